@@ -1,0 +1,16 @@
+package Lt;
+
+import Jt.r_2;
+import Jt.t_2;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Returns a fresh Mt.i_2 on each call. configuration and props are not read.
+ */
+public final class h_2 implements t_2 {
+    @Override
+    public final Object a(@NonNull Jt.g_2 configuration, @NonNull r_2 props) {
+        return new Mt.i_2();
+    }
+}

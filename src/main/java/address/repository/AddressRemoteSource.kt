@@ -1,0 +1,11 @@
+package address.repository
+
+import address.remote.AddressService
+import com.renterio.rest.utils.BaseNetworkRequest
+
+/**
+ * Remote network source for [AddressRepository].
+ */
+class AddressRemoteSource(
+  val service: AddressService
+) : BaseNetworkRequest()

@@ -1,0 +1,33 @@
+package analytics.tracking
+
+import analytics4.AnalyticsChannelDispatcher
+import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.EventParameter
+import com.renterio.analytics.models.AnalyticsChannel
+
+class AnalyticsTracker(
+        private val analyticsRepository: AnalyticsChannelDispatcher
+) {
+
+    /**
+     * Omitting channels sends to ITERABLE only. Passing null explicitly forwards null instead.
+     */
+    fun track(events: AnalyticsEvent, properties: Map<String, String>? = null,
+              channels: List<AnalyticsChannel>? = listOf(AnalyticsChannel.ITERABLE)) {
+        analyticsRepository.trackEvent(events, properties, channels)
+    }
+
+    fun trackForChannel(channel: AnalyticsChannel, events: AnalyticsEvent) {
+        analyticsRepository.trackEventOnChannel(channel, events)
+    }
+
+    /**
+     * Unlike track, channels defaults to null here. Parameters that share a key keep only the last
+     * value.
+     */
+    fun trackProperties(event: AnalyticsEvent, properties: List<EventParameter> = emptyList(),
+                        channels: List<AnalyticsChannel>? = null) {
+        analyticsRepository.trackEvent(event, properties.associate { it.key to it.value },
+                channels)
+    }
+}

@@ -1,0 +1,24 @@
+package analytics2;
+
+import com.renterio.analytics.events.AnalyticsEvent2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Singleton analytics event reporting "login_tap". The private constructor prevents other
+ * instances.
+ */
+public final class LoginTapEvent implements AnalyticsEvent2 {
+    @NotNull
+    public static final LoginTapEvent INSTANCE = new LoginTapEvent();
+
+    @NotNull
+    public static final String eventName = "login_tap";
+
+    private LoginTapEvent() {
+    }
+
+    @Override
+    @NotNull
+    public String getEventValue() { return eventName; }
+}

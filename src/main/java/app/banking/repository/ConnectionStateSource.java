@@ -1,0 +1,26 @@
+package app.banking.repository;
+
+import com.renterio.core.Either;
+import com.renterio.core.Failure;
+
+import coroutines.Continuation;
+
+import flow.SharedStream;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+import streams.StateStream;
+
+public interface ConnectionStateSource {
+
+    /**
+     * Success carries Unit; any problem comes back on the failure side.
+     */
+    Object refreshConnection(@NotNull Continuation<? super Either<? extends Failure, Unit>> cont);
+
+    SharedStream observeEvents();
+
+    StateStream observeState();
+}

@@ -1,0 +1,57 @@
+package app.binding.onboarding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import app.res.LayoutIds;
+
+import com.renterio.ui.view.list_item.PlumMenuRow;
+
+/**
+ * root and secondaryRow always refer to the same PlumMenuRow, which is the layout's top-level
+ * view.
+ */
+public final class PensionProviderItemBinding implements C4.a_2 {
+
+    @NonNull
+    public final PlumMenuRow root;
+
+    @NonNull
+    public final PlumMenuRow secondaryRow;
+
+    private PensionProviderItemBinding(@NonNull PlumMenuRow root, @NonNull PlumMenuRow secondaryRow) {
+        this.root = root;
+        this.secondaryRow = secondaryRow;
+    }
+
+    @NonNull
+    public static PensionProviderItemBinding bind(@NonNull View view) {
+        // A null view throws NullPointerException("rootView"). A root that is not a PlumMenuRow
+        // fails at the cast.
+        if (view != null) {
+            PlumMenuRow plumMenuRow = (PlumMenuRow) view;
+            return new PensionProviderItemBinding(plumMenuRow, plumMenuRow);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    @NonNull
+    public static PensionProviderItemBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached, then added to viewGroup only when attachToParent is true. In that
+        // case viewGroup must be non-null.
+        View inflate = layoutInflater.inflate(LayoutIds.row_sipp_on_boarding_pension_provider_item, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.root;
+    }
+}

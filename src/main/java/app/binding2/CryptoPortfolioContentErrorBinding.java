@@ -1,0 +1,67 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.renterio.ui.view.button.PlumMaterialButton;
+
+import app.crypto.resources.LayoutIds;
+import app.crypto.resources.ViewIds;
+
+/**
+ * Binding for the portfolio content error include, with pmb_refresh as its only required child.
+ */
+public final class CryptoPortfolioContentErrorBinding implements C4.a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final PlumMaterialButton refreshButton;
+
+  private CryptoPortfolioContentErrorBinding(@NonNull final LinearLayout rootView,
+      @NonNull final PlumMaterialButton refreshButton) {
+    this.rootView = rootView;
+    this.refreshButton = refreshButton;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CryptoPortfolioContentErrorBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflating unattached keeps the returned view this layout's root. Parent must be non-null
+    // when attachToParent is true.
+    View root = inflater.inflate(LayoutIds.include_crypto_portfolio_content_error, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CryptoPortfolioContentErrorBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = ViewIds.pmb_refresh;
+      PlumMaterialButton refreshButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      if (refreshButton == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after the button is found, so a missing button is reported before
+      // a wrong root type.
+      return new CryptoPortfolioContentErrorBinding((LinearLayout) rootView, refreshButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

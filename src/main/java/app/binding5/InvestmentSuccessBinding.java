@@ -1,0 +1,135 @@
+package app.binding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.view.card.PlumSubscriptionIdCardView;
+
+import hj.FeatureLayouts;
+import hj.NavigationIds;
+
+/**
+ * Holds views of the investment success layout. Only five views are kept as fields. The subtitle,
+ * emoji container, image and title must still exist for bind to succeed, but are dropped once the
+ * constructor returns.
+ */
+public final class InvestmentSuccessBinding implements C4.a_2 {
+  @NonNull
+  public final MotionLayout rootView;
+
+  @NonNull
+  public final PlumMaterialButton btnDone;
+
+  @NonNull
+  public final TextView etvHand;
+
+  /**
+   * This is the same object as rootView, because bind casts the root itself instead of searching
+   * for a child.
+   */
+  @NonNull
+  public final MotionLayout motionLayout;
+
+  @NonNull
+  public final PlumSubscriptionIdCardView psicvInvestorCard;
+
+  private InvestmentSuccessBinding(@NonNull MotionLayout rootView,
+      @NonNull PlumMaterialButton btnDone, @NonNull TextView etvHand,
+      @NonNull TextView etvSubtitle, @NonNull FrameLayout flEmojiContainer,
+      @NonNull ImageView imageView, @NonNull MotionLayout motionLayout,
+      @NonNull PlumSubscriptionIdCardView psicvInvestorCard, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnDone = btnDone;
+    this.etvHand = etvHand;
+    this.motionLayout = motionLayout;
+    this.psicvInvestorCard = psicvInvestorCard;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static InvestmentSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attach set to false lets the inflater build layout params for that
+    // parent, so the returned view is always the layout's own root. parent may be null only when
+    // attachToParent is false; otherwise addView throws.
+    View root = inflater.inflate(FeatureLayouts.fragment_investment_success, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InvestmentSuccessBinding bind(@NonNull View rootView) {
+    // Holds the id being checked, so after a break the exception names the first missing view.
+    // Views after it are not checked.
+    int id;
+    missingId: {
+      id = NavigationIds.btn_done;
+      PlumMaterialButton btnDone = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      if (btnDone == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.etv_hand;
+      TextView etvHand = (TextView) C4.b_2.a(id, rootView);
+      if (etvHand == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.etv_subtitle;
+      TextView etvSubtitle = (TextView) C4.b_2.a(id, rootView);
+      if (etvSubtitle == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.fl_emoji_container;
+      FrameLayout flEmojiContainer = (FrameLayout) C4.b_2.a(id, rootView);
+      if (flEmojiContainer == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.imageView;
+      ImageView imageView = (ImageView) C4.b_2.a(id, rootView);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      // There is no id check here. The root itself must be a MotionLayout, or this cast throws
+      // ClassCastException.
+      MotionLayout motionLayout = (MotionLayout) rootView;
+
+      id = NavigationIds.psicv_investor_card;
+      PlumSubscriptionIdCardView psicvInvestorCard =
+          (PlumSubscriptionIdCardView) C4.b_2.a(id, rootView);
+      if (psicvInvestorCard == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.tv_title;
+      TextView tvTitle = (TextView) C4.b_2.a(id, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new InvestmentSuccessBinding((MotionLayout) rootView, btnDone, etvHand, etvSubtitle,
+          flEmojiContainer, imageView, motionLayout, psicvInvestorCard, tvTitle);
+    }
+    // Reached only through a break, with id still set to the view that came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,102 @@
+package app.binding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.renterio.ui.view.appbar.PlumToolbar;
+import com.renterio.ui.view.button.PlumMaterialButton;
+
+import hj.FeatureLayouts;
+import hj.NavigationIds;
+
+/**
+ * Holds views of the investments onboarding splash layout. The image, subtitle and title must
+ * exist for bind to succeed, but only the done button and toolbar are kept.
+ */
+public final class InvestmentsOnBoardingSplashBinding implements C4.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final PlumMaterialButton btnDone;
+
+  @NonNull
+  public final PlumToolbar toolbar;
+
+  private InvestmentsOnBoardingSplashBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivImage, @NonNull PlumMaterialButton btnDone,
+      @NonNull PlumToolbar toolbar, @NonNull TextView tvSubtitle, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnDone = btnDone;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static InvestmentsOnBoardingSplashBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so the returned view is the layout root. parent may be null only
+    // when attachToParent is false.
+    View root = inflater.inflate(FeatureLayouts.fragment_investments_on_boarding_splash, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InvestmentsOnBoardingSplashBinding bind(@NonNull View rootView) {
+    // Holds the id being checked, so the exception names the first missing view in check order.
+    int id;
+    missingId: {
+      id = NavigationIds.iv_image;
+      ImageView ivImage = (ImageView) C4.b_2.a(id, rootView);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      // The btnDone field is filled from the pmb_done id, not a btn_done id.
+      id = NavigationIds.pmb_done;
+      PlumMaterialButton btnDone = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      if (btnDone == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.toolbar;
+      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.tv_subtitle;
+      TextView tvSubtitle = (TextView) C4.b_2.a(id, rootView);
+      if (tvSubtitle == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.tv_title;
+      TextView tvTitle = (TextView) C4.b_2.a(id, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout. Any other root type throws ClassCastException here,
+      // even though every child was found.
+      return new InvestmentsOnBoardingSplashBinding((ConstraintLayout) rootView, ivImage, btnDone,
+          toolbar, tvSubtitle, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,184 @@
+package app.binding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.renterio.ui.view.appbar.PlumToolbar;
+import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.view.list_item.PlumMenuRow;
+
+import hj.FeatureLayouts;
+import hj.NavigationIds;
+
+/**
+ * Holds views of the legal documents screen. etv_description must exist for bind to succeed but is
+ * not kept. The other views are exposed under names that differ from their ids, such as doneButton
+ * for pmb_done.
+ */
+public final class LegalStuffBinding implements C4.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final PlumMenuRow alpacaCustomerAgreement;
+
+  @NonNull
+  public final PlumMenuRow electronicSignature;
+
+  @NonNull
+  public final NestedScrollView legalScrollView;
+
+  @NonNull
+  public final PlumMenuRow orderHandlingPolicy;
+
+  @NonNull
+  public final PlumMenuRow privacyNotice;
+
+  @NonNull
+  public final PlumMenuRow riskWarning;
+
+  @NonNull
+  public final PlumMenuRow stocksTermsAndConditions;
+
+  @NonNull
+  public final PlumMenuRow w8BenAgreement;
+
+  @NonNull
+  public final PlumToolbar toolbar;
+
+  @NonNull
+  public final PlumMaterialButton doneButton;
+
+  /**
+   * Argument order must match the call in bind. Seven parameters share the PlumMenuRow type, so
+   * swapping two of them would still compile and would quietly attach a field to the wrong row.
+   */
+  private LegalStuffBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView etvDescription, @NonNull NestedScrollView legalScrollView,
+      @NonNull PlumMaterialButton btnDone, @NonNull PlumMenuRow pmrAlpacaCustomerAgreement,
+      @NonNull PlumMenuRow pmrElectronicSignature,
+      @NonNull PlumMenuRow pmrOrderHandlingPolicy, @NonNull PlumMenuRow pmrPrivacyNotice,
+      @NonNull PlumMenuRow pmrRiskWarning,
+      @NonNull PlumMenuRow pmrStocksTermsAndConditions, @NonNull PlumMenuRow pmrW8BenAgreement,
+      @NonNull PlumToolbar toolbar) {
+    this.rootView = rootView;
+    this.legalScrollView = legalScrollView;
+    this.doneButton = btnDone;
+    this.alpacaCustomerAgreement = pmrAlpacaCustomerAgreement;
+    this.electronicSignature = pmrElectronicSignature;
+    this.orderHandlingPolicy = pmrOrderHandlingPolicy;
+    this.privacyNotice = pmrPrivacyNotice;
+    this.riskWarning = pmrRiskWarning;
+    this.stocksTermsAndConditions = pmrStocksTermsAndConditions;
+    this.w8BenAgreement = pmrW8BenAgreement;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LegalStuffBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so the returned view is the layout root. parent may be null only
+    // when attachToParent is false; otherwise addView throws.
+    View root = inflater.inflate(FeatureLayouts.fragment_legal_stuff, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LegalStuffBinding bind(@NonNull View rootView) {
+    // Holds the id being checked. After a break, the exception names only the first missing view;
+    // views later in the sequence are never checked.
+    int id;
+    missingId: {
+      id = NavigationIds.etv_description;
+      TextView etvDescription = (TextView) C4.b_2.a(id, rootView);
+      if (etvDescription == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.nsv_legal_stuff;
+      NestedScrollView legalScrollView = (NestedScrollView) C4.b_2.a(id, rootView);
+      if (legalScrollView == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.pmb_done;
+      PlumMaterialButton btnDone = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      if (btnDone == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.pmr_alpaca_customer_agreement;
+      PlumMenuRow pmrAlpacaCustomerAgreement = (PlumMenuRow) C4.b_2.a(id, rootView);
+      if (pmrAlpacaCustomerAgreement == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.pmr_electronic_signature;
+      PlumMenuRow pmrElectronicSignature = (PlumMenuRow) C4.b_2.a(id, rootView);
+      if (pmrElectronicSignature == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.pmr_order_handling_policy;
+      PlumMenuRow pmrOrderHandlingPolicy = (PlumMenuRow) C4.b_2.a(id, rootView);
+      if (pmrOrderHandlingPolicy == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.pmr_privacy_notice;
+      PlumMenuRow pmrPrivacyNotice = (PlumMenuRow) C4.b_2.a(id, rootView);
+      if (pmrPrivacyNotice == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.pmr_risk_warning;
+      PlumMenuRow pmrRiskWarning = (PlumMenuRow) C4.b_2.a(id, rootView);
+      if (pmrRiskWarning == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.pmr_stocks_terms_and_conditions;
+      PlumMenuRow pmrStocksTermsAndConditions = (PlumMenuRow) C4.b_2.a(id, rootView);
+      if (pmrStocksTermsAndConditions == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.pmr_w_8_ben_agreement;
+      PlumMenuRow pmrW8BenAgreement = (PlumMenuRow) C4.b_2.a(id, rootView);
+      if (pmrW8BenAgreement == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.toolbar;
+      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException after every
+      // child lookup has passed.
+      return new LegalStuffBinding((ConstraintLayout) rootView, etvDescription, legalScrollView,
+          btnDone, pmrAlpacaCustomerAgreement, pmrElectronicSignature, pmrOrderHandlingPolicy,
+          pmrPrivacyNotice, pmrRiskWarning, pmrStocksTermsAndConditions, pmrW8BenAgreement,
+          toolbar);
+    }
+    // Reached only through a break. id still holds the view that came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,105 @@
+package app.binding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renterio.ui.view.appbar.PlumToolbar;
+import com.renterio.ui.view.button.PlumMaterialButton;
+
+import hj.FeatureLayouts;
+import hj.NavigationIds;
+
+/**
+ * Holds views of the nationalities step. Every view checked in bind is kept, under names that
+ * differ from their ids.
+ */
+public final class NationalitiesStepBinding implements C4.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final PlumMaterialButton addAnotherNationalityButton;
+
+  @NonNull
+  public final PlumMaterialButton doneButton;
+
+  @NonNull
+  public final RecyclerView nationalitiesRecyclerView;
+
+  @NonNull
+  public final PlumToolbar toolbar;
+
+  /**
+   * Argument order must match the call in bind. The two PlumMaterialButton parameters are
+   * adjacent, so a swap would still compile and would exchange the add and done buttons.
+   */
+  private NationalitiesStepBinding(@NonNull ConstraintLayout rootView,
+      @NonNull PlumMaterialButton pmbAddAnotherNationality, @NonNull PlumMaterialButton btnDone,
+      @NonNull RecyclerView rvNationalities, @NonNull PlumToolbar toolbar) {
+    this.rootView = rootView;
+    this.addAnotherNationalityButton = pmbAddAnotherNationality;
+    this.doneButton = btnDone;
+    this.nationalitiesRecyclerView = rvNationalities;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NationalitiesStepBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so the returned view is the layout root. parent may be null only
+    // when attachToParent is false.
+    View root = inflater.inflate(FeatureLayouts.fragment_nationalities_step, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NationalitiesStepBinding bind(@NonNull View rootView) {
+    // Holds the id being checked, so the exception names the first missing view.
+    int id;
+    missingId: {
+      id = NavigationIds.pmb_add_another_nationality;
+      PlumMaterialButton pmbAddAnotherNationality = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      if (pmbAddAnotherNationality == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.pmb_done;
+      PlumMaterialButton btnDone = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      if (btnDone == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.rv_nationalities;
+      RecyclerView rvNationalities = (RecyclerView) C4.b_2.a(id, rootView);
+      if (rvNationalities == null) {
+        break missingId;
+      }
+
+      id = NavigationIds.toolbar;
+      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new NationalitiesStepBinding((ConstraintLayout) rootView, pmbAddAnotherNationality,
+          btnDone, rvNationalities, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

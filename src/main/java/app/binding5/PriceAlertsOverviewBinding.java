@@ -1,0 +1,97 @@
+package app.binding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renterio.ui.view.button.PlumMaterialButton;
+
+import C4.a_2;
+import C4.b_2;
+import investment.FeatureLayouts;
+import investment.NavigationIds;
+
+/**
+ * This is the UI for the price alerts overview page
+ * where user can see the price alerts.
+ */
+public final class PriceAlertsOverviewBinding implements a_2 {
+
+    /**
+     * The root layout of the layout.
+     */
+    @NonNull
+    public final ConstraintLayout root;
+
+    /**
+     * Recycler View for showing alerts.
+     */
+    @NonNull
+    public final RecyclerView alertsList;
+
+    /**
+     * The call-to-action button.
+     */
+    @NonNull
+    public final PlumMaterialButton cta;
+
+    /**
+     * cta comes before alertsList here, matching the order bind finds them, not the order of the
+     * fields.
+     */
+    private PriceAlertsOverviewBinding(@NonNull ConstraintLayout root,
+            @NonNull PlumMaterialButton cta, @NonNull RecyclerView alertsList) {
+        this.root = root;
+        this.cta = cta;
+        this.alertsList = alertsList;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static PriceAlertsOverviewBinding bind(@NonNull View rootView) {
+        // id records the lookup in progress, so the exception after the block names the first view
+        // the layout is missing.
+        int id;
+        missingId:
+        {
+            id = NavigationIds.pmb_cta;
+            PlumMaterialButton cta = (PlumMaterialButton) b_2.a(id, rootView);
+            if (cta == null) {
+                break missingId;
+            }
+
+            id = NavigationIds.rv_alerts;
+            RecyclerView alertsList = (RecyclerView) b_2.a(id, rootView);
+            if (alertsList == null) {
+                break missingId;
+            }
+
+            // Reached only when both views were found. The root must be a ConstraintLayout or this
+            // cast throws.
+            return new PriceAlertsOverviewBinding((ConstraintLayout) rootView, cta, alertsList);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static PriceAlertsOverviewBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // parent may be null only when attachToParent is false. Otherwise addView below throws
+        // NullPointerException.
+        View root = inflater.inflate(FeatureLayouts.fragment_price_alerts_overview, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

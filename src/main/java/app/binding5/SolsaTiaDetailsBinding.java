@@ -1,0 +1,181 @@
+package app.binding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renterio.ui.view.appbar.PlumToolbar;
+import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.view.emoji.PlumEmojiImageView;
+
+import C4.a_2;
+import C4.b_2;
+import investment.FeatureLayouts;
+import investment.NavigationIds;
+
+/**
+ * This is the UI for the recurring order details page.
+ */
+public final class SolsaTiaDetailsBinding implements a_2 {
+
+    /**
+     * The root layout of the layout.
+     */
+    @NonNull
+    public final ConstraintLayout root;
+
+    /**
+     * The Logo.
+     */
+    @NonNull
+    public final PlumEmojiImageView logo;
+
+    /**
+     * Button to cancel the recurring order.
+     */
+    @NonNull
+    public final PlumMaterialButton cancelButton;
+
+    /**
+     * Order Details list.
+     */
+    @NonNull
+    public final RecyclerView orderDetails;
+
+    /**
+     * The Toolbar.
+     */
+    @NonNull
+    public final PlumToolbar toolbar;
+
+    /**
+     * Amount Text.
+     */
+    @NonNull
+    public final TextView amount;
+
+    /**
+     * Receives all ten looked-up views in bind's lookup order. Only the views assigned below are
+     * kept as fields, but every parameter must still be non-null.
+     */
+    private SolsaTiaDetailsBinding(@NonNull ConstraintLayout root,
+            @NonNull ImageView dotDivider, @NonNull PlumEmojiImageView logo,
+            @NonNull ImageView recurringStatus, @NonNull PlumMaterialButton cancelButton,
+            @NonNull RecyclerView orderDetails, @NonNull PlumToolbar toolbar,
+            @NonNull TextView amount, @NonNull TextView orderStatus, @NonNull TextView orderType,
+            @NonNull View topDivider) {
+        this.root = root;
+        this.logo = logo;
+        this.cancelButton = cancelButton;
+        this.orderDetails = orderDetails;
+        this.toolbar = toolbar;
+        this.amount = amount;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static SolsaTiaDetailsBinding bind(@NonNull View rootView) {
+        // All ten ids are required, including views that no field exposes. Removing one from the
+        // layout makes bind throw unless its check here is removed as well. id keeps the last id
+        // tried for the error message.
+        int id;
+        missingId:
+        {
+            // Checked first, so if this view and later ones are all absent, only this id is
+            // reported.
+            id = NavigationIds.iv_dot_divider;
+            ImageView dotDivider = (ImageView) b_2.a(id, rootView);
+            if (dotDivider == null) {
+                break missingId;
+            }
+
+            id = NavigationIds.iv_logo;
+            PlumEmojiImageView logo = (PlumEmojiImageView) b_2.a(id, rootView);
+            if (logo == null) {
+                break missingId;
+            }
+
+            id = NavigationIds.iv_recurring_status;
+            ImageView recurringStatus = (ImageView) b_2.a(id, rootView);
+            if (recurringStatus == null) {
+                break missingId;
+            }
+
+            id = NavigationIds.pmb_cancel;
+            PlumMaterialButton cancelButton = (PlumMaterialButton) b_2.a(id, rootView);
+            if (cancelButton == null) {
+                break missingId;
+            }
+
+            id = NavigationIds.rv_orderDetails;
+            RecyclerView orderDetails = (RecyclerView) b_2.a(id, rootView);
+            if (orderDetails == null) {
+                break missingId;
+            }
+
+            id = NavigationIds.toolbar;
+            PlumToolbar toolbar = (PlumToolbar) b_2.a(id, rootView);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = NavigationIds.tv_amount;
+            TextView amount = (TextView) b_2.a(id, rootView);
+            if (amount == null) {
+                break missingId;
+            }
+
+            id = NavigationIds.tv_order_status;
+            TextView orderStatus = (TextView) b_2.a(id, rootView);
+            if (orderStatus == null) {
+                break missingId;
+            }
+
+            id = NavigationIds.tv_order_type;
+            TextView orderType = (TextView) b_2.a(id, rootView);
+            if (orderType == null) {
+                break missingId;
+            }
+
+            id = NavigationIds.view_topDivider;
+            // No cast is applied here, so a view of any class with this id passes.
+            View topDivider = b_2.a(id, rootView);
+            if (topDivider == null) {
+                break missingId;
+            }
+
+            // The argument order must follow the constructor's parameter list. Swapping two
+            // TextViews such as amount and orderStatus would compile and silently bind the wrong
+            // view.
+            return new SolsaTiaDetailsBinding((ConstraintLayout) rootView, dotDivider, logo,
+                    recurringStatus, cancelButton, orderDetails, toolbar, amount, orderStatus,
+                    orderType, topDivider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static SolsaTiaDetailsBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached, then added manually only when attachToParent is true. A null parent
+        // then throws NullPointerException.
+        View root = inflater.inflate(FeatureLayouts.fragment_recurring_order_details, parent,
+                false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

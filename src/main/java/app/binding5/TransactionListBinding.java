@@ -1,0 +1,68 @@
+package app.binding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import C4.ViewBinding;
+import C4.ViewBindings;
+import com.renterio.ui.view.list_item.PlumScreenTitleView;
+import resources.FeatureLayouts;
+import resources.NavigationIds;
+
+/**
+ * Binding for the transaction list layout. Its root must be a FrameLayout, and the placeholder and
+ * the list must both be present.
+ */
+public final class TransactionListBinding implements ViewBinding {
+    @NonNull
+    public final PlumScreenTitleView emptyPlaceholder;
+    @NonNull
+    public final RecyclerView transactionsList;
+    @NonNull
+    public final FrameLayout rootView;
+
+    private TransactionListBinding(@NonNull FrameLayout frameLayout, @NonNull PlumScreenTitleView plumScreenTitleView, @NonNull RecyclerView recyclerView) {
+        this.rootView = frameLayout;
+        this.emptyPlaceholder = plumScreenTitleView;
+        this.transactionsList = recyclerView;
+    }
+
+    @NonNull
+    public static TransactionListBinding bind(@NonNull View root) {
+        // The placeholder is checked before the list. `id` always holds the current lookup, so the
+        // exception names the first view that is missing.
+        int id = NavigationIds.pstv_empty_placeholder;
+        PlumScreenTitleView plumScreenTitleView = (PlumScreenTitleView) ViewBindings.a(id, root);
+        if (plumScreenTitleView != null) {
+            id = NavigationIds.rv_transactions;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, root);
+            if (recyclerView != null) {
+                // The FrameLayout cast runs only after both lookups succeed.
+                return new TransactionListBinding((FrameLayout) root, plumScreenTitleView, recyclerView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static TransactionListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so bind receives the layout root rather than parent. When
+        // attachToParent is true, parent must be non-null.
+        View root = inflater.inflate(FeatureLayouts.fragment_stock_instrument_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override // C4.ViewBinding
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

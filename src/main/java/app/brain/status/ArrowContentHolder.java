@@ -1,0 +1,32 @@
+package app.brain.status;
+
+import runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws the arrow icon in the badge's backgroundColor, matching ArrowContent and
+ * ArrowContentWrapper.
+ */
+public final class ArrowContentHolder implements Function2 {
+    public final BadgeColors brainStyle;
+
+    public ArrowContentHolder(BadgeColors badgeColors) {
+        this.brainStyle = badgeColors;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer;
+        Composer composer2 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            composer = composer2;
+            // Flags of 0 make ArrowIcon check the color itself.
+            ArrowIconKt.ArrowIcon(this.brainStyle.backgroundColor, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

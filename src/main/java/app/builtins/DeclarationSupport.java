@@ -1,0 +1,7 @@
+package app.builtins;
+
+/**
+ * Adds nothing to BuiltInsSupport and only narrows the type.
+ */
+public interface DeclarationSupport extends BuiltInsSupport {
+}

@@ -1,0 +1,86 @@
+package app.card.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.renterio.ui.view.appbar.PlumToolbar;
+
+import app.cardactivation.LayoutIds;
+import app.cardactivation.ViewIds;
+
+/**
+ * Binds fragment_card_activated_success; only the root, the deposit button and the toolbar are
+ * exposed.
+ */
+public final class FragmentCardActivatedSuccessBinding implements C4.a_2 {
+    @NonNull
+    public final MaterialButton mbDeposit;
+    @NonNull
+    public final PlumToolbar toolbar;
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    /**
+     * The image and both texts are not kept, but bind still fails if any of them is absent from
+     * the layout.
+     */
+    private FragmentCardActivatedSuccessBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ImageView imageView, @NonNull MaterialButton materialButton, @NonNull PlumToolbar plumToolbar, @NonNull TextView textView, @NonNull TextView textView2) {
+        this.rootView = constraintLayout;
+        this.mbDeposit = materialButton;
+        this.toolbar = plumToolbar;
+    }
+
+    @NonNull
+    public static FragmentCardActivatedSuccessBinding bind(@NonNull View view) {
+        // The root is cast before any child is checked, so a wrong root type throws
+        // ClassCastException ahead of a missing-view error.
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        // i is set before each call, so when a result is null the exception names that id.
+        int i = ViewIds.iv_content;
+        ImageView imageView = (ImageView) C4.b_2.a(i, view);
+        if (imageView != null) {
+            i = ViewIds.mb_deposit;
+            MaterialButton materialButton = (MaterialButton) C4.b_2.a(i, view);
+            if (materialButton != null) {
+                i = ViewIds.toolbar;
+                PlumToolbar plumToolbar = (PlumToolbar) C4.b_2.a(i, view);
+                if (plumToolbar != null) {
+                    i = ViewIds.tv_subtitle;
+                    TextView textView = (TextView) C4.b_2.a(i, view);
+                    if (textView != null) {
+                        i = ViewIds.tv_title;
+                        TextView textView2 = (TextView) C4.b_2.a(i, view);
+                        if (textView2 != null) {
+                            // The root is passed twice, as rootView and again as the second
+                            // ConstraintLayout argument.
+                            return new FragmentCardActivatedSuccessBinding(constraintLayout, constraintLayout, imageView, materialButton, plumToolbar, textView, textView2);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static FragmentCardActivatedSuccessBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(LayoutIds.fragment_card_activated_success, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,87 @@
+package app.card.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.renterio.ui.view.appbar.PlumToolbar;
+import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.view.textfield.PlumSecurityInputField;
+
+import app.cardactivation.LayoutIds;
+import app.cardactivation.ViewIds;
+
+/**
+ * Binds fragment_card_activation and keeps all four required children as fields.
+ */
+public final class FragmentCardActivationBinding implements C4.a_2 {
+    @NonNull
+    public final PlumMaterialButton mbActivate;
+    @NonNull
+    public final PlumSecurityInputField psifInput;
+    @NonNull
+    public final TextView tvExplanation;
+    @NonNull
+    public final PlumToolbar toolbar;
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    /**
+     * The text view comes last in the argument list and becomes tvExplanation; argument order must
+     * match the bind call.
+     */
+    private FragmentCardActivationBinding(@NonNull ConstraintLayout constraintLayout, @NonNull PlumMaterialButton plumMaterialButton, @NonNull PlumSecurityInputField plumSecurityInputField, @NonNull PlumToolbar plumToolbar, @NonNull TextView textView) {
+        this.rootView = constraintLayout;
+        this.mbActivate = plumMaterialButton;
+        this.psifInput = plumSecurityInputField;
+        this.toolbar = plumToolbar;
+        this.tvExplanation = textView;
+    }
+
+    @NonNull
+    public static FragmentCardActivationBinding bind(@NonNull View view) {
+        // i is set before each call, so when a result is null the exception below names the first
+        // id that was not found.
+        int i = ViewIds.mb_activate;
+        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) C4.b_2.a(i, view);
+        if (plumMaterialButton != null) {
+            i = ViewIds.psif_input;
+            PlumSecurityInputField plumSecurityInputField = (PlumSecurityInputField) C4.b_2.a(i, view);
+            if (plumSecurityInputField != null) {
+                i = ViewIds.toolbar;
+                PlumToolbar plumToolbar = (PlumToolbar) C4.b_2.a(i, view);
+                if (plumToolbar != null) {
+                    i = ViewIds.tv_explanation;
+                    TextView textView = (TextView) C4.b_2.a(i, view);
+                    if (textView != null) {
+                        // The root is cast only after all children are found, so a missing child
+                        // is reported before a wrong root type.
+                        return new FragmentCardActivationBinding((ConstraintLayout) view, plumMaterialButton, plumSecurityInputField, plumToolbar, textView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static FragmentCardActivationBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // attachToRoot is false so the parent only supplies layout params; viewGroup must be
+        // non-null when z is true.
+        View inflate = layoutInflater.inflate(LayoutIds.fragment_card_activation, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,203 @@
+package app.cardactivation;
+
+/**
+ * Resource ids for this module. The fields are public and not final: any class may reassign one,
+ * reads are not inlined at compile time, and none can appear as a switch case label.
+ */
+public final class ViewIds {
+    /**
+     * Names run in ASCII order, with uppercase before underscore, so cardActivatedFragment
+     * precedes card_back. Values rise strictly in the same order, so every id here is distinct.
+     * All of them lie above the DrawableIds values and below the LayoutIds values, so none repeats
+     * an id from those classes.
+     */
+    public static int action_global_actionAuthorizationGraph = 2131362009;
+    public static int b_ctas = 2131362226;
+    public static int br_stamp = 2131362256;
+    public static int cardActivatedFragment = 2131362309;
+    public static int cardActivatedSuccessFragment = 2131362310;
+    public static int cardActivationFragment = 2131362311;
+    public static int cardActivationIntroFragment = 2131362312;
+    public static int cardInEnvelope = 2131362314;
+    public static int cardInInteractivePosition = 2131362315;
+    public static int cardInNormalPosition = 2131362316;
+    public static int cardIntroFragment = 2131362317;
+    public static int cardManagementFragment = 2131362318;
+    public static int cardOnItsWayFragment = 2131362319;
+    public static int cardPocketFragment = 2131362320;
+    public static int cardShown = 2131362321;
+    public static int cardTransactionDetailsFragment = 2131362322;
+    public static int card_back = 2131362323;
+    public static int card_front = 2131362324;
+    public static int cav_card_entry = 2131362334;
+    public static int changePinInfoFragment = 2131362350;
+    public static int cl_card_front = 2131362380;
+    public static int cl_delivery_address = 2131362384;
+    public static int cl_header = 2131362387;
+    public static int cnt_root = 2131362429;
+    public static int cnt_transaction = 2131362435;
+    public static int cnt_viewpager_screen = 2131362436;
+    public static int cpi_loading = 2131362494;
+    public static int delayedBottom = 2131362547;
+    public static int deliveryAddressFragment = 2131362551;
+    public static int deliveryCardAddress = 2131362552;
+    public static int deliveryCardBack = 2131362553;
+    public static int deliveryCardExitLowOnScreen = 2131362554;
+    public static int deliveryCardExitLowOnScreenClone = 2131362555;
+    public static int deliveryCardExitThroughTop = 2131362556;
+    public static int deliveryCardFront = 2131362557;
+    public static int deliveryCardInEnvelope = 2131362558;
+    public static int deliveryCardInteractive = 2131362559;
+    public static int deliveryCardNormal = 2131362560;
+    public static int delivery_address = 2131362561;
+    public static int etv_subtitle = 2131362731;
+    public static int fl_card_container = 2131362834;
+    public static int fl_loading_container = 2131362844;
+    public static int flipToFront = 2131362860;
+    public static int fromDeliveryAddressToMultiple = 2131362877;
+    public static int fromDeliveryAddressToSingleOption = 2131362878;
+    public static int fromLoadingToMultipleOptions = 2131362879;
+    public static int fromLoadingToSingleOption = 2131362880;
+    public static int fromMultipleToDeliveryAddress = 2131362881;
+    public static int fromSingleOptionToDeliveryAddress = 2131362882;
+    public static int g_empty_views = 2131362917;
+    public static int g_exchange = 2131362918;
+    public static int g_locked = 2131362919;
+    public static int g_unlocked = 2131362921;
+    public static int gd_addr_bottom = 2131362922;
+    public static int gd_addr_end = 2131362923;
+    public static int gd_addr_start = 2131362924;
+    public static int gd_addr_top = 2131362925;
+    public static int gd_card_bottom = 2131362926;
+    public static int gd_card_end = 2131362927;
+    public static int gd_card_start = 2131362928;
+    public static int gd_front_end = 2131362929;
+    public static int gd_front_start = 2131362930;
+    public static int gd_screen_top_area = 2131362931;
+    public static int gd_top = 2131362932;
+    public static int global_action_to_card_activation = 2131362943;
+    public static int global_action_to_card_ordering = 2131362944;
+    public static int gp_added = 2131362952;
+    public static int gp_button = 2131362953;
+    public static int hidePin = 2131362994;
+    public static int intro = 2131363099;
+    public static int introEnd = 2131363102;
+    public static int introStart = 2131363104;
+    public static int iv_chip = 2131363137;
+    public static int iv_contactless = 2131363139;
+    public static int iv_content = 2131363140;
+    public static int iv_content_icon = 2131363141;
+    public static int iv_padlock = 2131363173;
+    public static int iv_plum = 2131363177;
+    public static int iv_stamp = 2131363193;
+    public static int iv_visa = 2131363202;
+    public static int ll_card = 2131363267;
+    public static int ll_header = 2131363284;
+    public static int ll_pin_container = 2131363304;
+    public static int loading = 2131363319;
+    public static int mb_activate = 2131363378;
+    public static int mb_activate_card = 2131363379;
+    public static int mb_change_address = 2131363380;
+    public static int mb_continue = 2131363386;
+    public static int mb_deposit = 2131363389;
+    public static int mb_done = 2131363390;
+    public static int mb_got_it = 2131363392;
+    public static int mb_help = 2131363394;
+    public static int mb_remind_pin = 2131363403;
+    public static int mb_send_card = 2131363409;
+    public static int mb_show_pin = 2131363412;
+    public static int mb_unblock = 2131363414;
+    public static int multipleOptions = 2131363471;
+    public static int nameOnCardFragment = 2131363473;
+    public static int nav_graph_card_ordering = 2131363501;
+    public static int nav_graph_card_pin = 2131363502;
+    public static int nav_graph_card_resolver = 2131363503;
+    public static int nav_graph_combo_saver = 2131363510;
+    public static int navigateToDelivery = 2131363613;
+    public static int navigationResolverFragment = 2131363614;
+    public static int nsv_card_terms_container = 2131363658;
+    public static int pb_loading = 2131363767;
+    public static int peiv_thumb = 2131363827;
+    public static int peiv_transaction_icon = 2131363828;
+    public static int pi_transaction = 2131363845;
+    public static int pin_hidden = 2131363850;
+    public static int pin_revealed = 2131363851;
+    public static int pmb_accept = 2131363863;
+    public static int pmb_deposit = 2131363885;
+    public static int pmb_withdraw = 2131363923;
+    public static int pmr_row = 2131364021;
+    public static int psif_input = 2131364168;
+    public static int pspl_loading_transactions = 2131364174;
+    public static int revealPin = 2131364275;
+    public static int revealPinFragment = 2131364276;
+    public static int root = 2131364290;
+    public static int rv_actions = 2131364312;
+    public static int rv_suggestions = 2131364375;
+    public static int rv_transactions = 2131364380;
+    public static int showAddress = 2131364459;
+    public static int showCard = 2131364460;
+    public static int singleOption = 2131364471;
+    public static int termsFragment = 2131364659;
+    public static int toOnItsWayPart1 = 2131364773;
+    public static int toOnItsWayPart2 = 2131364774;
+    public static int to_activated_success = 2131364789;
+    public static int to_card_activated = 2131364792;
+    public static int to_card_activation = 2131364793;
+    public static int to_card_management = 2131364794;
+    public static int to_card_on_its_way = 2131364795;
+    public static int to_card_ordering = 2131364796;
+    public static int to_card_terms = 2131364797;
+    public static int to_card_transaction_details = 2131364798;
+    public static int to_change_pin_info = 2131364800;
+    public static int to_delivery_address = 2131364812;
+    public static int to_name_on_card = 2131364821;
+    public static int to_nav_graph_combo_saver = 2131364825;
+    public static int to_pin_reveal = 2131364835;
+    public static int to_retrieve_address = 2131364841;
+    public static int to_unblock_pin = 2131364850;
+    public static int toolbar = 2131364854;
+    public static int tv_amount = 2131364933;
+    public static int tv_balance = 2131364946;
+    public static int tv_cardHolderName = 2131364965;
+    public static int tv_card_status = 2131364967;
+    public static int tv_city = 2131364983;
+    public static int tv_content_subtitle = 2131364988;
+    public static int tv_content_title = 2131364989;
+    public static int tv_country = 2131364990;
+    public static int tv_date = 2131364998;
+    public static int tv_description = 2131365008;
+    public static int tv_empty_transactions_subtitle = 2131365022;
+    public static int tv_empty_transactions_title = 2131365023;
+    public static int tv_exchange_rate_label = 2131365029;
+    public static int tv_exchange_rate_value = 2131365030;
+    public static int tv_explanation = 2131365032;
+    public static int tv_how_to_change_pin = 2131365050;
+    public static int tv_justASec = 2131365064;
+    public static int tv_local_amount_label = 2131365084;
+    public static int tv_local_amount_value = 2131365085;
+    public static int tv_markdown_content = 2131365095;
+    public static int tv_pin = 2131365140;
+    public static int tv_postal_code = 2131365146;
+    public static int tv_recipient_name = 2131365167;
+    public static int tv_status_label = 2131365215;
+    public static int tv_status_value = 2131365216;
+    public static int tv_street_address = 2131365220;
+    public static int tv_street_line2 = 2131365221;
+    public static int tv_street_line3 = 2131365222;
+    public static int tv_subtitle = 2131365223;
+    public static int tv_terms = 2131365228;
+    public static int tv_title = 2131365233;
+    public static int unblockPinFragment = 2131365269;
+    public static int v_bottom_separator = 2131365296;
+    public static int v_card_separator = 2131365299;
+    public static int v_exchange_separator = 2131365306;
+    public static int v_status_separator = 2131365319;
+    public static int v_top_section_bg = 2131365324;
+    public static int viewItemDivider = 2131365346;
+
+    /**
+     * Private constructor: the class only holds static fields.
+     */
+    private ViewIds() {
+    }
+}

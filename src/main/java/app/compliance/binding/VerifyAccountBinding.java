@@ -1,0 +1,120 @@
+package app.compliance.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.renterio.compliance.IdRes;
+import com.renterio.compliance.LayoutRes;
+import com.renterio.ui.view.appbar.PlumToolbar;
+import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.view.list_item.PlumMenuRow;
+
+/**
+ * Typed view references for fragment_verify_your_account: three menu rows, an upload button,
+ * toolbar and set-up-later text.
+ */
+public final class VerifyAccountBinding implements ViewBinding {
+
+    @NonNull
+    public final PlumMenuRow idRow;
+
+    @NonNull
+    public final PlumMenuRow idVideoRow;
+
+    @NonNull
+    public final PlumMenuRow poaRow;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final TextView setUpLaterText;
+
+    @NonNull
+    public final PlumToolbar toolbar;
+
+    @NonNull
+    public final PlumMaterialButton uploadButton;
+
+    @NonNull
+    public static VerifyAccountBinding bind(@NonNull View view) {
+        // Lookups run in a fixed order with i updated first, so the exception names the first id
+        // that returned null.
+        int i = IdRes.pmb_upload;
+        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.a(i, view);
+        if (plumMaterialButton != null) {
+            i = IdRes.pmr_id;
+            PlumMenuRow plumMenuRow = (PlumMenuRow) ViewBindings.a(i, view);
+            if (plumMenuRow != null) {
+                i = IdRes.pmr_id_video;
+                PlumMenuRow plumMenuRow2 = (PlumMenuRow) ViewBindings.a(i, view);
+                if (plumMenuRow2 != null) {
+                    i = IdRes.pmr_poa;
+                    PlumMenuRow plumMenuRow3 = (PlumMenuRow) ViewBindings.a(i, view);
+                    if (plumMenuRow3 != null) {
+                        i = IdRes.toolbar;
+                        PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.a(i, view);
+                        if (plumToolbar != null) {
+                            i = IdRes.tv_screen_title;
+                            TextView textView = (TextView) ViewBindings.a(i, view);
+                            if (textView != null) {
+                                // The set-up-later view is required like the others; bind throws
+                                // if it is absent.
+                                i = IdRes.tv_setUpLater_spannableText;
+                                TextView textView2 = (TextView) ViewBindings.a(i, view);
+                                if (textView2 != null) {
+                                    i = IdRes.tv_subtitle;
+                                    TextView textView3 = (TextView) ViewBindings.a(i, view);
+                                    if (textView3 != null) {
+                                        // Eight views were found. The root passed to bind must be
+                                        // a ConstraintLayout, or this cast throws.
+                                        return new VerifyAccountBinding((ConstraintLayout) view, plumMaterialButton, plumMenuRow, plumMenuRow2, plumMenuRow3, plumToolbar, textView, textView2, textView3);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public final View getRoot() {
+        return this.root;
+    }
+
+    /**
+     * The three PlumMenuRow arguments are told apart only by position: pmr_id, pmr_id_video,
+     * pmr_poa.
+     */
+    private VerifyAccountBinding(@NonNull ConstraintLayout constraintLayout, @NonNull PlumMaterialButton plumMaterialButton, @NonNull PlumMenuRow plumMenuRow, @NonNull PlumMenuRow plumMenuRow2, @NonNull PlumMenuRow plumMenuRow3, @NonNull PlumToolbar plumToolbar, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
+        this.root = constraintLayout;
+        this.uploadButton = plumMaterialButton;
+        this.idRow = plumMenuRow;
+        this.idVideoRow = plumMenuRow2;
+        this.poaRow = plumMenuRow3;
+        this.toolbar = plumToolbar;
+        this.setUpLaterText = textView2;
+    }
+
+    @NonNull
+    public static VerifyAccountBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Inflated detached so bind receives the layout root. Passing z true with a null viewGroup
+        // throws on addView.
+        View viewInflate = layoutInflater.inflate(LayoutRes.fragment_verify_your_account, viewGroup, false);
+        if (z) {
+            viewGroup.addView(viewInflate);
+        }
+        return bind(viewInflate);
+    }
+}

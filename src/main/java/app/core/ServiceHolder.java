@@ -1,0 +1,16 @@
+package app.core;
+
+import app.di.modules.LambdaDispatcher;
+
+import Z9.n6_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ServiceHolder {
+    /**
+     * Built once when the class is initialised, from LambdaDispatcher(21), and shared through this
+     * static field.
+     */
+    @NotNull
+    public static final wx.a_2 lazyProvider = n6_2.b(new LambdaDispatcher(21));
+}

@@ -1,0 +1,57 @@
+package app.dalravik
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.resources2.StringResourceIds2
+import app.resources.stringResource
+import app.ui.theme.MaterialTheme
+import app.ui.theme.PlumText
+import briteren.ui.ChevronRow
+import com.renterio.pockets.ui.details.briteRen.BriteRenEvent
+
+/**
+ * Holds only the callback and flag; invoke() calls composables, so it must run inside composition.
+ */
+class MoreWaysContent(
+    private val onClick: (BriteRenEvent) -> Unit,
+    private val showRepeatDeposit: Boolean
+) {
+    @Composable
+    operator fun invoke() {
+        Column(
+            modifier = Modifier.padding(top = 24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // The title keeps a 16dp start inset while the column centres its rows.
+            PlumText(
+                text = stringResource(id = StringResourceIds2.briteRen_moreWaysToAddMoney),
+                modifier = Modifier.padding(start = 16.dp),
+                textStyle = MaterialTheme.typography.sh
+            )
+
+            Spacer(modifier = Modifier.height(16.dp))
+
+            // The transfer-in row is always shown and sends OnLearnMoreTransferIn.
+            ChevronRow(
+                firstText = stringResource(id = StringResourceIds2.briteRen_transferIn),
+                secondaryText = stringResource(id = StringResourceIds2.briteRen_transferInFromAnotherIsa),
+                onClick = { onClick(BriteRenEvent.OnLearnMoreTransferIn) }
+            )
+
+            // The repeat-deposit row appears only when the flag is true, and has no secondary
+            // text.
+            if (showRepeatDeposit) {
+                ChevronRow(
+                    firstText = stringResource(id = StringResourceIds2.briteRen_moreWaysToAddMoney_repeatDeposit),
+                    onClick = { onClick(BriteRenEvent.OnLearnMoreRepeatDeposit) }
+                )
+            }
+        }
+    }
+}

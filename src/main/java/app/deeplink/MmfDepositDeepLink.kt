@@ -1,0 +1,16 @@
+package app.deeplink
+
+import navigation.DeepLink
+import navigation.NavigationStyle
+
+class MmfDepositDeepLink(id: String, navigatedFromOnboarding: Boolean) :
+    DeepLink,
+    NavigationStyle by NavigationStyle.Default {
+    /**
+     * Both values are inserted without URL-encoding, so id must not contain characters that need
+     * escaping.
+     */
+    override val url: String =
+        "exampleapp://app.example/_app/internal-links/pockets/mmf-deposit?" +
+            "id=$id&navigatedFromOnboarding=$navigatedFromOnboarding"
+}

@@ -1,0 +1,18 @@
+package app.deeplink.actions
+
+import app.navigation.api.BackPressedEvent
+import app.navigation.api.DeepLinkRoutes
+import androidx.navigation.q_2
+
+public class CreateAccountConfirmationAction(actionParams: CreateAccountConfirmationActionParams) : BackPressedEvent, DeepLinkRoutes {
+    /**
+     * Values are interpolated as given, and the amount uses the Amount's string form.
+     */
+    override val url: String = "exampleapp://app.example/_app/internal-links/create-account-confirmation?" +
+        "createdPocketId=${actionParams.createdPocketId}&amp;" +
+        "deposited_amount=${actionParams.amount}&amp;" +
+        "settlement_estimate_date=${actionParams.settlementEstimate}"
+
+    override val type: q_2
+        get() = DeepLinkRoutes.CardOrderLinkDestination.type
+}

@@ -1,0 +1,15 @@
+package app.deeplink.actions
+
+import app.navigation.api.DeepLinkRoutes
+import app.navigation.api.ReflectionFactory
+import androidx.navigation.q_2
+
+public class FirstDepositAction(pocketId: String) : ReflectionFactory, DeepLinkRoutes {
+    /**
+     * pocketId is inserted as given into the createdPocketId query parameter.
+     */
+    override val url: String = "exampleapp://app.example/_app/internal-links/first-deposit?createdPocketId=$pocketId"
+
+    override val type: q_2
+        get() = DeepLinkRoutes.CardOrderLinkDestination.type
+}

@@ -1,0 +1,42 @@
+package app.deeplink.kyc;
+
+import app.navigation.api.BiometricsStore;
+import app.navigation.api.DeepLinkRoutes;
+
+import androidx.navigation.q_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Splash route. It uses the Alternate holder's navigation, not Standard. getUrl returns the fixed
+ * constructor path.
+ */
+public final class KycOverviewSplashDeepLink implements BiometricsStore, DeepLinkRoutes {
+  public final DeepLinkRoutes.Alternate kind = DeepLinkRoutes.Alternate.INSTANCE;
+  @NotNull
+  public final String path;
+
+  // Loads the Alternate holder when this class is initialized.
+  static {
+    DeepLinkRoutes.Alternate instance = DeepLinkRoutes.Alternate.INSTANCE;
+  }
+
+  /**
+   * path is final and set only here, so the URL never varies.
+   */
+  public KycOverviewSplashDeepLink() {
+    path = "exampleapp://app.example/_app/deep-links/kyc-overview-splash";
+  }
+
+  @Override
+  @NotNull
+  public final String getUrl() {
+    return path;
+  }
+
+  @Override
+  @NotNull
+  public final q_2 getNavigation() {
+    return DeepLinkRoutes.Alternate.navigation;
+  }
+}

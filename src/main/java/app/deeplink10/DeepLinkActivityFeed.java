@@ -1,0 +1,35 @@
+package app.deeplink10;
+
+import app.navigation.api.DeepLinkRoutes;
+import app.navigation.api.DeepLinkTarget;
+
+import androidx.navigation.q_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DeepLinkActivityFeed implements DeepLinkTarget, DeepLinkRoutes {
+    public final DeepLinkRoutes.CardOrderLinkDestination deepLinkType = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
+
+    @NotNull
+    public final String uri;
+
+    public DeepLinkActivityFeed(boolean isFromBriteRen) {
+        // A boolean concatenates as its literal, so true gives a URI ending is_from_cash_isa=true.
+        this.uri = "exampleapp://app.example/_app/deep-links/activity-feed?is_from_cash_isa="
+                + isFromBriteRen;
+    }
+
+    @Override
+    @NotNull
+    public final String getUri() {
+        return uri;
+    }
+
+    @Override
+    @NotNull
+    public final q_2 getRoute() {
+        // Fails fast with NullPointerException if deepLinkType is null.
+        deepLinkType.getClass();
+        return DeepLinkRoutes.CardOrderLinkDestination.route;
+    }
+}

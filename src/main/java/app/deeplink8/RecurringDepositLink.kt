@@ -1,0 +1,25 @@
+package app.deeplink8
+
+import app.navigation.api.DeepLinkRoutes
+import app.navigation.api.DeepLinkRoutes.DeepLinkHolder
+import app.navigation.api.EvleTixSettings
+import app.navigation.api.buildUrlWithParams
+import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
+
+/**
+ * All DeepLinkRoutes members except deepLinkUri come from DeepLinkHolder.
+ */
+class RecurringDepositLink(
+    recurringDepositInfo: RecurringDepositInfo
+) : EvleTixSettings, DeepLinkRoutes by DeepLinkHolder {
+    /**
+     * Built once at construction from the info's name, productId and productType.
+     */
+    override val deepLinkUri: String =
+        buildUrlWithParams(
+            "exampleapp://app.example/_app/internal-links/recurring-order?",
+            "productName" to recurringDepositInfo.name,
+            "productId" to recurringDepositInfo.productId,
+            "productType" to recurringDepositInfo.productType
+        )
+}

@@ -1,0 +1,35 @@
+package app.deeplink9;
+
+import app.navigation.api.DeepLinkRoutes;
+import app.navigation.api.PocketsFeedBinding;
+
+import androidx.navigation.q_2;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The query flag is always true here; this class cannot produce a false link.
+ */
+public final class CreateInterestFreeLink implements PocketsFeedBinding, DeepLinkRoutes {
+    public final CardOrderLinkDestination navigator = CardOrderLinkDestination.instance;
+
+    @NotNull
+    public final String uri = "moneyapp://moneyapp.example/_app/internal-links/create-interest-free?shouldCreateInterestFree=true";
+
+    @Override
+    @NotNull
+    public final String getUri() {
+        return this.uri;
+    }
+
+    @Override
+    @NotNull
+    public final q_2 getNavDirection() {
+        // Throws NullPointerException if CardOrderLinkDestination.instance was null at
+        // construction; the direction is static.
+        Objects.requireNonNull(this.navigator);
+        return CardOrderLinkDestination.navDirection;
+    }
+}

@@ -1,0 +1,15 @@
+package app.defaults;
+
+import Z9.n6_2;
+
+import app.di.DiModuleDefinition;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * store is built once, on first use, from DiModuleDefinition(11).
+ */
+public final class DefaultsHolder {
+    @NotNull
+    public static final wx.a_2 store = n6_2.b(new DiModuleDefinition(11));
+}

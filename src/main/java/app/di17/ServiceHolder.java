@@ -1,0 +1,16 @@
+package app.di17;
+
+import app.di15.ModuleRegistrar;
+import app.di9.PeltedorHelpersKt;
+
+import org.jetbrains.annotations.NotNull;
+
+import wx.LazyValue;
+
+public final class ServiceHolder {
+    /**
+     * Static, so every caller shares the one value built when this class initialises.
+     */
+    @NotNull
+    public static final LazyValue service = PeltedorHelpersKt.lazyValue(new ModuleRegistrar(23));
+}

@@ -1,0 +1,457 @@
+package app.di21
+
+import Bx.b_2
+import analytics.tracking.AnalyticsTracker
+import android.app.Application
+import android.content.Context
+import androidx.room.Room
+import app.cache.WatchlistLocalStore
+import app.core2.AppEventLogger
+import app.database.migrations.ConfigDao
+import app.database.migrations.ConfigMigrations
+import app.lifecycle.AppLifecycle
+import app.navigation.api.ChatToAHumanParams
+import card.remote.CardRemoteDataSource
+import card.remote.CardTransactionsService
+import com.renterio.card.data.CardRepositoryImpl
+import com.renterio.card.data.local.CardDao
+import com.renterio.card.data.local.CardsLocalDataSource
+import com.renterio.card.domain.TransactionsPagingSource
+import com.renterio.card.domain.usecases.CardRepositoryHolder
+import com.renterio.card.domain.usecases.CreateCardUseCase
+import com.renterio.card.domain.usecases.GetUserCardIds
+import com.renterio.card.ui.viewmodel.NameOnCardViewModel
+import com.renterio.cardApi.domain.CardService
+import com.renterio.cardApi.domain.GetCardNavigationUseCase
+import com.renterio.config.database.ConfigDatabase
+import com.renterio.config.repository.ConfigRepository
+import com.renterio.config.repository.ConfigRepositoryImplementation
+import com.renterio.config.repository.ConfigSynchronizer
+import com.renterio.config.repository.FeatureRepositoryImpl
+import com.renterio.config.usecase.FetchConfigUseCase
+import com.renterio.config.usecase.GetConfigUseCase
+import com.renterio.config.usecase.GetFeaturesUseCase
+import com.renterio.sharedprefs.SharedPrefsAccess
+import com.renterio.spend.data.local.SpendTrackerDao
+import com.renterio.spend.data.local.SpendTrackerDatabase
+import com.renterio.spend.data.local.SpendTrackerLocalDataSource
+import com.renterio.spend.domain.usecases.GetSpendOverviewUseCase
+import com.renterio.support.usecase.IntercomConfig
+import com.renterio.support.usecase.IntercomHolder
+import com.renterio.support.usecase.IntercomLogin
+import com.renterio.support.usecase.IntercomWrapper
+import com.renterio.support.usecase.UpdateIntercomUseCase
+import com.renterio.support.view.ChatToAHumanDirections
+import com.renterio.support.view.SupportViewModel
+import com.renterio.user_overview.domain.UserOverviewSettings
+import config.remote.ConfigService
+import domain.repository.SavingRuleRepository
+import io.intercom.android.sdk.Intercom
+import network.EmptyList
+import session.SessionScope
+import trackers.BillsTrackerRepository
+import trackers.SpendTrackerRepository
+import yx.a_2
+
+// Dependency definitions; the index selects which instance is built.
+class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
+    /**
+     * The built object is returned as Any?, so the caller has to cast it. Most indices need p1 to
+     * be a b_2, and those taking runtime values need p2 to be an a_2; any other type throws
+     * ClassCastException at the cast.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (index) {
+            0 -> {
+                val scope0 = p1 as b_2
+                val appLifecycle = scope0.a(null, AppLifecycle::class, null) as AppLifecycle
+                // Class constant read before the service is created; the value is not used.
+                AppLifecycle.stability
+                appLifecycle
+                    .client(EmptyList.INSTANCE)
+                    .create(SessionScope::class.java)
+            }
+            1 -> {
+                val scope1 = p1 as b_2
+                val dao = scope1.a(null, SpendTrackerDao::class, null) as SpendTrackerDao
+
+                SpendTrackerLocalDataSource(spendTrackerDao = dao)
+            }
+            2 -> {
+                val scope2 = p1 as b_2
+                val context = scope2.a(null, Context::class, null) as Context
+
+                // The name is the database file on disk; changing it makes Room open a new, empty
+                // spend tracker database instead of the existing one.
+                Room
+                    .databaseBuilder(
+                        context,
+                        SpendTrackerDatabase::class.java,
+                        "spend-tracker-db"
+                    )
+                    .c()
+                    .build()
+            }
+            3 -> {
+                val scope3 = p1 as b_2
+                val database =
+                    scope3.a(null, SpendTrackerDatabase::class, null) as SpendTrackerDatabase
+
+                // The DAO is taken from the resolved SpendTrackerDatabase, so it works on the
+                // "spend-tracker-db" file.
+                database.getSpendTrackerDao()
+            }
+            4 -> {
+                val scope4 = p1 as b_2
+
+                val savingRuleRepository =
+                    scope4.a(null, SavingRuleRepository::class, null) as SavingRuleRepository
+
+                val spendTrackerRepository =
+                    scope4.a(null, SpendTrackerRepository::class, null) as SpendTrackerRepository
+
+                val configRepository =
+                    scope4.a(null, ConfigRepository::class, null) as ConfigRepository
+
+                val alneNiaRepository =
+                    scope4.a(null, BillsTrackerRepository::class, null) as BillsTrackerRepository
+
+                val userOverviewSettings =
+                    scope4.a(null, UserOverviewSettings::class, null) as UserOverviewSettings
+
+                GetSpendOverviewUseCase(
+                    ruleRepo = savingRuleRepository,
+                    spendTrackerRepository = spendTrackerRepository,
+                    configRepository = configRepository,
+                    alneNiaRepository = alneNiaRepository,
+                    userOverviewSettings = userOverviewSettings
+                )
+            }
+            5 -> {
+                val scope5 = p1 as b_2
+
+                val configDao =
+                    scope5.a(null, ConfigDao::class, null) as ConfigDao
+
+                // ConfigSynchronizer also asks for ConfigDao when it is built, so both the
+                // repository and its synchronizer depend on the DAO from the config database.
+                val configSynchronizer =
+                    scope5.a(null, ConfigSynchronizer::class, null) as ConfigSynchronizer
+
+                ConfigRepositoryImplementation(
+                    configDao = configDao,
+                    configSynchronizer = configSynchronizer
+                )
+            }
+            6 -> {
+                val scope6 = p1 as b_2
+
+                val watchlistLocalStore =
+                    scope6.a(null, WatchlistLocalStore::class, null) as WatchlistLocalStore
+
+                val configService =
+                    scope6.a(null, ConfigService::class, null) as ConfigService
+
+                val configDao =
+                    scope6.a(null, ConfigDao::class, null) as ConfigDao
+
+                ConfigSynchronizer(
+                    watchlistLocalStore = watchlistLocalStore,
+                    configService = configService,
+                    configDao = configDao
+                )
+            }
+            7 -> {
+                val scope7 = p1 as b_2
+
+                val configRepository =
+                    scope7.a(null, ConfigRepository::class, null) as ConfigRepository
+
+                val sharedPrefs =
+                    scope7.a(null, SharedPrefsAccess::class, null) as SharedPrefsAccess
+
+                FeatureRepositoryImpl(
+                    configRepository = configRepository,
+                    sharedPrefs = sharedPrefs
+                )
+            }
+            8 -> {
+                val scope8 = p1 as b_2
+
+                val configRepository =
+                    scope8.a(null, ConfigRepository::class, null) as ConfigRepository
+
+                val analyticsTracker =
+                    scope8.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+
+                val appEventLogger =
+                    scope8.a(null, AppEventLogger::class, null) as AppEventLogger
+
+                GetConfigUseCase(
+                    configRepository = configRepository,
+                    analyticsTracker = analyticsTracker,
+                    appEventLogger = appEventLogger
+                )
+            }
+            9 -> {
+                val scope9 = p1 as b_2
+
+                val configRepository =
+                    scope9.a(null, ConfigRepository::class, null) as ConfigRepository
+
+                GetFeaturesUseCase(configRepository = configRepository)
+            }
+            10 -> {
+                val scope10 = p1 as b_2
+
+                val configRepository =
+                    scope10.a(null, ConfigRepository::class, null) as ConfigRepository
+
+                FetchConfigUseCase(configRepository = configRepository)
+            }
+            11 -> {
+                val scope11 = p1 as b_2
+                val context = scope11.a(null, Context::class, null) as Context
+
+                // The migrations chain 1→2, 2→3 and 3→4, so a file at version 1 is upgraded
+                // through all three in turn to reach 4. Removing one breaks the upgrade for every
+                // file still below that step. "config-db" is the file name on disk, so renaming it
+                // opens a new database and leaves the stored config behind.
+                Room
+                    .databaseBuilder(
+                        context,
+                        ConfigDatabase::class.java,
+                        "config-db"
+                    )
+                    .c()
+                    .a(ConfigMigrations.MIGRATION_1_2)
+                    .a(ConfigMigrations.MIGRATION_2_3)
+                    .a(ConfigMigrations.MIGRATION_3_4)
+                    .build()
+            }
+            12 -> {
+                val scope12 = p1 as b_2
+
+                val database =
+                    scope12.a(null, ConfigDatabase::class, null) as ConfigDatabase
+
+                // The DAO is taken from the resolved ConfigDatabase, so it reads and writes the
+                // "config-db" file.
+                database.configDao()
+            }
+            13 -> {
+                val scope13 = p1 as b_2
+                val appLifecycle = scope13.a(null, AppLifecycle::class, null) as AppLifecycle
+                // Class constant read before the service is created; the value is not used.
+                AppLifecycle.stability
+                // Same steps as index 0 apart from the interface passed to create(); both use the
+                // client built with EmptyList.INSTANCE.
+                appLifecycle
+                    .client(EmptyList.INSTANCE)
+                    .create(ConfigService::class.java)
+            }
+            14 -> {
+                // Reads neither p1 nor p2. Indices 15 to 18 each get their Intercom by resolving
+                // the Intercom type rather than by calling client() themselves.
+                Intercom.client()
+            }
+            15 -> {
+                val scope1 = p1 as b_2
+
+                val intercom =
+                    scope1.a(null, Intercom::class, null) as Intercom
+
+                IntercomLogin(intercom = intercom)
+            }
+            16 -> {
+                val scope2 = p1 as b_2
+
+                val intercom =
+                    scope2.a(null, Intercom::class, null) as Intercom
+
+                IntercomWrapper(intercom = intercom)
+            }
+            17 -> {
+                val scope3 = p1 as b_2
+
+                val intercom =
+                    scope3.a(null, Intercom::class, null) as Intercom
+
+                val getConfigUseCase =
+                    scope3.a(null, GetConfigUseCase::class, null) as GetConfigUseCase
+
+                UpdateIntercomUseCase(
+                    intercom = intercom,
+                    getConfigUseCase = getConfigUseCase
+                )
+            }
+            18 -> {
+                val scope4 = p1 as b_2
+
+                val intercom =
+                    scope4.a(null, Intercom::class, null) as Intercom
+
+                IntercomHolder(intercom = intercom)
+            }
+            19 -> {
+                val scope5 = p1 as b_2
+
+                val app =
+                    scope5.a(null, Application::class, null) as Application
+
+                // All four keys must hold String values. A missing or non-String value fails the
+                // cast, and no IntercomConfig is built.
+                val intercomProdApiKey =
+                    scope5.b("intercom_prod_api_key") as String
+
+                val intercomProdId =
+                    scope5.b("intercom_prod_id") as String
+
+                val intercomDevApiKey =
+                    scope5.b("intercom_dev_api_key") as String
+
+                val intercomDevId =
+                    scope5.b("intercom_dev_id") as String
+
+                IntercomConfig(
+                    app = app,
+                    intercomProdApiKey = intercomProdApiKey,
+                    intercomProdId = intercomProdId,
+                    intercomDevApiKey = intercomDevApiKey,
+                    intercomDevId = intercomDevId
+                )
+            }
+            20 -> {
+                // p1 is never read here; both strings come from the runtime parameters.
+                val params6 = p2 as a_2
+
+                // Positional parameters: slot 0 is the API key and slot 1 is the id, the reverse
+                // of the argument order below. Both are Strings, so swapping the slots still
+                // compiles but puts each value in the other field.
+                val intercomApiKey =
+                    params6.a(String::class, 0) as String
+
+                val intercomId =
+                    params6.a(String::class, 1) as String
+
+                SupportViewModel(
+                    intercomId = intercomId,
+                    intercomApiKey = intercomApiKey
+                )
+            }
+            21 -> {
+                // Only p2 is read, so p1 may be anything. The one ChatToAHumanParams in slot 0
+                // supplies all four navigation fields unchanged.
+                val params7 = p2 as a_2
+
+                val chatParams7 = params7.a(ChatToAHumanParams::class, 0) as ChatToAHumanParams
+
+                ChatToAHumanDirections(
+                    title = chatParams7.title,
+                    description = chatParams7.description,
+                    popUpTo = chatParams7.popUpTo,
+                    inclusive = chatParams7.inclusive
+                )
+            }
+            22 -> {
+                val scope21 = p1 as b_2
+
+                val cardDao =
+                    scope21.a(null, CardDao::class, null) as CardDao
+
+                CardsLocalDataSource(cardDao = cardDao)
+            }
+            23 -> {
+                val scope22 = p1 as b_2
+
+                val remoteDataSource =
+                    scope22.a(null, CardRemoteDataSource::class, null) as CardRemoteDataSource
+
+                val localDataSource =
+                    scope22.a(null, CardsLocalDataSource::class, null) as CardsLocalDataSource
+
+                // The paging source is resolved by type like the two data sources; here it is
+                // built from CardTransactionsService.
+                val transactionsPagingSource =
+                    scope22.a(null, TransactionsPagingSource::class, null) as TransactionsPagingSource
+
+                CardRepositoryImpl(
+                    remoteDataSource = remoteDataSource,
+                    localDataSource = localDataSource,
+                    transactionsPagingSource = transactionsPagingSource
+                )
+            }
+            24 -> {
+                val scope23 = p1 as b_2
+
+                // Uses both inputs: the three ids come from p2, and the use case and tracker are
+                // resolved through p1.
+                val params23 = p2 as a_2
+
+                // Three String parameters read by slot: 0 is the user id, 1 the card id, 2 the
+                // email id. The caller must pass them in this order, because the types cannot
+                // catch a mix-up.
+                val userId23 = params23.a(String::class, 0) as String
+                val cardId23 = params23.a(String::class, 1) as String
+                val emailId23 = params23.a(String::class, 2) as String
+
+                val getUserCardIds =
+                    scope23.a(null, GetUserCardIds::class, null) as GetUserCardIds
+
+                val analyticsTracker =
+                    scope23.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+
+                NameOnCardViewModel(
+                    userId = userId23,
+                    cardId = cardId23,
+                    emailId = emailId23,
+                    getUserCardIds = getUserCardIds,
+                    analyticsTracker = analyticsTracker
+                )
+            }
+            25 -> {
+                val scope24 = p1 as b_2
+
+                val cardService =
+                    scope24.a(null, CardService::class, null) as CardService
+
+                CardRepositoryHolder(cardService = cardService)
+            }
+            26 -> {
+                val scope25 = p1 as b_2
+
+                val cardService =
+                    scope25.a(null, CardService::class, null) as CardService
+
+                GetCardNavigationUseCase(cardService = cardService)
+            }
+            27 -> {
+                val scope26 = p1 as b_2
+
+                val cardTransactionsService =
+                    scope26.a(null, CardTransactionsService::class, null) as CardTransactionsService
+
+                TransactionsPagingSource(cardTransactionsService = cardTransactionsService)
+            }
+            28 -> {
+                val scope27 = p1 as b_2
+
+                val cardService =
+                    scope27.a(null, CardService::class, null) as CardService
+
+                GetUserCardIds(cardService = cardService)
+            }
+            else -> {
+                // Reached for 29 and for every index not matched above, including negatives and
+                // values past 29, so an unexpected index builds a CreateCardUseCase instead of
+                // failing.
+                val scope28 = p1 as b_2
+
+                val cardService =
+                    scope28.a(null, CardService::class, null) as CardService
+
+                CreateCardUseCase(cardService = cardService)
+            }
+        }
+    }
+}

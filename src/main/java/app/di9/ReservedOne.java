@@ -1,0 +1,7 @@
+package app.di9;
+
+/**
+ * Empty final class with no members; it cannot be subclassed.
+ */
+final public class ReservedOne {
+}

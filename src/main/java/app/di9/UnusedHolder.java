@@ -1,0 +1,8 @@
+package app.di9;
+
+/**
+ * Has no fields. EncoderConfig registers UnusedHolderEncoder for it.
+ */
+public final class UnusedHolder
+{
+}

@@ -1,0 +1,17 @@
+package app.dispatch4;
+
+import app.definitions.ModuleDeclarations;
+import app.di9.PeltedorHelpersKt;
+import app.module.LazyValue;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PromptScreenHolder {
+
+    /**
+     * Built once when this class is first loaded, and every reader gets the same LazyValue.
+     */
+    @NotNull
+    public static final LazyValue promptScreenSerializer = PeltedorHelpersKt.buildModule(new ModuleDeclarations(27));
+
+}

@@ -1,0 +1,13 @@
+package app.events;
+
+import app.titles.EmojiItem;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface Callback {
+
+    /**
+     * Called once per item; the item must not be null.
+     */
+    void onItem(@NotNull EmojiItem item);
+}

@@ -1,0 +1,17 @@
+package app.investments.fetch;
+
+import com.renterio.core.Either;
+import com.renterio.core.Failure;
+import com.renterio.funds.domain.models.InvestedProduct;
+
+import Cu.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Suspend form: returns the Either directly or a suspension marker, and in the second case resumes
+ * the continuation with the Either later.
+ */
+public interface InvestedProductFetcher {
+    Object fetchInvestedProduct(@NotNull String first, @NotNull String second, @NotNull Continuation<? super Either<? extends Failure, InvestedProduct>> continuation);
+}

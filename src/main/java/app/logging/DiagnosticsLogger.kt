@@ -1,0 +1,8 @@
+package app.logging
+
+/**
+ * Keeps its ErrorReporter private; the class declares no members of its own.
+ */
+internal class DiagnosticsLogger(
+    private val repository: ErrorReporter
+)

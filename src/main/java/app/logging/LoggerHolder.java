@@ -1,0 +1,13 @@
+package app.logging;
+
+import Z9.n6_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Single static logger, created once when this class initializes.
+ */
+public final class LoggerHolder {
+    @NotNull
+    public static final wx.a_2 logger = n6_2.b(new kt.a_2(9));
+}

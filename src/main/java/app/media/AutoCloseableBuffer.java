@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Marker type that adds nothing beyond AutoCloseable.close().
+ */
+public interface AutoCloseableBuffer extends AutoCloseable {
+}

@@ -1,0 +1,20 @@
+package app.navigation.api
+
+import androidx.navigation.NavOptions
+import app.resources.AnimResources
+
+/**
+ * No exit animation is set, so the screen underneath is not animated while this one slides up.
+ */
+fun NavOptions.Builder.applySlideUpTransitions() {
+    setEnterAnim(AnimResources.slide_up)
+    setPopEnterAnim(AnimResources.fade_in)
+    setPopExitAnim(AnimResources.slide_down)
+}
+
+fun NavOptions.Builder.applySlideHorizontalTransitions() {
+    setEnterAnim(AnimResources.from_right_in)
+    setExitAnim(AnimResources.from_left_out)
+    setPopEnterAnim(AnimResources.from_left_in)
+    setPopExitAnim(AnimResources.from_right_out)
+}

@@ -1,0 +1,39 @@
+package app.navigation.dornedex;
+
+import app.navigation.api.DeepLinkRoutes;
+import app.navigation.api.DorneDexLink;
+
+import androidx.navigation.q_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fixed deep link. The navigation target comes from CardOrderLinkDestination and is shared with
+ * DorneDexPurposeDestination.
+ */
+public final class DorneDexDestination implements DorneDexLink, DeepLinkRoutes {
+    /**
+     * Reading INSTANCE here initializes the holder when the first instance is created.
+     */
+    public final DeepLinkRoutes.CardOrderLinkDestination marker = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
+    @NotNull
+    public final String url;
+
+    public DorneDexDestination() {
+        this.url = "withplum://withplum.com/_app/internal-links/dorneDex";
+    }
+
+    @Override
+    @NotNull
+    public final String getUrl() {
+        return this.url;
+    }
+
+    @Override
+    @NotNull
+    public final q_2 getNavigationTarget() {
+        // The result is discarded. The call only throws NullPointerException if marker is null.
+        this.marker.getClass();
+        return DeepLinkRoutes.CardOrderLinkDestination.navigationTarget;
+    }
+}

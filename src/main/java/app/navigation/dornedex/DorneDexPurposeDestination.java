@@ -1,0 +1,36 @@
+package app.navigation.dornedex;
+
+import app.navigation.api.DeepLinkRoutes;
+import app.navigation.api.DorneDexPurposeLink;
+
+import androidx.navigation.q_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Only the url path separates this class from DorneDexDestination. Both return the same
+ * static target.
+ */
+public final class DorneDexPurposeDestination implements DorneDexPurposeLink, DeepLinkRoutes {
+    public final DeepLinkRoutes.CardOrderLinkDestination marker = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
+    @NotNull
+    public final String url;
+
+    public DorneDexPurposeDestination() {
+        this.url = "withplum://withplum.com/_app/internal-links/dorneDexPurpose";
+    }
+
+    @Override
+    @NotNull
+    public final String getUrl() {
+        return this.url;
+    }
+
+    @Override
+    @NotNull
+    public final q_2 getNavigationTarget() {
+        // The result is discarded. The call only throws NullPointerException if marker is null.
+        this.marker.getClass();
+        return DeepLinkRoutes.CardOrderLinkDestination.navigationTarget;
+    }
+}

@@ -1,0 +1,18 @@
+package app.onboarding
+
+import androidx.navigation.q_2
+import app.navigation.api.DeepLinkRoutes
+import app.navigation.api.OnboardingLink
+import com.renterio.crypto.domain.models.CryptoStatus
+
+class NorvoBexLink(status: CryptoStatus) : OnboardingLink, DeepLinkRoutes {
+    private val linkSource = DeepLinkRoutes.DeepLinkHolder
+    private val deepLink: String = "exampleapp://app.example/_app/internal-links/crypto/onboarding?status=$status"
+    override fun getDeepLink(): String = deepLink
+    /**
+     * The destination comes from the shared holder, so it is the same for every status; only the
+     * link varies.
+     */
+    override val navDestination: q_2
+        get() = linkSource.navDestination
+}

@@ -1,0 +1,182 @@
+package app.prirodex;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.google.android.material.slider.Slider;
+import com.renterio.ui.view.graph.spark.PlumSparkLine;
+
+import app.resources3.LayoutIds;
+import app.resources3.ViewIds;
+
+/**
+ * Binds view_predicted_performance_chart. Only the root, the slider, the spark line and five text
+ * views are kept as fields. The other views are only checked for presence in bind.
+ */
+public final class PriroDexChartBinding implements C4.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Slider msMonthlyDeposit;
+
+  @NonNull
+  public final PlumSparkLine pslTimeline;
+
+  @NonNull
+  public final TextView tvChartTitle;
+
+  @NonNull
+  public final TextView tvInThirtyYears;
+
+  @NonNull
+  public final TextView tvMonthlyDeposit;
+
+  @NonNull
+  public final TextView tvMoreInfo;
+
+  @NonNull
+  public final TextView tvProjectionsDisclaimer;
+
+  /**
+   * The barrier, dividers, group and both title views are required arguments but are not stored.
+   * Taking them makes bind fail when any of them is absent.
+   */
+  private PriroDexChartBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier,
+      @NonNull View dividerChartBottom, @NonNull View dividerChartTop, @NonNull Group groupTitle,
+      @NonNull Slider msMonthlyDeposit, @NonNull PlumSparkLine pslTimeline,
+      @NonNull TextView tvChartTitle, @NonNull TextView tvInThirtyYears,
+      @NonNull TextView tvInThirtyYearsTitle, @NonNull TextView tvMonthlyDeposit,
+      @NonNull TextView tvMonthlyDepositTitle, @NonNull TextView tvMoreInfo,
+      @NonNull TextView tvProjectionsDisclaimer) {
+    this.rootView = rootView;
+    this.msMonthlyDeposit = msMonthlyDeposit;
+    this.pslTimeline = pslTimeline;
+    this.tvChartTitle = tvChartTitle;
+    this.tvInThirtyYears = tvInThirtyYears;
+    this.tvMonthlyDeposit = tvMonthlyDeposit;
+    this.tvMoreInfo = tvMoreInfo;
+    this.tvProjectionsDisclaimer = tvProjectionsDisclaimer;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PriroDexChartBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false returns the inflated view itself, not parent, which bind
+    // later casts to ConstraintLayout. With attachToParent true, parent must be non-null or
+    // addView throws.
+    View root = inflater.inflate(LayoutIds.view_predicted_performance_chart, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PriroDexChartBinding bind(@NonNull View rootView) {
+    // Each lookup leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = ViewIds.barrier;
+      Barrier barrier = (Barrier) C4.b_2.a(id, rootView);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      id = ViewIds.divider_chart_bottom;
+      View dividerChartBottom = C4.b_2.a(id, rootView);
+      if (dividerChartBottom == null) {
+        break missingId;
+      }
+
+      id = ViewIds.divider_chart_top;
+      View dividerChartTop = C4.b_2.a(id, rootView);
+      if (dividerChartTop == null) {
+        break missingId;
+      }
+
+      id = ViewIds.group_title;
+      Group groupTitle = (Group) C4.b_2.a(id, rootView);
+      if (groupTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ms_monthly_deposit;
+      Slider msMonthlyDeposit = (Slider) C4.b_2.a(id, rootView);
+      if (msMonthlyDeposit == null) {
+        break missingId;
+      }
+
+      id = ViewIds.psl_timeline;
+      PlumSparkLine pslTimeline = (PlumSparkLine) C4.b_2.a(id, rootView);
+      if (pslTimeline == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_chart_title;
+      TextView tvChartTitle = (TextView) C4.b_2.a(id, rootView);
+      if (tvChartTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_in_thirty_years;
+      TextView tvInThirtyYears = (TextView) C4.b_2.a(id, rootView);
+      if (tvInThirtyYears == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_in_thirty_years_title;
+      TextView tvInThirtyYearsTitle = (TextView) C4.b_2.a(id, rootView);
+      if (tvInThirtyYearsTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_monthly_deposit;
+      TextView tvMonthlyDeposit = (TextView) C4.b_2.a(id, rootView);
+      if (tvMonthlyDeposit == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_monthly_deposit_title;
+      TextView tvMonthlyDepositTitle = (TextView) C4.b_2.a(id, rootView);
+      if (tvMonthlyDepositTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_more_info;
+      TextView tvMoreInfo = (TextView) C4.b_2.a(id, rootView);
+      if (tvMoreInfo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_projections_disclaimer;
+      TextView tvProjectionsDisclaimer = (TextView) C4.b_2.a(id, rootView);
+      if (tvProjectionsDisclaimer == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every child is found, so a wrong root class surfaces here
+      // rather than as a missing id.
+      return new PriroDexChartBinding((ConstraintLayout) rootView, barrier,
+          dividerChartBottom, dividerChartTop, groupTitle, msMonthlyDeposit, pslTimeline,
+          tvChartTitle, tvInThirtyYears, tvInThirtyYearsTitle, tvMonthlyDeposit,
+          tvMonthlyDepositTitle, tvMoreInfo, tvProjectionsDisclaimer);
+    }
+    // id still holds the last lookup, which is the one that came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,24 @@
+package app.quasarex.mapper;
+
+import com.renterio.quasarex.domain.model.Mission;
+import com.renterio.quasarex.ui.tracker.MissionUiState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import yu.q_2;
+
+public final class MissionMapper {
+    /**
+     * Builds one MissionUiState per mission, in input order. An empty list gives an empty list,
+     * and a null list throws.
+     */
+    public static final ArrayList toTrackerItems(List list) {
+        Iterable<Mission> missions = (Iterable) list;
+        ArrayList items = new ArrayList<>(q_2.s(missions, 10));
+        for (Mission mission : missions) {
+            items.add(new MissionUiState(mission.getId(), mission.getIconUrl(), mission.getTitle(), mission.getSubtitle()));
+        }
+        return items;
+    }
+}

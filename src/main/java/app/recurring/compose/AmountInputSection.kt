@@ -1,0 +1,46 @@
+package app.recurring.compose
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.renterio.recurring_deposits.ui.models.AmountInput
+import com.renterio.recurring_deposits_impl.ui.models.PresetAmount
+import com.renterio.ui.compose.textfield.currency.CurrencyTextField
+
+@Composable
+fun AmountInputSection(
+    amountInput: AmountInput,
+    @SuppressLint("ComposeUnstableCollections") presetAmounts: List<PresetAmount>,
+    onAmountChange: (String) -> Unit
+) {
+    // Kept across configuration changes
+    var textFieldValue by rememberSaveable(stateSaver = TextFieldValue.Saver) {
+        // Seeded once from amountInput.amount. With no keys, later changes to that amount do not
+        // reset the field; it only follows typing and preset taps.
+        mutableStateOf(TextFieldValue(amountInput.amount))
+    }
+    Column {
+        CurrencyTextField(
+            modifier = Modifier.padding(horizontal = 16.dp),
+            currencyIcon = amountInput.currencyIcon,
+            textAlign = TextAlign.Center,
+            value = textFieldValue,
+            onValueChange = { textFieldValue = it; onAmountChange(it.text) }
+        )
+        // A preset replaces the whole value, putting the cursor back at the start, and reports the
+        // same string typing would.
+        PresetAmountsRow(presetAmounts) { amount ->
+            textFieldValue = TextFieldValue(amount)
+            onAmountChange(amount)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.registry;
+
+import app.di9.PeltedorHelpersKt;
+import app.di3.ModuleDefinition;
+
+import app.lazy.LazyValue;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * One static registry per class, built from module definition 23 when the class initialises.
+ */
+public final class RegistryHolder {
+    @NotNull
+    public static final LazyValue cachedRegistry =
+            PeltedorHelpersKt.buildModule(
+                    new ModuleDefinition(23));
+}

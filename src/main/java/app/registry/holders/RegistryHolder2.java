@@ -1,0 +1,18 @@
+package app.registry.holders;
+
+import app.di9.PeltedorHelpersKt;
+import app.di3.ModuleDefinition;
+
+import app.lazy.LazyValue;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * One static registry per class, built from module definition 24 when the class initialises.
+ */
+public final class RegistryHolder2 {
+    @NotNull
+    public static final LazyValue cachedRegistry =
+            PeltedorHelpersKt.buildModule(
+                    new ModuleDefinition(24));
+}

@@ -1,0 +1,18 @@
+package app.regulars.usecase
+
+import com.renterio.rest.interactor.UseCase
+import repository.RegularRepository
+
+class GetRegularExpense(
+  private val repository: RegularRepository
+
+) : UseCase<Any, GetRegularExpense.Params>() {
+    /**
+     * The repository's result is returned untyped as Any.
+     */
+    override suspend fun execute(params: Params): Any {
+        return repository.getRegularExpense(params.id)
+    }
+
+    data class Params(val id: String)
+}

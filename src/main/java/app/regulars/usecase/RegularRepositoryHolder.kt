@@ -1,0 +1,10 @@
+package app.regulars.usecase
+
+import repository.RegularRepository
+
+/**
+ * Exposes the given repository as a public property and holds nothing else.
+ */
+class RegularRepositoryHolder(
+  val repository: RegularRepository
+)

@@ -1,0 +1,223 @@
+package app.resources.ids;
+
+/**
+ * Holder of integer ids that cannot be instantiated. The fields are not final, so a reassignment
+ * affects every later reader.
+ */
+public final class ViewIds {
+    /**
+     * Names are in ASCII order, with uppercase before underscore and lowercase. Values rise in the
+     * same order, so a new entry keeps both orders only if its value falls between its neighbours.
+     * The values are not consecutive. OnePennyChallengeFragment is 2131361838 and the next entry
+     * is 2131361966, a gap of 128. One id therefore cannot be reached from another by adding an
+     * offset.
+     */
+    public static int OnePennyChallengeFragment = 2131361838;
+    public static int action_comboSaverFragment_to_1p_challenge = 2131361966;
+    public static int action_comboSaverFragment_to_automaticFragment = 2131361967;
+    public static int action_comboSaverFragment_to_ftwChallengeFragment = 2131361968;
+    public static int action_comboSaverFragment_to_nav_graph_naughty = 2131361969;
+    public static int action_comboSaverFragment_to_nav_graph_rainy = 2131361970;
+    public static int action_comboSaverFragment_to_roundupsFragment = 2131361971;
+    public static int action_naughtyMerchantsFragment_to_searchMerchant = 2131362062;
+    public static int action_naughtySaverFragment_to_amountFragment = 2131362063;
+    public static int action_naughtySaverFragment_to_merchantsFragment = 2131362064;
+    public static int action_payDayEnterOwnAmountFragment_to_payDayConfirmationFragment = 2131362078;
+    public static int action_payDayMainFragment_to_payDaySetupFragment = 2131362079;
+    public static int action_payDaySetupFragment_to_payDayChooseDayFragment = 2131362080;
+    public static int action_payDaySetupFragment_to_payDayChooseMonthDayFragment = 2131362081;
+    public static int action_payDaySetupFragment_to_payDaysChooseAmountFragment = 2131362082;
+    public static int action_payDaysChooseAmountFragment_to_payDayConfirmationFragment = 2131362083;
+    public static int action_payDaysChooseAmountFragment_to_payDayEnterOwnAmountFragment = 2131362084;
+    public static int action_to_weeklySaverEditScreen = 2131362137;
+    public static int action_welcomeSaverAnalysisFragment_to_successDepositFragment = 2131362143;
+    public static int aumDetailsFragment = 2131362213;
+    public static int automaticFragment = 2131362221;
+    public static int cnt_1p_challenge = 2131362407;
+    public static int cnt_ftw_challenge = 2131362413;
+    public static int cnt_payday_main = 2131362422;
+    public static int comboSaverFragment = 2131362456;
+    public static int cpi_loading = 2131362494;
+    public static int cv_circles = 2131362521;
+    public static int end = 2131362662;
+    public static int fl_emoji_container = 2131362837;
+    public static int fl_first_day = 2131362840;
+    public static int frame_layout = 2131362875;
+    public static int from_automaticFragment_to_moodFragment = 2131362883;
+    public static int from_automaticFragment_to_pauseDepositsFragment = 2131362884;
+    public static int ftwChallengeFragment = 2131362895;
+    public static int group_analysis_complete = 2131362959;
+    public static int group_start_analysis = 2131362975;
+    public static int guideline_end = 2131362983;
+    public static int guideline_start = 2131362984;
+    public static int initial = 2131363043;
+    public static int iv_account_logo = 2131363126;
+    public static int ll_analysis_complete = 2131363261;
+    public static int ll_payday_description = 2131363303;
+    public static int ll_start_analysis = 2131363314;
+    public static int mb_deposit = 2131363389;
+    public static int mb_show_me = 2131363411;
+    public static int moodFragment = 2131363441;
+    public static int motion_layout = 2131363444;
+    public static int naughtyAmountFragment = 2131363477;
+    public static int naughtyMerchantsFragment = 2131363478;
+    public static int naughtySaverFragment = 2131363479;
+    public static int naughtySearchMerchantFragment = 2131363480;
+    public static int nav_graph_1p = 2131363483;
+    public static int nav_graph_aum_details = 2131363492;
+    public static int nav_graph_automatic_saving = 2131363493;
+    public static int nav_graph_combo_saver = 2131363510;
+    public static int nav_graph_ftw = 2131363526;
+    public static int nav_graph_naughty_rule_saver = 2131363557;
+    public static int nav_graph_paydays = 2131363563;
+    public static int nav_graph_rainy = 2131363574;
+    public static int nav_graph_roundups = 2131363582;
+    public static int nav_graph_saver_resolver = 2131363584;
+    public static int nav_graph_saver_weekly = 2131363585;
+    public static int nav_graph_welcome_saver = 2131363608;
+    public static int nsv_1p_challenge = 2131363653;
+    public static int nsv_automatic = 2131363655;
+    public static int nsv_custom_amount = 2131363663;
+    public static int nsv_ftw_challenge = 2131363669;
+    public static int nsv_mood = 2131363676;
+    public static int nsv_payday = 2131363681;
+    public static int nsv_payday_setup = 2131363682;
+    public static int nsv_paydays_amount_container = 2131363683;
+    public static int nsv_rainy_day = 2131363684;
+    public static int nsv_rainy_day_mood = 2131363685;
+    public static int pauseDepositsFragment = 2131363753;
+    public static int payDayChooseDayFragment = 2131363756;
+    public static int payDayChooseMonthDayFragment = 2131363757;
+    public static int payDayConfirmationFragment = 2131363758;
+    public static int payDayEnterOwnAmountFragment = 2131363759;
+    public static int payDayMainFragment = 2131363760;
+    public static int payDaySetupFragment = 2131363761;
+    public static int payDaysChooseAmountFragment = 2131363762;
+    public static int pchart_savings = 2131363787;
+    public static int pctil_amount = 2131363790;
+    public static int pctil_paydays_custom_amount_layout = 2131363791;
+    /**
+     * The peiv day fields follow name order, not weekday order. First is 2131363815, second
+     * 2131363823 and third 2131363826, so index them by name and not by arithmetic.
+     */
+    public static int peiv_day = 2131363813;
+    public static int peiv_fifth_day = 2131363814;
+    public static int peiv_first_day = 2131363815;
+    public static int peiv_forth_day = 2131363816;
+    public static int peiv_label = 2131363820;
+    public static int peiv_second_day = 2131363823;
+    public static int peiv_seventh_day = 2131363824;
+    public static int peiv_sixth_day = 2131363825;
+    public static int peiv_third_day = 2131363826;
+    public static int pftv_week = 2131363842;
+    public static int pmb_confirm = 2131363878;
+    public static int pmb_continue = 2131363879;
+    public static int pmb_done = 2131363886;
+    public static int pmb_make_changes = 2131363898;
+    public static int pmb_save = 2131363913;
+    public static int pmb_setup_paydays = 2131363916;
+    public static int pmr_choose_day = 2131363954;
+    public static int pmr_custom_value = 2131363961;
+    public static int pmr_first_element = 2131363971;
+    public static int pmr_how_often = 2131363978;
+    public static int pmr_moisture = 2131363991;
+    public static int pmr_month_pause_row = 2131363992;
+    public static int pmr_mood_mode = 2131363994;
+    public static int pmr_other_row = 2131364001;
+    public static int pmr_poundups = 2131364008;
+    public static int pmr_rainy_day = 2131364016;
+    public static int pmr_second_element = 2131364023;
+    public static int pmr_third_element = 2131364035;
+    public static int pmr_two_weeks_pause_row = 2131364040;
+    public static int pmr_week_pause_row = 2131364049;
+    public static int pms_1p_switch = 2131364052;
+    public static int pms_enable = 2131364053;
+    public static int pms_ftw_switch = 2131364054;
+    public static int pms_rainy_day = 2131364056;
+    public static int ppcv_card = 2131364128;
+    public static int pst_notSupported = 2131364176;
+    public static int pstv_1p_subsection = 2131364177;
+    public static int pstv_1p_title_view = 2131364178;
+    public static int pstv_automatic = 2131364179;
+    public static int pstv_automatic_success = 2131364180;
+    public static int pstv_ftw_success = 2131364186;
+    public static int pstv_ftw_title_view = 2131364187;
+    public static int pstv_hint = 2131364189;
+    public static int pstv_payday = 2131364200;
+    public static int pstv_payday_setup = 2131364201;
+    public static int pstv_rainy_day = 2131364202;
+    public static int pstv_recommendation = 2131364203;
+    public static int pstv_roundups = 2131364207;
+    public static int psv_automatic = 2131364212;
+    public static int psv_roundups = 2131364213;
+    public static int rainyDayFragment = 2131364234;
+    public static int rainyDayMoodFragment = 2131364235;
+    public static int resolver_fragment = 2131364267;
+    public static int roundupsFragment = 2131364295;
+    public static int rv_1p_calendar = 2131364310;
+    public static int rv_amounts = 2131364316;
+    public static int rv_choose_day = 2131364327;
+    public static int rv_choose_specific_day = 2131364328;
+    public static int rv_ftw_calendar = 2131364340;
+    public static int rv_merchants = 2131364352;
+    public static int rv_moods = 2131364353;
+    public static int rv_rainy_day_mood = 2131364361;
+    public static int saverWeeklyEditFragment = 2131364389;
+    public static int saverWeeklyMainFragment = 2131364390;
+    public static int scroll_view = 2131364403;
+    public static int sm_payday = 2131364483;
+    public static int successDepositFragment = 2131364621;
+    public static int sv_roundups_container = 2131364637;
+    public static int tabs = 2131364642;
+    public static int tie_paydays_custom_amount_edit_text = 2131364695;
+    public static int tie_paydays_text_input_edit_text = 2131364696;
+    public static int tiet_amount = 2131364699;
+    public static int til_paydays_text_input_layout = 2131364731;
+    public static int toEnd = 2131364757;
+    public static int to_rainyDayMoodFragment = 2131364837;
+    public static int toolbar = 2131364854;
+    public static int tv_amount = 2131364933;
+    public static int tv_amount_description = 2131364934;
+    public static int tv_amount_text = 2131364938;
+    public static int tv_amount_value = 2131364939;
+    public static int tv_analysis_description = 2131364940;
+    public static int tv_analysis_title = 2131364941;
+    public static int tv_bank_list_subtitle = 2131364948;
+    public static int tv_cancel_description = 2131364963;
+    public static int tv_current_mood_subtitle = 2131364995;
+    public static int tv_current_mood_title = 2131364996;
+    public static int tv_enter_an_amount = 2131365027;
+    public static int tv_frequency_text = 2131365040;
+    public static int tv_frequency_value = 2131365041;
+    public static int tv_paused_screen_title = 2131365129;
+    public static int tv_payday_amount_title = 2131365130;
+    public static int tv_payday_amount_value = 2131365131;
+    public static int tv_payday_date = 2131365132;
+    public static int tv_payday_title = 2131365133;
+    public static int tv_payday_when_title = 2131365134;
+    public static int tv_payday_when_value = 2131365135;
+    public static int tv_paydays_disclaimer = 2131365136;
+    public static int tv_predefined_amount = 2131365147;
+    public static int tv_rainy_day_mood_subtitle = 2131365156;
+    public static int tv_salary_description = 2131365178;
+    public static int tv_salary_remaining = 2131365179;
+    public static int tv_saving_description = 2131365180;
+    public static int tv_saving_remaining = 2131365181;
+    public static int tv_savings_amount = 2131365182;
+    public static int tv_setup_paydays_header = 2131365197;
+    public static int tv_subtitle = 2131365223;
+    public static int tv_title = 2131365233;
+    public static int tv_title_amount = 2131365236;
+    public static int view_1p_calendar_days = 2131365347;
+    public static int view_bottom_divider = 2131365353;
+    public static int view_ftw_calendar_days = 2131365365;
+    public static int view_item_divider = 2131365376;
+    public static int view_item_divider_bottom = 2131365378;
+    public static int view_item_divider_top = 2131365379;
+    public static int view_top_divider = 2131365406;
+    public static int vp_choose_day = 2131365417;
+    public static int welcomeSaverAnalysisFragment = 2131365448;
+
+    private ViewIds() {
+    }
+}

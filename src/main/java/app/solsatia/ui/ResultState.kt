@@ -1,0 +1,15 @@
+package app.solsatia.ui
+
+sealed interface ResultState {
+    object Retry : ResultState
+
+    object Dismiss : ResultState
+
+    sealed class Failure2 : ResultState {
+        object Unknown : Failure2()
+        /**
+         * The message may be null, so display code needs a fallback text.
+         */
+        data class MessageError(val message: String?) : Failure2()
+    }
+}

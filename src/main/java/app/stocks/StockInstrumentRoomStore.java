@@ -1,0 +1,233 @@
+package app.stocks;
+
+import Cu.a_2;
+
+import text.StringUtils;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.room.C_2;
+import androidx.room.j_2;
+import androidx.room.o_2;
+import androidx.room.x_2;
+
+import com.renterio.config.models.Feature;
+import com.renterio.investments_api.domain.models.AssetTier;
+import com.renterio.dorvavio.stocks.domain.models.StockInstrumentCompany;
+import com.renterio.dorvavio.stocks.domain.models.StockInstrumentDetails;
+import com.renterio.dorvavio.stocks.domain.models.StockInstrumentInfo;
+import com.renterio.dorvavio.stocks.domain.models.StockInstrumentPrice;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import p4.c_2;
+
+import s4.k_2;
+
+/**
+ * Store backed by the stock_instrument and stock_instrument_info tables. Every column except
+ * symbol is written and read through converters.
+ */
+public final class StockInstrumentRoomStore implements StockInstrumentStore {
+
+    /**
+     * One converter instance both writes and parses every stored column, so both directions must
+     * keep the same format.
+     */
+    public final StockInstrumentDetails.Converters converters;
+
+    public final x_2 database;
+
+    public final o_2 detailsInsertAdapter;
+
+    public final o_2 infoInsertAdapter;
+
+    public StockInstrumentRoomStore(@NonNull x_2 db) {
+        this.database = db;
+        this.converters = new StockInstrumentDetails.Converters();
+        this.detailsInsertAdapter = new o_2(db) {
+            @Override // androidx.room.o_2
+            public void bind(@NonNull k_2 statement, @NonNull Object item) {
+                StockInstrumentDetails stockInstrumentDetails = (StockInstrumentDetails) item;
+                // Slots 1 to 6 follow the column list in createQuery; adding or moving a column
+                // means changing both together.
+                statement.q0(1, stockInstrumentDetails.getSymbol());
+                statement.q0(2, StockInstrumentRoomStore.this.converters.convertFromStockInstrumentPrice(stockInstrumentDetails.getPrice()));
+                statement.q0(3, StockInstrumentRoomStore.this.converters.convertFromStockInstrumentCompany(stockInstrumentDetails.getCompany()));
+                statement.q0(4, StockInstrumentRoomStore.this.converters.convertFromAssetTier(stockInstrumentDetails.getTier()));
+                // requiredFeatureFlag is the only nullable column here. A null flag skips the
+                // converter and goes through S0 rather than q0.
+                String object = stockInstrumentDetails.getRequiredFeatureFlag() == null ? null : StockInstrumentRoomStore.this.converters.convertFromFeature(stockInstrumentDetails.getRequiredFeatureFlag());
+                if (object == null) {
+                    statement.S0(5);
+                } else {
+                    statement.q0(5, object);
+                }
+                statement.q0(6, StockInstrumentRoomStore.this.converters.convertFromStockInstrumentPerformanceList(stockInstrumentDetails.getPerformance()));
+            }
+
+            @Override // androidx.room.o_2
+            @NonNull
+            public String createQuery() {
+                // OR REPLACE makes a unique-key conflict overwrite the old row rather than abort
+                // the insert.
+                return "INSERT OR REPLACE INTO `stock_instrument` (`symbol`,`price`,`company`,`tier`,`requiredFeatureFlag`,`performance`) VALUES (?,?,?,?,?,?)";
+            }
+        };
+        this.infoInsertAdapter = new o_2(db) {
+            @Override // androidx.room.o_2
+            public void bind(@NonNull k_2 statement, @NonNull Object item) {
+                StockInstrumentInfo stockInstrumentInfo = (StockInstrumentInfo) item;
+                // Only three slots are bound, matching the three columns of stock_instrument_info.
+                statement.q0(1, stockInstrumentInfo.getSymbol());
+                statement.q0(2, StockInstrumentRoomStore.this.converters.convertFromStockInstrumentPrice(stockInstrumentInfo.getPrice()));
+                statement.q0(3, StockInstrumentRoomStore.this.converters.convertFromStockInstrumentCompany(stockInstrumentInfo.getCompany()));
+            }
+
+            @Override // androidx.room.o_2
+            @NonNull
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `stock_instrument_info` (`symbol`,`price`,`company`) VALUES (?,?,?)";
+            }
+        };
+    }
+
+    @Override
+    public Object countAll(a_2 continuation) {
+        // Always throws; the query is never run.
+        C_2.e(1, "SELECT COUNT(*) FROM stock_instrument WHERE symbol= ?").q0(1, null);
+        throw null;
+    }
+
+    @Override
+    public Object findBySymbol(String str, a_2<? super StockInstrumentDetails> continuation) {
+        C_2 query = C_2.e(1, "SELECT * FROM stock_instrument WHERE symbol= ?");
+        query.q0(1, str);
+        return j_2.b(this.database, p4.b_2.a(), new Callable<StockInstrumentDetails>() {
+            @Override // java.util.concurrent.Callable
+            @NonNull
+            public StockInstrumentDetails call() throws Exception {
+                Feature feature;
+                Cursor cursor = p4.b_2.c(StockInstrumentRoomStore.this.database, query, false);
+                try {
+                    // Columns are looked up by name, so the column order of SELECT * does not
+                    // matter.
+                    int symbolIndex = p4.a_2.b(cursor, "symbol");
+                    int priceIndex = p4.a_2.b(cursor, "price");
+                    int companyIndex = p4.a_2.b(cursor, "company");
+                    int tierIndex = p4.a_2.b(cursor, "tier");
+                    int featureIndex = p4.a_2.b(cursor, "requiredFeatureFlag");
+                    int performanceIndex = p4.a_2.b(cursor, "performance");
+                    StockInstrumentDetails stockInstrumentDetails = null;
+                    // Only the first row is read; with no matching row the result stays null.
+                    if (cursor.moveToFirst()) {
+                        String symbol = cursor.getString(symbolIndex);
+                        StockInstrumentPrice convertToStockInstrumentPrices = StockInstrumentRoomStore.this.converters.convertToStockInstrumentPrices(cursor.getString(priceIndex));
+                        StockInstrumentCompany convertToStockInstrumentCompany = StockInstrumentRoomStore.this.converters.convertToStockInstrumentCompany(cursor.getString(companyIndex));
+                        AssetTier convertToAssetTier = StockInstrumentRoomStore.this.converters.convertToAssetTier(cursor.getString(tierIndex));
+                        // The feature column is checked with isNull before it is converted, so a
+                        // NULL never reaches convertToFeature.
+                        String featureValue = cursor.isNull(featureIndex) ? null : cursor.getString(featureIndex);
+                        if (featureValue == null) {
+                            feature = null;
+                        } else {
+                            feature = StockInstrumentRoomStore.this.converters.convertToFeature(featureValue);
+                        }
+                        stockInstrumentDetails = new StockInstrumentDetails(symbol, convertToStockInstrumentPrices, convertToStockInstrumentCompany, convertToAssetTier, feature, StockInstrumentRoomStore.this.converters.convertToStockInstrumentPerformanceList(cursor.getString(performanceIndex)));
+                    }
+                    return stockInstrumentDetails;
+                } finally {
+                    cursor.close();
+                    query.f();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object findBySymbols(List<String> list, a_2<? super List<StockInstrumentInfo>> continuation) {
+        StringBuilder builder = StringUtils.newStringBuilder("SELECT * FROM stock_instrument_info WHERE symbol IN (");
+        int size = list.size();
+        c_2.a(size, builder);
+        builder.append(")");
+        C_2 query = C_2.e(size, builder.toString());
+        // Binding indices start at 1 and follow list order, so symbols A, B, C go to slots 1, 2
+        // and 3.
+        int i = 1;
+        for (String str : list) {
+            query.q0(i, str);
+            i++;
+        }
+        return j_2.b(this.database, p4.b_2.a(), new Callable<List<StockInstrumentInfo>>() {
+            @Override // java.util.concurrent.Callable
+            @NonNull
+            public List<StockInstrumentInfo> call() throws Exception {
+                Cursor cursor = p4.b_2.c(StockInstrumentRoomStore.this.database, query, false);
+                try {
+                    int symbolIndex = p4.a_2.b(cursor, "symbol");
+                    int priceIndex = p4.a_2.b(cursor, "price");
+                    int companyIndex = p4.a_2.b(cursor, "company");
+                    // The list is sized from the row count, and a symbol with no row simply adds
+                    // nothing. A duplicate symbol in the input still matches its row only once.
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        arrayList.add(new StockInstrumentInfo(cursor.getString(symbolIndex), StockInstrumentRoomStore.this.converters.convertToStockInstrumentPrices(cursor.getString(priceIndex)), StockInstrumentRoomStore.this.converters.convertToStockInstrumentCompany(cursor.getString(companyIndex))));
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                    query.f();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insert(final StockInstrumentDetails stockInstrumentDetails, a_2<? super Unit> continuation) {
+        final StockInstrumentRoomStore this_ = this;
+        return j_2.c(this_.database, new Callable<Unit>() {
+            @Override // java.util.concurrent.Callable
+            @NonNull
+            public Unit call() throws Exception {
+                x_2 db = StockInstrumentRoomStore.this.database;
+                // The insert runs in a transaction that is only marked successful after it
+                // returns. If it throws, endTransaction runs without that mark.
+                db.beginTransaction();
+                try {
+                    StockInstrumentRoomStore.this.detailsInsertAdapter.insert(stockInstrumentDetails);
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insertInfos(final List<StockInstrumentInfo> list, a_2<? super Unit> continuation) {
+        final StockInstrumentRoomStore this_ = this;
+        return j_2.c(this_.database, new Callable<Unit>() {
+            @Override // java.util.concurrent.Callable
+            @NonNull
+            public Unit call() throws Exception {
+                x_2 db = StockInstrumentRoomStore.this.database;
+                // The whole list is inserted in one transaction, so a failure part way leaves none
+                // of it committed.
+                db.beginTransaction();
+                try {
+                    StockInstrumentRoomStore.this.infoInsertAdapter.insert(list);
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+}

@@ -1,0 +1,37 @@
+package app.stocks;
+
+import Cu.a_2;
+
+import com.renterio.dorvavio.stocks.domain.models.StockInstrumentDetails;
+import com.renterio.dorvavio.stocks.domain.models.StockInstrumentInfo;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Storage for stock instruments: full details keyed by symbol, and lighter info records.
+ */
+public interface StockInstrumentStore {
+
+    Object countAll(@NotNull a_2 continuation);
+
+    /**
+     * In StockInstrumentRoomStore this yields null when no row has the symbol.
+     */
+    Object findBySymbol(@NotNull String str, @NotNull a_2<? super StockInstrumentDetails> continuation);
+
+    /**
+     * Only matching symbols come back, and their order follows the database, not the list.
+     */
+    Object findBySymbols(@NotNull List<String> list, @NotNull a_2<? super List<StockInstrumentInfo>> continuation);
+
+    /**
+     * In StockInstrumentRoomStore an existing row that conflicts is replaced instead of failing.
+     */
+    Object insert(@NotNull StockInstrumentDetails stockInstrumentDetails, @NotNull a_2<? super Unit> continuation);
+
+    Object insertInfos(@NotNull List<StockInstrumentInfo> list, @NotNull a_2<? super Unit> continuation);
+}

@@ -1,0 +1,25 @@
+package app.stocks.ui
+
+import androidx.compose.runtime.Composable
+import app.ui.screens.ErrorScreen
+import app.ui.screens.ProgressScreen
+import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentView
+
+@Composable
+internal fun StockInstrumentContent(
+    state: StockInstrumentView.State,
+    onBackClick: () -> Unit,
+    onTryAgainClick: () -> Unit,
+) {
+    // Each state maps to one full screen; loading keeps back available, and only the error screen
+    // also offers retry.
+    when (state) {
+        StockInstrumentView.State.Loading -> ProgressScreen(onBackClick)
+        is StockInstrumentView.State.Content -> StockInstrumentPreview()
+        StockInstrumentView.State.Error -> ErrorScreen(onTryAgainClick, onBackClick)
+    }
+}
+
+@Composable
+private fun StockInstrumentPreview() {
+}

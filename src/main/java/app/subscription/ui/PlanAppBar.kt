@@ -1,0 +1,33 @@
+package app.subscription.ui
+
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.renterio.ui.compose.appbar.showTitleToolbar
+import resources.R
+
+@Composable
+internal fun showPlanAppBar(
+    planName: String,
+    onBackPressed: () -> Unit,
+    onManagePressed: () -> Unit,
+) {
+    // The title resource takes planName as its format argument. The manage button goes in the
+    // navigation slot, and the action slot stays empty.
+    showTitleToolbar(
+        title = stringResource(
+            R.string.quasaRex_trackerScreenTitle,
+            planName,
+        ),
+        onBackPressed = onBackPressed,
+        navigationContent = {
+            TextButton(
+                onClick = onManagePressed,
+                modifier = Modifier.wrapContentSize(),
+            ) {}
+        },
+        actionContent = {},
+    )
+}

@@ -1,0 +1,17 @@
+package app.ui.backicon;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class BackIconComposables {
+    @NotNull
+    public static final BackIconComposables instance = new BackIconComposables();
+    @NotNull
+    public static final J0.a_2 backIconLambda;
+
+    static {
+        BackIconContent backIconContent = BackIconContent.instance;
+        // Built once and shared. It wraps the single BackIconContent instance, whose class is
+        // loaded by the line above.
+        backIconLambda = new J0.a_2(-416219780, false, backIconContent);
+    }
+}

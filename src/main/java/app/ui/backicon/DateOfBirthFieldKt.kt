@@ -1,0 +1,63 @@
+package app.ui.backicon
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.layout.o_2
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.f_2
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.resources2.AppStrings
+import com.renterio.ui.compose.textfield.AssistiveTextType
+import com.renterio.utilities.datetime.DateFormat
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import lambdas.SharedLambda
+import textfields.TextFieldWithSupportingText
+import w1.q_2
+
+/**
+ * Read-only date field; the value is only set from outside, through dateOfBirth.
+ */
+@Composable
+fun dateOfBirthField(
+        dateOfBirth: LocalDate?,
+        showError: Boolean,
+        onDateOfBirthSelected: (LocalDate?) -> Unit,
+        onClick: () -> Unit
+) {
+
+    val interactionSource = remember {
+        MutableInteractionSource()
+    }
+
+    // Focusing the read-only field opens the date picker
+    val interactionIsFocused = interactionSource.collectIsFocusedAsState().value
+    // onClick runs from composition, so it fires again on each recomposition while the field stays
+    // focused.
+    if (interactionIsFocused) {
+        onClick()
+    }
+    // A null date shows as empty text.
+    val dateOfBirthText = dateOfBirth?.format(DateTimeFormatter.ofPattern(DateFormat.ISO8601_FULL_MONTH_TEXT.format))
+            ?: ""
+    val supportingTextType = when {
+        showError -> AssistiveTextType.ERROR
+        else      -> AssistiveTextType.INFORMATION
+    }
+    TextFieldWithSupportingText(label = stringResource(AppStrings.StringResourceIds2.pinReset_dateOfBirth),
+                                value = dateOfBirthText,
+                                onValueChange = { value ->
+                                    if (value.isBlank()) onDateOfBirthSelected(null)
+                                },
+                                assistiveText = stringResource(AppStrings.StringResourceIds2.pinReset_datePlaceholder),
+                                assistiveTextType = supportingTextType,
+                                readOnly = true,
+                                interactionSource = interactionSource,
+        modifier = f_2.a(o_2.i(Modifier, 16.dp), SharedLambda(18)),
+
+        options = KeyboardOptions(imeAction = q_2.h))
+}

@@ -1,0 +1,22 @@
+package app.ui.backicon
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import com.renterio.ui.compose.appbar.showTitleToolbar
+import com.renterio.ui.compose.list_item.clampedWidth
+
+@Composable
+fun TitleAppBar(
+    title: String,
+    listState: LazyListState,
+    onBackPressed: () -> Unit,
+) {
+    // The scrolled look comes from listState through clampedWidth. The icon is the shared back
+    // icon.
+    showTitleToolbar(
+        title = title,
+        isScrolled = listState.clampedWidth(),
+        navigationIcon = BackIconComposables.backIconLambda,
+        onNavigationIconClicked = onBackPressed,
+    )
+}

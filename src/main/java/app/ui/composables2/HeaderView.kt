@@ -1,0 +1,46 @@
+package app.ui.composables2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import com.renterio.platform.extensions.formatDate
+import com.renterio.recurring_deposits_impl.ui.feed.RecurringOrdersFeedView
+import app.resources.getLocale
+import app.resources2.StringResourceIds2
+import app.ui.attrs.dayOfMonthSuffix
+import remote.image.onTertiaryColor
+
+@Composable
+fun Header(header: RecurringOrdersFeedView.Header) {
+    val context = LocalContext.current
+    val date = header.date
+    val locale = getLocale(context)
+
+    val title = when (header.type) {
+        RecurringOrdersFeedView.Header.DateType.Scheduled -> formatDate("", date, locale) + dayOfMonthSuffix(context, date.dayOfMonth) + ": "
+        RecurringOrdersFeedView.Header.DateType.Upcoming -> context.getString(StringResourceIds2.upcomingKey) + " " + formatDate("", date, locale) + dayOfMonthSuffix(context, date.dayOfMonth) + ": "
+    }
+
+    Row(
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        Text(
+            text = title,
+            style = MaterialTheme.typography.g,
+        )
+
+        Text(
+            text = header.amount.formatCurrency(getLocale(context)),
+            color = when (header.type) {
+                RecurringOrdersFeedView.Header.DateType.Scheduled -> MaterialTheme.colors.onTertiaryColor
+                RecurringOrdersFeedView.Header.DateType.Upcoming -> MaterialTheme.colors.f()
+            },
+            style = MaterialTheme.typography.g,
+        )
+    }
+}

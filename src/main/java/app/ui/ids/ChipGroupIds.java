@@ -1,0 +1,15 @@
+package app.ui.ids;
+
+/**
+ * Helper class exposing a view ID.
+ */
+public final class ChipGroupIds {
+    public static int pcg = 2131363786;
+
+    /**
+     * Private so the class is never instantiated; only the static field matters.
+     */
+    private ChipGroupIds() {
+        // Prevent instantiation
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.resources;
+
+/**
+ * Each int[] lists the attribute ids for one custom view. Each Name_attr int is the position of
+ * one attribute in that array. For example, PlumBrainMenuTitleRow_pbm_title = 3 selects the fourth
+ * entry, 2130969809.
+ */
+public final class StyleableResources {
+    public static int PlumBrainMenuTitleRow_pbm_edit_title = 0;
+    public static int PlumBrainMenuTitleRow_pbm_right_layout_state = 1;
+    public static int PlumBrainMenuTitleRow_pbm_subtitle = 2;
+    public static int PlumBrainMenuTitleRow_pbm_title = 3;
+    /**
+     * Ids are kept in ascending order, which obtainStyledAttributes requires of such an array.
+     * Inserting an attribute means renumbering every index after it.
+     */
+    public static int[] PlumBrainMenuTitleRow = {2130969806, 2130969807, 2130969808, 2130969809};
+
+    public static int PlumBrainSplitMenuRow_pbs_icon_src = 0;
+    public static int PlumBrainSplitMenuRow_pbs_icon_tint = 1;
+    public static int PlumBrainSplitMenuRow_pbs_percentage = 2;
+    public static int PlumBrainSplitMenuRow_pbs_percentage_color = 3;
+    public static int PlumBrainSplitMenuRow_pbs_title = 4;
+    public static int PlumBrainSplitMenuRow_pbs_title_color = 5;
+    public static int[] PlumBrainSplitMenuRow = {2130969810, 2130969811, 2130969812, 2130969813, 2130969814, 2130969815};
+
+    public static int PlumCurrentAccountView_pcav_account_balance = 0;
+    public static int PlumCurrentAccountView_pcav_account_balance_style = 1;
+    public static int PlumCurrentAccountView_pcav_account_number = 2;
+    public static int PlumCurrentAccountView_pcav_account_number_style = 3;
+    public static int PlumCurrentAccountView_pcav_account_title = 4;
+    public static int PlumCurrentAccountView_pcav_account_title_style = 5;
+    public static int PlumCurrentAccountView_pcav_radio_color = 6;
+    public static int[] PlumCurrentAccountView = {2130969818, 2130969819, 2130969820, 2130969821, 2130969822,
+            2130969823, 2130969824};
+
+    public static int PlumListElementView_plev_icon_color = 0;
+    public static int PlumListElementView_plev_text = 1;
+    public static int PlumListElementView_plev_text_color = 2;
+    public static int[] PlumListElementView = {2130969911, 2130969912, 2130969913};
+
+    public static int PlumMenuRow_pmr_divider_view = 0;
+    public static int PlumMenuRow_pmr_edit_title = 1;
+    public static int PlumMenuRow_pmr_hypertitle = 2;
+    public static int PlumMenuRow_pmr_input_hint = 3;
+    public static int PlumMenuRow_pmr_input_view = 4;
+    public static int PlumMenuRow_pmr_left_icon_background_drawable = 5;
+    public static int PlumMenuRow_pmr_left_icon_emoji = 6;
+    public static int PlumMenuRow_pmr_left_icon_src = 7;
+    public static int PlumMenuRow_pmr_left_icon_tint = 8;
+    public static int PlumMenuRow_pmr_left_layout_state = 9;
+    public static int PlumMenuRow_pmr_menu_title_text_color = 10;
+    public static int PlumMenuRow_pmr_right_icon_src = 11;
+    public static int PlumMenuRow_pmr_right_icon_tint = 12;
+    public static int PlumMenuRow_pmr_right_layout_state = 13;
+    public static int PlumMenuRow_pmr_right_subtitle = 14;
+    public static int PlumMenuRow_pmr_right_subtitle_color = 15;
+    public static int PlumMenuRow_pmr_right_text_color = 16;
+    public static int PlumMenuRow_pmr_subtitle = 17;
+    public static int PlumMenuRow_pmr_subtitle_expanded = 18;
+    public static int PlumMenuRow_pmr_title = 19;
+    /**
+     * Twenty entries, so valid indexes run from 0 to 19. PlumMenuRow_pmr_title = 19 is the last.
+     */
+    public static int[] PlumMenuRow = {2130969915, 2130969916, 2130969917, 2130969918, 2130969919, 2130969920,
+            2130969921, 2130969922, 2130969923, 2130969924, 2130969925, 2130969926, 2130969927, 2130969928, 2130969929,
+            2130969930, 2130969931, 2130969932, 2130969933, 2130969934};
+
+    public static int PlumScreenTitleView_pst_background_drawable = 0;
+    public static int PlumScreenTitleView_pst_button_state = 1;
+    public static int PlumScreenTitleView_pst_button_title = 2;
+    public static int PlumScreenTitleView_pst_divider_visible = 3;
+    public static int PlumScreenTitleView_pst_emoji_icon = 4;
+    public static int PlumScreenTitleView_pst_icon_src = 5;
+    public static int PlumScreenTitleView_pst_icon_state = 6;
+    public static int PlumScreenTitleView_pst_icon_tint = 7;
+    public static int PlumScreenTitleView_pst_shadow_elevation = 8;
+    public static int PlumScreenTitleView_pst_sub_button_title = 9;
+    public static int PlumScreenTitleView_pst_subtitle = 10;
+    public static int PlumScreenTitleView_pst_title = 11;
+    public static int[] PlumScreenTitleView = {2130970054, 2130970055, 2130970056, 2130970057, 2130970058, 2130970059,
+            2130970060, 2130970061, 2130970062, 2130970063, 2130970064, 2130970065};
+
+    public static int ShrinkHorizontalLayout_shl_child_width = 0;
+    public static int ShrinkHorizontalLayout_shl_item_width = 1;
+    /**
+     * Two entries: shl_child_width is index 0 and shl_item_width is index 1.
+     */
+    public static int[] ShrinkHorizontalLayout = {2130970181, 2130970182};
+
+    /**
+     * Static holder; the private constructor prevents instances.
+     */
+    private StyleableResources() {
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.topappbar
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.renterio.ui.compose.appbar.showTitleToolbar
+import com.renterio.ui.compose.list_item.clampedWidthFromScope
+
+@Composable
+fun TopAppBar(
+    title: String,
+    scrollState: ScrollState,
+    modifier: Modifier,
+    onBackPressed: () -> Unit
+) {
+    // No navigation icon is drawn. The width limit comes from the scroll position, and back
+    // presses go to onBackPressed.
+    showTitleToolbar(
+        modifier = modifier,
+        maxWidth = clampedWidthFromScope(scrollState),
+        title = title,
+        navigationIcon = {},
+        onBackPressed = onBackPressed,
+    )
+}

@@ -1,0 +1,88 @@
+package app.viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageButton;
+
+import com.renterio.ui.view.component.ComponentViewIds;
+import com.renterio.ui.view.component.ComponentLayouts;
+
+/**
+ * Binds the big header layout, whose children are inflated directly into the parent. All four
+ * child views are required.
+ */
+public final class BigHeaderViewBinding implements C4.a_2 {
+    @NonNull
+    public final AppCompatImageButton rightImageButton;
+    @NonNull
+    public final TextView rightTextButton;
+    @NonNull
+    public final View rootView;
+    @NonNull
+    public final TextView subtitle;
+    @NonNull
+    public final TextView title;
+
+    private BigHeaderViewBinding(
+            @NonNull View rootView,
+            @NonNull AppCompatImageButton rightImageButton,
+            @NonNull TextView rightTextButton,
+            @NonNull TextView subtitle,
+            @NonNull TextView title) {
+        this.rootView = rootView;
+        this.rightImageButton = rightImageButton;
+        this.rightTextButton = rightTextButton;
+        this.subtitle = subtitle;
+        this.title = title;
+    }
+
+    @NonNull
+    public static BigHeaderViewBinding bind(@NonNull View rootView) {
+        // The first missing view ends the lookup chain, and its resource name goes into the
+        // exception message.
+        int id = ComponentViewIds.acib_right_image_button;
+        AppCompatImageButton rightImage = (AppCompatImageButton) C4.b_2.a(id, rootView);
+        if (rightImage != null) {
+            id = ComponentViewIds.etv_right_text_button;
+            TextView rightText = (TextView) C4.b_2.a(id, rootView);
+            if (rightText != null) {
+                id = ComponentViewIds.etv_subtitle;
+                TextView subtitleText = (TextView) C4.b_2.a(id, rootView);
+                if (subtitleText != null) {
+                    id = ComponentViewIds.etv_title;
+                    TextView titleText = (TextView) C4.b_2.a(id, rootView);
+                    if (titleText != null) {
+                        return new BigHeaderViewBinding(rootView, rightImage, rightText, subtitleText, 
+                                                            titleText);
+                    }
+                }
+            }
+        }
+        // id still holds the view whose lookup failed.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static BigHeaderViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        // Checks explicitly because @NonNull is not enforced at run time. A null parent fails with
+        // "parent" before any inflation.
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        } else {
+            // Children attach straight to parent, so parent itself is bound and becomes rootView.
+            inflater.inflate(ComponentLayouts.view_plum_big_header, parent);
+            return bind(parent);
+        }
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,47 @@
+package briteren.interest.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.resources.LocaleUtils
+import app.resources2.AppStrings
+import app.strings.StringResources
+import com.renterio.pockets.ui.details.briteRen.models.InterestBreakdownState
+
+/**
+ * Lays out the four interest rows for an active cash ISA. The locale is read from the current
+ * context once per composition and shared by every money value.
+ */
+@Composable
+fun ActiveInterestBreakdown(
+    activeState: InterestBreakdownState.Active,
+    modifier: Modifier = Modifier
+) {
+    val locale = LocaleUtils.getLocale(LocalContext.current)
+
+    Column {
+        DetailRow(
+            title = StringResources.text(AppStrings.pockets_briteRenBaseInterestPaid),
+            value = activeState.baseInterestPaid.formatCurrency(locale),
+            description = StringResources.text(AppStrings.pockets_briteRenBaseInterestDescription)
+        )
+        DetailRow(
+            title = StringResources.text(AppStrings.pockets_briteRenBonusInterestEarned),
+            value = activeState.bonusInterestEarned.formatCurrency(locale),
+            description = StringResources.text(AppStrings.pockets_briteRenBonusInterestDescription)
+        )
+        DetailRow(
+            title = StringResources.text(AppStrings.pockets_briteRenLifetimeInterestEarned),
+            value = activeState.lifetimeInterestEarned.formatCurrency(locale)
+        )
+        // The withdrawals row is last, so divider = false leaves no line under the list. The state
+        // supplies the subtitle resource and the reset date it is formatted with.
+        DetailRow(
+            title = StringResources.text(AppStrings.pockets_briteRenYearlyWithdrawalsRemaining),
+            value = activeState.withdrawalsRemaining.toString(),
+            description = StringResources.text(activeState.withdrawalsRemainingSubtitleRes, activeState.resetDate),
+            divider = false
+        )
+    }
+}

@@ -1,0 +1,94 @@
+package briteren.ui
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.resources.StringResources
+import ui.button.Button
+import app.ui.investments.secondaryConstantColor
+
+/**
+ * Two equal-width buttons in one row. Each button's label colour and border follow its selected
+ * flag.
+ */
+@Composable
+fun DepositWithdrawInfo(
+    isDepositSelected: Boolean,
+    isWithdrawSelected: Boolean,
+    onDepositClick: () -> Unit,
+    onWithdrawClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    val selectedColor = MaterialTheme.colorScheme.secondaryConstantColor.copy(alpha = 0.15f)
+    val contentColor = MaterialTheme.colorScheme.k()
+    val fadedContentColor = MaterialTheme.colorScheme.secondaryConstantColor.copy(alpha = 0.15f)
+    // One 2dp stroke in the translucent selected colour, shared by both buttons.
+    val buttonBorder = BorderStroke(2.dp, selectedColor)
+    // Every elevation state is zero, so the buttons stay flat when pressed, focused, hovered or
+    // disabled.
+    val buttonElevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp)
+    // A selected label uses the content colour, and an unselected one uses the faded colour.
+    val depositContentColor = remember {
+        derivedStateOf { if (isDepositSelected) contentColor else fadedContentColor }
+    }
+    val depositButtonBorder = remember { derivedStateOf(BorderOrNullLambda(isDepositSelected, buttonBorder)) }
+    val withdrawContentColor = remember {
+        derivedStateOf { if (isWithdrawSelected) contentColor else fadedContentColor }
+    }
+    val withdrawButtonBorder = remember { derivedStateOf(BorderOrNullLambda(isWithdrawSelected, buttonBorder)) }
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(vertical = 24.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Weight 1f on both buttons splits the width left after the spacer equally between them.
+        Button(
+            onClick = onDepositClick,
+            modifier = Modifier.weight(1f),
+            containerColor = selectedColor,
+            enabled = isDepositSelected,
+            border = depositButtonBorder.value,
+            elevation = buttonElevation,
+            content = {
+                Text(
+                    text = stringResource(StringResources.depositKey),
+                    modifier = Modifier.padding(8.dp),
+                    color = depositContentColor.value,
+                    style = MaterialTheme.typography.k
+                )
+            }
+        )
+        // Fixed gap between the two weighted buttons.
+        Spacer(modifier = Modifier.width(16.dp))
+        Button(
+            onClick = onWithdrawClick,
+            modifier = Modifier.weight(1f),
+            containerColor = selectedColor,
+            enabled = isWithdrawSelected,
+            border = withdrawButtonBorder.value,
+            elevation = buttonElevation,
+            content = {
+                Text(
+                    text = stringResource(StringResources.withdrawKey),
+                    modifier = Modifier.padding(8.dp),
+                    color = withdrawContentColor.value,
+                    style = MaterialTheme.typography.k
+                )
+            }
+        )
+    }
+}

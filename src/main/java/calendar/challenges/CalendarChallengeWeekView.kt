@@ -1,0 +1,14 @@
+package calendar.challenges
+
+import com.renterio.savers_impl.ui.calendar_challenges.CalendarChallengeDayView
+
+/**
+ * Defaults are evaluated per construction, so each instance gets its own empty weekDays list.
+ */
+data class CalendarChallengeWeekView(
+    val poundWeek: Boolean = false,
+    val poundsPerWeek: Double,
+    val month: String,
+    val year: Int,
+    val weekDays: List<CalendarChallengeDayView> = arrayListOf(),
+)

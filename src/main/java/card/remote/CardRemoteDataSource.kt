@@ -1,0 +1,22 @@
+package card.remote
+
+import com.renterio.card.data.remote.raw.CardRaw
+import com.renterio.card.data.remote.raw.CardResponseRaw
+import com.renterio.rest.utils.BaseNetworkRequest
+
+class CardRemoteDataSource(
+    private val service: CardService
+) : BaseNetworkRequest() {
+
+     /**
+      * The default response wraps a CardRaw with an empty id. The transform passes the response
+      * through unchanged.
+      */
+     suspend fun updateCard(id: String, card: CardRaw) =
+        onNetworkRequest(
+            request = service.updateCardDetails(id, card),
+            default = CardResponseRaw(data = CardRaw(id = "")),
+            transform = { it },
+        )
+
+}

@@ -1,0 +1,49 @@
+package cardmanagement.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.resources.GroupedViewHolder
+import app.ui.resources.LayoutResources
+import app.ui.resources.ViewIdResources
+import app.ui.util.lazyViewHolderView
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.renterio.ui.view.button.PlumMaterialButton
+import g4.N_2
+import g4.O_2
+
+/**
+ * TransactionLoadStateAdapter - footer that shows a retry button or a progress bar
+ * depending on the load state.
+ * - retry callback is provided at construction and cannot be changed
+ * - No mutable internal state
+ */
+class TransactionLoadStateAdapter(
+    val retry: () -> Unit
+) : O_2<TransactionLoadStateAdapter.FooterViewHolder>() {
+
+    override fun f(holder: FooterViewHolder, loadState: N_2) {
+        holder.bind(loadState)
+    }
+
+    override fun h(parent: ViewGroup, loadState: N_2): FooterViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(LayoutResources.transactions_load_state_footer, parent, false)
+        return FooterViewHolder(view)
+    }
+
+    inner class FooterViewHolder(view: View) : GroupedViewHolder<N_2>(view) {
+        private val retryButton by lazyViewHolderView<PlumMaterialButton>(ViewIdResources.pmb_retry)
+        private val progressBar by lazyViewHolderView<CircularProgressIndicator>(ViewIdResources.progress_bar)
+
+        override fun bind(loadState: N_2) {
+            // N_2.a_2 shows only the retry button and N_2.b_2 only the progress bar; any other
+            // state hides both.
+            retryButton.visibility = if (loadState is N_2.a_2) View.VISIBLE else View.GONE
+            progressBar.visibility = if (loadState is N_2.b_2) View.VISIBLE else View.GONE
+            // The listener is set again on each bind and calls retry whatever the load state is
+            // when clicked.
+            retryButton.setOnClickListener { retry.invoke() }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.renterio.account.domain.usecases
+
+import com.renterio.rest.interactor.UseCase
+import statements.AccountRepository
+
+class AccountIdInteractor(private val accountRepository: AccountRepository) : UseCase<Any, String?>() {
+    override suspend fun execute(params: String?): Any {
+        // Null params are forwarded as is to the repository.
+        return accountRepository.fetchAccountId(params)
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.renterio.account.domain.usecases
+
+import com.renterio.account.domain.models.Account
+import com.renterio.account.domain.models.CreateAccount
+import com.renterio.rest.interactor.UseCase
+import statements.AccountRepository
+
+class CreateAccountInteractor(private val accountRepository: AccountRepository) :
+    UseCase<Account?, CreateAccount?>() {
+    /**
+     * Params, even null, go straight to the repository, and its result is returned unchanged.
+     */
+    override suspend fun execute(params: CreateAccount?): Account? {
+        return accountRepository.createAccount(params)
+
+    }
+}

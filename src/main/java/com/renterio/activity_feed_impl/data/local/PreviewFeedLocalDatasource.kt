@@ -1,0 +1,20 @@
+package com.renterio.activity_feed_impl.data.local
+
+import com.renterio.core.Either
+import com.renterio.core.Failure
+import com.renterio.rest.utils.safeSuspendDatabaseCall
+
+class PreviewFeedLocalDatasource(
+    private val previewActivityFeedDao: PreviewFeedDao
+) {
+    /**
+     * Database errors come back as a Failure from safeSuspendDatabaseCall instead of being thrown.
+     */
+    suspend fun storeFeed(feed: List<PreviewFeedItem>): Either<Failure, Unit> = safeSuspendDatabaseCall {
+        previewActivityFeedDao.upsertFeedItems(feed)
+    }
+
+    suspend fun clear(): Either<Failure, Unit> = safeSuspendDatabaseCall {
+        previewActivityFeedDao.clearFeed()
+    }
+}

@@ -1,0 +1,25 @@
+package com.renterio.activity_feed_impl.ui.feed
+
+import androidx.compose.runtime.Composable
+import androidx.paging.compose.LazyPagingItems
+import com.renterio.activity_feed.ui.feed.ActivityFeedListItemView
+import com.renterio.activity_feed.ui.feed.ActivityFeedListItemView.ActivityFeedItemView
+import com.renterio.activity_feed.ui.feed.activityItemRow
+
+internal class ActivityFeedItemContent(
+    private val items: LazyPagingItems<ActivityFeedListItemView>,
+    private val index: Int,
+    private val onFeedItemClicked: (ActivityFeedItemView) -> Unit
+) {
+    @Composable
+    operator fun invoke() {
+        // Indexing with get, unlike peek, lets Paging load nearby pages as rows appear. The index
+        // must hold an ActivityFeedItemView, or the cast throws.
+        val item = items[index] as ActivityFeedItemView
+
+        activityItemRow(
+            item = item,
+            onFeedItemClicked = onFeedItemClicked
+        )
+    }
+}

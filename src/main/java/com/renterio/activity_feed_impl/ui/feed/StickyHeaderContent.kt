@@ -1,0 +1,36 @@
+package com.renterio.activity_feed_impl.ui.feed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import com.renterio.activity_feed.ui.feed.ActivityFeedListItemView
+import com.renterio.activity_feed.ui.feed.feedSection
+import com.renterio.platform.extensions.DateExt
+import app.resources.LocaleUtils
+import strings.AppStrings
+
+internal class StickyHeaderContent(
+    private val header: ActivityFeedListItemView.Header,
+    private val lazyListState: androidx.compose.foundation.lazy.LazyListState
+) {
+    @Composable
+    operator fun invoke() {
+        val context = LocalContext.current
+        // A dated header reads like "Monday, 3 June" in the device locale, first letter
+        // upper-cased. A null date falls back to the pending string.
+        val headerText =
+            header
+                .date
+                ?.let { DateExt.formatDate("eeee, d MMMM", it, LocaleUtils.get(context)) }
+                ?.replaceFirstChar { it.titlecase() }
+                ?: context.getString(AppStrings.pendingKey)
+
+        // A null date gives the tag "null", so every undated header shares one tag.
+        val tag = header.date.toString()
+
+        feedSection(
+            header = headerText,
+            lazyListState = lazyListState,
+            tag = tag
+        )
+    }
+}

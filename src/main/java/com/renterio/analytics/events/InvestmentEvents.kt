@@ -1,0 +1,11 @@
+package com.renterio.analytics.events
+
+/**
+ * Single entry, so "buy_order" is the only name this enum supplies.
+ */
+enum class InvestmentEvents(
+    override val eventValue: String,
+) : AnalyticsEvent2 {
+    BUY_ORDER("buy_order"),
+    ;
+}

@@ -1,0 +1,11 @@
+package com.renterio.analytics.events
+
+enum class LinkBankNotSupportedScreenEvent(
+    override val eventValue: String,
+) : AnalyticsEvent2 {
+    /**
+     * The value names a no-accounts screen, not an unsupported-bank one.
+     */
+    NO_ACCOUNT("linking_view_no_accounts_screen"),
+    ;
+}

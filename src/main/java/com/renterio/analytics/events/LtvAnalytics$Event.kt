@@ -1,0 +1,11 @@
+package com.renterio.analytics.events
+
+/**
+ * The backticks keep the dollar sign as part of the enum's name.
+ */
+enum class `LtvAnalytics$Event`(
+    override val eventValue: String,
+) : AnalyticsEvent2 {
+    ONBOARDING("ltv_onboarding"),
+    ;
+}

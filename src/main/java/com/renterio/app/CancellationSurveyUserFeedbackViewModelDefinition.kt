@@ -1,0 +1,12 @@
+package com.renterio.app
+
+import com.renterio.app.features.youraccount.view.viewmodels.CancellationSurveyUserFeedbackViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * No dependencies are resolved, so each call creates a new view model.
+ */
+val CancellationSurveyUserFeedbackViewModelDefinition: (Scope, DefinitionParameters) -> CancellationSurveyUserFeedbackViewModel  = {
+        _, _ -> CancellationSurveyUserFeedbackViewModel()
+}

@@ -1,0 +1,17 @@
+package com.renterio.app
+
+import com.renterio.app.features.cashback.view.viewmodels.CashbackPocketActivityViewModel
+import com.renterio.app.features.savings.view.views.Pocket
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+// Koin definition: builds the view model from the pocket passed as the first parameter.
+internal object CashbackPocketViewModelDefinition : (Scope, DefinitionParameters) -> CashbackPocketActivityViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CashbackPocketActivityViewModel {
+        // Callers must pass a Pocket as the first value of parametersOf; a missing or differently
+        // typed value makes resolution fail.
+        return CashbackPocketActivityViewModel(
+                parameters.elementAt<Pocket>(0, Pocket::class)
+        )
+    }
+}

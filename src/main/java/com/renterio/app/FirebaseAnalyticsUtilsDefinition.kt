@@ -1,0 +1,16 @@
+package com.renterio.app
+
+import com.renterio.analytics.utils.FirebaseAnalyticsUtils
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Passes the Application from the scope rather than an activity context; p2 is never read.
+ */
+object FirebaseAnalyticsUtilsDefinition : Function2<Scope, DefinitionParameters, FirebaseAnalyticsUtils> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): FirebaseAnalyticsUtils =
+        FirebaseAnalyticsUtils(
+            context = p1.androidApplication()
+        )
+}

@@ -1,0 +1,17 @@
+package com.renterio.app
+
+import com.renterio.app.features.home.repository.InviteCacheDataStore
+import com.renterio.app.features.home.repository.InviteDataStoreFactory
+import com.renterio.app.features.home.repository.InviteRemoteDataStore
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves both invite stores by type; if either is unregistered, resolving this factory fails.
+ */
+val InviteDataStoreFactoryDefinition: Scope.(DefinitionParameters) -> InviteDataStoreFactory = {
+    InviteDataStoreFactory(
+        cacheStore = get<InviteCacheDataStore>(),
+        remoteStore = get<InviteRemoteDataStore>()
+    )
+}

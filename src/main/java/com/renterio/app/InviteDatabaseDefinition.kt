@@ -1,0 +1,19 @@
+package com.renterio.app
+
+import androidx.room.Room
+
+import com.renterio.app.features.home.database.InviteDatabase
+
+import kotlin.jvm.functions.Function2
+
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object InviteDatabaseDefinition : Function2<Scope, DefinitionParameters, InviteDatabase> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): InviteDatabase {
+        // "invite-db" is a separate file from "invite-signups-db". Renaming it points Room at a
+        // different file and leaves stored rows behind.
+        return Room.databaseBuilder(scope.androidApplication(), InviteDatabase::class.java, "invite-db").build()
+    }
+}

@@ -1,0 +1,18 @@
+package com.renterio.app
+
+import com.renterio.notifications.IterableUtil
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object PushStagingIterableUtilSingle : (Scope, DefinitionParameters) -> IterableUtil {
+    override fun invoke(scope: Scope, definition: DefinitionParameters): IterableUtil {
+        // Uses the staging Iterable key; mediaPackageName is the same as in the production
+        // definition.
+        return IterableUtil(
+            context = scope.androidApplication(),
+            iterableApiKey = scope.getProperty("iterable_api_staging_key"),
+            mediaPackageName = "com.example.app",
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.renterio.app.features.brain.usecase
+
+import com.renterio.app.features.brain.repository.SavingProfileRepository
+import com.renterio.rest.interactor.UseCaseWithoutParams
+
+class GetSavingProfileUseCase(
+    private val savingProfileRepository: SavingProfileRepository
+) : UseCaseWithoutParams() {
+    /**
+     * Takes no params; the result comes unchanged from the repository.
+     */
+    override suspend fun run() = savingProfileRepository.getSavingProfile()
+}

@@ -1,0 +1,1 @@
+package com.renterio.app.features.brain.view.fragment

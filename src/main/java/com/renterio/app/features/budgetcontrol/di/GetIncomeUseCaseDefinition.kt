@@ -1,0 +1,15 @@
+package com.renterio.app.features.budgetcontrol.di
+
+import com.renterio.app.features.budgetcontrol.usecase.GetIncomeUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves the sole constructor argument from the scope by type; parameters go unused.
+ */
+internal object GetIncomeUseCaseDefinition : Function2<Scope, DefinitionParameters, GetIncomeUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ): GetIncomeUseCase = GetIncomeUseCase(scope.get())
+}

@@ -1,0 +1,17 @@
+package com.renterio.app.features.budgetcontrol.di
+
+import com.renterio.app.features.budgetcontrol.database.IncomeDao
+import com.renterio.app.features.budgetcontrol.database.IncomeDatabase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition: takes the DAO from whatever IncomeDatabase the scope resolves; parameters are
+ * ignored.
+ */
+internal object IncomeDaoDefinition : Function2<Scope, DefinitionParameters, IncomeDao> {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ): IncomeDao = scope.get<IncomeDatabase>().incomeDao()
+}

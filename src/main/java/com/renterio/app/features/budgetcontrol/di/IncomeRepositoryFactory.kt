@@ -1,0 +1,18 @@
+package com.renterio.app.features.budgetcontrol.di
+
+import com.renterio.app.features.budgetcontrol.repository.IncomeRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object IncomeRepositoryFactory : Function2<Scope, DefinitionParameters, IncomeRepository> {
+  /**
+   * The declared return type is the interface, so this definition yields IncomeRepository, not
+   * IncomeRepositoryImpl.
+   */
+  override fun invoke(
+    scope: Scope,
+    params: DefinitionParameters
+  ): IncomeRepository = IncomeRepository.IncomeRepositoryImpl(
+    scope.get()
+  )
+}

@@ -1,0 +1,17 @@
+package com.renterio.app.features.budgetcontrol.di
+
+import com.renterio.app.features.budgetcontrol.repository.BudgetControlRepository
+import com.renterio.app.features.budgetcontrol.usecase.PostBudgetControlWithdrawalConfirmUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object PostBudgetControlWithdrawalConfirmUseCaseDefinition :
+    Function2<Scope, DefinitionParameters,
+        PostBudgetControlWithdrawalConfirmUseCase> {
+    /**
+     * Withdrawal confirm and calculate use cases get their repository through the same
+     * BudgetControlRepository lookup.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) =
+        PostBudgetControlWithdrawalConfirmUseCase(scope.get<BudgetControlRepository>())
+}

@@ -1,0 +1,17 @@
+package com.renterio.app.features.budgetcontrol.di
+
+import com.renterio.app.features.budgetcontrol.repository.BudgetControlRepository
+import com.renterio.app.features.budgetcontrol.usecase.PutBudgetControlInstalmentsUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object PutBudgetControlInstalmentsUseCaseDefinition :
+    Function2<Scope, DefinitionParameters,
+        PutBudgetControlInstalmentsUseCase> {
+    /**
+     * Resolution is lazy, so BudgetControlRepository may be declared after this definition in the
+     * module.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) =
+        PutBudgetControlInstalmentsUseCase(scope.get<BudgetControlRepository>())
+}

@@ -1,0 +1,44 @@
+package com.renterio.app.features.budgetcontrol.entities
+
+import com.renterio.app.features.budgetcontrol.model.BudgetControlInstalment
+import com.renterio.app.features.home.entities.AmountRaw
+import com.renterio.utilities.Amount
+import com.renterio.utilities.toSafeString
+
+data class BudgetControlInstalmentRaw(
+    private val start_date: String? = null,
+    private val id: String? = null,
+    private val daily_cap: AmountRaw? = null,
+    private val status: String? = null,
+    private val amount: AmountRaw? = null,
+    private val previous_amount: AmountRaw? = null,
+    private val duration_in_days: Int? = null,
+    private val is_active: Boolean? = null,
+    private val type: String? = null,
+    private val end_date: String? = null
+) {
+    /**
+     * Only previous_amount stays null when absent, so callers can tell "no previous amount" from
+     * an empty one. A missing is_active becomes false and a missing duration becomes 0, so an
+     * incomplete instalment reads as inactive and zero days long.
+     */
+    fun toBudgetControlInstalment(): BudgetControlInstalment =
+        BudgetControlInstalment(
+            start_date = start_date.toSafeString(),
+            id = id.toSafeString(),
+            daily_cap = daily_cap?.toAmount() ?: Amount.empty(),
+            status =
+                BudgetControlInstalmentStatusTypeRaw.fromString(
+                    status
+                ).toBudgetControlInstalmentStatusType(),
+            amount = amount?.toAmount() ?: Amount.empty(),
+            previous_amount = previous_amount?.toAmount(),
+            duration_in_days = duration_in_days ?: 0,
+            is_active = is_active ?: false,
+            type =
+                BudgetControlInstalmentTransferTypeRaw.fromString(
+                    type
+                ).toBudgetControlInstalmentTransferType(),
+            end_date = end_date.toSafeString()
+        )
+}

@@ -1,0 +1,12 @@
+package com.renterio.app.features.budgetcontrol.repository
+
+import com.renterio.app.features.budgetcontrol.model.BudgetControlStatus
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+
+/**
+ * Implementations return either a Failure or the status.
+ */
+interface BudgetControlStatusDataStore {
+    suspend fun getBudgetControlStatus(): Either<Failure, BudgetControlStatus>
+}

@@ -1,0 +1,14 @@
+package com.renterio.app.features.budgetcontrol.usecase
+
+import com.renterio.app.features.budgetcontrol.repository.BudgetControlRepository
+import com.renterio.rest.interactor.UseCaseWithoutParams
+
+class GetBudgetControlOverviewUseCase(
+    private val repository: BudgetControlRepository
+) : UseCaseWithoutParams() {
+
+    /**
+     * Delegates to the repository; no parameters and no local state are kept.
+     */
+    override suspend fun run() = repository.getBudgetControlOverview()
+}

@@ -1,0 +1,11 @@
+package com.renterio.app.features.budgetcontrol.view.model
+
+import com.renterio.app.features.budgetcontrol.model.BudgetControlInstalments
+
+internal sealed class BudgetControlAllowanceEditNavigation {
+    object GoBack : BudgetControlAllowanceEditNavigation()
+    /**
+     * Carries the updated instalments to whoever handles this navigation event.
+     */
+    data class UpdatedWeeklyAllowances(val instalments: BudgetControlInstalments) : BudgetControlAllowanceEditNavigation()
+}

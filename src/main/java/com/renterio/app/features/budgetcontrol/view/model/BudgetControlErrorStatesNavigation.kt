@@ -1,0 +1,8 @@
+package com.renterio.app.features.budgetcontrol.view.model
+
+/**
+ * Finish is the sole case, so a when needs only one branch.
+ */
+internal sealed class BudgetControlErrorStatesNavigation {
+    object Finish : BudgetControlErrorStatesNavigation()
+}

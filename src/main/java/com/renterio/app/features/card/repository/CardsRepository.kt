@@ -1,0 +1,11 @@
+package com.renterio.app.features.card.repository
+
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+
+/**
+ * Results come as Either: a Failure or the user's name suggestions.
+ */
+interface CardsRepository {
+    suspend fun getNameSuggestions(userId: String): Either<Failure, List<String>>
+}

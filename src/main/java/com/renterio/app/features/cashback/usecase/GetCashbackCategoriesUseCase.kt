@@ -1,0 +1,14 @@
+package com.renterio.app.features.cashback.usecase
+
+import com.renterio.app.features.cashback.repository.CashbackRepository
+import com.renterio.rest.interactor.ObservableUseCaseWithoutParams
+
+class GetCashbackCategoriesUseCase(
+    private val cashbackRepository: CashbackRepository
+) : ObservableUseCaseWithoutParams() {
+
+    /**
+     * Takes no parameters and returns the repository's result without mapping it.
+     */
+    override suspend fun run() = cashbackRepository.getCashbackCategories()
+}

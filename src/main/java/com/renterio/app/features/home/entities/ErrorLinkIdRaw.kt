@@ -1,0 +1,8 @@
+package com.renterio.app.features.home.entities
+
+/**
+ * value stays null when the payload omits it.
+ */
+internal data class ErrorLinkIdRaw(
+        val value: String? = null
+)

@@ -1,0 +1,27 @@
+package com.renterio.app.features.home.repository
+
+import android.content.ContentResolver
+import com.renterio.app.features.home.model.Contact
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+
+/**
+ * Room-backed store; every call is delegated to ContactsCacheDataStore.
+ */
+class ContactDataCache(private val contactCacheDataStore: ContactsCacheDataStore) :
+        ContactDataStore {
+
+    override fun deleteContactFromDB()  = contactCacheDataStore.deleteContactFromDb()
+
+    /**
+     * The content resolver is ignored; contacts come from the local database.
+     */
+    override fun getContacts(contentResolver: ContentResolver): Either<Failure, List<Contact>> =
+            contactCacheDataStore.getContact()
+
+    override fun insertContactToDb(contact: Contact) = contactCacheDataStore.insertContactToDb(contact)
+
+    override fun insertContactToDb(contactList: List<Contact>) = contactCacheDataStore.insertContactListToDb(contactList)
+
+    override fun hasDataStored(): Boolean = contactCacheDataStore.hasDataStored()
+}

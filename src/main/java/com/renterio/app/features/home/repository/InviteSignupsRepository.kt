@@ -1,0 +1,25 @@
+package com.renterio.app.features.home.repository
+
+import com.renterio.app.features.home.model.InviteSignups
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+import kotlinx.coroutines.flow.Flow
+
+interface InviteSignupsRepository {
+
+    suspend fun getInviteSignups(): Flow<List<InviteSignups>>
+
+    suspend fun deleteInviteSignupsData(): Either<Failure, Unit>
+
+    /**
+     * Both calls go to the factory, and delete clears only the local cache, not remote data.
+     */
+    class InviteSignupsRepositoryImplementation(
+        private val inviteSignupsDataStoreFactory: InviteSignupsDataStoreFactory
+    ) : InviteSignupsRepository {
+
+        override suspend fun getInviteSignups() = inviteSignupsDataStoreFactory.getInviteSignups()
+
+        override suspend fun deleteInviteSignupsData() = inviteSignupsDataStoreFactory.deleteInviteSignups()
+    }
+}

@@ -1,0 +1,16 @@
+package com.renterio.app.features.home.usecase
+
+import com.renterio.app.features.home.repository.InviteSignupsRepository
+import com.renterio.rest.interactor.UseCaseWithoutParams
+
+/**
+ * Delete invite signups data from db.
+ */
+class DeleteInviteSignupUseCase(private val inviteSignupsRepository: InviteSignupsRepository) :
+    UseCaseWithoutParams() {
+
+    /**
+     * Clears stored invite signups. The result type is whatever the repository returns.
+     */
+    override suspend fun run() = inviteSignupsRepository.deleteInviteSignupsData()
+}

@@ -1,0 +1,16 @@
+package com.renterio.app.features.home.usecase
+
+import com.renterio.app.features.home.repository.InviteRepository
+import com.renterio.rest.interactor.UseCaseWithoutParams
+
+/**
+ * Delete invite data from db.
+ */
+class DeleteInviteUseCase(private val inviteRepository: InviteRepository) :
+    UseCaseWithoutParams() {
+
+    /**
+     * Clears the stored invite and takes no params.
+     */
+    override suspend fun run() = inviteRepository.deleteInvite()
+}

@@ -1,0 +1,215 @@
+package com.renterio.app.features.intro
+
+import android.app.NotificationManager
+import android.content.Context
+import android.graphics.drawable.Animatable
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.AttrRes
+import androidx.annotation.DrawableRes
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isInvisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import com.renterio.app.R
+import com.renterio.app.databinding.FragmentSplashUnlockBinding
+import com.renterio.app.features.intro.models.SplashUnlockView
+import com.renterio.app.features.intro.viewmodels.SplashUnlockViewModel
+import com.renterio.platform.extensions.applyStatusBarColor
+import com.renterio.platform.lifecycle.sendIn
+import com.renterio.platform.view.BaseFragment
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.pulse.PulseAnimator
+import app.ui.util.ContextThemeUtils
+import uikit.R as UikitR
+import viewbinding.context
+import viewbinding.viewBinding
+
+/**
+ * Unlock screen shown at launch: it either restores a stored session, offering biometrics when
+ * enabled, or logs out.
+ */
+class SplashUnlockFragment : BaseFragment(R.layout.fragment_splash_unlock) {
+    override val isLockEnabled = false
+
+    private val viewModel by viewModel<SplashUnlockViewModel>(parameters = SplashFragmentAction(this, 1))
+    private val binding by viewBinding(FragmentSplashUnlockBinding::bind)
+
+    private var logoAnimator: PulseAnimator? = null
+    private var pinDialog: AlertDialog? = null
+    private var fingerprintDialog: AlertDialog? = null
+    private var errorDialog: AlertDialog? = null
+
+    override fun setupView() {
+        super.setupView()
+        requireHost().setBarsVisible(false)
+    }
+
+    /**
+     * Dialogs are dismissed and their references cleared before the view goes, so none outlives
+     * the view it was shown over. A recreated view starts with no dialogs.
+     */
+    override fun onDestroyView() {
+        logoAnimator?.stop()
+        pinDialog?.dismiss()
+        pinDialog = null
+        fingerprintDialog?.dismiss()
+        fingerprintDialog = null
+        errorDialog?.dismiss()
+        errorDialog = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Any digits typed before the screen left the foreground are dropped on every return.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.clearPinInput()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val splashContent = binding.splashContent
+        val logo = splashContent.ivLogo
+        val keypad = splashContent.keypad
+        val pinComponent = splashContent.pinComponent
+        val logoutText = splashContent.logoutText
+        val subtitle = splashContent.subtitle
+
+        logoAnimator = PulseAnimator(logo)
+
+        keypad.setListener(PinKeypadListener(this))
+        pinComponent.apply {
+            setActionColor(
+                ContextThemeUtils.resolveColor(context, UikitR.attr.textOnColor),
+            )
+            setOnPinEnteredListener(PinSubmitListener(this@SplashUnlockFragment))
+        }
+
+        logoutText.setOnClickListener(SplashClickListener(this, 1))
+
+        subtitle.setOnClickListener(SplashClickListener(this, 0))
+
+        addBackPressedCallback(SplashFragmentAction(this, 0))
+
+        initializeViewModel(view.context)
+    }
+
+    /**
+     * Observes the view model's effects and state, then either restores the
+     * logged-in session or logs out.
+     */
+    private fun initializeViewModel(context: Context) {
+        with(viewModel) {
+            val owner = viewLifecycleOwner
+            // Every collector is tied to the view's lifecycle and runs only while it is at least
+            // STARTED. It is cancelled on stop and restarted on start, so the current state is
+            // rendered again after each return.
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    effects.collect { handleEffect(it) }
+                }
+            }
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    stateFlow.map { it.screenIsLoading }.collect { renderScreenIsLoading(it) }
+                }
+            }
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    stateFlow.map { it.pinInputState }.collect { renderPinInputState(it) }
+                }
+            }
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    stateFlow.map { it.pinInputIsLoading }.collect { renderPinInputIsLoading(it) }
+                }
+            }
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    // Each run of renderScreenState restarts the logo animation, including every
+                    // restart of this collector.
+                    stateFlow.map { it.screenState }.collect { renderScreenState(it) }
+                }
+            }
+
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val notificationsEnabled = notificationManager.areNotificationsEnabled()
+
+            // A stored refresh token and the logged-in flag restore the session; otherwise log out.
+            if (!sharedPrefs.getString("refresh_token").isBlank() && sharedPrefs.getBoolean("logged_in")) {
+                startSession()
+                notificationSettings.update(notificationsEnabled)
+                if (sharedPrefs.getBoolean("fingerprint_unlock") && biometricsAvailable) {
+                    // The prompt needs an activity, so it reaches handleEffect only through the
+                    // effects collector above.
+                    effectChannel.sendIn(
+                        viewModelScope,
+                        SplashUnlockView.Effect.BiometricsDialog.ShowBiometricsUnlockPrompt,
+                    )
+                }
+                // Sets the state's first constructor property by position. Reordering the state's
+                // fields changes what this clears.
+                _stateFlow.update { it.copy(false) }
+            } else {
+                logout()
+            }
+        }
+    }
+
+    private fun handleEffect(effect: SplashUnlockView.Effect) {
+        if (effect is SplashUnlockView.Effect.BiometricsDialog.ShowBiometricsUnlockPrompt) {
+            viewModel.showBiometricsUnlockPrompt(requireActivity())
+        }
+    }
+
+    private fun renderScreenIsLoading(isLoading: Boolean) {
+        // INVISIBLE rather than GONE keeps the content's space reserved, so the layout does not
+        // shift when loading ends.
+        binding.splashContent.root.isInvisible = isLoading
+    }
+
+    private fun renderPinInputState(pinInputState: SplashUnlockView.PinInputState) {
+        binding.splashContent.pinComponent.isEnabled = pinInputState.isEnabled
+    }
+
+    private fun renderPinInputIsLoading(isLoading: Boolean) {
+        // The keypad stays disabled while a PIN check runs, so no further digits are taken during
+        // it.
+        binding.splashContent.keypad.isEnabled = !isLoading
+    }
+
+    private fun renderScreenState(screenState: SplashUnlockView.ScreenState) {
+        applyColors(binding, screenState.statusBarColor, screenState.backgroundColor)
+        playLogoAnimation(binding, screenState.logoAnimation)
+    }
+
+    private fun applyColors(
+        binding: FragmentSplashUnlockBinding,
+        statusBarColor: Int,
+        @AttrRes bgColor: Int,
+    ) {
+        activity?.applyStatusBarColor(statusBarColor)
+        // bgColor is a theme attribute, resolved against the view's context rather than used as a
+        // colour value.
+        binding.rootLayout.setBackgroundColor(
+            ContextThemeUtils.resolveColor(binding.context, bgColor),
+        )
+    }
+
+    private companion object {
+        private fun playLogoAnimation(binding: FragmentSplashUnlockBinding, @DrawableRes animationRes: Int) {
+            // The drawable must implement Animatable, or the cast throws ClassCastException.
+            binding.splashContent.ivLogo
+                .apply { setImageResource(animationRes) }
+                .run { drawable as Animatable }
+                .start()
+        }
+    }
+}

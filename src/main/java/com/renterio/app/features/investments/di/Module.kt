@@ -1,0 +1,6 @@
+package com.renterio.app.features.investments.di
+
+import di.buildModule
+
+val investmentsModule = buildModule {
+}

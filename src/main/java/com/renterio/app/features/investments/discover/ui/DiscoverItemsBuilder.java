@@ -1,0 +1,55 @@
+package com.renterio.app.features.investments.discover.ui;
+
+import com.renterio.investments.discover.domain.model.DiscoverCollection;
+
+import component.CollectionComponent;
+import component.EducationalVideoComponent;
+import component.SeeAllButtonItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import yu.q_2;
+import yu.z_2;
+
+public final class DiscoverItemsBuilder {
+    /**
+     * The order is one collection, then the video row, then collections from index 1 on. For
+     * example, three collections give that collection, the video, list[1] and list[2].
+     */
+    public static ArrayList buildDiscoverItems(List list, List list2) {
+        ArrayList arrayList = new ArrayList();
+        if (list != null && !list.isEmpty()) {
+            arrayList.add(new CollectionComponent((DiscoverCollection) z_2.Q(list)));
+        }
+        // A non-null but empty video list still adds the video row.
+        if (list2 != null) {
+            arrayList.add(new EducationalVideoComponent(list2, null));
+        }
+        if (list != null) {
+            int size = list.size();
+            for (int i = 1; i < size; i++) {
+                arrayList.add(new CollectionComponent((DiscoverCollection) list.get(i)));
+            }
+        }
+        return arrayList;
+    }
+
+    public static ArrayList buildDiscoverItemsWithFooter(List list, boolean z) {
+        ArrayList arrayList = new ArrayList();
+        if (list != null) {
+            ArrayList arrayList2 = new ArrayList(q_2.s(list, 10));
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                arrayList2.add(Boolean.valueOf(arrayList.add(new CollectionComponent((DiscoverCollection) it.next()))));
+            }
+        }
+        // The footer needs z and at least one collection, so a null or empty list always yields an
+        // empty result.
+        if (z && (arrayList.isEmpty() ^ true)) {
+            arrayList.add(SeeAllButtonItem.INSTANCE);
+        }
+        return arrayList;
+    }
+}

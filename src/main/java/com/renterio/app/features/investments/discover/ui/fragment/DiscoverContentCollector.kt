@@ -1,0 +1,32 @@
+package com.renterio.app.features.investments.discover.ui.fragment
+
+import com.renterio.app.features.investments.discover.ui.DiscoverContent
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DiscoverContentCollector(
+    private val fragment: DiscoverStocksFragment,
+) : FlowCollector<DiscoverContent> {
+
+    override suspend fun emit(value: DiscoverContent) {
+        val b = fragment.getCollectionHeaderAdapter()
+        val c = fragment.getDiscoverCollectionAdapter()
+        val d = fragment.getConcatAdapter()
+
+        val content = value
+        when (content) {
+            is DiscoverContent.Data -> {
+                c.submitList(content.components)
+                d.h(b)
+                d.e(c)
+            }
+
+            // Empty submits an empty list so no stale components remain, and passes the two
+            // adapters to h and e in the reverse of the Data branch.
+            DiscoverContent.Empty -> {
+                c.submitList(emptyList())
+                d.h(c)
+                d.e(b)
+            }
+        }
+    }
+}

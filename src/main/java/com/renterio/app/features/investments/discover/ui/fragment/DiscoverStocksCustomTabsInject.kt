@@ -1,0 +1,17 @@
+package com.renterio.app.features.investments.discover.ui.fragment
+
+import android.content.ComponentCallbacks
+import app.ui.util.CustomTabsLauncher
+import di.KoinAccess
+import app.value.HasValue
+
+class DiscoverStocksCustomTabsInject(
+  private val callbacks: ComponentCallbacks,
+  private val qualifier: HasValue?,
+  private val parameters: (() -> Any)?,
+) : Function0<Any> {
+  /**
+   * Runs a new lookup for CustomTabsLauncher on every call; nothing is cached here.
+   */
+  override fun invoke(): Any = KoinAccess.koin(callbacks).resolve(parameters, CustomTabsLauncher::class, qualifier)
+}

@@ -1,0 +1,25 @@
+package com.renterio.app.features.investments.discover.ui.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.renterio.app.features.investments.discover.ui.DiscoverViewModel
+import di.KoinAccess
+import app.value.HasValue
+import viewmodels.ViewModelResolver
+
+class DiscoverStocksViewModelProvider(
+  private val fragment: Fragment,
+  private val qualifier: HasValue?,
+  private val ownerProducer: (() -> Any),
+  private val extrasProducer: (() -> CreationExtras?)?,
+  private val parameters: (() -> Any)?,
+) : Function0<ViewModel> {
+  /**
+   * Throws ClassCastException if the owner producer returns something that is not a
+   * ViewModelStoreOwner. If the extras producer is null or returns null, the fragment's default
+   * creation extras are used.
+   */
+  override fun invoke(): ViewModel = ViewModelResolver.resolve(DiscoverViewModel::class, (ownerProducer() as ViewModelStoreOwner).viewModelStore, null, extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, qualifier, KoinAccess.koin(fragment), parameters)
+}

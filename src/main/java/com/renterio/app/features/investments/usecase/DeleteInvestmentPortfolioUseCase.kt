@@ -1,0 +1,18 @@
+package com.renterio.app.features.investments.usecase
+
+import com.renterio.app.features.investments.repository.InvestmentPortfolioRepository
+import com.renterio.rest.interactor.UseCaseWithoutParams
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+
+/**
+ * Success carries no data. Void cannot be instantiated, so a successful result only ever holds
+ * null.
+ */
+class DeleteInvestmentPortfolioUseCase(
+    private val investmentPortfolioRepository: InvestmentPortfolioRepository
+) : UseCaseWithoutParams<Void?>() {
+
+    override suspend fun run(): Either<Failure, Void?> =
+        investmentPortfolioRepository.deleteInvestment()
+}

@@ -1,0 +1,18 @@
+package com.renterio.app.features.investments.usecase
+
+import com.renterio.app.features.investments.repository.InvestmentProductsRepository
+import com.renterio.rest.interactor.UseCaseWithoutParams
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+
+/**
+ * Same contract as the portfolio delete: a success holds only null, so callers need to check for
+ * Failure alone.
+ */
+class DeleteInvestmentProductsUseCase(
+    private val investmentProductsRepository: InvestmentProductsRepository
+) : UseCaseWithoutParams<Void?>() {
+
+    override suspend fun run(): Either<Failure, Void?> =
+        investmentProductsRepository.deleteInvestmentProducts()
+}

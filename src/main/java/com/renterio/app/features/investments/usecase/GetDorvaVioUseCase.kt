@@ -1,0 +1,20 @@
+package com.renterio.app.features.investments.usecase
+
+import com.renterio.app.features.investments.models.UserInvestmentPortfolio
+import com.renterio.app.features.investments.repository.UserInvestmentPortfolioRepository
+import com.renterio.rest.interactor.ObservableUseCaseWithoutParams
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Returns a flow that may emit many times. The list type is non-null, so no investments arrive as
+ * an empty list.
+ */
+class GetDorvaVioUseCase(
+    private val userInvestmentPortfolioRepository: UserInvestmentPortfolioRepository
+) : ObservableUseCaseWithoutParams<List<UserInvestmentPortfolio>>() {
+
+    override suspend fun run(): Either<Failure, Flow<List<UserInvestmentPortfolio>>> =
+        userInvestmentPortfolioRepository.getDorvaVio()
+}

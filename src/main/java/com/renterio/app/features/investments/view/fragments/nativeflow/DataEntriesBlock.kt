@@ -1,0 +1,13 @@
+package com.renterio.app.features.investments.view.fragments.nativeflow
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Returns only when the flow completes or the enclosing lifecycle block is cancelled.
+ */
+internal suspend fun FundInstrumentFragment.dataEntriesBlock(
+    flow: Flow<com.renterio.investments.common.fundinstruments.ui.model.PastPerformance.DataEntries?>,
+    fragment: FundInstrumentFragment,
+) {
+    lw.h_2.k(flow).collect(DataEntriesCollector(fragment))
+}

@@ -1,0 +1,55 @@
+package com.renterio.app.features.investments.view.fragments.nativeflow
+
+import app.resources.AttrResources
+import app.resources2.AppStrings
+import app.theme.ThemeAttrs
+import app.ui.binding.context
+import app.ui.util.hide
+import app.ui.util.resolveColorAttr
+import app.ui.util.setClickableLinks
+import app.ui.util.show
+import com.renterio.app.features.investments.view.model.FundInstrumentView
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Renders the disclaimer text of the fund instrument screen. */
+internal class DisclaimerCollector(
+    private val fragment: FundInstrumentFragment,
+) : FlowCollector<FundInstrumentView.Disclaimer?> {
+    override suspend fun emit(value: FundInstrumentView.Disclaimer?) {
+        val binding = fragment.binding
+        val tv = binding.disclaimerText
+        // A view only becomes visible in a branch that has set its text, so stale text is never
+        // shown.
+        when (value) {
+            is FundInstrumentView.Disclaimer.Generic -> {
+                tv.text = fragment.getString(AppStrings.investmentIndividualFund_pricesMayVaryDisclaimer)
+                tv.show()
+            }
+
+            is FundInstrumentView.Disclaimer.Etf -> {
+                tv.text = fragment.getString(AppStrings.investmentIndividualFund_pastPerformanceDisclaimerUpvest)
+                tv.show()
+            }
+
+            is FundInstrumentView.Disclaimer.Mmf -> {
+                // The key string marks the part of the full text that becomes clickable.
+                val key = fragment.getString(AppStrings.investmentIndividualFund_mmfDisclaimerFeesPlaceholder)
+                val fullText = fragment.getString(AppStrings.investmentIndividualFund_mmfDisclaimer)
+                // The full text is set before the links are applied, so links are added to the
+                // current text.
+                tv.text = fullText
+                val linkColor = binding.context.resolveColorAttr(ThemeAttrs.colorPrimary)
+                val defaultColor = binding.context.resolveColorAttr(AttrResources.textSecondary)
+                tv.setClickableLinks(
+                    linkColor,
+                    defaultColor,
+                    key to DisclaimerClickListener(fragment.viewModel),
+                )
+                tv.show()
+            }
+
+            // Hiding on null keeps an earlier disclaimer from staying on screen.
+            null -> tv.hide()
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.renterio.app.features.investments.view.fragments.nativeflow
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.flatMap
+import app.navigation.api.FundTransactionDetailsDestination
+import app.navigation.api.navigateToDeepLinkWithDefaults
+import app.ui.binding.viewBinding
+import app.ui.util.gone
+import app.ui.util.show
+import com.renterio.app.LayoutResources
+import com.renterio.app.databinding.FragmentInvestmentTrackerBinding
+import com.renterio.app.features.investments.view.model.InvestmentTrackerView
+import com.renterio.app.features.investments.view.viewmodel.nativeflow.InvestmentTrackerViewModel
+import com.renterio.portfolio.data.paging.NoFeedsFoundException
+import com.renterio.portfolio.ui.activityfragment.FeedItemsGroupMapper
+import com.renterio.ui.view.list_item.PlumMenuRowPagingDataAdapter
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class InvestmentTrackerFragment: Fragment(LayoutResources.fragment_investment_tracker) {
+    private val viewModel by viewModel<InvestmentTrackerViewModel>()
+    private val binding by viewBinding(FragmentInvestmentTrackerBinding::bind)
+    private val adapter: PlumMenuRowPagingDataAdapter by inject()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.rvTracker.adapter = adapter
+
+        // Watches only the refresh state, and distinctUntilChanged keeps the same refresh state
+        // from being handled twice in a row.
+        lifecycleScope.launch {
+            adapter.loadStateFlow.map { it.refresh }.distinctUntilChanged().collect {
+                // An empty feed is reported by the paging source as an error
+                if (it is LoadState.Error && it.error is NoFeedsFoundException) {
+                    // Writing into the view model state lets the state collector below hide the
+                    // list and show the no-data view.
+                    viewModel.state.value = InvestmentTrackerView.State.Error.NoFeedsFound
+                }
+            }
+        }
+
+        // A missing "id" argument is passed on as an empty string.
+        viewModel.loadFeeds(arguments?.getString("id").orEmpty())
+
+        // Collection stops below STARTED and restarts when the view is started again.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.state.collect { state ->
+                    when (state) {
+                        is InvestmentTrackerView.State.Content -> {
+                            val feedItems = state.pagination
+
+                            binding.rvTracker.show()
+                            binding.llNoData.gone()
+
+                            // Each paged group expands into several menu rows, so one source item
+                            // can become many adapter rows.
+                            val rows = feedItems.flatMap {
+                                FeedItemsGroupMapper.buildMenuRows(
+                                    feedItemsGroupFeeds = it,
+                                    context = context,
+                                    onFeedItemClick = viewModel::feedItemClicked,
+                                )
+                            }
+
+                            adapter.submitData(lifecycle, rows)
+                        }
+
+                        InvestmentTrackerView.State.Error.NoFeedsFound -> {
+                            binding.rvTracker.gone()
+                            binding.llNoData.show()
+                        }
+
+                        InvestmentTrackerView.State.Loading -> {
+                            binding.rvTracker.show()
+                            binding.llNoData.gone()
+                            // Loading shows one placeholder row through the same adapter, so the
+                            // next Content submission replaces it.
+                            val list =
+                                listOf(PlumMenuRowPagingDataAdapter.Model.RowModel.Placeholder)
+                            PagingData.from(list).let {
+                                adapter.submitData(lifecycle, it)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.effects.collect { effect ->
+                    when (effect) {
+                        is InvestmentTrackerView.Effect.NavigateTo.OpenFundTransactionDetails -> {
+                            // The destination is built per effect, with the effect itself as its
+                            // injection parameter.
+                            val destination: FundTransactionDetailsDestination by inject {
+                                parametersOf(effect)
+                            }
+                            findNavController().navigateToDeepLinkWithDefaults(destination)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter is held by the fragment and outlives the view, so detaching it keeps it from
+        // holding on to the destroyed RecyclerView.
+        binding.rvTracker.adapter = null
+    }
+
+    companion object
+}

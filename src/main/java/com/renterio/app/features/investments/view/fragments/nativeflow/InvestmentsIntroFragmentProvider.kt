@@ -1,0 +1,21 @@
+package com.renterio.app.features.investments.view.fragments.nativeflow
+
+import yx.ParametersFactory
+
+internal class InvestmentsIntroFragmentProvider(
+    private val fragment: InvestmentsIntroFragment,
+    private val kind: Int,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        // Kind 0 yields injection parameters from the nav-args screen; other kinds yield a page
+        // change listener.
+        return when (kind) {
+            0 -> {
+                ParametersFactory.of((fragment.navArgs.value as InvestmentsIntroFragmentArgs).screen)
+            }
+            else -> {
+                InvestmentsIntroFragment.PageChangeListener(fragment)
+            }
+        }
+    }
+}

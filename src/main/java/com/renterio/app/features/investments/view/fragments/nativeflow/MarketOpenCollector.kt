@@ -1,0 +1,21 @@
+package com.renterio.app.features.investments.view.fragments.nativeflow
+
+import app.markethours2.MarketHoursFormatter
+import app.ui.binding.context
+import app.ui.util.setTextOrHide
+import kotlinx.coroutines.flow.FlowCollector
+import market.hours.MarketTimeInfo
+
+/** Renders the market open time text of the fund instrument screen. */
+internal class MarketOpenCollector(
+    private val fragment: FundInstrumentFragment,
+) : FlowCollector<MarketTimeInfo> {
+    override suspend fun emit(value: MarketTimeInfo) {
+        val binding = fragment.binding
+        // Each emission replaces the previous open-status text, using the binding's context for
+        // formatting.
+        binding.tvMarketOpenTime.setTextOrHide(
+            MarketHoursFormatter.describeOpenStatus(value, binding.context),
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.renterio.app.features.investments.view.fragments.nativeflow
+
+import com.renterio.app.features.investments.view.model.FundInstrumentView
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Runs until the flow completes or the enclosing lifecycle block is cancelled.
+ */
+internal suspend fun FundInstrumentFragment.performanceSectionBlock(
+    flow: Flow<FundInstrumentView.PerformanceSection?>,
+    fragment: FundInstrumentFragment,
+) {
+    lw.h_2.k(flow).collect(PerformanceSectionCollector(fragment))
+}

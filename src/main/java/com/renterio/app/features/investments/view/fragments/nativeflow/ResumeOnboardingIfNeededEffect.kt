@@ -1,0 +1,28 @@
+package com.renterio.app.features.investments.view.fragments.nativeflow
+
+import com.renterio.app.features.investments.view.model.FundInstrumentView
+import com.renterio.funds_api.domain.model.FundInstrumentSource
+
+/**
+ * The pending flag lives on the view model, not on this object, so every instance built for the
+ * same fragment shares it.
+ */
+internal class ResumeOnboardingIfNeededEffect(
+    private val fragment: FundInstrumentFragment,
+    private val onboardingId: String,
+) {
+    fun execute() {
+        val viewModel = fragment.viewModel
+        // Resume at most once, and never when opened from the SIPP onboarding.
+        if (viewModel.fundSource != FundInstrumentSource.SippOnboarding && !viewModel.pendingFlag) {
+            // The flag is set before emitting, so a repeated or re-entrant call cannot emit a
+            // second resume effect.
+            viewModel.pendingFlag = true
+            val effect = FundInstrumentView.Effect.NavigateTo.ResumeFundsOnboarding(
+                productId = viewModel.productId,
+                onboardingId = onboardingId,
+            )
+            viewModel.emitEffect(effect)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.renterio.app.features.linkedaccount.ui.analytics
+
+import com.renterio.analytics.events.AnalyticsEvent
+
+enum class ReAuthenticationEvents(
+    override val eventValue: String
+) : AnalyticsEvent {
+
+    /**
+     * Reported exactly as written, leading space included.
+     */
+    RE_AUTHENTICATION_CONFIRM_LINKED_BANK_ACCOUNT(
+        eventValue = " Re-Authentication: Confirm Linked Bank Account",
+    ),
+}

@@ -1,0 +1,34 @@
+package com.renterio.app.features.linkedaccount.ui.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.renterio.app.features.linkedaccount.ui.model.LinkedAccountTypeActions;
+
+import livedata.UnicastLiveData;
+import org.jetbrains.annotations.NotNull;
+
+public final class LinkedAccountTypeViewModel extends ViewModel implements qx.a_2 {
+
+    public final boolean enabled;
+    @NotNull
+    public final MutableLiveData<Boolean> isLoading;
+    @NotNull
+    public final UnicastLiveData<LinkedAccountTypeActions> actions;
+
+    /**
+     * enabled is fixed at construction and cannot change for the life of the view model.
+     */
+    public LinkedAccountTypeViewModel(boolean enabled) {
+        this.enabled = enabled;
+        this.actions = new UnicastLiveData<>();
+        // isLoading starts with no value, so it reads null until something sets it.
+        this.isLoading = new MutableLiveData<>();
+    }
+
+    @Override
+    @NotNull
+    public final px.a_2 y() {
+        return qx.a_2.a_3.a();
+    }
+}

@@ -1,0 +1,27 @@
+package com.renterio.app.features.savings.entites
+
+import com.renterio.app.features.savings.models.InterestProduct
+import com.renterio.app.features.savings.models.InterestType
+
+/**
+ * Only product_name may be null; toInterestProduct maps a missing product to
+ * InterestType.NO_INTEREST and passes every other field through unchanged.
+ */
+data class InterestProductRaw(
+    private val user_rate: Double,
+    private val notice_days: Int,
+    private val display_name: String,
+    private val product_name: InterestTypeRaw?,
+    private val provider_name: String,
+    ) {
+
+    fun toInterestProduct(): InterestProduct {
+        return InterestProduct(
+            user_rate = user_rate,
+            notice_days = notice_days,
+            display_name = display_name,
+            product_name = product_name?.toInterestType() ?: InterestType.NO_INTEREST,
+            provider_name = provider_name,
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.renterio.app.features.savings.models
+
+data class GoalCompleted (
+    val accountID : String,
+    val isGoalCompleted : Boolean? = null
+)

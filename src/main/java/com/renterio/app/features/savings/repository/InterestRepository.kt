@@ -1,0 +1,16 @@
+package com.renterio.app.features.savings.repository
+
+import com.renterio.app.features.savings.models.InterestProduct
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+
+/**
+ * InterestRepository handles data and exposes them as basic data types to clients of this repository.
+ *
+ */
+interface InterestRepository {
+    /**
+     * Errors are reported through the Left side of the returned Either.
+     */
+    suspend fun getInterestProducts(): Either<Failure, List<InterestProduct>>
+}

@@ -1,0 +1,13 @@
+package com.renterio.app.features.savings.usecase
+
+import com.renterio.app.features.savings.repository.AccountRepository
+import com.renterio.rest.interactor.ObservableUseCaseWithoutParams
+
+/**
+ * Observable use case with no input; accounts are passed through without filtering.
+ */
+class GetAccountsUseCase(private val accountsRepository: AccountRepository) :
+    ObservableUseCaseWithoutParams() {
+
+    override suspend fun run() = accountsRepository.getAccounts()
+}

@@ -1,0 +1,12 @@
+package com.renterio.app.features.subscription.usecase
+
+import com.renterio.app.features.subscription.repository.SubscriptionPlanFactory
+import com.renterio.rest.interactor.UseCaseWithoutParams
+
+/**
+ * Clears everything the plan factory holds. Takes no parameters.
+ */
+class DeleteSubscriptionPlansUseCase(private val subscriptionFactory: SubscriptionPlanFactory) : UseCaseWithoutParams() {
+
+    override suspend fun run(): Any = subscriptionFactory.deleteAll()
+}

@@ -1,0 +1,16 @@
+package com.renterio.app.features.switching.di
+
+import com.renterio.app.features.switching.usecase.energy.ConfirmSwitchUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Its only dependency comes from the graph, so it must be declared in a loaded module.
+ */
+internal object ConfirmSwitchUseCaseDefinition : (Scope, DefinitionParameters) -> ConfirmSwitchUseCase {
+	override fun invoke(scope: Scope, params: DefinitionParameters): ConfirmSwitchUseCase {
+		return ConfirmSwitchUseCase(
+			scope.get(),
+		)
+	}
+}

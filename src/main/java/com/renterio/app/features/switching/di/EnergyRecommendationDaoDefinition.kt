@@ -1,0 +1,20 @@
+package com.renterio.app.features.switching.di
+
+import com.renterio.app.features.switching.database.RecommendationDao
+import com.renterio.app.features.switching.database.RecommendationDatabase
+
+import kotlin.jvm.functions.Function2
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * The DAO is taken from the resolved database instance, so it shares that database's file and
+ * lifetime.
+ */
+internal object EnergyRecommendationDaoDefinition : Function2<Scope, DefinitionParameters, RecommendationDao> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): RecommendationDao {
+        val recommendationDatabase = scope.get<RecommendationDatabase>()
+        return recommendationDatabase.recommendationDao()
+    }
+}

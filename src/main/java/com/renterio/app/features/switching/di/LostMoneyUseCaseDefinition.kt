@@ -1,0 +1,18 @@
+package com.renterio.app.features.switching.di
+
+import com.renterio.app.features.switching.usecase.lostmoney.LostMoneyUseCase
+
+import kotlin.jvm.functions.Function2
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object LostMoneyUseCaseDefinition : Function2<Scope, DefinitionParameters, LostMoneyUseCase> {
+
+    /**
+     * The single constructor argument is resolved from the scope by its inferred type, with no
+     * qualifier.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): LostMoneyUseCase =
+        LostMoneyUseCase(scope.get())
+}

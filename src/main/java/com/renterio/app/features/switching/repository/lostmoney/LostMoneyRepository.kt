@@ -1,0 +1,78 @@
+package com.renterio.app.features.switching.repository.lostmoney
+
+import com.renterio.app.features.switching.models.lostmoney.LostMoneyScreen
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+import com.renterio.rest.models.onFailure
+import com.renterio.rest.models.onSuccess
+import kotlinx.coroutines.runBlocking
+
+interface LostMoneyRepository {
+
+    suspend fun refreshLostMoneyScreen(): Either<Failure, LostMoneyScreen>
+
+    suspend fun getLostMoneyScreen(): Either<Failure, LostMoneyScreen>
+
+    fun insertLostMoneyScreen(lostMoneyScreen: LostMoneyScreen): Either<Failure, Unit>
+
+    fun deleteLostMoneyScreen(): Either<Failure, Unit>
+
+    fun hasDataStored(): Boolean
+
+    class LostMoneyRepositoryNetworkCall constructor(
+        private val factory: LostMoneyDataStoreFactory
+    ) : LostMoneyRepository{
+
+        /**
+         * Fetches from the store picked with false and, on success, replaces the cached screen
+         * with the fetched one.
+         */
+        override suspend fun refreshLostMoneyScreen(): Either<Failure, LostMoneyScreen> {
+            val dataStore = factory.getDataStore(false)
+            return dataStore.getLostMoneyScreen()
+                .onSuccess { onAPISuccess(it) }
+        }
+
+        override suspend fun getLostMoneyScreen(): Either<Failure, LostMoneyScreen> {
+            // Reads the store picked with true; on a DatabaseError a refresh runs, but its result
+            // is discarded and never becomes this call's value.
+            val dataStore = factory.getDataStore(true)
+            return dataStore.getLostMoneyScreen()
+                .onSuccess { onDBSuccess(it) }
+                .onFailure {
+                    runBlocking {
+                        onDBFailed(it)
+                    }
+                }
+        }
+
+        override fun insertLostMoneyScreen(lostMoneyScreen: LostMoneyScreen): Either<Failure, Unit> {
+            return factory.dataCache.insertLostMoneyScreen(lostMoneyScreen)
+        }
+
+        override fun deleteLostMoneyScreen(): Either<Failure, Unit> {
+            return factory.dataCache.deleteLostMoneyScreen()
+        }
+
+        override fun hasDataStored(): Boolean {
+            return factory.dataCache.hasDataStored()
+        }
+
+        private fun onAPISuccess(lostMoneyScreen: LostMoneyScreen) {
+            // Deleting first leaves only the new screen cached; both Either results are ignored,
+            // so a failed cache write goes unreported.
+            deleteLostMoneyScreen()
+            insertLostMoneyScreen(lostMoneyScreen)
+        }
+
+        // A database error triggers a refresh from the remote store
+        private suspend fun onDBFailed(failure: Failure) {
+            // Any other failure type starts no refresh.
+            if (failure is Failure.DatabaseError) {
+                refreshLostMoneyScreen()
+            }
+        }
+
+        private fun onDBSuccess(lostMoneyScreen: LostMoneyScreen): LostMoneyScreen = lostMoneyScreen
+    }
+}

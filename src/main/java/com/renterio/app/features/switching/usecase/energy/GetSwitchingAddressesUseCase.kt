@@ -1,0 +1,17 @@
+package com.renterio.app.features.switching.usecase.energy
+
+import com.renterio.app.features.switching.models.energy.SwitchingAddress
+import com.renterio.app.features.switching.repository.energy.SwitchingAddressRepository
+import com.renterio.rest.interactor.UseCase
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+
+class GetSwitchingAddressesUseCase(private val repository: SwitchingAddressRepository) : UseCase<List<SwitchingAddress>, GetSwitchingAddressesUseCase.Params>()  {
+    data class Params(val postCode: String)
+
+    /**
+     * postCode is passed on as given, with no trimming or checks. Results or Failure come entirely
+     * from the repository.
+     */
+    override suspend fun run(params: Params): Either<Failure, List<SwitchingAddress>> = repository.getAddresses(params.postCode)
+}

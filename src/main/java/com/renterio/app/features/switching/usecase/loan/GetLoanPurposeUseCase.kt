@@ -1,0 +1,16 @@
+package com.renterio.app.features.switching.usecase.loan
+
+import com.renterio.app.features.switching.repository.loan.LoanRequestRepository
+import com.renterio.app.features.switching.view.models.LoanPurpose
+import com.renterio.rest.interactor.UseCaseWithoutParams
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+
+class GetLoanPurposeUseCase(private val loanRequestRepository: LoanRequestRepository) : UseCaseWithoutParams<LoanPurpose>() {
+
+    override suspend fun run(): Either<Failure, LoanPurpose> {
+        // Failures and the stored purpose both pass straight through from getPurpose, with nothing
+        // wrapped or converted.
+        return loanRequestRepository.getPurpose()
+    }
+}

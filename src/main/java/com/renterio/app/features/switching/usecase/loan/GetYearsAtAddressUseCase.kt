@@ -1,0 +1,18 @@
+package com.renterio.app.features.switching.usecase.loan
+
+import com.renterio.app.features.switching.models.loan.YearsAtAddress
+import com.renterio.app.features.switching.repository.loan.LoanRequestRepository
+import com.renterio.rest.interactor.UseCaseWithoutParams
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+
+class GetYearsAtAddressUseCase(
+    private val loanRequestRepository: LoanRequestRepository
+    ) : UseCaseWithoutParams<YearsAtAddress>() {
+
+    override suspend fun run(): Either<Failure, YearsAtAddress> {
+        // The repository result is returned unchanged, so any Failure reaches the caller without
+        // translation at this level.
+        return loanRequestRepository.getYearsAtAddress()
+    }
+}

@@ -1,0 +1,20 @@
+package com.renterio.app.features.switching.usecase.loan
+
+import com.renterio.app.features.switching.models.loan.EmploymentIndustry
+import com.renterio.app.features.switching.repository.loan.LoanRequestRepository
+import com.renterio.rest.interactor.UseCase
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+
+class SaveEmploymentIndustryUseCase(
+    private val loanRequestRepository: LoanRequestRepository
+    ) : UseCase<EmploymentIndustry, Unit>() {
+
+    /**
+     * The model itself is the params type, with no Params wrapper, so callers hand over the
+     * EmploymentIndustry value directly.
+     */
+    override suspend fun run(params: EmploymentIndustry): Either<Failure, Unit> {
+        return loanRequestRepository.saveEmploymentIndustry(params)
+    }
+}

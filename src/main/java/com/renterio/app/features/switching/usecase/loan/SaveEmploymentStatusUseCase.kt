@@ -1,0 +1,20 @@
+package com.renterio.app.features.switching.usecase.loan
+
+import com.renterio.app.features.switching.models.loan.EmploymentStatus
+import com.renterio.app.features.switching.repository.loan.LoanRequestRepository
+import com.renterio.rest.interactor.UseCase
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+
+class SaveEmploymentStatusUseCase(
+    private val loanRequestRepository: LoanRequestRepository
+    ) : UseCase<EmploymentStatus, Unit>() {
+
+    /**
+     * EmploymentStatus is taken directly as params, and the repository's Either, including any
+     * Failure, is returned unchanged.
+     */
+    override suspend fun run(params: EmploymentStatus): Either<Failure, Unit> {
+        return loanRequestRepository.saveEmploymentStatus(params)
+    }
+}

@@ -1,0 +1,20 @@
+package com.renterio.app.features.switching.usecase.loan
+
+import com.renterio.app.features.switching.models.loan.YearsAtAddress
+import com.renterio.app.features.switching.repository.loan.LoanRequestRepository
+import com.renterio.rest.interactor.UseCase
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+
+class SaveYearsAtAddressUseCase(
+    private val loanRequestRepository: LoanRequestRepository,
+) : UseCase<Unit, SaveYearsAtAddressUseCase.Params>() {
+    /**
+     * The YearsAtAddress value is forwarded untouched; this class applies no range rule and
+     * returns the repository's result unchanged.
+     */
+    override suspend fun run(params: Params): Either<Failure, Unit> =
+        loanRequestRepository.saveYearsAtAddress(params.yearsAtAddress)
+
+    data class Params(val yearsAtAddress: YearsAtAddress)
+}

@@ -1,0 +1,5 @@
+package com.renterio.app.features.switching.view.models
+
+sealed class LoanPurposeViewStatus {
+    object NoSelectionSnackBarError : LoanPurposeViewStatus()
+}

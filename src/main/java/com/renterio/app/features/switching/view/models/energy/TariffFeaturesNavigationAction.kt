@@ -1,0 +1,8 @@
+package com.renterio.app.features.switching.view.models.energy
+
+/**
+ * Sealed, so a when over it needs no else branch.
+ */
+internal sealed class TariffFeaturesNavigationAction {
+    object GoBack : TariffFeaturesNavigationAction()
+}

@@ -1,0 +1,9 @@
+package com.renterio.app.features.switching.view.models.energy
+
+internal sealed class TariffNavigationAction {
+    object GoBack : TariffNavigationAction()
+    /**
+     * Unlike plain GoBack, this variant carries the chosen tariff back.
+     */
+    data class GoBackWithSelection(val tariffView: AboutYourHomeView.TariffView) : TariffNavigationAction()
+}

@@ -1,0 +1,66 @@
+package com.renterio.app.features.user.repository
+
+import com.renterio.app.features.user.entities.UserRaw
+import com.renterio.app.features.user.models.UserDetails
+import com.renterio.config.entities.LtvRaw
+import com.renterio.config.models.Ltv
+import com.renterio.config.models.LtvValue
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+import com.renterio.rest.repository.FlowFactory
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+
+class UserDataStoreFactory(
+    private val localDataSource: UserCacheDataStore,
+    private val remoteDataSource: UserRemoteData,
+) : FlowFactory<UserDetails> {
+
+    override var lastCachedTimestamp: Long = 0L
+
+    override var shouldInvalidate: Boolean = false
+    /**
+     * One minute, so 60,000 ms.
+     */
+    override val cacheThresholdInMillis = TimeUnit.MINUTES.toMillis(1)
+
+    override suspend fun hasDataStored() = localDataSource.hasDataStored()
+
+    override suspend fun saveRemoteResponse(apiData: UserDetails) {
+        localDataSource.insertUserDetailsToDb(apiData)
+    }
+
+    override suspend fun localData() = localDataSource.getUserDetails()
+
+    override suspend fun remoteData() = remoteDataSource.getUserDetails()
+
+    suspend fun deleteUser() = localDataSource.deleteUserDetails()
+
+    suspend fun getUserDetails(): Flow<UserDetails> = getAndEmit { localData() }
+
+    /**
+     * Unlike patchUserDetails, this never writes the returned user to the local cache.
+     */
+    suspend fun updateUserDetails(
+        params: Map<String, String>
+    ): Either<Failure, UserDetails> = remoteDataSource.updateUserDetails(params)
+
+
+    /**
+     * The plain value is wrapped in Ltv, then converted to LtvRaw, before it is sent.
+     */
+    suspend fun updateUserLtv(ltvValue: LtvValue) =
+        remoteDataSource.updateUserLtv(LtvRaw.fromLtv(Ltv(ltvValue)))
+
+    suspend fun patchUserDetails(
+        userRaw: UserRaw
+    ): Either<Failure, UserDetails> {
+        val user = remoteDataSource.patchUserDetails(userRaw)
+        // Only a successful patch is written to the local cache. A Failure leaves the stored user
+        // untouched and is returned unchanged.
+        if (user is Either.Right) {
+            localDataSource.insertUserDetailsToDb(user.b)
+        }
+        return user
+    }
+}

@@ -1,0 +1,27 @@
+package com.renterio.app.features.user.repository
+
+import com.renterio.app.features.user.entities.UserRaw
+import com.renterio.app.features.user.models.UserDetails
+import com.renterio.config.entities.LtvRaw
+import com.renterio.config.models.Ltv
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+
+/**
+ * Forwards each call unchanged and caches nothing. updateUserDetails maps to updateUser and
+ * patchUserDetails maps to patchUser.
+ */
+class UserRemoteData constructor(private val remoteData: UserRemoteDataStore) : UserDataStore {
+
+    override suspend fun getUserDetails(): Either<Failure, UserDetails> =
+        remoteData.getUserDetails()
+
+    override suspend fun updateUserDetails(params: Map<String, String>): Either<Failure, UserDetails> =
+        remoteData.updateUser(params)
+
+    override suspend fun updateUserLtv(ltvRaw: LtvRaw): Either<Failure, Ltv> =
+        remoteData.updateUserLtv(ltvRaw)
+
+    override suspend fun patchUserDetails(userRaw: UserRaw): Either<Failure, UserDetails> =
+        remoteData.patchUser(userRaw)
+}

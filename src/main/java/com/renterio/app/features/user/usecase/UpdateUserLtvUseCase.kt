@@ -1,0 +1,16 @@
+package com.renterio.app.features.user.usecase
+
+import com.renterio.app.features.user.repository.UserRepository
+import com.renterio.config.models.Ltv
+import com.renterio.config.models.LtvValue
+import com.renterio.rest.interactor.UseCase
+
+/**
+ * Takes an LtvValue but resolves to an Ltv, per the UseCase type arguments.
+ */
+class UpdateUserLtvUseCase(private val userRepository: UserRepository) : UseCase<Ltv, UpdateUserLtvUseCase.Params>() {
+
+    override suspend fun run(params: Params) = userRepository.updateUserLtv(params.ltvValue)
+
+    data class Params(val ltvValue: LtvValue)
+}

@@ -1,0 +1,25 @@
+package com.renterio.app.features.youraccount.repository
+
+import com.renterio.app.features.youraccount.entities.CancellationReason
+import com.renterio.app.features.youraccount.service.CancellationSurveysService
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+import com.renterio.rest.utils.BaseNetworkRequest
+import com.renterio.ui.utils.empty
+
+interface CancellationSurveysRepository {
+    suspend fun cancellationSurveys(cancellationReason: CancellationReason): Either<Failure, Any>
+
+    class CancellationSurveysDataSource(private val cancellationSurveysService: CancellationSurveysService) :
+        CancellationSurveysRepository, BaseNetworkRequest() {
+        // The response is mapped to its string form, with an empty string as the default value.
+        // Callers receive the success value typed only as Any.
+        override suspend fun cancellationSurveys(cancellationReason: CancellationReason): Either<Failure, Any> =
+            onNetworkRequest(
+                responseCallToTransform = cancellationSurveysService.cancellationSurveys(cancellationReason),
+                mapper = { it.toString() },
+                default = String.empty()
+            )
+
+    }
+}

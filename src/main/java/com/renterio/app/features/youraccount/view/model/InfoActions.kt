@@ -1,0 +1,11 @@
+package com.renterio.app.features.youraccount.view.model
+
+/**
+ * Only Terms carries data; the other actions are singletons without fields.
+ */
+internal sealed class InfoActions {
+    object RateTheApp : InfoActions()
+    object Feedback : InfoActions()
+    object Help : InfoActions()
+    data class Terms(val url: String) : InfoActions()
+}

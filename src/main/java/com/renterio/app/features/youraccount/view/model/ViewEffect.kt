@@ -1,0 +1,8 @@
+package com.renterio.app.features.youraccount.view.model
+
+internal sealed class ViewEffect {
+    /**
+     * Title and url are carried exactly as given, with no checks.
+     */
+    data class WebviewLoad(val title: String, val url: String) : ViewEffect()
+}

@@ -1,0 +1,8 @@
+package com.renterio.banks.domain.models
+
+/**
+ * Reordering these constants changes their ordinal() and compareTo() results.
+ */
+enum class FundingSourceSetup {
+    SUPPORTED, UNSUPPORTED
+}

@@ -1,0 +1,10 @@
+package com.renterio.banks.domain.usecases
+
+import app.banking.repository.ConnectionStateSource
+
+class LinksUseCase(
+    linksRepository: ConnectionStateSource
+) {
+
+    private val linksRepository = linksRepository
+}

@@ -1,0 +1,23 @@
+package com.renterio.banks_impl.data.local
+
+import com.renterio.banks.domain.models.Institution
+import com.renterio.rest.utils.safeSuspendDatabaseCall
+
+class InstitutionLocalDataSource(private val institutionDao: InstitutionDao) {
+
+    /**
+     * The Either returned by safeSuspendDatabaseCall is not passed on, and both methods return
+     * Unit.
+     */
+    suspend fun clear() {
+        safeSuspendDatabaseCall {
+            institutionDao.deleteAll()
+        }
+    }
+
+    suspend fun insertFresh(institutions: List<Institution>) {
+        safeSuspendDatabaseCall {
+            institutionDao.insertFresh(institutions)
+        }
+    }
+}

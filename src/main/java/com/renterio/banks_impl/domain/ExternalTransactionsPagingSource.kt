@@ -1,0 +1,60 @@
+package com.renterio.banks_impl.domain
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.renterio.banks.domain.models.TransactionBase
+import com.renterio.banks_impl.data.models.TransactionRaw
+import com.renterio.banks_impl.data.remote.TransactionsApi
+import com.renterio.core.getRightOrNull
+import java.io.IOException
+import retrofit2.HttpException
+
+internal class ExternalTransactionsPagingSource(
+    private val api: TransactionsApi,
+) : PagingSource<Int, TransactionBase>() {
+
+    /**
+     * Derived from the page nearest the anchor: its prevKey plus 1, else its nextKey minus 1.
+     */
+    override fun getRefreshKey(state: PagingState<Int, TransactionBase>): Int? {
+        val anchorPosition = state.anchorPosition ?: return null
+        return state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+            ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+    }
+
+    /**
+     * Read on each load, so a change affects only later loads.
+     */
+    var externalAccountIds: String? = null
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TransactionBase> {
+        // Keys are row offsets; the first load has no key and starts at 0.
+        val page = params.key ?: 0
+        return try {
+            val response = api.getTransactions(
+                limit = params.loadSize,
+                offset = page,
+                externalAccountIds = externalAccountIds,
+            )
+            // A failed call or a missing transaction list becomes an IOException, so it surfaces
+            // as LoadResult.Error.
+            val transactions = response.getRightOrNull()?.transactions
+                ?: throw IOException()
+            // An empty page ends paging; otherwise the next offset advances by loadSize, e.g.
+            // offset 20 with loadSize 20 gives 40.
+            LoadResult.Page(
+                data = transactions.map(TransactionRaw::toTransaction),
+                prevKey = if (page != 0) page - 1 else null,
+                nextKey = if (transactions.isEmpty()) {
+                    null
+                } else {
+                    page + params.loadSize
+                },
+            )
+        } catch (e: IOException) {
+            LoadResult.Error(e)
+        } catch (e: HttpException) {
+            LoadResult.Error(e)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.renterio.banks_impl.ui.consent
+
+import resources.StringResourceIds
+
+/**
+ * Each provider branch supplies url, while labelRes keeps its default resource.
+ */
+data class ProviderPrivacyPolicy(
+    val labelRes: Int = StringResourceIds.consentFlow_accountSubtitlePrivacyPolicy,
+    val url: String = ""
+)

@@ -1,0 +1,16 @@
+package com.renterio.banks_impl.ui.institutionlist;
+
+import com.renterio.banks.domain.models.Institution;
+
+import java.util.Comparator;
+
+/**
+ * Raw comparator: T is unused and every element is cast to Institution, so other types throw
+ * ClassCastException.
+ */
+public final class DisplayNameComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return Au.b_2.b(((Institution) a).getDisplayName(), ((Institution) b).getDisplayName());
+    }
+}

@@ -1,0 +1,96 @@
+package com.renterio.banks_impl.ui.linkingcheck
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.g_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.renterio.platform.view.BaseFragment
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
+import remote.image.ListItemSlot
+
+class LinkingCheckFragment : BaseFragment() {
+
+    override fun isLockEnabled(): Boolean = false
+
+    val navArgs by navArgs<LinkingCheckFragmentArgs>()
+    /**
+     * Koin builds the view model parameters from InstitutionDataSupplier kind 0, which reads
+     * navArgs when the view model is first created.
+     */
+    private val viewModel: LinkingCheckViewModel by viewModel {
+        InstitutionDataSupplier(this, 0).invoke() as ParametersHolder
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(g_2.c_2.b)
+            setContent {
+                val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+                val lifecycleOwner = viewLifecycleOwner
+                lifecycleOwner.lifecycleScope.launch {
+                    // Events are collected only while the view is at least STARTED, so navigation
+                    // never runs on a stopped fragment.
+                    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        viewModel.navigationEvents.collect { event ->
+                            val infoNavController = findNavController()
+                            // Each event maps to one generated direction, and the when covers
+                            // every step type plus null.
+                            when (event) {
+                                is LinkingCheckEvent.Step2.ErrorStep -> {
+                                    infoNavController.navigate(
+                                        LinkingCheckFragmentDirections.error(event.bankDisplayName, event.bankLogo, event.error)
+                                    )
+                                }
+                                is LinkingCheckEvent.Step2.FundingSourceSetupStep -> {
+                                    infoNavController.navigate(
+                                        LinkingCheckFragmentDirections.fundingSourceSetup(event.consentedInstitution)
+                                    )
+                                }
+                                is LinkingCheckEvent.Step2.LinkingFinishedStep -> {
+                                    infoNavController.navigate(
+                                        LinkingCheckFragmentDirections.finished(event.institutionName, event.institutionLogo, event.defaultConsentDuration)
+                                    )
+                                }
+                                is LinkingCheckEvent.Step2.SmsOtpStep -> {
+                                    infoNavController.navigate(
+                                        LinkingCheckFragmentDirections.smsOtp(event.institutionDisplayName, event.chosenScaMethod, event.session)
+                                    )
+                                }
+                                is LinkingCheckEvent.Step2.TouchOtpStep -> {
+                                    infoNavController.navigate(
+                                        LinkingCheckFragmentDirections.touchOtp(event.institutionDisplayName, event.chosenScaMethod, event.session, event.scaMethods.map { method -> method.name }.toTypedArray())
+                                    )
+                                }
+                                // A null event leaves the current destination unchanged.
+                                null -> Unit
+                            }
+                        }
+                    }
+                }
+                viewModel.resolveLinkingNavigation()
+                ListItemSlot {
+                    LinkingCheckScreen(uiState = uiState)
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        addDefaultBackAction()
+    }
+}

@@ -1,0 +1,11 @@
+package com.renterio.banks_impl.ui.linkingcheck
+
+import app.sca.Timer
+
+/**
+ * The timer defaults to Timer(30, 0f, 1f). Pass null to hide the indicator.
+ */
+data class State(
+    val logo: String,
+    val timer: Timer? = Timer(30, 0f, 1f)
+)

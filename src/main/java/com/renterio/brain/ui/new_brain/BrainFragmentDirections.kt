@@ -1,0 +1,30 @@
+package com.renterio.brain.ui.new_brain
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import navigation.BrainDestinations
+
+class BrainFragmentDirections private constructor() {
+
+    data class ToSplitter(
+        val trackedSourceName: String?,
+        val isFromBrain: Boolean = false
+    ) : NavDirections {
+
+        override val actionId = BrainDestinations.to_splitter
+
+        /**
+         * Builds a new Bundle on every read. A null trackedSourceName is still written under its
+         * key.
+         */
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("trackedSourceName", trackedSourceName)
+                result.putBoolean("isFromBrain", isFromBrain)
+                return result
+            }
+    }
+
+    companion object
+}

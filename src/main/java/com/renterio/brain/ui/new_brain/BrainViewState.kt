@@ -1,0 +1,30 @@
+package com.renterio.brain.ui.new_brain
+
+import com.renterio.brain.ui.new_brain.BrainView.BrainTab
+import com.renterio.vrp_public.domain.models.VrpBannerStatus
+import fw.a_2
+import fw.b_2
+
+/**
+ * Sealed, so every `when` over the view state must handle Loading, Error and Content.
+ */
+sealed interface BrainViewState {
+  data object Loading : BrainViewState
+
+  data object Error : BrainViewState
+
+  /**
+   * Only the card state and splitter are required; the other sections fall back to defaults, with
+   * RULES as the selected tab.
+   */
+  data class Content(
+    val brainValueCardState: SavingSummaryState,
+    val splitter: SplitterInfo,
+    val overdraft: OverdraftSummary? = null,
+    val savers: SaversState = SaversState(),
+    val solsaTiaFeatures: SolsaTiaFeatures = SolsaTiaFeatures(),
+    val selectedTab: BrainTab = BrainTab.RULES,
+    val tabs: b_2<BrainTab> = a_2.b(BrainTab.entries),
+    val vrpBannerStatus: VrpBannerStatus = VrpBannerStatus.HIDDEN,
+  ) : BrainViewState
+}

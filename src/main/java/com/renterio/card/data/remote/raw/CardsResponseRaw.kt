@@ -1,0 +1,11 @@
+package com.renterio.card.data.remote.raw
+
+import moshi.JsonClass
+
+/**
+ * "cards" is required and non-null, with no default.
+ */
+@JsonClass(generateAdapter = true)
+data class CardsResponseRaw(
+    val cards: List<CardRaw>,
+)

@@ -1,0 +1,102 @@
+package com.renterio.card.ui.fragments
+
+import androidx.navigation.fragment.findNavController
+import appnavigation.KycDestination
+import appnavigation.KycLoadingDestination
+import appnavigation.PhoneInputDestination
+import appnavigation.navigateTo
+import com.renterio.card.analytics.CardOrderingSource
+import com.renterio.card.ui.models.CardIntroView
+import com.renterio.toast.SnackBarUtils
+import com.renterio.ui.view.button.PlumMaterialButton
+import injection.InjectParameters
+import org.koin.android.ext.android.inject
+import strings.AppStrings
+
+internal class CardIntroStateObserver(
+    private val fragment: CardIntroFragment,
+    private val index: Int,
+) : (Any?) -> Unit {
+    /**
+     * Index 0 renders state and ignores null. Loading shows the spinner, Disabled shows the CTA
+     * but disables it, and any other state shows an enabled CTA.
+     */
+    override fun invoke(value: Any?) {
+        when (index) {
+            0 -> {
+                val state = value as CardIntroView.State? ?: return
+                when (state) {
+                    is CardIntroView.State.Loading -> fragment.binding.btnContinue.setState(
+                        PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW,
+                    )
+
+                    is CardIntroView.State.Disabled -> fragment.binding.btnContinue.apply {
+                        setState(PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
+                        isEnabled = false
+                    }
+
+                    else -> fragment.binding.btnContinue.apply {
+                        setState(PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
+                        isEnabled = true
+                    }
+                }
+            }
+
+            else -> {
+                // Any other index handles effects, and a null value here makes the cast throw.
+                when (val effect = value as CardIntroView.Effect) {
+                    CardIntroView.Effect.NavigateTo.GoBack -> {
+                        fragment.findNavController().u()
+                    }
+
+                    CardIntroView.Effect.NavigateTo.KycLoadingChecks -> {
+                        // Each KYC destination is resolved with its own parameter. Because inject
+                        // is lazy, the lookup only runs when navigateTo reads the destination.
+                        val destination: KycLoadingDestination by fragment.inject(
+                            parameters = InjectParameters(25),
+                        )
+                        fragment.findNavController().navigateTo(destination)
+                    }
+
+                    CardIntroView.Effect.NavigateTo.KycVerification -> {
+                        val destination: KycDestination by fragment.inject(
+                            parameters = InjectParameters(26),
+                        )
+                        fragment.findNavController().navigateTo(destination)
+                    }
+
+                    CardIntroView.Effect.NavigateTo.PhoneVerification -> {
+                        val destination: PhoneInputDestination by fragment.inject(
+                            parameters = InjectParameters(24),
+                        )
+                        fragment.findNavController().navigateTo(destination)
+                    }
+
+                    is CardIntroView.Effect.NavigateTo.NameOnCard -> {
+                        // The order source is always START_ORDER from this screen.
+                        fragment.findNavController()
+                            .navigate(
+                                CardIntroFragmentDirections.ToNameOnCardAction(
+                                    userId = effect.userId,
+                                    orderSource = CardOrderingSource.START_ORDER.value,
+                                    cardId = effect.cardId,
+                                ),
+                            )
+                    }
+
+                    CardIntroView.Effect.GenericError -> {
+                        val msg = fragment.getString(
+                            AppStrings.tryAgainLaterKey,
+                        )
+                        // The error snackbar is anchored to the continue button.
+                        SnackBarUtils.showErrorWithOffset(
+                            fragment,
+                            msg,
+                            anchorView = fragment.binding.btnContinue,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

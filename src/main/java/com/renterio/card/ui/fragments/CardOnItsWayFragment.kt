@@ -1,0 +1,48 @@
+package com.renterio.card.ui.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
+import com.renterio.card.R
+import com.renterio.card.analytics.CardOrdering
+import com.renterio.card.analytics.CardOrderingPage
+import com.renterio.card.analytics.CardOrderingSource
+import app.card.binding.FragmentCardOnItsWayBinding
+import com.renterio.card.ui.viewmodel.CardOnItsWayViewModel
+import com.renterio.platform.extensions.applyStatusBarColor
+import com.renterio.platform.view.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CardOnItsWayFragment : BaseFragment(R.layout.fragment_card_on_its_way) {
+    private val binding by viewBinding(FragmentCardOnItsWayBinding::bind)
+    private val viewModel by viewModel<CardOnItsWayViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Sets the status bar colour on the host activity. Nothing in this class restores it when
+        // leaving.
+        activity?.applyStatusBarColor(ContextCompat.getColor(view.context, R.color.brand_dark_op90))
+
+        // Back is routed through the view model, which decides whether to emit NavigateBack.
+        binding.toolbar.setNavigationOnClickListener {
+            viewModel.onToolbarBackPressed()
+        }
+        binding.doneButton.setOnClickListener {
+            viewModel.onDoneButtonClick()
+        }
+        viewModel.effect.observe(viewLifecycleOwner) {
+            when (it) {
+                CardOnItsWaySideEffect.NavigateBack -> findNavController().navigateUp()
+            }
+        }
+        // Tracked in onViewCreated, so the event fires again whenever the view is recreated.
+        viewModel.analytics.track(
+            CardOrdering.SCREEN_DELIVERY_CONFIRMATION,
+            listOf(CardOrderingPage.ORDER_CONFIRMATION, CardOrderingSource.DELIVERY_CONFIRMATION),
+            ALL_EXCEPT_MIXPANEL_AND_FIREBASE
+        )
+    }
+}

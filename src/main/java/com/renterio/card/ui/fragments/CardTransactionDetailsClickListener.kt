@@ -1,0 +1,16 @@
+package com.renterio.card.ui.fragments
+
+import android.view.View
+
+class CardTransactionDetailsClickListener(
+  private val fragment: CardTransactionDetailsFragment,
+  private val id: Int,
+) : View.OnClickListener {
+  /**
+   * Id 0 means back; every other id opens help.
+   */
+  public override fun onClick(view: View?): Unit = when (id) {
+    0 -> this.fragment.viewModel.value.onBackClicked()
+    else -> this.fragment.viewModel.value.onHelpClicked()
+  }
+}

@@ -1,0 +1,30 @@
+package com.renterio.card.ui.fragments;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import app.card.binding.NameOnCardBinding;
+import motion.MotionTransitionListener;
+
+import cardmanagement.ui.NameSuggestionAdapter;
+
+public final class NameOnCardTransitionListener extends MotionTransitionListener {
+    public final NameOnCardFragment fragment;
+    public final NameOnCardBinding binding;
+
+    public NameOnCardTransitionListener(NameOnCardFragment fragment, NameOnCardBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
+        // Runs on any completed transition. With a null adapter, enabling is skipped; otherwise
+        // notifyDataSetChanged redraws the list with enabled now true.
+        NameSuggestionAdapter adapter = fragment.adapter;
+        if (adapter != null) {
+            adapter.enabled = true;
+            adapter.notifyDataSetChanged();
+        }
+        binding.motionLayout.w(this);
+    }
+}

@@ -1,0 +1,17 @@
+package com.renterio.card.ui.fragments
+
+import com.renterio.transfer.domain.models.TransferDetails
+import yx.b_2
+
+/**
+ * Supplies the value built from [details] to the card fragments.
+ */
+internal class TransferDetailsSupplier(private val details: TransferDetails, private val index: Int) : () -> Any? {
+    /**
+     * Each call evaluates again from details; both branches give the same result.
+     */
+    override fun invoke(): Any? = when (index) {
+        0 -> b_2.a(details)
+        else -> b_2.a(details)
+    }
+}

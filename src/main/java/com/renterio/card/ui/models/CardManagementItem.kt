@@ -1,0 +1,17 @@
+package com.renterio.card.ui.models
+
+import java.io.Serializable
+
+/**
+ * Serializable, so GroupType and CardAction must stay serializable too; defaults give REGULAR,
+ * enabled.
+ */
+data class CardManagementItem(
+
+    val groupType: GroupType= GroupType.REGULAR,
+    val actionType: CardAction,
+    val title: Int,
+    val subtitle: Int,
+    val icon:Int,
+    val isEnabled:Boolean=true
+):Serializable

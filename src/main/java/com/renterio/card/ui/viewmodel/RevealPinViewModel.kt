@@ -1,0 +1,26 @@
+package com.renterio.card.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import analytics.tracking.AnalyticsTracker
+import com.renterio.card.domain.usecases.GetCardPin
+import com.renterio.card.ui.models.RevealPinView
+import livedata.UnicastLiveData
+
+/**
+ * Card pin reveal screen view model
+ */
+class RevealPinViewModel(
+    val cardId: String,
+    val revealCardPinUseCase: GetCardPin,
+    val revealOnStart: Boolean,
+    val analyticsUseCase: AnalyticsTracker
+) : ViewModel() {
+
+    /**
+     * Has no initial value, so observers get nothing until a result handler sets a state.
+     */
+    val uiState: MutableLiveData<RevealPinView.State> = MutableLiveData()
+
+    val effects = UnicastLiveData<RevealPinView.Effect>()
+}

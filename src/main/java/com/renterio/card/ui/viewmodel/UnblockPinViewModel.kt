@@ -1,0 +1,36 @@
+package com.renterio.card.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import analytics.tracking.AnalyticsTracker
+import com.renterio.card.domain.usecases.RemoveCard
+import com.renterio.card.ui.models.UnblockPinView
+import livedata.UnicastLiveData
+
+internal class UnblockPinViewModel(
+    private val cardId: String,
+    private val unblockPinUseCase: RemoveCard,
+    private val analyticsUseCase: AnalyticsTracker,
+) : ViewModel() {
+
+    /**
+     * Starts Locked, so navigating before any unlock goes back one screen.
+     */
+    val state: MutableLiveData<UnblockPinView.State> = MutableLiveData(UnblockPinView.State.Locked())
+    val effects: UnicastLiveData<UnblockPinView.Effect> = UnicastLiveData()
+
+    fun emitNavigationEffect() {
+        // Only Unlocked returns to the card pocket; Locked and an unset state both go back.
+        val effect = when (state.value) {
+            is UnblockPinView.State.Locked -> UnblockPinView.Effect.Navigate.Back
+            UnblockPinView.State.Unlocked -> {
+                UnblockPinView.Effect.Navigate.BackToCardPocket
+            }
+
+            null -> {
+                UnblockPinView.Effect.Navigate.Back
+            }
+        }
+        effects.value = effect
+    }
+}

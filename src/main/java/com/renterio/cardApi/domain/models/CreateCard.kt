@@ -1,0 +1,12 @@
+package com.renterio.cardApi.domain.models
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are required, with no defaults, so a missing key fails decoding.
+ */
+@JsonClass(generateAdapter = true)
+internal data class CreateCard(
+    val nameOnCard: String,
+    val deliveryAddress: DeliveryAddress,
+)

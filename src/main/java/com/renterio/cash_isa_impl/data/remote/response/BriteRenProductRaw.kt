@@ -1,0 +1,14 @@
+package com.renterio.cash_isa_impl.data.remote.response
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * All three keys are required and non-null. "cash_isa_outbound" maps to briteRenOutbound.
+ */
+@JsonClass(generateAdapter = true)
+data class BriteRenProductRaw(
+    @Json(name = "cash_isa_outbound") val briteRenOutbound: String,
+    @Json(name = "icon") val icon: String,
+    @Json(name = "title") val title: String
+)

@@ -1,0 +1,12 @@
+package com.renterio.cash_isa_impl.data.remote.response
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * "data" must be present and non-null, or parsing throws.
+ */
+@JsonClass(generateAdapter = true)
+data class BriteRenUserDetailsRaw(
+    @Json(name = "data") val dataRaw: DataRaw
+)

@@ -1,0 +1,14 @@
+package com.renterio.cash_isa_impl.data.remote.response
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Reuses the product details shape under "details". All three keys are required.
+ */
+@JsonClass(generateAdapter = true)
+data class BriteRenUserOverviewDataRaw(
+    @Json(name = "balance") val balance: BalanceRaw,
+    @Json(name = "details") val details: BriteRenProductDetailsDataRaw,
+    @Json(name = "subscription_id") val subscriptionId: String
+)

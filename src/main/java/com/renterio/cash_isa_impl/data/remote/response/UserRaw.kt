@@ -1,0 +1,26 @@
+package com.renterio.cash_isa_impl.data.remote.response
+
+import vt.Json
+import vt.JsonClass
+
+/**
+ * Every property is required and non-null. A missing or null key, including one inside a nested
+ * object, fails the whole parse. current_interest_rate stays text.
+ */
+@JsonClass(generateAdapter = true)
+data class UserRaw(
+    @Json(name = "actions")
+    val actionsRaw: ActionsRaw,
+    @Json(name = "balance")
+    val balanceRaw: BalanceRaw,
+    @Json(name = "current_interest_rate")
+    val currentInterestRate: String,
+    @Json(name = "dates")
+    val datesRaw: DatesRaw,
+    @Json(name = "interest_breakdown")
+    val interestBreakdownRaw: InterestBreakdownRaw,
+    @Json(name = "isa_allowance")
+    val isaAllowanceRaw: IsaAllowanceRaw,
+    @Json(name = "withdrawals_remaining")
+    val withdrawalsRemaining: Int
+)

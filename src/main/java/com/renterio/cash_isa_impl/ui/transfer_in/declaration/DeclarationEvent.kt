@@ -1,0 +1,12 @@
+package com.renterio.cash_isa_impl.ui.transfer_in.declaration
+
+/**
+ * Events the declaration screen emits; only ShowDeclaration carries data.
+ */
+sealed interface DeclarationEvent {
+    object BackEvent : DeclarationEvent
+    object CloseEvent : DeclarationEvent
+    object SubmitEvent : DeclarationEvent
+    object ContinueEvent : DeclarationEvent
+    data class ShowDeclaration(val url: String) : DeclarationEvent
+}

@@ -1,0 +1,191 @@
+package com.renterio.cash_isa_impl.ui.transfer_in.declaration
+
+import android.graphics.Bitmap
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import button.CtaButton
+import com.renterio.cash_isa_impl.R
+import com.renterio.ui.compose.list_item.ActionListItem
+import theme.separator
+
+@Composable
+fun DeclarationScreen(
+    state: State,
+    modifier: Modifier = Modifier,
+    onEvent: (DeclarationAction) -> Unit,
+    onCtaClicked: () -> Unit,
+) {
+    // Strings are resolved here because stringResource is composable and cannot be called inside
+    // LaunchedEffect.
+    val scaffoldState = rememberScaffoldState()
+    val errorTitle = state.error?.let { stringResource(it.title) }
+    val errorMessage = state.error?.let { stringResource(it.message) }
+
+    // Surfaces the current error, if any, whenever the state changes
+    LaunchedEffect(state) {
+        // The title alone decides whether a snackbar shows; the message line is added only when
+        // present.
+        if (errorTitle != null) {
+            // This suspends until dismissed; a new state cancels the effect, which removes the
+            // snackbar, and the same error is shown again if still set.
+            scaffoldState.snackbarHostState.showSnackbar(
+                message = listOfNotNull(errorTitle, errorMessage).joinToString("\n"),
+            )
+        }
+    }
+
+    Scaffold(
+        modifier = modifier,
+        scaffoldState = scaffoldState,
+        topBar = { DeclarationTopBar(onEvent = onEvent) },
+        snackbarHost = { hostState -> SnackbarHost(hostState) },
+    ) { padding ->
+        Column(
+            modifier = Modifier
+                .padding(padding)
+                .fillMaxSize(),
+            verticalArrangement = Arrangement.SpaceBetween,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // Tapping the form row sends FormClicked through onEvent.
+            DeclarationInstructions(
+                onRetry = { onEvent(DeclarationAction.FormClicked) },
+            )
+
+            // The CTA goes through onCtaClicked rather than onEvent; the signature tile sends
+            // SignatureClicked.
+            DeclarationSignatureSection(
+                signature = state.signature,
+                onCtaClick = { onCtaClicked() },
+                onSignatureClick = { onEvent(DeclarationAction.SignatureClicked) },
+                ctaState = state.ctaState,
+            )
+        }
+    }
+}
+
+@Composable
+private fun DeclarationSignatureSection(
+    signature: Bitmap?,
+    onCtaClick: () -> Unit,
+    onSignatureClick: () -> Unit,
+    ctaState: CtaState,
+) {
+    Column {
+        Text(
+            text = stringResource(R.string.briteRen_transferInDeclarationSignatureTitle),
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+            style = MaterialTheme.typography.h5,
+        )
+
+        DeclarationSignature(
+            signature = signature,
+            onClick = onSignatureClick,
+        )
+
+        Divider(
+            modifier = Modifier.padding(horizontal = 16.dp),
+            color = MaterialTheme.colors.separator,
+        )
+
+        // Enabled maps to clickable, Loading to the progress state, and Disabled to neither.
+        CtaButton(
+            onCtaClick,
+            ctaState == CtaState.Enabled,
+            R.string.briteRen_transferInDeclarationCta,
+            ctaState == CtaState.Loading,
+        )
+    }
+}
+
+@Composable
+private fun DeclarationInstructions(
+    onRetry: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        modifier = modifier,
+    ) {
+        Text(
+            text = stringResource(R.string.briteRen_transferInDeclarationInstructions),
+            modifier = Modifier.padding(16.dp),
+            style = MaterialTheme.typography.body1,
+        )
+
+        ActionListItem(
+            modifier = Modifier.padding(end = 16.dp),
+            text = stringResource(R.string.briteRen_transferInDeclarationFormButtonText),
+            onClick = onRetry,
+            showDivider = true,
+        ) {
+            // Decorative arrow; the row text already describes the action.
+            Icon(
+                imageVector = Icons.Filled.KeyboardArrowRight,
+                contentDescription = null,
+            )
+        }
+    }
+}
+
+@Composable
+private fun DeclarationSignature(
+    signature: Bitmap?,
+    onClick: () -> Unit
+) {
+    // The width is fixed by fillMaxWidth, so size only sets an 88dp height. Clip and click apply
+    // inside the 16dp padding.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp)
+            .size(88.dp)
+            .clip(RoundedCornerShape(8.dp))
+            .background(MaterialTheme.colors.separator)
+            .clickable {
+                onClick.invoke()
+            },
+        contentAlignment = Alignment.Center
+    ) {
+        if (signature != null) {
+            // The bitmap is drawn at the tile's height; with no signature the placeholder text
+            // shows instead.
+            Image(
+                bitmap = signature.asImageBitmap(),
+                contentDescription = "",
+                modifier = Modifier.size(88.dp),
+            )
+        } else {
+            Text(
+                text = stringResource(R.string.briteRen_transferInDeclarationSignaturePlaceholder),
+                modifier = Modifier.align(Alignment.Center),
+                style = MaterialTheme.typography.body1.copy(color = MaterialTheme.colors.onSurface),
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.renterio.cash_isa_impl.ui.transfer_in.declaration
+
+import android.graphics.Bitmap
+import com.renterio.cash_isa_impl.domain.IsaCreationCriteria
+
+/**
+ * A null signature means none captured yet; the CTA starts Disabled.
+ */
+data class State(
+    val data: IsaCreationCriteria,
+    val signature: Bitmap? = null,
+    val ctaState: CtaState = CtaState.Disabled,
+    val error: DeclarationError? = null,
+)

@@ -1,0 +1,42 @@
+package com.renterio.cash_isa_impl.ui.transfer_in.search_text_items;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import q0.L3_2;
+
+/**
+ * Wraps SearchTextItemsContent inside L3_2.a. A new content object for the same fragment and view
+ * is made on each run.
+ */
+public final class SearchTextItemsScaffoldContent implements Function2 {
+    public final SearchTextItemsFragment $fragment;
+    public final ComposeView $view;
+
+    public SearchTextItemsScaffoldContent(SearchTextItemsFragment searchTextItemsFragment, ComposeView composeView) {
+        this.$fragment = searchTextItemsFragment;
+        this.$view = composeView;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        B0.j_2 composer = (B0.j_2) composerObject;
+        int snapshotId = ((Number) changedFlags).intValue();
+        // Same skip rule as the other content lambdas: flags & 11 must equal 2 and composer.i()
+        // must be true.
+        if ((snapshotId & 11) != 2 || !composer.i()) {
+
+            L3_2.a(null, null, 0L, 0L,
+                    null,
+                    0.0f,
+                    J0.b_2.b(composer, 137348436,
+                    new SearchTextItemsContent(this.$fragment, this.$view)),
+                    composer, 1572864, 63);
+        } else {
+            composer.D();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,122 @@
+package com.renterio.cash_isa_impl.ui.transfer_in.success
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import button.PlumButton
+import button.plumButtonElevation
+import app.chat.compose.BubbleType
+import chat.TransactionIcon
+import app.dalnevex.ActionButton
+import localization.get
+import app.resources.StringRes
+import app.resources2.StringResourceIds2
+
+/**
+ * Lays out the transfer-in success page. The screen never navigates on its own: each button hands
+ * a target to onNavigate. The no-op default lets the preview call it without arguments.
+ */
+@Composable
+fun SuccessScreen(onNavigate: (SuccessNavigationTarget) -> Unit = {}) {
+    Column(
+        modifier = Modifier
+            .background(MaterialTheme.colors.background)
+            .fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // weight(1f) makes this column take all height the buttons leave, which pins both buttons
+        // to the bottom and centres the icon and message in the space above.
+        Column(
+            modifier = Modifier.weight(1f),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            TransactionIcon(
+                icon = BubbleType.Emoji(StringRes.moneyFlyingEmoji, 48.dp, null)
+            )
+            Spacer(modifier = Modifier.height(32.dp))
+            SuccessMessage()
+        }
+
+        // "Done" leads to the Cash ISA balances.
+        SuccessDoneButton(
+            onClick = {
+                onNavigate(SuccessNavigationTarget.NAVIGATE_TO_CASH_ISA_BALANCES)
+            }
+        )
+
+        // The second action leads to the first deposit flow.
+        ActionButton(
+            onClick = {
+                onNavigate(SuccessNavigationTarget.NAVIGATE_TO_FIRST_DEPOSIT)
+            },
+            true,
+            labelId = StringResourceIds2.firstDepositTitleKey
+        )
+    }
+}
+
+@Composable
+fun SuccessDoneButton(onClick: () -> Unit) {
+    // Background and border share the same 20% primary tint, so the 2.dp border blends into the
+    // fill and only adds to the button's size.
+    PlumButton(
+        onClick = onClick,
+        modifier = Modifier
+            .padding(horizontal = 16.dp)
+            .fillMaxWidth(),
+        backgroundColor = MaterialTheme.colors.primary.copy(alpha = 0.2f),
+        contentColor = MaterialTheme.colors.onSurface,
+        border = BorderStroke(2.dp, MaterialTheme.colors.primary.copy(alpha = 0.2f)),
+        elevation = ButtonDefaults.plumButtonElevation()
+    ) {
+        Text(
+            text = get(StringResourceIds2.doneKey),
+            modifier = Modifier.padding(8.dp),
+            color = LocalContentColor.current,
+            style = MaterialTheme.typography.button
+        )
+    }
+}
+
+@Composable
+fun SuccessMessage() {
+    Column(
+        modifier = Modifier.padding(horizontal = 16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = get(StringResourceIds2.allDoneKey),
+            color = MaterialTheme.colors.onBackground,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.h4
+        )
+        // The extra horizontal padding stacks with the parent's 16.dp, giving this text 32.dp per
+        // side against the title's 16.dp.
+        Text(
+            text = get(StringResourceIds2.briteRen_transferSubmitted),
+            modifier = Modifier
+                .padding(top = 16.dp)
+                .padding(horizontal = 16.dp),
+            color = MaterialTheme.colors.onBackground,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.body2
+        )
+    }
+}

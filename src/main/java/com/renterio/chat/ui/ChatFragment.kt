@@ -1,0 +1,305 @@
+package com.renterio.chat.ui
+
+import chat.actions.ChatMessageActionHandler
+import app.chat.buttons.MessagesAdapter
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.findNavController
+import com.renterio.analytics.events.HomeScreenEvents
+import com.renterio.app.features.linkedaccount.ui.fragments.SupportToolbarListener
+import com.renterio.chat.R
+import com.renterio.chat.databinding.FragmentChatBinding
+import com.renterio.chat.ui.models.ChatView
+import com.renterio.chat.ui.viewmodels.ChatMessageActionsViewModel
+import com.renterio.chat.ui.viewmodels.ChatViewModel
+import com.renterio.platform.extensions.ContinuationLayoutListener
+import com.renterio.platform.extensions.LayoutListenerRemover
+import com.renterio.platform.view.BaseFragment
+import com.renterio.transfer.domain.models.TransferDetails
+import com.renterio.transfer.ui.models.Mode
+import com.renterio.ui.view.appbar.PlumToolbar
+import deeplink.appendQuery
+import io.intercom.android.sdk.Intercom
+import io.intercom.android.sdk.IntercomSpace
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import logging.Logger
+import app.navigation.api.AutomaticDeepLinkSpec
+import navigation.BrainLink
+import app.navigation.api.ContactsRepository
+import navigation.LinkedAccountLink
+import navigation.NotificationSettingsLink
+import app.navigation.api.OverdraftLink
+import navigation.PortfolioLink
+import navigation.RoundUpsLink
+import navigation.SplitterLink
+import navigation.TransferLink
+import navigation.navigateToDeepLink
+import navigation.navigateToDeepLinkWithDefaults
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import recycler.createVerticalLayoutManager
+import toolbar.setupToolbarScroll
+import app.ui.util.CustomTabsLauncher
+import util.resolveAttrResource
+import viewbinding.contextOf
+import viewbinding.viewBinding
+import kotlin.LazyThreadSafetyMode
+
+class ChatFragment : BaseFragment(R.layout.fragment_chat) {
+  private val chatViewModel: ChatViewModel by viewModel()
+  private val chatMessageActionsViewModel: ChatMessageActionsViewModel by viewModel()
+  private val binding by viewBinding(FragmentChatBinding::bind)
+  private lateinit var chatMessageActionResolver: ChatMessageActionHandler
+  private var chatAdapter: MessagesAdapter? = null
+
+  private val browserLauncher: CustomTabsLauncher by inject { parametersOf(requireActivity()) }
+
+  override fun onPause() {
+    super.onPause()
+    val refreshTimer = chatViewModel.refreshTimer
+    // The paused flag is set only for a running timer, so an idle timer stays unpaused.
+    if (refreshTimer.isRunning) {
+      refreshTimer.isPaused = true
+    }
+    // Drops any tick already queued on the timer's handler so nothing runs while the fragment is
+    // paused. The paused flag above is set only when the timer was running, so a stopped timer is
+    // not marked paused.
+    refreshTimer.handler.removeCallbacks(refreshTimer)
+  }
+
+  override fun onResume() {
+    super.onResume()
+    chatViewModel.showLoading()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // A result under "request_step_update" from another screen reloads the chat.
+    setFragmentResultListener("request_step_update") { _, _ -> chatViewModel.showLoading() }
+
+    with(chatViewModel) {
+      val stateOwner = viewLifecycleOwner
+      stateOwner.lifecycleScope.launch {
+        stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+          uiStateFlow
+            .collect { uiState ->
+              binding.toolbar.apply {
+                val isModal = uiState.isModal
+
+                // The toolbar listeners and icon are set again on every state emission, so a
+                // change in isModal is picked up at once.
+                setRightClickToolbarListener(SupportToolbarListener(this))
+
+                if (isModal) {
+                  applyIcon(PlumToolbar.PlumToolbarIcon.EXIT)
+                } else {
+                  applyIcon(PlumToolbar.PlumToolbarIcon.BACK)
+                }
+
+                setNavigationOnClickListener {
+                  activity?.onBackPressed()
+                }
+              }
+
+              val isLoading = uiState.isLoading
+              // The loading flag drives all three views together, so the pull-to-refresh spinner
+              // stops as soon as loading ends.
+              binding.rvChat.isVisible = !isLoading
+              binding.groupLoadingViews.isVisible = isLoading
+              binding.swipeRefresh.isRefreshing = isLoading
+
+              val messages = uiState.messages
+
+              // Each state emission starts its own coroutine on the view lifecycle. It submits the
+              // list, waits for the next layout pass, then scrolls, so it runs only while the view
+              // is at least STARTED.
+              viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                  chatAdapter?.submitList(messages)
+                  val rvChat = binding.rvChat
+                  // Wait for the next layout pass before scrolling to the newest message
+                  suspendCancellableCoroutine<Unit> { continuation ->
+                    val listener = ContinuationLayoutListener(rvChat, continuation)
+                    // If the coroutine is cancelled before a layout happens, for example when the
+                    // view drops below STARTED, the listener is detached so it cannot resume a
+                    // cancelled continuation.
+                    continuation.invokeOnCancellation(LayoutListenerRemover(rvChat, listener))
+                    rvChat.addOnLayoutChangeListener(listener)
+                  }
+                  // With reverseLayout on, position 0 is drawn at the bottom. Scrolling only after
+                  // layout ensures the submitted items are already measured.
+                  rvChat.scrollToPosition(0)
+                }
+              }
+            }
+        }
+      }
+
+      val effectsOwner = viewLifecycleOwner
+      effectsOwner.lifecycleScope.launch {
+        effectsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+          refreshEvents.collect { effect ->
+            handleEffect(effect)
+          }
+        }
+      }
+
+      // Every refresh trigger in this fragment goes through showLoading: view creation, resume,
+      // swipe, fragment result and message actions.
+      showLoading()
+
+      chatViewModel.updateChatDetails()
+      analyticsUseCase.trackScreen(HomeScreenEvents.APP_NOTIFICATION_SCREEN)
+
+      val actionsOwner = viewLifecycleOwner
+      actionsOwner.lifecycleScope.launch {
+        actionsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+          // Effects from both view models go through the same handleEffect, so navigation behaves
+          // the same whichever model emits.
+          chatMessageActionsViewModel.effects.collect { effect ->
+            handleEffect(effect)
+          }
+        }
+      }
+
+      chatMessageActionsViewModel.actions.observe(viewLifecycleOwner) {
+        chatViewModel.showLoading()
+      }
+    }
+
+    viewLifecycleOwner.lifecycle.addObserver(ChatLifecycleObserver())
+
+    // For the message actions
+    chatMessageActionResolver = ChatMessageActionHandler(chatMessageActionsViewModel)
+
+    binding.swipeRefresh.setOnRefreshListener { chatViewModel.showLoading() }
+
+    setupToolbarScroll(binding.toolbar, binding.rvChat)
+    binding.rvChat.layoutManager = createVerticalLayoutManager(context).apply {
+      // reverseLayout puts item 0 at the bottom, and stackFromEnd anchors short lists to the
+      // bottom edge instead of the top.
+      reverseLayout = true
+      stackFromEnd = true
+    }
+    // The adapter is built only after chatMessageActionResolver is assigned. Reading the lateinit
+    // earlier would throw.
+    chatAdapter = MessagesAdapter(chatMessageActionResolver)
+    binding.rvChat.adapter = chatAdapter
+  }
+
+  private fun handleEffect(effect: ChatView.Effect) {
+    when (effect) {
+      ChatView.Effect.Navigation.Brain -> {
+        // The link is resolved lazily through Koin on first access, which happens on the next
+        // line, once per handled effect.
+        val brainLink by inject<BrainLink>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+        findNavController().navigateToDeepLinkWithDefaults(brainLink)
+      }
+
+      is ChatView.Effect.Navigation.DeepLink -> {
+        // A null deeplink does nothing. NavController.navigate throws IllegalArgumentException
+        // when no destination matches the request, and that case is only logged.
+        effect.deeplink?.let { link ->
+          try {
+            Uri.parse(link.appendQuery(effect.queryParameter))
+              .let { NavDeepLinkRequest.Builder.fromUri(it).build() }
+              .run { findNavController().navigate(this) }
+          } catch (e: IllegalArgumentException) {
+            Logger.d(e)
+          }
+        }
+      }
+
+      is ChatView.Effect.Navigation.DepositFromPrimaryPocket -> {
+        val details = TransferDetails(Mode.DEPOSIT, effect.accountId, effect.amount)
+        // The transfer link is built from this effect's account id and amount, passed as the Koin
+        // parameter.
+        val transferLink by inject<TransferLink>(
+          mode = LazyThreadSafetyMode.SYNCHRONIZED,
+          parameters = { parametersOf(details) }
+        )
+        findNavController().navigateToDeepLinkWithDefaults(transferLink)
+      }
+
+      is ChatView.Effect.Navigation.Investments -> {
+        val animation = effect.animation
+        val deeplink by inject<PortfolioLink>(mode = LazyThreadSafetyMode.SYNCHRONIZED, qualifier = named("investments"))
+        findNavController().navigateToDeepLink(deeplink, animation)
+      }
+
+      ChatView.Effect.Navigation.Invite -> {
+        val deepLink by inject<ContactsRepository>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+        findNavController().navigateToDeepLinkWithDefaults(deepLink)
+      }
+
+      ChatView.Effect.Navigation.NotificationSettings -> {
+        val deepLink by inject<NotificationSettingsLink>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+        findNavController().navigateToDeepLinkWithDefaults(deepLink)
+      }
+
+      ChatView.Effect.Navigation.PrimaryLinkedAccount -> {
+        val deepLink by inject<LinkedAccountLink>(
+          mode = LazyThreadSafetyMode.SYNCHRONIZED,
+          parameters = { parametersOf(true) }
+        )
+        findNavController().navigateToDeepLinkWithDefaults(deepLink)
+      }
+
+      ChatView.Effect.Navigation.SaverAutomatic -> {
+        val deepLink by inject<AutomaticDeepLinkSpec>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+        findNavController().navigateToDeepLinkWithDefaults(deepLink)
+      }
+
+      ChatView.Effect.Navigation.SaverOverdraft -> {
+        val deepLink by inject<OverdraftLink>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+        findNavController().navigateToDeepLinkWithDefaults(deepLink)
+      }
+
+      ChatView.Effect.Navigation.SaverRoundUps -> {
+        val deepLink by inject<RoundUpsLink>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+        findNavController().navigateToDeepLinkWithDefaults(deepLink)
+      }
+
+      ChatView.Effect.Navigation.Splitter -> {
+        val deepLink by inject<SplitterLink>(
+          mode = LazyThreadSafetyMode.SYNCHRONIZED,
+          parameters = { parametersOf(true) }
+        )
+        findNavController().navigateToDeepLinkWithDefaults(deepLink)
+      }
+
+      is ChatView.Effect.Navigation.WebView -> {
+        val url = effect.url
+        // The theme attribute resolves first to a color resource id, then to the color int the
+        // browser toolbar takes.
+        val colorRes = resolveAttrResource(contextOf(binding), R.attr.textOnColor)
+        val toolbarColor = ContextCompat.getColor(contextOf(binding), colorRes)
+        browserLauncher.launch(url, toolbarColor)
+      }
+
+      is ChatView.Effect.Navigation.WithdrawFromPrimaryPocket -> {
+        val transferLink by inject<TransferLink>(
+          mode = LazyThreadSafetyMode.SYNCHRONIZED,
+          parameters = { parametersOf(Mode.WITHDRAW) }
+        )
+        findNavController().navigateToDeepLinkWithDefaults(transferLink)
+      }
+
+      ChatView.Effect.OpenIntercomHelp -> {
+        Intercom.client().present(IntercomSpace.Messages)
+      }
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.renterio.compliance.data.remote.raw.overview
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * type is required, while value and check_data may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class TaskRaw(
+    val value: TaskValueRaw?,
+    val check_data: CheckDataRaw?,
+    val type: TaskTypeRaw,
+)

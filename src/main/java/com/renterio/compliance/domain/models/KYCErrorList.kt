@@ -1,0 +1,13 @@
+package com.renterio.compliance.domain.models
+
+import java.io.Serializable
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * errorList has no default, so JSON without it fails to decode.
+ */
+@JsonClass(generateAdapter = true)
+internal data class KYCErrorList(
+    val errorList: List<KYCError>
+) : Serializable

@@ -1,0 +1,72 @@
+package com.renterio.compliance.domain.models
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverter
+import androidx.room.TypeConverters
+import com.renterio.rest.utils.createMoshi
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.Types
+import app.json.Util
+import logging.Logger
+
+@Entity(
+    tableName = COMPLIANCE_TABLE,
+    indices = [],
+)
+data class KycStatusResponse(
+    @PrimaryKey
+    @ColumnInfo(name = "id") val id: Int = 0,
+    @TypeConverters(KycStatusResponse.Converters::class) val checks: List<KycCheck>,
+    val status: KycFeatureStatus,
+) {
+    /**
+     * Room stores the checks list as a single JSON string column.
+     */
+    class Converters {
+        // Falls back to an untyped list adapter when the typed one fails
+        @Suppress("UNCHECKED_CAST")
+        @TypeConverter
+        fun convertToCheckList(value: String): List<KycCheck> =
+            try {
+                // A JSON null makes this read throw JsonDataException, which sends it to the
+                // fallback, where !! fails again.
+                createMoshi(emptyList())
+                    .adapter<List<KycCheck>>(
+                        Types.newParameterizedType(List::class.java, KycCheck::class.java),
+                        Util.NO_ANNOTATIONS,
+                        null,
+                    ).nullSafe()
+                    .fromJson(value)
+                    ?: throw JsonDataException("Failed to deserialize to List")
+            } catch (e: JsonDataException) {
+                Logger.debug(e)
+                // The fallback parses an untyped List, and the cast below does not check element
+                // types.
+                val fallback =
+                    try {
+                        createMoshi(emptyList())
+                            .adapter(List::class.java)
+                            .nullSafe()
+                            .fromJson(value)!!
+                    } catch (e1: Exception) {
+                        Logger.error(e1)
+                        throw e1
+                    }
+                fallback as List<KycCheck>
+            } catch (e: Exception) {
+                Logger.error(e)
+                throw e
+            }
+
+        /**
+         * Writes with an untyped List adapter, while reads expect the KycCheck list shape.
+         */
+        @TypeConverter
+        fun convertFromCheckList(checks: List<KycCheck>): String =
+            createMoshi(emptyList())
+                .adapter(List::class.java)
+                .toJson(checks)
+    }
+}

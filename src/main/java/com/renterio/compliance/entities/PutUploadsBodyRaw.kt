@@ -1,0 +1,16 @@
+package com.renterio.compliance.entities
+
+import com.renterio.compliance.models.ComplianceDocument
+
+data class PutUploadsBodyRaw(
+    private val uploads: List<PutUploadBodyRaw>
+) {
+    companion object {
+        /**
+         * Keeps input order; an empty list sends an empty uploads array.
+         */
+        fun fromModel(list: List<ComplianceDocument>): PutUploadsBodyRaw {
+            return PutUploadsBodyRaw(list.map { PutUploadBodyRaw.Companion.fromModel(it) })
+        }
+    }
+}

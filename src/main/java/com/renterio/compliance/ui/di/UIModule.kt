@@ -1,0 +1,21 @@
+package com.renterio.compliance.ui.di
+
+import com.renterio.compliance.ui.error.KycErrorsViewModel
+import com.renterio.compliance.ui.phoneVerification.PhoneVerificationDeepLink
+import com.renterio.compliance.ui.phoneVerification.PhoneVerificationUtils
+import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.module
+import kyc.setuplater.SetupLaterVisibilityChecker
+
+/**
+ * factoryOf builds a new instance on every injection. viewModelOf keeps one instance per ViewModel
+ * owner.
+ */
+val uiModule = module {
+    factoryOf(::PhoneVerificationUtils)
+    factoryOf(::PhoneVerificationDeepLink)
+    factoryOf(::SetupLaterVisibilityChecker)
+
+    viewModelOf(::KycErrorsViewModel)
+}

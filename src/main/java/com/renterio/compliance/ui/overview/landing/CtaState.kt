@@ -1,0 +1,8 @@
+package com.renterio.compliance.ui.overview.landing
+
+enum class CtaState {
+    ENABLED,
+    HIDDEN,
+    LOADING,
+    DISABLED,
+}

@@ -1,0 +1,7 @@
+package com.renterio.compliance.ui.overview.legalName;
+
+/**
+ * Empty interface. LegalNameObject implements it.
+ */
+public interface LegalNameMarker {
+}

@@ -1,0 +1,37 @@
+package com.renterio.compliance.ui.overview.legalName;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import com.renterio.ui.compose.appbar.TitleBarKt;
+
+import strings.AppStrings;
+
+/**
+ * Toolbar for the legal name splash screen.
+ */
+public final class TitleToolbarLambda implements Function2 {
+    public final Function0<Unit> onNavigationClick;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        B0.j_2 composer = (B0.j_2) composerArg;
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.i()) {
+            composer.D();
+        } else {
+            String title = n1.e_2.e(composer, AppStrings.kyc_toolbarText);
+            // This differs from the other title bars only in the string and the
+            // KycToolbarComposables icon. onNavigationClick is forwarded and not called here.
+            TitleBarKt.TitleBar(null, 0.0F, title, null, 0L, 0L, false, null, KycToolbarComposables.navigationIconLambda, onNavigationClick, composer, 100663296, 251);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A null callback is stored unchecked.
+     */
+    public TitleToolbarLambda(Function0<Unit> onNavigationClick) {
+        this.onNavigationClick = onNavigationClick;
+    }
+}

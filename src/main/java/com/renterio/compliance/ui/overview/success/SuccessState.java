@@ -1,0 +1,7 @@
+package com.renterio.compliance.ui.overview.success;
+
+/**
+ * Marker type with no members. InitialState is one implementation.
+ */
+public interface SuccessState {
+}

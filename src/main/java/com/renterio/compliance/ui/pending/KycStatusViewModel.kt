@@ -1,0 +1,26 @@
+package com.renterio.compliance.ui.pending
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import analytics.tracking.AnalyticsTracker
+import com.renterio.compliance.domain.models.KycFeatureType
+import com.renterio.compliance.domain.usecase.PollingKycStatusUseCase
+import livedata.UnicastLiveData
+
+internal class KycStatusViewModel(
+    private val getKycStatusUseCase: PollingKycStatusUseCase,
+    private val analyticsUseCase: AnalyticsTracker,
+    private val feature: KycFeatureType
+) : ViewModel() {
+
+    /**
+     * One-shot effects go through UnicastLiveData, kept apart from the persistent uiState.
+     */
+    val events = UnicastLiveData<KycChecksEffect>()
+
+    /**
+     * Starts at Done, so the first observed value is never null.
+     */
+    private val uiState = MutableLiveData<KycChecksUiState>(KycChecksUiState.Done)
+
+}

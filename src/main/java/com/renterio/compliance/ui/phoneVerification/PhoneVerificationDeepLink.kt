@@ -1,0 +1,26 @@
+package com.renterio.compliance.ui.phoneVerification
+
+import androidx.navigation.q_2
+import app.navigation.api.DeepLinkRoutes
+import app.navigation.api.OnboardingTypes
+
+public class PhoneVerificationDeepLink(feature: PhoneVerificationFlowFeature) : OnboardingTypes,
+    DeepLinkRoutes {
+    public val deepLinkUrl: String
+
+    public val destination: DeepLinkRoutes.CardOrderLinkDestination
+
+    init {
+        // The feature goes into the query through its toString().
+        this.deepLinkUrl =
+            "exampleapp://app.example/_app/internal-links/compliance/phone-verification?feature=$feature"
+        this.destination = DeepLinkRoutes.CardOrderLinkDestination
+    }
+
+    public override fun url(): String = this.deepLinkUrl
+
+    /**
+     * The directions are the same for every feature; only the URL carries it.
+     */
+    public override fun directions(): q_2 = DeepLinkRoutes.CardOrderLinkDestination.destinationDirections
+}

@@ -1,0 +1,8 @@
+package com.renterio.compliance.ui.verification
+
+/**
+ * Hidden is the only state and also the default for State.buttonState.
+ */
+sealed class ButtonState {
+    data object Hidden : ButtonState()
+}

@@ -1,0 +1,12 @@
+package com.renterio.compliance.ui.verification
+
+import com.renterio.ui.view.appbar.PlumToolbar
+
+/**
+ * The toolbar's right-hand button acts as back here by emitting NavigateBack.
+ */
+class ToolbarBackListener(private val fragment: VerifyYourAccountFragment) : PlumToolbar.RightClickListener {
+    override operator fun invoke() {
+        fragment.viewModel.uiEvents.i(VerifyYourAccountEvent.NavigationEvent.NavigateBack)
+    }
+}

@@ -1,0 +1,19 @@
+package com.renterio.config.usecase
+
+import com.renterio.config.repository.ConfigRepository
+import com.renterio.rest.interactor.UseCaseWithoutParams
+import com.renterio.rest.models.Either
+import com.renterio.rest.models.Failure
+
+internal class DeleteLocalConfigUseCase(
+    private val repository: ConfigRepository
+) : UseCaseWithoutParams<Unit>() {
+
+    /**
+     * Any Failure from clearConfig passes through to the caller unchanged.
+     */
+    override suspend fun run(): Either<Failure, Unit> {
+        return repository.clearConfig()
+    }
+
+}

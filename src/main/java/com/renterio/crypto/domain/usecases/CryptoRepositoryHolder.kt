@@ -1,0 +1,8 @@
+package com.renterio.crypto.domain.usecases
+
+import crypto.CryptoRepository
+
+/**
+ * Holds a [CryptoRepository].
+ */
+class CryptoRepositoryHolder(val repository: CryptoRepository)

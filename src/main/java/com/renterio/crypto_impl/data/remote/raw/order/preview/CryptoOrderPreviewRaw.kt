@@ -1,0 +1,20 @@
+package com.renterio.crypto_impl.data.remote.raw.order.preview
+
+import com.renterio.crypto_impl.data.remote.raw.AssetAmountRaw
+import com.renterio.utilities.AmountRaw
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is non-null with no default, so all seven must be present. The expires_at value is
+ * kept as an unparsed string.
+ */
+@JsonClass(generateAdapter = true)
+data class CryptoOrderPreviewRaw(
+    val asset_amount: AssetAmountRaw,
+    val rate: AmountRaw,
+    val amount_before_fees: AmountRaw,
+    val amount_after_fees: AmountRaw,
+    val expires_at: String,
+    val commission: CryptoOrderCommissionRaw,
+    val order_id: String,
+)

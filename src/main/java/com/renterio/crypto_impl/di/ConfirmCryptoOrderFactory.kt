@@ -1,0 +1,18 @@
+package com.renterio.crypto_impl.di
+
+import scope.Scope
+import com.renterio.crypto.domain.usecases.ConfirmCryptoOrderUseCase
+import crypto.CryptoRepository
+import kotlin.jvm.internal.Lambda
+import parameter.ParametersHolder
+
+/**
+ * A new use case per call, so no order state survives between confirmations here.
+ */
+class ConfirmCryptoOrderFactory : Lambda<ConfirmCryptoOrderUseCase>(2), Function2<Scope, ParametersHolder, ConfirmCryptoOrderUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ConfirmCryptoOrderUseCase {
+        // Unqualified lookup; parameters received by invoke are not forwarded.
+        val repository = scope.get<CryptoRepository>(null, CryptoRepository::class, null)
+        return ConfirmCryptoOrderUseCase(repository)
+    }
+}

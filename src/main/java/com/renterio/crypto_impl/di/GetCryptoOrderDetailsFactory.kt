@@ -1,0 +1,18 @@
+package com.renterio.crypto_impl.di
+
+import scope.Scope
+import com.renterio.crypto.domain.usecases.GetCryptoOrderDetailsUseCase
+import crypto.CryptoRepository
+import kotlin.jvm.internal.Lambda
+import parameter.ParametersHolder
+
+/**
+ * Fresh instance per request; the ParametersHolder argument is never read.
+ */
+class GetCryptoOrderDetailsFactory : Lambda<GetCryptoOrderDetailsUseCase>(2), Function2<Scope, ParametersHolder, GetCryptoOrderDetailsUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetCryptoOrderDetailsUseCase {
+        // Unqualified lookup, so order details come from the same repository binding as orders.
+        val repository = scope.get<CryptoRepository>(null, CryptoRepository::class, null)
+        return GetCryptoOrderDetailsUseCase(repository)
+    }
+}

@@ -1,0 +1,18 @@
+package com.renterio.crypto_impl.di
+
+import scope.Scope
+import com.renterio.crypto.domain.usecases.GetCryptoPortfolioUseCase
+import crypto.CryptoRepository
+import kotlin.jvm.internal.Lambda
+import parameter.ParametersHolder
+
+/**
+ * Fresh instance per call; only the scope contributes, never the parameters.
+ */
+class GetCryptoPortfolioFactory : Lambda<GetCryptoPortfolioUseCase>(2), Function2<Scope, ParametersHolder, GetCryptoPortfolioUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetCryptoPortfolioUseCase {
+        // Null qualifier means the default CryptoRepository definition is the one injected.
+        val repository = scope.get<CryptoRepository>(null, CryptoRepository::class, null)
+        return GetCryptoPortfolioUseCase(repository)
+    }
+}

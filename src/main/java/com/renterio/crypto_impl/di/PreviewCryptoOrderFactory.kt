@@ -1,0 +1,18 @@
+package com.renterio.crypto_impl.di
+
+import scope.Scope
+import com.renterio.crypto.domain.usecases.PreviewCryptoOrderUseCase
+import crypto.CryptoRepository
+import kotlin.jvm.internal.Lambda
+import parameter.ParametersHolder
+
+/**
+ * Preview and confirm factories build separate instances over the same repository binding.
+ */
+class PreviewCryptoOrderFactory : Lambda<PreviewCryptoOrderUseCase>(2), Function2<Scope, ParametersHolder, PreviewCryptoOrderUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PreviewCryptoOrderUseCase {
+        // No qualifier is given, so only the default CryptoRepository definition is used.
+        val repository = scope.get<CryptoRepository>(null, CryptoRepository::class, null)
+        return PreviewCryptoOrderUseCase(repository)
+    }
+}

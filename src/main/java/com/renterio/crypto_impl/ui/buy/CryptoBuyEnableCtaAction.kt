@@ -1,0 +1,17 @@
+package com.renterio.crypto_impl.ui.buy
+
+import buystate.CryptoBuyUiState.Loaded.Content
+import com.renterio.investments.order.common.ui.models.CtaState
+
+internal class CryptoBuyEnableCtaAction internal constructor(
+    val viewModel: CryptoBuyViewModel,
+    val state: Content
+) : () -> Unit {
+    /**
+     * Built from the captured state, so any state set after capture is overwritten, apart from
+     * ctaState becoming ENABLED.
+     */
+    override fun invoke() {
+        viewModel.state.value = state.copy(ctaState = CtaState.ENABLED)
+    }
+}

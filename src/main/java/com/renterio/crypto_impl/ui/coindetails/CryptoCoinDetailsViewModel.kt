@@ -1,0 +1,164 @@
+package com.renterio.crypto_impl.ui.coindetails
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.param.SymbolParam
+import app.pricealerts.PriceAlertService
+import analytics.tracking.AnalyticsTracker
+import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
+import com.renterio.config.models.Feature
+import com.renterio.config.usecase.GetConfigUseCase
+import com.renterio.core.onLeft
+import com.renterio.core.onRight
+import com.renterio.crypto.domain.models.CoinInvestment
+import com.renterio.crypto.domain.usecases.GetCoinInvestmentUseCase
+import com.renterio.crypto.domain.usecases.GetCryptoCoinUseCase
+import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
+import com.renterio.crypto_impl.ui.sell.CryptoSellInfo
+import com.renterio.investments.pricealerts.domain.model.AssetType
+import com.renterio.platform.lifecycle.emitInScope
+import com.renterio.rest.interactor.execute
+import com.renterio.utilities.Amount
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the details screen state for coinSymbol and sends one-off navigation actions through
+ * events.
+ */
+class CryptoCoinDetailsViewModel (
+    val coinSymbol: String,
+    val getCryptoCoinDetailsUseCase: GetCryptoCoinUseCase,
+    val getCryptoCoinInvestmentUseCase: GetCoinInvestmentUseCase,
+    val analyticsUseCase: AnalyticsTracker,
+    val priceAlertsRepository: PriceAlertService,
+    val getConfigUseCase: GetConfigUseCase
+) : ViewModel() {
+
+    val state = MutableStateFlow(CoinDetailsState2())
+    /**
+     * No replay and no buffer: an action emitted while nothing is collecting is dropped, and emit
+     * waits for the collectors that are active.
+     */
+    val events = MutableSharedFlow<CoinDetailsIntent.Action>()
+
+    /**
+     * Starts at 0, so the first refreshConfigIfStale call always fetches.
+     */
+    var lastFetchTime: Long = 0
+    /**
+     * Stops a second config fetch from starting while one is still running.
+     */
+    var isRefreshing = false
+    var amount: Amount? = null
+    var features: List<Feature> = emptyList()
+    var sourceScreen = ""
+
+    fun onInvestPressed() {
+        analyticsUseCase.trackProperties(
+            event = CryptoAnalytics.Event.CRYPTO_TAP_BUTTON,
+            properties = listOf(CryptoAnalytics.Page.INSTRUMENT, CryptoAnalytics.Button.INVEST, SymbolParam(coinSymbol)),
+            destinations = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
+        )
+        // The tap is tracked before this check, so it is recorded even when no header has loaded
+        // and nothing is emitted.
+        val cryptoCoin = state.value.header ?: return
+        // Falls back to Amount.defaultAmount() when no amount has loaded yet.
+        val invest = CoinDetailsIntent.Action.BuyCoin(cryptoCoin.name, cryptoCoin.logoUrl, coinSymbol, amount ?: Amount.defaultAmount())
+        viewModelScope.launch { events.emit(invest) }
+    }
+
+    fun onPriceAlertsPressed() {
+        val mode = state.value.priceAlertsMode
+        if (mode == CryptoCoinDetailsView.PriceAlertsMode.UNAVAILABLE) return
+        val name = state.value.header?.name
+        // Both the header name and the amount are needed for either price alerts action; without
+        // them the press does nothing.
+        if (name == null || amount == null) return
+        // HAS_ALERTS opens the existing alerts. Any other mode that reaches here opens alert
+        // creation.
+        val navigation = when(mode) {
+            CryptoCoinDetailsView.PriceAlertsMode.HAS_ALERTS -> CoinDetailsIntent.Action.PriceAlerts(coinSymbol, AssetType.CRYPTO, name, amount!!)
+            else -> CoinDetailsIntent.Action.SetPriceAlert(coinSymbol, AssetType.CRYPTO, name, amount!!)
+        }
+
+        events.emitInScope(viewModelScope, navigation)
+    }
+
+    // Reloads the config at most once every five minutes
+    fun refreshConfigIfStale() {
+        // With lastFetchTime 1_000_000, a refetch starts only once the clock passes 1_300_000 ms.
+        if (!isRefreshing && lastFetchTime + 300_000 < System.currentTimeMillis()) {
+            isRefreshing = true
+            getConfigUseCase.execute(viewModelScope, CoinDetailsResultHandler(this, 0))
+        }
+    }
+
+    /**
+     * Active shows its figures with the dismiss buttons. Inactive hides them but keeps activity
+     * visible. Any other case also hides activity.
+     */
+    fun updateInvestment(investment: CoinInvestment) {
+        state.update {
+            when (investment) {
+                is CoinInvestment.Active -> {
+                    it.copy(
+                        investment = Investment2.Visible(
+                            investment.value,
+                            investment.lifetimeInvested,
+                            investment.units,
+                            investment.averageCost,
+                            investment.sinceTimestamp,
+                            investment.earnings,
+                            coinSymbol
+                        ),
+                        buttons = CoinDetailsEvent.CoinDetailsEventDismiss,
+                        shouldShowActivity = true
+                    )
+                }
+                is CoinInvestment.Inactive -> it.copy(
+                    investment = Investment2.Hidden,
+                    buttons = CoinDetailsEvent.CoinDetailsEventRefresh,
+                    shouldShowActivity = true
+                )
+                else -> it.copy(
+                    investment = Investment2.Hidden,
+                    buttons = CoinDetailsEvent.CoinDetailsEventRefresh,
+                    shouldShowActivity = false
+                )
+            }
+        }
+    }
+
+    fun fetchAlerts() {
+        viewModelScope.launch {
+            // Collects until viewModelScope is cancelled. Right results go to handler type 6 and
+            // Left results to type 7.
+            priceAlertsRepository.getAlerts().collect {
+                it.onRight(CoinDetailsResultHandler(this@CryptoCoinDetailsViewModel, 6))
+                it.onLeft(CoinDetailsResultHandler(this@CryptoCoinDetailsViewModel, 7))
+            }
+        }
+    }
+
+    fun onBackPressed() {
+        viewModelScope.launch { events.emit(CoinDetailsIntent.Action.Idle) }
+    }
+
+    fun onSellPressed(sellInfo: CryptoSellInfo) {
+        viewModelScope.launch {
+            events.emit(CoinDetailsIntent.Action.SellCoin(sellInfo))
+        }
+    }
+
+    companion object {
+        /**
+         * Replaces only priceAlertsMode and keeps the rest of the state.
+         */
+        fun setPriceAlertsMode(model: CryptoCoinDetailsViewModel, mode: CryptoCoinDetailsView.PriceAlertsMode) {
+            model.state.update { it.copy(priceAlertsMode = mode) }
+        }
+    }
+}

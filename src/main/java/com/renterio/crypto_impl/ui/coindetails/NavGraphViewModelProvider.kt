@@ -1,0 +1,33 @@
+package com.renterio.crypto_impl.ui.coindetails
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class NavGraphViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: zx.a_2?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+
+    private val parameters: (() -> Any?)?
+) : () -> ViewModel {
+    /**
+     * Owner and extras are produced on each invoke, not at construction.
+     */
+    override fun invoke(): ViewModel =
+        ownerProducer().run {
+            // Supplied extras win; the fragment's defaults are used only when extrasProducer is
+            // null.
+            lx.a_2.a(
+                CryptoCoinDetailsViewModel::class,
+                viewModelStore,
+                null,
+                extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+                qualifier,
+                gx.a_2.a(fragment),
+                parameters
+            )
+        }
+}

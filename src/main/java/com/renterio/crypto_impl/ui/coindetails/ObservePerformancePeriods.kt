@@ -1,0 +1,8 @@
+package com.renterio.crypto_impl.ui.coindetails
+
+suspend fun CryptoCoinDetailsFragment.observePerformancePeriods(model: CryptoCoinDetailsViewModel) {
+
+    // Suspends here for as long as the state flow keeps emitting.
+    lw.h_2.k(lw.X_2(PerformanceFlowMapper(model.state)))
+        .collect(PerformancePeriodsCollector(this))
+}

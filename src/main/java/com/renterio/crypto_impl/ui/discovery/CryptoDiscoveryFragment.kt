@@ -1,0 +1,137 @@
+package com.renterio.crypto_impl.ui.discovery
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
+import com.renterio.crypto_impl.R
+import com.renterio.crypto_impl.databinding.FragmentCryptoDiscoveryBinding
+import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
+import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryEvent.Loaded
+import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryView.State
+import com.renterio.platform.view.BaseFragment
+import designsystem.R as DesignSystemR
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.toolbar.UiHelper
+import viewbinding.context
+import viewbinding.viewBinding
+import viewutils.getColorFromAttr
+import viewutils.setClickableLinks
+
+class CryptoDiscoveryFragment :
+    BaseFragment(R.layout.fragment_crypto_discovery) {
+
+    private val binding by viewBinding(FragmentCryptoDiscoveryBinding::bind)
+
+    private val viewModel by viewModel<CryptoDiscoveryViewModel>()
+
+    override fun onViewCreated(
+        view: View, savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        UiHelper.setupToolbar(binding.toolbar, binding.nsvCryptoDiscovery)
+
+        // System back and the toolbar arrow both defer to the view model; in this fragment,
+        // navigateUp is called only for Loaded.Idle.
+        addBackPressedCallback {
+            viewModel.onBackRequested()
+        }
+
+        binding.toolbar.setNavigationOnClickListener {
+            viewModel.onBackRequested()
+        }
+        binding.errorState.retryButton.setOnClickListener {
+            viewModel.refresh()
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs only while the view is at least STARTED and restarts on return, so
+            // the binding is never touched after onDestroyView.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.state.collect { state ->
+                    when (state) {
+                        is State.PlaceholderState -> {
+                            binding.errorState.llRoot.isVisible = true
+                            binding.nsvCryptoDiscovery.isVisible = false
+                            binding.psplLoading.isVisible = false
+                        }
+
+                        State.ErrorState -> {
+                            binding.psplLoading.isVisible = true
+                            binding.nsvCryptoDiscovery.isVisible = false
+                            binding.errorState.llRoot.isVisible = false
+                        }
+
+                        is State.DiscoverState -> {
+                            // A new adapter is set on every DiscoverState emission, so the list is
+                            // rebuilt from state.coins each time.
+                            binding.cryptoList.adapter = CryptoDiscoveryAdapter(
+                                cryptoList = state.coins,
+                                onItemClick = viewModel::onCoinClicked,
+                            )
+
+                            binding.nsvCryptoDiscovery.isVisible = true
+                            binding.psplLoading.isVisible = false
+                            binding.errorState.llRoot.isVisible = false
+
+                            val disclaimer = state.disclaimer
+                            val clickableText = getString(disclaimer.clickableTextResource)
+                            // The clickable text is formatted into the disclaimer, and the same
+                            // string is then the key for the link span below, so both must come
+                            // from one getString result.
+                            binding.tvDiscoveryDisclaimer.text = getString(disclaimer.textResource, clickableText)
+
+                            binding.tvDiscoveryDisclaimer.setClickableLinks(
+                                binding.context.getColorFromAttr(sa.c_2.colorPrimary),
+                                binding.context.getColorFromAttr(DesignSystemR.attr.textSecondary),
+                                clickableText to viewModel::openDisclosureScreen
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Events are read only while STARTED, so navigation never runs on a stopped view.
+                viewModel.events.collect {
+                    when (it) {
+                        Loaded.Empty -> {
+                            findNavController().navigate(
+                                CryptoDiscoveryNavDirections.toCryptoDisclosureFragment()
+                            )
+                        }
+
+                        Loaded.Idle -> {
+                            findNavController().navigateUp()
+                        }
+
+                        is Loaded.CoinDetails -> {
+                            findNavController().navigate(
+                                CryptoDiscoveryNavDirections.toNavGraphCoinDetails(it.coinSymbol)
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        // Sent each time the view is created, including on return from the back stack.
+        with(viewModel.analyticsUseCase) {
+            trackEvent(
+                event = CryptoAnalytics.Event.CRYPTO_SCREEN,
+                params = listOf(CryptoAnalytics.Page.DISCOVERY),
+                trackers = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
+            )
+        }
+        // Called after both collectors are launched, and again on every view recreation, so the
+        // data reloads each time the screen is shown.
+        viewModel.refresh()
+    }
+}

@@ -1,0 +1,134 @@
+package com.renterio.crypto_impl.ui.onboarding.aboutyouflow
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.renterio.crypto.domain.models.CryptoStatus
+import com.renterio.crypto_impl.R
+import com.renterio.crypto_impl.databinding.FragmentOnboardingAboutYouFlowBinding
+import com.renterio.crypto_impl.ui.onboarding.router.RouterInstructions
+import com.renterio.platform.lifecycle.sendInScope
+import com.renterio.platform.view.BaseFragment
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import navigation.DeepLink
+import navigation.applySlideHorizontalTransitions
+import navigation.navigateToDeepLink
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import viewbinding.viewBinding
+
+class AboutYouFlowFragment :
+    BaseFragment(R.layout.fragment_onboarding_about_you_flow) {
+
+    private val navArgs by navArgs<AboutYouFlowFragmentArgs>()
+    private val binding by viewBinding(FragmentOnboardingAboutYouFlowBinding::bind)
+
+    /**
+     * The navigation arguments are handed to the ViewModel through Koin parameters.
+     */
+    private val viewModel by viewModel<AboutYouFlowViewModel> {
+        parametersOf(navArgs)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+
+            // The error state's button leaves the flow by navigating up.
+            errorState.actionButton.setOnClickListener {
+                findNavController().navigateUp()
+            }
+
+            // The value must be a non-null String under the same key, or the cast throws.
+            setFragmentResultListener("request_phone_verification_status") { _, bundle ->
+                viewModel.onPhoneNumberVerificationResultReceived(
+                    bundle["request_phone_verification_status"] as String
+                )
+            }
+
+            setFragmentResultListener("request_phone_input_key") { _, bundle ->
+                viewModel.onInputPhoneNumber(
+                    bundle["request_phone_input_key"] as String
+                )
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops below STARTED and restarts on return, so the UI is never touched
+            // while the view is stopped.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiStateFlow.collect { uiState ->
+                    val firstStep = uiState is AboutYouFlowStep.AboutYouFlowStepSecond
+                    binding.cpiLoading.isVisible = !firstStep
+                    binding.errorState.root.isVisible = firstStep
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // receiveAsFlow hands each event to a single collector once, so a navigation is
+                // not replayed when the view is recreated.
+                viewModel.events.receiveAsFlow().collect { event ->
+                    when (event) {
+                        is AboutYouFlowEvent.GoToNextOnboardingStep -> {
+                            findNavController().navigate(
+                                AboutYouFlowNavigation.ToRouterFragment(
+                                    RouterInstructions(
+                                        event.onboardingId,
+                                        event.step
+                                    ),
+                                    CryptoStatus.NONE
+                                )
+                            )
+                        }
+
+                        AboutYouFlowEvent.Completed -> {
+                            // Resolved only when Completed arrives, with no extra parameters.
+                            val phoneVerificationDeepLink by inject<DeepLink> { parametersOf() }
+                            findNavController().navigateToDeepLink(
+                                phoneVerificationDeepLink,
+                                NavOptions.Builder().apply {
+                                    applySlideHorizontalTransitions()
+                                }.build()
+                            )
+                        }
+
+                        AboutYouFlowEvent.Started -> findNavController().popBackStack()
+                    }
+                }
+            }
+        }
+
+        // Moving to Final before sending Completed means a recreated view fails this check, so
+        // Completed is sent only once per flow.
+        if (viewModel.uiState.value is AboutYouFlowStep.AboutYouFlowStepFirst) {
+            viewModel.uiState.run {
+                // The compareAndSet loop retries until Final is written, even if another writer
+                // changes the state in between.
+                while (true) {
+                    val value = this.value
+                    val newValue = AboutYouFlowStep.AboutYouFlowStepFinal
+
+                    if (this.compareAndSet(value, newValue)) {
+                        break
+                    }
+                }
+            }
+            viewModel.events.sendInScope(viewModel.viewModelScope, AboutYouFlowEvent.Completed)
+        } else if (viewModel.uiState.value is AboutYouFlowStep.AboutYouFlowStepClosed) {
+            // A closed flow sends Started, which pops this screen off the back stack.
+            viewModel.events.sendInScope(viewModel.viewModelScope, AboutYouFlowEvent.Started)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.renterio.crypto_impl.ui.onboarding.terms
+
+import bindingutils.ContextUtils
+import com.renterio.support.view.HelpSheetLauncher
+import com.renterio.ui.view.appbar.PlumToolbar
+import com.renterio.ui.view.checkboxfield.PlumCheckBoxView
+
+class SupportToolbarListener(private val fragment: TermsAndConditionsFragment) :
+    PlumToolbar.RightClickListener, PlumCheckBoxView.OnCheckChangedListener {
+    /**
+     * Opens the help sheet using the binding's context.
+     */
+    override fun onRightClick() {
+        HelpSheetLauncher.show(ContextUtils.bindingContext(fragment.binding))
+    }
+}

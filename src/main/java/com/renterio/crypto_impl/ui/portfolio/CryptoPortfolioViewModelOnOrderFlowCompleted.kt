@@ -1,0 +1,8 @@
+package com.renterio.crypto_impl.ui.portfolio
+
+/**
+ * Suspending. Callers must run it in a coroutine, as launchOrderFlowCompleted does.
+ */
+internal suspend fun CryptoPortfolioViewModel.emitOrderFlowCompleted() {
+    events.emit(PortfolioEffect.OrderFlowCompletedEffect)
+}

@@ -1,0 +1,18 @@
+package com.renterio.crypto_impl.ui.portfolio
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+
+internal suspend fun observeEffects(
+    lifecycleOwner: LifecycleOwner,
+    state: Lifecycle.State,
+    observe: lw.m0_2<PortfolioEffect>,
+    fragment: CryptoPortfolioFragment,
+) {
+    // Collects only while the owner is at least in state; it cancels below that and restarts with
+    // a fresh collector.
+    lifecycleOwner.repeatOnLifecycle(state) {
+        observe.collect(PortfolioEffectCollector(fragment))
+    }
+}

@@ -1,0 +1,14 @@
+package com.renterio.crypto_impl.ui.resolver;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stateless singleton; the private constructor leaves INSTANCE as the only instance.
+ */
+public final class ActiveResolver implements CryptoStatusResolver {
+    @NotNull
+    public static final ActiveResolver INSTANCE = new ActiveResolver();
+
+    private ActiveResolver() {
+    }
+}

@@ -1,0 +1,27 @@
+package com.renterio.crypto_impl.ui.shared.activity
+
+import yx.b_2
+
+// Kind 0 builds the activity adapter; kinds 1 and 2 pass the crypto symbol argument or the order id to b_2.a.
+class FragmentProvider(val owner: Any, val kind: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        // For kinds 0 and 1 the owner must be a CryptoActivityFragment; otherwise it must be a
+        // String, or the cast throws.
+        return when (kind) {
+            0 -> {
+                val fragment = owner as CryptoActivityFragment
+                ActivityAdapter(
+                    clickListener = AdapterClickForwarder(
+                        viewModel = fragment.viewModel
+                    )
+                )
+            }
+            1 -> {
+                val fragment = owner as CryptoActivityFragment
+                // A missing arguments bundle or key passes null.
+                b_2.a(fragment.arguments?.getString("CRYPTO_SYMBOL_ARG"))
+            }
+            else -> b_2.a(owner as String)
+        }
+    }
+}

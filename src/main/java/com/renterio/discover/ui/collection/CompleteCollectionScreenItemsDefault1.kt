@@ -1,0 +1,8 @@
+package com.renterio.discover.ui.collection
+
+internal object CompleteCollectionScreenItemsDefault1: (Any) -> Nothing? {
+    /**
+     * Returns null for every item, whatever its type.
+     */
+    override fun invoke(p1: Any) = null
+}

@@ -1,0 +1,50 @@
+package com.renterio.dornedex.ui.dornedex
+
+import androidx.lifecycle.viewModelScope
+import com.renterio.savers.domain.models.AutomaticSaver
+import com.renterio.savers.domain.models.RoundUpsSaver
+import com.renterio.savers.domain.models.SavingRule
+import com.renterio.savers.domain.models.SavingRuleType
+import com.renterio.savers.domain.models.WeeklySaver
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+
+internal class DorneDexViewModelGetSavingRule11(private val viewModel: DorneDexViewModel) {
+
+    /**
+     * Each saver is null when no rule of its type is in the list, so an empty list clears all
+     * three.
+     */
+    suspend operator fun invoke(rules: List<SavingRule>) {
+        viewModel.mutableState.update { viewState ->
+            viewState.copy(
+                weeklySaver = DorneDexViewModel.findRuleByType(
+                    rules,
+                    SavingRuleType.WEEKLY,
+                )?.let { rule ->
+                    WeeklySaver.fromSavingRule(rule)
+                },
+                automaticSaver = DorneDexViewModel.findRuleByType(
+                    rules,
+                    SavingRuleType.AUTOMATIC,
+                )?.let { rule ->
+                    AutomaticSaver.fromSavingRule(rule)
+                },
+                roundUpsSaver = DorneDexViewModel.findRuleByType(
+                    rules,
+                    SavingRuleType.ROUNDUPS,
+                )?.let { rule ->
+                    RoundUpsSaver.fromSavingRule(rule)
+                },
+            )
+        }
+        // Starts another funding-source collection on every rules emission, after the saver fields
+        // are set; it runs until viewModelScope is cancelled.
+        viewModel.getFundingSourceUseCase()
+            .onEach(DorneDexViewModelGetFundingSource1(viewModel)::invoke)
+            .catch(DorneDexViewModelGetFundingSource2(viewModel)::invoke)
+            .launchIn(viewModel.viewModelScope)
+    }
+}

@@ -1,0 +1,12 @@
+package com.renterio.dorvavio.common.domain.models
+
+import vt.JsonClass
+
+/**
+ * Its generated adapter throws when id or accountType is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+data class InvestmentAccount(
+    val id: String,
+    val accountType: Account.AccountType
+)

@@ -1,0 +1,17 @@
+package com.renterio.dorvavio.stocks.data.remote.raw
+
+import com.renterio.dorvavio.common.data.raw.CurrentPerformanceRaw
+import com.renterio.dorvavio.common.data.raw.PerformanceDataRaw
+import vt.JsonClass
+
+/**
+ * Period and points stay null when not given, while current and data always have a non-null
+ * default.
+ */
+@JsonClass(generateAdapter = true)
+internal data class StockInstrumentPerformanceRaw(
+    val current: CurrentPerformanceRaw = CurrentPerformanceRaw(),
+    val period: PerformancePeriodRaw? = null,
+    val points: Int? = null,
+    val data: List<PerformanceDataRaw> = emptyList(),
+)

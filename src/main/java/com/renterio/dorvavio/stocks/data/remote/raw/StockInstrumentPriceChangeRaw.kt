@@ -1,0 +1,11 @@
+package com.renterio.dorvavio.stocks.data.remote.raw
+
+import vt.JsonClass
+
+/**
+ * A default-built instance reports 0.0, indistinguishable from a real zero percent change.
+ */
+@JsonClass(generateAdapter = true)
+internal data class StockInstrumentPriceChangeRaw(
+    val percentage: Double = 0.0,
+)

@@ -1,0 +1,11 @@
+package com.renterio.dorvavio.stocks.data.remote.raw
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * A missing "data" key decodes as an empty list, not as an error.
+ */
+@JsonClass(generateAdapter = true)
+internal data class SymbolsDataRaw(
+    val data: List<StockInfoRaw> = listOf(),
+)

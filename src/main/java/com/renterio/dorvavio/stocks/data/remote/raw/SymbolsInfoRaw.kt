@@ -1,0 +1,11 @@
+package com.renterio.dorvavio.stocks.data.remote.raw
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * A missing "symbols" key decodes as SymbolsDataRaw() with an empty list.
+ */
+@JsonClass(generateAdapter = true)
+internal data class SymbolsInfoRaw(
+    val symbols: SymbolsDataRaw = SymbolsDataRaw(),
+)

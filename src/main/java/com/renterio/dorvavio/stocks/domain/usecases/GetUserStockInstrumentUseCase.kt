@@ -1,0 +1,25 @@
+package com.renterio.dorvavio.stocks.domain.usecases
+
+import com.renterio.dorvavio.stocks.domain.models.UserStockInstrument
+import app.dorvavio.stocks.StockInstrumentRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import portfolio.PortfolioRepository
+
+internal class GetUserStockInstrumentUseCase(
+    private val portfolioRepository: PortfolioRepository,
+    private val instrumentsRepository: StockInstrumentRepository
+) {
+    /**
+     * Emits nothing until both sources have emitted once, then re-emits whenever either one
+     * changes.
+     */
+    operator fun invoke(symbol: String): Flow<UserStockInstrument> =
+        portfolioRepository.getPortfolio().combine(
+            instrumentsRepository.fetchStockInstrumentDetails(symbol)
+        ) { portfolio, details ->
+            val instrument =
+                portfolio.investments.find { it.product == details.symbol }
+            UserStockInstrument(details, investment = instrument)
+        }
+}

@@ -1,0 +1,30 @@
+package com.renterio.feature.investments.onboarding.domain.useCase
+
+import com.renterio.feature.investments.onboarding.domain.model.OnBoarding
+import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccountType
+import com.renterio.feature.investments.onboarding.domain.model.OnBoardingVariation
+import com.renterio.rest.interactor.UseCase
+import app.onboarding2.OnBoardingRepository
+
+class GetOnBoardingByVariationUseCase(
+    private val repository: OnBoardingRepository,
+) : UseCase<OnBoarding, GetOnBoardingByVariationUseCase.Params>() {
+
+    override suspend fun execute(params: Params): OnBoarding {
+        return repository.startOnBoarding(
+            accountType = params.accountType,
+            variation = params.variation,
+            productIds = params.productIds
+        )
+    }
+
+    /**
+     * variation and productIds default to null, so callers may give only the account type. The
+     * nulls reach startOnBoarding unchanged and are not turned into an empty list.
+     */
+    data class Params(
+        val accountType: OnBoardingAccountType,
+        val variation: OnBoardingVariation? = null,
+        val productIds: List<String>? = null
+    )
+}

@@ -1,0 +1,25 @@
+package com.renterio.feature.investments.onboarding.domain.useCase
+
+import com.renterio.core.Failure
+import app.onboarding2.OnBoardingRepository
+
+class OnBoardingNationalityUseCase(
+    private val repository: OnBoardingRepository,
+) {
+    /**
+     * Check if the failure is due to nationality not being allowed
+     */
+    object NationalityFailureChecker {
+        fun isNationalityNotAllowed(failure: Failure): Boolean {
+            // All three must match: a 400 Failure.Error with another code, or this code with
+            // another status, returns false.
+            return failure is Failure.Error &&
+                failure.status == 400 &&
+                failure.code == "nationality_not_allowed"
+        }
+    }
+
+    data class Params(
+        val onBoardingId: String,
+    )
+}

@@ -1,0 +1,6 @@
+package com.renterio.featureSplash.domain.model
+
+/**
+ * The feature splash is not available.
+ */
+class FeatureSplashNotAvailable : IllegalArgumentException()

@@ -1,0 +1,87 @@
+package com.renterio.featureSplash.ui
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import analytics.tracking.AnalyticsTracker
+import com.renterio.featureSplash.domain.model.Events
+import com.renterio.platform.lifecycle.observe
+import com.renterio.platform.view.BaseFragment
+import kotlinx.coroutines.flow.asSharedFlow
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import design.ListItemSlot
+import app.splash.res.SplashResourceIds
+
+class FeatureSplashFragment : BaseFragment() {
+    private val args: FeatureSplashFragmentArgs by navArgs()
+    /**
+     * The ViewModel receives the navigation argument's details through Koin parameters, so the
+     * args are read when the ViewModel is first created.
+     */
+    private val featureSplashViewModel: FeatureSplashViewModel by viewModel { parametersOf(args.details) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Collection is tied to the view lifecycle. actions has no replay, so an action emitted
+        // while nothing collects is not delivered later.
+        viewLifecycleOwner.observe {
+            featureSplashViewModel.actions.asSharedFlow().collect {
+                when(it) {
+                    is SplashAction.RunDeeplink -> {
+                        // Opens the deeplink and removes the splash from the back stack
+                        findNavController().navigate(
+                            Uri.parse(it.deeplink),
+                            NavOptions.Builder()
+                                .setPopUpTo(SplashResourceIds.featureSplashFragment, true)
+                                .build()
+                        )
+                    }
+                    // Returns to the previous destination, leaving the splash.
+                    SplashAction.Dismiss -> {
+                        findNavController().navigateUp()
+                    }
+                }
+            }
+        }
+        // These steps run on every view creation, not once per ViewModel. A recreated view appends
+        // the type again and sends the displayed event again.
+        featureSplashViewModel.details.type.let { type ->
+            featureSplashViewModel.saveFeatureSplashDisplayedUseCase.prefsRepository.setDisplayedFeatureSplashes(
+                featureSplashViewModel.saveFeatureSplashDisplayedUseCase.prefsRepository.getDisplayedFeatureSplashes() + type
+            )
+        }
+        with(featureSplashViewModel.sendFeatureSplashAnalyticsUseCase) {
+            AnalyticsTracker.trackForChannel(
+                analyticsUseCase,
+                event = Events.FEATURE_SPLASH_DISPLAYED,
+                eventParams = mapOf("source" to featureType)
+            )
+        }
+        return ComposeView(requireContext()).apply {
+            // Disposes the composition when the view lifecycle is destroyed, which can happen
+            // while the fragment itself lives on.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                val state by featureSplashViewModel.state.collectAsState()
+                ListItemSlot {
+                    SplashScaffold(
+                        state = state
+                    )
+                }
+            }
+        }
+    }
+}

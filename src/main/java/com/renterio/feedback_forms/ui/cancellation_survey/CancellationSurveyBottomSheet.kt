@@ -1,0 +1,41 @@
+package com.renterio.feedback_forms.ui.cancellation_survey
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.renterio.subscription.domain.models.SubscriptionCancellationSummary
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import resources.StyleRes
+import theme.AppTheme
+import app.ui.util.ViewUtils
+
+class CancellationSurveyBottomSheet (
+    fragment: Fragment,
+    details: SubscriptionCancellationSummary,
+    controller: CancellationSurveyListener
+) : BottomSheetDialog(fragment.requireContext(), StyleRes.PlumTheme_BottomSheetDialogTheme_Resized) {
+    /**
+     * Built lazily by Koin in the fragment's scope with details as its parameter, so it outlives
+     * this dialog.
+     */
+    val viewModel: CancellationSurveyViewModel by fragment.viewModel {
+        parametersOf(details)
+    }
+
+    init {
+        ViewUtils.bindToFragment(this, fragment)
+        val context = context
+        val view = ComposeView(context)
+        // Opens fully expanded instead of at peek height.
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        // Any dismissal, whether by swipe, back or code, notifies the controller.
+        setOnDismissListener(CancellationSurveyDismissListener(controller))
+        view.setContent {
+            // The sheet itself is passed so the content can reach its view model.
+            AppTheme { CancellationSurveySheetContent(this@CancellationSurveyBottomSheet, controller) }
+        }
+        setContentView(view)
+    }
+}

@@ -1,0 +1,6 @@
+package com.renterio.fundingsource.domain.models
+
+/**
+ * Account Funding Mandate Type
+ */
+enum class MandateType { DIRECT_DEBIT, VRP }

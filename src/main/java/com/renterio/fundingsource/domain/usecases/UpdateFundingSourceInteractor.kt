@@ -1,0 +1,17 @@
+package com.renterio.fundingsource.domain.usecases
+
+import com.renterio.core.Either
+import com.renterio.core.Failure
+import com.renterio.rest.interactor.UseCase
+import repositories.FundingSourceRepository
+
+public class UpdateFundingSourceInteractor(
+    private val fundingSourceRepository: FundingSourceRepository
+) : UseCase<Any, String>() {
+    /**
+     * The Plaid public token is passed unchanged as the repository's external account value.
+     */
+    override suspend fun execute(plaidPublicToken: String): Either<Failure, Any> {
+        return fundingSourceRepository.updateFundingSource(plaidPublicToken)
+    }
+}

@@ -1,0 +1,42 @@
+package com.renterio.fundingsource_impl.data
+
+import com.renterio.core.Either
+import com.renterio.core.Failure
+import com.renterio.core.map
+import com.renterio.fundingsource.domain.models.FundingSource
+import com.renterio.fundingsource_impl.data.local.FundingSourceLocalDataSource
+import com.renterio.rest.repository.cache.strategy.cacheWithThreshold
+import lw.f_2
+import lw.k
+import app.fundingsource.api.FundingSourceApi
+import repositories.FundingSourceRepository
+
+public class FundingSourceRepositoryImplementation(
+    private val remoteDataSource: FundingSourceApi,
+    private val localDataSource: FundingSourceLocalDataSource,
+    private val synchronizer: FundingSourceSynchronizer,
+) : FundingSourceRepository {
+
+    /**
+     * Emissions come from the local DAO, with the synchronizer handed to cacheWithThreshold for
+     * refreshing.
+     */
+    public override fun observeFundingSource(): f_2<Either<Failure, FundingSource>> {
+        return localDataSource.dao.observe()
+            .cacheWithThreshold(synchronizer)
+            .k()
+    }
+
+    override suspend fun updateFundingSource(externalAccount: String): Either<Failure, Any> {
+        val params = mapOf(
+            "external_account" to externalAccount
+        )
+        // The API response body is dropped; callers learn only success or Failure.
+        return remoteDataSource.postFundingSource(params).map { }
+    }
+
+    override suspend fun deleteFundingSource(): Either<Failure, Unit> {
+        // Deletion touches local storage only; no remote call is made.
+        return localDataSource.deleteFundingSource()
+    }
+}

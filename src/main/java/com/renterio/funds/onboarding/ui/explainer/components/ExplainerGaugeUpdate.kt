@@ -1,0 +1,1 @@
+package com.renterio.funds.onboarding.ui.explainer.components

@@ -1,0 +1,127 @@
+package com.renterio.funds.prirodex
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.datetime.formatDayMonthYearOrDefault
+import app.ui.toolbar.UiHelper
+import com.renterio.funds.R
+import app.prirodex.FragmentPriroDexDetailsBinding
+import com.renterio.funds.databinding.ViewPriroDexChartBinding
+import com.renterio.funds.ui.analytics.PriroDexAnalyticsEvents
+import com.renterio.investments_api.ui.PriroDex
+import com.renterio.platform.view.BaseFragment
+import com.renterio.utilities.Amount
+import formatting.AmountFormatter
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import viewbinding.viewBinding
+
+/**
+ * Shows the predicted performance of one fund and lets the user change the monthly deposit with a
+ * slider.
+ */
+class PriroDexDetailsFragment :
+    BaseFragment(R.layout.fragment_predicted_performance_details) {
+
+    private val navArgs: PriroDexDetailsFragmentArgs by navArgs()
+
+    private val binding by viewBinding(FragmentPriroDexDetailsBinding::bind)
+
+    private val chartBinding by viewBinding(ViewPriroDexChartBinding::bind)
+
+    /**
+     * The view model is created with the fund id from the navigation arguments.
+     */
+    private val viewModel: PriroDexDetailsViewModel by viewModel { parametersOf(navArgs.fundId) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.topAppBar.setNavigationOnClickListener {
+            findNavController().navigateUp()
+        }
+        UiHelper.setupToolbar(binding.topAppBar, binding.toolbarDateText)
+
+        viewModel.analyticsTracker.trackEvent(PriroDexAnalyticsEvents.PREDICTED_PERFORMANCE_DETAILS)
+        // Every emission rebuilds the whole state with the deposit reset to 50.0, so a later
+        // emission replaces any slider value already shown.
+        viewModel.getInvestmentProductUseCase.investmentsRepository.getInvestmentProduct(viewModel.id)
+            .onEach {
+                // postValue lets the flow emit from any thread.
+                viewModel.state.postValue(
+                    PriroDexState(
+                        id = it.id,
+                        displayName = it.displayName,
+                        annualReturnPercentage = AmountFormatter.formatPercentage(it.longTermAverageReturn),
+                        longTermAverageReturn = it.longTermAverageReturn,
+                        lowerBoundFactor = it.lowerBoundFactor,
+                        underlyingName = it.underlyingName,
+                        updateDate = formatDayMonthYearOrDefault(
+                            it.currentQuote.timestamp.split("T").first(),
+                            delimiter = " "
+                        ),
+                        totalFees = it.fees.total,
+                        deposit = Amount(50.0),
+                        priroDex = PriroDex.predict(
+                            annualReturn = it.longTermAverageReturn,
+                            lowerBoundFactor = it.lowerBoundFactor,
+                            deposit = Amount(50.0)
+                        ),
+                        returnPercentage = PriroDexState.formatPredictedReturn(
+                            totalFees = it.fees.total,
+                            annualReturn = it.longTermAverageReturn,
+                            deposit = Amount(50.0)
+                        )
+                    )
+                )
+            }.catch {
+                // Any failure, including one while building the state, posts ShowDisclaimer, and
+                // the flow then stops collecting.
+                viewModel.events.postValue(PriroDexEvent.ShowDisclaimer)
+            }.launchIn(viewModel.viewModelScope)
+
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed.
+        viewModel.state.observe(viewLifecycleOwner, PriroDexStateRenderer(this))
+        viewModel.events.observe(viewLifecycleOwner, ::handleEvents)
+
+        chartBinding.monthlyDepositSlider.addOnChangeListener { _, value, _ ->
+            viewModel.deposit = Amount(value.toDouble())
+            // Before the first state arrives the value is null, so only viewModel.deposit changes.
+            // After that, the prediction is recalculated from the stored return figures without
+            // fetching the product again.
+            viewModel.state.value = viewModel.state.value?.let { state ->
+                val performance = PriroDex.predict(
+                    annualReturn = state.longTermAverageReturn,
+                    lowerBoundFactor = state.lowerBoundFactor,
+                    deposit = viewModel.deposit
+                )
+                val predictedReturnText = PriroDexState.formatPredictedReturn(
+                    totalFees = state.totalFees,
+                    annualReturn = state.longTermAverageReturn,
+                    deposit = viewModel.deposit
+                )
+                state.copy(
+                    deposit = viewModel.deposit,
+                    priroDex = performance,
+                    returnPercentage = predictedReturnText
+                )
+            }
+        }
+    }
+
+    private fun handleEvents(event: PriroDexEvent) {
+        when (event) {
+            PriroDexEvent.ShowDisclaimer -> {
+                findNavController().navigate(
+                    PriroDexDetailsFragmentDirections
+                        .fromPriroDexDetailsFragmentToPriroDexDisclaimerBottomSheetDialogFragment()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.renterio.getstarted.ui.getstartedlist
+
+import androidx.lifecycle.viewModelScope
+import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_ITERABLE
+import com.renterio.getstarted.ui.analytics.GetStartedAnalytics
+import com.renterio.platform.lifecycle.emitInScope
+import kotlin.jvm.internal.FunctionReference
+
+/**
+ * Stands in for onBackPressed on a GetStartedViewModel; invoke casts the receiver, so any other
+ * receiver type throws.
+ */
+internal class GetStartedBackPressed(receiver: Any) : FunctionReference(
+    0,
+    receiver,
+    GetStartedViewModel::class.java,
+    "onBackPressed",
+    "onBackPressed()V",
+    0
+), Function0<Unit> {
+    override fun invoke() {
+        val receiver = this.receiver as GetStartedViewModel
+
+        receiver.apply {
+            analyticsTracker.trackEvent(
+                GetStartedAnalytics.Events.GET_STARTED_TAP,
+                listOf(
+                    GetStartedAnalytics.Pages.ACTIONS_LIST,
+                    GetStartedAnalytics.Buttons.CANCEL
+                ),
+                ALL_EXCEPT_MIXPANEL_AND_ITERABLE,
+            )
+            // Tracks the cancel tap first; the fragment then handles Empty by popping the back
+            // stack.
+            events.emitInScope(viewModelScope, GetStartedDestination.Step2.Empty)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.renterio.getstarted.ui.getstartedlist;
+
+import B0.j_2;
+
+import J0.b_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import q0.L3_2;
+
+public final class GetStartedScaffoldComposable implements Function2 {
+    public final GetStartedFragment fragment;
+
+    public GetStartedScaffoldComposable(GetStartedFragment getStartedFragment) {
+        this.fragment = getStartedFragment;
+    }
+
+    public final void invoke(j_2 composer, int i) {
+        if ((i & 11) != 2 || !composer.i()) {
+            // Passes the result of b_2.b with key -381196381 as content. A new
+            // GetStartedScreenComposable is created on every run of this body.
+            L3_2.a(null, null, 0L, 0L, null, 0.0f, b_2.b(composer, -381196381, new GetStartedScreenComposable(this.fragment)), composer, 1572864, 63);
+        } else {
+            composer.D();
+        }
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        invoke((j_2) obj, ((Number) obj2).intValue());
+        return Unit.a;
+    }
+}

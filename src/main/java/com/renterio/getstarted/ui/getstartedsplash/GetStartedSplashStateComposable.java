@@ -1,0 +1,32 @@
+package com.renterio.getstarted.ui.getstartedsplash;
+
+import B0.j_2;
+
+import N0.g_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class GetStartedSplashStateComposable implements Function2 {
+    public final g_2 modifier;
+
+    public GetStartedSplashStateComposable(g_2 modifier) {
+        this.modifier = modifier;
+    }
+
+    public final void invoke(j_2 composer, int i) {
+        // Renders SplashSkeleton with the stored modifier. When i & 11 is 2 and composer.i()
+        // holds, only composer.D() runs.
+        if ((i & 11) != 2 || !composer.i()) {
+            SplashSkeletonKt.SplashSkeleton(this.modifier, composer, 0);
+        } else {
+            composer.D();
+        }
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        invoke((j_2) obj, ((Number) obj2).intValue());
+        return Unit.a;
+    }
+}

@@ -1,0 +1,37 @@
+package com.renterio.getstarted.ui.getstartedsplash
+
+import app.splash.SplashOrderComparator
+import com.renterio.core.onLeft
+import com.renterio.core.onRight
+import com.renterio.getstarted.ui.getstartedsplash.GetStartedSplashView.AssetType
+import kotlinx.coroutines.flow.update
+
+internal suspend fun GetStartedSplashViewModel.getStepSplashes() {
+    val response = repository.getStep(stepName)
+    response.onRight { step ->
+        val splashPages = step.splashContents
+            .sortedWith(SplashOrderComparator())
+            .map { 
+                SplashPageItem(
+                    assetUrl = it.assetUrl,
+                    assetType = when (it.assetType) {
+                        "vector" -> AssetType.VECTOR
+                        "json" -> AssetType.JSON
+                        "image" -> AssetType.IMAGE
+                        else -> AssetType.UNKNOWN
+                    },
+                    title = it.title,
+                    subtitle = it.subtitle,
+                    cta = it.cta,
+                    deeplink = it.deeplink
+                )
+            }
+        // An empty splashContents list still gives Loaded with no pages, not Error.
+        state.update { SplashState.Loaded(splashPages) }
+    }
+    response.onLeft {
+        // Any failure from getStep ends in the single Error state, and the failure value is
+        // dropped.
+        state.update { SplashState.Error }
+    }
+}

@@ -1,0 +1,29 @@
+package com.renterio.getstarted.ui.getstartedsplash;
+
+import B0.j_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import q0.L3_2;
+
+public final class SplashThirdPageComposable implements Function2 {
+
+    public static final SplashThirdPageComposable INSTANCE = new SplashThirdPageComposable();
+
+    public final void invoke(j_2 composer, int i) {
+        if ((i & 11) != 2 || !composer.i()) {
+            // Hosts secondPageContent, the Hidden-state sample. Reading that static field
+            // initialises GetStartedSplashComposables if it has not loaded yet.
+            L3_2.a(null, null, 0L, 0L, null, 0.0f, GetStartedSplashComposables.secondPageContent, composer, 1572864, 63);
+        } else {
+            composer.D();
+        }
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        invoke((j_2) obj, ((Number) obj2).intValue());
+        return Unit.a;
+    }
+}

@@ -1,0 +1,10 @@
+package com.renterio.home.data.remote.raw
+
+import moshi.Json
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class TrackerRaw(
+    @Json(name = "get_started") val getStarted: GetStartedRaw?,
+    @Json(name = "subscription_checklist") val quasaRex: QuasaRexRaw?,
+)

@@ -1,0 +1,23 @@
+package com.renterio.home.ui.home
+
+import android.content.ComponentCallbacks
+import kotlin.jvm.functions.Function0
+import navigation.CryptoDestination
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves CryptoDestination from the Koin scope of componentCallbacks every time it is invoked,
+ * with optional qualifier and parameters.
+ */
+class HomeFragmentNavigateToCryptoInject(
+    private val componentCallbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Function0<Any> {
+
+    override operator fun invoke(): Any {
+        return componentCallbacks.getKoinScope().get(CryptoDestination::class, qualifier, parameters)
+    }
+}

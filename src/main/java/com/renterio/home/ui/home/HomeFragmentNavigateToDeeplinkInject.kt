@@ -1,0 +1,23 @@
+package com.renterio.home.ui.home
+
+import android.content.ComponentCallbacks
+import kotlin.jvm.functions.Function0
+import navigation.DeeplinkDestination
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Looks up DeeplinkDestination in the Koin scope of componentCallbacks on each invoke. The
+ * parameters usually carry the deeplink string.
+ */
+class HomeFragmentNavigateToDeeplinkInject(
+    private val componentCallbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Function0<Any> {
+
+    override operator fun invoke(): Any {
+        return componentCallbacks.getKoinScope().get(DeeplinkDestination::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,23 @@
+package com.renterio.home.ui.home
+
+import android.content.ComponentCallbacks
+import kotlin.jvm.functions.Function0
+import navigation.SaverDestination
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Looks up SaverDestination in the Koin scope of componentCallbacks on each invoke, with optional
+ * qualifier and parameters.
+ */
+class HomeFragmentNavigateToSaverInject(
+    private val componentCallbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Function0<Any> {
+
+    override operator fun invoke(): Any {
+        return componentCallbacks.getKoinScope().get(SaverDestination::class, qualifier, parameters)
+    }
+}

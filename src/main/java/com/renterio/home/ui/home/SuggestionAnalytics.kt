@@ -1,0 +1,15 @@
+package com.renterio.home.ui.home
+
+import com.renterio.analytics.events.AnalyticsEvent2
+
+class SuggestionAnalytics {
+    /**
+     * The eventValue strings are what analytics receives. Renaming a constant keeps its string,
+     * but changing a string changes the event.
+     */
+    enum class Event(override val eventValue: String) : AnalyticsEvent2 {
+
+        RecommendationSeen("rec_seen"),
+        RecommendationTapped("rec_tap")
+    }
+}

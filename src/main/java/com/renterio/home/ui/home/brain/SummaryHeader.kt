@@ -1,0 +1,23 @@
+package com.renterio.home.ui.home.brain
+
+import com.renterio.utilities.Amount
+import java.time.LocalDate
+
+sealed interface SummaryHeader {
+    data class Empty(val title: String, val subtitle: String): SummaryHeader
+    data class Active(
+        val title: String,
+        val total: Amount?,
+        val subtitle: String?,
+        val nextTransferTitle: String,
+        val nextTransferDetails: NextTransferDetails?
+    ): SummaryHeader {
+        /**
+         * Present only when the next transfer has both an amount and a date.
+         */
+        data class NextTransferDetails(
+            val date: LocalDate,
+            val amount: Amount
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package com.renterio.home.ui.home.brain.components.content
+
+import com.renterio.utilities.Amount
+
+sealed interface ItemView {
+    data class Active(
+        val title: String,
+        val subtitle: String,
+        val balance: Amount,
+        val balanceSubtitle: String,
+        val automationType: AutomationType2,
+    ) : ItemView
+
+    /**
+     * Groups several automation types under one title and balance.
+     */
+    data class Composite(
+        val title: String,
+        val subtitle: String,
+        val balance: Amount,
+        val balanceSubtitle: String,
+        val automationTypes: List<AutomationType2>,
+    ) : ItemView
+
+    /**
+     * Carries no balance and allows only a Saver automation type.
+     */
+    data class PausedSaver(
+        val title: String,
+        val subtitle: String,
+        val automationType: AutomationType2.Saver,
+    ) : ItemView
+}

@@ -1,0 +1,112 @@
+package com.renterio.home.ui.home.linked_accounts
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.error.ErrorCard
+import app.compose.surfaces.RoundedSurface
+import app.compose.surfaces.WidgetLoading
+import app.resources.DrawableRes
+import app.resources2.AppStrings
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import org.koin.androidx.compose.koinViewModel
+
+@Composable
+fun LinkedAccountsWidget(
+  widgetEffect: Flow<LinkedAccountsAction>,
+  externalActionsHandler: LinkedAccountsEvents,
+  modifier: Modifier = Modifier,
+  fundingSourceViewModel: LinkedAccountsViewModel = koinViewModel(),
+) {
+  // Collection pauses while the lifecycle is below STARTED.
+  val state by fundingSourceViewModel.state.collectAsStateWithLifecycle()
+
+  // Keyed on Unit, so this runs once when the widget enters composition, not on recomposition.
+  LaunchedEffect(Unit) {
+    fundingSourceViewModel.loadLinkedAccounts(isRetry = false)
+  }
+
+  LaunchedEffect(Unit) {
+    // collectLatest cancels an unfinished handleEvent when the next event arrives.
+    fundingSourceViewModel.eventFlow.collectLatest {
+      externalActionsHandler.handleEvent(it)
+    }
+  }
+
+  LaunchedEffect(Unit) {
+    widgetEffect.collectLatest {
+      when (it) {
+        is LinkedAccountsAction.OpenAccounts -> {
+          fundingSourceViewModel.analyticsUseCase.track(
+            PlumEvent {
+              type = EventType.LINKED_ACCOUNTS_CARD_VIEW
+              metaArrayMap =
+                arrayListOf(
+                  PlumMeta {
+                    name = MetaName.LINKED_ACCOUNTS_CARD_COMPLETED
+                    value = StringValue(it.source)
+                  }
+                )
+            }
+          )
+
+          // Suspends until the eventFlow collector above receives the event.
+          fundingSourceViewModel.events.send(LinkedAccountsEvents.OpenLinkedBankAccountScreen)
+        }
+        LinkedAccountsAction.Dismiss -> fundingSourceViewModel.loadLinkedAccounts(isRetry = false)
+      }
+    }
+  }
+
+  LinkedAccountsContent(
+    state = state,
+    onTryAgainClicked = { fundingSourceViewModel.loadLinkedAccounts(isRetry = true) },
+    modifier = modifier
+  ) {
+    // trySend never suspends; if no collector is waiting on the rendezvous channel, the event is
+    // dropped.
+    fundingSourceViewModel.events.trySend(LinkedAccountsEvents.OpenLinkedBankAccountScreen)
+  }
+}
+
+@Composable
+fun LinkedAccountsContent(
+  state: LinkedAccountsState,
+  onTryAgainClicked: () -> Unit,
+  modifier: Modifier,
+  onLinkedAccountsClicked: () -> Unit,
+) {
+  // Exhaustive over the sealed state, so a new state type must be handled here.
+  when (state) {
+    is LinkedBanks -> LinkedBanksCard(state, modifier, onLinkedAccountsClicked)
+    UnlinkAction -> LinkedAccountsWarningCard(modifier, onLinkedAccountsClicked)
+    RelinkAction -> LinkedAccountsErrorCard(modifier, onLinkedAccountsClicked)
+    LinkedAccountsState.LoadedState -> WidgetLoading(modifier)
+    // Only a failed overview load reaches this branch, and its retry forces a refresh.
+    LinkedAccountsState.EmptyState -> ErrorCard(onTryAgainClicked, modifier, null, null)
+  }
+}
+
+@Composable
+fun LinkedAccountsErrorCard(modifier: Modifier, onClick: () -> Unit) {
+  RoundedSurface(DrawableRes.ic_bank, AppStrings.linkedAccounts_title, modifier, null, onClick) {
+    RelinkAccountsButton(onClick = onClick)
+  }
+}
+
+@Composable
+fun LinkedBanksCard(linkedBanks: LinkedBanks, modifier: Modifier, onClick: () -> Unit) {
+  RoundedSurface(DrawableRes.ic_bank, AppStrings.linkedAccounts_title, modifier, null, onClick) {
+    BankLogosRow(urls = linkedBanks.urls)
+  }
+}
+
+@Composable
+fun LinkedAccountsWarningCard(modifier: Modifier, onClick: () -> Unit) {
+  RoundedSurface(DrawableRes.ic_bank, AppStrings.linkedAccounts_title, modifier, null, onClick) {
+    ReviewLinkedAccountsButton(onClick = onClick)
+  }
+}

@@ -1,0 +1,8 @@
+package com.renterio.home.ui.home.linked_accounts
+
+import com.renterio.fundingsource.domain.models.FundingSource
+
+internal suspend fun LinkedAccountsViewModel.onFundingSourceCollected(fundingSource: FundingSource) {
+    // Only the success path sets this flag.
+    isManuallyLinked = fundingSource.isManuallyLinked()
+}

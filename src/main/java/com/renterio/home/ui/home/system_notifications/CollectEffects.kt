@@ -1,0 +1,10 @@
+package com.renterio.home.ui.home.system_notifications
+
+import lw.u
+
+internal suspend fun collectEffects(viewModel: SystemNotificationsViewModel, externalActionsHandler: ExternalActionsHandler) {
+	val channelFlow = viewModel.actions.u()
+	val collector = EffectCollector(externalActionsHandler)
+	// Effects are handled one at a time, in the order they are emitted.
+	channelFlow.collect(collector)
+}

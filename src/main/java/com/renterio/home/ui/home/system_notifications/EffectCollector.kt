@@ -1,0 +1,32 @@
+package com.renterio.home.ui.home.system_notifications
+
+import androidx.navigation.fragment.findNavController
+import b4.a_2
+import com.renterio.home.ui.home.HomeFragmentDelegate
+import home.ids.HomeNavIds
+import kotlinx.coroutines.flow.FlowCollector
+import app.navigation.api.DeepLinkSource
+import navigation.navigateToDeepLinkWithDefaults
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+
+class EffectCollector(private val externalActionsHandler: ExternalActionsHandler) : FlowCollector<NotificationsEffect> {
+    override suspend fun emit(value: NotificationsEffect) {
+        // The handler is backed by the home fragment, which performs the navigation.
+        val fragment = (externalActionsHandler as HomeFragmentDelegate).fragment
+        when (value) {
+            is DeeplinkAction -> fragment.navigateToDeeplink(value.deeplink)
+            is UrlAction -> fragment.featureFlags.value.openUrl(value.url)
+            // A loading-state effect navigates from home to the get-started graph.
+            NotificationsLoadingState -> fragment.findNavController().navigate(a_2(HomeNavIds.action_homeFragment_to_nav_graph_get_started))
+            is ExtraFeedbackAction -> {
+                // The delegate is lazy, so Koin resolves it with this formId only when it is read
+                // below.
+                val deeplinkSource: DeepLinkSource by fragment.inject { parametersOf(value.formId) }
+                fragment.findNavController().navigateToDeepLinkWithDefaults(deeplinkSource)
+            }
+
+            is QuasaRex2 -> fragment.findNavController().navigate(a_2(HomeNavIds.action_homeFragment_to_nav_graph_subscription_checklist))
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.renterio.home.ui.home.system_notifications;
+
+/**
+ * Declares no members; it serves only as a shared type for effects.
+ */
+public interface NotificationsEffect {
+}

@@ -1,0 +1,65 @@
+package com.renterio.home.ui.home.system_notifications
+
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.androidx.compose.koinViewModel
+import placeholders.LoadingContent
+import placeholders.serviceApiUnavailable
+
+@Composable
+fun SystemNotifications(
+    externalActionsHandler: NotificationsEffect,
+    widgetEffect: Flow<NotificationsEffect>,
+    modifier: Modifier = Modifier,
+    viewModel: SystemNotificationsViewModel = koinViewModel(),
+) {
+    val uiState by viewModel.uiState.asStateFlow().collectAsStateWithLifecycle()
+
+    // Keyed on Unit, so tracking and loading run once when this enters composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.trackEvent()
+        viewModel.loadData()
+    }
+
+    // launchIn uses this effect's scope, so collection is cancelled when the composable leaves
+    // composition.
+    LaunchedEffect(Unit) {
+        externalActionsHandler
+            .onEach(viewModel::processEffect)
+            .launchIn(this)
+    }
+
+    // A second collector into the same processEffect, so events from the two sources have no
+    // guaranteed order between them.
+    LaunchedEffect(Unit) {
+        widgetEffect
+            .onEach(viewModel::processEffect)
+            .launchIn(this)
+    }
+
+    // Animates size changes between states, such as Loading giving way to an empty Box.
+    Box(modifier = modifier.animateContentSize()) {
+        // uiState is a delegated property and cannot be smart-cast, so Content needs the explicit
+        // cast below.
+        when (uiState) {
+            is SystemNotificationsView.State.Content -> SystemNotificationsList(
+                banners = (uiState as SystemNotificationsView.State.Content).banners,
+                modifier = null,
+                onItemAction = viewModel::onItemAction,
+            )
+            SystemNotificationsView.State.Loading -> LoadingContent(action = viewModel::onRetryClicked)
+            SystemNotificationsView.State.Empty -> Unit // Nothing is shown
+            SystemNotificationsView.State.Error -> serviceApiUnavailable(null)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.renterio.home.ui.home.wealth_breakdown
+
+/**
+ * Defaults to an empty list, giving a Content state with no items.
+ */
+data class Features(
+    val items: List<WealthBreakdownItem> = emptyList(),
+)

@@ -1,0 +1,42 @@
+package com.renterio.home.ui.home.wealth_breakdown
+
+import com.renterio.utilities.Amount
+
+/**
+ * A sealed interface representing different types of items in the Wealth Breakdown list or grid.
+ * This interface provides a common contract (`type`) for all items, allowing them to be told apart.
+ */
+sealed interface WealthBreakdownItem {
+    val type: ItemType
+
+    sealed interface ItemType {
+        data object Investments : ItemType
+        data object Pensions : ItemType
+        data object Savings : ItemType
+        data object Crypto : ItemType
+        /**
+         * Card is the only type carrying data, so two Card types are equal only when their
+         * statuses are equal.
+         */
+        data class Card(val status: WealthBreakdownView.CardStatus) : ItemType
+    }
+
+    /**
+     * Empty, Hidden and Active share type and title; only Active has a balance.
+     */
+    data class Empty(
+        override val type: ItemType,
+        val title: String,
+    ) : WealthBreakdownItem
+
+    data class Hidden(
+        override val type: ItemType,
+        val title: String,
+    ) : WealthBreakdownItem
+
+    data class Active(
+        override val type: ItemType,
+        val title: String,
+        val balance: Amount,
+    ) : WealthBreakdownItem
+}

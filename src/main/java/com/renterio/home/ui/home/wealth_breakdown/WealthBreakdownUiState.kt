@@ -1,0 +1,12 @@
+package com.renterio.home.ui.home.wealth_breakdown
+
+sealed interface WealthBreakdownUiState {
+    object EmptyState : WealthBreakdownUiState
+
+    data class Content(val features: Features = Features()) : WealthBreakdownUiState
+
+    /**
+     * Defaults to a requested count of 4 when none is passed.
+     */
+    data class Loading(val requestedFeaturesCount: Int = 4) : WealthBreakdownUiState
+}

@@ -1,0 +1,12 @@
+package com.renterio.investments.discover.data.raw
+
+import app.discover.DiscoverCollectionSource
+import moshi.JsonClass
+
+/**
+ * A missing curatedCollections key gives an empty list, but an explicit null still fails.
+ */
+@JsonClass(generateAdapter = true)
+data class DiscoverCollectionsDataRaw(
+  val curatedCollections: List<DiscoverCollectionSource> = emptyList()
+)

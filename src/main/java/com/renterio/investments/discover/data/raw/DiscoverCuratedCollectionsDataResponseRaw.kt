@@ -1,0 +1,11 @@
+package com.renterio.investments.discover.data.raw
+
+import moshi.JsonClass
+
+/**
+ * A missing data key gives an empty DiscoverCollectionsDataRaw, but an explicit null fails.
+ */
+@JsonClass(generateAdapter = true)
+data class DiscoverCuratedCollectionsDataResponseRaw(
+  val data: DiscoverCollectionsDataRaw = DiscoverCollectionsDataRaw()
+)

@@ -1,0 +1,16 @@
+package com.renterio.investments.onBoarding.data.entity.step
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * A missing title or subtitle becomes an empty string. An explicit null is rejected by the
+ * adapter.
+ */
+@JsonClass(generateAdapter = true)
+internal data class LegalStuffStepOptionsInfoItemRaw(
+
+    val title: String = "",
+
+    val subtitle: String = "",
+
+)

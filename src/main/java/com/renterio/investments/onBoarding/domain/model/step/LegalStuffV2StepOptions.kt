@@ -1,0 +1,15 @@
+package com.renterio.investments.onBoarding.domain.model.step
+
+import java.io.Serializable
+import moshi.JsonClass
+
+/**
+ * Every field has a default, so any key may be absent from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class LegalStuffV2StepOptions(
+    val title: String = "",
+    val signature: String = "",
+    val links: List<LegalStuffStepOptionsLink> = emptyList(),
+    val info: List<LegalStuffStepOptionsInfoItem>? = null,
+): Serializable

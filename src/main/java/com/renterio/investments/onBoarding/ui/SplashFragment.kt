@@ -1,0 +1,93 @@
+package com.renterio.investments.onBoarding.ui
+
+import analytics.tracking.AnalyticsTracker
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import com.renterio.investments.R
+import com.renterio.investments.databinding.FragmentInvestmentsOnBoardingSplashBinding
+import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
+import com.renterio.platform.lifecycle.launchInLifecycle
+import com.renterio.platform.view.BaseFragment
+import com.renterio.toast.SnackBarUtils
+import com.renterio.ui.view.button.PlumMaterialButton
+import kotlinx.coroutines.launch
+import lw.k
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import resources.AppStrings
+import viewbinding.context
+import viewbinding.viewBinding
+
+class SplashFragment : BaseFragment(R.layout.fragment_investments_on_boarding_splash) {
+
+    private val binding by viewBinding(FragmentInvestmentsOnBoardingSplashBinding::bind)
+
+    private val viewModel: SplashViewModel by viewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Back press and toolbar navigation both finish the host activity rather than popping this
+        // fragment.
+        addBackPressedCallback { requireActivity().finish() }
+        binding.toolbar.setNavigationOnClickListener { requireActivity().finish() }
+        binding.doneButton.setOnClickListener { viewModel.onStartClicked() }
+
+        viewLifecycleOwner.launchInLifecycle {
+            viewModel.state.k().collect { state ->
+                when (state.isLoading) {
+                    // The button shows its centered loading view while loading and its normal
+                    // call-to-action view otherwise.
+                    true -> binding.doneButton.setState(PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW)
+                    else -> binding.doneButton.setState(PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
+                }
+            }
+        }
+
+        // Effects are collected only while the view is at least started.
+        val lifecycleOwner = viewLifecycleOwner
+        lifecycleOwner.lifecycleScope.launch {
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.effects.collect { effect ->
+                    when (effect) {
+                        is SplashEffect.NavigateToStep -> {
+                            findNavController().navigate(
+                                SplashFragmentDirections.actionToIntermediateFragment(
+                                    stepDetails = effect.step,
+                                    onBoardingId = effect.onBoardingId
+                                )
+                            )
+                        }
+
+                        SplashEffect.Retry -> {
+                            // The inclusive pop removes the onboarding steps graph itself from the
+                            // back stack, not just the screens above it.
+                            findNavController().popBackStack(
+                                R.id.nav_graph_investments_on_boarding_steps,
+                                true
+                            )
+                        }
+
+                        is SplashEffect.ErrorEffect.MessageError -> {
+                            // A null message falls back to the generic failure subtitle string.
+                            SnackBarUtils.showErrorWithOffset(
+                                fragment = this@SplashFragment,
+                                message = effect.message
+                                    ?: binding.context.getString(AppStrings.failureSubtitleStatusKey)
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        // This runs on every view creation, so coming back to this screen from the back stack logs
+        // the start event again.
+        AnalyticsTracker.trackEvent(
+            viewModel.analyticsUseCase,
+            StockOnboardingAnalytics.Event.STOCK_ONBOARDING_START_SCREEN
+        )
+    }
+}

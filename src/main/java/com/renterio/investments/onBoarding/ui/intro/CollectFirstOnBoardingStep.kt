@@ -1,0 +1,25 @@
+package com.renterio.investments.onBoarding.ui.intro
+
+import com.renterio.core.andThen
+import com.renterio.core.onLeft
+import com.renterio.core.onRight
+import com.renterio.feature.investments.onboarding.domain.useCase.OnBoardingNationalityUseCase
+import kotlinx.coroutines.flow.update
+
+/**
+ * Suspends until the step flow completes. Each emitted result sends either a navigation event or
+ * an error event.
+ */
+internal suspend fun EtfIntroViewModel.collectFirstOnBoardingStep(onBoardingId: String) {
+    getOnBoardingStepUseCase(
+        params = OnBoardingNationalityUseCase.OnBoardingIdParams(onBoardingId = onBoardingId),
+    ).collect { result ->
+        result.onRight { step ->
+            eventChannel.trySend(
+                IntroEvent.NavigateToOnboarding(onBoardingId = onBoardingId, stepDetails = step)
+            )
+        }
+        result.onLeft { eventChannel.trySend(IntroEvent.ErrorEvent) }
+        result.andThen { mutableState.update { it.copy(showCTALoader = false) } }
+    }
+}

@@ -1,0 +1,17 @@
+package com.renterio.investments.onBoarding.ui.intro
+
+import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
+
+/**
+ * Outcomes of the intro: continue onboarding at a step, or fail.
+ */
+sealed interface IntroEvent {
+
+    data class NavigateToOnboarding(
+        val step: OnBoardingStep,
+        val onboardingId: String
+    ) : IntroEvent
+
+    data object Error : IntroEvent
+
+}

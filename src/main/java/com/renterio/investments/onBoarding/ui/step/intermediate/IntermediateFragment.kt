@@ -1,0 +1,203 @@
+package com.renterio.investments.onBoarding.ui.step.intermediate
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import navigation.MoneyMarketFundSuccessDeepLink
+import navigation.applySlideUpTransitions
+import navigation.navigateToDeepLink
+import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccountType
+import com.renterio.feature.investments.onboarding.domain.model.step.Completed
+import com.renterio.feature.investments.onboarding.domain.model.step.KycStep
+import com.renterio.feature.investments.onboarding.domain.model.step.Splash
+import com.renterio.investments.onBoarding.domain.model.StepMode
+import com.renterio.investments.onBoarding.domain.model.step.AboutYouStep
+import com.renterio.investments.onBoarding.domain.model.step.EmploymentDetailsStep
+import com.renterio.investments.onBoarding.domain.model.step.EtfLegalStuffStep
+import com.renterio.investments.onBoarding.domain.model.step.LegalStuffStep
+import com.renterio.investments.onBoarding.domain.model.step.LegalStuffV2Step
+import com.renterio.investments.onBoarding.domain.model.step.MoneyTalkStep
+import com.renterio.investments.onBoarding.domain.model.step.NationalIdentifierStep
+import com.renterio.investments.onBoarding.domain.model.step.NationalitiesStep
+import com.renterio.investments.onBoarding.domain.model.step.SubscriptionUpsellStep
+import com.renterio.investments.onBoarding.domain.model.step.TaxResidencyStep
+import com.renterio.investments.onBoarding.domain.model.step.TradingBackgroundStep
+import com.renterio.platform.view.BaseFragment
+import onboarding.R
+import org.koin.android.ext.android.inject
+
+/**
+ * This fragment shows no content of its own. It forwards to the screen for the step in its
+ * arguments.
+ */
+class IntermediateFragment : BaseFragment(R.layout.fragment_intermediate) {
+
+    private val args by navArgs<IntermediateFragmentArgs>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // This `when` is a statement, so a step type not matched here navigates nowhere and the
+        // fragment stays on screen.
+        when (val stepDetails = args.stepDetails) {
+            is TradingBackgroundStep -> {
+                findNavController().navigate(
+                    IntermediateFragmentDirections.actionIntermediateFragmentToTradingBackgroundFragment(
+                        onBoardingId = args.onBoardingId,
+                        stepDetails = stepDetails,
+                    )
+                )
+            }
+
+            is EmploymentDetailsStep -> {
+                // Only this step passes a StepMode; ON_BOARDING_FLOW marks the screen as opened
+                // from this flow.
+                findNavController().navigate(
+                    IntermediateFragmentDirections.actionIntermediateFragmentToEmploymentDetailsFragment(
+                        onBoardingId = args.onBoardingId,
+                        stepDetails = stepDetails,
+                        mode = StepMode.ON_BOARDING_FLOW,
+                    )
+                )
+            }
+
+            is MoneyTalkStep -> {
+                findNavController().navigate(
+                    IntermediateFragmentDirections.actionIntermediateFragmentToMoneyTalkFragment(
+                        onBoardingId = args.onBoardingId,
+                        stepDetails = stepDetails,
+                    )
+                )
+            }
+
+            is NationalitiesStep -> {
+                findNavController().navigate(
+                    IntermediateFragmentDirections.actionIntermediateFragmentToNationalitiesStepFragment(
+                        onBoardingId = args.onBoardingId,
+                        stepDetails = stepDetails,
+                    )
+                )
+            }
+
+            is TaxResidencyStep -> {
+                findNavController().navigate(
+                    IntermediateFragmentDirections.actionIntermediateFragmentToTaxResidencyFragment(
+                        onBoardingId = args.onBoardingId,
+                        stepDetails = stepDetails,
+                    )
+                )
+            }
+
+            is LegalStuffStep -> {
+                findNavController().navigate(
+                    IntermediateFragmentDirections.actionIntermediateFragmentToLegalStuffFragment(
+                        onBoardingId = args.onBoardingId,
+                        stepDetails = stepDetails,
+                    )
+                )
+            }
+
+            is LegalStuffV2Step -> {
+                findNavController().navigate(
+                    IntermediateFragmentDirections.actionIntermediateFragmentToLegalStuffFragmentv2(
+                        onBoardingId = args.onBoardingId,
+                        stepDetails = stepDetails,
+                    )
+                )
+            }
+
+            is EtfLegalStuffStep -> {
+                findNavController().navigate(
+                    IntermediateFragmentDirections.actionIntermediateFragmentToEtfLegalStuffFragment(
+                        onBoardingId = args.onBoardingId,
+                        stepDetails = stepDetails,
+                    )
+                )
+            }
+            is KycStep -> {
+                findNavController().navigate(
+                    IntermediateFragmentDirections.actionIntermediateFragmentToKycFragment(
+                        onBoardingId = args.onBoardingId,
+                        stepDetails = stepDetails,
+                    )
+                )
+            }
+
+            is NationalIdentifierStep -> {
+                findNavController().navigate(
+                    IntermediateFragmentDirections.actionIntermediateFragmentToNationalIdentifierFragment(
+                        onBoardingId = args.onBoardingId,
+                        stepDetails = stepDetails,
+                    )
+                )
+            }
+
+            is AboutYouStep -> {
+                findNavController().navigate(
+                    IntermediateFragmentDirections.actionIntermediateFragmentToAboutYouFragment(
+                        onBoardingId = args.onBoardingId,
+                        stepDetails = stepDetails,
+                    )
+                )
+            }
+
+            is SubscriptionUpsellStep -> {
+                findNavController().navigate(
+                    IntermediateFragmentDirections.actionIntermediateFragmentToSubscriptionUpsellFragment(
+                        onBoardingId = args.onBoardingId,
+                        stepDetails = stepDetails,
+                    )
+                )
+            }
+
+            is Splash -> {
+                // Splash receives neither the onboarding id nor the step.
+                findNavController().navigate(IntermediateFragmentDirections.actionIntermediateFragmentToSplashFragment())
+            }
+
+            is Completed -> {
+                // The finished flow picks its success screen by account type.
+                when (stepDetails.accountType) {
+                    OnBoardingAccountType.MMF -> {
+
+                        // The deep link is injected lazily, so it is resolved only when this
+                        // branch runs.
+                        val deepLink by inject<MoneyMarketFundSuccessDeepLink>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+
+                        val navOptions = NavOptions.Builder().apply {
+                            applySlideUpTransitions()
+                            // Pops the whole onboarding steps graph, itself included, so back from
+                            // the success screen cannot return into the steps.
+                            setPopUpTo(R.id.nav_graph_investments_on_boarding_steps, inclusive = true)
+                        }.build()
+
+                        // MMF success is reached by deep link rather than a generated direction,
+                        // with the slide-up transitions and the pop above.
+                        findNavController().navigateToDeepLink(
+                            fragmentPairing = deepLink,
+                            navOptions = navOptions
+                        )
+                    }
+
+                    // Unlike MMF, STOCK and ETF navigate without NavOptions, so any back-stack
+                    // popping comes from the action alone.
+                    OnBoardingAccountType.STOCK -> {
+                        findNavController().navigate(IntermediateFragmentDirections.actionIntermediateFragmentToSuccessFragment())
+                    }
+
+                    OnBoardingAccountType.ETF -> {
+                        findNavController().navigate(IntermediateFragmentDirections.actionIntermediateFragmentToEtfSuccessFragment())
+                    }
+
+                    // With no account type the fragment stays where it is and nothing is shown.
+                    null -> {
+                        /*no-op*/
+                    }
+                }
+
+            }
+        }
+    }
+}

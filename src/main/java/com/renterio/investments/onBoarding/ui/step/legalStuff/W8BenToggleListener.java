@@ -1,0 +1,34 @@
+package com.renterio.investments.onBoarding.ui.step.legalStuff;
+
+import com.renterio.ui.view.list_item.PlumMenuRow;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Forwards the W-8BEN switch to the view model: checked sends true, unchecked sends false.
+ */
+public final class W8BenToggleListener implements PlumMenuRow.FunSwitchListener {
+    public final LegalStuffFragment $fragment;
+
+    public W8BenToggleListener(LegalStuffFragment legalStuffFragment) {
+        this.$fragment = legalStuffFragment;
+    }
+
+    @Override // com.renterio.ui.view.list_item.PlumMenuRow.FunSwitchListener
+    public void onChecked() {
+        toggle(true);
+    }
+
+    @Override // com.renterio.ui.view.list_item.PlumMenuRow.FunSwitchListener
+    public void onUnchecked() {
+        toggle(false);
+    }
+
+    /**
+     * The view model is fetched from the fragment on each call, not held here.
+     */
+    public final void toggle(boolean z) {
+        KProperty<Object>[] kPropertyArr = LegalStuffFragment.delegatedProperties;
+        this.$fragment.getViewModel().onW8BenToggled(z);
+    }
+}

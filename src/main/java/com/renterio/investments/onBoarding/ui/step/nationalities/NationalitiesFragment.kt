@@ -1,0 +1,251 @@
+package com.renterio.investments.onBoarding.ui.step.nationalities
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.paging.PagingData
+import app.resources.ColorResources
+import app.resources2.StringResourceIds2
+import com.renterio.analytics.models.AnalyticsChannel
+import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccountType
+import com.renterio.feature.layouts.FeatureLayouts
+import com.renterio.investments.databinding.FragmentNationalitiesStepBinding
+import com.renterio.investments.onBoarding.analytics.EtfOnboardingAnalytics
+import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
+import com.renterio.nationalities.domain.model.Nationalities
+import com.renterio.platform.binding.viewBinding
+import com.renterio.platform.lifecycle.observe
+import com.renterio.platform.view.BaseFragment
+import com.renterio.toast.SnackBarUtils
+import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.view.list_item.PlumMenuRowPagingDataAdapter
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class NationalitiesFragment : BaseFragment(FeatureLayouts.fragment_nationalities_step) {
+
+    private val binding by viewBinding { FragmentNationalitiesStepBinding.bind(it) }
+    private val navArgs by navArgs<NationalitiesFragmentArgs>()
+    private val viewModel by viewModel<NationalitiesViewModel> { parametersOf(navArgs.stepDetails) }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Configure system back navigation behaviour
+        addBackPressedCallback {
+            viewModel.onBackPressed()
+        }
+
+        with(binding) {
+            // The picker replies under this same key and stores the chosen code under the request
+            // key itself. A missing string means it closed without a choice, so the view model is
+            // told of the dismissal instead.
+            setFragmentResultListener("key_nationality") { requestKey, result ->
+                /** Once the nationality picker returns a result under the same key,
+                 *  we update the vm, or notify it that the picker was dismissed.
+                 */
+                result.getString(requestKey)
+                    ?.let { code ->
+                        viewModel.onNationalityUpdated(code)
+                    } ?: viewModel.onNationalityPickerDismissed()
+            }
+
+            toolbar.setNavigationOnClickListener { viewModel.onBackPressed() }
+
+            pmbAddAnotherNationality.setOnClickListener {
+                viewModel.openNationalityPicker()
+            }
+
+            doneButton.setOnClickListener {
+                viewModel.onDoneClicked()
+            }
+        }
+
+        viewLifecycleOwner.observe {
+            /** Once the vm updates the UI state, we update our views accordingly
+             */
+            viewModel.state
+                .map { uiState ->
+                    with(binding.root.context) {
+                        // Rows follow the order of selectedNationalities. A selected code with no
+                        // match in availableOptions is dropped rather than shown blank, so the
+                        // list can be shorter than the selection.
+                        uiState.selectedNationalities.mapNotNull { code ->
+                            uiState.availableOptions.firstOrNull { it.code == code }?.let { nationality ->
+                                PlumMenuRowPagingDataAdapter.Model.RowModel.Content(
+                                    logo = PlumMenuRowPagingDataAdapter.Model.Logo.Emoji(nationality.flag, getColor(ColorResources.smoke_mid)),
+                                    title = nationality.name,
+                                    hyperTitle = getString(StringResourceIds2.investmentsOnBoarding_nationalitiesItemHyperTitle),
+                                    onClickListener = { viewModel.selectNationality(nationality) },
+                                    rightSubtitle = getString(StringResourceIds2.changeKey)
+                                )
+                            }
+                        }
+                    }
+                }
+                .distinctUntilChanged()
+                .collect { nationalities ->
+                    val adapter = PlumMenuRowPagingDataAdapter()
+                    // A fresh adapter is built for every emitted list and fed one static
+                    // PagingData page. Rows are never diffed against the previous adapter's
+                    // contents.
+                    adapter.submitData(lifecycle, PagingData.from(nationalities))
+
+                    binding.nationalitiesRecyclerView.adapter = adapter
+                }
+        }
+
+        viewLifecycleOwner.observe {
+            /** Once the vm updates the UI state, we update our views accordingly
+             */
+            viewModel.state
+                .map { uiState ->
+                    uiState.shouldShowAddNationalitiesButton
+                }
+                .distinctUntilChanged()
+                .collect { shouldShow ->
+                    binding.pmbAddAnotherNationality.isVisible = shouldShow
+                }
+        }
+
+        viewLifecycleOwner.observe {
+            /** Once the vm updates the UI state, we update our views accordingly
+             */
+            viewModel.state
+                .map { uiState ->
+                    uiState.isLoading
+                }
+                .distinctUntilChanged()
+                .collect { isLoading ->
+                    binding.doneButton.setState(
+                        if (isLoading) {
+                            // While loading, the done button shows a centred progress view instead
+                            // of its label.
+                            PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW
+                        } else {
+                            PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
+                        }
+                    )
+                }
+        }
+
+        viewLifecycleOwner.observe {
+            /** We wait for the vm to tell us to forcefully open nationalities picker,
+             *  if forcing, we start selecting a new nationality and we track forcing;
+             *  if not forcing, we track current onboarding step.
+             */
+            viewModel.state
+                .map { uiState ->
+                    uiState.shouldForceNationalityPicker
+                }
+                .distinctUntilChanged()
+                .collect { shouldForceNationalityPicker ->
+                    if (shouldForceNationalityPicker) {
+                        // Null means there is no nationality to replace, so the forced picker adds
+                        // a new entry; NationalityPicker then carries no previousNationality.
+                        viewModel.selectNationality(null)
+                    }
+
+                    with(viewModel) {
+                        // This runs on the first value as well as on each change of the flag. Only
+                        // STOCK tracks the forced picker screen; ETF tracks nothing in that case.
+                        if (shouldForceNationalityPicker) {
+                            when (stepDetails.accountType) {
+                                OnBoardingAccountType.STOCK ->
+                                    analyticsUseCase.trackProperties(
+                                        event = StockOnboardingAnalytics.Event.STOCK_ONBOARDING_SCREEN,
+                                        properties = listOf(StockOnboardingAnalytics.Page.NATIONALITY_PICKER),
+                                        channels = listOf(AnalyticsChannel.ITERABLE)
+                                    )
+
+                                else -> Unit
+                            }
+                        } else {
+                            // When the picker is not forced, both STOCK and ETF record the
+                            // added-nationalities screen. Any other account type sends no event.
+                            when (stepDetails.accountType) {
+                                OnBoardingAccountType.STOCK ->
+                                    analyticsUseCase.trackProperties(
+                                        event = StockOnboardingAnalytics.Event.STOCK_ONBOARDING_SCREEN,
+                                        properties = listOf(StockOnboardingAnalytics.Page.ADDED_NATIONALITIES),
+                                        channels = listOf(AnalyticsChannel.ITERABLE)
+                                    )
+
+                                OnBoardingAccountType.ETF ->
+                                    analyticsUseCase.trackProperties(
+                                        event = EtfOnboardingAnalytics.Event.ETF_ONBOARDING_SCREEN,
+                                        properties = listOf(EtfOnboardingAnalytics.Page.ADDED_NATIONALITIES),
+                                        channels = listOf(AnalyticsChannel.ITERABLE)
+                                    )
+
+                                else -> Unit
+                            }
+                        }
+                    }
+                }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // With CREATED, effects are still collected while the view is stopped, not only while
+            // it is visible. Collection ends when the view is destroyed.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.events.collect { effect ->
+                    when (effect) {
+                        NationalitiesEffect.Idle -> {
+                            // Idle leaves this step by popping the back stack; back presses from
+                            // the system or the toolbar go through the view model and can end
+                            // here.
+                            findNavController().navigateUp()
+                        }
+
+                        is NationalitiesEffect.MessageError -> {
+                            // A null message falls back to the generic failure text, so the
+                            // snackbar never shows empty. It is anchored to the done button so it
+                            // sits above it.
+                            SnackBarUtils.showErrorSnackBar(
+                                fragment = this@NationalitiesFragment,
+                                message = effect.message ?: binding.root.context.getString(StringResourceIds2.failureSubtitleStatusKey),
+                                anchorView = binding.doneButton,
+                                0
+                            )
+                        }
+
+                        is NationalitiesEffect.NavigateToNextStep -> {
+                            findNavController().navigate(
+                                NationalitiesFragmentDirections.actionToIntermediateFragment(
+                                    stepDetails = effect.step,
+                                    onBoardingId = effect.onBoardingId
+                                )
+                            )
+                        }
+
+                        is NationalitiesEffect.NationalityPicker -> {
+                            // previousNationality is built only when a nationality is being
+                            // replaced. Otherwise it stays null and the picker adds a new one.
+                            findNavController().navigate(
+                                NationalitiesFragmentDirections.create(
+                                    nationalities = Nationalities(effect.availableOptions),
+                                    previousNationality = effect.nationalityToReplace?.code?.let { code ->
+                                        PreviousNationality(code)
+                                    }
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

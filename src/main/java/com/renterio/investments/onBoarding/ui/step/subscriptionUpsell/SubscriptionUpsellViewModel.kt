@@ -1,0 +1,53 @@
+package com.renterio.investments.onBoarding.ui.step.subscriptionUpsell
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.onboarding2.OnBoardingRepository
+import com.renterio.core.onLeft
+import com.renterio.core.onRight
+import com.renterio.investments.onBoarding.domain.model.step.SubscriptionUpsellStep
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import lw.h_2
+
+internal class SubscriptionUpsellViewModel(
+    private val onboardingId: String, private val stepDetails: SubscriptionUpsellStep,
+    private val onboardingRepository: OnBoardingRepository
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(SubscriptionUpsellState(true))
+    val state: StateFlow<SubscriptionUpsellState>
+        get() = _state
+
+    /**
+     * With no replay or buffer, an effect emitted while nothing collects is dropped, and emit
+     * waits until every current collector has received it.
+     */
+    private val _effects = MutableSharedFlow<SubscriptionUpsellEffect>()
+
+    fun effects() = _effects
+
+    // Saves the step and navigates on success or reports the error on failure.
+    fun updateStep() {
+        val resultStep = stepDetails
+        viewModelScope.launch {
+            h_2.k(onboardingRepository.saveStep(onboardingId, resultStep)).collect { either ->
+                either.onRight { step ->
+                    updateEffect(SubscriptionUpsellEffect.NavigateToNextStep(onboardingId, step))
+                }
+                // Both handlers run on every value; only the one matching the Either side acts.
+                either.onLeft { failure ->
+                    updateEffect(SubscriptionUpsellEffect.MessageError(failure.errorMessageOrNull))
+                }
+            }
+        }
+    }
+
+    private fun updateEffect(selectedEffect: SubscriptionUpsellEffect) {
+        // Each effect is emitted in its own coroutine, so a waiting emit does not hold up
+        // collection of later save results.
+        viewModelScope.launch { _effects.emit(selectedEffect) }
+    }
+}

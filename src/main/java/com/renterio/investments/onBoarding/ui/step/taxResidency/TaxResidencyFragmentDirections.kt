@@ -1,0 +1,41 @@
+package com.renterio.investments.onBoarding.ui.step.taxResidency
+
+import android.os.Bundle
+import android.os.Parcelable
+import b4.t_2
+import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
+import navigation.NavigationIds
+import java.io.Serializable
+
+class TaxResidencyFragmentDirections private constructor() {
+  public data class ActionTaxResidencyFragmentToIntermediateFragment(
+    public val stepDetails: OnBoardingStep,
+    public val onBoardingId: String = "",
+  ) : t_2 {
+    public val actionId: Int = NavigationIds.action_taxResidencyFragment_to_intermediateFragment
+
+    // Builds the navigation arguments for this action.
+    public override fun a(): Bundle {
+        val result = Bundle()
+        // An empty onBoardingId is still written, so this key is always present.
+        result.putString("onBoardingId", this.onBoardingId)
+        // OnBoardingStep is checked for Parcelable first, so a type implementing both is stored as
+        // Parcelable. If it implements neither, building the arguments throws instead of returning
+        // a Bundle without stepDetails.
+        if (Parcelable::class.java.isAssignableFrom(OnBoardingStep::class.java)) {
+          result.putParcelable("stepDetails", this.stepDetails as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(OnBoardingStep::class.java)) {
+          result.putSerializable("stepDetails", this.stepDetails as Serializable)
+        } else {
+          throw UnsupportedOperationException(OnBoardingStep::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+      }
+
+    // Navigation action id.
+    public override fun b(): Int = actionId
+  }
+
+  public companion object
+}

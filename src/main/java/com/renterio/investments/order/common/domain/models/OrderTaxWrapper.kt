@@ -1,0 +1,10 @@
+package com.renterio.investments.order.common.domain.models
+
+/**
+ * Internal, so usable only inside this module; exhaustive `when` expressions break if values are
+ * added.
+ */
+internal enum class OrderTaxWrapper {
+    SIPP,
+    ISA_GIA
+}

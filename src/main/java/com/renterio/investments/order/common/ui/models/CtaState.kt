@@ -1,0 +1,8 @@
+package com.renterio.investments.order.common.ui.models
+
+/**
+ * Exactly one of these three values applies to a Cta at a time.
+ */
+internal enum class CtaState {
+    ENABLED, DISABLED, LOADING
+}

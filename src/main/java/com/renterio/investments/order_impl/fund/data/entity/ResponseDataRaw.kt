@@ -1,0 +1,13 @@
+package com.renterio.investments.order_impl.fund.data.entity
+
+import moshi.JsonClass
+
+/**
+ * Both fields have defaults. An absent "order" becomes OrderRaw(), and an absent
+ * instant_deposit_data becomes null.
+ */
+@JsonClass(generateAdapter = true)
+data class ResponseDataRaw(
+    val order: OrderRaw = OrderRaw(),
+    val instant_deposit_data: InstantDepositDataRaw? = null
+)

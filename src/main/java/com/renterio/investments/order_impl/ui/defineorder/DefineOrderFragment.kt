@@ -1,0 +1,65 @@
+package com.renterio.investments.order_impl.ui.defineorder
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.renterio.platform.view.BaseFragment
+import designsystem.AppTheme
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+internal class DefineOrderFragment : BaseFragment() {
+    private val navArgs by navArgs<DefineOrderFragmentArgs>()
+    /**
+     * The view model receives navArgs.args as its Koin parameter, so the arguments are read when
+     * the view model is first created.
+     */
+    private val viewModel by viewModel<DefineOrderViewModel> { parametersOf(navArgs.args) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val feedbackFlow = viewModel.destinations
+        // Collection is tied to the view's lifecycle, not the fragment's, so it ends when the view
+        // is destroyed and a recreated view starts a new collector.
+        val lifecycleOwner = viewLifecycleOwner
+        lifecycleOwner.lifecycleScope.launch {
+            // Collecting only while STARTED keeps navigate from being called while the fragment is
+            // stopped. Collection restarts on each return to STARTED.
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                feedbackFlow.collect { destination ->
+                    when(destination) {
+                        is DefineOrderDestination.Destination2.Confirmation2 -> {
+                            findNavController().navigate(
+                                DefineOrderFragmentDirections.actionDefineOrderFragmentToOrderPreviewFragment(
+                                    destination.args
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        return ComposeView(requireContext()).apply {
+            // The composition is disposed with the fragment's view lifecycle rather than on window
+            // detach.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                AppTheme {
+                    DefineOrderScaffold(fragment = this@DefineOrderFragment, anchorView = this)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.renterio.investments.pricealerts.domain.model
+
+public const val PRICE_ALERTS_TABLE: String = "price_alerts"

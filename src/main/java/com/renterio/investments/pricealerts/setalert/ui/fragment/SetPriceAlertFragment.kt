@@ -1,0 +1,230 @@
+package com.renterio.investments.pricealerts.setalert.ui.fragment
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.currency.CurrencyIcon
+import app.investments.FeatureLayouts
+import app.investments.NavigationIds
+import app.math.roundTo
+import app.pricealerts2.PriceAlertModels
+import app.pricealerts2.PriceAlertModels.AlertAction
+import app.resources.AttrResources
+import app.resources.getLocale
+import app.resources2.AppStrings
+import app.ui.binding.context
+import app.ui.binding.viewBinding
+import app.ui.util.boldSpan
+import app.ui.util.getColorFromAttr
+import app.ui.util.getThemeAttrValue
+import app.ui.util.hideKeyboard
+import com.google.android.material.R as MaterialR
+import com.renterio.investments.databinding.FragmentSetPriceAlertBinding
+import com.renterio.investments.pricealerts.analytics.PriceAlertsAnalytics
+import com.renterio.investments.pricealerts.setalert.ui.model.PrefilledItem
+import com.renterio.investments.pricealerts.setalert.ui.viewmodel.SetPriceAlertViewModel
+import com.renterio.platform.lifecycle.observe
+import com.renterio.platform.view.BaseFragment
+import com.renterio.toast.SnackBarUtils
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+internal class SetPriceAlertFragment : BaseFragment(FeatureLayouts.fragment_set_price_alert) {
+
+    private val args: SetPriceAlertFragmentArgs by navArgs()
+
+    /**
+     * The view model receives the navigation arguments as its construction parameters.
+     */
+    private val viewModel by viewModel<SetPriceAlertViewModel> {
+        parametersOf(args)
+    }
+
+    private val binding: FragmentSetPriceAlertBinding by viewBinding(FragmentSetPriceAlertBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requestPriceInputFocus()
+        setupToolbar()
+        binding.cta.setOnClickListener {
+            viewModel.fetchAlert()
+        }
+        binding.amountLayout.doAfterAmountChanged {
+            viewModel.onPriceEntered(it)
+        }
+        binding.learnMoreTile.setOnClickListener {
+            viewModel.onLearnMoreClicked()
+        }
+        observeLiveData()
+        observeEvents()
+        // Seeds the learn-more state from preferences only while it is still unset
+        viewModel.mutableLearnMoreStateFlow.compareAndSet(
+            null,
+            viewModel.sharedPrefsRepository.getBoolean("price_alerts_learn_more_viewed")
+        )
+        // This runs on every view creation, so the screen event is tracked again after view
+        // recreation.
+        val params = mapOf(
+            "page_name" to PriceAlertsAnalytics.Pages.SET_PRICE_ALERT.value,
+            "source" to viewModel.source
+        )
+        viewModel.analyticsUseCase.track(PriceAlertsAnalytics.Events.PRICE_ALERT_SCREEN, params)
+    }
+
+    private fun requestPriceInputFocus() {
+        binding.amountInput.requestFocus()
+        (binding.amountInput.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(binding.amountInput, InputMethodManager.SHOW_FORCED)
+        // The cursor is placed after any text already in the input.
+        binding.amountInput.setSelection(binding.amountInput.length())
+    }
+
+    private fun setupToolbar() {
+        binding.toolbar.setNavigationOnClickListener {
+            hideKeyboard(binding.root)
+            findNavController().navigateUp()
+        }
+    }
+
+    private fun observeLiveData() {
+        observe(viewLifecycleOwner) {
+            // Each emission rebuilds the subtitle, the currency icon and every chip, so chips
+            // always reflect the latest amount. Null values before the first load are skipped.
+            viewModel.amountStateFlow.filterNotNull().collect { (assetName, amount, isLoading) ->
+                val context = binding.context
+                val locale = context.getLocale()
+                binding.toolbar.subtitle = buildString {
+                    append(assetName)
+                    append(" \u2219 ")
+                    append(amount.formatCurrency(locale))
+                }
+                binding.amountLayout.setStartIconDrawable(
+                    CurrencyIcon.fromCurrency(amount.expandedCurrency).iconRes
+                )
+                binding.percentageChips.setLineList(
+                    PriceAlertModels.PREFILLED_PERCENTAGES.map {
+                        // Each chip price is the current amount shifted by the percentage and
+                        // rounded, e.g. amount 200.0 with +10 gives 200.0 * 10 / 100.0 + 200.0 =
+                        // 220.0. Only positive values get an explicit "+"; negative ones carry
+                        // their own sign and zero gets none.
+                        PrefilledItem(
+                            buildString {
+                                if (it > 0) append("+")
+                                append(it)
+                                append(" %")
+                            },
+                            (amount.amount * it / 100.0 + amount.amount).roundTo(2, 2),
+                            it
+                        )
+                    },
+                    layoutInflater,
+                    ColorStateList.valueOf(context.getColorFromAttr(AttrResources.colorPrimary)),
+                    ColorStateList.valueOf(context.getColorFromAttr(AttrResources.colorPrimary)),
+                    ColorStateList.valueOf(Color.TRANSPARENT),
+                    ColorStateList.valueOf(context.getColorFromAttr(AttrResources.borderColor)),
+                    binding.percentageChips.context.getThemeAttrValue(MaterialR.attr.textAppearanceSubtitle1)
+                )
+                binding.percentageChips.checkChipAt(-1)
+                // Only a check reacts, never an uncheck, and it passes the text currently in the
+                // input rather than the chip's own price.
+                binding.percentageChips.setOnOverallCheckedListener { _, isChecked, _ ->
+                    if (isChecked) viewModel.onPriceEntered(binding.amountInput.text.toString())
+                }
+                binding.groupSetPriceAlert.isVisible = !isLoading
+                binding.cpiLoading.isVisible = isLoading
+            }
+        }
+        observe(viewLifecycleOwner) {
+            viewModel.priceStateFlow.filterNotNull().collect { (price, status) ->
+                binding.cta.isEnabled = price > 0.0
+                val context = binding.context
+                // An empty status line is shown when either the entered price or the status is
+                // zero. Otherwise the sign of status picks the higher or lower wording, and that
+                // wording is bolded inside the full sentence.
+                binding.amountStatus.text = if (status == 0.0 || price == 0.0) ""
+                else {
+                    val trendRes = if (status > 0.0) AppStrings.investmentPriceAlert_setPriceAmountStatusHigher_placeholder
+                    else AppStrings.investmentPriceAlert_setPriceAmountStatusLower_placeholder
+
+                    context.getString(trendRes).let { trend ->
+                        context.getString(
+                            AppStrings.investmentPriceAlert_setPriceAmountStatus,
+                            status.roundTo(0, 3).toString(),
+                            trend
+                        ).boldSpan(trend)
+                    }
+                }
+            }
+        }
+        observe(viewLifecycleOwner) {
+            viewModel.learnMoreStateFlow.filterNotNull().collect { dismissed ->
+                binding.tvLearnMoreTitle.isVisible = !dismissed
+                binding.ivLearnMoreArrow.isVisible = !dismissed
+                // The tile shrinks to its content once dismissed and fills the width otherwise.
+                // Its layout params are changed in place, so the following requestLayout is what
+                // applies them.
+                binding.learnMoreTile.layoutParams.width =
+                    if (dismissed) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
+                binding.learnMoreTile.requestLayout()
+            }
+        }
+    }
+
+    private fun observeEvents() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Events are collected only while the view is at least started, and collection
+            // restarts each time it starts again.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.eventFlow.collect { events ->
+                    when (events) {
+                        is AlertAction.PrefilledPercentageSelected -> {
+                            binding.amountInput.setText(events.price)
+                        }
+                        is AlertAction.ErrorAction.MessageError -> {
+                            val context = binding.context
+                            // A generic failure text is used when the error carries no message.
+                            val message = events.message ?: context.getString(AppStrings.failureSubtitleStatusKey)
+                            SnackBarUtils.show(this@SetPriceAlertFragment, message)
+                        }
+                        AlertAction.NavigationAction.Dismissed -> {
+                            // The keyboard is hidden before leaving so it does not stay open over
+                            // the next screen.
+                            hideKeyboard(binding.root)
+                            findNavController().navigate(
+                                ActionOnlyNavDirections(NavigationIds.action_setPriceAlertFragment_to_PriceAlertsLearnMoreFragment)
+                            )
+                        }
+                        is AlertAction.NavigationAction.Exit -> {
+                            val alertPayload = getString(
+                                AppStrings.investmentPriceAlert_setPriceAlertSuccess, events.assetName,
+                                events.amount.formatCurrency(binding.context.getLocale())
+                            )
+                            // The key and bundle entry must match whatever listens for this
+                            // result. It is set before navigating up so the destination can read
+                            // it when it resumes.
+                            parentFragmentManager.setFragmentResult(
+                                "PRICE_ALERT_SET",
+                                bundleOf("PRICE_ALERT_SET_PAYLOAD" to alertPayload)
+                            )
+                            findNavController().navigateUp()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.renterio.investments.stocks.instrument.ui.fragment
+
+import android.view.View
+import com.renterio.investments.stocks.instrument.analytics.StockInstrumentAnalytics
+import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentView
+import com.renterio.investments.stocks.instrument.ui.viewmodel.StockInstrumentOverviewViewModel
+import com.renterio.platform.view.BaseFragment
+import com.renterio.dorvavio.common.domain.models.StockOrderMode
+import analytics.tracking.AnalyticsTracker
+import collections.MapUtils2
+
+// Click handler shared by the instrument screens; `kind` picks the action.
+class StockInstrumentClickListener(val fragment: BaseFragment, val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                // Every branch except the last requires a StockInstrumentFragment; passing the
+                // overview fragment throws ClassCastException.
+                val stockInstrumentFragment = fragment as StockInstrumentFragment
+                stockInstrumentFragment.viewModel.effects.i(StockInstrumentView.Effect.NavigateTo.GoBack)
+            }
+            1 -> {
+                val stockInstrumentFragment = fragment as StockInstrumentFragment
+                val model = stockInstrumentFragment.viewModel
+                model.startBuyOrder(StockOrderMode.DEFAULT)
+            }
+            2 -> {
+                val stockInstrumentFragment = fragment as StockInstrumentFragment
+                val model = stockInstrumentFragment.viewModel
+                model.startBuyOrder(StockOrderMode.DEFAULT)
+            }
+            3 -> {
+                val stockInstrumentFragment = fragment as StockInstrumentFragment
+                val model = stockInstrumentFragment.viewModel
+                val event = StockInstrumentAnalytics.Event.WITHDRAW_TAP
+                val map = MapUtils2.mapOf(
+                    Pair("button_name", StockInstrumentAnalytics.Button.WITHDRAW.value),
+                    Pair("source", StockInstrumentAnalytics.Source.STOCK_INSTRUMENT_SCREEN_OVERVIEW.value)
+                )
+                // The tap is tracked before the state check, so it is recorded even when no
+                // content is loaded.
+                AnalyticsTracker.track(model.analyticsUseCase, event, map, 4)
+                // In any state other than Content, the tap does nothing after tracking.
+                val content = model.state.value as? StockInstrumentView.State.Content
+                if (content != null) {
+                    val effects = model.effects
+                    // This is an exact comparison: any positive quantity, however small, opens the
+                    // sell flow, and only zero shows the insufficient-resources error.
+                    if (content.investmentUnitsQuantity == 0.0) {
+                        effects.i(StockInstrumentView.Effect.Error.InsufficientResourcesError)
+                    } else {
+                        effects.i(StockInstrumentView.Effect.NavigateTo.SellStockOrder(model.buildStockProductView()))
+                    }
+                }
+            }
+            4 -> {
+                val stockInstrumentFragment = fragment as StockInstrumentFragment
+                val model = stockInstrumentFragment.viewModel
+                val content = model.state.value as? StockInstrumentView.State.Content
+                if (content != null) {
+                    val marketTimeInfo = content.marketTimeInfo
+                    // Without market time info the tap is ignored.
+                    if (marketTimeInfo != null) {
+                        model.effects.i(StockInstrumentView.Effect.NavigateTo.MarketHours(marketTimeInfo))
+                    }
+                }
+            }
+            5 -> {
+                val stockInstrumentFragment = fragment as StockInstrumentFragment
+                // Kind 5 starts a REPEAT_INVESTMENT order instead of a DEFAULT one.
+                stockInstrumentFragment.viewModel.startBuyOrder(StockOrderMode.REPEAT_INVESTMENT)
+            }
+            else -> {
+                // Only the last branch handles StockInstrumentOverviewFragment, and its lazy view
+                // model must be a StockInstrumentOverviewViewModel or the cast throws.
+                val stockInstrumentOverviewFragment = fragment as StockInstrumentOverviewFragment
+                (stockInstrumentOverviewFragment.viewModelLazy.value as StockInstrumentOverviewViewModel).onBannerClick()
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.renterio.investments.stocks.instrument.ui.fragment
+
+import android.os.Bundle
+import android.os.Parcelable
+import b4.t_2
+import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
+import com.renterio.investments.pricealerts.domain.model.AssetType
+import com.renterio.investments.stocks.investwithdraw.ui.model.StockProductView
+import java.io.Serializable
+
+/**
+ * The private constructor means this type is never instantiated. It only groups the action types
+ * below.
+ */
+class StockInstrumentFragmentDirections private constructor() {
+    companion object {
+    }
+
+    data class ActionStockInstrumentFragmentToBuyStocksOrder(
+        val symbol: String,
+        val displayName: String? = null,
+        val source: String? = null,
+        val mode: String? = null
+    ) : t_2 {
+        val actionId: Int = R.id.action_stockInstrumentFragment_to_buyStocksOrder
+
+        /**
+         * Every key is written even when its value is null. A reader that checks containsKey will
+         * find all four keys, some holding null.
+         */
+        override fun a(): Bundle = Bundle().apply {
+            putString("symbol", this@ActionStockInstrumentFragmentToBuyStocksOrder.symbol)
+            putString("displayName",this@ActionStockInstrumentFragmentToBuyStocksOrder.displayName)
+            putString("source",this@ActionStockInstrumentFragmentToBuyStocksOrder.source)
+            putString("mode", this@ActionStockInstrumentFragmentToBuyStocksOrder.mode)
+        }
+
+        override fun b(): Int = actionId
+    }
+
+    data class ActionStockInstrumentFragmentToNavGraphInvestmentsOnBoardingSteps(
+        val stepDetails: OnBoardingStep
+    ) : t_2 {
+        val actionId: Int = R.id.action_stockInstrumentFragment_to_nav_graph_investments_on_boarding_steps
+
+        override fun a(): Bundle = Bundle().apply {
+            // The check runs on the declared class, not on the runtime value. Parcelable wins when
+            // a type is both, and enums take the Serializable branch. If neither applies, building
+            // the bundle throws instead of navigating with a missing argument.
+            if (Parcelable::class.java.isAssignableFrom(OnBoardingStep::class.java)) {
+                putParcelable("stepDetails", this@ActionStockInstrumentFragmentToNavGraphInvestmentsOnBoardingSteps.stepDetails as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(OnBoardingStep::class.java)) {
+                putSerializable("stepDetails",
+                    this@ActionStockInstrumentFragmentToNavGraphInvestmentsOnBoardingSteps.stepDetails as
+                        Serializable)
+            } else {
+                throw UnsupportedOperationException(OnBoardingStep::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            }
+        }
+
+        override fun b(): Int = actionId
+    }
+
+    data class ActionStockInstrumentFragmentToPriceAlerts(
+        val symbol: String,
+        val assetType: AssetType,
+        val name: String,
+        val amount: String,
+        val currency: String
+    ) : t_2 {
+        val actionId: Int = R.id.action_stockInstrumentFragment_to_priceAlerts
+
+        override fun a(): Bundle = Bundle().apply {
+            putString("symbol", this@ActionStockInstrumentFragmentToPriceAlerts.symbol)
+            // The assetType value follows the same Parcelable-then-Serializable rule as the other
+            // non-string arguments. The order of the puts does not affect lookup by key.
+            if (Parcelable::class.java.isAssignableFrom(AssetType::class.java)) {
+                putParcelable("assetType", this@ActionStockInstrumentFragmentToPriceAlerts.assetType as
+                        Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(AssetType::class.java)) {
+                putSerializable("assetType", this@ActionStockInstrumentFragmentToPriceAlerts.assetType as
+                        Serializable)
+            } else {
+                throw UnsupportedOperationException(AssetType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            putString("name", this@ActionStockInstrumentFragmentToPriceAlerts.name)
+            putString("amount", this@ActionStockInstrumentFragmentToPriceAlerts.amount)
+            putString("currency", this@ActionStockInstrumentFragmentToPriceAlerts.currency)
+        }
+
+        override fun b(): Int = actionId
+    }
+
+    data class ActionStockInstrumentFragmentToSolsaTiaDetails(
+        val id: String
+    ) : t_2 {
+        val actionId: Int = R.id.action_stockInstrumentFragment_to_solsaTiaDetails
+
+        override fun a(): Bundle = Bundle().apply {
+            putString("id", this@ActionStockInstrumentFragmentToSolsaTiaDetails.id)
+        }
+
+        override fun b(): Int = actionId
+    }
+
+    /**
+     * The stockProduct argument is required and has no default. A null source is still written
+     * under its key.
+     */
+    data class ActionStockInstrumentFragmentToSellStocksOrder(
+        val stockProduct: StockProductView,
+        val source: String? = null
+    ) : t_2 {
+        val actionId: Int = R.id.action_stockInstrumentFragment_to_sellStocksOrder
+
+        override fun a(): Bundle = Bundle().apply {
+            if (Parcelable::class.java.isAssignableFrom(StockProductView::class.java)) {
+                putParcelable("stockProduct", this@ActionStockInstrumentFragmentToSellStocksOrder.stockProduct as
+                        Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(StockProductView::class.java)) {
+                putSerializable("stockProduct", this@ActionStockInstrumentFragmentToSellStocksOrder.stockProduct as
+                        Serializable)
+            } else {
+                throw UnsupportedOperationException(StockProductView::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            putString("source", this@ActionStockInstrumentFragmentToSellStocksOrder.source)
+        }
+
+        override fun b(): Int = actionId
+    }
+}

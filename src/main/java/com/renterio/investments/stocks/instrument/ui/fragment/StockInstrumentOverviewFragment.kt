@@ -1,0 +1,157 @@
+package com.renterio.investments.stocks.instrument.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.net.toUri
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import app.ui.sheets.InfoBottomSheetDialog
+import com.renterio.investments.R
+import com.renterio.investments.databinding.FragmentStockInstrumentOverviewBinding
+import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentOverviewView
+import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentOverviewView.Effect
+import com.renterio.investments.stocks.instrument.ui.viewmodel.StockInstrumentOverviewViewModel
+import com.renterio.news.ui.NewsListDelegate
+import com.renterio.news.ui.NewsViewModel
+import com.renterio.platform.view.BaseFragment
+import kotlinx.coroutines.launch
+import app.navigation.api.SetupSolsaTiaRepository
+import navigation.navigateToDeepLinkWithDefaults
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.ui.util.CustomTabsLauncher
+import util.themeColor
+import viewbinding.context
+import viewbinding.viewBinding
+
+/**
+ * Each view creation re-registers its observers and collectors and calls `initialize()` again, so
+ * both must tolerate being repeated.
+ */
+internal class StockInstrumentOverviewFragment :
+    BaseFragment(R.layout.fragment_stock_instrument_overview) {
+
+    private val binding by viewBinding(FragmentStockInstrumentOverviewBinding::bind)
+
+    /**
+     * Both view models are built from the same fragment arguments.
+     */
+    private val viewModel by viewModel<StockInstrumentOverviewViewModel> { parametersOf(arguments) }
+
+    private val newsViewModel by viewModel<NewsViewModel> { parametersOf(arguments) }
+
+    /**
+     * Created once per fragment, so it outlives each view. `onDestroyView` detaches it from the
+     * list.
+     */
+    private val recurringOrdersAdapter by lazy {
+        RecurringOrdersAdapter(::navigateToSolsaTiaDetails)
+    }
+
+    /**
+     * Resolved on first use, so `requireActivity()` runs only when a link is opened.
+     */
+    private val customTabs by inject<CustomTabsLauncher> { parametersOf(requireActivity()) }
+
+    /**
+     * Detach adapters before `super`, while `binding` is still usable, so the fragment-scoped
+     * adapter keeps no reference to the old view.
+     */
+    override fun onDestroyView() {
+        binding.nlvNews.clearAdapter()
+        binding.repeatInvestmentList.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.repeatInvestmentHeaderButton.setOnClickListener {
+            navigateToActiveRecurringStockOrders()
+        }
+
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { content ->
+            renderContent(content)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Effects are collected only while the view is at least STARTED, so dialogs and
+            // navigation never run on a stopped screen.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.effectFlow.collect { effect ->
+                    when (effect) {
+                        is Effect.OpenStatsInfo -> {
+                            InfoBottomSheetDialog(
+                                binding.context,
+                                effect.title,
+                                effect.description
+                            ).show()
+                        }
+
+                        // Leads to the same destination as the header button.
+                        Effect.ViewAllRecurringOrders -> {
+                            navigateToActiveRecurringStockOrders()
+                        }
+                    }
+                }
+            }
+        }
+
+        // Called after the state observer and effect collector are attached.
+        viewModel.initialize()
+
+        val newsListDelegate = NewsListDelegate(
+            newsViewModel,
+            binding.nlvNews,
+            ::openCustomTab,
+            ::showInfoBottomSheet
+        )
+
+        newsListDelegate.initialize(viewLifecycleOwner)
+    }
+
+    private fun renderContent(content: StockInstrumentOverviewView.Content) {
+        with(binding) {
+            // Reassigned on every state, so repeated renders are harmless.
+            statsView.setOnActionInfoClickListener(StatsInfoActionHandler(viewModel))
+            repeatInvestmentList.adapter = recurringOrdersAdapter
+            recurringOrdersAdapter.submitList(content.recurringOrders)
+        }
+    }
+
+    private fun openCustomTab(url: String) {
+        // The URL is parsed as a `Uri` and turned back into a string before launch.
+        customTabs.openCustomTab(
+            url.toUri().toString(),
+            requireContext().themeColor(androidx.appcompat.R.attr.colorPrimary)
+        )
+    }
+
+    private fun showInfoBottomSheet(title: Int, description: Int) {
+        InfoBottomSheetDialog(
+            binding.context,
+            getString(title),
+            getString(description)
+        ).show()
+    }
+
+    private fun navigateToSolsaTiaDetails(id: String) {
+        findNavController().navigate(
+            StockInstrumentOverviewFragmentDirections.actionToSolsaTiaDetails(id)
+        )
+    }
+
+    private fun navigateToActiveRecurringStockOrders() {
+        // Injected here, so it is resolved only when this navigation happens.
+        val activeRecurringOrders by inject<SetupSolsaTiaRepository>()
+        findNavController().navigateToDeepLinkWithDefaults(activeRecurringOrders)
+    }
+
+    companion object
+}

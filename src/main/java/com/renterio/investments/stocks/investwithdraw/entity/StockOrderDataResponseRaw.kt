@@ -1,0 +1,11 @@
+package com.renterio.investments.stocks.investwithdraw.entity
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * data falls back to an empty StockOrderDataRaw when the field is absent.
+ */
+@JsonClass(generateAdapter = true)
+internal data class StockOrderDataResponseRaw(
+    val data: StockOrderDataRaw = StockOrderDataRaw()
+)

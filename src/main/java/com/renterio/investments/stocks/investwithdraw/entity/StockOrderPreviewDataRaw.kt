@@ -1,0 +1,11 @@
+package com.renterio.investments.stocks.investwithdraw.entity
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * order falls back to an empty StockOrderPreviewRaw when the field is absent.
+ */
+@JsonClass(generateAdapter = true)
+internal data class StockOrderPreviewDataRaw(
+    val order: StockOrderPreviewRaw = StockOrderPreviewRaw()
+)

@@ -1,0 +1,11 @@
+package com.renterio.investments.stocks.investwithdraw.entity
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * data defaults to an empty StockOrderPreviewDataRaw, so "{}" maps to an instance.
+ */
+@JsonClass(generateAdapter = true)
+internal data class StockOrderPreviewDataResponseRaw(
+    val data: StockOrderPreviewDataRaw = StockOrderPreviewDataRaw()
+)

@@ -1,0 +1,27 @@
+package com.renterio.investments.stocks.investwithdraw.ui.fragment;
+
+import B0.j_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import q0.L3_2;
+
+public final class BuyStocksScaffoldContent implements Function2 {
+    public final BuyStocksOrderFragment fragment;
+
+    public BuyStocksScaffoldContent(BuyStocksOrderFragment buyStocksOrderFragment) {
+        this.fragment = buyStocksOrderFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        if ((((Number) p2).intValue() & 11) != 2 || !((j_2) p1).i()) {
+            // The same layout call as the other screens, where only the content lambda is set.
+            L3_2.a(null, null, 0L, 0L, null, 0.0F, J0.b_2.b((j_2) p1, 1959693779, new BuyStocksOrderContent(fragment)), (j_2) p1, 1572864, 63);
+        } else {
+            ((j_2) p1).D();
+        }
+        return Unit.INSTANCE;
+    }
+}

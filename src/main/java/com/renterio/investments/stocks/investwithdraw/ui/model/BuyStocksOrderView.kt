@@ -1,0 +1,38 @@
+package com.renterio.investments.stocks.investwithdraw.ui.model
+
+import com.renterio.dorvavio.common.domain.models.StockOrderMode
+import app.resources2.StringResourceIds2
+
+object BuyStocksOrderView {
+
+    /**
+     * Sealed, so any exhaustive `when` expression over these effects fails to compile until a new
+     * subclass is handled.
+     */
+    sealed class Effect {
+        sealed class NavigateTo : Effect() {
+            data class Preview(
+                val previewStockProductView: PreviewStockProductView,
+                val layoutState: StockOrderMode
+            ) : NavigateTo()
+
+            object ScreenThatInitiatedOnBoarding : NavigateTo()
+
+            data class Faq(val url: String) : NavigateTo()
+
+            object RecurringOrdersUpsell : NavigateTo()
+        }
+
+        /**
+         * Exposes string resource ids rather than text, so showing the warning still needs a
+         * Context.
+         */
+        object ShowPaymentMethodUpdateWarning : Effect() {
+            val messageResource: Int = StringResourceIds2.stockBuyOrderWarning_paymentMethodSwitchedToPrimary
+            val dismissWarningResource: Int = StringResourceIds2.dismissKey
+
+        }
+
+        object DismissPaymentMethodUpdateWarning : Effect()
+    }
+}

@@ -1,0 +1,31 @@
+package com.renterio.investments.stocks.telvania
+
+import com.renterio.investments.stocks.telvania.ui.entity.ChurnReason
+import kotlin.jvm.internal.FunctionReference
+import kotlinx.coroutines.flow.update
+import app.analytics.viewmodel.AnalyticsViewModel
+
+/**
+ * Bound to an AnalyticsViewModel. The receiver p must be one, or invoke throws a
+ * ClassCastException.
+ */
+internal class OnReasonSelectedReference(p: Any) :
+	FunctionReference(
+		1,
+		p,
+		AnalyticsViewModel::class.java,
+		"onReasonSelected",
+		"onReasonSelected(Lcom/renterio/investments/stocks/telvania/ui/entity/ChurnReason;)V",
+		0,
+	),
+	Function1<ChurnReason, Unit> {
+	/**
+	 * update swaps the state atomically, changing only selectedReason.
+	 */
+	override fun invoke(p1: ChurnReason) {
+		(receiver as AnalyticsViewModel).state.update {
+			it.copy(selectedReason = p1)
+		}
+	}
+
+}

@@ -1,0 +1,56 @@
+package com.renterio.invite.domain.model
+
+import com.renterio.rest.utils.buildMoshi
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.Types
+import app.json.Util
+import app.di13.TypedDispatcher
+import failures.AmountHasher
+import timber.log.Timber
+
+data class Contact(
+    val id: Long,
+    val lookupKey: String,
+    val name: String,
+    val url: String? = null,
+    val phoneList: List<String> = ArrayList(),
+    val emailList: List<String> = ArrayList(),
+) {
+    class Converters {
+
+        fun convertFromPhoneList(phoneList: List<String>): String =
+            TypedDispatcher.toJsonString(arrayOf<Any>(), 0, emptyList(), List::class.java, phoneList)
+
+        /**
+         * A JSON null reads as null and is rejected here, which sends it into the fallback below.
+         */
+        fun convertToValidPhoneList(value: String): List<String> = try {
+            // Read the value as a typed list of strings
+            buildMoshi(emptyList())
+                .adapter<Any>(
+                    Types.newParameterizedType(List::class.java, String::class.java),
+                    Util.NO_ANNOTATIONS,
+                    null,
+                )
+                .nullSafe()
+                .fromJson(value) as? List<String>
+                ?: throw JsonDataException("Failed to deserialize to List")
+        } catch (e: JsonDataException) {
+            // Reached for a JSON null or data that doesn't fit a list of strings.
+            Timber.d(e)
+            // Fall back to reading the value as an untyped list
+            val phones = try {
+                buildMoshi(emptyList()).adapter(List::class.java).nullSafe().fromJson(value)!!
+            } catch (e1: Exception) {
+                // An exception thrown here leaves the call directly; the sibling catch below never
+                // sees it.
+                throw AmountHasher.logFailure(Timber.Forest, e1, e1)
+            }
+            // Unchecked cast: the elements are not verified to be strings.
+            phones as List<String>
+        } catch (e: Exception) {
+            // Other failures of the first read, such as malformed JSON, skip the fallback.
+            throw TypedDispatcher.logError(Timber.Forest, e)
+        }
+    }
+}

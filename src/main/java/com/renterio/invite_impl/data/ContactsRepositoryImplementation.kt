@@ -1,0 +1,41 @@
+package com.renterio.invite_impl.data
+
+import com.renterio.core.Either
+import com.renterio.core.Failure
+import com.renterio.core.map
+import com.renterio.invite.domain.model.Contact
+import com.renterio.invite_impl.data.local.ContactsCacheDataStore
+import com.renterio.invite_impl.data.local.ContactsCursorDataStore
+import com.renterio.platform.extensions.emitImmediately
+import com.renterio.rest.utils.safeDatabaseCall
+import app.coroutine2.U_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import lw.h_2
+import repository.ContactsRepository
+
+class ContactsRepositoryImplementation(
+    val dispatcher: CoroutineDispatcher = U_2.b,
+    val contactsCacheDataStore: ContactsCacheDataStore,
+    val contactCursorDataStore: ContactsCursorDataStore
+) : ContactsRepository {
+    override suspend fun deleteAllContacts(): Either<Failure, Unit> =
+        contactsCacheDataStore.deleteAllContacts()
+
+    /**
+     * Only obtaining the flow is wrapped in Either; map touches the success side alone, so the
+     * dispatcher is applied only when a flow was obtained.
+     */
+    override fun getContacts(): Either<Failure, Flow<List<Contact>>> {
+        // flowOn moves upstream work, including the DAO query, onto dispatcher, while collectors
+        // keep their own context.
+        return safeDatabaseCall(contactsCacheDataStore::getContacts).map { contactListFlow ->
+            h_2.k(
+                contactListFlow.emitImmediately {
+                    emit(it)
+                }
+            ).flowOn(dispatcher)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.renterio.invite_impl.ui.contacts
+
+import androidx.recyclerview.widget.RecyclerView
+import app.invite.ui.RowContactBinding
+import com.renterio.invite.domain.model.Contact
+
+/**
+ * Keeps the row binding and the click callback given by the adapter.
+ */
+class ContactViewHolder(
+    val binding: RowContactBinding,
+    val onClickListener: ((Contact) -> Unit)
+) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object
+
+}

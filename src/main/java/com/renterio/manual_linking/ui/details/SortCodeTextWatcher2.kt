@@ -1,0 +1,66 @@
+package com.renterio.manual_linking.ui.details
+
+import android.content.res.ColorStateList
+import android.text.Editable
+import android.text.TextWatcher
+import app.jalnovia.VelleRenSourceDetailsBinding
+import app.velleren.VelleRenDrawableIds
+import app.resources.DrawableRes
+import theme.ThemeAttrs
+import app.ui.util.ContextThemeUtils
+
+class SortCodeTextWatcher2(
+    val fragment: VelleRenSourceDetailsFragment,
+    val binding: VelleRenSourceDetailsBinding,
+) : TextWatcher {
+    override fun beforeTextChanged(
+        s: CharSequence?,
+        start: Int,
+        count: Int,
+        after: Int,
+    ) {
+        // no-op
+    }
+
+    /**
+     * Runs on every edit, and the sort code icon state depends only on the current text. Each
+     * keystroke rebuilds the drawables, tints and listeners.
+     */
+    override fun onTextChanged(
+        s: CharSequence?,
+        start: Int,
+        before: Int,
+        count: Int,
+    ) {
+        binding.sortCodeLayout.run {
+            when {
+                // Non-blank text shows a clear icon tinted colorOnSurface. Null, empty or
+                // whitespace-only text restores the paste icon tinted colorPrimary.
+                s?.isBlank() == false -> {
+                    val colorOnSurface = ContextThemeUtils.resolveDataValue(context, ThemeAttrs.colorOnSurface)
+                    // End and error icons share drawable and tint, so nothing changes visually
+                    // when an error appears. The error icon gets the Retry listener variant.
+                    setEndIconDrawable(DrawableRes.ic_clear)
+                    setErrorIconDrawable(DrawableRes.ic_clear)
+                    setEndIconTintList(ColorStateList.valueOf(colorOnSurface))
+                    setErrorIconTintList(ColorStateList.valueOf(colorOnSurface))
+                    setEndIconOnClickListener(TertiaryButtonClickListener(fragment))
+                    setErrorIconOnClickListener(TertiaryButtonRetryClickListener(fragment))
+                }
+                else -> {
+                    val colorPrimary = ContextThemeUtils.resolveDataValue(context, ThemeAttrs.colorPrimary)
+                    setEndIconDrawable(VelleRenDrawableIds.ic_paste)
+                    setErrorIconDrawable(VelleRenDrawableIds.ic_paste)
+                    setEndIconTintList(ColorStateList.valueOf(colorPrimary))
+                    setErrorIconTintList(ColorStateList.valueOf(colorPrimary))
+                    setEndIconOnClickListener(ChangeThirdActionClickListener(fragment))
+                    setErrorIconOnClickListener(ChangeThirdActionRetryClickListener(fragment))
+                }
+            }
+        }
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        // no-op
+    }
+}

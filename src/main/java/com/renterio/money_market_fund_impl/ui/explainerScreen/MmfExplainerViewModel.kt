@@ -1,0 +1,80 @@
+package com.renterio.money_market_fund_impl.ui.explainerScreen
+
+import analytics.AnalyticsUseCase
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renterio.feature.investments.onboarding.domain.useCase.InitiateOnBoardingUseCase
+import com.renterio.money_market_fund_impl.ui.analytics.MmfAnalytics
+import com.renterio.recurring_deposits.domain.models.SolsaTiaInvestmentProduct
+import com.renterio.sharedprefs.SharedPrefsRepository
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import repository.MMFProductRepository
+
+internal class MmfExplainerViewModel(
+    private val initiateOnBoardingUseCase: InitiateOnBoardingUseCase,
+    private val mmfProductRepository: MMFProductRepository,
+    private val analyticsUseCase: AnalyticsUseCase,
+    private val sharedPrefsRepository: SharedPrefsRepository,
+) : ViewModel() {
+    private val _state: MutableStateFlow<MmfExplainerViewState> = MutableStateFlow(MmfExplainerViewState.Loading)
+    val state = _state.asStateFlow()
+    private var recurringProduct: SolsaTiaInvestmentProduct? = null
+
+    /**
+     * receiveAsFlow hands each event to a single collector, and events are not replayed to later
+     * collectors.
+     */
+    private val _events = Channel<ExplainerNavigation>()
+    val events = _events.receiveAsFlow()
+
+    fun fetchMmfUserInvestment() {
+        // Loading is set before launching, so a retry from Error shows loading straight away.
+        _state.update { MmfExplainerViewState.Loading }
+        viewModelScope.launch {
+            Result.runCatching {
+                // getOrThrow turns a failed repository result into an exception, which lands in
+                // onFailure below.
+                val mmfRates = mmfProductRepository.getNAVAndInterestRate().getOrThrow()
+
+                MmfExplainerViewState.Content(
+                    varAnnualRate = mmfRates.varAnnualRate.plus("%"),
+                    lastUpdate = mmfRates.lastUpdatedAt,
+                )
+            }.onSuccess { newState ->
+                _state.update { newState }
+            }.onFailure { throwable ->
+                _state.update {
+                    // Retrying re-runs the whole fetch, going back through Loading.
+                    MmfExplainerViewState.Error(
+                        onTryAgainClicked = {
+                            fetchMmfUserInvestment()
+                        },
+                    )
+                }
+            }
+        }
+    }
+
+    fun dismissBottomSheet() {
+        // Does nothing unless Content is showing. That check is what makes the cast below hold.
+        if (_state.value !is MmfExplainerViewState.Content) return
+        _state.update { oldState ->
+            (oldState as MmfExplainerViewState.Content).copy(
+                bottomSheetDataState = MmfExplainerState.Loading,
+                showBottomSheet = false,
+            )
+        }
+    }
+
+    fun trackScreenViewed(pages: MmfAnalytics.Property.Pages) {
+        analyticsUseCase.track(
+            event = MmfAnalytics.EventViewScreen.ONBOARDING,
+            properties = listOf(pages),
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.renterio.money_market_fund_impl.ui.fundDetailsScreen
+
+@JvmInline
+internal value class RiskLevel(val level: Int) {
+    /**
+     * The valid range is 0..7 inclusive; negative levels also throw IllegalArgumentException.
+     */
+    init {
+        // The message is the string form of the exception, so it carries the exception's class name.
+        require(level in 0..7) { IllegalArgumentException("Risk level cannot be greater than 7") }
+    }
+}

@@ -1,0 +1,12 @@
+package com.renterio.notifications_impl.domain.models
+
+import vt.JsonClass
+
+/**
+ * The generated adapter requires both fields to be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class NotificationSubscriptionFrequency(
+    val value: String,
+    val label: String,
+)

@@ -1,0 +1,17 @@
+package com.renterio.onboarding.data.remote.response
+
+import vt.Json
+import vt.JsonClass
+
+/**
+ * All three fields are required; a null or missing one fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class SmsOtpAuthorizationResponseRaw(
+    @Json(name = "session_id")
+    val sessionId: String,
+    @Json(name = "retry_after")
+    val retryAfter: Long,
+    @Json(name = "code")
+    val code: String,
+)

@@ -1,0 +1,83 @@
+package com.renterio.onboarding.ui.enablebiometrics
+
+import android.os.Build
+import androidx.lifecycle.ViewModel
+import com.renterio.onboarding.ui.enablebiometrics.EnableBiometricsNavigation.NAVIGATE_TO_ENABLE_NOTIFICATIONS
+import com.renterio.onboarding.ui.enablebiometrics.EnableBiometricsNavigation.NAVIGATE_TO_HOME_SCREEN
+import com.renterio.onboarding.ui.enablebiometrics.EnableBiometricsNavigation.NAVIGATE_TO_POST_ONBOARDING
+import com.renterio.onboarding.ui.enablebiometrics.EnableBiometricsNavigation.NAVIGATE_TO_POST_ONBOARDING_PURPOSE
+import com.renterio.onboarding.ui.enablebiometrics.EnableBiometricsNavigation.NAVIGATE_TO_WELCOME_SAVER
+import com.renterio.sharedprefs.SharedPrefsRepository
+import di.ScopeProvider
+import livedata.UnicastLiveData
+import onboarding.session.NotificationsEligibilityUseCase
+import scope.Scope
+
+internal class EnableBiometricsViewModel(
+    val showPurposeScreen: Boolean = false,
+    val showWelcomeSaver: Boolean = false,
+    val fromOnboarding: Boolean = false,
+    val sharedPrefsRepository: SharedPrefsRepository,
+    val notificationsEligibilityUseCase: NotificationsEligibilityUseCase,
+) : ViewModel(), ScopeProvider {
+
+    val navigation = UnicastLiveData<EnableBiometricsNavigation>()
+
+    val biometricsStatus = UnicastLiveData<BiometricsStatus>()
+
+    override fun createScope(): Scope = ScopeProvider.ScopeFactory.create()
+
+    /**
+     * Both flags are always written together, so exactly one of fingerprint and PIN unlock is
+     * stored as true.
+     */
+    fun saveUnlockMethod(useFingerprint: Boolean) {
+        if (useFingerprint) {
+            sharedPrefsRepository.setBoolean("fingerprint_unlock", true)
+            sharedPrefsRepository.setBoolean("pin_unlock", false)
+        } else {
+            sharedPrefsRepository.setBoolean("fingerprint_unlock", false)
+            sharedPrefsRepository.setBoolean("pin_unlock", true)
+        }
+        // Re-emits the status so observers see the choice just saved.
+        refreshBiometricsStatus()
+    }
+
+    /**
+     * Status derives from "fingerprint_unlock" alone; "pin_unlock" is never read here.
+     */
+    fun refreshBiometricsStatus() {
+        val isBiometricsEnabled =
+            sharedPrefsRepository.getBoolean("fingerprint_unlock")
+        if (isBiometricsEnabled) {
+            biometricsStatus.i(BiometricsStatus.ENABLED)
+        } else {
+            biometricsStatus.i(BiometricsStatus.DISABLED)
+        }
+    }
+
+    fun resolveNavigation(): EnableBiometricsNavigation {
+        return if (fromOnboarding) {
+            val shouldShowNotifications = Build.VERSION.SDK_INT >= 33
+            // Order decides priority: on API 33 and up the notifications screen always wins, so
+            // the welcome saver and purpose screens are reached only on older devices.
+            when {
+                shouldShowNotifications -> NAVIGATE_TO_ENABLE_NOTIFICATIONS
+                showWelcomeSaver -> NAVIGATE_TO_WELCOME_SAVER
+                showPurposeScreen -> NAVIGATE_TO_POST_ONBOARDING_PURPOSE
+                else -> NAVIGATE_TO_POST_ONBOARDING
+            }
+        } else {
+            when {
+                // Outside onboarding, the notifications screen is skipped once
+                // "notifications_dialog_answered" is set; the onboarding branch never reads that
+                // flag.
+                Build.VERSION.SDK_INT >= 33 && !sharedPrefsRepository.getBoolean(
+                    "notifications_dialog_answered"
+                ) -> NAVIGATE_TO_ENABLE_NOTIFICATIONS
+
+                else -> NAVIGATE_TO_HOME_SCREEN
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.renterio.onboarding.ui.login.pinvalidation
+
+import com.renterio.ui.view.keyboard.PlumNumberKeyboard
+
+internal class PinKeyboardListener(private val fragment: PinValidationFragment) :
+    PlumNumberKeyboard.KeyboardListener {
+
+    override fun onDigitPressed(digit: Int) {
+        val digitString = digit.toString()
+        val currentState = fragment.viewModel.viewState.value
+        // A new digit after a result returns the state to Validating before the input grows.
+        when (currentState.pinValidationState) {
+            is PinValidationState.Success2,
+            is PinValidationState.Success ->
+                fragment.viewModel.updateValidationState(PinValidationState.Validating)
+            else -> Unit
+        }
+        val currentPin = fragment.viewModel.viewState.value.pinInputState.input
+        // For example, "12" plus 3 gives "123"; a fifth digit fails the length check and is
+        // dropped.
+        val newPin = currentPin + digitString
+        // The PIN has at most four digits
+        if (newPin.length <= 4) {
+            fragment.viewModel.updateInputState(newPin, PinInputEvent.Backspace)
+        }
+    }
+
+    override fun onBackspace() {
+        val currentPin = fragment.viewModel.viewState.value.pinInputState.input
+        // Backspace on an empty PIN sends no update.
+        if (currentPin.isNotEmpty()) {
+            val newPin = currentPin.dropLast(1)
+            fragment.viewModel.updateInputState(newPin, PinInputEvent.Clear)
+        }
+    }
+}

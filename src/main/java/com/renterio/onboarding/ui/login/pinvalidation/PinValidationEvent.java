@@ -1,0 +1,7 @@
+package com.renterio.onboarding.ui.login.pinvalidation;
+
+/**
+ * Common type for PIN validation events. It declares no members.
+ */
+public interface PinValidationEvent {
+}

@@ -1,0 +1,14 @@
+package com.renterio.onboarding.ui.login.pinvalidation;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stateless event. Since equals is not overridden, comparisons rely on INSTANCE identity.
+ */
+public final class PinValidationEventFour implements PinValidationEvent {
+    @NotNull
+    public static final PinValidationEventFour INSTANCE = new PinValidationEventFour();
+
+    private PinValidationEventFour() {
+    }
+}

@@ -1,0 +1,1 @@
+package com.renterio.onboarding.ui.login.pinvalidation

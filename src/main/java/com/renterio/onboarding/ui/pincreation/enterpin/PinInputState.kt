@@ -1,0 +1,9 @@
+package com.renterio.onboarding.ui.pincreation.enterpin
+
+/**
+ * inputState records the last edit: ADD or REMOVE, or EMPTY after clearing.
+ */
+internal data class PinInputState(
+    val currentPin: String = "",
+    val inputState: PinView.InputState = PinView.InputState.EMPTY
+)

@@ -1,0 +1,10 @@
+package com.renterio.pin_impl.di
+
+import com.renterio.pin_impl.data.PinRepositoryImpl
+import koindsl.module
+
+internal val pinModule =
+    module {
+        // factory builds a new repository per request, and get() resolves its dependency.
+        factory { PinRepositoryImpl(get()) }
+    }

@@ -1,0 +1,16 @@
+package com.renterio.pin_impl.ui.reset
+
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.flow.MutableStateFlow
+
+object CtaLambda {
+    /**
+     * Default ResetState with no error set, plus its own new handler.
+     */
+    val instance: @Composable () -> Unit = {
+        PinResetScreen(
+            state = MutableStateFlow(ResetState()),
+            actions = PinResetActionHandler()
+        )
+    }
+}

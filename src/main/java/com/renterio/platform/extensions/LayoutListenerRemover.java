@@ -1,0 +1,27 @@
+package com.renterio.platform.extensions;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Removes one layout listener from one view. The argument passed to invoke is ignored.
+ */
+public final class LayoutListenerRemover implements Function1 {
+    public final ContinuationLayoutListener listener;
+    public final View view;
+
+    public LayoutListenerRemover(View view, ContinuationLayoutListener continuationLayoutListener) {
+        this.view = view;
+        this.listener = continuationLayoutListener;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // This can be called more than once, because View ignores removing a listener that is not
+        // registered.
+        this.view.removeOnLayoutChangeListener(this.listener);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,15 @@
+package com.renterio.pockets.ui.analytics
+
+import com.renterio.analytics.events.AnalyticsEvent2
+
+class PocketCreationAnalytics {
+    /**
+     * Only an event value; no page or button parameters are defined here.
+     */
+    enum class Event(override val eventValue: String) : AnalyticsEvent2 {
+        PREMIUM_INTEREST_UPSELL("premium_interest_upsell")
+    }
+
+    companion object {
+    }
+}

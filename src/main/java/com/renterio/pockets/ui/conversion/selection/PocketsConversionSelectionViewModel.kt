@@ -1,0 +1,114 @@
+package com.renterio.pockets.ui.conversion.selection
+
+import statements.AccountRepository
+import analytics.tracking.AnalyticsTracker
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL
+import com.renterio.core.getOrThrow
+import com.renterio.pockets.ui.analytics.SaveAnalytics.Property.Buttons
+import com.renterio.ui.compose.theme.PocketColorEnum
+import feed2.SaveScreenTapEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import lw.h_2
+import resources.AppStrings
+
+class PocketsConversionSelectionViewModel(
+    private val accountsRepository: AccountRepository,
+    private val analyticsUseCase: AnalyticsTracker,
+) : ViewModel() {
+
+    val state = MutableStateFlow(
+        PocketsSelectionState(
+            onPocketClicked = ::onPocketClicked,
+            onNextClicked = ::onNextClicked,
+        )
+    )
+
+    val navigationEvents: MutableSharedFlow<TermsAndConditionsArgs> = MutableSharedFlow()
+
+    private fun onPocketClicked(pocket: PocketsConversionSelectionView.Pocket) {
+        state.update { builder ->
+            val newList = builder.pockets.items.toMutableList().apply {
+                // indexOf matches by equals, so the clicked pocket must equal its current entry,
+                // isSelected included, for the toggle to land on the right row.
+                val index = indexOf(pocket)
+                set(index, pocket.copy(isSelected = !pocket.isSelected))
+            }
+            builder.copy(
+                pockets = PocketSelectionState(newList),
+                isNextEnabled = newList.any { it.isSelected }
+            )
+        }
+    }
+
+    private fun onNextClicked() {
+        analyticsUseCase.track(
+            event = SaveScreenTapEvent,
+            properties = listOf(Buttons.NEXT),
+            platforms = ALL_EXCEPT_MIXPANEL,
+        )
+        // Ids are read at tap time, before launching, so later state changes don't alter this
+        // navigation.
+        val selectedAccounts = state.value.pockets.items
+            .filter { it.isSelected }
+            .map { it.id }
+        viewModelScope.launch {
+            // With no replay or buffer, emit waits for current collectors and is dropped if none
+            // are subscribed.
+            navigationEvents.emit(
+                TermsAndConditionsArgs(ids = selectedAccounts),
+            )
+        }
+    }
+
+    private fun showGenericError() {
+        state.update { builder ->
+            builder.copy(
+                isLoading = false,
+                error = AppStrings.genericErrorScreen_description
+            )
+        }
+    }
+
+    fun getEligibleForConversionPockets() {
+        viewModelScope.launch {
+            // A failed result is thrown by getOrThrow and caught below, which shows the error and
+            // ends collection.
+            h_2.k(
+                accountsRepository.accounts()
+                    .map { it.getOrThrow() }
+                    .catch { showGenericError() }
+            ).collect { accounts ->
+                val eligibleAccounts = accounts.filter { it.isEligibleForConversion() }
+                // No eligible pockets is shown as the generic error.
+                if (eligibleAccounts.isEmpty()) {
+                    showGenericError()
+                } else {
+                    // Each emission rebuilds the list with every selection cleared.
+                    val pockets = eligibleAccounts.map { account ->
+                        PocketsConversionSelectionView.Pocket(
+                            id = account.id,
+                            title = account.displayName ?: "",
+                            amount = account.availableBalance,
+                            emoji = account.emoji ?: "",
+                            color = PocketColorEnum.from(account.color),
+                            isSelected = false
+                        )
+                    }
+                    state.update { builder ->
+                        builder.copy(
+                            pockets = PocketSelectionState(pockets),
+                            isLoading = false
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

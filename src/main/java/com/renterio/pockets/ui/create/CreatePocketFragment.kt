@@ -1,0 +1,428 @@
+package com.renterio.pockets.ui.create
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.deeplink.actions.SplitterActionParams
+import app.format.AmountFormatter
+import app.input.DecimalDigitsKeyListener
+import app.navigation.api.SplitterDestination
+import app.navigation.api.SubscriptionDestination
+import app.navigation.api.navigateToDeepLinkWithDefaults
+import app.resources.AttrResources
+import app.resources.LocaleUtils
+import app.resources2.StringResourceIds2
+import app.ui.attrs.IconSet
+import app.ui.toolbar.UiHelper
+import app.ui.util.ContextThemeUtils
+import app.ui.util.ViewUtils
+import app.ui.util.hideKeyboardInActivity
+import app.viewbinding.context
+import app.viewbinding.viewBinding
+import com.renterio.platform.view.BaseFragment
+import com.renterio.pockets.R
+import com.renterio.pockets.databinding.FragmentCreatePocketBinding
+import com.renterio.pockets.ui.analytics.PocketEvents
+import com.renterio.rest.interactor.execute
+import com.renterio.toast.SnackBarUtils
+import com.renterio.ui.view.appbar.PlumToolbar
+import com.renterio.ui.view.button.PlumMaterialButton
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
+
+    private val args: CreatePocketFragmentArgs by navArgs()
+    private val binding: FragmentCreatePocketBinding by viewBinding(FragmentCreatePocketBinding::bind)
+
+    /**
+     * The view model is keyed by the navigation extras, so a create or edit session starts from
+     * whatever the caller passed in.
+     */
+    private val viewModel: CreatePocketViewModel by viewModel {
+        parametersOf(args.extras)
+    }
+
+    private val backPressCallback by lazy {
+        TrackedBackHandler(viewModel.analyticsUseCase) {
+            viewModel.onBackPress()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.tilGoal.startIconDrawable = IconSet.getIcon(IconSet.goal).drawable
+        binding.toolbar.setNavigationOnClickListener {
+            viewModel.onBackPress()
+        }
+
+        val colorsAdapter =
+            ColorPickerAdapter(onColorSelected = viewModel::onColorSelected)
+        binding.colorsRecycler.adapter = colorsAdapter
+
+        UiHelper.adjustToolbarToScrollView(binding.toolbar, binding.scrollView)
+
+        binding.tilGoal.setDoAfter { amount -> viewModel.onGoalAmountChanged(amount) }
+
+        val locale = LocaleUtils.getLocale(binding.context)
+        // The locale-taking key listener is only used from API 26 (O) on, so decimal input follows
+        // the device locale there; older devices get the no-argument listener.
+        val keyListener = when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> DecimalDigitsKeyListener(locale)
+
+            else -> DecimalDigitsKeyListener()
+        }
+
+        binding.tietGoal.keyListener = keyListener
+
+        with(viewModel.state) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.state.map { it.title }.distinctUntilChanged().collect {
+                        binding.pocketEditCard.setTitle(it)
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    // This block runs again each time interactions flip between enabled and
+                    // disabled, so every listener here is reassigned on each flip, not set once.
+                    viewModel.state.map { it.areInteractionsEnabled }.distinctUntilChanged().collect {
+                        with(binding) {
+                            mbDelete.setOnClickListener { viewModel.onDeletePocket() }
+                            goalRow.setSwitchListener { _, isChecked ->
+                                viewModel.onIsGoalEnabledChanged(isChecked)
+                            }
+                            // The goal row gets its toggle listener first so the disabled branch
+                            // below can replace it with the upsell one; moving this line after the
+                            // `when` would stop taps on the row from reaching the upsell.
+                            goalRow.setOnClickListener {
+                                goalRow.switchComponent.toggle()
+                            }
+
+                            continueButton.setOnClickListener {
+                                viewModel.onConfirmButtonClicked(
+                                    pocketName = pocketEditCard.getTitle(), activity = activity
+                                )
+                            }
+
+                            pocketEditCard.apply {
+                                setEmojiListener(object : PocketEditCardEmojiListener {
+
+                                    override fun onAddEmojiClick() {
+                                        viewModel.onEmojiClick()
+                                    }
+
+                                    override fun onChangeEmojiClick() {
+                                        viewModel.onEmojiClick()
+                                    }
+
+                                    override fun onRemoveEmojiClick() {
+                                        viewModel.onRemoveEmojiClick()
+                                    }
+                                })
+                            }
+
+                            when (it) {
+
+                                true -> {
+                                    pocketEditCard.setShouldInterceptTouchEvents(
+                                        false
+                                    )
+                                    continueButton.isEnabled = true
+                                }
+
+                                else -> {
+                                    // While interactions are disabled the card takes touches
+                                    // itself, so its inner controls do not react and a tap reaches
+                                    // the upsell listener set below.
+                                    pocketEditCard.setShouldInterceptTouchEvents(
+                                        true
+                                    )
+                                    // The continue button stays off until interactions are
+                                    // enabled, so nothing can be confirmed while the upsell is
+                                    // showing.
+                                    continueButton.isEnabled = false
+
+                                    pocketEditCard.setOnClickListener {
+                                        viewModel.navigateToUpselling(requireActivity())
+                                    }
+                                    goalRow.setOnClickListener {
+                                        viewModel.navigateToUpselling(requireActivity())
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    // Only a changed amount is written back to the field. The field's own edits
+                    // feed `onGoalAmountChanged`, so rewriting an equal value on every emission
+                    // would reset the text as it is typed. A null amount clears the field.
+                    viewModel.state.map { it.goalAmount }.distinctUntilChanged().collect {
+                        binding.tietGoal.setText(it?.let { money ->
+                            AmountFormatter.toDefaultRoundedValue(
+                                money.amount
+                            )
+                        })
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    // This collector takes every state emission without filtering, so everything
+                    // below is reapplied whenever any field of the state changes.
+                    viewModel.state.collect {
+
+                        with(binding) {
+
+                            when (it.createEditState) {
+                                CreateEditPocketViewState.CREATE -> {
+                                    with(toolbar) {
+                                        applyIcon(icon = PlumToolbar.PlumToolbarIcon.BACK)
+                                        setNavigationButtonsColor(
+                                            ContextThemeUtils.resolveDataValue(
+                                                binding.context,
+                                                AttrResources.iconBrand
+                                            )
+                                        )
+                                    }
+
+                                    val buttonTitle = getString(StringResourceIds2.continueKey)
+                                    continueButton.text = buttonTitle
+                                    ViewUtils.gone(mbDelete)
+                                }
+
+                                CreateEditPocketViewState.EDIT -> {
+                                    with(toolbar) {
+                                        applyIcon(icon = PlumToolbar.PlumToolbarIcon.EXIT)
+                                        setNavigationButtonsColor(
+                                            ContextThemeUtils.resolveDataValue(
+                                                binding.context,
+                                                AttrResources.iconBrand
+                                            )
+                                        )
+                                    }
+
+                                    val title =
+                                        getString(StringResourceIds2.createPocketEditTitleKey)
+                                    toolbar.title = title
+
+                                    val hint = getString(StringResourceIds2.createPocketKey)
+                                    pocketEditCard.setHint(hint)
+
+                                    val buttonTitle = getString(StringResourceIds2.saveKey)
+                                    continueButton.text = buttonTitle
+                                    ViewUtils.show(mbDelete)
+                                }
+                            }
+                            pocketEditCard.setEmoji(it.emoji)
+                            // This runs after the `when` above, so a non-null screen title
+                            // replaces the edit title set there.
+                            it.screenTitle?.let { toolBarTitle -> toolbar.title = toolBarTitle }
+
+                            // The hint from state is applied last and replaces the edit-mode hint
+                            // set above.
+                            pocketEditCard.setHint(hint = it.hint)
+
+                            val adapter = colorsRecycler.adapter as? ColorPickerAdapter
+                            val selectAccountColor = it.pocketColor
+
+                            // The row that was selected before is redrawn first, and then the row
+                            // for the new color, so the old mark is cleared before the new one is
+                            // drawn.
+                            adapter?.let { colorsAdapter ->
+                                colorsAdapter.notifyItemChanged(colorsAdapter.selectedPosition)
+                                colorsAdapter.selectedPosition =
+                                    colorsAdapter.colors.indexOf(selectAccountColor)
+                                colorsAdapter.notifyItemChanged(colorsAdapter.selectedPosition)
+                            }
+
+                            // The card background comes from the selected color's theme attribute,
+                            // so it follows the current theme.
+                            val cardBackgroundColor =
+                                ContextThemeUtils.resolveDataValue(
+                                    binding.context,
+                                    selectAccountColor.colorAttr
+                                )
+
+                            pocketEditCard.setCardBackgroundColor(cardBackgroundColor)
+
+                            goalRow.setSwitchState(it.isGoalEnabled)
+                            val goalLayoutComponent = tilGoal
+                            val goalInputComponent = tietGoal
+                            // The input and its layout are shown or hidden together with the
+                            // switch, so a disabled goal takes up no space.
+                            when (it.isGoalEnabled) {
+
+                                true -> {
+                                    ViewUtils.show(goalInputComponent)
+                                    ViewUtils.show(goalLayoutComponent)
+                                }
+
+                                else -> {
+                                    ViewUtils.gone(goalInputComponent)
+                                    ViewUtils.gone(goalLayoutComponent)
+                                }
+                            }
+
+                            // While loading, the continue button shows its centered loader in
+                            // place of its normal label.
+                            if (it.isLoading) continueButton.setState(PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW) else continueButton.setState(
+                                PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
+                            )
+                        }
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.eventFlow.collect {
+                        when (it) {
+
+                            is CreateEditEffect.ShowChangedPocketProperty -> {
+
+                                // Every `EditPocketStatus` maps to its own success message; a new
+                                // status will not compile until it is given a string here.
+                                val message = getString(
+                                    when (it.status) {
+                                        EditPocketStatus.EMOJI -> StringResourceIds2.editPocket_successEmoji
+                                        EditPocketStatus.NAME -> StringResourceIds2.editPocketSuccessNameKey
+                                        EditPocketStatus.COLOR -> StringResourceIds2.editPocketSuccessColorKey
+                                        EditPocketStatus.GOAL_OFF -> StringResourceIds2.editPocketSuccessGoalOffKey
+                                        EditPocketStatus.GOAL_ON -> StringResourceIds2.editPocketSuccessGoalOnKey
+                                        EditPocketStatus.DEFAULT -> StringResourceIds2.editPocketSuccessDefaultKey
+                                    }
+                                )
+                                // The success message is anchored to the continue button, the same
+                                // way errors are shown in `showError`.
+                                SnackBarUtils.showSuccessWithOffset(
+                                    this@CreatePocketFragment,
+                                    message,
+                                    binding.continueButton,
+                                    4,
+                                )
+                            }
+
+                            is CreateEditEffect.ShowPocketValidationIssue -> {
+
+                                // Each validation issue maps to one error message, including API
+                                // and allocation failures, which are shown the same way as input
+                                // errors.
+                                when (it.issue) {
+                                    CreateEditPocketValidationIssue.MISSING_NAME -> showError(
+                                        getString(StringResourceIds2.createPocket_noNameError)
+                                    )
+
+                                    CreateEditPocketValidationIssue.COLOR -> showError(
+                                        getString(StringResourceIds2.createPocketValidationColorMessageKey)
+                                    )
+
+                                    CreateEditPocketValidationIssue.API_FAILURE -> showError(
+                                        getString(StringResourceIds2.pocketGeneralErrorKey)
+                                    )
+
+                                    CreateEditPocketValidationIssue.ACCOUNT_ALLOCATION_ERROR -> showError(
+                                        getString(StringResourceIds2.pocketAllocationErrorKey)
+                                    )
+
+                                    CreateEditPocketValidationIssue.ZERO_GOAL -> showError(
+                                        getString(StringResourceIds2.pocketZeroGoalErrorKey)
+                                    )
+                                }
+                            }
+
+                            is CreateEditEffect.CreateEditNavigation -> {
+                                when (it) {
+                                    // The keyboard is always hidden, but navigation happens only
+                                    // when the view model holds an account; with none, this effect
+                                    // only closes the keyboard.
+                                    CreateEditEffect.CreateEditNavigation.Dismiss -> {
+                                        activity?.hideKeyboardInActivity()
+                                        // Opens the splitter with the pocket shown on top
+                                        viewModel.account?.let { account ->
+                                            val splitterParams = SplitterActionParams(
+                                                pocketToShowOnTop = account.id
+                                            )
+                                            // The splitter destination is built with the pocket's
+                                            // id so that pocket is listed first.
+                                            findNavController().navigateToDeepLinkWithDefaults(
+                                                deeplink = inject<SplitterDestination> {
+                                                    parametersOf(splitterParams)
+                                                }.value,
+                                            )
+                                        }
+                                    }
+
+                                    is CreateEditEffect.CreateEditNavigation.AccountTypeSelection -> {
+                                        activity?.hideKeyboardInActivity()
+                                        // With no account to create, this effect only hides the
+                                        // keyboard and stays on this screen.
+                                        it.accountToCreate?.let { accountToCreate ->
+                                            findNavController().navigate(
+                                                CreatePocketDirections.toAccountTypeSelection(
+                                                    createAccountModel = accountToCreate
+                                                )
+                                            )
+                                        }
+                                    }
+
+                                    CreateEditEffect.CreateEditNavigation.Upsell -> {
+                                        // Unlike the other navigation effects, the keyboard is not
+                                        // hidden before opening the subscription screen.
+                                        findNavController().navigateToDeepLinkWithDefaults(
+                                            deeplink = inject<SubscriptionDestination> {
+                                                parametersOf()
+                                            }.value,
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // The screen event is tracked on every view creation, so returning from the back stack
+        // records it again.
+        viewModel.analyticsUseCase.track(PocketEvents.NEW_POCKET_SCREEN)
+
+        // The check runs in the view model's scope, so it is not tied to the view, and its result
+        // goes to the view model, not to views that may be gone. It starts again on every view
+        // creation.
+        viewModel.pocketCreationAvailabilityChecks.useCase.execute(viewModel.viewModelScope) {
+            viewModel.onAvailabilityChecked(it)
+        }
+    }
+
+    /**
+     * Errors share the success snackbar's anchor, so all messages on this screen appear in the
+     * same place near the continue button.
+     */
+    private fun showError(message: String) {
+        SnackBarUtils.showErrorWithOffset(
+            this@CreatePocketFragment,
+            message,
+            binding.continueButton,
+            anchorGravity = 4,
+        )
+    }
+}

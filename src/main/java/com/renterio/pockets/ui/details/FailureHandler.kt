@@ -1,0 +1,20 @@
+package com.renterio.pockets.ui.details
+
+import com.renterio.core.Failure
+import logging.Logger
+
+// Shared failure callback; type 0 handles recurring order failures, any other value logs the failure.
+class FailureHandler(val type: Int) : (Failure) -> Unit {
+
+    override fun invoke(failure: Failure) {
+        when(type){
+            0 -> {
+                // Type 0 does not reach Logger.log here; only other types log.
+                onSolsaTiaFailure(failure)
+            }
+            else -> {
+                Logger.log(failure)
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.renterio.pockets.ui.details.activityFeed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import bindingutil.context
+import com.renterio.nationalities.ui.countrySelection.OnClickDispatcher
+import g4.D0_2
+import app.resources.LocaleUtils
+import app.binding3.RowSavingBinding
+import app.pockets.nav.LayoutIds
+import ui.row.TitleRowBinding
+import app.ui.resources.GroupedViewHolder
+import uiutil.gone
+import uiutil.resolveColorAttributeIfValid
+import uiutil.resolveDataValue
+import uiutil.resources
+import uiutil.show
+import uiutil.withAlpha
+
+class FeedAdapter(
+    private val onItemClicked: (FeedItem2.PocketFeedItem) -> Unit = FeedCallbackFunction(2)
+) : D0_2<FeedItem2, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+    companion object {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<FeedItem2>() {
+            // Rows match across lists by title for separators and by pocketId for pocket items. A
+            // change of row type is never a match, so the list animates it as a removal plus an
+            // insertion.
+            override fun areItemsTheSame(oldItem: FeedItem2, newItem: FeedItem2): Boolean {
+                return when {
+                    oldItem is FeedItem2.SeparatorItem && newItem is FeedItem2.SeparatorItem ->
+                        oldItem.title == newItem.title
+                    oldItem is FeedItem2.PocketFeedItem && newItem is FeedItem2.PocketFeedItem ->
+                        oldItem.pocketId == newItem.pocketId
+                    else -> false
+                }
+            }
+
+            override fun areContentsTheSame(oldItem: FeedItem2, newItem: FeedItem2): Boolean {
+                // Relies on equals, so any differing field rebinds the row.
+                return oldItem == newItem
+            }
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // A null placeholder from getItem also falls to the else branch and throws.
+        return when (val item = getItem(position)) {
+            is FeedItem2.PocketFeedItem -> LayoutIds.row_saving
+            is FeedItem2.SeparatorItem -> RowTitleResources.rowTitle
+            else -> throw UnsupportedOperationException("Unknown View Type")
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Null placeholders are left unbound.
+        val item = getItem(position) ?: return
+        when (item) {
+            is FeedItem2.PocketFeedItem -> (holder as ActionRowViewHolder).bind(item)
+            is FeedItem2.SeparatorItem -> (holder as TextRowViewHolder).bind(item.title)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Every view type other than row_saving is built as a title row.
+        return if (viewType == LayoutIds.row_saving) {
+            val binding = RowSavingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ActionRowViewHolder(binding, onItemClicked)
+        } else {
+            val binding = TitleRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            TextRowViewHolder(binding)
+        }
+    }
+
+    inner class ActionRowViewHolder(
+        private val binding: RowSavingBinding,
+        val onItemClicked: (FeedItem2.PocketFeedItem) -> Unit
+    ) : GroupedViewHolder<FeedItem2.PocketFeedItem>(binding.root) {
+
+        override fun bind(item: FeedItem2.PocketFeedItem) {
+            val context = binding.context
+            binding.savingsTitle.text = item.title.resolve(context)
+
+            val locale = LocaleUtils.currentLocale(resources)
+            val sign = context.getString(item.savingAmountSign)
+            val amount = item.savingAmount?.formatCurrency(LocaleUtils.currentLocale(resources))
+
+            // The sign and amount are joined with no space, e.g. "+" and "£5.00" give "+£5.00".
+            binding.savingsAmount.text = String.format(locale, "%s%s", sign, amount)
+            binding.savingsAmount.setTextColor(
+                context.resolveColorAttributeIfValid(item.savingAmountTextColor)
+            )
+
+            binding.savingsSubtitle.text = context.getString(item.subtitleRes, item.subtitleArg)
+
+            binding.savingsIcon.setImageViewDrawableRes(item.savingIconDrawable)
+            // Successful rows draw the background in the pocket colour at 20% alpha. Other rows
+            // use the drawable unchanged.
+            if (!item.isStatusSuccessful) {
+                binding.savingsIcon.setBackgroundDrawable(item.savingIconBackgroundDrawable)
+            } else {
+                binding.savingsIcon.setBackgroundDrawable(
+                    item.savingIconBackgroundDrawable,
+                    withAlpha(0.2f, context.resolveDataValue(item.pocketColor))
+                )
+            }
+
+            // On success the tint value is resolved as a theme attribute, otherwise applied as a
+            // colour directly. The same field is read both ways.
+            if (item.isStatusSuccessful) {
+                binding.savingsIcon.setImageViewTintColorAttr(item.savingIconTintColor)
+            } else {
+                binding.savingsIcon.setImageViewTintColor(item.savingIconTintColor)
+            }
+
+            // The listener is cleared when hidden, so a recycled row cannot keep a previous item's
+            // click.
+            if (item.isViewMoreVisible) {
+                binding.root.setOnClickListener(OnClickDispatcher(2, this, item))
+                binding.tvViewMore.show()
+            } else {
+                binding.root.setOnClickListener(null)
+                binding.tvViewMore.gone()
+            }
+        }
+    }
+
+    inner class TextRowViewHolder(private val binding: TitleRowBinding) :
+        GroupedViewHolder<String>(binding.root) {
+
+        override fun bind(item: String) {
+            binding.text.text = item
+        }
+    }
+}

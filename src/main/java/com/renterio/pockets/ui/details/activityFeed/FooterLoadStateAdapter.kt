@@ -1,0 +1,64 @@
+package com.renterio.pockets.ui.details.activityFeed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.renterio.platform.extensions.findViewLazy
+import com.renterio.ui.view.button.PlumMaterialButton
+import g4.N_2
+import g4.O_2
+import app.ui.resources.GroupedViewHolder
+import app.ui.resources.LayoutResources
+import app.ui.resources.ViewIdResources
+
+/**
+ * Footer of the paged activity feed.
+ * Shows a progress indicator or a retry button depending on the load state.
+ */
+class FooterLoadStateAdapter(
+    val retry: () -> Unit,
+) : O_2<FooterLoadStateAdapter.LoadStateViewHolder>() {
+
+    /**
+     * Rebinding on every load-state change keeps both views' visibility in step with the latest
+     * state.
+     */
+    override fun f(holder: LoadStateViewHolder, loadState: N_2) {
+        val vh = holder
+        vh.bind(loadState)
+    }
+
+    override fun h(parent: ViewGroup, loadState: N_2): LoadStateViewHolder {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        val binding = LayoutInflater.from(parent.context)
+            .inflate(LayoutResources.transactions_load_state_footer, parent, false)
+        return LoadStateViewHolder(binding)
+    }
+
+    /**
+     * ViewHolder for the footer load state row.
+     * Contains one progress indicator and one retry button.
+     */
+    inner class LoadStateViewHolder(view: View) : GroupedViewHolder<N_2>(view) {
+
+        /**
+         * Lazy lookups resolve each view once, on first access, and reuse it on later binds.
+         */
+        private val retryButton = findViewLazy<PlumMaterialButton>(ViewIdResources.pmb_retry)
+        private val progressBar = findViewLazy<CircularProgressIndicator>(ViewIdResources.progress_bar)
+
+        override fun bind(loadState: N_2) {
+            // Only a_2 shows retry and only b_2 shows progress. Any other state hides both, so the
+            // footer shows nothing.
+            retryButton.value.visibility =
+                if (loadState is N_2.a_2) View.VISIBLE else View.GONE
+
+            progressBar.value.visibility =
+                if (loadState is N_2.b_2) View.VISIBLE else View.GONE
+
+            // Wire the retry click → calls the stored retry lambda
+            retryButton.value.setOnClickListener(RetryClickListener(this@FooterLoadStateAdapter))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.renterio.pockets.ui.details.activityFeed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.resources.DrawableRes
+import app.resources2.AppStrings
+import app.promo.ListItems
+import theme.AppTheme
+
+/**
+ * Banner with a caller-supplied title and a fixed subtitle. Clicking the row and clicking the
+ * trailing arrow both call onClick.
+ */
+@Composable
+fun NonMmfBannerComposable(
+    title: String,
+    onClick: () -> Unit
+) {
+    Box(modifier = Modifier.padding(16.dp)) {
+        ListItems.titleSubtitle(
+            title = title,
+            subtitle = stringResource(AppStrings.mmf_pocketActivityNonMmfBannerSubtitle),
+            prefixIcon = DrawableRes.ic_percent,
+            suffixIcon = DrawableRes.ic_arrow_right,
+            prefixIconColor = AppTheme.colors.iconAccent,
+            backgroundColor = AppTheme.colors.surfaceAccent,
+            suffixIconColor = AppTheme.colors.surfaceAccent,
+            onClick = onClick,
+            onSuffixIconClick = onClick,
+        )
+    }
+
+}

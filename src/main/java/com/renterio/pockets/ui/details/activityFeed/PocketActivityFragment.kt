@@ -1,0 +1,317 @@
+package com.renterio.pockets.ui.details.activityFeed
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
+import com.renterio.pockets.databinding.FragmentPocketActivityBinding
+import com.renterio.pockets.ui.details.PocketDetailsFragmentDirections
+import com.renterio.pockets.ui.details.activityFeed.PocketActivityEvent.Navigation
+import com.renterio.platform.lifecycle.launchWithLifecycle
+import com.renterio.toast.PlumSnackBarView
+import com.renterio.toast.showSnack
+import com.renterio.toast.showSnackBar
+import com.renterio.ui.view.component.PlumAlertView
+import com.renterio.ui.view.list_item.PlumMenuRowPagingDataAdapter
+import dimensions.dpToPx
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import navigation.AumNavigationTarget
+import navigation.ComboSaverTarget
+import navigation.MmfOnboardingTarget
+import navigation.VrpIntroTarget
+import navigation.navigateTo
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import pockets.R
+import strings.R as StringsR
+import viewbinding.viewBinding
+
+class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
+    /**
+     * The fragment's arguments bundle is passed to the view model when it is created.
+     */
+    private val viewModel: PocketActivityViewModel by viewModel { parametersOf(arguments) }
+    private var snackbar: BaseTransientBottomBar<*>? = null
+
+    private val binding by viewBinding(FragmentPocketActivityBinding::bind)
+    private val mmfPagingAdapter: PlumMenuRowPagingDataAdapter by inject()
+    private val feedPagingAdapter by lazy { PocketFeedPagingAdapter(viewModel::onFeedItemClick) }
+
+    override fun onDestroyView() {
+        // Both adapters live as long as the fragment, not its view, so the RecyclerView is
+        // detached here to stop the destroyed view hierarchy staying registered with them.
+        binding.rvTransactions.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Collection stops below STARTED and restarts on start, which re-renders the latest state.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.state.collect { state ->
+                    val isMmfPocket = state.mmfFeed != null
+                    if (isMmfPocket) {
+                        // MMF pockets use the injected adapter with no load-state footer.
+                        binding.rvTransactions.adapter = mmfPagingAdapter
+                    } else {
+                        val pocketBinding = binding
+                        // The footer's retry is wired to the same feed adapter, so append failures
+                        // can be retried from the list itself.
+                        val adapter = feedPagingAdapter.withLoadStateFooter(
+                            FooterLoadStateAdapter(feedPagingAdapter::retry)
+                        )
+                        pocketBinding.llPlaceholders.isVisible = false
+                        pocketBinding.rvTransactions.run {
+                            this.adapter = adapter
+                            isVisible = true
+                        }
+                    }
+                    // Feed rendering starts only once the state asks for it. The collector type
+                    // depends on whether an MMF feed is present.
+                    if (state.shouldRenderFeed) {
+                        when {
+                            isMmfPocket -> renderPaginatedPocketFeedMmf()
+                            else -> {
+                                renderPaginatedPocketFeedFeed()
+                                renderPaginatedPocketFeedRetry()
+                            }
+                        }
+                    }
+                    when (val banner = state.banner) {
+                        is PocketBanner.Mmf -> {
+                            val message =
+                                getString(banner.titleRes, banner.titleArg)
+                            binding.cvPromoBanner.apply {
+                                // The composition is disposed when the fragment's view lifecycle
+                                // is destroyed, not when the view is detached from the window.
+                                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                                setContent {
+                                    MmfBannerContent(message, banner.clickListener)
+                                }
+                                isVisible = true
+                            }
+                        }
+
+                        is PocketBanner.Warning -> {
+                            binding.pavBanner.run {
+                                setText(
+                                    getString(banner.message),
+                                )
+                                setState(PlumAlertView.State.WARNING_STANDARD)
+                                isVisible = true
+                            }
+                        }
+
+                        is PocketBanner.Vrp -> binding.cvPromoBanner.apply {
+                            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                            setContent {
+                                VrpBannerContent(banner.clickListener)
+                            }
+                            isVisible = true
+                        }
+
+                        // With no banner, both banner views are hidden, because either one may
+                        // have been shown by an earlier state.
+                        null -> {
+                            binding.pavBanner.isVisible = false
+                            binding.cvPromoBanner.isVisible = false
+                        }
+                    }
+                    val mmfFeeds = state.mmfFeed?.getFeeds(
+                        context = requireContext(),
+                        onClick = { viewModel.onFeedItemClick(it) },
+                    )
+                    // Data is submitted only for MMF pockets. Other pockets receive their data
+                    // through feedPagingData.
+                    if (mmfFeeds != null) {
+                        mmfPagingAdapter.submitData(lifecycle, mmfFeeds)
+                    }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.eventFlow.collect { navigation ->
+                    when (navigation) {
+                        is Navigation.AumDetailsNavigation -> {
+                            // The inject delegate is local, so each event resolves a fresh target
+                            // built from that event's aumId.
+                            val destination: AumNavigationTarget by inject { parametersOf(navigation.aumId) }
+                            findNavController().navigateTo(destination)
+                        }
+
+                        Navigation.MmfOnboarding -> {
+                            val destination: MmfOnboardingTarget by inject()
+                            findNavController().navigateTo(destination)
+                        }
+
+                        Navigation.VrpIntro -> {
+                            val destination: VrpIntroTarget by inject { parametersOf() }
+                            findNavController().navigateTo(destination)
+                        }
+
+                        is Navigation.ComboSaverNavigation -> {
+                            val destination: ComboSaverTarget by inject {
+                                parametersOf(navigation.comboId, navigation.pocketId)
+                            }
+                            findNavController().navigateTo(destination)
+                        }
+
+                        is Navigation.TransactionTimelineNavigation -> {
+                            findNavController().navigate(
+                                PocketDetailsFragmentDirections.ActionToTransactionTimelinesFragment(
+                                    navigation.transactionId,
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        // This runs in viewModelScope, so it is not cancelled with the view and keeps going after
+        // onDestroyView. The catch sits after onEach, so it also receives exceptions thrown by
+        // onVrpStatus.
+        viewModel.getVrpStatusUseCase(true)
+            .onEach(viewModel::onVrpStatus)
+            .catch { viewModel.onVrpFail(it) }
+            .launchIn(viewModel.viewModelScope)
+
+        // The trace is stopped in renderFeedState when a refresh finishes, either successfully or
+        // with an error on a non-MMF pocket.
+        viewModel.performance.feedLoadTrace.start()
+    }
+
+    private fun renderPaginatedPocketFeedMmf() {
+        viewLifecycleOwner.launchWithLifecycle {
+            mmfPagingAdapter.loadStateFlow.collectLatest {
+                renderFeedState(
+                    state = it,
+                    isMmfPocket = true
+                )
+            }
+        }
+    }
+
+    private fun renderPaginatedPocketFeedFeed() {
+        viewLifecycleOwner.launchWithLifecycle {
+            // collectLatest cancels a pending submitData when newer PagingData arrives. When
+            // feedPagingData is null, nothing is submitted.
+            viewModel.feedPagingData?.collectLatest(feedPagingAdapter::submitData)
+        }
+    }
+
+    private fun renderPaginatedPocketFeedRetry() {
+        viewLifecycleOwner.launchWithLifecycle {
+            feedPagingAdapter.loadStateFlow.collectLatest {
+                renderFeedState(
+                    state = it,
+                    isMmfPocket = false
+                )
+            }
+        }
+    }
+
+    private fun renderFeedState(state: CombinedLoadStates, isMmfPocket: Boolean) {
+        // Paging errors while appending or prepending only show a message
+        val genericError =
+            state.source.append as? LoadState.Error ?: state.source.prepend as? LoadState.Error
+                ?: state.append as? LoadState.Error ?: state.prepend as? LoadState.Error
+        if (genericError != null) {
+            showSnack(getString(StringsR.string.genericMessage_tryAgain))
+        }
+        when (state.refresh) {
+            is LoadState.NotLoading -> {
+                val trace = viewModel.performance.feedLoadTrace.trace
+                trace?.stop()
+                // The count comes from whichever adapter is attached for this pocket type.
+                val itemCount = if (isMmfPocket) {
+                    mmfPagingAdapter.itemCount
+                } else {
+                    feedPagingAdapter.itemCount
+                }
+                // A successful refresh with no rows shows the empty views instead of an empty
+                // list.
+                if (itemCount == 0) {
+                    showEmptyState(binding)
+                    return
+                }
+                if (isMmfPocket) {
+                    // MMF rows get a 16dp top inset.
+                    binding.rvTransactions.setPadding(0, 16f.dpToPx(requireContext()), 0, 0)
+                }
+                binding.rvTransactions.isVisible = true
+                binding.llPlaceholders.isVisible = false
+                binding.nsvEmptyViews.isVisible = false
+                snackbar?.dismiss()
+            }
+            is LoadState.Loading -> {
+                binding.llPlaceholders.isVisible = true
+                binding.nsvEmptyViews.isVisible = false
+                binding.rvTransactions.isVisible = false
+                snackbar?.dismiss()
+            }
+
+            is LoadState.Error -> {
+                // An MMF refresh error shows the empty views, offers no retry snackbar and returns
+                // before the trace is stopped.
+                if (isMmfPocket) {
+                    showEmptyState(binding)
+                    return
+                }
+                val trace = viewModel.performance.feedLoadTrace.trace
+                trace?.stop()
+                val text = getString(StringsR.string.genericMessage_tryAgain)
+                val buttonText = getString(StringsR.string.tryAgainKey)
+                // The reference is kept so that a later Loading, NotLoading or empty state can
+                // dismiss it. With an indefinite duration it otherwise stays until dismissed.
+                // Retry always targets feedPagingAdapter, which is correct here because MMF
+                // pockets returned above.
+                snackbar = showSnackBar(
+                    view,
+                    text,
+                    viewState = PlumSnackBarView.ViewState.ERROR,
+                    buttonAction = { feedPagingAdapter.retry() },
+                    buttonText = buttonText,
+                    duration = Snackbar.LENGTH_INDEFINITE,
+                )
+                binding.nsvEmptyViews.isVisible = false
+                binding.llPlaceholders.isVisible = false
+                binding.rvTransactions.isVisible = false
+            }
+        }
+    }
+
+    private fun showEmptyState(binding: FragmentPocketActivityBinding) {
+        with(binding) {
+            nsvEmptyViews.isVisible = true
+            llPlaceholders.isVisible = false
+            rvTransactions.isVisible = false
+        }
+        // Any snackbar from an earlier refresh error is cleared.
+        snackbar?.dismiss()
+    }
+
+    companion object
+}

@@ -1,0 +1,182 @@
+package com.renterio.pockets.ui.details.briteRen
+
+import activityfeed.ui.FeedUiState
+import activityfeed.RenderFeed
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.renterio.onboarding.ui.enablenotifications.EnableNotificationsLambda
+import com.renterio.pockets.ui.details.briteRen.models.InterestBreakdownState
+import app.resources.DrawableRes
+import briteren.ui.BriteRenHeader
+import briteren.interest.ui.InterestBreakdown
+import app.dalravik.MoreWaysRow
+import isa.SeeBreakdownButton
+import listitems.RepeatDepositsComponent
+import app.compose.loading.ErrorStateContent
+import app.compose.loading.LoadingScreen
+import strings.StringResourceIds
+import theme.iconTint
+
+@Composable
+private fun EarningsBreakdownContent(
+    padding: PaddingValues,
+    scrollState: ScrollState,
+    state: BriteRenScreenState.Content,
+    earningsTextPosition: Float,
+    onEarningsTextPositionChanged: (Float) -> Unit,
+    onEvent: (BriteRenEvent) -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .padding(padding)
+            .fillMaxSize()
+            .verticalScroll(scrollState)
+    ) {
+        // Each callback is remembered and keyed on onEvent, so the header gets the same instance
+        // across recompositions until onEvent changes.
+        BriteRenHeader(
+            state.header,
+            remember(onEvent) { BriteRenEventAction(onEvent, 5) },
+            remember(onEvent) { BriteRenEventAction(onEvent, 6) },
+            remember(onEvent) { BriteRenEventAction(onEvent, 7) },
+            onEarningsTextPositionChanged = remember(earningsTextPosition, onEarningsTextPositionChanged) {
+                EarningsTextPositionHandler(earningsTextPosition, onEarningsTextPositionChanged)
+            }
+        )
+
+        InterestBreakdownSection(
+            feedState = state.activityFeedCardState,
+            isaAllowance = state.isaAllowance,
+            interestBreakdown = state.interestBreakdown,
+            hasRepeatDeposits = state.hasRepeatDeposits,
+            onEvent = onEvent
+        )
+    }
+}
+
+@Composable
+private fun InterestBreakdownSection(
+    feedState: FeedUiState,
+    isaAllowance: IsaAllowanceState,
+    interestBreakdown: InterestBreakdownState,
+    hasRepeatDeposits: Boolean,
+    onEvent: (BriteRenEvent) -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(24.dp)
+    ) {
+        // Shows either the repeat-deposit row or the transfer-in row, never both.
+        TransferOptionRow(hasRepeatDeposits = hasRepeatDeposits, onEvent = onEvent)
+
+        // Kind 0 casts each clicked item to FeedItem.ActivityFeedItemView and sends
+        // OnActivityFeedItemClick with its deeplink. EnableNotificationsLambda(29) is not
+        // remembered, so a new instance is made on every recomposition.
+        RenderFeed(
+            state = feedState,
+            onItemClick = remember(onEvent) { EventForwardingLambda(onEvent, 0) },
+            onStateClick = remember(onEvent) { BriteRenEventAction(onEvent, 8) },
+            EnableNotificationsLambda(29)
+        )
+
+        SeeBreakdownButton(
+            isaState = isaAllowance,
+            onClick = remember(onEvent) { BriteRenEventAction(onEvent, 9) }
+        )
+
+        InterestBreakdown(
+            state = interestBreakdown,
+            onEvent = remember(onEvent) { BriteRenEventAction(onEvent, 0) }
+        )
+
+        MoreWaysRow(hasRepeatDeposits = hasRepeatDeposits, onEvent = onEvent)
+    }
+}
+
+@Composable
+fun ScreenWithBackButton(
+    state: BriteRenScreenState,
+    onEvent: (BriteRenEvent) -> Unit,
+    modifier: Modifier = Modifier,
+    onBackClick: () -> Unit
+) {
+    // The top bar and the content's verticalScroll share this state, so the bar sees the same
+    // scroll offset the content uses.
+    val scrollState = rememberScrollState()
+    // Starts at 0f until the header reports a position. It is read here so that the top bar picks
+    // up each new value.
+    val earningsTextPosition = remember { mutableFloatStateOf(0f) }
+    Scaffold(
+        modifier = modifier,
+        topBar = {
+            BriteRenTopBar(state, scrollState, earningsTextPosition.floatValue, onBackClick)
+        }
+    ) { padding ->
+        when (state) {
+            is BriteRenScreenState.Content -> EarningsBreakdownContent(
+                padding = padding,
+                scrollState = scrollState,
+                state = state,
+                earningsTextPosition = earningsTextPosition.floatValue,
+                onEarningsTextPositionChanged = remember { EventForwardingLambda(earningsTextPosition, 1) },
+                onEvent = onEvent
+            )
+
+            is BriteRenScreenState.Error -> ErrorStateContent(
+                errorViewState = state.errorViewState
+            )
+
+            BriteRenScreenState.Loading -> LoadingScreen()
+        }
+    }
+}
+
+@Composable
+private fun TransferOptionRow(hasRepeatDeposits: Boolean, onEvent: (BriteRenEvent) -> Unit) {
+    // Both branches use the same layout. Only the texts, the left icon and the numbers given to
+    // BriteRenEventAction differ, so changes to the layout must be made in both.
+    if (hasRepeatDeposits) {
+        RepeatDepositsComponent.titleSubtitle(
+            title = stringResource(StringResourceIds.recurringDeposit_repeatDeposit),
+            subtitle = stringResource(StringResourceIds.mmf_chooseAmountToAutomaticallySave),
+            leftIcon = DrawableRes.ic_calendar_weekly,
+            rightIcon = DrawableRes.ic_chevron,
+            iconTint = MaterialTheme.colors.iconTint,
+            titleColor = MaterialTheme.colors.g(),
+            subtitleColor = MaterialTheme.colors.g(),
+            iconPadding = 13.dp,
+            onClick = remember(onEvent) { BriteRenEventAction(onEvent, 1) },
+            onRightIconTapped = remember(onEvent) { BriteRenEventAction(onEvent, 2) }
+        )
+    } else {
+        RepeatDepositsComponent.titleSubtitle(
+            title = stringResource(StringResourceIds.briteRen_transferIn),
+            subtitle = stringResource(StringResourceIds.briteRen_makeATransfer),
+            leftIcon = DrawableRes.ic_transfer_in,
+            rightIcon = DrawableRes.ic_chevron,
+            iconTint = MaterialTheme.colors.iconTint,
+            titleColor = MaterialTheme.colors.g(),
+            subtitleColor = MaterialTheme.colors.g(),
+            iconPadding = 13.dp,
+            onClick = remember(onEvent) { BriteRenEventAction(onEvent, 3) },
+            onRightIconTapped = remember(onEvent) { BriteRenEventAction(onEvent, 4) }
+        )
+    }
+}

@@ -1,0 +1,204 @@
+package com.renterio.pockets.ui.details.briteRen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import com.renterio.cash_isa.navigation.BriteRenTransferInSource
+import com.renterio.onboarding.ui.enablenotifications.PreviewDataProvider
+import com.renterio.platform.extensions.setStatusBarColorRes
+import com.renterio.platform.view.BaseFragment
+import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
+import contract.ExtendedContract
+import kotlinx.coroutines.launch
+import navigation.ActivityFeedDestination
+import app.navigation.api.AppDeepLinkAction
+import navigation.DepositWithdrawDestination
+import navigation.MaxWithdrawalsTarget
+import app.navigation.api.EvleTixSettings
+import app.navigation.api.SubscriptionDestination
+import navigation.navigateTo
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import q0.h2_2
+import app.resources.AttrResources
+import theme.AppTheme
+
+class BriteRenPocketFragment : BaseFragment() {
+    private val viewModel: BriteRenPocketViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Listeners are registered in onCreate so they survive view recreation. A missing
+        // "result_target" reaches the view model as null.
+        setFragmentResultListener("transfer_flow") { _, bundle ->
+            val source = bundle.getString("result_target")
+            viewModel.onTransferResult(source)
+        }
+
+        setFragmentResultListener("CASH_ISA_POCKET_UPSELL") { _, _ ->
+            viewModel.onUpsellResult()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setContent {
+                AppTheme {
+                    BriteRenScaffold(
+                        onEvent = viewModel::onEvent,
+                        navigateBack = ::navigateBack,
+                        compose = { modalState, screenState ->
+                            handleBackPress(modalState)
+
+                            DisplayBottomSheet(modalState, screenState)
+
+                            CloseBottomSheetOnGesture(modalState, screenState)
+                        },
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        activity?.setStatusBarColorRes(AttrResources.colorPrimary)
+        val events = viewModel.events
+        // The view's lifecycle owner is used rather than the fragment's, so each recreated view
+        // gets one collector and the old one ends with its view.
+        val lifecycleOwner = viewLifecycleOwner
+        lifecycleOwner.lifecycleScope.launch {
+            // Collection runs only while the view is at least STARTED and restarts on the next
+            // start, so navigation events never fire into a stopped or destroyed view.
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                events.collect { event ->
+                    when (event) {
+                        MaxWithdrawalsScreen -> navigateToMaxWithdrawalsScreen()
+                        WithdrawScreen -> navigateToWithdrawScreen()
+                        DepositScreen -> navigateToDepositScreen()
+                        ActivityFeedScreen -> navigateToActivity()
+                        is ActivityFeedItem -> navigateToDeeplink(event.deepLink)
+                        is TransferInScreen -> navigateToTransferInScreen(event.source)
+                        is RepeatDepositsScreen -> navigateToRepeatDepositsScreen(event.recurringDepositInfo)
+                        is SubscriptionUpsellScreen -> navigateToSubscriptionUpsell()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun navigateBack() {
+        findNavController().u()
+    }
+
+    private fun navigateToMaxWithdrawalsScreen() {
+        // The lazy delegate is resolved from Koin on first access, on the next line.
+        val destination: MaxWithdrawalsTarget by inject()
+        findNavController().navigateTo(destination)
+    }
+
+    private fun navigateToWithdrawScreen() {
+        // Same destination type as navigateToDepositScreen, told apart only by the parameter
+        // value.
+        val destination: DepositWithdrawDestination by inject(parameters = PreviewDataProvider(26))
+        findNavController().navigateTo(destination)
+    }
+
+    private fun navigateToDepositScreen() {
+        val destination: DepositWithdrawDestination by inject(parameters = PreviewDataProvider(25))
+        findNavController().navigateTo(destination)
+    }
+
+    private fun navigateToActivity() {
+        val destination: ActivityFeedDestination by inject(parameters = PreviewDataProvider(28))
+        findNavController().navigateTo(destination)
+    }
+
+    private fun navigateToDeeplink(deepLink: String) {
+        val destination: AppDeepLinkAction by inject { parametersOf(deepLink) }
+        findNavController().navigateTo(destination)
+    }
+
+    private fun navigateToTransferInScreen(source: BriteRenTransferInSource) {
+        val destination: ExtendedContract by inject { parametersOf(source) }
+        findNavController().navigateTo(destination)
+    }
+
+    private fun navigateToRepeatDepositsScreen(recurringDepositInfo: RecurringDepositInfo) {
+        val destination: EvleTixSettings by inject { parametersOf(recurringDepositInfo) }
+        findNavController().navigateTo(destination)
+    }
+
+    private fun navigateToSubscriptionUpsell() {
+        val destination: SubscriptionDestination by inject(parameters = PreviewDataProvider(27))
+        findNavController().navigateTo(destination)
+    }
+
+    @Composable
+    private fun handleBackPress(modalState: h2_2) {
+        // BackHandler is enabled by default, so system back goes to the view model as a
+        // sheet-close action instead of popping this fragment.
+        BackHandler {
+            viewModel.onEvent(event = BriteRenView.UIAction.OnBottomSheetCloseClick)
+        }
+    }
+
+    @Composable
+    private fun CloseBottomSheetOnGesture(
+        modalState: h2_2,
+        screenState: BriteRenView.State
+    ) {
+        // Runs again whenever modalState.c() changes. If modalState.e() is false while the screen
+        // state still holds a sheet that is not ClosedState, the close action is sent so the view
+        // model's sheet state follows the modal.
+        LaunchedEffect(key1 = modalState.c()) {
+            // Only Content carries sheet state, so any other state skips the check.
+            val contentState = screenState as? BriteRenView.State.Content ?: return@LaunchedEffect
+            val isOpen = contentState.bottomSheetContentState.displayState != BriteRenState.ClosedState
+
+            if (!modalState.e() && isOpen) {
+                viewModel.onEvent(BriteRenView.UIAction.OnBottomSheetCloseClick)
+            }
+        }
+    }
+
+    @Composable
+    private fun DisplayBottomSheet(
+        modalState: h2_2,
+        screenState: BriteRenView.State
+    ) {
+        // Non-Content states leave the modal untouched.
+        val contentState = screenState as? BriteRenView.State.Content ?: return
+        val coroutineScope = rememberCoroutineScope()
+        val displayState = contentState.bottomSheetContentState.displayState
+
+        // Runs again only when displayState changes. ClosedState calls modalState.d(); every other
+        // state calls modalState.f().
+        LaunchedEffect(key1 = displayState) {
+            when (displayState) {
+                is BriteRenState.ClosedState ->
+                    coroutineScope.launch {
+                        modalState.d()
+                    }
+                else ->
+                    coroutineScope.launch {
+                        modalState.f()
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.renterio.pockets.ui.details.briteRen
+
+import com.renterio.cash_isa.navigation.BriteRenTransferInSource
+
+/**
+ * Success outcome carrying the transfer-in source; equal sources make equal instances.
+ */
+data class TransferInScreen(val source: BriteRenTransferInSource) : OnSuccessHandler

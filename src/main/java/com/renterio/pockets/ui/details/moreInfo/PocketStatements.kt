@@ -1,0 +1,6 @@
+package com.renterio.pockets.ui.details.moreInfo
+
+/**
+ * Event that opens statements for the given id; the click listener passes the pocket id.
+ */
+data class PocketStatements(val accountId: String) : MoreInfoMarker

@@ -1,0 +1,129 @@
+package com.renterio.pockets.ui.details.statements
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renterio.core.getRightOrNull
+import com.renterio.core.onLeft
+import com.renterio.core.onSuccessSuspended
+import com.renterio.platform.lifecycle.emitInScope
+import com.renterio.pockets.download.DownloadState
+import com.renterio.pockets.ui.analytics.PocketStatementAnalytics.Event
+import com.renterio.pockets.ui.analytics.PocketStatementAnalytics.Page
+import java.time.LocalDate
+import java.time.Month
+import java.time.Year
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import statements.PocketStatementsRepository
+import statements.StatementUrl
+import analytics.tracking.AnalyticsTracker
+
+internal class PocketStatementsViewModel(
+    private val accountId: String,
+    private val accountsRepository: PocketStatementsRepository,
+    private val downloadFileRepository: DownloadFileRepository,
+    private val analyticsUseCase: AnalyticsTracker,
+) : ViewModel() {
+    private val uiState = MutableStateFlow(PocketStatementsState.Initial)
+    internal val uiStateFlow = uiState
+    private val downloadEvents = MutableSharedFlow<DownloadEffect>()
+    val downloadEventFlow = downloadEvents
+
+    fun initialize() {
+        viewModelScope.launch {
+            // Failed account results become null and are dropped, so an error leaves the last
+            // shown months in place.
+            accountsRepository.observeAccount(accountId).map { it.getRightOrNull() }.filterNotNull().map {
+                FileInfo(
+                    name = it.displayName ?: "",
+                    creationDate = it.createdAt,
+                )
+            }.filter { it.creationDate.isBefore(LocalDate.now()) || it.creationDate == LocalDate.now() }
+                .distinctUntilChanged()
+                .collect { fileInfo ->
+                    // One date per month from the creation date up to the current month
+                    val months = ArrayList<LocalDate>()
+                    var date = fileInfo.creationDate
+                    val now = LocalDate.now()
+                    while (date.isBefore(now)) {
+                        months.add(date)
+                        date = date.plusMonths(1)
+                    }
+                    // The loop stops once the date reaches today, so the current month is added
+                    // here only if its step landed in it. For example, created on the 20th and
+                    // today the 10th: the loop covers the earlier months, and the 20th of this
+                    // month is added here.
+                    if (date.month == now.month) {
+                        months.add(date)
+                    }
+
+                    val validMonthsForYear: Map<Year, List<Month>> = months
+                        .sortedWith(YearComparator())
+                        .groupBy { date ->
+                            Year.of(date.year)
+                        }.mapValues { entry ->
+                            entry.value.map { date ->
+                                date.month
+                            }.sortedWith(MonthComparator())
+                        }
+                    uiState.update { it.copy(statementsPerYear = validMonthsForYear, pocketName = fileInfo.name) }
+                }
+        }
+    }
+
+    fun handleDownloadFailure() {
+    }
+
+    fun onMonthSelected(month: Month, year: Int) {
+        viewModelScope.launch {
+            accountsRepository.getStatementUrl(accountId, month, Year.of(year))
+                .onSuccessSuspended { statementUrl ->
+                    startFileDownload(month, year, statementUrl)
+                }.onLeft {
+                    handleDownloadFailure()
+                }
+        }
+    }
+
+    private suspend fun startFileDownload(month: Month, year: Int, url: StatementUrl) {
+        // Month's enum name is used, giving names like "MARCH_" followed by the year.
+        val fileName = "${month}_$year"
+        // Collecting suspends this coroutine until the download flow completes. Each month
+        // selection starts its own coroutine.
+        downloadFileRepository.download(url.value, fileName)
+            .collect { state -> onDownloadState(state, fileName) }
+    }
+
+    private suspend fun onDownloadState(state: DownloadState, fileName: String) =
+        when (state) {
+            is DownloadState.Failed -> handleDownloadFailure()
+            // Progress does not change the loading flag. It is cleared only on success.
+            DownloadState.InProgress -> Unit
+            DownloadState.Cancelled -> handleDownloadFailure()
+            is DownloadState.Successful -> {
+                uiState.update {
+                    it.copy(isLoading = false)
+                }
+                downloadEvents.emitInScope(
+                    viewModelScope,
+                    DownloadEffect.ShowSuccess(
+                        fileName = fileName,
+                        successActionDeeplink = state.downloadedFileUri,
+                    ),
+                )
+
+                analyticsUseCase.trackEvent(Event.DOWNLOAD_SUCCESS, listOf(Page.POCKET_STATEMENTS))
+            }
+        }
+
+    data class FileInfo(
+        val name: String,
+        val creationDate: LocalDate,
+    )
+}

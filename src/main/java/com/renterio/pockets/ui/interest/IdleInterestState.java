@@ -1,0 +1,14 @@
+package com.renterio.pockets.ui.interest;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stateless singleton with no equals override, so compare by identity.
+ */
+public final class IdleInterestState implements InterestState {
+    @NotNull
+    public static final IdleInterestState instance = new IdleInterestState();
+
+    private IdleInterestState() {
+    }
+}

@@ -1,0 +1,165 @@
+package com.renterio.pockets.ui.interest
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.doOnPreDraw
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import attrs.AttrIds
+import com.renterio.platform.view.BaseFragment
+import com.renterio.toast.SnackBarUtils
+import com.renterio.ui.view.button.PlumMaterialButton.PlumMaterialButtonState
+import com.renterio.pockets.databinding.FragmentInterestAccountInfoBinding
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import app.pockets.nav.LayoutIds
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import strings.StringResourceIds
+import utils.createMarkdown
+import utils.getColorFromAttr
+import viewbinding.viewBinding
+
+class InterestAccountInfoFragment :
+    BaseFragment(LayoutIds.fragment_interest_account_info) {
+    private val binding by viewBinding(FragmentInterestAccountInfoBinding::bind)
+    private val args: InterestAccountInfoFragmentArgs by navArgs()
+    /**
+     * The navigation args are passed to the view model's constructor through Koin.
+     */
+    private val viewModel: InterestInfoViewModel by viewModel { parametersOf(args) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.apply {
+            setNavigationButtonsColor(getColorFromAttr(context, AttrIds.iconBrand))
+            setNavigationOnClickListener { findNavController().navigateUp() }
+        }
+
+        // System back behaves the same as the toolbar's up button.
+        addBackPressedCallback { findNavController().navigateUp() }
+
+        // Each state slice is mapped separately and then passed through distinctUntilChanged, so a
+        // change in one slice does not redraw the other.
+        val interestState = viewModel.uiState.asStateFlow().map { it.interestState }
+        val summaryState = viewModel.uiState.asStateFlow().map { it.summaryState }
+        val events = viewModel.events.asSharedFlow()
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops below STARTED and restarts on return, so the mapped state is
+            // collected again and the views are redrawn.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                interestState.distinctUntilChanged().collect { state ->
+                    when (state) {
+                        is InterestState.Normal -> {
+                            binding.apply {
+                                toolbar.title = getString(state.accountTitle)
+                                interestRate.text =
+                                    getString(
+                                        StringResourceIds.interestRateKey,
+                                        state.interestRate
+                                    )
+                                partnerChip.text = getString(
+                                    StringResourceIds.interestProvidedByProviderKey,
+                                    getString(state.providerLabel)
+                                )
+                                // Listeners are set again on every Normal state, replacing the
+                                // earlier ones.
+                                partnerChip.setOnClickListener {
+                                    viewModel.onPartnerClick()
+                                }
+                                continueButton.setOnClickListener {
+                                    viewModel.onContinueClick()
+                                }
+                            }
+
+                        }
+                        is InterestState.Error -> {
+                            // Anchored to the continue button so the snackbar appears above it.
+                            SnackBarUtils.showError(
+                                this@InterestAccountInfoFragment,
+                                getString(state.message),
+                                binding.continueButton
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                summaryState.distinctUntilChanged().collect { state ->
+                    when (state) {
+                        is SummaryState.Summary -> {
+                            createMarkdown(binding.markdownContent.context)
+                                .render(binding.markdownContent, state.summaryOfTerms)
+                            binding.continueButton.state = PlumMaterialButtonState.CTA_VIEW
+                            // The summary keeps the button disabled until the reader scrolls far
+                            // enough through the terms.
+                            binding.continueButton.isEnabled = false
+                            // Waits for layout so the child's height and the scroll view's
+                            // measured height are known before the scroll range is computed from
+                            // them.
+                            binding.nsvFaqContainer.doOnPreDraw {
+                                binding.nsvFaqContainer.setOnScrollChangeListener(
+                                    NestedScrollView.OnScrollChangeListener { scrollView, _, scrollY, _, _ ->
+                                        val scrollView = scrollView as? NestedScrollView ?: return@OnScrollChangeListener
+                                        // Distance the content can scroll. Example: child 3000 px,
+                                        // viewport 1000 px gives 2000; with a threshold of 0.8 the
+                                        // button enables at scrollY 1600.
+                                        val scrollRange =
+                                            scrollView.getChildAt(0).height - scrollView.measuredHeight
+
+                                        if (scrollY >= scrollRange * state.buttonEnableThreshold) {
+                                            binding.continueButton.isEnabled = true
+                                            // One-shot: the listener removes itself once the
+                                            // button is enabled, so scrolling back up never
+                                            // disables it again.
+                                            scrollView.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
+                                        }
+                                    }
+                                )
+                            }
+                        }
+                        SummaryState.Loading -> {
+                            binding.continueButton.state = PlumMaterialButtonState.CENTER_LOAD_VIEW
+                            binding.continueButton.isEnabled = false
+                        }
+                        SummaryState.Idle -> {
+                            binding.continueButton.state = PlumMaterialButtonState.CTA_VIEW
+                            binding.continueButton.isEnabled = false
+                        }
+                    }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Events are collected only while STARTED.
+                events.collect { event ->
+                    when (event) {
+                        is InterestInfoEvents.PartnerInfo -> findNavController()
+                            .navigate(InterestAccountInfoFragmentDirections.toInterestPartnerInfo(event.partner))
+
+                        is InterestInfoEvents.TermsAndConditions -> findNavController()
+                            .navigate(InterestAccountInfoFragmentDirections.toInterestTermsAndConditions(event.termsMode))
+
+                        is InterestInfoEvents.IdleInterestState -> findNavController().navigateUp()
+                    }
+                }
+            }
+        }
+
+        viewModel.initialize()
+    }
+}

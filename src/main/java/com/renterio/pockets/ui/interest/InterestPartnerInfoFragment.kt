@@ -1,0 +1,47 @@
+package com.renterio.pockets.ui.interest
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.renterio.platform.view.BaseFragment
+import com.renterio.pockets.databinding.FragmentInterestPartnerInfoBinding
+import design.R as DesignR
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import pockets.R
+import app.ui.util.ContextThemeUtils
+import toolbar.applyInsets
+import viewbinding.viewBinding
+
+class InterestPartnerInfoFragment :
+    BaseFragment(R.layout.fragment_interest_partner_info) {
+    private val args by navArgs<InterestPartnerInfoFragmentArgs>()
+    private val viewModel: InterestPartnerInfoViewModel by viewModel {
+        // Created lazily on first use, so the navigation args are read only after the fragment is
+        // attached; partnerIndex goes to Koin as a parameter.
+        parametersOf(args.partnerIndex)
+    }
+    private val binding: FragmentInterestPartnerInfoBinding by viewBinding(FragmentInterestPartnerInfoBinding::bind)
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        val context = view.context
+        with(binding.toolbar) {
+            navigationButtonsColor = ContextThemeUtils.getColorFromAttr(context, DesignR.attr.iconBrand)
+            setNavigationOnClickListener { findNavController().navigateUp() }
+            applyInsets(binding.partnerInfoContainer)
+        }
+        // Leaves the screen the same way as the toolbar's back arrow.
+        binding.gotItButton.setOnClickListener { findNavController().navigateUp() }
+        with(viewModel) {
+            // Tied to viewLifecycleOwner, so these observers end with the view and a recreated
+            // view does not add duplicates.
+            state.observe(viewLifecycleOwner) { renderState(it) }
+            events.observe(viewLifecycleOwner) { onEvent(it) }
+        }
+    }
+}

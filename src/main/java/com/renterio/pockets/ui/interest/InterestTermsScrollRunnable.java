@@ -1,0 +1,43 @@
+package com.renterio.pockets.ui.interest;
+
+import android.view.View;
+
+import app.binding3.InterestTermsBinding;
+import resources.StringResourceIds;
+
+import com.renterio.card.ui.fragments.ScrollChangeListener;
+import com.renterio.ui.view.button.PlumMaterialButton;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Keeps accept-and-continue disabled until the terms have been scrolled to the end. The View
+ * argument is unused.
+ */
+public final class InterestTermsScrollRunnable implements Runnable {
+    public final InterestTermsFragment fragment;
+
+    public InterestTermsScrollRunnable(View view, InterestTermsFragment interestTermsFragment) {
+        this.fragment = interestTermsFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        KProperty<Object>[] kPropertyArr = InterestTermsFragment.delegatedProperties;
+        InterestTermsFragment interestTermsFragment = this.fragment;
+        InterestTermsBinding binding = interestTermsFragment.getBinding();
+        // Content remains below, so disable the button and hand further scrolling to a
+        // ScrollChangeListener.
+        if (binding.termsContainer.canScrollVertically(1)) {
+            binding.acceptContinueButton.setEnabled(false);
+            InterestTermsBinding currentBinding = interestTermsFragment.getBinding();
+            currentBinding.termsContainer.setOnScrollChangeListener(new ScrollChangeListener(1, currentBinding, interestTermsFragment));
+            return;
+        }
+        // There is nothing left to scroll, so enable the button right away and set its
+        // accept-and-continue label.
+        PlumMaterialButton acceptContinueButton = interestTermsFragment.getBinding().acceptContinueButton;
+        acceptContinueButton.setEnabled(true);
+        acceptContinueButton.setText(interestTermsFragment.getString(StringResourceIds.acceptAndContinueKey));
+    }
+}

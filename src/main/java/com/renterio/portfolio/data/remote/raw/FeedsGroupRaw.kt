@@ -1,0 +1,12 @@
+package com.renterio.portfolio.data.remote.raw
+
+import vt.JsonClass
+
+/**
+ * A missing date_completed stays null, and missing feeds becomes an empty list.
+ */
+@JsonClass(generateAdapter = true)
+data class FeedsGroupRaw(
+    val date_completed: String? = null,
+    val feeds: List<FeedRaw> = emptyList()
+)

@@ -1,0 +1,13 @@
+package com.renterio.portfolio.data.remote.raw
+
+import vt.JsonClass
+
+/**
+ * Every field defaults to null, so any subset of keys can be read.
+ */
+@JsonClass(generateAdapter = true)
+data class PortfolioPerformanceItemDataItemRaw(
+  val ts: String? = null,
+  val amount: String? = null,
+  val change: PortfolioPerformanceItemDataItemChangeRaw? = null,
+)

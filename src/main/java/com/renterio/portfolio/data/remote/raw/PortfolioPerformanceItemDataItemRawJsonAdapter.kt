@@ -1,0 +1,110 @@
+package com.renterio.portfolio.data.remote.raw
+
+import android.support.v4.media.a_2
+import vt.JsonAdapter
+import vt.JsonReader
+import vt.JsonWriter
+import vt.Moshi
+import app.json.Util
+import java.lang.reflect.Constructor
+
+class PortfolioPerformanceItemDataItemRawJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<PortfolioPerformanceItemDataItemRaw>() {
+  /**
+   * Branches 0 to 2 follow this order: ts, amount, change.
+   */
+  private val options: JsonReader.Options =
+    JsonReader.Options.of("ts", "amount", "change")
+
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
+      String::class.java,
+      emptySet(),
+      "ts",
+  )
+
+  private val changeAdapter: JsonAdapter<PortfolioPerformanceItemDataItemChangeRaw?> =
+      moshi.adapter(PortfolioPerformanceItemDataItemChangeRaw::class.java, emptySet(), "change")
+
+  /**
+   * Cached after the first reflective lookup; volatile makes it visible across threads, and a
+   * racing lookup stores an equal result.
+   */
+  @Volatile
+  private var cachedConstructor: Constructor<PortfolioPerformanceItemDataItemRaw>? =
+      null
+
+  override fun toString(): String = a_2.f(
+      57,
+      "GeneratedJsonAdapter(PortfolioPerformanceItemDataItemRaw)", "toString(...)",
+  )
+
+  override fun fromJson(reader: JsonReader): PortfolioPerformanceItemDataItemRaw {
+    reader.d()
+    var ts: String? = null
+    var amount: String? = null
+    var change: PortfolioPerformanceItemDataItemChangeRaw? = null
+    // Bits 0, 1 and 2 are cleared as ts, amount and change are read.
+    var mask0 = -1
+    while (reader.h()) {
+      when (reader.V(options)) {
+        -1 -> {
+          reader.d0()
+          reader.f0()
+        }
+        0 -> {
+          ts = stringAdapter.fromJson(reader)
+          mask0 = mask0 and 0xfffffffe.toInt()
+        }
+        1 -> {
+          amount = stringAdapter.fromJson(reader)
+          mask0 = mask0 and 0xfffffffd.toInt()
+        }
+        2 -> {
+          change = changeAdapter.fromJson(reader)
+          mask0 = mask0 and 0xfffffffb.toInt()
+        }
+      }
+    }
+    reader.f()
+    // -8 is -1 with its three low bits cleared, so all keys appeared. An object with only change
+    // gives -5, and ts and amount take their defaults.
+    return if (mask0 == -8) {
+      // All parameters with defaults are set, invoke the constructor directly
+      PortfolioPerformanceItemDataItemRaw(ts, amount, change)
+    } else {
+      // Reflectively invoke the synthetic defaults constructor
+      @Suppress("UNCHECKED_CAST")
+      val localConstructor: Constructor<PortfolioPerformanceItemDataItemRaw> =
+        this.cachedConstructor
+          ?: PortfolioPerformanceItemDataItemRaw::class.java.getDeclaredConstructor(
+              String::class.java,
+              String::class.java,
+              PortfolioPerformanceItemDataItemChangeRaw::class.java,
+              Int::class.javaPrimitiveType,
+              Util.DEFAULT_CONSTRUCTOR_MARKER,
+          ).also { this.cachedConstructor = it }
+      // Set bits pick the defaulted arguments; the trailing null fills the marker parameter.
+      localConstructor.newInstance(
+          ts, amount, change,
+          mask0,
+          /*DefaultConstructorMarker*/null,
+      )
+    }
+  }
+
+  override fun toJson(writer: JsonWriter, value_: PortfolioPerformanceItemDataItemRaw?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.d()
+    // All keys are written, null or not, under the names fromJson reads.
+    writer.i("ts")
+    stringAdapter.toJson(writer, value_.ts)
+    writer.i("amount")
+    stringAdapter.toJson(writer, value_.amount)
+    writer.i("change")
+    changeAdapter.toJson(writer, value_.change)
+    writer.g()
+  }
+}

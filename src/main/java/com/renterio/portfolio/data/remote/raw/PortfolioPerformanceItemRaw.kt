@@ -1,0 +1,22 @@
+package com.renterio.portfolio.data.remote.raw
+
+import vt.Json
+import vt.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PortfolioPerformanceItemRaw(
+  val period: PortfolioPerformancePeriodRaw? = null,
+  val data: List<PortfolioPerformanceItemDataItemRaw>? = null,
+  val current: PortfolioPerformanceItemCurrentRaw? = null,
+) {
+  enum class PortfolioPerformancePeriodRaw {
+    @Json(name = "WEEK")
+    WEEK,
+    @Json(name = "MONTH")
+    MONTH,
+    @Json(name = "YEAR")
+    YEAR,
+    @Json(name = "ALL")
+    ALL,
+  }
+}

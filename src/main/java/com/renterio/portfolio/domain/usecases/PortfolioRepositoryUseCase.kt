@@ -1,0 +1,7 @@
+package com.renterio.portfolio.domain.usecases
+
+import portfolio.orders.PortfolioRepository
+
+class PortfolioRepositoryUseCase(private val repository: PortfolioRepository) {
+
+}

@@ -1,0 +1,15 @@
+package com.renterio.portfolio.ui.activityfragment
+
+import com.renterio.portfolio.domain.models.FeedItemsGroup
+import paging.Pagination
+
+sealed class FeedState {
+    object Loading : FeedState()
+    data class Content(val pagination: Pagination<FeedItemsGroup>) : FeedState()
+    /**
+     * Empty is a Placeholder, apart from Loading and Content.
+     */
+    sealed class Placeholder : FeedState() {
+        object Empty : Placeholder()
+    }
+}

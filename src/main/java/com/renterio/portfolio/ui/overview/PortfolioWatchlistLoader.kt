@@ -1,0 +1,15 @@
+package com.renterio.portfolio.ui.overview
+
+import kotlinx.coroutines.CoroutineScope
+
+class PortfolioWatchlistLoader(
+    private val viewModel: PortfolioOverviewViewModel
+) {
+    /**
+     * Suspends until the watchlist flow completes, so run it in its own coroutine.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.mainWatchlistUseCase()
+            .collect(WatchlistCollector(viewModel))
+    }
+}

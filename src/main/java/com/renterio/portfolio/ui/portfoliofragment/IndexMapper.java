@@ -1,0 +1,8 @@
+package com.renterio.portfolio.ui.portfoliofragment;
+
+/**
+ * It has a single abstract method, so a lambda can implement it.
+ */
+public interface IndexMapper {
+    int map(int index);
+}

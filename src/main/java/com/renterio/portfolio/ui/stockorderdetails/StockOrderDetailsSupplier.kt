@@ -1,0 +1,18 @@
+package com.renterio.portfolio.ui.stockorderdetails
+
+import injection.parametersOf
+
+class StockOrderDetailsSupplier(private val fragment: StockOrderDetailsFragment, private val branch: Int)  : () -> Any? {
+    override fun invoke(): Any? {
+        return when (branch) {
+            0 -> {
+                // Branch 0 injects the order id from the navigation arguments. Other branches
+                // inject the activity.
+                parametersOf(fragment.navArgs.id)
+            }
+            else -> {
+                parametersOf(fragment.activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.renterio.recurring_deposits_impl.ui.feed
+
+import fw.b_2
+
+data class DateGroupedItems(
+    val header: RecurringOrdersFeedView.Header,
+    val feedItems: b_2<FeedItem>,
+) {
+
+    // Computed on first access; not part of equals/hashCode/toString.
+    val itemIds = lazy {
+        // Callers read itemIds.value; the id list is built once, then cached.
+        feedItems.map { it.id }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.renterio.recurring_deposits_impl.ui.feed
+
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class RecurringOrdersFeedViewModelSpecialInlinedMap1(private val upstream: Flow<PagingData<SolsaTia>>) :
+    Flow<PagingData<DateGroupedItems>> {
+    /**
+     * Every collect call starts its own collection of upstream and wraps the given collector, so
+     * each page is mapped.
+     */
+    public override suspend fun collect(collector: FlowCollector<PagingData<DateGroupedItems>>) {
+        this.upstream.collect(RecurringOrdersFeedViewModelSpecialInlinedMap1Collector<Any?>(collector))
+    }
+}

@@ -1,0 +1,35 @@
+package com.renterio.referrals.repository
+
+import com.renterio.core.Either
+import com.renterio.core.Failure
+import com.renterio.core.map
+import com.renterio.referrals.model.ReferralsCampaign
+import com.renterio.referrals.model.ReferralsCta
+import com.renterio.referrals.model.ReferralsPastCampaigns
+import com.renterio.referrals.model.ReferralsSteps
+import com.renterio.referrals.model.ReferralsTracker
+import com.renterio.rest.utils.BaseNetworkRequest
+import app.referrals.ReferralsApi
+
+/**
+ * Each method issues one ReferralsApi request and converts its response with toModel.
+ */
+class ReferralsRemoteDataSource(val api: ReferralsApi) : BaseNetworkRequest() {
+    /**
+     * The result is an Either of Failure or the model, so callers handle both.
+     */
+    suspend fun getReferralsCta(): Either<Failure, ReferralsCta> =
+        map(api.getCta()) { it.toModel() }
+
+    suspend fun getReferralsTracker(): Either<Failure, ReferralsTracker> =
+        map(api.getTracker()) { it.toModel() }
+
+    suspend fun getReferralsPastCampaigns(): Either<Failure, ReferralsPastCampaigns> =
+        map(api.getPastCampaigns()) { it.toModel() }
+
+    suspend fun getReferralsCampaign(): Either<Failure, ReferralsCampaign> =
+        map(api.getCampaign()) { it.toModel() }
+
+    suspend fun getReferralsSteps(): Either<Failure, ReferralsSteps> =
+        map(api.getSteps()) { it.toModel() }
+}

@@ -1,0 +1,18 @@
+package com.renterio.regulars_impl.ui.fragments
+
+class EditRegularFragmentAction(val fragment: EditRegularFragment, val mode: Int) :
+    () -> Any {
+    /**
+     * Mode 0 uses the regularId navigation argument. Any other mode navigates up.
+     */
+    override fun invoke(): Any = when (mode) {
+        0 -> {
+            yx.b_2.a(fragment.navArgs.value.regularId)
+        }
+
+        else -> {
+            fragment.navigateUp()
+            Unit
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.renterio.regulars_impl.ui.fragments
+
+import android.os.Bundle
+
+data class EditRegularFragmentArgs(val regularId: String? = null) : b4.g_2 {
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): EditRegularFragmentArgs {
+            bundle.classLoader = EditRegularFragmentArgs::class.java.classLoader
+            // An absent regularId key gives null, the same as the default, which is what
+            // NewRegular navigates with.
+            return EditRegularFragmentArgs(
+                if (bundle.containsKey("regularId"))
+                    bundle.getString("regularId")
+                else
+                    null
+            )
+        }
+    }
+}

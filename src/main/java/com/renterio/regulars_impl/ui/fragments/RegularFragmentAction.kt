@@ -1,0 +1,21 @@
+package com.renterio.regulars_impl.ui.fragments
+
+import com.renterio.regulars_impl.ui.models.RegularViewActions
+
+class RegularFragmentAction(val fragment: RegularFragment, val mode: Int) :
+    () -> Any {
+    /**
+     * Mode 0 uses the regularId navigation argument. Any other mode sends GoBack to the view
+     * model's actions.
+     */
+    override fun invoke(): Any = when (mode) {
+        0 -> {
+            yx.b_2.a(fragment.navArgs.value.regularId)
+        }
+
+        else -> {
+            fragment.viewModel.actions.i(RegularViewActions.GoBack)
+            Unit
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.renterio.regulars_impl.ui.viewmodels
+
+import com.renterio.regulars_impl.ui.models.EditRegularView
+
+private class OpenHelpAction(
+    private val viewModel: EditRegularViewModel,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Help is opened through an effect, leaving the form state unchanged.
+        viewModel.effects.send(EditRegularView.Effect.NavigateTo.OpenHelp)
+    }
+}

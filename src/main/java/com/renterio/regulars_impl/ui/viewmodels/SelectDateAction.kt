@@ -1,0 +1,15 @@
+package com.renterio.regulars_impl.ui.viewmodels
+
+import com.renterio.regulars_impl.ui.models.EditRegularView
+
+private class SelectDateAction(
+    private val viewModel: EditRegularViewModel,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Hands the current forecast date along with the date-picker effect.
+        viewModel.effects.send(
+            EditRegularView.Effect.SelectDate(viewModel.state.value.regularInfo.forecastDate)
+        )
+    }
+}

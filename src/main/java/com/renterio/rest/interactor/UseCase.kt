@@ -1,0 +1,46 @@
+package com.renterio.rest.interactor
+
+import app.viewmodel.CloseableScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+/**
+ * Abstract class for a Use Case (Interactor in terms of Clean Architecture).
+ */
+abstract class UseCase<out Type, in Params> {
+
+  /**
+   * Executes the current use case.
+   */
+  abstract suspend fun execute(params: Params): Any?
+
+  /**
+   * Executes the use case asynchronously and notifies the result by using a callback function.
+   *
+   * @param params: parameters to execute the use case.
+   * @param scope: scope in which the use case is run.
+   * @param dispatcher: dispatcher on which the use case is executed.
+   * @param onResult: function to be notified of the result of the use case.
+   */
+  operator fun invoke(
+    params: Params,
+    scope: CloseableScope,
+    dispatcher: CoroutineDispatcher = Dispatchers.b,
+    onResult: (Any) -> Unit = { _ -> }
+  ) {
+      // execute runs on the given dispatcher, off the caller's context.
+      val backgroundJob = scope.async(dispatcher) {
+          val result: Any? = execute(params)
+          return@async result
+      }
+      // The result is delivered from a second coroutine in scope's own context, once the
+      // background job finishes.
+      scope.launch {
+          val result: Any? = backgroundJob.await()
+          // A null result never reaches onResult.
+          result?.run(onResult)
+      }
+  }
+}

@@ -1,0 +1,63 @@
+package com.renterio.savers.domain.models
+
+import com.renterio.rest.utils.buildMoshi
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.Types
+import app.json.Util
+import log.Logger
+
+/**
+ * Every instance built without an explicit id shares AUTOMATION_SUMMARY_ID.
+ */
+data class AutomationSummary(
+    val summaryHeader: AutomationHeader,
+    val descriptions: List<AutomationDescription>,
+    val cta: String,
+    val id: String = AUTOMATION_SUMMARY_ID
+) {
+
+    class Converters {
+        fun convertToDescriptions(value: String): List<AutomationDescription> {
+            return try {
+                // The element type is List<AutomationDescription>, so each element is decoded as
+                // AutomationDescription.
+                val type = Types.newParameterizedType(List::class.java, AutomationDescription::class.java)
+                val adapter = buildMoshi(emptyList()).adapter<Any>(type, Util.NO_ANNOTATIONS, null).nullSafe()
+                @Suppress("UNCHECKED_CAST")
+                adapter.fromJson(value) as? List<AutomationDescription>
+                    ?: throw JsonDataException("Failed to deserialize to List")
+            } catch (e: JsonDataException) {
+                Logger.d(e)
+                // Falls back to an untyped List adapter
+                val list = try {
+                    // Elements are decoded untyped and cast without any check, so they may not
+                    // really be AutomationDescription. Input of "null" throws here because of !!.
+                    buildMoshi(emptyList()).adapter(List::class.java).nullSafe().fromJson(value)!!
+                } catch (e1: Exception) {
+                    Logger.d(e1)
+                    throw e1
+                }
+                @Suppress("UNCHECKED_CAST")
+                list as List<AutomationDescription>
+            } catch (e: Exception) {
+                Logger.d(e)
+                throw e
+            }
+        }
+
+        fun convertFromDescriptions(savers: List<AutomationDescription>): String =
+            buildMoshi(emptyList()).adapter(List::class.java).toJson(savers)
+
+        fun convertToHeader(value: String): AutomationHeader = try {
+            // Input of "null" decodes to null, and !! turns that into a NullPointerException that
+            // is logged and rethrown.
+            buildMoshi(emptyList()).adapter(AutomationHeader::class.java).nullSafe().fromJson(value)!!
+        } catch (e: Exception) {
+            Logger.d(e)
+            throw e
+        }
+
+        fun convertFromHeader(header: AutomationHeader): String =
+            buildMoshi(emptyList()).adapter(AutomationHeader::class.java).toJson(header)
+    }
+}

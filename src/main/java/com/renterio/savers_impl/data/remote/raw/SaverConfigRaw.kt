@@ -1,0 +1,10 @@
+package com.renterio.savers_impl.data.remote.raw
+
+import com.renterio.savers_impl.data.remote.raw.naughtyRule.NaughtyRuleRaw
+import com.squareup.moshi.JsonClass
+
+/**
+ * naughty is required. Decoding fails if it is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class SaverConfigRaw(val naughty: NaughtyRuleRaw)

@@ -1,0 +1,16 @@
+package com.renterio.savers_impl.data.remote.raw
+
+import com.renterio.utilities.AmountRaw
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class TransferRaw(
+    val amount: AmountRaw? = null,
+    val source: String? = null,
+    val destinations: List<DestinationRaw?>? = null,
+) {
+    /**
+     * Empty companion lets extension functions be declared on TransferRaw.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,11 @@
+package com.renterio.savers_impl.data.remote.raw.naughtyRule
+
+import moshi.JsonClass
+
+/**
+ * Parsing fails when merchants is missing or null; unknown keys are skipped.
+ */
+@JsonClass(generateAdapter = true)
+internal data class NaughtyRuleRaw(
+    val merchants: List<MerchantRaw>
+)

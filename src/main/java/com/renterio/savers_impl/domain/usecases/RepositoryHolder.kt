@@ -1,0 +1,8 @@
+package com.renterio.savers_impl.domain.usecases
+
+import domain.repository.SavingRuleRepository
+
+/**
+ * Holds one SavingRuleRepository and exposes it as a public property.
+ */
+internal class RepositoryHolder(val repository: SavingRuleRepository)

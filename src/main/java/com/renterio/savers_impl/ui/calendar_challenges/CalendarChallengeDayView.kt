@@ -1,0 +1,42 @@
+package com.renterio.savers_impl.ui.calendar_challenges
+
+import app.datetime.formatIso8601Local
+import app.datetime.getDayOfMonth
+import app.datetime.getDayOfWeekName
+import app.datetime.getMonthName
+import app.datetime.getYear
+import app.datetime.toCalendar
+import java.time.format.TextStyle
+import java.util.Calendar
+
+data class CalendarChallengeDayView(
+    val selected: Boolean,
+    val day: Int,
+    val dayEnum: CalendarChallengeDay,
+    val dayName: String,
+    val month: String,
+    val year: Int
+) {
+    companion object {
+        fun fromISO8601FutureDate(
+            timestamp: Long
+        ): CalendarChallengeDayView {
+            // A day counts as selected only when its formatted timestamp string equals the
+            // formatted current time.
+            val isSelectedDate = timestamp.formatIso8601Local() == System.currentTimeMillis()
+                .formatIso8601Local()
+            return CalendarChallengeDayView(
+                selected = isSelectedDate,
+                day = timestamp.getDayOfMonth(),
+                dayEnum = CalendarChallengeDay.values().first {
+                    // A valid DAY_OF_WEEK is always 1..7, so first always finds a match.
+                    it.enumDay == timestamp.toCalendar()
+                        .get(Calendar.DAY_OF_WEEK)
+                },
+                dayName = timestamp.getDayOfWeekName(TextStyle.FULL),
+                month = timestamp.getMonthName(TextStyle.FULL),
+                year = timestamp.getYear()
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.renterio.savers_impl.ui.calendar_challenges.onepenny;
+
+import androidx.navigation.q_2;
+
+import app.navigation.api.DeepLinkRoutes;
+import app.navigation.api.OnePennyDeepLinkSpec;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Deep link spec for the one penny screen. The URI below is the link this spec answers to.
+ */
+public final class OnePennyDeepLink implements OnePennyDeepLinkSpec, DeepLinkRoutes {
+   public final DeepLinkRoutes.Companion navType = DeepLinkRoutes.Companion.INSTANCE;
+   @NotNull
+   public final String deepLink = "savingsapp://savings.example/_app/deep-links/brain/1p";
+
+   static {
+      DeepLinkRoutes.Companion routes = DeepLinkRoutes.Companion.INSTANCE;
+   }
+
+   @Override
+   @NotNull
+   public final String getDeepLink() {
+      return this.deepLink;
+   }
+
+   @Override
+   @NotNull
+   public final q_2 getNavigationRoute() {
+      return DeepLinkRoutes.Companion.NAV_TYPE;
+   }
+}

@@ -1,0 +1,12 @@
+package com.renterio.savers_impl.ui.naughty
+
+import com.renterio.savers.domain.models.Merchant
+
+/**
+ * The logo is worked out once per merchant, through Category2.forLogo.
+ */
+data class AvailableMerchantsView(
+    val merchant: Merchant,
+    val isSelected: Boolean,
+    val logo: Category2
+)

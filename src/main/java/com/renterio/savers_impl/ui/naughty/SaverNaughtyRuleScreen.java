@@ -1,0 +1,34 @@
+package com.renterio.savers_impl.ui.naughty;
+
+import B0.j_2;
+import B0.m1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import q0.L3_2;
+
+/**
+ * Wraps SaverNaughtyRuleContent in L3_2.a and forwards the fragment and state unchanged.
+ */
+public final class SaverNaughtyRuleScreen implements Function2 {
+    public final SaverNaughtyRuleFragment fragment;
+    public final m1_2<NaughtyState> state;
+
+    public SaverNaughtyRuleScreen(SaverNaughtyRuleFragment saverNaughtyRuleFragment, m1_2<NaughtyState> mutableState) {
+        this.fragment = saverNaughtyRuleFragment;
+        this.state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        j_2 composer = (j_2) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.i()) {
+            composer.D();
+        } else {
+            // Only the content lambda is supplied. All other arguments are null or zero.
+            L3_2.a(null, null, 0L, 0L, null, 0.0f, J0.b_2.b(composer, -1390424608, new SaverNaughtyRuleContent(this.fragment, this.state)), composer, 1572864, 63);
+        }
+        return Unit.INSTANCE;
+    }
+}

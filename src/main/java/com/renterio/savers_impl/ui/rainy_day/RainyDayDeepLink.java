@@ -1,0 +1,37 @@
+package com.renterio.savers_impl.ui.rainy_day;
+
+import app.navigation.api.DeepLinkRoutes;
+import navigation.RainyDayDestination;
+
+import androidx.navigation.q_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Maps the rainy-day deep link to a destination. getDestination returns the shared navDestination
+ * of CardOrderLinkDestination, not a per-instance value.
+ */
+public final class RainyDayDeepLink implements RainyDayDestination, DeepLinkRoutes {
+
+    public final DeepLinkRoutes.CardOrderLinkDestination destination = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
+
+    @NotNull
+    public final String deepLink = "exampleapp://app.example/_app/deep-links/brain/rainy-day";
+
+    static {
+        DeepLinkRoutes.CardOrderLinkDestination destination = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
+    }
+
+    @Override // app.navigation.api.DeepLinkRoutes
+    @NotNull
+    public final String getDeepLink() {
+        return this.deepLink;
+    }
+
+    @Override // app.navigation.api.DeepLinkRoutes
+    @NotNull
+    public final q_2 getDestination() {
+        this.destination.getClass();
+        return DeepLinkRoutes.CardOrderLinkDestination.navDestination;
+    }
+}

@@ -1,0 +1,19 @@
+package com.renterio.savers_impl.ui.transactions
+
+import androidx.navigation.q_2
+import app.navigation.api.DeepLink
+import app.navigation.api.DeepLinkRoutes
+
+class AumDetailsDeepLink(id: String) : DeepLink, DeepLinkRoutes {
+    val linkType = DeepLinkRoutes.CardOrderLinkDestination
+
+    /**
+     * The URL is built once from id at construction. id is inserted into the query as given, with
+     * no encoding.
+     */
+    private val linkUrl = "exampleapp://app.example/_app/internal-links/aum-details?id=$id"
+
+    override fun getUrl(): String = linkUrl
+
+    override fun getNavDestination(): q_2 = linkType.destination
+}

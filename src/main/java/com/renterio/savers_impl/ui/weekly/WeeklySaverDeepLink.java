@@ -1,0 +1,37 @@
+package com.renterio.savers_impl.ui.weekly;
+
+import app.navigation.api.DeepLinkRoutes;
+import navigation.WeeklySaverDestination;
+
+import androidx.navigation.q_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Maps the weekly-saver deep link to a destination. getDestination returns the shared
+ * navDestination of CardOrderLinkDestination, not a per-instance value.
+ */
+public final class WeeklySaverDeepLink implements WeeklySaverDestination, DeepLinkRoutes {
+
+    public final DeepLinkRoutes.CardOrderLinkDestination destination = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
+
+    @NotNull
+    public final String deepLink = "exampleapp://app.example/_app/deep-links/brain/weekly-saver";
+
+    static {
+        DeepLinkRoutes.CardOrderLinkDestination destination = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
+    }
+
+    @Override // app.navigation.api.DeepLinkRoutes
+    @NotNull
+    public final String getDeepLink() {
+        return this.deepLink;
+    }
+
+    @Override // app.navigation.api.DeepLinkRoutes
+    @NotNull
+    public final q_2 getDestination() {
+        this.destination.getClass();
+        return DeepLinkRoutes.CardOrderLinkDestination.navDestination;
+    }
+}

@@ -1,0 +1,27 @@
+package com.renterio.savers_impl.ui.weekly;
+
+import com.renterio.analytics.events.AnalyticsEvent;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Singleton analytics event. The private constructor keeps INSTANCE the only object, and it always
+ * reports weekly_saver_screen.
+ */
+public final class WeeklySaverScreenEvent implements AnalyticsEvent {
+
+    @NotNull
+    public static final WeeklySaverScreenEvent INSTANCE = new WeeklySaverScreenEvent();
+
+    @NotNull
+    public static final String SCREEN_VALUE = "weekly_saver_screen";
+
+    private WeeklySaverScreenEvent() {
+    }
+
+    @Override // com.renterio.analytics.events.AnalyticsEvent
+    @NotNull
+    public final String getEventValue() {
+        return SCREEN_VALUE;
+    }
+}

@@ -1,0 +1,10 @@
+package com.renterio.savers_impl.ui.welcome
+
+import com.renterio.savers_impl.domain.models.PostWelcomeSaverNavigation
+
+/**
+ * UI event carrying where to navigate after the welcome saver.
+ */
+data class FurtherOnBoarding(
+    val postWelcomeSaverNavigation: PostWelcomeSaverNavigation
+) : WelcomeUiEvent

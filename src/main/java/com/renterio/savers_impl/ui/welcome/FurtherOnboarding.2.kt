@@ -1,0 +1,10 @@
+package com.renterio.savers_impl.ui.welcome
+
+import com.renterio.savers_impl.domain.models.PostWelcomeSaverNavigation
+
+/**
+ * Side effect that passes the next navigation target to the screen.
+ */
+internal data class FurtherOnboarding(
+    val postWelcomeSaverNavigation: PostWelcomeSaverNavigation,
+) : WelcomeSideEffect

@@ -1,0 +1,242 @@
+package com.renterio.savers_impl.ui.welcome
+
+import analytics.tracking.AnalyticsTracker
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renterio.core.onFailureSuspended
+import com.renterio.core.onLeft
+import com.renterio.core.onRight
+import com.renterio.core.onSuccessSuspended
+import com.renterio.savers.domain.models.SavingRuleType
+import com.renterio.savers.domain.usecases.UpdateSavingRuleUseCase
+import com.renterio.savers.domain.usecases.pauseParams
+import com.renterio.savers_impl.domain.usecases.PostWelcomeSaverNavigationUseCase
+import com.renterio.savers_impl.ui.analytics.WelcomeSaverAnalytics.Property.Buttons
+import com.renterio.savers_impl.ui.analytics.WelcomeSaverAnalytics.Property.Pages
+import com.renterio.savers_impl.ui.welcome.WelcomeSaverAnalysisView.Step
+import com.renterio.user.domain.usecases.UserRepositoryHolder
+import com.renterio.utilities.Amount
+import app.analytics.amount.AmountEvent
+import app.analytics.amount.OnboardingWelcomeSaverScreenEvent
+import app.analytics.amount.OnboardingWelcomeSaverTapEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import linking.FundingSourcesRepository
+import domain.repository.SavingRuleRepository
+
+internal class WelcomeSaverAnalysisViewModel(
+    private val getUserUseCase: UserRepositoryHolder,
+    private val getLinkingOverviewUseCase: FundingSourcesRepository,
+    private val savingRulesRepository: SavingRuleRepository,
+    private val updateSavingRulesUseCase: UpdateSavingRuleUseCase,
+    private val getPostWelcomeSaverNavigationUseCase: PostWelcomeSaverNavigationUseCase,
+    private val analyticsUseCase: AnalyticsTracker
+) : ViewModel() {
+
+    val uiState: MutableStateFlow<WelcomeSaverAnalysisUiState> = MutableStateFlow(
+        WelcomeSaverAnalysisUiState()
+    )
+
+    private var amount : Amount? = null
+
+    private var depositRuleId: String = ""
+
+    /**
+     * With no replay or buffer, emit waits for current collectors, and an event emitted while
+     * nothing collects is lost.
+     */
+    val events = MutableSharedFlow<WelcomeUiEvent>()
+
+    private var savingRuleId: String = ""
+
+    init {
+        viewModelScope.launch {
+            // launchIn starts the user stream as its own coroutine and returns at once, so
+            // getAccountLogo runs alongside it. Both write step, and whichever result arrives last
+            // decides it.
+            getUserUseCase.userRepository.get(false).onEach {
+                uiState.update { currentState ->
+                    currentState.copy(
+                        step = Step.START_ANALYSIS,
+                        name = it.preferredName
+                    )
+                }
+                trackScreen(Pages.GET_BALL_ROLLING)
+            }.catch {
+                onFailure()
+            }.launchIn(viewModelScope)
+
+            getAccountLogo()
+        }
+    }
+
+    private suspend fun getAccountLogo() =
+        getLinkingOverviewUseCase.repository.fetch(false).collect {
+            // Only successful results change state. A failed fetch leaves the step and logo as
+            // they were.
+            it.onSuccessSuspended { flattenLinkingOverview ->
+                uiState.update { currentState ->
+                    currentState.copy(
+                        step = Step.SUCCESS,
+                        processorUrl = flattenLinkingOverview.processorUrl
+                    )
+                }
+            }
+        }
+
+    private suspend fun getWelcomeSavingRule() {
+        return try {
+            // Collecting an observed stream suspends the caller for as long as the stream stays
+            // open. Every non-null emission re-reads the amount, and null emissions are skipped.
+            savingRulesRepository.observeSavingRulesByType(
+                type = SavingRuleType.WELCOME
+            ).collect { ruleResult ->
+                ruleResult ?: return@collect
+                savingRuleId = ruleResult.id
+                // A paused welcome rule is switched back on before its amount is read
+                if (ruleResult.paused) {
+                    // A failed enable calls onFailure, but the amount is still requested
+                    // afterwards.
+                    enableWelcomeSaver()
+                }
+                getWelcomeSaverAmount()
+            }
+        } catch (e: Exception) {
+            onFailure()
+        }
+    }
+
+    private suspend fun getWelcomeSaverAmount() {
+        val amountResult = savingRulesRepository.getAmount(savingRuleId)
+        amountResult.onRight {
+            uiState.update { currentState ->
+                amount = it
+                currentState.copy(
+                    step = Step.LOADING_DISMISS,
+                )
+            }
+        }
+        amountResult.onLeft {
+            onFailure()
+        }
+    }
+
+    private suspend fun disableWelcomeSaver() =
+        updateSavingRulesUseCase.updateSavingRule(
+            pauseParams(id = savingRuleId, enable = false)
+        ).onSuccessSuspended {
+            // Navigation happens only after the pause succeeds. Any failure dismisses instead.
+            navigateToFurtherOnboarding()
+        }.onFailureSuspended {
+            onFailure()
+        }
+
+    private suspend fun enableWelcomeSaver() =
+        updateSavingRulesUseCase.updateSavingRule(
+            pauseParams(id = savingRuleId, enable = true)
+        ).onFailureSuspended {
+            onFailure()
+        }
+
+    private suspend fun navigateToFurtherOnboarding() {
+        // A navigation failure also dismisses, so the screen never stays stuck on LOADING.
+        getPostWelcomeSaverNavigationUseCase.getNavigation().onSuccessSuspended { navInfo ->
+            events.emit(
+                FurtherOnBoarding(navInfo)
+            )
+        }.onLeft { failure ->
+            onFailure()
+        }
+    }
+
+    fun onFailure() {
+        // This is launched so that non-suspending callers can use it. The step is reset before
+        // Dismissed is emitted, so collectors see the reset state.
+        viewModelScope.launch {
+            uiState.update { currentState ->
+                currentState.copy(step = Step.START_ANALYSIS)
+            }
+            events.emit(WelcomeUiEvent.Dismissed)
+        }
+    }
+
+    private fun trackButtonTapped(value: Buttons) {
+        val properties = buildList {
+            add(value)
+
+            // The amount is attached only after Show me has loaded it. Earlier taps report just
+            // the button.
+            amount?.let { amount ->
+                add(
+                    AmountEvent(amount.formatAmountOnly())
+                )
+            }
+        }
+
+        analyticsUseCase.trackProperties(
+            event = OnboardingWelcomeSaverTapEvent,
+            properties = properties
+        )
+    }
+
+    private fun trackScreen(page: Pages) {
+        analyticsUseCase.trackProperties(
+            event = OnboardingWelcomeSaverScreenEvent,
+            properties = listOf(
+                page
+            )
+        )
+    }
+
+    fun onConfirmDepositClicked() {
+        viewModelScope.launch {
+            trackButtonTapped(Buttons.CONFIRM_DEPOSIT)
+            uiState.update { currentState ->
+                currentState.copy(
+                    step = Step.LOADING,
+                )
+            }
+            savingRulesRepository.deposit(savingRuleId = depositRuleId)
+                .onSuccessSuspended {
+                    events.emit(
+                        DepositSuccess(
+                            amount = uiState.value.amount,
+                        )
+                    )
+                }.onLeft {
+                    onFailure()
+                }
+        }
+    }
+
+    fun onShowMeClicked() {
+        viewModelScope.launch {
+            trackButtonTapped(Buttons.SHOW_ME)
+            uiState.update { currentState ->
+                currentState.copy(
+                    step = Step.LOADING,
+                )
+            }
+            // Because the rule stream is collected here, this coroutine stays active while the
+            // stream emits.
+            getWelcomeSavingRule()
+        }
+    }
+
+    fun onSkipClicked() {
+        viewModelScope.launch {
+            trackButtonTapped(Buttons.SKIP)
+            uiState.update { currentState ->
+                currentState.copy(
+                    step = Step.LOADING,
+                )
+            }
+            disableWelcomeSaver()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.renterio.sipp.data
+
+import com.renterio.core.Either
+import com.renterio.core.Failure
+import com.renterio.dorvavio.funds.domain.models.InvestmentProduct
+import sipp.remote.SippProductsRequest
+import repository.SippProductsRepository
+
+internal class SippProductsRepositoryImpl(
+    private val sippProductsRemoteDataSource: SippProductsRequest,
+) : SippProductsRepository {
+
+    override suspend fun fetchProducts(productTypeId: Int): Either<Failure, List<InvestmentProduct>> =
+        sippProductsRemoteDataSource.onNetworkRequest(
+            request = sippProductsRemoteDataSource.api.getProducts(SIPP, productTypeId),
+            transform = { it.toDomain() },
+        )
+
+    private companion object {
+        private const val SIPP = "sipp"
+    }
+}

@@ -1,0 +1,43 @@
+package com.renterio.sipp.data.remote.raw
+
+import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
+import com.renterio.sipp.domain.models.AddPensionProvidersStep
+import com.renterio.sipp.domain.models.AddPensionProvidersStepDetails
+import com.renterio.sipp.domain.models.AddPensionProvidersStepOptions
+import com.renterio.sipp.domain.models.PensionDetail
+import com.renterio.sipp.domain.models.PensionProviderDetails
+import com.squareup.moshi.JsonClass
+import onboarding.step.OnBoardingStepProvider
+
+@JsonClass(generateAdapter = true)
+internal data class AddPensionProvidersStepRaw(
+    val details: AddPensionProvidersStepDetailsRaw,
+    val options: AddPensionProvidersStepOptionsRaw,
+    val step: String,
+) : OnBoardingStepProvider {
+    /**
+     * This is computed on every read, so each access builds a new AddPensionProvidersStep. A null
+     * pension_providers_details stays null and does not become an empty pension list. Raw pensions
+     * map one-to-one and keep their order.
+     */
+    override val onBoardingStep: OnBoardingStep
+        get() = AddPensionProvidersStep(
+            details = AddPensionProvidersStepDetails(
+                pensionProviderDetails = details.pension_providers_details?.let { detail ->
+                    PensionProviderDetails(
+                        pension = detail.pensions.map { pensionDetail ->
+                            PensionDetail(
+                                pensionProvider = pensionDetail.pensionProvider,
+                                policyNumber = pensionDetail.policyNumber,
+                                pensionValue = pensionDetail.pensionValue,
+                            )
+                        },
+                    )
+                },
+            ),
+            options = AddPensionProvidersStepOptions(
+                pensionProviderOptions = options.pension_provider_options.toList(),
+            ),
+            step = step,
+        )
+}

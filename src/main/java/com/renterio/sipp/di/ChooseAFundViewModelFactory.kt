@@ -1,0 +1,20 @@
+package com.renterio.sipp.di
+
+import analytics.tracking.AnalyticsTracker
+import androidx.lifecycle.ViewModel
+import com.renterio.sipp.domain.models.ChooseAFundStep
+import com.renterio.sipp.ui.onboarding.ChooseAFundViewModel
+import parameters.ParametersHolder
+import scope.Scope
+import usecase.GetSippProductsUseCase
+
+/**
+ * The String and the ChooseAFundStep are looked up by type alone, so the scope must hold those
+ * bindings.
+ */
+internal val ChooseAFundViewModelFactory = { scope: Scope, _: ParametersHolder ->
+    ChooseAFundViewModel(scope.get<String>(null, null),
+        scope.get<ChooseAFundStep>(null, null),
+        scope.get<GetSippProductsUseCase>(null, null),
+        scope.get<AnalyticsTracker>(null, null)) as ViewModel
+}

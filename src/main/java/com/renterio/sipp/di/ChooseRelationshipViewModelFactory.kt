@@ -1,0 +1,16 @@
+package com.renterio.sipp.di
+
+import androidx.lifecycle.ViewModel
+import com.renterio.sipp.ui.onboarding.beneficiaries.BeneficiaryRelationshipTypeView
+import com.renterio.sipp.ui.onboarding.chooserelationship.ChooseRelationshipViewModel
+import parameters.ParametersHolder
+import scope.Scope
+
+/**
+ * Both the IntArray and the BeneficiaryRelationshipTypeView are looked up by type alone; caller
+ * parameters are ignored.
+ */
+internal val ChooseRelationshipViewModelFactory = { scope: Scope, _: ParametersHolder ->
+    ChooseRelationshipViewModel(scope.get<IntArray>(null, null),
+        scope.get<BeneficiaryRelationshipTypeView>(null, null)) as ViewModel
+}

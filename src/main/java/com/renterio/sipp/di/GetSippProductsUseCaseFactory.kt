@@ -1,0 +1,13 @@
+package com.renterio.sipp.di
+
+import parameters.ParametersHolder
+import repository.SippProductsRepository
+import scope.Scope
+import usecase.GetSippProductsUseCase
+
+/**
+ * The repository is resolved by its interface type, not by SippProductsRepositoryImpl.
+ */
+internal val GetSippProductsUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+    GetSippProductsUseCase(scope.get<SippProductsRepository>(null, null))
+}

@@ -1,0 +1,18 @@
+package com.renterio.sipp.di
+
+import analytics.tracking.AnalyticsTracker
+import androidx.lifecycle.ViewModel
+import com.renterio.sipp.domain.models.SippLegalStuffStep
+import com.renterio.sipp.ui.onboarding.legalstuff.LegalStuffViewModel2
+import parameters.ParametersHolder
+import scope.Scope
+
+/**
+ * The String and the SippLegalStuffStep are looked up by type alone, so the scope must hold those
+ * bindings.
+ */
+internal val LegalStuffViewModelFactory = { scope: Scope, _: ParametersHolder ->
+    LegalStuffViewModel2(scope.get<String>(null, null),
+        scope.get<SippLegalStuffStep>(null, null),
+        scope.get<AnalyticsTracker>(null, null)) as ViewModel
+}

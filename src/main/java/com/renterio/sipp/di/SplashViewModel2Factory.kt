@@ -1,0 +1,13 @@
+package com.renterio.sipp.di
+
+import androidx.lifecycle.ViewModel
+import com.renterio.sipp.ui.onboarding.SplashViewModel2
+import parameters.ParametersHolder
+import scope.Scope
+
+/**
+ * The cast widens the lambda's return type to ViewModel for registration.
+ */
+internal val SplashViewModel2Factory = { _: Scope, _: ParametersHolder ->
+    SplashViewModel2() as ViewModel
+}

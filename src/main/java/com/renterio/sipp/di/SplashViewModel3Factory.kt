@@ -1,0 +1,14 @@
+package com.renterio.sipp.di
+
+import analytics.tracking.AnalyticsTracker
+import androidx.lifecycle.ViewModel
+import com.renterio.sipp.ui.onboarding.SplashViewModel3
+import parameters.ParametersHolder
+import scope.Scope
+
+/**
+ * The cast widens the lambda's return type to ViewModel for registration.
+ */
+internal val SplashViewModel3Factory = { scope: Scope, _: ParametersHolder ->
+    SplashViewModel3(scope.get<AnalyticsTracker>(null, null)) as ViewModel
+}

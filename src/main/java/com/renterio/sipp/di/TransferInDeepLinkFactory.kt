@@ -1,0 +1,12 @@
+package com.renterio.sipp.di
+
+import app.deeplink.pension.TransferInDeepLink
+import parameters.ParametersHolder
+import scope.Scope
+
+/**
+ * Takes no dependencies; each call builds a new TransferInDeepLink.
+ */
+internal val TransferInDeepLinkFactory = { _: Scope, _: ParametersHolder ->
+    TransferInDeepLink()
+}

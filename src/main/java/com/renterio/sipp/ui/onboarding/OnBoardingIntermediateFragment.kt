@@ -1,0 +1,103 @@
+package com.renterio.sipp.ui.onboarding
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.navigation.api.ComplianceStore
+import app.navigation.api.SplitterIntroRouter
+import app.navigation.api.applySlideHorizontalTransitions
+import app.navigation.api.navigateToDeepLink
+import app.navigation.api.navigateToDeepLinkWithOptions
+import app.res.ViewIds
+import com.renterio.feature.investments.onboarding.domain.model.step.Completed
+import com.renterio.feature.investments.onboarding.domain.model.step.KycStep
+import com.renterio.sipp.domain.models.AddPensionProvidersStep
+import com.renterio.sipp.domain.models.ChooseAFundStep
+import com.renterio.sipp.domain.models.PreviousWithdrawalStep
+import com.renterio.sipp.domain.models.SippAboutYouStep
+import com.renterio.sipp.domain.models.SippLegalStuffStep
+import com.renterio.sipp.domain.models.SippSplashStep
+import com.renterio.savers_impl.ui.naughty.NaughtyDefaultsSupplier
+import org.koin.android.ext.android.inject
+
+/**
+ * Routes to one onboarding step in onCreate, before any view exists. It has no onCreateView of its
+ * own, so the target step is the only screen the user sees.
+ */
+class OnBoardingIntermediateFragment : Fragment() {
+    private val navArgs by navArgs<OnBoardingIntermediateFragmentArgs>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Forwarded to every step fragment; the splash and the two deep-link branches don't
+        // receive it.
+        val screenId = navArgs.onBoardingId
+        when (val action = navArgs.stepDetails) {
+            is ChooseAFundStep ->
+                findNavController().navigate(
+                    OnBoardingFragmentDirections.actionToChooseSippFundFragment(
+                        onBoardingId = screenId,
+                        stepDetails = action
+                    )
+                )
+
+            is SippAboutYouStep ->
+                findNavController().navigate(
+                    OnBoardingFragmentDirections.actionToAboutYouFragment(
+                        onBoardingId = screenId,
+                        stepDetails = action
+                    )
+                )
+
+            is PreviousWithdrawalStep ->
+                findNavController().navigate(
+                    OnBoardingFragmentDirections.actionToPreviousWithdrawalsFragment(onBoardingId = screenId)
+                )
+
+            is AddPensionProvidersStep ->
+                findNavController().navigate(
+                    OnBoardingFragmentDirections.actionToAddedPensionsFragment(
+                        onBoardingId = screenId,
+                        stepDetails = action
+                    )
+                )
+
+            is SippLegalStuffStep ->
+                findNavController().navigate(
+                    OnBoardingFragmentDirections.actionToSippLegalStuffFragment(
+                        onBoardingId = screenId,
+                        stepDetails = action
+                    )
+                )
+
+            // Matched by equality rather than type, and nothing from navArgs is passed on.
+            SippSplashStep ->
+                findNavController().navigate(
+                    OnBoardingFragmentDirections.actionOnBoardingIntermediateFragmentToSippOnBoardingSplashFragment()
+                )
+
+            is KycStep -> {
+                // Resolved lazily, so the store is looked up only when navigation reads it.
+                val complianceStore: ComplianceStore by inject(parameters = NaughtyDefaultsSupplier(6))
+                val navController = findNavController()
+                // Drop this fragment from the back stack when opening KYC
+                val navOptions = NavOptions.Builder()
+                    .setPopUpTo(ViewIds.onBoardingIntermediateFragment, true)
+                // Must run on the builder before build(), or the built options lack the
+                // transitions.
+                navOptions.applySlideHorizontalTransitions()
+                navController.navigateToDeepLinkWithOptions(complianceStore, navOptions.build())
+            }
+
+            is Completed -> {
+                val splitterIntroRouter: SplitterIntroRouter by inject(parameters = NaughtyDefaultsSupplier(5))
+                // Unlike the KYC branch, there is no popUpTo here, so this fragment stays on the
+                // back stack.
+                findNavController().navigateToDeepLink(splitterIntroRouter)
+            }
+        }
+    }
+}

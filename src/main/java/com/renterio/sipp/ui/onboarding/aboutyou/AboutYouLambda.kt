@@ -1,0 +1,37 @@
+package com.renterio.sipp.ui.onboarding.aboutyou
+
+import kotlinx.coroutines.flow.update
+import yx.b_2
+
+/**
+ * One class holds several lambdas, picked by id. target must be the type that id's branch casts it
+ * to, or the cast throws ClassCastException.
+ */
+class AboutYouLambda(
+    private val target: Any,
+    private val id: Int,
+) : Function0<Any> {
+
+    override fun invoke(): Any {
+        when (id) {
+            0 -> {
+                val fragment = target as AboutYouFragment
+                return b_2.a(
+                    fragment.args.userDetail,
+                    fragment.args.nationalInsuranceNumber,
+                )
+            }
+            1 -> {
+                val fragment = target as AboutYouFragment
+                return BeneficiaryAdapter(AboutYouCallback(fragment, 4))
+            }
+            else -> {
+                val viewModel = target as AboutYouViewModel
+                viewModel.state.update { state ->
+                    state.copy(isLoading = false)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.renterio.sipp.ui.onboarding.addpension
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.renterio.utilities.Amount
+import kotlinx.coroutines.flow.update
+import util.editableToString
+
+class PensionValueWatcher(
+    private val fragment: AddPensionFragment,
+) : TextWatcher {
+
+    override fun afterTextChanged(s: Editable?) {
+        val viewModel = fragment.viewModel
+        val pensionValue = editableToString(s)
+        // Keep digits only; anything unparsable counts as zero.
+        val digits = pensionValue.filter(Char::isDigit)
+        // For example, "1,250.75" becomes "125075", which is 125075.0, so the decimal point is not
+        // honoured. An empty field stores 0.0.
+        viewModel.state.update {
+            it.copy(pensionValue = Amount(digits.toDoubleOrNull() ?: 0.0))
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+}

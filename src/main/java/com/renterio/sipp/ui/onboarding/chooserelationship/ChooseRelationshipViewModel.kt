@@ -1,0 +1,24 @@
+package com.renterio.sipp.ui.onboarding.chooserelationship
+
+import androidx.lifecycle.ViewModel
+
+import com.renterio.sipp.ui.onboarding.beneficiaries.BeneficiaryRelationshipTypeView
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import yu.z_2
+
+class ChooseRelationshipViewModel(relationships: IntArray, currentRelationship: BeneficiaryRelationshipTypeView) : ViewModel() {
+    /**
+     * There is no replay or buffer: emit suspends until every subscriber has the event, and an
+     * event sent with no subscriber is lost.
+     */
+    val events = MutableSharedFlow<ChooseRelationshipEvent>()
+    val state = MutableStateFlow(
+        ChooseRelationshipState(
+            relationships = z_2.y0(relationships.map { BeneficiaryRelationshipTypeView.values()[it] }),
+            selectedRelationship = currentRelationship
+        )
+    )
+}

@@ -1,0 +1,12 @@
+package com.renterio.sipp.ui.onboarding.lastbitsoflegalstuff
+
+/**
+ * The link comes from the state at click time.
+ */
+internal suspend fun LastBitsOfLegalStuffViewModel.emitTransfersDeclarationLinkClicked() {
+    events.emit(
+        OpenBrowserAction(
+            state.value.transferDeclarationDocumentLink,
+        ),
+    )
+}

@@ -1,0 +1,7 @@
+package com.renterio.sipp.ui.onboarding.lastbitsoflegalstuff
+
+internal suspend fun LastBitsOfLegalStuffViewModel.emitUnexpectedError() {
+    events.emit(
+        LastBitsAction.Confirm,
+    )
+}

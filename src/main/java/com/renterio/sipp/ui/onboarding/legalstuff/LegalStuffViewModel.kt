@@ -1,0 +1,20 @@
+package com.renterio.sipp.ui.onboarding.legalstuff
+
+import analytics.tracking.AnalyticsTracker
+import androidx.lifecycle.ViewModel
+import com.renterio.sipp.domain.models.SippLegalStuffStep
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class LegalStuffViewModel(
+    private val onBoardingId: String,
+    private val onBoardingStep: SippLegalStuffStep,
+    private val analyticsUseCase: AnalyticsTracker,
+) : ViewModel() {
+
+    /**
+     * There is no replay or buffer, so emit suspends until collectors receive the event. An event
+     * emitted while nothing collects is lost.
+     */
+    val events: MutableSharedFlow<LegalStuffEvents> = MutableSharedFlow<LegalStuffEvents>()
+
+}

@@ -1,0 +1,23 @@
+package com.renterio.sipp.ui.onboarding.signature
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.binding.onboarding.SignatureBinding
+import kotlinx.coroutines.launch
+
+class DoneClickListener(private val viewModel: SignatureViewModel, private val binding: SignatureBinding): View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Any stroke on the pad counts; an empty pad emits SignatureMissing, so this listener
+        // never sends Completed without a signature.
+        if (binding.signaturePad.isEmpty.not()) {
+            viewModel.viewModelScope.launch {
+                viewModel.events.emit(SignatureState.Completed)
+            }
+        } else {
+            viewModel.viewModelScope.launch {
+                viewModel.events.emit(SignatureMissing)
+            }
+        }
+    }
+}

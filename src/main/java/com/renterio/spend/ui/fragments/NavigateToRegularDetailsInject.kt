@@ -1,0 +1,24 @@
+package com.renterio.spend.ui.fragments
+
+import android.content.ComponentCallbacks
+import navigation.Navigator
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Function object used as a lazy initializer; each call resolves a Navigator from the component's
+ * Koin scope.
+ */
+class NavigateToRegularDetailsInject(
+    private val callbackProvider: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> Navigator {
+
+    override fun invoke(): Navigator {
+        // With a null qualifier and null parameters, Koin returns the unqualified Navigator
+        // binding.
+        return callbackProvider.getKoinScope().get(Navigator::class, qualifier, parameters)
+    }
+}

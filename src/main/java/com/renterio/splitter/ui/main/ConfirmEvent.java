@@ -1,0 +1,14 @@
+package com.renterio.splitter.ui.main;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The private constructor keeps INSTANCE the sole instance, so identity comparison works.
+ */
+public final class ConfirmEvent implements MainEvent {
+    @NotNull
+    public static final ConfirmEvent INSTANCE = new ConfirmEvent();
+
+    private ConfirmEvent() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.renterio.splitter.ui.main
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import lw.f_2
+import lw.h_2
+
+/**
+ * Collects the given flow with [PresetListCollector] while the lifecycle is at
+ * least in [state].
+ */
+internal suspend inline fun <reified T> LifecycleOwner.observePresetList(
+    state: Lifecycle.State,
+    flow: f_2<List<T>>,
+    fragment: SplitterFragment
+) {
+    // The block is cancelled when the lifecycle drops below state and restarted when it returns.
+    // It suspends until destroyed.
+    repeatOnLifecycle(state) {
+        h_2.k(flow).collect(PresetListCollector(fragment))
+    }
+}

@@ -1,0 +1,27 @@
+package com.renterio.splitter.ui.main
+
+import lw.g_2
+import ui.splitter.presets.PresetAdapter
+
+/**
+ * Bound to the preset adapter flow. Sets a new [PresetAdapter] with the emitted
+ * presets on the preset list.
+ */
+internal class PresetAdapterCollector<T>(
+    private val fragment: SplitterFragment
+) : g_2<T> {
+
+    override suspend fun emit(value: T) {
+        // A value that is not a List throws ClassCastException here, before the list's adapter is
+        // replaced.
+        value as List<*>
+        fragment.apply {
+            // Every emission builds a fresh adapter, so the previous adapter and its items are
+            // dropped.
+            binding.splitterActions.adapter = PresetAdapter(
+                value as List<Preset>,
+                RenderPresetsCallback(fragment.viewModel)
+            )
+        }
+    }
+}

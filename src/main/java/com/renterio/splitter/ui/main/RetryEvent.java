@@ -1,0 +1,14 @@
+package com.renterio.splitter.ui.main;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The private constructor keeps INSTANCE the sole instance, so identity comparison works.
+ */
+public final class RetryEvent implements MainEvent {
+    @NotNull
+    public static final RetryEvent INSTANCE = new RetryEvent();
+
+    private RetryEvent() {
+    }
+}

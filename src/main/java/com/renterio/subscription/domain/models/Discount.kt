@@ -1,0 +1,17 @@
+package com.renterio.subscription.domain.models
+
+import com.renterio.utilities.Amount
+import java.io.Serializable
+import com.squareup.moshi.JsonClass
+
+/**
+ * Price defaults to Amount.empty() when absent, so empty() equals Discount().
+ */
+@JsonClass(generateAdapter = true)
+data class Discount(
+    val price: Amount = Amount.empty()
+): Serializable {
+    companion object {
+        fun empty(): Discount = Discount()
+    }
+}

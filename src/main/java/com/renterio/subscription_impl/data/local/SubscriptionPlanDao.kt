@@ -1,0 +1,36 @@
+package com.renterio.subscription_impl.data.local
+
+import app.cache.WatchlistLocalStore
+import com.renterio.core.Either
+import com.renterio.core.Failure
+import com.renterio.rest.repository.cache.RemoteDataSynchronizer
+import com.renterio.subscription.domain.models.SubscriptionDetails
+import com.renterio.subscription_impl.data.remote.SubscriptionRemoteDataSource
+import com.renterio.subscription_impl.data.remote.entities.SubscriptionDetailsRaw
+
+internal class SubscriptionPlanDao(
+    syncTimestampStorage: WatchlistLocalStore,
+    private val localDataSource: SubscriptionLocalDataSource,
+    private val remoteDataSource: SubscriptionRemoteDataSource
+) : RemoteDataSynchronizer(syncTimestampStorage) {
+
+    /**
+     * The key is built from the class's simple name, so renaming this class changes the key.
+     */
+    override val syncKey: String = "${SubscriptionPlanDao::class.java.simpleName}-sub-details"
+
+    override suspend fun processResult(result: Any?): Either<Failure, Unit> {
+        // Unchecked cast: a null result or any type other than SubscriptionDetails throws here
+        // instead of returning a Failure.
+        val subscriptionDetails = result as SubscriptionDetails
+        return localDataSource.updateDetails(subscriptionDetails)
+    }
+
+    override suspend fun fetchRemote(): Either<Failure, SubscriptionDetails> {
+        return remoteDataSource.onNetworkRequest(
+            remoteDataSource.service.getSubscriptionDetails(),
+            SubscriptionDetailsRaw::toDomain,
+            SubscriptionDetailsRaw()
+        )
+    }
+}

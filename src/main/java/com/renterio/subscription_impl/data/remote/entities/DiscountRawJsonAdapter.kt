@@ -1,0 +1,51 @@
+package com.renterio.subscription_impl.data.remote.entities
+
+import com.renterio.utilities.AmountRaw
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class DiscountRawJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<DiscountRaw>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("price")
+    private val nullableAmountRawAdapter: JsonAdapter<AmountRaw?> = moshi.adapter(AmountRaw::class.java,
+        emptySet(), "price")
+
+    override fun toString(): String = buildString(33) {
+        append("GeneratedJsonAdapter(").append("DiscountRaw").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): DiscountRaw {
+        var price: AmountRaw? = null
+        reader.d()
+        while (reader.h()) {
+            when (reader.V(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.d0()
+                    reader.f0()
+                }
+                // A null price is accepted here; toDiscount substitutes an empty amount later.
+                0 -> price = nullableAmountRawAdapter.fromJson(reader)
+            }
+        }
+        reader.f()
+        // price has no default, so a missing key and an explicit null both yield null, and no mask
+        // or reflective constructor is needed.
+        return DiscountRaw(
+            price = price
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: DiscountRaw?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.i("price")
+        nullableAmountRawAdapter.toJson(writer, value.price)
+        writer.g()
+    }
+}

@@ -1,0 +1,12 @@
+package com.renterio.subscription_impl.data.remote.entities.upsell
+
+import vt.JsonClass
+
+/**
+ * Items may be empty but must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class PlanDetailsRaw(
+    val header: PlanDetailsHeaderRaw,
+    val items: List<PlanDetailsItemRaw>
+)

@@ -1,0 +1,12 @@
+package com.renterio.subscription_impl.data.remote.entities.upsell
+
+import vt.JsonClass
+
+/**
+ * Unlike SecondaryCtaRaw, color is required here as well as title.
+ */
+@JsonClass(generateAdapter = true)
+data class PrimaryCtaRaw(
+    val color: String,
+    val title: String
+)

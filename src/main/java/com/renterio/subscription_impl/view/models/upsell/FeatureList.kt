@@ -1,0 +1,8 @@
+package com.renterio.subscription_impl.view.models.upsell
+
+/**
+ * Equality compares list entries in order, because this is a data class over a List.
+ */
+internal data class FeatureList(
+    val list: List<String>
+)

@@ -1,0 +1,24 @@
+package com.renterio.support.view
+
+import android.os.Bundle
+import b4.g_2
+
+/**
+ * Missing keys fall back to null, as do the constructor defaults, so an absent key and a stored
+ * null produce the same args.
+ */
+data class ChatToAHumanFragmentArgs(
+    val title: String? = null,
+    val description: String? = null
+) : g_2 {
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): ChatToAHumanFragmentArgs {
+            bundle.classLoader = ChatToAHumanFragmentArgs::class.java.classLoader
+            val title = if (bundle.containsKey("title")) bundle.getString("title") else null
+            val description = if (bundle.containsKey("description")) bundle.getString("description") else null
+            return ChatToAHumanFragmentArgs(title, description)
+        }
+    }
+}

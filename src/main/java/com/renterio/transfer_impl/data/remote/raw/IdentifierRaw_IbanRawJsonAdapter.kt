@@ -1,0 +1,58 @@
+package com.renterio.transfer_impl.data.remote.raw
+
+import com.renterio.transfer_impl.data.remote.raw.IdentifierRaw.IbanRaw
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import app.json.Util
+
+class IdentifierRaw_IbanRawJsonAdapter(moshi: Moshi) : JsonAdapter<IbanRaw>() {
+
+    /**
+     * These are wire names: bic_swift maps to bicSwift, and its index 1 must match the when branch
+     * below.
+     */
+    private val options = JsonReader.Options.of("iban", "bic_swift")
+    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "iban")
+
+    override fun fromJson(reader: JsonReader): IbanRaw {
+        var iban: String? = null
+        var bicSwift: String? = null
+        reader.d()
+        while (reader.h()) {
+            when (reader.V(options)) {
+                -1 -> {
+                    // Unknown name: skip it and its value
+                    reader.d0()
+                    reader.f0()
+                }
+                0 -> iban = stringAdapter.fromJson(reader) ?: throw Util.l("iban", "iban", reader)
+                // Error calls pass the Kotlin property name first and the JSON key second.
+                1 -> bicSwift = stringAdapter.fromJson(reader) ?: throw Util.l("bicSwift", "bic_swift", reader)
+            }
+        }
+        reader.f()
+        // A missing iban or bic_swift throws here, because both are required.
+        return IbanRaw(
+            iban = iban ?: throw Util.f("iban", "iban", reader),
+            bicSwift = bicSwift ?: throw Util.f("bicSwift", "bic_swift", reader),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: IbanRaw?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.i("iban")
+        stringAdapter.toJson(writer, value.iban)
+        // This is written under the snake_case key so the output parses back with the same
+        // options.
+        writer.i("bic_swift")
+        stringAdapter.toJson(writer, value.bicSwift)
+        writer.g()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(IdentifierRaw.IbanRaw)"
+}

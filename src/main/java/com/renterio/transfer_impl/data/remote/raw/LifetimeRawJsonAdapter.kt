@@ -1,0 +1,58 @@
+package com.renterio.transfer_impl.data.remote.raw
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import app.json.Util
+
+class LifetimeRawJsonAdapter(moshi: Moshi) : JsonAdapter<LifetimeRaw>() {
+
+    private val options = JsonReader.Options.of("total", "remaining")
+    /**
+     * This is the primitive int adapter, but the local holder is Int? so a missing total can still
+     * be detected.
+     */
+    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "total")
+    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "remaining")
+
+    override fun fromJson(reader: JsonReader): LifetimeRaw {
+        // Nullable holders tell an absent key apart from 0 or an empty string.
+        var total: Int? = null
+        var remaining: String? = null
+        reader.d()
+        while (reader.h()) {
+            when (reader.V(options)) {
+                -1 -> {
+                    // Unknown name: skip it and its value
+                    reader.d0()
+                    reader.f0()
+                }
+                // A JSON null for total throws, so 0 is never put in its place.
+                0 -> total = intAdapter.fromJson(reader) ?: throw Util.l("total", "total", reader)
+                1 -> remaining = stringAdapter.fromJson(reader) ?: throw Util.l("remaining", "remaining", reader)
+            }
+        }
+        reader.f()
+        // A missing total or remaining throws once the loop has finished.
+        return LifetimeRaw(
+            total = total ?: throw Util.f("total", "total", reader),
+            remaining = remaining ?: throw Util.f("remaining", "remaining", reader),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: LifetimeRaw?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.i("total")
+        // total is written as a number and remaining as a string, matching the read side.
+        intAdapter.toJson(writer, value.total)
+        writer.i("remaining")
+        stringAdapter.toJson(writer, value.remaining)
+        writer.g()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(LifetimeRaw)"
+}

@@ -1,0 +1,16 @@
+package com.renterio.transfer_impl.domain.usecase
+
+import Px.a_2
+import com.renterio.transfer_impl.ui.setup.models.DisplayAccount
+import kotlinx.coroutines.flow.FlowCollector
+
+class CounterpartiesErrorHandler {
+    suspend fun invoke(
+        collector: FlowCollector<List<DisplayAccount.Populated>>,
+        e: Throwable
+    ) {
+        a_2.a.e(e, "Error getting counterparties")
+        // The error stops here, and the collector receives an empty list instead.
+        collector.emit(emptyList())
+    }
+}

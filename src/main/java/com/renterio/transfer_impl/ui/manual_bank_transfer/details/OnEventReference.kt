@@ -1,0 +1,26 @@
+package com.renterio.transfer_impl.ui.manual_bank_transfer.details
+
+import androidx.lifecycle.viewModelScope
+import com.renterio.transfer_impl.ui.analytics.BankTransferEvents
+import kotlinx.coroutines.launch
+
+/** Forwards UI actions of the details screen to [DetailsViewModel] on its default dispatcher. */
+internal class OnEventReference(private val viewModel: DetailsViewModel) :
+    (DetailsView.UIAction) -> Unit {
+    override fun invoke(p0: DetailsView.UIAction) {
+        viewModel.run {
+            // Each action starts its own coroutine in the view model's scope, so it outlives the
+            // calling view, and two rapid actions may emit in either order.
+            viewModelScope.launch(dispatchers.default) {
+                when (p0) {
+                    DetailsView.UIAction.GoBack -> {
+                        trackScreen(BankTransferEvents.Button.BACK)
+                        actions.emit(BackAction)
+                    }
+                    is DetailsView.UIAction.Copy -> actions.emit(DetailsItem.CopyItem(p0.value))
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.renterio.transfer_impl.ui.setup.models
+
+import resources.StringResourceIds
+
+/**
+ * text is a string resource id, not literal text; resolve it before display.
+ */
+internal enum class ToolbarTitle(
+    val text: Int,
+) {
+    DEPOSIT(StringResourceIds.depositKey),
+    WITHDRAW(StringResourceIds.withdrawKey),
+}

@@ -1,0 +1,8 @@
+package com.renterio.ui.toolbar
+
+/**
+ * Called when the right text or right icon is tapped, depending on the toolbar state.
+ */
+interface PlumToolbarRightButtonListener {
+    fun onRightButtonClicked()
+}

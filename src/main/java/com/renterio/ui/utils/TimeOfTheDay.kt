@@ -1,0 +1,3 @@
+package com.renterio.ui.utils
+
+enum class TimeOfTheDay {MORNING, AFTERNOON, EVENING, NIGHT, UNDEFINED}

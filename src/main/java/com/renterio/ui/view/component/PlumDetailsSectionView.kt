@@ -1,0 +1,222 @@
+package com.renterio.ui.view.component
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.resources.DimenResources
+import strings.StringResourceIds
+import app.ui.resources.GridSpacingDecoration
+import uiresources.LinearSpacingDecoration
+import uiutil.animateMaxLines
+import util.ViewBindingDelegate
+import util.context
+import app.viewbinding.ViewPlumDetailsSectionBinding
+
+class PlumDetailsSectionView : ConstraintLayout {
+
+    /**
+     * Kotlin runs init blocks before secondary constructor bodies, so the binding exists by the
+     * time loadAttributes reads the title.
+     */
+    constructor(context: Context) : super(context) {
+        loadAttributes(null)
+    }
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        loadAttributes(attrs)
+    }
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        loadAttributes(attrs)
+    }
+
+    sealed class Description {
+        object HiddenDescription : Description()
+        data class Text(val value: String) : Description()
+    }
+
+    enum class DescriptionState {
+        COLLAPSED,
+        EXPANDED
+    }
+
+    private val bindingDelegate = ViewBindingDelegate(
+        viewBindingClass = ViewPlumDetailsSectionBinding::class.java,
+        parent = this
+    )
+
+    private val binding by bindingDelegate
+
+    /**
+     * Tracks the state toggleDescription switches between. It starts collapsed to match the
+     * DESCRIPTION_MAX_LINES clamp applied after layout.
+     */
+    var descriptionState = DescriptionState.COLLAPSED
+
+    /**
+     * The section starts fully hidden and is shown only when setDescription receives Text or
+     * setDetails receives a list. Hiding the description or details never hides the section again.
+     */
+    init {
+        binding.groupDescription.isVisible = false
+        binding.rvDetails.isVisible = false
+        isVisible = false
+    }
+
+    private fun setTitle(title: String?) {
+        binding.tvTitle.text = title
+    }
+
+    fun loadAttributes(attrs: AttributeSet?) {
+        val themedAttributes =
+            context.obtainStyledAttributes(attrs, PlumViewStyleables.PlumDetailsSectionView, 0, 0)
+        setTitle(themedAttributes.getString(PlumViewStyleables.PlumDetailsSectionView_pdsv_title))
+        // A TypedArray must be recycled once read.
+        themedAttributes.recycle()
+    }
+
+    fun toggleDescription() {
+        when (descriptionState) {
+            DescriptionState.COLLAPSED -> {
+                // 99 lines acts as "show everything" for expansion.
+                binding.tvDescription.animateMaxLines(99)
+                binding.tvReadMore.text = binding.context.getString(StringResourceIds.showLess)
+                descriptionState = DescriptionState.EXPANDED
+            }
+
+            DescriptionState.EXPANDED -> {
+                binding.tvDescription.animateMaxLines(DESCRIPTION_MAX_LINES)
+                binding.tvReadMore.text = binding.context.getString(StringResourceIds.readMore)
+                descriptionState = DescriptionState.COLLAPSED
+            }
+        }
+    }
+
+    fun setDescription(description: Description) {
+        when (description) {
+            // Only the description group is hidden. The section stays visible if details were
+            // shown earlier.
+            Description.HiddenDescription -> binding.groupDescription.isVisible = false
+            is Description.Text -> {
+                binding.tvDescription.text = description.value
+                binding.groupDescription.isVisible = true
+                isVisible = true
+
+                // The line count is only known once the text has been laid out
+                binding.tvDescription.post {
+                    // Click listeners are attached only when the text exceeds
+                    // DESCRIPTION_MAX_LINES. With four lines or fewer, the text stays untouched
+                    // and "read more" is hidden.
+                    if (binding.tvDescription.lineCount > DESCRIPTION_MAX_LINES) {
+                        binding.tvDescription.animateMaxLines(DESCRIPTION_MAX_LINES)
+                        binding.tvReadMore.text = binding.context.getString(StringResourceIds.readMore)
+                        binding.tvReadMore.isVisible = true
+                        binding.tvDescription.setOnClickListener {
+                            toggleDescription()
+                        }
+                        binding.tvReadMore.setOnClickListener {
+                            toggleDescription()
+                        }
+                    } else {
+                        binding.tvReadMore.isVisible = false
+                    }
+                }
+            }
+        }
+    }
+
+    sealed class Details {
+        object NoDetails : Details()
+        data class VerticalList(val value: List<KeyValueItem>) : Details()
+        data class Grid(val value: List<KeyValueItem>) : Details()
+    }
+
+    fun setDetails(details: Details, onItemClick: ((PlumComponent) -> Unit)?) {
+        when (details) {
+            Details.NoDetails -> binding.rvDetails.isVisible = false
+            is Details.VerticalList -> {
+                val detailsList = binding.rvDetails
+
+                // The layout manager is assigned only once, on the first call. Later calls keep
+                // whatever manager is already there.
+                if (detailsList.layoutManager == null) {
+                    detailsList.layoutManager = LinearLayoutManager(detailsList.context).apply {
+                        orientation = LinearLayoutManager.VERTICAL
+                    }
+                }
+
+                // The decoration is added only once, so repeated calls don't stack spacing. For
+                // example, two decorations would double the 4-pixel-resource gap.
+                if (detailsList.itemDecorationCount == 0) {
+                    detailsList.addItemDecoration(
+                        LinearSpacingDecoration(
+                            orientation = RecyclerView.VERTICAL,
+                            verticalSpacing = detailsList.resources.getDimensionPixelSize(
+                                DimenResources.dim_4
+                            ),
+                            horizontalSpacing = detailsList.resources.getDimensionPixelSize(
+                                DimenResources.dim_16
+                            )
+                        )
+                    )
+                }
+
+                // A new adapter is built on every call, replacing the previous items.
+                detailsList.adapter = KeyValueAdapter(
+                    items = details.value,
+                    onClick = onItemClick
+                )
+                detailsList.isVisible = true
+                isVisible = true
+            }
+
+            is Details.Grid -> {
+                val detailsList = binding.rvDetails
+
+                if (detailsList.layoutManager == null) {
+                    // The span count of 2 must match the decoration's spanCount below, or the
+                    // spacing is computed for the wrong columns.
+                    detailsList.layoutManager = GridLayoutManager(detailsList.context, 2)
+                }
+
+                if (detailsList.itemDecorationCount == 0) {
+                    detailsList.addItemDecoration(
+                        GridSpacingDecoration(
+                            spacing = detailsList.context.resources.getDimensionPixelSize(
+                                DimenResources.dim_16
+                            ),
+                            spanCount = 2
+                        )
+                    )
+                }
+
+                detailsList.adapter = KeyValueAdapter(
+                    items = details.value,
+                    onClick = onItemClick
+                )
+                detailsList.isVisible = true
+                isVisible = true
+            }
+        }
+    }
+
+    fun setDividerVisibility(isVisible: Boolean) {
+        binding.viewDivider.isVisible = isVisible
+    }
+
+    fun setTitleVisibility(isVisible: Boolean) {
+        binding.tvTitle.isVisible = isVisible
+    }
+
+    companion object {
+        /**
+         * Collapsed descriptions show at most this many lines.
+         */
+        private const val DESCRIPTION_MAX_LINES = 4
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.renterio.user.data.remote
+
+import Px.a_2
+import com.renterio.core.Either
+import com.renterio.core.Failure
+import com.renterio.rest.utils.safeSuspendDatabaseCall
+import com.renterio.user.domain.model.UserDetails
+import user.data.UserRepository
+
+internal class UserCacheDataStore(val userDetailsDao: UserRepository) {
+
+   /**
+    * The counts are logged before and after the delete. The value returned is the delete's own
+    * result.
+    */
+   suspend fun deleteUserDetails(): Either<Failure, Unit> {
+       // countUsers runs outside safeSuspendDatabaseCall, so its errors throw instead of becoming
+       // a Failure.
+       a_2.a("---------------------------> USERS STORED: %s", userDetailsDao.countUsers())
+        val dbResponse =  safeSuspendDatabaseCall {
+            userDetailsDao.deleteAllUsers()
+        }
+       a_2.a("---------------------------> AFTER DELETION USERS STORED: %s", userDetailsDao.countUsers())
+
+       return dbResponse
+    }
+
+    suspend fun getUserDetailsAsEither(): Either<Failure, UserDetails> {
+        return safeSuspendDatabaseCall {
+            userDetailsDao.getUserDetails()
+        }
+    }
+
+    /**
+     * True when at least one row exists. Errors are not wrapped.
+     */
+    suspend fun hasDataStored():Boolean{
+
+      return userDetailsDao.countUsers() > 0
+    }
+
+    suspend fun insertUserDetailsToDb(userDetails: UserDetails): Either<Failure, Unit> {
+        return safeSuspendDatabaseCall {
+            userDetailsDao.saveUserDetails(userDetails)
+        }
+    }
+}

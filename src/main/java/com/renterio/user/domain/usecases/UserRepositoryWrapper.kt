@@ -1,0 +1,14 @@
+package com.renterio.user.domain.usecases
+
+import com.renterio.user.data.remote.UserRemoteDataSource
+
+class UserRepositoryWrapper(
+  private val userRepository: UserRemoteDataSource
+) {
+  data class Params(val map: Map<String, String>) {
+    /**
+     * This empty companion object lets extension functions be declared on Params.Companion.
+     */
+    companion object
+  }
+}

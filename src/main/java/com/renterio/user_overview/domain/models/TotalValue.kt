@@ -1,0 +1,12 @@
+package com.renterio.user_overview.domain.models
+
+import com.renterio.utilities.Amount
+import moshi.JsonClass
+
+/**
+ * Read and written as a JSON object with one required "value" key.
+ */
+@JsonClass(generateAdapter = true)
+data class TotalValue(
+    val value: Amount,
+)

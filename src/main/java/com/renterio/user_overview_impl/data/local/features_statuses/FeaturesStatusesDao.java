@@ -1,0 +1,25 @@
+package com.renterio.user_overview_impl.data.local.features_statuses;
+
+import com.renterio.user_overview.domain.models.FeaturesStatuses;
+
+import kotlin.Unit;
+
+import lw.l0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Storage for FeaturesStatuses rows. count completes with the number of rows, which is zero when
+ * the table is empty.
+ */
+public interface FeaturesStatusesDao {
+
+    Object deleteAll(@NotNull Cu.a_2<? super Unit> continuation);
+
+    Object insert(@NotNull FeaturesStatuses featuresStatuses, @NotNull Cu.a_2<? super Unit> continuation);
+
+    @NotNull
+    l0_2 observeAll();
+
+    Object count(@NotNull Cu.a_2<? super Integer> continuation);
+}

@@ -1,0 +1,9 @@
+package com.renterio.vrp_impl.ui.limits
+
+/**
+ * Identifies which limit field an input change belongs to.
+ */
+internal enum class InputSource {
+    MONTHLY,
+    TRANSACTION
+}

@@ -1,0 +1,11 @@
+package com.renterio.vrp_impl.ui.manage
+
+/**
+ * Every field has a default, so BankInfo() builds with no arguments.
+ */
+internal data class BankInfo(
+  val name: String = "",
+  val iconUrl: String = "",
+  val accountInfo: AccountInfo = AccountInfo(),
+  val currencyCode: String = "",
+)

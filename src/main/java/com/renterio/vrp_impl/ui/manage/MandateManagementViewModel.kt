@@ -1,0 +1,36 @@
+package com.renterio.vrp_impl.ui.manage
+
+import androidx.lifecycle.ViewModel
+import analytics.tracking.AnalyticsTracker
+import com.renterio.analytics.events.EventParameter
+import com.renterio.vrp_impl.ui.analytics.Event
+import com.renterio.vrp_impl.ui.analytics.Page
+import lw.f_2
+import lw.x0_2
+import mandate.api.MandateRepository
+
+/**
+ * Subclasses supply state, navigation, initialize and dispatch; the base holds only the repository
+ * and tracking.
+ */
+internal abstract class MandateManagementViewModel(
+  protected val mandateRepository: MandateRepository,
+  private val analyticsUseCase: AnalyticsTracker,
+) : ViewModel() {
+  companion object FACTORY
+
+  abstract val state: x0_2<MandateManagementViewModelProvider>
+
+  abstract val navigation: f_2<MandateManagementEvent>
+
+  abstract fun initialize()
+
+  abstract fun dispatch(event: MandateListEvent)
+
+  protected fun trackEvent(event: Event, properties: List<EventParameter>) {
+    analyticsUseCase.track(
+      event = event,
+      properties = properties + listOf(Page.QUICK_TRANSFERS),
+    )
+  }
+}

@@ -1,0 +1,42 @@
+package com.renterio.vrp_impl.ui.manage.edit
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.ScrollState
+import com.renterio.vrp_impl.ui.manage.ContentState
+import com.renterio.vrp_impl.ui.manage.MandateListEvent
+import app.error.ErrorScreen
+
+@Composable
+internal fun EditContentSwitcher(
+    mandate: EditMandate,
+    paddingValues: PaddingValues,
+    formState: ScrollState,
+    onAction: (MandateListEvent) -> Unit,
+): Unit {
+    when (mandate.contentState) {
+        ContentState.NORMAL -> Content(
+            mandate = mandate,
+            paddingValues = paddingValues,
+            formState = formState,
+            onAction = onAction,
+        )
+        ContentState.LOADING -> Loading()
+        // The error screen scrolls with its own remembered state; here formState goes only to
+        // Content.
+        ContentState.ERROR -> ErrorScreen(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(16.dp)
+                .verticalScroll(rememberScrollState()),
+            onDismiss = remember(onAction) { EditActionLambda(to = onAction, 0) },
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.renterio.vrp_impl.ui.unsupportedBanks;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface UnsupportedBanksAction {
+    /**
+     * A data-free action whose private constructor leaves INSTANCE as its only value.
+     */
+    public static final class Back
+    implements UnsupportedBanksAction {
+        @NotNull
+        public static final Back INSTANCE = new Back();
+
+        private Back() {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.renterio.watchlist.domain
+
+/**
+ * Holds the [WatchlistRepository].
+ */
+class WatchlistRepositoryHolder(
+    val repository: WatchlistRepository,
+)

@@ -1,0 +1,9 @@
+package com.renterio.watchlist_impl.data.remote.raw
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Wraps one watchlist under the "data" key of the response.
+ */
+@JsonClass(generateAdapter = true)
+internal data class WatchlistResponseRaw(val data: WatchlistRaw)

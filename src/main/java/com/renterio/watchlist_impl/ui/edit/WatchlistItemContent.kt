@@ -1,0 +1,34 @@
+package com.renterio.watchlist_impl.ui.edit
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.ui.components.AssetMode
+import app.ui.components.assetListItem
+import com.renterio.investments_api.models.InvestmentAsset
+
+// Renders one watchlist asset as a removable list row.
+internal class WatchlistItemContent(
+    private val items: List<InvestmentAsset>,
+    private val onRemoveAssetPressed: (InvestmentAsset) -> Unit
+): @Composable LazyItemScope.(Int) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: LazyItemScope,
+        index: Int
+    ) {
+        // The index must be within items, so the lazy list must be sized from this same list.
+        val item = items[index]
+        // Tapping remove passes this row's asset to onRemoveAssetPressed.
+        assetListItem(
+            name = item.name,
+            symbol = item.symbol,
+            imageUrl = item.icon,
+            assetMode = AssetMode.Removable(
+                AssetSelectAction(
+                    onAssetSelected = onRemoveAssetPressed,
+                    asset = item
+                )
+            )
+        )
+    }
+}

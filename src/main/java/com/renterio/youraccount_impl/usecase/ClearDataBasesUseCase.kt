@@ -1,0 +1,138 @@
+package com.renterio.youraccount_impl.usecase
+
+import statements.AccountRepository
+import feed.ActivityFeedRepository
+import domain.repository.AutomationSummaryRepository
+import domain.repository.MerchantRepository
+import domain.repository.SavingRuleRepository
+import app.chat.repository.ChatRepository
+import com.renterio.cardApi.domain.CardService
+import com.renterio.config.repository.ConfigRepository
+import com.renterio.core.Either
+import com.renterio.core.Failure
+import com.renterio.user.data.remote.UserRemoteDataSource
+import com.renterio.user_overview.domain.UserOverviewRepository
+import com.renterio.user_overview.domain.UserOverviewSettings
+import com.renterio.user_overview.domain.UserOverviewStore
+import com.renterio.watchlist.domain.WatchlistRepository
+import app.compliance.data.KycRepository
+import fundingsource.FundingSourceRepository
+import investments.CardRepository
+import investments.PortfolioRepository
+import invites.ContactsRepository
+import invites.InviteRepository
+import invites.ProfileDataSource
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import app.banking.repository.BankConsentRepository
+import app.banking.repository.ConnectionStateSource
+import logging.Logger
+import app.notifications.repository.NotificationRepository
+import portfolio.PortfolioPerformanceRepository
+import app.referrals.repo.ReferralRepository
+import regulars.RegularRepository
+import session.SessionStore
+import spendtracker.SpendTrackerRepository
+import subscription.data.SubscriptionRepository
+import app.actions2.SuspendUnitAction
+import transactions.ActivityFeedDataSource
+
+class ClearDataBasesUseCase(
+    private val accountRepository: AccountRepository,
+    private val savingRulesRepository: SavingRuleRepository,
+    private val contactsRepository: ContactsRepository,
+    private val notificationsRepository: NotificationRepository,
+    private val inviteSignupsRepository: ProfileDataSource,
+    private val inviteRepository: InviteRepository,
+    private val configRepository: ConfigRepository,
+    private val regularsRepository: RegularRepository,
+    private val investmentProductsRepository: CardRepository,
+    private val investmentPortfolioRepository: PortfolioRepository,
+    private val suggestionsRepository: SuspendUnitAction,
+    private val userRepository: UserRemoteDataSource,
+    private val portfolioRepository: PortfolioPerformanceRepository,
+    private val cardsRepository: CardService,
+    private val subscriptionRepository: SubscriptionRepository,
+    private val complianceRepository: KycRepository,
+    private val userOverviewRepository: UserOverviewRepository,
+    private val linkingOverviewRepository: UserOverviewSettings,
+    private val linksRepository: ConnectionStateSource,
+    private val institutionsRepository: BankConsentRepository,
+    private val chatRepository: ChatRepository,
+    private val recurringOrdersRepository: ReferralRepository,
+    private val merchantsRepository: MerchantRepository,
+    private val watchlistRepository: WatchlistRepository,
+    private val spendTrackerRepository: SpendTrackerRepository,
+    private val fundingSourceRepository: FundingSourceRepository,
+    private val automationSummaryRepository: AutomationSummaryRepository,
+    private val activityFeedRepository: ActivityFeedRepository,
+    private val featureStatusRepository: UserOverviewStore,
+    private val transactionRepository: ActivityFeedDataSource
+) : SessionStore {
+
+
+    // Returns true whenever no action throws. The Either each action returns is never examined, so
+    // an action that reports a Failure without throwing still counts as success.
+    override suspend fun clearAllData() = try {
+
+        // All actions start together, so their order in this list has no meaning and no action may
+        // rely on another having run first. If one throws, the rest are cancelled and the store
+        // can be left partly cleared.
+        runInParallel(
+            accountRepository::deleteAllAccounts,
+            savingRulesRepository::deleteSavingRules,
+            contactsRepository::deleteAllContacts,
+            notificationsRepository::deleteNotifications,
+            inviteSignupsRepository::deleteInviteSignups,
+            inviteRepository::deleteInvite,
+            configRepository::clearConfig,
+            regularsRepository::deleteAll,
+            investmentProductsRepository::deleteInvestmentProducts,
+            investmentPortfolioRepository::deleteInvestment,
+            suggestionsRepository::clearCache,
+            userRepository::deleteUser,
+            portfolioRepository::deletePortfolioPerformanceData,
+            cardsRepository::clearCache,
+            subscriptionRepository::deleteAll,
+            complianceRepository::clearDb,
+            userOverviewRepository::clear,
+            linkingOverviewRepository::clear,
+            institutionsRepository::clearCache,
+            chatRepository::deleteAll,
+            recurringOrdersRepository::clearAll,
+            merchantsRepository::deleteAll,
+            linksRepository::deleteAccountsLite,
+            watchlistRepository::clearDatabase,
+            spendTrackerRepository::clearDatabase,
+            fundingSourceRepository::clearCache,
+            automationSummaryRepository::clear,
+            activityFeedRepository::clearPreviewActivityFeed,
+            featureStatusRepository::clear,
+            transactionRepository::clearCache,
+        )
+        true
+    } catch (e: Exception) {
+        // The exception is logged and not rethrown, so callers learn only the Boolean result and
+        // not which action failed.
+        Logger.d(e)
+        false
+    }
+
+    // Launches one job that runs every action concurrently and waits for all of them.
+    private suspend fun runInParallel(vararg actions: suspend () -> Either<Failure, Unit>): Job = coroutineScope {
+        // coroutineScope suspends until this child and all of its async children finish, so the
+        // returned Job has already completed and a failure has already propagated out of this
+        // call.
+        launch {
+            actions.map {
+                // Each action gets its own child coroutine. awaitAll rethrows the first exception,
+                // and that failure cancels the remaining siblings in the scope.
+                async { it() }
+            }.awaitAll()
+        }
+    }
+
+}

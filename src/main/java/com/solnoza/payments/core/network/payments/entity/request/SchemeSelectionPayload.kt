@@ -1,0 +1,9 @@
+package com.solnoza.payments.core.network.payments.entity.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Has no fields, so kotlinx.serialization encodes it as an empty object.
+ */
+@Serializable
+object SchemeSelectionPayload

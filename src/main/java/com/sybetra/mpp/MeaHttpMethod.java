@@ -1,0 +1,8 @@
+package com.sybetra.mpp;
+
+import androidx.annotation.Keep;
+
+enum MeaHttpMethod {
+  @Keep POST,
+  @Keep GET,
+}

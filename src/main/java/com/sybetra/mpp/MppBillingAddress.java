@@ -1,0 +1,61 @@
+package com.sybetra.mpp;
+
+import serialization.SerializedNameAlias;
+
+/**
+ * Card's billing address.
+ */
+public class MppBillingAddress {
+
+    /**
+     * Each annotation ties a field to its serialized key, so the Java names can change without
+     * changing the format. There are no setters, and unset fields read as null.
+     */
+    @SerializedNameAlias("city")
+    private String city;
+
+    @SerializedNameAlias("country")
+    private String country;
+
+    @SerializedNameAlias("countrySubdivision")
+    private String countrySubdivision;
+
+    @SerializedNameAlias("line1")
+    private String line1;
+
+    @SerializedNameAlias("line2")
+    private String line2;
+
+    @SerializedNameAlias("postalCode")
+    private String postalCode;
+
+    public String getCity() {
+
+        return city;
+    }
+
+    public String getCountry() {
+
+        return country;
+    }
+
+    public String getCountrySubdivision() {
+
+        return countrySubdivision;
+    }
+
+    public String getLine1() {
+
+        return line1;
+    }
+
+    public String getLine2() {
+
+        return line2;
+    }
+
+    public String getPostalCode() {
+
+        return postalCode;
+    }
+}

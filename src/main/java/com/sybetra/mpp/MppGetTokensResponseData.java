@@ -1,0 +1,57 @@
+package com.sybetra.mpp;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+import serialization.SerializedNameAlias;
+
+public class MppGetTokensResponseData implements Validatable
+{
+    @SerializedNameAlias("lastFourDigits")
+    private String lastFourDigits = null;
+    @SerializedNameAlias("paymentNetwork")
+    private MppPaymentNetwork paymentNetwork = null;
+    @SerializedNameAlias("tokens")
+    private List<String> tokens = null;
+
+    @NonNull
+    public String getLastFourDigits()
+    {
+        return lastFourDigits;
+    }
+
+    @NonNull
+    public MppPaymentNetwork getPaymentNetwork()
+    {
+        return paymentNetwork;
+    }
+
+    /**
+     * Not validated, so this may return null even after validate() succeeds.
+     */
+    public List<String> getTokensIdList()
+    {
+        return tokens;
+    }
+
+    @Override
+    public MppError validate()
+    {
+        // The network is checked before lastFourDigits, so when both are missing the network error
+        // is reported.
+        if (paymentNetwork == null)
+        {
+            return new MppErrorImpl(MppErrorCode.REMOTE_DATA_ERROR, "Payment network field is empty.");
+        }
+
+        if (TextUtils.isEmpty(lastFourDigits))
+        {
+            return new MppErrorImpl(MppErrorCode.REMOTE_DATA_ERROR, "Last four digits field is empty.");
+        }
+
+        return null;
+    }
+}

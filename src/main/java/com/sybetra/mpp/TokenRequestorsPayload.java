@@ -1,0 +1,55 @@
+package com.sybetra.mpp;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import serialization.SerializedNameAlias;
+
+class TokenRequestorsPayload implements Validatable
+{
+  @SerializedNameAlias("tokenRequestors")
+  private List<MppTokenRequestor> requestors;
+
+  public List getRequestors() {
+    return requestors;
+  }
+
+  @Override
+  public MppError validate()
+  {
+    // A null list fails with 507. An empty list passes without any checks.
+    if(requestors == null)
+    {
+      return new MppErrorImpl(507, "Token Requestors array is null.");
+    }
+
+    // Stops at the first bad requestor and field, checked in the order id, name, type, consumer
+    // facing entity name. A null element throws NullPointerException.
+    for (MppTokenRequestor tokenRequestor : requestors)
+    {
+      if (TextUtils.isEmpty(tokenRequestor.getTokenRequestorId()))
+      {
+        return new MppErrorImpl(507, "Token Requestor Id value is empty.");
+      }
+
+      if(TextUtils.isEmpty(tokenRequestor.getName()))
+      {
+        return new MppErrorImpl(507, "Token Requestor name is empty.");
+      }
+
+      if(tokenRequestor.getTokenRequestorType() == null)
+      {
+        return new MppErrorImpl(507, "Token Requestor type is empty.");
+      }
+
+      if(TextUtils.isEmpty(tokenRequestor.getConsumerFacingEntityName()))
+      {
+        return new MppErrorImpl(507, "Token Requestor Consumer Facing Entity Name is empty.");
+      }
+    }
+
+    return null;
+  }
+
+}

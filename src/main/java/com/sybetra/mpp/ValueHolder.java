@@ -1,0 +1,6 @@
+package com.sybetra.mpp;
+
+interface ValueHolder {
+    Object getValue();
+    void setValue(Object value);
+}

@@ -1,0 +1,26 @@
+package compliance.network
+
+import com.renterio.compliance.data.remote.raw.KycStatusResponseRaw
+import com.renterio.compliance.domain.models.KycFeatureType
+import com.renterio.compliance.domain.models.KycStatusResponse
+import com.renterio.core.Either
+import com.renterio.core.Failure
+import com.renterio.rest.utils.BaseNetworkRequest
+
+internal class KycFeatureStatusRequest(
+    private val service: ComplianceService,
+) : BaseNetworkRequest() {
+
+    suspend fun fetchFeatureStatus(
+        type: KycFeatureType
+    ): Either<Failure, KycStatusResponse> {
+        // lowercase() is locale-invariant, so device language cannot alter the path. A constant
+        // named FOO becomes "foo"; overriding toString changes the URL.
+        val featureValue = type.toString().lowercase()
+        return onNetworkRequest(
+            service.getKycStatus(featureValue),
+            { response: KycStatusResponseRaw -> response.toDomain() },
+            KycStatusResponseRaw()
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package data.encoding;
+
+/** Encodes values of type T into an {@link ObjectEncoderContext}. */
+public interface ObjectEncoder<T> extends Encoder<T, ObjectEncoderContext> {
+}

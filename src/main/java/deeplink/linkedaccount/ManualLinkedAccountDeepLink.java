@@ -1,0 +1,40 @@
+package deeplink.linkedaccount;
+
+import androidx.navigation.q_2;
+
+import app.navigation.api.DeepLinkRoutes;
+import app.navigation.api.StateFlow;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ManualLinkedAccountDeepLink implements StateFlow, DeepLinkRoutes {
+
+  public final DeepLinkRoutes.CardOrderLinkDestination navType;
+
+  @NotNull public final String uri;
+
+  /**
+   * Takes no arguments, unlike LinkedAccountDeepLink, so no query part is ever added.
+   */
+  public ManualLinkedAccountDeepLink() {
+
+    super();
+
+    this.navType = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
+
+    // Fixed URI, so every instance yields the same string.
+    this.uri = "exampleapp://app.example/_app/internal-links/linkedaccounts/manualLinkedAccount";
+  }
+
+  @Override
+  @NotNull
+  public final String getUri() {
+    return this.uri;
+  }
+
+  @Override
+  @NotNull
+  public final q_2 getNavType() {
+    return DeepLinkRoutes.CardOrderLinkDestination.NAV_TYPE;
+  }
+}

@@ -1,0 +1,17 @@
+package discover
+
+import app.navigation.api.CompleteCollectionNavigationTarget
+import app.navigation.api.DeepLinkRoutes
+
+public class CollectionDiscoverLink(
+    collectionId: String,
+    collectionName: String,
+) : CompleteCollectionNavigationTarget,
+    DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
+    /**
+     * Built once from the constructor arguments; other route members come from
+     * CardOrderLinkDestination.
+     */
+    public override val url: String =
+        "withplum://withplum.com/_app/internal-links/discover_collection?collectionId=$collectionId&collectionName=$collectionName"
+}

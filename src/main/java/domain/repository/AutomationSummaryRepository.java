@@ -1,0 +1,23 @@
+package domain.repository;
+
+import com.renterio.core.Either;
+import com.renterio.core.Failure;
+import com.renterio.savers.domain.models.brain_data.BrainData;
+import com.renterio.savers_impl.data.AutomationSummaryRepositoryImpl$getAutomationSummary$$inlined$filterNot$1;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Results arrive as an Either holding a Failure or the value. refreshAutomationSummary reports
+ * success only as Unit.
+ */
+public interface AutomationSummaryRepository {
+    Object getAutomationSummary(@NotNull Cu.a_2<? super Either<? extends Failure, BrainData>> continuation);
+
+    @NotNull
+    AutomationSummaryRepositoryImpl$getAutomationSummary$$inlined$filterNot$1 observeAutomationSummary();
+
+    Object refreshAutomationSummary(@NotNull Cu.a_2<? super Either<? extends Failure, Unit>> continuation);
+}

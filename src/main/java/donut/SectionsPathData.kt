@@ -1,0 +1,14 @@
+package donut
+
+import sections.DonutSection
+
+/**
+ * Bundles the start angle, master segment values and progress with the sections list.
+ */
+data class SectionsPathData(
+    val startAngle: Float,
+    val masterSegmentAmount: Float,
+    val masterSegmentAngle: Float,
+    val masterProgress: Float,
+    val sections: List<DonutSection>
+)

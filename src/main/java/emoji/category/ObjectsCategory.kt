@@ -1,0 +1,11 @@
+package emoji.category
+
+import emoji.unicode.ObjectEmoji
+
+/**
+ * Creates an object category with the given [categoryName] and [categoryUnicode]
+ */
+public data class ObjectsCategory(
+    override val categoryName: String,
+    override val categoryUnicode: List<ObjectEmoji> = ObjectEmoji.values().toList(),
+) : EmojiCategory

@@ -1,0 +1,11 @@
+package emoji.category
+
+import emoji.unicode.TravelPlaceEmoji
+
+/**
+ * Omitting [categoryUnicode] lists all TravelPlaceEmoji constants in declaration order.
+ */
+public data class TravelPlacesCategory(
+    override val categoryName: String,
+    override val categoryUnicode: List<TravelPlaceEmoji> = TravelPlaceEmoji.values().toList(),
+) : EmojiCategory

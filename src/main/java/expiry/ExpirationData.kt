@@ -1,0 +1,9 @@
+package expiry
+
+/**
+ * expiresIn may be null; linkingDuration must always be given.
+ */
+data class ExpirationData(
+    val expiresIn: String?,
+    val linkingDuration: String,
+)

@@ -1,0 +1,36 @@
+package feed;
+
+import com.renterio.activity_feed.domain.models.ActivityFeed;
+import com.renterio.activity_feed.domain.models.ActivityFeedFilter;
+import com.renterio.activity_feed.domain.models.ActivityFeedItem;
+import com.renterio.core.Either;
+import com.renterio.core.Failure;
+
+import g4.B0_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import lw.f_2;
+import lw.l0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ActivityFeedRepository {
+
+    @NotNull
+    l0_2 observeFilter(@NotNull ActivityFeedFilter filter);
+
+    /**
+     * The result comes back through the continuation as an Either: Unit when the clear succeeds,
+     * otherwise a Failure.
+     */
+    Object clearActivity(@NotNull Cu.a_2<? super Either<? extends Failure, Unit>> continuation);
+
+    @NotNull
+    f_2<B0_2<ActivityFeed>> fetchFeed(@NotNull ActivityFeedFilter filter);
+
+    @NotNull
+    f_2<Either<Failure, List<ActivityFeedItem>>> fetchItems();
+}

@@ -1,0 +1,32 @@
+package galvelia.internal;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.tapandpay.issuer.IsTokenizedRequest;
+
+public final class IsTokenizedCall implements G9.p_2 {
+	public final TokenCallbackHolder holder;
+	public final IsTokenizedRequest request;
+
+	public IsTokenizedCall(TokenCallbackHolder holder, IsTokenizedRequest request) {
+		super();
+		this.holder = holder;
+		this.request = request;
+	}
+
+	@Override
+	public final void accept(Object client, Object completion) throws RemoteException {
+		com.google.android.gms.common.internal.d_2 gmsClient = (GalveLiaClient)client;
+		qa.j_2 completionSource = (qa.j_2)completion;
+		RemoteServiceProxy proxy = (GalveLiaServiceProxy)gmsClient.z();
+		IsTokenizedCallback callback = new IsTokenizedCallback(this.holder, completionSource);
+		Parcel parcel = proxy.newRequestParcel();
+		// The request parcelable precedes the callback, and the receiver must read them in this
+		// same order.
+		ParcelUtils.writeParcelable(parcel, this.request);
+		ParcelUtils.writeCallback(parcel, callback);
+		// Code 75. IsTokenizedCallback holds the completion source and receives the reply.
+		proxy.transactAndCheck(parcel, 75);
+	}
+}

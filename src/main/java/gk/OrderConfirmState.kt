@@ -1,0 +1,44 @@
+package gk
+
+import androidx.annotation.DrawableRes
+import com.renterio.investments.order.common.domain.models.AssetType
+import com.renterio.investments.order.common.domain.models.FreeTradesInfo
+import com.renterio.investments.order.common.domain.models.Logo
+import com.renterio.investments.order.common.domain.models.OrderType
+import com.renterio.investments.order.frequencypicker.domain.model.Frequency
+import com.renterio.investments.order.orderconfirm.ui.entity.ExplainerType
+import com.renterio.utilities.Amount
+import java.time.LocalDate
+
+/**
+ * Only asset, order and logo details are required. Frequency, free trades and explainer default to
+ * null, and the upsell dialog stays off unless shouldDisplayUpsellDialog is set.
+ */
+internal data class State(
+    val assetType: AssetType,
+    val assetName: String,
+    val orderType: OrderType,
+    val amount: Amount?,
+    val estimatedCompletionAt: LocalDate?,
+    val reference: String?,
+    val shouldShowNextStepCta: Boolean,
+    val assetLogo: Logo,
+    val frequencyInfo: OrderFrequency? = null,
+    val freeTradesInfo: FreeTradesInfo? = null,
+    val shouldDisplayUpsellDialog: Boolean = false,
+    val explainerType: ExplainerType? = null,
+) {
+    /**
+     * nextOn may be null even when a frequency is present.
+     */
+    data class OrderFrequency(
+        val frequency: Frequency,
+        val nextOn: LocalDate?,
+    )
+
+    data class UpsellDialogInfo(
+        val title: String,
+        val text: String,
+        @DrawableRes val icon: Int,
+    )
+}

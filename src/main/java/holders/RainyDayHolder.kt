@@ -1,0 +1,16 @@
+package holders
+
+import androidx.recyclerview.widget.RecyclerView
+import com.renterio.savers_impl.ui.SavingRuleItem
+import ui.row.PlumMenuRowBinding
+
+class RainyDayHolder(
+    val binding: PlumMenuRowBinding,
+    val onClickListener: (SavingRuleItem) -> Unit,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * DispatchingClickListener type 1 calls onClickListener with a RainyDayItem.
+     */
+    companion object
+}

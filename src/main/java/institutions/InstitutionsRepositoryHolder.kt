@@ -1,0 +1,8 @@
+package institutions
+
+import app.banking.repository.BankConsentRepository
+
+/**
+ * Carries a BankConsentRepository under the institutionsRepository name, with no behaviour.
+ */
+class InstitutionsRepositoryHolder(val institutionsRepository: BankConsentRepository)

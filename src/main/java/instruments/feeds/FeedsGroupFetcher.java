@@ -1,0 +1,18 @@
+package instruments.feeds;
+
+import com.renterio.investments_api.stocks.instrument.domain.model.FeedsGroup;
+
+import g4.B0_2;
+
+import lw.f_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface FeedsGroupFetcher {
+
+  /**
+   * Fetches the feeds group with the given ID, which must not be null.
+   */
+  @NotNull
+  f_2<B0_2<FeedsGroup>> fetchFeedsGroup(@NotNull String feedGroupId);
+}

@@ -1,0 +1,27 @@
+package links.stockdividend
+
+import androidx.navigation.q_2
+import deeplink.DeepLinkEntry
+import app.navigation.api.DeepLinkRoutes
+
+class StockDividendDetailsLink(
+    id: String
+) : DeepLinkEntry, DeepLinkRoutes  {
+
+    private val linkTarget = DeepLinkRoutes.CardOrderLinkDestination
+    /**
+     * The id is placed into the query string exactly as given.
+     */
+    private val url = "exampleapp://app.example/_app/internal-links/stock-dividend-details?id=$id"
+
+    /**
+     * The URI carries the id, while navDeepLink returns the destination's shared pattern.
+     */
+    override fun deepLinkUri(): String {
+        return url
+    }
+
+    override fun navDeepLink(): q_2 {
+        return linkTarget.deepLink
+    }
+}

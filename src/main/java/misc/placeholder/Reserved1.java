@@ -1,0 +1,7 @@
+package misc.placeholder;
+
+/**
+ * Empty final class with no members or constructors declared.
+ */
+public final class Reserved1 {
+}

@@ -1,0 +1,22 @@
+package notifications3
+
+import com.renterio.notifications.domain.models.Notification
+import com.renterio.rest.interactor.UseCase
+import app.notifications.repository.NotificationRepository
+
+class SaveNotificationInteractor(
+    private val notificationsRepository: NotificationRepository,
+) : UseCase<Unit, SaveNotificationInteractor.NotificationParams>() {
+
+    /**
+     * Marks the given notification as read through the repository. This use case produces no
+     * value.
+     */
+    override suspend fun execute(params: NotificationParams) {
+        return notificationsRepository.markAsRead(
+            params.notification
+        )
+    }
+
+    class NotificationParams(val notification: Notification)
+}

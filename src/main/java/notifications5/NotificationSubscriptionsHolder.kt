@@ -1,0 +1,10 @@
+package notifications5
+
+import com.renterio.notifications_impl.data.NotificationSubscriptionsRepository
+
+/**
+ * Exposes the repository it is given and adds no behaviour of its own.
+ */
+class NotificationSubscriptionsHolder(
+    val repository: NotificationSubscriptionsRepository,
+)

@@ -1,0 +1,19 @@
+package notifications5
+
+import com.renterio.notifications_impl.data.NotificationSubscriptionsRepository
+import com.renterio.notifications_impl.domain.models.NotificationSubscriptions
+import com.renterio.notifications_impl.domain.models.UpdateNotificationSubscription
+import com.renterio.rest.interactor.UseCase
+
+class UpdateNotificationSubscriptionInteractor(
+    val repository: NotificationSubscriptionsRepository,
+) : UseCase<NotificationSubscriptions, UpdateNotificationSubscription>() {
+
+    /**
+     * Passes the update unchanged to the repository and returns the subscriptions it yields.
+     * Exceptions from the repository are not caught here.
+     */
+    override suspend fun execute(params: UpdateNotificationSubscription): NotificationSubscriptions {
+        return repository.updateNotificationSubscriptions(params)
+    }
+}

@@ -1,0 +1,18 @@
+package portfolio.db;
+
+import com.renterio.investments.common.PortfolioType;
+import com.renterio.portfolio.domain.models.PortfolioPerformance;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface PortfolioPerformanceDao {
+    /**
+     * Each method takes its continuation as the last argument and returns Object, not a typed
+     * result.
+     */
+    Object getPerformancesByType(@NotNull PortfolioType portfolioType, @NotNull Eu.c_2 continuation);
+    Object insert(@NotNull PortfolioPerformance portfolioPerformance, @NotNull Cu.a_2<? super Unit> continuation);
+    Object deleteAll(@NotNull Cu.a_2<? super Unit> continuation);
+}

@@ -1,0 +1,14 @@
+package portfolio.orders;
+
+import com.renterio.core.Either;
+import com.renterio.core.Failure;
+import com.renterio.portfolio.domain.models.AlvoNia;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Looks up a single fund order by id. The result is an Either of Failure or AlvoNia.
+ */
+public interface AlvoNiaSource {
+    Object getAlvoNia(@NotNull String orderId, @NotNull Cu.a_2<? super Either<? extends Failure, AlvoNia>> continuation);
+}

@@ -1,0 +1,17 @@
+package ui
+
+import app.navigation.api.DeepLinkRoutes
+import navigation.EtfDeepLink
+import navigation.buildUrlWithParams
+
+class EtfOnboardingLink(productId: String) :
+	EtfDeepLink,
+	DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
+	/**
+	 * The prefix already ends with "?", so the parameters follow it directly.
+	 */
+	override val url = buildUrlWithParams(
+		prefix = "withplum://withplum.com/_app/internal-links/etf_onboarding_intro?",
+		Pair("productId", productId),
+	)
+}

@@ -1,0 +1,21 @@
+package ui
+
+import com.renterio.funds_api.ui.FundAccountType
+import app.navigation.api.DeepLinkRoutes
+import navigation.FundsDeepLink
+import navigation.buildUrlWithParams
+
+class FundsOnboardingLink(
+	productId: String,
+	type: FundAccountType? = null,
+) : FundsDeepLink,
+	DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
+	/**
+	 * accountType is the enum name in lowercase, or null when no type is given.
+	 */
+	override val url = buildUrlWithParams(
+		prefix = "withplum://withplum.com/_app/internal-links/funds_onboarding?",
+		Pair("productId", productId),
+		Pair("accountType", type?.name?.lowercase()),
+	)
+}

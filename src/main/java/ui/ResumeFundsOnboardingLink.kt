@@ -1,0 +1,21 @@
+package ui
+
+import app.navigation.api.DeepLinkRoutes
+import navigation.ResumeFundsDeepLink
+import navigation.buildUrlWithParams
+
+/**
+ * Both IDs are required, and each becomes its own query parameter.
+ */
+class ResumeFundsOnboardingLink(
+	productId: String,
+	onboardingId: String,
+) : ResumeFundsDeepLink,
+	DeepLinkRoutes by DeepLinkRoutes.ResumeFundsOnboardingDestination {
+	override val url =
+		buildUrlWithParams(
+			prefix = "withplum://withplum.com/_app/internal-links/resume_funds_onboarding?",
+			Pair("productId", productId),
+			Pair("onboardingId", onboardingId),
+		)
+}

@@ -1,0 +1,118 @@
+package ui.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.renterio.ui.view.appbar.PlumToolbar;
+import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.view.list_item.PlumScreenTitleView;
+
+import resources.Layouts;
+import resources.RuleSource;
+
+/**
+ * Binding for the purpose screen. Every lookup in bind must succeed, but only the root and four
+ * views are kept as fields.
+ */
+public final class FragmentDorneDexPurposeBinding implements C4.a_2 {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final LinearLayout choicesContainer;
+
+    @NonNull
+    public final PlumMaterialButton ctaButton;
+
+    @NonNull
+    public final PlumScreenTitleView greetingTitle;
+
+    @NonNull
+    public final TextView disclaimerText;
+
+    /**
+     * The nestedScroller and toolbar arguments are taken but not stored in fields.
+     */
+    private FragmentDorneDexPurposeBinding(@NonNull ConstraintLayout root,
+            @NonNull LinearLayout choicesContainer, @NonNull NestedScrollView nestedScroller,
+            @NonNull PlumMaterialButton ctaButton, @NonNull PlumScreenTitleView greetingTitle,
+            @NonNull PlumToolbar toolbar, @NonNull TextView disclaimerText) {
+        this.root = root;
+        this.choicesContainer = choicesContainer;
+        this.ctaButton = ctaButton;
+        this.greetingTitle = greetingTitle;
+        this.disclaimerText = disclaimerText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static FragmentDorneDexPurposeBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // parent sets up layout params without attaching the view; attachToParent true with a null
+        // parent throws in addView.
+        View root = inflater.inflate(Layouts.fragment_post_onboarding_purpose, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentDorneDexPurposeBinding bind(@NonNull View rootView) {
+        int id;
+        // A break on the first null lookup leaves id naming that view and skips the return.
+        missingId: {
+            id = RuleSource.container_choices;
+            LinearLayout containerChoices = (LinearLayout) C4.b_2.a(id, rootView);
+            if (containerChoices == null) {
+                break missingId;
+            }
+            // Same ID name as the other post-onboarding layout, resolved from the same RuleSource
+            // class.
+            id = RuleSource.nsv_scroller;
+            NestedScrollView nestedScroller = (NestedScrollView) C4.b_2.a(id, rootView);
+            if (nestedScroller == null) {
+                break missingId;
+            }
+            id = RuleSource.pmb_cta;
+            PlumMaterialButton ctaButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+            if (ctaButton == null) {
+                break missingId;
+            }
+            id = RuleSource.pstv_greeting;
+            PlumScreenTitleView greetingTitle = (PlumScreenTitleView) C4.b_2.a(id, rootView);
+            if (greetingTitle == null) {
+                break missingId;
+            }
+            id = RuleSource.toolbar;
+            PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = RuleSource.tv_disclaimer;
+            TextView disclaimerText = (TextView) C4.b_2.a(id, rootView);
+            if (disclaimerText == null) {
+                break missingId;
+            }
+            // The order must match the constructor's parameters, and rootView must be a
+            // ConstraintLayout, or the cast throws.
+            return new FragmentDorneDexPurposeBinding((ConstraintLayout) rootView,
+                    containerChoices, nestedScroller, ctaButton, greetingTitle, toolbar, disclaimerText);
+        }
+        // Throws Resources.NotFoundException instead if id has no known name.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

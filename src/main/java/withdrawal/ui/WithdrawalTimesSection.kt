@@ -1,0 +1,51 @@
+package withdrawal.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.renterio.ui.compose.list_item.TextListItem
+import resources.StringResourceIds
+
+@Composable
+internal fun WithdrawalTimesSection() {
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Each row pairs a time label with its matching title lambda as the suffix. Dividers are
+        // off for all three rows.
+        TextListItem(
+            text = stringResource(StringResourceIds.mmf_withdrawalInfoBeforeTimeTitle),
+            subtext = stringResource(StringResourceIds.mmf_withdrawalInfoTimeSubtitle),
+            textStyle = MaterialTheme.typography.body1,
+            subtextStyle = MaterialTheme.typography.caption,
+            showDivider = false,
+            suffix = WithdrawalInfoComposables.beforeTitleLambda,
+        )
+
+        // This row reuses the subtitle string from the row above, so editing that resource changes
+        // both rows.
+        TextListItem(
+            text = stringResource(StringResourceIds.mmf_withdrawalInfoAfterTimeTitle),
+            subtext = stringResource(StringResourceIds.mmf_withdrawalInfoTimeSubtitle),
+            textStyle = MaterialTheme.typography.body1,
+            subtextStyle = MaterialTheme.typography.caption,
+            showDivider = false,
+            suffix = WithdrawalInfoComposables.afterTitleLambda,
+        )
+
+        // The weekend row passes no subtext or subtextStyle, so it shows a single line.
+        TextListItem(
+            text = stringResource(StringResourceIds.mmf_withdrawalInfoWeekendTimeTitle),
+            textStyle = MaterialTheme.typography.body1,
+            showDivider = false,
+            suffix = WithdrawalInfoComposables.weekendTitleLambda,
+        )
+    }
+}
