@@ -96,4 +96,6 @@ public final class StringResourceIds {
     public static int yearsAgo = 2131886128;
 
     public static int yearsPluralKey = 2131886129;
+
+    public static int newKey = com.renterio.app.R.string.newKey;
 }

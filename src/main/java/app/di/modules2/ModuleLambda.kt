@@ -46,6 +46,7 @@ import com.renterio.account.domain.usecases.IsInterestEnabledUseCase
 import com.renterio.activity_feed_impl.data.remote.raw.ActivityFeedRaw
 import com.renterio.app.AppDefinitionLambdas
 import com.renterio.app.features.intro.models.MainView
+import com.renterio.app.features.intro.models.distinctKey
 import com.renterio.app.features.linkedaccount.ui.viewmodel.FundingSourceNotSupportedViewModel
 import com.renterio.banks.domain.usecases.GetInstitutionsUseCase
 import com.renterio.banks_impl.data.local.InstitutionDao
@@ -450,12 +451,7 @@ class ModuleLambda(val id: Int) : (Any?) -> Any? {
             Unit
         }
         // Key used to tell main view effects apart.
-        26 -> when (val effect = input as MainView.Effect) {
-            is MainView.Effect.HandleIntent -> effect.intent?.filterHashCode()
-            // ShowBatcaveNotification is a single object, so every such effect yields the same
-            // key.
-            MainView.Effect.ShowBatcaveNotification, is MainView.Effect.NavigateTo -> effect
-        }
+        26 -> (input as MainView.Effect).distinctKey()
         27 -> {
             val response = input as DiscoverCuratedCollectionsDataResponseRaw
             // Collections whose conversion returns null are dropped. A response whose collections

@@ -3,7 +3,7 @@ package app.navigation.api
 import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
-import util.StringUtils
+import app.input.appendQuery
 
 /**
  * Build a URL by appending query parameters to this base URL.
@@ -19,7 +19,7 @@ fun String.buildUrlWithParams(
     val queryString = params
         .filter { it.second != null }
         .joinToString("&") { "${it.first}=${it.second}" }
-    return StringUtils.appendQuery(this, queryString)
+    return this.appendQuery(queryString)
 }
 
 /**

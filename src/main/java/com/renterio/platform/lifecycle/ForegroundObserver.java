@@ -14,19 +14,19 @@ public final class ForegroundObserver implements LifecycleObserver {
         // Reads the field once, so a listener cleared after the check cannot lead to a call on
         // null.
         ForegroundListener l = this.listener;
-        if (l != null) l.onForeground2();
+        if (l != null) l.onForeground();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onBackground() {
         ForegroundListener l = this.listener;
         // Same single read as onForeground; with no listener set, the event is ignored.
-        if (l != null) l.onBackground2();
+        if (l != null) l.onBackground();
     }
 
     public interface ForegroundListener {
-        void onForeground2();
+        void onForeground();
 
-        void onBackground2();
+        void onBackground();
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.view.iterator
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.sybetra.mpp.MeaPushProvisioning
@@ -24,23 +24,23 @@ import com.renterio.platform.view.BaseActivity
 import com.renterio.utilities.Currencies
 import app.core2.CurrencyConfig
 import app.navigation.api.InterestRemoteBinding
-import core.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.StringResourceIds
-import viewbinding.ActivityMainBinding
-import views.show
+import app.resources2.StringResourceIds
+import com.renterio.app.databinding.ActivityMainBinding
+import app.ui.util.show
 
 class MainActivity : BaseActivity() {
 
-    private val viewModel: MainViewModel by viewModel()
+    val viewModel: MainViewModel by viewModel()
     private val batcaveNotifier: InterestRemoteBinding by inject()
 
-    private lateinit var binding: ActivityMainBinding
-    private lateinit var navController: NavHostController
+    lateinit var binding: ActivityMainBinding
+    private lateinit var navController: NavController
 
     companion object {
         private const val SAVED_CURRENCY = "current_currency"
@@ -126,10 +126,9 @@ class MainActivity : BaseActivity() {
         }
 
         handleDeepLink(intent)
-        // The first = true flag marks the launch intent. Later intents arrive through onNewIntent
-        // with first = false, and only this launch path calls processIntent.
-        viewModel.handleIntent(intent, first = true)
-        viewModel.processIntent(intent)
+        // The handled = true flag marks the launch intent, whose deep link the nav host handles
+        // itself. Later intents arrive through onNewIntent with handled = false.
+        viewModel.handleIntent(intent, handled = true)
     }
 
     private fun handleEffect(effect: MainView.Effect) {
@@ -189,13 +188,13 @@ class MainActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleDeepLink(intent)
-        viewModel.handleIntent(intent, first = false)
+        viewModel.handleIntent(intent, handled = false)
     }
 
     override fun onResume() {
         super.onResume()
         // Show Batcave for debug only.
-        if (MainViewBuildConfig.isDebug()) viewModel.effects.tryEmit(ShowBatcaveNotification)
+        if (MainViewBuildConfig.isDebug()) viewModel.effects.trySend(ShowBatcaveNotification)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

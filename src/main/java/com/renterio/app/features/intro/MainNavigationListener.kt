@@ -11,7 +11,7 @@ import home.ids.HomeNavIds
 import app.pockets.nav.ViewIds
 import portfolio.PortfolioIds
 import spend.SpendIds
-import views.gone
+import app.ui.util.gone
 
 /**
  * Sets bottom navigation visibility and sends tab analytics on every destination change. Any
@@ -22,7 +22,7 @@ class MainNavigationListener(private val activity: MainActivity) : NavController
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         when (destination.id) {
             HomeNavIds.newHomeFragment -> {
-                activity.hideBottomNavigation()
+                MainActivity.hideBottomNavigation(activity)
                 activity.viewModel.analyticsUseCase.track(HomeScreenEvents.APP_HOME_TAB_CLICKS)
             }
             ViewIds.saveFragment -> {
@@ -30,28 +30,28 @@ class MainNavigationListener(private val activity: MainActivity) : NavController
                 // Save item. An empty menu list takes the gone() branch.
                 activity.viewModel.state.value.bottomMenuItems.filterIsInstance<BottomMenuItem.Save>().isNotEmpty().let {
                     if (it) {
-                        activity.hideBottomNavigation()
+                        MainActivity.hideBottomNavigation(activity)
                     } else {
                         activity.binding.navView.gone()
                     }
                 }
                 // The Save tap goes to every channel except Mixpanel. The other tabs here use the
                 // default channels.
-                activity.viewModel.analyticsUseCase.trackEvent(
+                activity.viewModel.analyticsUseCase.track(
                     HomeScreenEvents.SAVE_TAP,
                     channels = ALL_EXCEPT_MIXPANEL
                 )
             }
             PortfolioIds.portfolioFragment -> {
-                activity.viewModel.analyticsUseCase.trackEvent(HomeScreenEvents.INVEST_TAB_TAP)
-                activity.hideBottomNavigation()
+                activity.viewModel.analyticsUseCase.track(HomeScreenEvents.INVEST_TAB_TAP)
+                MainActivity.hideBottomNavigation(activity)
             }
             SpendIds.spendFragment -> {
-                activity.hideBottomNavigation()
+                MainActivity.hideBottomNavigation(activity)
                 val viewModel = activity.viewModel
                 // Marks the spend screen as opened under the "spend_button_viewed" preference
                 // before tracking the tap.
-                viewModel.preferences.putBoolean("spend_button_viewed", true)
+                viewModel.sharedPreferences.setBoolean("spend_button_viewed", true)
                 viewModel.analyticsUseCase.trackProperties(
                     HomeScreenEvents.SPEND_TAP,
                     listOf(Property.PageName.HOMESCREEN, Property.ButtonName.SPEND),

@@ -28,3 +28,11 @@ class MainView {
         data class HandleIntent(val intent: Intent?) : Effect
     }
 }
+
+// Key used to tell main view effects apart.
+fun MainView.Effect.distinctKey(): Any? = when (val effect = this) {
+    is MainView.Effect.HandleIntent -> effect.intent?.filterHashCode()
+    // ShowBatcaveNotification is a single object, so every such effect yields the same
+    // key.
+    MainView.Effect.ShowBatcaveNotification, is MainView.Effect.NavigateTo -> effect
+}

@@ -18,13 +18,14 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.di.modules2.ModuleLambda
-import parameterization.AppParameterization
+import com.renterio.app.features.intro.models.distinctKey
+import intent.routing.IntentRouter as AppParameterization
+import com.renterio.app.features.intro.models.toMainViewState
 
 class MainViewModel(
-    private val analyticsUseCase: AnalyticsTracker,
-    private val updateDefaultCurrencyUseCase: AppEventLogger,
-    private val sharedPreferences: SharedPrefsRepository,
+    val analyticsUseCase: AnalyticsTracker,
+    val updateDefaultCurrencyUseCase: AppEventLogger,
+    val sharedPreferences: SharedPrefsRepository,
     private val appParameterization: AppParameterization,
     private val observeNavigationItemsUseCase: ObserveNavigationItemsUseCase,
     private val router: IntentRouter,
@@ -34,20 +35,20 @@ class MainViewModel(
      * Effects go through a Channel consumed with receiveAsFlow, so each effect reaches one
      * collector only and is not replayed to later collectors.
      */
-    private val effects = Channel<MainView.Effect>()
+    val effects = Channel<MainView.Effect>()
     /**
-     * A consecutive effect whose key from ModuleLambda(26) equals the previous one is dropped, so
+     * A consecutive effect whose key from distinctKey equals the previous one is dropped, so
      * a repeat is delivered once.
      */
     val tabs = effects
         .receiveAsFlow()
-        .distinctUntilChangedBy(ModuleLambda(26))
+        .distinctUntilChangedBy { it.distinctKey() }
 
     private val mutableState = MutableStateFlow(value = MainView.State())
     val state = mutableState.asStateFlow()
 
     init {
-        // Collection lasts as long as viewModelScope, and every emission replaces navigationItems
+        // Collection lasts as long as viewModelScope, and every emission replaces the menu items
         // in the state.
         viewModelScope.launch {
             observeTabs()
@@ -56,7 +57,7 @@ class MainViewModel(
 
     private suspend fun observeTabs() {
         observeNavigationItemsUseCase().collect { items ->
-            mutableState.update { it.copy(navigationItems = items) }
+            mutableState.update { items.toMainViewState() }
         }
     }
 
@@ -65,7 +66,7 @@ class MainViewModel(
         handled: Boolean,
     ) {
         // CannotBeHandled and HandledDeepLink produce no effect.
-        when (val destination = router.route(intent = intent)) {
+        when (val destination = router.route(intent)) {
             Destination.CannotBeHandled -> return
             // A generic deep link is forwarded only when the caller has not already handled the
             // intent.
