@@ -1,0 +1,163 @@
+package stubs.backend;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the app's own REST backend, which cannot be had here. It serves on loopback the
+ * endpoints that the app's Retrofit interfaces declare and its jobs call, and keeps their state in
+ * memory for as long as the process runs. The port comes from the app's own setting (the base URLs
+ * in koin.properties), so no code of the app changes to reach it.
+ */
+public final class StubBackend {
+
+    /** One request: its path parameters, query and JSON body. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> pathParams;
+        public final String query;
+        public final String body;
+
+        Request(String method, String path, Map<String, String> pathParams, String query, String body) {
+            this.method = method;
+            this.path = path;
+            this.pathParams = pathParams;
+            this.query = query;
+            this.body = body;
+        }
+
+        @SuppressWarnings("unchecked")
+        public Map<String, Object> json() throws IOException {
+            return body == null || body.isEmpty() ? new ConcurrentHashMap<>() : (Map<String, Object>) MAP.fromJson(body);
+        }
+    }
+
+    /** A status and a JSON value (a Map, a List, a String, a number or null). */
+    public static final class Response {
+        public final int status;
+        public final Object json;
+
+        public Response(int status, Object json) {
+            this.status = status;
+            this.json = json;
+        }
+
+        public static Response ok(Object json) {
+            return new Response(200, json);
+        }
+    }
+
+    public interface Handler {
+        Response handle(Request request) throws IOException;
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final List<String> names;
+        final Handler handler;
+
+        Route(String method, String template, Handler handler) {
+            this.method = method;
+            this.names = new ArrayList<>();
+            Matcher m = Pattern.compile("\\{(\\w+)\\}").matcher(template);
+            StringBuilder regex = new StringBuilder();
+            int last = 0;
+            while (m.find()) {
+                regex.append(Pattern.quote(template.substring(last, m.start()))).append("([^/]+)");
+                names.add(m.group(1));
+                last = m.end();
+            }
+            regex.append(Pattern.quote(template.substring(last)));
+            this.pattern = Pattern.compile(regex.toString());
+            this.handler = handler;
+        }
+    }
+
+    static final Moshi MOSHI = new Moshi.Builder().build();
+    static final JsonAdapter<Object> JSON = MOSHI.adapter(Object.class).serializeNulls();
+    static final JsonAdapter<Object> MAP =
+            MOSHI.adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
+
+    private static StubBackend running;
+
+    private final List<Route> routes = new ArrayList<>();
+    private final HttpServer server;
+
+    /** The in-memory state that the endpoints share. */
+    public final StubState state = new StubState();
+
+    private StubBackend(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        ConfigEndpoints.register(this);
+        server.start();
+    }
+
+    /** Starts the backend once for this process, on the port that koin.properties names. */
+    public static synchronized StubBackend start() throws IOException {
+        if (running == null) {
+            running = new StubBackend(URI.create(setting("api_base_url")).getPort());
+        }
+        return running;
+    }
+
+    /** A value of the app's koin.properties. */
+    public static String setting(String key) throws IOException {
+        Properties properties = new Properties();
+        try (InputStream in = StubBackend.class.getResourceAsStream("/koin.properties")) {
+            properties.load(in);
+        }
+        return properties.getProperty(key);
+    }
+
+    public void route(String method, String template, Handler handler) {
+        routes.add(new Route(method, template, handler));
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        Response response = new Response(404, Map.of("error", "no such endpoint: " + method + " " + path));
+        try (InputStream in = exchange.getRequestBody()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            for (Route route : routes) {
+                Matcher m = route.pattern.matcher(path);
+                if (!route.method.equals(method) || !m.matches()) continue;
+                Map<String, String> params = new ConcurrentHashMap<>();
+                for (int i = 0; i < route.names.size(); i++) params.put(route.names.get(i), m.group(i + 1));
+                synchronized (state) {
+                    response = route.handler.handle(
+                            new Request(method, path, params, exchange.getRequestURI().getQuery(), body));
+                }
+                break;
+            }
+        } catch (RuntimeException e) {
+            response = new Response(500, Map.of("error", String.valueOf(e)));
+        }
+        byte[] bytes = JSON.toJson(response.json).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(response.status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
