@@ -44,3 +44,9 @@ inline fun <T> Either<Throwable, T>.getOrThrow() = when (this) {
     is Either.Right -> this.right
     is Either.Left -> throw this.left
 }
+
+fun <L, R> Either<L, R>.getRightOrNull(): R? = if (this is Either.Right) right else null
+
+inline fun <L, R> Either<L, R>.onSuccess(fn: (R) -> Unit): Either<L, R> = apply { if (this is Either.Right) fn(right) }
+
+inline fun <L, R> Either<L, R>.onFailure(fn: (L) -> Unit): Either<L, R> = apply { if (this is Either.Left) fn(left) }

@@ -4,7 +4,7 @@ import vt.JsonAdapter
 import vt.JsonReader
 import vt.JsonWriter
 import vt.Moshi
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AddressResultJsonAdapter(
@@ -55,43 +55,43 @@ class AddressResultJsonAdapter(
                 // line2 bit 6. A JSON null throws instead of keeping the default.
                 0 -> {
                     city = stringAdapter.fromJson(reader)
-                            ?: throw Util.l("city",
+                            ?: throw Util.unexpectedNull("city",
                             "city", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     line1 = stringAdapter.fromJson(reader)
-                            ?: throw Util.l("line1",
+                            ?: throw Util.unexpectedNull("line1",
                             "line1", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
                     country = stringAdapter.fromJson(reader)
-                            ?: throw Util.l("country",
+                            ?: throw Util.unexpectedNull("country",
                             "country", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
                     county = stringAdapter.fromJson(reader)
-                            ?: throw Util.l("county",
+                            ?: throw Util.unexpectedNull("county",
                             "county", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
                     line3 = stringAdapter.fromJson(reader)
-                            ?: throw Util.l("line3",
+                            ?: throw Util.unexpectedNull("line3",
                             "line3", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
                     postalCode = stringAdapter.fromJson(reader)
-                            ?: throw Util.l("postalCode",
+                            ?: throw Util.unexpectedNull("postalCode",
                             "postalCode", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
                     line2 = stringAdapter.fromJson(reader)
-                            ?: throw Util.l("line2",
+                            ?: throw Util.unexpectedNull("line2",
                             "line2", reader)
                     mask0 = mask0 and 0x40.inv()
                 }
@@ -99,7 +99,7 @@ class AddressResultJsonAdapter(
                 // applied after the object is built.
                 7 -> {
                     countyNme = stringAdapter.fromJson(reader)
-                            ?: throw Util.l("countyNme",
+                            ?: throw Util.unexpectedNull("countyNme",
                             "countyNme", reader)
                 }
             }

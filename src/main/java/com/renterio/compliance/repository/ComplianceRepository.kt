@@ -2,8 +2,8 @@ package com.renterio.compliance.repository
 
 import com.renterio.compliance.models.ComplianceDocument
 import com.renterio.compliance.models.ComplianceResponse
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 interface ComplianceRepository {
     suspend fun getToken(): Either<Failure, ComplianceResponse>

@@ -6,8 +6,8 @@ import com.renterio.compliance.entities.PutUploadsBodyRaw
 import com.renterio.compliance.models.ComplianceDocument
 import com.renterio.compliance.models.ComplianceResponse
 import com.renterio.compliance.service.ComplianceService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 import com.renterio.utilities.blank
 

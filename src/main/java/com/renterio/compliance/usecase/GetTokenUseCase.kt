@@ -2,8 +2,8 @@ package com.renterio.compliance.usecase
 
 import com.renterio.compliance.repository.ComplianceRepository
 import com.renterio.rest.interactor.UseCaseWithoutParams
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class GetTokenUseCase(private val repository: ComplianceRepository) :
     UseCaseWithoutParams<String>() {

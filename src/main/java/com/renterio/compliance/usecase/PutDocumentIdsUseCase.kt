@@ -3,8 +3,8 @@ package com.renterio.compliance.usecase
 import com.renterio.compliance.models.ComplianceDocument
 import com.renterio.compliance.repository.ComplianceRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class PutDocumentIdsUseCase(private val repository: ComplianceRepository) :
     UseCase<Any?, List<ComplianceDocument?>?>() {

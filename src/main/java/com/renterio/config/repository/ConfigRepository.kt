@@ -2,8 +2,8 @@ package com.renterio.config.repository
 
 import com.renterio.config.models.Config
 import com.renterio.config.models.Feature
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * Errors come back as Failure values inside Either.

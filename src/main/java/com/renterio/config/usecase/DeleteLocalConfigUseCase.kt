@@ -2,8 +2,8 @@ package com.renterio.config.usecase
 
 import com.renterio.config.repository.ConfigRepository
 import com.renterio.rest.interactor.UseCaseWithoutParams
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 internal class DeleteLocalConfigUseCase(
     private val repository: ConfigRepository

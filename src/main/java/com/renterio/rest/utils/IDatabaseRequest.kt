@@ -1,7 +1,7 @@
 package com.renterio.rest.utils
 
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import timber.log.Timber
 
 interface IDatabaseRequest {

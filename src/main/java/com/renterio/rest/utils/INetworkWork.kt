@@ -1,9 +1,9 @@
 package com.renterio.rest.utils
 
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Either.Left
-import com.renterio.rest.models.Either.Right
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Either.Left
+import com.renterio.core.Either.Right
+import com.renterio.core.Failure
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

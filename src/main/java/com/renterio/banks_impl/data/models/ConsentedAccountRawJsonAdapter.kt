@@ -83,7 +83,7 @@ class ConsentedAccountRawJsonAdapter(
             // Set bits in mask0 tell this constructor which parameters take their declared
             // default; reading only id gives 0xfffffffe, so the other four default.
             val localConstructor: java.lang.reflect.Constructor<com.renterio.banks_impl.data.models.ConsentedAccountRaw> = this.constructorRef ?:
-            com.renterio.banks_impl.data.models.ConsentedAccountRaw::class.java.getDeclaredConstructor(kotlin.String::class.java, kotlin.String::class.java, kotlin.String::class.java, com.renterio.utilities.AmountRaw::class.java, kotlin.String::class.java, kotlin.Int::class.javaPrimitiveType, app.json.Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+            com.renterio.banks_impl.data.models.ConsentedAccountRaw::class.java.getDeclaredConstructor(kotlin.String::class.java, kotlin.String::class.java, kotlin.String::class.java, com.renterio.utilities.AmountRaw::class.java, kotlin.String::class.java, kotlin.Int::class.javaPrimitiveType, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             return localConstructor.newInstance(

@@ -8,7 +8,7 @@ import androidx.room.TypeConverters
 import com.renterio.rest.utils.createMoshi
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Types
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import logging.Logger
 
 @Entity(

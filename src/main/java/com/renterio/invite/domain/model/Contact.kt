@@ -3,7 +3,7 @@ package com.renterio.invite.domain.model
 import com.renterio.rest.utils.buildMoshi
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Types
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import app.di13.TypedDispatcher
 import failures.AmountHasher
 import timber.log.Timber

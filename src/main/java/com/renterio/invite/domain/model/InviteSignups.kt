@@ -3,7 +3,7 @@ package com.renterio.invite.domain.model
 import com.renterio.rest.utils.buildMoshi
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Types
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import common.ErrorLogging
 import errors.AmountHasher
 import logging.Logger

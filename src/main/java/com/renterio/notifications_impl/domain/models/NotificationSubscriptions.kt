@@ -7,7 +7,7 @@ import d3.AmountHasher
 import java.lang.reflect.Type
 import app.di13.TypedDispatcher
 import vt.Types
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 data class NotificationSubscriptions(
     val frequency: String?,

@@ -9,7 +9,7 @@ import moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
 
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 class ParamsRawJsonAdapter(
     moshi: Moshi

@@ -5,7 +5,7 @@ import com.renterio.rest.utils.buildMoshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Types
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import errors.wrapError
 import logging.Logger
 import util.wrapException

@@ -1,6 +1,6 @@
 package com.renterio.regulars.domain.models
 
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 import com.renterio.utilities.Amount
 

@@ -5,7 +5,7 @@ import vt.JsonAdapter
 import vt.JsonReader
 import vt.JsonWriter
 import vt.Moshi
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FeatureJsonAdapter(
@@ -80,8 +80,8 @@ class FeatureJsonAdapter(
                 }
                 // A JSON null for type or title throws here. An absent key throws later, when the
                 // object is built.
-                0 -> type = featureTypeAdapter.fromJson(reader) ?: throw Util.l("type", "type", reader)
-                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.l("title", "title", reader)
+                0 -> type = featureTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 2 -> subtitle = nullableStringAdapter.fromJson(reader)
                 3 -> difference = nullableStringAdapter.fromJson(reader)
                 4 -> {
@@ -99,8 +99,8 @@ class FeatureJsonAdapter(
         // Order was present, so the primary constructor can be called directly.
         if (mask == 0xFFFFFFDF.toInt()) {
             return Feature(
-                type = type ?: throw Util.f("type", "type", reader),
-                title = title ?: throw Util.f("title", "title", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
                 subtitle = subtitle,
                 difference = difference,
                 balance = balance,
@@ -122,8 +122,8 @@ class FeatureJsonAdapter(
                 ).also { constructorRef = it }
         // The mask selects which parameters use their default; here only order's bit is set.
         return localConstructor.newInstance(
-            type ?: throw Util.f("type", "type", reader),
-            title ?: throw Util.f("title", "title", reader),
+            type ?: throw Util.missingProperty("type", "type", reader),
+            title ?: throw Util.missingProperty("title", "title", reader),
             subtitle,
             difference,
             balance,

@@ -6,7 +6,7 @@ import moshi.JsonAdapter
 import moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CreateAccountRaw by hand. The index order in options must match the when

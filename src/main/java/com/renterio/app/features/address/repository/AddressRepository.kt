@@ -8,8 +8,8 @@ import com.renterio.app.features.address.models.AddressResultList
 import com.renterio.app.features.address.models.Country
 import com.renterio.app.features.address.models.CountryStatus
 import com.renterio.app.features.address.service.AddressService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 /**

@@ -3,8 +3,8 @@ package com.renterio.app.features.address.usecase
 import com.renterio.app.features.address.models.AddressResultList
 import com.renterio.app.features.address.repository.AddressRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 private const val FIND_YOUR_ADDRESS_COUNTRY_CODE = "GB"
 

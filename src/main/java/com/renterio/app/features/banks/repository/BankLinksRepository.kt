@@ -3,8 +3,8 @@ package com.renterio.app.features.banks.repository
 import com.renterio.app.features.banks.entities.LinkRaw
 import com.renterio.app.features.banks.models.Link
 import com.renterio.app.features.banks.service.LinksService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 interface BankLinksRepository {

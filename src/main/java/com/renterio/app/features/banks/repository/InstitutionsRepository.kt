@@ -2,8 +2,8 @@ package com.renterio.app.features.banks.repository
 
 import com.renterio.app.features.banks.models.ConsentedInstitution
 import com.renterio.app.features.banks.models.Institution
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 interface InstitutionsRepository {
 

@@ -5,8 +5,8 @@ import com.renterio.app.features.banks.models.ConsentedInstitution
 import com.renterio.app.features.banks.models.Institution
 import com.renterio.app.features.banks.service.InstitutionService
 import com.renterio.rest.interceptor.RedirectResponse
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 class InstitutionsRepositoryImplementation(

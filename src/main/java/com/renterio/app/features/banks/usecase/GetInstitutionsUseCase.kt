@@ -3,8 +3,8 @@ package com.renterio.app.features.banks.usecase
 import com.renterio.app.features.banks.models.Institution
 import com.renterio.app.features.banks.repository.InstitutionsRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * The Boolean input is includeAll. True asks the API to also return institutions not valid for fs.

@@ -3,8 +3,8 @@ package com.renterio.app.features.banks.usecase
 import com.renterio.app.features.banks.models.ConsentedInstitution
 import com.renterio.app.features.banks.repository.InstitutionsRepository
 import com.renterio.rest.interactor.UseCaseWithoutParams
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * Returns the repository's latest-consent result as is, with any Failure included.

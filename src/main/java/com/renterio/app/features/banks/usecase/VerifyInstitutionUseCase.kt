@@ -2,8 +2,8 @@ package com.renterio.app.features.banks.usecase
 
 import com.renterio.app.features.banks.repository.InstitutionsRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * Hands the session string to the repository unchanged. The API puts it in the verify path.

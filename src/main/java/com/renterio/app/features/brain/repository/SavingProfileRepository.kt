@@ -3,8 +3,8 @@ package com.renterio.app.features.brain.repository
 import com.renterio.app.features.brain.entities.SavingProfileRaw
 import com.renterio.app.features.brain.models.SavingProfile
 import com.renterio.app.features.brain.service.SavingProfileService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 /**

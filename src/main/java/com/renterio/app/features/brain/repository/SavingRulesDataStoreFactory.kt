@@ -2,8 +2,8 @@ package com.renterio.app.features.brain.repository
 
 import com.renterio.app.features.brain.models.SavingRule
 import com.renterio.app.features.brain.models.UpdatePayDaysSavingRule
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.repository.FlowFactory
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow

@@ -4,8 +4,8 @@ import com.renterio.app.features.brain.entities.SavingRulesRaw
 import com.renterio.app.features.brain.models.SavingRule
 import com.renterio.app.features.brain.models.UpdatePayDaysSavingRule
 import com.renterio.app.features.brain.service.SavingRulesService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 /**

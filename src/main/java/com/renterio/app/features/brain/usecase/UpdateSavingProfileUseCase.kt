@@ -3,8 +3,8 @@ package com.renterio.app.features.brain.usecase
 import com.renterio.app.features.brain.models.SavingProfile
 import com.renterio.app.features.brain.repository.SavingProfileRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class UpdateSavingProfileUseCase(
     private val savingProfileRepository: SavingProfileRepository

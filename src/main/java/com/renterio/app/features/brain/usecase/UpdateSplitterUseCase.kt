@@ -3,8 +3,8 @@ package com.renterio.app.features.brain.usecase
 import com.renterio.app.features.brain.models.Splitter
 import com.renterio.app.features.brain.repository.SplitterRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class UpdateSplitterUseCase(
     private val splitterRepository: SplitterRepository

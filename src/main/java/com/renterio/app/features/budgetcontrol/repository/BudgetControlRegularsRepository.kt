@@ -3,8 +3,8 @@ package com.renterio.app.features.budgetcontrol.repository
 import com.renterio.app.features.regulars.entities.RegularExpenseRaw
 import com.renterio.app.features.regulars.model.RegularExpense
 import com.renterio.app.features.regulars.service.RegularsService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 interface BudgetControlRegularsRepository {

@@ -28,8 +28,8 @@ import com.renterio.app.features.budgetcontrol.service.BudgetControlService
 import com.renterio.app.features.home.entities.AmountRaw
 import com.renterio.app.features.savings.entites.AccountRaw
 import com.renterio.app.features.savings.models.Account
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.models.onSuccess
 import com.renterio.rest.utils.BaseNetworkRequest
 import com.renterio.utilities.Amount

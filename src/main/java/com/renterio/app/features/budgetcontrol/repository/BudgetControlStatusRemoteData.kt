@@ -1,8 +1,8 @@
 package com.renterio.app.features.budgetcontrol.repository
 
 import com.renterio.app.features.budgetcontrol.model.BudgetControlStatus
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * Adapts BudgetControlStatusRemoteDataStore to BudgetControlStatusDataStore, passing its result,

@@ -3,8 +3,8 @@ package com.renterio.app.features.budgetcontrol.repository
 import com.renterio.app.features.budgetcontrol.entities.BudgetControlStatusRaw
 import com.renterio.app.features.budgetcontrol.model.BudgetControlStatus
 import com.renterio.app.features.budgetcontrol.service.BudgetControlService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 class BudgetControlStatusRemoteDataStore(

@@ -2,8 +2,8 @@ package com.renterio.app.features.budgetcontrol.repository
 
 import com.renterio.app.features.budgetcontrol.entities.UpdateIncomeRaw
 import com.renterio.app.features.budgetcontrol.model.Income
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * Both calls return Either, so callers must handle Failure. updateIncome answers with an Income,

@@ -2,8 +2,8 @@ package com.renterio.app.features.card.repository
 
 import com.renterio.app.features.card.entities.NameSuggestionsRaw
 import com.renterio.app.features.card.service.CardsService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 class CardsRemoteDataSource(

@@ -1,7 +1,7 @@
 package com.renterio.app.features.card.repository
 
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * Results come as Either: a Failure or the user's name suggestions.

@@ -2,8 +2,8 @@ package com.renterio.app.features.card.usecase
 
 import com.renterio.app.features.card.repository.CardsRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class GetCardNameSuggestionsUseCase(private val cardsRepository: CardsRepository) : UseCase<List<String>, GetCardNameSuggestionsUseCase.Params>() {
 

@@ -3,8 +3,8 @@ package com.renterio.app.features.cashback.repository
 import com.renterio.app.features.cashback.entities.CashbackCategoriesRaw
 import com.renterio.app.features.cashback.model.CashbackCategories
 import com.renterio.app.features.cashback.service.CashbackService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 class CashbackRemoteDataStore(private val cashbackService: CashbackService) : BaseNetworkRequest() {

@@ -1,8 +1,8 @@
 package com.renterio.app.features.cashback.repository
 
 import com.renterio.app.features.cashback.model.CashbackRewards
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * Passes the remote store's result through unchanged, so it fits CashbackRewardsDataStore.

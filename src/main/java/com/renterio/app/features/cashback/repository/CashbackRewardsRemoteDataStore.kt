@@ -2,8 +2,8 @@ package com.renterio.app.features.cashback.repository
 
 import com.renterio.app.features.cashback.model.CashbackRewards
 import com.renterio.app.features.cashback.service.CashbackService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 class CashbackRewardsRemoteDataStore(private val cashbackService: CashbackService) :

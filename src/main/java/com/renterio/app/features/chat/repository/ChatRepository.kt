@@ -6,8 +6,8 @@ import com.renterio.app.features.chat.models.ChatDetails
 import com.renterio.app.features.chat.models.Message
 import com.renterio.app.features.chat.models.MessageButton
 import com.renterio.app.features.chat.service.ChatService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 interface ChatRepository {

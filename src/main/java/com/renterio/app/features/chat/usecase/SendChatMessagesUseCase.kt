@@ -4,8 +4,8 @@ import com.renterio.app.features.chat.models.Message
 import com.renterio.app.features.chat.models.MessageButton
 import com.renterio.app.features.chat.repository.ChatRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * Use case for sending a message to the chat the authenticated requester is in.

@@ -6,8 +6,8 @@ import com.renterio.app.features.depositwithdraw.model.Deposit
 import com.renterio.app.features.depositwithdraw.model.DepositResponse
 import com.renterio.app.features.depositwithdraw.service.DepositService
 import com.renterio.app.features.savings.repository.AccountDataStoreFactory
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.models.onSuccess
 import com.renterio.rest.utils.BaseNetworkRequest
 

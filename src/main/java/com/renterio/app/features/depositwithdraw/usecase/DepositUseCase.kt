@@ -4,8 +4,8 @@ import com.renterio.app.features.depositwithdraw.model.Deposit
 import com.renterio.app.features.depositwithdraw.model.DepositResponse
 import com.renterio.app.features.depositwithdraw.repository.DepositsRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class DepositUseCase(
     private val depositsRepository: DepositsRepository

@@ -4,8 +4,8 @@ import com.renterio.app.features.depositwithdraw.model.Withdrawal
 import com.renterio.app.features.depositwithdraw.model.WithdrawalResponse
 import com.renterio.app.features.depositwithdraw.repository.WithdrawalRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class WithdrawalUseCase(
     private val withdrawalRepository: WithdrawalRepository

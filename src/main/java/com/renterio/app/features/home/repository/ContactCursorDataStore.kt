@@ -2,8 +2,8 @@ package com.renterio.app.features.home.repository
 
 import android.content.ContentResolver
 import android.provider.ContactsContract
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class ContactCursorDataStore {
 

@@ -2,8 +2,8 @@ package com.renterio.app.features.home.repository
 
 import android.content.ContentResolver
 import com.renterio.app.features.home.model.Contact
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * Room-backed store; every call is delegated to ContactsCacheDataStore.

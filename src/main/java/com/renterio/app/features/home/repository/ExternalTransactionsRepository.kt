@@ -3,8 +3,8 @@ package com.renterio.app.features.home.repository
 import com.renterio.app.features.home.entities.TransactionResponseRaw
 import com.renterio.app.features.home.model.TransactionResponse
 import com.renterio.app.features.home.service.ExternalTransactionsService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 interface ExternalTransactionsRepository {

@@ -4,8 +4,8 @@ import com.renterio.app.features.banks.models.Link
 import com.renterio.app.features.home.entities.HomePageRaw
 import com.renterio.app.features.home.model.HomePage
 import com.renterio.app.features.home.service.HomeService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 class HomeRemoteDataStore(private val homeService: HomeService) : BaseNetworkRequest() {

@@ -5,8 +5,8 @@ import com.renterio.app.features.home.entities.InviteSignupPokeRaw
 import com.renterio.app.features.home.model.Invite
 import com.renterio.app.features.home.model.InviteSignupPoke
 import com.renterio.app.features.home.service.InviteService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 class InviteRemoteDataStore(private val inviteService: InviteService): BaseNetworkRequest() {

@@ -8,7 +8,7 @@ import com.renterio.app.features.home.model.Transaction
 import com.renterio.app.features.home.model.TransactionBase
 import com.renterio.app.features.home.model.TransactionHeader
 import com.renterio.app.features.home.usecase.GetExternalTransactionsUseCase
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 
 import kotlinx.coroutines.CoroutineScope
 

@@ -4,8 +4,8 @@ import android.content.ContentResolver
 import com.renterio.app.features.home.model.Contact
 import com.renterio.app.features.home.repository.ContactsRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class RefreshContactsUseCase(
     private val contactsRepository: ContactsRepository

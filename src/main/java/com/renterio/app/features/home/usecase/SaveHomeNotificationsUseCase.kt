@@ -3,8 +3,8 @@ package com.renterio.app.features.home.usecase
 import com.renterio.app.features.home.model.Notification
 import com.renterio.app.features.home.repository.NotificationsRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class SaveHomeNotificationsUseCase(
     private val notificationsRepository: NotificationsRepository

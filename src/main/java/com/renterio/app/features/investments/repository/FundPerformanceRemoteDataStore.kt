@@ -3,8 +3,8 @@ package com.renterio.app.features.investments.repository
 import com.renterio.app.features.investments.entities.FundPerformanceRaw
 import com.renterio.app.features.investments.models.FundPerformance
 import com.renterio.app.features.investments.service.InvestmentService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 class FundPerformanceRemoteDataStore(private val remoteData: InvestmentService) : BaseNetworkRequest() {

@@ -1,8 +1,8 @@
 package com.renterio.app.features.investments.repository
 
 import com.renterio.app.features.investments.models.FundPerformance
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 interface FundPerformanceRepository {
     suspend fun getFundPerformance(id: String): Either<Failure, FundPerformance>

@@ -4,8 +4,8 @@ import com.renterio.app.features.investments.entities.InvestmentPortfolioRaw
 import com.renterio.app.features.investments.models.InvestmentPortfolio
 import com.renterio.app.features.investments.service.InvestmentApi
 import com.renterio.app.features.investments.service.InvestmentService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 class InvestmentPortfolioRemoteDataStore(private val remoteData: InvestmentService) :

@@ -4,8 +4,8 @@ import com.renterio.app.features.investments.entities.InvestmentsOnboardingsRaw
 import com.renterio.app.features.investments.models.InvestmentProductIds
 import com.renterio.app.features.investments.models.InvestmentsOnboarding
 import com.renterio.app.features.investments.service.InvestmentService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 /**

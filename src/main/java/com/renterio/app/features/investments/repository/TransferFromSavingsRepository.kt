@@ -5,8 +5,8 @@ import com.renterio.app.features.investments.models.TransferFromSavings
 import com.renterio.app.features.investments.models.TransferResponse
 import com.renterio.app.features.investments.service.TransfersService
 import com.renterio.app.features.savings.repository.AccountDataStoreFactory
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.models.onSuccess
 import com.renterio.rest.utils.BaseNetworkRequest
 

@@ -3,8 +3,8 @@ package com.renterio.app.features.investments.usecase
 import com.renterio.app.features.investments.models.InvestmentsOnboarding
 import com.renterio.app.features.investments.repository.InvestmentRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * The id is passed straight to the repository. Its Failure or onboarding result is returned

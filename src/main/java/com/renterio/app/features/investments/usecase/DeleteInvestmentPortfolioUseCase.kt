@@ -2,8 +2,8 @@ package com.renterio.app.features.investments.usecase
 
 import com.renterio.app.features.investments.repository.InvestmentPortfolioRepository
 import com.renterio.rest.interactor.UseCaseWithoutParams
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * Success carries no data. Void cannot be instantiated, so a successful result only ever holds

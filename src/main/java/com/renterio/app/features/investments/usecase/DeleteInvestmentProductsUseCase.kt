@@ -2,8 +2,8 @@ package com.renterio.app.features.investments.usecase
 
 import com.renterio.app.features.investments.repository.InvestmentProductsRepository
 import com.renterio.rest.interactor.UseCaseWithoutParams
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * Same contract as the portfolio delete: a success holds only null, so callers need to check for

@@ -3,8 +3,8 @@ package com.renterio.app.features.investments.usecase
 import com.renterio.app.features.investments.models.InvestmentPortfolio
 import com.renterio.app.features.investments.repository.InvestmentPortfolioRepository
 import com.renterio.rest.interactor.ObservableUseCaseWithoutParams
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import kotlinx.coroutines.flow.Flow
 
 /**

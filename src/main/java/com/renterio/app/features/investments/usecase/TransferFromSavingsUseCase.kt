@@ -4,8 +4,8 @@ import com.renterio.app.features.investments.models.TransferFromSavings
 import com.renterio.app.features.investments.models.TransferResponse
 import com.renterio.app.features.investments.repository.TransferFromSavingsRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class TransferFromSavingsUseCase(
     private val transferRepository: TransferFromSavingsRepository

@@ -4,8 +4,8 @@ import com.renterio.app.features.investments.models.TransferResponse
 import com.renterio.app.features.investments.models.TransferToSavings
 import com.renterio.app.features.investments.repository.TransferToSavingsRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class TransferToSavingsUseCase(
     private val transferRepository: TransferToSavingsRepository

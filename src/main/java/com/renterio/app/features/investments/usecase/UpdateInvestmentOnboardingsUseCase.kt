@@ -4,8 +4,8 @@ import com.renterio.app.features.investments.models.InvestmentProductIds
 import com.renterio.app.features.investments.models.InvestmentsOnboarding
 import com.renterio.app.features.investments.repository.InvestmentRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class UpdateInvestmentOnboardingsUseCase(
     private val investmentRepository: InvestmentRepository

@@ -3,8 +3,8 @@ package com.renterio.app.features.linkedaccount.repository
 import com.renterio.app.features.banks.models.Link
 import com.renterio.app.features.banks.models.LinkedAccount
 import com.renterio.app.features.home.repository.HomeRemoteDataStore
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.repository.FlowFactory
 import kotlinx.coroutines.flow.Flow
 

@@ -2,8 +2,8 @@ package com.renterio.app.features.linkedaccount.repository
 
 import com.renterio.app.features.banks.models.Link
 import com.renterio.app.features.banks.models.LinkedAccount
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import kotlinx.coroutines.flow.Flow
 
 interface LinksRepository {

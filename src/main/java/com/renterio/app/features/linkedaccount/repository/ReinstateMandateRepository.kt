@@ -2,8 +2,8 @@ package com.renterio.app.features.linkedaccount.repository
 
 import com.renterio.app.features.linkedaccount.service.ReinstateMandateService
 import com.renterio.app.utils.empty
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 interface ReinstateMandateRepository {

@@ -2,8 +2,8 @@ package com.renterio.app.features.linkedaccount.usecase
 
 import com.renterio.app.features.linkedaccount.repository.ReinstateMandateRepository
 import com.renterio.rest.interactor.UseCaseWithoutParams
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class ReinstateMandateUseCase(private val repository: ReinstateMandateRepository) : UseCaseWithoutParams<Any>() {
     /**

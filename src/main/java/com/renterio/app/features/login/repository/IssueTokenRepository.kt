@@ -3,8 +3,8 @@ package com.renterio.app.features.login.repository
 import com.renterio.app.features.login.entities.IssueTokenRaw
 import com.renterio.app.features.login.models.Token
 import com.renterio.app.features.login.service.IssueTokenService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 interface IssueTokenRepository {

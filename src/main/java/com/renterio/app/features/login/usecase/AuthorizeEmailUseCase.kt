@@ -3,8 +3,8 @@ package com.renterio.app.features.login.usecase
 import com.renterio.app.features.login.models.AuthorizeEmailDetails
 import com.renterio.app.features.login.repository.AuthorizeEmailRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class AuthorizeEmailUseCase(
     private val authorizeEmailRepository: AuthorizeEmailRepository

@@ -3,8 +3,8 @@ package com.renterio.app.features.login.usecase
 import com.renterio.app.features.login.models.Token
 import com.renterio.app.features.login.repository.IssueTokenRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class IssueTokenUseCase(private val issueTokenRepository: IssueTokenRepository) : UseCase<Token, IssueTokenUseCase.Params>() {
     /**

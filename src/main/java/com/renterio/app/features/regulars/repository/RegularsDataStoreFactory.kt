@@ -2,8 +2,8 @@ package com.renterio.app.features.regulars.repository
 
 import com.renterio.app.features.regulars.model.RegularExpense
 import com.renterio.app.features.regulars.model.UpdatingRegular
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.models.onSuccess
 import com.renterio.rest.repository.FlowFactory
 import kotlinx.coroutines.flow.Flow

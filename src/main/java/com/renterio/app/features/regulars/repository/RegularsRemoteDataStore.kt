@@ -5,8 +5,8 @@ import com.renterio.app.features.regulars.entities.UpdatingRegularRaw
 import com.renterio.app.features.regulars.model.RegularExpense
 import com.renterio.app.features.regulars.model.UpdatingRegular
 import com.renterio.app.features.regulars.service.RegularsService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 import com.renterio.utilities.empty
 

@@ -2,8 +2,8 @@ package com.renterio.app.features.regulars.usecase
 
 import com.renterio.app.features.regulars.repository.RegularsDataStoreFactory
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class DeleteRegularUseCase constructor(private val factory: RegularsDataStoreFactory) :
     UseCase<Any, DeleteRegularUseCase.Params>() {

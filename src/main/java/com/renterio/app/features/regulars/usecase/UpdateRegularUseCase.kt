@@ -4,8 +4,8 @@ import com.renterio.app.features.regulars.model.RegularExpense
 import com.renterio.app.features.regulars.model.UpdatingRegular
 import com.renterio.app.features.regulars.repository.RegularsDataStoreFactory
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class UpdateRegularUseCase constructor(private val factory: RegularsDataStoreFactory) :
     UseCase<RegularExpense, UpdateRegularUseCase.Params>() {

@@ -7,8 +7,8 @@ import com.renterio.app.features.savings.models.Account
 import com.renterio.app.features.savings.models.AccountDefault
 import com.renterio.app.features.savings.models.CreateAccount
 import com.renterio.app.features.savings.service.AccountService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 /**

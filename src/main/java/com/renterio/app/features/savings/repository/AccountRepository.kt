@@ -4,8 +4,8 @@ import com.renterio.app.features.savings.models.Account
 import com.renterio.app.features.savings.models.AccountDefault
 import com.renterio.app.features.savings.models.CreateAccount
 import com.renterio.app.features.savings.models.GoalCompleted
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import kotlinx.coroutines.flow.Flow
 
 /**

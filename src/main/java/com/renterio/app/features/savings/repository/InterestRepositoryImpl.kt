@@ -1,8 +1,8 @@
 package com.renterio.app.features.savings.repository
 
 import com.renterio.app.features.savings.models.InterestProduct
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.repository.CacheMechanism
 import com.renterio.rest.utils.getCurrentTimemillis
 

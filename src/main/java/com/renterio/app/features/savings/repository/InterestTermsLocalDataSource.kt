@@ -3,8 +3,8 @@ package com.renterio.app.features.savings.repository
 import com.renterio.app.features.savings.database.InterestTermsDao
 import com.renterio.app.features.savings.models.InterestTerms
 import com.renterio.app.features.savings.models.InterestType
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.IDatabaseRequest
 
 /**

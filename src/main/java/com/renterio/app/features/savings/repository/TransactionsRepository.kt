@@ -3,8 +3,8 @@ package com.renterio.app.features.savings.repository
 import com.renterio.app.features.savings.entites.TransactionRaw
 import com.renterio.app.features.savings.models.Transaction
 import com.renterio.app.features.savings.service.TransactionsService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 interface TransactionsRepository {

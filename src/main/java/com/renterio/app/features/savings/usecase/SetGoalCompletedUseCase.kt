@@ -3,8 +3,8 @@ package com.renterio.app.features.savings.usecase
 import com.renterio.app.features.savings.models.GoalCompleted
 import com.renterio.app.features.savings.repository.AccountRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class SetGoalCompletedUseCase
   constructor(private val accountRepository: AccountRepository) : UseCase<Unit, SetGoalCompletedUseCase.Params>() {

@@ -2,8 +2,8 @@ package com.renterio.app.features.subscription.repository
 
 import android.text.format.DateUtils
 import com.renterio.app.features.subscription.models.SubscriptionPlan
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.repository.FlowFactory
 import kotlinx.coroutines.flow.Flow
 

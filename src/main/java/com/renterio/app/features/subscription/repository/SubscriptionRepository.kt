@@ -10,8 +10,8 @@ import com.renterio.app.features.subscription.models.Subscription
 import com.renterio.app.features.subscription.models.SubscriptionPlan
 import com.renterio.app.features.subscription.models.SubscriptionsPlans
 import com.renterio.app.features.subscription.service.SubscriptionService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 import com.renterio.sharedprefs.SharedPrefsUseCase
 import org.koin.core.component.KoinComponent
@@ -113,5 +113,5 @@ interface SubscriptionRepository {
     suspend fun refreshSubscription(): Either<Failure, SubscriptionPlan>
     suspend fun createNewSubscription(type: AvailablePlanType): Either<Failure, Subscription>
     suspend fun deleteSubscription(id: String): Either<Failure, Any?>
-    suspend fun getSubscriptionPlans(source: String): com.renterio.rest.models.Either<com.renterio.rest.models.Failure, com.renterio.app.features.subscription.models.SubscriptionsPlans>
+    suspend fun getSubscriptionPlans(source: String): com.renterio.core.Either<com.renterio.core.Failure, com.renterio.app.features.subscription.models.SubscriptionsPlans>
 }

@@ -2,8 +2,8 @@ package com.renterio.app.features.subscription.usecase
 
 import com.renterio.app.features.subscription.repository.SubscriptionRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * Cancels the subscription with the given id by delegating to the repository's delete.

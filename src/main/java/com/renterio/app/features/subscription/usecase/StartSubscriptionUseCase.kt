@@ -4,8 +4,8 @@ import com.renterio.app.features.subscription.models.Product
 import com.renterio.app.features.subscription.models.Subscription
 import com.renterio.app.features.subscription.repository.SubscriptionRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * Starting a subscription means creating one on the repository for the chosen product. A Failure

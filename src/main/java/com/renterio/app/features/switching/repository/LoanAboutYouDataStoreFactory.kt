@@ -1,8 +1,8 @@
 package com.renterio.app.features.switching.repository
 
 import com.renterio.app.features.switching.models.LoanAboutYou
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 import java.util.NoSuchElementException
 

@@ -2,8 +2,8 @@ package com.renterio.app.features.switching.repository
 
 import com.renterio.app.features.switching.database.LoanExistingExpensesDao
 import com.renterio.app.features.switching.models.LoanExistingExpenses
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.IDatabaseRequest
 
 /**

@@ -1,8 +1,8 @@
 package com.renterio.app.features.switching.repository
 
 import com.renterio.app.features.switching.models.LoanExistingExpenses
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * Contract for the stored existing loan expenses. Each operation reports errors as a Failure in

@@ -1,8 +1,8 @@
 package com.renterio.app.features.switching.repository
 
 import com.renterio.app.features.switching.models.LoanYourIncome
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * Contract for the cached loan-your-income record; every result comes back as an Either, with

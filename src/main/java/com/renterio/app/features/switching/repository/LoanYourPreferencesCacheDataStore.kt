@@ -2,8 +2,8 @@ package com.renterio.app.features.switching.repository
 
 import com.renterio.app.features.switching.database.LoanYourPreferencesDao
 import com.renterio.app.features.switching.models.LoanYourPreferences
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.IDatabaseRequest
 
 class LoanYourPreferencesCacheDataStore (private val loanYourPreferencesDao: LoanYourPreferencesDao): IDatabaseRequest {

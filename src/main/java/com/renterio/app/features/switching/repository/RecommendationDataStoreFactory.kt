@@ -4,8 +4,8 @@ import com.renterio.app.features.switching.models.LoanRecommendation
 import com.renterio.app.features.switching.models.LoanResponseRecommendation
 import com.renterio.app.features.switching.models.Recommendation
 import com.renterio.app.features.switching.models.energy.UpdateSingleRecommendation
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.repository.FlowFactory
 
 /**

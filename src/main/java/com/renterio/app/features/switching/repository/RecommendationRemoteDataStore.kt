@@ -17,8 +17,8 @@ import com.renterio.app.features.switching.models.energy.EnergyRecommendation
 import com.renterio.app.features.switching.models.energy.EnergyRecommendationResponse
 import com.renterio.app.features.switching.models.energy.UpdateSingleRecommendation
 import com.renterio.app.features.switching.service.RecommendationService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 /**

@@ -3,8 +3,8 @@ package com.renterio.app.features.switching.usecase
 import com.renterio.app.features.switching.models.NewLoan
 import com.renterio.app.features.switching.repository.NewLoanRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class SaveNewLoanUseCase(
     private val newLoanRepository: NewLoanRepository

@@ -4,8 +4,8 @@ import com.renterio.app.features.user.entities.UserRaw
 import com.renterio.app.features.user.models.UserDetails
 import com.renterio.config.entities.LtvRaw
 import com.renterio.config.models.Ltv
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * Forwards each call unchanged and caches nothing. updateUserDetails maps to updateUser and

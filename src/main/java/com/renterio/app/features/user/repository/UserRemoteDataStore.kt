@@ -5,8 +5,8 @@ import com.renterio.app.features.user.models.UserDetails
 import com.renterio.app.features.user.service.UserService
 import com.renterio.config.entities.LtvRaw
 import com.renterio.config.models.Ltv
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 /**

@@ -6,8 +6,8 @@ import com.renterio.app.features.user.models.PhoneNumber
 import com.renterio.app.features.user.models.UserDetails
 import com.renterio.config.models.Ltv
 import com.renterio.config.models.LtvValue
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import kotlinx.coroutines.flow.Flow
 
 interface UserRepository {

@@ -1,6 +1,6 @@
 package com.renterio.app.features.user.usecase
 
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 
 enum class PhoneVerificationError {
     INVALID_NUMBER,

@@ -2,8 +2,8 @@ package com.renterio.app.features.waitlist.repository
 
 import com.renterio.app.features.waitlist.entities.WaitListBodyRaw
 import com.renterio.app.features.waitlist.service.WaitListService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 import com.renterio.utilities.empty
 import java.util.Locale

@@ -2,8 +2,8 @@ package com.renterio.app.features.waitlist.usecase
 
 import com.renterio.app.features.waitlist.repository.WaitListRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class PutInWaitListUseCase(private val repository: WaitListRepository) :
     UseCase<Any, PutInWaitListUseCase.Params>() {

@@ -2,8 +2,8 @@ package com.renterio.app.features.youraccount.repository
 
 import com.renterio.app.features.youraccount.entities.CancellationReason
 import com.renterio.app.features.youraccount.service.CancellationSurveysService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 import com.renterio.ui.utils.empty
 

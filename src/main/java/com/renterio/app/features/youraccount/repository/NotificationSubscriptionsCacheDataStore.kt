@@ -3,8 +3,8 @@ package com.renterio.app.features.youraccount.repository
 import com.renterio.app.features.youraccount.database.NotificationSubscriptionsDao
 import com.renterio.app.features.youraccount.models.NotificationSubscriptions
 import com.renterio.app.features.youraccount.models.UpdateNotificationSubscription
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.IDatabaseRequest
 import timber.log.Timber
 

@@ -2,8 +2,8 @@ package com.renterio.app.features.youraccount.repository
 
 import com.renterio.app.features.youraccount.models.NotificationSubscriptions
 import com.renterio.app.features.youraccount.models.UpdateNotificationSubscription
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * Forwards reads and updates to the network store. It keeps no local data.

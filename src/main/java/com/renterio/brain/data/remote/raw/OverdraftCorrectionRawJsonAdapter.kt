@@ -5,7 +5,7 @@ import vt.JsonAdapter
 import vt.JsonReader
 import vt.JsonWriter
 import vt.Moshi
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 class OverdraftCorrectionRawJsonAdapter(moshi: Moshi) : JsonAdapter<OverdraftCorrectionRaw>() {
     /**

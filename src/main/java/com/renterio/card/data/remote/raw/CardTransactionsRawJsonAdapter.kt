@@ -6,7 +6,7 @@ import moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
 import moshi.Types
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 class CardTransactionsRawJsonAdapter(
     moshi: Moshi,

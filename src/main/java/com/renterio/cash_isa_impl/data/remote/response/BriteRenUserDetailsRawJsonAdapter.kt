@@ -1,6 +1,6 @@
 package com.renterio.cash_isa_impl.data.remote.response
 
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import moshi.JsonAdapter
 import moshi.JsonReader
 import moshi.JsonWriter

@@ -7,7 +7,7 @@ import json.JsonAdapter
 import json.JsonReader2
 import json.JsonWriter
 import json.Moshi
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 class InvestmentJsonAdapter(moshi: Moshi) : JsonAdapter<Investment>() {
     /**

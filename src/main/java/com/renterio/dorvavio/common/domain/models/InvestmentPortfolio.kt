@@ -6,7 +6,7 @@ import androidx.room.TypeConverter
 import com.renterio.rest.utils.buildMoshi
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Types
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import timber.log.Timber
 
 /**

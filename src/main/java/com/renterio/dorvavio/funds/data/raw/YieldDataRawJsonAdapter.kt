@@ -1,6 +1,6 @@
 package com.renterio.dorvavio.funds.data.raw
 
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

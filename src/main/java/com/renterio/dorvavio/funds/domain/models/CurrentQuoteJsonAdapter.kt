@@ -1,7 +1,7 @@
 package com.renterio.dorvavio.funds.domain.models
 
 import com.renterio.utilities.Amount
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

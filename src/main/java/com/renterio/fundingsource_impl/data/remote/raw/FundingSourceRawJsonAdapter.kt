@@ -7,7 +7,7 @@ import vt.JsonReader
 import vt.JsonWriter
 import vt.Moshi
 import vt.Types
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FundingSourceRaw using the snake_case names on its properties. It must stay in
@@ -113,9 +113,9 @@ internal class FundingSourceRawJsonAdapter(moshi: Moshi) : JsonAdapter<FundingSo
                 }
                 // Required properties get no mask bit. An explicit JSON null fails here, and an
                 // absent key fails only after the object is closed.
-                10 -> currency = stringAdapter.fromJson(reader) ?: throw app.json.Util.unexpectedNull("currency", "currency", reader)
-                11 -> createdAt = stringAdapter.fromJson(reader) ?: throw app.json.Util.unexpectedNull("createdAt", "created_at", reader)
-                12 -> isManual = booleanAdapter.fromJson(reader) ?: throw app.json.Util.unexpectedNull("isManual", "is_manual", reader)
+                10 -> currency = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("currency", "currency", reader)
+                11 -> createdAt = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("createdAt", "created_at", reader)
+                12 -> isManual = booleanAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("isManual", "is_manual", reader)
             }
         }
         reader.endObject()
@@ -134,9 +134,9 @@ internal class FundingSourceRawJsonAdapter(moshi: Moshi) : JsonAdapter<FundingSo
                 verificationRequired = verificationRequired,
                 isVerified = isVerified,
                 availableFunds = availableFunds,
-                currency = currency ?: throw app.json.Util.missingProperty("currency", "currency", reader),
-                createdAt = createdAt ?: throw app.json.Util.missingProperty("createdAt", "created_at", reader),
-                isManual = isManual ?: throw app.json.Util.missingProperty("isManual", "is_manual", reader),
+                currency = currency ?: throw com.squareup.moshi.internal.Util.missingProperty("currency", "currency", reader),
+                createdAt = createdAt ?: throw com.squareup.moshi.internal.Util.missingProperty("createdAt", "created_at", reader),
+                isManual = isManual ?: throw com.squareup.moshi.internal.Util.missingProperty("isManual", "is_manual", reader),
             )
         } else {
             // Some optional properties were missing, so the defaults constructor fills them in.
@@ -172,9 +172,9 @@ internal class FundingSourceRawJsonAdapter(moshi: Moshi) : JsonAdapter<FundingSo
                 verificationRequired,
                 isVerified,
                 availableFunds,
-                currency ?: throw app.json.Util.missingProperty("currency", "currency", reader),
-                createdAt ?: throw app.json.Util.missingProperty("createdAt", "created_at", reader),
-                isManual ?: throw app.json.Util.missingProperty("isManual", "is_manual", reader),
+                currency ?: throw com.squareup.moshi.internal.Util.missingProperty("currency", "currency", reader),
+                createdAt ?: throw com.squareup.moshi.internal.Util.missingProperty("createdAt", "created_at", reader),
+                isManual ?: throw com.squareup.moshi.internal.Util.missingProperty("isManual", "is_manual", reader),
                 mask0,
                 null,
             )

@@ -5,7 +5,7 @@ import moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
 import moshi.Types
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 class SystemNotificationsRawJsonAdapter(moshi: Moshi) : JsonAdapter<SystemNotificationsRaw>() {
     private val options: JsonReader.Options = JsonReader.Options.of("nps", "promos", "tracker", "suggestions")

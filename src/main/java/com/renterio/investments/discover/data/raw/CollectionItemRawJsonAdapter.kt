@@ -1,7 +1,7 @@
 package com.renterio.investments.discover.data.raw
 
 import com.renterio.investments_api.data.raw.AssetTierRaw
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import moshi.JsonAdapter
 import moshi.JsonReader
 import moshi.JsonWriter

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 internal class VerticalCollectionRawJsonAdapter(moshi: Moshi) : JsonAdapter<VerticalCollectionRaw>() {
     /**
@@ -48,24 +48,24 @@ internal class VerticalCollectionRawJsonAdapter(moshi: Moshi) : JsonAdapter<Vert
           }
           // A key that is present with a JSON null throws here, inside the loop. A key that is
           // absent throws at construction below.
-          0 -> id = stringAdapter.fromJson(reader) ?: throw Util.l("id", "id", reader)
-          1 -> title = stringAdapter.fromJson(reader) ?: throw Util.l("title", "title", reader)
-          2 -> subtitle = stringAdapter.fromJson(reader) ?: throw Util.l("subtitle", "subtitle",
+          0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+          1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+          2 -> subtitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subtitle", "subtitle",
               reader)
           3 -> displayType = stringAdapter.fromJson(reader) ?:
-              throw Util.l("displayType", "displayType", reader)
+              throw Util.unexpectedNull("displayType", "displayType", reader)
           // The property is reported as "data_" and the JSON key as "data".
-          4 -> data_ = data_Adapter.fromJson(reader) ?: throw Util.l("data_", "data", reader)
+          4 -> data_ = data_Adapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         }
       }
       reader.f()
       // Every field is required, so any key that never appeared fails here.
       return VerticalCollectionRaw(
-        id = id ?: throw Util.f("id", "id", reader),
-        title = title ?: throw Util.f("title", "title", reader),
-        subtitle = subtitle ?: throw Util.f("subtitle", "subtitle", reader),
-        displayType = displayType ?: throw Util.f("displayType", "displayType", reader),
-        data = data_ ?: throw Util.f("data_", "data", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        subtitle = subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
+        displayType = displayType ?: throw Util.missingProperty("displayType", "displayType", reader),
+        data = data_ ?: throw Util.missingProperty("data_", "data", reader)
       )
     }
 

@@ -1,6 +1,6 @@
 package com.renterio.investments.pricealerts.data.entity
 
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import moshi.JsonAdapter
 import moshi.JsonReader2
 import moshi.JsonWriter

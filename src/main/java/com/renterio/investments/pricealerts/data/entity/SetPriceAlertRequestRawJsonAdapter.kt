@@ -1,7 +1,7 @@
 package com.renterio.investments.pricealerts.data.entity
 
 import com.renterio.utilities.AmountRaw
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import moshi.JsonAdapter
 import moshi.JsonReader2
 import moshi.JsonWriter

@@ -5,7 +5,7 @@ import moshi.JsonAdapter
 import moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 class SchemeTierRawJsonAdapter(moshi: Moshi) : JsonAdapter<SchemeTierRaw>() {
   private val options: JsonReader.Options = JsonReader.Options.of("name", "bonus", "multiple")

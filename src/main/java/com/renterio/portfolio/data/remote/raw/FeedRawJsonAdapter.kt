@@ -6,7 +6,7 @@ import vt.JsonAdapter
 import vt.JsonReader
 import vt.JsonWriter
 import vt.Moshi
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FeedRaw by fixed field names; JSON keys not listed in options are skipped.
@@ -46,14 +46,14 @@ class FeedRawJsonAdapter(moshi: Moshi) : JsonAdapter<FeedRaw>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null for id throws instead of falling back to the default "".
-                0 -> { id               = idAdapter.fromJson(reader)      ?: throw Util.l("id",      "id",          reader); mask = mask and 1.inv() }
+                0 -> { id               = idAdapter.fromJson(reader)      ?: throw Util.unexpectedNull("id",      "id",          reader); mask = mask and 1.inv() }
                 // An explicit null still clears the bit, so the field counts as present and null
                 // is passed as is.
                 1 -> { hiddenAt         = hiddenAtAdapter.fromJson(reader)   ; mask = mask and 2.inv() }
                 2 -> { itemType         = itemTypeAdapter.fromJson(reader)   ; mask = mask and 4.inv() }
                 3 -> { productFlavor    = productFlavorAdapter.fromJson(reader) ; mask = mask and 8.inv() }
-                4 -> { feedId           = idAdapter.fromJson(reader)      ?: throw Util.l("feed_id", "feed_id",     reader); mask = mask and 0x10.inv() }
-                5 -> { displayData      = displayDataAdapter.fromJson(reader) ?: throw Util.l("display_data", "display_data", reader); mask = mask and 0x20.inv() }
+                4 -> { feedId           = idAdapter.fromJson(reader)      ?: throw Util.unexpectedNull("feed_id", "feed_id",     reader); mask = mask and 0x10.inv() }
+                5 -> { displayData      = displayDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("display_data", "display_data", reader); mask = mask and 0x20.inv() }
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }

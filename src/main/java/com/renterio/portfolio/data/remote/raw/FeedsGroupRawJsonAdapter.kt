@@ -7,7 +7,7 @@ import vt.JsonReader
 import vt.JsonWriter
 import vt.Moshi
 import vt.Types
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 class FeedsGroupRawJsonAdapter(moshi: Moshi) : JsonAdapter<FeedsGroupRaw>() {
 
@@ -35,7 +35,7 @@ class FeedsGroupRawJsonAdapter(moshi: Moshi) : JsonAdapter<FeedsGroupRaw>() {
             when (reader.selectName(options)) {
                 0 -> { dateCompleted = dateCompletedAdapter.fromJson(reader); mask0 = mask0 and 0x0000_0001.inv() }
                 // A JSON null for feeds throws. Only an absent key yields the empty-list default.
-                1 -> { feeds = feedsAdapter.fromJson(reader) ?: throw Util.l("feeds", "feeds", reader); mask0 = mask0 and 0x0000_0002.inv() }
+                1 -> { feeds = feedsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("feeds", "feeds", reader); mask0 = mask0 and 0x0000_0002.inv() }
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }

@@ -5,7 +5,7 @@ import moshi.JsonAdapter
 import moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 public class StockOrderDataResponseRawJsonAdapter(
   moshi: Moshi

@@ -5,7 +5,7 @@ import moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
 import moshi.Types
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the feed object whose JSON keys are "data" and "pagination". Both keys must be
@@ -56,7 +56,7 @@ internal class RecurringOrdersFeedRawJsonAdapter(moshi: Moshi) :
                 0 ->
                     items =
                         itemsAdapter.fromJson(reader)
-                            ?: throw Util.l(
+                            ?: throw Util.unexpectedNull(
                                 "items",
                                 "data",
                                 reader
@@ -64,7 +64,7 @@ internal class RecurringOrdersFeedRawJsonAdapter(moshi: Moshi) :
                 1 ->
                     pagination =
                         paginationAdapter.fromJson(reader)
-                            ?: throw Util.l(
+                            ?: throw Util.unexpectedNull(
                                 "pagination",
                                 "pagination",
                                 reader
@@ -75,8 +75,8 @@ internal class RecurringOrdersFeedRawJsonAdapter(moshi: Moshi) :
 
         // A missing key leaves its local null and throws here, so both fields are required.
         return RecurringOrdersFeedRaw(
-            items = items ?: throw Util.f("items", "data", reader),
-            pagination = pagination ?: throw Util.f("pagination", "pagination", reader),
+            items = items ?: throw Util.missingProperty("items", "data", reader),
+            pagination = pagination ?: throw Util.missingProperty("pagination", "pagination", reader),
         )
     }
 

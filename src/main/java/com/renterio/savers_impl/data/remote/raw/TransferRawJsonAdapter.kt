@@ -1,6 +1,6 @@
 package com.renterio.savers_impl.data.remote.raw
 
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import com.renterio.utilities.AmountRaw
 import java.lang.reflect.Constructor
 import moshi.JsonAdapter

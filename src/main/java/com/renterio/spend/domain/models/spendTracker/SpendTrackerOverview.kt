@@ -4,7 +4,7 @@ import com.renterio.rest.utils.buildMoshi
 import com.renterio.utilities.Amount
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Types
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import errors.ErrorReporting
 import failures.FailureReporting
 import java.lang.reflect.Type

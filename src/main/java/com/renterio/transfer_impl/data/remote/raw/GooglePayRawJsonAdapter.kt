@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 class GooglePayRawJsonAdapter(moshi: Moshi) : JsonAdapter<GooglePayRaw>() {
 
@@ -35,21 +35,21 @@ class GooglePayRawJsonAdapter(moshi: Moshi) : JsonAdapter<GooglePayRaw>() {
                 // so the last value wins.
                 0 ->
                     signature = stringAdapter.fromJson(reader)
-                        ?: throw Util.l("signature", "signature", reader)
+                        ?: throw Util.unexpectedNull("signature", "signature", reader)
                 1 ->
                     protocolVersion = stringAdapter.fromJson(reader)
-                        ?: throw Util.l("protocolVersion", "protocolVersion", reader)
+                        ?: throw Util.unexpectedNull("protocolVersion", "protocolVersion", reader)
                 2 ->
                     signedMessage = stringAdapter.fromJson(reader)
-                        ?: throw Util.l("signedMessage", "signedMessage", reader)
+                        ?: throw Util.unexpectedNull("signedMessage", "signedMessage", reader)
             }
         }
         reader.f()
         // Any field still null means its key never appeared, which throws; there are no defaults.
         return GooglePayRaw(
-            signature = signature ?: throw Util.f("signature", "signature", reader),
-            protocolVersion = protocolVersion ?: throw Util.f("protocolVersion", "protocolVersion", reader),
-            signedMessage = signedMessage ?: throw Util.f("signedMessage", "signedMessage", reader),
+            signature = signature ?: throw Util.missingProperty("signature", "signature", reader),
+            protocolVersion = protocolVersion ?: throw Util.missingProperty("protocolVersion", "protocolVersion", reader),
+            signedMessage = signedMessage ?: throw Util.missingProperty("signedMessage", "signedMessage", reader),
         )
     }
 

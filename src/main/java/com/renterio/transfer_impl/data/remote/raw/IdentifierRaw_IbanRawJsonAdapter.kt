@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 class IdentifierRaw_IbanRawJsonAdapter(moshi: Moshi) : JsonAdapter<IbanRaw>() {
 
@@ -27,16 +27,16 @@ class IdentifierRaw_IbanRawJsonAdapter(moshi: Moshi) : JsonAdapter<IbanRaw>() {
                     reader.d0()
                     reader.f0()
                 }
-                0 -> iban = stringAdapter.fromJson(reader) ?: throw Util.l("iban", "iban", reader)
+                0 -> iban = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("iban", "iban", reader)
                 // Error calls pass the Kotlin property name first and the JSON key second.
-                1 -> bicSwift = stringAdapter.fromJson(reader) ?: throw Util.l("bicSwift", "bic_swift", reader)
+                1 -> bicSwift = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bicSwift", "bic_swift", reader)
             }
         }
         reader.f()
         // A missing iban or bic_swift throws here, because both are required.
         return IbanRaw(
-            iban = iban ?: throw Util.f("iban", "iban", reader),
-            bicSwift = bicSwift ?: throw Util.f("bicSwift", "bic_swift", reader),
+            iban = iban ?: throw Util.missingProperty("iban", "iban", reader),
+            bicSwift = bicSwift ?: throw Util.missingProperty("bicSwift", "bic_swift", reader),
         )
     }
 

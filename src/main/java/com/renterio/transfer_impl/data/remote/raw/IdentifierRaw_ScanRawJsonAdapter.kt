@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 class IdentifierRaw_ScanRawJsonAdapter(moshi: Moshi) : JsonAdapter<ScanRaw>() {
 
@@ -32,15 +32,15 @@ class IdentifierRaw_ScanRawJsonAdapter(moshi: Moshi) : JsonAdapter<ScanRaw>() {
                 }
                 // A JSON null for either field throws rather than falling back, and a repeated key
                 // keeps the last value.
-                0 -> accountNumber = stringAdapter.fromJson(reader) ?: throw Util.l("accountNumber", "account_number", reader)
-                1 -> sortCode = stringAdapter.fromJson(reader) ?: throw Util.l("sortCode", "sort_code", reader)
+                0 -> accountNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accountNumber", "account_number", reader)
+                1 -> sortCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sortCode", "sort_code", reader)
             }
         }
         reader.f()
         // Both keys must appear at least once in the object, or construction throws.
         return ScanRaw(
-            accountNumber = accountNumber ?: throw Util.f("accountNumber", "account_number", reader),
-            sortCode = sortCode ?: throw Util.f("sortCode", "sort_code", reader),
+            accountNumber = accountNumber ?: throw Util.missingProperty("accountNumber", "account_number", reader),
+            sortCode = sortCode ?: throw Util.missingProperty("sortCode", "sort_code", reader),
         )
     }
 

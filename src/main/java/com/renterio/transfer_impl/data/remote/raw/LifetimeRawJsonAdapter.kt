@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 class LifetimeRawJsonAdapter(moshi: Moshi) : JsonAdapter<LifetimeRaw>() {
 
@@ -29,15 +29,15 @@ class LifetimeRawJsonAdapter(moshi: Moshi) : JsonAdapter<LifetimeRaw>() {
                     reader.f0()
                 }
                 // A JSON null for total throws, so 0 is never put in its place.
-                0 -> total = intAdapter.fromJson(reader) ?: throw Util.l("total", "total", reader)
-                1 -> remaining = stringAdapter.fromJson(reader) ?: throw Util.l("remaining", "remaining", reader)
+                0 -> total = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total", "total", reader)
+                1 -> remaining = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remaining", "remaining", reader)
             }
         }
         reader.f()
         // A missing total or remaining throws once the loop has finished.
         return LifetimeRaw(
-            total = total ?: throw Util.f("total", "total", reader),
-            remaining = remaining ?: throw Util.f("remaining", "remaining", reader),
+            total = total ?: throw Util.missingProperty("total", "total", reader),
+            remaining = remaining ?: throw Util.missingProperty("remaining", "remaining", reader),
         )
     }
 

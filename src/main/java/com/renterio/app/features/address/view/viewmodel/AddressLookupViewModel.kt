@@ -8,7 +8,7 @@ import com.renterio.app.features.address.models.AddressViewResults
 import com.renterio.app.features.address.usecase.AddressLookupUseCase
 import com.renterio.app.features.address.view.models.AddressResultStatus
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

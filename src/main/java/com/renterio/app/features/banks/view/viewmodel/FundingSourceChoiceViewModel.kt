@@ -20,7 +20,7 @@ import com.renterio.app.features.user.usecase.GetUserUseCase
 import com.renterio.app.features.user.usecase.UserUpdateUseCase
 import com.renterio.app.features.user.view.models.OnboardingStatus
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import com.renterio.sharedprefs.SharedPrefsUseCase

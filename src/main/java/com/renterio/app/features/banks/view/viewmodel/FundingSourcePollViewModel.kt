@@ -15,7 +15,7 @@ import com.renterio.app.features.banks.view.models.FundingSourceViewStatus
 import com.renterio.app.features.banks.view.models.InstitutionView
 import com.renterio.platform.tasks.RepeatableTask
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

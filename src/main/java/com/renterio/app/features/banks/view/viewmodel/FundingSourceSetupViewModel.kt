@@ -9,7 +9,7 @@ import com.renterio.app.features.banks.view.models.FundingSourceSetupView.Effect
 import com.renterio.app.features.banks.view.models.FundingSourceSetupView.State
 import com.renterio.app.features.linkedaccount.usecase.UpdateUserFundingSourceUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import com.renterio.utilities.toSafeString

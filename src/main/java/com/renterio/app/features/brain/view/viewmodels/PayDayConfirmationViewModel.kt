@@ -17,7 +17,7 @@ import com.renterio.app.features.brain.view.models.PayDayConfirmationViewEffect
 import com.renterio.app.features.brain.view.models.PayDaysSavingDay
 import com.renterio.app.features.brain.view.models.PayDaysSavingOccurrence
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import com.renterio.utilities.Amount

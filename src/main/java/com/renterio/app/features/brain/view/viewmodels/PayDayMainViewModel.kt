@@ -13,7 +13,7 @@ import com.renterio.app.features.brain.view.models.PayDayMainViewEffect
 import com.renterio.app.features.brain.view.models.PayDaysSavingFrequency
 import com.renterio.app.features.brain.view.models.PayDaysSavingRule
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import org.koin.core.component.KoinComponent

@@ -21,7 +21,7 @@ import com.renterio.app.features.subscription.usecase.GetSubscriptionPlanUseCase
 import com.renterio.config.models.Feature
 import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import com.renterio.sharedprefs.SharedPrefsUseCase

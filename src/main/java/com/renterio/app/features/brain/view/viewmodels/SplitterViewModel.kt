@@ -18,7 +18,7 @@ import com.renterio.app.features.depositwithdraw.view.models.NavigationDetails
 import com.renterio.app.features.savings.models.InterestProduct
 import com.renterio.app.features.savings.usecase.InterestProductUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import org.koin.core.component.KoinComponent

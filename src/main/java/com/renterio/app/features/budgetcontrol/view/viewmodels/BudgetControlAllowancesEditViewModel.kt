@@ -15,7 +15,7 @@ import com.renterio.app.features.budgetcontrol.view.model.SplitterStepStatus
 import com.renterio.app.features.budgetcontrol.view.model.WeeklyAllowanceEditView
 import com.renterio.app.utils.round
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.utilities.Amount
 
 import org.koin.core.component.KoinComponent

@@ -12,7 +12,7 @@ import com.renterio.app.features.budgetcontrol.view.model.BudgetControlErrorType
 import com.renterio.app.features.budgetcontrol.view.model.BudgetControlOtherExpensesNavigation
 import com.renterio.app.features.budgetcontrol.view.model.OtherExpensesEffect
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import com.renterio.utilities.Amount

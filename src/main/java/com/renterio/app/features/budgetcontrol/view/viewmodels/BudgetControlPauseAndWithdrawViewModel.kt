@@ -17,7 +17,7 @@ import com.renterio.app.features.budgetcontrol.view.model.BudgetControlPocketInf
 import com.renterio.app.features.linkedaccount.usecase.GetPrimaryLinkUseCase
 import com.renterio.app.features.savings.models.Account
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import com.renterio.ui.utils.timestampToDayNameDayMonthFormat

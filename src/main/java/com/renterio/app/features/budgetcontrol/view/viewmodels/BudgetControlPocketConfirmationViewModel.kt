@@ -14,7 +14,7 @@ import com.renterio.app.features.savings.usecase.InterestProductUseCase
 import com.renterio.app.features.savings.view.views.Pocket
 import com.renterio.logging.logs.SaveLogsUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import org.koin.core.component.KoinComponent

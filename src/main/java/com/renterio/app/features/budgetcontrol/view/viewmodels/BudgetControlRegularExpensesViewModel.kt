@@ -11,7 +11,7 @@ import com.renterio.app.features.budgetcontrol.view.model.BudgetControlRegularEx
 import com.renterio.app.features.regulars.model.RegularExpense
 import com.renterio.app.features.regulars.usecase.UpdateRegularUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 

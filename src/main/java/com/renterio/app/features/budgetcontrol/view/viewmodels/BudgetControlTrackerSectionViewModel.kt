@@ -18,7 +18,7 @@ import com.renterio.app.features.budgetcontrol.view.model.BudgetControlTrackerSe
 import com.renterio.app.features.budgetcontrol.view.model.BudgetControlTrackerView
 import com.renterio.logging.logs.SaveLogsUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import com.renterio.rest.utils.getCurrentTimemillis

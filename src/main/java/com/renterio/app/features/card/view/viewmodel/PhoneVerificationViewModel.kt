@@ -12,7 +12,7 @@ import com.renterio.app.features.user.usecase.PhoneVerificationError
 import com.renterio.app.features.user.usecase.RequestPhoneVerificationCodeUseCase
 import com.renterio.app.features.user.usecase.SubmitPhoneVerificationCodeUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import com.renterio.rest.utils.getCurrentTimemillis

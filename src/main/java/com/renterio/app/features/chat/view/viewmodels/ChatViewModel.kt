@@ -13,7 +13,7 @@ import com.renterio.app.features.chat.usecase.SendChatMessagesUseCase
 import com.renterio.app.features.chat.usecase.UpdateChatDetailsUseCase
 import com.renterio.platform.tasks.RepeatableTask
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onSuccess
 import com.renterio.sharedprefs.SharedPrefsUseCase
 import org.koin.core.component.KoinComponent

@@ -11,7 +11,7 @@ import com.renterio.app.features.savings.models.Account
 import com.renterio.app.features.savings.usecase.GetAccountsUseCase
 import com.renterio.app.features.savings.view.views.Pocket
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -2,8 +2,8 @@ package com.renterio.app.features.home.view.viewmodels
 
 import com.renterio.app.features.brain.models.SavingRule
 import com.renterio.app.features.brain.models.Splitter
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.models.onSuccess
 
 internal class BrainOverviewEitherCallback(

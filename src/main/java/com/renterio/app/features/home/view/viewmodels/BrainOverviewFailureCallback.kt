@@ -1,7 +1,7 @@
 package com.renterio.app.features.home.view.viewmodels
 
 import com.renterio.app.features.home.view.model.BrainOverviewView
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 
 /**
  * Any failure resets the overview to a default BrainOverviewView; the failure itself is ignored.

@@ -1,6 +1,6 @@
 package com.renterio.app.features.home.view.viewmodels
 
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 
 /**
  * Forwards each deletion Failure unchanged to the held LoginDetailsViewModel.

@@ -1,7 +1,7 @@
 package com.renterio.app.features.home.view.viewmodels
 
 import com.renterio.app.features.home.model.ErrorBubble
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 
 internal class ErrorBubbleFailureCallback(private val viewModel: HomeViewModel, private val errorBubble: ErrorBubble?) :
     (Failure) -> Unit {

@@ -1,7 +1,7 @@
 package com.renterio.app.features.home.view.viewmodels
 
 import com.renterio.logging.logs.PostLogUseCase
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 
 internal class HomePageFailureCallback(private val viewModel: HomeViewModel) :
     (Failure) -> Unit {

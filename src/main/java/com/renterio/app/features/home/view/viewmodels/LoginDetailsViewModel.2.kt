@@ -27,7 +27,7 @@ import com.renterio.config.usecase.DeleteLocalConfigUseCase
 import com.renterio.notifications.IterableUtil
 import com.renterio.notifications.OneSignalNotificationUtils
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.sharedprefs.SharedPrefsUseCase
 import com.rallelio.sdk.Button
 import io.intercom.android.sdk.Intercom

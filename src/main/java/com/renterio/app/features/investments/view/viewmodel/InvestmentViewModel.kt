@@ -13,7 +13,7 @@ import com.renterio.app.features.investments.usecase.GetInvestmentPortfolioUseCa
 import com.renterio.app.features.investments.usecase.InvestmentOnboardingStatusUseCase
 import com.renterio.app.features.investments.view.model.InvestmentStatus
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.sharedprefs.SharedPrefsUseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

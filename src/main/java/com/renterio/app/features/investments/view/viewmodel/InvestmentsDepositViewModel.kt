@@ -14,7 +14,7 @@ import com.renterio.app.features.investments.view.model.InvestDepositStatusView.
 import com.renterio.app.features.investments.view.model.InvestDepositStatusView.READY_TO_DEPOSIT
 import com.renterio.app.features.investments.view.model.InvestmentsFundsType
 import com.renterio.app.features.investments.view.model.InvestmentsWithdrawDepositMode
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 
 import kotlin.LazyThreadSafetyMode
 

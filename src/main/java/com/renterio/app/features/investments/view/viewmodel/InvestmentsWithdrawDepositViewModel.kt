@@ -24,7 +24,7 @@ import com.renterio.app.features.investments.view.model.LinkedAccountViewForDepo
 import com.renterio.app.features.linkedaccount.usecase.GetPrimaryLinkUseCase
 import com.renterio.app.features.savings.usecase.GetPrimaryAccountUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onSuccess
 import com.renterio.utilities.Amount
 

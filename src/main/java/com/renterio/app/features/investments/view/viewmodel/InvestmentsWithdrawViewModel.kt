@@ -13,7 +13,7 @@ import com.renterio.app.features.investments.view.model.InvestmentsWithdrawalSta
 import com.renterio.app.features.investments.view.model.InvestmentsWithdrawalStatusView.WITHDRAW_COMPLETED_SUCCESSFULLY
 import com.renterio.app.features.investments.view.model.InvestmentsWithdrawalStatusView.WITHDRAW_EXECUTING
 import com.renterio.app.features.investments.view.model.InvestmentsWithdrawalStatusView.WITHDRAW_FAILED
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 
 import kotlin.LazyThreadSafetyMode
 

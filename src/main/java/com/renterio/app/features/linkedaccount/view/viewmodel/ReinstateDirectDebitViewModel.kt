@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.renterio.app.features.linkedaccount.usecase.ReinstateMandateUseCase
 import com.renterio.app.features.linkedaccount.view.model.ReinstateDirectDebitViewActions
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import org.koin.core.component.KoinComponent

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.renterio.app.features.linkedaccount.usecase.UnlinkAccountUseCase
 import com.renterio.app.platform.lifecycle.Status
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import org.koin.core.component.KoinComponent

@@ -15,7 +15,7 @@ import com.renterio.app.features.login.view.models.AuthorizeEmailNavigation
 import com.renterio.app.features.login.view.models.AuthorizeEmailViewEffect
 import com.renterio.app.utils.isEmailValid
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import com.renterio.sharedprefs.SharedPrefsUseCase

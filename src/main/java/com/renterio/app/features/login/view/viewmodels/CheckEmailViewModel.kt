@@ -15,7 +15,7 @@ import com.renterio.config.usecase.GetConfigUseCase
 import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.notifications.IterableUtil
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import com.renterio.rest.utils.getTokenExpirationTime

@@ -7,7 +7,7 @@ import com.renterio.analytics.usecase.AnalyticsUseCase
 import com.renterio.app.features.login.view.models.MailNotReceivedNavigation
 import com.renterio.app.features.login.view.models.MailNotReceivedViewEffect
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.sharedprefs.SharedPrefsUseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -25,7 +25,7 @@ import com.renterio.app.features.user.view.models.UserOnboardingViewStatus
 import com.renterio.app.utils.isNameValid
 import com.renterio.config.usecase.GetConfigUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import com.renterio.ui.utils.getCurrentDateIntToSimpleISO8601

@@ -12,8 +12,8 @@ import com.renterio.app.features.savings.view.views.NavigationEvent
 import com.renterio.app.features.savings.view.views.PocketNavigationEvent
 import com.renterio.app.features.savings.view.views.PocketViewEffect
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import kotlinx.coroutines.CoroutineScope

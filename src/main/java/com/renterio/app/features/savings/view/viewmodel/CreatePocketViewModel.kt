@@ -26,8 +26,8 @@ import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.logging.logs.PostLogUseCase
 import com.renterio.platform.viewmodel.SingleActionLiveData
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.utilities.Amount
 import com.renterio.utilities.toSafeString
 import org.koin.core.component.KoinComponent

@@ -13,7 +13,7 @@ import com.renterio.app.features.savings.usecase.GetAccountDefaultsUseCase
 import com.renterio.app.features.savings.view.models.CreateFromScratchPocket
 import com.renterio.app.features.savings.view.views.ScreenStateEnum
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -12,7 +12,7 @@ import com.renterio.app.features.savings.view.models.Failed
 import com.renterio.app.features.savings.view.models.Started
 import com.renterio.app.features.savings.view.views.Pocket
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.utilities.toSafeString
 
 import org.koin.core.component.KoinComponent

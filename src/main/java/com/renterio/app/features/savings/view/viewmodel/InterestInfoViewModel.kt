@@ -19,7 +19,7 @@ import com.renterio.app.features.savings.view.views.InterestInfoState
 import com.renterio.app.features.savings.view.views.SummaryState
 import com.renterio.logging.logs.PostLogUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import com.renterio.utilities.empty

@@ -3,8 +3,8 @@ package com.renterio.app.features.switching.repository.energy
 import com.renterio.app.features.switching.entities.SwitchingAddressesRaw
 import com.renterio.app.features.switching.models.energy.SwitchingAddress
 import com.renterio.app.features.switching.service.energy.SwitchingAddressService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 interface SwitchingAddressRepository {

@@ -5,8 +5,8 @@ import com.renterio.app.features.switching.entities.RecommendationSwitchRaw
 import com.renterio.app.features.switching.models.energy.Questions
 import com.renterio.app.features.switching.models.energy.RecommendationSwitch
 import com.renterio.app.features.switching.service.energy.SwitchingService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 interface SwitchingRepository {

@@ -8,8 +8,8 @@ import com.renterio.app.features.switching.models.loan.LoanRequestAboutYou
 import com.renterio.app.features.switching.models.loan.LoanRequestDetails
 import com.renterio.app.features.switching.models.loan.LoanRequestYourIncome
 import com.renterio.app.features.switching.models.loan.PreviousAddress
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.IDatabaseRequest
 
 /**

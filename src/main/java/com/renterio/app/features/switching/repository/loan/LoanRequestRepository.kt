@@ -11,8 +11,8 @@ import com.renterio.app.features.switching.models.loan.LoanRequestYourIncome
 import com.renterio.app.features.switching.models.loan.PreviousAddress
 import com.renterio.app.features.switching.models.loan.YearsAtAddress
 import com.renterio.app.features.switching.view.models.LoanPurpose
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.utilities.Amount
 import java.util.Date
 

@@ -16,8 +16,8 @@ import com.renterio.app.features.switching.repository.loan.mappers.LoanRequestDa
 import com.renterio.app.features.switching.repository.loan.mappers.LoanRequestMapper
 import com.renterio.app.features.switching.service.loan.LoanRecommendationService
 import com.renterio.app.features.switching.view.models.LoanPurpose
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.models.rightOrNull
 import com.renterio.rest.utils.BaseNetworkRequest
 import com.renterio.utilities.Amount

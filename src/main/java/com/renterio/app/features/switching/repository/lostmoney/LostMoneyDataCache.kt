@@ -1,8 +1,8 @@
 package com.renterio.app.features.switching.repository.lostmoney
 
 import com.renterio.app.features.switching.models.lostmoney.LostMoneyScreen
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * Cache-backed store where every call delegates to LostMoneyCacheDataStore. getLostMoneyScreen is

@@ -3,8 +3,8 @@ package com.renterio.app.features.switching.repository.lostmoney
 import com.renterio.app.features.switching.entities.LostMoneyScreenRaw
 import com.renterio.app.features.switching.models.lostmoney.LostMoneyScreen
 import com.renterio.app.features.switching.service.lostmoney.LostMoneyService
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
 class LostMoneyRemoteDataStore(private val lostMoneyService: LostMoneyService) : BaseNetworkRequest() {

@@ -3,8 +3,8 @@ package com.renterio.app.features.switching.usecase.energy
 import com.renterio.app.features.switching.models.energy.EnergyRecommendationResponse
 import com.renterio.app.features.switching.repository.RecommendationRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class GetEnergyRecommendationUseCase(private val recommendationRepository: RecommendationRepository) : UseCase<EnergyRecommendationResponse, GetEnergyRecommendationUseCase.Params>() {
     data class Params(val id: String)

@@ -3,8 +3,8 @@ package com.renterio.app.features.switching.usecase.energy
 import com.renterio.app.features.switching.models.energy.Questions
 import com.renterio.app.features.switching.repository.energy.SwitchingRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class GetQuestionsUseCase(private val repository: SwitchingRepository) :
     UseCase<Questions, GetQuestionsUseCase.Params>() {

@@ -3,8 +3,8 @@ package com.renterio.app.features.switching.usecase.energy
 import com.renterio.app.features.switching.models.energy.SwitchingAddress
 import com.renterio.app.features.switching.repository.energy.SwitchingAddressRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class GetSwitchingAddressesUseCase(private val repository: SwitchingAddressRepository) : UseCase<List<SwitchingAddress>, GetSwitchingAddressesUseCase.Params>()  {
     data class Params(val postCode: String)

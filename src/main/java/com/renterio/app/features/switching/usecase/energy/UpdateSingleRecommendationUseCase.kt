@@ -4,8 +4,8 @@ import com.renterio.app.features.switching.models.energy.EnergyRecommendation
 import com.renterio.app.features.switching.models.energy.UpdateSingleRecommendation
 import com.renterio.app.features.switching.repository.RecommendationRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 /**
  * The UpdateSingleRecommendation model itself is the Params type, with no wrapper, and goes

@@ -3,8 +3,8 @@ package com.renterio.app.features.switching.usecase.loan
 import com.renterio.app.features.switching.models.loan.YearsAtAddress
 import com.renterio.app.features.switching.repository.loan.LoanRequestRepository
 import com.renterio.rest.interactor.UseCaseWithoutParams
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class GetYearsAtAddressUseCase(
     private val loanRequestRepository: LoanRequestRepository

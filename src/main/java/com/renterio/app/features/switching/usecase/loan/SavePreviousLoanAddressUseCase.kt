@@ -3,8 +3,8 @@ package com.renterio.app.features.switching.usecase.loan
 import com.renterio.app.features.switching.models.loan.LoanAddress
 import com.renterio.app.features.switching.repository.loan.LoanRequestRepository
 import com.renterio.rest.interactor.UseCase
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 
 class SavePreviousLoanAddressUseCase(
     private val loanRequestRepository: LoanRequestRepository,

@@ -9,7 +9,7 @@ import com.renterio.app.features.switching.view.models.EmploymentIndustryNavigat
 import com.renterio.app.features.switching.view.models.EmploymentIndustryType
 import com.renterio.app.features.switching.view.models.EmploymentIndustryViewStatus
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onSuccess
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

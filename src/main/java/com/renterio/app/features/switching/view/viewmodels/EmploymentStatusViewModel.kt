@@ -10,7 +10,7 @@ import com.renterio.app.features.switching.view.models.EmploymentData
 import com.renterio.app.features.switching.view.models.EmploymentStatusNavigation
 import com.renterio.app.features.switching.view.models.EmploymentStatusType
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onSuccess
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

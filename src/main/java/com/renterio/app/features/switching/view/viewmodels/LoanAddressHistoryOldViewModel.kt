@@ -14,7 +14,7 @@ import com.renterio.app.features.switching.view.models.ErrorStringId
 import com.renterio.app.features.switching.view.models.LoanAddressHistoryNavigation
 import com.renterio.app.features.switching.view.models.LoanAddressHistoryViewStatus
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onSuccess
 import com.renterio.rest.utils.getCurrentTimemillis
 import com.renterio.ui.utils.getCurrentDayToInt

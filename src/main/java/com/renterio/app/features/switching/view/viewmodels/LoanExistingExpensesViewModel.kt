@@ -11,7 +11,7 @@ import com.renterio.app.features.switching.usecase.SaveLoanExistingExpensesUseCa
 import com.renterio.app.features.switching.view.models.LoanExistingExpensesNavigation
 import com.renterio.app.features.switching.view.models.LoanExistingExpensesView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onSuccess
 import com.renterio.utilities.Amount
 import com.renterio.utilities.toSafeDouble

@@ -11,7 +11,7 @@ import com.renterio.app.features.switching.usecase.SaveLoanPreviousAddressUseCas
 import com.renterio.app.features.switching.view.models.LoanPreviousAddressNavigation
 import com.renterio.app.features.switching.view.models.LoanPreviousAddressViewStatus
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onSuccess
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

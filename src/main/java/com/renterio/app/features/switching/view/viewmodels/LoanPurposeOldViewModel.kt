@@ -13,7 +13,7 @@ import com.renterio.app.features.switching.view.models.LoanPurpose
 import com.renterio.app.features.switching.view.models.LoanPurposeNavigationAction
 import com.renterio.app.features.switching.view.models.LoanPurposeViewStatus
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onSuccess
 
 import org.koin.core.component.KoinComponent

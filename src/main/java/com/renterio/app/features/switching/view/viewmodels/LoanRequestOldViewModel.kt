@@ -24,7 +24,7 @@ import com.renterio.app.features.switching.usecase.GetNewLoanUseCase
 import com.renterio.app.features.switching.view.models.EmploymentStatusType
 import com.renterio.app.features.switching.view.models.LoanRequestNavigation
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onSuccess
 import com.renterio.ui.utils.toYears
 import com.renterio.utilities.Amount

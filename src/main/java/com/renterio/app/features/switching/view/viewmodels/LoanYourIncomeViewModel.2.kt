@@ -15,7 +15,7 @@ import com.renterio.app.features.switching.view.models.LoanYourIncomeNavigation
 import com.renterio.app.features.switching.view.models.LoanYourIncomeView
 import com.renterio.app.features.switching.view.models.LoanYourIncomeViewStatus
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import com.renterio.utilities.Amount

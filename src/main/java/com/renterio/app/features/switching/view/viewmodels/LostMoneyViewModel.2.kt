@@ -16,7 +16,7 @@ import com.renterio.app.features.switching.view.models.LostMoneyStatus
 import com.renterio.app.features.switching.view.models.TileView
 import com.renterio.app.features.switching.view.models.TileViewType
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import com.renterio.utilities.Amount

@@ -17,7 +17,7 @@ import com.renterio.app.features.switching.view.models.NewLoanViewStatus
 import com.renterio.app.features.switching.view.viewmodels.LoanEditValidationsResolver.LoanEditType
 import com.renterio.app.features.switching.view.viewmodels.LoanEditValidationsResolver.LoanEditTypeValue
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onSuccess
 import com.renterio.utilities.Amount
 import com.renterio.utilities.toSafeDouble

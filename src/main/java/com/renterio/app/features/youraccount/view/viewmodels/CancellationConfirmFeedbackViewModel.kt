@@ -7,7 +7,7 @@ import com.renterio.app.features.youraccount.usecase.CancellationSurveysUseCase
 import com.renterio.app.features.youraccount.view.model.CancellationQuestionType
 import com.renterio.app.utils.empty
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

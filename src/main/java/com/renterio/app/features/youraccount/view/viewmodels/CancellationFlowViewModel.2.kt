@@ -21,7 +21,7 @@ import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.rest.interactor.ObservableUseCaseWithoutParams
 import com.renterio.rest.interactor.UseCaseWithoutParams
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 import com.renterio.ui.utils.DateFormat

@@ -7,7 +7,7 @@ import com.renterio.analytics.usecase.AnalyticsUseCase
 import com.renterio.app.features.youraccount.usecase.CloseRequestUseCase
 import com.renterio.app.features.youraccount.view.model.CloseAccountActions
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -7,7 +7,7 @@ import com.renterio.app.features.youraccount.models.NotificationSubscriptions
 import com.renterio.app.features.youraccount.models.UpdateNotificationSubscription
 import com.renterio.app.features.youraccount.usecase.NotificationSubscriptionsUseCase
 import com.renterio.app.features.youraccount.usecase.UpdateNotificationSubscriptionsUseCase
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onSuccess
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

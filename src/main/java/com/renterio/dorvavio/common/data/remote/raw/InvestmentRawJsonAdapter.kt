@@ -7,7 +7,7 @@ import vt.JsonReader
 import vt.JsonWriter
 import vt.Moshi
 import vt.Types
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps InvestmentRaw to and from a JSON object keyed by the names in options. Bit i of mask0

@@ -1,6 +1,6 @@
 package com.renterio.funds.onboarding.data.remote.raw
 
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import com.renterio.feature.investments.onboarding.data.remote.raw.OnBoardingAccountTypeRaw
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter

@@ -1,6 +1,6 @@
 package com.renterio.funds.onboarding.data.remote.raw
 
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes MoneyTalkStepDetails. Every property is nullable and has a default, so an empty

@@ -7,8 +7,8 @@ import vt.JsonReader
 import vt.JsonWriter
 import vt.Moshi
 import vt.Types
-import app.json.Util.DEFAULT_CONSTRUCTOR_MARKER
-import app.json.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * A JsonAdapter for [NationalitiesStepOptions] with Moshi.

@@ -5,8 +5,8 @@ import vt.JsonAdapter
 import vt.JsonReader
 import vt.JsonWriter
 import vt.Moshi
-import app.json.Util.missingProperty
-import app.json.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * A JsonAdapter for [SubscriptionUpsellStep] with Moshi.

@@ -1,6 +1,6 @@
 package com.renterio.investments.order_impl.fund.data.entity
 
-import app.json.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -7,7 +7,7 @@ import moshi.JsonAdapter
 import moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes OrderRaw with the six keys below. Unknown keys are skipped, and any key that is

@@ -7,7 +7,7 @@ import moshi.JsonAdapter
 import moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Five keys are required and must be non-null. is_sellout may be absent or null, and unknown keys

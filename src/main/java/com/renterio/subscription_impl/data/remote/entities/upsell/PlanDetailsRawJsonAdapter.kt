@@ -5,7 +5,7 @@ import vt.JsonReader
 import vt.JsonWriter
 import vt.Moshi
 import vt.Types
-import app.json.Util
+import com.squareup.moshi.internal.Util
 
 public class PlanDetailsRawJsonAdapter(
   moshi: Moshi,

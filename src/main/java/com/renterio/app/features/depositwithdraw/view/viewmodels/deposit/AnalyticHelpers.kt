@@ -1,7 +1,7 @@
 package com.renterio.app.features.depositwithdraw.view.viewmodels.deposit
 
 import com.renterio.analytics.events.DepositErrorAnalytic
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 
 /**
  * The message defaults to failure.toString(). Only Failure.Error replaces it with its own message;

@@ -26,10 +26,10 @@ import com.renterio.app.features.savings.usecase.GetSingleAccountUseCase
 import com.renterio.app.features.user.models.UserDetails
 import com.renterio.app.features.user.usecase.GetUserUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Either.Left
-import com.renterio.rest.models.Either.Right
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Either.Left
+import com.renterio.core.Either.Right
+import com.renterio.core.Failure
 import com.renterio.utilities.Amount
 
 import org.koin.core.component.KoinComponent

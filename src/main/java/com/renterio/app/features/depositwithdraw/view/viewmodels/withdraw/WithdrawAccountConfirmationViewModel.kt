@@ -24,8 +24,8 @@ import com.renterio.app.features.savings.view.models.PocketColorEnum
 import com.renterio.app.features.savings.view.views.Pocket
 import com.renterio.app.features.user.usecase.GetUserUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Either
-import com.renterio.rest.models.Failure
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.ui.utils.empty
 import com.renterio.utilities.Amount
 import org.koin.core.component.KoinComponent

@@ -8,7 +8,7 @@ import com.renterio.app.features.switching.models.loan.LoanRequestDetails
 import com.renterio.app.features.switching.models.loan.LoanRequestYourIncome
 import com.renterio.app.features.switching.models.loan.PreviousAddress
 import com.renterio.app.features.switching.models.loan.YearsAtAddress
-import com.renterio.rest.models.Either
+import com.renterio.core.Either
 import com.renterio.ui.utils.monthsUntil
 import com.renterio.utilities.Amount
 import java.util.Date

@@ -10,7 +10,7 @@ import com.renterio.app.features.switching.models.energy.WhatsNext
 import com.renterio.app.features.switching.usecase.energy.ConfirmSwitchUseCase
 import com.renterio.app.features.switching.view.models.energy.ConfirmSwitchNavigation
 import com.renterio.platform.viewmodel.SingleActionLiveData
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 

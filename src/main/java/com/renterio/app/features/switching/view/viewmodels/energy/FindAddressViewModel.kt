@@ -12,7 +12,7 @@ import com.renterio.app.features.switching.view.models.energy.AddressViewList
 import com.renterio.app.features.switching.view.models.energy.FindAddressNavigation
 import com.renterio.app.features.switching.view.models.energy.FindAddressViewEffect
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 

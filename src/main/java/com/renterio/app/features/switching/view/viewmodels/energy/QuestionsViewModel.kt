@@ -28,7 +28,7 @@ import com.renterio.app.features.switching.view.models.energy.RecommendationInfo
 import com.renterio.app.features.switching.view.models.energy.SecurityQuestionView
 import com.renterio.platform.viewmodel.SingleActionLiveData
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.rest.models.onFailure
 import com.renterio.rest.models.onSuccess
 

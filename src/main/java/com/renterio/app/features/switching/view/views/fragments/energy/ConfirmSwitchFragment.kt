@@ -18,7 +18,7 @@ import com.renterio.app.features.switching.view.viewmodels.energy.ConfirmSwitchV
 import com.renterio.app.features.switching.view.views.recyclerviews.energy.ContentsAdapter
 import com.renterio.app.platform.lifecycle.BaseFragment
 import com.renterio.app.platform.lifecycle.viewBinding
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.ui.utils.boldWithStyle
 import com.renterio.ui.utils.getThemedColor
 import com.renterio.ui.utils.showPlumSnackBarErrorToast

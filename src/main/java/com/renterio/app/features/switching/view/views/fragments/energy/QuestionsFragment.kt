@@ -29,7 +29,7 @@ import com.renterio.app.platform.lifecycle.BaseFragment
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.app.utils.setupShadowOnToolbarOnScroll
 import com.renterio.app.utils.toSafeString
-import com.renterio.rest.models.Failure
+import com.renterio.core.Failure
 import com.renterio.ui.keyboard.hideKeyboard
 import com.renterio.ui.menu.PlumMenuRow
 import com.renterio.ui.utils.findNavController

@@ -1,4 +1,4 @@
-package com.renterio.rest.models
+package com.renterio.core
 
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
@@ -12,6 +12,11 @@ sealed class Failure {
     class ServerConnectionError(val exception: Throwable? = null) : Failure()
     class DatabaseError(val exception: Throwable) : Failure()
     class FlowError(val exception: Throwable) : Failure()
+    class GenericError(val exception: Throwable) : Failure()
+    class UnexpectedError(val message: String) : Failure()
+    class TooManyRequests(val message: String?, val retryAfterSeconds: Int) : Failure()
+    object DatabaseNoEntry : Failure()
+    object NoAccess : Failure()
 
     class Error(
         val status: Int,
