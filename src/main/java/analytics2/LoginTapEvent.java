@@ -1,6 +1,6 @@
 package analytics2;
 
-import com.renterio.analytics.events.AnalyticsEvent2;
+import com.renterio.analytics.events.AnalyticsEvents;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Singleton analytics event reporting "login_tap". The private constructor prevents other
  * instances.
  */
-public final class LoginTapEvent implements AnalyticsEvent2 {
+public final class LoginTapEvent implements AnalyticsEvents {
     @NotNull
     public static final LoginTapEvent INSTANCE = new LoginTapEvent();
 

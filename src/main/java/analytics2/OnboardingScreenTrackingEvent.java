@@ -1,6 +1,6 @@
 package analytics2;
 
-import com.renterio.analytics.events.AnalyticsEvent2;
+import com.renterio.analytics.events.AnalyticsEvents;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * This singleton reports "onboarding_screen", identical to onboarding.OnboardingScreenEvent, so
  * both log the same event name.
  */
-public final class OnboardingScreenTrackingEvent implements AnalyticsEvent2 {
+public final class OnboardingScreenTrackingEvent implements AnalyticsEvents {
     @NotNull
     public static final OnboardingScreenTrackingEvent INSTANCE = new OnboardingScreenTrackingEvent();
 

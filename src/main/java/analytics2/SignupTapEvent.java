@@ -1,6 +1,6 @@
 package analytics2;
 
-import com.renterio.analytics.events.AnalyticsEvent2;
+import com.renterio.analytics.events.AnalyticsEvents;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Singleton analytics event reporting "signup_tap". Only INSTANCE exists because the constructor
  * is private.
  */
-public final class SignupTapEvent implements AnalyticsEvent2 {
+public final class SignupTapEvent implements AnalyticsEvents {
     @NotNull
     public static final SignupTapEvent INSTANCE = new SignupTapEvent();
 

@@ -10,7 +10,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.internal.measurement.P0_2
 import com.google.android.gms.internal.measurement.i1_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.LtvAnalytics
 import com.renterio.analytics.events.ValueProperty
 import com.renterio.analytics.models.AnalyticsChannel
@@ -26,7 +26,7 @@ interface AnalyticsChannelDispatcher {
     fun trackPurchase(amount: Amount, attributes: Map<String, String>? = null)
 
     fun trackEvent(
-        eventType: AnalyticsEvent2,
+        eventType: AnalyticsEvents,
         attributes: Map<String, String>? = null,
         triggerChannels: List<AnalyticsChannel>? = null
     )
@@ -36,7 +36,7 @@ interface AnalyticsChannelDispatcher {
         destinations: List<AnalyticsChannel>
     )
 
-    fun trackEventOnChannel(channel: AnalyticsChannel, eventType: AnalyticsEvent2)
+    fun trackEventOnChannel(channel: AnalyticsChannel, eventType: AnalyticsEvents)
 
     class DefaultAnalyticsDispatcher constructor(
         private val analyticsController: AnalyticsController
@@ -116,7 +116,7 @@ interface AnalyticsChannelDispatcher {
         }
 
         override fun trackEvent(
-            eventType: AnalyticsEvent2,
+            eventType: AnalyticsEvents,
             attributes: Map<String, String>?,
             triggerChannels: List<AnalyticsChannel>?
         ) {
@@ -186,7 +186,7 @@ interface AnalyticsChannelDispatcher {
 
         // Sends to exactly one channel with null attributes. A buy order sent to Facebook this way
         // therefore uses an empty order id and currency.
-        override fun trackEventOnChannel(channel: AnalyticsChannel, eventType: AnalyticsEvent2) {
+        override fun trackEventOnChannel(channel: AnalyticsChannel, eventType: AnalyticsEvents) {
             when (channel) {
                 AnalyticsChannel.APPSFLYER -> analyticsController.appsflyerAnalytics.track(eventType, null)
                 AnalyticsChannel.FACEBOOK -> analyticsController.logFacebookEvent(eventType, null)

@@ -9,7 +9,7 @@ import app.analytics3.IterableTracker
 import app.analytics3.MixpanelTracker
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.internal.measurement.T0_2
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.InvestmentEvents
 import com.renterio.analytics.events.OnboardingEvents
 import com.renterio.analytics.events.SubscriptionEvents
@@ -29,7 +29,7 @@ class AnalyticsController constructor(
    * Registration completion and buy or subscription success also get a direct SDK call. Every
    * event, matched or not, reaches facebookAnalytics.track afterwards.
    */
-  fun logFacebookEvent(eventType: AnalyticsEvent2, attributes: Map<String, String>?) {
+  fun logFacebookEvent(eventType: AnalyticsEvents, attributes: Map<String, String>?) {
     when (eventType.eventValue) {
       OnboardingEvents.COMPLETED_REGISTRATION.eventValue -> {
         // The logger is created lazily and may still be null afterwards. In that case the direct

@@ -1,6 +1,6 @@
 package feed2;
 
-import com.renterio.analytics.events.AnalyticsEvent2;
+import com.renterio.analytics.events.AnalyticsEvents;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Singleton analytics event reporting "save_screen_tap". The private constructor keeps INSTANCE as
  * the only object.
  */
-public final class SaveScreenTapEvent implements AnalyticsEvent2 {
+public final class SaveScreenTapEvent implements AnalyticsEvents {
     @NotNull
     public static final SaveScreenTapEvent INSTANCE = new SaveScreenTapEvent();
 

@@ -134,6 +134,17 @@ class Logger2 private constructor() {
             throw AssertionError() // The root tree only forwards to the trees in [trees].
         }
 
+        // Short forms used by callers; each forwards to the level call above.
+        fun d(t: Throwable?) = debug(t)
+
+        fun log(message: kotlin.String?, vararg args: Any?) = debug(message, *args)
+
+        fun log(value: Any?) = if (value is Throwable) debug(value) else debug(value?.toString())
+
+        fun logError(t: Throwable?) = error(t)
+
+        fun logException(t: Throwable?) = error(t)
+
         /**
          * Volatile, so each forwarding call reads the most recently assigned array.
          */

@@ -1,6 +1,6 @@
 package onboarding;
 
-import com.renterio.analytics.events.AnalyticsEvent2;
+import com.renterio.analytics.events.AnalyticsEvents;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * This singleton event reports "onboarding_screen", the same value as
  * analytics2.OnboardingScreenTrackingEvent.
  */
-public final class OnboardingScreenEvent implements AnalyticsEvent2 {
+public final class OnboardingScreenEvent implements AnalyticsEvents {
     @NotNull
     public static final OnboardingScreenEvent INSTANCE = new OnboardingScreenEvent();
 

@@ -1,6 +1,6 @@
 package onboarding;
 
-import com.renterio.analytics.events.AnalyticsEvent2;
+import com.renterio.analytics.events.AnalyticsEvents;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Stateless singleton reporting "onboarding_tap". The private constructor keeps INSTANCE as the
  * only object.
  */
-public final class OnboardingTapEvent implements AnalyticsEvent2 {
+public final class OnboardingTapEvent implements AnalyticsEvents {
     @NotNull
     public static final OnboardingTapEvent INSTANCE = new OnboardingTapEvent();
 

@@ -1,13 +1,13 @@
 package analytics.events;
 
-import com.renterio.analytics.events.AnalyticsEvent2;
+import com.renterio.analytics.events.AnalyticsEvents;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * A singleton event whose reported value is a fixed string.
  */
-public final class OnboardingEvent implements AnalyticsEvent2 {
+public final class OnboardingEvent implements AnalyticsEvents {
     @NotNull
     public static final OnboardingEvent INSTANCE = new OnboardingEvent();
     @NotNull

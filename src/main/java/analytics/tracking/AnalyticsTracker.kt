@@ -1,7 +1,7 @@
 package analytics.tracking
 
 import analytics4.AnalyticsChannelDispatcher
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 import com.renterio.analytics.models.AnalyticsChannel
 
@@ -12,12 +12,12 @@ class AnalyticsTracker(
     /**
      * Omitting channels sends to ITERABLE only. Passing null explicitly forwards null instead.
      */
-    fun track(events: AnalyticsEvent, properties: Map<String, String>? = null,
+    fun track(events: AnalyticsEvents, properties: Map<String, String>? = null,
               channels: List<AnalyticsChannel>? = listOf(AnalyticsChannel.ITERABLE)) {
         analyticsRepository.trackEvent(events, properties, channels)
     }
 
-    fun trackForChannel(channel: AnalyticsChannel, events: AnalyticsEvent) {
+    fun trackForChannel(channel: AnalyticsChannel, events: AnalyticsEvents) {
         analyticsRepository.trackEventOnChannel(channel, events)
     }
 
@@ -25,7 +25,7 @@ class AnalyticsTracker(
      * Unlike track, channels defaults to null here. Parameters that share a key keep only the last
      * value.
      */
-    fun trackProperties(event: AnalyticsEvent, properties: List<EventParameter> = emptyList(),
+    fun trackProperties(event: AnalyticsEvents, properties: List<EventParameter> = emptyList(),
                         channels: List<AnalyticsChannel>? = null) {
         analyticsRepository.trackEvent(event, properties.associate { it.key to it.value },
                 channels)

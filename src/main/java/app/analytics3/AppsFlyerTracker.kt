@@ -2,7 +2,7 @@ package app.analytics3
 
 import android.app.Application
 import com.appsflyer.AppsFlyerLib
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.OnboardingEvents
 import com.renterio.analytics.events.SubscriptionEvents
 import logging.Logger
@@ -10,7 +10,7 @@ import logging.Logger
 class AppsFlyerTracker(
     val application: Application
 ) {
-    fun track(event: AnalyticsEvent2, params: Map<String, String>?) {
+    fun track(event: AnalyticsEvents, params: Map<String, String>?) {
         // A null params map is sent as an empty map.
         val eventValues = params ?: emptyMap()
         AppsFlyerLib.getInstance().logEvent(application, event.eventValue, eventValues)

@@ -1,7 +1,7 @@
 package app.analytics3
 
 import android.app.Application
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import logging.Logger
 import m8.k_2
 import n8.i_2
@@ -33,7 +33,7 @@ class FacebookTracker(
         }
     }
 
-    fun track(event: AnalyticsEvent2, params: Map<String, String>?) {
+    fun track(event: AnalyticsEvents, params: Map<String, String>?) {
         // While initialization keeps failing, events are only written to the log.
         if (facebook == null) initialize()
 

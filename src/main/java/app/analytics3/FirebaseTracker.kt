@@ -3,7 +3,7 @@ package app.analytics3
 import android.app.Application
 import com.google.android.gms.internal.measurement.i1_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import logging.Logger
 import parsing.toAmount
 
@@ -12,7 +12,7 @@ class FirebaseTracker(
 ) {
     var analytics: FirebaseAnalytics? = null
 
-    fun track(event: AnalyticsEvent2, params: Map<String, String>?) {
+    fun track(event: AnalyticsEvents, params: Map<String, String>?) {
         // The instance is fetched on first use and reused afterwards.
         if (analytics == null) analytics = FirebaseAnalytics.getInstance(application)
 

@@ -1,6 +1,6 @@
 package app.analytics3
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
@@ -14,7 +14,7 @@ class IterableTracker {
      */
     val client: Lazy<*> = lazy(InstanceProvider(24))
 
-    fun track(event: AnalyticsEvent2, params: Map<String, String>?) {
+    fun track(event: AnalyticsEvents, params: Map<String, String>?) {
         val prefix: String
         val name = event.eventValue
         val api = client.value as m_2

@@ -1,13 +1,13 @@
 package app.analytics3
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import logging.Logger
 import wd.h_2
 
 class MixpanelTracker(
     val mixpanel: h_2
 ) {
-    fun track(event: AnalyticsEvent2, params: Map<String, String>?) {
+    fun track(event: AnalyticsEvents, params: Map<String, String>?) {
         // Without params the event is sent only when e() returns false; with params it always goes
         // through j.
         if (params == null) {

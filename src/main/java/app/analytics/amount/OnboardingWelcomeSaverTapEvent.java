@@ -1,6 +1,6 @@
 package app.analytics.amount;
 
-import com.renterio.analytics.events.AnalyticsEvent2;
+import com.renterio.analytics.events.AnalyticsEvents;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Single shared instance behind a private constructor; getEventValue always returns the fixed
  * eventValue string, whatever the class is named.
  */
-public final class OnboardingWelcomeSaverTapEvent implements AnalyticsEvent2 {
+public final class OnboardingWelcomeSaverTapEvent implements AnalyticsEvents {
 
     @NotNull
     public static final OnboardingWelcomeSaverTapEvent INSTANCE;

@@ -1,13 +1,13 @@
 package app.analytics.events;
 
-import com.renterio.analytics.events.AnalyticsEvent2;
+import com.renterio.analytics.events.AnalyticsEvents;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Stateless singleton event; use INSTANCE, since the constructor is private.
  */
-public final class BriteRenTransferInEvent implements AnalyticsEvent2 {
+public final class BriteRenTransferInEvent implements AnalyticsEvents {
     @NotNull
     public static final BriteRenTransferInEvent INSTANCE = new BriteRenTransferInEvent();
 

@@ -45,6 +45,7 @@ inline fun <T> Either<Throwable, T>.getOrThrow() = when (this) {
     is Either.Left -> throw this.left
 }
 
+@JvmName("getRightOrNullOf")
 fun <L, R> Either<L, R>.getRightOrNull(): R? = if (this is Either.Right) right else null
 
 inline fun <L, R> Either<L, R>.onSuccess(fn: (R) -> Unit): Either<L, R> = apply { if (this is Either.Right) fn(right) }

@@ -38,6 +38,20 @@ class NoOpSharedPrefsRepository(context: Context) : SharedPrefsAccess {
     override fun setDisplayedFeatureSplashes(value: LinkedHashSet<String>) = Unit
 
     override fun getDisplayedFeatureSplashes() = emptySet<String>()
+
+    override fun getFloat(key: String) = 0f
+
+    override fun getDouble(key: String) = 0.0
+
+    override fun set(key: String, value: Float) = Unit
+
+    override fun set(key: String, value: Double) = Unit
+
+    override fun clear(key: String) = Unit
+
+    override fun clearSubKeys(key: String) = Unit
+
+    override fun clearAll() = Unit
     /**
      * Always reports the Production environment.
      */

@@ -34,6 +34,25 @@ interface SharedPrefsRepository {
     fun setDisplayedFeatureSplashes(value: LinkedHashSet<String>)
     fun getDisplayedFeatureSplashes(): Set<String>
 
+    // --- Short forms used by SharedPrefsUseCase and other callers ---
+    fun getString(key: String): String = getString2(key)
+    fun getBoolean(key: String): Boolean = getBoolean2(key)
+    fun getInt(key: String): Int = getInt2(key)
+    fun getLong(key: String): Long = getLong2(key)
+    fun getFloat(key: String): Float
+    fun getDouble(key: String): Double
+    fun set(key: String, value: String) = setString(key, value)
+    fun set(key: String, value: Boolean) = setBoolean(key, value)
+    fun set(key: String, value: Int) = setInt(value, key)
+    fun set(key: String, value: Long) = setLong(value, key)
+    fun set(key: String, value: Float)
+    fun set(key: String, value: Double)
+    // Removes the one key.
+    fun clear(key: String)
+    // Removes the key and every key that starts with it.
+    fun clearSubKeys(key: String)
+    fun clearAll()
+
     /**
      * Stores values in the encrypted file "plum_encrypted", or in the plain "plum" file when that
      * cannot be created.
@@ -180,5 +199,33 @@ interface SharedPrefsRepository {
         override fun getDisplayedFeatureSplashes(): Set<String> =
             getPreferences().getStringSet("displayed_feature_splashes", emptySet())
                 ?: emptySet()
+
+        override fun getFloat(key: String): Float = getPreferences().getFloat(key, 0f)
+
+        // A Double is kept as the raw bits of a Long.
+        override fun getDouble(key: String): Double =
+            java.lang.Double.longBitsToDouble(getPreferences().getLong(key, java.lang.Double.doubleToRawLongBits(0.0)))
+
+        override fun set(key: String, value: Float) {
+            getPreferences().putValue(key, value)
+        }
+
+        override fun set(key: String, value: Double) {
+            getPreferences().putValue(key, java.lang.Double.doubleToRawLongBits(value))
+        }
+
+        override fun clear(key: String) {
+            getPreferences().edit().remove(key).commit()
+        }
+
+        override fun clearSubKeys(key: String) {
+            val editor = getPreferences().edit()
+            getPreferences().all.keys.filter { it.startsWith(key) }.forEach { editor.remove(it) }
+            editor.commit()
+        }
+
+        override fun clearAll() {
+            getPreferences().edit().clear().commit()
+        }
     }
 }

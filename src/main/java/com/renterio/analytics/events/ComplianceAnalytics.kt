@@ -6,7 +6,7 @@ package com.renterio.analytics.events
  */
 enum class ComplianceAnalytics(
     override val eventValue: String,
-) : AnalyticsEvent2 {
+) : AnalyticsEvents {
     VIEW_WELCOME("ixsafen_view_welcome"),
     VIEW_DOC("ixsafen_view_doc_capture"),
     VIEW_DOC_FRONT("ixsafen_view_doc_capture_front"),

@@ -4,7 +4,7 @@ package com.renterio.analytics.events
  * Values are spaced sentences, not snake_case. The exact text is the event name, so any edit to
  * the wording changes the event.
  */
-enum class DataConsentEvents(override val eventValue: String) : AnalyticsEvent2 {
+enum class DataConsentEvents(override val eventValue: String) : AnalyticsEvents {
     VIEW_CONSENT_SCREEN_RELINK("Data consent: view consent screen on relink"),
     VIEW_CONSENT_SCREEN_LINK("Data consent: view consent screen on link"),
     CONSENT_SCREEN_SKIP("Data consent: consent screen skipped"),

@@ -2,7 +2,7 @@ package com.renterio.analytics.events
 
 enum class HomeScreenEvents(
     override val eventValue: String,
-) : AnalyticsEvent2 {
+) : AnalyticsEvents {
     APP_CONTENT_VIEW("app_content_view"),
     APP_HOME_TAB_CLICKS("app_home_tab_clicks"),
     APP_OPENED_BY_DEEP_LINK("app_opened_by_deep_link"),

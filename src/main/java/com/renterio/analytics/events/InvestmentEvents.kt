@@ -5,7 +5,7 @@ package com.renterio.analytics.events
  */
 enum class InvestmentEvents(
     override val eventValue: String,
-) : AnalyticsEvent2 {
+) : AnalyticsEvents {
     BUY_ORDER("buy_order"),
     ;
 }

@@ -2,7 +2,7 @@ package com.renterio.analytics.events
 
 enum class LinkBankNotSupportedScreenEvent(
     override val eventValue: String,
-) : AnalyticsEvent2 {
+) : AnalyticsEvents {
     /**
      * The value names a no-accounts screen, not an unsupported-bank one.
      */

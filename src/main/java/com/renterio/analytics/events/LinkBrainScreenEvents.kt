@@ -2,7 +2,7 @@ package com.renterio.analytics.events
 
 enum class LinkBrainScreenEvents(
     override val eventValue: String,
-) : AnalyticsEvent2 {
+) : AnalyticsEvents {
     /**
      * The value records a relink click; the constant name does not mirror it.
      */

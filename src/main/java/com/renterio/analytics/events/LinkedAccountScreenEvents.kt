@@ -2,7 +2,7 @@ package com.renterio.analytics.events
 
 enum class LinkedAccountScreenEvents(
     override val eventValue: String,
-) : AnalyticsEvent2 {
+) : AnalyticsEvents {
     SEEN_FUNDING_SOURCE_PAGE("view_linked_account_screen"),
     CTA_CONFIRM("linked_account_screen_click_confirm_bank"),
     CTA_RELINK("linked_account_screen_click_relink_account"),

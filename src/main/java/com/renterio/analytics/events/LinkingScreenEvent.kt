@@ -2,7 +2,7 @@ package com.renterio.analytics.events
 
 enum class LinkingScreenEvent(
     override val eventValue: String,
-) : AnalyticsEvent2 {
+) : AnalyticsEvents {
     /**
      * Constants are PascalCase, unlike the other enums; the values stay snake_case.
      */

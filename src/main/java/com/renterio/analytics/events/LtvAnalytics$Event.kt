@@ -5,7 +5,7 @@ package com.renterio.analytics.events
  */
 enum class `LtvAnalytics$Event`(
     override val eventValue: String,
-) : AnalyticsEvent2 {
+) : AnalyticsEvents {
     ONBOARDING("ltv_onboarding"),
     ;
 }

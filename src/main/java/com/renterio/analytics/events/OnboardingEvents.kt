@@ -2,7 +2,7 @@ package com.renterio.analytics.events
 
 enum class OnboardingEvents(
     override val eventValue: String,
-) : AnalyticsEvent2 {
+) : AnalyticsEvents {
     /**
      * Only entry; "completed_registration" is its event name.
      */

@@ -5,7 +5,7 @@ package com.renterio.analytics.events
  */
 enum class SubscriptionEvents(
     override val eventValue: String
-) : AnalyticsEvent2 {
+) : AnalyticsEvents {
 
     SUCCESS("subscription_success_screen")
 }

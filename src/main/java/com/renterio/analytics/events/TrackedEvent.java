@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Implementations must return a non-null event value.
  */
-public interface TrackedEvent {
+public interface TrackedEvent extends AnalyticsEvents {
    @NotNull
    String getEventValue();
 }

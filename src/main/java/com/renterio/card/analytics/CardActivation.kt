@@ -1,6 +1,6 @@
 package com.renterio.card.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 /**
@@ -22,7 +22,7 @@ object CardActivation {
     /**
      * eventValue is the recorded event name; the enum constant names are not sent.
      */
-    enum class Event(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Event(override val eventValue: String) : AnalyticsEvents {
         TAP_START_ACTIVATION("card_tap_start_activation"),
         ACTIVATION_INTRO_SCREEN("card_screen_start_activation"),
         CODE_SCREEN("card_screen_digits"),

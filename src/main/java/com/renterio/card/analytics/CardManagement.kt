@@ -1,6 +1,6 @@
 package com.renterio.card.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 /**
@@ -35,7 +35,7 @@ object CardManagement {
     /**
      * The trailing comma after the last entry is legal Kotlin and adds no entry.
      */
-    enum class Event(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Event(override val eventValue: String) : AnalyticsEvents {
         CARD_POCKET("card_screen_pocket"),
         TAP_DEPOSIT("card_tap_deposit"),
         /**

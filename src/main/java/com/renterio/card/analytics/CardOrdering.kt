@@ -1,12 +1,12 @@
 package com.renterio.card.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 
 /**
  * A top-level event enum; its parameters are the separate CardOrderingButton, Page, Source and
  * Other enums.
  */
-enum class CardOrdering(override val eventValue: String) : AnalyticsEvent2 {
+enum class CardOrdering(override val eventValue: String) : AnalyticsEvents {
     /**
      * Uses the same "card_screen" name as CardManagement.Event.CARD_SCREEN.
      */

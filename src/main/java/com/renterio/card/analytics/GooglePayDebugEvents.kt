@@ -1,6 +1,6 @@
 package com.renterio.card.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 /**
@@ -20,7 +20,7 @@ object GooglePayDebugEvents {
         override val key = "page_name"
     }
 
-    enum class Event(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Event(override val eventValue: String) : AnalyticsEvents {
         CARD_TOKENIZED("debug_card_tokenized_successfully"),
         CARD_TOKENIZATION_FAILURE("debug_card_tokenization_failure"),
         CARD_TOKEN_STATUS("debug_card_token_status"),

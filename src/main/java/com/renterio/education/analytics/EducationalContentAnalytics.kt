@@ -1,6 +1,6 @@
 package com.renterio.education.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 object EducationalContentAnalytics {
@@ -27,7 +27,7 @@ object EducationalContentAnalytics {
     enum class Events(
         override val eventValue: String,
         val isGroupEvent: Boolean = false,
-    ) : AnalyticsEvent {
+    ) : AnalyticsEvents {
         STORY_GROUP_OPENED(
             "StoryGroupOpened",
             true,

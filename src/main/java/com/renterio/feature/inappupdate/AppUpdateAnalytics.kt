@@ -1,6 +1,6 @@
 package com.renterio.feature.inappupdate
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class AppUpdateAnalytics {
@@ -9,7 +9,7 @@ class AppUpdateAnalytics {
      * Each constant's eventValue is the event name sent to analytics, so renaming a constant
      * leaves reported data unchanged.
      */
-    enum class Event(override val eventValue: String) : AnalyticsEvent {
+    enum class Event(override val eventValue: String) : AnalyticsEvents {
         APP_UPDATE_PROMPT("app_update_prompt_screen")
     }
 

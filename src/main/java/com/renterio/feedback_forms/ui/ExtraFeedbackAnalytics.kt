@@ -1,6 +1,6 @@
 package com.renterio.feedback_forms.ui
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class ExtraFeedbackAnalytics {
@@ -8,7 +8,7 @@ class ExtraFeedbackAnalytics {
     /**
      * eventValue is the sent name, e.g. RATING_ASK_FOR_DETAILS sends "rating_ask_for_detail".
      */
-    enum class ExtraFeedbackEvent(override val eventValue: String) : AnalyticsEvent2 {
+    enum class ExtraFeedbackEvent(override val eventValue: String) : AnalyticsEvents {
         RATING_ASK_FOR_DETAILS("rating_ask_for_detail"),
         FEEDBACK_FREETEXT("feedback_freetext")
     }

@@ -19,7 +19,7 @@ class SaveLogsUseCase(
      * a path segment.
      */
     override suspend fun run(log: String): String = saveLogsRepository.saveLog(
-        userID(), log, appVersionName.replace(oldValue = ".", newValue = "_")
+        userID().orEmpty(), log, appVersionName.replace(oldValue = ".", newValue = "_")
     )
 
 

@@ -1,11 +1,11 @@
 package com.renterio.news.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class NewsAnalytics {
 
-    enum class Event(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Event(override val eventValue: String) : AnalyticsEvents {
         SCREEN_TAP("news_screen_tap"),
     }
 

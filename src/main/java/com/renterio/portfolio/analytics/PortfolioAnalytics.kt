@@ -1,6 +1,6 @@
 package com.renterio.portfolio.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 object PortfolioAnalytics {
@@ -15,7 +15,7 @@ object PortfolioAnalytics {
     override val key = "button_name"
   }
 
-  enum class Event(override val eventValue: String): AnalyticsEvent2 {
+  enum class Event(override val eventValue: String): AnalyticsEvents {
     STOCK_BUY_SCREEN("stock_buy_screen"),
     INVESTMENT_PORTFOLIO_SCREEN("investment_portfolio_screen"),
     INVESTMENT_PORTFOLIO_EMPTY_TAP("investment_portfolio_empty_tap"),

@@ -27,7 +27,7 @@ abstract class UseCase<out Type, in Params> {
   operator fun invoke(
     params: Params,
     scope: CloseableScope,
-    dispatcher: CoroutineDispatcher = Dispatchers.b,
+    dispatcher: CoroutineDispatcher = Dispatchers.IO,
     onResult: (Any) -> Unit = { _ -> }
   ) {
       // execute runs on the given dispatcher, off the caller's context.

@@ -14,7 +14,7 @@ abstract class UseCaseWithoutParams<out Type>{
 
   operator fun invoke(
           scope: CloseableScope,
-          dispatcher: CoroutineDispatcher = Dispatchers.b,
+          dispatcher: CoroutineDispatcher = Dispatchers.IO,
           onResult: (Any) -> Unit = { _ -> }
   ){
     // execute runs on the given dispatcher.

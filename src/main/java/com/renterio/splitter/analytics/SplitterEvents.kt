@@ -1,8 +1,8 @@
 package com.renterio.splitter.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 
-internal enum class SplitterEvents(override val eventValue: String): AnalyticsEvent2 {
+internal enum class SplitterEvents(override val eventValue: String): AnalyticsEvents {
     /**
      * eventValue, not the constant name, is what identifies each event. This one is free text
      * while the others are snake_case.

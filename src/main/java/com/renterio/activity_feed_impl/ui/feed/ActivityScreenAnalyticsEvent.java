@@ -1,6 +1,6 @@
 package com.renterio.activity_feed_impl.ui.feed;
 
-import com.renterio.analytics.events.AnalyticsEvent2;
+import com.renterio.analytics.events.AnalyticsEvents;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Single analytics event for the activity screen; the private constructor leaves INSTANCE as the
  * only object.
  */
-public final class ActivityScreenAnalyticsEvent implements AnalyticsEvent2 {
+public final class ActivityScreenAnalyticsEvent implements AnalyticsEvents {
     @NotNull
     public static final ActivityScreenAnalyticsEvent INSTANCE = new ActivityScreenAnalyticsEvent();
     @NotNull

@@ -1,6 +1,6 @@
 package com.renterio.activity_feed_impl.ui.feed;
 
-import com.renterio.analytics.events.AnalyticsEvent2;
+import com.renterio.analytics.events.AnalyticsEvents;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Single analytics event for a transaction tap; the private constructor leaves INSTANCE as the
  * only object.
  */
-public final class ActivityTransactionTapAnalyticsEvent implements AnalyticsEvent2 {
+public final class ActivityTransactionTapAnalyticsEvent implements AnalyticsEvents {
     @NotNull
     public static final ActivityTransactionTapAnalyticsEvent INSTANCE = new ActivityTransactionTapAnalyticsEvent();
     @NotNull

@@ -1,13 +1,13 @@
 package com.renterio.brain.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 import com.renterio.brain.ui.new_brain.BrainView.SolsaTiaType
 import com.renterio.savers.domain.models.SavingRuleType
 
 object BrainEvents {
 
-    object ScreenSeen : AnalyticsEvent2 {
+    object ScreenSeen : AnalyticsEvents {
         override val eventValue = "brain_view"
 
         enum class Page : EventParameter {
@@ -22,7 +22,7 @@ object BrainEvents {
         }
     }
 
-    object BrainTap : AnalyticsEvent2 {
+    object BrainTap : AnalyticsEvents {
         override val eventValue = "brain_tap"
 
         enum class Button : EventParameter {

@@ -1,6 +1,6 @@
 package com.renterio.brain.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 
 /**
  * Each eventValue is the exact string sent to analytics. Editing the text starts a new event name
@@ -8,7 +8,7 @@ import com.renterio.analytics.events.AnalyticsEvent2
  */
 enum class BrainOnboardingEvents(
     override val eventValue: String
-) : AnalyticsEvent2 {
+) : AnalyticsEvents {
 
     BRAIN_ONBOARDING_TUTORIAL_LINKED_ACCOUNT("Brain Onboarding Tutorial: Linked account"),
     BRAIN_ONBOARDING_TUTORIAL_RULES("Brain Onboarding Tutorial: Rules"),

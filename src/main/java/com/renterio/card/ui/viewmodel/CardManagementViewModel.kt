@@ -4,7 +4,7 @@ import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.card.domain.usecases.CancelCard
@@ -37,7 +37,7 @@ class CardManagementViewModel(
     /**
      * Sends to the ALL_EXCEPT_MIXPANEL_AND_FIREBASE destination set.
      */
-    fun trackEvent(event: AnalyticsEvent2, properties: List<EventParameter>) {
+    fun trackEvent(event: AnalyticsEvents, properties: List<EventParameter>) {
         analyticsUseCase.track(event, properties, ALL_EXCEPT_MIXPANEL_AND_FIREBASE)
     }
 

@@ -1,12 +1,12 @@
 package com.renterio.chat.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 
 /**
  * eventValue is the name recorded for each event, so changing a string splits reporting between
  * the old and new names.
  */
-enum class ChatMessageEvents(override val eventValue: String) : AnalyticsEvent {
+enum class ChatMessageEvents(override val eventValue: String) : AnalyticsEvents {
     OPEN_INTERCOM_HELP("chat_open_intercom"),
     GO_TO_DEPOSIT_SCREEN("chat_go_to_deposit_screen"),
     GO_TO_WITHDRAWAL_SCREEN("chat_go_to_withdrawal_screen"),

@@ -1,6 +1,6 @@
 package com.renterio.compliance.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 /**
@@ -10,7 +10,7 @@ import com.renterio.analytics.events.EventParameter
 internal object KycAnalytics {
     enum class Events(
         override val eventValue: String,
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvents {
         KYC_SCREEN("kyc_screen"),
         KYC_SCREEN_TAP("kyc_screen_tap"),
     }

@@ -1,10 +1,10 @@
 package com.renterio.compliance.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 
 internal enum class PhoneVerification(
     override val eventValue: String
-) : AnalyticsEvent2 {
+) : AnalyticsEvents {
     CARD_SCREEN("card_screen"),
     /**
      * The TAP_ constant names have no card prefix, but each sent string starts with "card_tap_".

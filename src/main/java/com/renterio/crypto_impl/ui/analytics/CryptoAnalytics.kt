@@ -1,6 +1,6 @@
 package com.renterio.crypto_impl.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 import com.renterio.investments.order.common.domain.models.OrderType as CommonOrderType
 
@@ -31,7 +31,7 @@ class CryptoAnalytics {
         override val key: String = "page_name"
     }
 
-    enum class Event(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Event(override val eventValue: String) : AnalyticsEvents {
         CRYPTO_SCREEN(eventValue = "crypto_screen"),
         CRYPTO_TAP_BUTTON(eventValue = "crypto_tap_button"),
         CRYPTO_TAP_SYMBOL(eventValue = "crypto_tap_symbol"),

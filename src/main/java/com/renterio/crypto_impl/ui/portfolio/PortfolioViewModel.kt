@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import analytics.tracking.AnalyticsTracker
 import app.analytics.param.ReasonParam
 import app.crypto.coindetails.PriceChange
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 import com.renterio.analytics.models.ALL_EXCEPT_FIREBASE
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
@@ -105,7 +105,7 @@ class PortfolioViewModel(
     /**
      * Other events from this screen are sent everywhere except Mixpanel and Firebase.
      */
-    fun AnalyticsEvent2.track(params: List<EventParameter>) {
+    fun AnalyticsEvents.track(params: List<EventParameter>) {
         analyticsUseCase.track(
             this,
             params,

@@ -1,6 +1,6 @@
 package com.renterio.dornedex.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 /**
@@ -37,7 +37,7 @@ open class DorneDexAnalytics {
             get() = "page_name"
     }
 
-    enum class Events(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Events(override val eventValue: String) : AnalyticsEvents {
         POST_ONBOARDING_TAP(
             eventValue = "post_onboarding_tap"
         ),

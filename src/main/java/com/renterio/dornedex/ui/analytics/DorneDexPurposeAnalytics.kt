@@ -1,6 +1,6 @@
 package com.renterio.dornedex.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class DorneDexPurposeAnalytics {
@@ -23,7 +23,7 @@ class DorneDexPurposeAnalytics {
             get() = "page_name"
     }
 
-    enum class Events(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Events(override val eventValue: String) : AnalyticsEvents {
         POST_ONBOARDING_PURPOSE_TAP(
             eventValue = "post_onboarding_purpose_tap",
         ),

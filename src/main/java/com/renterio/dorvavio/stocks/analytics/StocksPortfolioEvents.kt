@@ -1,11 +1,11 @@
 package com.renterio.dorvavio.stocks.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 import java.util.Locale
 
 object StocksPortfolioEvents {
-    object ScreenSeen : AnalyticsEvent2 {
+    object ScreenSeen : AnalyticsEvents {
         override val eventValue = "user_stocks_view"
 
         enum class Page : EventParameter {

@@ -1,11 +1,11 @@
 package com.renterio.featureSplash.domain.model
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 
 /**
  * Analytics strings live in eventValue, so constant names can change without altering them.
  */
-enum class Events(override val eventValue: String) : AnalyticsEvent {
+enum class Events(override val eventValue: String) : AnalyticsEvents {
 
     FEATURE_SPLASH_DISPLAYED("feature_splash_displayed"),
 

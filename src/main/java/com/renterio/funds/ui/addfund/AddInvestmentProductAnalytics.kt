@@ -1,10 +1,10 @@
 package com.renterio.funds.ui.addfund
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 sealed interface AddInvestmentProductAnalytics {
-    enum class Events(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Events(override val eventValue: String) : AnalyticsEvents {
         FUND_SUBSCRIPTION_SCREEN(eventValue = "fund_subscription_screen")
     }
 

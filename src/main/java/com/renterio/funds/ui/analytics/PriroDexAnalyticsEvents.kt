@@ -1,8 +1,8 @@
 package com.renterio.funds.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 
-enum class PriroDexAnalyticsEvents(override val eventValue: String) : AnalyticsEvent2 {
+enum class PriroDexAnalyticsEvents(override val eventValue: String) : AnalyticsEvents {
     /**
      * Changing this string changes the event name that is tracked.
      */

@@ -1,10 +1,10 @@
 package com.renterio.getstarted.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class GetStartedAnalytics {
-    enum class Events(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Events(override val eventValue: String) : AnalyticsEvents {
         GET_STARTED_SCREEN("get_started_screen"),
         GET_STARTED_TAP("get_started_tap");
     }

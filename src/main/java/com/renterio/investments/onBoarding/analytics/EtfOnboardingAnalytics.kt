@@ -1,10 +1,10 @@
 package com.renterio.investments.onBoarding.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class EtfOnboardingAnalytics {
-    enum class Event(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Event(override val eventValue: String) : AnalyticsEvents {
         ETF_ONBOARDING_SCREEN("etf_onboarding_screen")
     }
 

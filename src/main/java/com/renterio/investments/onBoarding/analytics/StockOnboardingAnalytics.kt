@@ -1,10 +1,10 @@
 package com.renterio.investments.onBoarding.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class StockOnboardingAnalytics {
-    enum class Event(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Event(override val eventValue: String) : AnalyticsEvents {
         STOCK_ONBOARDING_START_SCREEN("stock_onboarding_start_screen"),
         STOCK_ONBOARDING_SCREEN("stock_onboarding_screen"),
         STOCK_ONBOARDING_SUCCESS_SCREEN("stock_onboarding_success_screen"),

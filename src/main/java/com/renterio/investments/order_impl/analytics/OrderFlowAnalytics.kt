@@ -1,6 +1,6 @@
 package com.renterio.investments.order_impl.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 /**
@@ -27,7 +27,7 @@ object OrderFlowAnalytics {
     /**
      * Each screen event has a matching _tap event, per fund/ETF and buy/sell.
      */
-    enum class Events(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Events(override val eventValue: String) : AnalyticsEvents {
         FUND_BUY_SCREEN("fund_buy_screen"),
         FUND_BUY_SCREEN_TAP("fund_buy_screen_tap"),
         FUND_SELL_SCREEN("fund_sell_screen"),

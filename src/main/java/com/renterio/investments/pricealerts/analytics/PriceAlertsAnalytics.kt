@@ -1,6 +1,6 @@
 package com.renterio.investments.pricealerts.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 object PriceAlertsAnalytics {
@@ -8,7 +8,7 @@ object PriceAlertsAnalytics {
      * The eventValue strings are what gets tracked, so renaming one changes the reported event
      * name.
      */
-    enum class Events(override val eventValue: String) : AnalyticsEvent {
+    enum class Events(override val eventValue: String) : AnalyticsEvents {
         PRICE_ALERT_SCREEN("price_alert_screen"),
         PRICE_ALERT_SCREEN_TAP("price_alert_screen_tap"),
         INVESTMENT_PRODUCT_DETAILS_SCREEN_TAP("investment_product_details_screen_tap"),

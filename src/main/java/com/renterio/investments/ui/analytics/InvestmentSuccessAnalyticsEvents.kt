@@ -1,11 +1,11 @@
 package com.renterio.investments.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 
 /**
  * Each entry's eventValue is the event name string reported to analytics.
  */
 internal enum class InvestmentSuccessAnalyticsEvents(override val eventValue: String) :
-    AnalyticsEvent {
+    AnalyticsEvents {
     SUCCESS("investment_onboarding_success_screen")
 }

@@ -1,6 +1,6 @@
 package com.renterio.manual_linking.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class VelleRenSourceEvents {
@@ -49,7 +49,7 @@ class VelleRenSourceEvents {
      * These entries are event names themselves, so they carry eventValue instead of a key and
      * value pair.
      */
-    enum class Events(override val eventValue: String) : AnalyticsEvent {
+    enum class Events(override val eventValue: String) : AnalyticsEvents {
         ONBOARDING_SCREEN("onboarding_screen"),
         ONBOARDING_TAP("onboarding_tap");
     }

@@ -1,6 +1,6 @@
 package com.renterio.money_market_fund_impl.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class MmfAnalytics {
@@ -8,7 +8,7 @@ class MmfAnalytics {
     /**
      * OnBoarding screen view events
      */
-    enum class EventViewScreen(override val eventValue: String) : AnalyticsEvent {
+    enum class EventViewScreen(override val eventValue: String) : AnalyticsEvents {
         ONBOARDING("mmf_onboarding"),
         ONBOARDING_SUCCESS("mmf_onboarding_success"),
         ONBOARDING_FAIL("mmf_onboarding_fail");

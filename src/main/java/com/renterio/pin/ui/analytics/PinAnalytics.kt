@@ -1,6 +1,6 @@
 package com.renterio.pin.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 /**
@@ -9,7 +9,7 @@ import com.renterio.analytics.events.EventParameter
  */
 object PinAnalytics {
     //events
-    enum class Events(override val eventValue: String): AnalyticsEvent2 {
+    enum class Events(override val eventValue: String): AnalyticsEvents {
         LOGIN_SCREEN("pin_log_in_screen"),
         LOGIN_TAP("pin_log_in_tap"),
         UNLOCK_SCREEN("pin_unlock_screen"),

@@ -1,10 +1,10 @@
 package com.renterio.pockets.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class GrowMoneyAnalytics {
-    enum class Events(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Events(override val eventValue: String) : AnalyticsEvents {
         POCKET_LIST_SCREEN_CAROUSEL_TAP("pocket_list_screen_carousel_tap");
     }
 

@@ -1,10 +1,10 @@
 package com.renterio.pockets.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class InterestAnalytics {
-    enum class Events(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Events(override val eventValue: String) : AnalyticsEvents {
         INTEREST_EXPLAIN_SCREEN("interest_explain_screen");
     }
 

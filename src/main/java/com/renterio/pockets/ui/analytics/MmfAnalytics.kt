@@ -1,11 +1,11 @@
 package com.renterio.pockets.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class MmfAnalytics {
 
-    enum class MmfEvents(override val eventValue: String) : AnalyticsEvent2 {
+    enum class MmfEvents(override val eventValue: String) : AnalyticsEvents {
         MMF_POCKET("mmf_pocket"),
         /**
          * Constant name and string differ; the string is what goes into the arrays.

@@ -1,12 +1,12 @@
 package com.renterio.pockets.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 
 /**
  * Values mix camelCase and snake_case and don't always match the constant name. For example,
  * INTEREST_SUMMARY_SCREEN is "interest_screen_terms_summary".
  */
-enum class PocketEvents(override val eventValue: String): AnalyticsEvent2 {
+enum class PocketEvents(override val eventValue: String): AnalyticsEvents {
     SELECT_POCKET_GOAL_SCREEN("selectPocketGoalScreen"),
     NEW_POCKET_SCREEN("newPocketScreen"),
     POCKET_FIRST_DEPOSIT_SCREEN("pocketFirstDepositScreen"),

@@ -1,10 +1,10 @@
 package com.renterio.pockets.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class PocketStatementAnalytics {
-    enum class Event(override val eventValue: String): AnalyticsEvent2 {
+    enum class Event(override val eventValue: String): AnalyticsEvents {
         TAP_STATEMENT("tap_pocket_statement"),
         TAP_EXPORT_STATEMENT("tap_export_statement"),
         DOWNLOAD_STARTED("initiate_download_pocket_statement"),

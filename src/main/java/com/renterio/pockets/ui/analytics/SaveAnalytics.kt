@@ -1,6 +1,6 @@
 package com.renterio.pockets.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class SaveAnalytics {
@@ -8,7 +8,7 @@ class SaveAnalytics {
     /**
      * Every value starts with "pocket_to_interest_", which the constant names drop.
      */
-    enum class EventViewScreen(override val eventValue: String) :AnalyticsEvent2 {
+    enum class EventViewScreen(override val eventValue: String) :AnalyticsEvents {
         GET_REWARDED("pocket_to_interest_explain_screen"),
         POCKETS_SELECTION("pocket_to_interest_select_screen"),
         SUCCESSFUL_CONVERSION("pocket_to_interest_success_screen")

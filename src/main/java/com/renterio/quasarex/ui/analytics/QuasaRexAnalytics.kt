@@ -1,6 +1,6 @@
 package com.renterio.quasarex.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 /**
@@ -9,7 +9,7 @@ import com.renterio.analytics.events.EventParameter
  */
 internal object QuasaRexAnalytics {
 
-    enum class Event(override val eventValue: String) : AnalyticsEvent {
+    enum class Event(override val eventValue: String) : AnalyticsEvents {
         SUBSCRIPTION_CHECKLIST_SCREEN("subscription_checklist_screen"),
 
         SUBSCRIPTION_CHECKLIST_TAP("subscription_checklist_tap")

@@ -1,11 +1,11 @@
 package com.renterio.recurring_deposits_impl.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 internal object RecurringOrdersEvents {
 
-    object RecurringOrdersTap : AnalyticsEvent {
+    object RecurringOrdersTap : AnalyticsEvents {
         enum class SolsaTiaFeature(override val value: String) : EventParameter {
             CASH_ISA("cash_isa"),
             MMF("mmf"),
@@ -21,7 +21,7 @@ internal object RecurringOrdersEvents {
         override val eventValue: String = "recurring_orders_tap"
     }
 
-    object ScreenSeen : AnalyticsEvent {
+    object ScreenSeen : AnalyticsEvents {
         override val eventValue = "recurring_orders_view"
 
         enum class Page : EventParameter {
@@ -40,7 +40,7 @@ internal object RecurringOrdersEvents {
         }
     }
 
-    object StockRecurringOrdersTap : AnalyticsEvent {
+    object StockRecurringOrdersTap : AnalyticsEvents {
         enum class CtaTap(override val value: String) : EventParameter {
             NEW_RECURRING_ORDER("to_new_recurring_stock_order");
 

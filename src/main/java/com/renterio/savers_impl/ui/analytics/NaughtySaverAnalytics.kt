@@ -1,6 +1,6 @@
 package com.renterio.savers_impl.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class NaughtySaverAnalytics {
@@ -9,7 +9,7 @@ class NaughtySaverAnalytics {
      * Each eventValue is the event name that gets recorded. Changing a string changes the name
      * reported for that event.
      */
-    enum class Events(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Events(override val eventValue: String) : AnalyticsEvents {
         NAUGHTY_SCREEN("screen_naughty_rule"),
         TAP_ENABLE_RULE("tap_enable_naughty_rule"),
         TAP_DISABLE_RULE("tap_disable_naughty_rule"),

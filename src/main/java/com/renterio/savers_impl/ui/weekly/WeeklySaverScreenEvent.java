@@ -1,6 +1,6 @@
 package com.renterio.savers_impl.ui.weekly;
 
-import com.renterio.analytics.events.AnalyticsEvent;
+import com.renterio.analytics.events.AnalyticsEvents;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Singleton analytics event. The private constructor keeps INSTANCE the only object, and it always
  * reports weekly_saver_screen.
  */
-public final class WeeklySaverScreenEvent implements AnalyticsEvent {
+public final class WeeklySaverScreenEvent implements AnalyticsEvents {
 
     @NotNull
     public static final WeeklySaverScreenEvent INSTANCE = new WeeklySaverScreenEvent();
@@ -19,7 +19,7 @@ public final class WeeklySaverScreenEvent implements AnalyticsEvent {
     private WeeklySaverScreenEvent() {
     }
 
-    @Override // com.renterio.analytics.events.AnalyticsEvent
+    @Override // com.renterio.analytics.events.AnalyticsEvents
     @NotNull
     public final String getEventValue() {
         return SCREEN_VALUE;

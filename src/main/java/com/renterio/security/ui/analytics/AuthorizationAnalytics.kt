@@ -1,10 +1,10 @@
 package com.renterio.security.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 object AuthorizationAnalytics {
-    enum class Event(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Event(override val eventValue: String) : AnalyticsEvents {
         AUTHORIZATION_SCREEN("user_authorisation_screen"),
     }
 

@@ -1,6 +1,6 @@
 package com.renterio.spend.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 internal object AlneNiaAnalytics {
@@ -8,7 +8,7 @@ internal object AlneNiaAnalytics {
     /**
      * Changing a string changes the exposed eventValue; renaming a constant leaves it unchanged.
      */
-    enum class Event(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Event(override val eventValue: String) : AnalyticsEvents {
         TAP_TILE("bills_tap_tile"),
         TAP_SEE_ALL("bills_tap_see_all"),
 

@@ -1,6 +1,6 @@
 package com.renterio.spend.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 internal object SpendAccountsAnalytics {
@@ -19,7 +19,7 @@ internal object SpendAccountsAnalytics {
     /**
      * Each event string is the matching Buttons value with a _tap suffix.
      */
-    enum class Events(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Events(override val eventValue: String) : AnalyticsEvents {
         ADD_ACCOUNT_BALANCE_TAP("add_account_balance_tap"),
         SEE_ALL_LATEST_TRANSACTIONS_TAP("see_all_latest_transactions_tap"),
         ACCOUNT_RELINK_TAP("account_relink_tap")

@@ -1,6 +1,6 @@
 package com.renterio.spend.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 internal object SpendAnalytics {
@@ -24,7 +24,7 @@ internal object SpendAnalytics {
         override val key: String = "button_name"
     }
 
-    enum class Events(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Events(override val eventValue: String) : AnalyticsEvents {
         SPEND_OVERVIEW_SCREEN("spend_overview_screen"),
         SPEND_TRACKER_SCREEN("spend_tracker_screen"),
         TAP_ROUND_UPS("tap_round_ups"),

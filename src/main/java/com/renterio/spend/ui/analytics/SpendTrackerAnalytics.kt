@@ -1,6 +1,6 @@
 package com.renterio.spend.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 internal object SpendTrackerAnalytics {
@@ -13,7 +13,7 @@ internal object SpendTrackerAnalytics {
         override val key: String = "button_name"
     }
 
-    enum class Events(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Events(override val eventValue: String) : AnalyticsEvents {
         /**
          * Each event string equals its constant name in lower case; renaming the constant does not
          * change what eventValue returns.

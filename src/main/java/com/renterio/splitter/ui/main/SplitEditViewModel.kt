@@ -11,7 +11,7 @@ import app.splitter.state.SplitterPreferences
 import com.renterio.account.domain.models.InterestProduct
 import com.renterio.account.domain.models.InterestType
 import com.renterio.account.domain.usecases.InterestProductUseCase
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 import com.renterio.splitter.analytics.Page
 import com.renterio.splitter.analytics.SplitterEvents
@@ -44,7 +44,7 @@ internal class SplitEditViewModel(
 
     private var lastSplitId: String? = null
 
-    fun trackEvent(event: AnalyticsEvent, params: List<EventParameter>?) {
+    fun trackEvent(event: AnalyticsEvents, params: List<EventParameter>?) {
         analyticsUseCase.trackProperties(event, params = params.orEmpty())
     }
 

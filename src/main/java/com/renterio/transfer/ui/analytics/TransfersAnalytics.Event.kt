@@ -1,11 +1,11 @@
 package com.renterio.transfer.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 
 /**
  * Analytics receives only eventValue, which often differs from the constant name.
  */
-enum class Event(override val eventValue: String) : AnalyticsEvent {
+enum class Event(override val eventValue: String) : AnalyticsEvents {
     START_TRANSFER_TAP("start_transfer_in_tap"),
     TRANSFER_SETUP ("transfer_details_screen"),
     DESTINATION_TAPPED("select_transfer_destination_tap"),

@@ -1,8 +1,8 @@
 package com.renterio.vrp_impl.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 
-enum class Event(override val eventValue: String): AnalyticsEvent2 {
+enum class Event(override val eventValue: String): AnalyticsEvents {
     /**
      * Sends the same string as ManagementSource.CONSENT_INTRO; changing one splits them.
      */

@@ -1,6 +1,6 @@
 package com.renterio.watchlist_impl.ui.details
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import analytics.track
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,7 +55,7 @@ internal class WatchlistDetailsFragment : BaseFragment() {
         viewModel.fetchDetails()
 
         // A missing source argument is tracked as NONE.
-        val sourceParameter = navArgs.source?.let { AnalyticsEvent2(it) } ?: AnalyticsEvent2.NONE
+        val sourceParameter = navArgs.source?.let { AnalyticsEvents(it) } ?: AnalyticsEvents.NONE
         viewModel.analyticsUseCase.track(Event.SCREEN, Page.DETAILS, sourceParameter)
 
         // Collects under the view's lifecycle owner, not the fragment's, because each event

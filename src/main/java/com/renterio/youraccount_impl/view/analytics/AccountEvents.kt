@@ -1,10 +1,10 @@
 package com.renterio.youraccount_impl.view.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 
 /**
- * Each constant exposes its eventValue string through AnalyticsEvent2.
+ * Each constant exposes its eventValue string through AnalyticsEvents.
  */
-enum class AccountEvents(override val eventValue: String) : AnalyticsEvent2 {
+enum class AccountEvents(override val eventValue: String) : AnalyticsEvents {
     CANCEL_ACCOUNT(eventValue = "cancel_account")
 }

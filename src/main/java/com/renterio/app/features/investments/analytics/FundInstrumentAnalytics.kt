@@ -1,6 +1,6 @@
 package com.renterio.app.features.investments.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class FundInstrumentAnalytics {
@@ -8,7 +8,7 @@ class FundInstrumentAnalytics {
      * The string value, not the constant name, identifies each event, so constants can be renamed
      * while their values stay fixed.
      */
-    enum class Event(override val eventValue: String): AnalyticsEvent2 {
+    enum class Event(override val eventValue: String): AnalyticsEvents {
         PENSION_ON_BOARDING_SWIPE("pension_onboarding_swipe"),
         PENSION_ON_BOARDING_TAP("pension_onboarding_tap"),
 

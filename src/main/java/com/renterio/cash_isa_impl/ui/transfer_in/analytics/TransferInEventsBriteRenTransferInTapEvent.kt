@@ -1,11 +1,11 @@
 package com.renterio.cash_isa_impl.ui.transfer_in.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 import java.util.Locale
 
-data object BriteRenTransferInTapEvent : AnalyticsEvent {
+data object BriteRenTransferInTapEvent : AnalyticsEvents {
     override val eventValue: String = "cash_isa_transfer_in_tap"
 
     enum class Button : EventParameter {

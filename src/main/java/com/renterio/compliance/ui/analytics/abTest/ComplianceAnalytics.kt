@@ -1,9 +1,9 @@
 package com.renterio.compliance.ui.analytics.abTest
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 
 object ComplianceAnalytics {
-    enum class Events(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Events(override val eventValue: String) : AnalyticsEvents {
         /**
          * The sent event name drops the "button" that appears in the constant name.
          */

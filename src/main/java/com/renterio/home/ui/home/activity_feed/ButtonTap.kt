@@ -1,10 +1,10 @@
 package com.renterio.home.ui.home.activity_feed
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 object ActivityWidgetEvents {
-    object ButtonTap : AnalyticsEvent2 {
+    object ButtonTap : AnalyticsEvents {
         override val eventValue: String = "activity_widget_tap"
 
         enum class Buttons : EventParameter {

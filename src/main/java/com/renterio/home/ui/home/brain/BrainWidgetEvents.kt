@@ -1,6 +1,6 @@
 package com.renterio.home.ui.home.brain
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 import java.util.Locale
 
@@ -10,7 +10,7 @@ import java.util.Locale
  */
 private object BrainWidgetEvents {
 
-    object WidgetTap: AnalyticsEvent2 {
+    object WidgetTap: AnalyticsEvents {
         override val eventValue: String = "brain_widget_tap"
 
         enum class Buttons: EventParameter {

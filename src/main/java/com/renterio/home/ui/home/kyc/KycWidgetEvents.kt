@@ -1,11 +1,11 @@
 package com.renterio.home.ui.home.kyc
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 object KycWidgetEvents {
 
-    object Widget : AnalyticsEvent {
+    object Widget : AnalyticsEvents {
         override val eventValue: String = "kyc_widget"
 
         enum class Page : EventParameter {
@@ -19,7 +19,7 @@ object KycWidgetEvents {
         }
     }
 
-    object WidgetTap : AnalyticsEvent {
+    object WidgetTap : AnalyticsEvents {
         override val eventValue: String = "kyc_widget_tap"
 
         enum class Buttons : EventParameter {

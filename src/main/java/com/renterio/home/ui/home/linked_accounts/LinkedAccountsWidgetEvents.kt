@@ -1,11 +1,11 @@
 package com.renterio.home.ui.home.linked_accounts
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 internal object LinkedAccountsWidgetEvents {
 
-    object WidgetTap : AnalyticsEvent2 {
+    object WidgetTap : AnalyticsEvents {
         override val eventValue: String = "accounts_widget_tap"
 
         enum class Buttons : EventParameter {

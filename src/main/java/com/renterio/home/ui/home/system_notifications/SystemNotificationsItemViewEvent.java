@@ -1,10 +1,10 @@
 package com.renterio.home.ui.home.system_notifications;
 
-import com.renterio.analytics.events.AnalyticsEvent2;
+import com.renterio.analytics.events.AnalyticsEvents;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SystemNotificationsItemViewEvent implements AnalyticsEvent2 {
+public final class SystemNotificationsItemViewEvent implements AnalyticsEvents {
     @NotNull
     public static final SystemNotificationsItemViewEvent instance = new SystemNotificationsItemViewEvent();
     /**

@@ -1,9 +1,9 @@
 package com.renterio.home.ui.home.system_notifications
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
-object WidgetTapEvent : AnalyticsEvent {
+object WidgetTapEvent : AnalyticsEvents {
 
     override val eventValue: String = "system_notifications_widget_tap"
 

@@ -1,10 +1,10 @@
 package com.renterio.home.ui.home.wealth_breakdown
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class WealthWidgetEvents {
-    object TileTap : AnalyticsEvent {
+    object TileTap : AnalyticsEvents {
         override val eventValue: String = "wealth_tile_tap"
 
         enum class Buttons : EventParameter {
@@ -19,7 +19,7 @@ class WealthWidgetEvents {
         }
     }
 
-    object ValueBreakdownTap : AnalyticsEvent {
+    object ValueBreakdownTap : AnalyticsEvents {
         override val eventValue: String = "value_widget_tap"
 
         enum class Buttons : EventParameter {

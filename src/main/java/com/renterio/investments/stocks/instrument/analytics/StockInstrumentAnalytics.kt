@@ -1,6 +1,6 @@
 package com.renterio.investments.stocks.instrument.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 /**
@@ -8,7 +8,7 @@ import com.renterio.analytics.events.EventParameter
  * changing a string splits the data.
  */
 internal object StockInstrumentAnalytics {
-    enum class Event(override val eventValue: String) : AnalyticsEvent {
+    enum class Event(override val eventValue: String) : AnalyticsEvents {
         STOCK_INSTRUMENT_SCREEN("stock_instrument_screen"),
         INVEST_TAP("invest_tap"),
         STOCK_INSTRUMENT_SCREEN_TAP("stock_instrument_screen_tap"),

@@ -1,6 +1,6 @@
 package com.renterio.investments.stocks.investwithdraw.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 object InvestWithdrawAnalytics {
@@ -9,7 +9,7 @@ object InvestWithdrawAnalytics {
      * Only eventValue is reported, so entry names can be renamed freely, but editing a string
      * reports the event under a new name.
      */
-    enum class Event(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Event(override val eventValue: String) : AnalyticsEvents {
         STOCK_BUY_SCREEN("stock_buy_screen"),
         STOCK_SELL_SCREEN("stock_sell_screen"),
         STOCK_BUY_SCREEN_TAP("stock_buy_screen_tap"),

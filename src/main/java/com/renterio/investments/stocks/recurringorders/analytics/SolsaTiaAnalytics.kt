@@ -1,6 +1,6 @@
 package com.renterio.investments.stocks.recurringorders.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 object SolsaTiaAnalytics {
@@ -17,7 +17,7 @@ object SolsaTiaAnalytics {
         override val key: String = "button_name"
     }
 
-    enum class Events(override val eventValue: String) : AnalyticsEvent {
+    enum class Events(override val eventValue: String) : AnalyticsEvents {
         STOCK_BUY_SCREEN_TRACKER_TAP("stock_buy_screen_tracker_tap"),
     }
 

@@ -1,6 +1,6 @@
 package com.renterio.investments.stocks.telvania.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 /**
@@ -8,7 +8,7 @@ import com.renterio.analytics.events.EventParameter
  * what is reported but editing a string changes it.
  */
 internal object TelvaNiaAnalytics {
-    enum class Events(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Events(override val eventValue: String) : AnalyticsEvents {
         INVESTOR_CHURN_SURVEY_SCREEN(
           eventValue = "investor_churn_survey_screen"
         ),

@@ -1,6 +1,6 @@
 package com.renterio.onboarding.ui.checkmail.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 /**
@@ -9,7 +9,7 @@ import com.renterio.analytics.events.EventParameter
  */
 class CheckMailAnalytics {
 
-    enum class Event(override val eventValue: String) : AnalyticsEvent {
+    enum class Event(override val eventValue: String) : AnalyticsEvents {
         INVALID_MAIL_LINK_ERROR("invalid_link_error_toast")
     }
 

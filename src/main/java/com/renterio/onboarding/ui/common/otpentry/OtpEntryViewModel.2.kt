@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.tracking.AnalyticsTracker
 import app.onboarding.auth.SmsOtpAuthorizer
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.onboarding.domain.model.IssueTokenRequestData
@@ -65,8 +65,8 @@ internal abstract class OtpEntryViewModel(
   )
   val uiState: StateFlow<OtpEntryState> = state.asStateFlow()
 
-  abstract val screenEvent: AnalyticsEvent2
-  abstract val continueEvent: AnalyticsEvent2
+  abstract val screenEvent: AnalyticsEvents
+  abstract val continueEvent: AnalyticsEvents
 
   abstract fun issueToken(issueTokenRequestData: IssueTokenRequestData)
 

@@ -2,7 +2,7 @@ package com.renterio.onboarding.ui.login.otpentry
 
 import androidx.lifecycle.viewModelScope
 import app.onboarding.auth.SmsOtpAuthorizer
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.onboarding.R
 import com.renterio.onboarding.domain.model.IssueTokenRequestData
 import com.renterio.onboarding.domain.usecase.setup.UserSetupUseCase
@@ -35,9 +35,9 @@ internal class LoginOtpEntryViewModel(
     appDispatchers
 ) {
 
-  override val screenEvent: AnalyticsEvent2 = LoginAnalytics.Event.LOGIN_SCREEN
+  override val screenEvent: AnalyticsEvents = LoginAnalytics.Event.LOGIN_SCREEN
 
-  override val continueEvent: AnalyticsEvent2 = LoginAnalytics.Event.LOGIN_TAP
+  override val continueEvent: AnalyticsEvents = LoginAnalytics.Event.LOGIN_TAP
 
   /**
    * Default rendezvous capacity: send suspends until a collector takes the effect, and each effect

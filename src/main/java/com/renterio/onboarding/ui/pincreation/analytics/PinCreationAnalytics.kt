@@ -1,10 +1,10 @@
 package com.renterio.onboarding.ui.pincreation.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class PinCreationAnalytics {
-    enum class Event(override val eventValue: String): AnalyticsEvent2 {
+    enum class Event(override val eventValue: String): AnalyticsEvents {
         PASSCODE_SETUP_SCREEN("passcode_setup_screen")
     }
 

@@ -2,7 +2,7 @@ package com.renterio.onboarding.ui.signup.otpentry
 
 import androidx.lifecycle.viewModelScope
 import app.onboarding.auth.SmsOtpAuthorizer
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.onboarding.domain.model.IssueTokenRequestData
 import com.renterio.onboarding.domain.usecase.setup.UserSetupUseCase
 import com.renterio.onboarding.domain.usecase.token.IssueTokenSmsOtpUseCase
@@ -60,7 +60,7 @@ class SignupOtpEntryViewModel(
      *
      * @return The screen analytics event for onboarding screens
      */
-    override fun getScreenEvent(): AnalyticsEvent = OnboardingAnalytics.Event.ONBOARDING_SCREEN
+    override fun getScreenEvent(): AnalyticsEvents = OnboardingAnalytics.Event.ONBOARDING_SCREEN
 
     /**
      * Returns the tap analytics event for signup OTP entry.
@@ -68,7 +68,7 @@ class SignupOtpEntryViewModel(
      *
      * @return The tap analytics event for onboarding interactions
      */
-    override fun getContinueEvent(): AnalyticsEvent = OnboardingAnalytics.Event.ONBOARDING_TAP
+    override fun getContinueEvent(): AnalyticsEvents = OnboardingAnalytics.Event.ONBOARDING_TAP
 
     /**
      * Emits a [OtpEntryAction.EmailEntry] action with signup-specific tokens.

@@ -1,6 +1,6 @@
 package com.renterio.savers_impl.ui.calendar_challenges.onepenny;
 
-import com.renterio.analytics.events.AnalyticsEvent2;
+import com.renterio.analytics.events.AnalyticsEvents;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Singleton analytics event. getEventValue always returns the fixed key
  * one_penny_challenge_screen.
  */
-public final class OnePennyChallengeScreenEvent implements AnalyticsEvent2 {
+public final class OnePennyChallengeScreenEvent implements AnalyticsEvents {
    @NotNull
    public static final String eventValue = "one_penny_challenge_screen";
    @NotNull

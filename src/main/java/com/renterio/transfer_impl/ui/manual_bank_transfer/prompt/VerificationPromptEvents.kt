@@ -1,6 +1,6 @@
 package com.renterio.transfer_impl.ui.manual_bank_transfer.prompt
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 internal object VerificationPromptEvents {
@@ -15,7 +15,7 @@ internal object VerificationPromptEvents {
         override val key: String = "button_name"
     }
 
-    enum class Event(override val eventValue:String):AnalyticsEvent2 {
+    enum class Event(override val eventValue:String):AnalyticsEvents {
         ACCOUNT_VERIFICATION_SCREEN("account_verification_screen"),
         ACCOUNT_VERIFICATION_TAP("account_verification_tap")
 

@@ -1,10 +1,10 @@
 package com.renterio.app.features.investments.discover.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.EventParameter
 
 class DiscoverAnalytics {
-    enum class Event(override val eventValue: String) : AnalyticsEvent2 {
+    enum class Event(override val eventValue: String) : AnalyticsEvents {
         // Discover event
         STOCKS_DISCOVER_LANDING_SCREEN("stocks_discover_landing_screen"),
         STOCKS_DISCOVER_LANDING_SCREEN_TAP("stocks_discover_landing_screen_tap"),

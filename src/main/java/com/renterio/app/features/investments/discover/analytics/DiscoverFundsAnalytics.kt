@@ -1,6 +1,6 @@
 package com.renterio.app.features.investments.discover.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent2
+import com.renterio.analytics.events.AnalyticsEvents
 
 class DiscoverFundsAnalytics {
     /**
@@ -8,7 +8,7 @@ class DiscoverFundsAnalytics {
      */
     enum class Events(
         override val eventValue: String,
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvents {
         // Discover funds event
         FUNDS_DISCOVER_LANDING_SCREEN("funds_discover_landing_screen"),
     }

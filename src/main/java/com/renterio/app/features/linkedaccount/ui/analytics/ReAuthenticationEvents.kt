@@ -1,10 +1,10 @@
 package com.renterio.app.features.linkedaccount.ui.analytics
 
-import com.renterio.analytics.events.AnalyticsEvent
+import com.renterio.analytics.events.AnalyticsEvents
 
 enum class ReAuthenticationEvents(
     override val eventValue: String
-) : AnalyticsEvent {
+) : AnalyticsEvents {
 
     /**
      * Reported exactly as written, leading space included.
