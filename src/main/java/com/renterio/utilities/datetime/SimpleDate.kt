@@ -13,9 +13,9 @@ import java.util.Date
  */
 data class SimpleDate(
         val millis: Long = 0,
-        val year: Int = millis.getYear(),
-        val month: Int = millis.toCalendar().get(Calendar.MONTH),
-        val day: Int = millis.getDayOfMonth()
+        val year: Int = getYear(millis),
+        val month: Int = toCalendar(millis).get(Calendar.MONTH),
+        val day: Int = getDayOfMonth(millis)
 ) : Serializable {
 
     companion object {
@@ -28,9 +28,9 @@ data class SimpleDate(
 
             return SimpleDate(
                     millis,
-                    millis.getYear(),
-                    millis.toCalendar().get(Calendar.MONTH),
-                    millis.getDayOfMonth()
+                    getYear(millis),
+                    toCalendar(millis).get(Calendar.MONTH),
+                    getDayOfMonth(millis)
             )
         }
     }
