@@ -1,6 +1,14 @@
 package annotations
 
 /**
- * Marks a type that only groups constants and helpers.
+ * Marker only: notes classes, constructors, properties and functions kept for utility use. It has
+ * no effect on the compiled code.
  */
+@Target(
+    AnnotationTarget.CLASS,
+    AnnotationTarget.CONSTRUCTOR,
+    AnnotationTarget.PROPERTY,
+    AnnotationTarget.FUNCTION
+)
+@Retention(AnnotationRetention.SOURCE)
 annotation class UtilityClass
