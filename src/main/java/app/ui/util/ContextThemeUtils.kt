@@ -20,7 +20,7 @@ import androidx.annotation.IdRes
  * @return the tinted drawable
  */
 internal fun Context.tintDrawable(@DrawableRes resId: Int, @ColorInt color: Int): Drawable?  =
-    b2.a_2.a_3.b(this, resId).apply {
+    androidx.core.content.ContextCompat.getDrawable(this, resId).apply {
         // SRC_ATOP keeps the drawable's shape and alpha but paints its pixels in the tint color; a
         // null drawable is returned as null.
         this?.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
@@ -34,7 +34,7 @@ internal fun Context.tintDrawable(@DrawableRes resId: Int, @ColorInt color: Int)
  * @return an integer color value
  */
 internal fun Context.resolveColor(@ColorRes resId: Int): Int =
-    b2.a_2.b_2.a(this, resId)
+    androidx.core.content.ContextCompat.getColor(this, resId)
 
 @Suppress("MagicNumber")
 @ColorInt

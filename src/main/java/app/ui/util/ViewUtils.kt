@@ -13,12 +13,12 @@ import androidx.annotation.DimenRes
 import androidx.constraintlayout.widget.Group
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import android.app.Dialog
 import kotlin.Lazy
-import q4.b_2
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 fun View.lazyFindView(id: Int): Lazy<View> {
     // No locking: the first read must not race with another thread. The lookup runs on the first
@@ -46,7 +46,7 @@ fun dp12ToPx(context: Context): Int {
     val dpTo12px = 12f
     val density = context.resources.displayMetrics
     val px12 = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DP,
+        TypedValue.COMPLEX_UNIT_DIP,
         dpTo12px,
         density
     )
@@ -152,9 +152,9 @@ fun TextView.setTextOrHide(text: CharSequence?) {
 fun Dialog.applyLifecycleOwners(fragment: Fragment) {
     // With no window or decor view, nothing is applied.
     val view = window?.decorView ?: return
-    k0_2.b(view, fragment)
-    l0_2.b(view, fragment)
-    b_2.b(view, fragment)
+    view.setViewTreeLifecycleOwner(fragment)
+    view.setViewTreeViewModelStoreOwner(fragment)
+    view.setViewTreeSavedStateRegistryOwner(fragment)
 }
 
 fun View.show() {

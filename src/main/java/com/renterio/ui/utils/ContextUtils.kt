@@ -8,4 +8,4 @@ import java.util.Locale
  * Lets callers holding only a Context reach the Resources locale directly.
  */
 val Context.localeCompat: Locale
-    get() = resources.localeCompat
+    get() = resources.getLocaleCompat()

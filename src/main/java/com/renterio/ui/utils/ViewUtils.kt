@@ -246,7 +246,7 @@ fun View.exportToBitmap(): Bitmap {
 }
 
 val View.localeCompat: Locale
-    get() = context.getLocaleCompat()
+    get() = context.localeCompat
 
 fun ViewGroup.inflate(viewId: Int): View {
     // Passing false makes this group supply LayoutParams while the caller still adds the view.

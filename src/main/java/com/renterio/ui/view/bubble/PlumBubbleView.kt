@@ -8,7 +8,7 @@ import bubbleres.LayoutIds
 import bubbleres.StyleableAttributes
 import bubbleres.ViewIds
 import app.resources.DrawableRes
-import uiutils.lazyFindView
+import app.ui.util.lazyFindView
 
 class PlumBubbleView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

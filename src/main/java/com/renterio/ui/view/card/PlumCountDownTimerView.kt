@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources.AttrResources
 import ui.R
-import util.id
-import util.resolveResourceId
+import app.ui.util.id
+import app.ui.util.resolveResourceId
 
 /**
  * Compound view that shows four values, each with a subtitle, from

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
 import app.resources.AttrResources
 import ui.R
-import util.id
+import app.ui.util.id
 
 /**
  * The title and icon take the textBrand color and the subtitle takes textSecondary, but only when

@@ -11,9 +11,9 @@ import androidx.core.view.isVisible
 import app.resources.AttrResources
 import ui.R
 import app.ui.util.ColorParser
-import util.id
-import util.resolveResourceId
-import util.show
+import app.ui.util.id
+import app.ui.util.resolveResourceId
+import app.ui.util.show
 
 /**
  * Background color drives the color of every foreground element. Text setters ignore null, so

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.card.MaterialCardView
 import app.resources.AttrResources
 import ui.R
-import util.gone
-import util.id
-import util.resolveResourceId
-import util.show
+import app.ui.util.gone
+import app.ui.util.id
+import app.ui.util.resolveResourceId
+import app.ui.util.show
 
 /**
  * Text setters ignore null, so existing text is kept. The progress bar is visible only after a

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import design.dpToPx
-import util.findView
+import app.ui.util.findView
 import util.getThemeAttrResourceId
 import design.R as DesignR
 

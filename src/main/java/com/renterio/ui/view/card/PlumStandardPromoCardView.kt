@@ -7,9 +7,9 @@ import com.google.android.material.card.MaterialCardView
 import com.renterio.ui.view.card.databinding.ViewPlumPromoLargeTitleBinding
 import util.getDataResourceId
 import util.getStyleAttrResourceId
-import util.gone
-import util.setLeftTopBottomMargins
-import util.show
+import app.ui.util.gone
+import app.ui.util.setLeftTopBottomMargins
+import app.ui.util.show
 import viewbinding.ViewBindingDelegate
 import com.google.android.material.R as MaterialR
 import design.R as DesignR

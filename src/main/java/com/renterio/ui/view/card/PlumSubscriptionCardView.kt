@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
 import design.dpToPx
-import util.findView
+import app.ui.util.findView
 
 class PlumSubscriptionCardView @JvmOverloads constructor(
     context: Context,

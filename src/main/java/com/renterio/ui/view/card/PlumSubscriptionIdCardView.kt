@@ -14,10 +14,10 @@ import com.google.android.material.chip.Chip
 import app.resources.ColorResources
 import app.resources.DrawableRes
 import app.resources.LocaleUtils
-import util.findView
-import util.gone
-import util.show
-import util.tintDrawable
+import app.ui.util.findView
+import app.ui.util.gone
+import app.ui.util.show
+import app.ui.util.tintDrawable
 
 /**
  * Card whose content is inflated into itself; most setters write to child views of that layout.

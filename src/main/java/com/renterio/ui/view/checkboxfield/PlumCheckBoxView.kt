@@ -12,9 +12,9 @@ import app.resources.AttrResources
 import app.resources.ColorResources
 import app.resources.DrawableRes
 import theme.ThemeAttrs
-import util.resolveAttrValue
-import util.resolveDataValue
-import util.setClickableLinks
+import app.ui.util.resolveAttrValue
+import app.ui.util.resolveDataValue
+import app.ui.util.setClickableLinks
 
 /**
  * Checkbox row with title, optional emoji icon and styled assistive text, configured from XML

@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import app.viewbinding.ViewPlumBigHeaderBinding
 import delegate.ViewBindingDelegate
 import util.hide
-import util.setTextOrHide
-import util.show
+import app.ui.util.setTextOrHide
+import app.ui.util.show
 
 /**
  * PlumBigHeaderView is a custom constraint layout view that provides a large header

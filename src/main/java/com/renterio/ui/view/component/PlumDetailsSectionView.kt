@@ -11,9 +11,9 @@ import app.resources.DimenResources
 import strings.StringResourceIds
 import app.ui.resources.GridSpacingDecoration
 import uiresources.LinearSpacingDecoration
-import uiutil.animateMaxLines
+import app.ui.util.animateMaxLines
 import util.ViewBindingDelegate
-import util.context
+import com.renterio.ui.utils.context
 import app.viewbinding.ViewPlumDetailsSectionBinding
 
 class PlumDetailsSectionView : ConstraintLayout {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.switchmaterial.SwitchMaterial
-import uiutil.lazyFindView
+import app.ui.util.lazyFindView
 
 class PlumMaterialSwitch @JvmOverloads constructor(
     context: Context,

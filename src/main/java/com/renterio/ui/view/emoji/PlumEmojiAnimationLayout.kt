@@ -13,7 +13,7 @@ import com.renterio.savers_impl.ui.roundups.ClickDispatcher
 import app.emoji.EmojiMarginEndAnimation
 import app.emoji.EmojiMarginStartAnimation
 import emoji.R
-import uiutil.lazyFindView
+import app.ui.util.lazyFindView
 
 /**
  * Horizontal layout with a left and a right emoji. Their pixel sizes and margins come from XML

@@ -29,12 +29,12 @@ import designsystem.DrawableResources
 import designsystem.spToPx
 import emoji.R
 import uiutil.getValue
-import uiutil.gone
-import uiutil.lazyFindView
+import app.ui.util.gone
+import app.ui.util.lazyFindView
 import uiutil.loadImage
-import uiutil.resolveAttrValue
-import uiutil.show
-import uiutil.tintDrawable
+import app.ui.util.resolveAttrValue
+import app.ui.util.show
+import app.ui.util.tintDrawable
 
 /**
  * Plum emoji composite image view

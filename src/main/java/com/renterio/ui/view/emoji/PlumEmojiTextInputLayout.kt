@@ -7,8 +7,8 @@ import com.google.android.material.textfield.TextInputLayout
 import designsystem.DrawableResources
 import designsystem.spToPx
 import emoji.R
-import uiutil.dp12ToPx
-import uiutil.toBitmap
+import app.ui.util.dp12ToPx
+import app.ui.util.toBitmap
 
 /**
  * The one-argument constructor reads no attributes, so no emoji start icon is set.

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.resources.LayoutResources
 import app.ui.resources.StyleableResources
 import app.ui.resources.ViewIdResources
-import util.gone
-import util.lazyFindView
-import util.show
+import app.ui.util.gone
+import app.ui.util.lazyFindView
+import app.ui.util.show
 
 class PlumBrainMenuTitleRow @JvmOverloads constructor(
     context: Context,

@@ -16,12 +16,12 @@ import app.ui.resources.LayoutResources
 import app.ui.resources.StyleableResources
 import app.ui.resources.ViewIdResources
 import app.ui.util.ImageLoaders
-import util.invisible
-import util.lazyFindView
-import util.resolveColor
-import util.resolveDataValue
-import util.show
-import util.tintDrawable
+import app.ui.util.invisible
+import app.ui.util.lazyFindView
+import app.ui.util.resolveColor
+import app.ui.util.resolveDataValue
+import app.ui.util.show
+import app.ui.util.tintDrawable
 
 class PlumBrainSplitMenuRow @JvmOverloads constructor(
     context: Context,

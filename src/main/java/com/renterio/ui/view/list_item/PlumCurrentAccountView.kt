@@ -12,8 +12,8 @@ import theme.ThemeAttrs
 import app.ui.resources.LayoutResources
 import app.ui.resources.StyleableResources
 import app.ui.resources.ViewIdResources
-import util.lazyFindView
-import util.resolveResourceId
+import app.ui.util.lazyFindView
+import app.ui.util.resolveResourceId
 
 /**
  * A row with title, number and balance texts and a radio button; the checked state is set only

@@ -10,8 +10,8 @@ import app.resources.AttrResources
 import app.ui.resources.LayoutResources
 import app.ui.resources.StyleableResources
 import app.ui.resources.ViewIdResources
-import util.lazyFindView
-import util.resolveDataValue
+import app.ui.util.lazyFindView
+import app.ui.util.resolveDataValue
 
 class PlumListElementView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

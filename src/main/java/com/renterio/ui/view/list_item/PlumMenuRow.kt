@@ -32,13 +32,13 @@ import app.ui.resources.StyleableResources
 import app.ui.resources.ViewIdResources
 import app.ui.util.ColorParser
 import app.ui.util.ContextThemeUtils
-import uiutils.createMarkdown
-import uiutils.gone
-import uiutils.lazyFindView
-import uiutils.setClickableLinks
-import uiutils.setMargins
-import uiutils.setTextOrHide
-import uiutils.show
+import app.ui.util.createMarkdown
+import app.ui.util.gone
+import app.ui.util.lazyFindView
+import app.ui.util.setClickableLinks
+import app.ui.util.setMargins
+import app.ui.util.setTextOrHide
+import app.ui.util.show
 import yu.z_2
 
 class PlumMenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttribute: Int = defaultValue

@@ -13,9 +13,9 @@ import app.resources.DrawableRes
 import app.ui.resources.LayoutResources
 import app.ui.resources.StyleableResources
 import app.ui.resources.ViewIdResources
-import uiutils.lazyFindView
-import uiutils.resolveResourceId
-import uiutils.show
+import app.ui.util.lazyFindView
+import app.ui.util.resolveResourceId
+import app.ui.util.show
 import com.renterio.ui.view.button.PlumMaterialButton
 import com.renterio.ui.view.emoji.PlumEmojiImageView
 

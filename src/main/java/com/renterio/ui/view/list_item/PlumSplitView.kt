@@ -11,12 +11,12 @@ import app.resources.DimenResources
 import app.resources.DrawableRes
 import app.ui.resources.LayoutResources
 import app.ui.resources.ViewIdResources
-import uiutils.gone
-import uiutils.invisible
-import uiutils.lazyFindView
+import app.ui.util.gone
+import app.ui.util.invisible
+import app.ui.util.lazyFindView
 import uiutils.loadImage
-import uiutils.show
-import uiutils.tintDrawable
+import app.ui.util.show
+import app.ui.util.tintDrawable
 
 /**
  * Split row with an icon or emoji, text labels and plus/minus buttons. Labels and highlight are

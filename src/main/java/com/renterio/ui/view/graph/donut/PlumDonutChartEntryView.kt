@@ -11,8 +11,8 @@ import donutmodel.DonutEntry
 import drawables.Badges
 import resources.ids.LayoutIds
 import resources.ids.ViewIds
-import viewutils.lazyFindView
-import viewutils.resolveColor
+import app.ui.util.lazyFindView
+import app.ui.util.resolveColor
 
 class PlumDonutChartEntryView : ConstraintLayout {
 

@@ -13,10 +13,10 @@ import donutmodel.DonutEntry
 import resources.ids.LayoutIds
 import resources.ids.StyleableIds
 import resources.ids.ViewIds
-import viewutils.gone
-import viewutils.lazyFindView
-import viewutils.resolveColor
-import viewutils.show
+import app.ui.util.gone
+import app.ui.util.lazyFindView
+import app.ui.util.resolveColor
+import app.ui.util.show
 
 class PlumDonutChartView : ConstraintLayout {
 

@@ -20,7 +20,7 @@ import performancemodel.PlumPerformanceChartPeriod
 import app.ui.spark.PlumSparkLineConfig
 import sparkline.applyConfig
 import viewutils.checkedColorStateList
-import viewutils.resolveColor
+import app.ui.util.resolveColor
 
 class PlumPerformanceChartView : LinearLayout, PlumChipGroup.OverallCheckedListener {
 
