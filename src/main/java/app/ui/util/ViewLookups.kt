@@ -17,3 +17,18 @@ fun show(view: View) = view.show()
 fun gone(view: View) = view.gone()
 
 fun invisible(view: View) = view.invisible()
+
+/** The same helpers called through the ViewUtils name. */
+object ViewUtils {
+    @JvmStatic
+    fun <T : View> lazyFindView(@IdRes id: Int, view: View): Lazy<T> = app.ui.util.lazyFindView(id, view)
+
+    @JvmStatic
+    fun show(view: View) = view.show()
+
+    @JvmStatic
+    fun invisible(view: View) = view.invisible()
+
+    @JvmStatic
+    fun inflateView(parent: android.view.ViewGroup, layoutRes: Int): View = parent.inflate(layoutRes)
+}

@@ -37,11 +37,11 @@ class PlumCashbackCardView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.card_cashback, this)
         // Radius and elevation are given in dp and converted, so they scale with screen density.
-        radius = dpToPx(resources, 16f)
+        radius = dpToPx(resources, 16f).toFloat()
         clipChildren = false
         // Lets children and shadows draw past the container's bounds and padding.
         clipToPadding = false
-        cardElevation = dpToPx(resources, 8f)
+        cardElevation = dpToPx(resources, 8f).toFloat()
     }
 
     fun setOfferBackground(url: String) {

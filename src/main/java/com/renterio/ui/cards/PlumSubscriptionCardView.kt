@@ -27,10 +27,10 @@ class PlumSubscriptionCardView @JvmOverloads constructor(context: Context, attrs
         initializeAttrs(attrs)
 
         // Default card attributes
-        this.radius = dpToPx(this.resources, 16f)
+        this.radius = dpToPx(this.resources, 16f).toFloat()
         setClipChildren(false)
         setClipToPadding(false)
-        setCardElevation(dpToPx(this.resources, 8f))
+        setCardElevation(dpToPx(this.resources, 8f).toFloat())
     }
 
     private fun initializeAttrs(attrs: AttributeSet?) {

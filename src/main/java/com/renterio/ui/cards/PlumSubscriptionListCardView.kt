@@ -29,7 +29,7 @@ class PlumSubscriptionListCardView @JvmOverloads constructor(context: Context, a
         initializeAttrs(attrs)
 
         // Default card attributes
-        this.radius = dpToPx(this.resources, 16f)
+        this.radius = dpToPx(this.resources, 16f).toFloat()
         setClipChildren(false)
         setClipToPadding(false)
         // Unlike the other subscription cards, which use 8dp, this one has no elevation.

@@ -77,7 +77,7 @@ class PlumCountDownTimerView @JvmOverloads constructor(
                     setThirdValue(getString(R.styleable.PlumCountDownTimerView_pcdtv_third_value) ?: "")
                     setFourthValue(getString(R.styleable.PlumCountDownTimerView_pcdtv_fourth_value) ?: "")
                     // The attribute holds a color resource id, resolve it to a color value
-                    setTextColor(b2.a_2.b_2.a(getContext(), getResourceId(
+                    setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), getResourceId(
                         R.styleable.PlumCountDownTimerView_pcdtv_text_color,
                         resolveResourceId(getContext(), AttrResources.textOnColor)
                     )))

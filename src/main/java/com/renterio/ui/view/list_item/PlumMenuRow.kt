@@ -189,7 +189,7 @@ class PlumMenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSe
             true -> {
                 context?.let {
                     expanderImageView.setImageDrawable(
-                        b2.a_2.a_3.b(
+                        androidx.core.content.ContextCompat.getDrawable(
                             it,
                             DrawableResources.ic_minus
                         )
@@ -206,7 +206,7 @@ class PlumMenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSe
             false -> {
                 context?.let {
                     expanderImageView.setImageDrawable(
-                        b2.a_2.a_3.b(
+                        androidx.core.content.ContextCompat.getDrawable(
                             it,
                             DrawableResources.ic_plus
                         )
@@ -294,7 +294,7 @@ class PlumMenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun setMenuHyperTitleColor(@ColorRes textColorRes: Int) {
-        menuHyperTitleView.setTextColor(b2.a_2.b_2.a(context, textColorRes))
+        menuHyperTitleView.setTextColor(androidx.core.content.ContextCompat.getColor(context, textColorRes))
     }
 
     fun setMenuHyperTitleColorAttr(@AttrRes textColorAttr: Int) {
@@ -348,7 +348,7 @@ class PlumMenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun setMenuRightIconTintColor(@ColorRes color: Int) {
-        menuRightIconView.setColorFilter(b2.a_2.b_2.a(context, color), PorterDuff.Mode.SRC_ATOP)
+        menuRightIconView.setColorFilter(androidx.core.content.ContextCompat.getColor(context, color), PorterDuff.Mode.SRC_ATOP)
     }
 
     @SuppressLint("ResourceType")
@@ -377,7 +377,7 @@ class PlumMenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun setMenuSubtitleColor(@ColorRes color: Int) {
-        menuSubtitleView.setTextColor(b2.a_2.b_2.a(context, color))
+        menuSubtitleView.setTextColor(androidx.core.content.ContextCompat.getColor(context, color))
     }
 
     fun setMenuSubtitleColor(color: String) {
