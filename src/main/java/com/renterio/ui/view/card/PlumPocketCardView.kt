@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.card.MaterialCardView
 import app.resources.AttrResources
 import ui.R
-import util.gone
-import util.id
-import util.resolveResourceId
-import util.show
+import app.ui.util.gone
+import app.ui.util.id
+import app.ui.util.resolveResourceId
+import app.ui.util.show
 
 /**
  * Text setters ignore null, so existing text is kept. The progress bar is visible only after a
@@ -92,7 +92,7 @@ class PlumPocketCardView @JvmOverloads constructor(
                     // without this attribute.
                     setPocketProgress(getInt(R.styleable.PlumPocketCardView_ppcv_progress, 0))
                     // Defaults to the color behind the custom26 theme attribute.
-                    setPocketCardBackgroundColor(getResourceId(R.styleable.PlumPocketCardView_ppcv_background_color, resolveResourceId(getContext(), AttrResources.custom26)).let { b2.a_2.b_2.a(getContext(), it) })
+                    setPocketCardBackgroundColor(getResourceId(R.styleable.PlumPocketCardView_ppcv_background_color, resolveResourceId(getContext(), AttrResources.custom26)).let { androidx.core.content.ContextCompat.getColor(getContext(), it) })
                 } finally {
                     recycle()
                 }
