@@ -73,14 +73,14 @@ class MainViewModel(
             Destination.GenericDeepLink -> if (handled.not()) {
                 effects.sendInScope(
                     scope = viewModelScope,
-                    effect = MainView.Effect.HandleIntent(intent)
+                    value = MainView.Effect.HandleIntent(intent)
                 )
             }
 
             is Destination.InternalDeepLink -> {
                 effects.sendInScope(
                     scope = viewModelScope,
-                    effect = MainView.Effect.NavigateTo(destination.action)
+                    value = MainView.Effect.NavigateTo(destination.action)
                 )
             }
 
