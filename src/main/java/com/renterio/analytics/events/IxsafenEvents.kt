@@ -25,5 +25,8 @@ enum class IxsafenEvents {
     VIDEO_FACIAL_UPLOAD,
     ;
 
-    companion object
+    companion object {
+        fun fromString(eventName: String): IxsafenEvents? =
+            entries.firstOrNull { it.name.equals(eventName, ignoreCase = true) }
+    }
 }
