@@ -16,7 +16,7 @@ class GetMessagesByButton(
     /**
      * Forwards the button to sendButtonAction and returns its messages unchanged.
      */
-    override suspend fun execute(params: Params): List<Message> {
+    override suspend fun run(params: Params): List<Message> {
         return chatRepository.sendButtonAction(params.messageButton)
     }
 }

@@ -12,7 +12,7 @@ class NotificationIdInteractor(
     private val notificationsRepository: NotificationRepository,
 ) : UseCase<Notification, NotificationIdInteractor.NotificationIdParams>() {
 
-    override suspend fun execute(params: NotificationIdParams): Notification {
+    override suspend fun run(params: NotificationIdParams): Notification {
         return notificationsRepository.getNotification(
             params.notificationId
         )

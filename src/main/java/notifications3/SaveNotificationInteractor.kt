@@ -12,7 +12,7 @@ class SaveNotificationInteractor(
      * Marks the given notification as read through the repository. This use case produces no
      * value.
      */
-    override suspend fun execute(params: NotificationParams) {
+    override suspend fun run(params: NotificationParams) {
         return notificationsRepository.markAsRead(
             params.notification
         )

@@ -13,7 +13,7 @@ class UpdateNotificationSubscriptionInteractor(
      * Passes the update unchanged to the repository and returns the subscriptions it yields.
      * Exceptions from the repository are not caught here.
      */
-    override suspend fun execute(params: UpdateNotificationSubscription): NotificationSubscriptions {
+    override suspend fun run(params: UpdateNotificationSubscription): NotificationSubscriptions {
         return repository.updateNotificationSubscriptions(params)
     }
 }

@@ -11,7 +11,7 @@ class DeleteAddressInteractor(
     /**
      * The result is nullable, so callers must handle no address coming back.
      */
-    override suspend fun execute(): AddressResult? {
+    override suspend fun run(): AddressResult? {
         return repository.getSelectedAddress()
     }
 }

@@ -11,7 +11,7 @@ class FetchAddressInteractor(
     /**
      * Returns the repository's address list unchanged, with no filtering or sorting.
      */
-    override suspend fun execute(): List<AddressResult> {
+    override suspend fun run(): List<AddressResult> {
         return repository.getAddresses()
     }
 }

@@ -12,7 +12,7 @@ class SaveAddressInteractor(
     private val addressRepository: AddressRepository,
 ) : UseCase<AddressResult, SaveAddressInteractor.Params>() {
 
-    override suspend fun execute(params: Params): AddressResult {
+    override suspend fun run(params: Params): AddressResult {
         return addressRepository.updateAddress(params.addressResult, params.source)
     }
 

@@ -18,6 +18,6 @@ class AuthorizeEmailInteractor(
      * createUser reaches the API as the text "true" or "false". The other fields pass through
      * unchanged.
      */
-    override suspend fun execute(params: Params): AuthorizeEmailDetails =
+    override suspend fun run(params: Params): AuthorizeEmailDetails =
         authorizeEmailRepository.authorizeEmail(params.email, params.createUser.toString(), params.codeChallenge)
 }

@@ -17,6 +17,6 @@ class IssueTokenInteractor(
      * The verifier comes first and the code second. Both are strings, so swapping them still
      * compiles.
      */
-    override suspend fun execute(params: Params): Token =
+    override suspend fun run(params: Params): Token =
         issueTokenRepository.issueToken(params.codeVerifier, params.code)
 }

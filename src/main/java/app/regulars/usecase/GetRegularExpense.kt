@@ -10,7 +10,7 @@ class GetRegularExpense(
     /**
      * The repository's result is returned untyped as Any.
      */
-    override suspend fun execute(params: Params): Any {
+    override suspend fun run(params: Params): Any {
         return repository.getRegularExpense(params.id)
     }
 

@@ -11,7 +11,7 @@ class UpdateRegularExpense(
   /**
    * Passes the whole replacement model through and returns the repository's result unchanged.
    */
-  override suspend fun execute(params: Params): RegularExpense {
+  override suspend fun run(params: Params): RegularExpense {
     return repository.updateRegular(params.newRegular)
   }
 

@@ -8,7 +8,7 @@ import repository.RegularRepository
 class UpdateRegularExpenseById(
   private val repository: RegularRepository
 ) : UseCase<RegularExpense, UpdateRegularExpenseById.Params>() {
-  override suspend fun execute(params: Params): RegularExpense {
+  override suspend fun run(params: Params): RegularExpense {
     // The id travels separately from the model, and both go to the repository unchanged.
     return repository.updateRegularById(params.id, params.updatingRegular)
   }

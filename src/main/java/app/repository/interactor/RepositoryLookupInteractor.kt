@@ -9,7 +9,7 @@ class RepositoryLookupInteractor (
     /**
      * Passes the lookup key straight to the repository and returns the result untyped as Any.
      */
-    override suspend fun execute(params: String): Any {
+    override suspend fun run(params: String): Any {
         return repository.lookup(params)
     }
 }

@@ -16,7 +16,7 @@ class StockOrderInteractor(
      * The order is placed in one repository call. Any exception it throws reaches the caller
      * unchanged.
      */
-    override suspend fun execute(params: Params): StockOrder = repository.placeOrder(params = params)
+    override suspend fun run(params: Params): StockOrder = repository.placeOrder(params = params)
 
     /**
      * Both value and units are nullable and are passed on as given. isSellout defaults to false.

@@ -15,7 +15,7 @@ class StockOrderPreviewInteractor(
     /**
      * Fetches a preview only and places no order. Failures propagate to the caller.
      */
-    override suspend fun execute(params: Params): StockOrderPreview = repository.fetchOrderPreview(params = params)
+    override suspend fun run(params: Params): StockOrderPreview = repository.fetchOrderPreview(params = params)
 
     /**
      * The same fields as StockOrderInteractor.Params but without isSellout, so a preview never

@@ -10,5 +10,5 @@ class ReferralsDataUseCase(
     /**
      * Returns Any, so callers get no compile-time type for the data.
      */
-    override suspend fun execute(): Any = repository.getData()
+    override suspend fun run(): Any = repository.getData()
 }

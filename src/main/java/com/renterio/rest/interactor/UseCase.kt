@@ -12,9 +12,14 @@ import kotlinx.coroutines.launch
 abstract class UseCase<out Type, in Params> {
 
   /**
+   * The work of the use case.
+   */
+  abstract suspend fun run(params: Params): Any?
+
+  /**
    * Executes the current use case.
    */
-  abstract suspend fun execute(params: Params): Any?
+  open suspend fun execute(params: Params): Any? = run(params)
 
   /**
    * Executes the use case asynchronously and notifies the result by using a callback function.

@@ -10,7 +10,9 @@ import kotlinx.coroutines.launch
 
 abstract class UseCaseWithoutParams<out Type>{
 
-  abstract suspend fun execute(): Either<Failure, Type>
+  abstract suspend fun run(): Either<Failure, Type>
+
+  open suspend fun execute(): Either<Failure, Type> = run()
 
   operator fun invoke(
           scope: CloseableScope,

@@ -14,7 +14,7 @@ internal class CancellationSurveyUseCase(
      * Returns whatever the repository returns for the chosen reason. Nothing is checked or mapped
      * here.
      */
-    override suspend fun execute(params: Params) = cancellationSurveysRepository.submitCancellationReason(
+    override suspend fun run(params: Params) = cancellationSurveysRepository.submitCancellationReason(
         params.cancellationReason
     )
 

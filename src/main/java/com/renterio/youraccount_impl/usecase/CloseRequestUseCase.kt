@@ -10,7 +10,7 @@ internal class CloseRequestUseCase(
     /**
      * Takes no input and returns the repository result unchanged.
      */
-    override suspend fun execute() = closeRequestRepository.sendCloseRequest()
+    override suspend fun run() = closeRequestRepository.sendCloseRequest()
 
 
 }

@@ -4,7 +4,7 @@ import com.renterio.rest.interactor.UseCase
 import statements.AccountRepository
 
 class AccountIdInteractor(private val accountRepository: AccountRepository) : UseCase<Any, String?>() {
-    override suspend fun execute(params: String?): Any {
+    override suspend fun run(params: String?): Any {
         // Null params are forwarded as is to the repository.
         return accountRepository.fetchAccountId(params)
 

@@ -15,7 +15,7 @@ class CancelCard(private val cardsRepository: CardService) : UseCase<Card, Cance
      * Only ACTIVE or FROZEN cards are moved to CANCELLED; any other status returns a Left failure
      * without calling the service.
      */
-    override suspend fun execute(params: Params) =
+    override suspend fun run(params: Params) =
         when (params.currentStatus) {
             CardStatus.ACTIVE, CardStatus.FROZEN -> {
                 cardsRepository.updateCardStatus(params.cardId, CardStatus.CANCELLED)

@@ -11,7 +11,7 @@ class CardLookupUseCase(
     /**
      * A successful result can still hold a null Card, since the Right side is nullable.
      */
-    override suspend fun execute(params: Params): Either<Exception, Card?> {
+    override suspend fun run(params: Params): Either<Exception, Card?> {
         return cardsRepository.verifyCard(cardId = params.cardId, truncatedPan = params.truncatedPan)
     }
 

@@ -17,5 +17,5 @@ class CreateCardUseCase(
         companion object
     }
 
-    override suspend fun execute(params: Params) = cardsRepository.createCard(params.createCard)
+    override suspend fun run(params: Params) = cardsRepository.createCard(params.createCard)
 }

@@ -13,5 +13,5 @@ class GetCardPin(
     /**
      * No caching here: each execute call asks the service for the PIN.
      */
-    override suspend fun execute(params: Params) = cardsRepository.getPin(params.cardId)
+    override suspend fun run(params: Params) = cardsRepository.getPin(params.cardId)
 }

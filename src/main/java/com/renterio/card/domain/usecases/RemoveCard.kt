@@ -10,5 +10,5 @@ class RemoveCard(private val cardsRepository: CardService) : UseCase<Unit, Remov
     /**
      * Deletes the card by id; success carries Unit, not card data.
      */
-    override suspend fun execute(params: Params) = cardsRepository.deleteCard(params.cardId)
+    override suspend fun run(params: Params) = cardsRepository.deleteCard(params.cardId)
 }

@@ -19,5 +19,5 @@ class GetCryptoCoinsUseCase(
     /**
      * The repository list is returned as is, with no filtering or sorting here.
      */
-    override suspend fun execute() = repository.getCoins()
+    override suspend fun run() = repository.getCoins()
 }

@@ -11,5 +11,5 @@ public class GetFundingSourceInteractor(
     /**
      * Reinstates the mandate through MandateRepository; no funding source is read here.
      */
-    override suspend fun execute(): Either<Failure, Any> = repository.reinstateMandate()
+    override suspend fun run(): Either<Failure, Any> = repository.reinstateMandate()
 }

@@ -11,7 +11,7 @@ public class UpdateFundingSourceInteractor(
     /**
      * The Plaid public token is passed unchanged as the repository's external account value.
      */
-    override suspend fun execute(plaidPublicToken: String): Either<Failure, Any> {
+    override suspend fun run(plaidPublicToken: String): Either<Failure, Any> {
         return fundingSourceRepository.updateFundingSource(plaidPublicToken)
     }
 }

@@ -19,7 +19,7 @@ class GetInvestedProductUseCase(
    * The fetcher's Either is returned unchanged, so failures arrive as values rather than
    * exceptions.
    */
-  override suspend fun execute(params: Params): Either<Failure, InvestedProduct> {
+  override suspend fun run(params: Params): Either<Failure, InvestedProduct> {
     return repository.fetchInvestedProduct(params.productId, params.accountId)
   }
 }

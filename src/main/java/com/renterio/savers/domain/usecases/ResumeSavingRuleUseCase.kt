@@ -14,7 +14,7 @@ class ResumeSavingRuleUseCase(
         val id: String
     )
 
-    override suspend fun execute(params: Params): Either<Failure, SavingRule> {
+    override suspend fun run(params: Params): Either<Failure, SavingRule> {
         /**
          * Resuming sends only the paused flag, as the string "false"; the repository takes every
          * option value as text.

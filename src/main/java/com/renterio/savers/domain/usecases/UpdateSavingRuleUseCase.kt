@@ -20,7 +20,7 @@ class UpdateSavingRuleUseCase(
         val updateConfig: SaverConfig? = null,
     )
 
-    override suspend fun execute(params: Params): Either<Failure, SavingRule> {
+    override suspend fun run(params: Params): Either<Failure, SavingRule> {
         return updateSavingRule(params)
     }
 

@@ -17,7 +17,7 @@ class GetTransactionUseCase internal constructor(
   /**
    * Only the id is used; a repository failure is passed through unchanged as Either.Left.
    */
-  override suspend fun execute(params: Params): Either<Failure, Transaction> {
+  override suspend fun run(params: Params): Either<Failure, Transaction> {
     return transactionsRepository.getTransaction(params.id)
   }
 }

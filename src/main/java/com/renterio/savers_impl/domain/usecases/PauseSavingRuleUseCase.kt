@@ -17,7 +17,7 @@ internal class PauseSavingRuleUseCase(
   /**
    * The paused flag is sent as the string "true", not a boolean, for the rule with this id.
    */
-  override suspend fun execute(params: Params): Either<Failure, SavingRule> {
+  override suspend fun run(params: Params): Either<Failure, SavingRule> {
     return repository.createSavingRule(
       id = params.id,
       body = mapOf("paused" to "true")

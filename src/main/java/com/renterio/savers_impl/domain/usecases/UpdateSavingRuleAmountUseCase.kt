@@ -14,7 +14,7 @@ internal class UpdateSavingRuleAmountUseCase(
   /**
    * The UpdateAmount params go straight to the repository; nothing is validated here.
    */
-  override suspend fun execute(params: UpdateAmount): Either<Failure, SavingRule> {
+  override suspend fun run(params: UpdateAmount): Either<Failure, SavingRule> {
     return repository.updateAmount(params)
   }
 }

@@ -10,5 +10,5 @@ class GetSubscriptionUseCase(
     /**
      * A null BillingInformation is a valid successful result, not a failure.
      */
-    override suspend fun execute() = subscriptionRepository.getBillingInformation()
+    override suspend fun run() = subscriptionRepository.getBillingInformation()
 }

@@ -18,7 +18,7 @@ class GetUserForManageSubscriptionUseCase(
     private val subscriptionRepository: SubscriptionRepository,
     private val getConfigUseCase: GetConfigUseCase,
 ) : UseCaseWithoutParams<ManageSubscriptionDetails>() {
-    override suspend fun execute(): Either<Failure, ManageSubscriptionDetails> {
+    override suspend fun run(): Either<Failure, ManageSubscriptionDetails> {
         val userNickName = getUserCasualNameUseCase()
         val features = getFeaturesUseCase.repository.getFeatures()
         // Only the first emitted value is read. An empty flow or a failed first value fails the

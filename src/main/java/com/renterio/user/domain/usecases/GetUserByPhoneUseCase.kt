@@ -14,6 +14,6 @@ class GetUserByPhoneUseCase(
   /**
    * Sends the phone number to the data source and returns the resulting UserDetails.
    */
-  override suspend fun execute(params: Params) =
+  override suspend fun run(params: Params) =
       userRepository.submitPhoneNumber(phoneNumber = params.phoneNumber)
 }

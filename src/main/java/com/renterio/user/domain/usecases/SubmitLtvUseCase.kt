@@ -11,7 +11,7 @@ class SubmitLtvUseCase(
   /**
    * Passes the LtvValue straight to the data source, and the result is an Ltv.
    */
-  override suspend fun execute(params: Params) = userRepository.submitLtv(params.ltvValue)
+  override suspend fun run(params: Params) = userRepository.submitLtv(params.ltvValue)
 
   data class Params(val ltvValue: LtvValue)
 }

@@ -18,7 +18,7 @@ class VerifyPhoneUseCase(
    * The verification code and the number go together in one createUserWithPhone call, which
    * returns UserDetails.
    */
-  override suspend fun execute(params: Params) =
+  override suspend fun run(params: Params) =
       userRepository.createUserWithPhone(
           phoneNumber = params.phoneNumber,
           verificationCode = params.verificationCode

@@ -10,7 +10,7 @@ class GetOnBoardingByVariationUseCase(
     private val repository: OnBoardingRepository,
 ) : UseCase<OnBoarding, GetOnBoardingByVariationUseCase.Params>() {
 
-    override suspend fun execute(params: Params): OnBoarding {
+    override suspend fun run(params: Params): OnBoarding {
         return repository.startOnBoarding(
             accountType = params.accountType,
             variation = params.variation,

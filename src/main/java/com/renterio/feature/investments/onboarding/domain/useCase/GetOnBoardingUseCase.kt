@@ -12,7 +12,7 @@ class GetOnBoardingUseCase(
      * Only the account type reaches the repository here, through getOnBoarding;
      * GetOnBoardingByVariationUseCase calls startOnBoarding instead.
      */
-    override suspend fun execute(params: Params): OnBoarding {
+    override suspend fun run(params: Params): OnBoarding {
         val accountType = params.accountType
         return repository.getOnBoarding(accountType)
     }
