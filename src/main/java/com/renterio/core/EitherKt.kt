@@ -14,11 +14,11 @@ fun <L, R, T> Either<L, List<R>>.mapList(fn: (R) -> T) = map { it.map(fn) }
 
 infix fun Either<*, *>.andThen(fn: () -> Unit) = fn()
 
-fun <L, R> Either<L, R>.onLeft(fn: (L) -> Unit) {
+fun <L, R> Either<L, R>.onLeft(fn: (L) -> Unit): Either<L, R> = apply {
     if (this is Either.Left) fn(left)
 }
 
-fun <L, R> Either<L, R>.onRight(fn: (R) -> Unit) {
+fun <L, R> Either<L, R>.onRight(fn: (R) -> Unit): Either<L, R> = apply {
     if (this is Either.Right) fn(right)
 }
 

@@ -24,6 +24,11 @@ sealed class Failure {
         val code: String = ""
     ) : Failure()
 
+    /**
+     * Writes this failure to the app log.
+     */
+    fun log() = logging.Logger.log(this)
+
     companion object {
         /**
          * A missing error body gives ServerError with no exception; any present body is parsed

@@ -19,7 +19,7 @@ class ConfigRepositoryImplementation(
      * Failures from the cached read and a missing row both emit null, so collectors cannot tell
      * them apart.
      */
-    override fun observeConfigFlow(): Flow<Config?> =
+    override fun observeConfig(): Flow<Config?> =
         configDao.observeConfig().cacheWithThreshold(synchronizer)
             .map { it.getRightOrNull() }
 

@@ -11,32 +11,32 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import Px.a_2
+import timber.log.Timber
 
 class FeatureRepositoryImpl(
     private val configRepository: ConfigRepository,
     private val devSharedPrefsRepository: SharedPrefsAccess
 ) : FeatureFlagGate {
 
-    override suspend fun hasAll(features: Array<FeatureFlag>): Boolean {
+    override suspend fun isAllEnabled(vararg features: FeatureFlag): Boolean {
         val enabledFeatures = getFeatures()
         // An empty array returns true, though the flags are still read first.
         return features.all { it in enabledFeatures }
     }
 
-    override suspend fun hasAny(features: Array<FeatureFlag>): Boolean {
+    override suspend fun isAnyEnabled(vararg features: FeatureFlag): Boolean {
         // Local flags are checked first, so a local match skips the remote fetch. A failed fetch
         // counts as no remote flags.
         return getLocalFlags().any { it in features } || getRemoteFlags().getOrElse(emptyList()).any { it in features }
     }
 
-    override fun observeFeatures(): Flow<List<FeatureFlag>> {
-        val observeRemote = configRepository.observeConfigFlow()
+    override fun observeFlags(): Flow<List<FeatureFlag>> {
+        val observeRemote = configRepository.observeConfig()
             .map { config ->
                 config?.featureFlags.orEmpty()
             }
             .catch { throwable ->
-                a_2.a.d(throwable)
+                Timber.d(throwable)
                 // The remote source completes after this, so combine keeps an empty remote list
                 // from then on.
                 emit(emptyList())
@@ -52,7 +52,7 @@ class FeatureRepositoryImpl(
             filteredFlags.filterNotNull()
         }
             .catch { throwable ->
-                a_2.a.d(throwable)
+                Timber.d(throwable)
                 emit(emptyList())
             }
             .onStart { emit(emptyList()) }

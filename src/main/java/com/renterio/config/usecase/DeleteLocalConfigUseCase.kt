@@ -13,7 +13,7 @@ internal class DeleteLocalConfigUseCase(
      * Any Failure from clearConfig passes through to the caller unchanged.
      */
     override suspend fun run(): Either<Failure, Unit> {
-        return repository.clearConfig()
+        return repository.syncConfig()
     }
 
 }
