@@ -11,14 +11,14 @@ import com.renterio.config.models.Feature;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs once for each emission of ConfigDaoImpl.observe and maps the id 1 row to a Config, or to
  * null when that row is absent.
  */
-public final class ConfigCursorCallable implements Callable {
+public final class ConfigCursorCallable implements Callable<Config> {
     public ConfigCursorCallable(ConfigDaoImpl ownerClass, RoomSQLiteQuery statement) {
         this.ownerClass = ownerClass;
         this.statement = statement;
@@ -28,7 +28,7 @@ public final class ConfigCursorCallable implements Callable {
     public final RoomSQLiteQuery statement;
 
     @Override
-    public final Object call() throws Exception {
+    public final Config call() throws Exception {
         // The same statement is reused on every call, so it must not be released here.
         final Cursor _cursor = DBUtil.query(this.ownerClass.__db, this.statement, false);
         Config _tmpConfig = null;
@@ -90,6 +90,6 @@ public final class ConfigCursorCallable implements Callable {
     // The query stays open for every emission of the flow and is released only with this callable.
     @Override
     public final void finalize() {
-        statement.f();
+        statement.release();
     }
 }

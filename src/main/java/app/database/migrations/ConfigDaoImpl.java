@@ -13,19 +13,19 @@ import com.renterio.config.models.Config;
 import com.renterio.config.models.ConfigMeta;
 import com.renterio.config.models.Feature;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the plum_config table. Writes accept any id, but reads return only the row whose id
@@ -87,10 +87,10 @@ public final class ConfigDaoImpl implements ConfigDao {
 
   @Override
   public final Object clear(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Object>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public Object call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is taken before the transaction and released in the outer finally,
         // so it is returned even if the delete throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
@@ -113,10 +113,10 @@ public final class ConfigDaoImpl implements ConfigDao {
 
   @Override
   public final Object insert(final Config config, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Object>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public Object call() throws Exception {
+      public Unit call() throws Exception {
         // Inserting inside a transaction means a failed insert leaves the table unchanged.
         __db.beginTransaction();
         try {
@@ -134,8 +134,8 @@ public final class ConfigDaoImpl implements ConfigDao {
   public final Object get(final Continuation<? super Config> $completion) {
     // Only id 1 is read, so a config inserted under any other id never comes back from get.
     final String _sql = "SELECT * FROM plum_config where id=1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-    return CoroutinesRoom.b(__db, DBUtil.createCancellationSignal(), new Callable<Config>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<Config>() {
       @Override
       public Config call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -194,16 +194,16 @@ public final class ConfigDaoImpl implements ConfigDao {
           _cursor.close();
           // This one-shot query is released right after use. The query used by observe is released
           // only when its callable is finalized.
-          _statement.f();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public final Flow observe() {
+  public final Flow<Config> observe() {
     final String _sql = "SELECT * FROM plum_config where id=1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow re-runs the query on every Room write to plum_config. The callable keeps _statement
     // for the whole life of the flow.
     return CoroutinesRoom.createFlow(__db, false, new String[]{"plum_config"}, new ConfigCursorCallable(this, _statement));

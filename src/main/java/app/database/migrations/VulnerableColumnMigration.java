@@ -2,9 +2,9 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 
-import roommigration.Migration;
+import androidx.room.migration.Migration;
 
-import sqlitedb.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves the schema from 4 to 5; existing rows get vulnerable false, so NOT NULL holds.

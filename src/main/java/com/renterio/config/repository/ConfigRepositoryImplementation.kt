@@ -20,19 +20,19 @@ class ConfigRepositoryImplementation(
      * them apart.
      */
     override fun observeConfig(): Flow<Config?> =
-        configDao.observeConfig().cacheWithThreshold(synchronizer)
+        configDao.observe().cacheWithThreshold(synchronizer)
             .map { it.getRightOrNull() }
 
-    override suspend fun fetchConfigVersion() = safeSuspendDatabaseCall { configDao.getConfig()?.countryCode ?: "" }
+    override suspend fun fetchConfigVersion() = safeSuspendDatabaseCall { configDao.get()?.countryCode ?: "" }
 
-    override suspend fun fetchFeatures() = safeSuspendDatabaseCall { configDao.getConfig()?.featureFlags ?: listOf() }
+    override suspend fun fetchFeatures() = safeSuspendDatabaseCall { configDao.get()?.featureFlags ?: listOf() }
 
     /**
      * Only clears the stored config; the remote sync itself runs in fetchAllConfig.
      */
-    override suspend fun syncConfig(): Either<Failure, Unit> = safeSuspendDatabaseCall { configDao.clearConfig() }
+    override suspend fun syncConfig(): Either<Failure, Unit> = safeSuspendDatabaseCall { configDao.clear() }
 
-    override suspend fun fetchConfigUrl() = safeSuspendDatabaseCall { configDao.getConfig()?.currency ?: "" }
+    override suspend fun fetchConfigUrl() = safeSuspendDatabaseCall { configDao.get()?.currency ?: "" }
 
     override suspend fun fetchAllConfig() = synchronizer.runSync()
 
@@ -40,5 +40,5 @@ class ConfigRepositoryImplementation(
      * Nothing is written: the result is true only when a stored config exists and its flags
      * contain the feature.
      */
-    override suspend fun updateFeature(feature: Feature): Either<Failure, Boolean> = safeSuspendDatabaseCall { configDao.getConfig()?.featureFlags?.contains(feature) == true }
+    override suspend fun updateFeature(feature: Feature): Either<Failure, Boolean> = safeSuspendDatabaseCall { configDao.get()?.featureFlags?.contains(feature) == true }
 }

@@ -3,7 +3,6 @@ package com.renterio.config.repository
 import app.cache.WatchlistLocalStore
 import app.database.migrations.ConfigDao
 import config.remote.ConfigService
-import com.renterio.compliance.data.RawToDomainMapper
 import com.renterio.config.models.Config
 import com.renterio.core.Either
 import com.renterio.core.Failure
@@ -15,21 +14,21 @@ class ConfigSynchronizer(
     syncTimestampStorage: WatchlistLocalStore,
     private val remoteDataSource: ConfigService,
     private val configDao: ConfigDao,
-) : RemoteDataSynchronizer(syncTimestampStorage) {
+) : RemoteDataSynchronizer<Config>(syncTimestampStorage) {
     /**
      * Resolves to "ConfigSynchronizer-config", so renaming the class changes the key.
      */
-    override val syncKey: String = ConfigSynchronizer::class.java.simpleName.plus("-config")
+    override fun getSyncKey(): String = ConfigSynchronizer::class.java.simpleName.plus("-config")
 
 
-    override suspend fun processResult(data: Any?): Either<Failure, Unit> {
+    override suspend fun processResult(data: Config): Either<Failure, Unit> {
         // Null or non-Config data throws at this cast, before safeSuspendDatabaseCall is entered,
         // so it is not turned into a Failure here.
         val configurationModel = data as Config
-        return safeSuspendDatabaseCall { configDao.insertConfig(configurationModel) }
+        return safeSuspendDatabaseCall { configDao.insert(configurationModel) }
     }
 
-    override suspend fun fetchRemote(): Either<Failure, Any> {
-        return remoteDataSource.fetchConfig().map(RawToDomainMapper(20))
+    override suspend fun fetchRemote(): Either<Failure, Config> {
+        return remoteDataSource.fetchConfig().map { it.toConfig() }
     }
 }

@@ -21,3 +21,9 @@ internal suspend inline fun <T : Any> onSuspendDatabaseCall(crossinline database
     Logger2.logError(exception)
     Either.Left(Failure.DatabaseError(exception))
 }
+
+/**
+ * The name most repositories call; same behaviour as onSuspendDatabaseCall.
+ */
+internal suspend inline fun <T : Any> safeSuspendDatabaseCall(crossinline databaseCall: suspend () -> T): Either<Failure, T> =
+    onSuspendDatabaseCall(databaseCall)

@@ -9,7 +9,6 @@ abstract class RemoteDataSynchronizer<Result>(
     syncTimestampStorage: WatchlistLocalStore
 ) : RemoteDataSynchronizerWithParam<Void?, Result>(syncTimestampStorage) {
 
-    private val syncTimestampStorage = syncTimestampStorage
 
     override suspend fun fetch(param: Void?): Either<Failure, Result> {
         // The parameter is ignored, so sync(null) and runSync() behave the same.

@@ -8,7 +8,7 @@ import com.renterio.core.onSuccessSuspended
 
 // Implementación base genérica con parámetros
     abstract class RemoteDataSynchronizerWithParam<Param, Result>(
-        private val syncTimestampStorage: WatchlistLocalStore
+        val syncTimestampStorage: WatchlistLocalStore
     ) {
 
 

@@ -20,7 +20,7 @@ open class ThresholdCache<Param, Result>(
         channelFlow<Either<Failure, Result>> {
             // A non-positive threshold always syncs; otherwise only once the last sync is older than the threshold
             if (threshold <= 0 ||
-                synchronizer.syncTimestampStorage.getTimestamp(synchronizer.getSyncKey()) + threshold < System.currentTimeMillis()
+                synchronizer.syncTimestampStorage.findIdByName(synchronizer.getSyncKey()) + threshold < System.currentTimeMillis()
             ) {
                 // The sync runs in a child coroutine, so the local flow is collected at the same
                 // time. Its result, success or failure, goes into the same channel.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Every collection syncs. The synchronizer takes no parameter, so null is passed.
  */
-fun <T> Flow<T?>.withThresholdCache(
-    synchronizer: RemoteDataSynchronizerWithParam<Nothing?, T>
+fun <T> Flow<T?>.cacheWithThreshold(
+    synchronizer: RemoteDataSynchronizerWithParam<Void?, T>
 ): Flow<Either<Failure, T>> =
     ZeroThresholdCache(synchronizer = synchronizer).apply(this, null)
