@@ -2,7 +2,7 @@ package com.renterio.config.database
 
 import androidx.room.RoomDatabase
 import app.database.migrations.ConfigDao
-import t4.b_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * ConfigDatabase_Impl supplies the open helper, the schema checks and the DAO.
@@ -13,7 +13,7 @@ abstract class ConfigDatabase : RoomDatabase() {
 
     class MigrationHelper {
 
-        fun onPostMigrate(database: b_2) {
+        fun onPostMigrate(database: SupportSQLiteDatabase) {
         }
     }
 

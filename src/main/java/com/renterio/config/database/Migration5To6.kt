@@ -1,7 +1,7 @@
 package com.renterio.config.database
 
 import androidx.room.migration.Migration
-import t4.b_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Copy-and-rename keeps existing rows while plum_config is rebuilt with the version-6 definition.
@@ -9,12 +9,12 @@ import t4.b_2
 class Migration5To6 : Migration(5, 6) {
 
     private val schemaHelper = ConfigDatabase.MigrationHelper()
-    override fun migrate(db: b_2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Create the new table
         runCatching {
             // Because of IF NOT EXISTS, a _new_plum_config left from an aborted run is reused, and
             // the copy below may then hit duplicate ids.
-            db.D(
+            db.execSQL(
                 "CREATE TABLE IF NOT EXISTS `_new_plum_config` (`id` TEXT NOT NULL, `locale` TEXT NOT NULL, `currency` TEXT NOT NULL, `countryCode` TEXT NOT NULL, `timezone` TEXT NOT NULL, `featureFlags` TEXT NOT NULL, `meta` TEXT, `vulnerable` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`id`))"
             )
         }.getOrThrow()
@@ -23,7 +23,7 @@ class Migration5To6 : Migration(5, 6) {
         runCatching {
             // The version-5 table must already have every listed column, vulnerable included, or
             // this step throws.
-            db.D(
+            db.execSQL(
                 "INSERT INTO `_new_plum_config` (`id`,`locale`,`currency`,`countryCode`,`timezone`,`featureFlags`,`meta`,`vulnerable`) SELECT `id`,`locale`,`currency`,`countryCode`,`timezone`,`featureFlags`,`meta`,`vulnerable` FROM `plum_config`"
             )
         }.getOrThrow()
@@ -31,12 +31,12 @@ class Migration5To6 : Migration(5, 6) {
         // Remove the old table
         runCatching {
             // There is no IF EXISTS, so a missing plum_config fails the migration here.
-            db.D("DROP TABLE `plum_config`")
+            db.execSQL("DROP TABLE `plum_config`")
         }.getOrThrow()
 
         // Change the table name to the correct one
         runCatching {
-            db.D("ALTER TABLE `_new_plum_config` RENAME TO `plum_config`")
+            db.execSQL("ALTER TABLE `_new_plum_config` RENAME TO `plum_config`")
         }.getOrThrow()
 
         // Post-migration callback
