@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonDataException;
 
 import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Delegating adapter that fails on JSON nulls when reading and on null values when writing.

@@ -2,9 +2,9 @@ package app.json;
 
 import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Delegating adapter that reads JSON nulls as null and writes null values as JSON null.
@@ -22,7 +22,7 @@ public final class NullSafeJsonAdapter<T> extends JsonAdapter<T> {
 	public final T fromJson(JsonReader reader) throws IOException {
 		// A JSON null never reaches the delegate, and null is returned for it instead.
 		if (reader.peek() == JsonReader.Token.NULL) {
-			reader.o();
+			reader.nextNull();
 			return null;
 		}
 		return delegate.fromJson(reader);

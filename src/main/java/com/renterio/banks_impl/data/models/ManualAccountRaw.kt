@@ -3,7 +3,7 @@ package com.renterio.banks_impl.data.models
 import com.renterio.banks.domain.models.Institution
 import com.renterio.banks.domain.models.ManualLinkedAccount
 import app.core2.CurrencyConfig
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal data class ManualAccountRaw(

@@ -1,7 +1,7 @@
 package com.renterio.banks_impl.data.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent keys take these defaults, and an explicit null fails except for code.

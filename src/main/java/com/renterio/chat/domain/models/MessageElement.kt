@@ -1,6 +1,6 @@
 package com.renterio.chat.domain.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent buttonsList becomes an empty list, but an explicit JSON null stays null.

@@ -1,6 +1,6 @@
 package com.renterio.chat.domain.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class MessageImage(

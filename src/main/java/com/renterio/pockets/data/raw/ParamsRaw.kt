@@ -2,7 +2,7 @@ package com.renterio.pockets.data.raw
 
 import com.renterio.utilities.AmountRaw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id is required. Every other field is null when its key is absent.

@@ -6,7 +6,7 @@ import com.renterio.pockets.domain.models.Params
 import com.renterio.pockets.domain.models.ParamsStatus
 import com.renterio.pockets.domain.models.SaverLiteral
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PocketFeedRaw(

@@ -1,6 +1,6 @@
 package com.renterio.subscription.domain.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package com.renterio.user_overview.domain.models
 
 import com.renterio.utilities.Amount
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Read and written as a JSON object with one required "value" key.

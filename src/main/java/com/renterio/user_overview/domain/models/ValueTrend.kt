@@ -1,6 +1,6 @@
 package com.renterio.user_overview.domain.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Read and written with required, non-null "direction" and "text" keys.

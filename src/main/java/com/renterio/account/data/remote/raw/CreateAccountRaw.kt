@@ -3,7 +3,7 @@ package com.renterio.account.data.remote.raw
 import com.renterio.account.domain.models.CreateAccount
 import com.renterio.account.domain.models.InterestType
 import com.renterio.utilities.AmountRaw
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The property names use snake_case so they match the JSON keys one for one. Renaming a property

@@ -1,6 +1,6 @@
 package com.renterio.account.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing key and an explicit JSON null both become a null list. Neither becomes an empty list.

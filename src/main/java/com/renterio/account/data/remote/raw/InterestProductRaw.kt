@@ -1,6 +1,6 @@
 package com.renterio.account.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only product_name may be null or absent. Every other field is required.

@@ -1,6 +1,6 @@
 package com.renterio.account.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * product may be null. summary and terms are non-null strings.

@@ -1,6 +1,6 @@
 package com.renterio.card.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "transactions" key leaves the list null, not empty.

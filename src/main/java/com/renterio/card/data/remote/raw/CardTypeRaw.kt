@@ -1,6 +1,6 @@
 package com.renterio.card.data.remote.raw
 
-import moshi.Json
+import com.squareup.moshi.Json
 
 enum class CardTypeRaw {
     @Json(name = "physical") PHYSICAL,

@@ -1,6 +1,6 @@
 package com.renterio.card.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * "cards" is required and non-null, with no default.

@@ -1,7 +1,7 @@
 package com.renterio.card.data.remote.raw
 
 import com.renterio.cardApi.domain.models.CreateCard
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Property names are the snake_case JSON keys themselves, so renaming one changes the request

@@ -1,7 +1,7 @@
 package com.renterio.cash_isa_impl.data.remote.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * "data" must be present and non-null, or parsing throws.

@@ -1,7 +1,7 @@
 package com.renterio.investments.discover.data.raw
 
 import com.renterio.investments_api.data.raw.AssetTierRaw
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only tier may be absent or null; a missing or null value for any other field fails parsing.

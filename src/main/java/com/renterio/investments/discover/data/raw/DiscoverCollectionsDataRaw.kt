@@ -1,7 +1,7 @@
 package com.renterio.investments.discover.data.raw
 
 import app.discover.DiscoverCollectionSource
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing curatedCollections key gives an empty list, but an explicit null still fails.

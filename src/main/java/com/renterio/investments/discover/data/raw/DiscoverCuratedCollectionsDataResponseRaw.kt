@@ -1,6 +1,6 @@
 package com.renterio.investments.discover.data.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing data key gives an empty DiscoverCollectionsDataRaw, but an explicit null fails.

@@ -1,6 +1,6 @@
 package com.renterio.investments.discover.data.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * items has no default, so a missing or null items key fails parsing.

@@ -1,7 +1,7 @@
 package com.renterio.investments.pricealerts.data.entity
 
 import com.renterio.utilities.AmountRaw
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The snake_case property names are the JSON keys as written, so no name mapping is needed.

@@ -1,6 +1,6 @@
 package com.renterio.investments.stocks.investwithdraw.entity
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both quantities default to 0.0 when absent from the JSON.

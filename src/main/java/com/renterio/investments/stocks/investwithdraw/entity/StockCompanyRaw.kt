@@ -1,6 +1,6 @@
 package com.renterio.investments.stocks.investwithdraw.entity
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent logo or name becomes an empty string, while an explicit JSON null makes the adapter

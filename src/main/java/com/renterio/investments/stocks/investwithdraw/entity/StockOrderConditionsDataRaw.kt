@@ -2,7 +2,7 @@ package com.renterio.investments.stocks.investwithdraw.entity
 
 import com.renterio.investments_api.data.raw.OrderLimitsDataRaw
 import com.renterio.utilities.AmountRaw
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so an empty JSON object yields AmountRaw.empty(), zero quantities and

@@ -1,6 +1,6 @@
 package com.renterio.portfolio.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to empty strings, so either key may be absent.

@@ -1,6 +1,6 @@
 package com.renterio.portfolio.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only status stays null when absent; id and order have non-null defaults.

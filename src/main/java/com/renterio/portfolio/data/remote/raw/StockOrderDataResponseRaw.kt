@@ -1,6 +1,6 @@
 package com.renterio.portfolio.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing data key decodes to an all-default StockOrderDataRaw.

@@ -1,7 +1,7 @@
 package com.renterio.portfolio.data.remote.raw
 
 import com.renterio.utilities.AmountRaw
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so any key may be absent; the nullable timestamps and document_url

@@ -1,6 +1,6 @@
 package com.renterio.regulars_impl.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so any missing key still parses.

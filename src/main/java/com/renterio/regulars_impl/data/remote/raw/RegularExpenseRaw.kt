@@ -5,7 +5,7 @@ import com.renterio.regulars.domain.models.RegularExpense
 import com.renterio.regulars.domain.models.RegularityEnum
 import com.renterio.utilities.Amount
 import com.renterio.utilities.AmountRaw
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class RegularExpenseRaw(

@@ -1,7 +1,7 @@
 package com.renterio.savers_impl.data.remote.raw
 
 import com.renterio.utilities.AmountRaw
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All defaults are null, so any key may be absent; declaration order fixes the adapter's

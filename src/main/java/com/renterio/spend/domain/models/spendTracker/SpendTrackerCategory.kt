@@ -1,7 +1,7 @@
 package com.renterio.spend.domain.models.spendTracker
 
 import com.renterio.utilities.Amount
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-null, so its adapter rejects absent or null keys.

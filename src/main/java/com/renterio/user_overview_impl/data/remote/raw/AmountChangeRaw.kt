@@ -1,6 +1,6 @@
 package com.renterio.user_overview_impl.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required. The adapter rejects JSON that omits either one or sets it to null.

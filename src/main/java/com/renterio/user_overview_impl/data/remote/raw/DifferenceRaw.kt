@@ -1,6 +1,6 @@
 package com.renterio.user_overview_impl.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * text defaults to an empty string only when the key is absent. An explicit JSON null stays null.

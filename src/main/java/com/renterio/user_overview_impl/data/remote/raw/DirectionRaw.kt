@@ -1,6 +1,6 @@
 package com.renterio.user_overview_impl.data.remote.raw
 
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * The JSON strings "up" and "down" map to these constants.

@@ -1,6 +1,6 @@
 package com.renterio.user_overview_impl.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional. Absent keys take the defaults below, while explicit nulls stay null.

@@ -1,12 +1,12 @@
 package com.renterio.discover.data.remote.raw
 
 import com.renterio.discover.domain.models.SearchResultType
-import vt.q_2
+import com.squareup.moshi.Json
 
 enum class SearchResultTypeRaw {
-    @q_2(name = "HEADER")
+    @Json(name = "HEADER")
     HEADER,
-    @q_2(name = "INSTRUMENT")
+    @Json(name = "INSTRUMENT")
     INSTRUMENT;
     internal fun toResultType(): SearchResultType {
         // The when is exhaustive, so adding a raw constant without a mapping stops compilation.

@@ -1,6 +1,6 @@
 package com.renterio.dorvavio.stocks.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * key has no default, so JSON without a key field fails to parse.

@@ -1,6 +1,6 @@
 package com.renterio.dorvavio.stocks.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing stock field falls back to an all-default StockInstrumentDetailsRaw.

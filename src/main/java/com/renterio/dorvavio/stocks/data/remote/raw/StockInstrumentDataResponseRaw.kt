@@ -1,6 +1,6 @@
 package com.renterio.dorvavio.stocks.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent data field yields an all-default StockInstrumentDataRaw, so {} parses.

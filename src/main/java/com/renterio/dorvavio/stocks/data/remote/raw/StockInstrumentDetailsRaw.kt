@@ -1,7 +1,7 @@
 package com.renterio.dorvavio.stocks.data.remote.raw
 
 import com.renterio.investments_api.data.raw.AssetTierRaw
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so {} parses. tier and requiredFeatureFlag stay null when absent.

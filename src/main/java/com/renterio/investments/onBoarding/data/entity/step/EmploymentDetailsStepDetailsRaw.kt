@@ -1,6 +1,6 @@
 package com.renterio.investments.onBoarding.data.entity.step
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so an empty JSON object decodes.

@@ -5,7 +5,7 @@ import com.renterio.investments.onBoarding.domain.model.step.EmployerAddress
 import com.renterio.investments.onBoarding.domain.model.step.EmploymentDetailsStep
 import com.renterio.investments.onBoarding.domain.model.step.EmploymentDetailsStepDetails
 import onboarding.step.OnBoardingStepProvider
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * step is the only property without a default, so JSON lacking it cannot be decoded.

@@ -1,7 +1,7 @@
 package com.renterio.investments.onBoarding.data.entity.step
 
 import com.renterio.investments.onBoarding.domain.model.step.Employment
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * JSON carries these lowercase names. toEmployment maps each constant one to one.

@@ -1,7 +1,7 @@
 package com.renterio.investments.onBoarding.data.entity.step
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * There is no default, so JSON without terms_and_conditions cannot be decoded.

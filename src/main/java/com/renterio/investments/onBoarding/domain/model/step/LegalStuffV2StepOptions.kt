@@ -1,7 +1,7 @@
 package com.renterio.investments.onBoarding.domain.model.step
 
 import java.io.Serializable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so any key may be absent from the JSON.

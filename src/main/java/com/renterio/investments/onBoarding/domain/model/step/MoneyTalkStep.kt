@@ -2,7 +2,7 @@ package com.renterio.investments.onBoarding.domain.model.step
 
 import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccountType
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(
     generateAdapter = true

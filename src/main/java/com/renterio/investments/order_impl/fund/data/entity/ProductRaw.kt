@@ -1,6 +1,6 @@
 package com.renterio.investments.order_impl.fund.data.entity
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No field has a default, so all five keys are required in the JSON.

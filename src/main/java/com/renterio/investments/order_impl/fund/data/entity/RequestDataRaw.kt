@@ -3,7 +3,7 @@ package com.renterio.investments.order_impl.fund.data.entity
 import com.renterio.investments.order.common.data.entity.OrderTaxWrapperRaw
 import com.renterio.investments.order.common.data.entity.OrderTypeRaw
 import com.renterio.utilities.AmountRaw
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * is_sellout is the only optional field. An absent key and an explicit null both give null.

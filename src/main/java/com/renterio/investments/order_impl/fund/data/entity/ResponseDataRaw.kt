@@ -1,6 +1,6 @@
 package com.renterio.investments.order_impl.fund.data.entity
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have defaults. An absent "order" becomes OrderRaw(), and an absent

@@ -1,6 +1,6 @@
 package com.renterio.savers_impl.data.remote.raw.naughtyRule
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsing fails when merchants is missing or null; unknown keys are skipped.

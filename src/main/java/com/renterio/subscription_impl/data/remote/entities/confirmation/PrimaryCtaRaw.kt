@@ -1,6 +1,6 @@
 package com.renterio.subscription_impl.data.remote.entities.confirmation
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Two required non-null strings; the generated adapter rejects missing or null values.

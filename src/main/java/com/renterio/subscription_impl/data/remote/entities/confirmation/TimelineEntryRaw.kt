@@ -1,6 +1,6 @@
 package com.renterio.subscription_impl.data.remote.entities.confirmation
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four properties are required and have no defaults.

@@ -1,6 +1,6 @@
 package com.renterio.subscription_impl.data.remote.entities.upsell
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so the JSON must supply color and title.

@@ -1,6 +1,6 @@
 package com.renterio.crypto_impl.data.remote.raw.order.activity
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * data defaults to null, so an object without the key still parses.

@@ -1,6 +1,6 @@
 package com.renterio.crypto_impl.data.remote.raw.order.confirmation
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both ids are required; parsing throws if either is null or absent.

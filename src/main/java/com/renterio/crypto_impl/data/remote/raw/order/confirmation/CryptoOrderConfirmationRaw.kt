@@ -2,7 +2,7 @@ package com.renterio.crypto_impl.data.remote.raw.order.confirmation
 
 import com.renterio.crypto_impl.data.remote.raw.AssetAmountRaw
 import com.renterio.utilities.AmountRaw
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * completion_estimate is the only nullable field; both amounts must be present and non-null.

@@ -1,6 +1,6 @@
 package com.renterio.crypto_impl.data.remote.raw.order.confirmation
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * data defaults to null, so an empty object parses; an explicit JSON null is accepted too.
