@@ -16,7 +16,7 @@ import com.renterio.investments_api.domain.models.AssetTier;
 
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import roomutil.CursorUtil;

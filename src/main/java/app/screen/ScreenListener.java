@@ -3,7 +3,7 @@ package app.screen;
 import chart.MeasureScope;
 import chart.data.ChartRangeProvider;
 import chart.entry.EntryCallbacks.Callback;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import draw.DrawContext;
 import geometry.Disposable2;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import com.renterio.core.Either;
 import com.renterio.core.Failure;
 import com.renterio.splitter.model.Splitter;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 

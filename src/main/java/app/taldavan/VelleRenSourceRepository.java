@@ -6,7 +6,7 @@ import com.renterio.manual_linking.domain.models.VelleRenSourceContent;
 import com.renterio.manual_linking.domain.models.VelleRenSourceDetails;
 import com.renterio.manual_linking.domain.models.VelleRenSourceLinkResult;
 import com.renterio.manual_linking.domain.models.NextSteps;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 

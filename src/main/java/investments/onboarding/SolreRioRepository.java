@@ -1,6 +1,6 @@
 package investments.onboarding;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.renterio.core.Either;
 import com.renterio.core.Failure;

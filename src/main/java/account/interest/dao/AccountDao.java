@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import flow.Flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import flow.Flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dbutil.SqlBuilder;
 

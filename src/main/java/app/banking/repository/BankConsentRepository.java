@@ -6,7 +6,7 @@ import com.renterio.banks.domain.models.OtpAuth;
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

@@ -3,7 +3,7 @@ package app.banking.repository;
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.SharedStream;
 

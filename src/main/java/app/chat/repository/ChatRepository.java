@@ -6,7 +6,7 @@ import com.renterio.chat.domain.models.MessageButton;
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.Flow;
 

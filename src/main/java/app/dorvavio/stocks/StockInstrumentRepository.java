@@ -8,7 +8,7 @@ import com.renterio.dorvavio.stocks.domain.models.StockInstrumentInfo;
 import java.util.List;
 import java.util.Set;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.Flow2;
 
 import org.jetbrains.annotations.NotNull;

@@ -2,7 +2,7 @@ package com.renterio.card.data.local;
 
 import com.renterio.cardApi.domain.models.Card;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

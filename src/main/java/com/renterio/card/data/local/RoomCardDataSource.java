@@ -16,7 +16,7 @@ import com.renterio.utilities.Amount;
 
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

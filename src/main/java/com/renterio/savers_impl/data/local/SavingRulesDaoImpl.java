@@ -12,7 +12,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.renterio.savers.domain.models.SavingRule;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.ContinuationImpl;
 
 import flow.Flow;

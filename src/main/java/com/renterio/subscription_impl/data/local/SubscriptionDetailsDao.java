@@ -2,7 +2,7 @@ package com.renterio.subscription_impl.data.local;
 
 import com.renterio.subscription.domain.models.SubscriptionDetails;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.Flow3;
 

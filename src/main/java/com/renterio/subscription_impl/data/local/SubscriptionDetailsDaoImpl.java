@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import com.renterio.subscription.domain.models.AvailablePlanType;
 import com.renterio.subscription.domain.models.SubscriptionDetails;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.Flow3;
 

@@ -3,7 +3,7 @@ package com.renterio.subscription_impl.data.local;
 import com.renterio.subscription.domain.models.SubscriptionUpsellSource;
 import com.renterio.subscription.domain.models.SubscriptionsPlans;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.Flow3;
 
