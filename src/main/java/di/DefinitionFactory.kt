@@ -1,6 +1,5 @@
 package di
 
-import Bx.b_2
 import analytics.tracking.AnalyticsTracker
 import app.deeplink.briteren.BriteRenDepositDestination
 import app.deeplink.briteren.BriteRenMaxWithdrawalsDestination
@@ -61,36 +60,37 @@ import vrpnavigation.ClickListener
 import vrpnavigation.EmptyViewModel
 import vrpnavigation.IntroSourceViewModel
 import vrpnavigation.StringPairViewModel
-import yx.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 // Builds one dependency per case index from the scope and the positional definition parameters.
-class DefinitionFactory(@JvmField val caseIndex: Int) : Function2<b_2, a_2, Any?> {
-  override fun invoke(scope: b_2, parameters: a_2): Any? {
+class DefinitionFactory(@JvmField val caseIndex: Int) : Function2<Scope, ParametersHolder, Any?> {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
     // Any index without its own branch, including a negative one or one above 28, falls through to
     // else and builds an ExplainerScreenViewModel rather than failing.
     return when (caseIndex) {
           0-> {
             InstitutionsRepositoryHolder(
-                sharedPrefsRepository = scope.a(null, SharedPrefsRepository::class, null) as SharedPrefsRepository
+                sharedPrefsRepository = scope.get(SharedPrefsRepository::class, null, null) as SharedPrefsRepository
             )
           }
 
           1-> {
             GetStockInstrumentUseCase(
-                portfolioRepository = scope.a(null, PortfolioRepository::class, null) as PortfolioRepository,
-                instrumentsRepository = scope.a(null, StockInstrumentRepository::class, null) as StockInstrumentRepository,
-                configRepository = scope.a(null, ConfigRepository::class, null) as ConfigRepository,
-                marketHoursRepository = scope.a(null, MarketHoursRepository::class, null) as MarketHoursRepository,
-                priceAlertService = scope.a(null, PriceAlertService::class, null) as PriceAlertService,
-                watchlistRepository = scope.a(null, WatchlistRepository::class, null) as WatchlistRepository,
+                portfolioRepository = scope.get(PortfolioRepository::class, null, null) as PortfolioRepository,
+                instrumentsRepository = scope.get(StockInstrumentRepository::class, null, null) as StockInstrumentRepository,
+                configRepository = scope.get(ConfigRepository::class, null, null) as ConfigRepository,
+                marketHoursRepository = scope.get(MarketHoursRepository::class, null, null) as MarketHoursRepository,
+                priceAlertService = scope.get(PriceAlertService::class, null, null) as PriceAlertService,
+                watchlistRepository = scope.get(WatchlistRepository::class, null, null) as WatchlistRepository,
             )
           }
 
           2-> {
             // The created mandate id is required at position 0 and must not be null.
             SuccessViewModel2(
-                createdMandateId = parameters.a(String::class, 0) as String,
-                analytics = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+                createdMandateId = parameters.elementAt(0, String::class) as String,
+                analytics = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
             )
           }
 
@@ -100,11 +100,11 @@ class DefinitionFactory(@JvmField val caseIndex: Int) : Function2<b_2, a_2, Any?
             // the limits silently reversed.
             LimitsViewModel(
                 initialLimits = InitialLimits(
-                    monthly = parameters.a(Limit::class, 0) as Limit,
-                    transaction = parameters.a(Limit::class, 1) as Limit
+                    monthly = parameters.elementAt(0, Limit::class) as Limit,
+                    transaction = parameters.elementAt(1, Limit::class) as Limit
                 ),
-                currency = Currency.getInstance(parameters.a(String::class, 2) as String),
-                analytics = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+                currency = Currency.getInstance(parameters.elementAt(2, String::class) as String),
+                analytics = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
             )
           }
 
@@ -112,14 +112,14 @@ class DefinitionFactory(@JvmField val caseIndex: Int) : Function2<b_2, a_2, Any?
             // The nullable cast lets a missing or null parameter 0 fall back to IntroSource.OTHER
             // instead of failing.
             IntroSourceViewModel(
-                source = parameters.a(SaverNaughtyRuleState::class, 0) as SaverNaughtyRuleState?
+                source = parameters.elementAt(0, SaverNaughtyRuleState::class) as SaverNaughtyRuleState?
                     ?: IntroSource.OTHER
             )
           }
 
           5-> {
             CancelViewModel(
-                analytics = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+                analytics = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
             )
           }
 
@@ -127,8 +127,8 @@ class DefinitionFactory(@JvmField val caseIndex: Int) : Function2<b_2, a_2, Any?
             // Both values are Strings, so they are matched to the constructor purely by position.
             // Keeping the caller's argument order matters.
             StringPairViewModel(
-                parameters.a(String::class, 0) as String,
-                parameters.a(String::class, 1) as String
+                parameters.elementAt(0, String::class) as String,
+                parameters.elementAt(1, String::class) as String
             )
           }
 
@@ -136,8 +136,8 @@ class DefinitionFactory(@JvmField val caseIndex: Int) : Function2<b_2, a_2, Any?
             // yes is read from position 0 and no from position 1. Passing them the other way round
             // still type-checks.
             ClickListener(
-                yes = parameters.a(String::class, 0) as String,
-                no = parameters.a(String::class, 1) as String
+                yes = parameters.elementAt(0, String::class) as String,
+                no = parameters.elementAt(1, String::class) as String
             )
           }
 
@@ -147,8 +147,8 @@ class DefinitionFactory(@JvmField val caseIndex: Int) : Function2<b_2, a_2, Any?
 
           9-> {
             IntroViewModel(
-                analytics = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
-                source = parameters.a(String::class, 0) as String
+                analytics = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                source = parameters.elementAt(0, String::class) as String
             )
           }
 
@@ -156,13 +156,13 @@ class DefinitionFactory(@JvmField val caseIndex: Int) : Function2<b_2, a_2, Any?
             // The id may be null, but the source at position 1 is cast to a non-null String even
             // when no id is given and the preview model never reads it. Callers must pass both
             // positions in every case.
-            val id = parameters.a(String::class, 0) as String?
-            val source = parameters.a(String::class, 1) as String
+            val id = parameters.elementAt(0, String::class) as String?
+            val source = parameters.elementAt(1, String::class) as String
             // These are resolved before the branch, so the preview path also needs a
             // SharedPrefsAccess in the scope even though it does not use one.
-            val vrpRepository = scope.a(null, MandateRepository::class, null) as MandateRepository
-            val analytics = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
-            val sharedPrefsRepository = scope.a(null, SharedPrefsAccess::class, null) as SharedPrefsAccess
+            val vrpRepository = scope.get(MandateRepository::class, null, null) as MandateRepository
+            val analytics = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
+            val sharedPrefsRepository = scope.get(SharedPrefsAccess::class, null, null) as SharedPrefsAccess
             // An existing mandate id opens the edit flow, otherwise a new mandate is previewed.
             if (id != null) {
               EditMandateViewModel(id, vrpRepository, analytics, sharedPrefsRepository, source)
@@ -175,47 +175,47 @@ class DefinitionFactory(@JvmField val caseIndex: Int) : Function2<b_2, a_2, Any?
             // The logo must be parameter 0 and the name parameter 1. Both are Strings, so the
             // order is not checked.
             UnsupportedBanksViewModel(
-                analytics = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
-                institutionLogo = parameters.a(String::class, 0) as String,
-                institutionName = parameters.a(String::class, 1) as String
+                analytics = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                institutionLogo = parameters.elementAt(0, String::class) as String,
+                institutionName = parameters.elementAt(1, String::class) as String
             )
           }
 
           12-> {
             SupportedBanksViewModel(
-                scope.a(null, BanksRepository::class, null) as BanksRepository
+                scope.get(BanksRepository::class, null, null) as BanksRepository
             )
           }
 
           13-> {
-            (scope.a(null, ApiClientFactory::class, null) as ApiClientFactory).createApiRetrofit(
+            (scope.get(ApiClientFactory::class, null, null) as ApiClientFactory).createApiRetrofit(
                 DefaultApiConfig
             ).b(DorneDexApi::class.java) as DorneDexApi
           }
 
           14-> {
             DorneDexRepositoryImpl(
-                dorneDexApi = scope.a(null, DorneDexApi::class, null) as DorneDexApi
+                dorneDexApi = scope.get(DorneDexApi::class, null, null) as DorneDexApi
             )
           }
 
           15-> {
             DorneDexViewModel(
-                analytics = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
-                getFundingSourceUseCase = scope.a(null, GetFundingSourceUseCase::class, null) as GetFundingSourceUseCase,
-                getSavingRulesUseCase = scope.a(null, GetSavingRulesUseCase::class, null) as GetSavingRulesUseCase,
-                getFeaturesUseCase = scope.a(null, GetFeaturesUseCase::class, null) as GetFeaturesUseCase,
-                resumeSavingRuleUseCase = scope.a(null, ResumeSavingRuleUseCase::class, null) as ResumeSavingRuleUseCase,
-                exceptionLogger = scope.a(null, ExceptionLogger::class, null) as ExceptionLogger
+                analytics = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                getFundingSourceUseCase = scope.get(GetFundingSourceUseCase::class, null, null) as GetFundingSourceUseCase,
+                getSavingRulesUseCase = scope.get(GetSavingRulesUseCase::class, null, null) as GetSavingRulesUseCase,
+                getFeaturesUseCase = scope.get(GetFeaturesUseCase::class, null, null) as GetFeaturesUseCase,
+                resumeSavingRuleUseCase = scope.get(ResumeSavingRuleUseCase::class, null, null) as ResumeSavingRuleUseCase,
+                exceptionLogger = scope.get(ExceptionLogger::class, null, null) as ExceptionLogger
             )
           }
 
           16-> {
             DorneDexPurposeViewModel(
-                analytics = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
-                dorneDexRepository = scope.a(null, DorneDexRepository::class, null) as DorneDexRepository,
-                exceptionLogger = scope.a(null, ExceptionLogger::class, null) as ExceptionLogger,
-                getFeaturesUseCase = scope.a(null, GetFeaturesUseCase::class, null) as GetFeaturesUseCase
+                analytics = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                dorneDexRepository = scope.get(DorneDexRepository::class, null, null) as DorneDexRepository,
+                exceptionLogger = scope.get(ExceptionLogger::class, null, null) as ExceptionLogger,
+                getFeaturesUseCase = scope.get(GetFeaturesUseCase::class, null, null) as GetFeaturesUseCase
             )
           }
 
@@ -230,7 +230,7 @@ class DefinitionFactory(@JvmField val caseIndex: Int) : Function2<b_2, a_2, Any?
           19-> {
             // The source at position 0 is cast to a non-null type, so a null value fails the cast.
             BriteRenTransferInDeepLink(
-                source = parameters.a(BriteRenTransferInSource::class, 0) as BriteRenTransferInSource
+                source = parameters.elementAt(0, BriteRenTransferInSource::class) as BriteRenTransferInSource
             )
           }
 
@@ -242,7 +242,7 @@ class DefinitionFactory(@JvmField val caseIndex: Int) : Function2<b_2, a_2, Any?
             // The Boolean arrives boxed. A null value fails the cast, and nothing defaults it to
             // false.
             BriteRenDepositDestination(
-                introduction = parameters.a(Boolean::class, 0) as Boolean
+                introduction = parameters.elementAt(0, Boolean::class) as Boolean
             )
           }
 
@@ -250,17 +250,17 @@ class DefinitionFactory(@JvmField val caseIndex: Int) : Function2<b_2, a_2, Any?
             // SharedPrefsRepository and SharedPrefsAccess are requested as separate types, so both
             // must be available in the scope.
             BriteRenRepositoryImpl(
-                briteRenApi = scope.a(null, BriteRenApi::class, null) as BriteRenApi,
-                sharedPrefsRepository = scope.a(null, SharedPrefsRepository::class, null) as SharedPrefsRepository,
-                devSharedPrefsRepository = scope.a(null, SharedPrefsAccess::class, null) as SharedPrefsAccess
+                briteRenApi = scope.get(BriteRenApi::class, null, null) as BriteRenApi,
+                sharedPrefsRepository = scope.get(SharedPrefsRepository::class, null, null) as SharedPrefsRepository,
+                devSharedPrefsRepository = scope.get(SharedPrefsAccess::class, null, null) as SharedPrefsAccess
             )
           }
 
           23-> {
             GetBriteRenOperationalStatusUseCaseImpl(
-                prefsRepository = scope.a(null, SharedPrefsRepository::class, null) as SharedPrefsRepository,
-                configRepository = scope.a(null, ConfigRepository::class, null) as ConfigRepository,
-                overviewStore = scope.a(null, UserOverviewStore::class, null) as UserOverviewStore
+                prefsRepository = scope.get(SharedPrefsRepository::class, null, null) as SharedPrefsRepository,
+                configRepository = scope.get(ConfigRepository::class, null, null) as ConfigRepository,
+                overviewStore = scope.get(UserOverviewStore::class, null, null) as UserOverviewStore
             )
           }
 
@@ -268,8 +268,8 @@ class DefinitionFactory(@JvmField val caseIndex: Int) : Function2<b_2, a_2, Any?
             // Generic types are erased at runtime, so this cast only checks that parameter 0 is a
             // List. Elements of the wrong type fail later, when they are read.
             SelectAccountTypeViewModel(
-                availableTypes = parameters.a(List::class, 0) as List<Nothing>,
-                analytics = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+                availableTypes = parameters.elementAt(0, List::class) as List<Nothing>,
+                analytics = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
             )
           }
 
@@ -277,34 +277,34 @@ class DefinitionFactory(@JvmField val caseIndex: Int) : Function2<b_2, a_2, Any?
             // As with the account types, only the List itself is checked here. The element type is
             // not.
             SearchViewModel2(
-                items = parameters.a(List::class, 0) as List<Nothing>
+                items = parameters.elementAt(0, List::class) as List<Nothing>
             )
           }
 
           26-> {
             BriteRenTransferInSummaryViewModel(
-                criteria = parameters.a(IsaCreationCriteria::class, 0) as IsaCreationCriteria,
-                analytics = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+                criteria = parameters.elementAt(0, IsaCreationCriteria::class) as IsaCreationCriteria,
+                analytics = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
             )
           }
 
           27-> {
-            (scope.a(null, ApiClientFactory::class, null) as ApiClientFactory).createApiRetrofit(
+            (scope.get(ApiClientFactory::class, null, null) as ApiClientFactory).createApiRetrofit(
                 DefaultApiConfig
             ).b(BriteRenApi::class.java) as BriteRenApi
           }
 
           28-> {
             AddTextItemViewModel(
-                analytics = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+                analytics = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
             )
           }
 
           else-> {
             ExplainerScreenViewModel(
-                source = parameters.a(TransferInEvents.Source::class, 0) as TransferInEvents.Source,
-                repository = scope.a(null, BriteRenRepository::class, null) as BriteRenRepository,
-                analytics = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+                source = parameters.elementAt(0, TransferInEvents.Source::class) as TransferInEvents.Source,
+                repository = scope.get(BriteRenRepository::class, null, null) as BriteRenRepository,
+                analytics = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
             )
           }
 

@@ -3,6 +3,7 @@ package app.actions
 import com.renterio.chat.ui.models.ChatMessageActionValidator
 import com.renterio.regulars_impl.ui.models.RegularStatsView
 import screens.ScreenSource
+import org.koin.core.parameter.parametersOf
 
 /**
  * Lazily produces a value for [arg]; [kind] selects which one.
@@ -15,10 +16,10 @@ class ActionThunk(val arg: String, val kind: Int) : () -> Any? {
     override fun invoke(): Any? =
         when (kind) {
             0 -> ChatMessageActionValidator.validate(arg)
-            1 -> yx.b_2.a(arrayOf<Any?>(arg, "COLLECTION_SEE_ALL_SCREEN"))
-            2 -> yx.b_2.a(arrayOf<Any?>(arg))
-            3 -> yx.b_2.a(arrayOf<Any?>(arg))
-            4 -> yx.b_2.a(arrayOf<Any?>(arg, ScreenSource.DEFAULT.value))
+            1 -> parametersOf(arg, "COLLECTION_SEE_ALL_SCREEN")
+            2 -> parametersOf(arg)
+            3 -> parametersOf(arg)
+            4 -> parametersOf(arg, ScreenSource.DEFAULT.value)
             else -> RegularStatsView.from(arg)
         }
 }

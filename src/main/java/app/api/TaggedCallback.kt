@@ -36,7 +36,11 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import kotlin.jvm.internal.Intrinsics
 import p9.g_2
-import ux.d_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.module.Module
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.definition.BeanDefinition
 
 /** Shared callback whose behaviour is selected by [kind]. */
 class TaggedCallback(
@@ -66,11 +70,11 @@ class TaggedCallback(
 
         @JvmStatic
         fun createApplication(
-            scope: Bx.b_2?,
+            scope: Scope?,
             scopeName: String,
-            parameters: yx.a_2?,
+            parameters: ParametersHolder?,
             parametersName: String,
-            source: Bx.b_2,
+            source: Scope,
         ): Application {
             // Both checks throw with the given name if the argument is null. They run before
             // source is used, even though scope and parameters are not read after that.
@@ -88,10 +92,10 @@ class TaggedCallback(
         }
 
         @JvmStatic
-        fun <T> createSubscriber(definition: sx.a_2<T>, module: wx.a_2): d_2<T> {
+        fun <T> createSubscriber(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
             // The factory is registered with the module before it is returned, so the caller and
             // the module hold the same instance.
-            val factory = d_2(definition)
+            val factory = SingleInstanceFactory(definition)
             module.a(factory)
             return factory
         }

@@ -5,6 +5,7 @@ import app.di.modules.LambdaDispatcher;
 import Z9.n6_2;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.module.Module;
 
 public final class ServiceHolder {
     /**
@@ -12,5 +13,5 @@ public final class ServiceHolder {
      * static field.
      */
     @NotNull
-    public static final wx.a_2 lazyProvider = n6_2.b(new LambdaDispatcher(21));
+    public static final Module lazyProvider = n6_2.b(new LambdaDispatcher(21));
 }

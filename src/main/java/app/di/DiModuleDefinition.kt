@@ -186,7 +186,10 @@ import com.renterio.transfer_impl.data.di.ManualBankTransferRepositoryFactory
 import com.renterio.ui.view.keyboard.PlumDotView
 import com.renterio.ui.view.list_item.PlumMenuRowPagingDataAdapter
 import kotlin.reflect.KClass
-import unnamed.HashCombiner
+import org.koin.core.module.Module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.dsl.onOptions
+import org.koin.core.qualifier.named
 
 /**
  * Koin module bodies, definition option blocks and small lambdas, selected by [caseIndex].
@@ -198,81 +201,55 @@ class DiModuleDefinition(@JvmField val caseIndex: Int) :
     private fun registerTransferDataModule(argument: Any?): Any? {
         // Dispatched from case 22. The module cast comes first, so a wrong argument throws before
         // any definition is built.
-        val module = argument as wx.a_2
-        // Case 23 (addBindingType) appends BankTransferDetailsRepository to the f list of the
-        // definition it receives. This index must keep pointing at that function.
+        val module = argument as Module
+        // Case 23 (addBindingType) appends BankTransferDetailsRepository to the secondaryTypes
+        // list of the definition it receives. This index must keep pointing at that function.
         val manualBankTransferBinding = DiModuleDefinition(23)
         val manualBankTransferDefinition = ManualBankTransferRepositoryFactory()
-        val rootScope = Ax.c_2.d
-        val factoryKind = sx.d_2.Factory
-        // The binding bodies never mutate f. They reassign it to a list built with `+`, so a type
+        // The binding bodies never mutate secondaryTypes. They reassign it to a list built with `+`, so a type
         // added to one definition cannot show up in another that was given this same empty list.
-        val secondaryTypes = emptyList<KClass<*>>()
         // This is the only transfer definition that carries a binding. TransferApi, DepositApi,
         // WithdrawalApi, BeneficiaryApi and TransferRepository are registered with no extra type.
-        val manualBankTransferBean = sx.a_2(rootScope, ManualBankTransferRepository::class, null, manualBankTransferDefinition, factoryKind, secondaryTypes)
-        val manualBankTransferFactory = HashCombiner.registerDefinition(manualBankTransferBean, module)
-        // The binding body is handed over together with the result of sx.e_2, which returns the
-        // value the other registrations discard.
-        xx.a_2.a(sx.e_2(module, manualBankTransferFactory), manualBankTransferBinding)
+        // The binding body is applied through onOptions to the definition the registration
+        // returns; the other registrations discard it.
+        module.factory<ManualBankTransferRepository> { params -> manualBankTransferDefinition(this, params) as ManualBankTransferRepository }.onOptions { manualBankTransferBinding(this) }
         val transferApiDefinition = DefinitionFactory(25)
-        val transferApiBean = sx.a_2(rootScope, TransferApi::class, null, transferApiDefinition, factoryKind, secondaryTypes)
-        val transferApiFactory = HashCombiner.registerDefinition(transferApiBean, module)
-        sx.e_2(module, transferApiFactory)
+        module.factory<TransferApi> { params -> transferApiDefinition(this, params) as TransferApi }
         val depositApiDefinition = DefinitionFactory(26)
-        val depositApiBean = sx.a_2(rootScope, DepositApi::class, null, depositApiDefinition, factoryKind, secondaryTypes)
-        val depositApiFactory = HashCombiner.registerDefinition(depositApiBean, module)
-        sx.e_2(module, depositApiFactory)
+        module.factory<DepositApi> { params -> depositApiDefinition(this, params) as DepositApi }
         val withdrawalApiDefinition = DefinitionFactory(27)
-        val withdrawalApiBean = sx.a_2(rootScope, WithdrawalApi::class, null, withdrawalApiDefinition, factoryKind, secondaryTypes)
-        val withdrawalApiFactory = HashCombiner.registerDefinition(withdrawalApiBean, module)
-        sx.e_2(module, withdrawalApiFactory)
+        module.factory<WithdrawalApi> { params -> withdrawalApiDefinition(this, params) as WithdrawalApi }
         val beneficiaryApiDefinition = DefinitionFactory(28)
-        val beneficiaryApiBean = sx.a_2(rootScope, BeneficiaryApi::class, null, beneficiaryApiDefinition, factoryKind, secondaryTypes)
-        val beneficiaryApiFactory = HashCombiner.registerDefinition(beneficiaryApiBean, module)
-        sx.e_2(module, beneficiaryApiFactory)
+        module.factory<BeneficiaryApi> { params -> beneficiaryApiDefinition(this, params) as BeneficiaryApi }
         val transferRepositoryDefinition = DefinitionFactory(29)
-        val transferRepositoryBean = sx.a_2(rootScope, TransferRepository::class, null, transferRepositoryDefinition, factoryKind, secondaryTypes)
-        val transferRepositoryFactory = HashCombiner.registerDefinition(transferRepositoryBean, module)
-        sx.e_2(module, transferRepositoryFactory)
+        module.factory<TransferRepository> { params -> transferRepositoryDefinition(this, params) as TransferRepository }
         return Unit
     }
 
     // Binds the manual bank transfer repository to its interface.
     private fun addBindingType(argument: Any?): Any? {
-        // f must already hold a Collection of KClass, or the cast throws. `+` does not drop
+        // secondaryTypes must already hold a Collection of KClass, or the cast throws. `+` does not drop
         // duplicates, so running this twice on one definition lists BankTransferDetailsRepository
         // twice.
-        val definition = argument as sx.a_2<*>
+        val definition = argument as BeanDefinition<*>
         // The field is reassigned because `+` returns a new list rather than changing the old one.
-        definition.f = (definition.f as Collection<KClass<*>>) + BankTransferDetailsRepository::class
+        definition.secondaryTypes = (definition.secondaryTypes as Collection<KClass<*>>) + BankTransferDetailsRepository::class
         return Unit
     }
 
     // Dividend module.
     private fun registerDividendModule(argument: Any?): Any? {
-        // Dispatched from case 24. All four definitions use the Factory kind and go through
-        // HashCombiner.registerDefinition, and none carries a binding.
-        val module = argument as wx.a_2
+        // Dispatched from case 24. All four definitions use the Factory kind, and none
+        // carries a binding.
+        val module = argument as Module
         val dividendDetailsViewModelDefinition = DefinitionLambda(0)
-        val rootScope = Ax.c_2.d
-        val factoryKind = sx.d_2.Factory
-        val secondaryTypes = emptyList<KClass<*>>()
-        val dividendDetailsViewModelBean = sx.a_2(rootScope, StockDividendDetailsViewModel::class, null, dividendDetailsViewModelDefinition, factoryKind, secondaryTypes)
-        val dividendDetailsViewModelFactory = HashCombiner.registerDefinition(dividendDetailsViewModelBean, module)
-        sx.e_2(module, dividendDetailsViewModelFactory)
+        module.factory<StockDividendDetailsViewModel> { params -> dividendDetailsViewModelDefinition(this, params) as StockDividendDetailsViewModel }
         val dividendDestinationDefinition = DefinitionLambda(1)
-        val dividendDestinationBean = sx.a_2(rootScope, DividendDetailsDestination::class, null, dividendDestinationDefinition, factoryKind, secondaryTypes)
-        val dividendDestinationFactory = HashCombiner.registerDefinition(dividendDestinationBean, module)
-        sx.e_2(module, dividendDestinationFactory)
+        module.factory<DividendDetailsDestination> { params -> dividendDestinationDefinition(this, params) as DividendDetailsDestination }
         val dividendRepositoryDefinition = DefinitionLambda(2)
-        val dividendRepositoryBean = sx.a_2(rootScope, DividendRepository::class, null, dividendRepositoryDefinition, factoryKind, secondaryTypes)
-        val dividendRepositoryFactory = HashCombiner.registerDefinition(dividendRepositoryBean, module)
-        sx.e_2(module, dividendRepositoryFactory)
+        module.factory<DividendRepository> { params -> dividendRepositoryDefinition(this, params) as DividendRepository }
         val dividendApiDefinition = DefinitionLambda(3)
-        val dividendApiBean = sx.a_2(rootScope, DividendApi::class, null, dividendApiDefinition, factoryKind, secondaryTypes)
-        val dividendApiFactory = HashCombiner.registerDefinition(dividendApiBean, module)
-        sx.e_2(module, dividendApiFactory)
+        module.factory<DividendApi> { params -> dividendApiDefinition(this, params) as DividendApi }
         return Unit
     }
 
@@ -280,18 +257,11 @@ class DiModuleDefinition(@JvmField val caseIndex: Int) :
     private fun registerStocksModule(argument: Any?): Any? {
         // Dispatched from case 26. The same Factory-kind pattern applies to StocksRepository and
         // StocksApi.
-        val module = argument as wx.a_2
+        val module = argument as Module
         val stocksRepositoryDefinition = DefinitionLambda(4)
-        val rootScope = Ax.c_2.d
-        val factoryKind = sx.d_2.Factory
-        val secondaryTypes = emptyList<KClass<*>>()
-        val stocksRepositoryBean = sx.a_2(rootScope, StocksRepository::class, null, stocksRepositoryDefinition, factoryKind, secondaryTypes)
-        val stocksRepositoryFactory = HashCombiner.registerDefinition(stocksRepositoryBean, module)
-        sx.e_2(module, stocksRepositoryFactory)
+        module.factory<StocksRepository> { params -> stocksRepositoryDefinition(this, params) as StocksRepository }
         val stocksApiDefinition = DefinitionLambda(5)
-        val stocksApiBean = sx.a_2(rootScope, StocksApi::class, null, stocksApiDefinition, factoryKind, secondaryTypes)
-        val stocksApiFactory = HashCombiner.registerDefinition(stocksApiBean, module)
-        sx.e_2(module, stocksApiFactory)
+        module.factory<StocksApi> { params -> stocksApiDefinition(this, params) as StocksApi }
         return Unit
     }
 
@@ -299,38 +269,21 @@ class DiModuleDefinition(@JvmField val caseIndex: Int) :
     private fun registerDiscoverModule(argument: Any?): Any? {
         // Dispatched from case 27. The paging adapter is registered with the Factory kind
         // alongside the discover view models, repository, remote data source and API.
-        val module = argument as wx.a_2
+        val module = argument as Module
         val menuAdapterDefinition = DefinitionLambda(6)
-        val rootScope = Ax.c_2.d
-        val factoryKind = sx.d_2.Factory
-        val secondaryTypes = emptyList<KClass<*>>()
-        val menuAdapterBean = sx.a_2(rootScope, PlumMenuRowPagingDataAdapter::class, null, menuAdapterDefinition, factoryKind, secondaryTypes)
-        val menuAdapterFactory = HashCombiner.registerDefinition(menuAdapterBean, module)
-        sx.e_2(module, menuAdapterFactory)
+        module.factory<PlumMenuRowPagingDataAdapter> { params -> menuAdapterDefinition(this, params) as PlumMenuRowPagingDataAdapter }
         val discoverInvestmentDefinition = DefinitionLambda(7)
-        val discoverInvestmentBean = sx.a_2(rootScope, DiscoverInvestmentViewModel::class, null, discoverInvestmentDefinition, factoryKind, secondaryTypes)
-        val discoverInvestmentFactory = HashCombiner.registerDefinition(discoverInvestmentBean, module)
-        sx.e_2(module, discoverInvestmentFactory)
+        module.factory<DiscoverInvestmentViewModel> { params -> discoverInvestmentDefinition(this, params) as DiscoverInvestmentViewModel }
         val discoverViewModelDefinition = DefinitionLambda(8)
-        val discoverViewModelBean = sx.a_2(rootScope, DiscoverViewModel::class, null, discoverViewModelDefinition, factoryKind, secondaryTypes)
-        val discoverViewModelFactory = HashCombiner.registerDefinition(discoverViewModelBean, module)
-        sx.e_2(module, discoverViewModelFactory)
+        module.factory<DiscoverViewModel> { params -> discoverViewModelDefinition(this, params) as DiscoverViewModel }
         val mutualFundsDefinition = DefinitionLambda(9)
-        val mutualFundsBean = sx.a_2(rootScope, DiscoverMutualFundsViewModel::class, null, mutualFundsDefinition, factoryKind, secondaryTypes)
-        val mutualFundsFactory = HashCombiner.registerDefinition(mutualFundsBean, module)
-        sx.e_2(module, mutualFundsFactory)
+        module.factory<DiscoverMutualFundsViewModel> { params -> mutualFundsDefinition(this, params) as DiscoverMutualFundsViewModel }
         val discoverRepositoryDefinition = DefinitionLambda(10)
-        val discoverRepositoryBean = sx.a_2(rootScope, DiscoverRepository::class, null, discoverRepositoryDefinition, factoryKind, secondaryTypes)
-        val discoverRepositoryFactory = HashCombiner.registerDefinition(discoverRepositoryBean, module)
-        sx.e_2(module, discoverRepositoryFactory)
+        module.factory<DiscoverRepository> { params -> discoverRepositoryDefinition(this, params) as DiscoverRepository }
         val remoteDataSourceDefinition = DefinitionLambda(11)
-        val remoteDataSourceBean = sx.a_2(rootScope, DiscoverRemoteDataSource::class, null, remoteDataSourceDefinition, factoryKind, secondaryTypes)
-        val remoteDataSourceFactory = HashCombiner.registerDefinition(remoteDataSourceBean, module)
-        sx.e_2(module, remoteDataSourceFactory)
+        module.factory<DiscoverRemoteDataSource> { params -> remoteDataSourceDefinition(this, params) as DiscoverRemoteDataSource }
         val remoteApiDefinition = DefinitionLambda(12)
-        val remoteApiBean = sx.a_2(rootScope, DiscoverRemoteApi::class, null, remoteApiDefinition, factoryKind, secondaryTypes)
-        val remoteApiFactory = HashCombiner.registerDefinition(remoteApiBean, module)
-        sx.e_2(module, remoteApiFactory)
+        module.factory<DiscoverRemoteApi> { params -> remoteApiDefinition(this, params) as DiscoverRemoteApi }
         return Unit
     }
 
@@ -338,22 +291,13 @@ class DiModuleDefinition(@JvmField val caseIndex: Int) :
     private fun registerMarketHoursModule(argument: Any?): Any? {
         // Dispatched from case 28. This holds the presentation side of market hours; the
         // repository, synchronizer, DAO, database and API are registered in case 11.
-        val module = argument as wx.a_2
+        val module = argument as Module
         val marketHoursViewModelDefinition = DefinitionLambda(17)
-        val rootScope = Ax.c_2.d
-        val factoryKind = sx.d_2.Factory
-        val secondaryTypes = emptyList<KClass<*>>()
-        val marketHoursViewModelBean = sx.a_2(rootScope, MarketHoursViewModel::class, null, marketHoursViewModelDefinition, factoryKind, secondaryTypes)
-        val marketHoursViewModelFactory = HashCombiner.registerDefinition(marketHoursViewModelBean, module)
-        sx.e_2(module, marketHoursViewModelFactory)
+        module.factory<MarketHoursViewModel> { params -> marketHoursViewModelDefinition(this, params) as MarketHoursViewModel }
         val bannerProviderDefinition = DefinitionLambda(18)
-        val bannerProviderBean = sx.a_2(rootScope, MarketHoursBannerProvider::class, null, bannerProviderDefinition, factoryKind, secondaryTypes)
-        val bannerProviderFactory = HashCombiner.registerDefinition(bannerProviderBean, module)
-        sx.e_2(module, bannerProviderFactory)
+        module.factory<MarketHoursBannerProvider> { params -> bannerProviderDefinition(this, params) as MarketHoursBannerProvider }
         val formatterDefinition = DefinitionLambda(19)
-        val formatterBean = sx.a_2(rootScope, MarketHoursFormatter::class, null, formatterDefinition, factoryKind, secondaryTypes)
-        val formatterFactory = HashCombiner.registerDefinition(formatterBean, module)
-        sx.e_2(module, formatterFactory)
+        module.factory<MarketHoursFormatter> { params -> formatterDefinition(this, params) as MarketHoursFormatter }
         return Unit
     }
 
@@ -370,37 +314,19 @@ class DiModuleDefinition(@JvmField val caseIndex: Int) :
         // Renumbering a case here means updating those constructor calls as well.
         when (caseIndex) {
         0 -> {
-            val module = argument as wx.a_2
-            // Every registration here follows the same three steps. First build the definition
-            // from the root scope, the class, a null third argument, the body and the kind. Then
-            // register it. Finally pass the module and that result to sx.e_2.
+            val module = argument as Module
             val mainViewModelDefinition = DefinitionDispatcher(0)
-            val rootScope = Ax.c_2.d
-            val factoryKind = sx.d_2.Factory
-            val secondaryTypes = emptyList<KClass<*>>()
-            val mainViewModelBean = sx.a_2(rootScope, MainViewModel::class, null, mainViewModelDefinition, factoryKind, secondaryTypes)
-            val mainViewModelFactory = HashCombiner.registerDefinition(mainViewModelBean, module)
-            sx.e_2(module, mainViewModelFactory)
+            module.factory<MainViewModel> { params -> mainViewModelDefinition(this, params) as MainViewModel }
             val intentRouterDefinition = DefinitionDispatcher(1)
-            val intentRouterBean = sx.a_2(rootScope, IntentRouter::class, null, intentRouterDefinition, factoryKind, secondaryTypes)
-            val intentRouterFactory = HashCombiner.registerDefinition(intentRouterBean, module)
-            sx.e_2(module, intentRouterFactory)
+            module.factory<IntentRouter> { params -> intentRouterDefinition(this, params) as IntentRouter }
             val featureModuleDefinition = DefinitionDispatcher(2)
-            val featureModuleBean = sx.a_2(rootScope, FeatureModule::class, null, featureModuleDefinition, factoryKind, secondaryTypes)
-            val featureModuleFactory = HashCombiner.registerDefinition(featureModuleBean, module)
-            sx.e_2(module, featureModuleFactory)
+            module.factory<FeatureModule> { params -> featureModuleDefinition(this, params) as FeatureModule }
             val navigationItemsDefinition = DefinitionDispatcher(3)
-            val navigationItemsBean = sx.a_2(rootScope, ObserveNavigationItemsUseCase::class, null, navigationItemsDefinition, factoryKind, secondaryTypes)
-            val navigationItemsFactory = HashCombiner.registerDefinition(navigationItemsBean, module)
-            sx.e_2(module, navigationItemsFactory)
+            module.factory<ObserveNavigationItemsUseCase> { params -> navigationItemsDefinition(this, params) as ObserveNavigationItemsUseCase }
             val pagingSourceDefinition = DefinitionDispatcher(4)
-            val pagingSourceBean = sx.a_2(rootScope, TransactionsPagingSource::class, null, pagingSourceDefinition, factoryKind, secondaryTypes)
-            val pagingSourceFactory = HashCombiner.registerDefinition(pagingSourceBean, module)
-            sx.e_2(module, pagingSourceFactory)
+            module.factory<TransactionsPagingSource> { params -> pagingSourceDefinition(this, params) as TransactionsPagingSource }
             val navigationRouterDefinition = DefinitionDispatcher(5)
-            val navigationRouterBean = sx.a_2(rootScope, NavigationRouter::class, null, navigationRouterDefinition, factoryKind, secondaryTypes)
-            val navigationRouterFactory = HashCombiner.registerDefinition(navigationRouterBean, module)
-            sx.e_2(module, navigationRouterFactory)
+            module.factory<NavigationRouter> { params -> navigationRouterDefinition(this, params) as NavigationRouter }
             return Unit
         }
         1 -> {
@@ -422,342 +348,188 @@ class DiModuleDefinition(@JvmField val caseIndex: Int) :
         2 -> {
             // Portfolio module. PortfolioDatabase, PortfolioPerformanceDao and PortfolioApi use
             // the Singleton kind; everything else uses Factory.
-            val module = argument as wx.a_2
+            val module = argument as Module
             val portfolioDatabaseDefinition = DefinitionDispatcher(14)
-            val rootScope = Ax.c_2.d
-            val singletonKind = sx.d_2.Singleton
-            val secondaryTypes = emptyList<KClass<*>>()
-            val portfolioDatabaseBean = sx.a_2(rootScope, PortfolioDatabase::class, null, portfolioDatabaseDefinition, singletonKind, secondaryTypes)
-            // In this class Singleton definitions always go through
-            // TaggedCallback.createSubscriber, and Factory ones through
-            // HashCombiner.registerDefinition (SplitterApi in the else branch is the one
-            // exception). Changing a definition's kind means switching the call and adding or
-            // dropping the module.a check with it.
-            val portfolioDatabaseFactory = TaggedCallback.createSubscriber(portfolioDatabaseBean, module)
-            // module.a is read once here and reused for all three singletons in this case.
-            val createdAtStart = module.a
-            if (createdAtStart) {
-                // module.c is reached only for Singleton definitions, and only when module.a is
-                // true. Factory definitions never pass through it.
-                module.c(portfolioDatabaseFactory)
-            }
-            sx.e_2(module, portfolioDatabaseFactory)
+            // Singleton definitions are created at start only when the module says so (module(true));
+            // Factory definitions never are.
+            module.single<PortfolioDatabase> { params -> portfolioDatabaseDefinition(this, params) as PortfolioDatabase }
             val performanceDaoDefinition = DefinitionDispatcher(8)
-            val performanceDaoBean = sx.a_2(rootScope, PortfolioPerformanceDao::class, null, performanceDaoDefinition, singletonKind, secondaryTypes)
-            val performanceDaoFactory = TaggedCallback.createSubscriber(performanceDaoBean, module)
-            if (createdAtStart) {
-                module.c(performanceDaoFactory)
-            }
-            sx.e_2(module, performanceDaoFactory)
+            module.single<PortfolioPerformanceDao> { params -> performanceDaoDefinition(this, params) as PortfolioPerformanceDao }
             val performanceApiDefinition = DefinitionDispatcher(10)
-            // factoryKind is declared only here, after the first two singletons. Anything moved
-            // above this line must use singletonKind or declare the kind itself.
-            val factoryKind = sx.d_2.Factory
-            val performanceApiBean = sx.a_2(rootScope, PortfolioPerformanceApi::class, null, performanceApiDefinition, factoryKind, secondaryTypes)
-            val performanceApiFactory = HashCombiner.registerDefinition(performanceApiBean, module)
-            sx.e_2(module, performanceApiFactory)
+            module.factory<PortfolioPerformanceApi> { params -> performanceApiDefinition(this, params) as PortfolioPerformanceApi }
             val feedsApiDefinition = DefinitionDispatcher(11)
-            val feedsApiBean = sx.a_2(rootScope, FeedsApi::class, null, feedsApiDefinition, factoryKind, secondaryTypes)
-            val feedsApiFactory = HashCombiner.registerDefinition(feedsApiBean, module)
-            sx.e_2(module, feedsApiFactory)
+            module.factory<FeedsApi> { params -> feedsApiDefinition(this, params) as FeedsApi }
             val portfolioRequestDefinition = DefinitionDispatcher(12)
-            val portfolioRequestBean = sx.a_2(rootScope, PortfolioRequest::class, null, portfolioRequestDefinition, factoryKind, secondaryTypes)
-            val portfolioRequestFactory = HashCombiner.registerDefinition(portfolioRequestBean, module)
-            sx.e_2(module, portfolioRequestFactory)
+            module.factory<PortfolioRequest> { params -> portfolioRequestDefinition(this, params) as PortfolioRequest }
             val alvoNiaApiDefinition = DefinitionDispatcher(13)
-            val alvoNiaApiBean = sx.a_2(rootScope, AlvoNiaApi::class, null, alvoNiaApiDefinition, factoryKind, secondaryTypes)
-            val alvoNiaApiFactory = HashCombiner.registerDefinition(alvoNiaApiBean, module)
-            sx.e_2(module, alvoNiaApiFactory)
-            // Case 3 appends AlvoNiaSource to the f list of the definition it is given. It is
+            module.factory<AlvoNiaApi> { params -> alvoNiaApiDefinition(this, params) as AlvoNiaApi }
+            // Case 3 appends AlvoNiaSource to the secondaryTypes list of the definition it is given. It is
             // handed over with this registration's result, so the concrete
             // AlvoNiaDetailsRepositoryImpl and AlvoNiaSource end up on the same definition.
             val alvoNiaDetailsBinding = DiModuleDefinition(3)
             val alvoNiaDetailsDefinition = AlvoNiaDetailsRepositoryFactory()
-            val alvoNiaDetailsBean = sx.a_2(rootScope, AlvoNiaDetailsRepositoryImpl::class, null, alvoNiaDetailsDefinition, factoryKind, secondaryTypes)
-            val alvoNiaDetailsFactory = HashCombiner.registerDefinition(alvoNiaDetailsBean, module)
-            xx.a_2.a(sx.e_2(module, alvoNiaDetailsFactory), alvoNiaDetailsBinding)
+            module.factory<AlvoNiaDetailsRepositoryImpl> { params -> alvoNiaDetailsDefinition(this, params) as AlvoNiaDetailsRepositoryImpl }.onOptions { alvoNiaDetailsBinding(this) }
             // Case 4 does the same with PortfolioRepository for PortfolioRepositoryImpl.
             val portfolioRepositoryBinding = DiModuleDefinition(4)
             val portfolioRepositoryDefinition = PortfolioRepositoryFactory()
-            val portfolioRepositoryBean = sx.a_2(rootScope, PortfolioRepositoryImpl::class, null, portfolioRepositoryDefinition, factoryKind, secondaryTypes)
-            val portfolioRepositoryFactory = HashCombiner.registerDefinition(portfolioRepositoryBean, module)
-            xx.a_2.a(sx.e_2(module, portfolioRepositoryFactory), portfolioRepositoryBinding)
+            module.factory<PortfolioRepositoryImpl> { params -> portfolioRepositoryDefinition(this, params) as PortfolioRepositoryImpl }.onOptions { portfolioRepositoryBinding(this) }
             val stockOrderSourceDefinition = DefinitionDispatcher(15)
-            val stockOrderSourceBean = sx.a_2(rootScope, StockOrderSource::class, null, stockOrderSourceDefinition, factoryKind, secondaryTypes)
-            val stockOrderSourceFactory = HashCombiner.registerDefinition(stockOrderSourceBean, module)
-            sx.e_2(module, stockOrderSourceFactory)
+            module.factory<StockOrderSource> { params -> stockOrderSourceDefinition(this, params) as StockOrderSource }
             val stockOrderRequestDefinition = StockOrderDetailsRequestFactory()
-            val stockOrderRequestBean = sx.a_2(rootScope, StockOrderDetailsRequest::class, null, stockOrderRequestDefinition, factoryKind, secondaryTypes)
-            val stockOrderRequestFactory = HashCombiner.registerDefinition(stockOrderRequestBean, module)
-            sx.e_2(module, stockOrderRequestFactory)
-            // PortfolioApi is the third Singleton in this module and goes through the same
-            // module.a check as the database and the DAO.
+            module.factory<StockOrderDetailsRequest> { params -> stockOrderRequestDefinition(this, params) as StockOrderDetailsRequest }
+            // PortfolioApi is the third Singleton in this module and is created at start under
+            // the same module flag as the database and the DAO.
             val portfolioApiDefinition = PortfolioApiSingleFactory()
-            val portfolioApiBean = sx.a_2(rootScope, PortfolioApi::class, null, portfolioApiDefinition, singletonKind, secondaryTypes)
-            val portfolioApiFactory = TaggedCallback.createSubscriber(portfolioApiBean, module)
-            if (createdAtStart) {
-                module.c(portfolioApiFactory)
-            }
-            sx.e_2(module, portfolioApiFactory)
+            module.single<PortfolioApi> { params -> portfolioApiDefinition(this, params) as PortfolioApi }
             val remoteServiceDefinition = DefinitionDispatcher(16)
-            val remoteServiceBean = sx.a_2(rootScope, PortfolioRemoteService::class, null, remoteServiceDefinition, factoryKind, secondaryTypes)
-            val remoteServiceFactory = HashCombiner.registerDefinition(remoteServiceBean, module)
-            sx.e_2(module, remoteServiceFactory)
+            module.factory<PortfolioRemoteService> { params -> remoteServiceDefinition(this, params) as PortfolioRemoteService }
             val localDataSourceDefinition = PortfolioLocalDataSourceFactory()
-            val localDataSourceBean = sx.a_2(rootScope, PortfolioLocalDataSource::class, null, localDataSourceDefinition, factoryKind, secondaryTypes)
-            val localDataSourceFactory = HashCombiner.registerDefinition(localDataSourceBean, module)
-            sx.e_2(module, localDataSourceFactory)
+            module.factory<PortfolioLocalDataSource> { params -> localDataSourceDefinition(this, params) as PortfolioLocalDataSource }
             val feedsHolderDefinition = PagingFactory()
-            val feedsHolderBean = sx.a_2(rootScope, FeedsRemoteDataHolder::class, null, feedsHolderDefinition, factoryKind, secondaryTypes)
-            val feedsHolderFactory = HashCombiner.registerDefinition(feedsHolderBean, module)
-            sx.e_2(module, feedsHolderFactory)
+            module.factory<FeedsRemoteDataHolder> { params -> feedsHolderDefinition(this, params) as FeedsRemoteDataHolder }
             val feedsGroupMapperDefinition = FeedsGroupMapperFactory()
-            val feedsGroupMapperBean = sx.a_2(rootScope, FeedsGroupMapper::class, null, feedsGroupMapperDefinition, factoryKind, secondaryTypes)
-            val feedsGroupMapperFactory = HashCombiner.registerDefinition(feedsGroupMapperBean, module)
-            sx.e_2(module, feedsGroupMapperFactory)
+            module.factory<FeedsGroupMapper> { params -> feedsGroupMapperDefinition(this, params) as FeedsGroupMapper }
             val repositoryUseCaseDefinition = PortfolioRepositoryUseCaseFactory()
-            val repositoryUseCaseBean = sx.a_2(rootScope, PortfolioRepositoryUseCase::class, null, repositoryUseCaseDefinition, factoryKind, secondaryTypes)
-            val repositoryUseCaseFactory = HashCombiner.registerDefinition(repositoryUseCaseBean, module)
-            sx.e_2(module, repositoryUseCaseFactory)
+            module.factory<PortfolioRepositoryUseCase> { params -> repositoryUseCaseDefinition(this, params) as PortfolioRepositoryUseCase }
             val getFeedsDefinition = GetFeedsUseCaseFactory()
-            val getFeedsBean = sx.a_2(rootScope, GetFeedsUseCase::class, null, getFeedsDefinition, factoryKind, secondaryTypes)
-            val getFeedsFactory = HashCombiner.registerDefinition(getFeedsBean, module)
-            sx.e_2(module, getFeedsFactory)
+            module.factory<GetFeedsUseCase> { params -> getFeedsDefinition(this, params) as GetFeedsUseCase }
             val overviewUseCaseDefinition = GetPortfolioOverviewUseCaseFactory()
-            val overviewUseCaseBean = sx.a_2(rootScope, GetPortfolioOverviewUseCase::class, null, overviewUseCaseDefinition, factoryKind, secondaryTypes)
-            val overviewUseCaseFactory = HashCombiner.registerDefinition(overviewUseCaseBean, module)
-            sx.e_2(module, overviewUseCaseFactory)
+            module.factory<GetPortfolioOverviewUseCase> { params -> overviewUseCaseDefinition(this, params) as GetPortfolioOverviewUseCase }
             val deepLinkDefinition = DefinitionDispatcher(17)
-            val deepLinkBean = sx.a_2(rootScope, PortfolioDeepLink::class, null, deepLinkDefinition, factoryKind, secondaryTypes)
-            val deepLinkFactory = HashCombiner.registerDefinition(deepLinkBean, module)
-            sx.e_2(module, deepLinkFactory)
+            module.factory<PortfolioDeepLink> { params -> deepLinkDefinition(this, params) as PortfolioDeepLink }
             val stockOrderUseCaseDefinition = DefinitionDispatcher(18)
-            val stockOrderUseCaseBean = sx.a_2(rootScope, GetStockOrderUseCase::class, null, stockOrderUseCaseDefinition, factoryKind, secondaryTypes)
-            val stockOrderUseCaseFactory = HashCombiner.registerDefinition(stockOrderUseCaseBean, module)
-            sx.e_2(module, stockOrderUseCaseFactory)
+            module.factory<GetStockOrderUseCase> { params -> stockOrderUseCaseDefinition(this, params) as GetStockOrderUseCase }
             val accountDetailsDefinition = DefinitionDispatcher(19)
-            val accountDetailsBean = sx.a_2(rootScope, GetAccountDetailsUseCase::class, null, accountDetailsDefinition, factoryKind, secondaryTypes)
-            val accountDetailsFactory = HashCombiner.registerDefinition(accountDetailsBean, module)
-            sx.e_2(module, accountDetailsFactory)
+            module.factory<GetAccountDetailsUseCase> { params -> accountDetailsDefinition(this, params) as GetAccountDetailsUseCase }
             val portfolioViewModelDefinition = PortfolioViewModelFactory()
-            val portfolioViewModelBean = sx.a_2(rootScope, PortfolioViewModel::class, null, portfolioViewModelDefinition, factoryKind, secondaryTypes)
-            val portfolioViewModelFactory = HashCombiner.registerDefinition(portfolioViewModelBean, module)
-            sx.e_2(module, portfolioViewModelFactory)
+            module.factory<PortfolioViewModel> { params -> portfolioViewModelDefinition(this, params) as PortfolioViewModel }
             val feedViewModelDefinition = FeedViewModelFactory()
-            val feedViewModelBean = sx.a_2(rootScope, FeedViewModel::class, null, feedViewModelDefinition, factoryKind, secondaryTypes)
-            val feedViewModelFactory = HashCombiner.registerDefinition(feedViewModelBean, module)
-            sx.e_2(module, feedViewModelFactory)
+            module.factory<FeedViewModel> { params -> feedViewModelDefinition(this, params) as FeedViewModel }
             val sippOverviewDefinition = SippOverviewViewModelFactory()
-            val sippOverviewBean = sx.a_2(rootScope, SippOverviewViewModel::class, null, sippOverviewDefinition, factoryKind, secondaryTypes)
-            val sippOverviewFactory = HashCombiner.registerDefinition(sippOverviewBean, module)
-            sx.e_2(module, sippOverviewFactory)
+            module.factory<SippOverviewViewModel> { params -> sippOverviewDefinition(this, params) as SippOverviewViewModel }
             val transactionDetailsDefinition = DefinitionDispatcher(20)
-            val transactionDetailsBean = sx.a_2(rootScope, TransactionDetailsViewModel::class, null, transactionDetailsDefinition, factoryKind, secondaryTypes)
-            val transactionDetailsFactory = HashCombiner.registerDefinition(transactionDetailsBean, module)
-            sx.e_2(module, transactionDetailsFactory)
+            module.factory<TransactionDetailsViewModel> { params -> transactionDetailsDefinition(this, params) as TransactionDetailsViewModel }
             val stockOrderDetailsDefinition = DefinitionDispatcher(21)
-            val stockOrderDetailsBean = sx.a_2(rootScope, StockOrderDetailsViewModel::class, null, stockOrderDetailsDefinition, factoryKind, secondaryTypes)
-            val stockOrderDetailsFactory = HashCombiner.registerDefinition(stockOrderDetailsBean, module)
-            sx.e_2(module, stockOrderDetailsFactory)
+            module.factory<StockOrderDetailsViewModel> { params -> stockOrderDetailsDefinition(this, params) as StockOrderDetailsViewModel }
             val overviewViewModelDefinition = DefinitionDispatcher(22)
-            val overviewViewModelBean = sx.a_2(rootScope, PortfolioOverviewViewModel::class, null, overviewViewModelDefinition, factoryKind, secondaryTypes)
-            val overviewViewModelFactory = HashCombiner.registerDefinition(overviewViewModelBean, module)
-            sx.e_2(module, overviewViewModelFactory)
+            module.factory<PortfolioOverviewViewModel> { params -> overviewViewModelDefinition(this, params) as PortfolioOverviewViewModel }
             // Case 5 appends OnboardingLink to the PortfolioOnboardingLink definition.
             val onboardingLinkBinding = DiModuleDefinition(5)
             val onboardingLinkDefinition = DeepLinkFactory()
-            val onboardingLinkBean = sx.a_2(rootScope, PortfolioOnboardingLink::class, null, onboardingLinkDefinition, factoryKind, secondaryTypes)
-            val onboardingLinkFactory = HashCombiner.registerDefinition(onboardingLinkBean, module)
-            xx.a_2.a(sx.e_2(module, onboardingLinkFactory), onboardingLinkBinding)
+            module.factory<PortfolioOnboardingLink> { params -> onboardingLinkDefinition(this, params) as PortfolioOnboardingLink }.onOptions { onboardingLinkBinding(this) }
             // This is the only definition in the class given a non-null third argument, built from
             // the string "investments". It also targets OnboardingLink, which case 5 has already
             // attached to PortfolioOnboardingLink above. The two are distinguished only by that
             // argument, so any lookup of this one must supply the same string.
-            val investmentsQualifier = zx.b_2.a("investments")
+            val investmentsQualifier = named("investments")
             val investmentsLinkDefinition = DefinitionDispatcher(23)
-            val investmentsLinkBean = sx.a_2(rootScope, OnboardingLink::class, investmentsQualifier, investmentsLinkDefinition, factoryKind, secondaryTypes)
-            val investmentsLinkFactory = HashCombiner.registerDefinition(investmentsLinkBean, module)
-            sx.e_2(module, investmentsLinkFactory)
+            module.factory<OnboardingLink>(investmentsQualifier) { params -> investmentsLinkDefinition(this, params) as OnboardingLink }
             val stocksOnboardingDefinition = DefinitionDispatcher(6)
-            val stocksOnboardingBean = sx.a_2(rootScope, StocksOnboardingDestination::class, null, stocksOnboardingDefinition, factoryKind, secondaryTypes)
-            val stocksOnboardingFactory = HashCombiner.registerDefinition(stocksOnboardingBean, module)
-            sx.e_2(module, stocksOnboardingFactory)
+            module.factory<StocksOnboardingDestination> { params -> stocksOnboardingDefinition(this, params) as StocksOnboardingDestination }
             val fundTransactionDefinition = DefinitionDispatcher(7)
-            val fundTransactionBean = sx.a_2(rootScope, FundTransactionDetailsDestination::class, null, fundTransactionDefinition, factoryKind, secondaryTypes)
-            val fundTransactionFactory = HashCombiner.registerDefinition(fundTransactionBean, module)
-            sx.e_2(module, fundTransactionFactory)
+            module.factory<FundTransactionDetailsDestination> { params -> fundTransactionDefinition(this, params) as FundTransactionDetailsDestination }
             val detailAdapterDefinition = DefinitionDispatcher(9)
-            val detailAdapterBean = sx.a_2(rootScope, StockOrderDetailAdapter::class, null, detailAdapterDefinition, factoryKind, secondaryTypes)
-            val detailAdapterFactory = HashCombiner.registerDefinition(detailAdapterBean, module)
-            sx.e_2(module, detailAdapterFactory)
+            module.factory<StockOrderDetailAdapter> { params -> detailAdapterDefinition(this, params) as StockOrderDetailAdapter }
             return Unit
         }
         3 -> {
-            // All binding cases (3, 4, 5, 10, 16, 18–21, 23) share one shape. f must hold a
+            // All binding cases (3, 4, 5, 10, 16, 18–21, 23) share one shape. secondaryTypes must hold a
             // Collection of KClass or the cast throws, and exactly one type is appended with `+`.
             // That builds a new list and keeps duplicates.
-            val definition = argument as sx.a_2<*>
-            definition.f = (definition.f as Collection<KClass<*>>) + AlvoNiaSource::class
+            val definition = argument as BeanDefinition<*>
+            definition.secondaryTypes = (definition.secondaryTypes as Collection<KClass<*>>) + AlvoNiaSource::class
             return Unit
         }
         4 -> {
-            val definition = argument as sx.a_2<*>
-            definition.f = (definition.f as Collection<KClass<*>>) + PortfolioRepository::class
+            val definition = argument as BeanDefinition<*>
+            definition.secondaryTypes = (definition.secondaryTypes as Collection<KClass<*>>) + PortfolioRepository::class
             return Unit
         }
         5 -> {
-            val definition = argument as sx.a_2<*>
-            definition.f = (definition.f as Collection<KClass<*>>) + OnboardingLink::class
+            val definition = argument as BeanDefinition<*>
+            definition.secondaryTypes = (definition.secondaryTypes as Collection<KClass<*>>) + OnboardingLink::class
             return Unit
         }
         6 -> {
             // Registers a single definition: AppEventLogger, Factory kind.
-            val module = argument as wx.a_2
+            val module = argument as Module
             val loggerDefinition = DefinitionDispatcher(24)
-            val rootScope = Ax.c_2.d
-            val factoryKind = sx.d_2.Factory
-            val secondaryTypes = emptyList<KClass<*>>()
-            val loggerBean = sx.a_2(rootScope, AppEventLogger::class, null, loggerDefinition, factoryKind, secondaryTypes)
-            val loggerFactory = HashCombiner.registerDefinition(loggerBean, module)
-            sx.e_2(module, loggerFactory)
+            module.factory<AppEventLogger> { params -> loggerDefinition(this, params) as AppEventLogger }
             return Unit
         }
         7 -> {
             // Login lock and splash unlock view models, both Factory kind.
-            val module = argument as wx.a_2
+            val module = argument as Module
             val loginLockDefinition = DefinitionDispatcher(25)
-            val rootScope = Ax.c_2.d
-            val factoryKind = sx.d_2.Factory
-            val secondaryTypes = emptyList<KClass<*>>()
-            val loginLockBean = sx.a_2(rootScope, LoginLockViewModel::class, null, loginLockDefinition, factoryKind, secondaryTypes)
-            val loginLockFactory = HashCombiner.registerDefinition(loginLockBean, module)
-            sx.e_2(module, loginLockFactory)
+            module.factory<LoginLockViewModel> { params -> loginLockDefinition(this, params) as LoginLockViewModel }
             val splashUnlockDefinition = DefinitionDispatcher(26)
-            val splashUnlockBean = sx.a_2(rootScope, SplashUnlockViewModel::class, null, splashUnlockDefinition, factoryKind, secondaryTypes)
-            val splashUnlockFactory = HashCombiner.registerDefinition(splashUnlockBean, module)
-            sx.e_2(module, splashUnlockFactory)
+            module.factory<SplashUnlockViewModel> { params -> splashUnlockDefinition(this, params) as SplashUnlockViewModel }
             return Unit
         }
         8 -> {
             // Crypto domain module. All eleven use cases and both holders use the Factory kind,
             // and none carries a binding.
-            val module = argument as wx.a_2
+            val module = argument as Module
             val getCoinsDefinition = DomainFactory1()
-            val rootScope = Ax.c_2.d
-            val factoryKind = sx.d_2.Factory
-            val secondaryTypes = emptyList<KClass<*>>()
-            val getCoinsBean = sx.a_2(rootScope, GetCryptoCoinsUseCase::class, null, getCoinsDefinition, factoryKind, secondaryTypes)
-            val getCoinsFactory = HashCombiner.registerDefinition(getCoinsBean, module)
-            sx.e_2(module, getCoinsFactory)
+            module.factory<GetCryptoCoinsUseCase> { params -> getCoinsDefinition(this, params) as GetCryptoCoinsUseCase }
             val getCoinDefinition = DomainFactory2()
-            val getCoinBean = sx.a_2(rootScope, GetCryptoCoinUseCase::class, null, getCoinDefinition, factoryKind, secondaryTypes)
-            val getCoinFactory = HashCombiner.registerDefinition(getCoinBean, module)
-            sx.e_2(module, getCoinFactory)
+            module.factory<GetCryptoCoinUseCase> { params -> getCoinDefinition(this, params) as GetCryptoCoinUseCase }
             val coinInvestmentDefinition = DomainFactory3()
-            val coinInvestmentBean = sx.a_2(rootScope, GetCoinInvestmentUseCase::class, null, coinInvestmentDefinition, factoryKind, secondaryTypes)
-            val coinInvestmentFactory = HashCombiner.registerDefinition(coinInvestmentBean, module)
-            sx.e_2(module, coinInvestmentFactory)
+            module.factory<GetCoinInvestmentUseCase> { params -> coinInvestmentDefinition(this, params) as GetCoinInvestmentUseCase }
             val useCaseHolderDefinition = DomainFactory4()
-            val useCaseHolderBean = sx.a_2(rootScope, CryptoUseCaseHolder::class, null, useCaseHolderDefinition, factoryKind, secondaryTypes)
-            val useCaseHolderFactory = HashCombiner.registerDefinition(useCaseHolderBean, module)
-            sx.e_2(module, useCaseHolderFactory)
+            module.factory<CryptoUseCaseHolder> { params -> useCaseHolderDefinition(this, params) as CryptoUseCaseHolder }
             val confirmOrderDefinition = DomainFactory5()
-            val confirmOrderBean = sx.a_2(rootScope, ConfirmCryptoOrderUseCase::class, null, confirmOrderDefinition, factoryKind, secondaryTypes)
-            val confirmOrderFactory = HashCombiner.registerDefinition(confirmOrderBean, module)
-            sx.e_2(module, confirmOrderFactory)
+            module.factory<ConfirmCryptoOrderUseCase> { params -> confirmOrderDefinition(this, params) as ConfirmCryptoOrderUseCase }
             val performanceDefinition = DomainFactory6()
-            val performanceBean = sx.a_2(rootScope, GetCryptoPortfolioPerformanceUseCase::class, null, performanceDefinition, factoryKind, secondaryTypes)
-            val performanceFactory = HashCombiner.registerDefinition(performanceBean, module)
-            sx.e_2(module, performanceFactory)
+            module.factory<GetCryptoPortfolioPerformanceUseCase> { params -> performanceDefinition(this, params) as GetCryptoPortfolioPerformanceUseCase }
             val overviewDefinition = DomainFactory7()
-            val overviewBean = sx.a_2(rootScope, GetCryptoPortfolioOverviewUseCase::class, null, overviewDefinition, factoryKind, secondaryTypes)
-            val overviewFactory = HashCombiner.registerDefinition(overviewBean, module)
-            sx.e_2(module, overviewFactory)
+            module.factory<GetCryptoPortfolioOverviewUseCase> { params -> overviewDefinition(this, params) as GetCryptoPortfolioOverviewUseCase }
             val portfolioDefinition = DomainFactory8()
-            val portfolioBean = sx.a_2(rootScope, GetCryptoPortfolioUseCase::class, null, portfolioDefinition, factoryKind, secondaryTypes)
-            val portfolioFactory = HashCombiner.registerDefinition(portfolioBean, module)
-            sx.e_2(module, portfolioFactory)
+            module.factory<GetCryptoPortfolioUseCase> { params -> portfolioDefinition(this, params) as GetCryptoPortfolioUseCase }
             val repositoryHolderDefinition = DomainFactory9()
-            val repositoryHolderBean = sx.a_2(rootScope, CryptoRepositoryHolder::class, null, repositoryHolderDefinition, factoryKind, secondaryTypes)
-            val repositoryHolderFactory = HashCombiner.registerDefinition(repositoryHolderBean, module)
-            sx.e_2(module, repositoryHolderFactory)
+            module.factory<CryptoRepositoryHolder> { params -> repositoryHolderDefinition(this, params) as CryptoRepositoryHolder }
             val previewOrderDefinition = DomainFactory10()
-            val previewOrderBean = sx.a_2(rootScope, PreviewCryptoOrderUseCase::class, null, previewOrderDefinition, factoryKind, secondaryTypes)
-            val previewOrderFactory = HashCombiner.registerDefinition(previewOrderBean, module)
-            sx.e_2(module, previewOrderFactory)
+            module.factory<PreviewCryptoOrderUseCase> { params -> previewOrderDefinition(this, params) as PreviewCryptoOrderUseCase }
             val orderDetailsDefinition = DomainFactory11()
-            val orderDetailsBean = sx.a_2(rootScope, GetCryptoOrderDetailsUseCase::class, null, orderDetailsDefinition, factoryKind, secondaryTypes)
-            val orderDetailsFactory = HashCombiner.registerDefinition(orderDetailsBean, module)
-            sx.e_2(module, orderDetailsFactory)
+            module.factory<GetCryptoOrderDetailsUseCase> { params -> orderDetailsDefinition(this, params) as GetCryptoOrderDetailsUseCase }
             return Unit
         }
         9 -> {
-            val module = argument as wx.a_2
+            val module = argument as Module
             // Case 10 appends GetStartedRepository to the definition for GetStartedRepositoryImpl.
             val repositoryBinding = DiModuleDefinition(10)
             val repositoryDefinition = GetStartedFactory()
-            val rootScope = Ax.c_2.d
-            val factoryKind = sx.d_2.Factory
-            val secondaryTypes = emptyList<KClass<*>>()
-            val repositoryBean = sx.a_2(rootScope, GetStartedRepositoryImpl::class, null, repositoryDefinition, factoryKind, secondaryTypes)
-            val repositoryFactory = HashCombiner.registerDefinition(repositoryBean, module)
-            xx.a_2.a(sx.e_2(module, repositoryFactory), repositoryBinding)
+            module.factory<GetStartedRepositoryImpl> { params -> repositoryDefinition(this, params) as GetStartedRepositoryImpl }.onOptions { repositoryBinding(this) }
             val apiDefinition = DefinitionDispatcher(27)
-            val apiBean = sx.a_2(rootScope, GetStartedApi::class, null, apiDefinition, factoryKind, secondaryTypes)
-            val apiFactory = HashCombiner.registerDefinition(apiBean, module)
-            sx.e_2(module, apiFactory)
+            module.factory<GetStartedApi> { params -> apiDefinition(this, params) as GetStartedApi }
             val listViewModelDefinition = DefinitionDispatcher(28)
-            val listViewModelBean = sx.a_2(rootScope, GetStartedViewModel::class, null, listViewModelDefinition, factoryKind, secondaryTypes)
-            val listViewModelFactory = HashCombiner.registerDefinition(listViewModelBean, module)
-            sx.e_2(module, listViewModelFactory)
+            module.factory<GetStartedViewModel> { params -> listViewModelDefinition(this, params) as GetStartedViewModel }
             val splashViewModelDefinition = DefinitionDispatcher(29)
-            val splashViewModelBean = sx.a_2(rootScope, GetStartedSplashViewModel::class, null, splashViewModelDefinition, factoryKind, secondaryTypes)
-            val splashViewModelFactory = HashCombiner.registerDefinition(splashViewModelBean, module)
-            sx.e_2(module, splashViewModelFactory)
+            module.factory<GetStartedSplashViewModel> { params -> splashViewModelDefinition(this, params) as GetStartedSplashViewModel }
             return Unit
         }
         10 -> {
-            val definition = argument as sx.a_2<*>
-            definition.f = (definition.f as Collection<KClass<*>>) + GetStartedRepository::class
+            val definition = argument as BeanDefinition<*>
+            definition.secondaryTypes = (definition.secondaryTypes as Collection<KClass<*>>) + GetStartedRepository::class
             return Unit
         }
         11 -> {
             // Market hours data module. MarketHoursDatabase is the only Singleton here; the
             // repository, synchronizer, local data source, DAO and API all use Factory.
-            val module = argument as wx.a_2
+            val module = argument as Module
             val repositoryDefinition = DefinitionFactory(0)
-            val rootScope = Ax.c_2.d
-            val factoryKind = sx.d_2.Factory
-            val secondaryTypes = emptyList<KClass<*>>()
-            val repositoryBean = sx.a_2(rootScope, MarketHoursRepository::class, null, repositoryDefinition, factoryKind, secondaryTypes)
-            val repositoryFactory = HashCombiner.registerDefinition(repositoryBean, module)
-            sx.e_2(module, repositoryFactory)
+            module.factory<MarketHoursRepository> { params -> repositoryDefinition(this, params) as MarketHoursRepository }
             val synchronizerDefinition = DefinitionFactory(1)
-            val synchronizerBean = sx.a_2(rootScope, MarketHoursSynchronizer::class, null, synchronizerDefinition, factoryKind, secondaryTypes)
-            val synchronizerFactory = HashCombiner.registerDefinition(synchronizerBean, module)
-            sx.e_2(module, synchronizerFactory)
+            module.factory<MarketHoursSynchronizer> { params -> synchronizerDefinition(this, params) as MarketHoursSynchronizer }
             val localDataSourceDefinition = DefinitionFactory(2)
-            val localDataSourceBean = sx.a_2(rootScope, MarketHoursLocalDataSource::class, null, localDataSourceDefinition, factoryKind, secondaryTypes)
-            val localDataSourceFactory = HashCombiner.registerDefinition(localDataSourceBean, module)
-            sx.e_2(module, localDataSourceFactory)
+            module.factory<MarketHoursLocalDataSource> { params -> localDataSourceDefinition(this, params) as MarketHoursLocalDataSource }
             val daoDefinition = DefinitionFactory(3)
-            val daoBean = sx.a_2(rootScope, MarketHoursDao::class, null, daoDefinition, factoryKind, secondaryTypes)
-            val daoFactory = HashCombiner.registerDefinition(daoBean, module)
-            sx.e_2(module, daoFactory)
+            module.factory<MarketHoursDao> { params -> daoDefinition(this, params) as MarketHoursDao }
             val databaseDefinition = DefinitionFactory(4)
-            val singletonKind = sx.d_2.Singleton
-            val databaseBean = sx.a_2(rootScope, MarketHoursDatabase::class, null, databaseDefinition, singletonKind, secondaryTypes)
-            val databaseFactory = TaggedCallback.createSubscriber(databaseBean, module)
-            // Unlike case 2 and the else branch, module.a is read at the point of use rather than
-            // cached. There is only one singleton in this case.
-            if (module.a) {
-                module.c(databaseFactory)
-            }
-            sx.e_2(module, databaseFactory)
+            // There is only one singleton in this case.
+            module.single<MarketHoursDatabase> { params -> databaseDefinition(this, params) as MarketHoursDatabase }
             val apiDefinition = DefinitionFactory(5)
-            val apiBean = sx.a_2(rootScope, MarketHoursApi::class, null, apiDefinition, factoryKind, secondaryTypes)
-            val apiFactory = HashCombiner.registerDefinition(apiBean, module)
-            sx.e_2(module, apiFactory)
+            module.factory<MarketHoursApi> { params -> apiDefinition(this, params) as MarketHoursApi }
             return Unit
         }
         12 -> {
@@ -778,188 +550,116 @@ class DiModuleDefinition(@JvmField val caseIndex: Int) :
         15 -> {
             // Investments module, all Factory kind. InvestmentsDiscoverLink is the only definition
             // here that carries a binding.
-            val module = argument as wx.a_2
+            val module = argument as Module
             val fundInstrumentDefinition = DefinitionFactory(7)
-            val rootScope = Ax.c_2.d
-            val factoryKind = sx.d_2.Factory
-            val secondaryTypes = emptyList<KClass<*>>()
-            val fundInstrumentBean = sx.a_2(rootScope, FundInstrumentViewModel::class, null, fundInstrumentDefinition, factoryKind, secondaryTypes)
-            val fundInstrumentFactory = HashCombiner.registerDefinition(fundInstrumentBean, module)
-            sx.e_2(module, fundInstrumentFactory)
+            module.factory<FundInstrumentViewModel> { params -> fundInstrumentDefinition(this, params) as FundInstrumentViewModel }
             val trackerDefinition = DefinitionFactory(8)
-            val trackerBean = sx.a_2(rootScope, InvestmentTrackerViewModel::class, null, trackerDefinition, factoryKind, secondaryTypes)
-            val trackerFactory = HashCombiner.registerDefinition(trackerBean, module)
-            sx.e_2(module, trackerFactory)
+            module.factory<InvestmentTrackerViewModel> { params -> trackerDefinition(this, params) as InvestmentTrackerViewModel }
             val introDefinition = DefinitionFactory(9)
-            val introBean = sx.a_2(rootScope, InvestmentsIntroViewModel::class, null, introDefinition, factoryKind, secondaryTypes)
-            val introFactory = HashCombiner.registerDefinition(introBean, module)
-            sx.e_2(module, introFactory)
+            module.factory<InvestmentsIntroViewModel> { params -> introDefinition(this, params) as InvestmentsIntroViewModel }
             val documentCheckDefinition = DefinitionFactory(10)
-            val documentCheckBean = sx.a_2(rootScope, InvestmentsDocumentCheckViewModel::class, null, documentCheckDefinition, factoryKind, secondaryTypes)
-            val documentCheckFactory = HashCombiner.registerDefinition(documentCheckBean, module)
-            sx.e_2(module, documentCheckFactory)
+            module.factory<InvestmentsDocumentCheckViewModel> { params -> documentCheckDefinition(this, params) as InvestmentsDocumentCheckViewModel }
             val fundUseCaseDefinition = InvestmentsFactory1()
-            val fundUseCaseBean = sx.a_2(rootScope, GetFundInstrumentUseCase::class, null, fundUseCaseDefinition, factoryKind, secondaryTypes)
-            val fundUseCaseFactory = HashCombiner.registerDefinition(fundUseCaseBean, module)
-            sx.e_2(module, fundUseCaseFactory)
+            module.factory<GetFundInstrumentUseCase> { params -> fundUseCaseDefinition(this, params) as GetFundInstrumentUseCase }
             val fundsOnboardingDefinition = DefinitionFactory(11)
-            val fundsOnboardingBean = sx.a_2(rootScope, FundsOnboardingDestination::class, null, fundsOnboardingDefinition, factoryKind, secondaryTypes)
-            val fundsOnboardingFactory = HashCombiner.registerDefinition(fundsOnboardingBean, module)
-            sx.e_2(module, fundsOnboardingFactory)
+            module.factory<FundsOnboardingDestination> { params -> fundsOnboardingDefinition(this, params) as FundsOnboardingDestination }
             val investmentsHomeDefinition = DefinitionFactory(12)
-            val investmentsHomeBean = sx.a_2(rootScope, InvestmentsHomeDestination::class, null, investmentsHomeDefinition, factoryKind, secondaryTypes)
-            val investmentsHomeFactory = HashCombiner.registerDefinition(investmentsHomeBean, module)
-            sx.e_2(module, investmentsHomeFactory)
+            module.factory<InvestmentsHomeDestination> { params -> investmentsHomeDefinition(this, params) as InvestmentsHomeDestination }
             val fundsListDefinition = DefinitionFactory(13)
-            val fundsListBean = sx.a_2(rootScope, FundsListDestination::class, null, fundsListDefinition, factoryKind, secondaryTypes)
-            val fundsListFactory = HashCombiner.registerDefinition(fundsListBean, module)
-            sx.e_2(module, fundsListFactory)
+            module.factory<FundsListDestination> { params -> fundsListDefinition(this, params) as FundsListDestination }
             val stocksDefinition = DefinitionFactory(14)
-            val stocksBean = sx.a_2(rootScope, StocksDestination::class, null, stocksDefinition, factoryKind, secondaryTypes)
-            val stocksFactory = HashCombiner.registerDefinition(stocksBean, module)
-            sx.e_2(module, stocksFactory)
+            module.factory<StocksDestination> { params -> stocksDefinition(this, params) as StocksDestination }
             // Case 16 appends InvestmentsDiscoverDestination to the InvestmentsDiscoverLink
             // definition.
             val discoverLinkBinding = DiModuleDefinition(16)
             val discoverLinkDefinition = InvestmentsFactory2()
-            val discoverLinkBean = sx.a_2(rootScope, InvestmentsDiscoverLink::class, null, discoverLinkDefinition, factoryKind, secondaryTypes)
-            val discoverLinkFactory = HashCombiner.registerDefinition(discoverLinkBean, module)
-            xx.a_2.a(sx.e_2(module, discoverLinkFactory), discoverLinkBinding)
+            module.factory<InvestmentsDiscoverLink> { params -> discoverLinkDefinition(this, params) as InvestmentsDiscoverLink }.onOptions { discoverLinkBinding(this) }
             val pocketDepositDefinition = DefinitionFactory(6)
-            val pocketDepositBean = sx.a_2(rootScope, CreatePocketDepositAction::class, null, pocketDepositDefinition, factoryKind, secondaryTypes)
-            val pocketDepositFactory = HashCombiner.registerDefinition(pocketDepositBean, module)
-            sx.e_2(module, pocketDepositFactory)
+            module.factory<CreatePocketDepositAction> { params -> pocketDepositDefinition(this, params) as CreatePocketDepositAction }
             return Unit
         }
         16 -> {
-            val definition = argument as sx.a_2<*>
-            definition.f = (definition.f as Collection<KClass<*>>) + InvestmentsDiscoverDestination::class
+            val definition = argument as BeanDefinition<*>
+            definition.secondaryTypes = (definition.secondaryTypes as Collection<KClass<*>>) + InvestmentsDiscoverDestination::class
             return Unit
         }
         17 -> {
             // Crypto presentation module. All view models, deep links and CryptoDestination use
             // the Factory kind.
-            val module = argument as wx.a_2
+            val module = argument as Module
             val activityDefinition = DefinitionFactory(19)
-            val rootScope = Ax.c_2.d
-            val factoryKind = sx.d_2.Factory
-            val secondaryTypes = emptyList<KClass<*>>()
-            val activityBean = sx.a_2(rootScope, CryptoActivityViewModel::class, null, activityDefinition, factoryKind, secondaryTypes)
-            val activityFactory = HashCombiner.registerDefinition(activityBean, module)
-            sx.e_2(module, activityFactory)
+            module.factory<CryptoActivityViewModel> { params -> activityDefinition(this, params) as CryptoActivityViewModel }
             val portfolioDefinition = CryptoViewModelFactory1()
-            val portfolioBean = sx.a_2(rootScope, PortfolioViewModel2::class, null, portfolioDefinition, factoryKind, secondaryTypes)
-            val portfolioFactory = HashCombiner.registerDefinition(portfolioBean, module)
-            sx.e_2(module, portfolioFactory)
+            module.factory<PortfolioViewModel2> { params -> portfolioDefinition(this, params) as PortfolioViewModel2 }
             val discoveryDefinition = CryptoDiscoveryViewModelFactory()
-            val discoveryBean = sx.a_2(rootScope, CryptoDiscoveryViewModel::class, null, discoveryDefinition, factoryKind, secondaryTypes)
-            val discoveryFactory = HashCombiner.registerDefinition(discoveryBean, module)
-            sx.e_2(module, discoveryFactory)
+            module.factory<CryptoDiscoveryViewModel> { params -> discoveryDefinition(this, params) as CryptoDiscoveryViewModel }
             val coinDetailsDefinition = CryptoViewModelFactory2()
-            val coinDetailsBean = sx.a_2(rootScope, CryptoCoinDetailsViewModel::class, null, coinDetailsDefinition, factoryKind, secondaryTypes)
-            val coinDetailsFactory = HashCombiner.registerDefinition(coinDetailsBean, module)
-            sx.e_2(module, coinDetailsFactory)
+            module.factory<CryptoCoinDetailsViewModel> { params -> coinDetailsDefinition(this, params) as CryptoCoinDetailsViewModel }
             val previewDefinition = CryptoViewModelFactory3()
-            val previewBean = sx.a_2(rootScope, CryptoOrderPreviewViewModel::class, null, previewDefinition, factoryKind, secondaryTypes)
-            val previewFactory = HashCombiner.registerDefinition(previewBean, module)
-            sx.e_2(module, previewFactory)
+            module.factory<CryptoOrderPreviewViewModel> { params -> previewDefinition(this, params) as CryptoOrderPreviewViewModel }
             val confirmationDefinition = CryptoViewModelFactory4()
-            val confirmationBean = sx.a_2(rootScope, CryptoOrderConfirmationViewModel::class, null, confirmationDefinition, factoryKind, secondaryTypes)
-            val confirmationFactory = HashCombiner.registerDefinition(confirmationBean, module)
-            sx.e_2(module, confirmationFactory)
+            module.factory<CryptoOrderConfirmationViewModel> { params -> confirmationDefinition(this, params) as CryptoOrderConfirmationViewModel }
             val disclosureDefinition = CryptoViewModelFactory5()
-            val disclosureBean = sx.a_2(rootScope, DisclosureViewModel::class, null, disclosureDefinition, factoryKind, secondaryTypes)
-            val disclosureFactory = HashCombiner.registerDefinition(disclosureBean, module)
-            sx.e_2(module, disclosureFactory)
+            module.factory<DisclosureViewModel> { params -> disclosureDefinition(this, params) as DisclosureViewModel }
             val orderDetailsDefinition = CryptoViewModelFactory6()
-            val orderDetailsBean = sx.a_2(rootScope, CryptoOrderDetailsViewModel::class, null, orderDetailsDefinition, factoryKind, secondaryTypes)
-            val orderDetailsFactory = HashCombiner.registerDefinition(orderDetailsBean, module)
-            sx.e_2(module, orderDetailsFactory)
+            module.factory<CryptoOrderDetailsViewModel> { params -> orderDetailsDefinition(this, params) as CryptoOrderDetailsViewModel }
             val buyDefinition = DefinitionFactory(21)
-            val buyBean = sx.a_2(rootScope, CryptoBuyViewModel::class, null, buyDefinition, factoryKind, secondaryTypes)
-            val buyFactory = HashCombiner.registerDefinition(buyBean, module)
-            sx.e_2(module, buyFactory)
+            module.factory<CryptoBuyViewModel> { params -> buyDefinition(this, params) as CryptoBuyViewModel }
             val sellDefinition = DefinitionFactory(22)
-            val sellBean = sx.a_2(rootScope, CryptoSellViewModel::class, null, sellDefinition, factoryKind, secondaryTypes)
-            val sellFactory = HashCombiner.registerDefinition(sellBean, module)
-            sx.e_2(module, sellFactory)
+            module.factory<CryptoSellViewModel> { params -> sellDefinition(this, params) as CryptoSellViewModel }
             val routerDefinition = DefinitionFactory(23)
-            val routerBean = sx.a_2(rootScope, RouterViewModel::class, null, routerDefinition, factoryKind, secondaryTypes)
-            val routerFactory = HashCombiner.registerDefinition(routerBean, module)
-            sx.e_2(module, routerFactory)
+            module.factory<RouterViewModel> { params -> routerDefinition(this, params) as RouterViewModel }
             val introDefinition = DefinitionFactory(24)
-            val introBean = sx.a_2(rootScope, IntroViewModel::class, null, introDefinition, factoryKind, secondaryTypes)
-            val introFactory = HashCombiner.registerDefinition(introBean, module)
-            sx.e_2(module, introFactory)
+            module.factory<IntroViewModel> { params -> introDefinition(this, params) as IntroViewModel }
             val aboutYouDefinition = DefinitionFactory(15)
-            val aboutYouBean = sx.a_2(rootScope, AboutYouFlowViewModel::class, null, aboutYouDefinition, factoryKind, secondaryTypes)
-            val aboutYouFactory = HashCombiner.registerDefinition(aboutYouBean, module)
-            sx.e_2(module, aboutYouFactory)
+            module.factory<AboutYouFlowViewModel> { params -> aboutYouDefinition(this, params) as AboutYouFlowViewModel }
             val amlQuestionsDefinition = CryptoViewModelFactory7()
-            val amlQuestionsBean = sx.a_2(rootScope, AmlQuestionsViewModel::class, null, amlQuestionsDefinition, factoryKind, secondaryTypes)
-            val amlQuestionsFactory = HashCombiner.registerDefinition(amlQuestionsBean, module)
-            sx.e_2(module, amlQuestionsFactory)
+            module.factory<AmlQuestionsViewModel> { params -> amlQuestionsDefinition(this, params) as AmlQuestionsViewModel }
             val amlSummaryDefinition = DefinitionFactory(16)
-            val amlSummaryBean = sx.a_2(rootScope, AmlSummaryViewModel::class, null, amlSummaryDefinition, factoryKind, secondaryTypes)
-            val amlSummaryFactory = HashCombiner.registerDefinition(amlSummaryBean, module)
-            sx.e_2(module, amlSummaryFactory)
+            module.factory<AmlSummaryViewModel> { params -> amlSummaryDefinition(this, params) as AmlSummaryViewModel }
             val legalStuffDefinition = DefinitionFactory(17)
-            val legalStuffBean = sx.a_2(rootScope, CryptoLegalStuffViewModel::class, null, legalStuffDefinition, factoryKind, secondaryTypes)
-            val legalStuffFactory = HashCombiner.registerDefinition(legalStuffBean, module)
-            sx.e_2(module, legalStuffFactory)
+            module.factory<CryptoLegalStuffViewModel> { params -> legalStuffDefinition(this, params) as CryptoLegalStuffViewModel }
             val resolverDefinition = DefinitionFactory(18)
-            val resolverBean = sx.a_2(rootScope, ResolverViewModel::class, null, resolverDefinition, factoryKind, secondaryTypes)
-            val resolverFactory = HashCombiner.registerDefinition(resolverBean, module)
-            sx.e_2(module, resolverFactory)
+            module.factory<ResolverViewModel> { params -> resolverDefinition(this, params) as ResolverViewModel }
             // The four deep-link definitions below each get one extra type: case 18 adds
             // CryptoDiscoveryDestination, 19 CryptoPortfolioDestination, 20
             // NorvoBexDestination and 21 OnboardingDeepLinkProvider.
             val discoveryLinkBinding = DiModuleDefinition(18)
             val discoveryLinkDefinition = CryptoDiscoveryLinkFactory()
-            val discoveryLinkBean = sx.a_2(rootScope, CryptoDiscoveryDeepLink::class, null, discoveryLinkDefinition, factoryKind, secondaryTypes)
-            val discoveryLinkFactory = HashCombiner.registerDefinition(discoveryLinkBean, module)
-            xx.a_2.a(sx.e_2(module, discoveryLinkFactory), discoveryLinkBinding)
+            module.factory<CryptoDiscoveryDeepLink> { params -> discoveryLinkDefinition(this, params) as CryptoDiscoveryDeepLink }.onOptions { discoveryLinkBinding(this) }
             val portfolioLinkBinding = DiModuleDefinition(19)
             val portfolioLinkDefinition = CryptoPortfolioLinkFactory()
-            val portfolioLinkBean = sx.a_2(rootScope, CryptoPortfolioDeepLink::class, null, portfolioLinkDefinition, factoryKind, secondaryTypes)
-            val portfolioLinkFactory = HashCombiner.registerDefinition(portfolioLinkBean, module)
-            xx.a_2.a(sx.e_2(module, portfolioLinkFactory), portfolioLinkBinding)
+            module.factory<CryptoPortfolioDeepLink> { params -> portfolioLinkDefinition(this, params) as CryptoPortfolioDeepLink }.onOptions { portfolioLinkBinding(this) }
             val onboardingLinkBinding = DiModuleDefinition(20)
             val onboardingLinkDefinition = OnboardingLinkFactory()
-            val onboardingLinkBean = sx.a_2(rootScope, NorvoBexLink::class, null, onboardingLinkDefinition, factoryKind, secondaryTypes)
-            val onboardingLinkFactory = HashCombiner.registerDefinition(onboardingLinkBean, module)
-            xx.a_2.a(sx.e_2(module, onboardingLinkFactory), onboardingLinkBinding)
+            module.factory<NorvoBexLink> { params -> onboardingLinkDefinition(this, params) as NorvoBexLink }.onOptions { onboardingLinkBinding(this) }
             // Case 21 appends OnboardingDeepLinkProvider, not a destination type, to the
             // CryptoOrderDetailsDeepLink definition.
             val orderDetailsLinkBinding = DiModuleDefinition(21)
             val orderDetailsLinkDefinition = CryptoOrderDetailsLinkFactory()
-            val orderDetailsLinkBean = sx.a_2(rootScope, CryptoOrderDetailsDeepLink::class, null, orderDetailsLinkDefinition, factoryKind, secondaryTypes)
-            val orderDetailsLinkFactory = HashCombiner.registerDefinition(orderDetailsLinkBean, module)
-            xx.a_2.a(sx.e_2(module, orderDetailsLinkFactory), orderDetailsLinkBinding)
+            module.factory<CryptoOrderDetailsDeepLink> { params -> orderDetailsLinkDefinition(this, params) as CryptoOrderDetailsDeepLink }.onOptions { orderDetailsLinkBinding(this) }
             val cryptoDestinationDefinition = DefinitionFactory(20)
-            val cryptoDestinationBean = sx.a_2(rootScope, CryptoDestination::class, null, cryptoDestinationDefinition, factoryKind, secondaryTypes)
-            val cryptoDestinationFactory = HashCombiner.registerDefinition(cryptoDestinationBean, module)
-            sx.e_2(module, cryptoDestinationFactory)
+            module.factory<CryptoDestination> { params -> cryptoDestinationDefinition(this, params) as CryptoDestination }
             return Unit
         }
         18 -> {
-            val definition = argument as sx.a_2<*>
-            definition.f = (definition.f as Collection<KClass<*>>) + CryptoDiscoveryDestination::class
+            val definition = argument as BeanDefinition<*>
+            definition.secondaryTypes = (definition.secondaryTypes as Collection<KClass<*>>) + CryptoDiscoveryDestination::class
             return Unit
         }
         19 -> {
-            val definition = argument as sx.a_2<*>
-            definition.f = (definition.f as Collection<KClass<*>>) + CryptoPortfolioDestination::class
+            val definition = argument as BeanDefinition<*>
+            definition.secondaryTypes = (definition.secondaryTypes as Collection<KClass<*>>) + CryptoPortfolioDestination::class
             return Unit
         }
         20 -> {
-            val definition = argument as sx.a_2<*>
-            definition.f = (definition.f as Collection<KClass<*>>) + NorvoBexDestination::class
+            val definition = argument as BeanDefinition<*>
+            definition.secondaryTypes = (definition.secondaryTypes as Collection<KClass<*>>) + NorvoBexDestination::class
             return Unit
         }
         21 -> {
-            val definition = argument as sx.a_2<*>
-            definition.f = (definition.f as Collection<KClass<*>>) + OnboardingDeepLinkProvider::class
+            val definition = argument as BeanDefinition<*>
+            definition.secondaryTypes = (definition.secondaryTypes as Collection<KClass<*>>) + OnboardingDeepLinkProvider::class
             return Unit
         }
         22 -> return registerTransferDataModule(argument)
@@ -978,70 +678,31 @@ class DiModuleDefinition(@JvmField val caseIndex: Int) :
         else -> {
             // Reached for every caseIndex above 28 or below 0, not only 29. A stray index
             // therefore registers the splitter definitions into whatever module is passed.
-            val module = argument as wx.a_2
+            val module = argument as Module
             val splitEditDefinition = DefinitionLambda(22)
-            val rootScope = Ax.c_2.d
-            val factoryKind = sx.d_2.Factory
-            val secondaryTypes = emptyList<KClass<*>>()
-            val splitEditBean = sx.a_2(rootScope, SplitEditViewModel::class, null, splitEditDefinition, factoryKind, secondaryTypes)
-            val splitEditFactory = HashCombiner.registerDefinition(splitEditBean, module)
-            sx.e_2(module, splitEditFactory)
+            module.factory<SplitEditViewModel> { params -> splitEditDefinition(this, params) as SplitEditViewModel }
             val splitterIntroDefinition = DefinitionLambda(24)
-            val splitterIntroBean = sx.a_2(rootScope, SplitterIntroViewModel::class, null, splitterIntroDefinition, factoryKind, secondaryTypes)
-            val splitterIntroFactory = HashCombiner.registerDefinition(splitterIntroBean, module)
-            sx.e_2(module, splitterIntroFactory)
+            module.factory<SplitterIntroViewModel> { params -> splitterIntroDefinition(this, params) as SplitterIntroViewModel }
             val controllerDefinition = DefinitionLambda(25)
-            val controllerBean = sx.a_2(rootScope, SplitterController::class, null, controllerDefinition, factoryKind, secondaryTypes)
-            val controllerFactory = HashCombiner.registerDefinition(controllerBean, module)
-            sx.e_2(module, controllerFactory)
+            module.factory<SplitterController> { params -> controllerDefinition(this, params) as SplitterController }
             val splitterDestinationDefinition = DefinitionLambda(26)
-            val splitterDestinationBean = sx.a_2(rootScope, SplitterDestination::class, null, splitterDestinationDefinition, factoryKind, secondaryTypes)
-            val splitterDestinationFactory = HashCombiner.registerDefinition(splitterDestinationBean, module)
-            sx.e_2(module, splitterDestinationFactory)
+            module.factory<SplitterDestination> { params -> splitterDestinationDefinition(this, params) as SplitterDestination }
             val backPressedDefinition = DefinitionLambda(27)
-            val backPressedBean = sx.a_2(rootScope, BackPressedEvent::class, null, backPressedDefinition, factoryKind, secondaryTypes)
-            val backPressedFactory = HashCombiner.registerDefinition(backPressedBean, module)
-            sx.e_2(module, backPressedFactory)
+            module.factory<BackPressedEvent> { params -> backPressedDefinition(this, params) as BackPressedEvent }
             val historyDestinationDefinition = DefinitionLambda(28)
-            val historyDestinationBean = sx.a_2(rootScope, SplitterHistoryDestination::class, null, historyDestinationDefinition, factoryKind, secondaryTypes)
-            val historyDestinationFactory = HashCombiner.registerDefinition(historyDestinationBean, module)
-            sx.e_2(module, historyDestinationFactory)
+            module.factory<SplitterHistoryDestination> { params -> historyDestinationDefinition(this, params) as SplitterHistoryDestination }
             val settingsDestinationDefinition = DefinitionLambda(29)
-            val settingsDestinationBean = sx.a_2(rootScope, SplitterSettingsDestination::class, null, settingsDestinationDefinition, factoryKind, secondaryTypes)
-            val settingsDestinationFactory = HashCombiner.registerDefinition(settingsDestinationBean, module)
-            sx.e_2(module, settingsDestinationFactory)
-            // SplitterApi is the one definition here that bypasses both
-            // HashCombiner.registerDefinition and TaggedCallback.createSubscriber. It is wrapped
-            // by ux.a_2 and passed to module.a unconditionally, with no check of the module.a
-            // flag, before the usual sx.e_2 step.
+            module.factory<SplitterSettingsDestination> { params -> settingsDestinationDefinition(this, params) as SplitterSettingsDestination }
             val splitterApiDefinition = ModuleFactory(0)
-            val splitterApiBean = sx.a_2(rootScope, SplitterApi::class, null, splitterApiDefinition, factoryKind, secondaryTypes)
-            val splitterApiFactory = ux.a_2(splitterApiBean)
-            module.a(splitterApiFactory)
-            sx.e_2(module, splitterApiFactory)
+            module.factory<SplitterApi> { params -> splitterApiDefinition(this, params) as SplitterApi }
             val repositoryDefinition = DefinitionLambda(20)
             // SplitterRepository and SplitterPreferences are the Singleton definitions in this
             // branch; everything else uses Factory.
-            val singletonKind = sx.d_2.Singleton
-            val repositoryBean = sx.a_2(rootScope, SplitterRepository::class, null, repositoryDefinition, singletonKind, secondaryTypes)
-            val repositoryFactory = TaggedCallback.createSubscriber(repositoryBean, module)
-            // module.a is read once and reused for both singletons below.
-            val createdAtStart = module.a
-            if (createdAtStart) {
-                module.c(repositoryFactory)
-            }
-            sx.e_2(module, repositoryFactory)
+            module.single<SplitterRepository> { params -> repositoryDefinition(this, params) as SplitterRepository }
             val preferencesDefinition = DefinitionLambda(21)
-            val preferencesBean = sx.a_2(rootScope, SplitterPreferences::class, null, preferencesDefinition, singletonKind, secondaryTypes)
-            val preferencesFactory = TaggedCallback.createSubscriber(preferencesBean, module)
-            if (createdAtStart) {
-                module.c(preferencesFactory)
-            }
-            sx.e_2(module, preferencesFactory)
+            module.single<SplitterPreferences> { params -> preferencesDefinition(this, params) as SplitterPreferences }
             val getSplitterDefinition = DefinitionLambda(23)
-            val getSplitterBean = sx.a_2(rootScope, GetSplitterUseCase::class, null, getSplitterDefinition, factoryKind, secondaryTypes)
-            val getSplitterFactory = HashCombiner.registerDefinition(getSplitterBean, module)
-            sx.e_2(module, getSplitterFactory)
+            module.factory<GetSplitterUseCase> { params -> getSplitterDefinition(this, params) as GetSplitterUseCase }
             return Unit
         }
         }

@@ -1,6 +1,6 @@
 package app.di11;
 
-import wx.LazyValue;
+import org.koin.core.module.Module;
 
 import app.di9.PeltedorHelpersKt;
 
@@ -13,5 +13,5 @@ public final class ServiceProviders {
      * Built once when this class initializes; every reader shares the same value.
      */
     @NotNull
-    public static final LazyValue sharedCache = PeltedorHelpersKt.buildModule(new KoinModuleLambda(7));
+    public static final Module sharedCache = PeltedorHelpersKt.buildModule(new KoinModuleLambda(7));
 }

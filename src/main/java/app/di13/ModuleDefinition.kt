@@ -46,6 +46,8 @@ import investment.InvestmentApi
 import providers.DefaultProvider
 import stocks.StockApi
 import app.dorvavio.stocks.StockInstrumentRepository
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each index selects exactly one definition, so renumbering a branch changes what every caller
@@ -54,77 +56,77 @@ import app.dorvavio.stocks.StockInstrumentRepository
  */
 class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
     /**
-     * Branches that cast p1 to Bx.b_2 or p2 to yx.a_2 throw ClassCastException on any other type.
+     * Branches that cast p1 to Scope or p2 to ParametersHolder throw ClassCastException on any other type.
      * Branches 7 and 10 read neither argument, and branches 4, 18, 20 and 21 read only p1.
      */
     override operator fun invoke(p1: Any?, p2: Any?): Any {
         if (index == 0) {
-            val scope = p1 as Bx.b_2
-            val params = p2 as yx.a_2
-            val factory = scope.a(null, ApiClientFactory::class, null) as ApiClientFactory
+            val scope = p1 as Scope
+            val params = p2 as ParametersHolder
+            val factory = scope.get(ApiClientFactory::class, null, null) as ApiClientFactory
             val defaultFlag = ApiClientFactory.defaultFlag
             return factory.createApiRetrofit(EmptyList.items).create(ActivityFeedApi::class.java)
         } else if (index == 1) {
-            val viewModel = p1 as Bx.b_2
-            val param = p2 as yx.a_2
+            val viewModel = p1 as Scope
+            val param = p2 as ParametersHolder
             // The cast to non-null Boolean throws when the looked-up value is null or of another
             // type, so the caller must always supply this flag.
-            val isInPreviewFeed = param.a(Boolean::class, 0) as Boolean
+            val isInPreviewFeed = param.elementAt(0, Boolean::class) as Boolean
             return FeedViewModel(
-                viewModel.a(null, ActivityFeedRepository::class, null) as ActivityFeedRepository,
-                viewModel.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
-                viewModel.a(null, GetVrpStatusUseCase::class, null) as GetVrpStatusUseCase,
-                viewModel.a(null, BriteRenStatusFetcher::class, null) as BriteRenStatusFetcher,
+                viewModel.get(ActivityFeedRepository::class, null, null) as ActivityFeedRepository,
+                viewModel.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                viewModel.get(GetVrpStatusUseCase::class, null, null) as GetVrpStatusUseCase,
+                viewModel.get(BriteRenStatusFetcher::class, null, null) as BriteRenStatusFetcher,
                 isInPreviewFeed
             )
         } else if (index == 2) {
-            val viewModel = p1 as Bx.b_2
-            val param = p2 as yx.a_2
-            val isInPreviewFeed = param.a(Boolean::class, 0) as Boolean
+            val viewModel = p1 as Scope
+            val param = p2 as ParametersHolder
+            val isInPreviewFeed = param.elementAt(0, Boolean::class) as Boolean
             // The deep link gets the same preview flag as FeedViewModel, read from the same
             // parameter position.
             return DeepLinkActivityFeed(isInPreviewFeed)
         } else if (index == 3) {
-            val viewModel = p1 as Bx.b_2
-            val param = p2 as yx.a_2
+            val viewModel = p1 as Scope
+            val param = p2 as ParametersHolder
             return PreviewFeedLocalDatasource(
-                viewModel.a(null, PreviewFeedDao::class, null) as PreviewFeedDao
+                viewModel.get(PreviewFeedDao::class, null, null) as PreviewFeedDao
             )
         } else if (index == 4) {
             // The DAO comes from the PreviewFeedDatabase built in branch 6, so both share that
             // database instance whenever the scope returns the same one.
-            return ((p1 as Bx.b_2).a(null, PreviewFeedDatabase::class, null) as PreviewFeedDatabase).feedDao()
+            return ((p1 as Scope).get(PreviewFeedDatabase::class, null, null) as PreviewFeedDatabase).feedDao()
         } else if (index == 5) {
-            val scope = p1 as Bx.b_2
-            val params = p2 as yx.a_2
+            val scope = p1 as Scope
+            val params = p2 as ParametersHolder
             // This depends on ActivityFeedApi from branch 0 and PreviewFeedLocalDatasource from
             // branch 3, both resolved through the same scope.
             return PreviewFeedSynchronizer(
-                scope.a(null, WatchlistLocalStore::class, null) as WatchlistLocalStore,
-                scope.a(null, ActivityFeedApi::class, null) as ActivityFeedApi,
-                scope.a(null, PreviewFeedLocalDatasource::class, null) as PreviewFeedLocalDatasource
+                scope.get(WatchlistLocalStore::class, null, null) as WatchlistLocalStore,
+                scope.get(ActivityFeedApi::class, null, null) as ActivityFeedApi,
+                scope.get(PreviewFeedLocalDatasource::class, null, null) as PreviewFeedLocalDatasource
             )
         } else if (index == 6) {
             // The string template evaluates to the literal "$this$single". p1 is passed twice,
             // once as the scope and once as the trailing argument.
             return w_2.a(
-                TaggedCallback.createApplication(p1 as Bx.b_2, "${'$'}this${'$'}single", p2 as yx.a_2, "it", p1),
+                TaggedCallback.createApplication(p1 as Scope, "${'$'}this${'$'}single", p2 as ParametersHolder, "it", p1),
                 PreviewFeedDatabase::class.java,
                 "preview-activity-feed-db"
             ).b()
         } else if (index == 7) {
             return FreshnessTracker()
         } else if (index == 8) {
-            val scope = p1 as Bx.b_2
-            val params = p2 as yx.a_2
+            val scope = p1 as Scope
+            val params = p2 as ParametersHolder
             return GetUserStockInstrumentUseCase(
-                scope.a(null, PortfolioRepository::class, null) as PortfolioRepository,
-                scope.a(null, StockInstrumentRepository::class, null) as StockInstrumentRepository
+                scope.get(PortfolioRepository::class, null, null) as PortfolioRepository,
+                scope.get(StockInstrumentRepository::class, null, null) as StockInstrumentRepository
             )
         } else if (index == 9) {
-            val scope = p1 as Bx.b_2
+            val scope = p1 as Scope
             val builder: x_2.a_2 = w_2.a(
-                TaggedCallback.createApplication(p1, "${'$'}this${'$'}single", p2 as yx.a_2, "it", p1),
+                TaggedCallback.createApplication(p1, "${'$'}this${'$'}single", p2 as ParametersHolder, "it", p1),
                 InvestmentProductsDatabase::class.java,
                 "investment_products-db"
             )
@@ -135,11 +137,11 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
         } else if (index == 10) {
             return DefaultProvider()
         } else if (index == 11) {
-            val viewModel = p1 as Bx.b_2
-            val param = p2 as yx.a_2
-            val userInvestmentRepository = viewModel.a(null, UserInvestmentRepository::class, null) as UserInvestmentRepository
-            val dispatcherProvider = viewModel.a(null, DispatcherProvider::class, null) as DispatcherProvider
-            val analyticsTracker = viewModel.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+            val viewModel = p1 as Scope
+            val param = p2 as ParametersHolder
+            val userInvestmentRepository = viewModel.get(UserInvestmentRepository::class, null, null) as UserInvestmentRepository
+            val dispatcherProvider = viewModel.get(DispatcherProvider::class, null, null) as DispatcherProvider
+            val analyticsTracker = viewModel.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
             // Dependencies are resolved as repository, dispatcher, tracker but passed as
             // repository, tracker, dispatcher. Keep the argument order matched to the constructor,
             // not to the lookups.
@@ -149,36 +151,36 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
                 dispatcherProvider
             )
         } else if (index == 12) {
-            val scope = p1 as Bx.b_2
-            val params = p2 as yx.a_2
+            val scope = p1 as Scope
+            val params = p2 as ParametersHolder
             // The portfolio DAO and the stock instrument DAO in the next branch both come from the
             // InvestmentPortfolioDatabase lookup.
-            return (scope.a(null, InvestmentPortfolioDatabase::class, null) as InvestmentPortfolioDatabase).investmentPortfolioDao()
+            return (scope.get(InvestmentPortfolioDatabase::class, null, null) as InvestmentPortfolioDatabase).investmentPortfolioDao()
         } else if (index == 13) {
-            val scope = p1 as Bx.b_2
-            val params = p2 as yx.a_2
-            return (scope.a(null, InvestmentPortfolioDatabase::class, null) as InvestmentPortfolioDatabase).stockInstrumentDao()
+            val scope = p1 as Scope
+            val params = p2 as ParametersHolder
+            return (scope.get(InvestmentPortfolioDatabase::class, null, null) as InvestmentPortfolioDatabase).stockInstrumentDao()
         } else if (index == 14) {
-            val scope = p1 as Bx.b_2
-            val params = p2 as yx.a_2
-            return (scope.a(null, InvestmentProductsDatabase::class, null) as InvestmentProductsDatabase).getInvestmentProductDao()
+            val scope = p1 as Scope
+            val params = p2 as ParametersHolder
+            return (scope.get(InvestmentProductsDatabase::class, null, null) as InvestmentProductsDatabase).getInvestmentProductDao()
         } else if (index == 15) {
-            val scope = p1 as Bx.b_2
-            val params = p2 as yx.a_2
-            val factory = scope.a(null, ApiClientFactory::class, null) as ApiClientFactory
+            val scope = p1 as Scope
+            val params = p2 as ParametersHolder
+            val factory = scope.get(ApiClientFactory::class, null, null) as ApiClientFactory
             val defaultFlag = ApiClientFactory.defaultFlag
             // Each API branch calls createApiRetrofit with EmptyList.items and creates its
             // interface from that result, so these definitions differ only in the interface class.
             return factory.createApiRetrofit(EmptyList.items).create(InvestmentApi::class.java)
         } else if (index == 16) {
-            val scope = p1 as Bx.b_2
-            val params = p2 as yx.a_2
-            val factory = scope.a(null, ApiClientFactory::class, null) as ApiClientFactory
+            val scope = p1 as Scope
+            val params = p2 as ParametersHolder
+            val factory = scope.get(ApiClientFactory::class, null, null) as ApiClientFactory
             val defaultFlag = ApiClientFactory.defaultFlag
             return factory.createApiRetrofit(EmptyList.items).create(ProductsApi::class.java)
         } else if (index == 17) {
             val builder: x_2.a_2 = w_2.a(
-                TaggedCallback.createApplication(p1 as Bx.b_2, "${'$'}this${'$'}single", p2 as yx.a_2, "it", p1),
+                TaggedCallback.createApplication(p1 as Scope, "${'$'}this${'$'}single", p2 as ParametersHolder, "it", p1),
                 InvestmentPortfolioDatabase::class.java,
                 "investment_portfolio-db"
             )
@@ -188,69 +190,69 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
             builder.c()
             return builder.b()
         } else if (index == 18) {
-            val factory = (p1 as Bx.b_2).a(null, ApiClientFactory::class, null) as ApiClientFactory
+            val factory = (p1 as Scope).get(ApiClientFactory::class, null, null) as ApiClientFactory
             val defaultFlag = ApiClientFactory.defaultFlag
             return factory.createApiRetrofit(EmptyList.items).create(StockApi::class.java)
         } else if (index == 19) {
-            val viewModel = p1 as Bx.b_2
-            val param = p2 as yx.a_2
+            val viewModel = p1 as Scope
+            val param = p2 as ParametersHolder
             return InvestmentProductsRepositoryImpl(
-                viewModel.a(null, InvestmentProductsLocalDataSource::class, null) as InvestmentProductsLocalDataSource,
-                viewModel.a(null, InvestmentApi::class, null) as InvestmentApi,
-                viewModel.a(null, CachePolicy::class, null) as CachePolicy
+                viewModel.get(InvestmentProductsLocalDataSource::class, null, null) as InvestmentProductsLocalDataSource,
+                viewModel.get(InvestmentApi::class, null, null) as InvestmentApi,
+                viewModel.get(CachePolicy::class, null, null) as CachePolicy
             )
         } else if (index == 20) {
             // Funds products and fund performance both build on the InvestmentApi from branch 15.
-            return FundsInvestmentProductsRepositoryImpl((p1 as Bx.b_2).a(null, InvestmentApi::class, null) as InvestmentApi)
+            return FundsInvestmentProductsRepositoryImpl((p1 as Scope).get(InvestmentApi::class, null, null) as InvestmentApi)
         } else if (index == 21) {
-            return FundPerformanceRepositoryImpl((p1 as Bx.b_2).a(null, InvestmentApi::class, null) as InvestmentApi)
+            return FundPerformanceRepositoryImpl((p1 as Scope).get(InvestmentApi::class, null, null) as InvestmentApi)
         } else if (index == 22) {
-            val scope = p1 as Bx.b_2
-            val params = p2 as yx.a_2
+            val scope = p1 as Scope
+            val params = p2 as ParametersHolder
             // The FreshnessTracker lookup resolves to the instance built by branch 7.
             return StocksInstrumentsRepositoryImpl(
-                scope.a(null, StockInstrumentCacheDataStore::class, null) as StockInstrumentCacheDataStore,
-                scope.a(null, StockApi::class, null) as StockApi,
-                scope.a(null, FreshnessTracker::class, null) as FreshnessTracker
+                scope.get(StockInstrumentCacheDataStore::class, null, null) as StockInstrumentCacheDataStore,
+                scope.get(StockApi::class, null, null) as StockApi,
+                scope.get(FreshnessTracker::class, null, null) as FreshnessTracker
             )
         } else if (index == 23) {
-            val scope = p1 as Bx.b_2
-            val params = p2 as yx.a_2
+            val scope = p1 as Scope
+            val params = p2 as ParametersHolder
             return InvestmentProductsLocalDataSource(
-                scope.a(null, InvestmentProductDao::class, null) as InvestmentProductDao
+                scope.get(InvestmentProductDao::class, null, null) as InvestmentProductDao
             )
         } else if (index == 24) {
-            val scope = p1 as Bx.b_2
-            val params = p2 as yx.a_2
+            val scope = p1 as Scope
+            val params = p2 as ParametersHolder
             return StockInstrumentCacheDataStore(
-                scope.a(null, StockInstrumentStore::class, null) as StockInstrumentStore
+                scope.get(StockInstrumentStore::class, null, null) as StockInstrumentStore
             )
         } else if (index == 25) {
-            val scope = p1 as Bx.b_2
-            val params = p2 as yx.a_2
+            val scope = p1 as Scope
+            val params = p2 as ParametersHolder
             // This is InvestmentPortfolioRepositoryImpl.CachePolicy, a different type from the
             // CachePolicy built in branch 26 and requested by branch 19.
             return InvestmentPortfolioRepositoryImpl.CachePolicy()
         } else if (index == 26) {
-            val scope = p1 as Bx.b_2
-            val params = p2 as yx.a_2
+            val scope = p1 as Scope
+            val params = p2 as ParametersHolder
             return CachePolicy()
         } else if (index == 27) {
-            val scope = p1 as Bx.b_2
-            val params = p2 as yx.a_2
+            val scope = p1 as Scope
+            val params = p2 as ParametersHolder
             return BrainDeepLink()
         } else if (index == 28) {
-            val scope = p1 as Bx.b_2
-            val params = p2 as yx.a_2
+            val scope = p1 as Scope
+            val params = p2 as ParametersHolder
             return OverdraftDeepLink()
         } else {
             // This branch serves index 29 and every unlisted index, so a new definition needs its
             // own branch above it.
-            val viewModel = p1 as Bx.b_2
-            val param = p2 as yx.a_2
+            val viewModel = p1 as Scope
+            val param = p2 as ParametersHolder
             return OverdraftViewModel(
-                viewModel.a(null, GetSavingProfileUseCase::class, null) as GetSavingProfileUseCase,
-                viewModel.a(null, UpdateSavingProfileUseCase::class, null) as UpdateSavingProfileUseCase
+                viewModel.get(GetSavingProfileUseCase::class, null, null) as GetSavingProfileUseCase,
+                viewModel.get(UpdateSavingProfileUseCase::class, null, null) as UpdateSavingProfileUseCase
             )
         }
     }

@@ -1,6 +1,5 @@
 package app.di16
 
-import Bx.b_2
 import Eb.d_2
 import account.AccountLocalSource
 import address.repository.AddressRemoteSource
@@ -51,7 +50,8 @@ import products.usecase.GetInvestmentProductUseCase
 import toggle.ToggleState
 import vb.e_2
 import yu.B_2
-import yx.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Dependency definitions merged into one function; [kind] selects which definition is built.
@@ -66,24 +66,24 @@ class DependencyFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
         val k: Any?
         when (kind) {
             0 -> {
-                // The cast fails with an exception when p1 is null or not a b_2. Every branch that
+                // The cast fails with an exception when p1 is null or not a Scope. Every branch that
                 // resolves dependencies relies on the same cast.
-                val scope = p1 as b_2
-                k = FundingSourceRemoteDataSource(scope.a(null, MandateApi::class, null))
+                val scope = p1 as Scope
+                k = FundingSourceRemoteDataSource(scope.get(MandateApi::class, null, null))
             }
 
             1 -> {
-                val scope = p1 as b_2
-                k = UpdateFundingSourceInteractor(scope.a(null, FundingSourceRepository::class, null))
+                val scope = p1 as Scope
+                k = UpdateFundingSourceInteractor(scope.get(FundingSourceRepository::class, null, null))
             }
 
             2 -> {
-                val scope = p1 as b_2
-                k = GetFundingSourceInteractor(scope.a(null, FundingSourceDataSource::class, null))
+                val scope = p1 as Scope
+                k = GetFundingSourceInteractor(scope.get(FundingSourceDataSource::class, null, null))
             }
 
             3 -> {
-                val factory: ApiClientFactory = (p1 as b_2).a(null, ApiClientFactory::class, null)
+                val factory: ApiClientFactory = (p1 as Scope).get(ApiClientFactory::class, null, null)
                 val state = ApiClientFactory.state
                 // Kinds 3, 9 and 20 follow the same steps and differ only in the interface class
                 // passed at the end.
@@ -91,10 +91,10 @@ class DependencyFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
 
             4 -> {
-                val scope = p1 as b_2
+                val scope = p1 as Scope
                 k = InvestmentSuccessViewModel(
-                    userRepositoryHolder = scope.a(null, UserRepositoryHolder::class, null),
-                    analyticsTracker = scope.a(null, AnalyticsTracker::class, null),
+                    userRepositoryHolder = scope.get(UserRepositoryHolder::class, null, null),
+                    analyticsTracker = scope.get(AnalyticsTracker::class, null, null),
                 )
             }
 
@@ -105,49 +105,49 @@ class DependencyFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                     ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
                 k = CrashlyticsLoggingRepository(
                     crashReporter = crashlytics,
-                    sharedPrefsRepository = (p1 as b_2).a(null, SharedPrefsRepository::class, null),
+                    sharedPrefsRepository = (p1 as Scope).get(SharedPrefsRepository::class, null, null),
                 )
             }
 
             6 -> {
-                val scope = p1 as b_2
+                val scope = p1 as Scope
                 // Kinds 6, 7 and 8 take the same ErrorReporter and differ only in the logger class
                 // they build.
                 k = EventLogger(
-                    errorReporter = scope.a(null, ErrorReporter::class, null),
+                    errorReporter = scope.get(ErrorReporter::class, null, null),
                 )
             }
 
             7 -> {
-                val scope = p1 as b_2
+                val scope = p1 as Scope
                 k = DiagnosticsLogger(
-                    errorReporter = scope.a(null, ErrorReporter::class, null),
+                    errorReporter = scope.get(ErrorReporter::class, null, null),
                 )
             }
 
             8 -> {
-                val scope = p1 as b_2
+                val scope = p1 as Scope
                 k = ExceptionLogger(
-                    errorReporter = scope.a(null, ErrorReporter::class, null),
+                    errorReporter = scope.get(ErrorReporter::class, null, null),
                 )
             }
 
             9 -> {
-                val factory: ApiClientFactory = (p1 as b_2).a(null, ApiClientFactory::class, null)
+                val factory: ApiClientFactory = (p1 as Scope).get(ApiClientFactory::class, null, null)
                 val state = ApiClientFactory.state
                 k = factory.createApiRetrofit(B_2.a).b(AddressService::class.java)
             }
 
             10 -> {
-                val scope = p1 as b_2
-                val params = p2 as a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 // This is the only parameter given a fallback. A null result becomes
                 // ChangeAddressSource.NONE, so the view model never receives a null source.
-                val source: ChangeAddressSource? = params.a(ChangeAddressSource::class, 0)
+                val source: ChangeAddressSource? = params.elementAt(0, ChangeAddressSource::class)
                 k = UpdateAddressViewModel(
                     changeAddressSource = source ?: ChangeAddressSource.NONE,
-                    saveAddressInteractor = scope.a(null, SaveAddressInteractor::class, null),
-                    deleteAddressInteractor = scope.a(null, DeleteAddressInteractor::class, null),
+                    saveAddressInteractor = scope.get(SaveAddressInteractor::class, null, null),
+                    deleteAddressInteractor = scope.get(DeleteAddressInteractor::class, null, null),
                 )
             }
 
@@ -157,50 +157,50 @@ class DependencyFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 k = AddressLookupViewModel()
 
             12 -> {
-                val scope = p1 as b_2
-                val params = p2 as a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 k = RetrieveAddressViewModel(
-                    retrieveAddressPrefill = params.a(RetrieveAddressPrefill::class, 0),
-                    deleteAddressInteractor = scope.a(null, DeleteAddressInteractor::class, null),
-                    analyticsTracker = scope.a(null, AnalyticsTracker::class, null),
+                    retrieveAddressPrefill = params.elementAt(0, RetrieveAddressPrefill::class),
+                    deleteAddressInteractor = scope.get(DeleteAddressInteractor::class, null, null),
+                    analyticsTracker = scope.get(AnalyticsTracker::class, null, null),
                 )
             }
 
             13 -> {
-                val scope = p1 as b_2
-                val params = p2 as a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 k = AddressSearchViewModel(
-                    googleApiKey = params.a(String::class, 0),
-                    addressRepository = scope.a(null, AddressRepository::class, null),
-                    analyticsTracker = scope.a(null, AnalyticsTracker::class, null),
+                    googleApiKey = params.elementAt(0, String::class),
+                    addressRepository = scope.get(AddressRepository::class, null, null),
+                    analyticsTracker = scope.get(AnalyticsTracker::class, null, null),
                 )
             }
 
             14 -> {
-                val scope = p1 as b_2
+                val scope = p1 as Scope
                 // Needs the AddressService that kind 9 builds, and kind 15 in turn needs the
                 // AddressRemoteSource built here.
-                k = AddressRemoteSource(scope.a(null, AddressService::class, null))
+                k = AddressRemoteSource(scope.get(AddressService::class, null, null))
             }
 
             15 -> {
-                val scope = p1 as b_2
-                k = AddressRepositoryImpl(scope.a(null, AddressRemoteSource::class, null))
+                val scope = p1 as Scope
+                k = AddressRepositoryImpl(scope.get(AddressRemoteSource::class, null, null))
             }
 
             16 -> {
-                val scope = p1 as b_2
-                k = SaveAddressInteractor(scope.a(null, AddressRepository::class, null))
+                val scope = p1 as Scope
+                k = SaveAddressInteractor(scope.get(AddressRepository::class, null, null))
             }
 
             17 -> {
-                val scope = p1 as b_2
-                k = DeleteAddressInteractor(scope.a(null, AddressRepository::class, null))
+                val scope = p1 as Scope
+                k = DeleteAddressInteractor(scope.get(AddressRepository::class, null, null))
             }
 
             18 -> {
-                val scope = p1 as b_2
-                k = FetchAddressInteractor(scope.a(null, AddressRepository::class, null))
+                val scope = p1 as Scope
+                k = FetchAddressInteractor(scope.get(AddressRepository::class, null, null))
             }
 
             // This definition yields Unit and reads neither argument.
@@ -208,82 +208,82 @@ class DependencyFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 k = Unit
 
             20 -> {
-                val factory: ApiClientFactory = (p1 as b_2).a(null, ApiClientFactory::class, null)
+                val factory: ApiClientFactory = (p1 as Scope).get(ApiClientFactory::class, null, null)
                 val state = ApiClientFactory.state
                 k = factory.createApiRetrofit(B_2.a).b(InvestmentApi::class.java)
             }
 
             21 -> {
-                val scope = p1 as b_2
+                val scope = p1 as Scope
                 // Resolves the InvestmentApi type that kind 20 produces, together with the
                 // PortfolioRepository.
                 k = InvestmentRepositoryImplementation(
-                    investmentService = scope.a(null, InvestmentApi::class, null),
-                    portfolioRepository = scope.a(null, PortfolioRepository::class, null),
+                    investmentService = scope.get(InvestmentApi::class, null, null),
+                    portfolioRepository = scope.get(PortfolioRepository::class, null, null),
                 )
             }
 
             22 -> {
-                val scope = p1 as b_2
-                k = GetInvestedProductUseCase(scope.a(null, InvestedProductFetcher::class, null))
+                val scope = p1 as Scope
+                k = GetInvestedProductUseCase(scope.get(InvestedProductFetcher::class, null, null))
             }
 
             23 -> {
-                val scope = p1 as b_2
-                val params = p2 as a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 // Both productId here and in kind 24 come from the first parameter as a String, so
                 // callers must pass it first.
                 k = AddInvestmentProductViewModel(
-                    productId = params.a(String::class, 0),
-                    portfolioRepository = scope.a(null, PortfolioRepository::class, null),
-                    getInvestedProductUseCase = scope.a(null, GetInvestedProductUseCase::class, null),
-                    analyticsTracker = scope.a(null, AnalyticsTracker::class, null),
+                    productId = params.elementAt(0, String::class),
+                    portfolioRepository = scope.get(PortfolioRepository::class, null, null),
+                    getInvestedProductUseCase = scope.get(GetInvestedProductUseCase::class, null, null),
+                    analyticsTracker = scope.get(AnalyticsTracker::class, null, null),
                 )
             }
 
             24 -> {
-                val scope = p1 as b_2
-                val params = p2 as a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 k = PriroDexViewModel(
-                    productId = params.a(String::class, 0),
+                    productId = params.elementAt(0, String::class),
                     amount = params.a<Number>(Double::class, 1).toDouble(),
-                    getInvestmentProductUseCase = scope.a(null, GetInvestmentProductUseCase::class, null),
-                    analyticsTracker = scope.a(null, AnalyticsTracker::class, null),
+                    getInvestmentProductUseCase = scope.get(GetInvestmentProductUseCase::class, null, null),
+                    analyticsTracker = scope.get(AnalyticsTracker::class, null, null),
                 )
             }
 
             25 -> {
-                val scope = p1 as b_2
+                val scope = p1 as Scope
                 k = CancellationSurveysRepository.LocalImpl(
-                    scope.a(null, AccountLocalSource::class, null),
+                    scope.get(AccountLocalSource::class, null, null),
                 )
             }
 
             26 -> {
                 // Only the parameters are used and p1 is never cast, so this definition does not
                 // need a scope.
-                val params = p2 as a_2
-                k = ToggleState(params.a(Boolean::class, 0))
+                val params = p2 as ParametersHolder
+                k = ToggleState(params.elementAt(0, Boolean::class))
             }
 
             27 ->
                 k = UpdateDetailsViewModel()
 
             28 -> {
-                val scope = p1 as b_2
+                val scope = p1 as Scope
                 k = DeveloperSettingsViewModel(
-                    sharedPrefsRepository = scope.a(null, SharedPrefsRepository::class, null),
-                    availablePaths = scope.a(null, SharedPrefsAccess::class, null),
+                    sharedPrefsRepository = scope.get(SharedPrefsRepository::class, null, null),
+                    availablePaths = scope.get(SharedPrefsAccess::class, null, null),
                 )
             }
 
             else -> {
                 // Every kind outside 0 to 28, negative numbers included, falls through to this
                 // branch, so an unknown number still builds an InfoViewModel instead of failing.
-                val scope = p1 as b_2
+                val scope = p1 as Scope
                 k = InfoViewModel(
-                    configRepository = scope.a(null, ConfigRepository::class, null),
-                    appInfo = scope.a(null, AppVersionInfo::class, null),
+                    configRepository = scope.get(ConfigRepository::class, null, null),
+                    appInfo = scope.get(AppVersionInfo::class, null, null),
                 )
             }
         }

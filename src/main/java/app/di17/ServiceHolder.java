@@ -5,12 +5,12 @@ import app.di9.PeltedorHelpersKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import wx.LazyValue;
+import org.koin.core.module.Module;
 
 public final class ServiceHolder {
     /**
      * Static, so every caller shares the one value built when this class initialises.
      */
     @NotNull
-    public static final LazyValue service = PeltedorHelpersKt.lazyValue(new ModuleRegistrar(23));
+    public static final Module service = PeltedorHelpersKt.lazyValue(new ModuleRegistrar(23));
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
 import androidx.fragment.app.Fragment
-import Bx.b_2
 import analytics.tracking.AnalyticsTracker
 import api.splitter.SplitterApi
 import app.auth.api.TokenApiImpl
@@ -39,7 +38,6 @@ import hx.e_2
 import links.stockdividend.StockDividendDetailsLink
 import mandate.api.MandateRemoteApi
 import productfilter.ProductFilterMapper
-import yx.a_2
 import com.renterio.account.data.local.AccountDataSource
 import com.renterio.account.domain.usecases.InterestProductUseCase
 import com.renterio.app.features.investments.discover.data.DiscoverRepositoryImpl
@@ -69,30 +67,32 @@ import com.renterio.ui.view.list_item.PlumMenuRowPagingDataAdapter
 import com.renterio.user.data.remote.UserCacheDataStore
 import com.renterio.dorvavio.common.data.local.InvestmentPortfolioLocalDataSource
 import com.renterio.vrp_impl.data.VrpMandateRepositoryImpl
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Dependency definition bodies; [kind] selects which instance is built.
  */
-class DefinitionLambda(@JvmField val kind: Int) : Function2<b_2, a_2, Any> {
+class DefinitionLambda(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any> {
     /**
      * Each kind number is tied to exactly one definition, so renumbering an arm changes what that
      * kind builds. Every arm returns Any, so the caller must cast the result to the type it
      * expects.
      */
-    override fun invoke(scope: b_2, parameters: a_2): Any = when (kind) {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (kind) {
         0 -> {
             // The String at position 0 comes from the caller, while the DividendRepository comes
             // from scope.
             StockDividendDetailsViewModel(
-                parameters.a(String::class, 0),
-                scope.a(null, DividendRepository::class, null)
+                parameters.elementAt(0, String::class),
+                scope.get(DividendRepository::class, null, null)
             )
         }
         1 -> {
-            StockDividendDetailsLink(parameters.a(String::class, 0))
+            StockDividendDetailsLink(parameters.elementAt(0, String::class))
         }
         2 -> {
-            StockDividendDetailsRepositoryImpl(scope.a(null, DividendApi::class, null))
+            StockDividendDetailsRepositoryImpl(scope.get(DividendApi::class, null, null))
         }
         3 -> {
             // Kinds 3, 4 and 12 each make their own createApiRetrofit call, so they never share
@@ -107,7 +107,7 @@ class DefinitionLambda(@JvmField val kind: Int) : Function2<b_2, a_2, Any> {
                 .b(MandateRemoteApi::class.java)
         }
         5 -> {
-            VrpMandateRepositoryImpl(scope.a(null, MandateRemoteApi::class, null))
+            VrpMandateRepositoryImpl(scope.get(MandateRemoteApi::class, null, null))
         }
         6 -> {
             // Kinds 6, 13 and 25 take nothing from scope or parameters.
@@ -115,30 +115,30 @@ class DefinitionLambda(@JvmField val kind: Int) : Function2<b_2, a_2, Any> {
         }
         7 -> {
             DiscoverInvestmentViewModel(
-                parameters.a(UserInvestmentFocus::class, 0),
-                scope.a(null, GetFeaturesUseCase::class, null),
-                scope.a(null, AnalyticsTracker::class, null)
+                parameters.elementAt(0, UserInvestmentFocus::class),
+                scope.get(GetFeaturesUseCase::class, null, null),
+                scope.get(AnalyticsTracker::class, null, null)
             )
         }
         8 -> {
             DiscoverViewModel(
-                scope.a(null, ProductFilterMapper::class, null),
-                scope.a(null, GetUserSegmentsUseCase::class, null),
-                scope.a(null, DiscoverEnabledFeaturesUseCase::class, null),
-                scope.a(null, AnalyticsTracker::class, null)
+                scope.get(ProductFilterMapper::class, null, null),
+                scope.get(GetUserSegmentsUseCase::class, null, null),
+                scope.get(DiscoverEnabledFeaturesUseCase::class, null, null),
+                scope.get(AnalyticsTracker::class, null, null)
             )
         }
         9 -> {
             DiscoverMutualFundsViewModel(
-                scope.a(null, GetDiscoverFundsUseCase::class, null),
-                scope.a(null, AnalyticsTracker::class, null)
+                scope.get(GetDiscoverFundsUseCase::class, null, null),
+                scope.get(AnalyticsTracker::class, null, null)
             )
         }
         10 -> {
-            DiscoverRepositoryImpl(scope.a(null, DiscoverRemoteDataSource::class, null))
+            DiscoverRepositoryImpl(scope.get(DiscoverRemoteDataSource::class, null, null))
         }
         11 -> {
-            DiscoverRemoteDataSource(scope.a(null, DiscoverRemoteApi::class, null))
+            DiscoverRemoteDataSource(scope.get(DiscoverRemoteApi::class, null, null))
         }
         // Unlike kinds 3 and 4, which pass emptyList(), this list carries one entry for
         // DiscoverCollectionSource keyed on "displayType". It pairs each label string with one raw
@@ -165,10 +165,10 @@ class DefinitionLambda(@JvmField val kind: Int) : Function2<b_2, a_2, Any> {
             RestClientConfig()
         }
         14 -> {
-            TokenApiImpl(scope.a(null, ApiClientFactory::class, null))
+            TokenApiImpl(scope.get(ApiClientFactory::class, null, null))
         }
         15 -> {
-            SharedPrefsSyncTimeStorage(scope.a(null, Context::class, null))
+            SharedPrefsSyncTimeStorage(scope.get(Context::class, null, null))
         }
         16 -> {
             // A plain cast is used, so a null result or a service of another type throws here
@@ -183,70 +183,70 @@ class DefinitionLambda(@JvmField val kind: Int) : Function2<b_2, a_2, Any> {
             }
             // The variable named context holds the chosen connectivity wrapper, not an Android
             // Context.
-            NetworkHandlerImpl(context, scope.a(null, DiagnosticsLogger::class, null))
+            NetworkHandlerImpl(context, scope.get(DiagnosticsLogger::class, null, null))
         }
         17 -> {
             ReviewDialogRepositoryImplementation(
-                scope.a(null, UserCacheDataStore::class, null),
-                scope.a(null, AccountDataSource::class, null),
-                scope.a(null, ConfigRepository::class, null),
-                scope.a(null, InvestmentPortfolioLocalDataSource::class, null),
-                scope.a(null, InviteRepository::class, null),
-                scope.a(null, SharedPrefsRepository::class, null),
+                scope.get(UserCacheDataStore::class, null, null),
+                scope.get(AccountDataSource::class, null, null),
+                scope.get(ConfigRepository::class, null, null),
+                scope.get(InvestmentPortfolioLocalDataSource::class, null, null),
+                scope.get(InviteRepository::class, null, null),
+                scope.get(SharedPrefsRepository::class, null, null),
             )
         }
         18 -> {
             // This is the only definition that reads two positions, 0 and 1, so callers must
             // supply the Fragment and the ActionListener in that order.
             ReviewErrorReporter(
-                parameters.a(Fragment::class, 0),
-                parameters.a(ActionListener::class, 1),
-                scope.a(null, ExceptionLogger::class, null),
+                parameters.elementAt(0, Fragment::class),
+                parameters.elementAt(1, ActionListener::class),
+                scope.get(ExceptionLogger::class, null, null),
             )
         }
         19 -> {
-            ConfigRepositoryImpl(scope.a(null, ConfigDataSource::class, null))
+            ConfigRepositoryImpl(scope.get(ConfigDataSource::class, null, null))
         }
         20 -> {
-            GetSplitterUseCase(scope.a(null, SplitterRepository::class, null))
+            GetSplitterUseCase(scope.get(SplitterRepository::class, null, null))
         }
         21 -> {
-            SplitterPreferences(scope.a(null, SplitterRepository::class, null))
+            SplitterPreferences(scope.get(SplitterRepository::class, null, null))
         }
         22 -> {
             // SplitterPreferences and GetSplitterUseCase are built from the same
             // SplitterRepository in kinds 20 and 21.
             SplitEditViewModel(
-                parameters.a(SplitterOptions::class, 0),
-                scope.a(null, GetSplitterUseCase::class, null),
-                scope.a(null, SplitterPreferences::class, null),
-                scope.a(null, AnalyticsTracker::class, null),
-                scope.a(null, InterestProductUseCase::class, null),
-                scope.a(null, SplitterController::class, null),
+                parameters.elementAt(0, SplitterOptions::class),
+                scope.get(GetSplitterUseCase::class, null, null),
+                scope.get(SplitterPreferences::class, null, null),
+                scope.get(AnalyticsTracker::class, null, null),
+                scope.get(InterestProductUseCase::class, null, null),
+                scope.get(SplitterController::class, null, null),
             )
         }
         23 -> {
-            SplitterRepositoryImpl(scope.a(null, SplitterApi::class, null))
+            SplitterRepositoryImpl(scope.get(SplitterApi::class, null, null))
         }
         24 -> {
-            SplitterIntroViewModel(scope.a(null, AnalyticsTracker::class, null))
+            SplitterIntroViewModel(scope.get(AnalyticsTracker::class, null, null))
         }
         25 -> {
             SplitterController()
         }
         26 -> {
-            SplitterAction(parameters.a(SplitterActionParams::class, 0))
+            SplitterAction(parameters.elementAt(0, SplitterActionParams::class))
         }
         27 -> {
-            CreateAccountConfirmationAction(parameters.a(CreateAccountConfirmationActionParams::class, 0))
+            CreateAccountConfirmationAction(parameters.elementAt(0, CreateAccountConfirmationActionParams::class))
         }
         28 -> {
-            FirstDepositAction(parameters.a(String::class, 0))
+            FirstDepositAction(parameters.elementAt(0, String::class))
         }
         else -> {
             // Every kind not matched above lands here, including 29, negatives and anything
             // larger, so an unknown kind builds a SplitterIntroLink instead of throwing.
-            SplitterIntroLink(parameters.a(Boolean::class, 0))
+            SplitterIntroLink(parameters.elementAt(0, Boolean::class))
         }
     }
 }

@@ -53,126 +53,113 @@ import ui.EtfOnboardingLink
 import ui.FundsOnboardingLink
 import ui.OnboardingHubLink
 import ui.ResumeFundsOnboardingLink
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 
 /**
  * Builds the dependency definition selected by [kind].
  */
-class DefinitionDispatcher(private val kind: Int) : Function2<Bx.b_2, yx.a_2, Any> {
+class DefinitionDispatcher(private val kind: Int) : Function2<Scope, ParametersHolder, Any> {
     /**
      * Each call builds a fresh result for the kind fixed at construction. Any kind outside 0 to
      * 28, negative included, falls through to a Retrofit-created BillsTrackerApi rather than
      * failing. Every lookup is cast, so a binding of another type throws ClassCastException here.
      */
-    override fun invoke(scope: Bx.b_2, parameters: yx.a_2): Any = when (kind) {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (kind) {
         // Kinds 0, 1 and 3 build their trackers from the same hx.e_2.a lookup on the scope. Only
         // kind 2 needs a resolved MixpanelApi.
         0 -> { val app = hx.e_2.a(scope); AppsFlyerTracker(app) }
         1 -> { val app = hx.e_2.a(scope); FacebookTracker(app) }
-        2 -> MixpanelTracker(scope.a(null, MixpanelApi::class, null) as MixpanelApi)
+        2 -> MixpanelTracker(scope.get(MixpanelApi::class, null, null) as MixpanelApi)
         3 -> { val app = hx.e_2.a(scope); FirebaseTracker(app) }
         4 -> BriteRenSplashViewModel(
-            scope.a(null, BriteRenRepository::class, null) as BriteRenRepository,
-            scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+            scope.get(BriteRenRepository::class, null, null) as BriteRenRepository,
+            scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
         )
         5 -> {
             // Resolved in this order; the repository is fetched before the status fetcher
-            val id = parameters.a(String::class, 0) as String
+            val id = parameters.elementAt(0, String::class) as String
             // The qualifier picks the "mutual_funds_onboarding" definition of the use case. An
             // unqualified lookup asks for a different definition.
-            val getOnBoardingByVariationUseCase = scope.a(
-                null,
-                GetOnBoardingByVariationUseCase::class,
-                zx.b_2.a("mutual_funds_onboarding")
-            ) as GetOnBoardingByVariationUseCase
-            val onBoardingNationalityUseCase = scope.a(
-                null,
-                OnBoardingNationalityUseCase::class,
-                zx.b_2.a("mutual_funds_onboarding")
-            ) as OnBoardingNationalityUseCase
-            val briteRenRepository = scope.a(null, BriteRenRepository::class, null) as BriteRenRepository
+            val getOnBoardingByVariationUseCase = scope.get(GetOnBoardingByVariationUseCase::class, named("mutual_funds_onboarding"), null) as GetOnBoardingByVariationUseCase
+            val onBoardingNationalityUseCase = scope.get(OnBoardingNationalityUseCase::class, named("mutual_funds_onboarding"), null) as OnBoardingNationalityUseCase
+            val briteRenRepository = scope.get(BriteRenRepository::class, null, null) as BriteRenRepository
             BriteRenExplainerViewModel(
                 id,
                 getOnBoardingByVariationUseCase,
                 onBoardingNationalityUseCase,
-                scope.a(null, BriteRenStatusFetcher::class, null) as BriteRenStatusFetcher,
+                scope.get(BriteRenStatusFetcher::class, null, null) as BriteRenStatusFetcher,
                 briteRenRepository,
-                scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+                scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
             )
         }
         // Both parameters are Strings read by position, 0 then 1. A caller that swaps them still
         // passes the casts, and the view model gets the values reversed.
         6 -> ConfirmYourPortfolioViewModel(
-            parameters.a(String::class, 0) as String,
-            parameters.a(String::class, 1) as String,
-            scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
-            scope.a(
-                null,
-                GetOnBoardingByVariationUseCase::class,
-                zx.b_2.a("mutual_funds_onboarding")
-            ) as GetOnBoardingByVariationUseCase,
-            scope.a(
-                null,
-                OnBoardingNationalityUseCase::class,
-                zx.b_2.a("mutual_funds_onboarding")
-            ) as OnBoardingNationalityUseCase
+            parameters.elementAt(0, String::class) as String,
+            parameters.elementAt(1, String::class) as String,
+            scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+            scope.get(GetOnBoardingByVariationUseCase::class, named("mutual_funds_onboarding"), null) as GetOnBoardingByVariationUseCase,
+            scope.get(OnBoardingNationalityUseCase::class, named("mutual_funds_onboarding"), null) as OnBoardingNationalityUseCase
         )
         // Takes the same positional String pair as kind 6. The nationality use case is looked up
         // here without the "mutual_funds_onboarding" qualifier that kinds 5 and 6 use, so it can
         // resolve to a different binding.
         7 -> ResumeOnboardingViewModel(
-            parameters.a(String::class, 0) as String,
-            parameters.a(String::class, 1) as String,
-            scope.a(null, OnBoardingNationalityUseCase::class, null) as OnBoardingNationalityUseCase
+            parameters.elementAt(0, String::class) as String,
+            parameters.elementAt(1, String::class) as String,
+            scope.get(OnBoardingNationalityUseCase::class, null, null) as OnBoardingNationalityUseCase
         )
         // This is the single-argument form. Kind 13 builds the same link type from the id plus a
         // FundAccountType at index 1.
-        8 -> { FundsOnboardingLink(parameters.a(String::class, 0) as String) }
+        8 -> { FundsOnboardingLink(parameters.elementAt(0, String::class) as String) }
         // Kinds 9 to 11 share one shape: an id at index 0, the step model at index 1, and the
         // repository resolved under the "mutual_funds_onboarding" qualifier.
         9 -> AboutYouViewModel2(
-            parameters.a(String::class, 0) as String,
-            parameters.a(FundsAboutYouStep::class, 1) as FundsAboutYouStep,
-            scope.a(null, OnBoardingRepository::class, zx.b_2.a("mutual_funds_onboarding")) as OnBoardingRepository,
-            scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+            parameters.elementAt(0, String::class) as String,
+            parameters.elementAt(1, FundsAboutYouStep::class) as FundsAboutYouStep,
+            scope.get(OnBoardingRepository::class, named("mutual_funds_onboarding"), null) as OnBoardingRepository,
+            scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
         )
         10 -> LegalStuffViewModel2(
-            parameters.a(String::class, 0) as String,
-            parameters.a(FundsLegalStuffStep::class, 1) as FundsLegalStuffStep,
-            scope.a(null, OnBoardingRepository::class, zx.b_2.a("mutual_funds_onboarding")) as OnBoardingRepository,
-            scope.a(null, SharedPrefsRepository::class, null) as SharedPrefsRepository,
-            scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+            parameters.elementAt(0, String::class) as String,
+            parameters.elementAt(1, FundsLegalStuffStep::class) as FundsLegalStuffStep,
+            scope.get(OnBoardingRepository::class, named("mutual_funds_onboarding"), null) as OnBoardingRepository,
+            scope.get(SharedPrefsRepository::class, null, null) as SharedPrefsRepository,
+            scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
         )
         11 -> UpsellViewModel(
-            parameters.a(String::class, 0) as String,
-            parameters.a(FundsUpsellStep::class, 1) as FundsUpsellStep,
-            scope.a(null, OnBoardingRepository::class, zx.b_2.a("mutual_funds_onboarding")) as OnBoardingRepository
+            parameters.elementAt(0, String::class) as String,
+            parameters.elementAt(1, FundsUpsellStep::class) as FundsUpsellStep,
+            scope.get(OnBoardingRepository::class, named("mutual_funds_onboarding"), null) as OnBoardingRepository
         )
-        12 -> { BriteRenOnboardingLink(parameters.a(String::class, 0) as String) }
+        12 -> { BriteRenOnboardingLink(parameters.elementAt(0, String::class) as String) }
         // Same link type as kind 8, but the caller must also supply a FundAccountType at index 1.
         13 -> {
             FundsOnboardingLink(
-                parameters.a(String::class, 0) as String,
-                parameters.a(FundAccountType::class, 1) as FundAccountType
+                parameters.elementAt(0, String::class) as String,
+                parameters.elementAt(1, FundAccountType::class) as FundAccountType
             )
         }
         14 -> {
             ResumeFundsOnboardingLink(
-                parameters.a(String::class, 0) as String,
-                parameters.a(String::class, 1) as String
+                parameters.elementAt(0, String::class) as String,
+                parameters.elementAt(1, String::class) as String
             )
         }
-        15 -> { EtfOnboardingLink(parameters.a(String::class, 0) as String) }
+        15 -> { EtfOnboardingLink(parameters.elementAt(0, String::class) as String) }
         // Kinds 16 and 27 read no parameters.
         16 -> { OnboardingHubLink() }
         // Dependencies are resolved into locals first and passed by name, so the constructor's
         // parameter order can change without touching this branch. onboardingId is the only
         // caller-supplied value.
         17 -> {
-            val onboardingId = parameters.a(String::class, 0) as String
-            val connectionStateSource = scope.a(null, ConnectionStateSource::class, null) as ConnectionStateSource
-            val transactionDataSource = scope.a(null, TransactionDataSource::class, null) as TransactionDataSource
-            val analyticsTracker = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
-            val sharedPreferencesRepository = scope.a(null, SharedPrefsRepository::class, null) as SharedPrefsRepository
+            val onboardingId = parameters.elementAt(0, String::class) as String
+            val connectionStateSource = scope.get(ConnectionStateSource::class, null, null) as ConnectionStateSource
+            val transactionDataSource = scope.get(TransactionDataSource::class, null, null) as TransactionDataSource
+            val analyticsTracker = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
+            val sharedPreferencesRepository = scope.get(SharedPrefsRepository::class, null, null) as SharedPrefsRepository
             SpendAccountsViewModel(
                 analyticsTracker = analyticsTracker,
                 connectionStateSource = connectionStateSource,
@@ -182,48 +169,48 @@ class DefinitionDispatcher(private val kind: Int) : Function2<Bx.b_2, yx.a_2, An
             )
         }
         18 -> AlneNiaViewModel(
-            scope.a(null, AlneNiaRepository::class, null) as AlneNiaRepository,
-            scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
+            scope.get(AlneNiaRepository::class, null, null) as AlneNiaRepository,
+            scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
         )
         19 -> ExternalTransactionsViewModel(
-            scope.a(null, RepositoryUseCase::class, null) as RepositoryUseCase,
+            scope.get(RepositoryUseCase::class, null, null) as RepositoryUseCase,
         )
         20 -> SpendTrackerViewModel(
-            scope.a(null, SpendTrackerRepository::class, null) as SpendTrackerRepository,
-            scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
-            scope.a(null, ConfigRepository::class, null) as ConfigRepository,
+            scope.get(SpendTrackerRepository::class, null, null) as SpendTrackerRepository,
+            scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+            scope.get(ConfigRepository::class, null, null) as ConfigRepository,
         )
         // Named arguments fix the constructor mapping, but the category String must still sit at
         // index 0 and the MonthYear at index 1.
         21 -> SpendActivityViewModel(
-            category = parameters.a(String::class, 0) as String,
-            monthYear = parameters.a(MonthYear::class, 1) as MonthYear,
-            spendTrackerRepository = scope.a(null, SpendTrackerRepository::class, null) as SpendTrackerRepository,
-            analyticsTracker = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
-            featureFlagGate = scope.a(null, FeatureFlagGate::class, null) as FeatureFlagGate,
+            category = parameters.elementAt(0, String::class) as String,
+            monthYear = parameters.elementAt(1, MonthYear::class) as MonthYear,
+            spendTrackerRepository = scope.get(SpendTrackerRepository::class, null, null) as SpendTrackerRepository,
+            analyticsTracker = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+            featureFlagGate = scope.get(FeatureFlagGate::class, null, null) as FeatureFlagGate,
         )
         22 -> SpendTransactionDetailsViewModel(
-            scope.a(null, SpendTrackerRepository::class, null) as SpendTrackerRepository,
-            scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
+            scope.get(SpendTrackerRepository::class, null, null) as SpendTrackerRepository,
+            scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
         )
         23 -> AlneNiaRepositoryImpl(
-            scope.a(null, BillsTrackerApi::class, null) as BillsTrackerApi,
+            scope.get(BillsTrackerApi::class, null, null) as BillsTrackerApi,
         )
         24 -> SpendTrackerRepositoryImpl(
-            remoteApi = scope.a(null, SpendTrackerApi::class, null) as SpendTrackerApi,
-            spendTrackerLocalDataSource = scope.a(null, SpendTrackerLocalDataSource::class, null) as SpendTrackerLocalDataSource,
+            remoteApi = scope.get(SpendTrackerApi::class, null, null) as SpendTrackerApi,
+            spendTrackerLocalDataSource = scope.get(SpendTrackerLocalDataSource::class, null, null) as SpendTrackerLocalDataSource,
         )
         25 -> SpendTabLink(
-            parameters.a(String::class, 0) as String,
+            parameters.elementAt(0, String::class) as String,
         )
         26 -> SpendViewModel(
-            scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
-            scope.a(null, ConfigRepository::class, null) as ConfigRepository,
-            scope.a(null, GetSpendOverviewUseCase::class, null) as GetSpendOverviewUseCase,
+            scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+            scope.get(ConfigRepository::class, null, null) as ConfigRepository,
+            scope.get(GetSpendOverviewUseCase::class, null, null) as GetSpendOverviewUseCase,
         )
         27 -> SpendTrackerDeepLink()
-        28 -> SpendAccountsLink(parameters.a(String::class, 0) as String)
-        else -> (scope.a(null, ApiClientFactory::class, null) as ApiClientFactory).createApiRetrofit(yu.B_2.a).create(
+        28 -> SpendAccountsLink(parameters.elementAt(0, String::class) as String)
+        else -> (scope.get(ApiClientFactory::class, null, null) as ApiClientFactory).createApiRetrofit(yu.B_2.a).create(
             BillsTrackerApi::class.java,
         )
     }

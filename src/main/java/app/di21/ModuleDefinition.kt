@@ -1,6 +1,5 @@
 package app.di21
 
-import Bx.b_2
 import analytics.tracking.AnalyticsTracker
 import android.app.Application
 import android.content.Context
@@ -51,20 +50,21 @@ import network.EmptyList
 import session.SessionScope
 import trackers.BillsTrackerRepository
 import trackers.SpendTrackerRepository
-import yx.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 // Dependency definitions; the index selects which instance is built.
 class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
     /**
      * The built object is returned as Any?, so the caller has to cast it. Most indices need p1 to
-     * be a b_2, and those taking runtime values need p2 to be an a_2; any other type throws
+     * be a Scope, and those taking runtime values need p2 to be an ParametersHolder; any other type throws
      * ClassCastException at the cast.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (index) {
             0 -> {
-                val scope0 = p1 as b_2
-                val appLifecycle = scope0.a(null, AppLifecycle::class, null) as AppLifecycle
+                val scope0 = p1 as Scope
+                val appLifecycle = scope0.get(AppLifecycle::class, null, null) as AppLifecycle
                 // Class constant read before the service is created; the value is not used.
                 AppLifecycle.stability
                 appLifecycle
@@ -72,14 +72,14 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
                     .create(SessionScope::class.java)
             }
             1 -> {
-                val scope1 = p1 as b_2
-                val dao = scope1.a(null, SpendTrackerDao::class, null) as SpendTrackerDao
+                val scope1 = p1 as Scope
+                val dao = scope1.get(SpendTrackerDao::class, null, null) as SpendTrackerDao
 
                 SpendTrackerLocalDataSource(spendTrackerDao = dao)
             }
             2 -> {
-                val scope2 = p1 as b_2
-                val context = scope2.a(null, Context::class, null) as Context
+                val scope2 = p1 as Scope
+                val context = scope2.get(Context::class, null, null) as Context
 
                 // The name is the database file on disk; changing it makes Room open a new, empty
                 // spend tracker database instead of the existing one.
@@ -93,31 +93,31 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
                     .build()
             }
             3 -> {
-                val scope3 = p1 as b_2
+                val scope3 = p1 as Scope
                 val database =
-                    scope3.a(null, SpendTrackerDatabase::class, null) as SpendTrackerDatabase
+                    scope3.get(SpendTrackerDatabase::class, null, null) as SpendTrackerDatabase
 
                 // The DAO is taken from the resolved SpendTrackerDatabase, so it works on the
                 // "spend-tracker-db" file.
                 database.getSpendTrackerDao()
             }
             4 -> {
-                val scope4 = p1 as b_2
+                val scope4 = p1 as Scope
 
                 val savingRuleRepository =
-                    scope4.a(null, SavingRuleRepository::class, null) as SavingRuleRepository
+                    scope4.get(SavingRuleRepository::class, null, null) as SavingRuleRepository
 
                 val spendTrackerRepository =
-                    scope4.a(null, SpendTrackerRepository::class, null) as SpendTrackerRepository
+                    scope4.get(SpendTrackerRepository::class, null, null) as SpendTrackerRepository
 
                 val configRepository =
-                    scope4.a(null, ConfigRepository::class, null) as ConfigRepository
+                    scope4.get(ConfigRepository::class, null, null) as ConfigRepository
 
                 val alneNiaRepository =
-                    scope4.a(null, BillsTrackerRepository::class, null) as BillsTrackerRepository
+                    scope4.get(BillsTrackerRepository::class, null, null) as BillsTrackerRepository
 
                 val userOverviewSettings =
-                    scope4.a(null, UserOverviewSettings::class, null) as UserOverviewSettings
+                    scope4.get(UserOverviewSettings::class, null, null) as UserOverviewSettings
 
                 GetSpendOverviewUseCase(
                     ruleRepo = savingRuleRepository,
@@ -128,15 +128,15 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
                 )
             }
             5 -> {
-                val scope5 = p1 as b_2
+                val scope5 = p1 as Scope
 
                 val configDao =
-                    scope5.a(null, ConfigDao::class, null) as ConfigDao
+                    scope5.get(ConfigDao::class, null, null) as ConfigDao
 
                 // ConfigSynchronizer also asks for ConfigDao when it is built, so both the
                 // repository and its synchronizer depend on the DAO from the config database.
                 val configSynchronizer =
-                    scope5.a(null, ConfigSynchronizer::class, null) as ConfigSynchronizer
+                    scope5.get(ConfigSynchronizer::class, null, null) as ConfigSynchronizer
 
                 ConfigRepositoryImplementation(
                     configDao = configDao,
@@ -144,16 +144,16 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
                 )
             }
             6 -> {
-                val scope6 = p1 as b_2
+                val scope6 = p1 as Scope
 
                 val watchlistLocalStore =
-                    scope6.a(null, WatchlistLocalStore::class, null) as WatchlistLocalStore
+                    scope6.get(WatchlistLocalStore::class, null, null) as WatchlistLocalStore
 
                 val configService =
-                    scope6.a(null, ConfigService::class, null) as ConfigService
+                    scope6.get(ConfigService::class, null, null) as ConfigService
 
                 val configDao =
-                    scope6.a(null, ConfigDao::class, null) as ConfigDao
+                    scope6.get(ConfigDao::class, null, null) as ConfigDao
 
                 ConfigSynchronizer(
                     watchlistLocalStore = watchlistLocalStore,
@@ -162,13 +162,13 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
                 )
             }
             7 -> {
-                val scope7 = p1 as b_2
+                val scope7 = p1 as Scope
 
                 val configRepository =
-                    scope7.a(null, ConfigRepository::class, null) as ConfigRepository
+                    scope7.get(ConfigRepository::class, null, null) as ConfigRepository
 
                 val sharedPrefs =
-                    scope7.a(null, SharedPrefsAccess::class, null) as SharedPrefsAccess
+                    scope7.get(SharedPrefsAccess::class, null, null) as SharedPrefsAccess
 
                 FeatureRepositoryImpl(
                     configRepository = configRepository,
@@ -176,16 +176,16 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
                 )
             }
             8 -> {
-                val scope8 = p1 as b_2
+                val scope8 = p1 as Scope
 
                 val configRepository =
-                    scope8.a(null, ConfigRepository::class, null) as ConfigRepository
+                    scope8.get(ConfigRepository::class, null, null) as ConfigRepository
 
                 val analyticsTracker =
-                    scope8.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+                    scope8.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
 
                 val appEventLogger =
-                    scope8.a(null, AppEventLogger::class, null) as AppEventLogger
+                    scope8.get(AppEventLogger::class, null, null) as AppEventLogger
 
                 GetConfigUseCase(
                     configRepository = configRepository,
@@ -194,24 +194,24 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
                 )
             }
             9 -> {
-                val scope9 = p1 as b_2
+                val scope9 = p1 as Scope
 
                 val configRepository =
-                    scope9.a(null, ConfigRepository::class, null) as ConfigRepository
+                    scope9.get(ConfigRepository::class, null, null) as ConfigRepository
 
                 GetFeaturesUseCase(configRepository = configRepository)
             }
             10 -> {
-                val scope10 = p1 as b_2
+                val scope10 = p1 as Scope
 
                 val configRepository =
-                    scope10.a(null, ConfigRepository::class, null) as ConfigRepository
+                    scope10.get(ConfigRepository::class, null, null) as ConfigRepository
 
                 FetchConfigUseCase(configRepository = configRepository)
             }
             11 -> {
-                val scope11 = p1 as b_2
-                val context = scope11.a(null, Context::class, null) as Context
+                val scope11 = p1 as Scope
+                val context = scope11.get(Context::class, null, null) as Context
 
                 // The migrations chain 1→2, 2→3 and 3→4, so a file at version 1 is upgraded
                 // through all three in turn to reach 4. Removing one breaks the upgrade for every
@@ -230,18 +230,18 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
                     .build()
             }
             12 -> {
-                val scope12 = p1 as b_2
+                val scope12 = p1 as Scope
 
                 val database =
-                    scope12.a(null, ConfigDatabase::class, null) as ConfigDatabase
+                    scope12.get(ConfigDatabase::class, null, null) as ConfigDatabase
 
                 // The DAO is taken from the resolved ConfigDatabase, so it reads and writes the
                 // "config-db" file.
                 database.configDao()
             }
             13 -> {
-                val scope13 = p1 as b_2
-                val appLifecycle = scope13.a(null, AppLifecycle::class, null) as AppLifecycle
+                val scope13 = p1 as Scope
+                val appLifecycle = scope13.get(AppLifecycle::class, null, null) as AppLifecycle
                 // Class constant read before the service is created; the value is not used.
                 AppLifecycle.stability
                 // Same steps as index 0 apart from the interface passed to create(); both use the
@@ -256,29 +256,29 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
                 Intercom.client()
             }
             15 -> {
-                val scope1 = p1 as b_2
+                val scope1 = p1 as Scope
 
                 val intercom =
-                    scope1.a(null, Intercom::class, null) as Intercom
+                    scope1.get(Intercom::class, null, null) as Intercom
 
                 IntercomLogin(intercom = intercom)
             }
             16 -> {
-                val scope2 = p1 as b_2
+                val scope2 = p1 as Scope
 
                 val intercom =
-                    scope2.a(null, Intercom::class, null) as Intercom
+                    scope2.get(Intercom::class, null, null) as Intercom
 
                 IntercomWrapper(intercom = intercom)
             }
             17 -> {
-                val scope3 = p1 as b_2
+                val scope3 = p1 as Scope
 
                 val intercom =
-                    scope3.a(null, Intercom::class, null) as Intercom
+                    scope3.get(Intercom::class, null, null) as Intercom
 
                 val getConfigUseCase =
-                    scope3.a(null, GetConfigUseCase::class, null) as GetConfigUseCase
+                    scope3.get(GetConfigUseCase::class, null, null) as GetConfigUseCase
 
                 UpdateIntercomUseCase(
                     intercom = intercom,
@@ -286,18 +286,18 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
                 )
             }
             18 -> {
-                val scope4 = p1 as b_2
+                val scope4 = p1 as Scope
 
                 val intercom =
-                    scope4.a(null, Intercom::class, null) as Intercom
+                    scope4.get(Intercom::class, null, null) as Intercom
 
                 IntercomHolder(intercom = intercom)
             }
             19 -> {
-                val scope5 = p1 as b_2
+                val scope5 = p1 as Scope
 
                 val app =
-                    scope5.a(null, Application::class, null) as Application
+                    scope5.get(Application::class, null, null) as Application
 
                 // All four keys must hold String values. A missing or non-String value fails the
                 // cast, and no IntercomConfig is built.
@@ -323,16 +323,16 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
             }
             20 -> {
                 // p1 is never read here; both strings come from the runtime parameters.
-                val params6 = p2 as a_2
+                val params6 = p2 as ParametersHolder
 
                 // Positional parameters: slot 0 is the API key and slot 1 is the id, the reverse
                 // of the argument order below. Both are Strings, so swapping the slots still
                 // compiles but puts each value in the other field.
                 val intercomApiKey =
-                    params6.a(String::class, 0) as String
+                    params6.elementAt(0, String::class) as String
 
                 val intercomId =
-                    params6.a(String::class, 1) as String
+                    params6.elementAt(1, String::class) as String
 
                 SupportViewModel(
                     intercomId = intercomId,
@@ -342,9 +342,9 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
             21 -> {
                 // Only p2 is read, so p1 may be anything. The one ChatToAHumanParams in slot 0
                 // supplies all four navigation fields unchanged.
-                val params7 = p2 as a_2
+                val params7 = p2 as ParametersHolder
 
-                val chatParams7 = params7.a(ChatToAHumanParams::class, 0) as ChatToAHumanParams
+                val chatParams7 = params7.elementAt(0, ChatToAHumanParams::class) as ChatToAHumanParams
 
                 ChatToAHumanDirections(
                     title = chatParams7.title,
@@ -354,26 +354,26 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
                 )
             }
             22 -> {
-                val scope21 = p1 as b_2
+                val scope21 = p1 as Scope
 
                 val cardDao =
-                    scope21.a(null, CardDao::class, null) as CardDao
+                    scope21.get(CardDao::class, null, null) as CardDao
 
                 CardsLocalDataSource(cardDao = cardDao)
             }
             23 -> {
-                val scope22 = p1 as b_2
+                val scope22 = p1 as Scope
 
                 val remoteDataSource =
-                    scope22.a(null, CardRemoteDataSource::class, null) as CardRemoteDataSource
+                    scope22.get(CardRemoteDataSource::class, null, null) as CardRemoteDataSource
 
                 val localDataSource =
-                    scope22.a(null, CardsLocalDataSource::class, null) as CardsLocalDataSource
+                    scope22.get(CardsLocalDataSource::class, null, null) as CardsLocalDataSource
 
                 // The paging source is resolved by type like the two data sources; here it is
                 // built from CardTransactionsService.
                 val transactionsPagingSource =
-                    scope22.a(null, TransactionsPagingSource::class, null) as TransactionsPagingSource
+                    scope22.get(TransactionsPagingSource::class, null, null) as TransactionsPagingSource
 
                 CardRepositoryImpl(
                     remoteDataSource = remoteDataSource,
@@ -382,24 +382,24 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
                 )
             }
             24 -> {
-                val scope23 = p1 as b_2
+                val scope23 = p1 as Scope
 
                 // Uses both inputs: the three ids come from p2, and the use case and tracker are
                 // resolved through p1.
-                val params23 = p2 as a_2
+                val params23 = p2 as ParametersHolder
 
                 // Three String parameters read by slot: 0 is the user id, 1 the card id, 2 the
                 // email id. The caller must pass them in this order, because the types cannot
                 // catch a mix-up.
-                val userId23 = params23.a(String::class, 0) as String
-                val cardId23 = params23.a(String::class, 1) as String
-                val emailId23 = params23.a(String::class, 2) as String
+                val userId23 = params23.elementAt(0, String::class) as String
+                val cardId23 = params23.elementAt(1, String::class) as String
+                val emailId23 = params23.elementAt(2, String::class) as String
 
                 val getUserCardIds =
-                    scope23.a(null, GetUserCardIds::class, null) as GetUserCardIds
+                    scope23.get(GetUserCardIds::class, null, null) as GetUserCardIds
 
                 val analyticsTracker =
-                    scope23.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+                    scope23.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
 
                 NameOnCardViewModel(
                     userId = userId23,
@@ -410,34 +410,34 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
                 )
             }
             25 -> {
-                val scope24 = p1 as b_2
+                val scope24 = p1 as Scope
 
                 val cardService =
-                    scope24.a(null, CardService::class, null) as CardService
+                    scope24.get(CardService::class, null, null) as CardService
 
                 CardRepositoryHolder(cardService = cardService)
             }
             26 -> {
-                val scope25 = p1 as b_2
+                val scope25 = p1 as Scope
 
                 val cardService =
-                    scope25.a(null, CardService::class, null) as CardService
+                    scope25.get(CardService::class, null, null) as CardService
 
                 GetCardNavigationUseCase(cardService = cardService)
             }
             27 -> {
-                val scope26 = p1 as b_2
+                val scope26 = p1 as Scope
 
                 val cardTransactionsService =
-                    scope26.a(null, CardTransactionsService::class, null) as CardTransactionsService
+                    scope26.get(CardTransactionsService::class, null, null) as CardTransactionsService
 
                 TransactionsPagingSource(cardTransactionsService = cardTransactionsService)
             }
             28 -> {
-                val scope27 = p1 as b_2
+                val scope27 = p1 as Scope
 
                 val cardService =
-                    scope27.a(null, CardService::class, null) as CardService
+                    scope27.get(CardService::class, null, null) as CardService
 
                 GetUserCardIds(cardService = cardService)
             }
@@ -445,10 +445,10 @@ class ModuleDefinition(val index: Int) : Function2<Any?, Any?, Any?> {
                 // Reached for 29 and for every index not matched above, including negatives and
                 // values past 29, so an unexpected index builds a CreateCardUseCase instead of
                 // failing.
-                val scope28 = p1 as b_2
+                val scope28 = p1 as Scope
 
                 val cardService =
-                    scope28.a(null, CardService::class, null) as CardService
+                    scope28.get(CardService::class, null, null) as CardService
 
                 CreateCardUseCase(cardService = cardService)
             }

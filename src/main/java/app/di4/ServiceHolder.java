@@ -5,13 +5,13 @@ import app.di9.PeltedorHelpersKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import wx.LazyValue;
+import org.koin.core.module.Module;
 
 public final class ServiceHolder {
 
     /**
-     * A single static LazyValue shared by every caller, created when ServiceHolder loads.
+     * A single static Module shared by every caller, created when ServiceHolder loads.
      */
     @NotNull
-    public static final LazyValue serviceHolder = PeltedorHelpersKt.buildModule(new ModuleDefinition(9));
+    public static final Module serviceHolder = PeltedorHelpersKt.buildModule(new ModuleDefinition(9));
 }

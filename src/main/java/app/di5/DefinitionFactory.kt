@@ -1,7 +1,5 @@
 package app.di5
 
-import Bx.b_2
-import yx.a_2
 import kotlin.jvm.functions.Function2
 import android.content.Context
 import app.logging.ExceptionLogger
@@ -61,52 +59,54 @@ import notifications2.SystemNotificationsApi
 import domain.repository.AutomationSummaryRepository
 import fundingsources.FundingSourcesRepository
 import config.ConfigRepositoryImpl
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Dependency definitions (factories and view models) gathered in one class;
  * [kind] selects which definition is built from the scope and its parameters.
  */
-class DefinitionFactory(@JvmField val kind: Int) : Function2<b_2, a_2, Any> {
+class DefinitionFactory(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any> {
   /**
    * Any kind other than 0 to 28, including a negative one, falls to the else branch and builds a
    * LinkedAccountsViewModel. Because kind is fixed at construction, one instance always yields the
    * same type, returned as Any for the caller to cast.
    */
-  override fun invoke(p1: b_2, p2: a_2): Any = when (kind) {
+  override fun invoke(p1: Scope, p2: ParametersHolder): Any = when (kind) {
     // Only the criteria comes from p2 (at 0); every service comes from p1, so a missing criteria
     // fails here rather than in p1.
     0 -> DeclarationViewModel(
-      criteria = p2.a(IsaCreationCriteria::class, 0),
-      repository = p1.a(null, BriteRenRepository::class, null),
-      uploadFileUseCase = p1.a(null, UploadFileUseCase::class, null),
-      analyticsTracker = p1.a(null, AnalyticsTracker::class, null)
+      criteria = p2.elementAt(0, IsaCreationCriteria::class),
+      repository = p1.get(BriteRenRepository::class, null, null),
+      uploadFileUseCase = p1.get(UploadFileUseCase::class, null, null),
+      analyticsTracker = p1.get(AnalyticsTracker::class, null, null)
     )
-    1 -> TransferInSuccessViewModel(p1.a(null, AnalyticsTracker::class, null))
-    2 -> AddMoneyViewModel(p1.a(null, AnalyticsTracker::class, null))
-    3 -> GetBriteRenRepeatDepositsAvailabilityUseCaseImpl(p1.a(null, FeatureFlagGate::class, null))
-    4 -> GetBriteRenSubscriptionsAvailabilityUseCaseImpl(p1.a(null, FeatureFlagGate::class, null))
+    1 -> TransferInSuccessViewModel(p1.get(AnalyticsTracker::class, null, null))
+    2 -> AddMoneyViewModel(p1.get(AnalyticsTracker::class, null, null))
+    3 -> GetBriteRenRepeatDepositsAvailabilityUseCaseImpl(p1.get(FeatureFlagGate::class, null, null))
+    4 -> GetBriteRenSubscriptionsAvailabilityUseCaseImpl(p1.get(FeatureFlagGate::class, null, null))
     5 -> BriteRenCreationViewModel(
-      p1.a(null, ConfigRepository::class, null),
-      p1.a(null, BriteRenRepository::class, null),
-      p1.a(null, AnalyticsTracker::class, null)
+      p1.get(ConfigRepository::class, null, null),
+      p1.get(BriteRenRepository::class, null, null),
+      p1.get(AnalyticsTracker::class, null, null)
     )
     // Both the picker type (0) and the preselected nationalities (1) come from p2, so the two
     // values must be supplied in that order.
     6 -> NationalitiesViewModel(
-      type = p2.a(NationalityPickerUiType::class, 0),
-      preselectedNationalities = p2.a(Nationalities::class, 1),
-      nationalityRepositoryHolder = p1.a(null, CountryRepositoryHolder::class, null),
-      exceptionLogger = p1.a(null, ExceptionLogger::class, null)
+      type = p2.elementAt(0, NationalityPickerUiType::class),
+      preselectedNationalities = p2.elementAt(1, Nationalities::class),
+      nationalityRepositoryHolder = p1.get(CountryRepositoryHolder::class, null, null),
+      exceptionLogger = p1.get(ExceptionLogger::class, null, null)
     )
     7 -> CountrySelectionViewModel(
-      p1.a(null, CountryListFetcher::class, null),
-      p1.a(null, AnalyticsTracker::class, null)
+      p1.get(CountryListFetcher::class, null, null),
+      p1.get(AnalyticsTracker::class, null, null)
     )
-    8 -> CountryRepositoryHolder(p1.a(null, NationalityRepository::class, null))
-    9 -> CountryListFetcher(p1.a(null, CountryRepository::class, null))
-    10 -> NationalitiesRepositoryImpl(p1.a(null, Context::class, null))
-    11 -> CountryListNetworkRequest(p1.a(null, NationalitiesDataSource::class, null))
-    12 -> PhoneCountriesRepositoryImpl(p1.a(null, PhoneCountriesDataSource::class, null))
+    8 -> CountryRepositoryHolder(p1.get(NationalityRepository::class, null, null))
+    9 -> CountryListFetcher(p1.get(CountryRepository::class, null, null))
+    10 -> NationalitiesRepositoryImpl(p1.get(Context::class, null, null))
+    11 -> CountryListNetworkRequest(p1.get(NationalitiesDataSource::class, null, null))
+    12 -> PhoneCountriesRepositoryImpl(p1.get(PhoneCountriesDataSource::class, null, null))
     // The API client is built with an empty list, and a fresh Retrofit and proxy are made on every
     // call; the cast narrows the proxy to the interface the definition is registered under.
     13 -> p1.a<ApiClientFactory>(null, ApiClientFactory::class, null)
@@ -116,64 +116,64 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<b_2, a_2, Any> {
     // Built with no dependencies from either argument; each call still returns a new instance.
     15 -> PinResetDeepLink()
     16 -> PinResetViewModel(
-      p1.a(null, AccountRepository::class, null),
-      p1.a(null, AnalyticsTracker::class, null)
+      p1.get(AccountRepository::class, null, null),
+      p1.get(AnalyticsTracker::class, null, null)
     )
     // Unlike the other APIs here, PinApi goes through createAuthRetrofit instead of
     // createApiRetrofit(emptyList()).
     17 -> p1.a<ApiClientFactory>(null, ApiClientFactory::class, null).createAuthRetrofit().create(PinApi::class.java)
     18 -> ActivityFeedViewModel(
-      p1.a(null, ActivityFeedRepository::class, null),
-      p1.a(null, SharedPrefsRepository::class, null),
-      p1.a(null, AnalyticsTracker::class, null)
+      p1.get(ActivityFeedRepository::class, null, null),
+      p1.get(SharedPrefsRepository::class, null, null),
+      p1.get(AnalyticsTracker::class, null, null)
     )
     19 -> BrainViewModel(
-      p1.a(null, AutomationSummaryRepository::class, null),
-      p1.a(null, SharedPrefsRepository::class, null),
-      p1.a(null, AnalyticsTracker::class, null)
+      p1.get(AutomationSummaryRepository::class, null, null),
+      p1.get(SharedPrefsRepository::class, null, null),
+      p1.get(AnalyticsTracker::class, null, null)
     )
     20 -> KycBannerViewModel(
-      p1.a(null, GetPeriodicRiskReviewUseCase::class, null),
-      p1.a(null, AnalyticsTracker::class, null)
+      p1.get(GetPeriodicRiskReviewUseCase::class, null, null),
+      p1.get(AnalyticsTracker::class, null, null)
     )
     21 -> p1.a<ApiClientFactory>(null, ApiClientFactory::class, null)
       .createApiRetrofit(emptyList()).create(SystemNotificationsApi::class.java) as SystemNotificationsApi
     22 -> GetPeriodicRiskReviewUseCase(
-      p1.a(null, ConfigRepository::class, null),
-      p1.a(null, RiskReviewRepository::class, null)
+      p1.get(ConfigRepository::class, null, null),
+      p1.get(RiskReviewRepository::class, null, null)
     )
     // KycHelper is constructed inline rather than resolved, so every HomeViewModel gets its own
     // helper bound to the user id taken from p2 at 0. Config is looked up by the concrete
     // ConfigRepositoryImpl, while cases 5 and 22 ask for ConfigRepository.
     23 -> HomeViewModel(
       kycHelper = KycHelper(
-        userId = p2.a(String::class, 0),
-        kycRepository = p1.a(null, KycRepository::class, null),
-        analyticsTracker = p1.a(null, AnalyticsTracker::class, null),
-        riskReviewRepository = p1.a(null, RiskReviewRepository::class, null)
+        userId = p2.elementAt(0, String::class),
+        kycRepository = p1.get(KycRepository::class, null, null),
+        analyticsTracker = p1.get(AnalyticsTracker::class, null, null),
+        riskReviewRepository = p1.get(RiskReviewRepository::class, null, null)
       ),
-      getFeatureSplashDetailsUseCase = p1.a(null, GetFeatureSplashDetailsUseCase::class, null),
-      sharedPrefsHolder = p1.a(null, SharedPrefsHolder::class, null),
-      configRepository = p1.a(null, ConfigRepositoryImpl::class, null),
-      featureFlagGate = p1.a(null, FeatureFlagGate::class, null),
-      analyticsTracker = p1.a(null, AnalyticsTracker::class, null)
+      getFeatureSplashDetailsUseCase = p1.get(GetFeatureSplashDetailsUseCase::class, null, null),
+      sharedPrefsHolder = p1.get(SharedPrefsHolder::class, null, null),
+      configRepository = p1.get(ConfigRepositoryImpl::class, null, null),
+      featureFlagGate = p1.get(FeatureFlagGate::class, null, null),
+      analyticsTracker = p1.get(AnalyticsTracker::class, null, null)
     )
     // Depends on the SystemNotificationsApi that case 21 creates, so that definition has to
     // resolve first.
-    24 -> SystemNotificationsRepositoryImpl(p1.a(null, SystemNotificationsApi::class, null))
+    24 -> SystemNotificationsRepositoryImpl(p1.get(SystemNotificationsApi::class, null, null))
     25 -> SystemNotificationsViewModel(
-      p1.a(null, SystemNotificationsRepository::class, null),
-      p1.a(null, CancellationSurveyRepository::class, null),
-      p1.a(null, GetUserCasualNameUseCase::class, null),
-      p1.a(null, AnalyticsTracker::class, null)
+      p1.get(SystemNotificationsRepository::class, null, null),
+      p1.get(CancellationSurveyRepository::class, null, null),
+      p1.get(GetUserCasualNameUseCase::class, null, null),
+      p1.get(AnalyticsTracker::class, null, null)
     )
     26 -> HomeDeepLink()
     27 -> HomescreenLoadTrace()
-    28 -> PrivacyViewModel(p1.a(null, SharedPrefsRepository::class, null))
+    28 -> PrivacyViewModel(p1.get(SharedPrefsRepository::class, null, null))
     else -> LinkedAccountsViewModel(
-      p1.a(null, FundingSourcesRepository::class, null),
-      p1.a(null, GetFundingSourceUseCase::class, null),
-      p1.a(null, AnalyticsTracker::class, null)
+      p1.get(FundingSourcesRepository::class, null, null),
+      p1.get(GetFundingSourceUseCase::class, null, null),
+      p1.get(AnalyticsTracker::class, null, null)
     )
   }
 }

@@ -5,6 +5,7 @@ import app.di.modules.LambdaDispatcher;
 import Z9.n6_2;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.module.Module;
 
 public final class ServiceRegistry {
     /**
@@ -12,5 +13,5 @@ public final class ServiceRegistry {
      * static field.
      */
     @NotNull
-    public static final wx.a_2 instance = n6_2.b(new LambdaDispatcher(18));
+    public static final Module instance = n6_2.b(new LambdaDispatcher(18));
 }

@@ -20,6 +20,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.UUID
+import org.koin.core.module.Module
 
 fun buildPayload(
     context: Context,
@@ -144,8 +145,8 @@ fun buildPayload(
 }
 
 fun buildModule(
-    moduleDeclaration: wx.a_2.() -> Unit
-): wx.a_2 = wx.a_2(false).apply(moduleDeclaration)
+    moduleDeclaration: Module.() -> Unit
+): Module = Module(false).apply(moduleDeclaration)
 
 fun Set<Any?>.resolveCandidate(
     first: Any?, second: Any?, current: Any?, isSingleValueType: Boolean

@@ -50,111 +50,113 @@ import domain.repository.MerchantRepository
 import domain.repository.SavingRuleRepository
 import velrivio.InvestmentRepository
 import subscription.data.SubscriptionRepository
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 // Builds the dependency definition selected by [id] from the scope and its parameters.
-internal class SaversModuleFactory(val id: Int) : Function2<Bx.b_2, yx.a_2, Any> {
+internal class SaversModuleFactory(val id: Int) : Function2<Scope, ParametersHolder, Any> {
     /**
      * The id is fixed at construction, so each instance always builds the same kind of object.
      * Parameters are read by position.
      */
-    override fun invoke(scope: Bx.b_2, parameters: yx.a_2): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Ids 0 to 28 each build one object. Any other id, including negatives, falls to the else
         // branch.
         return when (id) {
             // Every scope lookup passes null first and third and casts the result to the named
             // class. A result of another type throws ClassCastException.
-            0 -> SharedPrefsHolder(scope.a(null, SharedPrefsRepository::class, null) as SharedPrefsRepository)
-            1 -> AppUpdateStateListener(scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker)
+            0 -> SharedPrefsHolder(scope.get(SharedPrefsRepository::class, null, null) as SharedPrefsRepository)
+            1 -> AppUpdateStateListener(scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker)
             2 -> {
                 // Index 0 and index 1 must both be non-null Strings. A null or a different type
                 // fails the cast.
-                val first = parameters.a(String::class, 0) as String
-                val second = parameters.a(String::class, 1) as String
+                val first = parameters.elementAt(0, String::class) as String
+                val second = parameters.elementAt(1, String::class) as String
                 // first and second are passed on in parameter order, so swapping them at the call
                 // site swaps the constructor arguments.
                 SaverComboViewModel(
                     first,
                     second,
-                    scope.a(null, GetTransactionUseCase::class, null) as GetTransactionUseCase,
-                    scope.a(null, GetFundingSourceUseCase::class, null) as GetFundingSourceUseCase,
-                    scope.a(null, GetFeaturesUseCase::class, null) as GetFeaturesUseCase,
-                    scope.a(null, SubscriptionRepository::class, null) as SubscriptionRepository,
+                    scope.get(GetTransactionUseCase::class, null, null) as GetTransactionUseCase,
+                    scope.get(GetFundingSourceUseCase::class, null, null) as GetFundingSourceUseCase,
+                    scope.get(GetFeaturesUseCase::class, null, null) as GetFeaturesUseCase,
+                    scope.get(SubscriptionRepository::class, null, null) as SubscriptionRepository,
                 )
             }
             3 -> {
                 // Needs an Amount at index 0 and nothing else from parameters.
-                val amount = parameters.a(Amount::class, 0) as Amount
+                val amount = parameters.elementAt(0, Amount::class) as Amount
                 WelcomeSaverSuccessDepositViewModel(
                     amount,
-                    scope.a(null, PostWelcomeSaverNavigationUseCase::class, null) as PostWelcomeSaverNavigationUseCase,
-                    scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
+                    scope.get(PostWelcomeSaverNavigationUseCase::class, null, null) as PostWelcomeSaverNavigationUseCase,
+                    scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
                 )
             }
             4 -> {
                 // A single String is expected at index 0. No scope lookup is made.
-                val argument = parameters.a(String::class, 0) as String
+                val argument = parameters.elementAt(0, String::class) as String
                 PayDaySetupViewModel(argument)
             }
             // Takes no positional parameters. All six arguments come from scope.
             5 -> WelcomeSaverAnalysisViewModel(
-                scope.a(null, UserRepositoryHolder::class, null) as UserRepositoryHolder,
-                scope.a(null, SaverAnalysisRepository::class, null) as SaverAnalysisRepository,
-                scope.a(null, SavingRuleRepository::class, null) as SavingRuleRepository,
-                scope.a(null, UpdateSavingRuleUseCase::class, null) as UpdateSavingRuleUseCase,
-                scope.a(null, PostWelcomeSaverNavigationUseCase::class, null) as PostWelcomeSaverNavigationUseCase,
-                scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
+                scope.get(UserRepositoryHolder::class, null, null) as UserRepositoryHolder,
+                scope.get(SaverAnalysisRepository::class, null, null) as SaverAnalysisRepository,
+                scope.get(SavingRuleRepository::class, null, null) as SavingRuleRepository,
+                scope.get(UpdateSavingRuleUseCase::class, null, null) as UpdateSavingRuleUseCase,
+                scope.get(PostWelcomeSaverNavigationUseCase::class, null, null) as PostWelcomeSaverNavigationUseCase,
+                scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
             )
             6 -> {
-                val argument = parameters.a(String::class, 0) as String
+                val argument = parameters.elementAt(0, String::class) as String
                 NaughtyRuleViewModel(
                     argument,
-                    scope.a(null, SavingRuleRepository::class, null) as SavingRuleRepository,
-                    scope.a(null, UpdateSavingRuleUseCase::class, null) as UpdateSavingRuleUseCase,
-                    scope.a(null, ShouldPromptToVrpFlowUseCase::class, null) as ShouldPromptToVrpFlowUseCase,
-                    scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
+                    scope.get(SavingRuleRepository::class, null, null) as SavingRuleRepository,
+                    scope.get(UpdateSavingRuleUseCase::class, null, null) as UpdateSavingRuleUseCase,
+                    scope.get(ShouldPromptToVrpFlowUseCase::class, null, null) as ShouldPromptToVrpFlowUseCase,
+                    scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
                 )
             }
             // Built without arguments, so neither scope nor parameters is read.
             7 -> NaughtyViewModel()
             8 -> {
-                val argument = parameters.a(String::class, 0) as String
+                val argument = parameters.elementAt(0, String::class) as String
                 TransactionsViewModel(
                     argument,
-                    scope.a(null, GetTransactionUseCase::class, null) as GetTransactionUseCase,
+                    scope.get(GetTransactionUseCase::class, null, null) as GetTransactionUseCase,
                 )
             }
             9 -> {
-                val argument = parameters.a(String::class, 0) as String
+                val argument = parameters.elementAt(0, String::class) as String
                 MerchantSearchViewModel(
                     argument,
-                    scope.a(null, MerchantRepository::class, null) as MerchantRepository,
-                    scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
+                    scope.get(MerchantRepository::class, null, null) as MerchantRepository,
+                    scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
                 )
             }
-            10 -> NaughtyMerchantsViewModel(scope.a(null, MerchantRepository::class, null) as MerchantRepository)
+            10 -> NaughtyMerchantsViewModel(scope.get(MerchantRepository::class, null, null) as MerchantRepository)
             11 -> {
                 // The SavingRuleType at index 0 is read here as well as by the deep link under id
                 // 13.
-                val type = parameters.a(SavingRuleType::class, 0) as SavingRuleType
+                val type = parameters.elementAt(0, SavingRuleType::class) as SavingRuleType
                 SaverNavigationResolverViewModel(
                     type,
-                    scope.a(null, SavingRuleSuggester::class, null) as SavingRuleSuggester,
+                    scope.get(SavingRuleSuggester::class, null, null) as SavingRuleSuggester,
                 )
             }
             12 -> PayDayViewModel(
-                scope.a(null, GetSavingRulesUseCase::class, null) as GetSavingRulesUseCase,
-                scope.a(null, UpdateSavingRuleUseCase::class, null) as UpdateSavingRuleUseCase,
-                scope.a(null, ShouldPromptToVrpFlowUseCase::class, null) as ShouldPromptToVrpFlowUseCase,
+                scope.get(GetSavingRulesUseCase::class, null, null) as GetSavingRulesUseCase,
+                scope.get(UpdateSavingRuleUseCase::class, null, null) as UpdateSavingRuleUseCase,
+                scope.get(ShouldPromptToVrpFlowUseCase::class, null, null) as ShouldPromptToVrpFlowUseCase,
             )
             13 -> {
-                val type = parameters.a(SavingRuleType::class, 0) as SavingRuleType
+                val type = parameters.elementAt(0, SavingRuleType::class) as SavingRuleType
                 SaverRuleDeepLink(type)
             }
             14 -> AutomaticDeepLink()
             15 -> RoundUpsDeepLink()
             16 -> {
                 // The navigation details object must be at index 0.
-                val details = parameters.a(PayDayChooseAmountNavigationDetails::class, 0) as PayDayChooseAmountNavigationDetails
+                val details = parameters.elementAt(0, PayDayChooseAmountNavigationDetails::class) as PayDayChooseAmountNavigationDetails
                 PayDaysChooseAmountViewModel(details)
             }
             17 -> RainyDayDeepLink()
@@ -163,32 +165,32 @@ internal class SaversModuleFactory(val id: Int) : Function2<Bx.b_2, yx.a_2, Any>
             20 -> WeeklySaverDeepLink()
             21 -> PayDayDeepLink()
             22 -> {
-                val first = parameters.a(String::class, 0) as String
-                val second = parameters.a(String::class, 1) as String
+                val first = parameters.elementAt(0, String::class) as String
+                val second = parameters.elementAt(1, String::class) as String
                 // Same positional contract as id 2: two Strings at indexes 0 and 1, in that order.
                 ComboSaverDeepLink(first, second)
             }
             23 -> RainyDayMoodViewModel(
-                scope.a(null, GetSavingRulesUseCase::class, null) as GetSavingRulesUseCase,
-                scope.a(null, UpdateSavingRuleUseCase::class, null) as UpdateSavingRuleUseCase,
+                scope.get(GetSavingRulesUseCase::class, null, null) as GetSavingRulesUseCase,
+                scope.get(UpdateSavingRuleUseCase::class, null, null) as UpdateSavingRuleUseCase,
             )
             24 -> {
-                val argument = parameters.a(String::class, 0) as String
+                val argument = parameters.elementAt(0, String::class) as String
                 AumDetailsDeepLink(argument)
             }
             25 -> NaughtyRuleDeepLink()
             26 -> WelcomeSaverAnalysisRoute()
             27 -> GetSaverNavigationDestinationUseCaseImpl(
-                scope.a(null, ConfigRepository::class, null) as ConfigRepository,
+                scope.get(ConfigRepository::class, null, null) as ConfigRepository,
             )
             28 -> {
                 // Needs the day navigation details at index 0.
-                val details = parameters.a(PayDayChooseDayNavigationDetails::class, 0) as PayDayChooseDayNavigationDetails
+                val details = parameters.elementAt(0, PayDayChooseDayNavigationDetails::class) as PayDayChooseDayNavigationDetails
                 PayDayChooseDayViewModel(details)
             }
             else -> GetSolsaTiaFeatureDestinationUseCaseImpl(
-                scope.a(null, MmfAvailabilityService::class, null) as MmfAvailabilityService,
-                scope.a(null, InvestmentRepository::class, null) as InvestmentRepository,
+                scope.get(MmfAvailabilityService::class, null, null) as MmfAvailabilityService,
+                scope.get(InvestmentRepository::class, null, null) as InvestmentRepository,
             )
         }
     }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.module.Module;
 
 public final class FeatureList {
     /**
@@ -25,7 +26,7 @@ public final class FeatureList {
     public static final ArrayList features;
 
     static {
-        wx.a_2 featureModule = n6_2.b(new kt.a_2(8));
+        Module featureModule = n6_2.b(new kt.a_2(8));
         // The nesting fixes the argument order: ExtraModule's result first, then Dependencies,
         // MiscModule, LazyHolder, ServiceHolder, ModuleHolder, featureModule and ProjectionModule.
         // PrimaryProviders follows at the end.

@@ -44,7 +44,7 @@ import com.renterio.vrp_impl.ui.manage.BankInfo
 import com.renterio.vrp_impl.ui.manage.MandateManagementAction
 import com.renterio.watchlist.domain.models.Watchlist
 import q0.h2_2
-import yx.b_2
+import org.koin.core.parameter.parametersOf
 
 /**
  * Shared no-argument callback: [kind] selects which click handler or paging-source
@@ -115,7 +115,7 @@ class ActionCallback(
             }
             Unit
         }
-        12 -> b_2.a(target as String, payload as FundAccountType)
+        12 -> parametersOf(target as String, payload as FundAccountType)
         13 -> {
             // This reuses the repository's own paging source rather than making a new one, so the
             // filter change is seen by every holder of that instance. A null payload is allowed

@@ -34,6 +34,7 @@ import com.renterio.savers.domain.models.SavingRuleType
 import com.renterio.user_overview.ui.FeatureListCard
 import features.view.FeatureAdapter
 import com.renterio.brain.ui.new_brain.BrainFragment as NewBrainFragment
+import org.koin.core.parameter.parametersOf
 
 /**
  * One callable serves many cases. The id picks the branch, and the receiver must be the type that
@@ -44,7 +45,7 @@ public class UiCallback(public val receiver: Any?, public val id: Int) : () -> A
         // Any id outside 0 to 28 falls to the last branch, which expects a ChatFragment receiver.
         when (id) {
             0 -> return (receiver as I1.d_2).X0(100f)
-            1 -> return yx.b_2.a(receiver as NationalIdentifierStep)
+            1 -> return parametersOf(receiver as NationalIdentifierStep)
             // Branches that only cause an effect return Unit, so every call still returns a value.
             // Branches 14 and 28 return the DAO result directly.
             2 -> {
@@ -63,15 +64,15 @@ public class UiCallback(public val receiver: Any?, public val id: Int) : () -> A
                 return B0.c_2.A(w1.I_2(fieldValue, selection, null))
             }
             4 -> return FeatureAdapter(receiver as FeatureListCard)
-            5 -> return yx.b_2.a(receiver as DetailsAction)
-            6 -> return yx.b_2.a((receiver as HomeUseCase.Params).payload)
+            5 -> return parametersOf(receiver as DetailsAction)
+            6 -> return parametersOf((receiver as HomeUseCase.Params).payload)
             7 -> {
                 (receiver as FundInstrumentViewModel).updateNonInvestorButton(false)
                 return Unit
             }
             8 -> {
                 val fragment = receiver as LinkedAccountFragment
-                return yx.b_2.a(
+                return parametersOf(
                     AccountParams(
                         fragment.navArgs.value.accountId,
                         fragment.navArgs.value.accountName,
@@ -81,12 +82,12 @@ public class UiCallback(public val receiver: Any?, public val id: Int) : () -> A
             }
             9 -> {
                 val fragment = receiver as LinkedAccountReAuthenticationFragment
-                return yx.b_2.a(fragment.navArgs.value.institutionId, fragment.navArgs.value.accountId)
+                return parametersOf(fragment.navArgs.value.institutionId, fragment.navArgs.value.accountId)
             }
-            10 -> return yx.b_2.a((receiver as LinkedAccountTypeFragment).navArgs.value.accountType)
-            11 -> return yx.b_2.a((receiver as ReinstateDirectDebitFragment).navArgs.value.accountId)
-            12 -> return yx.b_2.a((receiver as SwitchMainAccountFragment).navArgs.value.accountId)
-            13 -> return yx.b_2.a((receiver as UnlinkAccountFragment).navArgs.value.account.externalAccountID)
+            10 -> return parametersOf((receiver as LinkedAccountTypeFragment).navArgs.value.accountType)
+            11 -> return parametersOf((receiver as ReinstateDirectDebitFragment).navArgs.value.accountId)
+            12 -> return parametersOf((receiver as SwitchMainAccountFragment).navArgs.value.accountId)
+            13 -> return parametersOf((receiver as UnlinkAccountFragment).navArgs.value.account.externalAccountID)
             14 -> return (receiver as InstitutionLocalDataSource).institutionDao.getInstitutions()
             15 -> {
                 val viewModel = receiver as ConsentViewModel
@@ -96,7 +97,7 @@ public class UiCallback(public val receiver: Any?, public val id: Int) : () -> A
             }
             16 -> {
                 val fragment = receiver as LinkingFailedFragment
-                return yx.b_2.a(
+                return parametersOf(
                     fragment.navArgs.value.institutionId,
                     fragment.navArgs.value.errorCode,
                     fragment.navArgs.value.errorMessage
@@ -106,7 +107,7 @@ public class UiCallback(public val receiver: Any?, public val id: Int) : () -> A
             17 -> return (receiver as LinkingFailedViewModel).sharedPrefsRepository.get("logged_in")
             18 -> {
                 val fragment = receiver as LinkingSuccessFragment
-                return yx.b_2.a(
+                return parametersOf(
                     fragment.navArgs.value.institutionId,
                     fragment.navArgs.value.institutionName,
                     fragment.navArgs.value.accountCount
@@ -126,13 +127,13 @@ public class UiCallback(public val receiver: Any?, public val id: Int) : () -> A
                 androidx.navigation.fragment.a_2.a(receiver as OverdraftFragment).u()
                 return Unit
             }
-            23 -> return yx.b_2.a((receiver as NewBrainFragment).navArgs.value)
-            24 -> return yx.b_2.a(receiver as SavingRuleType)
-            25 -> return yx.b_2.a((receiver as BrainResolverFragment).navArgs.value.type)
-            26 -> return yx.b_2.a(kotlin.collections.b_2.Y((receiver as SearchTextItemsFragment).navArgs.value.items))
-            27 -> return yx.b_2.a(kotlin.collections.b_2.Y((receiver as SelectIsaAccountTypeFragment).args.value.accountTypes))
+            23 -> return parametersOf((receiver as NewBrainFragment).navArgs.value)
+            24 -> return parametersOf(receiver as SavingRuleType)
+            25 -> return parametersOf((receiver as BrainResolverFragment).navArgs.value.type)
+            26 -> return parametersOf(kotlin.collections.b_2.Y((receiver as SearchTextItemsFragment).navArgs.value.items))
+            27 -> return parametersOf(kotlin.collections.b_2.Y((receiver as SelectIsaAccountTypeFragment).args.value.accountTypes))
             28 -> return (receiver as ChatLocalDataSource).chatDao.getAll()
-            else -> return yx.b_2.a((receiver as ChatFragment).activity)
+            else -> return parametersOf((receiver as ChatFragment).activity)
         }
     }
 }

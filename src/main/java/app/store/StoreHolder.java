@@ -5,6 +5,7 @@ import Z9.n6_2;
 import app.di.DiModuleDefinition;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.module.Module;
 
 /**
  * store is built once, when the class is first used.
@@ -15,5 +16,5 @@ public final class StoreHolder {
      * two stores are separate.
      */
     @NotNull
-    public static final wx.a_2 store = n6_2.b(new DiModuleDefinition(7));
+    public static final Module store = n6_2.b(new DiModuleDefinition(7));
 }

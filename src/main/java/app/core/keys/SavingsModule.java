@@ -3,11 +3,12 @@ package app.core.keys;
 import Z9.n6_2;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.module.Module;
 
 /**
  * Built once at class load; every reader shares this one instance.
  */
 public final class SavingsModule {
     @NotNull
-    public static final wx.a_2 instance = n6_2.b(new DiModuleFunction(0));
+    public static final Module instance = n6_2.b(new DiModuleFunction(0));
 }

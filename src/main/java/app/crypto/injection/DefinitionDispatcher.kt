@@ -32,14 +32,16 @@ import app.mmf.remote.MmfApi
 import app.network.ApiClientFactory
 import app.evletix.data.SolsaTiaRepository
 import app.analytics.viewmodel.AnalyticsViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 // Builds the definition selected by caseIndex from the scope and the call parameters.
-class DefinitionDispatcher(val caseIndex: Int) : Function2<Bx.b_2, yx.a_2, Any> {
+class DefinitionDispatcher(val caseIndex: Int) : Function2<Scope, ParametersHolder, Any> {
     /**
      * caseIndex picks the definition; parameters are read by position, so callers must pass values
      * in the order and types each branch reads.
      */
-    public override operator fun invoke(scope: Bx.b_2, parameters: yx.a_2): Any {
+    public override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (caseIndex) {
             0 -> {
                 // Position 0 must be the transaction id String and position 1 the Boolean;

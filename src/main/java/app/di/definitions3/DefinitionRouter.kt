@@ -1,6 +1,5 @@
 package app.di.definitions3
 
-import Bx.b_2
 import account.AccountRepository
 import address.repository.AddressRepository
 import analytics.tracking.AnalyticsTracker
@@ -62,10 +61,11 @@ import app.onboarding.auth.PhoneFormatter
 import app.onboarding.auth.SmsOtpAuthorizer
 import app.nationalities.repository.PhoneCountriesRepository
 import trackerprogress.LoadTrackerProgressUseCase
-import yx.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 // Builds the dependency of the definition selected by [id].
-class DefinitionRouter(@JvmField val id: Int) : Function2<b_2, a_2, Any?> {
+class DefinitionRouter(@JvmField val id: Int) : Function2<Scope, ParametersHolder, Any?> {
 
     /**
      * The id picks one branch, and any id other than 0 to 28, negative ones included, falls
@@ -74,153 +74,153 @@ class DefinitionRouter(@JvmField val id: Int) : Function2<b_2, a_2, Any?> {
      * type, or a null, throws ClassCastException or NullPointerException when the definition is
      * built, not at registration.
      */
-    override fun invoke(scope: b_2, parameters: a_2): Any? {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
         return when (id) {
             // The caller must pass exactly three Booleans at positions 0, 1 and 2. A missing or
             // non-Boolean value at any of them fails the cast.
             0 -> EnterPinViewModel(
-                parameters.a(Boolean::class, 0) as Boolean,
-                parameters.a(Boolean::class, 1) as Boolean,
-                parameters.a(Boolean::class, 2) as Boolean,
-                scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
-                scope.a(null, AuthorizationGuard::class, null) as AuthorizationGuard,
-                scope.a(null, SharedPrefsRepository::class, null) as SharedPrefsRepository,
-                scope.a(null, AccountRepository::class, null) as AccountRepository,
-                scope.a(null, NotificationsEligibilityUseCase::class, null) as NotificationsEligibilityUseCase
+                parameters.elementAt(0, Boolean::class) as Boolean,
+                parameters.elementAt(1, Boolean::class) as Boolean,
+                parameters.elementAt(2, Boolean::class) as Boolean,
+                scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                scope.get(AuthorizationGuard::class, null, null) as AuthorizationGuard,
+                scope.get(SharedPrefsRepository::class, null, null) as SharedPrefsRepository,
+                scope.get(AccountRepository::class, null, null) as AccountRepository,
+                scope.get(NotificationsEligibilityUseCase::class, null, null) as NotificationsEligibilityUseCase
             )
             1 -> AboutYouViewModel(
-                scope.a(null, CountryListFetcher::class, null) as CountryListFetcher,
-                scope.a(null, AddressRepository::class, null) as AddressRepository,
-                scope.a(null, UserRepositoryWrapper::class, null) as UserRepositoryWrapper,
-                scope.a(null, GetConfigUseCase::class, null) as GetConfigUseCase,
-                scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+                scope.get(CountryListFetcher::class, null, null) as CountryListFetcher,
+                scope.get(AddressRepository::class, null, null) as AddressRepository,
+                scope.get(UserRepositoryWrapper::class, null, null) as UserRepositoryWrapper,
+                scope.get(GetConfigUseCase::class, null, null) as GetConfigUseCase,
+                scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
             )
             // The tracker is fetched before the config use case, but the constructor takes the
             // config use case first. Keep the arguments in constructor order, not fetch order.
             2 -> {
-                val analyticsTracker = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
-                val getConfigUseCase = scope.a(null, GetConfigUseCase::class, null) as GetConfigUseCase
+                val analyticsTracker = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
+                val getConfigUseCase = scope.get(GetConfigUseCase::class, null, null) as GetConfigUseCase
                 CreatePinViewModel(getConfigUseCase, analyticsTracker)
             }
             // The same three-Boolean positional contract as definition 0, read from positions 0 to
             // 2.
             3 -> EnableNotificationsViewModel(
-                parameters.a(Boolean::class, 0) as Boolean,
-                parameters.a(Boolean::class, 1) as Boolean,
-                parameters.a(Boolean::class, 2) as Boolean,
-                scope.a(null, SharedPrefsRepository::class, null) as SharedPrefsRepository,
-                scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
-                scope.a(null, PushNotificationReset::class, null) as PushNotificationReset
+                parameters.elementAt(0, Boolean::class) as Boolean,
+                parameters.elementAt(1, Boolean::class) as Boolean,
+                parameters.elementAt(2, Boolean::class) as Boolean,
+                scope.get(SharedPrefsRepository::class, null, null) as SharedPrefsRepository,
+                scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                scope.get(PushNotificationReset::class, null, null) as PushNotificationReset
             )
             // The same three-Boolean positional contract, read from positions 0 to 2.
             4 -> EnableBiometricsViewModel(
-                parameters.a(Boolean::class, 0) as Boolean,
-                parameters.a(Boolean::class, 1) as Boolean,
-                parameters.a(Boolean::class, 2) as Boolean,
-                scope.a(null, SharedPrefsRepository::class, null) as SharedPrefsRepository,
-                scope.a(null, NotificationsEligibilityUseCase::class, null) as NotificationsEligibilityUseCase
+                parameters.elementAt(0, Boolean::class) as Boolean,
+                parameters.elementAt(1, Boolean::class) as Boolean,
+                parameters.elementAt(2, Boolean::class) as Boolean,
+                scope.get(SharedPrefsRepository::class, null, null) as SharedPrefsRepository,
+                scope.get(NotificationsEligibilityUseCase::class, null, null) as NotificationsEligibilityUseCase
             )
             5 -> DirectDebitExplainerViewModel(
-                scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+                scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
             )
             // Only one Boolean is read here, at position 0. Any further parameters are ignored.
             6 -> PinValidationViewModel(
-                parameters.a(Boolean::class, 0) as Boolean,
-                scope.a(null, SharedPrefsRepository::class, null) as SharedPrefsRepository,
-                scope.a(null, AccountRepository::class, null) as AccountRepository,
-                scope.a(null, AuthorizationGuard::class, null) as AuthorizationGuard,
-                scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
-                scope.a(null, NotificationsEligibilityUseCase::class, null) as NotificationsEligibilityUseCase
+                parameters.elementAt(0, Boolean::class) as Boolean,
+                scope.get(SharedPrefsRepository::class, null, null) as SharedPrefsRepository,
+                scope.get(AccountRepository::class, null, null) as AccountRepository,
+                scope.get(AuthorizationGuard::class, null, null) as AuthorizationGuard,
+                scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                scope.get(NotificationsEligibilityUseCase::class, null, null) as NotificationsEligibilityUseCase
             )
             // The token API is created from the auth client, not the API client used for
             // definitions 14 and 22.
-            7 -> (scope.a(null, ApiClientFactory::class, null) as ApiClientFactory)
+            7 -> (scope.get(ApiClientFactory::class, null, null) as ApiClientFactory)
                 .createAuthRetrofit()
                 .create(SmsOtpTokenApi::class.java)
             // clientId is read from preferences once, when this repository is built. The string
             // under "grant_type" is passed first, ahead of clientId.
             8 -> {
-                val environment = (scope.a(null, SharedPrefsAccess::class, null) as SharedPrefsAccess).getPreferences()
+                val environment = (scope.get(SharedPrefsAccess::class, null, null) as SharedPrefsAccess).getPreferences()
                 TokenRepositoryImpl(
                     scope.b("grant_type") as String,
                     environment.clientId,
-                    scope.a(null, SmsOtpTokenApi::class, null) as SmsOtpTokenApi
+                    scope.get(SmsOtpTokenApi::class, null, null) as SmsOtpTokenApi
                 )
             }
             // The argument order differs from definition 8. Here the API comes first and the
             // "code_challenge_method" string comes last, after clientId.
             9 -> {
-                val environment = (scope.a(null, SharedPrefsAccess::class, null) as SharedPrefsAccess).getPreferences()
+                val environment = (scope.get(SharedPrefsAccess::class, null, null) as SharedPrefsAccess).getPreferences()
                 AuthorizationRepositoryImpl(
-                    scope.a(null, SmsOtpAuthorizationApi::class, null) as SmsOtpAuthorizationApi,
+                    scope.get(SmsOtpAuthorizationApi::class, null, null) as SmsOtpAuthorizationApi,
                     environment.clientId,
                     scope.b("code_challenge_method") as String
                 )
             }
             10 -> SignupPhoneEntryViewModel(
-                scope.a(null, PhoneFormatter::class, null) as PhoneFormatter,
-                scope.a(null, PhoneCountriesRepository::class, null) as PhoneCountriesRepository,
-                scope.a(null, SmsOtpAuthorizer::class, null) as SmsOtpAuthorizer,
-                scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
-                scope.a(null, IntercomWrapper::class, null) as IntercomWrapper
+                scope.get(PhoneFormatter::class, null, null) as PhoneFormatter,
+                scope.get(PhoneCountriesRepository::class, null, null) as PhoneCountriesRepository,
+                scope.get(SmsOtpAuthorizer::class, null, null) as SmsOtpAuthorizer,
+                scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                scope.get(IntercomWrapper::class, null, null) as IntercomWrapper
             )
             // Signup and login OTP entry (definition 13) take the same argument list. The
             // OtpEntryNavArgs must be at position 0.
             11 -> SignupOtpEntryViewModel(
-                parameters.a(OtpEntryNavArgs::class, 0) as OtpEntryNavArgs,
-                scope.a(null, IssueTokenSmsOtpUseCase::class, null) as IssueTokenSmsOtpUseCase,
-                scope.a(null, UserSetupUseCase::class, null) as UserSetupUseCase,
-                scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
-                scope.a(null, SmsOtpAuthorizer::class, null) as SmsOtpAuthorizer,
-                scope.a(null, DispatcherProvider::class, null) as DispatcherProvider
+                parameters.elementAt(0, OtpEntryNavArgs::class) as OtpEntryNavArgs,
+                scope.get(IssueTokenSmsOtpUseCase::class, null, null) as IssueTokenSmsOtpUseCase,
+                scope.get(UserSetupUseCase::class, null, null) as UserSetupUseCase,
+                scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                scope.get(SmsOtpAuthorizer::class, null, null) as SmsOtpAuthorizer,
+                scope.get(DispatcherProvider::class, null, null) as DispatcherProvider
             )
             12 -> PhoneEntryViewModel(
-                scope.a(null, PhoneCountriesRepository::class, null) as PhoneCountriesRepository,
-                scope.a(null, SmsOtpAuthorizer::class, null) as SmsOtpAuthorizer,
-                scope.a(null, IntercomWrapper::class, null) as IntercomWrapper,
-                scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
-                scope.a(null, DispatcherProvider::class, null) as DispatcherProvider
+                scope.get(PhoneCountriesRepository::class, null, null) as PhoneCountriesRepository,
+                scope.get(SmsOtpAuthorizer::class, null, null) as SmsOtpAuthorizer,
+                scope.get(IntercomWrapper::class, null, null) as IntercomWrapper,
+                scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                scope.get(DispatcherProvider::class, null, null) as DispatcherProvider
             )
             13 -> LoginOtpEntryViewModel(
-                parameters.a(OtpEntryNavArgs::class, 0) as OtpEntryNavArgs,
-                scope.a(null, IssueTokenSmsOtpUseCase::class, null) as IssueTokenSmsOtpUseCase,
-                scope.a(null, UserSetupUseCase::class, null) as UserSetupUseCase,
-                scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
-                scope.a(null, SmsOtpAuthorizer::class, null) as SmsOtpAuthorizer,
-                scope.a(null, DispatcherProvider::class, null) as DispatcherProvider
+                parameters.elementAt(0, OtpEntryNavArgs::class) as OtpEntryNavArgs,
+                scope.get(IssueTokenSmsOtpUseCase::class, null, null) as IssueTokenSmsOtpUseCase,
+                scope.get(UserSetupUseCase::class, null, null) as UserSetupUseCase,
+                scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                scope.get(SmsOtpAuthorizer::class, null, null) as SmsOtpAuthorizer,
+                scope.get(DispatcherProvider::class, null, null) as DispatcherProvider
             )
             // ChecklistApi is bound to ApiTarget.CURRENT.
             14 -> {
-                val apiClientFactory = scope.a(null, ApiClientFactory::class, null) as ApiClientFactory
+                val apiClientFactory = scope.get(ApiClientFactory::class, null, null) as ApiClientFactory
                 val defaultFlags = ApiClientFactory.DEFAULT_FLAGS
                 apiClientFactory.createApiRetrofit(ApiTarget.CURRENT).create(ChecklistApi::class.java)
             }
             15 -> TrackerViewModel(
-                scope.a(null, LoadTrackerProgressUseCase::class, null) as LoadTrackerProgressUseCase,
-                scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+                scope.get(LoadTrackerProgressUseCase::class, null, null) as LoadTrackerProgressUseCase,
+                scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
             )
             // Two positional parameters are read: a SplashType at position 0 and a String at
             // position 1. Swapping them fails the casts.
             16 -> SplashViewModel(
-                parameters.a(SplashType::class, 0) as SplashType,
-                parameters.a(String::class, 1) as String,
-                scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker
+                parameters.elementAt(0, SplashType::class) as SplashType,
+                parameters.elementAt(1, String::class) as String,
+                scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
             )
             // Definitions 17 to 21 each wrap the SharedPrefsRepository that the scope yields for
             // that type.
-            17 -> TokenStore(scope.a(null, SharedPrefsRepository::class, null) as SharedPrefsRepository)
-            18 -> PinStore(scope.a(null, SharedPrefsRepository::class, null) as SharedPrefsRepository)
-            19 -> UserIdStore(scope.a(null, SharedPrefsRepository::class, null) as SharedPrefsRepository)
-            20 -> ConfigStore(scope.a(null, SharedPrefsRepository::class, null) as SharedPrefsRepository)
-            21 -> LoginFlagStore(scope.a(null, SharedPrefsRepository::class, null) as SharedPrefsRepository)
+            17 -> TokenStore(scope.get(SharedPrefsRepository::class, null, null) as SharedPrefsRepository)
+            18 -> PinStore(scope.get(SharedPrefsRepository::class, null, null) as SharedPrefsRepository)
+            19 -> UserIdStore(scope.get(SharedPrefsRepository::class, null, null) as SharedPrefsRepository)
+            20 -> ConfigStore(scope.get(SharedPrefsRepository::class, null, null) as SharedPrefsRepository)
+            21 -> LoginFlagStore(scope.get(SharedPrefsRepository::class, null, null) as SharedPrefsRepository)
             // MandateApi is bound to ApiTarget.CURRENT, like the checklist API in definition 14.
             22 -> {
-                val apiClientFactory = scope.a(null, ApiClientFactory::class, null) as ApiClientFactory
+                val apiClientFactory = scope.get(ApiClientFactory::class, null, null) as ApiClientFactory
                 val defaultFlags = ApiClientFactory.DEFAULT_FLAGS
                 apiClientFactory.createApiRetrofit(ApiTarget.CURRENT).create(MandateApi::class.java)
             }
             23 -> FundingSourceLocalDataSource(
-                scope.a(null, FundingSourceDao::class, null) as FundingSourceDao
+                scope.get(FundingSourceDao::class, null, null) as FundingSourceDao
             )
             // FundingSourceDatabase is built from the context, the class and the fixed name
             // "funding-source-db". Definition 27 gets its DAO from this type, and 23, 26 and the
@@ -237,29 +237,29 @@ class DefinitionRouter(@JvmField val id: Int) : Function2<b_2, a_2, Any?> {
             // The ConsentedInstitution must be passed at position 0. Both SharedPrefsRepository
             // and SharedPrefsAccess are injected.
             25 -> FundingSourceSetupViewModel(
-                parameters.a(ConsentedInstitution::class, 0) as ConsentedInstitution,
-                scope.a(null, UpdateFundingSourceInteractor::class, null) as UpdateFundingSourceInteractor,
-                scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
-                scope.a(null, SharedPrefsRepository::class, null) as SharedPrefsRepository,
-                scope.a(null, SharedPrefsAccess::class, null) as SharedPrefsAccess
+                parameters.elementAt(0, ConsentedInstitution::class) as ConsentedInstitution,
+                scope.get(UpdateFundingSourceInteractor::class, null, null) as UpdateFundingSourceInteractor,
+                scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                scope.get(SharedPrefsRepository::class, null, null) as SharedPrefsRepository,
+                scope.get(SharedPrefsAccess::class, null, null) as SharedPrefsAccess
             )
             // This takes FundingSourceLocalDataSource, which definition 23 builds from the DAO of
             // definition 27.
             26 -> FundingSourceSynchronizer(
-                scope.a(null, WatchlistLocalStore::class, null) as WatchlistLocalStore,
-                scope.a(null, FundingSourceApi::class, null) as FundingSourceApi,
-                scope.a(null, FundingSourceLocalDataSource::class, null) as FundingSourceLocalDataSource
+                scope.get(WatchlistLocalStore::class, null, null) as WatchlistLocalStore,
+                scope.get(FundingSourceApi::class, null, null) as FundingSourceApi,
+                scope.get(FundingSourceLocalDataSource::class, null, null) as FundingSourceLocalDataSource
             )
             // The DAO is taken from whatever FundingSourceDatabase the scope yields, so this
             // definition cannot be built without one being available.
-            27 -> (scope.a(null, FundingSourceDatabase::class, null) as FundingSourceDatabase).getFundingSourceDao()
+            27 -> (scope.get(FundingSourceDatabase::class, null, null) as FundingSourceDatabase).getFundingSourceDao()
             28 -> GetFundingSourceUseCase(
-                scope.a(null, FundingSourceRepository::class, null) as FundingSourceRepository
+                scope.get(FundingSourceRepository::class, null, null) as FundingSourceRepository
             )
             else -> FundingSourceRepositoryImplementation(
-                scope.a(null, FundingSourceApi::class, null) as FundingSourceApi,
-                scope.a(null, FundingSourceLocalDataSource::class, null) as FundingSourceLocalDataSource,
-                scope.a(null, FundingSourceSynchronizer::class, null) as FundingSourceSynchronizer
+                scope.get(FundingSourceApi::class, null, null) as FundingSourceApi,
+                scope.get(FundingSourceLocalDataSource::class, null, null) as FundingSourceLocalDataSource,
+                scope.get(FundingSourceSynchronizer::class, null, null) as FundingSourceSynchronizer
             )
         }
     }

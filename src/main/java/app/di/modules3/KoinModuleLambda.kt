@@ -195,6 +195,10 @@ import sipp.remote.TransferInApi
 import stocks.StockApi
 import app.dorvavio.stocks.StockInstrumentRepository
 import tracking.CacheMechanism
+import org.koin.core.module.Module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.dsl.onOptions
+import org.koin.core.qualifier.named
 
 // Module bodies, definition options and small mappers, chosen by [selector].
 // Factories are indexed on the module; singles are also prepared for eager
@@ -206,7 +210,7 @@ class KoinModuleLambda(
     override fun invoke(value: Any?): Any? {
         // Only selectors 0 to 28 have their own branch. Any other value, negative or above 28,
         // falls through to the compliance body in else. A wrong selector therefore still registers
-        // compliance use cases, as long as value is a wx.a_2.
+        // compliance use cases, as long as value is a Module.
         when (selector) {
             0 -> {
                 // The cast is the whole effect. A non-String value throws, and so does null,
@@ -255,637 +259,262 @@ class KoinModuleLambda(
             }
             7 -> {
                 // ── Notifications module
-                val module = value as wx.a_2
-                val rootQualifier = Ax.c_2.d
+                val module = value as Module
 
                 // The body holds thirteen definitions. Eight are Singleton, and when
-                // createdAtStart is true each of those eight is passed to module.c. The five
+                // the module is created at start each of those eight is created at start. The five
                 // Factory definitions never are. NotificationModuleDefinition indices 23 to 29 are
                 // used once each, in no numeric order.
-                val notificationsViewModel = ux.a_2(
-                    sx.a_2(rootQualifier, NotificationsViewModel::class, null, NotificationModuleDefinition(27), sx.d_2.Factory, emptyList())
-                )
-                module.a(notificationsViewModel)
-                // module.a runs before sx.e_2 for every definition. Factory definitions skip the
-                // createdAtStart check entirely.
-                sx.e_2(module, notificationsViewModel)
+                module.factory<NotificationsViewModel> { params -> NotificationModuleDefinition(27)(this, params) as NotificationsViewModel }
 
-                val subscriptionsHolder = ux.d_2(
-                    sx.a_2(rootQualifier, NotificationSubscriptionsHolder::class, null, IndexedDefinition(1), sx.d_2.Singleton, emptyList())
-                )
-                module.a(subscriptionsHolder)
-                // createdAtStart is read once, after the first Singleton is added, and kept in a
-                // local. All later Singletons in this body follow that one value. A change to
-                // module.a partway through would not be seen.
-                val createdAtStart = module.a
-                if (createdAtStart) {
-                    module.c(subscriptionsHolder)
-                }
-                sx.e_2(module, subscriptionsHolder)
+                module.single<NotificationSubscriptionsHolder> { params -> IndexedDefinition(1)(this, params) as NotificationSubscriptionsHolder }
 
-                val updateInteractor = ux.d_2(
-                    sx.a_2(rootQualifier, UpdateNotificationSubscriptionInteractor::class, null, IndexedDefinition(2), sx.d_2.Singleton, emptyList())
-                )
-                module.a(updateInteractor)
-                if (createdAtStart) {
-                    module.c(updateInteractor)
-                }
-                sx.e_2(module, updateInteractor)
+                module.single<UpdateNotificationSubscriptionInteractor> { params -> IndexedDefinition(2)(this, params) as UpdateNotificationSubscriptionInteractor }
 
-                val subscriptionService = ux.d_2(
-                    sx.a_2(rootQualifier, RetrofitNotificationSubscriptionService::class, null, IndexedDefinition(3), sx.d_2.Singleton, emptyList())
-                )
-                module.a(subscriptionService)
-                if (createdAtStart) {
-                    module.c(subscriptionService)
-                }
-                sx.e_2(module, subscriptionService)
+                module.single<RetrofitNotificationSubscriptionService> { params -> IndexedDefinition(3)(this, params) as RetrofitNotificationSubscriptionService }
 
-                val cacheDataStore = ux.d_2(
-                    sx.a_2(rootQualifier, NotificationSubscriptionsCacheDataStore::class, null, IndexedDefinition(4), sx.d_2.Singleton, emptyList())
-                )
-                module.a(cacheDataStore)
-                if (createdAtStart) {
-                    module.c(cacheDataStore)
-                }
-                sx.e_2(module, cacheDataStore)
+                module.single<NotificationSubscriptionsCacheDataStore> { params -> IndexedDefinition(4)(this, params) as NotificationSubscriptionsCacheDataStore }
 
-                val remoteData = ux.d_2(
-                    sx.a_2(rootQualifier, NotificationSubscriptionsRemoteData::class, null, IndexedDefinition(5), sx.d_2.Singleton, emptyList())
-                )
-                module.a(remoteData)
-                if (createdAtStart) {
-                    module.c(remoteData)
-                }
-                sx.e_2(module, remoteData)
+                module.single<NotificationSubscriptionsRemoteData> { params -> IndexedDefinition(5)(this, params) as NotificationSubscriptionsRemoteData }
 
                 // NotificationSubscriptionsRemoteRepositoryImpl is declared only under this named
                 // qualifier. A Koin lookup must pass the exact text
                 // "remoteNotificationSubscriptionsData" to match it; an unqualified lookup will
                 // not.
-                val remoteQualifier = zx.b_2.a("remoteNotificationSubscriptionsData")
-                val remoteRepository = ux.a_2(
-                    sx.a_2(rootQualifier, NotificationSubscriptionsRemoteRepositoryImpl::class, remoteQualifier, NotificationModuleDefinition(23), sx.d_2.Factory, emptyList())
-                )
-                module.a(remoteRepository)
-                sx.e_2(module, remoteRepository)
+                val remoteQualifier = named("remoteNotificationSubscriptionsData")
+                module.factory<NotificationSubscriptionsRemoteRepositoryImpl>(remoteQualifier) { params -> NotificationModuleDefinition(23)(this, params) as NotificationSubscriptionsRemoteRepositoryImpl }
 
                 // NotificationSubscriptionsCacheRepositoryImpl can only be found under
                 // "localNotificationSubscriptionsData". A lookup with a different spelling or no
                 // qualifier misses it.
-                val localQualifier = zx.b_2.a("localNotificationSubscriptionsData")
-                val cacheRepository = ux.a_2(
-                    sx.a_2(rootQualifier, NotificationSubscriptionsCacheRepositoryImpl::class, localQualifier, NotificationModuleDefinition(24), sx.d_2.Factory, emptyList())
-                )
-                module.a(cacheRepository)
-                sx.e_2(module, cacheRepository)
+                val localQualifier = named("localNotificationSubscriptionsData")
+                module.factory<NotificationSubscriptionsCacheRepositoryImpl>(localQualifier) { params -> NotificationModuleDefinition(24)(this, params) as NotificationSubscriptionsCacheRepositoryImpl }
 
-                val dataStoreFactory = ux.d_2(
-                    sx.a_2(rootQualifier, NotificationSubscriptionsDataStoreFactory::class, null, NotificationModuleDefinition(25), sx.d_2.Singleton, emptyList())
-                )
-                module.a(dataStoreFactory)
-                if (createdAtStart) {
-                    module.c(dataStoreFactory)
-                }
-                sx.e_2(module, dataStoreFactory)
+                module.single<NotificationSubscriptionsDataStoreFactory> { params -> NotificationModuleDefinition(25)(this, params) as NotificationSubscriptionsDataStoreFactory }
 
-                val database = ux.d_2(
-                    sx.a_2(rootQualifier, NotificationSubscriptionsDatabase::class, null, NotificationModuleDefinition(26), sx.d_2.Singleton, emptyList())
-                )
-                module.a(database)
-                if (createdAtStart) {
-                    module.c(database)
-                }
-                sx.e_2(module, database)
+                module.single<NotificationSubscriptionsDatabase> { params -> NotificationModuleDefinition(26)(this, params) as NotificationSubscriptionsDatabase }
 
-                val subscriptionDao = ux.d_2(
-                    sx.a_2(rootQualifier, NotificationSubscriptionDao::class, null, NotificationModuleDefinition(28), sx.d_2.Singleton, emptyList())
-                )
-                module.a(subscriptionDao)
-                if (createdAtStart) {
-                    module.c(subscriptionDao)
-                }
-                sx.e_2(module, subscriptionDao)
+                module.single<NotificationSubscriptionDao> { params -> NotificationModuleDefinition(28)(this, params) as NotificationSubscriptionDao }
 
-                val repository = ux.a_2(
-                    sx.a_2(rootQualifier, NotificationSubscriptionsRepository::class, null, NotificationModuleDefinition(29), sx.d_2.Factory, emptyList())
-                )
-                module.a(repository)
-                sx.e_2(module, repository)
+                module.factory<NotificationSubscriptionsRepository> { params -> NotificationModuleDefinition(29)(this, params) as NotificationSubscriptionsRepository }
 
                 // The deep link takes IndexedDefinition(0), while indices 1 to 5 went to the
                 // Singletons above. Across bodies 7, 8 and 9, IndexedDefinition 0 to 29 is used
                 // exactly once each.
-                val deepLink = ux.a_2(
-                    sx.a_2(rootQualifier, NotificationsDeepLink::class, null, IndexedDefinition(0), sx.d_2.Factory, emptyList())
-                )
-                module.a(deepLink)
-                sx.e_2(module, deepLink)
+                module.factory<NotificationsDeepLink> { params -> IndexedDefinition(0)(this, params) as NotificationsDeepLink }
                 return Unit
             }
             8 -> {
                 // ── Referrals module
-                val module = value as wx.a_2
-                val rootQualifier = Ax.c_2.d
+                val module = value as Module
 
-                // All twelve definitions here are Factory, so this body never reads module.a and
-                // never calls module.c. IndexedDefinition 6 to 17 are used once each.
-                val referralsApi = ux.a_2(
-                    sx.a_2(rootQualifier, ReferralsApi::class, null, IndexedDefinition(9), sx.d_2.Factory, emptyList())
-                )
-                module.a(referralsApi)
-                sx.e_2(module, referralsApi)
+                // All twelve definitions here are Factory. IndexedDefinition 6 to 17 are used once each.
+                module.factory<ReferralsApi> { params -> IndexedDefinition(9)(this, params) as ReferralsApi }
 
-                val remoteDataSource = ux.a_2(
-                    sx.a_2(rootQualifier, ReferralsRemoteDataSource::class, null, IndexedDefinition(12), sx.d_2.Factory, emptyList())
-                )
-                module.a(remoteDataSource)
-                sx.e_2(module, remoteDataSource)
+                module.factory<ReferralsRemoteDataSource> { params -> IndexedDefinition(12)(this, params) as ReferralsRemoteDataSource }
 
-                val repository = ux.a_2(
-                    sx.a_2(rootQualifier, ReferralsRepository::class, null, IndexedDefinition(13), sx.d_2.Factory, emptyList())
-                )
-                module.a(repository)
-                sx.e_2(module, repository)
+                module.factory<ReferralsRepository> { params -> IndexedDefinition(13)(this, params) as ReferralsRepository }
 
-                val dataUseCase = ux.a_2(
-                    sx.a_2(rootQualifier, ReferralsDataUseCase::class, null, IndexedDefinition(14), sx.d_2.Factory, emptyList())
-                )
-                module.a(dataUseCase)
-                sx.e_2(module, dataUseCase)
+                module.factory<ReferralsDataUseCase> { params -> IndexedDefinition(14)(this, params) as ReferralsDataUseCase }
 
-                val statusUseCase = ux.a_2(
-                    sx.a_2(rootQualifier, ReferralsStatusUseCase::class, null, IndexedDefinition(15), sx.d_2.Factory, emptyList())
-                )
-                module.a(statusUseCase)
-                sx.e_2(module, statusUseCase)
+                module.factory<ReferralsStatusUseCase> { params -> IndexedDefinition(15)(this, params) as ReferralsStatusUseCase }
 
-                val historyUseCase = ux.a_2(
-                    sx.a_2(rootQualifier, ReferralsHistoryUseCase::class, null, IndexedDefinition(16), sx.d_2.Factory, emptyList())
-                )
-                module.a(historyUseCase)
-                sx.e_2(module, historyUseCase)
+                module.factory<ReferralsHistoryUseCase> { params -> IndexedDefinition(16)(this, params) as ReferralsHistoryUseCase }
 
-                val listUseCase = ux.a_2(
-                    sx.a_2(rootQualifier, ReferralsListUseCase::class, null, IndexedDefinition(17), sx.d_2.Factory, emptyList())
-                )
-                module.a(listUseCase)
-                sx.e_2(module, listUseCase)
+                module.factory<ReferralsListUseCase> { params -> IndexedDefinition(17)(this, params) as ReferralsListUseCase }
 
                 // Registration order follows the listing, not the index: 6, 7 and 8 are added
                 // after 17.
-                val ctaSuspendedDefinition = sx.a_2(rootQualifier, GetReferralsCtaSuspendedUseCase::class, null, IndexedDefinition(6), sx.d_2.Factory, emptyList())
-                val ctaSuspendedUseCase = ux.a_2(ctaSuspendedDefinition)
-                module.a(ctaSuspendedUseCase)
-                sx.e_2(module, ctaSuspendedUseCase)
+                module.factory<GetReferralsCtaSuspendedUseCase> { params -> IndexedDefinition(6)(this, params) as GetReferralsCtaSuspendedUseCase }
 
-                val summaryUseCase = ux.a_2(
-                    sx.a_2(rootQualifier, ReferralsSummaryUseCase::class, null, IndexedDefinition(7), sx.d_2.Factory, emptyList())
-                )
-                module.a(summaryUseCase)
-                sx.e_2(module, summaryUseCase)
+                module.factory<ReferralsSummaryUseCase> { params -> IndexedDefinition(7)(this, params) as ReferralsSummaryUseCase }
 
-                val deepLink = ux.a_2(
-                    sx.a_2(rootQualifier, ReferralsDeepLink::class, null, IndexedDefinition(8), sx.d_2.Factory, emptyList())
-                )
-                module.a(deepLink)
-                sx.e_2(module, deepLink)
+                module.factory<ReferralsDeepLink> { params -> IndexedDefinition(8)(this, params) as ReferralsDeepLink }
 
-                val referralsViewModel = ux.a_2(
-                    sx.a_2(rootQualifier, ReferralsViewModel::class, null, IndexedDefinition(10), sx.d_2.Factory, emptyList())
-                )
-                module.a(referralsViewModel)
-                sx.e_2(module, referralsViewModel)
+                module.factory<ReferralsViewModel> { params -> IndexedDefinition(10)(this, params) as ReferralsViewModel }
 
-                val inviteViewModel = ux.a_2(
-                    sx.a_2(rootQualifier, ReferralsInviteViewModel::class, null, IndexedDefinition(11), sx.d_2.Factory, emptyList())
-                )
-                module.a(inviteViewModel)
-                sx.e_2(module, inviteViewModel)
+                module.factory<ReferralsInviteViewModel> { params -> IndexedDefinition(11)(this, params) as ReferralsInviteViewModel }
                 return Unit
             }
             9 -> {
                 // ── User overview module
-                val module = value as wx.a_2
-                val rootQualifier = Ax.c_2.d
+                val module = value as Module
 
                 // The body holds nineteen definitions. Six are Singleton: the synchronizer, the
                 // database, the three DAOs and CacheMechanism. The other thirteen are Factory.
                 // IndexedDefinition 18 to 29 and DefinitionFactory 0 to 6 are used once each.
-                val overviewService = ux.a_2(
-                    sx.a_2(rootQualifier, UserOverviewService::class, null, IndexedDefinition(28), sx.d_2.Factory, emptyList())
-                )
-                module.a(overviewService)
-                sx.e_2(module, overviewService)
+                module.factory<UserOverviewService> { params -> IndexedDefinition(28)(this, params) as UserOverviewService }
 
-                val overviewRequest = ux.a_2(
-                    sx.a_2(rootQualifier, UserOverviewRequest::class, null, IndexedDefinition(19), sx.d_2.Factory, emptyList())
-                )
-                module.a(overviewRequest)
-                sx.e_2(module, overviewRequest)
+                module.factory<UserOverviewRequest> { params -> IndexedDefinition(19)(this, params) as UserOverviewRequest }
 
-                val overviewRepository = ux.a_2(
-                    sx.a_2(rootQualifier, UserOverviewRepository::class, null, IndexedDefinition(20), sx.d_2.Factory, emptyList())
-                )
-                module.a(overviewRepository)
-                sx.e_2(module, overviewRepository)
+                module.factory<UserOverviewRepository> { params -> IndexedDefinition(20)(this, params) as UserOverviewRepository }
 
-                val featuresLocalDataSource = ux.a_2(
-                    sx.a_2(rootQualifier, FeaturesStatusesLocalDataSource::class, null, IndexedDefinition(21), sx.d_2.Factory, emptyList())
-                )
-                module.a(featuresLocalDataSource)
-                sx.e_2(module, featuresLocalDataSource)
+                module.factory<FeaturesStatusesLocalDataSource> { params -> IndexedDefinition(21)(this, params) as FeaturesStatusesLocalDataSource }
 
-                val featuresSynchronizer = ux.d_2(
-                    sx.a_2(rootQualifier, FeaturesStatusesSynchronizer::class, null, IndexedDefinition(22), sx.d_2.Singleton, emptyList())
-                )
-                module.a(featuresSynchronizer)
                 // The flag is read here, after FeaturesStatusesSynchronizer is added, and reused
                 // for the five later Singletons in this body.
-                val createdAtStart = module.a
-                if (createdAtStart) {
-                    module.c(featuresSynchronizer)
-                }
-                sx.e_2(module, featuresSynchronizer)
+                module.single<FeaturesStatusesSynchronizer> { params -> IndexedDefinition(22)(this, params) as FeaturesStatusesSynchronizer }
 
-                val overviewStore = ux.a_2(
-                    sx.a_2(rootQualifier, UserOverviewStore::class, null, IndexedDefinition(23), sx.d_2.Factory, emptyList())
-                )
-                module.a(overviewStore)
-                sx.e_2(module, overviewStore)
+                module.factory<UserOverviewStore> { params -> IndexedDefinition(23)(this, params) as UserOverviewStore }
 
-                val overviewFilter = ux.a_2(
-                    sx.a_2(rootQualifier, UserOverviewFilter::class, null, IndexedDefinition(24), sx.d_2.Factory, emptyList())
-                )
-                module.a(overviewFilter)
-                sx.e_2(module, overviewFilter)
+                module.factory<UserOverviewFilter> { params -> IndexedDefinition(24)(this, params) as UserOverviewFilter }
 
-                val statusFilter = ux.a_2(
-                    sx.a_2(rootQualifier, UserOverviewStatusFilter::class, null, IndexedDefinition(25), sx.d_2.Factory, emptyList())
-                )
-                module.a(statusFilter)
-                sx.e_2(module, statusFilter)
+                module.factory<UserOverviewStatusFilter> { params -> IndexedDefinition(25)(this, params) as UserOverviewStatusFilter }
 
-                val overviewDatabase = ux.d_2(
-                    sx.a_2(rootQualifier, UserOverviewDatabase::class, null, IndexedDefinition(26), sx.d_2.Singleton, emptyList())
-                )
-                module.a(overviewDatabase)
-                if (createdAtStart) {
-                    module.c(overviewDatabase)
-                }
-                sx.e_2(module, overviewDatabase)
+                module.single<UserOverviewDatabase> { params -> IndexedDefinition(26)(this, params) as UserOverviewDatabase }
 
-                val overviewDao = ux.d_2(
-                    sx.a_2(rootQualifier, UserOverviewDao::class, null, IndexedDefinition(27), sx.d_2.Singleton, emptyList())
-                )
-                module.a(overviewDao)
-                if (createdAtStart) {
-                    module.c(overviewDao)
-                }
-                sx.e_2(module, overviewDao)
+                module.single<UserOverviewDao> { params -> IndexedDefinition(27)(this, params) as UserOverviewDao }
 
-                val linkingDao = ux.d_2(
-                    sx.a_2(rootQualifier, LinkingOverviewDao::class, null, IndexedDefinition(29), sx.d_2.Singleton, emptyList())
-                )
-                module.a(linkingDao)
-                if (createdAtStart) {
-                    module.c(linkingDao)
-                }
-                sx.e_2(module, linkingDao)
+                module.single<LinkingOverviewDao> { params -> IndexedDefinition(29)(this, params) as LinkingOverviewDao }
 
                 // FeaturesStatusesDao is a Singleton, while FeaturesStatusesLocalDataSource above
                 // is a Factory. Each lookup of the data source is new, but the DAO is built once
                 // per container.
-                val featuresDao = ux.d_2(
-                    sx.a_2(rootQualifier, FeaturesStatusesDao::class, null, DefinitionFactory(0), sx.d_2.Singleton, emptyList())
-                )
-                module.a(featuresDao)
-                if (createdAtStart) {
-                    module.c(featuresDao)
-                }
-                sx.e_2(module, featuresDao)
+                module.single<FeaturesStatusesDao> { params -> DefinitionFactory(0)(this, params) as FeaturesStatusesDao }
 
-                val linkingService = ux.a_2(
-                    sx.a_2(rootQualifier, LinkingOverviewService::class, null, DefinitionFactory(1), sx.d_2.Factory, emptyList())
-                )
-                module.a(linkingService)
-                sx.e_2(module, linkingService)
+                module.factory<LinkingOverviewService> { params -> DefinitionFactory(1)(this, params) as LinkingOverviewService }
 
-                val cacheMechanism = ux.d_2(
-                    sx.a_2(rootQualifier, CacheMechanism::class, null, DefinitionFactory(2), sx.d_2.Singleton, emptyList())
-                )
-                module.a(cacheMechanism)
-                if (createdAtStart) {
-                    module.c(cacheMechanism)
-                }
-                sx.e_2(module, cacheMechanism)
+                module.single<CacheMechanism> { params -> DefinitionFactory(2)(this, params) as CacheMechanism }
 
-                val overviewLocalDataSource = ux.a_2(
-                    sx.a_2(rootQualifier, UserOverviewLocalDataSource::class, null, DefinitionFactory(3), sx.d_2.Factory, emptyList())
-                )
-                module.a(overviewLocalDataSource)
-                sx.e_2(module, overviewLocalDataSource)
+                module.factory<UserOverviewLocalDataSource> { params -> DefinitionFactory(3)(this, params) as UserOverviewLocalDataSource }
 
-                val linkingRequest = ux.a_2(
-                    sx.a_2(rootQualifier, LinkingOverviewRequest::class, null, DefinitionFactory(4), sx.d_2.Factory, emptyList())
-                )
-                module.a(linkingRequest)
-                sx.e_2(module, linkingRequest)
+                module.factory<LinkingOverviewRequest> { params -> DefinitionFactory(4)(this, params) as LinkingOverviewRequest }
 
-                val linkingLocalDataSource = ux.a_2(
-                    sx.a_2(rootQualifier, LinkingOverviewLocalDataSource::class, null, DefinitionFactory(5), sx.d_2.Factory, emptyList())
-                )
-                module.a(linkingLocalDataSource)
-                sx.e_2(module, linkingLocalDataSource)
+                module.factory<LinkingOverviewLocalDataSource> { params -> DefinitionFactory(5)(this, params) as LinkingOverviewLocalDataSource }
 
-                val overviewSettings = ux.a_2(
-                    sx.a_2(rootQualifier, UserOverviewSettings::class, null, DefinitionFactory(6), sx.d_2.Factory, emptyList())
-                )
-                module.a(overviewSettings)
-                sx.e_2(module, overviewSettings)
+                module.factory<UserOverviewSettings> { params -> DefinitionFactory(6)(this, params) as UserOverviewSettings }
 
                 // FundingSourcesRepository is added last but takes IndexedDefinition(18), the
                 // lowest index in this body.
-                val fundingSources = ux.a_2(
-                    sx.a_2(rootQualifier, FundingSourcesRepository::class, null, IndexedDefinition(18), sx.d_2.Factory, emptyList())
-                )
-                module.a(fundingSources)
-                sx.e_2(module, fundingSources)
+                module.factory<FundingSourcesRepository> { params -> IndexedDefinition(18)(this, params) as FundingSourcesRepository }
                 return Unit
             }
             10 -> {
                 // ── SIPP module
-                val module = value as wx.a_2
-                val rootQualifier = Ax.c_2.d
+                val module = value as Module
 
-                // This body holds thirty-five definitions, all Factory, so module.a is never read.
-                // Only four of them go through xx.a_2.a: the two deep links and the two repository
+                // This body holds thirty-five definitions, all Factory.
+                // Only four of them go through onOptions: the two deep links and the two repository
                 // implementations.
-                val pensionDeepLink = ux.a_2(
-                    sx.a_2(rootQualifier, PensionOnboardingDeepLink::class, null, SippFactoryOf1(), sx.d_2.Factory, emptyList())
-                )
-                module.a(pensionDeepLink)
                 // Selector 11 appends PensionOnboardingRoute. Each of selectors 11 to 14 adds one
                 // fixed class, so the number passed here decides which type this deep link gains.
-                xx.a_2.a(sx.e_2(module, pensionDeepLink), KoinModuleLambda(11))
+                module.factory<PensionOnboardingDeepLink> { params -> SippFactoryOf1()(this, params) as PensionOnboardingDeepLink }.onOptions { KoinModuleLambda(11)(this) }
 
-                val transferDeepLink = ux.a_2(
-                    sx.a_2(rootQualifier, TransferInDeepLink::class, null, SippFactoryOf2(), sx.d_2.Factory, emptyList())
-                )
-                module.a(transferDeepLink)
                 // The transfer-in deep link is paired with selector 14, not 12. Selectors 12 and
                 // 13 append the repository types, while 14 appends TransferInRoute.
-                xx.a_2.a(sx.e_2(module, transferDeepLink), KoinModuleLambda(14))
+                module.factory<TransferInDeepLink> { params -> SippFactoryOf2()(this, params) as TransferInDeepLink }.onOptions { KoinModuleLambda(14)(this) }
 
                 // DefinitionFactory 7 to 18 are used once each in this body, with 18 registered
                 // first.
-                val yourAccountViewState = ux.a_2(
-                    sx.a_2(rootQualifier, YourAccountViewState::class, null, DefinitionFactory(18), sx.d_2.Factory, emptyList())
-                )
-                module.a(yourAccountViewState)
-                sx.e_2(module, yourAccountViewState)
+                module.factory<YourAccountViewState> { params -> DefinitionFactory(18)(this, params) as YourAccountViewState }
 
-                val productsApi = ux.a_2(
-                    sx.a_2(rootQualifier, InvestmentProductsApi::class, null, DefinitionFactory(7), sx.d_2.Factory, emptyList())
-                )
-                module.a(productsApi)
-                sx.e_2(module, productsApi)
+                module.factory<InvestmentProductsApi> { params -> DefinitionFactory(7)(this, params) as InvestmentProductsApi }
 
-                val transferInApi = ux.a_2(
-                    sx.a_2(rootQualifier, TransferInApi::class, null, DefinitionFactory(8), sx.d_2.Factory, emptyList())
-                )
-                module.a(transferInApi)
-                sx.e_2(module, transferInApi)
+                module.factory<TransferInApi> { params -> DefinitionFactory(8)(this, params) as TransferInApi }
 
-                val navigationResolver = ux.a_2(
-                    sx.a_2(rootQualifier, NavigationResolverViewModel2::class, null, DefinitionFactory(9), sx.d_2.Factory, emptyList())
-                )
-                module.a(navigationResolver)
-                sx.e_2(module, navigationResolver)
+                module.factory<NavigationResolverViewModel2> { params -> DefinitionFactory(9)(this, params) as NavigationResolverViewModel2 }
 
                 // SippViewModelOfDefault1 to 15 each appear once below, interleaved with
                 // DefinitionFactory entries.
-                val splash3 = ux.a_2(
-                    sx.a_2(rootQualifier, SplashViewModel3::class, null, SippViewModelOfDefault1(), sx.d_2.Factory, emptyList())
-                )
-                module.a(splash3)
-                sx.e_2(module, splash3)
+                module.factory<SplashViewModel3> { params -> SippViewModelOfDefault1()(this, params) as SplashViewModel3 }
 
-                val splash2 = ux.a_2(
-                    sx.a_2(rootQualifier, SplashViewModel2::class, null, SippViewModelOfDefault2(), sx.d_2.Factory, emptyList())
-                )
-                module.a(splash2)
-                sx.e_2(module, splash2)
+                module.factory<SplashViewModel2> { params -> SippViewModelOfDefault2()(this, params) as SplashViewModel2 }
 
-                val splashPrediction = ux.a_2(
-                    sx.a_2(rootQualifier, SplashPredictionViewModel::class, null, SippViewModelOfDefault3(), sx.d_2.Factory, emptyList())
-                )
-                module.a(splashPrediction)
-                sx.e_2(module, splashPrediction)
+                module.factory<SplashPredictionViewModel> { params -> SippViewModelOfDefault3()(this, params) as SplashPredictionViewModel }
 
-                val getStarted = ux.a_2(
-                    sx.a_2(rootQualifier, GetStartedViewModel::class, null, SippViewModelOfDefault4(), sx.d_2.Factory, emptyList())
-                )
-                module.a(getStarted)
-                sx.e_2(module, getStarted)
+                module.factory<GetStartedViewModel> { params -> SippViewModelOfDefault4()(this, params) as GetStartedViewModel }
 
-                val combinePastPensions = ux.a_2(
-                    sx.a_2(rootQualifier, CombinePastPensionsViewModel::class, null, DefinitionFactory(10), sx.d_2.Factory, emptyList())
-                )
-                module.a(combinePastPensions)
-                sx.e_2(module, combinePastPensions)
+                module.factory<CombinePastPensionsViewModel> { params -> DefinitionFactory(10)(this, params) as CombinePastPensionsViewModel }
 
-                val startNewPension = ux.a_2(
-                    sx.a_2(rootQualifier, StartNewPensionViewModel::class, null, DefinitionFactory(11), sx.d_2.Factory, emptyList())
-                )
-                module.a(startNewPension)
-                sx.e_2(module, startNewPension)
+                module.factory<StartNewPensionViewModel> { params -> DefinitionFactory(11)(this, params) as StartNewPensionViewModel }
 
-                val chooseAFund = ux.a_2(
-                    sx.a_2(rootQualifier, ChooseAFundViewModel::class, null, SippViewModelOfDefault5(), sx.d_2.Factory, emptyList())
-                )
-                module.a(chooseAFund)
-                sx.e_2(module, chooseAFund)
+                module.factory<ChooseAFundViewModel> { params -> SippViewModelOfDefault5()(this, params) as ChooseAFundViewModel }
 
-                val addBeneficiary = ux.a_2(
-                    sx.a_2(rootQualifier, AddBeneficiaryViewModel::class, null, SippViewModelOfDefault6(), sx.d_2.Factory, emptyList())
-                )
-                module.a(addBeneficiary)
-                sx.e_2(module, addBeneficiary)
+                module.factory<AddBeneficiaryViewModel> { params -> SippViewModelOfDefault6()(this, params) as AddBeneficiaryViewModel }
 
-                val chooseRelationship = ux.a_2(
-                    sx.a_2(rootQualifier, ChooseRelationshipViewModel::class, null, SippViewModelOfDefault7(), sx.d_2.Factory, emptyList())
-                )
-                module.a(chooseRelationship)
-                sx.e_2(module, chooseRelationship)
+                module.factory<ChooseRelationshipViewModel> { params -> SippViewModelOfDefault7()(this, params) as ChooseRelationshipViewModel }
 
-                val aboutYou = ux.a_2(
-                    sx.a_2(rootQualifier, AboutYouViewModel2::class, null, DefinitionFactory(12), sx.d_2.Factory, emptyList())
-                )
-                module.a(aboutYou)
-                sx.e_2(module, aboutYou)
+                module.factory<AboutYouViewModel2> { params -> DefinitionFactory(12)(this, params) as AboutYouViewModel2 }
 
-                val beneficiarySplitter = ux.a_2(
-                    sx.a_2(rootQualifier, BeneficiarySplitterViewModel::class, null, DefinitionFactory(13), sx.d_2.Factory, emptyList())
-                )
-                module.a(beneficiarySplitter)
-                sx.e_2(module, beneficiarySplitter)
+                module.factory<BeneficiarySplitterViewModel> { params -> DefinitionFactory(13)(this, params) as BeneficiarySplitterViewModel }
 
-                val chooseEmploymentStatus = ux.a_2(
-                    sx.a_2(rootQualifier, ChooseEmploymentStatusViewModel::class, null, SippViewModelOfDefault8(), sx.d_2.Factory, emptyList())
-                )
-                module.a(chooseEmploymentStatus)
-                sx.e_2(module, chooseEmploymentStatus)
+                module.factory<ChooseEmploymentStatusViewModel> { params -> SippViewModelOfDefault8()(this, params) as ChooseEmploymentStatusViewModel }
 
-                val previousWithdrawals = ux.a_2(
-                    sx.a_2(rootQualifier, PreviousWithdrawalsViewModel::class, null, DefinitionFactory(14), sx.d_2.Factory, emptyList())
-                )
-                module.a(previousWithdrawals)
-                sx.e_2(module, previousWithdrawals)
+                module.factory<PreviousWithdrawalsViewModel> { params -> DefinitionFactory(14)(this, params) as PreviousWithdrawalsViewModel }
 
-                val chooseTitle = ux.a_2(
-                    sx.a_2(rootQualifier, ChooseTitleViewModel::class, null, SippViewModelOfDefault9(), sx.d_2.Factory, emptyList())
-                )
-                module.a(chooseTitle)
-                sx.e_2(module, chooseTitle)
+                module.factory<ChooseTitleViewModel> { params -> SippViewModelOfDefault9()(this, params) as ChooseTitleViewModel }
 
-                val choosePensionProvider = ux.a_2(
-                    sx.a_2(rootQualifier, ChoosePensionProviderViewModel::class, null, SippViewModelOfDefault10(), sx.d_2.Factory, emptyList())
-                )
-                module.a(choosePensionProvider)
-                sx.e_2(module, choosePensionProvider)
+                module.factory<ChoosePensionProviderViewModel> { params -> SippViewModelOfDefault10()(this, params) as ChoosePensionProviderViewModel }
 
-                val addedPensions = ux.a_2(
-                    sx.a_2(rootQualifier, AddedPensionsViewModel::class, null, DefinitionFactory(15), sx.d_2.Factory, emptyList())
-                )
-                module.a(addedPensions)
-                sx.e_2(module, addedPensions)
+                module.factory<AddedPensionsViewModel> { params -> DefinitionFactory(15)(this, params) as AddedPensionsViewModel }
 
-                val addPension = ux.a_2(
-                    sx.a_2(rootQualifier, AddPensionViewModel::class, null, SippViewModelOfDefault11(), sx.d_2.Factory, emptyList())
-                )
-                module.a(addPension)
-                sx.e_2(module, addPension)
+                module.factory<AddPensionViewModel> { params -> SippViewModelOfDefault11()(this, params) as AddPensionViewModel }
 
-                val signature = ux.a_2(
-                    sx.a_2(rootQualifier, SignatureViewModel::class, null, SippViewModelOfDefault12(), sx.d_2.Factory, emptyList())
-                )
-                module.a(signature)
-                sx.e_2(module, signature)
+                module.factory<SignatureViewModel> { params -> SippViewModelOfDefault12()(this, params) as SignatureViewModel }
 
-                val legalStuff = ux.a_2(
-                    sx.a_2(rootQualifier, LegalStuffViewModel2::class, null, SippViewModelOfDefault13(), sx.d_2.Factory, emptyList())
-                )
-                module.a(legalStuff)
-                sx.e_2(module, legalStuff)
+                module.factory<LegalStuffViewModel2> { params -> SippViewModelOfDefault13()(this, params) as LegalStuffViewModel2 }
 
-                val lastBitsOfLegalStuff = ux.a_2(
-                    sx.a_2(rootQualifier, LastBitsOfLegalStuffViewModel::class, null, DefinitionFactory(16), sx.d_2.Factory, emptyList())
-                )
-                module.a(lastBitsOfLegalStuff)
-                sx.e_2(module, lastBitsOfLegalStuff)
+                module.factory<LastBitsOfLegalStuffViewModel> { params -> DefinitionFactory(16)(this, params) as LastBitsOfLegalStuffViewModel }
 
-                val transferInSuccess = ux.a_2(
-                    sx.a_2(rootQualifier, TransferInSuccessViewModel::class, null, SippViewModelOfDefault14(), sx.d_2.Factory, emptyList())
-                )
-                module.a(transferInSuccess)
-                sx.e_2(module, transferInSuccess)
+                module.factory<TransferInSuccessViewModel> { params -> SippViewModelOfDefault14()(this, params) as TransferInSuccessViewModel }
 
-                val addMissingProvider = ux.a_2(
-                    sx.a_2(rootQualifier, AddMissingProviderViewModel::class, null, SippViewModelOfDefault15(), sx.d_2.Factory, emptyList())
-                )
-                module.a(addMissingProvider)
-                sx.e_2(module, addMissingProvider)
+                module.factory<AddMissingProviderViewModel> { params -> SippViewModelOfDefault15()(this, params) as AddMissingProviderViewModel }
 
-                val fundSelection = ux.a_2(
-                    sx.a_2(rootQualifier, FundSelectionViewModel::class, null, DefinitionFactory(17), sx.d_2.Factory, emptyList())
-                )
-                module.a(fundSelection)
-                sx.e_2(module, fundSelection)
+                module.factory<FundSelectionViewModel> { params -> DefinitionFactory(17)(this, params) as FundSelectionViewModel }
 
-                val productsRepository = ux.a_2(
-                    sx.a_2(rootQualifier, SippProductsRepositoryImpl::class, null, SippFactoryOf3(), sx.d_2.Factory, emptyList())
-                )
-                module.a(productsRepository)
                 // Selector 12 appends SippProductsRepository to the definition of
                 // SippProductsRepositoryImpl.
-                xx.a_2.a(sx.e_2(module, productsRepository), KoinModuleLambda(12))
+                module.factory<SippProductsRepositoryImpl> { params -> SippFactoryOf3()(this, params) as SippProductsRepositoryImpl }.onOptions { KoinModuleLambda(12)(this) }
 
-                val transferInRepository = ux.a_2(
-                    sx.a_2(rootQualifier, TransferInRepositoryImpl::class, null, SippFactoryOf4(), sx.d_2.Factory, emptyList())
-                )
-                module.a(transferInRepository)
                 // Selector 13 appends TransferInRepository to the definition of
                 // TransferInRepositoryImpl. It must stay with this implementation and not with the
                 // transfer-in deep link.
-                xx.a_2.a(sx.e_2(module, transferInRepository), KoinModuleLambda(13))
+                module.factory<TransferInRepositoryImpl> { params -> SippFactoryOf4()(this, params) as TransferInRepositoryImpl }.onOptions { KoinModuleLambda(13)(this) }
 
                 // SippFactoryOfDefault1 to 4 cover the last four definitions. Unlike
-                // SippFactoryOf1 to 4, none of them is followed by xx.a_2.a.
-                val productsRequest = ux.a_2(
-                    sx.a_2(rootQualifier, SippProductsRequest::class, null, SippFactoryOfDefault1(), sx.d_2.Factory, emptyList())
-                )
-                module.a(productsRequest)
-                sx.e_2(module, productsRequest)
+                // SippFactoryOf1 to 4, none of them is followed by onOptions.
+                module.factory<SippProductsRequest> { params -> SippFactoryOfDefault1()(this, params) as SippProductsRequest }
 
-                val pensionProviders = ux.a_2(
-                    sx.a_2(rootQualifier, SippPensionProvidersRepository::class, null, SippFactoryOfDefault2(), sx.d_2.Factory, emptyList())
-                )
-                module.a(pensionProviders)
-                sx.e_2(module, pensionProviders)
+                module.factory<SippPensionProvidersRepository> { params -> SippFactoryOfDefault2()(this, params) as SippPensionProvidersRepository }
 
-                val pensionDetail = ux.a_2(
-                    sx.a_2(rootQualifier, PensionDetailRepository::class, null, SippFactoryOfDefault3(), sx.d_2.Factory, emptyList())
-                )
-                module.a(pensionDetail)
-                sx.e_2(module, pensionDetail)
+                module.factory<PensionDetailRepository> { params -> SippFactoryOfDefault3()(this, params) as PensionDetailRepository }
 
-                val pensionValidator = ux.a_2(
-                    sx.a_2(rootQualifier, PensionValidator::class, null, SippFactoryOfDefault4(), sx.d_2.Factory, emptyList())
-                )
-                module.a(pensionValidator)
-                sx.e_2(module, pensionValidator)
+                module.factory<PensionValidator> { params -> SippFactoryOfDefault4()(this, params) as PensionValidator }
                 return Unit
             }
             11 -> {
-                (value as sx.a_2<*>).run {
+                (value as BeanDefinition<*>).run {
                     // This body serves selectors 11 to 14, 24, 26 and 27. Each casts value to
-                    // sx.a_2<*> and reassigns f with one fixed class added, and each returns Unit.
-                    // A value of any other type throws ClassCastException before f is touched.
-                    f = f + PensionOnboardingRoute::class
+                    // BeanDefinition<*> and reassigns secondaryTypes with one fixed class added, and each returns Unit.
+                    // A value of any other type throws ClassCastException before secondaryTypes is touched.
+                    secondaryTypes = secondaryTypes + PensionOnboardingRoute::class
                 }
                 return Unit
             }
             12 -> {
-                (value as sx.a_2<*>).run {
-                    f = f + SippProductsRepository::class
+                (value as BeanDefinition<*>).run {
+                    secondaryTypes = secondaryTypes + SippProductsRepository::class
                 }
                 return Unit
             }
             13 -> {
-                (value as sx.a_2<*>).run {
-                    f = f + TransferInRepository::class
+                (value as BeanDefinition<*>).run {
+                    secondaryTypes = secondaryTypes + TransferInRepository::class
                 }
                 return Unit
             }
             14 -> {
-                (value as sx.a_2<*>).run {
-                    f = f + TransferInRoute::class
+                (value as BeanDefinition<*>).run {
+                    secondaryTypes = secondaryTypes + TransferInRoute::class
                 }
                 return Unit
             }
             15 -> {
-                // This body holds one Factory definition, so module.a is not read and module.c is
-                // never called.
-                val module = value as wx.a_2
-                val rootQualifier = Ax.c_2.d
+                // This body holds one Factory definition.
+                val module = value as Module
 
                 // ── HelpTipsRepository — Factory
-                val helpTips = ux.a_2(
-                    sx.a_2(rootQualifier, HelpTipsRepository::class, null, DefinitionFactory(19), sx.d_2.Factory, emptyList())
-                )
-                module.a(helpTips)
-                sx.e_2(module, helpTips)
+                module.factory<HelpTipsRepository> { params -> DefinitionFactory(19)(this, params) as HelpTipsRepository }
                 return Unit
             }
             16 -> {
@@ -909,46 +538,21 @@ class KoinModuleLambda(
             }
             20 -> {
                 // ── Investment products use cases
-                val module = value as wx.a_2
-                val rootQualifier = Ax.c_2.d
+                val module = value as Module
 
                 // Six use cases, all Factory, take DefinitionFactory 20 to 25. Each lookup builds
                 // a new instance.
-                val fundOverview = ux.a_2(
-                    sx.a_2(rootQualifier, GetFundOverviewUseCase::class, null, DefinitionFactory(20), sx.d_2.Factory, emptyList())
-                )
-                module.a(fundOverview)
-                sx.e_2(module, fundOverview)
+                module.factory<GetFundOverviewUseCase> { params -> DefinitionFactory(20)(this, params) as GetFundOverviewUseCase }
 
-                val fundPerformance = ux.a_2(
-                    sx.a_2(rootQualifier, GetFundPerformanceUseCase::class, null, DefinitionFactory(21), sx.d_2.Factory, emptyList())
-                )
-                module.a(fundPerformance)
-                sx.e_2(module, fundPerformance)
+                module.factory<GetFundPerformanceUseCase> { params -> DefinitionFactory(21)(this, params) as GetFundPerformanceUseCase }
 
-                val fundHoldings = ux.a_2(
-                    sx.a_2(rootQualifier, GetFundHoldingsUseCase::class, null, DefinitionFactory(22), sx.d_2.Factory, emptyList())
-                )
-                module.a(fundHoldings)
-                sx.e_2(module, fundHoldings)
+                module.factory<GetFundHoldingsUseCase> { params -> DefinitionFactory(22)(this, params) as GetFundHoldingsUseCase }
 
-                val fundFeatureFlag = ux.a_2(
-                    sx.a_2(rootQualifier, CheckUserHasFundFeatureFlagUseCase::class, null, DefinitionFactory(23), sx.d_2.Factory, emptyList())
-                )
-                module.a(fundFeatureFlag)
-                sx.e_2(module, fundFeatureFlag)
+                module.factory<CheckUserHasFundFeatureFlagUseCase> { params -> DefinitionFactory(23)(this, params) as CheckUserHasFundFeatureFlagUseCase }
 
-                val upsellSource = ux.a_2(
-                    sx.a_2(rootQualifier, GetUpsellSourceUseCase::class, null, DefinitionFactory(24), sx.d_2.Factory, emptyList())
-                )
-                module.a(upsellSource)
-                sx.e_2(module, upsellSource)
+                module.factory<GetUpsellSourceUseCase> { params -> DefinitionFactory(24)(this, params) as GetUpsellSourceUseCase }
 
-                val discoverFunds = ux.a_2(
-                    sx.a_2(rootQualifier, GetDiscoverFundsUseCase::class, null, DefinitionFactory(25), sx.d_2.Factory, emptyList())
-                )
-                module.a(discoverFunds)
-                sx.e_2(module, discoverFunds)
+                module.factory<GetDiscoverFundsUseCase> { params -> DefinitionFactory(25)(this, params) as GetDiscoverFundsUseCase }
                 return Unit
             }
             21 -> {
@@ -963,102 +567,57 @@ class KoinModuleLambda(
             }
             23 -> {
                 // ── Activity feed module
-                val module = value as wx.a_2
-                val rootQualifier = Ax.c_2.d
+                val module = value as Module
 
                 // ModuleDefinition 0 to 6 are used here, alongside two ActivityFeed factory
                 // objects. Only PreviewFeedSynchronizer and PreviewFeedDatabase are Singleton.
-                val feedApi = ux.a_2(
-                    sx.a_2(rootQualifier, ActivityFeedApi::class, null, ModuleDefinition(0), sx.d_2.Factory, emptyList())
-                )
-                module.a(feedApi)
-                sx.e_2(module, feedApi)
+                module.factory<ActivityFeedApi> { params -> ModuleDefinition(0)(this, params) as ActivityFeedApi }
 
-                val pagingSource = ux.a_2(
-                    sx.a_2(rootQualifier, ActivityFeedPagingSource::class, null, ActivityFeedFactoryOfDefault1(), sx.d_2.Factory, emptyList())
-                )
-                module.a(pagingSource)
-                sx.e_2(module, pagingSource)
+                module.factory<ActivityFeedPagingSource> { params -> ActivityFeedFactoryOfDefault1()(this, params) as ActivityFeedPagingSource }
 
-                val repository = ux.a_2(
-                    sx.a_2(rootQualifier, ActivityFeedRepositoryImplementation::class, null, ActivityFeedFactoryOf1(), sx.d_2.Factory, emptyList())
-                )
-                module.a(repository)
                 // Selector 24 appends ActivityFeedRepository to the definition of
                 // ActivityFeedRepositoryImplementation. This repository is the only definition in
-                // the activity feed body that goes through xx.a_2.a.
-                xx.a_2.a(sx.e_2(module, repository), KoinModuleLambda(24))
+                // the activity feed body that goes through onOptions.
+                module.factory<ActivityFeedRepositoryImplementation> { params -> ActivityFeedFactoryOf1()(this, params) as ActivityFeedRepositoryImplementation }.onOptions { KoinModuleLambda(24)(this) }
 
-                val feedViewModel = ux.a_2(
-                    sx.a_2(rootQualifier, ActivityFeedViewModel2::class, null, ModuleDefinition(1), sx.d_2.Factory, emptyList())
-                )
-                module.a(feedViewModel)
-                sx.e_2(module, feedViewModel)
+                module.factory<ActivityFeedViewModel2> { params -> ModuleDefinition(1)(this, params) as ActivityFeedViewModel2 }
 
-                val deepLinkTarget = ux.a_2(
-                    sx.a_2(rootQualifier, DeepLinkTarget::class, null, ModuleDefinition(2), sx.d_2.Factory, emptyList())
-                )
-                module.a(deepLinkTarget)
-                sx.e_2(module, deepLinkTarget)
+                module.factory<DeepLinkTarget> { params -> ModuleDefinition(2)(this, params) as DeepLinkTarget }
 
-                val previewLocalDatasource = ux.a_2(
-                    sx.a_2(rootQualifier, PreviewFeedLocalDatasource::class, null, ModuleDefinition(3), sx.d_2.Factory, emptyList())
-                )
-                module.a(previewLocalDatasource)
-                sx.e_2(module, previewLocalDatasource)
+                module.factory<PreviewFeedLocalDatasource> { params -> ModuleDefinition(3)(this, params) as PreviewFeedLocalDatasource }
 
                 // PreviewFeedDao is a Factory even though PreviewFeedDatabase below is a
                 // Singleton. Every DAO lookup builds a new DAO, while the database is built once
                 // per Koin container.
-                val previewDao = ux.a_2(
-                    sx.a_2(rootQualifier, PreviewFeedDao::class, null, ModuleDefinition(4), sx.d_2.Factory, emptyList())
-                )
-                module.a(previewDao)
-                sx.e_2(module, previewDao)
+                module.factory<PreviewFeedDao> { params -> ModuleDefinition(4)(this, params) as PreviewFeedDao }
 
-                val previewSynchronizer = ux.d_2(
-                    sx.a_2(rootQualifier, PreviewFeedSynchronizer::class, null, ModuleDefinition(5), sx.d_2.Singleton, emptyList())
-                )
-                module.a(previewSynchronizer)
                 // The flag is read after PreviewFeedSynchronizer is added and reused for
                 // PreviewFeedDatabase, so both follow the same value.
-                val createdAtStart = module.a
-                if (createdAtStart) {
-                    module.c(previewSynchronizer)
-                }
-                sx.e_2(module, previewSynchronizer)
+                module.single<PreviewFeedSynchronizer> { params -> ModuleDefinition(5)(this, params) as PreviewFeedSynchronizer }
 
-                val previewDatabase = ux.d_2(
-                    sx.a_2(rootQualifier, PreviewFeedDatabase::class, null, ModuleDefinition(6), sx.d_2.Singleton, emptyList())
-                )
-                module.a(previewDatabase)
-                if (createdAtStart) {
-                    module.c(previewDatabase)
-                }
-                sx.e_2(module, previewDatabase)
+                module.single<PreviewFeedDatabase> { params -> ModuleDefinition(6)(this, params) as PreviewFeedDatabase }
                 return Unit
             }
             24 -> {
-                (value as sx.a_2<*>).run {
-                    f = f + ActivityFeedRepository::class
+                (value as BeanDefinition<*>).run {
+                    secondaryTypes = secondaryTypes + ActivityFeedRepository::class
                 }
                 return Unit
             }
             25 -> {
-                // Bodies 25 and 28 live in the private helpers below. They follow the same
-                // sequence as the inline bodies: module.a, then module.c for Singletons when
-                // createdAtStart is set, then sx.e_2.
+                // Bodies 25 and 28 live in the private helpers below. They register the same
+                // way as the inline bodies.
                 return registerInvestmentModules(value)
             }
             26 -> {
-                (value as sx.a_2<*>).run {
-                    f = f + InvestmentPortfolioRepository::class
+                (value as BeanDefinition<*>).run {
+                    secondaryTypes = secondaryTypes + InvestmentPortfolioRepository::class
                 }
                 return Unit
             }
             27 -> {
-                (value as sx.a_2<*>).run {
-                    f = f + UserInvestmentPortfolioRepository::class
+                (value as BeanDefinition<*>).run {
+                    secondaryTypes = secondaryTypes + UserInvestmentPortfolioRepository::class
                 }
                 return Unit
             }
@@ -1067,52 +626,23 @@ class KoinModuleLambda(
             }
             else -> {
                 // ── Compliance use cases
-                val module = value as wx.a_2
+                val module = value as Module
                 // Seven compliance use cases take BrainComplianceDefinition 8 to 14, and all are
                 // Factory. Indices 0 to 7 of the same class are used in registerBrainModules.
-                val rootQualifier = Ax.c_2.d
 
-                val kycChecks = ux.a_2(
-                    sx.a_2(rootQualifier, KycChecksUseCase::class, null, BrainComplianceDefinition(8), sx.d_2.Factory, emptyList())
-                )
-                module.a(kycChecks)
-                sx.e_2(module, kycChecks)
+                module.factory<KycChecksUseCase> { params -> BrainComplianceDefinition(8)(this, params) as KycChecksUseCase }
 
-                val complianceDocuments = ux.a_2(
-                    sx.a_2(rootQualifier, ComplianceDocumentsUseCase::class, null, BrainComplianceDefinition(9), sx.d_2.Factory, emptyList())
-                )
-                module.a(complianceDocuments)
-                sx.e_2(module, complianceDocuments)
+                module.factory<ComplianceDocumentsUseCase> { params -> BrainComplianceDefinition(9)(this, params) as ComplianceDocumentsUseCase }
 
-                val uploadImage = ux.a_2(
-                    sx.a_2(rootQualifier, UploadImageToComplianceUseCase::class, null, BrainComplianceDefinition(10), sx.d_2.Factory, emptyList())
-                )
-                module.a(uploadImage)
-                sx.e_2(module, uploadImage)
+                module.factory<UploadImageToComplianceUseCase> { params -> BrainComplianceDefinition(10)(this, params) as UploadImageToComplianceUseCase }
 
-                val pollingKycStatus = ux.a_2(
-                    sx.a_2(rootQualifier, PollingKycStatusUseCase::class, null, BrainComplianceDefinition(11), sx.d_2.Factory, emptyList())
-                )
-                module.a(pollingKycStatus)
-                sx.e_2(module, pollingKycStatus)
+                module.factory<PollingKycStatusUseCase> { params -> BrainComplianceDefinition(11)(this, params) as PollingKycStatusUseCase }
 
-                val updateKycFeatureStatus = ux.a_2(
-                    sx.a_2(rootQualifier, UpdateKycFeatureStatusUseCase::class, null, BrainComplianceDefinition(12), sx.d_2.Factory, emptyList())
-                )
-                module.a(updateKycFeatureStatus)
-                sx.e_2(module, updateKycFeatureStatus)
+                module.factory<UpdateKycFeatureStatusUseCase> { params -> BrainComplianceDefinition(12)(this, params) as UpdateKycFeatureStatusUseCase }
 
-                val submitReview = ux.a_2(
-                    sx.a_2(rootQualifier, SubmitReviewUseCase::class, null, BrainComplianceDefinition(13), sx.d_2.Factory, emptyList())
-                )
-                module.a(submitReview)
-                sx.e_2(module, submitReview)
+                module.factory<SubmitReviewUseCase> { params -> BrainComplianceDefinition(13)(this, params) as SubmitReviewUseCase }
 
-                val bankStatementUpload = ux.a_2(
-                    sx.a_2(rootQualifier, BankStatementRequestUploadUseCase::class, null, BrainComplianceDefinition(14), sx.d_2.Factory, emptyList())
-                )
-                module.a(bankStatementUpload)
-                sx.e_2(module, bankStatementUpload)
+                module.factory<BankStatementRequestUploadUseCase> { params -> BrainComplianceDefinition(14)(this, params) as BankStatementRequestUploadUseCase }
                 return Unit
             }
         }
@@ -1124,211 +654,83 @@ class KoinModuleLambda(
      * objects.
      */
     private fun registerInvestmentModules(value: Any?): Any? {
-        val module = value as wx.a_2
-        val rootQualifier = Ax.c_2.d
+        val module = value as Module
 
         // ── Databases and DAOs ────────────────────────────────────────────
-        val portfolioDatabase = ux.d_2(
-            sx.a_2(rootQualifier, InvestmentPortfolioDatabase::class, null, ModuleDefinition(17), sx.d_2.Singleton, emptyList())
-        )
-        module.a(portfolioDatabase)
         // The flag is read once, after the portfolio database is added, and kept in a local. The
         // five later Singletons in this function all follow that one value.
-        val createdAtStart = module.a
-        if (createdAtStart) {
-            module.c(portfolioDatabase)
-        }
-        sx.e_2(module, portfolioDatabase)
+        module.single<InvestmentPortfolioDatabase> { params -> ModuleDefinition(17)(this, params) as InvestmentPortfolioDatabase }
 
-        val productsDatabase = ux.d_2(
-            sx.a_2(rootQualifier, InvestmentProductsDatabase::class, null, ModuleDefinition(9), sx.d_2.Singleton, emptyList())
-        )
-        module.a(productsDatabase)
-        if (createdAtStart) {
-            module.c(productsDatabase)
-        }
-        sx.e_2(module, productsDatabase)
+        module.single<InvestmentProductsDatabase> { params -> ModuleDefinition(9)(this, params) as InvestmentProductsDatabase }
 
         // Both DAOs are Factory even though both databases above are Singleton, so each lookup of
         // a DAO creates a fresh one.
-        val productDao = ux.a_2(
-            sx.a_2(rootQualifier, InvestmentProductDao::class, null, ModuleDefinition(12), sx.d_2.Factory, emptyList())
-        )
-        module.a(productDao)
-        sx.e_2(module, productDao)
+        module.factory<InvestmentProductDao> { params -> ModuleDefinition(12)(this, params) as InvestmentProductDao }
 
-        val portfolioDao = ux.a_2(
-            sx.a_2(rootQualifier, InvestmentPortfolioDao::class, null, ModuleDefinition(13), sx.d_2.Factory, emptyList())
-        )
-        module.a(portfolioDao)
-        sx.e_2(module, portfolioDao)
+        module.factory<InvestmentPortfolioDao> { params -> ModuleDefinition(13)(this, params) as InvestmentPortfolioDao }
 
-        val investmentsService = ux.a_2(
-            sx.a_2(rootQualifier, InvestmentsService::class, null, ModuleDefinition(14), sx.d_2.Factory, emptyList())
-        )
-        module.a(investmentsService)
-        sx.e_2(module, investmentsService)
+        module.factory<InvestmentsService> { params -> ModuleDefinition(14)(this, params) as InvestmentsService }
 
         // ── Remote APIs and repositories ──────────────────────────────────
-        val investmentApi = ux.a_2(
-            sx.a_2(rootQualifier, InvestmentApi::class, null, ModuleDefinition(15), sx.d_2.Factory, emptyList())
-        )
-        module.a(investmentApi)
-        sx.e_2(module, investmentApi)
+        module.factory<InvestmentApi> { params -> ModuleDefinition(15)(this, params) as InvestmentApi }
 
-        val historyRepository = ux.a_2(
-            sx.a_2(rootQualifier, InvestmentHistoryRepository::class, null, ModuleDefinition(16), sx.d_2.Factory, emptyList())
-        )
-        module.a(historyRepository)
-        sx.e_2(module, historyRepository)
+        module.factory<InvestmentHistoryRepository> { params -> ModuleDefinition(16)(this, params) as InvestmentHistoryRepository }
 
-        val stockApi = ux.a_2(
-            sx.a_2(rootQualifier, StockApi::class, null, ModuleDefinition(18), sx.d_2.Factory, emptyList())
-        )
-        module.a(stockApi)
-        sx.e_2(module, stockApi)
+        module.factory<StockApi> { params -> ModuleDefinition(18)(this, params) as StockApi }
 
-        val portfolioRepository = ux.a_2(
-            sx.a_2(rootQualifier, InvestmentPortfolioRepositoryImpl::class, null, DorvaVioFactoryOf1(), sx.d_2.Factory, emptyList())
-        )
-        module.a(portfolioRepository)
         // Selector 26 appends InvestmentPortfolioRepository to this implementation's definition.
         // Selector 27 below appends UserInvestmentPortfolioRepository. Swapping the two selectors
         // would attach each type to the other implementation.
-        xx.a_2.a(sx.e_2(module, portfolioRepository), KoinModuleLambda(26))
+        module.factory<InvestmentPortfolioRepositoryImpl> { params -> DorvaVioFactoryOf1()(this, params) as InvestmentPortfolioRepositoryImpl }.onOptions { KoinModuleLambda(26)(this) }
 
-        val userPortfolioRepository = ux.a_2(
-            sx.a_2(rootQualifier, UserInvestmentPortfolioRepositoryImpl::class, null, DorvaVioFactoryOf2(), sx.d_2.Factory, emptyList())
-        )
-        module.a(userPortfolioRepository)
         // Selector 27 pairs only with UserInvestmentPortfolioRepositoryImpl. It appends
-        // UserInvestmentPortfolioRepository to f of the definition that sx.e_2 returns.
-        xx.a_2.a(sx.e_2(module, userPortfolioRepository), KoinModuleLambda(27))
+        // UserInvestmentPortfolioRepository to secondaryTypes of the definition it returns.
+        module.factory<UserInvestmentPortfolioRepositoryImpl> { params -> DorvaVioFactoryOf2()(this, params) as UserInvestmentPortfolioRepositoryImpl }.onOptions { KoinModuleLambda(27)(this) }
 
-        val cardRepository = ux.a_2(
-            sx.a_2(rootQualifier, CardRepository::class, null, ModuleDefinition(19), sx.d_2.Factory, emptyList())
-        )
-        module.a(cardRepository)
-        sx.e_2(module, cardRepository)
+        module.factory<CardRepository> { params -> ModuleDefinition(19)(this, params) as CardRepository }
 
-        val productsRepository = ux.a_2(
-            sx.a_2(rootQualifier, InvestmentProductsRepository::class, null, ModuleDefinition(20), sx.d_2.Factory, emptyList())
-        )
-        module.a(productsRepository)
-        sx.e_2(module, productsRepository)
+        module.factory<InvestmentProductsRepository> { params -> ModuleDefinition(20)(this, params) as InvestmentProductsRepository }
 
-        val fundPerformanceRepository = ux.a_2(
-            sx.a_2(rootQualifier, FundPerformanceRepository::class, null, ModuleDefinition(21), sx.d_2.Factory, emptyList())
-        )
-        module.a(fundPerformanceRepository)
-        sx.e_2(module, fundPerformanceRepository)
+        module.factory<FundPerformanceRepository> { params -> ModuleDefinition(21)(this, params) as FundPerformanceRepository }
 
-        val stockInstrumentRepository = ux.a_2(
-            sx.a_2(rootQualifier, StockInstrumentRepository::class, null, ModuleDefinition(22), sx.d_2.Factory, emptyList())
-        )
-        module.a(stockInstrumentRepository)
-        sx.e_2(module, stockInstrumentRepository)
+        module.factory<StockInstrumentRepository> { params -> ModuleDefinition(22)(this, params) as StockInstrumentRepository }
 
         // ── Local data sources ────────────────────────────────────────────
-        val portfolioLocalDataSource = ux.d_2(
-            sx.a_2(rootQualifier, InvestmentPortfolioLocalDataSource::class, null, DorvaVioSingleOfDefault1(), sx.d_2.Singleton, emptyList())
-        )
-        module.a(portfolioLocalDataSource)
-        if (createdAtStart) {
-            module.c(portfolioLocalDataSource)
-        }
-        sx.e_2(module, portfolioLocalDataSource)
+        module.single<InvestmentPortfolioLocalDataSource> { params -> DorvaVioSingleOfDefault1()(this, params) as InvestmentPortfolioLocalDataSource }
 
-        val productsLocalDataSource = ux.d_2(
-            sx.a_2(rootQualifier, InvestmentProductsLocalDataSource::class, null, ModuleDefinition(23), sx.d_2.Singleton, emptyList())
-        )
-        module.a(productsLocalDataSource)
-        if (createdAtStart) {
-            module.c(productsLocalDataSource)
-        }
-        sx.e_2(module, productsLocalDataSource)
+        module.single<InvestmentProductsLocalDataSource> { params -> ModuleDefinition(23)(this, params) as InvestmentProductsLocalDataSource }
 
-        val stockInstrumentCache = ux.a_2(
-            sx.a_2(rootQualifier, StockInstrumentCacheDataStore::class, null, ModuleDefinition(24), sx.d_2.Factory, emptyList())
-        )
-        module.a(stockInstrumentCache)
-        sx.e_2(module, stockInstrumentCache)
+        module.factory<StockInstrumentCacheDataStore> { params -> ModuleDefinition(24)(this, params) as StockInstrumentCacheDataStore }
 
         // Two different classes called CachePolicy are registered here. The nested
         // InvestmentPortfolioRepositoryImpl.CachePolicy is a Singleton, and the imported top-level
         // CachePolicy below is a Factory. Because their classes differ, neither entry replaces the
         // other.
-        val portfolioCachePolicy = ux.d_2(
-            sx.a_2(rootQualifier, InvestmentPortfolioRepositoryImpl.CachePolicy::class, null, ModuleDefinition(25), sx.d_2.Singleton, emptyList())
-        )
-        module.a(portfolioCachePolicy)
-        if (createdAtStart) {
-            module.c(portfolioCachePolicy)
-        }
-        sx.e_2(module, portfolioCachePolicy)
+        module.single<InvestmentPortfolioRepositoryImpl.CachePolicy> { params -> ModuleDefinition(25)(this, params) as InvestmentPortfolioRepositoryImpl.CachePolicy }
 
-        val cachePolicy = ux.a_2(
-            sx.a_2(rootQualifier, CachePolicy::class, null, ModuleDefinition(26), sx.d_2.Factory, emptyList())
-        )
-        module.a(cachePolicy)
-        sx.e_2(module, cachePolicy)
+        module.factory<CachePolicy> { params -> ModuleDefinition(26)(this, params) as CachePolicy }
 
         // FreshnessTracker takes ModuleDefinition(7), the lowest index in this function, even
         // though it is registered near the end.
-        val freshnessTracker = ux.d_2(
-            sx.a_2(rootQualifier, FreshnessTracker::class, null, ModuleDefinition(7), sx.d_2.Singleton, emptyList())
-        )
-        module.a(freshnessTracker)
-        if (createdAtStart) {
-            module.c(freshnessTracker)
-        }
-        sx.e_2(module, freshnessTracker)
+        module.single<FreshnessTracker> { params -> ModuleDefinition(7)(this, params) as FreshnessTracker }
 
         // ── Cancellation factories ────────────────────────────────────────
-        val cancellationRepository = ux.a_2(
-            sx.a_2(rootQualifier, CancellationRepository::class, null, DorvaVioFactoryOfDefault1(), sx.d_2.Factory, emptyList())
-        )
         // DorvaVioFactoryOfDefault1 to 4 cover the four cancellation definitions, all
         // Factory.
-        module.a(cancellationRepository)
-        sx.e_2(module, cancellationRepository)
+        module.factory<CancellationRepository> { params -> DorvaVioFactoryOfDefault1()(this, params) as CancellationRepository }
 
-        val cancelPension = ux.a_2(
-            sx.a_2(rootQualifier, CancelPensionUseCase::class, null, DorvaVioFactoryOfDefault2(), sx.d_2.Factory, emptyList())
-        )
-        module.a(cancelPension)
-        sx.e_2(module, cancelPension)
+        module.factory<CancelPensionUseCase> { params -> DorvaVioFactoryOfDefault2()(this, params) as CancelPensionUseCase }
 
-        val cancelBriteRen = ux.a_2(
-            sx.a_2(rootQualifier, CancelBriteRenUseCase::class, null, DorvaVioFactoryOfDefault3(), sx.d_2.Factory, emptyList())
-        )
-        module.a(cancelBriteRen)
-        sx.e_2(module, cancelBriteRen)
+        module.factory<CancelBriteRenUseCase> { params -> DorvaVioFactoryOfDefault3()(this, params) as CancelBriteRenUseCase }
 
-        val cancelFund = ux.a_2(
-            sx.a_2(rootQualifier, CancelFundUseCase::class, null, DorvaVioFactoryOfDefault4(), sx.d_2.Factory, emptyList())
-        )
-        module.a(cancelFund)
-        sx.e_2(module, cancelFund)
+        module.factory<CancelFundUseCase> { params -> DorvaVioFactoryOfDefault4()(this, params) as CancelFundUseCase }
 
         // ── Stocks ────────────────────────────────────────────────────────
-        val userStockInstrument = ux.a_2(
-            sx.a_2(rootQualifier, GetUserStockInstrumentUseCase::class, null, ModuleDefinition(8), sx.d_2.Factory, emptyList())
-        )
-        module.a(userStockInstrument)
-        sx.e_2(module, userStockInstrument)
+        module.factory<GetUserStockInstrumentUseCase> { params -> ModuleDefinition(8)(this, params) as GetUserStockInstrumentUseCase }
 
-        val stocksDeepLink = ux.a_2(
-            sx.a_2(rootQualifier, StocksDeepLink::class, null, ModuleDefinition(10), sx.d_2.Factory, emptyList())
-        )
-        module.a(stocksDeepLink)
-        sx.e_2(module, stocksDeepLink)
+        module.factory<StocksDeepLink> { params -> ModuleDefinition(10)(this, params) as StocksDeepLink }
 
-        val stocksPortfolioViewModel = ux.a_2(
-            sx.a_2(rootQualifier, StocksPortfolioViewModel::class, null, ModuleDefinition(11), sx.d_2.Factory, emptyList())
-        )
-        module.a(stocksPortfolioViewModel)
-        sx.e_2(module, stocksPortfolioViewModel)
+        module.factory<StocksPortfolioViewModel> { params -> ModuleDefinition(11)(this, params) as StocksPortfolioViewModel }
         return Unit
     }
 
@@ -1337,93 +739,41 @@ class KoinModuleLambda(
      * BrainRepository and BrainStatusRepository are Singleton.
      */
     private fun registerBrainModules(value: Any?): Any? {
-        val module = value as wx.a_2
-        val rootQualifier = Ax.c_2.d
+        val module = value as Module
 
         // ── OverdraftViewModel ────────────────────────────────────────────
-        val overdraftViewModel = ux.a_2(
-            sx.a_2(rootQualifier, OverdraftViewModel::class, null, ModuleDefinition(29), sx.d_2.Factory, emptyList())
-        )
-        module.a(overdraftViewModel)
-        sx.e_2(module, overdraftViewModel)
+        module.factory<OverdraftViewModel> { params -> ModuleDefinition(29)(this, params) as OverdraftViewModel }
 
         // ── BrainViewModel2 ───────────────────────────────────────────────
-        val brainViewModel2 = ux.a_2(
-            sx.a_2(rootQualifier, BrainViewModel2::class, null, BrainComplianceDefinition(1), sx.d_2.Factory, emptyList())
-        )
-        module.a(brainViewModel2)
-        sx.e_2(module, brainViewModel2)
+        module.factory<BrainViewModel2> { params -> BrainComplianceDefinition(1)(this, params) as BrainViewModel2 }
 
         // ── BrainResolverViewModel ────────────────────────────────────────
-        val resolverViewModel = ux.a_2(
-            sx.a_2(rootQualifier, BrainResolverViewModel::class, null, BrainComplianceDefinition(2), sx.d_2.Factory, emptyList())
-        )
-        module.a(resolverViewModel)
-        sx.e_2(module, resolverViewModel)
+        module.factory<BrainResolverViewModel> { params -> BrainComplianceDefinition(2)(this, params) as BrainResolverViewModel }
 
         // ── BrainViewModel ────────────────────────────────────────────────
-        val brainViewModel = ux.a_2(
-            sx.a_2(rootQualifier, BrainViewModel::class, null, BrainComplianceDefinition(3), sx.d_2.Factory, emptyList())
-        )
-        module.a(brainViewModel)
-        sx.e_2(module, brainViewModel)
+        module.factory<BrainViewModel> { params -> BrainComplianceDefinition(3)(this, params) as BrainViewModel }
 
         // ── BrainRepository ───────────────────────────────────────────────
-        val brainRepository = ux.d_2(
-            sx.a_2(rootQualifier, BrainRepository::class, null, BrainComplianceDefinition(4), sx.d_2.Singleton, emptyList())
-        )
-        module.a(brainRepository)
         // The flag is read after BrainRepository is added and reused for BrainStatusRepository.
-        val createdAtStart = module.a
-        if (createdAtStart) {
-            module.c(brainRepository)
-        }
-        sx.e_2(module, brainRepository)
+        module.single<BrainRepository> { params -> BrainComplianceDefinition(4)(this, params) as BrainRepository }
 
         // ── BrainStatusRepository
-        val brainStatusRepository = ux.d_2(
-            sx.a_2(rootQualifier, BrainStatusRepository::class, null, BrainComplianceDefinition(5), sx.d_2.Singleton, emptyList())
-        )
-        module.a(brainStatusRepository)
-        if (createdAtStart) {
-            module.c(brainStatusRepository)
-        }
-        sx.e_2(module, brainStatusRepository)
+        module.single<BrainStatusRepository> { params -> BrainComplianceDefinition(5)(this, params) as BrainStatusRepository }
 
         // ── SavingProfileRepository ───────────────────────────────────────
-        val savingProfileRepository = ux.a_2(
-            sx.a_2(rootQualifier, SavingProfileRepository::class, null, BrainComplianceDefinition(6), sx.d_2.Factory, emptyList())
-        )
-        module.a(savingProfileRepository)
-        sx.e_2(module, savingProfileRepository)
+        module.factory<SavingProfileRepository> { params -> BrainComplianceDefinition(6)(this, params) as SavingProfileRepository }
 
         // ── SavingProfileApi ──────────────────────────────────────────────
-        val savingProfileApi = ux.a_2(
-            sx.a_2(rootQualifier, SavingProfileApi::class, null, BrainComplianceDefinition(7), sx.d_2.Factory, emptyList())
-        )
-        module.a(savingProfileApi)
-        sx.e_2(module, savingProfileApi)
+        module.factory<SavingProfileApi> { params -> BrainComplianceDefinition(7)(this, params) as SavingProfileApi }
 
         // ── Deep link factories ───────────────────────────────────────────
-        val deepLink = ux.a_2(
-            sx.a_2(rootQualifier, DeepLink::class, null, ModuleDefinition(27), sx.d_2.Factory, emptyList())
-        )
-        module.a(deepLink)
-        sx.e_2(module, deepLink)
+        module.factory<DeepLink> { params -> ModuleDefinition(27)(this, params) as DeepLink }
 
-        val overdraftLink = ux.a_2(
-            sx.a_2(rootQualifier, OverdraftLink::class, null, ModuleDefinition(28), sx.d_2.Factory, emptyList())
-        )
-        module.a(overdraftLink)
-        sx.e_2(module, overdraftLink)
+        module.factory<OverdraftLink> { params -> ModuleDefinition(28)(this, params) as OverdraftLink }
 
         // DeepLinkWithTab takes BrainComplianceDefinition(0), although the two deep links before
         // it take ModuleDefinition 27 and 28.
-        val deepLinkWithTab = ux.a_2(
-            sx.a_2(rootQualifier, DeepLinkWithTab::class, null, BrainComplianceDefinition(0), sx.d_2.Factory, emptyList())
-        )
-        module.a(deepLinkWithTab)
-        sx.e_2(module, deepLinkWithTab)
+        module.factory<DeepLinkWithTab> { params -> BrainComplianceDefinition(0)(this, params) as DeepLinkWithTab }
         return Unit
     }
 }

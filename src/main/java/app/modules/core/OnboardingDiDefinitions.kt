@@ -1,6 +1,5 @@
 package app.modules.core
 
-import Bx.b_2
 import solrerio.LatestSolreRioDao
 import investments.onboarding.repository.OnboardingRepository
 import androidx.room.Room
@@ -64,41 +63,42 @@ import onboarding.raw.OnBoardingStepRawMapper
 import onboarding.step.OnBoardingStepProvider
 import onboarding.step.UnknownStepProvider
 import wealth.breakdown.WealthBreakdownTracker
-import yx.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 // Onboarding module definitions; the index selects which definition this instance builds.
-class OnboardingDiDefinitions(private val index: Int) : (b_2, a_2) -> Any {
+class OnboardingDiDefinitions(private val index: Int) : (Scope, ParametersHolder) -> Any {
     /**
      * Each index builds one definition. Any index not listed, including negatives and anything
      * above 28, falls to else and builds a KycViewModel, so a new definition needs its own
      * explicit branch before else.
      */
-    override fun invoke(scope: b_2, parameters: a_2): Any = when (index) {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (index) {
         // Has no dependencies; a new tracker is built each time this index is invoked.
         0 -> WealthBreakdownTracker()
         1 -> WealthBreakdownState(
-            userOverviewStore = scope.a(null, UserOverviewStore::class, null) as UserOverviewStore,
-            wealthBreakdownRepository = scope.a(null, UserOverviewRepository::class, null) as UserOverviewRepository,
-            sharedPrefsRepository = scope.a(null, SharedPrefsRepository::class, null) as SharedPrefsRepository,
+            userOverviewStore = scope.get(UserOverviewStore::class, null, null) as UserOverviewStore,
+            wealthBreakdownRepository = scope.get(UserOverviewRepository::class, null, null) as UserOverviewRepository,
+            sharedPrefsRepository = scope.get(SharedPrefsRepository::class, null, null) as SharedPrefsRepository,
         )
 
         // Needs WealthBreakdownTracker and WealthBreakdownState from scope, the types that indexes
         // 0 and 1 build.
         2 -> WealthBreakdownViewModel(
-            userOverviewFilter = scope.a(null, UserOverviewFilter::class, null) as UserOverviewFilter,
-            analyticsTracker = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
-            tracker = scope.a(null, WealthBreakdownTracker::class, null) as WealthBreakdownTracker,
-            wealthBreakdownState = scope.a(null, WealthBreakdownState::class, null) as WealthBreakdownState,
-            dispatcherProvider = scope.a(null, DispatcherProvider::class, null) as DispatcherProvider,
+            userOverviewFilter = scope.get(UserOverviewFilter::class, null, null) as UserOverviewFilter,
+            analyticsTracker = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+            tracker = scope.get(WealthBreakdownTracker::class, null, null) as WealthBreakdownTracker,
+            wealthBreakdownState = scope.get(WealthBreakdownState::class, null, null) as WealthBreakdownState,
+            dispatcherProvider = scope.get(DispatcherProvider::class, null, null) as DispatcherProvider,
         )
 
         // The step comes from the caller's parameters, not the scope; a missing or mistyped value
         // fails the cast.
-        3 -> NationalIdentifierStepAnalyzer(parameters.a(NationalIdentifierStep::class, 0) as NationalIdentifierStep)
+        3 -> NationalIdentifierStepAnalyzer(parameters.elementAt(0, NationalIdentifierStep::class) as NationalIdentifierStep)
 
         4 -> StepInputValidator()
         // The selection type comes from the caller's parameters.
-        5 -> MoneyTalkViewModel(parameters.a(MoneyTalkSelectionType::class, 0) as MoneyTalkSelectionType)
+        5 -> MoneyTalkViewModel(parameters.elementAt(0, MoneyTalkSelectionType::class) as MoneyTalkSelectionType)
 
         6 -> StepValidator()
         7 -> StepFormatValidator()
@@ -106,48 +106,48 @@ class OnboardingDiDefinitions(private val index: Int) : (b_2, a_2) -> Any {
         9 -> EmploymentDetailsUseCase()
         10 -> BuyStocksOrderValidator()
         // Indexes 11, 12, 14, 15, 16 and 18 share the OnBoardingRepository resolved from scope.
-        11 -> OnBoardingNationalityUseCase(scope.a(null, OnBoardingRepository::class, null) as OnBoardingRepository)
-        12 -> InitiateOnBoardingUseCase(scope.a(null, OnBoardingRepository::class, null) as OnBoardingRepository)
+        11 -> OnBoardingNationalityUseCase(scope.get(OnBoardingRepository::class, null, null) as OnBoardingRepository)
+        12 -> InitiateOnBoardingUseCase(scope.get(OnBoardingRepository::class, null, null) as OnBoardingRepository)
         // The caller supplies the onboarding id first and the AboutYouStep second; swapping them
         // fails the casts. The validator and update use case are the types built at indexes 6 and
         // 14.
         13 -> AboutYouViewModel(
-            onBoardingId = parameters.a(String::class, 0) as String,
-            step = parameters.a(AboutYouStep::class, 1) as AboutYouStep,
-            stepValidator = scope.a(null, StepValidator::class, null) as StepValidator,
-            onBoardingStepUseCase = scope.a(null, UpdateOnBoardingStepUseCase::class, null) as UpdateOnBoardingStepUseCase,
-            analyticsTracker = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
+            onBoardingId = parameters.elementAt(0, String::class) as String,
+            step = parameters.elementAt(1, AboutYouStep::class) as AboutYouStep,
+            stepValidator = scope.get(StepValidator::class, null, null) as StepValidator,
+            onBoardingStepUseCase = scope.get(UpdateOnBoardingStepUseCase::class, null, null) as UpdateOnBoardingStepUseCase,
+            analyticsTracker = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
         )
 
-        14 -> UpdateOnBoardingStepUseCase(scope.a(null, OnBoardingRepository::class, null) as OnBoardingRepository)
-        15 -> StepUpdateUseCase(scope.a(null, OnBoardingRepository::class, null) as OnBoardingRepository)
-        16 -> GetOnBoardingByVariationUseCase(scope.a(null, OnBoardingRepository::class, null) as OnBoardingRepository)
+        14 -> UpdateOnBoardingStepUseCase(scope.get(OnBoardingRepository::class, null, null) as OnBoardingRepository)
+        15 -> StepUpdateUseCase(scope.get(OnBoardingRepository::class, null, null) as OnBoardingRepository)
+        16 -> GetOnBoardingByVariationUseCase(scope.get(OnBoardingRepository::class, null, null) as OnBoardingRepository)
         // Takes parameters in the same order as AboutYouViewModel, but its validator is
         // MoneyTalkValidator (index 8), not StepValidator.
         17 -> MoneyTalkStepViewModel(
-            onBoardingId = parameters.a(String::class, 0) as String,
-            step = parameters.a(MoneyTalkStep::class, 1) as MoneyTalkStep,
-            stepValidator = scope.a(null, MoneyTalkValidator::class, null) as MoneyTalkValidator,
-            onBoardingStepUseCase = scope.a(null, UpdateOnBoardingStepUseCase::class, null) as UpdateOnBoardingStepUseCase,
-            analyticsTracker = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
+            onBoardingId = parameters.elementAt(0, String::class) as String,
+            step = parameters.elementAt(1, MoneyTalkStep::class) as MoneyTalkStep,
+            stepValidator = scope.get(MoneyTalkValidator::class, null, null) as MoneyTalkValidator,
+            onBoardingStepUseCase = scope.get(UpdateOnBoardingStepUseCase::class, null, null) as UpdateOnBoardingStepUseCase,
+            analyticsTracker = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
         )
 
-        18 -> GetOnBoardingUseCase(scope.a(null, OnBoardingRepository::class, null) as OnBoardingRepository)
+        18 -> GetOnBoardingUseCase(scope.get(OnBoardingRepository::class, null, null) as OnBoardingRepository)
         // OnboardingRepository here is a different type from the OnBoardingRepository the use
         // cases receive; only the letter case of the names differs.
-        19 -> OnboardingRepository(scope.a(null, SolreRioRepository::class, null) as SolreRioRepository)
+        19 -> OnboardingRepository(scope.get(SolreRioRepository::class, null, null) as SolreRioRepository)
         // type and symbol must be non-null Strings; orderAmount and withdrawQuantity are cast to
         // nullable types, so either may be null.
         20 -> StockOrderDeepLink(
-            type = parameters.a(String::class, 0) as String,
-            symbol = parameters.a(String::class, 1) as String,
-            orderAmount = parameters.a(String::class, 2) as String?,
-            withdrawQuantity = parameters.a(StockOrderMode::class, 3) as StockOrderMode?,
+            type = parameters.elementAt(0, String::class) as String,
+            symbol = parameters.elementAt(1, String::class) as String,
+            orderAmount = parameters.elementAt(2, String::class) as String?,
+            withdrawQuantity = parameters.elementAt(3, StockOrderMode::class) as StockOrderMode?,
         )
 
         // Backed by OnBoardingRemoteSource, the type built at index 27.
-        21 -> OnboardingRepositoryImpl(scope.a(null, OnBoardingRemoteSource::class, null) as OnBoardingRemoteSource)
-        22 -> LatestSolreRioRepositoryImpl(scope.a(null, LatestSolreRioLocalDataSource::class, null) as LatestSolreRioLocalDataSource)
+        21 -> OnboardingRepositoryImpl(scope.get(OnBoardingRemoteSource::class, null, null) as OnBoardingRemoteSource)
+        22 -> LatestSolreRioRepositoryImpl(scope.get(LatestSolreRioLocalDataSource::class, null, null) as LatestSolreRioLocalDataSource)
         // Database file name; changing it opens a new, empty database and leaves stored rows in
         // the old file.
         23 -> Room.databaseBuilder(
@@ -159,26 +159,26 @@ class OnboardingDiDefinitions(private val index: Int) : (b_2, a_2) -> Any {
         // Takes the id and LegalStuffStep from the caller like the other step screens, but takes
         // no validator.
         24 -> LegalStuffViewModel(
-            onBoardingId = parameters.a(String::class, 0) as String,
-            step = parameters.a(LegalStuffStep::class, 1) as LegalStuffStep,
-            updateOnBoardingStepUseCase = scope.a(null, UpdateOnBoardingStepUseCase::class, null) as UpdateOnBoardingStepUseCase,
-            analyticsTracker = scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker,
+            onBoardingId = parameters.elementAt(0, String::class) as String,
+            step = parameters.elementAt(1, LegalStuffStep::class) as LegalStuffStep,
+            updateOnBoardingStepUseCase = scope.get(UpdateOnBoardingStepUseCase::class, null, null) as UpdateOnBoardingStepUseCase,
+            analyticsTracker = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
         )
 
         // Chain: the database (23) gives the DAO, which is wrapped by the local source (26), which
         // in turn backs the repository at 22.
-        25 -> (scope.a(null, LatestSolreRioDatabase::class, null) as LatestSolreRioDatabase).getLatestSolreRioDao()
-        26 -> LatestSolreRioLocalDataSource(scope.a(null, LatestSolreRioDao::class, null) as LatestSolreRioDao)
+        25 -> (scope.get(LatestSolreRioDatabase::class, null, null) as LatestSolreRioDatabase).getLatestSolreRioDao()
+        26 -> LatestSolreRioLocalDataSource(scope.get(LatestSolreRioDao::class, null, null) as LatestSolreRioDao)
         // Builds its own OnBoardingStepRawMapper instead of resolving one. The api comes from
         // index 28, whose decoder maps both "kyc_verification" and "mmf.v1.kyc_verification" to
         // KycStepRaw.
         27 -> OnBoardingRemoteSource(
-            api = scope.a(null, OnBoardingApi::class, null) as OnBoardingApi,
+            api = scope.get(OnBoardingApi::class, null, null) as OnBoardingApi,
             onBoardingStepRawMapper = OnBoardingStepRawMapper(),
         )
 
         // Steps are decoded polymorphically by their "step" label, unknown labels fall back to UnknownStepProvider.
-        28 -> (scope.a(null, ApiClientFactory::class, null) as ApiClientFactory).createApiRetrofit(
+        28 -> (scope.get(ApiClientFactory::class, null, null) as ApiClientFactory).createApiRetrofit(
             listOf(
                 zo.a_2(
                     OnBoardingStepProvider::class.java,
@@ -220,9 +220,9 @@ class OnboardingDiDefinitions(private val index: Int) : (b_2, a_2) -> Any {
         ).b(OnBoardingApi::class.java) as OnBoardingApi
 
         else -> KycViewModel(
-            onBoardingId = parameters.a(String::class, 0) as String,
-            step = parameters.a(KycStep::class, 1) as KycStep,
-            onBoardingStepUseCase = scope.a(null, UpdateOnBoardingStepUseCase::class, null) as UpdateOnBoardingStepUseCase,
+            onBoardingId = parameters.elementAt(0, String::class) as String,
+            step = parameters.elementAt(1, KycStep::class) as KycStep,
+            onBoardingStepUseCase = scope.get(UpdateOnBoardingStepUseCase::class, null, null) as UpdateOnBoardingStepUseCase,
         )
     }
 }

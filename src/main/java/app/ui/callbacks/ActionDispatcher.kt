@@ -46,6 +46,8 @@ import kotlin.jvm.internal.Ref
 import app.pricealerts2.PriceAlertModels
 import remote.RemoteApi
 import viewutils.ContextUtils
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * One Function2 serves many call sites: kind picks the branch and target is the object that branch
@@ -60,10 +62,10 @@ class ActionDispatcher(
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> PlumCurrencyTextInputLayout.handleInput(target as PlumCurrencyTextInputLayout, p1 as String?, p2 as Boolean)
         1 -> {
-            val scope = p1 as Bx.b_2
-            p2 as yx.a_2
+            val scope = p1 as Scope
+            p2 as ParametersHolder
             val factories = target as List<Nothing>
-            (scope.a(null, ApiClientFactory::class, null) as ApiClientFactory)
+            (scope.get(ApiClientFactory::class, null, null) as ApiClientFactory)
                 .withFactories(factories)
                 .create(RemoteApi::class.java) as RemoteApi
         }

@@ -1,6 +1,5 @@
 package com.renterio.crypto_impl.ui
 
-import Bx.b_2
 import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import com.renterio.crypto.domain.usecases.ConfirmCryptoOrderUseCase
@@ -9,21 +8,22 @@ import com.renterio.crypto_impl.ui.preview.CryptoOrderPreviewInfo
 import com.renterio.crypto_impl.ui.preview.CryptoOrderPreviewViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import yx.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds CryptoOrderPreviewViewModel from a CryptoOrderPreviewInfo and the preview and confirm use
  * cases.
  */
-private class CryptoOrderPreviewViewModelFactory : Lambda<ViewModel>(2), Function2<b_2, a_2, ViewModel> {
+private class CryptoOrderPreviewViewModelFactory : Lambda<ViewModel>(2), Function2<Scope, ParametersHolder, ViewModel> {
     override fun invoke(
-        viewModel: b_2,
-        it: a_2,
+        viewModel: Scope,
+        it: ParametersHolder,
     ): ViewModel {
-        val previewInfo: CryptoOrderPreviewInfo = viewModel.a(null, CryptoOrderPreviewInfo::class, null)
-        val previewUseCase: PreviewCryptoOrderUseCase = viewModel.a(null, PreviewCryptoOrderUseCase::class, null)
-        val confirmUseCase: ConfirmCryptoOrderUseCase = viewModel.a(null, ConfirmCryptoOrderUseCase::class, null)
-        val analytics: AnalyticsTracker = viewModel.a(null, AnalyticsTracker::class, null)
+        val previewInfo: CryptoOrderPreviewInfo = viewModel.get(CryptoOrderPreviewInfo::class, null, null)
+        val previewUseCase: PreviewCryptoOrderUseCase = viewModel.get(PreviewCryptoOrderUseCase::class, null, null)
+        val confirmUseCase: ConfirmCryptoOrderUseCase = viewModel.get(ConfirmCryptoOrderUseCase::class, null, null)
+        val analytics: AnalyticsTracker = viewModel.get(AnalyticsTracker::class, null, null)
 
         // Positional arguments must follow the constructor's order: info, preview use case,
         // confirm use case, then analytics.

@@ -1,18 +1,18 @@
 package com.renterio.crypto_impl.ui
 
-import Bx.b_2
 import androidx.lifecycle.ViewModel
 import com.renterio.crypto_impl.ui.shared.disclosure.DisclosureViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import yx.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * DisclosureViewModel takes no constructor arguments, so each call returns a new instance.
  */
-private class DisclosureViewModelFactory : Lambda<ViewModel>(2), Function2<b_2, a_2, ViewModel> {
+private class DisclosureViewModelFactory : Lambda<ViewModel>(2), Function2<Scope, ParametersHolder, ViewModel> {
     override fun invoke(
-        viewModel: b_2,
-        it: a_2,
+        viewModel: Scope,
+        it: ParametersHolder,
     ): ViewModel = DisclosureViewModel()
 }

@@ -1,17 +1,17 @@
 package com.renterio.crypto_impl.ui
 
-import Bx.b_2
 import com.renterio.crypto_impl.ui.portfolio.PortfolioDeepLink
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import yx.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each call constructs a new PortfolioDeepLink, which takes no constructor arguments.
  */
-private class PortfolioDeepLinkFactory : Lambda<Any>(2), Function2<b_2, a_2, Any> {
+private class PortfolioDeepLinkFactory : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        factory: b_2,
-        it: a_2,
+        factory: Scope,
+        it: ParametersHolder,
     ): Any = PortfolioDeepLink()
 }

@@ -13,14 +13,14 @@ import com.renterio.crypto_impl.ui.preview.CryptoOrderPreviewViewModel
 import com.renterio.crypto_impl.ui.shared.disclosure.DisclosureViewModel
 import di.buildModule
 import app.onboarding.NorvoBexLink
-import wx.a_2
+import org.koin.core.module.Module
 
 /**
  * Registers the crypto UI view models and link classes by constructor reference. The factory
  * classes below build the same types by hand, and their constructor arguments must agree with
  * these constructors.
  */
-val uiModule: a_2 = buildModule {
+val uiModule: Module = buildModule {
     viewModelOf(::PortfolioViewModel)
     viewModelOf(::CryptoDiscoveryViewModel)
     viewModelOf(::CryptoCoinDetailsViewModel)

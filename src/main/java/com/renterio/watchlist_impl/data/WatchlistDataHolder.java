@@ -5,6 +5,7 @@ import Z9.n6_2;
 import com.renterio.vrp_impl.ui.manage.edit.ManageLambdaDispatcher;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.module.Module;
 
 public final class WatchlistDataHolder {
 
@@ -13,5 +14,5 @@ public final class WatchlistDataHolder {
      * id 8.
      */
     @NotNull
-    public static final wx.a_2 repository = n6_2.b(new ManageLambdaDispatcher(9));
+    public static final Module repository = n6_2.b(new ManageLambdaDispatcher(9));
 }

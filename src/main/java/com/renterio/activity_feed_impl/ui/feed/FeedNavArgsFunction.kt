@@ -1,6 +1,7 @@
 package com.renterio.activity_feed_impl.ui.feed
 
-import yx.b_2
+import org.koin.core.parameter.parametersOf
+
 
 /**
  * Any kind other than 0 expects captured to be a String deeplink, and any other type throws
@@ -11,12 +12,12 @@ class FeedNavArgsFunction(val captured: Any?, val kind: Int) : Function0<Any> {
         // captured ActivityFeedFragment
         0 -> {
             val fragment = captured as ActivityFeedFragment
-            b_2.a((fragment.navArgs.value as ActivityFeedFragmentArgs).isFromBriteRen)
+            parametersOf((fragment.navArgs.value as ActivityFeedFragmentArgs).isFromBriteRen)
         }
         // captured deeplink
         else -> {
             val deeplink = captured as String
-            b_2.a(deeplink)
+            parametersOf(deeplink)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.renterio.banks_impl.ui.institutionconnection
 
 import androidx.compose.ui.platform.ComposeView
 import com.renterio.ui.compose.list_item.scrollOffset
+import org.koin.core.parameter.parametersOf
 
 // Shared body for several small lambdas; kind selects which one runs on target.
 class InstitutionConnectingLambda(val target: Any, val kind: Int) : Function0<Any?> {
@@ -13,7 +14,7 @@ class InstitutionConnectingLambda(val target: Any, val kind: Int) : Function0<An
         0 -> {
             // The three nav arguments are copied unchanged into NavigationParams.
             val fragment = target as InstitutionConnectingFragment
-            yx.b_2.a(
+            parametersOf(
                 NavigationParams(
                     institution = fragment.navArgs.institutionLink,
                     forFs = fragment.navArgs.forFs,

@@ -1,5 +1,7 @@
 package com.renterio.banks_impl.ui.institutionlist
 
+import org.koin.core.parameter.parametersOf
+
 // Each kind selects a different lambda body sharing this class.
 internal class InstitutionListFragmentLambda(
     private val kind: Int,
@@ -12,13 +14,13 @@ internal class InstitutionListFragmentLambda(
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val fragment = receiver as InstitutionListFragment
-            yx.b_2.a(
+            parametersOf(
                 fragment.navArgs.includeAll,
                 fragment.navArgs.forFs,
                 fragment.navArgs.origin
             )
         }
-        1 -> yx.b_2.a((receiver as InstitutionListFragment).activity)
+        1 -> parametersOf((receiver as InstitutionListFragment).activity)
         2 -> {
             (receiver as InstitutionListFragment).viewModel.events
                 .trySend(InstitutionListNavigation.GoBack)

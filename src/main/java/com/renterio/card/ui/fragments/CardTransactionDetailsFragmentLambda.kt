@@ -1,7 +1,7 @@
 package com.renterio.card.ui.fragments
 
 import com.renterio.platform.extensions.hasDeepLinkMatch
-import yx.b_2
+import org.koin.core.parameter.parametersOf
 
 /** Id 0 runs the back action; any other id builds the view model's parameters. */
 class CardTransactionDetailsFragmentLambda(
@@ -18,7 +18,7 @@ class CardTransactionDetailsFragmentLambda(
       // Worked out from the fragment's arguments on every call, not stored.
       val __isDeeplink = this.fragment.arguments.hasDeepLinkMatch("/_app/deep-links/card/transaction", "")
       // The transactionId comes from the navArgs, which throw if it was missing.
-      b_2.a(__args.transactionId, __isDeeplink)
+      parametersOf(__args.transactionId, __isDeeplink)
     }
   }
 }

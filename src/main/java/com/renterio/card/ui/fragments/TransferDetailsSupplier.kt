@@ -1,7 +1,7 @@
 package com.renterio.card.ui.fragments
 
 import com.renterio.transfer.domain.models.TransferDetails
-import yx.b_2
+import org.koin.core.parameter.parametersOf
 
 /**
  * Supplies the value built from [details] to the card fragments.
@@ -11,7 +11,7 @@ internal class TransferDetailsSupplier(private val details: TransferDetails, pri
      * Each call evaluates again from details; both branches give the same result.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> b_2.a(details)
-        else -> b_2.a(details)
+        0 -> parametersOf(details)
+        else -> parametersOf(details)
     }
 }

@@ -4,10 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class NavGraphViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: zx.a_2?,
+    private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
 
@@ -20,13 +23,13 @@ class NavGraphViewModelProvider(
         ownerProducer().run {
             // Supplied extras win; the fragment's defaults are used only when extrasProducer is
             // null.
-            lx.a_2.a(
+            resolveViewModel(
                 CryptoCoinDetailsViewModel::class,
                 viewModelStore,
                 null,
                 extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
                 qualifier,
-                gx.a_2.a(fragment),
+                fragment.getKoinScope(),
                 parameters
             )
         }

@@ -1,6 +1,7 @@
 package com.renterio.crypto_impl.ui.preview
 
 import androidx.navigation.fragment.findNavController
+import org.koin.core.parameter.parametersOf
 
 /**
  * Branch 0 returns a value built from the fragment's preview info. Any other branch calls the nav
@@ -9,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 class FragmentAction(private val fragment: CryptoOrderPreviewFragment, private val branch: Int) : Function0<Any> {
    override fun invoke(): Any {
       return if (branch == 0) {
-         yx.b_2.a(fragment.args.cryptoPreviewOrderInfo)
+         parametersOf(fragment.args.cryptoPreviewOrderInfo)
       } else {
          fragment.findNavController().u()
          Unit

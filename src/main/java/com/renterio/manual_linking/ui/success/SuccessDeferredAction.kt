@@ -1,6 +1,6 @@
 package com.renterio.manual_linking.ui.success
 
-import yx.wrapParameters
+import org.koin.core.parameter.parametersOf
 
 /**
  * Each action wraps one call so it runs only when invoked, not when the object is created.
@@ -17,7 +17,7 @@ interface SuccessDeferredAction : () -> Any? {
         /**
          * fragment.activity is null while detached and is passed on as it is.
          */
-        override fun invoke() = wrapParameters(fragment.activity)
+        override fun invoke() = parametersOf(fragment.activity)
     }
 
     class GoHome(private val fragment: VelleRenSourceSuccessFragment) : SuccessDeferredAction {

@@ -3,10 +3,12 @@ package com.renterio.portfolio.ui.overview
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
 import app.navigation.api.WatchlistViewModel
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 class PortfolioOverviewFragmentNavigateToWatchlistInject(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: zx.a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?,
 ) : Lambda<WatchlistViewModel>(0), () -> WatchlistViewModel {
     /**
@@ -14,6 +16,6 @@ class PortfolioOverviewFragmentNavigateToWatchlistInject(
      * cached between calls.
      */
     override fun invoke(): WatchlistViewModel {
-        return gx.a_2.a(callbacks).a(parameters, WatchlistViewModel::class, qualifier)
+        return callbacks.getKoinScope().get(WatchlistViewModel::class, qualifier, parameters)
     }
 }

@@ -3,10 +3,12 @@ package com.renterio.portfolio.ui.overview
 import android.content.ComponentCallbacks
 import app.ui.util.CustomTabsLauncher
 import kotlin.jvm.internal.Lambda
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 class PortfolioOverviewFragmentSpecialInject(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: zx.a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?,
 ) : Lambda<CustomTabsLauncher>(0), () -> CustomTabsLauncher {
     /**
@@ -14,6 +16,6 @@ class PortfolioOverviewFragmentSpecialInject(
      * here.
      */
     override fun invoke(): CustomTabsLauncher {
-        return gx.a_2.a(callbacks).a(parameters, CustomTabsLauncher::class, qualifier)
+        return callbacks.getKoinScope().get(CustomTabsLauncher::class, qualifier, parameters)
     }
 }

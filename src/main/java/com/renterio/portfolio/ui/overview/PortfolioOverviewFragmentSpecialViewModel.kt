@@ -5,10 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class PortfolioOverviewFragmentSpecialViewModel(
     private val fragment: Fragment,
-    private val qualifier: zx.a_2?,
+    private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras?)?,
     private val parameters: (() -> Any?)?,
@@ -19,13 +22,13 @@ class PortfolioOverviewFragmentSpecialViewModel(
         // Explicit extras win. The fragment's default creation extras are used only when the
         // producer is absent or returns null.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        return lx.a_2.a(
+        return resolveViewModel(
             PortfolioOverviewViewModel::class,
             owner,
             null,
             extras,
             qualifier,
-            gx.a_2.a(fragment),
+            fragment.getKoinScope(),
             parameters,
         )
     }

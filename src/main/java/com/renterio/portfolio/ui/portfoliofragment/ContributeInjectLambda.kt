@@ -2,11 +2,13 @@ package com.renterio.portfolio.ui.portfoliofragment
 
 import android.content.ComponentCallbacks
 import navigation.YourAccountViewState
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Each invoke repeats the lookup, because this class keeps no result between calls.
  */
-class ContributeInjectLambda(private val `$this`: ComponentCallbacks, private val qualifier: zx.a_2?, private val parameters: (() -> Any)?) : () -> YourAccountViewState {
+class ContributeInjectLambda(private val `$this`: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> Any)?) : () -> YourAccountViewState {
 	override fun invoke(): YourAccountViewState = 
-	gx.a_2.a(`$this`).a(parameters, YourAccountViewState::class, qualifier)
+	`$this`.getKoinScope().get(YourAccountViewState::class, qualifier, parameters)
 }

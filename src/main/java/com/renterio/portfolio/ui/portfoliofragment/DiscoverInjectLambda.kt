@@ -2,12 +2,14 @@ package com.renterio.portfolio.ui.portfoliofragment
 
 import android.content.ComponentCallbacks
 import app.navigation.api.StocksOnboardingDestination
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * The lookup is keyed by the StocksOnboardingDestination class plus an optional qualifier, and
  * parameters may be null.
  */
-class DiscoverInjectLambda(private val `$this`: ComponentCallbacks, private val qualifier: zx.a_2?, private val parameters: (() -> Any)?) : () -> StocksOnboardingDestination {
+class DiscoverInjectLambda(private val `$this`: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> Any)?) : () -> StocksOnboardingDestination {
 	override fun invoke(): StocksOnboardingDestination = 
-	gx.a_2.a(`$this`).a(parameters, StocksOnboardingDestination::class, qualifier)
+	`$this`.getKoinScope().get(StocksOnboardingDestination::class, qualifier, parameters)
 }

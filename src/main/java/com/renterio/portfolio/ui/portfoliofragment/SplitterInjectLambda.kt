@@ -2,11 +2,13 @@ package com.renterio.portfolio.ui.portfoliofragment
 
 import android.content.ComponentCallbacks
 import navigation.SplitterDestination
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Same lookup as the other inject lambdas, keyed by the SplitterDestination class.
  */
-class SplitterInjectLambda(private val `$this`: ComponentCallbacks, private val qualifier: zx.a_2?, private val parameters: (() -> Any)?) : () -> SplitterDestination {
+class SplitterInjectLambda(private val `$this`: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> Any)?) : () -> SplitterDestination {
 	override fun invoke(): SplitterDestination = 
-	gx.a_2.a(`$this`).a(parameters, SplitterDestination::class, qualifier)
+	`$this`.getKoinScope().get(SplitterDestination::class, qualifier, parameters)
 }

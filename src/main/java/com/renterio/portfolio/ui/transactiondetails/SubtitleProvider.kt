@@ -1,5 +1,7 @@
 package com.renterio.portfolio.ui.transactiondetails
 
+import org.koin.core.parameter.parametersOf
+
 private class SubtitleProvider(private val fragment: FundTransactionDetailsFragment) :
     Function0<Any> {
     /**
@@ -8,6 +10,6 @@ private class SubtitleProvider(private val fragment: FundTransactionDetailsFragm
     override fun invoke(): Any {
         val transactionDetails = fragment.args.transactionDetails
         val id = fragment.args.id
-        return yx.b_2.a(transactionDetails, id)
+        return parametersOf(transactionDetails, id)
     }
 }

@@ -1,5 +1,7 @@
 package com.renterio.regulars_impl.ui.fragments
 
+import org.koin.core.parameter.parametersOf
+
 class EditRegularFragmentAction(val fragment: EditRegularFragment, val mode: Int) :
     () -> Any {
     /**
@@ -7,7 +9,7 @@ class EditRegularFragmentAction(val fragment: EditRegularFragment, val mode: Int
      */
     override fun invoke(): Any = when (mode) {
         0 -> {
-            yx.b_2.a(fragment.navArgs.value.regularId)
+            parametersOf(fragment.navArgs.value.regularId)
         }
 
         else -> {

@@ -1,6 +1,7 @@
 package com.renterio.regulars_impl.ui.fragments
 
 import com.renterio.regulars_impl.ui.models.RegularViewActions
+import org.koin.core.parameter.parametersOf
 
 class RegularFragmentAction(val fragment: RegularFragment, val mode: Int) :
     () -> Any {
@@ -10,7 +11,7 @@ class RegularFragmentAction(val fragment: RegularFragment, val mode: Int) :
      */
     override fun invoke(): Any = when (mode) {
         0 -> {
-            yx.b_2.a(fragment.navArgs.value.regularId)
+            parametersOf(fragment.navArgs.value.regularId)
         }
 
         else -> {

@@ -9,12 +9,14 @@ import com.renterio.regulars_impl.ui.models.SelectCategoryActions;
 import livedata.UnicastLiveData;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
- * actions uses UnicastLiveData while category is ordinary MutableLiveData; y() keeps no state of
+ * actions uses UnicastLiveData while category is ordinary MutableLiveData; getKoin() keeps no state of
  * its own.
  */
-public final class CategoryViewModel extends ViewModel implements qx.a_2 {
+public final class CategoryViewModel extends ViewModel implements KoinComponent {
     @NotNull
     public final UnicastLiveData<SelectCategoryActions> actions = new UnicastLiveData<>();
     @NotNull
@@ -22,7 +24,7 @@ public final class CategoryViewModel extends ViewModel implements qx.a_2 {
 
     @Override
     @NotNull
-    public final px.a_2 y() {
-        return qx.a_2.a_3.a();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -14,18 +14,18 @@ import app.viewmodel2.AuthorizationViewModel
 import viewbinding.ViewBindingDelegates
 import xu.LazyFactory
 import xu.LazyThreadSafetyMode
-import gx.KoinAccess
-import lx.ViewModelResolver
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class SplitterIntroFragment : BaseFragment(LayoutIds.fragment_splitter_intro) {
     private val viewModel: SplitterIntroViewModel by LazyFactory.lazyWithMode(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolve(
+        resolveViewModel(
             SplitterIntroViewModel::class,
             viewModelStore,
             null,
             defaultViewModelCreationExtras,
             null,
-            KoinAccess.scopeOf(this),
+            getKoinScope(),
             null
         )
     }

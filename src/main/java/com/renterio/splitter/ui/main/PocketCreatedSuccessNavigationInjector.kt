@@ -2,11 +2,13 @@ package com.renterio.splitter.ui.main
 
 import android.content.ComponentCallbacks
 import navigation.PocketCreatedSuccessNavigation
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Looks up PocketCreatedSuccessNavigation on each invoke, passing qualifier and parameters
  * straight through.
  */
-class PocketCreatedSuccessNavigationInjector(private val callbacks: ComponentCallbacks, private val qualifier: zx.a_2?, private val parameters: (() -> Any)?) : () -> Any {
-    override fun invoke(): Any = gx.a_2.a(callbacks).a(parameters, PocketCreatedSuccessNavigation::class, qualifier)
+class PocketCreatedSuccessNavigationInjector(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> Any)?) : () -> Any {
+    override fun invoke(): Any = callbacks.getKoinScope().get(PocketCreatedSuccessNavigation::class, qualifier, parameters)
 }

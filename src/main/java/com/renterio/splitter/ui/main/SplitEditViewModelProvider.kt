@@ -3,10 +3,13 @@ package com.renterio.splitter.ui.main
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class SplitEditViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: zx.a_2?,
+    private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras?)?,
     private val parameters: (() -> Any)?,
@@ -17,7 +20,7 @@ class SplitEditViewModelProvider(
         // Producer extras win; the fragment defaults are used only when no producer is given or it
         // returns null.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val koin = gx.a_2.a(fragment)
-        return lx.a_2.a(SplitEditViewModel::class, store, null, extras, qualifier, koin, parameters)
+        val koin = fragment.getKoinScope()
+        return resolveViewModel(SplitEditViewModel::class, store, null, extras, qualifier, koin, parameters)
     }
 }

@@ -1,6 +1,7 @@
 package com.renterio.subscription_impl.view.fragments
 
 import kotlin.jvm.functions.Function0
+import org.koin.core.parameter.parametersOf
 
 class ManageSubscriptionSupplier(private val fragment: ManageSubscriptionFragment, private val action: Int) : Function0<Any> {
     override fun invoke(): Any {
@@ -11,7 +12,7 @@ class ManageSubscriptionSupplier(private val fragment: ManageSubscriptionFragmen
                 return Nr.a_2.a(fragment.binding)
             }
             else -> {
-                return yx.b_2.a((fragment.args.value as ManageSubscriptionFragmentArgs).isNew)
+                return parametersOf((fragment.args.value as ManageSubscriptionFragmentArgs).isNew)
             }
         }
     }

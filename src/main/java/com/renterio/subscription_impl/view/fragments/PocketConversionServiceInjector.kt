@@ -2,11 +2,13 @@ package com.renterio.subscription_impl.view.fragments
 
 import android.content.ComponentCallbacks
 import app.navigation.api.PocketConversionService
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 // Resolves the service from the dependency scope of the given callbacks when invoked.
 class PocketConversionServiceInjector(
     private val receiver: ComponentCallbacks,
-    private val qualifier: zx.a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: Function0<*>?
 ) : () -> PocketConversionService {
     /**
@@ -14,6 +16,6 @@ class PocketConversionServiceInjector(
      * through, either possibly null.
      */
     override fun invoke(): PocketConversionService =
-        gx.a_2.a(receiver)
-            .a(parameters, PocketConversionService::class, qualifier)
+        receiver.getKoinScope()
+            .get(PocketConversionService::class, qualifier, parameters)
 }

@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.renterio.subscription_impl.view.viewmodel.SubscriptionsOptionsViewModel
 import kotlin.jvm.functions.Function0
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Builds SubscriptionsOptionsViewModel only when invoked; none of the producers is called at
@@ -13,7 +16,7 @@ import kotlin.jvm.functions.Function0
  */
 class SubscriptionsOptionsFragmentViewModelLambda(
     private val receiver: Fragment,
-    private val context: zx.a_2?,
+    private val context: Qualifier?,
     private val parameters: Function0<ViewModelStoreOwner>,
     private val properties: Function0<CreationExtras>?,
     private val arguments: Function0<*>?
@@ -29,8 +32,8 @@ class SubscriptionsOptionsFragmentViewModelLambda(
         // Falls back to the fragment's default extras when no producer is given or it yields none
         val argumentsList = arguments1?.invoke() ?: receiver.defaultViewModelCreationExtras
         val from = receiver
-        val scope = gx.a_2.a(from)
-        val some = lx.a_2.a(SubscriptionsOptionsViewModel::class, qualifier1, null, argumentsList, qualifier, scope, arguments2)
+        val scope = from.getKoinScope()
+        val some = resolveViewModel(SubscriptionsOptionsViewModel::class, qualifier1, null, argumentsList, qualifier, scope, arguments2)
         return some
     }
 }

@@ -1,6 +1,7 @@
 package com.renterio.vrp_impl.ui.manage
 
-import yx.b_2
+import org.koin.core.parameter.parametersOf
+
 
 /**
  * Index is fixed at construction; each invoke builds a fresh result.
@@ -11,8 +12,8 @@ internal class FragmentLambda(
 ) : Function0<Any?> {
   // Index 0 builds the parameters from the fragment arguments, any other index from the host activity.
   override fun invoke(): Any? = when (index) {
-    0 -> b_2.a(fragment.args.mandateId, fragment.args.source)
+    0 -> parametersOf(fragment.args.mandateId, fragment.args.source)
 
-    else -> b_2.a(fragment.activity)
+    else -> parametersOf(fragment.activity)
   }
 }

@@ -1,6 +1,7 @@
 package com.renterio.crypto_impl.ui.shared.activity
 
-import yx.b_2
+import org.koin.core.parameter.parametersOf
+
 
 // Kind 0 builds the activity adapter; kinds 1 and 2 pass the crypto symbol argument or the order id to b_2.a.
 class FragmentProvider(val owner: Any, val kind: Int) : () -> Any? {
@@ -19,9 +20,9 @@ class FragmentProvider(val owner: Any, val kind: Int) : () -> Any? {
             1 -> {
                 val fragment = owner as CryptoActivityFragment
                 // A missing arguments bundle or key passes null.
-                b_2.a(fragment.arguments?.getString("CRYPTO_SYMBOL_ARG"))
+                parametersOf(fragment.arguments?.getString("CRYPTO_SYMBOL_ARG"))
             }
-            else -> b_2.a(owner as String)
+            else -> parametersOf(owner as String)
         }
     }
 }

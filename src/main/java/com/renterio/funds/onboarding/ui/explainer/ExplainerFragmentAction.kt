@@ -1,5 +1,7 @@
 package com.renterio.funds.onboarding.ui.explainer
 
+import org.koin.core.parameter.parametersOf
+
 internal class ExplainerFragmentAction(
     val fragment: BriteRenExplainerFragment,
     val kind: Int
@@ -11,7 +13,7 @@ internal class ExplainerFragmentAction(
         return when (this.kind) {
             0 -> {
                 val arg = fragment.navArgs.value.argument
-                val result = yx.b_2.a(arg)
+                val result = parametersOf(arg)
                 result
             }
 
@@ -21,7 +23,7 @@ internal class ExplainerFragmentAction(
 
             2 -> {
                 val activity = fragment.activity
-                yx.b_2.a(activity)
+                parametersOf(activity)
             }
 
             else -> fragment.finishWithResult()

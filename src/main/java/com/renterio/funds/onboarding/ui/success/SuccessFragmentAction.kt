@@ -2,6 +2,7 @@ package com.renterio.funds.onboarding.ui.success
 
 import androidx.lifecycle.viewModelScope
 import com.renterio.platform.lifecycle.sendInScope
+import org.koin.core.parameter.parametersOf
 
 class SuccessFragmentAction(
     val fragment: SuccessFragment,
@@ -18,6 +19,6 @@ class SuccessFragmentAction(
             )
             Unit
         }
-        else -> yx.b_2.a(fragment.args.productId)
+        else -> parametersOf(fragment.args.productId)
     }
 }

@@ -2,6 +2,7 @@ package com.renterio.funds.onboarding.ui.upsell
 
 import com.renterio.subscription.domain.models.SubscriptionUpsellSource
 import ui.abortFundsOnboarding
+import org.koin.core.parameter.parametersOf
 
 /**
  * target must be an UpsellFragment for modes 0 and 1 and a SubscriptionUpsellSource otherwise; a
@@ -17,14 +18,14 @@ internal class UpsellFragmentSupplier(
         return when (mode) {
             0 -> {
                 val fragment = target as UpsellFragment
-                yx.b_2.a(fragment.args.value.onboardingId, fragment.args.value.stepDetails)
+                parametersOf(fragment.args.value.onboardingId, fragment.args.value.stepDetails)
             }
             1 -> {
                 // Returns Unit so the supplier still yields a non-null value after aborting.
                 abortFundsOnboarding(target as UpsellFragment)
                 Unit
             }
-            else -> yx.b_2.a(target as SubscriptionUpsellSource)
+            else -> parametersOf(target as SubscriptionUpsellSource)
         }
     }
 }

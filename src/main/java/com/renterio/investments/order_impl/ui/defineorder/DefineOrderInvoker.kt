@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.update
 import app.compose.lambdas.BranchedLambda
 import pricealert.PriceAlertEvent
 import java.util.Currency
+import org.koin.core.parameter.parametersOf
 
 // Runs one of several lambda bodies, chosen by caseIndex, against the captured source.
 class DefineOrderInvoker(
@@ -68,11 +69,11 @@ class DefineOrderInvoker(
             val navArgs = ownerInstance.navArgs
             // valueOf throws IllegalArgumentException unless assetType and orderType exactly match
             // an enum constant name; a null orderTaxWrapper stays null instead of being parsed.
-            yx.b_2.a(DefineOrderNavArgs(navArgs.productId, AssetType.valueOf(navArgs.assetType), OrderType.valueOf(navArgs.orderType), navArgs.orderTaxWrapper?.let { OrderTaxWrapper.valueOf(it) }))
+            parametersOf(DefineOrderNavArgs(navArgs.productId, AssetType.valueOf(navArgs.assetType), OrderType.valueOf(navArgs.orderType), navArgs.orderTaxWrapper?.let { OrderTaxWrapper.valueOf(it) }))
         }
         1 -> {
             val ownerInstance = source as PriceAlertEvent.Alert.SetPriceAlert
-            yx.b_2.a(ownerInstance.symbol, ownerInstance.assetType, ownerInstance.name, ownerInstance.signedChangePercentIfAvailable, PriceAlertsAnalytics.Sources.PRICE_ALERT_SCREEN_CURRENT_ALERTS_INSTRUMENT.value)
+            parametersOf(ownerInstance.symbol, ownerInstance.assetType, ownerInstance.name, ownerInstance.signedChangePercentIfAvailable, PriceAlertsAnalytics.Sources.PRICE_ALERT_SCREEN_CURRENT_ALERTS_INSTRUMENT.value)
         }
         2 -> {
             val ownerInstance = source as PriceAlertsOverviewFragment
@@ -86,7 +87,7 @@ class DefineOrderInvoker(
             val ownerInstance = source as SetPriceAlertFragment
             // price is turned into a Double, and Currency.getInstance throws
             // IllegalArgumentException when currencyCode is not a valid ISO 4217 code.
-            yx.b_2.a(ownerInstance.args.symbol, ownerInstance.args.assetType, ownerInstance.args.name, Amount(amount = ownerInstance.args.price.toDouble(), currency = Currency.getInstance(ownerInstance.args.currencyCode)), ownerInstance.args.source)
+            parametersOf(ownerInstance.args.symbol, ownerInstance.args.assetType, ownerInstance.args.name, Amount(amount = ownerInstance.args.price.toDouble(), currency = Currency.getInstance(ownerInstance.args.currencyCode)), ownerInstance.args.source)
         }
         5 -> {
             val ownerInstance = source as TelvaNiaBottomSheet
@@ -94,15 +95,15 @@ class DefineOrderInvoker(
         }
         6 -> {
             val ownerInstance = source as SellStocksOrderFragment
-            yx.b_2.a(ownerInstance.navArgs.productId, ownerInstance.navArgs.orderType)
+            parametersOf(ownerInstance.navArgs.productId, ownerInstance.navArgs.orderType)
         }
         7 -> {
             val ownerInstance = source as StocksOrderConfirmationFragment
-            yx.b_2.a(ownerInstance.navArgs.orderDetails)
+            parametersOf(ownerInstance.navArgs.orderDetails)
         }
         8 -> {
             val ownerInstance = source as SolsaTiaDetailsFragment
-            yx.b_2.a(ownerInstance.navArgsLazy.solsaTiaId)
+            parametersOf(ownerInstance.navArgsLazy.solsaTiaId)
         }
         9 -> {
             val ownerInstance = source as InvestmentSuccessFragment
@@ -123,11 +124,11 @@ class DefineOrderInvoker(
         13 -> com.renterio.news.ui.NewsListView.buildArticlesDecoration(source as com.renterio.news.ui.NewsListView)
         14 -> {
             val ownerInstance = source as EnableBiometricsUnlockFragment
-            yx.b_2.a(ownerInstance.args.hasPurposeScreen, ownerInstance.args.hasWelcomeSaver, ownerInstance.args.fromOnboarding)
+            parametersOf(ownerInstance.args.hasPurposeScreen, ownerInstance.args.hasWelcomeSaver, ownerInstance.args.fromOnboarding)
         }
         15 -> {
             val ownerInstance = source as EnableNotificationsFragment
-            yx.b_2.a(ownerInstance.args.hasPurposeScreen, ownerInstance.args.hasWelcomeSaver, ownerInstance.args.fromOnboarding)
+            parametersOf(ownerInstance.args.hasPurposeScreen, ownerInstance.args.hasWelcomeSaver, ownerInstance.args.fromOnboarding)
         }
         16 -> {
             val ownerInstance = source as MailNotReceivedFragment
@@ -155,15 +156,15 @@ class DefineOrderInvoker(
         }
         19 -> {
             val ownerInstance = source as PinResetFragment
-            yx.b_2.a(ownerInstance.activity)
+            parametersOf(ownerInstance.activity)
         }
         20 -> {
             val ownerInstance = source as TransactionTimelineFragment
-            yx.b_2.a(ownerInstance.navArgs.transactionId)
+            parametersOf(ownerInstance.navArgs.transactionId)
         }
         21 -> {
             val ownerInstance = source as Mode
-            yx.b_2.a(TransferDetails(ownerInstance))
+            parametersOf(TransferDetails(ownerInstance))
         }
         22 -> {
             val ownerInstance = source as RecurringOrdersRepositoryImpl
@@ -192,7 +193,7 @@ class DefineOrderInvoker(
             val ownerInstance = source as ReferralsInviteFragment
             // arguments may be null, or may lack "invite_data"; either gives null, and as? also
             // yields null when the stored value is of another type, so nothing is thrown.
-            yx.b_2.a(ownerInstance.arguments?.getSerializable("invite_data") as? ReferralsView.InviteData)
+            parametersOf(ownerInstance.arguments?.getSerializable("invite_data") as? ReferralsView.InviteData)
         }
         26 -> {
             val ownerInstance = source as MoodViewModel

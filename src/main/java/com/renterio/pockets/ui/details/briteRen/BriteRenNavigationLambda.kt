@@ -2,6 +2,7 @@ package com.renterio.pockets.ui.details.briteRen
 
 import com.renterio.cash_isa.navigation.BriteRenTransferInSource
 import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
+import org.koin.core.parameter.parametersOf
 
 /**
  * No-argument callback whose behaviour is picked by [kind]; [owner] is the object it works on.
@@ -12,7 +13,7 @@ class BriteRenNavigationLambda(
 ) : Function0<Any?> {
 
     /**
-     * The three wrap kinds each pass owner to yx.b_2.a as a one-element array and return its
+     * The three wrap kinds each pass owner to parametersOf as a one-element array and return its
      * result. Any other kind above 3 falls through to the bottom-sheet close and returns Unit.
      */
     override fun invoke(): Any? {
@@ -22,17 +23,17 @@ class BriteRenNavigationLambda(
 
             WRAP_RECURRING_DEPOSIT_INFO -> {
                 val deposit = owner as RecurringDepositInfo
-                yx.b_2.a(arrayOf<Any?>(deposit))
+                parametersOf(deposit)
             }
 
             WRAP_TRANSFER_IN_SOURCE -> {
                 val data = owner as BriteRenTransferInSource
-                yx.b_2.a(arrayOf<Any?>(data))
+                parametersOf(data)
             }
 
             WRAP_DEEPLINK -> {
                 val data = owner as String
-                yx.b_2.a(arrayOf<Any?>(data))
+                parametersOf(data)
             }
 
             else -> {

@@ -19,6 +19,7 @@ import app.sort.InvestmentsListAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * One class holds many unrelated initializers, selected by kind. Renumbering a case changes the
@@ -42,19 +43,19 @@ public final class StatementsLazyProvider implements Function0 {
                 // The KProperty array reads only touch the named fragment class, which triggers
                 // its static initialization. The values themselves are discarded.
                 KProperty<Object>[] kPropertyArr = InterestUpsellFragment.properties;
-                return yx.b_2.a(SubscriptionUpsellSource.INTEREST);
+                return ParametersHolderKt.parametersOf(SubscriptionUpsellSource.INTEREST);
             case 2:
-                // Case 2 is the only case that uses B0.c_2.A instead of yx.b_2.a.
+                // Case 2 is the only case that uses B0.c_2.A instead of parametersOf.
                 return B0.c_2.A(Boolean.FALSE);
             case 3:
                 // In Kotlin's default-argument mask, 31 = 0b11111 marks all five constructor
                 // arguments as defaulted, so the values passed here are not used.
-                return yx.b_2.a(new SplitterActionParams(false, null, false, false, null, 31, null));
+                return ParametersHolderKt.parametersOf(new SplitterActionParams(false, null, false, false, null, 31, null));
             case 4:
-                return yx.b_2.a("pockets");
+                return ParametersHolderKt.parametersOf("pockets");
             case 5:
                 // Mask 14 = 0b1110 defaults arguments two to four and keeps only the Mode.
-                return yx.b_2.a(new TransferDetails(Mode.DEPOSIT_TO_CASH_ISA, null, null, null, 14, null));
+                return ParametersHolderKt.parametersOf(new TransferDetails(Mode.DEPOSIT_TO_CASH_ISA, null, null, null, 14, null));
             case 6:
                 return Unit.a;
             case 7:
@@ -67,7 +68,7 @@ public final class StatementsLazyProvider implements Function0 {
                 KProperty<Object>[] kPropertyArr2 = PortfolioOverviewFragment.bindingProperties;
                 // Cases 10 and 13 return the same pair, as do cases 16 and 18. They differ only in
                 // which fragment class is touched.
-                return yx.b_2.a("NONE", Boolean.FALSE);
+                return ParametersHolderKt.parametersOf("NONE", Boolean.FALSE);
             case 11:
                 KProperty<Object>[] kPropertyArr3 = PortfolioOverviewFragment.bindingProperties;
                 // Cases 11, 14 and 22 build a new adapter on every call. Any reuse is up to the
@@ -77,25 +78,25 @@ public final class StatementsLazyProvider implements Function0 {
                 KProperty<Object>[] kPropertyArr4 = PortfolioFragment.properties;
                 // Mask 15 = 0b01111 defaults the first four arguments and keeps only the fifth,
                 // the string.
-                return yx.b_2.a(new SplitterActionParams(false, null, false, false, "investment_portfolio_screen_overview", 15, null));
+                return ParametersHolderKt.parametersOf(new SplitterActionParams(false, null, false, false, "investment_portfolio_screen_overview", 15, null));
             case 13:
                 KProperty<Object>[] kPropertyArr5 = PortfolioFragment.properties;
-                return yx.b_2.a("NONE", Boolean.FALSE);
+                return ParametersHolderKt.parametersOf("NONE", Boolean.FALSE);
             case 14:
                 KProperty<Object>[] kPropertyArr6 = FundTransactionDetailsFragment.delegatedProperties;
                 return new TransactionDetailsAdapter();
             case 15:
                 KProperty<Object>[] kPropertyArr7 = DorneDexFragment.delegatedProperties;
-                return yx.b_2.a(SubscriptionUpsellSource.POST_ON_BOARDING);
+                return ParametersHolderKt.parametersOf(SubscriptionUpsellSource.POST_ON_BOARDING);
             case 16:
                 KProperty<Object>[] kPropertyArr8 = DorneDexFragment.delegatedProperties;
-                return yx.b_2.a("NONE", Boolean.TRUE);
+                return ParametersHolderKt.parametersOf("NONE", Boolean.TRUE);
             case 17:
                 KProperty<Object>[] kPropertyArr9 = DorneDexPurposeFragment.delegatedProperties;
-                return yx.b_2.a(Boolean.FALSE, Boolean.TRUE);
+                return ParametersHolderKt.parametersOf(Boolean.FALSE, Boolean.TRUE);
             case 18:
                 KProperty<Object>[] kPropertyArr10 = DorneDexPurposeFragment.delegatedProperties;
-                return yx.b_2.a("NONE", Boolean.TRUE);
+                return ParametersHolderKt.parametersOf("NONE", Boolean.TRUE);
             case 19:
                 return Unit.a;
             case 20:
@@ -106,7 +107,7 @@ public final class StatementsLazyProvider implements Function0 {
                 KProperty<Object>[] kPropertyArr11 = ReferralsInviteFragment.delegatedProperties;
                 return new ReferralsStepAdapter();
             case 23:
-                return yx.b_2.a(new SplitterActionParams(false, null, false, false, "combo_saver", 15, null));
+                return ParametersHolderKt.parametersOf(new SplitterActionParams(false, null, false, false, "combo_saver", 15, null));
             case 24:
                 return Unit.a;
             case 25:

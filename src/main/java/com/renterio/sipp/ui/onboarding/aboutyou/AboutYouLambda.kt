@@ -1,7 +1,7 @@
 package com.renterio.sipp.ui.onboarding.aboutyou
 
 import kotlinx.coroutines.flow.update
-import yx.b_2
+import org.koin.core.parameter.parametersOf
 
 /**
  * One class holds several lambdas, picked by id. target must be the type that id's branch casts it
@@ -16,7 +16,7 @@ class AboutYouLambda(
         when (id) {
             0 -> {
                 val fragment = target as AboutYouFragment
-                return b_2.a(
+                return parametersOf(
                     fragment.args.userDetail,
                     fragment.args.nationalInsuranceNumber,
                 )

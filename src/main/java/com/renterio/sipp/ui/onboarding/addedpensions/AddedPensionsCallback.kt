@@ -1,6 +1,7 @@
 package com.renterio.sipp.ui.onboarding.addedpensions
 
 import androidx.navigation.fragment.findNavController
+import org.koin.core.parameter.parametersOf
 
 /**
  * The owner must be of the type the kind expects, or invoke throws ClassCastException. Kinds 3 and
@@ -14,7 +15,7 @@ class AddedPensionsCallback(
         override fun invoke(): Any = when (kind) {
             0 -> { (owner as com.renterio.sipp.ui.onboarding.addedpensions.AddedPensionsFragment).findNavController().u(); Unit }
             1 -> { val fragment = owner as com.renterio.sipp.ui.onboarding.addedpensions.AddedPensionsFragment
-                yx.b_2.a(*arrayOf<Any>(fragment.navArgs.value.onBoardingId, fragment.navArgs.value.stepDetails))
+                parametersOf(*arrayOf<Any>(fragment.navArgs.value.onBoardingId, fragment.navArgs.value.stepDetails))
             }
             // The handler gets kind 2 and the fragment, so the adapter's callbacks reach the
             // fragment.

@@ -1,11 +1,12 @@
 package com.renterio.sipp.ui.onboarding.chooserelationship
 
-import yx.b_2
+import org.koin.core.parameter.parametersOf
+
 
 class RelationshipKeyProvider(private val fragment: ChooseRelationshipFragment) : Function0<Any?> {
     override fun invoke(): Any? {
         // The navigation arguments are read on every call, so this must only run once the fragment
         // has its arguments.
-        return b_2.a(fragment.navArgs.value.relationships, fragment.navArgs.value.currentRelationship)
+        return parametersOf(fragment.navArgs.value.relationships, fragment.navArgs.value.currentRelationship)
     }
 }

@@ -1,6 +1,7 @@
 package com.renterio.sipp.ui.onboarding.choosetitle
 
 import androidx.navigation.fragment.findNavController
+import org.koin.core.parameter.parametersOf
 
 // 0: view model parameters, 1: title list adapter, otherwise: navigate back
 internal class ChooseTitleAction(
@@ -12,7 +13,7 @@ internal class ChooseTitleAction(
      * Return type is Any because each kind builds a different type; the back action yields Unit.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> yx.b_2.a(fragment.args.value.titles, fragment.args.value.selectedTitle)
+        0 -> parametersOf(fragment.args.value.titles, fragment.args.value.selectedTitle)
         1 -> TitleOptionAdapter(onTitleSelected = fragment::onTitleSelected)
         else -> fragment.findNavController().navigateUp().let { Unit }
     }

@@ -10,8 +10,8 @@ import com.renterio.subscription_impl.view.fragments.SubscriptionsOptionsFragmen
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
+import org.koin.core.parameter.ParametersHolderKt;
 
-import yx.b_2;
 
 /**
  * A Function0 whose result depends only on caseIndex. The index is fixed at construction, so one
@@ -49,41 +49,41 @@ public final class SpendTrackerDefaultsSupplier implements Function0 {
                 return Unit.INSTANCE;
             case 7: {
                 KProperty<Object>[] properties = ManageSubscriptionFragment.$$delegatedProperties;
-                return b_2.a(SubscriptionUpsellSource.CHANGE_PLAN, Boolean.FALSE, Boolean.FALSE);
+                return ParametersHolderKt.parametersOf(SubscriptionUpsellSource.CHANGE_PLAN, Boolean.FALSE, Boolean.FALSE);
             }
             case 8: {
                 KProperty<Object>[] properties = ManageSubscriptionFragment.$$delegatedProperties;
-                return b_2.a((Object) null);
+                return ParametersHolderKt.parametersOf((Object) null);
             }
             case 9: {
                 KProperty<Object>[] properties = ManageSubscriptionFragment.$$delegatedProperties;
-                return b_2.a("NONE", Boolean.FALSE);
+                return ParametersHolderKt.parametersOf("NONE", Boolean.FALSE);
             }
             case 10: {
                 KProperty<Object>[] properties = ManageSubscriptionFragment.$$delegatedProperties;
-                return b_2.a(Boolean.TRUE);
+                return ParametersHolderKt.parametersOf(Boolean.TRUE);
             }
             case 11: {
                 KProperty<Object>[] properties = StartSubscriptionFragment.$$delegatedProperties;
                 return Unit.INSTANCE;
             }
             case 12:
-                return b_2.a(Boolean.TRUE, Boolean.TRUE);
+                return ParametersHolderKt.parametersOf(Boolean.TRUE, Boolean.TRUE);
             case 13: {
                 KProperty<Object>[] properties = SubscriptionsOptionsFragment.$$delegatedProperties;
-                return b_2.a(Boolean.TRUE, Boolean.TRUE);
+                return ParametersHolderKt.parametersOf(Boolean.TRUE, Boolean.TRUE);
             }
             case 14:
                 // Cases 14 and 15 differ only in the string passed alongside Boolean.FALSE.
-                return b_2.a("FUNDS", Boolean.FALSE);
+                return ParametersHolderKt.parametersOf("FUNDS", Boolean.FALSE);
             case 15:
-                return b_2.a("STOCKS", Boolean.FALSE);
+                return ParametersHolderKt.parametersOf("STOCKS", Boolean.FALSE);
             case 16:
                 return Unit.INSTANCE;
             case 17:
-                return b_2.a(Boolean.FALSE, Boolean.FALSE);
+                return ParametersHolderKt.parametersOf(Boolean.FALSE, Boolean.FALSE);
             case 18:
-                return b_2.a((Object) null);
+                return ParametersHolderKt.parametersOf((Object) null);
             case 19:
                 return Unit.INSTANCE;
             case 20:

@@ -11,6 +11,7 @@ import app.registry2.DependencyHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * One Function0 serving many call sites. caseId picks the result and is fixed at construction.
@@ -31,10 +32,10 @@ public final class ValueSupplier implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 Boolean bool = Boolean.FALSE;
-                return yx.b_2.a(SubscriptionUpsellSource.UPGRADE_ME, bool, bool);
+                return ParametersHolderKt.parametersOf(SubscriptionUpsellSource.UPGRADE_ME, bool, bool);
             case 2:
                 Boolean bool2 = Boolean.FALSE;
-                return yx.b_2.a(bool2, bool2, bool2);
+                return ParametersHolderKt.parametersOf(bool2, bool2, bool2);
             case 3:
             case 4:
             case 5:
@@ -62,14 +63,14 @@ public final class ValueSupplier implements Function0 {
                     // Reading $$delegatedProperties initialises YourAccountFragment if that has
                     // not already happened.
                     KProperty<Object>[] properties = YourAccountFragment.$$delegatedProperties;
-                    return yx.b_2.a(IntroSource.PROFILE);
+                    return ParametersHolderKt.parametersOf(IntroSource.PROFILE);
                 }
             case 8:
                 {
                     KProperty<Object>[] properties = YourAccountFragment.$$delegatedProperties;
                     Boolean bool3 = Boolean.FALSE;
                     // Same arguments as case 1.
-                    return yx.b_2.a(SubscriptionUpsellSource.UPGRADE_ME, bool3, bool3);
+                    return ParametersHolderKt.parametersOf(SubscriptionUpsellSource.UPGRADE_ME, bool3, bool3);
                 }
             // Cases 16 and 17 allocate a new array or Matrix per call, so each caller gets its own
             // instance.

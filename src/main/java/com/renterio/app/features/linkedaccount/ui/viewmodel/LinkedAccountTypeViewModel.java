@@ -7,8 +7,10 @@ import com.renterio.app.features.linkedaccount.ui.model.LinkedAccountTypeActions
 
 import livedata.UnicastLiveData;
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-public final class LinkedAccountTypeViewModel extends ViewModel implements qx.a_2 {
+public final class LinkedAccountTypeViewModel extends ViewModel implements KoinComponent {
 
     public final boolean enabled;
     @NotNull
@@ -28,7 +30,7 @@ public final class LinkedAccountTypeViewModel extends ViewModel implements qx.a_
 
     @Override
     @NotNull
-    public final px.a_2 y() {
-        return qx.a_2.a_3.a();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

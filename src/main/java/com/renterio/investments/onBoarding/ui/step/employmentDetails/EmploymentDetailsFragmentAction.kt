@@ -1,6 +1,7 @@
 package com.renterio.investments.onBoarding.ui.step.employmentDetails
 
-import yx.b_2
+import org.koin.core.parameter.parametersOf
+
 
 class EmploymentDetailsFragmentAction(
     private val fragment: EmploymentDetailsFragment,
@@ -9,7 +10,7 @@ class EmploymentDetailsFragmentAction(
     // Action 0 builds the view model parameters from the navigation arguments; any other action closes the screen.
     override fun invoke(): Any =
         when (action) {
-            0 -> b_2.a(
+            0 -> parametersOf(
                 fragment.navArgs.onBoardingId,
                 fragment.navArgs.stepDetails,
                 fragment.navArgs.mode,

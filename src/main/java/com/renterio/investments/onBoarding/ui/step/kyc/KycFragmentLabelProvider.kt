@@ -1,6 +1,7 @@
 package com.renterio.investments.onBoarding.ui.step.kyc
 
 import com.renterio.compliance.domain.models.KycFeatureType
+import org.koin.core.parameter.parametersOf
 
 /**
  * Builds injection parameters: mode 0 takes the fragment's navigation arguments,
@@ -14,12 +15,12 @@ class KycFragmentLabelProvider(private val source: Any, private val mode: Int) :
     override fun invoke(): Any = when (mode) {
         0 -> {
             val fragment = source as KycFragment
-            yx.b_2.a(
+            parametersOf(
                 fragment.navArgs.onBoardingId,
                 fragment.navArgs.stepDetails
             )
         }
-        else -> yx.b_2.a(source as KycFeatureType)
+        else -> parametersOf(source as KycFeatureType)
     }
 
 }

@@ -1,5 +1,7 @@
 package com.renterio.investments.onBoarding.ui.step.legalStuffV2
 
+import org.koin.core.parameter.parametersOf
+
 class LegalStuffDeferredValues(val fragment: LegalStuffFragment, val id: Int) : () -> Any? {
     override fun invoke(): Any? {
         // Id 0 builds its value from the fragment's navigation arguments. Every other id builds it
@@ -9,12 +11,12 @@ class LegalStuffDeferredValues(val fragment: LegalStuffFragment, val id: Int) : 
                 val legalStuffFragment = this.fragment
                 val navArgsLazy = legalStuffFragment.navArgs
 
-                return yx.b_2.a((navArgsLazy.value as LegalStuffFragmentArgs).onBoardingId, (legalStuffFragment.navArgs.value as LegalStuffFragmentArgs).stepDetails)
+                return parametersOf((navArgsLazy.value as LegalStuffFragmentArgs).onBoardingId, (legalStuffFragment.navArgs.value as LegalStuffFragmentArgs).stepDetails)
             }
             else -> {
                 val legalStuffFragment2 = this.fragment
 
-                return yx.b_2.a(legalStuffFragment2.activity)
+                return parametersOf(legalStuffFragment2.activity)
             }
         }
     }

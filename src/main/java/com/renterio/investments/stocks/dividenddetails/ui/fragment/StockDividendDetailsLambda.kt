@@ -1,7 +1,7 @@
 package com.renterio.investments.stocks.dividenddetails.ui.fragment
 
 import app.listeners.StockOrderDetailAdapter
-import yx.b_2
+import org.koin.core.parameter.parametersOf
 
 internal class StockDividendDetailsLambda(
     private val fragment: StockDividendDetailsFragment,
@@ -20,7 +20,7 @@ internal class StockDividendDetailsLambda(
             }
             else -> {
                 // Builds the view model parameters from the navigation argument id
-                b_2.a(fragment.navArgs.value.id)
+                parametersOf(fragment.navArgs.value.id)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.renterio.investments.stocks.instrument.ui.fragment
 
 import news.article.Instrument
 import app.solsatia.ui.SolsaTiaAdapter
-import yx.b_2
+import org.koin.core.parameter.parametersOf
 
 // The index selects which of the fragment's lazily created values is produced.
 class StockInstrumentOverviewInitializer(
@@ -18,10 +18,10 @@ class StockInstrumentOverviewInitializer(
         // after attachment.
         0 -> SolsaTiaAdapter(fragment.requireContext(), StockInstrumentOverviewRecurringOrdersClickHandler(fragment))
         // A missing "stockSymbol" or "source" argument becomes an empty string, never null.
-        1-> b_2.a(
+        1-> parametersOf(
             fragment.arguments?.getString("stockSymbol")
                 ?: "", fragment.arguments?.getString("source") ?: "")
-        2 -> b_2.a(Instrument.Stock(fragment.arguments?.getString("stockSymbol") ?: ""))
-        else -> b_2.a(fragment.getActivity())
+        2 -> parametersOf(Instrument.Stock(fragment.arguments?.getString("stockSymbol") ?: ""))
+        else -> parametersOf(fragment.getActivity())
     }
 }

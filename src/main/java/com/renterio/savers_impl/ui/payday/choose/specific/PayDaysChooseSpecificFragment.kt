@@ -10,7 +10,7 @@ import com.renterio.savers_impl.databinding.FragmentPaydaySpecificBinding
 import com.renterio.savers_impl.ui.payday.MonthDay
 import gx.getKoinScope
 import lx.resolveViewModel
-import yx.parametersOf
+import org.koin.core.parameter.parametersOf
 
 class PayDaysChooseSpecificFragment : BaseFragment(R.layout.fragment_payday_specific) {
 

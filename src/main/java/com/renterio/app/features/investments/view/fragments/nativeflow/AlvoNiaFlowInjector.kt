@@ -2,6 +2,8 @@ package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import android.content.ComponentCallbacks
 import app.navigation.api.AlvoNiaFlowNavigation
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Factory used as a lazy initializer; every invoke looks up AlvoNiaFlowNavigation through
@@ -9,11 +11,11 @@ import app.navigation.api.AlvoNiaFlowNavigation
  */
 internal class AlvoNiaFlowInjector(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: zx.a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: () -> Any
 ) : () -> AlvoNiaFlowNavigation {
 
     override fun invoke(): AlvoNiaFlowNavigation {
-        return gx.a_2.a(callbacks).a(parameters, AlvoNiaFlowNavigation::class, qualifier)
+        return callbacks.getKoinScope().get(AlvoNiaFlowNavigation::class, qualifier, parameters)
     }
 }

@@ -2,6 +2,8 @@ package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import android.content.ComponentCallbacks
 import app.navigation.api.DocumentChecksPendingNavigation
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Factory for a lazy delegate; each invoke resolves a new lookup of
@@ -10,11 +12,11 @@ import app.navigation.api.DocumentChecksPendingNavigation
  */
 internal class DocumentChecksPendingInjector(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: zx.a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: () -> Any
 ) : () -> DocumentChecksPendingNavigation {
 
     override fun invoke(): DocumentChecksPendingNavigation {
-        return gx.a_2.a(callbacks).a(parameters, DocumentChecksPendingNavigation::class, qualifier)
+        return callbacks.getKoinScope().get(DocumentChecksPendingNavigation::class, qualifier, parameters)
     }
 }

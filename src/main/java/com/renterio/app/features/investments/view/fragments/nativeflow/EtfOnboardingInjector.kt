@@ -2,6 +2,8 @@ package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import android.content.ComponentCallbacks
 import app.navigation.api.EtfOnboardingNavigation
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Factory used as a lazy initializer; every invoke looks up EtfOnboardingNavigation through
@@ -9,11 +11,11 @@ import app.navigation.api.EtfOnboardingNavigation
  */
 internal class EtfOnboardingInjector(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: zx.a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: () -> Any
 ) : () -> EtfOnboardingNavigation {
 
     override fun invoke(): EtfOnboardingNavigation {
-        return gx.a_2.a(callbacks).a(parameters, EtfOnboardingNavigation::class, qualifier)
+        return callbacks.getKoinScope().get(EtfOnboardingNavigation::class, qualifier, parameters)
     }
 }

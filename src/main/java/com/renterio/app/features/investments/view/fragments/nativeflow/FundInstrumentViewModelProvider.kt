@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.renterio.app.features.investments.view.viewmodel.nativeflow.FundInstrumentViewModel
-import gx.KoinAccess
-import lx.ViewModelResolver
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import app.value.Qualifier
 
 internal class FundInstrumentViewModelProvider(
@@ -28,7 +28,7 @@ internal class FundInstrumentViewModelProvider(
         val defaultArgs = extrasProducer?.invoke()
             ?: thisViewModel.getDefaultViewModelCreationExtras()
         // The scope always comes from the fragment, even when the store owner is another object.
-        val scope = KoinAccess.getKoinScope(thisViewModel)
-        return ViewModelResolver.resolveViewModel(FundInstrumentViewModel::class, viewModelStore, null, defaultArgs, qualifier, scope, parameters)
+        val scope = thisViewModel.getKoinScope()
+        return resolveViewModel(FundInstrumentViewModel::class, viewModelStore, null, defaultArgs, qualifier, scope, parameters)
     }
 }

@@ -1,6 +1,6 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
-import yx.ParametersFactory
+import org.koin.core.parameter.parametersOf
 
 internal class InvestmentsIntroFragmentProvider(
     private val fragment: InvestmentsIntroFragment,
@@ -11,7 +11,7 @@ internal class InvestmentsIntroFragmentProvider(
         // change listener.
         return when (kind) {
             0 -> {
-                ParametersFactory.of((fragment.navArgs.value as InvestmentsIntroFragmentArgs).screen)
+                parametersOf((fragment.navArgs.value as InvestmentsIntroFragmentArgs).screen)
             }
             else -> {
                 InvestmentsIntroFragment.PageChangeListener(fragment)

@@ -2,6 +2,8 @@ package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import android.content.ComponentCallbacks
 import app.navigation.api.ComplianceStore
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Factory used as a lazy initializer; every invoke looks up ComplianceStore through callbacks with
@@ -9,11 +11,11 @@ import app.navigation.api.ComplianceStore
  */
 internal class KycInjector(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: zx.a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: () -> Any
 ) : () -> ComplianceStore {
 
     override fun invoke(): ComplianceStore {
-        return gx.a_2.a(callbacks).a(parameters, ComplianceStore::class, qualifier)
+        return callbacks.getKoinScope().get(ComplianceStore::class, qualifier, parameters)
     }
 }

@@ -2,6 +2,8 @@ package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import android.content.ComponentCallbacks
 import app.navigation.api.SplitterNavigation
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Factory used as a lazy initializer; every invoke looks up SplitterNavigation through callbacks
@@ -9,11 +11,11 @@ import app.navigation.api.SplitterNavigation
  */
 internal class SplitterInjector(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: zx.a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: () -> Any
 ) : () -> SplitterNavigation {
 
     override fun invoke(): SplitterNavigation {
-        return gx.a_2.a(callbacks).a(parameters, SplitterNavigation::class, qualifier)
+        return callbacks.getKoinScope().get(SplitterNavigation::class, qualifier, parameters)
     }
 }

@@ -2,6 +2,8 @@ package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import android.content.ComponentCallbacks
 import app.navigation.api.SubscriptionStatusStore
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Factory used as a lazy initializer; every invoke looks up SubscriptionStatusStore through
@@ -9,11 +11,11 @@ import app.navigation.api.SubscriptionStatusStore
  */
 internal class SubscriptionUpsellInjector(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: zx.a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: () -> Any
 ) : () -> SubscriptionStatusStore {
 
     override fun invoke(): SubscriptionStatusStore {
-        return gx.a_2.a(callbacks).a(parameters, SubscriptionStatusStore::class, qualifier)
+        return callbacks.getKoinScope().get(SubscriptionStatusStore::class, qualifier, parameters)
     }
 }

@@ -56,6 +56,7 @@ import formatting.AmountParser
 import overview.LinkingAccountFilter
 import app.payments2.PaymentSubmitter
 import survey.CancellationSurveyRepository
+import org.koin.core.module.Module
 
 /**
  * Picks one of several unrelated behaviours by caseIndex, which is fixed at construction. Each
@@ -102,57 +103,28 @@ class ManageLambdaDispatcher(@JvmField val caseIndex: Int) : Function1<Any, Any?
             }
             8 -> {
                 // Registers the watchlist repository holder as a factory in the module.
-                val module = p0 as wx.a_2
+                val module = p0 as Module
                 val holderDefinition = DiDefinition(23)
-                val scopeQualifier = Ax.c_2.d
-                // The holder is registered with sx.d_2.Factory, the same kind as the DAO, data
+                // The holder is registered as a factory, the same kind as the DAO, data
                 // source, API and repository in case 9.
-                val holderFactory = unnamed.a_2.h(
-                    sx.a_2(scopeQualifier, WatchlistRepositoryHolder::class, null, holderDefinition, sx.d_2.Factory, emptyList()),
-                    module
-                )
-                sx.e_2(module, holderFactory)
+                module.factory<WatchlistRepositoryHolder> { params -> holderDefinition(this, params) as WatchlistRepositoryHolder }
                 return Unit
             }
             9 -> {
                 // Registers the watchlist database as a singleton and its data layer as factories.
-                val module = p0 as wx.a_2
+                val module = p0 as Module
                 val databaseDefinition = DiDefinition(24)
-                val scopeQualifier = Ax.c_2.d
-                // The database is the only type in this block registered with sx.d_2.Singleton.
-                // Everything registered after it uses sx.d_2.Factory.
-                val databaseFactory = cf.b_2.f(
-                    sx.a_2(scopeQualifier, WatchlistDatabase::class, null, databaseDefinition, sx.d_2.Singleton, emptyList()),
-                    module
-                )
-                if (module.a) {
-                    module.c(databaseFactory)
-                }
-                sx.e_2(module, databaseFactory)
+                // The database is the only type in this block registered as a single.
+                // Everything registered after it is a factory.
+                module.single<WatchlistDatabase> { params -> databaseDefinition(this, params) as WatchlistDatabase }
                 val daoDefinition = DiDefinition(25)
-                val daoFactory = unnamed.a_2.h(
-                    sx.a_2(scopeQualifier, WatchlistDao::class, null, daoDefinition, sx.d_2.Factory, emptyList()),
-                    module
-                )
-                sx.e_2(module, daoFactory)
+                module.factory<WatchlistDao> { params -> daoDefinition(this, params) as WatchlistDao }
                 val localDataSourceDefinition = DiDefinition(26)
-                val localDataSourceFactory = unnamed.a_2.h(
-                    sx.a_2(scopeQualifier, WatchlistLocalDataSource::class, null, localDataSourceDefinition, sx.d_2.Factory, emptyList()),
-                    module
-                )
-                sx.e_2(module, localDataSourceFactory)
+                module.factory<WatchlistLocalDataSource> { params -> localDataSourceDefinition(this, params) as WatchlistLocalDataSource }
                 val apiDefinition = DiDefinition(27)
-                val apiFactory = unnamed.a_2.h(
-                    sx.a_2(scopeQualifier, WatchlistApi::class, null, apiDefinition, sx.d_2.Factory, emptyList()),
-                    module
-                )
-                sx.e_2(module, apiFactory)
+                module.factory<WatchlistApi> { params -> apiDefinition(this, params) as WatchlistApi }
                 val repositoryDefinition = DiDefinition(28)
-                val repositoryFactory = unnamed.a_2.h(
-                    sx.a_2(scopeQualifier, WatchlistRepository::class, null, repositoryDefinition, sx.d_2.Factory, emptyList()),
-                    module
-                )
-                sx.e_2(module, repositoryFactory)
+                module.factory<WatchlistRepository> { params -> repositoryDefinition(this, params) as WatchlistRepository }
                 return Unit
             }
             10 -> {
@@ -224,86 +196,39 @@ class ManageLambdaDispatcher(@JvmField val caseIndex: Int) : Function1<Any, Any?
             }
             24 -> {
                 // Registers the watchlist view models as factories.
-                val module = p0 as wx.a_2
+                val module = p0 as Module
                 val watchlistDefinition = DefinitionFactory(0)
-                val scopeQualifier = Ax.c_2.d
-                val watchlistFactory = unnamed.a_2.h(
-                    sx.a_2(scopeQualifier, WatchlistViewModel::class, null, watchlistDefinition, sx.d_2.Factory, emptyList()),
-                    module
-                )
-                sx.e_2(module, watchlistFactory)
+                module.factory<WatchlistViewModel> { params -> watchlistDefinition(this, params) as WatchlistViewModel }
                 val detailsDefinition = DefinitionFactory(1)
-                val detailsFactory = unnamed.a_2.h(
-                    sx.a_2(scopeQualifier, WatchlistDetailsViewModel::class, null, detailsDefinition, sx.d_2.Factory, emptyList()),
-                    module
-                )
-                sx.e_2(module, detailsFactory)
+                module.factory<WatchlistDetailsViewModel> { params -> detailsDefinition(this, params) as WatchlistDetailsViewModel }
                 val editDefinition = DefinitionFactory(2)
-                val editFactory = unnamed.a_2.h(
-                    sx.a_2(scopeQualifier, WatchlistEditViewModel::class, null, editDefinition, sx.d_2.Factory, emptyList()),
-                    module
-                )
-                sx.e_2(module, editFactory)
+                module.factory<WatchlistEditViewModel> { params -> editDefinition(this, params) as WatchlistEditViewModel }
                 return Unit
             }
             25 -> {
                 // Registers the feedback forms dependencies as factories.
-                val module = p0 as wx.a_2
+                val module = p0 as Module
                 val apiDefinition = DefinitionFactory(15)
-                val scopeQualifier = Ax.c_2.d
-                val apiFactory = unnamed.a_2.h(
-                    sx.a_2(scopeQualifier, FeedbackFormsApi::class, null, apiDefinition, sx.d_2.Factory, emptyList()),
-                    module
-                )
-                sx.e_2(module, apiFactory)
+                module.factory<FeedbackFormsApi> { params -> apiDefinition(this, params) as FeedbackFormsApi }
                 val repositoryDefinition = DefinitionFactory(16)
-                val repositoryFactory = unnamed.a_2.h(
-                    sx.a_2(scopeQualifier, CancellationSurveyRepository::class, null, repositoryDefinition, sx.d_2.Factory, emptyList()),
-                    module
-                )
-                sx.e_2(module, repositoryFactory)
+                module.factory<CancellationSurveyRepository> { params -> repositoryDefinition(this, params) as CancellationSurveyRepository }
                 val submitterDefinition = DefinitionFactory(17)
-                val submitterFactory = unnamed.a_2.h(
-                    sx.a_2(scopeQualifier, PaymentSubmitter::class, null, submitterDefinition, sx.d_2.Factory, emptyList()),
-                    module
-                )
-                sx.e_2(module, submitterFactory)
+                module.factory<PaymentSubmitter> { params -> submitterDefinition(this, params) as PaymentSubmitter }
                 val extraFeedbackDefinition = DefinitionFactory(18)
-                val extraFeedbackFactory = unnamed.a_2.h(
-                    sx.a_2(scopeQualifier, ExtraFeedbackViewModel::class, null, extraFeedbackDefinition, sx.d_2.Factory, emptyList()),
-                    module
-                )
-                sx.e_2(module, extraFeedbackFactory)
+                module.factory<ExtraFeedbackViewModel> { params -> extraFeedbackDefinition(this, params) as ExtraFeedbackViewModel }
                 val surveyDefinition = DefinitionFactory(19)
-                val surveyFactory = unnamed.a_2.h(
-                    sx.a_2(scopeQualifier, SurveyViewModel::class, null, surveyDefinition, sx.d_2.Factory, emptyList()),
-                    module
-                )
-                sx.e_2(module, surveyFactory)
+                module.factory<SurveyViewModel> { params -> surveyDefinition(this, params) as SurveyViewModel }
                 val deepLinkDefinition = DefinitionFactory(20)
-                val deepLinkFactory = unnamed.a_2.h(
-                    sx.a_2(scopeQualifier, DeepLinkSource::class, null, deepLinkDefinition, sx.d_2.Factory, emptyList()),
-                    module
-                )
-                sx.e_2(module, deepLinkFactory)
+                module.factory<DeepLinkSource> { params -> deepLinkDefinition(this, params) as DeepLinkSource }
                 return Unit
             }
             26 -> {
                 // Registers the intro screen view models as factories.
-                val module = p0 as wx.a_2
+                val module = p0 as Module
                 val introDefinition = DefinitionFactory(21)
-                val scopeQualifier = Ax.c_2.d
-                val introFactory = unnamed.a_2.h(
-                    sx.a_2(scopeQualifier, IntroViewModel::class, null, introDefinition, sx.d_2.Factory, emptyList()),
-                    module
-                )
-                sx.e_2(module, introFactory)
+                module.factory<IntroViewModel> { params -> introDefinition(this, params) as IntroViewModel }
                 val quareNorDefinition = DefinitionFactory(22)
-                val quareNorFactory = unnamed.a_2.h(
-                    sx.a_2(scopeQualifier, QuareNorViewModel::class, null, quareNorDefinition, sx.d_2.Factory, emptyList()),
-                    module
-                )
-                sx.e_2(module, quareNorFactory)
+                module.factory<QuareNorViewModel> { params -> quareNorDefinition(this, params) as QuareNorViewModel }
                 return Unit
             }
             27 -> {
