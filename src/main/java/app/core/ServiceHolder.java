@@ -2,7 +2,7 @@ package app.core;
 
 import app.di.modules.LambdaDispatcher;
 
-import Z9.n6_2;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.module.Module;
@@ -13,5 +13,5 @@ public final class ServiceHolder {
      * static field.
      */
     @NotNull
-    public static final Module lazyProvider = n6_2.b(new LambdaDispatcher(21));
+    public static final Module lazyProvider = ModuleDSLKt.module(false, new LambdaDispatcher(21));
 }

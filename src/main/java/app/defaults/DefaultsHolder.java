@@ -1,6 +1,6 @@
 package app.defaults;
 
-import Z9.n6_2;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di.DiModuleDefinition;
 
@@ -12,5 +12,5 @@ import org.koin.core.module.Module;
  */
 public final class DefaultsHolder {
     @NotNull
-    public static final Module store = n6_2.b(new DiModuleDefinition(11));
+    public static final Module store = ModuleDSLKt.module(false, new DiModuleDefinition(11));
 }

@@ -53,8 +53,8 @@ import com.renterio.widget.hometoolbar.ManageSubscriptionDestination
 import coroutines.dispatchers.DispatcherProvider
 import deeplink2.BrainRecurringOrdersDeepLink
 import domain.repository.AutomationSummaryRepository
-import injection.Scope
-import injectionparams.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import invite.ContactsRepositoryHolder
 import invite.InviteSignupInteractor
 import invite.InviteSignupsRepositoryHolder

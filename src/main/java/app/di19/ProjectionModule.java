@@ -1,6 +1,6 @@
 package app.di19;
 
-import Z9.n6_2;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di15.ModuleRegistrar;
 
@@ -12,5 +12,5 @@ import org.koin.core.module.Module;
  */
 public final class ProjectionModule {
     @NotNull
-    public static final Module instance = n6_2.b(new ModuleRegistrar(29));
+    public static final Module instance = ModuleDSLKt.module(false, new ModuleRegistrar(29));
 }

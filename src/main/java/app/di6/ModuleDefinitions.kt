@@ -50,10 +50,10 @@ import app.navigation.api.WebDeepLinkAction
 import coroutines.dispatchers.DefaultDispatcherProvider
 import kotlin.jvm.functions.Function2
 import network.EmptyList
-import params.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.rest.result.ResultCallAdapterFactory
 import retrofit2.Retrofit
-import scope.Scope
+import org.koin.core.scope.Scope
 import upload.remote.FileUploadApi
 import upload.remote.S3UploadApi
 import user.data.UserDbCallback

@@ -2,7 +2,7 @@ package app.di8;
 
 import app.di.modules.LambdaDispatcher;
 
-import Z9.n6_2;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.module.Module;
@@ -13,5 +13,5 @@ public final class ServiceRegistry {
      * static field.
      */
     @NotNull
-    public static final Module instance = n6_2.b(new LambdaDispatcher(18));
+    public static final Module instance = ModuleDSLKt.module(false, new LambdaDispatcher(18));
 }

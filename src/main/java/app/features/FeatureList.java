@@ -9,7 +9,7 @@ import app.di19.ProjectionModule;
 import app.services.ServiceHolder;
 import di.LazyHolder;
 import providers.primary.PrimaryProviders;
-import Z9.n6_2;
+import org.koin.dsl.ModuleDSLKt;
 import yu.z_2;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public final class FeatureList {
     public static final ArrayList features;
 
     static {
-        Module featureModule = n6_2.b(new kt.a_2(8));
+        Module featureModule = ModuleDSLKt.module(false, new kt.a_2(8));
         // The nesting fixes the argument order: ExtraModule's result first, then Dependencies,
         // MiscModule, LazyHolder, ServiceHolder, ModuleHolder, featureModule and ProjectionModule.
         // PrimaryProviders follows at the end.

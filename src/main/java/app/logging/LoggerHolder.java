@@ -1,6 +1,6 @@
 package app.logging;
 
-import Z9.n6_2;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.module.Module;
@@ -10,5 +10,5 @@ import org.koin.core.module.Module;
  */
 public final class LoggerHolder {
     @NotNull
-    public static final Module logger = n6_2.b(new kt.a_2(9));
+    public static final Module logger = ModuleDSLKt.module(false, new kt.a_2(9));
 }

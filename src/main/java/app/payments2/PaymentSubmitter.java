@@ -3,7 +3,7 @@ package app.payments2;
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
 
-import Cu.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.store;
 
-import Z9.n6_2;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di.DiModuleDefinition;
 
@@ -16,5 +16,5 @@ public final class StoreHolder {
      * two stores are separate.
      */
     @NotNull
-    public static final Module store = n6_2.b(new DiModuleDefinition(7));
+    public static final Module store = ModuleDSLKt.module(false, new DiModuleDefinition(7));
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import lw.l0_2;
 
-import Cu.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 

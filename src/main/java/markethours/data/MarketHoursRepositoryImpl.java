@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import lw.l0_2;
 
-import Cu.Continuation;
+import kotlin.coroutines.Continuation;
 
 import s4.k_2;
 

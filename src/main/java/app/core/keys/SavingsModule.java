@@ -1,6 +1,6 @@
 package app.core.keys;
 
-import Z9.n6_2;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.module.Module;
@@ -10,5 +10,5 @@ import org.koin.core.module.Module;
  */
 public final class SavingsModule {
     @NotNull
-    public static final Module instance = n6_2.b(new DiModuleFunction(0));
+    public static final Module instance = ModuleDSLKt.module(false, new DiModuleFunction(0));
 }

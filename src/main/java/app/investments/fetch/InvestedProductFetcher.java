@@ -4,7 +4,7 @@ import com.renterio.core.Either;
 import com.renterio.core.Failure;
 import com.renterio.funds.domain.models.InvestedProduct;
 
-import Cu.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 

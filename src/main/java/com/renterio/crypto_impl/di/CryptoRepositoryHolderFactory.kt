@@ -1,10 +1,10 @@
 package com.renterio.crypto_impl.di
 
-import scope.Scope
+import org.koin.core.scope.Scope
 import com.renterio.crypto.domain.usecases.CryptoRepositoryHolder
 import crypto.CryptoRepository
 import kotlin.jvm.internal.Lambda
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Wraps the same unqualified repository binding the use cases receive, so both share it.

@@ -1,9 +1,9 @@
 package com.renterio.crypto_impl.di
 
-import scope.Scope
+import org.koin.core.scope.Scope
 import com.renterio.crypto.domain.usecases.CryptoUseCaseHolder
 import kotlin.jvm.internal.Lambda
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Uses neither scope nor parameters; each call returns a new, empty-constructed holder.

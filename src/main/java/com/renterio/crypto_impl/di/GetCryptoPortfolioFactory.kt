@@ -1,10 +1,10 @@
 package com.renterio.crypto_impl.di
 
-import scope.Scope
+import org.koin.core.scope.Scope
 import com.renterio.crypto.domain.usecases.GetCryptoPortfolioUseCase
 import crypto.CryptoRepository
 import kotlin.jvm.internal.Lambda
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Fresh instance per call; only the scope contributes, never the parameters.

@@ -1,10 +1,10 @@
 package com.renterio.crypto_impl.di
 
-import scope.Scope
+import org.koin.core.scope.Scope
 import com.renterio.crypto.domain.usecases.PreviewCryptoOrderUseCase
 import crypto.CryptoRepository
 import kotlin.jvm.internal.Lambda
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Preview and confirm factories build separate instances over the same repository binding.

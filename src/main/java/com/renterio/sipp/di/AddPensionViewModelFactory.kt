@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import com.renterio.sipp.ui.onboarding.addedpensions.PensionView
 import com.renterio.sipp.ui.onboarding.addpension.AddPensionView
 import com.renterio.sipp.ui.onboarding.addpension.AddPensionViewModel
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pension.detail.PensionValidator
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Five scope lookups in constructor order. The ScreenMode, the PensionView and the Array<String>

@@ -4,8 +4,8 @@ import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import com.renterio.sipp.domain.models.ChooseAFundStep
 import com.renterio.sipp.ui.onboarding.ChooseAFundViewModel
-import parameters.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import usecase.GetSippProductsUseCase
 
 /**

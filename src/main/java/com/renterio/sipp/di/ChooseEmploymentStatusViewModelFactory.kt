@@ -3,8 +3,8 @@ package com.renterio.sipp.di
 import androidx.lifecycle.ViewModel
 import com.renterio.sipp.ui.onboarding.aboutyou.EmploymentTypeView
 import com.renterio.sipp.ui.onboarding.chooseemploymentstatus.ChooseEmploymentStatusViewModel
-import parameters.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The IntArray and the EmploymentTypeView are looked up by type alone; caller parameters are

@@ -2,8 +2,8 @@ package com.renterio.sipp.di
 
 import androidx.lifecycle.ViewModel
 import com.renterio.sipp.ui.onboarding.choosepensionprovider.ChoosePensionProviderViewModel
-import parameters.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The Array<String> is looked up by type alone; caller parameters are ignored.

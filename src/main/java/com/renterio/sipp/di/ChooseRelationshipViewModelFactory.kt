@@ -3,8 +3,8 @@ package com.renterio.sipp.di
 import androidx.lifecycle.ViewModel
 import com.renterio.sipp.ui.onboarding.beneficiaries.BeneficiaryRelationshipTypeView
 import com.renterio.sipp.ui.onboarding.chooserelationship.ChooseRelationshipViewModel
-import parameters.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Both the IntArray and the BeneficiaryRelationshipTypeView are looked up by type alone; caller

@@ -1,8 +1,8 @@
 package com.renterio.sipp.di
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import repository.SippProductsRepository
-import scope.Scope
+import org.koin.core.scope.Scope
 import usecase.GetSippProductsUseCase
 
 /**

@@ -3,8 +3,8 @@ package com.renterio.sipp.di
 import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import com.renterio.sipp.ui.onboarding.GetStartedViewModel
-import parameters.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * AnalyticsTracker comes from the scope; the cast widens the return type to ViewModel.

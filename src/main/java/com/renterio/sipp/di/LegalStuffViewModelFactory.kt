@@ -4,8 +4,8 @@ import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import com.renterio.sipp.domain.models.SippLegalStuffStep
 import com.renterio.sipp.ui.onboarding.legalstuff.LegalStuffViewModel2
-import parameters.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The String and the SippLegalStuffStep are looked up by type alone, so the scope must hold those

@@ -1,8 +1,8 @@
 package com.renterio.sipp.di
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pension.PensionDetailMapper
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Takes no dependencies; each call builds a new PensionDetailMapper.

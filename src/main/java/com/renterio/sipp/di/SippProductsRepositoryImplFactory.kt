@@ -1,9 +1,9 @@
 package com.renterio.sipp.di
 
 import com.renterio.sipp.data.SippProductsRepositoryImpl
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import sipp.remote.SippProductsRequest
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * The SippProductsRequest comes from the scope, as built by SippProductsRequestFactory.

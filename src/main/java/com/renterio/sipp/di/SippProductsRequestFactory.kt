@@ -1,9 +1,9 @@
 package com.renterio.sipp.di
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import sipp.remote.InvestmentProductsApi
 import sipp.remote.SippProductsRequest
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * InvestmentProductsApi is not defined in sippModules, so the scope must supply it.

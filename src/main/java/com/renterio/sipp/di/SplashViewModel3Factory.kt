@@ -3,8 +3,8 @@ package com.renterio.sipp.di
 import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import com.renterio.sipp.ui.onboarding.SplashViewModel3
-import parameters.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The cast widens the lambda's return type to ViewModel for registration.

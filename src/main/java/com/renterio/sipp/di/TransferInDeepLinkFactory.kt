@@ -1,8 +1,8 @@
 package com.renterio.sipp.di
 
 import app.deeplink.pension.TransferInDeepLink
-import parameters.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes no dependencies; each call builds a new TransferInDeepLink.

@@ -1,9 +1,9 @@
 package com.renterio.sipp.di
 
 import com.renterio.sipp.data.TransferInRepositoryImpl
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import sipp.remote.TransferInApi
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * TransferInApi is not defined in sippModules, so the scope must supply it.

@@ -1,6 +1,6 @@
 package com.renterio.watchlist_impl.data;
 
-import Z9.n6_2;
+import org.koin.dsl.ModuleDSLKt;
 
 import com.renterio.vrp_impl.ui.manage.edit.ManageLambdaDispatcher;
 
@@ -14,5 +14,5 @@ public final class WatchlistDataHolder {
      * id 8.
      */
     @NotNull
-    public static final Module repository = n6_2.b(new ManageLambdaDispatcher(9));
+    public static final Module repository = ModuleDSLKt.module(false, new ManageLambdaDispatcher(9));
 }

@@ -11,7 +11,7 @@ import com.renterio.chat.ui.analytics.ChatMessageEvents
 import com.renterio.chat.ui.models.ChatView
 import com.renterio.sharedprefs.SharedPrefsRepository
 import coroutines.launchCoroutine
-import flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import flow.SharedFlowFactory
 import flow.firstOrNull
 import livedata.UnicastLiveData

@@ -34,7 +34,7 @@ import com.renterio.getstarted.domain.model.GetStartedStep
 import com.renterio.getstarted.domain.model.SplashContent
 import com.renterio.getstarted.domain.model.Step
 import com.renterio.investments_api.models.InvestmentAsset
-import definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import definition.BeanDefinitionBinding
 import definition.DefinitionKind
 import unnamed.HashCombiner

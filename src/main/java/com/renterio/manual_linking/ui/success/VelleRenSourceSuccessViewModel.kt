@@ -10,8 +10,8 @@ import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.sharedprefs.SharedPrefsRepository
 import app.coroutine2.Dispatcher
 import app.coroutine2.launch
-import lw.MutableSharedFlow
-import lw.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import analytics.tracking.AnalyticsTracker
 import xu.lazy
 

@@ -10,7 +10,7 @@ import com.renterio.pockets.ui.details.activityFeed.timeline.Transaction
 
 import java.util.concurrent.Callable
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 import sqlite.SupportSQLiteStatement
 

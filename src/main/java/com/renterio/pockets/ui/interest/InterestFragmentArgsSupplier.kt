@@ -1,6 +1,6 @@
 package com.renterio.pockets.ui.interest
 
-import di.parametersOf
+import org.koin.core.parameter.parametersOf
 import params.TermsParams
 
 class InterestFragmentArgsSupplier(

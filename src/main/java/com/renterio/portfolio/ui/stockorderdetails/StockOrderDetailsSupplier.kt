@@ -1,6 +1,6 @@
 package com.renterio.portfolio.ui.stockorderdetails
 
-import injection.parametersOf
+import org.koin.core.parameter.parametersOf
 
 class StockOrderDetailsSupplier(private val fragment: StockOrderDetailsFragment, private val branch: Int)  : () -> Any? {
     override fun invoke(): Any? {

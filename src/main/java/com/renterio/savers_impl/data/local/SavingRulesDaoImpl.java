@@ -15,7 +15,7 @@ import com.renterio.savers.domain.models.SavingRule;
 import kotlin.coroutines.Continuation;
 import app.coroutines.ContinuationImpl;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 import java.util.concurrent.Callable;

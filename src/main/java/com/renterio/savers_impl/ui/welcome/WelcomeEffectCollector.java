@@ -1,13 +1,13 @@
 package com.renterio.savers_impl.ui.welcome;
 
-import Cu.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.renterio.core.Either;
 import com.renterio.core.EitherKt;
 
 import kotlin.Unit;
 
-import lw.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Routes each emitted Either result to the view model.

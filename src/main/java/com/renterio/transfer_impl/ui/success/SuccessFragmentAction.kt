@@ -1,7 +1,7 @@
 package com.renterio.transfer_impl.ui.success
 
 import com.renterio.transfer_impl.ui.success.models.SuccessView
-import di.parametersOf
+import org.koin.core.parameter.parametersOf
 
 /**
  * Each action is a function object bound to one fragment. invoke returns Any so subclasses can

@@ -31,7 +31,7 @@ public class SaverDescriptionRawJsonAdapter(moshi: Moshi) : JsonAdapter<SaverDes
       "enabled")
 
   private val typesAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(Types.d(List::class.java, String::class.java), emptySet(), "types")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "types")
 
   private val totalAdapter: JsonAdapter<TotalSavedRaw> = moshi.adapter(TotalSavedRaw::class.java,
       emptySet(), "total")
@@ -49,34 +49,34 @@ public class SaverDescriptionRawJsonAdapter(moshi: Moshi) : JsonAdapter<SaverDes
     var enabled: Boolean? = null
     var types_: List<String>? = null
     var total: TotalSavedRaw? = null
-    reader.d()
-    while (reader.h()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A key present with a JSON null throws here rather than counting as absent.
-        0 -> title = titleAdapter.fromJson(reader) ?: throw Util.l("title", "title", reader)
-        1 -> subtitle = titleAdapter.fromJson(reader) ?: throw Util.l("subtitle", "subtitle",
+        0 -> title = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+        1 -> subtitle = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subtitle", "subtitle",
             reader)
-        2 -> order = orderAdapter.fromJson(reader) ?: throw Util.l("order", "order", reader)
-        3 -> enabled = enabledAdapter.fromJson(reader) ?: throw Util.l("enabled", "enabled",
+        2 -> order = orderAdapter.fromJson(reader) ?: throw Util.unexpectedNull("order", "order", reader)
+        3 -> enabled = enabledAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enabled", "enabled",
             reader)
-        4 -> types_ = typesAdapter.fromJson(reader) ?: throw Util.l("types_", "types", reader)
+        4 -> types_ = typesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("types_", "types", reader)
         // No null check, because total is nullable.
         5 -> total = totalAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
-          reader.f0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // A required key that never appeared throws here, after the whole object is read.
     return SaverDescriptionRaw(
-        title = title ?: throw Util.f("title", "title", reader),
-        subtitle = subtitle ?: throw Util.f("subtitle", "subtitle", reader),
-        order = order ?: throw Util.f("order", "order", reader),
-        enabled = enabled ?: throw Util.f("enabled", "enabled", reader),
-        types = types_ ?: throw Util.f("types_", "types", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        subtitle = subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
+        order = order ?: throw Util.missingProperty("order", "order", reader),
+        enabled = enabled ?: throw Util.missingProperty("enabled", "enabled", reader),
+        types = types_ ?: throw Util.missingProperty("types_", "types", reader),
         total = total
     )
   }
@@ -85,19 +85,19 @@ public class SaverDescriptionRawJsonAdapter(moshi: Moshi) : JsonAdapter<SaverDes
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.i("title")
+    writer.beginObject()
+    writer.name("title")
     titleAdapter.toJson(writer, value_.title)
-    writer.i("subtitle")
+    writer.name("subtitle")
     titleAdapter.toJson(writer, value_.subtitle)
-    writer.i("order")
+    writer.name("order")
     orderAdapter.toJson(writer, value_.order)
-    writer.i("enabled")
+    writer.name("enabled")
     enabledAdapter.toJson(writer, value_.enabled)
-    writer.i("types")
+    writer.name("types")
     typesAdapter.toJson(writer, value_.types)
-    writer.i("total")
+    writer.name("total")
     totalAdapter.toJson(writer, value_.total)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -50,9 +50,9 @@ public class SaverRunsRawJsonAdapter(moshi: Moshi) : JsonAdapter<SaverRunsRaw>()
     // Starts with every bit set. Each key seen clears its bit, from id at bit 0 to details at bit
     // 4, even when its value is null.
     var mask0 = -1
-    reader.d()
-    while (reader.h()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           id = idAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -75,12 +75,12 @@ public class SaverRunsRawJsonAdapter(moshi: Moshi) : JsonAdapter<SaverRunsRaw>()
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
-          reader.f0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xffffffe0 means bits 0–4 are all clear, so every key appeared. With only id and amount
     // present, mask0 is 0xfffffffc and the defaults path runs instead.
     return if (mask0 == 0xffffffe0.toInt()) {
@@ -98,7 +98,7 @@ public class SaverRunsRawJsonAdapter(moshi: Moshi) : JsonAdapter<SaverRunsRaw>()
       val localConstructor: Constructor<SaverRunsRaw> = this.constructorRef ?:
           SaverRunsRaw::class.java.getDeclaredConstructor(String::class.java, AmountRaw::class.java,
           SaverTypeRaw::class.java, Boolean::class.javaObjectType, DetailsRaw::class.java,
-          Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Bits still set in mask0 select which parameters take their declared defaults. The argument
       // list must follow the data class field order.
       localConstructor.newInstance(
@@ -117,17 +117,17 @@ public class SaverRunsRawJsonAdapter(moshi: Moshi) : JsonAdapter<SaverRunsRaw>()
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.i("id")
+    writer.beginObject()
+    writer.name("id")
     idAdapter.toJson(writer, value_.id)
-    writer.i("amount")
+    writer.name("amount")
     amountAdapter.toJson(writer, value_.amount)
-    writer.i("saver_type")
+    writer.name("saver_type")
     saverTypeAdapter.toJson(writer, value_.saver_type)
-    writer.i("deposited")
+    writer.name("deposited")
     depositedAdapter.toJson(writer, value_.deposited)
-    writer.i("details")
+    writer.name("details")
     detailsAdapter.toJson(writer, value_.details)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -2,7 +2,7 @@ package com.renterio.savers_impl.ui.payday.confirmation
 
 import androidx.lifecycle.MutableLiveData
 import com.renterio.utilities.Amount
-import di.parametersOf
+import org.koin.core.parameter.parametersOf
 
 /**
  * Sends the effect to navigate back

@@ -2,7 +2,7 @@ package com.renterio.sipp.ui.onboarding.addmissingprovider;
 
 import androidx.lifecycle.ViewModel;
 
-import lw.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import lw.p0_2;
 
 import org.jetbrains.annotations.NotNull;

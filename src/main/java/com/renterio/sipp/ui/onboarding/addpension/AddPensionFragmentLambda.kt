@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.sipp.analytics.SippOnBoardingAnalytics
 import com.renterio.sipp.ui.onboarding.addedpensions.PensionView
-import parameters.parametersOf
+import org.koin.core.parameter.parametersOf
 
 /** Fragment callbacks, selected by [kind]. */
 class AddPensionFragmentLambda(

@@ -35,13 +35,13 @@ class CardPlanRawJsonAdapter(
         var tooltip: String? = null
         // Each cleared bit marks a property that was present in the JSON.
         var mask0 = -1
-        reader.d()
-        while (reader.h()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.d0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Bits by property: title 0x1, subtitle 0x2, price_subtitle 0x4, start_color 0x8,
                 // end_color 0x10, tooltip 0x20. A JSON null still clears the bit, so that property
@@ -72,7 +72,7 @@ class CardPlanRawJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // All properties were present, so the primary constructor can be used.
         if (mask0 == -64) {
             // Clearing all six low bits of -1 gives -64 (0xFFFFFFC0). A missing key keeps its bit
@@ -90,7 +90,7 @@ class CardPlanRawJsonAdapter(
         val localConstructor: Constructor<CardPlanRaw> = this.constructorRef
             ?: CardPlanRaw::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The set bits of mask0 mark which parameters take their defaults. For example, only
         // tooltip missing gives -64 | 0x20 = -32.
         return localConstructor.newInstance(title, subtitle, priceSubtitle, startColor, endColor,
@@ -101,19 +101,19 @@ class CardPlanRawJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.i("title")
+        writer.beginObject()
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value.title)
-        writer.i("subtitle")
+        writer.name("subtitle")
         nullableStringAdapter.toJson(writer, value.subtitle)
-        writer.i("price_subtitle")
+        writer.name("price_subtitle")
         nullableStringAdapter.toJson(writer, value.price_subtitle)
-        writer.i("start_color")
+        writer.name("start_color")
         nullableStringAdapter.toJson(writer, value.start_color)
-        writer.i("end_color")
+        writer.name("end_color")
         nullableStringAdapter.toJson(writer, value.end_color)
-        writer.i("tooltip")
+        writer.name("tooltip")
         nullableStringAdapter.toJson(writer, value.tooltip)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -22,24 +22,24 @@ class CreateSubscriptionRawJsonAdapter(
 
     override fun fromJson(reader: JsonReader): CreateSubscriptionRaw {
         var product: ProductRaw? = null
-        reader.d()
-        while (reader.h()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.d0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null product throws at once; there is no default to fall back on.
-                0 -> product = productRawAdapter.fromJson(reader) ?: throw Util.l("product", "product",
+                0 -> product = productRawAdapter.fromJson(reader) ?: throw Util.unexpectedNull("product", "product",
                     reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // A product key that never appeared leaves product null and throws here, so both absence
         // and null reject the object.
         return CreateSubscriptionRaw(
-            product = product ?: throw Util.f("product", "product", reader)
+            product = product ?: throw Util.missingProperty("product", "product", reader)
         )
     }
 
@@ -47,9 +47,9 @@ class CreateSubscriptionRawJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.i("product")
+        writer.beginObject()
+        writer.name("product")
         productRawAdapter.toJson(writer, value.product)
-        writer.g()
+        writer.endObject()
     }
 }

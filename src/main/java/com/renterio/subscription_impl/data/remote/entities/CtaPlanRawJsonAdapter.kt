@@ -27,13 +27,13 @@ class CtaPlanRawJsonAdapter(
         var action: String? = null
         // Each cleared bit marks a property that was present in the JSON.
         var mask0 = -1
-        reader.d()
-        while (reader.h()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.d0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Bits: color 0x1, text 0x2, action 0x4. An explicit JSON null clears the bit, so
                 // the field stays null rather than getting the "" default.
@@ -51,7 +51,7 @@ class CtaPlanRawJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // All properties were present, so the primary constructor can be used.
         if (mask0 == -8) {
             // Clearing the three low bits of -1 gives -8. A missing key keeps its bit set and goes
@@ -65,7 +65,7 @@ class CtaPlanRawJsonAdapter(
         // Missing properties take their defaults through the synthetic constructor.
         val localConstructor: Constructor<CtaPlanRaw> = this.constructorRef
             ?: CtaPlanRaw::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The set bits pick the defaulted parameters. For example, {"text":"Hi"} leaves mask0 = -8
         // | 0x1 | 0x4 = -3, so color and action become "".
         return localConstructor.newInstance(color, text, action, mask0, null)
@@ -75,13 +75,13 @@ class CtaPlanRawJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.i("color")
+        writer.beginObject()
+        writer.name("color")
         nullableStringAdapter.toJson(writer, value.color)
-        writer.i("text")
+        writer.name("text")
         nullableStringAdapter.toJson(writer, value.text)
-        writer.i("action")
+        writer.name("action")
         nullableStringAdapter.toJson(writer, value.action)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -19,19 +19,19 @@ class DiscountRawJsonAdapter(
 
     override fun fromJson(reader: JsonReader): DiscountRaw {
         var price: AmountRaw? = null
-        reader.d()
-        while (reader.h()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.d0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null price is accepted here; toDiscount substitutes an empty amount later.
                 0 -> price = nullableAmountRawAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // price has no default, so a missing key and an explicit null both yield null, and no mask
         // or reflective constructor is needed.
         return DiscountRaw(
@@ -43,9 +43,9 @@ class DiscountRawJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.i("price")
+        writer.beginObject()
+        writer.name("price")
         nullableAmountRawAdapter.toJson(writer, value.price)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,7 +1,7 @@
 package com.renterio.investments.onBoarding.ui.step.nationalIdentifier
 
 import kotlinx.coroutines.flow.update
-import parameters.parametersOf
+import org.koin.core.parameter.parametersOf
 
 /**
  * The target type depends on caseIndex: cases 0 and 1 need a NationalIdentifierFragment, any other

@@ -1,7 +1,7 @@
 package com.renterio.app.features.investments.discover.ui.fragment
 
 import android.content.ComponentCallbacks
-import di.KoinAccess
+import org.koin.android.ext.android.getKoinScope
 import app.navigation.api.CompleteCollectionNavigationTarget
 import app.value.HasValue
 
@@ -14,5 +14,5 @@ class DiscoverStocksCompleteCollectionInject(
    * Runs a new Koin lookup on every call, with qualifier and parameters passed through even when
    * null.
    */
-  override fun invoke(): Any = KoinAccess.koin(callbacks).resolve(parameters, CompleteCollectionNavigationTarget::class, qualifier)
+  override fun invoke(): Any = callbacks.getKoinScope().get(CompleteCollectionNavigationTarget::class, qualifier, parameters)
 }

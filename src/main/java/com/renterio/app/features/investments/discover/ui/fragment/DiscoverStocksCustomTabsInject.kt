@@ -2,7 +2,7 @@ package com.renterio.app.features.investments.discover.ui.fragment
 
 import android.content.ComponentCallbacks
 import app.ui.util.CustomTabsLauncher
-import di.KoinAccess
+import org.koin.android.ext.android.getKoinScope
 import app.value.HasValue
 
 class DiscoverStocksCustomTabsInject(
@@ -13,5 +13,5 @@ class DiscoverStocksCustomTabsInject(
   /**
    * Runs a new lookup for CustomTabsLauncher on every call; nothing is cached here.
    */
-  override fun invoke(): Any = KoinAccess.koin(callbacks).resolve(parameters, CustomTabsLauncher::class, qualifier)
+  override fun invoke(): Any = callbacks.getKoinScope().get(CustomTabsLauncher::class, qualifier, parameters)
 }

@@ -1,7 +1,7 @@
 package com.renterio.app.features.investments.discover.ui.fragment
 
 import android.content.ComponentCallbacks
-import di.KoinAccess
+import org.koin.android.ext.android.getKoinScope
 import app.navigation.api.NavigationTarget
 import app.value.HasValue
 
@@ -13,5 +13,5 @@ class DiscoverStocksSearchInject(
   /**
    * Runs a new lookup by NavigationTarget type on every call; nothing is cached here.
    */
-  override fun invoke(): Any = KoinAccess.koin(callbacks).resolve(parameters, NavigationTarget::class, qualifier)
+  override fun invoke(): Any = callbacks.getKoinScope().get(NavigationTarget::class, qualifier, parameters)
 }

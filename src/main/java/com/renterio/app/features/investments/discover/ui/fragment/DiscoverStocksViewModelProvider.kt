@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.renterio.app.features.investments.discover.ui.DiscoverViewModel
-import di.KoinAccess
+import org.koin.android.ext.android.getKoinScope
 import app.value.HasValue
-import viewmodels.ViewModelResolver
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class DiscoverStocksViewModelProvider(
   private val fragment: Fragment,
@@ -21,5 +21,5 @@ class DiscoverStocksViewModelProvider(
    * ViewModelStoreOwner. If the extras producer is null or returns null, the fragment's default
    * creation extras are used.
    */
-  override fun invoke(): ViewModel = ViewModelResolver.resolve(DiscoverViewModel::class, (ownerProducer() as ViewModelStoreOwner).viewModelStore, null, extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, qualifier, KoinAccess.koin(fragment), parameters)
+  override fun invoke(): ViewModel = resolveViewModel(DiscoverViewModel::class, (ownerProducer() as ViewModelStoreOwner).viewModelStore, null, extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, qualifier, fragment.getKoinScope(), parameters)
 }

@@ -11,7 +11,7 @@ import app.ui.util.ContextThemeUtils
 import com.renterio.app.features.investments.discover.ui.fragment.ArgumentPairSupplier
 import com.renterio.app.features.investments.view.model.FundInstrumentView
 import com.renterio.toast.SnackBarUtils
-import lw.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import sa.c_2
 
 /**

@@ -3,7 +3,7 @@ package com.renterio.app.features.investments.view.fragments.nativeflow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import flows.Flow
+import kotlinx.coroutines.flow.Flow
 
 class ObserveStateCollector(
     private val lifecycleOwner: LifecycleOwner,
