@@ -181,6 +181,7 @@ import usecasebindings.UseCaseBindings
 import di.providers.UserProfileProvider
 import viewbindings.ViewBindings
 import widgetbindings.WidgetBindings
+import kotlin.coroutines.Continuation
 
 /**
  * Holds the bodies of several small lambdas in one class; [kind] selects the body that runs,
@@ -478,7 +479,7 @@ class ClickListener : Function1<Any?, Any?> {
             }
 
             10 -> {
-                val receiver = p1 as Cu.a_2<Any?>
+                val receiver = p1 as Continuation<Any?>
                 val dao = first as PreviewFeedDaoImpl
                 // Unlike the Unit branches, the DAO branches return the DAO call's own result to
                 // the caller.
@@ -724,13 +725,13 @@ class ClickListener : Function1<Any?, Any?> {
             }
 
             17 -> {
-                val receiver = p1 as Cu.a_2<Any?>
+                val receiver = p1 as Continuation<Any?>
                 val dao = first as InstitutionDaoImpl
                 return InstitutionDao.DefaultImpls.insertFresh(dao, second as List<Nothing>, receiver)
             }
 
             18 -> {
-                val receiver = p1 as Cu.a_2<Any?>
+                val receiver = p1 as Continuation<Any?>
                 val dao = first as LinksDaoImpl
                 return LinksDao.DefaultImpls.replaceAll(dao, second as List<Nothing>, receiver)
             }
@@ -836,7 +837,7 @@ class ClickListener : Function1<Any?, Any?> {
             }
 
             26 -> {
-                val receiver = p1 as Cu.a_2<Any?>
+                val receiver = p1 as Continuation<Any?>
                 val dao = first as PriceAlertsDaoImpl
                 return PriceAlertsDao.DefaultImpls.replaceAll(dao, second as List<Nothing>, receiver)
             }
@@ -868,7 +869,7 @@ class ClickListener : Function1<Any?, Any?> {
             }
 
             28 -> {
-                val receiver = p1 as Cu.a_2<Any?>
+                val receiver = p1 as Continuation<Any?>
                 val dao = first as MerchantsDaoImpl
                 return MerchantsDao.DefaultImpls.replaceAll(dao, second as List<Nothing>, receiver)
             }
@@ -876,7 +877,7 @@ class ClickListener : Function1<Any?, Any?> {
             else -> {
                 // This catch-all branch also runs for kinds above 28 or below 0. Those kinds cast
                 // p1 and first the same way.
-                val receiver = p1 as Cu.a_2<Any?>
+                val receiver = p1 as Continuation<Any?>
                 val dao = first as SavingRulesDaoImpl
                 return SavingRulesDao.DefaultImpls.replaceAll(dao, second as List<Nothing>, receiver)
             }

@@ -12,10 +12,11 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import lw.f_2;
+import kotlinx.coroutines.flow.Flow;
 import lw.l0_2;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 public interface ActivityFeedRepository {
 
@@ -26,11 +27,11 @@ public interface ActivityFeedRepository {
      * The result comes back through the continuation as an Either: Unit when the clear succeeds,
      * otherwise a Failure.
      */
-    Object clearActivity(@NotNull Cu.a_2<? super Either<? extends Failure, Unit>> continuation);
+    Object clearActivity(@NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
 
     @NotNull
-    f_2<B0_2<ActivityFeed>> fetchFeed(@NotNull ActivityFeedFilter filter);
+    Flow<B0_2<ActivityFeed>> fetchFeed(@NotNull ActivityFeedFilter filter);
 
     @NotNull
-    f_2<Either<Failure, List<ActivityFeedItem>>> fetchItems();
+    Flow<Either<Failure, List<ActivityFeedItem>>> fetchItems();
 }

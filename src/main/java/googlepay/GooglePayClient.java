@@ -5,6 +5,7 @@ import com.renterio.google_pay.domain.models.Environment;
 import com.renterio.google_pay.domain.models.PaymentRequest;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * getDeviceStatus is declared to return Object; the DeviceStatus type appears only in the
@@ -14,7 +15,7 @@ public interface GooglePayClient {
     @NotNull
     String buildPaymentData(@NotNull PaymentRequest paymentRequest);
 
-    Object getDeviceStatus(@NotNull Cu.a_2<? super DeviceStatus> continuation);
+    Object getDeviceStatus(@NotNull Continuation<? super DeviceStatus> continuation);
 
     @NotNull
     Environment getEnvironment();

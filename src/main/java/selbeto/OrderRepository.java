@@ -11,6 +11,7 @@ import com.renterio.investments.order.fund.domain.models.ConfirmOrderResponse;
 import com.renterio.investments.order.fund.domain.models.EtfOrderPreviewRequest;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fund and ETF order calls. Each one resolves its continuation with an Either holding either a
@@ -18,17 +19,17 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface OrderRepository {
 
-    Object confirmEtfOrder(@NotNull ConfirmEtfOrderRequest confirmEtfOrderRequest, @NotNull Cu.a_2<? super Either<? extends Failure, ConfirmOrderResponse>> continuation);
+    Object confirmEtfOrder(@NotNull ConfirmEtfOrderRequest confirmEtfOrderRequest, @NotNull Continuation<? super Either<? extends Failure, ConfirmOrderResponse>> continuation);
 
     /**
      * Looking up conditions takes an OrderType as well as the id.
      */
-    Object getOrderConditions(@NotNull String id, @NotNull OrderType orderType, @NotNull Cu.a_2<? super Either<? extends Failure, OrderConditions>> continuation);
+    Object getOrderConditions(@NotNull String id, @NotNull OrderType orderType, @NotNull Continuation<? super Either<? extends Failure, OrderConditions>> continuation);
 
     /**
      * Previewing yields an OrderPreview. Confirming is the separate confirmEtfOrder call.
      */
-    Object previewEtfOrder(@NotNull EtfOrderPreviewRequest etfOrderPreviewRequest, @NotNull Cu.a_2<? super Either<? extends Failure, OrderPreview>> continuation);
+    Object previewEtfOrder(@NotNull EtfOrderPreviewRequest etfOrderPreviewRequest, @NotNull Continuation<? super Either<? extends Failure, OrderPreview>> continuation);
 
-    Object confirmOrder(@NotNull ConfirmOrderRequest confirmOrderRequest, @NotNull Cu.a_2<? super Either<? extends Failure, ConfirmOrderResponse>> continuation);
+    Object confirmOrder(@NotNull ConfirmOrderRequest confirmOrderRequest, @NotNull Continuation<? super Either<? extends Failure, ConfirmOrderResponse>> continuation);
 }

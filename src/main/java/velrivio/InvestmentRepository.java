@@ -1,6 +1,6 @@
 package velrivio;
 
-import Cu.a_2;
+import kotlin.coroutines.Continuation;
 
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Each fetch takes a continuation and yields an Either holding a Failure or the fetched value.
  */
 public interface InvestmentRepository {
-    Object fetchMmfInvestment(@NotNull a_2<? super Either<? extends Failure, MmfUserInvestment>> continuation);
+    Object fetchMmfInvestment(@NotNull Continuation<? super Either<? extends Failure, MmfUserInvestment>> continuation);
 
-    Object fetchSolsaTiaProduct(@NotNull a_2<? super Either<? extends Failure, SolsaTiaInvestmentProduct>> continuation);
+    Object fetchSolsaTiaProduct(@NotNull Continuation<? super Either<? extends Failure, SolsaTiaInvestmentProduct>> continuation);
 }

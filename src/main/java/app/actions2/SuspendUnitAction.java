@@ -1,6 +1,6 @@
 package app.actions2;
 
-import Cu.a_2;
+import kotlin.coroutines.Continuation;
 
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
@@ -13,5 +13,5 @@ import org.jetbrains.annotations.NotNull;
  * Action whose only result is either a Failure or Unit.
  */
 public interface SuspendUnitAction {
-    Object run(@NotNull a_2<? super Either<? extends Failure, Unit>> continuation);
+    Object run(@NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
 }

@@ -5,11 +5,11 @@ import com.renterio.core.Failure;
 import com.renterio.investments.markethours.domain.model.MarketHours;
 import com.renterio.investments.markethours.domain.model.MarketHoursType;
 
-import lw.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface MarketHoursRepository {
     @NotNull
-    f_2<Either<Failure, MarketHours>> fetchMarketHours(@NotNull MarketHoursType marketHoursType);
+    Flow<Either<Failure, MarketHours>> fetchMarketHours(@NotNull MarketHoursType marketHoursType);
 }

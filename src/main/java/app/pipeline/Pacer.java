@@ -3,6 +3,7 @@ package app.pipeline;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reports whether pacing is enabled, its clock and scale; awaitReady resumes the continuation once
@@ -15,5 +16,5 @@ public interface Pacer {
 
     Double scale();
 
-    Object awaitReady(@NotNull Cu.a_2<? super Unit> continuation);
+    Object awaitReady(@NotNull Continuation<? super Unit> continuation);
 }

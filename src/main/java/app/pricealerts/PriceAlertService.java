@@ -1,6 +1,6 @@
 package app.pricealerts;
 
-import Cu.a_2;
+import kotlin.coroutines.Continuation;
 
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import lw.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,12 +22,12 @@ import org.jetbrains.annotations.NotNull;
 public interface PriceAlertService {
 
     @NotNull
-    f_2<Either<Failure, List<PriceAlert>>> alerts();
+    Flow<Either<Failure, List<PriceAlert>>> alerts();
 
     /**
      * Success carries only Unit, so a caller that needs the new alert has to read alerts() again.
      */
-    Object createAlert(@NotNull String str, @NotNull Amount amount, @NotNull AssetType assetType, @NotNull a_2<? super Either<? extends Failure, Unit>> continuation);
+    Object createAlert(@NotNull String str, @NotNull Amount amount, @NotNull AssetType assetType, @NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
 
-    Object deleteAlert(@NotNull String str, @NotNull a_2<? super Either<? extends Failure, Unit>> continuation);
+    Object deleteAlert(@NotNull String str, @NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
 }

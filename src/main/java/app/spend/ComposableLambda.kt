@@ -61,6 +61,7 @@ import com.renterio.subscription.domain.models.Product
 import com.renterio.subscription_impl.view.models.upsell.SubscriptionUpsellView
 import f0.i0_2
 import lw.x0_2
+import kotlinx.coroutines.flow.Flow
 
 // Recomposition callback shared by several composables; [kind] selects which one is re-invoked
 // with the captured arguments and the updated changed flags.
@@ -190,7 +191,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 val composer = composerArg as B0.j_2
                 changedArg as Int
                 val lazyListState = first as g0.G_2
-                val feedItemsState = second as lw.f_2<Nothing>
+                val feedItemsState = second as Flow<Nothing>
                 // Here fourth is read before third: the item-click Function1 must be in fourth and
                 // the banner Function0 in third. Swapping them fails the casts.
                 val onFeedItemClicked = fourth as Function1<Any?, Unit>
@@ -360,7 +361,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 // Kinds 23 to 26 and the else branch share one layout: the effect in first, the
                 // handler in second, a nullable third, and a nullable view model in fourth. Null
                 // in third or fourth is passed on as null.
-                val widgetEffect = first as lw.f_2<Nothing>
+                val widgetEffect = first as Flow<Nothing>
                 val externalActionsHandler = second as ActivityFeedListener
                 val changedFlags = B0.c_2.I(changed or 1)
                 ActivityFeed(widgetEffect, externalActionsHandler, third as N0.g_2?, fourth as ActivityFeedViewModel?, composer,
@@ -370,7 +371,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
             24 -> {
                 val composer = composerArg as B0.j_2
                 changedArg as Int
-                val widgetEffect = first as lw.f_2<Nothing>
+                val widgetEffect = first as Flow<Nothing>
                 val externalActionsHandler = second as BrainListener
                 val changedFlags = B0.c_2.I(changed or 1)
                 Brain(widgetEffect, externalActionsHandler, third as N0.g_2?, fourth as BrainViewModel?, composer, changedFlags)
@@ -379,7 +380,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
             25 -> {
                 val composer = composerArg as B0.j_2
                 changedArg as Int
-                val widgetEffect = first as lw.f_2<Nothing>
+                val widgetEffect = first as Flow<Nothing>
                 val externalActionsHandler = second as KycEffect
                 val changedFlags = B0.c_2.I(changed or 1)
                 KycWidget(widgetEffect, externalActionsHandler, third as N0.g_2?, fourth as KycBannerViewModel?, composer,
@@ -389,7 +390,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
             26 -> {
                 val composer = composerArg as B0.j_2
                 changedArg as Int
-                val widgetEffect = first as lw.f_2<Nothing>
+                val widgetEffect = first as Flow<Nothing>
                 val externalActionsHandler = second as LinkedAccountsEvents
                 val changedFlags = B0.c_2.I(changed or 1)
                 LinkedAccountsWidget(widgetEffect, externalActionsHandler, third as N0.g_2?,
@@ -416,7 +417,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 // Unlike kinds 23 to 26, this branch takes the handler from first and the effect
                 // from second. Constructor callers must swap them for this kind.
                 val externalActionsHandler = first as NotificationsEffect
-                val widgetEffect = second as lw.f_2<Nothing>
+                val widgetEffect = second as Flow<Nothing>
                 val changedFlags = B0.c_2.I(changed or 1)
                 SystemNotifications(externalActionsHandler, widgetEffect, third as N0.g_2?,
                         fourth as SystemNotificationsViewModel?, composer, changedFlags)
@@ -428,7 +429,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 // being rejected.
                 val composer = composerArg as B0.j_2
                 changedArg as Int
-                val widgetEffect = first as lw.f_2<Nothing>
+                val widgetEffect = first as Flow<Nothing>
                 val externalActionsHandler = second as WealthBreakdownEvents
                 val changedFlags = B0.c_2.I(changed or 1)
                 WealthBreakdown(widgetEffect, externalActionsHandler, third as N0.g_2?,

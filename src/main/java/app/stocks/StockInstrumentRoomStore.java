@@ -1,6 +1,6 @@
 package app.stocks;
 
-import Cu.a_2;
+import kotlin.coroutines.Continuation;
 
 import text.StringUtils;
 
@@ -98,14 +98,14 @@ public final class StockInstrumentRoomStore implements StockInstrumentStore {
     }
 
     @Override
-    public Object countAll(a_2 continuation) {
+    public Object countAll(Continuation continuation) {
         // Always throws; the query is never run.
         C_2.e(1, "SELECT COUNT(*) FROM stock_instrument WHERE symbol= ?").q0(1, null);
         throw null;
     }
 
     @Override
-    public Object findBySymbol(String str, a_2<? super StockInstrumentDetails> continuation) {
+    public Object findBySymbol(String str, Continuation<? super StockInstrumentDetails> continuation) {
         C_2 query = C_2.e(1, "SELECT * FROM stock_instrument WHERE symbol= ?");
         query.q0(1, str);
         return j_2.b(this.database, p4.b_2.a(), new Callable<StockInstrumentDetails>() {
@@ -150,7 +150,7 @@ public final class StockInstrumentRoomStore implements StockInstrumentStore {
     }
 
     @Override
-    public Object findBySymbols(List<String> list, a_2<? super List<StockInstrumentInfo>> continuation) {
+    public Object findBySymbols(List<String> list, Continuation<? super List<StockInstrumentInfo>> continuation) {
         StringBuilder builder = StringUtils.newStringBuilder("SELECT * FROM stock_instrument_info WHERE symbol IN (");
         int size = list.size();
         c_2.a(size, builder);
@@ -188,7 +188,7 @@ public final class StockInstrumentRoomStore implements StockInstrumentStore {
     }
 
     @Override
-    public Object insert(final StockInstrumentDetails stockInstrumentDetails, a_2<? super Unit> continuation) {
+    public Object insert(final StockInstrumentDetails stockInstrumentDetails, Continuation<? super Unit> continuation) {
         final StockInstrumentRoomStore this_ = this;
         return j_2.c(this_.database, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
@@ -210,7 +210,7 @@ public final class StockInstrumentRoomStore implements StockInstrumentStore {
     }
 
     @Override
-    public Object insertInfos(final List<StockInstrumentInfo> list, a_2<? super Unit> continuation) {
+    public Object insertInfos(final List<StockInstrumentInfo> list, Continuation<? super Unit> continuation) {
         final StockInstrumentRoomStore this_ = this;
         return j_2.c(this_.database, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable

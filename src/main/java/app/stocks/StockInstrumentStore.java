@@ -1,6 +1,6 @@
 package app.stocks;
 
-import Cu.a_2;
+import kotlin.coroutines.Continuation;
 
 import com.renterio.dorvavio.stocks.domain.models.StockInstrumentDetails;
 import com.renterio.dorvavio.stocks.domain.models.StockInstrumentInfo;
@@ -16,22 +16,22 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface StockInstrumentStore {
 
-    Object countAll(@NotNull a_2 continuation);
+    Object countAll(@NotNull Continuation continuation);
 
     /**
      * In StockInstrumentRoomStore this yields null when no row has the symbol.
      */
-    Object findBySymbol(@NotNull String str, @NotNull a_2<? super StockInstrumentDetails> continuation);
+    Object findBySymbol(@NotNull String str, @NotNull Continuation<? super StockInstrumentDetails> continuation);
 
     /**
      * Only matching symbols come back, and their order follows the database, not the list.
      */
-    Object findBySymbols(@NotNull List<String> list, @NotNull a_2<? super List<StockInstrumentInfo>> continuation);
+    Object findBySymbols(@NotNull List<String> list, @NotNull Continuation<? super List<StockInstrumentInfo>> continuation);
 
     /**
      * In StockInstrumentRoomStore an existing row that conflicts is replaced instead of failing.
      */
-    Object insert(@NotNull StockInstrumentDetails stockInstrumentDetails, @NotNull a_2<? super Unit> continuation);
+    Object insert(@NotNull StockInstrumentDetails stockInstrumentDetails, @NotNull Continuation<? super Unit> continuation);
 
-    Object insertInfos(@NotNull List<StockInstrumentInfo> list, @NotNull a_2<? super Unit> continuation);
+    Object insertInfos(@NotNull List<StockInstrumentInfo> list, @NotNull Continuation<? super Unit> continuation);
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import Cu.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a continuation cont. fetchDepositMethods delivers a List of DepositMethod
@@ -15,7 +15,7 @@ import Cu.a_2;
 public interface DepositMethodRepository {
 
   Object fetchDepositMethods(
-      @NotNull a_2<? super List<? extends DepositMethod>> cont);
+      @NotNull Continuation<? super List<? extends DepositMethod>> cont);
 
-  Enum getDepositMethodType(@NotNull a_2 cont);
+  Enum getDepositMethodType(@NotNull Continuation cont);
 }

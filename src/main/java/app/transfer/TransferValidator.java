@@ -6,12 +6,12 @@ import com.renterio.utilities.Amount;
 
 import org.jetbrains.annotations.NotNull;
 
-import Cu.a_2;
+import kotlin.coroutines.Continuation;
 
 public interface TransferValidator {
 
   Object validateTransfer(@NotNull Amount amount,
       @NotNull TransferParticipant senderParticipant,
       TransferParticipant recipientParticipant,
-      @NotNull a_2<? super ValidityStatus> cont);
+      @NotNull Continuation<? super ValidityStatus> cont);
 }

@@ -17,6 +17,7 @@ import java.time.LocalDate;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for the cash ISA. Each Object-returning call delivers an Either: a Failure on the
@@ -34,27 +35,27 @@ public interface BriteRenRepository {
      * associatedGoalId ties the withdrawn amount to a goal. On success it yields a
      * BriteRenWithdrawalConfirmation.
      */
-    Object withdraw(@NotNull Amount amount, @NotNull String associatedGoalId, @NotNull Cu.a_2<? super Either<? extends Failure, BriteRenWithdrawalConfirmation>> continuation);
+    Object withdraw(@NotNull Amount amount, @NotNull String associatedGoalId, @NotNull Continuation<? super Either<? extends Failure, BriteRenWithdrawalConfirmation>> continuation);
 
-    Object getTransferConditions(@NotNull Cu.a_2<? super Either<? extends Failure, BriteRenTransferConditions>> continuation);
+    Object getTransferConditions(@NotNull Continuation<? super Either<? extends Failure, BriteRenTransferConditions>> continuation);
 
-    Object getUserBalanceDetails(@NotNull Cu.a_2<? super Either<? extends Failure, BriteRenUserBalanceDetails>> continuation);
+    Object getUserBalanceDetails(@NotNull Continuation<? super Either<? extends Failure, BriteRenUserBalanceDetails>> continuation);
 
-    Object getUserDetails(@NotNull Cu.a_2<? super Either<? extends Failure, BriteRenUserDetails>> continuation);
+    Object getUserDetails(@NotNull Continuation<? super Either<? extends Failure, BriteRenUserDetails>> continuation);
 
     /**
      * Yields only a LocalDate, with no time or zone.
      */
-    Object getDate(@NotNull Cu.a_2<? super Either<? extends Failure, LocalDate>> continuation);
+    Object getDate(@NotNull Continuation<? super Either<? extends Failure, LocalDate>> continuation);
 
-    Object getDetails(@NotNull Cu.a_2<? super Either<? extends Failure, BriteRenDetails>> continuation);
+    Object getDetails(@NotNull Continuation<? super Either<? extends Failure, BriteRenDetails>> continuation);
 
-    Object getExplainerData(@NotNull Cu.a_2<? super Either<? extends Failure, BriteRenExplainerData>> continuation);
+    Object getExplainerData(@NotNull Continuation<? super Either<? extends Failure, BriteRenExplainerData>> continuation);
 
     /**
      * The signed criteria are sent as a whole. Success carries no payload, only Unit.
      */
-    Object submitCreationCriteria(@NotNull BriteRenSignedCreationCriteria criteria, @NotNull Cu.a_2<? super Either<? extends Failure, Unit>> continuation);
+    Object submitCreationCriteria(@NotNull BriteRenSignedCreationCriteria criteria, @NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
 
-    Object getCreationOptions(@NotNull Cu.a_2<? super Either<? extends Failure, BriteRenCreationOptionsComponents>> continuation);
+    Object getCreationOptions(@NotNull Continuation<? super Either<? extends Failure, BriteRenCreationOptionsComponents>> continuation);
 }

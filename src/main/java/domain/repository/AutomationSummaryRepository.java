@@ -8,16 +8,17 @@ import com.renterio.savers_impl.data.AutomationSummaryRepositoryImpl$getAutomati
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * Results arrive as an Either holding a Failure or the value. refreshAutomationSummary reports
  * success only as Unit.
  */
 public interface AutomationSummaryRepository {
-    Object getAutomationSummary(@NotNull Cu.a_2<? super Either<? extends Failure, BrainData>> continuation);
+    Object getAutomationSummary(@NotNull Continuation<? super Either<? extends Failure, BrainData>> continuation);
 
     @NotNull
     AutomationSummaryRepositoryImpl$getAutomationSummary$$inlined$filterNot$1 observeAutomationSummary();
 
-    Object refreshAutomationSummary(@NotNull Cu.a_2<? super Either<? extends Failure, Unit>> continuation);
+    Object refreshAutomationSummary(@NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
 }

@@ -8,17 +8,18 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import lw.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
- * observeMerchants gives an f_2 of the whole merchant list. syncMerchants reports only a Failure
+ * observeMerchants gives a Flow of the whole merchant list. syncMerchants reports only a Failure
  * or Unit.
  */
 public interface MerchantRepository {
     @NotNull
-    f_2<List<Merchant>> observeMerchants();
+    Flow<List<Merchant>> observeMerchants();
 
-    Object syncMerchants(@NotNull Cu.a_2<? super Either<? extends Failure, Unit>> continuation);
+    Object syncMerchants(@NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
 }

@@ -4,7 +4,7 @@ import com.renterio.investments_api.stocks.instrument.domain.model.FeedsGroup;
 
 import g4.B0_2;
 
-import lw.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,5 +14,5 @@ public interface FeedsGroupFetcher {
    * Fetches the feeds group with the given ID, which must not be null.
    */
   @NotNull
-  f_2<B0_2<FeedsGroup>> fetchFeedsGroup(@NotNull String feedGroupId);
+  Flow<B0_2<FeedsGroup>> fetchFeedsGroup(@NotNull String feedGroupId);
 }

@@ -6,6 +6,7 @@ import com.renterio.portfolio.domain.models.PortfolioPerformance;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 public interface PortfolioPerformanceDao {
     /**
@@ -13,6 +14,6 @@ public interface PortfolioPerformanceDao {
      * result.
      */
     Object getPerformancesByType(@NotNull PortfolioType portfolioType, @NotNull Eu.c_2 continuation);
-    Object insert(@NotNull PortfolioPerformance portfolioPerformance, @NotNull Cu.a_2<? super Unit> continuation);
-    Object deleteAll(@NotNull Cu.a_2<? super Unit> continuation);
+    Object insert(@NotNull PortfolioPerformance portfolioPerformance, @NotNull Continuation<? super Unit> continuation);
+    Object deleteAll(@NotNull Continuation<? super Unit> continuation);
 }

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 
 import s4.k_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each write runs in its own transaction. Reads are built by PortfolioPerformanceQuery, which
@@ -90,7 +91,7 @@ public final class PortfolioPerformanceDaoImpl implements PortfolioPerformanceDa
 
     @Override
     public Object insert(@NotNull final PortfolioPerformance portfolioPerformance,
-                         @NotNull Cu.a_2<? super Unit> continuation) {
+                         @NotNull Continuation<? super Unit> continuation) {
         return CoroutinesRoom.c(database, new Callable<Unit>() {
             @Override
             @NonNull
@@ -110,7 +111,7 @@ public final class PortfolioPerformanceDaoImpl implements PortfolioPerformanceDa
     }
 
     @Override
-    public Object deleteAll(@NotNull Cu.a_2<? super Unit> continuation) {
+    public Object deleteAll(@NotNull Continuation<? super Unit> continuation) {
         return CoroutinesRoom.c(database, new Callable<Unit>() {
             @Override
             @NonNull

@@ -7,19 +7,20 @@ import com.renterio.portfolio.domain.models.PortfolioPerformance;
 
 import kotlin.Unit;
 
-import lw.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 public interface PortfolioRepository {
     /**
      * Returns a stream of performance values for one PortfolioType, not a single result.
      */
     @NotNull
-    f_2<PortfolioPerformance> observePerformance(@NotNull PortfolioType type);
+    Flow<PortfolioPerformance> observePerformance(@NotNull PortfolioType type);
 
     /**
      * Success carries no payload, only Unit.
      */
-    Object refreshPortfolio(@NotNull Cu.a_2<? super Either<? extends Failure, Unit>> continuation);
+    Object refreshPortfolio(@NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
 }

@@ -7,23 +7,24 @@ import java.util.List;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for the regulars table. In the implementation below, getById yields null when no row
  * has the id, and count yields zero for an empty table.
  */
 public interface RegularExpenseDao {
-    Object insertAll(@NotNull List<RegularExpense> regularExpense, @NotNull Cu.a_2<? super Unit> continuation);
+    Object insertAll(@NotNull List<RegularExpense> regularExpense, @NotNull Continuation<? super Unit> continuation);
 
-    Object insert(@NotNull RegularExpense regularExpense, @NotNull Cu.a_2<? super Unit> continuation);
+    Object insert(@NotNull RegularExpense regularExpense, @NotNull Continuation<? super Unit> continuation);
 
-    Object getById(@NotNull String id, @NotNull Cu.a_2<? super RegularExpense> continuation);
+    Object getById(@NotNull String id, @NotNull Continuation<? super RegularExpense> continuation);
 
-    Object getAll(@NotNull Cu.a_2<? super List<RegularExpense>> continuation);
+    Object getAll(@NotNull Continuation<? super List<RegularExpense>> continuation);
 
-    Object deleteAll(@NotNull Cu.a_2<? super Unit> continuation);
+    Object deleteAll(@NotNull Continuation<? super Unit> continuation);
 
-    Object deleteById(@NotNull String id, @NotNull Cu.a_2<? super Unit> continuation);
+    Object deleteById(@NotNull String id, @NotNull Continuation<? super Unit> continuation);
 
-    Object count(@NotNull Cu.a_2<? super Integer> continuation);
+    Object count(@NotNull Continuation<? super Integer> continuation);
 }

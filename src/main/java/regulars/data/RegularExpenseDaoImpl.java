@@ -23,6 +23,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 import s4.k_2;
+import kotlin.coroutines.Continuation;
 
 public final class RegularExpenseDaoImpl implements RegularExpenseDao {
   public final RoomDatabase __db;
@@ -56,7 +57,7 @@ public final class RegularExpenseDaoImpl implements RegularExpenseDao {
    */
   @Override
   public Object insertAll(final List<RegularExpense> regularExpense,
-      final Cu.a_2<? super Unit> continuation) {
+      final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.c(__db, new Callable<Unit>() {
       @Override
       @NonNull
@@ -80,7 +81,7 @@ public final class RegularExpenseDaoImpl implements RegularExpenseDao {
    */
   @Override
   public Object insert(final RegularExpense regularExpense,
-      final Cu.a_2<? super Unit> continuation) {
+      final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.c(__db, new Callable<Unit>() {
       @Override
       @NonNull
@@ -102,7 +103,7 @@ public final class RegularExpenseDaoImpl implements RegularExpenseDao {
    * throws instead of returning.
    */
   @Override
-  public Object getById(final String id, final Cu.a_2<? super RegularExpense> continuation) {
+  public Object getById(final String id, final Continuation<? super RegularExpense> continuation) {
     final String _sql = "SELECT * FROM regulars where id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
     int _argIndex = 1;
@@ -248,7 +249,7 @@ public final class RegularExpenseDaoImpl implements RegularExpenseDao {
    * and discards all rows already read.
    */
   @Override
-  public Object getAll(final Cu.a_2<? super List<RegularExpense>> continuation) {
+  public Object getAll(final Continuation<? super List<RegularExpense>> continuation) {
     final String _sql = "SELECT * FROM regulars";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
     final CancellationSignal _cancellationSignal = p4.b_2.a();
@@ -379,7 +380,7 @@ public final class RegularExpenseDaoImpl implements RegularExpenseDao {
    * no rows are lost.
    */
   @Override
-  public Object deleteAll(final Cu.a_2<? super Unit> continuation) {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.c(__db, new Callable<Unit>() {
       @Override
       @NonNull
@@ -407,7 +408,7 @@ public final class RegularExpenseDaoImpl implements RegularExpenseDao {
    * An id with no matching row leaves the table unchanged and raises no error.
    */
   @Override
-  public Object deleteById(final String id, final Cu.a_2<? super Unit> continuation) {
+  public Object deleteById(final String id, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.c(__db, new Callable<Unit>() {
       @Override
       @NonNull
@@ -436,7 +437,7 @@ public final class RegularExpenseDaoImpl implements RegularExpenseDao {
    * rows.
    */
   @Override
-  public Object count(final Cu.a_2<? super Integer> continuation) {
+  public Object count(final Continuation<? super Integer> continuation) {
     final String _sql = "SELECT COUNT(*) FROM regulars";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
     final CancellationSignal _cancellationSignal = p4.b_2.a();

@@ -18,9 +18,10 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import lw.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods that take a trailing continuation deliver their result wrapped in Either, with Failure
@@ -32,23 +33,23 @@ public interface SubscriptionRepository {
      * Success carries only Unit, so callers learn just whether cancellation succeeded or which
      * Failure occurred.
      */
-    Object cancelSubscription(@NotNull final Cu.a_2<? super Either<? extends Failure, Unit>> continuation);
+    Object cancelSubscription(@NotNull final Continuation<? super Either<? extends Failure, Unit>> continuation);
 
-    Object getBillingInformation(@NotNull final Cu.a_2<? super Either<? extends Failure, BillingInformation>> continuation);
+    Object getBillingInformation(@NotNull final Continuation<? super Either<? extends Failure, BillingInformation>> continuation);
 
-    Object getCancellationOffer(@NotNull final Cu.a_2<? super Either<? extends Failure, CancellationOfferDetails>> continuation);
+    Object getCancellationOffer(@NotNull final Continuation<? super Either<? extends Failure, CancellationOfferDetails>> continuation);
 
-    Object getSubscriptionUpsell(@NotNull final SubscriptionUpsellSource subscriptionUpsellSource, @NotNull final Cu.a_2<? super Either<? extends Failure, SubscriptionUpsell>> continuation);
-
-    @NotNull
-    f_2<Either<Failure, SubscriptionsPlans>> observeAvailablePlans(@NotNull final SubscriptionUpsellSource subscriptionUpsellSource, @NotNull final List<? extends Product> list);
+    Object getSubscriptionUpsell(@NotNull final SubscriptionUpsellSource subscriptionUpsellSource, @NotNull final Continuation<? super Either<? extends Failure, SubscriptionUpsell>> continuation);
 
     @NotNull
-    f_2<Either<Failure, SubscriptionDetails>> observeSubscriptionDetails();
+    Flow<Either<Failure, SubscriptionsPlans>> observeAvailablePlans(@NotNull final SubscriptionUpsellSource subscriptionUpsellSource, @NotNull final List<? extends Product> list);
 
-    Object previewCancellation(@NotNull final String s, @NotNull final Cu.a_2<? super Either<? extends Failure, SubscriptionCancellationSummary>> continuation);
+    @NotNull
+    Flow<Either<Failure, SubscriptionDetails>> observeSubscriptionDetails();
 
-    Object purchasePlan(@NotNull final AvailablePlanType availablePlanType, @NotNull final Cu.a_2<? super Either<? extends Failure, Confirmation>> continuation);
+    Object previewCancellation(@NotNull final String s, @NotNull final Continuation<? super Either<? extends Failure, SubscriptionCancellationSummary>> continuation);
 
-    Object subscribeToPlan(@NotNull final AvailablePlanType availablePlanType, @NotNull final Cu.a_2<? super Either<? extends Failure, Subscription>> continuation);
+    Object purchasePlan(@NotNull final AvailablePlanType availablePlanType, @NotNull final Continuation<? super Either<? extends Failure, Confirmation>> continuation);
+
+    Object subscribeToPlan(@NotNull final AvailablePlanType availablePlanType, @NotNull final Continuation<? super Either<? extends Failure, Subscription>> continuation);
 }

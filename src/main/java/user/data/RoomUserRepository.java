@@ -20,6 +20,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 import s4.k_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * UserRepository over the userDetails table in the given RoomDatabase. One converters instance
@@ -116,7 +117,7 @@ public final class RoomUserRepository
     }
 
     @Override
-    public Object deleteAllUsers(final Cu.a_2<? super Unit> continuation) {
+    public Object deleteAllUsers(final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
             @Override
             public final Unit call() throws Exception {
@@ -142,7 +143,7 @@ public final class RoomUserRepository
     }
 
     @Override
-    public Object getUserDetails(final Cu.a_2<? super UserDetails> continuation) {
+    public Object getUserDetails(final Continuation<? super UserDetails> continuation) {
         // Selects every row, but only the first is turned into a UserDetails. An empty table
         // yields null.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.e(0, "SELECT * FROM userDetails");
@@ -234,7 +235,7 @@ public final class RoomUserRepository
     }
 
     @Override
-    public Object saveUserDetails(final UserDetails userDetails, final Cu.a_2<? super Unit> continuation) {
+    public Object saveUserDetails(final UserDetails userDetails, final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
             @Override
             public final Unit call() throws Exception {

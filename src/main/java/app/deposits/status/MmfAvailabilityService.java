@@ -1,6 +1,6 @@
 package app.deposits.status;
 
-import Cu.a_2;
+import kotlin.coroutines.Continuation;
 
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
@@ -13,5 +13,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface MmfAvailabilityService {
 
-    Object status(@NotNull a_2<? super Either<? extends Failure, ? extends MmfOperationalAvailabilityStatus>> continuation);
+    Object status(@NotNull Continuation<? super Either<? extends Failure, ? extends MmfOperationalAvailabilityStatus>> continuation);
 }

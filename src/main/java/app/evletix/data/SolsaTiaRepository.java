@@ -1,7 +1,7 @@
 package app.evletix.data;
 
 import g4.B0_2;
-import lw.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
@@ -12,6 +12,7 @@ import com.renterio.recurring_deposits.domain.models.feed.RecurringOrdersFeed;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * Orders are keyed by a string. Apart from the observed feed, each call ends in an Either holding
@@ -19,17 +20,17 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface SolsaTiaRepository {
     @NotNull
-    f_2<B0_2<RecurringOrdersFeed>> observeOrders();
+    Flow<B0_2<RecurringOrdersFeed>> observeOrders();
 
-    Object getOrder(@NotNull String str, @NotNull Cu.a_2<? super Either<? extends Failure, SolsaTia>> continuation);
+    Object getOrder(@NotNull String str, @NotNull Continuation<? super Either<? extends Failure, SolsaTia>> continuation);
 
-    Object createOrder(@NotNull String str, @NotNull SolsaTiaCreationData solsaTiaCreationData, @NotNull Cu.a_2<? super Either<? extends Failure, SolsaTia>> continuation);
+    Object createOrder(@NotNull String str, @NotNull SolsaTiaCreationData solsaTiaCreationData, @NotNull Continuation<? super Either<? extends Failure, SolsaTia>> continuation);
 
-    Object updateOrder(@NotNull String str, @NotNull SolsaTiaCreationData solsaTiaCreationData, @NotNull Cu.a_2<? super Either<? extends Failure, SolsaTia>> continuation);
+    Object updateOrder(@NotNull String str, @NotNull SolsaTiaCreationData solsaTiaCreationData, @NotNull Continuation<? super Either<? extends Failure, SolsaTia>> continuation);
 
     /**
      * A successful cancel yields only Unit, so callers must reread the order or the feed to see
      * its new state.
      */
-    Object cancelOrder(@NotNull String str, @NotNull Cu.a_2<? super Either<? extends Failure, Unit>> continuation);
+    Object cancelOrder(@NotNull String str, @NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
 }

@@ -4,10 +4,11 @@ import com.renterio.core.Either;
 import com.renterio.core.Failure;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 public interface LookupRepository {
    /**
     * The success type is left as Object, so callers must cast the value they get back.
     */
-   Object lookup(@NotNull String query, @NotNull Cu.a_2<? super Either<? extends Failure, ? extends Object>> continuation);
+   Object lookup(@NotNull String query, @NotNull Continuation<? super Either<? extends Failure, ? extends Object>> continuation);
 }

@@ -8,17 +8,18 @@ import kotlin.Unit;
 import lw.l0_2;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods returning Object complete through $completion with an Either of Failure or Unit.
  */
 public interface ReferralRepository {
-    Object sendInvite(@NotNull String channel, @NotNull String destination, @NotNull Cu.a_2<? super Either<? extends Failure, Unit>> $completion);
+    Object sendInvite(@NotNull String channel, @NotNull String destination, @NotNull Continuation<? super Either<? extends Failure, Unit>> $completion);
 
     @NotNull
     l0_2 observeReferrals();
 
-    Object fetchReferrals(@NotNull Cu.a_2<? super Either<? extends Failure, Unit>> $completion);
+    Object fetchReferrals(@NotNull Continuation<? super Either<? extends Failure, Unit>> $completion);
 
     void saveShareLink(@NotNull String link);
 

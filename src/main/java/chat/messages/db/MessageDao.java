@@ -9,6 +9,7 @@ import kotlin.Unit;
 import lw.l0_2;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * Storage for chat messages; every method except getAll finishes through the continuation passed
@@ -16,11 +17,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface MessageDao {
 
-    Object clear(@NotNull Cu.a_2<? super Unit> continuation);
+    Object clear(@NotNull Continuation<? super Unit> continuation);
 
-    Object insert(@NotNull List<Message> list, @NotNull Cu.a_2<? super Unit> continuation);
+    Object insert(@NotNull List<Message> list, @NotNull Continuation<? super Unit> continuation);
 
-    Object count(@NotNull Cu.a_2<? super Integer> continuation);
+    Object count(@NotNull Continuation<? super Integer> continuation);
 
     @NotNull
     l0_2 getAll();

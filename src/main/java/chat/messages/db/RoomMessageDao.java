@@ -24,6 +24,7 @@ import lw.l0_2;
 import org.jetbrains.annotations.NotNull;
 
 import s4.k_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room-backed MessageDao. Enums are stored as their constant names and content goes through
@@ -116,7 +117,7 @@ public final class RoomMessageDao implements MessageDao {
     }
 
     @Override
-    public Object clear(@NotNull final Cu.a_2<? super Unit> continuation) {
+    public Object clear(@NotNull final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.c(database, new Callable<Unit>() {
             @Override
             @NonNull
@@ -144,7 +145,7 @@ public final class RoomMessageDao implements MessageDao {
 
     @Override
     public Object insert(@NotNull final List<Message> list,
-            @NotNull final Cu.a_2<? super Unit> continuation) {
+            @NotNull final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.c(database, new Callable<Unit>() {
             @Override
             @NonNull
@@ -164,7 +165,7 @@ public final class RoomMessageDao implements MessageDao {
     }
 
     @Override
-    public Object count(@NotNull final Cu.a_2<? super Integer> continuation) {
+    public Object count(@NotNull final Continuation<? super Integer> continuation) {
         final String _sql = "SELECT COUNT(*) FROM messages";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
         final CancellationSignal _cancellationSignal = p4.b_2.a();

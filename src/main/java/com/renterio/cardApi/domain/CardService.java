@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import lw.f_2;
+import kotlinx.coroutines.flow.Flow;
 import lw.l0_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -57,10 +57,10 @@ public interface CardService {
     Object unlinkCards(@NotNull Continuation<? super Either<? extends Failure, Unit>> completion);
 
     @NotNull
-    f_2<Card> observeCard(@NotNull String id);
+    Flow<Card> observeCard(@NotNull String id);
 
     @NotNull
-    f_2<B0_2<Transaction>> observeTransaction(@NotNull String id);
+    Flow<B0_2<Transaction>> observeTransaction(@NotNull String id);
 
     l0_2 observeCardEvents(@NotNull String id);
 }

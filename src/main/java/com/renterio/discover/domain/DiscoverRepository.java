@@ -5,7 +5,7 @@ import com.renterio.investments_api.domain.models.ProductFilter;
 
 import g4.B0_2;
 
-import lw.f_2;
+import kotlinx.coroutines.flow.Flow;
 import lw.l0_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface DiscoverRepository {
     @NotNull
-    f_2<B0_2<SearchResult>> search(@NotNull String query, @NotNull ProductFilter productFilter);
+    Flow<B0_2<SearchResult>> search(@NotNull String query, @NotNull ProductFilter productFilter);
 
     @NotNull
     l0_2 getSuggestions(@NotNull String query);

@@ -3,9 +3,9 @@ package com.renterio.education.domain;
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
 
-import Cu.a_2;
+import kotlin.coroutines.Continuation;
 
-import lw.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,5 +13,5 @@ public interface EducationRepository {
     /**
      * Suspending fetch. Each result is either a Failure or UserSegments.
      */
-    Object fetchItems(@NotNull a_2<? super f_2<? extends Either<? extends Failure, UserSegments>>> continuation);
+    Object fetchItems(@NotNull Continuation<? super Flow<? extends Either<? extends Failure, UserSegments>>> continuation);
 }

@@ -6,7 +6,7 @@ import com.renterio.core.map
 import com.renterio.fundingsource.domain.models.FundingSource
 import com.renterio.fundingsource_impl.data.local.FundingSourceLocalDataSource
 import com.renterio.rest.repository.cache.strategy.cacheWithThreshold
-import lw.f_2
+import kotlinx.coroutines.flow.Flow
 import lw.k
 import app.fundingsource.api.FundingSourceApi
 import repositories.FundingSourceRepository
@@ -21,7 +21,7 @@ public class FundingSourceRepositoryImplementation(
      * Emissions come from the local DAO, with the synchronizer handed to cacheWithThreshold for
      * refreshing.
      */
-    public override fun observeFundingSource(): f_2<Either<Failure, FundingSource>> {
+    public override fun observeFundingSource(): Flow<Either<Failure, FundingSource>> {
         return localDataSource.dao.observe()
             .cacheWithThreshold(synchronizer)
             .k()

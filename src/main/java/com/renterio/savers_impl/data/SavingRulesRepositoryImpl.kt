@@ -20,7 +20,7 @@ import com.renterio.savers_impl.data.remote.raw.FixedAmountRaw
 import com.renterio.savers_impl.data.remote.raw.SavingRulesRaw
 import com.renterio.savers_impl.data.remote.raw.naughtyRule.MerchantRaw
 import domain.repository.SavingRuleRepository
-import lw.f_2
+import kotlinx.coroutines.flow.Flow
 import lw.h_2
 import mapping.toRawValue
 import savers.remote.SavingRulesApi
@@ -29,7 +29,7 @@ class SavingRulesRepositoryImpl(
   val localDataSource: SavingRulesCacheDataStore,
   val automationApi: SavingRulesApi,
 ) : SavingRuleRepository {
-  override fun getSaver(saverType: SavingRuleType): f_2<SavingRule> {
+  override fun getSaver(saverType: SavingRuleType): Flow<SavingRule> {
     // The cache is keyed by the JSON form of the saver type
     val typeJson = buildMoshi(emptyList()).a(SavingRuleType::class.java).toJson(saverType)
     return h_2.k(
@@ -212,7 +212,7 @@ class SavingRulesRepositoryImpl(
    * This observes every cached rule. When a refresh is due, the server's list is written into the
    * cache on success.
    */
-  override fun getSavingRules(): f_2<List<SavingRule>> =
+  override fun getSavingRules(): Flow<List<SavingRule>> =
     h_2.k(
       localDataSource.dao.observeSavingRules().emitImmediately {
         if (!localDataSource.refreshIfNeeded()) return@emitImmediately

@@ -22,7 +22,7 @@ import com.renterio.subscription_impl.data.local.SubscriptionPlanDao
 import com.renterio.subscription_impl.data.local.SubscriptionsPlansSynchronizer
 import com.renterio.subscription_impl.data.remote.SubscriptionRemoteDataSource
 import com.renterio.subscription_impl.data.remote.entities.cancellationOffer.CancellationOfferDetailsRaw
-import lw.f_2
+import kotlinx.coroutines.flow.Flow
 import lw.k
 import lw.o
 import subscription.data.SubscriptionRepository
@@ -55,7 +55,7 @@ class SubscriptionRepositoryImplementation(
         }
     }
 
-    override fun observeSubscriptionDetails(): f_2<Either<Failure, SubscriptionDetails>> {
+    override fun observeSubscriptionDetails(): Flow<Either<Failure, SubscriptionDetails>> {
         // The stored details are read first, then passed to the cache, which decides when to sync
         // again.
         val details = localDataSource.detailsDao.get()
@@ -74,7 +74,7 @@ class SubscriptionRepositoryImplementation(
     override fun observeAvailablePlans(
         source: SubscriptionUpsellSource,
         customSet: List<Product>,
-    ): f_2<Either<Failure, SubscriptionsPlans>> {
+    ): Flow<Either<Failure, SubscriptionsPlans>> {
         val plans = localDataSource.plansDao.observePlans(source)
         // The synchronizer gets both the source and the custom product set, so plans depend on
         // both.

@@ -6,9 +6,10 @@ import com.renterio.user_overview.domain.models.UserOverview;
 
 import kotlin.Unit;
 
-import lw.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 public interface UserOverviewRepository {
 
@@ -17,8 +18,8 @@ public interface UserOverviewRepository {
      * success or a Failure.
      */
     @NotNull
-    f_2<Either<Failure, UserOverview>> observeOverview(boolean skipCache);
+    Flow<Either<Failure, UserOverview>> observeOverview(boolean skipCache);
 
-    Object refreshOverview(@NotNull Cu.a_2<? super Either<? extends Failure, Unit>> continuation);
+    Object refreshOverview(@NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
 
 }

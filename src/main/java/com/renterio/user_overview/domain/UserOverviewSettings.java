@@ -5,21 +5,22 @@ import com.renterio.core.Failure;
 
 import kotlin.Unit;
 
-import lw.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * clearSettings completes with either a Failure or Unit and carries no other value.
  */
 public interface UserOverviewSettings {
 
-    f_2 observeSettings(
+    Flow observeSettings(
             boolean updateToServer
     );
 
     Object clearSettings(
-            @NotNull Cu.a_2<? super Either<? extends Failure, Unit>> continuation
+            @NotNull Continuation<? super Either<? extends Failure, Unit>> continuation
     );
 
 }

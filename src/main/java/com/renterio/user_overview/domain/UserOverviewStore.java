@@ -8,6 +8,7 @@ import kotlin.Unit;
 import lw.Y_2;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * Observable overview, plus a refresh that completes with either a Failure or Unit.
@@ -18,7 +19,7 @@ public interface UserOverviewStore {
     Y_2 observe();
 
     Object refresh (
-            @NotNull Cu.a_2<? super Either<? extends Failure, Unit>> continuation
+            @NotNull Continuation<? super Either<? extends Failure, Unit>> continuation
     );
 
 }

@@ -23,6 +23,7 @@ import kotlin.Unit;
 import lw.l0_2;
 
 import s4.k_2;
+import kotlin.coroutines.Continuation;
 
 public final class PreviewFeedDaoImpl implements PreviewFeedDao {
     public final RoomDatabase database;
@@ -189,7 +190,7 @@ public final class PreviewFeedDaoImpl implements PreviewFeedDao {
     }
 
     @Override // com.renterio.activity_feed_impl.data.local.PreviewFeedDao
-    public Object clearFeed(Cu.a_2<? super Unit> continuation) {
+    public Object clearFeed(Continuation<? super Unit> continuation) {
         // Deletes every row, since the statement has no filter.
         return CoroutinesRoom.c(this.database, new Callable() {
             @Override // java.util.concurrent.Callable
@@ -219,7 +220,7 @@ public final class PreviewFeedDaoImpl implements PreviewFeedDao {
     }
 
     @Override // com.renterio.activity_feed_impl.data.local.PreviewFeedDao
-    public Object insertFeedItems(final List<PreviewFeedItem> list, Cu.a_2<? super Unit> continuation) {
+    public Object insertFeedItems(final List<PreviewFeedItem> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.c(this.database, new Callable() {
             @Override // java.util.concurrent.Callable
             @NonNull
@@ -240,7 +241,7 @@ public final class PreviewFeedDaoImpl implements PreviewFeedDao {
     }
 
     @Override // com.renterio.activity_feed_impl.data.local.PreviewFeedDao
-    public Object upsertFeedItems(final List<PreviewFeedItem> list, Cu.a_2<? super Unit> continuation) {
+    public Object upsertFeedItems(final List<PreviewFeedItem> list, Continuation<? super Unit> continuation) {
         return z_2.a(this.database, new DispatchLambda(10, this, list), continuation);
     }
 

@@ -10,13 +10,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Draws the feed header from the current view-model state plus the stored feed flow, list state
  * and callbacks.
  */
 public final class ActivityFeedContent implements Function2 {
-    public final lw.f_2<B0_2<ActivityFeedRow>> feedState;
+    public final Flow<B0_2<ActivityFeedRow>> feedState;
     public final g0.G_2 listState;
     public final Function1<ActivityFeedRow.ActivityFeedItemView, Unit> onItemSelected;
     public final Function0<Unit> onRetry;
@@ -28,7 +29,7 @@ public final class ActivityFeedContent implements Function2 {
      * The wildcard Function1 is cast to the exact item type so the field can be passed through
      * unchanged.
      */
-    public ActivityFeedContent(lw.f_2<B0_2<ActivityFeedRow>> flow2, g0.G_2 lazyListState, Function1<? super ActivityFeedRow.ActivityFeedItemView, Unit> function1, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, m1_2<ActivityFeedState> mutableState2) {
+    public ActivityFeedContent(Flow<B0_2<ActivityFeedRow>> flow2, g0.G_2 lazyListState, Function1<? super ActivityFeedRow.ActivityFeedItemView, Unit> function1, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, m1_2<ActivityFeedState> mutableState2) {
         this.feedState = flow2;
         this.listState = lazyListState;
         this.onItemSelected = (Function1<ActivityFeedRow.ActivityFeedItemView, Unit>) function1;

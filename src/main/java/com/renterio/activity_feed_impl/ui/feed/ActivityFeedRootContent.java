@@ -12,13 +12,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import q0.L3_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Wraps ActivityFeedScaffoldContent and forwards every stored callback and state to it.
  */
 public final class ActivityFeedRootContent implements Function2 {
     public final Function0<Unit> onBack;
-    public final lw.f_2<B0_2<ActivityFeedRow>> pagingItems;
+    public final Flow<B0_2<ActivityFeedRow>> pagingItems;
     public final Function0<Unit> onPullDown;
     public final Function1<ActivityFeedRow.ActivityFeedItemView, Unit> onScrollToTop;
     public final Function0<Unit> onTransactionTap;
@@ -30,7 +31,7 @@ public final class ActivityFeedRootContent implements Function2 {
      * Parameter order is the same as ActivityFeedScaffoldContent, so values pass through position
      * by position.
      */
-    public ActivityFeedRootContent(Function0<Unit> function0, m1_2<ActivityFeedState> mutableState2, Function0<Unit> function02, Function1<? super ActivityFeedView.Filter, Unit> function1, lw.f_2<B0_2<ActivityFeedRow>> flow2, Function1<? super ActivityFeedRow.ActivityFeedItemView, Unit> function12, Function0<Unit> function03, Function0<Unit> function04, Function0<Unit> function05) {
+    public ActivityFeedRootContent(Function0<Unit> function0, m1_2<ActivityFeedState> mutableState2, Function0<Unit> function02, Function1<? super ActivityFeedView.Filter, Unit> function1, Flow<B0_2<ActivityFeedRow>> flow2, Function1<? super ActivityFeedRow.ActivityFeedItemView, Unit> function12, Function0<Unit> function03, Function0<Unit> function04, Function0<Unit> function05) {
         this.onBack = function0;
         this.stateHolder = mutableState2;
         this.onRefresh = function02;

@@ -18,6 +18,7 @@ import q0.G2_2;
 import q0.K1_2;
 import q0.h2_2;
 import q0.i2_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Builds the scaffold with a top bar and sheet content, and keeps the sheet state tied to the feed
@@ -25,7 +26,7 @@ import q0.i2_2;
  */
 public final class ActivityFeedScaffoldContent implements Function2 {
     public final Function0<Unit> onBack;
-    public final lw.f_2<B0_2<ActivityFeedRow>> pagingItems;
+    public final Flow<B0_2<ActivityFeedRow>> pagingItems;
     public final Function0<Unit> onPullDown;
     public final Function1<ActivityFeedRow.ActivityFeedItemView, Unit> onScrollToTop;
     public final Function0<Unit> onTransactionTap;
@@ -38,7 +39,7 @@ public final class ActivityFeedScaffoldContent implements Function2 {
      * onTransactionTap, onPullDown, onDismiss. It differs from field order, so callers must follow
      * this list.
      */
-    public ActivityFeedScaffoldContent(Function0<Unit> function0, m1_2<ActivityFeedState> mutableState2, Function0<Unit> function02, Function1<? super ActivityFeedView.Filter, Unit> function1, lw.f_2<B0_2<ActivityFeedRow>> flow2, Function1<? super ActivityFeedRow.ActivityFeedItemView, Unit> function12, Function0<Unit> function03, Function0<Unit> function04, Function0<Unit> function05) {
+    public ActivityFeedScaffoldContent(Function0<Unit> function0, m1_2<ActivityFeedState> mutableState2, Function0<Unit> function02, Function1<? super ActivityFeedView.Filter, Unit> function1, Flow<B0_2<ActivityFeedRow>> flow2, Function1<? super ActivityFeedRow.ActivityFeedItemView, Unit> function12, Function0<Unit> function03, Function0<Unit> function04, Function0<Unit> function05) {
         this.onBack = function0;
         this.stateHolder = mutableState2;
         this.onRefresh = function02;

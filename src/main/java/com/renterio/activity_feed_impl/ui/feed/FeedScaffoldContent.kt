@@ -3,13 +3,14 @@ package com.renterio.activity_feed_impl.ui.feed
 import B0.m1_2
 import g4.B0_2
 import q0.h2_2
+import kotlinx.coroutines.flow.Flow
 
 /** Scaffold content of the activity feed screen. */
 class FeedScaffoldContent(
     val scaffoldState: h2_2,
     val onFilterSelected: (ActivityFeedView.Filter) -> Unit,
     val feedState: m1_2<ActivityFeedState>,
-    val feedItemsState: lw.f_2<B0_2<if_.e_2>>,
+    val feedItemsState: Flow<B0_2<if_.e_2>>,
     val lazyListState: g0.G_2,
     val onFeedItemClicked: (if_.e_2.a_2) -> Unit,
     val onOpenFiltersClicked: () -> Unit,

@@ -3,6 +3,7 @@ package com.renterio.activity_feed_impl.ui.feed
 import com.renterio.getstarted.ui.getstartedsplash.GetStartedSplashKt
 import j0.J_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /** Restart lambda shared by the activity feed screen (kind 0) and the get started splash button (kind 1). */
 class FeedScreenLambda private constructor(
@@ -48,7 +49,7 @@ class FeedScreenLambda private constructor(
 
     constructor(
         feedState: ActivityFeedState?,
-        feedItemsState: lw.f_2<*>?,
+        feedItemsState: Flow<*>?,
         lazyListState: g0.G_2?,
         onFeedItemClicked: Function1<Any?, Unit>?,
         onOpenFiltersClicked: Function0<Unit>?,
@@ -80,7 +81,7 @@ class FeedScreenLambda private constructor(
         when (kind) {
             0 -> ActivityFeedScreenKt.ActivityFeedHeader(
                 feedState as ActivityFeedState,
-                feedItemsState as lw.f_2<g4.B0_2<if_.e_2>>,
+                feedItemsState as Flow<g4.B0_2<if_.e_2>>,
                 lazyListState as g0.G_2,
                 onFeedItemClicked!!,
                 onOpenFiltersClicked as Function0<Unit>,

@@ -21,6 +21,7 @@ import app.alnenia.ui.DispatchLambda;
 import lw.l0_2;
 
 import s4.k_2;
+import kotlin.coroutines.Continuation;
 
 public final class InstitutionDaoImpl implements InstitutionDao {
 
@@ -85,7 +86,7 @@ public final class InstitutionDaoImpl implements InstitutionDao {
     }
 
     @Override
-    public final Object insertAll(final List<Institution> institutions, Cu.a_2<? super Unit> continuation) {
+    public final Object insertAll(final List<Institution> institutions, Continuation<? super Unit> continuation) {
         return j_2.c(database, new Callable<Unit>() {
             @Override
             @NonNull
@@ -106,7 +107,7 @@ public final class InstitutionDaoImpl implements InstitutionDao {
     }
 
     @Override
-    public final Object upsertAll(final List<Institution> items, Cu.a_2<? super Unit> continuation) {
+    public final Object upsertAll(final List<Institution> items, Continuation<? super Unit> continuation) {
         return z_2.a(database, new DispatchLambda(17, this, items), continuation);
     }
 
@@ -118,7 +119,7 @@ public final class InstitutionDaoImpl implements InstitutionDao {
     }
 
     @Override
-    public final Object deleteAll(Cu.a_2<? super Unit> continuation) {
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
         return j_2.c(this.database, new Callable<Unit>() {
             @Override
             @NonNull

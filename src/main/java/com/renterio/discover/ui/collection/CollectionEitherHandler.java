@@ -4,8 +4,10 @@ import com.renterio.core.Either;
 import com.renterio.core.EitherKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CollectionEitherHandler<T> implements lw.g_2 {
+public final class CollectionEitherHandler<T> implements FlowCollector {
     public final CompleteCollectionViewModel $viewModel;
 
     public CollectionEitherHandler(CompleteCollectionViewModel completeCollectionViewModel) {
@@ -13,7 +15,7 @@ public final class CollectionEitherHandler<T> implements lw.g_2 {
     }
 
     @Override
-    public final Object emit(Object obj, Cu.a_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Either either = (Either) obj;
         EitherKt.onRight(either, new ResultHandler(this.$viewModel, 0));
         EitherKt.onLeft(either, new ResultHandler(this.$viewModel, 1));

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import lw.l0_2;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room access to the funding_source table; insert and deleteAll finish through the continuation
@@ -16,7 +17,7 @@ public interface FundingSourceDao {
 
     @NotNull l0_2 getFundingSources();
 
-    Object insert(@NotNull FundingSource fundingSource, @NotNull Cu.a_2<? super Unit> continuation);
+    Object insert(@NotNull FundingSource fundingSource, @NotNull Continuation<? super Unit> continuation);
 
-    Object deleteAll(@NotNull Cu.a_2<? super Unit> continuation);
+    Object deleteAll(@NotNull Continuation<? super Unit> continuation);
 }

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import lw.l0_2;
 
 import s4.k_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writes and reads funding_source rows; the parameter order in bind must match the column list in
@@ -89,7 +90,7 @@ public final class FundingSourceDaoImpl implements FundingSourceDao {
     }
 
     @Override
-    public final Object deleteAll(Cu.a_2<? super Unit> continuation) {
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @NonNull
             @Override
@@ -118,7 +119,7 @@ public final class FundingSourceDaoImpl implements FundingSourceDao {
     }
 
     @Override
-    public final Object insert(FundingSource fundingSource, Cu.a_2<? super Unit> continuation) {
+    public final Object insert(FundingSource fundingSource, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @NonNull
             @Override

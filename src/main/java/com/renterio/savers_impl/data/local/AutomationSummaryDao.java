@@ -8,14 +8,14 @@ import lw.l0_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import Cu.a_2;
+import kotlin.coroutines.Continuation;
 
 public interface AutomationSummaryDao {
-    Object count(@NotNull a_2<? super Integer> continuation);
+    Object count(@NotNull Continuation<? super Integer> continuation);
 
-    Object deleteAll(@NotNull a_2<? super Unit> continuation);
+    Object deleteAll(@NotNull Continuation<? super Unit> continuation);
 
-    Object insert(@NotNull AutomationSummary automationSummary, @NotNull a_2<? super Unit> continuation);
+    Object insert(@NotNull AutomationSummary automationSummary, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Unlike the other methods, this one does not suspend and returns its result directly.

@@ -19,7 +19,7 @@ import lw.l0_2;
 
 import s4.k_2;
 
-import Cu.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the automation_summary table. The converters instance is also used by
@@ -59,7 +59,7 @@ public final class AutomationSummaryDaoImpl implements AutomationSummaryDao {
     }
 
     @Override // com.renterio.savers_impl.data.local.AutomationSummaryDao
-    public Object count(a_2<? super Integer> continuation) {
+    public Object count(Continuation<? super Integer> continuation) {
         // The query takes no arguments, hence 0 bind slots.
         RoomSQLiteQuery query = RoomSQLiteQuery.e(0, "SELECT COUNT(*) FROM automation_summary");
         return CoroutinesRoom.b(this.database, p4.b_2.a(), new Callable<Integer>() {
@@ -90,7 +90,7 @@ public final class AutomationSummaryDaoImpl implements AutomationSummaryDao {
     }
 
     @Override // com.renterio.savers_impl.data.local.AutomationSummaryDao
-    public Object deleteAll(a_2<? super Unit> continuation) {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.c(this.database, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
@@ -117,7 +117,7 @@ public final class AutomationSummaryDaoImpl implements AutomationSummaryDao {
     }
 
     @Override // com.renterio.savers_impl.data.local.AutomationSummaryDao
-    public Object insert(final AutomationSummary automationSummary, a_2<? super Unit> continuation) {
+    public Object insert(final AutomationSummary automationSummary, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.c(this.database, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull

@@ -25,7 +25,7 @@ import lw.l0_2;
 
 import s4.k_2;
 
-import Cu.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the merchants table. Enums are stored as their constant names and converted by hand
@@ -148,7 +148,7 @@ public final class MerchantsDaoImpl implements MerchantsDao {
     }
 
     @Override // com.renterio.savers_impl.data.local.MerchantsDao
-    public Object count(a_2<? super Integer> continuation) {
+    public Object count(Continuation<? super Integer> continuation) {
         // The query takes no arguments; the cursor is closed and f() is called on both success and
         // failure.
         RoomSQLiteQuery query = RoomSQLiteQuery.e(0, "SELECT COUNT(*) FROM merchants");
@@ -177,7 +177,7 @@ public final class MerchantsDaoImpl implements MerchantsDao {
     }
 
     @Override // com.renterio.savers_impl.data.local.MerchantsDao
-    public Object deleteAll(a_2<? super Unit> continuation) {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.c(this.database, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
@@ -202,7 +202,7 @@ public final class MerchantsDaoImpl implements MerchantsDao {
     }
 
     @Override // com.renterio.savers_impl.data.local.MerchantsDao
-    public Object insert(final List<Merchant> list, a_2<? super Unit> continuation) {
+    public Object insert(final List<Merchant> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.c(this.database, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
@@ -228,7 +228,7 @@ public final class MerchantsDaoImpl implements MerchantsDao {
     }
 
     @Override // com.renterio.savers_impl.data.local.MerchantsDao
-    public Object upsert(final List<Merchant> list, a_2<? super Unit> continuation) {
+    public Object upsert(final List<Merchant> list, Continuation<? super Unit> continuation) {
         return z_2.a(this.database, new DispatchLambda(28, this, list), continuation);
     }
 }

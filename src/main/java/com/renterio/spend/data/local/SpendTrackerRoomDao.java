@@ -22,6 +22,7 @@ import kotlin.Unit;
 import lw.l0_2;
 
 import s4.k_2;
+import kotlin.coroutines.Continuation;
 
 public final class SpendTrackerRoomDao implements SpendTrackerDao {
     public final RoomDatabase database;
@@ -90,14 +91,14 @@ public final class SpendTrackerRoomDao implements SpendTrackerDao {
 
     @Override
     public Object upsertOverview(SpendTrackerOverview overviewData,
-            Cu.a_2<? super Unit> $completion) {
+            Continuation<? super Unit> $completion) {
         return z_2.a(database, new SwitchingLambda(8, this, overviewData),
             $completion);
     }
 
     @Override
     public Object insertOverview(SpendTrackerOverview overviewData,
-            Cu.a_2<? super Unit> $completion) {
+            Continuation<? super Unit> $completion) {
         return CoroutinesRoom.c(database, new Callable() {
             @Override
             @NonNull
@@ -119,7 +120,7 @@ public final class SpendTrackerRoomDao implements SpendTrackerDao {
 
     @Override
     public Object insertDetails(SpendCategoryTransactionDetails detailsData,
-            Cu.a_2<? super Unit> $completion) {
+            Continuation<? super Unit> $completion) {
         return CoroutinesRoom.c(database, new Callable() {
             @Override
             @NonNull

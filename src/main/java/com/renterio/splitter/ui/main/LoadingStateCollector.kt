@@ -1,7 +1,7 @@
 package com.renterio.splitter.ui.main
 
 import com.renterio.ui.view.button.PlumMaterialButton
-import lw.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Bound to the loading flow. While loading, the CTA shows the center loader;
@@ -9,7 +9,7 @@ import lw.g_2
  */
 internal class LoadingStateCollector<T>(
     private val fragment: SplitterFragment
-) : g_2<T> {
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // A non-Boolean value throws ClassCastException here.

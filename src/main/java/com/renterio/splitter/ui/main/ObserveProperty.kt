@@ -3,12 +3,12 @@ package com.renterio.splitter.ui.main
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import lw.f_2
+import kotlinx.coroutines.flow.Flow
 
 internal suspend fun observeProperty(
     owner: LifecycleOwner,
     state: Lifecycle.State,
-    flow: f_2<Any?>,
+    flow: Flow<Any?>,
     fragment: SplitterFragment,
 ) {
     // Collection restarts each time the owner reaches state and is cancelled when it drops below

@@ -3,7 +3,7 @@ package com.renterio.splitter.ui.main
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import lw.f_2
+import kotlinx.coroutines.flow.Flow
 import lw.h_2
 
 /**
@@ -12,7 +12,7 @@ import lw.h_2
  */
 internal suspend inline fun <reified T> LifecycleOwner.observeToolbarState(
     state: Lifecycle.State,
-    flow: f_2<T>,
+    flow: Flow<T>,
     fragment: SplitterFragment
 ) {
     // The block is cancelled when the lifecycle drops below state and restarted when it returns.

@@ -1,6 +1,6 @@
 package com.renterio.splitter.ui.main
 
-import lw.g_2
+import kotlinx.coroutines.flow.FlowCollector
 import ui.splitter.presets.PresetAdapter
 
 /**
@@ -9,7 +9,7 @@ import ui.splitter.presets.PresetAdapter
  */
 internal class PresetAdapterCollector<T>(
     private val fragment: SplitterFragment
-) : g_2<T> {
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // A value that is not a List throws ClassCastException here, before the list's adapter is

@@ -1,7 +1,7 @@
 package com.renterio.splitter.ui.main
 
 import com.renterio.ui.view.appbar.PlumToolbar
-import lw.g_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.resources.DrawableRes
 import util.gone
 
@@ -12,7 +12,7 @@ import util.gone
  */
 internal class ToolbarStateCollector<T>(
     private val fragment: SplitterFragment
-) : g_2<T> {
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // A value of any other type throws ClassCastException before any view is touched.

@@ -2,10 +2,10 @@ package com.renterio.subscription_impl.view.fragments
 
 import com.renterio.subscription_impl.view.models.AvailablePlanView
 import com.renterio.subscription_impl.view.models.SubscriptionsOptionsView
-import lw.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class AvailablePlanCollector(
-    private val upstream: g_2<AvailablePlanView?>) : g_2<SubscriptionsOptionsView.State> {
+    private val upstream: FlowCollector<AvailablePlanView?>) : FlowCollector<SubscriptionsOptionsView.State> {
     override suspend fun emit(
         value: SubscriptionsOptionsView.State) {
         // Null and repeated plans are forwarded as they are; nothing here drops duplicates.

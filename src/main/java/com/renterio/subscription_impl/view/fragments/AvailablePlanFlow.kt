@@ -2,17 +2,17 @@ package com.renterio.subscription_impl.view.fragments
 
 import com.renterio.subscription_impl.view.models.AvailablePlanView
 import com.renterio.subscription_impl.view.models.SubscriptionsOptionsView
-import lw.f_2
-import lw.g_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns each upstream state into its selected plan, forwarding nulls too, so collectors must
  * handle them.
  */
 class AvailablePlanFlow(
-    private val upstream: f_2<SubscriptionsOptionsView.State>, ) : f_2<AvailablePlanView?> {
+    private val upstream: Flow<SubscriptionsOptionsView.State>, ) : Flow<AvailablePlanView?> {
     override suspend fun collect(
-        collector: g_2<AvailablePlanView?>, ) {
+        collector: FlowCollector<AvailablePlanView?>, ) {
         upstream.collect(
             AvailablePlanCollector(
                 collector))

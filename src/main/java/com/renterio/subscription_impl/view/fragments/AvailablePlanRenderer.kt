@@ -7,10 +7,11 @@ import app.ui.util.ViewUtils
 import com.renterio.subscription_impl.view.models.AvailablePlanView
 import subscription.adapters.FeaturePlanAdapter
 import subscription.adapters.WhatElsePlanAdapter
+import kotlinx.coroutines.flow.FlowCollector
 
 // Renders the selected plan into the fragment's views; a null plan leaves them untouched.
 class AvailablePlanRenderer(
-    private val fragment: SubscriptionsOptionsFragment, ) : lw.g_2<Any?> {
+    private val fragment: SubscriptionsOptionsFragment, ) : FlowCollector<Any?> {
      /**
       * The cast throws if a value other than an AvailablePlanView or null arrives.
       */

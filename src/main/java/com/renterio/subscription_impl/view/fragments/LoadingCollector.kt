@@ -1,10 +1,10 @@
 package com.renterio.subscription_impl.view.fragments
 
 import com.renterio.subscription_impl.view.models.SubscriptionsOptionsView
-import lw.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class LoadingCollector(
-    private val upstream: g_2<Boolean>) : g_2<SubscriptionsOptionsView.State> {
+    private val upstream: FlowCollector<Boolean>) : FlowCollector<SubscriptionsOptionsView.State> {
     override suspend fun emit(
         value: SubscriptionsOptionsView.State) {
         // Consecutive equal flags are all forwarded; nothing here suppresses repeats.

@@ -1,16 +1,16 @@
 package com.renterio.subscription_impl.view.fragments
 
 import com.renterio.subscription_impl.view.models.SubscriptionsOptionsView
-import lw.f_2
-import lw.g_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns each state into its loading flag, one emission per state.
  */
 class LoadingFlow(
-    private val upstream: f_2<SubscriptionsOptionsView.State>, ) : f_2<Boolean> {
+    private val upstream: Flow<SubscriptionsOptionsView.State>, ) : Flow<Boolean> {
     override suspend fun collect(
-        collector: g_2<Boolean>, ) {
+        collector: FlowCollector<Boolean>, ) {
         upstream.collect(
             LoadingCollector(
                 collector))

@@ -1,10 +1,10 @@
 package com.renterio.subscription_impl.view.fragments
 
 import com.renterio.subscription_impl.view.models.SubscriptionsOptionsView
-import lw.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class ToolbarStateCollector(
-    private val upstream: g_2<SubscriptionsOptionsView.ToolbarState>) : g_2<SubscriptionsOptionsView.State> {
+    private val upstream: FlowCollector<SubscriptionsOptionsView.ToolbarState>) : FlowCollector<SubscriptionsOptionsView.State> {
     override suspend fun emit(
         value: SubscriptionsOptionsView.State) {
         // Repeated toolbar states are forwarded too, one value per upstream state.

@@ -1,16 +1,16 @@
 package com.renterio.subscription_impl.view.fragments
 
 import com.renterio.subscription_impl.view.models.SubscriptionsOptionsView
-import lw.f_2
-import lw.g_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Exposes only the toolbar part of each state, with one emission per upstream state.
  */
 class ToolbarStateFlow(
-    private val upstream: f_2<SubscriptionsOptionsView.State>, ) : f_2<SubscriptionsOptionsView.ToolbarState> {
+    private val upstream: Flow<SubscriptionsOptionsView.State>, ) : Flow<SubscriptionsOptionsView.ToolbarState> {
     override suspend fun collect(
-        collector: g_2<SubscriptionsOptionsView.ToolbarState>, ) {
+        collector: FlowCollector<SubscriptionsOptionsView.ToolbarState>, ) {
         upstream.collect(
             ToolbarStateCollector(
                 collector))

@@ -5,7 +5,7 @@ import analytics.tracking.AnalyticsTracker
 import com.renterio.analytics.events.EventParameter
 import com.renterio.vrp_impl.ui.analytics.Event
 import com.renterio.vrp_impl.ui.analytics.Page
-import lw.f_2
+import kotlinx.coroutines.flow.Flow
 import lw.x0_2
 import mandate.api.MandateRepository
 
@@ -21,7 +21,7 @@ internal abstract class MandateManagementViewModel(
 
   abstract val state: x0_2<MandateManagementViewModelProvider>
 
-  abstract val navigation: f_2<MandateManagementEvent>
+  abstract val navigation: Flow<MandateManagementEvent>
 
   abstract fun initialize()
 

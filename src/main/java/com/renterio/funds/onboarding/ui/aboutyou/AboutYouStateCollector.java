@@ -5,12 +5,13 @@ import com.renterio.core.EitherKt;
 
 import kotlin.Unit;
 
-import lw.g_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Routes each emitted Either to the view model's handlers.
  */
-public final class AboutYouStateCollector<T> implements g_2 {
+public final class AboutYouStateCollector<T> implements FlowCollector {
     public final AboutYouViewModel2 viewModel;
 
     public AboutYouStateCollector(AboutYouViewModel2 aboutYouViewModel) {
@@ -18,7 +19,7 @@ public final class AboutYouStateCollector<T> implements g_2 {
     }
 
     @Override
-    public final Object emit(Object value, Cu.a_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Either either = (Either) value;
         // The handlers are applied in this order on every emission: the right handler, then the
         // left handler, then AboutYouStateUpdater2.

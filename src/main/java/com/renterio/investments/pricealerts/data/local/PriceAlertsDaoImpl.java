@@ -21,6 +21,7 @@ import kotlin.Unit;
 import lw.l0_2;
 
 import s4.k_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the price_alerts table. Every write runs in a transaction on the database given
@@ -103,7 +104,7 @@ public final class PriceAlertsDaoImpl implements PriceAlertsDao {
 
     @Override
     public final Object insertPriceAlerts(final List<PriceAlert> alerts,
-            final Cu.a_2<? super Unit> $completion) {
+            final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.c(__db, new Callable<Unit>() {
             @Override
             @NonNull
@@ -123,7 +124,7 @@ public final class PriceAlertsDaoImpl implements PriceAlertsDao {
     }
 
     @Override
-    public final Object deletePriceAlert(final String id, final Cu.a_2<? super Unit> $completion) {
+    public final Object deletePriceAlert(final String id, final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.c(__db, new Callable<Unit>() {
             @Override
             @NonNull
@@ -153,7 +154,7 @@ public final class PriceAlertsDaoImpl implements PriceAlertsDao {
      * Deletes every row, with no condition.
      */
     @Override
-    public final Object clearAll(final Cu.a_2<? super Unit> $completion) {
+    public final Object clearAll(final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.c(__db, new Callable<Unit>() {
             @Override
             @NonNull
@@ -187,7 +188,7 @@ public final class PriceAlertsDaoImpl implements PriceAlertsDao {
 
     @Override
     public final Object storePriceAlerts(final List<PriceAlert> alerts,
-            final Cu.a_2<? super Unit> $completion) {
+            final Continuation<? super Unit> $completion) {
         // DispatchLambda runs inside withTransaction, so its changes to the table commit or roll
         // back as one unit.
         return RoomDatabaseKt.withTransaction(__db, new DispatchLambda(26, this, alerts), $completion);

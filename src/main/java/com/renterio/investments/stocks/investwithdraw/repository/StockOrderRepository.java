@@ -11,15 +11,16 @@ import com.renterio.investments.stocks.investwithdraw.model.StockOrderConditions
 import com.renterio.investments.stocks.investwithdraw.model.StockOrderPreview;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call suspends through its continuation and resolves to an Either, with Failure on the error
  * side. Callers must handle both branches.
  */
 public interface StockOrderRepository {
-    Object fetchOrderConditions(@NotNull String str, @NotNull OrderType orderType, @NotNull Cu.a_2<? super Either<? extends Failure, StockOrderConditions>> continuation);
+    Object fetchOrderConditions(@NotNull String str, @NotNull OrderType orderType, @NotNull Continuation<? super Either<? extends Failure, StockOrderConditions>> continuation);
 
-    Object fetchOrderPreview(@NotNull StockOrderPreviewInteractor.StockOrderPreviewParams stockOrderPreviewParams, @NotNull Cu.a_2<? super Either<? extends Failure, StockOrderPreview>> continuation);
+    Object fetchOrderPreview(@NotNull StockOrderPreviewInteractor.StockOrderPreviewParams stockOrderPreviewParams, @NotNull Continuation<? super Either<? extends Failure, StockOrderPreview>> continuation);
 
-    Object placeOrder(@NotNull StockOrderInteractor.StockOrderParams stockOrderParams, @NotNull Cu.a_2<? super Either<? extends Failure, StockOrder>> continuation);
+    Object placeOrder(@NotNull StockOrderInteractor.StockOrderParams stockOrderParams, @NotNull Continuation<? super Either<? extends Failure, StockOrder>> continuation);
 }

@@ -5,9 +5,10 @@ import com.renterio.core.EitherKt;
 
 import kotlin.Unit;
 
-import lw.g_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
-public final class WithdrawalsEitherCollector<T> implements g_2 {
+public final class WithdrawalsEitherCollector<T> implements FlowCollector {
     public final PreviousWithdrawalsViewModel viewModel;
 
     public WithdrawalsEitherCollector(PreviousWithdrawalsViewModel previousWithdrawalsViewModel) {
@@ -15,7 +16,7 @@ public final class WithdrawalsEitherCollector<T> implements g_2 {
     }
 
     @Override
-    public final Object emit(Object obj, Cu.a_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Either either = (Either) obj;
         // Both handlers get the same view model and are passed the same Either.
         final PreviousWithdrawalsViewModel previousWithdrawalsViewModel = this.viewModel;

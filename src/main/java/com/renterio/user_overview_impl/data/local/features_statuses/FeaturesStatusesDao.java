@@ -7,6 +7,7 @@ import kotlin.Unit;
 import lw.l0_2;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * Storage for FeaturesStatuses rows. count completes with the number of rows, which is zero when
@@ -14,12 +15,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface FeaturesStatusesDao {
 
-    Object deleteAll(@NotNull Cu.a_2<? super Unit> continuation);
+    Object deleteAll(@NotNull Continuation<? super Unit> continuation);
 
-    Object insert(@NotNull FeaturesStatuses featuresStatuses, @NotNull Cu.a_2<? super Unit> continuation);
+    Object insert(@NotNull FeaturesStatuses featuresStatuses, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull
     l0_2 observeAll();
 
-    Object count(@NotNull Cu.a_2<? super Integer> continuation);
+    Object count(@NotNull Continuation<? super Integer> continuation);
 }

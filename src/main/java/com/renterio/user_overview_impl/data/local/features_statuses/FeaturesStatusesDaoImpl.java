@@ -24,6 +24,7 @@ import kotlin.Unit;
 import lw.l0_2;
 
 import s4.k_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room access for the features_statuses table. Status enums are stored as text holding their
@@ -318,7 +319,7 @@ public final class FeaturesStatusesDaoImpl implements FeaturesStatusesDao {
     }
 
     @Override
-    public Object deleteAll(@NonNull final Cu.a_2<? super Unit> continuation) {
+    public Object deleteAll(@NonNull final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.c(database, (Callable<Unit>)() -> {
             // The statement is acquired before the transaction and released in the outer finally.
             // This returns it to the shared adapter even when the delete or the transaction
@@ -343,7 +344,7 @@ public final class FeaturesStatusesDaoImpl implements FeaturesStatusesDao {
 
     @Override
     public Object insert(final FeaturesStatuses featuresStatuses,
-                         @NonNull final Cu.a_2<? super Unit> continuation) {
+                         @NonNull final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.c(database, (Callable<Unit>)() -> {
             // The insert runs in its own transaction. If bind throws on an unconvertible status,
             // setTransactionSuccessful is never reached and the write is rolled back.
@@ -370,7 +371,7 @@ public final class FeaturesStatusesDaoImpl implements FeaturesStatusesDao {
     }
 
     @Override
-    public Object count(@NonNull final Cu.a_2<? super Integer> continuation) {
+    public Object count(@NonNull final Continuation<? super Integer> continuation) {
         final String _sql = "SELECT COUNT(*) FROM features_statuses";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
         final CancellationSignal _cancellationSignal = p4.b_2.a();

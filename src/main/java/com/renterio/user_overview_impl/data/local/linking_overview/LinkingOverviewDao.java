@@ -1,6 +1,6 @@
 package com.renterio.user_overview_impl.data.local.linking_overview;
 
-import Cu.a_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface LinkingOverviewDao {
 
-    Object insert(@NotNull LinkingOverviewEntity entity, @NotNull a_2<? super Unit> continuation);
+    Object insert(@NotNull LinkingOverviewEntity entity, @NotNull Continuation<? super Unit> continuation);
 
-    Object getById(@NotNull String uuid, @NotNull a_2<? super LinkingOverviewEntity> continuation);
+    Object getById(@NotNull String uuid, @NotNull Continuation<? super LinkingOverviewEntity> continuation);
 
-    Object deleteById(@NotNull String uuid, @NotNull a_2<? super Unit> continuation);
+    Object deleteById(@NotNull String uuid, @NotNull Continuation<? super Unit> continuation);
 }

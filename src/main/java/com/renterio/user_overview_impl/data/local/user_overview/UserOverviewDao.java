@@ -1,6 +1,6 @@
 package com.renterio.user_overview_impl.data.local.user_overview;
 
-import Cu.a_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface UserOverviewDao {
 
-    Object insert(@NotNull UserOverviewEntity entity, @NotNull a_2<? super Unit> continuation);
+    Object insert(@NotNull UserOverviewEntity entity, @NotNull Continuation<? super Unit> continuation);
 
-    Object getById(@NotNull String uuid, @NotNull a_2<? super UserOverviewEntity> continuation);
+    Object getById(@NotNull String uuid, @NotNull Continuation<? super UserOverviewEntity> continuation);
 
-    Object deleteById(@NotNull String uuid, @NotNull a_2<? super Unit> continuation);
+    Object deleteById(@NotNull String uuid, @NotNull Continuation<? super Unit> continuation);
 }

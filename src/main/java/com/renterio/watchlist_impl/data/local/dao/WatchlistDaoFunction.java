@@ -2,6 +2,7 @@ package com.renterio.watchlist_impl.data.local.dao;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class WatchlistDaoFunction implements Function1 {
     public final int functionId;
@@ -18,7 +19,7 @@ public final class WatchlistDaoFunction implements Function1 {
         // the passed map with assets.
         switch (this.functionId) {
             case 0:
-                Cu.a_2 continuation = (Cu.a_2) obj;
+                Continuation continuation = (Continuation) obj;
                 WatchlistDaoImpl watchlistDaoImpl = this.dao;
                 return WatchlistDao.DefaultImpls.clear(watchlistDaoImpl, continuation);
             default:

@@ -7,6 +7,7 @@ import com.renterio.rest.interactor.UseCase;
 import com.renterio.subscription.domain.models.SubscriptionUpsellSource;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps the required feature flag to its subscription upsell source.
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public final class GetUpsellSourceUseCase extends UseCase<SubscriptionUpsellSource, GetUpsellSourceUseCase.Params> {
 
     @Override
-    public final Object run(Cu.a_2 continuation, Object params) {
+    public final Object run(Continuation continuation, Object params) {
         Feature featureFlagRequired = ((Params) params).featureFlagRequired;
         if (featureFlagRequired == null) {
             return new Either.Left(new Failure.GenericError(new Exception("")));

@@ -53,6 +53,7 @@ import frequency.FrequencyState
 import sipp.actions.FundSelectionState
 import gk.Actions
 import gk.OrderConfirmState
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Restart lambda shared by several composables; [index] selects the composable that is
@@ -227,7 +228,7 @@ class SwitchedComposableLambda(
 			)
 
 			17 -> FeedComponents.FeedStateContent(
-				firstArg as lw.f_2,
+				firstArg as Flow,
 				secondArg as g0.G_2,
 				thirdArg as N0.g_2?,
 				composer,

@@ -24,6 +24,7 @@ import kotlin.Unit;
 
 import lambdas.TransactionBlock;
 import s4.k_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room-backed implementation of {@link RecurringOrdersDao}.
@@ -116,7 +117,7 @@ public final class RecurringOrdersDaoImpl implements RecurringOrdersDao {
     }
 
     @Override
-    public final Object deleteAllRecurringOrders(Cu.a_2<? super Unit> continuation) {
+    public final Object deleteAllRecurringOrders(Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             @NonNull
@@ -146,7 +147,7 @@ public final class RecurringOrdersDaoImpl implements RecurringOrdersDao {
     }
 
     @Override
-    public final Object getAllRecurringOrders(Cu.a_2<? super List<SolsaTia>> continuation) {
+    public final Object getAllRecurringOrders(Continuation<? super List<SolsaTia>> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.e(0, "SELECT * FROM recurring_orders");
         CancellationSignal signal = p4.b_2.a();
         Callable callable = new Callable() {
@@ -208,7 +209,7 @@ public final class RecurringOrdersDaoImpl implements RecurringOrdersDao {
     }
 
     @Override
-    public final Object insertRecurringOrders(List<SolsaTia> orders, Cu.a_2<? super Unit> continuation) {
+    public final Object insertRecurringOrders(List<SolsaTia> orders, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             @NonNull
@@ -230,14 +231,14 @@ public final class RecurringOrdersDaoImpl implements RecurringOrdersDao {
 
     @Override
     public final Object storeRecurringOrdersForSymbol(String symbol, List<SolsaTia> orders,
-            Cu.a_2<? super Unit> continuation) {
+            Continuation<? super Unit> continuation) {
         // The store block runs inside a single database transaction.
         TransactionBlock block = new TransactionBlock(5, this, symbol, orders);
         return RoomDatabaseKt.a(database, block, continuation);
     }
 
     @Override
-    public final Object deleteRecurringOrdersForSymbol(String symbol, Cu.a_2<? super Unit> continuation) {
+    public final Object deleteRecurringOrdersForSymbol(String symbol, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             @NonNull
@@ -267,7 +268,7 @@ public final class RecurringOrdersDaoImpl implements RecurringOrdersDao {
 
     @Override
     public final Object getRecurringOrdersForSymbol(String symbol,
-            Cu.a_2<? super List<SolsaTia>> continuation) {
+            Continuation<? super List<SolsaTia>> continuation) {
         // The query has one argument slot, filled with the symbol at position 1.
         RoomSQLiteQuery query = RoomSQLiteQuery.e(1, "SELECT * FROM recurring_orders WHERE symbol = ?");
         query.q0(1, symbol);
@@ -325,7 +326,7 @@ public final class RecurringOrdersDaoImpl implements RecurringOrdersDao {
     }
 
     @Override
-    public final Object deleteSolsaTia(String orderId, Cu.a_2<? super Unit> continuation) {
+    public final Object deleteSolsaTia(String orderId, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             @NonNull
