@@ -56,8 +56,8 @@ import com.renterio.youraccount_impl.view.fragments.InfoContent
 import com.renterio.youraccount_impl.view.model.InfoView
 import fw.b_2
 import kotlinx.coroutines.CoroutineScope
-import lw.k0_2
-import lw.y0_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Restart lambda shared by several composables: [variant] selects the composable that is
@@ -114,7 +114,7 @@ class ComposableContentLambda : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
         when (variant) {
             0 -> {
-                val stateFlow = first as k0_2
+                val stateFlow = first as StateFlow
                 val onPrimaryCtaClick = second as () -> Unit
                 val onSecondaryCtaClick = third as () -> Unit
                 val onBackClick = fourth as () -> Unit
@@ -469,8 +469,8 @@ class ComposableContentLambda : (Composer, Int) -> Unit {
             19 -> {
                 // Screen and dialog state share one type and are told apart only by slot, first
                 // versus fourth. Swapping them compiles.
-                val screenState = first as y0_2
-                val dialogState = fourth as y0_2
+                val screenState = first as MutableStateFlow
+                val dialogState = fourth as MutableStateFlow
                 val onClosePressed = second as ComposeViewApplyAction
                 val onRemoveAssetPressed = fifth as (Any?) -> Unit
                 val onConfirmAssetRemovalPressed = sixth as (Any?) -> Unit
@@ -688,12 +688,12 @@ class ComposableContentLambda : (Composer, Int) -> Unit {
     }
 
     /**
-     * Builds variant 19. The two y0_2 values go to first (screen) and fourth (dialog), so swapping
+     * Builds variant 19. The two MutableStateFlow values go to first (screen) and fourth (dialog), so swapping
      * the first two arguments mixes them up silently.
      */
     constructor(
-        first: y0_2?,
-        fourth: y0_2?,
+        first: MutableStateFlow?,
+        fourth: MutableStateFlow?,
         second: ComposeViewApplyAction?,
         fifth: Function1<*, *>?,
         sixth: Function1<*, *>?,

@@ -5,7 +5,7 @@ import B0.j_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lw.k0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Composable body for the search screen. It holds only the fragment, so each run reads the view
@@ -26,7 +26,7 @@ public final class DiscoverSearchContent implements Function2 {
             composer.D();
         } else {
             DiscoverSearchFragment discoverSearchFragment = this.$fragment;
-            k0_2 stateFlow = discoverSearchFragment.getViewModel().queryState;
+            StateFlow stateFlow = discoverSearchFragment.getViewModel().queryState;
             // The query flow and all four callbacks come from getViewModel() on this run, so a
             // recomposition uses whatever view model the fragment returns at that moment.
             SearchScreenKt.SearchScreenBody(discoverSearchFragment.getViewModel().uiState, stateFlow, new DiscoverSearchFragment$onCreateView$1$1$1$1(discoverSearchFragment.getViewModel()), new DiscoverSearchFragment$onCreateView$1$1$1$2(discoverSearchFragment.getViewModel()), new DiscoverSearchFragment$onCreateView$1$1$1$3(discoverSearchFragment.getViewModel()), new DiscoverSearchFragment$onCreateView$1$1$1$4(discoverSearchFragment.getViewModel()), null, composer, 72);

@@ -7,19 +7,20 @@ import com.renterio.platform.lifecycle.SharedFlowExtKt;
 import java.util.Iterator;
 
 import lw.j0_2;
-import lw.k0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import lw.n0_2;
 import lw.p0_2;
-import lw.y0_2;
-import lw.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class NaughtyRuleViewModel extends ViewModel {
     @NotNull
-    public final y0_2 amountsState = z0_2.a(new MoodState("McDonalds", null, 2, null));
+    public final MutableStateFlow amountsState = StateFlowKt.MutableStateFlow(new MoodState("McDonalds", null, 2, null));
     @NotNull
-    public final k0_2 amounts = lw.h_2.c(amountsState);
+    public final StateFlow amounts = FlowKt.asStateFlow(amountsState);
     @NotNull
     public final n0_2 selectionChannel = p0_2.b(0, 0, null, 7);
     @NotNull

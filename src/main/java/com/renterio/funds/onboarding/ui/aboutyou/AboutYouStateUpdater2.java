@@ -3,7 +3,7 @@ package com.renterio.funds.onboarding.ui.aboutyou;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lw.y0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets the boolean field of the view model's state to false, leaving the other fields as they are.
@@ -18,11 +18,11 @@ public final class AboutYouStateUpdater2 implements Function0 {
     @Override
     public final Object invoke() {
         Object value;
-        y0_2 mutableStateFlow = this.viewModel.mutableState;
+        MutableStateFlow mutableStateFlow = this.viewModel.mutableState;
         // Retry until the copied state replaces the value it was built from.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.e(value, AboutYouState.copy((AboutYouState) value, null, null, null, null, null, null, false, 63)));
+        } while (!mutableStateFlow.compareAndSet(value, AboutYouState.copy((AboutYouState) value, null, null, null, null, null, null, false, 63)));
         return Unit.INSTANCE;
     }
 }

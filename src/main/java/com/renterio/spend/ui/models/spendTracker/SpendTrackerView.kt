@@ -7,8 +7,8 @@ import com.renterio.spend.domain.models.spendTracker.SpendTrackerOverview
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
-import lw.h_2
-import lw.z0_2
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class SpendTrackerView {
 
@@ -30,7 +30,7 @@ class SpendTrackerView {
         /**
          * This is evaluated for every State instance, including each copy().
          */
-        val config = h_2.c(z0_2.a(DONUT_CONFIG))
+        val config = MutableStateFlow(DONUT_CONFIG).asStateFlow()
 
         /**
          * Returns an updated graph, not a new State. The caller must copy it into the State.

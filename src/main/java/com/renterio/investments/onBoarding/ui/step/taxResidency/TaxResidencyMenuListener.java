@@ -4,7 +4,7 @@ import com.renterio.ui.view.list_item.PlumMenuRow;
 
 import kotlin.reflect.KProperty;
 
-import lw.y0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Passes the switch position into the UI state as the third argument of
@@ -35,10 +35,10 @@ public final class TaxResidencyMenuListener implements PlumMenuRow.FunSwitchList
         Object value;
         KProperty<Object>[] properties = TaxResidencyFragment.propertyDelegates;
         TaxResidencyFragment taxResidencyFragment = this.fragment;
-        y0_2 stateFlow = taxResidencyFragment.getViewModel().uiState;
+        MutableStateFlow stateFlow = taxResidencyFragment.getViewModel().uiState;
         // Retries until the copied state is swapped in atomically.
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.e(value, TaxResidencyState.copy$default((TaxResidencyState) value, null, null, checked, false, 23)));
+        } while (!stateFlow.compareAndSet(value, TaxResidencyState.copy$default((TaxResidencyState) value, null, null, checked, false, 23)));
     }
 }

@@ -4,7 +4,7 @@ import com.renterio.ui.view.list_item.PlumMenuRow;
 
 import kotlin.reflect.KProperty;
 
-import lw.y0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes the switch position into the first field of the trading background state.
@@ -33,10 +33,10 @@ public final class TradingBackgroundFirstToggleListener implements PlumMenuRow.F
     public final void updateState(boolean checked) {
         Object value;
         KProperty<Object>[] properties = TradingBackgroundFragment.delegatedProperties;
-        y0_2 stateFlow = this.fragment.getViewModel().uiState;
+        MutableStateFlow stateFlow = this.fragment.getViewModel().uiState;
         // Retries until the copied state is swapped in atomically.
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.e(value, TradingBackgroundState.copy$default((TradingBackgroundState) value, checked, false, false, false, 14)));
+        } while (!stateFlow.compareAndSet(value, TradingBackgroundState.copy$default((TradingBackgroundState) value, checked, false, false, false, 14)));
     }
 }

@@ -54,6 +54,7 @@ import sipp.actions.FundSelectionState
 import gk.Actions
 import gk.OrderConfirmState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Restart lambda shared by several composables; [index] selects the composable that is
@@ -254,7 +255,7 @@ class SwitchedComposableLambda(
 
 			// The third argument is an AumDetailsAction object rather than a lambda.
 			20 -> AumDetailsComponents.AumDetailsScreen(
-				firstArg as lw.k0_2<*>,
+				firstArg as StateFlow<*>,
 				secondArg as N0.g_2?,
 				thirdArg as AumDetailsAction,
 				composer,

@@ -63,7 +63,7 @@ import j0.L_2
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import lw.x0_2
-import lw.y0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.orderpreview.OrderPreviewActions
 import app.orderpreview.OrderPreviewState
 import pocketselection.PocketSelectionContents
@@ -343,11 +343,11 @@ class ScreenContentLambda : Function2<j_2, Int, Unit> {
                 val onBackPressed = capturedF as () -> Unit
                 val onItemClick = capturedC as (Any?) -> Unit
                 val flags = c_2.I(changedFlags or 0x1)
-                // The stored objects must implement y0_2, ComboSaverCallback and
+                // The stored objects must implement MutableStateFlow, ComboSaverCallback and
                 // ComboSaverActionHandler. A plain lambda that only matches the function type
                 // fails these casts.
                 ComboSaverComposablesKt.ComboSaverScreen(
-                    stateFlow as y0_2,
+                    stateFlow as MutableStateFlow,
                     onBackPressed as ComboSaverCallback,
                     onItemClick as ComboSaverActionHandler,
                     capturedB as g_2?,
