@@ -1,15 +1,16 @@
 package app.defaults;
 
-import Z9.n6_2;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di.DiModuleDefinition;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.module.Module;
 
 /**
  * store is built once, on first use, from DiModuleDefinition(11).
  */
 public final class DefaultsHolder {
     @NotNull
-    public static final wx.a_2 store = n6_2.b(new DiModuleDefinition(11));
+    public static final Module store = ModuleDSLKt.module(false, new DiModuleDefinition(11));
 }

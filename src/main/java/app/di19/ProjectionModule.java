@@ -1,15 +1,16 @@
 package app.di19;
 
-import Z9.n6_2;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.di15.ModuleRegistrar;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.module.Module;
 
 /**
  * Created once when the class loads and shared by every user.
  */
 public final class ProjectionModule {
     @NotNull
-    public static final wx.a_2 instance = n6_2.b(new ModuleRegistrar(29));
+    public static final Module instance = ModuleDSLKt.module(false, new ModuleRegistrar(29));
 }

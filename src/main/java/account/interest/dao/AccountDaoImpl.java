@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dbutil.SqlBuilder;
 

@@ -6,9 +6,9 @@ import com.renterio.chat.domain.models.MessageButton;
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 

@@ -12,10 +12,10 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.renterio.savers.domain.models.SavingRule;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.ContinuationImpl;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 import java.util.concurrent.Callable;

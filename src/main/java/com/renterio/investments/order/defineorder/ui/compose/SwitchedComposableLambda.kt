@@ -53,6 +53,8 @@ import frequency.FrequencyState
 import sipp.actions.FundSelectionState
 import gk.Actions
 import gk.OrderConfirmState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Restart lambda shared by several composables; [index] selects the composable that is
@@ -227,7 +229,7 @@ class SwitchedComposableLambda(
 			)
 
 			17 -> FeedComponents.FeedStateContent(
-				firstArg as lw.f_2,
+				firstArg as Flow,
 				secondArg as g0.G_2,
 				thirdArg as N0.g_2?,
 				composer,
@@ -253,7 +255,7 @@ class SwitchedComposableLambda(
 
 			// The third argument is an AumDetailsAction object rather than a lambda.
 			20 -> AumDetailsComponents.AumDetailsScreen(
-				firstArg as lw.k0_2<*>,
+				firstArg as StateFlow<*>,
 				secondArg as N0.g_2?,
 				thirdArg as AumDetailsAction,
 				composer,
