@@ -1,10 +1,10 @@
 package com.renterio.cash_isa_impl.data.remote.response
 
 import com.squareup.moshi.internal.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class BriteRenProductDetailsDataRawJsonAdapter(moshi: Moshi) :
     JsonAdapter<BriteRenProductDetailsDataRaw>() {

@@ -3,11 +3,11 @@ package com.renterio.investments.discover.data.raw
 import app.discover.DiscoverCollectionSource
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class DiscoverCollectionsDataRawJsonAdapter(
   moshi: Moshi

@@ -2,10 +2,10 @@ package com.renterio.investments.pricealerts.data.entity
 
 import com.renterio.utilities.AmountRaw
 import com.squareup.moshi.internal.Util
-import moshi.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import moshi.JsonReader2
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Generated JsonAdapter for [SetPriceAlertRequestRaw].

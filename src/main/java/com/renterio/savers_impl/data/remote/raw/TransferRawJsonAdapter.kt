@@ -3,11 +3,11 @@ package com.renterio.savers_impl.data.remote.raw
 import com.squareup.moshi.internal.Util
 import com.renterio.utilities.AmountRaw
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class TransferRawJsonAdapter(moshi: Moshi) : JsonAdapter<TransferRaw>() {
     /**

@@ -3,10 +3,10 @@ package com.renterio.investments.order_impl.fund.data.entity
 import com.renterio.investments.order.common.data.entity.OrderTaxWrapperRaw
 import com.renterio.investments.order.common.data.entity.OrderTypeRaw
 import com.renterio.utilities.AmountRaw
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
