@@ -1,0 +1,6 @@
+package com.renterio.quasarex.ui.splash
+
+/**
+ * Stateless singleton action.
+ */
+object SplashInit : SplashAction
