@@ -3,8 +3,8 @@ package com.renterio.platform.extensions
 import android.annotation.SuppressLint
 import android.icu.text.RelativeDateTimeFormatter
 import com.renterio.utilities.datetime.DateFormat
-import datetime.isToday
-import datetime.isTomorrow
+import app.datetime.isToday
+import app.datetime.isTomorrow
 import java.time.Clock
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -44,11 +44,11 @@ fun LocalDate.formatRelativeDate(locale: Locale, pattern: String): String {
     val formatter = RelativeDateTimeFormatter.getInstance(locale)
     val formattedDate =
         when {
-            isToday -> formatter.format(
+            isToday() -> formatter.format(
                 RelativeDateTimeFormatter.Direction.THIS,
                 RelativeDateTimeFormatter.AbsoluteUnit.DAY,
             )
-            isTomorrow -> formatter.format(
+            isTomorrow() -> formatter.format(
                 RelativeDateTimeFormatter.Direction.NEXT,
                 RelativeDateTimeFormatter.AbsoluteUnit.DAY,
             )

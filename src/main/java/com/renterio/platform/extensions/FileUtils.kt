@@ -7,7 +7,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
-import datetime.nowIso8601Utc
+import app.datetime.nowIso8601Utc
 import java.io.File
 import java.io.IOException
 import java.util.Locale
