@@ -4,7 +4,7 @@ import app.core2.CurrencyConfig
 import com.renterio.utilities.Amount
 import com.renterio.utilities.Currencies
 import java.io.Serializable
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * balance is declared in the body, so equals, hashCode, toString and copy ignore it; copy

@@ -4,7 +4,7 @@ import Px.Logger2
 import com.renterio.rest.utils.buildMoshi
 import com.renterio.utilities.Amount
 import java.io.IOException
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing accountType in JSON becomes BANK_ACCOUNT.

@@ -1,8 +1,8 @@
 package com.renterio.banks_impl.data.models
 
 import com.renterio.banks.domain.models.Institution
-import vt.Json
-import vt.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and defaults to null, so a payload missing any key still builds an

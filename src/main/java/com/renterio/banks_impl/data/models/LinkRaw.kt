@@ -2,7 +2,7 @@ package com.renterio.banks_impl.data.models
 
 import com.renterio.banks.domain.models.Institution
 import com.renterio.banks.domain.models.Link
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal data class LinkRaw(

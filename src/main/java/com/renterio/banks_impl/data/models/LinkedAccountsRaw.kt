@@ -1,6 +1,6 @@
 package com.renterio.banks_impl.data.models
 
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both lists default to null, so a response missing either key still parses.

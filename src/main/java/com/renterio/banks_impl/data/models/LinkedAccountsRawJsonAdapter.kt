@@ -2,11 +2,11 @@ package com.renterio.banks_impl.data.models
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import vt.JsonAdapter
-import vt.JsonReader
-import vt.JsonWriter
-import vt.Moshi
-import vt.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes LinkedAccountsRaw. Neither key is required.

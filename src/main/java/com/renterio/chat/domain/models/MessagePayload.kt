@@ -1,6 +1,6 @@
 package com.renterio.chat.domain.models
 
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Message content made of a payload type, optional text, and optional buttons and elements.

@@ -1,6 +1,6 @@
 package com.renterio.chat.domain.models
 
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three properties are required, and its adapter rejects null or missing values.

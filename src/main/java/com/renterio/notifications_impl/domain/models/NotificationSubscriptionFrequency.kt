@@ -1,6 +1,6 @@
 package com.renterio.notifications_impl.domain.models
 
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter requires both fields to be present and non-null.

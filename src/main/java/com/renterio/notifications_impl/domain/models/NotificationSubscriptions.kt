@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonDataException
 import d3.AmountHasher
 import java.lang.reflect.Type
 import app.di13.TypedDispatcher
-import vt.Types
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 data class NotificationSubscriptions(

@@ -1,7 +1,7 @@
 package com.renterio.subscription.domain.models
 
 import java.io.Serializable
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Serializable needs every nested plan type to be serializable too, or writing this object throws

@@ -1,7 +1,7 @@
 package com.renterio.user_overview.domain.models
 
 import com.renterio.utilities.Amount
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only order has a default (0). An explicit null in JSON keeps it null.

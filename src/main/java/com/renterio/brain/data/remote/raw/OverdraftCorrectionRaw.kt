@@ -1,6 +1,6 @@
 package com.renterio.brain.data.remote.raw
 
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so either key may be absent from the JSON.

@@ -3,7 +3,7 @@ package com.renterio.brain.data.remote.raw
 import com.renterio.brain.domain.models.SavingProfile
 import com.renterio.utilities.Amount
 import com.renterio.utilities.Currencies
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 import ys.AmountParser
 
 @JsonClass(generateAdapter = true)

@@ -1,8 +1,8 @@
 package com.renterio.cash_isa_impl.data.remote.response
 
 import com.renterio.utilities.AmountRaw
-import vt.Json
-import vt.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No field is nullable or has a default, so all four keys must be present and non-null.

@@ -1,7 +1,7 @@
 package com.renterio.cash_isa_impl.data.remote.response
 
-import vt.Json
-import vt.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The dates are kept as raw strings, and parsing does not check their format.

@@ -1,7 +1,7 @@
 package com.renterio.cash_isa_impl.data.remote.response
 
-import vt.Json
-import vt.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is required and non-null. A missing or null key, including one inside a nested

@@ -1,7 +1,7 @@
 package com.renterio.dorvavio.common.domain.models
 
 import com.renterio.utilities.Amount
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Account(

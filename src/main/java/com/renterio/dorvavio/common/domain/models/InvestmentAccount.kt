@@ -1,6 +1,6 @@
 package com.renterio.dorvavio.common.domain.models
 
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Its generated adapter throws when id or accountType is missing or null.

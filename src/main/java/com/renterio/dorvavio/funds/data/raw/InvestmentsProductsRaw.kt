@@ -11,7 +11,7 @@ import com.renterio.dorvavio.funds.domain.models.VariableAnnualRate
 import com.renterio.dorvavio.funds.domain.models.YieldData
 import com.renterio.utilities.Amount
 import com.renterio.utilities.AmountRaw
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field except account_types defaults to null, so absent JSON keys still decode.

@@ -1,8 +1,8 @@
 package com.renterio.fundingsource_impl.data.remote.raw
 
 import com.renterio.utilities.AmountRaw
-import vt.Json
-import vt.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only currency, created_at and is_manual are required; every other field falls back to null when

@@ -2,11 +2,11 @@ package com.renterio.fundingsource_impl.data.remote.raw
 
 import com.renterio.utilities.AmountRaw
 import java.lang.reflect.Constructor
-import vt.JsonAdapter
-import vt.JsonReader
-import vt.JsonWriter
-import vt.Moshi
-import vt.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 /**

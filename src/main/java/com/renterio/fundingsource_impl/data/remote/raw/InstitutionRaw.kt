@@ -1,7 +1,7 @@
 package com.renterio.fundingsource_impl.data.remote.raw
 
-import vt.Json
-import vt.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The three booleans are non-null with no default. primaryColor is nullable but, unlike the other

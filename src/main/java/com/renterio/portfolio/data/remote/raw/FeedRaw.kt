@@ -1,6 +1,6 @@
 package com.renterio.portfolio.data.remote.raw
 
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults let the adapter build an instance when any of these fields is missing from the JSON.

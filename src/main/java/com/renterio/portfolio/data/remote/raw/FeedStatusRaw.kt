@@ -1,7 +1,7 @@
 package com.renterio.portfolio.data.remote.raw
 
 import com.renterio.portfolio.domain.models.FeedStatus
-import vt.Json
+import com.squareup.moshi.Json
 
 enum class FeedStatusRaw {
     @Json(name="unknown")      UNKNOWN,

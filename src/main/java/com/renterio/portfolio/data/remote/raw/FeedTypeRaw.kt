@@ -1,7 +1,7 @@
 package com.renterio.portfolio.data.remote.raw
 
 import com.renterio.portfolio.domain.models.FeedType
-import vt.Json
+import com.squareup.moshi.Json
 
 enum class FeedTypeRaw {
     @Json(name="sell_order")   SELL_ORDER,

@@ -1,6 +1,6 @@
 package com.renterio.portfolio.data.remote.raw
 
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing date_completed stays null, and missing feeds becomes an empty list.

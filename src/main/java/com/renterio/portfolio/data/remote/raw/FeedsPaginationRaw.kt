@@ -1,6 +1,6 @@
 package com.renterio.portfolio.data.remote.raw
 
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class FeedsPaginationRaw(

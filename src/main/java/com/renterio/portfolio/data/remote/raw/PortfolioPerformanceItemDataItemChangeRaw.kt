@@ -1,6 +1,6 @@
 package com.renterio.portfolio.data.remote.raw
 
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Null defaults make a missing key read the same as an explicit null.

@@ -1,6 +1,6 @@
 package com.renterio.portfolio.data.remote.raw
 
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so any subset of keys can be read.

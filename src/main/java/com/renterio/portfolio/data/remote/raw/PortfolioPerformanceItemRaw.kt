@@ -1,7 +1,7 @@
 package com.renterio.portfolio.data.remote.raw
 
-import vt.Json
-import vt.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PortfolioPerformanceItemRaw(

@@ -1,6 +1,6 @@
 package com.renterio.subscription.domain.models.cancellationOffer
 
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required; a missing or null value fails parsing.

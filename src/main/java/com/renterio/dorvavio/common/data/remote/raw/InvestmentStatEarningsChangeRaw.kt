@@ -1,6 +1,6 @@
 package com.renterio.dorvavio.common.data.remote.raw
 
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent percentage becomes 0.0 through the default.

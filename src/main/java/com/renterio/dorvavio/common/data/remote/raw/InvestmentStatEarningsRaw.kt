@@ -1,6 +1,6 @@
 package com.renterio.dorvavio.common.data.remote.raw
 
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every parameter has a default, so any of them may be omitted.

@@ -1,7 +1,7 @@
 package com.renterio.dorvavio.stocks.data.remote.raw
 
 import com.renterio.investments_api.data.raw.AssetTierRaw
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only tier and requiredFeatureFlag are nullable; every other field defaults to an empty or zero

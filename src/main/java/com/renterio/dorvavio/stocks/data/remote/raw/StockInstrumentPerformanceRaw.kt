@@ -2,7 +2,7 @@ package com.renterio.dorvavio.stocks.data.remote.raw
 
 import com.renterio.dorvavio.common.data.raw.CurrentPerformanceRaw
 import com.renterio.dorvavio.common.data.raw.PerformanceDataRaw
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Period and points stay null when not given, while current and data always have a non-null

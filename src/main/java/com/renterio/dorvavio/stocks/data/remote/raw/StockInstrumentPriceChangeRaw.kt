@@ -1,6 +1,6 @@
 package com.renterio.dorvavio.stocks.data.remote.raw
 
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A default-built instance reports 0.0, indistinguishable from a real zero percent change.

@@ -4,7 +4,7 @@ import com.renterio.dorvavio.stocks.domain.models.StockInstrumentPrice
 import com.renterio.dorvavio.stocks.domain.models.StockInstrumentPriceChange
 import com.renterio.utilities.Amount
 import com.renterio.utilities.Currencies
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal data class StockInstrumentPriceRaw(

@@ -2,11 +2,11 @@ package com.renterio.investments.onBoarding.domain.model.step
 
 import com.renterio.nationalities.domain.model.Nationality
 import java.lang.reflect.Constructor
-import vt.JsonAdapter
-import vt.JsonReader
-import vt.JsonWriter
-import vt.Moshi
-import vt.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
 import com.squareup.moshi.internal.Util.unexpectedNull
 

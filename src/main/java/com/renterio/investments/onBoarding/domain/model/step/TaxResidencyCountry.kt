@@ -1,7 +1,7 @@
 package com.renterio.investments.onBoarding.domain.model.step
 
 import java.io.Serializable
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only taxIdTitle may be null. The other three fields must be present and non-null, or parsing

@@ -2,7 +2,7 @@ package com.renterio.investments.onBoarding.domain.model.step
 
 import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccountType
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The response contains the residency tax step and how to proceed with the step.

@@ -1,6 +1,6 @@
 package com.renterio.subscription_impl.data.remote.entities.upsell
 
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, so a JSON null or an absent key fails parsing.

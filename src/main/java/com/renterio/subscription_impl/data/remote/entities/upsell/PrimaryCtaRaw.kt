@@ -1,6 +1,6 @@
 package com.renterio.subscription_impl.data.remote.entities.upsell
 
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Unlike SecondaryCtaRaw, color is required here as well as title.

@@ -1,6 +1,6 @@
 package com.renterio.subscription_impl.data.remote.entities.upsell
 
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Color may be null or absent, but title remains required.
