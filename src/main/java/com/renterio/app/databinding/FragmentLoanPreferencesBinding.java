@@ -16,7 +16,7 @@ import com.renterio.app.R;
 import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.menu.PlumMenuRow;
 import com.renterio.ui.menu.PlumScreenTitleView;
-import com.renterio.ui.textInputLayout.PlumTextInputEditText;
+import com.renterio.ui.view.textfield.PlumTextInputEditText;
 import com.renterio.ui.toolbar.PlumToolbar;
 
 /**

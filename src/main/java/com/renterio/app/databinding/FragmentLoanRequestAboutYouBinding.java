@@ -18,7 +18,7 @@ import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.menu.PlumMenuRow;
 import com.renterio.ui.menu.PlumScreenTitleView;
 import com.renterio.ui.textInputLayout.PlumEmojiTextInputLayout;
-import com.renterio.ui.textInputLayout.PlumTextInputEditText;
+import com.renterio.ui.view.textfield.PlumTextInputEditText;
 import com.renterio.ui.toolbar.PlumToolbar;
 
 /**

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.renterio.app.R;
 import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.menu.PlumScreenTitleView;
-import com.renterio.ui.textInputLayout.PlumTextInputEditText;
+import com.renterio.ui.view.textfield.PlumTextInputEditText;
 import com.renterio.ui.toolbar.PlumToolbar;
 import com.renterio.ui.views.PlumMaterialSwitch;
 

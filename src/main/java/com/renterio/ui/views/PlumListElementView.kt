@@ -15,8 +15,8 @@ class PlumListElementView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val statusProgressImageView: ImageView by bind(id = R.id.iv_tick)
-    private val statusProgressTextView: TextView by bind(id = R.id.tv_connecting_text)
+    private val statusProgressImageView: ImageView by bind(idRes = R.id.iv_tick)
+    private val statusProgressTextView: TextView by bind(idRes = R.id.tv_connecting_text)
 
     init {
         // Inflated before the attributes are read so the bound text and icon views exist.
