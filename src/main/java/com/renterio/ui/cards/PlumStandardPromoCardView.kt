@@ -175,10 +175,10 @@ class PlumStandardPromoCardView : MaterialCardView {
         cardTitle.setTextAppearance(R.style.PlumTheme_TextAppearance_H4_Left_White)
 
         // update the layout a bit
-        cardEmoji.setMarginsPx(top = resources.getDimension(R.dimen.dim_32).toInt())
+        cardEmoji.setMarginsPx(topMarginPx = resources.getDimension(R.dimen.dim_32).toInt())
         cardSubtitle.setMarginsPx(
-            top = resources.getDimension(R.dimen.dim_16).toInt(),
-            bottom = resources.getDimension(R.dimen.dim_32).toInt()
+            topMarginPx = resources.getDimension(R.dimen.dim_16).toInt(),
+            bottomMarginPx = resources.getDimension(R.dimen.dim_32).toInt()
         )
     }
 
@@ -192,10 +192,10 @@ class PlumStandardPromoCardView : MaterialCardView {
         cardTitle.setTextAppearance(R.style.PlumTheme_TextAppearance_Subtitle1_White)
 
         // margins are narrower.
-        cardEmoji.setMarginsPx(top = resources.getDimension(R.dimen.dim_24).toInt())
+        cardEmoji.setMarginsPx(topMarginPx = resources.getDimension(R.dimen.dim_24).toInt())
         cardSubtitle.setMarginsPx(
-            top = resources.getDimension(R.dimen.dim_8).toInt(),
-            bottom = resources.getDimension(R.dimen.dim_24).toInt()
+            topMarginPx = resources.getDimension(R.dimen.dim_8).toInt(),
+            bottomMarginPx = resources.getDimension(R.dimen.dim_24).toInt()
         )
     }
 

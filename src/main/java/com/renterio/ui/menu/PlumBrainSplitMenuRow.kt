@@ -120,7 +120,7 @@ class PlumBrainSplitMenuRow @JvmOverloads constructor(
         // SRC_ATOP paints the tint only over the icon's opaque pixels, keeping its shape while
         // replacing its colours.
         brainSplitMenuIcon.setColorFilter(
-            getColorCompat(context, colorRes),
+            context.getColorCompat(colorRes),
             PorterDuff.Mode.SRC_ATOP
         )
     }

@@ -129,7 +129,7 @@ class PlumWebview @JvmOverloads constructor(
     fun setUrlInterceptor(urlInterceptor: WebviewInterceptor?) {
         if (urlInterceptor != null) {
             // A null interceptor keeps any value set earlier.
-            this.urlIntercept = urlInterceptor.getUrlInterceptor()
+            this.urlIntercept = urlInterceptor.urlInterceptor
         }
     }
 
