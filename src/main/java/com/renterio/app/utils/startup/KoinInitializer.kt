@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.startup.Initializer
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
+import com.renterio.app.sharedPrefsModule
+import org.koin.fileProperties
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
@@ -19,6 +21,10 @@ class KoinInitializer : Initializer<Unit> {
         val appDeclaration: KoinApplication.() -> Unit = {
             androidLogger()
             androidContext(context)
+            // The base URLs and other settings (/koin.properties), and the app's modules that are in
+            // the build.
+            fileProperties()
+            modules(sharedPrefsModule, startModule)
         }
 
         // Only one global Koin application may be started per process. startKoin checks and
