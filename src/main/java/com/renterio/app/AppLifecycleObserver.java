@@ -28,7 +28,7 @@ public final class AppLifecycleObserver implements ForegroundObserver.Foreground
       // elapsedRealtime counts from boot and keeps running in sleep, so the stored time is
       // comparable only within the same boot.
       long elapsedRealtime = SystemClock.elapsedRealtime();
-      // This putLong takes the value first and the key second.
-      guard.sharedPrefs.putLong(elapsedRealtime, "last_authorization_permission_timestamp");
+      // setLong takes the value first and the key second.
+      guard.getSharedPrefsRepository().setLong(elapsedRealtime, "last_authorization_permission_timestamp");
    }
 }
