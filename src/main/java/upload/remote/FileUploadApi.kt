@@ -10,7 +10,7 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-interface FileUploadApi {
+internal interface FileUploadApi {
 
     /**
      * Returns a plain Call rather than a suspend Either, so the caller must execute it and handle

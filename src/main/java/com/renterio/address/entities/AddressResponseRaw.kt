@@ -2,7 +2,7 @@ package com.renterio.address.entities
 
 import com.renterio.address.models.AddressResult
 import com.squareup.moshi.JsonClass
-import logging.Logger
+import logging.Logger2 as Logger
 import util.nullToEmpty
 
 /**

@@ -1,7 +1,7 @@
 package com.renterio.address.models
 
 import java.io.Serializable
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 import ys.stripNullEntryToEmpty
 
 @JsonClass(generateAdapter = true)

@@ -1,9 +1,9 @@
 package com.renterio.address.models
 
-import vt.JsonAdapter
-import vt.JsonReader
-import vt.JsonWriter
-import vt.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -44,12 +44,12 @@ class AddressResultJsonAdapter(
         // A set bit marks a constructor parameter that was not read and keeps its default
         var mask0 = -1
 
-        reader.d()
-        while (reader.h()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Each of the seven constructor fields clears its own bit, city bit 0 through
                 // line2 bit 6. A JSON null throws instead of keeping the default.
@@ -104,7 +104,7 @@ class AddressResultJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         val result: AddressResult
         // -128 is -1 with bits 0 to 6 cleared. That means all seven fields were read, so the casts
         // below cannot fail and the plain constructor is enough.
@@ -131,7 +131,7 @@ class AddressResultJsonAdapter(
                             String::class.java,
                             String::class.java,
                             Int::class.javaPrimitiveType,
-                            Util.c).also { this.constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             result = localConstructor
                     .newInstance(city, line1,
                             country,
@@ -153,26 +153,26 @@ class AddressResultJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in " +
                     ".nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.i("city")
+        writer.beginObject()
+        writer.name("city")
         stringAdapter.toJson(writer, value_.city)
-        writer.i("line1")
+        writer.name("line1")
         stringAdapter.toJson(writer, value_.line1)
-        writer.i("country")
+        writer.name("country")
         stringAdapter.toJson(writer, value_.country)
-        writer.i("county")
+        writer.name("county")
         stringAdapter.toJson(writer, value_.county)
-        writer.i("line3")
+        writer.name("line3")
         stringAdapter.toJson(writer, value_.line3)
-        writer.i("postalCode")
+        writer.name("postalCode")
         stringAdapter.toJson(writer, value_.postalCode)
-        writer.i("line2")
+        writer.name("line2")
         stringAdapter.toJson(writer, value_.line2)
         // Writing countyNme lets fromJson restore it when reading this output.
-        writer.i("countyNme")
+        writer.name("countyNme")
         stringAdapter.toJson(writer,
                 value_.countyNme)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(35) {

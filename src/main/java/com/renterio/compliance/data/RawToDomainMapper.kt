@@ -48,7 +48,7 @@ import definition.BeanDefinitionBinding
 import definition.DefinitionKind
 import java.math.BigDecimal
 import kotlin.reflect.KClass
-import logging.Logger
+import logging.Logger2 as Logger
 import mapping.toRiskReviewStatus
 import mapping.toState
 import modules.LazyValue

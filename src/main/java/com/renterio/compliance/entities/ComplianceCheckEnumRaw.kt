@@ -1,7 +1,7 @@
 package com.renterio.compliance.entities
 
 import com.google.gson.annotations.SerializedName
-import com.renterio.compliance.models.ComplianceDocumentType
+import com.renterio.compliance.domain.models.ComplianceDocumentType
 
 enum class ComplianceCheckEnumRaw {
     @SerializedName("document_validity")

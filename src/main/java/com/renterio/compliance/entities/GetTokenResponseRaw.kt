@@ -1,6 +1,6 @@
 package com.renterio.compliance.entities
 
-import com.renterio.compliance.models.ComplianceResponse
+import com.renterio.compliance.domain.models.ComplianceResponse
 import com.renterio.utilities.empty
 
 data class GetTokenResponseRaw(

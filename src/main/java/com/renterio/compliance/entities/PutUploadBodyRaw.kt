@@ -1,6 +1,6 @@
 package com.renterio.compliance.entities
 
-import com.renterio.compliance.models.ComplianceDocument
+import com.renterio.compliance.domain.models.ComplianceDocument
 
 data class PutUploadBodyRaw(
     private val id: String,

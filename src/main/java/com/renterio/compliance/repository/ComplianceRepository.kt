@@ -1,7 +1,7 @@
 package com.renterio.compliance.repository
 
-import com.renterio.compliance.models.ComplianceDocument
-import com.renterio.compliance.models.ComplianceResponse
+import com.renterio.compliance.domain.models.ComplianceDocument
+import com.renterio.compliance.domain.models.ComplianceResponse
 import com.renterio.core.Either
 import com.renterio.core.Failure
 

@@ -3,8 +3,8 @@ package com.renterio.compliance.repository
 import com.renterio.compliance.entities.GetTokenBodyRaw
 import com.renterio.compliance.entities.GetTokenResponseRaw
 import com.renterio.compliance.entities.PutUploadsBodyRaw
-import com.renterio.compliance.models.ComplianceDocument
-import com.renterio.compliance.models.ComplianceResponse
+import com.renterio.compliance.domain.models.ComplianceDocument
+import com.renterio.compliance.domain.models.ComplianceResponse
 import com.renterio.compliance.service.ComplianceService
 import com.renterio.core.Either
 import com.renterio.core.Failure

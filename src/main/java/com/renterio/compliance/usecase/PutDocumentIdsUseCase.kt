@@ -1,6 +1,6 @@
 package com.renterio.compliance.usecase
 
-import com.renterio.compliance.models.ComplianceDocument
+import com.renterio.compliance.domain.models.ComplianceDocument
 import com.renterio.compliance.repository.ComplianceRepository
 import com.renterio.rest.interactor.UseCase
 import com.renterio.core.Either

@@ -1,7 +1,7 @@
 package com.renterio.compliance.utils
 
 import com.ixsafen.android.sdk.capture.upload.Captures
-import com.renterio.compliance.models.ComplianceDocument
+import com.renterio.compliance.domain.models.ComplianceDocument
 
 /**
  * Order is back, front, then face; missing parts are skipped, so the list may be empty.

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-public class KYCJsonAdapter(
+internal class KYCJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<KYC>() {
   private val options: JsonReader.Options = JsonReader.Options.of("status", "checks", "info",

@@ -5,11 +5,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverter
 import androidx.room.TypeConverters
-import com.renterio.rest.utils.createMoshi
+import com.renterio.rest.utils.buildMoshi
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import logging.Logger
+import logging.Logger2 as Logger
 
 @Entity(
     tableName = COMPLIANCE_TABLE,
@@ -32,7 +32,7 @@ data class KycStatusResponse(
             try {
                 // A JSON null makes this read throw JsonDataException, which sends it to the
                 // fallback, where !! fails again.
-                createMoshi(emptyList())
+                buildMoshi(emptyList())
                     .adapter<List<KycCheck>>(
                         Types.newParameterizedType(List::class.java, KycCheck::class.java),
                         Util.NO_ANNOTATIONS,
@@ -46,7 +46,7 @@ data class KycStatusResponse(
                 // types.
                 val fallback =
                     try {
-                        createMoshi(emptyList())
+                        buildMoshi(emptyList())
                             .adapter(List::class.java)
                             .nullSafe()
                             .fromJson(value)!!
@@ -65,7 +65,7 @@ data class KycStatusResponse(
          */
         @TypeConverter
         fun convertFromCheckList(checks: List<KycCheck>): String =
-            createMoshi(emptyList())
+            buildMoshi(emptyList())
                 .adapter(List::class.java)
                 .toJson(checks)
     }

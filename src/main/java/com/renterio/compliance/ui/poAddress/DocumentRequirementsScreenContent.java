@@ -1,7 +1,7 @@
 package com.renterio.compliance.ui.poAddress;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.platform.ComposeView;
 

@@ -1,6 +1,6 @@
 package com.renterio.compliance.ui.successUpload;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import lambdas.ComposableLambdas;
 

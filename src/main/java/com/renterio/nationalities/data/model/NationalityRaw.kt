@@ -20,6 +20,6 @@ data class NationalityRaw(
     fun toNationality(): Nationality = Nationality(
         name = name,
         code = code,
-        emoji = emoji
+        flag = emoji
     )
 }

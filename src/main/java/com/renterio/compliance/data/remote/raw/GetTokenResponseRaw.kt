@@ -1,5 +1,6 @@
 package com.renterio.compliance.data.remote.raw
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class GetTokenResponseRaw(
-    val application_id: String = "",
-    val applicant_id: String = "",
+    @Json(name = "application_id") val applicationId: String = "",
+    @Json(name = "applicant_id") val applicantId: String = "",
     val token: String = ""
 )

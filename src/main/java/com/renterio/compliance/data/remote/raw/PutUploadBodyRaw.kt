@@ -1,6 +1,6 @@
 package com.renterio.compliance.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, so a JSON null or a missing key fails reading.

@@ -1,6 +1,6 @@
 package com.renterio.compliance.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An empty uploads array is accepted; only null or absence fails.

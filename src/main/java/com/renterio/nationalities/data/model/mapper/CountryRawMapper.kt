@@ -16,12 +16,12 @@ private fun CountryRaw.getTranslatedName(): String = if (emoji.isNullOrEmpty()) 
 
 fun CountryRaw.toCountry() = Country(
     displayName = displayName.orEmpty(),
-    fullAscii = name.orEmpty(),
+    name = name.orEmpty(),
     currency = currency.orEmpty(),
-    alpha2 = alpha2.orEmpty(),
+    isoCountryCode = alpha2.orEmpty(),
     alpha3 = alpha3.orEmpty(),
     status = CountryStatusRaw.fromString(status).toModel(),
-    phoneCode = phoneCountryCode.orEmpty(),
-    emojiSymbol = emoji.orEmpty(),
+    phoneCountryCode = phoneCountryCode.orEmpty(),
+    flagEmoji = emoji.orEmpty(),
     translatedName = getTranslatedName(),
 )

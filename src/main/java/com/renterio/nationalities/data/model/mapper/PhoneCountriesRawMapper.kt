@@ -7,6 +7,6 @@ import com.renterio.nationalities.domain.model.PhoneCountries
  * Each list is mapped element by element, so order and size are kept.
  */
 fun PhoneCountriesRaw.toPhoneCountries() = PhoneCountries(
-    otherCountries = otherCountries.map { it.toCountry() },
-    suggestedCountries = suggestedCountries.map { it.toCountry() }
+    other = otherCountries.map { it.toCountry() },
+    suggested = suggestedCountries.map { it.toCountry() }
 )

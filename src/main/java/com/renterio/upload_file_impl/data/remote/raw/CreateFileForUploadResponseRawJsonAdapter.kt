@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
  * Reads and writes the five snake_case keys. Unknown keys are skipped, and a repeated key keeps
  * its last value.
  */
-class CreateFileForUploadResponseRawJsonAdapter(moshi: Moshi) : JsonAdapter<CreateFileForUploadResponseRaw>() {
+internal class CreateFileForUploadResponseRawJsonAdapter(moshi: Moshi) : JsonAdapter<CreateFileForUploadResponseRaw>() {
   private val options: JsonReader.Options = JsonReader.Options.of("content_type", "id", "file_type", "url",
       "config")
 

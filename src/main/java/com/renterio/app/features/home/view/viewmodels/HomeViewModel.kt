@@ -65,7 +65,7 @@ import com.renterio.app.features.subscription.view.models.SubscriptionUpsellSour
 import com.renterio.app.platform.lifecycle.BaseFragment
 import com.renterio.app.utils.FeatureFlags
 import com.renterio.compliance.ComplianceIxsafenUtil
-import com.renterio.compliance.models.ComplianceDocument
+import com.renterio.compliance.domain.models.ComplianceDocument
 import com.renterio.compliance.models.ComplianceFlow
 import com.renterio.compliance.usecase.GetTokenUseCase
 import com.renterio.compliance.usecase.PutDocumentIdsUseCase

@@ -2,7 +2,7 @@ package com.renterio.app.features.home.view.viewmodels
 
 import com.renterio.app.platform.lifecycle.BaseFragment
 import com.renterio.compliance.models.ComplianceFlow
-import com.renterio.compliance.models.ComplianceResponse
+import com.renterio.compliance.domain.models.ComplianceResponse
 
 internal class IxsafenTokenCallback(
     private val viewModel: HomeViewModel,

@@ -1,6 +1,6 @@
 package com.renterio.compliance.data.remote.raw.address
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON names match the snake_case properties. Only subtitle may be null or absent.

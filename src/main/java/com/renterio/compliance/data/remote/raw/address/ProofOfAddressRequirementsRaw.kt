@@ -1,6 +1,6 @@
 package com.renterio.compliance.data.remote.raw.address
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An empty document_type_variants list is accepted; null or absence fails.
