@@ -9,6 +9,7 @@ import com.squareup.moshi.Types
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 import app.nationalities.repository.NationalityRepository
 import nationalities.resources.NationalitiesDrawableIds
 
@@ -38,19 +39,19 @@ class NationalitiesRepositoryImpl(
                 // too.
                 adapter.fromJson(json) ?: throw JsonDataException("Failed to deserialize to List")
             } catch (jde: JsonDataException) {
-                Px.a_2.a.d(jde)
+                Timber.e(jde)
                 // Fall back to reading the json as an untyped list
                 try {
                     buildMoshi(emptyList()).adapter(List::class.java).nullSafe().fromJson(json)!! as List<NationalityRaw>
                 } catch (e: Exception) {
-                    Px.a_2.a.d(e)
+                    Timber.e(e)
                     // This is thrown from a catch block, so the generic handler below does not
                     // catch it again.
                     throw IOException(e)
                 }
             } catch (e: Exception) {
                 // Any other failure is rethrown as an IOException without its cause.
-                Px.a_2.a.d(e)
+                Timber.e(e)
                 throw IOException()
             }
         }
