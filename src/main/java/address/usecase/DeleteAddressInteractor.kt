@@ -2,6 +2,8 @@ package address.usecase
 
 import address.repository.AddressRepository
 import com.renterio.address.models.AddressResult
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.interactor.UseCaseWithoutParams
 
 class DeleteAddressInteractor(
@@ -11,7 +13,7 @@ class DeleteAddressInteractor(
     /**
      * The result is nullable, so callers must handle no address coming back.
      */
-    override suspend fun run(): AddressResult? {
+    override suspend fun run(): Either<Failure, AddressResult?> {
         return repository.getSelectedAddress()
     }
 }

@@ -2,6 +2,8 @@ package address.usecase
 
 import address.repository.AddressRepository
 import com.renterio.address.models.AddressResult
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.interactor.UseCase
 
 /**
@@ -12,7 +14,7 @@ class SaveAddressInteractor(
     private val addressRepository: AddressRepository,
 ) : UseCase<AddressResult, SaveAddressInteractor.Params>() {
 
-    override suspend fun run(params: Params): AddressResult {
+    override suspend fun run(params: Params): Either<Failure, AddressResult> {
         return addressRepository.updateAddress(params.addressResult, params.source)
     }
 

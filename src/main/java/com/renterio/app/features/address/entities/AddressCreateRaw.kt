@@ -19,18 +19,18 @@ data class AddressCreateRaw(
         /**
          * Always returns an instance even though the type is nullable.
          */
-        fun fromAddressResult(address: AddressResult, source: String): AddressCreateRaw? {
+        fun fromAddressResult(address: AddressResult, source: String): AddressCreateRaw {
             // Logs the full address and source at debug level.
             Timber.d("fromAddressResult---> $address $source")
             // A blank source is sent as null, not as an empty string.
             return AddressCreateRaw(
-                city = toNull(address.city),
-                line1 = toNull(address.line1),
-                country = toNull(address.country),
-                county = toNull(address.county),
-                line3 = toNull(address.line3),
-                postal_code = toNull(address.postalCode),
-                line2 = toNull(address.line2),
+                city = address.city.toNull(),
+                line1 = address.line1.toNull(),
+                country = address.country.toNull(),
+                county = address.county.toNull(),
+                line3 = address.line3.toNull(),
+                postal_code = address.postalCode.toNull(),
+                line2 = address.line2.toNull(),
                 source = if (source.isBlank()) null else source
             )
         }

@@ -42,16 +42,16 @@ data class AddressResponseRaw(
          * Leaves id and the date and status fields null. It always returns an instance even though
          * the type is nullable.
          */
-        fun fromAddressResult(address: AddressResult): AddressResponseRaw? {
+        fun fromAddressResult(address: AddressResult): AddressResponseRaw {
             Timber.d("fromAddressResult---> $address")
             return AddressResponseRaw(
-                city = toNull(address.city),
-                line1 = toNull(address.line1),
-                country = toNull(address.country),
-                county = toNull(address.county),
-                line3 = toNull(address.line3),
-                postal_code = toNull(address.postalCode),
-                line2 = toNull(address.line2)
+                city = address.city.toNull(),
+                line1 = address.line1.toNull(),
+                country = address.country.toNull(),
+                county = address.county.toNull(),
+                line3 = address.line3.toNull(),
+                postal_code = address.postalCode.toNull(),
+                line2 = address.line2.toNull()
 
             )
         }

@@ -11,7 +11,7 @@ import com.renterio.core.Failure
  * unchanged.
  */
 class AddressCreateUseCase(private val addressRepository: AddressRepository)
-    : UseCase<AddressCreateUseCase.Params, AddressResult>() {
+    : UseCase<AddressResult, AddressCreateUseCase.Params>() {
     override suspend fun run(params: Params): Either<Failure, AddressResult> =
             addressRepository.createAddress(params.addressResult, params.source)
 

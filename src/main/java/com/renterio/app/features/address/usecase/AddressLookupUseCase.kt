@@ -12,7 +12,7 @@ private const val FIND_YOUR_ADDRESS_COUNTRY_CODE = "GB"
  * Lookups always go to the GB country code, whatever postal code is passed.
  */
 class AddressLookupUseCase(private val addressRepository: AddressRepository)
-    : UseCase<String, AddressResultList>() {
+    : UseCase<AddressResultList, String>() {
 
     /**
      * The postal code is passed through unmodified.

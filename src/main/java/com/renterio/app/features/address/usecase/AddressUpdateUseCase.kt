@@ -8,7 +8,7 @@ import com.renterio.rest.interactor.UseCase
  * Unlike creation, an update passes no source, only the address.
  */
 class AddressUpdateUseCase(private val addressRepository: AddressRepository)
-    : UseCase<AddressUpdateUseCase.Params, AddressResult>() {
+    : UseCase<AddressResult, AddressUpdateUseCase.Params>() {
     override suspend fun run(params: Params) =
             addressRepository.updateAddress(params.addressResult)
 

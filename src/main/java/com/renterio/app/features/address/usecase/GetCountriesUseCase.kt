@@ -7,7 +7,7 @@ import com.renterio.rest.interactor.UseCase
 
 class GetCountriesUseCase(
     private val addressRepository: AddressRepository
-) : UseCase<CountryStatus, List<Country>>() {
+) : UseCase<List<Country>, CountryStatus>() {
     /**
      * Forwards the caller's CountryStatus unchanged to the repository.
      */
