@@ -11,7 +11,7 @@ import com.renterio.compliance.data.remote.raw.documentRequest.DocumentRequestSt
 import com.renterio.core.Either
 import com.renterio.core.Failure
 
-internal interface DocumentRequestService {
+interface DocumentRequestService {
 
     /**
      * The document type is a path segment, so each status lookup covers exactly one type.

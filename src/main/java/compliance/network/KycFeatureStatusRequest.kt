@@ -7,7 +7,7 @@ import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
-internal class KycFeatureStatusRequest(
+class KycFeatureStatusRequest(
     private val service: ComplianceService,
 ) : BaseNetworkRequest() {
 

@@ -4,11 +4,12 @@ import com.renterio.compliance.repository.ComplianceRepository
 import com.renterio.rest.interactor.UseCaseWithoutParams
 import com.renterio.core.Either
 import com.renterio.core.Failure
+import com.renterio.core.map
 
 class GetTokenUseCase(private val repository: ComplianceRepository) :
     UseCaseWithoutParams<String>() {
     /**
      * Takes no params; returns the token or a failure from the repository.
      */
-    override suspend fun run(): Either<Failure, String> = repository.getToken()
+    override suspend fun run(): Either<Failure, String> = repository.getToken().map { it.token }
 }

@@ -7,10 +7,10 @@ import com.renterio.core.Either
 import com.renterio.core.Failure
 
 class PutDocumentIdsUseCase(private val repository: ComplianceRepository) :
-    UseCase<Any?, List<ComplianceDocument?>?>() {
+    UseCase<Any?, List<ComplianceDocument>>() {
     /**
      * The list and its items may be null; both reach the repository unfiltered.
      */
-    override suspend fun run(params: List<ComplianceDocument?>?): Either<Failure, Any?> =
+    override suspend fun run(params: List<ComplianceDocument>): Either<Failure, Any?> =
         repository.finishFlow(params)
 }

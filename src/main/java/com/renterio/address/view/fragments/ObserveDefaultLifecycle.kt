@@ -2,7 +2,7 @@ package com.renterio.address.view.fragments
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 internal class ObserveDefaultLifecycle(
@@ -14,7 +14,7 @@ internal class ObserveDefaultLifecycle(
     suspend fun observe() {
         // Collection runs inside the block given to owner.b with this state. Each run of the block
         // builds a new collector.
-        owner.b(state) {
+        owner.repeatOnLifecycle(state) {
             ObserveDefaultCollect(flow, fragment).collect()
         }
     }

@@ -1,7 +1,7 @@
 package com.renterio.address.view.fragments
 
 import kotlinx.coroutines.flow.Flow
-import lw.k
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class ObservePropertyCollect(
     private val flow: Flow<Boolean>,
@@ -10,7 +10,7 @@ internal class ObservePropertyCollect(
     suspend fun collect() {
         // Values pass through k() before the emitter uses them to set the submit button's enabled
         // state.
-        flow.k().collect(
+        flow.distinctUntilChanged().collect(
             ObservePropertyEnabledEmitter(fragment)
         )
     }

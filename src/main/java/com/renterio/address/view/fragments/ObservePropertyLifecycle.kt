@@ -2,7 +2,7 @@ package com.renterio.address.view.fragments
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 internal class ObservePropertyLifecycle(
@@ -14,6 +14,6 @@ internal class ObservePropertyLifecycle(
     suspend fun observe() {
         // Collection runs inside owner.b for the given state. Each run of the block builds a new
         // collector.
-        owner.b(state) { ObservePropertyCollect(flow,fragment).collect() }
+        owner.repeatOnLifecycle(state) { ObservePropertyCollect(flow,fragment).collect() }
     }
 }

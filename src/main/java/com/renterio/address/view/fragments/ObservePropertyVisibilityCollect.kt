@@ -2,7 +2,7 @@ package com.renterio.address.view.fragments
 
 import com.renterio.address.view.models.RetrieveAddressView
 import kotlinx.coroutines.flow.Flow
-import lw.k
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class ObservePropertyVisibilityCollect(
     private val flow: Flow<RetrieveAddressView.CountryAndCountyVisibility>,
@@ -11,7 +11,7 @@ internal class ObservePropertyVisibilityCollect(
     suspend fun collect() {
         // Values pass through k() first. The emitter then shows or hides the county field, country
         // field and country picker.
-        flow.k().collect(
+        flow.distinctUntilChanged().collect(
             ObservePropertyVisibilityEmitter(fragment)
         )
     }

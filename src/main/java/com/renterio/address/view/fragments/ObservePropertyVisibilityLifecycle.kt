@@ -2,7 +2,7 @@ package com.renterio.address.view.fragments
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.b
+import androidx.lifecycle.repeatOnLifecycle
 import com.renterio.address.view.models.RetrieveAddressView
 import kotlinx.coroutines.flow.Flow
 
@@ -15,7 +15,7 @@ internal class ObservePropertyVisibilityLifecycle(
     suspend fun observe() {
         // The given state is passed to owner.b, and collection happens only inside its block. Each
         // run creates a fresh collector.
-        owner.b(state) {
+        owner.repeatOnLifecycle(state) {
             ObservePropertyVisibilityCollect(flow,fragment).collect()
         }
     }

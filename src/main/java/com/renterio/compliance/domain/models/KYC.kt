@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * A missing status decodes as VERIFIED; missing lists become empty.
  */
 @JsonClass(generateAdapter = true)
-internal data class KYC(
+data class KYC(
     val status: KYCStatus = KYCStatus.VERIFIED,
     val checks: List<KYCChecks> = emptyList(),
     val info: KYCInfo? = null,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * A missing check decodes as DOCUMENT; reason is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class KYCError(
+data class KYCError(
     val check: KYCChecks = KYCChecks.DOCUMENT,
     val reason: String
 ) : Serializable

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  * errorList has no default, so JSON without it fails to decode.
  */
 @JsonClass(generateAdapter = true)
-internal data class KYCErrorList(
+data class KYCErrorList(
     val errorList: List<KYCError>
 ) : Serializable

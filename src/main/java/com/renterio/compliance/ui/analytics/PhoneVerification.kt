@@ -2,7 +2,7 @@ package com.renterio.compliance.ui.analytics
 
 import com.renterio.analytics.events.AnalyticsEvents
 
-internal enum class PhoneVerification(
+enum class PhoneVerification(
     override val eventValue: String
 ) : AnalyticsEvents {
     CARD_SCREEN("card_screen"),

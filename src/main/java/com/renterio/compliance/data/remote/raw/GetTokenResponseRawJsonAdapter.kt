@@ -74,8 +74,8 @@ class GetTokenResponseRawJsonAdapter(moshi: Moshi) : JsonAdapter<GetTokenRespons
       // so the first two parameters take defaults.
       val localConstructor: Constructor<GetTokenResponseRaw> = this.constructorRef ?:
           GetTokenResponseRaw::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              this.constructorRef = it }
       return localConstructor.newInstance(
           applicationId,
           applicantId,

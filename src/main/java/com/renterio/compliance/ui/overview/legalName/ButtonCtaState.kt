@@ -3,7 +3,7 @@ package com.renterio.compliance.ui.overview.legalName
 /**
  * By default the button is hidden and a click does nothing.
  */
-internal data class ButtonCtaState(
+data class ButtonCtaState(
     val isShown: Boolean = false,
     val onClick: () -> Unit = {}
 )

@@ -1,5 +1,6 @@
 package com.renterio.compliance.data.remote.raw.overview
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,6 +9,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class TaskRaw(
     val value: TaskValueRaw?,
-    val check_data: CheckDataRaw?,
+    @Json(name = "check_data") val checkData: CheckDataRaw?,
     val type: TaskTypeRaw,
 )
