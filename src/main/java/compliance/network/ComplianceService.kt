@@ -18,7 +18,7 @@ import com.renterio.compliance.data.remote.raw.address.ProofOfAddressRequirement
 import com.renterio.core.Either
 import com.renterio.core.Failure
 
-interface ComplianceService {
+internal interface ComplianceService {
 
     /**
      * Sends the whole list in one request. Call<Any> leaves the response body unmapped, so callers

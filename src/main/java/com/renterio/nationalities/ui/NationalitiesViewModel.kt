@@ -7,6 +7,7 @@ import com.renterio.nationalities.domain.model.Nationality
 import com.renterio.nationalities.domain.model.NationalityPickerUiType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import app.logging.ExceptionLogger
 import app.nationality.CountryRepositoryHolder
 
@@ -29,9 +30,9 @@ internal class NationalitiesViewModel(
     viewModelScope.launch {
       try {
         // Replaces the whole list on success; nothing is merged with earlier results.
-        nationalitiesState.value = getNationalitiesUseCase.repository.getNationalities()
+        nationalitiesState.value = getNationalitiesUseCase.nationalitiesRepository.getNationalities()
       } catch (exception: Exception) {
-        Px.a_2.a.d(exception)
+        Timber.e(exception)
         recordNonFatalExceptionUseCase(exception)
       }
     }
