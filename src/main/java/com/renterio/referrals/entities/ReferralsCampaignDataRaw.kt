@@ -1,7 +1,7 @@
 package com.renterio.referrals.entities
 
 import com.renterio.referrals.model.ReferralsCampaignData
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ReferralsCampaignDataRaw(

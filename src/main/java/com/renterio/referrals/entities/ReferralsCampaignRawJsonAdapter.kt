@@ -1,9 +1,9 @@
 package com.renterio.referrals.entities
 
-import moshi.JsonAdapter
-import moshi.JsonWriter
-import moshi.JsonReader
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 

@@ -1,7 +1,7 @@
 package com.renterio.referrals.entities
 
 import com.renterio.referrals.model.ReferralsCampaignTiles
-import vt.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal data class ReferralsCampaignTilesRaw(

@@ -1,10 +1,10 @@
 package com.renterio.referrals.entities
 
 import java.lang.reflect.Constructor
-import vt.JsonAdapter
-import vt.JsonReader
-import vt.JsonWriter
-import vt.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 internal class ReferralsCampaignTilesRawJsonAdapter(

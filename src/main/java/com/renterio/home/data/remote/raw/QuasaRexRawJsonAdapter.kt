@@ -1,9 +1,9 @@
 package com.renterio.home.data.remote.raw
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class QuasaRexRawJsonAdapter(moshi: Moshi) : JsonAdapter<QuasaRexRaw>() {

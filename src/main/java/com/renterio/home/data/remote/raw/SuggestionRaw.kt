@@ -1,6 +1,6 @@
 package com.renterio.home.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only deeplink may be null or absent; every other field is required.

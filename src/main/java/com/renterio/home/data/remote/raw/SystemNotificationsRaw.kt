@@ -1,6 +1,6 @@
 package com.renterio.home.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * nps and tracker may be null or absent; both lists are required, although an empty list is

@@ -1,7 +1,7 @@
 package com.renterio.home.data.remote.raw
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class TrackerRaw(

@@ -1,10 +1,10 @@
 package com.renterio.invite_impl.data.remote.raw
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class PokeRawJsonAdapter(moshi: Moshi) : JsonAdapter<PokeRaw>() {

@@ -1,6 +1,6 @@
 package com.renterio.invite_impl.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A tier of a referral scheme

@@ -1,7 +1,7 @@
 package com.renterio.onboarding.data.remote.request
 
-import vt.Json
-import vt.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required; the adapter rejects a missing or null key.

@@ -1,9 +1,9 @@
 package com.renterio.onboarding.data.remote.request
 
-import vt.JsonAdapter
-import vt.JsonReader
-import vt.JsonWriter
-import vt.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class SmsOtpAuthorizationRequestRawJsonAdapter(

@@ -1,7 +1,7 @@
 package com.renterio.onboarding.data.remote.response
 
-import vt.Json
-import vt.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; a null or missing one fails parsing.

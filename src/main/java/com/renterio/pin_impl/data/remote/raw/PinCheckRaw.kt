@@ -1,6 +1,6 @@
 package com.renterio.pin_impl.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Each property name is its JSON key, and a missing or null has_pin fails parsing.

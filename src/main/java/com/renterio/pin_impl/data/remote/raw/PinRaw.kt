@@ -1,6 +1,6 @@
 package com.renterio.pin_impl.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * pin is the JSON key, and an absent or null pin fails parsing.

@@ -1,6 +1,6 @@
 package com.renterio.pin_impl.data.remote.raw
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required strings keyed by their property names.
