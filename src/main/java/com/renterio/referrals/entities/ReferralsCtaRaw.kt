@@ -4,7 +4,7 @@ import com.renterio.referrals.model.ReferralsCta
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class ReferralsCtaRaw(
+data class ReferralsCtaRaw(
     internal val title: String? = "",
     internal val status: String? = "",
     internal val icon: String? = "",
