@@ -4,7 +4,7 @@ import com.renterio.referrals.model.ReferralsCampaignTiles
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class ReferralsCampaignTilesRaw(
+data class ReferralsCampaignTilesRaw(
     internal val total_count: Int? = 0,
     internal val default_color: String? = "",
     internal val referred_color: String? = "",

@@ -82,8 +82,7 @@ public class ReferralsTrackerRawJsonAdapter(moshi: Moshi) :
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<ReferralsTrackerRaw> = this.constructorRef ?:
           ReferralsTrackerRaw::class.java.getDeclaredConstructor(List::class.java, String::class.java,
-          Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(cycles, invite_link, show_past_campaigns, mask0, null)
     }
   }

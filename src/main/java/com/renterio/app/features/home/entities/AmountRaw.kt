@@ -5,7 +5,7 @@ import com.renterio.utilities.Amount
 import com.renterio.utilities.Currencies
 import com.renterio.utilities.toSafeDouble
 
-internal data class AmountRaw (
+data class AmountRaw (
     private val amount: String? = null,
     private val currency: String? = null
 ) {

@@ -8,7 +8,7 @@ import com.renterio.utilities.toSafeDouble
 /**
  * Same shape as AmountRaw, but with no conversion back from Amount.
  */
-internal data class BonusRaw (
+data class BonusRaw (
     private val amount: String? = null,
     private val currency: String? = null
 ) {

@@ -3,7 +3,7 @@ package com.renterio.app.features.home.entities
 import com.renterio.app.features.home.model.Earnings
 import com.renterio.ui.utils.empty
 
-internal data class EarningsRaw(
+data class EarningsRaw(
     private val amount: String? = null,
     private val currency: String? = null
 ) {

@@ -7,7 +7,7 @@ import com.renterio.app.features.home.model.Recommendation
 import com.renterio.app.features.home.model.RecommendationType
 import com.renterio.ui.utils.toSafeString
 
-internal data class ErrorBubbleRaw(
+data class ErrorBubbleRaw(
     private val error: ErrorRaw? = null,
     private val error_message: String? = null,
     private val error_type: ErrorTypeRaw? = null,
@@ -19,9 +19,9 @@ internal data class ErrorBubbleRaw(
      */
     fun toErrorBubble(): ErrorBubble {
         return ErrorBubble(
-                type = error?.toError() ?: Error.ERROR,
-                message = error_message.toSafeString(),
-                bubbleType = error_type?.toErrorBubbleType() ?: ErrorBubbleType.ERROR,
+                error = error?.toError() ?: Error.ERROR,
+                errorMessage = error_message.toSafeString(),
+                errorType = error_type?.toErrorBubbleType() ?: ErrorBubbleType.ERROR,
                 recommendation = meta?.let {
                     // A Recommendation is built only when meta and its recommendation_id value are
                     // both non-null.
@@ -32,7 +32,7 @@ internal data class ErrorBubbleRaw(
                         )
                     }
                 },
-                linkId = meta?.link_ids?.firstOrNull()?.value
+                errorLinkId = meta?.link_ids?.firstOrNull()?.value
         )
     }
 }

@@ -3,6 +3,6 @@ package com.renterio.app.features.home.entities
 /**
  * value stays null when the payload omits it.
  */
-internal data class ErrorLinkIdRaw(
+data class ErrorLinkIdRaw(
         val value: String? = null
 )

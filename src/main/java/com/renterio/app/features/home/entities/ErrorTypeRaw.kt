@@ -3,7 +3,7 @@ package com.renterio.app.features.home.entities
 import com.google.gson.annotations.SerializedName
 import com.renterio.app.features.home.model.ErrorBubbleType
 
-internal enum class ErrorTypeRaw {
+enum class ErrorTypeRaw {
     @SerializedName("error")
         ERROR,
     @SerializedName("warning")

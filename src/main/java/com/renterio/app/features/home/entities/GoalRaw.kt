@@ -3,7 +3,7 @@ package com.renterio.app.features.home.entities
 import com.renterio.app.features.home.model.Goal
 import com.renterio.utilities.Amount
 
-internal data class GoalRaw(
+data class GoalRaw(
         private val amount: AmountRaw? = null
 ) {
     fun toGoal(): Goal {

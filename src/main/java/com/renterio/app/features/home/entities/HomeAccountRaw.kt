@@ -23,13 +23,13 @@ data class HomeAccountRaw(
     fun toAccount(): Account {
         return Account(
             id = id.toSafeString(),
-            available_balance = available_balance?.toAmount() ?: Amount.empty(),
-            future_available_balance = future_available_balance?.toAmount() ?: Amount.empty(),
-            display_name = display_name.toSafeString(),
+            availableBalance = available_balance?.toAmount() ?: Amount.empty(),
+            futureAvailableBalance = future_available_balance?.toAmount() ?: Amount.empty(),
+            displayName = display_name.toSafeString(),
             emoji = emoji.toSafeString(),
-            colour = colour.toSafeString(),
+            color = colour.toSafeString(),
             goal = goal?.toGoal(),
-            is_primary = is_primary ?: false
+            isPrimary = is_primary ?: false
         )
     }
 

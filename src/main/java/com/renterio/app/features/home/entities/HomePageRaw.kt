@@ -23,14 +23,14 @@ data class HomePageRaw(
      */
     fun toHomePage(): HomePage {
         return HomePage(
-            error_bubble = error_bubble?.toErrorBubble(),
+            errorBubble = error_bubble?.toErrorBubble(),
             investments = investments?.toInvestments() ?: Investments(),
             links = links?.map { it.toLink() } ?: emptyList(),
-            regular_expenses = regular_expenses?.map { it.toModel() } ?: emptyList(),
+            regularExpenses = regular_expenses?.map { it.toModel() } ?: emptyList(),
             savings = savings?.toSavings() ?: Savings(),
             user = user?.toUser() ?: User(),
-            sorted_external_account_ids = sorted_external_account_ids ?: emptyList(),
-            accounts = accounts?.map { it.toAccount() } ?: emptyList()
+            externalAccountsSort = sorted_external_account_ids ?: emptyList(),
+            accountList = accounts?.map { it.toAccount() } ?: emptyList()
         )
     }
 

@@ -22,10 +22,10 @@ data class HomeRegularRaw(
         return HomeRegular(
             id = id.toSafeString(),
             label = label.toSafeString(),
-            forecast_amount = forecast_amount?.toAmount() ?: Amount.empty(),
-            forecast_amount_date = forecast_amount_date.toSafeString(),
+            forecastAmount = forecast_amount?.toAmount() ?: Amount.empty(),
+            forecastAmountDate = forecast_amount_date.toSafeString(),
             emoji = category?.emoji.toSafeString(),
-            recommendation_id = recommendation_id?.toSafeString()
+            recommendationId = recommendation_id?.toSafeString()
         )
     }
 }

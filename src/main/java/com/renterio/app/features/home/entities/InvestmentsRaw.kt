@@ -18,8 +18,8 @@ data class InvestmentsRaw(
      */
     fun toInvestments() =
         Investments(
-            investment_balance = investment_balance?.toAmount() ?: Amount(),
-            investment_earnings = investment_earnings?.toAmount() ?: Amount(),
+            investmentBalance = investment_balance?.toAmount() ?: Amount(),
+            investmentEarnings = investment_earnings?.toAmount() ?: Amount(),
             status = status?.toInvestmentsStatus() ?: InvestmentsStatus.ON_BOARDING_NOT_STARTED,
             trend = trend?.toInvestmentsTrend() ?: InvestmentsTrend.NEUTRAL,
         )

@@ -24,13 +24,13 @@ data class InviteRaw(
     fun toInvite() =
         Invite(
             1,
-            total_successful_signups = total_successful_signups ?: 0,
+            totalSuccessfulSignups = total_successful_signups ?: 0,
             code = code.toSafeString(),
-            total_signups = total_signups ?: 0,
+            totalSignups = total_signups ?: 0,
             earnings = earnings?.toEarnings() ?: Earnings(),
-            scheme_tier = scheme_tier?.toSchemeTier() ?: SchemeTier(),
-            successful_signups_until_bonus = successful_signups_until_bonus ?: 0,
-            shareable_url = shareable_url.toSafeString()
+            schemeTier = scheme_tier?.toSchemeTier() ?: SchemeTier(),
+            successfulSignupsUntilBonus = successful_signups_until_bonus ?: 0,
+            shareableUrl = shareable_url.toSafeString()
         )
 
     companion object {
@@ -38,12 +38,12 @@ data class InviteRaw(
         // on this yields zero totals.
         fun empty(): InviteRaw = InviteRaw(
             total_successful_signups = 0,
-            code = String.empty,
+            code = String.empty(),
             total_signups = 0,
             earnings = EarningsRaw.empty(),
             scheme_tier = SchemeTierRaw.empty(),
             successful_signups_until_bonus = 0,
-            shareable_url = String.empty
+            shareable_url = String.empty()
         )
     }
 }

@@ -17,16 +17,16 @@ data class InviteSignupPokeRaw(
     fun toInviteSignupPoke() =
         InviteSignupPoke(
             id = id.toSafeString(),
-            created_at = created_at.toSafeString(),
+            createdAt = created_at.toSafeString(),
             type = type.toSafeString(),
         )
 
     companion object {
         // Same result shape as a payload with every field absent.
         fun empty(): InviteSignupPokeRaw = InviteSignupPokeRaw(
-            id = String.empty,
-            created_at = String.empty,
-            type = String.empty,
+            id = String.empty(),
+            created_at = String.empty(),
+            type = String.empty(),
         )
     }
 }

@@ -20,11 +20,11 @@ data class InviteSignupsRaw(
      */
     fun toInviteSignups(): InviteSignups =
         InviteSignups(
-            created_at = created_at.toSafeString(),
+            createdAt = created_at.toSafeString(),
             name = name.toSafeString(),
             status = status.toSafeString(),
-            allowed_poke = allowed_poke.toSafeString(),
-            pokesList = toPokeList(),
+            allowedAction = allowed_poke.toSafeString(),
+            pokes = toPokeList(),
             id = id.toSafeString(),
         )
 
@@ -43,12 +43,12 @@ data class InviteSignupsRaw(
          * pokes is emptyList() rather than null; both convert to an empty pokesList.
          */
         fun empty(): InviteSignupsRaw = InviteSignupsRaw(
-            created_at = String.empty,
-            name = String.empty,
-            status = String.empty,
+            created_at = String.empty(),
+            name = String.empty(),
+            status = String.empty(),
             pokes = emptyList(),
-            allowed_poke = String.empty,
-            id = String.empty
+            allowed_poke = String.empty(),
+            id = String.empty()
         )
     }
 }

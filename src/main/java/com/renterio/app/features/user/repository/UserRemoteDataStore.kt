@@ -3,8 +3,8 @@ package com.renterio.app.features.user.repository
 import com.renterio.app.features.user.entities.UserRaw
 import com.renterio.app.features.user.models.UserDetails
 import com.renterio.app.features.user.service.UserService
-import com.renterio.config.entities.LtvRaw
-import com.renterio.config.models.Ltv
+import com.renterio.user.data.remote.raw.LtvRaw
+import com.renterio.user.domain.model.Ltv
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest

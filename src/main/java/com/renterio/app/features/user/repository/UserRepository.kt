@@ -4,8 +4,8 @@ import com.renterio.app.features.user.entities.PhoneNumberRaw
 import com.renterio.app.features.user.entities.UserRaw
 import com.renterio.app.features.user.models.PhoneNumber
 import com.renterio.app.features.user.models.UserDetails
-import com.renterio.config.models.Ltv
-import com.renterio.config.models.LtvValue
+import com.renterio.user.domain.model.Ltv
+import com.renterio.user.domain.model.LtvValue
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,7 @@
 package com.renterio.app.features.user.service
 
 import com.renterio.app.features.user.entities.UserRaw
-import com.renterio.config.entities.LtvRaw
+import com.renterio.user.data.remote.raw.LtvRaw
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET

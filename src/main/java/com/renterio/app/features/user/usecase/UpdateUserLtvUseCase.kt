@@ -1,8 +1,8 @@
 package com.renterio.app.features.user.usecase
 
 import com.renterio.app.features.user.repository.UserRepository
-import com.renterio.config.models.Ltv
-import com.renterio.config.models.LtvValue
+import com.renterio.user.domain.model.Ltv
+import com.renterio.user.domain.model.LtvValue
 import com.renterio.rest.interactor.UseCase
 
 /**

@@ -89,8 +89,7 @@ class NextStepRawJsonAdapter(
       val localConstructor = this.constructorRef ?:
           NextStepRaw::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments must match the looked-up signature: six fields, the mask, then the marker.
       // Changing NextStepRaw's parameters means updating both lists.
       return localConstructor.newInstance(

@@ -49,8 +49,8 @@ internal class StepHeaderRawJsonAdapter(moshi: Moshi) : JsonAdapter<StepHeaderRa
     // A key absent from the object fails here with missingProperty, while an explicit JSON null
     // fails earlier with unexpectedNull.
     return StepHeaderRaw(
-          assetType = assetType ?: throw Util.missingProperty("asset_type", "asset_type", reader),
-          assetUrl = assetUrl ?: throw Util.missingProperty("asset_url", "asset_url", reader)
+          asset_type = assetType ?: throw Util.missingProperty("asset_type", "asset_type", reader),
+          asset_url = assetUrl ?: throw Util.missingProperty("asset_url", "asset_url", reader)
         )
   }
 
@@ -61,10 +61,10 @@ internal class StepHeaderRawJsonAdapter(moshi: Moshi) : JsonAdapter<StepHeaderRa
     } else {
       writer.beginObject()
       writer.name("asset_type")
-      stringAdapter.toJson(writer, value.assetType)
+      stringAdapter.toJson(writer, value.asset_type)
 
       writer.name("asset_url")
-      stringAdapter.toJson(writer, value.assetUrl)
+      stringAdapter.toJson(writer, value.asset_url)
 
       writer.endObject()
     }

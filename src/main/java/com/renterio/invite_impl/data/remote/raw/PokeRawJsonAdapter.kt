@@ -52,7 +52,7 @@ class PokeRawJsonAdapter(moshi: Moshi) : JsonAdapter<PokeRaw>() {
     // Both fields read clears bits 0 and 1, giving 0xfffffffc, so the plain constructor is used.
     // Otherwise the mask goes to the synthetic constructor, which fills the absent fields with
     // their defaults.
-    return if (i == 0xfffffffc.toInt()) PokeRaw(type = type, createdAt = createdAt
+    return if (i == 0xfffffffc.toInt()) PokeRaw(type = type, created_at = createdAt
     ) else (constructorRef ?: PokeRaw::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it
     }).newInstance(type, createdAt, i, null
@@ -67,7 +67,7 @@ class PokeRawJsonAdapter(moshi: Moshi) : JsonAdapter<PokeRaw>() {
     writer.name("type")
     stringAdapter.toJson(writer, value_.type)
     writer.name("created_at")
-    stringAdapter.toJson(writer, value_.createdAt)
+    stringAdapter.toJson(writer, value_.created_at)
     writer.endObject()
   }
 }

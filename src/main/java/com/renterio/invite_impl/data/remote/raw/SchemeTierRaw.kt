@@ -1,5 +1,6 @@
 package com.renterio.invite_impl.data.remote.raw
 
+import com.renterio.app.features.home.entities.BonusRaw
 import com.squareup.moshi.JsonClass
 
 /**
