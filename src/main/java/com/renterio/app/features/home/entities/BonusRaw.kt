@@ -13,7 +13,7 @@ data class BonusRaw (
     private val currency: String? = null
 ) {
     fun toAmount(): Amount {
-        return Amount(amount.toSafeDouble(), Currencies.from(currency))
+        return Amount(amount.toSafeDouble(), Currencies.fromId(currency))
     }
 
     companion object {

@@ -142,7 +142,7 @@ class CheckEmailViewModel : ViewModel(), KoinComponent {
         }
 
     private fun updateCurrency(currency: String) {
-        val result = Currencies.from(currency)
+        val result = Currencies.fromId(currency)
         result.setDefaultCurrency()
     }
 
