@@ -16,7 +16,7 @@ class GetFeatureSplashDetailsUseCase(
      * only because the Right filter runs first.
      */
     suspend operator fun invoke(): Flow<FeatureSplashDetails> =
-        repository().filter { it is Either.Right }
+        repository.getFeatureSplashDetails().filter { it is Either.Right }
             .map {
                 (it as Either.Right<FeatureSplashDetails>).value
             }.filter {

@@ -18,11 +18,11 @@ class GetStartedRepositoryImpl(
     /**
      * A Failure passes through unchanged; only a success value is turned into the domain model.
      */
-    override suspend fun retrieveGetStartedProgressTracker(): Either<Failure, GetStartedProgressTracker> {
+    override suspend fun getProgressTracker(): Either<Failure, GetStartedProgressTracker> {
         return api.getProgressTracker().map { it.toDomain() }
     }
 
-    override suspend fun retrieveGetStartedStep(stepId: String): Either<Failure, GetStartedStep> {
+    override suspend fun getStep(stepId: String): Either<Failure, GetStartedStep> {
         return api.getStep(stepId).map { it.toDomain() }
     }
 
