@@ -16,11 +16,11 @@ import org.jetbrains.annotations.NotNull;
  * argument may be null.
  */
 public interface AccountRepository {
-    Object isAvailable(@NotNull Cu.a_2<? super Either<? extends Failure, Boolean>> continuation);
+    Object isAvailable(@NotNull kotlin.coroutines.Continuation<? super Either<? extends Failure, Boolean>> continuation);
 
-    Object removeBeneficiary(@NotNull String str, @NotNull Cu.a_2<? super Either<? extends Failure, Unit>> continuation);
+    Object removeBeneficiary(@NotNull String str, @NotNull kotlin.coroutines.Continuation<? super Either<? extends Failure, Unit>> continuation);
 
-    Object scheduleDebit(@NotNull LocalDate localDate, @NotNull Last4Digits last4Digits, @NotNull Cu.a_2<? super Either<? extends Failure, Unit>> continuation);
+    Object scheduleDebit(@NotNull LocalDate localDate, @NotNull Last4Digits last4Digits, @NotNull kotlin.coroutines.Continuation<? super Either<? extends Failure, Unit>> continuation);
 
-    Object submitCode(@NotNull String str, @NotNull Cu.a_2<? super Either<? extends Failure, Unit>> continuation);
+    Object submitCode(@NotNull String str, @NotNull kotlin.coroutines.Continuation<? super Either<? extends Failure, Unit>> continuation);
 }

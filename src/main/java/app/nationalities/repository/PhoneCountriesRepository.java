@@ -10,5 +10,5 @@ public interface PhoneCountriesRepository {
     /**
      * The result is either a Failure or a PhoneCountries value.
      */
-    Object getPhoneCountries(@NotNull Cu.a_2<? super Either<? extends Failure, PhoneCountries>> continuation);
+    Object getPhoneCountries(@NotNull kotlin.coroutines.Continuation<? super Either<? extends Failure, PhoneCountries>> continuation);
 }

@@ -10,5 +10,5 @@ public interface SmsOtpAuthorizer {
      * Returns Object. The result arrives through continuation as Either Failure or
      * SmsOtpAuthorization.
      */
-    Object requestSmsOtp(@NotNull String str, @NotNull Cu.a_2<? super com.renterio.core.Either<? extends Failure, SmsOtpAuthorization>> continuation);
+    Object requestSmsOtp(@NotNull String str, @NotNull kotlin.coroutines.Continuation<? super com.renterio.core.Either<? extends Failure, SmsOtpAuthorization>> continuation);
 }

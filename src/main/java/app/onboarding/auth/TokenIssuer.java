@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
  * Both calls return Object and deliver Either Failure or Token through the continuation.
  */
 public interface TokenIssuer {
-    Object issueToken(@NotNull String otp, @NotNull IssueTokenRequestData data, @NotNull Cu.a_2<? super com.renterio.core.Either<? extends Failure, Token>> continuation);
+    Object issueToken(@NotNull String otp, @NotNull IssueTokenRequestData data, @NotNull kotlin.coroutines.Continuation<? super com.renterio.core.Either<? extends Failure, Token>> continuation);
 
     /**
      * Unlike issueToken, this variant takes no OTP, only the request data.
      */
-    Object issueTokenForData(@NotNull IssueTokenRequestData data, @NotNull Cu.a_2<? super com.renterio.core.Either<? extends Failure, Token>> continuation);
+    Object issueTokenForData(@NotNull IssueTokenRequestData data, @NotNull kotlin.coroutines.Continuation<? super com.renterio.core.Either<? extends Failure, Token>> continuation);
 }

@@ -8,7 +8,7 @@ import com.renterio.referrals.model.ReferralsPastCampaigns;
 import com.renterio.referrals.model.ReferralsSteps;
 import com.renterio.referrals.model.ReferralsTracker;
 
-import Cu.a_2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,13 +17,13 @@ import org.jetbrains.annotations.NotNull;
  * requested referrals model, so callers must handle both.
  */
 public interface ReferralsRepository {
-    Object getCampaign(@NotNull a_2<? super Either<? extends Failure, ReferralsCampaign>> continuation);
+    Object getCampaign(@NotNull Continuation<? super Either<? extends Failure, ReferralsCampaign>> continuation);
 
-    Object getCta(@NotNull a_2<? super Either<? extends Failure, ReferralsCta>> continuation);
+    Object getCta(@NotNull Continuation<? super Either<? extends Failure, ReferralsCta>> continuation);
 
-    Object getPastCampaigns(@NotNull a_2<? super Either<? extends Failure, ReferralsPastCampaigns>> continuation);
+    Object getPastCampaigns(@NotNull Continuation<? super Either<? extends Failure, ReferralsPastCampaigns>> continuation);
 
-    Object getSteps(@NotNull a_2<? super Either<? extends Failure, ReferralsSteps>> continuation);
+    Object getSteps(@NotNull Continuation<? super Either<? extends Failure, ReferralsSteps>> continuation);
 
-    Object getTracker(@NotNull a_2<? super Either<? extends Failure, ReferralsTracker>> continuation);
+    Object getTracker(@NotNull Continuation<? super Either<? extends Failure, ReferralsTracker>> continuation);
 }

@@ -16,7 +16,7 @@ public final class WealthBreakdownCollector<T> implements lw.g_2 {
      * then discarded.
      */
     @Override
-    public final Object emit(Object obj, Cu.a_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Any value that is not a WealthBreakdownState2 throws ClassCastException here.
         WealthBreakdownState2 newState = (WealthBreakdownState2) obj;
         i0_2 flow;
