@@ -5,12 +5,12 @@ import com.renterio.utilities.Amount
 import com.renterio.utilities.Currencies
 import com.renterio.utilities.toSafeDouble
 
-internal data class AmountRaw (
+data class AmountRaw (
     private val amount: String? = null,
     private val currency: String? = null
 ) {
     fun toAmount(): Amount {
-        return Amount(amount.toSafeDouble(), Currencies.from(currency))
+        return Amount(amount.toSafeDouble(), Currencies.fromId(currency))
     }
 
     companion object {

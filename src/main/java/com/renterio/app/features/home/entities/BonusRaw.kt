@@ -8,12 +8,12 @@ import com.renterio.utilities.toSafeDouble
 /**
  * Same shape as AmountRaw, but with no conversion back from Amount.
  */
-internal data class BonusRaw (
+data class BonusRaw (
     private val amount: String? = null,
     private val currency: String? = null
 ) {
     fun toAmount(): Amount {
-        return Amount(amount.toSafeDouble(), Currencies.from(currency))
+        return Amount(amount.toSafeDouble(), Currencies.fromId(currency))
     }
 
     companion object {
