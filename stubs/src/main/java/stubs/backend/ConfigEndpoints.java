@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The configuration endpoint of com.renterio.config.service.ConfigApi: the config with the feature
+ * The configuration endpoint of config.remote.ConfigService: the config with the feature
  * flags that are on.
  */
 final class ConfigEndpoints {
@@ -12,7 +12,7 @@ final class ConfigEndpoints {
     }
 
     static void register(StubBackend backend) {
-        backend.route("GET", "/v1/config", request -> {
+        backend.route("GET", "/v2/config", request -> {
             Map<String, Object> config = new LinkedHashMap<>(backend.state.config);
             config.put("feature_flags", backend.state.featureFlags);
             return StubBackend.Response.ok(config);

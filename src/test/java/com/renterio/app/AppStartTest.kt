@@ -1,0 +1,68 @@
+package com.renterio.app
+
+import android.content.Context
+import androidx.startup.AppInitializer
+import androidx.test.core.app.ApplicationProvider
+import com.renterio.platform.lifecycle.AuthorizationGuard
+import com.renterio.platform.lifecycle.ForegroundObserver
+import com.renterio.sharedprefs.SharedPrefsRepository
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun startsFromTheManifestWithKoinPointedAtTheStubBackend() {
+        assertTrue(ApplicationProvider.getApplicationContext<Context>() is PlumApplication)
+        val koin = GlobalContext.get()
+        assertEquals("http://127.0.0.1:18765/", koin.getProperty<String>("api_base_url"))
+        assertTrue(koin.get<ForegroundObserver>().listener is AppLifecycleObserver)
+    }
+
+    @Test
+    fun comingBackToTheForegroundAsksALoggedOutUserToAuthorise() {
+        val koin = GlobalContext.get()
+        koin.get<ForegroundObserver>().onForeground()
+        assertTrue(koin.get<AuthorizationGuard>().authorizationRequired)
+    }
+
+    @Test
+    fun aLoggedInUserIsAskedAgainOnlyAfterAMinuteAway() {
+        val koin = GlobalContext.get()
+        koin.get<SharedPrefsRepository>().setBoolean("logged_in", true)
+        val observer = koin.get<ForegroundObserver>()
+        val guard = koin.get<AuthorizationGuard>()
+
+        observer.onBackground()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30))
+        observer.onForeground()
+        assertFalse(guard.authorizationRequired)
+
+        observer.onBackground()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61))
+        observer.onForeground()
+        assertTrue(guard.authorizationRequired)
+    }
+}
+
+/**
+ * Each Robolectric test builds a new Application: stop Koin and forget androidx.startup's record of
+ * the initializers that ran, so the next application starts them again.
+ */
+fun stopApp() {
+    stopKoin()
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+}
