@@ -1,7 +1,7 @@
 package pockets.feed
 
-import Ox.f_2
-import Ox.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 import com.renterio.core.Either
 import com.renterio.core.Failure
@@ -11,10 +11,10 @@ interface PocketFeedApi {
     /**
      * accountID is required, while page and perPage are nullable.
      */
-    @f_2("/v4/feed")
+    @GET("/v4/feed")
     suspend fun getFeed(
-        @t_2("account_id") accountID: String,
-        @t_2("current_page") page: Int?,
-        @t_2("per_page") perPage: Int?,
+        @Query("account_id") accountID: String,
+        @Query("current_page") page: Int?,
+        @Query("per_page") perPage: Int?,
     ): Either<Failure, PocketFeedsRaw>
 }
