@@ -17,7 +17,7 @@ import retrofit2.http.Path
  * Every call returns Either, so failures come back as a Failure value instead of a thrown
  * exception.
  */
-internal interface SavingRulesApi {
+interface SavingRulesApi {
 
     @GET("/v1/saving_rules")
     suspend fun getSavingRules(): Either<Failure, List<SavingRulesRaw>>

@@ -23,7 +23,7 @@ data class PocketFeedRaw(
      */
     fun toFeed(): Feed {
         return Feed(
-            recordId = params.id,
+            id = params.id,
             createdAt = created_at.orEmpty(),
             params = Params(
                 status = ParamsStatus.from(params.status.orEmpty()),
@@ -32,7 +32,7 @@ data class PocketFeedRaw(
                 automatic = params.automatic,
                 description = params.description,
             ),
-            type = FeedType.from(item_type),
+            itemType = FeedType.from(item_type),
             settlementEstimate = settlement_estimate.orEmpty(),
         )
     }

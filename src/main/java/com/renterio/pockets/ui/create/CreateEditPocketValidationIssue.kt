@@ -3,7 +3,7 @@ package com.renterio.pockets.ui.create
 /**
  * Each value names one reason a create or edit pocket submission is rejected.
  */
-internal enum class CreateEditPocketValidationIssue {
+enum class CreateEditPocketValidationIssue {
     COLOR,
     API_FAILURE,
     ACCOUNT_ALLOCATION_ERROR,

@@ -3,7 +3,7 @@ package com.renterio.pockets.ui.create
 /**
  * Whether the pocket form is creating a new pocket or editing one.
  */
-internal enum class CreateEditPocketViewState {
+enum class CreateEditPocketViewState {
     CREATE,
     EDIT,
 }

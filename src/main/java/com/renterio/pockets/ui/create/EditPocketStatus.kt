@@ -3,7 +3,7 @@ package com.renterio.pockets.ui.create
 /**
  * Declaration order fixes each entry's ordinal; reordering changes any ordinal-based value.
  */
-internal enum class EditPocketStatus {
+enum class EditPocketStatus {
     EMOJI,
     NAME,
     COLOR,

@@ -6,7 +6,7 @@ import com.renterio.rest.interactor.UseCase
 import com.renterio.savers.domain.models.SavingRule
 import domain.repository.SavingRuleRepository
 
-internal class PauseSavingRuleUseCase(
+class PauseSavingRuleUseCase(
   private val repository: SavingRuleRepository
 ) : UseCase<SavingRule, PauseSavingRuleUseCase.Params>() {
 

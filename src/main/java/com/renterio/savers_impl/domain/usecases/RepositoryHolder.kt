@@ -5,4 +5,4 @@ import domain.repository.SavingRuleRepository
 /**
  * Holds one SavingRuleRepository and exposes it as a public property.
  */
-internal class RepositoryHolder(val repository: SavingRuleRepository)
+class RepositoryHolder(val repository: SavingRuleRepository)

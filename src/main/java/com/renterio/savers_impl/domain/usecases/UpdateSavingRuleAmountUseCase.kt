@@ -7,7 +7,7 @@ import com.renterio.savers.domain.models.SavingRule
 import com.renterio.savers.domain.models.UpdateAmount
 import domain.repository.SavingRuleRepository
 
-internal class UpdateSavingRuleAmountUseCase(
+class UpdateSavingRuleAmountUseCase(
   private val repository: SavingRuleRepository
 ) : UseCase<SavingRule, UpdateAmount>() {
 

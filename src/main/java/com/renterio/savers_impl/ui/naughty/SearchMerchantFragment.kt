@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewbinding.viewBinding
 
-internal class SearchMerchantFragment : BaseFragment(R.layout.fragment_search_merchant) {
+class SearchMerchantFragment : BaseFragment(R.layout.fragment_search_merchant) {
 
     private val viewModel: SearchMerchantViewModel by viewModel()
     private val binding: FragmentSearchMerchantBinding by viewBinding(FragmentSearchMerchantBinding::bind)

@@ -14,7 +14,7 @@ import themeattrs.ThemeAttrs
 import themeutils.resolveDataValue
 import app.ui.toolbar.UiHelper
 
-internal class PayDayMainFragment(
+class PayDayMainFragment(
 ) : BaseFragment(LayoutIds.fragment_payday) {
 
     private val binding: FragmentPaydayBinding by viewBinding(FragmentPaydayBinding::bind)

@@ -12,7 +12,7 @@ import strings.AppStrings
  * Each mood has a fixed amount, and the amounts rise in declaration order: 1.0, 2.0, 5.0, 10.0,
  * 20.0.
  */
-internal enum class RainyDayEnum(
+enum class RainyDayEnum(
     val type: RainyDayMood = RainyDayMood.UNKNOWN, val title: Int = 0,
     val reaction: Int = 0, val emoji: Int = 0, val amount: Amount,
 ) {

@@ -21,7 +21,7 @@ import app.resources.LocaleUtils
 import viewutils.hide
 import viewutils.show
 
-internal class RainyDayFragment :
+class RainyDayFragment :
     BaseFragment(LayoutIds.fragment_rainy_day) {
     private val viewModel: RainyDayViewModel by viewModel()
 

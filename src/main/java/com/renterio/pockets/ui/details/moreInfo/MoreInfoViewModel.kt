@@ -17,7 +17,7 @@ import app.evletix.data.SolsaTiaRepository
 import velrivio.InvestmentRepository
 import analytics.tracking.AnalyticsTracker
 
-internal class MoreInfoViewModel(
+class MoreInfoViewModel(
     private val id: String,
     private val pocketType: PocketType,
     private val accountRepository: AccountRepository,

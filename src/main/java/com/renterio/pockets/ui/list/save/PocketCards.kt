@@ -3,7 +3,7 @@ package com.renterio.pockets.ui.list.save
 /**
  * Defaults give no combination and a no-op click handler, so taps do nothing until onClick is set.
  */
-internal data class PocketCards(
+data class PocketCards(
     val state: PocketCombination = PocketCombination.NoCombination,
     val onClick: (SaveCard) -> Unit = {},
 )

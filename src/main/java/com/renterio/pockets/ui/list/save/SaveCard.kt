@@ -6,7 +6,7 @@ import com.renterio.utilities.Amount
 import designres.DesignDrawables
 import pocketsres.PocketsStrings
 
-internal sealed interface SaveCard {
+sealed interface SaveCard {
     /**
      * Every field has a default, so SaveMore() always yields an equal card with id
      * "save_more_pocket".

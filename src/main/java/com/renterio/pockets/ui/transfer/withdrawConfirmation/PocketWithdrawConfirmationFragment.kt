@@ -35,7 +35,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class PocketWithdrawConfirmationFragment : BaseFragment(LayoutIds.fragment_pocket_withdraw_confirmation) {
+class PocketWithdrawConfirmationFragment : BaseFragment(LayoutIds.fragment_pocket_withdraw_confirmation) {
     private val viewModel by viewModel<PocketWithdrawConfirmationViewModel>()
     private val navArgs: PocketWithdrawConfirmationFragmentArgs by navArgs()
     private val binding by viewBinding(FragmentPocketWithdrawConfirmationBinding::bind)

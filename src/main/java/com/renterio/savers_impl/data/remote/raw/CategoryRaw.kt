@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Keys match property names; every field may be absent and defaults to null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CategoryRaw(
+data class CategoryRaw(
     val emoji: String? = null,
     val name: String? = null,
     val label: String? = null

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields default to null, so an empty JSON object still decodes.
  */
 @JsonClass(generateAdapter = true)
-internal data class RoundUpsRaw(
+data class RoundUpsRaw(
     val amount: AmountRaw? = null,
 
     val external_transaction: ExternalTransactionRaw? = null,

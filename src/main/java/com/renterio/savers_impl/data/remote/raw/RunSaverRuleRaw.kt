@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields default to null, so missing keys are allowed.
  */
 @JsonClass(generateAdapter = true)
-internal data class RunSaverRuleRaw(
+data class RunSaverRuleRaw(
     val id: String? = null,
 
     val amount: FixedAmountRaw? = null,

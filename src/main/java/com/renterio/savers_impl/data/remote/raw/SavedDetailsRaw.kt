@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * next_transfer must be present and non-null. total may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class SavedDetailsRaw(
+data class SavedDetailsRaw(
     @Json(name = "total")
     val total: TotalSavedRaw?,
     @Json(name = "next_transfer")

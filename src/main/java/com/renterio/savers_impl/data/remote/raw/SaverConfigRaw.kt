@@ -7,4 +7,4 @@ import com.squareup.moshi.JsonClass
  * naughty is required. Decoding fails if it is absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class SaverConfigRaw(val naughty: NaughtyRuleRaw)
+data class SaverConfigRaw(val naughty: NaughtyRuleRaw)

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * null.
  */
 @JsonClass(generateAdapter = true)
-internal data class SaverDescriptionRaw(
+data class SaverDescriptionRaw(
     @Json(name = "title")
     val title: String,
     @Json(name = "subtitle")

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * either key.
  */
 @JsonClass(generateAdapter = true)
-internal data class AmountSavedRaw(
+data class AmountSavedRaw(
     @Json(name = "money")
     val money: AmountRaw,
     @Json(name = "text")

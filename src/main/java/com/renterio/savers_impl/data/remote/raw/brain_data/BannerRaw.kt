@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only type is required. The other four default to null when their key is absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class BannerRaw(
+data class BannerRaw(
     @Json(name = "type")
     val type: String,
     @Json(name = "text")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are non-null without defaults, so both keys are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class BrainInfoRaw(
+data class BrainInfoRaw(
     @Json(name = "title")
     val title: String,
     @Json(name = "text")

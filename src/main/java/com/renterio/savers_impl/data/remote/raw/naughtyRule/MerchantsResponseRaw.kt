@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Wraps the merchants array; the key must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class MerchantsResponseRaw(
+data class MerchantsResponseRaw(
     val merchants: List<MerchantRaw>,
 )

@@ -10,7 +10,7 @@ import livedata.UnicastLiveData
  * Holds the chosen share of the payday amount; the heading and chart values are built lazily on
  * first access.
  */
-internal class PayDaysChooseAmountViewModel(
+class PayDaysChooseAmountViewModel(
   val navigationDetails: PayDayChooseAmountNavigationDetails
 ) : ViewModel()
 {
