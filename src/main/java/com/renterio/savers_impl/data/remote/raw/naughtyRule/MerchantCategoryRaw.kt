@@ -2,7 +2,7 @@ package com.renterio.savers_impl.data.remote.raw.naughtyRule
 
 import com.squareup.moshi.Json
 
-internal enum class MerchantCategoryRaw {
+enum class MerchantCategoryRaw {
 
     @field:Json(name = "Entertainment")
     ENTERTAINMENT,

@@ -3,7 +3,7 @@ package com.renterio.savers_impl.data.remote.raw.naughtyRule
 /**
  * code runs from 1 to 4 in declaration order, so it equals ordinal + 1.
  */
-internal enum class MerchantMoodRaw(val code: Int) {
+enum class MerchantMoodRaw(val code: Int) {
 
     MILDLY_MISCHIEVOUS(1),
 

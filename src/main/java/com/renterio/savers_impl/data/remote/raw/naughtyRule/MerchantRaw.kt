@@ -3,7 +3,7 @@ package com.renterio.savers_impl.data.remote.raw.naughtyRule
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class MerchantRaw(
+data class MerchantRaw(
     val id: String,
 
     val display_name: String?,
