@@ -27,7 +27,7 @@ data class Transaction(
                 // exception; that lands in the catch below like any parse error.
                 buildMoshi(emptyList()).adapter(Amount::class.java).nullSafe().fromJson(value)!!
             } catch (e: Exception) {
-                Px.a_2.a.d(e)
+                timber.log.Timber.e(e)
                 // Every failure, including a null result, leaves as IOException, matching the
                 // @Throws declaration.
                 throw IOException(e)
