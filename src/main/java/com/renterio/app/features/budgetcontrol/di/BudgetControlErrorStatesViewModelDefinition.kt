@@ -2,13 +2,13 @@ package com.renterio.app.features.budgetcontrol.di
 
 import com.renterio.app.features.budgetcontrol.view.model.BudgetControlErrorType
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlErrorStatesViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 //region BudgetControlErrorStatesViewModel definition
 
 internal object BudgetControlErrorStatesViewModelDefinition :
-    (Scope, DefinitionParameters) -> BudgetControlErrorStatesViewModel {
+    (Scope, ParametersHolder) -> BudgetControlErrorStatesViewModel {
 
     //region definition methods
 
@@ -19,7 +19,7 @@ internal object BudgetControlErrorStatesViewModelDefinition :
      */
     fun invoke(
         scope: Scope,
-        params: DefinitionParameters
+        params: ParametersHolder
     ): BudgetControlErrorStatesViewModel = BudgetControlErrorStatesViewModel(
         params.elementAt<BudgetControlErrorType>(0, BudgetControlErrorType::class)
     )

@@ -1,14 +1,14 @@
 package com.renterio.app.features.budgetcontrol.di
 
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlRegularExpensesViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object BudgetControlRegularExpensesViewModelFactory :
-  Function2<Scope, DefinitionParameters, BudgetControlRegularExpensesViewModel> {
+  Function2<Scope, ParametersHolder, BudgetControlRegularExpensesViewModel> {
   override fun invoke(
     scope: Scope,
-    params: DefinitionParameters
+    params: ParametersHolder
   ): BudgetControlRegularExpensesViewModel {
     // Each get() resolves by its constructor parameter's type, so all three types need Koin
     // definitions here.

@@ -3,17 +3,17 @@ package com.renterio.app.features.budgetcontrol.di
 import com.renterio.app.features.budgetcontrol.repository.BudgetControlRepository
 import com.renterio.app.features.budgetcontrol.repository.BudgetControlStatusDataStoreFactory
 import com.renterio.app.features.budgetcontrol.service.BudgetControlService
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 //region BudgetControlRepository
 
 internal object BudgetControlRepositoryDefinition :
-    (Scope, DefinitionParameters) -> BudgetControlRepository {
+    (Scope, ParametersHolder) -> BudgetControlRepository {
 
     //region override methods
 
-    override fun invoke(scope: Scope, params: DefinitionParameters): BudgetControlRepository =
+    override fun invoke(scope: Scope, params: ParametersHolder): BudgetControlRepository =
         BudgetControlRepository.BudgetControlRepositoryImplementation(
             scope.get<BudgetControlService>(),
             scope.get<BudgetControlStatusDataStoreFactory>()

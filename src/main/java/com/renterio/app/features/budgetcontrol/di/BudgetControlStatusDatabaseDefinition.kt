@@ -4,17 +4,17 @@ import android.content.Context
 import androidx.room.Room
 import com.renterio.app.features.budgetcontrol.database.BudgetControlStatusDatabase
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 //region BudgetControlStatusDatabase definition
 
 internal object BudgetControlStatusDatabaseDefinition
-    : (Scope, DefinitionParameters) -> BudgetControlStatusDatabase {
+    : (Scope, ParametersHolder) -> BudgetControlStatusDatabase {
 
     //region override methods
 
-    override fun invoke(scope: Scope, params: DefinitionParameters): BudgetControlStatusDatabase {
+    override fun invoke(scope: Scope, params: ParametersHolder): BudgetControlStatusDatabase {
         // Use the application context so the database never holds a destroyable screen.
         val context: Context = scope.androidApplication()
 

@@ -2,7 +2,7 @@ package com.renterio.app.features.budgetcontrol.di
 
 import com.renterio.app.features.budgetcontrol.view.model.BudgetControlWithdrawTooLowView
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlWithdrawTooLowViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  * directly.
  */
 internal object BudgetControlWithdrawTooLowViewModelFactory :
-  Function2<Scope, DefinitionParameters, BudgetControlWithdrawTooLowViewModel> {
+  Function2<Scope, ParametersHolder, BudgetControlWithdrawTooLowViewModel> {
   override fun invoke(
     scope: Scope,
-    params: DefinitionParameters
+    params: ParametersHolder
   ): BudgetControlWithdrawTooLowViewModel {
     // The caller must pass the BudgetControlWithdrawTooLowView first; Koin throws if parameter 0
     // is absent.

@@ -3,11 +3,11 @@ package com.renterio.app.features.budgetcontrol.di
 import com.renterio.analytics.usecase.AnalyticsUseCase
 import com.renterio.app.features.budgetcontrol.usecase.GetBudgetControlRegularsUseCase
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlYourRegularsViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object BudgetControlYourRegularsViewModelDefinition :
-    Function2<Scope, DefinitionParameters, BudgetControlYourRegularsViewModel> {
+    Function2<Scope, ParametersHolder, BudgetControlYourRegularsViewModel> {
     /**
      * Explicit type arguments pin each lookup; the scope must provide
      * GetBudgetControlRegularsUseCase and AnalyticsUseCase, or construction throws. Parameters are
@@ -15,7 +15,7 @@ internal object BudgetControlYourRegularsViewModelDefinition :
      */
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters
+        parameters: ParametersHolder
     ): BudgetControlYourRegularsViewModel = BudgetControlYourRegularsViewModel(
         scope.get<GetBudgetControlRegularsUseCase>(),
         scope.get<AnalyticsUseCase>()

@@ -1,7 +1,7 @@
 package com.renterio.app.features.budgetcontrol.di
 
 import com.renterio.app.features.budgetcontrol.usecase.GetBudgetControlOverviewUseCase
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
  * injection.
  */
 internal object GetBudgetControlOverviewUseCaseDefinition :
-    Function2<Scope, DefinitionParameters, GetBudgetControlOverviewUseCase> {
+    Function2<Scope, ParametersHolder, GetBudgetControlOverviewUseCase> {
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters
+        parameters: ParametersHolder
     ): GetBudgetControlOverviewUseCase = GetBudgetControlOverviewUseCase(scope.get())
 
 }

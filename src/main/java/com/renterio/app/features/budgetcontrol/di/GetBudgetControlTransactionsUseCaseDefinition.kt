@@ -2,7 +2,7 @@ package com.renterio.app.features.budgetcontrol.di
 
 import com.renterio.app.features.budgetcontrol.repository.BudgetControlRepository
 import com.renterio.app.features.budgetcontrol.usecase.GetBudgetControlTransactionsUseCase
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  * definition resolves.
  */
 internal object GetBudgetControlTransactionsUseCaseDefinition :
-    Function2<Scope, DefinitionParameters,
+    Function2<Scope, ParametersHolder,
         GetBudgetControlTransactionsUseCase> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters) =
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
         GetBudgetControlTransactionsUseCase(scope.get<BudgetControlRepository>())
 }

@@ -13,7 +13,7 @@ data class BreakdownRaw(
     private val amount: AmountRaw? = null
 ) {
     /**
-     * A missing amount becomes Amount.empty(). Null strings and a null type are handed to
+     * A missing amount becomes Amount.defaultAmount(). Null strings and a null type are handed to
      * toSafeString and EntryTypeRaw.fromString.
      */
     fun toBreakdown(): Breakdown =
@@ -22,6 +22,6 @@ data class BreakdownRaw(
             description = description.toSafeString(),
             color = color.toSafeString(),
             type = EntryTypeRaw.fromString(type).toEntryType(),
-            amount = amount?.toAmount() ?: Amount.empty()
+            amount = amount?.toAmount() ?: Amount.defaultAmount()
         )
 }

@@ -14,16 +14,16 @@ data class BudgetControlInstalmentChangesRaw(
     private val start_date: String? = null
 ) {
     /**
-     * A missing duration becomes 0 and each missing amount becomes Amount.empty(). So after
+     * A missing duration becomes 0 and each missing amount becomes Amount.defaultAmount(). So after
      * mapping, a zero-day change with empty amounts looks the same as one the data left out.
      */
     fun toBudgetControlInstalmentChanges() =
         BudgetControlInstalmentChanges(
             duration_in_days = duration_in_days ?: 0,
             end_date = end_date.toSafeString(),
-            old_amount = old_amount?.toAmount() ?: Amount.empty(),
-            new_amount = new_amount?.toAmount() ?: Amount.empty(),
-            daily_cap = daily_cap?.toAmount() ?: Amount.empty(),
+            old_amount = old_amount?.toAmount() ?: Amount.defaultAmount(),
+            new_amount = new_amount?.toAmount() ?: Amount.defaultAmount(),
+            daily_cap = daily_cap?.toAmount() ?: Amount.defaultAmount(),
             start_date = start_date.toSafeString()
         )
 }

@@ -26,12 +26,12 @@ data class BudgetControlInstalmentRaw(
         BudgetControlInstalment(
             start_date = start_date.toSafeString(),
             id = id.toSafeString(),
-            daily_cap = daily_cap?.toAmount() ?: Amount.empty(),
+            daily_cap = daily_cap?.toAmount() ?: Amount.defaultAmount(),
             status =
                 BudgetControlInstalmentStatusTypeRaw.fromString(
                     status
                 ).toBudgetControlInstalmentStatusType(),
-            amount = amount?.toAmount() ?: Amount.empty(),
+            amount = amount?.toAmount() ?: Amount.defaultAmount(),
             previous_amount = previous_amount?.toAmount(),
             duration_in_days = duration_in_days ?: 0,
             is_active = is_active ?: false,

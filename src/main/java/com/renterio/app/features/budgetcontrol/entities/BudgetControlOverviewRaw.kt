@@ -27,10 +27,10 @@ data class BudgetControlOverviewRaw(
         instalments?.map { it.toBudgetControlInstalment() } ?: emptyList(),
         status?.toBudgetControlOverviewStatus() ?: BudgetControlOverviewStatus(BudgetControlOverviewStatusType.ON_TRACK, String.empty()),
         instalment_status?.toBudgetControlInstalmentStatus() ?: BudgetControlInstalmentStatus(BudgetControlOverviewInstalmentStatusType.UNKNOWN, String.empty()),
-        total_amount?.toAmount() ?: Amount.empty(),
+        total_amount?.toAmount() ?: Amount.defaultAmount(),
         days_until_next_instalment ?: 0,
-        money_spent?.toAmount() ?: Amount.empty(),
-        left_to_spend?.toAmount() ?: Amount.empty()
+        money_spent?.toAmount() ?: Amount.defaultAmount(),
+        left_to_spend?.toAmount() ?: Amount.defaultAmount()
     )
 
     companion object {

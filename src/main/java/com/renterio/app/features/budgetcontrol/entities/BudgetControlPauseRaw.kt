@@ -11,11 +11,11 @@ data class BudgetControlPauseRaw(
     private val settlement_estimate: String? = null
 ) {
     /**
-     * A missing amount becomes Amount.empty() rather than null. The settlement estimate stays a
+     * A missing amount becomes Amount.defaultAmount() rather than null. The settlement estimate stays a
      * string and is never parsed as a date or number here.
      */
     fun toBudgetControlPause(): BudgetControlPause = BudgetControlPause(
-        amount?.toAmount() ?: Amount.empty(),
+        amount?.toAmount() ?: Amount.defaultAmount(),
         settlement_estimate.toSafeString()
     )
 

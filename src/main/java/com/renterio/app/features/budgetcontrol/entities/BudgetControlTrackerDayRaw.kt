@@ -16,15 +16,15 @@ data class BudgetControlTrackerDayRaw(
     private val date : String? = null
 ){
     /**
-     * Amounts default to Amount.empty() when absent. date is passed on as a raw string, not
+     * Amounts default to Amount.defaultAmount() when absent. date is passed on as a raw string, not
      * parsed, so its format is whatever the field carries.
      */
     fun toBudgetControlTrackerDay() : BudgetControlTrackerDay{
         return BudgetControlTrackerDay(
             threshold = SpendThresholdTypeRaw.fromString(spend_threshold).toSpendThresholdType(),
-            spent = amount_spent?.toAmount() ?: Amount.empty(),
-            suggestedAllowance = suggested_allowance?.toAmount() ?: Amount.empty(),
-            amountAvailable = amount_available?.toAmount() ?: Amount.empty(),
+            spent = amount_spent?.toAmount() ?: Amount.defaultAmount(),
+            suggestedAllowance = suggested_allowance?.toAmount() ?: Amount.defaultAmount(),
+            amountAvailable = amount_available?.toAmount() ?: Amount.defaultAmount(),
             date = toSafeString(date)
         )
     }

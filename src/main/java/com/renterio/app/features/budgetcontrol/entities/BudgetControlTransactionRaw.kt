@@ -45,7 +45,7 @@ data class BudgetControlTransactionRaw(
     }
 
     /**
-     * Each string goes through toSafeString, and a missing amount becomes Amount.empty().
+     * Each string goes through toSafeString, and a missing amount becomes Amount.defaultAmount().
      */
     fun toBudgetControlTransaction(): BudgetControlTransaction {
         return BudgetControlTransaction(
@@ -53,7 +53,7 @@ data class BudgetControlTransactionRaw(
             label = label.toSafeString(),
             id = id.toSafeString(),
             date = date.toSafeString(),
-            amount = amount?.toAmount() ?: Amount.empty(),
+            amount = amount?.toAmount() ?: Amount.defaultAmount(),
             description = description.toSafeString(),
             external_account_id = external_account_id.toSafeString(),
             currency = currency.toSafeString(),

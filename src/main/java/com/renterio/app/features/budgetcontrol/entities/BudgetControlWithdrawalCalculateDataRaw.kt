@@ -28,12 +28,12 @@ data class BudgetControlWithdrawalCalculateDataRaw(
     }
 
     /**
-     * A missing remaining_budget becomes Amount.empty(), and a missing instalments_changes becomes
+     * A missing remaining_budget becomes Amount.defaultAmount(), and a missing instalments_changes becomes
      * an empty list. Instalment entries keep their order.
      */
     fun toBudgetControlWithdrawalCalculateData(): BudgetControlWithdrawalCalculateData {
         return BudgetControlWithdrawalCalculateData(
-            remaining_budget = remaining_budget?.toAmount() ?: Amount.empty(),
+            remaining_budget = remaining_budget?.toAmount() ?: Amount.defaultAmount(),
             transfer_date = transfer_date.toSafeString(),
             instalments_changes = instalments_changes?.map { it.toBudgetControlInstalmentChanges() } ?: emptyList()
         )

@@ -14,13 +14,13 @@ data class IncomeRaw(
     private val name: String? = null
 ) {
     /**
-     * A missing amount becomes Amount.empty() and a missing periodicity 0.0, so Income never
+     * A missing amount becomes Amount.defaultAmount() and a missing periodicity 0.0, so Income never
      * receives a null amount or periodicity.
      */
     fun toIncome(): Income {
         return Income(
             id = "1",
-            amount = amount?.toAmount() ?: Amount.empty(),
+            amount = amount?.toAmount() ?: Amount.defaultAmount(),
             avgPeriodicity = avg_periodicity ?: 0.0,
             nextPayDate = next_pay_date.toSafeString(),
             name = name.toSafeString()

@@ -15,7 +15,7 @@ data class InstalmentRaw(
 ) {
     /**
      * Arguments are positional, so their order must follow Instalment's parameters; a missing
-     * duration becomes 0 and a missing amount Amount.empty().
+     * duration becomes 0 and a missing amount Amount.defaultAmount().
      */
     fun toInstalment(): Instalment {
         return Instalment(
@@ -23,7 +23,7 @@ data class InstalmentRaw(
             type.toSafeString(),
             duration_in_days ?: 0,
             id.toSafeString(),
-            amount?.toAmount() ?: Amount.empty(),
+            amount?.toAmount() ?: Amount.defaultAmount(),
             start_date.toSafeString()
         )
     }

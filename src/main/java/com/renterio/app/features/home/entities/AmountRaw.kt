@@ -10,7 +10,7 @@ internal data class AmountRaw (
     private val currency: String? = null
 ) {
     fun toAmount(): Amount {
-        return Amount(amount.toSafeDouble(), Currencies.from(currency))
+        return Amount(amount.toSafeDouble(), Currencies.fromId(currency))
     }
 
     companion object {

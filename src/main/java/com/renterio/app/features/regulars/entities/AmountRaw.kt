@@ -23,5 +23,5 @@ data class AmountRaw(
 
     //Converts the raw values into a domain Amount
     fun toAmount()
-            = Amount(amount.toSafeDouble(), Currencies.from(currency))
+            = Amount(amount.toSafeDouble(), Currencies.fromId(currency))
 }

@@ -59,10 +59,10 @@ data class RegularExpenseRaw(
         // Periodicity is snapped to the closest RegularityEnum, so a regularity is always chosen
         // even when the value is missing.
         return RegularExpense(
-            avgAmount = avg_amount?.toAmount() ?: Amount.empty(),
+            avgAmount = avg_amount?.toAmount() ?: Amount.defaultAmount(),
             averagePeriodicity = RegularityEnum.getClosestRegularity(toSafeDouble(avg_periodicity)),
             category = category?.toCategory() ?: Category(),
-            forecastAmount = forecast_amount?.toAmount() ?: Amount.empty(),
+            forecastAmount = forecast_amount?.toAmount() ?: Amount.defaultAmount(),
             forecastAmountDate = toSafeString(forecast_amount_date),
             id = toSafeString(id),
             label = toSafeString(label),

@@ -7,12 +7,12 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import migration.AutoMigrationSpec
 import migration.Migration
-import roomutil.DBUtil
-import roomutil.TableInfo
+import androidx.room.util.DBUtil
+import androidx.room.util.TableInfo
 import regulars.data.RegularExpenseDao
 import regulars.data.RegularExpenseDaoImpl
-import sqlite.SupportSQLiteDatabase
-import sqlite.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 @Suppress(
     "UNCHECKED_CAST",

@@ -48,8 +48,8 @@ internal class BudgetControlOtherExpensesViewModel : ViewModel(), KoinComponent 
     fun onContinueClicked() {
         otherExpensesEffect.postValue(OtherExpensesEffect.Loading)
         // The amount stays null until the text first changes, so pressing Continue before typing
-        // sends Amount.empty().
-        putBudgetControlUseCase.invoke(updatedAmount ?: Amount.empty(), viewModelScope) {
+        // sends Amount.defaultAmount().
+        putBudgetControlUseCase.invoke(updatedAmount ?: Amount.defaultAmount(), viewModelScope) {
             it.onSuccess {
                 otherExpensesEffect.postValue(OtherExpensesEffect.Success)
                 navigation.postValue(BudgetControlOtherExpensesNavigation.MonthlyBudget(it))

@@ -78,7 +78,7 @@ class BudgetControlPauseAndWithdrawViewModel : ViewModel(), KoinComponent {
     private fun handlePocketSuccess(account: Account) {
         // A pocket without an available balance shows an empty amount rather than failing.
         val budgetControlPocketInfo = BudgetControlPocketInfo(
-            availableBalance = account.availableBalance ?: Amount.empty(),
+            availableBalance = account.availableBalance ?: Amount.defaultAmount(),
             todaysDate = timestampToDayNameDayMonthFormat(dayOffset = 1)
         )
         this.budgetControlPocketInfo.postValue(budgetControlPocketInfo)

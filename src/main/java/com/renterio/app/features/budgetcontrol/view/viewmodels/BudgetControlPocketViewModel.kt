@@ -135,7 +135,7 @@ internal class BudgetControlPocketViewModel(private val accountId: String) : Vie
             feed.itemType == FeedType.CREDIT_INTEREST
                     && feed.params.status == ParamsStatus.SUCCEEDED
         }
-        .map { feed -> feed.params.amount ?: Amount.empty() }
+        .map { feed -> feed.params.amount ?: Amount.defaultAmount() }
         .fold(Amount()) { accumulator, amount -> accumulator + amount }
 
     private fun getPrimaryLink() {
