@@ -30,7 +30,7 @@ import com.renterio.app.features.savings.entites.AccountRaw
 import com.renterio.app.features.savings.models.Account
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.rest.utils.BaseNetworkRequest
 import com.renterio.utilities.Amount
 import com.renterio.utilities.empty

@@ -4,7 +4,7 @@ import com.renterio.app.features.regulars.model.RegularExpense
 import com.renterio.app.features.regulars.model.UpdatingRegular
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.rest.repository.FlowFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking

@@ -12,8 +12,8 @@ import com.renterio.app.features.regulars.model.RegularExpense
 import com.renterio.app.features.regulars.usecase.UpdateRegularUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 
 class BudgetControlRegularExpensesViewModel(
     val getBudgetControlRegularsUseCase: GetBudgetControlRegularsUseCase,

@@ -11,8 +11,8 @@ import com.renterio.app.features.budgetcontrol.view.model.BudgetControlSalaryPay
 import com.renterio.app.features.budgetcontrol.view.model.LinkedAccountsEffect
 import com.renterio.app.features.linkedaccount.usecase.GetLinksUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -19,8 +19,8 @@ import com.renterio.app.features.budgetcontrol.view.model.BudgetControlTrackerVi
 import com.renterio.logging.logs.SaveLogsUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.rest.utils.getCurrentTimemillis
 import com.renterio.sharedprefs.SharedPrefsUseCase
 import com.renterio.ui.utils.parseEpochToSimpleISO8601

@@ -14,7 +14,7 @@ import com.renterio.app.features.subscription.view.models.SubscriptionUpsellSour
 import com.renterio.config.models.Feature
 import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.rest.utils.getCurrentTimemillis
 import com.renterio.ui.utils.parseEpochToSimpleISO8601
 import org.koin.core.component.KoinComponent

@@ -11,8 +11,8 @@ import com.renterio.app.features.budgetcontrol.usecase.PostBudgetControlWithdraw
 import com.renterio.app.features.budgetcontrol.view.model.BudgetControlWithdrawRecalculationEffect
 import com.renterio.app.features.budgetcontrol.view.model.BudgetControlWithdrawRecalculationNavigation
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 
 import org.koin.core.component.KoinComponent

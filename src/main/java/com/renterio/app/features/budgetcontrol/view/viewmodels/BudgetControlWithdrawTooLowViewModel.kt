@@ -10,8 +10,8 @@ import com.renterio.app.features.budgetcontrol.view.model.BudgetControlWithdrawT
 import com.renterio.app.features.budgetcontrol.view.model.BudgetControlWithdrawTooLowNavigation
 import com.renterio.app.features.budgetcontrol.view.model.BudgetControlWithdrawTooLowView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

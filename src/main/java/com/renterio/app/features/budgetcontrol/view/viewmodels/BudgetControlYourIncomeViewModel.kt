@@ -14,8 +14,8 @@ import com.renterio.app.features.budgetcontrol.view.model.BudgetControlYourIncom
 import com.renterio.app.features.budgetcontrol.view.model.IncomeFrequency
 import com.renterio.app.features.budgetcontrol.view.model.YourIncomeEffect
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.ui.utils.DateFormat
 import com.renterio.ui.utils.SimpleDate
 import com.renterio.utilities.Amount

@@ -11,8 +11,8 @@ import com.renterio.app.features.regulars.model.RegularExpense
 import com.renterio.app.features.regulars.view.model.RegularExpenseView
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 
 class BudgetControlYourRegularsViewModel(
     val getBudgetControlRegularsUseCase: GetBudgetControlRegularsUseCase,

@@ -17,8 +17,8 @@ import com.renterio.app.features.regulars.view.model.EditRegularStatus
 import com.renterio.app.features.regulars.view.model.EditRegularView
 import com.renterio.app.features.regulars.view.model.RegularityEnumView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.rest.utils.getCurrentTimemillis
 import com.renterio.ui.utils.DateFormat
 import com.renterio.ui.utils.SimpleDate

@@ -16,8 +16,8 @@ import com.renterio.app.features.regulars.view.model.RegularStatsView
 import com.renterio.app.features.regulars.view.model.RegularViewActions
 import com.renterio.app.utils.toSafeString
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.sharedprefs.SharedPrefsUseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

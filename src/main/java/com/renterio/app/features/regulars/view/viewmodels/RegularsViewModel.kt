@@ -8,7 +8,7 @@ import com.renterio.app.features.regulars.usecase.GetRegularsUseCase
 import com.renterio.app.features.regulars.view.model.RegularExpenseView
 import com.renterio.app.features.regulars.view.model.RegularsView.Effect
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.utilities.toSafeString
 
 /**
