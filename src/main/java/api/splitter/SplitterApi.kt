@@ -1,9 +1,9 @@
 package api.splitter
 
-import Ox.a_2
-import Ox.f_2
-import Ox.p_2
-import Ox.s_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.splitter.data.remote.SplitterRaw
@@ -12,15 +12,15 @@ import com.renterio.splitter.data.remote.SplitterRaw
  * Every call yields Either, holding a Failure or a SplitterRaw.
  */
 interface SplitterApi {
-    @p_2("/v1/splitter/{id}")
-    suspend fun updateSplitter(@s_2("id") id: String, @a_2 splitter: SplitterRaw): Either<Failure, SplitterRaw>
+    @PUT("/v1/splitter/{id}")
+    suspend fun updateSplitter(@Path("id") id: String, @Body splitter: SplitterRaw): Either<Failure, SplitterRaw>
 
-    @f_2("/v1/splitter")
+    @GET("/v1/splitter")
     suspend fun fetchSplitters(): Either<Failure, SplitterRaw>
 
     /**
      * Same path and annotation as updateSplitter; only the body differs.
      */
-    @p_2("/v1/splitter/{id}")
-    suspend fun fetchSplitter(@s_2("id") id: String, @a_2 params : Map<String, String>): Either<Failure, SplitterRaw>
+    @PUT("/v1/splitter/{id}")
+    suspend fun fetchSplitter(@Path("id") id: String, @Body params : Map<String, String>): Either<Failure, SplitterRaw>
 }
