@@ -13,8 +13,8 @@ import com.renterio.app.features.budgetcontrol.view.model.BudgetControlOtherExpe
 import com.renterio.app.features.budgetcontrol.view.model.OtherExpensesEffect
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import com.renterio.utilities.toSafeDouble
 import org.koin.core.component.KoinComponent
@@ -48,8 +48,8 @@ internal class BudgetControlOtherExpensesViewModel : ViewModel(), KoinComponent 
     fun onContinueClicked() {
         otherExpensesEffect.postValue(OtherExpensesEffect.Loading)
         // The amount stays null until the text first changes, so pressing Continue before typing
-        // sends Amount.empty().
-        putBudgetControlUseCase.invoke(updatedAmount ?: Amount.empty(), viewModelScope) {
+        // sends Amount.defaultAmount().
+        putBudgetControlUseCase.invoke(updatedAmount ?: Amount.defaultAmount(), viewModelScope) {
             it.onSuccess {
                 otherExpensesEffect.postValue(OtherExpensesEffect.Success)
                 navigation.postValue(BudgetControlOtherExpensesNavigation.MonthlyBudget(it))
