@@ -4,7 +4,13 @@ import android.content.Context
 import androidx.startup.Initializer
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
+import com.renterio.app.BuildConfig
 import com.renterio.app.sharedPrefsModule
+import com.renterio.featureSplash.domain.domainModule
+import com.renterio.getstarted.di.getStartedModule
+import com.renterio.logging.logs.logsModule
+import com.renterio.network.networkHandlerModule
+import com.renterio.translations.translationModule
 import org.koin.fileProperties
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
@@ -24,7 +30,15 @@ class KoinInitializer : Initializer<Unit> {
             // The base URLs and other settings (/koin.properties), and the app's modules that are in
             // the build.
             fileProperties()
-            modules(sharedPrefsModule, startModule)
+            modules(
+                sharedPrefsModule,
+                startModule,
+                logsModule(BuildConfig.VERSION_NAME),
+                translationModule,
+                networkHandlerModule,
+                domainModule,
+                getStartedModule,
+            )
         }
 
         // Only one global Koin application may be started per process. startKoin checks and
