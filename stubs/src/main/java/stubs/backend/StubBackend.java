@@ -2,7 +2,6 @@ package stubs.backend;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,7 +27,7 @@ import java.util.regex.Pattern;
  */
 public final class StubBackend {
 
-    /** One request: its path parameters, query and JSON body. */
+    /** One request: its path parameters, query and body. */
     public static final class Request {
         public final String method;
         public final String path;
@@ -42,11 +41,6 @@ public final class StubBackend {
             this.pathParams = pathParams;
             this.query = query;
             this.body = body;
-        }
-
-        @SuppressWarnings("unchecked")
-        public Map<String, Object> json() throws IOException {
-            return body == null || body.isEmpty() ? new ConcurrentHashMap<>() : (Map<String, Object>) MAP.fromJson(body);
         }
     }
 
@@ -94,8 +88,6 @@ public final class StubBackend {
 
     static final Moshi MOSHI = new Moshi.Builder().build();
     static final JsonAdapter<Object> JSON = MOSHI.adapter(Object.class).serializeNulls();
-    static final JsonAdapter<Object> MAP =
-            MOSHI.adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
 
     private static StubBackend running;
 
