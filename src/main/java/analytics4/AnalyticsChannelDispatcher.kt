@@ -1,17 +1,14 @@
 package analytics4
 
-import android.util.Log
 import app.analytics3.AppsFlyerTracker
 import app.analytics3.FacebookTracker
 import app.analytics3.IterableTracker
 import app.analytics3.MixpanelTracker
-import analytics3.toBundle
+import app.analytics3.BundleConverter.toBundle
 import com.appsflyer.AppsFlyerLib
-import com.google.android.gms.internal.measurement.P0_2
-import com.google.android.gms.internal.measurement.i1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renterio.analytics.events.AnalyticsEvents
-import com.renterio.analytics.events.LtvAnalytics
+import com.renterio.analytics.events.`LtvAnalytics$Event` as LtvAnalytics
 import com.renterio.analytics.events.ValueProperty
 import com.renterio.analytics.models.AnalyticsChannel
 import com.renterio.utilities.Amount
@@ -49,9 +46,9 @@ interface AnalyticsChannelDispatcher {
             // The Firebase instance is created on demand from the tracker's context, so the
             // purchase reaches Firebase even on first use.
             if (firebase.analytics == null) {
-                firebase.analytics = FirebaseAnalytics.getInstance(firebase.context)
+                firebase.analytics = FirebaseAnalytics.getInstance(firebase.application)
             }
-            var purchaseParams: Map<String, Any?> = mapOf(
+            var purchaseParams: Map<String, Any> = mapOf(
                 "value" to amount.amount,
                 "currency" to amount.expandedCurrency.currencyCode
             )
@@ -63,36 +60,23 @@ interface AnalyticsChannelDispatcher {
             }
             val analytics = firebase.analytics
             if (analytics != null) {
-                val bundle = toBundle(purchaseParams)
-                val measurement = analytics.a
-                measurement.e(i1_2(measurement, null, null, "purchase", bundle, false, true))
+                analytics.logEvent("purchase", toBundle(purchaseParams))
             }
 
             val facebook = analyticsController.facebookAnalytics
             // The Facebook logger is not initialised here, so Facebook gets the purchase only if
             // the logger already exists.
-            val logger = facebook.logger
+            val logger = facebook.facebook
             if (logger != null) {
                 val decimal = BigDecimal(amount.amount)
                 val currency = Currency.getInstance(amount.expandedCurrency.currencyCode)
                 // Only the attributes go in this bundle; the amount and currency are passed as
                 // separate arguments.
                 val bundle = toBundle(attributes)
-                val loggerImpl = logger.a
-                // Skip logging while the SDK marks this logger as crashing
-                if (!J8.a_2.b(loggerImpl)) {
-                    try {
-                        // This only logs a warning; the purchase is still sent.
-                        if (v8.e_2.a()) {
-                            Log.w(
-                                n8.j_2.d,
-                                "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events"
-                            )
-                        }
-                        loggerImpl.g(decimal, currency, bundle, false)
-                    } catch (e: Throwable) {
-                        J8.a_2.a(loggerImpl, e)
-                    }
+                try {
+                    logger.logPurchase(decimal, currency, bundle)
+                } catch (e: Throwable) {
+                    e.printStackTrace()
                 }
             }
 
@@ -104,15 +88,15 @@ interface AnalyticsChannelDispatcher {
             // The same override rule applies, so attributes named af_revenue or af_currency
             // replace the amount values.
             val appsflyerValues = if (attributes != null) appsflyerParams + attributes else appsflyerParams
-            AppsFlyerLib.getInstance().logEvent(appsflyer.context, "af_purchase", appsflyerValues)
+            AppsFlyerLib.getInstance().logEvent(appsflyer.application, "af_purchase", appsflyerValues)
 
             val mixpanel = analyticsController.mixpanelAnalytics
             val valueProperty = ValueProperty(amount)
-            val ltvParams = mapOf(valueProperty.name to valueProperty.value)
+            val ltvParams = mapOf(valueProperty.key to valueProperty.value)
             val ltvProperties = if (attributes != null) ltvParams + attributes else ltvParams
             // Mixpanel records the purchase under the onboarding LTV event, with the value
             // property plus any attributes.
-            mixpanel.mixpanel.j(LtvAnalytics.Event.ONBOARDING.eventValue, ltvProperties)
+            mixpanel.mixpanel.trackMap(LtvAnalytics.ONBOARDING.eventValue, ltvProperties)
         }
 
         override fun trackEvent(
@@ -152,8 +136,7 @@ interface AnalyticsChannelDispatcher {
                         // Each entry becomes one Firebase user property. Nothing is sent if the
                         // Firebase instance was never created, because it isn't created here.
                         for ((key, value) in properties) {
-                            val measurement = analytics.a
-                            measurement.e(P0_2(measurement, null, key, value, false))
+                            analytics.setUserProperty(key, value)
                         }
                     }
                 }

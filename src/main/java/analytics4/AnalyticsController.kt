@@ -1,14 +1,13 @@
 package analytics4
 
 import android.os.Bundle
-import android.util.Log
 import app.analytics3.AppsFlyerTracker
 import app.analytics3.FacebookTracker
 import app.analytics3.FirebaseTracker
 import app.analytics3.IterableTracker
 import app.analytics3.MixpanelTracker
 import com.appsflyer.AppsFlyerLib
-import com.google.android.gms.internal.measurement.T0_2
+import com.facebook.appevents.AppEventsLogger
 import com.renterio.analytics.events.AnalyticsEvents
 import com.renterio.analytics.events.InvestmentEvents
 import com.renterio.analytics.events.OnboardingEvents
@@ -34,20 +33,16 @@ class AnalyticsController constructor(
       OnboardingEvents.COMPLETED_REGISTRATION.eventValue -> {
         // The logger is created lazily and may still be null afterwards. In that case the direct
         // call is skipped but track still runs.
-        if (facebookAnalytics.logger == null) {
-          facebookAnalytics.initLogger()
+        if (facebookAnalytics.facebook == null) {
+          facebookAnalytics.initialize()
         }
-        val logger = facebookAnalytics.logger
+        val logger = facebookAnalytics.facebook
         if (logger != null) {
-          val loggerImpl = logger.a
-          // Skip logging while the SDK marks this logger as crashing
-          if (!J8.a_2.b(loggerImpl)) {
-            // Throwables from the SDK call are caught here, so the track call below always runs.
-            try {
-              loggerImpl.d(null, "fb_mobile_complete_registration")
-            } catch (e: Throwable) {
-              J8.a_2.a(loggerImpl, e)
-            }
+          // Throwables from the SDK call are caught here, so the track call below always runs.
+          try {
+            logger.logEvent("fb_mobile_complete_registration")
+          } catch (e: Throwable) {
+            e.printStackTrace()
           }
         }
       }
@@ -57,27 +52,24 @@ class AnalyticsController constructor(
         val currency = attributes?.get("currency").orEmpty()
         val value = attributes?.get("price") as? Double ?: 1.0
 
-        val orderDetails = FacebookTracker.OrderDetails(
+        val orderDetails = FacebookTracker.StartTrial(
           orderId = orderId,
           currency = currency,
-          value = value
+          price = value
         )
-        if (facebookAnalytics.logger == null) {
-          facebookAnalytics.initLogger()
+        if (facebookAnalytics.facebook == null) {
+          facebookAnalytics.initialize()
         }
         val bundle = Bundle()
         bundle.putString("fb_order_id", orderDetails.orderId)
         bundle.putString("fb_currency", orderDetails.currency)
-        val logger = facebookAnalytics.logger
+        val logger = facebookAnalytics.facebook
         if (logger != null) {
-          val valueToSum = orderDetails.value
-          val loggerImpl = logger.a
-          if (!J8.a_2.b(loggerImpl)) {
-            try {
-              loggerImpl.e("StartTrial", valueToSum, bundle, false, v8.b_2.b())
-            } catch (e: Throwable) {
-              J8.a_2.a(loggerImpl, e)
-            }
+          val valueToSum = orderDetails.price
+          try {
+            logger.logEvent("StartTrial", valueToSum, bundle)
+          } catch (e: Throwable) {
+            e.printStackTrace()
           }
         }
       }
@@ -90,21 +82,11 @@ class AnalyticsController constructor(
    * exists, because none is created here.
    */
   fun setUserId(userId: String) {
-    // When the flag is unset, the warning is logged and the init call runs before the id is
-    // queued.
-    if (!n8.c_2.e) {
-      Log.w(n8.c_2.b, "initStore should have been called before calling setUserID")
-      n8.c_2.a()
-    }
-    n8.q_2.a_2.a()
-      .execute(n8.b_2(userId, 0))
-    mixpanelAnalytics.mixpanel.f(userId, true)
+    AppEventsLogger.setUserID(userId)
+    mixpanelAnalytics.mixpanel.identify(userId, true)
     AppsFlyerLib.getInstance().setCustomerUserId(userId)
 
     val analytics = firebaseAnalytics.analytics
-    if (analytics != null) {
-      val measurement = analytics.a
-      measurement.e(T0_2(measurement, userId))
-    }
+    analytics?.setUserId(userId)
   }
 }

@@ -22,7 +22,7 @@ class AppsFlyerTracker(
             else -> null
         }
         processAfEvent(afEvent)
-        Logger.instance.log("APPSFLYER------------------------> TRACK: $event $params")
+        Logger.log("APPSFLYER------------------------> TRACK: $event $params")
     }
 
     private fun processAfEvent(event: String?) {

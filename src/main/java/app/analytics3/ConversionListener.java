@@ -1,7 +1,6 @@
 package app.analytics3;
 
-import app.logging.Logger2;
-import app.util.StringUtils;
+import logging.Logger;
 
 import com.appsflyer.AppsFlyerConversionListener;
 
@@ -25,7 +24,7 @@ public final class ConversionListener implements AppsFlyerConversionListener {
             for (Map.Entry next : map.entrySet()) {
                 // Keys and values are cast to String, so a non-String entry throws
                 // ClassCastException here.
-                Logger2.INSTANCE.log("onAppOpen_attribute: " + ((String) next.getKey()) + " = " + ((String) next.getValue()));
+                Logger.INSTANCE.log("onAppOpen_attribute: " + ((String) next.getKey()) + " = " + ((String) next.getValue()));
                 collection.add(Unit.INSTANCE);
             }
         }
@@ -33,12 +32,12 @@ public final class ConversionListener implements AppsFlyerConversionListener {
 
     @Override
     public final void onAttributionFailure(String str) {
-        Logger2.INSTANCE.log(StringUtils.concat("error onAttributionFailure :  ", str));
+        Logger.INSTANCE.log("error onAttributionFailure :  " + str);
     }
 
     @Override
     public final void onConversionDataFail(String str) {
-        Logger2.INSTANCE.log(StringUtils.concat("error onConversionDataFail :  ", str));
+        Logger.INSTANCE.log("error onConversionDataFail :  " + str);
     }
 
     @Override
@@ -49,7 +48,7 @@ public final class ConversionListener implements AppsFlyerConversionListener {
             for (Map.Entry next : map.entrySet()) {
                 // The value is an Object joined by concatenation, so a null value is logged as
                 // "null".
-                Logger2.INSTANCE.log("onConversionDataSuccess:  " + ((String) next.getKey()) + " = " + next.getValue());
+                Logger.INSTANCE.log("onConversionDataSuccess:  " + ((String) next.getKey()) + " = " + next.getValue());
                 collection.add(Unit.INSTANCE);
             }
         }

@@ -3,14 +3,14 @@ package app.analytics3
 import android.app.Application
 import com.renterio.analytics.events.AnalyticsEvents
 import logging.Logger
-import m8.k_2
-import n8.i_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import resources.R
 
 class FacebookTracker(
     val application: Application
 ) {
-    var facebook: i_2? = null
+    var facebook: AppEventsLogger? = null
 
     data class StartTrial(
         val orderId: String,
@@ -20,12 +20,12 @@ class FacebookTracker(
 
     fun initialize() {
         try {
-            i_2.b.a(
+            AppEventsLogger.activateApp(
                 application,
                 application.getString(R.string.facebook_app_id)
             )
-            facebook = i_2(application, null, null, null)
-            k_2.m()
+            facebook = AppEventsLogger.newLogger(application)
+            FacebookSdk.fullyInitialize()
         } catch (e: Exception) {
             e.printStackTrace()
         } catch (e: Error) {
@@ -37,7 +37,7 @@ class FacebookTracker(
         // While initialization keeps failing, events are only written to the log.
         if (facebook == null) initialize()
 
-        facebook?.let { it.a.d(BundleConverter.toBundle(params), event.eventValue) }
-        Logger.instance.log("FACEBOOK ------------------------> TRACK: $event $params")
+        facebook?.let { it.logEvent(event.eventValue, BundleConverter.toBundle(params)) }
+        Logger.log("FACEBOOK ------------------------> TRACK: $event $params")
     }
 }

@@ -1,7 +1,6 @@
 package app.analytics3
 
 import android.app.Application
-import com.google.android.gms.internal.measurement.i1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renterio.analytics.events.AnalyticsEvents
 import logging.Logger
@@ -26,14 +25,11 @@ class FirebaseTracker(
             }
         }
         analytics?.let { firebase ->
-            val client = firebase.a
-            client.e(
-                i1_2(client, null, null, event.eventValue, value?.let {
-                    BundleConverter.toBundle(it)
-                }, false, true)
-            )
+            firebase.logEvent(event.eventValue, value?.let {
+                BundleConverter.toBundle(it)
+            })
         }
         // Logs the converted map, not the raw params.
-        Logger.instance.log("FIREBASE ------------------------> TRACK: $event $value")
+        Logger.log("FIREBASE ------------------------> TRACK: $event $value")
     }
 }

@@ -2,41 +2,26 @@ package app.analytics3
 
 import com.renterio.analytics.events.AnalyticsEvents
 import logging.Logger
-import org.json.JSONException
+import com.iterable.iterableapi.IterableApi
 import org.json.JSONObject
-import providers.InstanceProvider
-import app.messaging.Y_2
-import app.messaging.m_2
 
 class IterableTracker {
     /**
-     * The client is created on first access and cast to m_2 on every call.
+     * The client is fetched on first access and cast to IterableApi on every call.
      */
-    val client: Lazy<*> = lazy(InstanceProvider(24))
+    val client: Lazy<*> = lazy { IterableApi.getInstance() }
 
     fun track(event: AnalyticsEvents, params: Map<String, String>?) {
         val prefix: String
         val name = event.eventValue
-        val api = client.value as m_2
+        val api = client.value as IterableApi
         // Null params give an empty dataFields object.
-        val fields = JSONObject(params ?: emptyMap())
-        Y_2.e()
-        // Posts the event to the events/track endpoint once the SDK is ready.
-        if (api.a()) {
-            val requests = api.k
-            val body = JSONObject()
-            try {
-                requests.a(body)
-                body.put("eventName", name)
-                body.put("dataFields", fields)
-                requests.e("events/track", body)
-            } catch (e: JSONException) {
-                e.printStackTrace()
-            }
-        }
+        val fields = JSONObject(params ?: emptyMap<String, String>())
+        // The SDK posts the event to its events/track endpoint once it is ready.
+        api.track(name, fields)
 
         prefix = "IterableAnalyticsUtils ------------------------> TRACK: "
 
-        Logger.instance.log(prefix + event.eventValue)
+        Logger.log(prefix + event.eventValue)
     }
 }

@@ -2,22 +2,22 @@ package app.analytics3
 
 import com.renterio.analytics.events.AnalyticsEvents
 import logging.Logger
-import wd.h_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 class MixpanelTracker(
-    val mixpanel: h_2
+    val mixpanel: MixpanelAPI
 ) {
     fun track(event: AnalyticsEvents, params: Map<String, String>?) {
-        // Without params the event is sent only when e() returns false; with params it always goes
-        // through j.
+        // Without params the event is sent only while tracking is not opted out; with params it always
+        // goes through trackMap.
         if (params == null) {
             val name = event.eventValue
-            if (mixpanel.e().not()) {
-                mixpanel.h(name, null)
+            if (mixpanel.hasOptedOutTracking().not()) {
+                mixpanel.track(name, null)
             }
         } else {
-            mixpanel.j(event.eventValue, params)
+            mixpanel.trackMap(event.eventValue, params)
         }
-        Logger.instance.log("MIXPANEL------------------------> TRACK: ${event.eventValue} $params")
+        Logger.log("MIXPANEL------------------------> TRACK: ${event.eventValue} $params")
     }
 }

@@ -1,20 +1,70 @@
 package com.renterio.app.utils.startup
 
+import analytics.tracking.AnalyticsTracker
+import analytics4.AnalyticsChannelDispatcher
+import analytics4.AnalyticsController
+import app.analytics3.AppsFlyerTracker
+import app.analytics3.FacebookTracker
+import app.analytics3.FirebaseTracker
+import app.analytics3.IterableTracker
+import app.analytics3.MixpanelTracker
+import app.core2.AppEventLogger
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.renterio.abtest.model.ActivationFlags
+import com.renterio.abtest.model.CoreExperienceFlags
+import com.renterio.abtest.model.TreasuryFlags
+import com.renterio.abtest.model.WealthFlags
+import com.renterio.app.features.intro.domain.usecase.ObserveNavigationItemsUseCase
+import com.renterio.config.models.LocalFeatureFlag
 import com.renterio.platform.lifecycle.AuthorizationGuard
 import com.renterio.platform.lifecycle.ForegroundObserver
 import com.renterio.sharedprefs.NoOpSharedPrefsRepository
 import com.renterio.sharedprefs.SharedPrefsAccess
+import intent.routing.DevSharedPrefsHolder
+import intent.routing.FeatureFlagConfig
+import intent.routing.IntentRouter
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
 /**
- * What PlumApplication resolves at start-up, made as the app's own definitions make it
- * (com/renterio/app/DiDefinition.kt kind 0, app/di6/ModuleDefinitions.kt kind 18,
- * app/config/ModuleDefinitionFactory.kt kind 19). Those dispatchers also define every other part's
- * classes and compile only once all of them do; until then the start registers these here.
+ * What PlumApplication and MainActivity resolve at start-up, made as the app's own definitions make
+ * it (com/renterio/app/DiDefinition.kt kind 0, app/di6/ModuleDefinitions.kt kind 18,
+ * app/config/ModuleDefinitionFactory.kt kind 19; the analytics trackers of app/di20/DefinitionDispatcher.kt
+ * kinds 0-3 and app/di/ModuleDefinition.kt kinds 24-28; the intro of app/di/DefinitionDispatcher.kt
+ * kinds 1, 3 and 24). Those dispatchers also define every other part's classes and compile only
+ * once all of them do; until then the start registers these here.
  */
 val startModule = module {
     single { ForegroundObserver() }
     single { AuthorizationGuard(get()) }
     factory<SharedPrefsAccess> { NoOpSharedPrefsRepository(androidApplication()) }
+
+    single { AppsFlyerTracker(androidApplication()) }
+    single { FacebookTracker(androidApplication()) }
+    single { MixpanelAPI.getInstance(androidApplication(), getProperty<String>("mixpanel_token_prod"), true) }
+    single { MixpanelTracker(get()) }
+    single { FirebaseTracker(androidApplication()) }
+    single { IterableTracker() }
+    single { AnalyticsController(get(), get(), get(), get(), get()) }
+    factory<AnalyticsChannelDispatcher> { AnalyticsChannelDispatcher.DefaultAnalyticsDispatcher(get()) }
+    single { AnalyticsTracker(get()) }
+
+    factory { AppEventLogger() }
+    factory {
+        val sharedPrefs = get<SharedPrefsAccess>()
+        IntentRouter(
+            FeatureFlagConfig(
+                sharedPrefs,
+                buildList {
+                    addAll(CoreExperienceFlags.entries)
+                    addAll(TreasuryFlags.entries)
+                    addAll(ActivationFlags.entries)
+                    addAll(WealthFlags.entries)
+                },
+                LocalFeatureFlag.entries
+            ),
+            DevSharedPrefsHolder(sharedPrefs)
+        )
+    }
+    factory { ObserveNavigationItemsUseCase(get(), get()) }
 }

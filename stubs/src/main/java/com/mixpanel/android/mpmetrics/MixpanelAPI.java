@@ -5,6 +5,8 @@ package com.mixpanel.android.mpmetrics;
 import android.content.Context;
 import java.util.Map;
 
+import org.json.JSONObject;
+
 public class MixpanelAPI {
     private static MixpanelAPI instance;
 
@@ -15,7 +17,21 @@ public class MixpanelAPI {
         return instance;
     }
 
+    public static MixpanelAPI getInstance(Context context, String token, boolean trackAutomaticEvents) {
+        return getInstance(context, token);
+    }
+
     public void identify(String distinctId) {
+    }
+
+    public void identify(String distinctId, boolean usePeople) {
+    }
+
+    public boolean hasOptedOutTracking() {
+        return false;
+    }
+
+    public void track(String eventName, JSONObject properties) {
     }
 
     public void track(String eventName) {
