@@ -2,11 +2,11 @@ package com.sybetra.mpp;
 
 import java.util.List;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 class AccountRangesData extends JsonPayload
 {
-    @SerializedNameAlias("accountRanges")
+    @SerializedName("accountRanges")
     private List<String> accountRanges;
 
     public AccountRangesData(List<String> accountRanges)

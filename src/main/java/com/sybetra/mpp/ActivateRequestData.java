@@ -4,19 +4,19 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class ActivateRequestData extends JsonPayload {
-  @SerializedNameAlias("paymentNetwork")
+  @SerializedName("paymentNetwork")
   private final String paymentNetwork;
 
-  @SerializedNameAlias("tokenRequestorName")
+  @SerializedName("tokenRequestorName")
   private final String tokenRequestorName;
 
-  @SerializedNameAlias("tokenRequestorId")
+  @SerializedName("tokenRequestorId")
   private final String tokenRequestorId;
 
-  @SerializedNameAlias("tokenUniqueReference")
+  @SerializedName("tokenUniqueReference")
   private final String tokenUniqueReference;
 
   public ActivateRequestData(

@@ -1,10 +1,12 @@
 package com.sybetra.mpp;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.text.TextUtils;
 
 class ActivationCodeData implements Validatable {
 
-    @SerializedNameAlias("activationCode")
+    @SerializedName("activationCode")
     private String activationCode;
 
     public String getActivationCode() {

@@ -2,16 +2,16 @@ package com.sybetra.mpp;
 
 import android.text.TextUtils;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 class ActivationRequest extends CardRequest {
-    @SerializedNameAlias("walletId")
+    @SerializedName("walletId")
     private String walletId;
 
-    @SerializedNameAlias("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @SerializedNameAlias("paymentAppInstanceId")
+    @SerializedName("paymentAppInstanceId")
     private String paymentAppInstanceId;
 
     public ActivationRequest(String cardId, String cardSecret, String walletId, String deviceId, String paymentAppInstanceId) {

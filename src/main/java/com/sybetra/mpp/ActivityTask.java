@@ -21,16 +21,16 @@ public final class ActivityTask implements Runnable {
         // value, including negatives, activates Samsung Pay.
         switch (this.actionId) {
             case 0:
-                MeaPushProvisioning2.GooglePayActivateListener.declineGooglePay(this.activity);
+                GooglePayActivateListener.declineGooglePay(this.activity);
                 return;
             case 1:
-                MeaPushProvisioning2.GooglePayActivateListener.activateGooglePay(this.activity);
+                GooglePayActivateListener.activateGooglePay(this.activity);
                 return;
             case 2:
-                MeaPushProvisioning2.SamsungPayActivateListener.declineSamsungPay(this.activity);
+                SamsungPayActivateListener.declineSamsungPay(this.activity);
                 return;
             default:
-                MeaPushProvisioning2.SamsungPayActivateListener.activateSamsungPay(this.activity);
+                SamsungPayActivateListener.activateSamsungPay(this.activity);
                 return;
 
         }

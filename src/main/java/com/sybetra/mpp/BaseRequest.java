@@ -45,7 +45,7 @@ abstract class BaseRequest {
         this.gson = gson;
     }
 
-    public abstract MeaHttpCommand getRequestLabel();
+    public abstract RequestTag getRequestLabel();
 
     public abstract String getUrl();
 
@@ -64,7 +64,7 @@ abstract class BaseRequest {
     public void execute() {
         final BaseRequest request = this;
 
-        new CallbackAsyncTask().execute(new AsyncCallback<Result>() {
+        new CallbackAsyncTask().start(new AsyncCallback<Result>() {
             @Override
             public Result getValue() {
                 BaseRequest.getTag();

@@ -30,7 +30,7 @@ abstract class BaseTokenRequest extends BaseRequest {
 
         try {
             final RemoteResponse remoteResponse =
-                    (RemoteResponse) fromJsonElement(httpResponse.getBody(), RemoteResponse.class, sharedGson);
+                    (RemoteResponse) fromJsonBytes(httpResponse.getBody(), RemoteResponse.class, sharedGson);
             remoteResponse.setTraceId(traceId);
 
             if (remoteResponse.hasError()) {

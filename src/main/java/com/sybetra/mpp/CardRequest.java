@@ -2,7 +2,7 @@ package com.sybetra.mpp;
 
 import android.text.TextUtils;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.regex.Pattern;
 
@@ -10,10 +10,10 @@ class CardRequest extends JsonPayload {
     private static final Pattern CARD_ID_PATTERN = Pattern.compile("^\\S+$");
     private static final Pattern CARD_SECRET_PATTERN = Pattern.compile("^\\S+$");
 
-    @SerializedNameAlias("cardId")
+    @SerializedName("cardId")
     private String cardId;
 
-    @SerializedNameAlias("cardSecret")
+    @SerializedName("cardSecret")
     private String cardSecret;
 
     public CardRequest(String cardId, String cardSecret) {

@@ -1,5 +1,7 @@
 package com.sybetra.mpp;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.text.TextUtils;
 
 /**
@@ -8,19 +10,19 @@ import android.text.TextUtils;
  */
 class CardSecretRequestData extends JsonPayload {
 
-    @SerializedNameAlias("cardId")
+    @SerializedName("cardId")
     private String cardId;
 
-    @SerializedNameAlias("cardSecret")
+    @SerializedName("cardSecret")
     private String cardSecret;
 
-    @SerializedNameAlias("walletId")
+    @SerializedName("walletId")
     private String walletId;
 
-    @SerializedNameAlias("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @SerializedNameAlias("paymentAppInstanceId")
+    @SerializedName("paymentAppInstanceId")
     private String paymentAppInstanceId;
 
     public CardSecretRequestData(String cardId, String cardSecret, String walletId, String deviceId, String paymentAppInstanceId) {

@@ -1,11 +1,11 @@
 package com.sybetra.mpp;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 class CardsRequest extends JsonPayload {
-    @SerializedNameAlias("cards")
+    @SerializedName("cards")
     private List<Card> cards;
 
     public CardsRequest(List<Card> cards) {

@@ -2,14 +2,14 @@ package com.sybetra.mpp;
 
 import android.text.TextUtils;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 class ClientConfig {
 
-    @SerializedNameAlias("client_name")
+    @SerializedName("client_name")
     private String clientName;
 
-    @SerializedNameAlias("products")
+    @SerializedName("products")
     private ProductsConfig products;
 
     public String getClientName() {
@@ -29,5 +29,13 @@ class ClientConfig {
         }
 
         products.validate();
+    }
+
+    /**
+     * Fixes the environment the SDK talks to once the config has been validated, so that every
+     * request reads the same one.
+     */
+    public void initializeClientConfig() {
+        getMppConfig().getEnvironment();
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -13,10 +13,10 @@ import java.security.NoSuchAlgorithmException;
 public class Config {
   private static final String TAG = "Config";
 
-  @SerializedNameAlias("config")
-  private com.google.gson.n_2 configClientJson;
+  @SerializedName("config")
+  private com.google.gson.JsonElement configClientJson;
 
-  @SerializedNameAlias("hash")
+  @SerializedName("hash")
   private String hash;
 
   /**
@@ -59,7 +59,7 @@ public class Config {
   }
 
   @NonNull
-  public com.google.gson.n_2 getConfigClientJson() {
+  public com.google.gson.JsonElement getConfigClientJson() {
     return this.configClientJson;
   }
 

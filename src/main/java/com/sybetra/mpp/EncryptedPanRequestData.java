@@ -1,5 +1,7 @@
 package com.sybetra.mpp;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.text.TextUtils;
 
 /**
@@ -8,16 +10,16 @@ import android.text.TextUtils;
  */
 class EncryptedPanRequestData extends JsonPayload {
 
-    @SerializedNameAlias("encryptedPayload")
+    @SerializedName("encryptedPayload")
     private CardDetails encryptedPayload;
 
-    @SerializedNameAlias("walletId")
+    @SerializedName("walletId")
     private String walletId;
 
-    @SerializedNameAlias("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @SerializedNameAlias("paymentAppInstanceId")
+    @SerializedName("paymentAppInstanceId")
     private String paymentAppInstanceId;
 
     public EncryptedPanRequestData(String encryptedCardData, String publicKeyFingerprint,
@@ -47,6 +49,6 @@ class EncryptedPanRequestData extends JsonPayload {
             return new MppErrorImpl(505, "Payment App Instance Id is too long.");
         }
 
-        return encryptedPayload.getValidationError();
+        return encryptedPayload.validate();
     }
 }

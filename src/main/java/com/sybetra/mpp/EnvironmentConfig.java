@@ -2,22 +2,22 @@ package com.sybetra.mpp;
 
 import android.text.TextUtils;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 class EnvironmentConfig {
-    @SerializedNameAlias("api_key_id")
+    @SerializedName("api_key_id")
     private String apiKeyId;
 
-    @SerializedNameAlias("api_key")
+    @SerializedName("api_key")
     private String apiKey;
 
-    @SerializedNameAlias("url")
+    @SerializedName("url")
     private String url;
 
-    @SerializedNameAlias("public_key")
+    @SerializedName("public_key")
     private String publicKey;
 
-    @SerializedNameAlias("public_key_fingerprint")
+    @SerializedName("public_key_fingerprint")
     private String publicKeyFingerprint;
 
     public String getApiKey() {

@@ -1,15 +1,15 @@
 package com.sybetra.mpp;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 class EnvironmentsConfig {
-    @SerializedNameAlias("prod")
+    @SerializedName("prod")
     private EnvironmentConfig prod;
 
-    @SerializedNameAlias("preprod")
+    @SerializedName("preprod")
     private EnvironmentConfig preprod;
 
-    @SerializedNameAlias("test")
+    @SerializedName("test")
     private EnvironmentConfig test;
 
     private EnvironmentConfig selected;

@@ -1,13 +1,15 @@
 package com.sybetra.mpp;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One field-level error entry, giving the field name and its message.
  */
 class FieldError {
-    @SerializedNameAlias("field")
+    @SerializedName("field")
     private String field;
 
-    @SerializedNameAlias("message")
+    @SerializedName("message")
     private String message;
 
     public String getField() {

@@ -39,7 +39,7 @@ class GooglePayActivateListener implements MppActivateListener {
             this.listener.onFailure(error);
         }
         if (this.activity != null) {
-            this.activity.runOnUiThread(new ActivationResultRunnable(this.activity, 0));
+            this.activity.runOnUiThread(new ActivityTask(this.activity, 0));
         }
     }
 
@@ -49,7 +49,7 @@ class GooglePayActivateListener implements MppActivateListener {
             this.listener.onSuccess();
         }
         if (this.activity != null) {
-            this.activity.runOnUiThread(new ActivationResultRunnable(this.activity, 1));
+            this.activity.runOnUiThread(new ActivityTask(this.activity, 1));
         }
     }
 

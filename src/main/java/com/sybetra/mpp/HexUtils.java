@@ -5,11 +5,11 @@ import java.util.regex.Pattern;
 final class HexUtils {
 
     public static final String INVALID_INPUT = "Invalid Input";
-    public static final String HEX_FORMAT_REGEX = "";
+    public static final String HEX_FORMAT_REGEX = "0x";
     public static final String EMPTY_STRING = "";
 
-    private static final Pattern HEX_PATTERN = Pattern.compile(EMPTY_STRING, Pattern.CASE_INSENSITIVE);
-    private static final char[] HEX_DIGITS = new char[] { };
+    private static final Pattern HEX_PATTERN = Pattern.compile("^[0-9a-f]*$", Pattern.CASE_INSENSITIVE);
+    private static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
     private HexUtils() {
     }

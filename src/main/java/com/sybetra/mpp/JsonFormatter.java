@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.j_2;
-import com.google.gson.n_2;
-import com.google.gson.p_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -26,16 +26,16 @@ final class JsonFormatter
 
         try
         {
-            j_2 builder = new j_2();
-            builder.n = true;
-            Gson gson = builder.a();
+            GsonBuilder builder = new GsonBuilder();
+            builder.setPrettyPrinting();
+            Gson gson = builder.create();
 
-            n_2 element = p_2.b(json);
+            JsonElement element = JsonParser.parseString(json);
             StringWriter stringWriter = new StringWriter();
 
             try
             {
-                gson.k(gson.i(stringWriter), element);
+                gson.toJson(element, gson.newJsonWriter(stringWriter));
             }
             catch (IOException e)
             {

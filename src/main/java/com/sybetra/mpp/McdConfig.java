@@ -1,11 +1,11 @@
 package com.sybetra.mpp;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 class McdConfig {
-    @SerializedNameAlias("issuer_name")
+    @SerializedName("issuer_name")
     private String issuerName;
 
-    @SerializedNameAlias("environments")
+    @SerializedName("environments")
     private EnvironmentsConfig environments;
 }

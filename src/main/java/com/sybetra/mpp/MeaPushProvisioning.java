@@ -1,7 +1,7 @@
 package com.sybetra.mpp;
 
-import static com.sybetra.mpp.WalletType.GOOGLE_PAY;
-import static com.sybetra.mpp.WalletType.SAMSUNG_PAY;
+import static com.sybetra.mpp.WalletProvider.GOOGLE_PAY;
+import static com.sybetra.mpp.WalletProvider.SAMSUNG_PAY;
 
 import android.app.Activity;
 import android.content.Context;
@@ -318,7 +318,7 @@ public class MeaPushProvisioning {
     public static String getTokenUniqueReference(Intent intent) {
 
         // Static helper call, so this works whether or not the singleton has been created.
-        return MeaPushProvisioning2.getTokenUniqueReference(intent);
+        return MeaPushProvisioning2.extractTokenReference(intent);
     }
 
     /**
@@ -332,7 +332,7 @@ public class MeaPushProvisioning {
                                                 Boolean sendReceipt) throws MppException {
 
         // The Boolean flags are boxed, so null is accepted here and passed on as is.
-        MeaPushProvisioning2.sendUserToTokenRequestor(activity, tokenRequestorId, tokenUniqueReference,
+        MeaPushProvisioning2.launchWebActivation(activity, tokenRequestorId, tokenUniqueReference,
                 pushAccountReceipt, callbackUrl, sendTokenReference, sendReceipt);
     }
 
@@ -741,7 +741,7 @@ public class MeaPushProvisioning {
         public static void checkWalletForCardSuffix(@NonNull String lastDigits,
                                                     @NonNull SamsungPayTokenInfoListListener listener) throws MppException {
 
-            getInstance().getSamsungPayTokenInfoList(lastDigits, listener);
+            getInstance().checkSamsungPayWalletForCardSuffix(lastDigits, listener);
         }
 
         /**
@@ -823,7 +823,7 @@ public class MeaPushProvisioning {
          */
         public static void activate(String cardId, MppPaymentNetwork preferredNetwork, MppActivateListener listener) {
 
-            MppApi.requestActivation(preferredNetwork.toString(), "GOOGLE_PAY", null, cardId, listener);
+            MppApi.activate(preferredNetwork.toString(), "GOOGLE_PAY", null, cardId, listener);
         }
 
         /**
@@ -1091,7 +1091,7 @@ public class MeaPushProvisioning {
         @Deprecated
         public static boolean isPushCardRequestCode(int requestCode) throws MppException {
 
-            return getInstance().isPushCardRequestCode(requestCode);
+            return getInstance().checkGooglePayStatus(requestCode);
         }
 
         /**
@@ -1127,7 +1127,7 @@ public class MeaPushProvisioning {
         public static void checkWalletForCardSuffix(@NonNull String id, @NonNull GooglePayRegisteredTokensListener listener)
                                                                                                                   throws MppException {
 
-            getInstance().getGooglePayRegisteredTokensById(id, listener);
+            getInstance().findGooglePayRegisteredTokens(id, listener);
         }
 
         /**
@@ -1168,7 +1168,7 @@ public class MeaPushProvisioning {
         public static void checkWalletForCardToken(@NonNull MppCardDataParameters cardDataParameters,
                                                    @NonNull GooglePayTokenListener listener) throws MppException {
 
-            getInstance().getGooglePayToken(cardDataParameters, listener);
+            getInstance().getGooglePayTokenForCard(cardDataParameters, listener);
         }
 
         /**
@@ -1290,7 +1290,7 @@ public class MeaPushProvisioning {
 
             // preferredNetwork.toString() runs before any request is made, so a null network
             // throws NullPointerException here instead of reaching the listener.
-            MppApi.requestActivation(preferredNetwork.toString(), "GOOGLE_PAY", null, cardId, listener);
+            MppApi.activate(preferredNetwork.toString(), "GOOGLE_PAY", null, cardId, listener);
         }
 
         /**
@@ -1391,7 +1391,7 @@ public class MeaPushProvisioning {
                                     @NonNull String encryptedDataJwt) throws MppException {
 
             MeaPushProvisioning.getLogTag();
-            getInstance().saveCardDetails(activity, cardId, cardholder, imageReference, publicKeyFp, encryptedDataJwt);
+            getInstance().cacheCardTokenDetails(activity, cardId, cardholder, imageReference, publicKeyFp, encryptedDataJwt);
         }
 
         /**

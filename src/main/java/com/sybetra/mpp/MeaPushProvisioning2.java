@@ -102,7 +102,7 @@ class MeaPushProvisioning2 {
     }
 
     public boolean isRegistryReady() {
-        return cardRegistry.isReady();
+        return cardRegistry.isPushCardAvailable();
     }
 
     public static boolean isGooglePayInstalled(Context context) throws MppException {
@@ -134,7 +134,7 @@ class MeaPushProvisioning2 {
     }
 
     public List getRegisteredCards() {
-        return cardRegistry.getAllIssuerPayTokens();
+        return cardRegistry.queryPushCardActivities();
     }
 
     public static MppGetTokensResponseData getTokens(WalletProvider walletProvider,
@@ -146,7 +146,7 @@ class MeaPushProvisioning2 {
         if (context == null) {
             throw new MppException("Context is null", 505);
         }
-        return CardTokenService.getTokens(walletProvider, cardDataParameters, cardDisplayName, cardDescription, context);
+        return MppApi.fetchTokens(walletProvider, cardDataParameters, cardDisplayName, cardDescription, context);
     }
 
     public static void getTokensAsync(WalletProvider walletProvider,
@@ -164,7 +164,7 @@ class MeaPushProvisioning2 {
             listener.onFailure(new MppErrorImpl(505, "Context is null"));
             return;
         }
-        CardTokenService.getTokensAsync(walletProvider, cardDataParameters, cardDisplayName, cardDescription, context, listener);
+        MppApi.requestTokens(walletProvider, cardDataParameters, cardDisplayName, cardDescription, context, listener);
     }
 
     public static MppGetOemTokenizationDataResponseData getOemTokenizationData(
@@ -177,7 +177,7 @@ class MeaPushProvisioning2 {
         if (context == null) {
             throw new MppException("Context is null", 505);
         }
-        return CardTokenService.getOemTokenizationData(walletProvider, cardDataParameters, cardDisplayName,
+        return MppApi.fetchOemTokenizationData(walletProvider, cardDataParameters, cardDisplayName,
                 cardDescription, context);
     }
 
@@ -196,7 +196,7 @@ class MeaPushProvisioning2 {
             listener.onFailure(new MppErrorImpl(505, "Context is null"));
             return;
         }
-        CardTokenService.getOemTokenizationDataAsync(walletProvider, cardDataParameters, cardDisplayName,
+        MppApi.requestOemTokenizationData(walletProvider, cardDataParameters, cardDisplayName,
                 cardDescription, context, listener);
     }
 
@@ -216,7 +216,7 @@ class MeaPushProvisioning2 {
             listener.onFailure(new MppErrorImpl(505, "Context is null"));
             return;
         }
-        CardTokenService.getActivationCodeAsync(walletProvider, cardDataParameters, cardDisplayName, cardDescription,
+        MppApi.requestActivationCode(walletProvider, cardDataParameters, cardDisplayName, cardDescription,
                 context, listener);
     }
 
@@ -228,7 +228,7 @@ class MeaPushProvisioning2 {
         if (context == null) {
             throw new MppException("Context is null", 505);
         }
-        return CardTokenService.getActivationCode(walletProvider, cardDataParameters, cardDisplayName, cardDescription,
+        return MppApi.fetchActivationCode(walletProvider, cardDataParameters, cardDisplayName, cardDescription,
                 context);
     }
 
@@ -287,7 +287,7 @@ class MeaPushProvisioning2 {
 
     public void getGooglePayTokenForCard(MppCardDataParameters cardDataParams, GooglePayTokenListener listener) {
         if (listener == null) {
-            MppLogger.logError(LOG_TAG, 505, "GooglePayTokenListener is null", new Object[0]);
+            MppLogger.logErrorCode(LOG_TAG, 505, "GooglePayTokenListener is null", new Object[0]);
             return;
         }
         if (cardDataParams == null) {
@@ -300,7 +300,7 @@ class MeaPushProvisioning2 {
     public void getGooglePayTokenByNetwork(MppPaymentNetwork network, String tokenId,
                                       GooglePayTokenListener listener) {
         if (listener == null) {
-            MppLogger.logError(LOG_TAG, 505, "GooglePayTokenListener is null", new Object[0]);
+            MppLogger.logErrorCode(LOG_TAG, 505, "GooglePayTokenListener is null", new Object[0]);
             return;
         }
         if (network == null) {
@@ -317,7 +317,7 @@ class MeaPushProvisioning2 {
     public void selectGooglePayToken(Activity activity, GooglePayTokenInfo tokenInfo,
                                      GooglePayTokenSelectListener listener) {
         if (listener == null) {
-            MppLogger.logError(LOG_TAG, 505, "GooglePayTokenSelectListener is null", new Object[0]);
+            MppLogger.logErrorCode(LOG_TAG, 505, "GooglePayTokenSelectListener is null", new Object[0]);
             return;
         }
         if (activity == null) {
@@ -333,7 +333,7 @@ class MeaPushProvisioning2 {
     public void deleteGooglePayToken(Activity activity, GooglePayTokenInfo tokenInfo,
                                      GooglePayTokenDeleteListener listener) {
         if (listener == null) {
-            MppLogger.logError(LOG_TAG, 505, "GooglePayTokenDeleteListener is null", new Object[0]);
+            MppLogger.logErrorCode(LOG_TAG, 505, "GooglePayTokenDeleteListener is null", new Object[0]);
             return;
         }
         if (activity == null) {
@@ -353,7 +353,7 @@ class MeaPushProvisioning2 {
 
     public void cacheCardTokenDetails(Activity activity, String first, String second, String third,
                                       String fourth, String fifth) {
-        cardRegistry.pushCardDetails(activity, first, second, third, fourth, fifth);
+        cardRegistry.pushCardWithDetails(activity, first, second, third, fourth, fifth);
     }
 
     public List findRegisteredCards(String alias) throws MppException {
@@ -390,7 +390,7 @@ class MeaPushProvisioning2 {
 
     public void getSamsungPayToken(String cardId, SamsungPayTokenListener listener) throws MppException {
         if (listener == null) {
-            MppLogger.logError(LOG_TAG, 505, "SamsungPayTokenListener is null", new Object[0]);
+            MppLogger.logErrorCode(LOG_TAG, 505, "SamsungPayTokenListener is null", new Object[0]);
             return;
         }
         if (TextUtils.isEmpty(cardId)) {
@@ -465,7 +465,7 @@ class MeaPushProvisioning2 {
             MppCardDataParameters cardDataParams,
             SamsungPayTokenListener listener) throws MppException {
         if (listener == null) {
-            MppLogger.logError(LOG_TAG, 505, "SamsungPayTokenListener is null", new Object[0]);
+            MppLogger.logErrorCode(LOG_TAG, 505, "SamsungPayTokenListener is null", new Object[0]);
             return;
         }
         if (cardDataParams == null) {
@@ -510,18 +510,18 @@ class MeaPushProvisioning2 {
         WrappedGooglePayManager.notifyResult(activity, status);
     }
 
-    public static void dismissGooglePay(Activity activity) {
+    public static void launchGooglePay(Activity activity) {
         if (activity == null) {
             return;
         }
-        WrappedGooglePayManager.dismiss(activity);
+        WrappedGooglePayManager.launch(activity);
     }
 
-    public static void dismissSamsungPay(Activity activity) {
+    public static void launchSamsungPay(Activity activity) {
         if (activity == null) {
             return;
         }
-        WrappedSamsungPayManager.dismiss(activity);
+        WrappedSamsungPayManager.launch(activity);
     }
 
     public static void openSamsungPayWallet(Activity activity,
@@ -541,11 +541,11 @@ class MeaPushProvisioning2 {
     }
 
     public void shutdownSamsungPay() throws MppException {
-        samsungPayManager.shutdown();
+        samsungPayManager.activate();
     }
 
     public void disposeSamsungPay() throws MppException {
-        samsungPayManager.dispose();
+        samsungPayManager.update();
     }
 
     public static Uri buildActivationUri(String url, String pushAccountReceipts,
@@ -598,7 +598,7 @@ class MeaPushProvisioning2 {
 
     public static void activateGooglePayToken(TokenInfo tokenInfo, Activity activity,
         MppActivateListener mppActivateListener) {
-        CardTokenService.activateToken(MppPaymentNetwork.getPaymentNetwork(tokenInfo.getNetwork()).toString(),
+        MppApi.activate(MppPaymentNetwork.getPaymentNetwork(tokenInfo.getNetwork()).toString(),
                 "GOOGLE_PAY", null, tokenInfo.getIssuerTokenId(),
                 new GooglePayActivateListener(mppActivateListener, activity));
     }
@@ -610,11 +610,11 @@ class MeaPushProvisioning2 {
         }
         try {
             String json = new String(Base64.decode(encoded, Base64.DEFAULT), StandardCharsets.UTF_8);
-            JsonObject object = (JsonObject) GSON.f(JsonObject.class, json);
+            JsonObject object = GSON.fromJson(json, JsonObject.class);
             if (object == null) {
                 return null;
             }
-            Gc.w_2<String, JsonElement> members = object.a;
+            JsonObject members = object;
             JsonElement uniqueReference = members.get("tokenUniqueReference");
             if (uniqueReference != null) {
                 return uniqueReference.getAsString();
@@ -632,7 +632,7 @@ class MeaPushProvisioning2 {
 
     public static void activateSamsungPayCard(com.samsung.android.sdk.samsungpay.v2.card.Card card,
         Activity activity, MppActivateListener mppActivateListener) {
-        CardTokenService.activateToken(MppPaymentNetwork.getSamsungPaymentNetwork(card.getCardBrand()).toString(),
+        MppApi.activate(MppPaymentNetwork.getSamsungPaymentNetwork(card.getCardBrand()).toString(),
                 "SAMSUNG_PAY", null, card.getCardId(),
                 new SamsungPayActivateListener(mppActivateListener, activity));
     }

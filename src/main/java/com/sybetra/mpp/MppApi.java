@@ -36,7 +36,7 @@ class MppApi {
      * with 505 before any network call. Returns null when the call succeeds with no payload.
      */
     public static MppGetTokensResponseData fetchTokens(WalletProvider walletProvider, MppCardDataParameters mppCardDataParameters, String walletId, String walletDeviceId, Context context) throws MppException {
-        MeaHttpCommand selectTokenCommand = selectTokenCommand(walletProvider, mppCardDataParameters);
+        RequestTag selectTokenCommand = selectTokenCommand(walletProvider, mppCardDataParameters);
         if (selectTokenCommand == null) {
             throw new MppException("Request command is null.", 505);
         }
@@ -184,7 +184,7 @@ class MppApi {
             ListenerNotifier.notifyError(listener, 505);
             return;
         }
-        MeaHttpCommand selectCardCommand = selectCardCommand(mppCardDataParameters);
+        RequestTag selectCardCommand = selectCardCommand(mppCardDataParameters);
         JsonPayload requestData = buildTokenizationRequestData(walletId, mppCardDataParameters, mppIntent, context);
         if (selectCardCommand == null) {
             ListenerNotifier.notifyError(listener, 505, "Request command is null.");
@@ -201,7 +201,7 @@ class MppApi {
      * command or missing data, and returns null on a success with no payload.
      */
     public static MppGetOemTokenizationDataResponseData fetchOemTokenizationData(WalletProvider walletProvider, MppCardDataParameters mppCardDataParameters, String walletId, String deviceId, Context context) throws MppException {
-        MeaHttpCommand oemTokenizationCommand = selectOemTokenizationCommand(walletProvider, mppCardDataParameters);
+        RequestTag oemTokenizationCommand = selectOemTokenizationCommand(walletProvider, mppCardDataParameters);
         if (oemTokenizationCommand == null) {
             throw new MppException("Request command is null.", 505);
         }
@@ -233,7 +233,7 @@ class MppApi {
         if (mppCardDataParameters == null) {
             throw new MppException("Card data object is null.", 505);
         }
-        MeaHttpCommand selectCardCommand = selectCardCommand(mppCardDataParameters);
+        RequestTag selectCardCommand = selectCardCommand(mppCardDataParameters);
         JsonPayload requestData = buildTokenizationRequestData(walletId, mppCardDataParameters, mppIntent, context);
         if (selectCardCommand == null) {
             throw new MppException("Request command is null.", 505);
@@ -257,62 +257,7 @@ class MppApi {
      * Maps (provider, card data type) to an endpoint. Any other provider or type returns null,
      * which callers turn into 505 "Request command is null."
      */
-    private static MeaHttpCommand selectOemTokenizationCommand(WalletProvider walletProvider, MppCardDataParameters mppCardDataParameters) {
-        if (walletProvider == WalletProvider.GOOGLE_PAY) {
-            if (MppCardDataParameters.CardDataType.SECRET.equals(mppCardDataParameters.getType())) {
-                return Endpoints.googlePayOemTokenizationWithSecretEndpoint;
-            }
-            if (MppCardDataParameters.CardDataType.ENCRYPTED_PAN.equals(mppCardDataParameters.getType())) {
-                return Endpoints.googlePayOemTokenizationWithEncryptedPanEndpoint;
-            }
-        } else if (walletProvider == WalletProvider.SAMSUNG_PAY) {
-            if (MppCardDataParameters.CardDataType.SECRET.equals(mppCardDataParameters.getType())) {
-                return Endpoints.samsungPayOemTokenizationWithSecretEndpoint;
-            }
-            if (MppCardDataParameters.CardDataType.ENCRYPTED_PAN.equals(mppCardDataParameters.getType())) {
-                return Endpoints.samsungPayOemTokenizationWithEncryptedPanEndpoint;
-            }
-            return null;
-        }
-        return null;
-    }
-
-    /**
-     * The receipt endpoint depends only on the card data type, never on a wallet provider.
-     */
-    private static MeaHttpCommand selectCardCommand(MppCardDataParameters mppCardDataParameters) {
-        if (MppCardDataParameters.CardDataType.SECRET.equals(mppCardDataParameters.getType())) {
-            return Endpoints.receiptWithSecretEndpoint;
-        }
-        if (MppCardDataParameters.CardDataType.ENCRYPTED_PAN.equals(mppCardDataParameters.getType())) {
-            return Endpoints.receiptWithEncryptedPanEndpoint;
-        }
-
-        return null;
-    }
-
-    /**
-     * Failures here go straight to listener.onFailure, not through ListenerNotifier, so listener
-     * must be non-null.
-     */
-    public static void requestTokens(WalletProvider walletProvider, MppCardDataParameters mppCardDataParameters, String walletId, String deviceId, Context context, final MppGetTokensListener listener) {
-        MeaHttpCommand selectTokenCommand = selectTokenCommand(walletProvider, mppCardDataParameters);
-        if (selectTokenCommand != null) {
-            JsonPayload tokensRequestData = buildTokenRequestData(mppCardDataParameters, walletId, deviceId, context);
-            if (tokensRequestData == null) {
-                listener.onFailure(new MppErrorImpl(505, "Request data is null."));
-            } else {
-                new TokensRequest(selectTokenCommand, tokensRequestData, gson, listener).execute();
-            }
-        } else {
-            listener.onFailure(new MppErrorImpl(505, "Request command is null."));
-        }
-    }
-
-    /**
-     * Same provider and type mapping as the other selectors, for token retrieval endpoints.
-     */
-    private static MeaHttpCommand selectTokenCommand(WalletProvider walletProvider, MppCardDataParameters mppCardDataParameters) {
+    private static RequestTag selectOemTokenizationCommand(WalletProvider walletProvider, MppCardDataParameters mppCardDataParameters) {
         if (walletProvider == WalletProvider.GOOGLE_PAY) {
             if (MppCardDataParameters.CardDataType.SECRET.equals(mppCardDataParameters.getType())) {
                 return Endpoints.googlePayWithSecretEndpoint;
@@ -333,15 +278,70 @@ class MppApi {
     }
 
     /**
+     * The receipt endpoint depends only on the card data type, never on a wallet provider.
+     */
+    private static RequestTag selectCardCommand(MppCardDataParameters mppCardDataParameters) {
+        if (MppCardDataParameters.CardDataType.SECRET.equals(mppCardDataParameters.getType())) {
+            return Endpoints.receiptWithSecretEndpoint;
+        }
+        if (MppCardDataParameters.CardDataType.ENCRYPTED_PAN.equals(mppCardDataParameters.getType())) {
+            return Endpoints.receiptWithEncryptedPanEndpoint;
+        }
+
+        return null;
+    }
+
+    /**
+     * Failures here go straight to listener.onFailure, not through ListenerNotifier, so listener
+     * must be non-null.
+     */
+    public static void requestTokens(WalletProvider walletProvider, MppCardDataParameters mppCardDataParameters, String walletId, String deviceId, Context context, final MppGetTokensListener listener) {
+        RequestTag selectTokenCommand = selectTokenCommand(walletProvider, mppCardDataParameters);
+        if (selectTokenCommand != null) {
+            JsonPayload tokensRequestData = buildTokenRequestData(mppCardDataParameters, walletId, deviceId, context);
+            if (tokensRequestData == null) {
+                listener.onFailure(new MppErrorImpl(505, "Request data is null."));
+            } else {
+                new TokensRequest(selectTokenCommand, tokensRequestData, gson, listener).execute();
+            }
+        } else {
+            listener.onFailure(new MppErrorImpl(505, "Request command is null."));
+        }
+    }
+
+    /**
+     * Same provider and type mapping as the other selectors, for token retrieval endpoints.
+     */
+    private static RequestTag selectTokenCommand(WalletProvider walletProvider, MppCardDataParameters mppCardDataParameters) {
+        if (walletProvider == WalletProvider.GOOGLE_PAY) {
+            if (MppCardDataParameters.CardDataType.SECRET.equals(mppCardDataParameters.getType())) {
+                return Endpoints.googlePayCheckWithSecretEndpoint;
+            }
+            if (MppCardDataParameters.CardDataType.ENCRYPTED_PAN.equals(mppCardDataParameters.getType())) {
+                return Endpoints.googlePayCheckWithEncryptedPanEndpoint;
+            }
+        } else if (walletProvider == WalletProvider.SAMSUNG_PAY) {
+            if (MppCardDataParameters.CardDataType.SECRET.equals(mppCardDataParameters.getType())) {
+                return Endpoints.samsungPayCheckWithSecretEndpoint;
+            }
+            if (MppCardDataParameters.CardDataType.ENCRYPTED_PAN.equals(mppCardDataParameters.getType())) {
+                return Endpoints.samsungPayCheckWithEncryptedPanEndpoint;
+            }
+            return null;
+        }
+        return null;
+    }
+
+    /**
      * Same type split as the other builders. Unknown types return null.
      */
     private static JsonPayload buildOemTokenizationRequestData(MppCardDataParameters mppCardDataParameters, String walletId, String deviceId, Context context) {
         String paymentAppInstanceId = MeaPushProvisioning2.getPaymentAppInstanceId(context);
         if (MppCardDataParameters.CardDataType.SECRET.equals(mppCardDataParameters.getType())) {
-            return new PaymentAppRequest(mppCardDataParameters.getCardId(), mppCardDataParameters.getCardSecret(), walletId, deviceId, paymentAppInstanceId);
+            return new CardSecretRequestData(mppCardDataParameters.getCardId(), mppCardDataParameters.getCardSecret(), walletId, deviceId, paymentAppInstanceId);
         }
         if (MppCardDataParameters.CardDataType.ENCRYPTED_PAN.equals(mppCardDataParameters.getType())) {
-            return new ProvisioningRequest(mppCardDataParameters.getEncryptedCardData(), mppCardDataParameters.getPublicKeyFingerprint(), mppCardDataParameters.getEncryptedKey(), mppCardDataParameters.getInitialVector(), walletId, deviceId, paymentAppInstanceId);
+            return new EncryptedPanRequestData(mppCardDataParameters.getEncryptedCardData(), mppCardDataParameters.getPublicKeyFingerprint(), mppCardDataParameters.getEncryptedKey(), mppCardDataParameters.getInitialVector(), walletId, deviceId, paymentAppInstanceId);
         }
         return null;
     }
@@ -351,7 +351,7 @@ class MppApi {
      * sent to the listener.
      */
     public static void requestOemTokenizationData(WalletProvider walletProvider, MppCardDataParameters mppCardDataParameters, String walletId, String deviceId, Context context, final MppGetOemTokenizationDataListener listener) {
-        MeaHttpCommand selectOemTokenizationCommand = selectOemTokenizationCommand(walletProvider, mppCardDataParameters);
+        RequestTag selectOemTokenizationCommand = selectOemTokenizationCommand(walletProvider, mppCardDataParameters);
         if (selectOemTokenizationCommand != null) {
             JsonPayload oemTokenizationRequestData = buildOemTokenizationRequestData(mppCardDataParameters, walletId, deviceId, context);
             if (oemTokenizationRequestData == null) {
@@ -370,7 +370,7 @@ class MppApi {
      */
     public static void requestActivationCode(WalletProvider walletProvider, MppCardDataParameters mppCardDataParameters, String walletIdentifier, String walletDeviceIdentifier, Context context, final MppActivationCodeListener listener) {
         // listener must be non-null; every early failure is reported through it.
-        MeaHttpCommand selectActivationCommand = selectActivationCommand(walletProvider, mppCardDataParameters);
+        RequestTag selectActivationCommand = selectActivationCommand(walletProvider, mppCardDataParameters);
         if (selectActivationCommand != null) {
             JsonPayload activationCodeRequestData = buildActivationRequestData(mppCardDataParameters, walletIdentifier, walletDeviceIdentifier, context);
             if (activationCodeRequestData == null) {
@@ -387,7 +387,7 @@ class MppApi {
      * Returns null when the call succeeds with no payload. The code comes from ActivationCodeData.
      */
     public static String fetchActivationCode(WalletProvider walletProvider, MppCardDataParameters mppCardDataParameters, String walletId, String deviceId, Context context) throws MppException {
-        MeaHttpCommand selectActivationCommand = selectActivationCommand(walletProvider, mppCardDataParameters);
+        RequestTag selectActivationCommand = selectActivationCommand(walletProvider, mppCardDataParameters);
         if (selectActivationCommand == null) {
             throw new MppException("Request command is null.", 505);
         }
@@ -414,7 +414,7 @@ class MppApi {
     /**
      * Returns null for any provider other than GOOGLE_PAY or SAMSUNG_PAY and for any unknown type.
      */
-    private static MeaHttpCommand selectActivationCommand(WalletProvider walletProvider, MppCardDataParameters mppCardDataParameters) {
+    private static RequestTag selectActivationCommand(WalletProvider walletProvider, MppCardDataParameters mppCardDataParameters) {
         if (walletProvider == WalletProvider.GOOGLE_PAY) {
             if (MppCardDataParameters.CardDataType.SECRET.equals(mppCardDataParameters.getType())) {
                 return Endpoints.googlePayActivationCodeWithSecretEndpoint;

@@ -1,6 +1,6 @@
 package com.sybetra.mpp;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Push method available on service provider side.
@@ -10,10 +10,10 @@ public class MppAvailablePushMethod {
     /**
      * The annotations name the serialized keys, so renaming a field keeps the wire name.
      */
-    @SerializedNameAlias("type")
+    @SerializedName("type")
     private MppPushMethod type;
 
-    @SerializedNameAlias("uri")
+    @SerializedName("uri")
     private String uri;
 
     public MppPushMethod getType() {

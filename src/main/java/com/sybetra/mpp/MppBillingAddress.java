@@ -1,6 +1,6 @@
 package com.sybetra.mpp;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card's billing address.
@@ -11,22 +11,22 @@ public class MppBillingAddress {
      * Each annotation ties a field to its serialized key, so the Java names can change without
      * changing the format. There are no setters, and unset fields read as null.
      */
-    @SerializedNameAlias("city")
+    @SerializedName("city")
     private String city;
 
-    @SerializedNameAlias("country")
+    @SerializedName("country")
     private String country;
 
-    @SerializedNameAlias("countrySubdivision")
+    @SerializedName("countrySubdivision")
     private String countrySubdivision;
 
-    @SerializedNameAlias("line1")
+    @SerializedName("line1")
     private String line1;
 
-    @SerializedNameAlias("line2")
+    @SerializedName("line2")
     private String line2;
 
-    @SerializedNameAlias("postalCode")
+    @SerializedName("postalCode")
     private String postalCode;
 
     public String getCity() {

@@ -1,15 +1,15 @@
 package com.sybetra.mpp;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 class MppConfig {
-    @SerializedNameAlias("issuer_name")
+    @SerializedName("issuer_name")
     private String issuerName;
 
-    @SerializedNameAlias("environments")
+    @SerializedName("environments")
     private EnvironmentsConfig environments;
 
-    @SerializedNameAlias("samsung_pay_service_id")
+    @SerializedName("samsung_pay_service_id")
     private String samsungPayServiceId;
 
     public EnvironmentConfig getEnvironment() {

@@ -6,19 +6,19 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class MppGetOemTokenizationDataResponseData implements Validatable
 {
-    @SerializedNameAlias("billingAddress")
+    @SerializedName("billingAddress")
     private MppBillingAddress billingAddress = null;
-    @SerializedNameAlias("lastFourDigits")
+    @SerializedName("lastFourDigits")
     private String lastFourDigits = null;
-    @SerializedNameAlias("opaquePaymentCard")
+    @SerializedName("opaquePaymentCard")
     private String opaquePaymentCard = null;
-    @SerializedNameAlias("paymentNetwork")
+    @SerializedName("paymentNetwork")
     private MppPaymentNetwork paymentNetwork = null;
-    @SerializedNameAlias("tokens")
+    @SerializedName("tokens")
     private List<String> tokens = null;
 
     public MppBillingAddress getBillingAddress()

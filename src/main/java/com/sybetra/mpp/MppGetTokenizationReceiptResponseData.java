@@ -4,20 +4,20 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class MppGetTokenizationReceiptResponseData implements Validatable
 {
-    @SerializedNameAlias("availablePushMethods")
+    @SerializedName("availablePushMethods")
     private List<MppAvailablePushMethod> availablePushMethods = null;
 
-    @SerializedNameAlias("lastFourDigits")
+    @SerializedName("lastFourDigits")
     private String lastFourDigits = null;
 
-    @SerializedNameAlias("paymentNetwork")
+    @SerializedName("paymentNetwork")
     private MppPaymentNetwork paymentNetwork = null;
 
-    @SerializedNameAlias("receipt")
+    @SerializedName("receipt")
     private String receipt = null;
 
     public List<MppAvailablePushMethod> getAvailablePushMethods()

@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class MppGetTokensResponseData implements Validatable
 {
-    @SerializedNameAlias("lastFourDigits")
+    @SerializedName("lastFourDigits")
     private String lastFourDigits = null;
-    @SerializedNameAlias("paymentNetwork")
+    @SerializedName("paymentNetwork")
     private MppPaymentNetwork paymentNetwork = null;
-    @SerializedNameAlias("tokens")
+    @SerializedName("tokens")
     private List<String> tokens = null;
 
     @NonNull

@@ -1,6 +1,6 @@
 package com.sybetra.mpp;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * <p>Available push provisioning intents</p>
@@ -10,24 +10,24 @@ public enum MppIntent
     /**
      * Push provisioning to a mobile wallet.
      */
-    @SerializedNameAlias("PUSH_PROV_MOBILE")
+    @SerializedName("PUSH_PROV_MOBILE")
     PUSH_PROV_MOBILE,
 
     /**
      * Push provisioning of a card on file.
      */
-    @SerializedNameAlias("PUSH_PROV_ONFILE")
+    @SerializedName("PUSH_PROV_ONFILE")
     PUSH_PROV_ONFILE,
 
     /**
      * Cross user push provisioning.
      */
-    @SerializedNameAlias("PUSH_PROV_CROSS_USER")
+    @SerializedName("PUSH_PROV_CROSS_USER")
     PUSH_PROV_CROSS_USER,
 
     /**
      * Cross device push provisioning.
      */
-    @SerializedNameAlias("PUSH_PROV_CROSS_DEVICE")
+    @SerializedName("PUSH_PROV_CROSS_DEVICE")
     PUSH_PROV_CROSS_DEVICE,
 }

@@ -7,8 +7,6 @@ import java.util.IllegalFormatConversionException;
 import java.util.MissingFormatArgumentException;
 import java.util.UnknownFormatConversionException;
 
-import strings.StringUtils;
-import text.ComposeModifierSource;
 
 /**
  * Logs every message at error level under the tag "MPP-SDK:" plus the caller's tag, for example
@@ -50,7 +48,7 @@ final class MppLogger {
     }
 
     if (!TextUtils.isEmpty(message)) {
-      logText = StringUtils.builderOf(logText)
+      logText = new StringBuilder(logText)
               .append(formatMessage(message, args))
               .toString();
     }
@@ -59,13 +57,12 @@ final class MppLogger {
       // An MppBaseException is logged as its MppError code and message rather than as the
       // throwable.
       if (exception instanceof MppBaseException) {
-        StringBuilder builder = android.support.v4.media.a_2.u(logText, "\nException code: ");
+        StringBuilder builder = new StringBuilder(logText).append("\nException code: ");
         MppBaseException mppBaseException = (MppBaseException) exception;
         logText = builder.append(mppBaseException.getMppError().getCode())
                 .append(" message: ").append(mppBaseException.getMppError().getMessage()).toString();
       } else {
-        logText = ComposeModifierSource.appendThrowable(exception,
-                android.support.v4.media.a_2.u(logText, "\nException: "));
+        logText = new StringBuilder(logText).append("\nException: ").append(exception).toString();
       }
     }
 
@@ -76,7 +73,7 @@ final class MppLogger {
   }
 
   private static String buildTag(String mppTag) {
-    return StringUtils.concat("MPP-SDK:", mppTag);
+    return "MPP-SDK:" + mppTag;
   }
 
   /**
@@ -96,8 +93,7 @@ final class MppLogger {
     } catch (UnknownFormatConversionException
             | IllegalFormatConversionException
             | MissingFormatArgumentException e) {
-      String exceptionErrorMessage = android.support.v4.media.a_2.n(
-              "Failed to format log message exception: ", e.getMessage(), ".");
+      String exceptionErrorMessage = "Failed to format log message exception: " + e.getMessage() + ".";
       // Logged under this class's own TAG, without the MPP-SDK prefix.
       Log.e(TAG, exceptionErrorMessage, e);
       return exceptionErrorMessage;

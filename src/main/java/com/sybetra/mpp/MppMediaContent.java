@@ -2,7 +2,7 @@ package com.sybetra.mpp;
 
 import androidx.annotation.Keep;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * <p>Push method media contant details</p>
@@ -19,47 +19,47 @@ public class MppMediaContent
         /**
          * <p>PDF file format</p>
          */
-        @SerializedNameAlias("application/pdf")
+        @SerializedName("application/pdf")
         @Keep PDF,
 
         /**
          * <p>PNG file format</p>
          */
-        @SerializedNameAlias("image/png")
+        @SerializedName("image/png")
         @Keep PNG,
 
         /**
          * <p>Text</p>
          */
-        @SerializedNameAlias("text/plain")
+        @SerializedName("text/plain")
         @Keep PLAIN_TEXT,
 
         /**
          * <p>HTML plain formatted text</p>
          */
-        @SerializedNameAlias("text/html")
+        @SerializedName("text/html")
         @Keep HTML_TEXT,
 
         /**
          * <p>Scalable Vector Graphics</p>
          */
-        @SerializedNameAlias("image/svg+xml")
+        @SerializedName("image/svg+xml")
         @Keep SVG
     }
 
-    @SerializedNameAlias("type")
+    @SerializedName("type")
     private Type type;
 
-    @SerializedNameAlias("data")
+    @SerializedName("data")
     private String data;
 
     /**
      * A primitive int, so it reads 0 when nothing sets it; 0 therefore means the width is unknown.
      */
-    @SerializedNameAlias("width")
+    @SerializedName("width")
     private int width;
 
-    @SerializedNameAlias("height")
+    @SerializedName("height")
     private int height;
 
     /**

@@ -2,41 +2,41 @@ package com.sybetra.mpp;
 
 import java.util.List;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class MppTokenRequestor
 {
     /**
      * Every field stays null when the payload omits it; callers must null-check each getter.
      */
-    @SerializedNameAlias("consumerFacingEntityName")
+    @SerializedName("consumerFacingEntityName")
     private String consumerFacingEntityName = null;
 
-    @SerializedNameAlias("enabledAccountRanges")
+    @SerializedName("enabledAccountRanges")
     private List<String> enabledAccountRanges = null;
 
-    @SerializedNameAlias("imageAssetId")
+    @SerializedName("imageAssetId")
     private String imageAssetId = null;
 
-    @SerializedNameAlias("name")
+    @SerializedName("name")
     private String name = null;
 
-    @SerializedNameAlias("supportedPushMethods")
+    @SerializedName("supportedPushMethods")
     private MppPushMethod[] supportedPushMethods = null;
 
     /**
      * A Boolean, not boolean, so an absent value (null) stays distinct from false.
      */
-    @SerializedNameAlias("supportsMultiplePushedCards")
+    @SerializedName("supportsMultiplePushedCards")
     private Boolean supportsMultiplePushedCards = null;
 
-    @SerializedNameAlias("tokenRequestorId")
+    @SerializedName("tokenRequestorId")
     private String tokenRequestorId = null;
 
-    @SerializedNameAlias("tokenRequestorType")
+    @SerializedName("tokenRequestorType")
     private MppTokenRequestorType tokenRequestorType = null;
 
-    @SerializedNameAlias("walletId")
+    @SerializedName("walletId")
     private String walletId = null;
 
     public String getConsumerFacingEntityName()

@@ -1,10 +1,10 @@
 package com.sybetra.mpp;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 class PanPayloadRequest extends JsonPayload {
 
-  @SerializedNameAlias("encryptedPayload")
+  @SerializedName("encryptedPayload")
   private CardDetails payload;
 
   public PanPayloadRequest(String x, String y, String cardNumber, String cardScheme) {
@@ -22,7 +22,7 @@ class PanPayloadRequest extends JsonPayload {
           505, "PAN payload is empty."
       );
     } else {
-      return payload.validateFields();
+      return payload.validate();
     }
   }
 }

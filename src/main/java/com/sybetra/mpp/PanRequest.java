@@ -2,16 +2,16 @@ package com.sybetra.mpp;
 
 import android.text.TextUtils;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 class PanRequest extends JsonPayload {
-    @SerializedNameAlias("encryptedPayload")
+    @SerializedName("encryptedPayload")
     private CardDetails encryptedPayload;
 
-    @SerializedNameAlias("tokenRequestorId")
+    @SerializedName("tokenRequestorId")
     private String tokenRequestorId;
 
-    @SerializedNameAlias("paymentAppInstanceId")
+    @SerializedName("paymentAppInstanceId")
     private String paymentAppInstanceId;
 
     public PanRequest(String pan, String exp, String cvc, String secret, String tokenRequestorId, String paymentAppInstanceId) {

@@ -2,17 +2,17 @@ package com.sybetra.mpp;
 
 import android.text.TextUtils;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 class PaymentRequest2 extends JsonPayload
 {
-	@SerializedNameAlias("encryptedPayload")
+	@SerializedName("encryptedPayload")
 	private CardDetails payload;
-	@SerializedNameAlias("walletId")
+	@SerializedName("walletId")
 	private String walletId;
-	@SerializedNameAlias("deviceId")
+	@SerializedName("deviceId")
 	private String deviceId;
-	@SerializedNameAlias("paymentAppInstanceId")
+	@SerializedName("paymentAppInstanceId")
 	private String paymentAppInstanceId;
 
 	public PaymentRequest2(final String encPan, final String encExpiryDate, final String encCvv, final String cardId,

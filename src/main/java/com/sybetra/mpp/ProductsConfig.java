@@ -1,12 +1,12 @@
 package com.sybetra.mpp;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 class ProductsConfig {
-    @SerializedNameAlias("mcd")
+    @SerializedName("mcd")
     private McdConfig mcdConfig;
 
-    @SerializedNameAlias("mpp")
+    @SerializedName("mpp")
     private MppConfig mppConfig;
 
     public MppConfig getMppConfig() {

@@ -1,15 +1,15 @@
 package com.sybetra.mpp;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 class RemoteError {
-    @SerializedNameAlias("code")
+    @SerializedName("code")
     private MppRemoteErrorCode code;
 
-    @SerializedNameAlias("description")
+    @SerializedName("description")
     private String description;
 
-    @SerializedNameAlias("fieldErrors")
+    @SerializedName("fieldErrors")
     private FieldError[] fieldErrors;
 
     public MppRemoteErrorCode getCode() {

@@ -1,17 +1,17 @@
 package com.sybetra.mpp;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 class RemoteResponse {
     private String traceId;
 
-    @SerializedNameAlias("data")
-    private com.google.gson.n_2 data;
+    @SerializedName("data")
+    private com.google.gson.JsonElement data;
 
-    @SerializedNameAlias("error")
+    @SerializedName("error")
     private RemoteError error;
 
-    public com.google.gson.n_2 getData() {
+    public com.google.gson.JsonElement getData() {
         return data;
     }
 

@@ -1,13 +1,13 @@
 package com.sybetra.mpp;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 class ResultResponse implements Validatable {
 
-    @SerializedNameAlias("success")
+    @SerializedName("success")
     private boolean success;
 
-    @SerializedNameAlias("message")
+    @SerializedName("message")
     private String message;
 
     public String getMessage() {

@@ -39,7 +39,7 @@ class SamsungPayActivateListener implements MppActivateListener {
             this.listener.onFailure(error);
         }
         if (this.activity != null) {
-            this.activity.runOnUiThread(new ActivationResultRunnable(this.activity, 2));
+            this.activity.runOnUiThread(new ActivityTask(this.activity, 2));
         }
     }
 
@@ -49,7 +49,7 @@ class SamsungPayActivateListener implements MppActivateListener {
             this.listener.onSuccess();
         }
         if (this.activity != null) {
-            this.activity.runOnUiThread(new ActivationResultRunnable(this.activity, 3));
+            this.activity.runOnUiThread(new ActivityTask(this.activity, 3));
         }
     }
 

@@ -2,7 +2,7 @@ package com.sybetra.mpp;
 
 import android.text.TextUtils;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 class TokenRequestorsConfig implements Validatable {
 
-    @SerializedNameAlias("tokenRequestors")
+    @SerializedName("tokenRequestors")
     private List<MppTokenRequestor> tokenRequestors;
 
     public List getTokenRequestors() {

@@ -35,7 +35,7 @@ class TokenRequestorsRequest2 extends BaseTokenRequest {
 
     @Override
     public TokenRequestorsPayload parseResponseData(RemoteResponse remoteResponse) {
-        return (TokenRequestorsPayload) super.fromJsonBytes(remoteResponse.getData(), TokenRequestorsPayload.class,
+        return (TokenRequestorsPayload) super.fromJsonElement(remoteResponse.getData(), TokenRequestorsPayload.class,
                 gson);
     }
 

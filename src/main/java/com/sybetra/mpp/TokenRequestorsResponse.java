@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 class TokenRequestorsResponse implements Validatable
 {
-  @SerializedNameAlias("tokenRequestors")
+  @SerializedName("tokenRequestors")
   private List<MppTokenRequestor> requestors;
 
   public List getRequestors() {

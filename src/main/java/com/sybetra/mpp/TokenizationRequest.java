@@ -2,17 +2,17 @@ package com.sybetra.mpp;
 
 import android.text.TextUtils;
 
-import serialization.SerializedNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 class TokenizationRequest extends CardRequest {
 
-    @SerializedNameAlias("tokenRequestorId")
+    @SerializedName("tokenRequestorId")
     private String tokenRequestorId;
 
-    @SerializedNameAlias("paymentAppInstanceId")
+    @SerializedName("paymentAppInstanceId")
     private String paymentAppInstanceId;
 
-    @SerializedNameAlias("intent")
+    @SerializedName("intent")
     private MppIntent intent;
 
     public TokenizationRequest(String cardId, String cardSecret, String tokenRequestorId, String mAppKey, MppIntent intent) {

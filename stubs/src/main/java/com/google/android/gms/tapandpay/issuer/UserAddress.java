@@ -1,0 +1,51 @@
+// Stand-in for Google Pay's push provisioning API (play-services-tapandpay, not on Maven Central):
+// the cardholder address sent with a push tokenize request.
+package com.google.android.gms.tapandpay.issuer;
+
+public final class UserAddress {
+
+    String name;
+    String address1;
+    String address2;
+    String locality;
+    String administrativeArea;
+    String countryCode;
+    String postalCode;
+    String phoneNumber;
+
+    private UserAddress() {
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public String getName() { return name; }
+    public String getAddress1() { return address1; }
+    public String getAddress2() { return address2; }
+    public String getLocality() { return locality; }
+    public String getAdministrativeArea() { return administrativeArea; }
+    public String getCountryCode() { return countryCode; }
+    public String getPostalCode() { return postalCode; }
+    public String getPhoneNumber() { return phoneNumber; }
+
+    public static final class Builder {
+        private final UserAddress address = new UserAddress();
+
+        public Builder() {
+        }
+
+        public Builder setName(String name) { address.name = name; return this; }
+        public Builder setAddress1(String address1) { address.address1 = address1; return this; }
+        public Builder setAddress2(String address2) { address.address2 = address2; return this; }
+        public Builder setLocality(String locality) { address.locality = locality; return this; }
+        public Builder setAdministrativeArea(String area) { address.administrativeArea = area; return this; }
+        public Builder setCountryCode(String countryCode) { address.countryCode = countryCode; return this; }
+        public Builder setPostalCode(String postalCode) { address.postalCode = postalCode; return this; }
+        public Builder setPhoneNumber(String phoneNumber) { address.phoneNumber = phoneNumber; return this; }
+
+        public UserAddress build() {
+            return address;
+        }
+    }
+}
