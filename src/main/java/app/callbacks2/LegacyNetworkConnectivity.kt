@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.annotation.SuppressLint
 import android.net.ConnectivityManager
-import app.log.Logger2
+import logging.Logger2
 
 class LegacyNetworkConnectivity(
     private val connectivityManager: ConnectivityManager

@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.log.Logger2
+import logging.Logger2
 
 class ModernNetworkConnectivity(
     private val connectivityManager: ConnectivityManager

@@ -10,11 +10,11 @@ class NetworkHandlerImpl(
     /**
      * Asks the checker on every read; the result is never cached.
      */
-    override val isReady: Boolean get() = networkConnectivity.isReady()
+    override fun isReady(): Boolean = networkConnectivity.isReady()
 
     override fun onError(exception: Throwable) {
         // A null message appears as the text "null" after the prefix.
-        postLogUseCase.logRepository.postLog("$NETWORK_HANDLER_LOG ${exception.message}")
+        postLogUseCase.logRepository.log("$NETWORK_HANDLER_LOG ${exception.message}")
     }
 
     companion object {

@@ -1,8 +1,8 @@
 package app.logging
 
 /**
- * Keeps its ErrorReporter private; the class declares no members of its own.
+ * Holds the ErrorReporter that network and diagnostic log lines go to.
  */
-internal class DiagnosticsLogger(
-    private val repository: ErrorReporter
+class DiagnosticsLogger(
+    val logRepository: ErrorReporter
 )

@@ -1,18 +1,18 @@
 package app.network
 
-import Nx.a_2
+import retrofit2.converter.moshi.MoshiConverterFactory
 import android.app.Application
 import app.callbacks2.FailureCallback
 import app.rest.result.ResultCallAdapterFactory
-import com.renterio.rest.authenticator.PlumAuthenticator
+import com.renterio.rest.authenticator.PlumOAuthRefreshAuthenticator
 import com.renterio.rest.authenticator.PlumSecuredCredentialStorage
 import com.renterio.rest.interceptor.ConnectivityInterceptor
 import com.renterio.rest.interceptor.PlumInterceptor
 import com.renterio.rest.utils.BigDecimalAdapter
 import com.renterio.rest.utils.EnumJsonAdapter
 import com.renterio.rest.utils.RestClientConfig
-import vt.D_2
-import vt.r_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -27,7 +27,7 @@ open class ApiClientFactory(
     private val nullConverterFactory: RestClientConfig,
     private val networkHandlerRepository: FailureCallback
 ) {
-    private val authenticator: PlumAuthenticator = PlumAuthenticator(
+    private val authenticator: PlumOAuthRefreshAuthenticator = PlumOAuthRefreshAuthenticator(
         PlumSecuredCredentialStorage(clientID, grantType)
     )
 
@@ -58,7 +58,7 @@ open class ApiClientFactory(
             .baseUrl(apiConfig.authBaseURL)
             .client(okHttpClientLazy.value)
             .addConverterFactory(nullConverterFactory)
-            .addConverterFactory(a_2.c(buildMoshi(listOf())))
+            .addConverterFactory(MoshiConverterFactory.create(buildMoshi(listOf())))
             .addCallAdapterFactory(ResultCallAdapterFactory())
             .build()
     }
@@ -67,12 +67,12 @@ open class ApiClientFactory(
      * Same shared client as createAuthRetrofit; only the base URL and the extra JSON adapter
      * factories differ.
      */
-    fun createApiRetrofit(customJsonAdaptersFactories: List<r_2.e_2>): Retrofit {
+    fun createApiRetrofit(customJsonAdaptersFactories: List<JsonAdapter.Factory>): Retrofit {
         return Retrofit.Builder()
             .baseUrl(apiConfig.apiBaseURL)
             .client(okHttpClientLazy.value)
             .addConverterFactory(nullConverterFactory)
-            .addConverterFactory(a_2.c(buildMoshi(customJsonAdaptersFactories)))
+            .addConverterFactory(MoshiConverterFactory.create(buildMoshi(customJsonAdaptersFactories)))
             .addCallAdapterFactory(ResultCallAdapterFactory())
             .build()
     }
@@ -84,15 +84,15 @@ open class ApiClientFactory(
         private const val CACHE_SIZE = 25 * 1024 * 1024
 
         fun buildMoshi(
-            customJsonAdaptersFactories: List<r_2.e_2>
-        ): D_2 {
-            val builder = D_2.a_2()
-                .a(BigDecimalAdapter)
-                .b(EnumJsonAdapter.fallbackFactory)
+            customJsonAdaptersFactories: List<JsonAdapter.Factory>
+        ): Moshi {
+            val builder = Moshi.Builder()
+                .add(BigDecimalAdapter)
+                .add(EnumJsonAdapter.fallbackFactory)
             // Custom factories are registered after the fixed adapters; an empty list leaves just
             // those two, as createAuthRetrofit uses.
-            customJsonAdaptersFactories.forEach { builder.b(it) }
-            return D_2(builder)
+            customJsonAdaptersFactories.forEach { builder.add(it) }
+            return builder.build()
         }
     }
 }

@@ -8,13 +8,12 @@ internal class TokenApiImpl(
     retrofit: ApiClientFactory,
 ) : TokenApi {
     /**
-     * Id 0 makes ServiceFactory create the Retrofit TokenApi, and lazy builds it once on first
-     * use.
+     * The Retrofit TokenApi from the auth Retrofit (ServiceFactory id 0), built once on first use.
      */
-    private val tokenApi by lazy(ServiceFactory(retrofit, 0))
+    private val tokenApi by lazy { retrofit.createAuthRetrofit().create(TokenApi::class.java) }
 
     /**
-     * The cast holds because id 0 always returns a TokenApi.
+     * The cast holds because the lazy always returns a TokenApi.
      */
     override fun issueToken(
         grantType: String,

@@ -1,19 +1,18 @@
 package app.rest.result
 
-import Px.a_2
+import timber.log.Timber
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.rest.connectivity.NoConnectionException
 import com.renterio.rest.entities.ErrorRaw
-import com.renterio.rest.utils.createMoshi
-import network.EmptyList
+import com.renterio.rest.utils.buildMoshi
 import okhttp3.Request
 import okio.Timeout
 import okio.buffer
 import okio.source
 import retrofit2.Call
 import retrofit2.Callback
-import okhttp3.Response
+import retrofit2.Response
 import java.io.IOException
 import java.lang.reflect.Type
 
@@ -79,14 +78,14 @@ class ResultCall<Result>(
                                 ?: throw IOException("Null InputStream.")
 
                             val rawError = try {
-                                createMoshi(EmptyList)
+                                buildMoshi(emptyList())
                                     .adapter(ErrorRaw::class.java)
                                     .fromJson(bufferedSource)
                                     ?: throw IOException(
                                         "Attempt to de-serialize " + ErrorRaw::class.java.name + " resulted to null.",
                                     )
                             } catch (e: Exception) {
-                                a_2.a.b(e)
+                                Timber.e(e)
                                 throw IOException()
                             }
                             // Only an integer seconds count is accepted. A date value yields null

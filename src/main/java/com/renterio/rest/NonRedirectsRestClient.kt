@@ -1,7 +1,7 @@
 package com.renterio.rest
 
 import android.app.Application
-import com.renterio.rest.interceptor.PreventRedirectInterceptor
+import com.renterio.rest.interceptor.RedirectInterceptor
 import okhttp3.OkHttpClient
 
 class NonRedirectsRestClient(
@@ -21,5 +21,5 @@ class NonRedirectsRestClient(
      */
     override fun provideOkHttpClient(): OkHttpClient.Builder =
         super.provideOkHttpClient().followRedirects(false)
-            .addInterceptor(PreventRedirectInterceptor())
+            .addInterceptor(RedirectInterceptor())
 }

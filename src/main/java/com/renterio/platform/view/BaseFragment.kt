@@ -13,14 +13,14 @@ import androidx.navigation.navOptions
 import com.renterio.platform.core.LoginLockViewModel
 import com.renterio.platform.core.LoginLockViewModel.Effect
 import com.renterio.platform.extensions.applyStatusBarColor
-import deeplink.DeepLinkSource
-import deeplink.navigateToDeepLink
+import app.navigation.api.DeepLinkSource
+import app.navigation.api.navigateToDeepLink
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.ui.attrs.NavIds
 import app.ui.attrs.StatusBarAttrs
-import theme.resolveDataValue
+import app.ui.util.resolveDataValue
 
 /**
  * Base class for fragments sharing the activity-scoped LoginLockViewModel.
@@ -118,18 +118,17 @@ abstract class BaseFragment : Fragment {
                             val source by inject<DeepLinkSource>()
                             val navigationHost = findNavController()
                             val mainGraphDestination = NavIds.nav_graph_main
-                            navigateToDeepLink(
-                                navigationHost,
+                            navigationHost.navigateToDeepLink(
                                 source,
                                 navOptions {
                                     // popUpTo is not inclusive, so the main graph entry stays and
                                     // everything above it is removed.
                                     popUpTo(mainGraphDestination)
                                     anim {
-                                        enter = source.animations.enterAnim
-                                        exit = source.animations.exitAnim
-                                        popEnter = source.animations.popEnterAnim
-                                        popExit = source.animations.popExitAnim
+                                        enter = source.navOptions.enterAnim
+                                        exit = source.navOptions.exitAnim
+                                        popEnter = source.navOptions.popEnterAnim
+                                        popExit = source.navOptions.popExitAnim
                                     }
                                 }
                             )
@@ -142,7 +141,7 @@ abstract class BaseFragment : Fragment {
                             viewModel.setKeyboardVisible(actionResult)
                         }
 
-                        Effect.Navigation.RestartGraph -> {
+                        Effect.Navigation.Completed -> {
                             try {
                                 val navController = findNavController()
                                 val graphId = navController.graph.id

@@ -1,7 +1,7 @@
 package com.renterio.rest.authenticator
 
 import app.auth.api.TokenApiImpl
-import bearer.withBearerPrefix
+import com.renterio.rest.authenticator.extension.withBearerAuthTokenPrefix
 import app.callbacks2.FailureCallback
 import com.renterio.sharedprefs.SharedPrefsRepository
 import credentials.CredentialStorage
@@ -59,7 +59,7 @@ class PlumSecuredCredentialStorage(
     override fun refreshToken(): String? {
         val tokenApi = tokenServiceLazy.value
         val refreshToken = sharedPrefs.getString("refresh_token")
-        val issueToken = tokenApi.issueToken(grantType = grantType, clientId = clientID, refreshToken = refreshToken)
+        val issueToken = tokenApi.issueToken(grantType = grantType, clientID = clientID, refreshToken = refreshToken)
                 .execute()
 
         // A null response is reported to the error callback instead of throwing.
@@ -80,7 +80,7 @@ class PlumSecuredCredentialStorage(
 
                 // Null when the body has no access token, even though an empty token was just
                 // stored.
-                return autTokenObject.access_token?.withBearerPrefix()
+                return autTokenObject.access_token?.withBearerAuthTokenPrefix()
             }
         }
         return null
@@ -88,6 +88,6 @@ class PlumSecuredCredentialStorage(
 
     override fun getAccessToken(): String {
         val token = sharedPrefs.getString("token")
-        return token.withBearerPrefix()
+        return token.withBearerAuthTokenPrefix()
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Lazy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
-import network.Call2
+import retrofit2.Call
 import okhttp3.ResponseBody
 import okio.buffer
 import okio.source
@@ -18,8 +18,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.io.IOException
 
-internal abstract class BaseNetworkRequest : RestApi, KoinComponent {
-    private val lazyService: Lazy<FailureCallback> = inject()
+abstract class BaseNetworkRequest : RestApi, KoinComponent {
+    internal val lazyService: Lazy<FailureCallback> = inject()
 
     @Throws(IOException::class)
     fun parseFailure(body: ResponseBody?): Failure {
@@ -38,19 +38,19 @@ internal abstract class BaseNetworkRequest : RestApi, KoinComponent {
                 throw IOException()
             }
             // A missing status defaults to 400 and a missing code to an empty string.
-            Failure.Error(code = errorRaw.status ?: 400, message = errorRaw.message, error = errorRaw.code.orEmpty())
+            Failure.Error(status = errorRaw.status ?: 400, message = errorRaw.message, code = errorRaw.code.orEmpty())
         } catch (je: JsonDataException) {
             // Json object wasn't correct
-            Failure.ServerError(throwable = je)
+            Failure.ServerError(exception = je)
         } catch (je: JsonEncodingException) {
             // Json encoding was incorrect
-            Failure.ServerError(throwable = je)
+            Failure.ServerError(exception = je)
         }
     }
 
-    suspend fun <T, R> onNetworkRequest(request: Call2<T>, transform: (T) -> R, default: T): Either<Failure, R> {
+    suspend fun <T, R> onNetworkRequest(request: Call<T>, transform: (T) -> R, default: T): Either<Failure, R> {
         // Runs on the IO dispatcher. The value `default` is passed for an empty response, and
         // transform maps the result.
-        return withContext(Dispatchers.IO) { performNetworkRequest(this, request.wrapCallException().wrapResponseException(), onEmptyResponse = default, transform = transform) }
+        return withContext(Dispatchers.IO) { performNetworkRequest(this@BaseNetworkRequest, request.wrapCallException().wrapResponseException(), onEmptyResponse = default, transform = transform) }
     }
 }

@@ -1,7 +1,7 @@
 package com.renterio.rest.utils;
 
 /**
- * Adds no members beyond those of qx.a_2.
+ * Adds no members beyond those of KoinComponent.
  */
-public interface RestApi extends qx.a_2 {
+public interface RestApi extends org.koin.core.component.KoinComponent {
 }

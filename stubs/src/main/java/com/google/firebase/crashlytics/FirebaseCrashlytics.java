@@ -20,4 +20,7 @@ public final class FirebaseCrashlytics {
 
     public void recordException(Throwable throwable) {
     }
+
+    public void setCustomKey(String key, String value) {
+    }
 }

@@ -1,0 +1,12 @@
+package app.navigation.api
+
+/**
+ * A deep link the app opens itself: its url and the options to navigate with. The url is the
+ * deep link that NavController.navigateToDeepLink navigates to.
+ */
+interface DeepLinkSource : SharedContractBase, DeepLinkRoutes {
+    val url: String
+
+    override val deepLink: String
+        get() = url
+}
