@@ -10,6 +10,7 @@ import com.renterio.featureSplash.domain.domainModule
 import com.renterio.getstarted.di.getStartedModule
 import com.renterio.logging.logs.logsModule
 import com.renterio.network.networkHandlerModule
+import com.renterio.rest.restModule
 import com.renterio.translations.translationModule
 import org.koin.fileProperties
 import org.koin.core.KoinApplication
@@ -36,6 +37,7 @@ class KoinInitializer : Initializer<Unit> {
                 logsModule(BuildConfig.VERSION_NAME),
                 translationModule,
                 networkHandlerModule,
+                restModule,
                 domainModule,
                 getStartedModule,
             )

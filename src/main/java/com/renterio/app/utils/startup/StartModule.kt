@@ -8,7 +8,23 @@ import app.analytics3.FacebookTracker
 import app.analytics3.FirebaseTracker
 import app.analytics3.IterableTracker
 import app.analytics3.MixpanelTracker
+import androidx.room.Room
+import app.cache.SharedPrefsSyncTimeStorage
+import app.cache.WatchlistLocalStore
 import app.core2.AppEventLogger
+import app.database.migrations.ConfigDao
+import app.deeplink4.DeepLinkResolver
+import app.network.ApiClientFactory
+import com.renterio.app.MainViewModelDefinition
+import com.renterio.config.database.ConfigDatabase
+import com.renterio.config.repository.ConfigRepository
+import com.renterio.config.repository.ConfigRepositoryImplementation
+import com.renterio.config.repository.ConfigSynchronizer
+import com.renterio.platform.navigation.routing.RouteResolver
+import config.remote.ConfigService
+import migrations.ConfigMigrations
+import org.koin.androidx.viewmodel.dsl.viewModel
+import com.renterio.platform.navigation.routing.IntentRouter as Router
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.renterio.abtest.model.ActivationFlags
 import com.renterio.abtest.model.CoreExperienceFlags
@@ -29,9 +45,10 @@ import org.koin.dsl.module
 /**
  * What PlumApplication and MainActivity resolve at start-up, made as the app's own definitions make
  * it (com/renterio/app/DiDefinition.kt kind 0, app/di6/ModuleDefinitions.kt kind 18,
- * app/config/ModuleDefinitionFactory.kt kind 19; the analytics trackers of app/di20/DefinitionDispatcher.kt
+ * app/config/ModuleDefinitionFactory.kt kind 19; the config of app/di21/ModuleDefinition.kt kinds 5, 6
+ * and 11-13 and app/di2/DefinitionLambda.kt; the analytics trackers of app/di20/DefinitionDispatcher.kt
  * kinds 0-3 and app/di/ModuleDefinition.kt kinds 24-28; the intro of app/di/DefinitionDispatcher.kt
- * kinds 1, 3 and 24). Those dispatchers also define every other part's classes and compile only
+ * kinds 0, 1, 3, 5 and 24). Those dispatchers also define every other part's classes and compile only
  * once all of them do; until then the start registers these here.
  */
 val startModule = module {
@@ -67,4 +84,19 @@ val startModule = module {
         )
     }
     factory { ObserveNavigationItemsUseCase(get(), get()) }
+
+    single<WatchlistLocalStore> { SharedPrefsSyncTimeStorage(androidApplication()) }
+    single { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(ConfigService::class.java) }
+    single {
+        Room.databaseBuilder(androidApplication(), ConfigDatabase::class.java, "config-db")
+            .fallbackToDestructiveMigration()
+            .addMigrations(ConfigMigrations.MIGRATION_1_2, ConfigMigrations.MIGRATION_2_3, ConfigMigrations.MIGRATION_3_4)
+            .build()
+    }
+    single<ConfigDao> { get<ConfigDatabase>().getConfigDao() }
+    factory { ConfigSynchronizer(get(), get(), get()) }
+    factory<ConfigRepository> { ConfigRepositoryImplementation(get(), get()) }
+
+    factory<Router> { RouteResolver(listOf(DeepLinkResolver())) }
+    viewModel { params -> MainViewModelDefinition(this, params) }
 }
