@@ -1,5 +1,7 @@
 package app.navigation.api
 
+import androidx.navigation.NavOptions
+
 /**
  * A deep link the app opens itself: its url and the options to navigate with. The url is the
  * deep link that NavController.navigateToDeepLink navigates to.
@@ -9,4 +11,7 @@ interface DeepLinkSource : SharedContractBase, DeepLinkRoutes {
 
     override val deepLink: String
         get() = url
+
+    override val navOptions: NavOptions
+        get() = super<DeepLinkRoutes>.navOptions
 }

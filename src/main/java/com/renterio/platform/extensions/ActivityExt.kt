@@ -38,7 +38,7 @@ fun FragmentActivity.openUrl(
         startActivity(intent)
     } catch (e: ActivityNotFoundException) {
         // Logged and not rethrown, so the caller gets no signal that nothing opened.
-        Logger.instance.error("No activity found to open given url: $url")
+        Logger.error("No activity found to open given url: $url")
     }
 }
 

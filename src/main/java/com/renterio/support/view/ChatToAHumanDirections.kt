@@ -2,16 +2,16 @@ package com.renterio.support.view
 
 import androidx.navigation.NavOptions
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.WithNavOptions
+import app.navigation.api.DeepLinkSource
 
-class ChatToAHumanDirections(title: String? = null, description: String? = null, private val popUpToId: Int? = null, private val inclusive: Boolean = false) : WithNavOptions, DeepLinkRoutes {
+class ChatToAHumanDirections(title: String? = null, description: String? = null, private val popUpToId: Int? = null, private val inclusive: Boolean = false) : DeepLinkSource, DeepLinkRoutes {
     /**
      * Description goes first and title is joined with & or ?. For example, title A and description
      * B yield chat-to-a-human?description=B&title=A.
      */
-    override val deepLinkUrl = "sampleapp://sampleapp.example/_app/internal-links/support/chat-to-a-human${if (description != null) "?description=$description" else ""}${title?.let { "${if (description != null) "&" else "?"}title=$title" } ?: ""}"
+    override val url = "sampleapp://sampleapp.example/_app/internal-links/support/chat-to-a-human${if (description != null) "?description=$description" else ""}${title?.let { "${if (description != null) "&" else "?"}title=$title" } ?: ""}"
 
-    override fun buildNavOptions(): NavOptions = NavOptions.Builder().apply {
+    override val navOptions: NavOptions get() = NavOptions.Builder().apply {
         setEnterAnim(app.resources.R.anim.slide_up)
         setPopEnterAnim(app.resources.R.anim.fade_in)
         setPopExitAnim(app.resources.R.anim.slide_down)

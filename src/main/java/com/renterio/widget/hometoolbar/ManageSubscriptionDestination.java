@@ -3,7 +3,7 @@ package com.renterio.widget.hometoolbar;
 import androidx.navigation.NavOptions;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.WidgetStore;
+import app.navigation.api.DeepLinkSource;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Destination for subscription management. isModal picks the navigation route, and isNew travels
  * as a query parameter.
  */
-public final class ManageSubscriptionDestination implements WidgetStore {
+public final class ManageSubscriptionDestination implements DeepLinkSource {
     public final boolean isModal;
     public final boolean isNew;
 
@@ -22,16 +22,22 @@ public final class ManageSubscriptionDestination implements WidgetStore {
 
     @Override
     @NotNull
-    public NavOptions getDestination() {
+    public NavOptions getNavOptions() {
         if (this.isModal) {
-            return DeepLinkRoutes.DeepLinkHolder.deepLinkRoute;
+            return DeepLinkRoutes.DeepLinkHolder.destination;
         }
-        return DeepLinkRoutes.CardOrderLinkDestination.cardOrderRoute;
+        return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 
     @Override
     @NotNull
-    public String getUri() {
+    public String getDeepLink() {
+        return getUrl();
+    }
+
+    @Override
+    @NotNull
+    public String getUrl() {
         // The boolean is appended as text, so the query ends in isNew=true or isNew=false.
         return "withplum://withplum.com/_app/internal-links/manage_subscription?isNew=" + this.isNew;
     }
