@@ -1,6 +1,7 @@
 package com.renterio.stonefruit.theme
 
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 // ─── Size Tokens ───────────────────────────────────────────────────────────────
 
@@ -30,4 +31,22 @@ internal data class SizeTokens(
             "artworkXLarge=$artworkXLarge, artworkAvatar=$artworkAvatar, " +
             "controlContainer=$controlContainer, checkBoxSize=$checkBoxSize, " +
             "largeButtonHeight=$largeButtonHeight, smallButtonHeight=$smallButtonHeight)"
+}
+
+// Default value of each size token, in dp.
+internal object SizeDefaults {
+    val lineRegular: Dp = 1.dp
+    val lineHeavy: Dp = 2.dp
+    val iconExtraSmall: Dp = 12.dp
+    val iconSmall: Dp = 16.dp
+    val iconMedium: Dp = 24.dp
+    val iconLarge: Dp = 32.dp
+    val artworkSmall: Dp = 32.dp
+    val artworkMedium: Dp = 48.dp
+    val artworkLarge: Dp = 64.dp
+    val artworkXLarge: Dp = 96.dp
+    val artworkAvatar: Dp = 40.dp
+    val checkBoxSize: Dp = 24.dp
+    val largeButtonHeight: Dp = 56.dp
+    val smallButtonHeight: Dp = 36.dp
 }

@@ -116,11 +116,11 @@ public final class StonefruitDarkColors implements ThemeColors {
         colour13 = 4287457284L;
         // These are the same Gradients lists the light theme uses, so both palettes hand out
         // identical list objects.
-        successGradient = Gradients.success;
-        warningGradient = Gradients.warning;
-        dangerGradient = Gradients.danger;
-        secondaryGradient = Gradients.secondary;
-        primaryGradient = Gradients.primary;
+        successGradient = GradientColors.successGradient;
+        warningGradient = GradientColors.warningGradient;
+        dangerGradient = GradientColors.dangerGradient;
+        secondaryGradient = GradientColors.secondaryGradient;
+        primaryGradient = GradientColors.primaryGradient;
         colour19 = 4294967295L;
         colour20 = 4293059298L;
         colour21 = 4289506218L;

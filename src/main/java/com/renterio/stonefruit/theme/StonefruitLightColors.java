@@ -118,11 +118,11 @@ public final class StonefruitLightColors implements ThemeColors {
         colour13 = 4294964433L;
         // These are the same Gradients lists the dark theme uses, so both palettes return
         // identical list objects.
-        successGradient = Gradients.success;
-        warningGradient = Gradients.warning;
-        dangerGradient = Gradients.danger;
-        secondaryGradient = Gradients.secondary;
-        primaryGradient = Gradients.primary;
+        successGradient = GradientColors.successGradient;
+        warningGradient = GradientColors.warningGradient;
+        dangerGradient = GradientColors.dangerGradient;
+        secondaryGradient = GradientColors.secondaryGradient;
+        primaryGradient = GradientColors.primaryGradient;
         // colour19 and colour33 share a literal, as do colour20 and colour34, colour23 and
         // colour46, colour30 and colour41, and colour37 and colour50.
         colour19 = 4281413679L;
