@@ -20,7 +20,7 @@ fun ImageContent(
     image: Painter,
     modifier: Modifier = Modifier,
     imageModifier: Modifier = Modifier,
-    colorFilter: ColorFilter = ColorFilter.tint(primaryContainerColor(MaterialTheme.colorScheme)),
+    colorFilter: ColorFilter = ColorFilter.tint(androidx.compose.material.MaterialTheme.colors.primaryContainerColor()),
     content: @Composable () -> Unit = {}
 ) {
     Box(

@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.analytics.repository.AnalyticsRepository
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.app.features.login.repository.AuthorizeEmailRepository
 import com.renterio.app.features.login.usecase.AuthorizeEmailUseCase
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object AuthorizeEmailUseCaseFactory : (Scope, DefinitionParameters) -> AuthorizeEmailUseCase {

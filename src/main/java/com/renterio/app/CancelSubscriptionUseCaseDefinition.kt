@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.app.features.subscription.usecase.CancelSubscriptionUseCase
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 private object CancelSubscriptionUseCaseDefinition : Function2<Scope, DefinitionParameters, CancelSubscriptionUseCase> {

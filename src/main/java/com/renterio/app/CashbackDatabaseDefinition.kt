@@ -3,7 +3,7 @@ package com.renterio.app
 import androidx.room.Room
 import com.renterio.app.features.cashback.database.CashbackDatabase
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -3,7 +3,7 @@ package com.renterio.app
 import com.renterio.analytics.events.CashbackSourceType
 import com.renterio.app.features.cashback.model.Offer
 import com.renterio.app.features.cashback.view.viewmodels.CashbackOfferDetailsViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

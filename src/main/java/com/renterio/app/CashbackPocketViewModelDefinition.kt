@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.app.features.cashback.view.viewmodels.CashbackPocketViewModel
 import com.renterio.app.features.savings.view.views.Pocket
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -3,7 +3,7 @@ package com.renterio.app
 import com.renterio.app.features.cashback.repository.CashbackRewardsCacheDataStore
 import com.renterio.app.features.cashback.repository.CashbackRewardsDataStoreFactory
 import com.renterio.app.features.cashback.repository.CashbackRewardsRemoteData
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

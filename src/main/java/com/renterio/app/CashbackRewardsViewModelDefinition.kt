@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.app.features.cashback.model.CashbackRewards
 import com.renterio.app.features.cashback.view.viewmodels.CashbackTrackerDetailsViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 // Koin definition: builds the view model from the rewards passed as the first parameter.

@@ -5,7 +5,7 @@ import com.renterio.app.features.home.view.viewmodels.ContactsViewModel
 import kotlin.jvm.functions.Function2
 
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

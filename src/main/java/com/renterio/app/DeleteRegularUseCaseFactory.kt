@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.app.features.regulars.repository.RegularsDataStoreFactory
 import com.renterio.app.features.regulars.usecase.DeleteRegularUseCase
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object DeleteRegularUseCaseFactory : (Scope, DefinitionParameters) -> DeleteRegularUseCase {

@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.app.features.home.repository.ExternalTransactionsRepository
 import com.renterio.app.features.home.service.ExternalTransactionsService
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object ExternalTransactionsRepositoryDefinition : Function2<Scope, DefinitionParameters, ExternalTransactionsRepository> {

@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.app.features.home.repository.ExternalTransactionsRepository
 import com.renterio.app.features.home.usecase.GetExternalTransactionsUseCase
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object GetExternalTransactionsUseCaseDefinition : Function2<Scope, DefinitionParameters, GetExternalTransactionsUseCase> {

@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.app.features.subscription.usecase.GetSubscriptionsPlansUseCase
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 private object GetSubscriptionsPlansUseCaseDefinition : Function2<Scope, DefinitionParameters, GetSubscriptionsPlansUseCase> {

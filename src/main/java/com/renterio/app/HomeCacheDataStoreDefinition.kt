@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.app.features.home.database.HomeDao
 import com.renterio.app.features.home.repository.HomeCacheDataStore
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object HomeCacheDataStoreDefinition : Function2<Scope, DefinitionParameters, HomeCacheDataStore> {

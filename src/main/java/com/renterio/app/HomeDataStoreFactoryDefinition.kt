@@ -3,7 +3,7 @@ package com.renterio.app
 import com.renterio.app.features.home.repository.HomeCacheDataStore
 import com.renterio.app.features.home.repository.HomeDataStoreFactory
 import com.renterio.app.features.home.repository.HomeRemoteDataStore
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object HomeDataStoreFactoryDefinition : Function2<Scope, DefinitionParameters, HomeDataStoreFactory> {

@@ -4,7 +4,7 @@ import androidx.room.Room
 import com.renterio.app.features.home.database.HomeDatabase
 import com.renterio.app.features.home.database.homeDatabaseMigration1_2
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.app.features.home.repository.HomeRemoteDataStore
 import com.renterio.app.features.home.service.HomeService
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object HomeRemoteDataStoreDefinition : Function2<Scope, DefinitionParameters, HomeRemoteDataStore> {

@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.app.features.home.repository.HomeDataStoreFactory
 import com.renterio.app.features.home.repository.HomeRepository
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object HomeRepositoryDefinition : Function2<Scope, DefinitionParameters, HomeRepository> {

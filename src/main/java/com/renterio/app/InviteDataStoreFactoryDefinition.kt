@@ -3,7 +3,7 @@ package com.renterio.app
 import com.renterio.app.features.home.repository.InviteCacheDataStore
 import com.renterio.app.features.home.repository.InviteDataStoreFactory
 import com.renterio.app.features.home.repository.InviteRemoteDataStore
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.app.features.home.repository.InviteRemoteDataStore
 import com.renterio.app.features.home.service.InviteService
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

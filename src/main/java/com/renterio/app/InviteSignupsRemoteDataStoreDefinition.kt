@@ -5,7 +5,7 @@ import com.renterio.app.features.home.service.InviteService
 
 import kotlin.jvm.functions.Function2
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object InviteSignupsRemoteDataStoreDefinition : Function2<Scope, DefinitionParameters, InviteSignupsRemoteDataStore> {

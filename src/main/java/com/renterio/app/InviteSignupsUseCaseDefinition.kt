@@ -5,7 +5,7 @@ import com.renterio.app.features.home.usecase.InviteSignupsUseCase
 
 import kotlin.jvm.functions.Function2
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object InviteSignupsUseCaseDefinition : Function2<Scope, DefinitionParameters, InviteSignupsUseCase> {

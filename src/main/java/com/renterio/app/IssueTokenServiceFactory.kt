@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.app.features.login.service.IssueTokenService
 import com.renterio.rest.RestClient
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object IssueTokenServiceFactory : (Scope, DefinitionParameters) -> IssueTokenService {

@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.app.features.login.repository.IssueTokenRepository
 import com.renterio.app.features.login.usecase.IssueTokenUseCase
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object IssueTokenUseCaseFactory : (Scope, DefinitionParameters) -> IssueTokenUseCase {

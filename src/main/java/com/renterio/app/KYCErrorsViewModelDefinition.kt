@@ -3,7 +3,7 @@ package com.renterio.app
 import com.renterio.analytics.usecase.AnalyticsUseCase
 import com.renterio.app.features.home.model.kyc.KYCErrorList
 import com.renterio.app.features.home.view.viewmodels.KYCErrorsViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

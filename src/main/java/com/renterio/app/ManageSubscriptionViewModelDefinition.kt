@@ -3,7 +3,7 @@ package com.renterio.app
 import com.renterio.app.features.subscription.view.models.SubscriptionView
 import com.renterio.app.features.subscription.view.viewmodel.ManageSubscriptionViewModel
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 private object ManageSubscriptionViewModelDefinition : Function2<Scope, DefinitionParameters, ManageSubscriptionViewModel> {

@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.app.features.youraccount.repository.NotificationSubscriptionsCacheDataStore
 import com.renterio.app.features.youraccount.repository.NotificationSubscriptionsDataCache
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -3,7 +3,7 @@ package com.renterio.app
 import com.renterio.app.features.youraccount.repository.NotificationSubscriptionsDataCache
 import com.renterio.app.features.youraccount.repository.NotificationSubscriptionsDataStoreFactory
 import com.renterio.app.features.youraccount.repository.NotificationSubscriptionsRemoteData
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.app.features.youraccount.repository.NotificationSubscriptionsDataStoreFactory
 import com.renterio.app.features.youraccount.repository.NotificationSubscriptionsRepository
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object NotificationSubscriptionsRepositoryDefinition : Function2<Scope, DefinitionParameters, NotificationSubscriptionsRepository> {

@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.notifications.OneSignalNotificationUtils
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object PushOneSignalUtilsSingle : (Scope, DefinitionParameters) -> OneSignalNotificationUtils {

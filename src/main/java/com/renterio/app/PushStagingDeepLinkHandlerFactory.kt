@@ -3,7 +3,7 @@ package com.renterio.app
 import com.renterio.app.platform.lifecycle.DeepLinkHandler
 import com.renterio.notifications.DeepLinkNotificationHandler
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object PushStagingDeepLinkHandlerFactory : (Scope, DefinitionParameters) -> DeepLinkNotificationHandler {

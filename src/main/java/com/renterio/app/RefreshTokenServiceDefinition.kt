@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.rest.RestClient
 import com.renterio.rest.authenticator.service.RefreshTokenService
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object RefreshTokenServiceDefinition : Function2<Scope, DefinitionParameters, RefreshTokenService> {

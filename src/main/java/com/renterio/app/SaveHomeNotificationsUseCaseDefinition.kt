@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.app.features.home.repository.NotificationsRepository
 import com.renterio.app.features.home.usecase.SaveHomeNotificationsUseCase
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -1,7 +1,7 @@
 package com.renterio.app
 
 import com.renterio.app.features.login.view.viewmodels.SignupDetailsViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object SignupDetailsViewModelDefinition : Function2<Scope, DefinitionParameters, SignupDetailsViewModel> {

@@ -5,7 +5,7 @@ import com.renterio.app.features.subscription.models.Product
 import com.renterio.app.features.subscription.view.models.SubscriptionUpsellSource
 import com.renterio.app.features.subscription.view.viewmodel.StartSubscriptionViewModel
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 private object StartSubscriptionViewModelDefinition : Function2<Scope, DefinitionParameters, StartSubscriptionViewModel> {

@@ -3,7 +3,7 @@ package com.renterio.app
 import com.renterio.app.features.subscription.database.SubscriptionDao
 import com.renterio.app.features.subscription.database.SubscriptionDatabase
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 private object SubscriptionDaoDefinition : Function2<Scope, DefinitionParameters, SubscriptionDao> {

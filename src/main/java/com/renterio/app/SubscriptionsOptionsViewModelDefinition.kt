@@ -4,7 +4,7 @@ import com.renterio.app.features.cashback.model.Offer
 import com.renterio.app.features.subscription.view.models.SubscriptionUpsellSource
 import com.renterio.app.features.subscription.view.viewmodel.SubscriptionsOptionsViewModel
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 private object SubscriptionsOptionsViewModelDefinition : Function2<Scope, DefinitionParameters, SubscriptionsOptionsViewModel> {

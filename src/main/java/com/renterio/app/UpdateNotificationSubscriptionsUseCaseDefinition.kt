@@ -2,7 +2,7 @@ package com.renterio.app
 
 import com.renterio.app.features.youraccount.repository.NotificationSubscriptionsRepository
 import com.renterio.app.features.youraccount.usecase.UpdateNotificationSubscriptionsUseCase
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object UpdateNotificationSubscriptionsUseCaseDefinition : Function2<Scope, DefinitionParameters, UpdateNotificationSubscriptionsUseCase> {

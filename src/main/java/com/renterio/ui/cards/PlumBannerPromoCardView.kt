@@ -95,7 +95,7 @@ class PlumBannerPromoCardView : MaterialCardView {
 
     fun setLabel(labelText: String) {
         // The label stays visible even when its text is empty.
-        card.setLabel(labelText, hideIfEmpty = false)
+        card.setLabel(labelText, false)
     }
 
     fun setEmoji(emoji: String) {

@@ -54,7 +54,7 @@ class PlumTileCardView @JvmOverloads constructor(
     }
 
     fun setImageDrawable(@DrawableRes icon: Int, @AttrRes drawableColor: Int) {
-        emojiIconImageView.setBackgroundDrawable(icon, getThemedColor(context, drawableColor))
+        emojiIconImageView.setBackgroundDrawable(icon, context.getThemedColor(drawableColor))
     }
 
     fun setExtraIconImageDrawable(@DrawableRes icon: Int) {
@@ -63,7 +63,7 @@ class PlumTileCardView @JvmOverloads constructor(
     }
 
     fun setBackgroundColorAttr(@AttrRes color: Int) {
-        backgroundConstraintLayout.setBackgroundColor(getThemedColor(context, color))
+        backgroundConstraintLayout.setBackgroundColor(context.getThemedColor(color))
     }
 
     /**
@@ -81,16 +81,16 @@ class PlumTileCardView @JvmOverloads constructor(
     }
 
     fun setNameColor(@AttrRes color: Int) {
-        nameTextView.setTextColor(getThemedColor(context, color))
+        nameTextView.setTextColor(context.getThemedColor(color))
     }
 
     fun setTitle(title: String?) {
         // A null title leaves the current title text unchanged.
-        title?.let { titleTextView.text = it }
+        title?.let { titleTextView.setText(it) }
     }
 
     fun setTitleColor(@AttrRes color: Int) {
-        titleTextView.setTickerTextColor(getThemedColor(context, color))
+        titleTextView.setTickerTextColor(context.getThemedColor(color))
     }
 
     fun setSubTitle(subtitle: String) {
@@ -109,12 +109,12 @@ class PlumTileCardView @JvmOverloads constructor(
     }
 
     fun setErrorColor(@AttrRes errorColor: Int) {
-        errorEmojiTextView.setTextColor(getThemedColor(context, errorColor))
+        errorEmojiTextView.setTextColor(context.getThemedColor(errorColor))
     }
 
     fun setHidden(@StringRes emoji: Int) {
         // This class never sets isHidden back to false.
-        titleTextView.isHidden = true
+        titleTextView.setHidden(true)
         titleTextView.setEmoji(emoji)
     }
 

@@ -249,7 +249,7 @@ class PlumMenuRow @JvmOverloads constructor(
         visibility = if (title.isNullOrBlank()) View.GONE else View.VISIBLE
         setMaxLines(maxLines)
         if (isMarkdown) {
-            context.getMarkdownInstance().setMarkdown(this, title ?: "")
+            getMarkdownInstance(context).setMarkdown(this, title ?: "")
         } else {
             text = title ?: ""
         }
@@ -261,7 +261,7 @@ class PlumMenuRow @JvmOverloads constructor(
             menuSubtitle.gone()
         } else {
             if (isMarkdown) {
-                menuSubtitle.context.getMarkdownInstance().setMarkdown(menuSubtitle, title)
+                getMarkdownInstance(menuSubtitle.context).setMarkdown(menuSubtitle, title)
             } else {
                 menuSubtitle.text = title
             }

@@ -204,7 +204,7 @@ class PlumAlertView @JvmOverloads constructor(
 
     private fun setColorBackground(color: Int) {
         // Replaces the whole background on each call rather than tinting the current one.
-        background = colorFilter(context, R.drawable.rounded_corners_rect, color)
+        background = context.colorFilter(R.drawable.rounded_corners_rect, color)
     }
 
     fun setTitleSubtitleText(title: String, subtitle: String) {

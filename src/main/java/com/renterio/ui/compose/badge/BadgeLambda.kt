@@ -1,5 +1,6 @@
 package com.renterio.ui.compose.badge
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renterio.ui.compose.spotlight.ArrowPosition
@@ -93,8 +94,8 @@ class BadgeLambda private constructor(
           iconRes as String,
           placeholderRes as ArrowPosition,
           modifier,
-          size,
-          spacing,
+          Dp(size),
+          Dp(spacing),
           errorRes as BubbleState
         )
       }

@@ -53,7 +53,7 @@ fun LogoBadge(
     Box(contentAlignment = Alignment.TopCenter) {
       // The logo is always size dp square; spacing only changes the Column's minimum height and
       // the icon offset.
-      RemoteImage(logoUrl, Modifier.size(size.dp), null, placeholderRes, errorRes, true)
+      RemoteImage(logoUrl, Modifier.size(size.dp), Modifier, placeholderRes, errorRes, true)
 
       // The optional icon is pushed down so that it overlaps the lower edge of the logo
       iconRes?.let {

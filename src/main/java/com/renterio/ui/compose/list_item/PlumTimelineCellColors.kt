@@ -1,6 +1,6 @@
 package com.renterio.ui.compose.list_item
 
-import T0.A_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Цветовые токены для компонента ячейки таймлайна.
@@ -11,4 +11,4 @@ import T0.A_2
  * @param titleColor Цвет заголовка.
  * @param subtitleColor Цвет подзаголовка.
  */
-data class PlumTimelineCellColors(val topLineColor: A_2, val bottomLineColor: A_2, val labelColor: A_2, val titleColor: A_2, val subtitleColor: A_2)
+data class PlumTimelineCellColors(val topLineColor: Color, val bottomLineColor: Color, val labelColor: Color, val titleColor: Color, val subtitleColor: Color)

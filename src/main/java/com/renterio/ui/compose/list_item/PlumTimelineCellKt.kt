@@ -100,7 +100,7 @@ fun PlumTimelineCell(
             title = title,
             subtitle = subtitle,
             caption = caption,
-            captionColor = colors.captionColor,
+            captionColor = colors.labelColor,
             textsRef = texts,
             iconRef = icon,
             titleColor = colors.titleColor,

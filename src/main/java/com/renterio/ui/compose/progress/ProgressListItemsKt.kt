@@ -16,7 +16,7 @@ fun ProgressListItems(
 ) {
     // composed runs the shimmer factory inside composition for each element this modifier is
     // applied to, not once globally.
-    val shimmerModifier = modifier.composed(factory = ShimmerModifier(shimmerWidth, animationDurationMs))
+    val shimmerModifier = modifier.shimmer(shimmerWidth, animationDurationMs)
     Box(modifier = shimmerModifier) {
         content()
     }

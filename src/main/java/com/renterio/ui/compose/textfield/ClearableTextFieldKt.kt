@@ -2,9 +2,9 @@ package com.renterio.ui.compose.textfield
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -22,13 +22,13 @@ private fun clearButton(onClick: () -> Unit) {
         contentDescription = null,
         modifier = Modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
-            indication = rememberRipple(
+            indication = ripple(
                 bounded = false,
             ),
             role = Role.Button,
             onClick = onClick,
         ),
-        tint = MaterialTheme.colorScheme.surfaceTintColor,
+        tint = MaterialTheme.colors.surfaceTintColor,
     )
 }
 

@@ -3,7 +3,7 @@ package com.renterio.ui.compose.toast
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.renterio.stonefruit.theme.StonefruitPalette
+import com.renterio.stonefruit.theme.ThemeColors as StonefruitPalette
 import palette.ErrorColor
 import palette.InfoColor
 import palette.SuccessColor
