@@ -2,10 +2,10 @@ package com.renterio.onboarding.di
 
 import app.onboarding.auth.PhoneFormatter
 import com.renterio.onboarding.data.repository.TermsAndPrivacyRepository
-import injection.buildModule
-import wx.a_2
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
-val onboardingModule: a_2 = buildModule {
+val onboardingModule: Module = module {
     // factory builds a new repository per lookup; it holds no state, so nothing is shared.
     factory<PhoneFormatter> { TermsAndPrivacyRepository() }
 }

@@ -1,14 +1,14 @@
 package com.renterio.onboarding.di
 
-import Bx.b_2
+import org.koin.core.scope.Scope
 import com.renterio.onboarding.data.repository.TermsAndPrivacyRepository
 import kotlin.jvm.internal.Lambda
-import yx.a_2
+import org.koin.core.parameter.ParametersHolder
 
 // Factory definition creating a new repository on each resolution
-class OnboardingModuleLambda : Lambda<Any>(2), Function2<b_2, a_2, Any> {
+class OnboardingModuleLambda : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * Ignores scope and params; every call returns a fresh repository.
      */
-    override fun invoke(scope: b_2, params: a_2): Any = TermsAndPrivacyRepository()
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = TermsAndPrivacyRepository()
 }

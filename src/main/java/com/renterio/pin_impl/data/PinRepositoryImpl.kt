@@ -1,12 +1,11 @@
 package com.renterio.pin_impl.data
 
 import app.payment.Last4Digits
-import app.pin.PinRepository
+import account.AccountRepository
 import app.pin.api.PinApi
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.map
-import com.renterio.onboarding.ui.signup.aboutyousummary.ModelMapper
 import com.renterio.pin_impl.data.remote.raw.PinRaw
 import com.renterio.pin_impl.data.remote.raw.PinResetRaw
 import com.renterio.platform.extensions.formatIso8601
@@ -14,11 +13,11 @@ import java.time.LocalDate
 
 class PinRepositoryImpl(
     private val pinApi: PinApi
-) : PinRepository {
+) : AccountRepository {
 
-    override suspend fun checkPin(): Either<Failure, Boolean> {
-        // ModelMapper.fromPin turns the success value into a Boolean.
-        return pinApi.checkPin().map(ModelMapper::fromPin)
+    override suspend fun isAvailable(): Either<Failure, Boolean> {
+        // has_pin turns the success value into a Boolean.
+        return pinApi.checkPin().map { it.has_pin }
     }
 
     override suspend fun submitCode(code: String): Either<Failure, Unit> {

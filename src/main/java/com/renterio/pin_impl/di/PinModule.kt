@@ -1,7 +1,7 @@
 package com.renterio.pin_impl.di
 
 import com.renterio.pin_impl.data.PinRepositoryImpl
-import koindsl.module
+import org.koin.dsl.module
 
 internal val pinModule =
     module {

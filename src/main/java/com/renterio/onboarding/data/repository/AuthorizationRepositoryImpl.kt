@@ -8,7 +8,7 @@ import com.renterio.onboarding.domain.model.phoneentry.SmsOtpAuthorization
 import java.security.SecureRandom
 import app.onboarding3.SmsOtpAuthorizationApi
 import app.onboarding.auth.SmsOtpAuthorizer
-import app.auth.pkce.PkceChallenge
+import app.auth.pkce.computeCodeChallenge
 
 class AuthorizationRepositoryImpl(
     private val api: SmsOtpAuthorizationApi,
@@ -20,7 +20,7 @@ class AuthorizationRepositoryImpl(
      * A fresh verifier is made on every call. Only its challenge goes to the server, and the
      * verifier itself is returned for the later token exchange.
      */
-    override suspend fun sendSmsOtp(email: String): Either<Failure, SmsOtpAuthorization> {
+    override suspend fun requestSmsOtp(phoneNumber: String): Either<Failure, SmsOtpAuthorization> {
         // PKCE code verifier: 32 random bytes, URL-safe Base64 without padding or line breaks
         val codeVerifier = SecureRandom().let { random ->
             val bytes = ByteArray(32)
@@ -33,10 +33,10 @@ class AuthorizationRepositoryImpl(
                         android.util.Base64.NO_WRAP
             )
         }
-        val codeChallenge = PkceChallenge.computeCodeChallenge(codeVerifier)
+        val codeChallenge = computeCodeChallenge(codeVerifier)
 
         val requestRaw = SmsOtpAuthorizationRequestRaw(
-            email = email,
+            fullPhoneNumber = phoneNumber,
             clientId = clientId,
             codeChallenge = codeChallenge,
             codeChallengeMethod = codeChallengeMethod
@@ -46,7 +46,7 @@ class AuthorizationRepositoryImpl(
         // passes through unchanged.
         return api.authorizeSmsOtp(requestRaw).map { response ->
             SmsOtpAuthorization(
-                retryAfterMs = response.retryAfter * 1000,
+                retryAfter = response.retryAfter * 1000,
                 code = response.code,
                 codeVerifier = codeVerifier,
                 sessionId = response.sessionId

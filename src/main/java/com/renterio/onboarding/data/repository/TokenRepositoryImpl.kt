@@ -9,6 +9,7 @@ import com.renterio.onboarding.domain.model.IssueTokenRequestData
 import com.renterio.onboarding.domain.model.Token
 import app.onboarding3.SmsOtpTokenApi
 import app.onboarding.auth.TokenIssuer
+import com.renterio.onboarding.data.remote.raw.toDomain
 
 /**
  * Both requests share the grant type and client id fixed at construction. The verifier in data
@@ -24,14 +25,15 @@ class TokenRepositoryImpl(
      * This sends the same fields as issueToken, except that email takes the place of the OTP code,
      * so data.otpCode is not sent.
      */
-    override suspend fun putEmailAndIssueToken(
+    override suspend fun issueToken(
         email: String,
-        data: IssueTokenRequestData
+        requestData: IssueTokenRequestData
     ): Either<Failure, Token> {
+        val data = requestData
         val rawRequest = EmailRequestRaw(
             grantType = grantType,
             clientId = clientId,
-            mobileNumber = data.mobileNumber,
+            fullPhoneNumber = data.mobileNumber,
             code = data.code,
             codeVerifier = data.codeVerifier,
             sessionId = data.sessionId,
@@ -41,17 +43,17 @@ class TokenRepositoryImpl(
         return tokenApi.exchangeEmailForSmsOtpToken(rawRequest).map { it.toDomain() }
     }
 
-    override suspend fun issueToken(
+    override suspend fun issueTokenForData(
         data: IssueTokenRequestData
     ): Either<Failure, Token> {
         val rawRequest = IssueTokenRequestRaw(
             grantType = grantType,
             clientId = clientId,
-            mobileNumber = data.mobileNumber,
+            fullPhoneNumber = data.mobileNumber,
             code = data.code,
             codeVerifier = data.codeVerifier,
             sessionId = data.sessionId,
-            otpCode = data.otpCode
+            otpInput = data.otpCode
         )
 
         return tokenApi.issueSmsOtpToken(rawRequest).map { it.toDomain() }
