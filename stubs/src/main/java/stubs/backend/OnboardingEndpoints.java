@@ -1,0 +1,254 @@
+package stubs.backend;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Pattern;
+
+/**
+ * The onboarding endpoints of the stub backend: sign-up and log-in by SMS OTP with PKCE
+ * (app.onboarding3.SmsOtpAuthorizationApi), the token exchange and the email attached to it
+ * (app.onboarding3.SmsOtpTokenApi), and the PIN (app.pin.api.PinApi).
+ *
+ * A user is known by phone number. Authorising a number opens a session whose one-time code is
+ * {@link #lastOtp} (what the SMS would carry); exchanging that code with the PKCE verifier issues
+ * tokens and makes the user the signed-in one. Putting an email with a valid session gives the
+ * user that email; a PIN set later is checked by pin/validate. The backend sees no headers, so the
+ * user that last signed in is the one the PIN endpoints act for (one device).
+ */
+final class OnboardingEndpoints {
+
+    /** One person, by phone number. */
+    static final class User {
+        final String id;
+        final String phone;
+        String email;
+        String pin;
+        String dateOfBirth;
+        String last4Digits;
+
+        User(String id, String phone) {
+            this.id = id;
+            this.phone = phone;
+        }
+    }
+
+    /** One SMS OTP authorisation: its PKCE challenge, the code sent and the authorisation code. */
+    static final class Session {
+        final String id;
+        final String phone;
+        final String clientId;
+        final String codeChallenge;
+        final String codeChallengeMethod;
+        final String code;
+        final String otp;
+        boolean tokenIssued;
+
+        Session(String id, String phone, String clientId, String codeChallenge, String codeChallengeMethod,
+                String code, String otp) {
+            this.id = id;
+            this.phone = phone;
+            this.clientId = clientId;
+            this.codeChallenge = codeChallenge;
+            this.codeChallengeMethod = codeChallengeMethod;
+            this.code = code;
+            this.otp = otp;
+        }
+    }
+
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    private static final long RETRY_AFTER_SECONDS = 30;
+
+    final Map<String, User> usersByPhone = new LinkedHashMap<>();
+    final Map<String, Session> sessions = new LinkedHashMap<>();
+    final Map<String, User> usersByToken = new LinkedHashMap<>();
+    /** The user that signed in last: the PIN endpoints act for this one. */
+    User current;
+    /** The one-time code of the last authorisation (what the SMS would carry). */
+    String lastOtp;
+    private int otpCounter = 123456;
+
+    private OnboardingEndpoints() {
+    }
+
+    static OnboardingEndpoints register(StubBackend backend) {
+        OnboardingEndpoints endpoints = new OnboardingEndpoints();
+        backend.route("POST", "/v1/authorize/sms_otp", endpoints::authorizeSmsOtp);
+        backend.route("POST", "/v1/token/sms_otp", endpoints::issueSmsOtpToken);
+        backend.route("PUT", "/v1/token/email/sms_otp", endpoints::putEmail);
+        backend.route("GET", "/pin", request -> endpoints.withUser(user ->
+                StubBackend.Response.ok(Map.of("has_pin", user.pin != null))));
+        backend.route("POST", "/pin", endpoints::setPin);
+        backend.route("POST", "/pin/validate", endpoints::validatePin);
+        backend.route("POST", "/pin/reset/answers/validate", endpoints::validatePinResetAnswers);
+        return endpoints;
+    }
+
+    // ---- SMS OTP authorisation and tokens ----
+
+    private StubBackend.Response authorizeSmsOtp(StubBackend.Request request) {
+        Map<String, Object> body = body(request);
+        String phone = string(body, "full_phone_number");
+        String clientId = string(body, "client_id");
+        String challenge = string(body, "code_challenge");
+        String method = string(body, "code_challenge_method");
+        if (phone == null || phone.isBlank() || clientId == null || challenge == null || method == null) {
+            return error(422, "Missing fields", "invalid_request");
+        }
+        String otp = String.valueOf(otpCounter++);
+        Session session = new Session(UUID.randomUUID().toString(), phone, clientId, challenge, method,
+                UUID.randomUUID().toString(), otp);
+        sessions.put(session.id, session);
+        lastOtp = otp;
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("session_id", session.id);
+        response.put("retry_after", RETRY_AFTER_SECONDS);
+        response.put("code", session.code);
+        return StubBackend.Response.ok(response);
+    }
+
+    private StubBackend.Response issueSmsOtpToken(StubBackend.Request request) {
+        Map<String, Object> body = body(request);
+        Session session = sessions.get(string(body, "session_id"));
+        StubBackend.Response refused = checkSession(session, body);
+        if (refused != null) return refused;
+        if (!session.otp.equals(string(body, "otp_input"))) {
+            return error(403, "Invalid code", "invalid_otp");
+        }
+        User user = usersByPhone.computeIfAbsent(session.phone,
+                phone -> new User(UUID.randomUUID().toString(), phone));
+        session.tokenIssued = true;
+        return StubBackend.Response.ok(token(user));
+    }
+
+    private StubBackend.Response putEmail(StubBackend.Request request) {
+        Map<String, Object> body = body(request);
+        Session session = sessions.get(string(body, "session_id"));
+        StubBackend.Response refused = checkSession(session, body);
+        if (refused != null) return refused;
+        if (!session.tokenIssued) {
+            return error(419, "Session expired", "session_expired");
+        }
+        String email = string(body, "email");
+        if (email == null || !EMAIL.matcher(email).matches()) {
+            return error(422, "Invalid email", "invalid_email");
+        }
+        User user = usersByPhone.get(session.phone);
+        for (User other : usersByPhone.values()) {
+            if (other != user && email.equalsIgnoreCase(other.email)) {
+                return error(409, "Email in use", "email_in_use");
+            }
+        }
+        user.email = email;
+        return StubBackend.Response.ok(token(user));
+    }
+
+    /** The session must exist for this number and client, and the verifier must match its challenge. */
+    private StubBackend.Response checkSession(Session session, Map<String, Object> body) {
+        if (session == null) {
+            return error(419, "Session expired", "session_expired");
+        }
+        if (!session.phone.equals(string(body, "full_phone_number"))
+                || !session.clientId.equals(string(body, "client_id"))
+                || !session.code.equals(string(body, "code"))) {
+            return error(403, "Invalid authorisation", "invalid_grant");
+        }
+        String verifier = string(body, "code_verifier");
+        if (verifier == null || !session.codeChallenge.equals(challenge(verifier, session.codeChallengeMethod))) {
+            return error(403, "Invalid code verifier", "invalid_grant");
+        }
+        return null;
+    }
+
+    private Map<String, Object> token(User user) {
+        String accessToken = UUID.randomUUID().toString();
+        usersByToken.put(accessToken, user);
+        current = user;
+        Map<String, Object> token = new LinkedHashMap<>();
+        token.put("access_token", accessToken);
+        token.put("expires_in", 3600);
+        token.put("token_type", "Bearer");
+        token.put("refresh_token", UUID.randomUUID().toString());
+        return token;
+    }
+
+    private static String challenge(String verifier, String method) {
+        if (!"S256".equalsIgnoreCase(method)) return verifier;
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.UTF_8));
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(hash);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- PIN ----
+
+    private StubBackend.Response setPin(StubBackend.Request request) {
+        String pin = string(body(request), "pin");
+        return withUser(user -> {
+            if (pin == null || !pin.matches("\\d{4,6}")) {
+                return error(422, "Invalid PIN", "invalid_pin");
+            }
+            user.pin = pin;
+            return StubBackend.Response.ok(Map.of());
+        });
+    }
+
+    private StubBackend.Response validatePin(StubBackend.Request request) {
+        String pin = string(body(request), "pin");
+        return withUser(user -> user.pin != null && user.pin.equals(pin)
+                ? StubBackend.Response.ok(Map.of())
+                : error(403, "Incorrect PIN", "invalid_pin"));
+    }
+
+    private StubBackend.Response validatePinResetAnswers(StubBackend.Request request) {
+        Map<String, Object> body = body(request);
+        String dateOfBirth = string(body, "date_of_birth");
+        String last4 = string(body, "last_4_digits");
+        return withUser(user -> user.dateOfBirth != null && user.dateOfBirth.equals(dateOfBirth)
+                && user.last4Digits != null && user.last4Digits.equals(last4)
+                ? StubBackend.Response.ok(Map.of())
+                : error(403, "Incorrect answers", "incorrect_answers"));
+    }
+
+    private interface UserAction {
+        StubBackend.Response apply(User user);
+    }
+
+    private StubBackend.Response withUser(UserAction action) {
+        if (current == null) return error(401, "Not signed in", "unauthorized");
+        return action.apply(current);
+    }
+
+    // ---- helpers ----
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> body(StubBackend.Request request) {
+        if (request.body == null || request.body.isBlank()) return Map.of();
+        try {
+            Object json = StubBackend.JSON.fromJson(request.body);
+            return json instanceof Map ? (Map<String, Object>) json : Map.of();
+        } catch (java.io.IOException e) {
+            return Map.of();
+        }
+    }
+
+    private static String string(Map<String, Object> body, String key) {
+        Object value = body.get(key);
+        return value == null ? null : String.valueOf(value);
+    }
+
+    /** The error body the app reads (app.rest ErrorRaw): status, message and code. */
+    static StubBackend.Response error(int status, String message, String code) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("status", status);
+        json.put("message", message);
+        json.put("code", code);
+        return new StubBackend.Response(status, json);
+    }
+}
