@@ -21,11 +21,10 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
-import dbutil.SqlBuilder;
 
-import sqlitedb.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import textutil.StringUtils;
+import androidx.room.util.StringUtil;
 
 /**
  * DAO over the `account` table. Writes run inside a transaction through CoroutinesRoom.c, and
@@ -56,7 +55,7 @@ public final class AccountDaoImpl implements AccountDao {
             }
 
             @Override
-            public final void bind(@NonNull CompiledStatement statement, @NonNull Account entity) {
+            public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Account entity) {
                 String futureBalance;
                 String metricsValue;
                 String typeValue;
@@ -237,7 +236,7 @@ public final class AccountDaoImpl implements AccountDao {
 
     @Override
     public Object insert(Account account, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -260,7 +259,7 @@ public final class AccountDaoImpl implements AccountDao {
 
     @Override
     public Object insertAll(List<Account> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -283,26 +282,26 @@ public final class AccountDaoImpl implements AccountDao {
 
     @Override
     public Flow getAll() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT * FROM account");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM account", 0);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"account"}, new AllAccountsQuery(this, _statement));
     }
 
     @Override
     public Flow getPrimaryAccounts() {
         // The literal 'PRIMARY' must match the text the binder writes for AccountType.PRIMARY.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT * FROM account WHERE type='PRIMARY'");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM account WHERE type='PRIMARY'", 0);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"account"}, new AccountLookupCallable(this, _statement));
     }
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
                 // The outer finally returns the statement to the shared pool even if the
                 // transaction throws.
-                CompiledStatement _stmt = AccountDaoImpl.this.deleteAllStatement.acquire();
+                SupportSQLiteStatement _stmt = AccountDaoImpl.this.deleteAllStatement.acquire();
                 try {
                     AccountDaoImpl.this.database.beginTransaction();
                     try {
@@ -321,16 +320,16 @@ public final class AccountDaoImpl implements AccountDao {
 
     @Override
     public Object deleteByIds(List<String> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
                 // The SQL is built per call because the number of placeholders equals list.size().
                 // An empty list produces `in ()`.
-                StringBuilder _stringBuilder = StringUtils.newBuilder("DELETE from account where id in (");
-                SqlBuilder.appendPlaceholders(list.size(), _stringBuilder);
+                StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("DELETE from account where id in (");
+                StringUtil.appendPlaceholders(_stringBuilder, list.size());
                 _stringBuilder.append(")");
-                CompiledStatement _stmt = AccountDaoImpl.this.database.compileStatement(_stringBuilder.toString());
+                SupportSQLiteStatement _stmt = AccountDaoImpl.this.database.compileStatement(_stringBuilder.toString());
                 // Placeholders are filled from 1 to n in list iteration order.
                 int _argIndex = 1;
                 for (String _item : list) {
@@ -355,7 +354,7 @@ public final class AccountDaoImpl implements AccountDao {
     @Override
     public Flow getById(String id) {
         // One argument is bound at index 1. The flow re-queries when the account table changes.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, "SELECT * FROM account WHERE id=? ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM account WHERE id=? ", 1);
         _statement.bindString(1, id);
         final String[] tableNames = {"account"};
         return CoroutinesRoom.createFlow(this.database, false, tableNames, new AccountReadCallable(this, _statement));
@@ -363,11 +362,11 @@ public final class AccountDaoImpl implements AccountDao {
 
     @Override
     public Object deleteById(String id, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
-                CompiledStatement _stmt = AccountDaoImpl.this.deleteByIdStatement.acquire();
+                SupportSQLiteStatement _stmt = AccountDaoImpl.this.deleteByIdStatement.acquire();
                 _stmt.bindString(1, id);
                 try {
                     AccountDaoImpl.this.database.beginTransaction();

@@ -41,24 +41,24 @@ public final class AccountLookupCallable implements Callable<Account> {
         converters = this.accountDao.accountConverters;
         // The cursor is closed in the finally block on every path, including when a converter
         // throws. The statement is not released here.
-        Cursor query = DBUtil.query(database, this.statement, false);
+        Cursor query = DBUtil.query(database, this.statement, false, null);
         try {
             Account account = null;
-            int columnIndexOrThrow = CursorUtil.b(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.b(query, "createdAt");
-            int columnIndexOrThrow3 = CursorUtil.b(query, "availableBalance");
-            int columnIndexOrThrow4 = CursorUtil.b(query, "futureAvailableBalance");
-            int columnIndexOrThrow5 = CursorUtil.b(query, "displayName");
-            int columnIndexOrThrow6 = CursorUtil.b(query, "emoji");
-            int columnIndexOrThrow7 = CursorUtil.b(query, "color");
-            int columnIndexOrThrow8 = CursorUtil.b(query, "purpose");
-            int columnIndexOrThrow9 = CursorUtil.b(query, "goal");
-            int columnIndexOrThrow10 = CursorUtil.b(query, "metrics");
-            int columnIndexOrThrow11 = CursorUtil.b(query, "interestType");
-            int columnIndexOrThrow12 = CursorUtil.b(query, "requestedFullWithdrawalAt");
-            int columnIndexOrThrow13 = CursorUtil.b(query, "isEligibleForConversion");
-            int columnIndexOrThrow14 = CursorUtil.b(query, "type");
-            int columnIndexOrThrow15 = CursorUtil.b(query, "status");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "availableBalance");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "futureAvailableBalance");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "displayName");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "emoji");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "color");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "purpose");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "goal");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "metrics");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "interestType");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "requestedFullWithdrawalAt");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "isEligibleForConversion");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "status");
             // Only the first row is mapped and any further rows are ignored. With an empty result,
             // account stays null.
             if (query.moveToFirst()) {
@@ -113,6 +113,6 @@ public final class AccountLookupCallable implements Callable<Account> {
     // The query is released only once this callable is collected.
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 }

@@ -17,8 +17,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorColumns;
-import dbutil.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Turns every row of the bound statement into an Account. The same instance serves each re-run of
@@ -37,26 +37,26 @@ public final class AllAccountsQuery implements Callable {
     @NonNull
     public final Object call() throws Exception {
         Account.Converters converters = this.dao.accountConverters;
-        Cursor query = DbQueries.query(this.dao.database, this.statement, false);
+        Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
         ArrayList arrayList;
         try {
             // Columns are resolved by name once, before any row is read. The query must select all
             // fifteen account columns, or this throws before producing anything.
-            int idColumn = CursorColumns.getIndexOrThrow(query, "id");
-            int createdAtColumn = CursorColumns.getIndexOrThrow(query, "createdAt");
-            int availableBalanceColumn = CursorColumns.getIndexOrThrow(query, "availableBalance");
-            int futureAvailableBalanceColumn = CursorColumns.getIndexOrThrow(query, "futureAvailableBalance");
-            int displayNameColumn = CursorColumns.getIndexOrThrow(query, "displayName");
-            int emojiColumn = CursorColumns.getIndexOrThrow(query, "emoji");
-            int colorColumn = CursorColumns.getIndexOrThrow(query, "color");
-            int purposeColumn = CursorColumns.getIndexOrThrow(query, "purpose");
-            int goalColumn = CursorColumns.getIndexOrThrow(query, "goal");
-            int metricsColumn = CursorColumns.getIndexOrThrow(query, "metrics");
-            int interestTypeColumn = CursorColumns.getIndexOrThrow(query, "interestType");
-            int requestedFullWithdrawalAtColumn = CursorColumns.getIndexOrThrow(query, "requestedFullWithdrawalAt");
-            int isEligibleForConversionColumn = CursorColumns.getIndexOrThrow(query, "isEligibleForConversion");
-            int typeColumn = CursorColumns.getIndexOrThrow(query, "type");
-            int statusColumn = CursorColumns.getIndexOrThrow(query, "status");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int createdAtColumn = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+            int availableBalanceColumn = CursorUtil.getColumnIndexOrThrow(query, "availableBalance");
+            int futureAvailableBalanceColumn = CursorUtil.getColumnIndexOrThrow(query, "futureAvailableBalance");
+            int displayNameColumn = CursorUtil.getColumnIndexOrThrow(query, "displayName");
+            int emojiColumn = CursorUtil.getColumnIndexOrThrow(query, "emoji");
+            int colorColumn = CursorUtil.getColumnIndexOrThrow(query, "color");
+            int purposeColumn = CursorUtil.getColumnIndexOrThrow(query, "purpose");
+            int goalColumn = CursorUtil.getColumnIndexOrThrow(query, "goal");
+            int metricsColumn = CursorUtil.getColumnIndexOrThrow(query, "metrics");
+            int interestTypeColumn = CursorUtil.getColumnIndexOrThrow(query, "interestType");
+            int requestedFullWithdrawalAtColumn = CursorUtil.getColumnIndexOrThrow(query, "requestedFullWithdrawalAt");
+            int isEligibleForConversionColumn = CursorUtil.getColumnIndexOrThrow(query, "isEligibleForConversion");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int statusColumn = CursorUtil.getColumnIndexOrThrow(query, "status");
             // The list is pre-sized from the cursor's row count.
             arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -97,6 +97,6 @@ public final class AllAccountsQuery implements Callable {
 
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 }

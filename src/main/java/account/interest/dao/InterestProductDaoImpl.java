@@ -73,17 +73,17 @@ public final class InterestProductDaoImpl implements InterestProductDao {
     @Override // account.interest.dao.InterestProductDao
     public Object insert(InterestProduct interestProduct, Continuation<? super Unit> continuation) {
         // A single insert runs inside InsertCallable's own transaction.
-        return CoroutinesRoom.c(this.database, new InsertCallable(interestProduct), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertCallable(interestProduct), continuation);
     }
 
     @Override // account.interest.dao.InterestProductDao
     public Object insertAll(List<InterestProduct> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, new InsertAllCallable(list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertAllCallable(list), continuation);
     }
 
     @Override // account.interest.dao.InterestProductDao
     public Object clearAll(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @NonNull
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
@@ -94,7 +94,7 @@ public final class InterestProductDaoImpl implements InterestProductDao {
                 try {
                     InterestProductDaoImpl.this.database.beginTransaction();
                     try {
-                        acquire.F();
+                        acquire.executeUpdateDelete();
                         // The transaction is marked successful only after the delete. If an
                         // exception skips this step, endTransaction rolls the delete back.
                         InterestProductDaoImpl.this.database.setTransactionSuccessful();
@@ -113,21 +113,21 @@ public final class InterestProductDaoImpl implements InterestProductDao {
     @Override // account.interest.dao.InterestProductDao
     public Object getAll(Continuation<? super List<InterestProduct>> continuation) {
         // The query takes no bind arguments and is created anew for each call.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.e(0, "SELECT * FROM interest_products");
-        return CoroutinesRoom.b(this.database, DBUtil.createCancellationSignal(), new Callable<List<InterestProduct>>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM interest_products", 0);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<InterestProduct>>() {
             @NonNull
             @Override // java.util.concurrent.Callable
             public List<InterestProduct> call() throws Exception {
-                Cursor query = DBUtil.query(InterestProductDaoImpl.this.database, acquire, false);
+                Cursor query = DBUtil.query(InterestProductDaoImpl.this.database, acquire, false, null);
                 ArrayList<InterestProduct> list;
                 try {
-                    int columnIndexOrThrow = CursorUtil.b(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.b(query, "type");
-                    int columnIndexOrThrow3 = CursorUtil.b(query, "rate");
-                    int columnIndexOrThrow4 = CursorUtil.b(query, "noticeDays");
-                    int columnIndexOrThrow5 = CursorUtil.b(query, "displayName");
-                    int columnIndexOrThrow6 = CursorUtil.b(query, "providerName");
-                    int columnIndexOrThrow7 = CursorUtil.b(query, "lowestPlanName");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "rate");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "noticeDays");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "displayName");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "providerName");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "lowestPlanName");
                     // Capacity comes from the row count. An empty table yields an empty list,
                     // never null.
                     list = new ArrayList<>(query.getCount());
@@ -147,7 +147,7 @@ public final class InterestProductDaoImpl implements InterestProductDao {
                 } finally {
                     // Both cleanup steps run whether mapping succeeds or throws.
                     query.close();
-                    acquire.f();
+                    acquire.release();
                 }
                 return list;
             }
@@ -156,13 +156,13 @@ public final class InterestProductDaoImpl implements InterestProductDao {
 
     @Override // account.interest.dao.InterestProductDao
     public Object count(Continuation<? super Integer> continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.e(0, "SELECT COUNT(*) FROM interest_products");
-        return CoroutinesRoom.b(this.database, DBUtil.createCancellationSignal(), new Callable<Integer>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM interest_products", 0);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<Integer>() {
             @NonNull
             @Override // java.util.concurrent.Callable
             public Integer call() throws Exception {
                 Integer num;
-                Cursor query = DBUtil.query(InterestProductDaoImpl.this.database, acquire, false);
+                Cursor query = DBUtil.query(InterestProductDaoImpl.this.database, acquire, false, null);
                 try {
                     // COUNT(*) returns exactly one row. The else branch only guards against a
                     // cursor with no rows and yields 0.
@@ -174,7 +174,7 @@ public final class InterestProductDaoImpl implements InterestProductDao {
                     return num;
                 } finally {
                     query.close();
-                    acquire.f();
+                    acquire.release();
                 }
             }
         }, continuation);

@@ -14,8 +14,8 @@ import com.renterio.account.domain.models.Account;
 import com.renterio.account.domain.models.InterestTerms;
 import com.renterio.account.domain.models.InterestType;
 
-import dbutil.ColumnUtils;
-import dbutil.QueryUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import sqlitesupport.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each write runs in its own transaction, and each read frees its cursor and query when done, even
@@ -50,7 +50,7 @@ public final class InterestTermsDaoImpl implements InterestTermsDao {
         this.database = __db;
         this.interestTermsInsertionAdapter = new EntityInsertionAdapter<InterestTerms>(__db) {
             @Override
-            public void bind(@NonNull final SupportStatement statement, @NonNull final InterestTerms entity) {
+            public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final InterestTerms entity) {
                 // The bind positions 1 to 4 must follow the column order in createQuery. An id of
                 // 0 is later turned into NULL by nullif, so 0 is never written as a key.
                 statement.bindLong(1, entity.getId());
@@ -92,7 +92,7 @@ public final class InterestTermsDaoImpl implements InterestTermsDao {
     @Override
     public Object insert(final InterestTerms interestTerms,
             final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -113,7 +113,7 @@ public final class InterestTermsDaoImpl implements InterestTermsDao {
     @Override
     public Object insertAll(final List<InterestTerms> terms,
             final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -135,13 +135,13 @@ public final class InterestTermsDaoImpl implements InterestTermsDao {
     @Override
     public Object deleteByType(final InterestType interestType,
             final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
                 // The type is bound before the transaction starts. The outer finally returns the
                 // statement to the pool even when the delete or the commit throws.
-                final SupportStatement _stmt = deleteByInterestTypeStatement.acquire();
+                final SupportSQLiteStatement _stmt = deleteByInterestTypeStatement.acquire();
                 final String _tmp = converters.convertFromInterestType(interestType);
                 _stmt.bindString(1, _tmp);
                 try {
@@ -164,12 +164,12 @@ public final class InterestTermsDaoImpl implements InterestTermsDao {
 
     @Override
     public Object clearAll(final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
                 // The outer finally releases the statement whether or not the delete succeeds.
-                final SupportStatement _stmt = deleteAllStatement.acquire();
+                final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
                 try {
                     database.beginTransaction();
                     try {
@@ -189,20 +189,20 @@ public final class InterestTermsDaoImpl implements InterestTermsDao {
     @Override
     public Object getAll(final Continuation<? super List<InterestTerms>> $completion) {
         final String _sql = "SELECT * FROM interest_terms";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        final CancellationSignal _cancellationSignal = QueryUtils.createCancellationSignal();
-        return CoroutinesRoom.b(database, _cancellationSignal, new Callable<List<InterestTerms>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<InterestTerms>>() {
             @Override
             @NonNull
             public List<InterestTerms> call() throws Exception {
-                final Cursor _cursor = QueryUtils.query(database, _statement, false);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Columns are found by name, so the result does not depend on the column order
                     // that SELECT * returns.
-                    final int _cursorIndexOfId = ColumnUtils.getColumnIndex(_cursor, "id");
-                    final int _cursorIndexOfInterestType = ColumnUtils.getColumnIndex(_cursor, "interestType");
-                    final int _cursorIndexOfSummaryOfTerms = ColumnUtils.getColumnIndex(_cursor, "summaryOfTerms");
-                    final int _cursorIndexOfTermsAndConditions = ColumnUtils.getColumnIndex(_cursor, "termsAndConditions");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfInterestType = CursorUtil.getColumnIndexOrThrow(_cursor, "interestType");
+                    final int _cursorIndexOfSummaryOfTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "summaryOfTerms");
+                    final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
                     // The list is sized to the row count up front, so it does not grow while rows
                     // are added. A table with no rows gives an empty list, not null.
                     final List<InterestTerms> _result = new ArrayList<InterestTerms>(_cursor.getCount());
@@ -237,20 +237,20 @@ public final class InterestTermsDaoImpl implements InterestTermsDao {
     public Object getByType(final InterestType interestType,
             final Continuation<? super InterestTerms> $completion) {
         final String _sql = "SELECT * FROM interest_terms WHERE interestType = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         final String _tmp = converters.convertFromInterestType(interestType);
         _statement.bindString(1, _tmp);
-        final CancellationSignal _cancellationSignal = QueryUtils.createCancellationSignal();
-        return CoroutinesRoom.b(database, _cancellationSignal, new Callable<InterestTerms>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<InterestTerms>() {
             @Override
             @NonNull
             public InterestTerms call() throws Exception {
-                final Cursor _cursor = QueryUtils.query(database, _statement, false);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = ColumnUtils.getColumnIndex(_cursor, "id");
-                    final int _cursorIndexOfInterestType = ColumnUtils.getColumnIndex(_cursor, "interestType");
-                    final int _cursorIndexOfSummaryOfTerms = ColumnUtils.getColumnIndex(_cursor, "summaryOfTerms");
-                    final int _cursorIndexOfTermsAndConditions = ColumnUtils.getColumnIndex(_cursor, "termsAndConditions");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfInterestType = CursorUtil.getColumnIndexOrThrow(_cursor, "interestType");
+                    final int _cursorIndexOfSummaryOfTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "summaryOfTerms");
+                    final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
                     final InterestTerms _result;
                     // Only the first matching row is read. The query has no ORDER BY, so if
                     // several rows share a type, which one comes back is not fixed.
@@ -283,15 +283,15 @@ public final class InterestTermsDaoImpl implements InterestTermsDao {
     public Object countByType(final InterestType interestType,
             final Continuation<? super Integer> $completion) {
         final String _sql = "SELECT COUNT(*) FROM interest_terms WHERE interestType = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         final String _tmp = converters.convertFromInterestType(interestType);
         _statement.bindString(1, _tmp);
-        final CancellationSignal _cancellationSignal = QueryUtils.createCancellationSignal();
-        return CoroutinesRoom.b(database, _cancellationSignal, new Callable<Integer>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             @NonNull
             public Integer call() throws Exception {
-                final Cursor _cursor = QueryUtils.query(database, _statement, false);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final Integer _result;
                     // COUNT(*) always returns exactly one row, so the 0 fallback only applies if

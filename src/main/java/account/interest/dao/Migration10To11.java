@@ -13,6 +13,6 @@ public final class Migration10To11 extends Migration {
     public final void migrate(@NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
         // SQLite needs a default when adding a NOT NULL column. Existing accounts therefore get ''
         // as createdAt.
-        supportSQLiteDatabase.D("ALTER TABLE `account` ADD COLUMN `createdAt` TEXT NOT NULL DEFAULT ''");
+        supportSQLiteDatabase.execSQL("ALTER TABLE `account` ADD COLUMN `createdAt` TEXT NOT NULL DEFAULT ''");
     }
 }

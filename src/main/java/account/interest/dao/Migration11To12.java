@@ -13,6 +13,6 @@ public final class Migration11To12 extends Migration {
     public final void migrate(@NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
         // The NOT NULL column needs a default to be added. Every existing product receives '' as
         // lowestPlanName.
-        supportSQLiteDatabase.D("ALTER TABLE `interest_products` ADD COLUMN `lowestPlanName` TEXT NOT NULL DEFAULT ''");
+        supportSQLiteDatabase.execSQL("ALTER TABLE `interest_products` ADD COLUMN `lowestPlanName` TEXT NOT NULL DEFAULT ''");
     }
 }

@@ -12,6 +12,6 @@ public final class Migration12To13 extends Migration {
     @Override // androidx.room.migration.Migration
     public final void migrate(@NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
         // Existing accounts get 0, which the readers treat as not eligible for conversion.
-        supportSQLiteDatabase.D("ALTER TABLE `account` ADD COLUMN `isEligibleForConversion` INTEGER NOT NULL DEFAULT 0");
+        supportSQLiteDatabase.execSQL("ALTER TABLE `account` ADD COLUMN `isEligibleForConversion` INTEGER NOT NULL DEFAULT 0");
     }
 }

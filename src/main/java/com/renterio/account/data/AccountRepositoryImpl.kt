@@ -9,17 +9,15 @@ import com.renterio.account.domain.models.AccountDefault
 import com.renterio.account.domain.models.CreateAccount
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.core.mapListRight
-import com.renterio.core.mapRight
+import com.renterio.core.map
+import com.renterio.core.mapList
 import com.renterio.core.onSuccessSuspended
 import com.renterio.rest.repository.cache.strategy.cacheWithThreshold
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import lw.h_2
 import statements.AccountRepository
 import statements.Statements
-import yu.o_2
-import yu.p_2
 import java.time.Month
 import java.time.Year
 
@@ -29,16 +27,16 @@ internal class AccountRepositoryImpl(
     private val synchronizer: AccountSynchronizer,
 ) : AccountRepository {
     override fun observeAccounts(): Flow<Either<Failure, List<Account>>> {
-        return h_2.k(
+        return (
             localDataSource.observeAccounts().cacheWithThreshold(
                 synchronizer = synchronizer,
             )
-        )
+        ).distinctUntilChanged()
     }
 
     override fun observePrimaryAccount(): Flow<Either<Failure, Account>> {
-        return h_2.k(
-            localDataSource.observePrimaryAccount().map { o_2.c(it) }.cacheWithThreshold(
+        return (
+            localDataSource.observePrimaryAccount().map { listOfNotNull(it) }.cacheWithThreshold(
                 synchronizer = synchronizer,
             ).map { result ->
                 when (result) {
@@ -46,12 +44,12 @@ internal class AccountRepositoryImpl(
                     is Either.Right -> Either.Right(result.value.first { account -> account.isPrimary })
                 }
             }
-        )
+        ).distinctUntilChanged()
     }
 
     override fun observeAccount(id: String): Flow<Either<Failure, Account>> {
-        return h_2.k(
-            localDataSource.observeAccount(id).map { p_2.m(it) }.cacheWithThreshold(
+        return (
+            localDataSource.observeAccount(id).map { listOfNotNull(it) }.cacheWithThreshold(
                 synchronizer = synchronizer,
             ).map { result ->
                 when (result) {
@@ -64,7 +62,7 @@ internal class AccountRepositoryImpl(
                     }
                 }
             }
-        )
+        ).distinctUntilChanged()
     }
 
     /**
@@ -79,7 +77,7 @@ internal class AccountRepositoryImpl(
      * result is returned unchanged. A failed call leaves local data untouched.
      */
     override suspend fun createAccount(account: CreateAccount): Either<Failure, Account> {
-        return remoteApi.createAccount(CreateAccountRaw.fromDomain(account)).mapRight {
+        return remoteApi.createAccount(CreateAccountRaw.fromDomain(account)).map {
             Account(it)
         }.also { result ->
             result.onSuccessSuspended {
@@ -96,13 +94,13 @@ internal class AccountRepositoryImpl(
         account: CreateAccount,
     ): Either<Failure, Account> {
         val createAccountRaw = CreateAccountRaw.fromDomain(account)
-        return remoteApi.updateAccount(id, createAccountRaw).mapRight {
+        return remoteApi.updateAccount(id, createAccountRaw).map {
             Account(it)
         }
     }
 
     override suspend fun getPredefinedSuggestedPockets(): Either<Failure, List<AccountDefault>> {
-        return remoteApi.getPredefinedSuggestedPockets().mapListRight(AccountDefault::invoke)
+        return remoteApi.getAccountDefaults().mapList(AccountDefault::invoke)
     }
 
     /**
@@ -122,7 +120,7 @@ internal class AccountRepositoryImpl(
     ): Either<Failure, Statements> {
         // The API takes year before month, and month.value is 1-based, e.g. Month.MARCH is sent as
         // 3.
-        return remoteApi.getStatements(id, year, month.value).mapRight { Statements(it.url) }
+        return remoteApi.getStatement(id, year, month.value).map { Statements(it.url) }
     }
 
     override suspend fun convertAccounts(ids: List<String>): Either<Failure, Unit> {

@@ -6,15 +6,14 @@ import com.renterio.account.domain.models.AccountType
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.map
-import com.renterio.core.mapList
 import com.renterio.rest.repository.cache.RemoteDataSynchronizer
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
-import remote.AccountRemoteDataSource
-import storage.SyncTimestampStorage
+import accountremote.AccountRemoteDataSource
+import app.cache.WatchlistLocalStore
 
 internal class AccountSynchronizer constructor(
-    syncTimestampStorage: SyncTimestampStorage,
+    syncTimestampStorage: WatchlistLocalStore,
     private val remoteDataSource: AccountRemoteDataSource,
     private val localDataSource: AccountDataSource
 ) : RemoteDataSynchronizer<List<Account>>(syncTimestampStorage) {
@@ -32,9 +31,8 @@ internal class AccountSynchronizer constructor(
     override suspend fun fetchRemote(): Either<Failure, List<Account>> {
         return remoteDataSource.getAccounts(true)
             .map { accounts ->
-                accounts.map { account -> app.mapper.kt.getAccounts(account) }
+                accounts.map { account -> account.toAccount() }
             }
-            .mapList { accounts -> accounts.getDomain() }
     }
 
     private suspend fun storeRemoteData(accounts: List<Account>): Either<Failure, Unit> {
@@ -49,7 +47,7 @@ internal class AccountSynchronizer constructor(
     private suspend fun synchronizeLocalWithRemoteData(accounts: List<Account>) {
         // A failing flow yields an empty list, so nothing is deleted.
         val accountList =
-            localDataSource.accountDao.observeAccounts()
+            localDataSource.observeAccounts()
                 .catch { emit(emptyList()) }
                 .first()
 

@@ -1,5 +1,6 @@
 package com.renterio.account.domain.models
 
+import com.renterio.account.data.remote.raw.AccountRaw
 import com.renterio.rest.utils.asJson
 import com.renterio.rest.utils.asObject
 import com.renterio.utilities.Amount
@@ -48,6 +49,11 @@ data class Account(
 
     val isAccountWithInterest: Boolean
         get()= interestType != null && interestType != InterestType.NO_INTEREST
+
+    companion object {
+        /** The domain account of an API account. */
+        operator fun invoke(raw: AccountRaw): Account = raw.toAccount()
+    }
 
     class Converters {
 

@@ -1,5 +1,6 @@
 package com.renterio.account.domain.models
 
+import com.renterio.account.data.remote.raw.AccountDefaultRaw
 import com.renterio.utilities.Amount
 import java.io.Serializable
 
@@ -15,4 +16,18 @@ data class AccountDefault(
     val recommended: Boolean = false,
     val amount: Amount? = null,
     val placeholderText: String,
-) : Serializable
+) : Serializable {
+    companion object {
+        /** Missing texts become "", a missing recommended flag false; amount stays null when absent. */
+        operator fun invoke(raw: AccountDefaultRaw): AccountDefault = AccountDefault(
+            title = raw.title ?: "",
+            description = raw.description ?: "",
+            colour = raw.colour ?: "",
+            purpose = raw.purpose ?: "",
+            emoji = raw.emoji ?: "",
+            recommended = raw.recommended == true,
+            amount = raw.amount?.toAmount(),
+            placeholderText = raw.placeholder_text ?: "",
+        )
+    }
+}

@@ -1,7 +1,7 @@
 package com.renterio.account.domain.models
 
 import com.renterio.config.models.Feature
-import com.renterio.ui.compose.theme.PocketColorEnum
+import com.renterio.app.features.savings.view.models.PocketColorEnum
 import com.renterio.utilities.Amount
 import java.io.Serializable
 

@@ -5,7 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -19,7 +19,6 @@ import account.interest.dao.Migration10To11
 import account.interest.dao.Migration11To12
 import account.interest.dao.Migration12To13
 import account.interest.dao.Migration14To15
-import util.StringUtils
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName"])
 class AccountDatabase_Impl : AccountDatabase() {
@@ -87,7 +86,8 @@ class AccountDatabase_Impl : AccountDatabase() {
             super.setTransactionSuccessful()
         } finally {
             super.endTransaction()
-            if (!StringUtils.hasRows(_db, "PRAGMA wal_checkpoint(FULL)")) {
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
                 _db.execSQL("VACUUM")
             }
         }
@@ -116,7 +116,7 @@ class AccountDatabase_Impl : AccountDatabase() {
             }
 
             override fun dropAllTables(db: SupportSQLiteDatabase) {
-                StringUtils.execAll(db, "DROP TABLE IF EXISTS `account`", "DROP TABLE IF EXISTS `interest_products`", "DROP TABLE IF EXISTS `interest_terms`")
+                listOf("DROP TABLE IF EXISTS `account`", "DROP TABLE IF EXISTS `interest_products`", "DROP TABLE IF EXISTS `interest_terms`").forEach(db::execSQL)
                 // Listeners hear of a destructive migration only after all three tables are
                 // dropped.
                 val _callbacks = mCallbacks
@@ -149,7 +149,7 @@ class AccountDatabase_Impl : AccountDatabase() {
             }
 
             override fun onPreMigrate(db: SupportSQLiteDatabase) {
-                DBUtil.dropFtsSyncTriggers(db)
+                dropFtsSyncTriggers(db)
             }
 
             override fun onPostMigrate(db: SupportSQLiteDatabase) {

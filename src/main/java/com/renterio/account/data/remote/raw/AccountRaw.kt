@@ -43,26 +43,26 @@ data class AccountRaw(
         val createdOn = OffsetDateTime.parse(createdAt).toLocalDate()
         return Account(
             id = this.id ?: "",
-            createdOn = createdOn,
+            createdAt = createdOn,
             availableBalance = this.availableBalance.toAmount(),
             futureAvailableBalance = this.futureAvailableBalance?.toAmount(),
             displayName = this.displayName ?: "",
             emoji = this.emoji ?: "",
-            colour = this.colour ?: "",
-            description = this.purpose ?: "",
+            color = this.colour ?: "",
+            purpose = this.purpose ?: "",
             goal = this.goal?.let { Goal(it.toAmount()) },
             metrics = this.metrics?.let {
                 Metrics(
-                    monthDepositTotal = it.monthDepositTotal?.toAmount(),
-                    allTimeDepositTotal = it.depositTotal?.toAmount(),
-                    monthCreditedInterest = it.totalCreditedInterest?.toAmount()
+                    monthDepositTotal = it.month_deposit_total?.toAmount(),
+                    depositTotal = it.deposit_total?.toAmount(),
+                    totalCreditedInterest = it.total_credited_interest?.toAmount()
                 )
             },
             interestType = this.interestAccountType?.toInterestType() ?: InterestType.NO_INTEREST,
-            fullWithdrawalRequestAt = this.requestedFullWithdrawalAt ?: "",
+            requestedFullWithdrawalAt = this.requestedFullWithdrawalAt ?: "",
             isEligibleForConversion = this.isEligibleForConversion ?: false,
-            accountType = pocketType?.toDomain() ?: AccountType.UNKNOWN,
-            accountStatus = pocketStatus?.toDomain() ?: AccountStatus.UNKNOWN
+            type = pocketType?.toDomain() ?: AccountType.UNKNOWN,
+            status = pocketStatus?.toDomain() ?: AccountStatus.UNKNOWN
         )
     }
 }

@@ -60,7 +60,7 @@ enum class PocketColorEnum(val colorAttr: Int) {
         }
 
         fun getPresetForegroundSelector(context: Context, pocketColorEnum: PocketColorEnum): ColorStateList {
-            return getColorStateList(context, pocketColorEnum.colorAttr, R.attr.colorSurface)
+            return context.getColorStateList(pocketColorEnum.colorAttr, R.attr.colorSurface)
         }
 
         fun getPresetForegroundSelector(context: Context, string: String): ColorStateList {
@@ -72,8 +72,8 @@ enum class PocketColorEnum(val colorAttr: Int) {
 
             // The first matching state is used, so the empty state set must stay last as the
             // untinted default. Pressed and selected both tint the shape with the pocket colour.
-            presetStateSelector.addState(intArrayOf(android.R.attr.state_pressed), colorFilter(context, R.drawable.rounded_rectangle_shape, getThemedColor(context, pocketColorEnum.colorAttr)))
-            presetStateSelector.addState(intArrayOf(android.R.attr.state_selected), colorFilter(context, R.drawable.rounded_rectangle_shape, getThemedColor(context, pocketColorEnum.colorAttr)))
+            presetStateSelector.addState(intArrayOf(android.R.attr.state_pressed), context.colorFilter(R.drawable.rounded_rectangle_shape, context.getThemedColor(pocketColorEnum.colorAttr)))
+            presetStateSelector.addState(intArrayOf(android.R.attr.state_selected), context.colorFilter(R.drawable.rounded_rectangle_shape, context.getThemedColor(pocketColorEnum.colorAttr)))
             presetStateSelector.addState(intArrayOf(), ContextCompat.getDrawable(context, R.drawable.rounded_rectangle_shape))
             return presetStateSelector
         }

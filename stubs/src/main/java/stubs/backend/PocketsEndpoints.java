@@ -1,0 +1,330 @@
+package stubs.backend;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stub of the pockets (accounts) endpoints: accounts/AccountApi (/v3/accounts, account defaults,
+ * statements, interest pocket conversion), the money movements that change pocket balances
+ * (transfer.DepositApi /v3/deposits, transfer.TransferApi /v1/transfers, transfer.WithdrawalApi
+ * /v1/withdrawals and /v1/full_withdrawals), the pocket activity feed (pockets.feed.PocketFeedApi
+ * /v4/feed) and the interest information (accounts.InterestInfoApi, accounts.InterestTermsApi).
+ *
+ * State is kept in memory: a created pocket is listed by the next GET /v3/accounts, deposits,
+ * transfers and withdrawals change the balances of the accounts they name (and add an item to
+ * their feeds), an update changes the pocket, and a delete removes it (its balance goes back to the
+ * primary account). JSON field names are the app's Moshi names (AccountRaw, CreateAccountRaw,
+ * TransferRaw, PocketFeedRaw, ...).
+ */
+final class PocketsEndpoints {
+    static final String PRIMARY_ID = "primary";
+    static final String CURRENCY = "GBP";
+
+    /** The user's accounts by id, in creation order; each one is an AccountRaw JSON object. */
+    final Map<String, Map<String, Object>> accounts = new LinkedHashMap<>();
+    /** The activity feed of each account (PocketFeedRaw JSON objects), newest first. */
+    final Map<String, List<Map<String, Object>>> feeds = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    private PocketsEndpoints() {
+        Map<String, Object> primary = newAccount(PRIMARY_ID, "Primary", "\uD83D\uDCB0", "primary_blue",
+                "general_savings", "primary", null);
+        setBalance(primary, new BigDecimal("250.00"));
+        accounts.put(PRIMARY_ID, primary);
+        feeds.put(PRIMARY_ID, new ArrayList<>());
+    }
+
+    static void register(StubBackend backend) {
+        PocketsEndpoints pockets = new PocketsEndpoints();
+
+        backend.route("GET", "/v3/accounts", request -> {
+            boolean withCards = request.query != null && request.query.contains("include_card_pockets=true");
+            List<Object> list = new ArrayList<>();
+            synchronized (pockets) {
+                for (Map<String, Object> account : pockets.accounts.values()) {
+                    if (withCards || !"card".equals(account.get("pocket_type"))) list.add(new LinkedHashMap<>(account));
+                }
+            }
+            return StubBackend.Response.ok(Map.of("accounts", list));
+        });
+
+        backend.route("POST", "/v3/accounts", request -> {
+            Map<String, Object> body = object(request.body);
+            synchronized (pockets) {
+                String id = "pocket-" + pockets.nextId++;
+                Object interest = body.get("interest_account_type");
+                Map<String, Object> account = newAccount(id, string(body.get("display_name"), "Pocket"),
+                        string(body.get("emoji"), ""), string(body.get("colour"), "grey_light"),
+                        string(body.get("purpose"), "general_savings"), interest == null ? "savings" : "interest",
+                        interest);
+                if (body.get("goal") instanceof Map<?, ?> goal) account.put("goal", amount(decimal(goal.get("amount"))));
+                pockets.accounts.put(id, account);
+                pockets.feeds.put(id, new ArrayList<>());
+                return StubBackend.Response.ok(account);
+            }
+        });
+
+        backend.route("PUT", "/v3/accounts/{id}", request -> {
+            Map<String, Object> body = object(request.body);
+            synchronized (pockets) {
+                Map<String, Object> account = pockets.accounts.get(request.pathParams.get("id"));
+                if (account == null) return notFound("account");
+                if (body.get("display_name") != null) account.put("display_name", body.get("display_name"));
+                if (body.get("emoji") != null) account.put("emoji", body.get("emoji"));
+                if (body.get("colour") != null) account.put("colour", body.get("colour"));
+                if (body.get("purpose") != null) account.put("purpose", body.get("purpose"));
+                if (body.get("goal") instanceof Map<?, ?> goal) account.put("goal", amount(decimal(goal.get("amount"))));
+                else account.remove("goal");
+                if (body.get("interest_account_type") != null) account.put("interest_account_type", body.get("interest_account_type"));
+                return StubBackend.Response.ok(account);
+            }
+        });
+
+        backend.route("DELETE", "/v3/accounts/{id}", request -> {
+            String id = request.pathParams.get("id");
+            synchronized (pockets) {
+                Map<String, Object> account = pockets.accounts.get(id);
+                if (account == null) return notFound("account");
+                if (PRIMARY_ID.equals(id)) return new StubBackend.Response(422,
+                        Map.of("code", "primary_account", "message", "The primary account cannot be deleted"));
+                // What is left in the pocket goes back to the primary account.
+                BigDecimal left = balance(account);
+                pockets.accounts.remove(id);
+                pockets.feeds.remove(id);
+                if (left.signum() > 0) pockets.move(left, null, PRIMARY_ID, "withdrawal");
+            }
+            return StubBackend.Response.ok(Map.of());
+        });
+
+        backend.route("GET", "/v1/account_defaults", request -> StubBackend.Response.ok(List.of(
+                accountDefault("Rainy day", "Money for the unexpected", "blue", "rainy_day", "\u2614", true, "Rainy day fund"),
+                accountDefault("Holiday", "Save for your next trip", "orange", "holiday", "\u2708\uFE0F", false, "Summer holiday"),
+                accountDefault("New car", "Save up for a car", "green", "car", "\uD83D\uDE97", false, "My new car"))));
+
+        backend.route("POST", "/v2/accounts/{id}/statements", request -> {
+            synchronized (pockets) {
+                if (!pockets.accounts.containsKey(request.pathParams.get("id"))) return notFound("account");
+            }
+            return StubBackend.Response.ok(Map.of("url",
+                    "http://127.0.0.1/statements/" + request.pathParams.get("id") + ".pdf"));
+        });
+
+        backend.route("POST", "/v1/pocket_conversion/interest_pocket", request -> {
+            Map<String, Object> body = object(request.body);
+            synchronized (pockets) {
+                if (body.get("pocket_ids") instanceof List<?> ids) {
+                    for (Object id : ids) {
+                        Map<String, Object> account = pockets.accounts.get(String.valueOf(id));
+                        if (account == null) continue;
+                        account.put("pocket_type", "interest");
+                        account.put("interest_account_type", "easy_access_free");
+                        account.put("is_eligible_for_conversion", false);
+                    }
+                }
+            }
+            return StubBackend.Response.ok(Map.of());
+        });
+
+        // Money movements: the amount leaves the source account (when it is one of the user's
+        // accounts) and reaches the destination account (when it is one).
+        backend.route("POST", "/v3/deposits", request -> pockets.transfer(object(request.body), "deposit", false));
+        backend.route("POST", "/v1/transfers", request -> pockets.transfer(object(request.body), "transfer", false));
+        backend.route("POST", "/v1/withdrawals", request -> pockets.transfer(object(request.body), "withdrawal", false));
+        backend.route("POST", "/v1/full_withdrawals", request -> pockets.transfer(object(request.body), "withdrawal", true));
+
+        backend.route("GET", "/v4/feed", request -> {
+            String accountId = queryParam(request.query, "account_id");
+            int page = Math.max(1, parseInt(queryParam(request.query, "current_page"), 1));
+            int perPage = Math.max(1, parseInt(queryParam(request.query, "per_page"), 20));
+            synchronized (pockets) {
+                List<Map<String, Object>> feed = pockets.feeds.getOrDefault(accountId, List.of());
+                int from = Math.min(feed.size(), (page - 1) * perPage);
+                int to = Math.min(feed.size(), from + perPage);
+                return StubBackend.Response.ok(Map.of("feed_items", new ArrayList<>(feed.subList(from, to))));
+            }
+        });
+
+        backend.route("GET", "/v1/interest/info", request -> StubBackend.Response.ok(Map.of("interest_products", List.of(
+                interestProduct(1.75, "easy_access_free", "Basic Easy Access Savings", "Basic"),
+                interestProduct(3.55, "easy_access_premium", "Standard Easy Access Savings", "Pro"),
+                interestProduct(4.10, "easy_access_highest", "Premium Easy Access Savings", "Premium")))));
+
+        backend.route("GET", "/v1/interest/{product}/terms", request -> {
+            String product = request.pathParams.get("product");
+            Map<String, Object> terms = new LinkedHashMap<>();
+            terms.put("product", product);
+            terms.put("summary", "Interest is calculated daily and paid monthly into the pocket. Withdraw at any time.");
+            terms.put("terms", "http://127.0.0.1/terms/" + product + ".pdf");
+            return StubBackend.Response.ok(terms);
+        });
+    }
+
+    /** Moves the TransferRaw body's amount and answers like DepositResponseRaw / TransferResponseRaw. */
+    private synchronized StubBackend.Response transfer(Map<String, Object> body, String kind, boolean full) {
+        String source = body.get("source") == null ? null : String.valueOf(body.get("source"));
+        String destination = body.get("destination") == null ? null : String.valueOf(body.get("destination"));
+        Map<String, Object> from = source == null ? null : accounts.get(source);
+        Map<String, Object> to = destination == null ? null : accounts.get(destination);
+        if (from == null && to == null) return notFound("account");
+        BigDecimal value = full && from != null ? balance(from)
+                : body.get("amount") instanceof Map<?, ?> amount ? decimal(amount.get("amount")) : BigDecimal.ZERO;
+        if (value.signum() <= 0) {
+            return new StubBackend.Response(422, Map.of("code", "invalid_amount", "message", "The amount must be more than zero"));
+        }
+        if (from != null && balance(from).compareTo(value) < 0) {
+            return new StubBackend.Response(422, Map.of("code", "insufficient_funds", "message", "Not enough money in the pocket"));
+        }
+        String id = move(value, from == null ? null : source, to == null ? null : destination, kind);
+        if (full && from != null) from.put("requested_full_withdrawal_at", now());
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("id", id);
+        response.put("settlement_estimate", now());
+        response.put("reference", id);
+        return StubBackend.Response.ok(response);
+    }
+
+    /** Takes value from one account and adds it to another (either may be null) with a feed item on each. */
+    private String move(BigDecimal value, String source, String destination, String kind) {
+        String id = kind + "-" + nextId++;
+        if (source != null) {
+            Map<String, Object> from = accounts.get(source);
+            setBalance(from, balance(from).subtract(value));
+            feeds.computeIfAbsent(source, k -> new ArrayList<>()).add(0, feedItem(id, value.negate(), kind));
+        }
+        if (destination != null) {
+            Map<String, Object> to = accounts.get(destination);
+            setBalance(to, balance(to).add(value));
+            feeds.computeIfAbsent(destination, k -> new ArrayList<>()).add(0, feedItem(id, value, kind));
+        }
+        return id;
+    }
+
+    private static Map<String, Object> newAccount(String id, String name, String emoji, String colour,
+                                                  String purpose, String type, Object interestType) {
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("id", id);
+        account.put("display_name", name);
+        account.put("emoji", emoji);
+        account.put("colour", colour);
+        account.put("purpose", purpose);
+        account.put("interest_account_type", interestType);
+        account.put("is_eligible_for_conversion", false);
+        account.put("created_at", now());
+        account.put("pocket_type", type);
+        account.put("pocket_status", "active");
+        account.put("metrics", new LinkedHashMap<>(Map.of("deposit_total", amount(BigDecimal.ZERO))));
+        setBalance(account, BigDecimal.ZERO);
+        return account;
+    }
+
+    private static void setBalance(Map<String, Object> account, BigDecimal value) {
+        account.put("available_balance", amount(value));
+        account.put("future_available_balance", amount(value));
+    }
+
+    private static BigDecimal balance(Map<String, Object> account) {
+        Object balance = account.get("available_balance");
+        return balance instanceof Map<?, ?> map ? decimal(map.get("amount")) : BigDecimal.ZERO;
+    }
+
+    private static Map<String, Object> feedItem(String id, BigDecimal value, String kind) {
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("id", id);
+        params.put("status", "completed");
+        params.put("amount", amount(value));
+        params.put("automatic", false);
+        params.put("description", kind.substring(0, 1).toUpperCase() + kind.substring(1));
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("created_at", now());
+        item.put("completed_at", now());
+        item.put("params", params);
+        item.put("item_type", kind);
+        item.put("settlement_estimate", now());
+        return item;
+    }
+
+    private static Map<String, Object> accountDefault(String title, String description, String colour, String purpose,
+                                                      String emoji, boolean recommended, String placeholder) {
+        Map<String, Object> value = new LinkedHashMap<>();
+        value.put("title", title);
+        value.put("description", description);
+        value.put("colour", colour);
+        value.put("purpose", purpose);
+        value.put("emoji", emoji);
+        value.put("recommended", recommended);
+        value.put("amount", amount(new BigDecimal("500.00")));
+        value.put("placeholder_text", placeholder);
+        return value;
+    }
+
+    private static Map<String, Object> interestProduct(double rate, String product, String name, String plan) {
+        Map<String, Object> value = new LinkedHashMap<>();
+        value.put("user_rate", rate);
+        value.put("notice_days", 0);
+        value.put("display_name", name);
+        value.put("product_name", product);
+        value.put("provider_name", "Stub Bank");
+        value.put("lowest_plan_name", plan);
+        return value;
+    }
+
+    /** An AmountRaw: the amount as a decimal string and the currency. */
+    static Map<String, Object> amount(BigDecimal value) {
+        Map<String, Object> amount = new LinkedHashMap<>();
+        amount.put("amount", value.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        amount.put("currency", CURRENCY);
+        return amount;
+    }
+
+    static BigDecimal decimal(Object value) {
+        if (value == null) return BigDecimal.ZERO;
+        try {
+            return new BigDecimal(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> object(String json) throws java.io.IOException {
+        if (json == null || json.isBlank()) return new LinkedHashMap<>();
+        Object value = StubBackend.JSON.fromJson(json);
+        return value instanceof Map ? (Map<String, Object>) value : new LinkedHashMap<>();
+    }
+
+    private static String string(Object value, String fallback) {
+        return value == null ? fallback : String.valueOf(value);
+    }
+
+    static String queryParam(String query, String name) {
+        if (query == null) return null;
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            if (key.equals(name)) return eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    private static int parseInt(String value, int fallback) {
+        try {
+            return value == null ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static String now() {
+        return OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString();
+    }
+
+    private static StubBackend.Response notFound(String what) {
+        return new StubBackend.Response(404, Map.of("code", "not_found", "message", "No such " + what));
+    }
+}
