@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
-import lw.l0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 public interface ActivityFeedRepository {
 
     @NotNull
-    l0_2 observeFilter(@NotNull ActivityFeedFilter filter);
+    Flow observeFilter(@NotNull ActivityFeedFilter filter);
 
     /**
      * The result comes back through the continuation as an Either: Unit when the clear succeeds,

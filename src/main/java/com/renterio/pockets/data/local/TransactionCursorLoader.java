@@ -34,7 +34,7 @@ public final class TransactionCursorLoader implements Callable {
         Amount requestedAmount;
         TransactionDaoImpl transactionDaoImpl = this.holder;
 
-        Cursor query2 = DBUtil.query(transactionDaoImpl.database, this.statement, false);
+        Cursor query2 = DBUtil.query(transactionDaoImpl.database, this.statement, false, null);
         try {
             // A missing column throws here, before any row is read.
             int columnIndex = CursorUtil.getColumnIndexOrThrow(query2, "id");

@@ -5,7 +5,7 @@ import com.renterio.pockets.ui.details.activityFeed.timeline.Transaction;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import lw.l0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public interface TransactionDao {
     public Object insert(@NotNull Transaction transaction, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull
-    public l0_2 observeById(@NotNull String id);
+    public Flow observeById(@NotNull String id);
 
     /**
      * Also suspending; removes every stored transaction.

@@ -11,7 +11,7 @@ class AutomaticSaver(
     pausedUntil: String,
     userEnabledAt: String,
 ) : SavingRule(
-    autoProgress = false,
+    wholeNumberRoundUp = false,
     pausedUntil = pausedUntil,
     type = SavingRuleType.AUTOMATIC,
     id = id,

@@ -4,7 +4,7 @@ import com.renterio.rest.utils.buildMoshi
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import log.Logger
+import timber.log.Timber as Logger
 
 /**
  * Every instance built without an explicit id shares AUTOMATION_SUMMARY_ID.

@@ -15,10 +15,10 @@ data class WeeklySaver(
     val weeklySaverFixedAmount: Amount?
 ): SavingRule(
     false,
-    savingRuleId = weeklySaverId,
+    id = weeklySaverId,
     type = SavingRuleType.WEEKLY,
     mood = SavingRuleMood.UNKNOWN,
-    savingRuleCreatedAt = weeklySaverCreatedAt,
+    createdAt = weeklySaverCreatedAt,
     userEnabledAt = weeklySaverUserEnabledAt,
     paused = weeklySaverPaused,
     pausedUntil = weeklySaverPausedUntil,

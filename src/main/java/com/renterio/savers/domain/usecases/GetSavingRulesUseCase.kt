@@ -22,7 +22,7 @@ public class GetSavingRulesUseCase(
     public operator fun invoke(): Flow<List<SavingRule>> =
         combine(
             savingRulesRepository.observeSavingRules(),
-            repository.observeConfigFlow().map { it?.featureFlags ?: emptyList() },
+            repository.observeConfig().map { it?.featureFlags ?: emptyList() },
         ) { rules, enabledFeatures ->
             rules.filter { rule ->
                 rule.type.relatedFeature()?.let(enabledFeatures::contains) != false

@@ -6,7 +6,7 @@ import com.renterio.core.onFailureSuspended
 import com.renterio.core.onSuccessSuspended
 import com.renterio.savers.domain.models.SavingRule
 import com.renterio.savers.domain.models.SavingRuleType
-import com.renterio.savers.domain.usecases.UpdateSavingRuleUseCase.UpdateParams
+import com.renterio.savers.domain.usecases.UpdateSavingRuleUseCase.Params as UpdateParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -21,8 +21,8 @@ class ResumeSavingRuleUseCase(
          */
         val map = mapOf("paused" to "false")
         return repository.createSavingRule(
-            id = params.id,
-            options = map
+            params.id,
+            map
         )
     }
 }

@@ -24,7 +24,7 @@ fun payDayParams(frequency: String, id: String, fixedAmount: Amount, payDay: Int
     updatePayDaysSavingRule = UpdatePayDaysSavingRule(
         id = id,
         fixedAmount = fixedAmount,
-        lastBalanceAmount = payDay,
+        monthDay = payDay,
         frequency = frequency,
     )
 )

@@ -36,7 +36,7 @@ class UpdateSavingRuleUseCase(
         } else if (params.updatePayDaysSavingRule != null) {
             repository.updatePayDaysSavingRule(params.id, params.updatePayDaysSavingRule)
         } else if (params.updateConfig != null) {
-            repository.updateSavingRuleConfig(params.id, params.updateConfig)
+            repository.updateSaverConfig(params.id, params.updateConfig)
         } else {
             repository.createSavingRule(params.id, params.map.orEmpty())
         }

@@ -4,7 +4,7 @@ import com.renterio.savers.domain.models.AutomationSummary;
 
 import kotlin.Unit;
 
-import lw.l0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,5 +21,5 @@ public interface AutomationSummaryDao {
      * Unlike the other methods, this one does not suspend and returns its result directly.
      */
     @NotNull
-    l0_2 observeAll();
+    Flow observeAll();
 }

@@ -1,5 +1,7 @@
 package com.renterio.savers_impl.data.local;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -15,9 +17,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import lw.l0_2;
+import kotlinx.coroutines.flow.Flow;
 
-import s4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
 
@@ -35,11 +37,11 @@ public final class AutomationSummaryDaoImpl implements AutomationSummaryDao {
         this.database = roomDatabase;
         this.insertionAdapter = new EntityInsertionAdapter<AutomationSummary>(roomDatabase) {
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(@NonNull k_2 statement, @NonNull AutomationSummary entity) {
-                statement.q0(1, AutomationSummaryDaoImpl.this.converters.convertFromHeader(entity.getSummaryHeader()));
-                statement.q0(2, AutomationSummaryDaoImpl.this.converters.convertFromDescriptions(entity.getDescriptions()));
-                statement.q0(3, entity.getCta());
-                statement.q0(4, entity.getId());
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull AutomationSummary entity) {
+                statement.bindString(1, AutomationSummaryDaoImpl.this.converters.convertFromHeader(entity.getSummaryHeader()));
+                statement.bindString(2, AutomationSummaryDaoImpl.this.converters.convertFromDescriptions(entity.getDescriptions()));
+                statement.bindString(3, entity.getCta());
+                statement.bindString(4, entity.getId());
             }
 
             @Override // androidx.room.EntityInsertionAdapter, androidx.room.SharedSQLiteStatement
@@ -61,13 +63,13 @@ public final class AutomationSummaryDaoImpl implements AutomationSummaryDao {
     @Override // com.renterio.savers_impl.data.local.AutomationSummaryDao
     public Object count(Continuation<? super Integer> continuation) {
         // The query takes no arguments, hence 0 bind slots.
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(0, "SELECT COUNT(*) FROM automation_summary");
-        return CoroutinesRoom.b(this.database, p4.b_2.a(), new Callable<Integer>() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM automation_summary", 0);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Integer call() throws Exception {
                 int count;
-                Cursor cursor = p4.b_2.c(AutomationSummaryDaoImpl.this.database, query, false);
+                Cursor cursor = DBUtil.query(AutomationSummaryDaoImpl.this.database, query, false, null);
                 try {
                     // COUNT(*) always yields a row; the 0 fallback only covers an empty cursor.
                     if (cursor.moveToFirst()) {
@@ -78,11 +80,11 @@ public final class AutomationSummaryDaoImpl implements AutomationSummaryDao {
                     // The cursor is closed and f() is called on both the normal and the error
                     // path, before returning or rethrowing.
                     cursor.close();
-                    query.f();
+                    query.release();
                     return count;
                 } catch (Throwable throwable) {
                     cursor.close();
-                    query.f();
+                    query.release();
                     throw throwable;
                 }
             }
@@ -91,19 +93,19 @@ public final class AutomationSummaryDaoImpl implements AutomationSummaryDao {
 
     @Override // com.renterio.savers_impl.data.local.AutomationSummaryDao
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
                 // The shared statement goes back in the outer finally, even when the transaction
                 // throws.
-                k_2 statement = AutomationSummaryDaoImpl.this.deleteAllStatement.acquire();
+                SupportSQLiteStatement statement = AutomationSummaryDaoImpl.this.deleteAllStatement.acquire();
                 try {
                     // The delete commits only if setTransactionSuccessful is reached. An exception
                     // before that makes endTransaction roll it back.
                     AutomationSummaryDaoImpl.this.database.beginTransaction();
                     try {
-                        statement.F();
+                        statement.executeUpdateDelete();
                         AutomationSummaryDaoImpl.this.database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -118,7 +120,7 @@ public final class AutomationSummaryDaoImpl implements AutomationSummaryDao {
 
     @Override // com.renterio.savers_impl.data.local.AutomationSummaryDao
     public Object insert(final AutomationSummary automationSummary, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
@@ -136,9 +138,9 @@ public final class AutomationSummaryDaoImpl implements AutomationSummaryDao {
     }
 
     @Override // com.renterio.savers_impl.data.local.AutomationSummaryDao
-    public l0_2 observeAll() {
+    public Flow observeAll() {
         // Observation is keyed on automation_summary, so any write to that table re-runs the
         // query.
-        return CoroutinesRoom.a(this.database, false, new String[]{"automation_summary"}, new AutomationSummaryQuery(this, RoomSQLiteQuery.e(0, "SELECT * FROM automation_summary")));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"automation_summary"}, new AutomationSummaryQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM automation_summary", 0)));
     }
 }

@@ -1,5 +1,9 @@
 package com.renterio.savers_impl.data.local;
 
+import androidx.room.util.CursorUtil;
+
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -25,13 +29,13 @@ public final class AutomationSummaryQuery implements Callable {
     @NonNull
     public final Object call() throws Exception {
         AutomationSummary automationSummary;
-        Cursor cursor = p4.b_2.c(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Columns are found by name, so the column order of SELECT * does not matter.
-            int headerIndex = p4.a_2.b(cursor, "summaryHeader");
-            int descriptionsIndex = p4.a_2.b(cursor, "descriptions");
-            int ctaIndex = p4.a_2.b(cursor, "cta");
-            int idIndex = p4.a_2.b(cursor, "id");
+            int headerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "summaryHeader");
+            int descriptionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "descriptions");
+            int ctaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cta");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             if (cursor.moveToFirst()) {
                 automationSummary = new AutomationSummary(this.dao.converters.convertToHeader(cursor.getString(headerIndex)), this.dao.converters.convertToDescriptions(cursor.getString(descriptionsIndex)), cursor.getString(ctaIndex), cursor.getString(idIndex));
             } else {
@@ -45,6 +49,6 @@ public final class AutomationSummaryQuery implements Callable {
 
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 }

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
-import roomutil.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs the count once. The statement is released in finally, so an instance must not be called
@@ -27,7 +27,7 @@ public final class CountQuery implements Callable<Integer> {
   @NonNull
   public final Integer call() throws Exception {
     final RoomSQLiteQuery _statement = this.statement;
-    final Cursor _cursor = DBUtil.query(dao.database, _statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, _statement, false, null);
     try {
       final Integer _result;
       if (_cursor.moveToFirst()) {
@@ -39,7 +39,7 @@ public final class CountQuery implements Callable<Integer> {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 }

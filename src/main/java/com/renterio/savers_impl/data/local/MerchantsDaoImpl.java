@@ -1,5 +1,7 @@
 package com.renterio.savers_impl.data.local;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -21,9 +23,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import lw.l0_2;
+import kotlinx.coroutines.flow.Flow;
 
-import s4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,7 +42,7 @@ public final class MerchantsDaoImpl implements MerchantsDao {
         this.database = roomDatabase;
         this.insertionAdapter = new EntityInsertionAdapter<Merchant>(roomDatabase) {
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(@NonNull k_2 statement, @NonNull Merchant entity) {
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull Merchant entity) {
                 statement.q0(1, entity.getId());
                 statement.q0(2, entity.getName());
                 NaughtyAmount mood = entity.getMood();
@@ -151,13 +153,13 @@ public final class MerchantsDaoImpl implements MerchantsDao {
     public Object count(Continuation<? super Integer> continuation) {
         // The query takes no arguments; the cursor is closed and f() is called on both success and
         // failure.
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(0, "SELECT COUNT(*) FROM merchants");
-        return CoroutinesRoom.b(this.database, p4.b_2.a(), new Callable<Integer>() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM merchants", 0);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Integer call() throws Exception {
                 int count;
-                Cursor cursor = p4.b_2.c(MerchantsDaoImpl.this.database, query, false);
+                Cursor cursor = DBUtil.query(MerchantsDaoImpl.this.database, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         count = cursor.getInt(0);
@@ -165,11 +167,11 @@ public final class MerchantsDaoImpl implements MerchantsDao {
                         count = 0;
                     }
                     cursor.close();
-                    query.f();
+                    query.release();
                     return count;
                 } catch (Throwable throwable) {
                     cursor.close();
-                    query.f();
+                    query.release();
                     throw throwable;
                 }
             }
@@ -178,11 +180,11 @@ public final class MerchantsDaoImpl implements MerchantsDao {
 
     @Override // com.renterio.savers_impl.data.local.MerchantsDao
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
-                k_2 statement = MerchantsDaoImpl.this.deleteAllStatement.acquire();
+                SupportSQLiteStatement statement = MerchantsDaoImpl.this.deleteAllStatement.acquire();
                 try {
                     // The delete commits only if setTransactionSuccessful is reached; otherwise
                     // endTransaction rolls it back.
@@ -203,7 +205,7 @@ public final class MerchantsDaoImpl implements MerchantsDao {
 
     @Override // com.renterio.savers_impl.data.local.MerchantsDao
     public Object insert(final List<Merchant> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
@@ -222,9 +224,9 @@ public final class MerchantsDaoImpl implements MerchantsDao {
     }
 
     @Override // com.renterio.savers_impl.data.local.MerchantsDao
-    public l0_2 observeAll() {
+    public Flow observeAll() {
         // Observation is keyed on merchants, so any write to that table re-runs the query.
-        return CoroutinesRoom.a(this.database, false, new String[]{"merchants"}, new MerchantsQuery(this, RoomSQLiteQuery.e(0, "SELECT * FROM merchants")));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"merchants"}, new MerchantsQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM merchants", 0)));
     }
 
     @Override // com.renterio.savers_impl.data.local.MerchantsDao

@@ -1,5 +1,9 @@
 package com.renterio.savers_impl.data.local;
 
+import androidx.room.util.CursorUtil;
+
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -29,13 +33,13 @@ public final class MerchantsQuery implements Callable {
     @NonNull
     public final Object call() throws Exception {
         NaughtyAmount naughtyAmount;
-        Cursor cursor = p4.b_2.c(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int idIndex = p4.a_2.b(cursor, "id");
-            int nameIndex = p4.a_2.b(cursor, "name");
-            int moodIndex = p4.a_2.b(cursor, "mood");
-            int logoIndex = p4.a_2.b(cursor, "logo");
-            int categoryIndex = p4.a_2.b(cursor, "category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int moodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mood");
+            int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
             // The list is presized to the cursor's row count.
             ArrayList merchants = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -73,6 +77,6 @@ public final class MerchantsQuery implements Callable {
 
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 }

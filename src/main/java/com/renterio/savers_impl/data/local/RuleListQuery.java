@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every row of saving_rules to a SavingRule for observeSavingRules. call runs once per
@@ -35,24 +35,24 @@ public final class RuleListQuery implements Callable<List<SavingRule>> {
   @Override
   @NonNull
   public final List<SavingRule> call() throws Exception {
-    final Cursor _cursor = DBUtil.query(dao.database, this.statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, this.statement, false, null);
     try {
       // Columns are found by name on each run, so their position in the SELECT * result does not
       // matter.
-      final int _cursorIndexOfWholeNumberRoundUp = CursorUtil.b(_cursor, "wholeNumberRoundUp");
-      final int _cursorIndexOfPausedUntil = CursorUtil.b(_cursor, "pausedUntil");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfMood = CursorUtil.b(_cursor, "mood");
-      final int _cursorIndexOfUserEnabledAt = CursorUtil.b(_cursor, "userEnabledAt");
-      final int _cursorIndexOfPaused = CursorUtil.b(_cursor, "paused");
-      final int _cursorIndexOfFixedAmount = CursorUtil.b(_cursor, "fixedAmount");
-      final int _cursorIndexOfMonthDay = CursorUtil.b(_cursor, "monthDay");
-      final int _cursorIndexOfWeekDay = CursorUtil.b(_cursor, "weekDay");
-      final int _cursorIndexOfWeekDayOccurrence = CursorUtil.b(_cursor, "weekDayOccurrence");
-      final int _cursorIndexOfFrequency = CursorUtil.b(_cursor, "frequency");
-      final int _cursorIndexOfConfig = CursorUtil.b(_cursor, "config");
+      final int _cursorIndexOfWholeNumberRoundUp = CursorUtil.getColumnIndexOrThrow(_cursor, "wholeNumberRoundUp");
+      final int _cursorIndexOfPausedUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "pausedUntil");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfMood = CursorUtil.getColumnIndexOrThrow(_cursor, "mood");
+      final int _cursorIndexOfUserEnabledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "userEnabledAt");
+      final int _cursorIndexOfPaused = CursorUtil.getColumnIndexOrThrow(_cursor, "paused");
+      final int _cursorIndexOfFixedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "fixedAmount");
+      final int _cursorIndexOfMonthDay = CursorUtil.getColumnIndexOrThrow(_cursor, "monthDay");
+      final int _cursorIndexOfWeekDay = CursorUtil.getColumnIndexOrThrow(_cursor, "weekDay");
+      final int _cursorIndexOfWeekDayOccurrence = CursorUtil.getColumnIndexOrThrow(_cursor, "weekDayOccurrence");
+      final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+      final int _cursorIndexOfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "config");
       // The list is sized to the row count. An empty table yields an empty list, never null.
       final List<SavingRule> _result = new ArrayList<SavingRule>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -136,6 +136,6 @@ public final class RuleListQuery implements Callable<List<SavingRule>> {
   // The query is re-run on every emission, so it is released only once this callable is collected.
   @Override
   public final void finalize() {
-    this.statement.f();
+    this.statement.release();
   }
 }

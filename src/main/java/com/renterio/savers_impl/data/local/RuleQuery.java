@@ -12,8 +12,8 @@ import com.renterio.utilities.Amount;
 
 import java.util.concurrent.Callable;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads the first saving_rules row matching the bound type for observeSavingRulesByKey. call runs
@@ -31,24 +31,24 @@ public final class RuleQuery implements Callable<SavingRule> {
 
   @Override
   public final SavingRule call() throws Exception {
-    final Cursor _cursor = DBUtil.query(dao.database, this.statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, this.statement, false, null);
     try {
       // Each index is resolved by column name on every run, so the mapping holds whatever the
       // column order of SELECT * is.
-      final int _cursorIndexOfWholeNumberRoundUp = CursorUtil.b(_cursor, "wholeNumberRoundUp");
-      final int _cursorIndexOfPausedUntil = CursorUtil.b(_cursor, "pausedUntil");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfMood = CursorUtil.b(_cursor, "mood");
-      final int _cursorIndexOfUserEnabledAt = CursorUtil.b(_cursor, "userEnabledAt");
-      final int _cursorIndexOfPaused = CursorUtil.b(_cursor, "paused");
-      final int _cursorIndexOfFixedAmount = CursorUtil.b(_cursor, "fixedAmount");
-      final int _cursorIndexOfMonthDay = CursorUtil.b(_cursor, "monthDay");
-      final int _cursorIndexOfWeekDay = CursorUtil.b(_cursor, "weekDay");
-      final int _cursorIndexOfWeekDayOccurrence = CursorUtil.b(_cursor, "weekDayOccurrence");
-      final int _cursorIndexOfFrequency = CursorUtil.b(_cursor, "frequency");
-      final int _cursorIndexOfConfig = CursorUtil.b(_cursor, "config");
+      final int _cursorIndexOfWholeNumberRoundUp = CursorUtil.getColumnIndexOrThrow(_cursor, "wholeNumberRoundUp");
+      final int _cursorIndexOfPausedUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "pausedUntil");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfMood = CursorUtil.getColumnIndexOrThrow(_cursor, "mood");
+      final int _cursorIndexOfUserEnabledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "userEnabledAt");
+      final int _cursorIndexOfPaused = CursorUtil.getColumnIndexOrThrow(_cursor, "paused");
+      final int _cursorIndexOfFixedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "fixedAmount");
+      final int _cursorIndexOfMonthDay = CursorUtil.getColumnIndexOrThrow(_cursor, "monthDay");
+      final int _cursorIndexOfWeekDay = CursorUtil.getColumnIndexOrThrow(_cursor, "weekDay");
+      final int _cursorIndexOfWeekDayOccurrence = CursorUtil.getColumnIndexOrThrow(_cursor, "weekDayOccurrence");
+      final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+      final int _cursorIndexOfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "config");
       final SavingRule _result;
       // Only the first row is mapped. If several rows share a type, which one comes first is not
       // fixed, because the query has no ORDER BY.
@@ -132,6 +132,6 @@ public final class RuleQuery implements Callable<SavingRule> {
   // The query is re-run on every emission, so it is released only once this callable is collected.
   @Override
   public final void finalize() {
-    this.statement.f();
+    this.statement.release();
   }
 }

@@ -22,9 +22,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import roomutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for the saving_rules table. Every write runs inside a database transaction, and
@@ -117,7 +117,7 @@ public final class SavingRulesDaoImpl implements SavingRulesDao {
 
   @Override
   public Object insert(final SavingRule rule, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
       public final Unit call() throws Exception {
@@ -138,7 +138,7 @@ public final class SavingRulesDaoImpl implements SavingRulesDao {
   @Override
   public Object insertSavingRules(final List<? extends SavingRule> rules,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
       public final Unit call() throws Exception {
@@ -166,7 +166,7 @@ public final class SavingRulesDaoImpl implements SavingRulesDao {
 
   @Override
   public Object deleteAllSavingRules(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
       public final Unit call() throws Exception {
@@ -195,15 +195,15 @@ public final class SavingRulesDaoImpl implements SavingRulesDao {
     final String _sql = "SELECT COUNT(*) FROM saving_rules";
     // CountQuery releases this statement after its single run, so a fresh one is built on every
     // call.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.b(database, _cancellationSignal, new CountQuery(this, _statement), $completion);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new CountQuery(this, _statement), $completion);
   }
 
   @Override
   public Flow<List<SavingRule>> observeSavingRules() {
     final String _sql = "SELECT * FROM saving_rules";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Listing saving_rules makes the flow re-run the query after any write to that table. The
     // false argument means the read is not wrapped in a transaction.
     return CoroutinesRoom.createFlow(database, false, new String[] {"saving_rules"}, new RuleListQuery(this, _statement));
@@ -214,7 +214,7 @@ public final class SavingRulesDaoImpl implements SavingRulesDao {
     // The key is compared with the stored type text, so it must match what
     // convertFromSavingRuleType writes.
     final String _sql = "SELECT * FROM saving_rules WHERE type = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, savingRuleKey);
     return CoroutinesRoom.createFlow(database, false, new String[] {"saving_rules"}, new RuleQuery(this, _statement));

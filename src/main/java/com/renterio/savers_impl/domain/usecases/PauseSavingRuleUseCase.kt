@@ -19,8 +19,8 @@ class PauseSavingRuleUseCase(
    */
   override suspend fun run(params: Params): Either<Failure, SavingRule> {
     return repository.createSavingRule(
-      id = params.id,
-      body = mapOf("paused" to "true")
+      params.id,
+      mapOf("paused" to "true")
     )
   }
 }

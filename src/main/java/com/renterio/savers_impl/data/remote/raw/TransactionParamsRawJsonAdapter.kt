@@ -24,7 +24,7 @@ class TransactionParamsRawJsonAdapter(moshi: Moshi) : JsonAdapter<TransactionPar
     /**
      * Element type given explicitly so list entries decode as SaverRunsRaw.
      */
-    private val saverRunsListAdapter: JsonAdapter<List<SaverRunsRaw?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, SaverRunsRaw::class.java), emptySet(), "saver_runs")
+    private val saverRunsListAdapter: JsonAdapter<List<SaverRunsRaw>?> = moshi.adapter(Types.newParameterizedType(List::class.java, SaverRunsRaw::class.java), emptySet(), "saver_runs")
     private val transferRawAdapter: JsonAdapter<TransferRaw?> = moshi.adapter(TransferRaw::class.java, emptySet(), "transfer")
 
     /**
@@ -73,7 +73,7 @@ class TransactionParamsRawJsonAdapter(moshi: Moshi) : JsonAdapter<TransactionPar
         // Starts with all bits set; reading a key clears its bit, even when the JSON value is
         // null, so that null is passed on rather than replaced by a default.
         var mask: Int = -1
-        var saverRuns: List<SaverRunsRaw?>? = null
+        var saverRuns: List<SaverRunsRaw>? = null
         var transfer: TransferRaw? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * show_promo, savers and recurring must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class BrainDataRaw(
+data class BrainDataRaw(
     @Json(name = "promo")
     val promo: BrainPromoRaw?,
     @Json(name = "show_promo")

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Both fields are required; a missing or null value fails parsing.
  */
-@JsonClass(/* generateAdapter = */ true)
+@JsonClass(generateAdapter = true)
 data class BrainSummaryRaw(
     @Json(name = "total_saved") val totalSaved: AmountSavedRaw,
     @Json(name = "next_transfer") val nextTransfer: BrainNextTransferRaw

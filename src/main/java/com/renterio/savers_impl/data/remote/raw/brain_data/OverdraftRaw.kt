@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * All three strings are required; neither a null nor a missing key is accepted.
  */
-@JsonClass(/* generateAdapter = */ true)
+@JsonClass(generateAdapter = true)
 data class OverdraftRaw(
     @Json(name = "title") val title: String,
     @Json(name = "subtitle") val subtitle: String,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * active, inactive and splitter must be present and non-null; overdraft may be missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class SaversRaw(
+data class SaversRaw(
     @Json(name = "active")
     val active: List<BrainSaverRaw>,
 

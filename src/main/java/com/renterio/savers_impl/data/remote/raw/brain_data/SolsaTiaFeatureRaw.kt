@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * This has the same keys as BrainSaverRaw without progress. amount_saved and banners may be absent
  * or null; the rest are required.
  */
-@JsonClass(/* generateAdapter = */ true)
+@JsonClass(generateAdapter = true)
 data class SolsaTiaFeatureRaw(
     @Json(name = "amount_saved") val amountSaved: AmountSavedRaw?,
     @Json(name = "banners") val banners: List<BannerRaw>?,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both strings are required and non-null; an empty string is accepted.
  */
 @JsonClass(generateAdapter = true)
-internal data class SplitterRaw(
+data class SplitterRaw(
     @Json(name = "title")
     val title: String,
     @Json(name = "subtitle")

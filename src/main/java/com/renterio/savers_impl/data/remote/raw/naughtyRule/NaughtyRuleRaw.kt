@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Parsing fails when merchants is missing or null; unknown keys are skipped.
  */
 @JsonClass(generateAdapter = true)
-internal data class NaughtyRuleRaw(
+data class NaughtyRuleRaw(
     val merchants: List<MerchantRaw>
 )
