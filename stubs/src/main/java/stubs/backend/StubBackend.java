@@ -101,6 +101,8 @@ public final class StubBackend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         ConfigEndpoints.register(this);
+        OnboardingEndpoints.register(this);
+        PocketsEndpoints.register(this);
         server.start();
     }
 
