@@ -5,11 +5,14 @@ import androidx.startup.Initializer
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import com.renterio.app.BuildConfig
+import com.renterio.account.di.accountModule
 import com.renterio.app.sharedPrefsModule
 import com.renterio.featureSplash.domain.domainModule
 import com.renterio.getstarted.di.getStartedModule
 import com.renterio.logging.logs.logsModule
 import com.renterio.network.networkHandlerModule
+import com.renterio.onboarding.di.onboardingModule
+import com.renterio.pin_impl.di.pinModule
 import com.renterio.rest.restModule
 import com.renterio.translations.translationModule
 import org.koin.fileProperties
@@ -40,6 +43,9 @@ class KoinInitializer : Initializer<Unit> {
                 restModule,
                 domainModule,
                 getStartedModule,
+                onboardingModule,
+                pinModule,
+                accountModule,
             )
         }
 
