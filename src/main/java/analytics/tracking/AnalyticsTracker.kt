@@ -25,6 +25,10 @@ class AnalyticsTracker(
      * Unlike track, channels defaults to null here. Parameters that share a key keep only the last
      * value.
      */
+    fun setTypedAttributes(userProperties: Map<String, String>, destinations: List<AnalyticsChannel>) {
+        analyticsRepository.setUserProperties(userProperties, destinations)
+    }
+
     fun trackProperties(event: AnalyticsEvents, properties: List<EventParameter> = emptyList(),
                         channels: List<AnalyticsChannel>? = null) {
         analyticsRepository.trackEvent(event, properties.associate { it.key to it.value },

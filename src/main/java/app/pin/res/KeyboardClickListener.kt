@@ -13,7 +13,7 @@ internal class KeyboardClickListener(private val keyboard: PlumNumberKeyboard, m
         when (mode) {
             // reads the listener without notifying it
             0 -> keyboard.listener
-            else -> keyboard.listener?.onActionClick()
+            else -> keyboard.listener?.onRightAuxButtonClicked()
         }
     }
 

@@ -11,7 +11,7 @@ public final class StyleableIds {
      * Nine entries, so the PlumNumberKeyboard indexes run 0 to 8; pnk_right_aux_btn_icon = 8 is
      * the last.
      */
-    public static int[] PlumNumberKeyboard = new int[]{2130969936, 2130969937, 2130969938, 2130969939, 2130969940, 2130969941, 2130969942, 2130969943, 2130969944};
+    public static int[] PlumNumberKeyboard = com.renterio.app.R.styleable.PlumNumberKeyboard;
     public static int PlumNumberKeyboard_pnk_key_background = 0;
     public static int PlumNumberKeyboard_pnk_key_height = 1;
     public static int PlumNumberKeyboard_pnk_key_padding = 2;
@@ -24,7 +24,7 @@ public final class StyleableIds {
     /**
      * Four entries, so indexes 0 to 3; reordering the array means renumbering these constants.
      */
-    public static int[] PlumPinComponent = new int[]{2130969973, 2130969974, 2130969975, 2130969976};
+    public static int[] PlumPinComponent = com.renterio.app.R.styleable.PlumPinComponent;
     public static int PlumPinComponent_ppc_action_dot_color = 0;
     public static int PlumPinComponent_ppc_default_dot_color = 1;
     public static int PlumPinComponent_ppc_digits = 2;

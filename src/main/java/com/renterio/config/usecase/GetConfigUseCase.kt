@@ -10,6 +10,7 @@ import com.renterio.core.onFailureSuspended
 import com.renterio.core.onRight
 import com.renterio.rest.interactor.UseCaseWithoutParams
 import app.core2.AppEventLogger
+import com.renterio.utilities.Currencies
 
 class GetConfigUseCase(
     private val repository: ConfigRepository,
@@ -20,7 +21,7 @@ class GetConfigUseCase(
         val result = repository.fetchAllConfig()
         // Runs only on a successful fetch; the result itself is returned unchanged.
         result.onRight { config ->
-            updateDefaultCurrencyUseCase(config.currency)
+            updateDefaultCurrencyUseCase(Currencies.fromId(config.currency))
             // Flags are comma-joined then lowercased, e.g. ["A", "Beta"] becomes "a,beta".
             val typedAttrs = mapOf(
                 "plum_features" to config.featureFlags.joinToString(",").lowercase()
@@ -36,7 +37,7 @@ class GetConfigUseCase(
             // if the config can't be fetched, still apply the currency id the repository returns
             repository.fetchConfigUrl().onRight { currency ->
                 if (currency.isNotEmpty()) {
-                    updateDefaultCurrencyUseCase(currency)
+                    updateDefaultCurrencyUseCase(Currencies.fromId(currency))
                 }
             }
         }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.renterio.ui.R;
+import com.renterio.ui.pinComponent.PlumDotView;
 
 import java.util.Objects;
 
@@ -19,10 +20,27 @@ public final class ViewPlumPinComponentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llPinDrawablesContainer;
 
+  @NonNull
+  public final PlumDotView pdv1;
+
+  @NonNull
+  public final PlumDotView pdv2;
+
+  @NonNull
+  public final PlumDotView pdv3;
+
+  @NonNull
+  public final PlumDotView pdv4;
+
   private ViewPlumPinComponentBinding(@NonNull View rootView,
-      @NonNull LinearLayout llPinDrawablesContainer) {
+      @NonNull LinearLayout llPinDrawablesContainer, @NonNull PlumDotView pdv1,
+      @NonNull PlumDotView pdv2, @NonNull PlumDotView pdv3, @NonNull PlumDotView pdv4) {
     this.rootView = rootView;
     this.llPinDrawablesContainer = llPinDrawablesContainer;
+    this.pdv1 = pdv1;
+    this.pdv2 = pdv2;
+    this.pdv3 = pdv3;
+    this.pdv4 = pdv4;
   }
 
   @Override
@@ -56,7 +74,32 @@ public final class ViewPlumPinComponentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewPlumPinComponentBinding((View) rootView, llPinDrawablesContainer);
+      id = R.id.pdv_1;
+      PlumDotView pdv1 = rootView.findViewById(id);
+      if (pdv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.pdv_2;
+      PlumDotView pdv2 = rootView.findViewById(id);
+      if (pdv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.pdv_3;
+      PlumDotView pdv3 = rootView.findViewById(id);
+      if (pdv3 == null) {
+        break missingId;
+      }
+
+      id = R.id.pdv_4;
+      PlumDotView pdv4 = rootView.findViewById(id);
+      if (pdv4 == null) {
+        break missingId;
+      }
+
+      return new ViewPlumPinComponentBinding((View) rootView, llPinDrawablesContainer, pdv1, pdv2,
+          pdv3, pdv4);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,8 +21,8 @@ import com.renterio.app.features.intro.viewmodels.SplashScreenViewModel
 import com.renterio.app.platform.lifecycle.BaseFragment
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.biometric.BiometricPromptUtils
-import com.renterio.ui.numericKeyboard.PlumNumberKeyboard
-import com.renterio.ui.pinComponent.PlumPinComponent
+import com.renterio.ui.view.keyboard.PlumNumberKeyboard
+import com.renterio.ui.view.keyboard.PlumPinComponent
 import com.renterio.ui.utils.getColorCompat
 import com.renterio.ui.utils.gone
 import com.renterio.ui.utils.pulsateImage
@@ -130,9 +130,9 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
         // The first value is the digit as text; RESET does not use it.
         val number = pinStateChanged.first
         when(pinStateChanged.second) {
-            PinState.ADD -> binding.ppcEnterPin.digitAddedActions(number)
-            PinState.REMOVE -> binding.ppcEnterPin.digitRemovedActions(number)
-            PinState.RESET -> binding.ppcEnterPin.animateResetAction()
+            PinState.ADD -> binding.ppcEnterPin.onDigitAdded(number)
+            PinState.REMOVE -> binding.ppcEnterPin.onDigitRemoved(number)
+            PinState.RESET -> binding.ppcEnterPin.setAllDotsError(false)
             else -> {
                 // Ignore
             }
@@ -292,7 +292,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
     private fun setupPinComponent() {
         binding.ppcEnterPin.apply {
             setActionColor(ContextCompat.getColor(context, R.color.white))
-            setOnPinEnteredListener(object : PlumPinComponent.PlumPinComponentListener {
+            setOnPinEnteredListener(object : PlumPinComponent.PinEnteredListener {
                 override fun onPinEntered(pin: String) {
                     // Called with the complete PIN once the component has enough digits; the view
                     // model then emits a wrong or correct PIN status.

@@ -57,7 +57,7 @@ abstract class BaseFragment : Fragment, KoinComponent {
             navigateActions.observe(viewLifecycleOwner, Observer {
                 onNavigationAction(it)
             })
-            checkIfLoggedIn(shouldBeLoggedIn = needsToBeLoggedIn)
+            checkIfLoggedIn(needsToBeLoggedIn = needsToBeLoggedIn)
             trackScreen(javaClass.name, javaClass.simpleName)
         }
     }
@@ -143,7 +143,7 @@ abstract class BaseFragment : Fragment, KoinComponent {
     open fun navigateToStart() {
         try {
             val graph = findNavController().graph
-            val startDestination = graph.startDestination
+            val startDestination = graph.startDestinationId
 
             val currentDestination = findNavController().currentDestination
             val currentDestinationId = currentDestination?.id
@@ -155,7 +155,7 @@ abstract class BaseFragment : Fragment, KoinComponent {
         } catch (e: IllegalStateException) {
             // Navigation state errors, such as a graph that is not set, are logged instead of
             // crashing.
-            loginLockViewModel.postLog(e.message)
+            loginLockViewModel.postLog(e.message.orEmpty())
         }
     }
 

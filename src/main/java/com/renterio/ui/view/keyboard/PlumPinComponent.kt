@@ -8,12 +8,11 @@ import android.util.AttributeSet
 import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
-import app.pin.res.ObjectAnimatorListener
 import app.pin.res.StyleableIds
-import app.pin.res.ViewAnimatorListener
 import app.resources.AttrResources
 import app.ui.util.ContextThemeUtils
-import com.renterio.ui.view.keyboard.databinding.ViewPlumPinComponentBinding
+import com.renterio.ui.databinding.ViewPlumPinComponentBinding
+import com.renterio.ui.pinComponent.PlumDotView
 import viewbinding.ViewBindingDelegate
 
 /**
@@ -80,11 +79,11 @@ class PlumPinComponent : FrameLayout {
     private fun setDefaultDotColorForRestOfDots(afterIndex: Int) {
         // A negative index or one equal to childCount (every dot filled) is skipped, so a full PIN
         // leaves all colors as they are.
-        if (afterIndex in 0 until binding.dotsContainer.childCount) { // Kiểm tra nếu chỉ số afterIndex hợp lệ
-            for (childIndex in afterIndex until binding.dotsContainer.childCount) {
+        if (afterIndex in 0 until binding.llPinDrawablesContainer.childCount) { // Kiểm tra nếu chỉ số afterIndex hợp lệ
+            for (childIndex in afterIndex until binding.llPinDrawablesContainer.childCount) {
                 // Each container child is a FrameLayout holding the PlumDotView at index 0; all
                 // casts in this class rely on that layout.
-                val container = binding.dotsContainer.getChildAt(childIndex) as FrameLayout
+                val container = binding.llPinDrawablesContainer.getChildAt(childIndex) as FrameLayout
                 val dotToColor = container.getChildAt(0) as PlumDotView
                 dotToColor.setColor(defaultDotColor) // Đổi màu mặc định cho các dấu chấm còn lại
             }
@@ -93,8 +92,8 @@ class PlumPinComponent : FrameLayout {
 
     // Hoạt ảnh pop cho tất cả các dấu chấm
     fun animateAllDots() {
-        for (childIndex in 0 until binding.dotsContainer.childCount) {
-            val container = binding.dotsContainer.getChildAt(childIndex) as FrameLayout
+        for (childIndex in 0 until binding.llPinDrawablesContainer.childCount) {
+            val container = binding.llPinDrawablesContainer.getChildAt(childIndex) as FrameLayout
             val dot = container.getChildAt(0) as PlumDotView
 
             // Every dot gets its own AnimatorSet started right away, so all pops run in parallel.
@@ -106,8 +105,8 @@ class PlumPinComponent : FrameLayout {
 
     // Đặt tất cả các dấu chấm về màu lỗi hoặc màu mặc định
     fun setAllDotsError(isError: Boolean) {
-        for (childIndex in 0 until binding.dotsContainer.childCount) {
-            val container = binding.dotsContainer.getChildAt(childIndex) as FrameLayout
+        for (childIndex in 0 until binding.llPinDrawablesContainer.childCount) {
+            val container = binding.llPinDrawablesContainer.getChildAt(childIndex) as FrameLayout
             val dot = container.getChildAt(0) as PlumDotView
 
             createResetAnimator(
@@ -128,7 +127,7 @@ class PlumPinComponent : FrameLayout {
         // pinLengthThusFar must not exceed childCount; past the end getChildAt returns null and
         // the cast throws.
         for (childIndex in 0 until pinLengthThusFar) {
-            val container = binding.dotsContainer.getChildAt(childIndex) as FrameLayout
+            val container = binding.llPinDrawablesContainer.getChildAt(childIndex) as FrameLayout
             val dot = container.getChildAt(0) as PlumDotView
 
             createResetAnimator(dot, defaultDotColor).apply { // Hoạt ảnh reset về màu mặc định
@@ -140,7 +139,7 @@ class PlumPinComponent : FrameLayout {
     // Hoạt ảnh reset cho các dấu chấm tương ứng với độ dài mã PIN
     fun animateDotsForPin(pin: String) {
         for (childIndex in 0 until pin.length) {
-            val container = binding.dotsContainer.getChildAt(childIndex) as FrameLayout
+            val container = binding.llPinDrawablesContainer.getChildAt(childIndex) as FrameLayout
             val dot = container.getChildAt(0) as PlumDotView
 
             createResetAnimator(dot, defaultDotColor).apply { // Cập nhật lại màu cho các dấu chấm
@@ -155,7 +154,7 @@ class PlumPinComponent : FrameLayout {
         // For "12" the new digit is the dot at index 1; an empty PIN gives -1 and pops nothing.
         val lastDotIndex = currentLength - 1
         if (lastDotIndex >= 0) {
-            val container = binding.dotsContainer.getChildAt(lastDotIndex) as FrameLayout
+            val container = binding.llPinDrawablesContainer.getChildAt(lastDotIndex) as FrameLayout
             val dot = container.getChildAt(0) as PlumDotView
 
             createPopAnimator(dot).apply { // Hoạt ảnh pop khi thêm chữ số
@@ -178,7 +177,7 @@ class PlumPinComponent : FrameLayout {
         val indexToReset = pin.length
 
         val binding = binding
-        val container = binding.dotsContainer.getChildAt(indexToReset) as FrameLayout
+        val container = binding.llPinDrawablesContainer.getChildAt(indexToReset) as FrameLayout
         val dot = container.getChildAt(0) as PlumDotView
 
         createResetAnimator(dot, defaultDotColor).apply { // Hoạt ảnh reset khi xóa chữ số
@@ -208,10 +207,10 @@ class PlumPinComponent : FrameLayout {
 
         val binding = binding
         // The layout binds four named dots, each starting in the default color.
-        binding.firstDot.setColor(defaultDotColor)
-        binding.secondDot.setColor(defaultDotColor)
-        binding.thirdDot.setColor(defaultDotColor)
-        binding.fourthDot.setColor(defaultDotColor)
+        binding.pdv1.setColor(defaultDotColor)
+        binding.pdv2.setColor(defaultDotColor)
+        binding.pdv3.setColor(defaultDotColor)
+        binding.pdv4.setColor(defaultDotColor)
     }
 
     @ColorInt
@@ -233,12 +232,17 @@ class PlumPinComponent : FrameLayout {
 
         // Grows from the current width to double it: a 20px dot goes 20 to 40.
         val scaleAnimator = ValueAnimator.ofInt(view.width, view.width * 2)
-        scaleAnimator.addUpdateListener(ViewAnimatorListener(view, 0))
+        scaleAnimator.addUpdateListener { animator ->
+            // Width and height take the same value, keeping the dot square.
+            view.layoutParams.height = animator.animatedValue as Int
+            view.layoutParams.width = animator.animatedValue as Int
+            view.requestLayout()
+        }
         scaleAnimator.interpolator = OvershootInterpolator()
 
         val colorAnimator =
             ValueAnimator.ofInt(actionDotColor, actionDotColor)
-        colorAnimator.addUpdateListener(ObjectAnimatorListener(view, 0))
+        colorAnimator.addUpdateListener { animator -> view.setColor(animator.animatedValue as Int) }
         colorAnimator.interpolator = OvershootInterpolator()
         // ArgbEvaluator blends each color channel; without it the packed int would be interpolated
         // as one number and pass through unrelated hues.
@@ -259,12 +263,17 @@ class PlumPinComponent : FrameLayout {
 
         // Shrinks to half the current width: a 40px dot goes 40 to 20.
         val scaleAnimator = ValueAnimator.ofInt(view.width, view.width / 2)
-        scaleAnimator.addUpdateListener(ViewAnimatorListener(view, 0))
+        scaleAnimator.addUpdateListener { animator ->
+            // Width and height take the same value, keeping the dot square.
+            view.layoutParams.height = animator.animatedValue as Int
+            view.layoutParams.width = animator.animatedValue as Int
+            view.requestLayout()
+        }
         scaleAnimator.interpolator = OvershootInterpolator()
 
         val colorAnimator =
             ValueAnimator.ofInt(actionDotColor, to)
-        colorAnimator.addUpdateListener(ObjectAnimatorListener(view, 0))
+        colorAnimator.addUpdateListener { animator -> view.setColor(animator.animatedValue as Int) }
         colorAnimator.interpolator = OvershootInterpolator()
         colorAnimator.setEvaluator(ArgbEvaluator())
 

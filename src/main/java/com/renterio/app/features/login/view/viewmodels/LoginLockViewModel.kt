@@ -95,6 +95,7 @@ class LoginLockViewModel : ViewModel(), KoinComponent {
         // Home is posted only when this screen was not reached by popping back to it.
         when (!navigatedByPop) {
             true -> if (!navigatedByPop) navigateActions.postValue(NavigationEvent.Home)
+            false -> Unit
         }
     }
 
