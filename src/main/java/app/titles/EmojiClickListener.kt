@@ -26,9 +26,9 @@ class EmojiClickListener(
                 listener.invoke(item, view)
             }
             1 -> {
-                val listener = (target as PlumNumberKeyboard).keyListener
+                val listener = (target as PlumNumberKeyboard).listener
                 if (listener != null) {
-                    listener.onKeyClicked(position)
+                    listener.onNumberClicked(position)
                 }
             }
             2 -> {

@@ -1,11 +1,13 @@
 package com.renterio.notifications
 
-class IterableFailureListener(private val iterableUtil: IterableUtil) : qa.f_2 {
+import com.iterable.iterableapi.IterableDecryptionFailureHandler
+
+class IterableFailureListener(private val iterableUtil: IterableUtil) : IterableDecryptionFailureHandler {
 
     /**
      * Every reported failure goes to the owner's errorLogger, resolved on first use.
      */
-    override fun d(e: Exception) {
-      iterableUtil.errorLogger.log(e)
+    override fun onDecryptionFailure(e: Exception) {
+      iterableUtil.errorLogger.reportException(e)
     }
 }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.renterio.app.R;
-import com.renterio.ui.numericKeyboard.PlumNumberKeyboard;
-import com.renterio.ui.pinComponent.PlumPinComponent;
+import com.renterio.ui.view.keyboard.PlumNumberKeyboard;
+import com.renterio.ui.view.keyboard.PlumPinComponent;
 import com.renterio.ui.toolbar.PlumToolbar;
 
 /**

@@ -1,7 +1,7 @@
 package com.renterio.rest.interactor
 
-import app.viewmodel.CloseableScope
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ abstract class UseCase<out Type, in Params> {
    */
   operator fun invoke(
     params: Params,
-    scope: CloseableScope,
+    scope: CoroutineScope,
     dispatcher: CoroutineDispatcher = Dispatchers.IO,
     onResult: (Any) -> Unit = { _ -> }
   ) {

@@ -1,9 +1,9 @@
 package com.renterio.rest.interactor
 
-import app.viewmodel.CloseableScope
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -15,18 +15,18 @@ abstract class UseCaseWithoutParams<out Type>{
   open suspend fun execute(): Either<Failure, Type> = run()
 
   operator fun invoke(
-          scope: CloseableScope,
+          scope: CoroutineScope,
           dispatcher: CoroutineDispatcher = Dispatchers.IO,
-          onResult: (Any) -> Unit = { _ -> }
+          onResult: (Either<Failure, Type>) -> Unit = { _ -> }
   ){
     // execute runs on the given dispatcher.
     val backgroundJob = scope.async(dispatcher) {
-      val result: Any = execute()
+      val result: Either<Failure, Type> = execute()
       return@async result
     }
     scope.launch {
       // execute returns a non-null Either, so onResult always receives it.
-      val result: Any? = backgroundJob.await()
+      val result: Either<Failure, Type>? = backgroundJob.await()
       result?.run(onResult)
     }
   }

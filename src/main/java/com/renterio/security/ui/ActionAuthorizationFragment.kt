@@ -65,8 +65,8 @@ class ActionAuthorizationFragment :
             viewModel.effects.value = CountryField(false)
         }
 
-        binding.pnkKeyboard.setListener(object : PlumNumberKeyboard.KeyListener {
-            override fun onDigit(digit: Int) {
+        binding.pnkKeyboard.setListener(object : PlumNumberKeyboard.PlumNumberKeyboardListener {
+            override fun onNumberClicked(digit: Int) {
                 val digitPressed = digit.toString()
                 val viewState = viewModel.viewState
                 // Digits are ignored unless the PIN view is shown, and also when its pin is null.
@@ -81,7 +81,7 @@ class ActionAuthorizationFragment :
                 }
             }
 
-            override fun onBackspace() {
+            override fun onRightAuxButtonClicked() {
                 val viewState = viewModel.viewState
                 val state = viewState.value as? ShowPinAuthState ?: return
                 val pin = state.pin

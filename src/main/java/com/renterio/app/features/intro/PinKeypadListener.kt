@@ -4,8 +4,8 @@ import com.renterio.app.features.intro.models.SplashUnlockView
 import com.renterio.ui.view.keyboard.PlumNumberKeyboard
 import kotlin.text.dropLast
 
-class PinKeypadListener(private val fragment: SplashUnlockFragment) : PlumNumberKeyboard.OnKeyPressListener {
-    override fun onDelete() {
+class PinKeypadListener(private val fragment: SplashUnlockFragment) : PlumNumberKeyboard.PlumNumberKeyboardListener {
+    override fun onRightAuxButtonClicked() {
         val viewModel = fragment.viewModel
         val currentPin = viewModel.state.value.pinInputState.currentPin
         // Delete on an empty PIN does nothing.
@@ -15,7 +15,7 @@ class PinKeypadListener(private val fragment: SplashUnlockFragment) : PlumNumber
         }
     }
 
-    override fun onDigit(digit: Int) {
+    override fun onNumberClicked(digit: Int) {
         val viewModel = fragment.viewModel
         val digitString = digit.toString()
 

@@ -13,15 +13,17 @@ import com.renterio.app.features.user.usecase.GetUserUseCase
 import com.renterio.app.features.user.usecase.UpdateUserLtvUseCase
 import com.renterio.app.features.user.view.models.OnboardingStatus
 import com.renterio.app.platform.lifecycle.LockApplicationUtil
-import com.renterio.config.models.LtvValue
+import com.renterio.user.domain.model.Ltv
+import com.renterio.user.domain.model.LtvValue
 import com.renterio.config.usecase.GetConfigUseCase
 import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.logging.logs.SetUserInCrashlyticsUseCase
 import com.renterio.notifications.IterableUtil
 import com.renterio.platform.viewmodel.SingleLiveEvent
+import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.sharedprefs.SharedPrefsUseCase
 import com.renterio.ui.utils.empty
 import com.renterio.utilities.Amount
@@ -54,11 +56,11 @@ class SplashScreenViewModel : ViewModel(), KoinComponent {
     val actionsLiveEvent = SingleLiveEvent<SplashScreenViewActions>()
     val pinChanged = MutableLiveData<Pair<String, PinState>>()
     val casualName: String by lazy {
-        sharedPrefsUseCase.getString("casual_name")
+        sharedPrefsUseCase.getString("casual_name").orEmpty()
     }
 
     fun initialize() {
-        val refreshToken = sharedPrefsUseCase.getString("refresh_token")
+        val refreshToken = sharedPrefsUseCase.getString("refresh_token").orEmpty()
         if (refreshToken.isNotBlank() && sharedPrefsUseCase.getBoolean("logged_in")) {
             actionsLiveEvent.postValue(SplashScreenViewActions.NAVIGATE_TO_LOGIN_FLOW)
         } else {
@@ -160,7 +162,7 @@ class SplashScreenViewModel : ViewModel(), KoinComponent {
                 params = UpdateUserLtvUseCase.Params(LtvValue(ltvValue, true)),
                 scope = viewModelScope
             ) { userLtvResult ->
-                userLtvResult.onSuccess {
+                (userLtvResult as Either<Failure, Ltv>).onSuccess {
                     if (it.ltv.submitted) {
                         analyticsUseCase.sendPurchaseEvent(
                             Amount(ltvValue, Currencies.GBP)
@@ -192,7 +194,7 @@ class SplashScreenViewModel : ViewModel(), KoinComponent {
     }
 
     internal fun updateCurrency(currency: String) {
-        setDefaultCurrency(Currencies.from(currency))
+        setDefaultCurrency(Currencies.fromId(currency))
     }
 
     internal fun onConfigSuccess() {

@@ -3,9 +3,9 @@ package com.renterio.onboarding.ui.login.pinvalidation
 import com.renterio.ui.view.keyboard.PlumNumberKeyboard
 
 internal class PinKeyboardListener(private val fragment: PinValidationFragment) :
-    PlumNumberKeyboard.KeyboardListener {
+    PlumNumberKeyboard.PlumNumberKeyboardListener {
 
-    override fun onDigitPressed(digit: Int) {
+    override fun onNumberClicked(digit: Int) {
         val digitString = digit.toString()
         val currentState = fragment.viewModel.viewState.value
         // A new digit after a result returns the state to Validating before the input grows.
@@ -25,7 +25,7 @@ internal class PinKeyboardListener(private val fragment: PinValidationFragment) 
         }
     }
 
-    override fun onBackspace() {
+    override fun onRightAuxButtonClicked() {
         val currentPin = fragment.viewModel.viewState.value.pinInputState.input
         // Backspace on an empty PIN sends no update.
         if (currentPin.isNotEmpty()) {

@@ -2,7 +2,7 @@ package com.renterio.onboarding.ui.pincreation.enterpin;
 
 import com.renterio.ui.view.keyboard.PlumNumberKeyboard;
 
-public final class EnterPinKeyboardListener implements PlumNumberKeyboard.KeyboardListener {
+public final class EnterPinKeyboardListener implements PlumNumberKeyboard.PlumNumberKeyboardListener {
     public final EnterPinFragment fragment;
 
     public EnterPinKeyboardListener(EnterPinFragment fragment) {
@@ -14,12 +14,12 @@ public final class EnterPinKeyboardListener implements PlumNumberKeyboard.Keyboa
      * include the minus sign.
      */
     @Override
-    public void onDigit(int digit) {
+    public void onNumberClicked(int digit) {
         this.fragment.getViewModel().enterDigit(String.valueOf(digit));
     }
 
     @Override
-    public void onDelete() {
+    public void onRightAuxButtonClicked() {
         this.fragment.getViewModel().deleteLastDigit();
     }
 }

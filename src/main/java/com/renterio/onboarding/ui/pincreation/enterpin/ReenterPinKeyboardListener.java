@@ -2,7 +2,7 @@ package com.renterio.onboarding.ui.pincreation.enterpin;
 
 import com.renterio.ui.view.keyboard.PlumNumberKeyboard;
 
-public final class ReenterPinKeyboardListener implements PlumNumberKeyboard.KeyboardListener {
+public final class ReenterPinKeyboardListener implements PlumNumberKeyboard.PlumNumberKeyboardListener {
     public final ReenterPinFragment fragment;
 
     public ReenterPinKeyboardListener(ReenterPinFragment fragment) {
@@ -14,12 +14,12 @@ public final class ReenterPinKeyboardListener implements PlumNumberKeyboard.Keyb
      * to the re-entry fragment's view model.
      */
     @Override
-    public void onDigit(int digit) {
+    public void onNumberClicked(int digit) {
         this.fragment.getViewModel().enterDigit(String.valueOf(digit));
     }
 
     @Override
-    public void onDelete() {
+    public void onRightAuxButtonClicked() {
         this.fragment.getViewModel().deleteLastDigit();
     }
 }

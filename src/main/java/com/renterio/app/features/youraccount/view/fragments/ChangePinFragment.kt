@@ -13,8 +13,8 @@ import com.renterio.app.features.login.view.viewmodels.PinViewModel.PinState
 import com.renterio.app.features.login.view.viewmodels.PinViewModel.PinState.ADD
 import com.renterio.app.features.login.view.viewmodels.PinViewModel.PinState.REMOVE
 import com.renterio.app.platform.lifecycle.BaseFragment
-import com.renterio.ui.numericKeyboard.PlumNumberKeyboard
-import com.renterio.ui.numericKeyboard.PlumNumberKeyboard.PlumNumberKeyboardListener
+import com.renterio.ui.view.keyboard.PlumNumberKeyboard
+import com.renterio.ui.view.keyboard.PlumNumberKeyboard.PlumNumberKeyboardListener
 import com.renterio.ui.pinComponent.PlumPinComponent
 import com.renterio.ui.pinComponent.PlumPinComponent.PlumPinComponentListener
 import com.renterio.ui.toolbar.PlumToolbar

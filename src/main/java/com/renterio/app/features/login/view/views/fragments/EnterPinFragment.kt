@@ -9,7 +9,7 @@ import com.renterio.app.R
 import com.renterio.app.features.login.view.models.PinStatus
 import com.renterio.app.features.login.view.viewmodels.PinViewModel
 import com.renterio.app.platform.lifecycle.BaseFragment
-import com.renterio.ui.numericKeyboard.PlumNumberKeyboard
+import com.renterio.ui.view.keyboard.PlumNumberKeyboard
 import com.renterio.ui.pinComponent.PlumPinComponent
 import com.renterio.ui.toolbar.PlumToolbar
 import com.renterio.ui.utils.findNavController

@@ -15,7 +15,7 @@ import com.renterio.app.features.subscription.view.fragments.SubscriptionsOption
 import com.renterio.app.features.subscription.view.models.SubscriptionUpsellSource
 import com.renterio.app.platform.lifecycle.BaseFragment
 import com.renterio.platform.biometric.BiometricPromptUtils
-import com.renterio.ui.numericKeyboard.PlumNumberKeyboard
+import com.renterio.ui.view.keyboard.PlumNumberKeyboard
 import com.renterio.ui.pinComponent.PlumPinComponent
 import com.renterio.ui.toolbar.PlumToolbar
 import com.renterio.ui.toolbar.PlumToolbarIcon

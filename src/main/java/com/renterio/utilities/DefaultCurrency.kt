@@ -1,0 +1,10 @@
+package com.renterio.utilities
+
+import app.core2.CurrencyConfig
+
+/**
+ * Makes [currency] the default that CurrencyConfig hands to every reader (amounts, formatters).
+ */
+fun setDefaultCurrency(currency: Currencies) {
+    CurrencyConfig.currency = currency
+}

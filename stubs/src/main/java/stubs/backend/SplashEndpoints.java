@@ -1,0 +1,66 @@
+package stubs.backend;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The user endpoints the splash screen calls, of com.renterio.app.features.user.service.UserApi:
+ * GET /v1/user (the logged-in user), PUT /v1/user (string fields changed), PATCH /v1/user (a
+ * partial UserRaw merged in) and PUT /v1/user/meta (the lifetime value the app submits, LtvRaw).
+ * What a PUT or PATCH changes, a later GET returns.
+ */
+final class SplashEndpoints {
+    /** The user as UserRaw's JSON fields. */
+    private final Map<String, Object> user = new LinkedHashMap<>();
+    /** The last LtvRaw.ltv submitted: {"value": ..., "submitted": ...}. */
+    private final Map<String, Object> ltv = new LinkedHashMap<>();
+
+    private SplashEndpoints() {
+        user.put("id", "user-1");
+        user.put("email", "user@example.com");
+        user.put("casual_name", "Alex");
+        user.put("preferred_name", "Alex");
+        user.put("first_name", "Alex");
+        user.put("last_name", "Smith");
+        user.put("date_of_birth", "1990-01-01");
+        user.put("nationality", "GB");
+        user.put("onboarding_status", "completed");
+        user.put("has_password", true);
+        user.put("role", "user");
+        user.put("timezone", "Europe/London");
+        user.put("created_at", "2024-01-01T00:00:00Z");
+        user.put("locale", "en-GB");
+        user.put("currency", "GBP");
+        ltv.put("value", 0.0);
+        ltv.put("submitted", false);
+    }
+
+    static void register(StubBackend backend) {
+        SplashEndpoints endpoints = new SplashEndpoints();
+        backend.route("GET", "/v1/user", request -> StubBackend.Response.ok(endpoints.user));
+        backend.route("PUT", "/v1/user", request -> endpoints.merge(request.body));
+        backend.route("PATCH", "/v1/user", request -> endpoints.merge(request.body));
+        backend.route("PUT", "/v1/user/meta", request -> {
+            Object body = StubBackend.JSON.fromJson(request.body);
+            if (body instanceof Map<?, ?> map && map.get("ltv") instanceof Map<?, ?> value) {
+                for (Map.Entry<?, ?> entry : value.entrySet()) {
+                    endpoints.ltv.put(String.valueOf(entry.getKey()), entry.getValue());
+                }
+            }
+            Map<String, Object> response = new LinkedHashMap<>();
+            response.put("ltv", endpoints.ltv);
+            return StubBackend.Response.ok(response);
+        });
+    }
+
+    /** Fields present in the body replace the user's (null values are left out, as in a PATCH). */
+    private StubBackend.Response merge(String body) throws java.io.IOException {
+        Object parsed = StubBackend.JSON.fromJson(body);
+        if (parsed instanceof Map<?, ?> map) {
+            for (Map.Entry<?, ?> entry : map.entrySet()) {
+                if (entry.getValue() != null) user.put(String.valueOf(entry.getKey()), entry.getValue());
+            }
+        }
+        return StubBackend.Response.ok(user);
+    }
+}
