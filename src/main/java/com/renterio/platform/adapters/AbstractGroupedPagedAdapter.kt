@@ -14,7 +14,7 @@ private const val ITEM_VIEW = 1
  * Paged list that mixes headers and items of a common BaseType. Subclasses tell them apart through
  * isHeader(item).
  */
-abstract class AbstractGroupedPagedAdapter<BaseType, ItemType : BaseType, HeaderType : BaseType,
+abstract class AbstractGroupedPagedAdapter<BaseType : Any, ItemType : BaseType, HeaderType : BaseType,
         ItemViewHolder : BindAbleViewHolder<ItemType>, HeaderViewHolder : BindAbleViewHolder<HeaderType>>(
     diffCallBack: DiffUtil.ItemCallback<BaseType>,
     val itemLayout: Int,

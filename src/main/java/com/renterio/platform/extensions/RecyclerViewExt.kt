@@ -30,8 +30,8 @@ suspend fun <T> RecyclerView.startInfiniteScrolling(
         ) {
             val lastVisibleItemPosition =
                 when (direction) {
-                    ScrollDirection.RIGHT -> (layoutManager as LinearLayoutManager).e1()
-                    ScrollDirection.LEFT -> (layoutManager as LinearLayoutManager).d1()
+                    ScrollDirection.RIGHT -> (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    ScrollDirection.LEFT -> (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 }
 
             // -1 means no position was found, and the list is left unchanged.
@@ -56,13 +56,12 @@ suspend fun <T> RecyclerView.startInfiniteScrolling(
         }
 
         // Scroll the view
-        n0(
+        scrollBy(
             when (direction) {
                 ScrollDirection.RIGHT -> -1
                 ScrollDirection.LEFT -> 1
             } * 10,
-            0,
-            false
+            0
         )
 
         delay(delayMillis)

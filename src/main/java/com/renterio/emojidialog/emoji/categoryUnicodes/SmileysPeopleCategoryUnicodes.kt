@@ -425,12 +425,4 @@ enum class SmileysPeopleCategoryUnicodes(private val unicodeString: String) : Ca
      * entries' bytes needs contentEquals, not ==.
      */
     override val unicode: ByteArray = unicodeString.toByteArray()
-
-    /**
-     * This returns the enum constant's declared identifier, such as "GRINNING_FACE". Renaming a
-     * constant changes this value.
-     */
-    override fun getName(): String {
-        return name
-    }
 }
