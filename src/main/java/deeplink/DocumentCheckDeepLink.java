@@ -3,12 +3,12 @@ package deeplink;
 import app.navigation.api.CreatePocketDepositAction;
 import app.navigation.api.DeepLinkRoutes;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class DocumentCheckDeepLink implements CreatePocketDepositAction, DeepLinkRoutes {
-    public final DeepLinkRoutes.DeepLinkHolder linkType = DeepLinkRoutes.DeepLinkHolder.instance;
+    public final DeepLinkRoutes.DeepLinkHolder linkType = DeepLinkRoutes.DeepLinkHolder.INSTANCE;
     @NotNull
     public final String uri;
 
@@ -23,8 +23,8 @@ public final class DocumentCheckDeepLink implements CreatePocketDepositAction, D
     }
 
     @Override
-    public final @NotNull q_2 getNavDeepLink() {
+    public final @NotNull NavOptions getNavDeepLink() {
         // Returns the shared holder's nav deep link, not one built from uri.
-        return DeepLinkRoutes.DeepLinkHolder.navDeepLink;
+        return DeepLinkRoutes.DeepLinkHolder.destination;
     }
 }

@@ -1,6 +1,6 @@
 package deeplink2;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 import app.navigation.api.DeepLink;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.DeepLinkRoutes.CardOrderLinkDestination;
@@ -33,9 +33,9 @@ public final class BrainDeepLink implements DeepLink, DeepLinkRoutes {
 
     @Override
     @NotNull
-    public final q_2 getNavDeepLink() {
+    public final NavOptions getNavDeepLink() {
         // This returns the link shared by every CardOrderLinkDestination user, not one built from
         // uri, so editing uri does not change it.
-        return DeepLinkRoutes.CardOrderLinkDestination.navDeepLink;
+        return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

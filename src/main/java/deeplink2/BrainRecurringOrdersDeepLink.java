@@ -1,6 +1,6 @@
 package deeplink2;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 import app.navigation.api.DeepLinkWithTab;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.DeepLinkRoutes.CardOrderLinkDestination;
@@ -34,9 +34,9 @@ public final class BrainRecurringOrdersDeepLink implements DeepLinkWithTab, Deep
 
     @Override
     @NotNull
-    public final q_2 getNavDeepLink() {
+    public final NavOptions getNavDeepLink() {
         // This is the same shared destination link as the plain brain link; only uri tells the two
         // apart.
-        return CardOrderLinkDestination.navDeepLink;
+        return CardOrderLinkDestination.destination;
     }
 }

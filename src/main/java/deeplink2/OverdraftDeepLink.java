@@ -1,6 +1,6 @@
 package deeplink2;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 import app.navigation.api.OverdraftLink;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.DeepLinkRoutes.CardOrderLinkDestination;
@@ -31,9 +31,9 @@ public final class OverdraftDeepLink implements OverdraftLink, DeepLinkRoutes {
 
     @Override
     @NotNull
-    public final q_2 getNavDeepLink() {
+    public final NavOptions getNavDeepLink() {
         // This is shared with the other brain links, so the overdraft target is carried by uri
         // alone.
-        return CardOrderLinkDestination.navDeepLink;
+        return CardOrderLinkDestination.destination;
     }
 }

@@ -11,7 +11,7 @@ class ResumeFundsOnboardingLink(
 	productId: String,
 	onboardingId: String,
 ) : ResumeFundsDeepLink,
-	DeepLinkRoutes by DeepLinkRoutes.ResumeFundsOnboardingDestination {
+	DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
 	override val url =
 		buildUrlWithParams(
 			prefix = "withplum://withplum.com/_app/internal-links/resume_funds_onboarding?",

@@ -3,7 +3,7 @@ package app.deeplink10;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.DeepLinkTarget;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,9 +27,9 @@ public final class DeepLinkActivityFeed implements DeepLinkTarget, DeepLinkRoute
 
     @Override
     @NotNull
-    public final q_2 getRoute() {
+    public final NavOptions getRoute() {
         // Fails fast with NullPointerException if deepLinkType is null.
         deepLinkType.getClass();
-        return DeepLinkRoutes.CardOrderLinkDestination.route;
+        return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

@@ -5,7 +5,7 @@ import util.StringUtils;
 import app.navigation.api.DeepLinkDestination;
 import app.navigation.api.DeepLinkRoutes;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +32,7 @@ public final class RegularsDeepLink implements DeepLinkDestination, DeepLinkRout
 
     @Override
     @NotNull
-    public final q_2 getDestination() {
+    public final NavOptions getDestination() {
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

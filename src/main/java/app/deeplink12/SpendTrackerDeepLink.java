@@ -3,7 +3,7 @@ package app.deeplink12;
 import app.navigation.api.DeepLinkProvider;
 import app.navigation.api.DeepLinkRoutes;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,9 +29,9 @@ public final class SpendTrackerDeepLink implements DeepLinkProvider, DeepLinkRou
 
     @Override
     @NotNull
-    public q_2 getNavDestination() {
+    public NavOptions getNavDestination() {
         // Read from the static field directly, not through routes; both reach the
         // CardOrderLinkDestination class.
-        return CardOrderLinkDestination.navDestination;
+        return CardOrderLinkDestination.destination;
     }
 }

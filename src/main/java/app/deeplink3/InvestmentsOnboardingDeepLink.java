@@ -1,6 +1,6 @@
 package app.deeplink3;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.FundsOnboardingDestination;
@@ -31,9 +31,9 @@ public final class InvestmentsOnboardingDeepLink implements FundsOnboardingDesti
 
     @Override
     @NotNull
-    public final q_2 getNavDeepLink() {
+    public final NavOptions getNavDeepLink() {
         DeepLinkRoutes.DeepLinkHolder deepLinkHolder = this.deepLinkConfig;
         deepLinkHolder.getClass();
-        return DeepLinkRoutes.DeepLinkHolder.navDeepLink;
+        return DeepLinkRoutes.DeepLinkHolder.destination;
     }
 }

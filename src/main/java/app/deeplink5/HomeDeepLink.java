@@ -3,7 +3,7 @@ package app.deeplink5;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.DeepLinkSource2;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +31,7 @@ public final class HomeDeepLink implements DeepLinkSource2, DeepLinkRoutes {
 
     @Override
     @NotNull
-    public q_2 getDestination() {
+    public NavOptions getDestination() {
         // Throws NullPointerException if linkType is null; otherwise the value returned is the
         // static destination.
         this.linkType.getClass();

@@ -3,7 +3,7 @@ package app.deeplink8;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.EvleTixSync;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,10 +29,10 @@ public final class RecurringOrdersFeedLink implements EvleTixSync, DeepLinkRoute
 
     @NotNull
     @Override
-    public final q_2 getNavDestination() {
+    public final NavOptions getNavDestination() {
         // getClass() throws NullPointerException if destination is null. The returned directions
         // come from the static navDirections, not from this field.
         destination.getClass();
-        return DeepLinkRoutes.CardOrderLinkDestination.navDirections;
+        return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

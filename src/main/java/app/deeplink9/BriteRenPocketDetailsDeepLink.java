@@ -3,7 +3,7 @@ package app.deeplink9;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.PocketsTimelineBinding;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * The URI is fixed, so all instances are equal in effect and open the same static direction.
  */
 public final class BriteRenPocketDetailsDeepLink implements PocketsTimelineBinding, DeepLinkRoutes {
-    public final CardOrderLinkDestination navigator = CardOrderLinkDestination.instance;
+    public final CardOrderLinkDestination navigator = CardOrderLinkDestination.INSTANCE;
 
     @NotNull
     public final String uri = "moneyapp://moneyapp.example/_app/deep-links/cash-isa-pocket-details";
@@ -26,8 +26,8 @@ public final class BriteRenPocketDetailsDeepLink implements PocketsTimelineBindi
 
     @Override
     @NotNull
-    public final q_2 getNavDirection() {
-        // Throws NullPointerException if CardOrderLinkDestination.instance was null when this
+    public final NavOptions getNavDirection() {
+        // Throws NullPointerException if CardOrderLinkDestination.INSTANCE was null when this
         // object was built.
         Objects.requireNonNull(this.navigator);
         return CardOrderLinkDestination.navDirection;

@@ -3,7 +3,7 @@ package app.deeplink9;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.PocketConversionService;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * The URI is fixed, so every instance behaves the same and opens the shared static direction.
  */
 public final class ConversionSelectionLink implements PocketConversionService, DeepLinkRoutes {
-    public final CardOrderLinkDestination navigator = CardOrderLinkDestination.instance;
+    public final CardOrderLinkDestination navigator = CardOrderLinkDestination.INSTANCE;
 
     @NotNull
     public final String uri = "moneyapp://moneyapp.example/_app/internal-links/conversion_selection";
@@ -26,7 +26,7 @@ public final class ConversionSelectionLink implements PocketConversionService, D
 
     @Override
     @NotNull
-    public final q_2 getNavDirection() {
+    public final NavOptions getNavDirection() {
         // Throws NullPointerException if the destination instance was null at construction.
         Objects.requireNonNull(this.navigator);
         return CardOrderLinkDestination.navDirection;

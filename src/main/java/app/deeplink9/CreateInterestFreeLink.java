@@ -3,7 +3,7 @@ package app.deeplink9;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.PocketsFeedBinding;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * The query flag is always true here; this class cannot produce a false link.
  */
 public final class CreateInterestFreeLink implements PocketsFeedBinding, DeepLinkRoutes {
-    public final CardOrderLinkDestination navigator = CardOrderLinkDestination.instance;
+    public final CardOrderLinkDestination navigator = CardOrderLinkDestination.INSTANCE;
 
     @NotNull
     public final String uri = "moneyapp://moneyapp.example/_app/internal-links/create-interest-free?shouldCreateInterestFree=true";
@@ -26,8 +26,8 @@ public final class CreateInterestFreeLink implements PocketsFeedBinding, DeepLin
 
     @Override
     @NotNull
-    public final q_2 getNavDirection() {
-        // Throws NullPointerException if CardOrderLinkDestination.instance was null at
+    public final NavOptions getNavDirection() {
+        // Throws NullPointerException if CardOrderLinkDestination.INSTANCE was null at
         // construction; the direction is static.
         Objects.requireNonNull(this.navigator);
         return CardOrderLinkDestination.navDirection;

@@ -3,7 +3,7 @@ package app.deeplink9;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.PocketsAccountBinding;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * The URI is fixed, so every instance behaves the same and opens the shared static direction.
  */
 public final class CreateNewPocketLink implements PocketsAccountBinding, DeepLinkRoutes {
-    public final DeepLinkHolder navigator = DeepLinkHolder.instance;
+    public final DeepLinkHolder navigator = DeepLinkHolder.INSTANCE;
 
     @NotNull
     public final String uri = "moneyapp://moneyapp.example/_app/internal-links/create-new-pocket";
@@ -26,8 +26,8 @@ public final class CreateNewPocketLink implements PocketsAccountBinding, DeepLin
 
     @Override
     @NotNull
-    public final q_2 getNavDirection() {
-        // Throws NullPointerException if DeepLinkHolder.instance was null at construction.
+    public final NavOptions getNavDirection() {
+        // Throws NullPointerException if DeepLinkHolder.INSTANCE was null at construction.
         Objects.requireNonNull(this.navigator);
         return DeepLinkHolder.navDirection;
     }

@@ -3,14 +3,14 @@ package app.deeplink9;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.PocketsSyncBinding;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class InterestUpsellLink implements PocketsSyncBinding, DeepLinkRoutes {
-    public final DeepLinkHolder navigator = DeepLinkHolder.instance;
+    public final DeepLinkHolder navigator = DeepLinkHolder.INSTANCE;
 
     @NotNull
     public final String uri;
@@ -23,7 +23,7 @@ public final class InterestUpsellLink implements PocketsSyncBinding, DeepLinkRou
 
     @Override
     @NotNull
-    public final q_2 getNavDirection() {
+    public final NavOptions getNavDirection() {
         // Throws NullPointerException if the holder was null at construction; the direction is
         // static.
         Objects.requireNonNull(this.navigator);

@@ -3,7 +3,7 @@ package app.deeplink9;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.PocketsCacheBinding;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import com.renterio.pockets.ui.details.PocketViewMode;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 public final class PocketDetailsLink implements PocketsCacheBinding, DeepLinkRoutes {
-    public final CardOrderLinkDestination navigator = CardOrderLinkDestination.instance;
+    public final CardOrderLinkDestination navigator = CardOrderLinkDestination.INSTANCE;
 
     @NotNull
     public final String uri;
@@ -25,7 +25,7 @@ public final class PocketDetailsLink implements PocketsCacheBinding, DeepLinkRou
 
     @Override
     @NotNull
-    public final q_2 getNavDirection() {
+    public final NavOptions getNavDirection() {
         // Throws NullPointerException if the destination was null at construction; the direction
         // is static.
         Objects.requireNonNull(this.navigator);

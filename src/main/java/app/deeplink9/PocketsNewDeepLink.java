@@ -4,14 +4,14 @@ import app.navigation.api.DeepLinkRoutes;
 
 import app.navigation.api.PocketsUseCaseBinding;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class PocketsNewDeepLink implements PocketsUseCaseBinding, DeepLinkRoutes {
-    public final DeepLinkHolder navigator = DeepLinkHolder.instance;
+    public final DeepLinkHolder navigator = DeepLinkHolder.INSTANCE;
 
     @NotNull
     public final String uri;
@@ -24,7 +24,7 @@ public final class PocketsNewDeepLink implements PocketsUseCaseBinding, DeepLink
 
     @Override
     @NotNull
-    public final q_2 getNavDirection() {
+    public final NavOptions getNavDirection() {
         // Only null-checks the holder; the returned direction is static and the same for every
         // instance.
         Objects.requireNonNull(this.navigator);

@@ -3,14 +3,14 @@ package app.deeplink9;
 import app.navigation.api.PocketsRemoteDataBinding;
 import app.navigation.api.DeepLinkRoutes;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class PocketsOnboardingLink implements PocketsRemoteDataBinding, DeepLinkRoutes {
-    public final CardOrderLinkDestination navigator = CardOrderLinkDestination.instance;
+    public final CardOrderLinkDestination navigator = CardOrderLinkDestination.INSTANCE;
 
     @NotNull
     public final String uri;
@@ -23,7 +23,7 @@ public final class PocketsOnboardingLink implements PocketsRemoteDataBinding, De
 
     @Override
     @NotNull
-    public final q_2 getNavDirection() {
+    public final NavOptions getNavDirection() {
         // Throws NullPointerException if the destination was null at construction; the direction
         // is static.
         Objects.requireNonNull(this.navigator);

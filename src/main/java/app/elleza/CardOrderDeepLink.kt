@@ -1,6 +1,6 @@
 package app.elleza
 
-import androidx.navigation.q_2
+import androidx.navigation.NavOptions
 import navigation.DeepLink
 import app.navigation.api.DeepLinkRoutes
 import navigation.buildUrlWithParams
@@ -15,6 +15,6 @@ class CardOrderDeepLink(cardId: String? = null) : DeepLink, DeepLinkRoutes by De
         "card_id" to cardId
     )
 
-    override val navDeepLink: q_2
-        get() = DeepLinkRoutes.CardOrderLinkDestination.navDeepLink
+    override val navDeepLink: NavOptions
+        get() = DeepLinkRoutes.CardOrderLinkDestination.destination
 }

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import androidx.navigation.q_2
+import androidx.navigation.NavOptions
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.OnboardingLink
 import com.renterio.crypto.domain.models.CryptoStatus
@@ -13,6 +13,6 @@ class NorvoBexLink(status: CryptoStatus) : OnboardingLink, DeepLinkRoutes {
      * The destination comes from the shared holder, so it is the same for every status; only the
      * link varies.
      */
-    override val navDestination: q_2
+    override val navDestination: NavOptions
         get() = linkSource.navDestination
 }

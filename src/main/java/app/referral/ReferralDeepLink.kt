@@ -6,7 +6,7 @@ import app.navigation.api.DeepLinkRoutes
 class ReferralDeepLink(
     isExpired: Boolean,
     campaignId: String = "",
-) : DeepLinkDestination, DeepLinkRoutes by DeepLinkRoutes.Default {
+) : DeepLinkDestination, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
 
     override fun deepLink(): String = DeepLinkUrl
 

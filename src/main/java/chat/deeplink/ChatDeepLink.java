@@ -30,7 +30,7 @@ public final class ChatDeepLink implements ChatRepository, DeepLinkRoutes {
         // The flag is checked on every call. When chat is disabled, the card-order route is
         // returned instead of the chat route.
         return this.isChatEnabled
-                ? DeepLinkRoutes.DeepLinkHolder.route
-                : DeepLinkRoutes.CardOrderLinkDestination.route;
+                ? DeepLinkRoutes.DeepLinkHolder.destination
+                : DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

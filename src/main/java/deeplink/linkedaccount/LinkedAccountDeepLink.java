@@ -1,6 +1,6 @@
 package deeplink.linkedaccount;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import app.navigation.api.CreatePocketDepositViewModel;
 import app.navigation.api.DeepLinkRoutes;
@@ -33,7 +33,7 @@ public final class LinkedAccountDeepLink implements CreatePocketDepositViewModel
 
   @Override
   @NotNull
-  public final q_2 getNavType() {
-    return DeepLinkRoutes.CardOrderLinkDestination.NAV_TYPE;
+  public final NavOptions getNavType() {
+    return DeepLinkRoutes.CardOrderLinkDestination.destination;
   }
 }

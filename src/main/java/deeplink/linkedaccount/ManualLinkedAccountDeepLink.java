@@ -1,6 +1,6 @@
 package deeplink.linkedaccount;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.StateFlow;
@@ -34,7 +34,7 @@ public final class ManualLinkedAccountDeepLink implements StateFlow, DeepLinkRou
 
   @Override
   @NotNull
-  public final q_2 getNavType() {
-    return DeepLinkRoutes.CardOrderLinkDestination.NAV_TYPE;
+  public final NavOptions getNavType() {
+    return DeepLinkRoutes.CardOrderLinkDestination.destination;
   }
 }

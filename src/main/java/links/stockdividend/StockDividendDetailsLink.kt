@@ -1,6 +1,6 @@
 package links.stockdividend
 
-import androidx.navigation.q_2
+import androidx.navigation.NavOptions
 import deeplink.DeepLinkEntry
 import app.navigation.api.DeepLinkRoutes
 
@@ -21,7 +21,7 @@ class StockDividendDetailsLink(
         return url
     }
 
-    override fun navDeepLink(): q_2 {
+    override fun navDeepLink(): NavOptions {
         return linkTarget.deepLink
     }
 }

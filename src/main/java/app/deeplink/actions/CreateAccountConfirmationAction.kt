@@ -2,7 +2,7 @@ package app.deeplink.actions
 
 import app.navigation.api.BackPressedEvent
 import app.navigation.api.DeepLinkRoutes
-import androidx.navigation.q_2
+import androidx.navigation.NavOptions
 
 public class CreateAccountConfirmationAction(actionParams: CreateAccountConfirmationActionParams) : BackPressedEvent, DeepLinkRoutes {
     /**
@@ -13,6 +13,6 @@ public class CreateAccountConfirmationAction(actionParams: CreateAccountConfirma
         "deposited_amount=${actionParams.amount}&amp;" +
         "settlement_estimate_date=${actionParams.settlementEstimate}"
 
-    override val type: q_2
-        get() = DeepLinkRoutes.CardOrderLinkDestination.type
+    override val type: NavOptions
+        get() = DeepLinkRoutes.CardOrderLinkDestination.destination
 }

@@ -2,7 +2,7 @@ package app.deeplink.actions
 
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.ReflectionFactory
-import androidx.navigation.q_2
+import androidx.navigation.NavOptions
 
 public class FirstDepositAction(pocketId: String) : ReflectionFactory, DeepLinkRoutes {
     /**
@@ -10,6 +10,6 @@ public class FirstDepositAction(pocketId: String) : ReflectionFactory, DeepLinkR
      */
     override val url: String = "exampleapp://app.example/_app/internal-links/first-deposit?createdPocketId=$pocketId"
 
-    override val type: q_2
-        get() = DeepLinkRoutes.CardOrderLinkDestination.type
+    override val type: NavOptions
+        get() = DeepLinkRoutes.CardOrderLinkDestination.destination
 }

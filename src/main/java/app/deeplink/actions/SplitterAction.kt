@@ -2,7 +2,7 @@ package app.deeplink.actions
 
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.SplitterDeepLink
-import androidx.navigation.q_2
+import androidx.navigation.NavOptions
 
 public class SplitterAction(params: SplitterActionParams) : SplitterDeepLink, DeepLinkRoutes {
     /**
@@ -15,6 +15,6 @@ public class SplitterAction(params: SplitterActionParams) : SplitterDeepLink, De
         (params.pocketToShowOnTop?.let { "&createdPocketId=$it" } ?: "") +
         (params.trackedSourceName?.let { "&trackedSourceName=$it" } ?: "")
 
-    override val type: q_2
-        get() = DeepLinkRoutes.CardOrderLinkDestination.type
+    override val type: NavOptions
+        get() = DeepLinkRoutes.CardOrderLinkDestination.destination
 }

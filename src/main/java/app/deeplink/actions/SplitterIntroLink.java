@@ -3,7 +3,7 @@ package app.deeplink.actions;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.SplitterIntroRouter;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,9 +28,9 @@ public final class SplitterIntroLink implements SplitterIntroRouter, DeepLinkRou
      */
     @Override
     @NotNull
-    public final q_2 getNavRoute() {
+    public final NavOptions getNavRoute() {
         this.navigationTarget.getClass();
-        return DeepLinkRoutes.DeepLinkHolder.navRoute;
+        return DeepLinkRoutes.DeepLinkHolder.destination;
     }
 
     @Override

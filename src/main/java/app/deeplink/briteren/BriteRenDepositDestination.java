@@ -3,7 +3,7 @@ package app.deeplink.briteren;
 import app.navigation.api.BriteRenDepositLink;
 import app.navigation.api.DeepLinkRoutes;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,9 +39,9 @@ public final class BriteRenDepositDestination implements BriteRenDepositLink, De
 
     @Override
     @NotNull
-    public final q_2 getNavigationTarget() {
+    public final NavOptions getNavigationTarget() {
         // The result is discarded. The call only throws NullPointerException if marker is null.
         this.marker.getClass();
-        return DeepLinkRoutes.DeepLinkHolder.navigationTarget;
+        return DeepLinkRoutes.DeepLinkHolder.destination;
     }
 }

@@ -3,7 +3,7 @@ package app.deeplink.briteren;
 import app.navigation.api.BriteRenMaxWithdrawalsLink;
 import app.navigation.api.DeepLinkRoutes;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,11 +40,11 @@ public final class BriteRenMaxWithdrawalsDestination implements BriteRenMaxWithd
 
     @Override
     @NotNull
-    public final q_2 getNavigationTarget() {
+    public final NavOptions getNavigationTarget() {
         // The result is discarded. The call only throws NullPointerException if marker is null.
         this.marker.getClass();
         // Static target shared by every route that uses this holder, so it does not depend on the
         // url.
-        return DeepLinkRoutes.DeepLinkHolder.navigationTarget;
+        return DeepLinkRoutes.DeepLinkHolder.destination;
     }
 }

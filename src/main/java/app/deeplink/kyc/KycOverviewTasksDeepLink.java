@@ -3,7 +3,7 @@ package app.deeplink.kyc;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.KycOverviewTasksRoute;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,13 +12,13 @@ import org.jetbrains.annotations.NotNull;
  * from the Standard holder.
  */
 public final class KycOverviewTasksDeepLink implements KycOverviewTasksRoute, DeepLinkRoutes {
-  public final DeepLinkRoutes.Standard kind = DeepLinkRoutes.Standard.INSTANCE;
+  public final DeepLinkRoutes.CardOrderLinkDestination kind = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
   @NotNull
   public final String path;
 
   // Loads the Standard holder when this class is initialized.
   static {
-    DeepLinkRoutes.Standard instance = DeepLinkRoutes.Standard.INSTANCE;
+    DeepLinkRoutes.CardOrderLinkDestination instance = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
   }
 
   /**
@@ -36,7 +36,7 @@ public final class KycOverviewTasksDeepLink implements KycOverviewTasksRoute, De
 
   @Override
   @NotNull
-  public final q_2 getNavigation() {
-    return DeepLinkRoutes.Standard.navigation;
+  public final NavOptions getNavigation() {
+    return DeepLinkRoutes.CardOrderLinkDestination.destination;
   }
 }

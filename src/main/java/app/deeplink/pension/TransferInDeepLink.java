@@ -3,7 +3,7 @@ package app.deeplink.pension;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.TransferInRoute;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,13 +12,13 @@ import org.jetbrains.annotations.NotNull;
  * is_transfer_in_flow=true query parameter.
  */
 public final class TransferInDeepLink implements TransferInRoute, DeepLinkRoutes {
-  public final DeepLinkRoutes.Alternate kind = DeepLinkRoutes.Alternate.INSTANCE;
+  public final DeepLinkRoutes.DeepLinkHolder kind = DeepLinkRoutes.DeepLinkHolder.INSTANCE;
   @NotNull
   public final String path;
 
   // Loads the Alternate holder when this class is initialized.
   static {
-    DeepLinkRoutes.Alternate instance = DeepLinkRoutes.Alternate.INSTANCE;
+    DeepLinkRoutes.DeepLinkHolder instance = DeepLinkRoutes.DeepLinkHolder.INSTANCE;
   }
 
   /**
@@ -36,7 +36,7 @@ public final class TransferInDeepLink implements TransferInRoute, DeepLinkRoutes
 
   @Override
   @NotNull
-  public final q_2 getNavigation() {
-    return DeepLinkRoutes.Alternate.navigation;
+  public final NavOptions getNavigation() {
+    return DeepLinkRoutes.DeepLinkHolder.destination;
   }
 }

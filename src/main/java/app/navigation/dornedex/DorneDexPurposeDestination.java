@@ -3,7 +3,7 @@ package app.navigation.dornedex;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.DorneDexPurposeLink;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,9 +28,9 @@ public final class DorneDexPurposeDestination implements DorneDexPurposeLink, De
 
     @Override
     @NotNull
-    public final q_2 getNavigationTarget() {
+    public final NavOptions getNavigationTarget() {
         // The result is discarded. The call only throws NullPointerException if marker is null.
         this.marker.getClass();
-        return DeepLinkRoutes.CardOrderLinkDestination.navigationTarget;
+        return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

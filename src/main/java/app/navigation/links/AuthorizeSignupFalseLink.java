@@ -3,7 +3,7 @@ package app.navigation.links;
 import app.navigation.api.AuthorizeNoSignupTarget;
 import app.navigation.api.DeepLinkRoutes;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public final class AuthorizeSignupFalseLink implements AuthorizeNoSignupTarget, 
 
     @Override
     @NotNull
-    public final q_2 getDestination() {
+    public final NavOptions getDestination() {
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

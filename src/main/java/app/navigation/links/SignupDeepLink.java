@@ -3,7 +3,7 @@ package app.navigation.links;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.EmailStore;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public final class SignupDeepLink implements EmailStore, DeepLinkRoutes {
 
     @Override
     @NotNull
-    public final q_2 getDestination() {
+    public final NavOptions getDestination() {
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

@@ -1,6 +1,6 @@
 package investments.funds.order
 
-import androidx.navigation.q_2
+import androidx.navigation.NavOptions
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.MapBuilder
 import app.navigation.api.buildUrlWithParams
@@ -15,9 +15,9 @@ class AlvoNiaDeepLink(
     orderTaxWrapper: OrderTaxWrapper?,
 ) : MapBuilder, DeepLinkRoutes {
 
-    private val destination = DeepLinkRoutes.AlvoNia
+    private val destination = DeepLinkRoutes.CardOrderLinkDestination
 
-    override val route: q_2
+    override val route: NavOptions
         get() = destination.Route
 
     /**

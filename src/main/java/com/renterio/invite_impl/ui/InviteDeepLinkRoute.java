@@ -3,7 +3,7 @@ package com.renterio.invite_impl.ui;
 import app.navigation.api.ContactsRepository;
 import app.navigation.api.DeepLinkRoutes;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * the shared DeepLinkHolder.
  */
 public final class InviteDeepLinkRoute implements ContactsRepository, DeepLinkRoutes {
-    public final DeepLinkRoutes.DeepLinkHolder navType = DeepLinkHolder.instance;
+    public final DeepLinkRoutes.DeepLinkHolder navType = DeepLinkHolder.INSTANCE;
     @NotNull
     public final String deepLinkUrl = "sampleapp://sampleapp.example/_app/deep-links/invite";
 
@@ -24,10 +24,10 @@ public final class InviteDeepLinkRoute implements ContactsRepository, DeepLinkRo
 
     @Override
     @NotNull
-    public final q_2 getNavDeepLink() {
+    public final NavOptions getNavDeepLink() {
         // Dereferences navType so a null holder fails here, before the static nav deep link is
         // returned.
         this.navType.getClass();
-        return DeepLinkHolder.navDeepLink;
+        return DeepLinkHolder.destination;
     }
 }

@@ -3,7 +3,7 @@ package com.renterio.waitlist.ui;
 import app.navigation.api.DeepLinkProvider2;
 import app.navigation.api.DeepLinkRoutes;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,10 +27,10 @@ DeepLinkRoutes {
 
     @Override
     @NotNull
-    public final q_2 getNavRoute() {
+    public final NavOptions getNavRoute() {
         // Navigation resolves to the CardOrderLinkDestination route, read from its static navRoute
         // field.
         this.routes.getClass();
-        return DeepLinkRoutes.CardOrderLinkDestination.navRoute;
+        return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

@@ -4,7 +4,7 @@ import app.navigation.api.BanksInstitutionBinding;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.DeepLinkUtilsKt;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import kotlin.Pair;
 
@@ -31,8 +31,8 @@ public final class InstitutionListDeepLink implements BanksInstitutionBinding, D
 
     @Override
     @NotNull
-    public final q_2 getNavigationOptions() {
+    public final NavOptions getNavigationOptions() {
         // Returns one shared static value, so every instance navigates with the same options.
-        return DeepLinkRoutes.DeepLinkHolder.NAVIGATION_OPTIONS;
+        return DeepLinkRoutes.DeepLinkHolder.destination;
     }
 }

@@ -1,6 +1,6 @@
 package com.renterio.compliance.ui.phoneVerification
 
-import androidx.navigation.q_2
+import androidx.navigation.NavOptions
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.OnboardingTypes
 
@@ -22,5 +22,5 @@ public class PhoneVerificationDeepLink(feature: PhoneVerificationFlowFeature) : 
     /**
      * The directions are the same for every feature; only the URL carries it.
      */
-    public override fun directions(): q_2 = DeepLinkRoutes.CardOrderLinkDestination.destinationDirections
+    public override fun directions(): NavOptions = DeepLinkRoutes.CardOrderLinkDestination.destination
 }

@@ -3,7 +3,7 @@ package com.renterio.compliance.ui.verification;
 import deeplink.DeepLinkProvider;
 import app.navigation.api.DeepLinkRoutes;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Deep link provider for the investments verification flow.
  */
 public final class VerificationDeepLink implements DeepLinkProvider, DeepLinkRoutes {
-    public final DeepLinkRoutes.Defaults routes = DeepLinkRoutes.Defaults.INSTANCE;
+    public final DeepLinkRoutes.CardOrderLinkDestination routes = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
     @NotNull
     public final String deepLinkUri = "exampleapp://app.example/_app/deep-links/debug/investments-kyc";
 
@@ -25,7 +25,7 @@ public final class VerificationDeepLink implements DeepLinkProvider, DeepLinkRou
 
     @Override
     @NotNull
-    public q_2 getNavRoute() {
-        return DeepLinkRoutes.Defaults.navRoute;
+    public NavOptions getNavRoute() {
+        return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

@@ -3,7 +3,7 @@ package com.renterio.crypto_impl.ui.discovery;
 import app.navigation.api.DeepLinkRoutes;
 import deeplink.DeepLinkTarget;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * shared default route.
  */
 public final class CryptoDiscoveryDeepLink implements DeepLinkTarget, DeepLinkRoutes {
-    public final DeepLinkRoutes.Defaults routes = DeepLinkRoutes.Defaults.INSTANCE;
+    public final DeepLinkRoutes.CardOrderLinkDestination routes = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
     @NotNull
     public final String deepLinkUri = "exampleapp://app.example/_app/internal-links/crypto/discovery";
 
@@ -24,7 +24,7 @@ public final class CryptoDiscoveryDeepLink implements DeepLinkTarget, DeepLinkRo
 
     @Override
     @NotNull
-    public q_2 getNavRoute() {
-        return DeepLinkRoutes.Defaults.navRoute;
+    public NavOptions getNavRoute() {
+        return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

@@ -3,7 +3,7 @@ package com.renterio.crypto_impl.ui.portfolio;
 import app.navigation.api.DeepLinkRoutes;
 import navigation.OnSuccessHandler;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ public final class PortfolioDeepLink implements OnSuccessHandler, DeepLinkRoutes
 
     @Override
     @NotNull
-    public final q_2 getDestination() {
+    public final NavOptions getDestination() {
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

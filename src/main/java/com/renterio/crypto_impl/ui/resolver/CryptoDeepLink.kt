@@ -4,7 +4,7 @@ import com.renterio.user_overview.domain.models.UserOverviewCryptoStatus
 import app.navigation.api.DeepLinkRoutes
 import navigation.NavigationRoute
 
-class CryptoDeepLink(status: UserOverviewCryptoStatus) : NavigationRoute, DeepLinkRoutes by DeepLinkRoutes.Default {
+class CryptoDeepLink(status: UserOverviewCryptoStatus) : NavigationRoute, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
     /**
      * The query key matches the argument read by fromBundle. The value is status.toString().
      */

@@ -1,6 +1,6 @@
 package com.renterio.savers_impl.ui.automatic;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import app.navigation.api.AutomaticDeepLinkSpec;
 import app.navigation.api.DeepLinkRoutes;
@@ -11,12 +11,12 @@ import org.jetbrains.annotations.NotNull;
  * Deep link spec for the automatic screen. The URI below is the link this spec answers to.
  */
 public final class AutomaticDeepLink implements AutomaticDeepLinkSpec, DeepLinkRoutes {
-   public final DeepLinkRoutes.Companion navType = DeepLinkRoutes.Companion.INSTANCE;
+   public final DeepLinkRoutes.CardOrderLinkDestination navType = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
    @NotNull
    public final String deepLink = "savingsapp://savings.example/_app/deep-links/brain/automatic";
 
    static {
-      DeepLinkRoutes.Companion routes = DeepLinkRoutes.Companion.INSTANCE;
+      DeepLinkRoutes.CardOrderLinkDestination routes = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
    }
 
    @Override
@@ -27,7 +27,7 @@ public final class AutomaticDeepLink implements AutomaticDeepLinkSpec, DeepLinkR
 
    @Override
    @NotNull
-   public final q_2 getNavigationRoute() {
-      return DeepLinkRoutes.Companion.NAV_TYPE;
+   public final NavOptions getNavigationRoute() {
+      return DeepLinkRoutes.CardOrderLinkDestination.destination;
    }
 }

@@ -34,6 +34,6 @@ public final class NaughtyRuleDeepLink implements DeepLink, DeepLinkRoutes {
         // getClass() only throws if navigationTarget is null. The returned link is the static
         // field.
         this.navigationTarget.getClass();
-        return DeepLinkRoutes.CardOrderLinkDestination.navDeepLink;
+        return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

@@ -3,7 +3,7 @@ package com.renterio.savers_impl.ui.rainy_day;
 import app.navigation.api.DeepLinkRoutes;
 import navigation.RainyDayDestination;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,8 +30,8 @@ public final class RainyDayDeepLink implements RainyDayDestination, DeepLinkRout
 
     @Override // app.navigation.api.DeepLinkRoutes
     @NotNull
-    public final q_2 getDestination() {
+    public final NavOptions getDestination() {
         this.destination.getClass();
-        return DeepLinkRoutes.CardOrderLinkDestination.navDestination;
+        return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

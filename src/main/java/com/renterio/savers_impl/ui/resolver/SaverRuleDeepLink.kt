@@ -4,7 +4,7 @@ import com.renterio.savers.domain.models.SavingRuleType
 import navigation.DeepLinkProvider
 import app.navigation.api.DeepLinkRoutes
 
-internal class SaverRuleDeepLink(saverRuleType: SavingRuleType) : DeepLinkProvider, DeepLinkRoutes by DeepLinkRoutes.LinkOptions {
+internal class SaverRuleDeepLink(saverRuleType: SavingRuleType) : DeepLinkProvider, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
 
     /**
      * The rule type goes into the query through its string form, so whoever reads saverRuleType

@@ -3,7 +3,7 @@ package com.renterio.savers_impl.ui.roundups;
 import app.navigation.api.DeepLinkRoutes;
 import navigation.RoundUpsDestination;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,8 +30,8 @@ public final class RoundUpsDeepLink implements RoundUpsDestination, DeepLinkRout
 
     @Override // app.navigation.api.DeepLinkRoutes
     @NotNull
-    public final q_2 getDestination() {
+    public final NavOptions getDestination() {
         this.destination.getClass();
-        return DeepLinkRoutes.CardOrderLinkDestination.navDestination;
+        return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

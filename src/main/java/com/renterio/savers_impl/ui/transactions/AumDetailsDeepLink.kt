@@ -1,6 +1,6 @@
 package com.renterio.savers_impl.ui.transactions
 
-import androidx.navigation.q_2
+import androidx.navigation.NavOptions
 import app.navigation.api.DeepLink
 import app.navigation.api.DeepLinkRoutes
 
@@ -15,5 +15,5 @@ class AumDetailsDeepLink(id: String) : DeepLink, DeepLinkRoutes {
 
     override fun getUrl(): String = linkUrl
 
-    override fun getNavDestination(): q_2 = linkType.destination
+    override fun getNavDestination(): NavOptions = linkType.destination
 }

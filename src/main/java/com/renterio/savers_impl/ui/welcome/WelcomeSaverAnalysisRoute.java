@@ -1,7 +1,7 @@
 package com.renterio.savers_impl.ui.welcome;
 
 import Um.DeepLinkProvider;
-import Um.DeepLinkRoutes;
+import app.navigation.api.DeepLinkRoutes;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package com.renterio.savers_impl.ui.calendar_challenges.ftw;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.FtwDeepLinkSpec;
@@ -11,12 +11,12 @@ import org.jetbrains.annotations.NotNull;
  * Deep link spec for the ftw screen. The URI below is the link this spec answers to.
  */
 public final class FtwDeepLink implements FtwDeepLinkSpec, DeepLinkRoutes {
-   public final DeepLinkRoutes.Companion navType = DeepLinkRoutes.Companion.INSTANCE;
+   public final DeepLinkRoutes.CardOrderLinkDestination navType = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
    @NotNull
    public final String deepLink = "savingsapp://savings.example/_app/deep-links/brain/ftw";
 
    static {
-      DeepLinkRoutes.Companion routes = DeepLinkRoutes.Companion.INSTANCE;
+      DeepLinkRoutes.CardOrderLinkDestination routes = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
    }
 
    @Override
@@ -27,7 +27,7 @@ public final class FtwDeepLink implements FtwDeepLinkSpec, DeepLinkRoutes {
 
    @Override
    @NotNull
-   public final q_2 getNavigationRoute() {
-      return DeepLinkRoutes.Companion.NAV_TYPE;
+   public final NavOptions getNavigationRoute() {
+      return DeepLinkRoutes.CardOrderLinkDestination.destination;
    }
 }

@@ -3,7 +3,7 @@ package com.renterio.transfer_impl.ui.manual_bank_transfer.prompt;
 import navigation.DeepLinkDestination;
 import app.navigation.api.DeepLinkRoutes;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ public final class ManualBankTransferPromptState implements DeepLinkDestination,
 
     @Override
     @NotNull
-    public final q_2 getDeepLink() {
-        return DeepLinkRoutes.CardOrderLinkDestination.basicDeepLink;
+    public final NavOptions getDeepLink() {
+        return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }
