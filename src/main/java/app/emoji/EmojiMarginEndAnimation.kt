@@ -10,12 +10,12 @@ class EmojiMarginEndAnimation(
     private val marginSize: Int,
 ) : Animation() {
     override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
-        (PlumEmojiAnimationLayout.getEmojiLeftOf(layout).layoutParams as LinearLayout.LayoutParams).apply {
+        (layout.emojiLeft.layoutParams as LinearLayout.LayoutParams).apply {
             // Margin moves from end to start: marginSize 20 at time 0.25 gives end 15, start 5.
             marginEnd = marginSize - (marginSize * interpolatedTime).toInt()
             marginStart = (marginSize * interpolatedTime).toInt()
             // Reassigning layoutParams requests a new layout.
-            PlumEmojiAnimationLayout.getEmojiLeftOf(layout).layoutParams = this
+            layout.emojiLeft.layoutParams = this
         }
     }
 }

@@ -10,12 +10,12 @@ class EmojiMarginStartAnimation(
     private val marginSize: Int,
 ) : Animation() {
     override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
-        (PlumEmojiAnimationLayout.getEmojiRightOf(layout).layoutParams as LinearLayout.LayoutParams).apply {
+        (layout.emojiRight.layoutParams as LinearLayout.LayoutParams).apply {
             // Margin moves from start to end: marginSize 20 at time 0.25 gives start 15, end 5.
             marginStart = marginSize - (marginSize * interpolatedTime).toInt()
             marginEnd = (marginSize * interpolatedTime).toInt()
             // Reassigning layoutParams requests a new layout.
-            PlumEmojiAnimationLayout.getEmojiRightOf(layout).layoutParams = this
+            layout.emojiRight.layoutParams = this
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.DimenResources
 import app.ui.util.inflate
 import app.ui.util.lazyViewHolderView
-import app.ui.util.resources
+import com.renterio.ui.utils.resources
 import com.renterio.ui.view.textfield.IndicatorStyle
 
 class FieldAdapter(

@@ -24,7 +24,7 @@ fun setupShadowOnAppBarOnScroll(viewToHaveShadow: View, view: View?) {
 
         val elevationIndex: Float = if (view.canScrollVertically(SCROLL_DIRECTION_UP)) {
             // 4dp is converted to pixels; back at the top, the elevation returns to zero.
-            view.resources.dpToPx(DEFAULT_ELEVATION)
+            dpToPx(view.resources, DEFAULT_ELEVATION).toFloat()
         } else ZERO_ELEVATION
 
         viewToHaveShadow.elevation = elevationIndex

@@ -45,9 +45,9 @@ class PlumPocketEditCardView @JvmOverloads constructor(
         setEmojiClickListener()
 
         // Converted from dp, so size stays consistent across screen densities.
-        radius = resources.dpToPx(16f)
+        radius = dpToPx(resources, 16f).toFloat()
         clipChildren = false
-        cardElevation = resources.dpToPx(8f)
+        cardElevation = dpToPx(resources, 8f).toFloat()
     }
 
     private fun initializeAttrs(attrs: AttributeSet?) {

@@ -90,7 +90,7 @@ class PlumChipGroup : ChipGroup {
     //endregion
 
     //region Pooling
-    private class WeakPool<T> : Pools.Pool<T> {
+    private class WeakPool<T : Any> : Pools.Pool<T> {
         private val stack = LinkedList<WeakReference<T>>()
 
         /**

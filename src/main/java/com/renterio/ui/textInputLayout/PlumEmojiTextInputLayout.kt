@@ -57,7 +57,7 @@ class PlumEmojiTextInputLayout : TextInputLayout {
 
         plumEmojiIcon.setEmojiText(emoji)
         plumEmojiIcon.setBackgroundDrawable(R.drawable.circle_icon_smoke)
-        plumEmojiIcon.setEmojiFont(plumEmojiIcon.resources.dpToPx(16f))
+        plumEmojiIcon.setEmojiFont(dpToPx(plumEmojiIcon.resources, 16f))
         plumEmojiIcon.setPadding(
             startIconLeftPadding,
             startIconDefaultPadding,

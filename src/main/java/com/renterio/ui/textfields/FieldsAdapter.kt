@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.ui.R
 import com.renterio.ui.utils.bind
-import com.renterio.ui.utils.getResources
+import app.ui.util.getResources
 import com.renterio.ui.utils.inflate
 
 internal class FieldsAdapter(
@@ -75,9 +75,9 @@ internal class FieldsAdapter(
             // Active or error rows use the dim_15 rather than the dim_16 bottom padding, in step
             // with the taller indicator.
             val bottomPadding = if (item.isActive || item.isError) {
-                getResources(this).getDimensionPixelSize(R.dimen.dim_15)
+                this.getResources().getDimensionPixelSize(R.dimen.dim_15)
             } else {
-                getResources(this).getDimensionPixelSize(R.dimen.dim_16)
+                this.getResources().getDimensionPixelSize(R.dimen.dim_16)
             }
             input.setPadding(input.paddingLeft, input.paddingTop, input.paddingRight, bottomPadding)
         }

@@ -58,7 +58,7 @@ class CapsTransformationMethod(
 
     private fun toUpperCase(string: CharSequence?): CharSequence
     {
-        val uppercaseString = string?.toString()?.toUpperCase(locale)
+        val uppercaseString = string?.toString()?.uppercase(locale)
 
         return toGreekUpperCase(uppercaseString)
     }
@@ -70,7 +70,7 @@ class CapsTransformationMethod(
 
     private fun toLowerCase(string: CharSequence?): CharSequence
     {
-        return string?.toString()?.toLowerCase(locale) ?: ""
+        return string?.toString()?.lowercase(locale) ?: ""
     }
 
     private fun toGreekUpperCase(uppercaseString: String?): String

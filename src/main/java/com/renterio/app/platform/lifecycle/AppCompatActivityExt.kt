@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
 import androidx.navigation.fragment.NavHostFragment
-import com.renterio.ui.utils.getViewTransitionName
+import com.renterio.ui.utils.viewTransitionName
 import android.os.Bundle
 
 fun AppCompatActivity.checkSelfPermissionCompat(permission: String) =
@@ -24,11 +24,11 @@ fun AppCompatActivity.requestPermissionsCompat(permissionsArray: Array<String>, 
  */
 fun AppCompatActivity.makeSceneTransitionAnimation(sharedElement: View): ActivityOptionsCompat =
     ActivityOptionsCompat.makeSceneTransitionAnimation(
-        this, sharedElement, sharedElement.getViewTransitionName()
+        this, sharedElement, sharedElement.viewTransitionName
     )
 
 fun AppCompatActivity.getSceneTransitionBundle(sharedElement: View): Bundle =
-    makeSceneTransitionAnimation(sharedElement).toBundle()
+    makeSceneTransitionAnimation(sharedElement).toBundle()!!
 
 
 /**

@@ -103,8 +103,8 @@ class CurrencyTextWatcher(
         // default formatting.
         return if (decimalDigitsCount == 1) {
             formatDouble.formatDouble(
-                minimumFractionDigits = 1,
-                maximumFractionDigits = 1
+                minDigits = 1,
+                maxDigits = 1
             )
         } else {
             formatDouble.formatDouble()

@@ -15,7 +15,7 @@ import com.renterio.ui.keyboard.moveCursorToEnd
 import com.renterio.ui.utils.getThemedColor
 import com.renterio.ui.utils.parseTintMode
 import com.renterio.utilities.Currencies
-import com.renterio.utilities.DEFAULT_CURRENCY
+import app.core2.CurrencyConfig
 import android.content.res.ColorStateList
 
 class PlumCurrencyTextInputLayout : TextInputLayout {
@@ -95,29 +95,29 @@ class PlumCurrencyTextInputLayout : TextInputLayout {
         // before the constructor body calls initialize.
         isTextFormattingEnabled =
             attributes.getBoolean(
-                0,
+                R.styleable.PlumCurrencyTextInputLayout_isTextFormattingEnabled,
                 true
             )
 
         val startIconTint =
             attributes.getColorStateList(
-                58
+                R.styleable.PlumCurrencyTextInputLayout_startIconTint
             )
 
         endIconTint =
             attributes.getColorStateList(
-                24
+                R.styleable.PlumCurrencyTextInputLayout_endIconTint
             )
 
         val startIconTintMode =
             attributes.getInt(
-                59,
+                R.styleable.PlumCurrencyTextInputLayout_startIconTintMode,
                 9
             )
 
         placeholderColor =
             attributes.getColorStateList(
-                49
+                R.styleable.PlumCurrencyTextInputLayout_placeholderTextColor
             )
 
         // The TypedArray must not be read after this call.
@@ -130,7 +130,7 @@ class PlumCurrencyTextInputLayout : TextInputLayout {
 
     private fun setupStartIcon(startIconTintMode: Int, startIconTint: ColorStateList?) {
         // Every currency except EUR gets the pound icon.
-        val drawable = when (DEFAULT_CURRENCY) {
+        val drawable = when (CurrencyConfig.currency) {
 
             Currencies.EUR -> {
                 R.drawable.ic_euro

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources.AttrResources
 import ui.R
 import app.ui.util.id
-import app.ui.util.resolveResourceId
+import app.ui.util.ContextThemeUtils.resolveResourceId
 
 /**
  * Compound view that shows four values, each with a subtitle, from

@@ -10,7 +10,7 @@ import app.resources.AttrResources
 import ui.R
 import app.ui.util.gone
 import app.ui.util.id
-import app.ui.util.resolveResourceId
+import app.ui.util.ContextThemeUtils.resolveResourceId
 import app.ui.util.show
 
 /**

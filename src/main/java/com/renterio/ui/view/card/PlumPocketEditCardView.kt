@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import design.dpToPx
+import com.renterio.ui.utils.dpToPx
 import app.ui.util.findView
 import util.getThemeAttrResourceId
 import design.R as DesignR
@@ -61,9 +61,9 @@ class PlumPocketEditCardView @JvmOverloads constructor(
         // listener, a click does nothing.
         emojiSelectionContainer.setOnClickListener { emojiListener?.onEmojiClicked() }
 
-        setRadius(resources.dpToPx(16f))
+        setRadius(dpToPx(resources, 16f).toFloat())
         clipChildren = false
-        cardElevation = resources.dpToPx(8f)
+        cardElevation = dpToPx(resources, 8f).toFloat()
     }
 
     fun setTitle(text: String?) {

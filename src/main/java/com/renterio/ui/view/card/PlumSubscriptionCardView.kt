@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
-import design.dpToPx
+import com.renterio.ui.utils.dpToPx
 import app.ui.util.findView
 
 class PlumSubscriptionCardView @JvmOverloads constructor(
@@ -41,11 +41,11 @@ class PlumSubscriptionCardView @JvmOverloads constructor(
                 array.recycle()
             }
         }
-        setRadius(resources.dpToPx(16f))
+        setRadius(dpToPx(resources, 16f).toFloat())
         clipChildren = false
         // Together with clipChildren = false, this lets children draw into the padding area.
         clipToPadding = false
-        cardElevation = resources.dpToPx(8f)
+        cardElevation = dpToPx(resources, 8f).toFloat()
     }
 
     fun setTitle(title: String?) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import app.resources.DrawableRes
-import app.resources.LocaleUtils
+import com.renterio.ui.utils.dpToPx
 
 @SuppressLint("ViewConstructor")
 class PlumStoryBar(
@@ -28,7 +28,7 @@ class PlumStoryBar(
     init {
         // Weight 1 gives each bar an equal share of the row. A 5 dp gap follows each bar.
         this.layoutParams = (LinearLayout.LayoutParams(-2, -2, 1.0f)).apply {
-            marginEnd = LocaleUtils.dpToPx(5f, context)
+            marginEnd = 5f.dpToPx(context)
         }
         this.max = 100
         this.progress = 0

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.view.animation.BounceInterpolator
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.renterio.savers_impl.ui.roundups.ClickDispatcher
 import app.emoji.EmojiMarginEndAnimation
 import app.emoji.EmojiMarginStartAnimation
 import emoji.R
@@ -35,8 +34,8 @@ class PlumEmojiAnimationLayout @JvmOverloads constructor(
 	 */
 	private val emojiLeftView = lazyFindView<View>(R.id.etv_emoji_left, this)
 	private val emojiRightView = lazyFindView<View>(R.id.etv_emoji_right, this)
-	private val emojiLeft get() = emojiLeftView.value as TextView
-	private val emojiRight get() = emojiRightView.value as TextView
+	internal val emojiLeft get() = emojiLeftView.value as TextView
+	internal val emojiRight get() = emojiRightView.value as TextView
 
 	init {
 		// Inflation must come first. Every setter below reaches the emoji views and casts their
@@ -72,7 +71,7 @@ class PlumEmojiAnimationLayout @JvmOverloads constructor(
 			}
 		}
 
-		setOnClickListener(ClickDispatcher(this, 26))
+		setOnClickListener { startLeftAnimation() }
 	}
 
 	private var leftEmojiFontSize = DEFAULT_OFFSET

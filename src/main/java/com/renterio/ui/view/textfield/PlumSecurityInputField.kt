@@ -37,10 +37,10 @@ class PlumSecurityInputField @JvmOverloads constructor(
     // These fields will be initialized in `initView`
     private lateinit var fieldsList: RecyclerView
     private lateinit var assistiveText: TextView
-    private lateinit var internalField: AppCompatEditText
+    internal lateinit var internalField: AppCompatEditText
     private lateinit var adapter: FieldAdapter
 
-    private var inputListener: ((String, Boolean) -> Unit)? = null
+    internal var inputListener: ((String, Boolean) -> Unit)? = null
     @ColorInt private var errorColor: Int = 0
     @ColorInt private val secondaryColor: Int
 
