@@ -177,8 +177,8 @@ class PlumSecurityInputField : ConstraintLayout {
             measureAppropriateDimension(textAppearance)
         adapter = FieldsAdapter(
             items = initializeInputList(numberOfFields),
-            textDimension = dimensionView.measuredWidth,
-            style = styleRes,
+            itemWidth = dimensionView.measuredWidth,
+            indicatorStyle = styleRes,
             textAppearance = textAppearance,
             textColor = textColor
         )
@@ -267,7 +267,7 @@ class PlumSecurityInputField : ConstraintLayout {
     private fun getActivatedFieldIndex(
         text: CharSequence?,
         hasFocus: Boolean,
-    ) = if (text.orEmpty().length < numberOfFields && hasFocus) {
+    ) = if ((text ?: "").length < numberOfFields && hasFocus) {
         text?.length ?: INACTIVE
     } else {
         INACTIVE

@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
-import com.renterio.ui.view.card.databinding.ViewPlumPromoLargeTitleBinding
+import com.renterio.ui.databinding.ViewPlumPromoLargeTitleBinding
 import util.getDataResourceId
 import util.getStyleAttrResourceId
 import app.ui.util.gone
 import app.ui.util.setLeftTopBottomMargins
 import app.ui.util.show
-import viewbinding.ViewBindingDelegate
+import com.renterio.ui.utils.ViewBindingDelegate
 import com.google.android.material.R as MaterialR
 import design.R as DesignR
 
