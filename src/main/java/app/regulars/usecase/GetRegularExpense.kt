@@ -1,7 +1,7 @@
 package app.regulars.usecase
 
 import com.renterio.rest.interactor.UseCase
-import repository.RegularRepository
+import app.regulars.repository.RegularRepository
 
 class GetRegularExpense(
   private val repository: RegularRepository
@@ -11,7 +11,7 @@ class GetRegularExpense(
      * The repository's result is returned untyped as Any.
      */
     override suspend fun run(params: Params): Any {
-        return repository.getRegularExpense(params.id)
+        return repository.getRegular(params.id)
     }
 
     data class Params(val id: String)

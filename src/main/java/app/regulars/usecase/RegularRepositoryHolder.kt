@@ -1,6 +1,6 @@
 package app.regulars.usecase
 
-import repository.RegularRepository
+import app.regulars.repository.RegularRepository
 
 /**
  * Exposes the given repository as a public property and holds nothing else.

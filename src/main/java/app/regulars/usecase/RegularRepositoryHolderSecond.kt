@@ -1,6 +1,6 @@
 package app.regulars.usecase
 
-import repository.RegularRepository
+import app.regulars.repository.RegularRepository
 
 /**
  * Same shape as RegularRepositoryHolder, exposing one repository and nothing else.

@@ -11,10 +11,10 @@ import com.renterio.regulars.domain.models.UpdatingRegular
 import com.renterio.regulars_impl.data.local.RegularsLocalDataSource
 import com.renterio.regulars_impl.data.remote.raw.UpdatingRegularRaw
 import com.renterio.rest.repository.RefreshPolicy
-import domain.RegularRepository
+import app.regulars.repository.RegularRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class RegularsRepositoryImpl(
     private val localDataSource: RegularsLocalDataSource,
@@ -35,7 +35,7 @@ internal class RegularsRepositoryImpl(
      * Cached data is emitted first so collectors see it at once; a second emission follows only
      * when refreshIfNeeded allows a fetch.
      */
-    override fun getRegulars(): Flow<List<RegularExpense>> = h_2.k(flow {
+    override fun getRegulars(): Flow<List<RegularExpense>> = flow {
         val localData = if (!localDataSource.hasDataStored()) {
             null
         } else {
@@ -44,8 +44,8 @@ internal class RegularsRepositoryImpl(
         if (localData != null) {
             emit(localData)
         }
-        if (refreshIfNeeded()) {
-            val map = remoteDataSource.getRegulars().mapList { it.toDomain() }
+        if (RefreshPolicy.RefreshPolicyHelper.refreshIfNeeded(this@RegularsRepositoryImpl)) {
+            val map = remoteDataSource.getRegulars().mapList { it.toRegularExpense() }
             // On a failed fetch the store is untouched, so the same cached list is emitted again.
             map.onSuccessSuspended { saveRemoteResponse(it) }
             val refreshedLocalData = localDataSource.dao.getAll()
@@ -53,24 +53,24 @@ internal class RegularsRepositoryImpl(
                 emit(refreshedLocalData)
             }
         }
-    })
+    }.distinctUntilChanged()
 
-    override fun getRegular(regularId: String): Flow<RegularExpense?> = h_2.k(flow {
+    override fun getRegular(regularId: String): Flow<RegularExpense?> = flow {
         val localData = localDataSource.dao.getById(regularId)
         if (localData != null) {
             emit(localData)
         }
-        if (refreshIfNeeded()) {
+        if (RefreshPolicy.RefreshPolicyHelper.refreshIfNeeded(this@RegularsRepositoryImpl)) {
             // A single-item lookup fetches the whole list, because stored entries are only
             // replaced all together.
-            val map = remoteDataSource.getRegulars().mapList { it.toDomain() }
+            val map = remoteDataSource.getRegulars().mapList { it.toRegularExpense() }
             map.onSuccessSuspended { saveRemoteResponse(it) }
             val refreshedLocalData = localDataSource.dao.getById(regularId)
             if (refreshedLocalData != null) {
                 emit(refreshedLocalData)
             }
         }
-    })
+    }.distinctUntilChanged()
 
     // Replaces the whole local cache with the freshly fetched list.
     private suspend fun saveRemoteResponse(regulars: List<RegularExpense>) {
@@ -97,9 +97,12 @@ internal class RegularsRepositoryImpl(
 
     override fun isForced(): Boolean = refreshPending
 
+    // The flows above fetch inline, so no refresh is ever left in progress.
+    override fun isRefreshing(): Boolean = false
+
     override suspend fun deleteRegular(id: String): Either<Failure, Any> =
         remoteDataSource.deleteRegular(id).onSuccessSuspended {
-            localDataSource.deleteById(id)
+            localDataSource.delete(id)
         }
 
     override suspend fun updateRegular(
@@ -108,7 +111,7 @@ internal class RegularsRepositoryImpl(
     ): Either<Failure, RegularExpense> {
         val updateDTO = UpdatingRegularRaw.fromUpdatingRegular(regular)
         return remoteDataSource.updateRegular(id, updateDTO)
-            .map { it.toDomain() }
+            .map { it.toRegularExpense() }
             .onSuccessSuspended {
                 // Stores the server's returned entity, not the fields that were sent.
                 localDataSource.insert(it)
@@ -118,7 +121,7 @@ internal class RegularsRepositoryImpl(
     override suspend fun createNewRegular(regular: UpdatingRegular): Either<Failure, RegularExpense> {
         val createDTO = UpdatingRegularRaw.fromUpdatingRegular(regular)
         return remoteDataSource.createRegular(createDTO)
-            .map { it.toDomain() }
+            .map { it.toRegularExpense() }
             .onSuccessSuspended {
                 localDataSource.insert(it)
             }

@@ -11,7 +11,7 @@ import regulars.data.RegularExpenseDao
  * instead of being thrown.
  */
 class RegularsLocalDataSource(
-    private val dao: RegularExpenseDao
+    val dao: RegularExpenseDao
 ) {
     suspend fun deleteAll(): Either<Failure, Unit> {
         return safeSuspendDatabaseCall {

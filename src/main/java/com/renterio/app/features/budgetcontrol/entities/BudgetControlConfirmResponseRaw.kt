@@ -11,7 +11,7 @@ data class BudgetControlConfirmResponseRaw(
      */
     fun toBudgetControlConfirmResponse() =
         BudgetControlConfirmResponse(
-            auth_uri = auth_uri ?: String.empty()
+            authenticationUri = auth_uri ?: String.empty()
         )
 
     companion object {

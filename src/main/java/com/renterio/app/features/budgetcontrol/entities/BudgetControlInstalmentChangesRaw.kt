@@ -19,11 +19,11 @@ data class BudgetControlInstalmentChangesRaw(
      */
     fun toBudgetControlInstalmentChanges() =
         BudgetControlInstalmentChanges(
-            duration_in_days = duration_in_days ?: 0,
-            end_date = end_date.toSafeString(),
-            old_amount = old_amount?.toAmount() ?: Amount.defaultAmount(),
-            new_amount = new_amount?.toAmount() ?: Amount.defaultAmount(),
-            daily_cap = daily_cap?.toAmount() ?: Amount.defaultAmount(),
-            start_date = start_date.toSafeString()
+            durationInDays = duration_in_days ?: 0,
+            endDate = end_date.toSafeString(),
+            oldAmount = old_amount?.toAmount() ?: Amount.defaultAmount(),
+            newAmount = new_amount?.toAmount() ?: Amount.defaultAmount(),
+            dailyCap = daily_cap?.toAmount() ?: Amount.defaultAmount(),
+            startDate = start_date.toSafeString()
         )
 }

@@ -24,21 +24,21 @@ data class BudgetControlInstalmentRaw(
      */
     fun toBudgetControlInstalment(): BudgetControlInstalment =
         BudgetControlInstalment(
-            start_date = start_date.toSafeString(),
+            startDate = start_date.toSafeString(),
             id = id.toSafeString(),
-            daily_cap = daily_cap?.toAmount() ?: Amount.defaultAmount(),
+            dailyCap = daily_cap?.toAmount() ?: Amount.defaultAmount(),
             status =
                 BudgetControlInstalmentStatusTypeRaw.fromString(
                     status
                 ).toBudgetControlInstalmentStatusType(),
             amount = amount?.toAmount() ?: Amount.defaultAmount(),
-            previous_amount = previous_amount?.toAmount(),
-            duration_in_days = duration_in_days ?: 0,
-            is_active = is_active ?: false,
+            previousAmount = previous_amount?.toAmount(),
+            durationInDays = duration_in_days ?: 0,
+            isActive = is_active ?: false,
             type =
                 BudgetControlInstalmentTransferTypeRaw.fromString(
                     type
                 ).toBudgetControlInstalmentTransferType(),
-            end_date = end_date.toSafeString()
+            endDate = end_date.toSafeString()
         )
 }

@@ -20,12 +20,12 @@ data class BudgetControlRaw(
      */
     fun toBudgetControl() : BudgetControl{
         return BudgetControl(
-            total_budget = total_budget?.toAmount() ?: Amount.defaultAmount(),
+            totalBudget = total_budget?.toAmount() ?: Amount.defaultAmount(),
             breakdown = breakdown?.map { it.toBreakdown() } ?: emptyList(),
             paydays = paydays?.map { it } ?: emptyList(),
-            budgetToTransfer = budget_to_be_transferred?.toAmount() ?: Amount.defaultAmount(),
-            spending_budget = spending_budget?.toAmount() ?: Amount.defaultAmount(),
-            instalmentDetails = instalments?.map{it.toBudgetControlInstalment()} ?: emptyList()
+            budgetToBeTransferred = budget_to_be_transferred?.toAmount() ?: Amount.defaultAmount(),
+            spendingBudget = spending_budget?.toAmount() ?: Amount.defaultAmount(),
+            instalments = instalments?.map{it.toBudgetControlInstalment()} ?: emptyList()
         )
     }
 

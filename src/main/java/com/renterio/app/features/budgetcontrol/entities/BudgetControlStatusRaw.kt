@@ -17,9 +17,9 @@ data class BudgetControlStatusRaw(
      */
     fun toBudgetControlStatus() : BudgetControlStatus {
         return BudgetControlStatus(
-            title = toSafeString(title),
+            title = title.toSafeString(),
             status = BudgetControlStatusTypeRaw.fromString(status).toBudgetControlStatusType(),
-            color = toSafeString(color)
+            color = color.toSafeString()
         )
     }
 

@@ -21,11 +21,11 @@ data class BudgetControlTrackerDayRaw(
      */
     fun toBudgetControlTrackerDay() : BudgetControlTrackerDay{
         return BudgetControlTrackerDay(
-            threshold = SpendThresholdTypeRaw.fromString(spend_threshold).toSpendThresholdType(),
-            spent = amount_spent?.toAmount() ?: Amount.defaultAmount(),
+            spendThreshold = SpendThresholdTypeRaw.fromString(spend_threshold).toSpendThresholdType(),
+            amountSpent = amount_spent?.toAmount() ?: Amount.defaultAmount(),
             suggestedAllowance = suggested_allowance?.toAmount() ?: Amount.defaultAmount(),
             amountAvailable = amount_available?.toAmount() ?: Amount.defaultAmount(),
-            date = toSafeString(date)
+            date = date.toSafeString()
         )
     }
 

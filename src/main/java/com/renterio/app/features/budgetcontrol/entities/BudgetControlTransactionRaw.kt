@@ -55,7 +55,7 @@ data class BudgetControlTransactionRaw(
             date = date.toSafeString(),
             amount = amount?.toAmount() ?: Amount.defaultAmount(),
             description = description.toSafeString(),
-            external_account_id = external_account_id.toSafeString(),
+            externalAccountId = external_account_id.toSafeString(),
             currency = currency.toSafeString(),
             merchant = merchant.toSafeString(),
             emoji = emoji.toSafeString()

@@ -33,9 +33,9 @@ data class BudgetControlWithdrawalCalculateDataRaw(
      */
     fun toBudgetControlWithdrawalCalculateData(): BudgetControlWithdrawalCalculateData {
         return BudgetControlWithdrawalCalculateData(
-            remaining_budget = remaining_budget?.toAmount() ?: Amount.defaultAmount(),
-            transfer_date = transfer_date.toSafeString(),
-            instalments_changes = instalments_changes?.map { it.toBudgetControlInstalmentChanges() } ?: emptyList()
+            remainingBudget = remaining_budget?.toAmount() ?: Amount.defaultAmount(),
+            transferDate = transfer_date.toSafeString(),
+            instalmentsChanges = instalments_changes?.map { it.toBudgetControlInstalmentChanges() } ?: emptyList()
         )
     }
 }

@@ -25,7 +25,7 @@ data class BudgetControlWithdrawalConfirmRaw(
      */
     fun toBudgetControlWithdrawalConfirm(): BudgetControlWithdrawalConfirm {
         return BudgetControlWithdrawalConfirm(
-            settlement_estimate = settlement_estimate.toSafeString()
+            settlementEstimate = settlement_estimate.toSafeString()
         )
     }
 }

@@ -89,7 +89,7 @@ interface BudgetControlRepository {
                 BudgetControlConfirmResponseRaw.empty()
             ).onSuccess {
                 // The stored budget control status is stale once confirmed
-                budgetControlStatusDataStoreFactory.setShouldInvalidate(true)
+                budgetControlStatusDataStoreFactory.shouldInvalidate = true
             }
 
         override suspend fun getBudgetControlOverview(): Either<Failure, BudgetControlOverview> = onNetworkRequest(

@@ -29,7 +29,7 @@ class BudgetControlStatusCacheDataStore(
      * the DAO result without an Either.
      */
     suspend fun getBudgetControlStatus(): BudgetControlStatus {
-        return budgetControlStatusDao.getBudgetControlStatus()
+        return budgetControlStatusDao.getBudgetControlStatus()!!
     }
 
     suspend fun deleteBudgetControlStatus(): Either<Failure, Unit> {

@@ -29,14 +29,14 @@ class BudgetControlStatusDataStoreFactory(
     /**
      * Declared nullable by FlowFactory, though the cache store's getter returns a non-null status.
      */
-    override suspend fun localData(): BudgetControlStatus? {
+    override suspend fun localData(): BudgetControlStatus {
         return localDataSource.getBudgetControlStatus()
     }
 
     /**
      * Emits through getAndEmit, reading the status back from the local cache.
      */
-    suspend fun getBudgetControlStatus(): Flow<BudgetControlStatus?> = getAndEmit { localData() }
+    suspend fun getBudgetControlStatus(): Flow<BudgetControlStatus> = getAndEmit { localData() }
 
     /**
      * Clears only the local cache; remote data is not touched.

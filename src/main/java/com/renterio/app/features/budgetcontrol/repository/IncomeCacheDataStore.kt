@@ -19,7 +19,7 @@ class IncomeCacheDataStore(val incomeDao: IncomeDao) : IDatabaseRequest {
             incomeDao.insert(income)
         }
 
-    suspend fun getIncome(): Income = incomeDao.getIncome()
+    suspend fun getIncome(): Income = incomeDao.getIncome()!!
 
     /**
      * The counts before and after are only logged. Because `also` returns its receiver, the caller

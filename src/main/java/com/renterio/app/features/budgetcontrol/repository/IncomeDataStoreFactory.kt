@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 class IncomeDataStoreFactory(
     private val localDataSource: IncomeCacheDataStore,
     private val remoteDataSource: IncomeRemoteData
-) : FlowFactory {
+) : FlowFactory<Income> {
 
     override var lastCachedTimestamp: Long = 0L
     override var shouldInvalidate: Boolean = false

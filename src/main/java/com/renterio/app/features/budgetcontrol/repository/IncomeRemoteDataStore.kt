@@ -16,14 +16,14 @@ class IncomeRemoteDataStore(private val incomeService: IncomeService) : BaseNetw
      * emptyResult fallback.
      */
     suspend fun getIncome() = onNetworkRequest(
-        call = incomeService.getIncome(),
-        success = { it.toIncome() },
-        emptyResult = IncomeRaw.empty()
+        request = incomeService.getIncome(),
+        transform = { it.toIncome() },
+        default = IncomeRaw.empty()
     )
 
     suspend fun updateIncome(params: UpdateIncomeRaw) = onNetworkRequest(
-        call = incomeService.updateIncome(params),
-        success = { it.toIncome() },
-        emptyResult = IncomeRaw.empty()
+        request = incomeService.updateIncome(params),
+        transform = { it.toIncome() },
+        default = IncomeRaw.empty()
     )
 }

@@ -5,7 +5,7 @@ import com.renterio.rest.interactor.UseCaseWithoutParams
 
 class DeleteBudgetControlStatusUseCase(
     private val repository: BudgetControlStatusRepository
-) : UseCaseWithoutParams() {
+) : UseCaseWithoutParams<Unit>() {
 
     /**
      * Passes straight through to the repository; takes no input and adds no logic.

@@ -5,7 +5,7 @@ import com.renterio.rest.interactor.UseCaseWithoutParams
 
 class DeleteIncomeUseCase(
     private val incomeRepository: IncomeRepository
-) : UseCaseWithoutParams() {
+) : UseCaseWithoutParams<Unit>() {
 
     /**
      * Passes straight through to the repository with no input or extra logic.

@@ -1,5 +1,6 @@
 package com.renterio.app.features.budgetcontrol.usecase
 
+import com.renterio.app.features.budgetcontrol.model.BudgetControlStatus
 import com.renterio.app.features.budgetcontrol.repository.BudgetControlStatusRepository
 import com.renterio.rest.interactor.ObservableUseCaseWithoutParams
 
@@ -8,7 +9,7 @@ import com.renterio.rest.interactor.ObservableUseCaseWithoutParams
  */
 class GetBudgetControlStatusUseCase(
     private val repository: BudgetControlStatusRepository
-) : ObservableUseCaseWithoutParams() {
+) : ObservableUseCaseWithoutParams<BudgetControlStatus>() {
 
     /**
      * Delegates to the repository; takes no input and keeps no local state.

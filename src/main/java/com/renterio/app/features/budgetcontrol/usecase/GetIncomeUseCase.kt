@@ -1,14 +1,15 @@
 package com.renterio.app.features.budgetcontrol.usecase
 
+import com.renterio.app.features.budgetcontrol.model.Income
 import com.renterio.app.features.budgetcontrol.repository.IncomeRepository
 import com.renterio.rest.interactor.ObservableUseCaseWithoutParams
-import com.renterio.rest.utils.getCurrentTimemillis
+import com.renterio.rest.utils.currentTimemillis
 import com.renterio.ui.utils.parseEpochToSimpleISO8601
 import com.renterio.utilities.empty
 
 class GetIncomeUseCase(
     private val incomeRepository: IncomeRepository
-) : ObservableUseCaseWithoutParams() {
+) : ObservableUseCaseWithoutParams<Income?>() {
 
     override suspend fun run() = incomeRepository.getIncome()
 
@@ -20,5 +21,5 @@ class GetIncomeUseCase(
         if(nextPayDate.isNotEmpty())
             nextPayDate
         else
-            parseEpochToSimpleISO8601(getCurrentTimemillis())
+            parseEpochToSimpleISO8601(currentTimemillis)
 }

@@ -59,16 +59,16 @@ data class RegularExpenseRaw(
         // Periodicity is snapped to the closest RegularityEnum, so a regularity is always chosen
         // even when the value is missing.
         return RegularExpense(
-            avgAmount = avg_amount?.toAmount() ?: Amount.defaultAmount(),
-            averagePeriodicity = RegularityEnum.getClosestRegularity(toSafeDouble(avg_periodicity)),
+            averageAmount = avg_amount?.toAmount() ?: Amount.defaultAmount(),
+            regularity = RegularityEnum.getClosestRegularity(avg_periodicity.toSafeDouble()),
             category = category?.toCategory() ?: Category(),
             forecastAmount = forecast_amount?.toAmount() ?: Amount.defaultAmount(),
-            forecastAmountDate = toSafeString(forecast_amount_date),
-            id = toSafeString(id),
-            label = toSafeString(label),
+            forecastAmountDate = forecast_amount_date.toSafeString(),
+            id = id.toSafeString(),
+            label = label.toSafeString(),
             potentialAnnualSavings = potential_annual_savings?.toAmount(),
-            recommendationId = recommendation_id?.let { toSafeString(it) },
-            recommendationSwitchType = recommendation_switch_type?.let { toSafeString(it) },
+            recommendationId = recommendation_id?.let { it.toSafeString() },
+            recommendationSwitchType = recommendation_switch_type?.let { it.toSafeString() },
             sixMonthTotal = six_month_total?.toAmount(),
             externalAccountId = external_account_id,
             highestTransaction = highest_transaction?.toRegularExpenseTransaction(),

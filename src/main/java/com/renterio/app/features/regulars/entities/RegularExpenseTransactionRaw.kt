@@ -25,8 +25,8 @@ data class RegularExpenseTransactionRaw(
      * model never holds nulls.
      */
     fun toRegularExpenseTransaction() = RegularExpenseTransaction(
-        id = toSafeString(id),
+        id = id.toSafeString(),
         amount = amount?.toAmount() ?: Amount(),
-        date = toSafeString(date)
+        date = date.toSafeString()
     )
 }

@@ -30,7 +30,7 @@ class RegularsDataStoreFactory(
     override suspend fun hasDataStored(): Boolean =
         localDataSource.hasDataStored()
 
-    override suspend fun saveRemoteResponse(apiData: List<RegularExpense>?) {
+    override suspend fun saveRemoteResponse(apiData: List<RegularExpense>) {
         // Clearing first makes the cache hold exactly the latest remote list, so regulars removed
         // remotely do not linger.
         localDataSource.deleteAll()

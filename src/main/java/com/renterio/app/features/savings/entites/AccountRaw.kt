@@ -35,18 +35,18 @@ data class AccountRaw(
             id =  id.toSafeString(),
             isPrimary = is_primary ?: false,
             availableBalance = available_balance?.toAmount(),
-            futureBalance =  future_available_balance?.toAmount(),
-            name = display_name.toSafeString(),
+            futureAvailableBalance =  future_available_balance?.toAmount(),
+            displayName = display_name.toSafeString(),
             emoji =  emoji.toSafeString(),
-            colour =  colour.toSafeString(),
+            color =  colour.toSafeString(),
             purpose =  purpose.toSafeString(),
-            creationDate =  created_at.toSafeString(),
+            createdAt =  created_at.toSafeString(),
             goal =  goal?.toGoal(),
             metrics = metrics?.toMetrics(),
-            isCashbackPocket = is_cashback_pocket ?: false,
+            isCashBack = is_cashback_pocket ?: false,
             isBudgetControl =  is_budget_control ?: false,
-            interestElement = interest_account_type?.toInterestType() ?: InterestType.NO_INTEREST,
-            isOpenFullWithdrawPocket = requested_full_withdrawal_at.toSafeString()
+            interestType = interest_account_type?.toInterestType() ?: InterestType.NO_INTEREST,
+            requestedFullWithdrawalAt = requested_full_withdrawal_at.toSafeString()
 
         )
     }

@@ -16,7 +16,7 @@ data class AmountRaw(
     fun toAmount() : Amount{
         return Amount(
             amount.toSafeDouble(),
-            Currencies.from(currency)
+            Currencies.fromId(currency)
         )
     }
 

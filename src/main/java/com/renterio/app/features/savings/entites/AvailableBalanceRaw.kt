@@ -22,6 +22,6 @@ data class AvailableBalanceRaw(
     }
 
     fun toAmount(): Amount {
-        return Amount(amount.toSafeDouble(), Currencies.from(currency))
+        return Amount(amount.toSafeDouble(), Currencies.fromId(currency))
     }
 }

@@ -15,8 +15,8 @@ data class FutureAvailableBalanceRaw(
 ) {
     fun toAmount(): Amount {
        return Amount(
-            value = amount.toSafeDouble(),
-            currency = Currencies.from(currency)
+            amount = amount.toSafeDouble(),
+            currency = Currencies.fromId(currency)
         )
     }
 

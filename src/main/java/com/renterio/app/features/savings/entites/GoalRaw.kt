@@ -17,8 +17,8 @@ data class GoalRaw(
     fun toGoal(): Goal {
         return Goal(
             amount = amount?.toAmount() ?: Amount(),
-            completion_acked_at = completion_acked_at.toSafeString(),
-            completed_at = completed_at.toSafeString()
+            completionAckAt = completion_acked_at.toSafeString(),
+            completedAt = completed_at.toSafeString()
         )
     }
 

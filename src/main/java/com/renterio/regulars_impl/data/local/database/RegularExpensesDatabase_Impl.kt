@@ -1,13 +1,12 @@
 package com.renterio.regulars_impl.data.local.database
 
-import helpers.StringUtils
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
-import migration.AutoMigrationSpec
-import migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import regulars.data.RegularExpenseDao
 import regulars.data.RegularExpenseDaoImpl
@@ -59,7 +58,7 @@ public class RegularExpensesDatabase_Impl : RegularExpensesDatabase() {
         val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback? in _callbacks) {
-            RoomDatabase.Callback.a(db)
+            _callback!!.onCreate(db)
           }
         }
       }
@@ -72,13 +71,13 @@ public class RegularExpensesDatabase_Impl : RegularExpensesDatabase() {
         val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback? in _callbacks) {
-            _callback!!.b(db)
+            _callback!!.onOpen(db)
           }
         }
       }
 
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        DBUtil.b(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -163,7 +162,8 @@ public class RegularExpensesDatabase_Impl : RegularExpensesDatabase() {
       super.endTransaction()
       // VACUUM runs only when the checkpoint query returns false. It runs after endTransaction
       // because SQLite refuses VACUUM inside a transaction.
-      if (!StringUtils.runQuery(_db, "PRAGMA wal_checkpoint(FULL)")) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM")
       }
     }
@@ -180,8 +180,8 @@ public class RegularExpensesDatabase_Impl : RegularExpensesDatabase() {
   /**
    * Version 1 has no auto-migrations, so both this set and the list below stay empty.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<AutoMigrationSpec>> {
-    val _autoMigrationSpecsSet: HashSet<Class<AutoMigrationSpec>> = HashSet<Class<AutoMigrationSpec>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 

@@ -124,7 +124,7 @@ class UpdatingRegularRawJsonAdapter(
                 "amount",
                 reader,
             ),
-            nextDate = nextDate ?: throw Util.missingProperty(
+            next_date = nextDate ?: throw Util.missingProperty(
                 "next_date",
                 "next_date",
                 reader,
@@ -134,7 +134,7 @@ class UpdatingRegularRawJsonAdapter(
                 "label",
                 reader,
             ),
-            transactionId = transactionId,
+            transaction_id = transactionId,
         )
     }
 
@@ -161,13 +161,13 @@ class UpdatingRegularRawJsonAdapter(
         amountRawAdapter.toJson(writer, value.amount)
 
         writer.name("next_date")
-        stringAdapter.toJson(writer, value.nextDate)
+        stringAdapter.toJson(writer, value.next_date)
 
         writer.name("label")
         stringAdapter.toJson(writer, value.label)
 
         writer.name("transaction_id")
-        optionalStringAdapter.toJson(writer, value.transactionId)
+        optionalStringAdapter.toJson(writer, value.transaction_id)
 
         writer.endObject()
     }

@@ -74,11 +74,10 @@ data class BudgetControlRegularExpenseView(
      * id and recommendationId are not carried into UpdatingRegular.
      */
     fun toUpdatingRegular() = UpdatingRegular(
-        label = title,
+        name = title,
         amount = amount,
         category = category,
-        regularityEnum = regularityEnum,
-        forecastAmountDate = date,
-        externalAccountId = externalAccountId,
+        frequency = regularityEnum,
+        nextDate = date,
     )
 }

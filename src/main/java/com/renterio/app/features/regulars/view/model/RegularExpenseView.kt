@@ -35,7 +35,7 @@ data class RegularExpenseView(
                 R.attr.colorPrimary
         )
 
-    fun getShortDate(): CharSequence = date.parseFormatToDayMonthShort(DateFormat.ISO8601_SIMPLE)
+    fun getShortDate(): CharSequence = parseFormatToDayMonthShort(date, DateFormat.ISO8601_SIMPLE)
 
     internal fun getTextForFrequency(context: Context): String {
         // The date must be an ISO8601_SIMPLE string. The day suffix is only shown in the monthly

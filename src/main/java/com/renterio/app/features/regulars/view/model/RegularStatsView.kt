@@ -33,6 +33,6 @@ class RegularStatsView(
      * ISO8601_SIMPLE month-year formatting.
      */
     val highestDateFormatted: String by lazy {
-        highestTransactionDate.toSafeString().toMonthYearFormat(DateFormat.ISO8601_SIMPLE)
+        toMonthYearFormat(highestTransactionDate.toSafeString(), DateFormat.ISO8601_SIMPLE)
     }
 }
