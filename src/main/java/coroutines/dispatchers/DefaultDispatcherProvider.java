@@ -1,14 +1,11 @@
 package coroutines.dispatchers;
 
-import app.coroutine2.CommonTags;
-import app.coroutine2.MutableStateFlow;
-
-import dispatch.CashIsaExplainerViewModel;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-import scheduling.ManualLinkingDispatcher;
-import scheduling.ManualLinkingScope;
 
 /**
  *
@@ -19,22 +16,21 @@ public final class DefaultDispatcherProvider implements DispatcherProvider {
 
   @Override
   @NotNull
-  public final MutableStateFlow getMain() {
-    ManualLinkingDispatcher defaultDispatcher = CommonTags.defaultDispatcher;
-    // The main value comes from getImmediate() on a shared object, not from CommonTags.
-    return CashIsaExplainerViewModel.kind.getImmediate();
+  public final MainCoroutineDispatcher getMain() {
+    // The main value comes from getImmediate() on the shared main dispatcher.
+    return Dispatchers.getMain().getImmediate();
   }
 
   @Override
   @NotNull
-  public final ManualLinkingDispatcher getDefault() {
+  public final CoroutineDispatcher getDefault() {
     // Returns shared fields, so every provider instance hands out the same dispatcher objects.
-    return CommonTags.defaultDispatcher;
+    return Dispatchers.getDefault();
   }
 
   @Override
   @NotNull
-  public final ManualLinkingScope getIo() {
-    return CommonTags.ioScope;
+  public final CoroutineDispatcher getIo() {
+    return Dispatchers.getIO();
   }
 }

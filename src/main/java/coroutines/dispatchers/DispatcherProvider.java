@@ -1,11 +1,10 @@
 package coroutines.dispatchers;
 
-import app.coroutine2.MutableStateFlow;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-import scheduling.ManualLinkingDispatcher;
-import scheduling.ManualLinkingScope;
 
 /**
  *
@@ -18,17 +17,17 @@ public interface DispatcherProvider {
    * Returns the "Main" dispatcher, which is used for interaction with the UI.
    */
   @NotNull
-  public abstract MutableStateFlow getMain();
+  public abstract MainCoroutineDispatcher getMain();
 
   /**
    * Returns the "Default" dispatcher, which is used for non-blocking tasks.
    */
   @NotNull
-  public abstract ManualLinkingDispatcher getDefault();
+  public abstract CoroutineDispatcher getDefault();
 
   /**
    * Returns the "IO" dispatcher, which is used for blocking tasks.
    */
   @NotNull
-  public abstract ManualLinkingScope getIo();
+  public abstract CoroutineDispatcher getIo();
 }

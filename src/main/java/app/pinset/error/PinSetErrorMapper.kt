@@ -6,7 +6,7 @@ import com.renterio.onboarding.ui.pincreation.enterpin.error.PinSetError
 /**
  * Only a 400 with code insecure_pin becomes INSECURE; every other failure becomes FAIL.
  */
-fun Failure.toPinSetError(): PinSetError = when {
+internal fun Failure.toPinSetError(): PinSetError = when {
     this is Failure.Error && (status == 400 && code == "insecure_pin") -> {
         PinSetError.INSECURE
     }

@@ -12,7 +12,9 @@ import java.util.regex.Pattern;
 /**
  * The onboarding endpoints of the stub backend: sign-up and log-in by SMS OTP with PKCE
  * (app.onboarding3.SmsOtpAuthorizationApi), the token exchange and the email attached to it
- * (app.onboarding3.SmsOtpTokenApi), and the PIN (app.pin.api.PinApi).
+ * (app.onboarding3.SmsOtpTokenApi), sign-up and log-in by email magic link with PKCE
+ * (app.onboarding3.AuthorizeEmailApi, app.onboarding3.IssueTokenApi, app.auth.api.TokenApi for the
+ * refresh), and the PIN (app.pin.api.PinApi).
  *
  * A user is known by phone number. Authorising a number opens a session whose one-time code is
  * {@link #lastOtp} (what the SMS would carry); exchanging that code with the PKCE verifier issues
@@ -66,6 +68,11 @@ final class OnboardingEndpoints {
     final Map<String, User> usersByPhone = new LinkedHashMap<>();
     final Map<String, Session> sessions = new LinkedHashMap<>();
     final Map<String, User> usersByToken = new LinkedHashMap<>();
+    final Map<String, User> usersByRefreshToken = new LinkedHashMap<>();
+    /** Magic-link authorisation codes: code -> {email, code_challenge, code_challenge_method, client_id}. */
+    final Map<String, Map<String, String>> emailCodes = new LinkedHashMap<>();
+    /** The link of the last magic-link email (what the email would carry): redirect_uri?code=... */
+    String lastMagicLink;
     /** The user that signed in last: the PIN endpoints act for this one. */
     User current;
     /** The one-time code of the last authorisation (what the SMS would carry). */
@@ -80,6 +87,8 @@ final class OnboardingEndpoints {
         backend.route("POST", "/v1/authorize/sms_otp", endpoints::authorizeSmsOtp);
         backend.route("POST", "/v1/token/sms_otp", endpoints::issueSmsOtpToken);
         backend.route("PUT", "/v1/token/email/sms_otp", endpoints::putEmail);
+        backend.route("POST", "/authorize/email", endpoints::authorizeEmail);
+        backend.route("POST", "/token", endpoints::issueToken);
         backend.route("GET", "/pin", request -> endpoints.withUser(user ->
                 StubBackend.Response.ok(Map.of("has_pin", user.pin != null))));
         backend.route("POST", "/pin", endpoints::setPin);
@@ -166,14 +175,91 @@ final class OnboardingEndpoints {
 
     private Map<String, Object> token(User user) {
         String accessToken = UUID.randomUUID().toString();
+        String refreshToken = UUID.randomUUID().toString();
         usersByToken.put(accessToken, user);
+        usersByRefreshToken.put(refreshToken, user);
         current = user;
         Map<String, Object> token = new LinkedHashMap<>();
         token.put("access_token", accessToken);
         token.put("expires_in", 3600);
         token.put("token_type", "Bearer");
-        token.put("refresh_token", UUID.randomUUID().toString());
+        token.put("refresh_token", refreshToken);
         return token;
+    }
+
+    // ---- Email magic link ----
+
+    private User userByEmail(String email) {
+        for (User user : usersByPhone.values()) {
+            if (email.equalsIgnoreCase(user.email)) return user;
+        }
+        return null;
+    }
+
+    /** Sends the magic link: signing up needs a new email, logging in a known one. */
+    private StubBackend.Response authorizeEmail(StubBackend.Request request) {
+        Map<String, String> form = form(request.body);
+        String email = form.get("email");
+        if (email == null || !EMAIL.matcher(email).matches()) {
+            return error(422, "Invalid email", "invalid_email");
+        }
+        boolean createUser = Boolean.parseBoolean(form.get("create_user"));
+        User user = userByEmail(email);
+        if (createUser && user != null) return error(409, "Email in use", "email_in_use");
+        if (!createUser && user == null) return error(404, "No account for this email", "user_not_found");
+        if (form.get("code_challenge") == null || form.get("client_id") == null) {
+            return error(422, "Missing fields", "invalid_request");
+        }
+        String code = UUID.randomUUID().toString();
+        Map<String, String> grant = new LinkedHashMap<>();
+        grant.put("email", email);
+        grant.put("code_challenge", form.get("code_challenge"));
+        grant.put("code_challenge_method", form.getOrDefault("code_challenge_method", "S256"));
+        grant.put("client_id", form.get("client_id"));
+        emailCodes.put(code, grant);
+        String redirect = form.getOrDefault("redirect_uri", "");
+        lastMagicLink = redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code;
+        return StubBackend.Response.ok(Map.of("okie", "ok"));
+    }
+
+    /** The form token endpoint: an authorisation code from the magic link, or a refresh token. */
+    private StubBackend.Response issueToken(StubBackend.Request request) {
+        Map<String, String> form = form(request.body);
+        String grantType = form.getOrDefault("grant_type", "");
+        if (grantType.equals("refresh_token")) {
+            User user = usersByRefreshToken.remove(form.getOrDefault("refresh_token", ""));
+            if (user == null) return error(401, "Invalid refresh token", "invalid_grant");
+            return StubBackend.Response.ok(token(user));
+        }
+        Map<String, String> grant = emailCodes.get(form.getOrDefault("code", ""));
+        if (grant == null || !grant.get("client_id").equals(form.get("client_id"))) {
+            return error(403, "Invalid authorisation code", "invalid_grant");
+        }
+        String verifier = form.get("code_verifier");
+        if (verifier == null || !grant.get("code_challenge").equals(challenge(verifier, grant.get("code_challenge_method")))) {
+            return error(403, "Invalid code verifier", "invalid_grant");
+        }
+        emailCodes.remove(form.get("code"));
+        User user = userByEmail(grant.get("email"));
+        if (user == null) {
+            user = new User(UUID.randomUUID().toString(), "email:" + grant.get("email"));
+            user.email = grant.get("email");
+            usersByPhone.put(user.phone, user);
+        }
+        return StubBackend.Response.ok(token(user));
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> form = new LinkedHashMap<>();
+        if (body == null || body.isBlank()) return form;
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            form.put(java.net.URLDecoder.decode(key, StandardCharsets.UTF_8),
+                    java.net.URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return form;
     }
 
     private static String challenge(String verifier, String method) {

@@ -44,10 +44,9 @@ class FeatureSplashViewModel(
 
     private fun skipClicked() {
         with(sendFeatureSplashAnalyticsUseCase) {
-            AnalyticsTracker.trackForChannel(
-                analyticsUseCase,
-                event = Events.FEATURE_SPLASH_SKIP_CLICKED,
-                eventParams = mapOf("source" to featureType)
+            analyticsUseCase.track(
+                Events.FEATURE_SPLASH_SKIP_CLICKED,
+                mapOf("source" to featureType)
             )
         }
         // The analytics event is sent before the action is emitted. emit suspends, so it runs in a
@@ -59,10 +58,9 @@ class FeatureSplashViewModel(
 
     private fun ctaClicked() {
         with(sendFeatureSplashAnalyticsUseCase) {
-            AnalyticsTracker.trackForChannel(
-                analyticsUseCase,
-                event = Events.FEATURE_SPLASH_CTA_CLICKED,
-                eventParams = mapOf("source" to featureType)
+            analyticsUseCase.track(
+                Events.FEATURE_SPLASH_CTA_CLICKED,
+                mapOf("source" to featureType)
             )
         }
         viewModelScope.launch(appDispatchers.main) {

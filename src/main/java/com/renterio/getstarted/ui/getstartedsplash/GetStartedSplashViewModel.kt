@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import app.getstarted.GetStartedRepository
 
 class GetStartedSplashViewModel constructor(
-    private val stepName: String,
-    private val getStartedRepository: GetStartedRepository,
-    private val analyticsUseCase: AnalyticsTracker
+    internal val stepName: String,
+    internal val getStartedRepository: GetStartedRepository,
+    internal val analyticsUseCase: AnalyticsTracker
 ) : ViewModel() {
 
     /**
      * One-shot navigation events emitted by the splash screen.
      */
-    private val events = MutableSharedFlow<SplashNavigation.NavigationEvent>()
+    internal val events = MutableSharedFlow<SplashNavigation.NavigationEvent>()
     /**
      * With no replay, events emitted while nothing is collecting are dropped.
      */
@@ -28,6 +28,6 @@ class GetStartedSplashViewModel constructor(
     /**
      * The initial state is Empty rather than Loading.
      */
-    private val mutableState = MutableStateFlow<SplashState>(SplashState.Empty)
+    internal val mutableState = MutableStateFlow<SplashState>(SplashState.Empty)
     val state: StateFlow<SplashState> = mutableState.asStateFlow()
 }

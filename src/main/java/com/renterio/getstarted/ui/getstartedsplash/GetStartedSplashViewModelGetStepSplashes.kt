@@ -7,7 +7,7 @@ import com.renterio.getstarted.ui.getstartedsplash.GetStartedSplashView.AssetTyp
 import kotlinx.coroutines.flow.update
 
 internal suspend fun GetStartedSplashViewModel.getStepSplashes() {
-    val response = repository.getStep(stepName)
+    val response = getStartedRepository.getStep(stepName)
     response.onRight { step ->
         val splashPages = step.splashContents
             .sortedWith(SplashOrderComparator())
@@ -27,11 +27,11 @@ internal suspend fun GetStartedSplashViewModel.getStepSplashes() {
                 )
             }
         // An empty splashContents list still gives Loaded with no pages, not Error.
-        state.update { SplashState.Loaded(splashPages) }
+        mutableState.update { SplashState.Loaded(splashPages) }
     }
     response.onLeft {
         // Any failure from getStep ends in the single Error state, and the failure value is
         // dropped.
-        state.update { SplashState.Error }
+        mutableState.update { SplashState.Error }
     }
 }

@@ -15,9 +15,9 @@ internal class TrackScreenEventReference(
 	 */
 	override fun invoke(stepIndex: Int) {
 		viewModel.apply {
-			analytics.track(
+			analyticsUseCase.track(
 				GetStartedAnalytics.Events.GET_STARTED_SCREEN,
-				mapOf("page_name" to "${declarationType}_${stepIndex + 1}"),
+				mapOf("page_name" to "${stepName}_${stepIndex + 1}"),
 				ALL_EXCEPT_MIXPANEL_AND_ITERABLE
 			)
 		}

@@ -15,10 +15,10 @@ internal class TrackSplashButtonEventReference(
 	 */
 	override fun invoke(stepIndex: Int) {
 		viewModel.apply {
-			analytics.track(
+			analyticsUseCase.track(
 				GetStartedAnalytics.Events.GET_STARTED_TAP,
 				mapOf(
-					"page_name" to "${declarationType}_${stepIndex + 1}",
+					"page_name" to "${stepName}_${stepIndex + 1}",
 					GetStartedAnalytics.Buttons.NEXT.key to GetStartedAnalytics.Buttons.NEXT.value
 				),
 				ALL_EXCEPT_MIXPANEL_AND_ITERABLE

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import analytics.tracking.AnalyticsTracker
 
 class DirectDebitExplainerViewModel(
-    private val analyticsUseCase: AnalyticsTracker
+    val analyticsUseCase: AnalyticsTracker
 ) :
     ViewModel() {
     /**

@@ -26,13 +26,13 @@ class EnableNotificationsViewModel(
     private val events: Channel<EnableNotificationsEvent> = Channel()
     val eventFlow = events.receiveAsFlow()
 
-    fun trackTap(page: EnableNotificationsAnalytics.Pages, button: EnableNotificationsAnalytics.Buttons) {
+    internal fun trackTap(page: EnableNotificationsAnalytics.Pages, button: EnableNotificationsAnalytics.Buttons) {
         // Each tap sends page and button as properties to every destination except Mixpanel and
         // Iterable.
         analyticsUseCase.trackProperties(
             OnboardingAnalytics.Event.ONBOARDING_TAP,
             listOf(page, button),
-            destination = ALL_EXCEPT_MIXPANEL_AND_ITERABLE
+            channels = ALL_EXCEPT_MIXPANEL_AND_ITERABLE
         )
     }
 

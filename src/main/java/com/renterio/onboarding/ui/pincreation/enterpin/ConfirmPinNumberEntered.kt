@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
  * failure emits [PinEvent.NavigationEvent.NavigateNextEvent] and resets the PIN input.
  * [andThen] clears the loading state.
  */
-public suspend fun PinViewModel.confirmPinNumberEntered(pinEntered: String) {
+internal suspend fun PinViewModel.confirmPinNumberEntered(pinEntered: String) {
     // The three handlers are attached to the same result in this order: the success or failure
     // handler first, then the one that clears loading.
     pinRepository.removeBeneficiary(pinEntered).run {

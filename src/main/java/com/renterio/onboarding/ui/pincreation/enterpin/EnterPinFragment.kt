@@ -134,9 +134,9 @@ class EnterPinFragment : BaseFragment(R.layout.fragment_pin) {
                             val currentPin = pinInputState.currentPin
                             with(ppcEnterPin) {
                                 when (pinInputState.inputState) {
-                                    PinView.InputState.ADD -> onDigitAdded(currentPin)
-                                    PinView.InputState.REMOVE -> onDigitRemoved(currentPin)
-                                    PinView.InputState.RESET -> {
+                                    InputState.ADD -> onDigitAdded(currentPin)
+                                    InputState.REMOVE -> onDigitRemoved(currentPin)
+                                    InputState.RESET -> {
                                         setAllDotsError(false)
                                         // Clearing here makes the view model emit a new pin state;
                                         // RESET therefore does not repeat while the state stays

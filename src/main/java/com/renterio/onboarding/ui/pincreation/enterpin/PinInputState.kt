@@ -5,5 +5,5 @@ package com.renterio.onboarding.ui.pincreation.enterpin
  */
 internal data class PinInputState(
     val currentPin: String = "",
-    val inputState: PinView.InputState = PinView.InputState.EMPTY
+    val inputState: InputState = InputState.EMPTY
 )

@@ -16,14 +16,14 @@ import account.AccountRepository
  * State holder for the [EnterPinFragment] and [ReenterPinFragment].
  */
 internal class PinViewModel(
-    private val hasPurposeScreen: Boolean = false,
-    private val hasWelcomeSaver: Boolean = false,
-    private val fromResetPin: Boolean = false,
-    private val analyticsUseCase: AnalyticsTracker,
-    private val lockApplicationUtil: AuthorizationGuard,
-    private val sharedPrefsRepository: SharedPrefsRepository,
-    private val pinRepository: AccountRepository,
-    private val notificationsEligibilityUseCase: NotificationsEligibilityUseCase
+    internal val hasPurposeScreen: Boolean = false,
+    internal val hasWelcomeSaver: Boolean = false,
+    internal val fromResetPin: Boolean = false,
+    internal val analyticsUseCase: AnalyticsTracker,
+    internal val lockApplicationUtil: AuthorizationGuard,
+    internal val sharedPrefsRepository: SharedPrefsRepository,
+    internal val pinRepository: AccountRepository,
+    internal val notificationsEligibilityUseCase: NotificationsEligibilityUseCase
 ): ViewModel() {
 
     /**
@@ -42,7 +42,7 @@ internal class PinViewModel(
         // A PIN holds at most four digits
         if (newPin.length <= 4) {
             mutableState.update {
-                it.copy(pinInputState = PinInputState(newPin, PinView.InputState.ADD))
+                it.copy(pinInputState = PinInputState(newPin, InputState.ADD))
             }
         }
     }
@@ -55,7 +55,7 @@ internal class PinViewModel(
         val pin = mutableState.value.pinInputState.currentPin
         if (pin.isNotEmpty()) {
             mutableState.update {
-                it.copy(pinInputState = PinInputState(pin.dropLast(1), PinView.InputState.REMOVE))
+                it.copy(pinInputState = PinInputState(pin.dropLast(1), InputState.REMOVE))
             }
         }
     }
@@ -66,7 +66,7 @@ internal class PinViewModel(
      */
     fun clearPin() {
         mutableState.update {
-            it.copy(pinInputState = PinInputState("", PinView.InputState.EMPTY))
+            it.copy(pinInputState = PinInputState("", InputState.EMPTY))
         }
     }
 }

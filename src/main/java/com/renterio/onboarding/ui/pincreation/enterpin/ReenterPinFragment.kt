@@ -279,13 +279,13 @@ class ReenterPinFragment : BaseFragment(LoginLayoutIds.fragment_pin) {
                     .distinctUntilChanged()
                     .collect { value ->
                         when (value.inputState) {
-                            PinView.InputState.ADD -> {
+                            InputState.ADD -> {
                                 binding.ppcEnterPin.onDigitAdded(value.currentPin)
                             }
-                            PinView.InputState.REMOVE -> {
+                            InputState.REMOVE -> {
                                 binding.ppcEnterPin.onDigitRemoved(value.currentPin)
                             }
-                            PinView.InputState.RESET -> {
+                            InputState.RESET -> {
                                 // RESET clears the error state of the dots before the PIN is
                                 // emptied.
                                 binding.ppcEnterPin.setAllDotsError(false)

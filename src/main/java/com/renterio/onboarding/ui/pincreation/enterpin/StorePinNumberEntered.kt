@@ -8,7 +8,7 @@ import com.renterio.core.onRight
 import com.renterio.onboarding.ui.pincreation.enterpin.error.PinSetError
 import com.renterio.platform.lifecycle.emitInScope
 import kotlinx.coroutines.flow.update
-import app.pinset.error.PinSetErrorMapper
+import app.pinset.error.toPinSetError
 
 /**
  * Submits the first PIN entry through the PIN repository.
@@ -17,7 +17,7 @@ import app.pinset.error.PinSetErrorMapper
  * and emits the navigation event chosen by the mapped [PinSetError].
  * [andThen] clears the loading state.
  */
-public suspend fun PinViewModel.storePinNumberEntered(pin: String) {
+internal suspend fun PinViewModel.storePinNumberEntered(pin: String) {
     pinRepository.submitCode(pin).run {
         onRight { onPinStored(it) }
         onLeft { onStoreFailed(it) }
@@ -42,13 +42,13 @@ private fun PinViewModel.onStoreFailed(failure: Failure) {
     }
     // A Recoverable error sends the user back to the previous screen. A NonRecoverable error
     // leaves the flow for home.
-    when (PinSetErrorMapper.toPinSetError(failure)) {
-        PinSetError.Recoverable -> eventChannel.emitInScope(
+    when (failure.toPinSetError()) {
+        PinSetError.INSECURE -> eventChannel.emitInScope(
             viewModelScope,
             PinEvent.NavigationEvent.NavigateBackEvent
         )
 
-        PinSetError.NonRecoverable -> eventChannel.emitInScope(
+        PinSetError.FAIL -> eventChannel.emitInScope(
             viewModelScope,
             PinEvent.NavigationEvent.NavigateHomeEvent
         )
