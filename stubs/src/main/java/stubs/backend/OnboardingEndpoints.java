@@ -14,7 +14,8 @@ import java.util.regex.Pattern;
  * (app.onboarding3.SmsOtpAuthorizationApi), the token exchange and the email attached to it
  * (app.onboarding3.SmsOtpTokenApi), sign-up and log-in by email magic link with PKCE
  * (app.onboarding3.AuthorizeEmailApi, app.onboarding3.IssueTokenApi, app.auth.api.TokenApi for the
- * refresh), and the PIN (app.pin.api.PinApi).
+ * refresh), the PIN (app.pin.api.PinApi), and the get-started checklist shown after sign-up
+ * (app.getstarted.remote.GetStartedApi: completing a step changes the progress tracker).
  *
  * A user is known by phone number. Authorising a number opens a session whose one-time code is
  * {@link #lastOtp} (what the SMS would carry); exchanging that code with the PKCE verifier issues
@@ -79,7 +80,32 @@ final class OnboardingEndpoints {
     String lastOtp;
     private int otpCounter = 123456;
 
+    /** One get-started step: its name, texts, splash pages and whether it is done. */
+    static final class Step {
+        final String name;
+        final String title;
+        final String subtitle;
+        final String deeplink;
+        boolean completed;
+
+        Step(String name, String title, String subtitle, String deeplink) {
+            this.name = name;
+            this.title = title;
+            this.subtitle = subtitle;
+            this.deeplink = deeplink;
+        }
+    }
+
+    final Map<String, Step> steps = new LinkedHashMap<>();
+
     private OnboardingEndpoints() {
+        addStep(new Step("brain", "Turn on the Brain", "Let automation set money aside for you", "plum://brain"));
+        addStep(new Step("pockets", "Open a savings pocket", "Keep your savings apart", "plum://pockets"));
+        addStep(new Step("invest", "Start investing", "Put your money to work", "plum://investments"));
+    }
+
+    private void addStep(Step step) {
+        steps.put(step.name, step);
     }
 
     static OnboardingEndpoints register(StubBackend backend) {
@@ -89,6 +115,9 @@ final class OnboardingEndpoints {
         backend.route("PUT", "/v1/token/email/sms_otp", endpoints::putEmail);
         backend.route("POST", "/authorize/email", endpoints::authorizeEmail);
         backend.route("POST", "/token", endpoints::issueToken);
+        backend.route("GET", "/v1/get_started/progress_tracker", request -> endpoints.progressTracker());
+        backend.route("GET", "/v1/get_started/steps/{step_name}", endpoints::getStep);
+        backend.route("POST", "/v1/get_started/steps/{step_name}/complete", endpoints::completeStep);
         backend.route("GET", "/pin", request -> endpoints.withUser(user ->
                 StubBackend.Response.ok(Map.of("has_pin", user.pin != null))));
         backend.route("POST", "/pin", endpoints::setPin);
@@ -309,6 +338,69 @@ final class OnboardingEndpoints {
     private StubBackend.Response withUser(UserAction action) {
         if (current == null) return error(401, "Not signed in", "unauthorized");
         return action.apply(current);
+    }
+
+    // ---- Get started ----
+
+    private StubBackend.Response progressTracker() {
+        int done = 0;
+        java.util.List<Object> nextSteps = new java.util.ArrayList<>();
+        int order = 1;
+        for (Step step : steps.values()) {
+            if (step.completed) done++;
+            Map<String, Object> next = new LinkedHashMap<>();
+            next.put("order", order++);
+            next.put("name", step.name);
+            next.put("title", step.title);
+            next.put("subtitle", step.subtitle);
+            next.put("completed", step.completed);
+            next.put("redirect_url", step.deeplink);
+            nextSteps.add(next);
+        }
+        Map<String, Object> header = new LinkedHashMap<>();
+        header.put("title", "Get started");
+        header.put("subtitle", done + " of " + steps.size() + " done");
+        header.put("steps_completed", done);
+        header.put("total_steps", steps.size());
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("title", "Your next steps");
+        content.put("subtitle", null);
+        content.put("next_steps", nextSteps);
+        Map<String, Object> tracker = new LinkedHashMap<>();
+        tracker.put("header", header);
+        tracker.put("content", content);
+        return StubBackend.Response.ok(tracker);
+    }
+
+    private StubBackend.Response getStep(StubBackend.Request request) {
+        Step step = steps.get(request.pathParams.get("step_name"));
+        if (step == null) return error(404, "No such step", "not_found");
+        java.util.List<Object> pages = new java.util.ArrayList<>();
+        String[] texts = {step.title, step.subtitle};
+        for (int i = 0; i < texts.length; i++) {
+            Map<String, Object> header = new LinkedHashMap<>();
+            header.put("asset_type", "image");
+            header.put("asset_url", "");
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("order", i + 1);
+            page.put("header", header);
+            page.put("title", texts[i]);
+            page.put("subtitle", step.subtitle);
+            page.put("cta", i + 1 < texts.length ? "Next" : "Let's go");
+            page.put("deeplink", i + 1 < texts.length ? null : step.deeplink);
+            pages.add(page);
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("name", step.name);
+        json.put("content", pages);
+        return StubBackend.Response.ok(json);
+    }
+
+    private StubBackend.Response completeStep(StubBackend.Request request) {
+        Step step = steps.get(request.pathParams.get("step_name"));
+        if (step == null) return error(404, "No such step", "not_found");
+        step.completed = true;
+        return StubBackend.Response.ok(Map.of());
     }
 
     // ---- helpers ----

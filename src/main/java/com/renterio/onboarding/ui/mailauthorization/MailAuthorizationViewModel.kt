@@ -31,7 +31,7 @@ class MailAuthorizationViewModel(
     /**
      * The flag lookup runs once, on first access, and its result is kept.
      */
-    val flagLiveData by lazy { getAbTestFlagUseCase.repository.getFlag(ActivationFlags.AB_TEST_SIGNUP_MOBILE_NUMBER) }
+    val flagLiveData by lazy { getAbTestFlagUseCase.repository.isEnabled(ActivationFlags.AB_TEST_SIGNUP_MOBILE_NUMBER) }
 
     fun trackButtonTap(buttonProperty: EventParameter) {
         val event = OnboardingAnalytics.Event.ONBOARDING_TAP

@@ -4,7 +4,7 @@ package com.renterio.pin_impl.ui.reset
  * Usable directly as a click callback; negative kinds and kinds above 2 call onIbanHelpPressed.
  */
 class AccountLinkViewModel(
-    val actions: PinResetActionHandler,
+    val actions: PinResetActions,
     val kind: Int  // 0=back, 1=contactSupport, 2=submit, other=ibanHelp
 ) : () -> Unit {
     override fun invoke() {

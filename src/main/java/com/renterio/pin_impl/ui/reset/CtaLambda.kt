@@ -10,7 +10,7 @@ object CtaLambda {
     val instance: @Composable () -> Unit = {
         PinResetScreen(
             state = MutableStateFlow(ResetState()),
-            actions = PinResetActionHandler()
+            actions = PinResetActions()
         )
     }
 }

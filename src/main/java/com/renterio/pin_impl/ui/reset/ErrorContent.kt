@@ -15,7 +15,7 @@ object ErrorContent {
                     error = ErrorState.GenericError
                 )
             ),
-            actions = PinResetActionHandler()
+            actions = PinResetActions()
         )
     }
 }

@@ -15,7 +15,7 @@ object IncorrectAnswersContent {
                     error = ErrorState.PinResetIncorrectAnswers
                 )
             ),
-            actions = PinResetActionHandler()
+            actions = PinResetActions()
         )
     }
 }

@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * Every handler defaults to a no-op, so callers pass only those they need.
  */
-data class Actions(
+data class PinResetActions(
     val onBackPressed: () -> Unit = {},
     val onDateOfBirthSelected: (LocalDate) -> Unit = {},
     val onLast4DigitsChanged: (String) -> Unit = {},

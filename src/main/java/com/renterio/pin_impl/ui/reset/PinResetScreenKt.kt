@@ -54,7 +54,7 @@ fun DateOfBirthPicker(date: LocalDate?, onDateSelected: (LocalDate) -> Unit, onD
 }
 
 @Composable
-fun PinResetScreen(screenState: StateFlow<ResetState>, actions: Actions) {
+fun PinResetScreen(screenState: StateFlow<ResetState>, actions: PinResetActions) {
     val state by screenState.collectAsState()
     // Shared with the app bar so it reads the form list's scroll position.
     val listState = rememberLazyListState()
@@ -112,7 +112,7 @@ fun PinResetScreen(screenState: StateFlow<ResetState>, actions: Actions) {
 fun ResetForm(
     column: ColumnScope,
     state: ResetState,
-    actions: Actions,
+    actions: PinResetActions,
     onDateOfBirthClicked: () -> Unit,
     listState: LazyListState
 ) {

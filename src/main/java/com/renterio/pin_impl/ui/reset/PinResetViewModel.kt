@@ -24,7 +24,7 @@ import app.payment.Last4Digits
 import retry.toRetryPair
 import analytics.tracking.AnalyticsTracker
 
-class PinResetViewModel(
+internal class PinResetViewModel(
     private val repository: AccountRepository,
     analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {

@@ -7,7 +7,7 @@ import java.time.LocalDate
 /**
  * Fields default to null or false, so `State()` is the screen before any input.
  */
-internal data class State(
+data class ResetState(
     val dateOfBirth: LocalDate? = null,
     val last4Digits: Last4Digits? = null,
     val isLoading: Boolean = false,
