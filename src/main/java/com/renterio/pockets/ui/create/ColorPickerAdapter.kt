@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.platform.extensions.findViewLazy
-import com.renterio.ui.compose.theme.PocketColorEnum
+import com.renterio.app.features.savings.view.models.PocketColorEnum
 import app.pockets.nav.LayoutIds
 import app.pockets.nav.ViewIds
 import app.resources.DrawableRes

@@ -3,7 +3,7 @@ package com.renterio.pockets.ui.create
 import android.view.View
 import app.databinding.AppBinding
 import com.renterio.account.domain.models.InterestProduct
-import com.renterio.ui.compose.theme.PocketColorEnum
+import com.renterio.app.features.savings.view.models.PocketColorEnum
 
 /**
  * One listener class handles three click targets. caseIndex decides how owner and payload are

@@ -3,7 +3,7 @@ package com.renterio.pockets.ui.create
 import androidx.lifecycle.viewModelScope
 import com.renterio.account.domain.models.CreateAccount
 import com.renterio.platform.lifecycle.emitInScope
-import com.renterio.ui.compose.theme.PocketColorEnum
+import com.renterio.app.features.savings.view.models.PocketColorEnum
 import com.renterio.utilities.Amount
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import com.renterio.account.domain.models.Account
 import com.renterio.account.domain.models.AccountType
 import com.renterio.account.domain.models.InterestProduct
 import com.renterio.money_market_fund.domain.models.MmfUserInvestment
-import com.renterio.ui.compose.theme.PocketColorEnum
+import com.renterio.app.features.savings.view.models.PocketColorEnum
 import com.renterio.utilities.Amount
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.account.domain.models.AccountDefault
 import com.renterio.platform.extensions.findViewLazy
-import com.renterio.ui.compose.theme.PocketColorEnum
+import com.renterio.app.features.savings.view.models.PocketColorEnum
 import com.renterio.ui.view.card.PlumStandardPromoCardView
 import app.pockets.nav.LayoutIds
 import app.pockets.nav.ViewIds

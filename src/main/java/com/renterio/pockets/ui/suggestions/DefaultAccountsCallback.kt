@@ -2,7 +2,7 @@ package com.renterio.pockets.ui.suggestions
 
 import com.renterio.account.domain.models.AccountDefault
 import com.renterio.core.Either
-import com.renterio.ui.compose.theme.PocketColorEnum
+import com.renterio.app.features.savings.view.models.PocketColorEnum
 import com.renterio.ui.view.card.PlumStandardPromoCardView
 import com.renterio.ui.view.list_item.getHorizontalLayoutManager
 import app.ui.util.ContextThemeUtils

@@ -1,6 +1,6 @@
 package com.renterio.pockets.ui.conversion.selection
 
-import com.renterio.ui.compose.theme.PocketColorEnum
+import com.renterio.app.features.savings.view.models.PocketColorEnum
 import com.renterio.utilities.Amount
 
 /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL
 import com.renterio.core.getOrThrow
 import com.renterio.pockets.ui.analytics.SaveAnalytics.Property.Buttons
-import com.renterio.ui.compose.theme.PocketColorEnum
+import com.renterio.app.features.savings.view.models.PocketColorEnum
 import feed2.SaveScreenTapEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

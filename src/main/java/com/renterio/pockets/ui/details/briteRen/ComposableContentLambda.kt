@@ -48,7 +48,7 @@ import com.renterio.transfer_impl.ui.confirmation.FullWithdrawCheckbox
 import com.renterio.transfer_impl.ui.confirmation.InstantDepositProcessor
 import com.renterio.transfer_impl.ui.confirmation.OriginDestinationSection
 import com.renterio.transfer_impl.ui.confirmation.models.ConfirmationView as TransferConfirmationView
-import com.renterio.ui.compose.theme.PocketColorEnum
+import com.renterio.app.features.savings.view.models.PocketColorEnum
 import f0.o0_2
 import fw.b_2
 import N0.g_2

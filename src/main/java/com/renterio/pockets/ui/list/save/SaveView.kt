@@ -2,7 +2,7 @@ package com.renterio.pockets.ui.list.save
 
 import android.content.Context
 import androidx.annotation.StringRes
-import com.renterio.ui.compose.theme.PocketColorEnum
+import com.renterio.app.features.savings.view.models.PocketColorEnum
 import com.renterio.utilities.Amount
 
 internal class SaveView {

@@ -31,6 +31,6 @@ class PocketWithdrawConfirmationViewModel(
   fun clearLoading() {
     state.update { it.copy(isLoading = false) }
 
-    events.trySend(WithdrawConfirmationEvent.Confirm)
+    events.trySend(WithdrawConfirmationEvent.Confirm.INSTANCE)
   }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.emoji.preview.EmojiText
-import com.renterio.ui.compose.theme.PocketColorEnum
+import com.renterio.app.features.savings.view.models.PocketColorEnum
 import remote.image.BackgroundBox
 
 @Composable

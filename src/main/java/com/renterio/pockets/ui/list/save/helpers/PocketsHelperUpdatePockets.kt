@@ -10,7 +10,7 @@ import com.renterio.pockets.ui.list.save.SaveView
 import com.renterio.pockets.ui.list.save.SaveView.PocketListItem
 import com.renterio.pockets.ui.list.save.helpers.briteren.BriteRenState
 import com.renterio.pockets.ui.list.save.helpers.mmf.MmfState
-import com.renterio.ui.compose.theme.PocketColorEnum
+import com.renterio.app.features.savings.view.models.PocketColorEnum
 import com.renterio.utilities.Amount
 import kotlinx.coroutines.flow.update
 import progress.createPocketListItem
