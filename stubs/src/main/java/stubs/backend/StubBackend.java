@@ -103,6 +103,7 @@ public final class StubBackend {
         ConfigEndpoints.register(this);
         OnboardingEndpoints.register(this);
         PocketsEndpoints.register(this);
+        SplashEndpoints.register(this);
         server.start();
     }
 
