@@ -6,7 +6,7 @@ import androidx.core.view.children
 import app.resources.AttrResources
 import app.resources.DimenResources
 import app.ui.util.resolveDataValue
-import com.renterio.ui.view.keyboard.PlumDotView
+import com.renterio.ui.pinComponent.PlumDotView
 
 fun LinearLayout.addDots(numberOfDots: Int) {
     // Clearing first makes repeated calls replace the dots instead of appending to them.
