@@ -1,0 +1,47 @@
+package com.renterio.app.features.intro
+
+import android.os.Looper
+import com.renterio.app.features.intro.models.BottomMenuItem
+import com.renterio.app.features.intro.viewmodels.MainViewModel
+import com.renterio.app.stopApp
+import com.renterio.sharedprefs.SharedPrefsRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest {
+
+    @After
+    fun tearDown() {
+        StubBackend.start().state.featureFlags.clear()
+        stopApp()
+    }
+
+    private fun tabsOf(viewModel: MainViewModel): List<BottomMenuItem> {
+        repeat(100) {
+            if (viewModel.state.value.bottomMenuItems.isNotEmpty()) return viewModel.state.value.bottomMenuItems
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return viewModel.state.value.bottomMenuItems
+    }
+
+    @Test
+    fun aLoggedInUserGetsTheTabsThatTheBackendsConfigTurnsOn() {
+        StubBackend.start().state.featureFlags.add("spending_tab")
+        val koin = GlobalContext.get()
+        koin.get<SharedPrefsRepository>().setBoolean("logged_in", true)
+
+        val viewModel = koin.get<MainViewModel>()
+
+        assertEquals(listOf(BottomMenuItem.Home(0), BottomMenuItem.Save(2), BottomMenuItem.Investments(3), BottomMenuItem.Spend(4)), tabsOf(viewModel))
+        // Spend is new until the user has opened it.
+        assertEquals(true, viewModel.state.value.spendBadge?.isVisible)
+    }
+}
