@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.renterio.ui.utils.dpToPx
 import app.ui.util.findView
-import util.getThemeAttrResourceId
+import app.ui.util.resolveResourceId as getThemeAttrResourceId
 import design.R as DesignR
 
 class PlumPocketEditCardView @JvmOverloads constructor(

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
 import com.renterio.ui.databinding.ViewPlumPromoLargeTitleBinding
-import util.getDataResourceId
-import util.getStyleAttrResourceId
+import app.ui.util.resolveDataValue as getDataResourceId
+import app.ui.util.resolveResourceId as getStyleAttrResourceId
 import app.ui.util.gone
 import app.ui.util.setLeftTopBottomMargins
 import app.ui.util.show
