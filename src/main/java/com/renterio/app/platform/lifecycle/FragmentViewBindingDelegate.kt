@@ -2,7 +2,12 @@ package com.renterio.app.platform.lifecycle
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 /**
  * Creates the delegate for this fragment, e.g. by viewBinding(SomeBinding::bind).
@@ -14,21 +19,21 @@ fun <T : ViewBinding> Fragment.viewBinding(
 }
 
 /**
- * The fragment's view binding, made by [viewBindingFactory] from the fragment's view on first read
- * and dropped when the fragment's view is destroyed (so a new view gets a new binding).
+ * Binds the fragment's view on first use and drops the binding when the view is destroyed, so a
+ * recreated view gets a fresh binding.
  */
 class FragmentViewBindingDelegate<T : ViewBinding>(
     val fragment: Fragment,
     val viewBindingFactory: (View) -> T
-) : kotlin.properties.ReadOnlyProperty<Fragment, T> {
+) : ReadOnlyProperty<Fragment, T> {
     private var binding: T? = null
 
     init {
-        fragment.lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
-            override fun onCreate(owner: androidx.lifecycle.LifecycleOwner) {
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
                 fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewLifecycleOwner ->
-                    viewLifecycleOwner?.lifecycle?.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
-                        override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
+                    viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                        override fun onDestroy(owner: LifecycleOwner) {
                             binding = null
                         }
                     })
@@ -37,10 +42,10 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
         })
     }
 
-    override fun getValue(thisRef: Fragment, property: kotlin.reflect.KProperty<*>): T {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         binding?.let { return it }
         val lifecycle = fragment.viewLifecycleOwner.lifecycle
-        check(lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.INITIALIZED)) {
+        check(lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
             "Should not attempt to get bindings when Fragment views are destroyed."
         }
         return viewBindingFactory(thisRef.requireView()).also { binding = it }
