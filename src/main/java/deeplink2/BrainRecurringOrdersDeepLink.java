@@ -1,7 +1,7 @@
 package deeplink2;
 
 import androidx.navigation.NavOptions;
-import app.navigation.api.DeepLinkWithTab;
+import app.navigation.api.DeepLinkSource;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.DeepLinkRoutes.CardOrderLinkDestination;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Brain deep link that also names a tab, which is why it implements DeepLinkWithTab.
  */
-public final class BrainRecurringOrdersDeepLink implements DeepLinkWithTab, DeepLinkRoutes {
+public final class BrainRecurringOrdersDeepLink implements DeepLinkSource, DeepLinkRoutes {
     @NotNull
     public final String uri;
     public final CardOrderLinkDestination deepLinkType;
@@ -28,13 +28,13 @@ public final class BrainRecurringOrdersDeepLink implements DeepLinkWithTab, Deep
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getNavDeepLink() {
+    public final NavOptions getNavOptions() {
         // This is the same shared destination link as the plain brain link; only uri tells the two
         // apart.
         return CardOrderLinkDestination.destination;

@@ -1,13 +1,13 @@
 package deeplink2;
 
 import androidx.navigation.NavOptions;
-import app.navigation.api.OverdraftLink;
+import app.navigation.api.DeepLinkSource;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.DeepLinkRoutes.CardOrderLinkDestination;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class OverdraftDeepLink implements OverdraftLink, DeepLinkRoutes {
+public final class OverdraftDeepLink implements DeepLinkSource, DeepLinkRoutes {
     @NotNull
     public final String uri;
     public final CardOrderLinkDestination deepLinkType;
@@ -25,13 +25,13 @@ public final class OverdraftDeepLink implements OverdraftLink, DeepLinkRoutes {
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getNavDeepLink() {
+    public final NavOptions getNavOptions() {
         // This is shared with the other brain links, so the overdraft target is carried by uri
         // alone.
         return CardOrderLinkDestination.destination;

@@ -1,13 +1,13 @@
 package app.deeplink10;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkTarget;
+import app.navigation.api.DeepLinkSource;
 
 import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DeepLinkActivityFeed implements DeepLinkTarget, DeepLinkRoutes {
+public final class DeepLinkActivityFeed implements DeepLinkSource, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination deepLinkType = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
 
     @NotNull
@@ -21,13 +21,13 @@ public final class DeepLinkActivityFeed implements DeepLinkTarget, DeepLinkRoute
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getRoute() {
+    public final NavOptions getNavOptions() {
         // Fails fast with NullPointerException if deepLinkType is null.
         deepLinkType.getClass();
         return DeepLinkRoutes.CardOrderLinkDestination.destination;

@@ -1,6 +1,6 @@
 package app.deeplink12;
 
-import app.navigation.api.DeepLinkProvider;
+import app.navigation.api.DeepLinkSource;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Deep link to the spend tracker.
  */
-public final class SpendTrackerDeepLink implements DeepLinkProvider, DeepLinkRoutes {
+public final class SpendTrackerDeepLink implements DeepLinkSource, DeepLinkRoutes {
     public final CardOrderLinkDestination routes = CardOrderLinkDestination.INSTANCE;
 
     @NotNull
@@ -29,7 +29,7 @@ public final class SpendTrackerDeepLink implements DeepLinkProvider, DeepLinkRou
 
     @Override
     @NotNull
-    public NavOptions getNavDestination() {
+    public NavOptions getNavOptions() {
         // Read from the static field directly, not through routes; both reach the
         // CardOrderLinkDestination class.
         return CardOrderLinkDestination.destination;

@@ -1,13 +1,13 @@
 package app.deeplink8;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.EvleTixSync;
+import app.navigation.api.DeepLinkSource;
 
 import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class RecurringOrdersFeedLink implements EvleTixSync, DeepLinkRoutes {
+public final class RecurringOrdersFeedLink implements DeepLinkSource, DeepLinkRoutes {
     /**
      * This is the same object the static block loads. getNavDestination uses it only for a null
      * check.
@@ -23,13 +23,13 @@ public final class RecurringOrdersFeedLink implements EvleTixSync, DeepLinkRoute
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @NotNull
     @Override
-    public final NavOptions getNavDestination() {
+    public final NavOptions getNavOptions() {
         // getClass() throws NullPointerException if destination is null. The returned directions
         // come from the static navDirections, not from this field.
         destination.getClass();

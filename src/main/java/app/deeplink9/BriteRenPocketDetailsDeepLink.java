@@ -1,7 +1,7 @@
 package app.deeplink9;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.PocketsTimelineBinding;
+import app.navigation.api.DeepLinkSource;
 
 import androidx.navigation.NavOptions;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The URI is fixed, so all instances are equal in effect and open the same static direction.
  */
-public final class BriteRenPocketDetailsDeepLink implements PocketsTimelineBinding, DeepLinkRoutes {
+public final class BriteRenPocketDetailsDeepLink implements DeepLinkSource, DeepLinkRoutes {
     public final CardOrderLinkDestination navigator = CardOrderLinkDestination.INSTANCE;
 
     @NotNull
@@ -20,16 +20,16 @@ public final class BriteRenPocketDetailsDeepLink implements PocketsTimelineBindi
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getNavDirection() {
+    public final NavOptions getNavOptions() {
         // Throws NullPointerException if CardOrderLinkDestination.INSTANCE was null when this
         // object was built.
         Objects.requireNonNull(this.navigator);
-        return CardOrderLinkDestination.navDirection;
+        return CardOrderLinkDestination.destination;
     }
 }

@@ -1,7 +1,7 @@
 package app.deeplink9;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.PocketConversionService;
+import app.navigation.api.DeepLinkSource;
 
 import androidx.navigation.NavOptions;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The URI is fixed, so every instance behaves the same and opens the shared static direction.
  */
-public final class ConversionSelectionLink implements PocketConversionService, DeepLinkRoutes {
+public final class ConversionSelectionLink implements DeepLinkSource, DeepLinkRoutes {
     public final CardOrderLinkDestination navigator = CardOrderLinkDestination.INSTANCE;
 
     @NotNull
@@ -20,15 +20,15 @@ public final class ConversionSelectionLink implements PocketConversionService, D
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getNavDirection() {
+    public final NavOptions getNavOptions() {
         // Throws NullPointerException if the destination instance was null at construction.
         Objects.requireNonNull(this.navigator);
-        return CardOrderLinkDestination.navDirection;
+        return CardOrderLinkDestination.destination;
     }
 }

@@ -1,7 +1,7 @@
 package app.deeplink9;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.PocketsFeedBinding;
+import app.navigation.api.DeepLinkSource;
 
 import androidx.navigation.NavOptions;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The query flag is always true here; this class cannot produce a false link.
  */
-public final class CreateInterestFreeLink implements PocketsFeedBinding, DeepLinkRoutes {
+public final class CreateInterestFreeLink implements DeepLinkSource, DeepLinkRoutes {
     public final CardOrderLinkDestination navigator = CardOrderLinkDestination.INSTANCE;
 
     @NotNull
@@ -20,16 +20,16 @@ public final class CreateInterestFreeLink implements PocketsFeedBinding, DeepLin
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getNavDirection() {
+    public final NavOptions getNavOptions() {
         // Throws NullPointerException if CardOrderLinkDestination.INSTANCE was null at
         // construction; the direction is static.
         Objects.requireNonNull(this.navigator);
-        return CardOrderLinkDestination.navDirection;
+        return CardOrderLinkDestination.destination;
     }
 }

@@ -1,7 +1,7 @@
 package app.deeplink9;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.PocketsSyncBinding;
+import app.navigation.api.DeepLinkSource;
 
 import androidx.navigation.NavOptions;
 
@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class InterestUpsellLink implements PocketsSyncBinding, DeepLinkRoutes {
+public final class InterestUpsellLink implements DeepLinkSource, DeepLinkRoutes {
     public final DeepLinkHolder navigator = DeepLinkHolder.INSTANCE;
 
     @NotNull
@@ -17,17 +17,17 @@ public final class InterestUpsellLink implements PocketsSyncBinding, DeepLinkRou
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getNavDirection() {
+    public final NavOptions getNavOptions() {
         // Throws NullPointerException if the holder was null at construction; the direction is
         // static.
         Objects.requireNonNull(this.navigator);
-        return DeepLinkHolder.navDirection;
+        return DeepLinkHolder.destination;
     }
 
     /**

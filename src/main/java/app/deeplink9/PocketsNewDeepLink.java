@@ -2,7 +2,7 @@ package app.deeplink9;
 
 import app.navigation.api.DeepLinkRoutes;
 
-import app.navigation.api.PocketsUseCaseBinding;
+import app.navigation.api.DeepLinkSource;
 
 import androidx.navigation.NavOptions;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PocketsNewDeepLink implements PocketsUseCaseBinding, DeepLinkRoutes {
+public final class PocketsNewDeepLink implements DeepLinkSource, DeepLinkRoutes {
     public final DeepLinkHolder navigator = DeepLinkHolder.INSTANCE;
 
     @NotNull
@@ -18,17 +18,17 @@ public final class PocketsNewDeepLink implements PocketsUseCaseBinding, DeepLink
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getNavDirection() {
+    public final NavOptions getNavOptions() {
         // Only null-checks the holder; the returned direction is static and the same for every
         // instance.
         Objects.requireNonNull(this.navigator);
-        return DeepLinkHolder.navDirection;
+        return DeepLinkHolder.destination;
     }
 
     /**

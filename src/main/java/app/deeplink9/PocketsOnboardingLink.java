@@ -1,6 +1,6 @@
 package app.deeplink9;
 
-import app.navigation.api.PocketsRemoteDataBinding;
+import app.navigation.api.DeepLinkSource;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;
@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PocketsOnboardingLink implements PocketsRemoteDataBinding, DeepLinkRoutes {
+public final class PocketsOnboardingLink implements DeepLinkSource, DeepLinkRoutes {
     public final CardOrderLinkDestination navigator = CardOrderLinkDestination.INSTANCE;
 
     @NotNull
@@ -17,17 +17,17 @@ public final class PocketsOnboardingLink implements PocketsRemoteDataBinding, De
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getNavDirection() {
+    public final NavOptions getNavOptions() {
         // Throws NullPointerException if the destination was null at construction; the direction
         // is static.
         Objects.requireNonNull(this.navigator);
-        return CardOrderLinkDestination.navDirection;
+        return CardOrderLinkDestination.destination;
     }
 
     /**

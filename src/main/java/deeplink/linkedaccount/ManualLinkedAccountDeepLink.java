@@ -3,11 +3,11 @@ package deeplink.linkedaccount;
 import androidx.navigation.NavOptions;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.StateFlow;
+import app.navigation.api.DeepLinkSource;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ManualLinkedAccountDeepLink implements StateFlow, DeepLinkRoutes {
+public final class ManualLinkedAccountDeepLink implements DeepLinkSource, DeepLinkRoutes {
 
   public final DeepLinkRoutes.CardOrderLinkDestination navType;
 
@@ -28,13 +28,13 @@ public final class ManualLinkedAccountDeepLink implements StateFlow, DeepLinkRou
 
   @Override
   @NotNull
-  public final String getUri() {
+  public final String getUrl() {
     return this.uri;
   }
 
   @Override
   @NotNull
-  public final NavOptions getNavType() {
+  public final NavOptions getNavOptions() {
     return DeepLinkRoutes.CardOrderLinkDestination.destination;
   }
 }

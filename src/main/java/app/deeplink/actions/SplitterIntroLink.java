@@ -1,13 +1,13 @@
 package app.deeplink.actions;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.SplitterIntroRouter;
+import app.navigation.api.DeepLinkSource;
 
 import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SplitterIntroLink implements SplitterIntroRouter, DeepLinkRoutes {
+public final class SplitterIntroLink implements DeepLinkSource, DeepLinkRoutes {
     public final DeepLinkRoutes.DeepLinkHolder navigationTarget;
 
     @NotNull
@@ -28,7 +28,7 @@ public final class SplitterIntroLink implements SplitterIntroRouter, DeepLinkRou
      */
     @Override
     @NotNull
-    public final NavOptions getNavRoute() {
+    public final NavOptions getNavOptions() {
         this.navigationTarget.getClass();
         return DeepLinkRoutes.DeepLinkHolder.destination;
     }

@@ -1,6 +1,6 @@
 package app.deeplink.briteren;
 
-import app.navigation.api.BriteRenMaxWithdrawalsLink;
+import app.navigation.api.DeepLinkSource;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Fixed deep link with no parameters. Every instance has the same url and the same navigation
  * target.
  */
-public final class BriteRenMaxWithdrawalsDestination implements BriteRenMaxWithdrawalsLink, DeepLinkRoutes {
+public final class BriteRenMaxWithdrawalsDestination implements DeepLinkSource, DeepLinkRoutes {
     /**
      * Shared holder instance. It is kept in a field so that getNavigationTarget can dereference
      * it.
@@ -40,7 +40,7 @@ public final class BriteRenMaxWithdrawalsDestination implements BriteRenMaxWithd
 
     @Override
     @NotNull
-    public final NavOptions getNavigationTarget() {
+    public final NavOptions getNavOptions() {
         // The result is discarded. The call only throws NullPointerException if marker is null.
         this.marker.getClass();
         // Static target shared by every route that uses this holder, so it does not depend on the

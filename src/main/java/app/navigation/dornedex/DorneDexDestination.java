@@ -1,7 +1,7 @@
 package app.navigation.dornedex;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DorneDexLink;
+import app.navigation.api.DeepLinkSource;
 
 import androidx.navigation.NavOptions;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Fixed deep link. The navigation target comes from CardOrderLinkDestination and is shared with
  * DorneDexPurposeDestination.
  */
-public final class DorneDexDestination implements DorneDexLink, DeepLinkRoutes {
+public final class DorneDexDestination implements DeepLinkSource, DeepLinkRoutes {
     /**
      * Reading INSTANCE here initializes the holder when the first instance is created.
      */
@@ -31,7 +31,7 @@ public final class DorneDexDestination implements DorneDexLink, DeepLinkRoutes {
 
     @Override
     @NotNull
-    public final NavOptions getNavigationTarget() {
+    public final NavOptions getNavOptions() {
         // The result is discarded. The call only throws NullPointerException if marker is null.
         this.marker.getClass();
         return DeepLinkRoutes.CardOrderLinkDestination.destination;

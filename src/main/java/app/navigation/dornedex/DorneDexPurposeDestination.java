@@ -1,7 +1,7 @@
 package app.navigation.dornedex;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DorneDexPurposeLink;
+import app.navigation.api.DeepLinkSource;
 
 import androidx.navigation.NavOptions;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Only the url path separates this class from DorneDexDestination. Both return the same
  * static target.
  */
-public final class DorneDexPurposeDestination implements DorneDexPurposeLink, DeepLinkRoutes {
+public final class DorneDexPurposeDestination implements DeepLinkSource, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination marker = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
     @NotNull
     public final String url;
@@ -28,7 +28,7 @@ public final class DorneDexPurposeDestination implements DorneDexPurposeLink, De
 
     @Override
     @NotNull
-    public final NavOptions getNavigationTarget() {
+    public final NavOptions getNavOptions() {
         // The result is discarded. The call only throws NullPointerException if marker is null.
         this.marker.getClass();
         return DeepLinkRoutes.CardOrderLinkDestination.destination;

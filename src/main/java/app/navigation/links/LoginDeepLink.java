@@ -1,7 +1,7 @@
 package app.navigation.links;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.LoginTarget;
+import app.navigation.api.DeepLinkSource;
 
 import androidx.navigation.NavOptions;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fixed login deep link. Both the URL and the destination are identical across instances.
  */
-public final class LoginDeepLink implements LoginTarget, DeepLinkRoutes {
+public final class LoginDeepLink implements DeepLinkSource, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination type;
     @NotNull
     public final String url;
@@ -29,7 +29,7 @@ public final class LoginDeepLink implements LoginTarget, DeepLinkRoutes {
 
     @Override
     @NotNull
-    public final NavOptions getDestination() {
+    public final NavOptions getNavOptions() {
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

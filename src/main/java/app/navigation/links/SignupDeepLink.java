@@ -1,7 +1,7 @@
 package app.navigation.links;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.EmailStore;
+import app.navigation.api.DeepLinkSource;
 
 import androidx.navigation.NavOptions;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fixed signup deep link. The URL is set once in the constructor and never varies.
  */
-public final class SignupDeepLink implements EmailStore, DeepLinkRoutes {
+public final class SignupDeepLink implements DeepLinkSource, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination type;
     @NotNull
     public final String url;
@@ -29,7 +29,7 @@ public final class SignupDeepLink implements EmailStore, DeepLinkRoutes {
 
     @Override
     @NotNull
-    public final NavOptions getDestination() {
+    public final NavOptions getNavOptions() {
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

@@ -1,6 +1,6 @@
 package com.renterio.waitlist.ui;
 
-import app.navigation.api.DeepLinkProvider2;
+import app.navigation.api.DeepLinkSource;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;
@@ -8,8 +8,7 @@ import androidx.navigation.NavOptions;
 import org.jetbrains.annotations.NotNull;
 
 public final class WaitlistDeepLink
-implements DeepLinkProvider2,
-DeepLinkRoutes {
+implements DeepLinkSource, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination routes = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
     @NotNull
     public final String uri;
@@ -21,13 +20,13 @@ DeepLinkRoutes {
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getNavRoute() {
+    public final NavOptions getNavOptions() {
         // Navigation resolves to the CardOrderLinkDestination route, read from its static navRoute
         // field.
         this.routes.getClass();

@@ -1,6 +1,6 @@
 package com.renterio.banks_impl.ui.institutionlist;
 
-import app.navigation.api.BanksInstitutionBinding;
+import app.navigation.api.DeepLinkSource;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.DeepLinkUtilsKt;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Deep link to the institution list, carrying three query parameters.
  */
-public final class InstitutionListDeepLink implements BanksInstitutionBinding, DeepLinkRoutes {
+public final class InstitutionListDeepLink implements DeepLinkSource, DeepLinkRoutes {
     public final DeepLinkRoutes.DeepLinkHolder deepLinkHolder = DeepLinkRoutes.DeepLinkHolder.INSTANCE;
     @NotNull
     public final String url;
@@ -31,7 +31,7 @@ public final class InstitutionListDeepLink implements BanksInstitutionBinding, D
 
     @Override
     @NotNull
-    public final NavOptions getNavigationOptions() {
+    public final NavOptions getNavOptions() {
         // Returns one shared static value, so every instance navigates with the same options.
         return DeepLinkRoutes.DeepLinkHolder.destination;
     }

@@ -1,6 +1,6 @@
 package com.renterio.compliance.ui.verification;
 
-import deeplink.DeepLinkProvider;
+import app.navigation.api.DeepLinkSource;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;
@@ -10,14 +10,14 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Deep link provider for the investments verification flow.
  */
-public final class VerificationDeepLink implements DeepLinkProvider, DeepLinkRoutes {
+public final class VerificationDeepLink implements DeepLinkSource, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination routes = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
     @NotNull
     public final String deepLinkUri = "exampleapp://app.example/_app/deep-links/debug/investments-kyc";
 
     @Override
     @NotNull
-    public String getDeepLinkUri() {
+    public String getUrl() {
         // The URI is fixed per instance. The route below is the shared default, so only this URI
         // tells links apart.
         return this.deepLinkUri;
@@ -25,7 +25,7 @@ public final class VerificationDeepLink implements DeepLinkProvider, DeepLinkRou
 
     @Override
     @NotNull
-    public NavOptions getNavRoute() {
+    public NavOptions getNavOptions() {
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

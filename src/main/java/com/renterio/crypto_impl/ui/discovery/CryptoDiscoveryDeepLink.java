@@ -1,7 +1,7 @@
 package com.renterio.crypto_impl.ui.discovery;
 
 import app.navigation.api.DeepLinkRoutes;
-import deeplink.DeepLinkTarget;
+import app.navigation.api.DeepLinkSource;
 
 import androidx.navigation.NavOptions;
 
@@ -11,20 +11,20 @@ import org.jetbrains.annotations.NotNull;
  * Deep link target for crypto discovery. Only the URI differs per link; getNavRoute returns the
  * shared default route.
  */
-public final class CryptoDiscoveryDeepLink implements DeepLinkTarget, DeepLinkRoutes {
+public final class CryptoDiscoveryDeepLink implements DeepLinkSource, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination routes = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
     @NotNull
     public final String deepLinkUri = "exampleapp://app.example/_app/internal-links/crypto/discovery";
 
     @Override
     @NotNull
-    public String getDeepLinkUri() {
+    public String getUrl() {
         return this.deepLinkUri;
     }
 
     @Override
     @NotNull
-    public NavOptions getNavRoute() {
+    public NavOptions getNavOptions() {
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

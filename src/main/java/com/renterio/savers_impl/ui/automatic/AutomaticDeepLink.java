@@ -2,7 +2,7 @@ package com.renterio.savers_impl.ui.automatic;
 
 import androidx.navigation.NavOptions;
 
-import app.navigation.api.AutomaticDeepLinkSpec;
+import app.navigation.api.DeepLinkSource;
 import app.navigation.api.DeepLinkRoutes;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Deep link spec for the automatic screen. The URI below is the link this spec answers to.
  */
-public final class AutomaticDeepLink implements AutomaticDeepLinkSpec, DeepLinkRoutes {
+public final class AutomaticDeepLink implements DeepLinkSource, DeepLinkRoutes {
    public final DeepLinkRoutes.CardOrderLinkDestination navType = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
    @NotNull
    public final String deepLink = "savingsapp://savings.example/_app/deep-links/brain/automatic";
@@ -21,13 +21,13 @@ public final class AutomaticDeepLink implements AutomaticDeepLinkSpec, DeepLinkR
 
    @Override
    @NotNull
-   public final String getDeepLink() {
+   public final String getUrl() {
       return this.deepLink;
    }
 
    @Override
    @NotNull
-   public final NavOptions getNavigationRoute() {
+   public final NavOptions getNavOptions() {
       return DeepLinkRoutes.CardOrderLinkDestination.destination;
    }
 }

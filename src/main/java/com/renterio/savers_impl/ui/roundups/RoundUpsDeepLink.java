@@ -1,7 +1,7 @@
 package com.renterio.savers_impl.ui.roundups;
 
 import app.navigation.api.DeepLinkRoutes;
-import navigation.RoundUpsDestination;
+import app.navigation.api.DeepLinkSource;
 
 import androidx.navigation.NavOptions;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Maps the round-ups deep link to a destination. getDestination returns the shared navDestination
  * of CardOrderLinkDestination, not a per-instance value.
  */
-public final class RoundUpsDeepLink implements RoundUpsDestination, DeepLinkRoutes {
+public final class RoundUpsDeepLink implements DeepLinkSource, DeepLinkRoutes {
 
     public final DeepLinkRoutes.CardOrderLinkDestination destination = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
 
@@ -24,13 +24,13 @@ public final class RoundUpsDeepLink implements RoundUpsDestination, DeepLinkRout
 
     @Override // app.navigation.api.DeepLinkRoutes
     @NotNull
-    public final String getDeepLink() {
+    public final String getUrl() {
         return this.deepLink;
     }
 
     @Override // app.navigation.api.DeepLinkRoutes
     @NotNull
-    public final NavOptions getDestination() {
+    public final NavOptions getNavOptions() {
         this.destination.getClass();
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }

@@ -1,7 +1,7 @@
 package com.renterio.savers_impl.ui.weekly;
 
 import app.navigation.api.DeepLinkRoutes;
-import navigation.WeeklySaverDestination;
+import app.navigation.api.DeepLinkSource;
 
 import androidx.navigation.NavOptions;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Maps the weekly-saver deep link to a destination. getDestination returns the shared
  * navDestination of CardOrderLinkDestination, not a per-instance value.
  */
-public final class WeeklySaverDeepLink implements WeeklySaverDestination, DeepLinkRoutes {
+public final class WeeklySaverDeepLink implements DeepLinkSource, DeepLinkRoutes {
 
     public final DeepLinkRoutes.CardOrderLinkDestination destination = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
 
@@ -24,13 +24,13 @@ public final class WeeklySaverDeepLink implements WeeklySaverDestination, DeepLi
 
     @Override // app.navigation.api.DeepLinkRoutes
     @NotNull
-    public final String getDeepLink() {
+    public final String getUrl() {
         return this.deepLink;
     }
 
     @Override // app.navigation.api.DeepLinkRoutes
     @NotNull
-    public final NavOptions getDestination() {
+    public final NavOptions getNavOptions() {
         this.destination.getClass();
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }

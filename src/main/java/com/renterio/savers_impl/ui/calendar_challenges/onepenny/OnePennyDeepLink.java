@@ -3,14 +3,14 @@ package com.renterio.savers_impl.ui.calendar_challenges.onepenny;
 import androidx.navigation.NavOptions;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.OnePennyDeepLinkSpec;
+import app.navigation.api.DeepLinkSource;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Deep link spec for the one penny screen. The URI below is the link this spec answers to.
  */
-public final class OnePennyDeepLink implements OnePennyDeepLinkSpec, DeepLinkRoutes {
+public final class OnePennyDeepLink implements DeepLinkSource, DeepLinkRoutes {
    public final DeepLinkRoutes.CardOrderLinkDestination navType = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
    @NotNull
    public final String deepLink = "savingsapp://savings.example/_app/deep-links/brain/1p";
@@ -21,13 +21,13 @@ public final class OnePennyDeepLink implements OnePennyDeepLinkSpec, DeepLinkRou
 
    @Override
    @NotNull
-   public final String getDeepLink() {
+   public final String getUrl() {
       return this.deepLink;
    }
 
    @Override
    @NotNull
-   public final NavOptions getNavigationRoute() {
+   public final NavOptions getNavOptions() {
       return DeepLinkRoutes.CardOrderLinkDestination.destination;
    }
 }

@@ -1,6 +1,6 @@
 package com.renterio.transfer_impl.ui.manual_bank_transfer.prompt;
 
-import navigation.DeepLinkDestination;
+import app.navigation.api.DeepLinkSource;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Deep link target for the manual bank transfer prompt. The URI is a fixed constant, and the link
  * object comes from CardOrderLinkDestination.
  */
-public final class ManualBankTransferPromptState implements DeepLinkDestination, DeepLinkRoutes {
+public final class ManualBankTransferPromptState implements DeepLinkSource, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination destination = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
 
     static {
@@ -20,13 +20,13 @@ public final class ManualBankTransferPromptState implements DeepLinkDestination,
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return "exampleapp://app.example/_app/deep-links/bank-transfer-prompt";
     }
 
     @Override
     @NotNull
-    public final NavOptions getDeepLink() {
+    public final NavOptions getNavOptions() {
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }
