@@ -1,14 +1,13 @@
 package discover
 
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.NavigationTarget
-
+import app.navigation.api.DeepLinkSource
 import com.renterio.investments_api.domain.models.ProductFilter
 
 public class SearchDiscoverLink(
     shouldStartInSearchMode: Boolean,
     preselectedFilter: ProductFilter,
-) : NavigationTarget,
+) : DeepLinkSource,
     DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
     /**
      * preselectedFilter goes in through its toString(), so changing that output changes the link.

@@ -2,13 +2,13 @@ package ui
 
 import com.renterio.funds_api.ui.FundAccountType
 import app.navigation.api.DeepLinkRoutes
-import navigation.FundsDeepLink
+import app.navigation.api.DeepLinkSource
 import navigation.buildUrlWithParams
 
 class FundsOnboardingLink(
 	productId: String,
 	type: FundAccountType? = null,
-) : FundsDeepLink,
+) : DeepLinkSource,
 	DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
 	/**
 	 * accountType is the enum name in lowercase, or null when no type is given.

@@ -1,6 +1,6 @@
 package app.deeplink6
 
-import app.navigation.api.DeepLinkDestination
+import app.navigation.api.DeepLinkSource
 import app.navigation.api.DeepLinkRoutes
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
 
@@ -9,11 +9,11 @@ class StockOrderDeepLink(
     symbol: String,
     source: String,
     mode: StockOrderMode
-) : DeepLinkDestination, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
+) : DeepLinkSource, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
 
     /**
      * Mode is sent as its enum constant name, so renaming a StockOrderMode constant changes the
      * link.
      */
-    override val link = "withplum://withplum.com/_app/deep-links/investments/stocks/order/buy?displayName=$displayName&symbol=$symbol&source=$source&mode=${mode.name}"
+    override val url = "withplum://withplum.com/_app/deep-links/investments/stocks/order/buy?displayName=$displayName&symbol=$symbol&source=$source&mode=${mode.name}"
 }

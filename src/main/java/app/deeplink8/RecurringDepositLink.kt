@@ -2,7 +2,7 @@ package app.deeplink8
 
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.DeepLinkRoutes.DeepLinkHolder
-import app.navigation.api.EvleTixSettings
+import app.navigation.api.DeepLinkSource
 import app.navigation.api.buildUrlWithParams
 import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
 
@@ -11,11 +11,11 @@ import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
  */
 class RecurringDepositLink(
     recurringDepositInfo: RecurringDepositInfo
-) : EvleTixSettings, DeepLinkRoutes by DeepLinkHolder {
+) : DeepLinkSource, DeepLinkRoutes by DeepLinkHolder {
     /**
      * Built once at construction from the info's name, productId and productType.
      */
-    override val deepLinkUri: String =
+    override val url: String =
         buildUrlWithParams(
             "exampleapp://app.example/_app/internal-links/recurring-order?",
             "productName" to recurringDepositInfo.name,

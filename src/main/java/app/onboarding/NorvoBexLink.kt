@@ -2,10 +2,10 @@ package app.onboarding
 
 import androidx.navigation.NavOptions
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.OnboardingLink
+import app.navigation.api.DeepLinkSource
 import com.renterio.crypto.domain.models.CryptoStatus
 
-class NorvoBexLink(status: CryptoStatus) : OnboardingLink, DeepLinkRoutes {
+class NorvoBexLink(status: CryptoStatus) : DeepLinkSource, DeepLinkRoutes {
     private val linkSource = DeepLinkRoutes.DeepLinkHolder
     private val deepLink: String = "exampleapp://app.example/_app/internal-links/crypto/onboarding?status=$status"
     override fun getDeepLink(): String = deepLink
@@ -13,6 +13,6 @@ class NorvoBexLink(status: CryptoStatus) : OnboardingLink, DeepLinkRoutes {
      * The destination comes from the shared holder, so it is the same for every status; only the
      * link varies.
      */
-    override val navDestination: NavOptions
+    override val navOptions: NavOptions
         get() = linkSource.navDestination
 }

@@ -1,12 +1,12 @@
 package app.referral
 
-import app.navigation.api.DeepLinkDestination
+import app.navigation.api.DeepLinkSource
 import app.navigation.api.DeepLinkRoutes
 
 class ReferralDeepLink(
     isExpired: Boolean,
     campaignId: String = "",
-) : DeepLinkDestination, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
+) : DeepLinkSource, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
 
     override fun deepLink(): String = DeepLinkUrl
 

@@ -1,12 +1,12 @@
 package links.stockdividend
 
 import androidx.navigation.NavOptions
-import deeplink.DeepLinkEntry
+import app.navigation.api.DeepLinkSource
 import app.navigation.api.DeepLinkRoutes
 
 class StockDividendDetailsLink(
     id: String
-) : DeepLinkEntry, DeepLinkRoutes  {
+) : DeepLinkSource, DeepLinkRoutes  {
 
     private val linkTarget = DeepLinkRoutes.CardOrderLinkDestination
     /**

@@ -1,10 +1,10 @@
 package app.deeplink.actions
 
-import app.navigation.api.BackPressedEvent
+import app.navigation.api.DeepLinkSource
 import app.navigation.api.DeepLinkRoutes
 import androidx.navigation.NavOptions
 
-public class CreateAccountConfirmationAction(actionParams: CreateAccountConfirmationActionParams) : BackPressedEvent, DeepLinkRoutes {
+public class CreateAccountConfirmationAction(actionParams: CreateAccountConfirmationActionParams) : DeepLinkSource, DeepLinkRoutes {
     /**
      * Values are interpolated as given, and the amount uses the Amount's string form.
      */
@@ -13,6 +13,6 @@ public class CreateAccountConfirmationAction(actionParams: CreateAccountConfirma
         "deposited_amount=${actionParams.amount}&amp;" +
         "settlement_estimate_date=${actionParams.settlementEstimate}"
 
-    override val type: NavOptions
+    override val navOptions: NavOptions
         get() = DeepLinkRoutes.CardOrderLinkDestination.destination
 }

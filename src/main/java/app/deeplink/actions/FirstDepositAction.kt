@@ -1,15 +1,15 @@
 package app.deeplink.actions
 
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.ReflectionFactory
+import app.navigation.api.DeepLinkSource
 import androidx.navigation.NavOptions
 
-public class FirstDepositAction(pocketId: String) : ReflectionFactory, DeepLinkRoutes {
+public class FirstDepositAction(pocketId: String) : DeepLinkSource, DeepLinkRoutes {
     /**
      * pocketId is inserted as given into the createdPocketId query parameter.
      */
     override val url: String = "exampleapp://app.example/_app/internal-links/first-deposit?createdPocketId=$pocketId"
 
-    override val type: NavOptions
+    override val navOptions: NavOptions
         get() = DeepLinkRoutes.CardOrderLinkDestination.destination
 }

@@ -1,10 +1,10 @@
 package app.deeplink.actions
 
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.SplitterDeepLink
+import app.navigation.api.DeepLinkSource
 import androidx.navigation.NavOptions
 
-public class SplitterAction(params: SplitterActionParams) : SplitterDeepLink, DeepLinkRoutes {
+public class SplitterAction(params: SplitterActionParams) : DeepLinkSource, DeepLinkRoutes {
     /**
      * The three flags are always present as true or false. The pocket and source parameters are
      * appended only when non-null, so defaults give only the three "=false" flags.
@@ -15,6 +15,6 @@ public class SplitterAction(params: SplitterActionParams) : SplitterDeepLink, De
         (params.pocketToShowOnTop?.let { "&createdPocketId=$it" } ?: "") +
         (params.trackedSourceName?.let { "&trackedSourceName=$it" } ?: "")
 
-    override val type: NavOptions
+    override val navOptions: NavOptions
         get() = DeepLinkRoutes.CardOrderLinkDestination.destination
 }

@@ -1,14 +1,14 @@
 package app.subscription.upsell
 
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.SubscriptionSettingsUseCase
+import app.navigation.api.DeepLinkSource
 import com.renterio.subscription.domain.models.SubscriptionUpsellSource
 
 internal class SubscriptionUpsellDeepLink(
     source: SubscriptionUpsellSource,
     canReturnBackToFeature: Boolean = false,
     canLeadToInterest: Boolean = false,
-) : SubscriptionSettingsUseCase, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
+) : DeepLinkSource, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
 
     /**
      * Both flags are always written, so a default link carries
