@@ -1,7 +1,7 @@
 package deeplink2;
 
 import androidx.navigation.NavOptions;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.DeepLinkWithTab;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.DeepLinkRoutes.CardOrderLinkDestination;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Brain deep link that also names a tab, which is why it implements DeepLinkWithTab.
  */
-public final class BrainRecurringOrdersDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class BrainRecurringOrdersDeepLink implements DeepLinkWithTab, DeepLinkRoutes {
     @NotNull
     public final String uri;
     public final CardOrderLinkDestination deepLinkType;

@@ -1,13 +1,13 @@
 package deeplink2;
 
 import androidx.navigation.NavOptions;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.OverdraftLink;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.DeepLinkRoutes.CardOrderLinkDestination;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class OverdraftDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class OverdraftDeepLink implements OverdraftLink, DeepLinkRoutes {
     @NotNull
     public final String uri;
     public final CardOrderLinkDestination deepLinkType;

@@ -1,12 +1,12 @@
 package discover
 
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.CompleteCollectionNavigationTarget
 import app.navigation.api.DeepLinkRoutes
 
 public class CollectionDiscoverLink(
     collectionId: String,
     collectionName: String,
-) : DeepLinkSource,
+) : CompleteCollectionNavigationTarget,
     DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
     /**
      * Built once from the constructor arguments; other route members come from

@@ -1,13 +1,13 @@
 package discover
 
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.NavigationTarget
 import com.renterio.investments_api.domain.models.ProductFilter
 
 public class SearchDiscoverLink(
     shouldStartInSearchMode: Boolean,
     preselectedFilter: ProductFilter,
-) : DeepLinkSource,
+) : NavigationTarget,
     DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
     /**
      * preselectedFilter goes in through its toString(), so changing that output changes the link.

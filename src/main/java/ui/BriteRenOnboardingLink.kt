@@ -1,10 +1,10 @@
 package ui
 
-import app.navigation.api.DeepLinkSource
+import navigation.DeepLink
 import app.navigation.api.DeepLinkRoutes
 
 class BriteRenOnboardingLink(source: String) :
-	DeepLinkSource,
+	DeepLink,
 	DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
 	/**
 	 * An empty source becomes "deeplink"; the value is trimmed after that fallback.

@@ -1,11 +1,11 @@
 package ui
 
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.DeepLinkSource
+import navigation.EtfDeepLink
 import navigation.buildUrlWithParams
 
 class EtfOnboardingLink(productId: String) :
-	DeepLinkSource,
+	EtfDeepLink,
 	DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
 	/**
 	 * The prefix already ends with "?", so the parameters follow it directly.

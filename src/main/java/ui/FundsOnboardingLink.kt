@@ -2,13 +2,13 @@ package ui
 
 import com.renterio.funds_api.ui.FundAccountType
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.DeepLinkSource
+import navigation.FundsDeepLink
 import navigation.buildUrlWithParams
 
 class FundsOnboardingLink(
 	productId: String,
 	type: FundAccountType? = null,
-) : DeepLinkSource,
+) : FundsDeepLink,
 	DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
 	/**
 	 * accountType is the enum name in lowercase, or null when no type is given.

@@ -1,7 +1,7 @@
 package ui
 
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.DeepLinkSource
+import navigation.ResumeFundsDeepLink
 import navigation.buildUrlWithParams
 
 /**
@@ -10,7 +10,7 @@ import navigation.buildUrlWithParams
 class ResumeFundsOnboardingLink(
 	productId: String,
 	onboardingId: String,
-) : DeepLinkSource,
+) : ResumeFundsDeepLink,
 	DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
 	override val url =
 		buildUrlWithParams(

@@ -1,13 +1,13 @@
 package app.deeplink10;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.DeepLinkTarget;
 
 import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DeepLinkActivityFeed implements DeepLinkSource, DeepLinkRoutes {
+public final class DeepLinkActivityFeed implements DeepLinkTarget, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination deepLinkType = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
 
     @NotNull

@@ -2,14 +2,14 @@ package app.deeplink11;
 
 import util.StringUtils;
 
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.DeepLinkDestination;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class RegularsDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class RegularsDeepLink implements DeepLinkDestination, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination destinationType = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
     @NotNull
     public final String deepLink;

@@ -1,6 +1,6 @@
 package app.deeplink12;
 
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.DeepLinkProvider;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Deep link to the spend tracker.
  */
-public final class SpendTrackerDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class SpendTrackerDeepLink implements DeepLinkProvider, DeepLinkRoutes {
     public final CardOrderLinkDestination routes = CardOrderLinkDestination.INSTANCE;
 
     @NotNull

@@ -1,14 +1,14 @@
 package app.deeplink2
 
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.FundTransactionDetailsDestination
 /**
  * Routing comes from DeepLinkRoutes.CardOrderLinkDestination; this class only supplies the
  * fund-order url.
  */
 internal class AlvoNiaDeepLink(
     orderId: String,
-) : DeepLinkSource, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
+) : FundTransactionDetailsDestination, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
     override val url: String =
         "exampleapp://app.example/_app/deep-links/fund-order-details?id=$orderId"
 }

@@ -1,12 +1,12 @@
 package app.deeplink2
 
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.PortfolioDestination
 import com.renterio.investments.common.PortfolioType
 
 class PortfolioDeepLink(
     portfolioType: PortfolioType,
-) : DeepLinkSource, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
+) : PortfolioDestination, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
     /**
      * The query value is whatever portfolioType.toString() returns, so changing that output
      * changes the link.

@@ -1,10 +1,10 @@
 package app.deeplink2
 
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.StockOrderDestination
 internal class StockOrderDeepLink(
     id: String,
-) : DeepLinkSource, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
+) : StockOrderDestination, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
     /**
      * This uses the internal-links path, while fund orders use deep-links.
      */

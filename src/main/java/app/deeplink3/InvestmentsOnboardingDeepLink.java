@@ -3,14 +3,14 @@ package app.deeplink3;
 import androidx.navigation.NavOptions;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.FundsOnboardingDestination;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Deep link to investments onboarding. The screen=FUNDS query in url picks the funds screen.
  */
-public final class InvestmentsOnboardingDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class InvestmentsOnboardingDeepLink implements FundsOnboardingDestination, DeepLinkRoutes {
     public final DeepLinkRoutes.DeepLinkHolder deepLinkConfig = DeepLinkRoutes.DeepLinkHolder.INSTANCE;
     @NotNull
     public final String url;

@@ -1,7 +1,7 @@
 package app.deeplink4
 
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.NavigationTarget2
 import com.renterio.transfer.ui.models.Mode
 
 class TransferNewLink(
@@ -9,7 +9,7 @@ class TransferNewLink(
     originId: String?,
     destinationId: String?,
     preselectedAmount: Double? = null
-) : DeepLinkSource, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
+) : NavigationTarget2, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
     override val url: String
     init {
         // Each optional part is added only when present; the amount also needs to be positive, so

@@ -1,7 +1,7 @@
 package app.deeplink5;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.DeepLinkSource2;
 
 import androidx.navigation.NavOptions;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fixed internal link to home that resolves to the card-order destination.
  */
-public final class HomeDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class HomeDeepLink implements DeepLinkSource2, DeepLinkRoutes {
 
     @NotNull
     public final String url = "exampleapp://app.example/_app/internal-links/home";

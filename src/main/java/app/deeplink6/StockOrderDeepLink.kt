@@ -1,6 +1,6 @@
 package app.deeplink6
 
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.DeepLinkDestination
 import app.navigation.api.DeepLinkRoutes
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
 
@@ -9,7 +9,7 @@ class StockOrderDeepLink(
     symbol: String,
     source: String,
     mode: StockOrderMode
-) : DeepLinkSource, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
+) : DeepLinkDestination, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
 
     /**
      * Mode is sent as its enum constant name, so renaming a StockOrderMode constant changes the

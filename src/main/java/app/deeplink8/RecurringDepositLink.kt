@@ -2,7 +2,7 @@ package app.deeplink8
 
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.DeepLinkRoutes.DeepLinkHolder
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.EvleTixSettings
 import app.navigation.api.buildUrlWithParams
 import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
 
@@ -11,7 +11,7 @@ import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
  */
 class RecurringDepositLink(
     recurringDepositInfo: RecurringDepositInfo
-) : DeepLinkSource, DeepLinkRoutes by DeepLinkHolder {
+) : EvleTixSettings, DeepLinkRoutes by DeepLinkHolder {
     /**
      * Built once at construction from the info's name, productId and productType.
      */

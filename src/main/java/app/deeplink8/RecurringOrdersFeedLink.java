@@ -1,13 +1,13 @@
 package app.deeplink8;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.EvleTixSync;
 
 import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class RecurringOrdersFeedLink implements DeepLinkSource, DeepLinkRoutes {
+public final class RecurringOrdersFeedLink implements EvleTixSync, DeepLinkRoutes {
     /**
      * This is the same object the static block loads. getNavDestination uses it only for a null
      * check.

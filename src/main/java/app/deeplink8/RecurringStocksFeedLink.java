@@ -1,13 +1,13 @@
 package app.deeplink8;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.SetupSolsaTiaRepository;
 
 import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class RecurringStocksFeedLink implements DeepLinkSource, DeepLinkRoutes {
+public final class RecurringStocksFeedLink implements SetupSolsaTiaRepository, DeepLinkRoutes {
     /**
      * This is the same object the static block loads. getNavDestination uses it only for a null
      * check.

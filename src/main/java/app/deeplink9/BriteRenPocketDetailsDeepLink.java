@@ -1,7 +1,7 @@
 package app.deeplink9;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.PocketsTimelineBinding;
 
 import androidx.navigation.NavOptions;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The URI is fixed, so all instances are equal in effect and open the same static direction.
  */
-public final class BriteRenPocketDetailsDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class BriteRenPocketDetailsDeepLink implements PocketsTimelineBinding, DeepLinkRoutes {
     public final CardOrderLinkDestination navigator = CardOrderLinkDestination.INSTANCE;
 
     @NotNull

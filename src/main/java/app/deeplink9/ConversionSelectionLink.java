@@ -1,7 +1,7 @@
 package app.deeplink9;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.PocketConversionService;
 
 import androidx.navigation.NavOptions;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The URI is fixed, so every instance behaves the same and opens the shared static direction.
  */
-public final class ConversionSelectionLink implements DeepLinkSource, DeepLinkRoutes {
+public final class ConversionSelectionLink implements PocketConversionService, DeepLinkRoutes {
     public final CardOrderLinkDestination navigator = CardOrderLinkDestination.INSTANCE;
 
     @NotNull

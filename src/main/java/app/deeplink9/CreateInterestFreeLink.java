@@ -1,7 +1,7 @@
 package app.deeplink9;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.PocketsFeedBinding;
 
 import androidx.navigation.NavOptions;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The query flag is always true here; this class cannot produce a false link.
  */
-public final class CreateInterestFreeLink implements DeepLinkSource, DeepLinkRoutes {
+public final class CreateInterestFreeLink implements PocketsFeedBinding, DeepLinkRoutes {
     public final CardOrderLinkDestination navigator = CardOrderLinkDestination.INSTANCE;
 
     @NotNull

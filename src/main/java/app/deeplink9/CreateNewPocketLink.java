@@ -1,7 +1,7 @@
 package app.deeplink9;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.PocketsAccountBinding;
 
 import androidx.navigation.NavOptions;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The URI is fixed, so every instance behaves the same and opens the shared static direction.
  */
-public final class CreateNewPocketLink implements DeepLinkSource, DeepLinkRoutes {
+public final class CreateNewPocketLink implements PocketsAccountBinding, DeepLinkRoutes {
     public final DeepLinkHolder navigator = DeepLinkHolder.INSTANCE;
 
     @NotNull

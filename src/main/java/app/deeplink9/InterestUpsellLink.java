@@ -1,7 +1,7 @@
 package app.deeplink9;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.PocketsSyncBinding;
 
 import androidx.navigation.NavOptions;
 
@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class InterestUpsellLink implements DeepLinkSource, DeepLinkRoutes {
+public final class InterestUpsellLink implements PocketsSyncBinding, DeepLinkRoutes {
     public final DeepLinkHolder navigator = DeepLinkHolder.INSTANCE;
 
     @NotNull

@@ -1,7 +1,7 @@
 package app.deeplink9;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.PocketsCacheBinding;
 
 import androidx.navigation.NavOptions;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PocketDetailsLink implements DeepLinkSource, DeepLinkRoutes {
+public final class PocketDetailsLink implements PocketsCacheBinding, DeepLinkRoutes {
     public final CardOrderLinkDestination navigator = CardOrderLinkDestination.INSTANCE;
 
     @NotNull

@@ -2,7 +2,7 @@ package app.deeplink9;
 
 import app.navigation.api.DeepLinkRoutes;
 
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.PocketsUseCaseBinding;
 
 import androidx.navigation.NavOptions;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PocketsNewDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class PocketsNewDeepLink implements PocketsUseCaseBinding, DeepLinkRoutes {
     public final DeepLinkHolder navigator = DeepLinkHolder.INSTANCE;
 
     @NotNull

@@ -1,6 +1,6 @@
 package app.deeplink9;
 
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.PocketsRemoteDataBinding;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;
@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PocketsOnboardingLink implements DeepLinkSource, DeepLinkRoutes {
+public final class PocketsOnboardingLink implements PocketsRemoteDataBinding, DeepLinkRoutes {
     public final CardOrderLinkDestination navigator = CardOrderLinkDestination.INSTANCE;
 
     @NotNull

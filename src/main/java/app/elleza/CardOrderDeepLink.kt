@@ -1,7 +1,7 @@
 package app.elleza
 
 import androidx.navigation.NavOptions
-import app.navigation.api.DeepLinkSource
+import navigation.DeepLink
 import app.navigation.api.DeepLinkRoutes
 import navigation.buildUrlWithParams
 
@@ -9,7 +9,7 @@ import navigation.buildUrlWithParams
  * Route members come from CardOrderLinkDestination, while the url is fixed once at construction
  * from cardId.
  */
-class CardOrderDeepLink(cardId: String? = null) : DeepLinkSource, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
+class CardOrderDeepLink(cardId: String? = null) : DeepLink, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
     override val url: String = buildUrlWithParams(
         "exampleapp://app.example/_app/deep-links/card/order?",
         "card_id" to cardId

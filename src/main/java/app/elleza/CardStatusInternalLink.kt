@@ -2,10 +2,10 @@ package app.elleza
 
 import androidx.navigation.NavOptions
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.InternalLink
 import com.renterio.user_overview.domain.models.UserOverviewCardStatus
 
-class CardStatusInternalLink(status: UserOverviewCardStatus?): DeepLinkSource, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
+class CardStatusInternalLink(status: UserOverviewCardStatus?): InternalLink, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
     override val navOptions: NavOptions
         get() = DeepLinkRoutes.DeepLinkHolder.destination
 

@@ -2,10 +2,10 @@ package app.onboarding
 
 import androidx.navigation.NavOptions
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.OnboardingLink
 import com.renterio.crypto.domain.models.CryptoStatus
 
-class NorvoBexLink(status: CryptoStatus) : DeepLinkSource, DeepLinkRoutes {
+class NorvoBexLink(status: CryptoStatus) : OnboardingLink, DeepLinkRoutes {
     private val linkSource = DeepLinkRoutes.DeepLinkHolder
     private val deepLink: String = "exampleapp://app.example/_app/internal-links/crypto/onboarding?status=$status"
     override fun getDeepLink(): String = deepLink

@@ -3,14 +3,14 @@ package app.pricealert
 import com.renterio.investments.pricealerts.domain.model.AssetType
 import com.renterio.utilities.Amount
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.TaldaVanStore
 class PriceAlertLink(
     symbol: String,
     assetType: AssetType,
     name: String,
     currentPrice: Amount,
     source: String
-) : DeepLinkSource, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
+) : TaldaVanStore, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
     /**
      * Query values are inserted exactly as given. Amount and currency come from currentPrice, and
      * the other parameters pass through unchanged.

@@ -1,12 +1,12 @@
 package app.referral
 
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.DeepLinkDestination
 import app.navigation.api.DeepLinkRoutes
 
 class ReferralDeepLink(
     isExpired: Boolean,
     campaignId: String = "",
-) : DeepLinkSource, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
+) : DeepLinkDestination, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
 
     override fun deepLink(): String = DeepLinkUrl
 

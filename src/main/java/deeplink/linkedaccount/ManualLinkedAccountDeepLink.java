@@ -3,11 +3,11 @@ package deeplink.linkedaccount;
 import androidx.navigation.NavOptions;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ManualLinkedAccountDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class ManualLinkedAccountDeepLink implements StateFlow, DeepLinkRoutes {
 
   public final DeepLinkRoutes.CardOrderLinkDestination navType;
 

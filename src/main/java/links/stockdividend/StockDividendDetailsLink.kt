@@ -1,12 +1,12 @@
 package links.stockdividend
 
 import androidx.navigation.NavOptions
-import app.navigation.api.DeepLinkSource
+import deeplink.DeepLinkEntry
 import app.navigation.api.DeepLinkRoutes
 
 class StockDividendDetailsLink(
     id: String
-) : DeepLinkSource, DeepLinkRoutes  {
+) : DeepLinkEntry, DeepLinkRoutes  {
 
     private val linkTarget = DeepLinkRoutes.CardOrderLinkDestination
     /**

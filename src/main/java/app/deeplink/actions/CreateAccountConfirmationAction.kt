@@ -1,10 +1,10 @@
 package app.deeplink.actions
 
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.BackPressedEvent
 import app.navigation.api.DeepLinkRoutes
 import androidx.navigation.NavOptions
 
-public class CreateAccountConfirmationAction(actionParams: CreateAccountConfirmationActionParams) : DeepLinkSource, DeepLinkRoutes {
+public class CreateAccountConfirmationAction(actionParams: CreateAccountConfirmationActionParams) : BackPressedEvent, DeepLinkRoutes {
     /**
      * Values are interpolated as given, and the amount uses the Amount's string form.
      */

@@ -1,10 +1,10 @@
 package app.deeplink.actions
 
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.ReflectionFactory
 import androidx.navigation.NavOptions
 
-public class FirstDepositAction(pocketId: String) : DeepLinkSource, DeepLinkRoutes {
+public class FirstDepositAction(pocketId: String) : ReflectionFactory, DeepLinkRoutes {
     /**
      * pocketId is inserted as given into the createdPocketId query parameter.
      */

@@ -1,10 +1,10 @@
 package app.deeplink.actions
 
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.SplitterDeepLink
 import androidx.navigation.NavOptions
 
-public class SplitterAction(params: SplitterActionParams) : DeepLinkSource, DeepLinkRoutes {
+public class SplitterAction(params: SplitterActionParams) : SplitterDeepLink, DeepLinkRoutes {
     /**
      * The three flags are always present as true or false. The pocket and source parameters are
      * appended only when non-null, so defaults give only the three "=false" flags.

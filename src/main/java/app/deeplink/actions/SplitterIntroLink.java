@@ -1,13 +1,13 @@
 package app.deeplink.actions;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.SplitterIntroRouter;
 
 import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SplitterIntroLink implements DeepLinkSource, DeepLinkRoutes {
+public final class SplitterIntroLink implements SplitterIntroRouter, DeepLinkRoutes {
     public final DeepLinkRoutes.DeepLinkHolder navigationTarget;
 
     @NotNull

@@ -1,6 +1,6 @@
 package app.deeplink.briteren;
 
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.BriteRenDepositLink;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Deep link whose url carries one flag. The navigation target is the same static one for both flag
  * values.
  */
-public final class BriteRenDepositDestination implements DeepLinkSource, DeepLinkRoutes {
+public final class BriteRenDepositDestination implements BriteRenDepositLink, DeepLinkRoutes {
     public final DeepLinkRoutes.DeepLinkHolder marker = DeepLinkRoutes.DeepLinkHolder.INSTANCE;
     @NotNull
     public final String url;

@@ -1,7 +1,7 @@
 package app.deeplink.kyc;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.KycOverviewTasksRoute;
 
 import androidx.navigation.NavOptions;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Tasks route. getUrl always returns the fixed path set in the constructor, and navigation comes
  * from the Standard holder.
  */
-public final class KycOverviewTasksDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class KycOverviewTasksDeepLink implements KycOverviewTasksRoute, DeepLinkRoutes {
   public final DeepLinkRoutes.CardOrderLinkDestination kind = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
   @NotNull
   public final String path;

@@ -1,7 +1,7 @@
 package app.deeplink.pension;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.TransferInRoute;
 
 import androidx.navigation.NavOptions;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Uses the Alternate holder's navigation. Its path sits under internal-links and carries the
  * is_transfer_in_flow=true query parameter.
  */
-public final class TransferInDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class TransferInDeepLink implements TransferInRoute, DeepLinkRoutes {
   public final DeepLinkRoutes.DeepLinkHolder kind = DeepLinkRoutes.DeepLinkHolder.INSTANCE;
   @NotNull
   public final String path;

@@ -1,7 +1,7 @@
 package app.navigation.dornedex;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.DorneDexLink;
 
 import androidx.navigation.NavOptions;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Fixed deep link. The navigation target comes from CardOrderLinkDestination and is shared with
  * DorneDexPurposeDestination.
  */
-public final class DorneDexDestination implements DeepLinkSource, DeepLinkRoutes {
+public final class DorneDexDestination implements DorneDexLink, DeepLinkRoutes {
     /**
      * Reading INSTANCE here initializes the holder when the first instance is created.
      */

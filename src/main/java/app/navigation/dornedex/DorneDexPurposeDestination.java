@@ -1,7 +1,7 @@
 package app.navigation.dornedex;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.DorneDexPurposeLink;
 
 import androidx.navigation.NavOptions;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Only the url path separates this class from DorneDexDestination. Both return the same
  * static target.
  */
-public final class DorneDexPurposeDestination implements DeepLinkSource, DeepLinkRoutes {
+public final class DorneDexPurposeDestination implements DorneDexPurposeLink, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination marker = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
     @NotNull
     public final String url;

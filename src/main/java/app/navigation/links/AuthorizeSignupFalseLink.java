@@ -1,6 +1,6 @@
 package app.navigation.links;
 
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.AuthorizeNoSignupTarget;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Target for the authorize route with signup off. The URL is a constant, so every instance is
  * interchangeable.
  */
-public final class AuthorizeSignupFalseLink implements DeepLinkSource, DeepLinkRoutes {
+public final class AuthorizeSignupFalseLink implements AuthorizeNoSignupTarget, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination type;
     @NotNull
     public final String url;

@@ -1,6 +1,6 @@
 package app.navigation.links;
 
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.AuthorizeSignupTarget;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Target for the authorize route with signup on. It differs from the signup-false link only in the
  * query value.
  */
-public final class AuthorizeSignupTrueLink implements DeepLinkSource, DeepLinkRoutes {
+public final class AuthorizeSignupTrueLink implements AuthorizeSignupTarget, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination type;
     @NotNull
     public final String url;

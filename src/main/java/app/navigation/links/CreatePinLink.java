@@ -1,13 +1,13 @@
 package app.navigation.links;
 
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.CreatePinTarget;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CreatePinLink implements DeepLinkSource, DeepLinkRoutes {
+public final class CreatePinLink implements CreatePinTarget, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination type;
     @NotNull
     public final String url;

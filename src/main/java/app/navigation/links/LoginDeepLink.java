@@ -1,7 +1,7 @@
 package app.navigation.links;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.LoginTarget;
 
 import androidx.navigation.NavOptions;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fixed login deep link. Both the URL and the destination are identical across instances.
  */
-public final class LoginDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class LoginDeepLink implements LoginTarget, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination type;
     @NotNull
     public final String url;

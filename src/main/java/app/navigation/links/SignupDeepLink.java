@@ -1,7 +1,7 @@
 package app.navigation.links;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.EmailStore;
 
 import androidx.navigation.NavOptions;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fixed signup deep link. The URL is set once in the constructor and never varies.
  */
-public final class SignupDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class SignupDeepLink implements EmailStore, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination type;
     @NotNull
     public final String url;

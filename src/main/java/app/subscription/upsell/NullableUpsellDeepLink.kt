@@ -3,7 +3,7 @@ package app.subscription.upsell
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.SubscriptionDestination
 import app.navigation.api.SubscriptionPlanStore
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.SubscriptionStatusStore
 import com.renterio.subscription.domain.models.SubscriptionUpsellSource
 
 /**
@@ -14,7 +14,7 @@ internal class NullableUpsellDeepLink(
     source: SubscriptionUpsellSource,
     canLeadToInterest: Boolean? = null,
     canReturnBackToFeature: Boolean? = null,
-) : SubscriptionDestination, SubscriptionPlanStore, DeepLinkSource,
+) : SubscriptionDestination, SubscriptionPlanStore, SubscriptionStatusStore,
     DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
 
     // Optional flags are only appended when they are set

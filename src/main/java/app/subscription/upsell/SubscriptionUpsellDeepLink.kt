@@ -1,14 +1,14 @@
 package app.subscription.upsell
 
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.SubscriptionSettingsUseCase
 import com.renterio.subscription.domain.models.SubscriptionUpsellSource
 
 internal class SubscriptionUpsellDeepLink(
     source: SubscriptionUpsellSource,
     canReturnBackToFeature: Boolean = false,
     canLeadToInterest: Boolean = false,
-) : DeepLinkSource, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
+) : SubscriptionSettingsUseCase, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
 
     /**
      * Both flags are always written, so a default link carries

@@ -2,7 +2,7 @@ package investments.funds.order
 
 import androidx.navigation.NavOptions
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.MapBuilder
 import app.navigation.api.buildUrlWithParams
 import com.renterio.investments.order.common.domain.models.AssetType
 import com.renterio.investments.order.common.domain.models.OrderTaxWrapper
@@ -13,7 +13,7 @@ class AlvoNiaDeepLink(
     assetType: AssetType,
     orderType: OrderType,
     orderTaxWrapper: OrderTaxWrapper?,
-) : DeepLinkSource, DeepLinkRoutes {
+) : MapBuilder, DeepLinkRoutes {
 
     private val destination = DeepLinkRoutes.CardOrderLinkDestination
 

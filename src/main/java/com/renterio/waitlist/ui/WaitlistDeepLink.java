@@ -1,6 +1,6 @@
 package com.renterio.waitlist.ui;
 
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.DeepLinkProvider2;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;
@@ -8,7 +8,7 @@ import androidx.navigation.NavOptions;
 import org.jetbrains.annotations.NotNull;
 
 public final class WaitlistDeepLink
-implements DeepLinkSource, DeepLinkRoutes {
+implements DeepLinkProvider2, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination routes = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
     @NotNull
     public final String uri;

@@ -3,7 +3,7 @@ package com.renterio.widget.hometoolbar;
 import androidx.navigation.NavOptions;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.WidgetStore;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Destination for subscription management. isModal picks the navigation route, and isNew travels
  * as a query parameter.
  */
-public final class ManageSubscriptionDestination implements DeepLinkSource {
+public final class ManageSubscriptionDestination implements WidgetStore {
     public final boolean isModal;
     public final boolean isNew;
 

@@ -1,6 +1,6 @@
 package com.renterio.banks_impl.ui.institutionlist;
 
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.BanksInstitutionBinding;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.DeepLinkUtilsKt;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Deep link to the institution list, carrying three query parameters.
  */
-public final class InstitutionListDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class InstitutionListDeepLink implements BanksInstitutionBinding, DeepLinkRoutes {
     public final DeepLinkRoutes.DeepLinkHolder deepLinkHolder = DeepLinkRoutes.DeepLinkHolder.INSTANCE;
     @NotNull
     public final String url;

@@ -2,8 +2,8 @@ package com.renterio.compliance.ui.phoneVerification
 
 import androidx.navigation.NavOptions
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.DeepLinkSource
-public class PhoneVerificationDeepLink(feature: PhoneVerificationFlowFeature) : DeepLinkSource,
+import app.navigation.api.OnboardingTypes
+public class PhoneVerificationDeepLink(feature: PhoneVerificationFlowFeature) : OnboardingTypes,
     DeepLinkRoutes {
     public val deepLinkUrl: String
 

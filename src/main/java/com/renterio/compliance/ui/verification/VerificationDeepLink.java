@@ -1,6 +1,6 @@
 package com.renterio.compliance.ui.verification;
 
-import app.navigation.api.DeepLinkSource;
+import deeplink.DeepLinkProvider;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Deep link provider for the investments verification flow.
  */
-public final class VerificationDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class VerificationDeepLink implements DeepLinkProvider, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination routes = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
     @NotNull
     public final String deepLinkUri = "exampleapp://app.example/_app/deep-links/debug/investments-kyc";

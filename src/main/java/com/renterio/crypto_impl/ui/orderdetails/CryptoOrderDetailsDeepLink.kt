@@ -1,10 +1,10 @@
 package com.renterio.crypto_impl.ui.orderdetails
 
-import app.navigation.api.DeepLinkSource
+import deeplinks.DeepLink
 import app.navigation.api.DeepLinkRoutes
 
 class CryptoOrderDetailsDeepLink(orderId: String) :
-    DeepLinkSource, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
+    DeepLink, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
     /**
      * orderId is placed into the query string exactly as passed.
      */

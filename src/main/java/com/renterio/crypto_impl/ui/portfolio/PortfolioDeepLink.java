@@ -1,7 +1,7 @@
 package com.renterio.crypto_impl.ui.portfolio;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import navigation.OnSuccessHandler;
 
 import androidx.navigation.NavOptions;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fixed deep link: both overrides return constants, so an instance carries no per-call state.
  */
-public final class PortfolioDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class PortfolioDeepLink implements OnSuccessHandler, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination key = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
     /**
      * getLink returns this field, so this is the only place the link string is set.

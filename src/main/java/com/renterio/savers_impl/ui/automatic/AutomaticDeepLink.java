@@ -2,7 +2,7 @@ package com.renterio.savers_impl.ui.automatic;
 
 import androidx.navigation.NavOptions;
 
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.AutomaticDeepLinkSpec;
 import app.navigation.api.DeepLinkRoutes;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Deep link spec for the automatic screen. The URI below is the link this spec answers to.
  */
-public final class AutomaticDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class AutomaticDeepLink implements AutomaticDeepLinkSpec, DeepLinkRoutes {
    public final DeepLinkRoutes.CardOrderLinkDestination navType = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
    @NotNull
    public final String deepLink = "savingsapp://savings.example/_app/deep-links/brain/automatic";

@@ -1,9 +1,9 @@
 package com.renterio.savers_impl.ui.combo
 
-import app.navigation.api.DeepLinkSource
+import navigation.DeepLink
 import app.navigation.api.DeepLinkRoutes
 
-class ComboSaverDeepLink(id: String, pocketId: String?): DeepLinkSource, DeepLinkRoutes {
+class ComboSaverDeepLink(id: String, pocketId: String?): DeepLink, DeepLinkRoutes {
     val destination = DeepLinkRoutes.CardOrderLinkDestination
     /**
      * "&pocketId=…" is added only when pocketId is non-null. For id "a" with a null pocketId, the

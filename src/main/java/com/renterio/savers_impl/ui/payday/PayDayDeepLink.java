@@ -1,7 +1,7 @@
 package com.renterio.savers_impl.ui.payday;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import navigation.PayDayDestination;
 
 import androidx.navigation.NavOptions;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Maps the pay-day deep link to a destination. getDestination returns the shared navDestination of
  * CardOrderLinkDestination, not a per-instance value.
  */
-public final class PayDayDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class PayDayDeepLink implements PayDayDestination, DeepLinkRoutes {
 
     public final DeepLinkRoutes.CardOrderLinkDestination destination = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
 

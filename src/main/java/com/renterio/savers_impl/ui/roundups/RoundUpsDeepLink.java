@@ -1,7 +1,7 @@
 package com.renterio.savers_impl.ui.roundups;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import navigation.RoundUpsDestination;
 
 import androidx.navigation.NavOptions;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Maps the round-ups deep link to a destination. getDestination returns the shared navDestination
  * of CardOrderLinkDestination, not a per-instance value.
  */
-public final class RoundUpsDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class RoundUpsDeepLink implements RoundUpsDestination, DeepLinkRoutes {
 
     public final DeepLinkRoutes.CardOrderLinkDestination destination = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
 

@@ -1,10 +1,10 @@
 package com.renterio.savers_impl.ui.transactions
 
 import androidx.navigation.NavOptions
-import app.navigation.api.DeepLinkSource
+import app.navigation.api.DeepLink
 import app.navigation.api.DeepLinkRoutes
 
-class AumDetailsDeepLink(id: String) : DeepLinkSource, DeepLinkRoutes {
+class AumDetailsDeepLink(id: String) : DeepLink, DeepLinkRoutes {
     val linkType = DeepLinkRoutes.CardOrderLinkDestination
 
     /**

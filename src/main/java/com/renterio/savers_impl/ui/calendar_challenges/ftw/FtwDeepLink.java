@@ -3,14 +3,14 @@ package com.renterio.savers_impl.ui.calendar_challenges.ftw;
 import androidx.navigation.NavOptions;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.FtwDeepLinkSpec;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Deep link spec for the ftw screen. The URI below is the link this spec answers to.
  */
-public final class FtwDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class FtwDeepLink implements FtwDeepLinkSpec, DeepLinkRoutes {
    public final DeepLinkRoutes.CardOrderLinkDestination navType = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
    @NotNull
    public final String deepLink = "savingsapp://savings.example/_app/deep-links/brain/ftw";

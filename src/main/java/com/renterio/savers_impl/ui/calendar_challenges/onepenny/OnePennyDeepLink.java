@@ -3,14 +3,14 @@ package com.renterio.savers_impl.ui.calendar_challenges.onepenny;
 import androidx.navigation.NavOptions;
 
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkSource;
+import app.navigation.api.OnePennyDeepLinkSpec;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Deep link spec for the one penny screen. The URI below is the link this spec answers to.
  */
-public final class OnePennyDeepLink implements DeepLinkSource, DeepLinkRoutes {
+public final class OnePennyDeepLink implements OnePennyDeepLinkSpec, DeepLinkRoutes {
    public final DeepLinkRoutes.CardOrderLinkDestination navType = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
    @NotNull
    public final String deepLink = "savingsapp://savings.example/_app/deep-links/brain/1p";

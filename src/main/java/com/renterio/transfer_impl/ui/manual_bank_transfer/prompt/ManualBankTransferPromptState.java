@@ -1,6 +1,6 @@
 package com.renterio.transfer_impl.ui.manual_bank_transfer.prompt;
 
-import app.navigation.api.DeepLinkSource;
+import navigation.DeepLinkDestination;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Deep link target for the manual bank transfer prompt. The URI is a fixed constant, and the link
  * object comes from CardOrderLinkDestination.
  */
-public final class ManualBankTransferPromptState implements DeepLinkSource, DeepLinkRoutes {
+public final class ManualBankTransferPromptState implements DeepLinkDestination, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination destination = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
 
     static {
