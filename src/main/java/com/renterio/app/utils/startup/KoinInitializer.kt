@@ -5,11 +5,15 @@ import androidx.startup.Initializer
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import com.renterio.app.BuildConfig
+import com.renterio.account.di.accountModule
 import com.renterio.app.sharedPrefsModule
 import com.renterio.featureSplash.domain.domainModule
 import com.renterio.getstarted.di.getStartedModule
 import com.renterio.logging.logs.logsModule
 import com.renterio.network.networkHandlerModule
+import com.renterio.onboarding.di.onboardingModule
+import com.renterio.pin_impl.di.pinModule
+import com.renterio.rest.restModule
 import com.renterio.translations.translationModule
 import org.koin.fileProperties
 import org.koin.core.KoinApplication
@@ -36,8 +40,12 @@ class KoinInitializer : Initializer<Unit> {
                 logsModule(BuildConfig.VERSION_NAME),
                 translationModule,
                 networkHandlerModule,
+                restModule,
                 domainModule,
                 getStartedModule,
+                onboardingModule,
+                pinModule,
+                accountModule,
             )
         }
 
