@@ -28,13 +28,13 @@ public final class BrainRecurringOrdersDeepLink implements DeepLinkWithTab, Deep
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getNavDeepLink() {
+    public final NavOptions getNavOptions() {
         // This is the same shared destination link as the plain brain link; only uri tells the two
         // apart.
         return CardOrderLinkDestination.destination;

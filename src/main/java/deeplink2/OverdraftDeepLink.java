@@ -25,13 +25,13 @@ public final class OverdraftDeepLink implements OverdraftLink, DeepLinkRoutes {
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getNavDeepLink() {
+    public final NavOptions getNavOptions() {
         // This is shared with the other brain links, so the overdraft target is carried by uri
         // alone.
         return CardOrderLinkDestination.destination;

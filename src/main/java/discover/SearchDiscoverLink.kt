@@ -2,7 +2,6 @@ package discover
 
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.NavigationTarget
-
 import com.renterio.investments_api.domain.models.ProductFilter
 
 public class SearchDiscoverLink(

@@ -21,13 +21,13 @@ public final class DeepLinkActivityFeed implements DeepLinkTarget, DeepLinkRoute
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getRoute() {
+    public final NavOptions getNavOptions() {
         // Fails fast with NullPointerException if deepLinkType is null.
         deepLinkType.getClass();
         return DeepLinkRoutes.CardOrderLinkDestination.destination;

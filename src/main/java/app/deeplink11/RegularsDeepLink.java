@@ -26,13 +26,13 @@ public final class RegularsDeepLink implements DeepLinkDestination, DeepLinkRout
 
     @Override
     @NotNull
-    public final String getDeepLink() {
+    public final String getUrl() {
         return this.deepLink;
     }
 
     @Override
     @NotNull
-    public final NavOptions getDestination() {
+    public final NavOptions getNavOptions() {
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

@@ -29,7 +29,7 @@ public final class SpendTrackerDeepLink implements DeepLinkProvider, DeepLinkRou
 
     @Override
     @NotNull
-    public NavOptions getNavDestination() {
+    public NavOptions getNavOptions() {
         // Read from the static field directly, not through routes; both reach the
         // CardOrderLinkDestination class.
         return CardOrderLinkDestination.destination;

@@ -2,7 +2,6 @@ package app.deeplink2
 
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.FundTransactionDetailsDestination
-
 /**
  * Routing comes from DeepLinkRoutes.CardOrderLinkDestination; this class only supplies the
  * fund-order url.

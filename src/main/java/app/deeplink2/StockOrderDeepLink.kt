@@ -2,7 +2,6 @@ package app.deeplink2
 
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.StockOrderDestination
-
 internal class StockOrderDeepLink(
     id: String,
 ) : StockOrderDestination, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {

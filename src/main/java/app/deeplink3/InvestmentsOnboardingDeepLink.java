@@ -31,7 +31,7 @@ public final class InvestmentsOnboardingDeepLink implements FundsOnboardingDesti
 
     @Override
     @NotNull
-    public final NavOptions getNavDeepLink() {
+    public final NavOptions getNavOptions() {
         DeepLinkRoutes.DeepLinkHolder deepLinkHolder = this.deepLinkConfig;
         deepLinkHolder.getClass();
         return DeepLinkRoutes.DeepLinkHolder.destination;

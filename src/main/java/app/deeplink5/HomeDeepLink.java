@@ -31,7 +31,7 @@ public final class HomeDeepLink implements DeepLinkSource2, DeepLinkRoutes {
 
     @Override
     @NotNull
-    public NavOptions getDestination() {
+    public NavOptions getNavOptions() {
         // Throws NullPointerException if linkType is null; otherwise the value returned is the
         // static destination.
         this.linkType.getClass();

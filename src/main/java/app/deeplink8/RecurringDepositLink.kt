@@ -15,7 +15,7 @@ class RecurringDepositLink(
     /**
      * Built once at construction from the info's name, productId and productType.
      */
-    override val deepLinkUri: String =
+    override val url: String =
         buildUrlWithParams(
             "exampleapp://app.example/_app/internal-links/recurring-order?",
             "productName" to recurringDepositInfo.name,

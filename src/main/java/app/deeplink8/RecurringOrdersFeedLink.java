@@ -23,13 +23,13 @@ public final class RecurringOrdersFeedLink implements EvleTixSync, DeepLinkRoute
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @NotNull
     @Override
-    public final NavOptions getNavDestination() {
+    public final NavOptions getNavOptions() {
         // getClass() throws NullPointerException if destination is null. The returned directions
         // come from the static navDirections, not from this field.
         destination.getClass();

@@ -2,7 +2,6 @@ package app.deeplink9
 
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.PocketsRepositoryBinding
-
 /**
  * Builds the pocket-details deep link with accountId as the final path segment.
  */

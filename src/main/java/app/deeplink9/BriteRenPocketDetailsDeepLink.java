@@ -20,16 +20,16 @@ public final class BriteRenPocketDetailsDeepLink implements PocketsTimelineBindi
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getNavDirection() {
+    public final NavOptions getNavOptions() {
         // Throws NullPointerException if CardOrderLinkDestination.INSTANCE was null when this
         // object was built.
         Objects.requireNonNull(this.navigator);
-        return CardOrderLinkDestination.navDirection;
+        return CardOrderLinkDestination.destination;
     }
 }

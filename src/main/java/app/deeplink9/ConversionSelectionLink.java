@@ -20,15 +20,15 @@ public final class ConversionSelectionLink implements PocketConversionService, D
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getNavDirection() {
+    public final NavOptions getNavOptions() {
         // Throws NullPointerException if the destination instance was null at construction.
         Objects.requireNonNull(this.navigator);
-        return CardOrderLinkDestination.navDirection;
+        return CardOrderLinkDestination.destination;
     }
 }

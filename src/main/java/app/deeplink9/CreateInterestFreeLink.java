@@ -20,16 +20,16 @@ public final class CreateInterestFreeLink implements PocketsFeedBinding, DeepLin
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getNavDirection() {
+    public final NavOptions getNavOptions() {
         // Throws NullPointerException if CardOrderLinkDestination.INSTANCE was null at
         // construction; the direction is static.
         Objects.requireNonNull(this.navigator);
-        return CardOrderLinkDestination.navDirection;
+        return CardOrderLinkDestination.destination;
     }
 }

@@ -20,15 +20,15 @@ public final class CreateNewPocketLink implements PocketsAccountBinding, DeepLin
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getNavDirection() {
+    public final NavOptions getNavOptions() {
         // Throws NullPointerException if DeepLinkHolder.INSTANCE was null at construction.
         Objects.requireNonNull(this.navigator);
-        return DeepLinkHolder.navDirection;
+        return DeepLinkHolder.destination;
     }
 }

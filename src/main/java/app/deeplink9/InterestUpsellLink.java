@@ -17,17 +17,17 @@ public final class InterestUpsellLink implements PocketsSyncBinding, DeepLinkRou
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getNavDirection() {
+    public final NavOptions getNavOptions() {
         // Throws NullPointerException if the holder was null at construction; the direction is
         // static.
         Objects.requireNonNull(this.navigator);
-        return DeepLinkHolder.navDirection;
+        return DeepLinkHolder.destination;
     }
 
     /**

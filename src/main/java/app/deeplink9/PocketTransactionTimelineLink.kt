@@ -2,7 +2,6 @@ package app.deeplink9
 
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.PocketsTransactionBinding
-
 /**
  * The timeline entry is selected by the id query parameter.
  */

@@ -18,17 +18,17 @@ public final class PocketsNewDeepLink implements PocketsUseCaseBinding, DeepLink
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getNavDirection() {
+    public final NavOptions getNavOptions() {
         // Only null-checks the holder; the returned direction is static and the same for every
         // instance.
         Objects.requireNonNull(this.navigator);
-        return DeepLinkHolder.navDirection;
+        return DeepLinkHolder.destination;
     }
 
     /**

@@ -15,6 +15,6 @@ class CardOrderDeepLink(cardId: String? = null) : DeepLink, DeepLinkRoutes by De
         "card_id" to cardId
     )
 
-    override val navDeepLink: NavOptions
+    override val navOptions: NavOptions
         get() = DeepLinkRoutes.CardOrderLinkDestination.destination
 }

@@ -6,7 +6,7 @@ import app.navigation.api.InternalLink
 import com.renterio.user_overview.domain.models.UserOverviewCardStatus
 
 class CardStatusInternalLink(status: UserOverviewCardStatus?): InternalLink, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
-    override val navDeepLink: NavOptions
+    override val navOptions: NavOptions
         get() = DeepLinkRoutes.DeepLinkHolder.destination
 
     /**

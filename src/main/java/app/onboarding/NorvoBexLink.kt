@@ -13,6 +13,6 @@ class NorvoBexLink(status: CryptoStatus) : OnboardingLink, DeepLinkRoutes {
      * The destination comes from the shared holder, so it is the same for every status; only the
      * link varies.
      */
-    override val navDestination: NavOptions
+    override val navOptions: NavOptions
         get() = linkSource.navDestination
 }

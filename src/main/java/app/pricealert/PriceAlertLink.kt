@@ -4,7 +4,6 @@ import com.renterio.investments.pricealerts.domain.model.AssetType
 import com.renterio.utilities.Amount
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.TaldaVanStore
-
 class PriceAlertLink(
     symbol: String,
     assetType: AssetType,

@@ -28,13 +28,13 @@ public final class ManualLinkedAccountDeepLink implements StateFlow, DeepLinkRou
 
   @Override
   @NotNull
-  public final String getUri() {
+  public final String getUrl() {
     return this.uri;
   }
 
   @Override
   @NotNull
-  public final NavOptions getNavType() {
+  public final NavOptions getNavOptions() {
     return DeepLinkRoutes.CardOrderLinkDestination.destination;
   }
 }

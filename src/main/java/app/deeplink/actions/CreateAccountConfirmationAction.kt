@@ -13,6 +13,6 @@ public class CreateAccountConfirmationAction(actionParams: CreateAccountConfirma
         "deposited_amount=${actionParams.amount}&amp;" +
         "settlement_estimate_date=${actionParams.settlementEstimate}"
 
-    override val type: NavOptions
+    override val navOptions: NavOptions
         get() = DeepLinkRoutes.CardOrderLinkDestination.destination
 }

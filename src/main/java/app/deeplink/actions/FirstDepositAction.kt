@@ -10,6 +10,6 @@ public class FirstDepositAction(pocketId: String) : ReflectionFactory, DeepLinkR
      */
     override val url: String = "exampleapp://app.example/_app/internal-links/first-deposit?createdPocketId=$pocketId"
 
-    override val type: NavOptions
+    override val navOptions: NavOptions
         get() = DeepLinkRoutes.CardOrderLinkDestination.destination
 }

@@ -15,6 +15,6 @@ public class SplitterAction(params: SplitterActionParams) : SplitterDeepLink, De
         (params.pocketToShowOnTop?.let { "&createdPocketId=$it" } ?: "") +
         (params.trackedSourceName?.let { "&trackedSourceName=$it" } ?: "")
 
-    override val type: NavOptions
+    override val navOptions: NavOptions
         get() = DeepLinkRoutes.CardOrderLinkDestination.destination
 }

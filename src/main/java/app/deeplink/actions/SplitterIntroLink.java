@@ -28,7 +28,7 @@ public final class SplitterIntroLink implements SplitterIntroRouter, DeepLinkRou
      */
     @Override
     @NotNull
-    public final NavOptions getNavRoute() {
+    public final NavOptions getNavOptions() {
         this.navigationTarget.getClass();
         return DeepLinkRoutes.DeepLinkHolder.destination;
     }

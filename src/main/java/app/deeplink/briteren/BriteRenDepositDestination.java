@@ -39,7 +39,7 @@ public final class BriteRenDepositDestination implements BriteRenDepositLink, De
 
     @Override
     @NotNull
-    public final NavOptions getNavigationTarget() {
+    public final NavOptions getNavOptions() {
         // The result is discarded. The call only throws NullPointerException if marker is null.
         this.marker.getClass();
         return DeepLinkRoutes.DeepLinkHolder.destination;

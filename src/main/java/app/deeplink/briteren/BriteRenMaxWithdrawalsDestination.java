@@ -40,7 +40,7 @@ public final class BriteRenMaxWithdrawalsDestination implements BriteRenMaxWithd
 
     @Override
     @NotNull
-    public final NavOptions getNavigationTarget() {
+    public final NavOptions getNavOptions() {
         // The result is discarded. The call only throws NullPointerException if marker is null.
         this.marker.getClass();
         // Static target shared by every route that uses this holder, so it does not depend on the

@@ -36,7 +36,7 @@ public final class KycOverviewTasksDeepLink implements KycOverviewTasksRoute, De
 
   @Override
   @NotNull
-  public final NavOptions getNavigation() {
+  public final NavOptions getNavOptions() {
     return DeepLinkRoutes.CardOrderLinkDestination.destination;
   }
 }

@@ -36,7 +36,7 @@ public final class PensionOnboardingDeepLink implements PensionOnboardingRoute, 
 
   @Override
   @NotNull
-  public final NavOptions getNavigation() {
+  public final NavOptions getNavOptions() {
     return DeepLinkRoutes.CardOrderLinkDestination.destination;
   }
 }

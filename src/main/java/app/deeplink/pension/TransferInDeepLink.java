@@ -36,7 +36,7 @@ public final class TransferInDeepLink implements TransferInRoute, DeepLinkRoutes
 
   @Override
   @NotNull
-  public final NavOptions getNavigation() {
+  public final NavOptions getNavOptions() {
     return DeepLinkRoutes.DeepLinkHolder.destination;
   }
 }

@@ -31,7 +31,7 @@ public final class DorneDexDestination implements DorneDexLink, DeepLinkRoutes {
 
     @Override
     @NotNull
-    public final NavOptions getNavigationTarget() {
+    public final NavOptions getNavOptions() {
         // The result is discarded. The call only throws NullPointerException if marker is null.
         this.marker.getClass();
         return DeepLinkRoutes.CardOrderLinkDestination.destination;

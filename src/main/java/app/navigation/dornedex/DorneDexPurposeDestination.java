@@ -28,7 +28,7 @@ public final class DorneDexPurposeDestination implements DorneDexPurposeLink, De
 
     @Override
     @NotNull
-    public final NavOptions getNavigationTarget() {
+    public final NavOptions getNavOptions() {
         // The result is discarded. The call only throws NullPointerException if marker is null.
         this.marker.getClass();
         return DeepLinkRoutes.CardOrderLinkDestination.destination;

@@ -30,7 +30,7 @@ public final class AuthorizeSignupTrueLink implements AuthorizeSignupTarget, Dee
 
     @Override
     @NotNull
-    public final NavOptions getDestination() {
+    public final NavOptions getNavOptions() {
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

@@ -30,7 +30,7 @@ public final class CreatePinLink implements CreatePinTarget, DeepLinkRoutes {
 
     @Override
     @NotNull
-    public final NavOptions getDestination() {
+    public final NavOptions getNavOptions() {
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

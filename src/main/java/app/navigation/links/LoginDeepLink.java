@@ -29,7 +29,7 @@ public final class LoginDeepLink implements LoginTarget, DeepLinkRoutes {
 
     @Override
     @NotNull
-    public final NavOptions getDestination() {
+    public final NavOptions getNavOptions() {
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

@@ -17,7 +17,7 @@ class AlvoNiaDeepLink(
 
     private val destination = DeepLinkRoutes.CardOrderLinkDestination
 
-    override val route: NavOptions
+    override val navOptions: NavOptions
         get() = destination.Route
 
     /**

@@ -31,7 +31,7 @@ public final class InstitutionListDeepLink implements BanksInstitutionBinding, D
 
     @Override
     @NotNull
-    public final NavOptions getNavigationOptions() {
+    public final NavOptions getNavOptions() {
         // Returns one shared static value, so every instance navigates with the same options.
         return DeepLinkRoutes.DeepLinkHolder.destination;
     }

@@ -3,7 +3,6 @@ package com.renterio.compliance.ui.phoneVerification
 import androidx.navigation.NavOptions
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.OnboardingTypes
-
 public class PhoneVerificationDeepLink(feature: PhoneVerificationFlowFeature) : OnboardingTypes,
     DeepLinkRoutes {
     public val deepLinkUrl: String

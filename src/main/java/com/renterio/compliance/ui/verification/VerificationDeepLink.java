@@ -17,7 +17,7 @@ public final class VerificationDeepLink implements DeepLinkProvider, DeepLinkRou
 
     @Override
     @NotNull
-    public String getDeepLinkUri() {
+    public String getUrl() {
         // The URI is fixed per instance. The route below is the shared default, so only this URI
         // tells links apart.
         return this.deepLinkUri;
@@ -25,7 +25,7 @@ public final class VerificationDeepLink implements DeepLinkProvider, DeepLinkRou
 
     @Override
     @NotNull
-    public NavOptions getNavRoute() {
+    public NavOptions getNavOptions() {
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

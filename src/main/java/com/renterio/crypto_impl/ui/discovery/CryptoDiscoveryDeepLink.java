@@ -18,13 +18,13 @@ public final class CryptoDiscoveryDeepLink implements DeepLinkTarget, DeepLinkRo
 
     @Override
     @NotNull
-    public String getDeepLinkUri() {
+    public String getUrl() {
         return this.deepLinkUri;
     }
 
     @Override
     @NotNull
-    public NavOptions getNavRoute() {
+    public NavOptions getNavOptions() {
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

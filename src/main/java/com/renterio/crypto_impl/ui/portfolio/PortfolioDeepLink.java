@@ -20,13 +20,13 @@ public final class PortfolioDeepLink implements OnSuccessHandler, DeepLinkRoutes
 
     @Override
     @NotNull
-    public final String getLink() {
+    public final String getUrl() {
         return this.link;
     }
 
     @Override
     @NotNull
-    public final NavOptions getDestination() {
+    public final NavOptions getNavOptions() {
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }

@@ -21,13 +21,13 @@ public final class AutomaticDeepLink implements AutomaticDeepLinkSpec, DeepLinkR
 
    @Override
    @NotNull
-   public final String getDeepLink() {
+   public final String getUrl() {
       return this.deepLink;
    }
 
    @Override
    @NotNull
-   public final NavOptions getNavigationRoute() {
+   public final NavOptions getNavOptions() {
       return DeepLinkRoutes.CardOrderLinkDestination.destination;
    }
 }

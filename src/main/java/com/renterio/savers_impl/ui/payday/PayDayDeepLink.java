@@ -24,13 +24,13 @@ public final class PayDayDeepLink implements PayDayDestination, DeepLinkRoutes {
 
     @Override // app.navigation.api.DeepLinkRoutes
     @NotNull
-    public final String getDeepLink() {
+    public final String getUrl() {
         return this.deepLink;
     }
 
     @Override // app.navigation.api.DeepLinkRoutes
     @NotNull
-    public final NavOptions getDestination() {
+    public final NavOptions getNavOptions() {
         this.destination.getClass();
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }

@@ -24,13 +24,13 @@ public final class RainyDayDeepLink implements RainyDayDestination, DeepLinkRout
 
     @Override // app.navigation.api.DeepLinkRoutes
     @NotNull
-    public final String getDeepLink() {
+    public final String getUrl() {
         return this.deepLink;
     }
 
     @Override // app.navigation.api.DeepLinkRoutes
     @NotNull
-    public final NavOptions getDestination() {
+    public final NavOptions getNavOptions() {
         this.destination.getClass();
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }

@@ -10,6 +10,6 @@ internal class SaverRuleDeepLink(saverRuleType: SavingRuleType) : DeepLinkProvid
      * The rule type goes into the query through its string form, so whoever reads saverRuleType
      * must match that text.
      */
-    override val uri: String = "exampleapp://app.example/_app/internal-links/brain/saver?saverRuleType=${saverRuleType}"
+    override val url: String = "exampleapp://app.example/_app/internal-links/brain/saver?saverRuleType=${saverRuleType}"
 
 }

@@ -20,13 +20,13 @@ public final class ManualBankTransferPromptState implements DeepLinkDestination,
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return "exampleapp://app.example/_app/deep-links/bank-transfer-prompt";
     }
 
     @Override
     @NotNull
-    public final NavOptions getDeepLink() {
+    public final NavOptions getNavOptions() {
         return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 }
