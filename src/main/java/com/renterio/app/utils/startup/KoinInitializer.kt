@@ -13,6 +13,7 @@ import com.renterio.logging.logs.logsModule
 import com.renterio.network.networkHandlerModule
 import com.renterio.onboarding.di.onboardingModule
 import com.renterio.pin_impl.di.pinModule
+import com.renterio.platform.navigation.routing.routingModule
 import com.renterio.rest.restModule
 import com.renterio.translations.translationModule
 import org.koin.fileProperties
@@ -41,6 +42,7 @@ class KoinInitializer : Initializer<Unit> {
                 translationModule,
                 networkHandlerModule,
                 restModule,
+                routingModule,
                 domainModule,
                 getStartedModule,
                 onboardingModule,

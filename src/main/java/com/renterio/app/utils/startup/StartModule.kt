@@ -13,18 +13,15 @@ import app.cache.SharedPrefsSyncTimeStorage
 import app.cache.WatchlistLocalStore
 import app.core2.AppEventLogger
 import app.database.migrations.ConfigDao
-import app.deeplink4.DeepLinkResolver
 import app.network.ApiClientFactory
 import com.renterio.app.MainViewModelDefinition
 import com.renterio.config.database.ConfigDatabase
 import com.renterio.config.repository.ConfigRepository
 import com.renterio.config.repository.ConfigRepositoryImplementation
 import com.renterio.config.repository.ConfigSynchronizer
-import com.renterio.platform.navigation.routing.RouteResolver
 import config.remote.ConfigService
 import migrations.ConfigMigrations
 import org.koin.androidx.viewmodel.dsl.viewModel
-import com.renterio.platform.navigation.routing.IntentRouter as Router
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.renterio.abtest.model.ActivationFlags
 import com.renterio.abtest.model.CoreExperienceFlags
@@ -48,7 +45,7 @@ import org.koin.dsl.module
  * app/config/ModuleDefinitionFactory.kt kind 19; the config of app/di21/ModuleDefinition.kt kinds 5, 6
  * and 11-13 and app/di2/DefinitionLambda.kt; the analytics trackers of app/di20/DefinitionDispatcher.kt
  * kinds 0-3 and app/di/ModuleDefinition.kt kinds 24-28; the intro of app/di/DefinitionDispatcher.kt
- * kinds 0, 1, 3, 5 and 24). Those dispatchers also define every other part's classes and compile only
+ * kinds 0, 1, 3 and 24). Those dispatchers also define every other part's classes and compile only
  * once all of them do; until then the start registers these here.
  */
 val startModule = module {
@@ -97,6 +94,5 @@ val startModule = module {
     factory { ConfigSynchronizer(get(), get(), get()) }
     factory<ConfigRepository> { ConfigRepositoryImplementation(get(), get()) }
 
-    factory<Router> { RouteResolver(listOf(DeepLinkResolver())) }
     viewModel { params -> MainViewModelDefinition(this, params) }
 }
