@@ -28,8 +28,8 @@ fun EmailEntryScreen(
     // Keyed on messageRes, so this reruns only when the resource changes. showSnackbar suspends
     // until the snackbar is dismissed, so ErrorSnackBarShown follows its removal. A new message
     // cancels the running effect, and the earlier message is then never reported.
-    LaunchedEffect(state.messageRes) {
-        state.messageRes?.let {
+    LaunchedEffect(state.snackBarRes) {
+        state.snackBarRes?.let {
             scaffoldState.snackbarHostState.showSnackbar(context.getString(it))
             onEvent(EmailEntryEvent.ErrorSnackBarShown)
         }

@@ -2,7 +2,7 @@ package com.renterio.onboarding.ui.signup.emailentry
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
-import dialog.Session
+import app.dialog2.DialogState
 import resources.R
 
 @Preview(showBackground = true, showSystemUi = true, showSystemBars = true)
@@ -42,7 +42,7 @@ fun SessionExpiredPreview(){
         state = EmailEntryState(
             email = "test.user@mail.example",
             isSubmitting = false,
-            dialog = Session(
+            dialog = DialogState(
                 titleResId = R.string.sessionExpired_title,
                 contentResId = R.string.sessionExpired_content,
                 primaryButtonTextResId = R.string.sessionExpired_button,

@@ -5,15 +5,102 @@ import com.renterio.onboarding.domain.model.IssueTokenRequestData
 import com.renterio.onboarding.domain.usecase.token.PutEmailAndIssueTokenUseCaseResult
 import com.renterio.onboarding.ui.signup.emailentry.analytics.EmailEntryAnalytics
 import com.renterio.onboarding.domain.usecase.token.PutEmailAndIssueTokenUseCaseResult.ErrorCode
-import dialog.Session
+import app.dialog2.DialogState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import resources.R
+import androidx.lifecycle.ViewModel
+import com.renterio.onboarding.domain.usecase.setup.SetupOutcome
+import com.renterio.onboarding.domain.usecase.setup.UserSetupUseCase
+import com.renterio.onboarding.domain.usecase.token.PutEmailAndIssueTokenUseCase
+import com.renterio.onboarding.ui.analytics.OnboardingAnalytics
+import com.renterio.onboarding.ui.signup.emailentry.model.EmailEntryNavArgs
+import coroutines.dispatchers.DispatcherProvider
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import app.resources2.StringResourceIds2
+import analytics.tracking.AnalyticsTracker
+
+public class EmailEntryViewModel(
+    internal val navArgs: EmailEntryNavArgs,
+    internal val putEmailAndIssueTokenUseCase: PutEmailAndIssueTokenUseCase,
+    private val userSetupUseCase: UserSetupUseCase,
+    private val analyticsUseCase: AnalyticsTracker,
+    val appDispatchers: DispatcherProvider
+) : ViewModel() {
+
+	internal val mutableUiState: MutableStateFlow<EmailEntryState> = MutableStateFlow(EmailEntryState())
+
+	public val uiState: StateFlow<EmailEntryState> = this.mutableUiState.asStateFlow()
+
+	/**
+	 * Rendezvous channel: each send suspends until an eventFlow collector receives it.
+	 * receiveAsFlow hands each step to only one collector.
+	 */
+	val eventChannel: Channel<EmailEntryStep> = Channel()
+
+	public val eventFlow: Flow<EmailEntryStep> = this.eventChannel.receiveAsFlow()
+
+	/**
+	 * Turns the setup outcome into a navigation step. Both failure outcomes show the error
+	 * snackbar instead, and no step is sent.
+	 */
+	suspend fun setupUser(): Unit {
+        when (val outcome = userSetupUseCase.getConfig()) {
+            SetupOutcome.AboutYou -> eventChannel.send(AboutYou)
+            SetupOutcome.AboutYouSummary -> eventChannel.send(AboutYouSummary)
+            is SetupOutcome.DirectDebitExplainer -> {
+                eventChannel.send(DirectDebitExplainer(outcome.countryCode))
+            }
+
+            SetupOutcome.InstitutionList -> eventChannel.send(InstitutionList)
+            SetupOutcome.PinValidation -> eventChannel.send(PinValidation)
+
+            SetupOutcome.ConfigFailure -> {
+                showErrorSnackBar()
+            }
+
+            is SetupOutcome.UserSetupGenericFailure -> {
+                showErrorSnackBar()
+            }
+        }
+    }
+
+	public fun setMessageRes(messageRes: Int): Unit {
+        // Only emailErrorRes changes; copy keeps the other fields. update retries on contention,
+        // so concurrent changes aren't lost.
+        mutableUiState.update { currentState ->
+            currentState.copy(emailErrorRes = messageRes)
+        }
+    }
+
+	fun showErrorSnackBar(): Unit {
+        // Only snackBarRes is set here; nothing in this method clears it again.
+        mutableUiState.update { currentState ->
+            currentState.copy(snackBarRes = StringResourceIds2.signup_emailEntryErrorSnackBar)
+        }
+    }
+
+	public fun trackError(error: EmailEntryAnalytics.Error): Unit {
+        // Tracks an ONBOARDING_SCREEN event with the page and the error as its properties. The
+        // last argument is null.
+        analyticsUseCase.track(
+            OnboardingAnalytics.Event.ONBOARDING_SCREEN,
+            listOf(EmailEntryAnalytics.Page.ENTER_YOUR_EMAIL, error),
+            null
+        )
+    }
+
+}
 
 internal suspend fun EmailEntryViewModel.putEmailAndGetTokens() {
     // Set before the request and cleared only after every branch is handled, including setupUser
     // on success.
-    state.update { it.copy(isSubmitting = true) }
+    mutableUiState.update { it.copy(isSubmitting = true) }
 
     // The token request takes its code, verifier, number, OTP and session from navArgs.
     val issueTokenRequestData = IssueTokenRequestData(
@@ -24,8 +111,8 @@ internal suspend fun EmailEntryViewModel.putEmailAndGetTokens() {
         sessionId = navArgs.sessionId
     )
 
-    when (val response = putEmailAndIssueTokenUseCase(state.value.email, issueTokenRequestData)) {
-        is PutEmailAndIssueTokenUseCaseResult.PutEmailFailure -> {
+    when (val response = putEmailAndIssueTokenUseCase(mutableUiState.value.email, issueTokenRequestData)) {
+        is PutEmailAndIssueTokenUseCaseResult.IssueTokenFailure -> {
             when (response.errorCode) {
                 // Generic failures show a snackbar and are not tracked.
                 ErrorCode.GENERIC_ERROR -> showErrorSnackBar()
@@ -47,9 +134,9 @@ internal suspend fun EmailEntryViewModel.putEmailAndGetTokens() {
                 // suspending, so sending IntroStep is launched in viewModelScope.
                 ErrorCode.SESSION_EXPIRED -> {
                     trackError(EmailEntryAnalytics.Error.SESSION_EXPIRED)
-                    state.update {
+                    mutableUiState.update {
                         it.copy(
-                            dialog = Session(
+                            dialog = DialogState(
                                 titleResId = R.string.sessionExpired_title,
                                 contentResId = R.string.sessionExpired_content,
                                 primaryButtonTextResId = R.string.sessionExpired_button,
@@ -61,15 +148,15 @@ internal suspend fun EmailEntryViewModel.putEmailAndGetTokens() {
             }
         }
 
-        is PutEmailAndIssueTokenUseCaseResult.PutEmailSuccess -> {
+        is PutEmailAndIssueTokenUseCaseResult.IssueTokenSuccess -> {
             setupUser()
         }
 
     }
     // Runs after both result types, once any dialog or message has been set.
-    state.update { it.copy(isSubmitting = false) }
+    mutableUiState.update { it.copy(isSubmitting = false) }
 }
 
 private suspend fun EmailEntryViewModel.sendIntroStep() {
-    actionSender.send(IntroStep)
+    eventChannel.send(IntroStep)
 }
