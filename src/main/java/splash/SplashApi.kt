@@ -1,7 +1,7 @@
 package splash
 
-import Kx.b_2
-import Ox.f_2
+import retrofit2.Call
+import retrofit2.http.GET
 import com.renterio.featureSplash.data.entity.FeatureSplashRaw
 
 interface SplashApi {
@@ -9,6 +9,6 @@ interface SplashApi {
     /**
      * Takes no parameters; the path is fixed and relative to the base URL.
      */
-    @f_2("/v1/screens/splashscreen")
-    fun getSplashScreen(): b_2<FeatureSplashRaw>
+    @GET("/v1/screens/splashscreen")
+    fun getSplashScreen(): Call<FeatureSplashRaw>
 }

@@ -15,7 +15,9 @@ import java.util.regex.Pattern;
  * (app.onboarding3.SmsOtpTokenApi), sign-up and log-in by email magic link with PKCE
  * (app.onboarding3.AuthorizeEmailApi, app.onboarding3.IssueTokenApi, app.auth.api.TokenApi for the
  * refresh), the PIN (app.pin.api.PinApi), and the get-started checklist shown after sign-up
- * (app.getstarted.remote.GetStartedApi: completing a step changes the progress tracker).
+ * (app.getstarted.remote.GetStartedApi: completing a step changes the progress tracker), and the
+ * feature splash shown on the home screen (splash.SplashApi: none until one is set in
+ * {@link #featureSplash}).
  *
  * A user is known by phone number. Authorising a number opens a session whose one-time code is
  * {@link #lastOtp} (what the SMS would carry); exchanging that code with the PKCE verifier issues
@@ -97,6 +99,8 @@ final class OnboardingEndpoints {
     }
 
     final Map<String, Step> steps = new LinkedHashMap<>();
+    /** The feature splash to announce (image_url, title, subtitle, type, button_text, button_deeplink, analytics_label), or null. */
+    Map<String, Object> featureSplash;
 
     private OnboardingEndpoints() {
         addStep(new Step("brain", "Turn on the Brain", "Let automation set money aside for you", "plum://brain"));
@@ -118,6 +122,11 @@ final class OnboardingEndpoints {
         backend.route("GET", "/v1/get_started/progress_tracker", request -> endpoints.progressTracker());
         backend.route("GET", "/v1/get_started/steps/{step_name}", endpoints::getStep);
         backend.route("POST", "/v1/get_started/steps/{step_name}/complete", endpoints::completeStep);
+        backend.route("GET", "/v1/screens/splashscreen", request -> {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("details", endpoints.featureSplash);
+            return StubBackend.Response.ok(json);
+        });
         backend.route("GET", "/pin", request -> endpoints.withUser(user ->
                 StubBackend.Response.ok(Map.of("has_pin", user.pin != null))));
         backend.route("POST", "/pin", endpoints::setPin);

@@ -24,7 +24,7 @@ class FeatureSplashRepositoryImpl(
         val splashRawDetails =
             remoteDataSource.onNetworkRequest(
                 remoteDataSource.api.getSplashScreen(),
-                { it.toFeatureSplashDetails() },
+                { it.details?.toFeatureSplashDetails() },
                 FeatureSplashRaw()
             )
 

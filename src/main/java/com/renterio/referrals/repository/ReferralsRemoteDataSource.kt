@@ -19,17 +19,17 @@ class ReferralsRemoteDataSource(val api: ReferralsApi) : BaseNetworkRequest() {
      * The result is an Either of Failure or the model, so callers handle both.
      */
     suspend fun getReferralsCta(): Either<Failure, ReferralsCta> =
-        map(api.getCta()) { it.toModel() }
+        api.getCta().map { it.toModel() }
 
     suspend fun getReferralsTracker(): Either<Failure, ReferralsTracker> =
-        map(api.getTracker()) { it.toModel() }
+        api.getTracker().map { it.toModel() }
 
     suspend fun getReferralsPastCampaigns(): Either<Failure, ReferralsPastCampaigns> =
-        map(api.getPastCampaigns()) { it.toModel() }
+        api.getPastCampaigns().map { it.toModel() }
 
     suspend fun getReferralsCampaign(): Either<Failure, ReferralsCampaign> =
-        map(api.getCampaign()) { it.toModel() }
+        api.getCampaign().map { it.toModel() }
 
     suspend fun getReferralsSteps(): Either<Failure, ReferralsSteps> =
-        map(api.getSteps()) { it.toModel() }
+        api.getSteps().map { it.toModel() }
 }
