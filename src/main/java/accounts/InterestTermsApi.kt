@@ -1,18 +1,18 @@
 package accounts
 
-import Ox.f_2
-import Ox.s_2
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 import com.renterio.account.data.remote.raw.InterestTermsRaw
 
-import Kx.b_2
+import retrofit2.Call
 
 interface InterestTermsApi {
     /**
      * Path has no leading slash, like the interest info endpoint.
      */
-    @f_2("v1/interest/{product}/terms")
+    @GET("v1/interest/{product}/terms")
     fun getTerms(
-        @s_2("product") interestProduct: String,
-    ): b_2<InterestTermsRaw>
+        @Path("product") interestProduct: String,
+    ): Call<InterestTermsRaw>
 }

@@ -4,7 +4,7 @@ import com.renterio.account.data.remote.raw.InterestTermsRaw
 
 import app.network.ApiClientFactory
 
-import Kx.b_2
+import retrofit2.Call
 
 class InterestTermsService(
     client: ApiClientFactory,
@@ -12,9 +12,9 @@ class InterestTermsService(
     /**
      * Built lazily on the first getTerms call; this class only delegates to it.
      */
-    private val api: InterestTermsApi by lazy { client.create(InterestTermsApi::class.java) }
+    private val api: InterestTermsApi by lazy { client.createApiRetrofit(emptyList()).create(InterestTermsApi::class.java) }
 
-    override fun getTerms(interestProduct: String): b_2<InterestTermsRaw> {
+    override fun getTerms(interestProduct: String): Call<InterestTermsRaw> {
         return api.getTerms(interestProduct)
     }
 

@@ -151,9 +151,9 @@ final class PocketsEndpoints {
         });
 
         backend.route("GET", "/v1/interest/info", request -> StubBackend.Response.ok(Map.of("interest_products", List.of(
-                interestProduct(1.75, "easy_access_free", "Basic Easy Access Savings", "Basic"),
-                interestProduct(3.55, "easy_access_premium", "Standard Easy Access Savings", "Pro"),
-                interestProduct(4.10, "easy_access_highest", "Premium Easy Access Savings", "Premium")))));
+                interestProduct(0.0175, "easy_access_free", "Basic Easy Access Savings", "Basic"),
+                interestProduct(0.0355, "easy_access_premium", "Standard Easy Access Savings", "Pro"),
+                interestProduct(0.041, "easy_access_highest", "Premium Easy Access Savings", "Premium")))));
 
         backend.route("GET", "/v1/interest/{product}/terms", request -> {
             String product = request.pathParams.get("product");

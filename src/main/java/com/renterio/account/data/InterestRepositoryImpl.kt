@@ -6,6 +6,7 @@ import com.renterio.account.data.remote.raw.InterestInformationRaw
 import com.renterio.account.domain.models.InterestProduct
 import com.renterio.core.Either
 import com.renterio.core.Failure
+import com.renterio.core.map
 import com.renterio.rest.repository.RefreshPolicy
 import logging.Logger
 import statements.InterestRepository
@@ -26,7 +27,7 @@ class InterestRepositoryImpl(
             }
             else -> {
                 Logger.info("Cache hit.")
-                return localDataSource.getInterestProducts()
+                return localDataSource.getInterestProducts().map { it.orEmpty() }
             }
         }
     }
@@ -38,7 +39,7 @@ class InterestRepositoryImpl(
     private suspend fun checkAndGetLocal(failure: Failure):  Either<Failure, List<InterestProduct>> {
         return if (failure is Failure.NetworkConnection) {
             Logger.info("Failed to get remote Interest products due to network. Attempting to get local data.")
-            localDataSource.getInterestProducts()
+            localDataSource.getInterestProducts().map { it.orEmpty() }
         } else {
             localDataSource.deleteAll()
             Either.Left(failure)
@@ -46,7 +47,7 @@ class InterestRepositoryImpl(
     }
 
     private suspend fun getRemoteData(): Either<Failure, List<InterestProduct>> {
-        return when(val response = remoteDataSource.invoke<InterestInformationRaw>(remoteDataSource.service.createCall(), InterestInformationRaw::fromJson, InterestInformationRaw(listOf()))) {
+        return when(val response = remoteDataSource.onNetworkRequest(remoteDataSource.interestService.getInfo(), InterestInformationRaw::fromJson, InterestInformationRaw(listOf()))) {
             is Either.Left -> {
                 checkAndGetLocal(response.value)
             }

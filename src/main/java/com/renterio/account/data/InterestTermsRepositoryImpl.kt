@@ -40,9 +40,9 @@ class InterestTermsRepositoryImpl(
         Logger.info("Invalid cache - Requesting data from remote.")
         // Path segment is the lowercased raw type name, empty when the type has no raw mapping
         val typePathString = toInterestTypeRaw(type)?.toString()?.lowercase(Locale.ROOT) ?: ""
-        val service = remoteDataSource.service
-        val call = service.createCall(typePathString)
-        when (val response = remoteDataSource.invoke<InterestTermsRaw>(call, InterestTermsRaw::fromJson, InterestTermsRaw(null, "", ""))) {
+        val service = remoteDataSource.interestTermsService
+        val call = service.getTerms(typePathString)
+        when (val response = remoteDataSource.onNetworkRequest(call, InterestTermsRaw::fromJson, InterestTermsRaw(null, "", ""))) {
             is Either.Left -> {
                 // Any failure, network included, drops this type's stored terms and returns the
                 // failure with no local fallback.

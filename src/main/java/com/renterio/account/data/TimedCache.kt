@@ -20,6 +20,11 @@ class TimedCache(
         return lastUpdated
     }
 
+    /**
+     * True when the cached data is older than the time-to-live (or a refresh was forced).
+     */
+    override fun isRefreshing(): Boolean = RefreshPolicy.RefreshPolicyHelper.refreshIfNeeded(this)
+
     override fun isForced(): Boolean {
         return valid
     }

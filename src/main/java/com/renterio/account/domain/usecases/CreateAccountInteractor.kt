@@ -6,11 +6,11 @@ import com.renterio.rest.interactor.UseCase
 import statements.AccountRepository
 
 class CreateAccountInteractor(private val accountRepository: AccountRepository) :
-    UseCase<Account?, CreateAccount?>() {
+    UseCase<Account, CreateAccount>() {
     /**
      * Params, even null, go straight to the repository, and its result is returned unchanged.
      */
-    override suspend fun execute(params: CreateAccount?): Account? {
+    override suspend fun run(params: CreateAccount): Any? {
         return accountRepository.createAccount(params)
 
     }

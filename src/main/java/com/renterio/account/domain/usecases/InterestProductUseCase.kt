@@ -31,12 +31,12 @@ class InterestProductUseCase(
 
         // Each callback stores its result in the given ref
         val featuresResult = configRepository.fetchFeatures()
-        featuresResult.onRight(ResultCallback(eFeatures, 0))
-        featuresResult.onLeft(ResultCallback(error, 1))
+        featuresResult.onRight { eFeatures.element = it }
+        featuresResult.onLeft { error.element = it }
 
-        val interestsResult = interestRepository.fetchInterests()
-        interestsResult.onRight(ResultCallback(products, 2))
-        interestsResult.onLeft(ResultCallback(error, 3))
+        val interestsResult = interestRepository.getInterestProducts()
+        interestsResult.onRight { products.element = it }
+        interestsResult.onLeft { error.element = it }
 
         // If either fetch fails the result is Left; if both fail, the interests failure wins
         // because it is stored last.

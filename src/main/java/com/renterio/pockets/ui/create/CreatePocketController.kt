@@ -2,7 +2,7 @@ package com.renterio.pockets.ui.create
 
 import com.renterio.account.domain.models.CreateAccount
 import com.renterio.account.domain.usecases.CreateAccountInteractor
-import com.renterio.rest.interactor.UseCaseRunner
+import app.viewmodel.CloseableScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -24,12 +24,10 @@ class CreatePocketController(
         this.effects = effects
         // Set before the request starts. The result handler clears it on both success and failure.
         inProgress = true
-        UseCaseRunner.execute(
-            createPocketUseCase,
+        createPocketUseCase(
             createAccount,
-            scope,
-            CreatePocketResultHandler(0, this, scope),
-            4,
+            CloseableScope(scope),
+            onResult = { CreatePocketResultHandler(0, this, scope)(it) },
         )
     }
 }

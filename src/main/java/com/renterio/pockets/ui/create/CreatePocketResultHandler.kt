@@ -26,8 +26,8 @@ class CreatePocketResultHandler(
                 val closeableScope = scope as CoroutineScope
                 // The result is split here. Failures go to case 1 and successes to case 2, both
                 // with the same controller and scope.
-                result.onLeft(CreatePocketResultHandler(1, controller, closeableScope))
-                result.onRight(CreatePocketResultHandler(2, controller, closeableScope))
+                result.onLeft { CreatePocketResultHandler(1, controller, closeableScope)(it) }
+                result.onRight { CreatePocketResultHandler(2, controller, closeableScope)(it) }
                 Unit
             }
             1 -> {

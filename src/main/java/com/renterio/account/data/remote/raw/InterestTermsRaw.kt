@@ -1,5 +1,7 @@
 package com.renterio.account.data.remote.raw
 
+import com.renterio.account.domain.models.InterestTerms
+import com.renterio.account.domain.models.InterestType
 import com.squareup.moshi.JsonClass
 
 /**
@@ -12,5 +14,11 @@ data class InterestTermsRaw(
     val terms: String
 ) {
     companion object {
+        /** The domain terms of a response; a missing product reads as NO_INTEREST. */
+        fun fromJson(raw: InterestTermsRaw): InterestTerms = InterestTerms(
+            interestType = raw.product?.toInterestType() ?: InterestType.NO_INTEREST,
+            summaryOfTerms = raw.summary,
+            termsAndConditions = raw.terms,
+        )
     }
 }
