@@ -1,6 +1,6 @@
 package com.renterio.rest.interactor
 
-import app.viewmodel.CloseableScope
+import kotlinx.coroutines.CoroutineScope
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import kotlinx.coroutines.CoroutineDispatcher
@@ -15,9 +15,9 @@ abstract class UseCaseWithoutParams<out Type>{
   open suspend fun execute(): Either<Failure, Type> = run()
 
   operator fun invoke(
-          scope: CloseableScope,
+          scope: CoroutineScope,
           dispatcher: CoroutineDispatcher = Dispatchers.IO,
-          onResult: (Any) -> Unit = { _ -> }
+          onResult: (Either<Failure, Type>) -> Unit = { _ -> }
   ){
     // execute runs on the given dispatcher.
     val backgroundJob = scope.async(dispatcher) {
@@ -27,7 +27,8 @@ abstract class UseCaseWithoutParams<out Type>{
     scope.launch {
       // execute returns a non-null Either, so onResult always receives it.
       val result: Any? = backgroundJob.await()
-      result?.run(onResult)
+      @Suppress("UNCHECKED_CAST")
+      result?.let { onResult(it as Either<Failure, Type>) }
     }
   }
 }

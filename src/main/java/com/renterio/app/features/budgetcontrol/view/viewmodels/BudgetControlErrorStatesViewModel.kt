@@ -42,15 +42,15 @@ class BudgetControlErrorStatesViewModel(
 
     private fun trackScreen(errorType: BudgetControlErrorType) {
         analyticsUseCase.sendAnalyticsEvent(
-            event = BudgetControlEvents.SCREEN,
-            data = mapOf("page_name" to getPageName(errorType))
+            events = BudgetControlEvents.SCREEN,
+            properties = mapOf("page_name" to getPageName(errorType))
         )
     }
 
     private fun trackGotItClicked() {
         analyticsUseCase.sendAnalyticsEvent(
-            event = BudgetControlEvents.TAP,
-            data = mapOf(
+            events = BudgetControlEvents.TAP,
+            properties = mapOf(
                 "page_name" to getPageName(budgetControlErrorType),
                 "button_name" to BudgetControlEvents.Button.OKAY.value,
             )

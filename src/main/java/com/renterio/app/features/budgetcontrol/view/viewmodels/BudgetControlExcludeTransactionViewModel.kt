@@ -60,15 +60,15 @@ class BudgetControlExcludeTransactionViewModel(
 
     private fun trackScreen() {
         analyticsUseCase.sendAnalyticsEvent(
-            event = BudgetControlEvents.SCREEN,
-            data = mapOf("page_name" to BudgetControlEvents.Page.EXCLUDE_TRANSACTION_REASON.value)
+            events = BudgetControlEvents.SCREEN,
+            properties = mapOf("page_name" to BudgetControlEvents.Page.EXCLUDE_TRANSACTION_REASON.value)
         )
     }
 
     private fun trackError() {
         analyticsUseCase.sendAnalyticsEvent(
-            event = BudgetControlEvents.TOAST,
-            data = mapOf(
+            events = BudgetControlEvents.TOAST,
+            properties = mapOf(
                 "page_name" to BudgetControlEvents.Toast.EXCLUDE_TRANSACTION_REASON.value,
                 "toast_message" to BudgetControlEvents.Toast.EXCLUDE_TRANSACTION_ERROR.value
             )

@@ -33,8 +33,8 @@ class BudgetControlGetStartedViewModel : ViewModel(), KoinComponent {
 
     private fun trackScreen() {
         analyticsUseCase.sendAnalyticsEvent(
-            event = BudgetControlEvents.SCREEN,
-            data = mapOf("page_name" to BudgetControlEvents.Page.SALARY_CONDITIONS_CONFIRM.value)
+            events = BudgetControlEvents.SCREEN,
+            properties = mapOf("page_name" to BudgetControlEvents.Page.SALARY_CONDITIONS_CONFIRM.value)
         )
     }
 
@@ -43,8 +43,8 @@ class BudgetControlGetStartedViewModel : ViewModel(), KoinComponent {
      */
     private fun trackGetStartedClicked() {
         analyticsUseCase.sendAnalyticsEvent(
-            event = BudgetControlEvents.TAP,
-            data = mapOf(
+            events = BudgetControlEvents.TAP,
+            properties = mapOf(
                 "page_name" to BudgetControlEvents.Page.SALARY_CONDITIONS_CONFIRM.value,
                 "button_name" to BudgetControlEvents.Button.CONTINUE.value,
             )

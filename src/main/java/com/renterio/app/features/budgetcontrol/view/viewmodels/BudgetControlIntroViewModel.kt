@@ -65,7 +65,7 @@ class BudgetControlIntroViewModel : ViewModel(), KoinComponent {
 
     private fun trackScreen(position: Int) {
         analyticsUseCase.sendAnalyticsEvent(
-            event = BudgetControlEvents.SCREEN,
+            events = BudgetControlEvents.SCREEN,
             properties = mapOf("screen_name" to getScreenName(position))
         )
     }

@@ -62,14 +62,14 @@ class BudgetControlMonthlyBudgetViewModel(private val budgetControl: BudgetContr
 
     private fun trackScreen() {
         analyticsUseCase.sendAnalyticsEvent(
-            event = BudgetControlEvents.SCREEN,
+            events = BudgetControlEvents.SCREEN,
             properties = mapOf("page_name" to BudgetControlEvents.Page.SPEND_SUMMARY.value)
         )
     }
 
     private fun trackContinueClicked() {
         analyticsUseCase.sendAnalyticsEvent(
-            event = BudgetControlEvents.TAP,
+            events = BudgetControlEvents.TAP,
             properties = mapOf(
                 "page_name" to BudgetControlEvents.Page.SPEND_SUMMARY.value,
                 "button_name" to BudgetControlEvents.Button.CONTINUE.value

@@ -38,7 +38,7 @@ class BudgetControlOneOffSuccessViewModel(val label: String) : ViewModel(), Koin
 
     private fun trackScreen() {
         analyticsUseCase.sendAnalyticsEvent(
-            event = BudgetControlEvents.SCREEN,
+            events = BudgetControlEvents.SCREEN,
             properties = mapOf("page_name" to BudgetControlEvents.Page.EXCLUDE_ONE_OFF_SUCCESS.value)
         )
     }

@@ -162,7 +162,7 @@ class BudgetControlPauseAndWithdrawViewModel : ViewModel(), KoinComponent {
         if (errorName != null) {
             analyticsUseCase.sendAnalyticsEvent(
                 eventName = BudgetControlEvents.TOAST,
-                data = mapOf("page_name" to errorName)
+                properties = mapOf("page_name" to errorName)
             )
         }
     }
@@ -176,7 +176,7 @@ class BudgetControlPauseAndWithdrawViewModel : ViewModel(), KoinComponent {
     private fun trackScreen() {
         analyticsUseCase.sendAnalyticsEvent(
             eventName = BudgetControlEvents.SCREEN,
-            data = mapOf(
+            properties = mapOf(
                 "page_name" to BudgetControlEvents.Page.PAUSE_FEATURE.value
             )
         )

@@ -152,7 +152,7 @@ internal class BudgetControlPocketViewModel(private val accountId: String) : Vie
 
     private fun trackAccount() {
         analyticsUseCase.sendAnalyticsEvent(
-            event = BudgetControlEvents.SCREEN,
+            events = BudgetControlEvents.SCREEN,
             properties = mapOf(
                 "page_name" to BudgetControlEvents.Page.MAXIMISER_POCKET.value
             )
