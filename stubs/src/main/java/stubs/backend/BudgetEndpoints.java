@@ -1,0 +1,473 @@
+package stubs.backend;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stub backend endpoints of the budget-spend part: budget control (BudgetControlApi,
+ * v1/budget_control/...), income (IncomeApi, /v1/income), regular payments (RegularsApi and
+ * app.regulars.api.RegularsApi, /v1/regulars), the splitter (SplitterApi, /v1/splitter) and the
+ * activity feed (ActivityFeedApi, v2/activity_feed). State is kept in memory in this instance: a
+ * budget that is set is read back by the overview and the tracker, a regular that is created is
+ * listed, an excluded transaction leaves the budget's transactions. JSON names are the field names
+ * of the app's *Raw classes (Gson and Moshi read them by those names).
+ */
+final class BudgetEndpoints {
+    private static final String CURRENCY = "GBP";
+    private static final int WEEKS = 4;
+
+    /** The budget as last set (BudgetControlRaw); null until PUT v1/budget_control. */
+    private Map<String, Object> budget;
+    /** setup_time, activated, paused or stopped (BudgetControlStatusTypeRaw keys). */
+    private String status = "setup_time";
+    /** The budget control pocket (savings AccountRaw); null until PUT v1/budget_control/pocket. */
+    private Map<String, Object> pocket;
+    /** Transactions counted against the budget (BudgetControlTransactionRaw). */
+    private final List<Map<String, Object>> transactions = new ArrayList<>();
+    /** Transactions marked as excluded, by id. */
+    private final List<Map<String, Object>> excluded = new ArrayList<>();
+    private Map<String, Object> income;
+    private final Map<String, Map<String, Object>> regulars = new LinkedHashMap<>();
+    private Map<String, Object> splitter;
+    private final List<Map<String, Object>> feedItems = new ArrayList<>();
+    /** A withdrawal calculated and waiting for its confirm. */
+    private double pendingWithdrawal;
+
+    private BudgetEndpoints() {
+        LocalDate today = LocalDate.now();
+        transactions.add(transaction("tx-1", "Groceries", "🛒", "Tesco", 23.40, today));
+        transactions.add(transaction("tx-2", "Eating out", "🍔", "Pret", 6.85, today.minusDays(1)));
+        transactions.add(transaction("tx-3", "Transport", "🚌", "TfL", 12.00, today.minusDays(2)));
+        income = new LinkedHashMap<>();
+        income.put("id", "income-1");
+        income.put("amount", amount(2000));
+        income.put("avg_periodicity", 30.0);
+        income.put("next_pay_date", today.plusDays(14).toString());
+        income.put("name", "Salary");
+        for (Map<String, Object> tx : transactions) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", tx.get("id"));
+            item.put("type", "transaction");
+            item.put("title", tx.get("merchant"));
+            item.put("date", tx.get("date"));
+            item.put("amount", tx.get("amount"));
+            feedItems.add(item);
+        }
+        splitter = new LinkedHashMap<>();
+        splitter.put("id", "splitter-1");
+        splitter.put("preset", new LinkedHashMap<>(Map.of("name", "balanced")));
+        splitter.put("splits", new ArrayList<>());
+    }
+
+    static void register(StubBackend backend) {
+        BudgetEndpoints e = new BudgetEndpoints();
+        // Budget control
+        backend.route("PUT", "/v1/budget_control", r -> e.putBudget(r));
+        backend.route("GET", "/v1/budget_control/status", r -> StubBackend.Response.ok(e.status()));
+        backend.route("PUT", "/v1/budget_control/pocket", r -> StubBackend.Response.ok(e.putPocket()));
+        backend.route("GET", "/v1/budget_control/pocket", r -> e.pocket == null
+                ? new StubBackend.Response(404, error(404, "no_pocket", "No budget pocket yet"))
+                : StubBackend.Response.ok(e.pocket));
+        backend.route("POST", "/v1/budget_control/confirm", r -> e.confirm());
+        backend.route("GET", "/v1/budget_control/overview", r -> StubBackend.Response.ok(e.overview()));
+        backend.route("GET", "/v1/budget_control/tracker", r -> StubBackend.Response.ok(e.tracker()));
+        backend.route("GET", "/v1/budget_control/transactions", r ->
+                StubBackend.Response.ok(Map.of("transactions", e.transactions)));
+        backend.route("PUT", "/v1/budget_control/transactions/mark", r -> e.mark(r));
+        backend.route("POST", "/v1/budget_control/pause/", r -> StubBackend.Response.ok(e.pause()));
+        backend.route("POST", "/v1/budget_control/pause", r -> StubBackend.Response.ok(e.pause()));
+        backend.route("PUT", "/v1/budget_control/instalments", r -> e.putInstalments(r));
+        backend.route("PUT", "/v1/budget_control/withdrawal/calculate/", r -> e.calculate(r));
+        backend.route("PUT", "/v1/budget_control/withdrawal/calculate", r -> e.calculate(r));
+        backend.route("POST", "/v1/budget_control/withdrawal/confirm/", r -> e.confirmWithdrawal(r));
+        backend.route("POST", "/v1/budget_control/withdrawal/confirm", r -> e.confirmWithdrawal(r));
+        // Income
+        backend.route("GET", "/v1/income", r -> StubBackend.Response.ok(e.income));
+        backend.route("PUT", "/v1/income", r -> e.putIncome(r));
+        // Regular payments
+        backend.route("GET", "/v1/regulars", r -> StubBackend.Response.ok(new ArrayList<>(e.regulars.values())));
+        backend.route("POST", "/v1/regulars", r -> StubBackend.Response.ok(e.saveRegular(UUID.randomUUID().toString(), r)));
+        backend.route("PUT", "/v1/regulars/{id}", r -> e.regulars.containsKey(r.pathParams.get("id"))
+                ? StubBackend.Response.ok(e.saveRegular(r.pathParams.get("id"), r))
+                : new StubBackend.Response(404, error(404, "not_found", "No such regular")));
+        backend.route("DELETE", "/v1/regulars/{id}", r -> e.regulars.remove(r.pathParams.get("id")) == null
+                ? new StubBackend.Response(404, error(404, "not_found", "No such regular"))
+                : StubBackend.Response.ok(Map.of()));
+        // Splitter
+        backend.route("GET", "/v1/splitter", r -> StubBackend.Response.ok(e.splitter));
+        backend.route("PUT", "/v1/splitter/{id}", r -> StubBackend.Response.ok(e.putSplitter(r)));
+        // Activity feed
+        backend.route("GET", "/v2/activity_feed", r -> StubBackend.Response.ok(e.feed(r)));
+    }
+
+    // --- budget control ---
+
+    private StubBackend.Response putBudget(StubBackend.Request r) throws java.io.IOException {
+        Map<String, Object> body = body(r);
+        double total = value(body.get("minimum_balance"));
+        if (total <= 0) {
+            return new StubBackend.Response(400, error(400, "budget_too_low", "The budget must be above zero"));
+        }
+        LocalDate today = LocalDate.now();
+        List<Map<String, Object>> instalments = new ArrayList<>();
+        double weekly = round(total / WEEKS);
+        for (int i = 0; i < WEEKS; i++) {
+            Map<String, Object> instalment = new LinkedHashMap<>();
+            instalment.put("id", "instalment-" + (i + 1));
+            instalment.put("start_date", today.plusWeeks(i).toString());
+            instalment.put("end_date", today.plusWeeks(i + 1).minusDays(1).toString());
+            instalment.put("amount", amount(weekly));
+            instalment.put("daily_cap", amount(round(weekly / 7)));
+            instalment.put("duration_in_days", 7);
+            instalment.put("is_active", i == 0);
+            instalment.put("status", i == 0 ? "completed" : "created");
+            instalment.put("type", i == 0 ? "stays_in_bank" : "moves_to_pocket");
+            instalments.add(instalment);
+        }
+        budget = new LinkedHashMap<>();
+        budget.put("total_budget", amount(total));
+        budget.put("breakdown", List.of(
+                Map.of("name", "Spending", "description", "Your budget until payday", "color", "#4C6EF5",
+                        "type", "spending", "amount", amount(total))));
+        budget.put("paydays", List.of(String.valueOf(income.get("next_pay_date"))));
+        budget.put("budget_to_be_transferred", amount(round(total - weekly)));
+        budget.put("spending_budget", amount(total));
+        budget.put("instalments", instalments);
+        return StubBackend.Response.ok(budget);
+    }
+
+    private Map<String, Object> status() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("title", switch (status) {
+            case "activated" -> "On track";
+            case "paused" -> "Paused";
+            default -> "Set up your budget";
+        });
+        m.put("status", status);
+        m.put("color", "activated".equals(status) ? "#2F9E44" : "#868E96");
+        return m;
+    }
+
+    private Map<String, Object> putPocket() {
+        if (pocket == null) {
+            pocket = new LinkedHashMap<>();
+            pocket.put("id", "pocket-budget");
+            pocket.put("display_name", "Budget");
+            pocket.put("emoji", "💸");
+            pocket.put("colour", "#4C6EF5");
+            pocket.put("purpose", "budget_control");
+            pocket.put("created_at", LocalDate.now().toString());
+            pocket.put("is_primary", false);
+            pocket.put("is_cashback_pocket", false);
+            pocket.put("is_budget_control", true);
+        }
+        double held = budget == null ? 0 : value(budget.get("budget_to_be_transferred"));
+        pocket.put("available_balance", amount(held));
+        pocket.put("future_available_balance", amount(held));
+        return pocket;
+    }
+
+    private StubBackend.Response confirm() {
+        if (budget == null) {
+            return new StubBackend.Response(400, error(400, "no_budget", "Set a budget first"));
+        }
+        putPocket();
+        status = "activated";
+        return StubBackend.Response.ok(Map.of("auth_uri", ""));
+    }
+
+    private double spent() {
+        double sum = 0;
+        for (Map<String, Object> tx : transactions) sum += value(tx.get("amount"));
+        return round(sum);
+    }
+
+    private Map<String, Object> overview() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        double total = budget == null ? 0 : value(budget.get("total_budget"));
+        double spent = spent();
+        m.put("instalments", budget == null ? List.of() : budget.get("instalments"));
+        String state = total == 0 ? "ON_TRACK" : spent > total ? "DANGER" : spent > total * 0.8 ? "WARNING" : "ON_TRACK";
+        m.put("status", Map.of("name", state, "text", "You've spent " + String.format("%.2f", spent)
+                + " of " + String.format("%.2f", total)));
+        m.put("instalment_status", Map.of("name", "", "text", ""));
+        m.put("total_amount", amount(total));
+        m.put("days_until_next_instalment", 7 - (LocalDate.now().getDayOfWeek().getValue() % 7));
+        m.put("money_spent", amount(spent));
+        m.put("left_to_spend", amount(round(total - spent)));
+        return m;
+    }
+
+    private Map<String, Object> tracker() {
+        List<Map<String, Object>> days = new ArrayList<>();
+        if (budget != null) {
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> instalments = (List<Map<String, Object>>) budget.get("instalments");
+            double daily = value(instalments.get(0).get("daily_cap"));
+            LocalDate start = LocalDate.parse(String.valueOf(instalments.get(0).get("start_date")));
+            double carried = 0;
+            for (int i = 0; i < 7; i++) {
+                LocalDate date = start.plusDays(i);
+                double spentThatDay = 0;
+                for (Map<String, Object> tx : transactions) {
+                    if (date.toString().equals(tx.get("date"))) spentThatDay += value(tx.get("amount"));
+                }
+                double available = round(daily + carried);
+                String threshold = spentThatDay > available ? "above" : spentThatDay > available * 0.8 ? "cautious" : "below";
+                Map<String, Object> day = new LinkedHashMap<>();
+                day.put("date", date.toString());
+                day.put("spend_threshold", threshold);
+                day.put("amount_spent", amount(round(spentThatDay)));
+                day.put("suggested_allowance", amount(daily));
+                day.put("amount_available", amount(available));
+                days.add(day);
+                carried = available - spentThatDay;
+            }
+        }
+        return Map.of("tracker_days", days);
+    }
+
+    private StubBackend.Response mark(StubBackend.Request r) throws java.io.IOException {
+        Map<String, Object> body = body(r);
+        Object id = body.get("transaction_id");
+        String type = String.valueOf(body.get("type"));
+        if ("excluded".equalsIgnoreCase(type)) {
+            for (Map<String, Object> tx : new ArrayList<>(transactions)) {
+                if (tx.get("id").equals(id)) {
+                    transactions.remove(tx);
+                    excluded.add(tx);
+                    return StubBackend.Response.ok(Map.of());
+                }
+            }
+        } else {
+            for (Map<String, Object> tx : new ArrayList<>(excluded)) {
+                if (tx.get("id").equals(id)) {
+                    excluded.remove(tx);
+                    transactions.add(tx);
+                    return StubBackend.Response.ok(Map.of());
+                }
+            }
+        }
+        return new StubBackend.Response(404, error(404, "not_found", "No such transaction"));
+    }
+
+    private Map<String, Object> pause() {
+        status = "paused";
+        double held = pocket == null ? 0 : value(pocket.get("available_balance"));
+        if (pocket != null) {
+            pocket.put("available_balance", amount(0));
+            pocket.put("future_available_balance", amount(0));
+        }
+        return Map.of("amount", amount(held), "settlement_estimate", LocalDate.now().plusDays(1).toString());
+    }
+
+    @SuppressWarnings("unchecked")
+    private StubBackend.Response putInstalments(StubBackend.Request r) throws java.io.IOException {
+        if (budget == null) {
+            return new StubBackend.Response(400, error(400, "no_budget", "Set a budget first"));
+        }
+        Map<String, Object> body = body(r);
+        List<Map<String, Object>> updates = (List<Map<String, Object>>) body.getOrDefault("instalments", List.of());
+        List<Map<String, Object>> instalments = (List<Map<String, Object>>) budget.get("instalments");
+        for (Map<String, Object> update : updates) {
+            for (Map<String, Object> instalment : instalments) {
+                if (instalment.get("id").equals(update.get("id"))) {
+                    double newAmount = value(update.get("amount"));
+                    instalment.put("previous_amount", instalment.get("amount"));
+                    instalment.put("amount", amount(newAmount));
+                    instalment.put("daily_cap", amount(round(newAmount / 7)));
+                }
+            }
+        }
+        double total = 0;
+        for (Map<String, Object> instalment : instalments) total += value(instalment.get("amount"));
+        budget.put("total_budget", amount(round(total)));
+        budget.put("spending_budget", amount(round(total)));
+        return StubBackend.Response.ok(Map.of("instalments", instalments));
+    }
+
+    @SuppressWarnings("unchecked")
+    private StubBackend.Response calculate(StubBackend.Request r) throws java.io.IOException {
+        double wanted = value(body(r).get("amount_to_withdraw"));
+        double held = pocket == null ? 0 : value(pocket.get("available_balance"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        List<Map<String, Object>> changes = new ArrayList<>();
+        if (budget == null || wanted <= 0 || wanted > held) {
+            data.put("remaining_budget", amount(held));
+            data.put("transfer_date", LocalDate.now().toString());
+            data.put("instalments_changes", changes);
+            return StubBackend.Response.ok(Map.of("result", "budget_too_low", "data", data));
+        }
+        pendingWithdrawal = wanted;
+        List<Map<String, Object>> instalments = (List<Map<String, Object>>) budget.get("instalments");
+        List<Map<String, Object>> future = new ArrayList<>();
+        for (Map<String, Object> instalment : instalments) {
+            if ("moves_to_pocket".equals(instalment.get("type"))) future.add(instalment);
+        }
+        double cut = future.isEmpty() ? 0 : wanted / future.size();
+        for (Map<String, Object> instalment : future) {
+            double old = value(instalment.get("amount"));
+            double now = round(Math.max(0, old - cut));
+            Map<String, Object> change = new LinkedHashMap<>();
+            change.put("duration_in_days", instalment.get("duration_in_days"));
+            change.put("start_date", instalment.get("start_date"));
+            change.put("end_date", instalment.get("end_date"));
+            change.put("old_amount", amount(old));
+            change.put("new_amount", amount(now));
+            change.put("daily_cap", amount(round(now / 7)));
+            changes.add(change);
+        }
+        data.put("remaining_budget", amount(round(held - wanted)));
+        data.put("transfer_date", LocalDate.now().plusDays(1).toString());
+        data.put("instalments_changes", changes);
+        return StubBackend.Response.ok(Map.of("result", "recalculated", "data", data));
+    }
+
+    @SuppressWarnings("unchecked")
+    private StubBackend.Response confirmWithdrawal(StubBackend.Request r) throws java.io.IOException {
+        Map<String, Object> body = body(r);
+        double wanted = body.containsKey("amount_to_withdraw") ? value(body.get("amount_to_withdraw")) : pendingWithdrawal;
+        double held = pocket == null ? 0 : value(pocket.get("available_balance"));
+        if (budget == null || wanted <= 0 || wanted > held) {
+            return new StubBackend.Response(400, error(400, "budget_too_low", "Not enough in the budget pocket"));
+        }
+        List<Map<String, Object>> instalments = (List<Map<String, Object>>) budget.get("instalments");
+        List<Map<String, Object>> future = new ArrayList<>();
+        for (Map<String, Object> instalment : instalments) {
+            if ("moves_to_pocket".equals(instalment.get("type"))) future.add(instalment);
+        }
+        double cut = future.isEmpty() ? 0 : wanted / future.size();
+        for (Map<String, Object> instalment : future) {
+            double now = round(Math.max(0, value(instalment.get("amount")) - cut));
+            instalment.put("previous_amount", instalment.get("amount"));
+            instalment.put("amount", amount(now));
+            instalment.put("daily_cap", amount(round(now / 7)));
+        }
+        pocket.put("available_balance", amount(round(held - wanted)));
+        pocket.put("future_available_balance", amount(round(held - wanted)));
+        budget.put("total_budget", amount(round(value(budget.get("total_budget")) - wanted)));
+        pendingWithdrawal = 0;
+        return StubBackend.Response.ok(Map.of("settlement_estimate", LocalDate.now().plusDays(1).toString()));
+    }
+
+    // --- income ---
+
+    private StubBackend.Response putIncome(StubBackend.Request r) throws java.io.IOException {
+        Map<String, Object> body = body(r);
+        if (body.get("amount") != null) income.put("amount", amount(value(body.get("amount"))));
+        if (body.get("avg_periodicity") != null) income.put("avg_periodicity", body.get("avg_periodicity"));
+        if (body.get("forecast_date") != null) income.put("next_pay_date", body.get("forecast_date"));
+        if (body.get("name") != null) income.put("name", body.get("name"));
+        return StubBackend.Response.ok(income);
+    }
+
+    // --- regulars ---
+
+    /** Saves an UpdatingRegularRaw body as a RegularExpenseRaw under the id. */
+    private Map<String, Object> saveRegular(String id, StubBackend.Request r) throws java.io.IOException {
+        Map<String, Object> body = body(r);
+        Map<String, Object> regular = regulars.getOrDefault(id, new LinkedHashMap<>());
+        regular.put("id", id);
+        regular.put("label", body.get("label"));
+        regular.put("avg_amount", amount(value(body.get("amount"))));
+        regular.put("forecast_amount", amount(value(body.get("amount"))));
+        regular.put("avg_periodicity", body.get("periodicity"));
+        regular.put("forecast_amount_date", body.get("next_date"));
+        String category = String.valueOf(body.get("category"));
+        regular.put("category", Map.of("name", category, "label", category, "emoji", ""));
+        if (body.get("transaction_id") != null) regular.put("transaction_id", body.get("transaction_id"));
+        regulars.put(id, regular);
+        return regular;
+    }
+
+    // --- splitter ---
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> putSplitter(StubBackend.Request r) throws java.io.IOException {
+        Map<String, Object> body = body(r);
+        if (body.containsKey("preset")) {
+            Object preset = body.get("preset");
+            splitter.put("preset", preset instanceof Map ? preset : Map.of("name", String.valueOf(preset)));
+        }
+        if (body.get("splits") instanceof List) splitter.put("splits", body.get("splits"));
+        splitter.put("id", r.pathParams.get("id"));
+        return splitter;
+    }
+
+    // --- activity feed ---
+
+    private Map<String, Object> feed(StubBackend.Request r) {
+        int limit = 20;
+        int offset = 0;
+        if (r.query != null) {
+            for (String part : r.query.split("&")) {
+                String[] kv = part.split("=", 2);
+                if (kv.length == 2 && kv[0].equals("limit")) limit = Integer.parseInt(kv[1]);
+                if (kv.length == 2 && kv[0].equals("offset")) offset = Integer.parseInt(kv[1]);
+            }
+        }
+        int from = Math.min(offset, feedItems.size());
+        int to = Math.min(from + limit, feedItems.size());
+        return Map.of("feed_items", new ArrayList<>(feedItems.subList(from, to)),
+                "totals", Map.of("count", feedItems.size()));
+    }
+
+    // --- helpers ---
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> body(StubBackend.Request r) throws java.io.IOException {
+        if (r.body == null || r.body.isBlank()) return new LinkedHashMap<>();
+        Object parsed = StubBackend.JSON.fromJson(r.body);
+        return parsed instanceof Map ? (Map<String, Object>) parsed : new LinkedHashMap<>();
+    }
+
+    private static Map<String, Object> transaction(String id, String category, String emoji, String merchant,
+                                                   double value, LocalDate date) {
+        Map<String, Object> tx = new LinkedHashMap<>();
+        tx.put("id", id);
+        tx.put("category", category);
+        tx.put("label", merchant);
+        tx.put("date", date.toString());
+        tx.put("amount", amount(value));
+        tx.put("description", merchant);
+        tx.put("external_account_id", "external-1");
+        tx.put("currency", CURRENCY);
+        tx.put("merchant", merchant);
+        tx.put("emoji", emoji);
+        return tx;
+    }
+
+    /** AmountRaw: the value as a string and its currency. */
+    private static Map<String, Object> amount(double value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("amount", String.format(java.util.Locale.ROOT, "%.2f", value));
+        m.put("currency", CURRENCY);
+        return m;
+    }
+
+    /** Reads an AmountRaw (or a bare number or string). */
+    @SuppressWarnings("unchecked")
+    private static double value(Object amount) {
+        if (amount instanceof Map) amount = ((Map<String, Object>) amount).get("amount");
+        if (amount instanceof Number) return ((Number) amount).doubleValue();
+        if (amount == null) return 0;
+        try {
+            return Double.parseDouble(String.valueOf(amount));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
+    /** ErrorRaw: status, code and message. */
+    private static Map<String, Object> error(int status, String code, String message) {
+        return Map.of("status", status, "code", code, "message", message);
+    }
+}
