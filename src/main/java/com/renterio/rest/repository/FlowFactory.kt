@@ -2,23 +2,24 @@ package com.renterio.rest.repository
 
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.core.onLeft
-import com.renterio.core.onRight
+import com.renterio.rest.utils.currentTimemillis
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
-import lw.h_2
 
-internal interface FlowFactory<ApiData, LocalDBData> : RefreshPolicy {
-    suspend fun loadLocalData()
-    suspend fun isFilteredDataAvailable(): Boolean
-    suspend fun saveToLocalDb(data: ApiData)
-    suspend fun callApi(): Either<Failure, ApiData>
+// Its users (the *DataStoreFactory caches) name one type, the cached data, and the cache policy of
+// CacheMechanism: localData/hasDataStored/saveRemoteResponse/remoteData are their names.
+interface FlowFactory<ApiData> : CacheMechanism {
+    suspend fun localData(): ApiData?
+    suspend fun hasDataStored(): Boolean
+    suspend fun saveRemoteResponse(apiData: ApiData)
+    suspend fun remoteData(): Either<Failure, ApiData>
 
     suspend fun <T> refresh(
         filteredData: suspend () -> T
     ): T? {
         // Outside a refresh nothing is reloaded, and getAndEmit emits only the first value.
-        if (isRefreshing()) {
-            loadLocalData()
+        if (isCacheInvalid()) {
+            executeAPICall()
             return checkFilteredData(filteredData)
         }
         return null
@@ -26,28 +27,31 @@ internal interface FlowFactory<ApiData, LocalDBData> : RefreshPolicy {
 
     suspend fun <T> checkFilteredData(
         filteredData: suspend () -> T
-    ) = if (isFilteredDataAvailable()) {
+    ) = if (hasDataStored()) {
         filteredData.invoke()
     } else {
         null
     }
 
     suspend fun executeAPICall() {
-        val result = callApi()
-        // Only a successful result reaches the launcher and is saved.
-        result.onLeft(::mapFailures)
-        result.onRight(FlowFactoryLauncher(this))
+        val result = remoteData()
+        // Only a successful result is saved; it is stamped before saving, so a failed save still
+        // counts as refreshed.
+        if (result is Either.Right) {
+            lastCachedTimestamp = currentTimemillis
+            saveRemoteResponse(result.value)
+        }
     }
 
     // Emits the locally available data first, then the data after a refresh.
     fun <T> getAndEmit(
         filteredData: suspend () -> T
-    ) = h_2.k(flow {
+    ) = flow {
         checkFilteredData(filteredData)?.let {
             emit(it)
         }
         refresh(filteredData)?.let {
             emit(it)
         }
-    })
+    }.distinctUntilChanged()
 }
