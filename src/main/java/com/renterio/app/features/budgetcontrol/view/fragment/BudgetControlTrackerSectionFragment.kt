@@ -80,7 +80,7 @@ internal class BudgetControlTrackerSectionFragment :
             // The amount is formatted in the device locale and coloured by the selected day's
             // status.
             text = view.selectedTrackerDay.suggestedAllowance.formatCurrency(getLocaleCompat())
-            setTextColor(context.getThemedColor(view.selectedTrackerDay.trackerDayStatus.textColorAttr))
+            setTextColor(context.getThemedColor(view.selectedTrackerDay.getTrackerDayStatus().textColorAttr))
         }
 
         (binding.rvTrackerDays.adapter as? BudgetControlTrackerAdapter)?.submitList(view.trackerDayViews)

@@ -3,6 +3,6 @@ package com.renterio.app.features.budgetcontrol.view.model
 /**
  * Finish is the sole case, so a when needs only one branch.
  */
-internal sealed class BudgetControlErrorStatesNavigation {
+sealed class BudgetControlErrorStatesNavigation {
     object Finish : BudgetControlErrorStatesNavigation()
 }

@@ -1,6 +1,6 @@
 package com.renterio.app.features.budgetcontrol.view.model
 
-internal object BudgetControlExcludeTransactionView {
+object BudgetControlExcludeTransactionView {
 
     /**
      * Failure sits outside NavigateTo, so a when on NavigateTo never sees it.

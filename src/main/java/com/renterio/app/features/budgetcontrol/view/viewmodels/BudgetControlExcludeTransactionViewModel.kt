@@ -45,8 +45,8 @@ class BudgetControlExcludeTransactionViewModel(
     fun onOneOffClicked() {
         // The request runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
         putBudgetControlExcludeTransactionUseCase(
-            request = MarkTransactionRequest(transaction.id, MarkTransactionType.EXCLUDED),
-            coroutineScope = viewModelScope
+            params = MarkTransactionRequest(transaction.id, MarkTransactionType.EXCLUDED),
+            scope = viewModelScope
         ) { either ->
             either.onSuccess { effect.value = BudgetControlExcludeTransactionView.Effect.NavigateTo.OneOffSuccess(transaction.label) }
             // Only failures are tracked; a success just navigates and passes on the transaction

@@ -36,7 +36,7 @@ class BudgetControlMonthlyBudgetViewModel(private val budgetControl: BudgetContr
         val pieSet = PieDataSet(values, String.blank()).apply {
             // A text size of 0 hides the value drawn on each slice.
             valueTextSize = 0f
-            colors = breakdown.map { parseColor(it.color) }
+            colors = breakdown.map { it.color.parseColor() }
         }
         // The raw breakdown goes along with the chart data, in the same order as its slices.
         budgetView.postValue(

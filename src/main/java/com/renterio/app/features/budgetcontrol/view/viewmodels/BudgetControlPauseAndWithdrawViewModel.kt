@@ -161,7 +161,7 @@ class BudgetControlPauseAndWithdrawViewModel : ViewModel(), KoinComponent {
         }
         if (errorName != null) {
             analyticsUseCase.sendAnalyticsEvent(
-                eventName = BudgetControlEvents.TOAST,
+                events = BudgetControlEvents.TOAST,
                 properties = mapOf("page_name" to errorName)
             )
         }
@@ -175,7 +175,7 @@ class BudgetControlPauseAndWithdrawViewModel : ViewModel(), KoinComponent {
     // region Analytics
     private fun trackScreen() {
         analyticsUseCase.sendAnalyticsEvent(
-            eventName = BudgetControlEvents.SCREEN,
+            events = BudgetControlEvents.SCREEN,
             properties = mapOf(
                 "page_name" to BudgetControlEvents.Page.PAUSE_FEATURE.value
             )

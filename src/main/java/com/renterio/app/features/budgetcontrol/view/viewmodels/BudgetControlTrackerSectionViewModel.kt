@@ -21,7 +21,7 @@ import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
 import com.renterio.core.onFailure
 import com.renterio.core.onSuccess
-import com.renterio.rest.utils.getCurrentTimemillis
+import com.renterio.rest.utils.currentTimemillis
 import com.renterio.sharedprefs.SharedPrefsUseCase
 import com.renterio.ui.utils.parseEpochToSimpleISO8601
 
@@ -91,7 +91,7 @@ class BudgetControlTrackerSectionViewModel : ViewModel(), KoinComponent {
     ) {
         // Today is formatted as a date string so it can be compared by string equality with each
         // tracker day's date.
-        val todaysDate = getCurrentTimemillis().parseEpochToSimpleISO8601()
+        val todaysDate = parseEpochToSimpleISO8601(currentTimemillis)
         // Falls back to the first tracker day when none matches today's date. An empty trackerDays
         // list makes first() throw NoSuchElementException.
         val todayDay = trackerDays.find { it.date == todaysDate } ?: trackerDays.first()
@@ -101,7 +101,7 @@ class BudgetControlTrackerSectionViewModel : ViewModel(), KoinComponent {
         budgetControlTrackerDayViews = trackerDays.map {
             BudgetControlTrackerDayView(
                 todayDay == it,
-                it.trackerDayStatus,
+                it.getTrackerDayStatus(),
                 it
             )
         }
@@ -129,7 +129,7 @@ class BudgetControlTrackerSectionViewModel : ViewModel(), KoinComponent {
         val allowances = budgetControlTrackerDayViews.map {
             BudgetControlTrackerDayView(
                 trackerDay == it.budgetControlTrackerDay,
-                it.budgetControlTrackerDay.trackerDayStatus,
+                it.budgetControlTrackerDay.getTrackerDayStatus(),
                 it.budgetControlTrackerDay
             )
         }

@@ -88,13 +88,13 @@ class BudgetControlTransferOverviewViewModel(
 
     private fun trackScreen() {
         analyticsUseCase.sendAnalyticsEvent(
-            screen = BudgetControlEvents.SCREEN,
+            events = BudgetControlEvents.SCREEN,
             properties = mapOf("page_name" to BudgetControlEvents.Page.POCKET_TRANSFER_CONFIRM.value))
     }
 
     private fun trackContinueClicked() {
         analyticsUseCase.sendAnalyticsEvent(
-            screen = BudgetControlEvents.TAP,
+            events = BudgetControlEvents.TAP,
             properties = mapOf(
                 "page_name" to BudgetControlEvents.Page.POCKET_TRANSFER_CONFIRM.value,
                 "button_name" to BudgetControlEvents.Button.CONTINUE.value

@@ -54,12 +54,12 @@ class BudgetControlWeeklyAllowanceViewModel constructor(
 
         // The header date comes from the first instalment's start date. With no instalments, an
         // empty string is shown.
-        val transferDate = budgetControl.instalments.firstOrNull()?.startDate?.parseISO8601SimpleToMonthISO8601()
+        val transferDate = budgetControl.instalments.firstOrNull()?.startDate?.let { parseISO8601SimpleToMonthISO8601(it) }
 
         weeklyAllowancesView.postValue(
             WeeklyAllowancesView(
-                date = transferDate ?: String(),
-                transfersData = PieData(dataSet),
+                month = transferDate ?: String(),
+                pieDataSet = PieData(dataSet),
                 spendingBudget = budgetControl.spendingBudget,
                 totalBudget = budgetControl.totalBudget,
                 instalments = budgetControl.instalments.mapIndexed { index, instalment ->
@@ -85,13 +85,13 @@ class BudgetControlWeeklyAllowanceViewModel constructor(
 
     private fun trackScreen() {
         analyticsUseCase.sendAnalyticsEvent(
-            screen = BudgetControlEvents.SCREEN,
+            events = BudgetControlEvents.SCREEN,
             properties = mapOf("page_name" to BudgetControlEvents.Page.INSTALMENTS_SUMMARY.value))
     }
 
     private fun trackEditClicked() {
         analyticsUseCase.sendAnalyticsEvent(
-            screen = BudgetControlEvents.TAP,
+            events = BudgetControlEvents.TAP,
             properties = mapOf(
                 "page_name" to BudgetControlEvents.Page.INSTALMENTS_SUMMARY.value,
                 "button_name" to BudgetControlEvents.Button.EDIT.value
@@ -101,7 +101,7 @@ class BudgetControlWeeklyAllowanceViewModel constructor(
 
     private fun trackContinueClicked() {
         analyticsUseCase.sendAnalyticsEvent(
-            screen = BudgetControlEvents.TAP,
+            events = BudgetControlEvents.TAP,
             properties = mapOf(
                 "page_name" to BudgetControlEvents.Page.INSTALMENTS_SUMMARY.value,
                 "button_name" to BudgetControlEvents.Button.CONTINUE.value

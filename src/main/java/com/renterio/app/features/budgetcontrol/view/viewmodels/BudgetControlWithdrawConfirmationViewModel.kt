@@ -174,7 +174,7 @@ class BudgetControlWithdrawConfirmationViewModel(
 
     private fun trackScreen() {
         analyticsUseCase.sendAnalyticsEvent(
-            eventName = BudgetControlEvents.SCREEN,
+            events = BudgetControlEvents.SCREEN,
             parameters = mapOf(
                 "page_name" to BudgetControlEvents.Page.WITHDRAW_AMOUNT.value,
             )
@@ -183,7 +183,7 @@ class BudgetControlWithdrawConfirmationViewModel(
 
     private fun trackContinueClicked() {
         analyticsUseCase.sendAnalyticsEvent(
-            eventName = BudgetControlEvents.TAP,
+            events = BudgetControlEvents.TAP,
             parameters = mapOf(
                 "page_name" to BudgetControlEvents.Page.WITHDRAW_ALLOWANCE_RECALCULATION.value,
                 "button_name" to BudgetControlEvents.Button.CONTINUE.value

@@ -62,15 +62,15 @@ class BudgetControlWithdrawTooLowViewModel(
 
     private fun trackScreen() {
         analyticsUseCase.sendAnalyticsEvent(
-            eventName = BudgetControlEvents.SCREEN,
-            params = mapOf("page_name" to BudgetControlEvents.Page.WITHDRAW_ERROR_LOW_FUNDS.value)
+            events = BudgetControlEvents.SCREEN,
+            properties = mapOf("page_name" to BudgetControlEvents.Page.WITHDRAW_ERROR_LOW_FUNDS.value)
         )
     }
 
     private fun trackConfirmClicked() {
         analyticsUseCase.sendAnalyticsEvent(
-            eventName = BudgetControlEvents.TAP,
-            params = mapOf(
+            events = BudgetControlEvents.TAP,
+            properties = mapOf(
                 "page_name" to BudgetControlEvents.Page.WITHDRAW_ERROR_LOW_FUNDS.value,
                 "button_name" to BudgetControlEvents.Button.PAUSE.value
             )
