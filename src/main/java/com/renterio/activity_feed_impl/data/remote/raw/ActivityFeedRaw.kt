@@ -23,7 +23,7 @@ data class ActivityFeedRaw(
         feedItems = feed_items.orEmpty().map { item ->
             val transactionAmount = item.transaction_amount?.let { raw ->
                 TransactionAmount(
-                    money = raw.money.orEmpty(),
+                    amount = raw.money.orEmpty(),
                     direction = Direction.values().find { it.name.equals(raw.direction, ignoreCase = true) }
                         ?: Direction.NONE,
                 )
@@ -37,7 +37,7 @@ data class ActivityFeedRaw(
                 createdAt = item.created_at.orEmpty(),
                 title = item.title.orEmpty(),
                 subtitle = item.subtitle.orEmpty(),
-                description = item.detail.orEmpty(),
+                detail = item.detail.orEmpty(),
                 activityType = ActivityType.entries.find { it.name.equals(item.activity_type, ignoreCase = true) }
                     ?: ActivityType.UNKNOWN,
                 triggeredBy = TriggeredByType.entries.find { it.name.equals(item.triggered_by, ignoreCase = true) }
@@ -54,7 +54,7 @@ data class ActivityFeedRaw(
             ActivityFeedTotals(
                 amount = it.amount.orEmpty(),
                 title = it.title.orEmpty(),
-                periodDescription = it.subtitle.orEmpty(),
+                subtitle = it.subtitle.orEmpty(),
             )
         },
     )

@@ -46,7 +46,7 @@ class ActivityFeedRawJsonAdapter(
     // All properties present: call the primary constructor directly
     return if (mask0 == 0xfffffffc.toInt()) {
       ActivityFeedRaw(
-        feedItems = feedItems,
+        feed_items = feedItems,
         totals = totals,
       )
     } else {
@@ -65,7 +65,7 @@ class ActivityFeedRawJsonAdapter(
     }
     writer.beginObject()
     writer.name("feed_items")
-    feedItemsAdapter.toJson(writer, value_.feedItems)
+    feedItemsAdapter.toJson(writer, value_.feed_items)
     writer.name("totals")
     totalsAdapter.toJson(writer, value_.totals)
     writer.endObject()
