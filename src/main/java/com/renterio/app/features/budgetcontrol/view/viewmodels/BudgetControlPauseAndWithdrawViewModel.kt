@@ -161,8 +161,8 @@ class BudgetControlPauseAndWithdrawViewModel : ViewModel(), KoinComponent {
         }
         if (errorName != null) {
             analyticsUseCase.sendAnalyticsEvent(
-                eventName = BudgetControlEvents.TOAST,
-                data = mapOf("page_name" to errorName)
+                events = BudgetControlEvents.TOAST,
+                properties = mapOf("page_name" to errorName)
             )
         }
     }
@@ -175,8 +175,8 @@ class BudgetControlPauseAndWithdrawViewModel : ViewModel(), KoinComponent {
     // region Analytics
     private fun trackScreen() {
         analyticsUseCase.sendAnalyticsEvent(
-            eventName = BudgetControlEvents.SCREEN,
-            data = mapOf(
+            events = BudgetControlEvents.SCREEN,
+            properties = mapOf(
                 "page_name" to BudgetControlEvents.Page.PAUSE_FEATURE.value
             )
         )
