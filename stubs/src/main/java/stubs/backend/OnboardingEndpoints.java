@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
  * user that email; a PIN set later is checked by pin/validate. The backend sees no headers, so the
  * user that last signed in is the one the PIN endpoints act for (one device).
  */
-final class OnboardingEndpoints {
+public final class OnboardingEndpoints {
 
     /** One person, by phone number. */
     static final class User {
@@ -79,7 +79,7 @@ final class OnboardingEndpoints {
     /** The user that signed in last: the PIN endpoints act for this one. */
     User current;
     /** The one-time code of the last authorisation (what the SMS would carry). */
-    String lastOtp;
+    public String lastOtp;
     private int otpCounter = 123456;
 
     /** One get-started step: its name, texts, splash pages and whether it is done. */

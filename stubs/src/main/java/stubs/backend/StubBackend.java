@@ -97,13 +97,17 @@ public final class StubBackend {
     /** The in-memory state that the endpoints share. */
     public final StubState state = new StubState();
 
+    /** Sign-up, log-in and PIN state: what the SMS or the e-mail would carry. */
+    public final OnboardingEndpoints onboarding;
+
     private StubBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         ConfigEndpoints.register(this);
-        OnboardingEndpoints.register(this);
+        onboarding = OnboardingEndpoints.register(this);
         PocketsEndpoints.register(this);
         SplashEndpoints.register(this);
+        BudgetEndpoints.register(this);
         server.start();
     }
 

@@ -1,7 +1,9 @@
 package com.renterio.rest.interactor
 
-import kotlinx.coroutines.CoroutineDispatcher
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -33,7 +35,7 @@ abstract class UseCase<out Type, in Params> {
     params: Params,
     scope: CoroutineScope,
     dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    onResult: (Any) -> Unit = { _ -> }
+    onResult: (Either<Failure, Type>) -> Unit = { _ -> }
   ) {
       // execute runs on the given dispatcher, off the caller's context.
       val backgroundJob = scope.async(dispatcher) {
@@ -45,7 +47,8 @@ abstract class UseCase<out Type, in Params> {
       scope.launch {
           val result: Any? = backgroundJob.await()
           // A null result never reaches onResult.
-          result?.run(onResult)
+          @Suppress("UNCHECKED_CAST")
+          result?.let { onResult(it as Either<Failure, Type>) }
       }
   }
 }

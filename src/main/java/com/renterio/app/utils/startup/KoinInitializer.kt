@@ -6,6 +6,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import com.renterio.app.BuildConfig
 import com.renterio.account.di.accountModule
+import com.renterio.app.features.budgetcontrol.di.budgetControlModule
 import com.renterio.app.sharedPrefsModule
 import com.renterio.featureSplash.domain.domainModule
 import com.renterio.getstarted.di.getStartedModule
@@ -48,6 +49,7 @@ class KoinInitializer : Initializer<Unit> {
                 onboardingModule,
                 pinModule,
                 accountModule,
+                budgetControlModule,
             )
         }
 

@@ -14,6 +14,13 @@ import app.cache.WatchlistLocalStore
 import app.core2.AppEventLogger
 import app.database.migrations.ConfigDao
 import app.network.ApiClientFactory
+import app.onboarding.auth.SmsOtpAuthorizer
+import app.onboarding.auth.TokenIssuer
+import app.onboarding3.SmsOtpAuthorizationApi
+import app.onboarding3.SmsOtpTokenApi
+import app.pin.api.PinApi
+import com.renterio.onboarding.data.repository.AuthorizationRepositoryImpl
+import com.renterio.onboarding.data.repository.TokenRepositoryImpl
 import com.renterio.app.MainViewModelDefinition
 import com.renterio.config.database.ConfigDatabase
 import com.renterio.config.repository.ConfigRepository
@@ -45,7 +52,8 @@ import org.koin.dsl.module
  * app/config/ModuleDefinitionFactory.kt kind 19; the config of app/di21/ModuleDefinition.kt kinds 5, 6
  * and 11-13 and app/di2/DefinitionLambda.kt; the analytics trackers of app/di20/DefinitionDispatcher.kt
  * kinds 0-3 and app/di/ModuleDefinition.kt kinds 24-28; the intro of app/di/DefinitionDispatcher.kt
- * kinds 0, 1, 3 and 24). Those dispatchers also define every other part's classes and compile only
+ * kinds 0, 1, 3 and 24; the sign-up of app/di/definitions3/DefinitionRouter.kt kinds 7-9,
+ * di/modules/DefinitionFactory.kt and app/di5/DefinitionFactory.kt kind 17). Those dispatchers also define every other part's classes and compile only
  * once all of them do; until then the start registers these here.
  */
 val startModule = module {
@@ -95,4 +103,14 @@ val startModule = module {
     factory<ConfigRepository> { ConfigRepositoryImplementation(get(), get()) }
 
     viewModel { params -> MainViewModelDefinition(this, params) }
+
+    factory { get<ApiClientFactory>().createAuthRetrofit().create(SmsOtpTokenApi::class.java) }
+    factory { get<ApiClientFactory>().createAuthRetrofit().create(SmsOtpAuthorizationApi::class.java) }
+    factory { get<ApiClientFactory>().createAuthRetrofit().create(PinApi::class.java) }
+    factory<TokenIssuer> {
+        TokenRepositoryImpl(getProperty("grant_type"), get<SharedPrefsAccess>().preferences.clientId, get())
+    }
+    factory<SmsOtpAuthorizer> {
+        AuthorizationRepositoryImpl(get(), get<SharedPrefsAccess>().preferences.clientId, getProperty("code_challenge_method"))
+    }
 }
