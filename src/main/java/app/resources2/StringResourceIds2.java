@@ -22,6 +22,9 @@ public final class StringResourceIds2 {
     public static int onboardingAboutYou_nameMinCharacterLimitErrorHint = R.string.onboardingAboutYou_nameMinCharacterLimitErrorHint;
     public static int pinReset_forgottenPin = R.string.pinReset_forgottenPin;
     public static int pinReset_noMoreAttempts = R.string.pinReset_noMoreAttempts;
+    public static int pin_missingPinError = R.string.pin_missingPinError;
+    public static int pin_migrationInsecurePinError = R.string.pin_migrationInsecurePinError;
+    public static int genericErrorScreen_title = R.string.genericErrorScreen_title;
     public static int pinReset_contactCustomerService = R.string.pinReset_contactCustomerService;
     public static int pinReset_contactCustomerService_placeholder = R.string.pinReset_contactCustomerService_placeholder;
 

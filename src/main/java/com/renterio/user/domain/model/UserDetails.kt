@@ -2,8 +2,8 @@ package com.renterio.user.domain.model
 
 import com.renterio.address.models.AddressResult
 import com.renterio.nationalities.domain.model.Nationality
-import com.renterio.rest.utils.fromJson
-import com.renterio.rest.utils.toJson
+import com.renterio.rest.utils.asObject
+import com.renterio.rest.utils.asJson
 
 data class UserDetails(
     var id: String = "",
@@ -41,9 +41,9 @@ data class UserDetails(
         /**
          * Throws if the stored JSON parses to null.
          */
-        fun convertToAddressResult(value: String): AddressResult = value.fromJson<AddressResult>()!!
+        fun convertToAddressResult(value: String): AddressResult = value.asObject<AddressResult>()!!
 
-        fun convertFromAddressResult(input: AddressResult): String = input.toJson()
+        fun convertFromAddressResult(input: AddressResult): String = input.asJson()
 
         /**
          * Only the code survives a round trip through convertFromNationality, so the name and
@@ -56,8 +56,8 @@ data class UserDetails(
         /**
          * A null value is parsed as an empty string, and the result stays nullable.
          */
-        fun convertToPhoneNumber(value: String?): PhoneNumber? = value.orEmpty().fromJson<PhoneNumber>()
+        fun convertToPhoneNumber(value: String?): PhoneNumber? = value.orEmpty().asObject<PhoneNumber>()
 
-        fun convertFromPhoneNumber(input: PhoneNumber?): String = input.toJson()
+        fun convertFromPhoneNumber(input: PhoneNumber?): String = input.asJson()
     }
 }

@@ -11,7 +11,7 @@ import com.renterio.sharedprefs.SharedPrefsRepository
 import kotlinx.coroutines.launch
 import app.logging.ExceptionLogger
 
-class LoginLockViewModelImplementation(
+internal class LoginLockViewModelImplementation(
     private val trackScreenUseCase: AnalyticsRepositoryHolder,
     private val lockApplicationUtil: AuthorizationGuard,
     private val recordNonFatalExceptionUseCase: ExceptionLogger,
@@ -29,10 +29,10 @@ class LoginLockViewModelImplementation(
     private var savedStateHandle: SavedStateHandle? = null
 
     override fun setLoading(isLoading: Boolean) {
-        // Completed2 is emitted only when loading starts and the user is not logged in; turning
+        // Completed is emitted only when loading starts and the user is not logged in; turning
         // loading off does nothing.
         if (isLoading && !isLoggedIn) {
-            emitEffect(Effect.Navigation.Completed2)
+            emitEffect(Effect.Navigation.Completed)
         }
     }
 
@@ -43,7 +43,7 @@ class LoginLockViewModelImplementation(
     }
 
     override fun showError(ex: IllegalStateException) {
-        recordNonFatalExceptionUseCase.record(ex)
+        recordNonFatalExceptionUseCase.reportException(ex)
     }
 
     override fun setSubmitEnabled(isEnabled: Boolean) {
@@ -57,13 +57,13 @@ class LoginLockViewModelImplementation(
 
     override fun submitCredentials(`class`: String, title: String) {
         // The event goes only to the ITERABLE channel.
-        trackScreenUseCase.repository.track(
-        event = HomeScreenEvents.APP_CONTENT_VIEW,
-        properties = mapOf(
+        trackScreenUseCase.analyticsRepository.trackEvent(
+        eventType = HomeScreenEvents.APP_CONTENT_VIEW,
+        attributes = mapOf(
             "class" to `class`,
             "title" to title
         ),
-        where = listOf(AnalyticsChannel.ITERABLE)
+        triggerChannels = listOf(AnalyticsChannel.ITERABLE)
     )
     }
 
@@ -73,7 +73,7 @@ class LoginLockViewModelImplementation(
 
     override fun onBackPressed() {
         // Without a saved state this only dismisses. Otherwise the authorization flag is cleared
-        // first, so a later setEnabled(true) does not emit Completed2 unless the flag is set
+        // first, so a later setEnabled(true) does not emit Completed unless the flag is set
         // again.
         if (savedStateHandle == null) {
             clearError()
@@ -87,7 +87,7 @@ class LoginLockViewModelImplementation(
         // Disabling is a no-op.
         if (!isEnabled) return
         if (lockApplicationUtil.authorizationRequired) {
-            emitEffect(Effect.Navigation.Completed2)
+            emitEffect(Effect.Navigation.Completed)
         }
     }
 }

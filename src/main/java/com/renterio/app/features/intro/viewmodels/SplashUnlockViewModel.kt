@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.logging.EventLogger
 import account.AccountRepository
-import pinset.toPinSetError
+import app.pinset.error.toPinSetError
 import onboarding.session.PushNotificationReset
 import retry.toRetryPair
 
