@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.renterio.app.R;
@@ -22,7 +22,7 @@ import com.renterio.ui.view.keyboard.PlumPinComponent;
  * Binds include_splash_layout, which SplashUnlockBinding also binds as its content. All eight
  * lookups must succeed, and the guideline is required even though no field keeps it.
  */
-public final class SplashLayoutBinding implements LayoutBinding {
+public final class SplashLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -88,49 +88,49 @@ public final class SplashLayoutBinding implements LayoutBinding {
       id = R.id.btn_forgot_pin;
       // A view that has this id but another type throws ClassCastException instead of the
       // missing-view error.
-      MaterialButton btnForgotPin = (MaterialButton) ViewLookup.findById(id, rootView);
+      MaterialButton btnForgotPin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnForgotPin == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewLookup.findById(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewLookup.findById(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.pnk_keyboard;
-      PlumNumberKeyboard pnkKeyboard = (PlumNumberKeyboard) ViewLookup.findById(id, rootView);
+      PlumNumberKeyboard pnkKeyboard = (PlumNumberKeyboard) ViewBindings.findChildViewById(rootView, id);
       if (pnkKeyboard == null) {
         break missingId;
       }
 
       id = R.id.ppc_enter_pin;
-      PlumPinComponent ppcEnterPin = (PlumPinComponent) ViewLookup.findById(id, rootView);
+      PlumPinComponent ppcEnterPin = (PlumPinComponent) ViewBindings.findChildViewById(rootView, id);
       if (ppcEnterPin == null) {
         break missingId;
       }
 
       id = R.id.tv_logout;
-      TextView tvLogout = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

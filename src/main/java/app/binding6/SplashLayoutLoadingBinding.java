@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.renterio.app.R;
 
 /**
  * Binds include_splash_layout_loading. bind requires the logo image, but only the root is kept.
  */
-public final class SplashLayoutLoadingBinding implements LayoutBinding {
+public final class SplashLayoutLoadingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class SplashLayoutLoadingBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.splash_loading_iv_logo;
-      ImageView splashLoadingIvLogo = (ImageView) ViewLookup.findById(id, rootView);
+      ImageView splashLoadingIvLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splashLoadingIvLogo == null) {
         break missingId;
       }

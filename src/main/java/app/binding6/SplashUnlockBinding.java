@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.renterio.app.R;
 
@@ -16,7 +16,7 @@ import com.renterio.app.R;
  * Binds fragment_splash_unlock. Its root is itself the splash layout, so rootView and splashLayout
  * hold the same object.
  */
-public final class SplashUnlockBinding implements LayoutBinding {
+public final class SplashUnlockBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class SplashUnlockBinding implements LayoutBinding {
       ConstraintLayout splashLayout = (ConstraintLayout) rootView;
 
       id = R.id.splashLayout;
-      View splashContent = ViewLookup.findById(id, rootView);
+      View splashContent = ViewBindings.findChildViewById(rootView, id);
       if (splashContent == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class SplashUnlockBinding implements LayoutBinding {
       SplashLayoutBinding binding_splashContent = SplashLayoutBinding.bind(splashContent);
 
       id = R.id.splashLayoutLoading;
-      View splashLoading = ViewLookup.findById(id, rootView);
+      View splashLoading = ViewBindings.findChildViewById(rootView, id);
       if (splashLoading == null) {
         break missingId;
       }
