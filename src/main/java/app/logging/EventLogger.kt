@@ -4,5 +4,5 @@ package app.logging
  * Keeps its ErrorReporter private; the class declares no members of its own.
  */
 internal class EventLogger(
-    private val repository: ErrorReporter
+    internal val repository: ErrorReporter
 )

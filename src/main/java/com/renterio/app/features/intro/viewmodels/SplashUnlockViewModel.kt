@@ -17,7 +17,6 @@ import com.renterio.onboarding.ui.pincreation.enterpin.error.PinSetError
 import com.renterio.pin.ui.analytics.PinAnalytics
 import com.renterio.platform.lifecycle.AuthorizationGuard
 import com.renterio.platform.lifecycle.sendInScope
-import com.renterio.rest.interactor.execute
 import com.renterio.sharedprefs.SharedPrefsRepository
 import com.renterio.support.usecase.UpdateIntercomUseCase
 import com.renterio.user.domain.model.UserDetails
@@ -74,19 +73,19 @@ internal class SplashUnlockViewModel(
     fun loadConfig() {
         setLoadingState()
 
-        getConfigUseCase.execute(viewModelScope) {
+        getConfigUseCase(viewModelScope) {
             onConfigSuccess()
         }
     }
 
     fun logout() {
         viewModelScope
-            .launch { logoutUseCase.logout() }
+            .launch { logoutUseCase() }
             .invokeOnCompletion { handleLogoutComplete() }
     }
 
     fun updateIntercom() {
-        viewModelScope.launch { updateIntercomUseCase.update() }
+        viewModelScope.launch { updateIntercomUseCase() }
     }
 
     fun onBiometricsAuthenticated() {
@@ -107,7 +106,7 @@ internal class SplashUnlockViewModel(
     fun onConfigSuccess() {
         setLoadingState()
 
-        getUserUseCase.userRepository.getUserDetails(false)
+        getUserUseCase.userRepository.observeUserDetails(false)
             .onEach { handleUserLoggedIn(it) }
             .catch { resetLoadingState() }
             .launchIn(viewModelScope)
@@ -115,11 +114,11 @@ internal class SplashUnlockViewModel(
 
 
     fun handleNewBiometricEnrollment() {
-        _state.update { it.copy(newBiometricEnrollment = true) }
-        sharedPrefs.putBoolean("fingerprint_unlock", false)
+        _state.update { it.copy(biometricsEnrollmentShown = true) }
+        sharedPrefs.set("fingerprint_unlock", false)
         _effectChannel.sendInScope(
             scope = viewModelScope,
-            event = SplashUnlockView.Effect.BiometricsDialog.ShowNewBiometricEnrollmentDialog
+            value = SplashUnlockView.Effect.BiometricsDialog.ShowNewBiometricEnrollmentDialog
         )
     }
 
@@ -136,7 +135,7 @@ internal class SplashUnlockViewModel(
         }
     }
 
-    fun setPinValidationState(state: SplashUnlockView.PinValidationState?) {
+    fun setPinValidationState(state: SplashUnlockView.PinValidationState) {
         _state.update {
             it.copy(
                 screenState = SplashUnlockView.ScreenState(
@@ -191,7 +190,7 @@ internal class SplashUnlockViewModel(
         if (_state.value.biometricsEnrollmentShown) {
             _effectChannel.sendInScope(
                 scope = viewModelScope,
-                event = SplashUnlockView.Effect.BiometricsDialog.ShowEnableBiometricsDialog
+                value = SplashUnlockView.Effect.BiometricsDialog.ShowEnableBiometricsDialog
             )
         } else {
             loadConfig()
@@ -228,8 +227,8 @@ internal class SplashUnlockViewModel(
             val (retryAfterSeconds, lockoutCount) = failure.toRetryPair()
             setPinValidationState(
                 state = SplashUnlockView.PinValidationState.PinValidationError.TooManyRequests(
-                    retryAfterSeconds = retryAfterSeconds,
-                    lockoutCount = lockoutCount,
+                    timeRemaining = retryAfterSeconds,
+                    timeUnitRes = lockoutCount,
                 )
             )
         } else {
@@ -278,9 +277,9 @@ internal class SplashUnlockViewModel(
         }
     }
 
-    private fun setLoadingState() = _state.update { it.copy(loading = true) }
+    private fun setLoadingState() = _state.update { it.copy(pinInputIsLoading = true) }
 
-    private fun resetLoadingState() = _state.update { it.copy(loading = false) }
+    private fun resetLoadingState() = _state.update { it.copy(pinInputIsLoading = false) }
 
     private fun handleBiometricsFailure(failure: Failure) {
         setPinValidationState(
@@ -319,7 +318,7 @@ internal class SplashUnlockViewModel(
     }
 
     private fun handleUserLoggedIn(userDetails: UserDetails) {
-        setUserInLogToolsUseCase.logTools.setUser()
+        setUserInLogToolsUseCase.repository.flush()
         val status = OnboardingStatus.from(userDetails.onboardingStatus)
 
         when (status) {
@@ -331,16 +330,16 @@ internal class SplashUnlockViewModel(
                 if (_state.value.pinInputState.currentPin.length == 0) {
                     _effectChannel.sendInScope(
                         scope = viewModelScope,
-                        event = SplashUnlockView.Effect.Navigation.HomeAfterPinEntryAnimation
+                        value = SplashUnlockView.Effect.Navigation.HomeAfterPinEntryAnimation
                     )
                 } else {
                     _effectChannel.sendInScope(
                         scope = viewModelScope,
-                        event = SplashUnlockView.Effect.Navigation.Home
+                        value = SplashUnlockView.Effect.Navigation.Home
                     )
                 }
                 // Remember when the user last authorized
-                lockApplicationUtil.sharedPrefs.putLong(
+                lockApplicationUtil.sharedPrefsRepository.setLong(
                     SystemClock.elapsedRealtime(),
                     "last_authorization_permission_timestamp",
                 )
