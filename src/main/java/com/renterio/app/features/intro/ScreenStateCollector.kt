@@ -32,8 +32,8 @@ internal class ScreenStateCollector(
                 )
                 val title = fragment.getString(StringResourceIds2.helloUserKey, state.casualName)
                 val subtitle = fragment.getString(StringResourceIds2.pleaseEnterYourPinKey)
-                binding.splashContent.title.text = title
-                binding.splashContent.subtitle.text = subtitle
+                binding.splashContent.tvTitle.text = title
+                binding.splashContent.tvSubtitle.text = subtitle
             }
 
             // This state is set below after an error is shown, and it leaves every view as it is.
@@ -48,8 +48,8 @@ internal class ScreenStateCollector(
                 val title = fragment.getString(StringResources.faceThrowingKiss)
                 val subtitle =
                     fragment.getString(StringResourceIds2.pin_successSubtitle)
-                binding.splashContent.title.text = title
-                binding.splashContent.subtitle.text = subtitle
+                binding.splashContent.tvTitle.text = title
+                binding.splashContent.tvSubtitle.text = subtitle
             }
 
             SplashUnlockView.PinValidationState.WrongPin -> {
@@ -62,8 +62,8 @@ internal class ScreenStateCollector(
                 val title = fragment.getString(StringResourceIds2.wrongPinKey)
                 val subtitle =
                     fragment.getString(StringResourceIds2.pin_wrongPinErrorSubtitle)
-                binding.splashContent.title.text = title
-                binding.splashContent.subtitle.text = subtitle
+                binding.splashContent.tvTitle.text = title
+                binding.splashContent.tvSubtitle.text = subtitle
             }
 
             is SplashUnlockView.PinValidationState.PinValidationError -> {

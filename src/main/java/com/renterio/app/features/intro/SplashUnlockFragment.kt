@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import com.renterio.app.R
-import com.renterio.app.databinding.FragmentSplashUnlockBinding
+import app.binding6.SplashUnlockBinding as FragmentSplashUnlockBinding
 import com.renterio.app.features.intro.models.SplashUnlockView
 import com.renterio.app.features.intro.viewmodels.SplashUnlockViewModel
 import com.renterio.platform.extensions.applyStatusBarColor
@@ -37,13 +37,13 @@ import viewbinding.viewBinding
 class SplashUnlockFragment : BaseFragment(R.layout.fragment_splash_unlock) {
     override val isLockEnabled = false
 
-    private val viewModel by viewModel<SplashUnlockViewModel>(parameters = SplashFragmentAction(this, 1))
-    private val binding by viewBinding(FragmentSplashUnlockBinding::bind)
+    internal val viewModel by viewModel<SplashUnlockViewModel>(parameters = SplashFragmentAction(this, 1))
+    internal val binding by viewBinding(FragmentSplashUnlockBinding::bind)
 
-    private var logoAnimator: PulseAnimator? = null
-    private var pinDialog: AlertDialog? = null
-    private var fingerprintDialog: AlertDialog? = null
-    private var errorDialog: AlertDialog? = null
+    internal var logoAnimator: PulseAnimator? = null
+    internal var pinDialog: AlertDialog? = null
+    internal var fingerprintDialog: AlertDialog? = null
+    internal var errorDialog: AlertDialog? = null
 
     override fun setupView() {
         super.setupView()
@@ -77,10 +77,10 @@ class SplashUnlockFragment : BaseFragment(R.layout.fragment_splash_unlock) {
         super.onViewCreated(view, savedInstanceState)
         val splashContent = binding.splashContent
         val logo = splashContent.ivLogo
-        val keypad = splashContent.keypad
-        val pinComponent = splashContent.pinComponent
-        val logoutText = splashContent.logoutText
-        val subtitle = splashContent.subtitle
+        val keypad = splashContent.pnkKeyboard
+        val pinComponent = splashContent.ppcEnterPin
+        val logoutText = splashContent.tvLogout
+        val subtitle = splashContent.tvSubtitle
 
         logoAnimator = PulseAnimator(logo)
 
@@ -176,13 +176,13 @@ class SplashUnlockFragment : BaseFragment(R.layout.fragment_splash_unlock) {
     }
 
     private fun renderPinInputState(pinInputState: SplashUnlockView.PinInputState) {
-        binding.splashContent.pinComponent.isEnabled = pinInputState.isEnabled
+        binding.splashContent.ppcEnterPin.isEnabled = pinInputState.isEnabled
     }
 
     private fun renderPinInputIsLoading(isLoading: Boolean) {
         // The keypad stays disabled while a PIN check runs, so no further digits are taken during
         // it.
-        binding.splashContent.keypad.isEnabled = !isLoading
+        binding.splashContent.pnkKeyboard.isEnabled = !isLoading
     }
 
     private fun renderScreenState(screenState: SplashUnlockView.ScreenState) {
@@ -190,7 +190,7 @@ class SplashUnlockFragment : BaseFragment(R.layout.fragment_splash_unlock) {
         playLogoAnimation(binding, screenState.logoAnimation)
     }
 
-    private fun applyColors(
+    internal fun applyColors(
         binding: FragmentSplashUnlockBinding,
         statusBarColor: Int,
         @AttrRes bgColor: Int,
@@ -198,13 +198,13 @@ class SplashUnlockFragment : BaseFragment(R.layout.fragment_splash_unlock) {
         activity?.applyStatusBarColor(statusBarColor)
         // bgColor is a theme attribute, resolved against the view's context rather than used as a
         // colour value.
-        binding.rootLayout.setBackgroundColor(
+        binding.splashLayout.setBackgroundColor(
             ContextThemeUtils.resolveColor(binding.context, bgColor),
         )
     }
 
-    private companion object {
-        private fun playLogoAnimation(binding: FragmentSplashUnlockBinding, @DrawableRes animationRes: Int) {
+    internal companion object {
+        internal fun playLogoAnimation(binding: FragmentSplashUnlockBinding, @DrawableRes animationRes: Int) {
             // The drawable must implement Animatable, or the cast throws ClassCastException.
             binding.splashContent.ivLogo
                 .apply { setImageResource(animationRes) }

@@ -44,14 +44,14 @@ import retry.toRetryPair
 
 internal class SplashUnlockViewModel(
     private val biometricsEnabled: Boolean,
-    private val sharedPrefs: SharedPrefsRepository,
+    internal val sharedPrefs: SharedPrefsRepository,
     private val getConfigUseCase: GetConfigUseCase,
     private val getFeaturesUseCase: GetFeaturesUseCase,
     private val getUserUseCase: UserRepositoryHolder,
     private val setUserInLogToolsUseCase: EventLogger,
     private val lockApplicationUtil: AuthorizationGuard,
     private val updateUserLtvUseCase: SubmitLtvUseCase,
-    private val analyticsUseCase: AnalyticsTracker,
+    internal val analyticsUseCase: AnalyticsTracker,
     private val logoutUseCase: LogoutUseCase,
     private val updateIntercomUseCase: UpdateIntercomUseCase,
     private val pinRepository: AccountRepository,
@@ -129,7 +129,7 @@ internal class SplashUnlockViewModel(
         )
     }
 
-    private fun setPinInputState(updatedPin: String, inputState: SplashUnlockView.InputState) {
+    internal fun setPinInputState(updatedPin: String, inputState: SplashUnlockView.InputState) {
         _state.update {
             it.copy(pinInputState = SplashUnlockView.PinInputState(updatedPin, inputState))
         }
