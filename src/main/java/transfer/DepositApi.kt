@@ -1,16 +1,16 @@
 package transfer
 
-import Ox.Body
-import Ox.GET
-import Ox.Header
-import Ox.POST
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.transfer_impl.data.remote.raw.DepositLimitsResponseRaw
 import com.renterio.transfer_impl.data.remote.raw.DepositResponseRaw
 import com.renterio.transfer_impl.data.remote.raw.TransferRaw
 
-interface DepositApi {
+internal interface DepositApi {
 
     @GET("v1/deposits/conditions")
     suspend fun fetchDepositConditions(): Either<Failure, DepositLimitsResponseRaw>

@@ -1,9 +1,9 @@
 package transfer
 
-import Ox.GET
-import Ox.POST
-import Ox.Query
-import Ox.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Body
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.transfer_impl.data.remote.raw.DepositMethodRaw
@@ -12,7 +12,7 @@ import com.renterio.transfer_impl.data.remote.raw.TransferRaw
 import com.renterio.transfer_impl.data.remote.raw.TransferResponseRaw
 import com.renterio.transfer_impl.data.remote.raw.TransferTypeRaw
 
-interface TransferApi {
+internal interface TransferApi {
 
     /**
      * Deposits and withdrawals use their own APIs but send the same TransferRaw body.

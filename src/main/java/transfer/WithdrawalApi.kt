@@ -1,13 +1,13 @@
 package transfer
 
-import Ox.Body
-import Ox.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.transfer_impl.data.remote.raw.TransferRaw
 import com.renterio.transfer_impl.data.remote.raw.TransferResponseRaw
 
-interface WithdrawalApi {
+internal interface WithdrawalApi {
 
     @POST("/v1/withdrawals")
     suspend fun createWithdrawal(

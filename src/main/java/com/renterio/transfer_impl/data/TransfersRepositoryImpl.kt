@@ -28,12 +28,12 @@ internal class TransfersRepositoryImpl(
     /**
      * A withdrawal request carries only the source and amount, with no destination.
      */
-    override suspend fun makeWithdrawal(request: Withdrawal) =
+    override suspend fun withdraw(request: Withdrawal) =
         withdrawApi
-            .createWithdrawal(transferRaw = TransferRaw(source = request.source, amount = AmountRaw.fromAmount(request.amount)))
+            .createWithdrawal(withdrawalRaw = TransferRaw(source = request.source, amount = AmountRaw.fromAmount(request.amount)))
             .map { it.toDomain() }
 
-    override suspend fun createInterPocketTransfer(request: InterPocketTransfer) =
+    override suspend fun transferBetweenPockets(request: InterPocketTransfer) =
         transfersApi
             .createTransfer(
                 transferRaw = TransferRaw(
@@ -47,12 +47,12 @@ internal class TransfersRepositoryImpl(
     /**
      * The full withdrawal request sends a null amount, so only the source is given.
      */
-    override suspend fun makeFullWithdrawal(request: Withdrawal) =
+    override suspend fun submitWithdrawal(request: Withdrawal) =
         withdrawApi
-            .createFullWithdrawal(transferRaw = TransferRaw(amount = null, source = request.source))
+            .createFullWithdrawal(withdrawalRaw = TransferRaw(amount = null, source = request.source))
             .map { it.toDomain() }
 
-    override suspend fun makeDeposit(request: Deposit): Either<Failure, DepositResponse> {
+    override suspend fun deposit(request: Deposit): Either<Failure, DepositResponse> {
         // Google Pay deposits must carry metadata, or this throws IllegalArgumentException before
         // any API call. Other methods may omit it, and then mobileWallet is sent as null.
         require(request.method != DepositMethod.GOOGLE_PAY || request.googlePayMetadata != null) {
@@ -60,7 +60,7 @@ internal class TransfersRepositoryImpl(
         }
         return depositApi
             .createDeposit(
-                transferRaw = TransferRaw(
+                depositRaw = TransferRaw(
                     destination = request.destination,
                     amount = AmountRaw.fromAmount(request.amount),
                     method = request.method.toRaw().value,
@@ -83,18 +83,18 @@ internal class TransfersRepositoryImpl(
      * Each payment method from the deposit conditions is converted to its domain form, keeping
      * list order.
      */
-    override suspend fun getPaymentMethodLimits() =
+    override suspend fun fetchPaymentMethodLimits() =
         depositApi
             .fetchDepositConditions()
-            .map { it.paymentMethods.map { paymentMethod -> paymentMethod.toDomain() } }
+            .map { it.limits.map { paymentMethod -> paymentMethod.toDomain() } }
 
-    override suspend fun getSettlementEstimate(
+    override suspend fun fetchEarliestDate(
         destinationId: String,
         sourceId: String?,
         mode: WithdrawDepositMode,
     ) = transfersApi
         .fetchSettlementEstimate(
-            type = when (mode) {
+            transferType = when (mode) {
                 // Only plain and MMF withdrawals are estimated as WITHDRAWAL.
                 WithdrawDepositMode.WITHDRAW, WithdrawDepositMode.MMF_WITHDRAWAL -> TransferTypeRaw.WITHDRAWAL
                 WithdrawDepositMode.DEPOSIT -> TransferTypeRaw.DEPOSIT
@@ -107,9 +107,9 @@ internal class TransfersRepositoryImpl(
                 WithdrawDepositMode.UNKNOWN ->
                     error("Cannot determine transfer type for unknown mode.")
             },
-            fromId = destinationId,
-            toId = sourceId,
-            null,
+            sourceAccountId = destinationId,
+            destinationAccountId = sourceId,
+            depositMethod = null,
         )
         .map { it.date }
 }

@@ -16,20 +16,20 @@ class GooglePayRawJsonAdapter(moshi: Moshi) : JsonAdapter<GooglePayRaw>() {
     /**
      * One String adapter instance reads and writes all three fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "signature")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "signature")
 
     override fun fromJson(reader: JsonReader): GooglePayRaw {
         // These start as null so a key absent from the input can be detected after the loop.
         var signature: String? = null
         var protocolVersion: String? = null
         var signedMessage: String? = null
-        reader.d()
-        while (reader.h()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it and its value
-                    reader.d0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null throws here instead of being stored, and a repeated key overwrites,
                 // so the last value wins.
@@ -44,7 +44,7 @@ class GooglePayRawJsonAdapter(moshi: Moshi) : JsonAdapter<GooglePayRaw>() {
                         ?: throw Util.unexpectedNull("signedMessage", "signedMessage", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // Any field still null means its key never appeared, which throws; there are no defaults.
         return GooglePayRaw(
             signature = signature ?: throw Util.missingProperty("signature", "signature", reader),
@@ -57,16 +57,16 @@ class GooglePayRawJsonAdapter(moshi: Moshi) : JsonAdapter<GooglePayRaw>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.i("signature")
+        writer.beginObject()
+        writer.name("signature")
         stringAdapter.toJson(writer, value.signature)
         // Keys are written in the same order and spelling as the options list, so the output reads
         // back through fromJson.
-        writer.i("protocolVersion")
+        writer.name("protocolVersion")
         stringAdapter.toJson(writer, value.protocolVersion)
-        writer.i("signedMessage")
+        writer.name("signedMessage")
         stringAdapter.toJson(writer, value.signedMessage)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(GooglePayRaw)"
