@@ -1,6 +1,6 @@
 package transfer
 
-import Ox.GET
+import retrofit2.http.GET
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.transfer_impl.data.remote.raw.BankTransferDetailsRaw

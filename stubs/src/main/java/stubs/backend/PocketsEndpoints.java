@@ -184,7 +184,8 @@ final class PocketsEndpoints {
         if (full && from != null) from.put("requested_full_withdrawal_at", now());
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("id", id);
-        response.put("settlement_estimate", now());
+        // TransferResponseRaw reads the estimate as a plain ISO date (LocalDate.parse).
+        response.put("settlement_estimate", java.time.LocalDate.now(ZoneOffset.UTC).toString());
         response.put("reference", id);
         return StubBackend.Response.ok(response);
     }

@@ -8,7 +8,7 @@ internal class ManualBankTransferRepository(
     private val manualBankTransferApi: BeneficiaryApi,
 ) : BankTransferDetailsRepository {
 
-    override suspend fun getBankTransferDetails() =
+    override suspend fun fetchBankTransferDetails() =
         manualBankTransferApi
             .fetchBeneficiaryDetails()
             .map { it.toDomain() }

@@ -5,12 +5,20 @@ import com.renterio.transfer.domain.models.FasterPaymentLimit
 import com.renterio.transfer.domain.models.GooglePayLimit
 import com.renterio.transfer.domain.models.Lifetime
 import com.renterio.transfer.domain.models.PaymentMethodLimit
+import com.renterio.transfer_impl.data.remote.raw.AddressRaw
+import com.renterio.transfer_impl.data.remote.raw.BankTransferDetailsRaw
 import com.renterio.transfer_impl.data.remote.raw.DepositLimitRaw
+import com.renterio.transfer_impl.data.remote.raw.IdentifierRaw
 import com.renterio.transfer_impl.data.remote.raw.DepositMethodRaw
 import com.renterio.transfer_impl.data.remote.raw.DepositResponseRaw
 import com.renterio.transfer_impl.data.remote.raw.SettlementEstimateRaw
 import com.renterio.transfer_impl.data.remote.raw.TransferResponseRaw
+import com.renterio.transfer_impl.domain.model.Address
+import com.renterio.transfer_impl.domain.model.BankDetails
+import com.renterio.transfer_impl.domain.model.BankTransferDetails
+import com.renterio.transfer_impl.domain.model.BeneficiaryDetails
 import com.renterio.transfer_impl.domain.model.DepositResponse
+import com.renterio.transfer_impl.domain.model.Identifier
 import com.renterio.transfer_impl.domain.model.FasterPaymentMetadata
 import com.renterio.transfer_impl.domain.model.TransferResponse
 import java.time.LocalDate
@@ -42,3 +50,26 @@ internal fun DepositLimitRaw.toDomain(): PaymentMethodLimit = when (method) {
 /** estimate_date is an ISO yyyy-MM-dd date. */
 internal val SettlementEstimateRaw.date: LocalDate
     get() = LocalDate.parse(estimate_date)
+
+/** The primary account's details for a manual bank transfer (ManualBankTransferRepository). */
+internal fun BankTransferDetailsRaw.toDomain(): BankTransferDetails = BankTransferDetails(
+    beneficiaryDetails = BeneficiaryDetails(
+        accountHolderName = accountHolderName,
+        beneficiaryAddress = beneficiaryAddress.toDomain(),
+        beneficiaryIdentifier = when (val identifier = beneficiaryIdentifier) {
+            is IdentifierRaw.IbanRaw -> Identifier.Iban(iban = identifier.iban, bicSwift = identifier.bicSwift)
+            is IdentifierRaw.ScanRaw -> Identifier.Scan(accountNumber = identifier.accountNumber, sortCode = identifier.sortCode)
+        },
+    ),
+    bankDetails = BankDetails(bankName = bankName, bankAddress = bankAddress.toDomain()),
+)
+
+internal fun AddressRaw.toDomain(): Address = Address(
+    country = country,
+    county = county,
+    city = city,
+    postalCode = postalCode,
+    line1 = line1,
+    line2 = line2,
+    line3 = line3,
+)

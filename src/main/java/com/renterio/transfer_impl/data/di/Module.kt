@@ -1,10 +1,39 @@
 package com.renterio.transfer_impl.data.di
 
+import app.network.ApiClientFactory
 import com.renterio.transfer_impl.data.ManualBankTransferRepository
+import com.renterio.transfer_impl.data.TransfersRepositoryImpl
+import com.renterio.transfer_impl.data.remote.raw.IdentifierRaw
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
+import transfer.BeneficiaryApi
+import transfer.DepositApi
+import transfer.TransferApi
+import transfer.WithdrawalApi
+import transfer.api.BankTransferDetailsRepository
+import transfer.api.TransferRepository
 
 val transferDataModule = module {
     // factoryOf builds a new repository on every injection, never a shared instance.
-    factoryOf(::ManualBankTransferRepository)
+    factoryOf(::ManualBankTransferRepository) { bind<BankTransferDetailsRepository>() }
+    // The APIs and the transfers repository as app/di/DiModuleDefinition.kt (transfer data module)
+    // registers them with app/defaults/DefinitionFactory.kt (selectors 25-29).
+    // The JSON "type" field selects the identifier subtype: "IBAN" maps to IbanRaw and "SCAN" to
+    // ScanRaw.
+    factory<BeneficiaryApi> {
+        get<ApiClientFactory>().createApiRetrofit(
+            listOf(
+                PolymorphicJsonAdapterFactory.of(IdentifierRaw::class.java, "type")
+                    .withSubtype(IdentifierRaw.IbanRaw::class.java, "IBAN")
+                    .withSubtype(IdentifierRaw.ScanRaw::class.java, "SCAN")
+            )
+        ).create(BeneficiaryApi::class.java)
+    }
+    // Deposit, withdrawal and transfer APIs get plain Retrofit instances with no polymorphic adapters.
+    factory<DepositApi> { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(DepositApi::class.java) }
+    factory<WithdrawalApi> { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(WithdrawalApi::class.java) }
+    factory<TransferApi> { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(TransferApi::class.java) }
+    factory<TransferRepository> { TransfersRepositoryImpl(get<TransferApi>(), get<DepositApi>(), get<WithdrawalApi>()) }
 }
