@@ -4,6 +4,8 @@ import app.network.ApiClientFactory
 import com.renterio.transfer_impl.data.ManualBankTransferRepository
 import com.renterio.transfer_impl.data.TransfersRepositoryImpl
 import com.renterio.transfer_impl.data.remote.raw.IdentifierRaw
+import com.renterio.transfer_impl.domain.usecase.CreateInstantDepositUseCase
+import com.renterio.transfer_impl.domain.usecase.GetTransferLimitsUseCase
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
@@ -36,4 +38,8 @@ val transferDataModule = module {
     factory<WithdrawalApi> { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(WithdrawalApi::class.java) }
     factory<TransferApi> { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(TransferApi::class.java) }
     factory<TransferRepository> { TransfersRepositoryImpl(get<TransferApi>(), get<DepositApi>(), get<WithdrawalApi>()) }
+    // The use cases over TransferRepository, as app/modules/ModuleFactory.kt builds them (ids 15, 16);
+    // the domain module's own file (transfer_impl/domain/di/Module.kt) is not in the build yet.
+    factory { GetTransferLimitsUseCase(get<TransferRepository>()) }
+    factory { CreateInstantDepositUseCase(get<TransferRepository>()) }
 }
