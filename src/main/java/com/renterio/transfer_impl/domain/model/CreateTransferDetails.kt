@@ -7,7 +7,7 @@ import com.renterio.utilities.Amount
 /**
  * Both endpoints are optional here, but an idempotency key must always be supplied by the caller.
  */
-data class CreateTransferDetails(
+internal data class CreateTransferDetails(
     val originId: String? = null,
     val destinationId: String? = null,
     val amount: Amount,
