@@ -3,6 +3,10 @@ package com.renterio.account
 import com.renterio.account.domain.models.CreateAccount
 import com.renterio.app.stopApp
 import com.renterio.core.Either
+import com.renterio.transfer_impl.domain.model.Deposit
+import com.renterio.transfer_impl.domain.model.InterPocketTransfer
+import com.renterio.transfer_impl.domain.model.Withdrawal
+import com.renterio.utilities.Amount
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -13,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import statements.AccountRepository
+import transfer.api.TransferRepository
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +42,20 @@ class PocketsTest {
 
         assertTrue(accounts.deleteAccount((created as Either.Right).value.id) is Either.Right)
         assertEquals(false, "Holiday" in accounts.pocketNames())
+    }
+
+    @Test
+    fun moneyMovesIntoAndOutOfAPocketButNotBeyondWhatItHolds() = runBlocking {
+        StubBackend.start()
+        val koin = GlobalContext.get()
+        val pocket = (koin.get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🚲", "GREEN", "Bike")) as Either.Right).value.id
+        val transfers = koin.get<TransferRepository>()
+
+        assertTrue(transfers.deposit(Deposit(amount = Amount(10.0), destination = pocket)) is Either.Right)
+        assertTrue(transfers.transferBetweenPockets(InterPocketTransfer(Amount(40.0), "primary", pocket)) is Either.Right)
+        assertTrue(transfers.withdraw(Withdrawal(amount = Amount(20.0), source = pocket)) is Either.Right)
+        // 30 is left in the pocket: moving 31 back is refused, 30 goes through.
+        assertTrue(transfers.transferBetweenPockets(InterPocketTransfer(Amount(31.0), pocket, "primary")) is Either.Left)
+        assertTrue(transfers.transferBetweenPockets(InterPocketTransfer(Amount(30.0), pocket, "primary")) is Either.Right)
     }
 }

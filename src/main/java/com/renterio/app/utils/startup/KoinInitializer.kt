@@ -16,6 +16,7 @@ import com.renterio.onboarding.di.onboardingModule
 import com.renterio.pin_impl.di.pinModule
 import com.renterio.platform.navigation.routing.routingModule
 import com.renterio.rest.restModule
+import com.renterio.transfer_impl.data.di.transferDataModule
 import com.renterio.translations.translationModule
 import org.koin.fileProperties
 import org.koin.core.KoinApplication
@@ -50,6 +51,7 @@ class KoinInitializer : Initializer<Unit> {
                 pinModule,
                 accountModule,
                 budgetControlModule,
+                transferDataModule,
             )
         }
 
