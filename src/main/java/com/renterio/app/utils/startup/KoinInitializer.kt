@@ -8,7 +8,9 @@ import com.renterio.app.BuildConfig
 import com.renterio.account.di.accountModule
 import com.renterio.app.features.budgetcontrol.di.budgetControlModule
 import com.renterio.app.sharedPrefsModule
+import com.renterio.featureSplash.data.dataModule
 import com.renterio.featureSplash.domain.domainModule
+import com.renterio.investments.order_impl.di.selbeToModule
 import com.renterio.getstarted.di.getStartedModule
 import com.renterio.logging.logs.logsModule
 import com.renterio.network.networkHandlerModule
@@ -45,6 +47,7 @@ class KoinInitializer : Initializer<Unit> {
                 networkHandlerModule,
                 restModule,
                 routingModule,
+                dataModule,
                 domainModule,
                 getStartedModule,
                 onboardingModule,
@@ -52,6 +55,7 @@ class KoinInitializer : Initializer<Unit> {
                 accountModule,
                 budgetControlModule,
                 transferDataModule,
+                selbeToModule,
             )
         }
 
