@@ -79,12 +79,9 @@ final class BudgetEndpoints {
                 StubBackend.Response.ok(Map.of("transactions", e.transactions)));
         backend.route("PUT", "/v1/budget_control/transactions/mark", r -> e.mark(r));
         backend.route("POST", "/v1/budget_control/pause/", r -> StubBackend.Response.ok(e.pause()));
-        backend.route("POST", "/v1/budget_control/pause", r -> StubBackend.Response.ok(e.pause()));
         backend.route("PUT", "/v1/budget_control/instalments", r -> e.putInstalments(r));
         backend.route("PUT", "/v1/budget_control/withdrawal/calculate/", r -> e.calculate(r));
-        backend.route("PUT", "/v1/budget_control/withdrawal/calculate", r -> e.calculate(r));
         backend.route("POST", "/v1/budget_control/withdrawal/confirm/", r -> e.confirmWithdrawal(r));
-        backend.route("POST", "/v1/budget_control/withdrawal/confirm", r -> e.confirmWithdrawal(r));
         // Income
         backend.route("GET", "/v1/income", r -> StubBackend.Response.ok(e.income));
         backend.route("PUT", "/v1/income", r -> e.putIncome(r));
