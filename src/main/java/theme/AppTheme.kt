@@ -4,8 +4,6 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Typography
-import androidx.compose.material.darkColors
-import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
@@ -24,37 +22,21 @@ fun AppTheme(content: @Composable () -> Unit) {
 /** Material Colors for one mode, each slot one role of the palette. */
 fun appColors(isLight: Boolean): Colors {
     val p = ThemeColors.of(isLight)
-    return if (isLight) {
-        lightColors(
-            primary = Color(p.primary),
-            primaryVariant = Color(p.primaryDim),
-            secondary = Color(p.secondary),
-            secondaryVariant = Color(p.secondaryFixed),
-            background = Color(p.background),
-            surface = Color(p.cardBackground),
-            error = Color(p.error),
-            onPrimary = Color(p.onSecondary),
-            onSecondary = Color(p.onSecondary),
-            onBackground = Color(p.text),
-            onSurface = Color(p.text),
-            onError = Color(p.onSecondary),
-        )
-    } else {
-        darkColors(
-            primary = Color(p.primary),
-            primaryVariant = Color(p.primaryDim),
-            secondary = Color(p.secondary),
-            secondaryVariant = Color(p.secondaryFixed),
-            background = Color(p.background),
-            surface = Color(p.cardBackground),
-            error = Color(p.error),
-            onPrimary = Color(p.onSecondary),
-            onSecondary = Color(p.onSecondary),
-            onBackground = Color(p.text),
-            onSurface = Color(p.text),
-            onError = Color(p.onSecondary),
-        )
-    }
+    return Colors(
+        primary = Color(p.primary),
+        primaryVariant = Color(p.primaryDim),
+        secondary = Color(p.secondary),
+        secondaryVariant = Color(p.secondaryFixed),
+        background = Color(p.background),
+        surface = Color(p.cardBackground),
+        error = Color(p.error),
+        onPrimary = Color(p.onSecondary),
+        onSecondary = Color(p.onSecondary),
+        onBackground = Color(p.text),
+        onSurface = Color(p.text),
+        onError = Color(p.onSecondary),
+        isLight = isLight,
+    )
 }
 
 /** Reads of the theme [AppTheme] provides, as callers name them (AppTheme.colors, AppTheme.colors()). */
