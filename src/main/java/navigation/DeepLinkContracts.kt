@@ -19,3 +19,4 @@ interface RainyDayDestination : DeepLinkSource
 interface ResumeFundsDeepLink : DeepLinkSource
 interface RoundUpsDestination : DeepLinkSource
 interface WeeklySaverDestination : DeepLinkSource
+interface PinResetDestination : DeepLinkSource

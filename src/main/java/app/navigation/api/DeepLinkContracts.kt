@@ -34,6 +34,7 @@ interface FundsOnboardingDestination : DeepLinkSource
 interface InternalLink : DeepLinkSource
 interface KycOverviewTasksRoute : DeepLinkSource
 interface LoginTarget : DeepLinkSource
+interface QuareNorViewModel : DeepLinkSource
 interface MapBuilder : DeepLinkSource
 interface NavigationTarget : DeepLinkSource
 interface NavigationTarget2 : DeepLinkSource

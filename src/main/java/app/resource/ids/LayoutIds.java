@@ -1,8 +1,7 @@
 package app.resource.ids;
 
 /**
- * Holds static integer layout IDs. item_content and item_title hold consecutive values, 2131558760
- * and 2131558761.
+ * Holds static integer layout IDs: the app's R ids under the names the bindings look up.
  */
 public final class LayoutIds {
 
@@ -10,9 +9,9 @@ public final class LayoutIds {
     // Prevent instantiation
   }
 
-  public static int fragment_intro = 2131558560;
+  public static int fragment_intro = com.renterio.app.R.layout.fragment_intro;
 
-  public static int item_content = 2131558760;
+  public static int item_content = com.renterio.app.R.layout.item_content;
 
-  public static int item_title = 2131558761;
+  public static int item_title = com.renterio.app.R.layout.item_title;
 }

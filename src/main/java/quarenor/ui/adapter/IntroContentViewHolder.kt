@@ -1,7 +1,6 @@
 package quarenor.ui.adapter
 
 import androidx.core.view.isVisible
-import app.ui.util.context
 import app.views.bindings.ItemContentBinding
 import coil.Coil
 import coil.request.ImageRequest
@@ -12,16 +11,16 @@ internal class IntroContentViewHolder(internal val binding: ItemContentBinding) 
 
     override fun bind(item: IntroPage) {
         if(item is IntroPage.Content) {
-            binding.title.text = context.getString(item.title)
-            binding.description.text = context.getString(item.description)
+            binding.title.text = itemView.context.getString(item.title)
+            binding.description.text = itemView.context.getString(item.description)
 
             // Visibility is set on every bind because holders are recycled. A null caption hides
             // the view but leaves its old text in place.
-            binding.tvCaption.isVisible = item.caption != null
-            item.caption?.let { binding.tvCaption.text = context.getString(it) }
+            binding.caption.isVisible = item.caption != null
+            item.caption?.let { binding.caption.text = itemView.context.getString(it) }
 
             val lottieView = binding.lottieView
-            val assetImage = binding.ivAsset
+            val assetImage = binding.assetImage
 
             // Each branch hides the other view, so a recycled holder never shows both the
             // animation and the image.
@@ -43,7 +42,7 @@ internal class IntroContentViewHolder(internal val binding: ItemContentBinding) 
                     val request = ImageRequest.Builder(assetImage.context)
                         .data(asset.url)
                         .target(assetImage)
-                        .b(false)
+                        .allowHardware(false)
                         .transformations(emptyList())
                         .build()
                     // The load runs asynchronously, and the result is set into assetImage when it

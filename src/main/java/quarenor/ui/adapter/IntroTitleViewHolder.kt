@@ -5,7 +5,6 @@ import animation.TypewriterUpdateListener
 import app.ui.util.TypewriterCancelListener
 import app.ui.util.TypewriterEndListener
 import app.ui.util.TypewriterStartListener
-import app.ui.util.context
 import app.views.bindings.ItemTitleBinding
 import com.renterio.quarenor.ui.models.IntroPage
 
@@ -15,8 +14,8 @@ internal class IntroTitleViewHolder(
 
     override fun bind(item: IntroPage) {
         if (item is IntroPage.Title) {
-            val textView = binding.tvBody
-            val text = context.getString(item.description)
+            val textView = binding.body
+            val text = itemView.context.getString(item.description)
 
             // Animates a character index from 0 to length − 1, so a 10-character string runs 0..9.
             // Empty text gives ofInt(0, -1).

@@ -9,9 +9,13 @@ import java.util.Timer
 import kotlinx.coroutines.flow.FlowCollector
 import app.navigation.api.QuareNorViewModel
 import navigation.PinResetDestination
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
+import androidx.biometric.BiometricPrompt
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.renterio.app.features.home.view.model.DeepLinkActions
+import com.renterio.app.features.home.view.model.deepLinkNavigate
 import org.koin.android.ext.android.inject
-import resources.AppStrings
+import com.renterio.app.R.string as AppStrings
 
 /**
  * Effect 수집 로직 분리
@@ -35,14 +39,14 @@ internal class EffectCollector(
                     }
 
                     Navigation.Home -> {
-                        fragment.navigator.navigateToHome()
+                        fragment.requireContext().deepLinkNavigate(DeepLinkActions.HOME)
                     }
 
                     Navigation.HomeAfterPinEntryAnimation -> {
                         // The animation starts first and navigation waits 800 ms in
                         // SplashUnlockTimerTask, which runs on the Timer's own background thread
                         // rather than the main thread.
-                        fragment.binding.splashContent.pinInputView.playPinEntryAnimation()
+                        fragment.binding.splashContent.ppcEnterPin.animateAllDots()
 
                         // 애니메이션 재생 후 화면 전환을 위해 타이머 생성
                         Timer().schedule(SplashUnlockTimerTask(fragment), 800)
@@ -68,19 +72,21 @@ internal class EffectCollector(
                         )
                         // Both strings come from the activity's resources, and requireActivity
                         // throws if the fragment is detached at this point.
-                        val promptInfo = q.q_2.d_2.a_2()
+                        val promptInfo = BiometricPrompt.PromptInfo.Builder()
                             .apply {
-                                a =
+                                setTitle(
                                     fragment.requireActivity().resources.getString(
                                         AppStrings.logIntroPlumKey,
                                     )
-                                b =
+                                )
+                                setNegativeButtonText(
                                     fragment.requireActivity().resources.getString(
                                         AppStrings.cancelKey,
                                     )
-                                c = true
+                                )
+                                setConfirmationRequired(true)
                             }
-                            .a()
+                            .build()
 
 
                         biometricPromptHelper.authenticate(promptInfo)
@@ -93,18 +99,17 @@ internal class EffectCollector(
                         context?.let {
                             // The reference kept in fingerprintDialog is replaced each time this
                             // effect arrives.
-                            fragment.fingerprintDialog = Ba.b_2(
+                            fragment.fingerprintDialog = MaterialAlertDialogBuilder(
                                 it
                             )
-                                .h(fragment.getString(AppStrings.biometric_newBiometricsEnrollmentDialogTitle))
-                                .b(fragment.getString(AppStrings.biometric_newBiometricsEnrollmentDialogText))
-                                .g(
+                                .setTitle(fragment.getString(AppStrings.biometric_newBiometricsEnrollmentDialogTitle))
+                                .setMessage(fragment.getString(AppStrings.biometric_newBiometricsEnrollmentDialogText))
+                                .setPositiveButton(
                                     fragment.getString(
                                         AppStrings.biometric_newBiometricsEnrollmentDialogPositiveText,
                                     ),
                                     null,
                                 )
-                                .a()
                                 .show()
                         }
                     }
@@ -114,24 +119,23 @@ internal class EffectCollector(
                         context?.let {
                             // This uses the same detached guard as above, but the dialog is kept
                             // in errorDialog, not fingerprintDialog.
-                            fragment.errorDialog = Ba.b_2(
+                            fragment.errorDialog = MaterialAlertDialogBuilder(
                                 it
                             )
-                                .h(fragment.getString(AppStrings.biometric_enableBiometricsDialogTitle))
-                                .b(fragment.getString(AppStrings.biometric_enableBiometricsDialogText))
-                                .g(
+                                .setTitle(fragment.getString(AppStrings.biometric_enableBiometricsDialogTitle))
+                                .setMessage(fragment.getString(AppStrings.biometric_enableBiometricsDialogText))
+                                .setPositiveButton(
                                     fragment.getString(
                                         AppStrings.biometric_enableBiometricsDialogPositiveText,
                                     ),
                                     SplashDialogClickListener(fragment, 0), // on positive button
                                 )
-                                .c(
+                                .setNegativeButton(
                                     fragment.getString(
                                         AppStrings.biometric_enableBiometricsDialogNegativeText,
                                     ),
                                     SplashDialogClickListener(fragment, 1), // on negative button
                                 )
-                                .a()
                                 .show()
                         }
                     }

@@ -19,10 +19,10 @@ internal class SplashUnlockPinInputCollector(
                 val currentPin = value.currentPin
                 // The view uses the emitted PIN, while the write-back below reads the view model's
                 // current PIN, which may be newer.
-                fragment.binding.splashContent.pinInputView.showAddedDigit(currentPin)
+                fragment.binding.splashContent.ppcEnterPin.onDigitAdded(currentPin)
                 // 다음 스텝에서 처리할 PinInputState 변경
                 fragment.viewModel.setPinInputState(
-                    fragment.viewModel.state.value.pinInputState.currentPin,
+                    fragment.viewModel.stateFlow.value.pinInputState.currentPin,
                     SplashUnlockView.InputState.PENDING,
                 )
             }
@@ -30,20 +30,20 @@ internal class SplashUnlockPinInputCollector(
             SplashUnlockView.InputState.REMOVE -> {
                 // 핀코드를 하나 씩 지우는 경우
                 val currentPin = value.currentPin
-                fragment.binding.splashContent.pinInputView.showRemovedDigit(currentPin)
+                fragment.binding.splashContent.ppcEnterPin.onDigitRemoved(currentPin)
 
                 // PIN 코드 비어있는 경우
                 if (currentPin.isEmpty()) {
                     // Removing the last digit settles on an empty string with EMPTY, the same end
                     // state as RESET.
                     fragment.viewModel.setPinInputState(
-                        pinCode = "",
+                        updatedPin = "",
                         inputState = SplashUnlockView.InputState.EMPTY,
                     )
                 } else {
                     // 나머지 PinInputView에서 핀코드 개별적으로 지우는 경우
                     fragment.viewModel.setPinInputState(
-                        fragment.viewModel.state.value.pinInputState.currentPin,
+                        fragment.viewModel.stateFlow.value.pinInputState.currentPin,
                         SplashUnlockView.InputState.PENDING,
                     )
                 }
@@ -54,7 +54,7 @@ internal class SplashUnlockPinInputCollector(
                 val digitsToReset = value.inputState.digitsToReset
                 // Whatever was entered before, the PIN always becomes an empty string after the
                 // digits are cleared.
-                fragment.binding.splashContent.pinInputView.resetDigits(digitsToReset)
+                fragment.binding.splashContent.ppcEnterPin.animateDotsUpTo(digitsToReset)
                 // PinInputState 변경
                 fragment.viewModel.setPinInputState(
                     "",

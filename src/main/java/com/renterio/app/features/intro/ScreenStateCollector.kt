@@ -1,12 +1,12 @@
 package com.renterio.app.features.intro
 
 import com.renterio.app.features.intro.models.SplashUnlockView
-import com.renterio.toast.SnackBarUtils
+import com.renterio.ui.utils.showPlumSnackBarErrorToast
 import kotlinx.coroutines.flow.FlowCollector
 import app.resources.AttrResources
-import resources.DrawableResources
-import resources.StringResources
-import app.resources2.StringResourceIds2
+import com.renterio.app.R.drawable as DrawableResources
+import com.renterio.app.R.string as StringResources
+import com.renterio.app.R.string as StringResourceIds2
 
 /**
  * Updates the unlock screen's colours, animation and texts for each PIN validation state.
@@ -76,7 +76,7 @@ internal class ScreenStateCollector(
                         SplashUnlockFragment.playLogoAnimation(binding, DrawableResources.anim_sad_plum)
                         val errorString =
                             fragment.getString(state.pinValidationState.messageRes)
-                        SnackBarUtils.showErrorWithOffset(fragment, errorString)
+                        fragment.showPlumSnackBarErrorToast(errorString)
                     }
 
                     is SplashUnlockView.PinValidationState.PinValidationError.TooManyRequests -> {
@@ -92,7 +92,7 @@ internal class ScreenStateCollector(
                                 state.pinValidationState.timeRemaining
                             )
                         )
-                        SnackBarUtils.showErrorWithOffset(fragment, errorString)
+                        fragment.showPlumSnackBarErrorToast(errorString)
                     }
                 }
                 // Moving off the error state makes a following identical error a new value for

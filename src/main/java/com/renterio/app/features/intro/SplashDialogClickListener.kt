@@ -1,6 +1,7 @@
 package com.renterio.app.features.intro
 
 import android.content.DialogInterface
+import app.biometric.BiometricKeyManager
 
 /**
  * kind 0 creates the biometric key and turns on fingerprint unlock before loading config. kind 1
@@ -14,8 +15,8 @@ class SplashDialogClickListener(
         when (kind) {
             0 -> {
                 val viewModel = fragment.viewModel
-                viewModel.biometricKeyManager.createKey()
-                viewModel.preferences.putBoolean("fingerprint_unlock", true)
+                BiometricKeyManager.createKey()
+                viewModel.sharedPrefs.set("fingerprint_unlock", true)
                 viewModel.loadConfig()
             }
 

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.isInvisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -18,17 +17,19 @@ import app.binding6.SplashUnlockBinding as FragmentSplashUnlockBinding
 import com.renterio.app.features.intro.models.SplashUnlockView
 import com.renterio.app.features.intro.viewmodels.SplashUnlockViewModel
 import com.renterio.platform.extensions.applyStatusBarColor
-import com.renterio.platform.lifecycle.sendIn
+import com.renterio.platform.lifecycle.sendInScope
+import com.renterio.app.platform.lifecycle.viewBinding
+import org.koin.core.parameter.ParametersHolder
 import com.renterio.platform.view.BaseFragment
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.pulse.PulseAnimator
 import app.ui.util.ContextThemeUtils
+import app.ui.util.gone
 import uikit.R as UikitR
-import viewbinding.context
-import viewbinding.viewBinding
 
 /**
  * Unlock screen shown at launch: it either restores a stored session, offering biometrics when
@@ -37,7 +38,8 @@ import viewbinding.viewBinding
 class SplashUnlockFragment : BaseFragment(R.layout.fragment_splash_unlock) {
     override val isLockEnabled = false
 
-    internal val viewModel by viewModel<SplashUnlockViewModel>(parameters = SplashFragmentAction(this, 1))
+    @get:JvmName("getUnlockViewModel")
+    internal val viewModel by viewModel<SplashUnlockViewModel>(parameters = { SplashFragmentAction(this, 1)() as ParametersHolder })
     internal val binding by viewBinding(FragmentSplashUnlockBinding::bind)
 
     internal var logoAnimator: PulseAnimator? = null
@@ -45,9 +47,9 @@ class SplashUnlockFragment : BaseFragment(R.layout.fragment_splash_unlock) {
     internal var fingerprintDialog: AlertDialog? = null
     internal var errorDialog: AlertDialog? = null
 
-    override fun setupView() {
-        super.setupView()
-        requireHost().setBarsVisible(false)
+    // The unlock screen shows no bottom bar.
+    private fun setupView() {
+        (activity as? MainActivity)?.binding?.navView?.gone()
     }
 
     /**
@@ -75,6 +77,7 @@ class SplashUnlockFragment : BaseFragment(R.layout.fragment_splash_unlock) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupView()
         val splashContent = binding.splashContent
         val logo = splashContent.ivLogo
         val keypad = splashContent.pnkKeyboard
@@ -92,11 +95,11 @@ class SplashUnlockFragment : BaseFragment(R.layout.fragment_splash_unlock) {
             setOnPinEnteredListener(PinSubmitListener(this@SplashUnlockFragment))
         }
 
-        logoutText.setOnClickListener(SplashClickListener(this, 1))
+        logoutText.setOnClickListener(SplashViewClickListener(this, 0))
 
-        subtitle.setOnClickListener(SplashClickListener(this, 0))
+        subtitle.setOnClickListener(SplashViewClickListener(this, 1))
 
-        addBackPressedCallback(SplashFragmentAction(this, 0))
+        addBackPressedCallback { SplashFragmentAction(this, 0)() }
 
         initializeViewModel(view.context)
     }
@@ -113,17 +116,17 @@ class SplashUnlockFragment : BaseFragment(R.layout.fragment_splash_unlock) {
             // rendered again after each return.
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    effects.collect { handleEffect(it) }
+                    effects.collect(EffectCollector(this@SplashUnlockFragment))
                 }
             }
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    stateFlow.map { it.screenIsLoading }.collect { renderScreenIsLoading(it) }
+                    collectVisibility(stateFlow.map { it.screenIsLoading }, this@SplashUnlockFragment)
                 }
             }
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    stateFlow.map { it.pinInputState }.collect { renderPinInputState(it) }
+                    stateFlow.map { it.pinInputState }.collect(SplashUnlockPinInputCollector(this@SplashUnlockFragment))
                 }
             }
             owner.lifecycleScope.launch {
@@ -133,9 +136,9 @@ class SplashUnlockFragment : BaseFragment(R.layout.fragment_splash_unlock) {
             }
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Each run of renderScreenState restarts the logo animation, including every
+                    // Each run of ScreenStateCollector restarts the logo animation, including every
                     // restart of this collector.
-                    stateFlow.map { it.screenState }.collect { renderScreenState(it) }
+                    stateFlow.map { it.screenState }.distinctUntilChanged().collect(ScreenStateCollector(this@SplashUnlockFragment))
                 }
             }
 
@@ -144,12 +147,12 @@ class SplashUnlockFragment : BaseFragment(R.layout.fragment_splash_unlock) {
 
             // A stored refresh token and the logged-in flag restore the session; otherwise log out.
             if (!sharedPrefs.getString("refresh_token").isBlank() && sharedPrefs.getBoolean("logged_in")) {
-                startSession()
-                notificationSettings.update(notificationsEnabled)
+                updateIntercom()
+                registerPushNotificationsUseCase.reset(notificationsEnabled)
                 if (sharedPrefs.getBoolean("fingerprint_unlock") && biometricsAvailable) {
-                    // The prompt needs an activity, so it reaches handleEffect only through the
+                    // The prompt needs an activity, so it reaches EffectCollector only through the
                     // effects collector above.
-                    effectChannel.sendIn(
+                    effectChannel.sendInScope(
                         viewModelScope,
                         SplashUnlockView.Effect.BiometricsDialog.ShowBiometricsUnlockPrompt,
                     )
@@ -163,31 +166,10 @@ class SplashUnlockFragment : BaseFragment(R.layout.fragment_splash_unlock) {
         }
     }
 
-    private fun handleEffect(effect: SplashUnlockView.Effect) {
-        if (effect is SplashUnlockView.Effect.BiometricsDialog.ShowBiometricsUnlockPrompt) {
-            viewModel.showBiometricsUnlockPrompt(requireActivity())
-        }
-    }
-
-    private fun renderScreenIsLoading(isLoading: Boolean) {
-        // INVISIBLE rather than GONE keeps the content's space reserved, so the layout does not
-        // shift when loading ends.
-        binding.splashContent.root.isInvisible = isLoading
-    }
-
-    private fun renderPinInputState(pinInputState: SplashUnlockView.PinInputState) {
-        binding.splashContent.ppcEnterPin.isEnabled = pinInputState.isEnabled
-    }
-
     private fun renderPinInputIsLoading(isLoading: Boolean) {
         // The keypad stays disabled while a PIN check runs, so no further digits are taken during
         // it.
         binding.splashContent.pnkKeyboard.isEnabled = !isLoading
-    }
-
-    private fun renderScreenState(screenState: SplashUnlockView.ScreenState) {
-        applyColors(binding, screenState.statusBarColor, screenState.backgroundColor)
-        playLogoAnimation(binding, screenState.logoAnimation)
     }
 
     internal fun applyColors(
@@ -199,7 +181,7 @@ class SplashUnlockFragment : BaseFragment(R.layout.fragment_splash_unlock) {
         // bgColor is a theme attribute, resolved against the view's context rather than used as a
         // colour value.
         binding.splashLayout.setBackgroundColor(
-            ContextThemeUtils.resolveColor(binding.context, bgColor),
+            ContextThemeUtils.resolveColor(binding.root.context, bgColor),
         )
     }
 

@@ -7,7 +7,7 @@ import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_ITERABLE
 import com.renterio.app.features.intro.models.SplashUnlockView
 import com.renterio.pin.ui.analytics.PinAnalytics
 import com.renterio.platform.lifecycle.sendInScope
-import resources.AppStrings
+import com.renterio.app.R.string as AppStrings
 
 /**
  * kind 0 asks the user to confirm logging out. Any other kind handles the forgot-PIN tap.
@@ -34,7 +34,7 @@ class SplashViewClickListener(
                 val viewModel = fragment.viewModel
                 // The forgot-PIN event carries the extra invalid-PIN error property only when the
                 // last validation ended in WrongPin.
-                val isValidationError = viewModel.state.value.screenState.pinValidationState ==
+                val isValidationError = viewModel.stateFlow.value.screenState.pinValidationState ==
                         SplashUnlockView.PinValidationState.WrongPin
                 if (isValidationError) {
                     viewModel.analyticsUseCase.trackProperties(

@@ -15,7 +15,7 @@ class CountryListNetworkRequest(private val service: NationalitiesDataSource) : 
      * status passes a null status parameter.
      */
     override suspend fun getCountries(status: CountryStatus?, query: String?) = onNetworkRequest(
-        one = service.getCountries(
+        request = service.getCountries(
             status = status?.let { CountryStatusRaw.fromModel(it).statusParam() },
             searchStr = query
         ),

@@ -15,15 +15,15 @@ class CtaClickListener(
     override fun onClick(v: View?) {
         with(fragment.viewModel) {
             // The tap is tracked before navigation, and only if the current page has a property.
-            selectedPageProperty()?.let { property ->
-                analyticsTracker.track(SignupTapEvent, listOf<EventParameter>(property, SignUpButtonParam))
+            currentPageProperty?.let { property ->
+                analyticsTracker.trackProperties(SignupTapEvent.INSTANCE, listOf<EventParameter>(property, SignUpButtonParam.INSTANCE))
             }
             // beta wins over the A/B flag. The flag is read only when not beta, and email sign-up
             // is the fallback.
-            effects.emit(
+            effects.setValue(
                 when {
                     beta -> IntroView.Effect.Navigate.ToWaitList
-                    repositoryWrapper.repository.isEnabled(ActivationFlags.AB_TEST_SIGNUP_MOBILE_NUMBER) ->
+                    getAbTestFlagUseCase.repository.isEnabled(ActivationFlags.AB_TEST_SIGNUP_MOBILE_NUMBER) ->
                         IntroView.Effect.Navigate.ToPhoneSignUp
                     else -> IntroView.Effect.Navigate.ToEmailSignUp
                 }

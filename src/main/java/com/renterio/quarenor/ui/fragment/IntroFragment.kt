@@ -6,9 +6,9 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.resource.ids.LayoutIds
-import app.resources2.AppStrings
-import app.ui.util.createMarkdown
-import app.views.bindings.viewBinding
+import com.renterio.app.R.string as AppStrings
+import com.renterio.ui.utils.getMarkdownInstance
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.views.bindings.FragmentIntroBinding
 import com.renterio.quarenor.ui.viewmodel.IntroViewModel
 import com.renterio.platform.extensions.setStatusBarColorRes
@@ -34,7 +34,7 @@ class IntroFragment : BaseFragment(LayoutIds.fragment_intro) {
         }
 
         // Back finishes the whole activity instead of popping the back stack.
-        onBackPressed {
+        addBackPressedCallback {
             requireActivity().finish()
         }
         viewModel.apply {
@@ -46,7 +46,7 @@ class IntroFragment : BaseFragment(LayoutIds.fragment_intro) {
             selectLanguage(Locale.getDefault().toLanguageTag())
         }
         val markForLogin = getString(AppStrings.introScreen_loginPrompt)
-        binding.loginPrompt.context.createMarkdown().setMarkdownText(binding.loginPrompt, markForLogin)
+        getMarkdownInstance(binding.loginPrompt.context).setMarkdown(binding.loginPrompt, markForLogin)
 
         activity?.setStatusBarColorRes(ThemeAttrs.colorPrimaryVariant)
     }
@@ -59,8 +59,8 @@ class IntroFragment : BaseFragment(LayoutIds.fragment_intro) {
                     // written.
                     state.value = state.value?.copy(pageSelected = position)
                     // A page is tracked only when it has a property.
-                    selectedPageProperty()?.let { property ->
-                        analyticsTracker.track(OnboardingScreenTrackingEvent, listOf(property))
+                    currentPageProperty?.let { property ->
+                        analyticsTracker.trackProperties(OnboardingScreenTrackingEvent.INSTANCE, listOf(property))
                     }
                 }
             }

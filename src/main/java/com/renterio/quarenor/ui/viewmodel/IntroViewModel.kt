@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 import livedata.UnicastLiveData
 
 class IntroViewModel(
-    private val analyticsUseCase: AnalyticsTracker,
+    internal val analyticsTracker: AnalyticsTracker,
     private val getCountriesUseCase: CountryListFetcher,
-    private val getAbTestFlagUseCase: RepositoryWrapper
+    internal val getAbTestFlagUseCase: RepositoryWrapper
 ) : ViewModel() {
 
     internal val state: MutableLiveData<IntroView.State> = MutableLiveData()
@@ -44,12 +44,12 @@ class IntroViewModel(
         // that state; a failed fetch leaves the state as it is.
         viewModelScope.launch(Dispatchers.IO) {
             getCountriesUseCase.fetchCountries(
-                CountryListFetcher.CountryParams(
+                CountryListFetcher.Params(
                     status = CountryStatus.UPCOMING
                 )
             ).onRight {
                 // Runs off the main thread, so the update is posted
-                state.postValue(state.value?.copy(isCountrySupported = it.any { country -> country.isoCountryCode.equals(languageTag, ignoreCase = true) }))
+                state.postValue(state.value?.copy(beta = it.any { country -> country.isoCountryCode.equals(languageTag, ignoreCase = true) }))
             }
         }
     }

@@ -43,7 +43,7 @@ import onboarding.session.PushNotificationReset
 import retry.toRetryPair
 
 internal class SplashUnlockViewModel(
-    private val biometricsEnabled: Boolean,
+    internal val biometricsAvailable: Boolean,
     internal val sharedPrefs: SharedPrefsRepository,
     private val getConfigUseCase: GetConfigUseCase,
     private val getFeaturesUseCase: GetFeaturesUseCase,
@@ -55,20 +55,20 @@ internal class SplashUnlockViewModel(
     private val logoutUseCase: LogoutUseCase,
     private val updateIntercomUseCase: UpdateIntercomUseCase,
     private val pinRepository: AccountRepository,
-    private val cryptoUtils: BiometricKeyManager = BiometricKeyManager(),
-    private val registerPushNotificationsUseCase: PushNotificationReset,
+    internal val biometricKeyManager: BiometricKeyManager = BiometricKeyManager(),
+    internal val registerPushNotificationsUseCase: PushNotificationReset,
 ) : ViewModel() {
-    private val _effectChannel: Channel<SplashUnlockView.Effect> = Channel()
-    val effectsFlow: Flow<SplashUnlockView.Effect> = _effectChannel.receiveAsFlow()
+    internal val effectChannel: Channel<SplashUnlockView.Effect> = Channel()
+    val effects: Flow<SplashUnlockView.Effect> = effectChannel.receiveAsFlow()
 
-    private val _state: MutableStateFlow<SplashUnlockView.State> = MutableStateFlow(
+    internal val _stateFlow: MutableStateFlow<SplashUnlockView.State> = MutableStateFlow(
         value = SplashUnlockView.State(
             screenState = SplashUnlockView.ScreenState(
                 casualName = sharedPrefs.getString("casual_name"),
             ),
         )
     )
-    val stateFlow: StateFlow<SplashUnlockView.State> = _state.asStateFlow()
+    val stateFlow: StateFlow<SplashUnlockView.State> = _stateFlow.asStateFlow()
 
     fun loadConfig() {
         setLoadingState()
@@ -114,9 +114,9 @@ internal class SplashUnlockViewModel(
 
 
     fun handleNewBiometricEnrollment() {
-        _state.update { it.copy(biometricsEnrollmentShown = true) }
+        _stateFlow.update { it.copy(biometricsEnrollmentShown = true) }
         sharedPrefs.set("fingerprint_unlock", false)
-        _effectChannel.sendInScope(
+        effectChannel.sendInScope(
             scope = viewModelScope,
             value = SplashUnlockView.Effect.BiometricsDialog.ShowNewBiometricEnrollmentDialog
         )
@@ -125,18 +125,18 @@ internal class SplashUnlockViewModel(
     fun clearPinInput() {
         setPinInputState(
             updatedPin = "",
-            inputState = SplashUnlockView.InputState.RESET(_state.value.pinInputState.currentPin.length),
+            inputState = SplashUnlockView.InputState.RESET(_stateFlow.value.pinInputState.currentPin.length),
         )
     }
 
     internal fun setPinInputState(updatedPin: String, inputState: SplashUnlockView.InputState) {
-        _state.update {
+        _stateFlow.update {
             it.copy(pinInputState = SplashUnlockView.PinInputState(updatedPin, inputState))
         }
     }
 
     fun setPinValidationState(state: SplashUnlockView.PinValidationState) {
-        _state.update {
+        _stateFlow.update {
             it.copy(
                 screenState = SplashUnlockView.ScreenState(
                     casualName = sharedPrefs.getString("casual_name"),
@@ -187,8 +187,8 @@ internal class SplashUnlockViewModel(
 
 
     private fun handleBiometricsEnrollment() {
-        if (_state.value.biometricsEnrollmentShown) {
-            _effectChannel.sendInScope(
+        if (_stateFlow.value.biometricsEnrollmentShown) {
+            effectChannel.sendInScope(
                 scope = viewModelScope,
                 value = SplashUnlockView.Effect.BiometricsDialog.ShowEnableBiometricsDialog
             )
@@ -198,7 +198,7 @@ internal class SplashUnlockViewModel(
     }
 
     private fun handlePinValidationFailure(failure: Failure) {
-        if (_state.value.pinInputState.currentPin.length > 0) {
+        if (_stateFlow.value.pinInputState.currentPin.length > 0) {
             setPinInputState(updatedPin = "", inputState = SplashUnlockView.InputState.RESET())
         }
 
@@ -277,9 +277,9 @@ internal class SplashUnlockViewModel(
         }
     }
 
-    private fun setLoadingState() = _state.update { it.copy(pinInputIsLoading = true) }
+    private fun setLoadingState() = _stateFlow.update { it.copy(pinInputIsLoading = true) }
 
-    private fun resetLoadingState() = _state.update { it.copy(pinInputIsLoading = false) }
+    private fun resetLoadingState() = _stateFlow.update { it.copy(pinInputIsLoading = false) }
 
     private fun handleBiometricsFailure(failure: Failure) {
         setPinValidationState(
@@ -327,13 +327,13 @@ internal class SplashUnlockViewModel(
                 trackUnlockEvent(
                     pages = PinAnalytics.Pages.PIN_SUCCESS,
                 )
-                if (_state.value.pinInputState.currentPin.length == 0) {
-                    _effectChannel.sendInScope(
+                if (_stateFlow.value.pinInputState.currentPin.length == 0) {
+                    effectChannel.sendInScope(
                         scope = viewModelScope,
                         value = SplashUnlockView.Effect.Navigation.HomeAfterPinEntryAnimation
                     )
                 } else {
-                    _effectChannel.sendInScope(
+                    effectChannel.sendInScope(
                         scope = viewModelScope,
                         value = SplashUnlockView.Effect.Navigation.Home
                     )
@@ -349,6 +349,19 @@ internal class SplashUnlockViewModel(
         }
     }
 
+    // Once the stored session is wiped, the user starts over from the intro screen.
     private fun handleLogoutComplete() {
+        effectChannel.sendInScope(
+            scope = viewModelScope,
+            value = SplashUnlockView.Effect.Navigation.Intro
+        )
+    }
+
+    // Called once the PIN entry animation has played: only then is home shown.
+    fun onTimerFinished() {
+        effectChannel.sendInScope(
+            scope = viewModelScope,
+            value = SplashUnlockView.Effect.Navigation.Home
+        )
     }
 }
