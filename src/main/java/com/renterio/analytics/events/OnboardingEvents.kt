@@ -4,8 +4,10 @@ enum class OnboardingEvents(
     override val eventValue: String,
 ) : AnalyticsEvents {
     /**
-     * Only entry; "completed_registration" is its event name.
+     * "completed_registration" is its event name.
      */
     COMPLETED_REGISTRATION("completed_registration"),
+    // Sent with its onboarding-flow twin each time the enter-email screen is shown.
+    ONBOARDING_SEEN_ENTER_EMAIL_SCREEN("onboarding_seen_enter_email_screen"),
     ;
 }

@@ -1,6 +1,10 @@
 package com.renterio.app.features.intro
 
 import abtest.flags.AbTestFlagResolver
+import analytics.tracking.AnalyticsRepositoryHolder
+import app.logging.ExceptionLogger
+import com.renterio.app.features.intro.viewmodels.LoginLockViewModelImplementation
+import com.renterio.platform.core.LoginLockViewModel
 import app.abtest.AbTestGate
 import app.abtest.RepositoryWrapper
 import app.nationalities.repository.CountryRepository
@@ -16,6 +20,22 @@ import app.network.ApiClientFactory
 import com.renterio.nationalities.data.repository.CountryListNetworkRequest
 import com.renterio.quarenor.ui.viewmodel.IntroViewModel
 import datasource.NationalitiesDataSource
+import com.renterio.analytics.repository.AnalyticsController
+import com.renterio.analytics.repository.AnalyticsRepository
+import com.renterio.analytics.usecase.AnalyticsUseCase
+import com.renterio.analytics.utils.AppsFlyerAnalyticsUtils
+import com.renterio.analytics.utils.FacebookAnalyticsUtils
+import com.renterio.analytics.utils.FirebaseAnalyticsUtils
+import com.renterio.analytics.utils.IterableAnalyticsUtils
+import com.renterio.analytics.utils.MixpanelAnalyticsUtils
+import com.renterio.app.features.login.repository.AuthorizeEmailRepository
+import com.renterio.app.features.login.service.AuthorizeEmailService
+import com.renterio.app.features.login.usecase.AuthorizeEmailUseCase
+import com.renterio.app.features.login.usecase.GetTermsUrlUseCase
+import com.renterio.app.features.login.view.viewmodels.AuthorizeEmailViewModel
+import com.renterio.app.platform.lifecycle.LockApplicationUtil
+import com.renterio.app.features.login.view.viewmodels.LoginLockViewModel as AppLoginLockViewModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import quarenor.IntroScreenConfig
@@ -43,4 +63,56 @@ val introScreenModule = module {
     factory<LoginTarget> { LoginDeepLink() }
     factory<AuthorizeSignupTarget> { AuthorizeSignupTrueLink() }
     factory<EmailStore> { SignupDeepLink() }
+
+    // The activity-wide lock every platform.view.BaseFragment screen asks for
+    // (app/di/DiModuleDefinition.kt kind 7, app/di/DefinitionDispatcher.kt kind 25).
+    viewModel<LoginLockViewModel> { LoginLockViewModelImplementation(get(), get(), get(), get()) }
+    factory { AnalyticsRepositoryHolder(get()) }
+    factory { ExceptionLogger(get()) }
+}
+
+/**
+ * E-mail sign-up and log-in (the magic link), as the app's loginModule makes it
+ * (com/renterio/app/ModulesKt.kt: the e-mail view model, use case, service and repository with the
+ * client id, attribution, response type, code challenge method and redirect URI properties) and
+ * the analytics use case those screens inject (com/renterio/app/AnalyticsModuleBuilder.kt). Both
+ * files define every other part's classes too and compile only once all of them do.
+ */
+val signUpEmailModule = module {
+    viewModel { params -> AuthorizeEmailViewModel(params.get(), params.get()) }
+    single { AuthorizeEmailUseCase(get()) }
+    single { AuthorizeEmailService(get()) }
+    factory { GetTermsUrlUseCase() }
+    factory<AuthorizeEmailRepository> {
+        AuthorizeEmailRepository.AuthorizeEmailNetworkCall(
+            get(),
+            getProperty("client_id"),
+            getProperty("attribution"),
+            getProperty("response_type"),
+            getProperty("code_challenge_method"),
+            getProperty("redirect_uri"),
+        )
+    }
+
+    single { AnalyticsUseCase(analyticsRepository = get()) }
+    factory<AnalyticsRepository> { AnalyticsRepository.AnalyticsImplementation(get()) }
+    single {
+        AnalyticsController(
+            facebookAnalytics = get(),
+            mixpanelAnalytics = get(),
+            firebaseAnalytics = get(),
+            appsflyerAnalytics = get(),
+            iterableAnalytics = get(),
+        )
+    }
+    single { AppsFlyerAnalyticsUtils(androidApplication()) }
+    single { FacebookAnalyticsUtils(androidApplication()) }
+    single { MixpanelAnalyticsUtils(androidApplication()) }
+    single { FirebaseAnalyticsUtils(androidApplication()) }
+    single { IterableAnalyticsUtils() }
+
+    // The lock that every app.platform.lifecycle.BaseFragment screen shares with its activity
+    // (com/renterio/app/LoginLockViewModelFactory.kt), and the lock timestamps it reads.
+    viewModel { AppLoginLockViewModel() }
+    single { LockApplicationUtil(get()) }
 }

@@ -82,7 +82,7 @@ class AuthorizeEmailFragmentDirections private constructor() {
         fun actionAuthorizeEmailFragmentToCheckEmailFragment(code: String?) :
                 NavDirections = ActionAuthorizeEmailFragmentToCheckEmailFragment(code)
 
-        fun actionAuthorizeEmailFragmentToWebviewFragment(webviewView: WebviewView) :
+        internal fun actionAuthorizeEmailFragmentToWebviewFragment(webviewView: WebviewView) :
                 NavDirections = ActionAuthorizeEmailFragmentToWebviewFragment(webviewView)
 
         /**
