@@ -27,19 +27,19 @@ data class ActiveExternalAccountRaw(
      */
     fun toActiveExternalAccount() = ActiveExternalAccount(
         id = id.toSafeString(),
-        hasUnmaskedRoutingNumber = has_unmasked_routing_number,
-        requiresRelink = requires_relink,
-        statusReason = status_reason.toSafeString(),
-        statusMessage = status_message.toSafeString(),
+        has_unmasked_routing_number = has_unmasked_routing_number,
+        requires_relink = requires_relink,
+        status_reason = status_reason.toSafeString(),
+        status_message = status_message.toSafeString(),
         name = name.toSafeString(),
-        hasUnmaskedAccountNumber = has_unmasked_account_number,
+        has_unmasked_account_number = has_unmasked_account_number,
         status = status.toSafeString(),
-        createdAt = created_at.toSafeString(),
-        availableBalance = available_balance?.toAmount(),
-        currentBalance = current_balance?.toAmount(),
-        routingNumber = routing_number.toSafeString(),
+        created_at = created_at.toSafeString(),
+        available_balance = available_balance?.toAmount(),
+        current_balance = current_balance?.toAmount(),
+        routing_number = routing_number.toSafeString(),
         type = type.toSafeString(),
-        accountNumber = account_number.toSafeString()
+        account_number = account_number.toSafeString()
     )
 
     companion object {

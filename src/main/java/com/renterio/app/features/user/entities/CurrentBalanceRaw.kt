@@ -19,5 +19,5 @@ data class CurrentBalanceRaw(
     /**
      * Amount stays raw text until this call, where it is parsed and the currency is resolved.
      */
-    fun toAmount() = Amount(value = amount.toSafeDouble(), currency = Currencies.fromId(currency))
+    fun toAmount() = Amount(amount = amount.toSafeDouble(), currency = Currencies.fromId(currency))
 }

@@ -59,7 +59,7 @@ class UserDataStoreFactory(
         // Only a successful patch is written to the local cache. A Failure leaves the stored user
         // untouched and is returned unchanged.
         if (user is Either.Right) {
-            localDataSource.insertUserDetailsToDb(user.b)
+            localDataSource.insertUserDetailsToDb(user.value)
         }
         return user
     }

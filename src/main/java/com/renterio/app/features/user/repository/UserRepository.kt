@@ -41,7 +41,7 @@ interface UserRepository {
         override suspend fun requestPhoneVerification(phoneNumber: PhoneNumber) =
             factory.patchUserDetails(
                 UserRaw(
-                    phoneNumberRaw = PhoneNumberRaw.fromDomain(phoneNumber)
+                    mobile_phone_number = PhoneNumberRaw.fromDomain(phoneNumber)
                 )
             )
 
@@ -50,7 +50,7 @@ interface UserRepository {
         override suspend fun verifyPhoneNumber(phoneNumber: PhoneNumber, code: String) =
             factory.patchUserDetails(
                 UserRaw(
-                    phoneNumberRaw = PhoneNumberRaw.fromDomain(phoneNumber, code)
+                    mobile_phone_number = PhoneNumberRaw.fromDomain(phoneNumber, code)
                 )
             )
     }

@@ -1,5 +1,8 @@
 package com.renterio.user.data.remote.raw
 
+import com.renterio.user.domain.model.Ltv
+import com.renterio.user.domain.model.LtvValue
+
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,5 +12,14 @@ import com.squareup.moshi.JsonClass
 data class LtvRaw(
     val ltv: LtvValueRaw? = null
 ) {
-    companion object LtvRawFactory
+    /**
+     * A missing "ltv" reads as value 0.0, not submitted.
+     */
+    fun toLtv(): Ltv = Ltv(LtvValue(ltv?.value ?: 0.0, ltv?.submitted ?: false))
+
+    companion object LtvRawFactory {
+        fun fromLtv(ltv: Ltv): LtvRaw = LtvRaw(LtvValueRaw(ltv.ltv.value, ltv.ltv.submitted))
+
+        fun empty(): LtvRaw = LtvRaw()
+    }
 }

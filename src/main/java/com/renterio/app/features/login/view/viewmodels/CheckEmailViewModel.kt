@@ -16,8 +16,8 @@ import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.notifications.IterableUtil
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.rest.utils.getTokenExpirationTime
 import com.renterio.sharedprefs.SharedPrefsUseCase
 import com.renterio.utilities.Currencies
@@ -37,7 +37,7 @@ class CheckEmailViewModel : ViewModel(), KoinComponent {
     /**
      * This is read once at construction. Push registration reads the stored email again instead.
      */
-    private val email = sharedPrefsUseCase.getString("email")
+    private val email = sharedPrefsUseCase.getString("email").orEmpty()
 
     val checkEmailViewEffectEvent = SingleLiveEvent<CheckEmailViewEffect>()
     val checkEmailNavigationActionEvent = SingleLiveEvent<CheckEmailNavigationAction>()
@@ -47,7 +47,7 @@ class CheckEmailViewModel : ViewModel(), KoinComponent {
         // The progress effect is posted first, and postValue allows posting from any thread.
         checkEmailViewEffectEvent.postValue(CheckEmailViewEffect.ExecutingCallViewEffect)
 
-        val codeVerifier = sharedPrefsUseCase.getString("code_verifier")
+        val codeVerifier = sharedPrefsUseCase.getString("code_verifier").orEmpty()
         executeIssueTokenLogin(codeVerifier, code)
 
         // These events are sent as soon as the request starts, not when it completes.
@@ -94,7 +94,7 @@ class CheckEmailViewModel : ViewModel(), KoinComponent {
         sharedPrefsUseCase.save("refresh_token", token.refresh_token)
         sharedPrefsUseCase.save(
             "token_expiration_date",
-            token.expires_in.getTokenExpirationTime()
+            getTokenExpirationTime(token.expires_in)
         )
         getConfig()
     }
@@ -143,7 +143,7 @@ class CheckEmailViewModel : ViewModel(), KoinComponent {
 
     private fun updateCurrency(currency: String) {
         val result = Currencies.fromId(currency)
-        result.setDefaultCurrency()
+        setDefaultCurrency(result)
     }
 
     /**
@@ -163,7 +163,7 @@ class CheckEmailViewModel : ViewModel(), KoinComponent {
 
     private fun registerForPushNotifications() {
         // The email is read from prefs here, not from the cached field.
-        iterableUtil.registerPushNotificationToServer(sharedPrefsUseCase.getString("email"))
+        iterableUtil.registerPushNotificationToServer(sharedPrefsUseCase.getString("email").orEmpty())
     }
 
     fun onBackPressed() {

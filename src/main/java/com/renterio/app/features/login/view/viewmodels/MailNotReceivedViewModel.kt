@@ -22,7 +22,7 @@ class MailNotReceivedViewModel : ViewModel(), KoinComponent {
      * This must stay below sharedPrefsUseCase, because the injection runs here during
      * construction. The email is read once and never refreshed.
      */
-    private val email = sharedPrefsUseCase.getString("email")
+    private val email = sharedPrefsUseCase.getString("email").orEmpty()
     val mailNotReceivedViewEffectEvent = SingleLiveEvent<MailNotReceivedViewEffect>()
     val mailNotReceivedNavigation = SingleLiveEvent<MailNotReceivedNavigation>()
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.observe
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentCheckEmailBinding
 import com.renterio.app.features.login.view.models.CheckEmailNavigationAction
@@ -168,7 +168,7 @@ class CheckEmailFragment : BaseFragment(R.layout.fragment_check_email) {
         // The button goes back to its call-to-action state before the snackbar is anchored to it.
         hideLoadingButton()
         val errorMessage = getString(R.string.grantFailedKey)
-        showPlumSnackBarErrorToast(this, errorMessage, binding.mbOpenEmail)
+        showPlumSnackBarErrorToast(errorMessage, binding.mbOpenEmail)
     }
 
     private fun handleUserStatus(status: UserOnboardingViewStatus) {
@@ -200,11 +200,11 @@ class CheckEmailFragment : BaseFragment(R.layout.fragment_check_email) {
     }
 
     private fun showLoadingButton() {
-        binding.mbOpenEmail.state = PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW
+        binding.mbOpenEmail.setState(PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW)
     }
 
     private fun hideLoadingButton() {
-        binding.mbOpenEmail.state = PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
+        binding.mbOpenEmail.setState(PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
     }
 
     override fun isScreenEligibleForLock(): Boolean = false

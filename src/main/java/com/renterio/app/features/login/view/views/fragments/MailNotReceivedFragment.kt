@@ -53,7 +53,7 @@ class MailNotReceivedFragment : BaseFragment(R.layout.fragment_email_not_receive
     override fun isScreenEligibleForLock(): Boolean = false
 
     private fun initializeScrollListener() {
-        binding.toolbar.setupShadowOnToolbarOnScroll(binding.nsvEmailNotReceived)
+        setupShadowOnToolbarOnScroll(binding.toolbar, binding.nsvEmailNotReceived)
     }
 
     private fun navigateToIntercom() {
@@ -110,7 +110,7 @@ class MailNotReceivedFragment : BaseFragment(R.layout.fragment_email_not_receive
             is MailNotReceivedViewEffect.GrantFailedViewEffect -> {
                 // The toast is anchored to the resend button so a failed resend shows next to the
                 // action to retry.
-                showNetworkFailureToast(this, getString(R.string.pleaseTryAgainKey), binding.mbSendAnotherEmail)
+                showNetworkFailureToast(getString(R.string.pleaseTryAgainKey), binding.mbSendAnotherEmail)
             }
         }
     }

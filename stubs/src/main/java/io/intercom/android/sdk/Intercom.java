@@ -1,0 +1,48 @@
+// Stand-in for the Intercom SDK (io.intercom.android:intercom-sdk, not on Maven Central): no
+// support chat service is reached here. The client keeps who is registered, so a later call can
+// see it, and showing the messenger does nothing.
+package io.intercom.android.sdk;
+
+import io.intercom.android.sdk.identity.Registration;
+
+public class Intercom {
+    private static final Intercom CLIENT = new Intercom();
+
+    private Registration registration;
+    private boolean unidentifiedUser;
+    private UserAttributes attributes;
+
+    public static Intercom client() {
+        return CLIENT;
+    }
+
+    public void registerIdentifiedUser(Registration registration) {
+        this.registration = registration;
+        this.unidentifiedUser = false;
+    }
+
+    public void registerUnidentifiedUser() {
+        this.registration = null;
+        this.unidentifiedUser = true;
+    }
+
+    public void loginUnidentifiedUser() {
+        registerUnidentifiedUser();
+    }
+
+    public void updateUser(UserAttributes attributes) {
+        this.attributes = attributes;
+    }
+
+    public void logout() {
+        this.registration = null;
+        this.unidentifiedUser = false;
+        this.attributes = null;
+    }
+
+    public void displayMessenger() {
+    }
+
+    public void present() {
+    }
+}
