@@ -5,10 +5,10 @@ import androidx.navigation.fragment.findNavController
 import app.navigation.api.InviteDestination
 import app.navigation.api.NotificationsDestination
 import app.navigation.api.ReferralsDestination
-import app.navigation.api.SubscriptionDestination
+import app.navigation.api.WidgetStore
 import app.navigation.api.UpsellDestination
 import app.navigation.api.YourAccountDestination
-import app.navigation.api.navigateTo
+import app.navigation.api.navigateToDeepLinkWithDefaults as navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -24,7 +24,7 @@ class HomeToolbarActionsHandler(
         when (effect) {
             is HomeToolbarEvent.NavigateToYourAccount -> navigateToYourAccount(effect)
             // This branch matches by equality rather than by type, so this event carries no data.
-            HomeToolbarEvent.NavigateToInvite -> navigateToInvite()
+            is HomeToolbarEvent.NavigateToInvite -> navigateToInvite()
             is HomeToolbarEvent.NavigateToNotifications -> navigateToNotifications(effect)
 
             is HomeToolbarEvent.NavigateToReferrals -> navigateToReferrals(effect)
@@ -38,7 +38,7 @@ class HomeToolbarActionsHandler(
     }
 
     private fun navigateToYourAccount(effect: HomeToolbarEvent.NavigateToYourAccount) {
-        val flag = effect.flag
+        val flag = effect.isModal
         // Koin resolves the destination lazily on its first read in the next line, with flag as
         // the definition parameter.
         val destination: YourAccountDestination by fragment.inject { parametersOf(flag) }
@@ -51,20 +51,20 @@ class HomeToolbarActionsHandler(
     }
 
     private fun navigateToNotifications(effect: HomeToolbarEvent.NavigateToNotifications) {
-        val flag = effect.flag
+        val flag = effect.isModal
         val destination: NotificationsDestination by fragment.inject { parametersOf(flag) }
         fragment.findNavController().navigateTo(destination)
     }
 
     private fun navigateToReferrals(effect: HomeToolbarEvent.NavigateToReferrals) {
-        val flag = effect.flag
+        val flag = effect.isModal
         val destination: ReferralsDestination by fragment.inject { parametersOf(flag) }
         fragment.findNavController().navigateTo(destination)
     }
 
     private fun navigateToManageSubscription(effect: HomeToolbarEvent.NavigateToManageSubscription) {
-        val flag = effect.flag
-        val destination: SubscriptionDestination by fragment.inject { parametersOf(flag) }
+        val flag = effect.isModal
+        val destination: WidgetStore by fragment.inject { parametersOf(flag) }
         fragment.findNavController().navigateTo(destination)
     }
 

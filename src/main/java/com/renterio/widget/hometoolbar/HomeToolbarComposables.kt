@@ -3,9 +3,9 @@ package com.renterio.widget.hometoolbar
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.material3.contentColorFor
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableRes
-import app.resources2.StringResourceIds2
+import com.renterio.app.R
 import remote.image.upgradeButtonContainer
 
 internal object HomeToolbarComposables {
@@ -28,7 +28,7 @@ internal object HomeToolbarComposables {
             painter = painterResource(DrawableRes.ic_profile),
             contentDescription = "",
             modifier = Modifier.size(18.dp),
-            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface),
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurface),
         )
     }
 
@@ -38,9 +38,9 @@ internal object HomeToolbarComposables {
      */
     val UpgradeButtonComposable: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(StringResourceIds2.home_upgradeMe),
-            color = contentColorFor(MaterialTheme.colorScheme.upgradeButtonContainer()),
-            style = MaterialTheme.typography.j.copy(
+            text = stringResource(R.string.home_upgradeMe),
+            color = contentColorFor(MaterialTheme.colors.upgradeButtonContainer()),
+            style = MaterialTheme.typography.button.copy(
                 platformStyle = PlatformTextStyle(includeFontPadding = false),
             ),
         )

@@ -31,20 +31,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.androidx.compose.koinViewModel
 import com.renterio.subscription.domain.models.AvailablePlanType
 import com.renterio.ui.compose.appbar.Toolbar
 import app.resources.DrawableRes
-import app.resources2.AppStrings
+import com.renterio.app.R
 import app.plans.planIcon
-import ui.button.TextButton
+import ui.button.ThemedTextButton as TextButton
 
 @Composable
 fun HomeToolbar(
     externalActionsHandler: HomeToolbarEventHandler,
-    toolbarHeight: Float,
+    elevation: Dp,
     modifier: Modifier = Modifier,
     viewModel: HomeToolbarViewModel = koinViewModel(),
 ) {
@@ -53,11 +54,11 @@ fun HomeToolbar(
     val state by viewModel.state.collectAsStateWithLifecycle()
     // Keyed on Unit, this effect starts once when HomeToolbar enters composition and is cancelled
     // when it leaves. Recomposition does not restart it.
-    LaunchedEffect(Unit) { HomeToolbarEffect(viewModel = viewModel, externalActionsHandler = externalActionsHandler) }
+    LaunchedEffect(Unit) { viewModel.collectToolbarEvents(externalActionsHandler) }
 
     Toolbar(
         modifier = modifier,
-        toolbarHeight = toolbarHeight,
+        elevation = elevation,
         navigation = { PlanBadge(state.isPlanBadgeLoading, state.planType, viewModel::onEvent) },
         actions = { ToolbarButtons(viewModel::onEvent, state.primaryActionState, state.chatHasUnreadMessages) },
         overflow = { ProfileButton(viewModel::onEvent) },
@@ -75,7 +76,7 @@ private fun ToolbarButtons(
         // A null label means no text button is shown at all. Only None produces null.
         val referralText = when (primaryActionState) {
             PrimaryActionState.None -> null
-            PrimaryActionState.Invite -> stringResource(AppStrings.inviteFriendsKey)
+            PrimaryActionState.Invite -> stringResource(R.string.inviteFriendsKey)
             is PrimaryActionState.Referral -> primaryActionState.text
         }
 
@@ -122,7 +123,7 @@ private fun ProfileButton(onEvent: (ToolbarAction) -> Unit) {
             .testTag("ib_profile"),
         onClick = { onEvent(ToolbarAction.OnSubscriptionClicked) }
     ) {
-        ProfileIconComposable()
+        HomeToolbarComposables.ProfileIconComposable()
     }
 }
 
@@ -185,7 +186,7 @@ private fun UpgradeButton(onEvent: (ToolbarAction) -> Unit) {
                 bottom = 5.dp
             )
         ) {
-            Text(text = stringResource(AppStrings.upgrade))
+            Text(text = stringResource(R.string.upgrade))
         }
     }
 

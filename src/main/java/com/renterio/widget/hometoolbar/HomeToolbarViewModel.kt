@@ -5,10 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.repository.ChatRepository
 import com.renterio.config.repository.ConfigRepository
+import com.renterio.core.onLeft
+import com.renterio.core.onRight
+import com.renterio.subscription.domain.models.AvailablePlanType
 import com.renterio.referrals.usecase.GetReferralsCtaSuspendedUseCase
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import subscription.data.SubscriptionRepository
@@ -50,19 +54,19 @@ class HomeToolbarViewModel(
         when (event) {
             is ToolbarAction.OnPrimaryActionClicked -> {
                 val state = event.state
-                analyticsUseCase.trackEvent(
+                analyticsUseCase.trackProperties(
                     ToolbarEvents.ToolbarTap,
                     listOf(ToolbarEvents.ToolbarTap.Buttons.REFERRAL)
                 )
                 // The target is resolved at tap time, before the coroutine starts
-                val action = if (state is PrimaryActionState.Referral) HomeToolbarEvent.NavigateToReferrals(referralCtaVisible) else HomeToolbarEvent.NavigateToInvite
+                val action = if (state is PrimaryActionState.Referral) HomeToolbarEvent.NavigateToReferrals(referralCtaVisible) else HomeToolbarEvent.NavigateToInvite.INSTANCE
                 viewModelScope.launch {
                     handlePrimaryAction(action)
                 }
             }
 
             ToolbarAction.OnNavigationClicked -> {
-                analyticsUseCase.trackEvent(
+                analyticsUseCase.trackProperties(
                     ToolbarEvents.ToolbarTap,
                     listOf(ToolbarEvents.ToolbarTap.Buttons.PROFILE)
                 )
@@ -72,7 +76,7 @@ class HomeToolbarViewModel(
             }
 
             ToolbarAction.OnSecondaryActionClicked -> {
-                analyticsUseCase.trackEvent(
+                analyticsUseCase.trackProperties(
                     ToolbarEvents.ToolbarTap,
                     listOf(ToolbarEvents.ToolbarTap.Buttons.NOTIFICATION)
                 )
@@ -95,15 +99,52 @@ class HomeToolbarViewModel(
     }
 
     private suspend fun navigateToYourAccount() {
-        eventChannel.send(HomeToolbarEvent.NavigateToYourAccount)
+        eventChannel.send(HomeToolbarEvent.NavigateToYourAccount(false))
     }
 
     private suspend fun handleSecondaryAction() {
-        eventChannel.send(HomeToolbarEvent.NavigateToChat)
+        eventChannel.send(HomeToolbarEvent.NavigateToNotifications(false))
     }
 
     private suspend fun handleSubscriptionTapAction() {
-        eventChannel.send(HomeToolbarEvent.NavigateToSubscription)
+        // A basic plan is offered an upgrade; a paid plan opens its management screen.
+        if (stateFlow.value.planType == AvailablePlanType.BASIC) {
+            eventChannel.send(HomeToolbarEvent.NavigateToUpsell.INSTANCE)
+        } else {
+            eventChannel.send(HomeToolbarEvent.NavigateToManageSubscription(false))
+        }
+    }
+
+    /**
+     * Loads what the toolbar shows: the referral call to action (else the invite button), whether
+     * the help chat has unread messages, and the current plan for the plan badge.
+     */
+    fun initialize() {
+        viewModelScope.launch {
+            getReferralsCtaSuspendedUseCase.fetchReferralsCta()
+                .onRight { cta ->
+                    referralCtaVisible = true
+                    stateFlow.update { it.copy(primaryActionState = PrimaryActionState.Referral(cta.title)) }
+                }
+                .onLeft {
+                    referralCtaVisible = false
+                    stateFlow.update { it.copy(primaryActionState = PrimaryActionState.Invite) }
+                }
+        }
+        viewModelScope.launch {
+            chatRepository.getChatDetails().onRight { details ->
+                stateFlow.update { it.copy(chatHasUnreadMessages = details.unreadMessagesCount > 0) }
+            }
+        }
+        viewModelScope.launch {
+            subscriptionRepository.observeSubscriptionDetails().collect { result ->
+                result.onRight { details ->
+                    stateFlow.update { it.copy(isPlanBadgeLoading = false, planType = details.planType) }
+                }.onLeft {
+                    stateFlow.update { it.copy(isPlanBadgeLoading = false) }
+                }
+            }
+        }
     }
 
 }

@@ -1,7 +1,7 @@
 package com.renterio.widget.hometoolbar
 
 import android.content.ComponentCallbacks
-import app.navigation.api.ContactsRepository
+import app.navigation.api.InviteDestination
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -16,8 +16,8 @@ class InviteNavigatorProvider(
         val callbacks = thisInject
         val injectQualifier = qualifier
         val injectParameters = parameters
-        // Each call does a fresh Koin lookup of ContactsRepository with the stored qualifier and
+        // Each call does a fresh Koin lookup of InviteDestination with the stored qualifier and
         // parameters; Koin throws without a matching definition.
-        return callbacks.get<ContactsRepository>(injectQualifier, injectParameters)
+        return callbacks.get<InviteDestination>(injectQualifier, injectParameters)
     }
 }

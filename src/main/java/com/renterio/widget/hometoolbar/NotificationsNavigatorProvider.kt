@@ -1,7 +1,7 @@
 package com.renterio.widget.hometoolbar
 
 import android.content.ComponentCallbacks
-import app.navigation.api.ChatRepository
+import app.navigation.api.NotificationsDestination
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -16,8 +16,8 @@ class NotificationsNavigatorProvider(
         val callbacks = thisInject
         val injectQualifier = qualifier
         val injectParameters = parameters
-        // Each call does a fresh Koin lookup of ChatRepository with the stored qualifier and
+        // Each call does a fresh Koin lookup of NotificationsDestination with the stored qualifier and
         // parameters; Koin throws without a matching definition.
-        return callbacks.get<ChatRepository>(injectQualifier, injectParameters)
+        return callbacks.get<NotificationsDestination>(injectQualifier, injectParameters)
     }
 }

@@ -1,7 +1,7 @@
 package com.renterio.widget.hometoolbar
 
 import android.content.ComponentCallbacks
-import app.navigation.api.SubscriptionDestination
+import app.navigation.api.UpsellDestination
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -16,8 +16,8 @@ class UpsellNavigatorProvider(
         val callbacks = thisInject
         val injectQualifier = qualifier
         val injectParameters = parameters
-        // Each call does a fresh Koin lookup of SubscriptionDestination with the stored qualifier
+        // Each call does a fresh Koin lookup of UpsellDestination with the stored qualifier
         // and parameters; Koin throws without a matching definition.
-        return callbacks.get<SubscriptionDestination>(injectQualifier, injectParameters)
+        return callbacks.get<UpsellDestination>(injectQualifier, injectParameters)
     }
 }

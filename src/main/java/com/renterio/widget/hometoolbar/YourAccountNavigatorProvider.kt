@@ -1,7 +1,7 @@
 package com.renterio.widget.hometoolbar
 
 import android.content.ComponentCallbacks
-import app.navigation.api.AccountSettingsStore
+import app.navigation.api.YourAccountDestination
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -16,8 +16,8 @@ class YourAccountNavigatorProvider(
         val callbacks = thisInject
         val injectQualifier = qualifier
         val injectParameters = parameters
-        // Each call does a fresh Koin lookup of AccountSettingsStore with the stored qualifier and
+        // Each call does a fresh Koin lookup of YourAccountDestination with the stored qualifier and
         // parameters; Koin throws without a matching definition.
-        return callbacks.get<AccountSettingsStore>(injectQualifier, injectParameters)
+        return callbacks.get<YourAccountDestination>(injectQualifier, injectParameters)
     }
 }

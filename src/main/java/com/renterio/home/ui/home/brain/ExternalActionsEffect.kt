@@ -3,9 +3,9 @@ package com.renterio.home.ui.home.brain
 import androidx.navigation.fragment.findNavController
 import com.renterio.home.ui.home.HomeFragmentDelegate
 import kotlinx.coroutines.flow.receiveAsFlow
-import navigation.BrainDeepLink
-import navigation.BrainRecurringTabDeepLink
-import navigation.SaverDeepLink
+import navigation.BrainDestination
+import navigation.BrainRecurringTabDestination
+import navigation.SaverDestination
 import navigation.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -22,18 +22,18 @@ internal suspend fun externalActionsEffect(
         when (effect) {
             is BrainSaverEvent.Saver -> {
                 // The rule type is passed to Koin as a parameter when the deep link is resolved.
-                val saverDeepLink: SaverDeepLink by fragment.inject { parametersOf(effect.saverRuleType) }
+                val saverDeepLink: SaverDestination by fragment.inject { parametersOf(effect.saverRuleType) }
                 fragment.findNavController().navigateToDeepLinkWithDefaults(saverDeepLink)
             }
 
             // Cleared opens the recurring tab, and Unselected opens the main Brain screen.
             BrainSaverEvent.Cleared -> {
-                val brainRecurringTabDeepLink: BrainRecurringTabDeepLink by fragment.inject()
+                val brainRecurringTabDeepLink: BrainRecurringTabDestination by fragment.inject()
                 fragment.findNavController().navigateToDeepLinkWithDefaults(brainRecurringTabDeepLink)
             }
 
             BrainSaverEvent.Unselected -> {
-                val brainDeepLink: BrainDeepLink by fragment.inject()
+                val brainDeepLink: BrainDestination by fragment.inject()
                 fragment.findNavController().navigateToDeepLinkWithDefaults(brainDeepLink)
             }
         }
