@@ -5,7 +5,6 @@ import com.renterio.rest.utils.buildMoshi
 import com.squareup.moshi.JsonClass
 import java.io.IOException
 import logging.Logger2
-import util.AmountHasher
 
 /**
  * All fields are non-null, so the generated adapter rejects JSON that omits any of them or sets
@@ -48,7 +47,8 @@ data class Message(
             } catch (e: Exception) {
                 // Every failure, whether a parse error or a null, is thrown as whatever wrapError
                 // returns, with e passed as both arguments.
-                throw AmountHasher.wrapError(Logger2, e, e)
+                Logger2.error(e)
+                throw Exception(e)
             }
         }
 
@@ -61,7 +61,8 @@ data class Message(
             return try {
                 buildMoshi(emptyList()).adapter(MessagePayload::class.java).nullSafe().fromJson(value)!!
             } catch (e: Exception) {
-                throw AmountHasher.wrapError(Logger2, e, e)
+                Logger2.error(e)
+                throw Exception(e)
             }
         }
 
@@ -74,7 +75,8 @@ data class Message(
             return try {
                 buildMoshi(emptyList()).adapter(MessagePostback::class.java).nullSafe().fromJson(value)!!
             } catch (e: Exception) {
-                throw AmountHasher.wrapError(Logger2, e, e)
+                Logger2.error(e)
+                throw Exception(e)
             }
         }
 
@@ -87,7 +89,8 @@ data class Message(
             return try {
                 buildMoshi(emptyList()).adapter(MessageQuickReply::class.java).nullSafe().fromJson(value)!!
             } catch (e: Exception) {
-                throw AmountHasher.wrapError(Logger2, e, e)
+                Logger2.error(e)
+                throw Exception(e)
             }
         }
 
@@ -100,7 +103,8 @@ data class Message(
             return try {
                 buildMoshi(emptyList()).adapter(MessageQuickReplies::class.java).nullSafe().fromJson(value)!!
             } catch (e: Exception) {
-                throw AmountHasher.wrapError(Logger2, e, e)
+                Logger2.error(e)
+                throw Exception(e)
             }
         }
 
@@ -113,7 +117,8 @@ data class Message(
             return try {
                 buildMoshi(emptyList()).adapter(MessageImage::class.java).nullSafe().fromJson(value)!!
             } catch (e: Exception) {
-                throw AmountHasher.wrapError(Logger2, e, e)
+                Logger2.error(e)
+                throw Exception(e)
             }
         }
 
@@ -126,7 +131,8 @@ data class Message(
             return try {
                 buildMoshi(emptyList()).adapter(MessageElement::class.java).nullSafe().fromJson(value)!!
             } catch (e: Exception) {
-                throw AmountHasher.wrapError(Logger2, e, e)
+                Logger2.error(e)
+                throw Exception(e)
             }
         }
     }
