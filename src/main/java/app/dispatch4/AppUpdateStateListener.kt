@@ -1,11 +1,13 @@
 package app.dispatch4
 
 import analytics.tracking.AnalyticsTracker
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.renterio.feature.inappupdate.AppUpdateAnalytics
 
 class AppUpdateStateListener(
     private val analyticsUseCase: AnalyticsTracker,
-) : Xa.a_2 {
+) : InstallStateUpdatedListener {
     /**
      * Null until a caller assigns it. If status 11 arrives first, no install is requested.
      */
@@ -15,8 +17,8 @@ class AppUpdateStateListener(
      * Statuses are matched by number. Failed and canceled are both tracked as unsuccessful.
      * Pending is tracked without a status property. Any other code is ignored.
      */
-    override fun a(state: Va.a_2) {
-        when (state.c()) {
+    override fun onStateUpdate(state: InstallState) {
+        when (state.installStatus()) {
             // downloaded
             11 -> {
                 // This is the only status that calls back, and it does nothing when no handler is
@@ -25,29 +27,29 @@ class AppUpdateStateListener(
             }
             // failed
             5 -> {
-                analyticsUseCase.trackEvent(AppUpdateAnalytics.Event.APP_UPDATE_PROMPT, listOf(
-                    PromptScreenPageParam,
+                analyticsUseCase.trackProperties(AppUpdateAnalytics.Event.APP_UPDATE_PROMPT, listOf(
+                    PromptScreenPageParam.INSTANCE,
                     AppUpdateAnalytics.Property.UpdateStatus.UNSUCCESSFUL,
                 ))
             }
             // canceled
             6 -> {
-                analyticsUseCase.trackEvent(AppUpdateAnalytics.Event.APP_UPDATE_PROMPT, listOf(
-                    PromptScreenPageParam,
+                analyticsUseCase.trackProperties(AppUpdateAnalytics.Event.APP_UPDATE_PROMPT, listOf(
+                    PromptScreenPageParam.INSTANCE,
                     AppUpdateAnalytics.Property.UpdateStatus.UNSUCCESSFUL,
                 ))
             }
             // installed
             4 -> {
-                analyticsUseCase.trackEvent(AppUpdateAnalytics.Event.APP_UPDATE_PROMPT, listOf(
-                    PromptScreenPageParam,
+                analyticsUseCase.trackProperties(AppUpdateAnalytics.Event.APP_UPDATE_PROMPT, listOf(
+                    PromptScreenPageParam.INSTANCE,
                     AppUpdateAnalytics.Property.UpdateStatus.SUCCESSFUL,
                 ))
             }
             // pending
             1 -> {
-                analyticsUseCase.trackEvent(AppUpdateAnalytics.Event.APP_UPDATE_PROMPT, listOf(
-                    PromptScreenPageParam,
+                analyticsUseCase.trackProperties(AppUpdateAnalytics.Event.APP_UPDATE_PROMPT, listOf(
+                    PromptScreenPageParam.INSTANCE,
                 ))
             }
             else -> {}

@@ -3,7 +3,7 @@ package app.eligibility;
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,5 +11,5 @@ public interface EligibilityChecker {
     /**
      * Completes through the continuation with either a Failure or the eligibility flag.
      */
-    Object isEligible(@NotNull Continuation<? super Either<? extends Failure, Boolean>> continuation);
+    Object shouldShowRatingDialog(@NotNull Continuation<? super Either<? extends Failure, Boolean>> continuation);
 }

@@ -14,6 +14,9 @@ import com.renterio.compliance.domain.models.ComplianceFlow
 import com.renterio.compliance.domain.models.KycFeatureType
 import logging.Logger2
 import app.logging.ExceptionLogger
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.annotation.KoinInternalApi
 
 typealias ScreenCallback = (String) -> Unit
 
@@ -21,15 +24,16 @@ typealias ScreenCallback = (String) -> Unit
  * Holds the client from the last startFlow so that handleResult reads its result through the same
  * instance.
  */
-class ComplianceIxsafenUtil : qx.a_2 {
+@OptIn(KoinInternalApi::class)
+class ComplianceIxsafenUtil : KoinComponent {
 
     private var ixsafen: Ixsafen? = null
 
     // Resolved from the component's own scope when it has one, else from the root scope
-    val crashReporter: ExceptionLogger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val component: qx.a_2 = this
-        val scope = if (component is qx.b_2) component.c() else component.y().a.b
-        scope.a(null, ExceptionLogger::class, null)
+    internal val crashReporter: ExceptionLogger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val component: KoinComponent = this
+        val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
+        scope.get<ExceptionLogger>(ExceptionLogger::class, null, null)
     }
 
     fun startFlow(
@@ -123,7 +127,7 @@ class ComplianceIxsafenUtil : qx.a_2 {
                 Logger2.log("Compliance onError " + exception.message)
                 // Errors go to the crash reporter as well as the log, and its lazy lookup runs on
                 // first use.
-                crashReporter.log(exception)
+                crashReporter.reportException(exception)
             }
         })
     }

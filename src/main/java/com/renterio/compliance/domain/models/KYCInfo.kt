@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * title is required when decoding; description may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class KYCInfo(
+data class KYCInfo(
     val title: String,
     val description: String? = null
 )

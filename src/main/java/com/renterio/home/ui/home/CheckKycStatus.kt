@@ -3,8 +3,10 @@ package com.renterio.home.ui.home
 import com.renterio.analytics.events.ComplianceAnalytics
 import com.renterio.compliance.data.remote.raw.KYCChecksRaw
 import com.renterio.compliance.domain.models.getComplianceFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
-internal suspend fun HomeViewModel.checkKycStatus() {
+internal fun HomeViewModel.checkKycStatus() = viewModelScope.launch {
     val deepLinkParam = kycHelper.deepLinkParam
     val token = if (deepLinkParam != null) {
         // Checks come as a comma separated list; unknown values fall back to a document check
@@ -13,16 +15,16 @@ internal suspend fun HomeViewModel.checkKycStatus() {
                 ?: KYCChecksRaw.DOCUMENT
             raw.toModel()
         }
-        kycHelper.analyticsTracker.track(ComplianceAnalytics.DEEP_LINK)
-        kycHelper.getOfflineIxsafenToken(checks.getComplianceFlow())
+        kycHelper.analyticsUseCase.track(ComplianceAnalytics.DEEP_LINK)
+        kycHelper.getIxsafenToken(checks.getComplianceFlow())
     } else {
         null
     }
     // No event is sent without a deep link parameter or a token.
     if (token != null) {
         eventChannel.send(
-            HomeEvents.Compliance(
-                ixsafenToken = token.token,
+            Compliance(
+                token = token.token,
                 complianceFlow = token.complianceFlow,
             )
         )

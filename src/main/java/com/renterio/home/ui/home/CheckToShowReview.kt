@@ -1,13 +1,15 @@
 package com.renterio.home.ui.home
 
 import com.renterio.core.onSuccessSuspended
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
-internal suspend fun HomeViewModel.checkToShowReview() {
+internal fun HomeViewModel.checkToShowReview() = viewModelScope.launch {
     // Only a successful true result sends the review event.
     shouldShowRatingDialogUseCase.repository.shouldShowRatingDialog()
         .onSuccessSuspended { isShowReview ->
             if (isShowReview) {
-                eventChannel.send(HomeEvents.ShowReview)
+                eventChannel.send(HomeDestination.HomeDestinationSecond.INSTANCE)
             }
         }
 }

@@ -1,8 +1,11 @@
 package com.renterio.home.ui.home
 
-internal suspend fun HomeViewModel.getFeatureSplashDetails() {
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal fun HomeViewModel.getFeatureSplashDetails() = viewModelScope.launch {
     // Suspends until the flow ends, sending one event per emitted value.
-    featureSplashDetailsUseCase().collect {
-        eventChannel.send(HomeEvents.FeatureSplash(it))
+    getFeatureSplashDetailsUseCase().collect {
+        eventChannel.send(FeatureSplash(it))
     }
 }

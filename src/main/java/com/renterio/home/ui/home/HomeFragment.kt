@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material.Surface
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
@@ -14,8 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import appupdate.AppUpdateHelper
-import appupdate.AppUpdatePromptProperty
+import app.dispatch4.AppUpdateManagerHolder
+import app.dispatch4.PromptScreenPageParam
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.renterio.analytics.events.HomeScreenEvents
@@ -25,48 +27,46 @@ import com.renterio.compliance.ComplianceIxsafenUtil
 import com.renterio.feature.inappupdate.AppUpdateAnalytics
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showToast
-import featureflags.FeatureFlags
+import com.renterio.config.repository.FeatureFlagGate as FeatureFlags
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import logging.logException
 import navigation.DeeplinkDestination
-import navigation.navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import review.InAppReviewHelper
 import screen.Screen
 import theme.AppTheme
-import tracking.trackEventWithProperties
 import design.R as DesignR
-import inappupdate.R as InAppUpdateR
+import com.renterio.app.R as InAppUpdateR
 
 /**
  * Home screen fragment that renders Compose content and turns one-off view model events into
  * navigation, update, review and compliance actions.
  */
 class HomeFragment : BaseFragment(), Screen {
-    private val args: HomeFragmentArgs by navArgs()
+    internal val args: HomeFragmentArgs by navArgs()
     /**
      * The deeplink navigation argument is passed to the view model when the view model is first
      * created.
      */
-    private val viewModel: HomeViewModel by viewModel { parametersOf(args.deeplink) }
+    internal val viewModel: HomeViewModel by viewModel { parametersOf(args.kycChecks) }
     private val reviewManager: InAppReviewHelper by inject { parametersOf(this) }
-    private val appUpdateHelper: AppUpdateHelper by inject()
+    internal val appUpdateHelper: AppUpdateManagerHolder by inject()
     private val featureFlags: FeatureFlags by inject { parametersOf(this) }
     private val complianceUtil: ComplianceIxsafenUtil by inject()
     /**
      * There is one HomeFragmentAction per fragment instance, built on first composition and reused
      * by recompositions and recreated views.
      */
-    private val lazyHolder = lazy { HomeFragmentAction() }
+    private val lazyHolder = lazy { HomeFragmentAction(this, 5)() as HomeBottomSheetDialog }
 
-    private val navigationRouter = HomeRouter(this)
-    private val deepLinkRouter = HomeRouter(this)
-    private val complianceRouter = HomeRouter(this)
-    private val updateRouter = HomeRouter(this)
-    private val reviewRouter = HomeRouter(this)
-    private val toastRouter = HomeRouter(this)
+    internal val navigationRouter = HomeFragmentDelegate(this)
+    internal val deepLinkRouter = HomeFragmentDelegate(this)
+    internal val complianceRouter = HomeFragmentDelegate(this)
+    internal val updateRouter = HomeFragmentDelegate(this)
+    internal val reviewRouter = HomeFragmentDelegate(this)
+    internal val toastRouter = HomeFragmentDelegate(this)
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -74,12 +74,12 @@ class HomeFragment : BaseFragment(), Screen {
         // 100 is the request code of the app update prompt; other results carry no update outcome
         val updateSucceeded: Boolean? = if (requestCode == 100) {
             // The prompt time is saved for every result of this request, whether accepted or not.
-            helper.preferences.putLong(System.currentTimeMillis(), "app_update_dialog_prompt")
+            helper.sharedPrefsRepository.setLong(System.currentTimeMillis(), "app_update_dialog_prompt")
             // Only non-OK results are tracked here. A success only reaches the view model as true.
             if (resultCode != Activity.RESULT_OK) {
-                helper.analytics.trackEventWithProperties(
+                helper.analyticsUseCase.trackProperties(
                     AppUpdateAnalytics.Event.APP_UPDATE_PROMPT,
-                    listOf(AppUpdatePromptProperty, AppUpdateAnalytics.Property.UpdateStatus.UNSUCCESSFUL)
+                    listOf(PromptScreenPageParam.INSTANCE, AppUpdateAnalytics.Property.UpdateStatus.UNSUCCESSFUL)
                 )
             }
             resultCode == Activity.RESULT_OK
@@ -99,7 +99,9 @@ class HomeFragment : BaseFragment(), Screen {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
-                    HomeContainer(buildHomeFragmentDelegate(lazyHolder.value))
+                    Surface {
+                        HomeToolbarContent(this@HomeFragment)()
+                    }
                 }
             }
         }
@@ -107,7 +109,7 @@ class HomeFragment : BaseFragment(), Screen {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val events = lw.h_2.u(viewModel.uiEvents)
+        val events = viewModel.eventChannel.receiveAsFlow()
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             // Events are collected only while the view is at least STARTED. Collection is
@@ -115,14 +117,14 @@ class HomeFragment : BaseFragment(), Screen {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect { event ->
                     when (event) {
-                        is OpenFeatureSplash -> {
-                            findNavController().navigate(HomeFragmentDirections.actionHomeToFeatureSplash(event.details))
+                        is FeatureSplash -> {
+                            findNavController().navigate(HomeFragmentDirections.ActionHomeFragmentToNavGraphFeatureSplash(event.details))
                         }
 
-                        HomeEvent.CheckAppUpdate -> {
+                        HomeDestination.HomeDestinationFirst.INSTANCE -> {
                             val helper = appUpdateHelper
                             val onUpdateDownloaded = { viewModel.onUpdateDownloaded() }
-                            val appUpdateInfo = helper.appUpdateManager.appUpdateInfo
+                            val appUpdateInfo = helper.updateManager.appUpdateInfo
                             // Only an exception thrown while adding the listener is logged. The
                             // update info arrives through the success listener.
                             try {
@@ -130,11 +132,11 @@ class HomeFragment : BaseFragment(), Screen {
                                     helper.onAppUpdateInfo(info, this@HomeFragment, onUpdateDownloaded)
                                 }
                             } catch (e: Exception) {
-                                logException(helper.logger, e)
+                                helper.recordNonFatalExceptionUseCase.reportException(e)
                             }
                         }
 
-                        HomeEvent.RequestReview -> {
+                        HomeDestination.HomeDestinationSecond.INSTANCE -> {
                             val helper = reviewManager
                             val activity = helper.fragment.activity
                             // A detached fragment has no activity, and in that case no review flow
@@ -147,29 +149,29 @@ class HomeFragment : BaseFragment(), Screen {
                             }
                         }
 
-                        HomeEvent.UpdateDownloaded -> {
+                        HomeDestination.HomeDestinationThird.INSTANCE -> {
                             // requireView holds here because events are collected only while the
                             // view lifecycle is started.
-                            val snackbar = Snackbar.j(InAppUpdateR.string.inAppUpdate_updateDownloaded, requireView())
+                            val snackbar = Snackbar.make(requireView(), InAppUpdateR.string.inAppUpdate_updateDownloaded, Snackbar.LENGTH_INDEFINITE)
                             snackbar.setAction(InAppUpdateR.string.inAppUpdate_restart) {
                                 // completeUpdate installs the downloaded update, which restarts
                                 // the app.
-                                appUpdateHelper.appUpdateManager.completeUpdate()
+                                appUpdateHelper.updateManager.completeUpdate()
                             }
                             snackbar.setActionTextColor(ContextCompat.getColor(snackbar.context, DesignR.color.brand_light))
                             snackbar.show()
                         }
 
-                        HomeEvent.UpdateFailed -> {
+                        HomeDestination.HomeDestinationFourth.INSTANCE -> {
                             val message = getString(InAppUpdateR.string.inAppUpdate_failureMessage)
-                            showToast(this@HomeFragment, message)
+                            showToast(message)
                         }
 
-                        is OpenCompliance -> complianceUtil.startFlow(
+                        is Compliance -> complianceUtil.startFlow(
                             this@HomeFragment,
                             event.token,
-                            event.flow,
-                            onAnalyticsEvent = viewModel::onComplianceAnalyticEvent
+                            event.complianceFlow,
+                            screenCallback = viewModel::onComplianceAnalyticEvent
                         )
                     }
                 }
@@ -178,7 +180,7 @@ class HomeFragment : BaseFragment(), Screen {
 
         // This is tracked on every view creation, including when the fragment comes back from the
         // back stack.
-        viewModel.analytics.track(
+        viewModel.analyticsUseCase.trackProperties(
             HomeScreenEvents.HOME_SCREEN,
             listOf(Property.PageName.HOMESCREEN),
             ALL_EXCEPT_MIXPANEL_AND_ITERABLE
@@ -201,6 +203,6 @@ class HomeFragment : BaseFragment(), Screen {
         )
         // The cast always holds because Koin is asked for DeeplinkDestination. findNavController
         // throws if no NavController is reachable.
-        navigateTo(findNavController(), destination.value as DeeplinkDestination)
+        findNavController().navigateToDeepLinkWithDefaults(destination.value as DeeplinkDestination)
     }
 }

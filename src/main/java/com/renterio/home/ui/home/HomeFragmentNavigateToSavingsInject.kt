@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import kotlin.jvm.functions.Function0
 import navigation.SavingsDestination
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -17,6 +18,7 @@ class HomeFragmentNavigateToSavingsInject(
     private val parameters: ParametersDefinition?
 ) : Function0<Any> {
 
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): Any {
         return componentCallbacks.getKoinScope().get(SavingsDestination::class, qualifier, parameters)
     }

@@ -3,6 +3,7 @@ package com.renterio.home.ui.home
 import analytics.tracking.AnalyticsTracker
 import com.renterio.analytics.events.ComplianceAnalytics
 import com.renterio.compliance.AnimRes
+import com.renterio.compliance.domain.models.ComplianceDocument
 import com.renterio.compliance.domain.models.ComplianceFlow
 import com.renterio.compliance.domain.models.KYC
 import com.renterio.compliance.domain.models.KYCChecks
@@ -14,12 +15,12 @@ import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import app.compliance.data.KycRepository
 import app.compliance.data.RiskReviewRepository
-import app.resources2.StringResourceIds2
+import com.renterio.app.R
 
-internal class KycHelper(
-    private val userId: String? = null,
+class KycHelper(
+    val deepLinkParam: String? = null,
     private val complianceRepository: KycRepository,
-    private val analyticsUseCase: AnalyticsTracker,
+    val analyticsUseCase: AnalyticsTracker,
     private val riskReviewRepository: RiskReviewRepository,
 ) {
 
@@ -32,14 +33,14 @@ internal class KycHelper(
             val verificationState = when (this?.status) {
                 KYCStatus.BLOCKED -> VerificationState.Error(
                     this.info?.title.orEmpty(),
-                    StringResourceIds2.kycStartVerificationCTAKey,
+                    R.string.kycStartVerificationCTAKey,
                     AnimRes.anim_home_verify_red,
                     this.info?.description.orEmpty()
                 )
 
                 KYCStatus.WARNED -> VerificationState.Error(
                     this.info?.title.orEmpty(),
-                    StringResourceIds2.kycStartVerificationCTAKey,
+                    R.string.kycStartVerificationCTAKey,
                     AnimRes.anim_home_verify_orange,
                     this.info?.description.orEmpty()
                 )
@@ -69,7 +70,7 @@ internal class KycHelper(
 
                     VerificationState.Error(
                         this.info?.title.orEmpty(),
-                        StringResourceIds2.kycRetryVerificationCTAKey,
+                        R.string.kycRetryVerificationCTAKey,
                         failedDocumentVideoAnim,
                         this.info?.description.orEmpty()
                     )
@@ -97,7 +98,7 @@ internal class KycHelper(
 
     suspend fun getPeriodicRiskReview(
         features: List<Feature>,
-        emitter: (RiskReview) -> Unit
+        emitter: (RiskReview?) -> Unit
     ) {
         // With the feature off, no request is made and the emitter is never called.
         if (!features.contains(Feature.PERIODIC_RISK_REVIEW)) {
@@ -105,13 +106,13 @@ internal class KycHelper(
         }
 
         val riskReview = riskReviewRepository.getRiskReviewState()
-        // Exactly one of these branches runs, so a failed request emits RiskReview.Error.
-        riskReview.onRight { emitter(it) }
-        riskReview.onLeft { emitter(RiskReview.Error) }
+        // Exactly one of these branches runs, so a failed request clears the review (null).
+        riskReview.onRight { RiskReviewUpdateHandler(emitter)(it) }
+        riskReview.onLeft { RiskReviewFailureHandler(emitter)(it) }
     }
 
     suspend fun onFlowFinished(
-        completedStages: List<String>,
+        completedStages: List<ComplianceDocument>,
         emitter: (VerificationState?) -> Unit
     ) {
         // Tracking comes before the upload, so it is recorded even if the upload throws. PENDING
@@ -124,7 +125,7 @@ internal class KycHelper(
     suspend fun initialize(
         features: List<Feature>,
         kycEmitter: (VerificationState?) -> Unit,
-        riskReviewEmitter: (RiskReview) -> Unit
+        riskReviewEmitter: (RiskReview?) -> Unit
     ) {
         val kyc = complianceRepository.getKyc()
         kyc.onRight { it.emitKycState(kycEmitter) }

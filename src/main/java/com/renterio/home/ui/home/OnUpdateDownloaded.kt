@@ -1,6 +1,9 @@
 package com.renterio.home.ui.home
 
-internal suspend fun HomeViewModel.onUpdateDownloaded() {
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal fun HomeViewModel.onUpdateDownloaded() = viewModelScope.launch {
     // Sent on every call; send suspends while the channel cannot accept it.
-    eventChannel.send(HomeEvents.UpdateDownloaded)
+    eventChannel.send(HomeDestination.HomeDestinationThird.INSTANCE)
 }

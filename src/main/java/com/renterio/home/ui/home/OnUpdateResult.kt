@@ -1,8 +1,11 @@
 package com.renterio.home.ui.home
 
-internal suspend fun HomeViewModel.onUpdateResult(appUpdateSuccess: Boolean?) {
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal fun HomeViewModel.onUpdateResult(appUpdateSuccess: Boolean?) = viewModelScope.launch {
     // Null and true both send nothing; only an explicit false reports failure.
     if (appUpdateSuccess == false) {
-        eventChannel.send(HomeEvents.UpdateFailed)
+        eventChannel.send(HomeDestination.HomeDestinationFourth.INSTANCE)
     }
 }

@@ -1,6 +1,9 @@
 package com.renterio.home.ui.home
 
-internal suspend fun HomeViewModel.refresh() {
-    // Refresh goes out on events, not on eventChannel like the other notices.
-    events.emit(RefreshEvent.Refresh)
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal fun HomeViewModel.refresh() = viewModelScope.launch {
+    // Refresh goes out to the widgets on effectChannel, not on eventChannel like the other notices.
+    effectChannel.emit(HomeEvents.HomeEventsDefault.INSTANCE)
 }

@@ -2,12 +2,14 @@ package com.renterio.home.ui.home
 
 import com.renterio.config.models.Feature
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
-internal suspend fun HomeViewModel.resolverSystemNotificationsVisibility() {
+internal fun HomeViewModel.resolverSystemNotificationsVisibility() = viewModelScope.launch {
     // update may rerun this lambda on contention, repeating the feature check.
-    _screenSubNavgationState.update {
+    uiState.update {
         it.copy(
-            isSystemPanelVisible = featureRepo.isFeatureEnabled(Feature.SYSTEM_NOTIFICATIONS_WIDGET),
+            isSystemNotificationsEnabled = featureRepository.isAllEnabled(Feature.SYSTEM_NOTIFICATIONS_WIDGET),
         )
     }
 }

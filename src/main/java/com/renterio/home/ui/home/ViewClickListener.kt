@@ -13,16 +13,16 @@ class ViewClickListener(
             0 -> {
                 val fragment = module
                 as HomeFragment
-                val appUpdateHelper = fragment.appUpdateHelper.value
-                val stateListener = appUpdateHelper.stateListener
+                val appUpdateHelper = fragment.appUpdateHelper
+                val stateListener = appUpdateHelper.stateUpdatedListener
                 // The callback is cleared before the listener is passed to the update manager, so
                 // the listener no longer reaches its earlier target.
-                stateListener.callback = null
+                stateListener.onInstallRequested = null
                 val updateManager =
                     appUpdateHelper.updateManager
 
-                updateManager.a(stateListener)
-                updateManager.c()
+                updateManager.unregisterListener(stateListener)
+                updateManager.completeUpdate()
             }
 
             else -> (module as HomeBottomSheetDialog).dismiss()

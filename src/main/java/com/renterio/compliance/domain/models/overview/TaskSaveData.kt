@@ -47,7 +47,7 @@ sealed class TaskSaveData {
 
         // Valid when a non-empty address was entered or a proof document was picked
         override fun isDataValid(): Boolean =
-            (newAddress != null && !newAddress.isEmpty()) || documentUri.isNotNullOrEmpty()
+            (newAddress != null && !newAddress.isEmpty) || documentUri.isNotNullOrEmpty()
 
         override fun withUploadId(uploadId: String): UploadedFile = copy(uploadId = uploadId)
     }
