@@ -58,8 +58,10 @@ import countryapi.PhoneCountriesDataSource
 import notifications2.SystemNotificationsApi
 import domain.repository.AutomationSummaryRepository
 import fundingsources.FundingSourcesRepository
-import config.ConfigRepositoryImpl
 import org.koin.core.scope.Scope
+import app.eligibility.EligibilityChecker
+import appupdate.ShouldCheckForUpdateUseCase
+import rating.ShouldShowRatingDialogUseCase
 import org.koin.core.parameter.ParametersHolder
 
 /**
@@ -143,20 +145,20 @@ class DefinitionFactory(@JvmField val kind: Int) : Function2<Scope, ParametersHo
       p1.get(RiskReviewRepository::class, null, null)
     )
     // KycHelper is constructed inline rather than resolved, so every HomeViewModel gets its own
-    // helper bound to the user id taken from p2 at 0. Config is looked up by the concrete
-    // ConfigRepositoryImpl, while cases 5 and 22 ask for ConfigRepository.
+    // helper bound to the KYC checks of the home deep link (HomeFragmentArgs.kycChecks), taken
+    // from p2 and null when the fragment was opened without them.
     23 -> HomeViewModel(
       kycHelper = KycHelper(
-        userId = p2.elementAt(0, String::class),
-        kycRepository = p1.get(KycRepository::class, null, null),
-        analyticsTracker = p1.get(AnalyticsTracker::class, null, null),
+        deepLinkParam = p2.getOrNull(String::class),
+        complianceRepository = p1.get(KycRepository::class, null, null),
+        analyticsUseCase = p1.get(AnalyticsTracker::class, null, null),
         riskReviewRepository = p1.get(RiskReviewRepository::class, null, null)
       ),
       getFeatureSplashDetailsUseCase = p1.get(GetFeatureSplashDetailsUseCase::class, null, null),
-      sharedPrefsHolder = p1.get(SharedPrefsHolder::class, null, null),
-      configRepository = p1.get(ConfigRepositoryImpl::class, null, null),
-      featureFlagGate = p1.get(FeatureFlagGate::class, null, null),
-      analyticsTracker = p1.get(AnalyticsTracker::class, null, null)
+      shouldShowRatingDialogUseCase = ShouldShowRatingDialogUseCase(p1.get(EligibilityChecker::class, null, null)),
+      shouldCheckForUpdateUseCase = ShouldCheckForUpdateUseCase(p1.get(SharedPrefsRepository::class, null, null)),
+      featureRepository = p1.get(FeatureFlagGate::class, null, null),
+      analyticsUseCase = p1.get(AnalyticsTracker::class, null, null)
     )
     // Depends on the SystemNotificationsApi that case 21 creates, so that definition has to
     // resolve first.

@@ -6,6 +6,7 @@ import com.renterio.config.models.Feature
 import com.renterio.config.repository.ConfigRepository
 import com.renterio.core.Either
 import com.renterio.core.Failure
+import com.renterio.core.getOrElse
 
 class GetPeriodicRiskReviewUseCase(
     private val configRepository: ConfigRepository,

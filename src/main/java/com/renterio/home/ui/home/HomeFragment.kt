@@ -197,9 +197,9 @@ class HomeFragment : BaseFragment(), Screen {
     fun navigateToDeeplink(deeplink: String) {
         // Resolved through Koin with the deeplink as its parameter. The value is read at once, so
         // each call resolves a new destination.
-        val destination = lazy(
+        val destination = lazy<Any>(
             LazyThreadSafetyMode.SYNCHRONIZED,
-            HomeFragmentNavigateToDeeplinkInject(this, null) { parametersOf(deeplink) }
+            HomeFragmentNavigateToDeeplinkInject(this, null) { parametersOf(deeplink) }::invoke
         )
         // The cast always holds because Koin is asked for DeeplinkDestination. findNavController
         // throws if no NavController is reachable.

@@ -103,7 +103,7 @@ fun HomeScreen(
 
             // Every widget gets the same widgetEffects flow.
             WealthBreakdown(
-                externalEffect = widgetEffects,
+                widgetEffect = widgetEffects,
                 externalActionsHandler = wealthBreakDownExternalActionsHandler
             )
 
@@ -116,7 +116,7 @@ fun HomeScreen(
             )
 
             Brain(
-                externalEffect = widgetEffects,
+                widgetEffect = widgetEffects,
                 externalActionsHandler = brainExternalActionsHandler,
                 modifier = Modifier.padding(
                     start = 16.dp,
@@ -126,7 +126,7 @@ fun HomeScreen(
             )
 
             ActivityFeed(
-                externalEffect = widgetEffects,
+                widgetEffect = widgetEffects,
                 externalActionsHandler = activityFeedExternalActionsHandler,
                 modifier = Modifier.padding(
                     start = 16.dp,
@@ -136,7 +136,7 @@ fun HomeScreen(
             )
 
             LinkedAccountsWidget(
-                externalEffect = widgetEffects,
+                widgetEffect = widgetEffects,
                 externalActionsHandler = linkedAccountsExternalActionsHandler,
                 modifier = Modifier.padding(
                     start = 16.dp,
@@ -162,11 +162,11 @@ fun KycOrNotificationsBanner(
     if (isSystemNotificationsEnabled) {
         SystemNotifications(
             externalActionsHandler = notificationsEffect,
-            externalEffect = widgetEffects
+            widgetEffect = widgetEffects
         )
     } else {
         KycWidget(
-            externalEffect = widgetEffects,
+            widgetEffect = widgetEffects,
             externalActionsHandler = kycEffect,
             modifier = Modifier.padding(
                 start = 16.dp,

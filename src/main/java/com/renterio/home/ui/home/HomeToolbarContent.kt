@@ -19,15 +19,15 @@ class HomeToolbarContent(private val fragment: HomeFragment) {
         // Pull to refresh calls the same viewModel.refresh() as HomeFragmentAction type 1.
         HomeScreen(
             state = state,
-            toolbarActionsHandler = toolbarActionsHandler,
-            navigationRouter = fragment.navigationRouter,
-            reviewRouter = fragment.reviewRouter,
-            deepLinkRouter = fragment.deepLinkRouter,
-            complianceRouter = fragment.complianceRouter,
-            updateRouter = fragment.updateRouter,
-            toastRouter = fragment.toastRouter,
-            effectFlow = fragment.viewModel.effectFlow,
-            onRefresh = { fragment.viewModel.refresh() }
+            toolbarExternalActionsHandler = toolbarActionsHandler,
+            wealthBreakDownExternalActionsHandler = fragment.navigationRouter,
+            kycBannerExternalActionsHandler = fragment.complianceRouter,
+            linkedAccountsExternalActionsHandler = fragment.deepLinkRouter,
+            activityFeedExternalActionsHandler = fragment.toastRouter,
+            brainExternalActionsHandler = fragment.reviewRouter,
+            systemNotificationsExternalActionsHandler = fragment.updateRouter,
+            widgetEffects = fragment.viewModel.effectFlow,
+            onRefresh = HomeFragmentAction(fragment, 1)
         )
     }
 }

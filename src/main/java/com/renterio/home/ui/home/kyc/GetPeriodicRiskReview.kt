@@ -12,9 +12,9 @@ internal suspend fun KycBannerViewModel.getPeriodicRiskReview(
     if (riskReviewState.state != State.COMPLETED) {
         // Only non-forced loads log the widget view event.
         if (forceRefresh.not()) {
-            analyticsUseCase(
-                event = KycWidgetEvents.Widget,
-                params = listOf(KycWidgetEvents.Widget.Page.KYC_BANNER)
+            analyticsUseCase.trackProperties(
+                KycWidgetEvents.Widget,
+                listOf(KycWidgetEvents.Widget.Page.KYC_BANNER)
             )
         }
         uiState.update { it.copy(content = KycBannerContent.PeriodicReview(riskReviewState)) }

@@ -5,7 +5,7 @@ import com.renterio.compliance.domain.models.tile.RiskReviewState
 /**
  * Hidden is the start value and the result on failure or completion.
  */
-internal sealed interface KycBannerContent {
+sealed interface KycBannerContent {
 
     object Hidden : KycBannerContent
 

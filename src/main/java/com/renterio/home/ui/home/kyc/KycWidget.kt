@@ -16,7 +16,7 @@ import compliance.tile.RiskReviewTile
 @Composable
 internal fun KycWidget(
     widgetEffect: Flow<HomeEvents>,
-    externalActionsHandler: KycExternalActionsHandler,
+    externalActionsHandler: KycEffect,
     modifier: Modifier = Modifier,
     viewModel: KycBannerViewModel = koinViewModel(),
 ) {
@@ -26,23 +26,23 @@ internal fun KycWidget(
     // Keyed on Unit, so this runs once per entry into composition; a later externalActionsHandler
     // is not picked up.
     LaunchedEffect(Unit) {
-        viewModel.collectActions(externalActionsHandler)
+        viewModel.collectKycWidgetEffects(externalActionsHandler)
     }
 
     LaunchedEffect(Unit) {
-        viewModel.handleWidgetEffects(widgetEffect)
+        widgetEffect.collectWidgetEffects(viewModel)
     }
 
     when (val content = uiState.content) {
         KycBannerContent.Hidden -> Unit
-        is KycBannerContent.PeriodicReview -> RiskReviewTile(content = content, modifier = modifier) {
+        is KycBannerContent.PeriodicReview -> RiskReviewTile(state = content, modifier = modifier) {
             // The first review state leads to the overview, every other one to the tasks
             when (content.state.state.ordinal) {
                 // Routing depends on the enum's declaration order: ordinal 0 goes to the overview,
                 // all others to the tasks, so reordering the constants changes navigation.
                 0 -> {
-                    viewModel.analyticsUseCase.track(
-                        event = KycWidgetEvents.WidgetTap,
+                    viewModel.analyticsUseCase.trackProperties(
+                        KycWidgetEvents.WidgetTap,
                         listOf(KycWidgetEvents.WidgetTap.Buttons.TO_RISK_OVERVIEW)
                     )
                     // Launched in viewModelScope, not the composition, so navigation continues if
@@ -51,8 +51,8 @@ internal fun KycWidget(
                 }
 
                 else -> {
-                    viewModel.analyticsUseCase.track(
-                        event = KycWidgetEvents.WidgetTap,
+                    viewModel.analyticsUseCase.trackProperties(
+                        KycWidgetEvents.WidgetTap,
                         listOf(KycWidgetEvents.WidgetTap.Buttons.TO_RISK_TASKS)
                     )
                     viewModel.viewModelScope.launch { viewModel.toTasks() }

@@ -1,12 +1,12 @@
 package com.renterio.home.ui.home.kyc
 
 import androidx.navigation.fragment.findNavController
-import app.navigation.api.PeriodicRiskOverviewRoute
-import app.navigation.api.PeriodicRiskTasksRoute
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.home.ui.home.HomeFragmentDelegate
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.android.ext.android.inject
+import navigation.PeriodicRiskOverviewDestination
+import navigation.PeriodicRiskTasksDestination
 
 internal class KycWidgetEffectCollector(
     private val externalActionsHandler: KycEffect,
@@ -18,17 +18,17 @@ internal class KycWidgetEffectCollector(
 
         when (value) {
 
-            KycState.LoadingState -> {
+            KycState.LoadingState.instance -> {
                 // Resolved from Koin lazily, on first read inside the navigation call.
-                val route: PeriodicRiskOverviewRoute by fragment.inject()
+                val route: PeriodicRiskOverviewDestination by fragment.inject()
                 // findNavController throws IllegalStateException if the fragment has no
                 // NavController.
-                navigateToDeepLinkWithDefaults(fragment.findNavController(), route)
+                fragment.findNavController().navigateToDeepLinkWithDefaults(route)
             }
 
-            KycState.CompletedState -> {
-                val route: PeriodicRiskTasksRoute by fragment.inject()
-                navigateToDeepLinkWithDefaults(fragment.findNavController(), route)
+            KycState.CompletedState.instance -> {
+                val route: PeriodicRiskTasksDestination by fragment.inject()
+                fragment.findNavController().navigateToDeepLinkWithDefaults(route)
             }
         }
     }
