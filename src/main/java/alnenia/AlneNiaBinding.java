@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.renterio.ui.view.graph.donut.PlumDonutChartView;
 
@@ -24,7 +24,7 @@ import alnenia.resources.Layouts;
  * Views of the bills tracker screen. bind fails unless every listed id resolves, including the
  * three included layouts.
  */
-public final class AlneNiaBinding implements a_2 {
+public final class AlneNiaBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -85,48 +85,48 @@ public final class AlneNiaBinding implements a_2 {
     @NonNull
     public static AlneNiaBinding bind(@NonNull View view) {
         int id = Ids.cl_bills_tracker;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(id, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             id = Ids.group_monthly_overview;
-            Group group = (Group) b_2.a(id, view);
+            Group group = (Group) ViewBindings.findChildViewById(view, id);
             if (group != null) {
                 id = Ids.include_generic_error;
-                View genericErrorView = b_2.a(id, view);
+                View genericErrorView = ViewBindings.findChildViewById(view, id);
                 if (genericErrorView != null) {
                     // Included layouts are bound at once, so a view missing inside one throws its
                     // own error before later ids here are checked.
                     BillsGenericErrorBinding genericError = BillsGenericErrorBinding.bind(genericErrorView);
                     id = Ids.include_loading;
-                    View loadingView = b_2.a(id, view);
+                    View loadingView = ViewBindings.findChildViewById(view, id);
                     if (loadingView != null) {
                         AlneNiaLoadingBinding loading = AlneNiaLoadingBinding.bind(loadingView);
                         id = Ids.include_no_regulars;
-                        View noRegularsView = b_2.a(id, view);
+                        View noRegularsView = ViewBindings.findChildViewById(view, id);
                         if (noRegularsView != null) {
                             BillsNoRegularsBinding noRegulars = BillsNoRegularsBinding.bind(noRegularsView);
                             id = Ids.nsv_bills_tracker;
-                            NestedScrollView nestedScrollView = (NestedScrollView) b_2.a(id, view);
+                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                             if (nestedScrollView != null) {
                                 id = Ids.pdcv_monthly_overview;
-                                PlumDonutChartView plumDonutChartView = (PlumDonutChartView) b_2.a(id, view);
+                                PlumDonutChartView plumDonutChartView = (PlumDonutChartView) ViewBindings.findChildViewById(view, id);
                                 if (plumDonutChartView != null) {
                                     id = Ids.rv_bills_and_subscriptions;
-                                    RecyclerView recyclerView = (RecyclerView) b_2.a(id, view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (recyclerView != null) {
                                         id = Ids.tv_bills_and_subscriptions_title;
-                                        TextView billsTitle = (TextView) b_2.a(id, view);
+                                        TextView billsTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (billsTitle != null) {
                                             id = Ids.tv_monthly_overview_subtitle;
-                                            TextView overviewSubtitle = (TextView) b_2.a(id, view);
+                                            TextView overviewSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (overviewSubtitle != null) {
                                                 id = Ids.tv_monthly_overview_title;
-                                                TextView overviewTitle = (TextView) b_2.a(id, view);
+                                                TextView overviewTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (overviewTitle != null) {
                                                     id = Ids.tv_see_all;
-                                                    TextView seeAll = (TextView) b_2.a(id, view);
+                                                    TextView seeAll = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (seeAll != null) {
                                                         id = Ids.view_divider;
-                                                        View divider = b_2.a(id, view);
+                                                        View divider = ViewBindings.findChildViewById(view, id);
                                                         if (divider != null) {
                                                             // The root is cast only after every lookup succeeds.
                                                             // A root that is not a LinearLayout throws

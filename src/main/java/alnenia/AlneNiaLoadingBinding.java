@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import alnenia.resources.Ids;
 import alnenia.resources.Layouts;
@@ -19,7 +19,7 @@ import alnenia.resources.Layouts;
  * Binding for the loading placeholder. The root is a ShimmerFrameLayout, and both fields hold that
  * same view.
  */
-public final class AlneNiaLoadingBinding implements a_2 {
+public final class AlneNiaLoadingBinding implements ViewBinding {
     @NonNull
     public final ShimmerFrameLayout oaShimmerFrameLayout;
     @NonNull
@@ -60,73 +60,73 @@ public final class AlneNiaLoadingBinding implements a_2 {
         // All checks run in alphabetical order of id name, starting with the guideline. The first
         // missing id ends bind with an error naming it.
         int id = Ids.gd_vertical_mid;
-        Guideline guideline = (Guideline) b_2.a(id, view);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
         if (guideline != null) {
             // The cast comes after the guideline check but before the other lookups. A root that
             // is not a ShimmerFrameLayout throws ClassCastException here, not a missing-id error.
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view;
             id = Ids.view_divider;
-            View divider = b_2.a(id, view);
+            View divider = ViewBindings.findChildViewById(view, id);
             if (divider != null) {
                 id = Ids.view_filter_five;
-                View filterFive = b_2.a(id, view);
+                View filterFive = ViewBindings.findChildViewById(view, id);
                 if (filterFive != null) {
                     id = Ids.view_filter_four;
-                    View filterFour = b_2.a(id, view);
+                    View filterFour = ViewBindings.findChildViewById(view, id);
                     if (filterFour != null) {
                         id = Ids.view_filter_one;
-                        View filterOne = b_2.a(id, view);
+                        View filterOne = ViewBindings.findChildViewById(view, id);
                         if (filterOne != null) {
                             id = Ids.view_filter_three;
-                            View filterThree = b_2.a(id, view);
+                            View filterThree = ViewBindings.findChildViewById(view, id);
                             if (filterThree != null) {
                                 id = Ids.view_filter_two;
-                                View filterTwo = b_2.a(id, view);
+                                View filterTwo = ViewBindings.findChildViewById(view, id);
                                 if (filterTwo != null) {
                                     id = Ids.view_graph;
-                                    View graph = b_2.a(id, view);
+                                    View graph = ViewBindings.findChildViewById(view, id);
                                     if (graph != null) {
                                         id = Ids.view_graph_entry_five;
-                                        View graphEntryFive = b_2.a(id, view);
+                                        View graphEntryFive = ViewBindings.findChildViewById(view, id);
                                         if (graphEntryFive != null) {
                                             id = Ids.view_graph_entry_four;
-                                            View graphEntryFour = b_2.a(id, view);
+                                            View graphEntryFour = ViewBindings.findChildViewById(view, id);
                                             if (graphEntryFour != null) {
                                                 id = Ids.view_graph_entry_one;
-                                                View graphEntryOne = b_2.a(id, view);
+                                                View graphEntryOne = ViewBindings.findChildViewById(view, id);
                                                 if (graphEntryOne != null) {
                                                     id = Ids.view_graph_entry_six;
-                                                    View graphEntrySix = b_2.a(id, view);
+                                                    View graphEntrySix = ViewBindings.findChildViewById(view, id);
                                                     if (graphEntrySix != null) {
                                                         id = Ids.view_graph_entry_three;
-                                                        View graphEntryThree = b_2.a(id, view);
+                                                        View graphEntryThree = ViewBindings.findChildViewById(view, id);
                                                         if (graphEntryThree != null) {
                                                             id = Ids.view_graph_entry_two;
-                                                            View graphEntryTwo = b_2.a(id, view);
+                                                            View graphEntryTwo = ViewBindings.findChildViewById(view, id);
                                                             if (graphEntryTwo != null) {
                                                                 id = Ids.view_monthly_overview_subtitle_one;
-                                                                View overviewSubtitleOne = b_2.a(id, view);
+                                                                View overviewSubtitleOne = ViewBindings.findChildViewById(view, id);
                                                                 if (overviewSubtitleOne != null) {
                                                                     id = Ids.view_monthly_overview_subtitle_two;
-                                                                    View overviewSubtitleTwo = b_2.a(id, view);
+                                                                    View overviewSubtitleTwo = ViewBindings.findChildViewById(view, id);
                                                                     if (overviewSubtitleTwo != null) {
                                                                         id = Ids.view_monthly_overview_title;
-                                                                        View overviewTitle = b_2.a(id, view);
+                                                                        View overviewTitle = ViewBindings.findChildViewById(view, id);
                                                                         if (overviewTitle != null) {
                                                                             id = Ids.view_tile_header_one;
-                                                                            View tileHeaderOne = b_2.a(id, view);
+                                                                            View tileHeaderOne = ViewBindings.findChildViewById(view, id);
                                                                             if (tileHeaderOne != null) {
                                                                                 id = Ids.view_tile_header_two;
-                                                                                View tileHeaderTwo = b_2.a(id, view);
+                                                                                View tileHeaderTwo = ViewBindings.findChildViewById(view, id);
                                                                                 if (tileHeaderTwo != null) {
                                                                                     id = Ids.view_tile_one;
-                                                                                    View tileOne = b_2.a(id, view);
+                                                                                    View tileOne = ViewBindings.findChildViewById(view, id);
                                                                                     if (tileOne != null) {
                                                                                         id = Ids.view_tile_three;
-                                                                                        View tileThree = b_2.a(id, view);
+                                                                                        View tileThree = ViewBindings.findChildViewById(view, id);
                                                                                         if (tileThree != null) {
                                                                                             id = Ids.view_tile_two;
-                                                                                            View tileTwo = b_2.a(id, view);
+                                                                                            View tileTwo = ViewBindings.findChildViewById(view, id);
                                                                                             if (tileTwo != null) {
                                                                                                 // The root is passed twice, once as the root and
                                                                                                 // once as the shimmer layout field.

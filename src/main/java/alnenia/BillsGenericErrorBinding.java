@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import C4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import alnenia.resources.Layouts;
 
 /**
  * The error layout's root is also its content layout, so both fields hold the same view.
  */
-public final class BillsGenericErrorBinding implements a_2 {
+public final class BillsGenericErrorBinding implements ViewBinding {
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull

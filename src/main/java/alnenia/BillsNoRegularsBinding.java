@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import alnenia.resources.Ids;
 import alnenia.resources.Layouts;
@@ -19,7 +19,7 @@ import alnenia.resources.Layouts;
  * Binding for the empty state. Its only required child is the add-regular button, and root and
  * contentLayout are the same view.
  */
-public final class BillsNoRegularsBinding implements a_2 {
+public final class BillsNoRegularsBinding implements ViewBinding {
     @NonNull
     public final PlumMaterialButton alneNiaAddRegular;
     @NonNull
@@ -41,7 +41,7 @@ public final class BillsNoRegularsBinding implements a_2 {
         // ClassCastException rather than the missing-id error.
         LinearLayout linearLayout = (LinearLayout) view;
         int id = Ids.pmb_bills_tracker_add_regular;
-        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) b_2.a(id, view);
+        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.findChildViewById(view, id);
         if (plumMaterialButton != null) {
             return new BillsNoRegularsBinding(linearLayout, linearLayout, plumMaterialButton);
         }

@@ -96,7 +96,7 @@ import com.renterio.spend.ui.models.alneNia.AlneNiaView
 import com.renterio.spend.ui.models.alneNia.ChartEntryResolver
 import com.renterio.spend.ui.models.alneNia.MonthsResolver
 import com.renterio.quasarex.di.quasaRexModule
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.ui.view.graph.donut.PlumDonutChartView
 import com.renterio.user_overview.domain.models.FeaturesStatuses
 import com.renterio.dorvavio.common.di.dorvaVioModule
@@ -168,7 +168,7 @@ import app.holders.SharedCache
 import app.services2.SharedInstances
 import app.sort.SortOptionsBottomSheet
 import spacing.ListSpacing
-import spendstrings.AppStrings
+import app.resources2.AppStrings
 import storagebindings.StorageBindings
 import store.StoreHolder
 import app.chat.support.SupportHolder

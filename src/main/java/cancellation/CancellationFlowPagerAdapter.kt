@@ -3,7 +3,7 @@ package cancellation
 import app.resourceids.LayoutIds
 import app.resourceids.ViewIds
 import app.ui.resources.GroupedViewHolder
-import app.ui.util.context
+import com.renterio.app.platform.lifecycle.context
 import app.ui.util.inflate
 import app.ui.util.resolveAttrValue
 import app.ui.util.resolveColor

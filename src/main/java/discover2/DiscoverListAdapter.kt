@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.ListAdapter
 import app.binding5.SearchBarBinding
 import com.renterio.investments.discover.ui.collections.header.DiscoverHeader
 import com.renterio.investments_api.domain.models.ProductFilter
-import resources.StringResourceIds
-import views.context
+import app.resources2.StringResourceIds
+import com.renterio.app.platform.lifecycle.context
 
 internal class DiscoverListAdapter(
     private val onSearchClick: () -> Unit,

@@ -11,7 +11,7 @@ import app.resources.ColorResources
 import app.resources.DrawableRes
 import app.resources.loc
 import app.resources2.AppStrings
-import app.ui.binding.context
+import com.renterio.app.platform.lifecycle.context
 import app.ui.menurow.setIconState
 import app.ui.menurow.setNeutralState
 import app.ui.menurow.setRelinkState

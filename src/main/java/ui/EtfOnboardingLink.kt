@@ -2,7 +2,7 @@ package ui
 
 import app.navigation.api.DeepLinkRoutes
 import navigation.EtfDeepLink
-import navigation.buildUrlWithParams
+import app.navigation.api.buildUrlWithParams
 
 class EtfOnboardingLink(productId: String) :
 	EtfDeepLink,

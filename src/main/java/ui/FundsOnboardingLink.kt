@@ -3,7 +3,7 @@ package ui
 import com.renterio.funds_api.ui.FundAccountType
 import app.navigation.api.DeepLinkRoutes
 import navigation.FundsDeepLink
-import navigation.buildUrlWithParams
+import app.navigation.api.buildUrlWithParams
 
 class FundsOnboardingLink(
 	productId: String,

@@ -2,7 +2,7 @@ package ui
 
 import app.navigation.api.DeepLinkRoutes
 import navigation.ResumeFundsDeepLink
-import navigation.buildUrlWithParams
+import app.navigation.api.buildUrlWithParams
 
 /**
  * Both IDs are required, and each becomes its own query parameter.

@@ -22,7 +22,7 @@ import app.resources4.Layouts;
  * bind requires every listed view to exist, including ivDotDivider and viewTopDivider. The
  * constructor receives those two but no field keeps them.
  */
-public final class FragmentFundTransactionDetailsBinding implements C4.a_2 {
+public final class FragmentFundTransactionDetailsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -77,40 +77,40 @@ public final class FragmentFundTransactionDetailsBinding implements C4.a_2 {
         // the nesting with id naming that first missing view. When several views are missing, the
         // order of checks decides which one is reported.
         int id = Ids.cl_content;
-        final ConstraintLayout clContent = (ConstraintLayout) C4.b_2.a(id, rootView);
+        final ConstraintLayout clContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (clContent != null) {
             id = Ids.cpi_loading;
-            final CircularProgressIndicator cpiLoading = (CircularProgressIndicator) C4.b_2.a(id, rootView);
+            final CircularProgressIndicator cpiLoading = (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cpiLoading != null) {
                 id = Ids.cv_order_progress_timeline;
-                final ComposeView cvOrderProgressTimeline = (ComposeView) C4.b_2.a(id, rootView);
+                final ComposeView cvOrderProgressTimeline = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (cvOrderProgressTimeline != null) {
                     id = Ids.iv_dot_divider;
-                    final ImageView ivDotDivider = (ImageView) C4.b_2.a(id, rootView);
+                    final ImageView ivDotDivider = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (ivDotDivider != null) {
                         id = Ids.iv_logo;
-                        final PlumEmojiImageView ivLogo = (PlumEmojiImageView) C4.b_2.a(id, rootView);
+                        final PlumEmojiImageView ivLogo = (PlumEmojiImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (ivLogo != null) {
                             id = Ids.iv_status;
-                            final ImageView ivStatus = (ImageView) C4.b_2.a(id, rootView);
+                            final ImageView ivStatus = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (ivStatus != null) {
                                 id = Ids.rv_transaction_items;
-                                final RecyclerView rvTransactionItems = (RecyclerView) C4.b_2.a(id, rootView);
+                                final RecyclerView rvTransactionItems = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (rvTransactionItems != null) {
                                     id = Ids.toolbar;
-                                    final PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+                                    final PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                         id = Ids.tv_amount;
-                                        final TextView tvAmount = (TextView) C4.b_2.a(id, rootView);
+                                        final TextView tvAmount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (tvAmount != null) {
                                             id = Ids.tv_order_status;
-                                            final TextView tvOrderStatus = (TextView) C4.b_2.a(id, rootView);
+                                            final TextView tvOrderStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (tvOrderStatus != null) {
                                                 id = Ids.tv_order_type;
-                                                final TextView tvOrderType = (TextView) C4.b_2.a(id, rootView);
+                                                final TextView tvOrderType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (tvOrderType != null) {
                                                     id = Ids.view_topDivider;
-                                                    final View viewTopDivider = C4.b_2.a(id, rootView);
+                                                    final View viewTopDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (viewTopDivider != null) {
                                                         // rootView is cast, not looked up, so the layout's
                                                         // top-level element must itself be a

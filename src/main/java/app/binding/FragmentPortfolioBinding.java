@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.renterio.ui.view.appbar.AlwaysDraggableAppBarLayout;
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.view.badge.PlumChipLineView;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.graph.spark.PlumSparkLine;
 
 import app.resources4.Ids;
@@ -27,7 +27,7 @@ import app.resources4.Layouts;
  * Root is a SwipeRefreshLayout and is exposed twice, as root and as swipeRefreshLayout. A layout
  * whose top element has another type fails in bind with ClassCastException.
  */
-public final class FragmentPortfolioBinding implements C4.a_2 {
+public final class FragmentPortfolioBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final SwipeRefreshLayout root;
     @NonNull
@@ -118,40 +118,40 @@ public final class FragmentPortfolioBinding implements C4.a_2 {
         // throw below with id naming the missing view. Reordering these checks changes which ID is
         // reported when several are missing.
         int id = Ids.app_bar_layout;
-        final AlwaysDraggableAppBarLayout appBarLayout = (AlwaysDraggableAppBarLayout) C4.b_2.a(id, rootView);
+        final AlwaysDraggableAppBarLayout appBarLayout = (AlwaysDraggableAppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
             id = Ids.cl_container;
-            final CoordinatorLayout clContainer = (CoordinatorLayout) C4.b_2.a(id, rootView);
+            final CoordinatorLayout clContainer = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clContainer != null) {
                 id = Ids.cv_explore;
-                final ComposeView cvExplore = (ComposeView) C4.b_2.a(id, rootView);
+                final ComposeView cvExplore = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (cvExplore != null) {
                     id = Ids.group_performance;
-                    final Group groupPerformance = (Group) C4.b_2.a(id, rootView);
+                    final Group groupPerformance = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (groupPerformance != null) {
                         id = Ids.group_performance_placeholder;
-                        final Group groupPerformancePlaceholder = (Group) C4.b_2.a(id, rootView);
+                        final Group groupPerformancePlaceholder = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (groupPerformancePlaceholder != null) {
                             id = Ids.home_toolbar;
-                            final ComposeView homeToolbar = (ComposeView) C4.b_2.a(id, rootView);
+                            final ComposeView homeToolbar = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (homeToolbar != null) {
                                 id = Ids.iv_performance_placeholder;
-                                final ImageView ivPerformancePlaceholder = (ImageView) C4.b_2.a(id, rootView);
+                                final ImageView ivPerformancePlaceholder = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (ivPerformancePlaceholder != null) {
                                     id = Ids.pclv_timeline;
-                                    final PlumChipLineView pclvTimeline = (PlumChipLineView) C4.b_2.a(id, rootView);
+                                    final PlumChipLineView pclvTimeline = (PlumChipLineView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (pclvTimeline != null) {
                                         id = Ids.pmb_leftCta;
-                                        final PlumMaterialButton pmbLeftCta = (PlumMaterialButton) C4.b_2.a(id, rootView);
+                                        final PlumMaterialButton pmbLeftCta = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (pmbLeftCta != null) {
                                             id = Ids.pmb_performance_placeholder;
-                                            final PlumMaterialButton pmbPerformancePlaceholder = (PlumMaterialButton) C4.b_2.a(id, rootView);
+                                            final PlumMaterialButton pmbPerformancePlaceholder = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (pmbPerformancePlaceholder != null) {
                                                 id = Ids.pmb_rightCta;
-                                                final PlumMaterialButton pmbRightCta = (PlumMaterialButton) C4.b_2.a(id, rootView);
+                                                final PlumMaterialButton pmbRightCta = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (pmbRightCta != null) {
                                                     id = Ids.psl_timeline;
-                                                    final PlumSparkLine pslTimeline = (PlumSparkLine) C4.b_2.a(id, rootView);
+                                                    final PlumSparkLine pslTimeline = (PlumSparkLine) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (pslTimeline != null) {
                                                         // This is the root itself, so it needs neither
                                                         // lookup nor null check. A root of the wrong type
@@ -159,31 +159,31 @@ public final class FragmentPortfolioBinding implements C4.a_2 {
                                                         // looked up, and not the missing-view exception.
                                                         final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
                                                         id = Ids.tabs;
-                                                        final TabLayout tabs = (TabLayout) C4.b_2.a(id, rootView);
+                                                        final TabLayout tabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (tabs != null) {
                                                             id = Ids.toolbar;
-                                                            final PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+                                                            final PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (toolbar != null) {
                                                                 id = Ids.tv_amount;
-                                                                final TextView tvAmount = (TextView) C4.b_2.a(id, rootView);
+                                                                final TextView tvAmount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvAmount != null) {
                                                                     id = Ids.tv_amount_subtitle;
-                                                                    final TextView tvAmountSubtitle = (TextView) C4.b_2.a(id, rootView);
+                                                                    final TextView tvAmountSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvAmountSubtitle != null) {
                                                                         id = Ids.tv_performance_placeholder_subtitle;
-                                                                        final TextView tvPerformancePlaceholderSubtitle = (TextView) C4.b_2.a(id, rootView);
+                                                                        final TextView tvPerformancePlaceholderSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvPerformancePlaceholderSubtitle != null) {
                                                                             id = Ids.tv_performance_placeholder_title;
-                                                                            final TextView tvPerformancePlaceholderTitle = (TextView) C4.b_2.a(id, rootView);
+                                                                            final TextView tvPerformancePlaceholderTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvPerformancePlaceholderTitle != null) {
                                                                                 // Only presence is checked for tvTotalBalance. A
                                                                                 // layout without it fails to bind even though no
                                                                                 // field exposes it.
                                                                                 id = Ids.tv_total_balance;
-                                                                                final TextView tvTotalBalance = (TextView) C4.b_2.a(id, rootView);
+                                                                                final TextView tvTotalBalance = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvTotalBalance != null) {
                                                                                     id = Ids.vp_portfolio;
-                                                                                    final ViewPager2 vpPortfolio = (ViewPager2) C4.b_2.a(id, rootView);
+                                                                                    final ViewPager2 vpPortfolio = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                     if (vpPortfolio != null) {
                                                                                         // swipeRefreshLayout appears twice, as the root and
                                                                                         // as its own field, so both fields reference one

@@ -17,7 +17,7 @@ import app.resources4.Layouts;
 /**
  * Root is a FrameLayout. pstvNotFound must exist for bind to succeed, though no field keeps it.
  */
-public final class FragmentPortfolioTrackerBinding implements C4.a_2 {
+public final class FragmentPortfolioTrackerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout root;
     @NonNull
@@ -37,13 +37,13 @@ public final class FragmentPortfolioTrackerBinding implements C4.a_2 {
         // id is updated before each lookup so the throw names the first missing view in this
         // order.
         int id = Ids.pstv_not_found;
-        final PlumScreenTitleView pstvNotFound = (PlumScreenTitleView) C4.b_2.a(id, rootView);
+        final PlumScreenTitleView pstvNotFound = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (pstvNotFound != null) {
             id = Ids.rv_tracker;
-            final RecyclerView rvTracker = (RecyclerView) C4.b_2.a(id, rootView);
+            final RecyclerView rvTracker = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvTracker != null) {
                 id = Ids.sv_not_found_container;
-                final PlumNestedScrollView svNotFoundContainer = (PlumNestedScrollView) C4.b_2.a(id, rootView);
+                final PlumNestedScrollView svNotFoundContainer = (PlumNestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (svNotFoundContainer != null) {
                     return new FragmentPortfolioTrackerBinding((FrameLayout) rootView, pstvNotFound, rvTracker, svNotFoundContainer);
                 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.Ids;
 import app.resources4.Layouts;
@@ -18,7 +18,7 @@ import app.resources4.Layouts;
  * Binds row_fund_transaction_details_terminal_item. The root must be a LinearLayout containing
  * tv_detail and tv_title.
  */
-public final class FundTransactionDetailsTerminalItemBinding implements a_2 {
+public final class FundTransactionDetailsTerminalItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -60,13 +60,13 @@ public final class FundTransactionDetailsTerminalItemBinding implements a_2 {
     missingId: {
       // tv_detail is checked before tv_title, so if both are absent only tv_detail is reported.
       id = Ids.tv_detail;
-      TextView tvDetail = (TextView) b_2.a(id, rootView);
+      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = Ids.tv_title;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

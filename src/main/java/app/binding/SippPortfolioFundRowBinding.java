@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import C4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.resources4.Layouts;
 
@@ -16,7 +16,7 @@ import com.renterio.ui.view.list_item.PlumMenuRow;
  * The row layout's root is the PlumMenuRow itself, so rootView and pmrFund always refer to the
  * same object.
  */
-public final class SippPortfolioFundRowBinding implements a_2 {
+public final class SippPortfolioFundRowBinding implements ViewBinding {
   @NonNull
   public final PlumMenuRow rootView;
 

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.Ids;
 import app.resources4.Layouts;
@@ -23,7 +23,7 @@ import com.renterio.ui.view.component.PlumDetailsSectionView;
  * Binds fragment_sipp_portfolio_overview. The layout root itself is the NestedScrollView, so
  * rootView and scrollContainer are the same object.
  */
-public final class SippPortfolioOverviewBinding implements a_2 {
+public final class SippPortfolioOverviewBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -84,13 +84,13 @@ public final class SippPortfolioOverviewBinding implements a_2 {
     missingId: {
       // Lookups run in this order, so a layout missing several views reports only the first one.
       id = Ids.cpi_loading;
-      CircularProgressIndicator cpiLoading = (CircularProgressIndicator) b_2.a(id, rootView);
+      CircularProgressIndicator cpiLoading = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (cpiLoading == null) {
         break missingId;
       }
 
       id = Ids.ll_content_container;
-      LinearLayout llContentContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentContainer == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class SippPortfolioOverviewBinding implements a_2 {
       NestedScrollView scrollContainer = (NestedScrollView) rootView;
 
       id = Ids.pdsv_portfolio_stats;
-      PlumDetailsSectionView pdsvPortfolioStats = (PlumDetailsSectionView) b_2.a(id, rootView);
+      PlumDetailsSectionView pdsvPortfolioStats = (PlumDetailsSectionView) ViewBindings.findChildViewById(rootView, id);
       if (pdsvPortfolioStats == null) {
         break missingId;
       }
 
       id = Ids.rv_funds;
-      RecyclerView rvFunds = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView rvFunds = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFunds == null) {
         break missingId;
       }
 
       id = Ids.tv_learn_more_disclaimer;
-      TextView tvLearnMoreDisclaimer = (TextView) b_2.a(id, rootView);
+      TextView tvLearnMoreDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMoreDisclaimer == null) {
         break missingId;
       }
 
       id = Ids.v_bottom_divider;
-      View vBottomDivider = b_2.a(id, rootView);
+      View vBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (vBottomDivider == null) {
         break missingId;
       }

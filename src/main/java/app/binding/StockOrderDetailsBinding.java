@@ -10,20 +10,20 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.Ids;
 import app.resources4.Layouts;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.emoji.PlumEmojiImageView;
 
 /**
  * Binds fragment_stock_order_details. The root must be a ConstraintLayout.
  */
-public final class StockOrderDetailsBinding implements a_2 {
+public final class StockOrderDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -98,67 +98,67 @@ public final class StockOrderDetailsBinding implements a_2 {
       // Views are checked in this order, so when several are absent the exception names only the
       // first, iv_dot_divider before the rest.
       id = Ids.iv_dot_divider;
-      ImageView ivDotDivider = (ImageView) b_2.a(id, rootView);
+      ImageView ivDotDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDotDivider == null) {
         break missingId;
       }
 
       id = Ids.iv_logo;
-      PlumEmojiImageView ivLogo = (PlumEmojiImageView) b_2.a(id, rootView);
+      PlumEmojiImageView ivLogo = (PlumEmojiImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = Ids.iv_status;
-      ImageView ivStatus = (ImageView) b_2.a(id, rootView);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = Ids.pmb_cta;
-      PlumMaterialButton pmbCta = (PlumMaterialButton) b_2.a(id, rootView);
+      PlumMaterialButton pmbCta = (PlumMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (pmbCta == null) {
         break missingId;
       }
 
       id = Ids.rv_orderDetails;
-      RecyclerView rvOrderDetails = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView rvOrderDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOrderDetails == null) {
         break missingId;
       }
 
       id = Ids.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = Ids.tv_amount;
-      TextView tvAmount = (TextView) b_2.a(id, rootView);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = Ids.tv_order_status;
-      TextView tvOrderStatus = (TextView) b_2.a(id, rootView);
+      TextView tvOrderStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
       id = Ids.tv_order_type;
-      TextView tvOrderType = (TextView) b_2.a(id, rootView);
+      TextView tvOrderType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderType == null) {
         break missingId;
       }
 
       id = Ids.view_bottomDivider;
-      View viewBottomDivider = b_2.a(id, rootView);
+      View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;
       }
 
       id = Ids.view_topDivider;
-      View viewTopDivider = b_2.a(id, rootView);
+      View viewTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTopDivider == null) {
         break missingId;
       }

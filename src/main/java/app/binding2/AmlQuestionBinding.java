@@ -18,7 +18,7 @@ import app.crypto.resources.ViewIds;
  * Binding for the page_aml_question layout: an explanation title view, an answers list and a title
  * text.
  */
-public final class AmlQuestionBinding implements C4.a_2 {
+public final class AmlQuestionBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -66,19 +66,19 @@ public final class AmlQuestionBinding implements C4.a_2 {
       // pstv_explanation is held as screenTitle and tv_title as titleText. Checks run in this
       // order, so the first missing id is reported.
       id = ViewIds.pstv_explanation;
-      PlumScreenTitleView screenTitle = (PlumScreenTitleView) C4.b_2.a(id, rootView);
+      PlumScreenTitleView screenTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
       id = ViewIds.rv_answers;
-      RecyclerView answersList = (RecyclerView) C4.b_2.a(id, rootView);
+      RecyclerView answersList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (answersList == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView titleText = (TextView) C4.b_2.a(id, rootView);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

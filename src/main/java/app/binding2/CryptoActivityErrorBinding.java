@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import app.crypto.resources.LayoutIds;
 import app.crypto.resources.ViewIds;
@@ -16,7 +16,7 @@ import app.crypto.resources.ViewIds;
  * Binding for the crypto activity error include. Its root LinearLayout also serves as the
  * container.
  */
-public final class CryptoActivityErrorBinding implements C4.a_2 {
+public final class CryptoActivityErrorBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class CryptoActivityErrorBinding implements C4.a_2 {
     int id;
     missingId: {
       id = ViewIds.pmb_cta;
-      PlumMaterialButton ctaButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton ctaButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ctaButton == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import app.crypto.resources.ViewIds;
  * Binding for the crypto activity states include. It nests a CryptoActivityErrorBinding for the
  * error section.
  */
-public final class CryptoActivityStatesBinding implements C4.a_2 {
+public final class CryptoActivityStatesBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -66,7 +66,7 @@ public final class CryptoActivityStatesBinding implements C4.a_2 {
     missingId: {
       id = ViewIds.cpi_performance;
       CircularProgressIndicator progressIndicator =
-          (CircularProgressIndicator) C4.b_2.a(id, rootView);
+          (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class CryptoActivityStatesBinding implements C4.a_2 {
       // The included error layout's root carries include_error and is then bound as its own
       // layout.
       id = ViewIds.include_error;
-      View errorState = C4.b_2.a(id, rootView);
+      View errorState = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorState == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class CryptoActivityStatesBinding implements C4.a_2 {
       CryptoActivityErrorBinding binding_errorState = CryptoActivityErrorBinding.bind(errorState);
 
       id = ViewIds.pstv_empty_orders;
-      PlumScreenTitleView screenTitle = (PlumScreenTitleView) C4.b_2.a(id, rootView);
+      PlumScreenTitleView screenTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class CryptoActivityStatesBinding implements C4.a_2 {
       // tv_disclaimer is required too, so a layout without it fails here even though no field
       // holds it.
       id = ViewIds.tv_disclaimer;
-      TextView disclaimerText = (TextView) C4.b_2.a(id, rootView);
+      TextView disclaimerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (disclaimerText == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.renterio.ui.view.component.PlumNestedScrollView;
  * Holds typed references to the views of the crypto coin overview layout. Every public field is
  * non-null once bind returns, because bind throws instead of passing a null.
  */
-public final class CryptoCoinDetailsOverviewBinding implements C4.a_2 {
+public final class CryptoCoinDetailsOverviewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final PlumNestedScrollView rootView;
 
@@ -71,31 +71,31 @@ public final class CryptoCoinDetailsOverviewBinding implements C4.a_2 {
     int id;
     missingId: {
       id = ViewIds.nlv_news;
-      NewsListView newsList = (NewsListView) C4.b_2.a(id, rootView);
+      NewsListView newsList = (NewsListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (newsList == null) {
         break missingId;
       }
 
       id = ViewIds.pdsv_about;
-      PlumDetailsSectionView aboutSection = (PlumDetailsSectionView) C4.b_2.a(id, rootView);
+      PlumDetailsSectionView aboutSection = (PlumDetailsSectionView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (aboutSection == null) {
         break missingId;
       }
 
       id = ViewIds.pdsv_stats;
-      PlumDetailsSectionView statsSection = (PlumDetailsSectionView) C4.b_2.a(id, rootView);
+      PlumDetailsSectionView statsSection = (PlumDetailsSectionView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statsSection == null) {
         break missingId;
       }
 
       id = ViewIds.pdsv_your_investment;
-      PlumDetailsSectionView investmentSection = (PlumDetailsSectionView) C4.b_2.a(id, rootView);
+      PlumDetailsSectionView investmentSection = (PlumDetailsSectionView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (investmentSection == null) {
         break missingId;
       }
 
       id = ViewIds.tv_overview_disclaimer;
-      TextView tvOverviewDisclaimer = (TextView) C4.b_2.a(id, rootView);
+      TextView tvOverviewDisclaimer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOverviewDisclaimer == null) {
         break missingId;
       }

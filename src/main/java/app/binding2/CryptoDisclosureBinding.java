@@ -18,7 +18,7 @@ import com.renterio.ui.view.appbar.PlumToolbar;
  * Typed view references for the crypto disclosure layout, rooted at a LinearLayout. bind must
  * succeed for every field to be non-null.
  */
-public final class CryptoDisclosureBinding implements C4.a_2 {
+public final class CryptoDisclosureBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -78,55 +78,55 @@ public final class CryptoDisclosureBinding implements C4.a_2 {
     missingId: {
       // Each view below is required. A null from any lookup ends the block and throws.
       id = ViewIds.ll_disclosure;
-      LinearLayout disclosure = (LinearLayout) C4.b_2.a(id, rootView);
+      LinearLayout disclosure = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (disclosure == null) {
         break missingId;
       }
 
       id = ViewIds.ptb_crypto_disclosure_toolbar;
-      PlumToolbar ptbCryptoDisclosureToolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar ptbCryptoDisclosureToolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ptbCryptoDisclosureToolbar == null) {
         break missingId;
       }
 
       id = ViewIds.sv_crypto_disclosure;
-      ScrollView svCryptoDisclosure = (ScrollView) C4.b_2.a(id, rootView);
+      ScrollView svCryptoDisclosure = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (svCryptoDisclosure == null) {
         break missingId;
       }
 
       id = ViewIds.tv_app_information;
-      TextView tvAppInformation = (TextView) C4.b_2.a(id, rootView);
+      TextView tvAppInformation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAppInformation == null) {
         break missingId;
       }
 
       id = ViewIds.tv_before_acting;
-      TextView tvBeforeActing = (TextView) C4.b_2.a(id, rootView);
+      TextView tvBeforeActing = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBeforeActing == null) {
         break missingId;
       }
 
       id = ViewIds.tv_investing_risk;
-      TextView tvInvestingRisk = (TextView) C4.b_2.a(id, rootView);
+      TextView tvInvestingRisk = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvInvestingRisk == null) {
         break missingId;
       }
 
       id = ViewIds.tv_service_provider;
-      TextView tvServiceProvider = (TextView) C4.b_2.a(id, rootView);
+      TextView tvServiceProvider = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvServiceProvider == null) {
         break missingId;
       }
 
       id = ViewIds.tv_terms_apply;
-      TextView tvTermsApply = (TextView) C4.b_2.a(id, rootView);
+      TextView tvTermsApply = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTermsApply == null) {
         break missingId;
       }
 
       id = ViewIds.tv_third_party_information;
-      TextView tvThirdPartyInformation = (TextView) C4.b_2.a(id, rootView);
+      TextView tvThirdPartyInformation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvThirdPartyInformation == null) {
         break missingId;
       }

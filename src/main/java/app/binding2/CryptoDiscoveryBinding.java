@@ -20,7 +20,7 @@ import com.renterio.ui.view.progress.PlumShimmerPlaceholderLayout;
  * Typed view references for the crypto discovery layout. include8 wraps the included error layout
  * in its own binding, not in a raw view.
  */
-public final class CryptoDiscoveryBinding implements C4.a_2 {
+public final class CryptoDiscoveryBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -81,7 +81,7 @@ public final class CryptoDiscoveryBinding implements C4.a_2 {
       // The included error layout is fetched as a plain View because CryptoDiscoveryErrorBinding
       // binds its contents.
       id = ViewIds.include_error;
-      View include8 = C4.b_2.a(id, rootView);
+      View include8 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (include8 == null) {
         break missingId;
       }
@@ -90,32 +90,32 @@ public final class CryptoDiscoveryBinding implements C4.a_2 {
       CryptoDiscoveryErrorBinding binding_include8 = CryptoDiscoveryErrorBinding.bind(include8);
 
       id = ViewIds.nsv_crypto_discovery;
-      NestedScrollView nsvCryptoDiscovery = (NestedScrollView) C4.b_2.a(id, rootView);
+      NestedScrollView nsvCryptoDiscovery = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nsvCryptoDiscovery == null) {
         break missingId;
       }
 
       id = ViewIds.pspl_loading;
       PlumShimmerPlaceholderLayout pspLCryptoPortfolioLoading =
-          (PlumShimmerPlaceholderLayout) C4.b_2.a(id, rootView);
+          (PlumShimmerPlaceholderLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pspLCryptoPortfolioLoading == null) {
         break missingId;
       }
 
       id = ViewIds.ptb_crypto_discovery;
-      PlumToolbar ptbCryptoDiscovery = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar ptbCryptoDiscovery = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ptbCryptoDiscovery == null) {
         break missingId;
       }
 
       id = ViewIds.rv_cryptos;
-      RecyclerView rvCryptos = (RecyclerView) C4.b_2.a(id, rootView);
+      RecyclerView rvCryptos = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvCryptos == null) {
         break missingId;
       }
 
       id = ViewIds.tv_discovery_disclaimer;
-      TextView tvDiscoveryDisclaimer = (TextView) C4.b_2.a(id, rootView);
+      TextView tvDiscoveryDisclaimer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoveryDisclaimer == null) {
         break missingId;
       }

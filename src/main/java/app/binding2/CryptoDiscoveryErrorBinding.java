@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import app.crypto.resources.LayoutIds;
 import app.crypto.resources.ViewIds;
@@ -16,7 +16,7 @@ import app.crypto.resources.ViewIds;
  * Binding for the discovery error include. The root LinearLayout doubles as container, so both
  * fields refer to the same view.
  */
-public final class CryptoDiscoveryErrorBinding implements C4.a_2 {
+public final class CryptoDiscoveryErrorBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class CryptoDiscoveryErrorBinding implements C4.a_2 {
       // pmb_refresh is the only required child. If it is absent, a NullPointerException names that
       // resource.
       id = ViewIds.pmb_refresh;
-      PlumMaterialButton refreshButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton refreshButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.renterio.ui.view.appbar.PlumToolbar;
  * Typed view references for the crypto order details layout. bind performs 26 lookups, and a
  * layout lacking any one of them fails.
  */
-public final class CryptoOrderDetailsBinding implements C4.a_2 {
+public final class CryptoOrderDetailsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -144,7 +144,7 @@ public final class CryptoOrderDetailsBinding implements C4.a_2 {
     int id;
     missingId: {
       id = ViewIds.cpi_loading;
-      CircularProgressIndicator cpiLoading = (CircularProgressIndicator) C4.b_2.a(id, rootView);
+      CircularProgressIndicator cpiLoading = (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cpiLoading == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class CryptoOrderDetailsBinding implements C4.a_2 {
       id = ViewIds.group_content;
       // A view under ViewIds.group_content that is not a Group throws ClassCastException rather
       // than the missing-view error.
-      Group include2 = (Group) C4.b_2.a(id, rootView);
+      Group include2 = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (include2 == null) {
         break missingId;
       }
@@ -160,7 +160,7 @@ public final class CryptoOrderDetailsBinding implements C4.a_2 {
       id = ViewIds.include_error;
       // This is kept as a plain View because CryptoPortfolioErrorBinding binds the include's
       // contents.
-      View include8 = C4.b_2.a(id, rootView);
+      View include8 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (include8 == null) {
         break missingId;
       }
@@ -169,140 +169,140 @@ public final class CryptoOrderDetailsBinding implements C4.a_2 {
       CryptoPortfolioErrorBinding binding_include8 = CryptoPortfolioErrorBinding.bind(include8);
 
       id = ViewIds.iv_logo;
-      ImageView ivLogo = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = ViewIds.iv_logo_indicator;
-      ImageView ivLogoIndicator = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivLogoIndicator = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivLogoIndicator == null) {
         break missingId;
       }
 
       id = ViewIds.pt_order_details;
-      PlumToolbar ptOrderDetails = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar ptOrderDetails = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ptOrderDetails == null) {
         break missingId;
       }
 
       id = ViewIds.sv_content;
-      ScrollView svContent = (ScrollView) C4.b_2.a(id, rootView);
+      ScrollView svContent = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
       id = ViewIds.tv_account_label;
-      TextView tvAccountLabel = (TextView) C4.b_2.a(id, rootView);
+      TextView tvAccountLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAccountLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_account_value;
-      TextView tvAccountValue = (TextView) C4.b_2.a(id, rootView);
+      TextView tvAccountValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAccountValue == null) {
         break missingId;
       }
 
       id = ViewIds.tv_crypto_label;
-      TextView tvCryptoLabel = (TextView) C4.b_2.a(id, rootView);
+      TextView tvCryptoLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCryptoLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_crypto_value;
-      TextView tvCryptoValue = (TextView) C4.b_2.a(id, rootView);
+      TextView tvCryptoValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCryptoValue == null) {
         break missingId;
       }
 
       id = ViewIds.tv_date_label;
-      TextView tvDateLabel = (TextView) C4.b_2.a(id, rootView);
+      TextView tvDateLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDateLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_date_value;
-      TextView tvDateValue = (TextView) C4.b_2.a(id, rootView);
+      TextView tvDateValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDateValue == null) {
         break missingId;
       }
 
       id = ViewIds.tv_disclaimer;
-      TextView tvDisclaimer = (TextView) C4.b_2.a(id, rootView);
+      TextView tvDisclaimer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimer == null) {
         break missingId;
       }
 
       id = ViewIds.tv_fee_label;
-      TextView tvFeeLabel = (TextView) C4.b_2.a(id, rootView);
+      TextView tvFeeLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvFeeLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_fee_value;
-      TextView tvFeeValue = (TextView) C4.b_2.a(id, rootView);
+      TextView tvFeeValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvFeeValue == null) {
         break missingId;
       }
 
       id = ViewIds.tv_order_type;
-      TextView tvOrderType = (TextView) C4.b_2.a(id, rootView);
+      TextView tvOrderType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOrderType == null) {
         break missingId;
       }
 
       id = ViewIds.tv_order_value;
-      TextView tvOrderValue = (TextView) C4.b_2.a(id, rootView);
+      TextView tvOrderValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOrderValue == null) {
         break missingId;
       }
 
       id = ViewIds.tv_total_label;
-      TextView tvTotalLabel = (TextView) C4.b_2.a(id, rootView);
+      TextView tvTotalLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTotalLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_total_value;
-      TextView tvTotalValue = (TextView) C4.b_2.a(id, rootView);
+      TextView tvTotalValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValue == null) {
         break missingId;
       }
 
       id = ViewIds.tv_unit_price_label;
-      TextView tvUnitPriceLabel = (TextView) C4.b_2.a(id, rootView);
+      TextView tvUnitPriceLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPriceLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_unit_price_value;
-      TextView tvUnitPriceValue = (TextView) C4.b_2.a(id, rootView);
+      TextView tvUnitPriceValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPriceValue == null) {
         break missingId;
       }
 
       id = ViewIds.tv_units_label;
-      TextView tvUnitsLabel = (TextView) C4.b_2.a(id, rootView);
+      TextView tvUnitsLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvUnitsLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_units_value;
-      TextView tvUnitsValue = (TextView) C4.b_2.a(id, rootView);
+      TextView tvUnitsValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvUnitsValue == null) {
         break missingId;
       }
 
       id = ViewIds.v_bottom_divider;
       // The dividers are checked only for presence, so any View type under these ids is accepted.
-      View vBottomDivider = C4.b_2.a(id, rootView);
+      View vBottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vBottomDivider == null) {
         break missingId;
       }
 
       id = ViewIds.v_top_divider;
-      View vTopDivider = C4.b_2.a(id, rootView);
+      View vTopDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vTopDivider == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import app.crypto.resources.LayoutIds;
 import app.crypto.resources.ViewIds;
@@ -15,7 +15,7 @@ import app.crypto.resources.ViewIds;
 /**
  * Binding for the portfolio content error include, with pmb_refresh as its only required child.
  */
-public final class CryptoPortfolioContentErrorBinding implements C4.a_2 {
+public final class CryptoPortfolioContentErrorBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -52,7 +52,7 @@ public final class CryptoPortfolioContentErrorBinding implements C4.a_2 {
     int id;
     missingId: {
       id = ViewIds.pmb_refresh;
-      PlumMaterialButton refreshButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton refreshButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import app.crypto.resources.ViewIds;
  * Binding for the loading placeholder of the graph screen. The root ShimmerFrameLayout is exposed
  * as both rootView and shimmerLayout.
  */
-public final class CryptoScreenWithGraphLoadingBinding implements C4.a_2 {
+public final class CryptoScreenWithGraphLoadingBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 
@@ -65,97 +65,97 @@ public final class CryptoScreenWithGraphLoadingBinding implements C4.a_2 {
     missingId: {
       id = ViewIds.view_about_text;
       // These are plain Views with no cast, so any view type under each id is accepted.
-      View viewAboutText = C4.b_2.a(id, rootView);
+      View viewAboutText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewAboutText == null) {
         break missingId;
       }
 
       id = ViewIds.view_about_title;
-      View viewAboutTitle = C4.b_2.a(id, rootView);
+      View viewAboutTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewAboutTitle == null) {
         break missingId;
       }
 
       id = ViewIds.view_amount;
-      View viewAmount = C4.b_2.a(id, rootView);
+      View viewAmount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewAmount == null) {
         break missingId;
       }
 
       id = ViewIds.view_amount_label;
-      View viewAmountLabel = C4.b_2.a(id, rootView);
+      View viewAmountLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewAmountLabel == null) {
         break missingId;
       }
 
       id = ViewIds.view_divider;
-      View viewDivider = C4.b_2.a(id, rootView);
+      View viewDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = ViewIds.view_first_period;
-      View viewFirstPeriod = C4.b_2.a(id, rootView);
+      View viewFirstPeriod = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewFirstPeriod == null) {
         break missingId;
       }
 
       id = ViewIds.view_fourth_period;
-      View viewFourthPeriod = C4.b_2.a(id, rootView);
+      View viewFourthPeriod = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewFourthPeriod == null) {
         break missingId;
       }
 
       id = ViewIds.view_graph;
-      View viewGraph = C4.b_2.a(id, rootView);
+      View viewGraph = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewGraph == null) {
         break missingId;
       }
 
       id = ViewIds.view_invest;
-      View viewInvest = C4.b_2.a(id, rootView);
+      View viewInvest = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewInvest == null) {
         break missingId;
       }
 
       id = ViewIds.view_overview;
-      View viewOverview = C4.b_2.a(id, rootView);
+      View viewOverview = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewOverview == null) {
         break missingId;
       }
 
       id = ViewIds.view_price_change;
-      View viewPriceChange = C4.b_2.a(id, rootView);
+      View viewPriceChange = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPriceChange == null) {
         break missingId;
       }
 
       id = ViewIds.view_second_period;
-      View viewSecondPeriod = C4.b_2.a(id, rootView);
+      View viewSecondPeriod = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewSecondPeriod == null) {
         break missingId;
       }
 
       id = ViewIds.view_sell;
-      View viewSell = C4.b_2.a(id, rootView);
+      View viewSell = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewSell == null) {
         break missingId;
       }
 
       id = ViewIds.view_third_period;
-      View viewThirdPeriod = C4.b_2.a(id, rootView);
+      View viewThirdPeriod = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewThirdPeriod == null) {
         break missingId;
       }
 
       id = ViewIds.view_title;
-      View viewTitle = C4.b_2.a(id, rootView);
+      View viewTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewTitle == null) {
         break missingId;
       }
 
       id = ViewIds.view_tracker;
-      View viewTracker = C4.b_2.a(id, rootView);
+      View viewTracker = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewTracker == null) {
         break missingId;
       }

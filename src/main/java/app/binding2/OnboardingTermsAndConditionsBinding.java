@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.checkboxfield.PlumCheckBoxView;
 
 import app.crypto.resources.LayoutIds;
@@ -20,7 +20,7 @@ import app.crypto.resources.ViewIds;
  * Binding for the onboarding terms layout. Instances come only from inflate or bind, so every
  * field is non-null once one exists.
  */
-public final class OnboardingTermsAndConditionsBinding implements C4.a_2 {
+public final class OnboardingTermsAndConditionsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,37 +78,37 @@ public final class OnboardingTermsAndConditionsBinding implements C4.a_2 {
     // one.
     missingId: {
       id = ViewIds.pcbv_terms;
-      PlumCheckBoxView termsCheckbox = (PlumCheckBoxView) C4.b_2.a(id, rootView);
+      PlumCheckBoxView termsCheckbox = (PlumCheckBoxView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (termsCheckbox == null) {
         break missingId;
       }
 
       id = ViewIds.pmb_cta;
-      PlumMaterialButton ctaButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton ctaButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ctaButton == null) {
         break missingId;
       }
 
       id = ViewIds.ptb_terms;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.sv_terms;
-      ScrollView scrollView = (ScrollView) C4.b_2.a(id, rootView);
+      ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds.tv_disclaimer;
-      TextView disclaimerText = (TextView) C4.b_2.a(id, rootView);
+      TextView disclaimerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (disclaimerText == null) {
         break missingId;
       }
 
       id = ViewIds.tv_other_terms;
-      TextView otherTermsText = (TextView) C4.b_2.a(id, rootView);
+      TextView otherTermsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otherTermsText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import app.crypto.resources.LayoutIds;
 import app.crypto.resources.ViewIds;
@@ -19,7 +19,7 @@ import app.crypto.resources.ViewIds;
  * Binding for the router error include. Button, toolbar and subtitle are kept, while title and
  * icon are only required to exist.
  */
-public final class RouterErrorBinding implements C4.a_2 {
+public final class RouterErrorBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,31 +68,31 @@ public final class RouterErrorBinding implements C4.a_2 {
     // named when several are missing.
     missingId: {
       id = ViewIds.etv_title;
-      TextView titleText = (TextView) C4.b_2.a(id, rootView);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.iv_error;
-      ImageView errorIcon = (ImageView) C4.b_2.a(id, rootView);
+      ImageView errorIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
       id = ViewIds.pmb_cta;
-      PlumMaterialButton ctaButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton ctaButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ctaButton == null) {
         break missingId;
       }
 
       id = ViewIds.pt_error;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.tv_subtitle;
-      TextView subtitleText = (TextView) C4.b_2.a(id, rootView);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.pockets.nav.LayoutIds;
 import app.pockets.nav.ViewIds;
 
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.card.PlumPocketCardView;
 
 /**
@@ -72,31 +72,31 @@ public final class AccountCreatedConfirmationBinding implements ViewBinding {
     // naming the first missing view in check order.
     missingId: {
       id = ViewIds.btn_done;
-      final PlumMaterialButton doneButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      final PlumMaterialButton doneButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = ViewIds.btn_share;
-      final PlumMaterialButton shareButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      final PlumMaterialButton shareButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = ViewIds.ppcv_pocket_card;
-      final PlumPocketCardView pocketCard = (PlumPocketCardView) C4.b_2.a(id, rootView);
+      final PlumPocketCardView pocketCard = (PlumPocketCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pocketCard == null) {
         break missingId;
       }
 
       id = ViewIds.tv_body;
-      final TextView bodyText = (TextView) C4.b_2.a(id, rootView);
+      final TextView bodyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      final TextView titleText = (TextView) C4.b_2.a(id, rootView);
+      final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class AccountTypeSelectionBinding implements ViewBinding {
       // ClassCastException before missing views are checked.
       final LinearLayout linear = (LinearLayout) rootView;
       id = ViewIds.progress_bar;
-      final LinearProgressIndicator progressBar = (LinearProgressIndicator) C4.b_2.a(id, rootView);
+      final LinearProgressIndicator progressBar = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.rv_account_types;
-      final RecyclerView recyclerView = (RecyclerView) C4.b_2.a(id, rootView);
+      final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      final PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      final PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

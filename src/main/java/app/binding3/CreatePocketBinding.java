@@ -16,7 +16,7 @@ import app.pockets.nav.ViewIds;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.card.PlumPocketEditCardView;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 import com.renterio.ui.view.textfield.PlumCurrencyTextInputLayout;
@@ -104,7 +104,7 @@ public final class CreatePocketBinding implements ViewBinding {
       // frame_layout is checked first. If several views are missing, only the first one in this
       // order is reported.
       id = ViewIds.frame_layout;
-      final FrameLayout frameLayout = (FrameLayout) C4.b_2.a(id, rootView);
+      final FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
@@ -112,63 +112,63 @@ public final class CreatePocketBinding implements ViewBinding {
       id = ViewIds.mb_continue;
       // Each cast runs before the null check. A view with the right ID but another type throws
       // ClassCastException, not the missing-ID message.
-      final PlumMaterialButton continueButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      final PlumMaterialButton continueButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = ViewIds.mb_delete;
-      final PlumMaterialButton deleteButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      final PlumMaterialButton deleteButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_goal;
-      final PlumMenuRow goalRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+      final PlumMenuRow goalRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (goalRow == null) {
         break missingId;
       }
 
       id = ViewIds.ppecv;
-      final PlumPocketEditCardView pocketEditCard = (PlumPocketEditCardView) C4.b_2.a(id, rootView);
+      final PlumPocketEditCardView pocketEditCard = (PlumPocketEditCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pocketEditCard == null) {
         break missingId;
       }
 
       id = ViewIds.rv_colors;
-      final RecyclerView colorsRecycler = (RecyclerView) C4.b_2.a(id, rootView);
+      final RecyclerView colorsRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (colorsRecycler == null) {
         break missingId;
       }
 
       id = ViewIds.scroll_view;
-      final NestedScrollView scrollView = (NestedScrollView) C4.b_2.a(id, rootView);
+      final NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds.tiet_goal;
-      final TextInputEditText goalEditText = (TextInputEditText) C4.b_2.a(id, rootView);
+      final TextInputEditText goalEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (goalEditText == null) {
         break missingId;
       }
 
       id = ViewIds.til_goal;
       final PlumCurrencyTextInputLayout goalInputLayout =
-          (PlumCurrencyTextInputLayout) C4.b_2.a(id, rootView);
+          (PlumCurrencyTextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (goalInputLayout == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      final PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      final PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.v_first_separator;
       // The separator is kept as a plain View with no cast, so any view type with this ID passes.
-      final View firstSeparatorView = C4.b_2.a(id, rootView);
+      final View firstSeparatorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstSeparatorView == null) {
         break missingId;
       }

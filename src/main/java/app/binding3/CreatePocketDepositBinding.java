@@ -94,7 +94,7 @@ public final class CreatePocketDepositBinding implements ViewBinding {
     // first missing view.
     missingId: {
       id = ViewIds.linear_layout;
-      final LinearLayout linearLayout = (LinearLayout) C4.b_2.a(id, rootView);
+      final LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -102,56 +102,56 @@ public final class CreatePocketDepositBinding implements ViewBinding {
       // The rows map by suffix: pmr_1 to firstRow, pmr_10 to tenthRow, pmr_2 to secondRow, pmr_5
       // to fifthRow. The constructor follows this lookup order, not numeric order.
       id = ViewIds.pmr_1;
-      final PlumMenuRow firstRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+      final PlumMenuRow firstRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_10;
-      final PlumMenuRow tenthRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+      final PlumMenuRow tenthRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tenthRow == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_2;
-      final PlumMenuRow secondRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+      final PlumMenuRow secondRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_5;
-      final PlumMenuRow fifthRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+      final PlumMenuRow fifthRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fifthRow == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_custom;
-      final PlumMenuRow customRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+      final PlumMenuRow customRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (customRow == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_primary;
-      final PlumMenuRow primaryRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+      final PlumMenuRow primaryRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryRow == null) {
         break missingId;
       }
 
       id = ViewIds.scroll_view;
-      final NestedScrollView scrollView = (NestedScrollView) C4.b_2.a(id, rootView);
+      final NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      final PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      final PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.view_divider;
       // The divider is a plain View with no cast, so any view type with this ID is accepted.
-      final View viewDivider = C4.b_2.a(id, rootView);
+      final View viewDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.renterio.ui.view.card.PlumStandardPromoCardView;
  * Holds the views of the default accounts list layout. Every field is final and non-null, because
  * bind builds an instance only after all nine child views have been found.
  */
-public final class DefaultAccountsListBinding implements C4.a_2 {
+public final class DefaultAccountsListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -107,55 +107,55 @@ public final class DefaultAccountsListBinding implements C4.a_2 {
             // alphabetical order of id name, which decides which view is reported when several are
             // absent.
             id = ViewIds.card_suggested;
-            PlumStandardPromoCardView cardSuggested = (PlumStandardPromoCardView) C4.b_2.a(id, rootView);
+            PlumStandardPromoCardView cardSuggested = (PlumStandardPromoCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardSuggested == null) {
                 break missingId;
             }
 
             id = ViewIds.linear_layout;
-            LinearLayout linearLayout = (LinearLayout) C4.b_2.a(id, rootView);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.progress_bar;
-            LinearProgressIndicator progressBar = (LinearProgressIndicator) C4.b_2.a(id, rootView);
+            LinearProgressIndicator progressBar = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ViewIds.pspc_scratch;
-            PlumStandardPromoCardView pspcScratch = (PlumStandardPromoCardView) C4.b_2.a(id, rootView);
+            PlumStandardPromoCardView pspcScratch = (PlumStandardPromoCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pspcScratch == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_default_pockets;
-            RecyclerView rvDefaultPockets = (RecyclerView) C4.b_2.a(id, rootView);
+            RecyclerView rvDefaultPockets = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvDefaultPockets == null) {
                 break missingId;
             }
 
             id = ViewIds.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) C4.b_2.a(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar;
-            PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+            PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_popular_title;
-            TextView tvPopularTitle = (TextView) C4.b_2.a(id, rootView);
+            TextView tvPopularTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvPopularTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.v_first_separator;
-            View vFirstSeparator = C4.b_2.a(id, rootView);
+            View vFirstSeparator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vFirstSeparator == null) {
                 break missingId;
             }

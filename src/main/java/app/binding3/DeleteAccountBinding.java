@@ -18,7 +18,7 @@ import com.renterio.ui.view.card.PlumPocketCardView;
  * Views of the delete account layout, whose root must be a ConstraintLayout. Instances come only
  * from bind, which first checks all eight child ids.
  */
-public final class DeleteAccountBinding implements C4.a_2 {
+public final class DeleteAccountBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -84,49 +84,49 @@ public final class DeleteAccountBinding implements C4.a_2 {
         int id;
         missingId: {
             id = ViewIds.ppcv_pocket_card;
-            PlumPocketCardView pocketCard = (PlumPocketCardView) C4.b_2.a(id, rootView);
+            PlumPocketCardView pocketCard = (PlumPocketCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pocketCard == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar;
-            PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+            PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title;
-            TextView title = (TextView) C4.b_2.a(id, rootView);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewIds.v_arrow;
-            View vArrow = C4.b_2.a(id, rootView);
+            View vArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vArrow == null) {
                 break missingId;
             }
 
             id = ViewIds.v_burned;
-            View vBurned = C4.b_2.a(id, rootView);
+            View vBurned = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vBurned == null) {
                 break missingId;
             }
 
             id = ViewIds.v_gradient_bottom;
-            View vGradientBottom = C4.b_2.a(id, rootView);
+            View vGradientBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vGradientBottom == null) {
                 break missingId;
             }
 
             id = ViewIds.v_gradient_top;
-            View vGradientTop = C4.b_2.a(id, rootView);
+            View vGradientTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vGradientTop == null) {
                 break missingId;
             }
 
             id = ViewIds.v_laser;
-            View vLaser = C4.b_2.a(id, rootView);
+            View vLaser = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vLaser == null) {
                 break missingId;
             }

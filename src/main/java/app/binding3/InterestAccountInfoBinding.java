@@ -14,13 +14,13 @@ import app.pockets.nav.LayoutIds;
 import app.pockets.nav.ViewIds;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Views of the interest account info screen. All fields are final and non-null, and bind is the
  * only way to build an instance.
  */
-public final class InterestAccountInfoBinding implements C4.a_2 {
+public final class InterestAccountInfoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -88,7 +88,7 @@ public final class InterestAccountInfoBinding implements C4.a_2 {
         int id;
         missingId: {
             id = ViewIds.iv_interest_illustration;
-            ImageView ivInterestIllustration = (ImageView) C4.b_2.a(id, rootView);
+            ImageView ivInterestIllustration = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivInterestIllustration == null) {
                 break missingId;
             }
@@ -99,49 +99,49 @@ public final class InterestAccountInfoBinding implements C4.a_2 {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = ViewIds.mb_continue;
-            PlumMaterialButton continueButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+            PlumMaterialButton continueButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
             id = ViewIds.nsv_faq_container;
-            NestedScrollView faqContainer = (NestedScrollView) C4.b_2.a(id, rootView);
+            NestedScrollView faqContainer = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (faqContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar;
-            PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+            PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_aer;
-            TextView tvAer = (TextView) C4.b_2.a(id, rootView);
+            TextView tvAer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAer == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_interest_partner_chip;
-            TextView tvInterestPartnerChip = (TextView) C4.b_2.a(id, rootView);
+            TextView tvInterestPartnerChip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvInterestPartnerChip == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_interest_rate;
-            TextView tvInterestRate = (TextView) C4.b_2.a(id, rootView);
+            TextView tvInterestRate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvInterestRate == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_markdown_content;
-            TextView tvMarkdownContent = (TextView) C4.b_2.a(id, rootView);
+            TextView tvMarkdownContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMarkdownContent == null) {
                 break missingId;
             }
 
             id = ViewIds.v_header_separator;
-            View vHeaderSeparator = C4.b_2.a(id, rootView);
+            View vHeaderSeparator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vHeaderSeparator == null) {
                 break missingId;
             }

@@ -13,13 +13,13 @@ import app.pockets.nav.LayoutIds;
 import app.pockets.nav.ViewIds;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Views of the interest partner info screen. The constructor receives them in lookup order, not in
  * field order, so keep the arguments aligned when editing.
  */
-public final class InterestPartnerInfoBinding implements C4.a_2 {
+public final class InterestPartnerInfoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -81,31 +81,31 @@ public final class InterestPartnerInfoBinding implements C4.a_2 {
         int id;
         missingId: {
             id = ViewIds.nsv_partner_info_container;
-            NestedScrollView partnerInfoContainer = (NestedScrollView) C4.b_2.a(id, rootView);
+            NestedScrollView partnerInfoContainer = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (partnerInfoContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.pmb_got_it;
-            PlumMaterialButton gotItButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+            PlumMaterialButton gotItButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gotItButton == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar;
-            PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+            PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_description;
-            TextView description = (TextView) C4.b_2.a(id, rootView);
+            TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title;
-            TextView title = (TextView) C4.b_2.a(id, rootView);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,12 +13,12 @@ import app.pockets.nav.LayoutIds;
 import app.pockets.nav.ViewIds;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Views of the interest terms screen. Every field is non-null once bind returns.
  */
-public final class InterestTermsBinding implements C4.a_2 {
+public final class InterestTermsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class InterestTermsBinding implements C4.a_2 {
         int id;
         missingId: {
             id = ViewIds.nsv_interest_terms_container;
-            NestedScrollView termsContainer = (NestedScrollView) C4.b_2.a(id, rootView);
+            NestedScrollView termsContainer = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (termsContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.pmb_accept_continue;
-            PlumMaterialButton acceptContinueButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+            PlumMaterialButton acceptContinueButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (acceptContinueButton == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar;
-            PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+            PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_markdown_content;
-            TextView markdownContent = (TextView) C4.b_2.a(id, rootView);
+            TextView markdownContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (markdownContent == null) {
                 break missingId;
             }

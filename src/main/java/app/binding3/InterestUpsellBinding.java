@@ -16,14 +16,14 @@ import app.pockets.nav.LayoutIds;
 import app.pockets.nav.ViewIds;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.list_item.PlumListElementView;
 
 /**
  * Views of the interest upsell screen. bind checks more views than are kept as fields, and every
  * field is non-null once an instance exists.
  */
-public final class InterestUpsellBinding implements C4.a_2 {
+public final class InterestUpsellBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -113,103 +113,103 @@ public final class InterestUpsellBinding implements C4.a_2 {
             // Each id is set right before its lookup. On a break, id names the view that was not
             // found.
             id = ViewIds.fl_button_container;
-            FrameLayout flButtonContainer = (FrameLayout) C4.b_2.a(id, rootView);
+            FrameLayout flButtonContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (flButtonContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_fscs;
-            ImageView ivFscs = (ImageView) C4.b_2.a(id, rootView);
+            ImageView ivFscs = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivFscs == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_bank_rate_illustration;
-            LinearLayout llBankRateIllustration = (LinearLayout) C4.b_2.a(id, rootView);
+            LinearLayout llBankRateIllustration = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llBankRateIllustration == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_rate_illustration;
-            LinearLayout llRateIllustration = (LinearLayout) C4.b_2.a(id, rootView);
+            LinearLayout llRateIllustration = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llRateIllustration == null) {
                 break missingId;
             }
 
             id = ViewIds.mb_continue;
-            PlumMaterialButton continueButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+            PlumMaterialButton continueButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
             id = ViewIds.nsv_content;
-            NestedScrollView contentScroll = (NestedScrollView) C4.b_2.a(id, rootView);
+            NestedScrollView contentScroll = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentScroll == null) {
                 break missingId;
             }
 
             id = ViewIds.plev_min_deposit;
-            PlumListElementView minDepositElement = (PlumListElementView) C4.b_2.a(id, rootView);
+            PlumListElementView minDepositElement = (PlumListElementView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (minDepositElement == null) {
                 break missingId;
             }
 
             id = ViewIds.plev_partner;
-            PlumListElementView partnerListElement = (PlumListElementView) C4.b_2.a(id, rootView);
+            PlumListElementView partnerListElement = (PlumListElementView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (partnerListElement == null) {
                 break missingId;
             }
 
             id = ViewIds.plev_rate;
-            PlumListElementView rateListElement = (PlumListElementView) C4.b_2.a(id, rootView);
+            PlumListElementView rateListElement = (PlumListElementView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rateListElement == null) {
                 break missingId;
             }
 
             id = ViewIds.plev_same_day_withdrawals;
-            PlumListElementView sameDayWithdrawalsElement = (PlumListElementView) C4.b_2.a(id, rootView);
+            PlumListElementView sameDayWithdrawalsElement = (PlumListElementView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sameDayWithdrawalsElement == null) {
                 break missingId;
             }
 
             id = ViewIds.plev_unlimited_withdrawals;
-            PlumListElementView unlimitedWithdrawalsElement = (PlumListElementView) C4.b_2.a(id, rootView);
+            PlumListElementView unlimitedWithdrawalsElement = (PlumListElementView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (unlimitedWithdrawalsElement == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar;
-            PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+            PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_plum_rates;
-            TextView plumRates = (TextView) C4.b_2.a(id, rootView);
+            TextView plumRates = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (plumRates == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_rate;
-            TextView rate = (TextView) C4.b_2.a(id, rootView);
+            TextView rate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rate == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_subtitle;
-            TextView subtitle = (TextView) C4.b_2.a(id, rootView);
+            TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title;
-            TextView title = (TextView) C4.b_2.a(id, rootView);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewIds.v_divider;
-            View vDivider = C4.b_2.a(id, rootView);
+            View vDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }

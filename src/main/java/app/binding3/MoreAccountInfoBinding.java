@@ -16,7 +16,7 @@ import com.renterio.ui.view.list_item.PlumMenuRow;
  * Typed handles to the more-account-info layout. Instances come only from bind, after every
  * required child is found, so the fields are never null.
  */
-public final class MoreAccountInfoBinding implements C4.a_2 {
+public final class MoreAccountInfoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final NestedScrollView root;
     @NonNull
@@ -62,19 +62,19 @@ public final class MoreAccountInfoBinding implements C4.a_2 {
             NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
             id = ViewIds.pmr_mmfScheduleTransfer;
-            PlumMenuRow mmfScheduleTransfer = C4.b_2.a(id, rootView);
+            PlumMenuRow mmfScheduleTransfer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (mmfScheduleTransfer == null) {
                 break missingId;
             }
 
             id = ViewIds.pmr_statements;
-            PlumMenuRow pmrStatements = C4.b_2.a(id, rootView);
+            PlumMenuRow pmrStatements = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pmrStatements == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_info_items;
-            RecyclerView infoItems = C4.b_2.a(id, rootView);
+            RecyclerView infoItems = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (infoItems == null) {
                 break missingId;
             }

@@ -21,7 +21,7 @@ import com.renterio.ui.view.progress.PlumShimmerPlaceholderLayout;
  * Typed handles to the pocket activity layout. The root must be a ConstraintLayout, and all eight
  * ids below must resolve, or bind throws.
  */
-public final class PocketActivityBinding implements C4.a_2 {
+public final class PocketActivityBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -69,49 +69,49 @@ public final class PocketActivityBinding implements C4.a_2 {
         // id, and the views after it are not checked.
         missingId: {
             id = ViewIds.cv_promoBanner;
-            ComposeView promoBanner = C4.b_2.a(id, rootView);
+            ComposeView promoBanner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (promoBanner == null) {
                 break missingId;
             }
 
             id = ViewIds.fl_banners;
-            FrameLayout flBanners = C4.b_2.a(id, rootView);
+            FrameLayout flBanners = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (flBanners == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_placeholders;
-            PlumShimmerPlaceholderLayout placeholders = C4.b_2.a(id, rootView);
+            PlumShimmerPlaceholderLayout placeholders = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (placeholders == null) {
                 break missingId;
             }
 
             id = ViewIds.nsv_empty_views;
-            NestedScrollView emptyViews = C4.b_2.a(id, rootView);
+            NestedScrollView emptyViews = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emptyViews == null) {
                 break missingId;
             }
 
             id = ViewIds.pav_banner;
-            PlumAlertView banner = C4.b_2.a(id, rootView);
+            PlumAlertView banner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_transactions;
-            RecyclerView transactions = C4.b_2.a(id, rootView);
+            RecyclerView transactions = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (transactions == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_no_transactions;
-            TextView noTransactions = C4.b_2.a(id, rootView);
+            TextView noTransactions = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (noTransactions == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_no_transactions_subtitle;
-            TextView noTransactionsSubtitle = C4.b_2.a(id, rootView);
+            TextView noTransactionsSubtitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (noTransactionsSubtitle == null) {
                 break missingId;
             }

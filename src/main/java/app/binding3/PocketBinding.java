@@ -17,13 +17,13 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Typed handles to the pocket screen layout, whose root is a MotionLayout. The root and
  * motionLayout fields hold the same view, so changes made through either affect both.
  */
-public final class PocketBinding implements C4.a_2 {
+public final class PocketBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final MotionLayout root;
     @NonNull
@@ -113,31 +113,31 @@ public final class PocketBinding implements C4.a_2 {
         // missing view, and views after it are never looked up.
         missingId: {
             id = ViewIds.cv_account;
-            ComposeView cvAccount = C4.b_2.a(id, rootView);
+            ComposeView cvAccount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cvAccount == null) {
                 break missingId;
             }
 
             id = ViewIds.cv_banner;
-            ComposeView cvBanner = C4.b_2.a(id, rootView);
+            ComposeView cvBanner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cvBanner == null) {
                 break missingId;
             }
 
             id = ViewIds.etv_account;
-            TextView etvAccount = C4.b_2.a(id, rootView);
+            TextView etvAccount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etvAccount == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_pattern;
-            ImageView ivPattern = C4.b_2.a(id, rootView);
+            ImageView ivPattern = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivPattern == null) {
                 break missingId;
             }
 
             id = ViewIds.mc_withdraw;
-            Chip mcWithdraw = C4.b_2.a(id, rootView);
+            Chip mcWithdraw = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (mcWithdraw == null) {
                 break missingId;
             }
@@ -148,61 +148,61 @@ public final class PocketBinding implements C4.a_2 {
             MotionLayout motionLayout = (MotionLayout) rootView;
 
             id = ViewIds.pb_pocket_completion;
-            LinearProgressIndicator pbPocketCompletion = C4.b_2.a(id, rootView);
+            LinearProgressIndicator pbPocketCompletion = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pbPocketCompletion == null) {
                 break missingId;
             }
 
             id = ViewIds.pmb_deposit;
-            PlumMaterialButton pmbDeposit = C4.b_2.a(id, rootView);
+            PlumMaterialButton pmbDeposit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pmbDeposit == null) {
                 break missingId;
             }
 
             id = ViewIds.pmb_withdraw;
-            PlumMaterialButton pmbWithdraw = C4.b_2.a(id, rootView);
+            PlumMaterialButton pmbWithdraw = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pmbWithdraw == null) {
                 break missingId;
             }
 
             id = ViewIds.tl_pocket_content;
-            TabLayout tlPocketContent = C4.b_2.a(id, rootView);
+            TabLayout tlPocketContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tlPocketContent == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar;
-            PlumToolbar toolbar = C4.b_2.a(id, rootView);
+            PlumToolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_account_amount;
-            TextView tvAccountAmount = C4.b_2.a(id, rootView);
+            TextView tvAccountAmount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAccountAmount == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_account_future_amount;
-            TextView tvAccountFutureAmount = C4.b_2.a(id, rootView);
+            TextView tvAccountFutureAmount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAccountFutureAmount == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_account_title;
-            TextView tvAccountTitle = C4.b_2.a(id, rootView);
+            TextView tvAccountTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAccountTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.v_pocket_background;
-            View vPocketBackground = C4.b_2.a(id, rootView);
+            View vPocketBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vPocketBackground == null) {
                 break missingId;
             }
 
             id = ViewIds.vp_pocket_content;
-            ViewPager2 vpPocketContent = C4.b_2.a(id, rootView);
+            ViewPager2 vpPocketContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vpPocketContent == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import app.pockets.nav.LayoutIds;
 import app.pockets.nav.ViewIds;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.card.PlumPocketCardView;
 
 /**
  * Typed handles to the withdraw confirmation layout, rooted in a ConstraintLayout. All eleven
  * child ids must resolve, or bind throws naming the first missing one.
  */
-public final class PocketWithdrawConfirmationBinding implements C4.a_2 {
+public final class PocketWithdrawConfirmationBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -89,13 +89,13 @@ public final class PocketWithdrawConfirmationBinding implements C4.a_2 {
         int id;
         missingId: {
             id = ViewIds.cpi_loading;
-            CircularProgressIndicator loadingIndicator = C4.b_2.a(id, rootView);
+            CircularProgressIndicator loadingIndicator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
             id = ViewIds.cv_mmf_card;
-            ComposeView mmfCard = C4.b_2.a(id, rootView);
+            ComposeView mmfCard = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (mmfCard == null) {
                 break missingId;
             }
@@ -103,55 +103,55 @@ public final class PocketWithdrawConfirmationBinding implements C4.a_2 {
             id = ViewIds.group_content;
             // A ConstraintLayout Group sets visibility for the views it references, so toggling
             // contentGroup changes all of them together.
-            Group contentGroup = C4.b_2.a(id, rootView);
+            Group contentGroup = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentGroup == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_content;
-            LinearLayout llContent = C4.b_2.a(id, rootView);
+            LinearLayout llContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = ViewIds.pmb_no;
-            PlumMaterialButton pmbNo = C4.b_2.a(id, rootView);
+            PlumMaterialButton pmbNo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pmbNo == null) {
                 break missingId;
             }
 
             id = ViewIds.pmb_yes;
-            PlumMaterialButton pmbYes = C4.b_2.a(id, rootView);
+            PlumMaterialButton pmbYes = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pmbYes == null) {
                 break missingId;
             }
 
             id = ViewIds.ppcv_pocket_card;
-            PlumPocketCardView pocketCardView = C4.b_2.a(id, rootView);
+            PlumPocketCardView pocketCardView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pocketCardView == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar;
-            PlumToolbar toolbar = C4.b_2.a(id, rootView);
+            PlumToolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_caption;
-            TextView tvCaption = C4.b_2.a(id, rootView);
+            TextView tvCaption = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvCaption == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_subtitle;
-            TextView tvSubtitle = C4.b_2.a(id, rootView);
+            TextView tvSubtitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title;
-            TextView tvTitle = C4.b_2.a(id, rootView);
+            TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.renterio.ui.view.emoji.PlumEmojiImageView;
  * Typed handles to one saving row, rooted in a ConstraintLayout. The barrier, the title container
  * and the divider must also exist for bind to succeed.
  */
-public final class RowSavingBinding implements C4.a_2 {
+public final class RowSavingBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -69,7 +69,7 @@ public final class RowSavingBinding implements C4.a_2 {
             // The barrier is looked up like any child. A layout without it fails here, before
             // anything else is checked.
             id = ViewIds.barrier;
-            Barrier barrier = C4.b_2.a(id, rootView);
+            Barrier barrier = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
@@ -79,44 +79,44 @@ public final class RowSavingBinding implements C4.a_2 {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = ViewIds.ll_savings_titles;
-            LinearLayout llSavingsTitles = C4.b_2.a(id, rootView);
+            LinearLayout llSavingsTitles = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llSavingsTitles == null) {
                 break missingId;
             }
 
             id = ViewIds.peiv_savings_icon;
-            PlumEmojiImageView ivIcon = C4.b_2.a(id, rootView);
+            PlumEmojiImageView ivIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_savings_amount;
-            TextView tvAmount = C4.b_2.a(id, rootView);
+            TextView tvAmount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_savings_subtitle;
-            TextView tvSubtitle = C4.b_2.a(id, rootView);
+            TextView tvSubtitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_savings_title;
-            TextView tvTitle = C4.b_2.a(id, rootView);
+            TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_view_more;
-            TextView viewMore = C4.b_2.a(id, rootView);
+            TextView viewMore = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewMore == null) {
                 break missingId;
             }
 
             // Looked up last, so a missing divider is reported only when every other child exists.
             id = ViewIds.viewItemDivider;
-            View viewItemDivider = C4.b_2.a(id, rootView);
+            View viewItemDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewItemDivider == null) {
                 break missingId;
             }

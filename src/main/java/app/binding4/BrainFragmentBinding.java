@@ -107,73 +107,73 @@ public final class BrainFragmentBinding implements ViewBinding {
     // changes which name the exception reports.
     missingId: {
       id = BrainDestinations.cnt_rules;
-      PlumBrainMenuTitleRow rulesRow = (PlumBrainMenuTitleRow) C4.b_2.a(id, rootView);
+      PlumBrainMenuTitleRow rulesRow = (PlumBrainMenuTitleRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rulesRow == null) {
         break missingId;
       }
 
       id = BrainDestinations.cnt_splitter;
-      PlumBrainMenuTitleRow splitterRow = (PlumBrainMenuTitleRow) C4.b_2.a(id, rootView);
+      PlumBrainMenuTitleRow splitterRow = (PlumBrainMenuTitleRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (splitterRow == null) {
         break missingId;
       }
 
       id = BrainDestinations.llContent;
-      LinearLayout brainContent = (LinearLayout) C4.b_2.a(id, rootView);
+      LinearLayout brainContent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (brainContent == null) {
         break missingId;
       }
 
       id = BrainDestinations.nsv_brain;
-      NestedScrollView brainScroll = (NestedScrollView) C4.b_2.a(id, rootView);
+      NestedScrollView brainScroll = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (brainScroll == null) {
         break missingId;
       }
 
       id = BrainDestinations.pmbt_overdraft;
-      PlumBrainMenuTitleRow overdraftRow = (PlumBrainMenuTitleRow) C4.b_2.a(id, rootView);
+      PlumBrainMenuTitleRow overdraftRow = (PlumBrainMenuTitleRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (overdraftRow == null) {
         break missingId;
       }
 
       id = BrainDestinations.pmr_overdraft;
-      PlumMenuRow overdraftMenuRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow overdraftMenuRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (overdraftMenuRow == null) {
         break missingId;
       }
 
       id = BrainDestinations.pstv_brain;
-      PlumScreenTitleView brainTitle = (PlumScreenTitleView) C4.b_2.a(id, rootView);
+      PlumScreenTitleView brainTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (brainTitle == null) {
         break missingId;
       }
 
       id = BrainDestinations.pstv_mandate;
-      PlumScreenTitleView mandateTitle = (PlumScreenTitleView) C4.b_2.a(id, rootView);
+      PlumScreenTitleView mandateTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mandateTitle == null) {
         break missingId;
       }
 
       id = BrainDestinations.rvSavingRules;
-      RecyclerView savingRulesList = (RecyclerView) C4.b_2.a(id, rootView);
+      RecyclerView savingRulesList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (savingRulesList == null) {
         break missingId;
       }
 
       id = BrainDestinations.rv_splitter_analysis;
-      RecyclerView splitterAnalysisList = (RecyclerView) C4.b_2.a(id, rootView);
+      RecyclerView splitterAnalysisList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (splitterAnalysisList == null) {
         break missingId;
       }
 
       id = BrainDestinations.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = BrainDestinations.vrp_banner_brain;
-      ComposeView bannerView = (ComposeView) C4.b_2.a(id, rootView);
+      ComposeView bannerView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.component.PlumMaterialSwitch;
 import com.renterio.ui.view.list_item.PlumScreenTitleView;
 import com.renterio.ui.view.textfield.PlumTextInputEditText;
@@ -98,56 +98,56 @@ public final class OverdraftFragmentBinding implements ViewBinding {
     // that pairing when adding views.
     missingId: {
       id = BrainDestinations.et_overdraft;
-      PlumTextInputEditText overdraftEditText = (PlumTextInputEditText) C4.b_2.a(id, rootView);
+      PlumTextInputEditText overdraftEditText = (PlumTextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (overdraftEditText == null) {
         break missingId;
       }
 
       id = BrainDestinations.mbContinue;
-      PlumMaterialButton continueButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton continueButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = BrainDestinations.nsv_overdraft;
-      NestedScrollView scrollView = (NestedScrollView) C4.b_2.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = BrainDestinations.pms_overdraft;
-      PlumMaterialSwitch overdraftSwitch = (PlumMaterialSwitch) C4.b_2.a(id, rootView);
+      PlumMaterialSwitch overdraftSwitch = (PlumMaterialSwitch) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (overdraftSwitch == null) {
         break missingId;
       }
 
       id = BrainDestinations.pstv_overdraft;
-      PlumScreenTitleView titleView = (PlumScreenTitleView) C4.b_2.a(id, rootView);
+      PlumScreenTitleView titleView = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = BrainDestinations.til_overdraft;
-      TextInputLayout inputLayout = (TextInputLayout) C4.b_2.a(id, rootView);
+      TextInputLayout inputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       // This is the same toolbar ID constant that BrainFragmentBinding uses.
       id = BrainDestinations.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = BrainDestinations.tv_overdraft_edittext_title;
-      TextView editTextTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView editTextTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editTextTitle == null) {
         break missingId;
       }
 
       id = BrainDestinations.tv_overdraft_subtitle;
-      TextView subtitle = (TextView) C4.b_2.a(id, rootView);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -155,7 +155,7 @@ public final class OverdraftFragmentBinding implements ViewBinding {
       // The divider is read as a plain View with no cast, so any view type under this ID passes.
       // It must still exist, or bind throws.
       id = BrainDestinations.view_item_divider;
-      View divider = C4.b_2.a(id, rootView);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import C4.ViewBinding;
-import C4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.view.emoji.PlumEmojiImageView;
 import resources.FeatureLayouts;

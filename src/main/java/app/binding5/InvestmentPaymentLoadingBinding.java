@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import C4.ViewBinding;
-import C4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.FeatureLayouts;
 import resources.NavigationIds;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.card.PlumSubscriptionIdCardView;
 
 import hj.FeatureLayouts;
@@ -21,7 +21,7 @@ import hj.NavigationIds;
  * emoji container, image and title must still exist for bind to succeed, but are dropped once the
  * constructor returns.
  */
-public final class InvestmentSuccessBinding implements C4.a_2 {
+public final class InvestmentSuccessBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final MotionLayout rootView;
 
@@ -79,31 +79,31 @@ public final class InvestmentSuccessBinding implements C4.a_2 {
     int id;
     missingId: {
       id = NavigationIds.btn_done;
-      PlumMaterialButton btnDone = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton btnDone = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = NavigationIds.etv_hand;
-      TextView etvHand = (TextView) C4.b_2.a(id, rootView);
+      TextView etvHand = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etvHand == null) {
         break missingId;
       }
 
       id = NavigationIds.etv_subtitle;
-      TextView etvSubtitle = (TextView) C4.b_2.a(id, rootView);
+      TextView etvSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etvSubtitle == null) {
         break missingId;
       }
 
       id = NavigationIds.fl_emoji_container;
-      FrameLayout flEmojiContainer = (FrameLayout) C4.b_2.a(id, rootView);
+      FrameLayout flEmojiContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flEmojiContainer == null) {
         break missingId;
       }
 
       id = NavigationIds.imageView;
-      ImageView imageView = (ImageView) C4.b_2.a(id, rootView);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class InvestmentSuccessBinding implements C4.a_2 {
 
       id = NavigationIds.psicv_investor_card;
       PlumSubscriptionIdCardView psicvInvestorCard =
-          (PlumSubscriptionIdCardView) C4.b_2.a(id, rootView);
+          (PlumSubscriptionIdCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (psicvInvestorCard == null) {
         break missingId;
       }
 
       id = NavigationIds.tv_title;
-      TextView tvTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

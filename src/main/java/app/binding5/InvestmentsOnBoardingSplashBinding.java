@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import hj.FeatureLayouts;
 import hj.NavigationIds;
@@ -19,7 +19,7 @@ import hj.NavigationIds;
  * Holds views of the investments onboarding splash layout. The image, subtitle and title must
  * exist for bind to succeed, but only the done button and toolbar are kept.
  */
-public final class InvestmentsOnBoardingSplashBinding implements C4.a_2 {
+public final class InvestmentsOnBoardingSplashBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,32 +61,32 @@ public final class InvestmentsOnBoardingSplashBinding implements C4.a_2 {
     int id;
     missingId: {
       id = NavigationIds.iv_image;
-      ImageView ivImage = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       // The btnDone field is filled from the pmb_done id, not a btn_done id.
       id = NavigationIds.pmb_done;
-      PlumMaterialButton btnDone = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton btnDone = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = NavigationIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = NavigationIds.tv_subtitle;
-      TextView tvSubtitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = NavigationIds.tv_title;
-      TextView tvTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
 import hj.FeatureLayouts;
@@ -21,7 +21,7 @@ import hj.NavigationIds;
  * not kept. The other views are exposed under names that differ from their ids, such as doneButton
  * for pmb_done.
  */
-public final class LegalStuffBinding implements C4.a_2 {
+public final class LegalStuffBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -105,67 +105,67 @@ public final class LegalStuffBinding implements C4.a_2 {
     int id;
     missingId: {
       id = NavigationIds.etv_description;
-      TextView etvDescription = (TextView) C4.b_2.a(id, rootView);
+      TextView etvDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etvDescription == null) {
         break missingId;
       }
 
       id = NavigationIds.nsv_legal_stuff;
-      NestedScrollView legalScrollView = (NestedScrollView) C4.b_2.a(id, rootView);
+      NestedScrollView legalScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (legalScrollView == null) {
         break missingId;
       }
 
       id = NavigationIds.pmb_done;
-      PlumMaterialButton btnDone = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton btnDone = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = NavigationIds.pmr_alpaca_customer_agreement;
-      PlumMenuRow pmrAlpacaCustomerAgreement = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrAlpacaCustomerAgreement = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrAlpacaCustomerAgreement == null) {
         break missingId;
       }
 
       id = NavigationIds.pmr_electronic_signature;
-      PlumMenuRow pmrElectronicSignature = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrElectronicSignature = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrElectronicSignature == null) {
         break missingId;
       }
 
       id = NavigationIds.pmr_order_handling_policy;
-      PlumMenuRow pmrOrderHandlingPolicy = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrOrderHandlingPolicy = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrOrderHandlingPolicy == null) {
         break missingId;
       }
 
       id = NavigationIds.pmr_privacy_notice;
-      PlumMenuRow pmrPrivacyNotice = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrPrivacyNotice = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrPrivacyNotice == null) {
         break missingId;
       }
 
       id = NavigationIds.pmr_risk_warning;
-      PlumMenuRow pmrRiskWarning = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrRiskWarning = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrRiskWarning == null) {
         break missingId;
       }
 
       id = NavigationIds.pmr_stocks_terms_and_conditions;
-      PlumMenuRow pmrStocksTermsAndConditions = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrStocksTermsAndConditions = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrStocksTermsAndConditions == null) {
         break missingId;
       }
 
       id = NavigationIds.pmr_w_8_ben_agreement;
-      PlumMenuRow pmrW8BenAgreement = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrW8BenAgreement = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrW8BenAgreement == null) {
         break missingId;
       }
 
       id = NavigationIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

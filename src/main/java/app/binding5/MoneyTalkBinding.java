@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
 import hj.FeatureLayouts;
@@ -18,7 +18,7 @@ import hj.NavigationIds;
  * Holds views of the money talk form: six menu rows, a toolbar and a done button. Every view
  * checked in bind is kept, and the rows are exposed without their pmr prefix.
  */
-public final class MoneyTalkBinding implements C4.a_2 {
+public final class MoneyTalkBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -92,49 +92,49 @@ public final class MoneyTalkBinding implements C4.a_2 {
     missingId: {
       // doneButton is filled from pmb_done.
       id = NavigationIds.pmb_done;
-      PlumMaterialButton btnDone = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton btnDone = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = NavigationIds.pmr_annual_income;
-      PlumMenuRow pmrAnnualIncome = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrAnnualIncome = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrAnnualIncome == null) {
         break missingId;
       }
 
       id = NavigationIds.pmr_annual_investment_appetite;
-      PlumMenuRow pmrAnnualInvestmentAppetite = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrAnnualInvestmentAppetite = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrAnnualInvestmentAppetite == null) {
         break missingId;
       }
 
       id = NavigationIds.pmr_employment_status;
-      PlumMenuRow pmrEmploymentStatus = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrEmploymentStatus = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrEmploymentStatus == null) {
         break missingId;
       }
 
       id = NavigationIds.pmr_funding_source;
-      PlumMenuRow pmrFundingSource = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrFundingSource = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrFundingSource == null) {
         break missingId;
       }
 
       id = NavigationIds.pmr_net_worth;
-      PlumMenuRow pmrNetWorth = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrNetWorth = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrNetWorth == null) {
         break missingId;
       }
 
       id = NavigationIds.pmr_purpose_of_account;
-      PlumMenuRow pmrPurposeOfAccount = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrPurposeOfAccount = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrPurposeOfAccount == null) {
         break missingId;
       }
 
       id = NavigationIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import hj.NavigationIds;
 /**
  * Holds the list and toolbar of the item selection screen. Both views checked in bind are kept.
  */
-public final class MoneyTalkItemSelectionBinding implements C4.a_2 {
+public final class MoneyTalkItemSelectionBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,13 +57,13 @@ public final class MoneyTalkItemSelectionBinding implements C4.a_2 {
     missingId: {
       // The recyclerView field is bound to rv_selectable_items.
       id = NavigationIds.rv_selectable_items;
-      RecyclerView recyclerView = (RecyclerView) C4.b_2.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = NavigationIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

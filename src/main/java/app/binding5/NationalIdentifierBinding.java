@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.emoji.PlumEmojiTextInputLayout;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
@@ -21,7 +21,7 @@ import hj.NavigationIds;
  * Holds views of the national identifier form. sv_content must exist for bind to succeed but is
  * not kept. Kept views are exposed under names that differ from their ids.
  */
-public final class NationalIdentifierBinding implements C4.a_2 {
+public final class NationalIdentifierBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,43 +89,43 @@ public final class NationalIdentifierBinding implements C4.a_2 {
     missingId: {
       id = NavigationIds.petil_national_identifier;
       PlumEmojiTextInputLayout petilNationalIdentifier =
-          (PlumEmojiTextInputLayout) C4.b_2.a(id, rootView);
+          (PlumEmojiTextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (petilNationalIdentifier == null) {
         break missingId;
       }
 
       id = NavigationIds.pmb_another_identifier;
-      PlumMaterialButton pmbAnotherIdentifier = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton pmbAnotherIdentifier = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmbAnotherIdentifier == null) {
         break missingId;
       }
 
       id = NavigationIds.pmb_done;
-      PlumMaterialButton btnDone = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton btnDone = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = NavigationIds.pmr_expiry_date;
-      PlumMenuRow pmExpiryDate = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmExpiryDate = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmExpiryDate == null) {
         break missingId;
       }
 
       id = NavigationIds.sv_content;
-      ScrollView svContent = (ScrollView) C4.b_2.a(id, rootView);
+      ScrollView svContent = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
       id = NavigationIds.tiet_national_identifier;
-      TextInputEditText tietNationalIdentifier = (TextInputEditText) C4.b_2.a(id, rootView);
+      TextInputEditText tietNationalIdentifier = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tietNationalIdentifier == null) {
         break missingId;
       }
 
       id = NavigationIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

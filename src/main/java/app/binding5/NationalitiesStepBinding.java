@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import hj.FeatureLayouts;
 import hj.NavigationIds;
@@ -18,7 +18,7 @@ import hj.NavigationIds;
  * Holds views of the nationalities step. Every view checked in bind is kept, under names that
  * differ from their ids.
  */
-public final class NationalitiesStepBinding implements C4.a_2 {
+public final class NationalitiesStepBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,25 +72,25 @@ public final class NationalitiesStepBinding implements C4.a_2 {
     int id;
     missingId: {
       id = NavigationIds.pmb_add_another_nationality;
-      PlumMaterialButton pmbAddAnotherNationality = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton pmbAddAnotherNationality = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmbAddAnotherNationality == null) {
         break missingId;
       }
 
       id = NavigationIds.pmb_done;
-      PlumMaterialButton btnDone = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton btnDone = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = NavigationIds.rv_nationalities;
-      RecyclerView rvNationalities = (RecyclerView) C4.b_2.a(id, rootView);
+      RecyclerView rvNationalities = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvNationalities == null) {
         break missingId;
       }
 
       id = NavigationIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 import com.renterio.ui.view.appbar.PlumToolbar;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import investment.FeatureLayouts;
 import investment.NavigationIds;
 
 /**
  * Price Alerts page.
  */
-public final class PriceAlertsBinding implements a_2 {
+public final class PriceAlertsBinding implements ViewBinding {
 
     /**
      * The root layout of the layout.
@@ -94,37 +94,37 @@ public final class PriceAlertsBinding implements a_2 {
             id = NavigationIds.cpi_loading;
             // A view with this id but of another class fails this cast with ClassCastException,
             // not with the missing-view exception below.
-            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) b_2.a(id, rootView);
+            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
             id = NavigationIds.group_price_alert;
-            Group priceAlertGroup = (Group) b_2.a(id, rootView);
+            Group priceAlertGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (priceAlertGroup == null) {
                 break missingId;
             }
 
             id = NavigationIds.tabs;
-            TabLayout tabs = (TabLayout) b_2.a(id, rootView);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
             id = NavigationIds.toolbar;
-            PlumToolbar toolbar = (PlumToolbar) b_2.a(id, rootView);
+            PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = NavigationIds.tv_title;
-            TextView tvTitle = (TextView) b_2.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = NavigationIds.vp_alerts;
-            ViewPager2 viewPager = (ViewPager2) b_2.a(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

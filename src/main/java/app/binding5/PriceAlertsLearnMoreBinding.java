@@ -11,15 +11,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import investment.FeatureLayouts;
 import investment.NavigationIds;
 
 /**
  * Price Alerts Learn More page.
  */
-public final class PriceAlertsLearnMoreBinding implements a_2 {
+public final class PriceAlertsLearnMoreBinding implements ViewBinding {
 
     /**
      * The root layout of the layout.
@@ -67,7 +67,7 @@ public final class PriceAlertsLearnMoreBinding implements a_2 {
         missingId:
         {
             id = NavigationIds.ll_dots;
-            LinearLayout dots = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout dots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dots == null) {
                 break missingId;
             }
@@ -75,13 +75,13 @@ public final class PriceAlertsLearnMoreBinding implements a_2 {
             // The same toolbar id serves several of these layouts, so each bind only sees the
             // toolbar under its own rootView.
             id = NavigationIds.toolbar;
-            PlumToolbar toolbar = (PlumToolbar) b_2.a(id, rootView);
+            PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = NavigationIds.vp_learn_more;
-            ViewPager2 viewPager = (ViewPager2) b_2.a(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

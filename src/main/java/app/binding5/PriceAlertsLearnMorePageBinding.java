@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import investment.FeatureLayouts;
 import investment.NavigationIds;
 
@@ -18,7 +18,7 @@ import investment.NavigationIds;
  * This is the UI for the learn more pages in the ViewPager
  * for the user learning about price alerts page.
  */
-public final class PriceAlertsLearnMorePageBinding implements a_2 {
+public final class PriceAlertsLearnMorePageBinding implements ViewBinding {
 
     /**
      * The root layout of the layout.
@@ -60,13 +60,13 @@ public final class PriceAlertsLearnMorePageBinding implements a_2 {
         missingId:
         {
             id = NavigationIds.iv_picture;
-            ImageView picture = (ImageView) b_2.a(id, rootView);
+            ImageView picture = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (picture == null) {
                 break missingId;
             }
 
             id = NavigationIds.tv_title;
-            TextView title = (TextView) b_2.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

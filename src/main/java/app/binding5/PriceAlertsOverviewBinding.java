@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import investment.FeatureLayouts;
 import investment.NavigationIds;
 
@@ -19,7 +19,7 @@ import investment.NavigationIds;
  * This is the UI for the price alerts overview page
  * where user can see the price alerts.
  */
-public final class PriceAlertsOverviewBinding implements a_2 {
+public final class PriceAlertsOverviewBinding implements ViewBinding {
 
     /**
      * The root layout of the layout.
@@ -64,13 +64,13 @@ public final class PriceAlertsOverviewBinding implements a_2 {
         missingId:
         {
             id = NavigationIds.pmb_cta;
-            PlumMaterialButton cta = (PlumMaterialButton) b_2.a(id, rootView);
+            PlumMaterialButton cta = (PlumMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (cta == null) {
                 break missingId;
             }
 
             id = NavigationIds.rv_alerts;
-            RecyclerView alertsList = (RecyclerView) b_2.a(id, rootView);
+            RecyclerView alertsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (alertsList == null) {
                 break missingId;
             }

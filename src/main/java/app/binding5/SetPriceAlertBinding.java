@@ -15,19 +15,19 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.view.badge.PlumChipLineView;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.emoji.PlumEmojiImageView;
 import com.renterio.ui.view.textfield.PlumCurrencyTextInputLayout;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import investment.FeatureLayouts;
 import investment.NavigationIds;
 
 /**
  * Set Price Alert Page.
  */
-public final class SetPriceAlertBinding implements a_2 {
+public final class SetPriceAlertBinding implements ViewBinding {
 
     /**
      * The root layout of the layout.
@@ -140,31 +140,31 @@ public final class SetPriceAlertBinding implements a_2 {
         missingId:
         {
             id = NavigationIds.cpi_loading;
-            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) b_2.a(id, rootView);
+            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
             id = NavigationIds.group_set_price_alert;
-            Group group = (Group) b_2.a(id, rootView);
+            Group group = (Group) ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
 
             id = NavigationIds.iv_learn_more_arrow;
-            ImageView arrow = (ImageView) b_2.a(id, rootView);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = NavigationIds.learn_more_tile;
-            LinearLayout learnMoreTile = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout learnMoreTile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (learnMoreTile == null) {
                 break missingId;
             }
 
             id = NavigationIds.pclv_prefilled_percentage;
-            PlumChipLineView percentageChips = (PlumChipLineView) b_2.a(id, rootView);
+            PlumChipLineView percentageChips = (PlumChipLineView) ViewBindings.findChildViewById(rootView, id);
             if (percentageChips == null) {
                 break missingId;
             }
@@ -172,13 +172,13 @@ public final class SetPriceAlertBinding implements a_2 {
             // This view must exist even though the binding does not expose it. Without it, bind
             // throws before the later lookups run.
             id = NavigationIds.pei_learn_icon;
-            PlumEmojiImageView learnIcon = (PlumEmojiImageView) b_2.a(id, rootView);
+            PlumEmojiImageView learnIcon = (PlumEmojiImageView) ViewBindings.findChildViewById(rootView, id);
             if (learnIcon == null) {
                 break missingId;
             }
 
             id = NavigationIds.pmb_cta;
-            PlumMaterialButton cta = (PlumMaterialButton) b_2.a(id, rootView);
+            PlumMaterialButton cta = (PlumMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (cta == null) {
                 break missingId;
             }
@@ -186,7 +186,7 @@ public final class SetPriceAlertBinding implements a_2 {
             // The edit text and its surrounding layout have separate ids and are looked up
             // separately. Both are required, and each is cast to its own class.
             id = NavigationIds.tie_amount_text_input_layout;
-            TextInputEditText amountInput = (TextInputEditText) b_2.a(id, rootView);
+            TextInputEditText amountInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
@@ -194,25 +194,25 @@ public final class SetPriceAlertBinding implements a_2 {
             id = NavigationIds.til_amount_text_input_layout;
             // A view with this id that is not a PlumCurrencyTextInputLayout fails this cast with
             // ClassCastException rather than the missing-view exception.
-            PlumCurrencyTextInputLayout amountLayout = (PlumCurrencyTextInputLayout) b_2.a(id, rootView);
+            PlumCurrencyTextInputLayout amountLayout = (PlumCurrencyTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (amountLayout == null) {
                 break missingId;
             }
 
             id = NavigationIds.toolbar;
-            PlumToolbar toolbar = (PlumToolbar) b_2.a(id, rootView);
+            PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = NavigationIds.tv_amount_status;
-            TextView amountStatus = (TextView) b_2.a(id, rootView);
+            TextView amountStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountStatus == null) {
                 break missingId;
             }
 
             id = NavigationIds.tv_learn_more_title;
-            TextView learnMoreTitle = (TextView) b_2.a(id, rootView);
+            TextView learnMoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (learnMoreTitle == null) {
                 break missingId;
             }

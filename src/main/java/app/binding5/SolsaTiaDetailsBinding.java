@@ -11,18 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.emoji.PlumEmojiImageView;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import investment.FeatureLayouts;
 import investment.NavigationIds;
 
 /**
  * This is the UI for the recurring order details page.
  */
-public final class SolsaTiaDetailsBinding implements a_2 {
+public final class SolsaTiaDetailsBinding implements ViewBinding {
 
     /**
      * The root layout of the layout.
@@ -95,62 +95,62 @@ public final class SolsaTiaDetailsBinding implements a_2 {
             // Checked first, so if this view and later ones are all absent, only this id is
             // reported.
             id = NavigationIds.iv_dot_divider;
-            ImageView dotDivider = (ImageView) b_2.a(id, rootView);
+            ImageView dotDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dotDivider == null) {
                 break missingId;
             }
 
             id = NavigationIds.iv_logo;
-            PlumEmojiImageView logo = (PlumEmojiImageView) b_2.a(id, rootView);
+            PlumEmojiImageView logo = (PlumEmojiImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
             id = NavigationIds.iv_recurring_status;
-            ImageView recurringStatus = (ImageView) b_2.a(id, rootView);
+            ImageView recurringStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recurringStatus == null) {
                 break missingId;
             }
 
             id = NavigationIds.pmb_cancel;
-            PlumMaterialButton cancelButton = (PlumMaterialButton) b_2.a(id, rootView);
+            PlumMaterialButton cancelButton = (PlumMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = NavigationIds.rv_orderDetails;
-            RecyclerView orderDetails = (RecyclerView) b_2.a(id, rootView);
+            RecyclerView orderDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (orderDetails == null) {
                 break missingId;
             }
 
             id = NavigationIds.toolbar;
-            PlumToolbar toolbar = (PlumToolbar) b_2.a(id, rootView);
+            PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = NavigationIds.tv_amount;
-            TextView amount = (TextView) b_2.a(id, rootView);
+            TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amount == null) {
                 break missingId;
             }
 
             id = NavigationIds.tv_order_status;
-            TextView orderStatus = (TextView) b_2.a(id, rootView);
+            TextView orderStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderStatus == null) {
                 break missingId;
             }
 
             id = NavigationIds.tv_order_type;
-            TextView orderType = (TextView) b_2.a(id, rootView);
+            TextView orderType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderType == null) {
                 break missingId;
             }
 
             id = NavigationIds.view_topDivider;
             // No cast is applied here, so a view of any class with this id passes.
-            View topDivider = b_2.a(id, rootView);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import investment.FeatureLayouts;
 import investment.NavigationIds;
 
 /**
  * Ui for the first investment options.
  */
-public final class SplashFirstInvestmentBinding implements a_2 {
+public final class SplashFirstInvestmentBinding implements ViewBinding {
 
     /**
      * The root layout of the layout.
@@ -120,7 +120,7 @@ public final class SplashFirstInvestmentBinding implements a_2 {
             id = NavigationIds.include_payment_method_loading;
             // The include's own id is looked up here, so the include tag in the layout must carry
             // this id, or bind throws for it.
-            View paymentMethodLoadingView = b_2.a(id, rootView);
+            View paymentMethodLoadingView = ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodLoadingView == null) {
                 break missingId;
             }
@@ -131,7 +131,7 @@ public final class SplashFirstInvestmentBinding implements a_2 {
                     .bind(paymentMethodLoadingView);
 
             id = NavigationIds.pmr_account;
-            PlumMenuRow accountRow = (PlumMenuRow) b_2.a(id, rootView);
+            PlumMenuRow accountRow = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
             if (accountRow == null) {
                 break missingId;
             }
@@ -139,50 +139,50 @@ public final class SplashFirstInvestmentBinding implements a_2 {
             id = NavigationIds.pmr_amount_fifty;
             // The five amount rows are separate views with separate ids. Each must be present, and
             // a missing one is reported by its own id.
-            PlumMenuRow amountFiftyRow = (PlumMenuRow) b_2.a(id, rootView);
+            PlumMenuRow amountFiftyRow = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
             if (amountFiftyRow == null) {
                 break missingId;
             }
 
             id = NavigationIds.pmr_amount_one_hundred;
-            PlumMenuRow amountOneHundredRow = (PlumMenuRow) b_2.a(id, rootView);
+            PlumMenuRow amountOneHundredRow = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
             if (amountOneHundredRow == null) {
                 break missingId;
             }
 
             id = NavigationIds.pmr_amount_ten;
-            PlumMenuRow amountTenRow = (PlumMenuRow) b_2.a(id, rootView);
+            PlumMenuRow amountTenRow = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
             if (amountTenRow == null) {
                 break missingId;
             }
 
             id = NavigationIds.pmr_amount_twenty_five;
-            PlumMenuRow amountTwentyFiveRow = (PlumMenuRow) b_2.a(id, rootView);
+            PlumMenuRow amountTwentyFiveRow = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
             if (amountTwentyFiveRow == null) {
                 break missingId;
             }
 
             id = NavigationIds.pmr_enter_my_own_amount;
-            PlumMenuRow enterOwnAmountRow = (PlumMenuRow) b_2.a(id, rootView);
+            PlumMenuRow enterOwnAmountRow = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
             if (enterOwnAmountRow == null) {
                 break missingId;
             }
 
             id = NavigationIds.toolbar;
-            PlumToolbar toolbar = (PlumToolbar) b_2.a(id, rootView);
+            PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = NavigationIds.tv_get_the_ball_rolling;
-            TextView ballRollingText = (TextView) b_2.a(id, rootView);
+            TextView ballRollingText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ballRollingText == null) {
                 break missingId;
             }
 
             id = NavigationIds.view_bottom_divider;
             // No cast is applied, so a view of any class with this id is accepted.
-            View bottomDivider = b_2.a(id, rootView);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.component.PlumMotionLayout;
 import com.renterio.ui.view.emoji.PlumEmojiImageView;
 import com.renterio.ui.view.graph.performance.PlumPerformanceChartView;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
-import C4.ViewBinding;
-import C4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.FeatureLayouts;
 import resources.NavigationIds;
 

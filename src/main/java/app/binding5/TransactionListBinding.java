@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import C4.ViewBinding;
-import C4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.renterio.ui.view.list_item.PlumScreenTitleView;
 import resources.FeatureLayouts;
 import resources.NavigationIds;

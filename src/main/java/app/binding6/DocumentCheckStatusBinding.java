@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renterio.app.IdResources;
 import com.renterio.app.LayoutResources;
 import com.renterio.ui.view.bubble.PlumBubbleView;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import ui.plumhead.SmallSadPlumHeadBinding;
 
 /** 资料检查状态页面布局。 */
-public final class DocumentCheckStatusBinding implements C4.a_2 {
+public final class DocumentCheckStatusBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class DocumentCheckStatusBinding implements C4.a_2 {
       // the missing-view error.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = IdResources.pbv_allDone;
-      PlumBubbleView allDone = (PlumBubbleView) C4.b_2.a(id, rootView);
+      PlumBubbleView allDone = (PlumBubbleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (allDone == null) {
         break missingId;
       }
 
       id = IdResources.pbv_gotcha;
-      PlumBubbleView gotcha = (PlumBubbleView) C4.b_2.a(id, rootView);
+      PlumBubbleView gotcha = (PlumBubbleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gotcha == null) {
         break missingId;
       }
 
       id = IdResources.plum_head;
-      View plumHead = C4.b_2.a(id, rootView);
+      View plumHead = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (plumHead == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class DocumentCheckStatusBinding implements C4.a_2 {
       SmallSadPlumHeadBinding binding_plumHead = SmallSadPlumHeadBinding.bind(plumHead);
 
       id = IdResources.pmb_done;
-      PlumMaterialButton doneButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton doneButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = IdResources.tv_subtitle;
-      TextView subtitle = (TextView) C4.b_2.a(id, rootView);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = IdResources.tv_title;
-      TextView title = (TextView) C4.b_2.a(id, rootView);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

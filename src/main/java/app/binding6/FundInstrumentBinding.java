@@ -16,13 +16,13 @@ import com.renterio.app.IdResources;
 import com.renterio.app.LayoutResources;
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.view.badge.PlumChipLineView;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.component.PlumMotionLayout;
 import com.renterio.ui.view.emoji.PlumEmojiImageView;
 import com.renterio.ui.view.graph.spark.PlumSparkLine;
 
 /** 基金投资产品详情页面布局。 */
-public final class FundInstrumentBinding implements C4.a_2 {
+public final class FundInstrumentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -135,104 +135,104 @@ public final class FundInstrumentBinding implements C4.a_2 {
       id = IdResources.fade;
       // A null result counts as missing. A view with this ID but of another type fails the cast
       // with ClassCastException instead.
-      ImageView fade = (ImageView) C4.b_2.a(id, rootView);
+      ImageView fade = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fade == null) {
         break missingId;
       }
 
       id = IdResources.pclv_timeline;
-      PlumChipLineView chipLine = (PlumChipLineView) C4.b_2.a(id, rootView);
+      PlumChipLineView chipLine = (PlumChipLineView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chipLine == null) {
         break missingId;
       }
 
       id = IdResources.peiv_logo;
-      PlumEmojiImageView emojiLogo = (PlumEmojiImageView) C4.b_2.a(id, rootView);
+      PlumEmojiImageView emojiLogo = (PlumEmojiImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emojiLogo == null) {
         break missingId;
       }
 
       id = IdResources.pmb_bottom_invest;
       // pmb_bottom_invest and pmb_invest are separate IDs, and the layout must contain both.
-      PlumMaterialButton bottomInvestButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton bottomInvestButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomInvestButton == null) {
         break missingId;
       }
 
       id = IdResources.pmb_invest;
-      PlumMaterialButton investButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton investButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (investButton == null) {
         break missingId;
       }
 
       id = IdResources.pmb_sell;
-      PlumMaterialButton sellButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton sellButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sellButton == null) {
         break missingId;
       }
 
       id = IdResources.pml_fund_instrument;
-      PlumMotionLayout motionLayout = (PlumMotionLayout) C4.b_2.a(id, rootView);
+      PlumMotionLayout motionLayout = (PlumMotionLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (motionLayout == null) {
         break missingId;
       }
 
       id = IdResources.psl_past_performance;
-      PlumSparkLine sparkLine = (PlumSparkLine) C4.b_2.a(id, rootView);
+      PlumSparkLine sparkLine = (PlumSparkLine) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sparkLine == null) {
         break missingId;
       }
 
       id = IdResources.pt_toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = IdResources.screen_container;
-      ComposeView screenContainer = (ComposeView) C4.b_2.a(id, rootView);
+      ComposeView screenContainer = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (screenContainer == null) {
         break missingId;
       }
 
       id = IdResources.tl_tabs;
-      TabLayout tabLayout = (TabLayout) C4.b_2.a(id, rootView);
+      TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = IdResources.tv_amount;
-      TextView amountText = (TextView) C4.b_2.a(id, rootView);
+      TextView amountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = IdResources.tv_disclaimer;
-      TextView disclaimerText = (TextView) C4.b_2.a(id, rootView);
+      TextView disclaimerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (disclaimerText == null) {
         break missingId;
       }
 
       id = IdResources.tv_market_open_time;
-      TextView marketOpenTimeText = (TextView) C4.b_2.a(id, rootView);
+      TextView marketOpenTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (marketOpenTimeText == null) {
         break missingId;
       }
 
       id = IdResources.tv_name;
-      TextView nameText = (TextView) C4.b_2.a(id, rootView);
+      TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = IdResources.tv_price_change;
-      TextView priceChangeText = (TextView) C4.b_2.a(id, rootView);
+      TextView priceChangeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceChangeText == null) {
         break missingId;
       }
 
       id = IdResources.vp_fund_instrument;
-      ViewPager2 viewPager = (ViewPager2) C4.b_2.a(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

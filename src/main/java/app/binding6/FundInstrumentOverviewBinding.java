@@ -16,7 +16,7 @@ import com.renterio.ui.view.component.PlumDetailsSectionView;
 import com.renterio.ui.view.component.PlumNestedScrollView;
 
 /** 基金投资产品概览布局。 */
-public final class FundInstrumentOverviewBinding implements C4.a_2 {
+public final class FundInstrumentOverviewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final PlumNestedScrollView rootView;
 
@@ -113,14 +113,14 @@ public final class FundInstrumentOverviewBinding implements C4.a_2 {
       // Each included layout is null-checked before its nested bind, so that bind never receives a
       // null root.
       id = IdResources.fund_content_section_investor;
-      View fundInvestor = C4.b_2.a(id, rootView);
+      View fundInvestor = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fundInvestor == null) {
         break missingId;
       }
       FundContentSectionBinding binding_investorSection = FundContentSectionBinding.bind(fundInvestor);
 
       id = IdResources.fund_content_section_non_investor;
-      View fundNonInvestor = C4.b_2.a(id, rootView);
+      View fundNonInvestor = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fundNonInvestor == null) {
         break missingId;
       }
@@ -129,38 +129,38 @@ public final class FundInstrumentOverviewBinding implements C4.a_2 {
       FundContentSectionBinding binding_nonInvestorSection = FundContentSectionBinding.bind(fundNonInvestor);
 
       id = IdResources.fund_key_investor_information;
-      View keyInvestorInfo = C4.b_2.a(id, rootView);
+      View keyInvestorInfo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (keyInvestorInfo == null) {
         break missingId;
       }
       FundKeyInvestorInformationBinding binding_keyInvestorInfoSection = FundKeyInvestorInformationBinding.bind(keyInvestorInfo);
 
       id = IdResources.nlv_news;
-      NewsListView newsList = (NewsListView) C4.b_2.a(id, rootView);
+      NewsListView newsList = (NewsListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (newsList == null) {
         break missingId;
       }
 
       id = IdResources.pdsv_about_fund;
-      PlumDetailsSectionView aboutFundSection = (PlumDetailsSectionView) C4.b_2.a(id, rootView);
+      PlumDetailsSectionView aboutFundSection = (PlumDetailsSectionView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (aboutFundSection == null) {
         break missingId;
       }
 
       id = IdResources.pdsv_about_fund_extra;
-      PlumDetailsSectionView aboutFundExtraSection = (PlumDetailsSectionView) C4.b_2.a(id, rootView);
+      PlumDetailsSectionView aboutFundExtraSection = (PlumDetailsSectionView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (aboutFundExtraSection == null) {
         break missingId;
       }
 
       id = IdResources.pdsv_statistics;
-      PlumDetailsSectionView statisticsSection = (PlumDetailsSectionView) C4.b_2.a(id, rootView);
+      PlumDetailsSectionView statisticsSection = (PlumDetailsSectionView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statisticsSection == null) {
         break missingId;
       }
 
       id = IdResources.pdsv_your_investment;
-      PlumDetailsSectionView yourInvestmentSection = (PlumDetailsSectionView) C4.b_2.a(id, rootView);
+      PlumDetailsSectionView yourInvestmentSection = (PlumDetailsSectionView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (yourInvestmentSection == null) {
         break missingId;
       }
@@ -171,26 +171,26 @@ public final class FundInstrumentOverviewBinding implements C4.a_2 {
       PlumNestedScrollView rootLayout = (PlumNestedScrollView) rootView;
       // Only the non-investor chart ID is looked up. It is stored as priroDexChart.
       id = IdResources.predicted_performance_chart_non_investor;
-      View priroDex = C4.b_2.a(id, rootView);
+      View priroDex = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priroDex == null) {
         break missingId;
       }
       PriroDexChartBinding binding_priroDexChart = PriroDexChartBinding.bind(priroDex);
 
       id = IdResources.projected_performance;
-      ComposeView projectedPerformance = (ComposeView) C4.b_2.a(id, rootView);
+      ComposeView projectedPerformance = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (projectedPerformance == null) {
         break missingId;
       }
 
       id = IdResources.risk_section;
-      ComposeView riskSection = (ComposeView) C4.b_2.a(id, rootView);
+      ComposeView riskSection = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (riskSection == null) {
         break missingId;
       }
 
       id = IdResources.v_bottom_space;
-      View bottomSpace = C4.b_2.a(id, rootView);
+      View bottomSpace = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.renterio.app.IdResources;
 import com.renterio.app.LayoutResources;
 
 /** 投资事项过渡页布局。 */
-public final class InvestmentMattersSplashBinding implements C4.a_2 {
+public final class InvestmentMattersSplashBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -54,19 +54,19 @@ public final class InvestmentMattersSplashBinding implements C4.a_2 {
     // subtitle, title.
     missingId: {
       id = IdResources.iv_stocks_intro;
-      ImageView introImage = (ImageView) C4.b_2.a(id, rootView);
+      ImageView introImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (introImage == null) {
         break missingId;
       }
 
       id = IdResources.tv_subtitle;
-      TextView subtitle = (TextView) C4.b_2.a(id, rootView);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = IdResources.tv_title;
-      TextView title = (TextView) C4.b_2.a(id, rootView);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.renterio.app.IdResources;
 import com.renterio.app.LayoutResources;
 
 /** 投资追踪页面布局。 */
-public final class InvestmentTrackerBinding implements C4.a_2 {
+public final class InvestmentTrackerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,13 +62,13 @@ public final class InvestmentTrackerBinding implements C4.a_2 {
       // any ID is checked.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = IdResources.ll_no_data;
-      LinearLayout noDataLayout = (LinearLayout) C4.b_2.a(id, rootView);
+      LinearLayout noDataLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
       id = IdResources.rv_tracker;
-      RecyclerView trackerList = (RecyclerView) C4.b_2.a(id, rootView);
+      RecyclerView trackerList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (trackerList == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class InvestmentTrackerBinding implements C4.a_2 {
       // The no-data texts use tv_no_savings_* IDs. bind requires them every time, whatever the
       // list holds.
       id = IdResources.tv_no_savings_subtitle;
-      TextView subtitle = (TextView) C4.b_2.a(id, rootView);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = IdResources.tv_no_savings_title;
-      TextView title = (TextView) C4.b_2.a(id, rootView);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

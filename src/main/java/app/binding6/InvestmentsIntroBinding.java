@@ -13,10 +13,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.renterio.app.IdResources;
 import com.renterio.app.LayoutResources;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /** 投资介绍页面布局。 */
-public final class InvestmentsIntroBinding implements C4.a_2 {
+public final class InvestmentsIntroBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -74,32 +74,32 @@ public final class InvestmentsIntroBinding implements C4.a_2 {
       // ClassCastException rather than the missing-view error.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = IdResources.ll_indicator;
-      LinearLayout indicatorLayout = (LinearLayout) C4.b_2.a(id, rootView);
+      LinearLayout indicatorLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
       id = IdResources.pmb_next;
-      PlumMaterialButton nextButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton nextButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = IdResources.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // tv_disclaimer is required here, and bind throws if this layout lacks it.
       id = IdResources.tv_disclaimer;
-      TextView disclaimerText = (TextView) C4.b_2.a(id, rootView);
+      TextView disclaimerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (disclaimerText == null) {
         break missingId;
       }
 
       id = IdResources.vp_intro;
-      ViewPager2 introPager = (ViewPager2) C4.b_2.a(id, rootView);
+      ViewPager2 introPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (introPager == null) {
         break missingId;
       }

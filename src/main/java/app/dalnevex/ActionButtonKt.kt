@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.button.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 
 @Composable
 fun ActionButton(

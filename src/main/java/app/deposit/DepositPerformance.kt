@@ -23,7 +23,7 @@ import localization.currentLocale
 import palette.dividerColor
 import palette.highlightColor
 import palette.infoLabelColor
-import resources.AppStrings
+import app.resources2.AppStrings
 
 @Composable
 fun DepositPerformance(

@@ -161,7 +161,7 @@ import manuallinkingremote.TaldaVanService
 import app.navigation.api.AccountSettingsStore
 import app.navigation.api.BiometricsStore
 import app.navigation.api.ComplianceStore
-import navigation.DeepLinkTarget
+import app.navigation.api.DeepLinkTarget
 import navigation.FundsStore
 import navigation.HomeToolbarStore
 import navigation.InviteStore

@@ -3,7 +3,7 @@ package app.elleza
 import androidx.navigation.NavOptions
 import navigation.DeepLink
 import app.navigation.api.DeepLinkRoutes
-import navigation.buildUrlWithParams
+import app.navigation.api.buildUrlWithParams
 
 /**
  * Route members come from CardOrderLinkDestination, while the url is fixed once at construction

@@ -16,7 +16,7 @@ import app.velleren.VelleRenIds;
 import app.velleren.VelleRenLayoutIds;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Binds the direct-debit explanation layout, whose root must be a ConstraintLayout. Every field is
@@ -133,109 +133,109 @@ public final class ExplainDirectDebitBinding implements ViewBinding {
     // comes after id is set, which keeps id definitely assigned for the code after the block.
     missingId: {
       id = VelleRenIds.etvVelleRenSourceInstitutionEmoji;
-      TextView etvVelleRenSourceInstitutionEmoji = (TextView) C4.b_2.a(id, rootView);
+      TextView etvVelleRenSourceInstitutionEmoji = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etvVelleRenSourceInstitutionEmoji == null) {
         break missingId;
       }
 
       id = VelleRenIds.etvVelleRenSourceInstitutionLogoInsurance;
-      TextView etvVelleRenSourceInstitutionLogoInsurance = (TextView) C4.b_2.a(id, rootView);
+      TextView etvVelleRenSourceInstitutionLogoInsurance = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etvVelleRenSourceInstitutionLogoInsurance == null) {
         break missingId;
       }
 
       id = VelleRenIds.ivBank;
-      ImageView ivBank = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivBank = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBank == null) {
         break missingId;
       }
 
       id = VelleRenIds.ivDebit;
-      ImageView ivDebit = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivDebit = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivDebit == null) {
         break missingId;
       }
 
       id = VelleRenIds.ivVelleRenSourceInstitutionLogo;
-      ImageView ivVelleRenSourceInstitutionLogo = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivVelleRenSourceInstitutionLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivVelleRenSourceInstitutionLogo == null) {
         break missingId;
       }
 
       id = VelleRenIds.llDirectDebitInfo;
-      LinearLayout llDirectDebitInfo = (LinearLayout) C4.b_2.a(id, rootView);
+      LinearLayout llDirectDebitInfo = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llDirectDebitInfo == null) {
         break missingId;
       }
 
       id = VelleRenIds.ll_footer;
-      LinearLayout llFooter = (LinearLayout) C4.b_2.a(id, rootView);
+      LinearLayout llFooter = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
 
       id = VelleRenIds.nsvParent;
-      NestedScrollView nsvParent = (NestedScrollView) C4.b_2.a(id, rootView);
+      NestedScrollView nsvParent = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nsvParent == null) {
         break missingId;
       }
 
       id = VelleRenIds.pmbVelleRenSourceContinue;
-      PlumMaterialButton pmbVelleRenSourceContinue = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton pmbVelleRenSourceContinue = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmbVelleRenSourceContinue == null) {
         break missingId;
       }
 
       id = VelleRenIds.ptbVelleRenSource;
-      PlumToolbar ptbVelleRenSource = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar ptbVelleRenSource = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ptbVelleRenSource == null) {
         break missingId;
       }
 
       id = VelleRenIds.tvBank;
-      TextView tvBank = (TextView) C4.b_2.a(id, rootView);
+      TextView tvBank = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBank == null) {
         break missingId;
       }
 
       id = VelleRenIds.tvFooter;
-      TextView tvFooter = (TextView) C4.b_2.a(id, rootView);
+      TextView tvFooter = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvFooter == null) {
         break missingId;
       }
 
       id = VelleRenIds.tvIbanOrAccountNumber;
-      TextView tvIbanOrAccountNumber = (TextView) C4.b_2.a(id, rootView);
+      TextView tvIbanOrAccountNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvIbanOrAccountNumber == null) {
         break missingId;
       }
 
       id = VelleRenIds.tvVelleRenSourceConsent;
-      TextView tvVelleRenSourceConsent = (TextView) C4.b_2.a(id, rootView);
+      TextView tvVelleRenSourceConsent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVelleRenSourceConsent == null) {
         break missingId;
       }
 
       id = VelleRenIds.tvVelleRenSourceSubtitle;
-      TextView tvVelleRenSourceSubtitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvVelleRenSourceSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVelleRenSourceSubtitle == null) {
         break missingId;
       }
 
       id = VelleRenIds.tvVelleRenSourceTitle;
-      TextView tvVelleRenSourceTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvVelleRenSourceTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVelleRenSourceTitle == null) {
         break missingId;
       }
 
       id = VelleRenIds.tvName;
-      TextView tvName = (TextView) C4.b_2.a(id, rootView);
+      TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = VelleRenIds.tvUnsupportedFeaturesDisclaimer;
-      TextView tvUnsupportedFeaturesDisclaimer = (TextView) C4.b_2.a(id, rootView);
+      TextView tvUnsupportedFeaturesDisclaimer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvUnsupportedFeaturesDisclaimer == null) {
         break missingId;
       }

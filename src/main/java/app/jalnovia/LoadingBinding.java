@@ -56,25 +56,25 @@ public final class LoadingBinding implements ViewBinding {
     // surfaces this failure when it binds its included loader.
     missingId: {
       id = VelleRenIds.ff_velleRenSourceBubbleShimmer;
-      View ffVelleRenSourceBubbleShimmer = C4.b_2.a(id, rootView);
+      View ffVelleRenSourceBubbleShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ffVelleRenSourceBubbleShimmer == null) {
         break missingId;
       }
 
       id = VelleRenIds.tv_velleRenSource_contentTitleShimmer;
-      View tvVelleRenSourceContentTitleShimmer = C4.b_2.a(id, rootView);
+      View tvVelleRenSourceContentTitleShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVelleRenSourceContentTitleShimmer == null) {
         break missingId;
       }
 
       id = VelleRenIds.tv_velleRenSource_headerSubtitleShimmer;
-      View tvVelleRenSourceHeaderSubtitleShimmer = C4.b_2.a(id, rootView);
+      View tvVelleRenSourceHeaderSubtitleShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVelleRenSourceHeaderSubtitleShimmer == null) {
         break missingId;
       }
 
       id = VelleRenIds.tv_velleRenSource_headerTitleShimmer;
-      View tvVelleRenSourceHeaderTitleShimmer = C4.b_2.a(id, rootView);
+      View tvVelleRenSourceHeaderTitleShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVelleRenSourceHeaderTitleShimmer == null) {
         break missingId;
       }

@@ -73,31 +73,31 @@ public final class StepRowBinding implements ViewBinding {
     // The first view missing, in this order, is the one reported. id is set before every break.
     missingId: {
       id = VelleRenIds.tv_stepEmoji;
-      PlumEmojiImageView tvStepEmoji = (PlumEmojiImageView) C4.b_2.a(id, rootView);
+      PlumEmojiImageView tvStepEmoji = (PlumEmojiImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvStepEmoji == null) {
         break missingId;
       }
 
       id = VelleRenIds.tv_stepSubtitle;
-      TextView tvStepSubtitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvStepSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvStepSubtitle == null) {
         break missingId;
       }
 
       id = VelleRenIds.tv_stepTitle;
-      TextView tvStepTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvStepTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvStepTitle == null) {
         break missingId;
       }
 
       id = VelleRenIds.v_bottomStepLine;
-      PlumRoundedDashView vBottomStepLine = (PlumRoundedDashView) C4.b_2.a(id, rootView);
+      PlumRoundedDashView vBottomStepLine = (PlumRoundedDashView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vBottomStepLine == null) {
         break missingId;
       }
 
       id = VelleRenIds.v_topStepLine;
-      PlumRoundedDashView vTopStepLine = (PlumRoundedDashView) C4.b_2.a(id, rootView);
+      PlumRoundedDashView vTopStepLine = (PlumRoundedDashView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vTopStepLine == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import app.velleren.VelleRenIds;
 import app.velleren.VelleRenLayoutIds;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Binds the success layout, whose root must be a ConstraintLayout. The loader and the error layout
@@ -107,25 +107,25 @@ public final class SuccessBinding implements ViewBinding {
     // it always names the failed lookup.
     missingId: {
       id = VelleRenIds.ff_velleRenSourceSuccessBubble;
-      FrameLayout ffVelleRenSourceSuccessBubble = (FrameLayout) C4.b_2.a(id, rootView);
+      FrameLayout ffVelleRenSourceSuccessBubble = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ffVelleRenSourceSuccessBubble == null) {
         break missingId;
       }
 
       id = VelleRenIds.iv_velleRenSourceSuccessBubble;
-      TextView ivVelleRenSourceSuccessBubble = (TextView) C4.b_2.a(id, rootView);
+      TextView ivVelleRenSourceSuccessBubble = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivVelleRenSourceSuccessBubble == null) {
         break missingId;
       }
 
       id = VelleRenIds.iv_plum;
-      ImageView ivPlum = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivPlum = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivPlum == null) {
         break missingId;
       }
 
       id = VelleRenIds.ll_velleRenSourceSuccess_contentSteps;
-      LinearLayout llVelleRenSourceSuccessContentSteps = (LinearLayout) C4.b_2.a(id, rootView);
+      LinearLayout llVelleRenSourceSuccessContentSteps = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llVelleRenSourceSuccessContentSteps == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class SuccessBinding implements ViewBinding {
       id = VelleRenIds.velleRenSourceSuccess_included_loader;
       // Only presence is checked here, with no cast, because the view is handed to
       // LoadingBinding.bind, which requires it to be a ShimmerFrameLayout.
-      View velleRenSourceSuccessIncludedLoader = C4.b_2.a(id, rootView);
+      View velleRenSourceSuccessIncludedLoader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (velleRenSourceSuccessIncludedLoader == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class SuccessBinding implements ViewBinding {
       LoadingBinding binding_velleRenSourceSuccessIncludedLoader = LoadingBinding.bind(velleRenSourceSuccessIncludedLoader);
 
       id = VelleRenIds.mb_velleRenSourceSuccessContinue;
-      PlumMaterialButton mbVelleRenSourceSuccessContinue = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton mbVelleRenSourceSuccessContinue = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mbVelleRenSourceSuccessContinue == null) {
         break missingId;
       }
 
       id = VelleRenIds.nextStepsIncludedErrorLayout;
-      View nextStepsIncludedErrorLayout = C4.b_2.a(id, rootView);
+      View nextStepsIncludedErrorLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nextStepsIncludedErrorLayout == null) {
         break missingId;
       }
@@ -158,31 +158,31 @@ public final class SuccessBinding implements ViewBinding {
       VelleRenSourceErrorBinding binding_nextStepsIncludedErrorLayout = VelleRenSourceErrorBinding.bind(nextStepsIncludedErrorLayout);
 
       id = VelleRenIds.nsv_velleRenSourceSuccessContent;
-      ScrollView nsvVelleRenSourceSuccessContent = (ScrollView) C4.b_2.a(id, rootView);
+      ScrollView nsvVelleRenSourceSuccessContent = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nsvVelleRenSourceSuccessContent == null) {
         break missingId;
       }
 
       id = VelleRenIds.ptb_velleRenSourceSuccessToolbar;
-      PlumToolbar ptbVelleRenSourceSuccessToolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar ptbVelleRenSourceSuccessToolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ptbVelleRenSourceSuccessToolbar == null) {
         break missingId;
       }
 
       id = VelleRenIds.tv_velleRenSourceSuccess_contentTitle;
-      TextView tvVelleRenSourceSuccessContentTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvVelleRenSourceSuccessContentTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVelleRenSourceSuccessContentTitle == null) {
         break missingId;
       }
 
       id = VelleRenIds.tv_velleRenSourceSuccess_headerSubtitle;
-      TextView tvVelleRenSourceSuccessHeaderSubtitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvVelleRenSourceSuccessHeaderSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVelleRenSourceSuccessHeaderSubtitle == null) {
         break missingId;
       }
 
       id = VelleRenIds.tv_velleRenSourceSuccess_headerTitle;
-      TextView tvVelleRenSourceSuccessHeaderTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvVelleRenSourceSuccessHeaderTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVelleRenSourceSuccessHeaderTitle == null) {
         break missingId;
       }

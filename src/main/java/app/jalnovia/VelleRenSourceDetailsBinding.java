@@ -18,7 +18,7 @@ import app.viewbinding.VelleRenSourceErrorBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;

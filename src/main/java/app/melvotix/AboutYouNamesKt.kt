@@ -12,7 +12,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.resources.StringResourceIds
+import app.resources2.StringResourceIds
 import app.textfield.TextFieldWithSupportingText
 import com.renterio.onboarding.ui.aboutyou.AboutYouSection
 import com.renterio.onboarding.ui.aboutyou.AboutYouState

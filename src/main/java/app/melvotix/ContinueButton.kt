@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import button.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 
 /**
  * Primary "Continue" button shown at the bottom of an onboarding screen.

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import app.singleton.EditState
 import app.singleton.InfoRow
 import app.inforow.InfoRowMessage.ErrorText
-import app.resources.StringResourceIds
+import app.resources2.StringResourceIds
 import app.utils.textOrEmpty
 import com.renterio.onboarding.ui.aboutyou.AboutYouNationalityField
 

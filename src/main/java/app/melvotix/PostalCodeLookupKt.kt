@@ -18,7 +18,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import ui.button.Button
-import app.resources.StringResourceIds
+import app.resources2.StringResourceIds
 import app.textfield.TextFieldWithSupportingText
 import app.theme.primaryDimColor
 import com.renterio.onboarding.ui.aboutyou.AboutYouInputField

@@ -20,7 +20,7 @@ import app.resources3.ViewIds;
  * Binds view_predicted_performance_chart. Only the root, the slider, the spark line and five text
  * views are kept as fields. The other views are only checked for presence in bind.
  */
-public final class PriroDexChartBinding implements C4.a_2 {
+public final class PriroDexChartBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -91,79 +91,79 @@ public final class PriroDexChartBinding implements C4.a_2 {
     int id;
     missingId: {
       id = ViewIds.barrier;
-      Barrier barrier = (Barrier) C4.b_2.a(id, rootView);
+      Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = ViewIds.divider_chart_bottom;
-      View dividerChartBottom = C4.b_2.a(id, rootView);
+      View dividerChartBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerChartBottom == null) {
         break missingId;
       }
 
       id = ViewIds.divider_chart_top;
-      View dividerChartTop = C4.b_2.a(id, rootView);
+      View dividerChartTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerChartTop == null) {
         break missingId;
       }
 
       id = ViewIds.group_title;
-      Group groupTitle = (Group) C4.b_2.a(id, rootView);
+      Group groupTitle = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
 
       id = ViewIds.ms_monthly_deposit;
-      Slider msMonthlyDeposit = (Slider) C4.b_2.a(id, rootView);
+      Slider msMonthlyDeposit = (Slider) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (msMonthlyDeposit == null) {
         break missingId;
       }
 
       id = ViewIds.psl_timeline;
-      PlumSparkLine pslTimeline = (PlumSparkLine) C4.b_2.a(id, rootView);
+      PlumSparkLine pslTimeline = (PlumSparkLine) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pslTimeline == null) {
         break missingId;
       }
 
       id = ViewIds.tv_chart_title;
-      TextView tvChartTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvChartTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChartTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_in_thirty_years;
-      TextView tvInThirtyYears = (TextView) C4.b_2.a(id, rootView);
+      TextView tvInThirtyYears = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvInThirtyYears == null) {
         break missingId;
       }
 
       id = ViewIds.tv_in_thirty_years_title;
-      TextView tvInThirtyYearsTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvInThirtyYearsTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvInThirtyYearsTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_monthly_deposit;
-      TextView tvMonthlyDeposit = (TextView) C4.b_2.a(id, rootView);
+      TextView tvMonthlyDeposit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyDeposit == null) {
         break missingId;
       }
 
       id = ViewIds.tv_monthly_deposit_title;
-      TextView tvMonthlyDepositTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvMonthlyDepositTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyDepositTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_more_info;
-      TextView tvMoreInfo = (TextView) C4.b_2.a(id, rootView);
+      TextView tvMoreInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMoreInfo == null) {
         break missingId;
       }
 
       id = ViewIds.tv_projections_disclaimer;
-      TextView tvProjectionsDisclaimer = (TextView) C4.b_2.a(id, rootView);
+      TextView tvProjectionsDisclaimer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvProjectionsDisclaimer == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import com.renterio.account.domain.models.Goal;
 import com.renterio.pockets.ui.list.save.SaveView.PocketListItem.FormattedSubtitle;
 import com.renterio.utilities.Amount;
 
-import app.resources.StringResourceIds;
+import app.resources2.StringResourceIds;
 
 public final class GoalProgress {
     /**

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import app.ids.AddressIds;
 import app.ids.LayoutIds;
@@ -21,7 +21,7 @@ import app.ids.LayoutIds;
  * Views of the update-address layout. Every field is non-null because bind builds an instance only
  * after every lookup has passed its null check.
  */
-public final class UpdateAddressBinding implements C4.a_2 {
+public final class UpdateAddressBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -144,103 +144,103 @@ public final class UpdateAddressBinding implements C4.a_2 {
     // from inside it.
     missingId: {
       id = AddressIds.et_address_line_three;
-      TextInputEditText addressLineThreeEditText = (TextInputEditText) C4.b_2.a(id, rootView);
+      TextInputEditText addressLineThreeEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressLineThreeEditText == null) {
         break missingId;
       }
 
       id = AddressIds.et_address_line_two;
-      TextInputEditText addressLineTwoEditText = (TextInputEditText) C4.b_2.a(id, rootView);
+      TextInputEditText addressLineTwoEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressLineTwoEditText == null) {
         break missingId;
       }
 
       id = AddressIds.et_city;
-      TextInputEditText cityEditText = (TextInputEditText) C4.b_2.a(id, rootView);
+      TextInputEditText cityEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cityEditText == null) {
         break missingId;
       }
 
       id = AddressIds.et_county;
-      TextInputEditText countyEditText = (TextInputEditText) C4.b_2.a(id, rootView);
+      TextInputEditText countyEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countyEditText == null) {
         break missingId;
       }
 
       id = AddressIds.et_postcode;
-      TextInputEditText postcodeEditText = (TextInputEditText) C4.b_2.a(id, rootView);
+      TextInputEditText postcodeEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (postcodeEditText == null) {
         break missingId;
       }
 
       id = AddressIds.et_your_address;
-      TextInputEditText yourAddressEditText = (TextInputEditText) C4.b_2.a(id, rootView);
+      TextInputEditText yourAddressEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (yourAddressEditText == null) {
         break missingId;
       }
 
       id = AddressIds.mb_done;
-      PlumMaterialButton doneButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton doneButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = AddressIds.mb_find_my_address;
-      PlumMaterialButton findMyAddressButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton findMyAddressButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (findMyAddressButton == null) {
         break missingId;
       }
 
       id = AddressIds.nsv_scroller;
-      NestedScrollView scrollView = (NestedScrollView) C4.b_2.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = AddressIds.til_address_line_three;
-      TextInputLayout addressLineThreeLayout = (TextInputLayout) C4.b_2.a(id, rootView);
+      TextInputLayout addressLineThreeLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressLineThreeLayout == null) {
         break missingId;
       }
 
       id = AddressIds.til_address_line_two;
-      TextInputLayout addressLineTwoLayout = (TextInputLayout) C4.b_2.a(id, rootView);
+      TextInputLayout addressLineTwoLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressLineTwoLayout == null) {
         break missingId;
       }
 
       id = AddressIds.til_city;
-      TextInputLayout cityLayout = (TextInputLayout) C4.b_2.a(id, rootView);
+      TextInputLayout cityLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cityLayout == null) {
         break missingId;
       }
 
       id = AddressIds.til_county;
-      TextInputLayout countyLayout = (TextInputLayout) C4.b_2.a(id, rootView);
+      TextInputLayout countyLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countyLayout == null) {
         break missingId;
       }
 
       id = AddressIds.til_enter_your_address;
-      TextInputLayout enterYourAddressLayout = (TextInputLayout) C4.b_2.a(id, rootView);
+      TextInputLayout enterYourAddressLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (enterYourAddressLayout == null) {
         break missingId;
       }
 
       id = AddressIds.til_postcode;
-      TextInputLayout postcodeLayout = (TextInputLayout) C4.b_2.a(id, rootView);
+      TextInputLayout postcodeLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (postcodeLayout == null) {
         break missingId;
       }
 
       id = AddressIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = AddressIds.tv_enter_address;
-      TextView enterAddressTextView = (TextView) C4.b_2.a(id, rootView);
+      TextView enterAddressTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (enterAddressTextView == null) {
         break missingId;
       }

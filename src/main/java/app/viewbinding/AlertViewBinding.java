@@ -17,7 +17,7 @@ import com.renterio.ui.view.emoji.PlumEmojiImageView;
  * The layout's children are inflated directly into the parent, so rootView is that parent and not
  * a separate view.
  */
-public final class AlertViewBinding implements C4.a_2 {
+public final class AlertViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final TextView errorMessage;
     @NonNull
@@ -52,22 +52,22 @@ public final class AlertViewBinding implements C4.a_2 {
         // The barrier must be present but is not kept as a field. The lookup order decides which
         // missing id is reported when several are absent.
         int id = ComponentViewIds.barrier_actions;
-        Barrier actionsBarrier = (Barrier) C4.b_2.a(id, rootView);
+        Barrier actionsBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (actionsBarrier != null) {
             id = ComponentViewIds.etv_error_message;
-            TextView errorMessage = (TextView) C4.b_2.a(id, rootView);
+            TextView errorMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorMessage != null) {
                 id = ComponentViewIds.etv_subtitle;
-                TextView subtitle = (TextView) C4.b_2.a(id, rootView);
+                TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (subtitle != null) {
                     id = ComponentViewIds.iv_action;
-                    ImageView icon = (ImageView) C4.b_2.a(id, rootView);
+                    ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (icon != null) {
                         id = ComponentViewIds.peiv_thumb;
-                        PlumEmojiImageView thumb = (PlumEmojiImageView) C4.b_2.a(id, rootView);
+                        PlumEmojiImageView thumb = (PlumEmojiImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (thumb != null) {
                             id = ComponentViewIds.tv_title;
-                            TextView title = (TextView) C4.b_2.a(id, rootView);
+                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 return new AlertViewBinding(rootView, actionsBarrier, errorMessage, 
                                                                 subtitle, icon, thumb, title);

@@ -16,7 +16,7 @@ import com.renterio.ui.view.component.ComponentLayouts;
  * Binds the details section layout, whose children are inflated into the parent. group is the
  * description Group, and divider is a plain View.
  */
-public final class DetailsSectionViewBinding implements C4.a_2 {
+public final class DetailsSectionViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RecyclerView detailsList;
     @NonNull
@@ -54,23 +54,23 @@ public final class DetailsSectionViewBinding implements C4.a_2 {
         // All six views are required. id tracks the current lookup so that a failure reports the
         // view that was not found.
         int id = ComponentViewIds.group_description;
-        Group group = (Group) C4.b_2.a(id, rootView);
+        Group group = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (group != null) {
             id = ComponentViewIds.rv_details;
-            RecyclerView list = (RecyclerView) C4.b_2.a(id, rootView);
+            RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (list != null) {
                 id = ComponentViewIds.tv_description;
-                TextView descriptionView = (TextView) C4.b_2.a(id, rootView);
+                TextView descriptionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (descriptionView != null) {
                     id = ComponentViewIds.tv_read_more;
-                    TextView readMore = (TextView) C4.b_2.a(id, rootView);
+                    TextView readMore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (readMore != null) {
                         id = ComponentViewIds.tv_title;
-                        TextView title = (TextView) C4.b_2.a(id, rootView);
+                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             id = ComponentViewIds.view_divider;
                             // No cast is needed because any View type is accepted as the divider.
-                            View divider = C4.b_2.a(id, rootView);
+                            View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (divider != null) {
                                 return new DetailsSectionViewBinding(rootView, group, list, 
                                                                          descriptionView, readMore, title, divider);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.component.ComponentViewIds;
 import com.renterio.ui.view.component.ComponentLayouts;
 
@@ -17,7 +17,7 @@ import com.renterio.ui.view.component.ComponentLayouts;
  * Looks up the five child views of the manual funding source error layout, but only the root and
  * the action button are kept as fields.
  */
-public final class VelleRenSourceErrorBinding implements C4.a_2 {
+public final class VelleRenSourceErrorBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final PlumMaterialButton actionButton;
     @NonNull
@@ -39,19 +39,19 @@ public final class VelleRenSourceErrorBinding implements C4.a_2 {
         // id is reassigned before each lookup, so a failed lookup reports the exact missing view.
         // Lookup stops at the first view that is missing.
         int id = ComponentViewIds.etvVelleRenSourceErrorThumb;
-        ImageView errorThumb = (ImageView) C4.b_2.a(id, rootView);
+        ImageView errorThumb = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (errorThumb != null) {
             id = ComponentViewIds.etvVelleRenSourceInstitutionErrorEmoji;
-            TextView institutionEmoji = (TextView) C4.b_2.a(id, rootView);
+            TextView institutionEmoji = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (institutionEmoji != null) {
                 id = ComponentViewIds.mb_velleRenSourceErrorAction;
-                PlumMaterialButton actionButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+                PlumMaterialButton actionButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (actionButton != null) {
                     id = ComponentViewIds.tvVelleRenSourceErrorSubtitle;
-                    TextView errorSubtitle = (TextView) C4.b_2.a(id, rootView);
+                    TextView errorSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (errorSubtitle != null) {
                         id = ComponentViewIds.tvVelleRenSourceErrorTitle;
-                        TextView errorTitle = (TextView) C4.b_2.a(id, rootView);
+                        TextView errorTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (errorTitle != null) {
                             // Assumes the layout root is a ConstraintLayout; any other root type
                             // fails here with ClassCastException.

@@ -10,7 +10,7 @@ import app.resources2.StringResourceIds2
 import app.ui.resources.AbstractGroupedViewAdapter
 import app.ui.resources.GroupedViewHolder
 import app.ui.resources.LayoutResources
-import app.ui.util.context
+import com.renterio.app.platform.lifecycle.context
 import app.ui.util.getThemeAttrColor
 import app.ui.util.lazyViewHolderView
 import com.renterio.card.ui.models.CardAction

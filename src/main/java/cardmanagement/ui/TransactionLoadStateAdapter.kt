@@ -8,7 +8,7 @@ import app.ui.resources.LayoutResources
 import app.ui.resources.ViewIdResources
 import app.ui.util.lazyViewHolderView
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import g4.N_2
 import g4.O_2
 

@@ -15,7 +15,7 @@ import app.resources.DrawableRes
 import app.resources.locale
 import app.resources2.AppStrings
 import app.strings.StringUtils
-import app.theme.ThemeAttrs
+import theme.ThemeAttrs
 import app.ui.resources.GroupedViewHolder
 import app.ui.resources.ViewIdResources
 import app.ui.util.bindView

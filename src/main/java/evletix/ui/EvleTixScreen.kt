@@ -1,6 +1,6 @@
 package evletix.ui
 
-import Pp.StringResourceIds2
+import app.resources2.StringResourceIds2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height

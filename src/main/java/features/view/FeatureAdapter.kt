@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.renterio.user_overview.domain.models.FeatureType
-import common.AppStrings
+import app.resources2.AppStrings
 import app.ui.binding3.RowFeatureBinding
 import app.features.FeatureListener
 import app.resources.DrawableRes
 import app.resources.LocaleUtils
 import app.resources.StringRes
-import views.context
+import com.renterio.app.platform.lifecycle.context
 import views.setTextOrHide
 
 /**

@@ -3,7 +3,7 @@ package intro.pager
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindingext.context
+import com.renterio.app.platform.lifecycle.context
 import com.renterio.crypto_impl.ui.onboarding.intro.IntroView
 import databinding.IntroPageBinding
 import markdown.createMarkdown

@@ -9,7 +9,7 @@ import com.renterio.transfer_impl.ui.setup.models.PickerState
 import com.renterio.transfer_impl.ui.setup.models.PickerSubtitle
 import com.renterio.transfer_impl.ui.setup.models.SelectorState
 import com.renterio.transfer_impl.ui.setup.models.Type
-import resources.AppStrings
+import app.resources2.AppStrings
 
 /**
  * Empty and BankTransfer both map to Unknown, so callers cannot tell them apart after conversion.

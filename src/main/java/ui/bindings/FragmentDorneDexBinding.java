@@ -21,7 +21,7 @@ import resources.RuleSource;
  * Holds every view in the layout that the bind method below requires. Each field is non-null
  * because bind refuses to build an instance when any lookup returns null.
  */
-public final class FragmentDorneDexBinding implements C4.a_2 {
+public final class FragmentDorneDexBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -166,109 +166,109 @@ public final class FragmentDorneDexBinding implements C4.a_2 {
             // This order only decides which ID is reported when several are missing. Every ID must
             // be set before its own lookup, or the error message names the wrong view.
             id = RuleSource.motion_layout;
-            MotionLayout motionLayout = (MotionLayout) C4.b_2.a(id, rootView);
+            MotionLayout motionLayout = (MotionLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (motionLayout == null) {
                 break missingId;
             }
             id = RuleSource.nsv_scroller;
-            NestedScrollView nestedScroller = (NestedScrollView) C4.b_2.a(id, rootView);
+            NestedScrollView nestedScroller = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nestedScroller == null) {
                 break missingId;
             }
             id = RuleSource.pbsm_holiday;
-            PlumBrainSplitMenuRow holidayRow = (PlumBrainSplitMenuRow) C4.b_2.a(id, rootView);
+            PlumBrainSplitMenuRow holidayRow = (PlumBrainSplitMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (holidayRow == null) {
                 break missingId;
             }
             id = RuleSource.pbsm_home;
-            PlumBrainSplitMenuRow homeRow = (PlumBrainSplitMenuRow) C4.b_2.a(id, rootView);
+            PlumBrainSplitMenuRow homeRow = (PlumBrainSplitMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (homeRow == null) {
                 break missingId;
             }
             id = RuleSource.pbsm_investing;
-            PlumBrainSplitMenuRow investingRow = (PlumBrainSplitMenuRow) C4.b_2.a(id, rootView);
+            PlumBrainSplitMenuRow investingRow = (PlumBrainSplitMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (investingRow == null) {
                 break missingId;
             }
             id = RuleSource.pbsm_pocket;
-            PlumBrainSplitMenuRow pocketRow = (PlumBrainSplitMenuRow) C4.b_2.a(id, rootView);
+            PlumBrainSplitMenuRow pocketRow = (PlumBrainSplitMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pocketRow == null) {
                 break missingId;
             }
             id = RuleSource.pmr_automatic_info;
-            PlumMenuRow automaticInfoRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+            PlumMenuRow automaticInfoRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (automaticInfoRow == null) {
                 break missingId;
             }
             id = RuleSource.pmr_linked_account_header;
-            PlumMenuRow linkedAccountHeaderRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+            PlumMenuRow linkedAccountHeaderRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (linkedAccountHeaderRow == null) {
                 break missingId;
             }
             id = RuleSource.pmr_linked_account_info;
-            PlumMenuRow linkedAccountInfoRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+            PlumMenuRow linkedAccountInfoRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (linkedAccountInfoRow == null) {
                 break missingId;
             }
             id = RuleSource.pmr_round_ups_info;
-            PlumMenuRow roundUpsInfoRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+            PlumMenuRow roundUpsInfoRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (roundUpsInfoRow == null) {
                 break missingId;
             }
             id = RuleSource.pmr_rules_info;
-            PlumMenuRow rulesInfoRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+            PlumMenuRow rulesInfoRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rulesInfoRow == null) {
                 break missingId;
             }
             id = RuleSource.pmr_splitter_info;
-            PlumMenuRow splitterInfoRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+            PlumMenuRow splitterInfoRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (splitterInfoRow == null) {
                 break missingId;
             }
             id = RuleSource.pmr_weekly_info;
-            PlumMenuRow weeklyInfoRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+            PlumMenuRow weeklyInfoRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (weeklyInfoRow == null) {
                 break missingId;
             }
             id = RuleSource.pstv_automatic;
-            PlumScreenTitleView automaticTitle = (PlumScreenTitleView) C4.b_2.a(id, rootView);
+            PlumScreenTitleView automaticTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (automaticTitle == null) {
                 break missingId;
             }
             id = RuleSource.pstv_intro;
-            PlumScreenTitleView introTitle = (PlumScreenTitleView) C4.b_2.a(id, rootView);
+            PlumScreenTitleView introTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (introTitle == null) {
                 break missingId;
             }
             id = RuleSource.pstv_last;
-            PlumScreenTitleView lastTitle = (PlumScreenTitleView) C4.b_2.a(id, rootView);
+            PlumScreenTitleView lastTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lastTitle == null) {
                 break missingId;
             }
             id = RuleSource.pstv_linked_account;
-            PlumScreenTitleView linkedAccountTitle = (PlumScreenTitleView) C4.b_2.a(id, rootView);
+            PlumScreenTitleView linkedAccountTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (linkedAccountTitle == null) {
                 break missingId;
             }
             id = RuleSource.pstv_round_ups;
-            PlumScreenTitleView roundUpsTitle = (PlumScreenTitleView) C4.b_2.a(id, rootView);
+            PlumScreenTitleView roundUpsTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (roundUpsTitle == null) {
                 break missingId;
             }
             id = RuleSource.pstv_rules;
-            PlumScreenTitleView rulesTitle = (PlumScreenTitleView) C4.b_2.a(id, rootView);
+            PlumScreenTitleView rulesTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rulesTitle == null) {
                 break missingId;
             }
             id = RuleSource.pstv_weekly_saver;
-            PlumScreenTitleView weeklySaverTitle = (PlumScreenTitleView) C4.b_2.a(id, rootView);
+            PlumScreenTitleView weeklySaverTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (weeklySaverTitle == null) {
                 break missingId;
             }
             id = RuleSource.toolbar;
             // The ID for the toolbar comes from the same RuleSource class as the rest, so layouts
             // that share this name resolve it the same way.
-            PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+            PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.list_item.PlumScreenTitleView;
 
 import resources.Layouts;
@@ -21,7 +21,7 @@ import resources.RuleSource;
  * Binding for the purpose screen. Every lookup in bind must succeed, but only the root and four
  * views are kept as fields.
  */
-public final class FragmentDorneDexPurposeBinding implements C4.a_2 {
+public final class FragmentDorneDexPurposeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -75,34 +75,34 @@ public final class FragmentDorneDexPurposeBinding implements C4.a_2 {
         // A break on the first null lookup leaves id naming that view and skips the return.
         missingId: {
             id = RuleSource.container_choices;
-            LinearLayout containerChoices = (LinearLayout) C4.b_2.a(id, rootView);
+            LinearLayout containerChoices = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (containerChoices == null) {
                 break missingId;
             }
             // Same ID name as the other post-onboarding layout, resolved from the same RuleSource
             // class.
             id = RuleSource.nsv_scroller;
-            NestedScrollView nestedScroller = (NestedScrollView) C4.b_2.a(id, rootView);
+            NestedScrollView nestedScroller = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nestedScroller == null) {
                 break missingId;
             }
             id = RuleSource.pmb_cta;
-            PlumMaterialButton ctaButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+            PlumMaterialButton ctaButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ctaButton == null) {
                 break missingId;
             }
             id = RuleSource.pstv_greeting;
-            PlumScreenTitleView greetingTitle = (PlumScreenTitleView) C4.b_2.a(id, rootView);
+            PlumScreenTitleView greetingTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (greetingTitle == null) {
                 break missingId;
             }
             id = RuleSource.toolbar;
-            PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+            PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = RuleSource.tv_disclaimer;
-            TextView disclaimerText = (TextView) C4.b_2.a(id, rootView);
+            TextView disclaimerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (disclaimerText == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.renterio.ui.view.appbar.PlumToolbar;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment_country_selection layout. The layout root must be a
  * ConstraintLayout.
  */
-public final class CountrySelectionBinding implements a_2 {
+public final class CountrySelectionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -75,37 +75,37 @@ public final class CountrySelectionBinding implements a_2 {
     // missing id, even if later ones are also absent.
     missingId: {
       id = nationalities.resources.NationalitiesViewIds.cpi_loading;
-      CircularProgressIndicator cpiLoading = (CircularProgressIndicator) b_2.a(id, rootView);
+      CircularProgressIndicator cpiLoading = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (cpiLoading == null) {
         break missingId;
       }
 
       id = nationalities.resources.NationalitiesViewIds.etv_error_title;
-      TextView etvErrorTitle = (TextView) b_2.a(id, rootView);
+      TextView etvErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etvErrorTitle == null) {
         break missingId;
       }
 
       id = nationalities.resources.NationalitiesViewIds.g_empty;
-      Group gEmpty = (Group) b_2.a(id, rootView);
+      Group gEmpty = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gEmpty == null) {
         break missingId;
       }
 
       id = nationalities.resources.NationalitiesViewIds.rv_countries;
-      RecyclerView rvCountries = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView rvCountries = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCountries == null) {
         break missingId;
       }
 
       id = nationalities.resources.NationalitiesViewIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = nationalities.resources.NationalitiesViewIds.tv_no_country_hint;
-      TextView tvNoCountryHint = (TextView) b_2.a(id, rootView);
+      TextView tvNoCountryHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoCountryHint == null) {
         break missingId;
       }

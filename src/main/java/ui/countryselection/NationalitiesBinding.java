@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_nationalities. The root view is also passed as cnsNationalities, so both
  * constructor arguments are the same object.
  */
-public final class NationalitiesBinding implements a_2 {
+public final class NationalitiesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -72,25 +72,25 @@ public final class NationalitiesBinding implements a_2 {
       ConstraintLayout cnsNationalities = (ConstraintLayout) rootView;
 
       id = nationalities.resources.NationalitiesViewIds.ll_no_country;
-      LinearLayout llNoCountry = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llNoCountry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoCountry == null) {
         break missingId;
       }
 
       id = nationalities.resources.NationalitiesViewIds.rv_nationalities;
-      RecyclerView rvNationalities = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView rvNationalities = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNationalities == null) {
         break missingId;
       }
 
       id = nationalities.resources.NationalitiesViewIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = nationalities.resources.NationalitiesViewIds.tv_no_country_hint;
-      TextView tvNoCountryHint = (TextView) b_2.a(id, rootView);
+      TextView tvNoCountryHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoCountryHint == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ui.plumhead;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 /**
  * Binding for view_plum_head_small.
  */
-public final class SmallSadPlumHeadBinding implements a_2 {
+public final class SmallSadPlumHeadBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;
@@ -40,7 +40,7 @@ public final class SmallSadPlumHeadBinding implements a_2 {
     public static SmallSadPlumHeadBinding bind(@NonNull View view) {
         FrameLayout frameLayout = (FrameLayout) view;
         int i = IdRes.iv_sad_plum;
-        ImageView imageView = (ImageView) b_2.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             return new SmallSadPlumHeadBinding(frameLayout, frameLayout, imageView);
         }

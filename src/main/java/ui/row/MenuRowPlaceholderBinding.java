@@ -50,13 +50,13 @@ public final class MenuRowPlaceholderBinding implements ViewBinding {
     missingId: {
       id = ViewIdResources.ll_placeholders;
       PlumShimmerPlaceholderLayout llPlaceholders =
-          (PlumShimmerPlaceholderLayout) C4.b_2.a(id, rootView);
+          (PlumShimmerPlaceholderLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llPlaceholders == null) {
         break missingId;
       }
 
       id = ViewIdResources.pmr_item;
-      PlumMenuRow pmrItem = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrItem = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrItem == null) {
         break missingId;
       }

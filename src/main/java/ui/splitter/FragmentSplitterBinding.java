@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.list_item.PlumScreenTitleView;
 
 import app.splitter.LayoutIds;
@@ -99,80 +99,80 @@ public final class FragmentSplitterBinding implements ViewBinding {
       id = ViewIds.include_loading;
       // This view is passed to SplitterLoadingBinding.bind, which casts it, so it must be a
       // ShimmerFrameLayout or a ClassCastException follows.
-      View includeLoading = C4.b_2.a(id, rootView);
+      View includeLoading = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includeLoading == null) {
         break missingId;
       }
       SplitterLoadingBinding binding_includeLoading = SplitterLoadingBinding.bind(includeLoading);
 
       id = ViewIds.ll_content;
-      LinearLayout llContent = (LinearLayout) C4.b_2.a(id, rootView);
+      LinearLayout llContent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = ViewIds.mb_continue;
-      PlumMaterialButton mbContinue = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton mbContinue = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mbContinue == null) {
         break missingId;
       }
 
       id = ViewIds.nsv_splitter;
-      NestedScrollView nsvSplitter = (NestedScrollView) C4.b_2.a(id, rootView);
+      NestedScrollView nsvSplitter = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nsvSplitter == null) {
         break missingId;
       }
 
       id = ViewIds.pstv_splitter;
-      PlumScreenTitleView pstvSplitter = (PlumScreenTitleView) C4.b_2.a(id, rootView);
+      PlumScreenTitleView pstvSplitter = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pstvSplitter == null) {
         break missingId;
       }
 
       id = ViewIds.rv_splitter;
-      RecyclerView rvSplitter = (RecyclerView) C4.b_2.a(id, rootView);
+      RecyclerView rvSplitter = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvSplitter == null) {
         break missingId;
       }
 
       id = ViewIds.rv_splitter_actions;
-      RecyclerView rvSplitterActions = (RecyclerView) C4.b_2.a(id, rootView);
+      RecyclerView rvSplitterActions = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvSplitterActions == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.tv_quick_actions;
-      TextView tvQuickActions = (TextView) C4.b_2.a(id, rootView);
+      TextView tvQuickActions = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvQuickActions == null) {
         break missingId;
       }
 
       id = ViewIds.tv_remaining_percentage;
-      TextView tvRemainingPercentage = (TextView) C4.b_2.a(id, rootView);
+      TextView tvRemainingPercentage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingPercentage == null) {
         break missingId;
       }
 
       id = ViewIds.tv_remaining_percentage_title;
-      TextView tvRemainingPercentageTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvRemainingPercentageTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingPercentageTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_reset;
-      TextView tvReset = (TextView) C4.b_2.a(id, rootView);
+      TextView tvReset = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
       id = ViewIds.viewItemDivider;
-      View viewItemDivider = C4.b_2.a(id, rootView);
+      View viewItemDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewItemDivider == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import app.splitter.LayoutIds;
 import app.splitter.ViewIds;
@@ -56,31 +56,31 @@ public final class SplitterIntroBinding implements ViewBinding {
     // Only the first missing view is reported.
     missingId: {
       id = ViewIds.iv_splitter_intro;
-      ImageView splitterIntroImage = (ImageView) C4.b_2.a(id, rootView);
+      ImageView splitterIntroImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (splitterIntroImage == null) {
         break missingId;
       }
 
       id = ViewIds.pmb_continue;
-      PlumMaterialButton continueButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton continueButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = ViewIds.ptb_toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.tv_splitter_intro_subtitle;
-      TextView tvSplitterIntroSubtitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvSplitterIntroSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSplitterIntroSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_splitter_intro_title;
-      TextView tvSplitterIntroTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvSplitterIntroTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSplitterIntroTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.infocard.InfoCard
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 @Composable
 fun WithdrawalInfoScreen(

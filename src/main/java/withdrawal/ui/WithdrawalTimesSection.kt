@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.renterio.ui.compose.list_item.TextListItem
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 @Composable
 internal fun WithdrawalTimesSection() {

@@ -1,6 +1,6 @@
 package app.authorization.ui;
 
-import C4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,28 +93,28 @@ public final class ActionAuthorizationBinding implements ViewBinding {
         missingId = app.authorization.res.ViewIds.btn_forgot_pin;
         // Each lookup runs only after every earlier lookup returned non-null. A null result stops
         // the chain.
-        MaterialButton btnForgotPin = (MaterialButton) b_2.a(missingId, rootView);
+        MaterialButton btnForgotPin = (MaterialButton) ViewBindings.findChildViewById(rootView, missingId);
         if (btnForgotPin != null) {
             missingId = app.authorization.res.ViewIds.cl_pin_input;
-            ConstraintLayout clPinInput = (ConstraintLayout) b_2.a(missingId, rootView);
+            ConstraintLayout clPinInput = (ConstraintLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (clPinInput != null) {
                 missingId = app.authorization.res.ViewIds.guideline;
-                Guideline guideline = (Guideline) b_2.a(missingId, rootView);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, missingId);
                 if (guideline != null) {
                     missingId = app.authorization.res.ViewIds.iv_logo;
-                    ImageView ivLogo = (ImageView) b_2.a(missingId, rootView);
+                    ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
                     if (ivLogo != null) {
                         missingId = app.authorization.res.ViewIds.pnk_keyboard;
-                        PlumNumberKeyboard pnkKeyboard = (PlumNumberKeyboard) b_2.a(missingId, rootView);
+                        PlumNumberKeyboard pnkKeyboard = (PlumNumberKeyboard) ViewBindings.findChildViewById(rootView, missingId);
                         if (pnkKeyboard != null) {
                             missingId = app.authorization.res.ViewIds.ppc_enter_pin;
-                            PlumPinComponent ppcEnterPin = (PlumPinComponent) b_2.a(missingId, rootView);
+                            PlumPinComponent ppcEnterPin = (PlumPinComponent) ViewBindings.findChildViewById(rootView, missingId);
                             if (ppcEnterPin != null) {
                                 missingId = app.authorization.res.ViewIds.toolbar;
-                                PlumToolbar toolbar = (PlumToolbar) b_2.a(missingId, rootView);
+                                PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, missingId);
                                 if (toolbar != null) {
                                     missingId = app.authorization.res.ViewIds.tv_title;
-                                    TextView tvTitle = (TextView) b_2.a(missingId, rootView);
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                                     if (tvTitle != null) {
                                         // rootView must be a ConstraintLayout, otherwise this cast
                                         // throws ClassCastException.

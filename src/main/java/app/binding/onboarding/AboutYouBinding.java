@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.component.PlumNestedScrollView;
 import com.renterio.ui.view.emoji.PlumEmojiTextInputLayout;
 import com.renterio.ui.view.list_item.PlumMenuRow;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.emoji.PlumEmojiTextInputLayout;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
@@ -21,7 +21,7 @@ import app.res.ViewIds;
  * Binds the add-beneficiary screen. Six children are looked up, and bind throws if any one is
  * absent.
  */
-public final class AddBeneficiaryBinding implements C4.a_2 {
+public final class AddBeneficiaryBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final TextInputEditText beneficiaryNameField;
@@ -52,22 +52,22 @@ public final class AddBeneficiaryBinding implements C4.a_2 {
         // example, if pmb_continue and ptb_toolbar are both missing, only pmb_continue is
         // reported.
         int id = ViewIds.et_beneficiary_name;
-        TextInputEditText textInputEditText = (TextInputEditText) C4.b_2.a(id, view);
+        TextInputEditText textInputEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (textInputEditText != null) {
             id = ViewIds.petil_beneficiary_name;
-            PlumEmojiTextInputLayout plumEmojiTextInputLayout = (PlumEmojiTextInputLayout) C4.b_2.a(id, view);
+            PlumEmojiTextInputLayout plumEmojiTextInputLayout = (PlumEmojiTextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (plumEmojiTextInputLayout != null) {
                 id = ViewIds.pmb_continue;
-                PlumMaterialButton plumMaterialButton = (PlumMaterialButton) C4.b_2.a(id, view);
+                PlumMaterialButton plumMaterialButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (plumMaterialButton != null) {
                     id = ViewIds.pmr_relationship_status;
-                    PlumMenuRow plumMenuRow = (PlumMenuRow) C4.b_2.a(id, view);
+                    PlumMenuRow plumMenuRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (plumMenuRow != null) {
                         id = ViewIds.ptb_toolbar;
-                        PlumToolbar plumToolbar = (PlumToolbar) C4.b_2.a(id, view);
+                        PlumToolbar plumToolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (plumToolbar != null) {
                             id = ViewIds.tv_updateBeneficiary;
-                            TextView textView = (TextView) C4.b_2.a(id, view);
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 // Casting the root assumes the layout's top-level view is a
                                 // ConstraintLayout.

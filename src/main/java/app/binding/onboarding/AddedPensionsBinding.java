@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.component.PlumNestedScrollView;
 
 import androidx.viewbinding.ViewBinding;

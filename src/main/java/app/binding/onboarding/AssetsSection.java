@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /** View binding for layout fragment_sipp_onboarding_legal_stuff. */
-public final class AssetsSection implements C4.a_2 {
+public final class AssetsSection implements androidx.viewbinding.ViewBinding {
 
 	/**
 	 * Only root, scrollView, understandButton and toolbar are exposed. bind still requires the
@@ -71,73 +71,73 @@ public final class AssetsSection implements C4.a_2 {
 		// Leaves the block with the id of the first missing view.
 		missingId: {
 			id = ViewIds.iv_legal_document;
-			ImageView ivLegalDocument = (ImageView) C4.b_2.a(id, rootView);
+			ImageView ivLegalDocument = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (ivLegalDocument == null) {
 				break missingId;
 			}
 
 			id = ViewIds.nsv_legal_stuff;
-			NestedScrollView nsvLegalStuff = (NestedScrollView) C4.b_2.a(id, rootView);
+			NestedScrollView nsvLegalStuff = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (nsvLegalStuff == null) {
 				break missingId;
 			}
 
 			id = ViewIds.pmb_i_understand;
-			PlumMaterialButton pmbIUnderstand = (PlumMaterialButton) C4.b_2.a(id, rootView);
+			PlumMaterialButton pmbIUnderstand = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (pmbIUnderstand == null) {
 				break missingId;
 			}
 
 			id = ViewIds.toolbar;
-			PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+			PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (toolbar == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_declaration_subtitle;
-			TextView tvDeclarationSubtitle = (TextView) C4.b_2.a(id, rootView);
+			TextView tvDeclarationSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvDeclarationSubtitle == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_declaration_title;
-			TextView tvDeclarationTitle = (TextView) C4.b_2.a(id, rootView);
+			TextView tvDeclarationTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvDeclarationTitle == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_disclaimer_subtitle;
-			TextView tvDisclaimerSubtitle = (TextView) C4.b_2.a(id, rootView);
+			TextView tvDisclaimerSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvDisclaimerSubtitle == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_disclaimer_title;
-			TextView tvDisclaimerTitle = (TextView) C4.b_2.a(id, rootView);
+			TextView tvDisclaimerTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvDisclaimerTitle == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_risk_disclaimer;
-			TextView tvRiskDisclaimer = (TextView) C4.b_2.a(id, rootView);
+			TextView tvRiskDisclaimer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvRiskDisclaimer == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_terms_prompt;
-			TextView tvTermsPrompt = (TextView) C4.b_2.a(id, rootView);
+			TextView tvTermsPrompt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvTermsPrompt == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_to_my_current_provider_subtitle;
-			TextView tvToMyCurrentProviderSubtitle = (TextView) C4.b_2.a(id, rootView);
+			TextView tvToMyCurrentProviderSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvToMyCurrentProviderSubtitle == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_to_my_current_provider_title;
-			TextView tvToMyCurrentProviderTitle = (TextView) C4.b_2.a(id, rootView);
+			TextView tvToMyCurrentProviderTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvToMyCurrentProviderTitle == null) {
 				break missingId;
 			}
@@ -145,19 +145,19 @@ public final class AssetsSection implements C4.a_2 {
 			// The three dividers are looked up as plain View, so a view of any type with these ids
 			// satisfies them.
 			id = ViewIds.v_divider_declaration;
-			View vDividerDeclaration = C4.b_2.a(id, rootView);
+			View vDividerDeclaration = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (vDividerDeclaration == null) {
 				break missingId;
 			}
 
 			id = ViewIds.v_divider_disclaimer;
-			View vDividerDisclaimer = C4.b_2.a(id, rootView);
+			View vDividerDisclaimer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (vDividerDisclaimer == null) {
 				break missingId;
 			}
 
 			id = ViewIds.v_divider_to_my_current_provider;
-			View vDividerToMyCurrentProvider = C4.b_2.a(id, rootView);
+			View vDividerToMyCurrentProvider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (vDividerToMyCurrentProvider == null) {
 				break missingId;
 			}

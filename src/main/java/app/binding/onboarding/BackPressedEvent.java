@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /** View binding for layout include_choose_fund_error. */
-public final class BackPressedEvent implements C4.a_2 {
+public final class BackPressedEvent implements androidx.viewbinding.ViewBinding {
 
 	@NonNull
 	public final LinearLayout root;
@@ -42,7 +42,7 @@ public final class BackPressedEvent implements C4.a_2 {
 		// Leaves the block with the id of the missing view.
 		missingId: {
 			id = ViewIds.pmb_reload;
-			PlumMaterialButton pmbReload = (PlumMaterialButton) C4.b_2.a(id, rootView);
+			PlumMaterialButton pmbReload = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (pmbReload == null) {
 				break missingId;
 			}

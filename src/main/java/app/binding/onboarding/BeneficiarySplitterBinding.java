@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.component.PlumBigHeaderView;
 
 import androidx.viewbinding.ViewBinding;

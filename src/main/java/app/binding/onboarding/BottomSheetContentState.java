@@ -13,7 +13,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /** View binding for layout fragment_sipp_on_boarding_splash_step. */
-public final class BottomSheetContentState implements C4.a_2 {
+public final class BottomSheetContentState implements androidx.viewbinding.ViewBinding {
 
 	@NonNull
 	public final LinearLayout root;
@@ -54,19 +54,19 @@ public final class BottomSheetContentState implements C4.a_2 {
 		// Leaves the block with the id of the first missing view.
 		missingId: {
 			id = ViewIds.iv_splash_step_icon;
-			ImageView ivSplashStepIcon = (ImageView) C4.b_2.a(id, rootView);
+			ImageView ivSplashStepIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (ivSplashStepIcon == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_splash_step_subtitle;
-			TextView tvSplashStepSubtitle = (TextView) C4.b_2.a(id, rootView);
+			TextView tvSplashStepSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvSplashStepSubtitle == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_splash_step_title;
-			TextView tvSplashStepTitle = (TextView) C4.b_2.a(id, rootView);
+			TextView tvSplashStepTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvSplashStepTitle == null) {
 				break missingId;
 			}

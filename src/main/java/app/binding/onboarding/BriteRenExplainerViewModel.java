@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /** View binding for layout fragment_sipp_on_boarding_start_new_pension. */
-public final class BriteRenExplainerViewModel implements C4.a_2 {
+public final class BriteRenExplainerViewModel implements androidx.viewbinding.ViewBinding {
 
 	@NonNull
 	public final ConstraintLayout root;
@@ -49,13 +49,13 @@ public final class BriteRenExplainerViewModel implements C4.a_2 {
 		// Leaves the block with the id of the first missing view.
 		missingId: {
 			id = ViewIds.pmb_continue;
-			PlumMaterialButton pmbContinue = (PlumMaterialButton) C4.b_2.a(id, rootView);
+			PlumMaterialButton pmbContinue = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (pmbContinue == null) {
 				break missingId;
 			}
 
 			id = ViewIds.toolbar;
-			PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+			PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (toolbar == null) {
 				break missingId;
 			}

@@ -11,7 +11,7 @@ import com.renterio.ui.view.list_item.PlumMenuRow;
 import app.res.LayoutIds;
 
 /** View binding for layout row_retirement_age_option. */
-public final class CreateEditPocketState implements C4.a_2 {
+public final class CreateEditPocketState implements androidx.viewbinding.ViewBinding {
 
 	@NonNull
 	public final PlumMenuRow root;

@@ -11,7 +11,7 @@ import com.renterio.ui.view.list_item.PlumSplitView;
 import app.res.LayoutIds;
 
 /** View binding for layout row_beneficiary_splitter. */
-public final class CreatePocketResult implements C4.a_2 {
+public final class CreatePocketResult implements androidx.viewbinding.ViewBinding {
 
 	@NonNull
 	public final PlumSplitView root;

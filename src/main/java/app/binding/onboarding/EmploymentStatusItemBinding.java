@@ -14,7 +14,7 @@ import com.renterio.ui.view.list_item.PlumMenuRow;
  * The layout's root is itself the PlumMenuRow, so root and secondaryRow always hold the same
  * object.
  */
-public final class EmploymentStatusItemBinding implements C4.a_2 {
+public final class EmploymentStatusItemBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final PlumMenuRow root;

@@ -15,7 +15,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /** View binding for layout fragment_sipp_on_boarding_splash_prediction_step. */
-public final class GetStartedSplashViewModel implements C4.a_2 {
+public final class GetStartedSplashViewModel implements androidx.viewbinding.ViewBinding {
 
 	/**
 	 * Each field is assigned once in the constructor from a view that bind found, so none is null
@@ -70,49 +70,49 @@ public final class GetStartedSplashViewModel implements C4.a_2 {
 		// Leaves the block with the id of the first missing view.
 		missingId: {
 			id = ViewIds.ms_monthly_deposit;
-			Slider msMonthlyDeposit = (Slider) C4.b_2.a(id, rootView);
+			Slider msMonthlyDeposit = (Slider) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (msMonthlyDeposit == null) {
 				break missingId;
 			}
 
 			id = ViewIds.psl_timeline;
-			PlumSparkLine pslTimeline = (PlumSparkLine) C4.b_2.a(id, rootView);
+			PlumSparkLine pslTimeline = (PlumSparkLine) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (pslTimeline == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_disclaimer_subtitle;
-			TextView tvDisclaimerSubtitle = (TextView) C4.b_2.a(id, rootView);
+			TextView tvDisclaimerSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvDisclaimerSubtitle == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_disclaimer_title;
-			TextView tvDisclaimerTitle = (TextView) C4.b_2.a(id, rootView);
+			TextView tvDisclaimerTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvDisclaimerTitle == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_in_thirty_years;
-			TextView tvInThirtyYears = (TextView) C4.b_2.a(id, rootView);
+			TextView tvInThirtyYears = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvInThirtyYears == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_in_thirty_years_title;
-			TextView tvInThirtyYearsTitle = (TextView) C4.b_2.a(id, rootView);
+			TextView tvInThirtyYearsTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvInThirtyYearsTitle == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_monthly_deposit;
-			TextView tvMonthlyDeposit = (TextView) C4.b_2.a(id, rootView);
+			TextView tvMonthlyDeposit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvMonthlyDeposit == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_monthly_deposit_title;
-			TextView tvMonthlyDepositTitle = (TextView) C4.b_2.a(id, rootView);
+			TextView tvMonthlyDepositTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvMonthlyDepositTitle == null) {
 				break missingId;
 			}

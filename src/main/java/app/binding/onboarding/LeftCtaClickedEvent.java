@@ -12,7 +12,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /** View binding for layout row_about_you_beneficiary. */
-public final class LeftCtaClickedEvent implements C4.a_2 {
+public final class LeftCtaClickedEvent implements androidx.viewbinding.ViewBinding {
 
 	@NonNull
 	public final ConstraintLayout root;
@@ -52,26 +52,26 @@ public final class LeftCtaClickedEvent implements C4.a_2 {
 		// Leaves the block with the id of the first missing view.
 		missingId: {
 			id = ViewIds.tv_beneficiary_name;
-			TextView tvBeneficiaryName = (TextView) C4.b_2.a(id, rootView);
+			TextView tvBeneficiaryName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvBeneficiaryName == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_beneficiary_title;
-			TextView tvBeneficiaryTitle = (TextView) C4.b_2.a(id, rootView);
+			TextView tvBeneficiaryTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvBeneficiaryTitle == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tv_remove;
-			TextView tvRemove = (TextView) C4.b_2.a(id, rootView);
+			TextView tvRemove = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvRemove == null) {
 				break missingId;
 			}
 
 			// Looked up as a plain View, so its type in the layout is not constrained.
 			id = ViewIds.view_item_divider;
-			View viewItemDivider = C4.b_2.a(id, rootView);
+			View viewItemDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (viewItemDivider == null) {
 				break missingId;
 			}

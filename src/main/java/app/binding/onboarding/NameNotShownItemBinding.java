@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import app.res.LayoutIds;
 
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * The whole layout is one PlumMaterialButton, so root is the button itself and no child lookups
  * happen.
  */
-public final class NameNotShownItemBinding implements C4.a_2 {
+public final class NameNotShownItemBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final PlumMaterialButton root;

@@ -11,7 +11,7 @@ import com.renterio.ui.view.list_item.PlumMenuRow;
 import app.res.LayoutIds;
 
 /** View binding for layout row_fund_row_last_bits_of_legal_stuff. */
-public final class NaughtyMerchantsViewModel implements C4.a_2 {
+public final class NaughtyMerchantsViewModel implements androidx.viewbinding.ViewBinding {
 
 	@NonNull
 	public final PlumMenuRow root;

@@ -13,7 +13,7 @@ import com.renterio.ui.view.card.PlumInvestmentCardView;
 /**
  * The layout is a single PlumInvestmentCardView that serves as root, so no child lookups happen.
  */
-public final class PastPensionItemBinding implements C4.a_2 {
+public final class PastPensionItemBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final PlumInvestmentCardView root;

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.emoji.PlumEmojiTextInputLayout;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /** View binding for layout fragment_sipp_onboarding_add_missing_provider. */
-public final class PocketDetailsState implements C4.a_2 {
+public final class PocketDetailsState implements androidx.viewbinding.ViewBinding {
 
 	@NonNull
 	public final ConstraintLayout root;
@@ -62,25 +62,25 @@ public final class PocketDetailsState implements C4.a_2 {
 		// Leaves the block with the id of the first missing view.
 		missingId: {
 			id = ViewIds.petil_provider_name;
-			PlumEmojiTextInputLayout petilProviderName = (PlumEmojiTextInputLayout) C4.b_2.a(id, rootView);
+			PlumEmojiTextInputLayout petilProviderName = (PlumEmojiTextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (petilProviderName == null) {
 				break missingId;
 			}
 
 			id = ViewIds.pmb_continue;
-			PlumMaterialButton pmbContinue = (PlumMaterialButton) C4.b_2.a(id, rootView);
+			PlumMaterialButton pmbContinue = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (pmbContinue == null) {
 				break missingId;
 			}
 
 			id = ViewIds.tiet_provider_name;
-			TextInputEditText tietProviderName = (TextInputEditText) C4.b_2.a(id, rootView);
+			TextInputEditText tietProviderName = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tietProviderName == null) {
 				break missingId;
 			}
 
 			id = ViewIds.toolbar;
-			PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+			PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (toolbar == null) {
 				break missingId;
 			}

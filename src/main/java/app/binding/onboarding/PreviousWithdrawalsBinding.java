@@ -12,14 +12,14 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.component.PlumAlertView;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
 /**
  * Binds the previous-withdrawals screen. Eight children are looked up, and each one is required.
  */
-public final class PreviousWithdrawalsBinding implements C4.a_2 {
+public final class PreviousWithdrawalsBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final PlumAlertView alertView;
@@ -57,30 +57,30 @@ public final class PreviousWithdrawalsBinding implements C4.a_2 {
         // Lookup order is the disclaimer, continue button, date picker row, no row, yes row,
         // toolbar, then the two text views. The first one missing is the one reported.
         int id = ViewIds.pav_disclaimer;
-        PlumAlertView plumAlertView = (PlumAlertView) C4.b_2.a(id, view);
+        PlumAlertView plumAlertView = (PlumAlertView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (plumAlertView != null) {
             id = ViewIds.pmb_continue;
-            PlumMaterialButton plumMaterialButton = (PlumMaterialButton) C4.b_2.a(id, view);
+            PlumMaterialButton plumMaterialButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (plumMaterialButton != null) {
                 id = ViewIds.pmr_date_picker;
-                PlumMenuRow datePickerRow = (PlumMenuRow) C4.b_2.a(id, view);
+                PlumMenuRow datePickerRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (datePickerRow != null) {
                     id = ViewIds.pmr_no;
-                    PlumMenuRow noRow = (PlumMenuRow) C4.b_2.a(id, view);
+                    PlumMenuRow noRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (noRow != null) {
                         id = ViewIds.pmr_yes;
-                        PlumMenuRow yesRow = (PlumMenuRow) C4.b_2.a(id, view);
+                        PlumMenuRow yesRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (yesRow != null) {
                             // This screen looks up the id named toolbar, while the add-beneficiary
                             // screen uses ptb_toolbar.
                             id = ViewIds.toolbar;
-                            PlumToolbar plumToolbar = (PlumToolbar) C4.b_2.a(id, view);
+                            PlumToolbar plumToolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (plumToolbar != null) {
                                 id = ViewIds.tv_taken_money_out;
-                                TextView takenMoneyOutText = (TextView) C4.b_2.a(id, view);
+                                TextView takenMoneyOutText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (takenMoneyOutText != null) {
                                     id = ViewIds.tv_tax_relief_warning;
-                                    TextView taxReliefWarningText = (TextView) C4.b_2.a(id, view);
+                                    TextView taxReliefWarningText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (taxReliefWarningText != null) {
                                         // Casting the root assumes the layout's top-level view is
                                         // a ConstraintLayout; any other type throws

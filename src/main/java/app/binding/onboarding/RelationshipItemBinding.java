@@ -14,7 +14,7 @@ import com.renterio.ui.view.list_item.PlumMenuRow;
  * root and secondaryRow always refer to the same PlumMenuRow, which is the layout's top-level
  * view.
  */
-public final class RelationshipItemBinding implements C4.a_2 {
+public final class RelationshipItemBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final PlumMenuRow root;

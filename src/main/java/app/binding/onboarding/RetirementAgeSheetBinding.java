@@ -14,7 +14,7 @@ import app.res.ViewIds;
 /**
  * Binds a LinearLayout root that holds the list of retirement age options.
  */
-public final class RetirementAgeSheetBinding implements C4.a_2 {
+public final class RetirementAgeSheetBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -32,7 +32,7 @@ public final class RetirementAgeSheetBinding implements C4.a_2 {
         // The RecyclerView is the only required child. If it is absent, the exception message
         // names rv_retirement_age_options.
         int id = ViewIds.rv_retirement_age_options;
-        RecyclerView recyclerView = (RecyclerView) C4.b_2.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             // Casting the root assumes the top-level view is a LinearLayout; any other type throws
             // ClassCastException.

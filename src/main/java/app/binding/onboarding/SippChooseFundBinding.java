@@ -16,7 +16,7 @@ import app.res.ViewIds;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.component.PlumNestedScrollView;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 

@@ -14,7 +14,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Binding for the employment status screen: a continue button, a toolbar and a RecyclerView, all

@@ -16,7 +16,7 @@ import com.renterio.ui.view.card.PlumInvestmentCardView;
 /**
  * Binds a LinearLayout root whose fund card and header text are both required children.
  */
-public final class SippFundBinding implements C4.a_2 {
+public final class SippFundBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final PlumInvestmentCardView fundCard;
@@ -38,9 +38,9 @@ public final class SippFundBinding implements C4.a_2 {
         // id tracks the lookup in progress, so the exception names the first required child that
         // is missing.
         int id = ViewIds.pcv_sipp_fund;
-        PlumInvestmentCardView plumInvestmentCardView = (PlumInvestmentCardView) C4.b_2.a(id, view);
+        PlumInvestmentCardView plumInvestmentCardView = (PlumInvestmentCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (plumInvestmentCardView != null) {
-            TextView textView = (TextView) C4.b_2.a(ViewIds.tv_header, view);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, ViewIds.tv_header);
             if (textView != null) {
                 // Casting the root assumes the layout's top-level view is a LinearLayout; any
                 // other type throws ClassCastException.

@@ -18,7 +18,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
 /**

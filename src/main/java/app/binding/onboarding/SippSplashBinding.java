@@ -15,7 +15,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Binding for the splash pager screen: a ViewPager2, a LinearLayout of page indicators, a next

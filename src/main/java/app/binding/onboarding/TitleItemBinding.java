@@ -13,7 +13,7 @@ import com.renterio.ui.view.list_item.PlumMenuRow;
 /**
  * The layout's top-level view is the PlumMenuRow itself. The binding exposes it only as root.
  */
-public final class TitleItemBinding implements C4.a_2 {
+public final class TitleItemBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final PlumMenuRow root;

@@ -13,7 +13,7 @@ import app.cardactivation.LayoutIds;
  * Binding for a layout whose root is a RelativeLayout; bind throws ClassCastException for any
  * other root type.
  */
-public final class AddToGooglePayButtonBinding implements C4.a_2 {
+public final class AddToGooglePayButtonBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

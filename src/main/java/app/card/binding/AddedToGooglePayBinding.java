@@ -12,7 +12,7 @@ import app.cardactivation.LayoutIds;
 /**
  * Binding for a layout whose root is the TextView itself, so bind checks no children.
  */
-public final class AddedToGooglePayBinding implements C4.a_2 {
+public final class AddedToGooglePayBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final TextView rootView;
 

@@ -64,19 +64,19 @@ public final class CardAlertBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.etv_subtitle;
-      TextView etvSubtitle = (TextView) C4.b_2.a(id, rootView);
+      TextView etvSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etvSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.peiv_thumb;
-      PlumEmojiImageView peivThumb = (PlumEmojiImageView) C4.b_2.a(id, rootView);
+      PlumEmojiImageView peivThumb = (PlumEmojiImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (peivThumb == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

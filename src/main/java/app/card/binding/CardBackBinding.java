@@ -59,7 +59,7 @@ public final class CardBackBinding implements ViewBinding {
       LinearLayout llCard = (LinearLayout) rootView;
 
       id = ViewIds.tv_cardHolderName;
-      TextView tvCardHolderName = (TextView) C4.b_2.a(id, rootView);
+      TextView tvCardHolderName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCardHolderName == null) {
         break missingId;
       }

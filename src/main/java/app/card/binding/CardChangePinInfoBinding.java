@@ -12,13 +12,13 @@ import app.cardactivation.LayoutIds;
 import app.cardactivation.ViewIds;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Binding for the change-PIN info layout. tvTitle is checked in bind and must exist in the layout,
  * even though no field keeps it.
  */
-public final class CardChangePinInfoBinding implements C4.a_2 {
+public final class CardChangePinInfoBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -67,25 +67,25 @@ public final class CardChangePinInfoBinding implements C4.a_2 {
     // one named in the exception.
     missingId: {
       id = ViewIds.mb_got_it;
-      PlumMaterialButton mbGotIt = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton mbGotIt = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mbGotIt == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.tv_description;
-      TextView tvDescription = (TextView) C4.b_2.a(id, rootView);
+      TextView tvDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

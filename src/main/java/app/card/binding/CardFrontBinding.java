@@ -64,25 +64,25 @@ public final class CardFrontBinding implements ViewBinding {
       ConstraintLayout clCard = (ConstraintLayout) rootView;
 
       id = ViewIds.iv_chip;
-      ImageView ivChip = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivChip = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivChip == null) {
         break missingId;
       }
 
       id = ViewIds.iv_contactless;
-      ImageView ivContactless = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivContactless = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivContactless == null) {
         break missingId;
       }
 
       id = ViewIds.iv_plum;
-      ImageView ivPlum = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivPlum = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivPlum == null) {
         break missingId;
       }
 
       id = ViewIds.iv_visa;
-      ImageView ivVisa = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivVisa = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivVisa == null) {
         break missingId;
       }

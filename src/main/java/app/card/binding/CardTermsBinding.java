@@ -13,13 +13,13 @@ import app.cardactivation.LayoutIds;
 import app.cardactivation.ViewIds;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Binding for the card terms layout. Every field is final, so each view is looked up once in bind
  * and a binding never points at different views later.
  */
-public final class CardTermsBinding implements C4.a_2 {
+public final class CardTermsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,25 +72,25 @@ public final class CardTermsBinding implements C4.a_2 {
     // first one in this sequence.
     missingId: {
       id = ViewIds.nsv_card_terms_container;
-      NestedScrollView termsContainer = (NestedScrollView) C4.b_2.a(id, rootView);
+      NestedScrollView termsContainer = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (termsContainer == null) {
         break missingId;
       }
 
       id = ViewIds.pmb_accept;
-      PlumMaterialButton pmbAccept = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton pmbAccept = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmbAccept == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.tv_markdown_content;
-      TextView tvMarkdownContent = (TextView) C4.b_2.a(id, rootView);
+      TextView tvMarkdownContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMarkdownContent == null) {
         break missingId;
       }

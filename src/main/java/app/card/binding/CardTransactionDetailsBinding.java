@@ -23,7 +23,7 @@ import com.renterio.ui.view.emoji.PlumEmojiImageView;
  * Binding for the transaction details layout. Only some of the views checked in bind are kept as
  * fields, but every one of them must exist in the layout or bind throws.
  */
-public final class CardTransactionDetailsBinding implements C4.a_2 {
+public final class CardTransactionDetailsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -126,97 +126,97 @@ public final class CardTransactionDetailsBinding implements C4.a_2 {
     // first one in this sequence.
     missingId: {
       id = ViewIds.fl_loading_container;
-      FrameLayout flLoadingContainer = (FrameLayout) C4.b_2.a(id, rootView);
+      FrameLayout flLoadingContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flLoadingContainer == null) {
         break missingId;
       }
 
       id = ViewIds.g_exchange;
-      Group gExchange = (Group) C4.b_2.a(id, rootView);
+      Group gExchange = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gExchange == null) {
         break missingId;
       }
 
       id = ViewIds.ll_header;
-      LinearLayout llHeader = (LinearLayout) C4.b_2.a(id, rootView);
+      LinearLayout llHeader = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = ViewIds.mb_help;
-      MaterialButton mbHelp = (MaterialButton) C4.b_2.a(id, rootView);
+      MaterialButton mbHelp = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mbHelp == null) {
         break missingId;
       }
 
       id = ViewIds.peiv_transaction_icon;
-      PlumEmojiImageView peivTransactionIcon = (PlumEmojiImageView) C4.b_2.a(id, rootView);
+      PlumEmojiImageView peivTransactionIcon = (PlumEmojiImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (peivTransactionIcon == null) {
         break missingId;
       }
 
       id = ViewIds.pi_transaction;
-      CircularProgressIndicator piTransaction = (CircularProgressIndicator) C4.b_2.a(id, rootView);
+      CircularProgressIndicator piTransaction = (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (piTransaction == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.tv_amount;
-      TextView tvAmount = (TextView) C4.b_2.a(id, rootView);
+      TextView tvAmount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = ViewIds.tv_date;
-      TextView tvDate = (TextView) C4.b_2.a(id, rootView);
+      TextView tvDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = ViewIds.tv_exchange_rate_label;
-      TextView tvExchangeRateLabel = (TextView) C4.b_2.a(id, rootView);
+      TextView tvExchangeRateLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeRateLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_exchange_rate_value;
-      TextView tvExchangeRateValue = (TextView) C4.b_2.a(id, rootView);
+      TextView tvExchangeRateValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeRateValue == null) {
         break missingId;
       }
 
       id = ViewIds.tv_local_amount_label;
-      TextView tvLocalAmountLabel = (TextView) C4.b_2.a(id, rootView);
+      TextView tvLocalAmountLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvLocalAmountLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_local_amount_value;
-      TextView tvLocalAmountValue = (TextView) C4.b_2.a(id, rootView);
+      TextView tvLocalAmountValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvLocalAmountValue == null) {
         break missingId;
       }
 
       id = ViewIds.tv_status_label;
-      TextView tvStatusLabel = (TextView) C4.b_2.a(id, rootView);
+      TextView tvStatusLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvStatusLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_status_value;
-      TextView tvStatusValue = (TextView) C4.b_2.a(id, rootView);
+      TextView tvStatusValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvStatusValue == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -224,13 +224,13 @@ public final class CardTransactionDetailsBinding implements C4.a_2 {
       // Both separators are held as plain View, so any view type under these ids is accepted and
       // no cast can fail for them.
       id = ViewIds.v_exchange_separator;
-      View vExchangeSeparator = C4.b_2.a(id, rootView);
+      View vExchangeSeparator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vExchangeSeparator == null) {
         break missingId;
       }
 
       id = ViewIds.v_status_separator;
-      View vStatusSeparator = C4.b_2.a(id, rootView);
+      View vStatusSeparator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vStatusSeparator == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import app.cardactivation.ViewIds;
 
 import com.google.android.material.button.MaterialButton;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Binding for the delivery address layout, whose root is a MotionLayout. Three children are
  * included layouts wrapped in their own bindings, and the six guidelines are required but not
  * kept.
  */
-public final class DeliveryAddressBinding implements C4.a_2 {
+public final class DeliveryAddressBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final MotionLayout rootView;
 
@@ -95,7 +95,7 @@ public final class DeliveryAddressBinding implements C4.a_2 {
     // named in the exception.
     missingId: {
       id = ViewIds.card_back;
-      View cardBack = C4.b_2.a(id, rootView);
+      View cardBack = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardBack == null) {
         break missingId;
       }
@@ -104,63 +104,63 @@ public final class DeliveryAddressBinding implements C4.a_2 {
       CardBackBinding binding_cardBack = CardBackBinding.bind(cardBack);
 
       id = ViewIds.card_front;
-      View cardFront = C4.b_2.a(id, rootView);
+      View cardFront = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardFront == null) {
         break missingId;
       }
       CardFrontBinding binding_cardFront = CardFrontBinding.bind(cardFront);
 
       id = ViewIds.delivery_address;
-      View deliveryAddress = C4.b_2.a(id, rootView);
+      View deliveryAddress = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddress == null) {
         break missingId;
       }
       DeliveryAddressBinding2 binding_deliveryAddress = DeliveryAddressBinding2.bind(deliveryAddress);
 
       id = ViewIds.gd_addr_bottom;
-      Guideline gdAddrBottom = (Guideline) C4.b_2.a(id, rootView);
+      Guideline gdAddrBottom = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gdAddrBottom == null) {
         break missingId;
       }
 
       id = ViewIds.gd_addr_end;
-      Guideline gdAddrEnd = (Guideline) C4.b_2.a(id, rootView);
+      Guideline gdAddrEnd = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gdAddrEnd == null) {
         break missingId;
       }
 
       id = ViewIds.gd_addr_start;
-      Guideline gdAddrStart = (Guideline) C4.b_2.a(id, rootView);
+      Guideline gdAddrStart = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gdAddrStart == null) {
         break missingId;
       }
 
       id = ViewIds.gd_addr_top;
-      Guideline gdAddrTop = (Guideline) C4.b_2.a(id, rootView);
+      Guideline gdAddrTop = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gdAddrTop == null) {
         break missingId;
       }
 
       id = ViewIds.gd_front_end;
-      Guideline gdFrontEnd = (Guideline) C4.b_2.a(id, rootView);
+      Guideline gdFrontEnd = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gdFrontEnd == null) {
         break missingId;
       }
 
       id = ViewIds.gd_front_start;
-      Guideline gdFrontStart = (Guideline) C4.b_2.a(id, rootView);
+      Guideline gdFrontStart = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gdFrontStart == null) {
         break missingId;
       }
 
       id = ViewIds.mb_change_address;
-      MaterialButton mbChangeAddress = (MaterialButton) C4.b_2.a(id, rootView);
+      MaterialButton mbChangeAddress = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mbChangeAddress == null) {
         break missingId;
       }
 
       id = ViewIds.mb_send_card;
-      PlumMaterialButton mbSendCard = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton mbSendCard = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mbSendCard == null) {
         break missingId;
       }
@@ -170,13 +170,13 @@ public final class DeliveryAddressBinding implements C4.a_2 {
       MotionLayout motionContainer = (MotionLayout) rootView;
 
       id = ViewIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.tv_terms;
-      TextView tvTerms = (TextView) C4.b_2.a(id, rootView);
+      TextView tvTerms = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }

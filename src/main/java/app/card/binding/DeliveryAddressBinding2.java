@@ -86,7 +86,7 @@ public final class DeliveryAddressBinding2 implements ViewBinding {
       // The lookup order decides which id the message names when several are missing: br_stamp is
       // reported before iv_stamp and any text view.
       id = ViewIds.br_stamp;
-      Barrier brStamp = (Barrier) C4.b_2.a(id, rootView);
+      Barrier brStamp = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (brStamp == null) {
         break missingId;
       }
@@ -96,49 +96,49 @@ public final class DeliveryAddressBinding2 implements ViewBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.iv_stamp;
-      ImageView ivStamp = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivStamp = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivStamp == null) {
         break missingId;
       }
 
       id = ViewIds.tv_city;
-      TextView tvCity = (TextView) C4.b_2.a(id, rootView);
+      TextView tvCity = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_country;
-      TextView tvCountry = (TextView) C4.b_2.a(id, rootView);
+      TextView tvCountry = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = ViewIds.tv_postal_code;
-      TextView tvPostalCode = (TextView) C4.b_2.a(id, rootView);
+      TextView tvPostalCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPostalCode == null) {
         break missingId;
       }
 
       id = ViewIds.tv_recipient_name;
-      TextView tvRecipientName = (TextView) C4.b_2.a(id, rootView);
+      TextView tvRecipientName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRecipientName == null) {
         break missingId;
       }
 
       id = ViewIds.tv_street_address;
-      TextView tvStreetAddress = (TextView) C4.b_2.a(id, rootView);
+      TextView tvStreetAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvStreetAddress == null) {
         break missingId;
       }
 
       id = ViewIds.tv_street_line2;
-      TextView tvStreetLine2 = (TextView) C4.b_2.a(id, rootView);
+      TextView tvStreetLine2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvStreetLine2 == null) {
         break missingId;
       }
 
       id = ViewIds.tv_street_line3;
-      TextView tvStreetLine3 = (TextView) C4.b_2.a(id, rootView);
+      TextView tvStreetLine3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvStreetLine3 == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.Guideline;
 import app.cardactivation.LayoutIds;
 import app.cardactivation.ViewIds;
 
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
-public final class FragmentCardActivatedBinding implements C4.a_2 {
+public final class FragmentCardActivatedBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final PlumMaterialButton mbGotIt;
     @NonNull
@@ -34,20 +34,20 @@ public final class FragmentCardActivatedBinding implements C4.a_2 {
         // i is set before each call, so when a result is null the exception below names the first
         // id that was not found.
         int i = ViewIds.card_front;
-        View findChildView = C4.b_2.a(i, view);
+        View findChildView = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (findChildView != null) {
             CardFrontBinding bind = CardFrontBinding.bind(findChildView);
             i = ViewIds.gd_top;
-            Guideline guideline = (Guideline) C4.b_2.a(i, view);
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (guideline != null) {
                 i = ViewIds.mb_got_it;
-                PlumMaterialButton plumMaterialButton = (PlumMaterialButton) C4.b_2.a(i, view);
+                PlumMaterialButton plumMaterialButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (plumMaterialButton != null) {
                     i = ViewIds.tv_subtitle;
-                    TextView textView = (TextView) C4.b_2.a(i, view);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = ViewIds.tv_title;
-                        TextView textView2 = (TextView) C4.b_2.a(i, view);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             // The root is cast only after every child is found, so a missing child
                             // is reported before a wrong root type.

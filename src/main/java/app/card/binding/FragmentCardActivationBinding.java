@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.textfield.PlumSecurityInputField;
 
 import app.cardactivation.LayoutIds;
@@ -18,7 +18,7 @@ import app.cardactivation.ViewIds;
 /**
  * Binds fragment_card_activation and keeps all four required children as fields.
  */
-public final class FragmentCardActivationBinding implements C4.a_2 {
+public final class FragmentCardActivationBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final PlumMaterialButton mbActivate;
     @NonNull
@@ -47,16 +47,16 @@ public final class FragmentCardActivationBinding implements C4.a_2 {
         // i is set before each call, so when a result is null the exception below names the first
         // id that was not found.
         int i = ViewIds.mb_activate;
-        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) C4.b_2.a(i, view);
+        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (plumMaterialButton != null) {
             i = ViewIds.psif_input;
-            PlumSecurityInputField plumSecurityInputField = (PlumSecurityInputField) C4.b_2.a(i, view);
+            PlumSecurityInputField plumSecurityInputField = (PlumSecurityInputField) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (plumSecurityInputField != null) {
                 i = ViewIds.toolbar;
-                PlumToolbar plumToolbar = (PlumToolbar) C4.b_2.a(i, view);
+                PlumToolbar plumToolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (plumToolbar != null) {
                     i = ViewIds.tv_explanation;
-                    TextView textView = (TextView) C4.b_2.a(i, view);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         // The root is cast only after all children are found, so a missing child
                         // is reported before a wrong root type.

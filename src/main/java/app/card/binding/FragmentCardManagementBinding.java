@@ -20,7 +20,7 @@ import app.cardactivation.ViewIds;
  * Binds fragment_card_management, including two nested include bindings for the card front and the
  * added-to-Google-Pay label.
  */
-public final class FragmentCardManagementBinding implements C4.a_2 {
+public final class FragmentCardManagementBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RecyclerView actions;
     @NonNull
@@ -65,7 +65,7 @@ public final class FragmentCardManagementBinding implements C4.a_2 {
         // i is set before each call, so when a result is null the exception below names the first
         // id that was not found, in this fixed order.
         int i = ViewIds.card_front;
-        View findChildView = C4.b_2.a(i, view);
+        View findChildView = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (findChildView != null) {
             // The card front include is bound as soon as it is found, so its own required views
             // are checked before any later id here.
@@ -74,37 +74,37 @@ public final class FragmentCardManagementBinding implements C4.a_2 {
             // once card_front exists.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = ViewIds.fl_card_container;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) C4.b_2.a(i, view);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (constraintLayout2 != null) {
                 i = ViewIds.gd_screen_top_area;
-                Guideline guideline = (Guideline) C4.b_2.a(i, view);
+                Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (guideline != null) {
                     i = ViewIds.gp_added;
-                    View findChildView2 = C4.b_2.a(i, view);
+                    View findChildView2 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (findChildView2 != null) {
                         // gp_added is bound as AddedToGooglePayBinding, so that include's root
                         // must be a TextView or this throws ClassCastException.
                         AddedToGooglePayBinding bind2 = AddedToGooglePayBinding.bind(findChildView2);
                         i = ViewIds.pb_loading;
-                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) C4.b_2.a(i, view);
+                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (linearProgressIndicator != null) {
                             i = ViewIds.rv_actions;
-                            RecyclerView recyclerView = (RecyclerView) C4.b_2.a(i, view);
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (recyclerView != null) {
                                 i = ViewIds.toolbar;
-                                PlumToolbar plumToolbar = (PlumToolbar) C4.b_2.a(i, view);
+                                PlumToolbar plumToolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (plumToolbar != null) {
                                     i = ViewIds.tv_card_status;
-                                    TextView textView = (TextView) C4.b_2.a(i, view);
+                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (textView != null) {
                                         i = ViewIds.tv_title;
-                                        TextView textView2 = (TextView) C4.b_2.a(i, view);
+                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (textView2 != null) {
                                             i = ViewIds.v_bottom_separator;
-                                            View findChildView3 = C4.b_2.a(i, view);
+                                            View findChildView3 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                             if (findChildView3 != null) {
                                                 i = ViewIds.v_top_section_bg;
-                                                View findChildView4 = C4.b_2.a(i, view);
+                                                View findChildView4 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                 if (findChildView4 != null) {
                                                     // The root appears twice, as rootView and as the
                                                     // constraintLayout2 argument; fl_card_container goes

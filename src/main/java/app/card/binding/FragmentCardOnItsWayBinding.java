@@ -19,7 +19,7 @@ import app.cardactivation.ViewIds;
  * Binds fragment_card_on_its_way, whose root is a MotionLayout; only the root, the done button and
  * the toolbar are exposed.
  */
-public final class FragmentCardOnItsWayBinding implements C4.a_2 {
+public final class FragmentCardOnItsWayBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final MaterialButton mbDone;
     @NonNull
@@ -44,19 +44,19 @@ public final class FragmentCardOnItsWayBinding implements C4.a_2 {
         MotionLayout motionLayout = (MotionLayout) view;
         // i is set before each call, so when a result is null the exception names that id.
         int i = ViewIds.iv_content;
-        ImageView imageView = (ImageView) C4.b_2.a(i, view);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = ViewIds.mb_done;
-            MaterialButton materialButton = (MaterialButton) C4.b_2.a(i, view);
+            MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (materialButton != null) {
                 i = ViewIds.toolbar;
-                PlumToolbar plumToolbar = (PlumToolbar) C4.b_2.a(i, view);
+                PlumToolbar plumToolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (plumToolbar != null) {
                     i = ViewIds.tv_subtitle;
-                    TextView textView = (TextView) C4.b_2.a(i, view);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = ViewIds.tv_title;
-                        TextView textView2 = (TextView) C4.b_2.a(i, view);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             // The root is passed twice, as rootView and again as the second
                             // MotionLayout argument.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renterio.card.ui.alert.CardAlertView;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.progress.PlumShimmerPlaceholderLayout;
 
 import app.cardactivation.LayoutIds;
@@ -23,7 +23,7 @@ import app.cardactivation.ViewIds;
  * Binds fragment_card_pocket with three nested include bindings: card front, added-to-Google-Pay
  * label and the Google Pay button.
  */
-public final class FragmentCardPocketBinding implements C4.a_2 {
+public final class FragmentCardPocketBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AddedToGooglePayBinding addedInclude;
     @NonNull
@@ -92,74 +92,74 @@ public final class FragmentCardPocketBinding implements C4.a_2 {
         // i is set before each of the seventeen calls, so when a result is null the exception
         // below names the first id not found, in this fixed order.
         int i = ViewIds.card_front;
-        View findChildView = C4.b_2.a(i, view);
+        View findChildView = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (findChildView != null) {
             // The card front include is bound as soon as it is found, so its own required views
             // are checked before any later id here.
             CardFrontBinding bind = CardFrontBinding.bind(findChildView);
             i = ViewIds.cav_card_entry;
-            CardAlertView cardAlertView = (CardAlertView) C4.b_2.a(i, view);
+            CardAlertView cardAlertView = (CardAlertView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (cardAlertView != null) {
                 i = ViewIds.cl_header;
-                ConstraintLayout constraintLayout = (ConstraintLayout) C4.b_2.a(i, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (constraintLayout != null) {
                     // The root is cast only after card_front, cav_card_entry and cl_header are
                     // found, so a wrong root type surfaces only when those exist.
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                     i = ViewIds.fl_card_container;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) C4.b_2.a(i, view);
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (constraintLayout3 != null) {
                         i = ViewIds.g_empty_views;
-                        Group group = (Group) C4.b_2.a(i, view);
+                        Group group = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (group != null) {
                             i = ViewIds.gd_card_bottom;
-                            Guideline guideline = (Guideline) C4.b_2.a(i, view);
+                            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (guideline != null) {
                                 i = ViewIds.gp_added;
-                                View findChildView2 = C4.b_2.a(i, view);
+                                View findChildView2 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (findChildView2 != null) {
                                     // gp_added is bound as AddedToGooglePayBinding, so that
                                     // include's root must be a TextView or this throws
                                     // ClassCastException.
                                     AddedToGooglePayBinding bind2 = AddedToGooglePayBinding.bind(findChildView2);
                                     i = ViewIds.gp_button;
-                                    View findChildView3 = C4.b_2.a(i, view);
+                                    View findChildView3 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (findChildView3 != null) {
                                         // gp_button is bound as AddToGooglePayButtonBinding, so
                                         // that include's root must be a RelativeLayout.
                                         AddToGooglePayButtonBinding bind3 = AddToGooglePayButtonBinding.bind(findChildView3);
                                         i = ViewIds.pmb_deposit;
-                                        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) C4.b_2.a(i, view);
+                                        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (plumMaterialButton != null) {
                                             i = ViewIds.pmb_withdraw;
-                                            PlumMaterialButton plumMaterialButton2 = (PlumMaterialButton) C4.b_2.a(i, view);
+                                            PlumMaterialButton plumMaterialButton2 = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                             if (plumMaterialButton2 != null) {
                                                 i = ViewIds.pspl_loading_transactions;
-                                                PlumShimmerPlaceholderLayout plumShimmerPlaceholderLayout = (PlumShimmerPlaceholderLayout) C4.b_2.a(i, view);
+                                                PlumShimmerPlaceholderLayout plumShimmerPlaceholderLayout = (PlumShimmerPlaceholderLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                 if (plumShimmerPlaceholderLayout != null) {
                                                     i = ViewIds.rv_transactions;
-                                                    RecyclerView recyclerView = (RecyclerView) C4.b_2.a(i, view);
+                                                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                     if (recyclerView != null) {
                                                         i = ViewIds.toolbar;
-                                                        PlumToolbar plumToolbar = (PlumToolbar) C4.b_2.a(i, view);
+                                                        PlumToolbar plumToolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                         if (plumToolbar != null) {
                                                             i = ViewIds.tv_balance;
-                                                            TextView textView = (TextView) C4.b_2.a(i, view);
+                                                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                             if (textView != null) {
                                                                 i = ViewIds.tv_card_status;
-                                                                TextView textView2 = (TextView) C4.b_2.a(i, view);
+                                                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                 if (textView2 != null) {
                                                                     i = ViewIds.tv_empty_transactions_subtitle;
-                                                                    TextView textView3 = (TextView) C4.b_2.a(i, view);
+                                                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                     if (textView3 != null) {
                                                                         i = ViewIds.tv_empty_transactions_title;
-                                                                        TextView textView4 = (TextView) C4.b_2.a(i, view);
+                                                                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                         if (textView4 != null) {
                                                                             i = ViewIds.v_bottom_separator;
-                                                                            View findChildView4 = C4.b_2.a(i, view);
+                                                                            View findChildView4 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                             if (findChildView4 != null) {
                                                                                 i = ViewIds.v_card_separator;
-                                                                                View findChildView5 = C4.b_2.a(i, view);
+                                                                                View findChildView5 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                 if (findChildView5 != null) {
                                                                                     // The argument order is root, card front, alert,
                                                                                     // cl_header, root again, then fl_card_container;

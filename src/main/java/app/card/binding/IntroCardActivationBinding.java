@@ -19,7 +19,7 @@ import com.renterio.ui.view.appbar.PlumToolbar;
  * Binding for the card activation intro layout. ivContent and tvTitle are checked in bind and must
  * exist in the layout, though no field keeps them.
  */
-public final class IntroCardActivationBinding implements C4.a_2 {
+public final class IntroCardActivationBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,31 +72,31 @@ public final class IntroCardActivationBinding implements C4.a_2 {
     // the exception.
     missingId: {
       id = ViewIds.iv_content;
-      ImageView ivContent = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivContent = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
       id = ViewIds.mb_activate_card;
-      MaterialButton mbActivateCard = (MaterialButton) C4.b_2.a(id, rootView);
+      MaterialButton mbActivateCard = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mbActivateCard == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.tv_subtitle;
-      TextView tvSubtitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

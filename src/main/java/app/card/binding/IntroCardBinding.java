@@ -13,13 +13,13 @@ import app.cardactivation.LayoutIds;
 import app.cardactivation.ViewIds;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Binding for the card intro layout. ivContentIcon and tvContentSubtitle are checked in bind and
  * must exist in the layout, though no field keeps them.
  */
-public final class IntroCardBinding implements C4.a_2 {
+public final class IntroCardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,31 +72,31 @@ public final class IntroCardBinding implements C4.a_2 {
     // the exception.
     missingId: {
       id = ViewIds.iv_content_icon;
-      ImageView ivContentIcon = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivContentIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivContentIcon == null) {
         break missingId;
       }
 
       id = ViewIds.mb_continue;
-      PlumMaterialButton mbContinue = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton mbContinue = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mbContinue == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.tv_content_subtitle;
-      TextView tvContentSubtitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvContentSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvContentSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_content_title;
-      TextView tvContentTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvContentTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }

@@ -85,13 +85,13 @@ public final class NameOnCardBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it names the view that was missing.
       id = ViewIds.cpi_loading;
-      CircularProgressIndicator cpiLoading = (CircularProgressIndicator) C4.b_2.a(id, rootView);
+      CircularProgressIndicator cpiLoading = (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cpiLoading == null) {
         break missingId;
       }
 
       id = ViewIds.ll_card;
-      View llCard = C4.b_2.a(id, rootView);
+      View llCard = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class NameOnCardBinding implements ViewBinding {
       CardBackBinding cardBack = CardBackBinding.bind(llCard);
 
       id = ViewIds.mb_continue;
-      MaterialButton mbContinue = (MaterialButton) C4.b_2.a(id, rootView);
+      MaterialButton mbContinue = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mbContinue == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class NameOnCardBinding implements ViewBinding {
       MotionLayout motionLayout = (MotionLayout) rootView;
 
       id = ViewIds.rv_suggestions;
-      RecyclerView rvSuggestions = (RecyclerView) C4.b_2.a(id, rootView);
+      RecyclerView rvSuggestions = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvSuggestions == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.tv_description;
-      TextView tvDescription = (TextView) C4.b_2.a(id, rootView);
+      TextView tvDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = ViewIds.tv_justASec;
-      TextView tvJustASec = (TextView) C4.b_2.a(id, rootView);
+      TextView tvJustASec = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvJustASec == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import app.cardactivation.LayoutIds;
 import app.cardactivation.ViewIds;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Holds the views of the reveal-PIN screen. bind also requires card_front, both guidelines and
@@ -74,7 +74,7 @@ public final class RevealPinBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.card_front;
-      View cardFront = C4.b_2.a(id, rootView);
+      View cardFront = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardFront == null) {
         break missingId;
       }
@@ -83,43 +83,43 @@ public final class RevealPinBinding implements ViewBinding {
       CardFrontBinding cardFrontBinding = CardFrontBinding.bind(cardFront);
 
       id = ViewIds.gd_card_end;
-      Guideline gdCardEnd = (Guideline) C4.b_2.a(id, rootView);
+      Guideline gdCardEnd = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gdCardEnd == null) {
         break missingId;
       }
 
       id = ViewIds.gd_card_start;
-      Guideline gdCardStart = (Guideline) C4.b_2.a(id, rootView);
+      Guideline gdCardStart = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gdCardStart == null) {
         break missingId;
       }
 
       id = ViewIds.ll_pin_container;
-      LinearLayout llPinContainer = (LinearLayout) C4.b_2.a(id, rootView);
+      LinearLayout llPinContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llPinContainer == null) {
         break missingId;
       }
 
       id = ViewIds.mb_show_pin;
-      PlumMaterialButton mbShowPin = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton mbShowPin = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mbShowPin == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.tv_how_to_change_pin;
-      TextView tvHowToChangePin = (TextView) C4.b_2.a(id, rootView);
+      TextView tvHowToChangePin = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHowToChangePin == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pin;
-      TextView tvPin = (TextView) C4.b_2.a(id, rootView);
+      TextView tvPin = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPin == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import app.cardactivation.LayoutIds;
 import app.cardactivation.ViewIds;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Holds the views of the unblock-PIN screen. gLocked and gUnlocked are ConstraintLayout groups,
@@ -98,7 +98,7 @@ public final class UnblockPinBinding implements ViewBinding {
       // The barrier is looked up first, so its id is the one reported if it and later views are
       // all missing.
       id = ViewIds.b_ctas;
-      Barrier bCtas = (Barrier) C4.b_2.a(id, rootView);
+      Barrier bCtas = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bCtas == null) {
         break missingId;
       }
@@ -108,55 +108,55 @@ public final class UnblockPinBinding implements ViewBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.g_locked;
-      Group gLocked = (Group) C4.b_2.a(id, rootView);
+      Group gLocked = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gLocked == null) {
         break missingId;
       }
 
       id = ViewIds.g_unlocked;
-      Group gUnlocked = (Group) C4.b_2.a(id, rootView);
+      Group gUnlocked = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gUnlocked == null) {
         break missingId;
       }
 
       id = ViewIds.iv_padlock;
-      ImageView ivPadlock = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivPadlock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivPadlock == null) {
         break missingId;
       }
 
       id = ViewIds.mb_done;
-      PlumMaterialButton mbDone = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton mbDone = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mbDone == null) {
         break missingId;
       }
 
       id = ViewIds.mb_remind_pin;
-      PlumMaterialButton mbRemindPin = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton mbRemindPin = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mbRemindPin == null) {
         break missingId;
       }
 
       id = ViewIds.mb_unblock;
-      PlumMaterialButton mbUnblock = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton mbUnblock = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mbUnblock == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.tv_subtitle;
-      TextView tvSubtitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.chat.resources.ChatLayoutIds
 import app.chat.resources.ChatViewIds
-import app.ui.util.context
+import com.renterio.app.platform.lifecycle.context
 import app.ui.util.show
 import chat.actions.ChatMessageActionHandler
 import com.renterio.chat.domain.models.MessageElement

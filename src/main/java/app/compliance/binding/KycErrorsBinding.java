@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.renterio.compliance.IdRes;
 import com.renterio.compliance.LayoutRes;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Typed view references for fragment_kyc_errors: a scroll view with two lists, one for document

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.renterio.compliance.IdRes;
 import com.renterio.compliance.LayoutRes;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Typed view references for fragment_phone_input: phone field, its layout, flag display, send

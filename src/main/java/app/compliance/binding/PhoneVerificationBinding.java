@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.renterio.compliance.IdRes;
 import com.renterio.compliance.LayoutRes;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.textfield.PlumSecurityInputField;
 
 /**

@@ -89,7 +89,7 @@ import com.renterio.platform.lifecycle.sendInScope
 import com.renterio.spend.ui.models.spendTracker.SpendActivityView
 import com.renterio.spend.ui.models.spendTracker.SpendTrackerView
 import com.renterio.toast.showError
-import com.renterio.ui.view.button.PlumMaterialButton.PlumMaterialButtonState
+import com.renterio.ui.button.PlumMaterialButton.PlumMaterialButtonState
 import com.renterio.ui.view.textfield.PlumCurrencyTextInputLayout
 import com.renterio.user_overview.domain.models.FeaturesStatuses
 import kotlin.math.roundToInt

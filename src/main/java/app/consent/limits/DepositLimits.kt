@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.resources.LocaleUtils
 import app.resources.StringResources
-import app.strings.StringResourceIds
+import app.resources2.StringResourceIds
 import app.ui.buttons.ActionButton
 import app.ui.buttons.secondaryButtonColors
 import com.renterio.vrp_impl.ui.manage.CtaState

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.crypto.databinding.CoinItemBinding
 import app.features.icons.FluctuationFormatter
 import app.resources.getLocaleCurrency
-import app.ui.binding.context
+import com.renterio.app.platform.lifecycle.context
 import app.ui.resources.GroupedViewHolder
 import app.ui.util.resources
 import com.renterio.crypto.domain.models.CryptoCoin

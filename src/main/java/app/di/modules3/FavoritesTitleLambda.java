@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.o_2;
 import androidx.compose.ui.Modifier;
 
-import strings.StringResourceIds;
+import app.resources2.StringResourceIds;
 
 import q0.A1_2;
 import q0.r4_2;

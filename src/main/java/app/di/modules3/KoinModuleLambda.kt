@@ -158,11 +158,11 @@ import moduledefs.ModuleDefinition
 import app.navigation.api.DeepLink
 import app.navigation.api.DeepLinkTarget
 import app.navigation.api.DeepLinkWithTab
-import navigation.NotificationsDeepLink
+import app.navigation.api.NotificationsDeepLink
 import app.navigation.api.OverdraftLink
 import app.navigation.api.PensionOnboardingRoute
-import navigation.ReferralsDeepLink
-import navigation.StocksDeepLink
+import app.navigation.api.ReferralsDeepLink
+import app.navigation.api.StocksDeepLink
 import app.navigation.api.TransferInRoute
 import navigation.YourAccountViewState
 import notificationdefs.NotificationModuleDefinition

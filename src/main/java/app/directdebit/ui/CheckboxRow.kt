@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ui.button.Button
-import strings.AppStrings
+import app.resources2.AppStrings
 
 @Composable
 internal fun BoxScope.CheckboxRow(

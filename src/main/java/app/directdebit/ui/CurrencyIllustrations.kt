@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renterio.utilities.Amount
 import app.login.LoginDrawableIds
-import strings.AppStrings
+import app.resources2.AppStrings
 import utils.currentLocale
 import java.util.Currency
 import java.util.Locale

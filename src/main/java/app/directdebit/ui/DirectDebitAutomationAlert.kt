@@ -18,7 +18,7 @@ import java.util.Currency
 import java.util.Locale
 import app.resources.DrawableRes
 import resources.locale
-import strings.AppStrings
+import app.resources2.AppStrings
 import theme.dividerColor
 
 @Composable

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import strings.AppStrings
+import app.resources2.AppStrings
 
 object DirectDebitComposables {
     /**

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableRes
-import strings.AppStrings
+import app.resources2.AppStrings
 import theme.dividerColor
 import theme.errorConstantColor
 

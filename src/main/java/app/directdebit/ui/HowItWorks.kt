@@ -17,7 +17,7 @@ import remote.image.RemoteImage
 import design.primaryContainerColor
 import design.surfaceContainerColor
 import app.login.LoginDrawableIds
-import strings.AppStrings
+import app.resources2.AppStrings
 
 /**
  * A composable that renders the content for how direct debit works.

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renterio.money_market_fund_impl.ui.fundDetailsScreen.State2
 import com.renterio.money_market_fund_impl.ui.fundDetailsScreen.formatDisplayDate
-import AppStrings.StringResourceIds2
+import app.resources2.StringResourceIds2
 import palette.AppColors
 
 @Composable

@@ -23,7 +23,7 @@ import com.renterio.ui.view.textfield.PlumSearchView;
  * View binding for the invite fragment layout; its fields are fixed once bind succeeds and point
  * at views inside rootView.
  */
-public final class FragmentInviteBinding implements C4.a_2 {
+public final class FragmentInviteBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 
@@ -119,43 +119,43 @@ public final class FragmentInviteBinding implements C4.a_2 {
         // the first ID that was not found. Lookups run in a fixed order and any null stops the
         // chain.
         int viewId = InviteIds.app_bar_layout;
-        AppBarLayout appBar = (AppBarLayout) C4.b_2.a(viewId, view);
+        AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (appBar != null) {
             viewId = InviteIds.collapsing_toolbar;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) C4.b_2.a(viewId, view);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (collapsingToolbar != null) {
                 viewId = InviteIds.contact_search_view;
-                PlumSearchView searchView = (PlumSearchView) C4.b_2.a(viewId, view);
+                PlumSearchView searchView = (PlumSearchView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (searchView != null) {
                     // The bound view itself must be a CoordinatorLayout; otherwise this cast
                     // throws ClassCastException before the remaining lookups run.
                     CoordinatorLayout root = (CoordinatorLayout) view;
                     viewId = InviteIds.ll_invitations;
-                    LinearLayout llInvitations = (LinearLayout) C4.b_2.a(viewId, view);
+                    LinearLayout llInvitations = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (llInvitations != null) {
                         viewId = InviteIds.pstv_invite_and_earn;
-                        PlumScreenTitleView inviteAndEarnTitle = (PlumScreenTitleView) C4.b_2.a(viewId, view);
+                        PlumScreenTitleView inviteAndEarnTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                         if (inviteAndEarnTitle != null) {
                             viewId = InviteIds.pstv_invite_your_contacts;
-                            PlumScreenTitleView inviteYourContactsTitle = (PlumScreenTitleView) C4.b_2.a(viewId, view);
+                            PlumScreenTitleView inviteYourContactsTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                             if (inviteYourContactsTitle != null) {
                                 viewId = InviteIds.rv_contacts;
-                                RecyclerView contactsList = (RecyclerView) C4.b_2.a(viewId, view);
+                                RecyclerView contactsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                 if (contactsList != null) {
                                     viewId = InviteIds.rv_invitations;
-                                    RecyclerView invitationsList = (RecyclerView) C4.b_2.a(viewId, view);
+                                    RecyclerView invitationsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                     if (invitationsList != null) {
                                         viewId = InviteIds.spin_kit;
-                                        SpinKitView spinner = (SpinKitView) C4.b_2.a(viewId, view);
+                                        SpinKitView spinner = (SpinKitView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                         if (spinner != null) {
                                             viewId = InviteIds.toolbar;
-                                            PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(viewId, view);
+                                            PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                             if (toolbar != null) {
                                                 viewId = InviteIds.view_item_divider;
-                                                View vw = C4.b_2.a(viewId, view);
+                                                View vw = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                 if (vw != null) {
                                                     viewId = InviteIds.view_item_divider_2;
-                                                    View vw2 = C4.b_2.a(viewId, view);
+                                                    View vw2 = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                     if (vw2 != null) {
                                                         // Reached only when every lookup returned non-null,
                                                         // which keeps the NonNull contract on every field.

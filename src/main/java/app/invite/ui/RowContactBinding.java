@@ -13,7 +13,7 @@ import app.invite.InviteLayoutIds;
 
 import com.renterio.ui.view.emoji.PlumEmojiImageView;
 
-public final class RowContactBinding implements C4.a_2 {
+public final class RowContactBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -69,16 +69,16 @@ public final class RowContactBinding implements C4.a_2 {
         ConstraintLayout root = (ConstraintLayout) view;
         // viewId is updated before each lookup so the exception names the first missing view.
         int viewId = InviteIds.peiv_contact_icon;
-        PlumEmojiImageView emojiIcon = (PlumEmojiImageView) C4.b_2.a(viewId, view);
+        PlumEmojiImageView emojiIcon = (PlumEmojiImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (emojiIcon != null) {
             viewId = InviteIds.tv_contact_invite;
-            TextView inviteText = (TextView) C4.b_2.a(viewId, view);
+            TextView inviteText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (inviteText != null) {
                 viewId = InviteIds.tv_contact_title;
-                TextView titleText = (TextView) C4.b_2.a(viewId, view);
+                TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (titleText != null) {
                     viewId = InviteIds.viewItemDivider;
-                    View viewItemDivider = C4.b_2.a(viewId, view);
+                    View viewItemDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (viewItemDivider != null) {
                         RowContactBinding binding = new RowContactBinding(root, root, emojiIcon, inviteText, titleText, viewItemDivider);
                         return binding;

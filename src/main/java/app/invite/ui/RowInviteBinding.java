@@ -16,7 +16,7 @@ import app.invite.InviteLayoutIds;
 import com.renterio.ui.view.emoji.PlumEmojiAnimationLayout;
 import com.renterio.ui.view.emoji.PlumEmojiImageView;
 
-public final class RowInviteBinding implements C4.a_2 {
+public final class RowInviteBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -81,22 +81,22 @@ public final class RowInviteBinding implements C4.a_2 {
         int viewId = InviteIds.fl_success;
         // fl_success is looked up as a child, not taken from the row root; it must be a
         // FrameLayout or the cast throws.
-        FrameLayout root = (FrameLayout) C4.b_2.a(viewId, view);
+        FrameLayout root = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (root != null) {
             viewId = InviteIds.iv_success;
-            ImageView successIcon = (ImageView) C4.b_2.a(viewId, view);
+            ImageView successIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (successIcon != null) {
                 viewId = InviteIds.peal_invite_status;
-                PlumEmojiAnimationLayout inviteStatusAnimation = (PlumEmojiAnimationLayout) C4.b_2.a(viewId, view);
+                PlumEmojiAnimationLayout inviteStatusAnimation = (PlumEmojiAnimationLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (inviteStatusAnimation != null) {
                     viewId = InviteIds.peiv_invite_icon;
-                    PlumEmojiImageView inviteIcon = (PlumEmojiImageView) C4.b_2.a(viewId, view);
+                    PlumEmojiImageView inviteIcon = (PlumEmojiImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (inviteIcon != null) {
                         viewId = InviteIds.tv_invite_status;
-                        TextView inviteStatusText = (TextView) C4.b_2.a(viewId, view);
+                        TextView inviteStatusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                         if (inviteStatusText != null) {
                             viewId = InviteIds.tv_name_invited;
-                            TextView nameText = (TextView) C4.b_2.a(viewId, view);
+                            TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                             if (nameText != null) {
                                 // The root cast happens only here, after all lookups succeed, so a
                                 // non-ConstraintLayout root still reports missing IDs first.

@@ -16,7 +16,7 @@ import app.ui.resources2.ViewIds;
 /**
  * Holds the required views of view_news_list, found by id once.
  */
-public final class NewsListBinding implements C4.a_2 {
+public final class NewsListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -65,25 +65,25 @@ public final class NewsListBinding implements C4.a_2 {
         // Each lookup stores its id first, so a failure names the first view that is absent.
         missingId: {
             id = ViewIds.cv_state;
-            ComposeView cvState = (ComposeView) C4.b_2.a(id, rootView);
+            ComposeView cvState = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cvState == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_articles;
-            RecyclerView rvArticles = (RecyclerView) C4.b_2.a(id, rootView);
+            RecyclerView rvArticles = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvArticles == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_subtitle;
-            TextView tvSubtitle = (TextView) C4.b_2.a(id, rootView);
+            TextView tvSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title;
-            TextView tvTitle = (TextView) C4.b_2.a(id, rootView);
+            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import feature.NavigationIds
 import app.resources.AttrResources
 import app.resources.ColorResources
 import app.resources.LocaleUtils
-import strings.AppStrings
+import app.resources2.AppStrings
 import theme.ThemeAttrs
 import app.ui.util.ContextThemeUtils
 import app.ui.util.ViewUtils

@@ -9,7 +9,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renterio.recurring_deposits.ui.models.CtaState
-import ui.button.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 
 fun CtaButton(
     ctaState: CtaState,

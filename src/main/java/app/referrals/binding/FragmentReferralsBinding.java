@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.referrals.ids.ReferralLayoutIds;
 import app.referrals.ids.ReferralViewIds;
 
-import C4.ViewBinding;
-import C4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renterio.referrals.view.custom.ReferralTiles;

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.referrals.ids.ReferralLayoutIds;
 import app.referrals.ids.ReferralViewIds;
 
-import C4.ViewBinding;
-import C4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.progress.PlumPlaceHolderItem;
 
 public final class FragmentReferralsInviteBinding implements ViewBinding {

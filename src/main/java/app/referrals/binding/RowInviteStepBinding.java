@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.referrals.ids.ReferralLayoutIds;
 
-import C4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.renterio.ui.view.list_item.PlumMenuRow;
 

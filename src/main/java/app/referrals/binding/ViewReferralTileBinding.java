@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.referrals.ids.ReferralLayoutIds;
 import app.referrals.ids.ReferralViewIds;
 
-import C4.ViewBinding;
-import C4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewReferralTileBinding implements ViewBinding {
     @NonNull

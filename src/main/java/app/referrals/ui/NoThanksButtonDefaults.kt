@@ -5,7 +5,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.AppStrings
+import app.resources2.AppStrings
 import themeutils.buttonTextColor
 
 object NoThanksButtonDefaults {

@@ -11,7 +11,7 @@ import q0.r4_2;
 
 import q1.I_2;
 
-import strings.StringResourceIds;
+import app.resources2.StringResourceIds;
 
 /**
  * Shows the editKey string in the theme's text style. The calendar variants are separate copies,

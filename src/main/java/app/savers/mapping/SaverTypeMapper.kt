@@ -1,7 +1,7 @@
 package app.savers.mapping
 
 import androidx.annotation.DrawableRes
-import app.resources.DrawableResources
+import app.resources.DrawableRes as DrawableResources
 import com.renterio.savers.domain.models.SavingRuleType
 import com.renterio.savers.ui.SaverTypeView
 

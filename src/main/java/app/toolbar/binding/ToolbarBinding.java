@@ -1,7 +1,7 @@
 package app.toolbar.binding;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import app.ui.toolbar.ToolbarLayoutIds;
  * Binds the toolbar layout. Once bind returns, every field refers to a view found under the bound
  * root.
  */
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
 
     @NonNull
     public final View rootView;
@@ -56,19 +56,19 @@ public final class ToolbarBinding implements a_2 {
         // not found.
         int id = ToolbarIds.cnt_right_layout;
         // Lookups run in field order, and the first null stops the binding.
-        ConstraintLayout layout = (ConstraintLayout) b_2.a(id, view);
+        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (layout != null) {
             id = ToolbarIds.iv_toolbar_right_icon;
-            ImageView rightIcon = (ImageView) b_2.a(id, view);
+            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (rightIcon != null) {
                 id = ToolbarIds.ll_toolbar_search;
-                PlumSearchView searchView = (PlumSearchView) b_2.a(id, view);
+                PlumSearchView searchView = (PlumSearchView) ViewBindings.findChildViewById(view, id);
                 if (searchView != null) {
                     id = ToolbarIds.tv_toolbar_left;
-                    TextView leftTitle = (TextView) b_2.a(id, view);
+                    TextView leftTitle = (TextView) ViewBindings.findChildViewById(view, id);
                     if (leftTitle != null) {
                         id = ToolbarIds.tv_toolbar_right;
-                        TextView rightTitle = (TextView) b_2.a(id, view);
+                        TextView rightTitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (rightTitle != null) {
                             return new ToolbarBinding(view, layout, rightIcon, searchView, leftTitle, rightTitle);
                         }

@@ -17,7 +17,7 @@ import com.renterio.ui.view.component.PlumMaterialSwitch;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 import com.renterio.ui.view.list_item.PlumScreenTitleView;
 
-public final class AutomaticMoodBinding implements C4.a_2 {
+public final class AutomaticMoodBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final TextView currentMoodSubtitle;
     @NonNull
@@ -55,31 +55,31 @@ public final class AutomaticMoodBinding implements C4.a_2 {
         // i tracks the ID being looked up, so the exception names the first missing view in this
         // order.
         int i = ViewIds.nsv_automatic;
-        NestedScrollView nestedScrollView = (NestedScrollView) C4.b_2.a(i, view);
+        NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (nestedScrollView != null) {
             i = ViewIds.pmr_mood_mode;
-            PlumMenuRow moodModeRow = (PlumMenuRow) C4.b_2.a(i, view);
+            PlumMenuRow moodModeRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (moodModeRow != null) {
                 i = ViewIds.pstv_automatic;
-                PlumScreenTitleView titleView = (PlumScreenTitleView) C4.b_2.a(i, view);
+                PlumScreenTitleView titleView = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (titleView != null) {
                     i = ViewIds.pstv_automatic_success;
-                    PlumScreenTitleView successTitleView = (PlumScreenTitleView) C4.b_2.a(i, view);
+                    PlumScreenTitleView successTitleView = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (successTitleView != null) {
                         i = ViewIds.psv_automatic;
-                        PlumMaterialSwitch switchView = (PlumMaterialSwitch) C4.b_2.a(i, view);
+                        PlumMaterialSwitch switchView = (PlumMaterialSwitch) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (switchView != null) {
                             i = ViewIds.toolbar;
-                            PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(i, view);
+                            PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (toolbar != null) {
                                 i = ViewIds.tv_current_mood_subtitle;
-                                TextView currentMoodSubtitle = (TextView) C4.b_2.a(i, view);
+                                TextView currentMoodSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (currentMoodSubtitle != null) {
                                     i = ViewIds.tv_current_mood_title;
-                                    TextView currentMoodTitle = (TextView) C4.b_2.a(i, view);
+                                    TextView currentMoodTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (currentMoodTitle != null) {
                                         i = ViewIds.view_item_divider;
-                                        View itemDivider = C4.b_2.a(i, view);
+                                        View itemDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (itemDivider != null) {
                                             // The root is cast only after every lookup succeeds. A
                                             // missing view is reported before a root that isn't a

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
  * The layout root is the TextView itself, so rootView and amountText always point to the same
  * view.
  */
-public final class CellPredefinedAmountsBinding implements C4.a_2 {
+public final class CellPredefinedAmountsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final TextView amountText;
     @NonNull

@@ -16,7 +16,7 @@ import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.view.component.PlumMaterialSwitch;
 import com.renterio.ui.view.list_item.PlumScreenTitleView;
 
-public final class FirstPartyChallengeBinding implements C4.a_2 {
+public final class FirstPartyChallengeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RecyclerView calendarList;
     @NonNull
@@ -57,35 +57,35 @@ public final class FirstPartyChallengeBinding implements C4.a_2 {
         // i always holds the ID of the lookup in progress. The first missing view is the one named
         // in the exception, so the lookup order decides which ID gets reported.
         int i = ViewIds.nsv_1p_challenge;
-        NestedScrollView nestedScrollView = (NestedScrollView) C4.b_2.a(i, view);
+        NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (nestedScrollView != null) {
             i = ViewIds.pms_1p_switch;
-            PlumMaterialSwitch switchView = (PlumMaterialSwitch) C4.b_2.a(i, view);
+            PlumMaterialSwitch switchView = (PlumMaterialSwitch) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (switchView != null) {
                 i = ViewIds.pstv_1p_subsection;
-                PlumScreenTitleView subsectionTitle = (PlumScreenTitleView) C4.b_2.a(i, view);
+                PlumScreenTitleView subsectionTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (subsectionTitle != null) {
                     i = ViewIds.pstv_1p_title_view;
-                    PlumScreenTitleView titleView = (PlumScreenTitleView) C4.b_2.a(i, view);
+                    PlumScreenTitleView titleView = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (titleView != null) {
                         i = ViewIds.rv_1p_calendar;
-                        RecyclerView calendarList = (RecyclerView) C4.b_2.a(i, view);
+                        RecyclerView calendarList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (calendarList != null) {
                             i = ViewIds.toolbar;
-                            PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(i, view);
+                            PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (toolbar != null) {
                                 i = ViewIds.view_1p_calendar_days;
-                                View calenderDaysView = C4.b_2.a(i, view);
+                                View calenderDaysView = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (calenderDaysView != null) {
                                     // The nested binding runs before both divider lookups, so it
                                     // sees the calendar days view even if a divider turns out to
                                     // be missing.
                                     CalendarDaysBinding calendarDaysBinding = CalendarDaysBinding.bind(calenderDaysView);
                                     i = ViewIds.view_bottom_divider;
-                                    View bottomDivider = C4.b_2.a(i, view);
+                                    View bottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (bottomDivider != null) {
                                         i = ViewIds.view_top_divider;
-                                        View topDivider = C4.b_2.a(i, view);
+                                        View topDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (topDivider != null) {
                                             return new FirstPartyChallengeBinding(linearLayout, linearLayout, nestedScrollView, switchView, subsectionTitle, titleView, calendarList, toolbar, calendarDaysBinding, bottomDivider, topDivider);
                                         }

@@ -16,7 +16,7 @@ import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.view.component.PlumMaterialSwitch;
 import com.renterio.ui.view.list_item.PlumScreenTitleView;
 
-public final class FtwChallengeBinding implements C4.a_2 {
+public final class FtwChallengeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RecyclerView calendarList;
     @NonNull
@@ -57,34 +57,34 @@ public final class FtwChallengeBinding implements C4.a_2 {
         // i always holds the ID being looked up, so the exception names the first missing view.
         // The bottom divider is checked before the calendar days view.
         int i = ViewIds.nsv_ftw_challenge;
-        NestedScrollView nestedScrollView = (NestedScrollView) C4.b_2.a(i, view);
+        NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (nestedScrollView != null) {
             i = ViewIds.pms_ftw_switch;
-            PlumMaterialSwitch switchView = (PlumMaterialSwitch) C4.b_2.a(i, view);
+            PlumMaterialSwitch switchView = (PlumMaterialSwitch) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (switchView != null) {
                 i = ViewIds.pstv_ftw_success;
-                PlumScreenTitleView successTitleView = (PlumScreenTitleView) C4.b_2.a(i, view);
+                PlumScreenTitleView successTitleView = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (successTitleView != null) {
                     i = ViewIds.pstv_ftw_title_view;
-                    PlumScreenTitleView titleView = (PlumScreenTitleView) C4.b_2.a(i, view);
+                    PlumScreenTitleView titleView = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (titleView != null) {
                         i = ViewIds.rv_ftw_calendar;
-                        RecyclerView calendarList = (RecyclerView) C4.b_2.a(i, view);
+                        RecyclerView calendarList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (calendarList != null) {
                             i = ViewIds.toolbar;
-                            PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(i, view);
+                            PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (toolbar != null) {
                                 i = ViewIds.view_bottom_divider;
-                                View bottomDivider = C4.b_2.a(i, view);
+                                View bottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (bottomDivider != null) {
                                     i = ViewIds.view_ftw_calendar_days;
-                                    View calendarDaysView = C4.b_2.a(i, view);
+                                    View calendarDaysView = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (calendarDaysView != null) {
                                         // The nested binding runs before the top divider is looked
                                         // up.
                                         CalendarDaysBinding calendarDaysBinding = CalendarDaysBinding.bind(calendarDaysView);
                                         i = ViewIds.view_top_divider;
-                                        View topDivider = C4.b_2.a(i, view);
+                                        View topDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (topDivider != null) {
                                             return new FtwChallengeBinding(linearLayout, linearLayout, nestedScrollView, switchView, successTitleView, titleView, calendarList, toolbar, bottomDivider, calendarDaysBinding, topDivider);
                                         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
 
-public final class MoodBinding implements C4.a_2 {
+public final class MoodBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RecyclerView bankList;
     @NonNull
@@ -40,17 +40,17 @@ public final class MoodBinding implements C4.a_2 {
         // i tracks the ID being looked up, so the exception names the first missing view in this
         // order.
         int i = ViewIds.nsv_mood;
-        NestedScrollView nestedScrollView = (NestedScrollView) C4.b_2.a(i, view);
+        NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (nestedScrollView != null) {
             // The bankList field is bound to the rv_moods view.
             i = ViewIds.rv_moods;
-            RecyclerView bankList = (RecyclerView) C4.b_2.a(i, view);
+            RecyclerView bankList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (bankList != null) {
                 i = ViewIds.toolbar;
-                PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(i, view);
+                PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (toolbar != null) {
                     i = ViewIds.tv_bank_list_subtitle;
-                    TextView subtitle = (TextView) C4.b_2.a(i, view);
+                    TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (subtitle != null) {
                         // The root is cast only after all lookups succeed. A missing view is
                         // reported before a root that isn't a ConstraintLayout is.

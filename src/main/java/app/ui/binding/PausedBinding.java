@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
-public final class PausedBinding implements C4.a_2 {
+public final class PausedBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final PlumMenuRow monthPauseRow;
     @NonNull
@@ -46,22 +46,22 @@ public final class PausedBinding implements C4.a_2 {
         // i tracks the ID being looked up, so the exception names the first missing view in this
         // order.
         int i = ViewIds.pmr_month_pause_row;
-        PlumMenuRow monthPauseRow = (PlumMenuRow) C4.b_2.a(i, view);
+        PlumMenuRow monthPauseRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (monthPauseRow != null) {
             i = ViewIds.pmr_other_row;
-            PlumMenuRow otherRow = (PlumMenuRow) C4.b_2.a(i, view);
+            PlumMenuRow otherRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (otherRow != null) {
                 i = ViewIds.pmr_two_weeks_pause_row;
-                PlumMenuRow twoWeeksPauseRow = (PlumMenuRow) C4.b_2.a(i, view);
+                PlumMenuRow twoWeeksPauseRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (twoWeeksPauseRow != null) {
                     i = ViewIds.pmr_week_pause_row;
-                    PlumMenuRow weekPauseRow = (PlumMenuRow) C4.b_2.a(i, view);
+                    PlumMenuRow weekPauseRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (weekPauseRow != null) {
                         i = ViewIds.toolbar;
-                        PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(i, view);
+                        PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (toolbar != null) {
                             i = ViewIds.tv_paused_screen_title;
-                            TextView pausedScreenTitle = (TextView) C4.b_2.a(i, view);
+                            TextView pausedScreenTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (pausedScreenTitle != null) {
                                 // The root is cast only after every lookup succeeds. A missing
                                 // view is reported before a root that isn't a ConstraintLayout is.

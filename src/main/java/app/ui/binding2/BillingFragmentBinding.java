@@ -18,7 +18,7 @@ import subscriptions.resources.ViewIds;
 /**
  * A view binding class for the layout file R.layout.fragment_billing.
  */
-public final class BillingFragmentBinding implements C4.a_2 {
+public final class BillingFragmentBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -77,22 +77,22 @@ public final class BillingFragmentBinding implements C4.a_2 {
         // id is updated before each C4.b_2.a call, so when one returns null the exception names
         // the first missing view in this order.
         int id = ViewIds.ll_history;
-        LinearLayout linearLayout = (LinearLayout) C4.b_2.a(id, rootView);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (linearLayout != null) {
             id = ViewIds.ll_no_history;
-            LinearLayout linearLayout2 = (LinearLayout) C4.b_2.a(id, rootView);
+            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 != null) {
                 id = ViewIds.pmr_upcoming;
-                PlumMenuRow plumMenuRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+                PlumMenuRow plumMenuRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (plumMenuRow != null) {
                     id = ViewIds.rv_history;
-                    RecyclerView recyclerView = (RecyclerView) C4.b_2.a(id, rootView);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         id = ViewIds.toolbar;
-                        PlumToolbar plumToolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+                        PlumToolbar plumToolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (plumToolbar != null) {
                             id = ViewIds.tv_no_history_hint;
-                            TextView textView = (TextView) C4.b_2.a(id, rootView);
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (textView != null) {
                                 // The cast comes after every lookup. A root that is not a
                                 // LinearLayout throws ClassCastException here.

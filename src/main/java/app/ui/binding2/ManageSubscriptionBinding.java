@@ -22,7 +22,7 @@ import subscriptions.resources.ViewIds;
 /**
  * A view binding class for the layout file R.layout.fragment_manage_subscription.
  */
-public final class ManageSubscriptionBinding implements C4.a_2 {
+public final class ManageSubscriptionBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Root of fragment_manage_subscription. bind casts the given view to ConstraintLayout.
@@ -108,37 +108,37 @@ public final class ManageSubscriptionBinding implements C4.a_2 {
         // id always holds the id just looked up, so the thrown message names the first view in
         // this chain for which C4.b_2.a returned null.
         int id = ViewIds.cpi_loading;
-        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) C4.b_2.a(id, rootView);
+        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (circularProgressIndicator != null) {
             id = ViewIds.ll_manage;
-            LinearLayout linearLayout = (LinearLayout) C4.b_2.a(id, rootView);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (linearLayout != null) {
                 id = ViewIds.nsv_subscription_details;
-                NestedScrollView nestedScrollView = (NestedScrollView) C4.b_2.a(id, rootView);
+                NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (nestedScrollView != null) {
                     id = ViewIds.pmr_billing;
-                    PlumMenuRow plumMenuRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+                    PlumMenuRow plumMenuRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (plumMenuRow != null) {
                         id = ViewIds.pmr_cancel;
-                        PlumMenuRow plumMenuRow2 = (PlumMenuRow) C4.b_2.a(id, rootView);
+                        PlumMenuRow plumMenuRow2 = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (plumMenuRow2 != null) {
                             id = ViewIds.pmr_change_plans;
-                            PlumMenuRow plumMenuRow3 = (PlumMenuRow) C4.b_2.a(id, rootView);
+                            PlumMenuRow plumMenuRow3 = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (plumMenuRow3 != null) {
                                 id = ViewIds.psid_id;
-                                PlumSubscriptionIdCardView plumSubscriptionIdCardView = (PlumSubscriptionIdCardView) C4.b_2.a(id, rootView);
+                                PlumSubscriptionIdCardView plumSubscriptionIdCardView = (PlumSubscriptionIdCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (plumSubscriptionIdCardView != null) {
                                     id = ViewIds.rv_product_features;
-                                    RecyclerView recyclerView = (RecyclerView) C4.b_2.a(id, rootView);
+                                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (recyclerView != null) {
                                         id = ViewIds.toolbar;
-                                        PlumToolbar plumToolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+                                        PlumToolbar plumToolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (plumToolbar != null) {
                                             id = ViewIds.tv_actions_title;
-                                            TextView textView = (TextView) C4.b_2.a(id, rootView);
+                                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (textView != null) {
                                                 id = ViewIds.tv_next_actions_title;
-                                                TextView textView2 = (TextView) C4.b_2.a(id, rootView);
+                                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (textView2 != null) {
                                                     // rootView is cast only after every lookup succeeds.
                                                     // A root that is not a ConstraintLayout throws

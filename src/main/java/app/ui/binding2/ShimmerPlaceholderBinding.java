@@ -13,7 +13,7 @@ import subscriptions.resources.LayoutIds;
 /**
  * Binding for a layout whose root is itself the shimmer view.
  */
-public final class ShimmerPlaceholderBinding implements C4.a_2 {
+public final class ShimmerPlaceholderBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ShimmerFrameLayout rootView;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.card.PlumSubscriptionIdCardView;
 
 import subscriptions.resources.LayoutIds;
@@ -19,7 +19,7 @@ import subscriptions.resources.ViewIds;
 /**
  * A view binding class for the layout file R.layout.fragment_start_subscription.
  */
-public final class StartSubscriptionBinding implements C4.a_2 {
+public final class StartSubscriptionBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final MotionLayout rootView;
@@ -85,37 +85,37 @@ public final class StartSubscriptionBinding implements C4.a_2 {
         // id is updated before each C4.b_2.a call, so the exception names the first view in this
         // order that came back null.
         int id = ViewIds.cl_ctas_container;
-        LinearLayout linearLayout = (LinearLayout) C4.b_2.a(id, rootView);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (linearLayout != null) {
             id = ViewIds.etv;
-            TextView textView = (TextView) C4.b_2.a(id, rootView);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 id = ViewIds.iv_background;
-                ImageView imageView = (ImageView) C4.b_2.a(id, rootView);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     // The root is cast to MotionLayout partway through the chain. A root of
                     // another type throws ClassCastException before the later views are checked.
                     MotionLayout motionLayout = (MotionLayout) rootView;
                     id = ViewIds.pmb_action;
-                    PlumMaterialButton plumMaterialButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+                    PlumMaterialButton plumMaterialButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (plumMaterialButton != null) {
                         id = ViewIds.pmb_secondary_action;
-                        PlumMaterialButton plumMaterialButton2 = (PlumMaterialButton) C4.b_2.a(id, rootView);
+                        PlumMaterialButton plumMaterialButton2 = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (plumMaterialButton2 != null) {
                             id = ViewIds.psid_id;
-                            PlumSubscriptionIdCardView plumSubscriptionIdCardView = (PlumSubscriptionIdCardView) C4.b_2.a(id, rootView);
+                            PlumSubscriptionIdCardView plumSubscriptionIdCardView = (PlumSubscriptionIdCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (plumSubscriptionIdCardView != null) {
                                 id = ViewIds.tv_screen_subtitle;
-                                TextView textView2 = (TextView) C4.b_2.a(id, rootView);
+                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (textView2 != null) {
                                     id = ViewIds.tv_screen_subtitle_end;
-                                    TextView textView3 = (TextView) C4.b_2.a(id, rootView);
+                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (textView3 != null) {
                                         id = ViewIds.tv_screen_title;
-                                        TextView textView4 = (TextView) C4.b_2.a(id, rootView);
+                                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (textView4 != null) {
                                             id = ViewIds.tv_screen_title_end;
-                                            TextView textView5 = (TextView) C4.b_2.a(id, rootView);
+                                            TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (textView5 != null) {
                                                 // motionLayout fills both the root argument and the
                                                 // motionContainer argument.

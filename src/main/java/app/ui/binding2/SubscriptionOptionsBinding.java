@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
 import subscriptions.resources.LayoutIds;
@@ -23,7 +23,7 @@ import subscriptions.resources.ViewIds;
 /**
  * A view binding class for the layout file R.layout.fragment_subscriptions_options.
  */
-public final class SubscriptionOptionsBinding implements C4.a_2 {
+public final class SubscriptionOptionsBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * bind casts the given view to MotionLayout only after all lookups have succeeded.
@@ -112,64 +112,64 @@ public final class SubscriptionOptionsBinding implements C4.a_2 {
         // id is updated before each C4.b_2.a call, so the exception names the first view in this
         // order that came back null.
         int id = ViewIds.frameLayout;
-        FrameLayout frameLayout = (FrameLayout) C4.b_2.a(id, rootView);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (frameLayout != null) {
             id = ViewIds.include_loading;
             // The included layout is fetched as a plain View and turned into its own binding
             // before the remaining lookups run.
-            View includeLoading = C4.b_2.a(id, rootView);
+            View includeLoading = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (includeLoading != null) {
                 // ShimmerPlaceholderBinding.bind casts the include root to ShimmerFrameLayout. A
                 // mismatched include throws ClassCastException here, even if later views are
                 // missing.
                 ShimmerPlaceholderBinding bind = ShimmerPlaceholderBinding.bind(includeLoading);
                 id = ViewIds.ll_content;
-                LinearLayout linearLayout = (LinearLayout) C4.b_2.a(id, rootView);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (linearLayout != null) {
                     id = ViewIds.mb_continue;
-                    PlumMaterialButton plumMaterialButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+                    PlumMaterialButton plumMaterialButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (plumMaterialButton != null) {
                         id = ViewIds.nsv_subscriptions;
-                        NestedScrollView nestedScrollView = (NestedScrollView) C4.b_2.a(id, rootView);
+                        NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (nestedScrollView != null) {
                             id = ViewIds.pmr_promoted_feature;
-                            PlumMenuRow plumMenuRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+                            PlumMenuRow plumMenuRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (plumMenuRow != null) {
                                 id = ViewIds.rv_features;
-                                RecyclerView recyclerView = (RecyclerView) C4.b_2.a(id, rootView);
+                                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (recyclerView != null) {
                                     id = ViewIds.rv_products;
-                                    RecyclerView recyclerView2 = (RecyclerView) C4.b_2.a(id, rootView);
+                                    RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (recyclerView2 != null) {
                                         id = ViewIds.rv_what_else;
-                                        RecyclerView recyclerView3 = (RecyclerView) C4.b_2.a(id, rootView);
+                                        RecyclerView recyclerView3 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (recyclerView3 != null) {
                                             id = ViewIds.tabs;
-                                            TabLayout tabLayout2 = (TabLayout) C4.b_2.a(id, rootView);
+                                            TabLayout tabLayout2 = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (tabLayout2 != null) {
                                                 id = ViewIds.toolbar;
-                                                PlumToolbar plumToolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+                                                PlumToolbar plumToolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (plumToolbar != null) {
                                                     id = ViewIds.tv_features_title;
-                                                    TextView textView = (TextView) C4.b_2.a(id, rootView);
+                                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (textView != null) {
                                                         id = ViewIds.tv_investing_info;
-                                                        TextView textView2 = (TextView) C4.b_2.a(id, rootView);
+                                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (textView2 != null) {
                                                             id = ViewIds.tv_title;
-                                                            TextView textView3 = (TextView) C4.b_2.a(id, rootView);
+                                                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (textView3 != null) {
                                                                 id = ViewIds.tv_what_else;
-                                                                TextView textView4 = (TextView) C4.b_2.a(id, rootView);
+                                                                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                 if (textView4 != null) {
                                                                     id = ViewIds.v_divider_cards;
                                                                     // The divider views are fetched as plain View with
                                                                     // no cast, so a view of any type with these ids
                                                                     // passes.
-                                                                    View dividerCardsView = C4.b_2.a(id, rootView);
+                                                                    View dividerCardsView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                     if (dividerCardsView != null) {
                                                                         id = ViewIds.v_divider_features;
-                                                                        View dividerFeaturesView = C4.b_2.a(id, rootView);
+                                                                        View dividerFeaturesView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                         if (dividerFeaturesView != null) {
                                                                             // The root is cast to MotionLayout only after every
                                                                             // lookup has succeeded. A root of another type

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.res.Ids;
 import app.ui.res.Layouts;
 
-public final class CardListBinding implements C4.a_2 {
+public final class CardListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View rootView;
     @NonNull
@@ -24,7 +24,7 @@ public final class CardListBinding implements C4.a_2 {
     @NonNull
     public static CardListBinding bind(@NonNull View view) {
         int i = Ids.rv_features;
-        RecyclerView recyclerView = (RecyclerView) C4.b_2.a(i, view);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             return new CardListBinding(view, recyclerView);
         }

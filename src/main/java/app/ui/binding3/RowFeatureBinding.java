@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import app.ui.res.Ids;
 import app.ui.res.Layouts;
 
-public final class RowFeatureBinding implements C4.a_2 {
+public final class RowFeatureBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageView ivIcon;
     @NonNull
@@ -43,25 +43,25 @@ public final class RowFeatureBinding implements C4.a_2 {
         // that was not found.
         int i = Ids.barrier_items_right;
         // The Barrier and Guideline must exist, but neither is stored in the binding.
-        Barrier barrier = (Barrier) C4.b_2.a(i, view);
+        Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (barrier != null) {
             i = Ids.guideline;
-            Guideline guideline = (Guideline) C4.b_2.a(i, view);
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (guideline != null) {
                 i = Ids.iv_icon;
-                ImageView imageView = (ImageView) C4.b_2.a(i, view);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = Ids.tv_amount;
-                    TextView textView = (TextView) C4.b_2.a(i, view);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = Ids.tv_difference;
-                        TextView textView2 = (TextView) C4.b_2.a(i, view);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = Ids.tv_subtitle;
-                            TextView textView3 = (TextView) C4.b_2.a(i, view);
+                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 i = Ids.tv_title;
-                                TextView textView4 = (TextView) C4.b_2.a(i, view);
+                                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (textView4 != null) {
                                     // The root view is cast to ConstraintLayout, and any other
                                     // root type throws ClassCastException.

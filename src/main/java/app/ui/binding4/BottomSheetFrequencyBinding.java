@@ -15,7 +15,7 @@ import app.regulars.LayoutResources;
  * Holds the views of the frequency bottom sheet so callers read fields instead of repeating
  * lookups; instances come only from bind.
  */
-public final class BottomSheetFrequencyBinding implements C4.a_2 {
+public final class BottomSheetFrequencyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -70,32 +70,32 @@ public final class BottomSheetFrequencyBinding implements C4.a_2 {
     int id;
     missingId: {
       id = IdResources.tv_fortnightly;
-      TextView fortnightlyText = (TextView) C4.b_2.a(id, rootView);
+      TextView fortnightlyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fortnightlyText == null) {
         break missingId;
       }
 
       id = IdResources.tv_monthly;
-      TextView monthlyText = (TextView) C4.b_2.a(id, rootView);
+      TextView monthlyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (monthlyText == null) {
         break missingId;
       }
 
       id = IdResources.tv_quarterly;
-      TextView quarterlyText = (TextView) C4.b_2.a(id, rootView);
+      TextView quarterlyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (quarterlyText == null) {
         break missingId;
       }
 
       id = IdResources.tv_title;
       // Required even without a field: a layout lacking this id makes bind throw.
-      TextView titleText = (TextView) C4.b_2.a(id, rootView);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = IdResources.tv_weekly;
-      TextView weeklyText = (TextView) C4.b_2.a(id, rootView);
+      TextView weeklyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weeklyText == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import app.regulars.IdResources;
 import app.regulars.LayoutResources;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
 /**
  * Holds the views of the regular detail screen. bind requires twenty child views but exposes only
  * fifteen as fields.
  */
-public final class RegularFragmentBinding implements C4.a_2 {
+public final class RegularFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -123,7 +123,7 @@ public final class RegularFragmentBinding implements C4.a_2 {
     int id;
     missingId: {
       id = IdResources.etv_emoji;
-      TextView emojiText = (TextView) C4.b_2.a(id, rootView);
+      TextView emojiText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emojiText == null) {
         break missingId;
       }
@@ -131,19 +131,19 @@ public final class RegularFragmentBinding implements C4.a_2 {
       id = IdResources.group_link;
       // Each cast assumes the view's type. A view with this id but another type throws
       // ClassCastException instead of the missing-view message.
-      Group linkGroup = (Group) C4.b_2.a(id, rootView);
+      Group linkGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linkGroup == null) {
         break missingId;
       }
 
       id = IdResources.group_stats;
-      Group statsGroup = (Group) C4.b_2.a(id, rootView);
+      Group statsGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statsGroup == null) {
         break missingId;
       }
 
       id = IdResources.group_stats_header;
-      Group statsHeaderGroup = (Group) C4.b_2.a(id, rootView);
+      Group statsHeaderGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statsHeaderGroup == null) {
         break missingId;
       }
@@ -151,92 +151,92 @@ public final class RegularFragmentBinding implements C4.a_2 {
       // Required even without a field: removing this id from the layout makes bind throw. The same
       // applies to somethingWrongText, statsTitleText and the two separators.
       id = IdResources.iv_emoji_background;
-      ImageView emojiBackgroundView = (ImageView) C4.b_2.a(id, rootView);
+      ImageView emojiBackgroundView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emojiBackgroundView == null) {
         break missingId;
       }
 
       id = IdResources.iv_link_logo;
-      ImageView linkLogo = (ImageView) C4.b_2.a(id, rootView);
+      ImageView linkLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linkLogo == null) {
         break missingId;
       }
 
       id = IdResources.nsv_regular;
-      NestedScrollView regularScrollView = (NestedScrollView) C4.b_2.a(id, rootView);
+      NestedScrollView regularScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (regularScrollView == null) {
         break missingId;
       }
 
       id = IdResources.pmb_edit;
-      PlumMaterialButton editButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton editButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = IdResources.pmr_most_paid;
-      PlumMenuRow mostPaidRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow mostPaidRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mostPaidRow == null) {
         break missingId;
       }
 
       id = IdResources.pmr_paid_from;
-      PlumMenuRow paidFromRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow paidFromRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paidFromRow == null) {
         break missingId;
       }
 
       id = IdResources.pmr_total_spend;
-      PlumMenuRow totalSpendRow = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow totalSpendRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (totalSpendRow == null) {
         break missingId;
       }
 
       id = IdResources.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = IdResources.tv_amount;
-      TextView amountText = (TextView) C4.b_2.a(id, rootView);
+      TextView amountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = IdResources.tv_frequency;
-      TextView frequencyText = (TextView) C4.b_2.a(id, rootView);
+      TextView frequencyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frequencyText == null) {
         break missingId;
       }
 
       id = IdResources.tv_something_wrong;
-      TextView somethingWrongText = (TextView) C4.b_2.a(id, rootView);
+      TextView somethingWrongText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (somethingWrongText == null) {
         break missingId;
       }
 
       id = IdResources.tv_stats_title;
-      TextView statsTitleText = (TextView) C4.b_2.a(id, rootView);
+      TextView statsTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statsTitleText == null) {
         break missingId;
       }
 
       id = IdResources.tv_title;
-      TextView titleText = (TextView) C4.b_2.a(id, rootView);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = IdResources.v_first_separator;
       // No cast, so a view of any type satisfies this check; only its presence matters.
-      View firstSeparatorView = C4.b_2.a(id, rootView);
+      View firstSeparatorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstSeparatorView == null) {
         break missingId;
       }
 
       id = IdResources.v_third_separator;
-      View thirdSeparatorView = C4.b_2.a(id, rootView);
+      View thirdSeparatorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdSeparatorView == null) {
         break missingId;
       }

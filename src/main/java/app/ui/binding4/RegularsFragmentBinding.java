@@ -14,12 +14,12 @@ import app.regulars.IdResources;
 import app.regulars.LayoutResources;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Holds the views of the regulars list screen. Every view bind looks up is kept as a field.
  */
-public final class RegularsFragmentBinding implements C4.a_2 {
+public final class RegularsFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -82,19 +82,19 @@ public final class RegularsFragmentBinding implements C4.a_2 {
     int id;
     missingId: {
       id = IdResources.nsv_regulars;
-      NestedScrollView scrollView = (NestedScrollView) C4.b_2.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = IdResources.pmb_add_regulars;
-      PlumMaterialButton addButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton addButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = IdResources.rv_regulars;
-      RecyclerView regularsList = (RecyclerView) C4.b_2.a(id, rootView);
+      RecyclerView regularsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (regularsList == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class RegularsFragmentBinding implements C4.a_2 {
       // The id name toolbar is also used by other layouts; only the view under this root is looked
       // up.
       id = IdResources.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = IdResources.tv_total_amount;
-      TextView totalAmountText = (TextView) C4.b_2.a(id, rootView);
+      TextView totalAmountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (totalAmountText == null) {
         break missingId;
       }
 
       id = IdResources.tv_total_amount_label;
-      TextView totalAmountLabelText = (TextView) C4.b_2.a(id, rootView);
+      TextView totalAmountLabelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (totalAmountLabelText == null) {
         break missingId;
       }

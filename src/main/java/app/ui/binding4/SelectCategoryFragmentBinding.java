@@ -13,13 +13,13 @@ import app.regulars.IdResources;
 import app.regulars.LayoutResources;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Holds the views of the category picker screen. bind requires four child views but keeps three as
  * fields.
  */
-public final class SelectCategoryFragmentBinding implements C4.a_2 {
+public final class SelectCategoryFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class SelectCategoryFragmentBinding implements C4.a_2 {
     int id;
     missingId: {
       id = IdResources.btn_done;
-      PlumMaterialButton doneButton = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton doneButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
@@ -76,19 +76,19 @@ public final class SelectCategoryFragmentBinding implements C4.a_2 {
       id = IdResources.fl_btn_done;
       // Required even without a field: a layout lacking this id, or holding another type under it,
       // makes bind throw.
-      FrameLayout doneButtonContainer = (FrameLayout) C4.b_2.a(id, rootView);
+      FrameLayout doneButtonContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doneButtonContainer == null) {
         break missingId;
       }
 
       id = IdResources.rv_regular_category;
-      RecyclerView categoryList = (RecyclerView) C4.b_2.a(id, rootView);
+      RecyclerView categoryList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
 
       id = IdResources.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import app.resourceids.LayoutIds;
 import app.resourceids.ViewIds;
@@ -74,31 +74,31 @@ public final class CancellationConfirmFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.pmb_confirm;
-      PlumMaterialButton pmbConfirm = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton pmbConfirm = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmbConfirm == null) {
         break missingId;
       }
 
       id = ViewIds.tie_question_answer;
-      TextInputEditText tieQuestionAnswer = (TextInputEditText) C4.b_2.a(id, rootView);
+      TextInputEditText tieQuestionAnswer = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tieQuestionAnswer == null) {
         break missingId;
       }
 
       id = ViewIds.til_question_answer;
-      TextInputLayout tilQuestionAnswer = (TextInputLayout) C4.b_2.a(id, rootView);
+      TextInputLayout tilQuestionAnswer = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tilQuestionAnswer == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

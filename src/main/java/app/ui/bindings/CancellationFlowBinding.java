@@ -76,25 +76,25 @@ public final class CancellationFlowBinding implements ViewBinding {
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       id = ViewIds.psc_stories_container;
-      PlumStoriesContainer pscStoriesContainer = (PlumStoriesContainer) C4.b_2.a(id, rootView);
+      PlumStoriesContainer pscStoriesContainer = (PlumStoriesContainer) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pscStoriesContainer == null) {
         break missingId;
       }
 
       id = ViewIds.ptb_toolbar;
-      PlumToolbar ptbToolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar ptbToolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ptbToolbar == null) {
         break missingId;
       }
 
       id = ViewIds.tv_bottom_cta;
-      TextView tvBottomCta = (TextView) C4.b_2.a(id, rootView);
+      TextView tvBottomCta = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBottomCta == null) {
         break missingId;
       }
 
       id = ViewIds.vp_intro;
-      ViewPager2 vpIntro = (ViewPager2) C4.b_2.a(id, rootView);
+      ViewPager2 vpIntro = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vpIntro == null) {
         break missingId;
       }

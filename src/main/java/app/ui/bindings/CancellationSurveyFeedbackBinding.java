@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import app.resourceids.LayoutIds;
 import app.resourceids.ViewIds;
@@ -78,37 +78,37 @@ public final class CancellationSurveyFeedbackBinding implements ViewBinding {
     // reported.
     missingId: {
       id = ViewIds.nsv_survey_questions;
-      NestedScrollView nsvSurveyQuestions = (NestedScrollView) C4.b_2.a(id, rootView);
+      NestedScrollView nsvSurveyQuestions = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nsvSurveyQuestions == null) {
         break missingId;
       }
 
       id = ViewIds.pmb_continue;
-      PlumMaterialButton pmbContinue = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton pmbContinue = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmbContinue == null) {
         break missingId;
       }
 
       id = ViewIds.rv_questions;
-      RecyclerView rvQuestions = (RecyclerView) C4.b_2.a(id, rootView);
+      RecyclerView rvQuestions = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvQuestions == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.tv_subtitle;
-      TextView tvSubtitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -76,31 +76,31 @@ public final class CloseAccountBinding implements ViewBinding {
     // exception.
     missingId: {
       id = ViewIds.pmr_chat_to_human;
-      PlumMenuRow pmrChatToHuman = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrChatToHuman = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrChatToHuman == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_close_account;
-      PlumMenuRow pmrCloseAccount = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrCloseAccount = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrCloseAccount == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_pause_deposits;
-      PlumMenuRow pmrPauseDeposits = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrPauseDeposits = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrPauseDeposits == null) {
         break missingId;
       }
 
       id = ViewIds.pstv_close_account_title;
-      PlumScreenTitleView pstvCloseAccountTitle = (PlumScreenTitleView) C4.b_2.a(id, rootView);
+      PlumScreenTitleView pstvCloseAccountTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pstvCloseAccountTitle == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
 import app.resourceids.LayoutIds;
@@ -173,44 +173,44 @@ public final class YouBinding implements ViewBinding {
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       id = ViewIds.cpi_loading;
-      CircularProgressIndicator cpiLoading = (CircularProgressIndicator) C4.b_2.a(id, rootView);
+      CircularProgressIndicator cpiLoading = (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cpiLoading == null) {
         break missingId;
       }
 
       id = ViewIds.et_hey_title;
       // Cast to TextView, so any TextView subclass with this ID passes.
-      TextView etHeyTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView etHeyTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etHeyTitle == null) {
         break missingId;
       }
 
       id = ViewIds.fl_avatar;
-      FrameLayout flAvatar = (FrameLayout) C4.b_2.a(id, rootView);
+      FrameLayout flAvatar = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
 
       id = ViewIds.iv_avatar;
-      ImageView ivAvatar = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivAvatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = ViewIds.iv_badge;
-      ImageView ivBadge = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivBadge = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
       id = ViewIds.iv_camera;
-      ImageView ivCamera = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivCamera = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
       id = ViewIds.iv_investor_badge;
-      ImageView ivInvestorBadge = (ImageView) C4.b_2.a(id, rootView);
+      ImageView ivInvestorBadge = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivInvestorBadge == null) {
         break missingId;
       }
@@ -218,122 +218,122 @@ public final class YouBinding implements ViewBinding {
       // The three LinearLayout containers are checked here though none is kept as a field;
       // removing one from the layout still fails binding.
       id = ViewIds.ll_badges;
-      LinearLayout llBadges = (LinearLayout) C4.b_2.a(id, rootView);
+      LinearLayout llBadges = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llBadges == null) {
         break missingId;
       }
 
       id = ViewIds.ll_danger_zone_menu;
-      LinearLayout llDangerZoneMenu = (LinearLayout) C4.b_2.a(id, rootView);
+      LinearLayout llDangerZoneMenu = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llDangerZoneMenu == null) {
         break missingId;
       }
 
       id = ViewIds.ll_general_menu;
-      LinearLayout llGeneralMenu = (LinearLayout) C4.b_2.a(id, rootView);
+      LinearLayout llGeneralMenu = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llGeneralMenu == null) {
         break missingId;
       }
 
       id = ViewIds.nsv_your;
-      NestedScrollView nsvYour = (NestedScrollView) C4.b_2.a(id, rootView);
+      NestedScrollView nsvYour = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nsvYour == null) {
         break missingId;
       }
 
       id = ViewIds.pmb_upgrade;
-      PlumMaterialButton pmbUpgrade = (PlumMaterialButton) C4.b_2.a(id, rootView);
+      PlumMaterialButton pmbUpgrade = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmbUpgrade == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_close_account;
-      PlumMenuRow pmrCloseAccount = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrCloseAccount = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrCloseAccount == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_documentations;
-      PlumMenuRow pmrDocumentations = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrDocumentations = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrDocumentations == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_help;
-      PlumMenuRow pmrHelp = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrHelp = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrHelp == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_log_out;
-      PlumMenuRow pmrLogOut = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrLogOut = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrLogOut == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_notifications;
-      PlumMenuRow pmrNotifications = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrNotifications = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrNotifications == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_plum_plus;
-      PlumMenuRow pmrPlumPlus = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrPlumPlus = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrPlumPlus == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_privacy;
-      PlumMenuRow pmrPrivacy = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrPrivacy = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrPrivacy == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_quick_transfers;
-      PlumMenuRow pmrQuickTransfers = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrQuickTransfers = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrQuickTransfers == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_security;
-      PlumMenuRow pmrSecurity = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrSecurity = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrSecurity == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_update_details;
-      PlumMenuRow pmrUpdateDetails = (PlumMenuRow) C4.b_2.a(id, rootView);
+      PlumMenuRow pmrUpdateDetails = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrUpdateDetails == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) C4.b_2.a(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.tv_avatar_name;
-      TextView tvAvatarName = (TextView) C4.b_2.a(id, rootView);
+      TextView tvAvatarName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarName == null) {
         break missingId;
       }
 
       // tv_danger_zone is likewise required but not stored.
       id = ViewIds.tv_danger_zone;
-      TextView tvDangerZone = (TextView) C4.b_2.a(id, rootView);
+      TextView tvDangerZone = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDangerZone == null) {
         break missingId;
       }
 
       id = ViewIds.tv_hey_caption;
-      TextView tvHeyCaption = (TextView) C4.b_2.a(id, rootView);
+      TextView tvHeyCaption = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHeyCaption == null) {
         break missingId;
       }
 
       id = ViewIds.tv_hey_subtitle;
-      TextView tvHeySubtitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvHeySubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHeySubtitle == null) {
         break missingId;
       }

@@ -45,7 +45,7 @@ import discover2.FilterViewHolder
 import kotlin.jvm.internal.Ref
 import app.pricealerts2.PriceAlertModels
 import remote.RemoteApi
-import viewutils.ContextUtils
+import com.renterio.app.platform.lifecycle.ContextUtils
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renterio.subscription_impl.view.models.upsell.SubscriptionUpsellView
-import ui.button.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 import ui.theme.secondaryButtonBackground
 
 /**

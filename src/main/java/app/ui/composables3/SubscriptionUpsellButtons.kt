@@ -1,6 +1,6 @@
 package app.ui.composables3
 
-import button.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 import com.renterio.subscription_impl.view.models.upsell.SubscriptionUpsellView
 import com.renterio.ui.compose.utils.testTag
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableRes
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import com.renterio.home.ui.home.wealth_breakdown.PlumValueState
 import com.renterio.ui.compose.utils.fontSizeRespectiveHeight
 import com.renterio.ui.compose.utils.showText

@@ -9,7 +9,7 @@ import app.ui.resources.AbstractGroupedPagedAdapter
 import app.ui.resources.GroupedViewHolder
 import app.ui.resources.LayoutResources
 import app.ui.resources.ViewIdResources
-import app.ui.theme.ThemeAttrs
+import theme.ThemeAttrs
 import app.ui.util.ContextThemeUtils
 import android.view.View
 import android.widget.TextView

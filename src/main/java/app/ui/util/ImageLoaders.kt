@@ -23,29 +23,29 @@ internal object ImageLoaders {
         @DrawableRes defaultResource: Int?,
         @DrawableRes errorResource: Int?
     ) {
-        val imageLoader = a5.a_2.a(context)
-        val request = l5.i_2.a_2(context).apply {
-            c = url
-            h(this@loadImage)
+        val imageLoader = coil.Coil.imageLoader(context)
+        val request = coil.request.ImageRequest.Builder(context).apply {
+            data(url)
+            target(this@loadImage)
             // A null resource id leaves that image unset on the request.
-            defaultResource?.let { d(it) }
-            errorResource?.let { c(it) }
+            defaultResource?.let { placeholder(it) }
+            errorResource?.let { error(it) }
             // Radius is used as both the requested width and height, so 48 requests 48×48; zero or
             // a negative value leaves the size unset.
             if (radius > 0) {
                 if (radius > 0) {
-                    f(radius, radius)
+                    size(radius, radius)
                 }
             }
-            b(false)
-            i(
-                listOf<o5.e_2>(
-                    o5.b_2()
+            crossfade(false)
+            transformations(
+                listOf<coil.transform.Transformation>(
+                    coil.transform.CircleCropTransformation()
                 )
             )
-        }.a()
+        }.build()
 
-        imageLoader.a(request)
+        imageLoader.enqueue(request)
     }
 
 }

@@ -2,21 +2,24 @@ package app.ui.util
 
 import android.content.Context
 import app.resources.FontRes
+import androidx.core.content.res.ResourcesCompat
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.core.MarkwonTheme
 
-internal class ThemeTextPlugin(val colorResId: Int?, @androidx.annotation.FontRes val fontResId: Int?, val context: Context) : Jt.a_2() {
+internal class ThemeTextPlugin(val colorResId: Int?, @androidx.annotation.FontRes val fontResId: Int?, val context: Context) : AbstractMarkwonPlugin() {
 
     /**
      * A null colour or font id leaves that theme field unchanged.
      */
-    override fun c(builder: Kt.r_2.a_2) {
+    override fun configureTheme(builder: MarkwonTheme.Builder) {
         val color = colorResId?.let {
-            resolveDataValue(context, it)
+            context.resolveDataValue(it)
         }
-        color?.let { builder.q = it }
+        color?.let { builder.headingBreakColor(it) }
 
         val font = fontResId?.let {
-            d2.g_2.b(context, FontRes.plum_bold)
+            ResourcesCompat.getFont(context, FontRes.plum_bold)
         }
-        font?.let { builder.r = it }
+        font?.let { builder.headingTypeface(it) }
     }
 }

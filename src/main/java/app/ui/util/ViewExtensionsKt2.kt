@@ -11,100 +11,26 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.resources.FontRes
-import app.theme.ThemeAttrs
-import java.util.Collections
+import theme.ThemeAttrs
+import io.noties.markwon.Markwon
+import io.noties.markwon.MarkwonPlugin
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin
 
 /**
- * Builds a new Jt.h_2 on each call from a Kt.p_2, an Nt.c_2 and a ThemeTextPlugin.
+ * Builds a new Markwon on each call: the core plugin (Markwon.builder adds it first), strikethrough
+ * and a ThemeTextPlugin.
  */
-internal fun createMarkdown(context: Context): Jt.h_2 {
+internal fun createMarkdown(context: Context): Markwon {
     val themeTextColor = ThemeAttrs.colorSurface
     val themeFont = FontRes.plum_bold
-    val plugins: List<Jt.i_2> = emptyList()
+    val plugins: List<MarkwonPlugin> = emptyList()
     val allPlugins = plugins.toMutableList()
-    allPlugins.add(Nt.c_2())
+    allPlugins.add(StrikethroughPlugin())
     allPlugins.add(ThemeTextPlugin(themeTextColor, themeFont, context))
 
-    val builder = Jt.f_2(context)
-    val builderPlugins = builder.b
-    builderPlugins.add(Kt.p_2())
-    for (plugin in allPlugins) {
-        builderPlugins.add(plugin)
-    }
-    check(builderPlugins.isNotEmpty()) {
-        "No plugins were added to this builder. Use #usePlugin method to add them"
-    }
-
-    // Order the plugins; plugins of type Kt.p_2 go first
-    val registry = Jt.q_2(builderPlugins)
-    val orderedPlugins = registry.b
-    // Plugins already placed are skipped; Kt.p_2 subtypes are put at index 0 and the rest
-    // appended, so the hook loop below runs Kt.p_2 first.
-    for (plugin in registry.a) {
-        if (orderedPlugins.contains(plugin)) continue
-        val pending = registry.c
-        if (pending.contains(plugin)) {
-            throw IllegalStateException("Cyclic dependency chain found: $pending")
-        }
-        pending.add(plugin)
-        pending.remove(plugin)
-        if (!orderedPlugins.contains(plugin)) {
-            if (Kt.p_2::class.java.isAssignableFrom(plugin.javaClass)) {
-                orderedPlugins.add(0, plugin)
-            } else {
-                orderedPlugins.add(plugin)
-            }
-        }
-    }
-
-    val parserBuilder = cx.c_2.b_2()
-    // These defaults are set before the plugin loop, so any plugin's c() can overwrite them.
-    val density = builder.a.resources.displayMetrics.density
-    val dip = Rt.b_2(density)
-    val themeBuilder = Kt.r_2.a_2()
-    themeBuilder.m = dip.a(8)
-    themeBuilder.c = dip.a(24)
-    themeBuilder.d = dip.a(4)
-    themeBuilder.g = dip.a(1)
-    themeBuilder.p = dip.a(1)
-    themeBuilder.u = dip.a(4)
-    val configurationBuilder = Jt.g_2.b_2()
-    val renderBuilder = Jt.o_2.a_2()
-    val spansBuilder = Jt.k_2.a_2()
-    // Each plugin feeds all four builders in list order, so a later plugin writes after an earlier
-    // one.
-    for (plugin in orderedPlugins) {
-        plugin.g(parserBuilder)
-        plugin.c(themeBuilder)
-        plugin.a(renderBuilder)
-        plugin.b(spansBuilder)
-    }
-    val theme = Kt.r_2(themeBuilder)
-    val spans = Jt.k_2(Collections.unmodifiableMap(spansBuilder.a))
-    configurationBuilder.a = theme
-    configurationBuilder.g = spans
-    // Only fields still null after the plugin loop get these defaults.
-    if (configurationBuilder.b == null) {
-        configurationBuilder.b = Ot.b_2()
-    }
-    if (configurationBuilder.c == null) {
-        configurationBuilder.c = Qt.a_2()
-    }
-    if (configurationBuilder.d == null) {
-        configurationBuilder.d = Jt.d_2()
-    }
-    if (configurationBuilder.e == null) {
-        configurationBuilder.e = Pt.a_2.b_2(null)
-    }
-    if (configurationBuilder.f == null) {
-        configurationBuilder.f = Ot.e_2()
-    }
-    val configuration = Jt.g_2(configurationBuilder, null)
-    val renderer = Jt.m_2(renderBuilder, configuration)
-    val parser = cx.c_2(parserBuilder, null)
-    // Read-only, and in the same order the hooks ran in.
-    val orderedPluginList = Collections.unmodifiableList(orderedPlugins)
-    return Jt.h_2(builder.c, null, parser, renderer, configuration, orderedPluginList, builder.d)
+    return Markwon.builder(context)
+        .usePlugins(allPlugins)
+        .build()
 }
 
 /**

@@ -17,7 +17,7 @@ import app.transfer.res.ViewIds;
 import app.viewbinding.VelleRenSourceErrorBinding;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 /**
  * Binding for fragment_verification_prompt. bind requires nine child views but keeps only seven as

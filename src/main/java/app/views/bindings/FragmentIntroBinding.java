@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the views of the fragment_intro layout, each looked up once by ID in bind.
  */
-public final class FragmentIntroBinding implements C4.a_2 {
+public final class FragmentIntroBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -67,25 +67,25 @@ public final class FragmentIntroBinding implements C4.a_2 {
         // from inside.
         missingId: {
             id = ViewIds.ll_indicator;
-            LinearLayout llIndicator = (LinearLayout) C4.b_2.a(id, rootView);
+            LinearLayout llIndicator = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llIndicator == null) {
                 break missingId;
             }
 
             id = ViewIds.mb_signup;
-            MaterialButton signupButton = (MaterialButton) C4.b_2.a(id, rootView);
+            MaterialButton signupButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (signupButton == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_login_prompt;
-            TextView loginPrompt = (TextView) C4.b_2.a(id, rootView);
+            TextView loginPrompt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loginPrompt == null) {
                 break missingId;
             }
 
             id = ViewIds.vp_intro;
-            ViewPager2 introPager = (ViewPager2) C4.b_2.a(id, rootView);
+            ViewPager2 introPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (introPager == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds the views of the item_content layout; all five children must be present for bind to
  * succeed.
  */
-public final class ItemContentBinding implements C4.a_2 {
+public final class ItemContentBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -71,31 +71,31 @@ public final class ItemContentBinding implements C4.a_2 {
         // from inside.
         missingId: {
             id = ViewIds.iv_asset;
-            AppCompatImageView assetImage = (AppCompatImageView) C4.b_2.a(id, rootView);
+            AppCompatImageView assetImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (assetImage == null) {
                 break missingId;
             }
 
             id = ViewIds.lottie_view;
-            LottieAnimationView lottieView = (LottieAnimationView) C4.b_2.a(id, rootView);
+            LottieAnimationView lottieView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lottieView == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_caption;
-            TextView caption = (TextView) C4.b_2.a(id, rootView);
+            TextView caption = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_description;
-            TextView description = (TextView) C4.b_2.a(id, rootView);
+            TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title;
-            TextView title = (TextView) C4.b_2.a(id, rootView);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import app.resource.ids.ViewIds;
 /**
  * Holds the item_title layout's root and body text.
  */
-public final class ItemTitleBinding implements C4.a_2 {
+public final class ItemTitleBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -54,25 +54,25 @@ public final class ItemTitleBinding implements C4.a_2 {
         // A failed lookup breaks out with id still naming that view.
         missingId: {
             id = ViewIds.iv_logo;
-            ImageView logo = (ImageView) C4.b_2.a(id, rootView);
+            ImageView logo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_body;
-            TextView body = (TextView) C4.b_2.a(id, rootView);
+            TextView body = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title_1;
-            TextView title1 = (TextView) C4.b_2.a(id, rootView);
+            TextView title1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title_2;
-            TextView title2 = (TextView) C4.b_2.a(id, rootView);
+            TextView title2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }

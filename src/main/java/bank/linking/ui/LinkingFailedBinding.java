@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import binding.ViewBinding;
 import binding.ViewFinder;
 
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import institution.linking.resources.Ids;
 import institution.linking.resources.Layouts;

@@ -13,7 +13,7 @@ import binding.ViewBinding;
 import binding.ViewFinder;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import institution.linking.resources.Ids;
 import institution.linking.resources.Layouts;

@@ -16,7 +16,7 @@ class CustomSnackBar(
     init {
         // Clears the background and padding of the bar's own frame so that only PlumSnackBarView's
         // styling shows.
-        view.setBackgroundColor(b2.a_2.b_2.a(view.context, android.R.color.transparent))
+        view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view.context, android.R.color.transparent))
         view.setPadding(0, 0, 0, 0)
         setAnchorView(anchorView)
         // A null duration falls back to LENGTH_SHORT.

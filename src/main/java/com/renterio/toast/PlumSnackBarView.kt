@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.renterio.toast.CustomSnackBar.LeftButtonListener
 import com.renterio.toast.CustomSnackBar.RightButtonListener
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import app.resources.AttrResources
 import app.resources.DrawableRes
 import app.resources.IdRes
-import Oa.f_2
+import com.google.android.material.snackbar.ContentViewCallback
 import toastres.SnackBarBackgrounds
 import toastres.SnackBarIds
 import toastres.SnackBarLayouts
@@ -27,7 +27,7 @@ class PlumSnackBarView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), f_2 {
+) : ConstraintLayout(context, attrs, defStyleAttr), ContentViewCallback {
 
     /**
      * These lookups are lazy because the property initialisers run before init, and the child
@@ -67,9 +67,9 @@ class PlumSnackBarView @JvmOverloads constructor(
         // ERROR is the starting look. makeSnackBar always sets a state afterwards.
         setSnackBarViewState(ViewState.ERROR)
     }
-    override fun a(top: Int, bottom: Int) {}
+    override fun animateContentIn(delay: Int, duration: Int) {}
 
-    override fun b(dismissEvent: Int) {}
+    override fun animateContentOut(delay: Int, duration: Int) {}
 
     /**
      * Each state selects a background, an icon and a text colour.

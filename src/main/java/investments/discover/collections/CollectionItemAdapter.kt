@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.context
+import com.renterio.app.platform.lifecycle.context
 import app.features.icons.getFluctuationSpannable
 import app.resources.getLocale
 import com.renterio.investments.discover.domain.model.VerticalCollectionItem

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.renterio.activity_feed_impl.ui.feed.buttonBackgroundColor
 import remote.image.applyColorStops
 import remote.image.secondaryContainerColor
-import ui.button.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 import ui.button.defaultPadding
 import q0.MaterialTheme
 import q0.C_2

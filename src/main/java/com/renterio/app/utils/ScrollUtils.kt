@@ -1,13 +1,13 @@
 package com.renterio.app.utils
 
 import android.view.View
-import com.renterio.ui.toolbar.PlumToolbar
 import com.renterio.ui.utils.dpToPx
 
 /**
- * Sets the selected state of [toolbar] depending on whether [view] can still scroll up.
+ * Sets the selected state of [toolbar] depending on whether [view] can still scroll up. Any toolbar
+ * view (either PlumToolbar) takes it.
  */
-fun setupShadowOnToolbarOnScroll(toolbar: PlumToolbar?, view: View?) {
+fun setupShadowOnToolbarOnScroll(toolbar: View?, view: View?) {
 
     // isSelected is true while the view can still scroll up, that is, when it is not at the top.
     view?.setOnScrollChangeListener { _, _, _, _, _ ->
@@ -17,6 +17,10 @@ fun setupShadowOnToolbarOnScroll(toolbar: PlumToolbar?, view: View?) {
     }
 
 }
+
+/** The same, in the call form toolbar.setupShadowOnToolbarOnScroll(scrollingView). */
+@JvmName("setupShadowOnScroll")
+fun View?.setupShadowOnToolbarOnScroll(view: View?) = setupShadowOnToolbarOnScroll(this, view)
 
 fun setupShadowOnAppBarOnScroll(viewToHaveShadow: View, view: View?) {
 

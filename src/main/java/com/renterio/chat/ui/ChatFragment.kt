@@ -33,17 +33,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger
 import app.navigation.api.AutomaticDeepLinkSpec
-import navigation.BrainLink
+import app.navigation.api.BrainLink
 import app.navigation.api.ContactsRepository
-import navigation.LinkedAccountLink
-import navigation.NotificationSettingsLink
+import app.navigation.api.LinkedAccountLink
+import app.navigation.api.NotificationSettingsLink
 import app.navigation.api.OverdraftLink
-import navigation.PortfolioLink
-import navigation.RoundUpsLink
-import navigation.SplitterLink
-import navigation.TransferLink
-import navigation.navigateToDeepLink
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.PortfolioLink
+import app.navigation.api.RoundUpsLink
+import app.navigation.api.SplitterLink
+import app.navigation.api.TransferLink
+import app.navigation.api.navigateToDeepLink
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -53,7 +53,7 @@ import toolbar.setupToolbarScroll
 import app.ui.util.CustomTabsLauncher
 import util.resolveAttrResource
 import viewbinding.contextOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import kotlin.LazyThreadSafetyMode
 
 class ChatFragment : BaseFragment(R.layout.fragment_chat) {

@@ -2,7 +2,7 @@ package com.renterio.education.ui
 
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import app.ui.core.context
+import com.renterio.app.platform.lifecycle.context
 import app.ui.util.show
 import coil.request.ErrorResult
 import coil.request.ImageRequest

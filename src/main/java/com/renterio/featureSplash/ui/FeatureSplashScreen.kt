@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Size
-import components.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 import resources.R
 import theme.buttonContent
 

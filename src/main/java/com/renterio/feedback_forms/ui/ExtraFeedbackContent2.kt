@@ -12,7 +12,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 
 /**
  * Reads go through a State, so each state.value read in invoke recomposes on change.

@@ -17,7 +17,7 @@ import com.renterio.fundingsource_impl.ui.FundingSourceSetupView.State.FundingSo
 import com.renterio.platform.view.BaseFragment
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.showErrorWithOffset
-import com.renterio.ui.view.button.PlumMaterialButton.PlumMaterialButtonState
+import com.renterio.ui.button.PlumMaterialButton.PlumMaterialButtonState
 import destinations.NavDeepLinkDestinationSelector
 import app.funding.FundingLayoutIds
 import imageloading.loadImage
@@ -25,15 +25,15 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import logos.parseLogo
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import tracking.trackEvent
 import app.resources.DimenResources
 import app.resources.DrawableRes
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 internal class FundingSourceSetupFragment : BaseFragment(FundingLayoutIds.fragment_funding_source_setup) {
     private val navArgs by navArgs<FundingSourceSetupArgs>()

@@ -1,7 +1,7 @@
 package com.renterio.fundingsource_impl.ui
 
 import androidx.lifecycle.viewModelScope
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 import com.renterio.analytics.events.OnboardingEvents
 import com.renterio.core.Either
 import com.renterio.core.Failure

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 /**
  * Shows the predicted performance of one fund and lets the user change the monthly deposit with a

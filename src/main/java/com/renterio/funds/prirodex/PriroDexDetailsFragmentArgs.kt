@@ -1,12 +1,12 @@
 package com.renterio.funds.prirodex
 
 import android.os.Bundle
-import b4.g_2
+import androidx.navigation.NavArgs
 
 data class PriroDexDetailsFragmentArgs(
     val id: String = "",
     val monthlyDeposit: Float = 50.0f
-) : g_2 {
+) : NavArgs {
 
     companion object {
 

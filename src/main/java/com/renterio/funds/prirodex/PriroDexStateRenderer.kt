@@ -2,7 +2,7 @@ package com.renterio.funds.prirodex
 
 import formatting.AmountFormatter
 import localization.currentLocale
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import views.gone
 import kotlin.math.abs
 

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.renterio.toast.showErrorWithOffset
 import com.renterio.ui.view.list_item.PlumScreenTitleView
 import compat.ContextCompat
-import contextutils.ContextUtils
+import com.renterio.app.platform.lifecycle.ContextUtils
 import app.resources2.StringResourceIds2
 import app.ui.util.ViewUtils
 

@@ -40,8 +40,8 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permissions.Badges
 import share.CreatePocketDepositEvent
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.util.ViewUtils
 
 class InviteFragment : BaseFragment(InviteLayoutIds.fragment_invite) {

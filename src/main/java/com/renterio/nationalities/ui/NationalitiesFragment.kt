@@ -19,8 +19,8 @@ import nationalities.resources.NationalitiesLayoutIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources2.StringResourceIds2
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.toolbar.UiHelper
 import viewutil.hideKeyboard
 

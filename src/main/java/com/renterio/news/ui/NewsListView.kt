@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.DimenResources
 import app.resources.DrawableRes
 import app.resources.LocaleUtils
-import app.theme.ThemeAttrs
+import theme.ThemeAttrs
 import app.ui.binding.ViewBindingDelegate
 import app.ui.resources.ArticlesDecoration
 import app.ui.util.ContextThemeUtils

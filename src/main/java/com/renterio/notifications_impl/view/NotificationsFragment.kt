@@ -17,7 +17,7 @@ import com.renterio.ui.view.list_item.PlumMenuRow
 import kotlinx.coroutines.launch
 import notifications.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import strings.AppStrings
+import app.resources2.AppStrings
 
 class NotificationsFragment : BaseFragment(R.layout.fragment_notifications) {
 

@@ -18,7 +18,7 @@ import com.renterio.notifications.SimpleNotificationParams
 import app.resources.DrawableRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL

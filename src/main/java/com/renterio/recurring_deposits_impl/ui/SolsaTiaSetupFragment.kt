@@ -15,7 +15,7 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import theme.AppTheme
 
 class SolsaTiaSetupFragment : BaseFragment() {

@@ -15,8 +15,8 @@ import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 internal class ChatToAHumanFragment : BaseFragment(R.layout.fragment_chat_with_a_human) {
     private val binding by viewBinding(FragmentChatWithAHumanBinding::bind)

@@ -1,7 +1,7 @@
 package com.renterio.support.view
 
 import android.os.Bundle
-import b4.g_2
+import androidx.navigation.NavArgs
 
 /**
  * Missing keys fall back to null, as do the constructor defaults, so an absent key and a stored
@@ -10,7 +10,7 @@ import b4.g_2
 data class ChatToAHumanFragmentArgs(
     val title: String? = null,
     val description: String? = null
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -2,7 +2,7 @@ package com.renterio.support.view
 
 import android.content.Context
 import io.intercom.android.sdk.Intercom
-import stringres.AppStrings
+import app.resources2.AppStrings
 
 object HelpSheetLauncher {
 

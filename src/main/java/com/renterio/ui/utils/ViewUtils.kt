@@ -108,6 +108,14 @@ fun dpToPx(res: Resources, dp: Float): Int {
 }
 
 /**
+ * Converts sp value to pixel value based on the device screen metrics and font scale
+ */
+fun spToPx(res: Resources, sp: Float): Int {
+    val scale = res.displayMetrics.scaledDensity
+    return (sp * scale + 0.5f).toInt()
+}
+
+/**
  * Converts pixel value to dp value based on the device screen metrics
  */
 fun pxToDp(res: Resources, px: Int): Float {

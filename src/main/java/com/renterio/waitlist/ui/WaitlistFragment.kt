@@ -9,7 +9,7 @@ import app.domain.countries.GetAllCountriesUseCase
 import app.navigation.api.AuthorizeSignupTarget
 import app.navigation.api.EmailStore
 import app.resources2.StringResourceIds2
-import app.ui.binding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.toolbar.UiHelper
 import app.ui.util.ViewUtils
 import app.waitlist.WaitlistLayouts

@@ -6,13 +6,13 @@ import com.renterio.abtest.model.ActivationFlags
 import com.renterio.nationalities.domain.model.Country
 import com.renterio.nationalities.domain.model.CountryStatus
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.waitlist.ui.analytics.WaitListScreenEvents
-import navigation.EmailSignupTarget
-import navigation.PhoneSignupTarget
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.EmailSignupTarget
+import app.navigation.api.PhoneSignupTarget
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
-import resources.AppStrings
+import app.resources2.AppStrings
 
 /**
  * Callbacks of the waitlist screen: 0 shows the selected country, 1 handles country picker actions,

@@ -3,7 +3,7 @@ package com.renterio.youraccount_impl.view
 import app.biometric.BiometricPromptHelper
 import com.renterio.toast.showError
 import com.renterio.toast.showSuccess
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * Every outcome except success saves false, so biometrics stays off unless authentication

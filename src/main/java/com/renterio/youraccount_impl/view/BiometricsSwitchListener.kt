@@ -4,7 +4,7 @@ import androidx.biometric.BiometricPrompt
 import app.biometric.BiometricKeyManager
 import app.biometric.BiometricPromptHelper
 import com.renterio.ui.view.list_item.PlumMenuRow
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 internal class BiometricsSwitchListener(
    private val fragment: SecurityFragment

@@ -10,8 +10,8 @@ import com.renterio.ui.view.list_item.PlumMenuRow
 import com.renterio.youraccount_impl.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewutils.gone
-import viewutils.show
+import app.ui.util.gone
+import app.ui.util.show
 
 class SecurityFragment : BaseFragment(R.layout.fragment_security) {
 

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.cachedIn
 import app.navigation.api.AppDeepLinkAction
 import app.navigation.api.VrpFlowDependency
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.platform.view.BaseFragment
 import com.renterio.vrp.ui.analytics.VrpBannerAnalytics

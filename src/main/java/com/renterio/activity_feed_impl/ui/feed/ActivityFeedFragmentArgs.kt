@@ -1,10 +1,10 @@
 package com.renterio.activity_feed_impl.ui.feed
 
 import android.os.Bundle
-import b4.g_2
+import androidx.navigation.NavArgs
 
 data class ActivityFeedFragmentArgs(val isFromBriteRen: Boolean = false) :
-    g_2 {
+    NavArgs {
 
     companion object {
         @JvmStatic

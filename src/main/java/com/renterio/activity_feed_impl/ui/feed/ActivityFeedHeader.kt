@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableRes
 import app.resources2.StringResourceIds2
-import buttons.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 import designsystem.borderColor
 import designsystem.chipBackgroundColor
 import designsystem.onErrorContainerColor

@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.resources.DrawableRes
-import strings.AppStrings
+import app.resources2.AppStrings
 import theme.AppTheme
 
 /**

@@ -6,7 +6,7 @@ import com.renterio.activity_feed.ui.feed.ActivityFeedListItemView
 import com.renterio.activity_feed.ui.feed.feedSection
 import com.renterio.platform.extensions.DateExt
 import app.resources.LocaleUtils
-import strings.AppStrings
+import app.resources2.AppStrings
 
 internal class StickyHeaderContent(
     private val header: ActivityFeedListItemView.Header,

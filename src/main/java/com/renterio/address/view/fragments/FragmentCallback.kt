@@ -11,7 +11,7 @@ import com.renterio.address.view.models.AddressSearchView
 import com.renterio.address.view.viewmodels.AddressSearchViewModel
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showErrorWithOffset
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 import spans.applyBoldSpan
 
 /**

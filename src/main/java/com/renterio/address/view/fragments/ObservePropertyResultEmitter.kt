@@ -1,13 +1,13 @@
 package com.renterio.address.view.fragments
 
-import attrs.ThemeAttrs
-import binding.ContextUtils
+import theme.ThemeAttrs
+import com.renterio.app.platform.lifecycle.ContextUtils
 import com.renterio.address.models.AddressResult
 import com.renterio.ui.view.list_item.PlumMenuRow
 import formatting.AmountFormatter
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
-import resources.AppStrings
+import app.resources2.AppStrings
 import app.ui.util.ContextThemeUtils
 
 internal class ObservePropertyResultEmitter(

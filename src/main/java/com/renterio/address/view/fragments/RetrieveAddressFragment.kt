@@ -24,7 +24,7 @@ import com.renterio.analytics.events.EventParameter
 import com.renterio.analytics.events.SourceProperty
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.platform.view.BaseFragment
-import delegates.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.ids.LayoutIds
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch

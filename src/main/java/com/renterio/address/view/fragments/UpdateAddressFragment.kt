@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import app.resources.ColorResources
 import toolbars.setupToolbar
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class UpdateAddressFragment : BaseFragment(R.layout.fragment_update_address) {
 

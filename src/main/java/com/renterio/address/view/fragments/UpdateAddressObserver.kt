@@ -9,9 +9,9 @@ import com.renterio.address.models.AddressViewResults
 import com.renterio.address.view.models.AddressResultStatus
 import com.renterio.address.view.models.UpdateAddressView
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import app.ids.AddressIds
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 // Holds the observers of UpdateAddressFragment; [which] selects the one that runs
 class UpdateAddressObserver(

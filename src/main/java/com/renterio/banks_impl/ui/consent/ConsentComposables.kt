@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import drawables.AppDrawables
-import strings.AppStrings
+import app.resources2.AppStrings
 
 object ConsentComposables {
     internal val backIcon: @Composable () -> Unit = {

@@ -1,7 +1,7 @@
 package com.renterio.banks_impl.ui.consent
 
 import androidx.annotation.StringRes
-import strings.AppStrings
+import app.resources2.AppStrings
 
 sealed class ConsentLabel {
     data class Regional(

@@ -6,7 +6,7 @@ import com.renterio.core.Failure
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import kotlinx.coroutines.flow.update
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 // Picks the provider-specific consent copy once the config is loaded; falls back to the defaults on failure.
 class ConsentResultHandler(

@@ -1,6 +1,6 @@
 package com.renterio.banks_impl.ui.consent
 
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 sealed class ConsentTerms {
 

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class LinkingFailedFragment : BaseFragment(R.layout.fragment_linking_failed), KoinComponent {
 

@@ -20,7 +20,7 @@ import institution.linking.resources.Layouts
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 /**
  * Screen shown after a bank link succeeds. Done leads either to the create-PIN deep link or to

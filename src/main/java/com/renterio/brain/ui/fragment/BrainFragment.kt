@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import bindings.context
-import bindings.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.brain.R
 import com.renterio.brain.databinding.FragmentBrainBinding
 import com.renterio.brain.ui.analytics.BrainOnboardingEvents

@@ -9,7 +9,7 @@ import com.renterio.toast.SnackBarUtils
 import deeplinks.CreatePocketDepositViewModel
 import app.navigation.api.SubscriptionDestination
 import app.navigation.api.VrpFlowDependency
-import deeplinks.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import destinations.BrainDestinations
 import layouts.createVerticalLayoutManager
 import org.koin.android.ext.android.inject

@@ -16,7 +16,7 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showSuccessSnackBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import toolbarext.applyScrollListenerToToolbar
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import viewext.hideKeyboard
 import viewext.scrollOnFocus
 

@@ -4,16 +4,16 @@ import androidx.navigation.fragment.findNavController
 import com.renterio.savers.domain.models.brain_data.SolsaTiaFeatureType
 import com.renterio.savers.domain.usecases.SolsaTiaFeatureChecker
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.ActiveRecurringStockOrdersDestination
-import navigation.MmfCreationDestination
-import navigation.MmfRecurringOrderSetupDestination
+import app.navigation.api.ActiveRecurringStockOrdersDestination
+import app.navigation.api.MmfCreationDestination
+import app.navigation.api.MmfRecurringOrderSetupDestination
 import app.navigation.api.OverdraftLink
-import navigation.PreviousOrdersDestination
-import navigation.SaversDestination
+import app.navigation.api.PreviousOrdersDestination
+import app.navigation.api.SaversDestination
 import app.navigation.api.SubscriptionDestination
-import navigation.UserStocksPortfolioDestination
+import app.navigation.api.UserStocksPortfolioDestination
 import app.navigation.api.VrpFlowDependency
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 

@@ -3,14 +3,14 @@ package com.renterio.card.ui.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import b4.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.card.R
 import com.renterio.card.analytics.CardActivation
 import app.card.binding.FragmentCardActivatedBinding
 import com.renterio.card.ui.viewmodel.CardActivatedViewModel
 import com.renterio.platform.view.BaseFragment
-import Nr.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

@@ -13,7 +13,7 @@ import app.navigation.api.DeepLinkTarget
 import app.navigation.api.MakeADepositTarget
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.resources.ColorResources
-import app.viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.card.binding.FragmentCardActivatedSuccessBinding
 import com.renterio.card.ui.viewmodel.CardActivatedSuccessViewModel
 import com.renterio.platform.extensions.applyStatusBarColor

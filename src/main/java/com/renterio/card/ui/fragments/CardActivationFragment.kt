@@ -9,7 +9,7 @@ import androidx.core.text.toSpannable
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import bindingdelegate.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.cardactivation.LayoutIds
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.card.analytics.CardActivation
@@ -19,9 +19,9 @@ import com.renterio.platform.view.BaseFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import supportchat.SupportChatLauncher
-import themeattrs.ThemeAttrs
+import theme.ThemeAttrs
 import theming.resolveAttrValue
 import theming.resolveDataValue
 

@@ -2,7 +2,7 @@ package com.renterio.card.ui.fragments
 
 import android.os.Bundle
 import app.cardactivation.ViewIds
-import b4.t_2
+import androidx.navigation.NavDirections
 
 class CardActivationFragmentDirections private constructor() {
 
@@ -10,19 +10,16 @@ class CardActivationFragmentDirections private constructor() {
 
     class ToCardActivated(
         val cardId: String
-    ) : t_2 {
+    ) : NavDirections {
 
-        val actionId: Int = ViewIds.to_card_activated
+        override val actionId: Int = ViewIds.to_card_activated
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val outState = Bundle()
             // card_id is the same key that the Args fromBundle methods in this package require.
             outState.putString("card_id", cardId)
             return outState
         }
-
-        override fun b(): Int = actionId
-
         override fun toString(): String =
             "ToCardActivated(cardId=$cardId)"
 

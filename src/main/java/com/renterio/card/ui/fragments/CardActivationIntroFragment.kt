@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.toSpannable
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import bindingdelegate.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.cardactivation.LayoutIds
 import app.resources.ColorResources
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
@@ -19,8 +19,8 @@ import com.renterio.platform.extensions.applyStatusBarColor
 import com.renterio.platform.view.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import strings.StringResourceIds
-import themeattrs.ThemeAttrs
+import app.resources2.StringResourceIds
+import theme.ThemeAttrs
 import theming.resolveAttrValue
 
 class CardActivationIntroFragment : BaseFragment(LayoutIds.fragment_intro_card_activation) {

@@ -7,7 +7,7 @@ import app.resources2.AppStrings
 import com.renterio.card.ui.models.CardActivationView
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import lazy.LazyFactory
 import xu.l_2
 

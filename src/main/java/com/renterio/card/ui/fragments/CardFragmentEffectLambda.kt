@@ -18,12 +18,12 @@ import com.renterio.card.ui.models.UICardStatus
 import com.renterio.platform.extensions.applyStatusBarColor
 import com.renterio.transfer.domain.models.TransferDetails
 import com.renterio.transfer.ui.models.Mode
-import deeplink.NavigationTarget
-import deeplink.navigateToDeepLinkWithDefaults
+import app.navigation.api.NavigationTarget
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import designsystem.R as DesignR
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import uiutils.resolveDataValue
+import app.ui.util.resolveDataValue
 
 /**
  * Resolves each success-screen navigation effect on the fragment's nav controller.

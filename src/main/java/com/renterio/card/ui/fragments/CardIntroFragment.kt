@@ -21,8 +21,8 @@ import com.renterio.platform.view.BaseFragment
 import app.cardactivation.LayoutIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import strings.AppStrings
-import viewbinding.viewBinding
+import app.resources2.AppStrings
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class CardIntroFragment :
     BaseFragment(LayoutIds.fragment_intro_card) {

@@ -8,10 +8,10 @@ import appnavigation.navigateTo
 import com.renterio.card.analytics.CardOrderingSource
 import com.renterio.card.ui.models.CardIntroView
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import injection.InjectParameters
 import org.koin.android.ext.android.inject
-import strings.AppStrings
+import app.resources2.AppStrings
 
 internal class CardIntroStateObserver(
     private val fragment: CardIntroFragment,

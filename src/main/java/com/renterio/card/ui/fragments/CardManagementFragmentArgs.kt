@@ -2,7 +2,7 @@ package com.renterio.card.ui.fragments
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.NavArgs
+import androidx.navigation.NavArgs
 import com.renterio.cardApi.domain.models.CardStatus
 import java.io.Serializable
 

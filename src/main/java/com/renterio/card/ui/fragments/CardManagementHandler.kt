@@ -4,7 +4,7 @@ import cardmanagement.ui.CardManagementAdapter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import bindings.ContextUtils
+import com.renterio.app.platform.lifecycle.ContextUtils
 import app.cardactivation.DrawableIds
 import app.cardactivation.ViewIds
 import com.sybetra.mpp.MeaPushProvisioning
@@ -19,9 +19,9 @@ import com.renterio.platform.extensions.applyStatusBarColor
 import com.renterio.toast.SnackBarUtils
 import dialog.AlertDialogBuilder
 import logging.Logger
-import navigation.CardOrderDeepLink
-import navigation.SplitterDeepLink
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.CardOrderDeepLink
+import app.navigation.api.SplitterDeepLink
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import app.recurring.compose.InitialValueProvider
 import app.resources.AttrResources
@@ -29,7 +29,7 @@ import app.resources.ColorResources
 import app.resources.DimenResources
 import app.resources.DrawableRes
 import resources.StyleResources
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import app.ui.util.ContextThemeUtils
 import theme.ThemeAttrs
 

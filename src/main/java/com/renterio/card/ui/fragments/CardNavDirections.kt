@@ -2,7 +2,7 @@ package com.renterio.card.ui.fragments
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.t_2
+import androidx.navigation.NavDirections
 import app.cardactivation.ViewIds
 import com.renterio.cardApi.domain.models.CardStatus
 import java.io.Serializable
@@ -15,14 +15,14 @@ class CardNavDirections private constructor() {
         val cardId: String,
         val status: CardStatus = CardStatus.UNKNOWN,
         val last4Digits: String? = null,
-    ) : t_2 {
-        val actionId: Int = ViewIds.to_card_management
+    ) : NavDirections {
+        override val actionId: Int = ViewIds.to_card_management
 
         /**
          * The keys written here must match the ones the destination reads: "card_id", "status" and
          * "last4Digits".
          */
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             __result.putString("card_id", cardId)
             // Parcelable is tried before Serializable. If CardStatus is neither, status is left
@@ -40,52 +40,45 @@ class CardNavDirections private constructor() {
         /**
          * b() gives the navigation action id, and a() gives that action's arguments.
          */
-        override fun b(): Int = actionId
     }
 
     data class ToCardTransactionDetails(
         val transactionId: String,
-    ) : t_2 {
-        val actionId: Int = ViewIds.to_card_transaction_details
+    ) : NavDirections {
+        override val actionId: Int = ViewIds.to_card_transaction_details
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             __result.putString("transaction_id", this.transactionId)
             return __result
         }
-
-        override fun b(): Int = actionId
     }
 
     data class ToNavGraphComboSaver(
         val id: String,
         val pocketId: String,
-    ) : t_2 {
-        val actionId: Int = ViewIds.to_nav_graph_combo_saver
+    ) : NavDirections {
+        override val actionId: Int = ViewIds.to_nav_graph_combo_saver
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             __result.putString("id", this.id)
             __result.putString("pocketId", this.pocketId)
             return __result
         }
-
-        override fun b(): Int = actionId
     }
 
     data class ActionGlobalActionAuthorizationGraph(
         val screenSource: String? = null,
-    ) : t_2 {
-        val actionId: Int = ViewIds.action_global_actionAuthorizationGraph
+    ) : NavDirections {
+        override val actionId: Int = ViewIds.action_global_actionAuthorizationGraph
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             // A null screenSource is written as a present key with a null value, not left out.
             __result.putString("screen_source", this.screenSource)
             return __result
         }
-
-        override fun b(): Int = actionId
     }
 
     companion object

@@ -2,7 +2,7 @@ package com.renterio.card.ui.fragments
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.t_2
+import androidx.navigation.NavDirections
 import app.cardactivation.ViewIds
 import com.renterio.cardApi.domain.models.CardStatus
 import com.renterio.utilities.Amount
@@ -11,13 +11,13 @@ import java.io.Serializable
 internal class CardNavigationDirections private constructor() {
     data class ToCardActivation(
         val cardId: String,
-    ) : t_2 {
-        override fun b(): Int = ViewIds.to_card_activation
+    ) : NavDirections {
+        override val actionId: Int get() = ViewIds.to_card_activation
 
         /**
          * Uses the snake_case key "card_id", unlike the camelCase keys in CardFlowDirections.
          */
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("card_id", this.cardId)
             return result
@@ -30,13 +30,13 @@ internal class CardNavigationDirections private constructor() {
         val availableBalance: Amount,
         val inactiveCardId: String? = null,
         val status: CardStatus = CardStatus.UNKNOWN,
-    ) : t_2 {
-        override fun b(): Int = ViewIds.to_card_management
+    ) : NavDirections {
+        override val actionId: Int get() = ViewIds.to_card_management
 
         /**
          * A null inactiveCardId is stored as a null value under its key, not left out.
          */
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("card_id", this.cardId)
             result.putString("card_account_id", this.cardAccountId)

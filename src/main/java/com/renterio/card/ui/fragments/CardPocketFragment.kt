@@ -18,7 +18,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
-import attrs.ThemeAttrs
+import theme.ThemeAttrs
 import app.cardactivation.CardActivationActions
 import cardgraph.R
 import com.sybetra.mpp.GooglePayDataChangedListener
@@ -45,16 +45,16 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import strings.AppStrings
+import app.resources2.AppStrings
 import themeutils.resolveColor
 import themeutils.tintDrawable
 import cardmanagement.ui.TransactionLoadStateAdapter
 import cardmanagement.ui.TransactionsAdapter
 import app.resources.ColorResources
-import uikit.DrawableResources
+import app.resources.DrawableRes as DrawableResources
 import uikit.localeFromLanguages
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
 

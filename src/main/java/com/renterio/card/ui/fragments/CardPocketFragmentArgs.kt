@@ -2,7 +2,7 @@ package com.renterio.card.ui.fragments
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.g_2
+import androidx.navigation.NavArgs
 import com.renterio.cardApi.domain.models.CardStatus
 import com.renterio.utilities.Amount
 import java.io.Serializable
@@ -17,7 +17,7 @@ data class CardPocketFragmentArgs(
     val availableBalance: Amount,
     val inactiveCardId: String? = null,
     val status: CardStatus = CardStatus.UNKNOWN,
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CardPocketFragmentArgs {

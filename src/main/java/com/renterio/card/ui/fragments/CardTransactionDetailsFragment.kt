@@ -14,9 +14,9 @@ import app.datetime.toCalendar
 import app.datetime.year
 import app.resources.locale
 import app.resources2.AppStrings
-import app.theme.ThemeAttrs
-import app.viewbinding.context
-import app.viewbinding.viewBinding
+import theme.ThemeAttrs
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.card.analytics.CardManagement
 import com.renterio.card.analytics.TransactionDetailsEvents

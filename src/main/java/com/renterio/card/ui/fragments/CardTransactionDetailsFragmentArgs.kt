@@ -1,11 +1,11 @@
 package com.renterio.card.ui.fragments
 
 import android.os.Bundle
-import b4.g_2
+import androidx.navigation.NavArgs
 
 data class CardTransactionDetailsFragmentArgs(
     val transactionId: String,
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CardTransactionDetailsFragmentArgs {

@@ -2,9 +2,9 @@ package com.renterio.card.ui.fragments
 
 import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import uiutil.resolveAttrValue
-import uiutil.resolveDataValue
-import viewbinding.viewBinding
+import app.ui.util.resolveAttrValue
+import app.ui.util.resolveDataValue
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class ChangePinInfoFragment : com.renterio.platform.view.BaseFragment(app.cardactivation.LayoutIds.fragment_change_pin_info) {
     val binding by viewBinding {

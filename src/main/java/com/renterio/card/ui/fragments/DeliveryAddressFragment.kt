@@ -26,7 +26,7 @@ import com.renterio.platform.view.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import theme.ThemeAttrs
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 internal class DeliveryAddressFragment : BaseFragment(LayoutIds.fragment_delivery_address) {
     private val args: DeliveryAddressFragmentArgs by navArgs()

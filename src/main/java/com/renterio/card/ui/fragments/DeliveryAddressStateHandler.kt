@@ -10,7 +10,7 @@ import com.renterio.card.R
 import com.renterio.card.ui.models.DeliveryAddressView
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.showToast
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import java.util.Locale
 
 /**

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class NameOnCardFragment : BaseFragment(R.layout.fragment_name_on_card) {
 

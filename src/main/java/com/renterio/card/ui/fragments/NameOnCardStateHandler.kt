@@ -14,8 +14,8 @@ import com.renterio.card.ui.models.NameOnCardView.State.NoOption
 import com.renterio.card.ui.models.NameOnCardView.State.SingleOption
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.showErrorMessage
-import resources.AppStrings
-import styles.ThemeAttrs
+import app.resources2.AppStrings
+import theme.ThemeAttrs
 import theme.resolveAttrValue
 import theme.resolveDataValue
 

@@ -2,13 +2,13 @@ package com.renterio.card.ui.fragments
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.g_2
+import androidx.navigation.NavArgs
 import com.renterio.user_overview.domain.models.UserOverviewCardStatus
 import java.io.Serializable
 
 data class NavigationResolverFragmentArgs(
     val cardStatus: UserOverviewCardStatus = UserOverviewCardStatus.UNKNOWN,
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): NavigationResolverFragmentArgs {

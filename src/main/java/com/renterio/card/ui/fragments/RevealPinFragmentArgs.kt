@@ -1,12 +1,12 @@
 package com.renterio.card.ui.fragments
 
 import android.os.Bundle
-import b4.g_2
+import androidx.navigation.NavArgs
 
 data class RevealPinFragmentArgs(
     val cardId: String,
     val shouldNavigateToSuccess: Boolean = true
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -2,7 +2,7 @@ package com.renterio.card.ui.fragments
 
 import android.os.Bundle
 import app.cardactivation.ViewIds
-import b4.t_2
+import androidx.navigation.NavDirections
 
 /**
  * The constructor is private, so only the nested action classes are used.
@@ -13,20 +13,17 @@ class RevealPinFragmentDirections private constructor() {
 
     class ActionGlobalActionAuthorizationGraph(
         val screenSource: String? = null
-    ) : t_2 {
+    ) : NavDirections {
 
-        val actionId: Int = ViewIds.action_global_actionAuthorizationGraph
+        override val actionId: Int = ViewIds.action_global_actionAuthorizationGraph
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val outState = Bundle()
             // screen_source is stored even when it is null, so the key is always present in the
             // bundle.
             outState.putString("screen_source", screenSource)
             return outState
         }
-
-        override fun b(): Int = actionId
-
         override fun toString(): String =
             "ActionGlobalActionAuthorizationGraph(screenSource=$screenSource)"
 
@@ -49,19 +46,16 @@ class RevealPinFragmentDirections private constructor() {
 
     class ToActivatedSuccess(
         val cardId: String
-    ) : t_2 {
+    ) : NavDirections {
 
-        val actionId: Int = ViewIds.to_activated_success
+        override val actionId: Int = ViewIds.to_activated_success
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val outState = Bundle()
             // The card_id key matches the one the Args fromBundle methods in this package read.
             outState.putString("card_id", cardId)
             return outState
         }
-
-        override fun b(): Int = actionId
-
         override fun toString(): String =
             "ToActivatedSuccess(cardId=$cardId)"
 

@@ -6,7 +6,7 @@ import app.resources2.AppStrings
 import com.renterio.card.analytics.CardActivation
 import com.renterio.card.ui.models.RevealPinView
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import navigation.ChangeBankAction
 import timer.CallbackCountDownTimer
 

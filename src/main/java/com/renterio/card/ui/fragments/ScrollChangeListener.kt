@@ -7,7 +7,7 @@ import com.renterio.pockets.ui.interest.InterestTermsFragment
 import com.renterio.ui.view.appbar.PlumToolbar
 import dimens.dpToPx
 import pocketsbinding.FragmentInterestTermsBinding
-import strings.AppStrings
+import app.resources2.AppStrings
 import viewutils.scrollPercentage
 
 internal class ScrollChangeListener(

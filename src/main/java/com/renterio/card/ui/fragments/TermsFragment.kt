@@ -14,7 +14,7 @@ import com.renterio.card.ui.viewmodel.TermsViewModel
 import com.renterio.platform.view.BaseFragment
 import com.renterio.rest.interactor.execute
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 internal class TermsFragment : BaseFragment(R.layout.fragment_card_terms) {
 

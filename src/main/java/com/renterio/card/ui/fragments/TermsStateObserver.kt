@@ -5,8 +5,8 @@ import bundles.BundleBuilder
 import com.renterio.card.ui.models.TermsView
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
-import strings.AppStrings
+import com.renterio.ui.button.PlumMaterialButton
+import app.resources2.AppStrings
 import viewhooks.ViewHooks
 import viewutils.markdownCore
 

@@ -13,7 +13,7 @@ import com.renterio.card.ui.viewmodel.UnblockPinViewModel
 import com.renterio.platform.view.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 internal class UnblockPinFragment : BaseFragment(R.layout.fragment_unblock_pin) {
 

@@ -8,7 +8,7 @@ import app.resources.R as ResourcesR
 import com.renterio.card.ui.models.UnblockPinView
 import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.view.appbar.PlumToolbar
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 
 // Index 0 renders view states, any other index handles one-off effects.
 class UnblockPinStateEffectObserver(

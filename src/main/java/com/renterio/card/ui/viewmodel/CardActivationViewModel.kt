@@ -10,7 +10,7 @@ import com.renterio.core.Failure
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import livedata.UnicastLiveData
-import resources.AppStrings
+import app.resources2.AppStrings
 
 /**
  * Activates a card with a four-digit code; each outcome leaves the last two flags at false, true

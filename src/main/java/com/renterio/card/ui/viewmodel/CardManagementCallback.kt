@@ -8,7 +8,7 @@ import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
-import resources.AppStrings
+import app.resources2.AppStrings
 
 /**
  * Cases 0 and 1 split a result into 2/3 and 4/5. 2 and 3 handle the cancel outcome, 4 and 5 the

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 class CardPocketViewModel internal constructor(
     private val cardInfo: CardPocketInfo,

@@ -25,7 +25,7 @@ import com.renterio.ui.compose.appbar.showToolbarWithDefaults
 import com.renterio.ui.compose.list_item.TextListItem
 import com.renterio.ui.compose.list_item.clampedWidthFromScope
 import app.resources.DrawableRes
-import resources.AppStrings
+import app.resources2.AppStrings
 
 @Composable
 public fun AddMoneyScreen(onClosePressed: () -> Unit, onEvent: (AddMoneyStep) -> Unit) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import button.ButtonScope
 import app.resources.DrawableRes
-import strings.AppStrings
+import app.resources2.AppStrings
 
 /**
  * Composable slot definitions for MaxWithdrawalsScreen.

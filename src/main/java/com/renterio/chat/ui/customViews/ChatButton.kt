@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.chat.resources.ChatLayoutIds
 import app.chat.resources.ChatViewIds
-import com.renterio.ui.view.button.PlumMaterialButton
-import viewutils.lazyFindView
+import com.renterio.ui.button.PlumMaterialButton
+import app.ui.util.lazyFindView
 
 class ChatButton @JvmOverloads constructor(
     context: Context,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.resources.ChatLayoutIds
 import app.chat.resources.ChatViewIds
 import com.renterio.chat.domain.models.MessageElement
-import viewutils.lazyFindView
+import app.ui.util.lazyFindView
 
 class ChatElementsLayout @JvmOverloads constructor(
    context: Context,

@@ -23,10 +23,10 @@ import l5.i_2
 import o5.d_2
 import app.resources.AttrResources
 import app.resources.DimenResources
-import viewutils.gone
-import viewutils.lazyFindView
+import app.ui.util.gone
+import app.ui.util.lazyFindView
 import viewutils.resolveAttribute
-import viewutils.show
+import app.ui.util.show
 
 /**
  * Buttons and chips are only ever appended, so each show call adds to what earlier calls added.

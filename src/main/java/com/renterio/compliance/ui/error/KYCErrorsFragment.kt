@@ -9,7 +9,7 @@ import com.renterio.analytics.events.ComplianceAnalytics
 import com.renterio.compliance.R
 import com.renterio.compliance.databinding.FragmentKycErrorsBinding
 import com.renterio.platform.view.BaseFragment
-import delegate.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.toolbar.UiHelper

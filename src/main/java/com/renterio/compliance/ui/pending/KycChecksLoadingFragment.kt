@@ -20,7 +20,7 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class KycChecksLoadingFragment : BaseFragment(layoutRes = R.layout.fragment_kyc_checks_loading) {
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import app.nationality.CountryListFetcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 /**
  * Must match the result key the country picker sets its result under, or the chosen country is

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.renterio.compliance.R
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.showToast
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import extensions.hideKeyboardInActivity
 import strings.Strings
 

@@ -2,7 +2,7 @@ package com.renterio.compliance.ui.phoneVerification
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.g_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -14,7 +14,7 @@ data class PhoneVerificationArgs(
         val countryCode: String,
         val codeRequestedTimestamp: Long,
         val feature: PhoneVerificationFlowFeature
-) : g_2 {
+) : NavArgs {
 
     override fun toString(): String =
             "PhoneVerificationFragmentArgs(phoneNumber=" + phoneNumber + ", countryCode=" + countryCode +

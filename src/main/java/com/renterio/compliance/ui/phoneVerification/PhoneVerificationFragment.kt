@@ -12,7 +12,7 @@ import com.renterio.compliance.ui.analytics.PhoneVerificationSource
 import com.renterio.platform.view.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timer.CallbackCountDownTimer
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 /**
  * SMS code screen. Its listeners and observers are shared classes whose behaviour is picked by the

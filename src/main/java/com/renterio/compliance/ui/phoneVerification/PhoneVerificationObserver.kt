@@ -8,14 +8,14 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.showErrorWithOffset
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import app.compliance.binding.PhoneVerificationBinding
 import kotlin.ranges.IntRange
 import app.resources.LocaleUtils
 import navigation.NavigationRoute
 import navigation.navigateTo
 import org.koin.android.ext.android.inject
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import theme.ThemeAttrs
 import timer.CallbackCountDownTimer
 import app.ui.util.ContextThemeUtils

@@ -6,7 +6,7 @@ import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import com.renterio.user.domain.model.UserDetails
 import com.renterio.user.domain.usecases.PhoneVerificationError
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 // One class for several phone input callbacks; kind selects which one this instance is.
 class PhoneVerificationResultHandler(

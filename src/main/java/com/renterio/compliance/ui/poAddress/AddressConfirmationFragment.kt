@@ -19,7 +19,7 @@ import com.renterio.support.view.HelpSheetLauncher
 import remote.image.ListItem
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * Address confirmation screen in the KYC (specifically PO Address) flow, rendered in a

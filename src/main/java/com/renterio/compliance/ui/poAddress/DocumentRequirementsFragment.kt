@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.checkCameraPermission
-import resources.AppStrings
+import app.resources2.AppStrings
 import theme.AppTheme
 
 /**

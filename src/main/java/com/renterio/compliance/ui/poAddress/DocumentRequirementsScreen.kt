@@ -41,7 +41,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableRes
-import app.resources.StringResourceIds
+import app.resources2.StringResourceIds
 import app.emoji.preview.EmojiText
 import app.ui.widgets.listTitle
 import app.ui.composables.UploadOptionsSheet
@@ -51,7 +51,7 @@ import com.renterio.utilities.datetime.DateFormat
 import kotlinx.coroutines.launch
 import remote.image.borderColor
 import remote.image.onSecondaryDimColor
-import ui.button.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import transformation.CornerRadiusTransformation
 import transformation.ImageTransformation
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class ImagePreviewFragment : BaseFragment(R.layout.fragment_image_preview) {
 

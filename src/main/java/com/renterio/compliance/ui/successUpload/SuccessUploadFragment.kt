@@ -17,7 +17,7 @@ import com.renterio.platform.view.BaseFragment
 import designsystem.AppTheme
 import kotlinx.coroutines.launch
 import navigation.DeepLinkLauncher
-import navigation.navigateToDeepLink
+import app.navigation.api.navigateToDeepLink
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.renterio.compliance.DrawableRes
-import resources.AppStrings
+import app.resources2.AppStrings
 import theme.focusRingColor
 import app.ui.widgets.CtaButtons
 

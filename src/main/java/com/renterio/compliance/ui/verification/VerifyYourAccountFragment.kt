@@ -19,7 +19,7 @@ import com.renterio.compliance.domain.usecase.PollingKycStatusUseCase
 import com.renterio.compliance.ui.analytics.KycAnalytics
 import com.renterio.compliance.ui.poAddress.AddressFileResult
 import com.renterio.platform.view.BaseFragment
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.ui.view.list_item.PlumMenuRow
 import app.resources.ColorResources
 import app.resources.DimenResources
@@ -28,13 +28,13 @@ import kyc.setuplater.SetupLaterVisibilityChecker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import theme.ThemeAttrs
 import uiextensions.gone
 import uiextensions.invisible
 import uiextensions.resolveDataValue
 import uiextensions.resolveValue
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class VerifyYourAccountFragment :
     BaseFragment(R.layout.fragment_verify_your_account) {

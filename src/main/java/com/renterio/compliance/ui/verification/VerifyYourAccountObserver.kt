@@ -15,8 +15,8 @@ import com.renterio.toast.showToast
 import com.renterio.upload_file.domain.models.DocumentType
 import app.resources.DrawableRes
 import app.resources2.StringResourceIds2
-import uiutil.gone
-import uiutil.show
+import app.ui.util.gone
+import app.ui.util.show
 
 // which: 0 handles the picked documents, 1 handles events, anything else renders the screen state
 class VerifyYourAccountObserver(

@@ -2,7 +2,7 @@ package com.renterio.crypto_impl.ui.buy
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.g_2
+import androidx.navigation.NavArgs
 import com.renterio.utilities.Amount
 import java.io.Serializable
 
@@ -15,7 +15,7 @@ data class CryptoBuyFragmentArgs(
     val logoUrl: String,
     val coinSymbol: String,
     val coinPrice: Amount
-) : g_2 {
+) : NavArgs {
 
   companion object {
     @Suppress("UNUSED", "UNCHECKED_CAST", "DEPRECATION")

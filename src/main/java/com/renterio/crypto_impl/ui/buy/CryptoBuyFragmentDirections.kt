@@ -2,7 +2,7 @@ package com.renterio.crypto_impl.ui.buy
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.t_2
+import androidx.navigation.NavDirections
 import com.renterio.crypto_impl.ui.preview.CryptoOrderPreviewInfo
 import app.crypto.resources.ViewIds
 import java.io.Serializable
@@ -13,12 +13,12 @@ import java.io.Serializable
 class CryptoBuyFragmentDirections private constructor() {
   data class ToCryptoOrderPreviewFragment(
     val cryptoPreviewOrderInfo: CryptoOrderPreviewInfo
-  ) : t_2 {
-    val actionId: Int = ViewIds.to_cryptoOrderPreviewFragment
+  ) : NavDirections {
+    override val actionId: Int = ViewIds.to_cryptoOrderPreviewFragment
 
     // Arguments bundle of the navigation action
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tried before Serializable, so a type implementing both is written with
       // putParcelable.
@@ -38,7 +38,6 @@ class CryptoBuyFragmentDirections private constructor() {
     }
 
     // Id of the navigation action
-    override fun b(): Int = actionId
   }
 
   companion object

@@ -5,8 +5,8 @@ import app.crypto.coindetails.PriceChange
 import app.features.icons.FluctuationFormatter
 import app.funds.R
 import app.resources.getLocale
-import app.strings.AppStrings
-import app.ui.binding.context
+import app.resources2.AppStrings
+import com.renterio.app.platform.lifecycle.context
 import app.ui.util.colorSection
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter

@@ -2,8 +2,8 @@ package com.renterio.crypto_impl.ui.coindetails
 
 import androidx.core.view.isVisible
 import app.resources.getLocale
-import app.strings.AppStrings
-import app.ui.binding.context
+import app.resources2.AppStrings
+import com.renterio.app.platform.lifecycle.context
 import app.ui.util.disableOverScroll
 import com.google.android.material.tabs.TabLayoutMediator
 import com.renterio.crypto_impl.ui.coindetails.content.CryptoCoinDetailsContentAdapter

@@ -20,7 +20,7 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.ui.view.appbar.PlumToolbar
 import deeplinks.SetPriceAlertInject
 import app.navigation.api.SubscriptionDestination
-import deeplinks.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import design.R as DesignR
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
@@ -29,8 +29,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.core.parameter.parametersOf
 import theming.resolveColor
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 internal class CryptoCoinDetailsFragment :
     BaseFragment(R.layout.fragment_crypto_coin_details) {

@@ -1,6 +1,6 @@
 package com.renterio.crypto_impl.ui.coindetails
 
-import resources.AppStrings
+import app.resources2.AppStrings
 
 class CryptoCoinDetailsView {
     enum class PriceAlertsMode {

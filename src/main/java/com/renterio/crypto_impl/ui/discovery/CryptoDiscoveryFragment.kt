@@ -18,10 +18,10 @@ import designsystem.R as DesignSystemR
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.toolbar.UiHelper
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import viewutils.getColorFromAttr
-import viewutils.setClickableLinks
+import app.ui.util.setClickableLinks
 
 class CryptoDiscoveryFragment :
     BaseFragment(R.layout.fragment_crypto_discovery) {

@@ -12,8 +12,8 @@ import app.datetime.convertDateFormat
 import app.resources.DimenResources
 import app.resources.localeOf
 import app.resources2.StringResourceIds2
-import app.ui.binding.context
-import app.ui.binding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.format.formatAmount
 import app.ui.sheets.InfoBottomSheetDialog
 import app.ui.util.colorSection

@@ -1,7 +1,7 @@
 package com.renterio.crypto_impl.ui.orderdetails
 
 import icons.Drawables
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import app.resources.AttrResources
 
 /**

@@ -17,7 +17,7 @@ import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.androidx.navigation.koinNavGraphViewModel
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class CryptoPortfolioFragment : BaseFragment(R.layout.fragment_crypto_portfolio) {
 

@@ -2,7 +2,7 @@ package com.renterio.crypto_impl.ui.portfolio
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.t_2
+import androidx.navigation.NavDirections
 import com.renterio.crypto_impl.ui.sell.CryptoSellInfo
 import app.crypto.resources.ViewIds
 import java.io.Serializable
@@ -11,24 +11,22 @@ import java.io.Serializable
  * Private constructor: only the nested direction classes are meant to be used.
  */
 class CryptoPortfolioNavigation private constructor() {
-    data class ToNavGraphCryptoCoinDetails(val coinSymbol: String) : t_2 {
-        val actionId: Int = ViewIds.to_nav_graph_crypto_coin_details
+    data class ToNavGraphCryptoCoinDetails(val coinSymbol: String) : NavDirections {
+        override val actionId: Int = ViewIds.to_nav_graph_crypto_coin_details
 
         /**
          * The bundle key is the property name, coinSymbol.
          */
-        override fun a(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("coinSymbol", coinSymbol)
         }
-
-        override fun b(): Int = actionId
     }
 
     data class ToCryptoSellFragment(val cryptoSellInfo: CryptoSellInfo) :
-        t_2 {
-        val actionId: Int = ViewIds.to_cryptoSellFragment
+        NavDirections {
+        override val actionId: Int = ViewIds.to_cryptoSellFragment
 
-        override fun a(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             when {
                 // Parcelable is checked first, so it wins if CryptoSellInfo is both Parcelable and
                 // Serializable. If it is neither, building the bundle throws instead of
@@ -47,8 +45,6 @@ class CryptoPortfolioNavigation private constructor() {
                 )
             }
         }
-
-        override fun b(): Int = actionId
     }
 
     companion object

@@ -7,7 +7,7 @@ import com.renterio.toast.showSuccessWithOffset
 import cryptonavigation.R as NavigationR
 import kotlinx.coroutines.flow.FlowCollector
 import translations.R
-import uiutils.ContextUtils
+import com.renterio.app.platform.lifecycle.ContextUtils
 
 internal class PortfolioEffectCollector(
     private val fragment: CryptoPortfolioFragment,

@@ -10,7 +10,7 @@ import app.resources.LocaleUtils
 import app.features.icons.FluctuationFormatter
 import spannable.colorSection
 import translations.R
-import uiutils.ContextUtils
+import com.renterio.app.platform.lifecycle.ContextUtils
 
 internal class PriceChangeCollector(
     private val fragment: CryptoPortfolioFragment,

@@ -22,7 +22,7 @@ import app.navigation.api.OnboardingLink
 import app.navigation.api.PhoneVerificationRepository
 import navigation.applySlideHorizontalTransitions
 import navigation.applySlideUpTransitions
-import navigation.navigateToDeepLink
+import app.navigation.api.navigateToDeepLink
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

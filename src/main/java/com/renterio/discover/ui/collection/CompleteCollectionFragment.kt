@@ -17,8 +17,8 @@ import com.renterio.discover.analytics.Events
 import com.renterio.platform.view.BaseFragment
 import designsystem.ProvideListItemAssetImageAssetContent
 import kotlinx.coroutines.launch
-import navigation.AssetInstrumentDestination
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.AssetInstrumentDestination
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

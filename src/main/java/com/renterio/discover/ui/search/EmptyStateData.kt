@@ -1,7 +1,7 @@
 package com.renterio.discover.ui.search
 
 import androidx.annotation.StringRes
-import resources.AppStrings
+import app.resources2.AppStrings
 
 /**
  * Each variant only changes the default subtitle string resource shown when there are no results.

@@ -18,7 +18,7 @@ import com.renterio.ui.compose.progress.ProgressListItems
 import com.renterio.ui.compose.progress.ShimmerPlaceholderItems
 import app.resources.DimenResources
 import app.resources.DrawableRes
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * The lambdas live in an object so every recomposition gets the same instances.

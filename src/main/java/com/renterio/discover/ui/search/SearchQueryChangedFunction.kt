@@ -1,7 +1,7 @@
 package com.renterio.discover.ui.search
 
 import kotlinx.coroutines.flow.update
-import resources.AppStrings
+import app.resources2.AppStrings
 
 internal class SearchQueryChangedFunction(private val receiver: SearchViewModel) : Function1<String, Unit> {
     override fun invoke(p1: String) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * Holds the search screen state and the paged results. Each change of query or filter restarts the

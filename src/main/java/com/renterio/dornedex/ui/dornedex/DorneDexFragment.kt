@@ -33,16 +33,16 @@ import navigation.navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import strings.AppStrings
+import app.resources2.AppStrings
 import timber.log.Timber
 import app.ui.toolbar.UiHelper
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.util.ColorParser
-import viewutils.applyBoldSpan
+import app.ui.util.applyBoldSpan
 import viewutils.colorSection
 import viewutils.fadeIn
-import viewutils.resolveColor
+import app.ui.util.resolveColor
 
 class DorneDexFragment : BaseFragment(R.layout.fragment_post_onboarding) {
 

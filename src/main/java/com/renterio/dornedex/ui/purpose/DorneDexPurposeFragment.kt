@@ -14,22 +14,22 @@ import com.renterio.dornedex.R
 import ui.bindings.FragmentDorneDexPurposeBinding
 import com.renterio.dornedex.ui.analytics.DorneDexPurposeAnalytics
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.ui.view.list_item.PlumMenuRow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.navigation.api.FundsOnboardingDestination
 import app.navigation.api.PocketsSyncBinding
-import navigation.PostOnboardingDestination
+import app.navigation.api.PostOnboardingDestination
 import app.navigation.api.StocksOnboardingDestination
 import app.navigation.api.WebDeepLinkAction
-import navigation.navigateToDeepLink
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLink
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.StringResourceIds
-import viewbinding.viewBinding
+import app.resources2.StringResourceIds
+import com.renterio.app.platform.lifecycle.viewBinding
 import views.show
 
 class DorneDexPurposeFragment : BaseFragment(R.layout.fragment_post_onboarding_purpose) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import resources.AppStrings
+import app.resources2.AppStrings
 import com.renterio.app.features.investments.view.fragments.nativeflow.OverviewDeferredAction
 import com.renterio.ui.compose.component.TooltipComponent
 import com.renterio.ui.compose.gauge.GaugeTitle

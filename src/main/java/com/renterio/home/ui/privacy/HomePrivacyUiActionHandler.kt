@@ -1,7 +1,7 @@
 package com.renterio.home.ui.privacy
 
 import kotlinx.coroutines.flow.update
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 internal class HomePrivacyUiActionHandler(
     private val viewModel: PrivacyViewModel

@@ -13,13 +13,13 @@ import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
 import com.renterio.platform.lifecycle.launchInLifecycle
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import kotlinx.coroutines.launch
 import lw.k
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.AppStrings
-import viewbinding.context
-import viewbinding.viewBinding
+import app.resources2.AppStrings
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class SplashFragment : BaseFragment(R.layout.fragment_investments_on_boarding_splash) {
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import logging.Logger
 import app.ui.attrs.NavIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.viewmodel2.AuthorizationViewModel
 
 internal class InvestmentSuccessFragment :

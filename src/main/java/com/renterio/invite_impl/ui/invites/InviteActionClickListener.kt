@@ -1,8 +1,8 @@
 package com.renterio.invite_impl.ui.invites
 
 import android.view.View
-import util.gone
-import util.show
+import app.ui.util.gone
+import app.ui.util.show
 
 // action 0 nudges, any other value thanks
 internal class InviteActionClickListener(

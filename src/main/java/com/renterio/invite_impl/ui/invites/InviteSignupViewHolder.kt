@@ -2,12 +2,12 @@ package com.renterio.invite_impl.ui.invites
 
 import androidx.recyclerview.widget.RecyclerView
 import badges.Badges
-import bindings.context
+import com.renterio.app.platform.lifecycle.context
 import app.invite.ui.RowInviteBinding
 import app.resources2.StringResourceIds2
 import app.resources.ColorResources
 import app.resources.DrawableRes
-import util.resolveColor
+import app.ui.util.resolveColor
 
 /**
  * The callbacks are public so InviteActionClickListener can invoke them through the holder.

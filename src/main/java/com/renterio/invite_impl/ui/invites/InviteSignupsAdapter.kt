@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import badges.Badges
-import bindings.context
+import com.renterio.app.platform.lifecycle.context
 import app.invite.ui.RowInviteBinding
 import app.resources2.StringResourceIds2
 import app.resources.ColorResources
 import app.resources.DrawableRes
 import app.resources.StringRes
 import text.toEmoji
-import util.gone
-import util.resolveColor
-import util.show
+import app.ui.util.gone
+import app.ui.util.resolveColor
+import app.ui.util.show
 
 /**
  * Both callbacks default to no-ops, so the adapter can be built without click handlers.

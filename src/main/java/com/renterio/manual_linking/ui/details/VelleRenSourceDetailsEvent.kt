@@ -1,6 +1,6 @@
 package com.renterio.manual_linking.ui.details
 
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 sealed class VelleRenSourceDetailsEvent {
     /**

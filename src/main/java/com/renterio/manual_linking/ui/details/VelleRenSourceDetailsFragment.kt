@@ -16,8 +16,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import bindingutils.context
-import bindingutils.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import coil.load
 import coil.request.ErrorResult
 import coil.request.ImageRequest
@@ -65,8 +65,8 @@ import org.koin.core.parameter.parametersOf
 import toolbarutils.attachScroll
 import app.ui.util.CustomTabsLauncher
 import uiutils.moveCursorToEnd
-import uiutils.resolveDataValue
-import uiutils.setClickableLinks
+import app.ui.util.resolveDataValue
+import app.ui.util.setClickableLinks
 
 class VelleRenSourceDetailsFragment :
     BaseFragment(R.layout.fragment_manual_funding_source_details) {

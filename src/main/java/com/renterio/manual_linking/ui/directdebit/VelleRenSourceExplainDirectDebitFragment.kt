@@ -25,15 +25,15 @@ import app.velleren.VelleRenLayoutIds
 import org.koin.android.ext.android.inject
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.core.parameter.parametersOf
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import theme.ThemeAttrs
 import app.ui.toolbar.UiHelper
 import transformations.SvgTransformation
 import app.ui.util.CustomTabsLauncher
-import uiutil.resolveDataValue
-import uiutil.setClickableLinks
-import viewbinding.context
-import viewbinding.viewBinding
+import app.ui.util.resolveDataValue
+import app.ui.util.setClickableLinks
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import kotlin.LazyThreadSafetyMode
 
 class VelleRenSourceExplainDirectDebitFragment :

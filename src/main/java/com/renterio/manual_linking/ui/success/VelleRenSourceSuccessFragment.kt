@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger
 import app.navigation.api.CreatePinTarget
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -34,8 +34,8 @@ import theme.R as ThemeR
 import toolbar.setupToolbar
 import app.ui.util.CustomTabsLauncher
 import ui.resolveColor
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class VelleRenSourceSuccessFragment :
   BaseFragment(R.layout.fragment_manual_funding_source_success) {

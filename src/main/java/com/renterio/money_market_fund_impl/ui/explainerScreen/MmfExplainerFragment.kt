@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.util.CustomTabsLauncher
 import app.ui.util.resolveDataValue
 import com.renterio.platform.view.BaseFragment
-import designsystem.ThemeAttrs
+import theme.ThemeAttrs
 import kotlinx.coroutines.launch
 import navigation3.NavigationIds
 import org.koin.android.ext.android.inject

@@ -2,7 +2,7 @@ package com.renterio.money_market_fund_impl.ui.fundDetailsScreen
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.NavDirections
+import androidx.navigation.NavDirections
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
 import com.renterio.money_market_fund_impl.ui.learnMoreScreen.LearnMoreType
 import java.io.Serializable

@@ -20,14 +20,14 @@ import com.renterio.toast.SnackBarUtils
 import deeplink.ExplainerBinding
 import app.navigation.api.PocketsCacheBinding
 import app.navigation.api.PocketsRemoteDataBinding
-import deeplink.navigateToDeepLink
-import deeplink.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLink
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import kotlinx.coroutines.launch
 import navigation3.NavigationIds
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * Turns each resolver target from the view model into one navigation step, or an error snackbar on

@@ -4,7 +4,7 @@ import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.deposits.status.MmfAvailabilityService
-import resources.AppStrings
+import app.resources2.AppStrings
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.map

@@ -27,7 +27,7 @@ import countrydata.CountryRequest.CountryParams
 import keyboard.hideKeyboard
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 internal class CountrySelectionFragment : BaseFragment(R.layout.fragment_country_selection) {
 

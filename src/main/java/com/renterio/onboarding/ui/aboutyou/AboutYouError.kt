@@ -1,6 +1,6 @@
 package com.renterio.onboarding.ui.aboutyou
 
-import resources.AppStrings
+import app.resources2.AppStrings
 
 /**
  * Each case carries only a string resource id, and Content.error stores that id rather than the

@@ -24,8 +24,8 @@ import com.renterio.platform.lifecycle.sendInScope
 import com.renterio.platform.view.BaseFragment
 import com.renterio.rest.interactor.execute
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
-import deeplink.InstitutionsLink
+import com.renterio.ui.button.PlumMaterialButton
+import app.navigation.api.InstitutionsLink
 import deeplink.toBankSelection
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -34,8 +34,8 @@ import org.koin.core.parameter.parametersOf
 import onboarding.session.IssueTokenInteractor
 import app.ui.util.ContextThemeUtils
 import app.ui.toolbar.UiHelper
-import viewbinding.ContextUtils
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.ContextUtils
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class CheckEmailFragment : BaseFragment(R.layout.fragment_check_email) {
 

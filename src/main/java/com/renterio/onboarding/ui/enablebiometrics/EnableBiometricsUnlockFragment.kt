@@ -16,7 +16,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.R as ResourcesR
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class EnableBiometricsUnlockFragment : BaseFragment(R.layout.fragment_enable_biometrics_unlock) {
 

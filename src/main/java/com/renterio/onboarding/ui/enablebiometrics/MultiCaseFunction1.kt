@@ -61,7 +61,7 @@ import com.renterio.subscription_impl.view.models.confirmation.ConfirmationView
 import com.renterio.subscription_impl.view.models.upsell.SubscriptionUpsellView
 import com.renterio.subscription_impl.view.ui.confirmation.components.TimelineEntryItem
 import com.renterio.support.usecase.UpdateIntercomUseCase
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.user.data.remote.UserDataStoreFactory
 import com.renterio.watchlist.domain.models.Watchlist
 import com.renterio.watchlist_impl.ui.details.SearchActions
@@ -78,10 +78,10 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import kotlinx.coroutines.flow.update
 import mode.DisplayMode
-import navigation.PostOnboardingDeepLink
-import navigation.PostOnboardingPurposeDeepLink
-import navigation.WelcomeSaverDeepLink
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.PostOnboardingDeepLink
+import app.navigation.api.PostOnboardingPurposeDeepLink
+import app.navigation.api.WelcomeSaverDeepLink
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import progress.ProgressParams
 import resize.ResizeController

@@ -19,7 +19,7 @@ import com.renterio.platform.view.BaseFragment
 import navigation.PostOnboardingNavigation
 import navigation.PurposeNavigation
 import navigation.WelcomeSaverNavigation
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject

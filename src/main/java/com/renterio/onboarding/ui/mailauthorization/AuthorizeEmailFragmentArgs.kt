@@ -1,7 +1,7 @@
 package com.renterio.onboarding.ui.mailauthorization
 
 import android.os.Bundle
-import b4.g_2
+import androidx.navigation.NavArgs
 
 /**
  * The defaults match those used in fromBundle and AuthorizeEmailFragmentDirections.
@@ -9,7 +9,7 @@ import b4.g_2
 data class AuthorizeEmailFragmentArgs(
     val signup: Boolean = true,
     val email: String = ""
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -5,23 +5,23 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.q_2
 import com.renterio.platform.extensions.openUrl
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
-import localization.AppStrings
+import com.renterio.ui.button.PlumMaterialButton
+import app.resources2.AppStrings
 import app.navigation.api.EmailStore
 import app.navigation.api.QuareNorViewModel
 import app.navigation.api.LoginTarget
-import navigation.navigateToDeepLink
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLink
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import app.resources.AnimResources
 import app.resources.AttrResources
 import theme.ThemeAttrs
 import app.ui.util.ContextThemeUtils
-import util.boldSpan
+import app.ui.util.boldSpan
 import util.hideKeyboard
 import util.hideKeyboardInActivity
-import util.setClickableLinks
-import viewbinding.ContextUtils
+import app.ui.util.setClickableLinks
+import com.renterio.app.platform.lifecycle.ContextUtils
 
 // Handles the value observed for the source chosen by kind.
 class AuthorizeEmailFragmentObserver(

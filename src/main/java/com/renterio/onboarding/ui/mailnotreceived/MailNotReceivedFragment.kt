@@ -12,7 +12,7 @@ import com.renterio.onboarding.ui.mailnotreceived.MailNotReceivedEvent.Screen.Na
 import com.renterio.onboarding.ui.mailnotreceived.analytics.MailNotReceivedAnalytics
 import com.renterio.platform.view.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class MailNotReceivedFragment : BaseFragment(R.layout.fragment_email_not_received) {
 

@@ -12,9 +12,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.navigation.api.CreatePinTarget
 import app.navigation.api.PhoneVerificationRepository
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.ui.util.CustomTabsLauncher
-import util.resolveDataValue
+import app.ui.util.resolveDataValue
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_ITERABLE
 import com.renterio.pin_impl.analytics.Events
 import com.renterio.pin_impl.analytics.PageName

@@ -10,7 +10,7 @@ import com.renterio.rest.interactor.invoke
 import app.pockets.nav.LayoutIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class AccountCreatedConfirmationFragment : BaseFragment(
     LayoutIds.fragment_account_created_confirmation,

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.pockets.nav.LayoutIds
 import app.resources.ColorResources
-import app.resources.DrawableResources
-import app.strings.StringResourceIds
+import app.resources.DrawableRes as DrawableResources
+import app.resources2.StringResourceIds
 import app.ui.resources.ViewIdResources
-import app.ui.util.context
+import com.renterio.app.platform.lifecycle.context
 import com.renterio.account.domain.models.InterestProduct
 import com.renterio.account.domain.models.InterestType
 import com.renterio.platform.extensions.findViewLazy

@@ -1,7 +1,7 @@
 package com.renterio.pockets.ui.create
 
 import android.content.Context
-import app.strings.StringResourceIds
+import app.resources2.StringResourceIds
 import com.renterio.account.domain.models.InterestProduct
 import java.util.Locale
 

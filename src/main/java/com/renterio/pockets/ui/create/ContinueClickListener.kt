@@ -18,7 +18,7 @@ import java.util.Locale
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 import app.ui.util.ViewUtils
-import viewutils.resolveDataValue
+import app.ui.util.resolveDataValue
 import invitebubble.R as InviteBubbleR
 import localization.R as LocalizationR
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.binding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.navigation.api.NavigationTarget2
 import app.pockets.nav.LayoutIds
 import app.resources.AttrResources

@@ -23,8 +23,8 @@ import app.ui.toolbar.UiHelper
 import app.ui.util.ContextThemeUtils
 import app.ui.util.ViewUtils
 import app.ui.util.hideKeyboardInActivity
-import app.viewbinding.context
-import app.viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.view.BaseFragment
 import com.renterio.pockets.R
 import com.renterio.pockets.databinding.FragmentCreatePocketBinding
@@ -32,7 +32,7 @@ import com.renterio.pockets.ui.analytics.PocketEvents
 import com.renterio.rest.interactor.execute
 import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.view.appbar.PlumToolbar
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch

@@ -6,13 +6,13 @@ import com.renterio.transfer.domain.models.TransferDetails
 import com.renterio.utilities.Amount
 import kotlin.jvm.functions.Function1
 import app.navigation.api.NavigationTarget2
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.resources.DrawableRes
 import resources.getLocale
 import resources.getViewLocale
-import translations.AppStrings
+import app.resources2.AppStrings
 import views.resolveDataValue
 import views.show
 

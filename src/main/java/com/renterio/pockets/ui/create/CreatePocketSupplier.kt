@@ -12,7 +12,7 @@ import app.titles.EmojiItem
 import app.titles.HeaderStyle
 import emojiitem.toUtf8String
 import formatting.StringFormatter
-import strings.AppStrings
+import app.resources2.AppStrings
 
 class CreatePocketSupplier(
     private val fragment: CreatePocketFragment,

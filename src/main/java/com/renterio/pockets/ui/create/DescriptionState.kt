@@ -11,7 +11,7 @@ import java.io.Serializable
 import java.time.format.TextStyle
 import resources.getLocale
 import strings.empty
-import translations.AppStrings
+import app.resources2.AppStrings
 
 /**
  * stringId is the format string for each state; InterestPocket fills it with the amount and an

@@ -6,7 +6,7 @@ import com.renterio.core.Either
 import com.renterio.onboarding.ui.enablenotifications.PreviewDataProvider
 import com.renterio.platform.view.BaseFragment
 import app.navigation.api.SubscriptionDestination
-import deeplink.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.pockets.nav.PocketDirections
 import app.pockets.nav.ViewIds
 import org.koin.android.ext.android.inject

@@ -21,7 +21,7 @@ import com.renterio.pockets.databinding.FragmentDeleteAccountBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import theme.R as ThemeR
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class DeleteAccountFragment :
     BaseFragment(R.layout.fragment_delete_account) {

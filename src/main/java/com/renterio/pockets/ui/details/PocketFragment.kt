@@ -23,9 +23,9 @@ import com.renterio.toast.SnackBarUtils
 import com.renterio.transfer.domain.models.TransferDetails
 import common.locale
 import compat.ColorCompat
-import deeplinks.MmfRecurringOrderSetupDestination
-import deeplinks.TransferFlowDestination
-import deeplinks.VrpIntroDestination
+import app.navigation.api.MmfRecurringOrderSetupDestination
+import app.navigation.api.TransferFlowDestination
+import app.navigation.api.VrpIntroDestination
 import deeplinks.navigateTo
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
@@ -34,14 +34,14 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import pockets.R
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import utils.alpha
 import utils.getColorFromResource
 import utils.getThemeColor
 import utils.gone
 import utils.show
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class PocketFragment : BaseFragment(R.layout.fragment_pocket) {
 

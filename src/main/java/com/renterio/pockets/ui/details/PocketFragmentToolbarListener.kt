@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.pockets.ui.details.PocketUiEvent.NavigationEvent
 import com.renterio.ui.view.appbar.PlumToolbar
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * [PlumToolbar.RightClickListener] for performing edits to the [Pocket].

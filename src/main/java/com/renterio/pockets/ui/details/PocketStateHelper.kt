@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.evletix.data.SolsaTiaRepository
-import resources.AppStrings
+import app.resources2.AppStrings
 import statements.AccountRepository
 
 class PocketStateHelper(

@@ -1,6 +1,6 @@
 package com.renterio.pockets.ui.details
 
-import strings.AppStrings
+import app.resources2.AppStrings
 
 /**
  * Defaults to the instant-withdrawals label with no info icon.

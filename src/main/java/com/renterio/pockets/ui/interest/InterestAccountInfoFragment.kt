@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import attrs.AttrIds
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton.PlumMaterialButtonState
+import com.renterio.ui.button.PlumMaterialButton.PlumMaterialButtonState
 import com.renterio.pockets.databinding.FragmentInterestAccountInfoBinding
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.asSharedFlow
@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
 import app.pockets.nav.LayoutIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import utils.createMarkdown
 import utils.getColorFromAttr
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class InterestAccountInfoFragment :
     BaseFragment(LayoutIds.fragment_interest_account_info) {

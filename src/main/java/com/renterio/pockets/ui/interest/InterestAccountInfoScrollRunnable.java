@@ -2,7 +2,7 @@ package com.renterio.pockets.ui.interest;
 
 import android.view.View;
 
-import resources.StringResourceIds;
+import app.resources2.StringResourceIds;
 
 import kotlin.reflect.KProperty;
 

@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
 import pockets.R
 import app.ui.util.ContextThemeUtils
 import toolbar.applyInsets
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class InterestPartnerInfoFragment :
     BaseFragment(R.layout.fragment_interest_partner_info) {

@@ -19,7 +19,7 @@ import app.resources2.AppStrings
 import app.ui.scroll.ScrollHelper
 import app.ui.util.createMarkdown
 import app.ui.util.resolveDataValue
-import app.viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.platform.view.BaseFragment
 import com.renterio.pockets.databinding.FragmentInterestTermsBinding
@@ -28,7 +28,7 @@ import com.renterio.pockets.ui.create.CreateEditPocketEvent
 import com.renterio.pockets.ui.create.CreateEditPocketNetworkStatus
 import com.renterio.pockets.ui.create.CreateEditPocketValidationIssue
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

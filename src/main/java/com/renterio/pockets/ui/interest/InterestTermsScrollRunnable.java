@@ -3,10 +3,10 @@ package com.renterio.pockets.ui.interest;
 import android.view.View;
 
 import app.binding3.InterestTermsBinding;
-import resources.StringResourceIds;
+import app.resources2.StringResourceIds;
 
 import com.renterio.card.ui.fragments.ScrollChangeListener;
-import com.renterio.ui.view.button.PlumMaterialButton;
+import com.renterio.ui.button.PlumMaterialButton;
 
 import kotlin.reflect.KProperty;
 

@@ -2,7 +2,7 @@ package com.renterio.pockets.ui.interest
 
 import com.renterio.core.onFailureSuspended
 import com.renterio.core.onSuccessSuspended
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * A successful conversion emits Empty; any failure emits the conversion error message.

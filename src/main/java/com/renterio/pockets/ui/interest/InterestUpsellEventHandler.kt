@@ -14,7 +14,7 @@ import app.resources.AttrResources
 import app.resources.ColorResources
 import app.resources2.StringResourceIds2
 import app.ui.util.ContextThemeUtils
-import bindingutils.ContextUtils
+import com.renterio.app.platform.lifecycle.ContextUtils
 import com.renterio.pockets.ui.details.statements.StatementParametersFactory
 import com.renterio.ui.view.appbar.PlumToolbar
 import org.koin.android.ext.android.inject

@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
 import toolbars.configureToolbar
 import app.ui.util.ContextThemeUtils
 import app.ui.toolbar.UiHelper
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class InterestUpsellFragment : BaseFragment(
     layoutId = R.layout.fragment_interest_upsell,

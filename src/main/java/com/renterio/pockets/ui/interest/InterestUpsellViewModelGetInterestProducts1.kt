@@ -2,7 +2,7 @@ package com.renterio.pockets.ui.interest
 
 import androidx.lifecycle.viewModelScope
 import app.pockets.nav.StringIds
-import app.resources.AppStrings
+import app.resources2.AppStrings
 import com.renterio.core.onRight
 import kotlinx.coroutines.launch
 import java.util.Locale

@@ -1,7 +1,7 @@
 package com.renterio.pockets.ui.interest
 
 import androidx.annotation.StringRes
-import app.resources.AppStrings
+import app.resources2.AppStrings
 
 sealed class TermsCreationState {
     object Idle : TermsCreationState()

@@ -11,7 +11,7 @@ import com.renterio.ui.view.card.PlumStandardPromoCardView
 import app.pockets.nav.LayoutIds
 import app.pockets.nav.ViewIds
 import app.ui.util.ContextThemeUtils
-import util.context
+import com.renterio.app.platform.lifecycle.context
 
 /**
  * Nothing here calls notify, so changed data needs a new adapter, which is what the callback does.

@@ -6,9 +6,9 @@ import com.renterio.app.features.savings.view.models.PocketColorEnum
 import com.renterio.ui.view.card.PlumStandardPromoCardView
 import com.renterio.ui.view.list_item.getHorizontalLayoutManager
 import app.ui.util.ContextThemeUtils
-import util.gone
-import util.invisible
-import util.show
+import app.ui.util.gone
+import app.ui.util.invisible
+import app.ui.util.show
 
 // Shared callback for the default accounts screen; [kind] selects which handler runs on [receiver].
 class DefaultAccountsCallback(

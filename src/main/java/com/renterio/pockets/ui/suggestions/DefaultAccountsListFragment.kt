@@ -3,7 +3,7 @@ package com.renterio.pockets.ui.suggestions
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import bindingdelegate.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.account.domain.models.AccountDefault
 import com.renterio.platform.view.BaseFragment
 import com.renterio.pockets.R

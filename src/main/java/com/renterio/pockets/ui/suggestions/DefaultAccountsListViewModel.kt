@@ -13,7 +13,7 @@ import livedata.UnicastLiveData
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.resources.StringRes
-import strings.AppStrings
+import app.resources2.AppStrings
 
 class DefaultAccountsListViewModel : ViewModel(), KoinComponent {
 

@@ -2,7 +2,7 @@ package com.renterio.portfolio.ui.activityfragment
 
 import android.content.Context
 import app.datetime.formatShortDateWithYear
-import app.drawables.DrawableResources
+import app.resources.DrawableRes as DrawableResources
 import app.numbers.roundTo
 import app.resources.ColorResources
 import app.resources.getLocale

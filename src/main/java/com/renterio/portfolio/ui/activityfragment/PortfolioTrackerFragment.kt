@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 import androidx.paging.cachedIn
 import androidx.paging.flatMap
-import app.binding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.view.BaseFragment
 import com.renterio.portfolio.R
 import com.renterio.portfolio.data.paging.NoFeedsFoundException

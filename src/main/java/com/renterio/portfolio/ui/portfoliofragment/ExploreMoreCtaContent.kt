@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import promo.PromoCard
 import promo.PromoCardState
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * Promo card inviting users to explore more investments, shown inside the given ComposeView.

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.resources.AttrResources
 import app.resources.ColorResources
-import app.ui.theme.ThemeAttrs
+import theme.ThemeAttrs
 import app.ui.util.ColorParser
 import app.ui.util.gone
 import app.ui.util.invisibleGroup

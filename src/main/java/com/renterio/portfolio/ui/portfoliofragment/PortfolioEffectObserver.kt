@@ -7,11 +7,11 @@ import androidx.navigation.fragment.findNavController
 import com.renterio.pockets.ui.details.statements.StatementsLazyProvider
 import com.renterio.toast.showSuccessWithOffset
 import kotlinx.coroutines.flow.Flow
-import navigation.ContributeDestination
-import navigation.DiscoverDestination
-import navigation.SplitterDestination
+import app.navigation.api.ContributeDestination
+import app.navigation.api.DiscoverDestination
+import app.navigation.api.SplitterDestination
 import app.navigation.api.TransferInRoute
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import resources.InvestStrings
 

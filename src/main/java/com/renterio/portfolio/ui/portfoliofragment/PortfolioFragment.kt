@@ -38,8 +38,8 @@ import app.resources.LocaleUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import spans.colorSection
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 internal class PortfolioFragment : BaseFragment(R.layout.fragment_portfolio),
     AppBarLayout.OnOffsetChangedListener {

@@ -8,7 +8,7 @@ import com.renterio.portfolio.ui.performance.models.PerformanceDataItemInfo
 import com.renterio.ui.view.appbar.PlumToolbar.PlumToolbarState
 import kotlin.Unit
 import app.features.icons.InvestmentDisplayUtils
-import viewutils.ContextUtils
+import com.renterio.app.platform.lifecycle.ContextUtils
 
 class PortfolioFragmentUiCallback(
     val fragment: PortfolioFragment,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 class PortfolioViewModel(
     private val portfolioType: PortfolioType,

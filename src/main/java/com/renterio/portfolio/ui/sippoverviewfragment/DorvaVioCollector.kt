@@ -13,7 +13,7 @@ import resources.R
 import resources.getLocale
 import strings.SPACE
 import util.colorSpan
-import util.parseColor
+import com.renterio.ui.utils.parseColor
 
 /** Maps the SIPP investments into the loaded overview state. */
 internal class DorvaVioCollector(

@@ -11,19 +11,19 @@ import app.resources.LocaleUtils
 import app.funds.ui2.FundInstrumentActionParams
 import fundsui.FundStrings
 import app.resources4.Strings
-import navigation.NavigationDestination
+import app.navigation.api.NavigationDestination
 import navigation.navigateTo
 import numbers.NumberUtils
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import theme.ThemeAttrs
 import app.ui.util.CustomTabsLauncher
-import uiutils.gone
-import uiutils.invisible
-import uiutils.setClickableLinks
-import uiutils.show
+import app.ui.util.gone
+import app.ui.util.invisible
+import app.ui.util.setClickableLinks
+import app.ui.util.show
 import uiutils.themeColor
-import viewbindingutils.context
+import com.renterio.app.platform.lifecycle.context
 
 // Mode 0 renders a SippOverviewState, any other mode handles a SippOverviewEvent.
 internal class SippOverviewHandler(

@@ -16,7 +16,7 @@ import app.ui.util.CustomTabsLauncher
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class StockOrderDetailsFragment : BaseFragment(R.layout.fragment_stock_order_details) {
 

@@ -1,14 +1,14 @@
 package com.renterio.portfolio.ui.stockorderdetails
 
 import android.content.res.ColorStateList
-import bindings.context
+import com.renterio.app.platform.lifecycle.context
 import com.google.android.material.snackbar.Snackbar
 import com.renterio.portfolio.domain.models.StockOrderStatus
 import com.renterio.portfolio.domain.models.StockOrderType
 import com.renterio.toast.PlumSnackBarView
 import com.renterio.toast.showCustomSnackBar
 import com.renterio.toast.showErrorWithOffset
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import app.resources.AttrResources
 import design.getLocale
 import app.listeners.StockOrderDetailAdapter.DetailItem

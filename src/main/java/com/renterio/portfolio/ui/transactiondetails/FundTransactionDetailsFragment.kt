@@ -29,8 +29,8 @@ import localization.R as LocalizationR
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import portfolio.R
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class FundTransactionDetailsFragment : BaseFragment(R.layout.fragment_fund_transaction_details) {
 

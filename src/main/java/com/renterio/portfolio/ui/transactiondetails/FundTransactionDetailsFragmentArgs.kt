@@ -2,7 +2,7 @@ package com.renterio.portfolio.ui.transactiondetails
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.g_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -11,7 +11,7 @@ import java.io.Serializable
 data class FundTransactionDetailsFragmentArgs(
     val transactionDetails: TransactionDetailsView? = null,
     val id: String? = null
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

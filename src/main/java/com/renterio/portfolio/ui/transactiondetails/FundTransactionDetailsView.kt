@@ -11,7 +11,7 @@ import datetime.getDayOfMonth
 import datetime.getShortMonthName
 import datetime.getYear
 import app.resources.LocaleUtils
-import resources.AppStrings
+import app.resources2.AppStrings
 
 sealed class FundTransactionDetailsView {
 

@@ -4,7 +4,7 @@ import com.renterio.portfolio.domain.models.FeedItemStatus
 import com.renterio.portfolio.domain.models.FeedType
 import com.renterio.portfolio.ui.transactiondetails.FundTransactionDetailsView.TransactionDetailsListView
 import com.renterio.ui.view.list_item.PlumMenuRowPagingDataAdapter
-import drawables.DrawableResources
+import app.resources.DrawableRes as DrawableResources
 import app.resources.AttrResources
 import app.resources2.StringResourceIds2
 

@@ -5,7 +5,7 @@ import com.renterio.utilities.Amount
 import drawables.DrawableResourceIds
 import java.util.Currency
 import app.resources.LocaleUtils
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 internal object SplashView {
 

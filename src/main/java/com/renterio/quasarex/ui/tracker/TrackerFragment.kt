@@ -12,8 +12,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
-import navigation.CardOrderDestination
-import navigation.ManageSubscriptionDestination
+import app.navigation.api.CardOrderDestination
+import app.navigation.api.ManageSubscriptionDestination
 import navigation.navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

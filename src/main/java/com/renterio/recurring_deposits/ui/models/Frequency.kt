@@ -1,6 +1,6 @@
 package com.renterio.recurring_deposits.ui.models
 
-import resources.AppStrings
+import app.resources2.AppStrings
 import app.singleton.EditState
 
 enum class Frequency(val title: Int) {

@@ -16,16 +16,16 @@ import com.renterio.rest.interactor.execute
 import com.renterio.toast.showToast
 import com.renterio.ui.view.appbar.PlumToolbar
 import kotlinx.coroutines.launch
-import navigation.InviteDestination
+import app.navigation.api.InviteDestination
 import navigation.navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import resources.R as ResourcesR
 import toolbars.attachToolbar
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import referrals.viewmodel.ReferralsViewModel
-import viewutils.gone
-import viewutils.show
+import app.ui.util.gone
+import app.ui.util.show
 
 class ReferralsFragment : BaseFragment(R.layout.fragment_referrals) {
 

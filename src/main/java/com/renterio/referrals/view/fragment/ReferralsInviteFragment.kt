@@ -15,12 +15,12 @@ import com.renterio.referrals.view.model.ReferralsInviteView
 import com.renterio.rest.interactor.execute
 import com.renterio.toast.showErrorWithOffset
 import app.navigation.api.ContactsRepository
-import deeplinks.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import screens.ReferralsInviteScreen
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import tracking.trackScreen
 import ui.gone
 import ui.show

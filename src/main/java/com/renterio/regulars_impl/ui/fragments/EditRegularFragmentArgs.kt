@@ -2,7 +2,7 @@ package com.renterio.regulars_impl.ui.fragments
 
 import android.os.Bundle
 
-data class EditRegularFragmentArgs(val regularId: String? = null) : b4.g_2 {
+data class EditRegularFragmentArgs(val regularId: String? = null) : androidx.navigation.NavArgs {
 
     companion object {
         @JvmStatic

@@ -8,10 +8,10 @@ import java.io.Serializable
 
 class EditRegularFragmentDirections private constructor() {
     data class ToSelectCategoryFragment(val category: Category) :
-        b4.t_2 {
-        val actionId: Int = IdResources.to_selectCategoryFragment
+        androidx.navigation.NavDirections {
+        override val actionId: Int = IdResources.to_selectCategoryFragment
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Category is checked at runtime, Parcelable first and then Serializable. If it is
             // neither, building the arguments throws UnsupportedOperationException instead of
@@ -25,8 +25,6 @@ class EditRegularFragmentDirections private constructor() {
             }
             return result
         }
-
-        override fun b(): Int = actionId
     }
 
     companion object

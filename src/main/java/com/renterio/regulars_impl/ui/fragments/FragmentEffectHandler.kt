@@ -8,7 +8,7 @@ import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.showErrorWithOffset
 import ui.regularity.RegularityBottomSheet
 import app.regulars.IdResources
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 import util.hideKeyboardInActivity
 
 /**

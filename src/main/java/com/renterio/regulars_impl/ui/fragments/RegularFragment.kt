@@ -14,7 +14,7 @@ import com.renterio.regulars_impl.ui.viewmodels.RegularViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.toolbar.UiHelper
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class RegularFragment : BaseFragment(R.layout.fragment_regular) {
     private val navArgs by navArgs<RegularFragmentArgs>()

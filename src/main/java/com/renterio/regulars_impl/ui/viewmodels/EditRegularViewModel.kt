@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 
 import livedata.UnicastLiveData
 
-import resources.AppStrings
+import app.resources2.AppStrings
 
 import app.regulars.usecase.GetRegularExpense
 import app.regulars.usecase.RegularRepositoryHolder

@@ -6,7 +6,7 @@ import com.renterio.regulars_impl.ui.models.RegularInfo
 import com.renterio.regulars_impl.ui.models.RegularityEnumView
 import com.renterio.utilities.datetime.SimpleDate
 import kotlinx.coroutines.flow.update
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * Fills the edit form from a fetched expense, replacing the whole regularInfo in one atomic state

@@ -20,11 +20,11 @@ import dialog.DialogBuilder
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.resources.ids.LayoutIds
 import app.resources.ids.ViewIds
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import app.resources.ColorResources
-import uiresources.DrawableResources
+import app.resources.DrawableRes as DrawableResources
 import uiresources.StyleResources
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.util.ViewUtils
 
 class AutomaticFragment : BaseFragment(LayoutIds.fragment_automatic) {

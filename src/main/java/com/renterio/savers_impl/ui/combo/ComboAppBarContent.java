@@ -10,7 +10,7 @@ import resources.StringResources;
 
 import runtime.Composer;
 
-import strings.StringResourceIds;
+import app.resources2.StringResourceIds;
 
 /**
  * Top bar content for the combo screen: a toolbar titled from comboDepositor_title with a back

@@ -28,7 +28,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import livedata.UnicastLiveData
-import localization.AppStrings
+import app.resources2.AppStrings
 import app.resources.AttrResources
 import app.resources.DimenResources
 import app.resources.DrawableRes

@@ -18,7 +18,7 @@ import com.renterio.savers.domain.models.MerchantCategory
 import com.renterio.savers.domain.models.NaughtyAmount
 import image.ImageContent
 import app.resources.DrawableRes
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 internal object NaughtyComposables {
 

@@ -8,7 +8,7 @@ import com.renterio.toast.showSnackbarError
 import com.renterio.toast.showSnackbarSuccess
 import kotlinx.coroutines.flow.FlowCollector
 import locale.getLocale
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * Maps view model events to navigation and snackbars on the given fragment.

@@ -26,7 +26,7 @@ import com.renterio.savers.domain.models.Merchant
 import com.renterio.ui.compose.component.TitleSection
 import com.renterio.ui.compose.list_item.TextListItem
 import com.renterio.ui.compose.utils.testTag
-import resources.AppStrings
+import app.resources2.AppStrings
 
 /**
  * The radio button shows item.isSelected and only reports the tap, so the check moves only once

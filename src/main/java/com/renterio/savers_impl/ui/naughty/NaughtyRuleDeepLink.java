@@ -1,6 +1,6 @@
 package com.renterio.savers_impl.ui.naughty;
 
-import deeplink.DeepLink;
+import app.navigation.api.DeepLink;
 import app.navigation.api.DeepLinkRoutes;
 
 import org.jetbrains.annotations.NotNull;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import com.renterio.ui.compose.appbar.AppBarKt;
 import lambdas.ComposableLambdas;
 import res.StringResources;
-import resources.StringResourceIds;
+import app.resources2.StringResourceIds;
 import runtime.UiComposer;
 
 /**

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.resources.AttrResources
-import bindingdelegates.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.view.BaseFragment
 import com.renterio.savers_impl.databinding.FragmentPaydayBinding
 import app.resources.ids.LayoutIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources2.StringResourceIds2
-import themeattrs.ThemeAttrs
+import theme.ThemeAttrs
 import themeutils.resolveDataValue
 import app.ui.toolbar.UiHelper
 

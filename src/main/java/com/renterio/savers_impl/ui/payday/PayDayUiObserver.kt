@@ -3,7 +3,7 @@ package com.renterio.savers_impl.ui.payday
 import androidx.navigation.fragment.findNavController
 import app.resources.getLocale
 import app.resources2.AppStrings
-import binding.ContextUtils
+import com.renterio.app.platform.lifecycle.ContextUtils
 import com.renterio.toast.SnackBarUtils
 
 // Observes the view model's outputs; kind selects which output this instance handles

@@ -6,7 +6,7 @@ import com.renterio.utilities.Amount
 import app.resources.DrawableRes
 import app.resources.StringRes
 import resources.currentLocale
-import strings.AppStrings
+import app.resources2.AppStrings
 
 /**
  * Each mood has a fixed amount, and the amounts rise in declaration order: 1.0, 2.0, 5.0, 10.0,

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import bindingutils.context
-import bindingutils.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.view.BaseFragment
 import com.renterio.savers_impl.databinding.FragmentRainyDayBinding
 import com.renterio.toast.SnackBarUtils
@@ -15,11 +15,11 @@ import com.renterio.ui.view.list_item.PlumMenuRow
 import kotlinx.coroutines.launch
 import app.resources.ids.LayoutIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import strings.AppStrings
+import app.resources2.AppStrings
 import app.resources.DrawableRes
 import app.resources.LocaleUtils
 import viewutils.hide
-import viewutils.show
+import app.ui.util.show
 
 class RainyDayFragment :
     BaseFragment(LayoutIds.fragment_rainy_day) {

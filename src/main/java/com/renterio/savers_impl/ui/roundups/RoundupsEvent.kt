@@ -1,6 +1,6 @@
 package com.renterio.savers_impl.ui.roundups
 
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * labelKey is a string resource key that is resolved when the event is shown.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import resources.R as ResourcesR
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 /**
  * Round-ups settings screen. It holds two switches: the round-ups switch and the pound-ups row,

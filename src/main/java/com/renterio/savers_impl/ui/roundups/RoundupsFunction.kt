@@ -1,7 +1,7 @@
 package com.renterio.savers_impl.ui.roundups
 
 import android.view.View
-import bindings.ContextUtils
+import com.renterio.app.platform.lifecycle.ContextUtils
 import com.renterio.toast.SnackBarUtils
 
 /**

@@ -10,7 +10,7 @@ import resources.StringResources;
 
 import runtime.Composer;
 
-import strings.StringResourceIds;
+import app.resources2.StringResourceIds;
 
 /**
  * Top bar content for the rebate screen: a toolbar titled from aumRebateTitle with a back icon.

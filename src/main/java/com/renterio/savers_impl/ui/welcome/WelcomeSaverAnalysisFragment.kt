@@ -17,7 +17,7 @@ import app.resources.DimenResources
 import app.resources.getPreferredLocale
 import app.resources.ids.LayoutIds
 import app.resources2.StringResourceIds2
-import app.ui.binding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.util.applyBoldSpan
 import app.ui.util.getContextColor
 import app.ui.util.gone

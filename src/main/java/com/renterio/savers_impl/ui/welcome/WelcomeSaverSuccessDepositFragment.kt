@@ -16,13 +16,13 @@ import com.renterio.savers_impl.R
 import com.renterio.savers_impl.databinding.FragmentWelcomeSaverSuccessDepositBinding
 import com.renterio.savers_impl.domain.models.PostWelcomeSaverNavigation
 import com.renterio.toast.showErrorWithOffset
-import delegates.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import extensions.applyBoldSpan
 import extensions.resolveDataValue
 import kotlinx.coroutines.launch
-import navigation.PostOnboardingDestination
-import navigation.PurposeDestination
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.PostOnboardingDestination
+import app.navigation.api.PurposeDestination
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

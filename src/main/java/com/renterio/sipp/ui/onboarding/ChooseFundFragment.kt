@@ -8,7 +8,7 @@ import com.renterio.sipp.databinding.FragmentSippOnBoardingChooseFundBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.res.LayoutIds
 import toolbar.setupToolbar
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class ChooseFundFragment : BaseFragment(LayoutIds.fragment_sipp_on_boarding_choose_fund) {
 

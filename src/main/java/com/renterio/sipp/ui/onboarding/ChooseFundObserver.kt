@@ -3,7 +3,7 @@ package com.renterio.sipp.ui.onboarding
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import bindings.context
+import com.renterio.app.platform.lifecycle.context
 import com.renterio.funds_api.domain.model.FundInstrumentSource
 import com.renterio.funds_api.domain.model.FundType
 import com.renterio.sipp.ui.onboarding.models.ChooseSippFundView
@@ -11,14 +11,14 @@ import com.renterio.sipp.ui.onboarding.models.SippFundView
 import com.renterio.toast.SnackBarUtils
 import app.funds.ui2.FundInstrumentActionParams
 import navigation.DeepLink
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.ParametersDefinition
 import app.resources2.StringResourceIds2
 import uikit.R
 import app.ui.util.CustomTabsLauncher
 import uiutils.getColorFromResource
-import uiutils.setClickableLinks
+import app.ui.util.setClickableLinks
 
 /** Callbacks of [ChooseFundFragment] taking one argument; [branch] selects which one runs. */
 class ChooseFundObserver(val fragment: ChooseFundFragment, val branch: Int) :

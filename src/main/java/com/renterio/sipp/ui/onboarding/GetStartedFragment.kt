@@ -12,7 +12,7 @@ import com.renterio.sipp.analytics.SippOnBoardingAnalytics.Page.GET_STARTED
 import app.binding.onboarding.SippGetStartedBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.res.LayoutIds
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class GetStartedFragment :
     BaseFragment(LayoutIds.fragment_sipp_on_boarding_get_started) {

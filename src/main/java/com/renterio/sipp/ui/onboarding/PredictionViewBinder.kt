@@ -2,7 +2,7 @@ package com.renterio.sipp.ui.onboarding
 
 import com.renterio.sipp.ui.onboarding.models.SplashPredictionStepView
 import formatting.currency
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * Fills the fragment's views from a prediction; a null view changes nothing.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.binding.context
+import com.renterio.app.platform.lifecycle.context
 import app.resources.AttrResources
 import app.ui.resources.GroupedViewHolder
 import app.ui.util.ContextThemeUtils

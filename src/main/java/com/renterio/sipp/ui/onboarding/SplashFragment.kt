@@ -20,7 +20,7 @@ import com.renterio.ui.view.appbar.PlumToolbar.PlumToolbarState
 import indicators.applyDefaultColors
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prirodex.R as PriroDexR
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class SplashFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_splash) {
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.res.DrawableIds
-import app.strings.StringResourceIds
+import app.resources2.StringResourceIds
 import com.renterio.sipp.ui.onboarding.models.SplashView.SplashStep
 
 class SplashPagerAdapter(

@@ -9,7 +9,7 @@ import com.renterio.sipp.R
 import com.renterio.sipp.databinding.FragmentSippOnBoardingSplashPredictionStepBinding
 import com.renterio.sipp.ui.onboarding.models.SplashPredictionStepView
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class SplashPredictionStepFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_splash_prediction_step) {
     private val binding by viewBinding(FragmentSippOnBoardingSplashPredictionStepBinding::bind)

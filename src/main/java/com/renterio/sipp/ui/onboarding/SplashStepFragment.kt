@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.R
 import com.renterio.sipp.databinding.FragmentSippOnBoardingSplashStepBinding
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class SplashStepFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_splash_step) {
     private val binding by viewBinding(FragmentSippOnBoardingSplashStepBinding::bind)

@@ -3,9 +3,9 @@ package com.renterio.sipp.ui.onboarding
 import androidx.navigation.fragment.findNavController
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import app.resources2.StringResourceIds2
-import viewbinding.context
+import com.renterio.app.platform.lifecycle.context
 
 class StartNewPensionActionHandler(
   private val fragment: StartNewPensionFragment,

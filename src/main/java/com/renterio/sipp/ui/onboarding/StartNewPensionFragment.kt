@@ -3,7 +3,7 @@ package com.renterio.sipp.ui.onboarding
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import app.binding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.res.LayoutIds
 import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.analytics.SippOnBoardingAnalytics

@@ -7,7 +7,7 @@ import com.renterio.savers_impl.ui.naughty.NaughtyDefaultsSupplier
 import com.renterio.spend.ui.models.alneNia.AlneNiaView
 import app.resources.LocaleUtils
 import navigation.DeepLink
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import strings.Strings
 

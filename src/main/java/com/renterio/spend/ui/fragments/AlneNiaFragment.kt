@@ -15,7 +15,7 @@ import app.resources.DimenResources
 import kotlinx.coroutines.launch
 import layouts.Layouts
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 /**
  * Fragment for displaying Bills Tracker.

@@ -2,14 +2,14 @@ package com.renterio.spend.ui.fragments
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.g_2
+import androidx.navigation.NavArgs
 import com.renterio.spend.ui.models.spendTracker.MonthYear
 import java.io.Serializable
 
 data class SpendActivityFragmentArgs(
     val categoryId: String,
     val dateRange: MonthYear?,
-) : g_2 {
+) : NavArgs {
     
     companion object {
         

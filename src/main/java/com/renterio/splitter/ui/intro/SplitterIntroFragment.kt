@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
-import b4.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import com.renterio.platform.view.BaseFragment
 import com.renterio.splitter.databinding.FragmentSplitterIntroBinding
 import app.splitter.LayoutIds

@@ -1,7 +1,7 @@
 package com.renterio.splitter.ui.intro
 
 import android.os.Bundle
-import b4.NavArgs
+import androidx.navigation.NavArgs
 
 data class SplitterIntroFragmentArgs(val isFinishingOnboarding: Boolean = false) : NavArgs {
     companion object {

@@ -2,7 +2,7 @@ package com.renterio.splitter.ui.intro
 
 import android.os.Bundle
 import app.splitter.ViewIds
-import b4.NavDirections
+import androidx.navigation.NavDirections
 
 class SplitterIntroFragmentDirections private constructor() {
     data class ActionSplitterIntroFragmentToNavGraphSplitter(val addFundFlow: Boolean = false) : NavDirections {

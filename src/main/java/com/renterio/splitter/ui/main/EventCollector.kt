@@ -6,11 +6,11 @@ import androidx.navigation.fragment.findNavController
 import com.renterio.toast.SnackBarUtils
 import deeplinks.DepositNavigationInjector
 import deeplinks.PocketCreatedSuccessInjector
-import deeplinks.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 class EventCollector(
     private val fragment: SplitterFragment

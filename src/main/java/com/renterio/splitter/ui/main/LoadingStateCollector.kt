@@ -1,6 +1,6 @@
 package com.renterio.splitter.ui.main
 
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -3,12 +3,12 @@ package com.renterio.splitter.ui.main
 import ui.splitter.presets.PresetAdapter
 import ui.splitter.presets.SplitAdapter
 import androidx.core.view.isVisible
-import bindings.context
+import com.renterio.app.platform.lifecycle.context
 import app.resources.ColorResources
 import kotlinx.coroutines.flow.FlowCollector
-import strings.StringResourceIds
-import uiutils.resolveColor
-import uiutils.show
+import app.resources2.StringResourceIds
+import app.ui.util.resolveColor
+import app.ui.util.show
 
 class PresetsRenderCollector(
     private val fragment: SplitterFragment

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.update
 import app.flow.Flow
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import strings.StringResourceIds
-import viewbinding.viewBinding
+import app.resources2.StringResourceIds
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class SplitterFragment : BaseFragment(R.layout.fragment_splitter) {
 

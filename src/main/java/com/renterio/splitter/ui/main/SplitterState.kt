@@ -1,7 +1,7 @@
 package com.renterio.splitter.ui.main
 
 import com.renterio.ui.view.appbar.PlumToolbar
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * The defaults describe the state before content loads: isLoading is true, plus, minus and

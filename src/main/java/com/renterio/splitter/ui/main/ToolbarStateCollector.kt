@@ -3,7 +3,7 @@ package com.renterio.splitter.ui.main
 import com.renterio.ui.view.appbar.PlumToolbar
 import kotlinx.coroutines.flow.FlowCollector
 import app.resources.DrawableRes
-import util.gone
+import app.ui.util.gone
 
 /**
  * Bound to the toolbar-state flow. Applies the [SplitterLabels] from the VM to

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import subscription.adapters.InvoiceAdapter
 import subscriptions.resources.LayoutIds
 import localization.localizedContext
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import com.renterio.platform.view.BaseFragment
 import com.renterio.rest.interactor.execute
 import com.renterio.subscription_impl.databinding.FragmentBillingBinding
@@ -21,7 +21,7 @@ import com.renterio.utilities.datetime.DateFormat
 import com.renterio.utilities.datetime.SimpleDate
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import viewextensions.gone
 import viewextensions.show
 

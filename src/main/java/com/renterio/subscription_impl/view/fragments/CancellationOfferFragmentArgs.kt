@@ -11,7 +11,7 @@ import java.io.Serializable
 data class CancellationOfferFragmentArgs(
     val specialOfferDetails: SpecialOfferDetails,
     val planId: String
-) : b4.g_2 {
+) : androidx.navigation.NavArgs {
 
     companion object {
         @JvmStatic

@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import subscription.adapters.ManageFeaturePlanAdapter
-import bindings.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.renterio.feedback_forms.ui.cancellation_survey.CancellationSurveyBottomSheet
 import com.renterio.platform.view.BaseFragment
@@ -25,25 +25,25 @@ import com.renterio.utilities.datetime.SimpleDate
 import app.navigation.api.DeepLinkProvider
 import app.navigation.api.FtwDeepLinkSpec
 import app.navigation.api.InternalLink
-import deeplinks.NaughtyRuleDeepLinkSpec
+import app.navigation.api.NaughtyRuleDeepLinkSpec
 import app.navigation.api.OnePennyDeepLinkSpec
 import app.navigation.api.PocketsAccountBinding
 import app.navigation.api.PocketsUseCaseBinding
-import deeplinks.RainyDayDeepLinkSpec
+import app.navigation.api.RainyDayDeepLinkSpec
 import app.navigation.api.StocksOnboardingDestination
 import app.navigation.api.SubscriptionSettingsUseCase
-import deeplinks.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.ui.toolbar.UiHelper
 import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.launch
-import localization.AppStrings
+import app.resources2.AppStrings
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources.DrawableRes
 import uikit.ThemeIds
-import uiutils.gone
-import uiutils.show
+import app.ui.util.gone
+import app.ui.util.show
 
 internal class ManageSubscriptionFragment :
     BaseFragment(R.layout.fragment_manage_subscription) {

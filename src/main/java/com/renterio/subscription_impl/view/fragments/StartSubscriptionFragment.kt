@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import subscriptions.resources.LayoutIds
 import subscriptions.resources.ViewIds
-import ui.regularity.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class StartSubscriptionFragment :
     BaseFragment(LayoutIds.fragment_start_subscription) {

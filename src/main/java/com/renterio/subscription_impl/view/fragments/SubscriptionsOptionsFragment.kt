@@ -29,7 +29,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import subscription.adapters.AvailablePlanAdapter
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class SubscriptionsOptionsFragment :
     BaseFragment(R.layout.fragment_subscriptions_options) {

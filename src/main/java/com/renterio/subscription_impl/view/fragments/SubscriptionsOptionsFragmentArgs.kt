@@ -2,7 +2,7 @@ package com.renterio.subscription_impl.view.fragments
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.g_2
+import androidx.navigation.NavArgs
 import com.renterio.subscription.domain.models.SubscriptionUpsellSource
 import java.io.Serializable
 
@@ -13,7 +13,7 @@ data class SubscriptionsOptionsFragmentArgs(
     val tier1: String? = null,
     val tier2: String? = null,
     val tier3: String? = null
-) : g_2 {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): SubscriptionsOptionsFragmentArgs {

@@ -2,7 +2,7 @@ package com.renterio.subscription_impl.view.fragments
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.t_2
+import androidx.navigation.NavDirections
 import com.renterio.subscription_impl.domain.models.StartSubscriptionDetails
 import java.io.Serializable
 import subscriptions.resources.ViewIds
@@ -10,13 +10,13 @@ import subscriptions.resources.ViewIds
 class SubscriptionsOptionsFragmentDirections private constructor() {
   class ActionSubscriptionsOptionsFragmentToSubscriptionInformationNavGraph(
     val subscriptionDetails: StartSubscriptionDetails
-  ) : t_2 {
+  ) : NavDirections {
     // Navigation action id
-    override fun b(): Int =
+    override val actionId: Int get() =
         ViewIds.action_SubscriptionsOptionsFragment_to_SubscriptionInformationNavGraph
 
     // Navigation arguments
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type that implements both is stored with
       // putParcelable.

@@ -8,7 +8,7 @@ import com.renterio.utilities.datetime.DateFormat
 import com.renterio.utilities.datetime.SimpleDate
 import mappers.ChipColors
 import plantype.planTypeIcon
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * Builds the state shown once a subscription starts. hasTrialAvailable picks both the title and

@@ -48,7 +48,7 @@ import io.noties.markwon.core.spans.StrongEmphasisSpan
 import kotlinx.coroutines.flow.StateFlow
 import resources.IconIds
 import app.resources.LocaleUtils
-import strings.AppStrings
+import app.resources2.AppStrings
 import style.buttonBackground
 import theme.fadeColor
 import theme.outlineColor

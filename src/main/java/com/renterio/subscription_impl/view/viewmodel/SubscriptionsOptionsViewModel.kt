@@ -33,7 +33,7 @@ import app.analytics.properties2.DiscountPercentageProperty
 import app.analytics.properties2.DiscountPriceProperty
 import app.analytics.properties2.FreeTrialProperty
 import app.analytics.properties2.UpsellProperty
-import resources.AppStrings
+import app.resources2.AppStrings
 import sources.SubscriptionSourceMap
 import analytics.tracking.AnalyticsTracker
 

@@ -4,7 +4,7 @@ import com.renterio.transfer_impl.ui.confirmation.models.toConfirmationDetails
 import app.transfer.res.ViewIds
 import app.navigation.api.ChatToAHumanParams
 import org.koin.core.parameter.parametersOf
-import strings.AppStrings
+import app.resources2.AppStrings
 
 class ConfirmationArgsProvider(
     val fragment: TransferConfirmationFragment,

@@ -25,7 +25,7 @@ import com.renterio.ui.compose.textfield.AssistiveTextType
 import com.renterio.ui.compose.textfield.currency.CurrencyTextField
 import com.renterio.utilities.Amount
 import kotlinx.collections.immutable.toImmutableList
-import strings.AppStrings
+import app.resources2.AppStrings
 import kotlin.math.floor
 
 @Composable

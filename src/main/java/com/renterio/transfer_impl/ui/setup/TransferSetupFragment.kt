@@ -21,8 +21,8 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
 import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
 import compose.ListItemSlot
-import deeplink.DeepLinkDestination
-import deeplink.navigateToDeepLinkWithDefaults
+import app.navigation.api.DeepLinkDestination
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.payments.GooglePayClientFactory
 import kotlinx.coroutines.launch
 import app.transfer.res.ViewIds
@@ -30,7 +30,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import paymentcontract.GooglePayContract
-import strings.AppStrings
+import app.resources2.AppStrings
 
 class TransferSetupFragment : BaseFragment() {
     private val navArgs by navArgs<TransferSetupFragmentArgs>()

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 internal object VrpPromptComposables {
     @Composable

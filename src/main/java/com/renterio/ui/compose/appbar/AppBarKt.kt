@@ -291,3 +291,57 @@ fun ConstraintLayoutScope.ToolbarTitle(
         }
     }
 }
+
+/* ---------------------------------------------------------------------------------------------
+ * The toolbar forms that screens call (Kotlin by name, Java positionally: the order below)
+ * ---------------------------------------------------------------------------------------------*/
+
+/** A titled toolbar: PlumTextToolbar with the title (and optional subtitle) text. */
+@Composable
+@JvmName("showTitleToolbar")
+fun showTitleToolbar(
+    modifier: Modifier = Modifier,
+    elevation: Dp = dimensionResource(R.dimen.toolbar_elevation),
+    title: String? = null,
+    subtitle: String? = null,
+    backgroundColor: Color = MaterialTheme.colors.toolbarBackground,
+    titleColor: Color = MaterialTheme.colors.toolbarContent,
+    showTitle: Boolean = true,
+    actions: (@Composable () -> Unit)? = null,
+    navigationIcon: @Composable () -> Unit = { Icon(Icons.Filled.ArrowBack, contentDescription = null) },
+    onBack: () -> Unit = {},
+) {
+    PlumTextToolbar(
+        modifier = modifier,
+        elevation = elevation,
+        title = title,
+        subtitle = subtitle,
+        backgroundColor = backgroundColor,
+        titleColor = titleColor,
+        showTitle = showTitle,
+        navigationIcon = navigationIcon,
+        actions = actions,
+        onBack = onBack,
+    )
+}
+
+/** A toolbar without title text: PlumUntitledToolbar, flat unless an elevation is given. */
+@Composable
+@JvmName("showToolbarWithDefaults")
+fun showToolbarWithDefaults(
+    modifier: Modifier = Modifier,
+    elevation: Dp = 0.dp,
+    actions: (@Composable () -> Unit)? = null,
+    title: (@Composable () -> Unit)? = null,
+    navigationIcon: @Composable () -> Unit = { Icon(Icons.Filled.ArrowBack, contentDescription = null) },
+    onBack: () -> Unit = {},
+) {
+    PlumUntitledToolbar(
+        modifier = modifier,
+        elevation = elevation,
+        navigationIcon = navigationIcon,
+        titleIcon = title,
+        actions = actions,
+        onBack = onBack,
+    )
+}

@@ -22,7 +22,7 @@ import com.renterio.ui.compose.utils.VerticalDivider
 import q0.A1_2
 import q0.r4_2
 import app.resources.DimenResources
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * Draws one step of a vertical timeline. itemPositionState decides which rail connectors are

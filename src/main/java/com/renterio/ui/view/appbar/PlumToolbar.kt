@@ -5,16 +5,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import app.resources.AttrResources
-import app.resources.DimenUtils
+import com.renterio.ui.utils.dpToPx
 import app.ui.toolbar.R
 import app.ui.util.ContextThemeUtils
 import app.ui.util.ViewUtils
 import com.google.android.material.appbar.MaterialToolbar
-import com.renterio.ui.view.appbar.databinding.PlumMaterialToolbarBinding
+import app.toolbar.binding.ToolbarBinding as PlumMaterialToolbarBinding
 import com.renterio.ui.view.search.SearchViewListener
-import compat.Badges
-import delegates.ViewBindingDelegate
-import styling.TypedArrays
+import androidx.appcompat.content.res.AppCompatResources
+import com.renterio.ui.utils.ViewBindingDelegate
+import androidx.core.content.res.getResourceIdOrThrow
 
 @SuppressLint("CustomViewStyleable")
 class PlumToolbar : MaterialToolbar {
@@ -79,10 +79,7 @@ class PlumToolbar : MaterialToolbar {
         // unchanged, so the attribute is optional.
         try {
             setRightIconDrawable(
-                TypedArrays.getResourceIdOrThrow(
-                    attributesArray,
-                    R.styleable.PlumToolbar_ptb_toolbar_right_icon_src
-                )
+                attributesArray.getResourceIdOrThrow(R.styleable.PlumToolbar_ptb_toolbar_right_icon_src)
             )
         } catch (e: IllegalArgumentException) {
             // No icon supplied
@@ -91,10 +88,7 @@ class PlumToolbar : MaterialToolbar {
         // to find its item.
         try {
             setRightMenu(
-                TypedArrays.getResourceIdOrThrow(
-                    attributesArray,
-                    R.styleable.PlumToolbar_ptb_toolbar_right_menu
-                )
+                attributesArray.getResourceIdOrThrow(R.styleable.PlumToolbar_ptb_toolbar_right_menu)
             )
         } catch (e: IllegalArgumentException) {
             // No menu was supplied
@@ -141,12 +135,12 @@ class PlumToolbar : MaterialToolbar {
             PlumToolbarIcon.TEXT -> {
                 navigationIcon = null
                 binding.root.setPadding(
-                    DimenUtils.dpToPx(binding.root.resources, 4f),
+                    dpToPx(binding.root.resources, 4f),
                     binding.root.paddingTop,
                     binding.root.paddingEnd,
                     binding.root.paddingBottom
                 )
-                ViewUtils.show(binding.tvToolbarLeft)
+                ViewUtils.show(binding.leftTitle)
             }
         }
     }
@@ -174,7 +168,7 @@ class PlumToolbar : MaterialToolbar {
     }
 
     private fun setLeftButtonText(text: String?) {
-        binding.tvToolbarLeft.text = text
+        binding.leftTitle.text = text
     }
 
     fun setRightButtonText(text: String? = "") {
@@ -221,7 +215,7 @@ class PlumToolbar : MaterialToolbar {
                     override fun onExpanded() {
                         binding.searchView.expand()
                         binding.rightIcon.setImageDrawable(
-                            Badges.Impl.createDrawable(context, app.resources.R.drawable.ic_eyeglass)
+                            AppCompatResources.getDrawable(context, app.resources.R.drawable.ic_eyeglass)
                         )
                     }
 
@@ -230,13 +224,13 @@ class PlumToolbar : MaterialToolbar {
                     override fun onCollapsed() {
                         toolbarListener?.onTextChanged("")
                         binding.rightIcon.setImageDrawable(
-                            Badges.Impl.createDrawable(context, app.resources.R.drawable.ic_eyeglass)
+                            AppCompatResources.getDrawable(context, app.resources.R.drawable.ic_eyeglass)
                         )
                         setToolbarState(PlumToolbarState.DEFAULT)
                     }
                 })
                 binding.rightIcon.setImageDrawable(
-                    Badges.Impl.createDrawable(context, app.resources.R.drawable.ic_eyeglass)
+                    AppCompatResources.getDrawable(context, app.resources.R.drawable.ic_eyeglass)
                 )
             }
             PlumToolbarState.RIGHT_TEXT -> {
@@ -255,7 +249,7 @@ class PlumToolbar : MaterialToolbar {
                 binding.root.setPadding(
                     binding.root.paddingStart,
                     binding.root.paddingTop,
-                    DimenUtils.dpToPx(binding.root.resources, 4f),
+                    dpToPx(binding.root.resources, 4f),
                     binding.root.paddingBottom
                 )
                 binding.rightIcon.visibility = View.VISIBLE

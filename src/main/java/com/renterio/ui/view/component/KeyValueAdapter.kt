@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.resources.GroupedViewHolder
-import bindingutils.BindingUtils
+import com.renterio.app.platform.lifecycle.BindingUtils
 import ui.row.KeyValueRowBinding
 import app.resources.AttrResources
 import app.resources.DrawableRes

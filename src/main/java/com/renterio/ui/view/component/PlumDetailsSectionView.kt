@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.DimenResources
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import app.ui.resources.GridSpacingDecoration
 import uiresources.LinearSpacingDecoration
 import app.ui.util.animateMaxLines
-import util.ViewBindingDelegate
+import com.renterio.ui.utils.ViewBindingDelegate
 import com.renterio.ui.utils.context
 import app.viewbinding.ViewPlumDetailsSectionBinding
 

@@ -25,13 +25,13 @@ import coil.transform.CircleCropTransformation
 import com.google.android.material.R as MaterialR
 import app.resources.ColorResources
 import app.resources.DimenResources
-import designsystem.DrawableResources
-import designsystem.spToPx
+import app.resources.DrawableRes as DrawableResources
+import com.renterio.ui.utils.spToPx
 import emoji.R
-import uiutil.getValue
+import app.ui.util.resolveDataValue as getValue
 import app.ui.util.gone
 import app.ui.util.lazyFindView
-import uiutil.loadImage
+import app.ui.util.ImageLoaders.loadImage
 import app.ui.util.resolveAttrValue
 import app.ui.util.show
 import app.ui.util.tintDrawable

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputLayout
-import designsystem.DrawableResources
+import app.resources.DrawableRes as DrawableResources
 import designsystem.spToPx
 import emoji.R
 import app.ui.util.dp12ToPx

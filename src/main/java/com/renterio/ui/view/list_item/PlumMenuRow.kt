@@ -26,7 +26,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.renterio.ui.view.emoji.PlumEmojiImageView
 import app.resources.AttrResources
 import app.resources.ColorResources
-import designsystem.DrawableResources
+import app.resources.DrawableRes as DrawableResources
 import app.ui.resources.LayoutResources
 import app.ui.resources.StyleableResources
 import app.ui.resources.ViewIdResources
@@ -39,7 +39,6 @@ import app.ui.util.setClickableLinks
 import app.ui.util.setMargins
 import app.ui.util.setTextOrHide
 import app.ui.util.show
-import yu.z_2
 
 class PlumMenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttribute: Int = defaultValue
 ) : ConstraintLayout(context, attrs, defStyleAttribute) {
@@ -627,15 +626,15 @@ class PlumMenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun setThumb(imageUrl: String) {
         thumbImageView.apply {
-            val imageLoader = a5.a_2.a(context)
-            val requestBuilder = l5.i_2.a_2(context)
-            requestBuilder.c = imageUrl
-            requestBuilder.h(this)
-            requestBuilder.b(false)
-            val transformations = ArrayList<o5.b_2>()
-            transformations.add(o5.b_2())
-            requestBuilder.i(z_2.y0(transformations))
-            imageLoader.a(requestBuilder.a())
+            val imageLoader = coil.Coil.imageLoader(context)
+            val requestBuilder = coil.request.ImageRequest.Builder(context)
+            requestBuilder.data(imageUrl)
+            requestBuilder.target(this)
+            requestBuilder.crossfade(false)
+            val transformations = ArrayList<coil.transform.Transformation>()
+            transformations.add(coil.transform.CircleCropTransformation())
+            requestBuilder.transformations(transformations.toList())
+            imageLoader.enqueue(requestBuilder.build())
             show(thumbImageView)
         }
     }

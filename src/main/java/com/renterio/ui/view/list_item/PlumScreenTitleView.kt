@@ -16,7 +16,7 @@ import app.ui.resources.ViewIdResources
 import app.ui.util.lazyFindView
 import app.ui.util.resolveResourceId
 import app.ui.util.show
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.ui.view.emoji.PlumEmojiImageView
 
 /**

@@ -26,7 +26,7 @@ public final class SearchViewTextWatcher implements TextWatcher {
         PlumSearchView.getInputView(plumSearchView).setHint("");
         PlumSearchView.SearchTextWatcher searchTextWatcher = plumSearchView.searchTextWatcher;
         if (searchTextWatcher != null) {
-            searchTextWatcher.onSearchTextChanged(charSequence);
+            searchTextWatcher.afterTextChanged(charSequence);
         }
     }
 

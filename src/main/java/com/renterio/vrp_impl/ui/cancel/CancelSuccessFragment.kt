@@ -16,7 +16,7 @@ import com.renterio.vrp_impl.ui.analytics.Event
 import com.renterio.vrp_impl.ui.analytics.Page
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import style.ThemeAttrs
+import theme.ThemeAttrs
 import theme.AppTheme
 import tracking.EventLabel
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import buttons.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 import illustrations.SuccessIllustration
 import resources.R
 

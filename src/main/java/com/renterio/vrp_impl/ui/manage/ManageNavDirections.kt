@@ -2,7 +2,7 @@ package com.renterio.vrp_impl.ui.manage
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.t_2
+import androidx.navigation.NavDirections
 import com.renterio.vrp_impl.ui.limits.Limit
 import app.mandate.MandateIds
 import java.io.Serializable
@@ -15,10 +15,10 @@ internal class ManageNavDirections private constructor() {
     val currency: String,
     val monthlyLimit: Limit,
     val transactionLimit: Limit,
-  ) : t_2 {
-    val actionId: Int = MandateIds.toEditLimits
+  ) : NavDirections {
+    override val actionId: Int = MandateIds.toEditLimits
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("currency", currency)
       // Limit's type is checked at run time: Parcelable first, then Serializable; if neither
@@ -44,21 +44,18 @@ internal class ManageNavDirections private constructor() {
     /**
      * Each direction returns its own id from MandateIds.
      */
-    override fun b(): Int = actionId
   }
 
   data class ToSuccess(
     val createdMandateId: String,
-  ) : t_2 {
-    val actionId: Int = MandateIds.toSuccess
+  ) : NavDirections {
+    override val actionId: Int = MandateIds.toSuccess
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("createdMandateId", createdMandateId)
       return result
     }
-
-    override fun b(): Int = actionId
   }
 
   /**
@@ -68,18 +65,16 @@ internal class ManageNavDirections private constructor() {
     val accountName: String = "",
     val accountSortCode: String = "",
     val accountNumber: String = "",
-  ) : t_2 {
-    val actionId: Int = MandateIds.toAccountInfoFragment
+  ) : NavDirections {
+    override val actionId: Int = MandateIds.toAccountInfoFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("accountName", accountName)
       result.putString("accountSortCode", accountSortCode)
       result.putString("accountNumber", accountNumber)
       return result
     }
-
-    override fun b(): Int = actionId
   }
 
   companion object FACTORY

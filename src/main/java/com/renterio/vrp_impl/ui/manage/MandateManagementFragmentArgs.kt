@@ -1,12 +1,12 @@
 package com.renterio.vrp_impl.ui.manage
 
 import android.os.Bundle
-import b4.g_2
+import androidx.navigation.NavArgs
 
 internal data class MandateManagementFragmentArgs(
   val source: String = "other",
   val mandateId: String? = null,
-) : g_2 {
+) : NavArgs {
   companion object FACTORY {
     @JvmStatic
     fun fromBundle(bundle: Bundle): MandateManagementFragmentArgs {

@@ -23,7 +23,7 @@ import app.chat.compose.BubbleType
 import app.chat.compose.TransactionIcon
 import app.resources.StringRes
 import app.resources2.AppStrings
-import ui.button.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 
 /**
  * Stateless screen: every click leaves through onAction. With the default handler, clicks do

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import remote.image.dividerColor
-import ui.button.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 
 /**
  * Outlined look: surface fill, a 2dp divider-coloured border and no elevation.

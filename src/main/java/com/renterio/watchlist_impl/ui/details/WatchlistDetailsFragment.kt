@@ -18,7 +18,7 @@ import com.renterio.watchlist_impl.analytics.Event
 import com.renterio.watchlist_impl.analytics.Page
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.AssetInstrumentNavigation
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

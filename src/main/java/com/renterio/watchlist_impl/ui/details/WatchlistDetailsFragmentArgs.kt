@@ -1,7 +1,7 @@
 package com.renterio.watchlist_impl.ui.details
 
 import android.os.Bundle
-import b4.NavArgs
+import androidx.navigation.NavArgs
 
 data class WatchlistDetailsFragmentArgs(
     val id: String,

@@ -1,7 +1,7 @@
 package com.renterio.watchlist_impl.ui.details
 
 import android.os.Bundle
-import b4.NavDirections
+import androidx.navigation.NavDirections
 import watchlist.NavigationIds
 
 class WatchlistDetailsFragmentDirections private constructor() {

@@ -10,10 +10,10 @@ import com.renterio.webview.databinding.FragmentWebviewBinding
 import com.renterio.webview.view.model.WebViewView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import viewmodel.WebViewViewModel
 
-internal class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
+internal class WebViewFragment : BaseFragment(R.layout.webview_fragment_webview) {
 
     private val navArgs: WebViewFragmentArgs by navArgs()
     /**
@@ -47,16 +47,15 @@ internal class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
 
         viewModel.effectLiveData.observe(viewLifecycleOwner) {
             when (it) {
-                WebViewView.Effect.Navigation.GoBack -> findNavController().u()
+                WebViewView.Effect.Navigation.GoBack -> findNavController().navigateUp()
                 WebViewView.Effect.Navigation.LoadPrevious -> binding.plumWebview.webView.goBack()
                 null -> Unit
             }
         }
 
         // Pushed after the observers are registered, so every onViewCreated loads the page again.
-        viewModel.stateLiveData.i(
+        viewModel.stateLiveData.value =
             WebViewView.State(viewModel.title, viewModel.url, viewModel.cookie)
-        )
     }
 
     /**
@@ -67,8 +66,8 @@ internal class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
         val effectLiveData = viewModel.effectLiveData
         val canGoBack = binding.plumWebview.webView.canGoBack()
         when (canGoBack) {
-            true -> effectLiveData.i(WebViewView.Effect.Navigation.LoadPrevious)
-            false -> effectLiveData.i(WebViewView.Effect.Navigation.GoBack)
+            true -> effectLiveData.value = WebViewView.Effect.Navigation.LoadPrevious
+            false -> effectLiveData.value = WebViewView.Effect.Navigation.GoBack
         }
     }
 }

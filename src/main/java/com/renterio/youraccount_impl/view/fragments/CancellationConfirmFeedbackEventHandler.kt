@@ -7,7 +7,7 @@ import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.resources2.AppStrings
 import com.renterio.rest.interactor.invoke
 import com.renterio.toast.showErrorSnackBar
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.youraccount_impl.entities.CancellationReason
 import com.renterio.youraccount_impl.usecase.CancellationSurveyUseCase
 import com.renterio.youraccount_impl.view.model.CancellationQuestionType

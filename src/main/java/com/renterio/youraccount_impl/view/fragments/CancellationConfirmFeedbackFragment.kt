@@ -15,7 +15,7 @@ import navigation.IntroNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class CancellationConfirmFeedbackFragment : BaseFragment(R.layout.fragment_cancellation_confirm_feedback) {
 

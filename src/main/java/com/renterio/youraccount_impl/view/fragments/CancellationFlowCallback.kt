@@ -3,7 +3,7 @@ package com.renterio.youraccount_impl.view.fragments
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.resourceids.ViewIds
-import strings.AppStrings
+import app.resources2.AppStrings
 import cancellation.CancellationFlowPagerAdapter
 import com.renterio.youraccount_impl.view.viewmodels.NavigationEvent
 import com.renterio.youraccount_impl.view.viewmodels.StoryEvent

@@ -5,7 +5,7 @@ import android.view.View
 import app.resourceids.LayoutIds
 import app.resources.AttrResources
 import app.resources.LexResources
-import app.ui.bindings.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.extensions.setStatusBarColorRes
 import com.renterio.platform.view.BaseFragment
 import com.renterio.youraccount_impl.R

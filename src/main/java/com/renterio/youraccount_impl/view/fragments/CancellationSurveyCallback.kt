@@ -1,8 +1,8 @@
 package com.renterio.youraccount_impl.view.fragments
 
 import androidx.navigation.fragment.findNavController
-import bindings.context
-import strings.AppStrings
+import com.renterio.app.platform.lifecycle.context
+import app.resources2.AppStrings
 import app.resources.ColorResources
 import layouts.createVerticalLayoutManager
 import cancellation.CancellationQuestionAdapter

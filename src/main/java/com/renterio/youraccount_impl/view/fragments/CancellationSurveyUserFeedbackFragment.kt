@@ -11,7 +11,7 @@ import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.resourceids.LayoutIds
-import app.ui.bindings.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.toolbar.UiHelper
 import app.ui.util.CustomTabsLauncher
 import com.renterio.platform.view.BaseFragment

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.resourceids.LayoutIds
 import app.resourceids.ViewIds
 import com.renterio.platform.view.BaseFragment
-import com.renterio.platform.view.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.youraccount_impl.databinding.FragmentCloseAccountBinding
 import com.renterio.youraccount_impl.view.viewmodels.CloseAccountViewModel
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import app.resourceids.LayoutIds
 import app.resourceids.ViewIds
 import com.renterio.platform.view.BaseFragment
 import com.renterio.ui.view.appbar.PlumToolbar
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.youraccount_impl.view.viewmodels.CloseAccountViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -11,7 +11,7 @@ import compat.ColorCompat
 import databinding.FragmentWebviewBinding
 import layouts.LayoutResources
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class DocumentsFragment : BaseFragment(LayoutResources.fragment_webview) {
 

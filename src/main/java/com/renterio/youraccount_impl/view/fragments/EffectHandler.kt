@@ -11,10 +11,10 @@ import com.renterio.youraccount_impl.view.viewmodels.CloseAccountCallback
 import datetime.formatWeekdayDayMonthIso
 import io.intercom.android.sdk.Intercom
 import app.navigation.api.QuareNorViewModel
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import app.resourceids.ViewIds
-import strings.AppStrings
+import app.resources2.AppStrings
 
 /**
  * Shared effect collector. The type picks the branch and the classes the casts expect: 0 is

@@ -20,7 +20,7 @@ import com.renterio.youraccount_impl.view.viewmodels.InfoViewModel
 import kotlinx.coroutines.launch
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.AppStrings
+import app.resources2.AppStrings
 import theme.AppTheme
 
 /**

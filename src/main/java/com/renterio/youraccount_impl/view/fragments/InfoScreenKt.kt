@@ -23,7 +23,7 @@ import com.renterio.ui.compose.list_item.PlumListItem
 import com.renterio.youraccount_impl.view.model.InfoView
 import app.resources.DimenResources
 import app.resources.DrawableRes
-import strings.AppStrings
+import app.resources2.AppStrings
 import theme.textSecondary
 
 /**

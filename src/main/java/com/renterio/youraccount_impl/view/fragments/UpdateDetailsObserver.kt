@@ -2,7 +2,7 @@ package com.renterio.youraccount_impl.view.fragments
 
 import androidx.lifecycle.Observer
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.youraccount_impl.view.model.UpdateDetailsViewStatus
 import com.renterio.youraccount_impl.view.model.UserDetailsView
 import app.resources2.StringResourceIds2

@@ -1,7 +1,7 @@
 package com.renterio.youraccount_impl.view.fragments
 
 import androidx.compose.runtime.Composable
-import resources.AppStrings
+import app.resources2.AppStrings
 import ui.ChooserSheet
 
 /**

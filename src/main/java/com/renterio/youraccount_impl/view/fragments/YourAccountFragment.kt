@@ -50,13 +50,13 @@ import routing.UnsupportedBanksUseCase
 import app.navigation.api.VrpFlowDependency
 import routing.applySlideHorizontalTransitions
 import routing.applySlideUpTransitions
-import routing.navigateToDeepLink
-import routing.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLink
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import sheets.LoadingBottomSheet
 import app.resources2.StringResourceIds2
 import app.ui.toolbar.UiHelper
 import viewbinding.contextOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import views.gone
 import views.show
 

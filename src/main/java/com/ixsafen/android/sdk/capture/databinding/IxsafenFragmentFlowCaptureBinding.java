@@ -1,7 +1,7 @@
 package com.ixsafen.android.sdk.capture.databinding;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.ixsafen.android.sdk.capture.validation.CaptureValidationBubble;
  * Typed holder for the views of ixsafen_fragment_flow_capture; every public field is non-null once
  * bind returns.
  */
-public final class IxsafenFragmentFlowCaptureBinding implements a_2 {
+public final class IxsafenFragmentFlowCaptureBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -102,49 +102,49 @@ public final class IxsafenFragmentFlowCaptureBinding implements a_2 {
     // up and id names the first missing one.
     missingId: {
       id = ResourceIds.ViewIds.bottomInfoContainer;
-      LinearLayout bottomInfoContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout bottomInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomInfoContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.btnCaptureAction;
-      Button btnCaptureAction = (Button) b_2.a(id, rootView);
+      Button btnCaptureAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCaptureAction == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.edgeDetectionFrame;
-      EdgeDetectorFrame edgeDetectionFrame = (EdgeDetectorFrame) b_2.a(id, rootView);
+      EdgeDetectorFrame edgeDetectionFrame = (EdgeDetectorFrame) ViewBindings.findChildViewById(rootView, id);
       if (edgeDetectionFrame == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.flowStepsIndicator;
-      FlowStepsIndicatorView flowStepsIndicator = (FlowStepsIndicatorView) b_2.a(id, rootView);
+      FlowStepsIndicatorView flowStepsIndicator = (FlowStepsIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (flowStepsIndicator == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.frameOverlayContainer;
-      FrameLayout frameOverlayContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frameOverlayContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameOverlayContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.infoMessageBubble;
-      CaptureValidationBubble infoMessageBubble = (CaptureValidationBubble) b_2.a(id, rootView);
+      CaptureValidationBubble infoMessageBubble = (CaptureValidationBubble) ViewBindings.findChildViewById(rootView, id);
       if (infoMessageBubble == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.mainText;
-      TextView mainText = (TextView) b_2.a(id, rootView);
+      TextView mainText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.secondaryText;
-      TextView secondaryText = (TextView) b_2.a(id, rootView);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

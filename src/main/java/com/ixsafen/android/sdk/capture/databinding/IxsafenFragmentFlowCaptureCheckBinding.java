@@ -1,7 +1,7 @@
 package com.ixsafen.android.sdk.capture.databinding;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.ixsafen.android.sdk.capture.ui.widget.FlowStepsIndicatorView;
  * Typed holder for the views of ixsafen_fragment_flow_capture_check; all fields are non-null after
  * bind.
  */
-public final class IxsafenFragmentFlowCaptureCheckBinding implements a_2 {
+public final class IxsafenFragmentFlowCaptureCheckBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,25 +76,25 @@ public final class IxsafenFragmentFlowCaptureCheckBinding implements a_2 {
     missingId: {
       id = ResourceIds.ViewIds.checkMarkBg;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View checkMarkBg = b_2.a(id, rootView);
+      View checkMarkBg = ViewBindings.findChildViewById(rootView, id);
       if (checkMarkBg == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.checkMarkContainer;
-      RelativeLayout checkMarkContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout checkMarkContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkMarkContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.flowStepsIndicator;
-      FlowStepsIndicatorView flowStepsIndicator = (FlowStepsIndicatorView) b_2.a(id, rootView);
+      FlowStepsIndicatorView flowStepsIndicator = (FlowStepsIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (flowStepsIndicator == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.frameOverlayContainer;
-      FrameLayout frameOverlayContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frameOverlayContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameOverlayContainer == null) {
         break missingId;
       }

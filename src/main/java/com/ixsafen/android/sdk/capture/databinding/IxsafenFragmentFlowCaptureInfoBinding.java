@@ -1,7 +1,7 @@
 package com.ixsafen.android.sdk.capture.databinding;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.ixsafen.android.sdk.capture.ui.widget.Button;
  * Typed holder for the views of ixsafen_fragment_flow_capture_info; all fields are non-null after
  * bind.
  */
-public final class IxsafenFragmentFlowCaptureInfoBinding implements a_2 {
+public final class IxsafenFragmentFlowCaptureInfoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -81,7 +81,7 @@ public final class IxsafenFragmentFlowCaptureInfoBinding implements a_2 {
     // Lookups stop at the first missing view, and id then holds that view's id for the error.
     missingId: {
       id = ResourceIds.ViewIds.btnAction;
-      Button btnAction = (Button) b_2.a(id, rootView);
+      Button btnAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class IxsafenFragmentFlowCaptureInfoBinding implements a_2 {
       RelativeLayout content = (RelativeLayout) rootView;
 
       id = ResourceIds.ViewIds.documentOverlay;
-      ImageView documentOverlay = (ImageView) b_2.a(id, rootView);
+      ImageView documentOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (documentOverlay == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.frameOverlayContainer;
-      FrameLayout frameOverlayContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frameOverlayContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameOverlayContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.overlayTextContainer;
-      OverlayTextView overlayTextContainer = (OverlayTextView) b_2.a(id, rootView);
+      OverlayTextView overlayTextContainer = (OverlayTextView) ViewBindings.findChildViewById(rootView, id);
       if (overlayTextContainer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ixsafen.android.sdk.capture.databinding;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.ixsafen.android.sdk.capture.ui.widget.ScalableVideoPlayerView;
  * Typed holder for the views of ixsafen_fragment_flow_capture_result; unlike the other bindings
  * here, its root is a LinearLayout.
  */
-public final class IxsafenFragmentFlowCaptureResultBinding implements a_2 {
+public final class IxsafenFragmentFlowCaptureResultBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,25 +76,25 @@ public final class IxsafenFragmentFlowCaptureResultBinding implements a_2 {
     // view.
     missingId: {
       id = ResourceIds.ViewIds.btnFirstAction;
-      Button btnFirstAction = (Button) b_2.a(id, rootView);
+      Button btnFirstAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFirstAction == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.btnSecondAction;
-      Button btnSecondAction = (Button) b_2.a(id, rootView);
+      Button btnSecondAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSecondAction == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.videoContainer;
-      FrameLayout videoContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout videoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.videoPreview;
-      ScalableVideoPlayerView videoPreview = (ScalableVideoPlayerView) b_2.a(id, rootView);
+      ScalableVideoPlayerView videoPreview = (ScalableVideoPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoPreview == null) {
         break missingId;
       }

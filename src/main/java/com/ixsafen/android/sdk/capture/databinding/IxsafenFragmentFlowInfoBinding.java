@@ -1,7 +1,7 @@
 package com.ixsafen.android.sdk.capture.databinding;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.ixsafen.android.sdk.capture.ui.widget.Button;
  * Typed holder for the views of ixsafen_fragment_flow_info; its root is a LinearLayout, and all
  * fields are non-null after bind.
  */
-public final class IxsafenFragmentFlowInfoBinding implements a_2 {
+public final class IxsafenFragmentFlowInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,32 +79,32 @@ public final class IxsafenFragmentFlowInfoBinding implements a_2 {
     // The first view that is not found ends the lookups, and its id is reported below.
     missingId: {
       id = ResourceIds.ViewIds.btnConfirm;
-      Button btnConfirm = (Button) b_2.a(id, rootView);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.btnDiscard;
-      Button btnDiscard = (Button) b_2.a(id, rootView);
+      Button btnDiscard = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDiscard == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.checkIcon;
-      ImageView checkIcon = (ImageView) b_2.a(id, rootView);
+      ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.iconBackground;
       // Kept as a plain View with no cast, so only its presence is checked, not its type.
-      View iconBackground = b_2.a(id, rootView);
+      View iconBackground = ViewBindings.findChildViewById(rootView, id);
       if (iconBackground == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.infoText;
-      TextView infoText = (TextView) b_2.a(id, rootView);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ixsafen.android.sdk.capture.databinding;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.ixsafen.android.sdk.capture.ResourceIds;
 /**
  * Typed holder for the views of ixsafen_fragment_flow_progress; all fields are non-null after bind.
  */
-public final class IxsafenFragmentFlowProgressBinding implements a_2 {
+public final class IxsafenFragmentFlowProgressBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -85,37 +85,37 @@ public final class IxsafenFragmentFlowProgressBinding implements a_2 {
       id = ResourceIds.ViewIds.accessibilityView;
       // Held as a plain View with no cast, so any view type with this id is accepted; middle below
       // is checked the same way.
-      View accessibilityView = b_2.a(id, rootView);
+      View accessibilityView = ViewBindings.findChildViewById(rootView, id);
       if (accessibilityView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.frameOverlayContainer;
-      FrameLayout frameOverlayContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frameOverlayContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameOverlayContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.mainText;
-      TextView mainText = (TextView) b_2.a(id, rootView);
+      TextView mainText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.middle;
-      View middle = b_2.a(id, rootView);
+      View middle = ViewBindings.findChildViewById(rootView, id);
       if (middle == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.progressContainer;
-      RelativeLayout progressContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout progressContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.timerProgress;
-      ProgressBar timerProgress = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar timerProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (timerProgress == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ixsafen.android.sdk.capture.databinding;
 
-import C4.a_2;
-import C4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.ixsafen.android.sdk.capture.ui.widget.ShadowedScrollView;
  * Typed references to every view in the NFC select layout. Instances come only from bind, which
  * fails unless all ten child views are present.
  */
-public final class IxsafenFragmentNfcSelectBinding implements a_2 {
+public final class IxsafenFragmentNfcSelectBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -106,61 +106,61 @@ public final class IxsafenFragmentNfcSelectBinding implements a_2 {
     // The order of the checks decides which missing view gets reported.
     missingId: {
       id = ResourceIds.ViewIds.descriptionContainer;
-      LinearLayout descriptionContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout descriptionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (descriptionContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.docTypeImage;
-      ImageView docTypeImage = (ImageView) b_2.a(id, rootView);
+      ImageView docTypeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (docTypeImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.primaryAction;
-      Button primaryAction = (Button) b_2.a(id, rootView);
+      Button primaryAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryAction == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.scrollView;
-      ShadowedScrollView scrollView = (ShadowedScrollView) b_2.a(id, rootView);
+      ShadowedScrollView scrollView = (ShadowedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.secondaryAction;
-      Button secondaryAction = (Button) b_2.a(id, rootView);
+      Button secondaryAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondaryAction == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.stepIcon;
-      ImageView stepIcon = (ImageView) b_2.a(id, rootView);
+      ImageView stepIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stepIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.stepTitle;
-      TextView stepTitle = (TextView) b_2.a(id, rootView);
+      TextView stepTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.stepsContainer;
-      RelativeLayout stepsContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout stepsContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (stepsContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.subtitle;
-      TextView subtitle = (TextView) b_2.a(id, rootView);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.title;
-      TextView title = (TextView) b_2.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import com.renterio.app.features.depositwithdraw.service.DepositService
 import com.renterio.app.features.savings.repository.AccountDataStoreFactory
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.rest.utils.BaseNetworkRequest
 
 interface DepositsRepository {

@@ -16,8 +16,8 @@ import com.renterio.app.features.intro.models.IntroNavigation
 import com.renterio.app.features.intro.models.IntroView
 import com.renterio.app.features.intro.models.getIntroListViews
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.blank
 import com.renterio.utilities.toSafeString
 import org.koin.core.component.KoinComponent

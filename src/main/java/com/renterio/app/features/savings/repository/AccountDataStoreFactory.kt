@@ -6,7 +6,7 @@ import com.renterio.app.features.savings.models.CreateAccount
 import com.renterio.app.features.savings.models.GoalCompleted
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.rest.repository.FlowFactory
 
 import kotlinx.coroutines.flow.Flow

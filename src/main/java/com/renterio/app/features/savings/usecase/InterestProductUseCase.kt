@@ -7,7 +7,7 @@ import com.renterio.app.features.savings.repository.InterestRepository
 import com.renterio.config.models.Feature
 import com.renterio.rest.interactor.UseCaseWithoutParams
 import com.renterio.core.Either
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 
 const val INTEREST_RATES_URL = "https://savings.example/bank-interest-rates-uk/"
 

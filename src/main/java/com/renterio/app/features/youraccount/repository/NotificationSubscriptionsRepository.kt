@@ -4,8 +4,8 @@ import com.renterio.app.features.youraccount.models.NotificationSubscriptions
 import com.renterio.app.features.youraccount.models.UpdateNotificationSubscription
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.resources.DrawableRes
-import strings.AppStrings
+import app.resources2.AppStrings
 
 internal object SmsOtpComposables {
 

@@ -4,7 +4,7 @@ import B0.j_2;
 
 import actions.ActionLambda;
 import app.dalnevex.ActionButtonKt;
-import resources.AppStrings;
+import app.resources2.AppStrings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

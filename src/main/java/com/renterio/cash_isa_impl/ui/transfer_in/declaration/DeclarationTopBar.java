@@ -3,7 +3,7 @@ package com.renterio.cash_isa_impl.ui.transfer_in.declaration;
 import B0.j_2;
 
 import app.dalnevex.HelpTopBarKt;
-import resources.AppStrings;
+import app.resources2.AppStrings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

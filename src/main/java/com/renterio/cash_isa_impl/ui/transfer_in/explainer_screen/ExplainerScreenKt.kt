@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dalnevex.ActionButton
 import app.error.ErrorScreen
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * Sections render in this fixed order. Scrolling uses the caller's scrollState, so the scaffold's

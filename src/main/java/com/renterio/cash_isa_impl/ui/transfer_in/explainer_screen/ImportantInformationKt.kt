@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import icons.IconResourceIds
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import theme.ResourceImage
 import theme.iconColor
 import theme.textColor

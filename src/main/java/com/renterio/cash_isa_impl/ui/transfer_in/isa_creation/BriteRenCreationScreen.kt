@@ -30,7 +30,7 @@ import app.dalnevex.ActionButton
 import app.dalnevex.HelpTopBar
 import app.singleton.EditState
 import app.singleton.InfoRow
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 import app.textfield.CurrencyConfig
 import textfield.CurrencyTextField
 import textfield.TextFieldWithSupportingText

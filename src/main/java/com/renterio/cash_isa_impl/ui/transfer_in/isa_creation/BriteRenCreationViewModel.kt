@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import money.MoneyUtilities
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 class BriteRenCreationViewModel (
  private val configRepository: ConfigRepository,

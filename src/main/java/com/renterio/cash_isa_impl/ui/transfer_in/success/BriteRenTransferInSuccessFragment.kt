@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import navigation.ids.NavIds
 import navigation.CashIsaNavigator
 import navigation.applySlideHorizontalTransitions
-import navigation.navigateToDeepLink
+import app.navigation.api.navigateToDeepLink
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

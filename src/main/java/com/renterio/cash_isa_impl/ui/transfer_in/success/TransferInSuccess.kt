@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import button.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 import button.plumButtonElevation
 import app.chat.compose.BubbleType
 import chat.TransactionIcon

@@ -21,7 +21,7 @@ import app.imagecapture.TakePictureContract
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import device.info.CameraPermissionChecker
-import resources.AppStrings
+import app.resources2.AppStrings
 
 class RequestScreenFragment : BaseFragment() {
 

@@ -1,7 +1,7 @@
 package com.renterio.compliance.ui.overview.dateOfBirth
 
 import android.os.Bundle
-import b4.NavDirections
+import androidx.navigation.NavDirections
 import com.renterio.compliance.R
 
 class DateOfBirthDirections private constructor() {

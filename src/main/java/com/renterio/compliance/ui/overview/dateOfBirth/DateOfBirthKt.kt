@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import buttons.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 import com.renterio.compliance.R
 import strings.R as StringsR
 import theme.dividerColor

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import buttons.AppButton
 import com.renterio.ui.compose.appbar.showTitleToolbar
 import app.resources.DrawableRes
-import strings.AppStrings
+import app.resources2.AppStrings
 import widgets.listTitle
 
 /**

@@ -1,7 +1,7 @@
 package com.renterio.compliance.ui.overview.dateOfBirth
 
 import android.os.Bundle
-import b4.NavArgs
+import androidx.navigation.NavArgs
 
 data class RequirementsFragmentArgs(
     val ixsafenToken: String

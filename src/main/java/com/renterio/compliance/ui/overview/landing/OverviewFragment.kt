@@ -19,7 +19,7 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showErrorWithOffset
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 import theme.AppTheme
 
 class OverviewFragment : BaseFragment() {

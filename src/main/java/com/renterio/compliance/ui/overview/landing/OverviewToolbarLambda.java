@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.renterio.ui.compose.appbar.TitleBarKt;
 
-import strings.AppStrings;
+import app.resources2.AppStrings;
 
 /**
  * Toolbar for the overview splash screen.

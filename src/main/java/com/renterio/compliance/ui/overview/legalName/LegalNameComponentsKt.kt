@@ -13,12 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import button.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 import com.renterio.compliance.domain.models.overview.DocumentType
 import com.renterio.ui.compose.list_item.TextListItem
 import app.singleton.InfoRow
 import form.RowState
-import resources.AppStrings
+import app.resources2.AppStrings
 import theme.borderColor
 
 @Composable

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import icons.DrawableRes
-import resources.AppStrings
+import app.resources2.AppStrings
 
 /**
  * Keeps composable lambdas as single instances, so the same object is passed on every

@@ -19,9 +19,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import button.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 import com.renterio.compliance.DrawableRes
-import resources.AppStrings
+import app.resources2.AppStrings
 import theme.secondaryTextColor
 
 /**

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import q0.A1_2;
 import q0.r4_2;
 
-import strings.AppStrings;
+import app.resources2.AppStrings;
 
 /**
  * Text label of the address menu's right button.

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import attrs.ThemeAttrs
+import theme.ThemeAttrs
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL
 import com.renterio.compliance.ui.analytics.KycAnalytics
 import com.renterio.platform.extensions.applyStatusBarColor

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import button.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 import app.chat.compose.BubbleType
 import gotcha.SvgGotcha
 import localization.R

@@ -21,11 +21,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import navigation.DeepLink
 import navigation.applySlideHorizontalTransitions
-import navigation.navigateToDeepLink
+import app.navigation.api.navigateToDeepLink
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class AboutYouFlowFragment :
     BaseFragment(R.layout.fragment_onboarding_about_you_flow) {

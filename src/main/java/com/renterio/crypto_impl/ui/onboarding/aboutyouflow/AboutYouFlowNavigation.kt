@@ -2,7 +2,7 @@ package com.renterio.crypto_impl.ui.onboarding.aboutyouflow
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.t_2
+import androidx.navigation.NavDirections
 import com.renterio.crypto.domain.models.CryptoStatus
 import com.renterio.crypto_impl.ui.onboarding.router.RouterInstructions
 import java.io.Serializable
@@ -15,11 +15,11 @@ class AboutYouFlowNavigation private constructor() {
     data class ToRouterFragment(
         val instructions: RouterInstructions,
         val status: CryptoStatus = CryptoStatus.NONE,
-    ) : t_2 {
-        val actionId: Int = ViewIds.to_routerFragment
+    ) : NavDirections {
+        override val actionId: Int = ViewIds.to_routerFragment
 
         // Packs the navigation arguments into a Bundle
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check runs on the declared class, not the value. If RouterInstructions is
             // neither Parcelable nor Serializable, packing throws instead of navigating without
@@ -44,6 +44,5 @@ class AboutYouFlowNavigation private constructor() {
         /**
          * Returns the same id that actionId holds.
          */
-        override fun b(): Int = actionId
     }
 }

@@ -5,7 +5,7 @@ import com.renterio.crypto.domain.models.Constants
 import commonresources.CommonDrawables
 import app.crypto.resources.DrawableIds
 import localization.currentLocale
-import stringresources.AppStrings
+import app.resources2.AppStrings
 
 internal object IntroView {
     /**

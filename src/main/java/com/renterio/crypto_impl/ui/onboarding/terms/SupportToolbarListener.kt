@@ -1,6 +1,6 @@
 package com.renterio.crypto_impl.ui.onboarding.terms
 
-import bindingutils.ContextUtils
+import com.renterio.app.platform.lifecycle.ContextUtils
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.ui.view.appbar.PlumToolbar
 import com.renterio.ui.view.checkboxfield.PlumCheckBoxView

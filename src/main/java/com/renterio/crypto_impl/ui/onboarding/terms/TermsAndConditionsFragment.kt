@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.crypto.resources.LayoutIds
 import app.resources2.StringResourceIds2
-import app.ui.binding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.toolbar.UiHelper
 import app.ui.util.CustomTabsLauncher
 import app.ui.util.setClickableLinks
@@ -22,7 +22,7 @@ import com.renterio.crypto_impl.databinding.FragmentOnboardingTermsAndConditions
 import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch

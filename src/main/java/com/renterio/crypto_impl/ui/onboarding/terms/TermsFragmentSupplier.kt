@@ -1,7 +1,7 @@
 package com.renterio.crypto_impl.ui.onboarding.terms
 
 import androidx.navigation.fragment.findNavController
-import bindingutils.ContextUtils
+import com.renterio.app.platform.lifecycle.ContextUtils
 import org.koin.core.parameter.parametersOf
 import app.ui.util.ContextThemeUtils
 import app.resources.AttrResources

@@ -16,10 +16,10 @@ import datetime.formatDayShortMonthYear
 import app.features.icons.FluctuationFormatter
 import app.resources.LocaleUtils
 import app.resources2.StringResourceIds2
-import viewbinding.context
-import viewbinding.viewBinding
-import viewutils.gone
-import viewutils.show
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
+import app.ui.util.gone
+import app.ui.util.show
 import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
 import com.renterio.crypto_impl.ui.portfolio.PortfolioEffect
 import com.renterio.crypto_impl.ui.portfolio.PortfolioOverviewState

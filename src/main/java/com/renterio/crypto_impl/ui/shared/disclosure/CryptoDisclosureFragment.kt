@@ -17,10 +17,10 @@ import org.koin.core.parameter.parametersOf
 import app.ui.toolbar.UiHelper
 import app.ui.util.CustomTabsLauncher
 import uiutil.createMarkdown
-import uiutil.resolveDataValue
-import uiutil.setClickableLinks
-import viewbinding.context
-import viewbinding.viewBinding
+import app.ui.util.resolveDataValue
+import app.ui.util.setClickableLinks
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 internal class CryptoDisclosureFragment : BaseFragment(R.layout.fragment_crypto_disclosure) {
 

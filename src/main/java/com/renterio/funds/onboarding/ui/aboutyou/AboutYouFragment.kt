@@ -23,21 +23,21 @@ import com.renterio.funds.onboarding.ui.aboutyou.DefaultOnboardingEvent.AboutYou
 import com.renterio.platform.view.BaseFragment
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.showErrorWithOffset
-import com.renterio.ui.view.button.PlumMaterialButton.PlumMaterialButtonState
+import com.renterio.ui.button.PlumMaterialButton.PlumMaterialButtonState
 import com.renterio.utilities.datetime.DateFormat
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation.ContactCustomerSupport
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.R as ResourcesR
 import theme.PlumTheme
 import app.ui.toolbar.UiHelper
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import views.moveCursorToEnd
 import views.show
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import onboarding.R
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 object CompletedComposableSingletons {
 

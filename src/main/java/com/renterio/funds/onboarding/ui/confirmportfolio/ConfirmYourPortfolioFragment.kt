@@ -24,7 +24,7 @@ import org.koin.core.parameter.parametersOf
 import scroll.applyScrollBehavior
 import app.ui.sheets.InfoBottomSheetDialog
 import viewbinding.contextOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 /**
  * Screen to allow the user to confirm their portfolio and choose the account type from a list.

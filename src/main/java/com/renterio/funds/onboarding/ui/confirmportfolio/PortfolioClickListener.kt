@@ -12,7 +12,7 @@ import com.renterio.funds.onboarding.analytics.FundsOnboardingAnalytics
 import com.renterio.funds_api.ui.FundAccountType
 import com.renterio.platform.lifecycle.sendInScope
 import kotlinx.coroutines.flow.update
-import viewbinding.context
+import com.renterio.app.platform.lifecycle.context
 
 /**
  * Shared by several views; `type` picks the action: 0 navigates up, 1 shows the account type

@@ -16,7 +16,7 @@ import com.renterio.support.view.HelpSheetLauncher
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 internal class LegalIntroFragment : BaseFragment(layoutId = R.layout.fragment_funds_onboarding_legal_intro) {
 

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.renterio.feedback_forms.ui.EditButtonAction
 import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
-import navigation.NavDestination
+import app.navigation.api.NavDestination
 import navigation.deeplink
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -19,7 +19,7 @@ import app.resources3.ViewIds
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class SuccessFragment : BaseFragment(LayoutIds.fragment_funds_onboarding_success) {
     /**

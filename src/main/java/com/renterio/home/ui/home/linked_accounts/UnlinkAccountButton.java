@@ -10,7 +10,7 @@ import q0.A1_2;
 
 import Kr.DrawableRes;
 
-import Pp.StringResourceIds2;
+import app.resources2.StringResourceIds2;
 
 import remote.image.ThemeColorsKt;
 

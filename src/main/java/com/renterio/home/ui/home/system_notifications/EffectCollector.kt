@@ -6,7 +6,7 @@ import com.renterio.home.ui.home.HomeFragmentDelegate
 import home.ids.HomeNavIds
 import kotlinx.coroutines.flow.FlowCollector
 import app.navigation.api.DeepLinkSource
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 

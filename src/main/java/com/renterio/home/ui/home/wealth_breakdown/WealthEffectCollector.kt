@@ -6,14 +6,14 @@ import com.renterio.home.ui.home.ArgumentSupplier
 import com.renterio.home.ui.home.DepositDetailsSupplier
 import com.renterio.home.ui.home.HomeFragmentDelegate
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.CardDestination
-import navigation.CryptoDestination
-import navigation.DepositDestination
-import navigation.InvestmentsDestination
-import navigation.PensionsDestination
-import navigation.SavingsDestination
-import navigation.navigateToDeepLink
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.CardDestination
+import app.navigation.api.CryptoDestination
+import app.navigation.api.DepositDestination
+import app.navigation.api.InvestmentsDestination
+import app.navigation.api.PensionsDestination
+import app.navigation.api.SavingsDestination
+import app.navigation.api.navigateToDeepLink
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 

@@ -18,7 +18,7 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 import theme.PlumTheme
 
 class EtfIntroFragment : BaseFragment() {

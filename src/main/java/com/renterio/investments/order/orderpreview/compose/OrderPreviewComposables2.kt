@@ -40,7 +40,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
-import buttons.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 import com.renterio.investments.order.common.domain.models.AssetType
 import com.renterio.investments.order.common.domain.models.FreeTrades
 import com.renterio.investments.order.common.domain.models.FreeTradesInfo

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.renterio.investments.order.orderpreview.entity.ExplainerType
 import app.orderpreview.OrderPreviewActions
 import app.orderpreview.OrderPreviewState
-import strings.AppStrings
+import app.resources2.AppStrings
 import kotlin.Unit
 
 /**

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.orderpreview.OrderPreviewActions;
 
-import strings.StringResourceIds;
+import app.resources2.StringResourceIds;
 
 /**
  * Composable body of the preview app bar. The title is fixed, while back and skip come from the

@@ -8,7 +8,7 @@ import alertdialog.PlumAlertDialogActions
 import alertdialog.PlumAlertDialogContent
 import app.resources.DrawableRes
 import app.orderpreview.OrderPreviewActions
-import strings.AppStrings
+import app.resources2.AppStrings
 
 @Composable
 fun showSippDialog(

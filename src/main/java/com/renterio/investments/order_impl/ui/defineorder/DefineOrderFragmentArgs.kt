@@ -2,7 +2,7 @@ package com.renterio.investments.order_impl.ui.defineorder
 
 import A3.StringFormatter
 import android.os.Bundle
-import b4.g_2
+import androidx.navigation.NavArgs
 import n8.HashUtils
 
 class DefineOrderFragmentArgs(
@@ -10,7 +10,7 @@ class DefineOrderFragmentArgs(
   val assetType: String,
   val orderType: String,
   val orderTaxWrapper: String? = null
-) : g_2 {
+) : NavArgs {
   public override fun hashCode(): Int {
     // Uses the same four fields as equals, so equal args give equal hashes; a null orderTaxWrapper
     // contributes 0.

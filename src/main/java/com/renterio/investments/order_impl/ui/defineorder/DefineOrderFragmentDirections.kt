@@ -2,7 +2,7 @@ package com.renterio.investments.order_impl.ui.defineorder
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.t_2
+import androidx.navigation.NavDirections
 import com.renterio.investments.order_impl.ui.models.OrderPreviewNavArgs
 import alvonia.ids.AlvoNiaIds
 import java.io.Serializable
@@ -10,11 +10,11 @@ import java.io.Serializable
 class DefineOrderFragmentDirections private constructor() {
   data class ActionDefineOrderFragmentToOrderPreviewFragment(
     val navArgs: OrderPreviewNavArgs?
-  ) : t_2 {
-    val actionId: Int = AlvoNiaIds.action_defineOrderFragment_to_orderPreviewFragment
+  ) : NavDirections {
+    override val actionId: Int = AlvoNiaIds.action_defineOrderFragment_to_orderPreviewFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun a(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs at runtime on the declared type. A null navArgs is stored as null, and a
       // type that implements neither interface throws UnsupportedOperationException.
@@ -28,8 +28,6 @@ class DefineOrderFragmentDirections private constructor() {
       }
       return result
     }
-
-    public override fun b(): Int = actionId
   }
 
   companion object

@@ -18,7 +18,7 @@ import com.renterio.toast.SnackBarUtils
 import designsystem.AppTheme
 import kotlinx.coroutines.launch
 import app.navigation.api.SubscriptionDestination
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

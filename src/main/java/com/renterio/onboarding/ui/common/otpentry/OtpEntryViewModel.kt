@@ -18,7 +18,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 class OtpEntryViewModel(
 	private val issueTokenSmsOtpUseCase: IssueTokenSmsOtpUseCase,

@@ -15,7 +15,7 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showErrorWithOffset
 import com.renterio.ui.view.keyboard.KeyboardView
 import com.renterio.ui.view.keyboard.PlumPinComponent
-import delegates.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.pulse.PulseAnimator
 import app.resources.AttrResources
-import strings.AppStrings
+import app.resources2.AppStrings
 import app.ui.util.ContextThemeUtils
 
 /**

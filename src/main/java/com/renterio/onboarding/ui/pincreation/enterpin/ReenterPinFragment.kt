@@ -22,7 +22,7 @@ import app.pulse.PulseAnimator
 import app.resources.AttrResources
 import app.resources2.AppStrings
 import app.ui.util.resolveDataValue
-import app.viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import ui.binding2.FragmentPinBinding
 import com.renterio.onboarding.ui.pincreation.analytics.PinCreationAnalytics
 import com.renterio.platform.lifecycle.emitInScope

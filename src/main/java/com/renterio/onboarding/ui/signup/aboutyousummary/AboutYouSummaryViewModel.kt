@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 class AboutYouSummaryViewModel(
   private val getUserUseCase: UserRepositoryHolder,

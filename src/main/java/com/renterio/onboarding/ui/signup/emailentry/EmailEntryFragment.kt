@@ -17,7 +17,7 @@ import com.renterio.onboarding.ui.signup.emailentry.analytics.EmailEntryAnalytic
 import com.renterio.platform.view.BaseFragment
 import app.navigation.api.BanksInstitutionBinding
 import app.navigation.api.QuareNorViewModel
-import deeplink.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

@@ -21,7 +21,7 @@ import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.launch
 import app.navigation.api.BanksInstitutionBinding
 import app.navigation.api.QuareNorViewModel
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 import app.signup2.SignupPhoneEntry
 import app.signup2.TermsCheckbox
 import app.ui.intro.ActionButton

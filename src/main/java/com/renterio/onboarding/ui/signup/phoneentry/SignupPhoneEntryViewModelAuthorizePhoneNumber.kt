@@ -12,7 +12,7 @@ import com.renterio.onboarding.ui.signup.phoneentry.analytics.SignupPhoneEntryAn
 import kotlinx.coroutines.flow.update
 import smsotp.toSmsOtpAuthorizationError
 import app.onboarding.country.PhoneUtils
-import resources.AppStrings
+import app.resources2.AppStrings
 
 /**
  * Builds the number by plain concatenation of the calling code and the typed digits, with no

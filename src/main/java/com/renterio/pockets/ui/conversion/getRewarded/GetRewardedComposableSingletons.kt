@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import components.ButtonScope
 import icons.Drawables
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import theme.iconTint
 
 /**

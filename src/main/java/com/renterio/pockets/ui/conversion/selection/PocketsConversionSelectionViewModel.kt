@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lw.h_2
-import resources.AppStrings
+import app.resources2.AppStrings
 
 class PocketsConversionSelectionViewModel(
     private val accountsRepository: AccountRepository,

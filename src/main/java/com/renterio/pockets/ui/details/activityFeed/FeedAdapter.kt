@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import bindingutil.context
+import com.renterio.app.platform.lifecycle.context
 import com.renterio.nationalities.ui.countrySelection.OnClickDispatcher
 import g4.D0_2
 import app.resources.LocaleUtils
@@ -12,11 +12,11 @@ import app.binding3.RowSavingBinding
 import app.pockets.nav.LayoutIds
 import ui.row.TitleRowBinding
 import app.ui.resources.GroupedViewHolder
-import uiutil.gone
+import app.ui.util.gone
 import uiutil.resolveColorAttributeIfValid
-import uiutil.resolveDataValue
-import uiutil.resources
-import uiutil.show
+import app.ui.util.resolveDataValue
+import com.renterio.ui.utils.resources
+import app.ui.util.show
 import uiutil.withAlpha
 
 class FeedAdapter(

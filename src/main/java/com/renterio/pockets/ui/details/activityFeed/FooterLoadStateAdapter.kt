@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.renterio.platform.extensions.findViewLazy
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import g4.N_2
 import g4.O_2
 import app.ui.resources.GroupedViewHolder

@@ -10,9 +10,9 @@ import app.resources.AttrResources
 import app.resources.ColorResources
 import app.resources.DrawableRes
 import resources.locale
-import strings.AppStrings
+import app.resources2.AppStrings
 import uiutil.colorSpan
-import uiutil.resolveColor
+import app.ui.util.resolveColor
 
 /**
  * Builds one row per feed in the group, ordered by FeedSubmittedDateComparator; an empty group

@@ -29,17 +29,17 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import navigation.AumNavigationTarget
-import navigation.ComboSaverTarget
-import navigation.MmfOnboardingTarget
-import navigation.VrpIntroTarget
+import app.navigation.api.AumNavigationTarget
+import app.navigation.api.ComboSaverTarget
+import app.navigation.api.MmfOnboardingTarget
+import app.navigation.api.VrpIntroTarget
 import navigation.navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import pockets.R
 import strings.R as StringsR
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
     /**

@@ -29,7 +29,7 @@ import isa.SeeBreakdownButton
 import listitems.RepeatDepositsComponent
 import app.compose.loading.ErrorStateContent
 import app.compose.loading.LoadingScreen
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import theme.iconTint
 
 @Composable

@@ -22,10 +22,10 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
 import contract.ExtendedContract
 import kotlinx.coroutines.launch
-import navigation.ActivityFeedDestination
+import app.navigation.api.ActivityFeedDestination
 import app.navigation.api.AppDeepLinkAction
-import navigation.DepositWithdrawDestination
-import navigation.MaxWithdrawalsTarget
+import app.navigation.api.DepositWithdrawDestination
+import app.navigation.api.MaxWithdrawalsTarget
 import app.navigation.api.EvleTixSettings
 import app.navigation.api.SubscriptionDestination
 import navigation.navigateTo

@@ -28,7 +28,7 @@ import feed.ActivityFeedRepository
 import interestbreakdown.isBalanceZero
 import isabreakdown.IsaBreakdownState
 import logging.Logger2
-import pocketsresources.StringResourceIds
+import app.resources2.StringResourceIds
 import repeatdeposits.GetBriteRenRepeatDepositsAvailabilityUseCase
 import subscriptions.GetCashIsaSubscriptionsAvailabilityUseCase
 import analytics.tracking.AnalyticsTracker

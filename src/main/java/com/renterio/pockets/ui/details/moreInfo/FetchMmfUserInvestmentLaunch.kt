@@ -3,7 +3,7 @@ package com.renterio.pockets.ui.details.moreInfo
 import com.renterio.money_market_fund.domain.models.MmfUserInvestment
 import com.renterio.pockets.ui.list.fromMmfInvestment
 import kotlinx.coroutines.CoroutineScope
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 internal class FetchMmfUserInvestmentLaunch(
     private val investment: MmfUserInvestment,

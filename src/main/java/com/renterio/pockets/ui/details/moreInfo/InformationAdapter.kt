@@ -12,7 +12,7 @@ import app.pockets.nav.LayoutIds
 import app.pockets.nav.ViewIds
 import rows.Row
 import app.resources.AttrResources
-import views.context
+import com.renterio.app.platform.lifecycle.context
 import views.inflate
 import views.resolveDataValue
 

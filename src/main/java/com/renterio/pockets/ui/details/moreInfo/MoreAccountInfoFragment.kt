@@ -15,16 +15,16 @@ import com.renterio.pockets.databinding.FragmentMoreAccountInfoBinding
 import com.renterio.utilities.datetime.DateFormat
 import datetime.convertDateFormat
 import localization.currentLocale
-import navigation.MmfFundDetailsDestination
+import app.navigation.api.MmfFundDetailsDestination
 import app.navigation.api.EvleTixSettings
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import navigation.setDefaultTransitions
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.R as ResourcesR
 import rows.Row
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class MoreAccountInfoFragment : Fragment(R.layout.fragment_more_account_info) {
 

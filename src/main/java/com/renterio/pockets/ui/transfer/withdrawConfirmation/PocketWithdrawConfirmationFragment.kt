@@ -18,8 +18,8 @@ import app.resources2.AppStrings
 import app.ui.util.gone
 import app.ui.util.resolveDataValue
 import app.ui.util.visible
-import app.ui.viewbinding.context
-import app.ui.viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.view.BaseFragment
 import com.renterio.pockets.databinding.FragmentPocketWithdrawConfirmationBinding
 import com.renterio.toast.showError

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import button.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 
 @Composable
 fun CtaButton(ctaText: String, onClick: () -> Unit) {

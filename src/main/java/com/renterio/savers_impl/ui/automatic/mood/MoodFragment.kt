@@ -8,7 +8,7 @@ import com.renterio.savers_impl.R
 import com.renterio.savers_impl.databinding.FragmentMoodBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.toolbar.UiHelper
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class MoodFragment : BaseFragment(R.layout.fragment_mood) {
 

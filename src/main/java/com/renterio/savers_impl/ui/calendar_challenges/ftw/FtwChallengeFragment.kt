@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import locale.getLocale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import toolbar.attachToolbar
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import views.gone
 import views.show
 

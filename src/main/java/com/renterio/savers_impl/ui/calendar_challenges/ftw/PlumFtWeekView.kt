@@ -19,8 +19,8 @@ import resources.getLocale
 import textutils.space
 import theme.ThemeAttrs
 import app.ui.util.ViewUtils
-import uiutils.resolveAttrValue
-import uiutils.resolveDataValue
+import app.ui.util.resolveAttrValue
+import app.ui.util.resolveDataValue
 
 /**
  * Row view for one calendar-challenge week: a currency label followed by seven day cells filled by

@@ -5,7 +5,7 @@ import calendar.challenges.CalendarChallengeWeekView
 import com.renterio.savers_impl.ui.calendar_challenges.CalendarChallengeActionView
 import com.renterio.savers_impl.ui.calendar_challenges.CalendarChallengeToastActionView
 import app.core2.CurrencyConfig
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 object CalendarChallengeView {
 

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources.ids.LayoutIds
 import toolbar.attachScrollView
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class PayDayConfirmationFragment : BaseFragment(LayoutIds.fragment_payday_confirmation) {
 

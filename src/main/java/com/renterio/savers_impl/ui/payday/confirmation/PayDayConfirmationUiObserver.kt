@@ -8,7 +8,7 @@ import com.renterio.toast.SnackBarUtils
 import com.renterio.utilities.Amount
 import app.resources.ids.ViewIds
 import app.resources.LocaleUtils
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * Handles navigation effects from the view model.

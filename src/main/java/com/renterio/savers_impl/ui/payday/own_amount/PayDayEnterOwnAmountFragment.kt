@@ -11,7 +11,7 @@ import com.renterio.savers_impl.databinding.FragmentPaydayEnterOwnAmountBinding
 import app.ui.attrs.Icons
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class PayDayEnterOwnAmountFragment : BaseFragment(R.layout.fragment_payday_enter_own_amount) {
 

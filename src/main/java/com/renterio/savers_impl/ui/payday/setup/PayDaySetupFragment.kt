@@ -27,7 +27,7 @@ import app.ui.sheets.BottomSheetIds
 import app.ui.sheets.BottomSheetLayouts
 import app.resources2.StringResourceIds2
 import app.ui.toolbar.UiHelper
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 public class PayDaySetupFragment : BaseFragment(LayoutIds.fragment_payday_setup) {
 

@@ -8,7 +8,7 @@ import com.renterio.savers_impl.ui.payday.PayDaysSavingFrequency
 import com.renterio.ui.view.list_item.PlumMenuRow
 import app.ui.resources.LayoutResources
 import app.ui.resources.ViewIdResources
-import uiutil.inflate
+import app.ui.util.inflate
 
 /**
  * Shows the given frequencies as menu rows in list order, and reports the tapped frequency to

@@ -21,8 +21,8 @@ import app.resources.ids.LayoutIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources2.StringResourceIds2
 import toolbars.addScrollExpandingBehavior
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class RainyDayMoodFragment : BaseFragment(LayoutIds.fragment_rainy_day_mood) {
 

@@ -3,7 +3,7 @@ package com.renterio.savers_impl.ui.weekly.edit
 import androidx.navigation.fragment.findNavController
 import com.renterio.toast.SnackBarUtils
 import icons.CurrencyIcon
-import resources.AppStrings
+import app.resources2.AppStrings
 
 /**
  * type 0 observes EditState and any other value observes EditEvent; pairing one with the other

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.util.ScrollOnFocusListener
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import views.attachToolbar
 
 class SaverWeeklyEditFragment : BaseFragment(R.layout.fragment_saver_weekly_edit) {

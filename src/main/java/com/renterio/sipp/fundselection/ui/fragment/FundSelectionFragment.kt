@@ -18,7 +18,7 @@ import com.renterio.sipp.fundselection.ui.viewmodel.FundSelectionViewModel
 import sipp.actions.SippAction
 import kotlinx.coroutines.launch
 import navigation.MapBuilder
-import navigation.navigateToDeepLink
+import app.navigation.api.navigateToDeepLink
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -5,7 +5,7 @@ import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingS
 import com.renterio.sipp.domain.models.SippAboutYouStep
 import com.renterio.sipp.domain.models.TitleOption
 import pension.detail.PensionLoadState
-import resources.AppStrings
+import app.resources2.AppStrings
 
 /**
  * One-shot outputs of the About You screen, split into navigation requests and errors.

@@ -32,8 +32,8 @@ import sipp.R
 import strings.R as StringsR
 import app.ui.util.ContextThemeUtils
 import app.ui.toolbar.UiHelper
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class AboutYouFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_about_you) {
     // region Fields

@@ -2,14 +2,14 @@ package com.renterio.sipp.ui.onboarding.aboutyou
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.g_2
+import androidx.navigation.NavArgs
 import com.renterio.sipp.domain.models.SippAboutYouStep
 import java.io.Serializable
 
 data class AboutYouFragmentArgs(
     val onBoardingId: String,
     val stepDetails: SippAboutYouStep,
-) : g_2 {
+) : NavArgs {
 
     companion object {
 

@@ -1,7 +1,7 @@
 package com.renterio.sipp.ui.onboarding.aboutyou
 
 import com.renterio.sipp.domain.models.EmploymentOptionName
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * Each option carries the string resource id used as its label.

@@ -3,7 +3,7 @@ package com.renterio.sipp.ui.onboarding.aboutyou
 import app.resources.AttrResources
 import com.renterio.sipp.domain.models.Beneficiary
 import com.renterio.sipp.domain.models.TitleOption
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import theme.ThemeAttrs
 
 /**

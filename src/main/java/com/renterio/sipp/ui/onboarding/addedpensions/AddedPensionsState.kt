@@ -2,7 +2,7 @@ package com.renterio.sipp.ui.onboarding.addedpensions
 
 import androidx.annotation.StringRes
 import app.resources2.StringResourceIds2
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 
 data class AddedPensionsState(
     val pensions: List<PensionView>,

@@ -1,7 +1,7 @@
 package com.renterio.sipp.ui.onboarding.addpension
 
 import com.renterio.sipp.ui.onboarding.addedpensions.PensionView
-import resources.AppStrings
+import app.resources2.AppStrings
 import pension.detail.PensionField
 
 /**

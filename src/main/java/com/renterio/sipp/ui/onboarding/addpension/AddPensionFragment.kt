@@ -29,8 +29,8 @@ import textinput.updateText
 import app.ui.util.CustomTabsLauncher
 import uikit.resolveColor
 import uikit.setClickableLinks
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import designsystem.R as DesignR
 import localization.R as LocalizationR
 import theme.R as ThemeR

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.renterio.utilities.Amount
 import kotlinx.coroutines.flow.update
-import util.editableToString
+import app.ui.util.editableToString
 
 class PensionValueWatcher(
     private val fragment: AddPensionFragment,

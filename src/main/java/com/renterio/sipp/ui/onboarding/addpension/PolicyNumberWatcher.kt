@@ -3,7 +3,7 @@ package com.renterio.sipp.ui.onboarding.addpension
 import android.text.Editable
 import android.text.TextWatcher
 import kotlinx.coroutines.flow.update
-import util.editableToString
+import app.ui.util.editableToString
 
 /**
  * Mirrors the policy number field into view-model state.

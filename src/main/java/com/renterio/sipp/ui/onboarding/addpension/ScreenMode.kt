@@ -1,6 +1,6 @@
 package com.renterio.sipp.ui.onboarding.addpension
 
-import resources.AppStrings
+import app.resources2.AppStrings
 
 enum class ScreenMode {
     NEW,

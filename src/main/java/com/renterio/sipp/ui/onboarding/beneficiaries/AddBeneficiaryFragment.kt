@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.util.resolveDataValue
 import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.R

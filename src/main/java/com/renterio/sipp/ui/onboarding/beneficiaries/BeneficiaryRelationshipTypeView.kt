@@ -1,7 +1,7 @@
 package com.renterio.sipp.ui.onboarding.beneficiaries
 
 import com.renterio.sipp.domain.models.BeneficiaryRelationshipType
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * Ordinals of these entries are passed as picker arguments, e.g. MOTHER is 0 and OTHER is 16, so

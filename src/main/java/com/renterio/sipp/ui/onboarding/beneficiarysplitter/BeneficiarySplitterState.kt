@@ -1,7 +1,7 @@
 package com.renterio.sipp.ui.onboarding.beneficiarysplitter
 
 import app.resources.ColorResources
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 
 data class BeneficiarySplitterState(
     val beneficiaries: List<BeneficiarySplitterRowView>,

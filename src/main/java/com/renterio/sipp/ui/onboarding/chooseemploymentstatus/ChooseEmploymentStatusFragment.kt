@@ -16,7 +16,7 @@ import com.renterio.sipp.ui.onboarding.chooseemploymentstatus.ChooseEmploymentSt
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class ChooseEmploymentStatusFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_employment_status) {
   private val args by navArgs<ChooseEmploymentStatusFragmentArgs>()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.toolbar.UiHelper
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 internal class ChoosePensionProviderFragment :
     BaseFragment(R.layout.fragment_sipp_on_boarding_choose_pension_provider) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.toolbar.UiHelper
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 /**
  * Title picker. The chosen title is returned to the previous fragment as a fragment result.

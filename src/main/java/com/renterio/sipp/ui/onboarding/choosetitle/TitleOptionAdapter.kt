@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.onboarding.TitleItemBinding
 import app.ui.resources.GroupedViewHolder
-import extensions.context
+import com.renterio.app.platform.lifecycle.context
 import com.ixsafen.android.sdk.capture.ui.camera.document.liveness.b_2
 import com.renterio.nationalities.ui.countrySelection.OnClickDispatcher
 import com.renterio.sipp.domain.models.TitleOption

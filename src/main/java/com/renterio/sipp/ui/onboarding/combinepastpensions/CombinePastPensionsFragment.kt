@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
 import theme.ThemeAttrs
 import app.transferin.viewmodel.TransferInViewModel
 import app.ui.util.CustomTabsLauncher
-import uiutils.resolveDataValue
+import app.ui.util.resolveDataValue
 
 internal class CombinePastPensionsFragment : BaseFragment() {
     private val pensionsViewModel by viewModel<CombinePastPensionsViewModel> {

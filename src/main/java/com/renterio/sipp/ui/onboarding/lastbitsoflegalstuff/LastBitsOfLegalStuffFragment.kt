@@ -16,20 +16,20 @@ import com.renterio.sipp.analytics.SippOnBoardingAnalytics
 import com.renterio.sipp.databinding.FragmentSippOnBoardingLastBitsOfLegalStuffBinding
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources.ColorResources
-import strings.StringResourceIds
-import themes.ThemeAttrs
+import app.resources2.StringResourceIds
+import theme.ThemeAttrs
 import app.ui.toolbar.UiHelper
 import app.transferin.viewmodel.TransferInViewModel
 import app.ui.util.CustomTabsLauncher
-import util.gone
-import util.resolveDataValue
-import viewbinding.viewBinding
+import app.ui.util.gone
+import app.ui.util.resolveDataValue
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class LastBitsOfLegalStuffFragment :
     BaseFragment(R.layout.fragment_sipp_on_boarding_last_bits_of_legal_stuff) {

@@ -7,7 +7,7 @@ import app.resources.ColorResources
 import com.renterio.ui.view.list_item.PlumMenuRow
 import app.binding.onboarding.FundRowLastBitsBinding
 import app.ui.resources.GroupedViewHolder
-import strings.AppStrings
+import app.resources2.AppStrings
 
 /** Adapter showing the selected funds with their agreement switches. */
 class LegalStuffFundAdapter(

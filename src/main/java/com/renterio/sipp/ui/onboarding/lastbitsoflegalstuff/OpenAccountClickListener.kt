@@ -5,7 +5,7 @@ import android.view.View
 
 import app.binding.onboarding.SippLegalStuffBinding
 import app.transferin.viewmodel.TransferInViewModel
-import app.ui.binding.ContextUtils
+import com.renterio.app.platform.lifecycle.ContextUtils
 import app.ui.util.BitmapUriWriter
 
 import com.renterio.sipp.analytics.SippOnBoardingAnalytics

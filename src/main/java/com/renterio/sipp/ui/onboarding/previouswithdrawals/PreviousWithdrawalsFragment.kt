@@ -15,7 +15,7 @@ import com.renterio.sipp.analytics.SippOnBoardingAnalytics
 import com.renterio.sipp.databinding.FragmentPreviousWithdrawalsBinding
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.ui.view.list_item.PlumMenuRow
 import com.renterio.utilities.datetime.DateFormat
 import datetime.formatYmd
@@ -29,10 +29,10 @@ import app.res.LayoutIds
 import logging.ErrorLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import strings.AppStrings
+import app.resources2.AppStrings
 import theme.ThemeAttrs
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class PreviousWithdrawalsFragment :
     BaseFragment(LayoutIds.fragment_previous_withdrawals) {

@@ -15,7 +15,7 @@ import com.renterio.platform.extensions.setStatusBarColorRes
 import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
 import app.res.ViewIds
-import styles.ThemeAttrs
+import theme.ThemeAttrs
 import theme.AppTheme
 
 class TransferInSuccessFragment : BaseFragment() {

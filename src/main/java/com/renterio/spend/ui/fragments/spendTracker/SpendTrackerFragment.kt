@@ -18,7 +18,7 @@ import com.renterio.spend.ui.models.spendTracker.SpendTrackerView.Effect.Navigat
 import com.renterio.spend.ui.viewModel.spendTracker.SpendTrackerViewModel
 import kotlinx.coroutines.launch
 import app.navigation.api.SubscriptionDestination
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import theme.AppTheme

@@ -10,7 +10,7 @@ import q0.A1_2
 import q0.L3_2
 import q0.c0_2
 import q0.r4_2
-import resources.AppStrings
+import app.resources2.AppStrings
 
 /**
  * Composable lambdas used by the balances screen.

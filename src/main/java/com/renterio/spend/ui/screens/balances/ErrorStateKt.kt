@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import buttons.CreatePocketDepositAction
-import spendresources.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * Centred error block with a reload button. The caller decides what reloading does; this

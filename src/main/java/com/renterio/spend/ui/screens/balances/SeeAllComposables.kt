@@ -8,7 +8,7 @@ import f0.o0_2
 import n1.e_2
 import q0.A1_2
 import q0.r4_2
-import resources.AppStrings
+import app.resources2.AppStrings
 
 /**
  * Composable lambdas for the chart background and the "see all" button.

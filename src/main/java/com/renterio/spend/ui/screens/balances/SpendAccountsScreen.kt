@@ -49,7 +49,7 @@ import com.renterio.ui.compose.spotlight.SpotlightPositionDirection
 import com.renterio.ui.compose.spotlight.SpotlightShowcase
 import drawables.Drawables
 import formatting.formatDaysAgo
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import theme.ColoredCircle
 import theme.errorText
 import theme.secondaryText

@@ -43,7 +43,7 @@ import palette.neutral
 import app.resources.DrawableRes
 import app.resources.LocaleUtils
 import app.resources.StringRes
-import spendresources.StringResourceIds
+import app.resources2.StringResourceIds
 
 @Composable
 fun ActionBar(showSeeAll: Boolean, onClick: () -> Unit) {

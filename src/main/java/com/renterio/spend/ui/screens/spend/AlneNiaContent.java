@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import resources.StringResourceIds;
+import app.resources2.StringResourceIds;
 
 /**
  * Composable body of the bills tracker card. The two untyped arguments are the Composer and the

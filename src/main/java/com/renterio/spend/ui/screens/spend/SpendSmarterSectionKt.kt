@@ -45,7 +45,7 @@ import remote.image.borderColor
 import remote.image.iconBackground
 import remote.image.iconTint
 import theme.accentColor
-import ui.button.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 import ui.button.plumElevation
 import uikit.localeOf
 import texts.R as TextsR

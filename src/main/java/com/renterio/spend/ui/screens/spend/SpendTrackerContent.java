@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import resources.StringResourceIds;
+import app.resources2.StringResourceIds;
 
 /**
  * Composable body of the spend tracker card, taking the composer and the changed-bits int.

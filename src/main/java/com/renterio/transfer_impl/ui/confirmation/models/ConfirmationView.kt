@@ -7,7 +7,7 @@ import com.solnoza.payments.ui.screens.processor.ProcessorResult
 import app.datetime.DateUtils
 import java.time.LocalDate
 import app.resources.LocaleUtils
-import strings.AppStrings
+import app.resources2.AppStrings
 
 internal object ConfirmationView {
 

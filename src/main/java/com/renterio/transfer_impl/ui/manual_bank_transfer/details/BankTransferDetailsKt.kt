@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.renterio.ui.compose.appbar.TopBarWithLargeExpandableTitle
 import com.renterio.ui.compose.list_item.TextListItem
 import com.renterio.ui.compose.list_item.rememberWidthState
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 import theme.dividerColorUnused
 
 /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import resources.AppStrings
+import app.resources2.AppStrings
 import com.renterio.platform.extensions.copyToClipboard
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils

@@ -16,7 +16,7 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
 import components.ListItemSlot
 import kotlinx.coroutines.launch
-import localization.StringResourceIds
+import app.resources2.StringResourceIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BankTransferFragment : BaseFragment() {

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
 import com.renterio.ui.compose.appbar.showToolbarWithDefaults
 import com.renterio.ui.compose.list_item.rememberWidthState
-import resources.AppStrings
+import app.resources2.AppStrings
 
 @Composable
 fun AboutTransferSection(aboutTransferDetails: fw.b_2<AboutTransferItem>?) {

@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import appres.AppStrings
-import bindingdelegate.viewBinding
+import app.resources2.AppStrings
+import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.extensions.setShimmerActive
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showErrorWithOffset

@@ -1,6 +1,6 @@
 package com.renterio.transfer_impl.ui.setup.models
 
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * text is a string resource id, not literal text; resolve it before display.

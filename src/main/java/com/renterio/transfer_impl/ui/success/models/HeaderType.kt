@@ -1,7 +1,7 @@
 package com.renterio.transfer_impl.ui.success.models
 
 import android.content.Context
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 enum class HeaderType {
     IN_PROGRESS,

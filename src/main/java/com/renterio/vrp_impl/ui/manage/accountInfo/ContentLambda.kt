@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renterio.ui.compose.appbar.showTitleToolbar
 import com.renterio.ui.compose.list_item.TextListItem
-import resources.AppStrings
+import app.resources2.AppStrings
 import theme.dividerColor
 
 /**

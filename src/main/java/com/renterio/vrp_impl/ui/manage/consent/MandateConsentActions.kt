@@ -17,7 +17,7 @@ import app.resources.DrawableRes
 import app.resources2.StringResourceIds2
 import com.renterio.vrp_impl.ui.manage.CtaState
 import com.renterio.vrp_impl.ui.manage.MandateListEvent
-import designsystem.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 import theme.dividerColor
 
 @Composable

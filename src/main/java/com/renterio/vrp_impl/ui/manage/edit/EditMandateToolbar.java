@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import strings.StringResourceIds;
+import app.resources2.StringResourceIds;
 
 /**
  * Shows the title toolbar with the vrpIntro_toolbarTitle string and the shared back icon lambda,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.renterio.vrp_impl.ui.manage.CtaState
 import designsystem.surfaceContainerLowestColor
-import strings.AppStrings
+import app.resources2.AppStrings
 
 /**
  * Holds shared call-to-action content for the edit screen as lambda values.

@@ -13,7 +13,7 @@ import com.renterio.app.features.address.view.models.ChangeAddressSource
 import com.renterio.app.features.user.usecase.GetUserUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.utilities.empty
 
 import org.koin.core.component.KoinComponent

@@ -21,8 +21,8 @@ import com.renterio.app.features.user.usecase.UserUpdateUseCase
 import com.renterio.app.features.user.view.models.OnboardingStatus
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.sharedprefs.SharedPrefsUseCase
 import com.renterio.utilities.toSafeString
 import org.koin.core.component.KoinComponent

@@ -10,8 +10,8 @@ import com.renterio.app.features.banks.view.models.FundingSourceSetupView.State
 import com.renterio.app.features.linkedaccount.usecase.UpdateUserFundingSourceUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.toSafeString
 
 class FundingSourceSetupViewModel(

@@ -14,8 +14,8 @@ import com.renterio.app.features.banks.view.models.InstitutionConnectingStatus
 import com.renterio.app.features.banks.view.models.InstitutionConnectingView
 import com.renterio.app.features.banks.view.models.TimerView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 
 /**
  * Countdown length in seconds. PROGRESS_MAX / waitingInSeconds is integer division, so a value

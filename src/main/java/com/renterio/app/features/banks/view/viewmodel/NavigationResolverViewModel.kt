@@ -7,8 +7,8 @@ import com.renterio.app.features.banks.view.models.FundingSourceNavigation
 import com.renterio.app.features.linkedaccount.usecase.GetPrimaryLinkUseCase
 import com.renterio.app.utils.DeepLinkUtil
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.sharedprefs.SharedPrefsUseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

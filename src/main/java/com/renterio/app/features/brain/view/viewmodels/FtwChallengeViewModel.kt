@@ -16,7 +16,7 @@ import com.renterio.app.features.brain.view.models.FtwChallengeToastActionView
 import com.renterio.app.features.brain.view.models.FtwChallengeWeekView
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.ui.utils.empty
 import com.renterio.ui.utils.listOfDates
 import com.renterio.ui.utils.parseISO8601toEpoch

@@ -13,8 +13,8 @@ import com.renterio.app.features.brain.view.models.AutomaticSavingRule
 import com.renterio.app.features.brain.view.models.MoodView
 import com.renterio.app.features.brain.view.models.MoodViewStatus
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.sharedprefs.SharedPrefsUseCase
 
 class MoodViewModel(

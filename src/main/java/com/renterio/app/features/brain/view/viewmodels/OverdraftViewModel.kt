@@ -9,8 +9,8 @@ import com.renterio.app.features.brain.usecase.UpdateSavingProfileUseCase
 import com.renterio.app.features.brain.view.models.OverdraftStatus
 import com.renterio.app.features.brain.view.models.OverdraftView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 
 class OverdraftViewModel (

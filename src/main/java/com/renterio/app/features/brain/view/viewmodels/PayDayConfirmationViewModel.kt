@@ -18,8 +18,8 @@ import com.renterio.app.features.brain.view.models.PayDaysSavingDay
 import com.renterio.app.features.brain.view.models.PayDaysSavingOccurrence
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

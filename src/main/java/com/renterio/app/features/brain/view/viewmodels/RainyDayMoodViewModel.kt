@@ -10,7 +10,7 @@ import com.renterio.app.features.brain.usecase.GetSavingRulesUseCase
 import com.renterio.app.features.brain.usecase.UpdateSavingRulesUseCase
 import com.renterio.app.features.brain.usecase.getParamsForMood
 import com.renterio.app.features.brain.view.models.RainyDaySavingRule
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

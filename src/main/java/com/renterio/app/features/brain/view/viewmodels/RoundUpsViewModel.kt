@@ -11,8 +11,8 @@ import com.renterio.app.features.brain.usecase.createParamsForEnabledRoundUps
 import com.renterio.app.features.brain.usecase.createParamsForWholeNumberRoundUps
 import com.renterio.app.features.brain.view.models.RoundupsView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 
 class RoundUpsViewModel(
     private val getSavingRulesUseCase: GetSavingRulesUseCase,

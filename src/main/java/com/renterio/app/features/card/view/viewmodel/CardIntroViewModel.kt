@@ -12,8 +12,8 @@ import com.renterio.app.utils.FeatureFlags
 import com.renterio.config.models.Feature
 import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 
 import timber.log.Timber
 

@@ -9,8 +9,8 @@ import com.renterio.app.features.card.view.models.NameOnCardView
 import com.renterio.app.features.card.view.models.NameOnCardView.State
 import com.renterio.app.features.card.view.models.NameSuggestion
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 
 class NameOnCardViewModel(
     val userId: String,

@@ -13,8 +13,8 @@ import com.renterio.app.features.user.usecase.RequestPhoneVerificationCodeUseCas
 import com.renterio.app.features.user.usecase.SubmitPhoneVerificationCodeUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.rest.utils.getCurrentTimemillis
 
 class PhoneVerificationViewModel(

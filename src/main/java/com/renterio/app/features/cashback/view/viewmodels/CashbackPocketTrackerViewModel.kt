@@ -10,8 +10,8 @@ import com.renterio.app.features.cashback.view.model.CashbackPocketTrackerNaviga
 import com.renterio.app.features.cashback.view.model.CashbackPocketTrackerViewEffect
 import com.renterio.logging.logs.SaveLogsUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -14,8 +14,8 @@ import com.renterio.app.features.savings.usecase.InterestProductUseCase
 import com.renterio.app.features.savings.view.models.PocketViewStatus
 import com.renterio.app.features.savings.view.views.Pocket
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -20,8 +20,8 @@ import com.renterio.app.features.savings.view.views.Pocket
 import com.renterio.config.models.Feature
 import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.sharedprefs.SharedPrefsUseCase
 
 import org.koin.core.component.KoinComponent

@@ -14,7 +14,7 @@ import com.renterio.app.features.chat.usecase.UpdateChatDetailsUseCase
 import com.renterio.platform.tasks.RepeatableTask
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.sharedprefs.SharedPrefsUseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -15,7 +15,7 @@ import com.renterio.app.features.home.model.Invite
 import com.renterio.app.features.home.usecase.InviteUseCase
 import com.renterio.app.features.user.usecase.GetUserUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import com.renterio.utilities.empty
 import com.renterio.utilities.toSafeString

@@ -4,7 +4,7 @@ import com.renterio.app.features.brain.models.SavingRule
 import com.renterio.app.features.brain.models.Splitter
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 
 internal class BrainOverviewEitherCallback(
     private val viewModel: HomeViewModel,

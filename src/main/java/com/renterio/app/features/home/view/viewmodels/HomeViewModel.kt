@@ -74,8 +74,8 @@ import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.logging.logs.PostLogUseCase
 import com.renterio.logging.logs.SaveLogsUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.rest.utils.getCurrentTimemillis
 import com.renterio.sharedprefs.SharedPrefsUseCase
 import com.renterio.ui.utils.TimeOfTheDay

@@ -16,7 +16,7 @@ import com.renterio.app.features.home.view.model.InviteNavigation
 import com.renterio.app.features.home.view.model.InviteSignupsView
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.ui.utils.empty
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -7,7 +7,7 @@ import com.renterio.app.features.investments.usecase.GetRemoteInvestmentPortfoli
 import com.renterio.app.features.investments.view.model.FundingAccount
 import com.renterio.app.features.investments.view.model.InvestmentsFundsMode
 import com.renterio.app.features.investments.view.model.InvestmentsFundsType
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import org.koin.core.component.inject
 
 class InvestmentFundSelectionViewModel : FundSelectionViewModel() {

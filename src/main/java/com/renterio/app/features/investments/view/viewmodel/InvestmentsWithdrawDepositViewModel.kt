@@ -25,7 +25,7 @@ import com.renterio.app.features.linkedaccount.usecase.GetPrimaryLinkUseCase
 import com.renterio.app.features.savings.usecase.GetPrimaryAccountUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 
 import org.koin.core.component.KoinComponent

@@ -5,8 +5,8 @@ import com.renterio.app.features.investments.view.model.FundingAccount
 import com.renterio.app.features.linkedaccount.usecase.GetPrimaryLinkUseCase
 import com.renterio.app.features.savings.usecase.GetAccountsUseCase
 import com.renterio.app.utils.plusAssign
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView
 import com.renterio.app.IdResources
 import com.renterio.app.LayoutResources
 import com.renterio.app.StyleableResources
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.ui.view.card.PlumCountDownTimerView
 import datetime.DurationParts
 import datetime.formatDaysAgo
@@ -22,7 +22,7 @@ import app.resources.DrawableRes
 import app.resources.LocaleUtils
 import expiry.ExpirationData
 import kotlin.math.abs
-import strings.AppStrings
+import app.resources2.AppStrings
 import app.ui.util.ImageLoaders
 import views.bindView
 import views.gone

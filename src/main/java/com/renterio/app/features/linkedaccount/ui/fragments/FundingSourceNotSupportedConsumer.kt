@@ -10,7 +10,7 @@ import app.resources.ColorResources
 import app.resources.DimenResources
 import app.resources2.StringResourceIds2
 import app.ui.util.ContextThemeUtils
-import util.colorTextSpan
+import app.ui.util.colorTextSpan
 import util.loadImage
 
 /**

@@ -14,7 +14,7 @@ import com.renterio.app.R
 import com.renterio.app.features.linkedaccount.ui.viewmodel.FundingSourceNotSupportedViewModel
 import com.renterio.platform.view.BaseFragment
 import com.renterio.ui.view.appbar.PlumToolbar
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 public class FundingSourceNotSupportedFragment : BaseFragment(R.layout.fragment_funding_source_not_supported) {

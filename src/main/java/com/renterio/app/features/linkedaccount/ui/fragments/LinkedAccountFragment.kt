@@ -17,7 +17,7 @@ import com.renterio.app.features.linkedaccount.ui.model.LinkedAccountNavigations
 import com.renterio.app.features.linkedaccount.ui.viewmodel.LinkedAccountViewModel
 import com.renterio.platform.view.BaseFragment
 import com.renterio.ui.view.appbar.PlumToolbar
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.ui.view.component.PlumAlertView
 import com.renterio.ui.view.textfield.PlumShimmerTextView
 import com.renterio.vrp.ui.analytics.VrpBannerAnalytics
@@ -25,7 +25,7 @@ import layoutmanager.createVerticalLayoutManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import strings.AppStrings
+import app.resources2.AppStrings
 import app.ui.transactions.TransactionsAdapter
 import visibility.gone
 import visibility.show

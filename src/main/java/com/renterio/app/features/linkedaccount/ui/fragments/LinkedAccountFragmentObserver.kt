@@ -24,7 +24,7 @@ import io.intercom.android.sdk.Intercom
 import app.listeners.ClickDispatcher
 import localization.StringKeys
 import app.navigation.api.VrpFlowDependency
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import app.recurring.compose.InitialValueProvider
 import strings.StringUtils
@@ -32,7 +32,7 @@ import app.ui.transactions.TransactionsAdapter
 import app.ui.util.ColorParser
 import app.ui.util.ContextThemeUtils
 import app.ui.util.ImageLoaders
-import uiutil.show
+import app.ui.util.show
 import kotlin.math.abs
 import kotlin.math.floor
 

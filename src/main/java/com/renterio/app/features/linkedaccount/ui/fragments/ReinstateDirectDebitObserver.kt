@@ -3,8 +3,8 @@ package com.renterio.app.features.linkedaccount.ui.fragments
 import androidx.navigation.fragment.findNavController
 import com.renterio.app.features.linkedaccount.ui.model.ReinstateDirectDebitViewActions
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
-import resources.StringResourceIds
+import com.renterio.ui.button.PlumMaterialButton
+import app.resources2.StringResourceIds
 
 /**
  * Applies the view actions of [ReinstateDirectDebitFragment] to its continue button and navigation.

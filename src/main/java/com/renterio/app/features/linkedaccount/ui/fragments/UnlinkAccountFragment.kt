@@ -12,10 +12,10 @@ import com.renterio.app.LayoutResources
 import com.renterio.app.features.linkedaccount.ui.viewmodel.UnlinkAccountViewModel
 import com.renterio.platform.view.BaseFragment
 import com.renterio.ui.view.appbar.PlumToolbar
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import resources.AppStrings
+import app.resources2.AppStrings
 import app.ui.util.ViewUtils
 
 /**

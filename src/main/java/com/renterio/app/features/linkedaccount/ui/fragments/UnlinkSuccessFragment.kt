@@ -13,12 +13,12 @@ import com.renterio.app.features.linkedaccount.ui.model.InstitutionView
 import com.renterio.app.features.linkedaccount.ui.viewmodel.InstitutionViewModel
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources.DimenResources
 import app.resources2.StringResourceIds2
-import util.gone
+import app.ui.util.gone
 import util.loadImage
 
 class UnlinkSuccessFragment :

@@ -25,10 +25,10 @@ import app.resources.DrawableRes
 import images.imageUrl
 import kotlin.text.A_2
 import kotlinx.coroutines.launch
-import localization.AppStrings
+import app.resources2.AppStrings
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewbinding.contextOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 /**
  * Renders the manual linked account from the ViewModel's state and turns its one-off events into

@@ -1,6 +1,6 @@
 package com.renterio.app.features.linkedaccount.ui.model
 
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 import com.renterio.banks.domain.models.LinkConnectionStatus
 import com.renterio.banks.domain.models.LinkedAccount
 

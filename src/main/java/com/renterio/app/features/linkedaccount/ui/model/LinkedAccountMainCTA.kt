@@ -2,7 +2,7 @@ package com.renterio.app.features.linkedaccount.ui.model
 
 import androidx.annotation.StringRes
 import com.renterio.banks.domain.models.LinkedAccount
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 sealed class LinkedAccountMainCTA (
     @param:StringRes val titleStringRes: Int,

@@ -10,8 +10,8 @@ import com.renterio.app.features.banks.usecase.GetInstitutionConsentUseCase
 import com.renterio.app.features.linkedaccount.usecase.GetLinkedAccountUseCase
 import com.renterio.app.features.linkedaccount.view.model.LinkedAccountReAuthenticationActions
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -22,8 +22,8 @@ import com.renterio.app.features.linkedaccount.view.model.LinkedAccountInfoView
 import com.renterio.app.features.linkedaccount.view.model.LinkedAccountMainCTA
 import com.renterio.app.features.linkedaccount.view.model.LinkedAccountNavigations
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.sharedprefs.SharedPrefsUseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

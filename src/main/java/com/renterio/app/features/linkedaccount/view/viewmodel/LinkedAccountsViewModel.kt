@@ -9,7 +9,7 @@ import com.renterio.app.features.linkedaccount.usecase.GetLinksUseCase
 import com.renterio.app.features.linkedaccount.usecase.UpdateLinksSortingUseCase
 import com.renterio.app.features.linkedaccount.view.model.LinkedAccountsViewActions
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.utilities.toSafeString
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.renterio.app.features.linkedaccount.usecase.UpdateUserFundingSourceUseCase
 import com.renterio.app.features.linkedaccount.view.model.SwitchMainAccountViewActions
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

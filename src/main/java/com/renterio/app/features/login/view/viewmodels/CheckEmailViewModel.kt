@@ -16,8 +16,8 @@ import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.notifications.IterableUtil
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.rest.utils.getTokenExpirationTime
 import com.renterio.sharedprefs.SharedPrefsUseCase
 import com.renterio.utilities.Currencies

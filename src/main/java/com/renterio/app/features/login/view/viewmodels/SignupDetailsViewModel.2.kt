@@ -26,8 +26,8 @@ import com.renterio.app.utils.isNameValid
 import com.renterio.config.usecase.GetConfigUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.ui.utils.getCurrentDateIntToSimpleISO8601
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

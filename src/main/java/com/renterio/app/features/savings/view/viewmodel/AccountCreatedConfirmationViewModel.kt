@@ -20,7 +20,7 @@ import com.renterio.app.features.savings.view.views.Pocket
 import com.renterio.app.features.user.models.UserDetails
 import com.renterio.app.features.user.usecase.GetUserUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

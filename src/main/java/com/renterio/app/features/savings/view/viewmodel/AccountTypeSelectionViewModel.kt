@@ -17,7 +17,7 @@ import com.renterio.app.features.savings.view.views.NavigationEvent
 import com.renterio.app.features.savings.view.views.PocketViewEffect
 import com.renterio.config.models.Feature
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

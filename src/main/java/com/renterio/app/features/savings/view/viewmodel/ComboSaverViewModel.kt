@@ -14,8 +14,8 @@ import com.renterio.app.features.savings.view.models.ComboSaverViewEffect
 import com.renterio.app.features.savings.view.models.ComboSplitterView
 import com.renterio.app.features.savings.view.models.SaverRunsView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import com.renterio.utilities.empty
 import org.koin.core.component.KoinComponent

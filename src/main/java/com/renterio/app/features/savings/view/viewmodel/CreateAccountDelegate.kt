@@ -14,8 +14,8 @@ import com.renterio.app.features.savings.view.views.PocketViewEffect
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import kotlinx.coroutines.CoroutineScope
 
 class CreateAccountDelegate(

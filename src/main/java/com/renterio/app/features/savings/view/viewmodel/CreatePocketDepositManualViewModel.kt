@@ -12,8 +12,8 @@ import com.renterio.app.features.savings.view.models.CreateDepositNavigationEven
 import com.renterio.app.features.savings.view.models.CreatePocketDepositManualViewStatus
 import com.renterio.app.features.savings.view.models.FundsSourceOverview
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import com.renterio.utilities.toSafeDouble
 import java.util.UUID

@@ -16,8 +16,8 @@ import com.renterio.app.features.savings.view.models.PrimaryPocket
 import com.renterio.app.utils.isBlankOrNull
 import com.renterio.platform.viewmodel.SingleActionLiveData
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import com.renterio.utilities.toSafeString
 import org.koin.core.component.KoinComponent

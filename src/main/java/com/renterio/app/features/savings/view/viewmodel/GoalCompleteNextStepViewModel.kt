@@ -24,7 +24,7 @@ import com.renterio.app.features.savings.view.models.NextStepNavigation
 import com.renterio.app.features.savings.view.models.NextStepTypeEnum
 import com.renterio.app.features.savings.view.views.Pocket
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

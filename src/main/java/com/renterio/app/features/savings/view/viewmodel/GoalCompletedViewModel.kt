@@ -10,7 +10,7 @@ import com.renterio.app.features.savings.view.models.GoalCompletedViewState
 import com.renterio.app.features.savings.view.views.Pocket
 import com.renterio.app.features.user.usecase.GetUserUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.ui.utils.empty
 import com.renterio.utilities.Amount
 import org.koin.core.component.KoinComponent

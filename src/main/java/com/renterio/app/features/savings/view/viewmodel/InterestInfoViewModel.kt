@@ -20,8 +20,8 @@ import com.renterio.app.features.savings.view.views.SummaryState
 import com.renterio.logging.logs.PostLogUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.empty
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -18,8 +18,8 @@ import com.renterio.app.features.savings.view.views.NavigationEvent
 import com.renterio.app.features.savings.view.views.PocketViewEffect
 import com.renterio.app.features.savings.view.views.TermsViewState
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -10,7 +10,7 @@ import com.renterio.app.features.savings.usecase.InterestProductUseCase
 import com.renterio.app.features.savings.view.views.InterestUpsellNavigationEvent
 import com.renterio.app.features.savings.view.views.InterestUpsellViewStatus
 import com.renterio.platform.viewmodel.SingleActionLiveData
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import java.util.Locale
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -23,8 +23,8 @@ import com.renterio.app.features.savings.view.views.TransferEligibilityState
 import com.renterio.app.features.savings.view.views.TransferState
 import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import com.renterio.utilities.toSafeDouble
 

@@ -9,7 +9,7 @@ import com.renterio.app.features.subscription.models.Product
 import com.renterio.app.features.subscription.models.Subscription
 import com.renterio.app.features.subscription.usecase.GetSubscriptionDetailsUseCase
 import com.renterio.app.features.subscription.view.models.InvoiceView
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

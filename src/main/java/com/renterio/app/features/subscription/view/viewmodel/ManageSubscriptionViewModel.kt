@@ -27,8 +27,8 @@ import com.renterio.app.features.user.usecase.GetUserUseCase
 import com.renterio.config.usecase.GetConfigUseCase
 import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.empty
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent

@@ -21,8 +21,8 @@ import com.renterio.app.features.subscription.view.models.SubscriptionView
 import com.renterio.app.features.user.usecase.GetUserUseCase
 import com.renterio.config.usecase.GetConfigUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -3,8 +3,8 @@ package com.renterio.app.features.switching.repository.lostmoney
 import com.renterio.app.features.switching.models.lostmoney.LostMoneyScreen
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import kotlinx.coroutines.runBlocking
 
 interface LostMoneyRepository {

@@ -15,7 +15,7 @@ import com.renterio.app.features.switching.view.models.LoanAddressHistoryNavigat
 import com.renterio.app.features.switching.view.models.LoanAddressHistoryViewStatus
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.rest.utils.getCurrentTimemillis
 import com.renterio.ui.utils.getCurrentDayToInt
 import com.renterio.ui.utils.getCurrentMonthToInt

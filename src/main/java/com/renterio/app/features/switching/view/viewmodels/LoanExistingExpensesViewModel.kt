@@ -12,7 +12,7 @@ import com.renterio.app.features.switching.view.models.LoanExistingExpensesNavig
 import com.renterio.app.features.switching.view.models.LoanExistingExpensesView
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import com.renterio.utilities.toSafeDouble
 import org.koin.core.component.KoinComponent

@@ -11,8 +11,8 @@ import com.renterio.app.features.switching.view.models.LoanQuoteDetailsNavigatio
 import com.renterio.app.features.switching.view.models.LoanQuoteDetailsViewStatus
 import com.renterio.app.features.switching.view.models.loans.LoanEventPropertyResolver
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 
 class LoanQuoteDetailsViewModel(
     private val quote: LoanRecommendedQuote,

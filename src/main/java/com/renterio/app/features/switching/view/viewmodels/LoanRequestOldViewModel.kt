@@ -25,7 +25,7 @@ import com.renterio.app.features.switching.view.models.EmploymentStatusType
 import com.renterio.app.features.switching.view.models.LoanRequestNavigation
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.ui.utils.toYears
 import com.renterio.utilities.Amount
 import org.koin.core.component.KoinComponent

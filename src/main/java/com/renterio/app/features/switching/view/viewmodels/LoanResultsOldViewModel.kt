@@ -13,7 +13,7 @@ import com.renterio.app.features.switching.models.Pill
 import com.renterio.app.features.switching.usecase.SaveNewLoanUseCase
 import com.renterio.app.features.switching.view.models.LoanResultsNavigation
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -11,7 +11,7 @@ import com.renterio.app.features.switching.view.models.LoanTypeNavigation
 import com.renterio.app.features.switching.view.models.LoanTypeSelection
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -16,8 +16,8 @@ import com.renterio.app.features.switching.view.models.LoanYourIncomeView
 import com.renterio.app.features.switching.view.models.LoanYourIncomeViewStatus
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import com.renterio.utilities.toSafeDouble
 import org.koin.core.component.KoinComponent

@@ -18,7 +18,7 @@ import com.renterio.app.features.switching.view.models.LoanYourPreferencesViewSt
 import com.renterio.app.features.switching.view.models.NewLoanView
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import com.renterio.utilities.toSafeDouble
 

@@ -17,8 +17,8 @@ import com.renterio.app.features.switching.view.models.TileView
 import com.renterio.app.features.switching.view.models.TileViewType
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import java.util.EnumSet
 import org.koin.core.component.KoinComponent

@@ -18,7 +18,7 @@ import com.renterio.app.features.switching.view.viewmodels.LoanEditValidationsRe
 import com.renterio.app.features.switching.view.viewmodels.LoanEditValidationsResolver.LoanEditTypeValue
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import com.renterio.utilities.toSafeDouble
 import org.koin.core.component.KoinComponent

@@ -10,7 +10,7 @@ import com.renterio.app.features.user.view.models.UserOnboardingViewStatus
 import com.renterio.app.features.user.models.UserDetails
 import com.renterio.logging.logs.SetUserInCrashlyticsUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.sharedprefs.SharedPrefsUseCase
 import com.renterio.support.usecase.RegisterIntercomUserUseCase
 import org.koin.core.component.KoinComponent

@@ -16,8 +16,8 @@ import com.renterio.app.features.waitlist.view.model.WaitlistCountryEnum
 import com.renterio.app.features.waitlist.view.model.WaitlistCountryView
 import com.renterio.app.utils.isGmail
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.toSafeString
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -22,8 +22,8 @@ import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.rest.interactor.ObservableUseCaseWithoutParams
 import com.renterio.rest.interactor.UseCaseWithoutParams
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.ui.utils.DateFormat
 import com.renterio.utilities.Amount
 import com.renterio.utilities.empty

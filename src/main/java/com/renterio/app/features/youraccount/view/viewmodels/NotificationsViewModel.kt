@@ -8,7 +8,7 @@ import com.renterio.app.features.youraccount.models.UpdateNotificationSubscripti
 import com.renterio.app.features.youraccount.usecase.NotificationSubscriptionsUseCase
 import com.renterio.app.features.youraccount.usecase.UpdateNotificationSubscriptionsUseCase
 import com.renterio.core.Failure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -10,7 +10,7 @@ import com.renterio.app.features.user.usecase.UserUpdateUseCase
 import com.renterio.app.features.youraccount.view.model.UpdateDetailsViewStatus
 import com.renterio.app.features.youraccount.view.model.UserDetailsView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.sharedprefs.SharedPrefsUseCase
 
 import org.koin.core.component.KoinComponent

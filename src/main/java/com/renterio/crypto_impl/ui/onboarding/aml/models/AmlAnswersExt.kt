@@ -6,7 +6,7 @@ import com.renterio.crypto.domain.models.AmlInvestmentAppetite
 import com.renterio.crypto.domain.models.AmlNetIncome
 import com.renterio.crypto.domain.models.AmlNetWorth
 import com.renterio.utilities.Amount
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * No amountArgs are given, so getText formats these labels without arguments.

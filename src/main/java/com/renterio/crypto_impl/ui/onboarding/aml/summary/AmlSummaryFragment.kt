@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import scroll.implementContentFluidStartIsFiat
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 /**
  * Summary screen of the AML onboarding answers.

@@ -5,7 +5,7 @@ import com.renterio.crypto.domain.models.AmlFundsOrigin
 import com.renterio.crypto.domain.models.AmlInvestmentAppetite
 import com.renterio.crypto.domain.models.AmlNetIncome
 import com.renterio.crypto.domain.models.AmlNetWorth
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 
 internal data class AmlSummaryState(
     val fundsOrigin: AmlFundsOrigin,

@@ -1,6 +1,6 @@
 package com.renterio.crypto_impl.ui.onboarding.aml.summary
 
-import bindingutils.context
+import com.renterio.app.platform.lifecycle.context
 import com.renterio.crypto.domain.models.AmlInvestmentAppetite
 import com.renterio.crypto_impl.ui.onboarding.aml.models.toInvestmentAppetiteEntry
 import kotlinx.coroutines.flow.FlowCollector

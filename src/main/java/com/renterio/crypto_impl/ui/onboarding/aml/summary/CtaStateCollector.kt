@@ -1,6 +1,6 @@
 package com.renterio.crypto_impl.ui.onboarding.aml.summary
 
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import kotlinx.coroutines.flow.FlowCollector
 
 class CtaStateCollector(private val downstream: FlowCollector<PlumMaterialButton.PlumMaterialButtonState?>) : FlowCollector<AmlSummaryState> {

@@ -10,7 +10,7 @@ import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.SnackBarUtils
 import kotlinx.coroutines.flow.FlowCollector
 import lw.m0_2
-import resources.AppStrings
+import app.resources2.AppStrings
 import app.ui.sheets.PickerDialog
 import app.ui.sheets.PickerItem
 

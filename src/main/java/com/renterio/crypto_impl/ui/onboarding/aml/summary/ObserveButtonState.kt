@@ -3,7 +3,7 @@ package com.renterio.crypto_impl.ui.onboarding.aml.summary
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import kotlinx.coroutines.flow.Flow
 import lw.h_2
 

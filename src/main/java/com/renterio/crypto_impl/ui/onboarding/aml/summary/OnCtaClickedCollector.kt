@@ -9,7 +9,7 @@ import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
 import com.renterio.crypto_impl.ui.onboarding.router.RouterInstructions
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
 import com.renterio.platform.lifecycle.emitInScope
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 

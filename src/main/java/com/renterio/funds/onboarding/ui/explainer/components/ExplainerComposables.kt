@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renterio.funds.onboarding.ui.explainer.BriteRenExplainerState
 import com.renterio.ui.compose.toast.SnackBarState
-import AppStrings.StringResourceIds
+import app.resources2.StringResourceIds
 import snackbar.PlumSnackbar
 
 /**

@@ -13,7 +13,7 @@ import fundresources.FundStringResourceIds
 import app.features.icons.InvestmentDisplayUtils
 import localization.currentLocale
 import numberformat.format
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 import spannable.colorSection
 
 /**

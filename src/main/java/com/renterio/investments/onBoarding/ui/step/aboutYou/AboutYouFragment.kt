@@ -19,16 +19,16 @@ import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
 import com.renterio.platform.lifecycle.launchOnLifecycle
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.ui.view.list_item.PlumMenuRow.PlumMenuRowRightLayoutState
 import kotlinx.coroutines.launch
 import layouts.FeatureLayouts
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import strings.StringResourceIds
+import app.resources2.StringResourceIds
 import themeutils.getThemeColor
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class AboutYouFragment : BaseFragment(FeatureLayouts.fragment_about_you_on_boarding) {
 

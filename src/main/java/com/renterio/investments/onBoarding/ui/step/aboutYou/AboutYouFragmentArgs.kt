@@ -2,7 +2,7 @@ package com.renterio.investments.onBoarding.ui.step.aboutYou
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.NavArgs
+import androidx.navigation.NavArgs
 import com.renterio.investments.onBoarding.domain.model.step.AboutYouStep
 import java.io.Serializable
 

@@ -2,7 +2,7 @@ package com.renterio.investments.onBoarding.ui.step.aboutYou
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.NavDirections
+import androidx.navigation.NavDirections
 import com.renterio.address.view.models.RetrieveAddressPrefill
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
 import hj.NavigationIds

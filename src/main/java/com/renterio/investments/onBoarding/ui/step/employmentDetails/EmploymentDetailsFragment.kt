@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import attrs.ThemeAttrs
+import theme.ThemeAttrs
 import com.google.android.material.snackbar.Snackbar
 import com.renterio.address.models.AddressResult
 import com.renterio.analytics.models.AnalyticsChannel
@@ -25,18 +25,18 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showErrorSnackBar
 import com.renterio.toast.showWarningSnackBar
 import com.renterio.ui.view.appbar.PlumToolbar
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.ui.view.list_item.PlumMenuRow
 import kotlinx.coroutines.launch
 import layouts.FeatureLayouts
 import lw.h_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import strings.AppStrings
+import app.resources2.AppStrings
 import textinput.bindNullableTextTwoWay
 import theme.resolveDataValue
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class EmploymentDetailsFragment :
     BaseFragment(FeatureLayouts.fragment_employment_details) {

@@ -3,7 +3,7 @@ package com.renterio.investments.onBoarding.ui.step.employmentDetails
 import android.text.Editable
 import android.text.TextWatcher
 import kotlinx.coroutines.flow.update
-import util.editableToString
+import app.ui.util.editableToString
 
 class JobTitleWatcher(
     private val view: EmploymentDetailsFragment,

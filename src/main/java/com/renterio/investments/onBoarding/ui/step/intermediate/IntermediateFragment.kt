@@ -5,9 +5,9 @@ import android.view.View
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import navigation.MoneyMarketFundSuccessDeepLink
+import app.navigation.api.MoneyMarketFundSuccessDeepLink
 import navigation.applySlideUpTransitions
-import navigation.navigateToDeepLink
+import app.navigation.api.navigateToDeepLink
 import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccountType
 import com.renterio.feature.investments.onboarding.domain.model.step.Completed
 import com.renterio.feature.investments.onboarding.domain.model.step.KycStep

@@ -15,7 +15,7 @@ import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showErrorWithOffset
 import app.navigation.api.MailAuthorizationStore
-import deeplink.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -23,9 +23,9 @@ import layouts.FeatureLayouts
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import strings.AppStrings
-import viewbinding.context
-import viewbinding.viewBinding
+import app.resources2.AppStrings
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class KycFragment : BaseFragment(FeatureLayouts.fragment_intermediate) {
 

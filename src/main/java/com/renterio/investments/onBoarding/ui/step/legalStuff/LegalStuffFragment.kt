@@ -15,15 +15,15 @@ import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.lifecycle.repeatOnStarted
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showErrorSnackBar
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import kotlinx.coroutines.flow.filterNotNull
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.util.CustomTabsLauncher
 import util.getThemeColor
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class LegalStuffFragment : BaseFragment(R.layout.fragment_legal_stuff) {
     private val binding by viewBinding(FragmentLegalStuffBinding::bind)

@@ -19,14 +19,14 @@ import com.renterio.feedback_forms.ui.EditButtonAction
 import com.renterio.investments.onBoarding.analytics.EtfOnboardingAnalytics
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showErrorWithOffset
-import deeplink.DeepLink
-import deeplink.navigateToDeepLinkWithDefaults
+import app.navigation.api.DeepLink
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import designsystem.ListItemSlot
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import strings.AppStrings
+import app.resources2.AppStrings
 
 class EtfLegalStuffFragment : BaseFragment() {
     private val navArgs by navArgs<EtfLegalStuffFragmentArgs>()

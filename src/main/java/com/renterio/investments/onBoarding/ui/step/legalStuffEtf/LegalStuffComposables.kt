@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableRes
-import strings.AppStrings
+import app.resources2.AppStrings
 
 internal object LegalStuffComposables {
 

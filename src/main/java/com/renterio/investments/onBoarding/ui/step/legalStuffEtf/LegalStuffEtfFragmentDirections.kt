@@ -2,7 +2,7 @@ package com.renterio.investments.onBoarding.ui.step.legalStuffEtf
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.t_2
+import androidx.navigation.NavDirections
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
 import navigation.NavigationIds
 import java.io.Serializable
@@ -11,12 +11,12 @@ class LegalStuffEtfFragmentDirections private constructor() {
   public data class ActionEtfLegalStuffFragmentToIntermediateFragment(
     public val stepDetails: OnBoardingStep,
     public val onBoardingId: String = ""
-  ) : t_2 {
-    public val actionId: Int = NavigationIds.action_etfLegalStuffFragment_to_intermediateFragment
+  ) : NavDirections {
+    override val actionId: Int = NavigationIds.action_etfLegalStuffFragment_to_intermediateFragment
 
     // Builds the navigation arguments bundle
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun a(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // onBoardingId is always written, even when it keeps its default.
       result.putString("onBoardingId", this.onBoardingId)
@@ -36,7 +36,6 @@ class LegalStuffEtfFragmentDirections private constructor() {
     }
 
     // Navigation action id
-    public override fun b(): Int = actionId
   }
 
   public companion object

@@ -34,7 +34,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import button.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 
 import com.renterio.investments.onBoarding.domain.model.step.EtfLegalStuffStepOptionsLink
 import com.renterio.ui.compose.appbar.PlumTopAppBar

@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import remote.image.ListItemSlot
-import sa.ThemeAttrs
+import theme.ThemeAttrs
 
 class LegalStuffFragment : BaseFragment() {
 

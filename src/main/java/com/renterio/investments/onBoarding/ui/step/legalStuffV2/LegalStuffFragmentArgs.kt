@@ -2,14 +2,14 @@ package com.renterio.investments.onBoarding.ui.step.legalStuffV2
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.g_2
+import androidx.navigation.NavArgs
 import com.renterio.investments.onBoarding.domain.model.step.LegalStuffV2Step
 import java.io.Serializable
 
 data class LegalStuffFragmentArgs(
     val onBoardingId: String,
     val stepDetails: LegalStuffV2Step,
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @Suppress("CyclomaticComplexMethod")

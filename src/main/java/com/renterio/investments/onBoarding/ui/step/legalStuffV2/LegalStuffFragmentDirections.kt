@@ -2,7 +2,7 @@ package com.renterio.investments.onBoarding.ui.step.legalStuffV2
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.t_2
+import androidx.navigation.NavDirections
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
 import onboarding.R
 import java.io.Serializable
@@ -15,13 +15,10 @@ class LegalStuffFragmentDirections private constructor() {
     data class ActionLegalStuffFragmentToIntermediateFragment(
         val stepDetails: OnBoardingStep,
         val onBoardingId: String = "",
-    ) : t_2 {
-        val actionId: Int = R.id.action_legalStuffFragment_to_intermediateFragment
-
-        override fun b(): Int = actionId
-
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_legalStuffFragment_to_intermediateFragment
         @Suppress("CyclomaticComplexMethod")
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("onBoardingId", this.onBoardingId)
             // Parcelable wins when the step type supports both interfaces. A type supporting

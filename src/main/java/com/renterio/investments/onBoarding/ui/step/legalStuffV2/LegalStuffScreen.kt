@@ -23,7 +23,7 @@ import app.compose.buttons.LegalInfoSection
 import app.compose.buttons.SignatureCheckbox
 import components.renderLinks
 import components.renderText
-import resources.AppStrings
+import app.resources2.AppStrings
 import com.renterio.ui.compose.appbar.showTitleToolbar
 import com.renterio.ui.compose.list_item.ListItemUtils
 

@@ -2,7 +2,7 @@ package com.renterio.investments.onBoarding.ui.step.moneyTalk
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.t_2
+import androidx.navigation.NavDirections
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
 import com.renterio.investments.onBoarding.domain.model.step.MoneyTalkSelectionType
 import java.io.Serializable
@@ -14,12 +14,12 @@ import navigation.NavigationIds
 class MoneyTalkFragmentDirections private constructor() {
   class ActionMoneyTalkFragmentToMoneyTalkItemSelectionFragment(
     public val moneyTalkSelectionType: MoneyTalkSelectionType,
-  ) : t_2 {
-    public val actionId: Int =
+  ) : NavDirections {
+    override val actionId: Int =
         NavigationIds.action_moneyTalkFragment_to_moneyTalkItemSelectionFragment
 
     @SuppressWarnings("CheckResult")
-    public override fun a(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs on the declared type, not the value. An enum takes the Serializable branch,
       // since every Java enum implements Serializable.
@@ -37,9 +37,6 @@ class MoneyTalkFragmentDirections private constructor() {
       }
       return result
     }
-
-    public override fun b(): Int = actionId
-
     /**
      * Equality and hashCode use the same fields, so equal actions always hash alike.
      */
@@ -61,12 +58,12 @@ class MoneyTalkFragmentDirections private constructor() {
   class ActionMoneyTalkFragmentToIntermediateFragment(
     public val stepDetails: OnBoardingStep,
     public val onBoardingId: String = "",
-  ) : t_2 {
-    public val actionId: Int =
+  ) : NavDirections {
+    override val actionId: Int =
         NavigationIds.action_moneyTalkFragment_to_intermediateFragment
 
     @SuppressWarnings("CheckResult")
-    public override fun a(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(OnBoardingStep::class.java)) {
         result.putParcelable("stepDetails", this.stepDetails as Parcelable)
@@ -80,9 +77,6 @@ class MoneyTalkFragmentDirections private constructor() {
       result.putString("onBoardingId", this.onBoardingId)
       return result
     }
-
-    public override fun b(): Int = actionId
-
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is ActionMoneyTalkFragmentToIntermediateFragment) return false

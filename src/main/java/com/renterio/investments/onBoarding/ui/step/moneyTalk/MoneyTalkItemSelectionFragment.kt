@@ -26,9 +26,9 @@ import lw.h_2
 import moneytalk.toLabel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import resources.AppStrings
-import viewbinding.context
-import viewbinding.viewBinding
+import app.resources2.AppStrings
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class MoneyTalkItemSelectionFragment :
     BaseFragment(FeatureLayouts.fragment_money_talk_item_selection) {

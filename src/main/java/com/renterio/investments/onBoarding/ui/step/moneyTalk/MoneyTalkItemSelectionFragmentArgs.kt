@@ -2,13 +2,13 @@ package com.renterio.investments.onBoarding.ui.step.moneyTalk
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.g_2
+import androidx.navigation.NavArgs
 import com.renterio.investments.onBoarding.domain.model.step.MoneyTalkSelectionType
 import java.io.Serializable
 
 public data class MoneyTalkItemSelectionFragmentArgs(
   public val moneyTalkSelectionType: MoneyTalkSelectionType,
-) : g_2 {
+) : NavArgs {
   public companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): MoneyTalkItemSelectionFragmentArgs {

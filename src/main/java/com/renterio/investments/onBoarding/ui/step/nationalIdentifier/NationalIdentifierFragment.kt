@@ -17,14 +17,14 @@ import app.resources2.StringResourceIds2
 import app.ui.callbacks.safeSetText
 import app.ui.util.colorSpan
 import app.viewbinding.contextOf
-import app.viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import com.google.android.material.datepicker.r_2
 import com.renterio.analytics.models.AnalyticsChannel
 import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
 import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showErrorSnackBar
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.utilities.datetime.DateFormat
 import com.renterio.utilities.datetime.SimpleDate
 import java.util.Calendar

@@ -19,11 +19,11 @@ import com.renterio.investments.databinding.FragmentNationalitiesStepBinding
 import com.renterio.investments.onBoarding.analytics.EtfOnboardingAnalytics
 import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
 import com.renterio.nationalities.domain.model.Nationalities
-import com.renterio.platform.binding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.ui.view.list_item.PlumMenuRowPagingDataAdapter
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map

@@ -2,7 +2,7 @@ package com.renterio.investments.onBoarding.ui.step.splashFirstInvestment
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.NavDirections
+import androidx.navigation.NavDirections
 import com.renterio.investments.stocks.investwithdraw.ui.model.PreviewStockProductView
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
 import hj.NavigationIds

@@ -9,7 +9,7 @@ import com.renterio.platform.view.BaseFragment
 import app.navigation.api.DeepLinkDestination
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 internal class SuccessFragment : BaseFragment(R.layout.fragment_success) {
     private val binding by viewBinding(FragmentSuccessBinding::bind)

@@ -6,7 +6,7 @@ import com.renterio.investments.onBoarding.ui.step.success.SuccessEvent.Navigati
 import com.renterio.investments.onBoarding.ui.step.success.SuccessEvent.Navigation.NoNavigation
 import com.renterio.investments.stocks.investwithdraw.ui.model.StockProductView
 import app.navigation.api.DeepLinkDestination
-import deeplinks.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import navigationresources.R as NavigationR
 import org.koin.android.ext.android.inject
 

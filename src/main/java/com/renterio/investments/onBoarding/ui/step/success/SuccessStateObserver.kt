@@ -1,8 +1,8 @@
 package com.renterio.investments.onBoarding.ui.step.success
 
 import bindings.contextOf
-import com.renterio.ui.view.button.PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW
-import com.renterio.ui.view.button.PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
+import com.renterio.ui.button.PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW
+import com.renterio.ui.button.PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
 import stringresources.R as StringsR
 
 internal class SuccessStateObserver(

@@ -2,7 +2,7 @@ package com.renterio.investments.onBoarding.ui.step.taxResidency
 
 import android.text.Editable
 import android.text.TextWatcher
-import util.editableToString
+import app.ui.util.editableToString
 
 class TaxIdTextWatcher(val f: TaxResidencyFragment) : TextWatcher {
     /**

@@ -22,7 +22,7 @@ import com.renterio.nationalities.domain.model.NationalityPickerUiType
 import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showErrorSnackBar
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import edittext.updateText
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.StringResources
-import viewbinding.ContextUtils
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.ContextUtils
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class TaxResidencyFragment :
     BaseFragment(R.layout.fragment_tax_residency) {

@@ -2,7 +2,7 @@ package com.renterio.investments.onBoarding.ui.step.taxResidency
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.t_2
+import androidx.navigation.NavDirections
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
 import navigation.NavigationIds
 import java.io.Serializable
@@ -11,11 +11,11 @@ class TaxResidencyFragmentDirections private constructor() {
   public data class ActionTaxResidencyFragmentToIntermediateFragment(
     public val stepDetails: OnBoardingStep,
     public val onBoardingId: String = "",
-  ) : t_2 {
-    public val actionId: Int = NavigationIds.action_taxResidencyFragment_to_intermediateFragment
+  ) : NavDirections {
+    override val actionId: Int = NavigationIds.action_taxResidencyFragment_to_intermediateFragment
 
     // Builds the navigation arguments for this action.
-    public override fun a(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // An empty onBoardingId is still written, so this key is always present.
         result.putString("onBoardingId", this.onBoardingId)
@@ -34,7 +34,6 @@ class TaxResidencyFragmentDirections private constructor() {
       }
 
     // Navigation action id.
-    public override fun b(): Int = actionId
   }
 
   public companion object

@@ -16,12 +16,12 @@ import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
 import com.renterio.platform.lifecycle.launchOnLifecycle
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class TradingBackgroundFragment : BaseFragment(R.layout.fragment_trading_background) {
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import strings.StringResourceIds;
+import app.resources2.StringResourceIds;
 
 /**
  * Draws the skip text button, or nothing at all when no skip action was supplied.

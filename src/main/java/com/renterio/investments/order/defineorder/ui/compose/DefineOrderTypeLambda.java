@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import strings.StringResourceIds;
+import app.resources2.StringResourceIds;
 
 /**
  * Composable body for the order-type button. The title comes from the order type, and the skip

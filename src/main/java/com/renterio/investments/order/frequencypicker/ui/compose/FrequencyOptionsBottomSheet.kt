@@ -23,7 +23,7 @@ import frequency.frequencyLabel
 import frequency.frequencySubtitle
 import frequency.isRecurring
 import app.ui.investments.ProgressSection
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 import richtext.PlumTextComponent
 import richtext.TextComponentParams
 

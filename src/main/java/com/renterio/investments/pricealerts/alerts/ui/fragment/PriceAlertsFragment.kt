@@ -31,8 +31,8 @@ import pricealert.PriceAlertEvent
 import routing.SetPriceAlertDestination
 import routing.navigateTo
 import tracking.trackEvent
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 internal class PriceAlertsFragment : BaseFragment(R.layout.fragment_price_alerts) {
 

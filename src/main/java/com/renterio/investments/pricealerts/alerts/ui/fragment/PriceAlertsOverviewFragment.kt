@@ -15,8 +15,8 @@ import lw.h_2
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import pricealert.State
 import strings.R as StringsR
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 abstract class PriceAlertsOverviewFragment : Fragment(R.layout.fragment_price_alerts_overview) {
 

@@ -12,7 +12,7 @@ import app.pager.PagerState
 import app.pin.res.addDots
 import app.pin.res.applyDefaultColors
 import app.ui.util.disableOverScroll
-import app.viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.investments.R
 import com.renterio.investments.databinding.FragmentPriceAlertsLearnMoreBinding
 import com.renterio.investments.pricealerts.analytics.PriceAlertsAnalytics

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.renterio.investments.databinding.FragmentPriceAlertsLearnMorePageBinding
 import com.renterio.investments.pricealerts.learnmore.ui.model.PriceAlertsLearnMorePage
 import investments.R
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class PriceAlertsLearnMorePageFragment : Fragment(R.layout.fragment_price_alerts_learn_more_page) {
     companion object {

@@ -24,8 +24,8 @@ import app.pricealerts2.PriceAlertModels.AlertAction
 import app.resources.AttrResources
 import app.resources.getLocale
 import app.resources2.AppStrings
-import app.ui.binding.context
-import app.ui.binding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.util.boldSpan
 import app.ui.util.getColorFromAttr
 import app.ui.util.getThemeAttrValue

@@ -24,9 +24,9 @@ import lists.repeatItem
 import locales.getLocale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import resources.StringResourceIds
-import viewbinding.context
-import viewbinding.viewBinding
+import app.resources2.StringResourceIds
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import views.invisibleGroup
 import views.show
 

@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import navigation.StockDividendDetailsDestination
-import navigation.StockOrderDetailsDestination
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.StockDividendDetailsDestination
+import app.navigation.api.StockOrderDetailsDestination
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import viewbinding.contextOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import views.gone
 import views.show
 

@@ -7,7 +7,7 @@ import com.renterio.platform.lifecycle.LifecycleExtKt
 import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentView
 import com.renterio.toast.SnackBarUtils
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
-import extensions.ContextUtils
+import com.renterio.app.platform.lifecycle.ContextUtils
 
 // Fragment result listener; `kind` picks which result is handled.
 class StockInstrumentEventHandler(val fragment: StockInstrumentFragment, val kind: Int) : (String, Bundle) -> Unit {

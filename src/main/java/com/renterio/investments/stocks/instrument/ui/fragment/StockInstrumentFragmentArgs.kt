@@ -1,12 +1,12 @@
 package com.renterio.investments.stocks.instrument.ui.fragment
 
 import android.os.Bundle
-import b4.g_2
+import androidx.navigation.NavArgs
 
 data class StockInstrumentFragmentArgs(
     val symbol: String,
     val source: String? = null
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -2,7 +2,7 @@ package com.renterio.investments.stocks.instrument.ui.fragment
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.t_2
+import androidx.navigation.NavDirections
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
 import com.renterio.investments.pricealerts.domain.model.AssetType
 import com.renterio.investments.stocks.investwithdraw.ui.model.StockProductView
@@ -21,29 +21,27 @@ class StockInstrumentFragmentDirections private constructor() {
         val displayName: String? = null,
         val source: String? = null,
         val mode: String? = null
-    ) : t_2 {
-        val actionId: Int = R.id.action_stockInstrumentFragment_to_buyStocksOrder
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_stockInstrumentFragment_to_buyStocksOrder
 
         /**
          * Every key is written even when its value is null. A reader that checks containsKey will
          * find all four keys, some holding null.
          */
-        override fun a(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("symbol", this@ActionStockInstrumentFragmentToBuyStocksOrder.symbol)
             putString("displayName",this@ActionStockInstrumentFragmentToBuyStocksOrder.displayName)
             putString("source",this@ActionStockInstrumentFragmentToBuyStocksOrder.source)
             putString("mode", this@ActionStockInstrumentFragmentToBuyStocksOrder.mode)
         }
-
-        override fun b(): Int = actionId
     }
 
     data class ActionStockInstrumentFragmentToNavGraphInvestmentsOnBoardingSteps(
         val stepDetails: OnBoardingStep
-    ) : t_2 {
-        val actionId: Int = R.id.action_stockInstrumentFragment_to_nav_graph_investments_on_boarding_steps
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_stockInstrumentFragment_to_nav_graph_investments_on_boarding_steps
 
-        override fun a(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The check runs on the declared class, not on the runtime value. Parcelable wins when
             // a type is both, and enums take the Serializable branch. If neither applies, building
             // the bundle throws instead of navigating with a missing argument.
@@ -57,8 +55,6 @@ class StockInstrumentFragmentDirections private constructor() {
                 throw UnsupportedOperationException(OnBoardingStep::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
             }
         }
-
-        override fun b(): Int = actionId
     }
 
     data class ActionStockInstrumentFragmentToPriceAlerts(
@@ -67,10 +63,10 @@ class StockInstrumentFragmentDirections private constructor() {
         val name: String,
         val amount: String,
         val currency: String
-    ) : t_2 {
-        val actionId: Int = R.id.action_stockInstrumentFragment_to_priceAlerts
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_stockInstrumentFragment_to_priceAlerts
 
-        override fun a(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("symbol", this@ActionStockInstrumentFragmentToPriceAlerts.symbol)
             // The assetType value follows the same Parcelable-then-Serializable rule as the other
             // non-string arguments. The order of the puts does not affect lookup by key.
@@ -87,20 +83,16 @@ class StockInstrumentFragmentDirections private constructor() {
             putString("amount", this@ActionStockInstrumentFragmentToPriceAlerts.amount)
             putString("currency", this@ActionStockInstrumentFragmentToPriceAlerts.currency)
         }
-
-        override fun b(): Int = actionId
     }
 
     data class ActionStockInstrumentFragmentToSolsaTiaDetails(
         val id: String
-    ) : t_2 {
-        val actionId: Int = R.id.action_stockInstrumentFragment_to_solsaTiaDetails
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_stockInstrumentFragment_to_solsaTiaDetails
 
-        override fun a(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("id", this@ActionStockInstrumentFragmentToSolsaTiaDetails.id)
         }
-
-        override fun b(): Int = actionId
     }
 
     /**
@@ -110,10 +102,10 @@ class StockInstrumentFragmentDirections private constructor() {
     data class ActionStockInstrumentFragmentToSellStocksOrder(
         val stockProduct: StockProductView,
         val source: String? = null
-    ) : t_2 {
-        val actionId: Int = R.id.action_stockInstrumentFragment_to_sellStocksOrder
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_stockInstrumentFragment_to_sellStocksOrder
 
-        override fun a(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(StockProductView::class.java)) {
                 putParcelable("stockProduct", this@ActionStockInstrumentFragmentToSellStocksOrder.stockProduct as
                         Parcelable)
@@ -125,7 +117,5 @@ class StockInstrumentFragmentDirections private constructor() {
             }
             putString("source", this@ActionStockInstrumentFragmentToSellStocksOrder.source)
         }
-
-        override fun b(): Int = actionId
     }
 }

@@ -2,7 +2,7 @@ package com.renterio.investments.stocks.instrument.ui.fragment
 
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import bindingutils.context
+import com.renterio.app.platform.lifecycle.context
 import com.renterio.feature.investments.onboarding.domain.model.step.Splash
 import com.renterio.investments.stocks.telvania.TelvaNiaBottomSheet
 import com.renterio.investments.stocks.telvania.ui.screen.ChurnOptionLambda
@@ -13,16 +13,16 @@ import com.renterio.investments.stocks.instrument.ui.viewmodel.StockInstrumentOv
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showError
 import com.renterio.toast.showSuccess
-import deeplink.SetPriceAlertDestination
-import deeplink.UpsellDestination
-import deeplink.navigateToDeepLinkWithDefaults
+import app.navigation.api.SetPriceAlertDestination
+import app.navigation.api.UpsellDestination
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.markethours4.MarketHoursBottomSheet
 import org.koin.android.ext.android.inject
-import strings.StringResourceIds
-import viewutils.gone
-import viewutils.invisible
-import viewutils.setTextOrHide
-import viewutils.show
+import app.resources2.StringResourceIds
+import app.ui.util.gone
+import app.ui.util.invisible
+import app.ui.util.setTextOrHide
+import app.ui.util.show
 
 // Observer shared by the instrument screens; index selects which one is handled.
 class StockInstrumentObserver(

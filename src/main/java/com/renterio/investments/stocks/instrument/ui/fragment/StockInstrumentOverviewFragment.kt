@@ -18,14 +18,14 @@ import com.renterio.news.ui.NewsViewModel
 import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
 import app.navigation.api.SetupSolsaTiaRepository
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.util.CustomTabsLauncher
 import util.themeColor
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 
 /**
  * Each view creation re-registers its observers and collectors and calls `initialize()` again, so

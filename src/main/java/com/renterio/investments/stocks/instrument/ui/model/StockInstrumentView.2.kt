@@ -24,7 +24,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 
-import drawables.DrawableResources
+import app.resources.DrawableRes as DrawableResources
 
 import com.renterio.investments.pricealerts.domain.model.AssetType
 import com.renterio.investments.pricealerts.domain.model.PriceAlertsStatus

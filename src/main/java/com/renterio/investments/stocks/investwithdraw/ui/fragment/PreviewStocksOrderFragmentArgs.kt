@@ -2,7 +2,7 @@ package com.renterio.investments.stocks.investwithdraw.ui.fragment
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.NavArgs
+import androidx.navigation.NavArgs
 import com.renterio.investments.stocks.investwithdraw.ui.model.PreviewStockProductView
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
 import java.io.Serializable

@@ -2,7 +2,7 @@ package com.renterio.investments.stocks.investwithdraw.ui.fragment
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.NavArgs
+import androidx.navigation.NavArgs
 import com.renterio.investments.stocks.investwithdraw.ui.model.StockProductView
 import java.io.Serializable
 

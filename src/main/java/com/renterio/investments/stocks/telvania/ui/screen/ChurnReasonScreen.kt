@@ -27,7 +27,7 @@ import ui.button.Button
 import com.renterio.investments.stocks.telvania.ui.entity.ChurnReason
 import com.renterio.ui.compose.appbar.PlumAppBar
 import com.renterio.ui.compose.list_item.ClickableTitleRow
-import resources.AppStrings
+import app.resources2.AppStrings
 
 @Composable
 fun ChurnReasonScreen(

@@ -12,7 +12,7 @@ import app.telvania.state.TelvaNiaState
 import com.renterio.investments.order_impl.ui.defineorder.DefineOrderInvoker
 import com.renterio.investments.stocks.telvania.ui.entity.ChurnReason
 import com.renterio.investments.stocks.telvania.ui.entity.TelvaNiaPage
-import resources.AppStrings
+import app.resources2.AppStrings
 
 @Composable
 public fun TelvaNiaScreen(

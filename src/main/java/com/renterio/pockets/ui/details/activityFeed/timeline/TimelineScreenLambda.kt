@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.renterio.platform.extensions.formatDayMonthName
 import app.resources.DrawableRes
 import app.resources.LocaleUtils
-import strings.AppStrings
+import app.resources2.AppStrings
 
 /**
  * Content lambda for Transaction Timeline screen

@@ -14,7 +14,7 @@ import locale.getCurrentLocale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import toolbar.setUpLargeToolbar
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 internal class PayDaysChooseAmountFragment : BaseFragment(R.layout.fragment_payday_choose_amount) {
 

@@ -2,7 +2,7 @@ package com.renterio.savers_impl.ui.payday.choose.amount
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.g_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 class PayDaysChooseAmountFragmentArgs(
   val navigationDetails: PayDayChooseAmountNavigationDetails
-) : g_2
+) : NavArgs
 {
 
   companion object

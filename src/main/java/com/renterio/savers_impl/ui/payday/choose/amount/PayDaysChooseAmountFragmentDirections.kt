@@ -2,7 +2,7 @@ package com.renterio.savers_impl.ui.payday.choose.amount
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.t_2
+import androidx.navigation.NavDirections
 import com.renterio.savers_impl.ui.payday.confirmation.PayDayConfirmationNavigationDetails
 import com.renterio.savers_impl.ui.payday.own_amount.PayDayEnterOwnAmountNavigationDetails
 import app.resources.ids.ViewIds
@@ -20,11 +20,11 @@ class PayDaysChooseAmountFragmentDirections private constructor()
     fun actionToPayDayEnterOwnAmount(
       navigationDetails: PayDayEnterOwnAmountNavigationDetails
     ):
-        t_2 = ActionToPayDayEnterOwnAmount(navigationDetails)
+        NavDirections = ActionToPayDayEnterOwnAmount(navigationDetails)
 
     fun actionToPayDayConfirmation(
       navigationDetails: PayDayConfirmationNavigationDetails
-    ): t_2 = ActionToPayDayConfirmation(navigationDetails)
+    ): NavDirections = ActionToPayDayConfirmation(navigationDetails)
   }
 
   /**
@@ -33,12 +33,12 @@ class PayDaysChooseAmountFragmentDirections private constructor()
    */
   class ActionToPayDayEnterOwnAmount(
     val navigationDetails: PayDayEnterOwnAmountNavigationDetails
-  ) : t_2
+  ) : NavDirections
   {
     // b() returns this id to identify the navigation action.
-    val actionId: Int = ViewIds.action_payDaysChooseAmountFragment_to_payDayEnterOwnAmountFragment
+    override val actionId: Int = ViewIds.action_payDaysChooseAmountFragment_to_payDayEnterOwnAmountFragment
 
-    override fun a(): Bundle =
+    override val arguments: Bundle get() =
       Bundle().apply {
         // Parcelable is checked first, so a class implementing both interfaces is stored as
         // Parcelable. If it implements neither, the error is raised when the bundle is built, not
@@ -51,9 +51,6 @@ class PayDaysChooseAmountFragmentDirections private constructor()
           throw UnsupportedOperationException(PayDayEnterOwnAmountNavigationDetails::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
       }
-
-    override fun b(): Int = actionId
-
     // Two actions with equal details compare equal; actionId is fixed per class and so takes no
     // part.
     override fun equals(other: Any?): Boolean
@@ -79,11 +76,11 @@ class PayDaysChooseAmountFragmentDirections private constructor()
 
   class ActionToPayDayConfirmation(
     val navigationDetails: PayDayConfirmationNavigationDetails
-  ) : t_2
+  ) : NavDirections
   {
-    val actionId: Int = ViewIds.action_payDaysChooseAmountFragment_to_payDayConfirmationFragment
+    override val actionId: Int = ViewIds.action_payDaysChooseAmountFragment_to_payDayConfirmationFragment
 
-    override fun a(): Bundle =
+    override val arguments: Bundle get() =
       Bundle().apply {
         // Same order as above: Parcelable is preferred, and the error is raised only when the
         // bundle is built.
@@ -95,9 +92,6 @@ class PayDaysChooseAmountFragmentDirections private constructor()
           throw UnsupportedOperationException(PayDayConfirmationNavigationDetails::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
       }
-
-    override fun b(): Int = actionId
-
     override fun equals(other: Any?): Boolean
     {
       if (this === other) return true

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.renterio.savers_impl.ui.payday.PayDaysSavingDay
 import com.renterio.toast.SnackBarUtils
-import strings.AppStrings
+import app.resources2.AppStrings
 
 class ChooseDayCallbacks(
     private val fragment: PayDayChooseDayFragment,

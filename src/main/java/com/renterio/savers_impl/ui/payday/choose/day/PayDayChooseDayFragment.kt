@@ -10,7 +10,7 @@ import com.renterio.savers_impl.ui.payday.PayDaysSavingDay
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import toolbar.setupRecyclerViewWithToolbar
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class PayDayChooseDayFragment :
     BaseFragment(R.layout.fragment_payday_choose_day) {

@@ -10,7 +10,7 @@ import app.resources.DrawableRes
 import emoji.toUtf8String
 import app.ui.resources.LayoutResources
 import app.ui.resources.ViewIdResources
-import viewutils.inflate
+import app.ui.util.inflate
 
 class PayDaysSelectDateAdapter(val days: List<PayDaysSavingDay>, val onDayClick: (PayDaysSavingDay) -> Unit) : RecyclerView.Adapter<PayDaysSelectDateAdapter.DayViewHolder>() {
   /**

@@ -13,7 +13,7 @@ import com.renterio.savers_impl.ui.payday.PayDaysSavingDay
 import com.renterio.toast.SnackBarUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class PayDayChooseFirstLastDayFragment :
     BaseFragment(LayoutIds.fragment_payday_first_last_day) {

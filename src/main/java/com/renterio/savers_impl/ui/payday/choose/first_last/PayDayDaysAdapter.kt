@@ -9,7 +9,7 @@ import com.renterio.savers_impl.ui.payday.PayDaysSavingOccurrence
 import com.renterio.ui.view.list_item.PlumMenuRow
 import drawables.AppDrawables
 import emoji.toUtf8String
-import strings.AppStrings
+import app.resources2.AppStrings
 import app.ui.resources.LayoutResources
 import app.ui.resources.ViewIdResources
 import views.inflate

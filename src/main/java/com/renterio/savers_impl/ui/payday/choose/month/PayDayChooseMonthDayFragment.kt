@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.renterio.platform.view.BaseFragment
 import com.renterio.savers_impl.databinding.FragmentPaydayChooseMonthDayBinding
 import app.resources.ids.LayoutIds
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class PayDayChooseMonthDayFragment: BaseFragment(
         LayoutIds.fragment_payday_choose_month_day

@@ -2,7 +2,7 @@ package com.renterio.savers_impl.ui.payday.choose.month
 
 import android.os.Bundle
 import android.os.Parcelable
-import b4.NavArgs
+import androidx.navigation.NavArgs
 import com.renterio.savers_impl.ui.payday.PayDaysNavigationDetails
 import java.io.Serializable
 

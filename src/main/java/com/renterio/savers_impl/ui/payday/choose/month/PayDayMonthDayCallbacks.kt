@@ -6,7 +6,7 @@ import bundles.bundleOf
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.renterio.savers_impl.ui.payday.PayDaysNavigationDetails
-import strings.AppStrings
+import app.resources2.AppStrings
 
 /**
  * Passes the navigation details chosen in a child page on to the parent and titles the tabs.

@@ -8,7 +8,7 @@ import com.renterio.savers_impl.ui.payday.MonthDay
 import com.renterio.ui.view.emoji.PlumEmojiImageView
 import app.resources.ids.LayoutIds
 import app.resources.ids.ViewIds
-import viewutils.inflate
+import app.ui.util.inflate
 
 class DayAdapter(
     val monthDayList: List<MonthDay>,

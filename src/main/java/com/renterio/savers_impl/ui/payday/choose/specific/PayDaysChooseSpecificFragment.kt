@@ -3,7 +3,7 @@ package com.renterio.savers_impl.ui.payday.choose.specific
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import bindingdelegate.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.view.BaseFragment
 import com.renterio.savers_impl.R
 import com.renterio.savers_impl.databinding.FragmentPaydaySpecificBinding

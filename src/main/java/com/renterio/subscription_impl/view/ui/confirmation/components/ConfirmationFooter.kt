@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import buttons.PlumButton
+import com.renterio.ui.compose.button.PlumButton
 import com.renterio.subscription_impl.view.models.confirmation.ConfirmationView
 import theme.buttonBackgroundColor
 

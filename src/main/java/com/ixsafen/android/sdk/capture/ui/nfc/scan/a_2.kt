@@ -64,7 +64,7 @@ import com.renterio.savers_impl.ui.rainy_day.mood.RainyDayMoodFragment
 import kotlinx.coroutines.flow.update
 import learnmore.LearnMoreEvent
 import pricealert.PriceAlertEvent
-import resources.AppStrings
+import app.resources2.AppStrings
 
 // Shared click listener: [a] selects which screen's handler runs on [b].
 class a_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {

@@ -20,8 +20,8 @@ import com.renterio.app.features.depositwithdraw.view.views.MethodView
 import com.renterio.app.features.depositwithdraw.view.views.MethodViewEffect
 import com.renterio.app.features.linkedaccount.usecase.GetPrimaryLinkUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -14,8 +14,8 @@ import com.renterio.app.features.savings.usecase.DepositEligibilityUseCase
 import com.renterio.app.features.savings.usecase.EligibilityStatus
 import com.renterio.app.features.savings.usecase.GetPrimaryAccountUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import java.util.UUID
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -19,8 +19,8 @@ import com.renterio.app.features.linkedaccount.usecase.GetPrimaryLinkUseCase
 import com.renterio.app.features.savings.models.Account
 import com.renterio.app.features.savings.usecase.GetSingleAccountUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import com.renterio.utilities.toSafeDouble
 

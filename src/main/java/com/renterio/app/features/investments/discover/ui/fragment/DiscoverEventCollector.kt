@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.renterio.app.features.investments.discover.ui.DiscoverEvent
 import kotlinx.coroutines.flow.FlowCollector
 import app.navigation.api.CompleteCollectionNavigationTarget
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import theme.ThemeAttrs

@@ -16,7 +16,7 @@ import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
 import com.renterio.rest.interactor.invoke
 import com.renterio.ui.view.appbar.PlumToolbar
-import delegates.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import kotlinx.coroutines.flow.filterNotNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

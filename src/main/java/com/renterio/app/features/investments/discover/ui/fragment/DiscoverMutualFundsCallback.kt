@@ -1,16 +1,16 @@
 package com.renterio.app.features.investments.discover.ui.fragment
 
 import androidx.navigation.fragment.findNavController
-import bindingutil.context
+import com.renterio.app.platform.lifecycle.context
 import deeplink.ClassReferenceFactory
-import deeplink.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.resources.AttrResources
 import app.funds.ui2.FundInstrumentActionParams
 import app.investments.InvestmentProductAdapter
 import app.resources2.StringResourceIds2
 import app.ui.util.ViewUtils
-import uiutil.resolveDataValue
-import uiutil.setClickableLinks
+import app.ui.util.resolveDataValue
+import app.ui.util.setClickableLinks
 import com.renterio.app.features.investments.discover.ui.model.DiscoverMutualFundsView
 import com.renterio.app.features.investments.view.model.ExploreMyFundsView
 import com.renterio.funds_api.domain.model.FundType

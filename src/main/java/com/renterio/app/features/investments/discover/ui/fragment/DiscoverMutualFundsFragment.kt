@@ -11,7 +11,7 @@ import databinding.FragmentDiscoverMutualFundsBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class DiscoverMutualFundsFragment : BaseFragment(LayoutResources.fragment_discover_mutual_funds) {
 

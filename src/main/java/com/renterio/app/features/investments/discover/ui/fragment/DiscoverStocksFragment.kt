@@ -18,15 +18,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import app.navigation.api.NavigationTarget
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import theme.R as ThemeR
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import viewutils.resolveColorAttr
-import viewutils.setClickableLinks
+import app.ui.util.setClickableLinks
 
 class DiscoverStocksFragment :
     BaseFragment(R.layout.fragment_discover_stocks), ProductFilterListener {

@@ -2,8 +2,8 @@ package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import app.resources.AttrResources
 import app.resources2.AppStrings
-import app.theme.ThemeAttrs
-import app.ui.binding.context
+import theme.ThemeAttrs
+import com.renterio.app.platform.lifecycle.context
 import app.ui.util.hide
 import app.ui.util.resolveColorAttr
 import app.ui.util.setClickableLinks

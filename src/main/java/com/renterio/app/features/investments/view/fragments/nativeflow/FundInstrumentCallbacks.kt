@@ -11,7 +11,7 @@ import com.renterio.app.features.investments.view.model.FundInstrumentView
 import com.renterio.investments.common.fundinstruments.ui.model.PastPerformance
 import com.renterio.ui.view.appbar.PlumToolbar
 import com.renterio.ui.view.badge.PlumChipGroup
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 // [target] is the FundInstrumentFragment for the toolbar and chip callbacks and its binding for the tab titles.
 class FundInstrumentCallbacks(val target: Any) : TabLayoutMediator.TabConfigurationStrategy, PlumToolbar.RightClickListener, PlumChipGroup.OverallCheckedListener {

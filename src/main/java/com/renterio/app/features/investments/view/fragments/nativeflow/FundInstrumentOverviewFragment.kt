@@ -13,10 +13,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding6.FundInstrumentOverviewBinding
 import investing.GrowthState
-import app.resources.StringResourceIds
-import app.theme.ThemeAttrs
-import app.ui.binding.context
-import app.ui.binding.viewBinding
+import app.resources2.StringResourceIds
+import theme.ThemeAttrs
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.sheets.InfoBottomSheetDialog
 import app.ui.util.CustomTabsLauncher
 import app.ui.util.resolveColorAttribute

@@ -3,9 +3,9 @@ package com.renterio.app.features.investments.view.fragments.nativeflow
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import Pp.StringResourceIds2
+import app.resources2.StringResourceIds2
 import com.renterio.app.LayoutResources
-import Nr.ContextUtils
+import com.renterio.app.platform.lifecycle.ContextUtils
 import Nr.ViewBindingDelegates
 import app.binding6.FragmentInvestmentMattersSplashBinding
 

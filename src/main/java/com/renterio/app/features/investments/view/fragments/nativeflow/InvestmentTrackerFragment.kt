@@ -12,7 +12,7 @@ import androidx.paging.PagingData
 import androidx.paging.flatMap
 import app.navigation.api.FundTransactionDetailsDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
-import app.ui.binding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.util.gone
 import app.ui.util.show
 import com.renterio.app.LayoutResources

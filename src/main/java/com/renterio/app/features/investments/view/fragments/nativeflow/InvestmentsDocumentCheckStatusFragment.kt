@@ -13,7 +13,7 @@ import com.renterio.platform.view.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources.ColorResources
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class InvestmentsDocumentCheckStatusFragment : BaseFragment(R.layout.fragment_document_check_status) {
     private val navArgs by navArgs<InvestmentsDocumentCheckStatusFragmentArgs>()

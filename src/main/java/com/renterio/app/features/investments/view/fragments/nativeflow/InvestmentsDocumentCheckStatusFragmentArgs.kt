@@ -1,7 +1,7 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import android.os.Bundle
-import b4.NavArgs
+import androidx.navigation.NavArgs
 
 data class InvestmentsDocumentCheckStatusFragmentArgs(
     val isPendingVerification: Boolean,

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.investments.pager.InvestmentsMattersPagerAdapter
 import app.pin.res.addDots
 import app.resources.ColorResources
-import app.ui.binding.viewBinding
+import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.util.resolveColor
 import app.ui.util.resolveDataValue
 import com.renterio.app.R

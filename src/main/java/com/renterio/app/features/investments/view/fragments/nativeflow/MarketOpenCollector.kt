@@ -1,7 +1,7 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import app.markethours2.MarketHoursFormatter
-import app.ui.binding.context
+import com.renterio.app.platform.lifecycle.context
 import app.ui.util.setTextOrHide
 import kotlinx.coroutines.flow.FlowCollector
 import market.hours.MarketTimeInfo

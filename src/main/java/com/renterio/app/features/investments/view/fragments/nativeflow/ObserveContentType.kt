@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.renterio.app.features.investments.view.adapters.FundInstrumentAdapter
 import com.renterio.app.features.investments.view.model.FundInstrumentView
 import com.renterio.ui.view.appbar.PlumToolbar
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 

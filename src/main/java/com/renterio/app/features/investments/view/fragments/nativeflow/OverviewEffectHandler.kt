@@ -1,7 +1,7 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import androidx.navigation.fragment.findNavController
-import bindings.context
+import com.renterio.app.platform.lifecycle.context
 import app.funds.ui2.ComposeBottomSheetDialog
 import com.renterio.app.features.investments.view.model.FundInstrumentView
 import com.renterio.ui.compose.badge.PlumChipGroupEntry

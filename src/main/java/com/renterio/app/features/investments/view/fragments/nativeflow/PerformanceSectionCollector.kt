@@ -1,6 +1,6 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
-import bindings.ContextUtils
+import com.renterio.app.platform.lifecycle.ContextUtils
 import app.features.icons.InvestmentDisplayUtils
 import com.renterio.app.features.investments.view.model.FundInstrumentView
 import kotlinx.coroutines.flow.FlowCollector

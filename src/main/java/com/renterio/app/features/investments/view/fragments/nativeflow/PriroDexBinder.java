@@ -4,7 +4,7 @@ import com.renterio.app.features.investments.view.model.FundInstrumentView;
 import com.renterio.ui.view.graph.spark.PlumSparkLine;
 
 import app.prirodex.PriroDexChartBinding;
-import extensions.ContextUtils;
+import com.renterio.app.platform.lifecycle.ContextUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -16,8 +16,8 @@ import com.renterio.app.features.investments.view.model.AddInvestmentProductLoad
 import com.renterio.app.features.investments.view.model.InvestmentStatus
 import com.renterio.platform.tasks.RepeatableTask
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.utilities.empty
 
 import org.koin.core.component.KoinComponent

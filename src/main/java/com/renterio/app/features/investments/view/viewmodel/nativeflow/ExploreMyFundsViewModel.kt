@@ -7,7 +7,7 @@ import com.renterio.app.features.investments.usecase.GetInvestmentProductsUseCas
 import com.renterio.app.features.investments.view.model.ExploreMyFundsView
 import com.renterio.app.features.investments.view.model.SortFundsOptionView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

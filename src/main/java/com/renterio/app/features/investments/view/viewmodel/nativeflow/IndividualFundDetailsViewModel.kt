@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.renterio.app.features.investments.models.UserInvestment
 import com.renterio.app.features.investments.usecase.GetUserInvestmentUseCase
 import com.renterio.app.features.investments.view.model.IndividualFundDetailsView
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.ui.utils.parseColor
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -8,8 +8,8 @@ import com.renterio.app.features.investments.view.model.IndividualFundView
 import com.renterio.app.features.investments.view.model.IndividualFundView.FundView
 import com.renterio.app.features.investments.view.model.IndividualFundView.NavigationAction
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -7,8 +7,8 @@ import com.renterio.app.features.investments.usecase.GetInvestmentProductUseCase
 import com.renterio.app.features.investments.view.model.InvestmentProductDetailsView.InvestmentProductView
 import com.renterio.app.features.investments.view.model.InvestmentProductDetailsView.NavigationAction
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.sharedprefs.SharedPrefsUseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

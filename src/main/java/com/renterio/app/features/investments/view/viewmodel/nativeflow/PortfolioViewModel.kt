@@ -9,8 +9,8 @@ import com.renterio.app.features.investments.usecase.GetInvestmentPortfolioUseCa
 import com.renterio.app.features.investments.usecase.GetDorvaVioUseCase
 import com.renterio.app.features.investments.view.model.PortfolioView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -11,8 +11,8 @@ import com.renterio.app.features.switching.usecase.energy.ConfirmSwitchUseCase
 import com.renterio.app.features.switching.view.models.energy.ConfirmSwitchNavigation
 import com.renterio.platform.viewmodel.SingleActionLiveData
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

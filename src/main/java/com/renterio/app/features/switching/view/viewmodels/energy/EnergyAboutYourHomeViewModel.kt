@@ -14,8 +14,8 @@ import com.renterio.app.features.switching.view.models.energy.EnergyAboutYourHom
 import com.renterio.app.features.switching.view.models.energy.EnergySupplierQuoteView
 import com.renterio.app.features.switching.view.models.energy.EnergyTariffView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 
 import java.util.EnumSet
 import java.util.Locale

@@ -8,8 +8,8 @@ import androidx.lifecycle.viewModelScope
 import com.renterio.app.features.switching.models.energy.EnergyRecommendationResponse
 import com.renterio.app.features.switching.usecase.energy.GetEnergyRecommendationUseCase
 import com.renterio.app.features.switching.view.models.energy.EnergyRecommendationsState
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 
 class EnergyRecommendationViewModel(
     private val energyRecommendation: EnergyRecommendationResponse?,

@@ -8,7 +8,7 @@ import com.renterio.app.features.switching.models.energy.EnergyRecommendation
 import com.renterio.app.features.switching.models.energy.RecommendedSupplierQuote
 import com.renterio.app.features.switching.usecase.energy.GetSingleRecommendationUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

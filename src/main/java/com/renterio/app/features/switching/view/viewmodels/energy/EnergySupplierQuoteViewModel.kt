@@ -15,8 +15,8 @@ import com.renterio.app.features.switching.view.models.energy.EnergySupplierView
 import com.renterio.app.features.switching.view.models.energy.EnergyTariffView
 import com.renterio.app.features.switching.view.models.energy.QuestionsNavigationData
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

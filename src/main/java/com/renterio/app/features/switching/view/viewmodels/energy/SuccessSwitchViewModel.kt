@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.renterio.app.features.home.usecase.InviteUseCase
 import com.renterio.app.features.switching.view.models.energy.SuccessSwitchNavigation
 import com.renterio.platform.viewmodel.SingleActionLiveData
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import com.renterio.utilities.empty
 

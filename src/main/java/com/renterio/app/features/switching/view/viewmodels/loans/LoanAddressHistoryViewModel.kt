@@ -11,7 +11,7 @@ import com.renterio.app.features.switching.usecase.loan.SaveYearsAtAddressUseCas
 import com.renterio.app.features.switching.view.models.loans.LoanAddressHistoryView.Effect
 import com.renterio.app.features.switching.view.models.loans.LoanAddressHistoryView.State
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import java.util.Date
 
 class LoanAddressHistoryViewModel(

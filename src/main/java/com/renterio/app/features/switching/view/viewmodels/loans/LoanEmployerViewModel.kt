@@ -10,7 +10,7 @@ import com.renterio.app.features.switching.usecase.loan.GetLoanRequestYourIncome
 import com.renterio.app.features.switching.usecase.loan.SaveEmployerNameUseCase
 import com.renterio.app.features.switching.view.models.loans.LoanEmployerView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.utilities.empty
 
 /**

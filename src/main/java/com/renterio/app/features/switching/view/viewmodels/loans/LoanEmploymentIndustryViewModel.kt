@@ -8,7 +8,7 @@ import com.renterio.app.features.switching.usecase.loan.GetEmploymentIndustryUse
 import com.renterio.app.features.switching.usecase.loan.SaveEmploymentIndustryUseCase
 import com.renterio.app.features.switching.view.models.loans.LoanEmploymentIndustryView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 
 class LoanEmploymentIndustryViewModel(
     private val getEmploymentIndustryUseCase: GetEmploymentIndustryUseCase,

@@ -8,7 +8,7 @@ import com.renterio.app.features.switching.usecase.loan.GetEmploymentStatusUseCa
 import com.renterio.app.features.switching.usecase.loan.SaveEmploymentStatusUseCase
 import com.renterio.app.features.switching.view.models.loans.LoanEmploymentStatusView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 
 class LoanEmploymentStatusViewModel(
     private val getEmploymentStatusUseCase: GetEmploymentStatusUseCase,

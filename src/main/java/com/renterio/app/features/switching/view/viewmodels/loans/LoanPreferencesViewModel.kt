@@ -10,7 +10,7 @@ import com.renterio.app.features.switching.usecase.loan.SaveLoanRequestDetailsUs
 import com.renterio.app.features.switching.view.models.LoanPurpose
 import com.renterio.app.features.switching.view.models.loans.LoanPreferencesView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.utilities.toSafeDouble
 
 class LoanPreferencesViewModel(

@@ -11,7 +11,7 @@ import com.renterio.app.features.switching.usecase.loan.SavePreviousLoanAddressU
 import com.renterio.app.features.switching.view.models.loans.LoanPreviousAddressView
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.rest.models.onEither
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 
 class LoanPreviousAddressViewModel(
     private val getPreviousLoanAddressUseCase: GetPreviousLoanAddressUseCase,

@@ -9,7 +9,7 @@ import com.renterio.app.features.switching.usecase.loan.SaveLoanPurposeUseCase
 import com.renterio.app.features.switching.view.models.LoanPurpose
 import com.renterio.app.features.switching.view.models.loans.LoanPurposeView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 
 class LoanPurposeViewModel(
     private val getLoanPurposeUseCase: GetLoanPurposeUseCase,

@@ -21,7 +21,7 @@ import com.renterio.app.features.switching.view.models.loans.LoanRequestAboutYou
 import com.renterio.app.features.switching.view.models.loans.LoanRequestAboutYouView.State
 import com.renterio.app.features.user.usecase.GetUserUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import com.renterio.utilities.toSafeDouble
 

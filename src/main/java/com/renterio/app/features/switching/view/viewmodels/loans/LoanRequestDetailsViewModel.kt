@@ -18,7 +18,7 @@ import com.renterio.app.features.switching.view.viewmodels.loans.LoanRequestVali
 import com.renterio.app.features.switching.view.viewmodels.loans.LoanRequestValidator.Field.PurposeField
 import com.renterio.app.features.switching.view.viewmodels.loans.LoanRequestValidator.Field.TermField
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import com.renterio.utilities.toSafeDouble
 

@@ -6,8 +6,8 @@ import com.renterio.app.features.switching.models.LoanResponseRecommendation
 import com.renterio.app.features.switching.usecase.loan.GetLoanRecommendationUseCase
 import com.renterio.app.features.switching.view.models.loans.LoanRequestView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 
 class LoanRequestViewModel(
     private val getLoanRecommendationUseCase: GetLoanRecommendationUseCase

@@ -18,7 +18,7 @@ import com.renterio.app.features.switching.view.models.loans.LoanRequestYourInco
 import com.renterio.app.features.switching.view.viewmodels.loans.LoanRequestValidator.Field
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.rest.models.onEither
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import com.renterio.utilities.toSafeDouble
 

@@ -11,7 +11,7 @@ import com.renterio.app.features.switching.usecase.loan.GetYearsAtAddressUseCase
 import com.renterio.app.features.switching.usecase.loan.SaveYearsAtAddressUseCase
 import com.renterio.app.features.switching.view.models.loans.LoanYearsAtResidenceView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onSuccess
 
 /**
  * Holds the user's answer to how long they have lived at their current address, and the label of

@@ -27,9 +27,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import solsatia.CancellationEffect
 import app.solsatia.ui.SummaryState
-import viewbinding.viewBinding
-import viewutils.gone
-import viewutils.show
+import com.renterio.app.platform.lifecycle.viewBinding
+import app.ui.util.gone
+import app.ui.util.show
 import strings.R as StringsR
 
 class SolsaTiaDetailsFragment : BaseFragment(R.layout.fragment_recurring_order_details) {

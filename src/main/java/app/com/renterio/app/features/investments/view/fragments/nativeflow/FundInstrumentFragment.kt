@@ -17,7 +17,7 @@ import com.renterio.platform.lifecycle.launchInLifecycle
 import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.lifecycle.observeProperty
 import com.renterio.platform.view.BaseFragment
-import com.renterio.ui.view.button.PlumMaterialButton
+import com.renterio.ui.button.PlumMaterialButton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -28,8 +28,8 @@ import onboarding.FundsOnboarding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.context
-import viewbinding.viewBinding
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.app.platform.lifecycle.viewBinding
 import views.hideView
 
 class FundInstrumentFragment : BaseFragment(LayoutResources.fragment_fund_instrument) {

@@ -6,7 +6,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.StringResourceIds
+import app.resources2.StringResourceIds
 
 /**
  * Every value here is a composable lambda, so each can be passed wherever a composable slot is
