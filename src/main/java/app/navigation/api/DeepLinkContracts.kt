@@ -14,6 +14,7 @@ interface BanksInstitutionBinding : DeepLinkSource
 interface BiometricsStore : DeepLinkSource
 interface BriteRenDepositLink : DeepLinkSource
 interface BriteRenMaxWithdrawalsLink : DeepLinkSource
+interface BriteRenOnboardingDestination : DeepLinkSource
 interface CompleteCollectionNavigationTarget : DeepLinkSource
 interface CreatePinTarget : DeepLinkSource
 interface DeepLink : DeepLinkSource
@@ -35,6 +36,7 @@ interface InternalLink : DeepLinkSource
 interface KycOverviewTasksRoute : DeepLinkSource
 interface LoginTarget : DeepLinkSource
 interface MapBuilder : DeepLinkSource
+interface MmfCreationDestination : DeepLinkSource
 interface NavigationTarget : DeepLinkSource
 interface NavigationTarget2 : DeepLinkSource
 interface OnboardingLink : DeepLinkSource
@@ -57,9 +59,11 @@ interface PortfolioDestination : DeepLinkSource
 interface ReflectionFactory : DeepLinkSource
 interface SetupSolsaTiaRepository : DeepLinkSource
 interface SplitterDeepLink : DeepLinkSource
+interface SplitterDestination : DeepLinkSource
 interface SplitterIntroRouter : DeepLinkSource
 interface StateFlow : DeepLinkSource
 interface StockOrderDestination : DeepLinkSource
+interface SubscriptionDestination : DeepLinkSource
 interface SubscriptionSettingsUseCase : DeepLinkSource
 interface SubscriptionStatusStore : DeepLinkSource
 interface TabDeepLink : DeepLinkSource

@@ -6,7 +6,7 @@ import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.rest.interactor.UseCaseWithoutParams
 
-class GetFeaturesUseCase(private val repository: ConfigRepository) : UseCaseWithoutParams<List<Feature>>() {
+class GetFeaturesUseCase(val repository: ConfigRepository) : UseCaseWithoutParams<List<Feature>>() {
     override suspend fun run(): Either<Failure, List<Feature>> {
         // Returns the repository result as is, with no filtering or mapping of features.
         return repository.fetchFeatures()

@@ -1,6 +1,5 @@
 package com.renterio.account.domain.usecases
 
-import app.compose.lambdas.BranchedLambda
 import com.renterio.config.models.Feature
 import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.core.Either
@@ -10,9 +9,11 @@ import com.renterio.core.map
 class IsInterestEnabledUseCase(val featuresUseCase: GetFeaturesUseCase) {
     suspend fun invoke(): Either<Failure, Boolean> {
         val r = featuresUseCase.repository.fetchFeatures()
-        return r.map(BranchedLambda(this, 10))
+        // Both checks must pass, so an empty list gives false.
+        return r.map { it.contains(Feature.INTEREST) && hasInterestFeature(it) }
     }
 
+    companion object {
     /**
      * This is true if any of the three interest features is present; null entries are allowed and
      * never match.
@@ -22,6 +23,7 @@ class IsInterestEnabledUseCase(val featuresUseCase: GetFeaturesUseCase) {
             it === Feature.INTEREST_HIGHEST || it === Feature.INTEREST_PRO || it === Feature.INTEREST_FREE
         }
 
+    }
     }
 
 }

@@ -4,7 +4,7 @@ import com.renterio.account.domain.models.CreateAccount
 import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.core.getOrThrow
+import com.renterio.core.getRightOrNull
 import com.renterio.core.map
 import com.renterio.subscription.domain.models.AvailablePlanType
 import com.renterio.subscription.domain.models.SubscriptionUpsellSource
@@ -23,18 +23,18 @@ class GetCreatePocketNavigationDestinationUseCase(
 
     operator fun invoke(): Flow<Either<Failure, NavigationDestination>> {
         // Emits only once both sources have emitted, then again on each new value from either. An
-        // account failure is thrown by getOrThrow, turned into Either.Left(Failure.FlowError) by
+        // account failure is thrown, turned into Either.Left(Failure.FlowError) by
         // the catch below, and ends the flow.
         return combine(
             subscriptionRepository.observeSubscriptionDetails(),
-            accountRepository.observeAccounts().map { it.getOrThrow() },
+            accountRepository.observeAccounts().map { it.getRightOrNull() ?: throw IllegalStateException("No accounts") },
         ) { subscriptionResult, accounts ->
             when (subscriptionResult) {
                 is Either.Right -> {
                     val subscription = subscriptionResult.value
                     // Features are fetched again on every combined emission. A failed fetch is
                     // passed on as its Left.
-                    getFeaturesUseCase.repository.getFeatures().map { features ->
+                    getFeaturesUseCase.repository.fetchFeatures().map { features ->
                         when {
                             // Checked first, so it wins whenever both pocket checks would pass.
                             CreateAccount.canCreateCustomizableInterestPocket(features) -> {

@@ -5,11 +5,11 @@ import java.io.Serializable
 import com.squareup.moshi.JsonClass
 
 /**
- * Price defaults to Amount.empty() when absent, so empty() equals Discount().
+ * Price defaults to Amount.defaultAmount() when absent, so empty() equals Discount().
  */
 @JsonClass(generateAdapter = true)
 data class Discount(
-    val price: Amount = Amount.empty()
+    val price: Amount = Amount.defaultAmount()
 ): Serializable {
     companion object {
         fun empty(): Discount = Discount()

@@ -7,10 +7,10 @@ sealed interface PocketCombination {
     object NoCombination : PocketCombination
     data class BriteRenAndSaveMore(
         val briteRen: SaveCard.AerCard,
-        val saveMore: SaveCard.SaveMoreCard
+        val saveMore: SaveCard.SaveMore
     ) : PocketCombination
     data class SaveMoreAndMmf(
-        val saveMore: SaveCard.SaveMoreCard,
+        val saveMore: SaveCard.SaveMore,
         val mmf: SaveCard.VariableRateCard
     ) : PocketCombination
     data class BriteRenAndMmf(

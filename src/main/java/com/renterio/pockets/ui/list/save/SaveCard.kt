@@ -3,8 +3,8 @@ package com.renterio.pockets.ui.list.save
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.renterio.utilities.Amount
-import designres.DesignDrawables
-import pocketsres.PocketsStrings
+import com.renterio.app.R.drawable as DesignDrawables
+import com.renterio.app.R.string as PocketsStrings
 
 sealed interface SaveCard {
     /**

@@ -7,11 +7,11 @@ import com.renterio.subscription.domain.models.SubscriptionUpsellSource
  * Sealed, so a `when` over SaveEvent must cover every case. Objects carry no data; the data
  * classes carry what the handler needs.
  */
-sealed interface SaveEvent : SaveScreenEvent {
+sealed interface SaveEvent : SaveState {
     object Skip : SaveEvent
-    object Continue : SaveEvent
+    object OpenBriteRenDetails : SaveEvent
     object Retry : SaveEvent
-    object Close : SaveEvent
+    object DepositToBriteRen : SaveEvent
     object Refresh : SaveEvent
     data class DepositToMmfPocket(val id: String) : SaveEvent
     data class InterestUpsell(val shouldNavigateToTerms: Boolean) : SaveEvent

@@ -10,11 +10,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
 import com.renterio.transfer.domain.models.TransferDetails
 import com.renterio.transfer.ui.models.Mode
-import image.ListItemSlot
+import theme.AppTheme as ListItemSlot
 import kotlinx.coroutines.launch
 import app.pockets.nav.ViewIds
 import app.navigation.api.BriteRenOnboardingDestination
@@ -28,7 +28,7 @@ import app.navigation.api.PocketsTimelineBinding
 import app.navigation.api.SplitterDestination
 import app.navigation.api.SubscriptionDestination
 import navigation.TransferDestination
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -38,8 +38,8 @@ internal class SaveFragment : BaseFragment() {
      * Both delegates are lazy, so navArgs is read only when the view model is first created, even
      * though it is declared below.
      */
-    private val viewModel: SaveViewModel by viewModel { parametersOf(navArgs) }
-    private val navArgs: SaveFragmentArgs by navArgs()
+    internal val viewModel: SaveViewModel by viewModel { SaveFragmentLoggingAction() }
+    internal val navArgs: SaveFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,7 +64,7 @@ internal class SaveFragment : BaseFragment() {
 
         // Back presses go to the view model, which decides the outcome instead of the default pop.
         addBackPressedCallback {
-            viewModel.onBackPressed()
+            SaveIdleStateAction()
         }
 
         return ComposeView(requireContext()).apply {
@@ -72,9 +72,7 @@ internal class SaveFragment : BaseFragment() {
             // detach and reattach but not view destruction.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ListItemSlot {
-                    SaveScreenContent(fragment = this@SaveFragment)
-                }
+                ListItemSlot(SaveScreenContent(fragment = this@SaveFragment))
             }
         }
     }
@@ -83,7 +81,7 @@ internal class SaveFragment : BaseFragment() {
      * The when is an expression with no else branch, so it must cover every SaveState; adding a
      * subtype (or a new SaveAction or SaveEvent) fails to compile until a branch is added here.
      */
-    private fun handleState(state: SaveState) = when (state) {
+    private fun handleState(state: SaveState) { when (state) {
         SaveDoneState -> navigateToTransfers(Mode.DEPOSIT)
         SaveIdleState -> {
             // When opened from onboarding there is no earlier screen to return to, so the idle
@@ -104,32 +102,28 @@ internal class SaveFragment : BaseFragment() {
         is SaveAction -> when (state) {
             // inject() returns a Lazy; .value resolves the destination immediately, with any
             // parameters bound at that moment.
-            SaveAction.OpenBrain -> navigateToDeepLinkWithDefaults(
-                navController = findNavController(),
-                deepLink = inject<DeepLink>().value,
+            SaveAction.OpenBrain -> findNavController().navigateToDeepLinkWithDefaults(
+                inject<DeepLink>().value,
             )
 
-            SaveAction.OpenSplitter -> navigateToDeepLinkWithDefaults(
-                navController = findNavController(),
-                deepLink = inject<SplitterDestination> { parametersOf() }.value,
+            SaveAction.OpenSplitter -> findNavController().navigateToDeepLinkWithDefaults(
+                inject<SplitterDestination> { parametersOf() }.value,
             )
 
             is SaveAction.Withdraw -> navigateToTransfers(Mode.WITHDRAW)
         }
 
         is SaveEvent -> when (state) {
-            SaveEvent.Retry -> navigateToDeepLinkWithDefaults(
-                navController = findNavController(),
-                deepLink = inject<PocketsAccountBinding>().value,
+            SaveEvent.Retry -> findNavController().navigateToDeepLinkWithDefaults(
+                inject<PocketsAccountBinding>().value,
             )
 
             is SaveEvent.CreateInterestPocket -> findNavController().navigate(
                 SaveNavigation.ToTermsAndConditions(state.account)
             )
 
-            is SaveEvent.Details -> navigateToDeepLinkWithDefaults(
-                navController = findNavController(),
-                deepLink = inject<PocketDetailsDestination> {
+            is SaveEvent.Details -> findNavController().navigateToDeepLinkWithDefaults(
+                inject<PocketDetailsDestination> {
                     parametersOf(state.id)
                 }.value,
             )
@@ -142,72 +136,63 @@ internal class SaveFragment : BaseFragment() {
                 )
             )
 
-            is SaveEvent.InterestUpsell -> navigateToDeepLinkWithDefaults(
-                navController = findNavController(),
-                deepLink = inject<PocketsSyncBinding> {
+            is SaveEvent.InterestUpsell -> findNavController().navigateToDeepLinkWithDefaults(
+                inject<PocketsSyncBinding> {
                     parametersOf(state.shouldNavigateToTerms)
                 }.value,
             )
 
-            is SaveEvent.Upsell -> navigateToDeepLinkWithDefaults(
-                navController = findNavController(),
-                deepLink = inject<SubscriptionDestination> {
+            is SaveEvent.Upsell -> findNavController().navigateToDeepLinkWithDefaults(
+                inject<SubscriptionDestination> {
                     parametersOf(state.source)
                 }.value,
             )
 
-            is SaveEvent.Dismiss -> navigateToDeepLinkWithDefaults(
-                navController = findNavController(),
-                deepLink = inject<MmfCreationDestination>().value
+            is SaveEvent.Dismiss -> findNavController().navigateToDeepLinkWithDefaults(
+                inject<MmfCreationDestination>().value
             )
 
             is SaveEvent.DepositToMmfPocket -> {
                 // Transfers into the pocket identified by state.id.
                 val details = TransferDetails(
                     mode = Mode.TRANSFER_IN,
-                    accountId = state.id,
+                    destinationId = state.id,
                 )
-                navigateToDeepLinkWithDefaults(
-                    navController = findNavController(),
-                    deepLink = inject<TransferDestination> {
+                findNavController().navigateToDeepLinkWithDefaults(
+                    inject<TransferDestination> {
                         parametersOf(details)
                     }.value,
                 )
             }
 
-            is SaveEvent.Skip -> navigateToDeepLinkWithDefaults(
-                navController = findNavController(),
-                deepLink = inject<PocketsCacheBinding>().value,
+            is SaveEvent.Skip -> findNavController().navigateToDeepLinkWithDefaults(
+                inject<PocketsCacheBinding>().value,
             )
 
-            SaveEvent.OpenBriteRenDetails -> navigateToDeepLinkWithDefaults(
-                navController = findNavController(),
-                deepLink = inject<PocketsTimelineBinding>().value
+            SaveEvent.OpenBriteRenDetails -> findNavController().navigateToDeepLinkWithDefaults(
+                inject<PocketsTimelineBinding>().value
             )
 
-            SaveEvent.Refresh -> navigateToDeepLinkWithDefaults(
-                navController = findNavController(),
-                deepLink = inject<BriteRenOnboardingDestination> {
+            SaveEvent.Refresh -> findNavController().navigateToDeepLinkWithDefaults(
+                inject<BriteRenOnboardingDestination> {
                     parametersOf()
                 }.value,
             )
 
-            SaveEvent.DepositToBriteRen -> navigateToDeepLinkWithDefaults(
-                navController = findNavController(),
-                deepLink = inject<TransferDestination> {
+            SaveEvent.DepositToBriteRen -> findNavController().navigateToDeepLinkWithDefaults(
+                inject<TransferDestination> {
                     parametersOf()
                 }.value
             )
         }
-    }
+    } }
 
     /**
      * Shared by the done state (deposit) and the withdraw action.
      */
     fun navigateToTransfers(mode: Mode) {
-        navigateToDeepLinkWithDefaults(
-            navController = findNavController(),
-            deepLink = inject<TransferDestination> {
+        findNavController().navigateToDeepLinkWithDefaults(
+            inject<TransferDestination> {
                 parametersOf(mode)
             }.value,
         )

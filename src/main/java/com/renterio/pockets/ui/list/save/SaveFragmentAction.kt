@@ -23,9 +23,9 @@ internal val SaveFragmentLoggingAction: SaveFragment.() -> ParametersHolder =
     {
         parametersOf(
             arguments.hasDeepLinkMatch("/_app/deep-links/pockets/new", "is_from_chat"),
-            args.accountId,
+            navArgs.accountId,
             arguments.hasDeepLinkMatch("/_app/internal-links/pockets/mmf-deposit", "id"),
             arguments.hasDeepLinkMatch("/_app/internal-links/pockets/cash_isa", "withBriteRenDeposit"),
-            args.withBriteRenDeposit,
+            navArgs.withBriteRenDeposit,
         )
     }

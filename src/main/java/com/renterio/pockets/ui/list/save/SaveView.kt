@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import com.renterio.app.features.savings.view.models.PocketColorEnum
 import com.renterio.utilities.Amount
 
-internal class SaveView {
+class SaveView {
     /**
      * Every list item must supply an id. The subtypes below either take it as a parameter or
      * derive a default.

@@ -40,7 +40,7 @@ class SaveViewModel(
     private val navigation: Navigation,
     private val configRepository: ConfigRepository,
     private val pocketsHelper: PocketsHelper,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.b,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ViewModel() {
 
     /**
@@ -48,8 +48,8 @@ class SaveViewModel(
      * event is sent to every destination except Mixpanel.
      */
     fun trackEvents(vararg parameters: EventParameter) {
-        analyticsUseCase.track(
-            SaveScreenTapEvent, buildList {
+        analyticsUseCase.trackProperties(
+            SaveScreenTapEvent.INSTANCE, buildList {
                 addAll(parameters)
                 add(SaveAnalytics.Property.Pages.SAVE_SCREEN)
             }, ALL_EXCEPT_MIXPANEL
@@ -63,17 +63,17 @@ class SaveViewModel(
     private val toolbarState =
         MutableStateFlow(
             SaveViewState(
-                cards = PocketCards(
-                    onPocketCardClick = ::onPocketCardClick,
+                pocketCards = PocketCards(
+                    onClick = ::onPocketCardClick,
                 ),
                 pockets = Pockets(
-                    onPocketListItemClick = ::onPocketListItemClick,
+                    onClick = ::onPocketListItemClick,
                 ),
-                header = SaveHeader(
-                    onDepositClick = ::onDepositClicked,
-                    onWithdrawClick = ::onWithdrawClicked,
-                    onBrainClick = ::onBrainClicked,
-                    onSplitterClick = ::onSplitterClicked,
+                balanceState = BalanceState(
+                    onDepositClicked = ::onDepositClicked,
+                    onWithdrawClicked = ::onWithdrawClicked,
+                    onBrainClicked = ::onBrainClicked,
+                    onSplitterClicked = ::onSplitterClicked,
                 ),
             ),
         )
@@ -94,17 +94,34 @@ class SaveViewModel(
 
     val uiState: StateFlow<SaveViewState> = toolbarState.asStateFlow()
 
+    init {
+        observeToolbarState()
+        updateState()
+    }
+
+    /**
+     * Called each time the screen starts: fetches the pockets again, and acts once on a deep link
+     * that asked for pocket creation.
+     */
+    fun load() {
+        pocketsHelper.refresh()
+        if (navigation.shouldLaunchPocketCreation) {
+            navigation.shouldLaunchPocketCreation = false
+            dispatchNavigation()
+        }
+    }
+
     /**
      * With no replay or buffer, events emitted while nothing collects eventFlow are dropped.
      */
-    private val events = MutableSharedFlow<SaveEvent>()
-    val eventFlow: SharedFlow<SaveEvent> = events.asSharedFlow()
+    internal val events = MutableSharedFlow<SaveState>()
+    val eventFlow: SharedFlow<SaveState> = events.asSharedFlow()
 
-    private fun onPocketCardClick(pocketCard: SaveView.PocketCard) {
+    private fun onPocketCardClick(pocketCard: SaveCard) {
         when (pocketCard) {
-            is SaveView.PocketCard.Mmf -> {
-                val onActiveStateClick = { events.emitInScope(viewModelScope, SaveEvent.OpenMmf) }
-                val onNeedsDataStateClick = { events.emitInScope(viewModelScope, SaveEvent.MmfOnboarding) }
+            is SaveCard.VariableRateCard -> {
+                val onActiveStateClick = { events.emitInScope(viewModelScope, SaveEvent.Skip) }
+                val onNeedsDataStateClick = { events.emitInScope(viewModelScope, SaveEvent.Dismiss) }
                 val mmfPocketCardHelper = pocketsHelper.mmfPocketCardHelper
                 val state = mmfPocketCardHelper.state
                 // Only ACTIVE, NEEDS_DATA and ON_BOARDING_NOT_STARTED navigate. The other statuses
@@ -127,16 +144,16 @@ class SaveViewModel(
                 }
                 // This goes through the helper's tracker rather than trackEvents, so the
                 // SAVE_SCREEN page property is not attached.
-                mmfPocketCardHelper.analyticsUseCase.track(
+                mmfPocketCardHelper.analyticsUseCase.trackProperties(
                     MmfAnalytics.MmfEvents.MMF_CARD, listOf(card), ALL_EXCEPT_MIXPANEL
                 )
             }
 
-            is SaveView.PocketCard.Brain -> events.emitInScope(viewModelScope, SaveActionEvent.Brain)
+            is SaveCard.SaveMore -> events.emitInScope(viewModelScope, SaveAction.OpenBrain)
 
-            is SaveView.PocketCard.BriteRen -> {
-                val onActiveStateClick = { events.emitInScope(viewModelScope, SaveEvent.OpenBriteRen) }
-                val onNeedsDataStateClick = { events.emitInScope(viewModelScope, SaveEvent.BriteRenOnboarding) }
+            is SaveCard.AerCard -> {
+                val onActiveStateClick = { events.emitInScope(viewModelScope, SaveEvent.OpenBriteRenDetails) }
+                val onNeedsDataStateClick = { events.emitInScope(viewModelScope, SaveEvent.Refresh) }
                 val briteRenPocketCardHelper = pocketsHelper.briteRenPocketCardHelper
                 val state = briteRenPocketCardHelper.state
                 // Only ACTIVE, NEEDS_DATA and ONBOARDING_NOT_STARTED navigate. The other statuses
@@ -154,7 +171,7 @@ class SaveViewModel(
                     BriteRenOperationalAvailabilityStatus.PENDING_CHECKS,
                     BriteRenOperationalAvailabilityStatus.FORBIDDEN -> BriteRenPocketAnalytics.Property.PocketCard.ADD_KYC
                 }
-                briteRenPocketCardHelper.analyticsUseCase.track(
+                briteRenPocketCardHelper.analyticsUseCase.trackProperties(
                     BriteRenPocketAnalytics.BriteRenEvents.CASH_ISA_CARD, listOf(card), ALL_EXCEPT_MIXPANEL
                 )
             }
@@ -163,7 +180,7 @@ class SaveViewModel(
 
     private fun onPocketListItemClick(item: SaveView.PocketListItem) {
         when (item) {
-            is SaveView.PocketListItem.GoalCta -> {
+            is SaveView.PocketListItem.CreateDefaultPocket -> {
                 // Both goal and create taps go through dispatchNavigation, so the first tap may
                 // wait for the destination to load.
                 trackEvents(SaveAnalytics.Property.Buttons.GET_STARTED_GOAL)
@@ -178,11 +195,11 @@ class SaveViewModel(
             is SaveView.PocketListItem.Primary -> {
                 val id = item.id
                 trackEvents(SaveAnalytics.Property.Buttons.POCKET, SaveAnalytics.Property.PocketTypes.PRIMARY)
-                events.emitInScope(viewModelScope, SaveEvent.OpenPocket(id))
+                events.emitInScope(viewModelScope, SaveEvent.Details(id))
             }
 
             is SaveView.PocketListItem.Customizable -> {
-                val event = SaveEvent.OpenPocket(item.id)
+                val event = SaveEvent.Details(item.id)
                 // Any type other than INTEREST is reported as NORMAL.
                 val pocketType = when (item.type) {
                     SaveView.PocketListItem.Customizable.Type.INTEREST -> SaveAnalytics.Property.PocketTypes.INTEREST
@@ -198,13 +215,13 @@ class SaveViewModel(
                         val onClick = { firstEmoji: String, secondEmoji: String ->
                             events.emitInScope(
                                 viewModelScope,
-                                SaveEvent.InterestConversion(item.accountId, firstEmoji, secondEmoji),
+                                SaveEvent.GetRewarded(item.interestRate, firstEmoji, secondEmoji),
                             )
                         }
                         // Blank and null emojis are both dropped, so only usable emojis fill the
                         // two slots. For example, a single secondary pocket with an emoji yields
                         // that emoji plus one fallback.
-                        val emojis = pocketsHelper.accounts.value
+                        val emojis = pocketsHelper.pocketsFlow.value
                             .filter { !it.isPrimary }
                             .filter { !it.emoji.isNullOrEmpty() }
                             .mapNotNull { it.emoji }
@@ -221,22 +238,22 @@ class SaveViewModel(
 
     private fun onDepositClicked() {
         trackEvents(SaveAnalytics.Property.Buttons.DEPOSIT)
-        events.emitInScope(viewModelScope, DepositEvent)
+        events.emitInScope(viewModelScope, SaveDoneState)
     }
 
     private fun onWithdrawClicked() {
         trackEvents(SaveAnalytics.Property.Buttons.WITHDRAW)
-        events.emitInScope(viewModelScope, SaveActionEvent.Withdraw)
+        events.emitInScope(viewModelScope, SaveAction.Withdraw)
     }
 
     private fun onBrainClicked() {
         trackEvents(SaveAnalytics.Property.Buttons.BRAIN)
-        events.emitInScope(viewModelScope, SaveActionEvent.Brain)
+        events.emitInScope(viewModelScope, SaveAction.OpenBrain)
     }
 
     private fun onSplitterClicked() {
         trackEvents(SaveAnalytics.Property.Buttons.SPLITTER)
-        events.emitInScope(viewModelScope, SaveActionEvent.Splitter)
+        events.emitInScope(viewModelScope, SaveAction.OpenSplitter)
     }
 
     /**
@@ -257,12 +274,12 @@ class SaveViewModel(
 
                 is NavigationDestination.Upsell ->
                     SaveEvent.Upsell(
-                        upsellSource = destination.source,
+                        source = destination.source,
                     )
 
                 is NavigationDestination.InterestUpsell ->
                     SaveEvent.InterestUpsell(
-                        shouldDisplayTermsAfterOnboarding = destination.shouldNavigateToTerms,
+                        shouldNavigateToTerms = destination.shouldNavigateToTerms,
                     )
             }
             events.emitInScope(viewModelScope, event)
@@ -273,11 +290,11 @@ class SaveViewModel(
                 navigation.getCreatePocketNavigationDestinationUseCase.invoke().collectLatest {
                     destination = it.getRightOrNull()
 
-                    // Only the first result, as tracked by navigation.isFirstNavigation, re-enters
+                    // Only the first result, as tracked by firstRun, re-enters
                     // dispatchNavigation to finish the pending tap. Later emissions just refresh
                     // the cache without navigating.
-                    if (navigation.isFirstNavigation) {
-                        navigation.isFirstNavigation = false
+                    if (firstRun) {
+                        firstRun = false
                         dispatchNavigation()
                     }
                 }
@@ -295,7 +312,7 @@ class SaveViewModel(
             .map { config -> config?.featureFlags.orEmpty().contains(Feature.APP_INFO_ARCH) }
             .catch { Timber.d(it) }
             .onEach { isAppInfoArchEnabled ->
-                toolbarState.update { it.copy(isAppInfoArchEnabled = isAppInfoArchEnabled) }
+                toolbarState.update { it.copy(hasNewHomeToolbar = isAppInfoArchEnabled) }
             }
             .launchIn(viewModelScope)
     }
@@ -310,13 +327,13 @@ class SaveViewModel(
                 toolbarState.update { state ->
                     state.copy(
                         pockets = state.pockets.copy(items = pocketsState.pockets.items),
-                        cards = state.cards.copy(content = pocketsState.cards.content),
-                        header = state.header.copy(
-                            amount = pocketsState.header.amount,
-                            details = pocketsState.header.details,
+                        pocketCards = state.pocketCards.copy(state = pocketsState.pocketCards.state),
+                        balanceState = state.balanceState.copy(
+                            savingsAmount = pocketsState.balance.savingsAmount,
+                            futureAvailableAmount = pocketsState.balance.futureAvailableAmount,
                         ),
                         isLoading = pocketsState.isLoading,
-                        hasError = pocketsState.hasError,
+                        arePocketCardsLoading = pocketsState.arePocketCardsLoading,
                     )
                 }
             }

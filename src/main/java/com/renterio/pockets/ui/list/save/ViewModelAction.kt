@@ -8,10 +8,10 @@ class ViewModelAction(
     val action: Int,
 ) : () -> Unit {
     override fun invoke() {
-        // 0 emits Continue2, 1 Refresh and 2 Dismiss; every other code, negatives included, emits
+        // 0 emits OpenBriteRenDetails, 1 Refresh and 2 Dismiss; every other code, negatives included, emits
         // Skip.
         when (action) {
-            0 -> viewModel.events.emitInScope(viewModel.viewModelScope, SaveEvent.Continue2)
+            0 -> viewModel.events.emitInScope(viewModel.viewModelScope, SaveEvent.OpenBriteRenDetails)
             1 -> viewModel.events.emitInScope(viewModel.viewModelScope, SaveEvent.Refresh)
             2 -> viewModel.events.emitInScope(viewModel.viewModelScope, SaveEvent.Dismiss)
             else -> viewModel.events.emitInScope(viewModel.viewModelScope, SaveEvent.Skip)

@@ -12,6 +12,6 @@ public final class AccountCreatedAtComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
         // The arguments go in as t2, t, the reverse of the period comparator.
-        return Au.b_2.b(((Account) t2).getCreatedAt(), ((Account) t).getCreatedAt());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Account) t2).getCreatedAt(), ((Account) t).getCreatedAt());
     }
 }

@@ -1,6 +1,8 @@
 package com.renterio.pockets.ui.list.save.helpers
 
+import com.renterio.account.domain.models.Account
 import com.renterio.account.domain.models.InterestProducts
+import com.renterio.config.models.Feature
 import com.renterio.account.domain.usecases.InterestProductUseCase
 import com.renterio.account.domain.usecases.IsInterestEnabledUseCase
 import com.renterio.config.usecase.GetFeaturesUseCase
@@ -25,27 +27,27 @@ import kotlinx.coroutines.launch
 import statements.AccountRepository
 
 class PocketsHelper(
-    private val accountRepository: AccountRepository,
-    private val getFeaturesUseCase: GetFeaturesUseCase,
-    private val interestProductUseCase: InterestProductUseCase,
-    private val isInterestEnabledUseCase: IsInterestEnabledUseCase,
-    private val mmfPocketCardHelper: MmfPocketCardHelper,
-    private val briteRenPocketCardHelper: BriteRenPocketCardHelper,
+    internal val accountRepository: AccountRepository,
+    internal val getFeaturesUseCase: GetFeaturesUseCase,
+    internal val interestProductUseCase: InterestProductUseCase,
+    internal val isInterestEnabledUseCase: IsInterestEnabledUseCase,
+    internal val mmfPocketCardHelper: MmfPocketCardHelper,
+    internal val briteRenPocketCardHelper: BriteRenPocketCardHelper,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
     /**
      * Collectors and fetches run here, on Dispatchers.IO unless another dispatcher is injected.
      */
-    private val scope: CoroutineScope = CoroutineScope(dispatcher)
-    private val pocketsFlow: MutableStateFlow<List<SaveView.PocketListItem>> = MutableStateFlow(emptyList())
-    private val pocketCardsFlow: MutableStateFlow<List<SaveCard>> = MutableStateFlow(emptyList())
-    private val interestProductsFlow: MutableStateFlow<InterestProducts> =
+    internal val scope: CoroutineScope = CoroutineScope(dispatcher)
+    internal val pocketsFlow: MutableStateFlow<List<Account>> = MutableStateFlow(emptyList())
+    internal val pocketCardsFlow: MutableStateFlow<List<Feature>> = MutableStateFlow(emptyList())
+    internal val interestProductsFlow: MutableStateFlow<InterestProducts> =
         MutableStateFlow(InterestProducts(emptyList(), emptyList(), String()))
-    private val accountLoading: MutableStateFlow<Boolean> = MutableStateFlow(true)
-    private val featuresLoading: MutableStateFlow<Boolean> = MutableStateFlow(true)
-    private val interestLoading: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    internal val accountLoading: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    internal val featuresLoading: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    internal val interestLoading: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
-    private val stateFlow: MutableStateFlow<PocketsState> = MutableStateFlow(PocketsState(
+    internal val stateFlow: MutableStateFlow<PocketsState> = MutableStateFlow(PocketsState(
         pockets = Pockets(),
         pocketCards = PocketCards(),
         balance = BalanceState(),
@@ -65,9 +67,9 @@ class PocketsHelper(
         mmfPocketCardHelper.fetchMmfAvailabilityStatus()
         briteRenPocketCardHelper.fetchBriteRenAvailabilityStatus()
 
-        fetchAccounts()
-        fetchFeatures()
-        fetchInterestProducts()
+        launchFetchAccounts()
+        launchFetchFeatures()
+        launchFetchInterestProducts()
     }
 
     private fun updateLoadingState() {
@@ -84,17 +86,15 @@ class PocketsHelper(
     }
 
     private fun updatePockets() {
-        // Only items is used; the other flows just trigger a re-emit when they change.
+        // Every change of any of the five sources rebuilds the list from all of them.
         combine(
             pocketsFlow,
             pocketCardsFlow,
             interestProductsFlow,
             mmfPocketCardHelper.state,
             briteRenPocketCardHelper.uiState
-        ) { items, _, _, _, _ ->
-            val current = stateFlow.value
-            // Copying Pockets keeps onClick and recomputes footer from the new items.
-            stateFlow.value = current.copy(pockets = current.pockets.copy(items = items))
+        ) { accounts, features, products, mmfState, briteRenState ->
+            updatePockets(accounts, features, products, mmfState, briteRenState)
         }.catch { }
             .flowOn(dispatcher)
             .launchIn(scope)
@@ -103,21 +103,21 @@ class PocketsHelper(
     /**
      * The flags only go from true to false, so later refreshes never show loading again.
      */
-    private fun fetchAccounts() {
+    private fun launchFetchAccounts() {
         scope.launch(dispatcher) {
-            accountLoading.value = false
+            fetchAccounts()
         }
     }
 
-    private fun fetchFeatures() {
+    private fun launchFetchFeatures() {
         scope.launch(dispatcher) {
-            featuresLoading.value = false
+            fetchFeatures()
         }
     }
 
-    private fun fetchInterestProducts() {
+    private fun launchFetchInterestProducts() {
         scope.launch(dispatcher) {
-            interestLoading.value = false
+            fetchInterestProducts()
         }
     }
 }

@@ -19,7 +19,7 @@ suspend fun PocketsHelper.fetchAccounts() {
         }
         .catch {
             // Catching completes the flow, so no account updates arrive after a failure.
-            Px.a_2.a.d(it)
+            timber.log.Timber.d(it)
             accountLoading.update { false }
         }
         .collectLatest { accounts ->

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun PocketsHelper.fetchFeatures() {
     // Each handler is applied to the same result. Only one of onRight and onLeft fires for it.
-    getFeaturesUseCase().apply {
+    getFeaturesUseCase.execute().apply {
         onRight { updateFeatures(it) }
         onLeft { it.reportFailure() }
         andThen { hideLoading() }
@@ -24,4 +24,4 @@ private fun PocketsHelper.updateFeatures(features: List<Feature>) =
 
 private fun PocketsHelper.hideLoading() = featuresLoading.update { false }
 
-private fun Failure.reportFailure() = Px.a_2.a.d(this)
+private fun Failure.reportFailure() = timber.log.Timber.d(toString())

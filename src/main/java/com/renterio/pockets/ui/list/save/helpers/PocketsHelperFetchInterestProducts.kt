@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun PocketsHelper.fetchInterestProducts() {
     // Only one of onRight and onLeft fires for a given result. On failure, interestProductsFlow
     // keeps its previous value.
-    interestProductUseCase().apply {
+    interestProductUseCase.invoke().apply {
         onRight { updateInterestProducts(it) }
         onLeft { it.reportFailure() }
         andThen { hideLoading() }
@@ -22,4 +22,4 @@ private fun PocketsHelper.updateInterestProducts(products: InterestProducts) =
 
 private fun PocketsHelper.hideLoading() = interestLoading.update { false }
 
-private fun Failure.reportFailure() = Px.a_2.a.d(this)
+private fun Failure.reportFailure() = timber.log.Timber.d(toString())

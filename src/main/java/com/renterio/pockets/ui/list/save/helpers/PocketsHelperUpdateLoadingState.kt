@@ -12,4 +12,4 @@ internal fun PocketsHelper.updateLoadingState(
     it.copy(isLoading = isAccountLoading || isFeaturesLoading || isInterestLoading)
 }
 
-internal fun PocketsHelper.logUpdateLoadingError(e: Throwable) = Px.a_2.a.d(e)
+internal fun PocketsHelper.logUpdateLoadingError(e: Throwable) = timber.log.Timber.d(e)

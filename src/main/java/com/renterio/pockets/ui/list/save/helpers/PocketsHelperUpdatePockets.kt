@@ -5,7 +5,7 @@ import com.renterio.account.domain.models.InterestProducts
 import com.renterio.account.domain.usecases.IsInterestEnabledUseCase
 import com.renterio.config.models.Feature
 import com.renterio.pockets.ui.list.save.PocketCombination
-import com.renterio.pockets.ui.list.save.PocketDetailsState
+import com.renterio.pockets.ui.list.save.SaveCard
 import com.renterio.pockets.ui.list.save.SaveView
 import com.renterio.pockets.ui.list.save.SaveView.PocketListItem
 import com.renterio.pockets.ui.list.save.helpers.briteren.BriteRenState
@@ -15,7 +15,7 @@ import com.renterio.utilities.Amount
 import kotlinx.coroutines.flow.update
 import progress.createPocketListItem
 import progress.goalProgressRatio
-import resources.StringResourceIds
+import com.renterio.app.R.string as StringResourceIds
 
 /**
  * Builds the save-screen list and the balance totals. With no accounts, the list is written empty
@@ -38,7 +38,7 @@ internal suspend fun PocketsHelper.updatePockets(
         when {
             briteRenCard != null && mmfCard != null -> stateFlow.update {
                 it.copy(
-                    pocketCards = it.pocketCards.withState(
+                    pocketCards = it.pocketCards.copy(state = 
                         PocketCombination.BriteRenAndMmf(
                             briteRenCard,
                             mmfCard
@@ -50,9 +50,9 @@ internal suspend fun PocketsHelper.updatePockets(
 
             mmfCard != null -> stateFlow.update {
                 it.copy(
-                    pocketCards = it.pocketCards.withState(
+                    pocketCards = it.pocketCards.copy(state = 
                         PocketCombination.SaveMoreAndMmf(
-                            PocketDetailsState.SaveMorePocket(),
+                            SaveCard.SaveMore(),
                             mmfCard
                         )
                     ),
@@ -64,10 +64,10 @@ internal suspend fun PocketsHelper.updatePockets(
             // it in every case.
             briteRenCard != null -> stateFlow.update {
                 it.copy(
-                    pocketCards = it.pocketCards.withState(
+                    pocketCards = it.pocketCards.copy(state = 
                         PocketCombination.BriteRenAndSaveMore(
                             briteRenCard,
-                            PocketDetailsState.SaveMorePocket()
+                            SaveCard.SaveMore()
                         )
                     )
                 )
@@ -79,7 +79,7 @@ internal suspend fun PocketsHelper.updatePockets(
         // added separately at the top.
         val nonPrimaryPockets = accounts
             .filter { it.isPrimary.not() }
-            .sortedWith(AccountCreatedAtComparator())
+            .sortedWith(AccountCreatedAtComparator<Any>())
 
         val shouldShowInterestCta = features.contains(Feature.INTEREST) &&
             IsInterestEnabledUseCase.hasInterestFeature(features)
@@ -130,7 +130,7 @@ internal suspend fun PocketsHelper.updatePockets(
 
             items.add(
                 PocketListItem.CreateDefaultPocket(
-                    interestRate = maximumInterestRate
+                    aer = maximumInterestRate
                 )
             )
         } else {
@@ -155,9 +155,9 @@ internal suspend fun PocketsHelper.updatePockets(
                     IsInterestEnabledUseCase.hasInterestFeature(features)
             ).map { account ->
                 val progress = createPocketListItem(account)
-                val icon = PocketListItem.Customizable.CustomizableIcon.EmojiIcon(
+                val icon = PocketListItem.Customizable.CustomizableIcon.Emoji(
                     account.emoji ?: "",
-                    PocketColorEnum.fromName(account.color)
+                    PocketColorEnum.getFromString(account.color)
                 )
 
                 if (account.isAccountWithInterest) {
@@ -232,7 +232,7 @@ internal suspend fun PocketsHelper.updatePockets(
     // that remains.
     stateFlow.update {
         it.copy(
-            pockets = it.pockets.withItems(items),
+            pockets = it.pockets.copy(items = items),
             arePocketCardsLoading = mmfState.isLoading ||
                 briteRenState.isLoading
         )
@@ -247,4 +247,4 @@ private fun List<Account>.visiblePocketsAfterInterestEligibilityCheck(
     else -> filterNot { it.isAccountWithInterest }
 }
 
-internal fun PocketsHelper.logUpdatePocketsError(e: Throwable) = Px.a_2.a.d(e)
+internal fun PocketsHelper.logUpdatePocketsError(e: Throwable) = timber.log.Timber.d(e)

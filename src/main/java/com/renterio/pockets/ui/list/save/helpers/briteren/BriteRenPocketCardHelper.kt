@@ -10,9 +10,9 @@ import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import com.renterio.pockets.ui.list.save.SaveCard
 import com.renterio.utilities.Amount
-import app.coroutine2.U_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -27,12 +27,12 @@ import logging.Logger
 class BriteRenPocketCardHelper(
     private val repository: BriteRenRepository,
     private val operationalStatusUseCase: BriteRenStatusFetcher,
-    private val analyticsUseCase: AnalyticsTracker,
-    dispatcher: CoroutineDispatcher = U_2.b
+    internal val analyticsUseCase: AnalyticsTracker,
+    dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
-    private val scope = CoroutineScope(dispatcher)
+    internal val scope = CoroutineScope(dispatcher)
 
-    private val state = MutableStateFlow(BriteRenState())
+    internal val state = MutableStateFlow(BriteRenState())
     val uiState = state.asStateFlow()
 
     fun fetchBriteRenAvailabilityStatus() {
@@ -59,9 +59,9 @@ class BriteRenPocketCardHelper(
             BriteRenOperationalAvailabilityStatus.ACTIVE -> {
                 fetchBriteRenUserBalanceDetails(status)
             }
-            BriteRenOperationalAvailabilityStatus.PAUSED,
-            BriteRenOperationalAvailabilityStatus.COMING_SOON,
-            BriteRenOperationalAvailabilityStatus.ASSETS_TRANSFER_NOT_SUPPORTED -> {
+            BriteRenOperationalAvailabilityStatus.PENDING_CHECKS,
+            BriteRenOperationalAvailabilityStatus.NEEDS_DATA,
+            BriteRenOperationalAvailabilityStatus.ONBOARDING_NOT_STARTED -> {
                 fetchBriteRenDetails()
             }
             // FORBIDDEN fetches nothing, and pocketCard keeps whatever it held before, which is
@@ -77,7 +77,7 @@ class BriteRenPocketCardHelper(
      * so an earlier card stays on screen.
      */
     private fun onAvailabilityFailure(failure: Failure) {
-        Logger.d(failure)
+        Logger.d(failure.toString())
         state.update { it.copy(isLoading = false) }
     }
 
@@ -94,12 +94,12 @@ class BriteRenPocketCardHelper(
         state.update { old ->
             old.copy(
                 details = details,
-                pocketCard = SaveCard.AerCard.InactiveAer(
+                pocketCard = SaveCard.AerCard.Inactive(
                     title = details.title,
-                    titleDescription = details.subtitle,
-                    interestRate = details.interest,
-                    imageUrl = details.iconUrl,
-                    uniquePocketIdentifier = "inactive-cash-isa-card-id"
+                    subtitle = details.subtitle,
+                    aer = details.interest,
+                    iconUrl = details.iconUrl,
+                    id = "inactive-cash-isa-card-id"
                 ),
                 isLoading = false
             )
@@ -107,7 +107,7 @@ class BriteRenPocketCardHelper(
     }
 
     private fun onDetailsFailure(failure: Failure) {
-        Logger.d(failure)
+        Logger.d(failure.toString())
         state.update { it.copy(isLoading = false) }
     }
 
@@ -125,13 +125,13 @@ class BriteRenPocketCardHelper(
                         old.copy(
                             userBalanceDetails = details,
                             details = details.details,
-                            pocketCard = SaveCard.AerCard.ActiveAer(
+                            pocketCard = SaveCard.AerCard.Active(
                                 title = details.details.title,
-                                titleDescription = details.details.subtitle,
-                                interestRate = details.details.interest,
-                                currentBalance = balance,
-                                imageUrl = details.details.iconUrl,
-                                uniquePocketIdentifier = details.subscriptionId
+                                subtitle = details.details.subtitle,
+                                aer = details.details.interest,
+                                amount = balance,
+                                iconUrl = details.details.iconUrl,
+                                id = details.subscriptionId
                             ),
                             isLoading = false
                         )
@@ -143,7 +143,7 @@ class BriteRenPocketCardHelper(
     }
 
     private fun onBalanceFailure(failure: Failure) {
-        Logger.d(failure)
+        Logger.d(failure.toString())
         state.update { it.copy(isLoading = false) }
     }
 }

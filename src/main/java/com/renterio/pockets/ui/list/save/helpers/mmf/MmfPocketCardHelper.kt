@@ -26,16 +26,16 @@ import app.deposits.status.MmfAvailabilityService
 class MmfPocketCardHelper(
     private val mmfProductRepository: InvestmentRepository,
     private val getMmfOperationalStatusUseCase: MmfAvailabilityService,
-    private val analyticsUseCase: AnalyticsTracker,
+    internal val analyticsUseCase: AnalyticsTracker,
     dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {
-    private val scope = CoroutineScope(dispatcher)
+    internal val scope = CoroutineScope(dispatcher)
     private val stateFlow = MutableStateFlow(MmfState())
     val state = stateFlow.asStateFlow()
 
     fun fetchMmfAvailabilityStatus() {
         scope.launch {
-            val result = getMmfOperationalStatusUseCase()
+            val result = getMmfOperationalStatusUseCase.getStatus()
             result.onRight(::handleStatus)
             result.onLeft(::handleFailure)
         }
@@ -64,7 +64,7 @@ class MmfPocketCardHelper(
      * card stays.
      */
     private fun handleFailure(failure: Failure) {
-        Logger.d(failure)
+        Logger.d(failure.toString())
         stateFlow.update { failState ->
             failState.copy(isLoading = false)
         }
@@ -75,12 +75,12 @@ class MmfPocketCardHelper(
             val result = mmfProductRepository.fetchMmfInvestment()
             result.onRight { data ->
                 when(status) {
-                    // Outside business hours the card is inactive and shows only the rate, with no
+                    // A frozen fund's card is inactive and shows only the rate, with no
                     // balance or status text.
-                    MmfOperationalAvailabilityStatus.OUTSIDE_BUSINESS_HOURS -> {
-                        SaveCard.VariableRateCard.InactiveVariable(
-                            titleText = R.string.pockets_plumInterest,
-                            variableAnnualRate = data.productInfo.variableAnnualRate.latestValue
+                    MmfOperationalAvailabilityStatus.FROZEN -> {
+                        SaveCard.VariableRateCard.Inactive(
+                            titleRes = R.string.pockets_plumInterest,
+                            varAnnualRate = data.productInfo.variableAnnualRate.latestValue
                         ).also { pocketCard ->
                             stateFlow.update { state ->
                                 state.copy(
@@ -92,9 +92,9 @@ class MmfPocketCardHelper(
                     else -> {
                         // Only an available fund shows its balance on the card
                         val futureAvailableBalance = when (status) {
-                            // Only AVAILABLE passes a balance, defaulting when missing; every
+                            // Only ACTIVE passes a balance, defaulting when missing; every
                             // other status passes null.
-                            MmfOperationalAvailabilityStatus.AVAILABLE ->
+                            MmfOperationalAvailabilityStatus.ACTIVE ->
                                 data.stats.futureAvailableBalance ?: Amount.defaultAmount()
                             else -> null
                         }
@@ -102,19 +102,19 @@ class MmfPocketCardHelper(
                         val cardText = when (status) {
                             // A positive balance reads as easy access; zero, negative or missing
                             // asks for a deposit.
-                            MmfOperationalAvailabilityStatus.AVAILABLE ->
+                            MmfOperationalAvailabilityStatus.ACTIVE ->
                                 if (availableBalance.amount > 0.0) R.string.pockets_easyAccess
                                 else R.string.pockets_makeDeposit
-                            MmfOperationalAvailabilityStatus.PROCESSING -> R.string.pockets_mmfProcessingDetails
-                            MmfOperationalAvailabilityStatus.MORE_INFO_NEEDED -> R.string.pockets_mmfMoreInfoNeeded
+                            MmfOperationalAvailabilityStatus.PENDING_CHECKS -> R.string.pockets_mmfProcessingDetails
+                            MmfOperationalAvailabilityStatus.NEEDS_DATA -> R.string.pockets_mmfMoreInfoNeeded
                             else -> R.string.pockets_easyAccess
                         }
-                        SaveCard.VariableRateCard.ActiveVariable(
-                            savingsOption = data.productInfo.id,
-                            titleText = R.string.pockets_plumInterest,
-                            cardStatusTextResource = cardText,
-                            variableAnnualRate = data.productInfo.variableAnnualRate.latestValue,
-                            futureAvailableBalance = futureAvailableBalance
+                        SaveCard.VariableRateCard.Active(
+                            id = data.productInfo.id,
+                            titleRes = R.string.pockets_plumInterest,
+                            subtitleRes = cardText,
+                            varAnnualRate = data.productInfo.variableAnnualRate.latestValue,
+                            amount = futureAvailableBalance
                         ).also { pocketCard ->
                             stateFlow.update { state ->
                                 state.copy(
