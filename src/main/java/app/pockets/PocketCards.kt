@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.pockets.nav.DrawableIds
 import app.resources.DrawableRes
-import app.resources2.StringResourceIds2
-import ui.transfer.PocketCard
+import com.renterio.app.R.string as StringResourceIds2
+import com.renterio.pockets.ui.list.components.pockets.PocketCard
 
 @Composable
 fun RowScope.EarnUpToCard(aer: String) {

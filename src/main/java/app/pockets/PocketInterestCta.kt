@@ -3,7 +3,7 @@ package app.pockets
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.renterio.pockets.ui.list.save.SaveView
-import ui.transfer.PocketCard
+import com.renterio.pockets.ui.list.components.pockets.PocketCard
 
 /**
  * Renders the "earn up to" card for an interest conversion call to action.

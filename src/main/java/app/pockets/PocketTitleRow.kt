@@ -28,7 +28,7 @@ fun RowScope.PocketRow(icon: Int, title: String, subtitle: String) {
     // Icon is fixed at 40dp with a 16dp gap before the text, tinted with the primary container
     // color.
     ImageContent(
-        painter = painterResource(icon),
+        image = painterResource(icon),
         modifier = Modifier
             .padding(end = 16.dp)
             .size(40.dp),

@@ -9,13 +9,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
-import ui.theme.onPrimaryFixedColor
+import theme.onPrimaryFixedColor
 
 @Composable
 fun ThemedTextButton(
   text: String,
   modifier: Modifier = Modifier,
-  color: Color = onPrimaryFixedColor(MaterialTheme.colors),
+  color: Color = MaterialTheme.colors.onPrimaryFixedColor(),
   textStyle: TextStyle = MaterialTheme.typography.button,
   enabled: Boolean = true,
   shape: Shape = MaterialTheme.shapes.small,

@@ -9,8 +9,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renterio.pockets.ui.list.components.SummaryRow
 import com.renterio.pockets.ui.list.save.BalanceState
-import localization.locale
-import app.resources2.StringResourceIds2
+import com.renterio.ui.utils.getLocaleCompat
+import com.renterio.app.R.string as StringResourceIds2
 
 @Composable
 internal fun InvestmentPortfolioHeader(
@@ -19,15 +19,14 @@ internal fun InvestmentPortfolioHeader(
 ) {
     // Equal 16dp gaps sit above and below the summary row.
     Spacer(modifier = Modifier.height(16.dp))
-    // The arguments are positional: no leading content, the title, futureAvailableAmount as the
+    // The arguments are positional: the title, futureAvailableAmount as the
     // main figure, then savingsAmount inside the availableAmountKey text.
     SummaryRow(
-        null,
         stringResource(StringResourceIds2.investmentPortfolio_totalBalance),
         balanceState.futureAvailableAmount.formatCurrency(
-            locale = context.locale()
+            locale = context.resources.getLocaleCompat()
         ),
-        context.getString(StringResourceIds2.availableAmountKey, balanceState.savingsAmount.formatCurrency(locale = context.locale())),
+        context.getString(StringResourceIds2.availableAmountKey, balanceState.savingsAmount.formatCurrency(locale = context.resources.getLocaleCompat())),
     )
     Spacer(modifier = Modifier.height(16.dp))
 }

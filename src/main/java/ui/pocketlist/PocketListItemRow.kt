@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.renterio.pockets.ui.list.components.pockets.PocketCard
+import com.renterio.pockets.ui.list.components.pockets.PrimaryPocketCard
 import com.renterio.pockets.ui.list.save.Pockets
 
 @Composable
@@ -22,7 +22,7 @@ internal fun PocketListItemRow(pocketListItem: Pockets) {
         contentAlignment = Alignment.TopStart,
     ) {
         // A tap passes back the same footer item that was drawn.
-        PocketCard(pocketItem = pocketItem) {
+        PrimaryPocketCard(item = pocketItem) {
             pocketListItem.onClick(pocketItem)
         }
     }

@@ -14,7 +14,7 @@ internal fun LazyItemScope.SaveListSection(
     // enabled.
     PocketListContent(
         state = section.state,
-        isListOrderingEnabledBySystem = isListOrderingEnabledBySystem,
-        onPocketListCardTapped = section.onClick,
+        multiselectMode = isListOrderingEnabledBySystem,
+        onEvent = section.onClick,
     )
 }

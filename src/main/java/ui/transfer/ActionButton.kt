@@ -12,11 +12,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import q0.b
+import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 
 /**
  * Action button with consistent styling
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun ActionButton(
     onClick: () -> Unit,
@@ -24,7 +26,7 @@ internal fun ActionButton(
 ) {
     // Height is pinned to 72dp after wrapContentHeight, so the button keeps that height whatever
     // its content.
-    b(
+    Card(
         onClick = onClick,
         modifier =
             Modifier

@@ -19,6 +19,6 @@ internal fun BodyText(
         text = text,
         modifier = modifier,
         color = MaterialTheme.colors.bodyTextColor(),
-        style = MaterialTheme.typography.j,
+        style = MaterialTheme.typography.body2,
     )
 }

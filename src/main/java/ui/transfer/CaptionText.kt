@@ -4,6 +4,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import theme.captionTextColor
 
 /**
  * Caption text style
@@ -17,8 +18,8 @@ internal fun CaptionText(
     Text(
         text = text,
         modifier = modifier,
-        color = MaterialTheme.colors.c(),
+        color = MaterialTheme.colors.captionTextColor(),
         maxLines = 1,
-        style = MaterialTheme.typography.g,
+        style = MaterialTheme.typography.subtitle1,
     )
 }

@@ -2,13 +2,13 @@ package app.emoji.preview
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
-import I1.TextUnit
-import I1.sp
-import N0.Alignment
-import N0.Modifier
-import q0.MaterialTheme
-import q0.Text
-import v1.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun EmojiText(
@@ -18,13 +18,13 @@ fun EmojiText(
     paddedCopyMode: @Composable () -> Unit = {}
 ) {
     // Both children take the box's content alignment, so they overlap.
-    Box(modifier = modifier, contentAlignment = Alignment.f) {
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
         // Drawn first, so it lies beneath the emoji
         paddedCopyMode()
         // Only size and weight override the theme style; other settings are kept.
         Text(
             text = emoji,
-            style = MaterialTheme.typography.g.copy(fontSize = fontSize, fontWeight = FontWeight.l)
+            style = MaterialTheme.typography.subtitle1.copy(fontSize = fontSize, fontWeight = FontWeight.Light)
         )
     }
 }

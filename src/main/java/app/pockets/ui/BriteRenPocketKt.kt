@@ -6,52 +6,52 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.investments.util.AmountFormatter
+import com.renterio.app.utils.formatPercent
 import app.resources.DrawableRes
-import app.resources.locale
-import app.resources2.StringResourceIds2
+import com.renterio.ui.utils.getLocaleCompat
+import com.renterio.app.R.string as StringResourceIds2
 import app.ui.banner.HeaderCard
 import com.renterio.pockets.ui.list.save.SaveCard
 import remote.image.RemoteImage
 
 /**
- * Both states show the AER. Active puts the amount top-right and the AER below it. Inactive has no
- * amount, so the AER moves to the top slot.
+ * Both states show the AER. Active puts the amount in the description and the AER in the label. Inactive
+ * has no amount, so only the AER label shows.
  */
 @Composable
 fun BriteRenPocket(
     briteRenPocket: SaveCard.AerCard,
-    modifier: Modifier?,
+    modifier: Modifier,
     onClick: () -> Unit,
 ): Unit = when (briteRenPocket) {
-    is SaveCard.AerCard.ActiveAer -> {
+    is SaveCard.AerCard.Active -> {
         // The amount is formatted with the locale of the current Context.
         HeaderCard(
             title = briteRenPocket.title,
             subtitle = briteRenPocket.subtitle,
             modifier = modifier,
-            rightTopContent = briteRenPocket.amount.formatCurrency(LocalContext.current.locale()),
-            rightBottomContent = stringResource(
+            description = briteRenPocket.amount.formatCurrency(LocalContext.current.resources.getLocaleCompat()),
+            label = stringResource(
                 StringResourceIds2.pockets_briteRenAerPercentageKey,
-                AmountFormatter.formatPercentage(briteRenPocket.aer)
+                briteRenPocket.aer.formatPercent()
             ),
             onClick = onClick,
-            headerEndImage = { Logo(logoUrl = briteRenPocket.iconUrl) }
+            iconSlot = { Logo(logoUrl = briteRenPocket.iconUrl) }
         )
     }
 
-    is SaveCard.AerCard.InactiveAer -> {
-        // There is no rightBottomContent, so nothing shows under the AER.
+    is SaveCard.AerCard.Inactive -> {
+        // There is no description, so only the AER label shows.
         HeaderCard(
             title = briteRenPocket.title,
             subtitle = briteRenPocket.subtitle,
             modifier = modifier,
-            rightTopContent = stringResource(
+            label = stringResource(
                 StringResourceIds2.pockets_briteRenAerPercentageKey,
-                AmountFormatter.formatPercentage(briteRenPocket.aer)
+                briteRenPocket.aer.formatPercent()
             ),
             onClick = onClick,
-            headerEndImage = { Logo(logoUrl = briteRenPocket.iconUrl) }
+            iconSlot = { Logo(logoUrl = briteRenPocket.iconUrl) }
         )
     }
 }
@@ -62,11 +62,11 @@ fun BriteRenPocket(
  */
 @Composable
 fun Logo(logoUrl: String?) = RemoteImage(
-    url = logoUrl,
+    url = logoUrl.orEmpty(),
     modifier = Modifier.size(
         size = 40.dp
     ),
-    placeholder = DrawableRes.ic_logo_plum_head,
-    error = DrawableRes.ic_logo_plum_head,
-    crossfade = true,
+    placeholderRes = DrawableRes.ic_logo_plum_head,
+    errorRes = DrawableRes.ic_logo_plum_head,
+    addCrossfadeTransition = true,
 )

@@ -8,16 +8,16 @@ import com.renterio.pockets.ui.list.save.SaveCard
 
 @Composable
 fun renderPocket(
-    pocket: SaveCard.SaveMoreCard,
-    modifier: Modifier?,
+    pocket: SaveCard.SaveMore,
+    modifier: Modifier,
     onClick: () -> Unit
 ) {
     // Title, subtitle and badge are all string resource ids. The icon is the shared brain header.
     HeaderCard(
         title = stringResource(pocket.title),
         subtitle = stringResource(pocket.subtitle),
-        badgeTitle = stringResource(pocket.badgeTitle),
-        widgetContent = SaveComposables.brainIconContentOne,
+        label = stringResource(pocket.badgeTitle),
+        iconSlot = SaveComposables.brainIconContentOne,
         onClick = onClick,
         modifier = modifier
     )

@@ -11,7 +11,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.banner.LogoHeader
 import app.ui.banner.HeaderCard
 import app.resources.DrawableRes
-import app.theme.primaryConstantColor
+import remote.image.primaryConstantColor
+import remote.image.secondaryConstantColor
 
 internal object SaveComposables {
 
@@ -21,17 +22,17 @@ internal object SaveComposables {
     */
    val brainIconContentOne: @Composable () -> Unit = {
       LogoHeader(
-         drawableId = DrawableRes.ic_brain,
-         backgroundColor = MaterialTheme.primaryConstantColor,
-         tint = MaterialTheme.colors.g(),
+         logo = DrawableRes.ic_brain,
+         background = MaterialTheme.colors.primaryConstantColor,
+         tint = MaterialTheme.colors.secondaryConstantColor,
       )
    }
 
    val saveMoreContent: @Composable () -> Unit = {
       LogoHeader(
-         drawableId = DrawableRes.ic_brain,
-         backgroundColor = MaterialTheme.primaryConstantColor,
-         tint = MaterialTheme.colors.g(),
+         logo = DrawableRes.ic_brain,
+         background = MaterialTheme.colors.primaryConstantColor,
+         tint = MaterialTheme.colors.secondaryConstantColor,
       )
    }
 
@@ -45,8 +46,8 @@ internal object SaveComposables {
             title = "Save more",
             subtitle = "Save faster with Examplo's savings rules",
             modifier = Modifier.width(158.dp),
-            badgeTitle = "Popular",
-            widgetContent = saveMoreContent
+            label = "Popular",
+            iconSlot = saveMoreContent
          )
       }
    }

@@ -3,8 +3,8 @@ package com.renterio.pockets.ui.list
 import android.content.res.Resources
 import com.renterio.utilities.Amount
 import java.io.Serializable
-import locale.currentLocale
-import app.resources2.StringResourceIds2
+import com.renterio.ui.utils.getLocaleCompat
+import com.renterio.app.R.string as StringResourceIds2
 
 data class Pocket(
     val id: String,
@@ -27,7 +27,7 @@ data class Pocket(
      * as a third argument.
      */
     private fun createSubtitleWithGoals(resources: Resources): String {
-        val goalAmount = pocketGoal?.amount?.formatCurrency(resources.currentLocale())
+        val goalAmount = pocketGoal?.amount?.formatCurrency(resources.getLocaleCompat())
         return if (isInterest()) {
             // Only reached from getSubtitle with a non-null goal, so these safe calls yield
             // values.
@@ -39,7 +39,7 @@ data class Pocket(
 
     private fun createSubtitleWithoutGoals(resources: Resources): String {
         // Shows the available balance, not pocketAmount.
-        val pocketFormattedAmount = pocketAvailableAmount.formatCurrency(resources.currentLocale())
+        val pocketFormattedAmount = pocketAvailableAmount.formatCurrency(resources.getLocaleCompat())
         return if (isInterest()) {
             resources.getString(StringResourceIds2.interestAvailableAmountKey, pocketFormattedAmount, ratePercentage)
         } else {

@@ -6,6 +6,7 @@ import com.renterio.account.domain.models.InterestProduct
 import com.renterio.money_market_fund.domain.models.MmfUserInvestment
 import com.renterio.app.features.savings.view.models.PocketColorEnum
 import com.renterio.utilities.Amount
+import com.renterio.app.R
 
 /**
  * The rate comes from the product whose type matches interestType; with no match, ratePercentage
@@ -28,7 +29,7 @@ fun Account.fromAccount(interestProducts: List<InterestProduct>): Pocket {
     return Pocket(
         id = this.id,
         emoji = this.emoji ?: "\ud83d\udcb0",
-        colorAttr = PocketColorEnum.fromName(this.color).colorAttr,
+        colorAttr = PocketColorEnum.getFromString(this.color).colorAttr,
         pocketName = this.displayName ?: "",
         pocketAmount = this.futureAvailableBalance ?: Amount(),
         pocketAvailableAmount = this.availableBalance,
@@ -55,8 +56,7 @@ fun MmfUserInvestment.fromMmfInvestment(): Pocket {
     return Pocket(
         id = this.productInfo.id,
         emoji = this.productInfo.emoji,
-        colorAttr = PocketColorEnum.MMF
-            .colorAttr,
+        colorAttr = R.attr.pocketMmf,
         pocketName = this.productInfo.displayName,
         pocketAmount = this.stats.futureAvailableBalance ?: Amount(),
         pocketAvailableAmount = this.stats.balance,

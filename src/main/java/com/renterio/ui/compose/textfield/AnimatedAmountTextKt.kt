@@ -28,8 +28,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import com.renterio.transfer_impl.ui.manual_bank_transfer.info.TransitionSetProvider
-import remote.image.secondaryFixedColor
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.togetherWith
+import theme.secondaryFixedColor
 
 /**
  * Passing animationSpec explicitly makes durationInMillis and interpolator have no effect.
@@ -93,7 +95,14 @@ fun animatedAmountText(
                     SideEffect(setNumber)
                     AnimatedContent(
                         targetState = displayAmount,
-                        transitionSpec = TransitionSetProvider(5),
+                        // A rising digit rolls in from below, a falling one from above.
+                        transitionSpec = {
+                            if (targetState > initialState) {
+                                (slideInVertically { it } + fadeIn()) togetherWith (slideOutVertically { -it } + fadeOut())
+                            } else {
+                                (slideInVertically { -it } + fadeIn()) togetherWith (slideOutVertically { it } + fadeOut())
+                            }
+                        },
                         label = "animatedContent",
                         content = { number ->
                             with(AnimatedDigitContent(color, textStyle)) {

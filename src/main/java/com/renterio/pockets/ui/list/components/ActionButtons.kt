@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import app.resources.DrawableRes
-import app.resources2.StringResourceIds2
+import com.renterio.app.R.string as StringResourceIds2
 
 /**
  * Four equal-width action buttons in a full-width row, each forwarding its tap to the matching
@@ -45,14 +45,14 @@ fun ActionButtons(
          onClick = onWithdrawClick,
       )
 
-      // The last two buttons set their own endPadding and textSize, unlike the first two, which
+      // The last two buttons set their own contentPadding and spacing, unlike the first two, which
       // use PocketButton's defaults.
       PocketButton(
          iconRes = DrawableRes.ic_brain,
          text = stringResource(StringResourceIds2.brainKey),
          modifier = Modifier.weight(1f),
-         endPadding = 20.dp,
-         textSize = 6.dp,
+         contentPadding = 20.dp,
+         spacing = 6.dp,
          onClick = onBrainClick,
       )
 
@@ -60,8 +60,8 @@ fun ActionButtons(
          iconRes = DrawableRes.ic_splitter,
          text = stringResource(StringResourceIds2.splitterBrainTitleKey),
          modifier = Modifier.weight(1f),
-         endPadding = 24.dp,
-         textSize = 4.dp,
+         contentPadding = 24.dp,
+         spacing = 4.dp,
          onClick = onSplitterClick,
       )
    }

@@ -31,7 +31,7 @@ fun BoxScope.GoalProgressIndicator(
 ) {
     // Drawn only for emoji icons with a progress value; the smart cast lets item.icon.color be
     // read below.
-    if (item.progress != null && item.icon is PocketListItem.Customizable.CustomizableIcon.EmojiIcon) {
+    if (item.progress != null && item.icon is PocketListItem.Customizable.CustomizableIcon.Emoji) {
         // Saved across recreation, so the fill animation plays once rather than on every restore.
         var animationPlayed by rememberSaveable { mutableStateOf(false) }
         val progress by animateFloatAsState(targetValue = if(animationPlayed) item.progress.toFloat() else 0f, label = "", animationSpec = tween(500))

@@ -15,7 +15,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.ixsafen.android.sdk.capture.ui.camera.util.c_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import theme.skeletonColor
 import remote.image.BackgroundBox
 import theme.onBackgroundColor
 
@@ -33,22 +37,22 @@ fun SkeletonHeader() {
         verticalAlignment = Alignment.Top,
     ) {
         Column {
-            c_2.i(
+            SkeletonBlock(
                 4.dp,
                 Modifier.size(width = 148.dp, height = 32.dp),
-                c_2.c(MaterialTheme)
+                MaterialTheme.colors.skeletonColor
             )
             Spacer(modifier = Modifier.height(12.dp))
-            c_2.i(
+            SkeletonBlock(
                 4.dp,
                 Modifier.size(width = 108.dp, height = 14.dp),
-                onBackgroundColor(MaterialTheme.colors)
+                MaterialTheme.colors.onBackgroundColor
             )
         }
-        c_2.i(
+        SkeletonBlock(
             4.dp,
             Modifier.size(44.dp),
-            onBackgroundColor(MaterialTheme.colors)
+            MaterialTheme.colors.onBackgroundColor
         )
     }
 }
@@ -57,13 +61,13 @@ fun SkeletonHeader() {
 fun SkeletonBar(modifier: Modifier = Modifier) {
     // The caller's modifier comes first, so its padding sits outside the 16dp side inset and the
     // 72dp height. With top 28 and bottom 8, the slot is 108dp tall.
-    c_2.i(
+    SkeletonBlock(
         8.dp,
         modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
             .height(72.dp),
-        c_2.c(MaterialTheme),
+        MaterialTheme.colors.skeletonColor,
     )
 }
 
@@ -79,7 +83,7 @@ fun SkeletonCard(modifier: Modifier) {
             Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .background(c_2.c(MaterialTheme))
+                .background(MaterialTheme.colors.skeletonColor)
         )
 
         SkeletonBar(modifier = Modifier.padding(top = 28.dp, bottom = 8.dp))
@@ -103,23 +107,23 @@ fun SkeletonList() {
             .padding(start = 16.dp, top = 16.dp, end = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        c_2.i(
+        SkeletonBlock(
             4.dp,
             Modifier.size(width = 74.dp, height = 22.dp),
-            c_2.c(MaterialTheme),
+            MaterialTheme.colors.skeletonColor,
         )
         // Padding before size keeps the block at 180x50 and adds 8dp above and below, 66dp in all.
-        c_2.i(
+        SkeletonBlock(
             4.dp,
             Modifier
                 .padding(vertical = 8.dp)
                 .size(width = 180.dp, height = 50.dp),
-            onBackgroundColor(MaterialTheme.colors),
+            MaterialTheme.colors.onBackgroundColor,
         )
-        c_2.i(
+        SkeletonBlock(
             4.dp,
             Modifier.size(width = 74.dp, height = 20.dp),
-            onBackgroundColor(MaterialTheme.colors),
+            MaterialTheme.colors.onBackgroundColor,
         )
 
         // Padding precedes fillMaxWidth, so with the column's 16dp the boxes start 32dp in from
@@ -136,9 +140,18 @@ fun SkeletonList() {
                     Modifier
                         .padding(bottom = 4.dp),
                     32.dp,
-                    c_2.c(MaterialTheme),
+                    MaterialTheme.colors.skeletonColor,
                 )
             }
         }
     }
+}
+
+/**
+ * One grey block of the loading skeleton: the given size (from the modifier), colour and corner
+ * radius.
+ */
+@Composable
+private fun SkeletonBlock(cornerRadius: Dp, modifier: Modifier, color: Color) {
+    Box(modifier = modifier.background(color, RoundedCornerShape(cornerRadius)))
 }

@@ -41,7 +41,7 @@ fun SummaryRow(
 
         Text(
             text = subtitle,
-            color = dividerColor(MaterialTheme.colors),
+            color = MaterialTheme.colors.dividerColor,
             style = MaterialTheme.typography.body2
         )
     }

@@ -3,6 +3,9 @@ package com.renterio.app.features.savings.view.models
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.StateListDrawable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import com.renterio.app.R
 import com.renterio.ui.utils.colorFilter
@@ -29,6 +32,12 @@ enum class PocketColorEnum(val colorAttr: Int) {
     TEAL(R.attr.pocketTeal),
     ULTRA_PINK(R.attr.ultraFeatureTintColour),
     CASHBACK(R.attr.colorPrimary);
+
+    /**
+     * The colour this pocket colour stands for in the current theme.
+     */
+    @Composable
+    fun color(): Color = Color(LocalContext.current.getThemedColor(colorAttr))
 
     override fun toString(): String {
         // Lowercased name, e.g. PRIMARY_BLUE becomes "primary_blue"; getFromString accepts this

@@ -12,14 +12,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import com.renterio.app.resources.get
+import com.renterio.ui.utils.getLocaleCompat
 import com.renterio.pockets.ui.list.components.GoalProgressIndicator
 import com.renterio.pockets.ui.list.save.SaveView
-import com.renterio.pockets.ui.list.save.SaveView.PocketListItem.Customizable.Icon
+import com.renterio.pockets.ui.list.save.SaveView.PocketListItem.Customizable.CustomizableIcon as Icon
 import ui.transfer.BodyText
 import ui.transfer.CaptionText
-import com.renterio.ui.text.PocketCard
-import com.renterio.ui.theme.secondaryText
+import theme.secondaryText
 
 @Composable
 fun CustomizablePocket(
@@ -55,12 +54,12 @@ private fun RowScope.CustomizableCardContent(
     customizable: SaveView.PocketListItem.Customizable,
 ) {
     when (val icon = customizable.icon) {
-        is Icon.EmojiIcon -> EmojiBadge(
+        is Icon.Emoji -> EmojiBadge(
             emoji = icon.emoji,
             color = icon.color,
         )
 
-        is Icon.ImageIcon -> PocketImage(url = icon.imageUrl)
+        is Icon.Image -> PocketImage(imageUrl = icon.imageUrl)
     }
 
     // weight(1f) gives this column all the width the icon and amount column leave free, so the
@@ -70,7 +69,7 @@ private fun RowScope.CustomizableCardContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        CaptionText(text = customizable.name)
+        CaptionText(text = customizable.title)
 
         customizable.subtitle?.let {
             BodyText(
@@ -83,7 +82,7 @@ private fun RowScope.CustomizableCardContent(
         horizontalAlignment = Alignment.End
     ) {
         Text(
-            customizable.amount.formatCurrency(get(LocalContext.current)),
+            customizable.amount.formatCurrency(LocalContext.current.resources.getLocaleCompat()),
             style = MaterialTheme.typography.subtitle1,
         )
 

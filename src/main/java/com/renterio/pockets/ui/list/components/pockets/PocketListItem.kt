@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renterio.pockets.ui.list.save.SaveView
-import ui.transfer.ActionButton
-import listitems.InterestCtaCard
+import app.pockets.ActionButton
+import app.pockets.InterestCtaCard
 
 @Composable
 internal fun PocketListItem(
@@ -28,18 +28,18 @@ internal fun PocketListItem(
             is SaveView.PocketListItem.Customizable -> {
                 CustomizablePocket(
                     item = item,
-                    action = { onSelect(item) }
+                    onClick = { onSelect(item) }
                 )
             }
 
             is SaveView.PocketListItem.CreateDefaultPocket -> {
-                ActionButton(title = item.secondaryId) {
+                ActionButton(text = item.aer) {
                     onSelect(item)
                 }
             }
 
             is SaveView.PocketListItem.Header -> {
-                PocketsHeader(item = item) {
+                PocketsHeader(header = item) {
                     onSelect(item)
                 }
             }

@@ -11,9 +11,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.resources2.StringResourceIds2
+import com.renterio.app.R.string as StringResourceIds2
 import com.renterio.pockets.ui.list.save.SaveView
-import ui.button.TextButton
+import ui.button.ThemedTextButton
 import ui.transfer.BodyText
 
 @Composable
@@ -44,12 +44,12 @@ fun PocketsHeader(
             style = MaterialTheme.typography.h6,
         )
 
-        // The subtitle is drawn only when subtitleRes is set; secondaryId is formatted into that
+        // The subtitle is drawn only when subtitleRes is set; aer is formatted into that
         // string.
         header.subtitleRes?.let {
             BodyText(
                 text = SaveView.PocketListItem.FormattedSubtitle(
-                    header.secondaryId,
+                    header.aer,
                     it
                 ).toDisplayText(LocalContext.current),
                 modifier = Modifier.constrainAs(ref = amount) {
@@ -65,7 +65,7 @@ fun PocketsHeader(
         // Any type other than NONE shows the same button and onClick, so the caller must tell the
         // types apart.
         if (header.createPocketType != SaveView.PocketListItem.Header.CreatePocketType.NONE) {
-            TextButton(
+            ThemedTextButton(
                 text = stringResource(StringResourceIds2.createKey),
                 modifier = Modifier.constrainAs(ref = action) {
                     end.linkTo(parent.end)

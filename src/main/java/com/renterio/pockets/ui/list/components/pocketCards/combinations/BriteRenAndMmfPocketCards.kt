@@ -33,7 +33,7 @@ fun BriteRenAndMmfPocketCards(
 
         // Both cards sit side by side and stretch to the parent's height.
         BriteRenPocket(
-            model = state.briteRen,
+            briteRenPocket = state.briteRen,
             onClick = { onClick(state.briteRen) },
             modifier = Modifier.constrainAs(briteRenPocketRef) {
                 start.linkTo(
@@ -61,7 +61,7 @@ fun BriteRenAndMmfPocketCards(
         )
 
         renderMmfPocket(
-            model = state.mmf,
+            mmfPocket = state.mmf,
             onClick = { onClick(state.mmf) },
             modifier = Modifier.constrainAs(mmfPocketRef) {
                 start.linkTo(

@@ -8,8 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import pocketcards.BriteRenPocket
-import pocketcards.SaveMorePocket
+import androidx.constraintlayout.compose.atMost
+import app.pockets.ui.BriteRenPocket
+import app.pockets.ui.renderPocket as SaveMorePocket
 import com.renterio.pockets.ui.list.save.SaveCard
 import com.renterio.pockets.ui.list.save.PocketCombination
 
@@ -33,7 +34,7 @@ fun BriteRenAndSaveMorePocketCards(state: PocketCombination.BriteRenAndSaveMore,
         val saveMoreClick = remember(onClick, state) { { onClick(state.saveMore) } }
 
         BriteRenPocket(
-            item = state.briteRen,
+            briteRenPocket = state.briteRen,
             modifier = Modifier
                 .constrainAs(briteRen) {
                     top.linkTo(parent.top)
@@ -50,7 +51,7 @@ fun BriteRenAndSaveMorePocketCards(state: PocketCombination.BriteRenAndSaveMore,
         )
 
         SaveMorePocket(
-            item = state.saveMore,
+            pocket = state.saveMore,
             modifier = Modifier.constrainAs(saveMore) {
                 // Top and bottom follow the Cash ISA card so both cards end up the same height.
                 top.linkTo(briteRen.top)

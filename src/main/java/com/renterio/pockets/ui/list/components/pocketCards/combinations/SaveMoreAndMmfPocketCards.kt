@@ -9,14 +9,14 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.atMost
 import com.renterio.pockets.ui.list.save.PocketCombination
-import com.renterio.pockets.ui.list.save.PocketDetailsState
-import pocketcards.renderMmfPocket
-import pocketcards.renderPocket
+import com.renterio.pockets.ui.list.save.SaveCard
+import app.pockets.ui.renderMmfPocket
+import app.pockets.ui.renderPocket
 
 @Composable
 internal fun SaveMoreAndMmfPocketCards(
     state: PocketCombination.SaveMoreAndMmf,
-    onClick: (PocketDetailsState) -> Unit,
+    onClick: (SaveCard) -> Unit,
 ) {
     ConstraintLayout(
         modifier = Modifier
@@ -28,7 +28,7 @@ internal fun SaveMoreAndMmfPocketCards(
 
         // Cards sit side by side, the second one aligned to the first one's top and bottom
         renderPocket(
-            item = state.saveMore,
+            pocket = state.saveMore,
             modifier = Modifier.constrainAs(saveMoreRef) {
                 start.linkTo(parent.start)
                 // This 16dp margin is the only gap between the cards, because the mmf card's start
@@ -41,11 +41,11 @@ internal fun SaveMoreAndMmfPocketCards(
                 width = Dimension.fillToConstraints.atMost(164.dp)
                 height = Dimension.preferredWrapContent
             },
-            onViewClick = { onClick(state.saveMore) },
+            onClick = { onClick(state.saveMore) },
         )
 
         renderMmfPocket(
-            item = state.mmf,
+            mmfPocket = state.mmf,
             modifier = Modifier.constrainAs(mmfRef) {
                 start.linkTo(saveMoreRef.end)
                 end.linkTo(parent.end)
@@ -56,7 +56,7 @@ internal fun SaveMoreAndMmfPocketCards(
                 width = Dimension.preferredWrapContent.atMost(164.dp)
                 height = Dimension.preferredWrapContent
             },
-            onViewClick = { onClick(state.mmf) },
+            onClick = { onClick(state.mmf) },
         )
     }
 }
