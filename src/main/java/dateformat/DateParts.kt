@@ -9,24 +9,26 @@ import java.time.ZonedDateTime
 import java.time.format.TextStyle
 import java.util.Locale
 
-/**
- * Epoch milliseconds of a date sent by the API: an ISO date-time with an offset
- * ("2024-05-01T10:00:00Z"), a local ISO date-time, or a plain ISO date (start of that day, in the
- * device's zone).
+/*
+ * Date parts of a timestamp for display (SubscriptionCancellationSummary.monthlyFormatted): the API's
+ * date text is read once into epoch milliseconds, and each part is taken in the device's time zone.
  */
-fun parseTimestampMillis(timestamp: String): Long =
-    runCatching { OffsetDateTime.parse(timestamp).toInstant().toEpochMilli() }
-        .recoverCatching { LocalDateTime.parse(timestamp).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() }
-        .getOrElse { LocalDate.parse(timestamp).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() }
+
+/** Epoch milliseconds of an API date: an ISO instant, an offset date-time, a local date-time or a date. */
+fun parseTimestampMillis(text: String): Long {
+    val value = text.trim()
+    runCatching { return Instant.parse(value).toEpochMilli() }
+    runCatching { return OffsetDateTime.parse(value).toInstant().toEpochMilli() }
+    runCatching { return LocalDateTime.parse(value).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() }
+    return LocalDate.parse(value.take(10)).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+}
 
 private fun zoned(millis: Long): ZonedDateTime = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault())
 
 fun dayOfMonth(millis: Long): Int = zoned(millis).dayOfMonth
 
-fun dayOfWeekName(millis: Long, style: TextStyle): String =
-    zoned(millis).dayOfWeek.getDisplayName(style, Locale.getDefault())
-
-fun monthName(millis: Long, style: TextStyle): String =
-    zoned(millis).month.getDisplayName(style, Locale.getDefault())
-
 fun year(millis: Long): Int = zoned(millis).year
+
+fun dayOfWeekName(millis: Long, style: TextStyle): String = zoned(millis).dayOfWeek.getDisplayName(style, Locale.getDefault())
+
+fun monthName(millis: Long, style: TextStyle): String = zoned(millis).month.getDisplayName(style, Locale.getDefault())

@@ -137,8 +137,6 @@ class Logger2 private constructor() {
         // Short forms used by callers; each forwards to the level call above.
         fun d(t: Throwable?) = debug(t)
 
-        fun e(t: Throwable?) = error(t)
-
         fun log(message: kotlin.String?, vararg args: Any?) = debug(message, *args)
 
         fun log(value: Any?) = if (value is Throwable) debug(value) else debug(value?.toString())

@@ -15,9 +15,7 @@ interface FundsDeepLink : DeepLinkSource
 interface NavigationRoute : DeepLinkSource
 interface OnSuccessHandler : DeepLinkSource
 interface PayDayDestination : DeepLinkSource
-interface PocketDetailsDestination : DeepLinkSource
 interface RainyDayDestination : DeepLinkSource
 interface ResumeFundsDeepLink : DeepLinkSource
 interface RoundUpsDestination : DeepLinkSource
-interface TransferDestination : DeepLinkSource
 interface WeeklySaverDestination : DeepLinkSource

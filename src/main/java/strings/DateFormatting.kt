@@ -1,8 +1,7 @@
 package strings
 
 /**
- * Called before any date text is built. The dates here use java.time, which needs no set-up, so
- * there is nothing to prepare (the call stays for callers that expect it).
+ * Called before date parts are read (SubscriptionCancellationSummary.monthlyFormatted). java.time
+ * needs no set-up on the JVM, so there is nothing to prepare.
  */
-fun String.Companion.initDateFormatting() {
-}
+fun String.Companion.initDateFormatting() = Unit

@@ -44,3 +44,11 @@ fun NavController.navigateToDeepLink(
 fun NavController.navigateToDeepLinkWithDefaults(deepLinkAction: SharedContractBase) {
     navigateToDeepLink(deepLinkAction, deepLinkAction.navOptions)
 }
+
+/**
+ * The same, in the call form screens use: navigateToDeepLinkWithDefaults(navController = ..., deepLink = ...).
+ */
+@JvmName("navigateToDeepLinkWithDefaultsOn")
+fun navigateToDeepLinkWithDefaults(navController: NavController, deepLink: SharedContractBase) {
+    navController.navigateToDeepLinkWithDefaults(deepLink)
+}

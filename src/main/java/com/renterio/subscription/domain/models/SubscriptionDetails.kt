@@ -51,11 +51,11 @@ class SubscriptionDetails(
                     buildMoshi(emptyList()).adapter(List::class.java).nullSafe()
                         .fromJson(value)!! as List<SubscriptionDetailsFeature>
                 } catch (ex: Exception) {
-                    Logger2.e(ex)
+                    Logger2.error(ex)
                     throw Exception(ex)
                 }
             } catch (e: Exception) {
-                Logger2.e(e)
+                Logger2.error(e)
                 throw Exception(e)
             }
         }
@@ -71,7 +71,7 @@ class SubscriptionDetails(
                 buildMoshi(emptyList()).adapter(SubscriptionCardInfo::class.java).nullSafe()
                     .fromJson(value)!!
             } catch (ex: Exception) {
-                Logger2.e(ex)
+                Logger2.error(ex)
                 throw Exception(ex)
             }
         }

@@ -47,11 +47,11 @@ data class SubscriptionsPlans(
                     buildMoshi(emptyList()).adapter(List::class.java).nullSafe()
                         .fromJson(value)!! as List<AvailablePlan>
                 } catch (ex: Exception) {
-                    Logger2.e(ex)
+                    Logger2.error(ex)
                     throw Exception(ex)
                 }
             } catch (e: Exception) {
-                Logger2.e(e)
+                Logger2.error(e)
                 throw Exception(e)
             }
         }

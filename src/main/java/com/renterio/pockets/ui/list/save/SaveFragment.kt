@@ -20,14 +20,14 @@ import app.pockets.nav.ViewIds
 import app.navigation.api.BriteRenOnboardingDestination
 import app.navigation.api.DeepLink
 import app.navigation.api.MmfCreationDestination
-import navigation.PocketDetailsDestination
+import app.navigation.api.PocketDetailsDestination
 import app.navigation.api.PocketsAccountBinding
 import app.navigation.api.PocketsCacheBinding
 import app.navigation.api.PocketsSyncBinding
 import app.navigation.api.PocketsTimelineBinding
 import app.navigation.api.SplitterDestination
 import app.navigation.api.SubscriptionDestination
-import navigation.TransferDestination
+import app.navigation.api.TransferDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -102,28 +102,32 @@ internal class SaveFragment : BaseFragment() {
         is SaveAction -> when (state) {
             // inject() returns a Lazy; .value resolves the destination immediately, with any
             // parameters bound at that moment.
-            SaveAction.OpenBrain -> findNavController().navigateToDeepLinkWithDefaults(
-                inject<DeepLink>().value,
+            SaveAction.OpenBrain -> navigateToDeepLinkWithDefaults(
+                navController = findNavController(),
+                deepLink = inject<DeepLink>().value,
             )
 
-            SaveAction.OpenSplitter -> findNavController().navigateToDeepLinkWithDefaults(
-                inject<SplitterDestination> { parametersOf() }.value,
+            SaveAction.OpenSplitter -> navigateToDeepLinkWithDefaults(
+                navController = findNavController(),
+                deepLink = inject<SplitterDestination> { parametersOf() }.value,
             )
 
             is SaveAction.Withdraw -> navigateToTransfers(Mode.WITHDRAW)
         }
 
         is SaveEvent -> when (state) {
-            SaveEvent.Retry -> findNavController().navigateToDeepLinkWithDefaults(
-                inject<PocketsAccountBinding>().value,
+            SaveEvent.Retry -> navigateToDeepLinkWithDefaults(
+                navController = findNavController(),
+                deepLink = inject<PocketsAccountBinding>().value,
             )
 
             is SaveEvent.CreateInterestPocket -> findNavController().navigate(
                 SaveNavigation.ToTermsAndConditions(state.account)
             )
 
-            is SaveEvent.Details -> findNavController().navigateToDeepLinkWithDefaults(
-                inject<PocketDetailsDestination> {
+            is SaveEvent.Details -> navigateToDeepLinkWithDefaults(
+                navController = findNavController(),
+                deepLink = inject<PocketDetailsDestination> {
                     parametersOf(state.id)
                 }.value,
             )
@@ -136,20 +140,23 @@ internal class SaveFragment : BaseFragment() {
                 )
             )
 
-            is SaveEvent.InterestUpsell -> findNavController().navigateToDeepLinkWithDefaults(
-                inject<PocketsSyncBinding> {
+            is SaveEvent.InterestUpsell -> navigateToDeepLinkWithDefaults(
+                navController = findNavController(),
+                deepLink = inject<PocketsSyncBinding> {
                     parametersOf(state.shouldNavigateToTerms)
                 }.value,
             )
 
-            is SaveEvent.Upsell -> findNavController().navigateToDeepLinkWithDefaults(
-                inject<SubscriptionDestination> {
+            is SaveEvent.Upsell -> navigateToDeepLinkWithDefaults(
+                navController = findNavController(),
+                deepLink = inject<SubscriptionDestination> {
                     parametersOf(state.source)
                 }.value,
             )
 
-            is SaveEvent.Dismiss -> findNavController().navigateToDeepLinkWithDefaults(
-                inject<MmfCreationDestination>().value
+            is SaveEvent.Dismiss -> navigateToDeepLinkWithDefaults(
+                navController = findNavController(),
+                deepLink = inject<MmfCreationDestination>().value
             )
 
             is SaveEvent.DepositToMmfPocket -> {
@@ -158,29 +165,34 @@ internal class SaveFragment : BaseFragment() {
                     mode = Mode.TRANSFER_IN,
                     destinationId = state.id,
                 )
-                findNavController().navigateToDeepLinkWithDefaults(
-                    inject<TransferDestination> {
+                navigateToDeepLinkWithDefaults(
+                    navController = findNavController(),
+                    deepLink = inject<TransferDestination> {
                         parametersOf(details)
                     }.value,
                 )
             }
 
-            is SaveEvent.Skip -> findNavController().navigateToDeepLinkWithDefaults(
-                inject<PocketsCacheBinding>().value,
+            is SaveEvent.Skip -> navigateToDeepLinkWithDefaults(
+                navController = findNavController(),
+                deepLink = inject<PocketsCacheBinding>().value,
             )
 
-            SaveEvent.OpenBriteRenDetails -> findNavController().navigateToDeepLinkWithDefaults(
-                inject<PocketsTimelineBinding>().value
+            SaveEvent.OpenBriteRenDetails -> navigateToDeepLinkWithDefaults(
+                navController = findNavController(),
+                deepLink = inject<PocketsTimelineBinding>().value
             )
 
-            SaveEvent.Refresh -> findNavController().navigateToDeepLinkWithDefaults(
-                inject<BriteRenOnboardingDestination> {
+            SaveEvent.Refresh -> navigateToDeepLinkWithDefaults(
+                navController = findNavController(),
+                deepLink = inject<BriteRenOnboardingDestination> {
                     parametersOf()
                 }.value,
             )
 
-            SaveEvent.DepositToBriteRen -> findNavController().navigateToDeepLinkWithDefaults(
-                inject<TransferDestination> {
+            SaveEvent.DepositToBriteRen -> navigateToDeepLinkWithDefaults(
+                navController = findNavController(),
+                deepLink = inject<TransferDestination> {
                     parametersOf()
                 }.value
             )
@@ -191,8 +203,9 @@ internal class SaveFragment : BaseFragment() {
      * Shared by the done state (deposit) and the withdraw action.
      */
     fun navigateToTransfers(mode: Mode) {
-        findNavController().navigateToDeepLinkWithDefaults(
-            inject<TransferDestination> {
+        navigateToDeepLinkWithDefaults(
+            navController = findNavController(),
+            deepLink = inject<TransferDestination> {
                 parametersOf(mode)
             }.value,
         )

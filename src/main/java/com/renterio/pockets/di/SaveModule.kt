@@ -1,0 +1,43 @@
+package com.renterio.pockets.di
+
+import com.renterio.account.domain.usecases.IsInterestEnabledUseCase
+import com.renterio.config.usecase.GetFeaturesUseCase
+import com.renterio.pockets.domain.usecases.GetCreatePocketNavigationDestinationUseCase
+import com.renterio.pockets.ui.list.save.Navigation
+import com.renterio.pockets.ui.list.save.SaveViewModel
+import com.renterio.pockets.ui.list.save.helpers.PocketsHelper
+import com.renterio.pockets.ui.list.save.helpers.briteren.BriteRenPocketCardHelper
+import com.renterio.pockets.ui.list.save.helpers.mmf.MmfPocketCardHelper
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The save tab (SaveFragment): its view model, the pockets helper that builds the list and the
+ * card helpers, as the app's pockets module defines them (app/di/modules2/ModuleLambda.kt
+ * registerPocketsModule). The view model's parameters are SaveFragmentLoggingAction's: whether the
+ * screen was opened to create a pocket, the pocket to open, and the MMF deposit / cash ISA / cash
+ * ISA deposit flags from its deep link.
+ */
+val saveModule = module {
+    factory { GetFeaturesUseCase(get()) }
+    factory { IsInterestEnabledUseCase(get()) }
+    factory { GetCreatePocketNavigationDestinationUseCase(get(), get(), get()) }
+    factory { MmfPocketCardHelper(get(), get(), get()) }
+    factory { BriteRenPocketCardHelper(get(), get(), get()) }
+    factory { PocketsHelper(get(), get(), get(), get(), get(), get()) }
+    viewModel { params ->
+        SaveViewModel(
+            analyticsUseCase = get(),
+            navigation = Navigation(
+                shouldLaunchPocketCreation = params[0],
+                pocketId = params[1],
+                shouldLaunchMmfDeposit = params[2],
+                shouldLaunchBriteRenPocket = params[3],
+                shouldLaunchBriteRenDeposit = params[4],
+                getCreatePocketNavigationDestinationUseCase = get(),
+            ),
+            configRepository = get(),
+            pocketsHelper = get(),
+        )
+    }
+}
