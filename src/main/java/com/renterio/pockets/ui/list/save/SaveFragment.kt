@@ -10,11 +10,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
 import com.renterio.transfer.domain.models.TransferDetails
 import com.renterio.transfer.ui.models.Mode
-import image.ListItemSlot
+import theme.AppTheme as ListItemSlot
 import kotlinx.coroutines.launch
 import app.pockets.nav.ViewIds
 import app.navigation.api.BriteRenOnboardingDestination
@@ -38,8 +38,8 @@ internal class SaveFragment : BaseFragment() {
      * Both delegates are lazy, so navArgs is read only when the view model is first created, even
      * though it is declared below.
      */
-    private val viewModel: SaveViewModel by viewModel { parametersOf(navArgs) }
-    private val navArgs: SaveFragmentArgs by navArgs()
+    internal val viewModel: SaveViewModel by viewModel { SaveFragmentLoggingAction() }
+    internal val navArgs: SaveFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,7 +64,7 @@ internal class SaveFragment : BaseFragment() {
 
         // Back presses go to the view model, which decides the outcome instead of the default pop.
         addBackPressedCallback {
-            viewModel.onBackPressed()
+            SaveIdleStateAction()
         }
 
         return ComposeView(requireContext()).apply {
@@ -72,9 +72,7 @@ internal class SaveFragment : BaseFragment() {
             // detach and reattach but not view destruction.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ListItemSlot {
-                    SaveScreenContent(fragment = this@SaveFragment)
-                }
+                ListItemSlot(SaveScreenContent(fragment = this@SaveFragment))
             }
         }
     }
@@ -83,7 +81,7 @@ internal class SaveFragment : BaseFragment() {
      * The when is an expression with no else branch, so it must cover every SaveState; adding a
      * subtype (or a new SaveAction or SaveEvent) fails to compile until a branch is added here.
      */
-    private fun handleState(state: SaveState) = when (state) {
+    private fun handleState(state: SaveState) { when (state) {
         SaveDoneState -> navigateToTransfers(Mode.DEPOSIT)
         SaveIdleState -> {
             // When opened from onboarding there is no earlier screen to return to, so the idle
@@ -165,7 +163,7 @@ internal class SaveFragment : BaseFragment() {
                 // Transfers into the pocket identified by state.id.
                 val details = TransferDetails(
                     mode = Mode.TRANSFER_IN,
-                    accountId = state.id,
+                    destinationId = state.id,
                 )
                 navigateToDeepLinkWithDefaults(
                     navController = findNavController(),
@@ -199,7 +197,7 @@ internal class SaveFragment : BaseFragment() {
                 }.value
             )
         }
-    }
+    } }
 
     /**
      * Shared by the done state (deposit) and the withdraw action.
