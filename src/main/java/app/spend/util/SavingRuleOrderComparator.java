@@ -4,7 +4,7 @@ import com.renterio.spend.domain.models.SpendSmarterItem;
 
 import java.util.Comparator;
 
-import comparison.CollatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * To sort the Saving Rule according to their
@@ -17,7 +17,7 @@ public final class SavingRuleOrderComparator<T> implements Comparator<SpendSmart
 	public final int compare(SpendSmarterItem.SavingRule a, SpendSmarterItem.SavingRule b) {
 		// Ascending by order item. Equal order items compare as 0, so a stable sort keeps their
 		// input order.
-		return CollatorUtils.compareValues(
+		return ComparisonsKt.compareValues(
 			a.getOrderItem(),
 			b.getOrderItem()
 		);

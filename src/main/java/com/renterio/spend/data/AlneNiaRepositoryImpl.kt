@@ -5,7 +5,8 @@ import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.map
 import com.renterio.spend.domain.models.Bills
-import repository.BillsTrackerRepository
+import com.renterio.spend.data.remote.raw.alneNia.toBills
+import spendrepository.BillsTrackerRepository
 
 class AlneNiaRepositoryImpl(private val api: BillsTrackerApi) : BillsTrackerRepository {
     /**

@@ -13,15 +13,13 @@ import com.renterio.spend.domain.models.spendTracker.SpendTrackerCategorySummary
 import com.renterio.spend.domain.models.spendTracker.SpendTrackerOverview
 import com.renterio.spend.ui.models.spendTracker.MonthYear
 import com.renterio.utilities.Amount
-import domain.SpendTrackerRepository
-import formatting.AmountFormatter
-import formatting.AmountParser
+import spendrepository.SpendTrackerRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
-import remote.SpendTrackerApi
+import api.SpendTrackerApi
 
 internal class SpendTrackerRepositoryImpl(
     private val remoteApi: SpendTrackerApi,
@@ -87,16 +85,16 @@ internal class SpendTrackerRepositoryImpl(
     private suspend fun saveOverview(response: SpendTrackerOverviewRaw) {
 
         val overview = SpendTrackerOverview(
-            totalSpend = response.totalSpend?.toAmount() ?: Amount(),
-            topItems = response.topItems,
+            totalSpend = response.total_spend?.toAmount() ?: Amount(),
+            topItems = response.top_items,
             categories = response.categories.map {
                 SpendTrackerCategory(
-                    category = it.categoryName,
-                    displayName = it.displayName,
-                    spend = it.spend.toAmount(),
+                    name = it.category_name,
+                    displayName = it.display_name,
+                    amount = it.spend.toAmount(),
                     percentage = it.percentage.toDouble(),
-                    color = AmountParser.parseImage(it.color),
-                    shareOfNudgesLabel = if (it.percentage.toDouble() < 0.1) "<1%" else AmountFormatter.format(it.percentage.toDouble()) + "%",
+                    color = it.color,
+                    displayPercentage = if (it.percentage.toDouble() < 0.1) "<1%" else "%.0f".format(it.percentage.toDouble()) + "%",
                     image = it.image
                 )
             }

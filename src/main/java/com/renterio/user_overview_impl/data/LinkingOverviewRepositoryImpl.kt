@@ -5,7 +5,7 @@ import com.renterio.core.Failure
 import com.renterio.core.onFailureSuspended
 import com.renterio.core.onSuccessSuspended
 import com.renterio.rest.repository.RefreshPolicy
-import com.renterio.user_overview.domain.UserOverviewSettings
+import com.renterio.user_overview.domain.LinkingOverviewRepository
 import com.renterio.user_overview.domain.models.LinkingOverview
 import com.renterio.user_overview_impl.data.local.linking_overview.LinkingOverviewEntity
 import com.renterio.user_overview_impl.data.local.linking_overview.LinkingOverviewLocalDataSource
@@ -24,7 +24,7 @@ internal class LinkingOverviewRepositoryImpl(
     private val remoteDataSource: LinkingOverviewRequest,
     private val localDataSource: LinkingOverviewLocalDataSource,
     private val cacheMechanism: CacheMechanism
-) : UserOverviewSettings,
+) : LinkingOverviewRepository,
     RefreshPolicy by cacheMechanism {
     override suspend fun clear(): Either<Failure, Unit> {
         // clear() always returns Right. Nothing here turns a failed delete into a Left.

@@ -29,12 +29,12 @@ public final class CategoryDetailsQueryCallable implements Callable<SpendCategor
         RoomDatabase database = spendTrackerRoomDao.database;
         SpendCategoryTransactionDetails.Converter converter = spendTrackerRoomDao.detailsConverter;
         // The cursor is closed in finally, even if converting a column fails.
-        Cursor query = p4.b_2.c(database, statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
             // Columns are resolved by name. The category column added in version 3 is not read.
-            int idIndex = p4.a_2.b(query, "id");
-            int transactionDetailsIndex = p4.a_2.b(query, "transactionDetails");
-            int categoryDetailsIndex = p4.a_2.b(query, "categoryDetails");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int transactionDetailsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "transactionDetails");
+            int categoryDetailsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "categoryDetails");
             // The query filters on id, so the first row is used. If no row matches, the result is
             // null.
             if (query.moveToFirst()) {
@@ -59,6 +59,6 @@ public final class CategoryDetailsQueryCallable implements Callable<SpendCategor
     @Override
     public final void finalize() {
         // The same statement serves every re-run, so it is only handled at finalization.
-        statement.f();
+        statement.release();
     }
 }

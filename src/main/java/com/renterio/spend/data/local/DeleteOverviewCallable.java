@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import s4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DeleteOverviewCallable implements Callable<Unit> {
     public final SpendTrackerRoomDao dao;
@@ -25,15 +25,15 @@ public final class DeleteOverviewCallable implements Callable<Unit> {
         RoomDatabase db = dao.database;
         // The statement is acquired outside the transaction, so the outer finally hands it back
         // even if the transaction fails.
-        k_2 statement = deleteStatement.acquire();
+        SupportSQLiteStatement statement = deleteStatement.acquire();
         try {
             db.beginTransaction();
             try {
-                statement.F();
+                statement.executeUpdateDelete();
                 // If anything before this throws, endTransaction runs without this mark and
                 // nothing is committed.
                 db.setTransactionSuccessful();
-                return Unit.a;
+                return Unit.INSTANCE;
             } finally {
                 db.endTransaction();
             }

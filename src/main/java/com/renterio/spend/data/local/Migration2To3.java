@@ -2,15 +2,15 @@ package com.renterio.spend.data.local;
 
 import androidx.annotation.NonNull;
 
-public final class Migration2To3 extends o4.a_2 {
+public final class Migration2To3 extends androidx.room.migration.Migration {
     public Migration2To3() {
         super(2, 3);
     }
 
     @Override
-    public final void a(@NonNull t4.b_2 db) {
+    public final void migrate(@NonNull androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Existing rows get NULL in the new column.
-        db.D("ALTER TABLE `spend_tracker_transaction_details` ADD COLUMN `category` TEXT " +
+        db.execSQL("ALTER TABLE `spend_tracker_transaction_details` ADD COLUMN `category` TEXT " +
             "DEFAULT NULL");
     }
 }

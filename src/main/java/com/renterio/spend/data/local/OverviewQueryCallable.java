@@ -31,13 +31,13 @@ public final class OverviewQueryCallable implements Callable<SpendTrackerOvervie
         RoomDatabase database = spendTrackerRoomDao.database;
         SpendTrackerOverview.Converter converter = spendTrackerRoomDao.overviewConverter;
         // The cursor is closed in finally, even when a converter throws.
-        Cursor query = p4.b_2.c(database, statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            int columnIndexOrThrow = p4.a_2.b(query, "id");
-            int columnIndexOrThrow2 = p4.a_2.b(query, "totalSpend");
-            int columnIndexOrThrow3 = p4.a_2.b(query, "topItems");
-            int columnIndexOrThrow4 = p4.a_2.b(query, "categories");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "totalSpend");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "topItems");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "categories");
             // Only the first row is read. An empty table gives null, so the flow can emit null.
             if (query.moveToFirst()) {
                 int i = query.getInt(columnIndexOrThrow);
@@ -61,6 +61,6 @@ public final class OverviewQueryCallable implements Callable<SpendTrackerOvervie
     public final void finalize() {
         // The statement is shared by every re-run of the flow, so this is tied to finalization
         // rather than to each call.
-        statement.f();
+        statement.release();
     }
 }

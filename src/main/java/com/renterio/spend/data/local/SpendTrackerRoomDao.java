@@ -6,9 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.z_2;
 
-import com.renterio.savers_impl.ui.combo.SwitchingLambda;
 import com.renterio.spend.data.models.SpendCategoryTransactionDetails;
 import com.renterio.spend.domain.models.spendTracker.SpendCategoryDetails;
 import com.renterio.spend.domain.models.spendTracker.SpendTrackerCategory;
@@ -19,9 +17,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import lw.l0_2;
+import kotlinx.coroutines.flow.Flow;
 
-import s4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.coroutines.Continuation;
 
 public final class SpendTrackerRoomDao implements SpendTrackerDao {
@@ -41,13 +39,13 @@ public final class SpendTrackerRoomDao implements SpendTrackerDao {
         // totalSpend, topItems, categories.
         this.overviewInsertAdapter = new EntityInsertionAdapter<SpendTrackerOverview>(__db) {
             @Override
-            public void bind(@NonNull k_2 statement, @NonNull SpendTrackerOverview entity) {
-                statement.A0(1, entity.getId());
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull SpendTrackerOverview entity) {
+                statement.bindLong(1, entity.getId());
                 // The stored form must be readable by converter.toAmount in OverviewQueryCallable.
-                statement.q0(2, overviewConverter.fromAmount(entity.getTotalSpend()));
-                statement.A0(3, entity.getTopItems());
+                statement.bindString(2, overviewConverter.fromAmount(entity.getTotalSpend()));
+                statement.bindLong(3, entity.getTopItems());
                 List<SpendTrackerCategory> _tmpCategories = entity.getCategories();
-                statement.q0(4, overviewConverter.fromCategories(_tmpCategories));
+                statement.bindString(4, overviewConverter.fromCategories(_tmpCategories));
             }
 
             @Override
@@ -61,14 +59,14 @@ public final class SpendTrackerRoomDao implements SpendTrackerDao {
         // Positions 1 to 3 must match the column list id, transactionDetails, categoryDetails.
         this.detailsInsertAdapter = new EntityInsertionAdapter<SpendCategoryTransactionDetails>(__db) {
             @Override
-            public void bind(@NonNull k_2 statement,
+            public void bind(@NonNull SupportSQLiteStatement statement,
                     @NonNull SpendCategoryTransactionDetails entity) {
-                statement.q0(1, entity.getId());
+                statement.bindString(1, entity.getId());
                 // Each fromX here must round-trip with the matching toX in
                 // CategoryDetailsQueryCallable.
-                statement.q0(2, detailsConverter.fromSpendCategoryTransaction(entity.getTransactionDetails()));
+                statement.bindString(2, detailsConverter.fromSpendCategoryTransaction(entity.getTransactionDetails()));
                 SpendCategoryDetails _tmpCategoryDetails = entity.getCategoryDetails();
-                statement.q0(3, detailsConverter.fromSpendCategoryDetails(_tmpCategoryDetails));
+                statement.bindString(3, detailsConverter.fromSpendCategoryDetails(_tmpCategoryDetails));
             }
 
             @Override
@@ -92,14 +90,15 @@ public final class SpendTrackerRoomDao implements SpendTrackerDao {
     @Override
     public Object upsertOverview(SpendTrackerOverview overviewData,
             Continuation<? super Unit> $completion) {
-        return z_2.a(database, new SwitchingLambda(8, this, overviewData),
-            $completion);
+        // The overview row has the fixed id 1 and its insert is INSERT OR REPLACE, so inserting
+        // replaces the stored overview.
+        return insertOverview(overviewData, $completion);
     }
 
     @Override
     public Object insertOverview(SpendTrackerOverview overviewData,
             Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(database, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws java.lang.Exception {
@@ -109,7 +108,7 @@ public final class SpendTrackerRoomDao implements SpendTrackerDao {
                 try {
                     overviewInsertAdapter.insert(overviewData);
                     database.setTransactionSuccessful();
-                    Unit _result = Unit.a;
+                    Unit _result = Unit.INSTANCE;
                     return _result;
                 } finally {
                     database.endTransaction();
@@ -121,7 +120,7 @@ public final class SpendTrackerRoomDao implements SpendTrackerDao {
     @Override
     public Object insertDetails(SpendCategoryTransactionDetails detailsData,
             Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(database, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws java.lang.Exception {
@@ -131,7 +130,7 @@ public final class SpendTrackerRoomDao implements SpendTrackerDao {
                 try {
                     detailsInsertAdapter.insert(detailsData);
                     database.setTransactionSuccessful();
-                    Unit _result = Unit.a;
+                    Unit _result = Unit.INSTANCE;
                     return _result;
                 } finally {
                     database.endTransaction();
@@ -141,15 +140,15 @@ public final class SpendTrackerRoomDao implements SpendTrackerDao {
     }
 
     @Override
-    public Object clearAll(Eu.c_2 $completion) {
+    public Object clearAll(Continuation<? super Unit> $completion) {
         // This clears only spend_tracker_overview.
-        return CoroutinesRoom.c(database, new DeleteOverviewCallable(this), $completion);
+        return CoroutinesRoom.execute(database, true, new DeleteOverviewCallable(this), $completion);
     }
 
     @Override
-    public l0_2 get() {
+    public Flow<SpendTrackerOverview> get() {
         final String _sql = "SELECT * FROM spend_tracker_overview";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The flow re-queries whenever spend_tracker_overview changes. The same statement object
         // is reused on every run.
         return CoroutinesRoom.createFlow(database, false, new String[] {"spend_tracker_overview"},
@@ -157,9 +156,9 @@ public final class SpendTrackerRoomDao implements SpendTrackerDao {
     }
 
     @Override
-    public l0_2 observeDetails(String transactionId) {
+    public Flow<SpendCategoryTransactionDetails> observeDetails(String transactionId) {
         final String _sql = "SELECT * FROM spend_tracker_transaction_details WHERE id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The id is bound once, at 1-based position 1, and that value is used for every re-query
         // of this flow.

@@ -1,26 +1,37 @@
 package com.renterio.spend.domain.usecases
 
 import com.renterio.config.repository.ConfigRepository
-import com.renterio.user_overview.domain.UserOverviewSettings
-import kotlinx.coroutines.flow.map
+import com.renterio.spend.domain.models.SpendOverviewInfo
+import com.renterio.user_overview.domain.LinkingOverviewRepository
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import domain.repository.SavingRuleRepository
-import tracker.BillsTrackerRepository
-import tracker.SpendTrackerRepository
+import spendrepository.BillsTrackerRepository
+import spendrepository.SpendTrackerRepository
 
 class GetSpendOverviewUseCase(
     val rulesRepository: SavingRuleRepository,
     val spendTrackerRepository: SpendTrackerRepository,
     val configRepository: ConfigRepository,
     val alneNiaRepository: BillsTrackerRepository,
-    val linksOverviewRepository: UserOverviewSettings
+    val linksOverviewRepository: LinkingOverviewRepository
 ) {
 
     /**
-     * Emits selectedCurrency each time the settings flow emits; the other settings fields are
-     * dropped, despite the method name.
+     * The overview is rebuilt for every feature flag list the config emits; a new list cancels
+     * the overview built from the previous one.
      */
-    suspend fun getLinkedAccountsOverview() =
-        linksOverviewRepository
-            .observeSettings(refresh = false)
-            .map { settings -> settings.selectedCurrency }
+    @OptIn(ExperimentalCoroutinesApi::class)
+    operator fun invoke(): Flow<SpendOverviewInfo> =
+        FeatureFlagsFlow(configRepository.observeConfig()).flatMapLatest { featureFlags ->
+            flow { InvokeFlatMapLatest(this@GetSpendOverviewUseCase)(this, featureFlags) }
+        }
+
+    /**
+     * Emits the linking overview each time it changes; a failure arrives as OK with no accounts.
+     */
+    fun getLinkedAccountsOverview(): Flow<com.renterio.user_overview.domain.models.LinkingOverview> =
+        LinkedAccountsOverviewFlow(linksOverviewRepository.getOverview(false), this)
 }

@@ -1,7 +1,7 @@
 package com.renterio.spend.domain.usecases
 
 import app.resources.DrawableRes
-import app.resources2.StringResourceIds2
+import com.renterio.app.R
 import app.spend.util.SavingRuleOrderComparator
 import com.renterio.config.models.Feature
 import com.renterio.core.Either
@@ -15,8 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
-import lw.h_2
-import yu.z_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class InvokeFlatMapLatest(private val useCase: GetSpendOverviewUseCase) {
     /**
@@ -29,7 +28,7 @@ internal class InvokeFlatMapLatest(private val useCase: GetSpendOverviewUseCase)
         // every source, can still produce an overview.
         val spendTrackerOverview: Flow<Either<Failure, SpendTrackerOverview>?> =
             if (featureFlags.contains(Feature.SPEND_TRACKER)) {
-                useCase.spendTrackerRepository.observeOverview(null)
+                useCase.spendTrackerRepository.getOverview(null)
             } else {
                 flowOf(null)
             }
@@ -40,7 +39,7 @@ internal class InvokeFlatMapLatest(private val useCase: GetSpendOverviewUseCase)
         val linkedAccounts = useCase.getLinkedAccountsOverview()
 
         // Build the overview from the latest saving rules, spend tracker, bills and linked accounts
-        h_2.k(combine(
+        combine(
             formatSpendSmarterItems,
             spendTrackerOverview,
             bills,
@@ -54,22 +53,22 @@ internal class InvokeFlatMapLatest(private val useCase: GetSpendOverviewUseCase)
             val rules = items.mapNotNull { savingRule ->
                 when(savingRule.type) {
                     SavingRuleType.ROUNDUPS -> SpendSmarterItem.SavingRule(
-                        name = StringResourceIds2.dorneDex_roundUpsTitle,
-                        text = StringResourceIds2.spendOverview_roundUpsText,
-                        icon = DrawableRes.ic_roundups,
-                        showIndicator = !savingRule.paused,
-                        isComingSoon = false,
+                        titleId = R.string.dorneDex_roundUpsTitle,
+                        contentId = R.string.spendOverview_roundUpsText,
+                        imageId = DrawableRes.ic_roundups,
+                        isActive = !savingRule.paused,
+                        isUpgradeRequired = false,
                         type = SavingRuleType.ROUNDUPS,
-                        order = 0
+                        orderItem = 0
                     )
                     SavingRuleType.NAUGHTY -> SpendSmarterItem.SavingRule(
-                        name = StringResourceIds2.spendOverview_naughtyRuleTitle,
-                        text = StringResourceIds2.spendOverview_naughtyRuleText,
-                        icon = DrawableRes.ic_naughty,
-                        showIndicator = !savingRule.paused,
+                        titleId = R.string.spendOverview_naughtyRuleTitle,
+                        contentId = R.string.spendOverview_naughtyRuleText,
+                        imageId = DrawableRes.ic_naughty,
+                        isActive = !savingRule.paused,
                         type = SavingRuleType.NAUGHTY,
-                        isComingSoon = isNsComingSoon,
-                        order = 1
+                        isUpgradeRequired = isNsComingSoon,
+                        orderItem = 1
                     )
                     else -> null
                 }
@@ -80,23 +79,23 @@ internal class InvokeFlatMapLatest(private val useCase: GetSpendOverviewUseCase)
                 // The cast in the check above holds because every item built from the rules is a
                 // SavingRule.
                 rules.add(SpendSmarterItem.SavingRule(
-                    name = StringResourceIds2.spendOverview_naughtyRuleTitle,
-                    text = StringResourceIds2.spendOverview_naughtyRuleText,
-                    icon = DrawableRes.ic_naughty,
-                    showIndicator = false,
+                    titleId = R.string.spendOverview_naughtyRuleTitle,
+                    contentId = R.string.spendOverview_naughtyRuleText,
+                    imageId = DrawableRes.ic_naughty,
+                    isActive = false,
                     type = SavingRuleType.NAUGHTY,
-                    isComingSoon = isNsComingSoon,
-                    order = 1)
+                    isUpgradeRequired = isNsComingSoon,
+                    orderItem = 1)
                 )
             }
 
             SpendOverviewInfo(
-                z_2.y0(rules).filterIsInstance<SpendSmarterItem.SavingRule>()
-                    .sortedWith(SavingRuleOrderComparator()),
+                rules.toList().filterIsInstance<SpendSmarterItem.SavingRule>()
+                    .sortedWith(SavingRuleOrderComparator<SpendSmarterItem.SavingRule>()),
                 spendTracker,
                 billsResponse,
                 linkedAccountsOverview
             )
-        }).collect(collector)
+        }.distinctUntilChanged().collect(collector)
     }
 }

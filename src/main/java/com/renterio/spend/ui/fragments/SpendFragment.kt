@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -13,13 +15,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.renterio.platform.view.BaseFragment
 import com.renterio.spend.ui.models.SpendView
+import com.renterio.spend.ui.screens.spend.ScreenScaffold
 import com.renterio.spend.ui.viewModel.SpendViewModel
 import kotlinx.coroutines.launch
 import navigation.EditRegularDestination
 import navigation.NaughtyRuleDestination
 import navigation.RoundUpsDestination
 import app.navigation.api.SubscriptionDestination
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -75,7 +78,7 @@ class SpendFragment : BaseFragment() {
 
                                 SpendView.Effect.SectionsNavigation.AddBill -> {
                                     findNavController().navigateToDeepLinkWithDefaults(
-                                        deeplink = inject<EditRegularDestination> { parametersOf() }.value
+                                        deepLinkAction = inject<EditRegularDestination> { parametersOf() }.value
                                     )
                                 }
                             }
@@ -84,15 +87,15 @@ class SpendFragment : BaseFragment() {
                         is SpendView.Effect.SpendSmarterNavigation ->
                             when (it) {
                                 SpendView.Effect.SpendSmarterNavigation.RoundUps -> findNavController().navigateToDeepLinkWithDefaults(
-                                    deeplink = inject<RoundUpsDestination>().value
+                                    deepLinkAction = inject<RoundUpsDestination>().value
                                 )
 
                                 SpendView.Effect.SpendSmarterNavigation.Upsell -> findNavController().navigateToDeepLinkWithDefaults(
-                                    deeplink = inject<SubscriptionDestination> { parametersOf() }.value
+                                    deepLinkAction = inject<SubscriptionDestination> { parametersOf() }.value
                                 )
 
                                 SpendView.Effect.SpendSmarterNavigation.NaughtyRule -> findNavController().navigateToDeepLinkWithDefaults(
-                                    deeplink = inject<NaughtyRuleDestination>().value
+                                    deepLinkAction = inject<NaughtyRuleDestination>().value
                                 )
                             }
                     }
@@ -114,5 +117,16 @@ class SpendFragment : BaseFragment() {
                 }
             }
         }
+    }
+}
+
+/**
+ * The tab's content: the spend screen on a surface (in the tree as the lambda classes
+ * SpendScaffoldContent / SpendStateContent).
+ */
+@Composable
+private fun SpendScaffoldContent(uiState: SpendView.State) {
+    Surface {
+        ScreenScaffold(state = uiState)
     }
 }

@@ -1,25 +1,34 @@
 package com.renterio.spend.ui.fragments
 
 import android.os.Bundle
-import b4.t_2
-import ids.Ids
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.renterio.app.R
 
 class SpendFragmentDirections private constructor() {
     
     data class ActionSpendFragmentToSpendAccountsFragment(
         val source: String,
-    ) : t_2 {
-        val actionId: Int = Ids.action_spendFragment_to_spendAccountsFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_spendFragment_to_spendAccountsFragment
         
-        override fun a(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // The bundle key must match the argument name the destination reads.
             result.putString("source", this.source)
             return result
         }
-
-        override fun b(): Int = actionId
     }
 
-    companion object
+    companion object {
+        fun actionSpendFragmentToSpendAccountsFragment(source: String): NavDirections =
+            ActionSpendFragmentToSpendAccountsFragment(source)
+
+        fun actionSpendFragmentToBillTrackerFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_spendFragment_to_billTrackerFragment)
+
+        fun actionSpendFragmentToSpendTrackerFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_spendFragment_to_spendTrackerFragment)
+    }
 }

@@ -1,7 +1,7 @@
 package com.renterio.spend.ui.models
 
 import app.resources.DrawableRes
-import strings.StringRes
+import com.renterio.app.R
 
 /**
  * Title, subtitle and icon are resource ids. Each subtype fixes its own combination, so no other
@@ -13,14 +13,14 @@ sealed class SpendAccountsStatus(
     val icon: Int
 ) {
     object ReadyToExpire : SpendAccountsStatus(
-        title = StringRes.spend_accountsExpiringTitle,
-        subtitle = StringRes.spend_accountsBannerReadyToExpireText,
+        title = R.string.spend_accountsExpiringTitle,
+        subtitle = R.string.spend_accountsBannerReadyToExpireText,
         icon = DrawableRes.ic_warning
     )
 
     object Expired : SpendAccountsStatus(
-        title = StringRes.relinkYourAccountKey,
-        subtitle = StringRes.spend_accountsBannerExpiredText,
+        title = R.string.relinkYourAccountKey,
+        subtitle = R.string.spend_accountsBannerExpiredText,
         icon = DrawableRes.ic_danger
     )
 }

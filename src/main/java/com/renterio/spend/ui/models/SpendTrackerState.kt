@@ -10,7 +10,7 @@ import com.renterio.utilities.Amount
 data class SpendTrackerState(
     val info: SpendTrackerOverview = SpendTrackerOverview(
         totalSpend = Amount(),
-        monthsCount = 2,
+        topItems = 2,
         categories = emptyList(),
     ),
     val segments: SegmentList = SegmentList(emptyList()),

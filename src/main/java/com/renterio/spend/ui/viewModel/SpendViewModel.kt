@@ -8,7 +8,9 @@ import com.renterio.config.repository.ConfigRepository
 import com.renterio.core.Either
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
+import com.renterio.spend.domain.models.BillsStatus
 import com.renterio.spend.domain.models.SpendOverviewInfo
+import com.renterio.spend.ui.models.alneNia.toAlneNia
 import com.renterio.spend.domain.usecases.GetSpendOverviewUseCase
 import com.renterio.spend.ui.analytics.SpendAnalytics
 import com.renterio.spend.ui.models.ReloadSection
@@ -52,7 +54,7 @@ class SpendViewModel(
      * A default Channel has no buffer, so trySend delivers an effect only if a collector is
      * already waiting; otherwise the effect is dropped.
      */
-    private val effects = Channel<SpendView.Effect>()
+    internal val effects = Channel<SpendView.Effect>()
     val effectsFlow = effects.receiveAsFlow()
 
     fun initialize() {
@@ -61,13 +63,13 @@ class SpendViewModel(
             // overview result sets it from the data.
             configRepository.fetchFeatures().onRight { feature ->
                 state.update {
-                    it.copy(spendTrackerEnabled = feature.contains(Feature.SPEND_TRACKER))
+                    it.copy(isSpendTrackerVisible = feature.contains(Feature.SPEND_TRACKER))
                 }
             }
             // The overview is requested only after the feature fetch completes, but it is not
             // awaited, so the screen event is tracked right after the collection starts.
             getOverview()
-            analyticsUseCase.trackEvent(
+            analyticsUseCase.trackProperties(
                 SpendAnalytics.Events.SPEND_OVERVIEW_SCREEN,
                 listOf(SpendAnalytics.Pages.SPEND_OVERVIEW)
             )
@@ -75,10 +77,10 @@ class SpendViewModel(
     }
 
     private fun constructActions() = SpendOverviewActions(
-        onReloadClicked = ::onReloadClicked,
+        onReload = ::onReloadClicked,
         onBillTrackerSectionClicked = ::onBillTrackerSectionClicked,
         onAddBillClicked = ::onAddBillClicked,
-        onSpendSmarterItemClicked = spendSmarterItemClick(viewModel = this),
+        onSpendSmarterItemClick = spendSmarterItemClick(viewModel = this),
         onAccountsClicked = ::onAccountsClicked,
         onSpendTrackerClicked = ::onSpendTrackerClicked
     )
@@ -91,7 +93,7 @@ class SpendViewModel(
             }
 
             ReloadSection.BILL_TRACKER_SECTION -> state.update { viewState ->
-                viewState.copy(alneNiaState = AlneNiaState())
+                viewState.copy(billTrackerState = AlneNiaState())
             }
         }
         // Each call starts another collection in viewModelScope, alongside any earlier ones.
@@ -100,7 +102,7 @@ class SpendViewModel(
 
     private fun onAddBillClicked() {
         effects.trySend(SpendView.Effect.SectionsNavigation.AddBill)
-        analyticsUseCase.trackEvent(
+        analyticsUseCase.trackProperties(
             SpendAnalytics.Events.BILL_TRACKER_TAP,
             listOf(
                 SpendAnalytics.Buttons.ADD_BILL,
@@ -111,7 +113,7 @@ class SpendViewModel(
 
     private fun onBillTrackerSectionClicked() {
         effects.trySend(SpendView.Effect.SectionsNavigation.BillTracker)
-        analyticsUseCase.trackEvent(
+        analyticsUseCase.trackProperties(
             SpendAnalytics.Events.BILL_TRACKER_TAP,
             listOf(
                 SpendAnalytics.Buttons.VIEW_BILLS,
@@ -123,10 +125,10 @@ class SpendViewModel(
     private fun onAccountsClicked() {
         effects.trySend(
             SpendView.Effect.SectionsNavigation.Accounts(
-                section = "MANAGE_ACCOUNTS_SPEND"
+                source = "MANAGE_ACCOUNTS_SPEND"
             )
         )
-        analyticsUseCase.trackEvent(
+        analyticsUseCase.trackProperties(
             SpendAnalytics.Events.ACCOUNTS_TAP,
             listOf(
                 SpendAnalytics.Pages.SPEND_OVERVIEW,
@@ -137,7 +139,7 @@ class SpendViewModel(
 
     private fun onSpendTrackerClicked() {
         effects.trySend(SpendView.Effect.SectionsNavigation.SpendTracker)
-        analyticsUseCase.trackEvent(
+        analyticsUseCase.trackProperties(
             SpendAnalytics.Events.TAP_SPEND_TRACKER,
             listOf(
                 SpendAnalytics.Pages.SPEND_OVERVIEW,
@@ -170,19 +172,19 @@ class SpendViewModel(
         // never shown.
         if (requiresVerification) {
             // emitting only the empty state
-            state.update { viewState -> viewState.copy(showEmptyState = true) }
+            state.update { viewState -> viewState.copy(isErrorScreenVisible = true) }
         } else {
             state.update { viewState ->
                 var spendTrackerState = SpendTrackerState(isLoading = false)
                 // If spendTracker is null, neither branch runs and the section stays not loading,
                 // with no overview and no error.
                 result.spendTracker?.onRight {
-                    spendTrackerState = SpendTrackerState(overview = it, isLoading = false)
+                    spendTrackerState = SpendTrackerState(info = it, isLoading = false)
                 }
                 result.spendTracker?.onLeft {
                     // On failure the previous overview is kept and only flagged as an error.
                     spendTrackerState =
-                        viewState.spendTrackerState.copy(isLoading = false, isError = true)
+                        viewState.spendTrackerState.copy(isLoading = false, showError = true)
                 }
 
                 // keep the current state when it already holds every saving rule
@@ -198,17 +200,17 @@ class SpendViewModel(
                 var alneNiaState = AlneNiaState()
                 // alneNia is never null, so exactly one of these branches sets the state.
                 result.alneNia.onRight {
-                    alneNiaState = AlneNiaState(isLoading = false, bills = it)
+                    alneNiaState = AlneNiaState(isLoading = false, isEmpty = it.status == BillsStatus.NO_REGULARS, info = it.toAlneNia())
                 }
                 result.alneNia.onLeft {
-                    alneNiaState = AlneNiaState(isLoading = false, isError = true)
+                    alneNiaState = AlneNiaState(isLoading = false, showError = true)
                 }
 
                 val logosUrl = result.linkingOverview.bankLogos
                 val spendAccountsState = SpendOverviewAccounts(
-                    logos = Logos(urls = logosUrl),
-                    notEnabled = false,
-                    accountsStatus = when (result.linkingOverview.status) {
+                    logos = Logos(logoUrls = logosUrl),
+                    isLoading = false,
+                    status = when (result.linkingOverview.status) {
                         LinkStatus.WARNING -> SpendAccountsStatus.ReadyToExpire
                         LinkStatus.ERROR -> SpendAccountsStatus.Expired
                         else -> null
@@ -217,11 +219,11 @@ class SpendViewModel(
                 // spendTrackerEnabled is overwritten from the data here, replacing the value set
                 // from the feature config.
                 viewState.copy(
-                    spendTrackerEnabled = result.spendTracker != null,
+                    isSpendTrackerVisible = result.spendTracker != null,
                     spendTrackerState = spendTrackerState,
                     spendSmarterState = spendSmarterState,
-                    alneNiaState = alneNiaState,
-                    accounts = spendAccountsState
+                    billTrackerState = alneNiaState,
+                    linkedAccounts = spendAccountsState
                 )
             }
         }

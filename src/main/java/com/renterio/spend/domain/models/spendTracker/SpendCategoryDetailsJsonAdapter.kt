@@ -13,7 +13,7 @@ class SpendCategoryDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<SpendCategoryD
      * The index of each name here must match the branch numbers in fromJson (id is 0, emoji is 4).
      */
     private val options = JsonReader.Options.of("id", "displayName", "image", "color" ,"emoji")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     override fun toString(): String {
 

@@ -1,8 +1,8 @@
 package com.renterio.spend.domain.models.spendTracker
 
-import datetime.formatDaysAgo
-import datetime.isSameDay
-import datetime.parseIsoMillis
+import app.datetime.formatDaysAgo
+import app.datetime.isSameDay
+import app.datetime.parseIsoMillis
 import com.renterio.utilities.Amount
 import java.util.Calendar
 
@@ -14,7 +14,7 @@ data class SpendCategoryTransactionGroups(
     /**
      * Reads the current clock on every call, so the result for one group changes after midnight.
      */
-    fun isToday(): Boolean = Calendar.getInstance().timeInMillis.isSameDay(date.parseIsoMillis())
+    fun isToday(): Boolean = isSameDay(Calendar.getInstance().timeInMillis, parseIsoMillis(date))
 
-    fun toDaysDifference(): String = date.formatDaysAgo("")
+    fun toDaysDifference(): String = formatDaysAgo(date, "")
 }

@@ -1,9 +1,9 @@
 package com.renterio.spend.domain.models.spendTracker
 
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.MaterialTheme
+import com.renterio.app.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.resources2.StringResourceIds2
 import remote.image.onSurfaceMutedColor
 import remote.image.onTertiaryColor
 import remote.image.outlineColor
@@ -21,27 +21,27 @@ enum class SpendTransactionStatus {
     @Composable
     fun resolveBackgroundColor(): Color {
         return when (this) {
-            COMPLETED -> MaterialTheme.colorScheme.outlineColor
-            PENDING -> MaterialTheme.colorScheme.onSurfaceMutedColor
-            CANCELLED -> MaterialTheme.colorScheme.warningColor
+            COMPLETED -> MaterialTheme.colors.outlineColor
+            PENDING -> MaterialTheme.colors.onSurfaceMutedColor
+            CANCELLED -> MaterialTheme.colors.warningColor
         }
     }
 
     @Composable
     fun resolveTextColor(): Color {
         return when (this) {
-            COMPLETED -> MaterialTheme.colorScheme.onTertiaryColor
-            PENDING -> MaterialTheme.colorScheme.shadowColor
-            CANCELLED -> MaterialTheme.colorScheme.tertiaryConstantColor
+            COMPLETED -> MaterialTheme.colors.onTertiaryColor
+            PENDING -> MaterialTheme.colors.shadowColor
+            CANCELLED -> MaterialTheme.colors.tertiaryConstantColor
         }
     }
 
     @Composable
     fun resolveText(): Int {
         return when (this) {
-            COMPLETED -> StringResourceIds2.completedKey
-            PENDING -> StringResourceIds2.pendingKey
-            CANCELLED -> StringResourceIds2.cancelledKey
+            COMPLETED -> R.string.completedKey
+            PENDING -> R.string.pendingKey
+            CANCELLED -> R.string.cancelledKey
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.AlneNiaPageEvent
 import billsanalytics.MerchantParameter
 import billsanalytics.ResourceUrlParameter
-import alnenia.AlneNiaRepository
+import spendrepository.BillsTrackerRepository as AlneNiaRepository
 import com.renterio.core.onFailureSuspended
 import com.renterio.core.onLeft
 import com.renterio.core.onRight

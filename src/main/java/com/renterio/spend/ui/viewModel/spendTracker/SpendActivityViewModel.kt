@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import up.SpendTrackerRepository
+import spendrepository.SpendTrackerRepository
 import analytics.tracking.AnalyticsUseCase
 
 class SpendActivityViewModel(

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lw.h_2
-import spendtracker.SpendTrackerRepository
+import spendrepository.SpendTrackerRepository
 
 internal class SpendTrackerViewModel(
     private val spendTrackerRepository: SpendTrackerRepository,

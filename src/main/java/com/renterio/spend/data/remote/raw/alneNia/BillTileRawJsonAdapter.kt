@@ -145,19 +145,19 @@ public class BillTileRawJsonAdapter(
             BillTileRaw(
                 type = type,
                 label = label,
-                resourceUrl = resourceUrl,
+                resource_url = resourceUrl,
                 merchant = merchant,
                 color = color,
-                textColor = textColor,
+                text_color = textColor,
                 emoji = emoji,
                 description = description,
-                prefillData = prefillData,
+                prefill_data = prefillData,
                 amount = amount,
-                dayOfMonth = dayOfMonth,
+                day_of_month = dayOfMonth,
                 frequency = frequency,
                 savings = savings,
-                savingsMessage = savingsMessage,
-                promotionType = promotionType,
+                savings_message = savingsMessage,
+                promotion_type = promotionType,
                 pill = pill,
             )
         } else {
@@ -231,31 +231,31 @@ public class BillTileRawJsonAdapter(
         writer.name("label")
         stringAdapter.toJson(writer, value_.label)
         writer.name("resource_url")
-        stringAdapter.toJson(writer, value_.resourceUrl)
+        stringAdapter.toJson(writer, value_.resource_url)
         writer.name("merchant")
         stringAdapter.toJson(writer, value_.merchant)
         writer.name("color")
         stringAdapter.toJson(writer, value_.color)
         writer.name("text_color")
-        stringAdapter.toJson(writer, value_.textColor)
+        stringAdapter.toJson(writer, value_.text_color)
         writer.name("emoji")
         stringAdapter.toJson(writer, value_.emoji)
         writer.name("description")
         stringAdapter.toJson(writer, value_.description)
         writer.name("prefill_data")
-        prefillDataAdapter.toJson(writer, value_.prefillData)
+        prefillDataAdapter.toJson(writer, value_.prefill_data)
         writer.name("amount")
         amountAdapter.toJson(writer, value_.amount)
         writer.name("day_of_month")
-        stringAdapter.toJson(writer, value_.dayOfMonth)
+        stringAdapter.toJson(writer, value_.day_of_month)
         writer.name("frequency")
         stringAdapter.toJson(writer, value_.frequency)
         writer.name("savings")
         amountAdapter.toJson(writer, value_.savings)
         writer.name("savings_message")
-        stringAdapter.toJson(writer, value_.savingsMessage)
+        stringAdapter.toJson(writer, value_.savings_message)
         writer.name("promotion_type")
-        stringAdapter.toJson(writer, value_.promotionType)
+        stringAdapter.toJson(writer, value_.promotion_type)
         writer.name("pill")
         labelAdapter.toJson(writer, value_.pill)
         writer.endObject()

@@ -97,7 +97,7 @@ class BillsRawJsonAdapter(
                 overview = overview,
                 filters = filters,
                 tiles = tiles,
-                currentMonth = currentMonth,
+                current_month = currentMonth,
             )
         } else {
             // Some fields were absent: use the synthetic defaults constructor with the presence mask
@@ -150,7 +150,7 @@ class BillsRawJsonAdapter(
         writer.name("tiles")
         listOfBillTileRawAdapter.toJson(writer, value.tiles)
         writer.name("current_month")
-        nullableIntAdapter.toJson(writer, value.currentMonth)
+        nullableIntAdapter.toJson(writer, value.current_month)
         writer.endObject()
     }
 

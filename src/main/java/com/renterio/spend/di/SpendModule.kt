@@ -1,0 +1,62 @@
+package com.renterio.spend.di
+
+import androidx.room.Room
+import api.BillsTrackerApi
+import api.SpendTrackerApi
+import app.network.ApiClientFactory
+import com.renterio.spend.data.AlneNiaRepositoryImpl
+import com.renterio.spend.data.SpendTrackerRepositoryImpl
+import com.renterio.spend.data.local.SpendTrackerDao
+import com.renterio.spend.data.local.SpendTrackerDatabase
+import com.renterio.spend.data.local.SpendTrackerLocalDataSource
+import com.renterio.spend.domain.usecases.GetSpendOverviewUseCase
+import com.renterio.spend.ui.viewModel.SpendViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import spendrepository.BillsTrackerRepository
+import spendrepository.SpendTrackerRepository
+
+/**
+ * The spend tab's definitions, as the tree's spend module (DiModuleFunction kind 5 with
+ * DefinitionDispatcher kinds 23, 24, 26 and the BillsTrackerApi default, ModuleDefinition kinds
+ * 1 to 4) registers them; those files mix other parts' definitions and stay out of the build.
+ * Nothing registered them: the lead adds this module to the app's start.
+ */
+val spendModule = module {
+    viewModel {
+        SpendViewModel(
+            get(),
+            get(),
+            get<GetSpendOverviewUseCase>(),
+        )
+    }
+    factory<BillsTrackerRepository> { AlneNiaRepositoryImpl(get<BillsTrackerApi>()) }
+    factory<SpendTrackerRepository> {
+        SpendTrackerRepositoryImpl(
+            remoteApi = get<SpendTrackerApi>(),
+            localDataSource = get<SpendTrackerLocalDataSource>(),
+        )
+    }
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(BillsTrackerApi::class.java) }
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(SpendTrackerApi::class.java) }
+    factory { SpendTrackerLocalDataSource(spendTrackerDao = get()) }
+    // Database and DAO are singles, as in the other modules.
+    single {
+        Room.databaseBuilder(androidContext(), SpendTrackerDatabase::class.java, "spend-tracker-db")
+            .fallbackToDestructiveMigration()
+            .build()
+    }
+    single<SpendTrackerDao> { get<SpendTrackerDatabase>().getSpendTrackerDao() }
+    // This use case is a single, unlike the other use cases, so one instance lasts for the
+    // container's lifetime.
+    single {
+        GetSpendOverviewUseCase(
+            rulesRepository = get(),
+            spendTrackerRepository = get(),
+            configRepository = get(),
+            alneNiaRepository = get(),
+            linksOverviewRepository = get(),
+        )
+    }
+}

@@ -1,0 +1,209 @@
+package stubs.backend;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stub backend endpoints of the spend tab (budget-spend part): the bill tracker (BillsTrackerApi,
+ * /v1/bills_tracker) and the spend tracker (SpendTrackerApi, /v1/spend_tracker/...). State is kept
+ * in memory in this instance: the card transactions of the month, from which the spending by
+ * category is summed, and the regular bills of the month with the day each is paid. JSON names are
+ * the field names of the app's *Raw classes (BillsRaw, SpendTrackerOverviewRaw,
+ * SpendTrackerCategorySummaryRaw).
+ */
+final class SpendEndpoints {
+    private static final String CURRENCY = "GBP";
+
+    /** A spending category: its key, name, colour and emoji. */
+    private record Category(String key, String name, String color, String emoji) { }
+
+    private static final List<Category> CATEGORIES = List.of(
+            new Category("groceries", "Groceries", "#4CAF50", "🛒"),
+            new Category("eating_out", "Eating out", "#FF9800", "🍔"),
+            new Category("transport", "Transport", "#2196F3", "🚌"),
+            new Category("bills", "Bills", "#9C27B0", "🧾"));
+
+    /** Card transactions: id, category, merchant, amount, date. */
+    private final List<Map<String, Object>> transactions = new ArrayList<>();
+    /** Regular bills of the month: merchant, emoji, amount, day_of_month. */
+    private final List<Map<String, Object>> bills = new ArrayList<>();
+
+    private SpendEndpoints() {
+        LocalDate today = LocalDate.now();
+        transactions.add(transaction("sp-1", "groceries", "Tesco", 23.40, today));
+        transactions.add(transaction("sp-2", "eating_out", "Pret", 6.85, today.minusDays(1)));
+        transactions.add(transaction("sp-3", "transport", "TfL", 12.00, today.minusDays(2)));
+        transactions.add(transaction("sp-4", "groceries", "Sainsbury's", 41.10, today.minusDays(3)));
+        transactions.add(transaction("sp-5", "bills", "Octopus Energy", 65.00, today.minusDays(4)));
+        bills.add(bill("regular-1", "Octopus Energy", "⚡", 65.00, 4));
+        bills.add(bill("regular-2", "Netflix", "🎬", 10.99, 18));
+        bills.add(bill("regular-3", "Council Tax", "🏛", 120.00, 25));
+    }
+
+    static void register(StubBackend backend) {
+        SpendEndpoints e = new SpendEndpoints();
+        backend.route("GET", "/v1/bills_tracker", r -> StubBackend.Response.ok(e.billsTracker()));
+        backend.route("GET", "/v1/spend_tracker/overview", r -> StubBackend.Response.ok(e.overview()));
+        backend.route("GET", "/v1/spend_tracker/categories/{category}", r -> {
+            Category category = category(r.pathParams.get("category"));
+            return category == null
+                    ? new StubBackend.Response(404, Map.of("status", 404, "code", "not_found", "message", "No such category"))
+                    : StubBackend.Response.ok(e.categoryDetails(category));
+        });
+    }
+
+    // --- bill tracker ---
+
+    /** BillsRaw: the month's bills, paid are those whose day has passed. */
+    private Map<String, Object> billsTracker() {
+        LocalDate today = LocalDate.now();
+        double paid = 0;
+        double upcoming = 0;
+        List<Map<String, Object>> tiles = new ArrayList<>();
+        for (Map<String, Object> bill : bills) {
+            double value = (Double) bill.get("value");
+            int day = (Integer) bill.get("day");
+            if (day <= today.getDayOfMonth()) paid += value; else upcoming += value;
+            Map<String, Object> tile = new LinkedHashMap<>();
+            tile.put("type", "regular");
+            tile.put("label", bill.get("merchant"));
+            tile.put("resource_url", "/regulars/" + bill.get("id"));
+            tile.put("merchant", bill.get("merchant"));
+            tile.put("color", "#FFFFFF");
+            tile.put("text_color", "#000000");
+            tile.put("emoji", bill.get("emoji"));
+            tile.put("description", "Monthly");
+            tile.put("amount", amount(value));
+            tile.put("day_of_month", String.valueOf(day));
+            tile.put("frequency", "monthly");
+            tiles.add(tile);
+        }
+        Map<String, Object> overview = new LinkedHashMap<>();
+        overview.put("upcoming", amount(round(upcoming)));
+        overview.put("totals", amount(round(paid + upcoming)));
+        overview.put("potential_savings", amount(0));
+        overview.put("paid", amount(round(paid)));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", bills.isEmpty() ? "regulars" : "ok");
+        m.put("overview", overview);
+        m.put("filters", List.of("all", "paid", "upcoming"));
+        m.put("tiles", tiles);
+        m.put("current_month", today.getMonthValue());
+        return m;
+    }
+
+    // --- spend tracker ---
+
+    /** SpendTrackerOverviewRaw: the month's spending summed by category, largest first. */
+    private Map<String, Object> overview() {
+        double total = 0;
+        for (Map<String, Object> tx : transactions) total += (Double) tx.get("value");
+        List<Map<String, Object>> categories = new ArrayList<>();
+        for (Category c : CATEGORIES) {
+            double spend = spend(c);
+            if (spend == 0) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("category_name", c.key());
+            m.put("display_name", c.name());
+            m.put("spend", amount(round(spend)));
+            m.put("percentage", String.format(java.util.Locale.ROOT, "%.2f", total == 0 ? 0 : spend * 100 / total));
+            m.put("image", c.emoji());
+            m.put("color", c.color());
+            categories.add(m);
+        }
+        categories.sort((a, b) -> Double.compare(value(b.get("spend")), value(a.get("spend"))));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("total_spend", amount(round(total)));
+        m.put("top_items", Math.min(3, categories.size()));
+        m.put("categories", categories);
+        return m;
+    }
+
+    /** SpendTrackerCategorySummaryRaw: a category and its transactions grouped by day. */
+    private Map<String, Object> categoryDetails(Category c) {
+        Map<String, List<Map<String, Object>>> byDate = new LinkedHashMap<>();
+        Map<String, Double> totals = new LinkedHashMap<>();
+        for (Map<String, Object> tx : transactions) {
+            if (!c.key().equals(tx.get("category"))) continue;
+            String date = (String) tx.get("date");
+            Map<String, Object> raw = new LinkedHashMap<>();
+            raw.put("date", date);
+            raw.put("id", tx.get("id"));
+            raw.put("status", "COMPLETED");
+            raw.put("amount", amount((Double) tx.get("value")));
+            raw.put("merchant", Map.of("name", tx.get("merchant"), "logo", ""));
+            raw.put("institution", Map.of("name", "Stub Bank", "logo", "", "type", "bank_account"));
+            byDate.computeIfAbsent(date, d -> new ArrayList<>()).add(raw);
+            totals.merge(date, (Double) tx.get("value"), Double::sum);
+        }
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> group : byDate.entrySet()) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("date", group.getKey());
+            m.put("total", amount(round(totals.get(group.getKey()))));
+            m.put("transactions", group.getValue());
+            groups.add(m);
+        }
+        Map<String, Object> category = new LinkedHashMap<>();
+        category.put("category_name", c.key());
+        category.put("display_name", c.name());
+        category.put("image", c.emoji());
+        category.put("color", c.color());
+        category.put("emoji", c.emoji());
+        return Map.of("category", category, "transaction_groups", groups);
+    }
+
+    private double spend(Category c) {
+        double spend = 0;
+        for (Map<String, Object> tx : transactions) {
+            if (c.key().equals(tx.get("category"))) spend += (Double) tx.get("value");
+        }
+        return spend;
+    }
+
+    private static Category category(String key) {
+        for (Category c : CATEGORIES) if (c.key().equals(key)) return c;
+        return null;
+    }
+
+    private static Map<String, Object> transaction(String id, String category, String merchant, double value, LocalDate date) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("category", category);
+        m.put("merchant", merchant);
+        m.put("value", value);
+        m.put("date", date.toString());
+        return m;
+    }
+
+    private static Map<String, Object> bill(String id, String merchant, String emoji, double value, int day) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("merchant", merchant);
+        m.put("emoji", emoji);
+        m.put("value", value);
+        m.put("day", day);
+        return m;
+    }
+
+    /** AmountRaw: the value as a string and its currency. */
+    private static Map<String, Object> amount(double value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("amount", String.format(java.util.Locale.ROOT, "%.2f", value));
+        m.put("currency", CURRENCY);
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static double value(Object amount) {
+        if (amount instanceof Map) amount = ((Map<String, Object>) amount).get("amount");
+        return amount == null ? 0 : Double.parseDouble(String.valueOf(amount));
+    }
+
+    private static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+}
