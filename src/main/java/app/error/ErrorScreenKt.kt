@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.resources.DrawableRes
-import app.resources2.AppStrings
+import com.renterio.app.R
 import com.renterio.ui.compose.component.error.components.ErrorType
 import plum.ui.buttons.ChipColors
 import plum.ui.buttons.LabelWithSubtitle
@@ -20,10 +20,10 @@ import plum.ui.buttons.PlumButton
 fun ErrorScreen(
     onButtonPressed: () -> Unit,
     modifier: Modifier = Modifier,
-    title: Int = AppStrings.genericErrorScreen_title,
+    title: Int = R.string.genericErrorScreen_title,
     icon: Int? = DrawableRes.ic_error_box,
-    description: Int? = AppStrings.genericErrorScreen_description,
-    buttonText: Int = AppStrings.tryAgainKey,
+    description: Int? = R.string.genericErrorScreen_description,
+    buttonText: Int = R.string.tryAgainKey,
     type: ErrorType = ErrorType.SCREEN,
     content: (@Composable () -> Unit)? = null,
 ) {

@@ -11,9 +11,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.renterio.activity_feed_impl.ui.feed.ActivityFeedStyleUtils
-import com.renterio.ui.compose.progress.ProgressListItems
-import designsystem.ImageContent
+import remote.image.surfaceContainerHighestColor
+import remote.image.ImageContent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.CircularProgressIndicator
 import remote.image.RemoteImage
 import designsystem.bankIconColor
 import designsystem.overflowIconColor
@@ -24,17 +27,15 @@ fun plusIcon() {
     Box(
         modifier = Modifier
             .size(32.dp)
-            .background(ActivityFeedStyleUtils.resolveColor(MaterialTheme), CircleShape),
+            .background(androidx.compose.material.MaterialTheme.colors.surfaceContainerHighestColor(), CircleShape),
         contentAlignment = Alignment.Center
     ) {
         ImageContent(
-            painter = painterResource(R.drawable.ic_plus_small),
+            image = painterResource(R.drawable.ic_plus_small),
             modifier = Modifier
                 .size(29.dp)
                 .align(Alignment.Center),
-            contentModifier = Modifier.size(18.dp),
-            colorFilter = null,
-            tint = ChipColors.instance.iconLambda
+            imageModifier = Modifier.size(18.dp),
         )
     }
 }
@@ -44,7 +45,7 @@ fun bankBadge(logoUrl: String) {
     Box(
         modifier = Modifier
             .size(32.dp)
-            .background(ActivityFeedStyleUtils.resolveColor(MaterialTheme), CircleShape),
+            .background(androidx.compose.material.MaterialTheme.colors.surfaceContainerHighestColor(), CircleShape),
         contentAlignment = Alignment.Center
     ) {
         // Loading and failed loads both show the bank drawable. The 30dp image leaves a 1dp ring
@@ -52,11 +53,10 @@ fun bankBadge(logoUrl: String) {
         RemoteImage(
             url = logoUrl,
             modifier = Modifier.size(30.dp),
-            placeholder = R.drawable.ic_bank,
-            error = R.drawable.ic_bank,
-            circular = true,
-            colorFilter = ColorFilter.tint(bankIconColor(MaterialTheme.colorScheme)),
-            contentColor = ChipColors.instance.progressContent
+            placeholderRes = R.drawable.ic_bank,
+            errorRes = R.drawable.ic_bank,
+            placeholderFilter = ColorFilter.tint(bankIconColor(MaterialTheme.colorScheme)),
+            errorFilter = ColorFilter.tint(bankIconColor(MaterialTheme.colorScheme)),
         )
     }
 }
@@ -67,11 +67,10 @@ fun bankBadge(logoUrl: String) {
 @Composable
 fun ellipsisIcon() {
     ImageContent(
-        painter = painterResource(R.drawable.ic_ellipsis),
+        image = painterResource(R.drawable.ic_ellipsis),
         modifier = Modifier.size(32.dp),
-        contentModifier = Modifier.size(16.dp),
+        imageModifier = Modifier.size(16.dp),
         colorFilter = ColorFilter.tint(overflowIconColor(MaterialTheme.colorScheme)),
-        tint = ChipColors.instance.iconAltPreview
     )
 }
 
@@ -84,10 +83,10 @@ fun badgeList(
     isAppSelected: Boolean = false,
     onClick: (() -> Unit)? = null
 ) {
-    BadgeContent(
-        fraction = angleNorm,
-        modifier = modifier,
-        onClick = onClick,
+    // The badges overlap: each starts angleNorm of a badge's width after the previous one.
+    Row(
+        modifier = modifier.clickable(enabled = onClick != null) { onClick?.invoke() },
+        horizontalArrangement = Arrangement.spacedBy((-32 * (1 - angleNorm)).dp),
         content = {
             if (isAppSelected) {
                 // When the app is selected, the logos are ignored and two progress circles are
@@ -116,11 +115,9 @@ fun progressBadge() {
     Box(
         modifier = Modifier
             .size(32.dp)
-            .background(ActivityFeedStyleUtils.resolveColor(MaterialTheme), CircleShape),
+            .background(androidx.compose.material.MaterialTheme.colors.surfaceContainerHighestColor(), CircleShape),
         contentAlignment = Alignment.Center
     ) {
-        ProgressListItems(
-            progressStrokeWidth = ChipColors.instance.progressLambda
-        )
+        CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
     }
 }

@@ -15,7 +15,7 @@ fun AccountsItem(
 ): @Composable LazyItemScope.() -> Unit = {
     badgeList(
         logos = accounts.logos,
-        rotateFull = accounts.isLoading,
+        isAppSelected = accounts.isLoading,
         onClick = { onAccountsClicked() }
     )
 }

@@ -67,13 +67,16 @@ fun BillTrackerSection(
         shadowElevation = 4.dp,
     ) {
         // Each state replaces the whole card body. Only Content is wrapped in a clickable area.
-        when (state) {
-            is AlneNiaState.Loading -> BillTrackerLoading()
-            is AlneNiaState.Error -> ErrorSection(onReload = { onReload(ReloadSection.BILLS) })
-            is AlneNiaState.Empty -> SectionEmpty(onClick = onAddBillClicked)
-            is AlneNiaState.Content -> BillTrackerContent(
+        when {
+            state.isEmpty -> SectionEmpty(onClick = onAddBillClicked)
+            state.showError -> ErrorBox(
+                onErrorButtonTextClicked = { onReload(ReloadSection.BILL_TRACKER_SECTION) },
+                titleRes = SpendR.string.spend_billTrackerTitle
+            )
+            state.isLoading -> BillTrackerLoading()
+            else -> BillTrackerContent(
                 onClick = onBillTrackerSectionClicked,
-                tracker = state.tracker,
+                tracker = state.info,
             )
         }
     }

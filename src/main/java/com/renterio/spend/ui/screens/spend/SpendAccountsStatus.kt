@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renterio.spend.ui.models.SpendAccountsStatus
-import drawables.R as DrawablesR
+import com.renterio.app.R as DrawablesR
 import app.promo.ListItems
 import statuscolors.StatusRowColors
 

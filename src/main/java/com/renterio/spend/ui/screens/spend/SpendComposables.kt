@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.resources2.AppStrings
+import com.renterio.app.R.string as AppStrings
 import com.renterio.ui.compose.progress.ShimmerPlaceholderListItemWithLeading
 import remote.image.BackgroundBox
 import remote.image.primaryFixedColor

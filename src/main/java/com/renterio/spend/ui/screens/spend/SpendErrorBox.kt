@@ -19,8 +19,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import drawables.R as DrawablesR
-import strings.R
+import com.renterio.app.R
+import com.renterio.app.R as DrawablesR
 
 /**
  * The clickable Card overload is experimental in Material, which is why this needs the opt-in. The

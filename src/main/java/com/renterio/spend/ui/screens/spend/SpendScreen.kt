@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.renterio.spend.ui.models.SpendOverviewAccounts
 import com.renterio.spend.ui.models.SpendView
 import app.error.ErrorScreen
-import strings.R
+import com.renterio.app.R
 
 /**
  * The row has one item and scrolling is off, so it only lays out the badges at the end.

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableRes
-import app.resources2.AppStrings
+import com.renterio.app.R.string as AppStrings
 import com.renterio.ui.compose.progress.ShimmerPlaceholderListItemWithLeading
 import theme.iconTint
 
@@ -53,7 +53,7 @@ object SpendSectionComposables {
 			painter = painterResource(DrawableRes.ic_chevron),
 			contentDescription = "",
 			modifier = Modifier.size(13.dp),
-			tint = MaterialTheme.iconTint
+			tint = MaterialTheme.colors.iconTint
 		)
 	}
 

@@ -42,10 +42,11 @@ import com.renterio.ui.compose.progress.ProgressListItems
 import com.renterio.ui.compose.progress.SegmentList
 import com.renterio.ui.compose.progress.SegmentedBar
 import dates.shortMonthName
-import design.Dimensions
-import app.resources.LocaleUtils
-import icons.Drawables
-import text.Strings
+import com.renterio.ui.utils.getLocaleCompat
+import com.renterio.ui.utils.localeCompat
+import app.resources.DimenResources as Dimensions
+import com.renterio.app.R.drawable as Drawables
+import com.renterio.app.R.string as Strings
 import theme.Dot
 import theme.bodyTextColor
 import java.util.Calendar
@@ -79,7 +80,7 @@ fun CategoryRow(category: SpendTrackerCategory) {
         // length.
         Text(
             text = category.amount.formatCurrency(
-                LocaleUtils.localeOf(LocalContext.current)
+                LocalContext.current.localeCompat
             ),
             style = MaterialTheme.typography.caption.copy(color = MaterialTheme.colors.bodyTextColor())
         )
@@ -92,7 +93,7 @@ fun LoadingIndicator() {
     ProgressListItems(
         modifier = Modifier
             .wrapContentSize(),
-        durationMillis = 1000,
+        animationDurationMs = 1000,
         content = SpendSectionComposables.shimmerPlaceholders
     )
 }
@@ -149,7 +150,7 @@ fun SearchHeader(
                 .height(24.dp)
                 .semantics { testTagsAsResourceId = true }
                 .testTag("chevron"),
-            content = SpendSectionComposables.chevronContent
+            content = SpendSectionComposables.chevronIcon
         )
     }
 }
@@ -171,7 +172,7 @@ fun LoadingSection(
         )
         ProgressListItems(
             modifier = modifier.wrapContentSize(),
-            durationMillis = 1000,
+            animationDurationMs = 1000,
             content = SpendSectionComposables.loadingPlaceholders
         )
     }
@@ -231,7 +232,7 @@ fun CategoryList(onSeeAll: () -> Unit) {
         TextButton(
             onClick = onSeeAll,
             modifier = Modifier.padding(end = 8.dp),
-            content = SpendSectionComposables.buttonContent
+            content = SpendSectionComposables.seeAllButton
         )
     }
 }
@@ -267,7 +268,7 @@ fun SpentSummary(state: SpendTrackerState, modifier: Modifier) {
     Column(modifier = modifier) {
         // The total takes its locale from the app resources, while category amounts use
         // LocaleUtils.localeOf on the context, so both lookups must agree for figures to match.
-        val locale = LocaleUtils.locale(LocalContext.current.resources)
+        val locale = LocalContext.current.resources.getLocaleCompat()
         Text(
             text = stringResource(Strings.spend_spentText),
             style = MaterialTheme.typography.body2.copy(color = MaterialTheme.colors.bodyTextColor())
