@@ -9,13 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources4.Ids;
-import app.resources4.Layouts;
 
 /**
  * The layout root must be a ConstraintLayout, or bind throws ClassCastException when it casts
  * rootView.
  */
-public final class BottomSheetSortInvestmentsBinding implements C4.a_2 {
+public final class BottomSheetSortInvestmentsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -29,7 +28,7 @@ public final class BottomSheetSortInvestmentsBinding implements C4.a_2 {
     @NonNull
     public static BottomSheetSortInvestmentsBinding bind(@NonNull final View rootView) {
         int id = Ids.rv_sorting_options;
-        final RecyclerView rvSortingOptions = (RecyclerView) C4.b_2.a(id, rootView);
+        final RecyclerView rvSortingOptions = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         // A null lookup means the layout lacks the list. The message carries the resource name so
         // the broken layout can be found.
         if (rvSortingOptions == null) {
@@ -45,7 +44,7 @@ public final class BottomSheetSortInvestmentsBinding implements C4.a_2 {
                                                             final boolean attachToParent) {
         // Inflating with attach false returns the layout root rather than parent, which bind
         // needs. A null parent only works when attachToParent is false.
-        final View view = inflater.inflate(Layouts.bottom_sheet_sort_investments, parent, false);
+        final View view = inflater.inflate(com.renterio.app.R.layout.bottom_sheet_sort_investments, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -36,7 +36,7 @@ fun WatchlistIconView(icon: WatchlistIcon, type: SpacingSpec, modifier: Modifier
         Canvas(
             modifier = Modifier
                 .size(type.size),
-            onDraw = drawIcon,
+            onDraw = { drawIcon(this) },
         )
         // The Box stacks children in order, so the emoji is drawn centered on top of the filled
         // circle.

@@ -1,6 +1,6 @@
 package app.sort;
 
-import comparison.CollatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.renterio.dorvavio.common.domain.models.UserInvestment;
 
@@ -11,6 +11,6 @@ public final class BalanceComparator<T> implements Comparator {
     @Override
     public final int compare(Object t2, Object t3) {
         // Arguments are swapped, so larger balances sort first, giving descending order.
-        return CollatorUtils.compareValues(((UserInvestment) t3).getBalance().getAmount(), ((UserInvestment) t2).getBalance().getAmount());
+        return ComparisonsKt.compareValues(((UserInvestment) t3).getBalance().getAmount(), ((UserInvestment) t2).getBalance().getAmount());
     }
 }

@@ -1,6 +1,6 @@
 package app.sort;
 
-import comparison.CollatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.renterio.dorvavio.common.domain.models.UserInvestment;
 
@@ -13,6 +13,6 @@ public final class DisplayNameComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object t2, Object t3) {
-        return CollatorUtils.compareValues(((UserInvestment) t2).getDisplayName(), ((UserInvestment) t3).getDisplayName());
+        return ComparisonsKt.compareValues(((UserInvestment) t2).getDisplayName(), ((UserInvestment) t3).getDisplayName());
     }
 }

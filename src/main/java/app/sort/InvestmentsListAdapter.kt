@@ -4,18 +4,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
-import com.renterio.platform.extensions.lazyView
-import com.renterio.ui.view.emoji.PlumEmojiImageView
+import com.renterio.platform.extensions.findViewLazy
+import com.renterio.ui.views.PlumEmojiImageView
 import app.resources4.Ids
-import app.resources4.Layouts
 import app.ui.resources.AbstractGroupedPagedAdapter
 import app.ui.resources.GroupedViewHolder
-import app.ui.resources.LayoutResources
 import app.ui.resources.ViewIdResources
 
 class InvestmentsListAdapter :
-    AbstractGroupedPagedAdapter<InvestmentsListAdapter.ListItem>(ItemDiffCallback(), Layouts.investment_row_item,
-        LayoutResources.row_header_item) {
+    AbstractGroupedPagedAdapter<InvestmentsListAdapter.ListItem, InvestmentsListAdapter.ListItem, InvestmentsListAdapter.ListItem,
+        GroupedViewHolder<InvestmentsListAdapter.ListItem>, GroupedViewHolder<InvestmentsListAdapter.ListItem>>(ItemDiffCallback(), com.renterio.app.R.layout.investment_row_item,
+        com.renterio.app.R.layout.row_header_item) {
     override fun createHeaderViewHolder(view: View): GroupedViewHolder<ListItem> {
         return HeaderViewHolder(view);
     }
@@ -24,7 +23,7 @@ class InvestmentsListAdapter :
         return RowViewHolder(view);
     }
 
-    override fun isHeaderItem(item: ListItem): Boolean {
+    override fun isHeader(item: ListItem?): Boolean {
         return item is ListItem.Header;
     }
 
@@ -32,8 +31,8 @@ class InvestmentsListAdapter :
         /**
          * Each lookup runs once on first access and is reused for the holder's lifetime.
          */
-        val titleView: Lazy<TextView> = lazyView(this, ViewIdResources.tv_title)
-        val valueView: Lazy<TextView> = lazyView(this, ViewIdResources.tv_value)
+        val titleView: Lazy<TextView> = findViewLazy(ViewIdResources.tv_title)
+        val valueView: Lazy<TextView> = findViewLazy(ViewIdResources.tv_value)
 
         override fun bind(item: ListItem) {
             // Throws ClassCastException for any item other than Header.
@@ -45,12 +44,12 @@ class InvestmentsListAdapter :
     }
 
     class RowViewHolder(view: View) : GroupedViewHolder<ListItem>(view) {
-        val rowLayout: Lazy<ConstraintLayout> = lazyView(this, Ids.cl_row)
-        val iconView: Lazy<PlumEmojiImageView> = lazyView(this, Ids.pei_icon)
-        val leftTitleView: Lazy<TextView> = lazyView(this, Ids.tv_left_title);
-        val leftSubtitleView: Lazy<TextView> = lazyView(this, Ids.tv_left_subtitle);
-        val rightTitleView: Lazy<TextView> = lazyView(this, Ids.tv_right_title);
-        val rightSubtitleView: Lazy<TextView> = lazyView(this, Ids.tv_right_subtitle);
+        val rowLayout: Lazy<ConstraintLayout> = findViewLazy(Ids.cl_row)
+        val iconView: Lazy<PlumEmojiImageView> = findViewLazy(Ids.pei_icon)
+        val leftTitleView: Lazy<TextView> = findViewLazy(Ids.tv_left_title);
+        val leftSubtitleView: Lazy<TextView> = findViewLazy(Ids.tv_left_subtitle);
+        val rightTitleView: Lazy<TextView> = findViewLazy(Ids.tv_right_title);
+        val rightSubtitleView: Lazy<TextView> = findViewLazy(Ids.tv_right_subtitle);
 
         override fun bind(item: ListItem) {
             // Throws ClassCastException for any item other than Row.

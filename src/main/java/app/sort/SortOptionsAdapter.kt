@@ -4,11 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.portfolio.ui.overview.investments.SortInvestmentsOption
-import com.renterio.ui.view.list_item.PlumMenuRow
+import com.renterio.ui.menu.PlumMenuRow
 import app.resources4.Ids
-import app.resources4.Layouts
 import app.ui.resources.GroupedViewHolder
 import app.ui.util.ViewUtils
+import com.renterio.platform.extensions.findViewLazy
 
 class SortOptionsAdapter(val clickListener: (SortInvestmentsOption) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -20,7 +20,7 @@ class SortOptionsAdapter(val clickListener: (SortInvestmentsOption) -> Unit) : R
 
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
         // All rows share one layout, so the view type argument is not used.
-        val view: View = ViewUtils.inflate(parent, Layouts.row_sort_investments_option)
+        val view: View = ViewUtils.inflateView(parent, com.renterio.app.R.layout.row_sort_investments_option)
         return SortOptionViewHolder(view)
     }
 
@@ -29,7 +29,7 @@ class SortOptionsAdapter(val clickListener: (SortInvestmentsOption) -> Unit) : R
     }
 
     inner class SortOptionViewHolder(view: View) : GroupedViewHolder<SortInvestmentsOption>(view) {
-        val optionRow: Lazy<PlumMenuRow> = ViewUtils.bindView(this, Ids.pmr_sort_option)
+        val optionRow: Lazy<PlumMenuRow> = findViewLazy(Ids.pmr_sort_option)
 
         override fun bind(item: SortInvestmentsOption) {
             val row = optionRow.value
@@ -38,7 +38,7 @@ class SortOptionsAdapter(val clickListener: (SortInvestmentsOption) -> Unit) : R
 
             item.apply {
                 // emoji, title and subtitle are string resource IDs.
-                row.menuLeftEmojiText = row.resources.getString(emoji)
+                row.setMenuLeftEmojiText(row.resources.getString(emoji))
                 row.setMenuTitle(row.resources.getString(title))
                 row.setMenuSubtitle(row.resources.getString(subtitle))
             }

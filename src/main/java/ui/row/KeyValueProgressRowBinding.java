@@ -1,7 +1,6 @@
 package ui.row;
 
 import app.ui.resources.ViewIdResources;
-import app.ui.resources.LayoutResources;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,19 +53,19 @@ public final class KeyValueProgressRowBinding implements ViewBinding {
     // null result breaks out with id naming the first missing view.
     missingId: {
       id = ViewIdResources.lpi_progress_bar;
-      LinearProgressIndicator lpiProgressBar = (LinearProgressIndicator) C4.b_2.a(id, rootView);
+      LinearProgressIndicator lpiProgressBar = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lpiProgressBar == null) {
         break missingId;
       }
 
       id = ViewIdResources.tv_title;
-      TextView tvTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIdResources.tv_value;
-      TextView tvValue = (TextView) C4.b_2.a(id, rootView);
+      TextView tvValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
@@ -85,7 +84,7 @@ public final class KeyValueProgressRowBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the row itself. Parent must be non-null if
     // attachToParent is true.
-    View root = inflater.inflate(LayoutResources.row_key_value_progress, parent, false);
+    View root = inflater.inflate(com.renterio.app.R.layout.row_key_value_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

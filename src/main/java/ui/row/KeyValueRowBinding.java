@@ -1,7 +1,6 @@
 package ui.row;
 
 import app.ui.resources.ViewIdResources;
-import app.ui.resources.LayoutResources;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,13 +46,13 @@ public final class KeyValueRowBinding implements ViewBinding {
     // view. If both are absent, tv_title is the one reported.
     missingId: {
       id = ViewIdResources.tv_title;
-      TextView tvTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIdResources.tv_value;
-      TextView tvValue = (TextView) C4.b_2.a(id, rootView);
+      TextView tvValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
@@ -70,7 +69,7 @@ public final class KeyValueRowBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the row itself. Parent must be non-null if
     // attachToParent is true.
-    View root = inflater.inflate(LayoutResources.row_key_value, parent, false);
+    View root = inflater.inflate(com.renterio.app.R.layout.row_key_value, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

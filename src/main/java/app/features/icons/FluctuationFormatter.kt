@@ -2,7 +2,7 @@ package app.features.icons
 
 import android.content.Context
 import android.text.SpannableString
-import app.fluctuation.FluctuationStrings
+import com.renterio.app.R.string as FluctuationStrings
 import app.formatting.AmountFormatter
 import app.resources.AttrResources
 import app.resources.LocaleUtils

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.resources.GroupedViewHolder
+import app.ui.util.show
 import ui.row.KeyValueProgressRowBinding
 import ui.row.KeyValueRowBinding
 
@@ -63,8 +64,8 @@ class InvestmentStatsAdapter(
     ) : GroupedViewHolder<InvestmentStatView>(binding.root) {
         override fun bind(item: InvestmentStatView) {
             binding.apply {
-                title.text = item.name
-                value.text = item.value
+                tvTitle.text = item.name
+                tvValue.text = item.value
             }
         }
     }
@@ -75,8 +76,8 @@ class InvestmentStatsAdapter(
 
         override fun bind(item: InvestmentStatView) {
             binding.apply {
-                title.text = item.name
-                value.text = item.value
+                tvTitle.text = item.name
+                tvValue.text = item.value
                 // A missing usage or amount counts as 0.
                 val currentLimit = item.isaUsage?.current?.amount ?: 0.0
                 val maximumLimit = item.isaUsage?.maximum?.amount ?: 0.0
@@ -90,8 +91,8 @@ class InvestmentStatsAdapter(
                         (currentLimit / maximumLimit * 100).toInt()
                     }
 
-                progressBar.progress = totalProgress
-                progressBar.show()
+                lpiProgressBar.progress = totalProgress
+                lpiProgressBar.show()
             }
         }
     }

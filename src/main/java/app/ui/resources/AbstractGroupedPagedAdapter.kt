@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import g4.D0_2
+import androidx.paging.PagingDataAdapter as D0_2
 
 /**
  * Headers and items share one list. View type 0 is a header and 1 is an item, chosen by isHeader.

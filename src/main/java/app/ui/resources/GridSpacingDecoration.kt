@@ -29,7 +29,7 @@ class GridSpacingDecoration(
         val childWidth = (dif / spanCount).toInt()
         val shrunk = (parent.width / spanCount) - childWidth
 
-        val position = RecyclerView.L(view)
+        val position = parent.getChildAdapterPosition(view)
 
         // Only rows after the first get a top gap.
         if (position < spanCount) {

@@ -3,7 +3,9 @@ package app.watchlist.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
-import app.resources.PluralResourceIds
+import com.renterio.app.R.plurals as PluralResourceIds
+import app.sizing.SpacingSpec
+import app.sizing.WatchlistIconView
 import com.renterio.ui.compose.list_item.TextListItem
 import com.renterio.watchlist.domain.models.Watchlist
 
@@ -14,15 +16,15 @@ internal fun WatchlistItem(
     modifier: Modifier = Modifier
 ) {
     TextListItem(
-        primaryText = watchlist.name,
+        title = watchlist.name,
         modifier = modifier,
         onClick = { onClick(watchlist) },
-        supportingText = pluralStringResource(
+        subtitleText = pluralStringResource(
             PluralResourceIds.watchlist_stockCount,
             watchlist.contentCount,
             watchlist.contentCount
         ),
         showDivider = false,
-        content = { WatchlistIconContent(watchlist) }
+        leadingSlot = { WatchlistIconView(watchlist.icon, SpacingSpec.Small) }
     )
 }

@@ -8,10 +8,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.resources2.StringResourceIds
+import com.renterio.app.R.string as StringResourceIds
 import com.renterio.watchlist.domain.models.Watchlist
-import q0.MaterialTheme
-import q0.Text
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 
 @Composable
 fun WatchlistSection(
@@ -26,7 +26,7 @@ fun WatchlistSection(
         Row(verticalAlignment = Alignment.Bottom) {
             Text(
                 text = stringResource(StringResourceIds.watchlist_sectionTitle),
-                style = MaterialTheme.typography.f,
+                style = MaterialTheme.typography.h6,
                 modifier = modifier
                     .padding(start = 16.dp, end = 16.dp)
                     .alignByBaseline()

@@ -5,15 +5,16 @@ import com.renterio.core.Failure;
 import com.renterio.investments_api.models.InvestmentAsset;
 import com.renterio.watchlist.domain.models.WatchlistIsEmpty;
 
-import g4.B0_2;
+import androidx.paging.PagingData;
+import com.renterio.watchlist.domain.models.Watchlist;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import lw.f_2;
+import kotlinx.coroutines.flow.Flow;
 
-import mw.k_2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,26 +24,26 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface WatchlistRepository {
     @NotNull
-    k_2 observeWatchlists();
+    Flow<List<Watchlist>> observeWatchlists();
 
     @NotNull
-    k_2 observeWatchlist(@NotNull String watchlistId);
+    Flow<Watchlist> observeWatchlist(@NotNull String watchlistId);
 
     @NotNull
-    f_2<B0_2<InvestmentAsset>> observeWatchlistAssets(@NotNull String watchlistId);
+    Flow<PagingData<InvestmentAsset>> observeWatchlistAssets(@NotNull String watchlistId);
 
-    Object containsWatchlist(@NotNull String assetSymbol, @NotNull Cu.a_2<? super Either<? extends Failure, Boolean>> continuation);
+    Object containsWatchlist(@NotNull String assetSymbol, @NotNull Continuation<? super Either<? extends Failure, Boolean>> continuation);
 
-    Object clearWatchlists(@NotNull Cu.a_2<? super Either<? extends Failure, Unit>> continuation);
+    Object clearWatchlists(@NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
 
-    Object addAssets(@NotNull String watchlistId, @NotNull List<String> list, @NotNull Cu.a_2<? super Either<? extends Failure, Unit>> continuation);
+    Object addAssets(@NotNull String watchlistId, @NotNull List<String> list, @NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
 
     /**
      * On success the result is a WatchlistIsEmpty value rather than Unit, unlike the other writes.
      */
-    Object removeAsset(@NotNull String watchlistId, @NotNull InvestmentAsset investmentAsset, @NotNull Cu.a_2<? super Either<? extends Failure, WatchlistIsEmpty>> continuation);
+    Object removeAsset(@NotNull String watchlistId, @NotNull InvestmentAsset investmentAsset, @NotNull Continuation<? super Either<? extends Failure, WatchlistIsEmpty>> continuation);
 
-    Object archiveWatchlist(@NotNull String watchlistId, @NotNull Cu.a_2<? super Either<? extends Failure, Unit>> continuation);
+    Object archiveWatchlist(@NotNull String watchlistId, @NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
 
-    Object deleteWatchlist(@NotNull String watchlistId, @NotNull Cu.a_2<? super Either<? extends Failure, Unit>> continuation);
+    Object deleteWatchlist(@NotNull String watchlistId, @NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
 }

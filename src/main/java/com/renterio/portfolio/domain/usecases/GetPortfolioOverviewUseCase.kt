@@ -5,7 +5,7 @@ import com.renterio.user.data.remote.UserRemoteDataSource
 import com.renterio.user.domain.model.Jurisdiction
 import com.renterio.user.domain.model.UserDetails
 import com.renterio.dorvavio.common.domain.models.PortfolioInvestments
-import investments.UserInvestmentRepository
+import com.renterio.dorvavio.common.domain.UserInvestmentPortfolioRepository as UserInvestmentRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine

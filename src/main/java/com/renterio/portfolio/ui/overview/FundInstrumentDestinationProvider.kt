@@ -1,7 +1,7 @@
 package com.renterio.portfolio.ui.overview
 
 import android.content.ComponentCallbacks
-import navigation.ClassReferenceFactory
+import app.navigation.api.FundInstrumentDestination
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -12,11 +12,11 @@ internal class FundInstrumentDestinationProvider(
     private val parameters: ParametersDefinition?
 ) : () -> Any {
     /**
-     * Each call asks Koin again for ClassReferenceFactory with the stored qualifier and
+     * Each call asks Koin again for FundInstrumentDestination with the stored qualifier and
      * parameters. Koin throws if no definition matches, and callers must cast the result.
      */
     override fun invoke(): Any {
-        return delegateOwner.get<ClassReferenceFactory>(
+        return delegateOwner.get<FundInstrumentDestination>(
             qualifier,
             parameters,
         )

@@ -1,18 +1,17 @@
 package com.renterio.portfolio.ui.overview
 
 import app.investments.stats.InvestmentStatsAdapter
-import app.investments.stats.StatView
+import app.investments.stats.InvestmentStatView as StatView
 import app.resources.ColorResources
 import app.resources.DimenResources
-import designsystem.currentLocale
-import investmentstrings.AppStrings
-import app.resources4.Strings
+import com.renterio.ui.utils.localeCompat as currentLocale
+import com.renterio.app.R.string as AppStrings
+import com.renterio.app.R.string as Strings
 import app.ui.resources.GridSpacingDecoration
-import viewutil.colorSpan
-import viewutil.gone
-import viewutil.visible
-import bindingutil.appContext
-import dateutil.formatDayMonthYearOrDefault
+import app.ui.util.colorSpan
+import app.ui.util.gone
+import app.ui.util.show as visible
+import app.datetime.formatDayMonthYearOrDefault
 import numberutil.formatFractionDigits
 import com.renterio.user.domain.model.Jurisdiction
 import com.renterio.dorvavio.common.domain.models.Account
@@ -40,7 +39,7 @@ internal class InvestmentsCollector<T>(private val fragment: PortfolioOverviewFr
 
             is StatsVisibility.Visible -> {
                 with(fragment.binding) {
-                    val ctx = appContext
+                    val ctx = root.context
 
                     // Two columns, so list order sets each tile's place: row one holds current
                     // value and lifetime invested, row two starts with gain and loss.
@@ -119,7 +118,7 @@ internal class InvestmentsCollector<T>(private val fragment: PortfolioOverviewFr
                         investmentStats.add(
                             StatView(
                                 ctx.getString(AppStrings.investmentPortfolio_investorSince),
-                                formatDayMonthYearOrDefault(it),
+                                formatDayMonthYearOrDefault(0, 6, it, ""),
                                 null
                             )
                         )

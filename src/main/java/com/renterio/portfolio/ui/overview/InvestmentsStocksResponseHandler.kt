@@ -7,7 +7,7 @@ import com.renterio.core.getOrElse
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class InvestmentsStocksResponseHandler(
+internal class InvestmentsStocksResponseHandler(
     private val viewModel: PortfolioOverviewViewModel
 ) : (Either<*, List<Feature>>) -> Unit {
     override fun invoke(response: Either<*, List<Feature>>) {
@@ -17,9 +17,9 @@ class InvestmentsStocksResponseHandler(
         // The watchlist is only loaded when stock investing is enabled
         if (features.contains(Feature.INVESTMENTS_STOCKS)) {
             viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                val watchlist = viewModel.getMainWatchlistUseCase()
-                // update is atomic, so concurrent changes to investments or stats are kept.
-                viewModel._state.update { it.copy(watchlist = watchlist) }
+                // Each main watchlist loaded is shown (WatchlistUpdateCollector); update is atomic,
+                // so concurrent changes to investments or stats are kept.
+                PortfolioWatchlistLoader(viewModel)(this)
             }
         }
     }

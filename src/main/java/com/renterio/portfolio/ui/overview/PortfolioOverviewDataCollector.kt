@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  * Writes loaded portfolio data into the view model's state. Only the investments and stats fields
  * change, and the other fields keep their values.
  */
-class PortfolioOverviewDataCollector(
+internal class PortfolioOverviewDataCollector(
     private val viewModel: PortfolioOverviewViewModel
 ) {
     suspend operator fun invoke(data: PortfolioOverviewData) {
@@ -38,12 +38,12 @@ class PortfolioOverviewDataCollector(
                             .groupBy { investment -> investment.investmentType }
                             .map { (investmentType, group) ->
                                 InvestmentsListGroup(
-                                    type = investmentType,
+                                    investmentType = investmentType,
                                     // a group without any balance counts as zero
-                                    balance = group.mapNotNull { value -> value.balance }
+                                    amountInvested = group.mapNotNull { value -> value.balance }
                                         .ifEmpty { listOf(Amount()) }
                                         .reduce { acc, value -> acc + value },
-                                    investments = group
+                                    dorvaVio = group
                                 )
                             }
                     )

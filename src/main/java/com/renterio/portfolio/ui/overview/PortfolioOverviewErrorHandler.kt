@@ -4,7 +4,7 @@ import com.renterio.portfolio.domain.models.PortfolioOverviewData
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-class PortfolioOverviewErrorHandler(
+internal class PortfolioOverviewErrorHandler(
     private val viewModel: PortfolioOverviewViewModel
 ) {
     /**

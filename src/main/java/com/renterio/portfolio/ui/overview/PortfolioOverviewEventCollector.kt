@@ -6,11 +6,11 @@ import com.renterio.funds_api.domain.model.FundInstrumentSource
 import app.funds.ui2.FundInstrumentActionParams
 import app.sort.SortOptionsBottomSheet
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.FundInstrumentDestination
-import navigation.StockInstrumentDestination
+import app.navigation.api.FundInstrumentDestination
+import app.navigation.api.StockInstrumentDestination
 import app.navigation.api.StocksOnboardingDestination
-import navigation.WatchlistDestination
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.WatchlistDestination
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import theme.ThemeAttrs
@@ -33,7 +33,7 @@ internal class PortfolioOverviewEventCollector(
                 findNavController().navigateToDeepLinkWithDefaults(destination)
             }
 
-            is PortfolioOverviewEvent.Action.FundInstrument2 -> {
+            is PortfolioOverviewEvent.Action.FundInstrument -> {
                 // Only fund taps give key-press haptic feedback on the list.
                 binding.rvInvestment.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                 val params = FundInstrumentActionParams(
@@ -50,7 +50,7 @@ internal class PortfolioOverviewEventCollector(
                 findNavController().navigateToDeepLinkWithDefaults(destination)
             }
 
-            is PortfolioOverviewEvent.Action.StockInstrument2 -> {
+            is PortfolioOverviewEvent.Action.StockInstrumentScreen -> {
                 // The whole event is passed as the Koin parameter.
                 val destination: StockInstrumentDestination by inject { parametersOf(value) }
                 findNavController().navigateToDeepLinkWithDefaults(destination)
@@ -68,7 +68,7 @@ internal class PortfolioOverviewEventCollector(
                 ).show()
             }
 
-            is PortfolioOverviewEvent.Action.Watchlist2 -> {
+            is PortfolioOverviewEvent.Action.Watchlist -> {
                 // Only the watchlist id is passed as the Koin parameter.
                 val destination: WatchlistDestination by inject { parametersOf(value.watchlistId) }
                 findNavController().navigateToDeepLinkWithDefaults(destination)

@@ -2,38 +2,38 @@ package com.renterio.portfolio.ui.overview
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.resources4.Layouts
+import com.renterio.app.R.layout as Layouts
 import app.resources.AttrResources
-import stringresources.StringResourceIds
+import com.renterio.app.R.string as StringResourceIds
 import app.sort.InvestmentsListAdapter
-import uiutil.resolveDataValue
-import uiutil.setClickableLinks
+import app.ui.util.resolveDataValue
+import app.ui.util.setClickableLinks
+import app.ui.util.CustomTabsLauncher
 import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.context
-import viewbinding.viewBinding
-import themeattrs.ThemeAttrs
-import app.watchlist.ui.WatchlistState
+import com.renterio.app.platform.lifecycle.viewBinding
+import theme.ThemeAttrs
 import app.binding.FragmentPortfolioOverviewBinding
 
 internal class PortfolioOverviewFragment : BaseFragment(Layouts.fragment_portfolio_overview) {
-    private val binding: FragmentPortfolioOverviewBinding by viewBinding(FragmentPortfolioOverviewBinding::bind)
+    internal val binding: FragmentPortfolioOverviewBinding by viewBinding(FragmentPortfolioOverviewBinding::bind)
 
-    private val viewModel by viewModel<PortfolioOverviewViewModel>()
+    // Not getViewModel(): BaseFragment already has one for its lock view model.
+    @get:JvmName("getOverviewViewModel")
+    internal val viewModel by viewModel<PortfolioOverviewViewModel>()
 
-    private val analyticsTracker by inject<PortfolioOverviewAnalyticsTracker> { parametersOf(this) }
+    internal val analyticsTracker: Lazy<CustomTabsLauncher> = inject { parametersOf(requireActivity()) }
 
     /**
      * Lazy and fragment-scoped, so the same adapter is reattached when the view is recreated.
      */
-    private val adapter: InvestmentsListAdapter by lazy {
+    internal val adapter: Lazy<InvestmentsListAdapter> = lazy {
         InvestmentsListAdapter()
     }
 
@@ -55,15 +55,13 @@ internal class PortfolioOverviewFragment : BaseFragment(Layouts.fragment_portfol
 
         // Each link text must occur verbatim in the disclaimer set above to become clickable.
         binding.tvLearnMoreDisclaimer.setClickableLinks(
-            textColor = binding.context.resolveDataValue(ThemeAttrs.colorPrimary),
-            clickedTextColor = binding.context.resolveDataValue(AttrResources.disableBackgroundColor),
-            pairs = arrayOf(
-                Pair(getString(StringResourceIds.investDiscover_fundsLearnMore), { viewModel.openLearnMore() }),
-                Pair(getString(StringResourceIds.capitalAtRiskDisclaimer_riskDisclosure), { viewModel.openRiskDisclosure() })
-            )
+            binding.root.context.resolveDataValue(ThemeAttrs.colorPrimary),
+            binding.root.context.resolveDataValue(AttrResources.disableBackgroundColor),
+            Pair(getString(StringResourceIds.investDiscover_fundsLearnMore), { viewModel.openLearnMore() }),
+            Pair(getString(StringResourceIds.capitalAtRiskDisclaimer_riskDisclosure), { viewModel.openRiskDisclosure() })
         )
 
-        binding.rvInvestment.adapter = adapter
+        binding.rvInvestment.adapter = adapter.value
 
         binding.pbhvInvestmentsListHeader.setOnRightButtonClickListener {
             viewModel.showViewAllInvestmentsDetails()
@@ -73,19 +71,19 @@ internal class PortfolioOverviewFragment : BaseFragment(Layouts.fragment_portfol
             // Each stream gets its own coroutine so one long collection cannot hold up the others;
             // all are cancelled with the view lifecycle.
             viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.observeProperty(Lifecycle.State.STARTED, state.map { it.investments }, ::bindInvestments)
+                viewLifecycleOwner.observeState(Lifecycle.State.STARTED, state.map { it.investments }, this@PortfolioOverviewFragment)
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.observeProperty(Lifecycle.State.STARTED, state.map { it.stats }, ::bindPortfolioStats)
+                observeInvestments(viewLifecycleOwner, Lifecycle.State.STARTED, state.map { it.stats })
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.observeProperty(Lifecycle.State.STARTED, state.map { it.watchlist }, ::bindWatchlist)
+                observeWatchlist(viewLifecycleOwner, Lifecycle.State.STARTED, state.map { it.watchlist })
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.observe(Lifecycle.State.STARTED, events, ::handleEvent)
+                viewLifecycleOwner.observeEvents(Lifecycle.State.STARTED, events, this@PortfolioOverviewFragment)
             }
 
             // These run on every view creation, so returning from the back stack reloads the
@@ -95,50 +93,9 @@ internal class PortfolioOverviewFragment : BaseFragment(Layouts.fragment_portfol
         }
     }
 
-    private fun bindInvestments(investments: PortfolioOverviewInvestments?) {
-        adapter.submitList(investments?.items)
-    }
-
-    private fun bindPortfolioStats(stats: PortfolioOverviewStats?) {
-        // Null stats hide the card; old values stay in the hidden views until new stats arrive.
-        binding.portfolioValuesCard.root.isVisible = stats != null
-
-        stats?.let {
-            binding.portfolioValuesCard.tvCapitalValue.text = it.capital
-            binding.portfolioValuesCard.tvReturnsValue.text = it.returns
-            binding.portfolioValuesCard.tvBalanceValue.text = it.balance
-        }
-    }
-
-    private fun bindWatchlist(watchlist: WatchlistState?) {
-        // A null watchlist state hides both the card and its title.
-        binding.watchlistCard.root.isVisible = watchlist != null
-        binding.watchlistCard.watchlistTitle.isVisible = watchlist != null
-    }
-
-    private fun handleEvent(event: PortfolioOverviewEvents) {
-        when(event) {
-            is PortfolioOverviewEvents.OpenRiskDisclosure -> deepLinkingRouter.openRiskDisclosure(requireContext())
-            is PortfolioOverviewEvents.OpenLearnMore -> deepLinkingRouter.openLearnMoreInvestment(requireContext())
-            is PortfolioOverviewEvents.OpenFeaturesDialog -> openFeaturesDialog()
-            is PortfolioOverviewEvents.NoNetworkError -> showNoNetworkError()
-            is PortfolioOverviewEvents.OpenError -> openInvestmentErrorInfoDialog(event.errorInfo)
-        }
-    }
-
-    private fun openInvestmentErrorInfoDialog(errorInfo: ErrorInfo) {
-        // Confirming the error leaves the screen instead of staying on a screen with no data.
-        stateDialogProvider.show(InlineErrorDialogConfig.from(errorInfo) {
-            setPositiveButton(StringResourceIds.investment_ok) {
-                navigateUp()
-            }
-        })
-    }
-
-    private fun showNoNetworkError() {
-        // Retry repeats the initial overview load.
-        stateDialogProvider.showInlineCommonError(PortfolioOverviewInitialLoadingScreenButton) {
-            viewModel.getPortfolioOverview()
-        }
-    }
+    /**
+     * The watchlist section's click handler: a tap opens the watchlist through the view model.
+     */
+    fun createEventHandler(): (com.renterio.watchlist.domain.models.Watchlist) -> Unit =
+        PortfolioOverviewFragmentRenderWatchlists(viewModel)
 }

@@ -1,23 +1,23 @@
 package com.renterio.portfolio.ui.overview
 
 import androidx.paging.PagingData
-import colors.Badges
+import androidx.core.content.ContextCompat
 import com.renterio.investments_api.models.PriceFluctuation
 import com.renterio.portfolio.ui.overview.investments.SortInvestmentsOption
 import com.renterio.dorvavio.common.domain.models.InvestmentType
+import com.renterio.dorvavio.common.domain.models.UserInvestment
 import app.resources.ColorResources
-import commonresources.locale
-import app.features.icons.InvestmentDisplayUtils
-import investmentformat.getFluctuationSpannable
+import com.renterio.ui.utils.localeCompat as locale
+import app.features.icons.getUnitsLabel
+import app.features.icons.getFluctuationSpannable
 import app.sort.BalanceComparator
 import app.sort.DisplayNameComparator
 import app.sort.InvestmentsListAdapter
 import kotlinx.coroutines.flow.FlowCollector
-import app.resources2.StringResourceIds2
-import ui.colorSpan
-import ui.gone
-import ui.show
-import viewbinding.context
+import com.renterio.app.R.string as StringResourceIds2
+import app.ui.util.colorSpan
+import app.ui.util.gone
+import app.ui.util.show
 
 /**
  * Renders each state into the fragment's views.
@@ -28,8 +28,8 @@ internal class PortfolioOverviewStateCollector(
 
     override suspend fun emit(value: PortfolioOverviewState): Unit = with(fragment) {
         when (value) {
-            is PortfolioOverviewState.Loaded -> {
-                val context = binding.context
+            is PortfolioOverviewState.Data -> {
+                val context = binding.root.context
                 val interactionListener = viewModel::onInvestmentClicked
                 // Each group becomes its header followed by its rows, in the order of value.list.
                 // For example, 2 funds and 3 stocks give 7 items.
@@ -42,9 +42,9 @@ internal class PortfolioOverviewStateCollector(
                             InvestmentType.STOCK -> StringResourceIds2.portfolioOverview_stocks
                         }.let { context.getString(it) }
                         listOf(
-                            InvestmentsListAdapter.ListItem.HeaderItem(
+                            InvestmentsListAdapter.ListItem.Header(
                                 title = header,
-                                subtitle = dorvaVio.amountInvested.formatCurrency(
+                                value = dorvaVio.amountInvested.formatCurrency(
                                     context.locale,
                                 ),
                             ),
@@ -52,31 +52,31 @@ internal class PortfolioOverviewStateCollector(
                             when (value.sortingOption) {
                                 // Sorting applies within one group only, so headers never move
                                 // between rows.
-                                SortInvestmentsOption.VALUE ->
-                                    dorvaVio.dorvaVio.sortedWith(BalanceComparator())
-                                SortInvestmentsOption.NAME ->
-                                    dorvaVio.dorvaVio.sortedWith(DisplayNameComparator())
+                                SortInvestmentsOption.CURRENT_VALUE ->
+                                    dorvaVio.dorvaVio.sortedWith(BalanceComparator<UserInvestment>())
+                                SortInvestmentsOption.ALPHABETICAL ->
+                                    dorvaVio.dorvaVio.sortedWith(DisplayNameComparator<UserInvestment>())
                             }.map { row ->
                                 val formattedBalance = row.balance.formatCurrency(context.locale)
                                 val formattedFluctuations =
                                     row.performance.times(1).let { PriceFluctuation.from(it) }
                                         .getFluctuationSpannable(
                                             context = context,
-                                            statusText = true,
+                                            includeSymbol = true,
                                         )
-                                InvestmentsListAdapter.ListItem.RowItem(
-                                    imageUrl = row.logoLink,
-                                    name = row.displayName,
-                                    tag = InvestmentDisplayUtils.getUnitsLabel(row, context),
-                                    onClicked = { interactionListener(row) },
-                                    balance = formattedBalance
+                                InvestmentsListAdapter.ListItem.Row(
+                                    imageLink = row.logoLink,
+                                    title = row.displayName,
+                                    subtitle = row.getUnitsLabel(context),
+                                    onClickListener = { interactionListener(row) },
+                                    rightTitle = formattedBalance
                                         .colorSpan(
-                                            Badges.ColorResolver.resolve(
+                                            ContextCompat.getColor(
                                                 context,
                                                 ColorResources.grey_dark,
                                             ),
                                         ),
-                                    fluctuations = formattedFluctuations,
+                                    rightSubtitle = formattedFluctuations,
                                 )
                             },
                         )

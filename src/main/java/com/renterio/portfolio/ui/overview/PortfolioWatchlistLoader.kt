@@ -2,7 +2,7 @@ package com.renterio.portfolio.ui.overview
 
 import kotlinx.coroutines.CoroutineScope
 
-class PortfolioWatchlistLoader(
+internal class PortfolioWatchlistLoader(
     private val viewModel: PortfolioOverviewViewModel
 ) {
     /**
@@ -10,6 +10,6 @@ class PortfolioWatchlistLoader(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.mainWatchlistUseCase()
-            .collect(WatchlistCollector(viewModel))
+            .collect(WatchlistUpdateCollector(viewModel))
     }
 }

@@ -2,7 +2,7 @@ package com.renterio.portfolio.ui.overview
 
 import app.watchlist.ui.WatchlistState
 
-data class State2(
+internal data class State2(
     val investments: PortfolioOverviewState = PortfolioOverviewState.Empty,
     val watchlist: WatchlistState = WatchlistState.Hidden,
     val stats: StatsVisibility = StatsVisibility.Hidden

@@ -5,9 +5,9 @@ import android.text.Spannable
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.viewbinding.ViewPlumBigHeaderBinding
-import delegate.ViewBindingDelegate
-import util.hide
+import app.viewbinding.BigHeaderViewBinding as ViewPlumBigHeaderBinding
+import com.renterio.ui.utils.ViewBindingDelegate
+import app.ui.util.gone as hide
 import app.ui.util.setTextOrHide
 import app.ui.util.show
 
@@ -86,7 +86,7 @@ class PlumBigHeaderView : ConstraintLayout {
      *
      * @param resourceId The drawable resource ID for the image, or -1 if no image should be shown
      */
-    private fun setRightButtonImageOrHide(resourceId: Int) = with(binding.acibRightImageButton) {
+    private fun setRightButtonImageOrHide(resourceId: Int) = with(binding.rightImageButton) {
         // -1 is the getResourceId default for a missing attribute and the only value that hides; 0
         // is passed to setImageResource and shown.
         if (resourceId != -1) {
@@ -132,8 +132,8 @@ class PlumBigHeaderView : ConstraintLayout {
      */
     fun setOnRightButtonClickListener(listener: OnClickListener?) {
         // Both buttons share one listener, so whichever is visible fires it; null clears both.
-        binding.etvRightTextButton.setOnClickListener(listener)
-        binding.acibRightImageButton.setOnClickListener(listener)
+        binding.rightTextButton.setOnClickListener(listener)
+        binding.rightImageButton.setOnClickListener(listener)
     }
 
     /**
@@ -141,7 +141,7 @@ class PlumBigHeaderView : ConstraintLayout {
      *
      * @param isVisible true to show the image button, false to hide it
      */
-    fun setRightButtonImageVisibility(isVisible: Boolean) = with(binding.acibRightImageButton) {
+    fun setRightButtonImageVisibility(isVisible: Boolean) = with(binding.rightImageButton) {
         // Changes visibility only and keeps the current image, unlike setRightButtonImageOrHide.
         this.isVisible = isVisible
     }
@@ -151,7 +151,7 @@ class PlumBigHeaderView : ConstraintLayout {
      *
      * @param buttonText The text to display, or null to hide the button
      */
-    fun setRightButtonTextOrHide(buttonText: String?) = with(binding.etvRightTextButton) {
+    fun setRightButtonTextOrHide(buttonText: String?) = with(binding.rightTextButton) {
         setTextOrHide(buttonText)
     }
 
@@ -160,7 +160,7 @@ class PlumBigHeaderView : ConstraintLayout {
      *
      * @param isVisible true to show the text button, false to hide it
      */
-    fun setRightTextButtonVisibility(isVisible: Boolean) = with(binding.etvRightTextButton) {
+    fun setRightTextButtonVisibility(isVisible: Boolean) = with(binding.rightTextButton) {
         // Changes visibility only and keeps the current text, unlike setRightButtonTextOrHide.
         this.isVisible = isVisible
     }
@@ -170,7 +170,7 @@ class PlumBigHeaderView : ConstraintLayout {
      *
      * @param subtitle The subtitle text to display, or null to hide the subtitle
      */
-    fun setSubtitleOrHide(subtitle: String?) = with(binding.etvSubtitle) {
+    fun setSubtitleOrHide(subtitle: String?) = with(binding.subtitle) {
         setTextOrHide(subtitle)
     }
 
@@ -179,7 +179,7 @@ class PlumBigHeaderView : ConstraintLayout {
      *
      * @param title The title text to display, or null to hide the title
      */
-    fun setTitleOrHide(title: String?) = with(binding.etvTitle) {
+    fun setTitleOrHide(title: String?) = with(binding.title) {
         setTextOrHide(title)
     }
 
@@ -188,7 +188,7 @@ class PlumBigHeaderView : ConstraintLayout {
      *
      * @param titleSpannable The Spannable text to display for the title, or null to hide the title
      */
-    fun setTitleOrHide(titleSpannable: Spannable?) = with(binding.etvTitle) {
+    fun setTitleOrHide(titleSpannable: Spannable?) = with(binding.title) {
         // With the String? overload beside it, a bare null argument is ambiguous in Kotlin and
         // needs a typed value.
         setTextOrHide(titleSpannable)

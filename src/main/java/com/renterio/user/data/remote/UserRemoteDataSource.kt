@@ -2,10 +2,6 @@ package com.renterio.user.data.remote
 
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.user.data.remote.raw.LtvRaw
-import com.renterio.user.data.remote.raw.LtvValueRaw
-import com.renterio.user.data.remote.raw.PhoneNumberRaw
-import com.renterio.user.data.remote.raw.UserRaw
 import com.renterio.user.domain.model.Ltv
 import com.renterio.user.domain.model.LtvValue
 import com.renterio.user.domain.model.PhoneNumber
@@ -30,58 +26,4 @@ interface UserRemoteDataSource {
     suspend fun submitUserData(userData: Map<String, String>): Either<Failure, UserDetails>
     suspend fun clearUserData(): Either<Failure, Unit>
     suspend fun submitLtv(ltv: LtvValue): Either<Failure, Ltv>
-
-    class UserRemoteDataSourceImpl(
-        private val factory: UserDataStoreFactory,
-    ) : UserRemoteDataSource {
-
-        // This sends the same patch as submitPhoneNumber, except that the verification code is
-        // also put in the phone number body.
-        override suspend fun createUserWithPhone(
-            phoneNumber: PhoneNumber,
-            verificationCode: String,
-        ) = UserRaw(
-            phoneNumber = PhoneNumberRaw(
-                number = phoneNumber.number,
-                countryCode = phoneNumber.countryCode,
-                verificationCode = verificationCode
-            )
-        ).let { factory.patchUserDetails(it) }
-
-        // Only the number and the country code are sent. No verification code is passed.
-        override suspend fun submitPhoneNumber(
-            phoneNumber: PhoneNumber
-        ) = UserRaw(
-            phoneNumber = PhoneNumberRaw(
-                number = phoneNumber.number,
-                countryCode = phoneNumber.countryCode
-            )
-        ).let { factory.patchUserDetails(it) }
-
-        override suspend fun submitUserData(
-            userData: Map<String, String>
-        ) = factory.updateUserDetails(userData)
-
-        // The request body carries both value and submitted, nested under the "ltv" key.
-        override suspend fun submitLtv(ltv: LtvValue): Either<Failure, Ltv> =
-            factory.remoteDataSource.api.updateUserLtv(Ltv(ltv).ltv.run {
-                LtvRaw(
-                    ltv = LtvValueRaw(
-                        value = value,
-                        submitted = submitted,
-                    )
-                )
-            })
-
-        // The flag is stored on the shared factory before getUserDetails runs, so it applies to
-        // the flow returned here. It also stays set for later calls until it is overwritten.
-        override fun observeUserDetails(pendingRefresh: Boolean): Flow<UserDetails> {
-            factory.pendingRefresh = pendingRefresh
-            return factory.getUserDetails()
-        }
-
-        override suspend fun clearUserData(): Either<Failure, Unit> {
-            return factory.deleteUser()
-        }
-    }
 }

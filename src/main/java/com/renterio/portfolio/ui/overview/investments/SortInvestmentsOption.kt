@@ -1,6 +1,6 @@
 package com.renterio.portfolio.ui.overview.investments
 
-import app.resources2.StringResourceIds2
+import com.renterio.app.R.string as StringResourceIds2
 import app.resources.StringRes
 
 /**
