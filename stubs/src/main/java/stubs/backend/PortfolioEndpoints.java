@@ -1,0 +1,387 @@
+package stubs.backend;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Stub of the investments portfolio endpoints: the user's investment portfolio
+ * (/v1/portfolios/investment, the JSON of dorvavio's InvestmentPortfolioRaw), the investment products
+ * (/v1/investment_products, InvestmentsProductsRaw), adding an investment product
+ * (funds.data.InvestmentApi POST /v1/investments, AddFundBodyRaw -> InvestedProductRaw) and the
+ * watchlists (watchlist_impl.data.remote.WatchlistApi: /watchlists, /watchlist, /watchlists/{id},
+ * /watchlists/{symbol}/exists, /watchlists/available_items).
+ *
+ * State is kept in memory: an investment added by POST /v1/investments is in the next portfolio
+ * (which turns active), and symbols added to or removed from a watchlist change what the next GET
+ * lists. JSON field names are the app's Moshi names.
+ */
+final class PortfolioEndpoints {
+    static final String CURRENCY = "GBP";
+
+    /** The investment products (InvestmentsProductsRaw JSON objects) by id. */
+    final Map<String, Map<String, Object>> products = new LinkedHashMap<>();
+    /** The user's investments (InvestmentRaw JSON objects), in the order they were added. */
+    final List<Map<String, Object>> investments = new ArrayList<>();
+    /** The stocks a watchlist can hold (WatchlistAssetRaw JSON objects) by symbol. */
+    final Map<String, Map<String, Object>> assets = new LinkedHashMap<>();
+    /** The user's watchlists (WatchlistRaw JSON objects) by id; the first is the main one. */
+    final Map<String, Map<String, Object>> watchlists = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    private PortfolioEndpoints() {
+        products.put("fund-global", product("fund-global", "Global Equity Index Fund", "isa", 4, "0.22"));
+        products.put("fund-bonds", product("fund-bonds", "Sterling Corporate Bond Fund", "isa", 2, "0.12"));
+        products.put("fund-tech", product("fund-tech", "Technology Tracker Fund", "gia", 6, "0.35"));
+        assets.put("AAPL", asset("AAPL", "Apple Inc.", "189.30", "1.25"));
+        assets.put("MSFT", asset("MSFT", "Microsoft Corp.", "402.10", "-0.40"));
+        assets.put("TSLA", asset("TSLA", "Tesla Inc.", "171.05", "2.10"));
+        Map<String, Object> main = new LinkedHashMap<>();
+        main.put("id", "watchlist-1");
+        main.put("name", "My watchlist");
+        main.put("emoji", "\uD83D\uDC40");
+        main.put("emoji_background_color", "brand_fade");
+        main.put("items", new ArrayList<>(List.of(assets.get("AAPL"))));
+        main.put("number_of_items", 1);
+        watchlists.put("watchlist-1", main);
+    }
+
+    static void register(StubBackend backend) {
+        PortfolioEndpoints portfolio = new PortfolioEndpoints();
+
+        backend.route("GET", "/v1/portfolios/investment", request -> {
+            synchronized (portfolio) {
+                return StubBackend.Response.ok(portfolio.portfolioJson());
+            }
+        });
+
+        backend.route("GET", "/v1/investment_products", request -> {
+            String types = PocketsEndpoints.queryParam(request.query, "account_types");
+            List<Object> list = new ArrayList<>();
+            synchronized (portfolio) {
+                for (Map<String, Object> product : portfolio.products.values()) {
+                    if (types == null || types.isEmpty() || intersects(types, product.get("account_types"))) {
+                        list.add(new LinkedHashMap<>(product));
+                    }
+                }
+            }
+            return StubBackend.Response.ok(list);
+        });
+
+        backend.route("POST", "/v1/investments", request -> {
+            Map<String, Object> body = PocketsEndpoints.object(request.body);
+            String productId = String.valueOf(body.get("product"));
+            synchronized (portfolio) {
+                Map<String, Object> product = portfolio.products.get(productId);
+                if (product == null) return notFound("investment product " + productId);
+                String profile = body.get("investment_profile") == null ? "isa" : String.valueOf(body.get("investment_profile"));
+                Map<String, Object> investment = portfolio.findInvestment(productId);
+                if (investment == null) {
+                    investment = portfolio.newInvestment(product, profile);
+                    portfolio.investments.add(investment);
+                }
+                Map<String, Object> invested = new LinkedHashMap<>();
+                invested.put("product", productId);
+                invested.put("id", investment.get("id"));
+                return StubBackend.Response.ok(invested);
+            }
+        });
+
+        backend.route("GET", "/watchlists", request -> {
+            synchronized (portfolio) {
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> watchlist : portfolio.watchlists.values()) list.add(copy(watchlist));
+                return StubBackend.Response.ok(Map.of("data", list));
+            }
+        });
+
+        backend.route("GET", "/watchlists/available_items", request -> {
+            String search = PocketsEndpoints.queryParam(request.query, "search_string");
+            int offset = parseInt(PocketsEndpoints.queryParam(request.query, "offset"), 0);
+            int limit = parseInt(PocketsEndpoints.queryParam(request.query, "limit"), 20);
+            List<Object> found = new ArrayList<>();
+            synchronized (portfolio) {
+                for (Map<String, Object> asset : portfolio.assets.values()) {
+                    String name = String.valueOf(asset.get("name"));
+                    String symbol = String.valueOf(asset.get("symbol"));
+                    if (search == null || search.isEmpty()
+                            || name.toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))
+                            || symbol.toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))) {
+                        Map<String, Object> company = new LinkedHashMap<>();
+                        company.put("name", name);
+                        company.put("logo", asset.get("logo"));
+                        Map<String, Object> item = new LinkedHashMap<>();
+                        item.put("symbol", symbol);
+                        item.put("company", company);
+                        item.put("tier", asset.get("tier"));
+                        found.add(item);
+                    }
+                }
+            }
+            List<Object> page = found.subList(Math.min(offset, found.size()), Math.min(offset + limit, found.size()));
+            return StubBackend.Response.ok(Map.of("data", new ArrayList<>(page)));
+        });
+
+        backend.route("GET", "/watchlists/{symbol}/exists", request -> {
+            String symbol = request.pathParams.get("symbol");
+            synchronized (portfolio) {
+                boolean exists = false;
+                for (Map<String, Object> watchlist : portfolio.watchlists.values()) {
+                    exists |= indexOf(items(watchlist), symbol) >= 0;
+                }
+                return StubBackend.Response.ok(Map.of("data", Map.of("exists", exists)));
+            }
+        });
+
+        backend.route("GET", "/watchlists/{id}", request -> {
+            synchronized (portfolio) {
+                Map<String, Object> watchlist = portfolio.watchlists.get(request.pathParams.get("id"));
+                if (watchlist == null) return notFound("watchlist");
+                return StubBackend.Response.ok(Map.of("data", copy(watchlist)));
+            }
+        });
+
+        backend.route("PATCH", "/watchlists/{id}", request -> {
+            synchronized (portfolio) {
+                Map<String, Object> watchlist = portfolio.watchlists.get(request.pathParams.get("id"));
+                if (watchlist == null) return notFound("watchlist");
+                return portfolio.update(watchlist, request);
+            }
+        });
+
+        // The main watchlist (the first one).
+        backend.route("PATCH", "/watchlist", request -> {
+            synchronized (portfolio) {
+                Map<String, Object> watchlist = portfolio.watchlists.values().iterator().next();
+                return portfolio.update(watchlist, request);
+            }
+        });
+    }
+
+    /** Adds or removes (items_update_type ADD / REMOVE) the body's item symbols; unknown symbols are refused. */
+    private StubBackend.Response update(Map<String, Object> watchlist, StubBackend.Request request) throws java.io.IOException {
+        String type = PocketsEndpoints.queryParam(request.query, "items_update_type");
+        Object symbols = PocketsEndpoints.object(request.body).get("items");
+        if (!(symbols instanceof List)) {
+            return new StubBackend.Response(400, Map.of("code", "invalid_request", "message", "items is required"));
+        }
+        List<Map<String, Object>> items = items(watchlist);
+        for (Object s : (List<?>) symbols) {
+            String symbol = String.valueOf(s);
+            int at = indexOf(items, symbol);
+            if ("remove".equalsIgnoreCase(type)) {
+                if (at >= 0) items.remove(at);
+            } else if ("add".equalsIgnoreCase(type)) {
+                Map<String, Object> asset = assets.get(symbol);
+                if (asset == null) return notFound("asset " + symbol);
+                if (at < 0) items.add(asset);
+            } else {
+                return new StubBackend.Response(400, Map.of("code", "invalid_request", "message", "items_update_type must be ADD or REMOVE"));
+            }
+        }
+        watchlist.put("number_of_items", items.size());
+        return StubBackend.Response.ok(Map.of("data", copy(watchlist)));
+    }
+
+    /** The portfolio (InvestmentPortfolioRaw): none until something is invested, then active with its stats. */
+    private Map<String, Object> portfolioJson() {
+        BigDecimal balance = BigDecimal.ZERO;
+        BigDecimal deposits = BigDecimal.ZERO;
+        BigDecimal earnings = BigDecimal.ZERO;
+        List<Object> accountTypes = new ArrayList<>();
+        List<Object> accounts = new ArrayList<>();
+        String since = null;
+        for (Map<String, Object> investment : investments) {
+            balance = balance.add(amountOf(investment.get("balance")));
+            deposits = deposits.add(amountOf(investment.get("deposit_total")));
+            earnings = earnings.add(amountOf(investment.get("earnings")));
+            @SuppressWarnings("unchecked")
+            Map<String, Object> account = (Map<String, Object>) investment.get("account");
+            Object type = account.get("account_type");
+            if (!accountTypes.contains(type)) {
+                accountTypes.add(type);
+                Map<String, Object> raw = new LinkedHashMap<>();
+                raw.put("fiscal_year", String.valueOf(LocalDate.now().getYear()));
+                raw.put("active", true);
+                raw.put("currency", CURRENCY);
+                raw.put("earnings", amount(BigDecimal.ZERO));
+                raw.put("balance", amount(BigDecimal.ZERO));
+                raw.put("fiscal_year_deposits", amount(BigDecimal.ZERO));
+                raw.put("account_type", type);
+                raw.put("id", account.get("id"));
+                accounts.add(raw);
+            }
+            if (since == null) since = String.valueOf(investment.get("investor_since"));
+        }
+        double percentage = deposits.signum() == 0 ? 0.0
+                : earnings.multiply(BigDecimal.valueOf(100)).divide(deposits, 2, java.math.RoundingMode.HALF_UP).doubleValue();
+        Map<String, Object> change = new LinkedHashMap<>();
+        change.put("percentage", percentage);
+        Map<String, Object> earningsJson = new LinkedHashMap<>();
+        earningsJson.put("change", change);
+        earningsJson.put("amount", earnings.doubleValue());
+        earningsJson.put("currency", CURRENCY);
+        Map<String, Object> stats = new LinkedHashMap<>();
+        stats.put("earnings", earningsJson);
+        stats.put("lifetime_invested", amount(deposits));
+        stats.put("balance", amount(balance));
+        stats.put("isa_usage", null);
+        stats.put("investor_since", since);
+        stats.put("account_types", accountTypes);
+        Map<String, Object> json = new LinkedHashMap<>();
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> investment : investments) list.add(new LinkedHashMap<>(investment));
+        json.put("investments", list);
+        json.put("accounts", accounts);
+        json.put("stats", stats);
+        json.put("investment_status", investments.isEmpty() ? "none" : "active");
+        return json;
+    }
+
+    private Map<String, Object> findInvestment(String productId) {
+        for (Map<String, Object> investment : investments) {
+            if (productId.equals(investment.get("product"))) return investment;
+        }
+        return null;
+    }
+
+    /** A new holding of the product (InvestmentRaw) with nothing in it yet. */
+    private Map<String, Object> newInvestment(Map<String, Object> product, String profile) {
+        String id = "investment-" + nextId++;
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("id", "account-" + profile);
+        account.put("account_type", profile);
+        Map<String, Object> quantity = new LinkedHashMap<>();
+        quantity.put("type", "units");
+        quantity.put("value", 0.0);
+        Map<String, Object> investment = new LinkedHashMap<>();
+        investment.put("id", id);
+        investment.put("total_tax_relief", amount(BigDecimal.ZERO));
+        investment.put("display_name", product.get("display_name"));
+        investment.put("deposit_total", amount(BigDecimal.ZERO));
+        investment.put("active", true);
+        investment.put("pending_transactions", new ArrayList<>());
+        investment.put("account", account);
+        investment.put("balance", amount(BigDecimal.ZERO));
+        investment.put("future_available_balance", null);
+        investment.put("product", product.get("id"));
+        investment.put("investor_since", LocalDate.now().toString());
+        investment.put("performance", 0.0);
+        investment.put("flavor", product.get("flavor"));
+        investment.put("earnings", amount(BigDecimal.ZERO));
+        investment.put("quantity", quantity);
+        investment.put("feed_id", "feed-" + id);
+        investment.put("average_cost_per_share", amount(BigDecimal.ZERO));
+        investment.put("is_hidden", false);
+        investment.put("month_deposit_total", null);
+        investment.put("available_withdrawal_balance", null);
+        return investment;
+    }
+
+    private static Map<String, Object> product(String id, String name, String accountType, int risk, String fee) {
+        Map<String, Object> fees = new LinkedHashMap<>();
+        fees.put("fund_manager", Double.parseDouble(fee));
+        fees.put("plum", 0.15);
+        fees.put("provider", 0.0);
+        fees.put("total", Double.parseDouble(fee) + 0.15);
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("id", id);
+        product.put("display_name", name);
+        product.put("underlying_name", name);
+        product.put("risk_level", risk);
+        product.put("fees", fees);
+        product.put("colour", "#7B61FF");
+        product.put("provider", "Stub Asset Management");
+        product.put("fund_manager", "Stub Asset Management");
+        product.put("description", name + ": a fund of the stub backend.");
+        product.put("short_description", name);
+        product.put("available", true);
+        product.put("account_types", List.of(accountType));
+        product.put("flavor", "fund");
+        product.put("image_url", "https://cdn.example/logos/Funds/fund_xhdpi.png");
+        product.put("emoji", "\uD83D\uDCC8");
+        Map<String, Object> quote = new LinkedHashMap<>();
+        quote.put("price", amount(new BigDecimal("1.00")));
+        quote.put("timestamp", LocalDate.now().toString());
+        product.put("current_quote", quote);
+        product.put("holdings", new ArrayList<>());
+        product.put("yearly_returns", new ArrayList<>());
+        return product;
+    }
+
+    private static Map<String, Object> asset(String symbol, String name, String price, String changePercentage) {
+        Map<String, Object> change = new LinkedHashMap<>();
+        change.put("amount", new BigDecimal(price).multiply(new BigDecimal(changePercentage)).divide(BigDecimal.valueOf(100), 2, java.math.RoundingMode.HALF_UP).toPlainString());
+        change.put("percentage", new BigDecimal(changePercentage).doubleValue());
+        Map<String, Object> priceJson = new LinkedHashMap<>();
+        priceJson.put("amount", price);
+        priceJson.put("currency", "USD");
+        priceJson.put("change", change);
+        Map<String, Object> asset = new LinkedHashMap<>();
+        asset.put("name", name);
+        asset.put("symbol", symbol);
+        asset.put("logo", "https://cdn.example/logos/Stocks/" + symbol + ".png");
+        asset.put("price", priceJson);
+        asset.put("tier", "BASIC");
+        return asset;
+    }
+
+    /** An AmountRaw. */
+    private static Map<String, Object> amount(BigDecimal value) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("amount", value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        json.put("currency", CURRENCY);
+        return json;
+    }
+
+    private static BigDecimal amountOf(Object amount) {
+        if (!(amount instanceof Map)) return BigDecimal.ZERO;
+        try {
+            return new BigDecimal(String.valueOf(((Map<?, ?>) amount).get("amount")));
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> items(Map<String, Object> watchlist) {
+        return (List<Map<String, Object>>) watchlist.get("items");
+    }
+
+    private static int indexOf(List<Map<String, Object>> items, String symbol) {
+        for (int i = 0; i < items.size(); i++) {
+            if (symbol.equals(items.get(i).get("symbol"))) return i;
+        }
+        return -1;
+    }
+
+    private static Map<String, Object> copy(Map<String, Object> watchlist) {
+        Map<String, Object> json = new LinkedHashMap<>(watchlist);
+        json.put("items", new ArrayList<>(items(watchlist)));
+        return json;
+    }
+
+    private static boolean intersects(String types, Object productTypes) {
+        if (!(productTypes instanceof List)) return false;
+        for (String type : types.split(",")) {
+            if (((List<?>) productTypes).contains(type.trim())) return true;
+        }
+        return false;
+    }
+
+    private static int parseInt(String value, int fallback) {
+        try {
+            return value == null ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static StubBackend.Response notFound(String what) {
+        return new StubBackend.Response(404, Map.of("code", "not_found", "message", "No such " + what));
+    }
+}
