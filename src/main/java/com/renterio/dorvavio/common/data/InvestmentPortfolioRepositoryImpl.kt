@@ -12,7 +12,8 @@ import com.renterio.dorvavio.common.data.local.InvestmentPortfolioLocalDataSourc
 import com.renterio.dorvavio.common.domain.models.Account
 import com.renterio.dorvavio.common.domain.models.Investment
 import com.renterio.dorvavio.common.domain.models.InvestmentPortfolio
-import domain.InvestmentPortfolioRepository
+import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository
+import com.renterio.dorvavio.common.data.remote.raw.toInvestment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -130,12 +131,26 @@ class InvestmentPortfolioRepositoryImpl(
 
     class CachePolicy(
         // 3 minutes
-        override val maxAge: Long = 180000L,
-        override var lastRefreshTime: Long = 0,
-        override var isForced: Boolean = false
+        private val maxAgeMillis: Long = 180000L,
+        @JvmField var lastRefreshTime: Long = 0,
+        @JvmField var isForced: Boolean = false
     ) : RefreshPolicy {
+        override fun getMaxAge(): Long = maxAgeMillis
 
-        override fun resetForced() {
+        override fun getLastRefreshTime(): Long = lastRefreshTime
+
+        override fun setLastRefreshTime(lastRefreshTime: Long) {
+            this.lastRefreshTime = lastRefreshTime
+        }
+
+        override fun isForced(): Boolean = isForced
+
+        // Due when the last refresh is maxAge old or a refresh is forced (RefreshPolicyHelper's
+        // rule, without its side effect).
+        override fun isRefreshing(): Boolean =
+            System.currentTimeMillis() - lastRefreshTime >= maxAgeMillis || isForced
+
+        override fun refresh() {
             isForced = false
         }
     }

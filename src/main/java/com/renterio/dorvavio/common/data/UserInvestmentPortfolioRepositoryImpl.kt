@@ -8,10 +8,10 @@ import com.renterio.dorvavio.funds.domain.models.InvestmentProduct
 import com.renterio.dorvavio.stocks.domain.models.StockInstrumentInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import ks.CardRepository
-import ks.PortfolioRepository
-import ks.UserInvestmentRepository
-import lw.h_2
+import com.renterio.dorvavio.common.domain.InvestmentProductsRepository as CardRepository
+import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository as PortfolioRepository
+import com.renterio.dorvavio.common.domain.UserInvestmentPortfolioRepository as UserInvestmentRepository
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.dorvavio.stocks.StockInstrumentRepository
 
 class UserInvestmentPortfolioRepositoryImpl(
@@ -33,10 +33,10 @@ class UserInvestmentPortfolioRepositoryImpl(
      * combine waits until both sources have emitted. After that it rebuilds on every new value
      * from either side, pairing it with the latest value from the other.
      */
-    override fun getDorvaVio(): Flow<PortfolioInvestments> {
-        return h_2.k(portfolio.getInvestmentPortfolio())
+    override fun observePortfolioInvestments(): Flow<PortfolioInvestments> {
+        return portfolio.getInvestment().distinctUntilChanged()
             .combine(
-                h_2.k(products.getInvestmentProducts()),
+                products.getInvestmentProducts().distinctUntilChanged(),
                 GetDorvaVioLambda(this)::invoke
             )
     }

@@ -4,7 +4,7 @@ import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.rest.utils.safeSuspendDatabaseCall
 import com.renterio.dorvavio.common.domain.models.InvestmentPortfolio
-import portfoliodao.InvestmentPortfolioDao
+import portfolio.InvestmentPortfolioDao
 
 class InvestmentPortfolioLocalDataSource(private val investmentPortfolioDao: InvestmentPortfolioDao) {
 
@@ -13,6 +13,12 @@ class InvestmentPortfolioLocalDataSource(private val investmentPortfolioDao: Inv
 			investmentPortfolioDao.deleteInvestmentPortfolio()
 		}
 	}
+
+	/**
+	 * The stored portfolio; check hasDataStored first. Not wrapped, so a DAO exception reaches the
+	 * caller (the repository's flow).
+	 */
+	suspend fun getInvestmentPortfolio(): InvestmentPortfolio = investmentPortfolioDao.getInvestmentPortfolio()
 
 	suspend fun getInvestmentPortfolioData(): Either<Failure, InvestmentPortfolio> {
 		return safeSuspendDatabaseCall {

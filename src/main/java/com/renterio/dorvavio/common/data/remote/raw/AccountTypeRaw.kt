@@ -3,7 +3,7 @@ package com.renterio.dorvavio.common.data.remote.raw
 import com.renterio.dorvavio.common.domain.models.Account
 import com.squareup.moshi.Json
 
-internal enum class AccountTypeRaw(val accountTypeName: String) {
+enum class AccountTypeRaw(val accountTypeName: String) {
     @Json(name = "gia") GIA("gia"),
     @Json(name = "isa") ISA("isa"),
     @Json(name = "stock") STOCK("stock"),

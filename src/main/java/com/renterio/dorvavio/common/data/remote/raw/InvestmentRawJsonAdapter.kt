@@ -224,25 +224,25 @@ class InvestmentRawJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             return InvestmentRaw(
                 id = id as String,
-                totalTaxRelief = totalTaxRelief as AmountRaw,
-                displayName = displayName as String,
-                depositTotal = depositTotal as AmountRaw,
+                total_tax_relief = totalTaxRelief as AmountRaw,
+                display_name = displayName as String,
+                deposit_total = depositTotal as AmountRaw,
                 active = active as Boolean,
-                pendingTransactions = pendingTransactions,
+                pending_transactions = pendingTransactions,
                 account = account as InvestmentAccountRaw,
                 balance = balance as AmountRaw,
-                futureAvailableBalance = futureAvailableBalance,
+                future_available_balance = futureAvailableBalance,
                 product = product as String,
-                investorSince = investorSince as String,
+                investor_since = investorSince as String,
                 performance = performance as Double,
                 flavor = flavor as String,
                 earnings = earnings as AmountRaw,
                 quantity = quantity as QuantityRaw,
-                feedId = feedId as String,
-                averageCostPerShare = averageCostPerShare as AmountRaw,
-                isHidden = isHidden as Boolean,
-                monthDepositTotal = monthDepositTotal,
-                availableWithdrawalBalance = availableWithdrawalBalance,
+                feed_id = feedId as String,
+                average_cost_per_share = averageCostPerShare as AmountRaw,
+                is_hidden = isHidden as Boolean,
+                month_deposit_total = monthDepositTotal,
+                available_withdrawal_balance = availableWithdrawalBalance,
             )
         }
 
@@ -279,25 +279,25 @@ class InvestmentRawJsonAdapter(
         writer.beginObject()
         // Writes all twenty keys, nullable ones included, in the same order as options.
         writer.name("id");               stringAdapter.toJson(writer, value.id)
-        writer.name("total_tax_relief"); amountRawAdapter.toJson(writer, value.totalTaxRelief)
-        writer.name("display_name");     stringAdapter.toJson(writer, value.displayName)
-        writer.name("deposit_total");    amountRawAdapter.toJson(writer, value.depositTotal)
+        writer.name("total_tax_relief"); amountRawAdapter.toJson(writer, value.total_tax_relief)
+        writer.name("display_name");     stringAdapter.toJson(writer, value.display_name)
+        writer.name("deposit_total");    amountRawAdapter.toJson(writer, value.deposit_total)
         writer.name("active");           booleanAdapter.toJson(writer, value.active)
-        writer.name("pending_transactions"); pendingTransactionsAdapter.toJson(writer, value.pendingTransactions)
+        writer.name("pending_transactions"); pendingTransactionsAdapter.toJson(writer, value.pending_transactions)
         writer.name("account");          investmentAccountRawAdapter.toJson(writer, value.account)
         writer.name("balance");          amountRawAdapter.toJson(writer, value.balance)
-        writer.name("future_available_balance"); nullableAmountRawAdapter.toJson(writer, value.futureAvailableBalance)
+        writer.name("future_available_balance"); nullableAmountRawAdapter.toJson(writer, value.future_available_balance)
         writer.name("product");          stringAdapter.toJson(writer, value.product)
-        writer.name("investor_since");   stringAdapter.toJson(writer, value.investorSince)
+        writer.name("investor_since");   stringAdapter.toJson(writer, value.investor_since)
         writer.name("performance");      doubleAdapter.toJson(writer, value.performance)
         writer.name("flavor");           stringAdapter.toJson(writer, value.flavor)
         writer.name("earnings");         amountRawAdapter.toJson(writer, value.earnings)
         writer.name("quantity");         quantityRawAdapter.toJson(writer, value.quantity)
-        writer.name("feed_id");          stringAdapter.toJson(writer, value.feedId)
-        writer.name("average_cost_per_share"); amountRawAdapter.toJson(writer, value.averageCostPerShare)
-        writer.name("is_hidden");        booleanAdapter.toJson(writer, value.isHidden)
-        writer.name("month_deposit_total"); nullableAmountRawAdapter.toJson(writer, value.monthDepositTotal)
-        writer.name("available_withdrawal_balance"); nullableAmountRawAdapter.toJson(writer, value.availableWithdrawalBalance)
+        writer.name("feed_id");          stringAdapter.toJson(writer, value.feed_id)
+        writer.name("average_cost_per_share"); amountRawAdapter.toJson(writer, value.average_cost_per_share)
+        writer.name("is_hidden");        booleanAdapter.toJson(writer, value.is_hidden)
+        writer.name("month_deposit_total"); nullableAmountRawAdapter.toJson(writer, value.month_deposit_total)
+        writer.name("available_withdrawal_balance"); nullableAmountRawAdapter.toJson(writer, value.available_withdrawal_balance)
         writer.endObject()
     }
 

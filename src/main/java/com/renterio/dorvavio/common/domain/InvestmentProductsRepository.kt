@@ -1,0 +1,18 @@
+package com.renterio.dorvavio.common.domain
+
+import com.renterio.core.Either
+import com.renterio.core.Failure
+import com.renterio.dorvavio.funds.domain.models.InvestmentProduct
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The investment products (funds), cached locally (InvestmentProductsRepositoryImpl; its users
+ * also name it CardRepository).
+ */
+interface InvestmentProductsRepository {
+    fun getInvestmentProducts(): Flow<List<InvestmentProduct>>
+
+    suspend fun clearLocalCache(): Either<Failure, Unit>
+
+    fun getInvestmentProduct(id: String): Flow<Either<Failure, InvestmentProduct>>
+}
