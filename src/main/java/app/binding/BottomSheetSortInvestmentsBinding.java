@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources4.Ids;
-import app.resources4.Layouts;
 
 /**
  * The layout root must be a ConstraintLayout, or bind throws ClassCastException when it casts
@@ -45,7 +44,7 @@ public final class BottomSheetSortInvestmentsBinding implements androidx.viewbin
                                                             final boolean attachToParent) {
         // Inflating with attach false returns the layout root rather than parent, which bind
         // needs. A null parent only works when attachToParent is false.
-        final View view = inflater.inflate(Layouts.bottom_sheet_sort_investments, parent, false);
+        final View view = inflater.inflate(com.renterio.app.R.layout.bottom_sheet_sort_investments, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

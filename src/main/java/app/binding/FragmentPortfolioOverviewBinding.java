@@ -14,7 +14,6 @@ import com.renterio.ui.view.component.PlumBigHeaderView;
 import com.renterio.ui.view.component.PlumNestedScrollView;
 
 import app.resources4.Ids;
-import app.resources4.Layouts;
 
 /**
  * Root is a PlumNestedScrollView. bind also requires llInvestmentPortfolio and vBottomDivider,
@@ -115,7 +114,7 @@ public final class FragmentPortfolioOverviewBinding implements androidx.viewbind
                                                            final boolean attachToParent) {
         // Attach false returns the layout root that bind expects. addView throws
         // NullPointerException if parent is null while attachToParent is true.
-        final View view = inflater.inflate(Layouts.fragment_portfolio_overview, parent, false);
+        final View view = inflater.inflate(com.renterio.app.R.layout.fragment_portfolio_overview, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

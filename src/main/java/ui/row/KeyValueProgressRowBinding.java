@@ -1,7 +1,6 @@
 package ui.row;
 
 import app.ui.resources.ViewIdResources;
-import app.ui.resources.LayoutResources;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +84,7 @@ public final class KeyValueProgressRowBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the row itself. Parent must be non-null if
     // attachToParent is true.
-    View root = inflater.inflate(LayoutResources.row_key_value_progress, parent, false);
+    View root = inflater.inflate(com.renterio.app.R.layout.row_key_value_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

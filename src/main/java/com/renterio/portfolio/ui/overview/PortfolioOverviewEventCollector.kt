@@ -33,7 +33,7 @@ internal class PortfolioOverviewEventCollector(
                 findNavController().navigateToDeepLinkWithDefaults(destination)
             }
 
-            is PortfolioOverviewEvent.Action.FundInstrument2 -> {
+            is PortfolioOverviewEvent.Action.FundInstrument -> {
                 // Only fund taps give key-press haptic feedback on the list.
                 binding.rvInvestment.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                 val params = FundInstrumentActionParams(
@@ -50,7 +50,7 @@ internal class PortfolioOverviewEventCollector(
                 findNavController().navigateToDeepLinkWithDefaults(destination)
             }
 
-            is PortfolioOverviewEvent.Action.StockInstrument2 -> {
+            is PortfolioOverviewEvent.Action.StockInstrumentScreen -> {
                 // The whole event is passed as the Koin parameter.
                 val destination: StockInstrumentDestination by inject { parametersOf(value) }
                 findNavController().navigateToDeepLinkWithDefaults(destination)
@@ -68,7 +68,7 @@ internal class PortfolioOverviewEventCollector(
                 ).show()
             }
 
-            is PortfolioOverviewEvent.Action.Watchlist2 -> {
+            is PortfolioOverviewEvent.Action.Watchlist -> {
                 // Only the watchlist id is passed as the Koin parameter.
                 val destination: WatchlistDestination by inject { parametersOf(value.watchlistId) }
                 findNavController().navigateToDeepLinkWithDefaults(destination)
