@@ -8,8 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import com.renterio.ui.view.component.ComponentViewIds;
-import com.renterio.ui.view.component.ComponentLayouts;
 
 /**
  * Binds the big header layout, whose children are inflated directly into the parent. All four
@@ -44,16 +42,16 @@ public final class BigHeaderViewBinding implements androidx.viewbinding.ViewBind
     public static BigHeaderViewBinding bind(@NonNull View rootView) {
         // The first missing view ends the lookup chain, and its resource name goes into the
         // exception message.
-        int id = ComponentViewIds.acib_right_image_button;
+        int id = com.renterio.app.R.id.acib_right_image_button;
         AppCompatImageButton rightImage = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (rightImage != null) {
-            id = ComponentViewIds.etv_right_text_button;
+            id = com.renterio.app.R.id.etv_right_text_button;
             TextView rightText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightText != null) {
-                id = ComponentViewIds.etv_subtitle;
+                id = com.renterio.app.R.id.etv_subtitle;
                 TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
-                    id = ComponentViewIds.etv_title;
+                    id = com.renterio.app.R.id.etv_title;
                     TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         return new BigHeaderViewBinding(rootView, rightImage, rightText, subtitleText, 
@@ -75,7 +73,7 @@ public final class BigHeaderViewBinding implements androidx.viewbinding.ViewBind
             throw new NullPointerException("parent");
         } else {
             // Children attach straight to parent, so parent itself is bound and becomes rootView.
-            inflater.inflate(ComponentLayouts.view_plum_big_header, parent);
+            inflater.inflate(com.renterio.app.R.layout.view_plum_big_header, parent);
             return bind(parent);
         }
     }
