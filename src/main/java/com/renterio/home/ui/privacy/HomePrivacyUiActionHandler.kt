@@ -1,22 +1,22 @@
 package com.renterio.home.ui.privacy
 
 import kotlinx.coroutines.flow.update
-import resources.StringResourceIds
+import com.renterio.app.R
 
 internal class HomePrivacyUiActionHandler(
     private val viewModel: PrivacyViewModel
-) : (HomePrivacyView.UIAction) -> Unit {
-    override fun invoke(uiAction: HomePrivacyView.UIAction) {
+) : (HomePrivacyAction) -> Unit {
+    override fun invoke(uiAction: HomePrivacyAction) {
         when (uiAction) {
-            HomePrivacyView.UIAction.Default -> {
+            is HomePrivacyAction.Default -> {
                 // Each Default action flips the current flag, so two calls restore the original
                 // value.
                 val currentPrivacyState = viewModel.privacyState.value.isPrivacyEnabled
                 val newPrivacyState = !currentPrivacyState
                 val newMessageRes = if (newPrivacyState) {
-                    StringResourceIds.privacy_onMessage
+                    R.string.privacy_onMessage
                 } else {
-                    StringResourceIds.privacy_offMessage
+                    R.string.privacy_offMessage
                 }
 
                 // Replaces the whole screen state, pairing the new flag with its matching message.
@@ -28,7 +28,7 @@ internal class HomePrivacyUiActionHandler(
                 }
 
                 // Persisted after the in-memory update, under the key privacy_mode.
-                viewModel.prefsRepository.putBoolean(
+                viewModel.prefsRepository.setBoolean(
                     "privacy_mode",
                     newPrivacyState
                 )

@@ -5,7 +5,7 @@ import com.renterio.home.ui.home.HomeFragmentDelegate
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.AccountsDestination
 import navigation.ManuallyLinkedAccountDestination
-import navigation.navigateTo
+import app.navigation.api.navigateToDeepLinkWithDefaults as navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 

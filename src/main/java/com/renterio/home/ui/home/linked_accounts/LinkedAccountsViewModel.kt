@@ -26,7 +26,7 @@ class LinkedAccountsViewModel(
    * LoadedState renders the loading placeholder, so the widget shows loading until the overview
    * arrives.
    */
-  private val uiState = MutableStateFlow<LinkedAccountsState>(LinkedAccountsState.LoadedState)
+  private val uiState = MutableStateFlow<LinkedAccountsState>(LinkedAccountsState.LoadedState.instance)
   val state = uiState.asStateFlow()
   /**
    * Rendezvous channel: send suspends until a collector receives, and each event reaches only one
@@ -38,7 +38,7 @@ class LinkedAccountsViewModel(
 
   fun loadLinkedAccounts(isRetry: Boolean) {
     // Resetting to loading first lets a retry replace the error card with the placeholder.
-    uiState.update { LinkedAccountsState.LoadedState }
+    uiState.update { LinkedAccountsState.LoadedState.instance }
     viewModelScope.launch {
       getLinkingOverviewUseCase.getLinkingOverview(
         forceRefresh = isRetry,
@@ -46,13 +46,13 @@ class LinkedAccountsViewModel(
           uiState.update {
             when (linkingOverview.status) {
               LinkStatus.OK -> LinkedBanks(linkingOverview.bankLogos)
-              LinkStatus.WARNING -> UnlinkAction
-              LinkStatus.ERROR -> RelinkAction
+              LinkStatus.WARNING -> UnlinkAction.instance
+              LinkStatus.ERROR -> RelinkAction.instance
             }
           }
         },
         onFailure = {
-          uiState.update { LinkedAccountsState.EmptyState }
+          uiState.update { LinkedAccountsState.EmptyState.instance }
         }
       )
     }

@@ -82,11 +82,11 @@ fun LinkedAccountsContent(
   // Exhaustive over the sealed state, so a new state type must be handled here.
   when (state) {
     is LinkedBanks -> LinkedBanksCard(state, modifier, onLinkedAccountsClicked)
-    UnlinkAction -> LinkedAccountsWarningCard(modifier, onLinkedAccountsClicked)
-    RelinkAction -> LinkedAccountsErrorCard(modifier, onLinkedAccountsClicked)
-    LinkedAccountsState.LoadedState -> WidgetLoading(modifier)
+    UnlinkAction.instance -> LinkedAccountsWarningCard(modifier, onLinkedAccountsClicked)
+    RelinkAction.instance -> LinkedAccountsErrorCard(modifier, onLinkedAccountsClicked)
+    LinkedAccountsState.LoadedState.instance -> WidgetLoading(modifier)
     // Only a failed overview load reaches this branch, and its retry forces a refresh.
-    LinkedAccountsState.EmptyState -> ErrorCard(onTryAgainClicked, modifier, null, null)
+    LinkedAccountsState.EmptyState.instance -> ErrorCard(onTryAgainClicked, modifier, null, null)
   }
 }
 

@@ -9,7 +9,7 @@ class ReloadCollector(
     override suspend fun emit(value: HomeEvents) {
         // Only HomeEventsDefault triggers a reload; every other event is ignored.
         if (value is HomeEvents.HomeEventsDefault) {
-            viewModel.loadLinkedAccounts(forceRefresh = true)
+            viewModel.loadLinkedAccounts(isRetry = true)
         }
     }
 }
