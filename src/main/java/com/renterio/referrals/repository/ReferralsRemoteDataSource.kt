@@ -12,24 +12,24 @@ import com.renterio.rest.utils.BaseNetworkRequest
 import app.referrals.ReferralsApi
 
 /**
- * Each method issues one ReferralsApi request and converts its response with toModel.
+ * Each method issues one ReferralsApi request and converts its response with the raw entity's own mapper (toReferralsCta, ...).
  */
 class ReferralsRemoteDataSource(val api: ReferralsApi) : BaseNetworkRequest() {
     /**
      * The result is an Either of Failure or the model, so callers handle both.
      */
     suspend fun getReferralsCta(): Either<Failure, ReferralsCta> =
-        api.getCta().map { it.toModel() }
+        api.getCta().map { it.toReferralsCta() }
 
     suspend fun getReferralsTracker(): Either<Failure, ReferralsTracker> =
-        api.getTracker().map { it.toModel() }
+        api.getTracker().map { it.toReferralsTracker() }
 
     suspend fun getReferralsPastCampaigns(): Either<Failure, ReferralsPastCampaigns> =
-        api.getPastCampaigns().map { it.toModel() }
+        api.getPastCampaigns().map { it.toReferralsPastCampaigns() }
 
     suspend fun getReferralsCampaign(): Either<Failure, ReferralsCampaign> =
-        api.getCampaign().map { it.toModel() }
+        api.getCampaign().map { it.toReferralsCampaign() }
 
     suspend fun getReferralsSteps(): Either<Failure, ReferralsSteps> =
-        api.getSteps().map { it.toModel() }
+        api.getSteps().map { it.toReferralsSteps() }
 }
