@@ -19,6 +19,5 @@ interface InvestmentsDestination : DeepLinkSource
 interface ManuallyLinkedAccountDestination : DeepLinkSource
 interface PensionsDestination : DeepLinkSource
 interface PeriodicRiskOverviewDestination : DeepLinkSource
-interface PeriodicRiskTasksDestination : DeepLinkSource
 interface SaverDestination : DeepLinkSource
 interface SavingsDestination : DeepLinkSource

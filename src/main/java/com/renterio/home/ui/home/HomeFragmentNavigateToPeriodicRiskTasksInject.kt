@@ -2,14 +2,14 @@ package com.renterio.home.ui.home
 
 import android.content.ComponentCallbacks
 import kotlin.jvm.functions.Function0
-import navigation.PeriodicRiskTasksDestination
+import app.navigation.api.KycOverviewTasksRoute
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Resolves PeriodicRiskTasksDestination from the Koin scope of componentCallbacks on each invoke,
+ * Resolves KycOverviewTasksRoute (the periodic risk review tasks) from the Koin scope of componentCallbacks on each invoke,
  * using the given qualifier and parameters.
  */
 class HomeFragmentNavigateToPeriodicRiskTasksInject(
@@ -20,6 +20,6 @@ class HomeFragmentNavigateToPeriodicRiskTasksInject(
 
     @OptIn(KoinInternalApi::class)
     override operator fun invoke(): Any {
-        return componentCallbacks.getKoinScope().get(PeriodicRiskTasksDestination::class, qualifier, parameters)
+        return componentCallbacks.getKoinScope().get(KycOverviewTasksRoute::class, qualifier, parameters)
     }
 }

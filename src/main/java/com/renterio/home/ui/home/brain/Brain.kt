@@ -7,9 +7,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import braincomponents.BrainContent
-import braincomponents.CtaButton
-import braincomponents.ErrorContent
+import app.home.header.BrainContent
+import app.home.header.CtaButton
+import app.home.header.ErrorContent
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import loading.LoadingIndicator

@@ -6,7 +6,7 @@ import com.renterio.home.ui.home.HomeFragmentDelegate
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.android.ext.android.inject
 import navigation.PeriodicRiskOverviewDestination
-import navigation.PeriodicRiskTasksDestination
+import app.navigation.api.KycOverviewTasksRoute
 
 internal class KycWidgetEffectCollector(
     private val externalActionsHandler: KycEffect,
@@ -27,7 +27,7 @@ internal class KycWidgetEffectCollector(
             }
 
             KycState.CompletedState.instance -> {
-                val route: PeriodicRiskTasksDestination by fragment.inject()
+                val route: KycOverviewTasksRoute by fragment.inject()
                 fragment.findNavController().navigateToDeepLinkWithDefaults(route)
             }
         }
