@@ -6,7 +6,7 @@ import com.renterio.activity_feed.domain.models.ActivityFeedItem;
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
 
-import g4.B0_2;
+import androidx.paging.PagingData;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public interface ActivityFeedRepository {
     Object clearActivity(@NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
 
     @NotNull
-    Flow<B0_2<ActivityFeed>> fetchFeed(@NotNull ActivityFeedFilter filter);
+    Flow<PagingData<ActivityFeed>> fetchFeed(@NotNull ActivityFeedFilter filter);
 
     @NotNull
     Flow<Either<Failure, List<ActivityFeedItem>>> fetchItems();

@@ -30,6 +30,7 @@ import com.renterio.toast.showToast
 import com.renterio.config.repository.FeatureFlagGate as FeatureFlags
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import navigation.ActivityDestination
 import navigation.DeeplinkDestination
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -192,6 +193,18 @@ class HomeFragment : BaseFragment(), Screen {
         viewModel.checkToShowReview()
         viewModel.checkToShowUpdate()
         viewModel.checkKycStatus()
+    }
+
+    /**
+     * Opens the activity screen (the whole activity feed), resolved through Koin as
+     * ActivityDestination.
+     */
+    fun navigateToActivity() {
+        val destination = lazy<Any>(
+            LazyThreadSafetyMode.SYNCHRONIZED,
+            HomeFragmentNavigateToActivityInject(this, null, null)::invoke
+        )
+        findNavController().navigateToDeepLinkWithDefaults(destination.value as ActivityDestination)
     }
 
     fun navigateToDeeplink(deeplink: String) {

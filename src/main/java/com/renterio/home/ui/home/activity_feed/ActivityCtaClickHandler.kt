@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 class ActivityCtaClickHandler(private val receiver: ActivityFeedViewModel) : () -> Unit {
     override fun invoke() {
         // Tracked before navigation is queued.
-        receiver.analyticsUseCase.track(
+        receiver.analyticsUseCase.trackProperties(
             ActivityWidgetEvents.ButtonTap,
             listOf(ActivityWidgetEvents.ButtonTap.Buttons.CTA)
         )

@@ -1,18 +1,18 @@
 package com.renterio.home.ui.home.activity_feed
 
-import activityfeed.ui.ActivityFeedPreviews
+import activityfeed.ui.RenderFeed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.receiveAsFlow
+import com.renterio.home.ui.home.HomeEvents
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun ActivityFeed(
-    widgetEffect: Flow<*>,
+    widgetEffect: Flow<HomeEvents>,
     externalActionsHandler: ActivityFeedListener,
     modifier: Modifier = Modifier,
     model: ActivityFeedViewModel = koinViewModel()
@@ -20,38 +20,27 @@ fun ActivityFeed(
     val state by model.uiState.collectAsStateWithLifecycle()
     // Keyed on Unit, so it runs once when the widget enters composition, not on recomposition.
     LaunchedEffect(Unit) {
-        model.fetchFeed()
+        fetchFeedOnStart(model)
     }
 
     // This collector is what lets the ViewModel's pending sends complete.
     LaunchedEffect(Unit) {
-        model.navigationEvents.receiveAsFlow().collect {
-            when (it) {
-                is NavigationEvent.OpenActivity -> externalActionsHandler.navigateToActivity(it.deeplink)
-                is NavigationEvent.OpenActivityFeed -> externalActionsHandler.navigateToActivityFeed()
-            }
-        }
+        observeNavigationEvents(model, externalActionsHandler)
     }
 
+    // A home refresh fetches the feed again.
     LaunchedEffect(Unit) {
-        widgetEffect.collect {
-            if (it is WidgetEffect.OnRefresh) {
-                // Refresh effects for other widgets are ignored.
-                if (it.widget.properties().tag == WidgetSelector.ACTIVITY_FEED) {
-                    model.fetchFeed()
-                }
-            }
-        }
+        observeWidgetEffects(widgetEffect, model)
     }
 
-    // Arguments are positional: row-tap tracking, item navigation, feed navigation, modifier, then
-    // CTA tracking.
-    ActivityFeedPreviews.RenderFeed(
+    // Arguments are positional: a row tap, the CTA, retry on the empty feed, modifier, then
+    // dismiss (the renderer's retry), which turns privacy off for the feed.
+    RenderFeed(
         state.activityFeedCardState,
-        { model.trackButtonTap(ActivityWidgetEvents.ButtonTap.Buttons.ACTIVITY_ROW) },
-        model::navigateToActivityItem,
-        model::navigateToActivityFeed,
+        ActivityFeedItemClickHandler(model),
+        ActivityCtaClickHandler(model),
+        FetchFeedHandler(model),
         modifier,
-        { model.trackButtonTap(ActivityWidgetEvents.ButtonTap.Buttons.CTA) }
+        DisablePrivacyHandler(model)
     )
 }

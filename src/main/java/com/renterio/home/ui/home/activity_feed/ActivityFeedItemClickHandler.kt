@@ -1,14 +1,14 @@
 package com.renterio.home.ui.home.activity_feed
 
 import androidx.lifecycle.viewModelScope
-import com.renterio.activity_feed.ui.feed.ActivityFeedListItemView.ActivityFeedItemView
+import activity_feed.view.ActivityFeedRow.ActivityFeedItemView
 import kotlinx.coroutines.launch
 
 class ActivityFeedItemClickHandler(private val receiver: ActivityFeedViewModel) : (ActivityFeedItemView) -> Unit {
     override fun invoke(item: ActivityFeedItemView) {
         // An empty deeplink does nothing: no analytics event and no navigation.
         item.deeplink.takeIf { it.isNotEmpty() }?.let {
-            receiver.analyticsUseCase.track(
+            receiver.analyticsUseCase.trackProperties(
                 ActivityWidgetEvents.ButtonTap,
                 listOf(ActivityWidgetEvents.ButtonTap.Buttons.ACTIVITY_ROW)
             )

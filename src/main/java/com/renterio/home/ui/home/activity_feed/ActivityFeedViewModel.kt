@@ -16,17 +16,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ActivityFeedViewModel(
     private val activityFeedRepository: ActivityFeedRepository,
     private val sharedPrefsRepository: SharedPrefsRepository,
-    private val analyticsUseCase: AnalyticsTracker
+    internal val analyticsUseCase: AnalyticsTracker
 ) : ViewModel() {
     /**
      * Starts as Loading from the state default until the first fetch result arrives.
      */
-    private val state = MutableStateFlow(ActivityFeedState())
+    internal val state = MutableStateFlow(ActivityFeedState())
     val uiState: StateFlow<ActivityFeedState> = state.asStateFlow()
 
     /**
@@ -35,7 +35,7 @@ class ActivityFeedViewModel(
      */
     val navigationEvents = Channel<NavigationEvent>()
 
-    private var items: List<ActivityFeedItem> = emptyList()
+    internal var items: List<ActivityFeedItem> = emptyList()
 
     fun navigateToActivityFeed() {
         viewModelScope.launch {
@@ -55,7 +55,7 @@ class ActivityFeedViewModel(
      */
     fun fetchFeed() {
         viewModelScope.launch {
-            h_2.k(activityFeedRepository.fetchItems())
+            activityFeedRepository.fetchItems().distinctUntilChanged()
                 .collect { items ->
                     items.onRight {
                         // Read on every emission, so a changed privacy setting applies from the
@@ -79,6 +79,6 @@ class ActivityFeedViewModel(
     }
 
     fun trackButtonTap(button: ActivityWidgetEvents.ButtonTap.Buttons) {
-        analyticsUseCase.trackEvent(ActivityWidgetEvents.ButtonTap, button)
+        analyticsUseCase.trackProperties(ActivityWidgetEvents.ButtonTap, listOf(button))
     }
 }
