@@ -3,9 +3,9 @@ package com.renterio.home.ui.home.linked_accounts
 import androidx.navigation.fragment.findNavController
 import com.renterio.home.ui.home.HomeFragmentDelegate
 import kotlinx.coroutines.flow.FlowCollector
-import app.navigation.api.AccountsDestination
-import app.navigation.api.ManuallyLinkedAccountDestination
-import navigation.navigateTo
+import navigation.AccountsDestination
+import navigation.ManuallyLinkedAccountDestination
+import app.navigation.api.navigateToDeepLinkWithDefaults as navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
