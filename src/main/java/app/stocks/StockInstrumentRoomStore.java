@@ -2,15 +2,17 @@ package app.stocks;
 
 import kotlin.coroutines.Continuation;
 
-import text.StringUtils;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.C_2;
-import androidx.room.j_2;
-import androidx.room.o_2;
-import androidx.room.x_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.renterio.config.models.Feature;
 import com.renterio.investments_api.domain.models.AssetTier;
@@ -25,9 +27,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import p4.c_2;
 
-import s4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Store backed by the stock_instrument and stock_instrument_info tables. Every column except
@@ -41,37 +42,37 @@ public final class StockInstrumentRoomStore implements StockInstrumentStore {
      */
     public final StockInstrumentDetails.Converters converters;
 
-    public final x_2 database;
+    public final RoomDatabase database;
 
-    public final o_2 detailsInsertAdapter;
+    public final EntityInsertionAdapter detailsInsertAdapter;
 
-    public final o_2 infoInsertAdapter;
+    public final EntityInsertionAdapter infoInsertAdapter;
 
-    public StockInstrumentRoomStore(@NonNull x_2 db) {
+    public StockInstrumentRoomStore(@NonNull RoomDatabase db) {
         this.database = db;
         this.converters = new StockInstrumentDetails.Converters();
-        this.detailsInsertAdapter = new o_2(db) {
-            @Override // androidx.room.o_2
-            public void bind(@NonNull k_2 statement, @NonNull Object item) {
+        this.detailsInsertAdapter = new EntityInsertionAdapter(db) {
+            @Override // androidx.room.EntityInsertionAdapter
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object item) {
                 StockInstrumentDetails stockInstrumentDetails = (StockInstrumentDetails) item;
                 // Slots 1 to 6 follow the column list in createQuery; adding or moving a column
                 // means changing both together.
-                statement.q0(1, stockInstrumentDetails.getSymbol());
-                statement.q0(2, StockInstrumentRoomStore.this.converters.convertFromStockInstrumentPrice(stockInstrumentDetails.getPrice()));
-                statement.q0(3, StockInstrumentRoomStore.this.converters.convertFromStockInstrumentCompany(stockInstrumentDetails.getCompany()));
-                statement.q0(4, StockInstrumentRoomStore.this.converters.convertFromAssetTier(stockInstrumentDetails.getTier()));
+                statement.bindString(1, stockInstrumentDetails.getSymbol());
+                statement.bindString(2, StockInstrumentRoomStore.this.converters.convertFromStockInstrumentPrice(stockInstrumentDetails.getPrice()));
+                statement.bindString(3, StockInstrumentRoomStore.this.converters.convertFromStockInstrumentCompany(stockInstrumentDetails.getCompany()));
+                statement.bindString(4, StockInstrumentRoomStore.this.converters.convertFromAssetTier(stockInstrumentDetails.getTier()));
                 // requiredFeatureFlag is the only nullable column here. A null flag skips the
                 // converter and goes through S0 rather than q0.
                 String object = stockInstrumentDetails.getRequiredFeatureFlag() == null ? null : StockInstrumentRoomStore.this.converters.convertFromFeature(stockInstrumentDetails.getRequiredFeatureFlag());
                 if (object == null) {
-                    statement.S0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q0(5, object);
+                    statement.bindString(5, object);
                 }
-                statement.q0(6, StockInstrumentRoomStore.this.converters.convertFromStockInstrumentPerformanceList(stockInstrumentDetails.getPerformance()));
+                statement.bindString(6, StockInstrumentRoomStore.this.converters.convertFromStockInstrumentPerformanceList(stockInstrumentDetails.getPerformance()));
             }
 
-            @Override // androidx.room.o_2
+            @Override // androidx.room.EntityInsertionAdapter
             @NonNull
             public String createQuery() {
                 // OR REPLACE makes a unique-key conflict overwrite the old row rather than abort
@@ -79,17 +80,17 @@ public final class StockInstrumentRoomStore implements StockInstrumentStore {
                 return "INSERT OR REPLACE INTO `stock_instrument` (`symbol`,`price`,`company`,`tier`,`requiredFeatureFlag`,`performance`) VALUES (?,?,?,?,?,?)";
             }
         };
-        this.infoInsertAdapter = new o_2(db) {
-            @Override // androidx.room.o_2
-            public void bind(@NonNull k_2 statement, @NonNull Object item) {
+        this.infoInsertAdapter = new EntityInsertionAdapter(db) {
+            @Override // androidx.room.EntityInsertionAdapter
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object item) {
                 StockInstrumentInfo stockInstrumentInfo = (StockInstrumentInfo) item;
                 // Only three slots are bound, matching the three columns of stock_instrument_info.
-                statement.q0(1, stockInstrumentInfo.getSymbol());
-                statement.q0(2, StockInstrumentRoomStore.this.converters.convertFromStockInstrumentPrice(stockInstrumentInfo.getPrice()));
-                statement.q0(3, StockInstrumentRoomStore.this.converters.convertFromStockInstrumentCompany(stockInstrumentInfo.getCompany()));
+                statement.bindString(1, stockInstrumentInfo.getSymbol());
+                statement.bindString(2, StockInstrumentRoomStore.this.converters.convertFromStockInstrumentPrice(stockInstrumentInfo.getPrice()));
+                statement.bindString(3, StockInstrumentRoomStore.this.converters.convertFromStockInstrumentCompany(stockInstrumentInfo.getCompany()));
             }
 
-            @Override // androidx.room.o_2
+            @Override // androidx.room.EntityInsertionAdapter
             @NonNull
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `stock_instrument_info` (`symbol`,`price`,`company`) VALUES (?,?,?)";
@@ -100,29 +101,29 @@ public final class StockInstrumentRoomStore implements StockInstrumentStore {
     @Override
     public Object countAll(Continuation continuation) {
         // Always throws; the query is never run.
-        C_2.e(1, "SELECT COUNT(*) FROM stock_instrument WHERE symbol= ?").q0(1, null);
+        RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM stock_instrument WHERE symbol= ?", 1).bindString(1, null);
         throw null;
     }
 
     @Override
     public Object findBySymbol(String str, Continuation<? super StockInstrumentDetails> continuation) {
-        C_2 query = C_2.e(1, "SELECT * FROM stock_instrument WHERE symbol= ?");
-        query.q0(1, str);
-        return j_2.b(this.database, p4.b_2.a(), new Callable<StockInstrumentDetails>() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stock_instrument WHERE symbol= ?", 1);
+        query.bindString(1, str);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<StockInstrumentDetails>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public StockInstrumentDetails call() throws Exception {
                 Feature feature;
-                Cursor cursor = p4.b_2.c(StockInstrumentRoomStore.this.database, query, false);
+                Cursor cursor = DBUtil.query(StockInstrumentRoomStore.this.database, query, false, null);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter.
-                    int symbolIndex = p4.a_2.b(cursor, "symbol");
-                    int priceIndex = p4.a_2.b(cursor, "price");
-                    int companyIndex = p4.a_2.b(cursor, "company");
-                    int tierIndex = p4.a_2.b(cursor, "tier");
-                    int featureIndex = p4.a_2.b(cursor, "requiredFeatureFlag");
-                    int performanceIndex = p4.a_2.b(cursor, "performance");
+                    int symbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                    int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    int companyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+                    int tierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tier");
+                    int featureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requiredFeatureFlag");
+                    int performanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "performance");
                     StockInstrumentDetails stockInstrumentDetails = null;
                     // Only the first row is read; with no matching row the result stays null.
                     if (cursor.moveToFirst()) {
@@ -143,7 +144,7 @@ public final class StockInstrumentRoomStore implements StockInstrumentStore {
                     return stockInstrumentDetails;
                 } finally {
                     cursor.close();
-                    query.f();
+                    query.release();
                 }
             }
         }, continuation);
@@ -151,27 +152,27 @@ public final class StockInstrumentRoomStore implements StockInstrumentStore {
 
     @Override
     public Object findBySymbols(List<String> list, Continuation<? super List<StockInstrumentInfo>> continuation) {
-        StringBuilder builder = StringUtils.newStringBuilder("SELECT * FROM stock_instrument_info WHERE symbol IN (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT * FROM stock_instrument_info WHERE symbol IN (");
         int size = list.size();
-        c_2.a(size, builder);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        C_2 query = C_2.e(size, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
         // Binding indices start at 1 and follow list order, so symbols A, B, C go to slots 1, 2
         // and 3.
         int i = 1;
         for (String str : list) {
-            query.q0(i, str);
+            query.bindString(i, str);
             i++;
         }
-        return j_2.b(this.database, p4.b_2.a(), new Callable<List<StockInstrumentInfo>>() {
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<StockInstrumentInfo>>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public List<StockInstrumentInfo> call() throws Exception {
-                Cursor cursor = p4.b_2.c(StockInstrumentRoomStore.this.database, query, false);
+                Cursor cursor = DBUtil.query(StockInstrumentRoomStore.this.database, query, false, null);
                 try {
-                    int symbolIndex = p4.a_2.b(cursor, "symbol");
-                    int priceIndex = p4.a_2.b(cursor, "price");
-                    int companyIndex = p4.a_2.b(cursor, "company");
+                    int symbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                    int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    int companyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company");
                     // The list is sized from the row count, and a symbol with no row simply adds
                     // nothing. A duplicate symbol in the input still matches its row only once.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -181,7 +182,7 @@ public final class StockInstrumentRoomStore implements StockInstrumentStore {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.f();
+                    query.release();
                 }
             }
         }, continuation);
@@ -190,11 +191,11 @@ public final class StockInstrumentRoomStore implements StockInstrumentStore {
     @Override
     public Object insert(final StockInstrumentDetails stockInstrumentDetails, Continuation<? super Unit> continuation) {
         final StockInstrumentRoomStore this_ = this;
-        return j_2.c(this_.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this_.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
-                x_2 db = StockInstrumentRoomStore.this.database;
+                RoomDatabase db = StockInstrumentRoomStore.this.database;
                 // The insert runs in a transaction that is only marked successful after it
                 // returns. If it throws, endTransaction runs without that mark.
                 db.beginTransaction();
@@ -212,11 +213,11 @@ public final class StockInstrumentRoomStore implements StockInstrumentStore {
     @Override
     public Object insertInfos(final List<StockInstrumentInfo> list, Continuation<? super Unit> continuation) {
         final StockInstrumentRoomStore this_ = this;
-        return j_2.c(this_.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this_.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
-                x_2 db = StockInstrumentRoomStore.this.database;
+                RoomDatabase db = StockInstrumentRoomStore.this.database;
                 // The whole list is inserted in one transaction, so a failure part way leaves none
                 // of it committed.
                 db.beginTransaction();

@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * Stub of the investments portfolio endpoints: the user's investment portfolio
- * (/v1/portfolios/investment, the JSON of dorvavio's InvestmentPortfolioRaw), the investment products
+ * (/v1/portfolios/investment, the JSON of dorvavio's InvestmentPortfolioRaw, and one investment of it by
+ * product, /v1/portfolios/investment/{product_id}, InvestmentRaw), the investment products
  * (/v1/investment_products, InvestmentsProductsRaw), adding an investment product
  * (funds.data.InvestmentApi POST /v1/investments, AddFundBodyRaw -> InvestedProductRaw) and the
  * watchlists (watchlist_impl.data.remote.WatchlistApi: /watchlists, /watchlist, /watchlists/{id},
@@ -56,6 +57,22 @@ final class PortfolioEndpoints {
         backend.route("GET", "/v1/portfolios/investment", request -> {
             synchronized (portfolio) {
                 return StubBackend.Response.ok(portfolio.portfolioJson());
+            }
+        });
+
+        // One investment by its product (api.InvestmentPortfolioApi.getInvestmentByProductId); the
+        // account_types filter (e.g. "ISA,GIA") must name the investment's account type when given.
+        backend.route("GET", "/v1/portfolios/investment/{product_id}", request -> {
+            String productId = request.pathParams.get("product_id");
+            String types = PocketsEndpoints.queryParam(request.query, "account_types");
+            synchronized (portfolio) {
+                Map<String, Object> investment = portfolio.findInvestment(productId);
+                if (investment != null && types != null && !types.isEmpty()) {
+                    Object type = ((Map<?, ?>) investment.get("account")).get("account_type");
+                    if (!intersects(types.toLowerCase(Locale.ROOT), List.of(String.valueOf(type)))) investment = null;
+                }
+                if (investment == null) return notFound("investment in " + productId);
+                return StubBackend.Response.ok(new LinkedHashMap<>(investment));
             }
         });
 

@@ -1,12 +1,13 @@
 package com.renterio.dorvavio.common.data.local.database
 
-import Db.StringUtils
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.query
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -77,7 +78,7 @@ public class InvestmentPortfolioDatabase_Impl : InvestmentPortfolioDatabase() {
 
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
         // Drops Room's FTS sync triggers before migrating. This schema declares no FTS tables.
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -173,7 +174,8 @@ public class InvestmentPortfolioDatabase_Impl : InvestmentPortfolioDatabase() {
       super.endTransaction()
       // VACUUM runs only when the checkpoint call returns false. It cannot run inside a
       // transaction, so it has to come after endTransaction.
-      if (!StringUtils.queryInTransaction(_db, "PRAGMA wal_checkpoint(FULL)")) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM")
       }
     }
