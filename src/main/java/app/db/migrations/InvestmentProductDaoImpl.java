@@ -28,10 +28,10 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import dbutil.CursorColumns;
-import dbutil.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.FundTransactionDetailsViewModel;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the investment_products table. Writes and both reads depend on one fixed list of
@@ -66,7 +66,7 @@ public final class InvestmentProductDaoImpl implements InvestmentProductDao {
       }
 
       @Override
-      public void bind(@NonNull final FundTransactionDetailsViewModel statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final InvestmentProduct entity) {
         // SQLite placeholders start at 1, not 0. Each index below must match the column at that
         // position in the INSERT list.
@@ -179,7 +179,7 @@ public final class InvestmentProductDaoImpl implements InvestmentProductDao {
   @Override
   public Object insertAll(final List<InvestmentProduct> investmentProducts,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, (Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       __db.beginTransaction();
       try {
         __insertionAdapterOfInvestmentProduct.insert(investmentProducts);
@@ -199,10 +199,10 @@ public final class InvestmentProductDaoImpl implements InvestmentProductDao {
   // deleted and the call still completes.
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, (Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       // The statement is acquired before the transaction begins and released after it ends.
       // Releasing it inside the transaction would return it while it might still be in use.
-      final FundTransactionDetailsViewModel _stmt = __deleteAllQuery.acquire();
+      final SupportSQLiteStatement _stmt = __deleteAllQuery.acquire();
       try {
         __db.beginTransaction();
         try {
@@ -227,47 +227,47 @@ public final class InvestmentProductDaoImpl implements InvestmentProductDao {
     // SELECT * returns columns in table order. The code below finds each column by name, so the
     // table's column order does not affect the mapping.
     final String _sql = "SELECT * FROM investment_products";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-    final CancellationSignal _cancellationSignal = DbQueries.createCancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = DbQueries.query(__db, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false);
       try {
         // Column positions are looked up once, before the row loop, and reused for every row.
-        final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-        final int _cursorIndexOfHoldings = CursorColumns.getColumnIndexOrThrow(_cursor, "holdings");
-        final int _cursorIndexOfDisplayName = CursorColumns.getColumnIndexOrThrow(_cursor, "displayName");
-        final int _cursorIndexOfCurrentQuote = CursorColumns.getColumnIndexOrThrow(_cursor, "currentQuote");
-        final int _cursorIndexOfUnavailableReason = CursorColumns.getColumnIndexOrThrow(_cursor, "unavailableReason");
-        final int _cursorIndexOfRiskLevel = CursorColumns.getColumnIndexOrThrow(_cursor, "riskLevel");
-        final int _cursorIndexOfFees = CursorColumns.getColumnIndexOrThrow(_cursor, "fees");
-        final int _cursorIndexOfColour = CursorColumns.getColumnIndexOrThrow(_cursor, "colour");
-        final int _cursorIndexOfProvider = CursorColumns.getColumnIndexOrThrow(_cursor, "provider");
-        final int _cursorIndexOfUnderlying = CursorColumns.getColumnIndexOrThrow(_cursor, "underlying");
-        final int _cursorIndexOfDescription = CursorColumns.getColumnIndexOrThrow(_cursor, "description");
-        final int _cursorIndexOfYearlyReturns = CursorColumns.getColumnIndexOrThrow(_cursor, "yearlyReturns");
-        final int _cursorIndexOfAvailable = CursorColumns.getColumnIndexOrThrow(_cursor, "available");
-        final int _cursorIndexOfKiidUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "kiidUrl");
-        final int _cursorIndexOfFundManager = CursorColumns.getColumnIndexOrThrow(_cursor, "fundManager");
-        final int _cursorIndexOfFundSize = CursorColumns.getColumnIndexOrThrow(_cursor, "fundSize");
-        final int _cursorIndexOfUnderlyingName = CursorColumns.getColumnIndexOrThrow(_cursor, "underlyingName");
-        final int _cursorIndexOfLowerBoundFactor = CursorColumns.getColumnIndexOrThrow(_cursor, "lowerBoundFactor");
-        final int _cursorIndexOfStartDate = CursorColumns.getColumnIndexOrThrow(_cursor, "startDate");
-        final int _cursorIndexOfFlavor = CursorColumns.getColumnIndexOrThrow(_cursor, "flavor");
-        final int _cursorIndexOfLongTermAverageReturn = CursorColumns.getColumnIndexOrThrow(_cursor, "longTermAverageReturn");
-        final int _cursorIndexOfAccountType = CursorColumns.getColumnIndexOrThrow(_cursor, "accountType");
-        final int _cursorIndexOfFeatureFlagRequired = CursorColumns.getColumnIndexOrThrow(_cursor, "featureFlagRequired");
-        final int _cursorIndexOfLogoUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "logoUrl");
-        final int _cursorIndexOfShortDescription = CursorColumns.getColumnIndexOrThrow(_cursor, "shortDescription");
-        final int _cursorIndexOfFundSizeReadable = CursorColumns.getColumnIndexOrThrow(_cursor, "fundSizeReadable");
-        final int _cursorIndexOfEmoji = CursorColumns.getColumnIndexOrThrow(_cursor, "emoji");
-        final int _cursorIndexOfVariableAnnualRate = CursorColumns.getColumnIndexOrThrow(_cursor, "variableAnnualRate");
-        final int _cursorIndexOfYieldData = CursorColumns.getColumnIndexOrThrow(_cursor, "yieldData");
-        final int _cursorIndexOfAverageAnnualReturnThreeYears = CursorColumns.getColumnIndexOrThrow(_cursor, "averageAnnualReturnThreeYears");
-        final int _cursorIndexOfOngoingCharges = CursorColumns.getColumnIndexOrThrow(_cursor, "ongoingCharges");
-        final int _cursorIndexOfShareCurrency = CursorColumns.getColumnIndexOrThrow(_cursor, "shareCurrency");
-        final int _cursorIndexOfBaseCurrency = CursorColumns.getColumnIndexOrThrow(_cursor, "baseCurrency");
-        final int _cursorIndexOfDividendYield = CursorColumns.getColumnIndexOrThrow(_cursor, "dividendYield");
-        final int _cursorIndexOfBeta = CursorColumns.getColumnIndexOrThrow(_cursor, "beta");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfHoldings = CursorUtil.getColumnIndexOrThrow(_cursor, "holdings");
+        final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+        final int _cursorIndexOfCurrentQuote = CursorUtil.getColumnIndexOrThrow(_cursor, "currentQuote");
+        final int _cursorIndexOfUnavailableReason = CursorUtil.getColumnIndexOrThrow(_cursor, "unavailableReason");
+        final int _cursorIndexOfRiskLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "riskLevel");
+        final int _cursorIndexOfFees = CursorUtil.getColumnIndexOrThrow(_cursor, "fees");
+        final int _cursorIndexOfColour = CursorUtil.getColumnIndexOrThrow(_cursor, "colour");
+        final int _cursorIndexOfProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "provider");
+        final int _cursorIndexOfUnderlying = CursorUtil.getColumnIndexOrThrow(_cursor, "underlying");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final int _cursorIndexOfYearlyReturns = CursorUtil.getColumnIndexOrThrow(_cursor, "yearlyReturns");
+        final int _cursorIndexOfAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "available");
+        final int _cursorIndexOfKiidUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "kiidUrl");
+        final int _cursorIndexOfFundManager = CursorUtil.getColumnIndexOrThrow(_cursor, "fundManager");
+        final int _cursorIndexOfFundSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fundSize");
+        final int _cursorIndexOfUnderlyingName = CursorUtil.getColumnIndexOrThrow(_cursor, "underlyingName");
+        final int _cursorIndexOfLowerBoundFactor = CursorUtil.getColumnIndexOrThrow(_cursor, "lowerBoundFactor");
+        final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+        final int _cursorIndexOfFlavor = CursorUtil.getColumnIndexOrThrow(_cursor, "flavor");
+        final int _cursorIndexOfLongTermAverageReturn = CursorUtil.getColumnIndexOrThrow(_cursor, "longTermAverageReturn");
+        final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "accountType");
+        final int _cursorIndexOfFeatureFlagRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "featureFlagRequired");
+        final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+        final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+        final int _cursorIndexOfFundSizeReadable = CursorUtil.getColumnIndexOrThrow(_cursor, "fundSizeReadable");
+        final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
+        final int _cursorIndexOfVariableAnnualRate = CursorUtil.getColumnIndexOrThrow(_cursor, "variableAnnualRate");
+        final int _cursorIndexOfYieldData = CursorUtil.getColumnIndexOrThrow(_cursor, "yieldData");
+        final int _cursorIndexOfAverageAnnualReturnThreeYears = CursorUtil.getColumnIndexOrThrow(_cursor, "averageAnnualReturnThreeYears");
+        final int _cursorIndexOfOngoingCharges = CursorUtil.getColumnIndexOrThrow(_cursor, "ongoingCharges");
+        final int _cursorIndexOfShareCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCurrency");
+        final int _cursorIndexOfBaseCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "baseCurrency");
+        final int _cursorIndexOfDividendYield = CursorUtil.getColumnIndexOrThrow(_cursor, "dividendYield");
+        final int _cursorIndexOfBeta = CursorUtil.getColumnIndexOrThrow(_cursor, "beta");
         // The list is sized to the cursor's row count up front. With zero rows, the loop does not
         // run and an empty list is returned.
         final List<InvestmentProduct> _result = new ArrayList<InvestmentProduct>(_cursor.getCount());
@@ -423,7 +423,7 @@ public final class InvestmentProductDaoImpl implements InvestmentProductDao {
         // The cursor is closed on both the normal and the throwing path, including when toFeature
         // rejects a value.
         _cursor.close();
-        _statement.f();
+        _statement.release();
       }
     }, $completion);
   }
@@ -435,50 +435,50 @@ public final class InvestmentProductDaoImpl implements InvestmentProductDao {
     // The id is bound to the placeholder rather than pasted into the SQL text. An id containing
     // quotes therefore cannot change the query.
     final String _sql = "SELECT * FROM investment_products where id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // This is the only parameter, at index 1, which matches the single placeholder declared in the
     // statement.
     _statement.bindString(_argIndex, id);
-    final CancellationSignal _cancellationSignal = DbQueries.createCancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = DbQueries.query(__db, _statement, false);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false);
       try {
-        final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-        final int _cursorIndexOfHoldings = CursorColumns.getColumnIndexOrThrow(_cursor, "holdings");
-        final int _cursorIndexOfDisplayName = CursorColumns.getColumnIndexOrThrow(_cursor, "displayName");
-        final int _cursorIndexOfCurrentQuote = CursorColumns.getColumnIndexOrThrow(_cursor, "currentQuote");
-        final int _cursorIndexOfUnavailableReason = CursorColumns.getColumnIndexOrThrow(_cursor, "unavailableReason");
-        final int _cursorIndexOfRiskLevel = CursorColumns.getColumnIndexOrThrow(_cursor, "riskLevel");
-        final int _cursorIndexOfFees = CursorColumns.getColumnIndexOrThrow(_cursor, "fees");
-        final int _cursorIndexOfColour = CursorColumns.getColumnIndexOrThrow(_cursor, "colour");
-        final int _cursorIndexOfProvider = CursorColumns.getColumnIndexOrThrow(_cursor, "provider");
-        final int _cursorIndexOfUnderlying = CursorColumns.getColumnIndexOrThrow(_cursor, "underlying");
-        final int _cursorIndexOfDescription = CursorColumns.getColumnIndexOrThrow(_cursor, "description");
-        final int _cursorIndexOfYearlyReturns = CursorColumns.getColumnIndexOrThrow(_cursor, "yearlyReturns");
-        final int _cursorIndexOfAvailable = CursorColumns.getColumnIndexOrThrow(_cursor, "available");
-        final int _cursorIndexOfKiidUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "kiidUrl");
-        final int _cursorIndexOfFundManager = CursorColumns.getColumnIndexOrThrow(_cursor, "fundManager");
-        final int _cursorIndexOfFundSize = CursorColumns.getColumnIndexOrThrow(_cursor, "fundSize");
-        final int _cursorIndexOfUnderlyingName = CursorColumns.getColumnIndexOrThrow(_cursor, "underlyingName");
-        final int _cursorIndexOfLowerBoundFactor = CursorColumns.getColumnIndexOrThrow(_cursor, "lowerBoundFactor");
-        final int _cursorIndexOfStartDate = CursorColumns.getColumnIndexOrThrow(_cursor, "startDate");
-        final int _cursorIndexOfFlavor = CursorColumns.getColumnIndexOrThrow(_cursor, "flavor");
-        final int _cursorIndexOfLongTermAverageReturn = CursorColumns.getColumnIndexOrThrow(_cursor, "longTermAverageReturn");
-        final int _cursorIndexOfAccountType = CursorColumns.getColumnIndexOrThrow(_cursor, "accountType");
-        final int _cursorIndexOfFeatureFlagRequired = CursorColumns.getColumnIndexOrThrow(_cursor, "featureFlagRequired");
-        final int _cursorIndexOfLogoUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "logoUrl");
-        final int _cursorIndexOfShortDescription = CursorColumns.getColumnIndexOrThrow(_cursor, "shortDescription");
-        final int _cursorIndexOfFundSizeReadable = CursorColumns.getColumnIndexOrThrow(_cursor, "fundSizeReadable");
-        final int _cursorIndexOfEmoji = CursorColumns.getColumnIndexOrThrow(_cursor, "emoji");
-        final int _cursorIndexOfVariableAnnualRate = CursorColumns.getColumnIndexOrThrow(_cursor, "variableAnnualRate");
-        final int _cursorIndexOfYieldData = CursorColumns.getColumnIndexOrThrow(_cursor, "yieldData");
-        final int _cursorIndexOfAverageAnnualReturnThreeYears = CursorColumns.getColumnIndexOrThrow(_cursor, "averageAnnualReturnThreeYears");
-        final int _cursorIndexOfOngoingCharges = CursorColumns.getColumnIndexOrThrow(_cursor, "ongoingCharges");
-        final int _cursorIndexOfShareCurrency = CursorColumns.getColumnIndexOrThrow(_cursor, "shareCurrency");
-        final int _cursorIndexOfBaseCurrency = CursorColumns.getColumnIndexOrThrow(_cursor, "baseCurrency");
-        final int _cursorIndexOfDividendYield = CursorColumns.getColumnIndexOrThrow(_cursor, "dividendYield");
-        final int _cursorIndexOfBeta = CursorColumns.getColumnIndexOrThrow(_cursor, "beta");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfHoldings = CursorUtil.getColumnIndexOrThrow(_cursor, "holdings");
+        final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+        final int _cursorIndexOfCurrentQuote = CursorUtil.getColumnIndexOrThrow(_cursor, "currentQuote");
+        final int _cursorIndexOfUnavailableReason = CursorUtil.getColumnIndexOrThrow(_cursor, "unavailableReason");
+        final int _cursorIndexOfRiskLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "riskLevel");
+        final int _cursorIndexOfFees = CursorUtil.getColumnIndexOrThrow(_cursor, "fees");
+        final int _cursorIndexOfColour = CursorUtil.getColumnIndexOrThrow(_cursor, "colour");
+        final int _cursorIndexOfProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "provider");
+        final int _cursorIndexOfUnderlying = CursorUtil.getColumnIndexOrThrow(_cursor, "underlying");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final int _cursorIndexOfYearlyReturns = CursorUtil.getColumnIndexOrThrow(_cursor, "yearlyReturns");
+        final int _cursorIndexOfAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "available");
+        final int _cursorIndexOfKiidUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "kiidUrl");
+        final int _cursorIndexOfFundManager = CursorUtil.getColumnIndexOrThrow(_cursor, "fundManager");
+        final int _cursorIndexOfFundSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fundSize");
+        final int _cursorIndexOfUnderlyingName = CursorUtil.getColumnIndexOrThrow(_cursor, "underlyingName");
+        final int _cursorIndexOfLowerBoundFactor = CursorUtil.getColumnIndexOrThrow(_cursor, "lowerBoundFactor");
+        final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+        final int _cursorIndexOfFlavor = CursorUtil.getColumnIndexOrThrow(_cursor, "flavor");
+        final int _cursorIndexOfLongTermAverageReturn = CursorUtil.getColumnIndexOrThrow(_cursor, "longTermAverageReturn");
+        final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "accountType");
+        final int _cursorIndexOfFeatureFlagRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "featureFlagRequired");
+        final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+        final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+        final int _cursorIndexOfFundSizeReadable = CursorUtil.getColumnIndexOrThrow(_cursor, "fundSizeReadable");
+        final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
+        final int _cursorIndexOfVariableAnnualRate = CursorUtil.getColumnIndexOrThrow(_cursor, "variableAnnualRate");
+        final int _cursorIndexOfYieldData = CursorUtil.getColumnIndexOrThrow(_cursor, "yieldData");
+        final int _cursorIndexOfAverageAnnualReturnThreeYears = CursorUtil.getColumnIndexOrThrow(_cursor, "averageAnnualReturnThreeYears");
+        final int _cursorIndexOfOngoingCharges = CursorUtil.getColumnIndexOrThrow(_cursor, "ongoingCharges");
+        final int _cursorIndexOfShareCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCurrency");
+        final int _cursorIndexOfBaseCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "baseCurrency");
+        final int _cursorIndexOfDividendYield = CursorUtil.getColumnIndexOrThrow(_cursor, "dividendYield");
+        final int _cursorIndexOfBeta = CursorUtil.getColumnIndexOrThrow(_cursor, "beta");
         // Row mapping from here on must stay identical to getAll. A change to one reader needs the
         // same change in the other.
         final List<InvestmentProduct> _result = new ArrayList<InvestmentProduct>(_cursor.getCount());
@@ -620,7 +620,7 @@ public final class InvestmentProductDaoImpl implements InvestmentProductDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.f();
+        _statement.release();
       }
     }, $completion);
   }
@@ -630,10 +630,10 @@ public final class InvestmentProductDaoImpl implements InvestmentProductDao {
   public Object count(final Continuation<? super Integer> $completion) {
     // COUNT(*) always returns exactly one row, with 0 for an empty table.
     final String _sql = "SELECT COUNT(*) FROM investment_products";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-    final CancellationSignal _cancellationSignal = DbQueries.createCancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = DbQueries.query(__db, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false);
       try {
         final Integer _result;
         // The else branch falls back to 0 if the cursor has no row, so the result is never null.
@@ -647,7 +647,7 @@ public final class InvestmentProductDaoImpl implements InvestmentProductDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.f();
+        _statement.release();
       }
     }, $completion);
   }

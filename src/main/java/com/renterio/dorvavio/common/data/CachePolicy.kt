@@ -8,16 +8,26 @@ import com.renterio.rest.repository.RefreshPolicy
 class CachePolicy(
     val ttlMillis: Long = 1000L * 60 * 3,
     @JvmField var lastRefreshTime: Long = 0,
-    private var valid: Boolean = false
+    var forceRefresh: Boolean = false
 ) : RefreshPolicy {
     override fun setLastRefreshTime(value: Long) {
         lastRefreshTime = value
     }
 
     override fun getLastRefreshTime(): Long = lastRefreshTime
-    override fun isForced(): Boolean = valid
+    override fun isForced(): Boolean = forceRefresh
     override fun getMaxAge(): Long = ttlMillis
     override fun refresh() {
-        valid = false
+        forceRefresh = false
     }
+
+    // Due when the last refresh is ttl old or a refresh is forced (RefreshPolicyHelper's rule,
+    // without its side effect).
+    override fun isRefreshing(): Boolean =
+        System.currentTimeMillis() - lastRefreshTime >= ttlMillis || forceRefresh
+
+    /**
+     * True (and the forced flag cleared) when a refresh is due.
+     */
+    fun refreshIfNeeded(): Boolean = RefreshPolicy.RefreshPolicyHelper.refreshIfNeeded(this)
 }

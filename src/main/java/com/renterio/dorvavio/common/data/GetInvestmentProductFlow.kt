@@ -14,7 +14,7 @@ internal suspend fun InvestmentProductsRepositoryImpl.getInvestmentProductFlow(
         // The cached product goes out first, so a collector can receive it twice: once cached,
         // once fetched.
         collector.emit(
-            localDataSource.dao.getInvestmentProductById(id = id).firstOrNull()
+            localDataSource.dao.getById(id = id).firstOrNull()
         )
     }
     // If no refresh is due, the flow ends here, having emitted nothing when the store was empty.

@@ -18,7 +18,7 @@ internal suspend fun InvestmentProductsRepositoryImpl.handleInvestmentProductSuc
     cachePolicy.forceRefresh = false
     cachePolicy.lastRefreshTime = System.currentTimeMillis()
     val product =
-        localDataSource.dao.getInvestmentProductById(id = id).firstOrNull()
+        localDataSource.dao.getById(id = id).firstOrNull()
     // Emits null when the id is not among the stored products.
     collector.emit(product)
 }

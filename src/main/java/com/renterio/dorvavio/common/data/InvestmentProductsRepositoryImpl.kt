@@ -7,7 +7,7 @@ import com.renterio.dorvavio.common.data.local.InvestmentProductsLocalDataSource
 import com.renterio.dorvavio.funds.domain.models.InvestmentProduct
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import ks.CardRepository
+import com.renterio.dorvavio.common.domain.InvestmentProductsRepository as CardRepository
 import os.InvestmentApi
 
 /**
@@ -15,9 +15,9 @@ import os.InvestmentApi
  * same refresh time and flag.
  */
 class InvestmentProductsRepositoryImpl(
-    private val localDataSource: InvestmentProductsLocalDataSource,
-    private val investmentApi: InvestmentApi,
-    private val cachePolicy: CachePolicy
+    internal val localDataSource: InvestmentProductsLocalDataSource,
+    internal val investmentApi: InvestmentApi,
+    internal val cachePolicy: CachePolicy
 ) : CardRepository, RefreshPolicy by cachePolicy {
     /**
      * The flow is cold. Each collector reads the local source again, gets one emission, and then
@@ -25,7 +25,7 @@ class InvestmentProductsRepositoryImpl(
      */
     override fun getInvestmentProducts(): Flow<List<InvestmentProduct>> {
         return flow {
-            emit(localDataSource.getInvestmentProducts())
+            getInvestmentProductsFlow(this)
         }
     }
 
@@ -34,11 +34,12 @@ class InvestmentProductsRepositoryImpl(
     }
 
     /**
-     * A failed lookup is emitted as a Left value rather than thrown, so collectors must check it.
+     * The cached product and then the fetched one (null when the id is not among them); a failed
+     * fetch ends the flow with an error.
      */
-    override fun getInvestmentProduct(id: String): Flow<Either<Failure, InvestmentProduct>> {
+    override fun getInvestmentProduct(id: String): Flow<InvestmentProduct?> {
         return flow {
-            emit(localDataSource.getInvestmentProduct(id))
+            getInvestmentProductFlow(id, this)
         }
     }
 }

@@ -14,5 +14,6 @@ interface InvestmentProductsRepository {
 
     suspend fun clearLocalCache(): Either<Failure, Unit>
 
-    fun getInvestmentProduct(id: String): Flow<Either<Failure, InvestmentProduct>>
+    /** The cached product and then the fetched one; null when the id is not among them. */
+    fun getInvestmentProduct(id: String): Flow<InvestmentProduct?>
 }

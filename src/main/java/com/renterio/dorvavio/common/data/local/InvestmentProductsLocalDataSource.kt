@@ -6,19 +6,19 @@ import com.renterio.rest.utils.safeSuspendDatabaseCall
 import com.renterio.dorvavio.funds.domain.models.InvestmentProduct
 import app.db.migrations.InvestmentProductDao
 
-class InvestmentProductsLocalDataSource(private val investmentProductsDao: InvestmentProductDao) {
+class InvestmentProductsLocalDataSource(internal val dao: InvestmentProductDao) {
 
 	suspend fun deleteInvestmentProducts(): Either<Failure, Unit> {
-		return safeSuspendDatabaseCall { investmentProductsDao.deleteInvestmentProducts() }
+		return safeSuspendDatabaseCall { dao.deleteAll() }
 	}
 
 	/**
 	 * True when at least one product is counted. This call is not wrapped in
 	 * safeSuspendDatabaseCall, so a DAO exception reaches the caller directly.
 	 */
-	suspend fun hasDataStored(): Boolean = investmentProductsDao.countInvestmentProducts() > 0
+	suspend fun hasDataStored(): Boolean = dao.count() > 0
 
-	suspend fun insertInvestmentProducts(investmentProducts: ArrayList<InvestmentProduct>): Either<Failure, Unit> {
-		return safeSuspendDatabaseCall { investmentProductsDao.insertInvestmentProducts(investmentProducts) }
+	suspend fun insertInvestmentProducts(investmentProducts: List<InvestmentProduct>): Either<Failure, Unit> {
+		return safeSuspendDatabaseCall { dao.insertAll(investmentProducts) }
 	}
 }

@@ -64,7 +64,7 @@ data class InvestmentsProductsRaw(
      * three parts keep only the first three, so ["a","b","c","d"] gives Holding("a","b","c").
      */
     fun toInvestmentProduct(): InvestmentProduct = InvestmentProduct(
-        productId = id.orEmpty(),
+        id = id.orEmpty(),
         holdings = holdings?.map {
             // A holding entry needs at least three parts; shorter entries fall back to defaults
             if (it.count() > 2) Holding(it[0], it[1], it[2]) else Holding()
@@ -77,8 +77,8 @@ data class InvestmentsProductsRaw(
         unavailableReason = unavailable_reason.orEmpty(),
         riskLevel = risk_level ?: 0,
         fees = if (fees != null) Fees(
-                fundManager = fees.fundManager ?: 0.0,
-                platformFee = fees.platformFee ?: 0.0,
+                fundManager = fees.fund_manager ?: 0.0,
+                plum = fees.plum ?: 0.0,
                 provider = fees.provider ?: 0.0,
                 total = fees.total ?: 0.0
             ) else Fees(),
@@ -98,18 +98,18 @@ data class InvestmentsProductsRaw(
         longTermAverageReturn = long_term_average_return ?: 0.0,
         accountType = account_types.first().toAccountType(),
         featureFlagRequired = FeatureRaw.fromString(feature_flag_required).toFeature().takeIf { it != Feature.UNKNOWN },
-        imageUrl = image_url.orEmpty(),
+        logoUrl = image_url.orEmpty(),
         shortDescription = short_description.orEmpty(),
         fundSizeReadable = fund_size_readable.orEmpty(),
         emoji = emoji.orEmpty(),
-        variableAnnualRate = if (variable_annual_rate != null) VariableAnnualRate(variable_annual_rate.nextUpdate, variable_annual_rate.latestValueAfterFees, variable_annual_rate.lastUpdate) else VariableAnnualRate(),
+        variableAnnualRate = if (variable_annual_rate != null) VariableAnnualRate(variable_annual_rate.next_update, variable_annual_rate.latest_value_after_fees, variable_annual_rate.last_update) else VariableAnnualRate(),
         yieldData = when (yield_data) {
             // Absent yield data stays null rather than becoming an empty model, unlike quote, fees
             // and variable rate. Callers can therefore tell missing data from zero values.
             null -> null
             else -> YieldData(value = yield_data.value, timestamp = yield_data.timestamp)
         },
-        averageAnnualReturn3y = average_annual_return_3y,
+        averageAnnualReturnThreeYears = average_annual_return_3y,
         ongoingCharges = ongoing_charges,
         shareCurrency = share_currency,
         baseCurrency = base_currency,
