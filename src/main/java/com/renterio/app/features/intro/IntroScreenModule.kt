@@ -35,6 +35,28 @@ import com.renterio.app.features.login.usecase.GetTermsUrlUseCase
 import com.renterio.app.features.login.view.viewmodels.AuthorizeEmailViewModel
 import com.renterio.app.platform.lifecycle.LockApplicationUtil
 import com.renterio.app.features.login.view.viewmodels.LoginLockViewModel as AppLoginLockViewModel
+import androidx.room.Room
+import com.renterio.app.features.login.repository.IssueTokenRepository
+import com.renterio.app.features.login.service.IssueTokenService
+import com.renterio.app.features.login.usecase.IssueTokenUseCase
+import com.renterio.app.features.login.view.viewmodels.CheckEmailViewModel
+import com.renterio.app.features.login.view.viewmodels.MailNotReceivedViewModel
+import com.renterio.app.features.user.database.MIGRATION_1_2
+import com.renterio.app.features.user.database.UserDetailsDatabase
+import com.renterio.app.features.user.repository.UserCacheDataStore
+import com.renterio.app.features.user.repository.UserDataStoreFactory
+import com.renterio.app.features.user.repository.UserRemoteData
+import com.renterio.app.features.user.repository.UserRemoteDataStore
+import com.renterio.app.features.user.repository.UserRepository
+import com.renterio.app.features.user.service.UserService
+import com.renterio.app.features.user.usecase.GetUserUseCase
+import com.renterio.app.features.user.usecase.UserUpdateUseCase
+import com.renterio.app.features.user.view.viewmodels.UserDetailsViewModel
+import com.renterio.config.usecase.GetConfigUseCase
+import com.renterio.config.usecase.GetFeaturesUseCase
+import com.renterio.notifications.IterableUtil
+import com.renterio.support.usecase.RegisterIntercomUserUseCase
+import io.intercom.android.sdk.Intercom
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -115,4 +137,42 @@ val signUpEmailModule = module {
     // (com/renterio/app/LoginLockViewModelFactory.kt), and the lock timestamps it reads.
     viewModel { AppLoginLockViewModel() }
     single { LockApplicationUtil(get()) }
+
+    // Check e-mail: the magic link's code for tokens, then the config and the user
+    // (loginModule's token definitions, com/renterio/app/Modules.3.kt userModule,
+    // com/renterio/app/PushIterableUtilSingle.kt).
+    viewModel { CheckEmailViewModel() }
+    viewModel { MailNotReceivedViewModel() }
+    single { IssueTokenUseCase(get()) }
+    single { IssueTokenService(get()) }
+    factory<IssueTokenRepository> {
+        IssueTokenRepository.IssueTokenNetworkCall(
+            get(),
+            getProperty("grant_type"),
+            getProperty("refresh_grant_type"),
+            getProperty("client_id"),
+            getProperty("redirect_uri"),
+        )
+    }
+    factory { GetConfigUseCase(get(), get(), get()) }
+    factory { GetFeaturesUseCase(get()) }
+    single { IterableUtil(androidApplication(), getProperty("iterable_api_production_key"), "com.example.app") }
+
+    viewModel { UserDetailsViewModel() }
+    single { GetUserUseCase(get()) }
+    single { UserUpdateUseCase(get<UserRepository>()) }
+    single { UserService(get()) }
+    single {
+        Room.databaseBuilder(androidApplication(), UserDetailsDatabase::class.java, "user-db")
+            .addMigrations(MIGRATION_1_2)
+            .build()
+    }
+    single { get<UserDetailsDatabase>().userDao() }
+    single { UserRemoteDataStore(get()) }
+    single { UserCacheDataStore(get()) }
+    factory { UserRemoteData(get()) }
+    single { UserDataStoreFactory(get(), get()) }
+    factory<UserRepository> { UserRepository.UserRepositoryImplementation(get()) }
+    single { Intercom.client() }
+    factory { RegisterIntercomUserUseCase(get()) }
 }
