@@ -41,6 +41,7 @@ import com.renterio.app.features.login.service.IssueTokenService
 import com.renterio.app.features.login.usecase.IssueTokenUseCase
 import com.renterio.app.features.login.view.viewmodels.CheckEmailViewModel
 import com.renterio.app.features.login.view.viewmodels.MailNotReceivedViewModel
+import com.renterio.app.features.login.view.viewmodels.PinViewModel
 import com.renterio.app.features.user.database.MIGRATION_1_2
 import com.renterio.app.features.user.database.UserDetailsDatabase
 import com.renterio.app.features.user.repository.UserCacheDataStore
@@ -175,4 +176,7 @@ val signUpEmailModule = module {
     factory<UserRepository> { UserRepository.UserRepositoryImplementation(get()) }
     single { Intercom.client() }
     factory { RegisterIntercomUserUseCase(get()) }
+
+    // Create and enter a PIN (loginModule's PIN view model: the upsell flag the screens pass).
+    viewModel { params -> PinViewModel(shouldShowUpsell = params.get()) }
 }

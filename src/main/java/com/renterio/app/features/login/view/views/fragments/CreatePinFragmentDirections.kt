@@ -14,9 +14,9 @@ class CreatePinFragmentDirections private constructor() {
   private data class ActionCreatePinFragmentToEnterPinFragment(
     val shouldShowUpsell: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_createPinFragment_to_enterPinFragment
+    override val actionId: Int = R.id.action_createPinFragment_to_enterPinFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("shouldShowUpsell", this.shouldShowUpsell)
       return result

@@ -10,7 +10,7 @@ import com.renterio.app.features.login.view.models.PinStatus
 import com.renterio.app.features.login.view.viewmodels.PinViewModel
 import com.renterio.app.platform.lifecycle.BaseFragment
 import com.renterio.ui.view.keyboard.PlumNumberKeyboard
-import com.renterio.ui.pinComponent.PlumPinComponent
+import com.renterio.ui.view.keyboard.PlumPinComponent
 import com.renterio.ui.toolbar.PlumToolbar
 import com.renterio.ui.utils.findNavController
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -57,7 +57,7 @@ class EnterPinFragment: BaseFragment(R.layout.fragment_pin) {
         // listener above is still set.
         context?.let {
             enterPinComponent.setActionColor(ContextCompat.getColor(it, R.color.brand_light))
-            enterPinComponent.setOnPinEnteredListener(object : PlumPinComponent.PlumPinComponentListener{
+            enterPinComponent.setOnPinEnteredListener(object : PlumPinComponent.PinEnteredListener{
                 override fun onPinEntered(pin: String) {
                     pinViewModel.storePinNumberEntered(pin)
                 }
@@ -96,7 +96,7 @@ class EnterPinFragment: BaseFragment(R.layout.fragment_pin) {
 
     private fun initializeViewModel(isChangePinMode: Boolean){
         with(pinViewModel) {
-            mode = isChangePinMode
+            setMode(isChangePinMode)
 
             // Tied to the view lifecycle, so observers go away with the view and are not
             // duplicated on recreation.
@@ -114,8 +114,8 @@ class EnterPinFragment: BaseFragment(R.layout.fragment_pin) {
         // ADD and REMOVE leave the component unchanged.
         val (_, state) = pair
         when (state) {
-            PinViewModel.PinState.ADD -> enterPinComponent.digitAddedActions(pair.first)
-            PinViewModel.PinState.REMOVE -> enterPinComponent.digitRemovedActions(pair.first)
+            PinViewModel.PinState.ADD -> enterPinComponent.onDigitAdded(pair.first)
+            PinViewModel.PinState.REMOVE -> enterPinComponent.onDigitRemoved(pair.first)
             else -> { }
         }
     }

@@ -11,9 +11,9 @@ class EnterPinFragmentDirections private constructor() {
   private data class ActionEnterPinFragmentToReenterPinFragment(
     val shouldShowUpsell: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_enterPinFragment_to_reenterPinFragment
+    override val actionId: Int = R.id.action_enterPinFragment_to_reenterPinFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Uses the same key as EnterPinFragmentArgs, so shouldShowUpsell is forwarded unchanged.
       result.putBoolean("shouldShowUpsell", this.shouldShowUpsell)
