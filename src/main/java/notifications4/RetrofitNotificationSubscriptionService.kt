@@ -3,16 +3,16 @@ package notifications4
 import app.network.ApiClientFactory
 import com.renterio.notifications_impl.data.remote.entities.NotificationSubscriptionsRaw
 import com.renterio.notifications_impl.data.remote.entities.UpdateNotificationSubscriptionRaw
-import Kx.b_2
+import retrofit2.Call
 
 /**
  * Forwards every call to a service created from the given factory.
  */
-class RetrofitNotificationSubscriptionService(retrofit: ApiClientFactory) : NotificationSubscriptionService {
+internal class RetrofitNotificationSubscriptionService(retrofit: ApiClientFactory) : NotificationSubscriptionService {
     // The service is only built on first use
-    val serviceLazy: Lazy<NotificationSubscriptionService> = lazy { retrofit.create(NotificationSubscriptionService::class.java) }
+    val serviceLazy: Lazy<NotificationSubscriptionService> = lazy { retrofit.createApiRetrofit(emptyList()).create(NotificationSubscriptionService::class.java) }
 
-    override fun fetchSubscriptions(): b_2<List<NotificationSubscriptionsRaw>> {
+    override fun fetchSubscriptions(): Call<List<NotificationSubscriptionsRaw>> {
         // Kotlin's default lazy is synchronized, so concurrent first calls still create only one
         // service.
         return serviceLazy.value.fetchSubscriptions()
@@ -21,7 +21,7 @@ class RetrofitNotificationSubscriptionService(retrofit: ApiClientFactory) : Noti
     override fun updateSubscription(
         updateNotificationSubscriptionRaw: UpdateNotificationSubscriptionRaw,
         notificationType: String
-    ): b_2<NotificationSubscriptionsRaw> {
+    ): Call<NotificationSubscriptionsRaw> {
         // Arguments pass through unchanged and in the same order.
         return serviceLazy.value.updateSubscription(updateNotificationSubscriptionRaw, notificationType)
 

@@ -7,4 +7,7 @@ import com.renterio.notifications_impl.data.NotificationSubscriptionsRepository
  */
 class NotificationSubscriptionsHolder(
     val repository: NotificationSubscriptionsRepository,
-)
+) {
+    /** The subscriptions as the repository loads them (from the API; the cache is refreshed). */
+    suspend operator fun invoke() = repository.refreshNotificationSubscriptions()
+}

@@ -15,7 +15,7 @@ import app.resources4.Layouts;
  * The layout root must be a ConstraintLayout, or bind throws ClassCastException when it casts
  * rootView.
  */
-public final class BottomSheetSortInvestmentsBinding implements androidx.viewbinding.ViewBinding {
+public final class BottomSheetSortInvestmentsBinding implements C4.a_2 {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -29,7 +29,7 @@ public final class BottomSheetSortInvestmentsBinding implements androidx.viewbin
     @NonNull
     public static BottomSheetSortInvestmentsBinding bind(@NonNull final View rootView) {
         int id = Ids.rv_sorting_options;
-        final RecyclerView rvSortingOptions = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        final RecyclerView rvSortingOptions = (RecyclerView) C4.b_2.a(id, rootView);
         // A null lookup means the layout lacks the list. The message carries the resource name so
         // the broken layout can be found.
         if (rvSortingOptions == null) {

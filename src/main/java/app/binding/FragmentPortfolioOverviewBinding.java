@@ -20,7 +20,7 @@ import app.resources4.Layouts;
  * Root is a PlumNestedScrollView. bind also requires llInvestmentPortfolio and vBottomDivider,
  * which no field exposes.
  */
-public final class FragmentPortfolioOverviewBinding implements androidx.viewbinding.ViewBinding {
+public final class FragmentPortfolioOverviewBinding implements C4.a_2 {
     @NonNull
     public final PlumNestedScrollView root;
     @NonNull
@@ -65,31 +65,31 @@ public final class FragmentPortfolioOverviewBinding implements androidx.viewbind
         // id tracks the view currently being looked up, so the throw below can name the first
         // missing one. The check order decides which ID is reported when several are missing.
         int id = Ids.cv_watchlist;
-        final ComposeView cvWatchlist = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        final ComposeView cvWatchlist = (ComposeView) C4.b_2.a(id, rootView);
         if (cvWatchlist != null) {
             id = Ids.ll_investment_portfolio;
-            final LinearLayout llInvestmentPortfolio = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            final LinearLayout llInvestmentPortfolio = (LinearLayout) C4.b_2.a(id, rootView);
             if (llInvestmentPortfolio != null) {
                 id = Ids.pbhv_investments_list_header;
-                final PlumBigHeaderView pbhvInvestmentsListHeader = (PlumBigHeaderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                final PlumBigHeaderView pbhvInvestmentsListHeader = (PlumBigHeaderView) C4.b_2.a(id, rootView);
                 if (pbhvInvestmentsListHeader != null) {
                     id = Ids.rv_investment;
-                    final RecyclerView rvInvestment = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                    final RecyclerView rvInvestment = (RecyclerView) C4.b_2.a(id, rootView);
                     if (rvInvestment != null) {
                         id = Ids.rv_stats;
-                        final RecyclerView rvStats = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                        final RecyclerView rvStats = (RecyclerView) C4.b_2.a(id, rootView);
                         if (rvStats != null) {
                             id = Ids.tv_empty_investments;
-                            final TextView tvEmptyInvestments = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                            final TextView tvEmptyInvestments = (TextView) C4.b_2.a(id, rootView);
                             if (tvEmptyInvestments != null) {
                                 id = Ids.tv_learnMoreDisclaimer;
-                                final TextView tvLearnMoreDisclaimer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                final TextView tvLearnMoreDisclaimer = (TextView) C4.b_2.a(id, rootView);
                                 if (tvLearnMoreDisclaimer != null) {
                                     id = Ids.tv_stats;
-                                    final TextView tvStats = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                    final TextView tvStats = (TextView) C4.b_2.a(id, rootView);
                                     if (tvStats != null) {
                                         id = Ids.v_bottom_divider;
-                                        final View vBottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                                        final View vBottomDivider = C4.b_2.a(id, rootView);
                                         if (vBottomDivider != null) {
                                             // The root is cast, not looked up, so the layout's top
                                             // element must be a PlumNestedScrollView.

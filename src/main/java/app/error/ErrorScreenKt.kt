@@ -10,7 +10,7 @@ import app.resources2.AppStrings
 import com.renterio.ui.compose.component.error.components.ErrorType
 import plum.ui.buttons.ChipColors
 import plum.ui.buttons.LabelWithSubtitle
-import com.renterio.ui.compose.button.PlumButton
+import plum.ui.buttons.PlumButton
 
 /**
  * Defaults give the generic error with a try-again label and SCREEN button colors. A null icon or

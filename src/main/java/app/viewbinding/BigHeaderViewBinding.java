@@ -15,7 +15,7 @@ import com.renterio.ui.view.component.ComponentLayouts;
  * Binds the big header layout, whose children are inflated directly into the parent. All four
  * child views are required.
  */
-public final class BigHeaderViewBinding implements androidx.viewbinding.ViewBinding {
+public final class BigHeaderViewBinding implements C4.a_2 {
     @NonNull
     public final AppCompatImageButton rightImageButton;
     @NonNull
@@ -45,16 +45,16 @@ public final class BigHeaderViewBinding implements androidx.viewbinding.ViewBind
         // The first missing view ends the lookup chain, and its resource name goes into the
         // exception message.
         int id = ComponentViewIds.acib_right_image_button;
-        AppCompatImageButton rightImage = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageButton rightImage = (AppCompatImageButton) C4.b_2.a(id, rootView);
         if (rightImage != null) {
             id = ComponentViewIds.etv_right_text_button;
-            TextView rightText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView rightText = (TextView) C4.b_2.a(id, rootView);
             if (rightText != null) {
                 id = ComponentViewIds.etv_subtitle;
-                TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                TextView subtitleText = (TextView) C4.b_2.a(id, rootView);
                 if (subtitleText != null) {
                     id = ComponentViewIds.etv_title;
-                    TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                    TextView titleText = (TextView) C4.b_2.a(id, rootView);
                     if (titleText != null) {
                         return new BigHeaderViewBinding(rootView, rightImage, rightText, subtitleText, 
                                                             titleText);

@@ -3,8 +3,9 @@ package notifications.data2;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.C_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -14,10 +15,10 @@ import java.util.concurrent.Callable;
 public final class CountQueryCallable implements Callable<Integer> {
   public final NotificationSubscriptionDao_Impl dao;
 
-  public final C_2 _statement;
+  public final RoomSQLiteQuery _statement;
 
   public CountQueryCallable(final NotificationSubscriptionDao_Impl dao,
-      final C_2 _statement) {
+      final RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
@@ -26,7 +27,7 @@ public final class CountQueryCallable implements Callable<Integer> {
   @NonNull
   public Integer call() throws Exception {
     final RoomDatabase database = dao.database;
-    final Cursor _cursor = p4.b_2.c(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final Integer _result;
       // COUNT(*) always returns one row, so the zero branch only guards an empty cursor. The
@@ -42,7 +43,7 @@ public final class CountQueryCallable implements Callable<Integer> {
     } finally {
       // The cursor is closed on every path, including when reading the count throws.
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 }

@@ -3,11 +3,12 @@ package notifications.data2;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.C_2;
-import androidx.room.H_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-import androidx.room.j_2;
-import androidx.room.o_2;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.util.CursorUtil;
 
 import com.renterio.notifications_impl.domain.models.NotificationSubscriptionFrequency;
@@ -20,7 +21,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import s4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Implements the DAO for the notification_subscriptions table. Each write runs in its own
@@ -35,15 +36,15 @@ public final class NotificationSubscriptionDao_Impl implements NotificationSubsc
   public final NotificationSubscriptions.Converters converters;
 
   @NonNull
-  public final o_2<NotificationSubscriptions> insertionAdapter;
+  public final EntityInsertionAdapter<NotificationSubscriptions> insertionAdapter;
 
   @NonNull
-  public final H_2 deleteAllStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
 
   public NotificationSubscriptionDao_Impl(@NonNull final RoomDatabase database) {
     this.converters = new NotificationSubscriptions.Converters();
     this.database = database;
-    this.insertionAdapter = new o_2<NotificationSubscriptions>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<NotificationSubscriptions>(database) {
       @Override
       @NonNull
       public final String createQuery() {
@@ -55,30 +56,30 @@ public final class NotificationSubscriptionDao_Impl implements NotificationSubsc
       // Placeholder indexes start at 1 and follow the column order of the query above. The column
       // list and these indexes must change together.
       @Override
-      public final void bind(@NonNull final k_2 statement,
+      public final void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final NotificationSubscriptions entity) {
         // frequency is the only column given a separate null branch here, and getAll reads it back
         // through isNull.
         if (entity.getFrequency() == null) {
-          statement.S0(1);
+          statement.bindNull(1);
         } else {
-          statement.q0(1, entity.getFrequency());
+          statement.bindString(1, entity.getFrequency());
         }
         // Booleans are stored as 1 or 0, and getAll treats any non-zero value as true.
         final int _tmp = entity.getFrequencyEnabled() ? 1 : 0;
-        statement.A0(2, _tmp);
-        statement.q0(3, entity.getDescription());
+        statement.bindLong(2, _tmp);
+        statement.bindString(3, entity.getDescription());
         // The list is stored as one string column. getAll must read it back with the matching
         // convertToValidFrequenciesList.
         final String _tmp_1 = converters.convertFromValidFrequenciesList(entity.getValidFrequencies());
-        statement.q0(4, _tmp_1);
-        statement.q0(5, entity.getDisplayName());
+        statement.bindString(4, _tmp_1);
+        statement.bindString(5, entity.getDisplayName());
         final int _tmp_2 = entity.getSubscribed() ? 1 : 0;
-        statement.A0(6, _tmp_2);
-        statement.q0(7, entity.getNotificationType());
+        statement.bindLong(6, _tmp_2);
+        statement.bindString(7, entity.getNotificationType());
       }
     };
-    this.deleteAllStatement = new H_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
       public final String createQuery() {
@@ -90,16 +91,16 @@ public final class NotificationSubscriptionDao_Impl implements NotificationSubsc
 
   @Override
   public Object clearAll(final Continuation<? super Unit> arg0) {
-    return j_2.c(database, (Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(database, true, (Callable<Unit>) () -> {
       // The statement is released in the outer finally, so it goes back to deleteAllStatement even
       // if the delete or the transaction throws.
-      final k_2 _stmt = deleteAllStatement.acquire();
+      final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
       try {
         database.beginTransaction();
         try {
           // If this throws, setTransactionSuccessful is skipped and endTransaction rolls the
           // delete back.
-          _stmt.F();
+          _stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -114,7 +115,7 @@ public final class NotificationSubscriptionDao_Impl implements NotificationSubsc
   @Override
   public Object insertAll(final List<NotificationSubscriptions> subscriptions,
       final Continuation<? super Unit> arg1) {
-    return j_2.c(database, (Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(database, true, (Callable<Unit>) () -> {
       // The whole list goes in one transaction, so an exception partway through rolls back every
       // row of this call. An empty list inserts nothing.
       database.beginTransaction();
@@ -129,17 +130,17 @@ public final class NotificationSubscriptionDao_Impl implements NotificationSubsc
   }
 
   @Override
-  public Object count(final Eu.c_2 arg0) {
+  public Object count(final Continuation<? super Integer> arg0) {
     final String _sql = "SELECT COUNT(*) FROM notification_subscriptions";
     // The query has no placeholders, so it takes zero arguments.
-    final C_2 _statement = C_2.e(0, _sql);
-    return j_2.b(database, p4.b_2.a(), new CountQueryCallable(this, _statement), arg0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new CountQueryCallable(this, _statement), arg0);
   }
 
   @Override
   public Object insert(final NotificationSubscriptions subscriptions,
       final Continuation<? super Unit> arg1) {
-    return j_2.c(database, (Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(database, true, (Callable<Unit>) () -> {
       database.beginTransaction();
       try {
         insertionAdapter.insert(subscriptions);
@@ -154,9 +155,9 @@ public final class NotificationSubscriptionDao_Impl implements NotificationSubsc
   @Override
   public Object getAll(final Continuation<? super List<NotificationSubscriptions>> arg) {
     final String _sql = "SELECT * FROM notification_subscriptions";
-    final C_2 _statement = C_2.e(0, _sql);
-    return j_2.b(database, p4.b_2.a(), (Callable<List<NotificationSubscriptions>>) () -> {
-      final Cursor _cursor = p4.b_2.c(database, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), (Callable<List<NotificationSubscriptions>>) () -> {
+      final Cursor _cursor = DBUtil.query(database, _statement, false, null);
       try {
         // Column indexes are resolved by name once, before the loop. A missing column throws
         // instead of reading the wrong field.
@@ -203,7 +204,7 @@ public final class NotificationSubscriptionDao_Impl implements NotificationSubsc
         // The cursor is closed on every path, including when a converter throws partway through
         // the rows.
         _cursor.close();
-        _statement.f();
+        _statement.release();
       }
     }, arg);
   }

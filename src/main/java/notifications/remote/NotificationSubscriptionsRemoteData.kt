@@ -6,4 +6,4 @@ import notifications4.RetrofitNotificationSubscriptionService
 /**
  * The service is public so the repository can build requests for the inherited onNetworkRequest.
  */
-class NotificationSubscriptionsRemoteData(val service: RetrofitNotificationSubscriptionService) : BaseNetworkRequest()
+class NotificationSubscriptionsRemoteData internal constructor(internal val service: RetrofitNotificationSubscriptionService) : BaseNetworkRequest()

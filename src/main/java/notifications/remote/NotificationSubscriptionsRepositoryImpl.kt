@@ -17,7 +17,7 @@ class NotificationSubscriptionsRepositoryImpl(private val remoteData: Notificati
     override suspend fun fetchSubscriptions(): Either<Failure, List<NotificationSubscriptions>> {
         return remoteData.onNetworkRequest(
             request = remoteData.service.fetchSubscriptions(),
-            transform = { it.map(NotificationSubscriptionsRaw::toModel) },
+            transform = { it.map(NotificationSubscriptionsRaw::toNotificationSubscriptions) },
             default = emptyList()
         )
     }
@@ -30,7 +30,7 @@ class NotificationSubscriptionsRepositoryImpl(private val remoteData: Notificati
                 subscriptionRaw,
                 subscription.notificationType
             ),
-            transform = { it.toModel() },
+            transform = { it.toNotificationSubscriptions() },
             default = NotificationSubscriptionsRaw()
         )
     }

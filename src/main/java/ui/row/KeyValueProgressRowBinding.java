@@ -54,19 +54,19 @@ public final class KeyValueProgressRowBinding implements ViewBinding {
     // null result breaks out with id naming the first missing view.
     missingId: {
       id = ViewIdResources.lpi_progress_bar;
-      LinearProgressIndicator lpiProgressBar = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearProgressIndicator lpiProgressBar = (LinearProgressIndicator) C4.b_2.a(id, rootView);
       if (lpiProgressBar == null) {
         break missingId;
       }
 
       id = ViewIdResources.tv_title;
-      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) C4.b_2.a(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIdResources.tv_value;
-      TextView tvValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvValue = (TextView) C4.b_2.a(id, rootView);
       if (tvValue == null) {
         break missingId;
       }

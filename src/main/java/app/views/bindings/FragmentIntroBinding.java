@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the views of the fragment_intro layout, each looked up once by ID in bind.
  */
-public final class FragmentIntroBinding implements androidx.viewbinding.ViewBinding {
+public final class FragmentIntroBinding implements C4.a_2 {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -67,25 +67,25 @@ public final class FragmentIntroBinding implements androidx.viewbinding.ViewBind
         // from inside.
         missingId: {
             id = ViewIds.ll_indicator;
-            LinearLayout llIndicator = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llIndicator = (LinearLayout) C4.b_2.a(id, rootView);
             if (llIndicator == null) {
                 break missingId;
             }
 
             id = ViewIds.mb_signup;
-            MaterialButton signupButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            MaterialButton signupButton = (MaterialButton) C4.b_2.a(id, rootView);
             if (signupButton == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_login_prompt;
-            TextView loginPrompt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView loginPrompt = (TextView) C4.b_2.a(id, rootView);
             if (loginPrompt == null) {
                 break missingId;
             }
 
             id = ViewIds.vp_intro;
-            ViewPager2 introPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 introPager = (ViewPager2) C4.b_2.a(id, rootView);
             if (introPager == null) {
                 break missingId;
             }

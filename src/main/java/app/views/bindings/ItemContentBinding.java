@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds the views of the item_content layout; all five children must be present for bind to
  * succeed.
  */
-public final class ItemContentBinding implements androidx.viewbinding.ViewBinding {
+public final class ItemContentBinding implements C4.a_2 {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -71,31 +71,31 @@ public final class ItemContentBinding implements androidx.viewbinding.ViewBindin
         // from inside.
         missingId: {
             id = ViewIds.iv_asset;
-            AppCompatImageView assetImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView assetImage = (AppCompatImageView) C4.b_2.a(id, rootView);
             if (assetImage == null) {
                 break missingId;
             }
 
             id = ViewIds.lottie_view;
-            LottieAnimationView lottieView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LottieAnimationView lottieView = (LottieAnimationView) C4.b_2.a(id, rootView);
             if (lottieView == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_caption;
-            TextView caption = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView caption = (TextView) C4.b_2.a(id, rootView);
             if (caption == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_description;
-            TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView description = (TextView) C4.b_2.a(id, rootView);
             if (description == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title;
-            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView title = (TextView) C4.b_2.a(id, rootView);
             if (title == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import app.resource.ids.ViewIds;
 /**
  * Holds the item_title layout's root and body text.
  */
-public final class ItemTitleBinding implements androidx.viewbinding.ViewBinding {
+public final class ItemTitleBinding implements C4.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
@@ -54,25 +54,25 @@ public final class ItemTitleBinding implements androidx.viewbinding.ViewBinding 
         // A failed lookup breaks out with id still naming that view.
         missingId: {
             id = ViewIds.iv_logo;
-            ImageView logo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView logo = (ImageView) C4.b_2.a(id, rootView);
             if (logo == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_body;
-            TextView body = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView body = (TextView) C4.b_2.a(id, rootView);
             if (body == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title_1;
-            TextView title1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView title1 = (TextView) C4.b_2.a(id, rootView);
             if (title1 == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title_2;
-            TextView title2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView title2 = (TextView) C4.b_2.a(id, rootView);
             if (title2 == null) {
                 break missingId;
             }

@@ -100,9 +100,3 @@ fun Fragment.showSuccessWithOffset(message: String, anchorView: View? = null) = 
 
 /** A failure message (its callers pass failure texts). */
 fun Fragment.showSnackBar(message: String, anchorView: View? = null) = showError(message, anchorView)
-
-/** A failure message, in both call forms: showToast(text) and showToast(fragment, text). */
-fun Fragment.showToast(message: String) = showError(message)
-
-@JvmName("showToastOn")
-fun showToast(fragment: Fragment, message: String) = fragment.showError(message)

@@ -1,7 +1,7 @@
 package quarenor.ui.adapter
 
 import androidx.core.view.isVisible
-import com.renterio.app.platform.lifecycle.context
+import app.ui.util.context
 import app.views.bindings.ItemContentBinding
 import coil.Coil
 import coil.request.ImageRequest

@@ -5,7 +5,7 @@ import animation.TypewriterUpdateListener
 import app.ui.util.TypewriterCancelListener
 import app.ui.util.TypewriterEndListener
 import app.ui.util.TypewriterStartListener
-import com.renterio.app.platform.lifecycle.context
+import app.ui.util.context
 import app.views.bindings.ItemTitleBinding
 import com.renterio.quarenor.ui.models.IntroPage
 

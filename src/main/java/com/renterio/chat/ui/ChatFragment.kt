@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import com.renterio.analytics.events.HomeScreenEvents
 import com.renterio.app.features.linkedaccount.ui.fragments.SupportToolbarListener
 import com.renterio.chat.R
-import com.renterio.chat.databinding.FragmentChatBinding
+import com.renterio.app.databinding.FragmentChatBinding
 import com.renterio.chat.ui.models.ChatView
 import com.renterio.chat.ui.viewmodels.ChatMessageActionsViewModel
 import com.renterio.chat.ui.viewmodels.ChatViewModel

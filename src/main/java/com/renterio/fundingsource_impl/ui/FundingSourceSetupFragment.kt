@@ -11,7 +11,7 @@ import appbar.setupUi
 import com.renterio.analytics.events.FundingSourceSetupEvent
 import com.renterio.analytics.events.FundingSourceSetupScreenPagesProperties
 import com.renterio.analytics.events.LinkingScreenSourceProperties
-import com.renterio.fundingsource_impl.databinding.FragmentFundingSourceSetupBinding
+import com.renterio.app.databinding.FragmentFundingSourceSetupBinding
 import com.renterio.fundingsource_impl.ui.FundingSourceSetupView.State.CtaState
 import com.renterio.fundingsource_impl.ui.FundingSourceSetupView.State.FundingSourceContent
 import com.renterio.platform.view.BaseFragment

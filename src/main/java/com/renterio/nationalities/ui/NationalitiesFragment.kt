@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.renterio.nationalities.databinding.FragmentNationalitiesBinding
+import com.renterio.app.databinding.FragmentNationalitiesBinding
 import com.renterio.nationalities.domain.model.Nationality
 import com.renterio.nationalities.domain.model.NationalityPickerUiType
 import com.renterio.platform.view.BaseFragment

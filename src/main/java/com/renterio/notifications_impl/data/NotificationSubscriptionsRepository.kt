@@ -7,7 +7,9 @@ import com.renterio.core.onRight
 import com.renterio.core.onSuccessSuspended
 import com.renterio.notifications_impl.domain.models.NotificationSubscriptions
 import com.renterio.notifications_impl.domain.models.UpdateNotificationSubscription
-import launcher.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import logging.Logger
 
 interface NotificationSubscriptionsRepository {
@@ -51,8 +53,8 @@ interface NotificationSubscriptionsRepository {
             val notifications = notificationSubscriptionsDataStore.fetchSubscriptions()
             notifications.onRight { }
             notifications.onLeft { failure ->
-                CoroutineLauncher.launch {
-                    Logger.log("SavingRulesRepository onDBFailed")
+                CoroutineScope(Dispatchers.IO).launch {
+                    Logger.d("SavingRulesRepository onDBFailed")
 
                     if (failure is Failure.DatabaseError) {
                         refreshNotificationSubscriptions()

@@ -8,7 +8,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.renterio.nationalities.ui.countrySelection.OnClickDispatcher
 import com.renterio.notifications_impl.domain.models.NotificationSubscriptions
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showSuccessWithOffset
@@ -38,7 +37,7 @@ class NotificationsFragment : BaseFragment(R.layout.fragment_notifications) {
 
         toolbar.applyIcon(PlumToolbar.PlumToolbarIcon.BACK)
         toolbar.setToolbarState(PlumToolbar.PlumToolbarState.DEFAULT)
-        toolbar.setNavigationOnClickListener { navigateUp() }
+        toolbar.setNavigationOnClickListener(NavigateUpClickListener(this))
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -76,7 +75,7 @@ class NotificationsFragment : BaseFragment(R.layout.fragment_notifications) {
                                 // action can show it again without rebuilding the list.
                                 isVisible = it.subscribed
 
-                                setOnClickListener(OnClickDispatcher(1, this@NotificationsFragment, it))
+                                setOnClickListener(FrequencyRowClickListener(this@NotificationsFragment, it))
                             }
                             notificationsList.addView(row)
                         }

@@ -9,7 +9,7 @@ import app.biometric.BiometricPromptHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.renterio.toast.SnackBarUtils
 import navigation.NavigationUtils
-import app.navigation.api.PinResetDestination
+import navigation.PinResetDestination
 import org.koin.android.ext.android.inject
 import strings.StringResources
 import app.ui.util.ViewUtils

@@ -17,7 +17,7 @@ import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import com.renterio.nationalities.domain.model.Country
 import com.renterio.platform.view.BaseFragment
-import com.renterio.waitlist.databinding.FragmentWaitlistBinding
+import com.renterio.app.databinding.FragmentWaitlistBinding
 import com.renterio.waitlist.ui.analytics.WaitListScreenEvents
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

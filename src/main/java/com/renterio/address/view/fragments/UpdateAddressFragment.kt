@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.renterio.address.R
-import com.renterio.address.databinding.FragmentUpdateAddressBinding
+import com.renterio.app.databinding.FragmentUpdateAddressBinding
 import com.renterio.address.view.models.ChangeAddressSource
 import com.renterio.address.view.models.UpdateAddressView
 import com.renterio.address.view.viewmodels.AddressLookupViewModel

@@ -8,10 +8,10 @@ import com.renterio.app.features.intro.models.SplashUnlockView.Effect.Navigation
 import java.util.Timer
 import kotlinx.coroutines.flow.FlowCollector
 import app.navigation.api.QuareNorViewModel
-import app.navigation.api.PinResetDestination
-import app.navigation.api.navigateToDeepLinkWithDefaults
+import navigation.PinResetDestination
+import navigation.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
-import app.resources2.AppStrings
+import resources.AppStrings
 
 /**
  * Effect 수집 로직 분리

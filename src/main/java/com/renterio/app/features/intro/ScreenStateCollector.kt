@@ -4,7 +4,7 @@ import com.renterio.app.features.intro.models.SplashUnlockView
 import com.renterio.toast.SnackBarUtils
 import kotlinx.coroutines.flow.FlowCollector
 import app.resources.AttrResources
-import app.resources.DrawableRes as DrawableResources
+import resources.DrawableResources
 import resources.StringResources
 import app.resources2.StringResourceIds2
 

@@ -27,8 +27,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.pulse.PulseAnimator
 import app.ui.util.ContextThemeUtils
 import uikit.R as UikitR
-import com.renterio.app.platform.lifecycle.context
-import com.renterio.app.platform.lifecycle.viewBinding
+import viewbinding.context
+import viewbinding.viewBinding
 
 /**
  * Unlock screen shown at launch: it either restores a stored session, offering biometrics when

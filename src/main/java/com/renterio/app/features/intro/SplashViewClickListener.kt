@@ -7,7 +7,7 @@ import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_ITERABLE
 import com.renterio.app.features.intro.models.SplashUnlockView
 import com.renterio.pin.ui.analytics.PinAnalytics
 import com.renterio.platform.lifecycle.sendInScope
-import app.resources2.AppStrings
+import resources.AppStrings
 
 /**
  * kind 0 asks the user to confirm logging out. Any other kind handles the forgot-PIN tap.

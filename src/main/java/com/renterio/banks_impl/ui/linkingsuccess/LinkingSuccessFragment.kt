@@ -13,7 +13,7 @@ import app.ui.util.loadImage
 import com.renterio.analytics.events.FundingSourceSetupEvent
 import com.renterio.analytics.events.FundingSourceSetupScreenPagesProperties
 import com.renterio.analytics.events.LinkingScreenSourceProperties
-import com.renterio.banks_impl.databinding.FragmentLinkingSuccessBinding
+import com.renterio.app.databinding.FragmentLinkingSuccessBinding
 import com.renterio.platform.view.BaseFragment
 import images.toImageUrl
 import institution.linking.resources.Layouts

@@ -1,6 +1,6 @@
 package com.renterio.banks_impl.ui.whathappensafter
 
-import com.renterio.banks_impl.databinding.FragmentWhatHappensAfterBinding
+import com.renterio.app.databinding.FragmentWhatHappensAfterBinding
 import android.os.Bundle
 import android.view.View
 import app.resources2.StringResourceIds

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.brain.R
-import com.renterio.brain.databinding.FragmentBrainBinding
+import com.renterio.app.databinding.FragmentBrainBinding
 import com.renterio.brain.ui.analytics.BrainOnboardingEvents
 import com.renterio.brain.ui.models.BrainView
 import com.renterio.brain.ui.viewmodels.BrainViewModel

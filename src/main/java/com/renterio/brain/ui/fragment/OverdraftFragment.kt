@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import com.renterio.brain.R
-import com.renterio.brain.databinding.FragmentOverdraftBinding
+import com.renterio.app.databinding.FragmentOverdraftBinding
 import com.renterio.brain.ui.viewmodels.OverdraftViewModel
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showSuccessSnackBar

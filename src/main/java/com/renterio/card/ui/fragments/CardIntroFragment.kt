@@ -14,7 +14,7 @@ import app.resources.ColorResources
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.card.analytics.CardOrdering
 import com.renterio.card.analytics.CardOrderingPage
-import com.renterio.card.databinding.FragmentIntroCardBinding
+import com.renterio.app.databinding.FragmentIntroCardBinding
 import com.renterio.card.ui.viewmodel.CardIntroViewModel
 import com.renterio.platform.extensions.applyStatusBarColor
 import com.renterio.platform.view.BaseFragment

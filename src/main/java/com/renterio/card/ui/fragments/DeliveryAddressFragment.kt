@@ -19,7 +19,7 @@ import app.ui.util.resolveAttrValue
 import app.ui.util.resolveDataValue
 import com.renterio.address.models.AddressResult
 import com.renterio.card.analytics.CardOrder
-import com.renterio.card.databinding.FragmentDeliveryAddressBinding
+import com.renterio.app.databinding.FragmentDeliveryAddressBinding
 import com.renterio.card.ui.models.DeliveryAddressView
 import com.renterio.card.ui.viewmodel.DeliveryAddressViewModel
 import com.renterio.platform.view.BaseFragment

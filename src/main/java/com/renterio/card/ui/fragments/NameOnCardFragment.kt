@@ -13,7 +13,7 @@ import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.card.R
 import com.renterio.card.analytics.CardOrdering
 import com.renterio.card.analytics.CardOrderingPage
-import com.renterio.card.databinding.FragmentNameOnCardBinding
+import com.renterio.app.databinding.FragmentNameOnCardBinding
 import com.renterio.card.domain.usecases.GetUserCardIds
 import com.renterio.card.ui.models.NameOnCardView
 import com.renterio.card.ui.viewmodel.NameOnCardResultHandler

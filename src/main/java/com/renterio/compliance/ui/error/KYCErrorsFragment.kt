@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.analytics.events.ComplianceAnalytics
 import com.renterio.compliance.R
-import com.renterio.compliance.databinding.FragmentKycErrorsBinding
+import com.renterio.app.databinding.FragmentKycErrorsBinding
 import com.renterio.platform.view.BaseFragment
 import com.renterio.app.platform.lifecycle.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.analytics.models.AnalyticsChannel
 import com.renterio.compliance.R
-import com.renterio.compliance.databinding.FragmentPhoneInputBinding
+import com.renterio.app.databinding.FragmentPhoneInputBinding
 import com.renterio.compliance.ui.analytics.PhoneVerification
 import com.renterio.compliance.ui.analytics.PhoneVerificationPage
 import com.renterio.compliance.ui.analytics.PhoneVerificationSource

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.renterio.compliance.R
-import com.renterio.compliance.databinding.FragmentPhoneVerificationBinding
+import com.renterio.app.databinding.FragmentPhoneVerificationBinding
 import com.renterio.compliance.ui.analytics.PhoneVerification
 import com.renterio.compliance.ui.analytics.PhoneVerificationPage
 import com.renterio.compliance.ui.analytics.PhoneVerificationSource

@@ -28,7 +28,7 @@ import com.renterio.toast.showToast
 import featureflags.FeatureFlags
 import kotlinx.coroutines.launch
 import logging.logException
-import app.navigation.api.DeeplinkDestination
+import navigation.DeeplinkDestination
 import navigation.navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -2,7 +2,7 @@ package com.renterio.home.ui.home
 
 import android.content.ComponentCallbacks
 import kotlin.jvm.functions.Function0
-import app.navigation.api.DeeplinkDestination
+import navigation.DeeplinkDestination
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier

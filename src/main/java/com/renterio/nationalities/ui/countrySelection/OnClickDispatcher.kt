@@ -71,35 +71,7 @@ class OnClickDispatcher(
         // including out-of-range values, falls into the final OnePennyChallenge branch.
         when (kind) {
             0 -> (target as CountryViewHolder).onCountryClick(argument as Country)
-            1 -> {
-                val fragment = target as NotificationsFragment
-                val subscriptions = argument as NotificationSubscriptions
-                // A fragment that is no longer attached has no activity, so the click is dropped
-                // and no sheet is shown.
-                val act = fragment.activity ?: return
-                // Inflated without a parent because the view becomes the sheet's content.
-                val container = act.layoutInflater.inflate(NotificationsR.layout.view_notifications_template_bottom_sheet, null)
-                val sheet = com.google.android.material.bottomsheet.BottomSheetDialog(act)
-                sheet.setContentView(container)
-                sheet.j = true
-                sheet.setCanceledOnTouchOutside(true)
-                val list: android.widget.LinearLayout = container.findViewById(NotificationsR.id.view_help_bottom_sheet)
-                // One row per valid frequency. If validFrequencies is empty, an empty sheet is
-                // still shown.
-                for (frequency in subscriptions.validFrequencies) {
-                    val row = PlumMenuRow(fragment.requireContext())
-                    // The row tag carries the frequency value so that it can be read back from the
-                    // view.
-                    row.tag = frequency.value
-                    row.setMenuTitle(frequency.label)
-                    row.setMenuLeftIconBackgroundDrawable(DesignSystemR.drawable.list_background_drawable)
-                    row.setPlumMenuRowRightLayoutState(PlumMenuRow.PlumMenuRowRightLayoutState.EMPTY)
-                    row.setPlumMenuRowLeftLayoutState(PlumMenuRow.PlumMenuRowLeftLayoutState.EMPTY)
-                    row.setOnClickListener(FrequencyOptionClickListener(sheet, fragment, frequency, subscriptions))
-                    list.addView(row)
-                }
-                sheet.show()
-            }
+            1 -> com.renterio.notifications_impl.view.FrequencyRowClickListener(target as NotificationsFragment, argument as NotificationSubscriptions).onClick(view)
             2 -> (target as FeedAdapter.ActionRowViewHolder).onItemClicked(argument as FeedItem2.FeedActionItemV2)
             3 -> (target as com.renterio.pockets.ui.suggestions.DefaultAccountsAdapter).onClick(argument as AccountDefault)
             4 -> (target as (FeedItem) -> Unit).invoke(argument as FeedItem)

@@ -9,6 +9,13 @@ import notifications.NotificationSubscriptionRepository
 class NotificationSubscriptionsCacheRepositoryImpl(val notificationSubscriptionsCacheDataStore: NotificationSubscriptionsCacheDataStore) :
     NotificationSubscriptionRepository {
 
+    /** The cache counts as valid while it holds subscriptions (as the app's other caches decide). */
+    val cachePolicy = CachePolicy(notificationSubscriptionsCacheDataStore)
+
+    class CachePolicy(private val dataStore: NotificationSubscriptionsCacheDataStore) {
+        suspend fun isCacheValid(): Boolean = dataStore.hasDataStored()
+    }
+
     /**
      * Always throws rather than returning a Left, so callers holding a
      * NotificationSubscriptionRepository must not send updates to this cache.

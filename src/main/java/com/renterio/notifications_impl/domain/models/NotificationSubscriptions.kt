@@ -1,11 +1,9 @@
 package com.renterio.notifications_impl.domain.models
 
-import Px.Logger2
+import logging.Logger2
 import com.renterio.rest.utils.buildMoshi
 import com.squareup.moshi.JsonDataException
-import d3.AmountHasher
 import java.lang.reflect.Type
-import app.di13.TypedDispatcher
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
@@ -45,16 +43,18 @@ data class NotificationSubscriptions(
                     // Here !! turns a JSON null into an exception, which is logged and rethrown.
                     buildMoshi(emptyList()).adapter(List::class.java).nullSafe().fromJson(value)!!
                 } catch (e1: Exception) {
-                    throw AmountHasher.logError(Logger2.Companion, e1, e1)
+                    Logger2.error(e1)
+                    throw e1
                 }
                 list as List<NotificationSubscriptionFrequency>
             } catch (e: Exception) {
-                throw TypedDispatcher.logError(Logger2.Companion, e)
+                Logger2.error(e)
+                throw e
             }
         }
 
         fun convertFromValidFrequenciesList(input: List<NotificationSubscriptionFrequency>): String =
-            TypedDispatcher.toJson(arrayOf<Any>(), 0, emptyList<Any>(), List::class.java, input)
+            buildMoshi(emptyList()).adapter(List::class.java).toJson(input)
 
         /**
          * Follows the same decode-then-fallback steps as convertToValidFrequenciesList, but for
@@ -76,16 +76,18 @@ data class NotificationSubscriptions(
                 val list = try {
                     buildMoshi(emptyList()).adapter(List::class.java).nullSafe().fromJson(value)!!
                 } catch (e1: Exception) {
-                    throw AmountHasher.logError(Logger2.Companion, e1, e1)
+                    Logger2.error(e1)
+                    throw e1
                 }
                 list as List<String>
             } catch (e: Exception) {
-                throw TypedDispatcher.logError(Logger2.Companion, e)
+                Logger2.error(e)
+                throw e
             }
         }
 
         fun convertFromValidFrequenciesStringList(input: List<String>): String =
-            TypedDispatcher.toJson(arrayOf<Any>(), 0, emptyList<Any>(), List::class.java, input)
+            buildMoshi(emptyList()).adapter(List::class.java).toJson(input)
     }
 
 }

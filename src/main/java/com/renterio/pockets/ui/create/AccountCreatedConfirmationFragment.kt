@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
-import com.renterio.pockets.databinding.FragmentAccountCreatedConfirmationBinding
+import com.renterio.app.databinding.FragmentAccountCreatedConfirmationBinding
 import com.renterio.rest.interactor.invoke
 import app.pockets.nav.LayoutIds
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -17,7 +17,7 @@ import app.resources2.AppStrings
 import app.ui.util.gone
 import app.ui.util.visible
 import com.renterio.platform.view.BaseFragment
-import com.renterio.pockets.databinding.FragmentAccountTypeSelectionBinding
+import com.renterio.app.databinding.FragmentAccountTypeSelectionBinding
 import com.renterio.toast.SnackBarUtils
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get

@@ -16,7 +16,7 @@ import app.ui.util.ContextThemeUtils
 import app.ui.util.ViewUtils
 import com.renterio.platform.view.BaseFragment
 import com.renterio.pockets.R
-import com.renterio.pockets.databinding.FragmentCreatePocketDepositBinding
+import com.renterio.app.databinding.FragmentCreatePocketDepositBinding
 import com.renterio.pockets.ui.analytics.PocketEvents
 import com.renterio.ui.view.list_item.PlumMenuRow
 import com.renterio.utilities.Amount

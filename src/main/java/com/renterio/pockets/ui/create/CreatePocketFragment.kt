@@ -27,7 +27,7 @@ import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.view.BaseFragment
 import com.renterio.pockets.R
-import com.renterio.pockets.databinding.FragmentCreatePocketBinding
+import com.renterio.app.databinding.FragmentCreatePocketBinding
 import com.renterio.pockets.ui.analytics.PocketEvents
 import com.renterio.rest.interactor.execute
 import com.renterio.toast.SnackBarUtils

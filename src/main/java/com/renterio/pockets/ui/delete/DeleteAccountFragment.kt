@@ -17,7 +17,7 @@ import animations.translateY
 import com.renterio.platform.extensions.setStatusBarColorRes
 import com.renterio.platform.view.BaseFragment
 import com.renterio.pockets.R
-import com.renterio.pockets.databinding.FragmentDeleteAccountBinding
+import com.renterio.app.databinding.FragmentDeleteAccountBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import theme.R as ThemeR

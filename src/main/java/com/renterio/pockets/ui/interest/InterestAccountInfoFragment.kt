@@ -13,7 +13,7 @@ import attrs.AttrIds
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.button.PlumMaterialButton.PlumMaterialButtonState
-import com.renterio.pockets.databinding.FragmentInterestAccountInfoBinding
+import com.renterio.app.databinding.FragmentInterestAccountInfoBinding
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow

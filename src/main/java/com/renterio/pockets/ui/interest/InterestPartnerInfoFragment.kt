@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
-import com.renterio.pockets.databinding.FragmentInterestPartnerInfoBinding
+import com.renterio.app.databinding.FragmentInterestPartnerInfoBinding
 import design.R as DesignR
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -22,7 +22,7 @@ import app.ui.util.resolveDataValue
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.platform.view.BaseFragment
-import com.renterio.pockets.databinding.FragmentInterestTermsBinding
+import com.renterio.app.databinding.FragmentInterestTermsBinding
 import com.renterio.pockets.ui.analytics.PocketEvents
 import com.renterio.pockets.ui.create.CreateEditPocketEvent
 import com.renterio.pockets.ui.create.CreateEditPocketNetworkStatus

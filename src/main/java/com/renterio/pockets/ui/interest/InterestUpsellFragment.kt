@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import app.resources.AttrResources
 import com.renterio.platform.view.BaseFragment
 import com.renterio.pockets.R
-import com.renterio.pockets.databinding.FragmentInterestUpsellBinding
+import com.renterio.app.databinding.FragmentInterestUpsellBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -7,7 +7,7 @@ import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.account.domain.models.AccountDefault
 import com.renterio.platform.view.BaseFragment
 import com.renterio.pockets.R
-import com.renterio.pockets.databinding.FragmentDefaultAccountsListBinding
+import com.renterio.app.databinding.FragmentDefaultAccountsListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources.AttrResources
 import app.ui.util.ContextThemeUtils

@@ -5,7 +5,7 @@ import app.investments.stats.StatView
 import app.resources.ColorResources
 import app.resources.DimenResources
 import designsystem.currentLocale
-import app.resources2.AppStrings
+import investmentstrings.AppStrings
 import app.resources4.Strings
 import app.ui.resources.GridSpacingDecoration
 import viewutil.colorSpan

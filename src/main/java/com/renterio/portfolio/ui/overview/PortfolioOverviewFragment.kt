@@ -7,19 +7,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.resources4.Layouts
 import app.resources.AttrResources
-import app.resources2.StringResourceIds
+import stringresources.StringResourceIds
 import app.sort.InvestmentsListAdapter
-import app.ui.util.resolveDataValue
-import app.ui.util.setClickableLinks
+import uiutil.resolveDataValue
+import uiutil.setClickableLinks
 import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import com.renterio.app.platform.lifecycle.context
-import com.renterio.app.platform.lifecycle.viewBinding
-import theme.ThemeAttrs
+import viewbinding.context
+import viewbinding.viewBinding
+import themeattrs.ThemeAttrs
 import app.watchlist.ui.WatchlistState
 import app.binding.FragmentPortfolioOverviewBinding
 

@@ -17,7 +17,7 @@ import app.resources2.StringResourceIds2
 import ui.colorSpan
 import ui.gone
 import ui.show
-import com.renterio.app.platform.lifecycle.context
+import viewbinding.context
 
 /**
  * Renders each state into the fragment's views.

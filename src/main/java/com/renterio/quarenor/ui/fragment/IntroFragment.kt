@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.resource.ids.LayoutIds
 import app.resources2.AppStrings
 import app.ui.util.createMarkdown
-import com.renterio.app.platform.lifecycle.viewBinding
+import app.views.bindings.viewBinding
 import app.views.bindings.FragmentIntroBinding
 import com.renterio.quarenor.ui.viewmodel.IntroViewModel
 import com.renterio.platform.extensions.setStatusBarColorRes

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
 import com.renterio.regulars_impl.R
-import com.renterio.regulars_impl.databinding.FragmentRegularBinding
+import com.renterio.app.databinding.FragmentRegularBinding
 import com.renterio.regulars_impl.ui.models.RegularView
 import com.renterio.regulars_impl.ui.viewmodels.RegularViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

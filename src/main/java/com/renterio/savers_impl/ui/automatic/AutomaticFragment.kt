@@ -9,7 +9,7 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.savers.domain.models.AutomaticAction
 import com.renterio.savers.domain.models.AutomaticSavingRuleState
 import com.renterio.savers.domain.models.SavingRuleMood
-import com.renterio.savers_impl.databinding.FragmentAutomaticBinding
+import com.renterio.app.databinding.FragmentAutomaticBinding
 import com.renterio.savers_impl.ui.SavingRulesViewModel
 import com.renterio.savers_impl.ui.automatic.mood.MoodView
 import com.renterio.toast.SnackBarUtils

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.resources.AttrResources
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.view.BaseFragment
-import com.renterio.savers_impl.databinding.FragmentPaydayBinding
+import com.renterio.app.databinding.FragmentPaydayBinding
 import app.resources.ids.LayoutIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources2.StringResourceIds2

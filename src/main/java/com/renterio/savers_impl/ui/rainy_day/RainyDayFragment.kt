@@ -8,7 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.view.BaseFragment
-import com.renterio.savers_impl.databinding.FragmentRainyDayBinding
+import com.renterio.app.databinding.FragmentRainyDayBinding
 import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.view.component.PlumMaterialSwitch
 import com.renterio.ui.view.list_item.PlumMenuRow

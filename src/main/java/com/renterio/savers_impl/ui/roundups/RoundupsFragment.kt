@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.renterio.platform.view.BaseFragment
 import com.renterio.savers.domain.models.SavingRuleType
 import com.renterio.savers_impl.R
-import com.renterio.savers_impl.databinding.FragmentRoundupsBinding
+import com.renterio.app.databinding.FragmentRoundupsBinding
 import com.renterio.ui.view.component.PlumMaterialSwitch
 import com.renterio.ui.view.list_item.PlumMenuRow
 import extensions.getLocale

@@ -15,11 +15,11 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.spend.ui.models.SpendView
 import com.renterio.spend.ui.viewModel.SpendViewModel
 import kotlinx.coroutines.launch
-import app.navigation.api.EditRegularDestination
-import app.navigation.api.NaughtyRuleDestination
+import navigation.EditRegularDestination
+import navigation.NaughtyRuleDestination
 import navigation.RoundUpsDestination
 import app.navigation.api.SubscriptionDestination
-import app.navigation.api.navigateToDeepLinkWithDefaults
+import navigation.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -1,22 +1,24 @@
 package com.renterio.spend.ui.fragments
 
 import android.os.Bundle
-import androidx.navigation.NavDirections
+import b4.t_2
 import ids.Ids
 
 class SpendFragmentDirections private constructor() {
     
     data class ActionSpendFragmentToSpendAccountsFragment(
         val source: String,
-    ) : NavDirections {
-        override val actionId: Int = Ids.action_spendFragment_to_spendAccountsFragment
+    ) : t_2 {
+        val actionId: Int = Ids.action_spendFragment_to_spendAccountsFragment
         
-        override val arguments: Bundle get() {
+        override fun a(): Bundle {
             val result = Bundle()
             // The bundle key must match the argument name the destination reads.
             result.putString("source", this.source)
             return result
         }
+
+        override fun b(): Int = actionId
     }
 
     companion object

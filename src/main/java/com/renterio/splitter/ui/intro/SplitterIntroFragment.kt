@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.NavArgsLazy
 import com.renterio.platform.view.BaseFragment
-import com.renterio.splitter.databinding.FragmentSplitterIntroBinding
+import com.renterio.app.databinding.FragmentSplitterIntroBinding
 import app.splitter.LayoutIds
 import app.ui.attrs.NavIds
 import app.viewmodel2.AuthorizationViewModel

@@ -13,7 +13,7 @@ import localization.localizedContext
 import app.resources2.StringResourceIds
 import com.renterio.platform.view.BaseFragment
 import com.renterio.rest.interactor.execute
-import com.renterio.subscription_impl.databinding.FragmentBillingBinding
+import com.renterio.app.databinding.FragmentBillingBinding
 import com.renterio.subscription_impl.view.models.BillingView
 import com.renterio.subscription_impl.view.viewmodel.BillingCallback
 import com.renterio.subscription_impl.view.viewmodel.BillingViewModel

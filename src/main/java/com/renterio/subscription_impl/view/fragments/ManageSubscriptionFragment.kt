@@ -15,7 +15,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.renterio.feedback_forms.ui.cancellation_survey.CancellationSurveyBottomSheet
 import com.renterio.platform.view.BaseFragment
 import com.renterio.subscription_impl.R
-import com.renterio.subscription_impl.databinding.FragmentManageSubscriptionBinding
+import com.renterio.app.databinding.FragmentManageSubscriptionBinding
 import com.renterio.subscription_impl.view.models.ManageSubscriptionView
 import com.renterio.subscription_impl.view.viewmodel.ManageSubscriptionViewModel
 import com.renterio.toast.SnackBarUtils

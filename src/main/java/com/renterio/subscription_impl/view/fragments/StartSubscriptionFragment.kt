@@ -14,7 +14,7 @@ import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.resources2.AppStrings
 import bundle.BundleBuilder
 import com.renterio.platform.view.BaseFragment
-import com.renterio.subscription_impl.databinding.FragmentStartSubscriptionBinding
+import com.renterio.app.databinding.FragmentStartSubscriptionBinding
 import com.renterio.subscription_impl.view.models.StartSubscriptionView
 import com.renterio.subscription_impl.view.viewmodel.StartSubscriptionViewModel
 import kotlinx.coroutines.flow.distinctUntilChanged

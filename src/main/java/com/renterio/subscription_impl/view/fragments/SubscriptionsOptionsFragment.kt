@@ -18,7 +18,7 @@ import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.resources2.AppStrings
 import com.renterio.platform.view.BaseFragment
 import com.renterio.subscription_impl.R
-import com.renterio.subscription_impl.databinding.FragmentSubscriptionsOptionsBinding
+import com.renterio.app.databinding.FragmentSubscriptionsOptionsBinding
 import com.renterio.subscription_impl.view.models.SubscriptionsOptionsView
 import com.renterio.subscription_impl.view.ui.confirmation.ConfirmationBottomSheet
 import com.renterio.subscription_impl.view.viewmodel.SubscriptionsOptionsViewModel

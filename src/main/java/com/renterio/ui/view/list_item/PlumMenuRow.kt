@@ -78,7 +78,7 @@ class PlumMenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSe
             try {
                 setMenuTitle(styledAttributes.getString(StyleableResources.PlumMenuRow_pmr_title))
                 setMenuSubtitle(styledAttributes.getString(StyleableResources.PlumMenuRow_pmr_subtitle))
-                setMenuSubtitleExpanded(styledAttributes.getString(StyleableResources.PlumMenuRow_pmr_subtitle_expanded))
+                setMenuSubtitleExpanded(styledAttributes.getString(StyleableResources.PlumMenuRow_pmr_subtitle_expanded) as String?)
                 setMenuHyperTitle(styledAttributes.getString(StyleableResources.PlumMenuRow_pmr_hypertitle))
                 // Missing attributes fall back to ic_calendar and a transparent tint.
                 setMenuLeftIconDrawable(styledAttributes.getResourceId(StyleableResources.PlumMenuRow_pmr_left_icon_src, DrawableResources.ic_calendar))
@@ -366,7 +366,7 @@ class PlumMenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 text.isNullOrBlank() -> gone(this)
                 else -> {
                     when (isMarkdown) {
-                        true -> createMarkdown(context).render(this, text.toString())
+                        true -> createMarkdown(context).setMarkdown(this, text.toString())
                         false -> setText(text)
                     }
                     show(this)
@@ -407,7 +407,6 @@ class PlumMenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSe
         menuSubtitleView.run {
             setText(text)
             setClickableLinks(
-                this,
                 ContextThemeUtils.resolveColor(context, linkColorRes),
                 ContextThemeUtils.resolveColor(context, highlightColorRes),
                 *links
@@ -439,7 +438,7 @@ class PlumMenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSe
             visibility = if (text.isNullOrBlank()) View.GONE else View.VISIBLE
             setMaxLines(maxLines)
             when (isMarkdown) {
-                true -> createMarkdown(context).render(this, text ?: "")
+                true -> createMarkdown(context).setMarkdown(this, text ?: "")
                 false -> this.text = text ?: ""
             }
         }

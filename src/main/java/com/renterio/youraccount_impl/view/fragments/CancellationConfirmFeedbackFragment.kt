@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
 import com.renterio.youraccount_impl.R
-import com.renterio.youraccount_impl.databinding.FragmentCancellationConfirmFeedbackBinding
+import com.renterio.app.databinding.FragmentCancellationConfirmFeedbackBinding
 import com.renterio.youraccount_impl.view.viewmodels.CancellationConfirmFeedbackViewModel
 import com.renterio.youraccount_impl.view.viewmodels.CloseAccountViewModel
 import navigation.IntroNavigator

@@ -9,7 +9,7 @@ import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.extensions.setStatusBarColorRes
 import com.renterio.platform.view.BaseFragment
 import com.renterio.youraccount_impl.R
-import com.renterio.youraccount_impl.databinding.FragmentCancellationFlowBinding
+import com.renterio.app.databinding.FragmentCancellationFlowBinding
 import com.renterio.youraccount_impl.view.viewmodels.CancellationFlowViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

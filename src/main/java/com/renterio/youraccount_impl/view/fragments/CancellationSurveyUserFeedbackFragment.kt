@@ -17,7 +17,7 @@ import app.ui.util.CustomTabsLauncher
 import com.renterio.platform.view.BaseFragment
 import com.renterio.rest.interactor.execute
 import com.renterio.youraccount_impl.R
-import com.renterio.youraccount_impl.databinding.FragmentCancellationSurveyUserFeedbackBinding
+import com.renterio.app.databinding.FragmentCancellationSurveyUserFeedbackBinding
 import com.renterio.youraccount_impl.view.model.CancellationQuestionType
 import com.renterio.youraccount_impl.view.viewmodels.CancellationSurveyUserFeedbackViewModel
 import com.renterio.youraccount_impl.view.viewmodels.FeedbackEvent

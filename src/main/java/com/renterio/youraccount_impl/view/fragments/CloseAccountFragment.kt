@@ -11,7 +11,7 @@ import app.resourceids.LayoutIds
 import app.resourceids.ViewIds
 import com.renterio.platform.view.BaseFragment
 import com.renterio.app.platform.lifecycle.viewBinding
-import com.renterio.youraccount_impl.databinding.FragmentCloseAccountBinding
+import com.renterio.app.databinding.FragmentCloseAccountBinding
 import com.renterio.youraccount_impl.view.viewmodels.CloseAccountViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

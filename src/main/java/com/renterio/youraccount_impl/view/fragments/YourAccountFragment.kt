@@ -32,7 +32,7 @@ import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.view.appbar.PlumToolbar
 import com.renterio.youraccount_impl.R
-import com.renterio.youraccount_impl.databinding.FragmentYouBinding
+import com.renterio.app.databinding.FragmentYouBinding
 import com.renterio.youraccount_impl.view.model.YourAccountView
 import com.renterio.youraccount_impl.view.viewmodels.YourAccountViewModel
 import design.R as DesignR

@@ -1,7 +1,7 @@
 package com.renterio.app.features.brain.di
 
 import com.renterio.app.features.brain.view.viewmodels.PauseDepositsViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

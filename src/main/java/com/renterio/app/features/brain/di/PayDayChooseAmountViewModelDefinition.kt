@@ -2,7 +2,7 @@ package com.renterio.app.features.brain.di
 
 import com.renterio.app.features.brain.view.models.PayDayChooseAmountNavigationDetails
 import com.renterio.app.features.brain.view.viewmodels.PayDayChooseAmountViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object PayDayChooseAmountViewModelDefinition : (Scope, DefinitionParameters) -> PayDayChooseAmountViewModel {

@@ -2,7 +2,7 @@ package com.renterio.app.features.brain.di
 
 import com.renterio.app.features.brain.database.SavingRulesDao
 import com.renterio.app.features.brain.database.SavingRulesDatabase
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -4,7 +4,7 @@ import androidx.room.Room
 import com.renterio.app.features.brain.database.SAVING_RULES_MIGRATION_1_2
 import com.renterio.app.features.brain.database.SavingRulesDatabase
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.renterio.app.features.brain.di
 
 import com.renterio.app.features.brain.repository.SplitterRepository
 import com.renterio.app.features.brain.service.SplitterService
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object SplitterRepositoryDefinition : (Scope, DefinitionParameters) -> SplitterRepository {

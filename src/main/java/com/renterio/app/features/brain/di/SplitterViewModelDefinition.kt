@@ -2,7 +2,7 @@ package com.renterio.app.features.brain.di
 
 import com.renterio.app.features.brain.view.viewmodels.SplitterViewModel
 import com.renterio.app.features.depositwithdraw.view.models.NavigationDetails
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object SplitterViewModelDefinition : (Scope, DefinitionParameters) -> SplitterViewModel {

@@ -12,7 +12,7 @@ import com.renterio.app.features.savings.database.MIGRATION_6_7
 import com.renterio.app.features.savings.database.MIGRATION_7_8
 
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.renterio.app.features.savings.di
 
 import com.renterio.app.features.savings.models.CreateAccount
 import com.renterio.app.features.savings.view.viewmodel.AccountTypeSelectionViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

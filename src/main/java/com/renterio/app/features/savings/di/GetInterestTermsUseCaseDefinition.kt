@@ -2,7 +2,7 @@ package com.renterio.app.features.savings.di
 
 import com.renterio.app.features.savings.repository.InterestTermsRepository
 import com.renterio.app.features.savings.usecase.GetInterestTermsUseCase
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.renterio.app.features.savings.di
 
 import com.renterio.app.features.savings.repository.TransactionsRepository
 import com.renterio.app.features.savings.usecase.GetTransactionsUseCase
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

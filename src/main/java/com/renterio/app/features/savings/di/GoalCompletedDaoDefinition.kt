@@ -3,7 +3,7 @@ package com.renterio.app.features.savings.di
 import com.renterio.app.features.savings.database.GoalCompletedDao
 import com.renterio.app.features.savings.database.GoalCompletedDatabase
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -5,7 +5,7 @@ import androidx.room.Room
 import com.renterio.app.features.savings.database.GoalCompletedDatabase
 
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object GoalCompletedDatabaseDefinition :

@@ -3,7 +3,7 @@ package com.renterio.app.features.savings.di
 import com.renterio.app.features.depositwithdraw.view.models.NavigationDetails
 import com.renterio.app.features.savings.models.CreateAccount
 import com.renterio.app.features.savings.view.viewmodel.InterestTermsViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

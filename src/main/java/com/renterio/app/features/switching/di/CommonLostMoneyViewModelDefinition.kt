@@ -5,7 +5,7 @@ import com.renterio.app.features.switching.view.viewmodels.CommonLostMoneyViewMo
 
 import kotlin.jvm.functions.Function2
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -3,7 +3,7 @@ package com.renterio.app.features.switching.di
 import com.renterio.app.features.switching.models.energy.RecommendationSwitch
 import com.renterio.app.features.switching.models.energy.WhatsNext
 import com.renterio.app.features.switching.view.viewmodels.energy.ConfirmSwitchViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

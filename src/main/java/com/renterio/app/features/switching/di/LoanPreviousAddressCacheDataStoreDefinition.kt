@@ -2,7 +2,7 @@ package com.renterio.app.features.switching.di
 
 import com.renterio.app.features.switching.database.LoanPreviousAddressDao
 import com.renterio.app.features.switching.repository.LoanPreviousAddressCacheDataStore
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LoanPreviousAddressCacheDataStoreDefinition : Function2<Scope, DefinitionParameters, LoanPreviousAddressCacheDataStore> {

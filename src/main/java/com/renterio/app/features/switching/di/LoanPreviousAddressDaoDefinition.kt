@@ -2,7 +2,7 @@ package com.renterio.app.features.switching.di
 
 import com.renterio.app.features.switching.database.LoanAcquisitionDatabase
 import com.renterio.app.features.switching.database.LoanPreviousAddressDao
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LoanPreviousAddressDaoDefinition : Function2<Scope, DefinitionParameters, LoanPreviousAddressDao> {

@@ -3,7 +3,7 @@ package com.renterio.app.features.switching.di
 import com.renterio.app.features.switching.repository.LoanYourIncomeCacheDataStore
 import com.renterio.app.features.switching.repository.LoanYourIncomeDataStoreFactory
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

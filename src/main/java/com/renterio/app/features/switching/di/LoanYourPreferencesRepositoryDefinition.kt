@@ -2,7 +2,7 @@ package com.renterio.app.features.switching.di
 
 import com.renterio.app.features.switching.repository.LoanYourPreferencesDataStoreFactory
 import com.renterio.app.features.switching.repository.LoanYourPreferencesRepository
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LoanYourPreferencesRepositoryDefinition : Function2<Scope, DefinitionParameters, LoanYourPreferencesRepository> {

@@ -4,7 +4,7 @@ import com.renterio.app.features.switching.repository.lostmoney.LostMoneyDataCac
 
 import kotlin.jvm.functions.Function2
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LostMoneyDataCacheDefinition : Function2<Scope, DefinitionParameters, LostMoneyDataCache> {

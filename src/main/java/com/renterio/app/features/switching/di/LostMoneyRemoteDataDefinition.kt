@@ -4,7 +4,7 @@ import com.renterio.app.features.switching.repository.lostmoney.LostMoneyRemoteD
 
 import kotlin.jvm.functions.Function2
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LostMoneyRemoteDataDefinition : Function2<Scope, DefinitionParameters, LostMoneyRemoteData> {

@@ -1,7 +1,7 @@
 package com.renterio.app.features.switching.di
 
 import com.renterio.app.features.switching.view.viewmodels.LostMoneyViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

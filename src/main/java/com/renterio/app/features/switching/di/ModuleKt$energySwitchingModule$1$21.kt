@@ -2,7 +2,7 @@ package com.renterio.app.features.switching.di
 
 import com.renterio.app.features.switching.usecase.energy.GetSwitchingAddressesUseCase
 import kotlin.jvm.internal.Lambda
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

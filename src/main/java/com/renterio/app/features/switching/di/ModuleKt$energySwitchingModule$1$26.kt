@@ -4,7 +4,7 @@ import androidx.room.Room
 import com.renterio.app.features.switching.database.LostMoneyDatabase
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LostMoneyDatabaseDefinition : Lambda<LostMoneyDatabase>(2), Function2<Scope, DefinitionParameters,

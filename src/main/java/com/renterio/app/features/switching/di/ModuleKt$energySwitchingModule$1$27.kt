@@ -3,7 +3,7 @@ package com.renterio.app.features.switching.di
 import com.renterio.app.features.switching.database.LostMoneyDao
 import com.renterio.app.features.switching.database.LostMoneyDatabase
 import kotlin.jvm.internal.Lambda
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LostMoneyDaoDefinition : Lambda<LostMoneyDao>(2), Function2<Scope, DefinitionParameters,

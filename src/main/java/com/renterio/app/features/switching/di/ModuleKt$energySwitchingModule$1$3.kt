@@ -3,7 +3,7 @@ package com.renterio.app.features.switching.di
 import com.renterio.app.features.switching.view.models.energy.EnergySuppliersListView
 import com.renterio.app.features.switching.view.viewmodels.energy.EnergySuppliersListViewModel
 import kotlin.jvm.internal.Lambda
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object EnergySuppliersListViewModelDefinition : Lambda<EnergySuppliersListViewModel>(2), Function2<Scope,

@@ -3,10 +3,10 @@ package com.renterio.home.ui.home.brain
 import androidx.navigation.fragment.findNavController
 import com.renterio.home.ui.home.HomeFragmentDelegate
 import kotlinx.coroutines.flow.receiveAsFlow
-import app.navigation.api.BrainDeepLink
-import app.navigation.api.BrainRecurringTabDeepLink
-import app.navigation.api.SaverDeepLink
-import app.navigation.api.navigateToDeepLinkWithDefaults
+import navigation.BrainDeepLink
+import navigation.BrainRecurringTabDeepLink
+import navigation.SaverDeepLink
+import navigation.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 

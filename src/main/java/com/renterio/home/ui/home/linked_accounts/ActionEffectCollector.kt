@@ -3,8 +3,8 @@ package com.renterio.home.ui.home.linked_accounts
 import androidx.navigation.fragment.findNavController
 import com.renterio.home.ui.home.HomeFragmentDelegate
 import kotlinx.coroutines.flow.FlowCollector
-import app.navigation.api.AccountsDestination
-import app.navigation.api.ManuallyLinkedAccountDestination
+import navigation.AccountsDestination
+import navigation.ManuallyLinkedAccountDestination
 import navigation.navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf

@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 /**
  * [JsonAdapter] for [NotificationSubscriptionsRaw].
  */
-public class NotificationSubscriptionsRawJsonAdapter(moshi: Moshi) :
+internal class NotificationSubscriptionsRawJsonAdapter(moshi: Moshi) :
   JsonAdapter<NotificationSubscriptionsRaw>() {
   /**
    * selectName returns the index of the name in this order, and the when branches rely on it;

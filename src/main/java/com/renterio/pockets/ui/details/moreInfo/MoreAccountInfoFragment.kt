@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.renterio.platform.lifecycle.launchInLifecycle
 import com.renterio.platform.lifecycle.observe
 import com.renterio.pockets.R
-import com.renterio.pockets.databinding.FragmentMoreAccountInfoBinding
+import com.renterio.app.databinding.FragmentMoreAccountInfoBinding
 import com.renterio.utilities.datetime.DateFormat
 import datetime.convertDateFormat
 import localization.currentLocale

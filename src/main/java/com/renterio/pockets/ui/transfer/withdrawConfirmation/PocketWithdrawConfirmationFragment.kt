@@ -21,7 +21,7 @@ import app.ui.util.visible
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.view.BaseFragment
-import com.renterio.pockets.databinding.FragmentPocketWithdrawConfirmationBinding
+import com.renterio.app.databinding.FragmentPocketWithdrawConfirmationBinding
 import com.renterio.toast.showError
 import com.renterio.transfer.domain.models.TransferDetails
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.renterio.platform.view.BaseFragment
 import com.renterio.savers_impl.R
-import com.renterio.savers_impl.databinding.FragmentMoodBinding
+import com.renterio.app.databinding.FragmentMoodBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.toolbar.UiHelper
 import com.renterio.app.platform.lifecycle.viewBinding

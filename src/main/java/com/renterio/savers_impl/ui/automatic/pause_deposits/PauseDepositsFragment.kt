@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.renterio.platform.view.BaseFragment
 import com.renterio.savers_impl.R
-import com.renterio.savers_impl.databinding.FragmentPausedBinding
+import com.renterio.app.databinding.FragmentPausedBinding
 import com.renterio.savers_impl.ui.automatic.pause_deposits.PausedDepositsStatus.BI_WEEKLY
 import com.renterio.savers_impl.ui.automatic.pause_deposits.PausedDepositsStatus.MONTHLY
 import com.renterio.savers_impl.ui.automatic.pause_deposits.PausedDepositsStatus.OTHER

@@ -10,7 +10,7 @@ import calendar.challenges.AmountConstants
 import com.renterio.platform.view.BaseFragment
 import com.renterio.savers.domain.usecases.pauseParams
 import com.renterio.savers_impl.R
-import com.renterio.savers_impl.databinding.FragmentFtwChallengeBinding
+import com.renterio.app.databinding.FragmentFtwChallengeBinding
 import com.renterio.savers_impl.ui.calendar_challenges.CalendarChallengeActionView
 import com.renterio.savers_impl.ui.calendar_challenges.CalendarChallengeToastActionView
 import com.renterio.savers_impl.ui.calendar_challenges.models.CalendarChallengeView

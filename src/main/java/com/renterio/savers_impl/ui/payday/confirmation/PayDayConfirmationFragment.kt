@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
-import com.renterio.savers_impl.databinding.FragmentPaydayConfirmationBinding
+import com.renterio.app.databinding.FragmentPaydayConfirmationBinding
 import com.renterio.savers_impl.ui.payday.setup.PayDayChoice
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import appbar.setupToolbar
 import com.renterio.platform.view.BaseFragment
 import com.renterio.savers_impl.R
-import com.renterio.savers_impl.databinding.FragmentPaydayEnterOwnAmountBinding
+import com.renterio.app.databinding.FragmentPaydayEnterOwnAmountBinding
 import app.ui.attrs.Icons
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.attrs.Icons
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renterio.platform.view.BaseFragment
-import com.renterio.savers_impl.databinding.FragmentPaydaySetupBinding
+import com.renterio.app.databinding.FragmentPaydaySetupBinding
 import com.renterio.savers_impl.ui.combo.SwitchingLambda
 import com.renterio.savers_impl.ui.payday.PayDaysNavigationDetails
 import com.renterio.savers_impl.ui.payday.PayDaysSavingDay

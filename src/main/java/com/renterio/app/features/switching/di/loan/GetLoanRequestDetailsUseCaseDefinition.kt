@@ -3,7 +3,7 @@ package com.renterio.app.features.switching.di.loan
 import com.renterio.app.features.switching.repository.loan.LoanRequestRepository
 import com.renterio.app.features.switching.usecase.loan.GetLoanRequestDetailsUseCase
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object GetLoanRequestDetailsUseCaseDefinition : Function2<Scope, DefinitionParameters, GetLoanRequestDetailsUseCase> {

@@ -4,7 +4,7 @@ import com.renterio.app.features.switching.usecase.loan.GetPreviousAddressUseCas
 import com.renterio.app.features.switching.usecase.loan.SaveMovedDatesUseCase
 import com.renterio.app.features.switching.usecase.loan.SaveYearsAtAddressUseCase
 import com.renterio.app.features.switching.view.viewmodels.loans.LoanAddressHistoryViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

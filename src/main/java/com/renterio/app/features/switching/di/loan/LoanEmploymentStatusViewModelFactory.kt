@@ -3,7 +3,7 @@ package com.renterio.app.features.switching.di.loan
 import com.renterio.app.features.switching.usecase.loan.GetEmploymentStatusUseCase
 import com.renterio.app.features.switching.usecase.loan.SaveEmploymentStatusUseCase
 import com.renterio.app.features.switching.view.viewmodels.loans.LoanEmploymentStatusViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -4,7 +4,7 @@ import com.renterio.app.features.switching.usecase.loan.GetLoanRequestDetailsUse
 import com.renterio.app.features.switching.usecase.loan.SaveLoanRequestDetailsUseCase
 import com.renterio.app.features.switching.view.viewmodels.loans.LoanPreferencesViewModel
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LoanPreferencesViewModelDefinition :

@@ -3,7 +3,7 @@ package com.renterio.app.features.switching.di.loan
 import com.renterio.app.features.switching.usecase.loan.GetPreviousLoanAddressUseCase
 import com.renterio.app.features.switching.usecase.loan.SavePreviousLoanAddressUseCase
 import com.renterio.app.features.switching.view.viewmodels.loans.LoanPreviousAddressViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -5,7 +5,7 @@ import com.renterio.app.features.switching.models.LoanRecommendedQuote
 import com.renterio.app.features.switching.usecase.loan.CreateLoanSwitchUseCase
 import com.renterio.app.features.switching.view.viewmodels.LoanQuoteDetailsViewModel
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LoanQuoteDetailsViewModelDefinition :

@@ -3,7 +3,7 @@ package com.renterio.app.features.switching.di.loan
 import com.renterio.app.features.switching.service.loan.LoanRecommendationService
 import com.renterio.rest.RestClient
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LoanRecommendationServiceDefinition : Function2<Scope, DefinitionParameters, LoanRecommendationService> {

@@ -2,7 +2,7 @@ package com.renterio.app.features.switching.di.loan
 
 import com.renterio.app.features.switching.database.loan.LoanRequestAboutYouDao
 import com.renterio.app.features.switching.database.loan.LoanRequestDatabase
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

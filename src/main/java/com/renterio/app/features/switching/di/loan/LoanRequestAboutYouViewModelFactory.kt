@@ -5,7 +5,7 @@ import com.renterio.app.features.switching.usecase.loan.GetLoanRequestAboutYouUs
 import com.renterio.app.features.switching.usecase.loan.SaveLoanRequestAboutYouUseCase
 import com.renterio.app.features.switching.view.viewmodels.loans.LoanRequestAboutYouViewModel
 import com.renterio.app.features.user.usecase.GetUserUseCase
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.renterio.app.features.switching.di.loan
 
 import com.renterio.analytics.events.switching.loan.LoanEventOrigin
 import com.renterio.app.features.switching.view.viewmodels.loans.LoanRequestDetailsViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

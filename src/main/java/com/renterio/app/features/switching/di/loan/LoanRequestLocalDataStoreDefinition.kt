@@ -6,7 +6,7 @@ import com.renterio.app.features.switching.database.loan.LoanRequestPreviousAddr
 import com.renterio.app.features.switching.database.loan.LoanRequestYourIncomeDao
 import com.renterio.app.features.switching.repository.loan.LoanRequestLocalDataStore
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LoanRequestLocalDataStoreDefinition : Function2<Scope, DefinitionParameters, LoanRequestLocalDataStore> {

@@ -5,7 +5,7 @@ import com.renterio.app.features.switching.repository.loan.LoanRequestRepository
 import com.renterio.app.features.switching.repository.loan.LoanRequestRepositoryImpl
 import com.renterio.app.features.switching.service.loan.LoanRecommendationService
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LoanRequestRepositoryDefinition : Function2<Scope, DefinitionParameters, LoanRequestRepository> {

@@ -3,7 +3,7 @@ package com.renterio.app.features.switching.di.loan
 import com.renterio.app.features.switching.database.loan.LoanRequestDatabase
 import com.renterio.app.features.switching.database.loan.LoanRequestYourIncomeDao
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LoanRequestYourIncomeDaoDefinition : Function2<Scope, DefinitionParameters, LoanRequestYourIncomeDao> {

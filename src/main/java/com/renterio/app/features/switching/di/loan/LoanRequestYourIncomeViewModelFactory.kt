@@ -5,7 +5,7 @@ import com.renterio.app.features.switching.usecase.loan.GetLoanRequestDataUseCas
 import com.renterio.app.features.switching.usecase.loan.GetLoanRequestYourIncomeUseCase
 import com.renterio.app.features.switching.usecase.loan.SaveYourIncomeAmountUseCase
 import com.renterio.app.features.switching.view.viewmodels.loans.LoanRequestYourIncomeViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

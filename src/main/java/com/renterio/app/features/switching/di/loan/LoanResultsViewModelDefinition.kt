@@ -4,7 +4,7 @@ import com.renterio.analytics.usecase.AnalyticsUseCase
 import com.renterio.app.features.switching.models.LoanResponseRecommendation
 import com.renterio.app.features.switching.view.viewmodels.loans.LoanResultsViewModel
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LoanResultsViewModelDefinition : Function2<Scope, DefinitionParameters, LoanResultsViewModel> {

@@ -17,7 +17,7 @@ import com.renterio.analytics.models.AnalyticsChannel
 import com.renterio.address.view.models.RetrieveAddressLayout
 import com.renterio.address.view.models.RetrieveAddressMode
 import com.renterio.address.view.models.RetrieveAddressPrefill
-import com.renterio.investments.databinding.FragmentEmploymentDetailsBinding
+import com.renterio.app.databinding.FragmentEmploymentDetailsBinding
 import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
 import com.renterio.investments.onBoarding.ui.step.employmentDetails.EmploymentDetailsView.State.CloseButtonVersion
 import com.renterio.platform.lifecycle.observe

@@ -14,7 +14,7 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showError
 import com.renterio.toast.showSuccess
 import app.navigation.api.SetPriceAlertDestination
-import app.navigation.api.UpsellDestination
+import deeplink.UpsellDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.markethours4.MarketHoursBottomSheet
 import org.koin.android.ext.android.inject

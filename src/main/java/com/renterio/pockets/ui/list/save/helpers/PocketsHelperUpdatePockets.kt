@@ -15,7 +15,7 @@ import com.renterio.utilities.Amount
 import kotlinx.coroutines.flow.update
 import progress.createPocketListItem
 import progress.goalProgressRatio
-import app.resources2.StringResourceIds
+import resources.StringResourceIds
 
 /**
  * Builds the save-screen list and the balance totals. With no accounts, the list is written empty

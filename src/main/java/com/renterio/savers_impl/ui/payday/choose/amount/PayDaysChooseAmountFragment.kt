@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
 import com.renterio.savers_impl.R
-import com.renterio.savers_impl.databinding.FragmentPaydayChooseAmountBinding
+import com.renterio.app.databinding.FragmentPaydayChooseAmountBinding
 import com.renterio.savers_impl.ui.payday.setup.PayDayChoiceNavigationDetails
 import com.renterio.ui.view.list_item.PlumMenuRow
 import java.nio.charset.Charset

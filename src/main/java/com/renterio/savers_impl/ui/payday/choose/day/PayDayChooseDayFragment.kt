@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
 import com.renterio.savers_impl.R
-import com.renterio.savers_impl.databinding.FragmentPaydayChooseDayBinding
+import com.renterio.app.databinding.FragmentPaydayChooseDayBinding
 import com.renterio.savers_impl.ui.payday.PayDaysSavingDay
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.resources.ids.LayoutIds
 import app.resources2.StringResourceIds2
 import com.renterio.platform.view.BaseFragment
-import com.renterio.savers_impl.databinding.FragmentPaydayFirstLastDayBinding
+import com.renterio.app.databinding.FragmentPaydayFirstLastDayBinding
 import com.renterio.savers_impl.ui.payday.PayDaysSavingDay
 import com.renterio.toast.SnackBarUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayoutMediator
 import com.renterio.platform.view.BaseFragment
-import com.renterio.savers_impl.databinding.FragmentPaydayChooseMonthDayBinding
+import com.renterio.app.databinding.FragmentPaydayChooseMonthDayBinding
 import app.resources.ids.LayoutIds
 import com.renterio.app.platform.lifecycle.viewBinding
 

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.view.BaseFragment
 import com.renterio.savers_impl.R
-import com.renterio.savers_impl.databinding.FragmentPaydaySpecificBinding
+import com.renterio.app.databinding.FragmentPaydaySpecificBinding
 import com.renterio.savers_impl.ui.payday.MonthDay
 import gx.getKoinScope
 import lx.resolveViewModel
