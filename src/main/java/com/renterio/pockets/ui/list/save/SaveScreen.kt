@@ -12,7 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.resources2.StringResourceIds2
+import com.renterio.app.R.string as StringResourceIds2
+import com.renterio.pockets.ui.list.components.SkeletonCard
+import com.renterio.widget.hometoolbar.HomeToolbar
 import com.renterio.pockets.ui.list.components.PocketListItemContent
 import com.renterio.ui.compose.appbar.showTitleToolbar
 import com.renterio.ui.compose.list_item.clampedWidth
@@ -25,14 +27,14 @@ import ui.pocketlist.SaveListSection
 
 @Composable
 fun SaveScreen(
-    externalActionsHandler: HomeToolbarActionsHandler,
-    isLoading: Boolean,
+    actionsHandler: HomeToolbarActionsHandler,
+    hasNewHomeToolbar: Boolean,
     balanceState: BalanceState,
     pocketCards: PocketCards,
     pockets: Pockets,
-    isEnabled: Boolean,
-    isSavingsVisible: Boolean,
-    modifier: Modifier
+    isLoading: Boolean,
+    areCardsLoading: Boolean,
+    modifier: Modifier = Modifier,
 ) {
     // One remembered state is shared by the top bar and the list, so the toolbar sees the same
     // scroll position as the list.
@@ -40,14 +42,14 @@ fun SaveScreen(
     val context = LocalContext.current
 
     Scaffold(
-        topBar = { SaveTopBar(isLoading, externalActionsHandler, lazyListState) }
+        topBar = { SaveTopBar(hasNewHomeToolbar, actionsHandler, lazyListState) }
     ) { scaffoldPadding ->
-        if (isEnabled) {
-            // When isEnabled is true, only the progress items are shown. The header, pockets and
+        if (isLoading) {
+            // While loading, only the progress items are shown. The header, pockets and
             // cards below are not composed.
             ProgressListItems(
-                listItems = {
-                    SaveContent(padding = scaffoldPadding)
+                content = {
+                    SkeletonCard(Modifier.padding(scaffoldPadding))
                 }
             )
         } else {
@@ -68,7 +70,7 @@ fun SaveScreen(
                     SaveListFooter(balanceState)
                 }
                 item {
-                    SaveListSection(pocketCards, isSavingsVisible)
+                    SaveListSection(pocketCards, areCardsLoading)
                 }
                 // Primary items are left out of the per-item rows. PocketListItemRow above still
                 // receives the whole pockets list.
@@ -80,8 +82,8 @@ fun SaveScreen(
                     item(key = item.id) {
                         PocketListItemContent(
                             item = item,
-                            vmPockets = pockets,
-                        )
+                            callbacks = pockets,
+                        )(this)
 
                     }
                 }
@@ -90,10 +92,23 @@ fun SaveScreen(
         }
     }
 }
+/**
+ * The new home toolbar when the app-info feature is on, else the titled save toolbar; both lift
+ * as the list scrolls.
+ */
+@Composable
+fun SaveTopBar(hasNewHomeToolbar: Boolean, actionsHandler: HomeToolbarActionsHandler, lazyListState: LazyListState) {
+    if (hasNewHomeToolbar) {
+        HomeToolbar(actionsHandler, lazyListState.clampedWidth().dp)
+    } else {
+        SaveToolbar(lazyListState)
+    }
+}
+
 @Composable
 fun SaveToolbar(lazyListState: LazyListState) {
     showTitleToolbar(
         title = stringResource(id = StringResourceIds2.saveScreen_toolbarTitle),
-        backgroundOpacity = lazyListState.clampedWidth(),
+        elevation = lazyListState.clampedWidth().dp,
     )
 }
