@@ -1,8 +1,13 @@
 package com.renterio.home.ui.home
 
-internal suspend fun HomeViewModel.getFeatureSplashDetails() {
-    // Suspends until the flow ends, sending one event per emitted value.
-    featureSplashDetailsUseCase().collect {
-        eventChannel.send(HomeEvents.FeatureSplash(it))
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal fun HomeViewModel.getFeatureSplashDetails() {
+    viewModelScope.launch {
+        // Suspends until the flow ends, sending one event per emitted value.
+        getFeatureSplashDetailsUseCase().collect {
+            eventChannel.send(FeatureSplash(it))
+        }
     }
 }

@@ -2,12 +2,16 @@ package com.renterio.home.ui.home
 
 import com.renterio.config.models.Feature
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
-internal suspend fun HomeViewModel.resolverSystemNotificationsVisibility() {
-    // update may rerun this lambda on contention, repeating the feature check.
-    _screenSubNavgationState.update {
-        it.copy(
-            isSystemPanelVisible = featureRepo.isFeatureEnabled(Feature.SYSTEM_NOTIFICATIONS_WIDGET),
-        )
+internal fun HomeViewModel.resolverSystemNotificationsVisibility() {
+    viewModelScope.launch {
+        // update may rerun this lambda on contention, repeating the feature check.
+        uiState.update {
+            it.copy(
+                isSystemNotificationsEnabled = featureRepository.isAllEnabled(Feature.SYSTEM_NOTIFICATIONS_WIDGET),
+            )
+        }
     }
 }
