@@ -7,5 +7,5 @@ abstract class BindAbleViewHolder<Type>(viewItem: View) : RecyclerView.ViewHolde
     /**
      * item is nullable, so implementations must handle null, for example paged placeholders.
      */
-    abstract fun bind(item: Type?)
+    abstract fun bind(item: Type)
 }

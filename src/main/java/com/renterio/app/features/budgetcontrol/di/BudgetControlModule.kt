@@ -39,6 +39,8 @@ import com.renterio.app.features.budgetcontrol.usecase.PutBudgetControlWithdrawa
 import com.renterio.app.features.budgetcontrol.usecase.UpdateIncomeUseCase
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlErrorStatesViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlExcludeTransactionViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlGetStartedViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlSettingsViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlMonthlyBudgetViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOneOffSuccessViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOtherExpensesViewModel
@@ -60,6 +62,8 @@ val budgetControlModule = module {
     viewModel<BudgetControlErrorStatesViewModel> { BudgetControlErrorStatesViewModelDefinition(this, it) }
     viewModel<BudgetControlExcludeTransactionViewModel> { BudgetControlExcludeTransactionViewModelFactory(this, it) }
     factory<BudgetControlIntroUseCase> { BudgetControlIntroUseCaseDefinition(this, it) }
+    viewModel { BudgetControlGetStartedViewModel() }
+    viewModel { BudgetControlSettingsViewModel() }
     viewModel<BudgetControlMonthlyBudgetViewModel> { BudgetControlMonthlyBudgetViewModelDefinition(this, it) }
     viewModel<BudgetControlOneOffSuccessViewModel> { BudgetControlOneOffSuccessViewModelFactory(this, it) }
     viewModel<BudgetControlOtherExpensesViewModel> { BudgetControlOtherExpensesViewModelDefinition(this, it) }

@@ -3,7 +3,7 @@ package com.renterio.app.features.budgetcontrol.view.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.observe
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentBudgetControlAllowancesEditBinding
 import com.renterio.app.features.budgetcontrol.model.BudgetControlInstalments

@@ -8,7 +8,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StyleSpan
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentBudgetControlDepositInterstitialBinding
 import com.renterio.app.features.budgetcontrol.view.model.BudgetControlDepositInterstitialNavigation

@@ -61,7 +61,7 @@ class BudgetControlErrorStatesFragment :
     }
 
     private fun initializeScrollListener() {
-        binding.toolbar.setupShadowOnToolbarOnScroll(binding.nsvErrorStates)
+        setupShadowOnToolbarOnScroll(binding.toolbar, binding.nsvErrorStates)
     }
 
     private fun initializeViewModel() {

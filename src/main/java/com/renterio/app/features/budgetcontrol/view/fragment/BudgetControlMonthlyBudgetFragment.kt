@@ -2,7 +2,7 @@ package com.renterio.app.features.budgetcontrol.view.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentBudgetControlMonthlyBudgetBinding
 import com.renterio.app.features.budgetcontrol.model.BudgetControl
@@ -17,6 +17,11 @@ import com.renterio.ui.utils.findNavController
 import com.renterio.ui.utils.localeCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+
+/**
+ * Kept as a Float literal so it passes to Float parameters without conversion.
+ */
+private const val PIE_CHART_HOLE_RADIUS = 70f
 
 class BudgetControlMonthlyBudgetFragment : BaseFragment(R.layout.fragment_budget_control_monthly_budget) {
 
@@ -95,7 +100,7 @@ class BudgetControlMonthlyBudgetFragment : BaseFragment(R.layout.fragment_budget
                 with(pieChart) {
                     // Hole radius is a percentage of the chart radius, which draws the pie as a
                     // ring.
-                    holeRadius = 70f
+                    holeRadius = PIE_CHART_HOLE_RADIUS
                     description.isEnabled = false
                     legend.isEnabled = false
                     data = it.pieDataSet

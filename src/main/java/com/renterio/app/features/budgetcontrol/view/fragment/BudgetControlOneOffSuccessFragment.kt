@@ -29,7 +29,7 @@ class BudgetControlOneOffSuccessFragment :
     super.onViewCreated(view, savedInstanceState)
 
     initializeStatusBar()
-    initializeBackPressCallback(action = viewModel::onBackClicked)
+    initializeBackPressCallback(backAction = viewModel::onBackClicked)
     initializeClickListeners()
     initializeViewModel()
   }

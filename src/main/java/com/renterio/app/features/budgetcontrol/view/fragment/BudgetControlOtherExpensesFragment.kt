@@ -51,7 +51,7 @@ class BudgetControlOtherExpensesFragment : BaseFragment(R.layout.fragment_budget
     }
 
     private fun initializeScrollListener() {
-        binding.toolbar.setupShadowOnToolbarOnScroll(binding.nsvOtherExpenses)
+        setupShadowOnToolbarOnScroll(binding.toolbar, binding.nsvOtherExpenses)
     }
 
     private fun initializeTextInputListener() {

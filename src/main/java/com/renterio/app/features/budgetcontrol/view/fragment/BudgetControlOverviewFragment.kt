@@ -69,7 +69,7 @@ class BudgetControlOverviewFragment :
     }
 
     private fun initializeScrollListener() {
-        binding.toolbar.setupShadowOnToolbarOnScroll(binding.nsvBudgetControlOverview)
+        setupShadowOnToolbarOnScroll(binding.toolbar, binding.nsvBudgetControlOverview)
     }
 
     /**

@@ -67,7 +67,7 @@ class BudgetControlPauseAndWithdrawFragment : BaseFragment(R.layout.fragment_bud
     }
 
     private fun initializeScrollListeners() {
-        binding.toolbar.setupShadowOnToolbarOnScroll(binding.nsvPauseFeature)
+        setupShadowOnToolbarOnScroll(binding.toolbar, binding.nsvPauseFeature)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.renterio.app.features.budgetcontrol.view.fragment
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentBudgetControlPocketBinding

@@ -67,7 +67,7 @@ internal class BudgetControlTransferOverviewFragment : BaseFragment(
 
     private fun initializeScrollListener() {
         binding.apply {
-            toolbar.setupShadowOnToolbarOnScroll(binding.nsvTransferOverview)
+            setupShadowOnToolbarOnScroll(toolbar, binding.nsvTransferOverview)
         }
     }
 

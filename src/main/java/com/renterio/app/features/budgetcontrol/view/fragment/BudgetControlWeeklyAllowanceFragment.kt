@@ -17,9 +17,13 @@ import com.renterio.app.platform.lifecycle.BaseFragment
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.app.utils.setupShadowOnToolbarOnScroll
 import com.renterio.ui.utils.findNavController
-import com.renterio.ui.utils.getLocaleCompat
+import com.renterio.ui.utils.localeCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+
+const val EDIT_ALLOWANCE: String = "EDIT_ALLOWANCE"
+
+private const val PIE_CHART_HOLE_RADIUS: Float = 70f
 
 /**
  * Shows the weekly allowance breakdown for the BudgetControl in the nav args. It implements
@@ -89,7 +93,7 @@ class BudgetControlWeeklyAllowanceFragment :
             getString(R.string.somethingBudgetKey, weeklyAllowancesView.month)
 
         binding.tvAmountValue.text = weeklyAllowancesView.spendingBudget.formatCurrency(
-            getLocaleCompat(binding.tvAmountValue)
+            binding.tvAmountValue.localeCompat
         )
 
         // The instalment count is passed twice: once to pick the plural form and once as the
@@ -106,7 +110,7 @@ class BudgetControlWeeklyAllowanceFragment :
             BudgetControlWeeklyAllowanceAdapter(weeklyAllowancesView.instalments)
 
         binding.pchartWeeklyAllowances.apply {
-            holeRadius = 70f
+            holeRadius = PIE_CHART_HOLE_RADIUS
             description.isEnabled = false
             legend.isEnabled = false
             data = weeklyAllowancesView.pieDataSet

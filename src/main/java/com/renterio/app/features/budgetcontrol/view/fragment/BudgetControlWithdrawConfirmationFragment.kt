@@ -63,7 +63,7 @@ class BudgetControlWithdrawConfirmationFragment : BaseFragment(R.layout.fragment
     }
 
     private fun initializeScrollListener() {
-        binding.toolbar.setupShadowOnToolbarOnScroll(binding.nsvConfirm)
+        setupShadowOnToolbarOnScroll(binding.toolbar, binding.nsvConfirm)
     }
 
     /**

@@ -51,7 +51,7 @@ class BudgetControlYourRegularsFragment :
     }
 
     private fun initializeScrollListener() {
-        binding.toolbar.setupShadowOnToolbarOnScroll(binding.nsvYourRegulars)
+        setupShadowOnToolbarOnScroll(binding.toolbar, binding.nsvYourRegulars)
     }
 
     private fun initializeViewModel() {

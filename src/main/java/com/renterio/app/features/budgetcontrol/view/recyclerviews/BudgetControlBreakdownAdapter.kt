@@ -38,7 +38,7 @@ class BudgetControlBreakdownAdapter(private val breakdowns: List<Breakdown>) :
         override fun bind(item: Breakdown) {
             titleView.text = item.name
             subtitleView.text = item.description
-            iconView.setImageDrawable(context.colorFilter(R.drawable.circle_color, parseColor(item.color)))
+            iconView.setImageDrawable(context.colorFilter(R.drawable.circle_color, item.color.parseColor()))
             // A zero amount is shown bare, with no plus or minus prefix. The test is an exact
             // comparison of a Double.
             val amount = if (item.amount.amount == 0.0) {

@@ -50,7 +50,7 @@ class BudgetControlWeeklyAllowanceAdapter(
             )
             tvAmount.text = instalment.amount.formatCurrency(context.localeCompat)
             // The circle drawable is tinted with the colour parsed from item.color.
-            ivIcon.setImageDrawable(context.colorFilter(R.drawable.circle_color, parseColor(item.color)))
+            ivIcon.setImageDrawable(context.colorFilter(R.drawable.circle_color, item.color.parseColor()))
 
             // The count is passed twice: once to pick the plural form and once to fill in the
             // number.
