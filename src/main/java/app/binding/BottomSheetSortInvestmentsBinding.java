@@ -14,7 +14,7 @@ import app.resources4.Ids;
  * The layout root must be a ConstraintLayout, or bind throws ClassCastException when it casts
  * rootView.
  */
-public final class BottomSheetSortInvestmentsBinding implements C4.a_2 {
+public final class BottomSheetSortInvestmentsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -28,7 +28,7 @@ public final class BottomSheetSortInvestmentsBinding implements C4.a_2 {
     @NonNull
     public static BottomSheetSortInvestmentsBinding bind(@NonNull final View rootView) {
         int id = Ids.rv_sorting_options;
-        final RecyclerView rvSortingOptions = (RecyclerView) C4.b_2.a(id, rootView);
+        final RecyclerView rvSortingOptions = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         // A null lookup means the layout lacks the list. The message carries the resource name so
         // the broken layout can be found.
         if (rvSortingOptions == null) {

@@ -19,7 +19,7 @@ import app.resources4.Ids;
  * Root is a PlumNestedScrollView. bind also requires llInvestmentPortfolio and vBottomDivider,
  * which no field exposes.
  */
-public final class FragmentPortfolioOverviewBinding implements C4.a_2 {
+public final class FragmentPortfolioOverviewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final PlumNestedScrollView root;
     @NonNull
@@ -64,31 +64,31 @@ public final class FragmentPortfolioOverviewBinding implements C4.a_2 {
         // id tracks the view currently being looked up, so the throw below can name the first
         // missing one. The check order decides which ID is reported when several are missing.
         int id = Ids.cv_watchlist;
-        final ComposeView cvWatchlist = (ComposeView) C4.b_2.a(id, rootView);
+        final ComposeView cvWatchlist = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (cvWatchlist != null) {
             id = Ids.ll_investment_portfolio;
-            final LinearLayout llInvestmentPortfolio = (LinearLayout) C4.b_2.a(id, rootView);
+            final LinearLayout llInvestmentPortfolio = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llInvestmentPortfolio != null) {
                 id = Ids.pbhv_investments_list_header;
-                final PlumBigHeaderView pbhvInvestmentsListHeader = (PlumBigHeaderView) C4.b_2.a(id, rootView);
+                final PlumBigHeaderView pbhvInvestmentsListHeader = (PlumBigHeaderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (pbhvInvestmentsListHeader != null) {
                     id = Ids.rv_investment;
-                    final RecyclerView rvInvestment = (RecyclerView) C4.b_2.a(id, rootView);
+                    final RecyclerView rvInvestment = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (rvInvestment != null) {
                         id = Ids.rv_stats;
-                        final RecyclerView rvStats = (RecyclerView) C4.b_2.a(id, rootView);
+                        final RecyclerView rvStats = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (rvStats != null) {
                             id = Ids.tv_empty_investments;
-                            final TextView tvEmptyInvestments = (TextView) C4.b_2.a(id, rootView);
+                            final TextView tvEmptyInvestments = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (tvEmptyInvestments != null) {
                                 id = Ids.tv_learnMoreDisclaimer;
-                                final TextView tvLearnMoreDisclaimer = (TextView) C4.b_2.a(id, rootView);
+                                final TextView tvLearnMoreDisclaimer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (tvLearnMoreDisclaimer != null) {
                                     id = Ids.tv_stats;
-                                    final TextView tvStats = (TextView) C4.b_2.a(id, rootView);
+                                    final TextView tvStats = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (tvStats != null) {
                                         id = Ids.v_bottom_divider;
-                                        final View vBottomDivider = C4.b_2.a(id, rootView);
+                                        final View vBottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (vBottomDivider != null) {
                                             // The root is cast, not looked up, so the layout's top
                                             // element must be a PlumNestedScrollView.

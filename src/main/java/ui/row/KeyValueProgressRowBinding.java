@@ -53,19 +53,19 @@ public final class KeyValueProgressRowBinding implements ViewBinding {
     // null result breaks out with id naming the first missing view.
     missingId: {
       id = ViewIdResources.lpi_progress_bar;
-      LinearProgressIndicator lpiProgressBar = (LinearProgressIndicator) C4.b_2.a(id, rootView);
+      LinearProgressIndicator lpiProgressBar = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lpiProgressBar == null) {
         break missingId;
       }
 
       id = ViewIdResources.tv_title;
-      TextView tvTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIdResources.tv_value;
-      TextView tvValue = (TextView) C4.b_2.a(id, rootView);
+      TextView tvValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

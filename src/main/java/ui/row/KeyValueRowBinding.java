@@ -46,13 +46,13 @@ public final class KeyValueRowBinding implements ViewBinding {
     // view. If both are absent, tv_title is the one reported.
     missingId: {
       id = ViewIdResources.tv_title;
-      TextView tvTitle = (TextView) C4.b_2.a(id, rootView);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIdResources.tv_value;
-      TextView tvValue = (TextView) C4.b_2.a(id, rootView);
+      TextView tvValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

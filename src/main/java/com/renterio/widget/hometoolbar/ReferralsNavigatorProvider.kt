@@ -1,7 +1,7 @@
 package com.renterio.widget.hometoolbar
 
 import android.content.ComponentCallbacks
-import navigation.ReferralsDestination
+import app.navigation.api.ReferralsDestination
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier

@@ -5,7 +5,7 @@ import com.renterio.savers.domain.models.brain_data.SolsaTiaFeatureType
 import com.renterio.savers.domain.usecases.SolsaTiaFeatureChecker
 import kotlinx.coroutines.flow.FlowCollector
 import app.navigation.api.ActiveRecurringStockOrdersDestination
-import navigation.MmfCreationDestination
+import app.navigation.api.MmfCreationDestination
 import app.navigation.api.MmfRecurringOrderSetupDestination
 import app.navigation.api.OverdraftLink
 import app.navigation.api.PreviousOrdersDestination

@@ -20,8 +20,8 @@ import navigation.NaughtyMerchantsViewModel
 import navigation.OnSuccessHandler
 import app.navigation.api.OnboardingLink
 import app.navigation.api.PhoneVerificationRepository
-import navigation.applySlideHorizontalTransitions
-import navigation.applySlideUpTransitions
+import app.navigation.api.applySlideHorizontalTransitions
+import app.navigation.api.applySlideUpTransitions
 import app.navigation.api.navigateToDeepLink
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

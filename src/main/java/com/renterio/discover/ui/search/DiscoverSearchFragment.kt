@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import image.ProvideListItemImageSlot
-import navigation.applySlideHorizontalTransitions
+import app.navigation.api.applySlideHorizontalTransitions
 
 class DiscoverSearchFragment : BaseFragment() {
 

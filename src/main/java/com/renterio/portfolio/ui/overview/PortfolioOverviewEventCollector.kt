@@ -6,11 +6,11 @@ import com.renterio.funds_api.domain.model.FundInstrumentSource
 import app.funds.ui2.FundInstrumentActionParams
 import app.sort.SortOptionsBottomSheet
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.FundInstrumentDestination
-import navigation.StockInstrumentDestination
+import app.navigation.api.FundInstrumentDestination
+import app.navigation.api.StockInstrumentDestination
 import app.navigation.api.StocksOnboardingDestination
-import navigation.WatchlistDestination
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.WatchlistDestination
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import theme.ThemeAttrs

@@ -9,7 +9,7 @@ import com.renterio.toast.showSuccessWithOffset
 import kotlinx.coroutines.flow.Flow
 import app.navigation.api.ContributeDestination
 import app.navigation.api.DiscoverDestination
-import navigation.SplitterDestination
+import app.navigation.api.SplitterDestination
 import app.navigation.api.TransferInRoute
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject

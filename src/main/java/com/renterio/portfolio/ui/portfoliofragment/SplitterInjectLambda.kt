@@ -1,7 +1,7 @@
 package com.renterio.portfolio.ui.portfoliofragment
 
 import android.content.ComponentCallbacks
-import navigation.SplitterDestination
+import app.navigation.api.SplitterDestination
 import org.koin.core.qualifier.Qualifier
 import org.koin.android.ext.android.getKoinScope
 

@@ -16,7 +16,7 @@ import com.renterio.rest.interactor.execute
 import com.renterio.toast.showToast
 import com.renterio.ui.view.appbar.PlumToolbar
 import kotlinx.coroutines.launch
-import navigation.InviteDestination
+import app.navigation.api.InviteDestination
 import navigation.navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -6,7 +6,7 @@ import com.renterio.config.models.Feature
 import com.renterio.subscription.domain.models.SubscriptionUpsellSource
 import com.renterio.ui.view.list_item.PlumBrainSplitMenuRow
 import app.resources.ids.ViewIds
-import navigation.SplitterDestination
+import app.navigation.api.SplitterDestination
 import app.navigation.api.SubscriptionDestination
 import navigation.navigateTo
 import org.koin.android.ext.android.inject

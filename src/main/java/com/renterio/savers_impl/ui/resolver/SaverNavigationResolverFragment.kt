@@ -22,7 +22,7 @@ import app.navigation.api.RoundsUpDeepLinkSpec
 import app.navigation.api.SharedContractBase
 import app.navigation.api.SubscriptionDestination
 import app.navigation.api.WeeklySaverDeepLinkSpec
-import navigation.applySlideHorizontalTransitions
+import app.navigation.api.applySlideHorizontalTransitions
 import app.navigation.api.navigateToDeepLink
 import app.resources.ids.ViewIds
 import com.renterio.platform.view.BaseFragment

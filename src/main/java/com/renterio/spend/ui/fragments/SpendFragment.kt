@@ -22,7 +22,7 @@ import navigation.EditRegularDestination
 import navigation.NaughtyRuleDestination
 import navigation.RoundUpsDestination
 import app.navigation.api.SubscriptionDestination
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

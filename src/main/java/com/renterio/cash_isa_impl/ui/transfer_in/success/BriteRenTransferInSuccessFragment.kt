@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import navigation.ids.NavIds
 import navigation.CashIsaNavigator
-import navigation.applySlideHorizontalTransitions
+import app.navigation.api.applySlideHorizontalTransitions
 import app.navigation.api.navigateToDeepLink
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import navigation.BrainDestination
 import navigation.BrainRecurringTabDestination
 import navigation.SaverDestination
-import navigation.navigateToDeepLinkWithDefaults
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 

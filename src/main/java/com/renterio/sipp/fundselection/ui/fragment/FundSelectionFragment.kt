@@ -17,7 +17,7 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.fundselection.ui.viewmodel.FundSelectionViewModel
 import sipp.actions.SippAction
 import kotlinx.coroutines.launch
-import navigation.MapBuilder
+import app.navigation.api.MapBuilder
 import app.navigation.api.navigateToDeepLink
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

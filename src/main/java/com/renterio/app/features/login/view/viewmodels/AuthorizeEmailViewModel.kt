@@ -16,8 +16,8 @@ import com.renterio.app.features.login.view.models.AuthorizeEmailViewEffect
 import com.renterio.app.utils.isEmailValid
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.rest.models.onFailure
-import com.renterio.rest.models.onSuccess
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.sharedprefs.SharedPrefsUseCase
 
 import org.koin.core.component.KoinComponent

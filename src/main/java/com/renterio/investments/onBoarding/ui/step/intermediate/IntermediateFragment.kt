@@ -6,7 +6,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.navigation.api.MoneyMarketFundSuccessDeepLink
-import navigation.applySlideUpTransitions
+import app.navigation.api.applySlideUpTransitions
 import app.navigation.api.navigateToDeepLink
 import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccountType
 import com.renterio.feature.investments.onboarding.domain.model.step.Completed

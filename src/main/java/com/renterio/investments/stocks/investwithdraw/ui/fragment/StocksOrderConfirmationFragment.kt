@@ -12,7 +12,7 @@ import com.renterio.investments.order.common.domain.models.OrderType
 import com.renterio.investments.stocks.investwithdraw.analytics.InvestWithdrawAnalytics
 import com.renterio.investments.stocks.investwithdraw.ui.viewmodel.StocksOrderConfirmationViewModel
 import com.renterio.platform.view.BaseFragment
-import navigation.DeepLinkSource
+import app.navigation.api.DeepLinkSource
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
