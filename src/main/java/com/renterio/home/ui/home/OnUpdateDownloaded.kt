@@ -1,6 +1,11 @@
 package com.renterio.home.ui.home
 
-internal suspend fun HomeViewModel.onUpdateDownloaded() {
-    // Sent on every call; send suspends while the channel cannot accept it.
-    eventChannel.send(HomeEvents.UpdateDownloaded)
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal fun HomeViewModel.onUpdateDownloaded() {
+    viewModelScope.launch {
+        // Sent on every call; send suspends while the channel cannot accept it.
+        eventChannel.send(HomeDestination.HomeDestinationThird.INSTANCE)
+    }
 }

@@ -95,7 +95,7 @@ class UserDetailsViewModel: ViewModel(), KoinComponent {
 
     private fun registerAnalyticsUser() {
         // Reads the id just saved by storeInSharedPrefs rather than taking it from userDetails.
-        analyticsUtils.setUserId(sharedPrefsUseCase.getString("user_id"))
+        analyticsUtils.setUserId(sharedPrefsUseCase.getString("user_id").orEmpty())
     }
 
     private fun registerIntercomUser(userDetails: UserDetails) {
