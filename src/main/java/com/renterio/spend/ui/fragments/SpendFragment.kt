@@ -18,8 +18,8 @@ import com.renterio.spend.ui.models.SpendView
 import com.renterio.spend.ui.screens.spend.ScreenScaffold
 import com.renterio.spend.ui.viewModel.SpendViewModel
 import kotlinx.coroutines.launch
-import navigation.EditRegularDestination
-import navigation.NaughtyRuleDestination
+import app.navigation.api.EditRegularDestination
+import app.navigation.api.NaughtyRuleDestination
 import navigation.RoundUpsDestination
 import app.navigation.api.SubscriptionDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
