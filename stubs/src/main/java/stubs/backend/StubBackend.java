@@ -108,6 +108,10 @@ public final class StubBackend {
         PocketsEndpoints.register(this);
         SplashEndpoints.register(this);
         BudgetEndpoints.register(this);
+        HomeEndpoints.register(this);
+        PortfolioEndpoints.register(this);
+        SharedEndpoints.register(this);
+        SpendEndpoints.register(this);
         server.start();
     }
 

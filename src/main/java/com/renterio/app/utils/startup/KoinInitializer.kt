@@ -8,6 +8,14 @@ import com.renterio.app.BuildConfig
 import com.renterio.account.di.accountModule
 import com.renterio.app.features.budgetcontrol.di.budgetControlModule
 import com.renterio.app.sharedPrefsModule
+import com.renterio.app.features.intro.introScreenModule
+import com.renterio.app.features.intro.signUpEmailModule
+import com.renterio.notifications_impl.di.notificationsModule
+import com.renterio.pockets.di.saveModule
+import com.renterio.portfolio.di.portfolioDataModule
+import com.renterio.portfolio.di.portfolioOverviewModule
+import com.renterio.spend.di.spendModule
+import com.renterio.webview.di.webViewModule
 import com.renterio.featureSplash.data.dataModule
 import com.renterio.featureSplash.domain.domainModule
 import com.renterio.investments.order_impl.di.selbeToModule
@@ -56,6 +64,14 @@ class KoinInitializer : Initializer<Unit> {
                 budgetControlModule,
                 transferDataModule,
                 selbeToModule,
+                introScreenModule,
+                signUpEmailModule,
+                saveModule,
+                spendModule,
+                portfolioDataModule,
+                portfolioOverviewModule,
+                webViewModule,
+                notificationsModule,
             )
         }
 
