@@ -75,7 +75,7 @@ public final class OnboardingEndpoints {
     /** Magic-link authorisation codes: code -> {email, code_challenge, code_challenge_method, client_id}. */
     final Map<String, Map<String, String>> emailCodes = new LinkedHashMap<>();
     /** The link of the last magic-link email (what the email would carry): redirect_uri?code=... */
-    String lastMagicLink;
+    public String lastMagicLink;
     /** The user that signed in last: the PIN endpoints act for this one. */
     User current;
     /** The one-time code of the last authorisation (what the SMS would carry). */
