@@ -17,9 +17,9 @@ class BudgetControlDepositInterstitialFragmentDirections private constructor() {
          * The argument key used below, "budgetControlErrorType", must match the key the
          * destination reads.
          */
-        override fun getActionId(): Int = R.id.action_to_budgetControlErrorStatesFragment
+        override val actionId: Int = R.id.action_to_budgetControlErrorStatesFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Chooses the bundle type at runtime. An enum takes the Serializable branch, because
             // Java enums are Serializable.

@@ -3,6 +3,7 @@ package com.renterio.app.features.budgetcontrol.view.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
+import com.renterio.ui.utils.localeCompat
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentBudgetControlPauseSuccessBinding
 import com.renterio.app.extensions.updateStatusBarAttr
@@ -12,7 +13,6 @@ import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlPaus
 import com.renterio.app.platform.lifecycle.BaseFragment
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.ui.utils.findNavController
-import com.renterio.ui.utils.getLocaleCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -66,7 +66,7 @@ class BudgetControlPauseSuccessFragment :
         binding.tvDoneSubtitle.text =
             getString(
                 R.string.maximiser_pauseSuccessDescriptionKey,
-                view.availableBalance.formatCurrency(binding.tvDoneSubtitle.getLocaleCompat()),
+                view.availableBalance.formatCurrency(binding.tvDoneSubtitle.localeCompat),
                 view.institutionName
             )
     }

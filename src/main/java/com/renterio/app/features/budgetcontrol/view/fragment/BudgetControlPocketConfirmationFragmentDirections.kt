@@ -13,10 +13,10 @@ class BudgetControlPocketConfirmationFragmentDirections private constructor() {
     private data class ActionBudgetControlPocketConfirmationFragmentToBudgetControlDepositInterstitialFragment(
         val authUri: String,
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_budgetControlPocketConfirmationFragment_to_budgetControlDepositInterstitialFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // This key must match the argument name the interstitial destination reads, or it will
             // not find the URI.

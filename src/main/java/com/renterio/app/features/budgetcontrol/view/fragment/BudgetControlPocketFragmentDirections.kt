@@ -12,9 +12,9 @@ class BudgetControlPocketFragmentDirections private constructor() {
   private data class ToNavGraphBudgetControlWithdrawIntro(
     val navigationDetails: NavigationDetails
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_nav_graph_budget_control_withdraw_intro
+    override val actionId: Int = R.id.to_nav_graph_budget_control_withdraw_intro
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Checks the declared type, not the runtime object; if both interfaces apply, Parcelable
       // wins.
@@ -35,9 +35,9 @@ class BudgetControlPocketFragmentDirections private constructor() {
   private data class ToAccountMoreInfo(
     val pocketInfo: MoreInfoViewState
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_account_more_info
+    override val actionId: Int = R.id.to_account_more_info
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(MoreInfoViewState::class.java)) {
         // Uses a camel-case key, unlike "navigation_details" above; each must match what its own

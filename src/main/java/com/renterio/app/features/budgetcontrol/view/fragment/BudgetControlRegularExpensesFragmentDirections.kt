@@ -14,9 +14,9 @@ class BudgetControlRegularExpensesFragmentDirections private constructor() {
   private data class ActionRegularFragmentToEditRegularFragment(
     val regularId: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_regularFragment_to_editRegularFragment
+    override val actionId: Int = R.id.action_regularFragment_to_editRegularFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The "regularId" key is always written, even when its value is null.
       result.putString("regularId", this.regularId)

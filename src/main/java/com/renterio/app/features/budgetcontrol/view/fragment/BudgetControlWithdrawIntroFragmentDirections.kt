@@ -18,14 +18,14 @@ class BudgetControlWithdrawIntroFragmentDirections private constructor() {
          * This action id must be defined from the current destination in the navigation graph, or
          * navigate fails.
          */
-        override fun getActionId(): Int = R.id.action_budgetControlWithdrawConfirmationFragment_to_nav_graph_account_withdraw
+        override val actionId: Int = R.id.action_budgetControlWithdrawConfirmationFragment_to_nav_graph_account_withdraw
 
         /**
          * The warning is suppressed because NavigationDetails is not statically a Parcelable. The
          * isAssignableFrom check makes sure only the matching branch runs.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // This uses the same key and the same Parcelable-first order as the args class, so
             // fromBundle reads what is written here.

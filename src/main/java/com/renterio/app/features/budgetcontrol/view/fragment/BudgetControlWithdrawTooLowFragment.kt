@@ -3,6 +3,7 @@ package com.renterio.app.features.budgetcontrol.view.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
+import com.renterio.ui.utils.localeCompat
 import com.renterio.app.R
 import com.renterio.app.features.budgetcontrol.view.model.BudgetControlWithdrawTooLowEffect
 import com.renterio.app.features.budgetcontrol.view.model.BudgetControlWithdrawTooLowNavigation
@@ -15,7 +16,6 @@ import com.renterio.app.utils.setupShadowOnToolbarOnScroll
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.ui.utils.findNavController
-import com.renterio.ui.utils.getLocaleCompat
 import com.renterio.ui.utils.showPlumSnackBarErrorToast
 import com.renterio.utilities.Amount
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -101,7 +101,7 @@ class BudgetControlWithdrawTooLowFragment :
         // follow the device settings.
         binding.etvPocketBalanceValue.text =
             budgetControlWithdrawTooLowView.availableAmount.formatCurrency(
-                binding.etvPocketBalanceValue.context.getLocaleCompat()
+                binding.etvPocketBalanceValue.context.localeCompat
             )
         binding.etvAmountToValue.text =
             budgetControlWithdrawTooLowView.institutionName

@@ -15,10 +15,10 @@ class BudgetControlWithdrawTooLowFragmentDirections private constructor() {
   private data class ActionBudgetControlWithdrawTooLowFragmentToBudgetControlWithdrawSuccessFragment(
     val amount: Amount
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_budgetControlWithdrawTooLowFragment_to_budgetControlWithdrawSuccessFragment
+    override val actionId: Int = R.id.action_budgetControlWithdrawTooLowFragment_to_budgetControlWithdrawSuccessFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs on Amount's class at runtime. When Amount implements both interfaces,
       // Parcelable wins, and the value is stored under "amount".

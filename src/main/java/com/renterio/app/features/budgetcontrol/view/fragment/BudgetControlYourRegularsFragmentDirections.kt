@@ -27,21 +27,21 @@ class BudgetControlYourRegularsFragmentDirections private constructor() {
     }
 
     private data class ActionBudgetControlYourRegularsFragmentToRegularFragment(val regularId: String) : NavDirections {
-        override fun getActionId(): Int = R.id.action_budgetControlYourRegularsFragment_to_regularFragment
+        override val actionId: Int = R.id.action_budgetControlYourRegularsFragment_to_regularFragment
 
         /**
          * The key "regularId" must match the argument name declared on the destination, or the
          * value will not be found there.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("regularId", regularId)
         }
     }
 
     private data class ActionBudgetControlYourRegularsFragmentToEditRegularFragment(val regularId: String? = null) : NavDirections {
-        override fun getActionId(): Int = R.id.action_budgetControlYourRegularsFragment_to_editRegularFragment
+        override val actionId: Int = R.id.action_budgetControlYourRegularsFragment_to_editRegularFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // When regularId is null, the key is still stored, with a null value.
             putString("regularId", regularId)
         }

@@ -8,7 +8,7 @@ import com.renterio.app.extensions.bind
 import com.renterio.app.features.regulars.view.model.RegularExpenseView
 import com.renterio.platform.adapters.BindAbleViewHolder
 import com.renterio.ui.menu.PlumMenuRow
-import com.renterio.ui.utils.getLocaleCompat
+import com.renterio.ui.utils.localeCompat
 import com.renterio.ui.utils.inflate
 
 /**
@@ -46,7 +46,7 @@ class RegularsRecyclerViewAdapter(
             pmrRegular.setMenuLeftEmojiText(item.emoji)
             pmrRegular.setMenuTitle(item.title)
             // The amount is formatted with the row's own locale.
-            pmrRegular.setRightEditTitle(item.amount.formatCurrency(pmrRegular.getLocaleCompat()))
+            pmrRegular.setRightEditTitle(item.amount.formatCurrency(pmrRegular.localeCompat))
             pmrRegular.setMenuSubtitle(item.getTextForFrequency(pmrRegular.context))
             // Only the regular's id is passed out. Rebinding replaces the listener so that
             // recycled rows report their current item.
