@@ -41,6 +41,7 @@ import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlErro
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlExcludeTransactionViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlGetStartedViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlSettingsViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlDepositSuccessViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlPauseSuccessViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlMonthlyBudgetViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOneOffSuccessViewModel
@@ -65,6 +66,7 @@ val budgetControlModule = module {
     factory<BudgetControlIntroUseCase> { BudgetControlIntroUseCaseDefinition(this, it) }
     viewModel { BudgetControlGetStartedViewModel() }
     viewModel { BudgetControlSettingsViewModel() }
+    viewModel { BudgetControlDepositSuccessViewModel() }
     viewModel { params -> BudgetControlPauseSuccessViewModel(params.get()) }
     viewModel<BudgetControlMonthlyBudgetViewModel> { BudgetControlMonthlyBudgetViewModelDefinition(this, it) }
     viewModel<BudgetControlOneOffSuccessViewModel> { BudgetControlOneOffSuccessViewModelFactory(this, it) }

@@ -12,7 +12,7 @@ import com.renterio.app.platform.lifecycle.BaseFragment
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.app.utils.setupShadowOnToolbarOnScroll
 import com.renterio.ui.utils.findNavController
-import com.renterio.ui.utils.getLocaleCompat
+import com.renterio.ui.utils.localeCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -75,9 +75,9 @@ class BudgetControlTransactionFragment :
         binding.etvEmoji.setText(transaction.emoji)
         binding.tvTitle.setText(transaction.label)
         // The amount is formatted with the locale taken from the text view itself.
-        binding.tvAmount.text = transaction.amount.formatCurrency(binding.tvAmount.getLocaleCompat())
+        binding.tvAmount.text = transaction.amount.formatCurrency(binding.tvAmount.localeCompat)
         // The formatted date is inserted into the onDayKey string resource.
-        binding.tvDate.text = getString(R.string.onDayKey, transaction.dayMonthYearFormatted)
+        binding.tvDate.text = getString(R.string.onDayKey, transaction.getDayMonthYearFormatted())
     }
 
     private fun handleNavigation(event: BudgetControlTransactionNavigation) {
