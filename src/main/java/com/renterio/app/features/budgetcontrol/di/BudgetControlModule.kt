@@ -41,6 +41,7 @@ import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlErro
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlExcludeTransactionViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlGetStartedViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlSettingsViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlRegularExpensesViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlDepositSuccessViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlPauseSuccessViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlMonthlyBudgetViewModel
@@ -62,6 +63,7 @@ import org.koin.dsl.module
  */
 val budgetControlModule = module {
     viewModel<BudgetControlErrorStatesViewModel> { BudgetControlErrorStatesViewModelDefinition(this, it) }
+    viewModel<BudgetControlRegularExpensesViewModel> { BudgetControlRegularExpensesViewModelFactory(this, it) }
     viewModel<BudgetControlExcludeTransactionViewModel> { BudgetControlExcludeTransactionViewModelFactory(this, it) }
     factory<BudgetControlIntroUseCase> { BudgetControlIntroUseCaseDefinition(this, it) }
     viewModel { BudgetControlGetStartedViewModel() }

@@ -79,8 +79,8 @@ class BudgetControlRegularExpensesFragment :
         // A new adapter is built for every non-null list rather than updating the old one. An
         // empty list still takes this path and shows an empty list.
         rvRegulars.adapter = BudgetControlRegularsAdapter(
-            items = regulars,
-            onLinkAccountClickListener = viewModel::onLinkClicked
+            list = regulars,
+            onItemClicked = viewModel::onLinkClicked
         )
         // These visibility changes match showEmptyState, so both outcomes hide pphiRegulars and
         // show the list and the create button.

@@ -63,7 +63,7 @@ class BudgetControlRegularExpensesViewModel(
 
     private fun handleRegularsFailure(failure: Failure) {
         // Clears any list loaded earlier so old regulars do not stay after a failed load.
-        state.postValue(state.value?.copy(regulars = emptyList()))
+        state.postValue(state.value?.copy(regularsView = emptyList()))
         effect.value = BudgetControlRegularExpensesView.Effect.Failure
     }
 
