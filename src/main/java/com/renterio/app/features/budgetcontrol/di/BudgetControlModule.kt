@@ -41,6 +41,9 @@ import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlErro
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlExcludeTransactionViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlGetStartedViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlSettingsViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlRegularExpensesViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlDepositSuccessViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlPauseSuccessViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlMonthlyBudgetViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOneOffSuccessViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOtherExpensesViewModel
@@ -60,10 +63,13 @@ import org.koin.dsl.module
  */
 val budgetControlModule = module {
     viewModel<BudgetControlErrorStatesViewModel> { BudgetControlErrorStatesViewModelDefinition(this, it) }
+    viewModel<BudgetControlRegularExpensesViewModel> { BudgetControlRegularExpensesViewModelFactory(this, it) }
     viewModel<BudgetControlExcludeTransactionViewModel> { BudgetControlExcludeTransactionViewModelFactory(this, it) }
     factory<BudgetControlIntroUseCase> { BudgetControlIntroUseCaseDefinition(this, it) }
     viewModel { BudgetControlGetStartedViewModel() }
     viewModel { BudgetControlSettingsViewModel() }
+    viewModel { BudgetControlDepositSuccessViewModel() }
+    viewModel { params -> BudgetControlPauseSuccessViewModel(params.get()) }
     viewModel<BudgetControlMonthlyBudgetViewModel> { BudgetControlMonthlyBudgetViewModelDefinition(this, it) }
     viewModel<BudgetControlOneOffSuccessViewModel> { BudgetControlOneOffSuccessViewModelFactory(this, it) }
     viewModel<BudgetControlOtherExpensesViewModel> { BudgetControlOtherExpensesViewModelDefinition(this, it) }
