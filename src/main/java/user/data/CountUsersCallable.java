@@ -23,15 +23,15 @@ public final class CountUsersCallable implements Callable<Integer> {
     @Override
     @NonNull
     public final Integer call() throws Exception {
-        Cursor cursor = p4.b_2.c(this.repository.__db, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.repository.__db, this.statement, false, null);
         try {
             Integer num = cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
             cursor.close();
-            this.statement.f();
+            this.statement.release();
             return num;
         } catch (Throwable th) {
             cursor.close();
-            this.statement.f();
+            this.statement.release();
             throw th;
         }
     }

@@ -19,7 +19,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import s4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -41,26 +43,26 @@ public final class RoomUserRepository
         // either side stores values under the wrong columns without any error.
         this.__insertAdapterOfUserDetails = new EntityInsertionAdapter<UserDetails>(database) {
             @Override
-            public final void bind(@NonNull final k_2 supportSQLiteStatement, @NonNull final UserDetails userDetails) {
-                supportSQLiteStatement.q0(1, userDetails.getId());
-                supportSQLiteStatement.q0(2, userDetails.getCasualName());
-                supportSQLiteStatement.q0(3, userDetails.getPreferredName());
-                supportSQLiteStatement.q0(4, userDetails.getEmail());
-                supportSQLiteStatement.q0(5, userDetails.getFirstName());
-                supportSQLiteStatement.q0(6, userDetails.getLastName());
-                supportSQLiteStatement.q0(7, userDetails.getBirthDate());
-                supportSQLiteStatement.q0(8, RoomUserRepository.this.converters.convertFromNationality(userDetails.getNationality()));
-                supportSQLiteStatement.q0(9, RoomUserRepository.this.converters.convertFromAddressResult(userDetails.getAddress()));
-                supportSQLiteStatement.q0(10, userDetails.getOnboardingStatus());
+            public final void bind(@NonNull final SupportSQLiteStatement supportSQLiteStatement, @NonNull final UserDetails userDetails) {
+                supportSQLiteStatement.bindString(1, userDetails.getId());
+                supportSQLiteStatement.bindString(2, userDetails.getCasualName());
+                supportSQLiteStatement.bindString(3, userDetails.getPreferredName());
+                supportSQLiteStatement.bindString(4, userDetails.getEmail());
+                supportSQLiteStatement.bindString(5, userDetails.getFirstName());
+                supportSQLiteStatement.bindString(6, userDetails.getLastName());
+                supportSQLiteStatement.bindString(7, userDetails.getBirthDate());
+                supportSQLiteStatement.bindString(8, RoomUserRepository.this.converters.convertFromNationality(userDetails.getNationality()));
+                supportSQLiteStatement.bindString(9, RoomUserRepository.this.converters.convertFromAddressResult(userDetails.getAddress()));
+                supportSQLiteStatement.bindString(10, userDetails.getOnboardingStatus());
                 // The mobile phone number may convert to null. That case takes its own branch for
                 // index 11 instead of binding a string.
                 final String s = RoomUserRepository.this.converters.convertFromPhoneNumber(userDetails.getMobilePhoneNumber());
                 if (s == null) {
-                    supportSQLiteStatement.S0(11);
+                    supportSQLiteStatement.bindNull(11);
                 } else {
-                    supportSQLiteStatement.q0(11, s);
+                    supportSQLiteStatement.bindString(11, s);
                 }
-                supportSQLiteStatement.q0(12, userDetails.getCreatedAt());
+                supportSQLiteStatement.bindString(12, userDetails.getCreatedAt());
                 // Jurisdiction is stored by name. These three strings must match the cases read
                 // back in getUserDetails, or saved rows cannot be loaded. Any other enum value
                 // throws before the insert runs.
@@ -69,23 +71,23 @@ public final class RoomUserRepository
                         throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + userDetails.getJurisdiction());
                     }
                     case EUROPEAN_UNION: {
-                        supportSQLiteStatement.q0(13, "EUROPEAN_UNION");
+                        supportSQLiteStatement.bindString(13, "EUROPEAN_UNION");
                         break;
                     }
                     case UNKNOWN: {
-                        supportSQLiteStatement.q0(13, "UNKNOWN");
+                        supportSQLiteStatement.bindString(13, "UNKNOWN");
                         break;
                     }
                     case UNITED_KINGDOM: {
-                        supportSQLiteStatement.q0(13, "UNITED_KINGDOM");
+                        supportSQLiteStatement.bindString(13, "UNITED_KINGDOM");
                         break;
                     }
                 }
                 // A null avatar is handled like the phone number, at index 14.
                 if (userDetails.getAvatar() == null) {
-                    supportSQLiteStatement.S0(14);
+                    supportSQLiteStatement.bindNull(14);
                 } else {
-                    supportSQLiteStatement.q0(14, userDetails.getAvatar());
+                    supportSQLiteStatement.bindString(14, userDetails.getAvatar());
                 }
             }
 
@@ -109,27 +111,27 @@ public final class RoomUserRepository
     }
 
     @Override
-    public Object countUsers(final Eu.c_2 continuation) {
+    public Object countUsers(final Continuation<? super Integer> continuation) {
         // The query takes no arguments. CountUsersCallable does the counting and handles the
         // cursor.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.e(0, "SELECT COUNT(*) FROM userDetails");
-        return CoroutinesRoom.b(this.__db, p4.b_2.a(), new CountUsersCallable(this, acquire), continuation);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM userDetails", 0);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new CountUsersCallable(this, acquire), continuation);
     }
 
     @Override
     public Object deleteAllUsers(final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public final Unit call() throws Exception {
                 // The release sits in the outer finally, so the shared statement is returned even
                 // when the transaction throws.
-                final k_2 acquire = RoomUserRepository.this.__deleteAdapterOfUserDetails.acquire();
+                final SupportSQLiteStatement acquire = RoomUserRepository.this.__deleteAdapterOfUserDetails.acquire();
                 try {
                     // endTransaction commits only if setTransactionSuccessful was reached. An
                     // exception during the delete therefore rolls it back.
                     RoomUserRepository.this.__db.beginTransaction();
                     try {
-                        acquire.F();
+                        acquire.executeUpdateDelete();
                         RoomUserRepository.this.__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -146,28 +148,28 @@ public final class RoomUserRepository
     public Object getUserDetails(final Continuation<? super UserDetails> continuation) {
         // Selects every row, but only the first is turned into a UserDetails. An empty table
         // yields null.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.e(0, "SELECT * FROM userDetails");
-        return CoroutinesRoom.b(this.__db, p4.b_2.a(), new Callable<UserDetails>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM userDetails", 0);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<UserDetails>() {
             @Override
             public final UserDetails call() throws Exception {
-                final Cursor query = p4.b_2.c(RoomUserRepository.this.__db, acquire, false);
+                final Cursor query = DBUtil.query(RoomUserRepository.this.__db, acquire, false, null);
                 try {
                     // Indices are looked up by column name, so reading does not depend on the
                     // physical column order left by the migrations.
-                    final int columnIndexOrThrow = p4.a_2.b(query, "id");
-                    final int columnIndexOrThrow2 = p4.a_2.b(query, "casualName");
-                    final int columnIndexOrThrow3 = p4.a_2.b(query, "preferredName");
-                    final int columnIndexOrThrow4 = p4.a_2.b(query, "email");
-                    final int columnIndexOrThrow5 = p4.a_2.b(query, "firstName");
-                    final int columnIndexOrThrow6 = p4.a_2.b(query, "lastName");
-                    final int columnIndexOrThrow7 = p4.a_2.b(query, "birthDate");
-                    final int columnIndexOrThrow8 = p4.a_2.b(query, "nationality");
-                    final int columnIndexOrThrow9 = p4.a_2.b(query, "address");
-                    final int columnIndexOrThrow10 = p4.a_2.b(query, "onboardingStatus");
-                    final int columnIndexOrThrow11 = p4.a_2.b(query, "mobilePhoneNumber");
-                    final int columnIndexOrThrow12 = p4.a_2.b(query, "createdAt");
-                    final int columnIndexOrThrow13 = p4.a_2.b(query, "jurisdiction");
-                    final int columnIndexOrThrow14 = p4.a_2.b(query, "avatar");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "casualName");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "preferredName");
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "email");
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "firstName");
+                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "lastName");
+                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "birthDate");
+                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "nationality");
+                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "address");
+                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "onboardingStatus");
+                    final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "mobilePhoneNumber");
+                    final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+                    final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "jurisdiction");
+                    final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "avatar");
                     UserDetails userDetails;
                     if (query.moveToFirst()) {
                         final String string = query.getString(columnIndexOrThrow);
@@ -228,7 +230,7 @@ public final class RoomUserRepository
                     // Cleanup runs in finally, so it happens even when a converter or the
                     // jurisdiction switch throws.
                     query.close();
-                    acquire.f();
+                    acquire.release();
                 }
             }
         }, continuation);
@@ -236,7 +238,7 @@ public final class RoomUserRepository
 
     @Override
     public Object saveUserDetails(final UserDetails userDetails, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public final Unit call() throws Exception {
                 // The insert is wrapped in a transaction. If it throws before

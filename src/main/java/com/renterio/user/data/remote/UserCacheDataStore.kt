@@ -1,13 +1,13 @@
 package com.renterio.user.data.remote
 
-import Px.a_2
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.rest.utils.safeSuspendDatabaseCall
 import com.renterio.user.domain.model.UserDetails
+import timber.log.Timber
 import user.data.UserRepository
 
-internal class UserCacheDataStore(val userDetailsDao: UserRepository) {
+class UserCacheDataStore(val userDetailsDao: UserRepository) {
 
    /**
     * The counts are logged before and after the delete. The value returned is the delete's own
@@ -16,18 +16,18 @@ internal class UserCacheDataStore(val userDetailsDao: UserRepository) {
    suspend fun deleteUserDetails(): Either<Failure, Unit> {
        // countUsers runs outside safeSuspendDatabaseCall, so its errors throw instead of becoming
        // a Failure.
-       a_2.a("---------------------------> USERS STORED: %s", userDetailsDao.countUsers())
+       Timber.d("---------------------------> USERS STORED: %s", userDetailsDao.countUsers())
         val dbResponse =  safeSuspendDatabaseCall {
             userDetailsDao.deleteAllUsers()
         }
-       a_2.a("---------------------------> AFTER DELETION USERS STORED: %s", userDetailsDao.countUsers())
+       Timber.d("---------------------------> AFTER DELETION USERS STORED: %s", userDetailsDao.countUsers())
 
        return dbResponse
     }
 
     suspend fun getUserDetailsAsEither(): Either<Failure, UserDetails> {
         return safeSuspendDatabaseCall {
-            userDetailsDao.getUserDetails()
+            userDetailsDao.getUserDetails()!!
         }
     }
 

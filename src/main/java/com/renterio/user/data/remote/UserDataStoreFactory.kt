@@ -13,19 +13,18 @@ import com.renterio.user.domain.model.UserDetails
  */
 class UserDataStoreFactory(
     private val localDataSource: UserCacheDataStore,
-    private val remoteDataSource: UserRemoteHolder
-): FlowFactory {
-    override suspend fun callApi(): Either<Failure, UserDetails> {
+    val remoteDataSource: UserRemoteHolder
+): FlowFactory<UserDetails> {
+    override suspend fun remoteData(): Either<Failure, UserDetails> {
         return remoteDataSource.remoteData.getUserDetails()
     }
 
-    override suspend fun isFilteredDataAvailable(): Boolean {
+    override suspend fun hasDataStored(): Boolean {
         return localDataSource.hasDataStored()
     }
 
-    override suspend fun saveToLocalDb(data: Any) {
-        // Callers must pass a UserDetails; any other type throws ClassCastException.
-        localDataSource.insertUserDetailsToDb(data as UserDetails)
+    override suspend fun saveRemoteResponse(apiData: UserDetails) {
+        localDataSource.insertUserDetailsToDb(apiData)
     }
 
     suspend fun updateUserDetails(params: Map<String, String>): Either<Failure, UserDetails> {
@@ -63,25 +62,29 @@ class UserDataStoreFactory(
 
     // Reads the stored user details from the local cache.
     fun getUserDetails(): suspend () -> UserDetails? = {
-        localDataSource.userDao.getUserDetails()
+        localDataSource.userDetailsDao.getUserDetails()
     }
 
+    override suspend fun localData(): UserDetails? = getUserDetails().invoke()
+
+    // CacheMechanism's names: the last refresh time, the maximum age and the forced-refresh flag
+    // (cleared by isCacheInvalid once a refresh runs).
     var lastUpdateTime: Long = 0
-    override fun getLastRefreshTime() = lastUpdateTime
+    override var lastCachedTimestamp: Long
+        get() = lastUpdateTime
+        set(time) {
+            lastUpdateTime = time
+        }
 
-    override fun updateLastRefreshTime(time: Long) {
-        lastUpdateTime = time
-    }
+    override val cacheThresholdInMillis get() = cacheTimeout
 
-    override fun getMaxAge() = cacheTimeout
+    var pendingRefresh = false
 
-    override fun isForced(): Boolean = pendingRefresh
-
-    private var pendingRefresh = false
-
-    override fun refresh() {
-        pendingRefresh = false
-    }
+    override var shouldInvalidate: Boolean
+        get() = pendingRefresh
+        set(value) {
+            pendingRefresh = value
+        }
 
     private val cacheTimeout = 60000L
 }

@@ -11,6 +11,7 @@ import com.renterio.user.domain.model.LtvValue
 import com.renterio.user.domain.model.PhoneNumber
 import com.renterio.user.domain.model.UserDetails
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 // Moved out of UserRemoteDataSource.kt (where it was the nested UserRemoteDataSource.UserRemoteDataSourceImpl),
 // so the interface builds while the user data store chain does not yet.
@@ -24,10 +25,10 @@ class UserRemoteDataSourceImpl(
         phoneNumber: PhoneNumber,
         verificationCode: String,
     ) = UserRaw(
-        phoneNumber = PhoneNumberRaw(
-            number = phoneNumber.number,
-            countryCode = phoneNumber.countryCode,
-            verificationCode = verificationCode
+        mobilePhoneNumber = PhoneNumberRaw(
+            phone_number = phoneNumber.number,
+            country_code = phoneNumber.countryCode,
+            verification_code = verificationCode
         )
     ).let { factory.patchUserDetails(it) }
 
@@ -35,9 +36,9 @@ class UserRemoteDataSourceImpl(
     override suspend fun submitPhoneNumber(
         phoneNumber: PhoneNumber
     ) = UserRaw(
-        phoneNumber = PhoneNumberRaw(
-            number = phoneNumber.number,
-            countryCode = phoneNumber.countryCode
+        mobilePhoneNumber = PhoneNumberRaw(
+            phone_number = phoneNumber.number,
+            country_code = phoneNumber.countryCode
         )
     ).let { factory.patchUserDetails(it) }
 
@@ -47,7 +48,7 @@ class UserRemoteDataSourceImpl(
 
     // The request body carries both value and submitted, nested under the "ltv" key.
     override suspend fun submitLtv(ltv: LtvValue): Either<Failure, Ltv> =
-        factory.remoteDataSource.api.updateUserLtv(Ltv(ltv).ltv.run {
+        factory.remoteDataSource.remoteData.updateUserLtv(Ltv(ltv).ltv.run {
             LtvRaw(
                 ltv = LtvValueRaw(
                     value = value,
@@ -60,7 +61,7 @@ class UserRemoteDataSourceImpl(
     // the flow returned here. It also stays set for later calls until it is overwritten.
     override fun observeUserDetails(pendingRefresh: Boolean): Flow<UserDetails> {
         factory.pendingRefresh = pendingRefresh
-        return factory.getUserDetails()
+        return factory.getAndEmit(factory.getUserDetails()).filterNotNull()
     }
 
     override suspend fun clearUserData(): Either<Failure, Unit> {

@@ -22,8 +22,8 @@ class UserRemoteDataStore(private val userApi: UserApi) {
     /**
      * PATCH and PUT both answer with UserRaw, while reads use UserV2Raw; all end as UserDetails.
      */
-    suspend fun patchUser(params: UserRaw): Either<Failure, UserDetails> = userApi.patchUser(params).map { it.toDomain() }
+    suspend fun patchUser(params: UserRaw): Either<Failure, UserDetails> = userApi.patchUser(params).map { it.toUserDetails() }
 
-    suspend fun updateUser(params: Map<String, String>): Either<Failure, UserDetails> = userApi.updateUser(params).map { it.toDomain() }
-    suspend fun updateUserLtv(params: LtvRaw): Either<Failure, Ltv> = userApi.updateUserLtv(params).map { it.toDomain() }
+    suspend fun updateUser(params: Map<String, String>): Either<Failure, UserDetails> = userApi.updateUser(params).map { it.toUserDetails() }
+    suspend fun updateUserLtv(params: LtvRaw): Either<Failure, Ltv> = userApi.updateUserLtv(params).map { it.toLtv() }
 }

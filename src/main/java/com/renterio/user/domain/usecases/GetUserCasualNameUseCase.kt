@@ -10,6 +10,6 @@ class GetUserCasualNameUseCase(
    * Any failure, including a flow that emits nothing, yields an empty string.
    */
   suspend operator fun invoke(): String = runCatching {
-    repository.observeUserDetails(refresh = false).first().casualName
+    repository.observeUserDetails(pendingRefresh = false).first().casualName
   }.getOrDefault("")
 }

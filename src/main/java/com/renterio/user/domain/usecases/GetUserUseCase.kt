@@ -5,9 +5,9 @@ import com.renterio.user.data.remote.UserRemoteDataSource
 
 class GetUserUseCase(
   private val userRepository: UserRemoteDataSource
-) : UseCaseWithoutParams() {
+) : UseCaseWithoutParams<Unit>() {
   /**
    * Takes no parameters and only calls clearUserData on the data source.
    */
-  override suspend fun execute() = userRepository.clearUserData()
+  override suspend fun run() = userRepository.clearUserData()
 }

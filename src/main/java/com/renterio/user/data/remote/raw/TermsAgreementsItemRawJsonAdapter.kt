@@ -62,7 +62,7 @@ class TermsAgreementsItemRawJsonAdapter(
     if (mask0 == 0xfffffffc.toInt()) {
       // All parameters with defaults are present, invoke the constructor directly.
       return TermsAgreementsItemRaw(
-          termType = termType,
+          term_type = termType,
           version = version
       )
     } else {
@@ -91,7 +91,7 @@ class TermsAgreementsItemRawJsonAdapter(
     }
     writer.beginObject()
     writer.name("term_type")
-    stringAdapter.toJson(writer, value_.termType)
+    stringAdapter.toJson(writer, value_.term_type)
     writer.name("version")
     stringAdapter.toJson(writer, value_.version)
     writer.endObject()

@@ -73,17 +73,17 @@ data class UserRaw(
             email = email ?: "",
             firstName = firstName ?: "",
             lastName = lastName ?: "",
-            dateOfBirth = dateOfBirth ?: "",
+            birthDate = dateOfBirth ?: "",
             nationality = NationalityRaw(
-                alpha2 = "",
-                alpha3 = nationality ?: "",
-                num3 = ""
+                name = "",
+                code = nationality ?: "",
+                emoji = ""
             ).toNationality(),
-            address = (address ?: AddressRaw.FACTORY.createEmpty()).toAddressResult(),
+            address = (address ?: AddressRaw.createEmpty()).toAddressResult(),
             onboardingStatus = onboardingStatus ?: "",
             createdAt = createdAt ?: "",
             mobilePhoneNumber = mobilePhoneNumber?.toPhoneNumber(),
-            avatarUrl = avatarUrl
+            avatar = avatarUrl
         )
     }
 }

@@ -27,25 +27,25 @@ class UserRawJsonAdapter(moshi: Moshi) : JsonAdapter<UserRaw>() {
     /**
      * This one adapter serves every String property, not just casualName.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "casualName")
-    private val addressAdapter = moshi.adapter(AddressRaw::class.java, emptySet(), "address")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet<Annotation>(), "casualName")
+    private val addressAdapter = moshi.adapter<AddressRaw?>(AddressRaw::class.java, emptySet<Annotation>(), "address")
     private val termsAgreementsAdapter =
         moshi.adapter<List<TermsAgreementsItemRaw>>(
             Types.newParameterizedType(List::class.java, TermsAgreementsItemRaw::class.java),
-            emptySet(), "termsAgreements",
+            emptySet<Annotation>(), "termsAgreements",
         )
     /**
      * Typed as Any, so tax_residency is accepted in any JSON shape and is not checked against a
      * model.
      */
-    private val taxResidencyAdapter = moshi.adapter(Any::class.java, emptySet(), "taxResidency")
+    private val taxResidencyAdapter = moshi.adapter<Any?>(Any::class.java, emptySet<Annotation>(), "taxResidency")
     /**
      * The boxed Boolean type allows null and matches the Boolean::class.javaObjectType parameter
      * in the constructor lookup below.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasPassword")
-    private val saverAdapter = moshi.adapter(SaverRaw::class.java, emptySet(), "saver")
-    private val phoneNumberAdapter = moshi.adapter(PhoneNumberRaw::class.java, emptySet(), "mobilePhoneNumber")
+    private val booleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet<Annotation>(), "hasPassword")
+    private val saverAdapter = moshi.adapter<SaverRaw?>(SaverRaw::class.java, emptySet<Annotation>(), "saver")
+    private val phoneNumberAdapter = moshi.adapter<PhoneNumberRaw?>(PhoneNumberRaw::class.java, emptySet<Annotation>(), "mobilePhoneNumber")
 
     /**
      * Filled on the first object that lacks a key. If two threads race, both resolve the same
