@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * The user endpoints the splash screen calls, of com.renterio.app.features.user.service.UserApi:
  * GET /v1/user (the logged-in user), PUT /v1/user (string fields changed), PATCH /v1/user (a
- * partial UserRaw merged in) and PUT /v1/user/meta (the lifetime value the app submits, LtvRaw).
+ * partial UserRaw merged in), GET /v2/user (the same user, UserV2Raw) and PUT /v1/user/meta (the lifetime value the app submits, LtvRaw).
  * What a PUT or PATCH changes, a later GET returns.
  */
 final class SplashEndpoints {
@@ -38,6 +38,7 @@ final class SplashEndpoints {
     static void register(StubBackend backend) {
         SplashEndpoints endpoints = new SplashEndpoints();
         backend.route("GET", "/v1/user", request -> StubBackend.Response.ok(endpoints.user));
+        backend.route("GET", "/v2/user", request -> StubBackend.Response.ok(endpoints.userV2()));
         backend.route("PUT", "/v1/user", request -> endpoints.merge(request.body));
         backend.route("PATCH", "/v1/user", request -> endpoints.merge(request.body));
         backend.route("PUT", "/v1/user/meta", request -> {
@@ -51,6 +52,26 @@ final class SplashEndpoints {
             response.put("ltv", endpoints.ltv);
             return StubBackend.Response.ok(response);
         });
+    }
+
+    /**
+     * The same user as UserV2Raw's JSON (GET /v2/user, com.renterio.user.data.remote.UserApi): the
+     * address and phone number as the active ones, and the jurisdiction.
+     */
+    private Map<String, Object> userV2() {
+        Map<String, Object> v2 = new LinkedHashMap<>(user);
+        v2.remove("address");
+        v2.remove("mobile_phone_number");
+        if (user.get("address") != null) v2.put("active_address", user.get("address"));
+        if (user.get("mobile_phone_number") instanceof Map<?, ?> phone) {
+            Map<String, Object> active = new LinkedHashMap<>();
+            active.put("phone_number", phone.get("phone_number"));
+            active.put("country_code", phone.get("country_code"));
+            active.put("verification_status", phone.get("verification_code") != null ? "succeeded" : "pending");
+            v2.put("active_mobile_phone_number", active);
+        }
+        v2.put("jurisdiction", "UK");
+        return v2;
     }
 
     /** Fields present in the body replace the user's (null values are left out, as in a PATCH). */

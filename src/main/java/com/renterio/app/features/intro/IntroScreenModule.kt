@@ -163,8 +163,9 @@ val signUpEmailModule = module {
     single { GetUserUseCase(get()) }
     single { UserUpdateUseCase(get<UserRepository>()) }
     single { UserService(get()) }
+    // The older generation's user database; the newer one (userDataModule) holds the "user-db" file.
     single {
-        Room.databaseBuilder(androidApplication(), UserDetailsDatabase::class.java, "user-db")
+        Room.databaseBuilder(androidApplication(), UserDetailsDatabase::class.java, "user-details-db")
             .addMigrations(MIGRATION_1_2)
             .build()
     }

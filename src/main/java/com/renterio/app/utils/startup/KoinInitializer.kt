@@ -15,6 +15,7 @@ import com.renterio.pockets.di.saveModule
 import com.renterio.portfolio.di.portfolioDataModule
 import com.renterio.portfolio.di.portfolioOverviewModule
 import com.renterio.spend.di.spendModule
+import com.renterio.user.di.userDataModule
 import com.renterio.webview.di.webViewModule
 import com.renterio.featureSplash.data.dataModule
 import com.renterio.featureSplash.domain.domainModule
@@ -72,6 +73,7 @@ class KoinInitializer : Initializer<Unit> {
                 portfolioOverviewModule,
                 webViewModule,
                 notificationsModule,
+                userDataModule,
             )
         }
 
