@@ -1,5 +1,7 @@
 package com.renterio.quarenor
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
 import androidx.navigation.Navigation
@@ -31,9 +33,10 @@ class IntroSignUpTest {
     }
 
     @Test
-    fun signUpFromTheIntroSendsAMagicLinkToTheEnteredEmail() {
+    fun signUpFromTheIntroByMagicLinkReachesCreatePin() {
         val backend = StubBackend.start()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         settle()
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
         assertEquals(R.id.introFragment, nav.currentDestination?.id)
@@ -47,6 +50,13 @@ class IntroSignUpTest {
         settle { nav.currentDestination?.id == R.id.checkEmailFragment }
 
         assertEquals(R.id.checkEmailFragment, nav.currentDestination?.id)
-        assertTrue(backend.onboarding.lastMagicLink, backend.onboarding.lastMagicLink.startsWith("finapp://finapp.example/_app/deep-links/magic-link?code="))
+        val link = backend.onboarding.lastMagicLink
+        assertTrue(link, link.startsWith("finapp://finapp.example/_app/deep-links/magic-link?code="))
+
+        // The link in the e-mail opens the app: the code is exchanged for a token, the user is
+        // fetched, and a user whose details are complete goes on to create a PIN.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        settle { nav.currentDestination?.id == R.id.createPinFragment }
+        assertEquals(R.id.createPinFragment, nav.currentDestination?.id)
     }
 }
