@@ -12,7 +12,7 @@ import com.renterio.savers_impl.data.remote.raw.naughtyRule.MerchantRaw
  */
 fun MerchantRaw.toMerchant(): Merchant = Merchant(
     id = this.id,
-    name = this.displayName ?: "",
+    name = this.display_name ?: "",
     logo = logo,
     // Unknown or missing mood codes fall back to the mildest mood
     mood = when (MerchantMoodRaw.values().firstOrNull { item -> item.code == this.mood }

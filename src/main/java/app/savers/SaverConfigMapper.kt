@@ -1,6 +1,6 @@
 package app.savers
 
-import amounts.AmountParser
+import money.AmountParser
 import com.renterio.savers.domain.models.MerchantCategory
 import com.renterio.savers.domain.models.NaughtyAmount
 import com.renterio.savers.domain.models.NaughtyRule
@@ -29,7 +29,7 @@ fun toSaverConfigRaw(config: SaverConfig): SaverConfigRaw =
             merchants = config.naughty.merchants.map {
                 MerchantRaw(
                     id = it.id,
-                    displayName = it.name,
+                    display_name = it.name,
                     mood = when (it.mood) {
                         NaughtyAmount.MILDLY_MISCHIEVOUS -> MerchantMoodRaw.MILDLY_MISCHIEVOUS.code
                         NaughtyAmount.FAIRLY_FIENDISH -> MerchantMoodRaw.FAIRLY_FIENDISH.code
@@ -59,14 +59,14 @@ fun toSaverConfigRaw(config: SaverConfig): SaverConfigRaw =
  * than null.
  */
 fun RunSaverRuleRaw.toRunSaverRule(): RunSaverRule = RunSaverRule(
-    ruleId = this.id ?: "",
+    id = this.id ?: "",
     amount = this.amount?.let {
         // The currency id is used twice: it is resolved to a currency and also to the display
         // sign.
         Amount(
-            quantity = AmountParser.parseQuantity(it.amount),
+            amount = AmountParser.parseAmount(it.amount ?: ""),
             currency = Currencies.fromId(id = it.currency),
-            sign = AmountParser.currencyOf(it.currency)
+            expandedCurrency = AmountParser.parseCurrency(it.currency ?: "")
         )
     } ?: Amount()
 )
@@ -76,26 +76,26 @@ fun RunSaverRuleRaw.toRunSaverRule(): RunSaverRule = RunSaverRule(
  * frequency and config stay nullable.
  */
 fun SavingRulesRaw.toSavingRule(): SavingRule = SavingRule(
-    wholeNumberRoundUps = wholeNumberRoundUps ?: false,
-    pausedUntil = pausedUntil ?: "",
+    wholeNumberRoundUp = whole_number_round_ups ?: false,
+    pausedUntil = paused_until ?: "",
     type = SavingRuleType.from(this.type),
     id = this.id ?: "",
-    createdAt = createdAt ?: "",
+    createdAt = created_at ?: "",
     mood = SavingRuleMood.from(this.mood),
-    userEnabledAt = this.userEnabledAt ?: "",
+    userEnabledAt = this.user_enabled_at ?: "",
     paused = this.paused ?: false,
-    fixedAmount = this.fixedAmount?.let {
+    fixedAmount = this.fixed_amount?.let {
         // Built the same way as the run-rule amount, but left null when the raw rule has no fixed
         // amount.
         Amount(
-            quantity = AmountParser.parseQuantity(it.amount),
+            amount = AmountParser.parseAmount(it.amount ?: ""),
             currency = Currencies.fromId(id = it.currency),
-            sign = AmountParser.currencyOf(it.currency)
+            expandedCurrency = AmountParser.parseCurrency(it.currency ?: "")
         )
     },
-    monthDay = this.monthDay,
-    weekDay = this.weekDay,
-    occurrenceOfMonth = this.weekDayOccurrence,
+    monthDay = this.month_day,
+    weekDay = this.week_day,
+    weekDayOccurrence = this.week_day_occurrence,
     frequency = this.frequency,
     config = config?.let {
         // Merchants go through toMerchant, so unknown moods and null categories get the same

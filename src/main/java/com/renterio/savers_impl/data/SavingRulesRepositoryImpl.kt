@@ -1,6 +1,7 @@
 package com.renterio.savers_impl.data
 
-import app.savers.toDomain
+import app.savers.toRunSaverRule
+import app.savers.toSavingRule
 import app.savers.toSaverConfigRaw
 import com.renterio.core.Either
 import com.renterio.core.Failure
@@ -21,7 +22,7 @@ import com.renterio.savers_impl.data.remote.raw.SavingRulesRaw
 import com.renterio.savers_impl.data.remote.raw.naughtyRule.MerchantRaw
 import domain.repository.SavingRuleRepository
 import kotlinx.coroutines.flow.Flow
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import mapping.toRawValue
 import savers.remote.SavingRulesApi
 
@@ -29,11 +30,11 @@ class SavingRulesRepositoryImpl(
   val localDataSource: SavingRulesCacheDataStore,
   val automationApi: SavingRulesApi,
 ) : SavingRuleRepository {
-  override fun getSaver(saverType: SavingRuleType): Flow<SavingRule> {
+  override fun observeSavingRulesByType(saverType: SavingRuleType): Flow<SavingRule> {
     // The cache is keyed by the JSON form of the saver type
-    val typeJson = buildMoshi(emptyList()).a(SavingRuleType::class.java).toJson(saverType)
-    return h_2.k(
-      localDataSource.dao.observeSaverByType(typeJson).emitImmediately {
+    val typeJson = buildMoshi(emptyList()).adapter(SavingRuleType::class.java).toJson(saverType)
+    return (
+      localDataSource.dao.observeSavingRulesByKey(typeJson).emitImmediately(doAfter = {
         // When refreshIfNeeded reports that no refresh is due, the network call is skipped and the
         // observer only gets the cached rows.
         if (!localDataSource.refreshIfNeeded()) return@emitImmediately
@@ -41,27 +42,27 @@ class SavingRulesRepositoryImpl(
         // matching row out of the cache.
         automationApi
           .getSavingRules()
-          .mapList { it.toDomain() }
+          .mapList { it.toSavingRule() }
           .onSuccessSuspended { localDataSource.insertSavingRules(it) }
-      },
-    )
+      })
+    ).distinctUntilChanged()
   }
 
   /**
    * The request starts from a default SavingRulesRaw with only the amount and id set. On success
    * the rule the server returns is written to the cache.
    */
-  override suspend fun updateAmountSavingRule(amount: UpdateAmount): Either<Failure, SavingRule> =
+  override suspend fun updateAmount(amount: UpdateAmount): Either<Failure, SavingRule> =
     automationApi
       .updateSavingRule(
-        rule =
+        savingRulesRaw =
           SavingRulesRaw().copy(
-            fixedAmount = FixedAmountRaw.from(amount.fixedAmount),
+            fixed_amount = FixedAmountRaw.fromAmount(amount.fixedAmount),
             id = amount.id,
           ),
         id = amount.id,
       )
-      .map { it.toDomain() }
+      .map { it.toSavingRule() }
       .onSuccessSuspended { localDataSource.insertSavingRule(it) }
 
   /**
@@ -70,44 +71,44 @@ class SavingRulesRepositoryImpl(
   override suspend fun clearSavingRules(): Either<Failure, Unit> =
     localDataSource.deleteSavingRules()
 
-  override suspend fun updateSavingRules(
+  override suspend fun updateSavingRule(
     id: String,
     rule: SavingRule,
   ): Either<Failure, SavingRule> =
     automationApi
       .updateSavingRule(
         id = id,
-        rule =
+        savingRulesRaw =
           SavingRulesRaw(
-            fixedAmount = FixedAmountRaw.from(rule.fixedAmount),
-            wholeNumberRoundUp = rule.wholeNumberRoundUp,
-            pausedUntil = rule.pausedUntil.toRawValue(),
+            fixed_amount = FixedAmountRaw.fromAmount(rule.fixedAmount),
+            whole_number_round_ups = rule.wholeNumberRoundUp,
+            paused_until = rule.pausedUntil.toRawValue(),
             type = rule.type.name.toRawValue(),
             id = rule.id.toRawValue(),
             paused = rule.paused,
-            moodId = rule.mood.moodId.toRawValue(),
-            createdAt = rule.createdAt.toRawValue(),
-            userEnabledAt = rule.userEnabledAt.toRawValue(),
-            monthDay = rule.monthDay,
-            weekDay = rule.weekDay,
-            weekDayOccurrence = rule.weekDayOccurrence?.toRawValue(),
+            mood = rule.mood.moodId.toRawValue(),
+            created_at = rule.createdAt.toRawValue(),
+            user_enabled_at = rule.userEnabledAt.toRawValue(),
+            month_day = rule.monthDay,
+            week_day = rule.weekDay,
+            week_day_occurrence = rule.weekDayOccurrence?.toRawValue(),
             frequency = rule.frequency?.toRawValue(),
-            config = rule.config?.toSaverConfigRaw(),
+            config = rule.config?.let { toSaverConfigRaw(it) },
           ),
       )
-      .map { it.toDomain() }
+      .map { it.toSavingRule() }
       .onSuccessSuspended { localDataSource.insertSavingRule(it) }
 
-  override suspend fun updateSavingRules(
+  override suspend fun createSavingRule(
     id: String,
     params: Map<String, String>,
   ): Either<Failure, SavingRule> =
     automationApi
       .updateSavingRuleParams(id, params)
-      .map { it.toDomain() }
+      .map { it.toSavingRule() }
       .onSuccessSuspended { localDataSource.insertSavingRule(it) }
 
-  override suspend fun getSaverInfo(
+  override suspend fun getSavingRuleByType(
     id: String?,
     type: SavingRuleType,
   ): Either<Failure, SavingRule> {
@@ -117,78 +118,78 @@ class SavingRulesRepositoryImpl(
       // failure.
       return automationApi
         .getSavingRules()
-        .mapList { it.toDomain() }
+        .mapList { it.toSavingRule() }
         .map { rules -> rules.firstOrNull { it.type == type } ?: SavingRule.welcomeSaver() }
     } else {
-      return automationApi.getSavingRule(id).map { it.toDomain() }
+      return automationApi.getSavingRule(id).map { it.toSavingRule() }
     }
   }
 
   /**
    * Unlike the update methods, this does not write the result to the cache.
    */
-  override suspend fun runSaver(id: String): Either<Failure, RunSaverRule> =
-    automationApi.runSavingRule(id).map { it.toDomain() }
+  override suspend fun runSavingRule(id: String): Either<Failure, RunSaverRule> =
+    automationApi.runSavingRule(id).map { it.toRunSaverRule() }
 
   /**
    * The deposit method is always direct_debit.
    */
-  override suspend fun depositWelcomeSaverAmount(welcomeSaverId: String): Either<Failure, RunSaverRule> =
+  override suspend fun runSaverRule(welcomeSaverId: String): Either<Failure, RunSaverRule> =
     automationApi
       .depositToSaver(
         welcomeSaverId,
         mapOf("method" to "direct_debit"),
       )
-      .map { it.toDomain() }
+      .map { it.toRunSaverRule() }
 
   /**
    * Only the id, amount and schedule fields carry values. The rest are sent as null, and type as
    * an empty string.
    */
-  override suspend fun updateSavingRules(
+  override suspend fun updatePayDaysSavingRule(
     id: String,
     rule: UpdatePayDaysSavingRule,
   ): Either<Failure, SavingRule> =
     automationApi
       .updateSavingRule(
         id = id,
-        rule =
+        savingRulesRaw =
           SavingRulesRaw(
             type = "",
-            fixedAmount = FixedAmountRaw.from(rule.fixedAmount),
-            wholeNumberRoundUp = null,
-            pausedUntil = null,
+            fixed_amount = FixedAmountRaw.fromAmount(rule.fixedAmount),
+            whole_number_round_ups = null,
+            paused_until = null,
             id = rule.id.toRawValue(),
-            createdAt = null,
-            moodId = null,
-            userEnabledAt = null,
+            created_at = null,
+            mood = null,
+            user_enabled_at = null,
             paused = null,
-            monthDay = rule.monthDay,
-            weekDay = rule.weekDay,
-            weekDayOccurrence = rule.weekDayOccurrence?.toRawValue(),
+            month_day = rule.monthDay,
+            week_day = rule.weekDay,
+            week_day_occurrence = rule.weekDayOccurrence?.toRawValue(),
             frequency = rule.frequency?.toRawValue(),
-            disabledBefore = rule.disabledBefore?.toRawValue(),
+            disabled_before = rule.disabledBefore?.toRawValue(),
           ),
       )
-      .map { it.toDomain() }
+      .map { it.toSavingRule() }
       .onSuccessSuspended { localDataSource.insertSavingRule(it) }
 
-  override suspend fun updateSavingRules(
+  override suspend fun updateSaverConfig(
     saverId: String,
     config: SaverConfig,
   ): Either<Failure, SavingRule> {
     // The config is converted once, so the nested copies below all start from the same raw value.
-    val configRaw = config.toSaverConfigRaw()
+    val configRaw = toSaverConfigRaw(config)
     return automationApi
       .updateSavingRule(
-        rule =
+        savingRulesRaw =
           SavingRulesRaw(
-            wholeNumberRoundUp = null,
-            pausedUntil = null,
+            whole_number_round_ups = null,
+            paused_until = null,
             type = "",
-            createdAt = null,
-            moodId = null,
-            userEnabledAt = null,
+            created_at = null,
+            mood = null,
+            user_enabled_at = null,
             paused = null,
             config =
               configRaw.copy(
@@ -204,7 +205,7 @@ class SavingRulesRepositoryImpl(
           ),
         id = saverId,
       )
-      .map { it.toDomain() }
+      .map { it.toSavingRule() }
       .onSuccessSuspended { localDataSource.insertSavingRule(it) }
   }
 
@@ -212,14 +213,14 @@ class SavingRulesRepositoryImpl(
    * This observes every cached rule. When a refresh is due, the server's list is written into the
    * cache on success.
    */
-  override fun getSavingRules(): Flow<List<SavingRule>> =
-    h_2.k(
-      localDataSource.dao.observeSavingRules().emitImmediately {
+  override fun observeSavingRules(): Flow<List<SavingRule>> =
+    (
+      localDataSource.dao.observeSavingRules().emitImmediately(doAfter = {
         if (!localDataSource.refreshIfNeeded()) return@emitImmediately
         automationApi
           .getSavingRules()
-          .mapList { it.toDomain() }
+          .mapList { it.toSavingRule() }
           .onSuccessSuspended { localDataSource.insertSavingRules(it) }
-      },
-    )
+      })
+    ).distinctUntilChanged()
 }

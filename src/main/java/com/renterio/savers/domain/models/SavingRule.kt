@@ -117,4 +117,21 @@ open class SavingRule(
         result = 31 * result + (frequency?.hashCode() ?: 0)
         return result
     }
+
+    companion object {
+        /**
+         * The rule shown when the user has no welcome saver yet: type WELCOME with no id, the
+         * default mood, not paused, and the empty strings toSavingRule gives to missing fields.
+         */
+        fun welcomeSaver(): SavingRule = SavingRule(
+            wholeNumberRoundUp = false,
+            pausedUntil = "",
+            type = SavingRuleType.WELCOME,
+            id = "",
+            createdAt = "",
+            mood = SavingRuleMood.NORMAL,
+            userEnabledAt = "",
+            paused = false,
+        )
+    }
 }

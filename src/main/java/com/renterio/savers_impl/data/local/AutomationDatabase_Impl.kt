@@ -207,7 +207,7 @@ public class AutomationDatabase_Impl : AutomationDatabase() {
   /**
    * Each DAO is built on first call and then reused for this database instance.
    */
-  public override fun savingRulesDao(): SavingRulesDao = _savingRulesDao.getValue()
+  public override fun savingRulesDao(): SavingRulesDao = _savingRulesDao.value
 
-  public override fun automationSummaryDao(): AutomationSummaryDao = _automationSummaryDao.getValue()
+  public override fun automationSummaryDao(): AutomationSummaryDao = _automationSummaryDao.value
 }

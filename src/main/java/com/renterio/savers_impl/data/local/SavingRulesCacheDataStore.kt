@@ -1,6 +1,6 @@
 package com.renterio.savers_impl.data.local
 
-import Px.a_2
+import timber.log.Timber
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.rest.repository.RefreshPolicy
@@ -8,6 +8,12 @@ import com.renterio.rest.utils.safeSuspendDatabaseCall
 import com.renterio.savers.domain.models.SavingRule
 
 class SavingRulesCacheDataStore(private val savingRulesDao: SavingRulesDao) : RefreshPolicy {
+
+    val dao: SavingRulesDao get() = savingRulesDao
+
+    override fun isRefreshing(): Boolean = RefreshPolicy.RefreshPolicyHelper.refreshIfNeeded(this)
+
+    fun refreshIfNeeded(): Boolean = isRefreshing()
 
     private var lastUpdated: Long = 0
     private var dirty = false
@@ -17,11 +23,11 @@ class SavingRulesCacheDataStore(private val savingRulesDao: SavingRulesDao) : Re
     private val cacheTtl = 60 * 1000L
 
     suspend fun deleteSavingRules(): Either<Failure, Unit> {
-        a_2.a.a("---------------------------> SAVING RULES STORED: %s", savingRulesDao.countSavingRules())
+        Timber.d("---------------------------> SAVING RULES STORED: %s", savingRulesDao.countSavingRules())
         val dbResponse = safeSuspendDatabaseCall {
             savingRulesDao.deleteAllSavingRules()
         }
-        a_2.a.a("---------------------------> AFTER DELETION FSAVING RULES STORED: %s", savingRulesDao.countSavingRules())
+        Timber.d("---------------------------> AFTER DELETION FSAVING RULES STORED: %s", savingRulesDao.countSavingRules())
 
         return dbResponse
     }
@@ -66,7 +72,7 @@ class SavingRulesCacheDataStore(private val savingRulesDao: SavingRulesDao) : Re
     }
 
     suspend fun hasDataStored(): Boolean {
-        a_2.a.a("---------------------------> SAVING RULES STORED: %s", savingRulesDao.countSavingRules())
+        Timber.d("---------------------------> SAVING RULES STORED: %s", savingRulesDao.countSavingRules())
         // Any stored row counts as data, however old.
         return savingRulesDao.countSavingRules() > 0
     }

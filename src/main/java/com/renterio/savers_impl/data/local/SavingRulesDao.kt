@@ -46,8 +46,8 @@ interface SavingRulesDao {
     }
 
     /**
-     * LIKE treats % and _ in key as wildcards.
+     * The key is compared with the stored type text, as the generated DAO queries it.
      */
-    @Query("SELECT * FROM saving_rules WHERE key LIKE :key")
-    fun observeSavingRulesByKey(key: String): Flow<List<SavingRule>>
+    @Query("SELECT * FROM saving_rules WHERE type = :key")
+    fun observeSavingRulesByKey(key: String): Flow<SavingRule>
 }

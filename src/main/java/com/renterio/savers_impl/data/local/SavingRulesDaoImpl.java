@@ -13,7 +13,6 @@ import androidx.room.SharedSQLiteStatement;
 import com.renterio.savers.domain.models.SavingRule;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.ContinuationImpl;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -116,7 +115,7 @@ public final class SavingRulesDaoImpl implements SavingRulesDao {
   }
 
   @Override
-  public Object insert(final SavingRule rule, final Continuation<? super Unit> $completion) {
+  public Object insertSavingRule(final SavingRule rule, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -157,11 +156,11 @@ public final class SavingRulesDaoImpl implements SavingRulesDao {
   }
 
   @Override
-  public Object replaceSavingRules(final List<? extends SavingRule> rules,
+  public Object insertFresh(final List<? extends SavingRule> rules,
       final Continuation<? super Unit> $completion) {
     // The default body from SavingRulesDao runs inside withTransaction, so all of its steps commit
     // or roll back as one unit.
-    return RoomDatabaseKt.withTransaction(database, (__cont) -> SavingRulesDao.DefaultImpls.replaceSavingRules(SavingRulesDaoImpl.this, rules, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(database, (__cont) -> SavingRulesDao.DefaultImpls.insertFresh(SavingRulesDaoImpl.this, rules, __cont), $completion);
   }
 
   @Override
@@ -177,7 +176,7 @@ public final class SavingRulesDaoImpl implements SavingRulesDao {
         try {
           database.beginTransaction();
           try {
-            _stmt.F();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -191,7 +190,7 @@ public final class SavingRulesDaoImpl implements SavingRulesDao {
   }
 
   @Override
-  public Object countSavingRules(final ContinuationImpl $completion) {
+  public Object countSavingRules(final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM saving_rules";
     // CountQuery releases this statement after its single run, so a fresh one is built on every
     // call.
