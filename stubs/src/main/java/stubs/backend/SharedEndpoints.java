@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The endpoints of the shared (base) part: the user's notification subscriptions
- * (notifications4.NotificationSubscriptionService). The list is kept here; a PUT changes the
+ * (notifications4.NotificationSubscriptionService), and the web pages that the in-app web view opens. The list is kept here; a PUT changes the
  * subscription it names and a later GET lists it changed.
  */
 final class SharedEndpoints {
@@ -43,8 +43,17 @@ final class SharedEndpoints {
         return s;
     }
 
+    /** The web pages that the app opens in its web view (terms, privacy, FAQ), by name. */
+    private final Map<String, String> pages = new LinkedHashMap<>();
+
     static void register(StubBackend backend) {
         SharedEndpoints endpoints = new SharedEndpoints();
+        endpoints.pages.put("terms", "<html><head><title>Terms</title></head><body><h1>Terms and conditions</h1></body></html>");
+        endpoints.pages.put("privacy", "<html><head><title>Privacy</title></head><body><h1>Privacy policy</h1></body></html>");
+        backend.route("GET", "/pages/{name}", request -> {
+            String page = endpoints.pages.get(request.pathParams.get("name"));
+            return page != null ? StubBackend.Response.page(page) : new StubBackend.Response(404, Map.of("error", "no such page"));
+        });
         backend.route("GET", "/v2/notification_subscriptions",
                 request -> StubBackend.Response.ok(endpoints.subscriptions));
         backend.route("PUT", "/v2/notification_subscriptions/{notificationType}", request -> {

@@ -44,18 +44,29 @@ public final class StubBackend {
         }
     }
 
-    /** A status and a JSON value (a Map, a List, a String, a number or null). */
+    /** A status and a JSON value (a Map, a List, a String, a number or null), or an HTML page. */
     public static final class Response {
         public final int status;
         public final Object json;
+        public final String html;
 
         public Response(int status, Object json) {
+            this(status, json, null);
+        }
+
+        private Response(int status, Object json, String html) {
             this.status = status;
             this.json = json;
+            this.html = html;
         }
 
         public static Response ok(Object json) {
             return new Response(200, json);
+        }
+
+        /** A web page, for the app's in-app web view. */
+        public static Response page(String html) {
+            return new Response(200, null, html);
         }
     }
 
@@ -156,8 +167,8 @@ public final class StubBackend {
         } catch (RuntimeException e) {
             response = new Response(500, Map.of("error", String.valueOf(e)));
         }
-        byte[] bytes = JSON.toJson(response.json).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        byte[] bytes = (response.html != null ? response.html : JSON.toJson(response.json)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", response.html != null ? "text/html; charset=utf-8" : "application/json");
         exchange.sendResponseHeaders(response.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
