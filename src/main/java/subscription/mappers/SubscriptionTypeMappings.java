@@ -11,12 +11,12 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.MapUtils2;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds static lookup tables that translate between the remote entity enums and the domain model
  * enums for subscriptions. All the tables are built once, when the class is initialised. Each pair
- * passed to MapUtils2.mapOf becomes one entry, with the key first and the value second.
+ * passed to MapsKt.mapOf becomes one entry, with the key first and the value second.
  */
 public final class SubscriptionTypeMappings {
 
@@ -30,7 +30,7 @@ public final class SubscriptionTypeMappings {
    */
   @NotNull
   public static final Map<FeaturePlanTypeRaw, FeaturePlanType> featurePlanTypeByRaw =
-      MapUtils2.mapOf(
+      MapsKt.mapOf(
           new Pair<>(
               FeaturePlanTypeRaw.INTEREST,
               FeaturePlanType.INTEREST
@@ -115,7 +115,7 @@ public final class SubscriptionTypeMappings {
    */
   @NotNull
   public static final Map<SubscriptionUpsellSource, SubscriptionUpsellSourceRaw> upsellSourceToRaw =
-      MapUtils2.mapOf(
+      MapsKt.mapOf(
           new Pair<>(
               SubscriptionUpsellSource.INVESTING,
               SubscriptionUpsellSourceRaw.INVESTING
@@ -253,7 +253,7 @@ public final class SubscriptionTypeMappings {
    */
   @NotNull
   public static final Map<SubscriptionUpsellSourceRaw, SubscriptionUpsellSource> upsellSourceFromRaw =
-      MapUtils2.mapOf(
+      MapsKt.mapOf(
           new Pair<>(
               SubscriptionUpsellSourceRaw.INVESTING,
               SubscriptionUpsellSource.INVESTING

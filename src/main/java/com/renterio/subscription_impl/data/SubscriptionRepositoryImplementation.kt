@@ -23,10 +23,10 @@ import com.renterio.subscription_impl.data.local.SubscriptionsPlansSynchronizer
 import com.renterio.subscription_impl.data.remote.SubscriptionRemoteDataSource
 import com.renterio.subscription_impl.data.remote.entities.cancellationOffer.CancellationOfferDetailsRaw
 import kotlinx.coroutines.flow.Flow
-import lw.k
-import lw.o
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
 import subscription.data.SubscriptionRepository
-import yu.B_2
+import com.renterio.subscription_impl.data.remote.entities.toBillingInformation
 
 class SubscriptionRepositoryImplementation(
     private val localDataSource: SubscriptionLocalDataSource,
@@ -41,7 +41,7 @@ class SubscriptionRepositoryImplementation(
         return localDataSource.clearAll()
     }
 
-    override suspend fun deleteSubscription(
+    override suspend fun previewCancellation(
         couponId: String
     ): Either<Failure, SubscriptionCancellationSummary> {
         return when (val result = remoteDataSource.cancelSubscription(couponId)) {
@@ -61,8 +61,8 @@ class SubscriptionRepositoryImplementation(
         val details = localDataSource.detailsDao.get()
         // 180000 ms = 3 minutes
         return ThresholdCache(subscriptionDetailsSynchronizer, 180000L)
-            .observe(details, null)
-            .k()
+            .apply(details, null)
+            .distinctUntilChanged()
     }
 
     override suspend fun purchasePlan(
@@ -75,13 +75,13 @@ class SubscriptionRepositoryImplementation(
         source: SubscriptionUpsellSource,
         customSet: List<Product>,
     ): Flow<Either<Failure, SubscriptionsPlans>> {
-        val plans = localDataSource.plansDao.observePlans(source)
+        val plans = localDataSource.plansDao.observeBySource(source)
         // The synchronizer gets both the source and the custom product set, so plans depend on
         // both.
         val param = SubscriptionsPlansSynchronizer.Param(source, customSet)
         return ZeroThresholdCache(subscriptionsPlansSynchronizer)
-            .observe(plans, param)
-            .k()
+            .apply(plans, param)
+            .distinctUntilChanged()
     }
 
     override suspend fun getSubscriptionUpsell(
@@ -90,7 +90,7 @@ class SubscriptionRepositoryImplementation(
         return remoteDataSource.getUpsell(subscriptionUpsellSource)
     }
 
-    override suspend fun createSubscription(
+    override suspend fun subscribeToPlan(
         planType: AvailablePlanType
     ): Either<Failure, Subscription> {
         val subscription = remoteDataSource.createSubscription(planType)
@@ -102,8 +102,8 @@ class SubscriptionRepositoryImplementation(
 
     override suspend fun getCancellationOffer(): Either<Failure, CancellationOfferDetails> {
         return remoteDataSource.onNetworkRequest(
-            remoteDataSource.service.getRestApi(),
-            { raw -> raw.toDomain() },
+            remoteDataSource.service.requestCancellationOffer(),
+            { raw -> raw.toCancellationOfferDetails() },
             CancellationOfferDetailsRaw()
         )
     }
@@ -111,13 +111,13 @@ class SubscriptionRepositoryImplementation(
     override suspend fun getBillingInformation(): Either<Failure, BillingInformation> {
         // Billing information needs the stored subscription details. Without them, this returns
         // DatabaseNoEntry and no network request is made.
-        val details = localDataSource.detailsDao.get().o()
+        val details = localDataSource.detailsDao.get().firstOrNull()
             ?: return Either.Left(Failure.DatabaseNoEntry)
         return remoteDataSource
             .onNetworkRequest(
-                remoteDataSource.service.getBillingRestApi(),
-                { raw -> raw.toDomain() },
-                B_2
+                remoteDataSource.service.getSubscriptions(),
+                { raw -> raw.map { it.toSubscription() } },
+                emptyList()
             )
             .map { billing -> billing.toBillingInformation(details) }
     }

@@ -4,7 +4,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-internal class Migration9To10() : Migration(9, 10) {
+class Migration9To10() : Migration(9, 10) {
   private val callback: AutoMigrationSpec = SubscriptionDatabase.AutoMigration9To10Spec()
 
   override fun migrate(db: SupportSQLiteDatabase) {

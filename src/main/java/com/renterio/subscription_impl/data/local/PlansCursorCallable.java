@@ -33,15 +33,15 @@ public final class PlansCursorCallable implements Callable<SubscriptionsPlans> {
     public final SubscriptionsPlans call() throws Exception {
         SubscriptionsPlans subscriptionsPlans;
         SubscriptionsPlansDaoImpl subscriptionsPlansDaoImpl = this.dao;
-        Cursor cursor = p4.b_2.c(subscriptionsPlansDaoImpl.database, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(subscriptionsPlansDaoImpl.database, this.statement, false, null);
         try {
-            int plansIndex = p4.a_2.b(cursor, "availablePlans");
-            int sourceIndex = p4.a_2.b(cursor, "source");
+            int plansIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "availablePlans");
+            int sourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "source");
             // Only the first row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {
                 String string = cursor.getString(plansIndex);
                 List<AvailablePlan> plans = subscriptionsPlansDaoImpl.converters.convertToFeatures(string);
-                SubscriptionUpsellSource source = SubscriptionsPlansDaoImpl.parseSource(subscriptionsPlansDaoImpl, cursor.getString(sourceIndex));
+                SubscriptionUpsellSource source = SubscriptionsPlansDaoImpl.stringToSource(subscriptionsPlansDaoImpl, cursor.getString(sourceIndex));
                 subscriptionsPlans = new SubscriptionsPlans(plans, source);
             } else {
                 subscriptionsPlans = null;

@@ -12,13 +12,13 @@ import com.renterio.subscription.domain.models.SubscriptionDetails;
 
 import kotlin.coroutines.Continuation;
 
-import flow.Flow3;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rows go into the details table. get only ever reads the row whose localId is 1, so an inserted
@@ -45,7 +45,7 @@ public final class SubscriptionDetailsDaoImpl implements SubscriptionDetailsDao 
             }
 
             @Override
-            public void bind(@NonNull SqlStatement statement,
+            public void bind(@NonNull SupportSQLiteStatement statement,
                     @NonNull SubscriptionDetails entity) {
                 // Placeholders are 1-based and must follow the column order in the INSERT above: 1
                 // is planId through 9 is localId.
@@ -107,7 +107,7 @@ public final class SubscriptionDetailsDaoImpl implements SubscriptionDetailsDao 
     @Override
     public Object insert(final SubscriptionDetails subscriptionDetails,
             Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -126,10 +126,10 @@ public final class SubscriptionDetailsDaoImpl implements SubscriptionDetailsDao 
     }
 
     @Override
-    public Flow3 get() {
+    public Flow<SubscriptionDetails> get() {
         // Only the row with localId 1 is read. The statement has no arguments, hence 0 bindings.
         final String _sql = "SELECT * FROM details WHERE localId=1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The stream re-runs the loader whenever the details table changes, including after
         // deleteAll.
         return CoroutinesRoom.createFlow(database, false, new String[] {"details"}, new SubscriptionDetailsLoader(this, _statement));
@@ -137,13 +137,13 @@ public final class SubscriptionDetailsDaoImpl implements SubscriptionDetailsDao 
 
     @Override
     public Object deleteAll(Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
                 // The shared statement is borrowed here and must be handed back in the outer
                 // finally, even when the transaction fails.
-                final SqlStatement _stmt = deleteAllDetailsStatement.acquire();
+                final SupportSQLiteStatement _stmt = deleteAllDetailsStatement.acquire();
                 try {
                     database.beginTransaction();
                     try {

@@ -9,8 +9,8 @@ import com.renterio.subscription.domain.models.SubscriptionCardInfo;
 import com.renterio.subscription.domain.models.SubscriptionDetails;
 import com.renterio.subscription.domain.models.SubscriptionDetailsFeature;
 
-import dbutil.CursorColumns;
-import dbutil.QueryRunner;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -33,19 +33,19 @@ public final class SubscriptionDetailsLoader implements Callable<SubscriptionDet
     public SubscriptionDetails call() throws Exception {
         SubscriptionDetails.Converters converters = daoImpl.converters;
 
-        final Cursor _cursor = QueryRunner.query(daoImpl.database, statement, false);
+        final Cursor _cursor = DBUtil.query(daoImpl.database, statement, false, null);
         try {
             // Columns are looked up by name, so the order of columns returned by SELECT * does not
             // matter.
-            final int _cursorIndexOfPlanId = CursorColumns.indexOf(_cursor, "planId");
-            final int _cursorIndexOfName = CursorColumns.indexOf(_cursor, "name");
-            final int _cursorIndexOfPlanType = CursorColumns.indexOf(_cursor, "planType");
-            final int _cursorIndexOfFeatures = CursorColumns.indexOf(_cursor, "features");
-            final int _cursorIndexOfRemainingDays = CursorColumns.indexOf(_cursor, "remainingDays");
-            final int _cursorIndexOfCanceled = CursorColumns.indexOf(_cursor, "canceled");
-            final int _cursorIndexOfNextBillingDate = CursorColumns.indexOf(_cursor, "nextBillingDate");
-            final int _cursorIndexOfCardInfo = CursorColumns.indexOf(_cursor, "cardInfo");
-            final int _cursorIndexOfLocalId = CursorColumns.indexOf(_cursor, "localId");
+            final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "planId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPlanType = CursorUtil.getColumnIndexOrThrow(_cursor, "planType");
+            final int _cursorIndexOfFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "features");
+            final int _cursorIndexOfRemainingDays = CursorUtil.getColumnIndexOrThrow(_cursor, "remainingDays");
+            final int _cursorIndexOfCanceled = CursorUtil.getColumnIndexOrThrow(_cursor, "canceled");
+            final int _cursorIndexOfNextBillingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "nextBillingDate");
+            final int _cursorIndexOfCardInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "cardInfo");
+            final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
             final SubscriptionDetails _result;
             // Only the first row is used. An empty result skips the mapping and yields null.
             if (_cursor.moveToFirst()) {
@@ -150,6 +150,6 @@ public final class SubscriptionDetailsLoader implements Callable<SubscriptionDet
      */
     @Override // java.lang.Object
     public final void finalize() {
-        statement.f();
+        statement.release();
     }
 }

@@ -8,18 +8,18 @@ import com.renterio.subscription.domain.models.SubscriptionDetails
 import com.renterio.subscription_impl.data.remote.SubscriptionRemoteDataSource
 import com.renterio.subscription_impl.data.remote.entities.SubscriptionDetailsRaw
 
-internal class SubscriptionPlanDao(
+class SubscriptionPlanDao(
     syncTimestampStorage: WatchlistLocalStore,
     private val localDataSource: SubscriptionLocalDataSource,
     private val remoteDataSource: SubscriptionRemoteDataSource
-) : RemoteDataSynchronizer(syncTimestampStorage) {
+) : RemoteDataSynchronizer<SubscriptionDetails>(syncTimestampStorage) {
 
     /**
      * The key is built from the class's simple name, so renaming this class changes the key.
      */
-    override val syncKey: String = "${SubscriptionPlanDao::class.java.simpleName}-sub-details"
+    override fun getSyncKey(): String = "${SubscriptionPlanDao::class.java.simpleName}-sub-details"
 
-    override suspend fun processResult(result: Any?): Either<Failure, Unit> {
+    override suspend fun processResult(result: SubscriptionDetails): Either<Failure, Unit> {
         // Unchecked cast: a null result or any type other than SubscriptionDetails throws here
         // instead of returning a Failure.
         val subscriptionDetails = result as SubscriptionDetails
@@ -29,7 +29,7 @@ internal class SubscriptionPlanDao(
     override suspend fun fetchRemote(): Either<Failure, SubscriptionDetails> {
         return remoteDataSource.onNetworkRequest(
             remoteDataSource.service.getSubscriptionDetails(),
-            SubscriptionDetailsRaw::toDomain,
+            SubscriptionDetailsRaw::toSubscriptionDetails,
             SubscriptionDetailsRaw()
         )
     }

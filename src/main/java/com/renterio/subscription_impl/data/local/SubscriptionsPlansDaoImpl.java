@@ -12,13 +12,13 @@ import com.renterio.subscription.domain.models.SubscriptionsPlans;
 
 import kotlin.coroutines.Continuation;
 
-import flow.Flow3;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Plans live in the sub_plans table. The source column is written and queried as the enum constant
@@ -45,7 +45,7 @@ public final class SubscriptionsPlansDaoImpl implements SubscriptionsPlansDao {
             }
 
             @Override
-            public void bind(@NonNull SqlStatement statement,
+            public void bind(@NonNull SupportSQLiteStatement statement,
                     @NonNull SubscriptionsPlans entity) {
                 // availablePlans is stored as a single string produced by the converters.
                 // Placeholder 1 is availablePlans and 2 is source, matching the column list above.
@@ -69,7 +69,7 @@ public final class SubscriptionsPlansDaoImpl implements SubscriptionsPlansDao {
     @Override
     public Object insert(final SubscriptionsPlans subscriptionsPlans,
             Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -88,12 +88,12 @@ public final class SubscriptionsPlansDaoImpl implements SubscriptionsPlansDao {
     }
 
     @Override
-    public Flow3 observeBySource(
+    public Flow<SubscriptionsPlans> observeBySource(
             final SubscriptionUpsellSource source) {
         // The one placeholder takes the source name, hence 1 binding and an argument index
         // starting at 1.
         final String _sql = "SELECT * FROM sub_plans WHERE source=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Uses the same mapping as insert, so the lookup text always matches what insert stored
         // for that source.
@@ -105,13 +105,13 @@ public final class SubscriptionsPlansDaoImpl implements SubscriptionsPlansDao {
 
     @Override
     public Object clear(Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
                 // The shared delete statement is borrowed here and returned in the outer finally,
                 // even if the transaction throws.
-                final SqlStatement _stmt = deleteAllPlansStatement.acquire();
+                final SupportSQLiteStatement _stmt = deleteAllPlansStatement.acquire();
                 try {
                     database.beginTransaction();
                     try {

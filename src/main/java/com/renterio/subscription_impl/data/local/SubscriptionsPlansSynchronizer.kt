@@ -53,11 +53,11 @@ class SubscriptionsPlansSynchronizer(
    */
   override suspend fun fetch(param: Param): Either<Failure, SubscriptionsPlans> = with(param) {
     remoteDataSource.onNetworkRequest(
-      apiCall = remoteDataSource.service.getSubscriptionsPlans(
+      request = remoteDataSource.service.getSubscriptionPlans(
         source = SubscriptionUpsellSourceRaw.fromDomain(source).value,
-        customSet = customSet.mapNotNull { ProductRaw.fromProduct(it).annotatedName }
+        plansOrder = customSet.mapNotNull { ProductRaw.fromProduct(it).getAnnotatedName() }
       ),
-      transform = { raw -> raw.asDomain(source) },
+      transform = { raw -> raw.toSubscriptionsPlans(source) },
       default = SubscriptionsPlansRaw()
     )
   }

@@ -16,12 +16,12 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import xu.e_2
 
-internal interface SubscriptionApi {
+
+interface SubscriptionApi {
 
     @GET("/v1/plan_subscriptions")
-    @e_2
+    @JvmSuppressWildcards
     fun getSubscriptions(): Call<List<SubscriptionRaw>>
 
     /**

@@ -13,11 +13,13 @@ import com.renterio.subscription.domain.models.upsell.SubscriptionUpsell
 import com.renterio.subscription_impl.data.remote.entities.CreateSubscriptionRaw
 import com.renterio.subscription_impl.data.remote.entities.ProductRaw
 import com.renterio.subscription_impl.data.remote.entities.SubscriptionUpsellSourceRaw
+import com.renterio.subscription_impl.data.remote.entities.confirmation.toConfirmation
+import com.renterio.subscription_impl.data.remote.entities.toDomain
 
 /**
  * service is exposed because SubscriptionPlanDao builds the details Call from it directly.
  */
-internal class SubscriptionRemoteDataSource(
+class SubscriptionRemoteDataSource(
     val service: SubscriptionApi
 ) : BaseNetworkRequest() {
 
@@ -31,7 +33,7 @@ internal class SubscriptionRemoteDataSource(
 
     suspend fun createSubscription(planType: AvailablePlanType): Either<Failure, Subscription> =
         service.createSubscription(CreateSubscriptionRaw.fromAvailablePlanType(planType))
-            .map { it.toDomain() }
+            .map { it.toSubscription() }
 
     suspend fun cancelSubscription(id: String): Either<Failure, SubscriptionCancellationSummary> =
         service.cancelSubscription(id).map { it.toDomain() }
@@ -43,5 +45,5 @@ internal class SubscriptionRemoteDataSource(
     suspend fun getConfirmation(planType: AvailablePlanType): Either<Failure, Confirmation> =
         service.requestSubscription(
             ProductRaw.fromAvailablePlanType(planType).getAnnotatedName()
-        ).map { it.toDomain() }
+        ).map { it.toConfirmation() }
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class FeaturePlanRaw(
+data class FeaturePlanRaw(
     val type: String? = null,
     val title: String? = null,
     val subtitle: String? = null,

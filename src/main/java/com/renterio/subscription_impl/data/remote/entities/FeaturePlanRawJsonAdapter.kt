@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 /**
  * Moshi JsonAdapter for the [FeaturePlanRaw] response model.
  */
-internal class FeaturePlanRawJsonAdapter(
+class FeaturePlanRawJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<FeaturePlanRaw>() {
 

@@ -6,7 +6,7 @@ import subscription.mappers.SubscriptionTypeMappings
 /**
  * serverKey is matched case-insensitively against the server's type string.
  */
-internal enum class FeaturePlanTypeRaw(private val serverKey: String) {
+enum class FeaturePlanTypeRaw(private val serverKey: String) {
     INTEREST("interest"),
     GOALS("goals"),
     CUSTOMISABLE_POCKETS("customisable_pockets"),

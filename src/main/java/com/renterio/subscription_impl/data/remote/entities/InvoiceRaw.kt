@@ -7,7 +7,7 @@ import com.renterio.utilities.AmountRaw
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class InvoiceRaw(
+data class InvoiceRaw(
     val id: String? = null,
     val price: AmountRaw? = null,
     val billing_date: String? = null,

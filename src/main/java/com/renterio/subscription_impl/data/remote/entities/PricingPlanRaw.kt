@@ -6,7 +6,7 @@ import com.renterio.utilities.AmountRaw
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class PricingPlanRaw(
+data class PricingPlanRaw(
     val duration: String? = null,
     val amount: AmountRaw? = null
 ) {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Missing keys and explicit nulls both leave a field null.
  */
 @JsonClass(generateAdapter = true)
-internal data class SubscriptionCancellationSummaryRaw(
+data class SubscriptionCancellationSummaryRaw(
     val id: String? = null,
     val next_billing_date: String? = null,
     val product: ProductRaw? = null

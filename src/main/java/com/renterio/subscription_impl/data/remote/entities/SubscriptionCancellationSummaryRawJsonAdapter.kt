@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
  * Builds SubscriptionCancellationSummaryRaw from JSON. Keys map to indices 0, 1 and 2 in the order
  * of options.
  */
-internal class SubscriptionCancellationSummaryRawJsonAdapter(
+class SubscriptionCancellationSummaryRawJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SubscriptionCancellationSummaryRaw>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "next_billing_date",

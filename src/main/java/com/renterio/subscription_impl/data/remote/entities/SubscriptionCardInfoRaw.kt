@@ -4,7 +4,7 @@ import com.renterio.subscription.domain.models.SubscriptionCardInfo
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class SubscriptionCardInfoRaw(
+data class SubscriptionCardInfoRaw(
     internal val emoji_color: String? = null,
     internal val start_color: String? = null,
     internal val end_color: String? = null,
@@ -16,9 +16,9 @@ internal data class SubscriptionCardInfoRaw(
      */
     fun toSubscriptionCardInfo(): SubscriptionCardInfo {
         return SubscriptionCardInfo(
-            emoji_color = emoji_color,
-            start_color = start_color,
-            end_color = end_color,
+            emojiBackgroundHexColor = emoji_color,
+            startHexColor = start_color,
+            endHexColor = end_color,
             emoji = emoji ?: SubscriptionCardInfo.defaultEmoji()
         )
     }

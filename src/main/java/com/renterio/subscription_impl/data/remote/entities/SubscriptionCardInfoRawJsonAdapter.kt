@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 /**
  * Builds SubscriptionCardInfoRaw from JSON. Keys map to indices 0 to 3 in the order of options.
  */
-internal class SubscriptionCardInfoRawJsonAdapter(
+class SubscriptionCardInfoRawJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SubscriptionCardInfoRaw>() {
   private val options: JsonReader.Options = JsonReader.Options.of("emoji_color", "start_color",

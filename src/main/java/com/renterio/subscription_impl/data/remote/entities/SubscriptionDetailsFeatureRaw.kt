@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * reapplies the defaults.
  */
 @JsonClass(generateAdapter = true)
-internal data class SubscriptionDetailsFeatureRaw(
+data class SubscriptionDetailsFeatureRaw(
     val enabled: Boolean? = false,
     val order: Int? = 0,
     val key: String? = "",
@@ -22,7 +22,7 @@ internal data class SubscriptionDetailsFeatureRaw(
         return SubscriptionDetailsFeature(
             enabled = enabled ?: false,
             order = order ?: 0,
-            key = ManageFeaturePlanTypeRaw.fromString(key).toManageFeaturePlanType(),
+            type = ManageFeaturePlanTypeRaw.fromString(key).toManageFeaturePlanType(),
             title = title ?: "",
             subtitle = subtitle ?: ""
         )

@@ -41,14 +41,14 @@ class SubscriptionDetailsRaw(
         // each field falls back again. A null next_billing_date becomes an empty string, not
         // DEFAULT_NEXT_BILLING_DAY.
         return SubscriptionDetails(
-            plan_id = plan_id.orEmpty(),
+            planId = plan_id.orEmpty(),
             name = name.orEmpty(),
             planType = AvailablePlanTypeRaw.fromServerKey(plan_type).toAvailablePlanType(),
             features = features.orEmpty().map { it.toSubscriptionDetailsFeature() },
-            remaining_days = remaining_days ?: DEFAULT_REMAINING_DAYS,
+            remainingDays = remaining_days ?: DEFAULT_REMAINING_DAYS,
             canceled = canceled ?: false,
-            next_billing_date = next_billing_date.orEmpty(),
-            card = (card ?: SubscriptionCardInfoRaw()).toSubscriptionCardInfo(),
+            nextBillingDate = next_billing_date.orEmpty(),
+            cardInfo = (card ?: SubscriptionCardInfoRaw()).toSubscriptionCardInfo(),
         )
     }
 }

@@ -32,16 +32,16 @@ data class SpecialOfferDetailsRaw(
         return SpecialOfferDetails(
             id = discount_id ?: "",
             title = title ?: "",
-            discountPrice = (discount_price?: AmountRaw.empty()).toAmount(),
+            discount = (discount_price?: AmountRaw.empty()).toAmount(),
             period = period ?: 0,
-            planName = AvailablePlanTypeRaw.fromServerKey(plan_name).toAvailablePlanType(),
+            planType = AvailablePlanTypeRaw.fromServerKey(plan_name).toAvailablePlanType(),
             planColors = plan_colors,
             percentage = percentage ?: "",
-            adsFeature = ads_feature,
-            confirmButton = confirm_button ?: "",
-            declineButton = decline_button ?: "",
-            cancellationPopupMessage = cancellation_popup_message ?: "",
-            claimPopupMessage = claim_popup_message ?: ""
+            features = ads_feature,
+            confirm = confirm_button ?: "",
+            decline = decline_button ?: "",
+            cancelMessage = cancellation_popup_message ?: "",
+            claimMessage = claim_popup_message ?: ""
         )
     }
 }

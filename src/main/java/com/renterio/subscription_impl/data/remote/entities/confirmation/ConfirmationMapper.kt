@@ -24,8 +24,8 @@ fun ConfirmationRaw.toConfirmation(): Confirmation = Confirmation(
 private fun PaymentSummaryRaw.toPaymentSummary(): PaymentSummary = PaymentSummary(
     title = title,
     subtitle = subtitle,
-    currentPrice = current_price,
-    discountPrice = discount_price.orEmpty()
+    price = current_price,
+    discount = discount_price.orEmpty()
 )
 
 private fun PrimaryCtaRaw.toPrimaryCta(): PrimaryCta = PrimaryCta(
