@@ -1,0 +1,211 @@
+package stubs.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's subscription API (com.renterio.subscription_impl.data.remote.SubscriptionApi):
+ * the user's plan details, the plan subscriptions, the plans on offer, upsell, confirmation and
+ * cancellation. A POST /v1/plan_subscriptions makes the new plan the current one (details and
+ * the subscription list show it); a cancel marks the details canceled.
+ */
+final class SubscriptionEndpoints {
+    private String planType = "basic";
+    private String planName = "Basic";
+    private boolean canceled = false;
+    private final List<Map<String, Object>> subscriptions = new ArrayList<>();
+    private int nextId = 1;
+
+    private SubscriptionEndpoints() {
+    }
+
+    private static Map<String, Object> amount(String value) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("amount", value);
+        a.put("currency", "GBP");
+        return a;
+    }
+
+    private static String priceOf(String product) {
+        switch (product) {
+            case "plus-1": return "2.99";
+            case "pro-2": case "pro-3": case "eu-pro": return "4.99";
+            case "ultra": return "9.99";
+            default: return "9.99";
+        }
+    }
+
+    private static String nameOf(String product) {
+        switch (product) {
+            case "plus-1": return "Plus";
+            case "pro-2": case "pro-3": case "eu-pro": return "Pro";
+            case "ultra": return "Ultra";
+            case "uk-premium": case "eu-premium": return "Premium";
+            default: return "Basic";
+        }
+    }
+
+    private static String queryParam(StubBackend.Request request, String name, String fallback) {
+        if (request.query == null) return fallback;
+        for (String part : request.query.split("&")) {
+            int eq = part.indexOf('=');
+            if (eq > 0 && part.substring(0, eq).equals(name)) return part.substring(eq + 1);
+        }
+        return fallback;
+    }
+
+    private Map<String, Object> details() {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("emoji_color", "#FFE0B2");
+        card.put("start_color", "#3F51B5");
+        card.put("end_color", "#7986CB");
+        card.put("emoji", "\uD83D\uDCB0");
+        Map<String, Object> feature = new LinkedHashMap<>();
+        feature.put("enabled", true);
+        feature.put("order", 1);
+        feature.put("key", "interest");
+        feature.put("title", "Interest");
+        feature.put("subtitle", "Earn interest on your savings");
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("plan_id", subscriptions.isEmpty() ? "plan-basic" : subscriptions.get(subscriptions.size() - 1).get("id"));
+        d.put("name", planName);
+        d.put("plan_type", planType);
+        d.put("features", List.of(feature));
+        d.put("remaining_days", 30);
+        d.put("canceled", canceled);
+        d.put("next_billing_date", "2027-01-15");
+        d.put("card", card);
+        return d;
+    }
+
+    private static Map<String, Object> plan(String type, String name, int order) {
+        Map<String, Object> pricing = new LinkedHashMap<>();
+        pricing.put("duration", "month");
+        pricing.put("amount", amount(priceOf(type)));
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("name", name);
+        p.put("type", type);
+        p.put("pricing", List.of(pricing));
+        p.put("trial_available", false);
+        p.put("trial_duration", 0);
+        p.put("icon_color", "#3F51B5");
+        p.put("features", List.of());
+        p.put("what_else", List.of());
+        p.put("order", order);
+        return p;
+    }
+
+    static void register(StubBackend backend) {
+        SubscriptionEndpoints s = new SubscriptionEndpoints();
+        backend.route("GET", "/v1/subscription/details", request -> StubBackend.Response.ok(s.details()));
+        backend.route("GET", "/v1/plan_subscriptions", request -> StubBackend.Response.ok(s.subscriptions));
+        backend.route("POST", "/v1/plan_subscriptions", request -> {
+            Object parsed = request.body == null || request.body.isEmpty() ? null : StubBackend.JSON.fromJson(request.body);
+            Map<?, ?> body = parsed instanceof Map ? (Map<?, ?>) parsed : null;
+            String product = body != null && body.get("product") != null ? String.valueOf(body.get("product")) : "plus-1";
+            Map<String, Object> sub = new LinkedHashMap<>();
+            sub.put("id", "sub-" + s.nextId++);
+            sub.put("price", amount(priceOf(product)));
+            sub.put("next_billing_date", "2027-01-15");
+            sub.put("first_billing_date", "2026-12-15");
+            sub.put("is_active", true);
+            sub.put("product", product);
+            sub.put("invoices", new ArrayList<>());
+            sub.put("free_trial_days", 0);
+            s.subscriptions.add(sub);
+            s.planType = product;
+            s.planName = nameOf(product);
+            s.canceled = false;
+            return StubBackend.Response.ok(sub);
+        });
+        backend.route("POST", "/v1/plan_subscriptions/{id}/cancel", request -> {
+            String id = request.pathParams.get("id");
+            String product = s.planType;
+            for (Map<String, Object> sub : s.subscriptions) {
+                if (id.equals(sub.get("id"))) {
+                    sub.put("is_active", false);
+                    product = String.valueOf(sub.get("product"));
+                }
+            }
+            s.canceled = true;
+            Map<String, Object> summary = new LinkedHashMap<>();
+            summary.put("id", id);
+            summary.put("next_billing_date", "2027-01-15");
+            summary.put("product", product);
+            return StubBackend.Response.ok(summary);
+        });
+        backend.route("GET", "/v1/plan_subscriptions/request_cancel", request -> {
+            Map<String, Object> offer = new LinkedHashMap<>();
+            offer.put("eligible_for_discount", false);
+            return StubBackend.Response.ok(offer);
+        });
+        backend.route("GET", "/v1/subscriptions/plans", request -> {
+            Map<String, Object> plans = new LinkedHashMap<>();
+            plans.put("available_plans", List.of(plan("plus-1", "Plus", 1), plan("pro-2", "Pro", 2), plan("ultra", "Ultra", 3)));
+            return StubBackend.Response.ok(plans);
+        });
+        backend.route("GET", "/v2/subscriptions/upsell", request -> {
+            Map<String, Object> primary = new LinkedHashMap<>();
+            primary.put("color", "#3F51B5");
+            primary.put("title", "Upgrade to Pro");
+            Map<String, Object> secondary = new LinkedHashMap<>();
+            secondary.put("color", "#FFFFFF");
+            secondary.put("title", "Not now");
+            Map<String, Object> cta = new LinkedHashMap<>();
+            cta.put("primary", primary);
+            cta.put("secondary", secondary);
+            Map<String, Object> name = new LinkedHashMap<>();
+            name.put("color", "#3F51B5");
+            name.put("text", "Pro");
+            Map<String, Object> header = new LinkedHashMap<>();
+            header.put("abbreviation", "PRO");
+            header.put("title", "Pro");
+            header.put("subtitle", "More from your money");
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("order", 1);
+            item.put("title", "Interest on your savings");
+            Map<String, Object> planDetails = new LinkedHashMap<>();
+            planDetails.put("header", header);
+            planDetails.put("items", List.of(item));
+            Map<String, Object> feature = new LinkedHashMap<>();
+            feature.put("type", "UPGRADE_ME");
+            feature.put("name", name);
+            feature.put("description", "Get more features with Pro");
+            feature.put("plan_details", planDetails);
+            Map<String, Object> plan = new LinkedHashMap<>();
+            plan.put("name", "Pro");
+            plan.put("type", "pro-2");
+            plan.put("price", amount(priceOf("pro-2")));
+            Map<String, Object> upsell = new LinkedHashMap<>();
+            upsell.put("cta", cta);
+            upsell.put("feature", feature);
+            upsell.put("plan", plan);
+            return StubBackend.Response.ok(upsell);
+        });
+        backend.route("GET", "/v1/subscription/request", request -> {
+            String product = queryParam(request, "product", "plus-1");
+            Map<String, Object> summary = new LinkedHashMap<>();
+            summary.put("title", "Payment summary");
+            summary.put("subtitle", "Billed monthly");
+            summary.put("current_price", "£" + priceOf(product));
+            Map<String, Object> step = new LinkedHashMap<>();
+            step.put("order", 1);
+            step.put("title", "Today");
+            step.put("subtitle", "Your plan starts");
+            step.put("is_done", false);
+            Map<String, Object> cta = new LinkedHashMap<>();
+            cta.put("text", "Confirm");
+            cta.put("color", "#3F51B5");
+            Map<String, Object> confirmation = new LinkedHashMap<>();
+            confirmation.put("plan_name", product);
+            confirmation.put("title", nameOf(product));
+            confirmation.put("payment_summary", summary);
+            confirmation.put("warning", "");
+            confirmation.put("timeline", List.of(step));
+            confirmation.put("cta", cta);
+            return StubBackend.Response.ok(confirmation);
+        });
+    }
+}
