@@ -123,6 +123,7 @@ public final class StubBackend {
         PortfolioEndpoints.register(this);
         SharedEndpoints.register(this);
         SpendEndpoints.register(this);
+        SubscriptionEndpoints.register(this);
         server.start();
     }
 

@@ -16,6 +16,7 @@ import com.renterio.portfolio.di.portfolioDataModule
 import com.renterio.portfolio.di.portfolioOverviewModule
 import com.renterio.spend.di.spendModule
 import com.renterio.user.di.userDataModule
+import com.renterio.subscription_impl.di.subscriptionDataModule
 import com.renterio.webview.di.webViewModule
 import com.renterio.featureSplash.data.dataModule
 import com.renterio.featureSplash.domain.domainModule
@@ -74,6 +75,7 @@ class KoinInitializer : Initializer<Unit> {
                 webViewModule,
                 notificationsModule,
                 userDataModule,
+                subscriptionDataModule,
             )
         }
 
