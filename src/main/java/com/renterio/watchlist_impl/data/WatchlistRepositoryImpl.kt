@@ -34,7 +34,7 @@ class WatchlistRepositoryImpl(
         return local.clearDatabase()
     }
 
-    override fun getWatchlists(): Flow<List<Watchlist>> {
+    override fun observeWatchlists(): Flow<List<Watchlist>> {
         // Saving identical data does not emit a duplicate list.
         val localSource = local.getWatchlists().distinctUntilChanged()
         // Only refreshes the local cache; updated data reaches collectors through the local flow.
@@ -52,7 +52,7 @@ class WatchlistRepositoryImpl(
 
     override suspend fun existsInWatchlist(symbol: String): Either<Failure, Boolean> {
         // Always answered by the network; the local cache is not consulted.
-        return api.checkExistsInWatchlist(symbol).map { it.exists }
+        return api.checkExistsInWatchlist(symbol).map { it.data.exists }
     }
 
 
@@ -63,9 +63,9 @@ class WatchlistRepositoryImpl(
 
         val request = UpdatedAssetListRaw(listOf(asset.symbol))
         val networkResponse = api.updateWatchlist(
-            watchlistId = watchListId,
-            action = "REMOVE".lowercase(),
-            request = request
+            id = watchListId,
+            itemUpdateType = "REMOVE".lowercase(),
+            assetSymbols = request
         )
 
         // On failure the local cache is left unchanged and the failure is returned as is.
@@ -84,8 +84,8 @@ class WatchlistRepositoryImpl(
 
         val request = UpdatedAssetListRaw(listOf(symbol))
         val networkResponse = api.updateWatchlistItems(
-            action = "ADD".lowercase(),
-            request = request
+            itemUpdateType = "ADD".lowercase(),
+            assetSymbol = request
         )
 
         return when (networkResponse) {
@@ -98,12 +98,12 @@ class WatchlistRepositoryImpl(
         }
     }
 
-    override fun getWatchlist(
+    override fun observeWatchlist(
         id: String
     ): Flow<Either<Failure, Watchlist>> {
         // A missing local entry is not reported; the remote fetch fills the cache instead.
         val localSource = local.getWatchlist(id)
-            .filterNot { it is Either.Left && it.error is Failure.DatabaseNoEntry }
+            .filterNot { it is Either.Left && it.value is Failure.DatabaseNoEntry }
             .distinctUntilChanged()
 
         // Success is not emitted here; the saved entry reaches collectors through the local flow.
@@ -124,8 +124,8 @@ class WatchlistRepositoryImpl(
 
         val request = UpdatedAssetListRaw(listOf(symbol))
         val networkResponse = api.updateWatchlistItems(
-            action = "REMOVE".lowercase(),
-            request = request
+            itemUpdateType = "REMOVE".lowercase(),
+            assetSymbol = request
         )
 
         return when (networkResponse) {
@@ -155,9 +155,9 @@ class WatchlistRepositoryImpl(
         // All symbols are sent in a single request.
         val request = UpdatedAssetListRaw(symbols)
         val networkResponse = api.updateWatchlist(
-            watchlistId = watchListId,
-            action = "ADD".lowercase(),
-            request = request
+            id = watchListId,
+            itemUpdateType = "ADD".lowercase(),
+            assetSymbols = request
         )
 
         return when (networkResponse) {

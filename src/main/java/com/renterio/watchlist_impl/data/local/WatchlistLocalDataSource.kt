@@ -7,6 +7,8 @@ import com.renterio.watchlist_impl.data.local.dao.WatchlistDao
 import com.renterio.watchlist_impl.data.local.entities.WatchlistAssetEntity
 import com.renterio.watchlist_impl.data.local.entities.WatchlistsAndAssetsRelation
 import com.renterio.watchlist_impl.data.remote.raw.WatchlistRaw
+import com.renterio.watchlist.domain.models.Watchlist
+import kotlinx.coroutines.flow.Flow
 
 class WatchlistLocalDataSource(
     private val watchlistDao: WatchlistDao
@@ -94,4 +96,9 @@ class WatchlistLocalDataSource(
         )
     }
 
+    /** Every cached watchlist, each without its assets. */
+    fun getWatchlists(): Flow<List<Watchlist>> = WatchlistsMappedFlow(watchlistDao.getWatchlists())
+
+    /** The cached watchlist with its assets; a missing row is a Failure.DatabaseNoEntry. */
+    fun getWatchlist(id: String): Flow<Either<Failure, Watchlist>> = WatchlistMappedFlow(watchlistDao.observeWatchlist(id))
 }

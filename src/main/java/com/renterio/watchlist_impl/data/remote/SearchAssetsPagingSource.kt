@@ -53,10 +53,10 @@ class SearchAssetsPagingSource(
             ?.map { record ->
                 InvestmentAsset(
                     icon = InvestmentAssetIcon(
-                        iconUrl = record.dispConfig.iconUrl,
+                        url = record.company.logo,
                         tier = record.tier.toAssetTier()
                     ),
-                    name = record.dispConfig.title,
+                    name = record.company.name,
                     symbol = record.symbol,
                     null,
                     null

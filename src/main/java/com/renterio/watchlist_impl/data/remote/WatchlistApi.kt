@@ -1,8 +1,8 @@
 package com.renterio.watchlist_impl.data.remote
 
-import Ox.n_2
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.PATCH
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -36,7 +36,7 @@ interface WatchlistApi {
     /**
      * Updates a specific watchlist by ID.
      */
-    @n_2("/watchlists/{watchlist-id}")
+    @PATCH("/watchlists/{watchlist-id}")
     suspend fun updateWatchlist(
         @Path("watchlist-id") id: String,
         @Query("items_update_type") itemUpdateType: String,
@@ -54,7 +54,7 @@ interface WatchlistApi {
     /**
      * Updates watchlist items (add or remove).
      */
-    @n_2("/watchlist")
+    @PATCH("/watchlist")
     suspend fun updateWatchlistItems(
         @Query("items_update_type") itemUpdateType: String,
         @Body assetSymbol: UpdatedAssetListRaw

@@ -7,6 +7,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.renterio.watchlist_impl.data.local.entities.WatchlistAssetEntity
 import com.renterio.watchlist_impl.data.local.entities.WatchlistEntity
+import com.renterio.watchlist_impl.data.local.entities.WatchlistWithAssets
 import com.renterio.watchlist_impl.data.local.entities.WatchlistsAndAssetsRelation
 import kotlinx.coroutines.flow.Flow
 
@@ -28,31 +29,31 @@ interface WatchlistDao {
     suspend fun insertRelations(relations: List<WatchlistsAndAssetsRelation>)
 
     @Transaction
-    suspend fun updateWatchlist(
-        watchlist: WatchlistEntity,
+    suspend fun replaceWatchlist(
+        watchlistEntity: WatchlistEntity,
         assets: List<WatchlistAssetEntity>,
         relations: List<WatchlistsAndAssetsRelation>
     ) {
         // Old links are removed first because REPLACE inserts only add or overwrite, so assets
         // dropped from this watchlist would otherwise stay linked. Asset rows themselves are kept.
-        deleteRelationsByWatchlistId(watchlist.watchlistId)
-        insertWatchlist(watchlist)
+        deleteRelationsByWatchlistId(watchlistEntity.watchlistId)
+        insertWatchlist(watchlistEntity)
         insertAssets(assets)
         insertRelations(relations)
     }
 
     @Transaction
-    suspend fun updateWatchlists(
-        watchlists: List<WatchlistEntity>,
-        assets: List<WatchlistAssetEntity>,
+    suspend fun replaceWatchlists(
+        allWatchlists: List<WatchlistEntity>,
+        allAssets: List<WatchlistAssetEntity>,
         relations: List<WatchlistsAndAssetsRelation>
     ) {
         // Replaces all stored data with the given watchlists
-        clear()
-        // Runs in the same transaction as clear(), so observing Flows never see the emptied
+        deleteAllWatchlistRelations()
+        // Runs in the same transaction as the clear, so observing Flows never see the emptied
         // tables, and a failed insert rolls back the clear too.
-        insertWatchlists(watchlists)
-        insertAssets(assets)
+        insertWatchlists(allWatchlists)
+        insertAssets(allAssets)
         insertRelations(relations)
     }
 
@@ -63,7 +64,7 @@ interface WatchlistDao {
      * Emits null while no watchlist has this id.
      */
     @Query("SELECT watchlist_id, name FROM watchlists WHERE watchlist_id = :watchlistId LIMIT 1")
-    fun observeWatchlist(watchlistId: String): Flow<WatchlistEntity?>
+    fun observeWatchlist(watchlistId: String): Flow<WatchlistWithAssets?>
 
     @Query("DELETE FROM watchlists_and_assets_relations WHERE watchlist_id = :watchlistId")
     suspend fun deleteRelationsByWatchlistId(watchlistId: String)
@@ -78,7 +79,7 @@ interface WatchlistDao {
     suspend fun deleteAllAssets()
 
     @Transaction
-    suspend fun clear() {
+    suspend fun deleteAllWatchlistRelations() {
         deleteAllAssets()
         deleteAllRelations()
         deleteAllWatchlists()

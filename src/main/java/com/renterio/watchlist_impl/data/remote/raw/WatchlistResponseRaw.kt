@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Wraps one watchlist under the "data" key of the response.
  */
 @JsonClass(generateAdapter = true)
-internal data class WatchlistResponseRaw(val data: WatchlistRaw)
+data class WatchlistResponseRaw(val data: WatchlistRaw)

@@ -55,7 +55,7 @@ class GetStockInstrumentUseCase(
         // changes are not reflected.
         val isWatchlistFlow = flow {
             // A failed lookup counts as not on the watchlist.
-            emit(watchlistRepository.containsWatchlist(symbol).getRightOrNull() ?: false)
+            emit(watchlistRepository.existsInWatchlist(symbol).getRightOrNull() ?: false)
         }
 
         // With six flows this is the array overload, so the index casts below must follow this

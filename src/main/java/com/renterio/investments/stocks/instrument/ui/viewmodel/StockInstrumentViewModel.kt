@@ -211,7 +211,7 @@ internal class StockInstrumentViewModel(
             watchlistIcon == InWatchlist -> {
                 viewModelScope.launch(dispatcher) {
                     // On failure only the toast is posted, and the icon stays as it was.
-                    watchlistRepository.archiveWatchlist(symbol).onSuccessSuspended {
+                    watchlistRepository.removeAsset(symbol).onSuccessSuspended {
                         trackWatchlistButton(isAdded = false)
                         state.update {
                             content.copy(
@@ -228,7 +228,7 @@ internal class StockInstrumentViewModel(
             }
             watchlistIcon == NotInWatchlist -> {
                 viewModelScope.launch(dispatcher) {
-                    watchlistRepository.deleteWatchlist(symbol).onSuccessSuspended {
+                    watchlistRepository.addAsset(symbol).onSuccessSuspended {
                         // isAdded = true is tracked as FILLED, false as NOT_FILLED.
                         trackWatchlistButton(isAdded = true)
                         state.update {
