@@ -1,7 +1,7 @@
 package stocks
 
-import Ox.f_2
-import Ox.s_2
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 import com.renterio.core.Either
 import com.renterio.core.Failure
@@ -15,16 +15,16 @@ interface StockApi {
     /**
      * Fetch a stock instrument record by symbol.
      */
-    @f_2("/discover/stocks/{symbol}")
+    @GET("/discover/stocks/{symbol}")
     suspend fun getStockInstrument(
-        @s_2("symbol") symbol: String
+        @Path("symbol") symbol: String
     ): Either<Failure, StockInstrumentDataResponseRaw>
 
     /**
      * Fetch data for a set of symbols.
      */
-    @f_2("/discover/collections/symbols/{symbols}")
+    @GET("/discover/collections/symbols/{symbols}")
     suspend fun getSymbolsData(
-        @s_2("symbols") symbols: String
+        @Path("symbols") symbols: String
     ): Either<Failure, SymbolsDataResponseRaw>
 }

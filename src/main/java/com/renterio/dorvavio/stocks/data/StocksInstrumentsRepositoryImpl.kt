@@ -19,7 +19,7 @@ import com.renterio.dorvavio.stocks.domain.models.StockInstrumentInfo
 import com.renterio.dorvavio.stocks.domain.models.StockInstrumentPerformance
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import stocks.StockApi
 import app.dorvavio.stocks.StockInstrumentRepository
 import tiers.toAssetTier
@@ -41,7 +41,7 @@ class StocksInstrumentsRepositoryImpl(
         val freshSymbols = symbols
             .filter {
                 val entry = cachePolicy.getEntryByKey(it)
-                !RefreshPolicy.refreshIfNeeded(entry)
+                !RefreshPolicy.RefreshPolicyHelper.refreshIfNeeded(entry)
             }
             .toSet()
 
@@ -61,11 +61,11 @@ class StocksInstrumentsRepositoryImpl(
                     stockInstrumentApi
                         .getSymbolsData(missingSymbols.joinToString(separator = ","))
                         .map { response ->
-                            response.data.symbols.stocks.map {
+                            response.data.symbols.data.map {
                                 StockInstrumentInfo(
                                     symbol = it.symbol,
-                                    price = it.price.toPrice(),
-                                    company = it.company.toCompany(),
+                                    price = it.price.toDomainModel(),
+                                    company = it.company.toStockInstrumentCompany(),
                                 )
                             }
                         }
@@ -88,17 +88,16 @@ class StocksInstrumentsRepositoryImpl(
     }
 
     override fun fetchStockInstrumentDetails(symbol: String): Flow<StockInstrumentDetails> {
-        return h_2.k(
-            flow {
+        return flow {
                 val cachePolicyEntry = cachePolicy.getEntryBySymbol(symbol)
-                if (RefreshPolicy.refreshIfNeeded(cachePolicyEntry)) {
+                if (RefreshPolicy.RefreshPolicyHelper.refreshIfNeeded(cachePolicyEntry)) {
                     val response = stockInstrumentApi.getStockInstrument(symbol)
 
                     // getOrThrow turns an API failure into an exception in the flow, so nothing is
                     // emitted.
                     val instrumentDetails =
                         response.map {
-                            it.data.details.toDetails()
+                            it.data.stock.toDetails()
                         }
                             .getOrThrow()
 
@@ -108,18 +107,17 @@ class StocksInstrumentsRepositoryImpl(
                     localDataSource.insertStockInstrument(instrumentDetails)
                 }
                 // The stored row is emitted whether or not a refresh happened.
-                emit(localDataSource.dao.getStockInstrumentDetails(symbol))
-            }
-        )
+                emit(localDataSource.stockInstrumentDao.findBySymbol(symbol))
+            }.distinctUntilChanged()
     }
 
     private fun StockInstrumentDetailsRaw.toDetails() =
         StockInstrumentDetails(
             symbol = symbol,
-            price = price.toPrice(),
-            company = company.toCompany(),
+            price = price.toDomainModel(),
+            company = company.toStockInstrumentCompany(),
             tier = tier.toAssetTier(),
-            feature =
+            requiredFeatureFlag =
                 FeatureRaw.fromString(requiredFeatureFlag)
                     .toFeature()
                     .takeUnless { it == Feature.UNKNOWN },
@@ -140,7 +138,7 @@ class StocksInstrumentsRepositoryImpl(
                         current = currentPerformance.toPerformanceData(),
                         period = performancePeriod,
                         points = raw.points,
-                        data = raw.data.map { it.toPerformanceData(currencyCode = currentPerformance.currency) },
+                        data = raw.data.map { it.toPerformanceData(currency = currentPerformance.currency) },
                     )
                 },
         )

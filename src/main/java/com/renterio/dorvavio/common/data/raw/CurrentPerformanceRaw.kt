@@ -21,11 +21,11 @@ data class CurrentPerformanceRaw(
      * passed through unchanged.
      */
     fun toPerformanceData() = PerformanceData(
-        currentValue = Amount(
+        amount = Amount(
             amount,
             Currencies.fromId(currency)
         ),
-        timestamp = ts,
+        timeStamp = ts,
         change = PerformanceChange(
             Amount(
                 change.amount,

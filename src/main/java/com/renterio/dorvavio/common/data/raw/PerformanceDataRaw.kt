@@ -20,7 +20,7 @@ data class PerformanceDataRaw(
         val resolvedCurrency = Currencies.fromId(currency)
         return PerformanceData(
             amount = Amount(amount, resolvedCurrency),
-            timestamp = ts,
+            timeStamp = ts,
             change = PerformanceChange(
                 amount = Amount(change.amount, Currencies.fromId(currency)),
                 percentage = change.percentage,

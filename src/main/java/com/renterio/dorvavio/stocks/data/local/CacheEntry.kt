@@ -28,6 +28,9 @@ class CacheEntry(
         return maxAgeMillis
     }
 
+    // No refresh is tracked as in progress: refreshIfNeeded does not read this flag.
+    override fun isRefreshing(): Boolean = false
+
     /**
      * Only clears the forced flag; the stored timestamp is kept.
      */

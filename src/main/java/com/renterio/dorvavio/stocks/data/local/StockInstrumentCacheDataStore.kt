@@ -12,7 +12,7 @@ import app.stocks.StockInstrumentStore
  * errors come back as a Failure instead of being thrown.
  */
 class StockInstrumentCacheDataStore(
-    private val stockInstrumentDao: StockInstrumentStore
+    internal val stockInstrumentDao: StockInstrumentStore
 ) {
 
     /**

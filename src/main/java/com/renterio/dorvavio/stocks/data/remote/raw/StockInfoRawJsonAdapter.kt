@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor
 class StockInfoRawJsonAdapter(moshi: Moshi) : JsonAdapter<StockInfoRaw>() {
     private val options: JsonReader.Options = JsonReader.Options.of("symbol", "price", "company")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "symbol")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "symbol")
     private val priceAdapter: JsonAdapter<StockInstrumentPriceRaw> =
         moshi.adapter(StockInstrumentPriceRaw::class.java, emptySet(), "price")
 

@@ -31,7 +31,7 @@ class StockInstrumentCompanyRawJsonAdapter(moshi: Moshi) :
     "logo",
   )
 
-  private val sectorAdapter =
+  private val sectorAdapter: JsonAdapter<StockInstrumentCompanySectorRaw> =
     moshi.adapter(
       StockInstrumentCompanySectorRaw::class.java, emptySet(),
       "sector",

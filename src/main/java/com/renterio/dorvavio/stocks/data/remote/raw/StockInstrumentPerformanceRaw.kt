@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * default.
  */
 @JsonClass(generateAdapter = true)
-internal data class StockInstrumentPerformanceRaw(
+data class StockInstrumentPerformanceRaw(
     val current: CurrentPerformanceRaw = CurrentPerformanceRaw(),
     val period: PerformancePeriodRaw? = null,
     val points: Int? = null,

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * A default-built instance reports 0.0, indistinguishable from a real zero percent change.
  */
 @JsonClass(generateAdapter = true)
-internal data class StockInstrumentPriceChangeRaw(
+data class StockInstrumentPriceChangeRaw(
     val percentage: Double = 0.0,
 )

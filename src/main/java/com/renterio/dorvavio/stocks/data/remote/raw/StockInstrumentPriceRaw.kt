@@ -7,7 +7,7 @@ import com.renterio.utilities.Currencies
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class StockInstrumentPriceRaw(
+data class StockInstrumentPriceRaw(
     val amount: Double = 0.0,
     val currency: String = "",
     val change: StockInstrumentPriceChangeRaw = StockInstrumentPriceChangeRaw(),

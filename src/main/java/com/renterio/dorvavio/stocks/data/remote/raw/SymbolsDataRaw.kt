@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * A missing "data" key decodes as an empty list, not as an error.
  */
 @JsonClass(generateAdapter = true)
-internal data class SymbolsDataRaw(
+data class SymbolsDataRaw(
     val data: List<StockInfoRaw> = listOf(),
 )

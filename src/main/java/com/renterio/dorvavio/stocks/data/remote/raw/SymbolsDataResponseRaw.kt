@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * When keys are missing, each level falls back to its default, ending in an empty symbol list.
  */
 @JsonClass(generateAdapter = true)
-internal data class SymbolsDataResponseRaw(
+data class SymbolsDataResponseRaw(
     val data: SymbolsInfoRaw = SymbolsInfoRaw(),
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * A missing "symbols" key decodes as SymbolsDataRaw() with an empty list.
  */
 @JsonClass(generateAdapter = true)
-internal data class SymbolsInfoRaw(
+data class SymbolsInfoRaw(
     val symbols: SymbolsDataRaw = SymbolsDataRaw(),
 )
