@@ -1,11 +1,12 @@
 package app.db.migrations
 
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration10To11: Migration(10, 11) {
 
-    private val helper = CardTransactionUseCase()
+    private val helper: AutoMigrationSpec = object : AutoMigrationSpec {}
     override fun migrate(database: SupportSQLiteDatabase) {
         // SQLite cannot change column constraints in place, so the table is rebuilt. emoji and
         // variableAnnualRate default to ''.

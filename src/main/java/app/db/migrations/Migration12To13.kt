@@ -1,10 +1,11 @@
 package app.db.migrations
 
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration12To13: Migration(12, 13) {
-    private val helper = AverageAnnualReturnUseCase()
+    private val helper: AutoMigrationSpec = object : AutoMigrationSpec {}
     override fun migrate(database: SupportSQLiteDatabase) {
         // Adds the column to the old table before the rebuild; existing rows hold NULL.
         database.execSQL("ALTER TABLE `investment_products` ADD COLUMN `averageAnnualReturnThreeYears` REAL DEFAULT NULL")
