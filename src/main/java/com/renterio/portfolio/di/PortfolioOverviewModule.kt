@@ -12,6 +12,23 @@ import com.renterio.dorvavio.common.data.local.InvestmentPortfolioLocalDataSourc
 import com.renterio.dorvavio.common.data.local.database.InvestmentPortfolioDatabase
 import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository
 import com.renterio.dorvavio.common.domain.UserInvestmentPortfolioRepository
+import app.db.migrations.InvestmentProductDao
+import app.dorvavio.stocks.StockInstrumentRepository
+import com.renterio.dorvavio.common.data.CachePolicy
+import com.renterio.dorvavio.common.data.InvestmentProductsRepositoryImpl
+import com.renterio.dorvavio.common.data.local.InvestmentProductsLocalDataSource
+import com.renterio.dorvavio.common.domain.InvestmentProductsRepository
+import com.renterio.dorvavio.funds.data.local.database.InvestmentProductsDatabase
+import com.renterio.dorvavio.stocks.data.StocksInstrumentsRepositoryImpl
+import com.renterio.dorvavio.stocks.data.local.FreshnessTracker
+import com.renterio.dorvavio.stocks.data.local.StockInstrumentCacheDataStore
+import com.renterio.watchlist.domain.WatchlistRepository
+import com.renterio.watchlist_impl.data.WatchlistRepositoryImpl
+import com.renterio.watchlist_impl.data.local.WatchlistDatabase
+import com.renterio.watchlist_impl.data.local.WatchlistLocalDataSource
+import com.renterio.watchlist_impl.data.remote.WatchlistApi
+import os.InvestmentApi
+import stocks.StockApi
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -52,4 +69,40 @@ val portfolioDataModule = module {
     factory<InvestmentPortfolioRepository> { InvestmentPortfolioRepositoryImpl(get(), get(), get()) }
 
     factory<UserInvestmentPortfolioRepository> { UserInvestmentPortfolioRepositoryImpl(get(), get(), get()) }
+
+    // The stock instruments (ModuleDefinition 7, 18, 22, 24 of the app's investments data module).
+    single { FreshnessTracker() }
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(StockApi::class.java) }
+    factory { StockInstrumentCacheDataStore(get()) }
+    factory<StockInstrumentRepository> { StocksInstrumentsRepositoryImpl(get(), get(), get()) }
+
+    // The investment products (ModuleDefinition 9, 14, 15, 19, 23, 26): database
+    // "investment_products-db" with no migration list, destructive fallback.
+    single {
+        Room.databaseBuilder(androidContext(), InvestmentProductsDatabase::class.java, "investment_products-db")
+            .fallbackToDestructiveMigration()
+            .build()
+    }
+    factory<InvestmentProductDao> { get<InvestmentProductsDatabase>().getInvestmentProductDao() }
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(InvestmentApi::class.java) }
+    single { InvestmentProductsLocalDataSource(get()) }
+    factory { CachePolicy() }
+    factory<InvestmentProductsRepository> { InvestmentProductsRepositoryImpl(get(), get(), get()) }
+}
+
+/**
+ * The watchlist data layer as the app's watchlist module builds it (DiDefinition 24-28: database
+ * "watchlist-db", destructive fallback from versions 1 and 2 only; DAO, local data source, API,
+ * repository).
+ */
+val watchlistDataModule = module {
+    single {
+        Room.databaseBuilder(androidContext(), WatchlistDatabase::class.java, "watchlist-db")
+            .fallbackToDestructiveMigrationFrom(1, 2)
+            .build()
+    }
+    factory { get<WatchlistDatabase>().watchlistDao() }
+    factory { WatchlistLocalDataSource(get()) }
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(WatchlistApi::class.java) }
+    factory<WatchlistRepository> { WatchlistRepositoryImpl(get(), get()) }
 }
