@@ -15,7 +15,8 @@ import java.util.Map;
  * (/v1/investment_products, InvestmentsProductsRaw), adding an investment product
  * (funds.data.InvestmentApi POST /v1/investments, AddFundBodyRaw -> InvestedProductRaw) and the
  * watchlists (watchlist_impl.data.remote.WatchlistApi: /watchlists, /watchlist, /watchlists/{id},
- * /watchlists/{symbol}/exists, /watchlists/available_items).
+ * /watchlists/{symbol}/exists, /watchlists/available_items) and the stock instruments (stocks.StockApi:
+ * /discover/stocks/{symbol}, /discover/collections/symbols/{symbols}, from the watchlist's stocks).
  *
  * State is kept in memory: an investment added by POST /v1/investments is in the next portfolio
  * (which turns active), and symbols added to or removed from a watchlist change what the next GET
@@ -168,6 +169,34 @@ final class PortfolioEndpoints {
                 if (watchlist == null) return notFound("watchlist");
                 return portfolio.update(watchlist, request);
             }
+        });
+
+        // One stock instrument (stocks.StockApi.getStockInstrument): StockInstrumentDataResponseRaw,
+        // {"data": {"stock": StockInstrumentDetailsRaw}}, made from the stocks a watchlist can hold.
+        backend.route("GET", "/discover/stocks/{symbol}", request -> {
+            String symbol = request.pathParams.get("symbol");
+            synchronized (portfolio) {
+                Map<String, Object> asset = portfolio.assets.get(symbol);
+                if (asset == null) return notFound("stock " + symbol);
+                Map<String, Object> stock = stockInfo(asset);
+                stock.put("tier", asset.get("tier"));
+                stock.put("requiredFeatureFlag", null);
+                stock.put("performance", List.of());
+                return StubBackend.Response.ok(Map.of("data", Map.of("stock", stock)));
+            }
+        });
+
+        // Several stocks by comma-separated symbols (stocks.StockApi.getSymbolsData):
+        // SymbolsDataResponseRaw, {"data": {"symbols": {"data": [StockInfoRaw]}}}; unknown symbols are left out.
+        backend.route("GET", "/discover/collections/symbols/{symbols}", request -> {
+            List<Object> stocks = new ArrayList<>();
+            synchronized (portfolio) {
+                for (String symbol : request.pathParams.get("symbols").split(",")) {
+                    Map<String, Object> asset = portfolio.assets.get(symbol.trim());
+                    if (asset != null) stocks.add(stockInfo(asset));
+                }
+            }
+            return StubBackend.Response.ok(Map.of("data", Map.of("symbols", Map.of("data", stocks))));
         });
 
         // The main watchlist (the first one).
@@ -328,6 +357,25 @@ final class PortfolioEndpoints {
         product.put("holdings", new ArrayList<>());
         product.put("yearly_returns", new ArrayList<>());
         return product;
+    }
+
+    /** A StockInfoRaw of a watchlist asset: symbol, price (amount as a number, currency, change percentage) and company. */
+    private static Map<String, Object> stockInfo(Map<String, Object> asset) {
+        Map<?, ?> assetPrice = (Map<?, ?>) asset.get("price");
+        Map<String, Object> change = new LinkedHashMap<>();
+        change.put("percentage", ((Map<?, ?>) assetPrice.get("change")).get("percentage"));
+        Map<String, Object> price = new LinkedHashMap<>();
+        price.put("amount", new BigDecimal(String.valueOf(assetPrice.get("amount"))).doubleValue());
+        price.put("currency", assetPrice.get("currency"));
+        price.put("change", change);
+        Map<String, Object> company = new LinkedHashMap<>();
+        company.put("logo", asset.get("logo"));
+        company.put("name", asset.get("name"));
+        Map<String, Object> stock = new LinkedHashMap<>();
+        stock.put("symbol", asset.get("symbol"));
+        stock.put("price", price);
+        stock.put("company", company);
+        return stock;
     }
 
     private static Map<String, Object> asset(String symbol, String name, String price, String changePercentage) {
