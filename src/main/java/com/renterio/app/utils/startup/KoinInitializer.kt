@@ -14,6 +14,7 @@ import com.renterio.notifications_impl.di.notificationsModule
 import com.renterio.pockets.di.saveModule
 import com.renterio.portfolio.di.portfolioDataModule
 import com.renterio.portfolio.di.portfolioOverviewModule
+import com.renterio.portfolio.di.watchlistDataModule
 import com.renterio.spend.di.spendModule
 import com.renterio.user.di.userDataModule
 import com.renterio.subscription_impl.di.subscriptionDataModule
@@ -72,6 +73,7 @@ class KoinInitializer : Initializer<Unit> {
                 spendModule,
                 portfolioDataModule,
                 portfolioOverviewModule,
+                watchlistDataModule,
                 webViewModule,
                 notificationsModule,
                 userDataModule,
