@@ -16,7 +16,7 @@ import app.mmf.remote.MmfApi
 internal class MmfProductRepositoryImplementation(
     private val mmfProductApi: MmfApi,
 ) : InvestmentRepository {
-    override suspend fun getMmfInvestmentProduct(): Either<Failure, SolsaTiaInvestmentProduct> {
+    override suspend fun fetchSolsaTiaProduct(): Either<Failure, SolsaTiaInvestmentProduct> {
         return when (val result = mmfProductApi.fetchInvestmentProducts()) {
             is Either.Right -> {
                 // Only the first product in the response is used; an empty list becomes a
@@ -37,9 +37,9 @@ internal class MmfProductRepositoryImplementation(
                             id = id,
                             displayName = displayName,
                             riskLevel = riskLevel,
-                            managerRate = fees.fundManager,
-                            plumRate = fees.plum,
-                            colour = colour,
+                            fundManagerFee = fees.fundManager,
+                            plumFee = fees.plum,
+                            color = colour,
                             emoji = emoji,
                             description = description,
                             fundManager = fundManager,
@@ -47,14 +47,14 @@ internal class MmfProductRepositoryImplementation(
                             startDate = startDate,
                             logoUrl = logoUrl,
                             shortDescription = shortDescription,
-                            assetUnderManagement = fundSizeReadable,
+                            fundSize = fundSizeReadable,
                             variableAnnualRate = VariableAnnualRate(
                                 nextUpdate = variableAnnualRate.nextUpdate,
                                 latestValue = variableAnnualRate.latestValue.toBigDecimal()
                                     .setScale(2, RoundingMode.FLOOR).toString(),
                                 lastUpdate = variableAnnualRate.lastUpdate,
                             ),
-                            kiidUrl = kiidUrl,
+                            keyInvestorInformationDocumentUrl = kiidUrl,
                         ),
                     )
                 }
@@ -64,8 +64,8 @@ internal class MmfProductRepositoryImplementation(
     }
 
     // Both requests start concurrently; a failed product lookup is returned before the stats are awaited.
-    override suspend fun getMmfUserInvestment(): Either<Failure, MmfUserInvestment> = coroutineScope {
-        val getMmfInvestmentProductRequest = async { getMmfInvestmentProduct() }
+    override suspend fun fetchMmfInvestment(): Either<Failure, MmfUserInvestment> = coroutineScope {
+        val getMmfInvestmentProductRequest = async { fetchSolsaTiaProduct() }
         val getMmfUserStatsRequest = async { mmfUserStatsInfo() }
         // Even after an early return on a product failure, coroutineScope waits for the stats
         // request to finish before this function returns.
@@ -77,8 +77,8 @@ internal class MmfProductRepositoryImplementation(
         // A stats failure is returned as is, and the loaded product is dropped.
         getMmfUserStatsRequest.await().map { stats ->
             MmfUserInvestment(
-                product = product,
-                userStats = stats,
+                productInfo = product,
+                stats = stats,
             )
         }
     }
@@ -86,7 +86,7 @@ internal class MmfProductRepositoryImplementation(
     suspend fun mmfUserStatsInfo(): Either<Failure, MmfUserStats> {
         // A failed portfolio fetch passes through unchanged; only a success is converted to stats.
         return mmfProductApi.fetchPortfolioInvestments().map {
-            it.toMmfUserInvestmentDto().toMmfUserStats()
+            it.toInvestmentPortfolio().toMmfUserStats()
         }
     }
 }
