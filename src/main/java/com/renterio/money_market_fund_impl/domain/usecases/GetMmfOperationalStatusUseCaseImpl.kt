@@ -49,7 +49,7 @@ class GetMmfOperationalStatusUseCaseImpl(
                 // Only the first emission of the store is used. A null emission yields FORBIDDEN,
                 // and a Left from the store is returned unchanged rather than replaced.
                 featureStatusRepository.observe().first()?.map {
-                    it.getFeatureStatus(Feature.MMF).status.toAvailabilityStatus()
+                    it.moneyMarketFundStatus.toAvailabilityStatus()
                 } ?: Either.Right(MmfOperationalAvailabilityStatus.FORBIDDEN)
             }
         }
