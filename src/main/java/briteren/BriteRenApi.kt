@@ -17,7 +17,7 @@ import com.renterio.cash_isa_impl.data.remote.response.BriteRenWithdrawalConfirm
 import com.renterio.core.Either
 import com.renterio.core.Failure
 
-interface BriteRenApi {
+internal interface BriteRenApi {
 
     /**
      * The leading slash makes Retrofit resolve each path from the host root, dropping any path

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * The "data" envelope is required; without it the whole response fails to parse.
  */
 @JsonClass(generateAdapter = true)
-data class BriteRenExplainerResponseRaw(
+internal data class BriteRenExplainerResponseRaw(
     @param:Json(name = "data") val data: BriteRenExplainerDataRaw,
 )

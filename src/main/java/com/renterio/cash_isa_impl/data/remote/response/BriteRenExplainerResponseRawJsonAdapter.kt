@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class BriteRenExplainerResponseRawJsonAdapter(
+internal class BriteRenExplainerResponseRawJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<BriteRenExplainerResponseRaw>() {
 

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * "data" must be present and non-null, or parsing throws.
  */
 @JsonClass(generateAdapter = true)
-data class BriteRenUserDetailsRaw(
+internal data class BriteRenUserDetailsRaw(
     @Json(name = "data") val dataRaw: DataRaw
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Reuses the product details shape under "details". All three keys are required.
  */
 @JsonClass(generateAdapter = true)
-data class BriteRenUserOverviewDataRaw(
+internal data class BriteRenUserOverviewDataRaw(
     @Json(name = "balance") val balance: BalanceRaw,
     @Json(name = "details") val details: BriteRenProductDetailsDataRaw,
     @Json(name = "subscription_id") val subscriptionId: String

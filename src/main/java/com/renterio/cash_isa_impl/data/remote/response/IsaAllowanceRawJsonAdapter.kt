@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 /**
  * Reads and writes IsaAllowanceRaw. All four keys are required, and none of them may be null.
  */
-class IsaAllowanceRawJsonAdapter(moshi: Moshi) : JsonAdapter<IsaAllowanceRaw>() {
+internal class IsaAllowanceRawJsonAdapter(moshi: Moshi) : JsonAdapter<IsaAllowanceRaw>() {
     /**
      * The order here must match the numbered when branches in fromJson, because selectName returns
      * the position of the matched name.

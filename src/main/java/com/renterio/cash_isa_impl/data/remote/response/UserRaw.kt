@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * object, fails the whole parse. current_interest_rate stays text.
  */
 @JsonClass(generateAdapter = true)
-data class UserRaw(
+internal data class UserRaw(
     @Json(name = "actions")
     val actionsRaw: ActionsRaw,
     @Json(name = "balance")

@@ -10,7 +10,7 @@ import com.squareup.moshi.`internal`.Util
  * Maps a JSON object to UserRaw. All seven keys are required and none may be null, while unknown
  * keys are ignored.
  */
-public class UserRawJsonAdapter(
+internal class UserRawJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<UserRaw>() {
   public override fun toString(): String = "GeneratedJsonAdapter(UserRaw)"
