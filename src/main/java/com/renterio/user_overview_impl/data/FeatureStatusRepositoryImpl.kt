@@ -24,7 +24,7 @@ class FeatureStatusRepositoryImpl(
      * An emission is dropped when it differs from synchronizer.cache and the saved USER_OVERVIEW
      * value equals the mapping of an empty list; every other emission is kept.
      */
-    override fun getFeaturesStatuses() = localDataSource.dao.observeStatuses()
+    override fun observe() = localDataSource.dao.observeStatuses()
         .thresholdCache(synchronizer)
         .k()
         .filterNot { it != synchronizer.cache && FeaturesStatusesSynchronizer.mapEntityToDomain(emptyList()) == sharedPrefsRepository.getData(
