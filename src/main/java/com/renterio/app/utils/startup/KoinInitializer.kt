@@ -18,6 +18,7 @@ import com.renterio.portfolio.di.watchlistDataModule
 import com.renterio.spend.di.spendModule
 import com.renterio.user.di.userDataModule
 import com.renterio.subscription_impl.di.subscriptionDataModule
+import com.renterio.money_market_fund_impl.di.mmfCashIsaDataModule
 import com.renterio.webview.di.webViewModule
 import com.renterio.featureSplash.data.dataModule
 import com.renterio.featureSplash.domain.domainModule
@@ -78,6 +79,7 @@ class KoinInitializer : Initializer<Unit> {
                 notificationsModule,
                 userDataModule,
                 subscriptionDataModule,
+                mmfCashIsaDataModule,
             )
         }
 
