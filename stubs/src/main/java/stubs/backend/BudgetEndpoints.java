@@ -439,7 +439,7 @@ final class BudgetEndpoints {
     }
 
     /** AmountRaw: the value as a string and its currency. */
-    private static Map<String, Object> amount(double value) {
+    static Map<String, Object> amount(double value) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("amount", String.format(java.util.Locale.ROOT, "%.2f", value));
         m.put("currency", CURRENCY);
@@ -448,7 +448,7 @@ final class BudgetEndpoints {
 
     /** Reads an AmountRaw (or a bare number or string). */
     @SuppressWarnings("unchecked")
-    private static double value(Object amount) {
+    static double value(Object amount) {
         if (amount instanceof Map) amount = ((Map<String, Object>) amount).get("amount");
         if (amount instanceof Number) return ((Number) amount).doubleValue();
         if (amount == null) return 0;

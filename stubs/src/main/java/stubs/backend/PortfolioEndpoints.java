@@ -254,9 +254,9 @@ final class PortfolioEndpoints {
                 raw.put("fiscal_year", String.valueOf(LocalDate.now().getYear()));
                 raw.put("active", true);
                 raw.put("currency", CURRENCY);
-                raw.put("earnings", amount(BigDecimal.ZERO));
-                raw.put("balance", amount(BigDecimal.ZERO));
-                raw.put("fiscal_year_deposits", amount(BigDecimal.ZERO));
+                raw.put("earnings", PocketsEndpoints.amount(BigDecimal.ZERO));
+                raw.put("balance", PocketsEndpoints.amount(BigDecimal.ZERO));
+                raw.put("fiscal_year_deposits", PocketsEndpoints.amount(BigDecimal.ZERO));
                 raw.put("account_type", type);
                 raw.put("id", account.get("id"));
                 accounts.add(raw);
@@ -273,8 +273,8 @@ final class PortfolioEndpoints {
         earningsJson.put("currency", CURRENCY);
         Map<String, Object> stats = new LinkedHashMap<>();
         stats.put("earnings", earningsJson);
-        stats.put("lifetime_invested", amount(deposits));
-        stats.put("balance", amount(balance));
+        stats.put("lifetime_invested", PocketsEndpoints.amount(deposits));
+        stats.put("balance", PocketsEndpoints.amount(balance));
         stats.put("isa_usage", null);
         stats.put("investor_since", since);
         stats.put("account_types", accountTypes);
@@ -306,22 +306,22 @@ final class PortfolioEndpoints {
         quantity.put("value", 0.0);
         Map<String, Object> investment = new LinkedHashMap<>();
         investment.put("id", id);
-        investment.put("total_tax_relief", amount(BigDecimal.ZERO));
+        investment.put("total_tax_relief", PocketsEndpoints.amount(BigDecimal.ZERO));
         investment.put("display_name", product.get("display_name"));
-        investment.put("deposit_total", amount(BigDecimal.ZERO));
+        investment.put("deposit_total", PocketsEndpoints.amount(BigDecimal.ZERO));
         investment.put("active", true);
         investment.put("pending_transactions", new ArrayList<>());
         investment.put("account", account);
-        investment.put("balance", amount(BigDecimal.ZERO));
+        investment.put("balance", PocketsEndpoints.amount(BigDecimal.ZERO));
         investment.put("future_available_balance", null);
         investment.put("product", product.get("id"));
         investment.put("investor_since", LocalDate.now().toString());
         investment.put("performance", 0.0);
         investment.put("flavor", product.get("flavor"));
-        investment.put("earnings", amount(BigDecimal.ZERO));
+        investment.put("earnings", PocketsEndpoints.amount(BigDecimal.ZERO));
         investment.put("quantity", quantity);
         investment.put("feed_id", "feed-" + id);
-        investment.put("average_cost_per_share", amount(BigDecimal.ZERO));
+        investment.put("average_cost_per_share", PocketsEndpoints.amount(BigDecimal.ZERO));
         investment.put("is_hidden", false);
         investment.put("month_deposit_total", null);
         investment.put("available_withdrawal_balance", null);
@@ -351,7 +351,7 @@ final class PortfolioEndpoints {
         product.put("image_url", "https://cdn.example/logos/Funds/fund_xhdpi.png");
         product.put("emoji", "\uD83D\uDCC8");
         Map<String, Object> quote = new LinkedHashMap<>();
-        quote.put("price", amount(new BigDecimal("1.00")));
+        quote.put("price", PocketsEndpoints.amount(new BigDecimal("1.00")));
         quote.put("timestamp", LocalDate.now().toString());
         product.put("current_quote", quote);
         product.put("holdings", new ArrayList<>());
@@ -393,14 +393,6 @@ final class PortfolioEndpoints {
         asset.put("price", priceJson);
         asset.put("tier", "BASIC");
         return asset;
-    }
-
-    /** An AmountRaw. */
-    private static Map<String, Object> amount(BigDecimal value) {
-        Map<String, Object> json = new LinkedHashMap<>();
-        json.put("amount", value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
-        json.put("currency", CURRENCY);
-        return json;
     }
 
     private static BigDecimal amountOf(Object amount) {

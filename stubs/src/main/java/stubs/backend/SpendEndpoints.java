@@ -15,7 +15,6 @@ import java.util.Map;
  * SpendTrackerCategorySummaryRaw).
  */
 final class SpendEndpoints {
-    private static final String CURRENCY = "GBP";
 
     /** A spending category: its key, name, colour and emoji. */
     private record Category(String key, String name, String color, String emoji) { }
@@ -76,16 +75,16 @@ final class SpendEndpoints {
             tile.put("text_color", "#000000");
             tile.put("emoji", bill.get("emoji"));
             tile.put("description", "Monthly");
-            tile.put("amount", amount(value));
+            tile.put("amount", BudgetEndpoints.amount(value));
             tile.put("day_of_month", String.valueOf(day));
             tile.put("frequency", "monthly");
             tiles.add(tile);
         }
         Map<String, Object> overview = new LinkedHashMap<>();
-        overview.put("upcoming", amount(round(upcoming)));
-        overview.put("totals", amount(round(paid + upcoming)));
-        overview.put("potential_savings", amount(0));
-        overview.put("paid", amount(round(paid)));
+        overview.put("upcoming", BudgetEndpoints.amount(round(upcoming)));
+        overview.put("totals", BudgetEndpoints.amount(round(paid + upcoming)));
+        overview.put("potential_savings", BudgetEndpoints.amount(0));
+        overview.put("paid", BudgetEndpoints.amount(round(paid)));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("status", bills.isEmpty() ? "regulars" : "ok");
         m.put("overview", overview);
@@ -108,15 +107,15 @@ final class SpendEndpoints {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("category_name", c.key());
             m.put("display_name", c.name());
-            m.put("spend", amount(round(spend)));
+            m.put("spend", BudgetEndpoints.amount(round(spend)));
             m.put("percentage", String.format(java.util.Locale.ROOT, "%.2f", total == 0 ? 0 : spend * 100 / total));
             m.put("image", c.emoji());
             m.put("color", c.color());
             categories.add(m);
         }
-        categories.sort((a, b) -> Double.compare(value(b.get("spend")), value(a.get("spend"))));
+        categories.sort((a, b) -> Double.compare(BudgetEndpoints.value(b.get("spend")), BudgetEndpoints.value(a.get("spend"))));
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("total_spend", amount(round(total)));
+        m.put("total_spend", BudgetEndpoints.amount(round(total)));
         m.put("top_items", Math.min(3, categories.size()));
         m.put("categories", categories);
         return m;
@@ -133,7 +132,7 @@ final class SpendEndpoints {
             raw.put("date", date);
             raw.put("id", tx.get("id"));
             raw.put("status", "COMPLETED");
-            raw.put("amount", amount((Double) tx.get("value")));
+            raw.put("amount", BudgetEndpoints.amount((Double) tx.get("value")));
             raw.put("merchant", Map.of("name", tx.get("merchant"), "logo", ""));
             raw.put("institution", Map.of("name", "Stub Bank", "logo", "", "type", "bank_account"));
             byDate.computeIfAbsent(date, d -> new ArrayList<>()).add(raw);
@@ -143,7 +142,7 @@ final class SpendEndpoints {
         for (Map.Entry<String, List<Map<String, Object>>> group : byDate.entrySet()) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("date", group.getKey());
-            m.put("total", amount(round(totals.get(group.getKey()))));
+            m.put("total", BudgetEndpoints.amount(round(totals.get(group.getKey()))));
             m.put("transactions", group.getValue());
             groups.add(m);
         }
@@ -189,19 +188,6 @@ final class SpendEndpoints {
         return m;
     }
 
-    /** AmountRaw: the value as a string and its currency. */
-    private static Map<String, Object> amount(double value) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("amount", String.format(java.util.Locale.ROOT, "%.2f", value));
-        m.put("currency", CURRENCY);
-        return m;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static double value(Object amount) {
-        if (amount instanceof Map) amount = ((Map<String, Object>) amount).get("amount");
-        return amount == null ? 0 : Double.parseDouble(String.valueOf(amount));
-    }
 
     private static double round(double value) {
         return Math.round(value * 100) / 100.0;
