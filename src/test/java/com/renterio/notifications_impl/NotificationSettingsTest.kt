@@ -20,8 +20,9 @@ class NotificationSettingsTest {
     fun tearDown() = stopApp()
 
     private fun NotificationsViewModel.loaded(until: (List<NotificationSubscriptions>) -> Boolean): List<NotificationSubscriptions> {
-        getNotifications()
         repeat(100) {
+            // Fetched again each round: the update is sent on its own coroutine and may land after a fetch.
+            getNotifications()
             shadowOf(Looper.getMainLooper()).idle()
             if (until(state.value.notifications)) return state.value.notifications
             Thread.sleep(50)
