@@ -325,9 +325,11 @@ public final class OnboardingEndpoints {
 
     private StubBackend.Response validatePin(StubBackend.Request request) {
         String pin = string(body(request), "pin");
-        return withUser(user -> user.pin != null && user.pin.equals(pin)
+        return withUser(user -> user.pin == null
+                ? error(403, "No PIN set", "missing_pin")
+                : user.pin.equals(pin)
                 ? StubBackend.Response.ok(Map.of())
-                : error(403, "Incorrect PIN", "invalid_pin"));
+                : error(400, "Incorrect PIN", "invalid_pin"));
     }
 
     private StubBackend.Response validatePinResetAnswers(StubBackend.Request request) {
@@ -337,7 +339,7 @@ public final class OnboardingEndpoints {
         return withUser(user -> user.dateOfBirth != null && user.dateOfBirth.equals(dateOfBirth)
                 && user.last4Digits != null && user.last4Digits.equals(last4)
                 ? StubBackend.Response.ok(Map.of())
-                : error(403, "Incorrect answers", "incorrect_answers"));
+                : error(400, "Incorrect answers", "invalid_answers"));
     }
 
     private interface UserAction {
