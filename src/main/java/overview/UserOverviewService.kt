@@ -1,8 +1,8 @@
 package overview
 
-import Kx.b_2
-import Ox.f_2
-import Ox.t_2
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 import com.renterio.rest.entities.GenericListDataRaw
 import com.renterio.user_overview_impl.data.remote.raw.FeatureStatusRaw
@@ -14,23 +14,23 @@ interface UserOverviewService {
     /**
      * Takes TypeRaw values, while the overview calls take FeatureTypeRaw.
      */
-    @f_2("/v1/overview/status")
-    fun fetchFeatureStatus(@t_2("features") params: List<TypeRaw>): b_2<GenericListDataRaw<FeatureStatusRaw>>
+    @GET("/v1/overview/status")
+    fun fetchFeatureStatus(@Query("features") params: List<TypeRaw>): Call<GenericListDataRaw<FeatureStatusRaw>>
 
-    @f_2("/v1/overview")
+    @GET("/v1/overview")
     fun fetchUserOverview(
-        @t_2("features") params: List<FeatureTypeRaw>, @t_2(
+        @Query("features") params: List<FeatureTypeRaw>, @Query(
             "is_home_v4"
         ) isV4Home: Boolean
-    ): b_2<UserOverviewRaw>
+    ): Call<UserOverviewRaw>
 
     /**
      * Same query parameters and result type as fetchUserOverview, but a different path.
      */
-    @f_2("/v1/overview/fallback")
+    @GET("/v1/overview/fallback")
     fun fetchFallbackOverview(
-        @t_2("features") params: List<FeatureTypeRaw>, @t_2(
+        @Query("features") params: List<FeatureTypeRaw>, @Query(
             "is_home_v4"
         ) isV4Home: Boolean
-    ): b_2<UserOverviewRaw>
+    ): Call<UserOverviewRaw>
 }

@@ -2,36 +2,35 @@ package com.renterio.user_overview_impl.data
 
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.rest.repository.cache.strategy.thresholdCache
-import com.renterio.sharedprefs.SharedPreferencesStorageType
+import com.renterio.rest.repository.cache.strategy.cacheWithThreshold
 import com.renterio.sharedprefs.SharedPrefsRepository
 import com.renterio.user_overview.domain.UserOverviewStore
+import com.renterio.user_overview.domain.models.FeaturesStatuses
 import com.renterio.user_overview_impl.data.local.features_statuses.FeaturesStatusesLocalDataSource
 import com.renterio.user_overview_impl.data.local.features_statuses.FeaturesStatusesSynchronizer
-import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach
-import lw.k
 
 class FeatureStatusRepositoryImpl(
-    private val synchronizer: FeaturesStatusesSynchronizer,
-    private val localDataSource: FeaturesStatusesLocalDataSource,
-    private val sharedPrefsRepository: SharedPrefsRepository
+    internal val synchronizer: FeaturesStatusesSynchronizer,
+    internal val localDataSource: FeaturesStatusesLocalDataSource,
+    internal val sharedPrefsRepository: SharedPrefsRepository
 ) : UserOverviewStore {
 
     override suspend fun refresh(): Either<Failure, Unit> = localDataSource.clear()
 
     /**
-     * An emission is dropped when it differs from synchronizer.cache and the saved USER_OVERVIEW
-     * value equals the mapping of an empty list; every other emission is kept.
+     * A connection failure is dropped while statuses are stored locally (FilterNotFlow); every
+     * other emission is kept.
      */
-    override fun observe() = localDataSource.dao.observeStatuses()
-        .thresholdCache(synchronizer)
-        .k()
-        .filterNot { it != synchronizer.cache && FeaturesStatusesSynchronizer.mapEntityToDomain(emptyList()) == sharedPrefsRepository.getData(
-            SharedPreferencesStorageType.USER_OVERVIEW
-        ) }.onEach {
-            // Each emission that passes the filter is saved under USER_OVERVIEW, which the filter
-            // compares against.
-            sharedPrefsRepository.saveData(SharedPreferencesStorageType.USER_OVERVIEW, it)
+    override fun observe(): Flow<Either<Failure, FeaturesStatuses>> = FilterNotFlow(
+        localDataSource.dao.observeAll()
+            .cacheWithThreshold(synchronizer)
+            .distinctUntilChanged(), this
+    ).onEach {
+            // Each emission that passes the filter is saved to the shared preferences, which other
+            // screens read the statuses from.
+            SaveFeatureStatuses(this)(it)
         }
 }

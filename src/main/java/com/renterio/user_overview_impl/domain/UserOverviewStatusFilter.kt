@@ -9,10 +9,10 @@ import utils.isAnyOf
 /**
  * Removes statuses whose feature flag is not present in config.
  */
-internal class UserOverviewStatusFilter(
+class UserOverviewStatusFilter(
     private val configRepository: ConfigRepository,
 ) {
-    private val allTypes by lazy {
+    val allTypes = lazy {
         Type.entries
     }
 
@@ -24,7 +24,7 @@ internal class UserOverviewStatusFilter(
      * Returns the input list itself when no entry has a feature flag; otherwise drops each flagged
      * type whose flag is absent from config.
      */
-    suspend fun filterOutFeaturesNotInConfig(features: ArrayList<Type>): List<Type> {
+    suspend fun filterOutFeaturesNotInConfig(features: List<Type>): List<Type> {
         // Config is only fetched when at least one feature depends on a flag.
         if (!features.any { isAnyOf(it, *configuredFlags.toTypedArray()) }) return features
 

@@ -5,7 +5,7 @@ import com.renterio.core.Failure
 import com.renterio.rest.utils.safeSuspendDatabaseCall
 import com.renterio.user_overview.domain.models.FeaturesStatuses
 
-class FeaturesStatusesLocalDataSource(private val dao: FeaturesStatusesDao) {
+class FeaturesStatusesLocalDataSource(val dao: FeaturesStatusesDao) {
     suspend fun insert(statuses: FeaturesStatuses): Either<Failure, Unit> =
         safeSuspendDatabaseCall { dao.insert(statuses) }
 

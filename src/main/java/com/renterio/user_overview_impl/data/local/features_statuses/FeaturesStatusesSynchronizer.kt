@@ -8,6 +8,7 @@ import com.renterio.rest.repository.cache.RemoteDataSynchronizer
 import com.renterio.user_overview.domain.models.FeaturesStatuses
 import com.renterio.user_overview.domain.models.Type
 import com.renterio.user_overview_impl.data.remote.raw.TypeRaw
+import com.renterio.user_overview_impl.data.remote.raw.toFeaturesStatuses
 import com.renterio.user_overview_impl.domain.UserOverviewStatusFilter
 import overview.UserOverviewRequest
 
@@ -16,7 +17,7 @@ class FeaturesStatusesSynchronizer(
     private val remoteDataSource: UserOverviewRequest,
     private val localDataSource: FeaturesStatusesLocalDataSource,
     private val filter: UserOverviewStatusFilter,
-) : RemoteDataSynchronizer(syncTimestampStorage) {
+) : RemoteDataSynchronizer<FeaturesStatuses>(syncTimestampStorage) {
 
     /**
      * Requests statuses only for types outside filter.allTypes.value, further narrowed by
@@ -25,19 +26,18 @@ class FeaturesStatusesSynchronizer(
     override suspend fun fetchRemote() : Either<Failure, FeaturesStatuses>  =
         mapEnumToTypeRaw(filter.filterOutFeaturesNotInConfig(Type.entries.minus(filter.allTypes.value).toMutableList()))
             .let {
-            remoteDataSource.executeRequest(
-                remoteDataSource.api.getFeaturesStatuses(it),
+            remoteDataSource.onNetworkRequest(
+                remoteDataSource.service.fetchFeatureStatus(it),
                 { raw -> raw.toFeaturesStatuses() },
                 GenericListDataRaw(emptyList()),
             )
         }
 
     /**
-     * local must be a FeaturesStatuses; any other value throws ClassCastException instead of
-     * returning a Failure.
+     * Stores the fetched statuses locally, replacing the earlier row.
      */
-    override suspend fun processResult(local: Any): Either<Failure, Unit> =
-        with(local as FeaturesStatuses) {
+    override suspend fun processResult(local: FeaturesStatuses): Either<Failure, Unit> =
+        with(local) {
             localDataSource.insert(this)
         }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields have defaults, so an object missing either key still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class FeatureStatusRaw(
+data class FeatureStatusRaw(
     val type: String? = "",
     val status: StatusRaw? = StatusRaw.ON_BOARDING_NOT_STARTED
 )

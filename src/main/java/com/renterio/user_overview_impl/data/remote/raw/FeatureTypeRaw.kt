@@ -5,7 +5,7 @@ import com.renterio.user_overview.domain.models.FeatureType
 /**
  * toFeatureType's when is exhaustive, so any new constant needs a matching branch there.
  */
-internal enum class FeatureTypeRaw {
+enum class FeatureTypeRaw {
     SAVINGS,
     INVESTMENTS,
     PENSIONS,

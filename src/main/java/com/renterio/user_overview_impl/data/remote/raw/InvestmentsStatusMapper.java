@@ -3,8 +3,6 @@ package com.renterio.user_overview_impl.data.remote.raw;
 import com.renterio.user_overview.domain.models.InvestmentsStatus;
 import com.renterio.user_overview.domain.models.Type;
 
-import mappings.StatusRawMapping;
-
 import java.util.List;
 
 public final class InvestmentsStatusMapper {
@@ -16,37 +14,36 @@ public final class InvestmentsStatusMapper {
     public static final InvestmentsStatus resolveStatus(List<FeatureStatusRaw> features, Type investmentType) {
         FeatureStatusRaw matchingFeature = features.stream()
                 .filter(f -> {
-                    TypeRaw raw = TypeRaw.Companion.findByName(f.type);
+                    TypeRaw raw = TypeRaw.Companion.findByName(f.getType());
                     com.renterio.user_overview.domain.models.Type type = raw != null ? raw.toStatusType() : null;
                     return type == investmentType;
                 })
                 .findFirst().orElse(null);
 
-        StatusRaw statusRaw = matchingFeature != null ? matchingFeature.status : null;
+        StatusRaw statusRaw = matchingFeature != null ? matchingFeature.getStatus() : null;
         
         // No matching feature, or a match without a status, counts as onboarding not started.
         if (statusRaw == null) {
             return InvestmentsStatus.ON_BOARDING_NOT_STARTED;
         }
 
-        // Case numbers come from the when-mapping table of StatusRaw
-        switch (StatusRawMapping.$SwitchMap$com$plum$user_overview_impl$data$remote$raw$StatusRaw[statusRaw.ordinal()]) {
-            case 1:
+        switch (statusRaw) {
+            case COMPLETED:
                 return InvestmentsStatus.COMPLETED;
             // This case maps to the same status as the default.
-            case 2:
+            case ON_BOARDING_NOT_STARTED:
                 return InvestmentsStatus.ON_BOARDING_NOT_STARTED;
-            case 3:
+            case NEEDS_DATA:
                 return InvestmentsStatus.NEEDS_DATA;
-            case 4:
+            case PENDING_KYC:
                 return InvestmentsStatus.PENDING_KYC;
-            case 5:
+            case NEEDS_KYC:
                 return InvestmentsStatus.NEEDS_KYC;
-            case 6:
+            case NEEDS_CONFIRM:
                 return InvestmentsStatus.NEEDS_CONFIRM;
-            case 7:
+            case PENDING:
                 return InvestmentsStatus.PENDING;
-            // Any other table value also falls back to ON_BOARDING_NOT_STARTED.
+            // Any other status also falls back to ON_BOARDING_NOT_STARTED.
             default:
                 return InvestmentsStatus.ON_BOARDING_NOT_STARTED;
         }

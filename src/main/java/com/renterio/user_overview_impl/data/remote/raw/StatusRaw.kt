@@ -2,7 +2,7 @@ package com.renterio.user_overview_impl.data.remote.raw
 
 import com.squareup.moshi.Json
 
-internal enum class StatusRaw {
+enum class StatusRaw {
     @Json(name = "onboarding_not_started")
     ON_BOARDING_NOT_STARTED,
 

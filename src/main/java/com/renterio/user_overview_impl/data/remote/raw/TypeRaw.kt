@@ -2,7 +2,7 @@ package com.renterio.user_overview_impl.data.remote.raw
 
 import com.renterio.user_overview.domain.models.Type
 
-internal enum class TypeRaw {
+enum class TypeRaw {
     MUTUAL_FUNDS,
     STOCKS,
     PENSIONS,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field defaults to null, so any key may be missing.
  */
 @JsonClass(generateAdapter = true)
-internal data class UserOverviewRaw(
+data class UserOverviewRaw(
     val features: List<FeatureRaw>? = null,
     val total_value: AmountRaw? = null,
     val total_value_change: AmountChangeRaw? = null,
