@@ -10,6 +10,7 @@ import com.renterio.user_overview_impl.data.remote.raw.FeatureTypeRaw
 import com.renterio.user_overview_impl.data.remote.raw.TypeRaw
 import com.renterio.user_overview_impl.data.remote.raw.UserOverviewRaw
 
+@JvmSuppressWildcards
 interface UserOverviewService {
     /**
      * Takes TypeRaw values, while the overview calls take FeatureTypeRaw.
