@@ -5,5 +5,5 @@ import com.renterio.rest.utils.BaseNetworkRequest
 /**
  * Only stores the service; all other behavior comes from BaseNetworkRequest.
  */
-class LinkingOverviewRequest(val service: LinkingOverviewService) :
+internal class LinkingOverviewRequest(val linkingOverviewService: LinkingOverviewService) :
     BaseNetworkRequest()

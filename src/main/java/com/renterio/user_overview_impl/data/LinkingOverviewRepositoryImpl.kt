@@ -10,9 +10,10 @@ import com.renterio.user_overview.domain.models.LinkingOverview
 import com.renterio.user_overview_impl.data.local.linking_overview.LinkingOverviewEntity
 import com.renterio.user_overview_impl.data.local.linking_overview.LinkingOverviewLocalDataSource
 import com.renterio.user_overview_impl.data.remote.raw.LinkingOverviewRaw
+import com.renterio.user_overview_impl.data.remote.raw.toDomain
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
-import lw.h_2
 import overview.LinkingOverviewRequest
 import tracking.CacheMechanism
 
@@ -28,22 +29,21 @@ internal class LinkingOverviewRepositoryImpl(
     RefreshPolicy by cacheMechanism {
     override suspend fun clear(): Either<Failure, Unit> {
         // clear() always returns Right. Nothing here turns a failed delete into a Left.
-        localDataSource.dao.delete("1")
+        localDataSource.dao.deleteById("1")
         cacheMechanism.forced = true
         return Either.Right(Unit)
     }
 
     // Emits the cached overview, refreshes it from the network when due, then emits the stored value again.
     override fun getOverview(forceUpdate: Boolean): Flow<Either<Failure, LinkingOverview>> =
-        h_2.k(
-            flow {
+        flow {
                 if (forceUpdate) cacheMechanism.forced = true
                 localDataSource.getLinkingOverview()?.let { emit(Either.Right(it)) }
                 // When no refresh is due, the flow ends after the cached value. With an empty
                 // cache it completes without emitting anything.
                 if (!cacheMechanism.isRefreshing()) return@flow
                 val result = remoteDataSource.onNetworkRequest(
-                    remoteDataSource.linkingOverviewService.fetch(),
+                    remoteDataSource.linkingOverviewService.fetchLinkingOverview(),
                     { raw: LinkingOverviewRaw -> raw.toDomain() },
                     LinkingOverviewRaw()
                 )
@@ -65,6 +65,5 @@ internal class LinkingOverviewRepositoryImpl(
                 // Left and then the older cached value. After a success, the same data may arrive
                 // twice.
                 localDataSource.getLinkingOverview()?.let { emit(Either.Right(it)) }
-            }
-        )
+            }.distinctUntilChanged()
 }

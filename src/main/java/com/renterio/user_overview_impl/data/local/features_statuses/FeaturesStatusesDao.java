@@ -4,7 +4,7 @@ import com.renterio.user_overview.domain.models.FeaturesStatuses;
 
 import kotlin.Unit;
 
-import lw.l0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ public interface FeaturesStatusesDao {
     Object insert(@NotNull FeaturesStatuses featuresStatuses, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull
-    l0_2 observeAll();
+    Flow<FeaturesStatuses> observeAll();
 
     Object count(@NotNull Continuation<? super Integer> continuation);
 }

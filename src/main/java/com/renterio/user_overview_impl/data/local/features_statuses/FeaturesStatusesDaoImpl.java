@@ -21,9 +21,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import lw.l0_2;
+import kotlinx.coroutines.flow.Flow;
 
-import s4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -50,13 +52,13 @@ public final class FeaturesStatusesDaoImpl implements FeaturesStatusesDao {
             }
 
             @Override
-            public final void bind(@NonNull final k_2 statement,
+            public final void bind(@NonNull final SupportSQLiteStatement statement,
                                    @NonNull final Object value) {
                 final FeaturesStatuses entity = (FeaturesStatuses) value;
-                statement.A0(1, entity.getId());
-                statement.q0(2, investmentsStatusToString(FeaturesStatusesDaoImpl.this, entity.getMutualFundsStatus()));
-                statement.q0(3, investmentsStatusToString(FeaturesStatusesDaoImpl.this, entity.getStocksStatus()));
-                statement.q0(4, investmentsStatusToString(FeaturesStatusesDaoImpl.this, entity.getPensionsStatus()));
+                statement.bindLong(1, entity.getId());
+                statement.bindString(2, investmentsStatusToString(FeaturesStatusesDaoImpl.this, entity.getMutualFundsStatus()));
+                statement.bindString(3, investmentsStatusToString(FeaturesStatusesDaoImpl.this, entity.getStocksStatus()));
+                statement.bindString(4, investmentsStatusToString(FeaturesStatusesDaoImpl.this, entity.getPensionsStatus()));
                 final UserOverviewCryptoStatus cryptoStatus = entity.getCryptoStatus();
                 final String cryptoStatusValue;
                 // A null status throws NullPointerException at the switch before any case is
@@ -95,7 +97,7 @@ public final class FeaturesStatusesDaoImpl implements FeaturesStatusesDao {
                         throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: "
                                 + cryptoStatus);
                 }
-                statement.q0(5, cryptoStatusValue);
+                statement.bindString(5, cryptoStatusValue);
                 final UserOverviewCardStatus cardStatus = entity.getCardStatus();
                 final String cardStatusValue;
                 // Card status has twelve constants and twelve read cases in stringToCardStatus. A
@@ -141,7 +143,7 @@ public final class FeaturesStatusesDaoImpl implements FeaturesStatusesDao {
                         throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: "
                                 + cardStatus);
                 }
-                statement.q0(6, cardStatusValue);
+                statement.bindString(6, cardStatusValue);
                 final MoneyMarketFundStatus moneyMarketFundStatus = entity.getMoneyMarketFundStatus();
                 final String moneyMarketFundStatusValue;
                 // Money market fund values are read back inline in FindFeaturesStatusesCallable,
@@ -169,7 +171,7 @@ public final class FeaturesStatusesDaoImpl implements FeaturesStatusesDao {
                         throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: "
                                 + moneyMarketFundStatus);
                 }
-                statement.q0(7, moneyMarketFundStatusValue);
+                statement.bindString(7, moneyMarketFundStatusValue);
                 final BriteRenStatus briteRenStatus = entity.getBriteRenStatus();
                 final String briteRenStatusValue;
                 // briteRenStatus values are also decoded inline in FindFeaturesStatusesCallable.
@@ -191,7 +193,7 @@ public final class FeaturesStatusesDaoImpl implements FeaturesStatusesDao {
                         throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: "
                                 + briteRenStatus);
                 }
-                statement.q0(8, briteRenStatusValue);
+                statement.bindString(8, briteRenStatusValue);
             }
         };
         // This statement takes no parameters and removes every row in the table.
@@ -320,19 +322,19 @@ public final class FeaturesStatusesDaoImpl implements FeaturesStatusesDao {
 
     @Override
     public Object deleteAll(@NonNull final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(database, (Callable<Unit>)() -> {
+        return CoroutinesRoom.execute(database, true, (Callable<Unit>)() -> {
             // The statement is acquired before the transaction and released in the outer finally.
             // This returns it to the shared adapter even when the delete or the transaction
             // throws.
-            final k_2 _stmt = deleteAdapter.acquire();
+            final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
             try {
                 database.beginTransaction();
                 try {
-                    _stmt.F();
+                    _stmt.executeUpdateDelete();
                     // Without this mark, endTransaction rolls the transaction back, so a throw
                     // before this point leaves the table unchanged.
                     database.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -345,14 +347,14 @@ public final class FeaturesStatusesDaoImpl implements FeaturesStatusesDao {
     @Override
     public Object insert(final FeaturesStatuses featuresStatuses,
                          @NonNull final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(database, (Callable<Unit>)() -> {
+        return CoroutinesRoom.execute(database, true, (Callable<Unit>)() -> {
             // The insert runs in its own transaction. If bind throws on an unconvertible status,
             // setTransactionSuccessful is never reached and the write is rolled back.
             database.beginTransaction();
             try {
                 insertionAdapter.insert(featuresStatuses);
                 database.setTransactionSuccessful();
-                return Unit.a;
+                return Unit.INSTANCE;
             } finally {
                 database.endTransaction();
             }
@@ -360,23 +362,23 @@ public final class FeaturesStatusesDaoImpl implements FeaturesStatusesDao {
     }
 
     @Override
-    public l0_2 observeAll() {
+    public Flow<FeaturesStatuses> observeAll() {
         final String _sql = "SELECT * FROM features_statuses";
         // The query has no placeholders, so it is created with zero arguments.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table list names features_statuses, the only table this query reads. A query that
         // touched other tables would need them listed too.
-        return CoroutinesRoom.a(database, false, new String[] {
+        return CoroutinesRoom.createFlow(database, false, new String[] {
                 "features_statuses"}, new FindFeaturesStatusesCallable(this, _statement));
     }
 
     @Override
     public Object count(@NonNull final Continuation<? super Integer> continuation) {
         final String _sql = "SELECT COUNT(*) FROM features_statuses";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        final CancellationSignal _cancellationSignal = p4.b_2.a();
-        return CoroutinesRoom.b(database, _cancellationSignal, (Callable<Integer>)() -> {
-            final Cursor _cursor = p4.b_2.c(database, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, (Callable<Integer>)() -> {
+            final Cursor _cursor = DBUtil.query(database, _statement, false, null);
             try {
                 final Integer _result;
                 // COUNT(*) always returns exactly one row, so the zero branch is reached only if
@@ -392,7 +394,7 @@ public final class FeaturesStatusesDaoImpl implements FeaturesStatusesDao {
             } finally {
                 // Runs whether or not reading the count throws.
                 _cursor.close();
-                _statement.f();
+                _statement.release();
             }
         }, continuation);
     }

@@ -4,6 +4,8 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.renterio.user_overview.domain.models.BriteRenStatus;
 import com.renterio.user_overview.domain.models.FeaturesStatuses;
@@ -30,24 +32,24 @@ public final class FindFeaturesStatusesCallable implements Callable<FeaturesStat
      */
     @Override
     public final void finalize() {
-        query.f();
+        query.release();
     }
 
     @NonNull
     @Override
     public final FeaturesStatuses call() throws Exception {
-        final Cursor _cursor = p4.b_2.c(dao.database, this.query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, this.query, false, null);
         try {
             // Column indexes are looked up by name. The read therefore does not depend on column
             // order, unlike the positional binding used by insert.
-            final int _cursorIndexOfId = p4.a_2.b(_cursor, "id");
-            final int _cursorIndexOfMutualFundsStatus = p4.a_2.b(_cursor, "mutualFundsStatus");
-            final int _cursorIndexOfStocksStatus = p4.a_2.b(_cursor, "stocksStatus");
-            final int _cursorIndexOfPensionsStatus = p4.a_2.b(_cursor, "pensionsStatus");
-            final int _cursorIndexOfCryptoStatus = p4.a_2.b(_cursor, "cryptoStatus");
-            final int _cursorIndexOfCardStatus = p4.a_2.b(_cursor, "cardStatus");
-            final int _cursorIndexOfMoneyMarketFundStatus = p4.a_2.b(_cursor, "moneyMarketFundStatus");
-            final int _cursorIndexOfBriteRenStatus = p4.a_2.b(_cursor, "briteRenStatus");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMutualFundsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mutualFundsStatus");
+            final int _cursorIndexOfStocksStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "stocksStatus");
+            final int _cursorIndexOfPensionsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "pensionsStatus");
+            final int _cursorIndexOfCryptoStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "cryptoStatus");
+            final int _cursorIndexOfCardStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "cardStatus");
+            final int _cursorIndexOfMoneyMarketFundStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "moneyMarketFundStatus");
+            final int _cursorIndexOfBriteRenStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "briteRenStatus");
             final FeaturesStatuses _result;
             // Only the first row is decoded; any later rows are ignored.
             if (_cursor.moveToFirst()) {

@@ -5,8 +5,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.renterio.user_overview.domain.models.LinkStatus
 import java.util.concurrent.Callable
@@ -74,18 +75,18 @@ class LinkingOverviewDaoImpl(
 
         statement.bindString(1, id)
 
-        val cancellationSignal = DBUtil.createCancellationSignal()
+        val cancellationSignal = createCancellationSignal()
 
         return CoroutinesRoom.execute(database, false, cancellationSignal, Callable<LinkingOverviewEntity?> {
 
             // Column indexes are resolved before moveToFirst, so a missing column throws even when
             // the table is empty.
-            val cursor = DBUtil.query(database, statement, false, null)
+            val cursor = query(database, statement, false, null)
 
             try {
-                val statusColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status")
-                val bankLogosColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bankLogos")
-                val idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                val statusColumnIndex = getColumnIndexOrThrow(cursor, "status")
+                val bankLogosColumnIndex = getColumnIndexOrThrow(cursor, "bankLogos")
+                val idColumnIndex = getColumnIndexOrThrow(cursor, "id")
 
                 // Only the first row is read; id is the primary key, so at most one row matches.
                 if (cursor.moveToFirst()) {

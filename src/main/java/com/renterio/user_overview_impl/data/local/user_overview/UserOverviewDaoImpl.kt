@@ -11,9 +11,10 @@ import com.renterio.rest.utils.buildMoshi
 import com.renterio.user_overview.domain.models.TotalValue
 import com.renterio.user_overview.domain.models.ValueTrend
 import java.util.concurrent.Callable
-import roomutil.CursorUtil
-import roomutil.DBUtil
-import sqlite.SupportSQLiteStatement
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Room DAO for the `features` table. Complex columns are stored as JSON text, and rows are found
@@ -61,7 +62,7 @@ class UserOverviewDaoImpl(database: RoomDatabase) : UserOverviewDao {
     }
 
     override suspend fun insert(entity: UserOverviewEntity) {
-        CoroutinesRoom.c(database, Callable {
+        CoroutinesRoom.execute(database, true, Callable {
             // If insert throws, setTransactionSuccessful is skipped, so endTransaction rolls the
             // write back.
             database.beginTransaction()
@@ -76,23 +77,23 @@ class UserOverviewDaoImpl(database: RoomDatabase) : UserOverviewDao {
     }
 
     override suspend fun getById(id: String): UserOverviewEntity? {
-        val statement = RoomSQLiteQuery.e(1, "SELECT * FROM features where id=?")
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM features where id=?", 1)
         statement.bindString(1, id)
-        val cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.b(database, cancellationSignal, Callable<UserOverviewEntity?> {
-            val cursor: Cursor = DBUtil.query(database, statement, false)
+        val cancellationSignal: CancellationSignal? = createCancellationSignal()
+        return CoroutinesRoom.execute(database, false, cancellationSignal, Callable<UserOverviewEntity?> {
+            val cursor: Cursor = query(database, statement, false, null)
             try {
                 // Columns are looked up by name, so the column order of SELECT * does not matter.
                 // A missing column throws.
-                val totalValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalValue")
-                val featuresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "features")
-                val valueTrendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "valueTrend")
-                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                val totalValueIndex = getColumnIndexOrThrow(cursor, "totalValue")
+                val featuresIndex = getColumnIndexOrThrow(cursor, "features")
+                val valueTrendIndex = getColumnIndexOrThrow(cursor, "valueTrend")
+                val idIndex = getColumnIndexOrThrow(cursor, "id")
                 var result: UserOverviewEntity? = null
                 // Only the first row is read. An empty result returns null.
                 if (cursor.moveToFirst()) {
-                    val totalValue = converters.toTotalValue(cursor.getString(totalValueIndex))
-                    val features = converters.toFeatures(cursor.getString(featuresIndex))
+                    val totalValue = converters.parseTotalValue(cursor.getString(totalValueIndex))
+                    val features = converters.parseFeatures(cursor.getString(featuresIndex))
                     // valueTrend is the one nullable column. It is checked for NULL first, so the
                     // converter never gets null.
                     val valueTrendJson: String? = if (cursor.isNull(valueTrendIndex)) {
@@ -102,7 +103,7 @@ class UserOverviewDaoImpl(database: RoomDatabase) : UserOverviewDao {
                     }
                     var valueTrend: ValueTrend? = null
                     if (valueTrendJson != null) {
-                        valueTrend = converters.toValueTrend(valueTrendJson)
+                        valueTrend = converters.parseValueTrend(valueTrendJson)
                     }
                     val entityId = cursor.getString(idIndex)
                     result = UserOverviewEntity(totalValue, features, valueTrend, entityId)
@@ -111,19 +112,19 @@ class UserOverviewDaoImpl(database: RoomDatabase) : UserOverviewDao {
             } finally {
                 // The cursor is closed even when decoding throws.
                 cursor.close()
-                statement.f()
+                statement.release()
             }
         })
     }
 
     override suspend fun deleteById(id: String) {
-        CoroutinesRoom.c(database, Callable {
+        CoroutinesRoom.execute(database, true, Callable {
             val statement = deleteByIdStatement.acquire()
             statement.bindString(1, id)
             try {
                 database.beginTransaction()
                 try {
-                    statement.F()
+                    statement.executeUpdateDelete()
                     database.setTransactionSuccessful()
                     Unit
                 } finally {

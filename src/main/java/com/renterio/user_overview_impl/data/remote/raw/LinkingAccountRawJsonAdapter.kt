@@ -54,7 +54,7 @@ internal class LinkingAccountRawJsonAdapter(moshi: Moshi) : JsonAdapter<LinkingA
 
       @Suppress("UNCHECKED_CAST") return LinkingAccountRaw(
           logo = logo,
-          order = order
+          order = order!!
       )
     } else {
       // With a key missing, the mask picks the defaults. For example, if "logo" is absent, bit 0
