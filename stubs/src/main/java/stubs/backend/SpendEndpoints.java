@@ -8,11 +8,12 @@ import java.util.Map;
 
 /**
  * Stub backend endpoints of the spend tab (budget-spend part): the bill tracker (BillsTrackerApi,
- * /v1/bills_tracker) and the spend tracker (SpendTrackerApi, /v1/spend_tracker/...). State is kept
+ * /v1/bills_tracker), the spend tracker (SpendTrackerApi, /v1/spend_tracker/...) and the overview of
+ * the linked bank accounts (LinkingOverviewService, /v1/linking_overview). State is kept
  * in memory in this instance: the card transactions of the month, from which the spending by
- * category is summed, and the regular bills of the month with the day each is paid. JSON names are
- * the field names of the app's *Raw classes (BillsRaw, SpendTrackerOverviewRaw,
- * SpendTrackerCategorySummaryRaw).
+ * category is summed, the regular bills of the month with the day each is paid, and the linked bank
+ * accounts with the state of their connection. JSON names are the field names of the app's *Raw
+ * classes (BillsRaw, SpendTrackerOverviewRaw, SpendTrackerCategorySummaryRaw, LinkingOverviewRaw).
  */
 final class SpendEndpoints {
 
@@ -29,6 +30,8 @@ final class SpendEndpoints {
     private final List<Map<String, Object>> transactions = new ArrayList<>();
     /** Regular bills of the month: merchant, emoji, amount, day_of_month. */
     private final List<Map<String, Object>> bills = new ArrayList<>();
+    /** Linked bank accounts: bank, logo, order, connection (OK, WARNING when consent runs out, ERROR). */
+    private final List<Map<String, Object>> linkedAccounts = new ArrayList<>();
 
     private SpendEndpoints() {
         LocalDate today = LocalDate.now();
@@ -40,6 +43,8 @@ final class SpendEndpoints {
         bills.add(bill("regular-1", "Octopus Energy", "⚡", 65.00, 4));
         bills.add(bill("regular-2", "Netflix", "🎬", 10.99, 18));
         bills.add(bill("regular-3", "Council Tax", "🏛", 120.00, 25));
+        linkedAccounts.add(linkedAccount("Monzo", 0, "OK"));
+        linkedAccounts.add(linkedAccount("Barclays", 1, "OK"));
     }
 
     static void register(StubBackend backend) {
@@ -52,6 +57,7 @@ final class SpendEndpoints {
                     ? new StubBackend.Response(404, Map.of("status", 404, "code", "not_found", "message", "No such category"))
                     : StubBackend.Response.ok(e.categoryDetails(category));
         });
+        backend.route("GET", "/v1/linking_overview", r -> StubBackend.Response.ok(e.linkingOverview()));
     }
 
     // --- bill tracker ---
@@ -188,6 +194,35 @@ final class SpendEndpoints {
         return m;
     }
 
+
+    // --- linking overview ---
+
+    /**
+     * LinkingOverviewRaw: the worst connection state of the linked accounts (ERROR over WARNING over
+     * OK; OK when none is linked) and each account's logo with its order.
+     */
+    private Map<String, Object> linkingOverview() {
+        String status = "OK";
+        List<Map<String, Object>> accounts = new ArrayList<>();
+        for (Map<String, Object> account : linkedAccounts) {
+            String connection = (String) account.get("connection");
+            if (connection.equals("ERROR") || (connection.equals("WARNING") && status.equals("OK"))) status = connection;
+            accounts.add(new LinkedHashMap<>(Map.of("logo", account.get("logo"), "order", account.get("order"))));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", status);
+        m.put("linked_accounts", accounts);
+        return m;
+    }
+
+    private static Map<String, Object> linkedAccount(String bank, int order, String connection) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("bank", bank);
+        m.put("logo", "/static/banks/" + bank.toLowerCase() + ".png");
+        m.put("order", order);
+        m.put("connection", connection);
+        return m;
+    }
 
     private static double round(double value) {
         return Math.round(value * 100) / 100.0;
