@@ -1,0 +1,31 @@
+package com.renterio.spend.di
+
+import androidx.room.Room
+import app.network.ApiClientFactory
+import com.renterio.savers_impl.data.SavingRulesRepositoryImpl
+import com.renterio.savers_impl.data.local.AutomationDatabase
+import com.renterio.savers_impl.data.local.SavingRulesCacheDataStore
+import com.renterio.savers_impl.data.local.SavingRulesDao
+import domain.repository.SavingRuleRepository
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import savers.remote.SavingRulesApi
+
+/**
+ * The saving rules' data definitions that the spend overview reads (GetSpendOverviewUseCase's
+ * rulesRepository), as the tree's saversModule (app/di6/SaversKoinDefinitions.kt) and its
+ * automation database definition (app/di6/ModuleDefinitions.kt kind 0) register them; those files
+ * also hold the saving rules' screens and stay out of the build. When saversModule comes in, these
+ * definitions are its own and this module goes. The lead adds this module to the app's start.
+ */
+val savingRulesDataModule = module {
+    single {
+        Room.databaseBuilder(androidContext(), AutomationDatabase::class.java, "automation-db")
+            .fallbackToDestructiveMigration()
+            .build()
+    }
+    factory { get<AutomationDatabase>().savingRulesDao() }
+    factory { SavingRulesCacheDataStore(get<SavingRulesDao>()) }
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(SavingRulesApi::class.java) }
+    factory<SavingRuleRepository> { SavingRulesRepositoryImpl(get(), get()) }
+}
