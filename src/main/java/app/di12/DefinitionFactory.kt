@@ -4,7 +4,7 @@ import accountlink.AccountLinkRepository
 import accountlink.AccountLinkViewModel
 import analytics.tracking.AnalyticsTracker
 import app.network.ApiClientFactory
-import cache.CacheMechanism
+import tracking.CacheMechanism
 import collectionutil.EmptyItems
 import com.renterio.config.repository.ConfigRepository
 import com.renterio.feature.investments.onboarding.domain.useCase.GetOnBoardingByVariationUseCase

@@ -118,7 +118,7 @@ class LinkingSuccessFragment : BaseFragment(Layouts.fragment_linking_success) {
       )
       // Both caches are flagged stale on every view creation, after a successful link.
       linksCachePolicy.isStale = true
-      linkingOverviewCachePolicy.isStale = true
+      linkingOverviewCachePolicy.forced = true
     }
   }
 

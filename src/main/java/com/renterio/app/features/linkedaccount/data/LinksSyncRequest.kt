@@ -17,7 +17,7 @@ class LinksSyncRequest(
     override suspend fun lookup(params: String): Either<Failure, Unit> {
         // Both flags are set before the request starts, so they stay set even when it fails.
         linksCachePolicy.active = true
-        linkingOverviewCacheMechanism.active = true
+        linkingOverviewCacheMechanism.forced = true
         // Success carries no data; callers get only Unit or the failure.
         return onNetworkRequest(service.unlinkExternalAccount(params), onSuccess = { }, identifier = "")
     }
