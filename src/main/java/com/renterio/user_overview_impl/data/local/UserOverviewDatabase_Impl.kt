@@ -4,18 +4,20 @@ import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
-import com.renterio.user_overview_impl.data.local.features_statuses.FeaturesStatusesDao
-import com.renterio.user_overview_impl.data.local.features_statuses.FeaturesStatusesDaoImpl
-import com.renterio.user_overview_impl.data.local.linking_overview.LinkingOverviewDao
-import com.renterio.user_overview_impl.data.local.linking_overview.LinkingOverviewDaoImpl
-import com.renterio.user_overview_impl.data.local.user_overview.UserOverviewDao
-import com.renterio.user_overview_impl.data.local.user_overview.UserOverviewDaoImpl
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import bs.AutoMigrationOne
+import bs.AutoMigrationTwo
+import com.renterio.user_overview_impl.data.local.features_statuses.FeaturesStatusesDao
+import com.renterio.user_overview_impl.data.local.features_statuses.FeaturesStatusesDaoImpl
+import com.renterio.user_overview_impl.data.local.linking_overview.LinkingOverviewDao
+import com.renterio.user_overview_impl.data.local.linking_overview.LinkingOverviewDaoImpl
+import com.renterio.user_overview_impl.data.local.user_overview.UserOverviewDao
+import com.renterio.user_overview_impl.data.local.user_overview.UserOverviewDaoImpl
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
@@ -58,7 +60,7 @@ class UserOverviewDatabase_Impl : UserOverviewDatabase() {
             public override fun dropAllTables(db: SupportSQLiteDatabase) {
                 // Only the three entity tables are dropped, so room_master_table survives until
                 // createAllTables rewrites its row. Callbacks are told after the drop.
-                listOf("DROP TABLE IF EXISTS `features`", "DROP TABLE IF EXISTS `linking_overview`", "DROP TABLE IF EXISTS `features_statuses`").forEach { db.execSQL(it) }
+                db.execSQL("DROP TABLE IF EXISTS `features`"); db.execSQL("DROP TABLE IF EXISTS `linking_overview`"); db.execSQL("DROP TABLE IF EXISTS `features_statuses`")
                 val callbacks: List<Any>? = this@UserOverviewDatabase_Impl.mCallbacks
                 if (callbacks != null) {
                     val _iterator: Iterator<Any> = callbacks.iterator()
@@ -116,8 +118,7 @@ class UserOverviewDatabase_Impl : UserOverviewDatabase() {
                 val result_valueTrend: TableInfo.Column = TableInfo.Column("valueTrend", "TEXT", false, 0, null, 1)
                 _columnsFeatures.put("valueTrend", result_valueTrend)
                 val result_id: TableInfo.Column = TableInfo.Column("id", "TEXT", true, 1, null, 1)
-                _columnsFeatures.put("id", result_id)
-                val _foreignKeysFeatures: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+                val _foreignKeysFeatures = HashSet<TableInfo.ForeignKey>(0).also { _columnsFeatures.put("id", result_id) }
                 val _indicesFeatures: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
                 val _infoFeatures: TableInfo = TableInfo("features", _columnsFeatures, _foreignKeysFeatures, _indicesFeatures)
                 val _existingFeatures: TableInfo = TableInfo.read(db, "features")
@@ -130,8 +131,7 @@ class UserOverviewDatabase_Impl : UserOverviewDatabase() {
                 val result_bankLogos: TableInfo.Column = TableInfo.Column("bankLogos", "TEXT", true, 0, null, 1)
                 _columnsLinkingOverview.put("bankLogos", result_bankLogos)
                 val result_id_linking_overview: TableInfo.Column = TableInfo.Column("id", "TEXT", true, 1, null, 1)
-                _columnsLinkingOverview.put("id", result_id_linking_overview)
-                val _foreignKeysLinkingOverview: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+                val _foreignKeysLinkingOverview = HashSet<TableInfo.ForeignKey>(0).also { _columnsLinkingOverview.put("id", result_id_linking_overview) }
                 val _indicesLinkingOverview: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
                 val _infoLinkingOverview: TableInfo = TableInfo("linking_overview", _columnsLinkingOverview, _foreignKeysLinkingOverview, _indicesLinkingOverview)
                 val _existingLinkingOverview: TableInfo = TableInfo.read(db, "linking_overview")
@@ -158,8 +158,7 @@ class UserOverviewDatabase_Impl : UserOverviewDatabase() {
                 // The default is compared as the SQL literal with its quotes, exactly as written
                 // in the CREATE statement. Dropping the quotes makes validation fail.
                 val result_briteRenStatus: TableInfo.Column = TableInfo.Column("briteRenStatus", "TEXT", true, 0, "'ONBOARDING_NOT_STARTED'", 1)
-                _columnsFeaturesStatuses.put("briteRenStatus", result_briteRenStatus)
-                val _foreignKeysFeaturesStatuses: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+                val _foreignKeysFeaturesStatuses = HashSet<TableInfo.ForeignKey>(0).also { _columnsFeaturesStatuses.put("briteRenStatus", result_briteRenStatus) }
                 val _indicesFeaturesStatuses: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
                 val _infoFeaturesStatuses: TableInfo = TableInfo("features_statuses", _columnsFeaturesStatuses, _foreignKeysFeaturesStatuses, _indicesFeaturesStatuses)
                 val _existingFeaturesStatuses: TableInfo = TableInfo.read(db, "features_statuses")
@@ -244,11 +243,9 @@ class UserOverviewDatabase_Impl : UserOverviewDatabase() {
     }
 
     public override fun getAutoMigrations(autoMigrationSpecsMap: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
-        // A new list is built on every call. The spec map is ignored because no migration needs a
-        // spec. The tree holds neither of the two auto migrations this database had (their
-        // versions are not known), so the list is empty; the database is built with
-        // fallbackToDestructiveMigration, which rebuilds an older file instead.
-        return arrayListOf()
+        // A new list of fresh migration objects is built on every call, in this order. The spec
+        // map is ignored because neither migration needs a spec.
+        return arrayListOf(AutoMigrationOne(), AutoMigrationTwo())
     }
 
     /**

@@ -11,8 +11,8 @@ import com.renterio.rest.utils.buildMoshi
 import com.renterio.user_overview.domain.models.TotalValue
 import com.renterio.user_overview.domain.models.ValueTrend
 import java.util.concurrent.Callable
-import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
