@@ -14,7 +14,7 @@ class ChatApiService(retrofit: ApiClientFactory) : ChatApi {
      * The client is created on the first call, not at construction. The default lazy mode is
      * synchronized, so concurrent first calls share one instance.
      */
-    val api = lazy { retrofit.create(ChatApi::class.java) }
+    val api = lazy { retrofit.createApiRetrofit(emptyList()).create(ChatApi::class.java) }
 
     override fun getChat(): Call<GetChatResponseRaw> {
         return api.value.getChat()

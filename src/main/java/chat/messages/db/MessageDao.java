@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import lw.l0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.Continuation;
@@ -24,5 +24,5 @@ public interface MessageDao {
     Object count(@NotNull Continuation<? super Integer> continuation);
 
     @NotNull
-    l0_2 getAll();
+    Flow<List<Message>> getAll();
 }

@@ -4,6 +4,8 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.renterio.chat.domain.models.Message;
 import com.renterio.chat.domain.models.MessageContent;
@@ -30,15 +32,15 @@ public final class MessageRowsCallable implements Callable<List<Message>> {
     @Override
     @NonNull
     public List<Message> call() throws Exception {
-        final Cursor _cursor = p4.b_2.c(repository.database, query, false);
+        final Cursor _cursor = DBUtil.query(repository.database, query, false, null);
         try {
             // Indexes are looked up by column name, so mapping does not depend on the column order
             // of SELECT *.
-            final int _cursorIndexOfDirection = p4.a_2.b(_cursor, "direction");
-            final int _cursorIndexOfCreatedAt = p4.a_2.b(_cursor, "createdAt");
-            final int _cursorIndexOfId = p4.a_2.b(_cursor, "id");
-            final int _cursorIndexOfMessageType = p4.a_2.b(_cursor, "messageType");
-            final int _cursorIndexOfMessageContent = p4.a_2.b(_cursor, "messageContent");
+            final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            final int _cursorIndexOfMessageContent = CursorUtil.getColumnIndexOrThrow(_cursor, "messageContent");
             // Presized to the row count. An empty table gives an empty list, never null.
             final List<Message> _result = new ArrayList<Message>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -112,6 +114,6 @@ public final class MessageRowsCallable implements Callable<List<Message>> {
     // The query is reused on every emission, so it is only released when this callable is collected.
     @Override
     public void finalize() {
-        query.f();
+        query.release();
     }
 }

@@ -9,6 +9,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 import com.renterio.chat.domain.models.Message;
 import com.renterio.chat.domain.models.MessageDirection;
@@ -19,11 +20,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import lw.l0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
-import s4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -50,7 +51,7 @@ public final class RoomMessageDao implements MessageDao {
             // Indexes 1 to 5 follow the column order in the INSERT text. Reordering either one
             // writes values into the wrong columns.
             @Override
-            public void bind(@NonNull k_2 statement, @NonNull Message entity) {
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull Message entity) {
                 MessageDirection enumCheckMessageDirection1 = entity.getDirection();
                 String _tmp;
                 // These strings must equal the cases read back in MessageRowsCallable. Renaming a
@@ -71,9 +72,9 @@ public final class RoomMessageDao implements MessageDao {
                         throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + enumCheckMessageDirection1);
                     }
                 }
-                statement.q0(1, _tmp);
-                statement.q0(2, entity.getCreatedAt());
-                statement.q0(3, entity.getId());
+                statement.bindString(1, _tmp);
+                statement.bindString(2, entity.getCreatedAt());
+                statement.bindString(3, entity.getId());
                 MessageType enumCheckMessageType1 = entity.getMessageType();
                 String _tmp1;
                 switch(enumCheckMessageType1) {
@@ -101,9 +102,9 @@ public final class RoomMessageDao implements MessageDao {
                         throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + enumCheckMessageType1);
                     }
                 }
-                statement.q0(4, _tmp1);
+                statement.bindString(4, _tmp1);
                 final String _tmp2 = _Converters.convertFromMessageContent(entity.getMessageContent());
-                statement.q0(5, _tmp2);
+                statement.bindString(5, _tmp2);
             }
         };
         // One shared statement with no WHERE clause, so it always empties the entire table.
@@ -118,17 +119,17 @@ public final class RoomMessageDao implements MessageDao {
 
     @Override
     public Object clear(@NotNull final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
                 // Release sits in the outer finally, so the shared statement is returned even if
                 // the delete or the transaction throws.
-                final k_2 _stmt = deleteAdapter.acquire();
+                final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
                 try {
                     database.beginTransaction();
                     try {
-                        _stmt.F();
+                        _stmt.executeUpdateDelete();
                         // If this is skipped because the delete threw, endTransaction rolls the
                         // delete back.
                         database.setTransactionSuccessful();
@@ -146,7 +147,7 @@ public final class RoomMessageDao implements MessageDao {
     @Override
     public Object insert(@NotNull final List<Message> list,
             @NotNull final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -167,13 +168,13 @@ public final class RoomMessageDao implements MessageDao {
     @Override
     public Object count(@NotNull final Continuation<? super Integer> continuation) {
         final String _sql = "SELECT COUNT(*) FROM messages";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        final CancellationSignal _cancellationSignal = p4.b_2.a();
-        return CoroutinesRoom.b(database, _cancellationSignal, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             @NonNull
             public Integer call() throws Exception {
-                final Cursor _cursor = p4.b_2.c(database, _statement, false);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final Integer _result;
                     // COUNT(*) always yields one row. The else branch only guards an empty cursor
@@ -188,7 +189,7 @@ public final class RoomMessageDao implements MessageDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.f();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -196,9 +197,9 @@ public final class RoomMessageDao implements MessageDao {
 
     @NotNull
     @Override
-    public l0_2 getAll() {
+    public Flow<List<Message>> getAll() {
         final String _sql = "SELECT * FROM messages";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The flow re-runs the callable whenever the messages table changes. inTransaction is
         // false. The same query object serves every run, so MessageRowsCallable keeps it.
         return CoroutinesRoom.createFlow(database, false, new String[] {"messages"}, new MessageRowsCallable(this, _statement));

@@ -12,13 +12,13 @@ import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.map
 import com.renterio.core.onSuccess
-import com.renterio.platform.extensions.emitImmediately
 import com.renterio.rest.repository.RefreshPolicy
 import com.renterio.rest.utils.safeDatabaseCall
 import datasource.ChatDao
 import datasource.ChatMessageDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 
 class ChatRepositoryImpl(
     private val localDataSource: ChatLocalDataSource,
@@ -38,10 +38,10 @@ class ChatRepositoryImpl(
             localDataSource.observeMessages()
         }.map { flow ->
             // A failing local flow falls back to an empty list
-            flow.catch { emit(emptyList()) }.emitImmediately {
+            flow.catch { emit(emptyList()) }.onStart {
                 // The remote fetch runs only while the cache policy reports a refresh.
                 if (cacheMechanism.isRefreshing()) {
-                    remoteDataSource.execute(remoteDataSource.api.messages, { it }, emptyList())
+                    remoteDataSource.execute(remoteDataSource.api.getChatMessages(), { list -> list.map { it.toMessage() } }, emptyList())
                         .onSuccess { messages ->
                             localDataSource.clear()
                             // The local store is replaced, not merged.
@@ -57,13 +57,13 @@ class ChatRepositoryImpl(
     }
 
     override suspend fun getChatDetails(): Either<Failure, ChatDetails> {
-        return remoteDataSource.execute(remoteDataSource.api.details, { it.details }, GetChatResponseRaw.empty())
+        return remoteDataSource.execute(remoteDataSource.api.getChat(), { ChatDetails(it.unread_message_count ?: 0) }, GetChatResponseRaw.defaultInstance())
     }
 
     override suspend fun fetchChatDetails(): Either<Failure, ChatDetails> {
         // Same mapping and empty fallback as getChatDetails, but against the refreshedDetails
         // endpoint.
-        return remoteDataSource.execute(remoteDataSource.api.refreshedDetails, { it.details }, GetChatResponseRaw.empty())
+        return remoteDataSource.execute(remoteDataSource.api.updateChat(), { ChatDetails(it.unread_message_count ?: 0) }, GetChatResponseRaw.defaultInstance())
     }
 
     override suspend fun sendButtonAction(button: MessageButton): Either<Failure, List<Message>> {
@@ -79,7 +79,7 @@ class ChatRepositoryImpl(
         )
         // The returned messages are handed back to the caller and are not written to the local
         // store here.
-        return remoteDataSource.execute(remoteDataSource.api.sendMessage(body), { it }, emptyList())
+        return remoteDataSource.execute(remoteDataSource.api.postMessage(body), { list -> list.map { it.toMessage() } }, emptyList())
     }
 
 

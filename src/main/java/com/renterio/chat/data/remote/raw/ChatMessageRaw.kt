@@ -52,7 +52,7 @@ data class ChatMessageRaw(
                 // nullable, while element strings become empty.
                 MessagePayload(
                     MessageType.ATTACHMENT,
-                    MessagePayloadType.from(it.templateType ?: "button"),
+                    MessagePayloadType.from(it.template_type ?: "button"),
                     it.text,
                     it.buttons?.map { it.toMessageButton() },
                     it.elements?.map { element ->
@@ -68,9 +68,9 @@ data class ChatMessageRaw(
                 MessageQuickReplies(
                     MessageType.QUICK_REPLY,
                     it.text.orEmpty(),
-                    if (it.quickReplies.isNullOrEmpty()) emptyList() else it.quickReplies.map { quickReply ->
+                    if (it.quick_replies.isNullOrEmpty()) emptyList() else it.quick_replies.map { quickReply ->
                         MessageQuickReply(
-                            quickReply.contentType.orEmpty(),
+                            quickReply.content_type.orEmpty(),
                             quickReply.title.orEmpty(),
                             quickReply.payload.orEmpty()
                         )
