@@ -1,6 +1,9 @@
 package stubs.backend;
 
+import java.time.Instant;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -8,6 +11,10 @@ import java.util.Map;
  * (app.referrals.ReferralsApi getCta, read by GetReferralsCtaSuspendedUseCase when the
  * REFERRAL_CAMPAIGNS feature is on). The current campaign is {@link #campaign}; with none, the
  * endpoint answers 404 and the toolbar shows its plain invite button.
+ *
+ * <p>The support chat that the toolbar's chat button shows (chat.remote.ChatApi): the chat's
+ * details with its count of unread messages, marking it read, its messages, and a button tap
+ * (a postback) sent as a message. The chat's messages are {@link #messages}, oldest first.
  */
 public final class HomeEndpoints {
 
@@ -31,12 +38,28 @@ public final class HomeEndpoints {
     /** The campaign running now; null when there is none. */
     Campaign campaign = new Campaign("friends-2026", "Get £20", "active", "gift", "https://plum.example/invite/friends-2026");
 
+    /** The support chat's messages, oldest first (ChatMessageRaw's JSON names). */
+    final List<Map<String, Object>> messages = new ArrayList<>();
+
+    /** How many of {@link #messages} the user has read (PUT /v1/chats/app reads them all). */
+    int readCount;
+
+    private int nextMessageId = 1;
+
     private HomeEndpoints() {
+        addMessage("inbound", text("Hi! How can we help you today?"));
     }
 
     static HomeEndpoints register(StubBackend backend) {
         HomeEndpoints endpoints = new HomeEndpoints();
         backend.route("GET", "/v1/referrals/cta", request -> endpoints.referralsCta());
+        backend.route("GET", "/v1/chats/app", request -> StubBackend.Response.ok(endpoints.chat()));
+        backend.route("PUT", "/v1/chats/app", request -> {
+            endpoints.readCount = endpoints.messages.size();
+            return StubBackend.Response.ok(endpoints.chat());
+        });
+        backend.route("GET", "/v1/chats/app/messages", request -> StubBackend.Response.ok(endpoints.latestMessages()));
+        backend.route("POST", "/v1/chats/app/messages", endpoints::postMessage);
         return endpoints;
     }
 
@@ -52,5 +75,69 @@ public final class HomeEndpoints {
         json.put("invite_url", current.inviteUrl);
         json.put("campaign_id", current.id);
         return StubBackend.Response.ok(json);
+    }
+
+    /** GetChatResponseRaw: the app's chat and how many of its messages are unread. */
+    private Map<String, Object> chat() {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("channel", "app");
+        json.put("id", "chat-app");
+        json.put("identities", new ArrayList<>());
+        json.put("created_at", messages.isEmpty() ? null : messages.get(0).get("created_at"));
+        json.put("unread_message_count", messages.size() - readCount);
+        return json;
+    }
+
+    /** The last 40 messages (the app asks with offset=40). */
+    private List<Map<String, Object>> latestMessages() {
+        return new ArrayList<>(messages.subList(Math.max(0, messages.size() - 40), messages.size()));
+    }
+
+    /**
+     * A message the user sends (MessageRaw: a button's postback or a text): it is stored as
+     * outbound and answered with the messages it adds.
+     */
+    @SuppressWarnings("unchecked")
+    private StubBackend.Response postMessage(StubBackend.Request request) {
+        Object parsed;
+        try {
+            parsed = request.body == null || request.body.isEmpty() ? null : StubBackend.JSON.fromJson(request.body);
+        } catch (java.io.IOException e) {
+            parsed = null;
+        }
+        if (!(parsed instanceof Map)) {
+            return new StubBackend.Response(400, null);
+        }
+        Map<String, Object> body = (Map<String, Object>) parsed;
+        Map<String, Object> message = new LinkedHashMap<>();
+        Object postback = body.get("postback");
+        if (postback instanceof Map) {
+            message.put("postback", postback);
+        } else if (body.get("text") instanceof String) {
+            message.put("text", body.get("text"));
+        } else {
+            return new StubBackend.Response(400, null);
+        }
+        List<Map<String, Object>> added = new ArrayList<>();
+        added.add(addMessage("outbound", message));
+        // The user has read the chat up to their own message.
+        readCount = messages.size();
+        return StubBackend.Response.ok(added);
+    }
+
+    private static Map<String, Object> text(String text) {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("text", text);
+        return message;
+    }
+
+    private Map<String, Object> addMessage(String direction, Map<String, Object> message) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("created_at", Instant.now().toString());
+        json.put("id", "message-" + nextMessageId++);
+        json.put("message", message);
+        json.put("direction", direction);
+        messages.add(json);
+        return json;
     }
 }
