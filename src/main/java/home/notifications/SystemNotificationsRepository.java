@@ -1,6 +1,6 @@
 package home.notifications;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
