@@ -21,7 +21,7 @@ data class ButtonRaw(
     fun toMessageButton(): MessageButton = MessageButton(
         title = title.toSafeString(),
         type = MessageButtonType.from(type.toSafeString()),
-        uri = url.toSafeString(),
+        url = url.toSafeString(),
         payload = payload.toSafeString()
     )
 }

@@ -16,9 +16,9 @@ data class ElementRaw(
      */
     fun toElement(): MessageElement = MessageElement(
         title = title.toSafeString(),
-        content = subtitle.toSafeString(),
-        uri = image_url.toSafeString(),
-        buttons = toButtonList()
+        subtitle = subtitle.toSafeString(),
+        imageUrl = image_url.toSafeString(),
+        buttonsList = toButtonList()
     )
 
     /**

@@ -17,7 +17,7 @@ data class GetChatResponseRaw(
      * null here.
      */
     fun toChatDetails(): ChatDetails = ChatDetails(
-        unreadMessageCount = unread_message_count ?: 0
+        unreadMessagesCount = unread_message_count ?: 0
     )
 
     companion object {

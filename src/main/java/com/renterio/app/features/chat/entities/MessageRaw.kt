@@ -35,14 +35,14 @@ data class MessageRaw(
     }
 
     fun toMessageTextContent(): MessageContent = MessageText(
-        type = MessageType.TEXT,
+        messageType = MessageType.TEXT,
         text = text.toSafeString()
     )
 
     fun toMessageQuickRepliesContent(): MessageContent = MessageQuickReplies(
-        type = MessageType.QUICK_REPLY,
+        messageType = MessageType.QUICK_REPLY,
         text = text.toSafeString(),
-        list = toQuickReplyList()
+        quickReplies = toQuickReplyList()
     )
 
     /**

@@ -17,8 +17,8 @@ data class PayloadRaw(
      * over, and null buttons or elements stay null.
      */
     fun toMessagePayload(): MessagePayload = MessagePayload(
-        type = MessageType.ATTACHMENT,
-        templateType = MessagePayloadType.from(
+        messageType = MessageType.ATTACHMENT,
+        messagePayloadType = MessagePayloadType.from(
             type = template_type ?: "button"
         ),
         text = text,

@@ -15,7 +15,7 @@ data class PostbackRaw(
      * they are.
      */
     fun toMessagePostback(): MessagePostback = MessagePostback(
-        type = MessageType.POSTBACK,
+        messageType = MessageType.POSTBACK,
         payload = payload.toSafeString(),
         title = title.toSafeString(),
     )

@@ -7,7 +7,7 @@ import com.renterio.ui.utils.toSafeString
 /**
  * Fields are private, so toMessageQuickReply is the only way to read them outside this class.
  */
-internal data class QuickReplyRaw(
+data class QuickReplyRaw(
     private val content_type: String? = null,
     private val title: String? = null,
     private val payload: String? = null

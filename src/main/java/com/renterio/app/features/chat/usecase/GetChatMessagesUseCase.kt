@@ -1,6 +1,7 @@
 package com.renterio.app.features.chat.usecase
 
 import com.renterio.app.features.chat.repository.ChatRepository
+import com.renterio.app.features.chat.models.Message
 import com.renterio.rest.interactor.UseCaseWithoutParams
 
 /**
@@ -8,7 +9,7 @@ import com.renterio.rest.interactor.UseCaseWithoutParams
  */
 class GetChatMessagesUseCase(
     private val chatRepository: ChatRepository
-) : UseCaseWithoutParams() {
+) : UseCaseWithoutParams<List<Message>>() {
 
     /**
      * Returns the repository result unchanged. No filtering or paging is done here.

@@ -1,6 +1,7 @@
 package com.renterio.app.features.chat.usecase
 
 import com.renterio.app.features.chat.repository.ChatRepository
+import com.renterio.app.features.chat.models.ChatDetails
 import com.renterio.rest.interactor.UseCaseWithoutParams
 
 /**
@@ -8,7 +9,7 @@ import com.renterio.rest.interactor.UseCaseWithoutParams
  */
 class UpdateChatDetailsUseCase(
     private val chatRepository: ChatRepository
-) : UseCaseWithoutParams() {
+) : UseCaseWithoutParams<ChatDetails>() {
 
     /**
      * Takes no input, and the PUT sends no body, so nothing here shapes the update.
