@@ -13,5 +13,5 @@ import org.jetbrains.annotations.NotNull;
  * the continuation with the Either later.
  */
 public interface InvestedProductFetcher {
-    Object fetchInvestedProduct(@NotNull String first, @NotNull String second, @NotNull Continuation<? super Either<? extends Failure, InvestedProduct>> continuation);
+    Object addFund(@NotNull String product, @NotNull String investmentProfile, @NotNull Continuation<? super Either<? extends Failure, InvestedProduct>> continuation);
 }

@@ -29,6 +29,11 @@ final class PortfolioEndpoints {
     final Map<String, Map<String, Object>> products = new LinkedHashMap<>();
     /** The user's investments (InvestmentRaw JSON objects), in the order they were added. */
     final List<Map<String, Object>> investments = new ArrayList<>();
+    /**
+     * The user's investment accounts (investment profiles) by id: an ISA and a GIA, both open from
+     * the start, listed in the portfolio's accounts even before anything is invested in them.
+     */
+    final Map<String, String> profiles = new LinkedHashMap<>();
     /** The stocks a watchlist can hold (WatchlistAssetRaw JSON objects) by symbol. */
     final Map<String, Map<String, Object>> assets = new LinkedHashMap<>();
     /** The user's watchlists (WatchlistRaw JSON objects) by id; the first is the main one. */
@@ -36,6 +41,8 @@ final class PortfolioEndpoints {
     private int nextId = 1;
 
     private PortfolioEndpoints() {
+        profiles.put("account-isa", "isa");
+        profiles.put("account-gia", "gia");
         products.put("fund-global", product("fund-global", "Global Equity Index Fund", "isa", 4, "0.22"));
         products.put("fund-bonds", product("fund-bonds", "Sterling Corporate Bond Fund", "isa", 2, "0.12"));
         products.put("fund-tech", product("fund-tech", "Technology Tracker Fund", "gia", 6, "0.35"));
@@ -96,10 +103,16 @@ final class PortfolioEndpoints {
             synchronized (portfolio) {
                 Map<String, Object> product = portfolio.products.get(productId);
                 if (product == null) return notFound("investment product " + productId);
-                String profile = body.get("investment_profile") == null ? "isa" : String.valueOf(body.get("investment_profile"));
+                // investment_profile names the investment account (its id, or its type as "isa").
+                String profile = body.get("investment_profile") == null ? "account-isa" : String.valueOf(body.get("investment_profile"));
+                String accountId = portfolio.profiles.containsKey(profile) ? profile : "account-" + profile.toLowerCase(Locale.ROOT);
+                String accountType = portfolio.profiles.get(accountId);
+                if (accountType == null) {
+                    return new StubBackend.Response(400, Map.of("code", "invalid_request", "message", "No such investment profile " + profile));
+                }
                 Map<String, Object> investment = portfolio.findInvestment(productId);
                 if (investment == null) {
-                    investment = portfolio.newInvestment(product, profile);
+                    investment = portfolio.newInvestment(product, accountId, accountType);
                     portfolio.investments.add(investment);
                 }
                 Map<String, Object> invested = new LinkedHashMap<>();
@@ -240,6 +253,24 @@ final class PortfolioEndpoints {
         BigDecimal earnings = BigDecimal.ZERO;
         List<Object> accountTypes = new ArrayList<>();
         List<Object> accounts = new ArrayList<>();
+        for (Map.Entry<String, String> profile : profiles.entrySet()) {
+            BigDecimal accountBalance = BigDecimal.ZERO;
+            for (Map<String, Object> investment : investments) {
+                if (profile.getKey().equals(((Map<?, ?>) investment.get("account")).get("id"))) {
+                    accountBalance = accountBalance.add(amountOf(investment.get("balance")));
+                }
+            }
+            Map<String, Object> raw = new LinkedHashMap<>();
+            raw.put("fiscal_year", String.valueOf(LocalDate.now().getYear()));
+            raw.put("active", true);
+            raw.put("currency", CURRENCY);
+            raw.put("earnings", PocketsEndpoints.amount(BigDecimal.ZERO));
+            raw.put("balance", PocketsEndpoints.amount(accountBalance));
+            raw.put("fiscal_year_deposits", PocketsEndpoints.amount(BigDecimal.ZERO));
+            raw.put("account_type", profile.getValue());
+            raw.put("id", profile.getKey());
+            accounts.add(raw);
+        }
         String since = null;
         for (Map<String, Object> investment : investments) {
             balance = balance.add(amountOf(investment.get("balance")));
@@ -248,19 +279,7 @@ final class PortfolioEndpoints {
             @SuppressWarnings("unchecked")
             Map<String, Object> account = (Map<String, Object>) investment.get("account");
             Object type = account.get("account_type");
-            if (!accountTypes.contains(type)) {
-                accountTypes.add(type);
-                Map<String, Object> raw = new LinkedHashMap<>();
-                raw.put("fiscal_year", String.valueOf(LocalDate.now().getYear()));
-                raw.put("active", true);
-                raw.put("currency", CURRENCY);
-                raw.put("earnings", PocketsEndpoints.amount(BigDecimal.ZERO));
-                raw.put("balance", PocketsEndpoints.amount(BigDecimal.ZERO));
-                raw.put("fiscal_year_deposits", PocketsEndpoints.amount(BigDecimal.ZERO));
-                raw.put("account_type", type);
-                raw.put("id", account.get("id"));
-                accounts.add(raw);
-            }
+            if (!accountTypes.contains(type)) accountTypes.add(type);
             if (since == null) since = String.valueOf(investment.get("investor_since"));
         }
         double percentage = deposits.signum() == 0 ? 0.0
@@ -296,11 +315,11 @@ final class PortfolioEndpoints {
     }
 
     /** A new holding of the product (InvestmentRaw) with nothing in it yet. */
-    private Map<String, Object> newInvestment(Map<String, Object> product, String profile) {
+    private Map<String, Object> newInvestment(Map<String, Object> product, String accountId, String accountType) {
         String id = "investment-" + nextId++;
         Map<String, Object> account = new LinkedHashMap<>();
-        account.put("id", "account-" + profile);
-        account.put("account_type", profile);
+        account.put("id", accountId);
+        account.put("account_type", accountType);
         Map<String, Object> quantity = new LinkedHashMap<>();
         quantity.put("type", "units");
         quantity.put("value", 0.0);

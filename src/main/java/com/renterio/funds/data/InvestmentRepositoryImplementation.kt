@@ -3,12 +3,11 @@ package com.renterio.funds.data
 import app.investments.fetch.InvestedProductFetcher
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.crypto_impl.data.remote.SwitchFunction
 import com.renterio.funds.data.raw.AddFundBodyRaw
 import com.renterio.funds.data.raw.InvestedProductRaw
 import com.renterio.funds.domain.models.InvestedProduct
 import com.renterio.rest.utils.BaseNetworkRequest
-import portfolio.PortfolioRepository
+import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository as PortfolioRepository
 
 class InvestmentRepositoryImplementation(
     private val investmentApi: InvestmentApi,
@@ -21,7 +20,8 @@ class InvestmentRepositoryImplementation(
     ): Either<Failure, InvestedProduct> {
         return onNetworkRequest(
             investmentApi.addInvestment(AddFundBodyRaw(product, investmentProfile)),
-            SwitchFunction(16),
+            // SwitchFunction's kind 16: absent product or id become empty strings.
+            { InvestedProduct(it.product ?: "", it.id ?: "") },
             InvestedProductRaw(String(), String()),
         ).also {
             // Runs after every attempt, success or failure, so the cached portfolio is invalidated

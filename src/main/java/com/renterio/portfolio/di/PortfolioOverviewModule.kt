@@ -28,6 +28,10 @@ import com.renterio.watchlist_impl.data.local.WatchlistDatabase
 import com.renterio.watchlist_impl.data.local.WatchlistLocalDataSource
 import com.renterio.watchlist_impl.data.remote.WatchlistApi
 import os.InvestmentApi
+import app.investments.fetch.InvestedProductFetcher
+import com.renterio.funds.data.InvestmentRepositoryImplementation
+import com.renterio.funds.domain.usecases.GetInvestedProductUseCase
+import com.renterio.funds.data.InvestmentApi as AddInvestmentApi
 import stocks.StockApi
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -88,6 +92,12 @@ val portfolioDataModule = module {
     single { InvestmentProductsLocalDataSource(get()) }
     factory { CachePolicy() }
     factory<InvestmentProductsRepository> { InvestmentProductsRepositoryImpl(get(), get(), get()) }
+
+    // Adding an investment product (the app's funds definitions 20-22): its API, the repository as
+    // the fetcher (it invalidates the cached portfolio) and the use case.
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(AddInvestmentApi::class.java) }
+    factory<InvestedProductFetcher> { InvestmentRepositoryImplementation(get(), get()) }
+    factory { GetInvestedProductUseCase(get()) }
 }
 
 /**

@@ -20,6 +20,6 @@ class GetInvestedProductUseCase(
    * exceptions.
    */
   override suspend fun run(params: Params): Either<Failure, InvestedProduct> {
-    return repository.fetchInvestedProduct(params.productId, params.accountId)
+    return repository.addFund(params.productId, params.accountId)
   }
 }

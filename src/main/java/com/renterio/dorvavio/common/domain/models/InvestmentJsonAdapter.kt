@@ -1,12 +1,11 @@
 package com.renterio.dorvavio.common.domain.models
 
-import collections.Annotations
 import com.renterio.utilities.Amount
 import java.lang.reflect.Constructor
-import json.JsonAdapter
-import json.JsonReader2
-import json.JsonWriter
-import json.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class InvestmentJsonAdapter(moshi: Moshi) : JsonAdapter<Investment>() {
@@ -22,23 +21,23 @@ class InvestmentJsonAdapter(moshi: Moshi) : JsonAdapter<Investment>() {
      * fromJson. Index 15 is monthDepositTotal, 16 is hasPendingTransactions and 18 is isHidden,
      * and these match the mask bits below.
      */
-    private val options: JsonReader2.JsonReaderOptions = JsonReader2.JsonReaderOptions.of("product", "investorSince", "performance", "flavor", "displayName", "depositTotal", "account", "active", "earnings", "investmentQuantity", "id", "balance", "futureAvailableBalance", "feedId", "taxRelief", "monthDepositTotal", "hasPendingTransactions", "averageCostPerShare", "isHidden", "availableWithdrawalBalance")
+    private val options: JsonReader2.Options = JsonReader2.Options.of("product", "investorSince", "performance", "flavor", "displayName", "depositTotal", "account", "active", "earnings", "investmentQuantity", "id", "balance", "futureAvailableBalance", "feedId", "taxRelief", "monthDepositTotal", "hasPendingTransactions", "averageCostPerShare", "isHidden", "availableWithdrawalBalance")
 
     /**
      * One adapter per type is shared by all properties of that type. The name argument only labels
      * the lookup.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, Annotations.NONE, "product")
-    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter<Double>(Double::class.javaPrimitiveType!!, Annotations.NONE, "performance")
-    private val amountAdapter: JsonAdapter<Amount> = moshi.adapter<Amount>(Amount::class.java, Annotations.NONE, "depositTotal")
-    private val investmentAccountAdapter: JsonAdapter<InvestmentAccount> = moshi.adapter<InvestmentAccount>(InvestmentAccount::class.java, Annotations.NONE, "account")
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, Annotations.NONE, "active")
-    private val investmentQuantityAdapter: JsonAdapter<InvestmentQuantity> = moshi.adapter<InvestmentQuantity>(InvestmentQuantity::class.java, Annotations.NONE, "investmentQuantity")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, Util.NO_ANNOTATIONS, "product")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter<Double>(Double::class.javaPrimitiveType!!, Util.NO_ANNOTATIONS, "performance")
+    private val amountAdapter: JsonAdapter<Amount> = moshi.adapter<Amount>(Amount::class.java, Util.NO_ANNOTATIONS, "depositTotal")
+    private val investmentAccountAdapter: JsonAdapter<InvestmentAccount> = moshi.adapter<InvestmentAccount>(InvestmentAccount::class.java, Util.NO_ANNOTATIONS, "account")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, Util.NO_ANNOTATIONS, "active")
+    private val investmentQuantityAdapter: JsonAdapter<InvestmentQuantity> = moshi.adapter<InvestmentQuantity>(InvestmentQuantity::class.java, Util.NO_ANNOTATIONS, "investmentQuantity")
     /**
      * This uses the same Amount type as amountAdapter, but its results are stored without a null
      * check, so a JSON null becomes a Kotlin null.
      */
-    private val nullableAmountAdapter: JsonAdapter<Amount> = moshi.adapter<Amount>(Amount::class.java, Annotations.NONE, "futureAvailableBalance")
+    private val nullableAmountAdapter: JsonAdapter<Amount> = moshi.adapter<Amount>(Amount::class.java, Util.NO_ANNOTATIONS, "futureAvailableBalance")
 
     override fun toString(): String = "GeneratedJsonAdapter(Investment)"
 

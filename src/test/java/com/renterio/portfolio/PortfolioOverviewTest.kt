@@ -1,0 +1,66 @@
+package com.renterio.portfolio
+
+import android.os.Looper
+import com.renterio.app.stopApp
+import com.renterio.core.Either
+import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository
+import com.renterio.dorvavio.common.domain.models.Account
+import com.renterio.dorvavio.common.domain.models.InvestmentType
+import com.renterio.funds.domain.usecases.GetInvestedProductUseCase
+import com.renterio.portfolio.ui.overview.PortfolioOverviewState
+import com.renterio.portfolio.ui.overview.PortfolioOverviewViewModel
+import com.renterio.portfolio.ui.overview.StatsVisibility
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+class PortfolioOverviewTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    private fun overviewOf(viewModel: PortfolioOverviewViewModel): PortfolioOverviewState {
+        repeat(100) {
+            val investments = viewModel.state.value.investments
+            if (investments is PortfolioOverviewState.Data) return investments
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return viewModel.state.value.investments
+    }
+
+    @Test
+    fun aFundBoughtThroughTheAppIsListedInTheOverview() {
+        StubBackend.start()
+        val koin = GlobalContext.get()
+
+        // As the add-investment screen does: the first ISA or GIA investment account takes the fund.
+        val account = runBlocking { koin.get<InvestmentPortfolioRepository>().getInvestmentProfiles().first() }
+            .first { it.accountType == Account.AccountType.ISA || it.accountType == Account.AccountType.GIA }
+        val bought = runBlocking {
+            koin.get<GetInvestedProductUseCase>().run(GetInvestedProductUseCase.Params("fund-global", account.id))
+        }
+        assertTrue(bought is Either.Right)
+        assertEquals("fund-global", (bought as Either.Right).value.product)
+
+        val viewModel = koin.get<PortfolioOverviewViewModel>()
+        viewModel.getPortfolioOverview()
+
+        val overview = overviewOf(viewModel)
+        assertTrue("the overview stays empty: $overview", overview is PortfolioOverviewState.Data)
+        val groups = (overview as PortfolioOverviewState.Data).list
+        assertEquals(listOf(InvestmentType.FUND), groups.map { it.investmentType })
+        assertEquals(listOf("Global Equity Index Fund"), groups.single().dorvaVio.map { it.displayName })
+        assertEquals(Account.AccountType.ISA, groups.single().dorvaVio.single().accountType)
+        assertTrue(viewModel.state.value.stats is StatsVisibility.Visible)
+    }
+}
