@@ -1,6 +1,7 @@
 package deeplink
 
-import androidx.navigation.q_2
+import androidx.navigation.NavOptions
+import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.FundInstrumentDestination
 import app.navigation.api.InvestmentsRoute
 import app.navigation.api.buildUrlWithParams
@@ -19,18 +20,16 @@ class FundDeepLink(
     /**
      * Always returns the Default route; the product arguments travel only in url.
      */
-    override fun route(): q_2 {
-        return destination.route()
-    }
+    override val navOptions: NavOptions
+        get() = destination.navOptions
 
-    val destination: InvestmentsRoute.Default = InvestmentsRoute.Default
+    val destination: DeepLinkRoutes = DeepLinkRoutes.CardOrderLinkDestination
 
     /**
      * Built once at construction. asset_type uses the fund type's enum name in lower case, and
      * source uses its value field.
      */
-    override val url: String = buildUrlWithParams(
-        "exampleapp://app.example/_app/deep-links/investments/discovery/instrument/fund?",
+    override val url: String = "exampleapp://app.example/_app/deep-links/investments/discovery/instrument/fund?".buildUrlWithParams(
         "productId" to productId,
         "accountType" to accountType,
         "source" to source?.value,

@@ -1,16 +1,16 @@
 package deeplink
 
-import androidx.navigation.q_2
+import androidx.navigation.NavOptions
+import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.InvestmentsRoute
 import app.navigation.api.StockInstrumentDestination
 
 class StockInstrumentDeepLink(symbol: String, source: String) : StockInstrumentDestination, InvestmentsRoute {
 
-    override fun route(): q_2 {
-        return destination.route()
-    }
+    override val navOptions: NavOptions
+        get() = destination.navOptions
 
-    val destination: InvestmentsRoute.Default = InvestmentsRoute.Default
+    val destination: DeepLinkRoutes = DeepLinkRoutes.CardOrderLinkDestination
 
     /**
      * Built once at construction; route() ignores symbol and source.

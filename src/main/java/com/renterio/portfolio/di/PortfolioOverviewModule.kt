@@ -36,6 +36,11 @@ import stocks.StockApi
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import app.funds.ui2.FundInstrumentActionParams
+import app.navigation.api.FundInstrumentDestination
+import app.navigation.api.WatchlistDestination
+import com.renterio.watchlist_impl.ui.details.WatchlistDeepLink
+import deeplink.FundDeepLink
 
 /**
  * The portfolio tab's overview (PortfolioOverviewFragment): its view model as the app's portfolio
@@ -50,6 +55,13 @@ val portfolioOverviewModule = module {
     factory { WatchlistRepositoryHolder(get()) }
 
     viewModel { PortfolioOverviewViewModel(get(), get(), get(), get()) }
+
+    // The screens a tap on the overview opens, as deep links: a fund (the app's definition 13, from
+    // the one FundInstrumentActionParams) and a watchlist (its id, and the source when given).
+    factory<FundInstrumentDestination> { (params: FundInstrumentActionParams) ->
+        FundDeepLink(params.productId, params.accountType, params.source, params.onBoardingId, params.retirementAge, params.fundType)
+    }
+    factory<WatchlistDestination> { parameters -> WatchlistDeepLink(parameters.get(0), parameters.values.getOrNull(1) as String?) }
 }
 
 /**

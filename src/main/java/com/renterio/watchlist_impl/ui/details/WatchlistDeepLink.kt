@@ -1,9 +1,10 @@
 package com.renterio.watchlist_impl.ui.details
 
 import navigation.DeepLink
-import navigation.DeepLinkNavigation
+import app.navigation.api.DeepLinkRoutes
+import app.navigation.api.WatchlistDestination
 
-class WatchlistDeepLink(id: String, source: String?) : DeepLink, DeepLinkNavigation by DeepLinkNavigation.Default {
+class WatchlistDeepLink(id: String, source: String?) : DeepLink, WatchlistDestination, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
     /**
      * Appends &source only when source is non-null, so a null source leaves a link carrying just
      * id.
@@ -11,5 +12,5 @@ class WatchlistDeepLink(id: String, source: String?) : DeepLink, DeepLinkNavigat
     private val link: String =
         "exampleapp://app.example/_app/deep-links/watchlist?id=$id${source?.let { "&source=$it" } ?: ""}"
 
-    override fun uri(): String = link
+    override val url: String get() = link
 }
