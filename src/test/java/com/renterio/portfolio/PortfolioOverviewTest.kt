@@ -1,6 +1,14 @@
 package com.renterio.portfolio
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renterio.app.R
+import com.renterio.app.features.intro.MainActivity
+import com.renterio.sharedprefs.SharedPrefsRepository
+import org.robolectric.Robolectric
 import com.renterio.app.stopApp
 import com.renterio.core.Either
 import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository
@@ -62,5 +70,33 @@ class PortfolioOverviewTest {
         assertEquals(listOf("Global Equity Index Fund"), groups.single().dorvaVio.map { it.displayName })
         assertEquals(Account.AccountType.ISA, groups.single().dorvaVio.single().accountType)
         assertTrue(viewModel.state.value.stats is StatsVisibility.Visible)
+    }
+
+    private fun texts(view: View): List<String> =
+        listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun thePortfolioTabShowsTheBoughtFund() {
+        StubBackend.start()
+        val koin = GlobalContext.get()
+        koin.get<SharedPrefsRepository>().setBoolean("logged_in", true)
+        val bought = runBlocking {
+            koin.get<GetInvestedProductUseCase>().run(GetInvestedProductUseCase.Params("fund-bonds", "account-isa"))
+        }
+        assertTrue(bought is Either.Right)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        var shown: List<String> = emptyList()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val tab = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.firstOrNull { it.itemId == R.id.nav_graph_portfolio }
+            if (tab != null && nav.selectedItemId != tab.itemId) nav.selectedItemId = tab.itemId
+            shown = texts(activity.window.decorView)
+            if ("Sterling Corporate Bond Fund" in shown) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("the portfolio tab does not list the fund: $shown")
     }
 }
