@@ -40,6 +40,7 @@ import app.funds.ui2.FundInstrumentActionParams
 import app.navigation.api.FundInstrumentDestination
 import app.navigation.api.WatchlistDestination
 import com.renterio.watchlist_impl.ui.details.WatchlistDeepLink
+import com.renterio.watchlist_impl.ui.details.WatchlistDetailsViewModel
 import deeplink.FundDeepLink
 
 /**
@@ -127,4 +128,7 @@ val watchlistDataModule = module {
     factory { WatchlistLocalDataSource(get()) }
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(WatchlistApi::class.java) }
     factory<WatchlistRepository> { WatchlistRepositoryImpl(get(), get()) }
+
+    // One watchlist's details, by the id passed first (the watchlist definitions' kind 1).
+    viewModel { parameters -> WatchlistDetailsViewModel(parameters.get(0), get(), get()) }
 }

@@ -5,7 +5,7 @@ import com.renterio.investments_api.models.InvestmentAsset
 /**
  * Every callback defaults to a no-op, so callers set only the events they handle.
  */
-data class Actions(
+data class WatchlistDetailsActions(
     val onErrorTryAgainPressed: () -> Unit = {},
     val onAssetPressed: (InvestmentAsset) -> Unit = {},
     val onAddAssetCtaPressed: () -> Unit = {},

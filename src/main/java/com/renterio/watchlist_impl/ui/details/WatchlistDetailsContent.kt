@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(ExperimentalMaterialApi::class)
 class WatchlistDetailsContent(
     private val uiState: State<WatchlistDetailsState>,
-    private val actions: Actions,
+    private val actions: WatchlistDetailsActions,
     private val sheetState: LazyListState,
     private val isSearchEnabled: Boolean,
     private val coroutineScope: CoroutineScope,

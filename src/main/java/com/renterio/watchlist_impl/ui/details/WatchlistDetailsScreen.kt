@@ -64,7 +64,7 @@ internal fun WatchlistDetailsScreen(
     screenState: MutableStateFlow<WatchlistDetailsState>,
     searchQuery: String,
     watchlistAssetSearch: WatchlistAssetSearch,
-    actions: Actions,
+    actions: WatchlistDetailsActions,
     onBackPressed: () -> Unit,
 ) {
     val uiState = screenState.collectAsState()

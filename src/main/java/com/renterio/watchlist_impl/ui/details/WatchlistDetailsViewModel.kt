@@ -74,7 +74,7 @@ internal class WatchlistDetailsViewModel(
      * Events go through a channel so each is delivered once. Sends happen inside launched
      * coroutines because send can suspend until a collector takes the event.
      */
-    private val events = Channel<WatchlistDetailsEvent>()
+    private val events = Channel<BottomSheetAction>()
     val eventFlow = events.receiveAsFlow()
 
     fun fetchDetails() {
@@ -110,7 +110,7 @@ internal class WatchlistDetailsViewModel(
 
     private fun onAssetPressed(asset: InvestmentAsset) {
         viewModelScope.launch {
-            events.send(WatchlistDetailsEvent.AssetDetails(asset.symbol))
+            events.send(AssetDetails(asset.symbol))
         }
     }
 
@@ -134,7 +134,7 @@ internal class WatchlistDetailsViewModel(
     }
 
     private fun onEditListPressed() {
-        viewModelScope.launch { events.send(WatchlistDetailsEvent.EditList(watchlistId)) }
+        viewModelScope.launch { events.send(EditList(watchlistId)) }
     }
 
     private fun onSearchQueryChanged(query: String) {
