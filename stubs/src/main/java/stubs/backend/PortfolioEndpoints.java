@@ -20,7 +20,9 @@ import java.util.Map;
  *
  * State is kept in memory: an investment added by POST /v1/investments is in the next portfolio
  * (which turns active), and symbols added to or removed from a watchlist change what the next GET
- * lists. JSON field names are the app's Moshi names.
+ * lists. The user's investment accounts (an ISA and a GIA) are in the portfolio's accounts from the
+ * start; a POST's investment_profile names one by its id ("account-isa") or its type ("isa").
+ * JSON field names are the app's Moshi names.
  */
 final class PortfolioEndpoints {
     static final String CURRENCY = "GBP";
