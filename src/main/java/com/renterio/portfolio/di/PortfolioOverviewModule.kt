@@ -28,10 +28,20 @@ import com.renterio.watchlist_impl.data.local.WatchlistDatabase
 import com.renterio.watchlist_impl.data.local.WatchlistLocalDataSource
 import com.renterio.watchlist_impl.data.remote.WatchlistApi
 import os.InvestmentApi
+import app.investments.fetch.InvestedProductFetcher
+import com.renterio.funds.data.InvestmentRepositoryImplementation
+import com.renterio.funds.domain.usecases.GetInvestedProductUseCase
+import com.renterio.funds.data.InvestmentApi as AddInvestmentApi
 import stocks.StockApi
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import app.funds.ui2.FundInstrumentActionParams
+import app.navigation.api.FundInstrumentDestination
+import app.navigation.api.WatchlistDestination
+import com.renterio.watchlist_impl.ui.details.WatchlistDeepLink
+import com.renterio.watchlist_impl.ui.details.WatchlistDetailsViewModel
+import deeplink.FundDeepLink
 
 /**
  * The portfolio tab's overview (PortfolioOverviewFragment): its view model as the app's portfolio
@@ -46,6 +56,13 @@ val portfolioOverviewModule = module {
     factory { WatchlistRepositoryHolder(get()) }
 
     viewModel { PortfolioOverviewViewModel(get(), get(), get(), get()) }
+
+    // The screens a tap on the overview opens, as deep links: a fund (the app's definition 13, from
+    // the one FundInstrumentActionParams) and a watchlist (its id, and the source when given).
+    factory<FundInstrumentDestination> { (params: FundInstrumentActionParams) ->
+        FundDeepLink(params.productId, params.accountType, params.source, params.onBoardingId, params.retirementAge, params.fundType)
+    }
+    factory<WatchlistDestination> { parameters -> WatchlistDeepLink(parameters.get(0), parameters.values.getOrNull(1) as String?) }
 }
 
 /**
@@ -88,6 +105,12 @@ val portfolioDataModule = module {
     single { InvestmentProductsLocalDataSource(get()) }
     factory { CachePolicy() }
     factory<InvestmentProductsRepository> { InvestmentProductsRepositoryImpl(get(), get(), get()) }
+
+    // Adding an investment product (the app's funds definitions 20-22): its API, the repository as
+    // the fetcher (it invalidates the cached portfolio) and the use case.
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(AddInvestmentApi::class.java) }
+    factory<InvestedProductFetcher> { InvestmentRepositoryImplementation(get(), get()) }
+    factory { GetInvestedProductUseCase(get()) }
 }
 
 /**
@@ -105,4 +128,7 @@ val watchlistDataModule = module {
     factory { WatchlistLocalDataSource(get()) }
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(WatchlistApi::class.java) }
     factory<WatchlistRepository> { WatchlistRepositoryImpl(get(), get()) }
+
+    // One watchlist's details, by the id passed first (the watchlist definitions' kind 1).
+    viewModel { parameters -> WatchlistDetailsViewModel(parameters.get(0), get(), get()) }
 }

@@ -1,0 +1,102 @@
+package com.renterio.portfolio
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renterio.app.R
+import com.renterio.app.features.intro.MainActivity
+import com.renterio.sharedprefs.SharedPrefsRepository
+import org.robolectric.Robolectric
+import com.renterio.app.stopApp
+import com.renterio.core.Either
+import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository
+import com.renterio.dorvavio.common.domain.models.Account
+import com.renterio.dorvavio.common.domain.models.InvestmentType
+import com.renterio.funds.domain.usecases.GetInvestedProductUseCase
+import com.renterio.portfolio.ui.overview.PortfolioOverviewState
+import com.renterio.portfolio.ui.overview.PortfolioOverviewViewModel
+import com.renterio.portfolio.ui.overview.StatsVisibility
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+class PortfolioOverviewTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    private fun overviewOf(viewModel: PortfolioOverviewViewModel): PortfolioOverviewState {
+        repeat(100) {
+            val investments = viewModel.state.value.investments
+            if (investments is PortfolioOverviewState.Data) return investments
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return viewModel.state.value.investments
+    }
+
+    @Test
+    fun aFundBoughtThroughTheAppIsListedInTheOverview() {
+        StubBackend.start()
+        val koin = GlobalContext.get()
+
+        // As the add-investment screen does: the first ISA or GIA investment account takes the fund.
+        val account = runBlocking { koin.get<InvestmentPortfolioRepository>().getInvestmentProfiles().first() }
+            .first { it.accountType == Account.AccountType.ISA || it.accountType == Account.AccountType.GIA }
+        val bought = runBlocking {
+            koin.get<GetInvestedProductUseCase>().run(GetInvestedProductUseCase.Params("fund-global", account.id))
+        }
+        assertTrue(bought is Either.Right)
+        assertEquals("fund-global", (bought as Either.Right).value.product)
+
+        val viewModel = koin.get<PortfolioOverviewViewModel>()
+        viewModel.getPortfolioOverview()
+
+        val overview = overviewOf(viewModel)
+        assertTrue("the overview stays empty: $overview", overview is PortfolioOverviewState.Data)
+        val groups = (overview as PortfolioOverviewState.Data).list
+        assertEquals(listOf(InvestmentType.FUND), groups.map { it.investmentType })
+        assertEquals(listOf("Global Equity Index Fund"), groups.single().dorvaVio.map { it.displayName })
+        assertEquals(Account.AccountType.ISA, groups.single().dorvaVio.single().accountType)
+        assertTrue(viewModel.state.value.stats is StatsVisibility.Visible)
+    }
+
+    private fun texts(view: View): List<String> =
+        listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun thePortfolioTabShowsTheBoughtFund() {
+        StubBackend.start()
+        val koin = GlobalContext.get()
+        koin.get<SharedPrefsRepository>().setBoolean("logged_in", true)
+        val bought = runBlocking {
+            koin.get<GetInvestedProductUseCase>().run(GetInvestedProductUseCase.Params("fund-bonds", "account-isa"))
+        }
+        assertTrue(bought is Either.Right)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        var shown: List<String> = emptyList()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val tab = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.firstOrNull { it.itemId == R.id.nav_graph_portfolio }
+            if (tab != null && nav.selectedItemId != tab.itemId) nav.selectedItemId = tab.itemId
+            shown = texts(activity.window.decorView)
+            if ("Sterling Corporate Bond Fund" in shown) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("the portfolio tab does not list the fund: $shown")
+    }
+}
