@@ -23,7 +23,7 @@ interface UserRemoteDataSource {
         phoneNumber: PhoneNumber
     ): Either<Failure, UserDetails>
 
-    suspend fun submitUserData(userData: Map<String, String>): Either<Failure, UserDetails>
+    suspend fun updateUser(userData: Map<String, String>): Either<Failure, UserDetails>
     suspend fun clearUserData(): Either<Failure, Unit>
     suspend fun submitLtv(ltv: LtvValue): Either<Failure, Ltv>
 }

@@ -42,7 +42,7 @@ class UserRemoteDataSourceImpl(
         )
     ).let { factory.patchUserDetails(it) }
 
-    override suspend fun submitUserData(
+    override suspend fun updateUser(
         userData: Map<String, String>
     ) = factory.updateUserDetails(userData)
 

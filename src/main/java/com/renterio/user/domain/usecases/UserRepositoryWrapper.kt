@@ -3,9 +3,9 @@ package com.renterio.user.domain.usecases
 import com.renterio.user.data.remote.UserRemoteDataSource
 
 class UserRepositoryWrapper(
-  private val userRepository: UserRemoteDataSource
+  val userRepository: UserRemoteDataSource
 ) {
-  data class Params(val map: Map<String, String>) {
+  data class MapParams(val map: Map<String, String>) {
     /**
      * This empty companion object lets extension functions be declared on Params.Companion.
      */

@@ -48,7 +48,7 @@ class UpdateDetailsFragment : BaseFragment(LayoutIds.fragment_update_details) {
         scrollView = view.findViewById<NestedScrollView>(ViewIds.nsv_update_details) as NestedScrollView
         addressRow = view.findViewById<PlumMenuRow>(ViewIds.pmr_address) as PlumMenuRow
         emailEditText = view.findViewById<TextInputEditText>(ViewIds.et_email) as TextInputEditText
-        casualNameEditText.addTextChangedListener(CasualNameTextWatcher(this))
+        casualNameEditText.addTextChangedListener(ActivityFeedViewModel2(this))
         // The second argument picks the UpdateDetailsClickListener branch: 0 for continue, 1 for
         // the address row and 2 for toolbar navigation.
         continueButton.setOnClickListener(UpdateDetailsClickListener(this, 0))
@@ -69,9 +69,9 @@ class UpdateDetailsFragment : BaseFragment(LayoutIds.fragment_update_details) {
         toolbar.setNavigationOnClickListener(UpdateDetailsClickListener(this, 2))
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed.
         // Index 0 handles state and 1 handles events.
-        viewModel.viewState.observe(viewLifecycleOwner, UpdateDetailsObserver(this, 0))
-        viewModel.viewEvents.observe(viewLifecycleOwner, UpdateDetailsObserver(this, 1))
+        viewModel.userDetails.observe(viewLifecycleOwner, UpdateDetailsObserver(this, 0))
+        viewModel.status.observe(viewLifecycleOwner, UpdateDetailsObserver(this, 1))
         // Loading starts only after both observers are attached.
-        viewModel.loadDetails()
+        viewModel.getUserDetails()
     }
 }

@@ -8,7 +8,7 @@ import com.renterio.youraccount_impl.view.model.UserDetailsView
 import app.resources2.StringResourceIds2
 
 // Type 0 fills the form from user details; any other type reacts to the update status.
-class UpdateDetailsObserver(val type: Int, val fragment: UpdateDetailsFragment) : Observer<Any?> {
+class UpdateDetailsObserver(val fragment: UpdateDetailsFragment, val type: Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         if (type == 0) {
             // A null or non-UserDetailsView value throws here, so type 0 must only observe user
@@ -17,8 +17,8 @@ class UpdateDetailsObserver(val type: Int, val fragment: UpdateDetailsFragment) 
             fragment.firstNameEditText.setText(view.firstName)
             fragment.lastNameEditText.setText(view.lastName)
             fragment.casualNameEditText.setText(view.casualName)
-            fragment.nationalityNameTextView.setText(view.nationalityCode)
-            fragment.dateOfBirthTextView.setText(view.birthday)
+            fragment.nationalityNameText.setText(view.nationalityCode)
+            fragment.dateOfBirthText.setText(view.birthday)
             fragment.emailEditText.setText(view.email)
 
             val address = view.addressDetailsView

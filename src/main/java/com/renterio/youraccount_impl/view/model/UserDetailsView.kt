@@ -1,6 +1,6 @@
 package com.renterio.youraccount_impl.view.model
 
-import com.renterio.address.view.models.AddressDetailsView
+import com.renterio.app.features.address.view.models.AddressDetailsView
 import com.renterio.user.domain.model.UserDetails
 
 data class UserDetailsView(

@@ -19,7 +19,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
 
-internal class UpdateDetailsViewModel : ViewModel(), KoinComponent {
+class UpdateDetailsViewModel : ViewModel(), KoinComponent {
 
     private val sharedPrefsRepository : SharedPrefsRepository by inject()
     private val userRepositoryHolder : UserRepositoryHolder by inject()
@@ -29,7 +29,7 @@ internal class UpdateDetailsViewModel : ViewModel(), KoinComponent {
      * Last casual name received from the flow. It stays blank until the first emission, so an
      * update made before loading reports CASUAL_NAME_INVALID.
      */
-    private var casualName : String = ""
+    var casualName : String = ""
     internal val userDetails = MutableLiveData<UserDetailsView>()
 
     internal val status = UnicastLiveData<UpdateDetailsViewStatus>()
@@ -40,7 +40,7 @@ internal class UpdateDetailsViewModel : ViewModel(), KoinComponent {
      */
     fun getUserDetails () {
         userRepositoryHolder.userRepository
-            .userDetailsFlow(false)
+            .observeUserDetails(false)
             .onEach {
                 handleUserDetails(it)
             }.catch { throwable ->
@@ -60,19 +60,19 @@ internal class UpdateDetailsViewModel : ViewModel(), KoinComponent {
         when {
             // Whitespace-only names count as blank, and no request is sent for them.
             casualName.isBlank() -> {
-                status.value = UpdateDetailsViewStatus.CASUAL_NAME_INVALID
+                status.setValue(UpdateDetailsViewStatus.CASUAL_NAME_INVALID)
             }
             else -> {
                 // This status is set before the coroutine starts, so observers always see it
                 // first.
-                status.value = UpdateDetailsViewStatus.EXECUTING_CALL
+                status.setValue(UpdateDetailsViewStatus.EXECUTING_CALL)
                 viewModelScope.launch {
                     val mapParam = UserRepositoryWrapper.MapParams(mapOf("casual_name" to casualName)).map
 
                     // The stored name and SUCCESSFUL_CALL are written only after a Right result.
                     userRepositoryWrapper.userRepository.updateUser(mapParam).onRight {
                         sharedPrefsRepository.setString("casual_name",casualName)
-                        status.value = UpdateDetailsViewStatus.SUCCESSFUL_CALL
+                        status.setValue(UpdateDetailsViewStatus.SUCCESSFUL_CALL)
                     }
                 }
             }

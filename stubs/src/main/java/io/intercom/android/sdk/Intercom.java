@@ -43,6 +43,9 @@ public class Intercom {
     public void displayMessenger() {
     }
 
+    public void displayHelpCenter() {
+    }
+
     public void present() {
     }
 }

@@ -190,7 +190,7 @@ class UpdateDetailsFragment : BaseFragment(R.layout.fragment_update_details) {
         // The same message is shown inline on the field and as a snackbar anchored to the continue
         // button.
         casualNameEditText.error = getString(R.string.casualNameChangeInvalidKey)
-        showPlumSnackBarErrorToast(this, getString(R.string.casualNameChangeInvalidKey), continueButton)
+        showPlumSnackBarErrorToast(getString(R.string.casualNameChangeInvalidKey), continueButton)
     }
 
     private fun handleUserDetails(userDetails: UserDetailsView){
@@ -229,7 +229,7 @@ class UpdateDetailsFragment : BaseFragment(R.layout.fragment_update_details) {
     private fun hideLoadingButton(){
         // The greeting uses the casual name in the field at the moment the call succeeds, then the
         // button leaves its loading state.
-        showPlumSnackBarSuccessToast(this, getString(R.string.niceToMeetYouKey, casualNameEditText.string()),continueButton)
+        showPlumSnackBarSuccessToast(getString(R.string.niceToMeetYouKey, casualNameEditText.string()),continueButton)
         continueButton.setState(PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
     }
 }

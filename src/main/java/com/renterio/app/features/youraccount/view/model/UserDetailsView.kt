@@ -3,7 +3,7 @@ package com.renterio.app.features.youraccount.view.model
 import com.renterio.app.features.address.view.models.AddressDetailsView
 import com.renterio.app.features.user.models.UserDetails
 
-internal data class UserDetailsView(
+data class UserDetailsView(
     val firstName: String,
     val lastName: String,
     val casualName: String,
@@ -26,10 +26,10 @@ internal data class UserDetailsView(
             nationalityCode = details.nationality.code,
             addressDetailsView = AddressDetailsView(
                 postCode = details.address.postalCode,
-                addressLine1 = details.address.line1,
-                addressLine2 = details.address.line2,
+                address = details.address.line1,
+                addressTwo = details.address.line2,
                 city = details.address.city,
-                state = details.address.county
+                county = details.address.county
             ),
             email = details.email
         )
