@@ -3,7 +3,7 @@ package com.renterio.app.features.youraccount.view.model
 /**
  * Only Terms carries data; the other actions are singletons without fields.
  */
-internal sealed class InfoActions {
+sealed class InfoActions {
     object RateTheApp : InfoActions()
     object Feedback : InfoActions()
     object Help : InfoActions()

@@ -1,6 +1,6 @@
 package com.renterio.app.features.youraccount.view.model
 
-internal sealed class ViewEffect {
+sealed class ViewEffect {
     /**
      * Title and url are carried exactly as given, with no checks.
      */

@@ -3,7 +3,7 @@ package com.renterio.app.features.youraccount.view.model
 /**
  * Both actions are stateless singletons, so there is no payload.
  */
-internal sealed class WebviewNavigationAction {
+sealed class WebviewNavigationAction {
     object BackPressed : WebviewNavigationAction()
     object LoadPrevious : WebviewNavigationAction()
 }

@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Both fields default to String.empty(). Any added field must also be Serializable.
  */
-internal data class WebviewView(
+data class WebviewView(
     val webviewTitle: String = String.empty(),
     val webviewUrl: String = String.empty()
 ) : Serializable

@@ -43,7 +43,7 @@ class WebviewViewModel(
         viewEffect.postValue(
             ViewEffect.WebviewLoad(
                 title = title,
-                webviewUrl = webviewUrl
+                url = webviewUrl
             )
         )
     }
