@@ -5,7 +5,7 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.logging.Logger
+import logging.Logger
 import java.security.KeyStore
 import javax.crypto.Cipher
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import network.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public interface Visibility2 {
     boolean isVisible();
@@ -21,6 +21,6 @@ public interface Visibility2 {
          * handler.
          */
         @NotNull
-        public static final List<Visibility2> visibilities = ListUtils.listOf(DefaultVisibility.instance);
+        public static final List<Visibility2> visibilities = CollectionsKt.listOf(DefaultVisibility.instance);
     }
 }

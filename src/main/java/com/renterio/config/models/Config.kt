@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Types
 import logging.Logger2
 
-data class Config(
+data class Config @JvmOverloads constructor(
     val id: String = "1",
     val locale: String,
     val currency: String,
@@ -13,7 +13,8 @@ data class Config(
     val timezone: String,
     val featureFlags: List<Feature>,
     val meta: ConfigMeta?,
-    val vulnerable: Boolean
+    val vulnerable: Boolean,
+    val info: ConfigInfo = ConfigInfo()
 ) {
     class Converters {
 

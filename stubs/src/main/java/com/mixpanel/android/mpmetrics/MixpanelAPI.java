@@ -39,4 +39,7 @@ public class MixpanelAPI {
 
     public void trackMap(String eventName, Map<String, ?> properties) {
     }
+
+    public void reset() {
+    }
 }
