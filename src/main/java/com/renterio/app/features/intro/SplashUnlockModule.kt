@@ -1,0 +1,65 @@
+package com.renterio.app.features.intro
+
+import app.logging.EventLogger
+import app.visibility.VisibilityNotificationHandler
+import com.renterio.app.features.intro.viewmodels.SplashUnlockViewModel
+import com.renterio.notifications.NotificationConfig
+import com.renterio.rest.authenticator.PlumSecuredCredentialStorage
+import com.renterio.sharedprefs.SharedPrefsAccess
+import com.renterio.support.usecase.UpdateIntercomUseCase
+import com.renterio.youraccount_impl.usecase.LogoutUseCase
+import credentials.CredentialStorage
+import onboarding.session.PushNotificationDependencies
+import onboarding.session.PushNotificationReset
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The unlock screen at launch and the logout it runs for a user without a session, made as the
+ * app's own definitions make them (app/di/DiModuleDefinition.kt kind 7 with
+ * app/di/DefinitionDispatcher.kt kind 26; di2/DefinitionFactory.kt kind 6; di/modules/DefinitionFactory.kt
+ * kinds 10 and 11; app/di/featureModules/ModuleDefinitions.kt; app/di16/DependencyFactory.kt kind 6).
+ * Those dispatchers also define every other part's classes and compile only once all of them do.
+ * The session store that LogoutUseCase clears (ClearDataBasesUseCase, bound as session.SessionStore)
+ * is not here yet: it needs the repositories of every part.
+ */
+val splashUnlockModule = module {
+    // biometricsAvailable comes from the screen (SplashFragmentAction kind 1).
+    viewModel { params ->
+        SplashUnlockViewModel(
+            biometricsAvailable = params.get(),
+            sharedPrefs = get(),
+            getConfigUseCase = get(),
+            getFeaturesUseCase = get(),
+            getUserUseCase = get(),
+            setUserInLogToolsUseCase = get(),
+            lockApplicationUtil = get(),
+            updateUserLtvUseCase = get(),
+            analyticsUseCase = get(),
+            logoutUseCase = get(),
+            updateIntercomUseCase = get(),
+            pinRepository = get(),
+            registerPushNotificationsUseCase = get(),
+        )
+    }
+    factory { EventLogger(get()) }
+    factory { UpdateIntercomUseCase(get(), get()) }
+
+    factory { PushNotificationReset(get(), get(), get()) }
+    factory { PushNotificationDependencies(get(), get()) }
+    factory { VisibilityNotificationHandler() }
+    // apiHost is read once, when the single is first resolved.
+    single {
+        NotificationConfig(
+            androidApplication(),
+            get<SharedPrefsAccess>().preferences.apiHost,
+            get(),
+        )
+    }
+
+    factory { LogoutUseCase(get(), get(), get(), get(), get(), get()) }
+    factory<CredentialStorage> {
+        PlumSecuredCredentialStorage(getProperty("client_id"), getProperty("refresh_grant_type"))
+    }
+}
