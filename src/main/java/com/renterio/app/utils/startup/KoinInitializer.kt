@@ -20,6 +20,13 @@ import com.renterio.user.di.userDataModule
 import com.renterio.subscription_impl.di.subscriptionDataModule
 import com.renterio.money_market_fund_impl.di.mmfCashIsaDataModule
 import com.renterio.webview.di.webViewModule
+import com.renterio.user_overview_impl.di.userOverviewStatusesModule
+import com.renterio.user_overview_impl.di.linkingOverviewModule
+import com.renterio.spend.di.savingRulesDataModule
+import com.renterio.home.di.homeToolbarModule
+import com.renterio.home.di.homePrivacyModule
+import com.renterio.app.features.youraccount.di.yourAccountDetailsModule
+import com.renterio.app.features.intro.splashUnlockModule
 import com.renterio.featureSplash.data.dataModule
 import com.renterio.featureSplash.domain.domainModule
 import com.renterio.investments.order_impl.di.selbeToModule
@@ -80,6 +87,13 @@ class KoinInitializer : Initializer<Unit> {
                 userDataModule,
                 subscriptionDataModule,
                 mmfCashIsaDataModule,
+                userOverviewStatusesModule,
+                linkingOverviewModule,
+                savingRulesDataModule,
+                homeToolbarModule,
+                homePrivacyModule,
+                yourAccountDetailsModule,
+                splashUnlockModule,
             )
         }
 
