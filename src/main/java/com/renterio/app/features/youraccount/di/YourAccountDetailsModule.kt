@@ -1,5 +1,12 @@
 package com.renterio.app.features.youraccount.di
 
+import com.renterio.app.CancellationSurveysRepositoryDefinition
+import com.renterio.app.CancellationSurveysServiceDefinition
+import com.renterio.app.CancellationSurveysUseCaseDefinition
+import com.renterio.app.CloseAccountViewModelDefinition
+import com.renterio.app.CloseRequestRepositoryDefinition
+import com.renterio.app.CloseRequestServiceDefinition
+import com.renterio.app.CloseRequestUseCaseDefinition
 import com.renterio.app.InfoViewModelDefinition
 import com.renterio.app.UpdateDetailsViewModelDefinition
 import com.renterio.app.features.youraccount.view.viewmodels.WebviewViewModel
@@ -12,7 +19,8 @@ import org.koin.dsl.module
  * details view model (com.renterio.app.UpdateDetailsViewModelDefinition), which takes its use cases
  * (GetUserUseCase, UserUpdateUseCase, SharedPrefsUseCase) from Koin itself, the info screen's
  * (InfoViewModelDefinition; GetTermsUrlUseCase) and the web view's, made from its title and URL as
- * the app's yourAccountModule makes it. The app's full
+ * the app's yourAccountModule makes it; the close account view model and the account closure
+ * request and cancellation survey chains (use case, service, repository), scoped as there. The app's full
  * yourAccountModule (com/renterio/app/YourAccountModule.kt) names view models of another version
  * and compiles only once they do; until then the start registers this module.
  */
@@ -26,4 +34,15 @@ val yourAccountDetailsModule: Module = module {
             webviewUrl
         )
     }
+    viewModel(definition = CloseAccountViewModelDefinition)
+
+    //Delete account
+    single(definition = CloseRequestUseCaseDefinition)
+    single(definition = CloseRequestServiceDefinition)
+    factory(definition = CloseRequestRepositoryDefinition)
+
+    //Cancellation surveys
+    single(definition = CancellationSurveysUseCaseDefinition)
+    single(definition = CancellationSurveysServiceDefinition)
+    factory(definition = CancellationSurveysRepositoryDefinition)
 }

@@ -16,8 +16,8 @@ interface CancellationSurveysRepository {
         // Callers receive the success value typed only as Any.
         override suspend fun cancellationSurveys(cancellationReason: CancellationReason): Either<Failure, Any> =
             onNetworkRequest(
-                responseCallToTransform = cancellationSurveysService.cancellationSurveys(cancellationReason),
-                mapper = { it.toString() },
+                request = cancellationSurveysService.cancellationSurveys(cancellationReason),
+                transform = { it.toString() },
                 default = String.empty()
             )
 

@@ -15,8 +15,8 @@ interface CloseRequestRepository {
         // empty string is the default, and callers get Any.
         override suspend fun closeAccount(): Either<Failure, Any> =
             onNetworkRequest(
-                responseCallToTransform = closeRequestService.closeRequest(),
-                mapper = { it.toString() },
+                request = closeRequestService.closeRequest(),
+                transform = { it.toString() },
                 default = String.empty()
             )
     }

@@ -11,7 +11,7 @@ import com.renterio.core.Failure
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-internal class CloseAccountViewModel : ViewModel(), KoinComponent {
+class CloseAccountViewModel : ViewModel(), KoinComponent {
     private val closeRequestUseCase: CloseRequestUseCase by inject()
     private val analyticsUseCase: AnalyticsUseCase by inject()
     val closeAccountActionsLiveData: SingleLiveEvent<CloseAccountActions> = SingleLiveEvent()
@@ -53,6 +53,7 @@ internal class CloseAccountViewModel : ViewModel(), KoinComponent {
             is Failure.ServerError -> {
                 closeAccountActionsLiveData.postValue(CloseAccountActions.ACCOUNT_CLOSED_ERROR)
             }
+            else -> {}
         }
     }
 
