@@ -124,6 +124,8 @@ public final class StubBackend {
         SharedEndpoints.register(this);
         SpendEndpoints.register(this);
         SubscriptionEndpoints.register(this);
+        AccountEndpoints.register(this);
+        SaveEndpoints.register(this);
         server.start();
     }
 
