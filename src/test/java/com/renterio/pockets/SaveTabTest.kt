@@ -1,0 +1,57 @@
+package com.renterio.pockets
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renterio.account.domain.models.CreateAccount
+import com.renterio.app.R
+import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.stopApp
+import com.renterio.core.Either
+import com.renterio.pockets.ui.list.save.SaveFragment
+import com.renterio.pockets.ui.list.save.SaveView.PocketListItem
+import com.renterio.sharedprefs.SharedPrefsRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import statements.AccountRepository
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+class SaveTabTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun theSaveTabListsANewPocketBesideThePrimaryOne() {
+        StubBackend.start()
+        val koin = GlobalContext.get()
+        koin.get<SharedPrefsRepository>().setBoolean("logged_in", true)
+        val created = runBlocking {
+            koin.get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🏖", "BLUE", "Holiday"))
+        }
+        assertTrue(created is Either.Right)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        var items: List<PocketListItem> = emptyList()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val tab = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.firstOrNull { it.itemId == R.id.nav_graph_save }
+            if (tab != null && nav.selectedItemId != tab.itemId) nav.selectedItemId = tab.itemId
+            val save = host.childFragmentManager.primaryNavigationFragment as? SaveFragment
+            items = save?.viewModel?.uiState?.value?.pockets?.items.orEmpty()
+            if (items.any { it is PocketListItem.Customizable && it.title == "Holiday" } && items.any { it is PocketListItem.Primary }) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("the save tab does not list the pocket: $items")
+    }
+}
