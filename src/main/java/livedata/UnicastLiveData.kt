@@ -32,7 +32,7 @@ class UnicastLiveData<T> : MutableLiveData<T>() {
         )
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
             // Every new value re-arms the flag, so delivery repeats per value.
             dispatched.set(true)
             super.setValue(value)

@@ -17,7 +17,7 @@ class AlneNiaList(
     val addMoneyLazy: Lazy<BillTileClickHandler>
 ) {
 
-    context(LazyItemScope)
+    // Called inside a lazy list item (a LazyItemScope).
     @Composable
     operator fun invoke() = run {
         // Keyed on the two callbacks, so the same factory is reused across recompositions until

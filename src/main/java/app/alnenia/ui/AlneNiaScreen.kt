@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.alnenia.tiles.BillTileClickHandler
-import com.renterio.spend.ui.fragments.FragmentNavigateUpAction
 import com.renterio.spend.ui.models.alneNia.AlneNiaClickEvents
 import com.renterio.spend.ui.models.alneNia.AlneNiaView
 
@@ -22,7 +21,7 @@ import com.renterio.spend.ui.models.alneNia.AlneNiaView
 @Composable
 fun AlneNiaScreen(
     state: AlneNiaView.State.AlneNia,
-    onBackClicked: FragmentNavigateUpAction,
+    onBackClicked: () -> Any,
     clickEvents: AlneNiaClickEvents
 ) = Scaffold(
     modifier = Modifier
@@ -32,7 +31,7 @@ fun AlneNiaScreen(
         TopAppBar(
             title = {},
             navigationIcon = {
-                IconButton(onClick = onBackClicked, content = AlneNiaComposables.backIconLambda)
+                IconButton(onClick = { onBackClicked() }, content = AlneNiaComposables.backIconLambda)
             }
         )
     }
@@ -41,11 +40,11 @@ fun AlneNiaScreen(
         state = LazyListState(),
         modifier = Modifier.padding(paddingValues),
         content = {
-            val billTileHandler = lazy { BillTileClickHandler(clickEvents::onBillTileClicked) }
+            val billTileHandler = lazy { BillTileClickHandler(clickEvents.onBillTileClicked) }
             item {
                 // The list holds a single item with the whole tracker view. billTileHandler is
                 // lazy, so no BillTileClickHandler exists until the view is first bound.
-                AlneNiaList(clickEvents::onSeeAllClicked, clickEvents::onAddFirstRegularPressed, state, billTileHandler).invoke()
+                AlneNiaList(clickEvents.onSeeAllClicked, clickEvents.onAddYourFirstRegularSpendPressed, state, billTileHandler).invoke()
             }
         }
     )

@@ -11,6 +11,7 @@ import com.renterio.spend.data.local.SpendTrackerDatabase
 import com.renterio.spend.data.local.SpendTrackerLocalDataSource
 import com.renterio.spend.domain.usecases.GetSpendOverviewUseCase
 import com.renterio.spend.ui.viewModel.SpendViewModel
+import com.renterio.spend.ui.viewModel.alneNia.AlneNiaViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -31,6 +32,8 @@ val spendModule = module {
             get<GetSpendOverviewUseCase>(),
         )
     }
+    // The bills tracker screen (SpendBillTrackerFragment).
+    viewModel { AlneNiaViewModel(get<BillsTrackerRepository>(), get()) }
     factory<BillsTrackerRepository> { AlneNiaRepositoryImpl(get<BillsTrackerApi>()) }
     factory<SpendTrackerRepository> {
         SpendTrackerRepositoryImpl(

@@ -52,9 +52,9 @@ object AlneNiaView {
             val tiles: List<BillTile> = emptyList(),
             val spending: Spending = Spending(),
             val clickEvent: AlneNiaClickEvents = AlneNiaClickEvents(
-                trackClick = {},
-                onBillTileClick = {},
-                addButtonClick = {}
+                onAddYourFirstRegularSpendPressed = {},
+                onBillTileClicked = {},
+                onSeeAllClicked = {}
             ),
         )
     }

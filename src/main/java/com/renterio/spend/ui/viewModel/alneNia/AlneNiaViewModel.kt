@@ -47,10 +47,10 @@ class AlneNiaViewModel(
      */
     private val _alneNiaState = MutableStateFlow(
         value = AlneNia(
-            clickEvents = AlneNiaClickEvents(
-                onTrackerTileClick = ::onAddYourFirstRegularSpendPressed,
-                onBillTileClick = ::onBillTileClicked,
-                onSeeAllTilesClick = ::onSeeAllClicked,
+            clickEvent = AlneNiaClickEvents(
+                onAddYourFirstRegularSpendPressed = ::onAddYourFirstRegularSpendPressed,
+                onBillTileClicked = ::onBillTileClicked,
+                onSeeAllClicked = ::onSeeAllClicked,
             ),
         ),
     )
@@ -69,14 +69,14 @@ class AlneNiaViewModel(
                     monthlyOverviewState.value = when (bills.status) {
                         OK -> MonthlyOverviewState.Spending(
                             month = bills.month,
-                            totals = bills.overview.totals,
-                            actions = bills.overview.toBillsAmounts(),
+                            total = bills.overview.totals,
+                            breakDown = bills.overview.toBillsAmounts(),
                         )
 
                         NO_REGULARS -> MonthlyOverviewState.NoRegulars
                     }
                     billsAndSubscriptionsState.value = BillsAndSubscriptionsState(
-                        billTiles = bills.tiles,
+                        tiles = bills.tiles,
                     )
                 }
                 .onFailureSuspended {
@@ -85,7 +85,7 @@ class AlneNiaViewModel(
         }
         // This is tracked as soon as the load starts, not after it finishes, and once for each
         // initialize call.
-        analyticsUseCase.trackScreen(AlneNiaAnalytics.Event.BILLS_TRACKER_SCREEN)
+        analyticsUseCase.trackProperties(AlneNiaAnalytics.Event.BILLS_TRACKER_SCREEN)
     }
 
     private fun onAddYourFirstRegularSpendPressed() {
@@ -97,10 +97,10 @@ class AlneNiaViewModel(
     }
 
     private fun onBillTileClicked(tile: BillTile) {
-        analyticsUseCase.trackEvent(
+        analyticsUseCase.trackProperties(
             event = AlneNiaAnalytics.Event.TAP_TILE,
             arrayListOf(
-                AlneNiaPageEvent,
+                AlneNiaPageEvent.instance,
                 ResourceUrlParameter(tile.resourceUrl),
                 MerchantParameter(tile.merchant),
                 AlneNiaAnalytics.Property.TileType.REGULAR,
@@ -119,7 +119,7 @@ class AlneNiaViewModel(
     }
 
     private fun onSeeAllClicked() {
-        analyticsUseCase.trackEvent(AlneNiaAnalytics.Event.TAP_SEE_ALL, listOf(AlneNiaPageEvent))
+        analyticsUseCase.trackProperties(AlneNiaAnalytics.Event.TAP_SEE_ALL, listOf(AlneNiaPageEvent.instance))
         effects.value = Effect.Navigate.RegularsList
     }
 
@@ -138,8 +138,8 @@ class AlneNiaViewModel(
                                 OK -> Spending(
                                     hasRegulars = true,
                                     month = bills.month,
-                                    totals = bills.overview.totals,
-                                    amounts = bills.overview.toBillsAmounts(),
+                                    total = bills.overview.totals,
+                                    breakDown = bills.overview.toBillsAmounts(),
                                 )
 
                                 NO_REGULARS -> Spending()
@@ -150,7 +150,7 @@ class AlneNiaViewModel(
                 this.onLeft {
                     // On failure, the tiles and spending from the last successful refresh are
                     // kept; only the flags change.
-                    _alneNiaState.update { it.copy(isLoading = false, isError = true) }
+                    _alneNiaState.update { it.copy(isLoading = false, showError = true) }
                 }
             }
         }
@@ -163,13 +163,13 @@ class AlneNiaViewModel(
          */
         private fun BillsOverview.toBillsAmounts() = arrayListOf<BillsAmount>().apply {
             if (hasUpcoming) {
-                add(BillsAmount.Upcoming(amount = upcoming))
+                add(BillsAmount.Upcoming(value = upcoming))
             }
             if (hasPaid) {
-                add(BillsAmount.Paid(amount = paid))
+                add(BillsAmount.Paid(value = paid))
             }
             if (hasSavings) {
-                add(BillsAmount.PotentialSavings(amount = potentialSavings))
+                add(BillsAmount.PotentialSavings(value = potentialSavings))
             }
         }
     }
