@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.renterio.spend.ui.models.spendTracker.MonthYear
 import java.io.Serializable
-import resources.Ids
+import com.renterio.app.R
 
 /**
  * Not instantiable; directions are built only through the companion factory or the nested class.
@@ -16,7 +16,7 @@ class SpendTrackerFragmentDirections private constructor() {
         val categoryId: String,
         val dateRange: MonthYear?
     ) : NavDirections {
-        override val actionId: Int = Ids.action_spendTrackerFragment_to_spendActivityFragment
+        override val actionId: Int = R.id.action_spendTrackerFragment_to_spendActivityFragment
 
         override val arguments: Bundle
             @Suppress("UNCHECKED_CAST")
