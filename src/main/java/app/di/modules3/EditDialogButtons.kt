@@ -27,7 +27,7 @@ object EditDialogButtons {
         val close = stringResource(AppStrings.close)
         Text(
             text = close,
-            style = MaterialTheme.typography.button.copy(color = MaterialTheme.colors.g()),
+            style = MaterialTheme.typography.button.copy(color = MaterialTheme.colors.primary),
         )
     }
 

@@ -29,7 +29,7 @@ fun ValueText(
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp),
         readOnly = true,
-        textStyle = MaterialTheme.typography.subtitle1.copy(color = MaterialTheme.colors.f()),
+        textStyle = MaterialTheme.typography.subtitle1.copy(color = MaterialTheme.colors.onSurface),
         label = ValueTextLabels.label,
         shape = RectangleShape,
         colors =

@@ -41,6 +41,7 @@ import app.navigation.api.FundInstrumentDestination
 import app.navigation.api.WatchlistDestination
 import com.renterio.watchlist_impl.ui.details.WatchlistDeepLink
 import com.renterio.watchlist_impl.ui.details.WatchlistDetailsViewModel
+import com.renterio.watchlist_impl.ui.edit.WatchlistEditViewModel
 import deeplink.FundDeepLink
 
 /**
@@ -131,4 +132,6 @@ val watchlistDataModule = module {
 
     // One watchlist's details, by the id passed first (the watchlist definitions' kind 1).
     viewModel { parameters -> WatchlistDetailsViewModel(parameters.get(0), get(), get()) }
+    // Editing one watchlist (removing its assets), by the id passed first (the watchlist definitions' kind 2).
+    viewModel { parameters -> WatchlistEditViewModel(parameters.get(0), get(), get()) }
 }

@@ -32,7 +32,7 @@ internal class WatchlistDetailsFragment : BaseFragment() {
      * Nav args are passed into the view model, so it can only be created once the fragment's
      * arguments are available.
      */
-    private val viewModel: WatchlistDetailsViewModel by viewModel { parametersOf(navArgs) }
+    private val viewModel: WatchlistDetailsViewModel by viewModel { parametersOf(navArgs.id) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

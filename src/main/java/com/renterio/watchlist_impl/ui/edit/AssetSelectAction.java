@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Zero-argument callback that forwards one fixed asset to onSelect, so each row can carry its own
  * asset.
  */
-public final class AssetSelectAction implements Function0 {
+public final class AssetSelectAction implements Function0<Unit> {
     public final InvestmentAsset asset;
     public final Function1<InvestmentAsset, Unit> onSelect;
 
@@ -20,7 +20,7 @@ public final class AssetSelectAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.onSelect.invoke(this.asset);
         return Unit.INSTANCE;
     }

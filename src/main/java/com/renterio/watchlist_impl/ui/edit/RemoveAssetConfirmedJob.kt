@@ -4,7 +4,7 @@ import com.renterio.core.Either
 import com.renterio.investments_api.models.InvestmentAsset
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class RemoveAssetConfirmedJob(
+internal class RemoveAssetConfirmedJob(
     private val viewModel: WatchlistEditViewModel,
     private val asset: InvestmentAsset
 ) {
@@ -19,7 +19,7 @@ class RemoveAssetConfirmedJob(
                 is Either.Left -> RemovalMessage.NoMessage
                 is Either.Right -> {
                     // A true result sends the empty state instead of a removal message.
-                    if (removeAsset.value.booleanValue) {
+                    if (removeAsset.value.isListEmpty) {
                         WatchlistEditEmptyState
                     } else {
                         RemovalMessage.ShowSuccessfulAssetRemovalMessage(this.asset)

@@ -13,7 +13,9 @@ import com.renterio.watchlist_impl.analytics.Event
 import com.renterio.watchlist_impl.analytics.Page
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.ListItemSlot
+import androidx.navigation.fragment.findNavController
+// ListItemSlot (remote/image/ListItem.kt, left out) is AppTheme(content).
+import theme.AppTheme as ListItemSlot
 
 internal class WatchlistEditFragment : BaseFragment() {
 
@@ -37,7 +39,17 @@ internal class WatchlistEditFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ListItemSlot(
-                    content = { WatchlistEditScreen(this@WatchlistEditFragment, this) }
+                    content = {
+                        // The body of WatchlistEditScreen.java (the Compose lambda of this fragment), called directly.
+                        WatchlistEditScreen(
+                            viewModel.uiState,
+                            viewModel.result,
+                            { findNavController().navigateUp() },
+                            viewModel::onRemoveAssetPressed,
+                            viewModel::onRemoveAssetConfirmed,
+                            viewModel::onRemoveAssetCancelled,
+                        )
+                    }
                 )
             }
         }

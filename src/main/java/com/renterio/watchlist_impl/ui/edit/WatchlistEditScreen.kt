@@ -14,11 +14,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.renterio.compliance.ui.overview.address.MultiCaseFunction0
 import com.renterio.investments_api.models.InvestmentAsset
 import com.renterio.watchlist.domain.models.WatchlistIcon
 import app.di.modules3.DeleteAssetDialog
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.fund.details.ComposeContentLambda2
 import theme.AppTheme
 
@@ -42,9 +41,9 @@ fun WatchlistItem(
 
 @Composable
 fun WatchlistEditScreen(
-    screenState: MutableStateFlow<WatchlistEditUiState>,
-    dialogState: MutableStateFlow<DialogState>,
-    onClosePressed: MultiCaseFunction0,
+    screenState: StateFlow<WatchlistEditUiState>,
+    dialogState: StateFlow<DialogState>,
+    onClosePressed: () -> Unit,
     onRemoveAssetPressed: (InvestmentAsset) -> Unit,
     onConfirmAssetRemovalPressed: (InvestmentAsset) -> Unit,
     onCancelAssetRemovalPressed: () -> Unit

@@ -12,6 +12,6 @@ import app.sizing.WatchlistIconView
 class WatchlistIconItem(val icon: WatchlistIcon) {
     @Composable
     fun LazyItemScope.Content() {
-        WatchlistIconView.drawIcon(this@WatchlistIconItem.icon, SpacingSpec.Large, null)
+        WatchlistIconView(this@WatchlistIconItem.icon, SpacingSpec.Large)
     }
 }

@@ -10,9 +10,9 @@ import com.renterio.investments_api.models.InvestmentAsset
 internal class WatchlistItemContent(
     private val items: List<InvestmentAsset>,
     private val onRemoveAssetPressed: (InvestmentAsset) -> Unit
-): @Composable LazyItemScope.(Int) -> Unit {
+){
     @Composable
-    override fun invoke(
+    fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {
@@ -20,13 +20,13 @@ internal class WatchlistItemContent(
         val item = items[index]
         // Tapping remove passes this row's asset to onRemoveAssetPressed.
         assetListItem(
-            name = item.name,
-            symbol = item.symbol,
-            imageUrl = item.icon,
-            assetMode = AssetMode.Removable(
+            title = item.name,
+            subtitle = item.symbol,
+            icon = item.icon,
+            mode = AssetMode.Removable(
                 AssetSelectAction(
-                    onAssetSelected = onRemoveAssetPressed,
-                    asset = item
+                    onRemoveAssetPressed,
+                    item
                 )
             )
         )

@@ -11,7 +11,7 @@ import app.di.modules3.ValueText
 class WatchlistTitleItem(val title: String) {
     @Composable
     fun LazyItemScope.Content() {
-        ValueText(this@WatchlistTitleItem.title, null)
+        ValueText(this@WatchlistTitleItem.title)
         // The 34 dp gap below the title belongs to this item, not to a separate entry.
         Spacer(Modifier.height(34.dp))
     }
