@@ -1,7 +1,17 @@
 package com.renterio.spend
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renterio.app.R
+import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.stopApp
+import com.renterio.sharedprefs.SharedPrefsRepository
+import com.renterio.spend.ui.fragments.SpendBillTrackerFragment
+import com.renterio.spend.ui.fragments.SpendFragment
+import com.renterio.spend.ui.viewModel.alneNia.AlneNiaViewModel
+import org.robolectric.Robolectric
 import com.renterio.savers.domain.models.SavingRuleType
 import com.renterio.spend.domain.models.SpendSmarterItem
 import com.renterio.spend.ui.viewModel.SpendViewModel
@@ -43,5 +53,38 @@ class SpendTabTest {
         assertEquals(null, state.linkedAccounts.status)
         // Of the stub's round-ups and pay-day rules only round-ups is a spend-smarter item.
         assertEquals(listOf(SavingRuleType.ROUNDUPS to true), state.spendSmarterState.items.map { (it as SpendSmarterItem.SavingRule).let { rule -> rule.type to rule.isActive } })
+    }
+
+    @Test
+    fun theBillTrackerOpensFromTheSpendTabWithTheMonthsBills() {
+        StubBackend.start().state.featureFlags.add("spending_tab")
+        GlobalContext.get().get<SharedPrefsRepository>().setBoolean("logged_in", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        var rounds = 0
+        while (rounds++ < 100 && shown() !is SpendFragment) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (nav.menu.findItem(R.id.nav_graph_spend) != null) nav.selectedItemId = R.id.nav_graph_spend
+            Thread.sleep(50)
+        }
+
+        // The user taps the bill tracker section of the overview.
+        ViewModelProvider(shown()!!)[SpendViewModel::class.java].uiState.value.actions.onBillTrackerSectionClicked()
+        var tiles = 0
+        rounds = 0
+        while (rounds++ < 100 && tiles == 0) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (shown() as? SpendBillTrackerFragment)?.let { tiles = ViewModelProvider(it)[AlneNiaViewModel::class.java].alneNiaState.value.tiles.size }
+            Thread.sleep(50)
+        }
+        assertEquals(R.id.billTrackerFragment, host.navController.currentDestination?.id)
+        assertEquals(3, tiles)
+    }
+
+    @After
+    fun clearFlags() {
+        StubBackend.start().state.featureFlags.clear()
     }
 }
