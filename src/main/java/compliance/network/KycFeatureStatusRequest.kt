@@ -6,10 +6,18 @@ import com.renterio.compliance.domain.models.KycStatusResponse
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
+import retrofit2.Call
 
-class KycFeatureStatusRequest(
-    private val service: ComplianceService,
+class KycFeatureStatusRequest internal constructor(
+    internal val service: ComplianceService,
 ) : BaseNetworkRequest() {
+
+    /**
+     * Runs one compliance call, mapping its body with [transform]; [fallback] stands in for an
+     * empty body.
+     */
+    suspend fun <T, R> request(call: Call<T>, transform: (T) -> R, fallback: T): Either<Failure, R> =
+        onNetworkRequest(call, transform, fallback)
 
     suspend fun fetchFeatureStatus(
         type: KycFeatureType

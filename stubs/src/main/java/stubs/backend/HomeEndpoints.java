@@ -15,6 +15,11 @@ import java.util.Map;
  * <p>The support chat that the toolbar's chat button shows (chat.remote.ChatApi): the chat's
  * details with its count of unread messages, marking it read, its messages, and a button tap
  * (a postback) sent as a message. The chat's messages are {@link #messages}, oldest first.
+ *
+ * <p>The identity checks that the home screen's verification banner reads (compliance.network
+ * ComplianceService): the user's KYC ({@link #kycStatus}), the Ixsafen token, the uploaded
+ * documents (which put the KYC under review), and the checks of each KYC feature
+ * ({@link #featureStatuses}: what a POST of checks sends, a later status request returns).
  */
 public final class HomeEndpoints {
 
@@ -46,6 +51,15 @@ public final class HomeEndpoints {
 
     private int nextMessageId = 1;
 
+    /** The user's KYC status as KYCStatusRaw names it: verified, pending, warned, blocked, failed. */
+    String kycStatus = "verified";
+
+    /** Each KYC feature's status (KycStatusResponseRaw's JSON names), by the feature's path name. */
+    final Map<String, Map<String, Object>> featureStatuses = new LinkedHashMap<>();
+
+    /** The compliance documents the user has sent (ComplianceDocumentRaw's JSON names). */
+    final List<Object> documents = new ArrayList<>();
+
     private HomeEndpoints() {
         addMessage("inbound", text("Hi! How can we help you today?"));
     }
@@ -60,6 +74,17 @@ public final class HomeEndpoints {
         });
         backend.route("GET", "/v1/chats/app/messages", request -> StubBackend.Response.ok(endpoints.latestMessages()));
         backend.route("POST", "/v1/chats/app/messages", endpoints::postMessage);
+        backend.route("GET", "/v1/kyc", request -> StubBackend.Response.ok(endpoints.kyc()));
+        backend.route("POST", "/v1/compliance/ixsafen/token", endpoints::ixsafenToken);
+        backend.route("PUT", "/v1/compliance/ixsafen/uploads", request -> {
+            // Uploaded documents go to review.
+            endpoints.kycStatus = "pending";
+            return StubBackend.Response.ok(new LinkedHashMap<>());
+        });
+        backend.route("POST", "/v1/compliance_documents", endpoints::postDocuments);
+        backend.route("POST", "/v1/kyc/feature/{feature}", request ->
+                StubBackend.Response.ok(endpoints.featureStatus(request.pathParams.get("feature"))));
+        backend.route("POST", "/v1/kyc/feature/{feature}/checks", endpoints::postChecks);
         return endpoints;
     }
 
@@ -139,5 +164,93 @@ public final class HomeEndpoints {
         json.put("direction", direction);
         messages.add(json);
         return json;
+    }
+
+    /** KYCRaw: the status, with no failed checks and no banner text while verified. */
+    private Map<String, Object> kyc() {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("status", kycStatus);
+        json.put("checks", new ArrayList<>());
+        if (!"verified".equals(kycStatus)) {
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("title", "pending".equals(kycStatus) ? "We're checking your details" : "Verify your identity");
+            info.put("description", "pending".equals(kycStatus)
+                    ? "This usually takes a few minutes."
+                    : "We need a few details to keep your account open.");
+            json.put("info", info);
+        }
+        json.put("errors", new ArrayList<>());
+        return json;
+    }
+
+    /** GetTokenResponseRaw: a token for the application id the app sends (GetTokenBodyRaw). */
+    private StubBackend.Response ixsafenToken(StubBackend.Request request) {
+        Map<String, Object> body = parseObject(request);
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("application_id", body == null ? "" : String.valueOf(body.getOrDefault("application_id", "")));
+        json.put("applicant_id", "applicant-1");
+        json.put("token", "ixsafen-token-" + java.util.UUID.randomUUID());
+        return StubBackend.Response.ok(json);
+    }
+
+    private StubBackend.Response postDocuments(StubBackend.Request request) {
+        Object parsed = parse(request);
+        if (!(parsed instanceof List)) {
+            return new StubBackend.Response(400, null);
+        }
+        documents.addAll((List<?>) parsed);
+        return StubBackend.Response.ok(new LinkedHashMap<>());
+    }
+
+    /** A feature with no checks sent yet needs them (action_required). */
+    private Map<String, Object> featureStatus(String feature) {
+        return featureStatuses.computeIfAbsent(feature, key -> {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("status", "action_required");
+            json.put("checks", new ArrayList<>());
+            return json;
+        });
+    }
+
+    /**
+     * KycFeatureChecksBodyRaw: the checks sent for a feature are kept as pending, and the feature
+     * waits for their result (pending).
+     */
+    @SuppressWarnings("unchecked")
+    private StubBackend.Response postChecks(StubBackend.Request request) {
+        Map<String, Object> body = parseObject(request);
+        if (body == null || !(body.get("checks") instanceof List)) {
+            return new StubBackend.Response(400, null);
+        }
+        List<Map<String, Object>> checks = new ArrayList<>();
+        for (Object sent : (List<Object>) body.get("checks")) {
+            if (!(sent instanceof Map)) {
+                continue;
+            }
+            Map<String, Object> check = new LinkedHashMap<>();
+            check.put("type", ((Map<String, Object>) sent).get("type"));
+            check.put("status", "pending");
+            check.put("provider", ((Map<String, Object>) sent).getOrDefault("provider", ""));
+            check.put("provider_attributes", null);
+            checks.add(check);
+        }
+        Map<String, Object> status = featureStatus(request.pathParams.get("feature"));
+        status.put("status", "pending");
+        status.put("checks", checks);
+        return StubBackend.Response.ok(status);
+    }
+
+    private static Object parse(StubBackend.Request request) {
+        try {
+            return request.body == null || request.body.isEmpty() ? null : StubBackend.JSON.fromJson(request.body);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> parseObject(StubBackend.Request request) {
+        Object parsed = parse(request);
+        return parsed instanceof Map ? (Map<String, Object>) parsed : null;
     }
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeoutOrNull
 import upload.DocumentDataMapper
-import ys.space
+import com.renterio.utilities.blank as space
 
 /**
  * Serves KYC data from the network and the local check cache, and reports the same FetchWindow
@@ -52,15 +52,15 @@ class ComplianceRepositoryImplementation(
     override suspend fun getComplianceStatus(): Either<Failure, ComplianceResponse> {
         val getTokenBodyRaw = GetTokenBodyRaw(applicationId)
         return remoteDataSource.request(
-            remoteDataSource.service.getToken(getTokenBodyRaw),
+            remoteDataSource.service.getIxsafenToken(getTokenBodyRaw),
             { it.mapToDomain() },
             GetTokenResponseRaw()
         )
     }
 
-    override suspend fun getKycStatus(kycFeatureType: KycFeatureType): Either<Failure, KycStatusResponse> {
+    override suspend fun getKycFeatureStatus(kycFeatureType: KycFeatureType): Either<Failure, KycStatusResponse> {
         // 1. Check if we should use cache
-        if (!complianceCacheMechanism.isRefreshing() && localDataSource.kycChecksDao.count() > 0) {
+        if (!complianceCacheMechanism.isRefreshing() && localDataSource.kycChecksDao.getCount() > 0) {
             return localDataSource.getKycChecks()
         }
 
@@ -86,7 +86,7 @@ class ComplianceRepositoryImplementation(
      * Returns the last fetched result, or a timeout failure if 30 seconds pass. That allows about
      * eight fetches, at 0, 4, 8 … 28 seconds.
      */
-    override suspend fun pollKycChecksStatus(feature: KycFeatureType): Either<Failure, KycStatusResponse> {
+    override suspend fun fetchKycStatus(feature: KycFeatureType): Either<Failure, KycStatusResponse> {
         lateinit var result: Either<Failure, KycStatusResponse>
         lateinit var status: KycFeatureStatus
 
@@ -158,7 +158,7 @@ class ComplianceRepositoryImplementation(
         }
         val body = PutUploadsBodyRaw(uploads)
         return remoteDataSource.request(
-            remoteDataSource.service.uploadComplianceDocuments(body),
+            remoteDataSource.service.uploadIxsafenDocuments(body),
             {
 
             },
@@ -171,7 +171,7 @@ class ComplianceRepositoryImplementation(
             DocumentDataMapper.toRaw(documentData)
         }
         return remoteDataSource.request(
-            remoteDataSource.service.uploadDocuments(body),
+            remoteDataSource.service.createComplianceDocuments(body),
             {  },
             String()
         )
@@ -183,7 +183,7 @@ class ComplianceRepositoryImplementation(
         return localDataSource.clear()
     }
 
-    override suspend fun updateKycFeatureStatus(type: KycFeatureType, checks: List<KycChecksBody>): Either<Failure, KycStatusResponse> {
+    override suspend fun submitKycChecks(type: KycFeatureType, checks: List<KycChecksBody>): Either<Failure, KycStatusResponse> {
         // The feature is sent as a path segment made from the lowercased text of type.
         val lowercasedKycFeatureType = type.toString().lowercase()
         val body = KycFeatureChecksBodyRaw(checks.map {
@@ -227,8 +227,8 @@ class ComplianceRepositoryImplementation(
             )
         })
         return remoteDataSource.request(
-            remoteDataSource.service.updateKycChecks(lowercasedKycFeatureType, body),
-            transform = { it.mapToDomain() },
+            remoteDataSource.service.submitKycFeatureChecks(lowercasedKycFeatureType, body),
+            transform = { it.toDomain() },
             fallback = KycStatusResponseRaw(),
         ).onSuccessSuspended {
             // Set only after a successful update, unlike polling, which sets it on every outcome.

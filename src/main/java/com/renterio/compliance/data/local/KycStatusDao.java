@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import Cu.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface KycStatusDao {
     Object getCount(@NotNull Continuation<? super Integer> continuation);

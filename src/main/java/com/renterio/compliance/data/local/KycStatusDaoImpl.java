@@ -18,12 +18,12 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import Cu.Continuation;
+import kotlin.coroutines.Continuation;
 
-import p4.CursorUtil;
-import p4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import s4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO over the single `compliance` table with the columns id, checks and status.
@@ -92,7 +92,7 @@ public final class KycStatusDaoImpl implements KycStatusDao {
 
     @Override
     public Object saveStatus(final KycStatusResponse kycStatusResponse, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // If insert throws, setTransactionSuccessful is never reached, so endTransaction
@@ -111,7 +111,7 @@ public final class KycStatusDaoImpl implements KycStatusDao {
 
     @Override
     public Object clearAll(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The shared statement must go back to its owner on every path. Its release is the
@@ -135,11 +135,11 @@ public final class KycStatusDaoImpl implements KycStatusDao {
 
     @Override
     public Object getCount(Continuation<? super Integer> continuation) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT COUNT(*) FROM compliance");
-        return CoroutinesRoom.b(this.__db, DBUtil.createCancellationSignal(), new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM compliance", 0);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                Cursor _cursor = DBUtil.query(KycStatusDaoImpl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(KycStatusDaoImpl.this.__db, _statement, false, null);
                 try {
                     Integer _result = null;
                     if (_cursor.moveToFirst()) {
@@ -161,12 +161,12 @@ public final class KycStatusDaoImpl implements KycStatusDao {
 
     @Override
     public Object fetchStatus(Continuation<? super KycStatusResponse> continuation) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT * FROM compliance");
-        return CoroutinesRoom.b(this.__db, DBUtil.createCancellationSignal(), new Callable<KycStatusResponse>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM compliance", 0);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<KycStatusResponse>() {
             @Override
             public KycStatusResponse call() throws Exception {
                 KycStatusResponse _result;
-                Cursor _cursor = DBUtil.query(KycStatusDaoImpl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(KycStatusDaoImpl.this.__db, _statement, false, null);
                 try {
                     // Indexes are looked up by name, so column order in SELECT * does not matter.
                     // A missing column throws instead of reading the wrong one.

@@ -1,4 +1,5 @@
 package com.renterio.compliance.data.remote.raw
+import com.renterio.compliance.domain.models.ComplianceResponse
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -11,4 +12,7 @@ data class GetTokenResponseRaw(
     @Json(name = "application_id") val applicationId: String = "",
     @Json(name = "applicant_id") val applicantId: String = "",
     val token: String = ""
-)
+) {
+    // Only the token is kept in the domain response.
+    fun mapToDomain(): ComplianceResponse = ComplianceResponse(token)
+}

@@ -1,4 +1,7 @@
 package com.renterio.compliance.data.remote.raw
+import com.renterio.compliance.domain.models.KYC
+import com.renterio.compliance.domain.models.KYCError
+import com.renterio.compliance.domain.models.KYCInfo
 
 import com.squareup.moshi.JsonClass
 
@@ -11,4 +14,12 @@ data class KYCRaw(
   val checks: List<KYCChecksRaw> = listOf(),
   val info: KYCInfoRaw? = null,
   val errors: List<KYCErrorRaw> = listOf()
-)
+) {
+    // A null info stays null; checks and errors are mapped element by element, keeping order.
+    fun mapToDomain(): KYC = KYC(
+        status = status.toModel(),
+        checks = checks.map { it.toModel() },
+        info = info?.let { KYCInfo(it.title, it.description) },
+        errors = errors.map { KYCError(it.check.toModel(), it.reason) },
+    )
+}

@@ -45,7 +45,7 @@ data class KycStatusResponseRaw(
                     KycCheckStatusRaw.COMPLETED -> KycCheckStatus.COMPLETED
                 },
                 provider = check.provider,
-                providerAttributes = check.providerAttributes?.let {
+                providerAttributes = check.provider_attributes?.let {
                     ProviderAttributes(token = it.token)
                 }
             )
