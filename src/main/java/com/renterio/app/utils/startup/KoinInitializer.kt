@@ -25,6 +25,7 @@ import com.renterio.user_overview_impl.di.linkingOverviewModule
 import com.renterio.spend.di.savingRulesDataModule
 import com.renterio.home.di.homeToolbarModule
 import com.renterio.home.di.homePrivacyModule
+import com.renterio.home.di.homeModule
 import com.renterio.app.features.youraccount.di.yourAccountDetailsModule
 import com.renterio.app.features.intro.splashUnlockModule
 import com.renterio.featureSplash.data.dataModule
@@ -92,6 +93,7 @@ class KoinInitializer : Initializer<Unit> {
                 savingRulesDataModule,
                 homeToolbarModule,
                 homePrivacyModule,
+                homeModule,
                 yourAccountDetailsModule,
                 splashUnlockModule,
             )
