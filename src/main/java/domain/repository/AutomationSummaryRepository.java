@@ -3,7 +3,7 @@ package domain.repository;
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
 import com.renterio.savers.domain.models.brain_data.BrainData;
-import com.renterio.savers_impl.data.AutomationSummaryRepositoryImpl$getAutomationSummary$$inlined$filterNot$1;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ public interface AutomationSummaryRepository {
     Object getAutomationSummary(@NotNull Continuation<? super Either<? extends Failure, BrainData>> continuation);
 
     @NotNull
-    AutomationSummaryRepositoryImpl$getAutomationSummary$$inlined$filterNot$1 observeAutomationSummary();
+    Flow observeAutomationSummary();
 
     Object refreshAutomationSummary(@NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
 }

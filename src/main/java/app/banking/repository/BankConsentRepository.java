@@ -21,6 +21,9 @@ public interface BankConsentRepository {
 
     Object revokeConsent(@NotNull Continuation<? super Either<? extends Failure, Unit>> cont);
 
+    /** Deletes the stored institutions (a logout). */
+    Object clearCache(@NotNull Continuation<? super Either<? extends Failure, Unit>> cont);
+
     Object getConsentData(@NotNull String consentId, @NotNull Continuation<? super Either<? extends Failure, ?>> cont);
 
     /**

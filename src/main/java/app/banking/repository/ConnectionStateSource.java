@@ -5,13 +5,12 @@ import com.renterio.core.Failure;
 
 import kotlin.coroutines.Continuation;
 
-import flow.SharedStream;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import streams.StateStream;
 
 public interface ConnectionStateSource {
 
@@ -20,7 +19,7 @@ public interface ConnectionStateSource {
      */
     Object refreshConnection(@NotNull Continuation<? super Either<? extends Failure, Unit>> cont);
 
-    SharedStream observeEvents();
+    Flow observeEvents();
 
-    StateStream observeState();
+    Flow observeState();
 }

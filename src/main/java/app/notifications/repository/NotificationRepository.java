@@ -2,9 +2,9 @@ package app.notifications.repository;
 
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
-import com.renterio.notifications.domain.models.Notification;
+import com.renterio.app.features.home.model.Notification;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

@@ -10,7 +10,7 @@ import com.renterio.cardApi.domain.models.TransactionDetails;
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
 
-import g4.B0_2;
+import androidx.paging.PagingData;
 
 import java.util.List;
 
@@ -18,7 +18,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
-import lw.l0_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -60,7 +59,7 @@ public interface CardService {
     Flow<Card> observeCard(@NotNull String id);
 
     @NotNull
-    Flow<B0_2<Transaction>> observeTransaction(@NotNull String id);
+    Flow<PagingData<Transaction>> observeTransaction(@NotNull String id);
 
-    l0_2 observeCardEvents(@NotNull String id);
+    Flow observeCardEvents(@NotNull String id);
 }

@@ -22,4 +22,7 @@ public interface UserOverviewRepository {
 
     Object refreshOverview(@NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
 
+    /** Deletes the stored overview (a logout). */
+    Object clear(@NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
+
 }

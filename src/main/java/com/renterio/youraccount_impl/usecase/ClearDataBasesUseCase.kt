@@ -12,16 +12,16 @@ import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.user.data.remote.UserRemoteDataSource
 import com.renterio.user_overview.domain.UserOverviewRepository
-import com.renterio.user_overview.domain.UserOverviewSettings
+import com.renterio.user_overview.domain.LinkingOverviewRepository
 import com.renterio.user_overview.domain.UserOverviewStore
 import com.renterio.watchlist.domain.WatchlistRepository
 import app.compliance.data.KycRepository
 import fundingsource.FundingSourceRepository
-import investments.CardRepository
-import investments.PortfolioRepository
-import invites.ContactsRepository
-import invites.InviteRepository
-import invites.ProfileDataSource
+import com.renterio.dorvavio.common.domain.InvestmentProductsRepository as CardRepository
+import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository as PortfolioRepository
+import repository.ContactsRepository
+import gl.InviteRepository
+import gl.ProfileDataSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -31,14 +31,14 @@ import app.banking.repository.BankConsentRepository
 import app.banking.repository.ConnectionStateSource
 import logging.Logger
 import app.notifications.repository.NotificationRepository
-import portfolio.PortfolioPerformanceRepository
-import app.referrals.repo.ReferralRepository
-import regulars.RegularRepository
+import portfolio.orders.PortfolioRepository as PortfolioPerformanceRepository
+import repository.RecurringOrdersRepository
+import app.regulars.repository.RegularRepository
 import session.SessionStore
-import spendtracker.SpendTrackerRepository
+import spendrepository.SpendTrackerRepository
 import subscription.data.SubscriptionRepository
 import app.actions2.SuspendUnitAction
-import transactions.ActivityFeedDataSource
+import activityfeed.ActivityFeedDataSource
 
 class ClearDataBasesUseCase(
     private val accountRepository: AccountRepository,
@@ -58,11 +58,11 @@ class ClearDataBasesUseCase(
     private val subscriptionRepository: SubscriptionRepository,
     private val complianceRepository: KycRepository,
     private val userOverviewRepository: UserOverviewRepository,
-    private val linkingOverviewRepository: UserOverviewSettings,
+    private val linkingOverviewRepository: LinkingOverviewRepository,
     private val linksRepository: ConnectionStateSource,
     private val institutionsRepository: BankConsentRepository,
     private val chatRepository: ChatRepository,
-    private val recurringOrdersRepository: ReferralRepository,
+    private val recurringOrdersRepository: RecurringOrdersRepository,
     private val merchantsRepository: MerchantRepository,
     private val watchlistRepository: WatchlistRepository,
     private val spendTrackerRepository: SpendTrackerRepository,
@@ -82,36 +82,36 @@ class ClearDataBasesUseCase(
         // rely on another having run first. If one throws, the rest are cancelled and the store
         // can be left partly cleared.
         runInParallel(
-            accountRepository::deleteAllAccounts,
-            savingRulesRepository::deleteSavingRules,
+            accountRepository::clearLocal,
+            savingRulesRepository::clearSavingRules,
             contactsRepository::deleteAllContacts,
-            notificationsRepository::deleteNotifications,
+            notificationsRepository::clearNotifications,
             inviteSignupsRepository::deleteInviteSignups,
             inviteRepository::deleteInvite,
-            configRepository::clearConfig,
-            regularsRepository::deleteAll,
-            investmentProductsRepository::deleteInvestmentProducts,
-            investmentPortfolioRepository::deleteInvestment,
-            suggestionsRepository::clearCache,
-            userRepository::deleteUser,
-            portfolioRepository::deletePortfolioPerformanceData,
-            cardsRepository::clearCache,
-            subscriptionRepository::deleteAll,
-            complianceRepository::clearDb,
+            configRepository::syncConfig,
+            regularsRepository::clearAll,
+            investmentProductsRepository::clearLocalCache,
+            investmentPortfolioRepository::deleteInvestmentPortfolio,
+            suggestionsRepository::run,
+            userRepository::clearUserData,
+            portfolioRepository::refreshPortfolio,
+            cardsRepository::unlinkCards,
+            subscriptionRepository::cancelSubscription,
+            complianceRepository::submitKyc,
             userOverviewRepository::clear,
             linkingOverviewRepository::clear,
             institutionsRepository::clearCache,
-            chatRepository::deleteAll,
+            chatRepository::clearHistory,
             recurringOrdersRepository::clearAll,
-            merchantsRepository::deleteAll,
-            linksRepository::deleteAccountsLite,
-            watchlistRepository::clearDatabase,
-            spendTrackerRepository::clearDatabase,
-            fundingSourceRepository::clearCache,
-            automationSummaryRepository::clear,
-            activityFeedRepository::clearPreviewActivityFeed,
-            featureStatusRepository::clear,
-            transactionRepository::clearCache,
+            merchantsRepository::syncMerchants,
+            linksRepository::refreshConnection,
+            watchlistRepository::clearWatchlists,
+            spendTrackerRepository::clear,
+            fundingSourceRepository::deleteFundingSource,
+            automationSummaryRepository::refreshAutomationSummary,
+            activityFeedRepository::clearActivity,
+            featureStatusRepository::refresh,
+            transactionRepository::deleteTransaction,
         )
         true
     } catch (e: Exception) {

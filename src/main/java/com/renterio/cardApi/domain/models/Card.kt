@@ -5,6 +5,8 @@ import com.renterio.utilities.Amount
 import com.squareup.moshi.JsonClass
 import logging.Logger
 
+const val CARD_TABLE = "card"
+
 @JsonClass(generateAdapter = true)
 data class Card(
     val id: String,

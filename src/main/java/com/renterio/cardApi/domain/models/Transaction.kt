@@ -1,10 +1,10 @@
 package com.renterio.cardApi.domain.models
 
-import datetime.formatDayMonthYearOrDefault
-import datetime.formatMonthYear
-import datetime.isSameDay
-import datetime.isSameMonth
-import datetime.parseIsoMillis
+import app.datetime.formatDayMonthYearOrDefault
+import app.datetime.formatMonthYear
+import app.datetime.isSameDay
+import app.datetime.isSameMonth
+import app.datetime.parseIsoMillis
 import com.renterio.utilities.Amount
 import java.time.format.TextStyle
 import java.util.Calendar
@@ -21,9 +21,9 @@ data class Transaction(
     /**
      * Both checks compare against the current clock at each call, so results change over time.
      */
-    fun isThisMonth() = isSameMonth(Calendar.getInstance().timeInMillis, createdAt.parseIsoMillis())
+    fun isThisMonth() = isSameMonth(Calendar.getInstance().timeInMillis, parseIsoMillis(createdAt))
 
-    fun isToday() = isSameDay(Calendar.getInstance().timeInMillis, createdAt.parseIsoMillis())
+    fun isToday() = isSameDay(Calendar.getInstance().timeInMillis, parseIsoMillis(createdAt))
 
     fun subTitleDate(
         shouldUseSettlementEstimateIfAvailable: Boolean = false,
@@ -32,10 +32,10 @@ data class Transaction(
             // The settlement estimate is used only when requested and non-empty; otherwise
             // createdAt is used.
             shouldUseSettlementEstimateIfAvailable && settlementEstimate.isNotEmpty() -> {
-                formatDayMonthYearOrDefault(value = settlementEstimate, " ")
+                formatDayMonthYearOrDefault(0, 4, settlementEstimate, " ")
             }
             else -> {
-                formatDayMonthYearOrDefault(value = createdAt, " ")
+                formatDayMonthYearOrDefault(0, 4, createdAt, " ")
             }
         }
     }
@@ -45,7 +45,7 @@ data class Transaction(
      */
     val dateFormatted: String
         get() = formatMonthYear(
-            dateValue = createdAt,
+            timestamp = createdAt,
             textStyle = TextStyle.FULL_STANDALONE
         )
 }

@@ -1,0 +1,12 @@
+package repository
+
+import com.renterio.core.Either
+import com.renterio.core.Failure
+
+/**
+ * The phone contacts cached for invites (implemented by
+ * com.renterio.invite_impl.data.ContactsRepositoryImplementation); a logout wipes them.
+ */
+interface ContactsRepository {
+    suspend fun deleteAllContacts(): Either<Failure, Unit>
+}
