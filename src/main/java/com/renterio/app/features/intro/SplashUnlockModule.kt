@@ -7,6 +7,7 @@ import com.renterio.notifications.NotificationConfig
 import com.renterio.rest.authenticator.PlumSecuredCredentialStorage
 import com.renterio.sharedprefs.SharedPrefsAccess
 import com.renterio.support.usecase.UpdateIntercomUseCase
+import com.renterio.youraccount_impl.usecase.ClearDataBasesUseCase
 import com.renterio.youraccount_impl.usecase.LogoutUseCase
 import credentials.CredentialStorage
 import onboarding.session.PushNotificationDependencies
@@ -14,6 +15,7 @@ import onboarding.session.PushNotificationReset
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import session.SessionStore
 
 /**
  * The unlock screen at launch and the logout it runs for a user without a session, made as the
@@ -21,8 +23,9 @@ import org.koin.dsl.module
  * app/di/DefinitionDispatcher.kt kind 26; di2/DefinitionFactory.kt kind 6; di/modules/DefinitionFactory.kt
  * kinds 10 and 11; app/di/featureModules/ModuleDefinitions.kt; app/di16/DependencyFactory.kt kind 6).
  * Those dispatchers also define every other part's classes and compile only once all of them do.
- * The session store that LogoutUseCase clears (ClearDataBasesUseCase, bound as session.SessionStore)
- * is not here yet: it needs the repositories of every part.
+ * The session store that LogoutUseCase clears is ClearDataBasesUseCase (di2/DefinitionFactory.kt
+ * kind 7), bound as session.SessionStore: it takes the repository of every part, each from that
+ * part's module.
  */
 val splashUnlockModule = module {
     // biometricsAvailable comes from the screen (SplashFragmentAction kind 1).
@@ -59,6 +62,13 @@ val splashUnlockModule = module {
     }
 
     factory { LogoutUseCase(get(), get(), get(), get(), get(), get()) }
+    factory<SessionStore> {
+        ClearDataBasesUseCase(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
     factory<CredentialStorage> {
         PlumSecuredCredentialStorage(getProperty("client_id"), getProperty("refresh_grant_type"))
     }
