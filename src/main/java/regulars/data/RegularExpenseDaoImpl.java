@@ -22,7 +22,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import s4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
 
 public final class RegularExpenseDaoImpl implements RegularExpenseDao {
@@ -58,7 +60,7 @@ public final class RegularExpenseDaoImpl implements RegularExpenseDao {
   @Override
   public Object insertAll(final List<RegularExpense> regularExpense,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -82,7 +84,7 @@ public final class RegularExpenseDaoImpl implements RegularExpenseDao {
   @Override
   public Object insert(final RegularExpense regularExpense,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -105,32 +107,32 @@ public final class RegularExpenseDaoImpl implements RegularExpenseDao {
   @Override
   public Object getById(final String id, final Continuation<? super RegularExpense> continuation) {
     final String _sql = "SELECT * FROM regulars where id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.q0(_argIndex, id);
-    final CancellationSignal _cancellationSignal = p4.b_2.a();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<RegularExpense>() {
+    _statement.bindString(_argIndex, id);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RegularExpense>() {
       @Override
       public RegularExpense call() throws Exception {
         final RoomDatabase _db = __db;
         final RoomSQLiteQuery _queryStatementSource = _statement;
-        final Cursor _cursor = p4.b_2.c(_db, _queryStatementSource, false);
+        final Cursor _cursor = DBUtil.query(_db, _queryStatementSource, false, null);
         try {
           // Columns are looked up by name, so the mapping does not depend on the column order that
           // SELECT * returns.
-          final int _cursorIndexOfAverageAmount = p4.a_2.b(_cursor, "averageAmount");
-          final int _cursorIndexOfRegularity = p4.a_2.b(_cursor, "regularity");
-          final int _cursorIndexOfCategory = p4.a_2.b(_cursor, "category");
-          final int _cursorIndexOfForecastAmount = p4.a_2.b(_cursor, "forecastAmount");
-          final int _cursorIndexOfForecastAmountDate = p4.a_2.b(_cursor, "forecastAmountDate");
-          final int _cursorIndexOfId = p4.a_2.b(_cursor, "id");
-          final int _cursorIndexOfLabel = p4.a_2.b(_cursor, "label");
-          final int _cursorIndexOfPotentialAnnualSavings = p4.a_2.b(_cursor, "potentialAnnualSavings");
-          final int _cursorIndexOfRecommendationId = p4.a_2.b(_cursor, "recommendationId");
-          final int _cursorIndexOfRecommendationSwitchType = p4.a_2.b(_cursor, "recommendationSwitchType");
-          final int _cursorIndexOfSixMonthTotal = p4.a_2.b(_cursor, "sixMonthTotal");
-          final int _cursorIndexOfExternalAccountId = p4.a_2.b(_cursor, "externalAccountId");
-          final int _cursorIndexOfHighestTransaction = p4.a_2.b(_cursor, "highestTransaction");
+          final int _cursorIndexOfAverageAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "averageAmount");
+          final int _cursorIndexOfRegularity = CursorUtil.getColumnIndexOrThrow(_cursor, "regularity");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfForecastAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "forecastAmount");
+          final int _cursorIndexOfForecastAmountDate = CursorUtil.getColumnIndexOrThrow(_cursor, "forecastAmountDate");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfPotentialAnnualSavings = CursorUtil.getColumnIndexOrThrow(_cursor, "potentialAnnualSavings");
+          final int _cursorIndexOfRecommendationId = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendationId");
+          final int _cursorIndexOfRecommendationSwitchType = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendationSwitchType");
+          final int _cursorIndexOfSixMonthTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "sixMonthTotal");
+          final int _cursorIndexOfExternalAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalAccountId");
+          final int _cursorIndexOfHighestTransaction = CursorUtil.getColumnIndexOrThrow(_cursor, "highestTransaction");
           final RegularExpense _result;
           // Only the first row is used. With no match, _result stays null.
           if (_cursor.moveToFirst()) {
@@ -238,7 +240,7 @@ public final class RegularExpenseDaoImpl implements RegularExpenseDao {
           // Runs both after a normal return and after a required column throws, so the cursor is
           // never left open.
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, continuation);
@@ -251,28 +253,28 @@ public final class RegularExpenseDaoImpl implements RegularExpenseDao {
   @Override
   public Object getAll(final Continuation<? super List<RegularExpense>> continuation) {
     final String _sql = "SELECT * FROM regulars";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-    final CancellationSignal _cancellationSignal = p4.b_2.a();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<RegularExpense>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RegularExpense>>() {
       @Override
       public List<RegularExpense> call() throws Exception {
         final RoomDatabase _db = __db;
         final RoomSQLiteQuery _queryStatementSource = _statement;
-        final Cursor _cursor = p4.b_2.c(_db, _queryStatementSource, false);
+        final Cursor _cursor = DBUtil.query(_db, _queryStatementSource, false, null);
         try {
-          final int _cursorIndexOfAverageAmount = p4.a_2.b(_cursor, "averageAmount");
-          final int _cursorIndexOfRegularity = p4.a_2.b(_cursor, "regularity");
-          final int _cursorIndexOfCategory = p4.a_2.b(_cursor, "category");
-          final int _cursorIndexOfForecastAmount = p4.a_2.b(_cursor, "forecastAmount");
-          final int _cursorIndexOfForecastAmountDate = p4.a_2.b(_cursor, "forecastAmountDate");
-          final int _cursorIndexOfId = p4.a_2.b(_cursor, "id");
-          final int _cursorIndexOfLabel = p4.a_2.b(_cursor, "label");
-          final int _cursorIndexOfPotentialAnnualSavings = p4.a_2.b(_cursor, "potentialAnnualSavings");
-          final int _cursorIndexOfRecommendationId = p4.a_2.b(_cursor, "recommendationId");
-          final int _cursorIndexOfRecommendationSwitchType = p4.a_2.b(_cursor, "recommendationSwitchType");
-          final int _cursorIndexOfSixMonthTotal = p4.a_2.b(_cursor, "sixMonthTotal");
-          final int _cursorIndexOfExternalAccountId = p4.a_2.b(_cursor, "externalAccountId");
-          final int _cursorIndexOfHighestTransaction = p4.a_2.b(_cursor, "highestTransaction");
+          final int _cursorIndexOfAverageAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "averageAmount");
+          final int _cursorIndexOfRegularity = CursorUtil.getColumnIndexOrThrow(_cursor, "regularity");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfForecastAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "forecastAmount");
+          final int _cursorIndexOfForecastAmountDate = CursorUtil.getColumnIndexOrThrow(_cursor, "forecastAmountDate");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfPotentialAnnualSavings = CursorUtil.getColumnIndexOrThrow(_cursor, "potentialAnnualSavings");
+          final int _cursorIndexOfRecommendationId = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendationId");
+          final int _cursorIndexOfRecommendationSwitchType = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendationSwitchType");
+          final int _cursorIndexOfSixMonthTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "sixMonthTotal");
+          final int _cursorIndexOfExternalAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalAccountId");
+          final int _cursorIndexOfHighestTransaction = CursorUtil.getColumnIndexOrThrow(_cursor, "highestTransaction");
           // Sized from the row count so the list does not grow while rows are added.
           final List<RegularExpense> _result = new ArrayList<RegularExpense>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -369,7 +371,7 @@ public final class RegularExpenseDaoImpl implements RegularExpenseDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, continuation);
@@ -381,17 +383,17 @@ public final class RegularExpenseDaoImpl implements RegularExpenseDao {
    */
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         // The statement is acquired outside the transaction and released in the outer finally, so
         // it goes back even when the transaction throws.
-        final k_2 _stmt = __deleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __deleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.F();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -409,17 +411,17 @@ public final class RegularExpenseDaoImpl implements RegularExpenseDao {
    */
   @Override
   public Object deleteById(final String id, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final k_2 _stmt = __deleteById.acquire();
+        final SupportSQLiteStatement _stmt = __deleteById.acquire();
         // Position 1 is the only placeholder in DELETE FROM regulars where id=?.
-        _stmt.q0(1, id);
+        _stmt.bindString(1, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.F();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -439,18 +441,18 @@ public final class RegularExpenseDaoImpl implements RegularExpenseDao {
   @Override
   public Object count(final Continuation<? super Integer> continuation) {
     final String _sql = "SELECT COUNT(*) FROM regulars";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-    final CancellationSignal _cancellationSignal = p4.b_2.a();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = p4.b_2.c(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           return _cursor.moveToFirst() ? Integer.valueOf(_cursor.getInt(0)) : Integer.valueOf(0);
         } finally {
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, continuation);
@@ -478,62 +480,62 @@ public final class RegularExpenseDaoImpl implements RegularExpenseDao {
      * changing createQuery, bind and both read mappings together.
      */
     @Override
-    public void bind(@NonNull k_2 statement,
+    public void bind(@NonNull SupportSQLiteStatement statement,
                      RegularExpense entity) {
       // Positions 1 to 7 (averageAmount, regularity, category, forecastAmount, forecastAmountDate,
       // id, label) are bound with no null check, so these fields are treated as always present.
       final String _tmp;
       _tmp = __converters.convertFromAmount(entity.getAverageAmount());
-      statement.q0(1, _tmp);
+      statement.bindString(1, _tmp);
       final String _tmp_1;
       _tmp_1 = __converters.convertFromRegularityEnum(entity.getRegularity());
-      statement.q0(2, _tmp_1);
+      statement.bindString(2, _tmp_1);
       final String _tmp_2;
       _tmp_2 = __converters.convertFromCategory(entity.getCategory());
-      statement.q0(3, _tmp_2);
+      statement.bindString(3, _tmp_2);
       final String _tmp_3;
       _tmp_3 = __converters.convertFromAmount(entity.getForecastAmount());
-      statement.q0(4, _tmp_3);
-      statement.q0(5, entity.getForecastAmountDate());
-      statement.q0(6, entity.getId());
-      statement.q0(7, entity.getLabel());
+      statement.bindString(4, _tmp_3);
+      statement.bindString(5, entity.getForecastAmountDate());
+      statement.bindString(6, entity.getId());
+      statement.bindString(7, entity.getLabel());
       final String _tmp_4;
       // Positions 8 to 13 may be null. A null goes to a separate branch, and on read the isNull
       // checks on these same columns turn it back into null.
       _tmp_4 = __converters.convertFromAmount(entity.getPotentialAnnualSavings());
       if (_tmp_4 == null) {
-        statement.S0(8);
+        statement.bindNull(8);
       } else {
-        statement.q0(8, _tmp_4);
+        statement.bindString(8, _tmp_4);
       }
       if (entity.getRecommendationId() == null) {
-        statement.S0(9);
+        statement.bindNull(9);
       } else {
-        statement.q0(9, entity.getRecommendationId());
+        statement.bindString(9, entity.getRecommendationId());
       }
       if (entity.getRecommendationSwitchType() == null) {
-        statement.S0(10);
+        statement.bindNull(10);
       } else {
-        statement.q0(10, entity.getRecommendationSwitchType());
+        statement.bindString(10, entity.getRecommendationSwitchType());
       }
       final String _tmp_5;
       _tmp_5 = __converters.convertFromAmount(entity.getSixMonthTotal());
       if (_tmp_5 == null) {
-        statement.S0(11);
+        statement.bindNull(11);
       } else {
-        statement.q0(11, _tmp_5);
+        statement.bindString(11, _tmp_5);
       }
       if (entity.getExternalAccountId() == null) {
-        statement.S0(12);
+        statement.bindNull(12);
       } else {
-        statement.q0(12, entity.getExternalAccountId());
+        statement.bindString(12, entity.getExternalAccountId());
       }
       final String _tmp_6;
       _tmp_6 = __converters.convertFromRegularExpenseTransaction(entity.getHighestTransaction());
       if (_tmp_6 == null) {
-        statement.S0(13);
+        statement.bindNull(13);
       } else {
-        statement.q0(13, _tmp_6);
+        statement.bindString(13, _tmp_6);
       }
     }
   }
