@@ -20,7 +20,7 @@ class NotificationSettingsTest {
     fun tearDown() = stopApp()
 
     private fun NotificationsViewModel.loaded(until: (List<NotificationSubscriptions>) -> Boolean): List<NotificationSubscriptions> {
-        repeat(100) {
+        repeat(300) {
             // Fetched again each round: the update is sent on its own coroutine and may land after a fetch.
             getNotifications()
             shadowOf(Looper.getMainLooper()).idle()

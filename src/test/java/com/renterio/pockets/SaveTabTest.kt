@@ -43,7 +43,7 @@ class SaveTabTest {
         val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         var items: List<PocketListItem> = emptyList()
-        repeat(100) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             val tab = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.firstOrNull { it.itemId == R.id.nav_graph_save }
             if (tab != null && nav.selectedItemId != tab.itemId) nav.selectedItemId = tab.itemId

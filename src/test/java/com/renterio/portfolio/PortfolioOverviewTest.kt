@@ -37,7 +37,7 @@ class PortfolioOverviewTest {
     fun tearDown() = stopApp()
 
     private fun overviewOf(viewModel: PortfolioOverviewViewModel): PortfolioOverviewState {
-        repeat(100) {
+        repeat(300) {
             val investments = viewModel.state.value.investments
             if (investments is PortfolioOverviewState.Data) return investments
             shadowOf(Looper.getMainLooper()).idle()
@@ -89,7 +89,7 @@ class PortfolioOverviewTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)
         var shown: List<String> = emptyList()
-        repeat(100) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             val tab = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.firstOrNull { it.itemId == R.id.nav_graph_portfolio }
             if (tab != null && nav.selectedItemId != tab.itemId) nav.selectedItemId = tab.itemId

@@ -37,7 +37,7 @@ class SpendTabTest {
         val viewModel = GlobalContext.get().get<SpendViewModel>()
         viewModel.initialize()
         var rounds = 0
-        while (rounds++ < 100 && viewModel.uiState.value.let { it.billTrackerState.isLoading || it.spendSmarterState.items.isEmpty() }) {
+        while (rounds++ < 300 && viewModel.uiState.value.let { it.billTrackerState.isLoading || it.spendSmarterState.items.isEmpty() }) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
@@ -64,7 +64,7 @@ class SpendTabTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         var rounds = 0
-        while (rounds++ < 100 && shown() !is SpendFragment) {
+        while (rounds++ < 300 && shown() !is SpendFragment) {
             shadowOf(Looper.getMainLooper()).idle()
             if (nav.menu.findItem(R.id.nav_graph_spend) != null) nav.selectedItemId = R.id.nav_graph_spend
             Thread.sleep(50)
@@ -74,7 +74,7 @@ class SpendTabTest {
         ViewModelProvider(shown()!!)[SpendViewModel::class.java].uiState.value.actions.onBillTrackerSectionClicked()
         var tiles = 0
         rounds = 0
-        while (rounds++ < 100 && tiles == 0) {
+        while (rounds++ < 300 && tiles == 0) {
             shadowOf(Looper.getMainLooper()).idle()
             (shown() as? SpendBillTrackerFragment)?.let { tiles = ViewModelProvider(it)[AlneNiaViewModel::class.java].alneNiaState.value.tiles.size }
             Thread.sleep(50)

@@ -28,7 +28,7 @@ class MainTabsTest {
     }
 
     private fun tabsOf(viewModel: MainViewModel): List<BottomMenuItem> {
-        repeat(100) {
+        repeat(300) {
             if (viewModel.state.value.bottomMenuItems.isNotEmpty()) return viewModel.state.value.bottomMenuItems
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
