@@ -459,7 +459,7 @@ final class BudgetEndpoints {
         }
     }
 
-    private static double round(double value) {
+    static double round(double value) {
         return Math.round(value * 100) / 100.0;
     }
 

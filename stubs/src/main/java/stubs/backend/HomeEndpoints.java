@@ -126,7 +126,7 @@ public final class HomeEndpoints {
     private StubBackend.Response postMessage(StubBackend.Request request) {
         Object parsed;
         try {
-            parsed = request.body == null || request.body.isEmpty() ? null : StubBackend.JSON.fromJson(request.body);
+            parsed = request.json();
         } catch (java.io.IOException e) {
             parsed = null;
         }
@@ -242,7 +242,7 @@ public final class HomeEndpoints {
 
     private static Object parse(StubBackend.Request request) {
         try {
-            return request.body == null || request.body.isEmpty() ? null : StubBackend.JSON.fromJson(request.body);
+            return request.json();
         } catch (java.io.IOException e) {
             return null;
         }

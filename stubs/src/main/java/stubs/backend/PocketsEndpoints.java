@@ -313,7 +313,7 @@ final class PocketsEndpoints {
         return null;
     }
 
-    private static int parseInt(String value, int fallback) {
+    static int parseInt(String value, int fallback) {
         try {
             return value == null ? fallback : Integer.parseInt(value);
         } catch (NumberFormatException e) {
@@ -325,7 +325,7 @@ final class PocketsEndpoints {
         return OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString();
     }
 
-    private static StubBackend.Response notFound(String what) {
+    static StubBackend.Response notFound(String what) {
         return new StubBackend.Response(404, Map.of("code", "not_found", "message", "No such " + what));
     }
 }

@@ -81,7 +81,7 @@ final class PortfolioEndpoints {
                     Object type = ((Map<?, ?>) investment.get("account")).get("account_type");
                     if (!intersects(types.toLowerCase(Locale.ROOT), List.of(String.valueOf(type)))) investment = null;
                 }
-                if (investment == null) return notFound("investment in " + productId);
+                if (investment == null) return PocketsEndpoints.notFound("investment in " + productId);
                 return StubBackend.Response.ok(new LinkedHashMap<>(investment));
             }
         });
@@ -104,7 +104,7 @@ final class PortfolioEndpoints {
             String productId = String.valueOf(body.get("product"));
             synchronized (portfolio) {
                 Map<String, Object> product = portfolio.products.get(productId);
-                if (product == null) return notFound("investment product " + productId);
+                if (product == null) return PocketsEndpoints.notFound("investment product " + productId);
                 // investment_profile names the investment account (its id, or its type as "isa").
                 String profile = body.get("investment_profile") == null ? "account-isa" : String.valueOf(body.get("investment_profile"));
                 String accountId = portfolio.profiles.containsKey(profile) ? profile : "account-" + profile.toLowerCase(Locale.ROOT);
@@ -134,8 +134,8 @@ final class PortfolioEndpoints {
 
         backend.route("GET", "/watchlists/available_items", request -> {
             String search = PocketsEndpoints.queryParam(request.query, "search_string");
-            int offset = parseInt(PocketsEndpoints.queryParam(request.query, "offset"), 0);
-            int limit = parseInt(PocketsEndpoints.queryParam(request.query, "limit"), 20);
+            int offset = PocketsEndpoints.parseInt(PocketsEndpoints.queryParam(request.query, "offset"), 0);
+            int limit = PocketsEndpoints.parseInt(PocketsEndpoints.queryParam(request.query, "limit"), 20);
             List<Object> found = new ArrayList<>();
             synchronized (portfolio) {
                 for (Map<String, Object> asset : portfolio.assets.values()) {
@@ -173,7 +173,7 @@ final class PortfolioEndpoints {
         backend.route("GET", "/watchlists/{id}", request -> {
             synchronized (portfolio) {
                 Map<String, Object> watchlist = portfolio.watchlists.get(request.pathParams.get("id"));
-                if (watchlist == null) return notFound("watchlist");
+                if (watchlist == null) return PocketsEndpoints.notFound("watchlist");
                 return StubBackend.Response.ok(Map.of("data", copy(watchlist)));
             }
         });
@@ -181,7 +181,7 @@ final class PortfolioEndpoints {
         backend.route("PATCH", "/watchlists/{id}", request -> {
             synchronized (portfolio) {
                 Map<String, Object> watchlist = portfolio.watchlists.get(request.pathParams.get("id"));
-                if (watchlist == null) return notFound("watchlist");
+                if (watchlist == null) return PocketsEndpoints.notFound("watchlist");
                 return portfolio.update(watchlist, request);
             }
         });
@@ -192,7 +192,7 @@ final class PortfolioEndpoints {
             String symbol = request.pathParams.get("symbol");
             synchronized (portfolio) {
                 Map<String, Object> asset = portfolio.assets.get(symbol);
-                if (asset == null) return notFound("stock " + symbol);
+                if (asset == null) return PocketsEndpoints.notFound("stock " + symbol);
                 Map<String, Object> stock = stockInfo(asset);
                 stock.put("tier", asset.get("tier"));
                 stock.put("requiredFeatureFlag", null);
@@ -238,7 +238,7 @@ final class PortfolioEndpoints {
                 if (at >= 0) items.remove(at);
             } else if ("add".equalsIgnoreCase(type)) {
                 Map<String, Object> asset = assets.get(symbol);
-                if (asset == null) return notFound("asset " + symbol);
+                if (asset == null) return PocketsEndpoints.notFound("asset " + symbol);
                 if (at < 0) items.add(asset);
             } else {
                 return new StubBackend.Response(400, Map.of("code", "invalid_request", "message", "items_update_type must be ADD or REMOVE"));
@@ -451,15 +451,4 @@ final class PortfolioEndpoints {
         return false;
     }
 
-    private static int parseInt(String value, int fallback) {
-        try {
-            return value == null ? fallback : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
-    private static StubBackend.Response notFound(String what) {
-        return new StubBackend.Response(404, Map.of("code", "not_found", "message", "No such " + what));
-    }
 }

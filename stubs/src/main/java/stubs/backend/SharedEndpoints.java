@@ -58,7 +58,7 @@ final class SharedEndpoints {
                 request -> StubBackend.Response.ok(endpoints.subscriptions));
         backend.route("PUT", "/v2/notification_subscriptions/{notificationType}", request -> {
             String type = request.pathParams.get("notificationType");
-            Object parsed = request.body == null || request.body.isEmpty() ? null : StubBackend.JSON.fromJson(request.body);
+            Object parsed = request.json();
             Map<?, ?> update = parsed instanceof Map ? (Map<?, ?>) parsed : new LinkedHashMap<>();
             for (Map<String, Object> s : endpoints.subscriptions) {
                 if (s.get("notification_type").equals(type)) {

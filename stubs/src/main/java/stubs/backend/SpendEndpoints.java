@@ -94,10 +94,10 @@ final class SpendEndpoints {
             tiles.add(tile);
         }
         Map<String, Object> overview = new LinkedHashMap<>();
-        overview.put("upcoming", BudgetEndpoints.amount(round(upcoming)));
-        overview.put("totals", BudgetEndpoints.amount(round(paid + upcoming)));
+        overview.put("upcoming", BudgetEndpoints.amount(BudgetEndpoints.round(upcoming)));
+        overview.put("totals", BudgetEndpoints.amount(BudgetEndpoints.round(paid + upcoming)));
         overview.put("potential_savings", BudgetEndpoints.amount(0));
-        overview.put("paid", BudgetEndpoints.amount(round(paid)));
+        overview.put("paid", BudgetEndpoints.amount(BudgetEndpoints.round(paid)));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("status", bills.isEmpty() ? "regulars" : "ok");
         m.put("overview", overview);
@@ -120,7 +120,7 @@ final class SpendEndpoints {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("category_name", c.key());
             m.put("display_name", c.name());
-            m.put("spend", BudgetEndpoints.amount(round(spend)));
+            m.put("spend", BudgetEndpoints.amount(BudgetEndpoints.round(spend)));
             m.put("percentage", String.format(java.util.Locale.ROOT, "%.2f", total == 0 ? 0 : spend * 100 / total));
             m.put("image", c.emoji());
             m.put("color", c.color());
@@ -128,7 +128,7 @@ final class SpendEndpoints {
         }
         categories.sort((a, b) -> Double.compare(BudgetEndpoints.value(b.get("spend")), BudgetEndpoints.value(a.get("spend"))));
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("total_spend", BudgetEndpoints.amount(round(total)));
+        m.put("total_spend", BudgetEndpoints.amount(BudgetEndpoints.round(total)));
         m.put("top_items", Math.min(3, categories.size()));
         m.put("categories", categories);
         return m;
@@ -155,7 +155,7 @@ final class SpendEndpoints {
         for (Map.Entry<String, List<Map<String, Object>>> group : byDate.entrySet()) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("date", group.getKey());
-            m.put("total", BudgetEndpoints.amount(round(totals.get(group.getKey()))));
+            m.put("total", BudgetEndpoints.amount(BudgetEndpoints.round(totals.get(group.getKey()))));
             m.put("transactions", group.getValue());
             groups.add(m);
         }
@@ -243,9 +243,5 @@ final class SpendEndpoints {
         m.put("created_at", createdAt + "T09:00:00Z");
         m.put("user_enabled_at", createdAt + "T09:00:00Z");
         return m;
-    }
-
-    private static double round(double value) {
-        return Math.round(value * 100) / 100.0;
     }
 }

@@ -42,6 +42,11 @@ public final class StubBackend {
             this.query = query;
             this.body = body;
         }
+
+        /** The body's JSON value (a Map, a List, ...), or null when there is no body. */
+        public Object json() throws java.io.IOException {
+            return body == null || body.isEmpty() ? null : JSON.fromJson(body);
+        }
     }
 
     /** A status and a JSON value (a Map, a List, a String, a number or null), or an HTML page. */

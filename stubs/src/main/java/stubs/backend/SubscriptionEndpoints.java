@@ -47,15 +47,6 @@ final class SubscriptionEndpoints {
         }
     }
 
-    private static String queryParam(StubBackend.Request request, String name, String fallback) {
-        if (request.query == null) return fallback;
-        for (String part : request.query.split("&")) {
-            int eq = part.indexOf('=');
-            if (eq > 0 && part.substring(0, eq).equals(name)) return part.substring(eq + 1);
-        }
-        return fallback;
-    }
-
     private Map<String, Object> details() {
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("emoji_color", "#FFE0B2");
@@ -102,7 +93,7 @@ final class SubscriptionEndpoints {
         backend.route("GET", "/v1/subscription/details", request -> StubBackend.Response.ok(s.details()));
         backend.route("GET", "/v1/plan_subscriptions", request -> StubBackend.Response.ok(s.subscriptions));
         backend.route("POST", "/v1/plan_subscriptions", request -> {
-            Object parsed = request.body == null || request.body.isEmpty() ? null : StubBackend.JSON.fromJson(request.body);
+            Object parsed = request.json();
             Map<?, ?> body = parsed instanceof Map ? (Map<?, ?>) parsed : null;
             String product = body != null && body.get("product") != null ? String.valueOf(body.get("product")) : "plus-1";
             Map<String, Object> sub = new LinkedHashMap<>();
@@ -185,7 +176,7 @@ final class SubscriptionEndpoints {
             return StubBackend.Response.ok(upsell);
         });
         backend.route("GET", "/v1/subscription/request", request -> {
-            String product = queryParam(request, "product", "plus-1");
+            String product = java.util.Objects.requireNonNullElse(PocketsEndpoints.queryParam(request.query, "product"), "plus-1");
             Map<String, Object> summary = new LinkedHashMap<>();
             summary.put("title", "Payment summary");
             summary.put("subtitle", "Billed monthly");
