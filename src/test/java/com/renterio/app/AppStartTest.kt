@@ -1,8 +1,11 @@
 package com.renterio.app
 
+import android.app.Activity
 import android.content.Context
+import android.os.Looper
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renterio.platform.lifecycle.AuthorizationGuard
 import com.renterio.platform.lifecycle.ForegroundObserver
 import com.renterio.sharedprefs.SharedPrefsRepository
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,4 +69,22 @@ class AppStartTest {
 fun stopApp() {
     stopKoin()
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+}
+
+/** Runs the main looper, 50 ms apart, until [done] holds or about 15 s have passed. */
+fun settleUntil(done: () -> Boolean) {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(50)
+    }
+}
+
+/** Selects the bottom tab [tabId] once the backend's config has put it in the menu, until [shown] holds. */
+fun Activity.openTab(tabId: Int, shown: () -> Boolean) {
+    val nav = findViewById<BottomNavigationView>(R.id.nav_view)
+    settleUntil {
+        if (nav.menu.findItem(tabId) != null && nav.selectedItemId != tabId) nav.selectedItemId = tabId
+        shown()
+    }
 }

@@ -1,6 +1,7 @@
 package com.renterio.notifications_impl
 
 import android.os.Looper
+import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
 import com.renterio.notifications_impl.domain.models.NotificationSubscriptions
 import com.renterio.notifications_impl.view.NotificationsViewModel
@@ -20,12 +21,11 @@ class NotificationSettingsTest {
     fun tearDown() = stopApp()
 
     private fun NotificationsViewModel.loaded(until: (List<NotificationSubscriptions>) -> Boolean): List<NotificationSubscriptions> {
-        repeat(300) {
+        settleUntil {
             // Fetched again each round: the update is sent on its own coroutine and may land after a fetch.
             getNotifications()
             shadowOf(Looper.getMainLooper()).idle()
-            if (until(state.value.notifications)) return state.value.notifications
-            Thread.sleep(50)
+            until(state.value.notifications)
         }
         return state.value.notifications
     }

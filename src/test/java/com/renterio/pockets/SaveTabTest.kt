@@ -1,11 +1,10 @@
 package com.renterio.pockets
 
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renterio.account.domain.models.CreateAccount
 import com.renterio.app.R
 import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.openTab
 import com.renterio.app.stopApp
 import com.renterio.core.Either
 import com.renterio.pockets.ui.list.save.SaveFragment
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import statements.AccountRepository
 import stubs.backend.StubBackend
 
@@ -40,18 +38,14 @@ class SaveTabTest {
         assertTrue(created is Either.Right)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         var items: List<PocketListItem> = emptyList()
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val tab = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.firstOrNull { it.itemId == R.id.nav_graph_save }
-            if (tab != null && nav.selectedItemId != tab.itemId) nav.selectedItemId = tab.itemId
+        fun listed() = items.any { it is PocketListItem.Customizable && it.title == "Holiday" } && items.any { it is PocketListItem.Primary }
+        activity.openTab(R.id.nav_graph_save) {
             val save = host.childFragmentManager.primaryNavigationFragment as? SaveFragment
             items = save?.viewModel?.uiState?.value?.pockets?.items.orEmpty()
-            if (items.any { it is PocketListItem.Customizable && it.title == "Holiday" } && items.any { it is PocketListItem.Primary }) return
-            Thread.sleep(50)
+            listed()
         }
-        throw AssertionError("the save tab does not list the pocket: $items")
+        assertTrue("the save tab does not list the pocket: $items", listed())
     }
 }

@@ -1,14 +1,14 @@
 package com.renterio.portfolio
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renterio.app.R
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.sharedprefs.SharedPrefsRepository
 import org.robolectric.Robolectric
+import com.renterio.app.openTab
+import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
 import com.renterio.core.Either
 import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository
@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +36,7 @@ class PortfolioOverviewTest {
     fun tearDown() = stopApp()
 
     private fun overviewOf(viewModel: PortfolioOverviewViewModel): PortfolioOverviewState {
-        repeat(300) {
-            val investments = viewModel.state.value.investments
-            if (investments is PortfolioOverviewState.Data) return investments
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        settleUntil { viewModel.state.value.investments is PortfolioOverviewState.Data }
         return viewModel.state.value.investments
     }
 
@@ -87,16 +81,11 @@ class PortfolioOverviewTest {
         assertTrue(bought is Either.Right)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)
         var shown: List<String> = emptyList()
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val tab = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.firstOrNull { it.itemId == R.id.nav_graph_portfolio }
-            if (tab != null && nav.selectedItemId != tab.itemId) nav.selectedItemId = tab.itemId
+        activity.openTab(R.id.nav_graph_portfolio) {
             shown = texts(activity.window.decorView)
-            if ("Sterling Corporate Bond Fund" in shown) return
-            Thread.sleep(50)
+            "Sterling Corporate Bond Fund" in shown
         }
-        throw AssertionError("the portfolio tab does not list the fund: $shown")
+        assertTrue("the portfolio tab does not list the fund: $shown", "Sterling Corporate Bond Fund" in shown)
     }
 }

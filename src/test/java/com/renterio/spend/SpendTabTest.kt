@@ -1,11 +1,11 @@
 package com.renterio.spend
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renterio.app.R
 import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.openTab
+import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
 import com.renterio.sharedprefs.SharedPrefsRepository
 import com.renterio.spend.ui.fragments.SpendBillTrackerFragment
@@ -22,25 +22,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class SpendTabTest {
 
     @After
-    fun tearDown() = stopApp()
+    fun tearDown() {
+        StubBackend.start().state.featureFlags.clear()
+        stopApp()
+    }
 
     @Test
     fun theSpendOverviewShowsTheMonthsBillsLinkedAccountsAndSavingRules() {
         StubBackend.start()
         val viewModel = GlobalContext.get().get<SpendViewModel>()
         viewModel.initialize()
-        var rounds = 0
-        while (rounds++ < 300 && viewModel.uiState.value.let { it.billTrackerState.isLoading || it.spendSmarterState.items.isEmpty() }) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        settleUntil { viewModel.uiState.value.let { !it.billTrackerState.isLoading && it.spendSmarterState.items.isNotEmpty() } }
         val state = viewModel.uiState.value
 
         val bills = state.billTrackerState
@@ -60,31 +58,18 @@ class SpendTabTest {
         StubBackend.start().state.featureFlags.add("spending_tab")
         GlobalContext.get().get<SharedPrefsRepository>().setBoolean("logged_in", true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        var rounds = 0
-        while (rounds++ < 300 && shown() !is SpendFragment) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (nav.menu.findItem(R.id.nav_graph_spend) != null) nav.selectedItemId = R.id.nav_graph_spend
-            Thread.sleep(50)
-        }
+        activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
 
         // The user taps the bill tracker section of the overview.
         ViewModelProvider(shown()!!)[SpendViewModel::class.java].uiState.value.actions.onBillTrackerSectionClicked()
         var tiles = 0
-        rounds = 0
-        while (rounds++ < 300 && tiles == 0) {
-            shadowOf(Looper.getMainLooper()).idle()
+        settleUntil {
             (shown() as? SpendBillTrackerFragment)?.let { tiles = ViewModelProvider(it)[AlneNiaViewModel::class.java].alneNiaState.value.tiles.size }
-            Thread.sleep(50)
+            tiles > 0
         }
         assertEquals(R.id.billTrackerFragment, host.navController.currentDestination?.id)
         assertEquals(3, tiles)
-    }
-
-    @After
-    fun clearFlags() {
-        StubBackend.start().state.featureFlags.clear()
     }
 }

@@ -6,6 +6,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renterio.app.R
 import com.renterio.app.features.intro.models.BottomMenuItem
 import com.renterio.app.features.intro.viewmodels.MainViewModel
+import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
 import com.renterio.sharedprefs.SharedPrefsRepository
 import org.junit.After
@@ -28,11 +29,7 @@ class MainTabsTest {
     }
 
     private fun tabsOf(viewModel: MainViewModel): List<BottomMenuItem> {
-        repeat(300) {
-            if (viewModel.state.value.bottomMenuItems.isNotEmpty()) return viewModel.state.value.bottomMenuItems
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        settleUntil { viewModel.state.value.bottomMenuItems.isNotEmpty() }
         return viewModel.state.value.bottomMenuItems
     }
 
