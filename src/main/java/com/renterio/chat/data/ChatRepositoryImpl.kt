@@ -12,13 +12,13 @@ import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.map
 import com.renterio.core.onSuccess
+import com.renterio.platform.extensions.emitImmediately
 import com.renterio.rest.repository.RefreshPolicy
 import com.renterio.rest.utils.safeDatabaseCall
 import datasource.ChatDao
 import datasource.ChatMessageDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.onStart
 
 class ChatRepositoryImpl(
     private val localDataSource: ChatLocalDataSource,
@@ -38,7 +38,7 @@ class ChatRepositoryImpl(
             localDataSource.observeMessages()
         }.map { flow ->
             // A failing local flow falls back to an empty list
-            flow.catch { emit(emptyList()) }.onStart {
+            flow.catch { emit(emptyList()) }.emitImmediately(doAfter = {
                 // The remote fetch runs only while the cache policy reports a refresh.
                 if (cacheMechanism.isRefreshing()) {
                     remoteDataSource.execute(remoteDataSource.api.getChatMessages(), { list -> list.map { it.toMessage() } }, emptyList())
@@ -52,7 +52,7 @@ class ChatRepositoryImpl(
                             cacheMechanism.setLastRefreshTime(System.currentTimeMillis())
                         }
                 }
-            }
+            })
         }
     }
 

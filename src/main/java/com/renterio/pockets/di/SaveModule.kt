@@ -1,7 +1,6 @@
 package com.renterio.pockets.di
 
 import com.renterio.account.domain.usecases.IsInterestEnabledUseCase
-import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.pockets.domain.usecases.GetCreatePocketNavigationDestinationUseCase
 import com.renterio.pockets.ui.list.save.Navigation
 import com.renterio.pockets.ui.list.save.SaveViewModel
@@ -19,7 +18,6 @@ import org.koin.dsl.module
  * ISA deposit flags from its deep link.
  */
 val saveModule = module {
-    factory { GetFeaturesUseCase(get()) }
     factory { IsInterestEnabledUseCase(get()) }
     factory { GetCreatePocketNavigationDestinationUseCase(get(), get(), get()) }
     factory { MmfPocketCardHelper(get(), get(), get()) }

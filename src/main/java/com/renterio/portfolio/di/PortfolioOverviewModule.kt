@@ -1,6 +1,5 @@
 package com.renterio.portfolio.di
 
-import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.portfolio.ui.overview.PortfolioOverviewViewModel
 import com.renterio.watchlist.domain.WatchlistRepositoryHolder
 import androidx.room.Room
@@ -51,8 +50,6 @@ import deeplink.FundDeepLink
  */
 val portfolioOverviewModule = module {
     factory(definition = GetPortfolioOverviewUseCaseFactory())
-
-    factory { GetFeaturesUseCase(get()) }
 
     factory { WatchlistRepositoryHolder(get()) }
 
