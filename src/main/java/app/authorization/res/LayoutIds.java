@@ -7,7 +7,7 @@ public final class LayoutIds {
 
     // <editor-fold defaultstate="collapsed" desc="statics">
 
-    public static int fragment_action_authorization = 2131558486;
+    public static int fragment_action_authorization = com.renterio.app.R.layout.fragment_action_authorization;
 
     // </editor-fold>
 

@@ -30,5 +30,8 @@ object ViewUtils {
     fun invisible(view: View) = view.invisible()
 
     @JvmStatic
+    fun hide(view: View) = view.gone()
+
+    @JvmStatic
     fun inflateView(parent: android.view.ViewGroup, layoutRes: Int): View = parent.inflate(layoutRes)
 }

@@ -8,10 +8,10 @@ import app.resources.AttrResources
 import app.biometric.BiometricPromptHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.renterio.toast.SnackBarUtils
-import navigation.NavigationUtils
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import navigation.PinResetDestination
 import org.koin.android.ext.android.inject
-import strings.StringResources
+import com.renterio.app.R.string as StringResources
 import app.ui.util.ViewUtils
 import androidx.appcompat.R as AppCompatR
 
@@ -47,7 +47,7 @@ class ActionAuthorizationCallback(
                 constraintSet.applyTo(binding.root)
                 // A new helper and callback are built on every Idle render, so each repeated Idle
                 // value starts another prompt.
-                val biometricPromptHelper = BiometricPromptHelper(fragment, BiometricAuthCallback(fragment))
+                val biometricPromptHelper = BiometricPromptHelper(fragment, ActionAuthorizationCallbacks(fragment))
                 // Confirmation is required, so a passive biometric match still needs an explicit
                 // tap.
                 val promptInfo = BiometricPrompt.PromptInfo.Builder()
@@ -57,13 +57,13 @@ class ActionAuthorizationCallback(
                     .build()
                 biometricPromptHelper.authenticate(promptInfo)
             }
-            is ActionAuthorizationState.ShowPinAuth -> {
+            is ActionAuthorizationState.ShowPinAuthState -> {
                 // isLoading is set by PinEnteredListener before validation, and a rejected pin
                 // clears it.
                 if (state.isLoading) {
-                    fragment.pinLoadingAnimation.start()
+                    fragment.pinLoadingAnimation?.start()
                 } else {
-                    fragment.pinLoadingAnimation.stop()
+                    fragment.pinLoadingAnimation?.stop()
                 }
                 val binding = fragment.binding
                 ViewUtils.show(binding.pnkKeyboard)
@@ -75,15 +75,17 @@ class ActionAuthorizationCallback(
                 constraintSet.connect(
                     binding.tvTitle.id,
                     ConstraintSet.BOTTOM,
-                    binding.pinContainer.id,
+                    binding.clPinInput.id,
                     ConstraintSet.TOP,
                 )
                 constraintSet.applyTo(binding.root)
                 // EMPTY leaves the pin component untouched, so its last content stays.
                 when (state.pinState) {
-                    PinState.ENTERING -> fragment.binding.ppcEnterPin.updatePin(state.pin)
-                    PinState.SUCCESS -> fragment.binding.ppcEnterPin.showSuccess(state.pin)
-                    PinState.RESET -> fragment.binding.ppcEnterPin.reset(false)
+                    // ADD and REMOVE come from the keyboard, one digit at a time; the pin view
+                    // shows how many digits there are.
+                    PinState.ADD -> fragment.binding.ppcEnterPin.onDigitAdded(state.pin)
+                    PinState.REMOVE -> fragment.binding.ppcEnterPin.onDigitRemoved(state.pin)
+                    PinState.RESET -> fragment.binding.ppcEnterPin.setAllDotsError(false)
                     PinState.EMPTY -> Unit
                 }
                 // The error colour shows only on RESET, which follows a rejected pin. Every other
@@ -117,15 +119,15 @@ class ActionAuthorizationCallback(
         when (effect) {
             is BackEvent -> {
                 // These result and request keys must match what the receiving side reads.
-                val bundle = bundleOf("authorization_result" to effect.isAuthorized)
-                fragment.parentFragmentManager.e0(bundle, "isReturningFromAuthorization")
+                val bundle = bundleOf("authorization_result" to effect.isAuthenticationSuccessful)
+                fragment.parentFragmentManager.setFragmentResult("isReturningFromAuthorization", bundle)
                 fragment.resultListener = null
-                fragment.findNavController().u()
+                fragment.findNavController().popBackStack()
             }
             CancelledEvent -> {
                 // Resolved through Koin only when a cancel actually arrives.
                 val destination: PinResetDestination by fragment.inject()
-                NavigationUtils.navigate(fragment.findNavController(), destination)
+                navigateToDeepLinkWithDefaults(fragment.findNavController(), destination)
             }
             is ActionAuthorizationEffect.ErrorEffect.TooManyRequests -> {
                 // timeRemaining is passed twice: once to pick the plural form and once as its

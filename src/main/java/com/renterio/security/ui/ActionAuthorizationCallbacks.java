@@ -1,6 +1,6 @@
 package com.renterio.security.ui;
 
-import Qm.BiometricPromptHelper;
+import app.biometric.BiometricPromptHelper;
 
 /**
  * Maps biometric prompt outcomes onto the fragment's view model.
@@ -19,48 +19,48 @@ public final class ActionAuthorizationCallbacks implements BiometricPromptHelper
      */
     @Override
     public final void onAuthenticationFailed() {
-        this.fragment.getViewModel().resetState();
+        this.fragment.getAuthorizationViewModel().resetState();
     }
 
     @Override
     public final void onAuthenticationSucceeded() {
         // Success posts a BackEvent marked successful, so the screen leaves with a positive
         // result.
-        ActionAuthorizationViewModel actionAuthorizationViewModel = this.fragment.getViewModel();
+        ActionAuthorizationViewModel actionAuthorizationViewModel = this.fragment.getAuthorizationViewModel();
         BackEvent actionAuthorizationEffect = new BackEvent(true);
-        actionAuthorizationViewModel.effects.i(actionAuthorizationEffect);
+        actionAuthorizationViewModel.effects.setValue(actionAuthorizationEffect);
     }
 
     @Override
     public final void onCryptoError() {
-        this.fragment.getViewModel().resetState();
+        this.fragment.getAuthorizationViewModel().resetState();
     }
 
     @Override
     public final void onKeyInvalidated() {
         // An invalidated key is the one outcome that moves to the PIN entry state instead of
         // resetting.
-        this.fragment.getViewModel().viewState.setValue(
-                new ActionAuthorizationState.ShowPinAuthState(false, null, null, true, 7, null));
+        this.fragment.getAuthorizationViewModel().viewState.setValue(
+                new ActionAuthorizationState.ShowPinAuthState(false, PinState.EMPTY, "", true));
     }
 
     @Override
     public final void onError() {
-        this.fragment.getViewModel().resetState();
+        this.fragment.getAuthorizationViewModel().resetState();
     }
 
     @Override
     public final void onLockout() {
-        this.fragment.getViewModel().resetState();
+        this.fragment.getAuthorizationViewModel().resetState();
     }
 
     @Override
     public final void onLockoutPermanent() {
-        this.fragment.getViewModel().resetState();
+        this.fragment.getAuthorizationViewModel().resetState();
     }
 
     @Override
     public final void onSecretKeyMissing() {
-        this.fragment.getViewModel().resetState();
+        this.fragment.getAuthorizationViewModel().resetState();
     }
 }

@@ -2,9 +2,10 @@ package com.renterio.security.ui
 
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
-import strings.StringResources
+import com.renterio.app.R.string as StringResources
 
-sealed interface ActionAuthorizationEffect {
+// Not sealed: BackEvent, one of its effects, is a Java class.
+interface ActionAuthorizationEffect {
     sealed class ErrorEffect(
         @StringRes val messageRes: Int,
     ) : ActionAuthorizationEffect {

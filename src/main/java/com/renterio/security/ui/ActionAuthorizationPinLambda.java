@@ -23,9 +23,11 @@ public final class ActionAuthorizationPinLambda implements Function1 {
             // Case 0 expects a Unit argument. Any other value of which goes to the failure branch
             // and expects a Failure, so the argument type must match which.
             case 0:
-                return ActionAuthorizationViewModel$onPinEntered$1.handlePinSuccess(this.viewModel, (Unit) obj);
+                OnPinEnteredTask.showLoading(this.viewModel, (Unit) obj);
+                return Unit.INSTANCE;
             default:
-                return ActionAuthorizationViewModel$onPinEntered$1.handlePinFailure(this.viewModel, (Failure) obj);
+                OnPinEnteredTask.handleFailure(this.viewModel, (Failure) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ sealed class ActionAuthorizationState {
     /**
      * The defaults give a plain pin screen: not loading, an empty pin and no enrollment dialog.
      */
-    data class ShowPinAuth(
+    data class ShowPinAuthState(
         val isLoading: Boolean = false,
         val pinState: PinState = PinState.EMPTY,
         val pin: String = "",

@@ -10,12 +10,14 @@ import kotlinx.coroutines.launch
 import livedata.UnicastLiveData
 
 class ActionAuthorizationViewModel(
-    private val sharedPrefsRepository: SharedPrefsRepository,
-    private val analyticsUseCase: AnalyticsTracker,
-    private val source: String?,
-    private val pinRepository: AccountRepository,
+    val sharedPrefsRepository: SharedPrefsRepository,
+    val analyticsUseCase: AnalyticsTracker,
+    val source: String?,
+    val pinRepository: AccountRepository,
 ) : ViewModel() {
+    @JvmField
     val viewState = MutableLiveData<ActionAuthorizationState>()
+    @JvmField
     val effects = UnicastLiveData<ActionAuthorizationEffect>()
 
     /**
@@ -23,17 +25,14 @@ class ActionAuthorizationViewModel(
      */
     fun onPinEntered(pinEntered: String) {
         viewModelScope.launch {
-            if (pinRepository.isPinValid(pinEntered)) {
-                effects.value = BackEvent(true)
-            } else {
-                // The other fields keep their defaults, which stops the loading animation.
-                viewState.value = ActionAuthorizationState.ShowPinAuth(pinState = PinState.RESET)
-            }
+            // The PIN goes to the backend's check (the repository's validate call): a right PIN
+            // posts BackEvent(true), a rejected one resets the PIN view (see OnPinEnteredTask).
+            OnPinEnteredTask(this@ActionAuthorizationViewModel, pinEntered).invokeSuspend()
         }
     }
 
     fun resetState() {
         // postValue allows calls from any thread; the value is applied later on the main thread.
-        viewState.postValue(ActionAuthorizationState.ShowPinAuth())
+        viewState.postValue(ActionAuthorizationState.ShowPinAuthState())
     }
 }

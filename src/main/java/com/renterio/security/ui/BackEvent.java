@@ -15,7 +15,7 @@ public final class BackEvent implements ActionAuthorizationEffect {
     @Override
     @NotNull
     public final String toString() {
-        return android.support.v4.media.a_2.r(new StringBuilder("Back(isAuthenticationSuccessful="), this.isAuthenticationSuccessful, ")");
+        return new StringBuilder("Back(isAuthenticationSuccessful=").append(this.isAuthenticationSuccessful).append(")").toString();
     }
 
     @Override

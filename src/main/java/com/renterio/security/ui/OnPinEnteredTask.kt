@@ -16,25 +16,30 @@ class OnPinEnteredTask(private val viewModel: ActionAuthorizationViewModel, priv
 		}
 	}
 
-	private fun showLoading(viewModel: ActionAuthorizationViewModel, unit: Unit) {
-		// On success, CountryField(true) is posted.
-		viewModel.effects.value = CountryField(true)
-	}
+	companion object {
+		@JvmStatic
+		fun showLoading(viewModel: ActionAuthorizationViewModel, unit: Unit) {
+			// On success, BackEvent(true) is posted.
+			viewModel.effects.value = BackEvent(true)
+		}
 
-	private fun handleFailure(viewModel: ActionAuthorizationViewModel, failure: Failure) {
-		// Every failure clears the entered PIN, even when no error is shown.
-		viewModel.viewState.value = ShowPinAuthState(pinState = PinState.RESET)
-		when (failure) {
-			is Failure.TooManyRequests -> {
-				val (first, second) = failure.toRetryPair()
-				ErrorEffect.TooManyRequests(first, second).apply {
-					// postValue delivers later, so the PIN reset above reaches observers before
-					// this error does.
-					viewModel.effects.postValue(this)
+		@JvmStatic
+		fun handleFailure(viewModel: ActionAuthorizationViewModel, failure: Failure) {
+			// Every failure clears the entered PIN, even when no error is shown. The other fields keep
+			// their defaults, which stops the loading animation.
+			viewModel.viewState.value = ShowPinAuthState(pinState = PinState.RESET)
+			when (failure) {
+				is Failure.TooManyRequests -> {
+					val (first, second) = failure.toRetryPair()
+					ErrorEffect.TooManyRequests(first, second).apply {
+						// postValue delivers later, so the PIN reset above reaches observers before
+						// this error does.
+						viewModel.effects.postValue(this)
+					}
 				}
-			}
 
-			else -> {
+				else -> {
+				}
 			}
 		}
 	}

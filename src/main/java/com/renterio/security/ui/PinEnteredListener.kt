@@ -8,7 +8,7 @@ class PinEnteredListener(
     override fun onPinEntered(pin: String) {
         val viewModel = fragment.viewModel
         // Loading shows before validation; the view model then leaves or resets.
-        viewModel.viewState.value = ActionAuthorizationState.ShowPinAuth(isLoading = true)
+        viewModel.viewState.value = ActionAuthorizationState.ShowPinAuthState(isLoading = true)
         viewModel.onPinEntered(pin)
     }
 }
