@@ -5,271 +5,271 @@ package app.resources;
  * them into callers, each read sees the current value, and any code can reassign them.
  */
 public final class AttrResources {
-    public static int actionbarColor = 2130968619;
+    public static int actionbarColor = com.renterio.app.R.attr.actionbarColor;
 
-    public static int afterSplashTheme = 2130968628;
+    public static int afterSplashTheme = com.renterio.app.R.attr.afterSplashTheme;
 
-    public static int backgroundBrand = 2130968675;
+    public static int backgroundBrand = com.renterio.app.R.attr.backgroundBrand;
 
-    public static int backgroundBrandLight = 2130968676;
+    public static int backgroundBrandLight = com.renterio.app.R.attr.backgroundBrandLight;
 
-    public static int backgroundError = 2130968678;
+    public static int backgroundError = com.renterio.app.R.attr.backgroundError;
 
-    public static int backgroundErrorLight = 2130968679;
+    public static int backgroundErrorLight = com.renterio.app.R.attr.backgroundErrorLight;
 
-    public static int backgroundInfo = 2130968680;
+    public static int backgroundInfo = com.renterio.app.R.attr.backgroundInfo;
 
-    public static int backgroundInfoLight = 2130968681;
+    public static int backgroundInfoLight = com.renterio.app.R.attr.backgroundInfoLight;
 
-    public static int backgroundPrimary = 2130968687;
+    public static int backgroundPrimary = com.renterio.app.R.attr.backgroundPrimary;
 
-    public static int backgroundSecondary = 2130968688;
+    public static int backgroundSecondary = com.renterio.app.R.attr.backgroundSecondary;
 
-    public static int backgroundSuccess = 2130968691;
+    public static int backgroundSuccess = com.renterio.app.R.attr.backgroundSuccess;
 
-    public static int backgroundSuccessLight = 2130968692;
+    public static int backgroundSuccessLight = com.renterio.app.R.attr.backgroundSuccessLight;
 
-    public static int backgroundTertiary = 2130968693;
+    public static int backgroundTertiary = com.renterio.app.R.attr.backgroundTertiary;
 
-    public static int backgroundWarning = 2130968696;
+    public static int backgroundWarning = com.renterio.app.R.attr.backgroundWarning;
 
-    public static int backgroundWarningLight = 2130968697;
+    public static int backgroundWarningLight = com.renterio.app.R.attr.backgroundWarningLight;
 
-    public static int badgeColor = 2130968698;
+    public static int badgeColor = com.renterio.app.R.attr.badgeColor;
 
-    public static int blackOp10 = 2130968737;
+    public static int blackOp10 = com.renterio.app.R.attr.blackOp10;
 
-    public static int borderColor = 2130968739;
+    public static int borderColor = com.renterio.app.R.attr.borderColor;
 
-    public static int borderLineDefault = 2130968741;
+    public static int borderLineDefault = com.renterio.app.R.attr.borderLineDefault;
 
-    public static int borderLineSuccess = 2130968743;
+    public static int borderLineSuccess = com.renterio.app.R.attr.borderLineSuccess;
 
-    public static int borderLineWarning = 2130968744;
+    public static int borderLineWarning = com.renterio.app.R.attr.borderLineWarning;
 
-    public static int brandOp15 = 2130968766;
+    public static int brandOp15 = com.renterio.app.R.attr.brandOp15;
 
-    public static int buttonFillDisabled = 2130968775;
+    public static int buttonFillDisabled = com.renterio.app.R.attr.buttonFillDisabled;
 
-    public static int cancellationColor = 2130968800;
+    public static int cancellationColor = com.renterio.app.R.attr.cancellationColor;
 
-    public static int colorPrimary = 2130968926;
+    public static int colorPrimary = com.renterio.app.R.attr.colorPrimary;
 
-    public static int colorPrimaryFade = 2130968929;
+    public static int colorPrimaryFade = com.renterio.app.R.attr.colorPrimaryFade;
 
-    public static int colorWarning = 2130968957;
+    public static int colorWarning = com.renterio.app.R.attr.colorWarning;
 
-    public static int colorWarningDark = 2130968958;
+    public static int colorWarningDark = com.renterio.app.R.attr.colorWarningDark;
 
-    public static int colorWarningFade = 2130968959;
+    public static int colorWarningFade = com.renterio.app.R.attr.colorWarningFade;
 
-    public static int colorWarningLight = 2130968960;
+    public static int colorWarningLight = com.renterio.app.R.attr.colorWarningLight;
 
-    public static int controlDisabledPrimary = 2130969003;
+    public static int controlDisabledPrimary = com.renterio.app.R.attr.controlDisabledPrimary;
 
-    public static int controlPrimary = 2130969006;
+    public static int controlPrimary = com.renterio.app.R.attr.controlPrimary;
 
-    public static int controlSecondary = 2130969007;
+    public static int controlSecondary = com.renterio.app.R.attr.controlSecondary;
 
-    public static int controlTertiary = 2130969008;
+    public static int controlTertiary = com.renterio.app.R.attr.controlTertiary;
 
-    public static int createCardBackgroundColor = 2130969029;
+    public static int createCardBackgroundColor = com.renterio.app.R.attr.createCardBackgroundColor;
 
-    public static int cryptoColor = 2130969031;
+    public static int cryptoColor = com.renterio.app.R.attr.cryptoColor;
 
     /**
      * custom22, custom26, custom28 and custom6 keep their names as given. Their values rise in
      * source order, so custom6 at 2130969061 is the highest of the four.
      */
-    public static int custom22 = 2130969051;
+    public static int custom22 = com.renterio.app.R.attr.custom22;
 
-    public static int custom26 = 2130969055;
+    public static int custom26 = com.renterio.app.R.attr.custom26;
 
-    public static int custom28 = 2130969057;
+    public static int custom28 = com.renterio.app.R.attr.custom28;
 
-    public static int custom6 = 2130969061;
+    public static int custom6 = com.renterio.app.R.attr.custom6;
 
-    public static int disableBackgroundColor = 2130969096;
+    public static int disableBackgroundColor = com.renterio.app.R.attr.disableBackgroundColor;
 
-    public static int disabledDotStrokeColor = 2130969097;
+    public static int disabledDotStrokeColor = com.renterio.app.R.attr.disabledDotStrokeColor;
 
-    public static int disabledIconStrokeColor = 2130969098;
+    public static int disabledIconStrokeColor = com.renterio.app.R.attr.disabledIconStrokeColor;
 
-    public static int dividerLine = 2130969109;
+    public static int dividerLine = com.renterio.app.R.attr.dividerLine;
 
-    public static int errorDarkColor = 2130969170;
+    public static int errorDarkColor = com.renterio.app.R.attr.errorDarkColor;
 
     /**
      * Many icon entries step by two, for example iconBrand 2130969310 and iconBrandOnColor
      * 2130969312, so no field here holds the value between them.
      */
-    public static int iconBrand = 2130969310;
+    public static int iconBrand = com.renterio.app.R.attr.iconBrand;
 
-    public static int iconBrandOnColor = 2130969312;
+    public static int iconBrandOnColor = com.renterio.app.R.attr.iconBrandOnColor;
 
-    public static int iconDisabled = 2130969314;
+    public static int iconDisabled = com.renterio.app.R.attr.iconDisabled;
 
-    public static int iconError = 2130969316;
+    public static int iconError = com.renterio.app.R.attr.iconError;
 
-    public static int iconErrorOnColor = 2130969318;
+    public static int iconErrorOnColor = com.renterio.app.R.attr.iconErrorOnColor;
 
-    public static int iconInfo = 2130969321;
+    public static int iconInfo = com.renterio.app.R.attr.iconInfo;
 
-    public static int iconInfoOnColor = 2130969323;
+    public static int iconInfoOnColor = com.renterio.app.R.attr.iconInfoOnColor;
 
-    public static int iconNeutral = 2130969326;
+    public static int iconNeutral = com.renterio.app.R.attr.iconNeutral;
 
-    public static int iconOnColor = 2130969329;
+    public static int iconOnColor = com.renterio.app.R.attr.iconOnColor;
 
-    public static int iconOnDarkStrokeColor = 2130969330;
+    public static int iconOnDarkStrokeColor = com.renterio.app.R.attr.iconOnDarkStrokeColor;
 
-    public static int iconSecondary = 2130969332;
+    public static int iconSecondary = com.renterio.app.R.attr.iconSecondary;
 
-    public static int iconSuccess = 2130969336;
+    public static int iconSuccess = com.renterio.app.R.attr.iconSuccess;
 
-    public static int iconSuccessOnColor = 2130969338;
+    public static int iconSuccessOnColor = com.renterio.app.R.attr.iconSuccessOnColor;
 
-    public static int investmentsColor = 2130969370;
+    public static int investmentsColor = com.renterio.app.R.attr.investmentsColor;
 
-    public static int investmentsColorFade = 2130969371;
+    public static int investmentsColorFade = com.renterio.app.R.attr.investmentsColorFade;
 
-    public static int laserGradientColor = 2130969422;
+    public static int laserGradientColor = com.renterio.app.R.attr.laserGradientColor;
 
-    public static int laserGradientTransparent = 2130969423;
+    public static int laserGradientTransparent = com.renterio.app.R.attr.laserGradientTransparent;
 
-    public static int loadingShimmer = 2130969539;
+    public static int loadingShimmer = com.renterio.app.R.attr.loadingShimmer;
 
-    public static int neutralBackgroundColor = 2130969716;
+    public static int neutralBackgroundColor = com.renterio.app.R.attr.neutralBackgroundColor;
 
-    public static int onDarkTransparent = 2130969722;
+    public static int onDarkTransparent = com.renterio.app.R.attr.onDarkTransparent;
 
-    public static int pensionsColor = 2130969879;
+    public static int pensionsColor = com.renterio.app.R.attr.pensionsColor;
 
-    public static int pensionsSecondaryColor = 2130969880;
+    public static int pensionsSecondaryColor = com.renterio.app.R.attr.pensionsSecondaryColor;
 
     /**
      * The pin entries mix spellings: Colour for the backgrounds and Color for the status bars.
      * Callers must match each name exactly.
      */
-    public static int pinFailureBackgroundColour = 2130969890;
+    public static int pinFailureBackgroundColour = com.renterio.app.R.attr.pinFailureBackgroundColour;
 
-    public static int pinFailureStatusBarColor = 2130969891;
+    public static int pinFailureStatusBarColor = com.renterio.app.R.attr.pinFailureStatusBarColor;
 
-    public static int pinPendingBackgroundColour = 2130969892;
+    public static int pinPendingBackgroundColour = com.renterio.app.R.attr.pinPendingBackgroundColour;
 
-    public static int pinPendingStatusBarColor = 2130969893;
+    public static int pinPendingStatusBarColor = com.renterio.app.R.attr.pinPendingStatusBarColor;
 
-    public static int pinSuccessBackgroundColour = 2130969894;
+    public static int pinSuccessBackgroundColour = com.renterio.app.R.attr.pinSuccessBackgroundColour;
 
-    public static int pinSuccessStatusBarColor = 2130969895;
+    public static int pinSuccessStatusBarColor = com.renterio.app.R.attr.pinSuccessStatusBarColor;
 
     /**
      * The pocket fields form one unbroken run from 2130969945 to 2130969961, seventeen values in
      * all.
      */
-    public static int pocketGreen = 2130969945;
+    public static int pocketGreen = com.renterio.app.R.attr.pocketGreen;
 
-    public static int pocketGreyLight = 2130969946;
+    public static int pocketGreyLight = com.renterio.app.R.attr.pocketGreyLight;
 
-    public static int pocketIndigo = 2130969947;
+    public static int pocketIndigo = com.renterio.app.R.attr.pocketIndigo;
 
-    public static int pocketLightBlue = 2130969948;
+    public static int pocketLightBlue = com.renterio.app.R.attr.pocketLightBlue;
 
-    public static int pocketMmf = 2130969949;
+    public static int pocketMmf = com.renterio.app.R.attr.pocketMmf;
 
-    public static int pocketMmfBackground = 2130969950;
+    public static int pocketMmfBackground = com.renterio.app.R.attr.pocketMmfBackground;
 
-    public static int pocketMmfDark = 2130969951;
+    public static int pocketMmfDark = com.renterio.app.R.attr.pocketMmfDark;
 
-    public static int pocketMmfLight = 2130969952;
+    public static int pocketMmfLight = com.renterio.app.R.attr.pocketMmfLight;
 
-    public static int pocketOrange = 2130969953;
+    public static int pocketOrange = com.renterio.app.R.attr.pocketOrange;
 
-    public static int pocketPink = 2130969954;
+    public static int pocketPink = com.renterio.app.R.attr.pocketPink;
 
-    public static int pocketPrimary = 2130969955;
+    public static int pocketPrimary = com.renterio.app.R.attr.pocketPrimary;
 
-    public static int pocketPrimaryBlue = 2130969956;
+    public static int pocketPrimaryBlue = com.renterio.app.R.attr.pocketPrimaryBlue;
 
-    public static int pocketPurple = 2130969957;
+    public static int pocketPurple = com.renterio.app.R.attr.pocketPurple;
 
-    public static int pocketRed = 2130969958;
+    public static int pocketRed = com.renterio.app.R.attr.pocketRed;
 
-    public static int pocketTeal = 2130969959;
+    public static int pocketTeal = com.renterio.app.R.attr.pocketTeal;
 
-    public static int pocketUltraPink = 2130969960;
+    public static int pocketUltraPink = com.renterio.app.R.attr.pocketUltraPink;
 
-    public static int pocketYellow = 2130969961;
+    public static int pocketYellow = com.renterio.app.R.attr.pocketYellow;
 
-    public static int primaryButtonFillDefault = 2130970002;
+    public static int primaryButtonFillDefault = com.renterio.app.R.attr.primaryButtonFillDefault;
 
-    public static int primaryButtonFillPressed = 2130970003;
+    public static int primaryButtonFillPressed = com.renterio.app.R.attr.primaryButtonFillPressed;
 
-    public static int primaryNegButtonFillDefault = 2130970004;
+    public static int primaryNegButtonFillDefault = com.renterio.app.R.attr.primaryNegButtonFillDefault;
 
-    public static int primaryNegButtonFillPressed = 2130970005;
+    public static int primaryNegButtonFillPressed = com.renterio.app.R.attr.primaryNegButtonFillPressed;
 
-    public static int proFeatureBackgroundColour = 2130970006;
+    public static int proFeatureBackgroundColour = com.renterio.app.R.attr.proFeatureBackgroundColour;
 
-    public static int proFeatureTintColour = 2130970007;
+    public static int proFeatureTintColour = com.renterio.app.R.attr.proFeatureTintColour;
 
-    public static int progressBarBackground = 2130970008;
+    public static int progressBarBackground = com.renterio.app.R.attr.progressBarBackground;
 
-    public static int progressBarFill = 2130970009;
+    public static int progressBarFill = com.renterio.app.R.attr.progressBarFill;
 
-    public static int progressSpinnerBrand = 2130970012;
+    public static int progressSpinnerBrand = com.renterio.app.R.attr.progressSpinnerBrand;
 
-    public static int progressSpinnerOnColor = 2130970015;
+    public static int progressSpinnerOnColor = com.renterio.app.R.attr.progressSpinnerOnColor;
 
-    public static int savingsColor = 2130970119;
+    public static int savingsColor = com.renterio.app.R.attr.savingsColor;
 
-    public static int savingsColorFade = 2130970120;
+    public static int savingsColorFade = com.renterio.app.R.attr.savingsColorFade;
 
-    public static int secondaryButtonFillDefault = 2130970138;
+    public static int secondaryButtonFillDefault = com.renterio.app.R.attr.secondaryButtonFillDefault;
 
-    public static int shadowLight = 2130970148;
+    public static int shadowLight = com.renterio.app.R.attr.shadowLight;
 
-    public static int statusBarColor = 2130970264;
+    public static int statusBarColor = com.renterio.app.R.attr.statusBarColor;
 
-    public static int subscriptionProGradientColorEnd = 2130970284;
+    public static int subscriptionProGradientColorEnd = com.renterio.app.R.attr.subscriptionProGradientColorEnd;
 
-    public static int subscriptionProGradientColorStart = 2130970285;
+    public static int subscriptionProGradientColorStart = com.renterio.app.R.attr.subscriptionProGradientColorStart;
 
-    public static int successBackgroundColour = 2130970295;
+    public static int successBackgroundColour = com.renterio.app.R.attr.successBackgroundColour;
 
-    public static int successColourOnSurface = 2130970296;
+    public static int successColourOnSurface = com.renterio.app.R.attr.successColourOnSurface;
 
-    public static int successDarkBackground = 2130970297;
+    public static int successDarkBackground = com.renterio.app.R.attr.successDarkBackground;
 
-    public static int successTintColour = 2130970298;
+    public static int successTintColour = com.renterio.app.R.attr.successTintColour;
 
-    public static int tabRippleColor = 2130970331;
+    public static int tabRippleColor = com.renterio.app.R.attr.tabRippleColor;
 
-    public static int textBrand = 2130970388;
+    public static int textBrand = com.renterio.app.R.attr.textBrand;
 
-    public static int textDefault = 2130970392;
+    public static int textDefault = com.renterio.app.R.attr.textDefault;
 
-    public static int textDisabled = 2130970393;
+    public static int textDisabled = com.renterio.app.R.attr.textDisabled;
 
-    public static int textError = 2130970395;
+    public static int textError = com.renterio.app.R.attr.textError;
 
-    public static int textErrorOnColor = 2130970396;
+    public static int textErrorOnColor = com.renterio.app.R.attr.textErrorOnColor;
 
-    public static int textInfo = 2130970398;
+    public static int textInfo = com.renterio.app.R.attr.textInfo;
 
-    public static int textOnColor = 2130970409;
+    public static int textOnColor = com.renterio.app.R.attr.textOnColor;
 
-    public static int textOnWarning = 2130970410;
+    public static int textOnWarning = com.renterio.app.R.attr.textOnWarning;
 
-    public static int textSecondary = 2130970415;
+    public static int textSecondary = com.renterio.app.R.attr.textSecondary;
 
-    public static int textSuccess = 2130970417;
+    public static int textSuccess = com.renterio.app.R.attr.textSuccess;
 
-    public static int textWarning = 2130970420;
+    public static int textWarning = com.renterio.app.R.attr.textWarning;
 
-    public static int textWarningOnColor = 2130970421;
+    public static int textWarningOnColor = com.renterio.app.R.attr.textWarningOnColor;
 
-    public static int whiteOp10 = 2130970547;
+    public static int whiteOp10 = com.renterio.app.R.attr.whiteOp10;
 
     /**
      * The private constructor stops instances from being made outside the class, which only holds
