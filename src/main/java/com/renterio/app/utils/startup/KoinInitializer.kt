@@ -28,6 +28,7 @@ import com.renterio.home.di.homePrivacyModule
 import com.renterio.home.di.homeModule
 import com.renterio.app.features.youraccount.di.yourAccountDetailsModule
 import com.renterio.app.features.intro.splashUnlockModule
+import com.renterio.security.di.actionAuthorizationModule
 import com.renterio.featureSplash.data.dataModule
 import com.renterio.featureSplash.domain.domainModule
 import com.renterio.investments.order_impl.di.selbeToModule
@@ -96,6 +97,7 @@ class KoinInitializer : Initializer<Unit> {
                 homeModule,
                 yourAccountDetailsModule,
                 splashUnlockModule,
+                actionAuthorizationModule,
             )
         }
 
