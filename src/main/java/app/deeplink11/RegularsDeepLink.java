@@ -1,7 +1,5 @@
 package app.deeplink11;
 
-import util.StringUtils;
-
 import app.navigation.api.DeepLinkDestination;
 import app.navigation.api.DeepLinkRoutes;
 
@@ -21,7 +19,7 @@ public final class RegularsDeepLink implements DeepLinkDestination, DeepLinkRout
                 "regularId=" + toPocketId + "&edit=" + isCreatingOrConfiguringRegular;
         // The query is appended after the fixed "regulars?" prefix, so it must not start with "?"
         // or "&".
-        this.deepLink = StringUtils.concat("sampleapp://sampleapp.example/_app/deep-links/regulars?", query);
+        this.deepLink = "sampleapp://sampleapp.example/_app/deep-links/regulars?" + query;
     }
 
     @Override

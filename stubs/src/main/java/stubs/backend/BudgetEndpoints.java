@@ -5,15 +5,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 /**
  * Stub backend endpoints of the budget-spend part: budget control (BudgetControlApi,
- * v1/budget_control/...), income (IncomeApi, /v1/income), regular payments (RegularsApi and
- * app.regulars.api.RegularsApi, /v1/regulars), the splitter (SplitterApi, /v1/splitter) and the
+ * v1/budget_control/...), income (IncomeApi, /v1/income), the splitter (SplitterApi, /v1/splitter) and the
  * activity feed (ActivityFeedApi, v2/activity_feed). State is kept in memory in this instance: a
- * budget that is set is read back by the overview and the tracker, a regular that is created is
- * listed, an excluded transaction leaves the budget's transactions. JSON names are the field names
+ * budget that is set is read back by the overview and the tracker, an excluded transaction leaves the budget's transactions. JSON names are the field names
  * of the app's *Raw classes (Gson and Moshi read them by those names).
  */
 final class BudgetEndpoints {
@@ -31,7 +28,6 @@ final class BudgetEndpoints {
     /** Transactions marked as excluded, by id. */
     private final List<Map<String, Object>> excluded = new ArrayList<>();
     private Map<String, Object> income;
-    private final Map<String, Map<String, Object>> regulars = new LinkedHashMap<>();
     private Map<String, Object> splitter;
     private final List<Map<String, Object>> feedItems = new ArrayList<>();
     /** A withdrawal calculated and waiting for its confirm. */
@@ -85,15 +81,7 @@ final class BudgetEndpoints {
         // Income
         backend.route("GET", "/v1/income", r -> StubBackend.Response.ok(e.income));
         backend.route("PUT", "/v1/income", r -> e.putIncome(r));
-        // Regular payments
-        backend.route("GET", "/v1/regulars", r -> StubBackend.Response.ok(new ArrayList<>(e.regulars.values())));
-        backend.route("POST", "/v1/regulars", r -> StubBackend.Response.ok(e.saveRegular(UUID.randomUUID().toString(), r)));
-        backend.route("PUT", "/v1/regulars/{id}", r -> e.regulars.containsKey(r.pathParams.get("id"))
-                ? StubBackend.Response.ok(e.saveRegular(r.pathParams.get("id"), r))
-                : new StubBackend.Response(404, error(404, "not_found", "No such regular")));
-        backend.route("DELETE", "/v1/regulars/{id}", r -> e.regulars.remove(r.pathParams.get("id")) == null
-                ? new StubBackend.Response(404, error(404, "not_found", "No such regular"))
-                : StubBackend.Response.ok(Map.of()));
+        // Regular payments: SpendEndpoints (the regulars are the bill tracker's bills).
         // Splitter
         backend.route("GET", "/v1/splitter", r -> StubBackend.Response.ok(e.splitter));
         backend.route("PUT", "/v1/splitter/{id}", r -> StubBackend.Response.ok(e.putSplitter(r)));
@@ -360,25 +348,6 @@ final class BudgetEndpoints {
         if (body.get("forecast_date") != null) income.put("next_pay_date", body.get("forecast_date"));
         if (body.get("name") != null) income.put("name", body.get("name"));
         return StubBackend.Response.ok(income);
-    }
-
-    // --- regulars ---
-
-    /** Saves an UpdatingRegularRaw body as a RegularExpenseRaw under the id. */
-    private Map<String, Object> saveRegular(String id, StubBackend.Request r) throws java.io.IOException {
-        Map<String, Object> body = body(r);
-        Map<String, Object> regular = regulars.getOrDefault(id, new LinkedHashMap<>());
-        regular.put("id", id);
-        regular.put("label", body.get("label"));
-        regular.put("avg_amount", amount(value(body.get("amount"))));
-        regular.put("forecast_amount", amount(value(body.get("amount"))));
-        regular.put("avg_periodicity", body.get("periodicity"));
-        regular.put("forecast_amount_date", body.get("next_date"));
-        String category = String.valueOf(body.get("category"));
-        regular.put("category", Map.of("name", category, "label", category, "emoji", ""));
-        if (body.get("transaction_id") != null) regular.put("transaction_id", body.get("transaction_id"));
-        regulars.put(id, regular);
-        return regular;
     }
 
     // --- splitter ---

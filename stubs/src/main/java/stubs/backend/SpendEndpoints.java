@@ -5,10 +5,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Stub backend endpoints of the spend tab (budget-spend part): the bill tracker (BillsTrackerApi,
- * /v1/bills_tracker), the spend tracker (SpendTrackerApi, /v1/spend_tracker/...) and the overview of
+ * /v1/bills_tracker) and the regular payments it is made of (app.regulars.api.RegularsApi,
+ * /v1/regulars: list, create, update, delete; an update or delete shows in the next bill tracker), the spend tracker (SpendTrackerApi, /v1/spend_tracker/...) and the overview of
  * the linked bank accounts (LinkingOverviewService, /v1/linking_overview), and the saving rules
  * whose round-ups and naughty saver the spend overview shows (SavingRulesApi, GET /v1/saving_rules,
  * until the saving rules' endpoints have their own file). State is kept
@@ -30,7 +32,10 @@ final class SpendEndpoints {
 
     /** Card transactions: id, category, merchant, amount, date. */
     private final List<Map<String, Object>> transactions = new ArrayList<>();
-    /** Regular bills of the month: merchant, emoji, amount, day_of_month. */
+    /**
+     * Regular bills of the month (the regulars): id, merchant, emoji, value, day of month,
+     * category, periodicity in days and the payments (id, value, date) seen for it.
+     */
     private final List<Map<String, Object>> bills = new ArrayList<>();
     /** Linked bank accounts: bank, logo, order, connection (OK, WARNING when consent runs out, ERROR). */
     private final List<Map<String, Object>> linkedAccounts = new ArrayList<>();
@@ -56,6 +61,15 @@ final class SpendEndpoints {
     static void register(StubBackend backend) {
         SpendEndpoints e = new SpendEndpoints();
         backend.route("GET", "/v1/bills_tracker", r -> StubBackend.Response.ok(e.billsTracker()));
+        // Regular payments
+        backend.route("GET", "/v1/regulars", r -> StubBackend.Response.ok(e.regulars()));
+        backend.route("POST", "/v1/regulars", r -> StubBackend.Response.ok(e.saveRegular(null, r)));
+        backend.route("PUT", "/v1/regulars/{id}", r -> e.findBill(r.pathParams.get("id")) == null
+                ? regularNotFound()
+                : StubBackend.Response.ok(e.saveRegular(e.findBill(r.pathParams.get("id")), r)));
+        backend.route("DELETE", "/v1/regulars/{id}", r -> e.bills.remove(e.findBill(r.pathParams.get("id")))
+                ? StubBackend.Response.ok(Map.of())
+                : regularNotFound());
         backend.route("GET", "/v1/spend_tracker/overview", r -> StubBackend.Response.ok(e.overview()));
         backend.route("GET", "/v1/spend_tracker/categories/{category}", r -> {
             Category category = category(r.pathParams.get("category"));
@@ -198,7 +212,98 @@ final class SpendEndpoints {
         m.put("emoji", emoji);
         m.put("value", value);
         m.put("day", day);
+        m.put("category", "bills");
+        m.put("periodicity", 30.0);
+        // The last three monthly payments, the latest this month.
+        List<Map<String, Object>> payments = new ArrayList<>();
+        LocalDate today = LocalDate.now();
+        for (int i = 0; i < 3; i++) {
+            LocalDate date = today.minusMonths(i).withDayOfMonth(Math.min(day, 28));
+            payments.add(new LinkedHashMap<>(Map.of("id", id + "-tx-" + i, "value", value + i, "date", date.toString())));
+        }
+        m.put("payments", payments);
         return m;
+    }
+
+    // --- regular payments ---
+
+    private Map<String, Object> findBill(String id) {
+        for (Map<String, Object> bill : bills) if (bill.get("id").equals(id)) return bill;
+        return null;
+    }
+
+    private static StubBackend.Response regularNotFound() {
+        return new StubBackend.Response(404, Map.of("status", 404, "code", "not_found", "message", "No such regular"));
+    }
+
+    /** RegularExpenseRaw of each bill. */
+    private List<Map<String, Object>> regulars() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> bill : bills) list.add(regular(bill));
+        return list;
+    }
+
+    /**
+     * RegularExpenseRaw: the next payment on the bill's day (this month or the next), the six
+     * months' total and the highest of its payments.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> regular(Map<String, Object> bill) {
+        LocalDate today = LocalDate.now();
+        int day = (Integer) bill.get("day");
+        LocalDate next = today.withDayOfMonth(Math.min(day, today.lengthOfMonth()));
+        if (next.isBefore(today)) next = next.plusMonths(1);
+        String category = (String) bill.get("category");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", bill.get("id"));
+        m.put("label", bill.get("merchant"));
+        m.put("avg_amount", BudgetEndpoints.amount((Double) bill.get("value")));
+        m.put("avg_periodicity", bill.get("periodicity"));
+        m.put("category", Map.of("emoji", bill.get("emoji"), "label", category, "name", category));
+        m.put("forecast_amount", BudgetEndpoints.amount((Double) bill.get("value")));
+        m.put("forecast_amount_date", next.toString());
+        List<Map<String, Object>> payments = (List<Map<String, Object>>) bill.get("payments");
+        if (!payments.isEmpty()) {
+            double total = 0;
+            Map<String, Object> highest = payments.get(0);
+            for (Map<String, Object> p : payments) {
+                total += (Double) p.get("value");
+                if ((Double) p.get("value") > (Double) highest.get("value")) highest = p;
+            }
+            m.put("six_month_total", BudgetEndpoints.amount(BudgetEndpoints.round(total)));
+            m.put("highest_transaction", Map.of("id", highest.get("id"),
+                    "amount", BudgetEndpoints.amount((Double) highest.get("value")), "date", highest.get("date")));
+        }
+        m.put("external_account_id", "external-1");
+        return m;
+    }
+
+    /**
+     * Creates (bill null) or updates a bill from an UpdatingRegularRaw body: label, amount,
+     * category, periodicity and next_date (whose day becomes the bill's day). Returns the
+     * RegularExpenseRaw.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> saveRegular(Map<String, Object> bill, StubBackend.Request r) throws java.io.IOException {
+        Object json = r.json();
+        Map<String, Object> body = json instanceof Map ? (Map<String, Object>) json : Map.of();
+        if (bill == null) {
+            bill = bill(UUID.randomUUID().toString(), "", "", 0, LocalDate.now().getDayOfMonth());
+            ((List<Object>) bill.get("payments")).clear();
+            bills.add(bill);
+        }
+        if (body.get("label") != null) bill.put("merchant", body.get("label"));
+        if (body.get("amount") != null) bill.put("value", BudgetEndpoints.value(body.get("amount")));
+        if (body.get("category") != null) bill.put("category", String.valueOf(body.get("category")));
+        if (body.get("periodicity") instanceof Number) bill.put("periodicity", ((Number) body.get("periodicity")).doubleValue());
+        if (body.get("next_date") != null) {
+            try {
+                bill.put("day", LocalDate.parse(String.valueOf(body.get("next_date")).substring(0, 10)).getDayOfMonth());
+            } catch (RuntimeException ignored) {
+                // A date that does not parse leaves the day as it was.
+            }
+        }
+        return regular(bill);
     }
 
 

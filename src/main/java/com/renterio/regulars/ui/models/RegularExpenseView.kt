@@ -5,9 +5,9 @@ import com.renterio.regulars.domain.models.RegularExpense
 import com.renterio.regulars.domain.models.RegularityEnum
 import com.renterio.utilities.Amount
 import com.renterio.utilities.datetime.DateFormat
-import datetime.getDayOfMonth
-import formatting.getOrdinalSuffix
-import resources.StringIds
+import app.datetime.getDayOfMonth
+import com.renterio.ui.utils.getDayOfMonthSuffix as getOrdinalSuffix
+import com.renterio.app.R.string as StringIds
 
 data class RegularExpenseView(
     val id: String,

@@ -1,7 +1,7 @@
 package com.renterio.regulars_impl.ui.analytics
 
 import com.renterio.analytics.events.EventParameter
-import com.renterio.analytics.events.TrackableEvent
+import com.renterio.analytics.events.AnalyticsEvents
 
 object RegularsAnalytics {
 
@@ -17,7 +17,7 @@ object RegularsAnalytics {
         override val key: String = "button_name"
     }
 
-    enum class Events(override val eventValue: String) : TrackableEvent {
+    enum class Events(override val eventValue: String) : AnalyticsEvents {
         BILL_TRACKER_TAP("bill_tracker_tap"),
     }
 

@@ -3,13 +3,12 @@ package com.renterio.regulars_impl.ui.models
 import app.resources.StringRes
 import app.resources2.StringResourceIds2
 import com.renterio.regulars.domain.models.Category
-import kotlin.text.r_2
 
 /**
  * Each entry pairs an emoji resource and a title resource with the label stored in
  * Category.categoryValue.
  */
-internal enum class CategoryView(
+enum class CategoryView(
     val emojiRes: Int,
     val labelRes: Int,
     private val value: String
@@ -41,9 +40,9 @@ internal enum class CategoryView(
 
     companion object {
         fun fromCategory(category: Category): CategoryView {
-            // This returns the first entry whose value matches categoryValue under r_2.j. A
+            // This returns the first entry whose value matches categoryValue ignoring case. A
             // categoryValue matching no entry falls back to OTHER.
-            return values().firstOrNull { r_2.j(it.value, category.categoryValue) } ?: OTHER
+            return values().firstOrNull { it.value.equals(category.categoryValue, ignoreCase = true) } ?: OTHER
         }
     }
 }

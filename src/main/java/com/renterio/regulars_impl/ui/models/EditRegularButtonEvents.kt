@@ -3,7 +3,7 @@ package com.renterio.regulars_impl.ui.models
 /**
  * Each handler defaults to a no-op, so a caller may supply only the one it needs.
  */
-internal data class EditRegularButtonEvents(
+data class EditRegularButtonEvents(
     val onDeleteClicked: () -> Unit = {},
     val onDoneEditClicked: () -> Unit = {}
 )

@@ -2,9 +2,9 @@ package com.renterio.regulars_impl.ui.viewmodels
 
 import com.renterio.utilities.Amount
 import kotlinx.coroutines.flow.update
-import util.parseAmount
+import money.AmountParser.parseAmount
 
-private class AmountChangedAction(
+internal class AmountChangedAction(
     private val viewModel: EditRegularViewModel,
 ) : (String) -> Unit {
 
@@ -13,7 +13,7 @@ private class AmountChangedAction(
         viewModel.mutableState.update { state ->
             val amount = Amount().copy(amount = parseAmount(amountStr))
             state.copy(
-                regularInfo = state.regularInfo.copy(amount = amount, amountText = amountStr)
+                regularInfo = state.regularInfo.copy(amount = amount, amountInput = amountStr)
             )
         }
     }

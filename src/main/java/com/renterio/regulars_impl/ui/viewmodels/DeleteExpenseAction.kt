@@ -3,7 +3,7 @@ package com.renterio.regulars_impl.ui.viewmodels
 import androidx.lifecycle.viewModelScope
 import usecases.DeleteRegularExpense
 
-private class DeleteExpenseAction(
+internal class DeleteExpenseAction(
     private val viewModel: EditRegularViewModel,
 ) : () -> Unit {
 
@@ -15,7 +15,7 @@ private class DeleteExpenseAction(
                 params = DeleteRegularExpense.Params(mutatingId = id),
                 scope = viewModel.viewModelScope,
                 // result kind 2: deleted
-                resultHandler = EditRegularResultHandler(viewModel, 2),
+                onResult = DeleteRegularResultHandler(viewModel),
             )
         }
     }

@@ -25,7 +25,7 @@ import livedata.UnicastLiveData
 
 import app.resources2.AppStrings
 
-import app.regulars.usecase.GetRegularExpense
+import usecases.DeleteRegularExpense
 import app.regulars.usecase.RegularRepositoryHolder
 import app.regulars.usecase.UpdateRegularExpense
 import app.regulars.usecase.UpdateRegularExpenseById
@@ -34,35 +34,36 @@ import app.regulars.usecase.UpdateRegularExpenseById
  * A null regularId means the screen creates a new regular instead of editing one.
  */
 internal class EditRegularViewModel(
-  private val regularId: String?,
+  val regularId: String?,
   private val getRegularUseCase: RegularRepositoryHolder,
-  private val updateRegularUseCase: UpdateRegularExpenseById,
-  private val createNewRegularUseCase: UpdateRegularExpense,
-  private val deleteRegularUseCase: GetRegularExpense,
-  private val savedStateHandle: SavedStateHandle
+  val updateRegularUseCase: UpdateRegularExpenseById,
+  val createNewRegularUseCase: UpdateRegularExpense,
+  val deleteRegularUseCase: DeleteRegularExpense,
+  val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     /**
-     * Starts with no-op handlers; regularInfo is only filled in by initialize.
+     * The handlers are the action classes of this package (NameChangedAction, SaveRegularAction,
+     * ...); regularInfo is only filled in by initialize.
      */
-    private val mutableState =
+    val mutableState =
         MutableStateFlow(
             EditRegularView.State(
                 actions = EditRegularActions(
-                    {},
-                    {}
+                    NameChangedAction(this),
+                    AmountChangedAction(this)
                 ),
-                events = EditRegularClickEvents(
-                    {},
-                    {},
+                clickEvents = EditRegularClickEvents(
+                    BackAction(this),
+                    OpenHelpAction(this),
                     EditRegularDetailsEvents(
-                        {},
-                        {},
-                        {}
+                        SelectCategoryAction(this),
+                        SelectFrequencyAction(this),
+                        SelectDateAction(this)
                     ),
                     EditRegularButtonEvents(
-                        {},
-                        {}
+                        DeleteExpenseAction(this),
+                        SaveRegularAction(this)
                     )
                 )
             )
@@ -77,7 +78,7 @@ internal class EditRegularViewModel(
         // repository load.
         savedStateHandle.get<RegularInfo>("edit_regular_state")
             ?.let {
-                // Only regularInfo changes here; isLoading keeps its current value.
+                // Only regularInfo changes here; canDelete keeps its current value.
                 mutableState.update { state ->
                     state.copy(regularInfo = it)
                 }
@@ -85,9 +86,7 @@ internal class EditRegularViewModel(
             ?: regularId?.let { id ->
                 getRegularUseCase.repository.getRegular(id)
                     .onEach { regular ->
-                        mutableState.update { state ->
-                            state.copy(regularInfo = regular.toRegularInfo())
-                        }
+                        regular?.let { InitRegularAction(this).invoke(it) }
                     }
                     .catch {}
                     .launchIn(viewModelScope)
@@ -101,10 +100,10 @@ internal class EditRegularViewModel(
                         Amount(),
                         String(),
                         SimpleDate(System.currentTimeMillis()),
-                        regularityView = RegularityEnumView.MONTHLY,
-                        submitButtonText = AppStrings.maximiser_addRegularKey
+                        frequency = RegularityEnumView.MONTHLY,
+                        title = AppStrings.maximiser_addRegularKey
                     ),
-                    isLoading = false
+                    canDelete = false
                 )
             }
     }

@@ -12,7 +12,7 @@ import app.resources2.StringResourceIds
  * Fills the edit form from a fetched expense, replacing the whole regularInfo in one atomic state
  * update.
  */
-private class InitRegularAction(
+internal class InitRegularAction(
     private val viewModel: EditRegularViewModel,
 ) : suspend (RegularExpense) -> Unit {
 
@@ -26,13 +26,13 @@ private class InitRegularAction(
                 regularInfo = RegularInfo(
                     name = expense.label,
                     amount = expense.forecastAmount,
-                    amountText = expense.forecastAmount.amount.toString(),
+                    amountInput = expense.forecastAmount.amount.toString(),
                     forecastDate = SimpleDate.parse(expense.forecastAmountDate),
                     categoryView = CategoryView.fromCategory(expense.category),
                     frequency = RegularityEnumView.fromRegularityEnum(expense.regularity),
-                    titleKey = StringResourceIds.editRegularTitleKey,
+                    title = StringResourceIds.editRegularTitleKey,
                 ),
-                isLoading = true,
+                canDelete = true,
             )
         }
     }

@@ -2,7 +2,7 @@ package com.renterio.regulars_impl.ui.viewmodels
 
 import kotlinx.coroutines.flow.update
 
-private class NameChangedAction(
+internal class NameChangedAction(
     private val viewModel: EditRegularViewModel,
 ) : (String) -> Unit {
 

@@ -19,7 +19,7 @@ import app.regulars.usecase.RegularRepositoryHolderSecond
 
 internal class RegularsViewModel(
     private val getRegularsUseCase: RegularRepositoryHolderSecond,
-    private val analyticsUseCase: AnalyticsTracker
+    val analyticsUseCase: AnalyticsTracker
 ) : ViewModel() {
 
     val regulars = MutableLiveData<List<RegularExpenseView>>()
@@ -34,7 +34,7 @@ internal class RegularsViewModel(
             .onEach {
                 // Setting LiveData.value needs the main thread, which viewModelScope collects on.
                 regulars.value = it.map {
-                    it.toRegularExpenseView()
+                    RegularExpenseView.fromRegularExpense(it)
                 }
             }
             .catch {}

@@ -3,10 +3,10 @@ package com.renterio.regulars_impl.ui.viewmodels
 import androidx.lifecycle.viewModelScope
 import com.renterio.regulars.domain.models.UpdatingRegular
 import com.renterio.utilities.datetime.DateFormat
-import usecases.CreateRegularExpense
+import app.regulars.usecase.UpdateRegularExpense
 import app.regulars.usecase.UpdateRegularExpenseById
 
-private class SaveRegularAction(
+internal class SaveRegularAction(
     private val viewModel: EditRegularViewModel,
 ) : () -> Unit {
 
@@ -16,11 +16,11 @@ private class SaveRegularAction(
         // The date is sent in ISO8601 simple format; category and frequency are mapped back from
         // their view types.
         val updatingRegular = UpdatingRegular(
-            label = state.regularInfo.name,
-            forecastAmount = state.regularInfo.amount,
+            name = state.regularInfo.name,
+            amount = state.regularInfo.amount,
             category = state.regularInfo.categoryView.toCategory(),
-            regularity = state.regularInfo.frequency.toRegularityEnum(),
-            amountDate = state.regularInfo.forecastDate.toDateFormat(DateFormat.ISO8601_SIMPLE)
+            frequency = state.regularInfo.frequency.toRegularityEnum(),
+            nextDate = state.regularInfo.forecastDate.toDateFormat(DateFormat.ISO8601_SIMPLE)
         )
         val id = viewModel.regularId
         // A known regularId means updating an existing expense (kind 1); without one a new expense
@@ -28,19 +28,19 @@ private class SaveRegularAction(
         if (id != null) {
             viewModel.updateRegularUseCase(
                 params = UpdateRegularExpenseById.Params(
-                    mutatingId = id,
-                    expense = updatingRegular,
+                    id = id,
+                    updatingRegular = updatingRegular,
                 ),
                 scope = viewModel.viewModelScope,
                 // result kind 1: updated
-                resultHandler = EditRegularResultHandler(viewModel, 1),
+                onResult = EditRegularResultHandler(viewModel),
             )
         } else {
             viewModel.createNewRegularUseCase(
-                params = CreateRegularExpense.Params(expense = updatingRegular),
+                params = UpdateRegularExpense.Params(newRegular = updatingRegular),
                 scope = viewModel.viewModelScope,
                 // result kind 0: created
-                resultHandler = EditRegularResultHandler(viewModel, 0),
+                onResult = EditRegularResultHandler(viewModel),
             )
         }
     }

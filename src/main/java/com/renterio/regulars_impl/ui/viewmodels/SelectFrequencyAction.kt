@@ -2,13 +2,13 @@ package com.renterio.regulars_impl.ui.viewmodels
 
 import com.renterio.regulars_impl.ui.models.EditRegularView
 
-private class SelectFrequencyAction(
+internal class SelectFrequencyAction(
     private val viewModel: EditRegularViewModel,
 ) : () -> Unit {
 
     override fun invoke() {
         // The frequency picker is a dialog effect, not a navigation target.
-        viewModel.effects.post(EditRegularView.Effect.SelectFrequencyDialog)
+        viewModel.effects.postValue(EditRegularView.Effect.SelectFrequencyDialog)
     }
 
 }
