@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.pockets.nav.LayoutIds;
-import app.pockets.nav.ViewIds;
+import com.renterio.app.R;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.button.PlumMaterialButton;
@@ -63,7 +62,7 @@ public final class InterestPartnerInfoBinding implements androidx.viewbinding.Vi
     @NonNull
     public static InterestPartnerInfoBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        int fragment_interest_partner_info = LayoutIds.fragment_interest_partner_info;
+        int fragment_interest_partner_info = R.layout.fragment_interest_partner_info;
         View root = inflater.inflate(fragment_interest_partner_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -80,31 +79,31 @@ public final class InterestPartnerInfoBinding implements androidx.viewbinding.Vi
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = ViewIds.nsv_partner_info_container;
+            id = R.id.nsv_partner_info_container;
             NestedScrollView partnerInfoContainer = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (partnerInfoContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.pmb_got_it;
+            id = R.id.pmb_got_it;
             PlumMaterialButton gotItButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gotItButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.toolbar;
+            id = R.id.toolbar;
             PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_description;
+            id = R.id.tv_description;
             TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

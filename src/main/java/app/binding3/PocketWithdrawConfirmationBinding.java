@@ -11,8 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.pockets.nav.LayoutIds;
-import app.pockets.nav.ViewIds;
+import com.renterio.app.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.button.PlumMaterialButton;
@@ -76,7 +75,7 @@ public final class PocketWithdrawConfirmationBinding implements androidx.viewbin
     public static PocketWithdrawConfirmationBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the returned view the layout root. A true attachToParent then
         // needs a non-null parent for addView.
-        View root = inflater.inflate(LayoutIds.fragment_pocket_withdraw_confirmation, parent, false);
+        View root = inflater.inflate(R.layout.fragment_pocket_withdraw_confirmation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,19 +87,19 @@ public final class PocketWithdrawConfirmationBinding implements androidx.viewbin
         // On a missing child view, break out with its id for the error below.
         int id;
         missingId: {
-            id = ViewIds.cpi_loading;
+            id = R.id.cpi_loading;
             CircularProgressIndicator loadingIndicator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
-            id = ViewIds.cv_mmf_card;
+            id = R.id.cv_mmf_card;
             ComposeView mmfCard = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (mmfCard == null) {
                 break missingId;
             }
 
-            id = ViewIds.group_content;
+            id = R.id.group_content;
             // A ConstraintLayout Group sets visibility for the views it references, so toggling
             // contentGroup changes all of them together.
             Group contentGroup = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -108,49 +107,49 @@ public final class PocketWithdrawConfirmationBinding implements androidx.viewbin
                 break missingId;
             }
 
-            id = ViewIds.ll_content;
+            id = R.id.ll_content;
             LinearLayout llContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = ViewIds.pmb_no;
+            id = R.id.pmb_no;
             PlumMaterialButton pmbNo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pmbNo == null) {
                 break missingId;
             }
 
-            id = ViewIds.pmb_yes;
+            id = R.id.pmb_yes;
             PlumMaterialButton pmbYes = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pmbYes == null) {
                 break missingId;
             }
 
-            id = ViewIds.ppcv_pocket_card;
+            id = R.id.ppcv_pocket_card;
             PlumPocketCardView pocketCardView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pocketCardView == null) {
                 break missingId;
             }
 
-            id = ViewIds.toolbar;
+            id = R.id.toolbar;
             PlumToolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_caption;
+            id = R.id.tv_caption;
             TextView tvCaption = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvCaption == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_subtitle;
+            id = R.id.tv_subtitle;
             TextView tvSubtitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import q0.H_2
+import androidx.compose.material.Card
 
 /**
  * The header card lays out a leading/trailing row above three texts.
@@ -35,7 +35,7 @@ fun headerCard(
 ) {
     // The background below uses the same 16.dp rounded shape. Change both together or the corners
     // won't line up.
-    H_2.a(modifier, RoundedCornerShape(16.dp)) {
+    Card(modifier, RoundedCornerShape(16.dp)) {
         Column(
             modifier =
                 Modifier
@@ -57,7 +57,7 @@ fun headerCard(
                 leading(elevation)
                 trailing(elevation)
             }
-            AccountCreatedConfirmationViewModel(
+            Text(
                 text = titleText,
                 color = contentEndColor,
             )
@@ -65,12 +65,12 @@ fun headerCard(
             Text(
                 text = headerText,
                 color = contentEndColor,
-                style = MaterialTheme.typography.j,
+                style = MaterialTheme.typography.body2,
             )
             Text(
                 text = subtitle,
                 color = contentEndColor,
-                style = MaterialTheme.typography.g,
+                style = MaterialTheme.typography.subtitle1,
             )
         }
     }

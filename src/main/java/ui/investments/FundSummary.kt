@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.stringResource
-import header.headerCard
+import app.header.headerCard
 import app.resources2.StringResourceIds2
 import theme.cardBackground
 import theme.cardContent

@@ -11,8 +11,8 @@ class InterestPartnerInfoClickListener(
      */
     override fun onClick(view: View?) {
         when (mode) {
-            0 -> fragment.viewModel.events.emit(InterestPartnerEvent.NavigateBack)
-            else -> fragment.viewModel.events.emit(InterestPartnerEvent.NavigateBack)
+            0 -> fragment.viewModel.events.postValue(InterestPartnerEvent.NavigateBack)
+            else -> fragment.viewModel.events.postValue(InterestPartnerEvent.NavigateBack)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
-import com.renterio.app.databinding.FragmentInterestPartnerInfoBinding
+import app.binding3.InterestPartnerInfoBinding
 import design.R as DesignR
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -17,12 +17,12 @@ import com.renterio.app.platform.lifecycle.viewBinding
 class InterestPartnerInfoFragment :
     BaseFragment(R.layout.fragment_interest_partner_info) {
     private val args by navArgs<InterestPartnerInfoFragmentArgs>()
-    private val viewModel: InterestPartnerInfoViewModel by viewModel {
+    internal val viewModel: InterestPartnerInfoViewModel by viewModel {
         // Created lazily on first use, so the navigation args are read only after the fragment is
         // attached; partnerIndex goes to Koin as a parameter.
-        parametersOf(args.partnerIndex)
+        parametersOf(args.interestProvider)
     }
-    private val binding: FragmentInterestPartnerInfoBinding by viewBinding(FragmentInterestPartnerInfoBinding::bind)
+    internal val binding: InterestPartnerInfoBinding by viewBinding(InterestPartnerInfoBinding::bind)
 
     override fun onViewCreated(
         view: View,
@@ -31,7 +31,7 @@ class InterestPartnerInfoFragment :
         super.onViewCreated(view, savedInstanceState)
         val context = view.context
         with(binding.toolbar) {
-            navigationButtonsColor = ContextThemeUtils.getColorFromAttr(context, DesignR.attr.iconBrand)
+            setNavigationButtonsColor(ContextThemeUtils.getColorFromAttr(context, DesignR.attr.iconBrand))
             setNavigationOnClickListener { findNavController().navigateUp() }
             applyInsets(binding.partnerInfoContainer)
         }
@@ -40,8 +40,8 @@ class InterestPartnerInfoFragment :
         with(viewModel) {
             // Tied to viewLifecycleOwner, so these observers end with the view and a recreated
             // view does not add duplicates.
-            state.observe(viewLifecycleOwner) { renderState(it) }
-            events.observe(viewLifecycleOwner) { onEvent(it) }
+            state.observe(viewLifecycleOwner) { InterestPartnerInfoObserver(this@InterestPartnerInfoFragment, 0)(it) }
+            events.observe(viewLifecycleOwner) { InterestPartnerInfoObserver(this@InterestPartnerInfoFragment, 1)(it) }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.renterio.pockets.ui.interest
 
 import androidx.navigation.fragment.findNavController
-import markdown.MarkdownRenderer
+import app.ui.util.createMarkdown
 import pockets.R as PocketsR
 
 class InterestPartnerInfoObserver(
@@ -18,16 +18,16 @@ class InterestPartnerInfoObserver(
                 // ClassCastException.
                 val state = (value as PartnerState?)!!
                 with(fragment.binding) {
-                    whoIsText.text = fragment.getString(PocketsR.string.interestWhoIsKey, fragment.getString(state.partnerName))
+                    title.text = fragment.getString(PocketsR.string.interestWhoIsKey, fragment.getString(state.partnerName))
                     val context = description.context
                     // The description string is rendered as markdown, not plain text.
-                    MarkdownRenderer.create(context).setMarkdown(description, fragment.getString(state.partnerDescription))
+                    createMarkdown(context).setMarkdown(description, fragment.getString(state.partnerDescription))
                 }
             }
             else -> {
                 val event = value as InterestPartnerEvent
                 when (event) {
-                    InterestPartnerEvent.NavigateBack -> fragment.findNavController().u()
+                    InterestPartnerEvent.NavigateBack -> fragment.findNavController().navigateUp()
                 }
             }
         }

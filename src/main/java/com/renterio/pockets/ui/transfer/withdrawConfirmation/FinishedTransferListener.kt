@@ -9,7 +9,7 @@ class FinishedTransferListener(
     override fun invoke(key: String, bundle: Bundle) {
         // Only a true flag navigates; a missing key reads as false, and the key is ignored.
         bundle.getBoolean("param_finished_transfer", false).also {
-            if (it) fragment.findNavController().u()
+            if (it) fragment.findNavController().navigateUp()
         }
     }
 }

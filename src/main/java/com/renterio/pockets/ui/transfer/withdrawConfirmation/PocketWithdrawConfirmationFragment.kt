@@ -12,16 +12,16 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.navigation.api.NavigationTarget
 import app.navigation.api.navigateToDeepLinkWithDefaults
-import app.pockets.nav.LayoutIds
-import app.resources.getLocale
+import app.resources.LocaleUtils
 import app.resources2.AppStrings
 import app.ui.util.gone
-import app.ui.util.resolveDataValue
-import app.ui.util.visible
+import app.ui.util.ContextThemeUtils
+import com.renterio.ui.utils.visible
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.view.BaseFragment
-import com.renterio.app.databinding.FragmentPocketWithdrawConfirmationBinding
+import app.binding3.PocketWithdrawConfirmationBinding
+import com.renterio.app.R
 import com.renterio.toast.showError
 import com.renterio.transfer.domain.models.TransferDetails
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -35,10 +35,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class PocketWithdrawConfirmationFragment : BaseFragment(LayoutIds.fragment_pocket_withdraw_confirmation) {
-    private val viewModel by viewModel<PocketWithdrawConfirmationViewModel>()
+class PocketWithdrawConfirmationFragment : BaseFragment(R.layout.fragment_pocket_withdraw_confirmation) {
+    internal val viewModel by viewModel<PocketWithdrawConfirmationViewModel>()
     private val navArgs: PocketWithdrawConfirmationFragmentArgs by navArgs()
-    private val binding by viewBinding(FragmentPocketWithdrawConfirmationBinding::bind)
+    private val binding by viewBinding(PocketWithdrawConfirmationBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,8 +85,8 @@ class PocketWithdrawConfirmationFragment : BaseFragment(LayoutIds.fragment_pocke
                 viewModel.state.map { it.isLoading }
                     .distinctUntilChanged().collect { isLoading ->
                         with(binding) {
-                            cpiLoading.isVisible = isLoading
-                            groupContent.isVisible = !isLoading
+                            loadingIndicator.isVisible = isLoading
+                            contentGroup.isVisible = !isLoading
                         }
                     }
             }
@@ -99,24 +99,24 @@ class PocketWithdrawConfirmationFragment : BaseFragment(LayoutIds.fragment_pocke
                 viewModel.state.map { it.content }.collect { uiState ->
                     uiState.source?.let { sourcePocket ->
                         if (sourcePocket.isMoneyMarketFund()) {
-                            with(binding.cvMmfCard) {
+                            with(binding.mmfCard) {
                                 visible()
-                                binding.ppcvPocketCard.gone()
+                                binding.pocketCard.gone()
                                 setContent {
                                     WithdrawConfirmationHost(pocket = sourcePocket)
                                 }
                             }
                         } else {
-                            with(binding.ppcvPocketCard) {
+                            with(binding.pocketCard) {
                                 visible()
                                 // Hiding the ComposeView does not end its composition; disposing
                                 // it here releases that composition, and a later setContent on the
                                 // money market fund branch builds a fresh one.
-                                binding.cvMmfCard.gone()
+                                binding.mmfCard.gone()
                                 // Handle compose disposal
-                                binding.cvMmfCard.disposeComposition()
-                                setPocketAmount(sourcePocket.pocketAvailableAmount.formatCurrency(getLocale()))
-                                setPocketCardBackgroundColor(resolveDataValue(context, sourcePocket.colorAttr))
+                                binding.mmfCard.disposeComposition()
+                                setPocketAmount(sourcePocket.pocketAvailableAmount.formatCurrency(LocaleUtils.getLocale(requireContext())))
+                                setPocketCardBackgroundColor(ContextThemeUtils.resolveDataValue(context, sourcePocket.colorAttr))
                                 setEmojiTextView(sourcePocket.emoji)
                                 setPocketTitle(sourcePocket.pocketName)
                                 setPocketSubtitle(sourcePocket.getSubtitle(resources))
@@ -129,23 +129,23 @@ class PocketWithdrawConfirmationFragment : BaseFragment(LayoutIds.fragment_pocke
                     // cancel label.
                     if (uiState.primaryPocket.balance.amount > 0) {
                         with(binding) {
-                            tvCaption.text =
+                            caption.text =
                                 getString(
                                     AppStrings.transfers_withdrawConfirmationCaption,
-                                    uiState.primaryPocket.balance.formatCurrency(binding.context.getLocale()),
+                                    uiState.primaryPocket.balance.formatCurrency(LocaleUtils.getLocale(binding.context)),
                                 )
-                            tvCaption.visible()
+                            caption.visible()
                             noButton.text = getString(AppStrings.noWithdrawFromPrimaryKey)
                         }
                     } else {
                         with(binding) {
-                            tvCaption.text =
+                            caption.text =
                                 getString(
                                     AppStrings.pocketWithdrawPrimaryAccountCaptionKey,
                                     uiState.primaryPocket.name,
-                                    uiState.primaryPocket.balance.formatCurrency(binding.context.getLocale()),
+                                    uiState.primaryPocket.balance.formatCurrency(LocaleUtils.getLocale(binding.context)),
                                 )
-                            tvCaption.visible()
+                            caption.visible()
                             noButton.text = getString(AppStrings.noCancelWithdrawalKey)
                         }
                     }
@@ -157,7 +157,7 @@ class PocketWithdrawConfirmationFragment : BaseFragment(LayoutIds.fragment_pocke
                         if (source?.pocketGoal != null) {
                             context.getString(
                                 AppStrings.pocketWithdrawConfirmationSubtitleKey,
-                                source.pocketGoal!!.amount.formatCurrency(context.getLocale()),
+                                source.pocketGoal!!.amount.formatCurrency(LocaleUtils.getLocale(context)),
                             )
                         } else {
                             context.getString(AppStrings.transfers_withdrawConfirmationTitle)
@@ -172,10 +172,10 @@ class PocketWithdrawConfirmationFragment : BaseFragment(LayoutIds.fragment_pocke
                         is WithdrawConfirmationEvent.Confirm -> {
                             showError(getString(AppStrings.pleaseTryAgainKey), null)
                         }
-                        is WithdrawConfirmationEvent.Dismiss -> findNavController().u()
-                        is WithdrawConfirmationEvent.Withdraw -> {
+                        is Dismiss -> findNavController().navigateUp()
+                        is Withdraw -> {
                             val details =
-                                TransferDetails(transferModeType = event.transferMode, originAccountId = event.originAccountId)
+                                TransferDetails(mode = event.mode, originId = event.originId)
                             // A new lazy delegate is made for each Withdraw event, so each
                             // navigation target is built with that event's transfer details.
                             val navigationTarget: NavigationTarget by inject { parametersOf(details) }
@@ -198,7 +198,7 @@ class PocketWithdrawConfirmationFragment : BaseFragment(LayoutIds.fragment_pocke
             // onStart shows the loading state before the first account result arrives; results
             // that mapSingleAccount turns into null are dropped, so handleSingleAccount only ever
             // sees a pocket.
-            viewModel.accountRepository.getAccount(navArgs.originAccountId)
+            viewModel.accountRepository.observeAccount(navArgs.originAccountId)
                 .onStart { viewModel.showAccountLoading() }
                 .map { result -> viewModel.mapSingleAccount(result) }
                 .filterNotNull()

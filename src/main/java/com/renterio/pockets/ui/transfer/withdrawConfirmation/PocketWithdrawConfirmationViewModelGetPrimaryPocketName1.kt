@@ -1,21 +1,20 @@
 package com.renterio.pockets.ui.transfer.withdrawConfirmation
 
-import lw.X_2
-import lw.k
-import lw.q
-import lw.w_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapConcat
 
 /**
  * Each primary account emission updates the pocket header; errors call onPrimaryPocketNameError.
  */
-internal suspend fun PocketWithdrawConfirmationViewModel.observePrimaryPocket() {
-    X_2(
-        w_2(
-            accountRepository
-                .getPrimaryAccount()
-                .q(::firstAccountFlow)
-        ) { onPrimaryPocketNameError() }
-    )
-        .k()
+@OptIn(kotlinx.coroutines.FlowPreview::class)
+internal suspend fun PocketWithdrawConfirmationViewModel.loadPrimaryPocketName() {
+    accountRepository
+                .observePrimaryAccount()
+                .flatMapConcat { firstAccountFlow(it) }
+        .catch { onPrimaryPocketNameError() }
+        .filterNotNull()
+        .distinctUntilChanged()
         .collect(PocketWithdrawConfirmationViewModelGetPrimaryPocketName1A(this))
 }

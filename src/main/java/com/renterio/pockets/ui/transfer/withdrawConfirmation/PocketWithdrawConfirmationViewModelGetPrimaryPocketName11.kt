@@ -5,12 +5,12 @@ import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.getRightOrNull
 import kotlinx.coroutines.flow.Flow
-import lw.j_2
+import kotlinx.coroutines.flow.flowOf
 
 internal suspend fun firstAccountFlow(
     either: Either<Failure, Account>,
 ): Flow<Account?> {
     // A failure becomes null, so the returned flow carries no error.
     val account = either.getRightOrNull()
-    return j_2(account)
+    return flowOf(account)
 }

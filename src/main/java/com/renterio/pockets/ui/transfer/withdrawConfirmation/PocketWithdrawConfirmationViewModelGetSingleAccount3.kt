@@ -10,7 +10,7 @@ internal fun PocketWithdrawConfirmationViewModel.applySingleAccount(account: Acc
         current.copy(
             isLoading = false,
             content = state.value.content.copy(
-                source = fromAccount(account, emptyList())
+                source = account.fromAccount(emptyList())
             )
         )
     }

@@ -13,20 +13,19 @@ class WithdrawConfirmationClickListener(
 
         // 0 navigates, 1 withdraws from the loaded account, and any other id transfers to primary.
         when(id) {
-            0 -> fragment.findNavController().u()
+            0 -> fragment.findNavController().navigateUp()
 
             1 -> {
                 val account = fragment.viewModel.account
                 // Before the account has loaded, the tap does nothing.
                 account?.let {
                     fragment.viewModel.events
-                        .i(
+                        .trySend(
                             if (account.availableBalance.amount > 0.0) Withdraw(
                                 account.id,
                                 Mode.WITHDRAW
-                            ) else Dismiss
+                            ) else Dismiss.INSTANCE
                         )
-                        .a()
                 }
             }
 
@@ -34,9 +33,9 @@ class WithdrawConfirmationClickListener(
                 val destinationId = fragment.viewModel.destinationAccountId
                 // Without a destination id the tap is ignored.
                 destinationId?.let {
-                    fragment.viewModel.events.i(
+                    fragment.viewModel.events.trySend(
                         Withdraw(destinationId, Mode.TRANSFER_TO_PRIMARY)
-                    ).a()
+                    )
                 }
             }
         }
