@@ -130,5 +130,8 @@ data class Amount(
 
     companion object {
         fun defaultAmount() = Amount(0.0)
+
+        /** No amount: nothing, in the default currency (what its callers start a form or a rule with). */
+        fun empty() = Amount(0.0)
     }
 }

@@ -9,9 +9,8 @@ import java.util.Map;
 /**
  * Stub backend endpoints of the spend tab (budget-spend part): the bill tracker (BillsTrackerApi,
  * /v1/bills_tracker), the spend tracker (SpendTrackerApi, /v1/spend_tracker/...) and the overview of
- * the linked bank accounts (LinkingOverviewService, /v1/linking_overview), and the saving rules
- * whose round-ups and naughty saver the spend overview shows (SavingRulesApi, GET /v1/saving_rules,
- * until the saving rules' endpoints have their own file). State is kept
+ * the linked bank accounts (LinkingOverviewService, /v1/linking_overview); the saving rules whose
+ * round-ups and naughty saver the spend overview shows are answered by RulesEndpoints. State is kept
  * in memory in this instance: the card transactions of the month, from which the spending by
  * category is summed, the regular bills of the month with the day each is paid, and the linked bank
  * accounts with the state of their connection. JSON names are the field names of the app's *Raw
@@ -34,8 +33,6 @@ final class SpendEndpoints {
     private final List<Map<String, Object>> bills = new ArrayList<>();
     /** Linked bank accounts: bank, logo, order, connection (OK, WARNING when consent runs out, ERROR). */
     private final List<Map<String, Object>> linkedAccounts = new ArrayList<>();
-    /** The user's saving rules (SavingRulesRaw). */
-    private final List<Map<String, Object>> savingRules = new ArrayList<>();
 
     private SpendEndpoints() {
         LocalDate today = LocalDate.now();
@@ -49,8 +46,6 @@ final class SpendEndpoints {
         bills.add(bill("regular-3", "Council Tax", "🏛", 120.00, 25));
         linkedAccounts.add(linkedAccount("Monzo", 0, "OK"));
         linkedAccounts.add(linkedAccount("Barclays", 1, "OK"));
-        savingRules.add(savingRule("rule-1", "round_ups", false, today.minusMonths(2)));
-        savingRules.add(savingRule("rule-2", "pay_day", false, today.minusMonths(1)));
     }
 
     static void register(StubBackend backend) {
@@ -64,7 +59,6 @@ final class SpendEndpoints {
                     : StubBackend.Response.ok(e.categoryDetails(category));
         });
         backend.route("GET", "/v1/linking_overview", r -> StubBackend.Response.ok(e.linkingOverview()));
-        backend.route("GET", "/v1/saving_rules", r -> StubBackend.Response.ok(e.savingRules));
     }
 
     // --- bill tracker ---
@@ -228,20 +222,6 @@ final class SpendEndpoints {
         m.put("logo", "/static/banks/" + bank.toLowerCase() + ".png");
         m.put("order", order);
         m.put("connection", connection);
-        return m;
-    }
-
-    // --- saving rules ---
-
-    /** SavingRulesRaw: a rule of the given type, on or paused, set up on the given day. */
-    private static Map<String, Object> savingRule(String id, String type, boolean paused, LocalDate createdAt) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", id);
-        m.put("type", type);
-        m.put("paused", paused);
-        m.put("whole_number_round_ups", false);
-        m.put("created_at", createdAt + "T09:00:00Z");
-        m.put("user_enabled_at", createdAt + "T09:00:00Z");
         return m;
     }
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal object SavingRulesCacheDataStoreDefinition : (Scope, DefinitionParameters) -> SavingRulesCacheDataStore {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SavingRulesCacheDataStore = SavingRulesCacheDataStore(
-        dao = scope.get(),
+        savingRulesDao = scope.get(),
     )
 }

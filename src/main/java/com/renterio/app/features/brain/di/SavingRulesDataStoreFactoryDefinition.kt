@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 internal object SavingRulesDataStoreFactoryDefinition : (Scope, DefinitionParameters) -> SavingRulesDataStoreFactory {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SavingRulesDataStoreFactory = SavingRulesDataStoreFactory(
-        cacheDataStore = scope.get(),
-        remoteData = scope.get(),
+        localDataSource = scope.get(),
+        remoteDataSource = scope.get(),
     )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object SavingRulesRemoteDataDefinition : (Scope, DefinitionParameters) -> SavingRulesRemoteData {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SavingRulesRemoteData = SavingRulesRemoteData(
-        dataStore = scope.get(),
+        remoteData = scope.get(),
     )
 }

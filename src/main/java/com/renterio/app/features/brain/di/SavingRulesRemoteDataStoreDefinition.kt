@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object SavingRulesRemoteDataStoreDefinition : (Scope, DefinitionParameters) -> SavingRulesRemoteDataStore {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SavingRulesRemoteDataStore = SavingRulesRemoteDataStore(
-        service = scope.get(),
+        savingRulesService = scope.get(),
     )
 }

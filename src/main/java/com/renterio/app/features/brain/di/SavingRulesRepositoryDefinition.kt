@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object SavingRulesRepositoryDefinition : (Scope, DefinitionParameters) -> SavingRulesRepository {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SavingRulesRepository = SavingRulesRepository.SavingRulesRepositoryImplementation(
-        dataSourceFactory = scope.get(),
+        factory = scope.get(),
     )
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal object SavingRulesServiceDefinition : (Scope, DefinitionParameters) -> SavingRulesService {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SavingRulesService = SavingRulesService(
-        client = scope.get(),
+        retrofit = scope.get(),
     )
 }

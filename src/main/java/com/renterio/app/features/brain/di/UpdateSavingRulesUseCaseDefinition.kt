@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object UpdateSavingRulesUseCaseDefinition : (Scope, DefinitionParameters) -> UpdateSavingRulesUseCase {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateSavingRulesUseCase = UpdateSavingRulesUseCase(
-        repository = scope.get(),
+        savingRulesRepository = scope.get(),
     )
 }

@@ -12,7 +12,7 @@ data class FixedAmountRaw(
     fun toAmount(): Amount {
         return Amount(
             amount = amount.toSafeDouble(),
-            currency = Currencies.from(currency)
+            currency = Currencies.fromId(currency)
         )
     }
 

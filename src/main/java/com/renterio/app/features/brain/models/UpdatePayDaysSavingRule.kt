@@ -12,5 +12,6 @@ data class UpdatePayDaysSavingRule(
     val weekDay: Int? = null,
     val weekDayOccurrence: String? = null,
     val frequency: String? = null,
-    val disabledBefore: String? = null
+    val disabledBefore: String? = null,
+    val lastSavedOn: String? = null
 )

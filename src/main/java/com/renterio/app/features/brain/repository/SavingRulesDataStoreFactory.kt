@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 class SavingRulesDataStoreFactory(
     private val localDataSource: SavingRulesCacheDataStore,
     private val remoteDataSource: SavingRulesRemoteData
-) : FlowFactory {
+) : FlowFactory<List<SavingRule>> {
     override var lastCachedTimestamp: Long = 0
     override var shouldInvalidate: Boolean = false
     /**

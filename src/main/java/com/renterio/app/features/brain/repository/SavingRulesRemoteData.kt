@@ -9,7 +9,7 @@ import com.renterio.core.Failure
  * Forwards every call to SavingRulesRemoteDataStore and returns its Either unchanged, including
  * failures.
  */
-internal class SavingRulesRemoteData(private val remoteData: SavingRulesRemoteDataStore) : SavingRulesDataStore {
+class SavingRulesRemoteData(private val remoteData: SavingRulesRemoteDataStore) : SavingRulesDataStore {
 
     override suspend fun getSavingRules(): Either<Failure, List<SavingRule>> = remoteData.getSavingRules()
 

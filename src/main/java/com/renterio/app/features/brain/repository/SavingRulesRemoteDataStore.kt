@@ -12,7 +12,7 @@ import com.renterio.rest.utils.BaseNetworkRequest
  * Each call goes through onNetworkRequest with a mapper from raw entities to models and an empty
  * raw value of the same shape.
  */
-internal class SavingRulesRemoteDataStore(private val savingRulesService: SavingRulesService) : BaseNetworkRequest() {
+class SavingRulesRemoteDataStore(private val savingRulesService: SavingRulesService) : BaseNetworkRequest() {
 
     /**
      * The map is sent exactly as given, with no SavingRulesRaw conversion.

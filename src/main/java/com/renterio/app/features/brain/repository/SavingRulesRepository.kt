@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * getSavingRules returns a Flow rather than an Either, so its failures do not appear in this
  * signature.
  */
-internal interface SavingRulesRepository {
+interface SavingRulesRepository {
 
     suspend fun getSavingRules(): Flow<List<SavingRule>>
 

@@ -5,7 +5,7 @@ import com.renterio.rest.interactor.UseCaseWithoutParams
 
 class DeleteSavingRulesUseCase(
     private val savingRulesRepository: SavingRulesRepository
-) : UseCaseWithoutParams() {
+) : UseCaseWithoutParams<Unit>() {
     /**
      * Takes no params; the repository decides what gets deleted.
      */

@@ -1,6 +1,7 @@
 package com.renterio.app.features.brain.usecase
 
 import com.renterio.app.features.brain.repository.SavingRulesRepository
+import com.renterio.app.features.brain.models.SavingRule
 import com.renterio.rest.interactor.ObservableUseCaseWithoutParams
 
 /**
@@ -8,6 +9,6 @@ import com.renterio.rest.interactor.ObservableUseCaseWithoutParams
  */
 class GetSavingRulesUseCase(
     private val savingRulesRepository: SavingRulesRepository
-) : ObservableUseCaseWithoutParams() {
+) : ObservableUseCaseWithoutParams<List<SavingRule>>() {
     override suspend fun run() = savingRulesRepository.getSavingRules()
 }

@@ -53,17 +53,17 @@ class MoodAdapter(private val list: List<MoodView> = MoodView.values().toList(),
                 setMenuSubtitle(context.getString(item.moodSubtitle))
                 setMenuLeftEmojiText(item.moodEmoji)
                 setMenuLeftIconBackgroundDrawable(R.drawable.circle_icon_smoke)
-                plumMenuRowRightLayoutState = PlumMenuRow.PlumMenuRowRightLayoutState.RADIOBUTTON
-                plumMenuRowLeftLayoutState = PlumMenuRow.PlumMenuRowLeftLayoutState.NORMAL_UI
+                setPlumMenuRowRightLayoutState(PlumMenuRow.PlumMenuRowRightLayoutState.RADIOBUTTON)
+                setPlumMenuRowLeftLayoutState(PlumMenuRow.PlumMenuRowLeftLayoutState.NORMAL_UI)
                 // The listener is replaced on each bind so a recycled row reports its current
                 // item.
-                onPlumMenuRowListener = object : PlumMenuRow.PlumMenuRowListener {
+                setOnPlumMenuRowListener(object : PlumMenuRow.PlumMenuRowListener {
                     override fun onRowClicked() {
                         // A click does not change selectedPos. Selection only moves through
                         // select().
                         clickListener(item)
                     }
-                }
+                })
             }
         }
 

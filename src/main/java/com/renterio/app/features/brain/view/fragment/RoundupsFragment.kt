@@ -144,7 +144,7 @@ class RoundupsFragment : BaseFragment(R.layout.fragment_roundups) {
         poundupsEnabled: Boolean
     ) {
         binding.psvRoundups.setSwitchState(roundupsEnabled)
-        binding.pmrPoundups.setSwitchState(poundupsEnabled)
+        binding.pmrPoundups.switchState = poundupsEnabled
     }
 
     private fun removeSwitchListeners() {

@@ -75,7 +75,7 @@ enum class RainyDayEnum(
         rainyDayMenu.setMenuTitle(rainyDayMenu.context.getString(title))
         // The amount is formatted for the context's locale; for example, SHOWER shows 5.0 as
         // currency.
-        rainyDayMenu.setMenuSubtitle(amount.formatCurrency(rainyDayMenu.context.getLocaleCompat()))
+        rainyDayMenu.setMenuSubtitle(amount.formatCurrency(rainyDayMenu.context.resources.getLocaleCompat()))
         rainyDayMenu.setMenuLeftEmojiText(rainyDayMenu.context.getString(emoji))
         rainyDayMenu.setMenuLeftIconBackgroundDrawable(R.drawable.circle_icon_smoke)
         rainyDayMenu.setPlumMenuRowLeftLayoutState(PlumMenuRow.PlumMenuRowLeftLayoutState.NORMAL_UI)

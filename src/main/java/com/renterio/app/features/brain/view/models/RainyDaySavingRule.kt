@@ -22,7 +22,7 @@ class RainyDaySavingRule(
 
     fun toMenu(rainyDayMenu: PlumMenuRow) {
         rainyDayMenu.setMenuTitle(rainyDayMenu.context.getString(rainyDayEnum.title))
-        rainyDayMenu.setMenuSubtitle(getAmountFormatted(rainyDayMenu.context.getLocaleCompat()))
+        rainyDayMenu.setMenuSubtitle(getAmountFormatted(rainyDayMenu.context.resources.getLocaleCompat()))
         rainyDayMenu.setMenuLeftEmojiText(rainyDayMenu.context.getString(rainyDayEnum.emoji))
         rainyDayMenu.setMenuLeftIconBackgroundDrawable(R.drawable.circle_icon_smoke)
         rainyDayMenu.setPlumMenuRowLeftLayoutState(PlumMenuRow.PlumMenuRowLeftLayoutState.NORMAL_UI)

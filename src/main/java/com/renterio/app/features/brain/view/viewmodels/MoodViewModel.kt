@@ -34,14 +34,14 @@ class MoodViewModel(
      */
     val state: MutableLiveData<AutomaticSavingRule> = MutableLiveData(
         AutomaticSavingRule(
-            mood = SavingRuleMood.NORMAL
+            currentMood = SavingRuleMood.NORMAL
         )
     )
-    val status = SingleLiveEvent<MoodViewStatus?>()
+    val status = SingleLiveEvent<MoodViewStatus>()
     /**
      * Read from shared prefs on the first success message, not at construction.
      */
-    private val casualName: String by lazy { sharedPrefsUseCase.getString("casual_name") }
+    private val casualName: String by lazy { sharedPrefsUseCase.getString("casual_name").orEmpty() }
 
     fun initialize() {
         getSavingRules()
@@ -73,7 +73,7 @@ class MoodViewModel(
     fun updateAutomaticSavingRuleMood(currentMood: SavingRuleMood) {
         id?.let {
             // On success the returned rule replaces state before the message is posted.
-            updateSavingRulesUseCase.invoke(it.getParamsForMood(currentMood.moodId), viewModelScope) { response ->
+            updateSavingRulesUseCase.invoke(getParamsForMood(it, currentMood.moodId), viewModelScope) { response ->
                 response.onSuccess { rule ->
                     postAutomaticSavingRule(rule)
                     showMessage(currentMood)

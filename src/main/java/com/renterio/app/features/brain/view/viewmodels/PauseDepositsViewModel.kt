@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.renterio.app.features.brain.view.models.CurrentDateIntView
 import com.renterio.app.features.brain.view.models.PausedDepositsStatus
 import com.renterio.app.features.brain.view.models.PausedDepositsView
-import com.renterio.rest.utils.getCurrentTimemillis
+import com.renterio.rest.utils.currentTimemillis
 import com.renterio.ui.utils.getCurrentDayToInt
 import com.renterio.ui.utils.getCurrentMonthToInt
 import com.renterio.ui.utils.getCurrentYearToInt
@@ -71,22 +71,22 @@ class PauseDepositsViewModel : ViewModel(), KoinComponent {
     }
 
     private fun getMillisToISO8601(differenceMillis: Long): String {
-        return (getCurrentTimemillis() + differenceMillis).parseEpochToISO8601()
+        return parseEpochToISO8601(currentTimemillis + differenceMillis)
     }
 
     /**
      * Reads the clock again and formats the resulting ISO string with a space as the separator.
      */
     private fun getISO8601ToReadableDate(differenceMillis: Long): String {
-        return getMillisToISO8601(differenceMillis).isoTimesStampWithoutTimeToDayNameDayMonthFormat(
-            " "
+        return isoTimesStampWithoutTimeToDayNameDayMonthFormat(
+            getMillisToISO8601(differenceMillis), " "
         )
     }
 
     private fun getCurrentDay(): CurrentDateIntView {
-        val currentDay = getCurrentDayToInt(getCurrentTimemillis())
-        val currentMonth = getCurrentMonthToInt(getCurrentTimemillis())
-        val currentYear = getCurrentYearToInt(getCurrentTimemillis())
+        val currentDay = getCurrentDayToInt(currentTimemillis)
+        val currentMonth = getCurrentMonthToInt(currentTimemillis)
+        val currentYear = getCurrentYearToInt(currentTimemillis)
 
         return CurrentDateIntView(
             currentDay,

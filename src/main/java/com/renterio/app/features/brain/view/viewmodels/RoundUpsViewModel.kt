@@ -82,10 +82,10 @@ class RoundUpsViewModel(
         // Only a missing rule id counts as a failure; no requested change is a no-op.
         id?.let {
             val params = when {
-                enabled != null -> it.createParamsForEnabledRoundUps(isEnabled = enabled)
+                enabled != null -> createParamsForEnabledRoundUps(it, enabled = enabled)
 
-                wholeNumberRoundUps != null -> it.createParamsForWholeNumberRoundUps(
-                    isWholeNumberRoundUps = wholeNumberRoundUps
+                wholeNumberRoundUps != null -> createParamsForWholeNumberRoundUps(
+                    it, wholeNumber = wholeNumberRoundUps
                 )
 
                 else -> null

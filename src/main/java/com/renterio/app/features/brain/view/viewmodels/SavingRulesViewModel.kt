@@ -213,13 +213,13 @@ class SavingRulesViewModel : ViewModel(), KoinComponent {
     ) =
         AutomaticSavingRule(
             id = savingRule.id,
-            ruleState = createAutomaticState(savingRule),
-            mood = savingRule.mood,
+            automaticState = createAutomaticState(savingRule),
+            currentMood = savingRule.mood,
             createdAt = savingRule.createdAt,
-            paused = savingRule.paused,
+            isPaused = savingRule.paused,
             pausedUntil = savingRule.pausedUntil,
             userEnabledAt = savingRule.userEnabledAt,
-            automaticAction = automaticActionView
+            automaticStateAction = automaticActionView
         )
 
 
@@ -285,7 +285,7 @@ class SavingRulesViewModel : ViewModel(), KoinComponent {
 
     private fun createPayDaysSavingRule(savingRule: SavingRule) = PayDaysSavingRule(
         savingRule.id,
-        enabled = !savingRule.paused
+        payDaysEnabled = !savingRule.paused
     )
 
     /**

@@ -1,0 +1,101 @@
+package stubs.backend;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stub backend endpoints of the saving rules (savings-rules part): the user's rules
+ * (SavingRulesApi of the brain and of the savers, GET /v1/saving_rules), which the spend overview
+ * and the rules' screens list, and the change of one rule (PUT /v1/saving_rules/{id}): turning it
+ * on or off (paused), its mood, whole-number round-ups, its pause date or its pay-day schedule.
+ * State is kept in memory in this instance, so what a PUT changes is what the next GET lists.
+ * JSON names are the field names of the app's SavingRulesRaw.
+ */
+final class RulesEndpoints {
+
+    /** The fields a rule's true/false values are kept in (the app sends them as "true"/"false"). */
+    private static final Set<String> FLAGS = Set.of("paused", "whole_number_round_ups");
+    /** The fields a rule's whole numbers are kept in. */
+    private static final Set<String> NUMBERS = Set.of("month_day", "week_day");
+    /** What a rule's change may not touch. */
+    private static final Set<String> FIXED = Set.of("id", "type", "created_at");
+
+    /** The user's saving rules (SavingRulesRaw). */
+    private final List<Map<String, Object>> savingRules = new ArrayList<>();
+
+    private RulesEndpoints() {
+        LocalDate today = LocalDate.now();
+        savingRules.add(savingRule("rule-1", "round_ups", false, today.minusMonths(2)));
+        savingRules.add(savingRule("rule-2", "pay_day", false, today.minusMonths(1)));
+        Map<String, Object> automatic = savingRule("rule-3", "automatic", true, today.minusMonths(3));
+        automatic.put("mood", "3");
+        savingRules.add(automatic);
+    }
+
+    static void register(StubBackend backend) {
+        RulesEndpoints e = new RulesEndpoints();
+        backend.route("GET", "/v1/saving_rules", r -> StubBackend.Response.ok(e.savingRules));
+        backend.route("PUT", "/v1/saving_rules/{id}", r -> {
+            Map<String, Object> rule = e.rule(r.pathParams.get("id"));
+            if (rule == null) {
+                return new StubBackend.Response(404, Map.of("status", 404, "code", "not_found", "message", "No such saving rule"));
+            }
+            Object body = r.json();
+            if (!(body instanceof Map<?, ?> changes)) {
+                return new StubBackend.Response(400, Map.of("status", 400, "code", "bad_request", "message", "A saving rule change is an object"));
+            }
+            e.change(rule, changes);
+            return StubBackend.Response.ok(rule);
+        });
+    }
+
+    private Map<String, Object> rule(String id) {
+        for (Map<String, Object> rule : savingRules) {
+            if (rule.get("id").equals(id)) {
+                return rule;
+            }
+        }
+        return null;
+    }
+
+    /** Applies the given fields to the rule; a rule turned on is enabled from now and no longer paused until a day. */
+    private void change(Map<String, Object> rule, Map<?, ?> changes) {
+        boolean wasPaused = Boolean.TRUE.equals(rule.get("paused"));
+        for (Map.Entry<?, ?> change : changes.entrySet()) {
+            String field = String.valueOf(change.getKey());
+            Object value = change.getValue();
+            if (FIXED.contains(field) || value == null || "".equals(value)) {
+                continue;
+            }
+            if (FLAGS.contains(field)) {
+                value = value instanceof Boolean ? value : Boolean.parseBoolean(String.valueOf(value));
+            } else if (NUMBERS.contains(field)) {
+                value = value instanceof Number n ? n.intValue() : Integer.parseInt(String.valueOf(value));
+            }
+            rule.put(field, value);
+        }
+        boolean paused = Boolean.TRUE.equals(rule.get("paused"));
+        if (!paused) {
+            rule.remove("paused_until");
+            if (wasPaused) {
+                rule.put("user_enabled_at", java.time.Instant.now().toString());
+            }
+        }
+    }
+
+    /** SavingRulesRaw: a rule of the given type, on or paused, set up on the given day. */
+    private static Map<String, Object> savingRule(String id, String type, boolean paused, LocalDate createdAt) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("type", type);
+        m.put("paused", paused);
+        m.put("whole_number_round_ups", false);
+        m.put("created_at", createdAt + "T09:00:00Z");
+        m.put("user_enabled_at", createdAt + "T09:00:00Z");
+        return m;
+    }
+}
