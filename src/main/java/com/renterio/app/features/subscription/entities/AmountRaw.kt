@@ -17,7 +17,7 @@ data class AmountRaw(
      * Convert Raw Amount class to Amount object
      *
      */
-    fun toAmount() = Amount(amount.toSafeDouble(), Currencies.from(currency))
+    fun toAmount() = Amount(amount.toSafeDouble(), Currencies.fromId(currency))
 
     /**
      * empty() fills both fields with String.empty() rather than keeping the null defaults.

@@ -21,7 +21,7 @@ data class InvoiceRaw(
         Invoice(
             id = id.toSafeString(),
             price = price?.toAmount() ?: Amount(),
-            dated = billing_date.toSafeString(),
+            billingDate = billing_date.toSafeString(),
             product = product?.toProduct() ?: Product.BASIC,
             status = status.toSafeString()
         )

@@ -23,9 +23,9 @@ data class SubscriptionPlanAvailabilityRaw(
      */
     fun toSubscriptionPlanAvailability(): SubscriptionPlan {
         return SubscriptionPlan(
-            name = name?.toProduct() ?: Product.BASIC,
-            freeTrialAvailableForUser = free_trial_available_for_user ?: false,
-            price = price?.toAmount() ?: Amount.empty()
+            product = name?.toProduct() ?: Product.BASIC,
+            trialAvailable = free_trial_available_for_user ?: false,
+            price = price?.toAmount() ?: Amount.defaultAmount()
         )
     }
 }

@@ -41,10 +41,10 @@ data class SubscriptionRaw(
      */
     fun toSubscription(): Subscription {
         return Subscription(
-            id = toSafeString(id),
-            price = price?.toAmount() ?: Amount.empty(),
-            nextBillingDate = toSafeString(next_billing_date),
-            firstBillingDate = toSafeString(first_billing_date),
+            id = id.toSafeString(),
+            price = price?.toAmount() ?: Amount.defaultAmount(),
+            nextBillingDate = next_billing_date.toSafeString(),
+            firstBillingDate = first_billing_date.toSafeString(),
             isActive = is_active ?: false,
             product = product?.toProduct() ?: Product.BASIC,
             invoices = invoices?.map { it.toInvoice()} ?: emptyList()

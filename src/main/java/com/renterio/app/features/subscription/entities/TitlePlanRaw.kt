@@ -20,9 +20,9 @@ data class TitlePlanRaw(
      */
     fun toTitlePlan(): TitlePlan {
         return TitlePlan(
-            toSafeString(text),
-            toSafeString(start_color),
-            toSafeString(end_color)
+            text.toSafeString(),
+            start_color.toSafeString(),
+            end_color.toSafeString()
         )
     }
 }

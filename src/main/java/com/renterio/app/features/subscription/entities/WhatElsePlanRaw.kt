@@ -20,9 +20,9 @@ data class WhatElsePlanRaw(
      */
     fun toWhatElsePlan(): WhatElsePlan {
         return WhatElsePlan(
-            toSafeString(key),
-            toSafeString(title),
-            toSafeString(subtitle)
+            key.toSafeString(),
+            title.toSafeString(),
+            subtitle.toSafeString()
         )
     }
 }

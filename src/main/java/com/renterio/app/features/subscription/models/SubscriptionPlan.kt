@@ -54,7 +54,7 @@ data class SubscriptionPlan(
             return SubscriptionPlan(
                 product = Product.BASIC,
                 trialAvailable = false,
-                price = Amount.empty()
+                price = Amount.defaultAmount()
             )
         }
 

@@ -102,7 +102,7 @@ interface SubscriptionRepository {
             )
         }
 
-        override suspend fun getSubscriptionPlans(source: String): Either<Failure, SubscriptionsPlans> {
+        override suspend fun getSubscriptionPlans(source: String?): Either<Failure, SubscriptionsPlans> {
             return onNetworkRequest(subscriptionService.getSubscriptionPlans(source), { it.toSubscriptionsPlans() }, SubscriptionsPlansRaw.empty())
         }
     }
@@ -113,5 +113,5 @@ interface SubscriptionRepository {
     suspend fun refreshSubscription(): Either<Failure, SubscriptionPlan>
     suspend fun createNewSubscription(type: AvailablePlanType): Either<Failure, Subscription>
     suspend fun deleteSubscription(id: String): Either<Failure, Any?>
-    suspend fun getSubscriptionPlans(source: String): com.renterio.core.Either<com.renterio.core.Failure, com.renterio.app.features.subscription.models.SubscriptionsPlans>
+    suspend fun getSubscriptionPlans(source: String?): com.renterio.core.Either<com.renterio.core.Failure, com.renterio.app.features.subscription.models.SubscriptionsPlans>
 }

@@ -8,7 +8,7 @@ import com.renterio.core.Failure
 /**
  * Cancels the subscription with the given id by delegating to the repository's delete.
  */
-class CancelSubscriptionUseCase(private val subscriptionRepository: SubscriptionRepository) : UseCase<Any, String>() {
+class CancelSubscriptionUseCase(private val subscriptionRepository: SubscriptionRepository) : UseCase<Any?, String>() {
 
-    override suspend fun run(id: String): Either<Failure, Any> = subscriptionRepository.deleteSubscription(id)
+    override suspend fun run(id: String): Either<Failure, Any?> = subscriptionRepository.deleteSubscription(id)
 }

@@ -23,10 +23,10 @@ class YourAccountFragmentDirections private constructor() {
         val selectedAddress: AddressResult?,
         val selectedNationality: Nationality?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_yourAccountFragment_to_updateDetailsFragment
+        override val actionId: Int get() = R.id.action_yourAccountFragment_to_updateDetailsFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check runs on the declared class, not on the value, so a null selectedAddress
             // still takes this branch and is stored under its key as null.
@@ -60,10 +60,10 @@ class YourAccountFragmentDirections private constructor() {
     private data class ActionYourAccountFragmentToPlumPlusFragment(
         val SubscriptionUpsellSource: SubscriptionUpsellSource
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_yourAccountFragment_to_plumPlusFragment
+        override val actionId: Int get() = R.id.action_yourAccountFragment_to_plumPlusFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(SubscriptionUpsellSource::class.java)) {
                 // Bundle keys must match the argument names the destination reads, so this key
@@ -86,10 +86,10 @@ class YourAccountFragmentDirections private constructor() {
         val subscriptionView: SubscriptionView,
         val isNew: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_yourAccountFragment_to_manageSubscription
+        override val actionId: Int get() = R.id.action_yourAccountFragment_to_manageSubscription
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(SubscriptionView::class.java)) {
                 result.putParcelable("subscriptionView", this.subscriptionView as Parcelable)

@@ -107,8 +107,8 @@ class YourAccountViewModel : ViewModel(), KoinComponent {
             UserDetailsView(
                 casualName = user.casualName,
                 fullName = user.firstName + " " + user.lastName,
-                initial = ("" + user.firstName.first() + user.lastName.first()).capitalize(),
-                joiningDate = isoTimeStampToMonthYearFormat(user.createdAt, " ")
+                initials = ("" + user.firstName.first() + user.lastName.first()).capitalize(),
+                plumesterSinceDatetime = isoTimeStampToMonthYearFormat(user.createdAt, " ")
             )
         )
     }

@@ -109,7 +109,7 @@ data class SubscriptionView(
         card.setBackgroundResource(backgroundRes)
         card.setTitle(card.context.getString(title))
         // The amount is formatted in the card's own locale.
-        card.setAmount(amount.formatCurrency(card.getLocaleCompat()))
+        card.setAmount(amount.formatCurrency(card.resources.getLocaleCompat()))
         card.setBadgeBackgroundResource(badgeLarge)
         card.setBelowAmount(
             card.context.getString(
