@@ -3,25 +3,19 @@ package com.renterio.rest.interactor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 /**
- * A use case without params whose result is a plain value rather than an Either, as
- * [SimpleUseCase] is for use cases with params (its users: GetSubscriptionPlanUseCase, read as
- * getSubscriptionPlanUseCase(viewModelScope) { plan -> }).
+ * SimpleUseCase without parameters: run() gives its value as it is (no Either), computed on the
+ * dispatcher and handed to onResult in the caller's scope.
  */
 abstract class SimpleUseCaseWithoutParams<out Type> {
 
     abstract suspend fun run(): Type
 
-    /**
-     * Runs the use case on the dispatcher and hands its result to onResult in the scope's context.
-     */
-    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     operator fun invoke(
-        scope: CoroutineScope = GlobalScope,
+        scope: CoroutineScope,
         dispatcher: CoroutineDispatcher = Dispatchers.IO,
         onResult: (Type) -> Unit = {}
     ) {
