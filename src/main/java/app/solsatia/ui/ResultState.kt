@@ -5,11 +5,11 @@ sealed interface ResultState {
 
     object Dismiss : ResultState
 
-    sealed class Failure2 : ResultState {
-        object Unknown : Failure2()
+    sealed class Failure : ResultState {
+        object Unknown : Failure()
         /**
          * The message may be null, so display code needs a fallback text.
          */
-        data class MessageError(val message: String?) : Failure2()
+        data class MessageError(val message: String?) : Failure()
     }
 }

@@ -4,16 +4,16 @@ import com.renterio.investments.order.frequencypicker.domain.model.FrequencyOpti
 import com.renterio.utilities.Amount
 
 /**
- * Either Loading or a complete summary; ContentState has no nullable fields.
+ * Either Loading or a complete summary; Content has no nullable fields.
  */
 sealed interface SummaryState {
-    data class ContentState(
+    data class Content(
         val logo: String,
         val amount: Amount,
         val companyName: String,
         val accountName: String,
         val frequencyOption: FrequencyOption,
-        val ctaState: CtaState2,
+        val ctaState: CtaState,
     ) : SummaryState
     object Loading : SummaryState
 }

@@ -1,5 +1,7 @@
 package app.stocks.invest
 
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.investments.order.common.domain.models.OrderType
 import com.renterio.investments.order.frequencypicker.domain.model.Frequency
 import com.renterio.investments.stocks.investwithdraw.model.StockOrderPreview
@@ -10,18 +12,18 @@ import java.math.BigDecimal
 
 class StockOrderPreviewInteractor(
     private val repository: StockOrderRepository
-) : UseCase<StockOrderPreview, StockOrderPreviewInteractor.Params>() {
+) : UseCase<StockOrderPreview, StockOrderPreviewInteractor.StockOrderPreviewParams>() {
 
     /**
      * Fetches a preview only and places no order. Failures propagate to the caller.
      */
-    override suspend fun run(params: Params): StockOrderPreview = repository.fetchOrderPreview(params = params)
+    override suspend fun run(params: StockOrderPreviewParams): Either<Failure, StockOrderPreview> = repository.fetchOrderPreview(params)
 
     /**
      * The same fields as StockOrderInteractor.Params but without isSellout, so a preview never
      * carries that flag.
      */
-    data class Params(
+    data class StockOrderPreviewParams(
         val symbol: String,
         val orderType: OrderType,
         val accountId: String,

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * A response without "data" gets a data object built entirely from its defaults.
  */
 @JsonClass(generateAdapter = true)
-internal data class StockOrderConditionsResponseRaw(
+data class StockOrderConditionsResponseRaw(
     val data: StockOrderConditionsDataRaw = StockOrderConditionsDataRaw()
 )

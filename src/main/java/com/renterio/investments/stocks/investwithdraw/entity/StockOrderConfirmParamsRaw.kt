@@ -11,7 +11,7 @@ import java.math.BigDecimal
  * Includes order settings: symbol, order type, account id, amount or units, periodicity settings
  */
 @JsonClass(generateAdapter = true)
-internal data class StockOrderConfirmParamsRaw(
+data class StockOrderConfirmParamsRaw(
     val symbol: String,
     val order_type: OrderTypeRaw,
     val account_id: String,

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * fallback.
  */
 @JsonClass(generateAdapter = true)
-internal data class StockOrderConfirmParamsRequestRaw(
+data class StockOrderConfirmParamsRequestRaw(
     val data : StockOrderConfirmParamsRaw
 )

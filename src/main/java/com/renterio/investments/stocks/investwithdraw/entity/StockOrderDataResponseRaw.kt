@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * data falls back to an empty StockOrderDataRaw when the field is absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class StockOrderDataResponseRaw(
+data class StockOrderDataResponseRaw(
     val data: StockOrderDataRaw = StockOrderDataRaw()
 )

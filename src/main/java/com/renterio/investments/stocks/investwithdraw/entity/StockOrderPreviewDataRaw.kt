@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * order falls back to an empty StockOrderPreviewRaw when the field is absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class StockOrderPreviewDataRaw(
+data class StockOrderPreviewDataRaw(
     val order: StockOrderPreviewRaw = StockOrderPreviewRaw()
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * data defaults to an empty StockOrderPreviewDataRaw, so "{}" maps to an instance.
  */
 @JsonClass(generateAdapter = true)
-internal data class StockOrderPreviewDataResponseRaw(
+data class StockOrderPreviewDataResponseRaw(
     val data: StockOrderPreviewDataRaw = StockOrderPreviewDataRaw()
 )

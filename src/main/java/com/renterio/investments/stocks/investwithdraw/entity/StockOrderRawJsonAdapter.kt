@@ -29,13 +29,13 @@ class StockOrderRawJsonAdapter(moshi: Moshi) : JsonAdapter<StockOrderRaw>() {
      * The boxed Double type lets this adapter return null, so an explicit JSON null for units is
      * kept.
      */
-    private val unitsAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "units")
-    private val productAdapter = moshi.adapter(StockProductRaw::class.java, emptySet(), "product")
-    private val valueAdapter = moshi.adapter(AmountRaw::class.java, emptySet(), "value")
-    private val accountNameAdapter = moshi.adapter(String::class.java, emptySet(), "account_name")
-    private val periodicityAdapter = moshi.adapter(PeriodicityRaw::class.java, emptySet(), "periodicity")
-    private val completionEstimateAdapter = moshi.adapter(String::class.java, emptySet(), "completion_estimate")
-    private val isChurnedAdapter = moshi.adapter(Boolean::class.java, emptySet(), "is_churned")
+    private val unitsAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "units")
+    private val productAdapter: JsonAdapter<StockProductRaw> = moshi.adapter(StockProductRaw::class.java, emptySet(), "product")
+    private val valueAdapter: JsonAdapter<AmountRaw?> = moshi.adapter(AmountRaw::class.java, emptySet(), "value")
+    private val accountNameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "account_name")
+    private val periodicityAdapter: JsonAdapter<PeriodicityRaw?> = moshi.adapter(PeriodicityRaw::class.java, emptySet(), "periodicity")
+    private val completionEstimateAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "completion_estimate")
+    private val isChurnedAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "is_churned")
 
     /**
      * Caches the reflective constructor lookup. Volatile makes a stored value visible to other
@@ -136,10 +136,10 @@ class StockOrderRawJsonAdapter(moshi: Moshi) : JsonAdapter<StockOrderRaw>() {
                 units = units,
                 product = product as StockProductRaw,
                 value = value,
-                accountName = accountName as String,
+                account_name = accountName as String,
                 periodicity = periodicity,
-                completionEstimate = completionEstimate,
-                isChurned = isChurned!!,
+                completion_estimate = completionEstimate,
+                is_churned = isChurned!!,
             )
         } else {
             // Otherwise the Kotlin synthetic defaults constructor is used. It takes the values,
@@ -188,13 +188,13 @@ class StockOrderRawJsonAdapter(moshi: Moshi) : JsonAdapter<StockOrderRaw>() {
         writer.name("value")
         valueAdapter.toJson(writer, value_.value)
         writer.name("account_name")
-        accountNameAdapter.toJson(writer, value_.accountName)
+        accountNameAdapter.toJson(writer, value_.account_name)
         writer.name("periodicity")
         periodicityAdapter.toJson(writer, value_.periodicity)
         writer.name("completion_estimate")
-        completionEstimateAdapter.toJson(writer, value_.completionEstimate)
+        completionEstimateAdapter.toJson(writer, value_.completion_estimate)
         writer.name("is_churned")
-        isChurnedAdapter.toJson(writer, value_.isChurned)
+        isChurnedAdapter.toJson(writer, value_.is_churned)
         writer.endObject()
     }
 

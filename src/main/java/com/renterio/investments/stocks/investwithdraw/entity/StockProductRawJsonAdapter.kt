@@ -17,8 +17,8 @@ class StockProductRawJsonAdapter(moshi: Moshi) : JsonAdapter<StockProductRaw>() 
         "company",
     )
 
-    private val symbolAdapter = moshi.adapter(String::class.java, emptySet(), "symbol")
-    private val companyAdapter = moshi.adapter(StockCompanyRaw::class.java, emptySet(), "company")
+    private val symbolAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "symbol")
+    private val companyAdapter: JsonAdapter<StockCompanyRaw> = moshi.adapter(StockCompanyRaw::class.java, emptySet(), "company")
 
     @Volatile
     private var constructorRef: Constructor<StockProductRaw>? = null

@@ -7,7 +7,7 @@ import com.renterio.core.onSuccessSuspended
 import com.renterio.investments.order.common.domain.models.OrderType
 import com.renterio.investments.order.frequencypicker.data.entity.PeriodicityTypeRaw
 import com.renterio.investments.order.frequencypicker.domain.model.Frequency
-import com.renterio.investments.stocks.investwithdraw.entity.StockOrderConditionsRaw
+import com.renterio.investments.stocks.investwithdraw.entity.StockOrderConditionsResponseRaw
 import com.renterio.investments.stocks.investwithdraw.entity.StockOrderConfirmParamsRaw
 import com.renterio.investments.stocks.investwithdraw.entity.StockOrderConfirmParamsRequestRaw
 import com.renterio.investments.stocks.investwithdraw.entity.StockOrderDataResponseRaw
@@ -17,10 +17,11 @@ import com.renterio.investments.stocks.investwithdraw.entity.StockOrderPreviewPa
 import com.renterio.investments.stocks.investwithdraw.model.StockOrder
 import com.renterio.investments.stocks.investwithdraw.model.StockOrderConditions
 import com.renterio.investments.stocks.investwithdraw.model.StockOrderPreview
+import com.renterio.investments.stocks.investwithdraw.entity.map
 import com.renterio.utilities.AmountRaw
-import ordertype.toOrderTypeRaw
-import portfolio.PortfolioRepository
-import recurringorders.RecurringOrdersRepository
+import order.mapping.toOrderTypeRaw
+import portfolio.orders.PortfolioRepository
+import repository.RecurringOrdersRepository
 import app.stocks.invest.StockOrderInteractor
 import app.stocks.invest.StockOrderPreviewInteractor
 import stockorder.StockOrderApi
@@ -43,10 +44,10 @@ class StockOrderRepositoryImpl(
         return remoteDataSource.onNetworkRequest(
             remoteDataSource.stockOrderApi.previewOrder(
                 StockOrderPreviewParamsRequestRaw(
-                    params = StockOrderPreviewParamsRaw(
+                    data = StockOrderPreviewParamsRaw(
                         symbol = params.symbol,
-                        orderType = orderTypeRaw,
-                        accountId = params.accountId,
+                        order_type = orderTypeRaw,
+                        account_id = params.accountId,
                         value = if (params.orderType == OrderType.BUY) {
                             // Only BUY sends a cash value; a null value stays null. SELL sends
                             // units instead, and any other order type sends neither.
@@ -56,7 +57,7 @@ class StockOrderRepositoryImpl(
                             // Units are sent only for SELL, so params.units is dropped for BUY.
                             params.units
                         } else null,
-                        periodicityTypeRaw = PeriodicityTypeRaw.fromFrequency(params.frequency)
+                        periodicity = PeriodicityTypeRaw.fromFrequency(params.frequency)
                     )
                 )
             ),
@@ -65,7 +66,7 @@ class StockOrderRepositoryImpl(
         )
     }
 
-    override suspend fun confirmOrder(
+    override suspend fun placeOrder(
         params: StockOrderInteractor.StockOrderParams
     ): Either<Failure, StockOrder> {
         val orderTypeRaw = params.orderType.toOrderTypeRaw()
@@ -73,10 +74,10 @@ class StockOrderRepositoryImpl(
         val stockOrderFlow = remoteDataSource.onNetworkRequest(
             remoteDataSource.stockOrderApi.confirmOrder(
                 StockOrderConfirmParamsRequestRaw(
-                    params = StockOrderConfirmParamsRaw(
+                    data = StockOrderConfirmParamsRaw(
                         symbol = params.symbol,
-                        orderType = orderTypeRaw,
-                        accountId = params.accountId,
+                        order_type = orderTypeRaw,
+                        account_id = params.accountId,
                         value = if (params.orderType == OrderType.BUY) {
                             params.value?.let { AmountRaw.fromAmount(it) }
                         } else null,
@@ -84,7 +85,7 @@ class StockOrderRepositoryImpl(
                             params.units
                         } else null,
                         periodicity = PeriodicityTypeRaw.fromFrequency(params.frequency),
-                        isSellout = if (params.isSellout) true else null
+                        is_sellout = if (params.isSellout) true else null
                     )
                 )
             ),
@@ -99,7 +100,7 @@ class StockOrderRepositoryImpl(
             portfolioRepository.refreshPortfolio()
             // ONE_OFF orders skip saveShareLink. Every other frequency saves the order's symbol.
             if (params.frequency != Frequency.ONE_OFF) {
-                recurringOrdersRepository.saveShareLink(params.symbol)
+                recurringOrdersRepository.markSymbolDirty(params.symbol)
             }
         }
     }
@@ -108,10 +109,10 @@ class StockOrderRepositoryImpl(
      * The API takes the order type as the lowercased enum name, so BUY is sent as "buy". This call
      * does not go through onNetworkRequest.
      */
-    override suspend fun getConditionsForStock(
+    override suspend fun fetchOrderConditions(
         symbol: String,
         orderType: OrderType
     ): Either<Failure, StockOrderConditions> =
         stockOrderApi.getConditions(symbol, orderType.name.lowercase())
-            .map(StockOrderConditionsRaw::map)
+            .map(StockOrderConditionsResponseRaw::map)
 }

@@ -5,7 +5,7 @@ import com.renterio.investments.order.frequencypicker.domain.model.FrequencyOpti
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class PeriodicityRaw(
+data class PeriodicityRaw(
     val type: PeriodicityTypeRaw? = null,
     val next_on: String? = null
 ) {

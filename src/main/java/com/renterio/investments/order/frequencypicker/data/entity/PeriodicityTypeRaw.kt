@@ -3,7 +3,7 @@ package com.renterio.investments.order.frequencypicker.data.entity
 import com.renterio.investments.order.frequencypicker.domain.model.Frequency
 import com.squareup.moshi.Json
 
-internal enum class PeriodicityTypeRaw {
+enum class PeriodicityTypeRaw {
     @Json(name = "one_off")
     ONE_OFF,
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * instant_deposit_data may be absent; the default then leaves it null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ConfirmEtfOrderResponseRaw(
+data class ConfirmEtfOrderResponseRaw(
     @Json(name = "order") val order: EtfOrderRaw,
     @Json(name = "instant_deposit_data") val instantDepositData: InstantDepositDataRaw? = null,
 )

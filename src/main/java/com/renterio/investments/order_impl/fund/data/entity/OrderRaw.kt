@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * falls back to BUY.
  */
 @JsonClass(generateAdapter = true)
-internal data class OrderRaw(
+data class OrderRaw(
   val id: String = String(),
   val status: String = String(),
   val order_type: OrderTypeRaw = OrderTypeRaw.BUY,

@@ -59,7 +59,7 @@ public class ResponseDataRawJsonAdapter(
     return if (mask0 == -4) {
       ResponseDataRaw(
         order = order as OrderRaw,
-        instantDepositData = instantDepositData
+        instant_deposit_data = instantDepositData
       )
     } else {
       // Otherwise the synthetic constructor fills the gaps from the mask. The lookup is cached,
@@ -85,7 +85,7 @@ public class ResponseDataRawJsonAdapter(
     writer.name("order")
     orderAdapter.toJson(writer, value_.order)
     writer.name("instant_deposit_data")
-    instantDepositDataAdapter.toJson(writer, value_.instantDepositData)
+    instantDepositDataAdapter.toJson(writer, value_.instant_deposit_data)
     writer.endObject()
   }
 }

@@ -91,7 +91,7 @@ class RecurringOrdersRepositoryImpl(
         val policy = cachePolicies.stateFor(symbol)
 
         // The cached orders for this symbol are still fresh, so the network call is skipped.
-        if (!RefreshPolicy.refreshIfNeeded(policy)) return@flow
+        if (!RefreshPolicy.RefreshPolicyHelper.refreshIfNeeded(policy)) return@flow
 
         api.getRecurringOrdersBySymbol(symbol)
             .map { it.toRecurringOrders() }

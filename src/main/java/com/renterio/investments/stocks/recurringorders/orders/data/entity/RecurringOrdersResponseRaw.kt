@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * A missing "data" key yields an empty list, so toRecurringOrders returns an empty ArrayList.
  */
 @JsonClass(generateAdapter = true)
-internal data class RecurringOrdersResponseRaw(
+data class RecurringOrdersResponseRaw(
     val data: List<SolsaTiaRaw> = emptyList(),
 ) {
     fun toRecurringOrders(): ArrayList<SolsaTia> {

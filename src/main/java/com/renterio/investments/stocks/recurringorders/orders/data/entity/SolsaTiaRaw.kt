@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonClass
  * for value stays null.
  */
 @JsonClass(generateAdapter = true)
-internal data class SolsaTiaRaw(
+data class SolsaTiaRaw(
     @Json(name = "recurring_order_id") val solsaTiaId: String,
     @Json(name = "symbol") val symbol: String,
     @Json(name = "periodicity") val periodicity: PeriodicityRaw,
@@ -37,11 +37,11 @@ internal data class SolsaTiaRaw(
         }
 
         return SolsaTia(
-            solsaTiaId = solsaTiaId,
+            orderId = solsaTiaId,
             symbol = symbol,
-            periodicity = periodicityData,
+            frequencyOption = periodicityData,
             accountName = accountName,
-            value = amount,
+            amount = amount,
             accountType = accountTypeData,
             accountImageUrl = accountImageUrl,
             productLogoUrl = productLogoUrl,

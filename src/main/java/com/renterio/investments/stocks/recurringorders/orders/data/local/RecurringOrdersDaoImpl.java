@@ -22,8 +22,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import lambdas.TransactionBlock;
-import s4.k_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -48,16 +49,16 @@ public final class RecurringOrdersDaoImpl implements RecurringOrdersDao {
         // overwrites that row instead of failing.
         insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final void bind(@NonNull k_2 statement, @NonNull Object entity) {
+            public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object entity) {
                 SolsaTia order = (SolsaTia) entity;
                 // Parameter positions 1 to 9 follow the column list in createQuery; reordering one
                 // side without the other stores values in the wrong columns.
-                statement.q0(1, order.getOrderId());
-                statement.q0(2, order.getSymbol());
-                statement.q0(3, converters.convertFromFrequencyOption(order.getFrequencyOption()));
-                statement.q0(4, order.getAccountName());
+                statement.bindString(1, order.getOrderId());
+                statement.bindString(2, order.getSymbol());
+                statement.bindString(3, converters.convertFromFrequencyOption(order.getFrequencyOption()));
+                statement.bindString(4, order.getAccountName());
                 Amount amount = order.getAmount();
-                statement.q0(5, converters.convertFromAmount(amount));
+                statement.bindString(5, converters.convertFromAmount(amount));
                 AccountType accountType = order.getAccountType();
                 String accountTypeValue;
                 // AccountType is stored by its constant name. These strings must match those
@@ -75,16 +76,16 @@ public final class RecurringOrdersDaoImpl implements RecurringOrdersDao {
                         throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: "
                                 + accountType);
                 }
-                statement.q0(6, accountTypeValue);
+                statement.bindString(6, accountTypeValue);
                 // accountImageUrl is the only field checked for null, matching the one nullable
                 // column the migration adds.
                 if (order.getAccountImageUrl() == null) {
-                    statement.S0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.q0(7, order.getAccountImageUrl());
+                    statement.bindString(7, order.getAccountImageUrl());
                 }
-                statement.q0(8, order.getProductLogoUrl());
-                statement.q0(9, order.getProductName());
+                statement.bindString(8, order.getProductLogoUrl());
+                statement.bindString(9, order.getProductName());
             }
 
             @Override
@@ -124,14 +125,14 @@ public final class RecurringOrdersDaoImpl implements RecurringOrdersDao {
             public final Object call() throws Exception {
                 // The shared statement is returned in the outer finally, so it is released even
                 // when the transaction fails.
-                k_2 statement = deleteAllAdapter.acquire();
+                SupportSQLiteStatement statement = deleteAllAdapter.acquire();
                 Unit result;
                 try {
                     // endTransaction commits only after setTransactionSuccessful. If the delete
                     // throws, the transaction is rolled back and the exception reaches the caller.
                     database.beginTransaction();
                     try {
-                        statement.F();
+                        statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
                         result = Unit.INSTANCE;
                     } finally {
@@ -143,28 +144,28 @@ public final class RecurringOrdersDaoImpl implements RecurringOrdersDao {
                 return result;
             }
         };
-        return CoroutinesRoom.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object getAllRecurringOrders(Continuation<? super List<SolsaTia>> continuation) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(0, "SELECT * FROM recurring_orders");
-        CancellationSignal signal = p4.b_2.a();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recurring_orders", 0);
+        CancellationSignal signal = DBUtil.createCancellationSignal();
         Callable callable = new Callable() {
             @Override
             @NonNull
             public final Object call() throws Exception {
-                Cursor cursor = p4.b_2.c(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int orderIdIndex = p4.a_2.b(cursor, "orderId");
-                    int symbolIndex = p4.a_2.b(cursor, "symbol");
-                    int frequencyOptionIndex = p4.a_2.b(cursor, "frequencyOption");
-                    int accountNameIndex = p4.a_2.b(cursor, "accountName");
-                    int amountIndex = p4.a_2.b(cursor, "amount");
-                    int accountTypeIndex = p4.a_2.b(cursor, "accountType");
-                    int accountImageUrlIndex = p4.a_2.b(cursor, "accountImageUrl");
-                    int productLogoUrlIndex = p4.a_2.b(cursor, "productLogoUrl");
-                    int productNameIndex = p4.a_2.b(cursor, "productName");
+                    int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderId");
+                    int symbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                    int frequencyOptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "frequencyOption");
+                    int accountNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+                    int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                    int accountTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountType");
+                    int accountImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountImageUrl");
+                    int productLogoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productLogoUrl");
+                    int productNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productName");
                     // An empty table yields an empty list, never null.
                     List<SolsaTia> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -205,7 +206,7 @@ public final class RecurringOrdersDaoImpl implements RecurringOrdersDao {
                 }
             }
         };
-        return CoroutinesRoom.b(database, signal, callable, continuation);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     @Override
@@ -226,15 +227,14 @@ public final class RecurringOrdersDaoImpl implements RecurringOrdersDao {
                 }
             }
         };
-        return CoroutinesRoom.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object storeRecurringOrdersForSymbol(String symbol, List<SolsaTia> orders,
             Continuation<? super Unit> continuation) {
         // The store block runs inside a single database transaction.
-        TransactionBlock block = new TransactionBlock(5, this, symbol, orders);
-        return RoomDatabaseKt.a(database, block, continuation);
+        return RoomDatabaseKt.withTransaction(database, (__cont) -> RecurringOrdersDao.DefaultImpls.storeRecurringOrdersForSymbol(RecurringOrdersDaoImpl.this, symbol, orders, __cont), continuation);
     }
 
     @Override
@@ -245,13 +245,13 @@ public final class RecurringOrdersDaoImpl implements RecurringOrdersDao {
             public final Object call() throws Exception {
                 // Same acquire, transaction and release pattern as deleteAllRecurringOrders, with
                 // the symbol as the only parameter.
-                k_2 statement = deleteBySymbolAdapter.acquire();
-                statement.q0(1, symbol);
+                SupportSQLiteStatement statement = deleteBySymbolAdapter.acquire();
+                statement.bindString(1, symbol);
                 Unit result;
                 try {
                     database.beginTransaction();
                     try {
-                        statement.F();
+                        statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
                         result = Unit.INSTANCE;
                     } finally {
@@ -263,31 +263,31 @@ public final class RecurringOrdersDaoImpl implements RecurringOrdersDao {
                 return result;
             }
         };
-        return CoroutinesRoom.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object getRecurringOrdersForSymbol(String symbol,
             Continuation<? super List<SolsaTia>> continuation) {
         // The query has one argument slot, filled with the symbol at position 1.
-        RoomSQLiteQuery query = RoomSQLiteQuery.e(1, "SELECT * FROM recurring_orders WHERE symbol = ?");
-        query.q0(1, symbol);
-        CancellationSignal signal = p4.b_2.a();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recurring_orders WHERE symbol = ?", 1);
+        query.bindString(1, symbol);
+        CancellationSignal signal = DBUtil.createCancellationSignal();
         Callable callable = new Callable() {
             @Override
             @NonNull
             public final Object call() throws Exception {
-                Cursor cursor = p4.b_2.c(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int orderIdIndex = p4.a_2.b(cursor, "orderId");
-                    int symbolIndex = p4.a_2.b(cursor, "symbol");
-                    int frequencyOptionIndex = p4.a_2.b(cursor, "frequencyOption");
-                    int accountNameIndex = p4.a_2.b(cursor, "accountName");
-                    int amountIndex = p4.a_2.b(cursor, "amount");
-                    int accountTypeIndex = p4.a_2.b(cursor, "accountType");
-                    int accountImageUrlIndex = p4.a_2.b(cursor, "accountImageUrl");
-                    int productLogoUrlIndex = p4.a_2.b(cursor, "productLogoUrl");
-                    int productNameIndex = p4.a_2.b(cursor, "productName");
+                    int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderId");
+                    int symbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                    int frequencyOptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "frequencyOption");
+                    int accountNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+                    int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                    int accountTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountType");
+                    int accountImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountImageUrl");
+                    int productLogoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productLogoUrl");
+                    int productNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productName");
                     List<SolsaTia> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String orderId = cursor.getString(orderIdIndex);
@@ -322,7 +322,7 @@ public final class RecurringOrdersDaoImpl implements RecurringOrdersDao {
                 }
             }
         };
-        return CoroutinesRoom.b(database, signal, callable, continuation);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     @Override
@@ -333,13 +333,13 @@ public final class RecurringOrdersDaoImpl implements RecurringOrdersDao {
             public final Object call() throws Exception {
                 // Deleting an orderId that is not stored changes no rows and is not reported as an
                 // error.
-                k_2 statement = deleteByIdAdapter.acquire();
-                statement.q0(1, orderId);
+                SupportSQLiteStatement statement = deleteByIdAdapter.acquire();
+                statement.bindString(1, orderId);
                 Unit result;
                 try {
                     database.beginTransaction();
                     try {
-                        statement.F();
+                        statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
                         result = Unit.INSTANCE;
                     } finally {
@@ -351,6 +351,6 @@ public final class RecurringOrdersDaoImpl implements RecurringOrdersDao {
                 return result;
             }
         };
-        return CoroutinesRoom.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 }

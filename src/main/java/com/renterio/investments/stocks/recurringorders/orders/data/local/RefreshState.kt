@@ -21,6 +21,14 @@ class RefreshState(
   /** Returns the interval between allowed refreshes, in milliseconds. */
   override fun getMaxAge(): Long = intervalMillis
 
+  /** A forced refresh is pending: set when the symbol's orders changed. */
+  var isDirty: Boolean
+    get() = pending
+    set(value) { pending = value }
+
+  /** No load is tracked as in flight here. */
+  override fun isRefreshing(): Boolean = false
+
   /** Clears the forced refresh flag. */
   override fun refresh() {
     pending = false

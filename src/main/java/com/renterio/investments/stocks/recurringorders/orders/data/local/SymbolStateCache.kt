@@ -2,7 +2,7 @@ package com.renterio.investments.stocks.recurringorders.orders.data.local
 
 class SymbolStateCache {
 
-  private val states = mutableMapOf<String, RefreshState>()
+  val states = mutableMapOf<String, RefreshState>()
 
   /**
    * Creates one default RefreshState per symbol on first lookup. Later calls return the same

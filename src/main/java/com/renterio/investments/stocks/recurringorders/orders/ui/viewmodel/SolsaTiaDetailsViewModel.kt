@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository.RecurringOrdersRepository
-import state.CtaState
+import app.solsatia.ui.CtaState
 import app.solsatia.ui.ResultState
 import app.solsatia.ui.SummaryState
 
@@ -43,8 +43,8 @@ internal class SolsaTiaDetailsViewModel(
     fun cancelOrder() {
         // Tracked on every tap, before the cancel and whatever its result.
         analyticsUseCase.track(
-            event = Events.STOCK_BUY_SCREEN_TRACKER_TAP,
-            map = mapOf(
+            events = Events.STOCK_BUY_SCREEN_TRACKER_TAP,
+            properties = mapOf(
                 "button_name" to Buttons.CONFIRM_CANCEL_REPEAT_INVESTMENT.value
             )
         )
@@ -68,7 +68,7 @@ internal class SolsaTiaDetailsViewModel(
     fun initialize() {
         // Each call adds another collector. Any failure, even one thrown in onEach, ends
         // collection for good: the state keeps its last value and one error effect is sent.
-        getSolsaTiaInfoUseCase.execute(orderId)
+        getSolsaTiaInfoUseCase(orderId)
             .onEach { info ->
                 symbol = info.symbol
                 uiState.value = SummaryState.Content(

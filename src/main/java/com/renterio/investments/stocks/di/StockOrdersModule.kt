@@ -1,0 +1,77 @@
+package com.renterio.investments.stocks.di
+
+import Tk.SolsaTiaApi
+import androidx.room.Room
+import app.network.ApiClientFactory
+import app.stocks.invest.StockOrderInteractor
+import app.stocks.invest.StockOrderPreviewInteractor
+import com.renterio.investments.stocks.investwithdraw.repository.StockOrderRemoteDataSource
+import com.renterio.investments.stocks.investwithdraw.repository.StockOrderRepository
+import com.renterio.investments.stocks.investwithdraw.repository.StockOrderRepositoryImpl
+import com.renterio.investments.stocks.recurringorders.orders.data.RecurringOrdersRepositoryImpl
+import com.renterio.investments.stocks.recurringorders.orders.data.local.RecurringOrdersDatabase
+import com.renterio.investments.stocks.recurringorders.orders.data.local.RecurringOrdersLocalDataSource
+import com.renterio.investments.stocks.recurringorders.orders.data.local.SymbolStateCache
+import com.renterio.investments.stocks.recurringorders.orders.domain.usecase.GetSolsaTiaInfoUseCase
+import com.renterio.investments.stocks.recurringorders.orders.ui.viewmodel.SolsaTiaDetailsViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import repository.RecurringOrdersRepository
+import stockorder.StockOrderApi
+
+/**
+ * The stock order (buy/sell) data chain and the recurring stock orders, as the app's definition
+ * holders (app/di/onboarding/ViewModelDefinition.kt, app/di7/ServiceDefinition.kt, both left out
+ * of the build for their other definitions) declare them.
+ */
+val stockOrdersModule = module {
+    factory {
+        StockOrderPreviewInteractor(get())
+    }
+
+    factory {
+        StockOrderInteractor(get())
+    }
+
+    factory {
+        StockOrderRepositoryImpl(
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    } bind StockOrderRepository::class
+
+    factory {
+        StockOrderRemoteDataSource(
+            get(),
+        )
+    }
+
+    factory {
+        get<ApiClientFactory>().createApiRetrofit(
+            listOf()
+        ).create(
+            StockOrderApi::class.java
+        )
+    }
+
+    viewModel { (orderId: String) ->
+        SolsaTiaDetailsViewModel(orderId, get(), get(), get())
+    }
+    factory { GetSolsaTiaInfoUseCase(get(), get()) }
+    factory { RecurringOrdersRepositoryImpl(get(), get(), get()) } bind RecurringOrdersRepository::class
+    factory { RecurringOrdersLocalDataSource(get()) }
+    single { SymbolStateCache() }
+    factory { get<RecurringOrdersDatabase>().recurringOrdersDao() }
+    single {
+        Room.databaseBuilder(
+            androidContext(),
+            RecurringOrdersDatabase::class.java,
+            "recurring-orders-db"
+        ).build()
+    }
+    factory { get<ApiClientFactory>().createApiRetrofit(listOf()).create(SolsaTiaApi::class.java) }
+}

@@ -1,0 +1,267 @@
+package stubs.backend;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stub of the stock order endpoints (stockorder.StockOrderApi: GET /v1/stocks/order/conditions/{symbol}
+ * -> StockOrderConditionsResponseRaw, POST /v1/stocks/order/preview StockOrderPreviewParamsRequestRaw ->
+ * StockOrderPreviewDataResponseRaw, POST /v1/stocks/order StockOrderConfirmParamsRequestRaw ->
+ * StockOrderDataResponseRaw; app.portfolio.remote.StockOrderApi: GET and DELETE /v1/stocks/order/{id})
+ * and of the recurring stock orders (Tk.SolsaTiaApi: GET /v1/stocks/recurring_order[?symbol=],
+ * GET and DELETE /v1/stocks/recurring_order/{recurring_order_id}).
+ *
+ * State is kept in memory: a confirmed order is kept by its id and answered by the later GET of
+ * that id; a confirmed order with a periodicity other than one_off also becomes a recurring order,
+ * listed by the recurring order GETs until it is deleted. JSON field names are the app's Moshi names.
+ */
+final class InvestEndpoints {
+    static final String CURRENCY = "GBP";
+
+    /** The stocks that can be ordered: symbol -> {name, logo, price per unit}. */
+    final Map<String, String[]> stocks = new LinkedHashMap<>();
+    /** The user's money sources (MoneySourceRaw JSON objects) by id. */
+    final Map<String, Map<String, Object>> accounts = new LinkedHashMap<>();
+    /** Confirmed orders (StockOrderDataRaw JSON objects) by id, in the order they were placed. */
+    final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    /** Recurring orders (SolsaTiaRaw JSON objects) by recurring_order_id. */
+    final Map<String, Map<String, Object>> recurring = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    private InvestEndpoints() {
+        stocks.put("AAPL", new String[] {"Apple Inc.", "https://logos.invalid/aapl.png", "189.30"});
+        stocks.put("MSFT", new String[] {"Microsoft Corp.", "https://logos.invalid/msft.png", "402.10"});
+        stocks.put("TSLA", new String[] {"Tesla Inc.", "https://logos.invalid/tsla.png", "171.05"});
+        Map<String, Object> pocket = new LinkedHashMap<>();
+        pocket.put("emoji", "\uD83D\uDCB0");
+        pocket.put("type", "pocket");
+        pocket.put("color", "brand_fade");
+        pocket.put("available_balance", amount(new BigDecimal("1000.00")));
+        pocket.put("display_name", "Primary pocket");
+        pocket.put("id", "pocket-primary");
+        pocket.put("logo_url", null);
+        accounts.put("pocket-primary", pocket);
+    }
+
+    static void register(StubBackend backend) {
+        InvestEndpoints invest = new InvestEndpoints();
+
+        backend.route("GET", "/v1/stocks/order/conditions/{symbol}", request -> {
+            String symbol = request.pathParams.get("symbol");
+            synchronized (invest) {
+                String[] stock = invest.stocks.get(symbol);
+                if (stock == null) return PocketsEndpoints.notFound("stock " + symbol);
+                return StubBackend.Response.ok(Map.of("data", invest.conditions(stock)));
+            }
+        });
+
+        backend.route("POST", "/v1/stocks/order/preview", request -> {
+            Map<String, Object> params = invest.params(request);
+            synchronized (invest) {
+                String[] stock = invest.stocks.get((String) params.get("symbol"));
+                if (stock == null) return PocketsEndpoints.notFound("stock " + params.get("symbol"));
+                Map<String, Object> order = invest.preview(params, stock);
+                return StubBackend.Response.ok(Map.of("data", Map.of("order", order)));
+            }
+        });
+
+        backend.route("POST", "/v1/stocks/order", request -> {
+            Map<String, Object> params = invest.params(request);
+            synchronized (invest) {
+                String[] stock = invest.stocks.get((String) params.get("symbol"));
+                if (stock == null) return PocketsEndpoints.notFound("stock " + params.get("symbol"));
+                return StubBackend.Response.ok(Map.of("data", invest.place(params, stock)));
+            }
+        });
+
+        backend.route("GET", "/v1/stocks/order/{id}", request -> {
+            synchronized (invest) {
+                Map<String, Object> order = invest.orders.get(request.pathParams.get("id"));
+                if (order == null) return PocketsEndpoints.notFound("order " + request.pathParams.get("id"));
+                return StubBackend.Response.ok(Map.of("data", order));
+            }
+        });
+
+        backend.route("DELETE", "/v1/stocks/order/{id}", request -> {
+            synchronized (invest) {
+                Map<String, Object> order = invest.orders.remove(request.pathParams.get("id"));
+                if (order == null) return PocketsEndpoints.notFound("order " + request.pathParams.get("id"));
+                return StubBackend.Response.ok(Map.of());
+            }
+        });
+
+        backend.route("GET", "/v1/stocks/recurring_order", request -> {
+            String symbol = PocketsEndpoints.queryParam(request.query, "symbol");
+            synchronized (invest) {
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> order : invest.recurring.values()) {
+                    if (symbol == null || symbol.isEmpty() || symbol.equals(order.get("symbol"))) {
+                        list.add(order);
+                    }
+                }
+                return StubBackend.Response.ok(Map.of("data", list));
+            }
+        });
+
+        backend.route("GET", "/v1/stocks/recurring_order/{recurring_order_id}", request -> {
+            String id = request.pathParams.get("recurring_order_id");
+            synchronized (invest) {
+                Map<String, Object> order = invest.recurring.get(id);
+                if (order == null) return PocketsEndpoints.notFound("recurring order " + id);
+                return StubBackend.Response.ok(order);
+            }
+        });
+
+        backend.route("DELETE", "/v1/stocks/recurring_order/{recurring_order_id}", request -> {
+            String id = request.pathParams.get("recurring_order_id");
+            synchronized (invest) {
+                if (invest.recurring.remove(id) == null) return PocketsEndpoints.notFound("recurring order " + id);
+                return StubBackend.Response.ok(Map.of());
+            }
+        });
+    }
+
+    /** The confirmed orders, oldest first (for a portfolio or activity listing to read). */
+    synchronized List<Map<String, Object>> placedOrders() {
+        return new ArrayList<>(orders.values());
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> params(StubBackend.Request request) throws java.io.IOException {
+        Object body = request.json();
+        Object data = body instanceof Map ? ((Map<String, Object>) body).get("data") : null;
+        return data instanceof Map ? (Map<String, Object>) data : new LinkedHashMap<>();
+    }
+
+    private Map<String, Object> conditions(String[] stock) {
+        Map<String, Object> limits = new LinkedHashMap<>();
+        limits.put("buy", limit("1.00", "10000.00"));
+        limits.put("sell", limit("1.00", "10000.00"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("price_per_unit", amount(new BigDecimal(stock[2])));
+        data.put("conversion_rate", rate());
+        data.put("order_limits", limits);
+        data.put("product", Map.of("quantity", 0.0, "available_quantity", 0.0));
+        data.put("accounts", new ArrayList<>(accounts.values()));
+        return data;
+    }
+
+    private Map<String, Object> preview(Map<String, Object> params, String[] stock) {
+        BigDecimal price = new BigDecimal(stock[2]);
+        BigDecimal value = value(params, price);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("units", units(params, value, price).doubleValue());
+        order.put("price_per_unit", amount(price));
+        order.put("product", product((String) params.get("symbol"), stock));
+        order.put("display_name", stock[0]);
+        order.put("value", amount(value));
+        order.put("commission", amount(BigDecimal.ZERO));
+        order.put("total_cost", amount(value));
+        order.put("account_name", accountName(params));
+        order.put("conversion_rate", rate());
+        order.put("estimated_at", null);
+        order.put("periodicity", periodicity(params));
+        return order;
+    }
+
+    private Map<String, Object> place(Map<String, Object> params, String[] stock) {
+        BigDecimal price = new BigDecimal(stock[2]);
+        BigDecimal value = value(params, price);
+        String symbol = (String) params.get("symbol");
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("units", units(params, value, price).doubleValue());
+        order.put("product", product(symbol, stock));
+        order.put("value", amount(value));
+        order.put("account_name", accountName(params));
+        order.put("periodicity", periodicity(params));
+        order.put("completion_estimate", null);
+        order.put("is_churned", false);
+        Map<String, Object> data = new LinkedHashMap<>();
+        String id = "stock-order-" + nextId++;
+        data.put("id", id);
+        data.put("order", order);
+        data.put("instant_deposit_data", null);
+        orders.put(id, data);
+
+        Object periodicity = params.get("periodicity");
+        if (periodicity != null && !"one_off".equals(periodicity)) {
+            String recurringId = "recurring-order-" + nextId++;
+            Map<String, Object> recurringOrder = new LinkedHashMap<>();
+            recurringOrder.put("recurring_order_id", recurringId);
+            recurringOrder.put("symbol", symbol);
+            recurringOrder.put("periodicity", periodicity(params));
+            recurringOrder.put("account_name", accountName(params));
+            recurringOrder.put("value", amount(value));
+            Map<String, Object> account = accounts.get((String) params.get("account_id"));
+            recurringOrder.put("account_type", account != null && "institution".equals(account.get("type")) ? "institution" : "primary");
+            recurringOrder.put("image_url", stock[1]);
+            recurringOrder.put("product_name", stock[0]);
+            recurringOrder.put("account_image_url", account == null ? null : account.get("logo_url"));
+            recurring.put(recurringId, recurringOrder);
+        }
+        return data;
+    }
+
+    /** A buy sends a cash value; a sell sends units, worth units times the price. */
+    @SuppressWarnings("unchecked")
+    private static BigDecimal value(Map<String, Object> params, BigDecimal price) {
+        Object value = params.get("value");
+        if (value instanceof Map) {
+            return new BigDecimal(String.valueOf(((Map<String, Object>) value).get("amount"))).setScale(2, RoundingMode.HALF_UP);
+        }
+        Object units = params.get("units");
+        return units == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(units)).multiply(price).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private static BigDecimal units(Map<String, Object> params, BigDecimal value, BigDecimal price) {
+        Object units = params.get("units");
+        if (units != null) return new BigDecimal(String.valueOf(units));
+        return value.divide(price, 6, RoundingMode.HALF_UP);
+    }
+
+    private String accountName(Map<String, Object> params) {
+        Map<String, Object> account = accounts.get((String) params.get("account_id"));
+        return account == null ? "" : (String) account.get("display_name");
+    }
+
+    private static Map<String, Object> periodicity(Map<String, Object> params) {
+        Map<String, Object> periodicity = new LinkedHashMap<>();
+        Object type = params.get("periodicity");
+        periodicity.put("type", type == null ? "one_off" : type);
+        periodicity.put("next_on", null);
+        return periodicity;
+    }
+
+    private static Map<String, Object> product(String symbol, String[] stock) {
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("symbol", symbol);
+        product.put("company", Map.of("logo", stock[1], "name", stock[0]));
+        return product;
+    }
+
+    private static Map<String, Object> limit(String min, String max) {
+        Map<String, Object> limit = new LinkedHashMap<>();
+        limit.put("max", Map.of("local", amount(new BigDecimal(max)), "market", amount(new BigDecimal(max))));
+        limit.put("min", Map.of("local", amount(new BigDecimal(min)), "market", amount(new BigDecimal(min))));
+        return limit;
+    }
+
+    private static Map<String, Object> rate() {
+        Map<String, Object> rate = new LinkedHashMap<>();
+        rate.put("base", CURRENCY);
+        rate.put("target", CURRENCY);
+        rate.put("ratio", "1");
+        return rate;
+    }
+
+    private static Map<String, Object> amount(BigDecimal value) {
+        Map<String, Object> amount = new LinkedHashMap<>();
+        amount.put("amount", value.toPlainString());
+        amount.put("currency", CURRENCY);
+        return amount;
+    }
+}
