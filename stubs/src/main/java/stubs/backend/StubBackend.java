@@ -131,6 +131,8 @@ public final class StubBackend {
         SubscriptionEndpoints.register(this);
         AccountEndpoints.register(this);
         SaveEndpoints.register(this);
+        RulesEndpoints.register(this);
+        InvestEndpoints.register(this);
         server.start();
     }
 

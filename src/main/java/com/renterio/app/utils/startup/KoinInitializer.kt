@@ -29,6 +29,10 @@ import com.renterio.home.di.homeModule
 import com.renterio.app.features.youraccount.di.yourAccountDetailsModule
 import com.renterio.app.features.intro.splashUnlockModule
 import com.renterio.security.di.actionAuthorizationModule
+import com.renterio.regulars_impl.di.regularsModule
+import com.renterio.app.features.brain.di.brainSavingRulesModule
+import com.renterio.pockets.di.pocketDetailsModule
+import com.renterio.investments.stocks.di.stockOrdersModule
 import com.renterio.featureSplash.data.dataModule
 import com.renterio.featureSplash.domain.domainModule
 import com.renterio.investments.order_impl.di.selbeToModule
@@ -98,6 +102,10 @@ class KoinInitializer : Initializer<Unit> {
                 yourAccountDetailsModule,
                 splashUnlockModule,
                 actionAuthorizationModule,
+                regularsModule,
+                brainSavingRulesModule,
+                pocketDetailsModule,
+                stockOrdersModule,
             )
         }
 
