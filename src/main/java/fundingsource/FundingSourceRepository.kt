@@ -10,4 +10,7 @@ import com.renterio.core.Failure
  */
 interface FundingSourceRepository {
     suspend fun deleteFundingSource(): Either<Failure, Unit>
+
+    /** The stored funding source, refreshed from the server when due (GetFundingSourceUseCase). */
+    fun observeFundingSource(): kotlinx.coroutines.flow.Flow<Either<Failure, com.renterio.fundingsource.domain.models.FundingSource>>
 }

@@ -1,6 +1,6 @@
 package activity_feed.view
 
-import activity_feed.view.ActivityFeedUiModel.ActivityFeedItemView
+import activity_feed.view.ActivityFeedRow.ActivityFeedItemView
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -30,57 +30,57 @@ import app.theme.Circle
 import app.theme.ErrorTint
 import app.theme.amountDefault
 import app.theme.amountIncoming
-import app.theme.iconBackground
+import theme.iconBackground
 import app.theme.iconBadgeTint
 import app.theme.iconCompleted
 import app.theme.iconPending
 import app.theme.textError
-import app.theme.textPrimary
+import theme.textPrimary
 import com.renterio.activity_feed.domain.models.ActivityFeedItemStatus
 import com.renterio.activity_feed.domain.models.ActivityType
 import com.renterio.activity_feed.domain.models.Direction
-import com.renterio.ui.compose.list_item.ListItem
+import com.renterio.ui.compose.list_item.ClickableListItem
 import java.time.LocalDate
 
 val ZERO = 0
 
 // Sample feed items
 private val sampleDepositItem = ActivityFeedItemView(
-    key = "",
+    id = "",
     date = LocalDate.now(),
     title = "Revolut to Acme",
     subtitle = "Automatic investments",
     detail = "Should arrive 15 Dec",
-    icon = ActivityFeedItemView.Icon(
-        main = R.drawable.ic_plus_small,
-        sub = R.drawable.ic_brain,
+    icon = ActivityFeedItemView.ActivityFeedItemIcon(
+        icon = R.drawable.ic_plus_small,
+        triggeredByIcon = R.drawable.ic_brain,
         type = ActivityType.DEPOSIT,
         status = ActivityFeedItemStatus.COMPLETED,
     ),
     status = ActivityFeedItemStatus.PENDING,
-    activityType = ActivityType.DEPOSIT,
+    type = ActivityType.DEPOSIT,
     deeplink = "",
     amount = "+15 $",
-    amountDirection = Direction.INCOMING,
+    direction = Direction.INCOMING,
 )
 
 private val sampleInterestItem = ActivityFeedItemView(
-    key = "",
+    id = "",
     date = LocalDate.now(),
     title = "Interest added",
     subtitle = "Earned for July",
     detail = "",
-    icon = ActivityFeedItemView.Icon(
-        main = R.drawable.ic_percent,
-        sub = null,
+    icon = ActivityFeedItemView.ActivityFeedItemIcon(
+        icon = R.drawable.ic_percent,
+        triggeredByIcon = null,
         type = ActivityType.INTEREST,
         status = ActivityFeedItemStatus.COMPLETED,
     ),
     status = ActivityFeedItemStatus.COMPLETED,
-    activityType = ActivityType.INTEREST,
+    type = ActivityType.INTEREST,
     deeplink = "",
     amount = "+444.44 $",
-    amountDirection = Direction.INCOMING,
+    direction = Direction.INCOMING,
 )
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -109,7 +109,7 @@ fun feedSection(
 
 @Composable
 fun statusBadge(
-    icon: ActivityFeedItemView.Icon,
+    icon: ActivityFeedItemView.ActivityFeedItemIcon,
     modifier: Modifier = Modifier,
 ) {
     Box(modifier = modifier) {
@@ -126,13 +126,13 @@ fun statusBadge(
             else -> MaterialTheme.colors.iconPending
         }
         Icon(
-            painter = painterResource(icon.main),
+            painter = painterResource(icon.icon),
             contentDescription = null,
             modifier = Modifier.align(Alignment.Center),
             tint = tint,
         )
         // The badge and its circle are drawn only when sub is set.
-        icon.sub?.let { sub ->
+        icon.triggeredByIcon?.let { sub ->
             val badgeColor = when (icon.status) {
                 ActivityFeedItemStatus.COMPLETED -> MaterialTheme.colors.iconCompleted
                 else -> MaterialTheme.colors.iconPending
@@ -184,22 +184,22 @@ fun activityItemRow(
             addStyle(spanStyle.copy(color = detailColor), item.subtitle.length, length)
         }
     }
-    ListItem(
+    ClickableListItem(
         title = AnnotatedString(item.title),
         modifier = modifier.fillMaxWidth(),
-        subtitle = subtitle,
-        onClick = { onClick(item) },
-        enabled = enabled,
-        leadingContent = {
+        captionText = subtitle,
+        onClick = if (enabled) { { onClick(item) } } else null,
+        showDivider = false,
+        leadingSlot = {
             statusBadge(item.icon)
         },
-        trailingContent = {
+        trailingSlot = {
             Text(
                 text = item.amount,
                 modifier = Modifier
                     .fillMaxHeight()
                     .padding(top = 16.dp, end = 16.dp),
-                color = when (item.amountDirection) {
+                color = when (item.direction) {
                     // Only INCOMING uses the incoming color. NONE falls back to the default.
                     Direction.INCOMING -> MaterialTheme.colors.amountIncoming
                     else -> MaterialTheme.colors.amountDefault

@@ -1,7 +1,7 @@
 package activity_feed.view
 
-import activity_feed.view.ActivityFeedUiModel.ActivityFeedItemView
-import activity_feed.view.ActivityFeedUiModel.ActivityFeedItemView.Icon
+import activity_feed.view.ActivityFeedRow.ActivityFeedItemView
+import activity_feed.view.ActivityFeedRow.ActivityFeedItemView.ActivityFeedItemIcon as Icon
 import app.datetime.parseCalendar
 import app.resources.R
 import com.renterio.activity_feed.domain.models.ActivityFeedItem
@@ -14,7 +14,7 @@ import java.time.ZoneId
 
 fun ActivityFeedItem.toUiModel(): ActivityFeedItemView {
     // createdAt must match ISO8601 without milliseconds.
-    val parsedCalendar = createdAt.parseCalendar(DateFormat.ISO8601_WITHOUT_MS.format)
+    val parsedCalendar = parseCalendar(createdAt, DateFormat.ISO8601_WITHOUT_MS.format)
     // Converts to the device's zone before taking the date, so an item near midnight falls on the
     // local calendar day.
     val date = LocalDateTime.ofInstant(parsedCalendar.toInstant(), ZoneId.systemDefault()).toLocalDate()
@@ -24,13 +24,13 @@ fun ActivityFeedItem.toUiModel(): ActivityFeedItemView {
         Direction.NONE -> transactionAmount.amount
     }
     return ActivityFeedItemView(
-        key = id,
+        id = id,
         date = date,
         title = title,
         subtitle = subtitle,
         detail = detail,
         icon = Icon(
-            main = when (activityType) {
+            icon = when (activityType) {
                 ActivityType.UNKNOWN -> R.drawable.ic_help
                 ActivityType.INTEREST -> R.drawable.ic_percent
                 ActivityType.BUY_ORDER -> R.drawable.ic_arrow_up
@@ -41,7 +41,7 @@ fun ActivityFeedItem.toUiModel(): ActivityFeedItemView {
                 ActivityType.TRANSFER_IN -> R.drawable.ic_transfer_in
                 ActivityType.CARD -> R.drawable.ic_card
             },
-            sub = when (triggeredBy) {
+            triggeredByIcon = when (triggeredBy) {
                 TriggeredByType.BRAIN -> R.drawable.ic_brain
                 TriggeredByType.SPLITTER -> R.drawable.ic_splitter
                 else -> null
@@ -50,9 +50,9 @@ fun ActivityFeedItem.toUiModel(): ActivityFeedItemView {
             status = status,
         ),
         status = status,
-        activityType = activityType,
+        type = activityType,
         deeplink = deeplink,
         amount = amount,
-        amountDirection = transactionAmount.direction,
+        direction = transactionAmount.direction,
     )
 }

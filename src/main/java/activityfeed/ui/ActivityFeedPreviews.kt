@@ -4,7 +4,7 @@ import activity_feed.view.ActivityFeedRow.ActivityFeedItemView
 import androidx.compose.animation.Crossfade
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import resources.Drawables
+import app.resources.DrawableRes as Drawables
 import app.ui.compose.ContentScaffold
 import com.renterio.activity_feed.domain.models.ActivityFeedItemStatus
 import com.renterio.activity_feed.domain.models.ActivityType
@@ -17,7 +17,7 @@ private val iconPlus = Drawables.ic_plus_small
 private val iconBrain = Drawables.ic_brain
 private val previewType = ActivityType.DEPOSIT
 private val previewStatus = ActivityFeedItemStatus.COMPLETED
-private val previewIcon = ActivityFeedItemView.Icon(iconPlus, iconBrain, previewType, previewStatus)
+private val previewIcon = ActivityFeedItemView.ActivityFeedItemIcon(iconPlus, iconBrain, previewType, previewStatus)
 private val previewDirection = Direction.INCOMING
 /**
  * Its date is the day this file was loaded and stays fixed after that. Its id and deep link are
@@ -27,14 +27,14 @@ private val previewItem = ActivityFeedItemView(
     id = "",
     date = previewDate,
     title = "Revolut to Acme",
-    description = "Automatic investments",
-    status = "Should arrive 15 Dec",
+    subtitle = "Automatic investments",
+    detail = "Should arrive 15 Dec",
     icon = previewIcon,
-    iconStatus = ActivityFeedItemStatus.PENDING,
-    activityType = previewType,
-    deepLink = "",
-    formattedAmount = "+15 $",
-    amountDirection = previewDirection
+    status = ActivityFeedItemStatus.PENDING,
+    type = previewType,
+    deeplink = "",
+    amount = "+15 $",
+    direction = previewDirection
 )
 
 /**

@@ -2,10 +2,10 @@ package activityfeed.ui
 
 import activity_feed.view.ActivityFeedRow.ActivityFeedItemView
 import androidx.compose.runtime.Composable
-import feed.disablePrivacyPrompt
-import feed.feedSectionWithCta
-import feed.tryAgainError
-import info.LoadingIndicator
+import app.home.feed.DisablePrivacyPrompt as disablePrivacyPrompt
+import app.home.feed.FeedSectionWithCTA as feedSectionWithCta
+import app.home.feed.TryAgainError as tryAgainError
+import loading.LoadingIndicator
 
 /**
  * Callbacks are bound at construction, so one instance can render any state it is given.
@@ -22,7 +22,7 @@ internal class FeedContentRenderer(
         when (contentState) {
             is FeedUiState.Content -> feedSectionWithCta(
                 state = contentState,
-                onItemClick = onItemClick,
+                onFeedItemClick = onItemClick,
                 onCtaClick = onCtaClick
             )
 

@@ -1,11 +1,13 @@
 package app.promo
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
@@ -71,6 +73,60 @@ object ListItems {
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
                     tint = trailingSymbolColor,
+                )
+            }
+        }
+    }
+
+    /**
+     * The same row as the compliance tiles call it: the leading symbol sits in a bordered circle of
+     * [iconBgColor], both symbols take their own colours, and each symbol has its own tap. A null
+     * modifier is the plain Modifier.
+     */
+    @Composable
+    fun titleSubtitle(
+        title: String,
+        subtitle: String,
+        modifier: Modifier?,
+        leadingIcon: Int,
+        trailingIcon: Int,
+        iconColor: Color,
+        iconBgColor: Color,
+        iconBorderColor: Color,
+        trailingIconColor: Color,
+        onLeadingClick: () -> Unit,
+        onTrailingClick: () -> Unit,
+    ) {
+        Surface(
+            modifier = (modifier ?: Modifier).fillMaxWidth(),
+            shape = RoundedCornerShape(12.dp),
+        ) {
+            Row(
+                modifier = Modifier.padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Surface(
+                    modifier = Modifier.size(40.dp).clickable { onLeadingClick() },
+                    shape = CircleShape,
+                    color = iconBgColor,
+                    border = BorderStroke(1.dp, iconBorderColor),
+                ) {
+                    Icon(
+                        painter = painterResource(leadingIcon),
+                        contentDescription = null,
+                        modifier = Modifier.padding(8.dp),
+                        tint = iconColor,
+                    )
+                }
+                Column(modifier = Modifier.weight(1f).padding(horizontal = 12.dp)) {
+                    Text(text = title, style = MaterialTheme.typography.subtitle2)
+                    Text(text = subtitle, style = MaterialTheme.typography.body2)
+                }
+                Icon(
+                    painter = painterResource(trailingIcon),
+                    contentDescription = null,
+                    modifier = Modifier.size(16.dp).clickable { onTrailingClick() },
+                    tint = trailingIconColor,
                 )
             }
         }

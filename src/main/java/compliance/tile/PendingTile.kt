@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.promo.ListItems
 import app.resources.R
+import remote.image.backgroundColor
 import remote.image.primaryDimColor
 
 /**
@@ -20,9 +21,9 @@ fun PendingTile(title: String, subtitle: String, onClick: () -> Unit, modifier: 
         leadingIcon = R.drawable.ic_clock,
         trailingIcon = R.drawable.ic_arrow_right,
         iconColor = MaterialTheme.colors.primaryDimColor(),
-        iconBgColor = MaterialTheme.colors.c(),
-        iconBorderColor = MaterialTheme.colors.c(),
-        trailingIconColor = MaterialTheme.colors.c(),
+        iconBgColor = MaterialTheme.colors.backgroundColor(),
+        iconBorderColor = MaterialTheme.colors.backgroundColor(),
+        trailingIconColor = MaterialTheme.colors.backgroundColor(),
         onLeadingClick = onClick,
         onTrailingClick = onClick
     )

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.resources.DrawableResourceIds
+import app.resources.DrawableRes as DrawableResourceIds
 import app.resources2.StringResourceIds
 import remote.image.linkTextColor
 
@@ -20,7 +20,7 @@ fun TapToView(onClick: () -> Unit) {
         title = stringResource(StringResourceIds.home_tapToView),
         modifier = Modifier.Companion.padding(top = 50.dp, bottom = 36.dp),
         textStyle = MaterialTheme.typography.body2,
-        color = linkTextColor(MaterialTheme.colors),
+        color = MaterialTheme.colors.linkTextColor(),
         onClick = onClick,
     )
 }

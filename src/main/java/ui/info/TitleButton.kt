@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import com.renterio.activity_feed_impl.ui.feed.primaryContainerColor
+import remote.image.primaryContainerColor
 import remote.image.onPrimaryFixedColor
 import ui.button.Button
 
@@ -22,7 +22,7 @@ fun TitleButton(
     title: String,
     modifier: Modifier,
     textStyle: TextStyle = MaterialTheme.typography.body1,
-    color: Color = onPrimaryFixedColor(MaterialTheme.colors),
+    color: Color = MaterialTheme.colors.onPrimaryFixedColor(),
     onClick: () -> Unit,
 ) {
     // The 6 dp padding comes after the caller's modifier, so it adds to any padding the caller
@@ -30,7 +30,7 @@ fun TitleButton(
     Button(
         onClick = onClick,
         modifier = modifier.padding(6.dp),
-        backgroundColor = MaterialTheme.primaryContainerColor,
+        backgroundColor = MaterialTheme.colors.primaryContainerColor(),
         elevation =
             ButtonDefaults.elevation(
                 0.dp,

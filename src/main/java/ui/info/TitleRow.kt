@@ -33,7 +33,7 @@ fun TitleRow(
     Image(
         modifier = Modifier.Companion.size(20.dp),
         painter = painterResource(iconRes),
-        colorFilter = ColorFilter.tint(iconTintColor(MaterialTheme.colors)),
+        colorFilter = ColorFilter.tint(MaterialTheme.colors.iconTintColor()),
         contentDescription = null,
     )
 

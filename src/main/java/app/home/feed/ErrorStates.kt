@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.error.ErrorScreen
 import com.renterio.ui.compose.component.error.components.ErrorType
+import com.renterio.app.R
 import ui.info.InfoCard
 
 /**
@@ -16,9 +17,9 @@ import ui.info.InfoCard
 @Composable
 fun TryAgainError(onTryAgainPressed: () -> Unit) {
     ErrorScreen(
-        onButtonClick = onTryAgainPressed,
+        onButtonPressed = onTryAgainPressed,
         type = ErrorType.CARD,
-        header = { FeedSection(modifier = Modifier.padding(16.dp)) }
+        content = { FeedSection(modifier = Modifier.padding(16.dp)) }
     )
 }
 
@@ -30,10 +31,10 @@ fun DisablePrivacyPrompt(
     // A tap on the card goes to onCtaClick. A tap on the title goes to onDisablePrivacyClick
     // instead.
     InfoCard(
-        description = stringResource(R.string.home_activitySeeAll),
+        cta = stringResource(R.string.home_activitySeeAll),
         title = stringResource(R.string.activityTitleKey),
-        modifier = null,
-        onClick = onCtaClick,
-        onTitleClick = onDisablePrivacyClick,
+        modifier = Modifier,
+        onCtaClick = onCtaClick,
+        onClick = onDisablePrivacyClick,
     )
 }

@@ -1,7 +1,8 @@
 package app.home.feed
 
-import activity_feed.view.ActivityFeedItem.ActivityFeedItemView
-import activity_feed.view.ActivityFeedRow
+import activity_feed.view.ActivityFeedRow.ActivityFeedItemView
+import activity_feed.view.activityItemRow
+import com.renterio.app.R
 import activityfeed.ui.FeedData
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -39,10 +40,9 @@ fun FeedContent(
         } else if (feed is FeedData.Full) {
             // Shows at most maxItems rows (default 3), or fewer if the list is shorter.
             feed.feed.take(maxItems).forEach { it ->
-                ActivityFeedRow(
+                activityItemRow(
                     item = it,
-                    onClick = { onFeedItemClick(it) },
-                    showDivider = false
+                    onClick = { onFeedItemClick(it) }
                 )
 
                 // Rows draw no divider of their own, so one is added after every row, including
@@ -76,10 +76,9 @@ fun FeedItem(
     item: ActivityFeedItemView,
     onFeedItemClick: (ActivityFeedItemView) -> Unit
 ) {
-    ActivityFeedRow(
+    activityItemRow(
         item = item,
-        onClick = { onFeedItemClick(it) },
-        showDivider = false
+        onClick = { onFeedItemClick(it) }
     )
 
     // The spacer's size comes only from its padding, which gives a gap of 25 + 25 = 50dp below the

@@ -1,10 +1,13 @@
 package app.home.feed
 
-import activity_feed.view.ActivityFeedItem.ActivityFeedItemView
+import activity_feed.view.ActivityFeedRow.ActivityFeedItemView
+import com.renterio.app.R
 import activityfeed.ui.FeedUiState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -31,8 +34,20 @@ fun FeedSectionWithCTA(
 
         TitleButton(
             title = stringResource(R.string.home_activitySeeAll),
-            titleModifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             onClick = onCtaClick
         )
     }
+}
+
+/**
+ * The feed section's header: the activity title above the rows (and above the error card).
+ */
+@Composable
+fun FeedSection(modifier: Modifier = Modifier) {
+    Text(
+        text = stringResource(R.string.activityTitleKey),
+        modifier = modifier,
+        style = MaterialTheme.typography.h6,
+    )
 }

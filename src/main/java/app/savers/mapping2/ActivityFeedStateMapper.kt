@@ -1,6 +1,6 @@
 package app.savers.mapping2
 
-import activity_feed.view.ActivityFeedItemMapper
+import activity_feed.view.toUiModel
 import activityfeed.ui.FeedData
 import activityfeed.ui.FeedUiState
 import com.renterio.activity_feed.domain.models.ActivityFeedItem
@@ -16,7 +16,7 @@ object ActivityFeedStateMapper {
             return ActivityFeedState(FeedUiState.Error)
         }
 
-        val uiModels = items.map(ActivityFeedItemMapper::toUiModel)
+        val uiModels = items.map { it.toUiModel() }
 
         // Zero items give Empty, exactly one gives Single, and two or more give Full with every
         // mapped item kept in order.

@@ -2,10 +2,10 @@ package com.renterio.fundingsource.domain.usecases
 
 import com.renterio.core.getOrThrow
 import com.renterio.fundingsource.domain.models.FundingSource
-import lw.f_2
-import lw.k
-import lw.map
-import repositories.FundingSourceRepository
+import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.distinctUntilChanged as k
+import kotlinx.coroutines.flow.map
+import fundingsource.FundingSourceRepository
 
 public class GetFundingSourceUseCase(
     val repository: FundingSourceRepository

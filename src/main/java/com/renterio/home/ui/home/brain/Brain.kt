@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.home.header.BrainContent
 import app.home.header.CtaButton
 import app.home.header.ErrorContent
+import com.renterio.home.ui.home.HomeEvents
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import loading.LoadingIndicator
@@ -21,19 +22,19 @@ import app.compose.surfaces.ContentContainer
  * saver events from widgetEffect are fed back into the view model.
  */
 @Composable
-fun Brain(
-    widgetEffect: SharedFlow<BrainSaverEvent>,
+internal fun Brain(
+    widgetEffect: SharedFlow<HomeEvents>,
     externalActionsHandler:  BrainListener,
     modifier: Modifier = Modifier,
     brainViewModel: BrainViewModel = koinViewModel(),
 ) {
     // A Unit key means each effect starts once when Brain enters composition. A new handler or
     // flow passed later is not picked up.
-    LaunchedEffect(Unit) { brainViewModel.brainEffect.collect(externalActionsHandler) }
-    LaunchedEffect(Unit) { brainViewModel.listeners = externalActionsHandler }
-    // This collection is cancelled when Brain leaves composition, so saver events emitted while it
+    LaunchedEffect(Unit) { externalActionsEffect(brainViewModel, externalActionsHandler) }
+    LaunchedEffect(Unit) { loadContentEffect(brainViewModel) }
+    // This collection is cancelled when Brain leaves composition, so home events emitted while it
     // is absent are not delivered here.
-    LaunchedEffect(Unit) { widgetEffect.collect(brainViewModel.brainSaverEffect1) }
+    LaunchedEffect(Unit) { widgetEffectsEffect(widgetEffect, brainViewModel) }
 
     val state by brainViewModel.uiState.asStateFlow().collectAsState()
 
@@ -45,7 +46,7 @@ fun Brain(
                 brainState, brainViewModel.actions
             )
             is BrainState.Loading -> LoadingIndicator(Modifier.padding(bottom = 18.dp))
-            is BrainState.Error -> ErrorContent { brainViewModel.retry() }
+            is BrainState.Error -> ErrorContent { brainViewModel.loadContent() }
             is BrainState.HiddenPrivacy -> CtaButton(brainState.cta, brainViewModel.actions)
         }
     }

@@ -33,7 +33,7 @@ internal class BrainViewModel(
      */
     private var automationSummary: AutomationSummary? = null
 
-    private val uiState =
+    internal val uiState =
         MutableStateFlow<BrainState>(BrainState.Loading)
 
     /**

@@ -8,7 +8,7 @@ import java.util.Locale
  * Analytics names for the brain widget. Parameter values are derived from the enum constant names,
  * so renaming a constant changes the reported value.
  */
-private object BrainWidgetEvents {
+internal object BrainWidgetEvents {
 
     object WidgetTap: AnalyticsEvents {
         override val eventValue: String = "brain_widget_tap"

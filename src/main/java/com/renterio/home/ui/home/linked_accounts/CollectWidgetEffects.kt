@@ -17,5 +17,5 @@ internal suspend fun collectActionEffects(
     viewModel: LinkedAccountsViewModel,
     externalActionsHandler: LinkedAccountsEvents,
 ) {
-    viewModel.effects.collect(ActionEffectCollector(externalActionsHandler))
+    viewModel.eventFlow.collect(ActionEffectCollector(externalActionsHandler))
 }

@@ -32,7 +32,7 @@ class LinkedAccountsViewModel(
    * Rendezvous channel: send suspends until a collector receives, and each event reaches only one
    * collector.
    */
-  internal val events = Channel<LinkedAccountsEvents>()
+  internal val events = Channel<LinkedAccountsAction>()
   val eventFlow = events.receiveAsFlow()
   private var initialized = false
 

@@ -11,12 +11,12 @@ import app.compose.surfaces.WidgetLoading
 import app.resources.DrawableRes
 import app.resources2.AppStrings
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
+import com.renterio.home.ui.home.HomeEvents
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun LinkedAccountsWidget(
-  widgetEffect: Flow<LinkedAccountsAction>,
+  widgetEffect: Flow<HomeEvents>,
   externalActionsHandler: LinkedAccountsEvents,
   modifier: Modifier = Modifier,
   fundingSourceViewModel: LinkedAccountsViewModel = koinViewModel(),
@@ -29,36 +29,14 @@ fun LinkedAccountsWidget(
     fundingSourceViewModel.loadLinkedAccounts(isRetry = false)
   }
 
+  // The view model's actions (open the accounts screen) go to the fragment's handler.
   LaunchedEffect(Unit) {
-    // collectLatest cancels an unfinished handleEvent when the next event arrives.
-    fundingSourceViewModel.eventFlow.collectLatest {
-      externalActionsHandler.handleEvent(it)
-    }
+    collectActionEffects(fundingSourceViewModel, externalActionsHandler)
   }
 
+  // A home refresh reloads the overview.
   LaunchedEffect(Unit) {
-    widgetEffect.collectLatest {
-      when (it) {
-        is LinkedAccountsAction.OpenAccounts -> {
-          fundingSourceViewModel.analyticsUseCase.track(
-            PlumEvent {
-              type = EventType.LINKED_ACCOUNTS_CARD_VIEW
-              metaArrayMap =
-                arrayListOf(
-                  PlumMeta {
-                    name = MetaName.LINKED_ACCOUNTS_CARD_COMPLETED
-                    value = StringValue(it.source)
-                  }
-                )
-            }
-          )
-
-          // Suspends until the eventFlow collector above receives the event.
-          fundingSourceViewModel.events.send(LinkedAccountsEvents.OpenLinkedBankAccountScreen)
-        }
-        LinkedAccountsAction.Dismiss -> fundingSourceViewModel.loadLinkedAccounts(isRetry = false)
-      }
-    }
+    collectWidgetEffects(widgetEffect, fundingSourceViewModel)
   }
 
   LinkedAccountsContent(
@@ -68,7 +46,13 @@ fun LinkedAccountsWidget(
   ) {
     // trySend never suspends; if no collector is waiting on the rendezvous channel, the event is
     // dropped.
-    fundingSourceViewModel.events.trySend(LinkedAccountsEvents.OpenLinkedBankAccountScreen)
+    fundingSourceViewModel.analyticsUseCase.trackProperties(
+      LinkedAccountsWidgetEvents.WidgetTap,
+      listOf(LinkedAccountsWidgetEvents.WidgetTap.Buttons.ACCOUNTS)
+    )
+    fundingSourceViewModel.events.trySend(
+      LinkedAccountsAction.OpenAccounts(LinkedAccountsWidgetEvents.WidgetTap.Buttons.ACCOUNTS.value)
+    )
   }
 }
 

@@ -2,7 +2,7 @@ package com.renterio.home.ui.home.system_notifications
 
 import lw.u
 
-internal suspend fun collectEffects(viewModel: SystemNotificationsViewModel, externalActionsHandler: ExternalActionsHandler) {
+internal suspend fun collectEffects(viewModel: SystemNotificationsViewModel, externalActionsHandler: NotificationsEffect) {
 	val channelFlow = viewModel.actions.u()
 	val collector = EffectCollector(externalActionsHandler)
 	// Effects are handled one at a time, in the order they are emitted.

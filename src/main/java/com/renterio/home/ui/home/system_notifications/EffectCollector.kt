@@ -10,16 +10,16 @@ import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class EffectCollector(private val externalActionsHandler: ExternalActionsHandler) : FlowCollector<NotificationsEffect> {
-    override suspend fun emit(value: NotificationsEffect) {
+class EffectCollector(private val externalActionsHandler: NotificationsEffect) : FlowCollector<NotificationsUiState> {
+    override suspend fun emit(value: NotificationsUiState) {
         // The handler is backed by the home fragment, which performs the navigation.
         val fragment = (externalActionsHandler as HomeFragmentDelegate).fragment
         when (value) {
-            is DeeplinkAction -> fragment.navigateToDeeplink(value.deeplink)
-            is UrlAction -> fragment.featureFlags.value.openUrl(value.url)
+            is Deeplink -> fragment.navigateToDeeplink(value.deeplink)
+            is URL -> fragment.featureFlags.value.openUrl(value.url)
             // A loading-state effect navigates from home to the get-started graph.
             NotificationsLoadingState -> fragment.findNavController().navigate(a_2(HomeNavIds.action_homeFragment_to_nav_graph_get_started))
-            is ExtraFeedbackAction -> {
+            is ExtraFeedback -> {
                 // The delegate is lazy, so Koin resolves it with this formId only when it is read
                 // below.
                 val deeplinkSource: DeepLinkSource by fragment.inject { parametersOf(value.formId) }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.renterio.home.ui.home.HomeEvents
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -16,9 +17,9 @@ import placeholders.LoadingContent
 import placeholders.serviceApiUnavailable
 
 @Composable
-fun SystemNotifications(
+internal fun SystemNotifications(
     externalActionsHandler: NotificationsEffect,
-    widgetEffect: Flow<NotificationsEffect>,
+    widgetEffect: Flow<HomeEvents>,
     modifier: Modifier = Modifier,
     viewModel: SystemNotificationsViewModel = koinViewModel(),
 ) {
@@ -33,18 +34,14 @@ fun SystemNotifications(
 
     // launchIn uses this effect's scope, so collection is cancelled when the composable leaves
     // composition.
+    // Effects are handed to the home fragment, which performs the navigation.
     LaunchedEffect(Unit) {
-        externalActionsHandler
-            .onEach(viewModel::processEffect)
-            .launchIn(this)
+        collectEffects(viewModel, externalActionsHandler)
     }
 
-    // A second collector into the same processEffect, so events from the two sources have no
-    // guaranteed order between them.
+    // A home refresh reloads the notifications.
     LaunchedEffect(Unit) {
-        widgetEffect
-            .onEach(viewModel::processEffect)
-            .launchIn(this)
+        collectWidgetEffects(widgetEffect, viewModel)
     }
 
     // Animates size changes between states, such as Loading giving way to an empty Box.
