@@ -1,23 +1,24 @@
 package com.renterio.pin_impl.ui.reset;
 
-import Um.E_2;
-import Um.z0_2;
+import app.navigation.api.DeepLinkRoutes;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavOptions;
+
+import navigation.PinResetDestination;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Deep link for PIN reset. Every instance has the same fixed url.
  */
-public final class PinResetDeepLink implements z0_2, E_2 {
-    public final E_2.b_2 navigator = E_2.b_2.a;
+public final class PinResetDeepLink implements PinResetDestination, DeepLinkRoutes {
+    public final DeepLinkRoutes.CardOrderLinkDestination navigator = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
 
     @NotNull
     public final String url;
 
     static {
-        E_2.b_2 companion = E_2.b_2.a;
+        DeepLinkRoutes.CardOrderLinkDestination companion = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
     }
 
     public PinResetDeepLink() {
@@ -26,15 +27,15 @@ public final class PinResetDeepLink implements z0_2, E_2 {
 
     @Override
     @NotNull
-    public final q_2 b() {
+    public final NavOptions getNavOptions() {
         this.navigator.getClass();
-        // The result does not depend on the instance: every call returns E_2.b_2.b.
-        return E_2.b_2.b;
+        // The result does not depend on the instance: every call returns the shared destination.
+        return DeepLinkRoutes.CardOrderLinkDestination.destination;
     }
 
     @Override
     @NotNull
-    public final String a() {
+    public final String getUrl() {
         return this.url;
     }
 }
