@@ -43,6 +43,7 @@ interface OnboardingTypes : DeepLinkSource
 interface OnePennyDeepLinkSpec : DeepLinkSource
 interface OverdraftLink : DeepLinkSource
 interface PensionOnboardingRoute : DeepLinkSource
+interface PhoneVerificationRepository : DeepLinkSource
 interface PocketConversionService : DeepLinkSource
 interface PocketsAccountBinding : DeepLinkSource
 interface PocketsCacheBinding : DeepLinkSource

@@ -21,7 +21,7 @@ fun SubmitButton(
         onClick = onSubmitPressed,
         modifier = modifier.fillMaxWidth().height(48.dp),
         isLoading = isLoading,
-        type = isAccented,
+        enabled = isAccented,
         content = { Text(text = stringResource(AppStrings.StringResourceIds1.shared_buttons_submit)) },
     )
 }

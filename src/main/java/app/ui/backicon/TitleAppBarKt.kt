@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import com.renterio.ui.compose.appbar.showTitleToolbar
 import com.renterio.ui.compose.list_item.clampedWidth
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun TitleAppBar(
@@ -15,8 +16,8 @@ fun TitleAppBar(
     // icon.
     showTitleToolbar(
         title = title,
-        isScrolled = listState.clampedWidth(),
+        elevation = listState.clampedWidth().dp,
         navigationIcon = BackIconComposables.backIconLambda,
-        onNavigationIconClicked = onBackPressed,
+        onBack = onBackPressed,
     )
 }

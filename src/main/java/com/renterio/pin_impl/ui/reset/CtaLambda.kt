@@ -9,7 +9,7 @@ object CtaLambda {
      */
     val instance: @Composable () -> Unit = {
         PinResetScreen(
-            state = MutableStateFlow(ResetState()),
+            screenState = MutableStateFlow(ResetState()),
             actions = PinResetActions()
         )
     }

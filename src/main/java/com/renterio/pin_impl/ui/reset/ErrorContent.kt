@@ -10,7 +10,7 @@ object ErrorContent {
      */
     val instance: @Composable () -> Unit = {
         PinResetScreen(
-            state = MutableStateFlow(
+            screenState = MutableStateFlow(
                 ResetState(
                     error = ErrorState.GenericError
                 )

@@ -10,7 +10,7 @@ object IncorrectAnswersContent {
      */
     val instance: @Composable () -> Unit = {
         PinResetScreen(
-            state = MutableStateFlow(
+            screenState = MutableStateFlow(
                 ResetState(
                     error = ErrorState.PinResetIncorrectAnswers
                 )

@@ -22,7 +22,7 @@ import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import components.ListItemSlot
+import remote.image.ListItemSlot
 import theme.ThemeAttrs
 
 class PinResetFragment : BaseFragment() {
@@ -64,18 +64,18 @@ class PinResetFragment : BaseFragment() {
                     when (event) {
                         ResetNavigation.Dismiss -> findNavController().popBackStack()
                         ResetNavigation.Confirm -> findNavController().navigateToDeepLinkWithDefaults(
-                            destination = inject<PhoneVerificationRepository> {
+                            deepLinkAction = inject<PhoneVerificationRepository> {
                                 parametersOf()
                             }.value,
                         )
 
                         ResetNavigation.Retry -> findNavController().navigateToDeepLinkWithDefaults(
-                            destination = inject<CreatePinTarget> {
+                            deepLinkAction = inject<CreatePinTarget> {
                                 parametersOf()
                             }.value,
                         )
 
-                        is ResetNavigation.OpenUrl -> snackbar.open(
+                        is ResetNavigation.OpenUrl -> snackbar.launch(
                             url = event.url,
                             toolbarColor = this@PinResetFragment.context?.resolveDataValue(ThemeAttrs.colorPrimary)
                         )
@@ -86,7 +86,7 @@ class PinResetFragment : BaseFragment() {
 
         // Runs on every view creation, so the screen event is tracked again when the view is
         // recreated.
-        pinResetViewModel.analytics.track(
+        pinResetViewModel.analytics.trackProperties(
             Events.FORGOTTEN_PIN_SCREEN,
             listOf(PageName.FORGOTTEN_PIN),
             ALL_EXCEPT_MIXPANEL_AND_ITERABLE

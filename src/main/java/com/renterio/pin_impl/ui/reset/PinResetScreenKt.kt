@@ -24,15 +24,15 @@ import androidx.compose.ui.unit.dp
 import com.renterio.crypto_impl.data.remote.SwitchFunction
 import com.renterio.onboarding.ui.signup.aboutyousummary.ModelMapper
 import com.renterio.ui.compose.badge.badgeText
-import datepicker.datePickerDialog
+import alertdialog.datePickerDialog
 import app.resources.DrawableRes
 import kotlinx.coroutines.flow.StateFlow
 import app.ui.backicon.Last4DigitsField
 import app.ui.backicon.SubmitButton
 import app.ui.backicon.TitleAppBar
-import pinresetui.contactCustomerService
-import pinresetui.dateOfBirthField
-import pinresetui.showErrorSnackBar
+import app.ui.backicon.contactCustomerService
+import app.ui.backicon.dateOfBirthField
+import app.ui.backicon.showErrorSnackBar
 import app.resources2.StringResourceIds2
 import remote.image.ThemeColorsKt
 import themetext.TextColors
@@ -44,9 +44,9 @@ fun DateOfBirthPicker(date: LocalDate?, onDateSelected: (LocalDate) -> Unit, onD
     // dialog then closes.
     datePickerDialog(
         date = date,
-        formatter = ModelMapper(11),
-        onDismiss = { onDismiss() },
-        onConfirm = {
+        isSelectable = ModelMapper(11) as (LocalDate) -> Boolean,
+        onDismissRequest = { onDismiss() },
+        onSubmit = {
             onDateSelected(it)
             onDismiss()
         }
@@ -65,7 +65,7 @@ fun PinResetScreen(screenState: StateFlow<ResetState>, actions: PinResetActions)
         topBar = {
             TitleAppBar(
                 title = stringResource(StringResourceIds2.pinReset_forgottenPin),
-                scrollableState = listState,
+                listState = listState,
                 onBackPressed = { actions.onBackPressed() },
             )
         },
@@ -96,8 +96,8 @@ fun PinResetScreen(screenState: StateFlow<ResetState>, actions: PinResetActions)
                     contactCustomerService(Modifier.padding(16.dp), { actions.onContactSupportPressed() })
                     // Enabled only when both date of birth and last four digits are non-null.
                     SubmitButton(
-                        enabled = state.dateOfBirth != null && state.last4Digits != null,
-                        loading = state.isLoading,
+                        isAccented = state.dateOfBirth != null && state.last4Digits != null,
+                        isLoading = state.isLoading,
                         modifier = Modifier.padding(horizontal = 16.dp),
                         onSubmitPressed = { actions.onSubmitPressed() }
                     )
@@ -127,16 +127,16 @@ fun ResetForm(
             // field.
             dateOfBirthField(
                 dateOfBirth = state.dateOfBirth,
-                isError = state.error != null,
-                onDateOfBirthChanged = actions.onDateOfBirthSelected,
-                onDateOfBirthClicked = { onDateOfBirthClicked() }
+                showError = state.error != null,
+                onDateOfBirthSelected = { date -> date?.let(actions.onDateOfBirthSelected) },
+                onClick = { onDateOfBirthClicked() }
             )
         }
         item {
             Last4DigitsField(
                 last4Digits = state.last4Digits?.value,
                 isError = state.error != null,
-                onDigitUpdated = actions.onLast4DigitsChanged
+                onLast4DigitsChanged = actions.onLast4DigitsChanged
             )
         }
         item {

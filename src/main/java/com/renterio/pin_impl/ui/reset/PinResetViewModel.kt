@@ -28,7 +28,7 @@ internal class PinResetViewModel(
     private val repository: AccountRepository,
     analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
-    private val analytics = analyticsUseCase
+    val analytics = analyticsUseCase
 
     /**
      * The lambdas read state and events only when invoked, so they can be declared before those
