@@ -5,7 +5,7 @@ import com.renterio.app.features.subscription.service.SubscriptionService
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
-private object SubscriptionServiceDefinition : Function2<Scope, DefinitionParameters, SubscriptionService> {
+object SubscriptionServiceDefinition : Function2<Scope, DefinitionParameters, SubscriptionService> {
     override fun invoke(scope: Scope, it: DefinitionParameters): SubscriptionService {
         // Built from one dependency resolved from the scope. The definition parameters are never
         // read.

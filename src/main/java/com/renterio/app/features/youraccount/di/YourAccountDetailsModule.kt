@@ -9,6 +9,13 @@ import com.renterio.app.CloseRequestServiceDefinition
 import com.renterio.app.CloseRequestUseCaseDefinition
 import com.renterio.app.InfoViewModelDefinition
 import com.renterio.app.UpdateDetailsViewModelDefinition
+import com.renterio.app.BillingViewModelDefinition
+import com.renterio.app.CancelSubscriptionUseCaseDefinition
+import com.renterio.app.SubscriptionRepositoryDefinition
+import com.renterio.app.SubscriptionServiceDefinition
+import com.renterio.app.features.subscription.usecase.GetSubscriptionDetailsUseCase
+import com.renterio.app.features.subscription.usecase.GetSubscriptionPlanUseCase
+import com.renterio.app.features.subscription.usecase.RefreshSubscriptionProductUseCase
 import com.renterio.app.features.youraccount.view.viewmodels.WebviewViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -45,4 +52,15 @@ val yourAccountDetailsModule: Module = module {
     single(definition = CancellationSurveysUseCaseDefinition)
     single(definition = CancellationSurveysServiceDefinition)
     factory(definition = CancellationSurveysRepositoryDefinition)
+
+    //Subscription details and billing (the plan subscriptions API), as the app's subscription
+    //definitions make them: the service and repository from the app's definitions, the use cases
+    //singles over the repository, the billing view model without dependencies of its own
+    single(definition = SubscriptionServiceDefinition)
+    factory(definition = SubscriptionRepositoryDefinition)
+    single { GetSubscriptionDetailsUseCase(get()) }
+    single { RefreshSubscriptionProductUseCase(get()) }
+    single { GetSubscriptionPlanUseCase(get()) }
+    single(definition = CancelSubscriptionUseCaseDefinition)
+    viewModel(definition = BillingViewModelDefinition)
 }

@@ -40,17 +40,17 @@ internal class BillingAdapter(
             pmr.setMenuBottomDividerView(true)
             with(pmr) {
                 setMenuLeftIconDrawable(R.drawable.ic_tick)
-                setMenuLeftIconTintColorInt(getThemedColor(context, R.attr.successTintColour))
+                setMenuLeftIconTintColorInt(context.getThemedColor(R.attr.successTintColour))
                 setMenuLeftIconBackgroundReColor(
                     R.drawable.circle_icon_white_small,
-                    getThemedColor(context, R.attr.successBackgroundColour)
+                    context.getThemedColor(R.attr.successBackgroundColour)
                 )
             }
             invoice.populatePmr(pmr)
             // The right-side state and text colour are applied after populatePmr, so they override
             // whatever it set for them.
             pmr.setPlumMenuRowRightLayoutState(PlumMenuRow.PlumMenuRowRightLayoutState.TEXT)
-            pmr.setMenuRightTextColor(getThemedColor(pmr.context,R.attr.textMainColour))
+            pmr.setMenuRightTextColor(pmr.context.getThemedColor(R.attr.textMainColour))
         }
     }
 }

@@ -17,12 +17,13 @@ data class InvoiceView(@StringRes private val labelId: Int, private val date: St
     fun populatePmr(pmr: PlumMenuRow) {
         pmr.setMenuTitle(pmr.context.getString(labelId))
         pmr.setMenuSubtitle(
-            date.parseISO8601ToNewFormat(
+            parseISO8601ToNewFormat(
+                date,
                 DateFormat.ISO8601_SIMPLE,
                 DateFormat.ISO8601_FULL_MONTH_TEXT
             )
         )
-        pmr.setRightEditTitle(price.formatCurrency(pmr.getLocaleCompat()))
+        pmr.setRightEditTitle(price.formatCurrency(pmr.resources.getLocaleCompat()))
     }
 
     companion object {
