@@ -29,6 +29,7 @@ import com.renterio.home.di.homeModule
 import com.renterio.app.features.youraccount.di.yourAccountDetailsModule
 import com.renterio.app.features.intro.splashUnlockModule
 import com.renterio.security.di.actionAuthorizationModule
+import com.renterio.pin_impl.di.pinResetModule
 import com.renterio.regulars_impl.di.regularsModule
 import com.renterio.app.features.brain.di.brainSavingRulesModule
 import com.renterio.pockets.di.pocketDetailsModule
@@ -102,6 +103,7 @@ class KoinInitializer : Initializer<Unit> {
                 yourAccountDetailsModule,
                 splashUnlockModule,
                 actionAuthorizationModule,
+                pinResetModule,
                 regularsModule,
                 brainSavingRulesModule,
                 pocketDetailsModule,
