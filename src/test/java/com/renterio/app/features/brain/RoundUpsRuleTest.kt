@@ -1,0 +1,62 @@
+package com.renterio.app.features.brain
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.renterio.app.R
+import com.renterio.app.features.brain.view.fragment.RoundupsFragment
+import com.renterio.app.features.brain.view.viewmodels.RoundUpsViewModel
+import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.openTab
+import com.renterio.app.settleUntil
+import com.renterio.app.stopApp
+import com.renterio.sharedprefs.SharedPrefsRepository
+import com.renterio.spend.ui.fragments.SpendFragment
+import com.renterio.spend.ui.viewModel.SpendViewModel
+import com.renterio.ui.menu.PlumMenuRow
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+class RoundUpsRuleTest {
+
+    @After
+    fun tearDown() {
+        StubBackend.start().state.featureFlags.clear()
+        stopApp()
+    }
+
+    @Test
+    fun wholePoundRoundUpsTurnedOnFromTheSpendTabAreKept() {
+        StubBackend.start().state.featureFlags.add("spending_tab")
+        GlobalContext.get().get<SharedPrefsRepository>().setBoolean("logged_in", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun openRoundUps(): RoundUpsViewModel {
+            activity.openTab(R.id.nav_graph_spend) {
+                (shown() as? SpendFragment)?.let { ViewModelProvider(it)[SpendViewModel::class.java].uiState.value.spendSmarterState.items.isNotEmpty() } == true
+            }
+            val spend = ViewModelProvider(shown()!!)[SpendViewModel::class.java].uiState.value
+            spend.actions.onSpendSmarterItemClick(spend.spendSmarterState.items.first())
+            settleUntil { (shown() as? RoundupsFragment)?.let { ViewModelProvider(it)[RoundUpsViewModel::class.java].state.value?.roundUpEnabled } == true }
+            return ViewModelProvider(shown()!!)[RoundUpsViewModel::class.java]
+        }
+
+        val roundUps = openRoundUps()
+        // The user switches on rounding up to whole pounds.
+        shown()!!.requireView().findViewById<PlumMenuRow>(R.id.pmr_poundups).switchState = true
+        settleUntil { roundUps.state.value?.wholeNumberEnabled == true }
+        assertTrue(roundUps.state.value!!.wholeNumberEnabled)
+
+        host.navController.popBackStack()
+        val again = openRoundUps()
+        settleUntil { again.state.value?.wholeNumberEnabled == true }
+        assertTrue(again !== roundUps && again.state.value!!.wholeNumberEnabled)
+    }
+}
