@@ -5,12 +5,12 @@ package app.regulars;
  * apply.
  */
 public final class LayoutResources {
-    public static int bottom_sheet_frequency = 2131558433;
-    public static int fragment_edit_regular = 2131558537;
-    public static int fragment_regular = 2131558634;
-    public static int fragment_regulars = 2131558635;
-    public static int fragment_select_category = 2131558646;
-    public static int row_regular_category = 2131559005;
+    public static int bottom_sheet_frequency = com.renterio.app.R.layout.bottom_sheet_frequency;
+    public static int fragment_edit_regular = com.renterio.app.R.layout.fragment_edit_regular;
+    public static int fragment_regular = com.renterio.app.R.layout.fragment_regular;
+    public static int fragment_regulars = com.renterio.app.R.layout.fragment_regulars;
+    public static int fragment_select_category = com.renterio.app.R.layout.fragment_select_category;
+    public static int row_regular_category = com.renterio.app.R.layout.row_regular_category;
 
     private LayoutResources() {
     }

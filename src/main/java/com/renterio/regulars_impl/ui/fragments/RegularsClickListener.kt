@@ -16,7 +16,7 @@ internal class RegularsClickListener(
         with(fragment) {
             when (kind) {
                 0 -> {
-                    viewModel.effects.send(RegularsView.Effect.NavigateTo.CreateNewRegular)
+                    viewModel.effects.value = RegularsView.Effect.NavigateTo.CreateNewRegular
 
                     viewModel.analyticsUseCase.trackProperties(
                         RegularsAnalytics.Events.BILL_TRACKER_TAP,
@@ -27,7 +27,7 @@ internal class RegularsClickListener(
                     )
                 }
                 else -> {
-                    viewModel.effects.send(RegularsView.Effect.NavigateTo.GoBack)
+                    viewModel.effects.value = RegularsView.Effect.NavigateTo.GoBack
                 }
             }
         }

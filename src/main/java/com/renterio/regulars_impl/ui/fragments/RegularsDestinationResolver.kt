@@ -21,7 +21,7 @@ class RegularsDestinationResolver : BaseFragment(com.renterio.ui.view.component.
     private val navArgs by navArgs<RegularsDestinationResolverArgs>()
     private val viewModel: RegularsResolverViewModel by viewModel(
         parameters = {
-            parametersOf(navArgs)
+            parametersOf(navArgs.regularId, navArgs.edit)
         }
     )
 
@@ -39,23 +39,23 @@ class RegularsDestinationResolver : BaseFragment(com.renterio.ui.view.component.
             effects.observe(viewLifecycleOwner, Observer {
                 when (it) {
                     is RegularsResolverView.Effect.Navigation.Regulars -> {
-                        findNavController().navigate(RegularsDestinationResolverDirections.actionRegularsDestinationResolverToRegulars())
+                        findNavController().navigate(RegularsDestinationResolverDirections.toRegularsFragment())
                     }
                     is RegularsResolverView.Effect.Navigation.RegularDetails -> {
-                        findNavController().navigate(RegularsDestinationResolverDirections.actionRegularsDestinationResolverToFragmentRegular(
+                        findNavController().navigate(RegularsDestinationResolverDirections.toRegularFragment(
                             regularId = it.regularId
                         ))
                     }
                     is RegularsResolverView.Effect.Navigation.NewRegular -> {
-                        findNavController().navigate(RegularsDestinationResolverDirections.actionRegularsDestinationResolverToFragmentCreateNewRegular())
+                        findNavController().navigate(RegularsDestinationResolverDirections.toEditRegularFragment())
                     }
                     is RegularsResolverView.Effect.Navigation.EditRegular -> {
-                        findNavController().navigate(RegularsDestinationResolverDirections.actionRegularsDestinationResolverToEditRegularFragment(
+                        findNavController().navigate(RegularsDestinationResolverDirections.toEditRegularFragment(
                             regularId = it.regularId
                         ))
                     }
                     is RegularsResolverView.Effect.Navigation.GoBack -> {
-                        findNavController().navigate(RegularsDestinationResolverDirections.actionRegularsDestinationResolverToDashboardScreen())
+                        findNavController().popBackStack()
                     }
                 }
             })

@@ -1,6 +1,7 @@
 package com.renterio.regulars_impl.ui.fragments
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.regulars.IdResources
 
@@ -50,5 +51,10 @@ public class RegularsDestinationResolverDirections private constructor() {
         @JvmStatic
         internal fun toRegularFragment(regularId: String): NavDirections =
             ToRegularFragment(regularId)
+
+        /** The list of regulars; the resolver leaves the back stack with it. */
+        @JvmStatic
+        internal fun toRegularsFragment(): NavDirections =
+            ActionOnlyNavDirections(IdResources.to_regularsFragment)
     }
 }

@@ -4,7 +4,9 @@ import android.view.View
 import adapters.RegularsAdapter
 import androidx.navigation.fragment.findNavController
 import app.core2.CurrencyConfig
-import com.renterio.onboarding.ui.common.components.countrypicker.CountryPickerCallback
+import app.resources.LocaleUtils
+import com.renterio.regulars.ui.models.RegularExpenseView
+import com.renterio.utilities.Amount
 import com.renterio.regulars_impl.ui.models.RegularsView
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.utilities.DifferentCurrencyException
@@ -22,9 +24,20 @@ internal class RegularsObserver(
                 val binding = fragment.binding
                 // Each emission builds a new adapter that replaces the previous one, along with
                 // its click callback.
-                binding.rvRegulars.adapter =
-                    RegularsAdapter(regulars, fragment.viewModel::onRegularClicked)
-                val showTotal = CountryPickerCallback(3, binding, regulars)
+                @Suppress("UNCHECKED_CAST")
+                val list = regulars as List<RegularExpenseView>
+                binding.regularsList.adapter =
+                    RegularsAdapter(list, fragment.viewModel::onRegularClicked)
+                // The total of the amounts (CountryPickerCallback kind 3 in the tree).
+                val showTotal = {
+                    val totalAmount = binding.totalAmountText
+                    // Null amounts are skipped. If none remain, a single Amount() is used so
+                    // reduce, which throws on an empty list, always has an element.
+                    val total: Amount? = list.mapNotNull { it.amount }
+                        .ifEmpty { listOf(Amount()) }
+                        .reduce { sum, amount -> sum.plus(amount) }
+                    totalAmount.text = total?.formatCurrency(LocaleUtils.getLocale(totalAmount.context))
+                }
                 // Only DifferentCurrencyException is caught; any other exception from computing
                 // the total propagates out of the observer.
                 try {
@@ -32,15 +45,15 @@ internal class RegularsObserver(
                 } catch (e: DifferentCurrencyException) {
                     // Amounts in different currencies cannot be summed up, so the total is hidden
                     val logger = fragment.exceptionLogger
-                    val defaultCurrencyId = CurrencyConfig.defaultCurrency.id
+                    val defaultCurrencyId = CurrencyConfig.currency.id
                     // The exception is reported together with the default currency id, under
                     // DEFAULT_CURRENCY_ID.
-                    logger.reporter.log(e, mapOf("DEFAULT_CURRENCY_ID" to defaultCurrencyId))
+                    logger.reportException(e, mapOf("DEFAULT_CURRENCY_ID" to defaultCurrencyId))
                     val totalBinding = fragment.binding
                     // The label and the amount are both hidden, so no label is left without a
                     // value. Nothing in this branch makes them visible again.
-                    totalBinding.tvTotalAmountLabel.visibility = View.GONE
-                    totalBinding.tvTotalAmount.visibility = View.GONE
+                    totalBinding.totalAmountLabelText.visibility = View.GONE
+                    totalBinding.totalAmountText.visibility = View.GONE
                 }
             }
             else -> {
@@ -62,13 +75,13 @@ internal class RegularsObserver(
                             is RegularsView.Effect.NavigateTo.CreateNewRegular -> {
                                 // No id is given, so the edit screen receives a null regularId.
                                 fragment.findNavController().navigate(
-                                    RegularsFragmentDirections.toEditRegularFragment()
+                                    RegularsDestinationResolverDirections.toEditRegularFragment()
                                 )
                             }
                             is RegularsView.Effect.NavigateTo.RegularDetails -> {
                                 val regularId = effects.regularId
                                 fragment.findNavController().navigate(
-                                    RegularsFragmentDirections.toRegularFragment(regularId)
+                                    RegularsDestinationResolverDirections.toRegularFragment(regularId)
                                 )
                             }
                         }

@@ -41,4 +41,11 @@ internal class RegularsViewModel(
             .launchIn(viewModelScope)
     }
 
+    /**
+     * A tapped row opens that regular's details (RegularsObserver kind 0 hands this to the list's
+     * adapter).
+     */
+    fun onRegularClicked(regularId: String) {
+        effects.value = RegularsView.Effect.NavigateTo.RegularDetails(regularId)
+    }
 }

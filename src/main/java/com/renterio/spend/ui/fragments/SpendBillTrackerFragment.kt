@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 import app.alnenia.ui.AlneNiaScreen
-import app.navigation.api.DeepLink
+import app.deeplink11.RegularsDeepLink
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.platform.view.BaseFragment
 import com.renterio.spend.ui.models.alneNia.AlneNiaView
@@ -56,9 +56,9 @@ class SpendBillTrackerFragment : BaseFragment() {
      */
     private fun subscribeToState(effect: AlneNiaView.Effect) {
         when (effect) {
-            AlneNiaView.Effect.Navigate.RegularsList -> navigateToDeepLinkWithDefaults(findNavController(), inject<DeepLink> { parametersOf(null, false) }.value)
-            AlneNiaView.Effect.Navigate.AddRegular -> navigateToDeepLinkWithDefaults(findNavController(), inject<DeepLink> { parametersOf(null, true) }.value)
-            is AlneNiaView.Effect.Navigate.RegularDetails -> navigateToDeepLinkWithDefaults(findNavController(), inject<DeepLink> { parametersOf(effect.regularId) }.value)
+            AlneNiaView.Effect.Navigate.RegularsList -> navigateToDeepLinkWithDefaults(findNavController(), inject<RegularsDeepLink> { parametersOf(null, false) }.value)
+            AlneNiaView.Effect.Navigate.AddRegular -> navigateToDeepLinkWithDefaults(findNavController(), inject<RegularsDeepLink> { parametersOf(null, true) }.value)
+            is AlneNiaView.Effect.Navigate.RegularDetails -> navigateToDeepLinkWithDefaults(findNavController(), inject<RegularsDeepLink> { parametersOf(effect.regularId, false) }.value)
         }
     }
 }
