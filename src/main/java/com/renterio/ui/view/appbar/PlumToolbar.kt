@@ -99,25 +99,25 @@ class PlumToolbar : MaterialToolbar {
         setNavigationButtonsColor(
             attributesArray.getColor(
                 R.styleable.PlumToolbar_ptb_toolbar_icon_color,
-                ContextThemeUtils.resolveColor(context, AttrResources.iconBrand)
+                ContextThemeUtils.resolveDataValue(context, R.attr.iconBrand)
             )
         )
         setTitleTextColor(
             attributesArray.getColor(
                 R.styleable.PlumToolbar_ptb_toolbar_title_color,
-                ContextThemeUtils.resolveColor(context, AttrResources.textDefault)
+                ContextThemeUtils.resolveDataValue(context, R.attr.textDefault)
             )
         )
         setRightIconColor(
             attributesArray.getColor(
                 R.styleable.PlumToolbar_ptb_toolbar_right_icon_color,
-                ContextThemeUtils.resolveColor(context, AttrResources.iconBrand)
+                ContextThemeUtils.resolveDataValue(context, R.attr.iconBrand)
             )
         )
         setRightTextColor(
             attributesArray.getColor(
                 R.styleable.PlumToolbar_ptb_toolbar_right_text_color,
-                ContextThemeUtils.resolveColor(context, AttrResources.textBrand)
+                ContextThemeUtils.resolveDataValue(context, R.attr.textBrand)
             )
         )
         // Comes after every read, since a recycled TypedArray must not be accessed again.
