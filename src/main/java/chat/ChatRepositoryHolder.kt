@@ -7,4 +7,7 @@ import app.chat.repository.ChatRepository
  */
 class ChatRepositoryHolder(
     val chatRepository: ChatRepository,
-)
+) {
+    /** The chat's messages as the repository observes them (ChatViewModel's message list). */
+    operator fun invoke() = chatRepository.observeMessages()
+}

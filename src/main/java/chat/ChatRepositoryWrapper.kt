@@ -7,4 +7,7 @@ import app.chat.repository.ChatRepository
  */
 class ChatRepositoryWrapper(
     val chatRepository: ChatRepository,
-)
+) {
+    /** Marks the chat read on the backend and returns its refreshed details (ChatViewModel.updateChatDetails). */
+    suspend operator fun invoke() = chatRepository.fetchChatDetails()
+}

@@ -16,7 +16,7 @@ class GetMessagesByButton(
     /**
      * Forwards the button to sendButtonAction and returns its messages unchanged.
      */
-    override suspend fun run(params: Params): List<Message> {
+    override suspend fun run(params: Params): Any? {
         return chatRepository.sendButtonAction(params.messageButton)
     }
 }

@@ -14,18 +14,18 @@ import android.os.Handler
  */
 class PeriodicTicker(
     private val intervalMillis: Long,
-    private val singleShot: Boolean = false,
+    val singleShot: Boolean = false,
     private val listener: TickListener
 ) : Runnable {
 
     /**
      * Posts go to the Looper of the thread that built this ticker.
      */
-    private val handler = Handler()
+    val handler = Handler()
     /**
      * Guards the single-shot path so the listener fires at most once.
      */
-    private var pending = true
+    var pending = true
 
     override fun run() {
         if (singleShot) {

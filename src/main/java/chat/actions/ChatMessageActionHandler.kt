@@ -4,7 +4,7 @@ import com.renterio.chat.domain.models.MessageButton
 import com.renterio.chat.ui.models.ChatMessageActionValidator
 import com.renterio.chat.ui.models.ChatMessageActions
 
-import Px.a_2
+import timber.log.Timber
 
 class ChatMessageActionHandler(
     private val chatMessageActionListener: ChatMessageActionListener,
@@ -14,7 +14,7 @@ class ChatMessageActionHandler(
         button: MessageButton?,
     ) {
         // Logs the raw payload, which may be null.
-        a_2.a.a("----------------> actionPaylod:%s", actionPlayload)
+        Timber.d("----------------> actionPaylod:%s", actionPlayload)
         // The validator is chosen from the payload, then the same payload is converted again into
         // the action.
         val action = ChatMessageActionValidator.from(actionPlayload)

@@ -23,7 +23,7 @@ public final class ButtonClickAction implements ChatButton.OnChatButtonClickList
     @Override
     public final void onClick() {
         // Read at click time, so a resolver set after construction still gets the click.
-        ChatMessageActionHandler handler = holder.actionResolver;
+        ChatMessageActionHandler handler = holder.getActionResolver();
         // With no resolver set, the click is dropped.
         if (handler != null) {
             handler.handleAction(label, button);

@@ -1,6 +1,5 @@
 package app.chat.buttons
 
-import a5.a_2
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
@@ -17,8 +16,6 @@ import chat.actions.ChatMessageActionHandler
 import com.renterio.chat.domain.models.MessageElement
 import com.renterio.chat.ui.customViews.ChatButton
 import com.renterio.platform.extensions.findViewLazy
-import l5.i_2
-import o5.d_2
 
 /**
  * Shows one row per MessageElement. The action handler is optional and null by default.
@@ -38,7 +35,7 @@ class ElementsAdapter(
     // Buttons are appended on every bind and never removed, and the head view is never hidden
     // again. Turning off recycling keeps a reused holder from piling up buttons or showing a stale
     // head.
-    holder.isRecyclable = false
+    holder.setIsRecyclable(false)
     val element = messageElementsList[position]
 
     // Only the first element shows the head view.
@@ -51,24 +48,24 @@ class ElementsAdapter(
 
     // load the element image into the photo view
     val photoView = holder.photoView.value
-    val imageLoader = a_2.a(photoView.context)
-    val request = i_2.a_2(photoView.context)
-    request.c = element.imageUrl
-    request.h(photoView)
-    request.b(true)
-    request.i(listOf(d_2(12)))
-    imageLoader.a(request.a())
+    val imageLoader = coil.Coil.imageLoader(photoView.context)
+    val request = coil.request.ImageRequest.Builder(photoView.context)
+    request.data(element.imageUrl)
+    request.target(photoView)
+    request.crossfade(true)
+    request.transformations(listOf(coil.transform.RoundedCornersTransformation(12f)))
+    imageLoader.enqueue(request.build())
 
     val buttonsList = element.buttonsList
     if (buttonsList != null) {
       buttonsList.forEach {
-        val context = holder.context
+        val context = holder.itemView.context
         // A non-empty url wins over payload. A null or empty url falls back to the payload.
         val payload = if (it.url.isNullOrEmpty()) it.payload else it.url
         holder.buttonsLayout.value.addView(ChatButton(context).apply {
           setChatButtonText(it.title)
           // The listener gets this adapter, the chosen url or payload, and the button itself.
-          setOnChatButtonClickListener(ButtonClickAction(this@ElementsAdapter, payload, it))
+          onChatButtonClickListener = (ButtonClickAction(this@ElementsAdapter, payload, it))
         })
       }
     }

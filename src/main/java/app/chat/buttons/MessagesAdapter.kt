@@ -90,15 +90,15 @@ class MessagesAdapter(private val actionResolver: ChatMessageActionHandler) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as MessageViewHolder
         // Recycling is off for these holders, so a holder is never rebound with another message.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val view = currentList[position]
 
         // show date heading for the first message of each date group
         val date = view.date
         // Visibility is set on every bind. The date text is only filled in when the heading is
         // visible.
-        holder.dateView.value.setVisibility(if (date.isFirstOfDateGroup()) View.VISIBLE else View.GONE)
-        if (date.isFirstOfDateGroup()) {
+        holder.dateView.value.setVisibility(if (date.isFirstOfDateGroup) View.VISIBLE else View.GONE)
+        if (date.isFirstOfDateGroup) {
             holder.dateView.value.text =
                 date.getReadableDate(holder.itemView.context.applicationContext)
         }
@@ -106,7 +106,7 @@ class MessagesAdapter(private val actionResolver: ChatMessageActionHandler) :
         // Each branch casts messageContent to the type its messageType implies, and a mismatch
         // throws ClassCastException.
         when (view.direction) {
-            MessageDirection.OUTGOING -> {
+            MessageDirection.OUTBOUND -> {
                 // Outgoing messages handle only TEXT, POSTBACK and ATTACHMENT. Any other type
                 // binds nothing beyond the date heading.
                 when (view.messageType) {
@@ -136,7 +136,7 @@ class MessagesAdapter(private val actionResolver: ChatMessageActionHandler) :
                 }
             }
 
-            MessageDirection.INCOMING -> {
+            MessageDirection.INBOUND -> {
                 // This when has no else, so an incoming type not listed binds nothing beyond the
                 // date heading.
                 when (view.messageType) {

@@ -12,12 +12,12 @@ public final class ChatLayoutIds {
     public static int fragment_chat = 0x7f0d006d;
     public static int fragment_chat_to_human = 0x7f0d006e;
 
-    public static int row_chat_element = 0x7f0d023a;
+    public static int row_chat_element = com.renterio.app.R.layout.row_chat_element;
 
-    public static int view_chat_button = 0x7f0d028f;
-    public static int view_chat_element = 0x7f0d0290;
-    public static int view_chat_message = 0x7f0d0291;
-    public static int view_chat_message_text = 0x7f0d0292;
+    public static int view_chat_button = com.renterio.app.R.layout.view_chat_button;
+    public static int view_chat_element = com.renterio.app.R.layout.view_chat_element;
+    public static int view_chat_message = com.renterio.app.R.layout.view_chat_message;
+    public static int view_chat_message_text = com.renterio.app.R.layout.view_chat_message_text;
 
     private ChatLayoutIds() {
     }

@@ -78,6 +78,7 @@ interface BrainRecurringTabDeepLink : DeepLinkSource
 interface BriteRenOnboardingSplashDestination : DeepLinkSource
 interface CardOrderDeepLink : DeepLinkSource
 interface CardOrderDestination : DeepLinkSource
+interface ContactsRepository : DeepLinkSource
 interface ComboSaverTarget : DeepLinkSource
 interface ContributeDestination : DeepLinkSource
 interface CryptoDiscoveryDestination : DeepLinkSource

@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renterio.app.R;
-import com.renterio.ui.toolbar.PlumToolbar;
+import androidx.constraintlayout.widget.Group;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.renterio.ui.view.appbar.PlumToolbar;
 
 /**
  * References to the fragment_chat layout's views. Both are checked non-null in bind before an
@@ -22,15 +25,23 @@ public final class FragmentChatBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final Group groupLoadingViews;
+
+  @NonNull
   public final RecyclerView rvChat;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
   public final PlumToolbar toolbar;
 
-  private FragmentChatBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvChat,
-      @NonNull PlumToolbar toolbar) {
+  private FragmentChatBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupLoadingViews,
+      @NonNull RecyclerView rvChat, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull PlumToolbar toolbar) {
     this.rootView = rootView;
+    this.groupLoadingViews = groupLoadingViews;
     this.rvChat = rvChat;
+    this.swipeRefresh = swipeRefresh;
     this.toolbar = toolbar;
   }
 
@@ -64,9 +75,21 @@ public final class FragmentChatBinding implements ViewBinding {
     int id;
     // rvChat is checked before toolbar, and the first null lookup leaves id naming that view.
     missingId: {
+      id = R.id.groupLoadingViews;
+      Group groupLoadingViews = rootView.findViewById(id);
+      if (groupLoadingViews == null) {
+        break missingId;
+      }
+
       id = R.id.rv_chat;
       RecyclerView rvChat = rootView.findViewById(id);
       if (rvChat == null) {
+        break missingId;
+      }
+
+      id = R.id.srl_chat;
+      SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
+      if (swipeRefresh == null) {
         break missingId;
       }
 
@@ -76,7 +99,8 @@ public final class FragmentChatBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentChatBinding((ConstraintLayout) rootView, rvChat, toolbar);
+      return new FragmentChatBinding((ConstraintLayout) rootView, groupLoadingViews, rvChat, swipeRefresh,
+          toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

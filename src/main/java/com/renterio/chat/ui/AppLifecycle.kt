@@ -11,11 +11,11 @@ class AppLifecycle : DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        DefaultVisibility.isVisible = true
+        DefaultVisibility.visible = true
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        DefaultVisibility.isVisible = false
+        DefaultVisibility.visible = false
         super.onDestroy(owner)
     }
 

@@ -26,7 +26,7 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.transfer.domain.models.TransferDetails
 import com.renterio.transfer.ui.models.Mode
 import com.renterio.ui.view.appbar.PlumToolbar
-import deeplink.appendQuery
+import app.input.appendQuery
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
 import kotlinx.coroutines.launch
@@ -48,11 +48,14 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import recycler.createVerticalLayoutManager
-import toolbar.setupToolbarScroll
+import com.renterio.ui.utils.getSmoothVerticalLayoutManager
+import com.renterio.app.utils.setupShadowOnToolbarOnScroll
 import app.ui.util.CustomTabsLauncher
-import util.resolveAttrResource
-import viewbinding.contextOf
+import app.ui.util.resolveResourceId
+import com.renterio.app.platform.lifecycle.context
+import androidx.lifecycle.viewModelScope
+import chat.GetMessagesByButton
+import com.renterio.chat.ui.viewmodels.ChatViewModelCallback
 import com.renterio.app.platform.lifecycle.viewBinding
 import kotlin.LazyThreadSafetyMode
 
@@ -69,8 +72,8 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
     super.onPause()
     val refreshTimer = chatViewModel.refreshTimer
     // The paused flag is set only for a running timer, so an idle timer stays unpaused.
-    if (refreshTimer.isRunning) {
-      refreshTimer.isPaused = true
+    if (refreshTimer.singleShot) {
+      refreshTimer.pending = true
     }
     // Drops any tick already queued on the timer's handler so nothing runs while the fragment is
     // paused. The paused flag above is set only when the timer was running, so a stopped timer is
@@ -161,33 +164,33 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
       showLoading()
 
       chatViewModel.updateChatDetails()
-      analyticsUseCase.trackScreen(HomeScreenEvents.APP_NOTIFICATION_SCREEN)
+      analyticsUseCase.trackProperties(HomeScreenEvents.APP_NOTIFICATION_SCREEN)
 
       val actionsOwner = viewLifecycleOwner
       actionsOwner.lifecycleScope.launch {
         actionsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
           // Effects from both view models go through the same handleEffect, so navigation behaves
           // the same whichever model emits.
-          chatMessageActionsViewModel.effects.collect { effect ->
+          chatMessageActionsViewModel.effectFlow.collect { effect ->
             handleEffect(effect)
           }
         }
       }
 
-      chatMessageActionsViewModel.actions.observe(viewLifecycleOwner) {
-        chatViewModel.showLoading()
+      chatMessageActionsViewModel.buttonEvents.observe(viewLifecycleOwner) {
+        chatViewModel.sendChatMessageUseCase(GetMessagesByButton.Params(it), chatViewModel.viewModelScope, onResult = ChatViewModelCallback(chatViewModel))
       }
     }
 
-    viewLifecycleOwner.lifecycle.addObserver(ChatLifecycleObserver())
+    viewLifecycleOwner.lifecycle.addObserver(AppLifecycle())
 
     // For the message actions
     chatMessageActionResolver = ChatMessageActionHandler(chatMessageActionsViewModel)
 
     binding.swipeRefresh.setOnRefreshListener { chatViewModel.showLoading() }
 
-    setupToolbarScroll(binding.toolbar, binding.rvChat)
-    binding.rvChat.layoutManager = createVerticalLayoutManager(context).apply {
+    setupShadowOnToolbarOnScroll(binding.toolbar, binding.rvChat)
+    binding.rvChat.layoutManager = getSmoothVerticalLayoutManager(context).apply {
       // reverseLayout puts item 0 at the bottom, and stackFromEnd anchors short lists to the
       // bottom edge instead of the top.
       reverseLayout = true
@@ -284,8 +287,8 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
         val url = effect.url
         // The theme attribute resolves first to a color resource id, then to the color int the
         // browser toolbar takes.
-        val colorRes = resolveAttrResource(contextOf(binding), R.attr.textOnColor)
-        val toolbarColor = ContextCompat.getColor(contextOf(binding), colorRes)
+        val colorRes = binding.context.resolveResourceId(R.attr.textOnColor)
+        val toolbarColor = ContextCompat.getColor(binding.context, colorRes)
         browserLauncher.launch(url, toolbarColor)
       }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Removes one layout listener from one view. The argument passed to invoke is ignored.
  */
-public final class LayoutListenerRemover implements Function1 {
+public final class LayoutListenerRemover implements Function1<Throwable, Unit> {
     public final ContinuationLayoutListener listener;
     public final View view;
 
@@ -18,10 +18,10 @@ public final class LayoutListenerRemover implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Throwable obj) {
         // This can be called more than once, because View ignores removing a listener that is not
         // registered.
         this.view.removeOnLayoutChangeListener(this.listener);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.chat.buttons.ElementsAdapter
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.C_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.resources.ChatLayoutIds
@@ -45,12 +45,12 @@ class ChatElementsLayout @JvmOverloads constructor(
    fun setChatMessageActionResolver(resolver: ChatMessageActionHandler) {
       this.actionResolver = resolver
       val horizontalLayout = LinearLayoutManager(context)
-      horizontalLayout.t1(0)
-      horizontalLayout.w = true
+      horizontalLayout.orientation = LinearLayoutManager.HORIZONTAL
+      horizontalLayout.isSmoothScrollbarEnabled = true
       chatElementRecyclerView.layoutManager = horizontalLayout
 
-      val snapHelper = C_2()
-      snapHelper.b(chatElementRecyclerView)
+      val snapHelper = LinearSnapHelper()
+      snapHelper.attachToRecyclerView(chatElementRecyclerView)
    }
 
 }

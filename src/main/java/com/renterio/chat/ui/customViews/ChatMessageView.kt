@@ -19,13 +19,12 @@ import com.renterio.chat.domain.models.MessagePayload
 import com.renterio.chat.domain.models.MessagePostback
 import com.renterio.chat.domain.models.MessageQuickReply
 import com.renterio.chat.domain.models.MessageText
-import l5.i_2
-import o5.d_2
 import app.resources.AttrResources
 import app.resources.DimenResources
 import app.ui.util.gone
 import app.ui.util.lazyFindView
-import viewutils.resolveAttribute
+import app.ui.util.resolveResourceId
+import com.renterio.chat.domain.models.MessageButtonType
 import app.ui.util.show
 
 /**
@@ -91,13 +90,13 @@ class ChatMessageView @JvmOverloads constructor(
       val url = messageImage.photoUrl
       show(chatMessageImageView)
 
-      val imageLoader = a5.a_2.a(chatMessageImageView.context)
-      val requestBuilder = i_2.a_2(chatMessageImageView.context)
-      requestBuilder.c = url
-      requestBuilder.h(chatMessageImageView)
-      requestBuilder.b(true)
-      requestBuilder.i(listOf(d_2(12)))
-      imageLoader.a(requestBuilder.a())
+      val imageLoader = coil.Coil.imageLoader(chatMessageImageView.context)
+      val requestBuilder = coil.request.ImageRequest.Builder(chatMessageImageView.context)
+      requestBuilder.data(url)
+      requestBuilder.target(chatMessageImageView)
+      requestBuilder.crossfade(true)
+      requestBuilder.transformations(listOf(coil.transform.RoundedCornersTransformation(12f)))
+      imageLoader.enqueue(requestBuilder.build())
 
       // The image takes the text's place: the text view is hidden once the load is queued.
       gone(chatMessageTextView)
@@ -121,9 +120,9 @@ class ChatMessageView @JvmOverloads constructor(
 
       setMessageText(messagePostback.title)
       chatMessageTextView.setTextColor(
-         b2.a_2.b_2.a(
+         androidx.core.content.ContextCompat.getColor(
             context,
-            context.resolveAttribute(AttrResources.textOnColor)
+            context.resolveResourceId(com.renterio.app.R.attr.textOnColor)
          )
       )
       chatBubbleLayout.setBackgroundResource(ChatBubbleDrawables.user_message_bubble_background)
@@ -138,7 +137,7 @@ class ChatMessageView @JvmOverloads constructor(
             // A tapped chip shows its title as the message text before its payload goes to
             // actionResolver.
             chatMessageTextView.text = reply.title
-            actionResolver.handleAction(reply.payload, reply)
+            actionResolver.handleAction(reply.payload, MessageButton(reply.title, MessageButtonType.QUICK_BUTTON_POSTBACK, null, reply.payload))
          }
          chatChipGroup.addView(chip)
          // The group stays hidden when quickReplies is empty.

@@ -1,13 +1,14 @@
 package com.renterio.chat.ui.models
 
-import androidx.navigation.q_2
+import androidx.navigation.NavOptions
 
 object ChatView {
 
   data class State(
     val messages: List<MessageView> = emptyList(),
     val isModal: Boolean = false,
-    val isLoading: Boolean = false
+    val isLoading: Boolean = false,
+    val isAppInfoArch: Boolean = false
   )
 
   sealed class Effect {
@@ -21,7 +22,7 @@ object ChatView {
       object SaverRoundUps : Navigation()
       object Splitter : Navigation()
       data class WebView(val url: String) : Navigation()
-      data class Investments(val animation: q_2) : Navigation()
+      data class Investments(val animation: NavOptions) : Navigation()
       /**
        * Keep this default in step with QUERY_FROM_CHAT below, since both name the same
        * "is_from_chat" key.

@@ -1,7 +1,7 @@
 package com.renterio.chat.ui.models
 
 import android.content.Context
-import resources.StringResources
+import com.renterio.app.R
 
 data class MessageDate(
   val isFirstOfDateGroup: Boolean = true,
@@ -17,5 +17,5 @@ data class MessageDate(
   fun equalsDate(other: MessageDate) = this.dayOfWeek == other.dayOfWeek && this.dayOfMonth == other.dayOfMonth && this.month == other.month
 
   fun getReadableDate(context: Context): String =
-    context.getString(StringResources.chatMessageDate, "$dayOfWeek $dayOfMonth $month", time)
+    context.getString(R.string.chatMessageDate, "$dayOfWeek $dayOfMonth $month", time)
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.renterio.chat.domain.models.Message
 import com.renterio.utilities.datetime.DateFormat
-import datetime.parseCalendar
+import app.datetime.parseCalendar
 import logging.Logger
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -12,7 +12,7 @@ import java.util.Calendar
 import java.util.Locale
 
 fun Message.toMessageView(application: Application): MessageView {
-    val createdAtCalendar = createdAt.parseCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ")
+    val createdAtCalendar = parseCalendar(createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ")
     val dayOfWeekFormat = DateFormat.EEE.simpleDateFormat
     val monthFormat = DateFormat.MMM.simpleDateFormat
     val dayOfWeek = kotlin.runCatching { dayOfWeekFormat.format(createdAtCalendar.time) }.getOrDefault("")
@@ -34,7 +34,7 @@ fun Message.toMessageView(application: Application): MessageView {
         }
     val date =
         MessageDate(
-            isToday = true,
+            isFirstOfDateGroup = true,
             dayOfWeek = dayOfWeek,
             dayOfMonth = dayOfMonth,
             month = month,

@@ -4,7 +4,7 @@ import chat.actions.ChatMessageActionHandler
 import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.q_2
+import androidx.navigation.NavOptions
 import com.renterio.account.domain.usecases.GetPrimaryAccountUseCase
 import com.renterio.chat.domain.models.MessageButton
 import com.renterio.chat.ui.analytics.ChatMessageEvents
@@ -29,34 +29,34 @@ class ChatMessageActionsViewModel(
 
     override fun onButtonPressed(button: MessageButton?) {
         button?.let {
-            analyticsUseCase.trackEvent(ChatMessageEvents.CHAT_MESSAGE_POSTBACK)
-            buttonEvents.send(it)
+            analyticsUseCase.trackProperties(ChatMessageEvents.CHAT_MESSAGE_POSTBACK)
+            buttonEvents.value = it
         }
     }
 
     override fun goToBrain() {
         updateEffect(ChatView.Effect.Navigation.Brain)
-        analyticsUseCase.trackEvent(ChatMessageEvents.GO_TO_BRAIN_SCREEN)
+        analyticsUseCase.trackProperties(ChatMessageEvents.GO_TO_BRAIN_SCREEN)
     }
 
     override fun openIntercomHelp() {
         updateEffect(ChatView.Effect.OpenIntercomHelp)
-        analyticsUseCase.trackEvent(ChatMessageEvents.OPEN_INTERCOM_HELP)
+        analyticsUseCase.trackProperties(ChatMessageEvents.OPEN_INTERCOM_HELP)
     }
 
     override fun goToRoundups() {
         updateEffect(ChatView.Effect.Navigation.SaverRoundUps)
-        analyticsUseCase.trackEvent(ChatMessageEvents.GO_TO_ROUNDUPS_SCREEN)
+        analyticsUseCase.trackProperties(ChatMessageEvents.GO_TO_ROUNDUPS_SCREEN)
     }
 
     override fun goToAutomaticSaving() {
         updateEffect(ChatView.Effect.Navigation.SaverAutomatic)
-        analyticsUseCase.trackEvent(ChatMessageEvents.GO_TO_AUTOMATIC_SAVING_SCREEN)
+        analyticsUseCase.trackProperties(ChatMessageEvents.GO_TO_AUTOMATIC_SAVING_SCREEN)
     }
 
     override fun goToEnergySwitching(deepLink: String?) {
         updateEffect(ChatView.Effect.Navigation.DeepLink(deepLink))
-        analyticsUseCase.trackEvent(
+        analyticsUseCase.track(
             ChatMessageEvents.GO_TO_DEEPLINK,
             mapOf("deeplink" to deepLink!!)
         )
@@ -64,9 +64,9 @@ class ChatMessageActionsViewModel(
 
     override fun goToDeposit(amount: Double?) {
         viewModelScope.launchCoroutine {
-            getPrimaryAccountUseCase().firstOrNull()?.id?.let {
+            getPrimaryAccountUseCase.getPrimaryAccount().firstOrNull()?.id?.let {
                 updateEffect(ChatView.Effect.Navigation.DepositFromPrimaryPocket(it, amount))
-                analyticsUseCase.trackEvent(ChatMessageEvents.GO_TO_DEPOSIT_SCREEN)
+                analyticsUseCase.trackProperties(ChatMessageEvents.GO_TO_DEPOSIT_SCREEN)
             }
         }
     }
@@ -74,23 +74,23 @@ class ChatMessageActionsViewModel(
     override fun goToWithdrawal() {
         viewModelScope.launchCoroutine {
             updateEffect(ChatView.Effect.Navigation.WithdrawFromPrimaryPocket)
-            analyticsUseCase.trackEvent(ChatMessageEvents.GO_TO_WITHDRAWAL_SCREEN)
+            analyticsUseCase.trackProperties(ChatMessageEvents.GO_TO_WITHDRAWAL_SCREEN)
         }
     }
 
     override fun goToInvestments() {
-        updateEffect(ChatView.Effect.Navigation.Investments(q_2.a_2().a()))
-        analyticsUseCase.trackEvent(ChatMessageEvents.GO_TO_INVESTMENTS_SCREEN)
+        updateEffect(ChatView.Effect.Navigation.Investments(NavOptions.Builder().build()))
+        analyticsUseCase.trackProperties(ChatMessageEvents.GO_TO_INVESTMENTS_SCREEN)
     }
 
     override fun goToInvite() {
         updateEffect(ChatView.Effect.Navigation.Invite)
-        analyticsUseCase.trackEvent(ChatMessageEvents.GO_TO_INVITE)
+        analyticsUseCase.trackProperties(ChatMessageEvents.GO_TO_INVITE)
     }
 
     override fun goToWebViewWithToken(url: String?) {
         url?.let {
-            analyticsUseCase.trackEvent(ChatMessageEvents.OPEN_PLUM_WEBVIEW)
+            analyticsUseCase.trackProperties(ChatMessageEvents.OPEN_PLUM_WEBVIEW)
             // The stored API token is appended so the opened page is authenticated.
             val authenticatedUrl: String =
                 "$it&api_token=${sharedPrefsRepository.getString("token")}"
@@ -100,27 +100,27 @@ class ChatMessageActionsViewModel(
 
     override fun goToNotificationSettings() {
         updateEffect(ChatView.Effect.Navigation.NotificationSettings)
-        analyticsUseCase.trackEvent(ChatMessageEvents.GO_TO_NOTIFICATIONS_SETTINGS_SCREEN)
+        analyticsUseCase.trackProperties(ChatMessageEvents.GO_TO_NOTIFICATIONS_SETTINGS_SCREEN)
     }
 
     override fun goToSplitter() {
         updateEffect(ChatView.Effect.Navigation.Splitter)
-        analyticsUseCase.trackEvent(ChatMessageEvents.GO_TO_SPLITTER_SCREEN)
+        analyticsUseCase.trackProperties(ChatMessageEvents.GO_TO_SPLITTER_SCREEN)
     }
 
     override fun goToLinkedAccount() {
         updateEffect(ChatView.Effect.Navigation.PrimaryLinkedAccount)
-        analyticsUseCase.trackEvent(ChatMessageEvents.GO_TO_LINKED_ACCOUNT_SCREEN)
+        analyticsUseCase.trackProperties(ChatMessageEvents.GO_TO_LINKED_ACCOUNT_SCREEN)
     }
 
     override fun goToOverdraft() {
         updateEffect(ChatView.Effect.Navigation.SaverOverdraft)
-        analyticsUseCase.trackEvent(ChatMessageEvents.GO_TO_OVERDRAFT_SCREEN)
+        analyticsUseCase.trackProperties(ChatMessageEvents.GO_TO_OVERDRAFT_SCREEN)
     }
 
     override fun goToWebView(url: String?) {
         url?.let {
-            analyticsUseCase.trackEvent(ChatMessageEvents.OPEN_WEBVIEW)
+            analyticsUseCase.trackProperties(ChatMessageEvents.OPEN_WEBVIEW)
             updateEffect(ChatView.Effect.Navigation.WebView(it))
         }
     }

@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.tracking.AnalyticsTracker
-import chat.GetMessageListUseCase
-import chat.SendChatMessageUseCase
-import chat.UpdateChatDetailsUseCase
+import chat.ChatRepositoryHolder as GetMessageListUseCase
+import chat.GetMessagesByButton as SendChatMessageUseCase
+import chat.ChatRepositoryWrapper as UpdateChatDetailsUseCase
 import com.renterio.chat.domain.models.Message
 import com.renterio.chat.ui.models.ChatView
 import com.renterio.chat.ui.models.toMessageView
@@ -25,18 +25,18 @@ import timer.PeriodicTicker
 
 class ChatViewModel(
     private val getMessageListUseCase: GetMessageListUseCase,
-    private val sendChatMessageUseCase: SendChatMessageUseCase,
+    val sendChatMessageUseCase: SendChatMessageUseCase,
     private val updateChatDetailsUseCase: UpdateChatDetailsUseCase,
-    private val analyticsUseCase: AnalyticsTracker,
+    val analyticsUseCase: AnalyticsTracker,
     private val configRepository: ConfigRepository,
     plumApplication: Application,
 ) : AndroidViewModel(plumApplication) {
     private val _uiState = MutableStateFlow(ChatView.State())
     val uiStateFlow = _uiState.asStateFlow()
-    private val _refreshEvents = Channel<Unit>().receiveAsFlow()
+    val refreshEvents = Channel<ChatView.Effect>().receiveAsFlow()
 
     private var messages: List<Message> = emptyList()
-    internal val refreshTimer = PeriodicTicker(5000L, false, object : PeriodicTicker.TickListenerAdapter() {
+    internal val refreshTimer: PeriodicTicker = PeriodicTicker(5000L, false, object : PeriodicTicker.TickListenerAdapter() {
         override fun onTick() {
             // Collection runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
             viewModelScope.launch {
@@ -54,7 +54,7 @@ class ChatViewModel(
                                     val messageItem = message.toMessageView(getApplication())
                                     val nextMessageItem = nextMessage.toMessageView(getApplication())
                                     // The date is shown only where the next message falls on another date
-                                    messageItem.copy(date = messageItem.date.copy(showDate = !messageItem.date.equalsDate(nextMessageItem.date)))
+                                    messageItem.copy(date = messageItem.date.copy(isFirstOfDateGroup = !messageItem.date.equalsDate(nextMessageItem.date)))
                                 }
                                 _uiState.update { it.copy(messages = updatedMessages) }
                             }

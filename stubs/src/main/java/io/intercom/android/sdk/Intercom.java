@@ -48,4 +48,7 @@ public class Intercom {
 
     public void present() {
     }
+
+    public void present(IntercomSpace space) {
+    }
 }
