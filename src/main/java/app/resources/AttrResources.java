@@ -103,7 +103,7 @@ public final class AttrResources {
      * Many icon entries step by two, for example iconBrand 2130969310 and iconBrandOnColor
      * 2130969312, so no field here holds the value between them.
      */
-    public static int iconBrand = 2130969310;
+    public static int iconBrand = R.attr.iconBrand;
 
     public static int iconBrandOnColor = 2130969312;
 
@@ -245,9 +245,9 @@ public final class AttrResources {
 
     public static int tabRippleColor = 2130970331;
 
-    public static int textBrand = 2130970388;
+    public static int textBrand = R.attr.textBrand;
 
-    public static int textDefault = 2130970392;
+    public static int textDefault = R.attr.textDefault;
 
     public static int textDisabled = 2130970393;
 
@@ -257,7 +257,7 @@ public final class AttrResources {
 
     public static int textInfo = 2130970398;
 
-    public static int textOnColor = 2130970409;
+    public static int textOnColor = R.attr.textOnColor;
 
     public static int textOnWarning = 2130970410;
 

@@ -99,25 +99,25 @@ class PlumToolbar : MaterialToolbar {
         setNavigationButtonsColor(
             attributesArray.getColor(
                 R.styleable.PlumToolbar_ptb_toolbar_icon_color,
-                ContextThemeUtils.resolveColor(context, AttrResources.iconBrand)
+                ContextThemeUtils.getColorFromAttr(context, AttrResources.iconBrand)
             )
         )
         setTitleTextColor(
             attributesArray.getColor(
                 R.styleable.PlumToolbar_ptb_toolbar_title_color,
-                ContextThemeUtils.resolveColor(context, AttrResources.textDefault)
+                ContextThemeUtils.getColorFromAttr(context, AttrResources.textDefault)
             )
         )
         setRightIconColor(
             attributesArray.getColor(
                 R.styleable.PlumToolbar_ptb_toolbar_right_icon_color,
-                ContextThemeUtils.resolveColor(context, AttrResources.iconBrand)
+                ContextThemeUtils.getColorFromAttr(context, AttrResources.iconBrand)
             )
         )
         setRightTextColor(
             attributesArray.getColor(
                 R.styleable.PlumToolbar_ptb_toolbar_right_text_color,
-                ContextThemeUtils.resolveColor(context, AttrResources.textBrand)
+                ContextThemeUtils.getColorFromAttr(context, AttrResources.textBrand)
             )
         )
         // Comes after every read, since a recycled TypedArray must not be accessed again.
