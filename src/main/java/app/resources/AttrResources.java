@@ -2,7 +2,9 @@ package app.resources;
 
 /**
  * One int per attribute name. The fields are static but not final, so the compiler does not inline
- * them into callers, each read sees the current value, and any code can reassign them.
+ * them into callers, each read sees the current value, and any code can reassign them. Each names
+ * this build's R.attr id: aapt v1 numbers attributes as its first type (0x7f01...), so the other
+ * build's 0x7f04... numbers that the fields held cannot be kept.
  */
 public final class AttrResources {
     public static int actionbarColor = com.renterio.app.R.attr.actionbarColor;
@@ -77,10 +79,6 @@ public final class AttrResources {
 
     public static int cryptoColor = com.renterio.app.R.attr.cryptoColor;
 
-    /**
-     * custom22, custom26, custom28 and custom6 keep their names as given. Their values rise in
-     * source order, so custom6 at 2130969061 is the highest of the four.
-     */
     public static int custom22 = com.renterio.app.R.attr.custom22;
 
     public static int custom26 = com.renterio.app.R.attr.custom26;
@@ -99,10 +97,6 @@ public final class AttrResources {
 
     public static int errorDarkColor = com.renterio.app.R.attr.errorDarkColor;
 
-    /**
-     * Many icon entries step by two, for example iconBrand 2130969310 and iconBrandOnColor
-     * 2130969312, so no field here holds the value between them.
-     */
     public static int iconBrand = com.renterio.app.R.attr.iconBrand;
 
     public static int iconBrandOnColor = com.renterio.app.R.attr.iconBrandOnColor;
@@ -163,10 +157,6 @@ public final class AttrResources {
 
     public static int pinSuccessStatusBarColor = com.renterio.app.R.attr.pinSuccessStatusBarColor;
 
-    /**
-     * The pocket fields form one unbroken run from 2130969945 to 2130969961, seventeen values in
-     * all.
-     */
     public static int pocketGreen = com.renterio.app.R.attr.pocketGreen;
 
     public static int pocketGreyLight = com.renterio.app.R.attr.pocketGreyLight;

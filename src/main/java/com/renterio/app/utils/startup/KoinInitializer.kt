@@ -30,6 +30,7 @@ import com.renterio.app.features.youraccount.di.yourAccountDetailsModule
 import com.renterio.app.features.intro.splashUnlockModule
 import com.renterio.security.di.actionAuthorizationModule
 import com.renterio.pin_impl.di.pinResetModule
+import com.renterio.chat.di.chatModule
 import com.renterio.regulars_impl.di.regularsModule
 import com.renterio.app.features.brain.di.brainSavingRulesModule
 import com.renterio.pockets.di.pocketDetailsModule
@@ -104,6 +105,7 @@ class KoinInitializer : Initializer<Unit> {
                 splashUnlockModule,
                 actionAuthorizationModule,
                 pinResetModule,
+                chatModule,
                 regularsModule,
                 brainSavingRulesModule,
                 pocketDetailsModule,
