@@ -1,6 +1,8 @@
 package stubs.backend;
 
-import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,7 +16,7 @@ import java.util.Map;
  *
  * <p>The support chat that the toolbar's chat button shows (chat.remote.ChatApi): the chat's
  * details with its count of unread messages, marking it read, its messages, and a button tap
- * (a postback) sent as a message. The chat's messages are {@link #messages}, oldest first.
+ * (a postback) sent as a message, which the backend answers. The chat's messages are {@link #messages}, oldest first.
  *
  * <p>The identity checks that the home screen's verification banner reads (compliance.network
  * ComplianceService): the user's KYC ({@link #kycStatus}), the Ixsafen token, the uploaded
@@ -60,8 +62,17 @@ public final class HomeEndpoints {
     /** The compliance documents the user has sent (ComplianceDocumentRaw's JSON names). */
     final List<Object> documents = new ArrayList<>();
 
+    /** The chat's time form (MessageView parses yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ). */
+    private static final DateTimeFormatter CREATED_AT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ");
+
     private HomeEndpoints() {
-        addMessage("inbound", text("Hi! How can we help you today?"));
+        Map<String, Object> welcome = text("Hi! How can we help you today?");
+        List<Map<String, Object>> replies = new ArrayList<>();
+        for (String topic : List.of("Savings help", "Card help")) {
+            replies.add(Map.of("content_type", "text", "title", topic, "payload", topic.toUpperCase().replace(' ', '_')));
+        }
+        welcome.put("quick_replies", replies);
+        addMessage("inbound", welcome);
     }
 
     static HomeEndpoints register(StubBackend backend) {
@@ -136,10 +147,13 @@ public final class HomeEndpoints {
         Map<String, Object> body = (Map<String, Object>) parsed;
         Map<String, Object> message = new LinkedHashMap<>();
         Object postback = body.get("postback");
+        String answer;
         if (postback instanceof Map) {
             message.put("postback", postback);
+            answer = "Thanks, someone from the team will answer about " + ((Map<?, ?>) postback).get("title") + " here.";
         } else if (body.get("text") instanceof String) {
             message.put("text", body.get("text"));
+            answer = "Thanks, someone from the team will answer here.";
         } else {
             return new StubBackend.Response(400, null);
         }
@@ -147,6 +161,7 @@ public final class HomeEndpoints {
         added.add(addMessage("outbound", message));
         // The user has read the chat up to their own message.
         readCount = messages.size();
+        added.add(addMessage("inbound", text(answer)));
         return StubBackend.Response.ok(added);
     }
 
@@ -158,7 +173,7 @@ public final class HomeEndpoints {
 
     private Map<String, Object> addMessage(String direction, Map<String, Object> message) {
         Map<String, Object> json = new LinkedHashMap<>();
-        json.put("created_at", Instant.now().toString());
+        json.put("created_at", CREATED_AT.format(ZonedDateTime.now(ZoneOffset.UTC)));
         json.put("id", "message-" + nextMessageId++);
         json.put("message", message);
         json.put("direction", direction);

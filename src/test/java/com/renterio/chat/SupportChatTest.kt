@@ -1,0 +1,60 @@
+package com.renterio.chat
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.chip.Chip
+import com.renterio.app.R
+import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.settleUntil
+import com.renterio.app.stopApp
+import com.renterio.chat.ui.ChatFragment
+import com.renterio.sharedprefs.SharedPrefsRepository
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+class SupportChatTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    private fun View.texts(): List<TextView> =
+        if (this is TextView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
+
+    @Test
+    fun theChatShowsItsMessagesAndSendsATappedQuickReply() {
+        StubBackend.start()
+        GlobalContext.get().get<SharedPrefsRepository>().setBoolean("logged_in", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("finapp://app.example/_app/deep-links/chat")).build())
+        fun shown() = (host.childFragmentManager.primaryNavigationFragment as? ChatFragment)?.view?.texts().orEmpty()
+        // The chat refreshes on a ticker and fetches again once its cache is three minutes old, so
+        // the looper's clock is moved on each round.
+        fun settle(done: () -> Boolean) = settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); done() }
+
+        settle { shown().any { it.text == "Hi! How can we help you today?" } && shown().any { it is Chip } }
+        shown().first { it is Chip && it.text == "Savings help" }.performClick()
+
+        // The postback reaches the backend, which records it with its answer.
+        var messages = ""
+        settleUntil {
+            messages = java.net.URL("http://127.0.0.1:18765/v1/chats/app/messages?offset=40").readText()
+            messages.contains("answer about Savings help")
+        }
+        assertTrue(messages, messages.contains("\"postback\":{\"payload\":\"SAVINGS_HELP\",\"title\":\"Savings help\"}"))
+    }
+}
