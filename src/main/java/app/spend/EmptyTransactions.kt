@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.icons.IconResources
+import com.renterio.app.R.drawable as IconResources
 import app.resources2.StringResourceIds2
 
 /**

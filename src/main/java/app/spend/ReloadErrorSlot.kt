@@ -15,7 +15,7 @@ internal fun AnimatedVisibilityScope.ReloadErrorSlot(
     // The larger top padding of 104dp, against 16dp on the other sides, pushes the error lower
     // than the side margins.
     ErrorScreen(
-        onReloadClicked = state.clickEvents.onReloadClicked,
+        onButtonPressed = state.clickEvents.onReloadClicked,
         modifier = Modifier
             .padding(start = 16.dp, top = 104.dp, end = 16.dp, bottom = 16.dp),
     )

@@ -18,9 +18,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import remote.image.BackgroundBox
 import remote.image.RemoteImage
-import app.integration.outlineVariantColor
+import remote.image.outlineVariantColor
 import app.resources.DrawableRes
-import app.resources.locale
+import com.renterio.ui.utils.localeCompat
 import app.ui.util.ColorParser
 import com.renterio.spend.domain.models.spendTracker.SpendTrackerCategory
 import com.renterio.spend.ui.models.spendTracker.SpendCategories
@@ -33,14 +33,14 @@ import com.renterio.ui.compose.list_item.TextListItem
 @Composable
 internal fun showCategoryIcon(category: SpendTrackerCategory) {
     RemoteImage(
-        source = category.image,
+        url = category.image,
         modifier = Modifier.size(40.dp),
         imageModifier = Modifier.size(24.dp),
-        placeholder = DrawableRes.ic_card,
-        fallback = DrawableRes.ic_card,
-        shouldTint = true,
-        colorFilter = ColorFilter.tint(Color(ColorParser.parse(category.color))),
-        containerBuilder = {
+        placeholderRes = DrawableRes.ic_card,
+        errorRes = DrawableRes.ic_card,
+        placeholderFilter = ColorFilter.tint(Color(ColorParser.parse(category.color))),
+        errorFilter = ColorFilter.tint(Color(ColorParser.parse(category.color))),
+        content = {
             BackgroundBox(
                 color = Color(
                     ColorParser.parse(
@@ -61,13 +61,13 @@ internal fun showCategoryIcon(category: SpendTrackerCategory) {
 @Composable
 internal fun showCategoryItem(category: SpendTrackerCategory, onCategoryClicked: (String) -> Unit) {
     TextListItem(
-        headlineText = category.displayName,
+        title = category.displayName,
         onClick = { onCategoryClicked(category.displayName) },
         showDivider = false,
-        leading = {
+        leadingSlot = {
             showCategoryIcon(category)
         },
-        trailing = {
+        trailingSlot = {
             Column(
                 modifier = Modifier.padding(end = 16.dp),
                 horizontalAlignment = Alignment.End
@@ -75,7 +75,7 @@ internal fun showCategoryItem(category: SpendTrackerCategory, onCategoryClicked:
                 // The amount is formatted with the locale of the current context.
                 val context = LocalContext.current
                 Text(
-                    text = category.amount.formatCurrency(context.locale()),
+                    text = category.amount.formatCurrency(context.localeCompat),
                     style = MaterialTheme.typography.subtitle1
                 )
                 Text(

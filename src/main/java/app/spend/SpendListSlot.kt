@@ -9,5 +9,5 @@ internal fun AnimatedVisibilityScope.SpendListSlot(
     state: SpendTrackerView.State,
 ) {
     // This only delegates to the overview graph for the current state.
-    showOverviewGraph(state)
+    ShowSpendTracker(state)
 }

@@ -22,10 +22,10 @@ import com.renterio.spend.ui.models.spendTracker.MonthChoice
 import com.renterio.spend.ui.models.spendTracker.PeriodSelection
 import com.renterio.spend.ui.models.spendTracker.SpendTrackerOverviewGraph
 import com.renterio.spend.ui.models.spendTracker.SpendTrackerView
-import donut.DonutAnimationSpec
-import localization.currentLocale
-import q0.A1_2
-import q0.b
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import app.futured.donut.compose.data.DonutConfig as DonutAnimationSpec
+import com.renterio.ui.utils.getLocaleCompat
 import text.withSuffix
 
 @Composable
@@ -41,7 +41,7 @@ private fun ShowOverviewGraph(
         centerField = {
             val context = LocalContext.current
             val resource = context.resources
-            val locale = resource.currentLocale()
+            val locale = resource.getLocaleCompat()
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -50,14 +50,14 @@ private fun ShowOverviewGraph(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
 
-                b(
+                Text(
                     stringResource(R.string.spend_spendTrackerTotalSpendingKey),
-                    style = A1_2.c.j
+                    style = MaterialTheme.typography.body2
                 )
                 // The amount uses the locale read from the current context's resources above.
-                b(
+                Text(
                     text = graph.totalAmount.formatCurrency(locale),
-                    style = A1_2.c.f
+                    style = MaterialTheme.typography.h6
                 )
                 /*
                 Append the to-date text for CURRENT
@@ -75,7 +75,7 @@ private fun ShowOverviewGraph(
                         MonthChoice.PREVIOUS -> prefix
                     }
                 }
-                b(spendingPeriodText)
+                Text(spendingPeriodText)
             }
         }
     )
@@ -92,7 +92,7 @@ private fun ShowOverviewGraph(
 internal fun ShowSpendTracker(state: SpendTrackerView.State) {
 
     // Both visibility blocks read config.value, so they always see the newest state.config.
-    val config = rememberUpdatedState(state.config)
+    val config = rememberUpdatedState(state.config.value)
 
     // This block and the next depend on opposite values of isLoading, so only one is visible once
     // the animations finish. During the switch, the shimmer fades out while the content fades in
@@ -126,7 +126,7 @@ internal fun ShowSpendTracker(state: SpendTrackerView.State) {
 
             Spacer(Modifier.height(16.dp))
 
-            ShowCategoryList(
+            showCategoryList(
                 categories = state.let {
                     // Shows every category when displayFullContent is true, and the shorter
                     // limitedList otherwise.
@@ -138,7 +138,7 @@ internal fun ShowSpendTracker(state: SpendTrackerView.State) {
 
 
             if (!state.displayFullContent) //Show upsell when only the limited list is displayed
-                SpendUpgradeContent(upgradeClicked = state.clickEvents.onUpgradeClicked)
+                SpendUpgradeContent(onUpgradeClicked = state.clickEvents.onUpgradeClicked)
 
         }
     }

@@ -13,11 +13,11 @@ import androidx.compose.ui.unit.dp
 import chart.renderChart
 import com.renterio.ui.compose.progress.ProgressListItems
 import com.renterio.ui.compose.progress.ShimmerPlaceholderList
-import donut.DonutAnimationSpec
-import donut.DonutModel
-import donut.DonutSection
-import q0.A1_2
-import theme.AppColors
+import androidx.compose.material.MaterialTheme
+import app.futured.donut.compose.data.DonutConfig as DonutAnimationSpec
+import app.futured.donut.compose.data.DonutModel
+import app.futured.donut.compose.data.DonutSection
+import theme.skeletonColor
 
 /**
  * Loading placeholder that uses the same animation spec as the real chart.
@@ -26,7 +26,7 @@ import theme.AppColors
 internal fun ShowShimmer(config: DonutAnimationSpec) {
     ProgressListItems(
         modifier = Modifier.fillMaxWidth(),
-        delayPerIndex = 1000,
+        animationDurationMs = 1000,
         content = {
             Column(
                 modifier = Modifier
@@ -35,8 +35,8 @@ internal fun ShowShimmer(config: DonutAnimationSpec) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                val colors = A1_2.a
-                val graphColor = colors.d()
+                val colors = MaterialTheme.colors
+                val graphColor = colors.secondaryVariant
                 // A single section with amount 1f fills the whole ring, and a zero gap keeps the
                 // placeholder circle unbroken.
                 val mockData = DonutModel(
@@ -47,7 +47,7 @@ internal fun ShowShimmer(config: DonutAnimationSpec) {
                     sections = listOf(
                         DonutSection(
                             amount = 1f,
-                            color = AppColors.placeholderSection
+                            color = MaterialTheme.colors.skeletonColor
                         )
                     )
                 )

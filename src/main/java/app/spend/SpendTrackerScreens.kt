@@ -28,7 +28,7 @@ import com.renterio.spend.ui.models.spendTracker.PeriodSelection
 import com.renterio.spend.ui.models.spendTracker.SpendTrackerView
 import com.renterio.ui.compose.appbar.showTitleToolbar
 import remote.image.secondaryContainerColor
-import ui.button.AppButton
+import ui.button.Button as AppButton
 
 @Composable
 internal fun choiceButtonColors(selected: Boolean): ChipColors {
@@ -106,7 +106,7 @@ public fun PeriodSelector(selection: PeriodSelection) {
             colors = choiceButtonColors(
                 selected = selection.monthChoice == MonthChoice.PREVIOUS
             ),
-            onClick = remember(selection) { { selection.onMonthChoiceClick(MonthChoice.PREVIOUS) } },
+            onClick = remember(selection) { { selection.onSelect(MonthChoice.PREVIOUS) } },
         )
 
         MonthChoiceButton(
@@ -116,7 +116,7 @@ public fun PeriodSelector(selection: PeriodSelection) {
             colors = choiceButtonColors(
                 selected = selection.monthChoice == MonthChoice.CURRENT
             ),
-            onClick = remember(selection) { { selection.onMonthChoiceClick(MonthChoice.CURRENT) } },
+            onClick = remember(selection) { { selection.onSelect(MonthChoice.CURRENT) } },
         )
     }
 }
@@ -134,8 +134,7 @@ public fun SpendTrackerScreen(
         topBar = {
             showTitleToolbar(
                 title = stringResource(R.string.spend_spendTrackerTitle),
-                navigation = TopBarNavigation.Back,
-                onBackClick = onBackClick,
+                onBack = onBackClick,
             )
         },
         content = {

@@ -68,7 +68,7 @@ fun SpendUpgradeContent(
                 .wrapContentHeight(),
             backgroundColor = MaterialTheme.colorScheme.primary,
         ) {
-            UpgradeScreens.upgradeButtonContent()
+            UpgradeScreens.upgradeButtonContent(this)
         }
     }
 }

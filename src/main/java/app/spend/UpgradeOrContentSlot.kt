@@ -14,11 +14,11 @@ internal fun AnimatedVisibilityScope.UpgradeOrContentSlot(
     // When displayFullContent is true, the plain empty state shows. Otherwise the accounts empty
     // state with an upgrade action shows.
     if (state.displayFullContent) {
-        SpendTrackerEmptyState(
+        showEmptyTransactions(
             modifier = Modifier.padding(top = 80.dp),
         )
     } else {
-        AccountsEmptyState(
+        SpendUpgradeContent(
             onUpgradeClicked = state.clickEvents.onUpgradeClicked,
             modifier = Modifier.padding(top = 80.dp),
         )

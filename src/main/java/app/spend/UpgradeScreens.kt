@@ -26,9 +26,9 @@ object UpgradeScreens {
     )
   }
 
-  /** Content rendered through [ReflectionFactory]. */
+  /** Content rendered through [SpendUpgradeContent]. */
   val emptyStateContent: @Composable () -> Unit = {
-    ReflectionFactory({})
+    SpendUpgradeContent({})
   }
 
   /** [emptyStateContent] placed on a default surface. */

@@ -12,6 +12,7 @@ import com.renterio.spend.data.local.SpendTrackerLocalDataSource
 import com.renterio.spend.domain.usecases.GetSpendOverviewUseCase
 import com.renterio.spend.ui.viewModel.SpendViewModel
 import com.renterio.spend.ui.viewModel.alneNia.AlneNiaViewModel
+import com.renterio.spend.ui.viewModel.spendTracker.SpendTrackerViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -34,6 +35,8 @@ val spendModule = module {
     }
     // The bills tracker screen (SpendBillTrackerFragment).
     viewModel { AlneNiaViewModel(get<BillsTrackerRepository>(), get()) }
+    // The spend tracker screen (SpendTrackerFragment), as DefinitionDispatcher kind 20 builds it.
+    viewModel { SpendTrackerViewModel(get<SpendTrackerRepository>(), get(), get()) }
     factory<BillsTrackerRepository> { AlneNiaRepositoryImpl(get<BillsTrackerApi>()) }
     factory<SpendTrackerRepository> {
         SpendTrackerRepositoryImpl(

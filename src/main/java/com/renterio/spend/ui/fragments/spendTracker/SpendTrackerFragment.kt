@@ -13,7 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.renterio.platform.view.BaseFragment
-import com.renterio.savers_impl.ui.naughty.NaughtyDefaultsSupplier
+import app.spend.SpendTrackerScreen
+import com.renterio.subscription.domain.models.SubscriptionUpsellSource
+import org.koin.core.parameter.parametersOf
 import com.renterio.spend.ui.models.spendTracker.SpendTrackerView.Effect.Navigation
 import com.renterio.spend.ui.viewModel.spendTracker.SpendTrackerViewModel
 import kotlinx.coroutines.launch
@@ -43,7 +45,7 @@ class SpendTrackerFragment : BaseFragment() {
             setContent {
                 val state by viewModel.state.collectAsState()
                 AppTheme {
-                    SpendTrackerContent(state, viewModel, this@SpendTrackerFragment::navigateBack)
+                    SpendTrackerScreen(state, this@SpendTrackerFragment::navigateBack)
                 }
             }
         }
@@ -79,7 +81,7 @@ class SpendTrackerFragment : BaseFragment() {
 
     private fun navigateToSubscriptionScreen() {
         // The by-inject delegate resolves on first read in the next line, once per call.
-        val destination by inject<SubscriptionDestination>(parameters = NaughtyDefaultsSupplier(18))
+        val destination by inject<SubscriptionDestination> { parametersOf(SubscriptionUpsellSource.SPEND_TRACKER) }
         findNavController().navigateToDeepLinkWithDefaults(destination)
     }
 

@@ -1,21 +1,20 @@
 package com.renterio.spend.ui.models.spendTracker
 
-import T0.A_2
-import T0.C_2
-import Y4.b_2
-import Y4.c_2
+import androidx.compose.ui.graphics.Color
+import app.futured.donut.compose.data.DonutModel
+import app.futured.donut.compose.data.DonutSection
 import com.renterio.utilities.Amount
 
 data class SpendTrackerOverviewGraph(
     val spendingPeriodText: String = String(),
     val totalAmount: Amount = Amount(),
-    val donutData: b_2 = initializeDonutData(),
+    val donutData: DonutModel = initializeDonutData(),
 ) {
     companion object {
-        private fun initializeSections(): List<c_2> {
+        private fun initializeSections(): List<DonutSection> {
             // Always exactly MAX_SECTIONS entries, each of size zero in the default colour.
             return List(MAX_SECTIONS) {
-                c_2(0f, C_2.d(DEFAULT_DONUT_SECTION_COLOR), null)
+                DonutSection(0f, Color(DEFAULT_DONUT_SECTION_COLOR))
             }.toList()
         }
 
@@ -23,13 +22,13 @@ data class SpendTrackerOverviewGraph(
          * Placeholder donut for before any totals exist: no gaps between sections and a stroke
          * width of 21.
          */
-        fun initializeDonutData(): b_2 {
-            return b_2(
+        fun initializeDonutData(): DonutModel {
+            return DonutModel(
                 DEFAULT_CAP,
                 gapWidthDegrees = 0f,
                 sections = initializeSections(),
                 strokeWidth = 21f,
-                baseColor = A_2.g,
+                backgroundLineColor = Color.LightGray,
             )
         }
     }

@@ -1,8 +1,7 @@
 package com.renterio.spend.ui.models.spendTracker
 
-import T0.C_2
-import Y4.b_2
-import Y4.c_2
+import app.futured.donut.compose.data.DonutModel
+import app.futured.donut.compose.data.DonutSection
 import android.graphics.Color
 import com.renterio.spend.domain.models.spendTracker.SpendTrackerCategory
 import com.renterio.ui.compose.progress.Segment
@@ -13,21 +12,19 @@ const val GENERIC_CATEGORY_COLOR = "#000022"
  * The "others" section always comes first, even at zero, so section indexes stay stable across
  * updates. A category equal to a shown one is left out of the others total.
  */
-fun List<SpendTrackerCategory>.createDonutSections(topItems: Int): List<c_2> {
+fun List<SpendTrackerCategory>.createDonutSections(topItems: Int): List<DonutSection> {
     val visible = take(topItems)
     val totalOthers = filter { it !in visible }.sumOf { it.percentage }
 
     return listOf(
-        c_2(
+        DonutSection(
             totalOthers.toFloat(),
-            C_2.b(Color.parseColor(GENERIC_CATEGORY_COLOR)),
-            null
+            androidx.compose.ui.graphics.Color(Color.parseColor(GENERIC_CATEGORY_COLOR))
         )
     ) + visible.map { category ->
-        c_2(
+        DonutSection(
             category.percentage.toFloat(),
-            C_2.b(Color.parseColor(category.color)),
-            null
+            androidx.compose.ui.graphics.Color(Color.parseColor(category.color))
         )
     }
 }
@@ -41,40 +38,35 @@ fun List<SpendTrackerCategory>.createSegments(topItems: Int): List<Segment> {
     val segments = if (othersValue == .0) {
         visible.map { category ->
             Segment(
-                value = category.percentage,
+                percentage = category.percentage,
                 color = category.color
             )
         }
     } else {
         visible.map { category ->
             Segment(
-                value = category.percentage,
+                percentage = category.percentage,
                 color = category.color
             )
         } + Segment(
-            value = othersValue,
+            percentage = othersValue,
             color = "#000022"
         )
     }
     return segments
 }
 
-fun b_2.update(
-    newSections: List<c_2>
-): b_2 = b_2.a(
-    this,
-    0f,
-    0f,
-    0f,
-    g.mapIndexed { index, oldSection ->
+fun DonutModel.update(
+    newSections: List<DonutSection>
+): DonutModel = copy(
+    sections = sections.mapIndexed { index, oldSection ->
         // Find corresponding new section by index
         if (index >= newSections.size) {
             // Extra old sections shrink to zero but keep their colour. New sections past the old
             // count are dropped.
-            c_2(0f, oldSection.b, null)
+            DonutSection(0f, oldSection.color)
         } else {
-            c_2(newSections[index].a, newSections[index].b, null)
+            DonutSection(newSections[index].amount, newSections[index].color)
         }
     },
-    63
 )

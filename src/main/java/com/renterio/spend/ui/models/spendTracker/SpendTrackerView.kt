@@ -1,8 +1,9 @@
 package com.renterio.spend.ui.models.spendTracker
 
-import Y4.a_2
-import a0.E_2
-import a0.n_2
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import app.futured.donut.compose.data.DonutConfig
 import com.renterio.spend.domain.models.spendTracker.SpendTrackerOverview
 import java.time.LocalDate
 import java.time.format.TextStyle
@@ -36,8 +37,8 @@ class SpendTrackerView {
          * Returns an updated graph, not a new State. The caller must copy it into the State.
          */
         fun updateOverview(overview: SpendTrackerOverview) = this.overview.copy(
-            categoryText = resolveMonthText(periodSelection.monthChoice),
-            amount = overview.totalSpend,
+            spendingPeriodText = resolveMonthText(periodSelection.monthChoice),
+            totalAmount = overview.totalSpend,
             donutData = this.overview.donutData.update(
                 overview.categories.createDonutSections(overview.topItems)
             ),
@@ -74,9 +75,9 @@ class SpendTrackerView {
 
             // Layout properties animate with a spring, colours over the initial duration
             val DONUT_CONFIG = run {
-                val layoutSpec = n_2.c(0.5f, 200.0f, null, 4)
-                val colorSpec = n_2.d(INITIAL_ANIMATION_DURATION, 0, E_2.a, 2)
-                a_2(layoutSpec, layoutSpec, layoutSpec, layoutSpec, colorSpec, layoutSpec, layoutSpec, colorSpec)
+                val layoutSpec = spring<Float>(0.5f, 200.0f)
+                val colorSpec = tween<androidx.compose.ui.graphics.Color>(INITIAL_ANIMATION_DURATION, easing = FastOutSlowInEasing)
+                DonutConfig(layoutSpec, layoutSpec, layoutSpec, layoutSpec, colorSpec, layoutSpec, layoutSpec, colorSpec)
             }
         }
     }

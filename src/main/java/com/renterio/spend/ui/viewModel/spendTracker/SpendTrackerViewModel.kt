@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import spendrepository.SpendTrackerRepository
 
 internal class SpendTrackerViewModel(
@@ -39,16 +39,16 @@ internal class SpendTrackerViewModel(
     private val mutableState: MutableStateFlow<SpendTrackerView.State> = MutableStateFlow(
         SpendTrackerView.State(
             clickEvents = SpendTrackerClickEvents(
-                onRetryTap = {
+                onReloadClicked = {
                     mutableState.update { it.copy(isLoading = true) }
                     getOverview()
                 },
-                onCategoryTap = { categoryId ->
+                onCategoryClicked = { categoryId ->
                     effectChannel.emitInScope(
-                        coroutineScope = viewModelScope,
-                        effect = SpendTrackerView.Effect.Navigation.SpendActivity(
-                            category = categoryId,
-                            monthYear = when (mutableState.value.periodSelection.monthChoice) {
+                        scope = viewModelScope,
+                        value = SpendTrackerView.Effect.Navigation.SpendActivity(
+                            categoryId = categoryId,
+                            dateRange = when (mutableState.value.periodSelection.monthChoice) {
                                 // Uses the same mapping as getOverview: CURRENT sends no month,
                                 // PREVIOUS sends previousMonth.
                                 MonthChoice.CURRENT -> null
@@ -68,10 +68,10 @@ internal class SpendTrackerViewModel(
                         )
                     }
                 },
-                onUpgradeTap = {
+                onUpgradeClicked = {
                     effectChannel.emitInScope(
-                        coroutineScope = viewModelScope,
-                        effect = SpendTrackerView.Effect.Navigation.Subscription,
+                        scope = viewModelScope,
+                        value = SpendTrackerView.Effect.Navigation.Subscription,
                     )
                     analyticsUseCase.track(
                         SpendTrackerAnalytics.Events.SPEND_TRACKER_UPSELL,
@@ -84,7 +84,7 @@ internal class SpendTrackerViewModel(
                 },
             ),
             periodSelection = PeriodSelection(
-                onMonthChoiceChanged = { monthChoice ->
+                onSelect = { monthChoice ->
                     if (monthChoice != mutableState.value.periodSelection.monthChoice) {
                         // The new choice must be in state before getOverview, which reads
                         // monthChoice to pick the month to load.
@@ -96,7 +96,7 @@ internal class SpendTrackerViewModel(
 
                         // Tapping the already selected month sends no event and triggers no
                         // reload.
-                        analyticsUseCase.trackWithProperties(
+                        analyticsUseCase.trackProperties(
                             SpendTrackerAnalytics.Events.SPEND_DATE_SELECTION,
                             listOf(
                                 SpendTrackerAnalytics.Pages.SPEND_TRACKER,
@@ -136,7 +136,7 @@ internal class SpendTrackerViewModel(
                 .onRight { features ->
                     mutableState.update { value ->
                         value.copy(
-                            hasFullSpendTracker = features.contains(Feature.SPEND_TRACKER_FULL),
+                            displayFullContent = features.contains(Feature.SPEND_TRACKER_FULL),
                         )
                     }
                 }
@@ -151,14 +151,14 @@ internal class SpendTrackerViewModel(
             MonthChoice.PREVIOUS -> mutableState.value.periodSelection.previousMonth
         }
         viewModelScope.launch {
-            h_2.k(spendTrackerRepository.getOverview(monthYear)).collect { result ->
+            spendTrackerRepository.getOverview(monthYear).distinctUntilChanged().collect { result ->
                 result
                     .onRight { overview ->
                         mutableState.update { value ->
                             value.copy(
                                 isLoading = false,
                                 isEmpty = overview.categories.isEmpty(),
-                                isCategoriesEmpty = false,
+                                showError = false,
                                 categories = value.categories.copy(items = overview.categories),
                                 overview = when (overview.categories.isNotEmpty()) {
                                     // An empty result keeps the previous overview and does not
@@ -177,7 +177,7 @@ internal class SpendTrackerViewModel(
                             value.copy(
                                 isLoading = false,
                                 isEmpty = false,
-                                isCategoriesEmpty = value.categories.items.isEmpty(),
+                                showError = value.categories.items.isEmpty(),
                             )
                         }
                     }
