@@ -1,6 +1,7 @@
 package stubs.backend;
 
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -47,6 +48,8 @@ final class SpendEndpoints {
         transactions.add(transaction("sp-3", "transport", "TfL", 12.00, today.minusDays(2)));
         transactions.add(transaction("sp-4", "groceries", "Sainsbury's", 41.10, today.minusDays(3)));
         transactions.add(transaction("sp-5", "bills", "Octopus Energy", 65.00, today.minusDays(4)));
+        transactions.add(transaction("sp-6", "eating_out", "Wagamama", 18.50, today.minusMonths(1).withDayOfMonth(10)));
+        transactions.add(transaction("sp-7", "transport", "Trainline", 34.20, today.minusMonths(1).withDayOfMonth(12)));
         bills.add(bill("regular-1", "Octopus Energy", "⚡", 65.00, 4));
         bills.add(bill("regular-2", "Netflix", "🎬", 10.99, 18));
         bills.add(bill("regular-3", "Council Tax", "🏛", 120.00, 25));
@@ -66,12 +69,12 @@ final class SpendEndpoints {
         backend.route("DELETE", "/v1/regulars/{id}", r -> e.bills.remove(e.findBill(r.pathParams.get("id")))
                 ? StubBackend.Response.ok(Map.of())
                 : regularNotFound());
-        backend.route("GET", "/v1/spend_tracker/overview", r -> StubBackend.Response.ok(e.overview()));
+        backend.route("GET", "/v1/spend_tracker/overview", r -> StubBackend.Response.ok(e.overview(month(r))));
         backend.route("GET", "/v1/spend_tracker/categories/{category}", r -> {
             Category category = category(r.pathParams.get("category"));
             return category == null
                     ? new StubBackend.Response(404, Map.of("status", 404, "code", "not_found", "message", "No such category"))
-                    : StubBackend.Response.ok(e.categoryDetails(category));
+                    : StubBackend.Response.ok(e.categoryDetails(category, month(r)));
         });
         backend.route("GET", "/v1/linking_overview", r -> StubBackend.Response.ok(e.linkingOverview()));
     }
@@ -119,12 +122,12 @@ final class SpendEndpoints {
     // --- spend tracker ---
 
     /** SpendTrackerOverviewRaw: the month's spending summed by category, largest first. */
-    private Map<String, Object> overview() {
+    private Map<String, Object> overview(YearMonth month) {
         double total = 0;
-        for (Map<String, Object> tx : transactions) total += (Double) tx.get("value");
+        for (Map<String, Object> tx : transactions) if (inMonth(tx, month)) total += (Double) tx.get("value");
         List<Map<String, Object>> categories = new ArrayList<>();
         for (Category c : CATEGORIES) {
-            double spend = spend(c);
+            double spend = spend(c, month);
             if (spend == 0) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("category_name", c.key());
@@ -144,11 +147,11 @@ final class SpendEndpoints {
     }
 
     /** SpendTrackerCategorySummaryRaw: a category and its transactions grouped by day. */
-    private Map<String, Object> categoryDetails(Category c) {
+    private Map<String, Object> categoryDetails(Category c, YearMonth month) {
         Map<String, List<Map<String, Object>>> byDate = new LinkedHashMap<>();
         Map<String, Double> totals = new LinkedHashMap<>();
         for (Map<String, Object> tx : transactions) {
-            if (!c.key().equals(tx.get("category"))) continue;
+            if (!c.key().equals(tx.get("category")) || !inMonth(tx, month)) continue;
             String date = (String) tx.get("date");
             Map<String, Object> raw = new LinkedHashMap<>();
             raw.put("date", date);
@@ -177,12 +180,23 @@ final class SpendEndpoints {
         return Map.of("category", category, "transaction_groups", groups);
     }
 
-    private double spend(Category c) {
+    private double spend(Category c, YearMonth month) {
         double spend = 0;
         for (Map<String, Object> tx : transactions) {
-            if (c.key().equals(tx.get("category"))) spend += (Double) tx.get("value");
+            if (c.key().equals(tx.get("category")) && inMonth(tx, month)) spend += (Double) tx.get("value");
         }
         return spend;
+    }
+
+    /** The month the month and year query parameters name; this month when either is missing. */
+    private static YearMonth month(StubBackend.Request r) {
+        int month = PocketsEndpoints.parseInt(PocketsEndpoints.queryParam(r.query, "month"), 0);
+        int year = PocketsEndpoints.parseInt(PocketsEndpoints.queryParam(r.query, "year"), 0);
+        return month < 1 || month > 12 || year == 0 ? YearMonth.now() : YearMonth.of(year, month);
+    }
+
+    private static boolean inMonth(Map<String, Object> tx, YearMonth month) {
+        return YearMonth.from(LocalDate.parse((String) tx.get("date"))).equals(month);
     }
 
     private static Category category(String key) {
