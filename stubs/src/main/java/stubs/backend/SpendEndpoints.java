@@ -43,11 +43,11 @@ final class SpendEndpoints {
 
     private SpendEndpoints() {
         LocalDate today = LocalDate.now();
-        transactions.add(transaction("sp-1", "groceries", "Tesco", 23.40, today));
-        transactions.add(transaction("sp-2", "eating_out", "Pret", 6.85, today.minusDays(1)));
-        transactions.add(transaction("sp-3", "transport", "TfL", 12.00, today.minusDays(2)));
-        transactions.add(transaction("sp-4", "groceries", "Sainsbury's", 41.10, today.minusDays(3)));
-        transactions.add(transaction("sp-5", "bills", "Octopus Energy", 65.00, today.minusDays(4)));
+        transactions.add(transaction("sp-1", "groceries", "Tesco", 23.40, thisMonth(today, 5)));
+        transactions.add(transaction("sp-2", "eating_out", "Pret", 6.85, thisMonth(today, 4)));
+        transactions.add(transaction("sp-3", "transport", "TfL", 12.00, thisMonth(today, 3)));
+        transactions.add(transaction("sp-4", "groceries", "Sainsbury's", 41.10, thisMonth(today, 2)));
+        transactions.add(transaction("sp-5", "bills", "Octopus Energy", 65.00, thisMonth(today, 1)));
         transactions.add(transaction("sp-6", "eating_out", "Wagamama", 18.50, today.minusMonths(1).withDayOfMonth(10)));
         transactions.add(transaction("sp-7", "transport", "Trainline", 34.20, today.minusMonths(1).withDayOfMonth(12)));
         bills.add(bill("regular-1", "Octopus Energy", "⚡", 65.00, 4));
@@ -202,6 +202,11 @@ final class SpendEndpoints {
     private static Category category(String key) {
         for (Category c : CATEGORIES) if (c.key().equals(key)) return c;
         return null;
+    }
+
+    /** The day of this month that is [day], or today where that is still to come: the month's spending stays in the month. */
+    private static LocalDate thisMonth(LocalDate today, int day) {
+        return today.withDayOfMonth(Math.min(day, today.getDayOfMonth()));
     }
 
     private static Map<String, Object> transaction(String id, String category, String merchant, double value, LocalDate date) {
