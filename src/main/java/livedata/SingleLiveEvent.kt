@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     private val dispatched = AtomicBoolean(false)
-    private val pending = AtomicBoolean(true)
+    val pending = AtomicBoolean(true)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(

@@ -87,7 +87,7 @@ public final class InterestUpsellBinding implements androidx.viewbinding.ViewBin
     @NonNull
     public static InterestUpsellBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        int fragment_interest_upsell = LayoutIds.fragment_interest_upsell;
+        int fragment_interest_upsell = com.renterio.app.R.layout.fragment_interest_upsell;
         View root = inflater.inflate(fragment_interest_upsell, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -3,6 +3,7 @@ package app.pockets.nav
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.renterio.app.R
 import com.renterio.account.domain.models.CreateAccount
 import com.renterio.pockets.ui.list.Pocket
 import java.io.Serializable
@@ -97,5 +98,12 @@ class PocketDirections private constructor() {
             "GlobalActionToTermsAndConditions(createAccountModel=$createAccountModel)"
     }
 
-    companion object
+    companion object {
+        /**
+         * The interest terms for the pocket to create, by the global action to the terms and
+         * conditions.
+         */
+        fun actionToInterestTerms(createAccountModel: CreateAccount? = null): NavDirections =
+            GlobalActionToTermsAndConditions(createAccountModel)
+    }
 }

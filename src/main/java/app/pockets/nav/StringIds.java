@@ -8,5 +8,5 @@ public final class StringIds {
      * Not final, so this value can be reassigned at runtime.
      */
     public static int hardcodedAvgBankRatesKey = 2132018417;
-    public static int emptyKey = 2132018197;
+    public static int emptyKey = com.renterio.app.R.string.emptyKey;
 }

@@ -22,7 +22,7 @@ class InterestProductUseCase(
         rate = 0.0
     )
 
-    suspend fun invoke(): Either<Failure, InterestProducts> {
+    suspend operator fun invoke(): Either<Failure, InterestProducts> {
         val products = Ref.ObjectRef<List<InterestProduct>>()
         products.element = emptyList()
         val eFeatures = Ref.ObjectRef<List<Feature>>()

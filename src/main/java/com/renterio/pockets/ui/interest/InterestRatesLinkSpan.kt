@@ -6,7 +6,7 @@ import android.view.View
 
 class InterestRatesLinkSpan(private val fragment: InterestUpsellFragment) : ClickableSpan() {
     override fun onClick(widget: View) {
-        fragment.viewModel.navigationEvents.tryEmit(
+        fragment.viewModel.navigationEvents.setValue(
             InterestUpsellAction.ShowPlumRates("https://savings.example/bank-interest-rates-uk/")
         )
     }

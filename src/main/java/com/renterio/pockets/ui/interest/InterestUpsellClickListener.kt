@@ -11,7 +11,7 @@ class InterestUpsellClickListener(private val fragment: InterestUpsellFragment, 
             else -> {
                 val viewModel = fragment.viewModel
                 val action = if (viewModel.isAccountConversion) InterestUpsellAction.Continue else InterestUpsellAction.NavigateUp
-                viewModel.navigationEvents.tryEmit(action)
+                viewModel.navigationEvents.setValue(action)
             }
         }
     }

@@ -12,13 +12,12 @@ import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.pockets.nav.PocketDirections
 import app.resources.AttrResources
 import app.resources.ColorResources
-import app.resources2.StringResourceIds2
+import pockets.R
 import app.ui.util.ContextThemeUtils
-import com.renterio.app.platform.lifecycle.ContextUtils
 import com.renterio.pockets.ui.details.statements.StatementParametersFactory
 import com.renterio.ui.view.appbar.PlumToolbar
 import org.koin.android.ext.android.inject
-import theme.ThemeAttributes
+import theme.ThemeAttrs
 
 /**
  * Mode 0 handles [InterestUpsellAction]s, any other mode renders an [InterestUpsellViewStatus].
@@ -41,7 +40,7 @@ class InterestUpsellEventHandler(private val fragment: InterestUpsellFragment, p
                     InterestUpsellAction.Continue -> onContinue()
                     is InterestUpsellAction.ShowPlumRates -> customTabsLauncher.launch(
                         action.url,
-                        ContextThemeUtils.resolveColor(ContextUtils.context(binding), ColorResources.white)
+                        ContextThemeUtils.resolveColor(binding.root.context, ColorResources.white)
                     )
                 }
             }
@@ -52,15 +51,15 @@ class InterestUpsellEventHandler(private val fragment: InterestUpsellFragment, p
                 with(binding) {
                     // The formatted rate is reused for the rate label and inside the list element
                     // text.
-                    val plumRateText = getString(StringResourceIds2.interestRateKey, status.rate)
-                    title.text = getString(StringResourceIds2.moreInterestThanBanksKey, status.ratePercent)
+                    val plumRateText = getString(R.string.interestRateKey, status.rate)
+                    title.text = getString(R.string.moreInterestThanBanksKey, status.ratePercent)
                     rate.text = plumRateText
-                    rateListElement.setPlumListElementText(getString(StringResourceIds2.earnUpToInterestKey, plumRateText))
-                    partnerListElement.setPlumListElementText(getString(StringResourceIds2.providedByKey, getString(status.provider)))
+                    rateListElement.setPlumListElementText(getString(R.string.earnUpToInterestKey, plumRateText))
+                    partnerListElement.setPlumListElementText(getString(R.string.providedByKey, getString(status.provider)))
 
-                    val plumRate = getString(StringResourceIds2.plumInterestRatesKey)
-                    val completeString = getString(StringResourceIds2.averageBankRatesKey, plumRate)
-                    val primaryColor = ContextThemeUtils.resolveDataValue(requireContext(), ThemeAttributes.colorPrimary)
+                    val plumRate = getString(R.string.plumInterestRatesKey)
+                    val completeString = getString(R.string.averageBankRatesKey, plumRate)
+                    val primaryColor = ContextThemeUtils.resolveDataValue(requireContext(), ThemeAttrs.colorPrimary)
 
                     // averageBankRatesKey must contain plumRate; otherwise indexOf returns -1 and
                     // setSpan throws.
@@ -84,7 +83,7 @@ class InterestUpsellEventHandler(private val fragment: InterestUpsellFragment, p
                         // Each status sets the toolbar state explicitly, so a later status without
                         // the option clears an earlier right button.
                         if (status.shouldShowNoThanks) {
-                            setRightButtonText(getString(StringResourceIds2.noThanksKey))
+                            setRightButtonText(getString(R.string.noThanksKey))
                             setRightTextColor(ContextThemeUtils.resolveDataValue(context, AttrResources.textBrand))
                             setToolbarState(PlumToolbar.PlumToolbarState.RIGHT_TEXT)
                         } else {

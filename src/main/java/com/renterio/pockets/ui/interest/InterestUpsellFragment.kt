@@ -4,35 +4,34 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.resources.AttrResources
+import androidx.navigation.fragment.findNavController
+import app.ui.util.CustomTabsLauncher
+import app.binding3.InterestUpsellBinding
+import org.koin.core.parameter.ParametersHolder
 import com.renterio.platform.view.BaseFragment
-import com.renterio.pockets.R
-import com.renterio.app.databinding.FragmentInterestUpsellBinding
+import pockets.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
-import toolbars.configureToolbar
+import com.renterio.app.utils.setupShadowOnToolbarOnScroll
 import app.ui.util.ContextThemeUtils
-import app.ui.toolbar.UiHelper
 import com.renterio.app.platform.lifecycle.viewBinding
 
 class InterestUpsellFragment : BaseFragment(
     layoutId = R.layout.fragment_interest_upsell,
 ) {
 
-    private val args by navArgs<InterestUpsellFragmentArgs>()
+    internal val args by navArgs<InterestUpsellFragmentArgs>()
 
     /**
      * Nav args are converted to domain data when the view model is first accessed.
      */
-    private val viewModel by viewModel<InterestUpsellViewModel> {
-        parametersOf(
-            args.interestTermsData.toDomain(),
-        )
+    internal val viewModel by viewModel<InterestUpsellViewModel> {
+        InterestUpsellLazyAction(this, 0)() as ParametersHolder
     }
 
-    private val binding by viewBinding(FragmentInterestUpsellBinding::bind)
+    internal val binding by viewBinding(InterestUpsellBinding::bind)
 
-    private val tracker by inject<UiHelper> { parametersOf(this) }
+    internal val customTabsLauncher by inject<CustomTabsLauncher> { InterestUpsellLazyAction(this, 1)() as ParametersHolder }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,38 +45,23 @@ class InterestUpsellFragment : BaseFragment(
                         AttrResources.iconBrand,
                     ),
                 )
-                setNavigationOnClickListener {
-                    viewModel.cancel(tracker)
-                }
+                setNavigationOnClickListener(InterestUpsellClickListener(this@InterestUpsellFragment, 1))
             }
         }
-        configureToolbar(toolbar = binding.toolbar, scrollableView = binding.contentScroll)
+        setupShadowOnToolbarOnScroll(toolbar = binding.toolbar, view = binding.contentScroll)
 
         // Back press, the navigation icon and the right toolbar button all end in the same cancel.
-        addBackPressedCallback { viewModel.cancel(tracker) }
+        addBackPressedCallback { InterestUpsellLazyAction(this, 2)() }
 
         with(binding) {
-            continueButton.setOnClickListener { viewModel.next(tracker) }
-            toolbar.setRightClickToolbarListener { viewModel.cancel(tracker) }
+            continueButton.setOnClickListener(InterestUpsellClickListener(this@InterestUpsellFragment, 0))
+            toolbar.setRightClickToolbarListener(InterestUpsellToolbarListener(this@InterestUpsellFragment))
         }
 
-        // Only NavigateTo events navigate; any other event is consumed without effect.
-        viewModel.navigationEvents.observe(viewLifecycleOwner) { data ->
-            data.handleValue { isNavigating ->
-                if (isNavigating is NavigationEvent.NavigateTo) {
-                    findNavControllerOrCrashOrNull()?.navigate(isNavigating.navDirections)
-                }
-            }
-        }
+        // Each navigation action and each view status goes to its handler's mode.
+        viewModel.navigationEvents.observe(viewLifecycleOwner) { InterestUpsellEventHandler(this, 0)(it) }
 
-        viewModel.viewStatus.observe(viewLifecycleOwner) { data ->
-            data.handleValue { status ->
-                when (status) {
-                    is ViewStatus.Error -> Unit
-                    is ViewStatus.Successful -> Unit
-                }
-            }
-        }
+        viewModel.viewStatus.observe(viewLifecycleOwner) { InterestUpsellEventHandler(this, 1)(it) }
 
         // Runs on every view creation, including when the view is rebuilt from the back stack.
         viewModel.getInterestProducts()
@@ -88,5 +72,13 @@ class InterestUpsellFragment : BaseFragment(
 
         // Set on every resume, including on return from a screen this fragment navigated to.
         viewModel.navigationEvents.pending.set(true)
+    }
+
+    /**
+     * An account conversion continues to the home screen (its start destination) instead of the
+     * previous screen.
+     */
+    internal fun onContinue() {
+        findNavController().popBackStack(findNavController().graph.startDestinationId, false)
     }
 }

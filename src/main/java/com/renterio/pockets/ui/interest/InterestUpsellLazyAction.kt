@@ -13,7 +13,7 @@ class InterestUpsellLazyAction(private val fragment: InterestUpsellFragment, pri
         else -> {
             val viewModel = fragment.viewModel
             val action = if (viewModel.isAccountConversion) InterestUpsellAction.Continue else InterestUpsellAction.NavigateUp
-            viewModel.navigationEvents.tryEmit(action)
+            viewModel.navigationEvents.setValue(action)
             Unit
         }
     }

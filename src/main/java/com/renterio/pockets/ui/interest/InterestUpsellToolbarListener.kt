@@ -9,7 +9,7 @@ class InterestUpsellToolbarListener(private val fragment: InterestUpsellFragment
     override fun onRightClick() {
         with(fragment) {
             val action = if (viewModel.isAccountConversion) InterestUpsellAction.Continue else InterestUpsellAction.NavigateUp
-            viewModel.navigationEvents.tryEmit(action)
+            viewModel.navigationEvents.setValue(action)
         }
     }
 }

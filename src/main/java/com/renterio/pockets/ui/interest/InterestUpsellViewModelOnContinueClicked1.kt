@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 internal fun InterestUpsellViewModel.onContinueClicked() {
     viewModelScope.launch {
-        navigationEvents.value = if (showNoThanks) {
+        navigationEvents.setValue(if (showNoThanks) {
             // A failed features fetch is treated as an empty feature list.
             val fullFeatures = async { configRepository.fetchFeatures().getOrElse(emptyList()) }.await()
             InterestUpsellAction.GoToTerms(
@@ -21,9 +21,9 @@ internal fun InterestUpsellViewModel.onContinueClicked() {
             )
         } else {
             InterestUpsellAction.Subscribe
-        }
+        })
         // Tracked on both branches, after the navigation event is posted.
-        analyticsUseCase.trackEvent(
+        analyticsUseCase.trackProperties(
             InterestAnalytics.Events.INTEREST_EXPLAIN_SCREEN,
             listOf(InterestAnalytics.Pages.INTEREST_EXPLAIN, InterestAnalytics.Buttons.CONTINUE)
         )
