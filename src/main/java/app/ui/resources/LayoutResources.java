@@ -19,7 +19,7 @@ public final class LayoutResources {
     public static int view_brain_split = 2131559051;
     public static int view_brain_title_row = 2131559052;
 
-    public static int view_list_element = 2131559066;
+    public static int view_list_element = com.renterio.app.R.layout.view_list_element;
     public static int view_plum_current_account = 2131559080;
     public static int view_plum_menu_row = 2131559090;
     public static int view_screen_title = 2131559109;

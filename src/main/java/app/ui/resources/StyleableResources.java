@@ -34,10 +34,10 @@ public final class StyleableResources {
     public static int[] PlumCurrentAccountView = {2130969818, 2130969819, 2130969820, 2130969821, 2130969822,
             2130969823, 2130969824};
 
-    public static int PlumListElementView_plev_icon_color = 0;
-    public static int PlumListElementView_plev_text = 1;
+    public static int PlumListElementView_plev_icon_color = com.renterio.app.R.styleable.PlumListElementView_plev_icon_color;
+    public static int PlumListElementView_plev_text = com.renterio.app.R.styleable.PlumListElementView_plev_text;
     public static int PlumListElementView_plev_text_color = 2;
-    public static int[] PlumListElementView = {2130969911, 2130969912, 2130969913};
+    public static int[] PlumListElementView = com.renterio.app.R.styleable.PlumListElementView;
 
     public static int PlumMenuRow_pmr_divider_view = 0;
     public static int PlumMenuRow_pmr_edit_title = 1;

@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.navigation.fragment.findNavController
-import app.navigation.api.DeepLink
+import app.navigation.api.SubscriptionDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.pockets.nav.PocketDirections
 import app.resources.AttrResources
@@ -32,7 +32,7 @@ class InterestUpsellEventHandler(private val fragment: InterestUpsellFragment, p
                     InterestUpsellAction.Subscribe -> {
                         // The lazy delegate resolves the deep link on first access on the next
                         // line, not when the action arrives.
-                        val deepLink by inject<DeepLink>(parameters = StatementParametersFactory(1))
+                        val deepLink by inject<SubscriptionDestination>(parameters = StatementParametersFactory(1))
                         findNavController().navigateToDeepLinkWithDefaults(deepLink)
                     }
                     is InterestUpsellAction.GoToTerms ->
