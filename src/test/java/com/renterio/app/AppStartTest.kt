@@ -3,9 +3,11 @@ package com.renterio.app
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renterio.app.features.intro.MainActivity
 import com.renterio.platform.lifecycle.AuthorizationGuard
 import com.renterio.platform.lifecycle.ForegroundObserver
 import com.renterio.sharedprefs.SharedPrefsRepository
@@ -18,9 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
+import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -87,4 +91,18 @@ fun Activity.openTab(tabId: Int, shown: () -> Boolean) {
         if (nav.menu.findItem(tabId) != null && nav.selectedItemId != tabId) nav.selectedItemId = tabId
         shown()
     }
+}
+
+/** Starts the stub backend with [flags] switched on, then MainActivity for a signed-in user; gives its nav host. */
+fun startSignedIn(vararg flags: String): Pair<MainActivity, NavHostFragment> {
+    StubBackend.start().state.featureFlags.addAll(flags)
+    GlobalContext.get().get<SharedPrefsRepository>().setBoolean("logged_in", true)
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    return activity to activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+}
+
+/** [stopApp], once the feature flags that a test switched on in the stub backend are off again. */
+fun stopAppAndFlags() {
+    StubBackend.start().state.featureFlags.clear()
+    stopApp()
 }

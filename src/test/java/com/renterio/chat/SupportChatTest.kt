@@ -6,24 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavDeepLinkRequest
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.chip.Chip
-import com.renterio.app.R
-import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.chat.ui.ChatFragment
-import com.renterio.sharedprefs.SharedPrefsRepository
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
@@ -36,10 +30,7 @@ class SupportChatTest {
 
     @Test
     fun theChatShowsItsMessagesAndSendsATappedQuickReply() {
-        StubBackend.start()
-        GlobalContext.get().get<SharedPrefsRepository>().setBoolean("logged_in", true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val (activity, host) = startSignedIn()
         host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("finapp://app.example/_app/deep-links/chat")).build())
         fun shown() = (host.childFragmentManager.primaryNavigationFragment as? ChatFragment)?.view?.texts().orEmpty()
         // The chat refreshes on a ticker and fetches again once its cache is three minutes old, so

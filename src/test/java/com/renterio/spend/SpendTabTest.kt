@@ -1,17 +1,14 @@
 package com.renterio.spend
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.R
-import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
-import com.renterio.app.stopApp
-import com.renterio.sharedprefs.SharedPrefsRepository
+import com.renterio.app.stopAppAndFlags
+import com.renterio.app.startSignedIn
 import com.renterio.spend.ui.fragments.SpendBillTrackerFragment
 import com.renterio.spend.ui.fragments.SpendFragment
 import com.renterio.spend.ui.viewModel.alneNia.AlneNiaViewModel
-import org.robolectric.Robolectric
 import com.renterio.savers.domain.models.SavingRuleType
 import com.renterio.spend.domain.models.SpendSmarterItem
 import com.renterio.spend.ui.viewModel.SpendViewModel
@@ -28,10 +25,7 @@ import stubs.backend.StubBackend
 class SpendTabTest {
 
     @After
-    fun tearDown() {
-        StubBackend.start().state.featureFlags.clear()
-        stopApp()
-    }
+    fun tearDown() = stopAppAndFlags()
 
     @Test
     fun theSpendOverviewShowsTheMonthsBillsLinkedAccountsAndSavingRules() {
@@ -55,10 +49,7 @@ class SpendTabTest {
 
     @Test
     fun theBillTrackerOpensFromTheSpendTabWithTheMonthsBills() {
-        StubBackend.start().state.featureFlags.add("spending_tab")
-        GlobalContext.get().get<SharedPrefsRepository>().setBoolean("logged_in", true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val (activity, host) = startSignedIn("spending_tab")
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
 

@@ -1,13 +1,11 @@
 package com.renterio.spend
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.R
-import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
-import com.renterio.app.stopApp
-import com.renterio.sharedprefs.SharedPrefsRepository
+import com.renterio.app.stopAppAndFlags
+import com.renterio.app.startSignedIn
 import com.renterio.spend.ui.fragments.SpendFragment
 import com.renterio.spend.ui.fragments.spendTracker.SpendTrackerFragment
 import com.renterio.spend.ui.models.spendTracker.MonthChoice
@@ -17,26 +15,17 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class SpendTrackerTest {
 
     @After
-    fun tearDown() {
-        StubBackend.start().state.featureFlags.clear()
-        stopApp()
-    }
+    fun tearDown() = stopAppAndFlags()
 
     @Test
     fun theSpendTrackerSumsEachMonthsCardSpendingByCategory() {
-        StubBackend.start().state.featureFlags.add("spending_tab")
-        GlobalContext.get().get<SharedPrefsRepository>().setBoolean("logged_in", true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val (activity, host) = startSignedIn("spending_tab")
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
 

@@ -1,15 +1,13 @@
 package com.renterio.app.features.brain
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.R
 import com.renterio.app.features.brain.view.fragment.RoundupsFragment
 import com.renterio.app.features.brain.view.viewmodels.RoundUpsViewModel
-import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
-import com.renterio.app.stopApp
-import com.renterio.sharedprefs.SharedPrefsRepository
+import com.renterio.app.stopAppAndFlags
+import com.renterio.app.startSignedIn
 import com.renterio.spend.ui.fragments.SpendFragment
 import com.renterio.spend.ui.viewModel.SpendViewModel
 import com.renterio.ui.menu.PlumMenuRow
@@ -17,26 +15,17 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class RoundUpsRuleTest {
 
     @After
-    fun tearDown() {
-        StubBackend.start().state.featureFlags.clear()
-        stopApp()
-    }
+    fun tearDown() = stopAppAndFlags()
 
     @Test
     fun wholePoundRoundUpsTurnedOnFromTheSpendTabAreKept() {
-        StubBackend.start().state.featureFlags.add("spending_tab")
-        GlobalContext.get().get<SharedPrefsRepository>().setBoolean("logged_in", true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val (activity, host) = startSignedIn("spending_tab")
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         fun openRoundUps(): RoundUpsViewModel {
             activity.openTab(R.id.nav_graph_spend) {

@@ -1,0 +1,40 @@
+package com.renterio.pockets
+
+import android.widget.TextView
+import com.renterio.app.R
+import com.renterio.app.openTab
+import com.renterio.app.settleUntil
+import com.renterio.app.stopAppAndFlags
+import com.renterio.app.startSignedIn
+import com.renterio.pockets.ui.list.save.SaveFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class InterestUpsellTest {
+
+    @After
+    fun tearDown() = stopAppAndFlags()
+
+    @Test
+    fun withoutAnInterestPocketTheSaveTabOffersTheBackendsInterestRate() {
+        val (activity, host) = startSignedIn("interest_free")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        activity.openTab(R.id.nav_graph_save) { (shown() as? SaveFragment)?.viewModel?.uiState?.value?.pockets?.items.orEmpty().isNotEmpty() }
+
+        // What the save tab's create-pocket header runs.
+        (shown() as SaveFragment).viewModel.dispatchNavigation()
+        fun rate() = shown()?.view?.findViewById<TextView>(R.id.tv_rate)?.text?.toString().orEmpty()
+        settleUntil { rate().isNotEmpty() }
+        assertEquals(R.id.interestUpsellFragment, host.navController.currentDestination?.id)
+        assertEquals("4.1%", rate())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleUntil { shown() is SaveFragment }
+        assertTrue(shown() is SaveFragment)
+    }
+}
