@@ -92,7 +92,7 @@ class PlumPocketCardView @JvmOverloads constructor(
                     // without this attribute.
                     setPocketProgress(getInt(R.styleable.PlumPocketCardView_ppcv_progress, 0))
                     // Defaults to the color behind the custom26 theme attribute.
-                    setPocketCardBackgroundColor(getResourceId(R.styleable.PlumPocketCardView_ppcv_background_color, resolveResourceId(getContext(), R.attr.custom26)).let { androidx.core.content.ContextCompat.getColor(getContext(), it) })
+                    setPocketCardBackgroundColor(getResourceId(R.styleable.PlumPocketCardView_ppcv_background_color, resolveResourceId(getContext(), AttrResources.custom26)).let { androidx.core.content.ContextCompat.getColor(getContext(), it) })
                 } finally {
                     recycle()
                 }
