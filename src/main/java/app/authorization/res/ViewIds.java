@@ -8,16 +8,16 @@ public final class ViewIds {
 
     // <editor-fold defaultstate="collapsed" desc="statics">
 
-    public static int guideline = com.renterio.app.R.id.guideline;
-    public static int tv_title = com.renterio.app.R.id.tv_title;
-    public static int pnk_keyboard = com.renterio.app.R.id.pnk_keyboard;
-    public static int ppc_enter_pin = com.renterio.app.R.id.ppc_enter_pin;
-    public static int nav_graph_action_authorization = com.renterio.app.R.id.nav_graph_action_authorization;
-    public static int actionAuthorizationFragment = com.renterio.app.R.id.actionAuthorizationFragment;
-    public static int btn_forgot_pin = com.renterio.app.R.id.btn_forgot_pin;
-    public static int cl_pin_input = com.renterio.app.R.id.cl_pin_input;
-    public static int toolbar = com.renterio.app.R.id.toolbar;
-    public static int iv_logo = com.renterio.app.R.id.iv_logo;
+    public static int guideline = 2131362982;
+    public static int tv_title = 2131365233;
+    public static int pnk_keyboard = 2131364057;
+    public static int ppc_enter_pin = 2131364126;
+    public static int nav_graph_action_authorization = 2131363486;
+    public static int actionAuthorizationFragment = 2131361914;
+    public static int btn_forgot_pin = 2131362273;
+    public static int cl_pin_input = 2131362390;
+    public static int toolbar = 2131364854;
+    public static int iv_logo = 2131363167;
 
     // </editor-fold>
 
