@@ -4,11 +4,12 @@ import com.renterio.rest.repository.RefreshPolicy
 
 /**
  * When the support chat's stored messages are fetched again (one per app, a Koin single): after
- * [maxAgeMillis] since the last successful fetch, or at once when a refresh is forced (as clearing
- * the history does).
+ * [maxAgeMillis] since the last successful fetch, which is the chat screen's five-second refresh
+ * ticker, so a sent message's answer shows on the next tick, or at once when a refresh is forced
+ * (as clearing the history does).
  */
 class ChatDao(
-    private val maxAgeMillis: Long = 180000L,
+    private val maxAgeMillis: Long = 5000L,
     @JvmField var lastRefreshTime: Long = 0,
     @JvmField var isForced: Boolean = false
 ) : RefreshPolicy {

@@ -33,8 +33,7 @@ class SupportChatTest {
         val (activity, host) = startSignedIn()
         host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("finapp://app.example/_app/deep-links/chat")).build())
         fun shown() = (host.childFragmentManager.primaryNavigationFragment as? ChatFragment)?.view?.texts().orEmpty()
-        // The chat refreshes on a ticker and fetches again once its cache is three minutes old, so
-        // the looper's clock is moved on each round.
+        // The chat refreshes on a five-second ticker, so the looper's clock is moved on each round.
         fun settle(done: () -> Boolean) = settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); done() }
 
         settle { shown().any { it.text == "Hi! How can we help you today?" } && shown().any { it is Chip } }
@@ -47,5 +46,7 @@ class SupportChatTest {
             messages.contains("answer about Savings help")
         }
         assertTrue(messages, messages.contains("\"postback\":{\"payload\":\"SAVINGS_HELP\",\"title\":\"Savings help\"}"))
+        // The answer shows in the chat on a later refresh.
+        settle { shown().any { it.text.contains("answer about Savings help") } }
     }
 }
