@@ -2,6 +2,7 @@ package domain.repository;
 
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
+import com.renterio.savers.domain.models.AutomationSummary;
 import com.renterio.savers.domain.models.brain_data.BrainData;
 import kotlinx.coroutines.flow.Flow;
 
@@ -18,7 +19,7 @@ public interface AutomationSummaryRepository {
     Object getAutomationSummary(@NotNull Continuation<? super Either<? extends Failure, BrainData>> continuation);
 
     @NotNull
-    Flow observeAutomationSummary();
+    Flow<Either<Failure, AutomationSummary>> observeAutomationSummary();
 
     Object refreshAutomationSummary(@NotNull Continuation<? super Either<? extends Failure, Unit>> continuation);
 }

@@ -1,6 +1,6 @@
 package com.renterio.home.ui.home.brain
 
-import com.renterio.home.ui.home.brain.components.content.AutomationType
+import com.renterio.home.ui.home.brain.components.content.AutomationType2 as AutomationType
 import com.renterio.home.ui.home.brain.components.content.ItemView
 import com.renterio.home.ui.home.brain.components.content.toContentItem
 import com.renterio.savers.domain.models.AutomationDescription
@@ -31,17 +31,17 @@ internal fun AutomationSummary.toViewState(
                     ItemView.CompositeItem(
                         title = it.title,
                         subtitle = it.subtitle,
-                        amount = it.total?.amount ?: Amount.defaultAmount(),
-                        extraDetails = it.total?.subtitle ?: "",
-                        types = it.types.map { type -> type.toContentItem() },
+                        balance = it.total?.amount ?: Amount.defaultAmount(),
+                        balanceSubtitle = it.total?.subtitle ?: "",
+                        automationTypes = it.types.map { type -> type.toContentItem() },
                     )
                 } else {
                     ItemView.ActiveItem(
                         title = it.title,
                         subtitle = it.subtitle,
-                        amount = it.total?.amount ?: Amount.defaultAmount(),
-                        extraDetails = it.total?.subtitle ?: "",
-                        types = it.types.first().toContentItem()
+                        balance = it.total?.amount ?: Amount.defaultAmount(),
+                        balanceSubtitle = it.total?.subtitle ?: "",
+                        automationType = it.types.first().toContentItem()
                     )
                 }
                 activeItem
@@ -51,7 +51,7 @@ internal fun AutomationSummary.toViewState(
                 ItemView.PausedSaverItem(
                     title = it.title,
                     subtitle = it.subtitle,
-                    it.types.first().toContentItem() as AutomationType.SavingsRule
+                    it.types.first().toContentItem() as AutomationType.SaverAutomation
                 )
             }
         }.toImmutableList()

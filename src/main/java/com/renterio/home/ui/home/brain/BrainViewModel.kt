@@ -7,7 +7,7 @@ import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import com.renterio.home.ui.home.brain.BrainWidgetEvents.WidgetTap.Buttons
 import com.renterio.home.ui.home.brain.BrainWidgetEvents.WidgetTap.RowTap
-import com.renterio.home.ui.home.brain.components.content.AutomationType
+import com.renterio.home.ui.home.brain.components.content.AutomationType2 as AutomationType
 import com.renterio.home.ui.home.brain.components.content.ItemView
 import com.renterio.home.ui.home.brain.components.content.WidgetItemView
 import com.renterio.savers.domain.models.AutomationSummary
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.savers.mapping.SaverTypeMapper
+import app.savers.mapping.toSavingRuleType
 import domain.repository.AutomationSummaryRepository
 
 internal class BrainViewModel(
@@ -48,12 +48,12 @@ internal class BrainViewModel(
                 is ItemView.ActiveItem -> {
                     when (val automationType = saver.automationType) {
                         is AutomationType.SaverAutomation -> {
-                            val savingRuleType = SaverTypeMapper.toSavingRuleType(automationType.type)
+                            val savingRuleType = automationType.type.toSavingRuleType()
                             openRule(savingRuleType)
                         }
 
                         is AutomationType.Recurring -> {
-                            analyticsUseCase.track(
+                            analyticsUseCase.trackProperties(
                                 BrainWidgetEvents.WidgetTap,
                                 listOf(
                                     Buttons.RECURRING_ROW,
@@ -76,7 +76,7 @@ internal class BrainViewModel(
                 is ItemView.PausedSaverItem -> {
                     when (val automationType = saver.automationType) {
                         is AutomationType.SaverAutomation -> {
-                            val savingRuleType = SaverTypeMapper.toSavingRuleType(automationType.type)
+                            val savingRuleType = automationType.type.toSavingRuleType()
                             openRule(savingRuleType)
                         }
 
@@ -89,7 +89,7 @@ internal class BrainViewModel(
                     // throws NoSuchElementException.
                     when (saver.automationTypes.first()) {
                         is AutomationType.SaverAutomation -> {
-                            analyticsUseCase.track(
+                            analyticsUseCase.trackProperties(
                                 BrainWidgetEvents.WidgetTap,
                                 listOf(
                                     Buttons.COMPOSITE_ROW
@@ -101,7 +101,7 @@ internal class BrainViewModel(
                         }
 
                         is AutomationType.Recurring -> {
-                            analyticsUseCase.track(
+                            analyticsUseCase.trackProperties(
                                 BrainWidgetEvents.WidgetTap,
                                 listOf(
                                     Buttons.COMPOSITE_RECURRING_ROW
@@ -117,7 +117,7 @@ internal class BrainViewModel(
         }
 
         override fun onDismiss() {
-            analyticsUseCase.track(
+            analyticsUseCase.trackProperties(
                 BrainWidgetEvents.WidgetTap,
                 listOf(
                     Buttons.CTA
@@ -132,16 +132,14 @@ internal class BrainViewModel(
                 uiState.update {
                     // The stored preference is left as it is. The next emission from loadContent
                     // reads it again and can turn privacy mode back on.
-                    toViewState(
-                        summary = summary, privacyMode = false
-                    )
+                    summary.toViewState(isHidden = false)
                 }
             }
         }
     }
 
     private fun openRule(savingRuleType: SavingRuleType) {
-        analyticsUseCase.track(
+        analyticsUseCase.trackProperties(
             BrainWidgetEvents.WidgetTap,
             listOf(
                 Buttons.TO_RULE,
@@ -174,15 +172,12 @@ internal class BrainViewModel(
 
             // Equal consecutive results are skipped. The privacy preference is read again for each
             // new result.
-            automationSummaryRepository.getAutomationSummary().distinctUntilChanged().collect {
+            automationSummaryRepository.observeAutomationSummary().distinctUntilChanged().collect {
                 it.onRight { savingSummary ->
                     val privacyMode = sharedPrefsRepository.getBoolean("privacy_mode")
                     automationSummary = savingSummary
                     uiState.update {
-                        toViewState(
-                            summary = savingSummary,
-                            privacyMode = privacyMode
-                        )
+                        savingSummary.toViewState(isHidden = privacyMode)
                     }
                 }
                 // An error replaces whatever content was shown. If a summary was loaded earlier,

@@ -9,6 +9,6 @@ sealed interface AutomationType2 {
     data class Recurring(val type: WidgetItemView.RecurringItemType, val icon: String?) :
         AutomationType2
 
-    data class Saver(val type: SaverTypeView) :
+    data class SaverAutomation(val type: SaverTypeView) :
         AutomationType2
 }

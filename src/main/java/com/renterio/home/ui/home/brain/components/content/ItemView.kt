@@ -3,7 +3,7 @@ package com.renterio.home.ui.home.brain.components.content
 import com.renterio.utilities.Amount
 
 sealed interface ItemView {
-    data class Active(
+    data class ActiveItem(
         val title: String,
         val subtitle: String,
         val balance: Amount,
@@ -14,7 +14,7 @@ sealed interface ItemView {
     /**
      * Groups several automation types under one title and balance.
      */
-    data class Composite(
+    data class CompositeItem(
         val title: String,
         val subtitle: String,
         val balance: Amount,
@@ -25,9 +25,9 @@ sealed interface ItemView {
     /**
      * Carries no balance and allows only a Saver automation type.
      */
-    data class PausedSaver(
+    data class PausedSaverItem(
         val title: String,
         val subtitle: String,
-        val automationType: AutomationType2.Saver,
+        val automationType: AutomationType2.SaverAutomation,
     ) : ItemView
 }

@@ -135,8 +135,8 @@ fun showItemView(
     // This is exhaustive over the sealed ItemView, so a new subtype will not compile until it gets
     // a branch here.
     when (itemView) {
-        is ItemView.Active -> ItemRow(itemView, modifier, onClick)
-        is ItemView.PausedSaver -> renderSaverSet(itemView, modifier, onClick)
-        is ItemView.Composite -> renderBrainSet(itemView, modifier, onClick)
+        is ItemView.ActiveItem -> ItemRow(itemView, modifier, onClick)
+        is ItemView.PausedSaverItem -> renderSaverSet(itemView, modifier, onClick)
+        is ItemView.CompositeItem -> renderBrainSet(itemView, modifier, onClick)
     }
 }
