@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renterio.home.ui.home.brain.SummaryHeader
-import app.theme.textSecondary
+import theme.textSecondary
 
 /**
  * Header for the empty state. The title and subtitle stack left-aligned with the same 16dp padding

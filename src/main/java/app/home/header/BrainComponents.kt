@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.dp
 import com.renterio.home.ui.home.brain.SummaryHeader.ActiveHeader
 import com.renterio.platform.extensions.formatDate
 import app.resources.DrawableRes
-import app.resources.getLocale
+import app.resources.LocaleUtils.getLocale
 import app.resources2.StringResourceIds2
 import ui.info.TitleRow
-import app.theme.textSecondary
+import theme.textSecondary
 
 /**
  * The balance sits at the start and the summary at the end. With a total, the balance column grows
@@ -51,7 +51,7 @@ private fun BrainSummary(header: ActiveHeader) {
     ) {
         val style = MaterialTheme.typography.bodyLarge
         Text(
-            text = header.description,
+            text = header.nextTransferTitle,
             color = MaterialTheme.colorScheme.textSecondary,
             textAlign = TextAlign.End,
             style = style
@@ -63,7 +63,7 @@ private fun BrainSummary(header: ActiveHeader) {
         val nextTransferText = header.nextTransferDetails?.let {
             val amount = it.amount.formatCurrency(getLocale(useContext))
             // Capitalise the first letter of the formatted date
-            val date = formatDate("d MMM", it.date, getLocale(useContext))
+            val date = it.date.formatDate("d MMM", getLocale(useContext))
                 .replaceFirstChar { char -> char.titlecaseChar() }
 
             // The format arguments are the amount, then the date.

@@ -23,7 +23,7 @@ internal fun BrainContent(state: BrainState.Content, actions: BrainActions) {
         horizontalAlignment = Alignment.Start
     ) {
 
-        state.header.renderHeader()
+        RenderHeader(state.header)
 
         // A click passes the clicked view to onItemClick.
         state.items.forEach {
@@ -32,7 +32,7 @@ internal fun BrainContent(state: BrainState.Content, actions: BrainActions) {
         LinkButton(
             state.cta,
             Modifier.fillMaxWidth(),
-            onClick = { actions.onShowMoreClicked() }
+            onClick = { actions.onDismiss() }
         )
     }
 }

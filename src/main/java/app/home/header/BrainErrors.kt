@@ -1,6 +1,7 @@
 package app.home.header
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.renterio.home.ui.home.brain.BrainActions
 import com.renterio.ui.compose.component.error.components.ErrorType
@@ -11,7 +12,7 @@ import ui.info.InfoCard
 @Composable
 internal fun ErrorContent(onTryAgainPressed: () -> Unit) {
     // A card-style error with the brain icon; retry is left to the caller.
-    ErrorScreen(onTryAgainPressed, getIcon = BrainIconComposables.brainIconLambda, type = ErrorType.CARD)
+    ErrorScreen(onTryAgainPressed, content = { BrainIconTitle() }, type = ErrorType.CARD)
 
 }
 
@@ -21,9 +22,9 @@ internal fun CtaButton(cta: String, actions: BrainActions) {
     InfoCard(
         cta,
         stringResource(StringResourceIds2.brainKey),
-        null,
-        actions::onCardDismissed,
-        actions::onCtaClicked,
+        Modifier,
+        actions::onDismiss,
+        actions::onConfirm,
     )
 
 }

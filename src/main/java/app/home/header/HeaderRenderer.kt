@@ -9,11 +9,11 @@ internal fun RenderHeader(
 ) {
     // Picks the composable for the header's variant; only these two variants render anything.
     when (header) {
-        is SummaryHeader.ActiveHeader -> HeaderActive(
+        is SummaryHeader.ActiveHeader -> BrainHeader(
             header = header
         )
 
-        is SummaryHeader.EmptyHeader -> HeaderEmpty(
+        is SummaryHeader.EmptyHeader -> TitleSection(
             header = header
         )
     }

@@ -60,14 +60,14 @@ internal fun AutomationSummary.toViewState(
     val details = summaryHeader.details
     // The header is Active whenever details exist, even if total is null.
     val header = if (details != null) {
-        SummaryHeader.Active(
+        SummaryHeader.ActiveHeader(
             title = summaryHeader.title,
             total = details.total?.amount,
             subtitle = details.total?.subtitle,
             nextTransferTitle = details.nextTransfer.text,
             nextTransferDetails = details.nextTransfer.amount?.let { amount ->
                 details.nextTransfer.date?.let { date ->
-                    SummaryHeader.Active.NextTransferDetails(
+                    SummaryHeader.ActiveHeader.NextTransferDetails(
                         date = date,
                         amount = amount,
                     )
@@ -76,7 +76,7 @@ internal fun AutomationSummary.toViewState(
         )
     } else {
         // A missing subtitle becomes an empty string.
-        SummaryHeader.Empty(
+        SummaryHeader.EmptyHeader(
             title = summaryHeader.title,
             subtitle = summaryHeader.subtitle ?: ""
         )

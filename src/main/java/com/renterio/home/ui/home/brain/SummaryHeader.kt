@@ -4,8 +4,8 @@ import com.renterio.utilities.Amount
 import java.time.LocalDate
 
 sealed interface SummaryHeader {
-    data class Empty(val title: String, val subtitle: String): SummaryHeader
-    data class Active(
+    data class EmptyHeader(val title: String, val subtitle: String): SummaryHeader
+    data class ActiveHeader(
         val title: String,
         val total: Amount?,
         val subtitle: String?,
