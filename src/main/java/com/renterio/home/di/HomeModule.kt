@@ -12,8 +12,23 @@ import com.renterio.config.repository.FeatureFlagGate
 import com.renterio.config.repository.FeatureRepositoryImpl
 import compliance.network.ComplianceService
 import compliance.network.KycFeatureStatusRequest
+import analytics.tracking.AnalyticsTracker
+import app.compliance.data.RiskReviewRepository
+import app.eligibility.EligibilityChecker
+import appupdate.ShouldCheckForUpdateUseCase
+import com.renterio.home.domain.usecases.GetPeriodicRiskReviewUseCase
+import com.renterio.home.ui.home.HomeViewModel
+import com.renterio.home.ui.home.KycHelper
+import com.renterio.home.ui.home.activity_feed.ActivityFeedViewModel
+import com.renterio.home.ui.home.brain.BrainViewModel
+import com.renterio.home.ui.home.kyc.KycBannerViewModel
+import com.renterio.home.ui.home.linked_accounts.LinkedAccountsViewModel
+import com.renterio.sharedprefs.SharedPrefsRepository
+import linkingoverview.GetLinkingOverviewUseCase
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import rating.ShouldShowRatingDialogUseCase
 
 /**
  * What the home screen's view model resolves, made as the app's own definitions make them
@@ -33,4 +48,29 @@ val homeModule = module {
     single { get<ComplianceDatabase>().complianceDao() }
 
     factory<FeatureFlagGate> { FeatureRepositoryImpl(get(), get()) }
+
+    // The home screen and its widgets' view models, made as app/di5/DefinitionFactory.kt kinds 18
+    // to 20, 22, 23 and its last kind make them. The KYC helper is built per view model from the
+    // home fragment's kycChecks argument (null when the fragment was opened without it).
+    viewModel { params ->
+        HomeViewModel(
+            kycHelper = KycHelper(
+                deepLinkParam = params.getOrNull(String::class),
+                complianceRepository = get(),
+                analyticsUseCase = get(),
+                riskReviewRepository = get<RiskReviewRepository>()
+            ),
+            getFeatureSplashDetailsUseCase = get(),
+            shouldShowRatingDialogUseCase = ShouldShowRatingDialogUseCase(get<EligibilityChecker>()),
+            shouldCheckForUpdateUseCase = ShouldCheckForUpdateUseCase(get<SharedPrefsRepository>()),
+            featureRepository = get(),
+            analyticsUseCase = get<AnalyticsTracker>()
+        )
+    }
+    viewModel { ActivityFeedViewModel(get(), get(), get()) }
+    viewModel { BrainViewModel(get(), get(), get()) }
+    factory { GetPeriodicRiskReviewUseCase(get(), get()) }
+    viewModel { KycBannerViewModel(get(), get()) }
+    factory { GetLinkingOverviewUseCase(get()) }
+    viewModel { LinkedAccountsViewModel(get(), get(), get()) }
 }
