@@ -5,11 +5,14 @@ import com.renterio.transfer.ui.models.Mode;
 
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
+
 /**
  * Gives a starting value by kind: 0 wraps deposit transfer details, and every other kind,
  * negatives included, wraps false.
  */
-public final class DepositDetailsSupplier implements Function0 {
+public final class DepositDetailsSupplier implements Function0<ParametersHolder> {
     // Selects which initial value invoke() produces
     public final int kind;
 
@@ -18,16 +21,15 @@ public final class DepositDetailsSupplier implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final ParametersHolder invoke() {
         switch (this.kind) {
             case 0:
-                // The 14 (2 + 4 + 8) marks the second to fourth arguments, so those three take
-                // their declared defaults instead of the nulls passed.
-                return yx.b_2.a(new TransferDetails(Mode.DEPOSIT, null, null, null, 14, null));
+                // The second to fourth arguments are passed as their declared defaults (null).
+                return ParametersHolderKt.parametersOf(new TransferDetails(Mode.DEPOSIT, null, null, null));
             case 1:
-                return yx.b_2.a(Boolean.FALSE);
+                return ParametersHolderKt.parametersOf(Boolean.FALSE);
             default:
-                return yx.b_2.a(Boolean.FALSE);
+                return ParametersHolderKt.parametersOf(Boolean.FALSE);
         }
     }
 }
