@@ -1,6 +1,6 @@
 package com.renterio.home.ui.home.brain
 
-import com.renterio.home.ui.home.brain.components.content.AutomationType
+import com.renterio.home.ui.home.brain.components.content.AutomationType2 as AutomationType
 import com.renterio.home.ui.home.brain.components.content.ItemView
 import com.renterio.home.ui.home.brain.components.content.toContentItem
 import com.renterio.savers.domain.models.AutomationDescription
@@ -31,17 +31,17 @@ internal fun AutomationSummary.toViewState(
                     ItemView.CompositeItem(
                         title = it.title,
                         subtitle = it.subtitle,
-                        amount = it.total?.amount ?: Amount.defaultAmount(),
-                        extraDetails = it.total?.subtitle ?: "",
-                        types = it.types.map { type -> type.toContentItem() },
+                        balance = it.total?.amount ?: Amount.defaultAmount(),
+                        balanceSubtitle = it.total?.subtitle ?: "",
+                        automationTypes = it.types.map { type -> type.toContentItem() },
                     )
                 } else {
                     ItemView.ActiveItem(
                         title = it.title,
                         subtitle = it.subtitle,
-                        amount = it.total?.amount ?: Amount.defaultAmount(),
-                        extraDetails = it.total?.subtitle ?: "",
-                        types = it.types.first().toContentItem()
+                        balance = it.total?.amount ?: Amount.defaultAmount(),
+                        balanceSubtitle = it.total?.subtitle ?: "",
+                        automationType = it.types.first().toContentItem()
                     )
                 }
                 activeItem
@@ -51,7 +51,7 @@ internal fun AutomationSummary.toViewState(
                 ItemView.PausedSaverItem(
                     title = it.title,
                     subtitle = it.subtitle,
-                    it.types.first().toContentItem() as AutomationType.SavingsRule
+                    it.types.first().toContentItem() as AutomationType.SaverAutomation
                 )
             }
         }.toImmutableList()
@@ -60,14 +60,14 @@ internal fun AutomationSummary.toViewState(
     val details = summaryHeader.details
     // The header is Active whenever details exist, even if total is null.
     val header = if (details != null) {
-        SummaryHeader.Active(
+        SummaryHeader.ActiveHeader(
             title = summaryHeader.title,
             total = details.total?.amount,
             subtitle = details.total?.subtitle,
             nextTransferTitle = details.nextTransfer.text,
             nextTransferDetails = details.nextTransfer.amount?.let { amount ->
                 details.nextTransfer.date?.let { date ->
-                    SummaryHeader.Active.NextTransferDetails(
+                    SummaryHeader.ActiveHeader.NextTransferDetails(
                         date = date,
                         amount = amount,
                     )
@@ -76,7 +76,7 @@ internal fun AutomationSummary.toViewState(
         )
     } else {
         // A missing subtitle becomes an empty string.
-        SummaryHeader.Empty(
+        SummaryHeader.EmptyHeader(
             title = summaryHeader.title,
             subtitle = summaryHeader.subtitle ?: ""
         )
