@@ -14,7 +14,7 @@ import java.time.LocalDate
  * Only asset, order and logo details are required. Frequency, free trades and explainer default to
  * null, and the upsell dialog stays off unless shouldDisplayUpsellDialog is set.
  */
-internal data class State(
+internal data class OrderConfirmState(
     val assetType: AssetType,
     val assetName: String,
     val orderType: OrderType,

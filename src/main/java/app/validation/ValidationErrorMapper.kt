@@ -17,8 +17,8 @@ fun ValidityStatus.toValidationError(
     // copy swaps in the limit but keeps the amount's other fields. A status not listed below gives
     // null, meaning no UI error.
     return when (val status = this) {
-        is ValidityStatus.HigherThanLimit -> ValidationError.AmountTooHigh(amount.copy(value = status.limit))
-        is ValidityStatus.LowerThanLimit -> ValidationError.AmountTooLow(amount.copy(value = status.limit))
+        is ValidityStatus.HigherThanLimit -> ValidationError.AmountTooHigh(amount.copy(amount = status.limit.toDouble()))
+        is ValidityStatus.LowerThanLimit -> ValidationError.AmountTooLow(amount.copy(amount = status.limit.toDouble()))
         is ValidityStatus.HigherThanBalance -> when (orderType) {
             // A BUY over balance lacks money; a SELL lacks units.
             OrderType.BUY -> ValidationError.InsufficientBalance

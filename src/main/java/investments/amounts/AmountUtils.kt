@@ -1,10 +1,9 @@
 package investments.amounts
 
-import app.resources.getSupportedLocale
+import com.renterio.ui.utils.localeCompat
 import android.content.Context
 import com.renterio.investments.order.common.domain.models.AssetType
 import com.renterio.utilities.Amount
-import text.StringUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -13,13 +12,11 @@ fun Amount.formatAmount(
     needFormatting: Boolean,
 ): String {
     val formattedAmount = formatCurrency(
-        context.getSupportedLocale()
+        context.localeCompat
     )
     // When needFormatting is true, "~" is put in front of the formatted amount.
-    return StringUtils.concat(
-        if (needFormatting) "~" else "",
+    return (if (needFormatting) "~" else "") +
         formattedAmount
-    )
 }
 
 fun convertAmount(

@@ -1,7 +1,7 @@
 package app.di.modules2
 
 import android.content.Context
-import app.resources.locale
+import com.renterio.ui.utils.localeCompat
 import com.renterio.investments.order.accountpicker.AccountView
 import com.renterio.investments.order.common.domain.models.AssetType
 import com.renterio.investments.order.common.domain.models.OrderType
@@ -12,7 +12,7 @@ import com.renterio.investments.order.defineorder.ui.models.ValidationError
 import com.renterio.investments.order.frequencypicker.domain.model.Frequency
 import com.renterio.utilities.Amount
 import frequency.FrequencyState
-import investments.amounts.AmountUtils
+import investments.amounts.convertAmount
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -62,10 +62,10 @@ object DefineOrder {
             fun totalAmount(): Double =
                 when (orderType) {
                     OrderType.BUY -> selectedAccount.availableBalance.amount
-                    OrderType.SELL -> AmountUtils.convertAmount(
-                        quantity = availableQuantity,
-                        price = pricePerUnit.amount,
-                        rate = conversionRate
+                    OrderType.SELL -> convertAmount(
+                        fromAmount = availableQuantity,
+                        saleAmount = pricePerUnit.amount,
+                        conversionRate = conversionRate
                     )
                 }
 
@@ -90,16 +90,16 @@ object DefineOrder {
 
             fun formatTotal(context: Context): String {
                 val price = pricePerUnit.amount
-                val totalPrice = AmountUtils.convertAmount(
-                    quantity = availableQuantity,
-                    price = price,
-                    rate = conversionRate
+                val totalPrice = convertAmount(
+                    fromAmount = availableQuantity,
+                    saleAmount = price,
+                    conversionRate = conversionRate
                 )
                 // Only the number is replaced, so the result keeps everything else from the
                 // account balance and is formatted for the context's locale.
                 return selectedAccount.availableBalance.copy(
                     amount = totalPrice,
-                ).formatCurrency(context.locale)
+                ).formatCurrency(context.localeCompat)
             }
         }
 

@@ -29,6 +29,11 @@ sealed class Failure {
      */
     fun log() = logging.Logger.log(this)
 
+    /**
+     * The server's message for an Error, null for any other failure.
+     */
+    val errorMessageOrNull: String? get() = (this as? Error)?.message
+
     companion object {
         /**
          * A missing error body gives ServerError with no exception; any present body is parsed

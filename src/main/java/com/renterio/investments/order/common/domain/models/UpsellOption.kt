@@ -5,7 +5,7 @@ import com.renterio.subscription.domain.models.AvailablePlanType
 /**
  * Internal to this module, unlike the public order models beside it.
  */
-internal data class UpsellOption(
+data class UpsellOption(
     val total: Int,
     val subscriptionType: AvailablePlanType,
     val active: Boolean

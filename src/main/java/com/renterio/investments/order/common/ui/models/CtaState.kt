@@ -3,6 +3,6 @@ package com.renterio.investments.order.common.ui.models
 /**
  * Exactly one of these three values applies to a Cta at a time.
  */
-internal enum class CtaState {
+enum class CtaState {
     ENABLED, DISABLED, LOADING
 }

@@ -15,6 +15,8 @@ object PreviewStocksOrderView {
             ) : NavigateTo()
         }
 
+        data class OpenDisclosurePdf(val url: String) : Effect()
+
         /**
          * Sealed, so exhaustive `when` expressions over errors must be updated for each new case.
          */

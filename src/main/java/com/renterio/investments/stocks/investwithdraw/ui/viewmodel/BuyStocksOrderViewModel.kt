@@ -1,6 +1,5 @@
 package com.renterio.investments.stocks.investwithdraw.ui.viewmodel
 
-import accountpicker.toAccountPickerItem
 import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -35,10 +34,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
-import logo.toLogoArg
-import parsing.AmountParser
+import app.logo.toLogoArg
+import money.AmountParser
 import app.transfer.TransferValidator
-import app.validation.ValidationErrorMapper
+import app.validation.toValidationError
+import app.investments.accountpicker.toAccountPickerItem
 
 internal class BuyStocksOrderViewModel(
   private val symbol: String,
@@ -67,13 +67,13 @@ internal class BuyStocksOrderViewModel(
       StockOrderMode.REPEAT_INVESTMENT -> Frequency.DAILY
       else -> Frequency.ONE_OFF
     },
-    section = FrequencyState.Section.Empty
+    info = FrequencyState.Section.Empty
   )
 
   val actions = DefineOrder.Actions(
     onAmountChanged = { newInput, shortcutsOption ->
       val content = _state.value as? DefineOrder.ScreenState.Content ?: return@Actions
-      val amount = AmountParser.parse(newInput)
+      val amount = AmountParser.parseAmount(newInput)
       val updatedAmountInput = content.amount.copy(amount = amount)
       val ctaState = if (updatedAmountInput.amount > 0) CtaState.ENABLED else CtaState.DISABLED
 
@@ -142,17 +142,17 @@ internal class BuyStocksOrderViewModel(
           _effects.emitInScope(
             viewModelScope,
             BuyStocksOrderView.Effect.NavigateTo.Preview(
-              product = PreviewStockProductView(
+              previewStockProductView = PreviewStockProductView(
                 symbol = symbol,
-                price = content.productName,
-                stockTicker = content.selectedAccount.id,
-                stockLogoInfo = content.selectedAccount.logo.toLogoArg(),
-                amountInput = content.amount,
-                limitPrice = null,
+                name = content.productName,
+                accountId = content.selectedAccount.id,
+                accountLogo = content.selectedAccount.logo.toLogoArg(),
+                amount = content.amount,
+                shares = null,
                 orderType = OrderType.BUY,
                 frequency = content.frequencyInfo.selectedFrequency,
               ),
-              stockOrderMode = mode,
+              layoutState = mode,
             )
           )
         }
@@ -233,8 +233,7 @@ internal class BuyStocksOrderViewModel(
       null,
     )
 
-    return ValidationErrorMapper.toValidationError(
-      validation,
+    return validation.toValidationError(
       screenState.amount,
       OrderType.BUY
     )
@@ -277,7 +276,7 @@ internal class BuyStocksOrderViewModel(
     viewModelScope.launch {
       frequencyOptionsRepository.options().collect { result ->
         result.onRight { section ->
-          frequencyState = frequencyState.copy(section = section)
+          frequencyState = frequencyState.copy(info = section)
         }
       }
     }
@@ -349,15 +348,15 @@ internal class BuyStocksOrderViewModel(
             assetType = AssetType.STOCK,
             orderType = OrderType.BUY,
             productName = productName.orEmpty(),
-            currentPrice = conditions.pricePerUnit,
+            pricePerUnit = conditions.pricePerUnit,
             availableQuantity = conditions.availableQuantity,
             amount = amount,
             conversionRate = conditions.conversionRate.ratio,
             selectedAccount = currentAccount,
-            allowManualDateSelection = true,
-            allowInstantTransfer = features.contains(Feature.STOCK_INSTANT_DEPOSIT),
+            shouldDisplayAccountPicker = true,
+            isAccountEditable = features.contains(Feature.STOCK_INSTANT_DEPOSIT),
             accounts = fetchedMoneySources,
-            disabled = false,
+            shouldDisplayAssetBalance = false,
             frequencyInfo = frequencyState,
             ctaState = if (amount > 0.0) CtaState.ENABLED else CtaState.DISABLED,
             validationError = null,

@@ -30,29 +30,29 @@ internal class PreviewStocksOrderCallback(
      * */
     fun onSubmitOrderSuccess(orderConfirmation: StockOrder) {
         viewModel.apply {
-            mutableState.value = state.copy(
+            mutableState.value = this@PreviewStocksOrderCallback.state.copy(
                 bottomBarState = OrderPreviewState.Content.BottomBarState.Loading()
             )
 
             val viewType = productView
 
             val result = StockOrderConfirmation(
-                assetId = orderConfirmation.id,
+                id = orderConfirmation.id,
                 assetName = orderConfirmation.product.company.name,
-                account = orderConfirmation.accountName,
+                accountName = orderConfirmation.accountName,
                 amount = if (viewType.orderType == OrderType.BUY) orderConfirmation.value else viewType.amount,
                 units = orderConfirmation.units,
                 orderType = viewType.orderType,
                 frequencyOption = orderConfirmation.frequencyOption,
-                completionEstimateStartDate = orderConfirmation.completionEstimate,
-                logo = LogoArg.Link(orderConfirmation.product.company.logo),
+                completionEstimate = orderConfirmation.completionEstimate,
+                assetLogo = LogoArg.Link(orderConfirmation.product.company.logo),
                 isChurned = orderConfirmation.isChurned,
             )
 
             when {
                 orderConfirmation.instantDepositData != null && viewType.orderType == OrderType.BUY -> {
                     emitNavigation =
-                        PreviewStocksOrderView.Effect.NavigateTo.Success(result.copy(instantDepositReference = orderConfirmation.instantDepositData.reference))
+                        PreviewStocksOrderView.Effect.NavigateTo.Success(result.copy(reference = orderConfirmation.instantDepositData.reference))
 
                     val content = mutableState.value as? OrderPreviewState.Content
                     if (content != null) {
@@ -76,9 +76,9 @@ internal class PreviewStocksOrderCallback(
 
     fun onSubmitOrderFailure(failure: Failure) {
         viewModel.apply {
-            mutableState.value = state.copy(
+            mutableState.value = this@PreviewStocksOrderCallback.state.copy(
                 bottomBarState = OrderPreviewState.Content.BottomBarState.Error.GeneralError(
-                    description = failure.errorMessageOrNull,
+                    message = failure.errorMessageOrNull,
                 )
             )
         }

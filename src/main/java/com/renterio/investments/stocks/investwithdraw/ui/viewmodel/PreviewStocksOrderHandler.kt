@@ -10,8 +10,8 @@ import com.renterio.investments.order.common.domain.models.Logo
 import com.renterio.investments.order.common.domain.models.OrderType
 import com.renterio.investments.stocks.investwithdraw.model.StockOrderPreview
 import com.renterio.investments.stocks.investwithdraw.ui.model.PreviewStocksOrderView
-import logo.toLogo
-import markethours.toTradingWindow
+import app.logo.toLogo
+import app.market.toTradingWindow
 import order.preview.model.OrderCommission
 import app.orderpreview.OrderPreviewState
 
@@ -25,7 +25,7 @@ internal class PreviewStocksOrderHandler(
 
     fun onTradingHoursLoaded(marketHours: MarketHours) {
         viewModel.apply {
-            if (marketHours.isOpen()) setStateError(null)
+            if (marketHours.isOpen) setStateError(null)
             else setStateError(marketHours.toTradingWindow())
         }
     }
@@ -67,7 +67,7 @@ internal class PreviewStocksOrderHandler(
 
     fun onFailure(failure: Failure) {
         viewModel.apply {
-            emitEffect(PreviewStocksOrderView.Effect.Error.MessageError(description = failure.errorMessageOrNull))
+            emitEffect(PreviewStocksOrderView.Effect.Error.MessageError(message = failure.errorMessageOrNull))
         }
     }
 

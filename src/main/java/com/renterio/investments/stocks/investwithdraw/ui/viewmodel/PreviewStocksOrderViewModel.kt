@@ -35,8 +35,8 @@ import app.stocks.invest.StockOrderPreviewInteractor
  * order and, when a payment sheet is involved, holds the success navigation until the instant
  * deposit reports back.
  */
-class PreviewStocksOrderViewModel(
-    private val previewStockProductView: PreviewStockProductView,
+internal class PreviewStocksOrderViewModel(
+    internal val productView: PreviewStockProductView,
     mode: StockOrderMode,
     private val source: String,
     private val getStockOrderPreviewUseCase: StockOrderPreviewInteractor,
@@ -46,7 +46,7 @@ class PreviewStocksOrderViewModel(
     private val configRepository: ConfigRepository
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<OrderPreviewState>(OrderPreviewState.Placeholder)
+    internal val mutableState = MutableStateFlow<OrderPreviewState>(OrderPreviewState.Placeholder)
     val state: StateFlow<OrderPreviewState> = mutableState.asStateFlow()
 
     /**
@@ -63,7 +63,7 @@ class PreviewStocksOrderViewModel(
         onInstantDepositFailure = ::onInstantDepositFailure
     )
 
-    private val effects = MutableSharedFlow<Effect>()
+    val effects = MutableSharedFlow<Effect>()
     /**
      * Starts with the GB disclosure so a link exists before the config arrives. initialize
      * replaces it once a region is known.
@@ -71,13 +71,13 @@ class PreviewStocksOrderViewModel(
     private var disclosureUrl = buildDisclosureUrl(region = "GB")
 
     // Success navigation held back until the instant deposit completes
-    private var successNavigation: Effect.NavigateTo.Success? = null
+    internal var emitNavigation: Effect.NavigateTo.Success? = null
 
     /**
      * Emitting from a launched coroutine lets plain click handlers send effects without
      * suspending. The emit is cancelled with the ViewModel scope.
      */
-    private fun emitEffect(effect: Effect) {
+    internal fun emitEffect(effect: Effect) {
         viewModelScope.launch { effects.emit(effect) }
     }
 
@@ -93,7 +93,7 @@ class PreviewStocksOrderViewModel(
         }
 
         // Screen-view analytics. Order types other than BUY and SELL send nothing.
-        when (previewStockProductView.orderType) {
+        when (productView.orderType) {
             OrderType.BUY -> analyticsUseCase.track(
                 InvestWithdrawAnalytics.Event.STOCK_BUY_SCREEN,
                 mapOf(
@@ -119,53 +119,29 @@ class PreviewStocksOrderViewModel(
     private fun getState() {
         getStockOrderPreviewUseCase(
             params = StockOrderPreviewInteractor.StockOrderPreviewParams(
-                ticker = previewStockProductView.symbol,
-                type = previewStockProductView.orderType,
-                accountId = previewStockProductView.accountId,
-                amount = previewStockProductView.amount,
-                shares = previewStockProductView.shares,
-                frequency = previewStockProductView.frequency
+                symbol = productView.symbol,
+                orderType = productView.orderType,
+                accountId = productView.accountId,
+                value = productView.amount,
+                units = productView.shares,
+                frequency = productView.frequency
             ),
             scope = viewModelScope,
-            onResult = { result ->
-                result
-                    .onRight { previewView ->
-                        mutableState.value = OrderPreviewState.Content(
-                            details = previewView.details,
-                            orderDisclaimer = previewView.orderDisclaimer,
-                            isSellout = previewView.isViewingSellout,
-                            orderType = previewStockProductView.orderType,
-                            bottomBarState = OrderPreviewState.Content.BottomBarState.Loading(false),
-                            explainerType = null,
-                            marketTimeInfo = null,
-                            paymentSheetParams = previewView.paymentSheetState
-                        )
-                        // Only buys show market hours. For sells, marketTimeInfo stays null.
-                        if (previewStockProductView.orderType == OrderType.BUY) {
-                            fetchMarketHours()
-                        }
-                    }
-                    .onLeft { errorModel ->
-                        mutableState.value = OrderPreviewState.Error(errorModel = errorModel)
-                    }
-            }
+            onResult = PreviewStocksOrderHandler(this)::onPreviewResult
         )
     }
 
-    private fun fetchMarketHours() {
+    internal fun fetchMarketHours() {
         viewModelScope.launch {
             // The repository returns a flow, and every emission overwrites marketTimeInfo. A
             // failure clears it to null and leaves the screen in Content rather than moving it to
             // Error.
+            val handler = PreviewStocksOrderHandler(this@PreviewStocksOrderViewModel)
             marketHoursRepository
-                .fetchMarketHours(marketHoursType = MarketHoursType.STOCK)
+                .fetchMarketHours(MarketHoursType.STOCK)
                 .collect { either ->
-                    either.onRight { marketTimeInfo ->
-                        setStateError(marketTimeInfo = marketTimeInfo)
-                    }
-                    either.onLeft {
-                        setStateError(marketTimeInfo = null)
-                    }
+                    either.onRight(handler::onTradingHoursLoaded)
+                    either.onLeft(handler::onTradingHoursFetchFailed)
                 }
         }
     }
@@ -174,7 +150,7 @@ class PreviewStocksOrderViewModel(
      * Writes only marketTimeInfo, and only while the state is Content. In Placeholder or Error the
      * value is dropped.
      */
-    private fun setStateError(marketTimeInfo: MarketTimeInfo?) {
+    internal fun setStateError(marketTimeInfo: MarketTimeInfo?) {
         with(mutableState.value) {
             if (this is OrderPreviewState.Content) {
                 mutableState.value = copy(
@@ -200,48 +176,20 @@ class PreviewStocksOrderViewModel(
                 )
                 confirmStockOrderUseCase(
                     params = StockOrderInteractor.StockOrderParams(
-                        ticker = previewStockProductView.symbol,
-                        type = previewStockProductView.orderType,
-                        accountId = previewStockProductView.accountId,
-                        amount = previewStockProductView.amount,
-                        shares = previewStockProductView.shares,
-                        frequency = previewStockProductView.frequency,
-                        isSellout = previewStockProductView.isSellout
+                        symbol = productView.symbol,
+                        orderType = productView.orderType,
+                        accountId = productView.accountId,
+                        value = productView.amount,
+                        units = productView.shares,
+                        frequency = productView.frequency,
+                        isSellout = productView.isSellout
                     ),
                     scope = viewModelScope,
-                    onResult = { result ->
-                        result
-                            .onRight { message ->
-                                if (state.paymentSheetParams != null) {
-                                    // With a payment sheet, success waits for
-                                    // onInstantDepositSuccess. Without one, it is emitted at once.
-                                    successNavigation = Effect.NavigateTo.Success(
-                                        message = message,
-                                        screenThatInitiatedOnBoarding = null,
-                                        screenToNavigateTo = source
-                                    )
-                                } else {
-                                    emitEffect(
-                                        Effect.NavigateTo.Success(
-                                            message = message,
-                                            screenThatInitiatedOnBoarding = null,
-                                            screenToNavigateTo = source
-                                        )
-                                    )
-                                }
-                            }
-                            .onLeft { errorView ->
-                                mutableState.value = state.copy(
-                                    bottomBarState = OrderPreviewState.Content.BottomBarState.Error.GeneralError(
-                                        errorView.subTitle
-                                    )
-                                )
-                            }
-                    }
+                    onResult = PreviewStocksOrderCallback(this, state)::onSubmitOrderResult
                 )
 
                 // The tap is tracked as soon as the request is sent, whatever its outcome.
-                when (previewStockProductView.orderType) {
+                when (productView.orderType) {
                     OrderType.BUY -> analyticsUseCase.track(
                         InvestWithdrawAnalytics.Event.STOCK_ORDER_PREVIEW_INVEST_TAP,
                         mapOf(
@@ -291,11 +239,11 @@ class PreviewStocksOrderViewModel(
     private fun onInstantDepositSuccess(step: ProcessorResult.PaymentStep) {
         // Nothing is emitted until an order confirmed with a payment sheet has stored its success
         // navigation.
-        successNavigation?.let { emitEffect(it) }
+        emitNavigation?.let { emitEffect(it) }
     }
 
     private fun onInstantDepositFailure(reason: ProcessorResult.FailureReason) {
-        // Shows a general error with no subtitle. Any held successNavigation stays set.
+        // Shows a general error with no subtitle. Any held emitNavigation stays set.
         val state = mutableState.value
         if (state is OrderPreviewState.Content) {
             mutableState.value = state.copy(

@@ -1,10 +1,10 @@
 package com.renterio.investments.stocks.investwithdraw.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
-import logo.toLogo
+import app.logo.toLogo
 import analytics.tracking.AnalyticsTracker
 import com.renterio.investments.order.common.domain.models.AssetType
-import orderconfirmation.Actions
+import gk.Actions
 import gk.OrderConfirmState
 import com.renterio.investments.stocks.investwithdraw.ui.model.StockOrderConfirmation
 import com.renterio.investments.stocks.investwithdraw.ui.model.StockOrderConfirmationView
@@ -30,11 +30,11 @@ internal class StocksOrderConfirmationViewModel(
                 assetName = assetName,
                 orderType = orderType,
                 amount = amount,
-                completionEta = completionEstimate?.let { LocalDate.parse(it, DateTimeFormatter.ISO_DATE_TIME) },
+                estimatedCompletionAt = completionEstimate?.let { LocalDate.parse(it, DateTimeFormatter.ISO_DATE_TIME) },
                 reference = reference,
-                otpValidationRequired = false,
+                shouldShowNextStepCta = false,
                 assetLogo = assetLogo.toLogo(),
-                orderFrequency = frequencyOption?.let { OrderConfirmState.OrderFrequency(it.frequency, it.nextOn?.let { runOn -> LocalDate.parse(runOn, DateTimeFormatter.ISO_DATE) }) }
+                frequencyInfo = frequencyOption?.let { OrderConfirmState.OrderFrequency(it.frequency, it.nextOn?.let { runOn -> LocalDate.parse(runOn, DateTimeFormatter.ISO_DATE) }) }
             )
         )
     }.asStateFlow()
@@ -46,11 +46,11 @@ internal class StocksOrderConfirmationViewModel(
      */
     val actions = Actions(
         onDoneClicked = {
-            effectChannel.send(StockOrderConfirmationView.Effect.Done(args.isChurned))
+            effectChannel.setValue(StockOrderConfirmationView.Effect.Done(args.isChurned))
         },
         {},
         {},
-        onSecondaryActionClicked = {},
-        onTertiaryActionClicked = {}
+        onUpsellDialogDismissed = {},
+        onCommissionFreeTradeClicked = {}
     )
 }
