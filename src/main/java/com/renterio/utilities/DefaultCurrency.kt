@@ -8,3 +8,7 @@ import app.core2.CurrencyConfig
 fun setDefaultCurrency(currency: Currencies) {
     CurrencyConfig.currency = currency
 }
+
+/** The default currency that CurrencyConfig holds now (GBP unless [setDefaultCurrency] changed it). */
+val DEFAULT_CURRENCY: Currencies
+    get() = CurrencyConfig.currency

@@ -7,6 +7,7 @@ package com.renterio.analytics.events
 enum class DataConsentEvents(override val eventValue: String) : AnalyticsEvents {
     VIEW_CONSENT_SCREEN_RELINK("Data consent: view consent screen on relink"),
     VIEW_CONSENT_SCREEN_LINK("Data consent: view consent screen on link"),
+    VIEW_BANK_LIST_SCREEN("Data consent: view bank list screen"),
     CONSENT_SCREEN_SKIP("Data consent: consent screen skipped"),
     CONTINUE_ON_CONSENT_SCREEN("Data consent: click continue on consent screen"),
     CANCEL_ON_CONSENT_SCREEN("Data consent: click cancel on consent screen"),

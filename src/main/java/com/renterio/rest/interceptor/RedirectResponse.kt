@@ -3,6 +3,9 @@ package com.renterio.rest.interceptor
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class RedirectResponse(val redirect: String = "") {
-    companion object
+data class RedirectResponse(val redirect: String = "") {
+    companion object {
+        /** No redirect: the blank url. */
+        fun empty(): RedirectResponse = RedirectResponse()
+    }
 }

@@ -3,6 +3,6 @@ package com.renterio.ui.toolbar
 /**
  * Called when the right text or right icon is tapped, depending on the toolbar state.
  */
-interface PlumToolbarRightButtonListener {
+fun interface PlumToolbarRightButtonListener {
     fun onRightButtonClicked()
 }

@@ -15,7 +15,7 @@ interface InstitutionDao {
     fun getInstitution(name: String): Institution?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(@JvmSuppressWildcards institution: List<Institution>)
+    fun insert(institution: @JvmSuppressWildcards List<Institution>)
 
     /**
      * Removes every row but keeps the table.

@@ -23,44 +23,44 @@ import org.koin.dsl.module
 val institutionsModule = module {
     viewModel { params ->
         InstitutionViewModel(
-            params.elementAt<Institution>(0)
+            params.get<Institution>(0)
         )
     }
     viewModel { params ->
         FundingSourceChoiceViewModel(
-            params.elementAt<Institution>(0)
+            params.get<Institution>(0)
         )
     }
     // Callers must pass parametersOf(institution, flag) in this order; a missing or wrongly typed
     // value fails when the view model is resolved.
     viewModel { params ->
         InstitutionConnectingViewModel(
-            params.elementAt<Institution>(0),
-            params.elementAt<Boolean>(1),
+            params.get<Institution>(0),
+            params.get<Boolean>(1),
             get(),
             get()
         )
     }
     viewModel { params ->
         InstitutionListViewModel(
-            params.elementAt<Boolean>(0),
-            params.elementAt<Boolean>(1)
+            params.get<Boolean>(0),
+            params.get<Boolean>(1)
         )
     }
     // Both arguments are Strings, so swapping them at the call site still resolves; only the
     // parametersOf order decides which is which.
     viewModel { params ->
         NavigationResolverViewModel(
-            params.elementAt<String>(0),
-            params.elementAt<String>(1)
+            params.get<String>(0),
+            params.get<String>(1)
         )
     }
     viewModel { FundingSourceSetupViewModel(get(), get()) }
     // Same positional rule: the two Strings come first, then three injected dependencies.
     viewModel { params ->
         LinkingSuccessViewModel(
-            params.elementAt<String>(0),
-            params.elementAt<String>(1),
+            params.get<String>(0),
+            params.get<String>(1),
             get(),
             get(),
             get()

@@ -19,6 +19,6 @@ data class AmountRaw(
     fun toAmount(): Amount =
         Amount(
             amount.toSafeDouble(),
-            Currencies.from(currency)
+            Currencies.fromId(currency)
         )
 }

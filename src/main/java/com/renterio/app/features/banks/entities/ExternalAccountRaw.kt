@@ -41,7 +41,7 @@ data class ExternalAccountRaw(
             this@ExternalAccountRaw.account_number.toSafeString(),
             this@ExternalAccountRaw.active ?: false,
             this@ExternalAccountRaw.available_balance?.toAmount() ?: Amount.empty(),
-            Currencies.from(this@ExternalAccountRaw.currency),
+            Currencies.fromId(this@ExternalAccountRaw.currency),
             this@ExternalAccountRaw.current_balance?.toAmount() ?: Amount.empty(),
             this@ExternalAccountRaw.name.toSafeString(),
             this@ExternalAccountRaw.refreshed_at.toSafeString(),

@@ -26,7 +26,7 @@ data class LinkRaw(
         return Link(
             consentExpiresAt = consent_expires_at.toSafeString(),
             consentStatus = consent_status.toSafeString(),
-            accounts = external_accounts.orEmpty().map { it.toExternalAccount() } + (credit_cards.orEmpty()
+            externalAccounts = external_accounts.orEmpty().map { it.toExternalAccount() } + (credit_cards.orEmpty()
                 .map { it.toExternalAccount() }),
             id = id.toSafeString(),
             institution = institution?.toInstitution() ?: Institution(),

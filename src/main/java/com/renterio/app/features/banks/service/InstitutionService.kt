@@ -22,7 +22,7 @@ class InstitutionService(retrofit: NonRedirectsRestClient) : InstitutionsApi {
             = institutionsApi.getAllInstitutions(includeAll)
 
     override fun getInstitutionConsent(bankName: String, forFs: Boolean): Call<RedirectResponse>
-            = institutionsApi.getInstitutionConsent(bankName.toLowerCase(Locale.ROOT), forFs)
+            = institutionsApi.getInstitutionConsent(bankName.lowercase(Locale.ROOT), forFs)
 
     override fun putInstitutionSession(session: String): Call<Any>
             = institutionsApi.putInstitutionSession(session)

@@ -10,6 +10,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 private const val INSTITUTIONS = "/v1/institutions"
+private const val PATH_NAME = "name"
 /**
  * PATH_NAME fills "{name}", so putInstitutionSession puts the session string into this path
  * segment.
@@ -17,7 +18,6 @@ private const val INSTITUTIONS = "/v1/institutions"
 private const val INSTITUTIONS_VERIFY = "/v1/consent/{$PATH_NAME}/verify"
 private const val INSTITUTIONS_CONSENT = "/v1/institutions/{$PATH_NAME}/consent"
 private const val CONSENT_LATEST = "/v1/consent/latest"
-private const val PATH_NAME = "name"
 private const val QUERY_FOR_FS = "for_fs"
 
 interface InstitutionsApi {

@@ -1,6 +1,6 @@
 package com.renterio.app.features.home.entities
 
-import com.renterio.app.features.home.entities.kyc.KYCRaw
+import com.renterio.compliance.data.remote.raw.KYCRaw
 import com.renterio.app.features.home.model.User
 import com.renterio.utilities.empty
 import com.renterio.utilities.toSafeString
@@ -16,7 +16,7 @@ data class UserRaw(
     fun toUser(): User {
         return User(
             preferredName = preferred_name.toSafeString(),
-            kyc = kyc?.toModel()
+            kyc = kyc?.mapToDomain()
         )
     }
 

@@ -1,6 +1,6 @@
 package com.renterio.app.features.home.model
 
-import com.renterio.app.features.home.model.kyc.KYC
+import com.renterio.compliance.domain.models.KYC
 import com.renterio.utilities.empty
 import java.io.Serializable
 

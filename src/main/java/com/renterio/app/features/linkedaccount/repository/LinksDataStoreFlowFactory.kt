@@ -17,7 +17,7 @@ class LinksDataStoreFlowFactory(private val localDataSource: LinksLocalDataStore
     override val cacheThresholdInMillis: Long
         get() = 60000
 
-    override suspend fun remoteData(): Either<Failure, List<Link>?> {
+    override suspend fun remoteData(): Either<Failure, List<Link>> {
         return remoteDataSource.getLinks()
     }
 
@@ -26,7 +26,7 @@ class LinksDataStoreFlowFactory(private val localDataSource: LinksLocalDataStore
         return localDataSource.getAll()
     }
 
-    override suspend fun saveRemoteResponse(apiData: List<Link>?) {
+    override suspend fun saveRemoteResponse(apiData: List<Link>) {
         // Clearing first makes the local store hold only the latest response, so links missing
         // from it are not kept.
         localDataSource.deleteAll()

@@ -16,7 +16,7 @@ class LinksLocalDataStore(private val dao: LinksDao) : IDatabaseRequest {
     suspend fun getAll(): List<Link> {
         return when (val result = onSuspendDatabaseCall { dao.getAll() }) {
             is Either.Left -> emptyList()
-            is Either.Right -> result.b
+            is Either.Right -> result.value
         }
     }
 
@@ -28,7 +28,7 @@ class LinksLocalDataStore(private val dao: LinksDao) : IDatabaseRequest {
      */
     suspend fun hasDataStored(): Boolean = when (val result = onSuspendDatabaseCall { dao.count() }) {
         is Either.Left -> false
-        is Either.Right -> result.b > 0
+        is Either.Right -> result.value > 0
     }
 
     suspend fun deleteAll(): Either<Failure, Unit> {

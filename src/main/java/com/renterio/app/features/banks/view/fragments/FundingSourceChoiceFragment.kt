@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentFundingSourceChoiceBinding
 import com.renterio.app.extensions.updateStatusBarColor
@@ -132,22 +132,22 @@ class FundingSourceChoiceFragment : BaseFragment(R.layout.fragment_funding_sourc
     }
 
     private fun showButtonLoading() {
-        binding.mbContinue.state = PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW
+        binding.mbContinue.setState(PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW)
     }
 
     private fun showIncompleteFieldsError() {
         hideButtonLoading()
-        showPlumSnackBarErrorToast(this, getString(R.string.completeAllFieldsKey), binding.mbContinue)
+        showPlumSnackBarErrorToast(getString(R.string.completeAllFieldsKey), binding.mbContinue)
     }
 
     private fun updateFundingSourceErrors(errorMessage: String) {
         hideButtonLoading()
-        showPlumSnackBarErrorToast(this, errorMessage, binding.mbContinue)
+        showPlumSnackBarErrorToast(errorMessage, binding.mbContinue)
     }
 
     private fun genericError() {
         hideButtonLoading()
-        showPlumSnackBarErrorToast(this, getString(R.string.fundingSource_setupError), binding.mbContinue)
+        showPlumSnackBarErrorToast(getString(R.string.fundingSource_setupError), binding.mbContinue)
     }
 
     /**
@@ -160,7 +160,7 @@ class FundingSourceChoiceFragment : BaseFragment(R.layout.fragment_funding_sourc
     }
 
     private fun hideButtonLoading() {
-        binding.mbContinue.state = PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
+        binding.mbContinue.setState(PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
     }
 
     private fun navigateToSuccessScreen(institution: Institution) {
@@ -181,7 +181,7 @@ class FundingSourceChoiceFragment : BaseFragment(R.layout.fragment_funding_sourc
     private fun changeInstitutionImage(institutionView: InstitutionView) {
         // The logo is loaded through an https prefix and cropped to a circle sized by dim_64
         // pixels.
-        val imgIcon = prependHttps(institutionView.logo)
+        val imgIcon = institutionView.logo.prependHttps()
         val imageSize =
             resources.getDimensionPixelSize(R.dimen.dim_64)
 

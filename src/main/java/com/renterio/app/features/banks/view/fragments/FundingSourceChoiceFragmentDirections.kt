@@ -17,11 +17,11 @@ class FundingSourceChoiceFragmentDirections private constructor() {
      * The id must name an action in the navigation graph that leaves this fragment, or navigating
      * with it fails.
      */
-    override fun getActionId(): Int = R.id.from_fundingSourceChoiceFragment_to_fundingSourceReauthSuccessFragment
+    override val actionId: Int get() = R.id.from_fundingSourceChoiceFragment_to_fundingSourceReauthSuccessFragment
 
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Institution::class.java)) {
         // The destination looks up its argument under "institutionLink", so a rename must change

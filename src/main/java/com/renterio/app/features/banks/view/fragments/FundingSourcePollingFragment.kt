@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
 import com.renterio.app.extensions.updateStatusBarColor
 import com.renterio.app.features.banks.models.Institution
@@ -376,8 +376,8 @@ class FundingSourcePollingFragment : BaseFragment(R.layout.fragment_funding_sour
     }
 
     private fun setMainTitleTextColor(primaryColor: String) {
-        val color: Int? = parseColor(primaryColor)
-        talkingToYourBank.setTextColor(getForegroundColor(color))
+        val color: Int? = primaryColor.parseColor()
+        talkingToYourBank.setTextColor(color.getForegroundColor())
     }
 
     /**
@@ -385,17 +385,17 @@ class FundingSourcePollingFragment : BaseFragment(R.layout.fragment_funding_sour
      * the secondary colour as parsed, with no foreground conversion.
      */
     private fun changeProgressStatusViewColors(primaryColor: String, secondaryColor: String) {
-        connectingView.setStatusProgressDefaultColor(getForegroundColor(parseColor(primaryColor)))
-        findingAccountsView.setStatusProgressDefaultColor(getForegroundColor(parseColor(primaryColor)))
-        finalTouchesView.setStatusProgressDefaultColor(getForegroundColor(parseColor(primaryColor)))
+        connectingView.setStatusProgressDefaultColor(primaryColor.parseColor().getForegroundColor())
+        findingAccountsView.setStatusProgressDefaultColor(primaryColor.parseColor().getForegroundColor())
+        finalTouchesView.setStatusProgressDefaultColor(primaryColor.parseColor().getForegroundColor())
 
-        connectingView.setStatusProgressProgressBarColor(parseColor(secondaryColor))
-        findingAccountsView.setStatusProgressProgressBarColor(parseColor(secondaryColor))
-        finalTouchesView.setStatusProgressProgressBarColor(parseColor(secondaryColor))
+        connectingView.setStatusProgressProgressBarColor(secondaryColor.parseColor())
+        findingAccountsView.setStatusProgressProgressBarColor(secondaryColor.parseColor())
+        finalTouchesView.setStatusProgressProgressBarColor(secondaryColor.parseColor())
     }
 
     private fun initializePlumView(institutionView: InstitutionView) {
-        plumHandshakeView.setBankBackgroundTint(getColorWithAlpha(parseColor(institutionView.primaryColor), 0.8f))
+        plumHandshakeView.setBankBackgroundTint(institutionView.primaryColor.parseColor().getColorWithAlpha(0.8f))
         plumHandshakeView.setBankIcon(institutionView.logo)
     }
 
@@ -403,15 +403,15 @@ class FundingSourcePollingFragment : BaseFragment(R.layout.fragment_funding_sour
      * The toolbar is made visible only here, once the bank's colour can be applied to it.
      */
     private fun changeScreenColors(primaryColor: String) {
-        val color = parseColor(primaryColor)
+        val color = primaryColor.parseColor()
         activity?.let {
-            it.updateStatusBarColor(getColorWithAlpha(color, 0.8f))
+            it.updateStatusBarColor(color.getColorWithAlpha(0.8f))
         }
         fundingSourcePollContainer.setBackgroundColor(color)
         toolbar.visible()
         toolbar.setToolbarBackgroundColor(color)
-        toolbar.setNavigationButtonsColor(getForegroundColor(color))
-        toolbar.setRightIconColor(getForegroundColor(color))
+        toolbar.setNavigationButtonsColor(color.getForegroundColor())
+        toolbar.setRightIconColor(color.getForegroundColor())
     }
 
     private fun navigateToFundingSource() {

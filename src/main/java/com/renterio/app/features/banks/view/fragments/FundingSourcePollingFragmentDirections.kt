@@ -13,11 +13,11 @@ class FundingSourcePollingFragmentDirections private constructor() {
    */
   private data class FromFundingSourcePollingToFundingSourceChoice(val institutionLink: Institution)
       : NavDirections {
-    override fun getActionId(): Int = R.id.from_fundingSourcePolling_to_fundingSourceChoice
+    override val actionId: Int get() = R.id.from_fundingSourcePolling_to_fundingSourceChoice
 
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // FundingSourceChoiceFragmentArgs.fromBundle reads this bundle. If the key "institutionLink"
       // differs there, it throws for a missing argument.

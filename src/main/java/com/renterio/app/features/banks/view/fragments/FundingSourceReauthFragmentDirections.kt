@@ -14,11 +14,11 @@ class FundingSourceReauthFragmentDirections private constructor() {
    */
   private data class FromFundingSourceReauthFragmentToFundingSourceChoiceFragment(val
       institutionLink: Institution) : NavDirections {
-    override fun getActionId(): Int = R.id.from_fundingSourceReauthFragment_to_fundingSourceChoiceFragment
+    override val actionId: Int get() = R.id.from_fundingSourceReauthFragment_to_fundingSourceChoiceFragment
 
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable wins over Serializable here, which is the same order
       // FundingSourceChoiceFragmentArgs.toBundle uses. The stored form matches whichever side
@@ -41,11 +41,11 @@ class FundingSourceReauthFragmentDirections private constructor() {
    */
   private data class FromFundingSourceReauthFragmentToFundingSourceReauthSuccessFragment(val
       institutionLink: Institution) : NavDirections {
-    override fun getActionId(): Int = R.id.from_fundingSourceReauthFragment_to_fundingSourceReauthSuccessFragment
+    override val actionId: Int get() = R.id.from_fundingSourceReauthFragment_to_fundingSourceReauthSuccessFragment
 
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Institution::class.java)) {
         result.putParcelable("institutionLink", this.institutionLink as Parcelable)

@@ -21,8 +21,7 @@ class FundingSourceSetupFragment : BaseFragment(R.layout.fragment_funding_source
 
     override val needsToBeLoggedIn: Boolean = false
 
-    override val isScreenEligibleForLock: Boolean
-        get() = false
+    override fun isScreenEligibleForLock(): Boolean = false
 
     private val viewModel: FundingSourceSetupViewModel by viewModel()
     private val binding by viewBinding(FragmentFundingSourceSetupBinding::bind)
@@ -78,8 +77,8 @@ class FundingSourceSetupFragment : BaseFragment(R.layout.fragment_funding_source
             ivBank.loadFromUrlCircleCropWithFallback(
                 url = state.logo.prependHttps(),
                 size = resources.getDimensionPixelSize(R.dimen.dim_64),
-                placeHolderRes = R.drawable.ic_bank,
-                errorDrawableRes = R.drawable.ic_bank
+                fallback = R.drawable.ic_bank,
+                error = R.drawable.ic_bank
             )
 
             // Adapters are rebuilt on every state emission. Only supported accounts get a

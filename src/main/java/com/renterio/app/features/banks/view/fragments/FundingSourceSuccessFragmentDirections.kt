@@ -18,10 +18,10 @@ class FundingSourceSuccessFragmentDirections private constructor() {
   private data class FromFundingSourceReauthSuccessFragmentToWhatHappensAfterFragment(
     val bankDisplayName: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.from_fundingSourceReauthSuccessFragment_to_whatHappensAfterFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name the destination reads, or bankDisplayName arrives as
       // null.

@@ -53,7 +53,7 @@ class InstitutionConnectingFragment :
         initializeToolbar()
         // System back and the toolbar arrow both go only to the view model, which decides whether
         // to emit GoBack.
-        initializeBackPressCallback(action = ::backPressedAction)
+        initializeBackPressCallback(backAction = ::backPressedAction)
         initializeViewModel()
     }
 
@@ -146,9 +146,9 @@ class InstitutionConnectingFragment :
         val logoWidth = resources.getDimensionPixelSize(institutionView.logoSize)
         binding.ivBankLogo.loadFromUrlCircleCropWithFallback(
             url = institutionView.logo,
-            width = logoWidth,
-            imageRes = R.drawable.ic_bank,
-            placeholderRes = R.drawable.ic_bank
+            size = logoWidth,
+            fallback = R.drawable.ic_bank,
+            error = R.drawable.ic_bank
         )
     }
 

@@ -59,11 +59,11 @@ class InstitutionListFragment : BaseFragment(R.layout.fragment_institution_list)
             viewModel.onBackClicked()
         }
         binding.toolbar.setToolbarListener(object : PlumToolbarSearchListener {
-            override fun onTextChanged(text: CharSequence) {
+            override fun onTextChanged(text: CharSequence?) {
                 // The adapter is null until the first list arrives, so typing before then filters
                 // nothing.
                 val adapter = binding.rvBanks.adapter as? InstitutionsListAdapter
-                adapter?.doFilter(text)
+                adapter?.doFilter(text ?: "")
             }
 
             override fun onSearchPerformed() {}
@@ -121,7 +121,7 @@ class InstitutionListFragment : BaseFragment(R.layout.fragment_institution_list)
     }
 
     private fun openExternalUrl(url: String) {
-        activity?.let { openBrowser(it, url) }
+        activity?.let { it.openBrowser(url) }
     }
 
     override fun isScreenEligibleForLock(): Boolean = false

@@ -16,7 +16,7 @@ import com.renterio.app.features.login.view.views.fragments.CreatePinFragmentArg
 import com.renterio.app.platform.lifecycle.BaseFragment
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.ui.utils.findNavController
-import com.renterio.ui.utils.loadFromUrlCircleCrop
+import com.renterio.ui.utils.loadFromUrlCircleCropWithFallback
 import com.renterio.utilities.prependHttps
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -64,7 +64,7 @@ class LinkingSuccessFragment : BaseFragment(R.layout.fragment_linking_success) {
         // CONFETTI_STREAM_DURATION.
         return CommonConfetti.emojiRainingConfetti(
             binding.root,
-            *emojis.toTypedArray()
+            emojis.toTypedArray()
         ).stream(CommonConfetti.CONFETTI_STREAM_DURATION)
     }
 
@@ -87,11 +87,11 @@ class LinkingSuccessFragment : BaseFragment(R.layout.fragment_linking_success) {
     private fun onInstitutionViewReceived(it: LinkingSuccessView.State) {
         // The bank icon is both placeholder and error image, so a missing or broken logo looks the
         // same as one still loading.
-        binding.ivBankLogo.loadFromUrlCircleCrop(
+        binding.ivBankLogo.loadFromUrlCircleCropWithFallback(
             url = it.logo.prependHttps(),
-            dimen = resources.getDimensionPixelSize(R.dimen.dim_96),
-            placeholder = R.drawable.ic_bank,
-            errorPlaceholder = R.drawable.ic_bank
+            size = resources.getDimensionPixelSize(R.dimen.dim_96),
+            fallback = R.drawable.ic_bank,
+            error = R.drawable.ic_bank
         )
     }
 
@@ -120,8 +120,8 @@ class LinkingSuccessFragment : BaseFragment(R.layout.fragment_linking_success) {
         // Arguments travel as a Bundle inside the deep link, so their keys must match what
         // CreatePinFragmentArgs reads.
         binding.root.context.deepLinkNavigate(
-            action = DeepLinkActions.PIN_SCREEN,
-            args = CreatePinFragmentArgs(shouldShowUpsell = shouldShowUpsell).toBundle()
+            deepLinkActions = DeepLinkActions.PIN_SCREEN,
+            bundle = CreatePinFragmentArgs(shouldShowUpsell = shouldShowUpsell).toBundle()
         )
     }
 }

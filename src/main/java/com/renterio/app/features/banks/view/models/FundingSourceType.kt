@@ -7,7 +7,7 @@ sealed class FundingSourceType(val drawableId: Int, val stringId: Int) {
     object DirectDebit : FundingSourceType(R.drawable.ic_direct_debit, R.string.directDebitPromptKey)
 
     companion object {
-        fun fromCountryCode(countryCode: String): FundingSourceType {
+        fun fromCountryCode(countryCode: String?): FundingSourceType {
             // Exact match on uppercase "GB" only. Lowercase, empty or any other code maps to Sepa.
             return if (countryCode == "GB") {
                 DirectDebit

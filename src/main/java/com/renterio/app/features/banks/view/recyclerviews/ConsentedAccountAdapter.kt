@@ -65,7 +65,7 @@ class ConsentedAccountAdapter(
 
                 setCurrentAccountTitle(item.name)
                 setCurrentAccountNumber(item.accountIdentifier)
-                setCurrentAccountBalance(item.balance.formatCurrency(getLocaleCompat()))
+                setCurrentAccountBalance(item.balance.formatCurrency(itemView.resources.getLocaleCompat()))
 
                 if (hasSelector) {
 

@@ -55,7 +55,7 @@ class ExternalAccountAdapter(
                 // Shows the first non-blank of iban, bicSwift and accountNumber, in that order. It
                 // is null when all three are blank.
                 setCurrentAccountNumber(listOf(item.iban, item.bicSwift, item.accountNumber).firstOrNull { !it.isBlank() })
-                setCurrentAccountBalance(item.availableBalance.formatCurrency(getLocaleCompat()))
+                setCurrentAccountBalance(item.availableBalance.formatCurrency(itemView.resources.getLocaleCompat()))
 
                 setOnPlumCurrentAccountRadioButtonListener(object : PlumCurrentAccountView.PlumAccountSelectListener {
                     override fun onAccountSelected() {

@@ -20,7 +20,7 @@ import com.renterio.utilities.prependHttps
 class InstitutionsListAdapter(
     bankList: List<Institution>,
     val clickListener: (Institution) -> Unit
-) : AbstractGroupedViewAdapter<Institution>(bankList  , R.layout.row_title, R.layout.row_bank), PlumFilter {
+) : AbstractGroupedViewAdapter<Institution, InstitutionsListAdapter.TitleViewHolder, InstitutionsListAdapter.InstitutionListHolder>(bankList  , R.layout.row_title, R.layout.row_bank), PlumFilter<Institution> {
 
     override fun getHeaderViewHolder(view: View) = TitleViewHolder(view)
 
@@ -33,7 +33,7 @@ class InstitutionsListAdapter(
     }
 
 
-    override fun getOriginalList() = unGrouped
+    override val originalList: List<Institution> get() = unGrouped
 
     override fun filterCheck(item: Institution, filterText: String): Boolean {
         // This is a case-insensitive substring match on either field. An empty filter text matches
@@ -51,7 +51,7 @@ class InstitutionsListAdapter(
         view: View
     ) : BindAbleViewHolder<String>(view) {
 
-        private val titleView: TextView by bind(this, R.id.tv_title)
+        private val titleView: TextView by bind(R.id.tv_title)
 
         override fun bind(item: String) {
             titleView.text = item
@@ -62,8 +62,8 @@ class InstitutionsListAdapter(
          view: View
     ) : BindAbleViewHolder<Institution>(view) {
 
-        private val bankTitle: TextView by bind(this, R.id.tv_bank_title)
-        private val bankLogo: PlumEmojiImageView by bind(this, R.id.pei_bank)
+        private val bankTitle: TextView by bind(R.id.tv_bank_title)
+        private val bankLogo: PlumEmojiImageView by bind(R.id.pei_bank)
 
         override fun bind(item: Institution) {
             bankLogo.setBackgroundDrawable(R.drawable.circle_icon_brand_fade, item.primaryColor.parseColor())

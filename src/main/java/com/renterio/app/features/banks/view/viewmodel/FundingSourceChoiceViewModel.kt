@@ -103,10 +103,10 @@ class FundingSourceChoiceViewModel(private val institution: Institution) : ViewM
     private fun postInstitutionViewData() {
         institutionViewLiveData.postValue(
             InstitutionView(
-                brandPrimaryColor = institution.primaryColor,
-                brandSecondaryColor = institution.secondaryColor,
-                brandLogo = institution.logo,
-                brandLabel = institution.displayName
+                primaryColor = institution.primaryColor,
+                secondaryColor = institution.secondaryColor,
+                logo = institution.logo,
+                displayName = institution.displayName
             )
         )
     }
@@ -228,7 +228,7 @@ class FundingSourceChoiceViewModel(private val institution: Institution) : ViewM
             when (failure) {
                 is Failure.Error ->
                     UpdateFundingSourceViewStatus
-                            .ErrorWithMessage(message = failure.message.toSafeString())
+                            .ErrorWithMessage(errorMessage = failure.message.toSafeString())
 
                 else -> UpdateFundingSourceViewStatus.GenericError
             }

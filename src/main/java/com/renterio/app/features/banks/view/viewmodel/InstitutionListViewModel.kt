@@ -149,7 +149,7 @@ class InstitutionListViewModel(private val includeAll: Boolean = false, private 
     @VisibleForTesting
     internal fun handleFailureUser() {
         val id = sharedPrefsUseCase.getString("user_id")
-        val country = NewBankSurvey.getByCountryIsoCode(id)
+        val country = NewBankSurvey.getByCountryIsoCode(id.orEmpty())
         val bankSurveyUrl = country.url
         institutionListActionsSingeLiveEvent.postValue(InstitutionListActions.OpenURL(bankSurveyUrl))
     }

@@ -35,7 +35,7 @@ class NavigationResolverViewModel(
         sharedPrefsUseCase.getBoolean("funding_source_change_bank")
     }
 
-    fun checkIntent(deepLink: DeepLinkUtil) {
+    fun checkIntent(deepLink: DeepLinkUtil?) {
         when (deepLink) {
             is DeepLinkUtil.Institution ->
                 checkReauthencationScenario(deepLink.institutionName, deepLink.session)

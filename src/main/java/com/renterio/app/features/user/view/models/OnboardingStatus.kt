@@ -28,7 +28,7 @@ enum class OnboardingStatus(
         /**
          * Same lookup, but returns null for an unknown string instead of throwing.
          */
-        fun fromNullable(status: String): OnboardingStatus? {
+        fun fromNullable(status: String?): OnboardingStatus? {
             for (state: OnboardingStatus in OnboardingStatus.values()) {
                 if(state.status == status) {
                     return state
