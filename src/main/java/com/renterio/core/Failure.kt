@@ -29,6 +29,21 @@ sealed class Failure {
      */
     fun log() = logging.Logger.log(this)
 
+    /** The text this failure carries, if any: the server's message or the cause's message. */
+    val failureMessage: String?
+        get() = when (this) {
+            is Error -> message
+            is UnexpectedError -> message
+            is TooManyRequests -> message
+            is NetworkConnection -> exception?.message
+            is ServerError -> exception?.message
+            is ServerConnectionError -> exception?.message
+            is DatabaseError -> exception.message
+            is FlowError -> exception.message
+            is GenericError -> exception.message
+            DatabaseNoEntry, NoAccess -> null
+        }
+
     companion object {
         /**
          * A missing error body gives ServerError with no exception; any present body is parsed

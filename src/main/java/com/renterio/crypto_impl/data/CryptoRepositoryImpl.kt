@@ -29,7 +29,6 @@ import com.renterio.crypto_impl.data.remote.raw.portfolio.CryptoPortfolioPerform
 import com.renterio.crypto_impl.data.remote.raw.portfolio.CryptoPortfolioResponseRaw
 import com.renterio.investments.order.common.domain.models.OrderType
 import com.renterio.utilities.AmountRaw
-import com.renterio.utilities.AmountRaw.Companion.toAmountRaw
 import crypto.CryptoRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -41,33 +40,33 @@ internal class CryptoRepositoryImpl(
 
     override suspend fun getPortfolioOverview(): Either<Failure, CryptoPortfolioOverview> {
         return remoteDataSource.onNetworkRequest(
-            endpoint = remoteDataSource.api.getPortfolio(),
-            converter = CryptoPortfolioResponseRaw(),
-            mapper = { it.toCryptoPortfolioOverview() }
+            request = remoteDataSource.api.getPortfolio(),
+            default = CryptoPortfolioResponseRaw(),
+            transform = { it.toCryptoPortfolioOverview() }
         )
     }
 
     override suspend fun getPerformance(): Either<Failure, List<CryptoPerformance>> {
         return remoteDataSource.onNetworkRequest(
-            endpoint = remoteDataSource.api.getPortfolioPerformance(),
-            converter = CryptoPortfolioPerformanceResponseRaw(),
-            mapper = { it.toCryptoPerformance() }
+            request = remoteDataSource.api.getPortfolioPerformance(),
+            default = CryptoPortfolioPerformanceResponseRaw(),
+            transform = { it.toCryptoPerformance() }
         )
     }
 
     override suspend fun getCoinInvestment(symbol: String): Either<Failure, CoinInvestment> {
         return remoteDataSource.onNetworkRequest(
-            endpoint = remoteDataSource.api.getCoinPortfolio(symbol = symbol),
-            converter = CryptoCoinPortfolioResponseRaw(),
-            mapper = { it.toCoinInvestment() }
+            request = remoteDataSource.api.getCoinPortfolio(symbol = symbol),
+            default = CryptoCoinPortfolioResponseRaw(),
+            transform = { it.toCoinInvestment() }
         )
     }
 
     override suspend fun getCoin(symbol: String): Either<Failure, CryptoCoin> {
         val result = remoteDataSource.onNetworkRequest(
-            endpoint = remoteDataSource.api.getCoin(symbol = symbol),
-            converter = CryptoCoinResponseRaw(),
-            mapper = { it.toCrypto()}
+            request = remoteDataSource.api.getCoin(symbol = symbol),
+            default = CryptoCoinResponseRaw(),
+            transform = { it.toCrypto()}
         )
         // A success without data becomes a ServerError whose cause names the missing symbol.
         val error = Failure.ServerError(NullPointerException("Missing coin details for $symbol"))
@@ -78,9 +77,9 @@ internal class CryptoRepositoryImpl(
         // Only the featured collection is fetched, so coins outside it never appear in this list.
         val type = CryptoCollectionTypeRaw.ALL_FEATURED
         return remoteDataSource.onNetworkRequest(
-            endpoint = remoteDataSource.api.getCollection(type),
-            converter = CryptoCollectionResponseRaw(),
-            mapper = { it.toCoins() }
+            request = remoteDataSource.api.getCollection(type),
+            default = CryptoCollectionResponseRaw(),
+            transform = { it.toCoins() }
         )
     }
 
@@ -92,21 +91,21 @@ internal class CryptoRepositoryImpl(
         // The server gets the amount kind as the string "fiat" or "asset"; a unit amount is sent
         // as its unit count with the coin symbol in place of a currency.
         val (amountType, amountRaw) = when (amount) {
-            is AmountType.Fiat -> "fiat" to amount.amount.toAmountRaw()
+            is AmountType.Fiat -> "fiat" to AmountRaw.fromAmount(amount.amount)
             is AmountType.Units -> "asset" to AmountRaw(amount.amount.units, amount.amount.symbol)
         }
         val parameters = CryptoOrderPreviewParametersRaw(
-            orderType = type.toOrderTypeRaw(),
-            amount = amountRaw,
+            order_type = type.toOrderTypeRaw(),
+            value = amountRaw,
             instrument = CryptoOrderInstrumentRaw(
                 symbol = symbol
             ),
-            amountType = amountType
+            value_type = amountType
         )
         val result = remoteDataSource.onNetworkRequest(
-            endpoint = remoteDataSource.api.previewOrder(parameters),
-            converter = CryptoOrderPreviewResponseRaw(),
-            mapper = { it.toCryptoOrderPreview() }
+            request = remoteDataSource.api.previewOrder(parameters),
+            default = CryptoOrderPreviewResponseRaw(),
+            transform = { it.toCryptoOrderPreview() }
         )
         // The message is built on every call, even when the preview succeeds, and is only reported
         // when the success carries no data.
@@ -122,8 +121,8 @@ internal class CryptoRepositoryImpl(
         // The factory makes a fresh paging source each time the pager asks, because a paging
         // source cannot be reused once invalidated. A null symbol is passed through unchanged.
         return Pager(
-            config = CryptoOrdersPagingSource.defaultConfig,
-            pagingSourceFactory = { CryptoOrdersPagingSource(remoteDataSource, symbol) }
+            config = CryptoOrdersPagingSource.DATA_SOURCE_PAGING_CONFIG,
+            pagingSourceFactory = { CryptoOrdersPagingSource(symbol, remoteDataSource) }
         ).flow.map { page ->
             page.map { order ->
                 CryptoActivityItemType.Order(order)
@@ -140,13 +139,13 @@ internal class CryptoRepositoryImpl(
     override suspend fun confirmOrder(orderId: String, accountId: String): Either<Failure, CryptoOrderConfirmation> {
         // The order id goes out as clientOid and the account id as productId.
         val parameters = CryptoOrderConfirmationParametersRaw(
-            clientOid = orderId,
-            productId = accountId
+            order_id = orderId,
+            account_id = accountId
         )
         val result = remoteDataSource.onNetworkRequest(
-            endpoint = remoteDataSource.api.confirmOrder(parameters),
-            converter = CryptoOrderConfirmationResponseRaw(),
-            mapper = { it.toCryptoOrderConfirmation() }
+            request = remoteDataSource.api.confirmOrder(parameters),
+            default = CryptoOrderConfirmationResponseRaw(),
+            transform = { it.toCryptoOrderConfirmation() }
         )
         // Both ids go into the message so a missing confirmation can be traced to its order and
         // account.

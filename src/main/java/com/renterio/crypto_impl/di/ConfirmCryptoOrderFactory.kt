@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 class ConfirmCryptoOrderFactory : Lambda<ConfirmCryptoOrderUseCase>(2), Function2<Scope, ParametersHolder, ConfirmCryptoOrderUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ConfirmCryptoOrderUseCase {
         // Unqualified lookup; parameters received by invoke are not forwarded.
-        val repository = scope.get<CryptoRepository>(null, CryptoRepository::class, null)
+        val repository = scope.get<CryptoRepository>(CryptoRepository::class, null, null)
         return ConfirmCryptoOrderUseCase(repository)
     }
 }

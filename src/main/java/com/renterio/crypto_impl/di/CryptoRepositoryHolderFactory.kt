@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 class CryptoRepositoryHolderFactory : Lambda<CryptoRepositoryHolder>(2), Function2<Scope, ParametersHolder, CryptoRepositoryHolder> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CryptoRepositoryHolder {
         // Parameters are not forwarded to this lookup.
-        val repository = scope.get<CryptoRepository>(null, CryptoRepository::class, null)
+        val repository = scope.get<CryptoRepository>(CryptoRepository::class, null, null)
         return CryptoRepositoryHolder(repository)
     }
 }

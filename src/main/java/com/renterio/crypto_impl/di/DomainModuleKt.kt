@@ -1,20 +1,20 @@
 package com.renterio.crypto_impl.di
 
-import modules.buildModule
+import org.koin.dsl.module
 
 /** Registers the crypto domain use cases, each created anew on every request. */
-val domainModule = buildModule {
+val domainModule = module {
     // Every entry except CryptoUseCaseHolder needs a CryptoRepository that the requesting scope
     // can resolve.
-    factory(GetCryptoCoinsFactory())
-    factory(GetCryptoCoinFactory())
-    factory(GetCoinInvestmentFactory())
-    factory(PreviewCryptoOrderFactory())
-    factory(ConfirmCryptoOrderFactory())
-    factory(GetCryptoPortfolioPerformanceFactory())
-    factory(GetCryptoPortfolioOverviewFactory())
-    factory(GetCryptoPortfolioFactory())
-    factory(CryptoRepositoryHolderFactory())
-    factory(CryptoUseCaseHolderFactory())
-    factory(GetCryptoOrderDetailsFactory())
+    factory(definition = GetCryptoCoinsFactory())
+    factory(definition = GetCryptoCoinFactory())
+    factory(definition = GetCoinInvestmentFactory())
+    factory(definition = PreviewCryptoOrderFactory())
+    factory(definition = ConfirmCryptoOrderFactory())
+    factory(definition = GetCryptoPortfolioPerformanceFactory())
+    factory(definition = GetCryptoPortfolioOverviewFactory())
+    factory(definition = GetCryptoPortfolioFactory())
+    factory(definition = CryptoRepositoryHolderFactory())
+    factory(definition = CryptoUseCaseHolderFactory())
+    factory(definition = GetCryptoOrderDetailsFactory())
 }

@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 class GetCoinInvestmentFactory : Lambda<GetCoinInvestmentUseCase>(2), Function2<Scope, ParametersHolder, GetCoinInvestmentUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCoinInvestmentUseCase {
         // Lookup passes no parameters onward, so the repository gets no per-call arguments.
-        val repository = scope.get<CryptoRepository>(null, CryptoRepository::class, null)
+        val repository = scope.get<CryptoRepository>(CryptoRepository::class, null, null)
         return GetCoinInvestmentUseCase(repository)
     }
 }

@@ -13,7 +13,7 @@ class GetCryptoCoinFactory : Lambda<GetCryptoCoinUseCase>(2), Function2<Scope, P
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCryptoCoinUseCase {
         // Unqualified lookup, so every use case shares whichever CryptoRepository the scope
         // provides.
-        val repository = scope.get<CryptoRepository>(null, CryptoRepository::class, null)
+        val repository = scope.get<CryptoRepository>(CryptoRepository::class, null, null)
         return GetCryptoCoinUseCase(repository)
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 class GetCryptoCoinsFactory : Lambda<GetCryptoCoinsUseCase>(2), Function2<Scope, ParametersHolder, GetCryptoCoinsUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCryptoCoinsUseCase {
         // Null qualifier and null parameters select the unqualified CryptoRepository definition.
-        val repository = scope.get<CryptoRepository>(null, CryptoRepository::class, null)
+        val repository = scope.get<CryptoRepository>(CryptoRepository::class, null, null)
         return GetCryptoCoinsUseCase(repository)
     }
 }

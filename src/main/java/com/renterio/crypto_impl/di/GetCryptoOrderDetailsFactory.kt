@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 class GetCryptoOrderDetailsFactory : Lambda<GetCryptoOrderDetailsUseCase>(2), Function2<Scope, ParametersHolder, GetCryptoOrderDetailsUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCryptoOrderDetailsUseCase {
         // Unqualified lookup, so order details come from the same repository binding as orders.
-        val repository = scope.get<CryptoRepository>(null, CryptoRepository::class, null)
+        val repository = scope.get<CryptoRepository>(CryptoRepository::class, null, null)
         return GetCryptoOrderDetailsUseCase(repository)
     }
 }

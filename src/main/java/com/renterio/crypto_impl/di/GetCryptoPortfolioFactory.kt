@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 class GetCryptoPortfolioFactory : Lambda<GetCryptoPortfolioUseCase>(2), Function2<Scope, ParametersHolder, GetCryptoPortfolioUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCryptoPortfolioUseCase {
         // Null qualifier means the default CryptoRepository definition is the one injected.
-        val repository = scope.get<CryptoRepository>(null, CryptoRepository::class, null)
+        val repository = scope.get<CryptoRepository>(CryptoRepository::class, null, null)
         return GetCryptoPortfolioUseCase(repository)
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 class GetCryptoPortfolioOverviewFactory : Lambda<GetCryptoPortfolioOverviewUseCase>(2), Function2<Scope, ParametersHolder, GetCryptoPortfolioOverviewUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCryptoPortfolioOverviewUseCase {
         // Same unqualified CryptoRepository lookup as the portfolio and performance factories.
-        val repository = scope.get<CryptoRepository>(null, CryptoRepository::class, null)
+        val repository = scope.get<CryptoRepository>(CryptoRepository::class, null, null)
         return GetCryptoPortfolioOverviewUseCase(repository)
     }
 }

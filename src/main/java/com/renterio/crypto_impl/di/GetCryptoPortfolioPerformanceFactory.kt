@@ -13,7 +13,7 @@ class GetCryptoPortfolioPerformanceFactory : Lambda<GetCryptoPortfolioPerformanc
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCryptoPortfolioPerformanceUseCase {
         // Resolves CryptoRepository with neither qualifier nor parameters, matching every other
         // factory here.
-        val repository = scope.get<CryptoRepository>(null, CryptoRepository::class, null)
+        val repository = scope.get<CryptoRepository>(CryptoRepository::class, null, null)
         return GetCryptoPortfolioPerformanceUseCase(repository)
     }
 }

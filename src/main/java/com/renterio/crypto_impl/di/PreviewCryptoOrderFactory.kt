@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 class PreviewCryptoOrderFactory : Lambda<PreviewCryptoOrderUseCase>(2), Function2<Scope, ParametersHolder, PreviewCryptoOrderUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PreviewCryptoOrderUseCase {
         // No qualifier is given, so only the default CryptoRepository definition is used.
-        val repository = scope.get<CryptoRepository>(null, CryptoRepository::class, null)
+        val repository = scope.get<CryptoRepository>(CryptoRepository::class, null, null)
         return PreviewCryptoOrderUseCase(repository)
     }
 }

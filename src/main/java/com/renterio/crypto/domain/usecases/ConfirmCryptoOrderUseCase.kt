@@ -20,7 +20,7 @@ class ConfirmCryptoOrderUseCase(private val repository: CryptoRepository) :
      * Both ids are Strings, so swapping them still compiles; orderId must stay first, accountId
      * second.
      */
-    override suspend fun execute(params: Params) = repository.confirmOrder(params.orderId, params.accountId)
+    override suspend fun run(params: Params) = repository.confirmOrder(params.orderId, params.accountId)
 
     data class Params(val orderId: String, val accountId: String)
 }

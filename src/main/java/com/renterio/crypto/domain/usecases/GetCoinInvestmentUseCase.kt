@@ -20,7 +20,7 @@ class GetCoinInvestmentUseCase(private val repository: CryptoRepository) :
     /**
      * symbol goes to the repository exactly as given; nothing here trims it or changes its case.
      */
-    override suspend fun execute(params: Params) = repository.getCoinInvestment(params.symbol)
+    override suspend fun run(params: Params) = repository.getCoinInvestment(params.symbol)
 
     data class Params(val symbol: String)
 }

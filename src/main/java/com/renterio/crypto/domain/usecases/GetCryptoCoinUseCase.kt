@@ -21,7 +21,7 @@ class GetCryptoCoinUseCase(private val repository: CryptoRepository) :
      * coinSymbol goes to the repository exactly as given; nothing here trims it or changes its
      * case.
      */
-    override suspend fun execute(params: Params) = repository.getCoin(params.coinSymbol)
+    override suspend fun run(params: Params) = repository.getCoin(params.coinSymbol)
 
     data class Params(val coinSymbol: String)
 }

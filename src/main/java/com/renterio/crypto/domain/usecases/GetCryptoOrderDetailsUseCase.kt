@@ -20,7 +20,7 @@ class GetCryptoOrderDetailsUseCase(private val repository: CryptoRepository) :
     /**
      * Only orderId is sent here; confirming an order also needs accountId.
      */
-    override suspend fun execute(params: Params) = repository.getOrderDetails(params.orderId)
+    override suspend fun run(params: Params) = repository.getOrderDetails(params.orderId)
 
     data class Params(val orderId: String)
 }

@@ -19,5 +19,5 @@ class GetCryptoPortfolioOverviewUseCase(private val repository: CryptoRepository
      * This makes one repository call with no dispatcher switch here, unlike
      * GetCryptoPortfolioUseCase, which takes one.
      */
-    override suspend fun execute() = repository.getPortfolioOverview()
+    override suspend fun run() = repository.getPortfolioOverview()
 }

@@ -18,5 +18,5 @@ class GetCryptoPortfolioPerformanceUseCase(private val repository: CryptoReposit
     /**
      * An empty list is passed through as a result and is not turned into a failure.
      */
-    override suspend fun execute() = repository.getPerformance()
+    override suspend fun run() = repository.getPerformance()
 }

@@ -20,7 +20,7 @@ import crypto.CryptoRepository
 class PreviewCryptoOrderUseCase(private val repository: CryptoRepository) :
     UseCase<CryptoOrderPreview, PreviewCryptoOrderUseCase.Params>() {
 
-    override suspend fun execute(params: Params) =
+    override suspend fun run(params: Params) =
         repository.previewOrder(params.symbol, params.amount, params.type)
 
     data class Params(

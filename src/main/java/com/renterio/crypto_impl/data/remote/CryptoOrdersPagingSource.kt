@@ -24,7 +24,7 @@ internal class CryptoOrdersPagingSource(
         // Always asks for 20 rows and ignores params.loadSize, so a larger initial load from the
         // config is not honoured.
         val result = remoteDataSource.onNetworkRequest(
-            remoteDataSource.cryptoApi.getOrders(20, currentKey * 20, symbol)
+            remoteDataSource.api.getOrders(20, currentKey * 20, symbol)
             , { it.toDomain() }, CryptoOrdersRaw()
         )
         return when (result) {

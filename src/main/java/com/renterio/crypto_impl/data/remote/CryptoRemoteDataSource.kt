@@ -7,14 +7,14 @@ import com.renterio.crypto.domain.models.CryptoOrderDetails
 import com.renterio.rest.utils.BaseNetworkRequest
 
 internal class CryptoRemoteDataSource(
-    val cryptoApi: CryptoRemoteApi
+    val api: CryptoRemoteApi
 ) : BaseNetworkRequest() {
 
     /**
      * map converts only the success value; a Failure is passed on with its type unchanged.
      */
     suspend fun getOrderDetails(orderId: String): Either<Failure, CryptoOrderDetails> {
-        return cryptoApi.getOrderDetails(orderId).map { it.toDomain() }
+        return api.getOrderDetails(orderId).map { it.toDomain() }
     }
 
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required when parsing, and amount stays a string.
  */
 @JsonClass(generateAdapter = true)
-internal data class AssetAmountRaw(
+data class AssetAmountRaw(
     val amount: String,
     val currency: String,
 )

@@ -4,10 +4,10 @@ import com.renterio.investments_api.models.PriceFluctuation
 import com.renterio.utilities.Amount
 import com.renterio.utilities.Currencies
 import com.squareup.moshi.JsonClass
-import parsing.AmountParser
+import money.AmountParser
 
 @JsonClass(generateAdapter = true)
-internal data class CryptoChangeRaw(
+data class CryptoChangeRaw(
     val percentage: String,
     val amount: String? = null,
 ) {
@@ -16,11 +16,11 @@ internal data class CryptoChangeRaw(
      * is null.
      */
     fun toPriceFluctuation(currencies: Currencies?) = PriceFluctuation.from(
-        AmountParser.parseDouble(percentage),
+        AmountParser.parseAmount(percentage),
         amount?.let {
             if (currencies == null) return@let null
             Amount(
-                AmountParser.parseDouble(it),
+                AmountParser.parseAmount(it),
                 currencies,
             )
         }

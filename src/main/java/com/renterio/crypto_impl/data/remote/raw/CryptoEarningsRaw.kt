@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required, and change must be a non-null object.
  */
 @JsonClass(generateAdapter = true)
-internal data class CryptoEarningsRaw(
+data class CryptoEarningsRaw(
     val currency: String,
     val change: CryptoChangeRaw,
 )

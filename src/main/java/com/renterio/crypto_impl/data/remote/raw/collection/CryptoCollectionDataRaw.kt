@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Every field defaults to null, so "{}" parses without error.
  */
 @JsonClass(generateAdapter = true)
-internal data class CryptoCollectionDataRaw(
+data class CryptoCollectionDataRaw(
     val collection: CryptoCollectionRaw? = null,
 )

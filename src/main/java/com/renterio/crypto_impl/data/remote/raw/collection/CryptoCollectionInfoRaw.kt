@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All three texts default to null when their keys are absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class CryptoCollectionInfoRaw(
+data class CryptoCollectionInfoRaw(
     val name: String? = null,
     val subtitle: String? = null,
     val description: String? = null,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * A missing "data" key yields emptyList(); an explicit JSON null yields null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CryptoCollectionRaw(
+data class CryptoCollectionRaw(
     val uri: String? = null,
     val feature: String? = null,
     val info: CryptoCollectionInfoRaw? = null,

@@ -3,6 +3,6 @@ package com.renterio.crypto_impl.data.remote.raw.collection
 /**
  * ALL_FEATURED is the sole constant, so valueOf accepts only that name.
  */
-internal enum class CryptoCollectionTypeRaw {
+enum class CryptoCollectionTypeRaw {
   ALL_FEATURED,
 }

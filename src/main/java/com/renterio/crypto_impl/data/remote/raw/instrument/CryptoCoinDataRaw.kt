@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Wrapper for the "cryptocoin" key. The null default lets the key be absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class CryptoCoinDataRaw(val cryptocoin: CryptoCoinRaw? = null)
+data class CryptoCoinDataRaw(val cryptocoin: CryptoCoinRaw? = null)

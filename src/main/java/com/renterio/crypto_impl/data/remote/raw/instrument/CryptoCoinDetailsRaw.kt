@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every field defaults to null, so objects with keys missing still deserialize.
  */
 @JsonClass(generateAdapter = true)
-internal data class CryptoCoinDetailsRaw(
+data class CryptoCoinDetailsRaw(
     val name: String? = null,
     val logo: String? = null,
     val about: String? = null,

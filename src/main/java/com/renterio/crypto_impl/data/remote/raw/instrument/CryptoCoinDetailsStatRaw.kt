@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Label and value pair. Each defaults to null when its key is absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class CryptoCoinDetailsStatRaw(
+data class CryptoCoinDetailsStatRaw(
     val label: String? = null,
     val value: String? = null,
 )

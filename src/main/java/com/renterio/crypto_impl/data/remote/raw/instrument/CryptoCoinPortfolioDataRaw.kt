@@ -9,12 +9,12 @@ import com.squareup.moshi.JsonClass
  * Boolean.
  */
 @JsonClass(generateAdapter = true)
-internal data class CryptoCoinPortfolioDataRaw(
-    val current_value: AmountRaw?,
-    val total_invested: AmountRaw?,
-    val units_owned: String?,
-    val avg_buy_price: AmountRaw?,
-    val investor_since: String?,
+data class CryptoCoinPortfolioDataRaw(
+    val currentValue: AmountRaw?,
+    val totalInvested: AmountRaw?,
+    val unitsOwned: String?,
+    val avgBuyPrice: AmountRaw?,
+    val investorSince: String?,
     val earnings: CryptoEarningsRaw?,
-    val is_past_investor: Boolean,
+    val isPastInvestor: Boolean,
 )

@@ -7,7 +7,7 @@ import com.renterio.investments_api.models.PriceFluctuation
 import com.renterio.utilities.Amount
 import com.renterio.utilities.Currencies
 import com.squareup.moshi.JsonClass
-import utils.toDoubleValue
+import money.AmountParser
 
 @JsonClass(generateAdapter = true)
 public data class CryptoCoinRaw(
@@ -24,14 +24,14 @@ public data class CryptoCoinRaw(
     public fun toCryptoCoin(): CryptoCoin = CryptoCoin(
         name = details?.name.orEmpty(),
         symbol = symbol.orEmpty(),
-        logo = details?.logo.orEmpty(),
+        logoUrl = details?.logo.orEmpty(),
         price = price?.let {
             Amount(
-                value = it.amount.toDoubleValue(),
+                amount = AmountParser.parseAmount(it.amount.orEmpty()),
                 currency = Currencies.fromId(it.currency),
             )
         } ?: Amount.defaultAmount(),
-        priceFluctuation = price?.change?.toPriceFluctuation(null) ?: PriceFluctuation.Unchanged(),
+        fluctuation = price?.change?.toPriceFluctuation(null) ?: PriceFluctuation.Unchanged(),
         about = details?.about,
         stats = details?.stats?.mapNotNull { raw ->
             val label = raw.label
@@ -39,7 +39,7 @@ public data class CryptoCoinRaw(
             // Stats whose label or value is null or blank are dropped; for example, label "Rank"
             // with value " " is omitted. Null stats stay null rather than becoming an empty list.
             if (label != null && !label.isBlank() && value != null && !value.isBlank()) {
-                CoinStat(label = label, value = value)
+                CoinStat(title = label, value = value)
             } else {
                 null
             }

@@ -1,5 +1,6 @@
 package com.renterio.crypto_impl.data.remote.raw.instrument
 
+import com.renterio.crypto.domain.models.CryptoCoin
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,4 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class CryptoCoinResponseRaw(
 	val data: CryptoCoinDataRaw? = null
-)
+) {
+    /** The coin of a response; a response without data or coin gives null. */
+    fun toCrypto(): CryptoCoin? = data?.cryptocoin?.toCryptoCoin()
+}

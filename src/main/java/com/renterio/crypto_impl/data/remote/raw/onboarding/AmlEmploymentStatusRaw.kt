@@ -3,7 +3,7 @@ package com.renterio.crypto_impl.data.remote.raw.onboarding
 import com.renterio.crypto.domain.models.AmlEmploymentStatus
 import com.squareup.moshi.Json
 
-internal enum class AmlEmploymentStatusRaw {
+enum class AmlEmploymentStatusRaw {
 	@Json(name = "employed")
 	EMPLOYED,
 

@@ -3,7 +3,7 @@ package com.renterio.crypto_impl.data.remote.raw.onboarding
 import com.renterio.crypto.domain.models.AmlFundsOrigin
 import com.squareup.moshi.Json
 
-internal enum class AmlFundsOriginRaw {
+enum class AmlFundsOriginRaw {
 	@Json(name = "salary")
 	SALARY,
 

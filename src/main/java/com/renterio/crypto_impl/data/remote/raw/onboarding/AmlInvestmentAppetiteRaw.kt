@@ -3,7 +3,7 @@ package com.renterio.crypto_impl.data.remote.raw.onboarding
 import com.renterio.crypto.domain.models.AmlInvestmentAppetite
 import com.squareup.moshi.Json
 
-internal enum class AmlInvestmentAppetiteRaw {
+enum class AmlInvestmentAppetiteRaw {
 	@Json(name = "0_10K")
 	LESS_THAN_10K,
 

@@ -3,7 +3,7 @@ package com.renterio.crypto_impl.data.remote.raw.onboarding
 import com.renterio.crypto.domain.models.AmlNetIncome
 import com.squareup.moshi.Json
 
-internal enum class AmlNetIncomeRaw {
+enum class AmlNetIncomeRaw {
 	/**
 	 * Matching is case-sensitive, so the mixed k/K in these names must stay exactly as written.
 	 */

@@ -3,7 +3,7 @@ package com.renterio.crypto_impl.data.remote.raw.onboarding
 import com.renterio.crypto.domain.models.AmlNetWorth
 import com.squareup.moshi.Json
 
-internal enum class AmlNetWorthRaw {
+enum class AmlNetWorthRaw {
 	/**
 	 * The band strings ("0_20K", "250K+") cannot be identifiers, and Moshi matches them exactly.
 	 */

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are non-null without defaults; a missing or null value fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class CryptoAboutYouPhoneNumberRaw(
+data class CryptoAboutYouPhoneNumberRaw(
 	val country_code: String,
 	val number: String,
 )

@@ -18,9 +18,9 @@ data class CryptoAboutYouStepRaw(
      */
     override fun getStep(): OnBoardingStep = CryptoAboutYouStep(
         details = CryptoAboutYouDetails(
-            phone = details.phone?.let { phoneRaw ->
+            phoneNumber = details.phone?.let { phoneRaw ->
                 PhoneNumber(
-                    countryCode = phoneRaw.countryCode,
+                    countryCode = phoneRaw.country_code,
                     number = phoneRaw.number
                 )
             }

@@ -17,7 +17,7 @@ data class CryptoAmlQuestionsStepRaw(
      * domain model. The step string passes through unchanged.
      */
     override fun getStep(): OnBoardingStep = CryptoAmlQuestionsStep(
-        amlAnswers = CryptoAmlAnswers(
+        answers = CryptoAmlAnswers(
             fundsOrigin = details.aml_answers.funds_origin?.toAmlFundsOrigin(),
             employmentStatus = details.aml_answers.employment_status?.toAmlEmploymentStatus(),
             netIncome = details.aml_answers.net_income?.toAmlNetIncome(),

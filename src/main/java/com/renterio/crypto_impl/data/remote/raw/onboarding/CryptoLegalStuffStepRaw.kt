@@ -20,15 +20,15 @@ data class CryptoLegalStuffStepRaw(
 
         val id = step
         // An absent or null termsAndConditions flag counts as unchecked.
-        val isChecked = details.termsAndConditions ?: false
+        val isChecked = details.terms_and_conditions ?: false
         // Names differ between layers: terms becomes termsAndConditions and paymentTerms becomes
         // paymentTransparency.
         val links = options.run {
             CryptoLegalStuffLinks(
-                termsAndConditions = links.terms,
-                paymentTransparency = links.paymentTerms,
-                privacyPolicy = links.privacyPolicy,
-                executionPolicy = links.executionPolicy
+                termsUrl = links.terms,
+                paymentTermsUrl = links.payment_terms,
+                privacyPolicyUrl = links.privacy_policy,
+                executionPolicyUrl = links.execution_policy
             )
         }
 

@@ -5,7 +5,7 @@ import com.renterio.crypto_impl.data.remote.raw.CryptoChangeRaw
 import com.renterio.utilities.Amount
 import com.renterio.utilities.Currencies
 import com.squareup.moshi.JsonClass
-import parsing.AmountParser
+import money.AmountParser
 
 @JsonClass(generateAdapter = true)
 data class CryptoPerformanceEntryRaw(
@@ -19,7 +19,7 @@ data class CryptoPerformanceEntryRaw(
     // Resolved once, shadowing the raw id, so the amount and the change share the same currency.
     val currency = Currencies.fromId(currency)
     return CryptoPerformanceEntry(
-      amount = Amount(AmountParser.parse(amount), currency = currency),
+      price = Amount(AmountParser.parseAmount(amount), currency = currency),
       timestamp = ts,
       change = change.toPriceFluctuation(currency)
     )

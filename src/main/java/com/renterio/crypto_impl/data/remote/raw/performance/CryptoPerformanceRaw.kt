@@ -17,7 +17,7 @@ data class CryptoPerformanceRaw(
     return CryptoPerformance(
       current = current.toCryptoPerformanceEntry(),
       period = period.toCryptoPerformancePeriod(),
-      performanceData = performance_data.map { it.toCryptoPerformanceEntry() },
+      entries = performance_data.map { it.toCryptoPerformanceEntry() },
     )
   }
 }

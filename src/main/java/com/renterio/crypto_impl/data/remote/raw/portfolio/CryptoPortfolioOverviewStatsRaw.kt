@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * is nullable or has a default.
  */
 @JsonClass(generateAdapter = true)
-internal data class CryptoPortfolioOverviewStatsRaw(
+data class CryptoPortfolioOverviewStatsRaw(
     val lifetime_invested: AmountRaw,
     val earnings: CryptoEarningsRaw,
     val investor_since: String,

@@ -1,5 +1,9 @@
 package com.renterio.crypto_impl.data.remote.raw.order.details
 
+import com.renterio.crypto.domain.models.AssetAmount
+import com.renterio.crypto.domain.models.CryptoOrderCommission
+import com.renterio.crypto.domain.models.CryptoOrderDetails
+import order.mapping.toOrderType
 import com.renterio.crypto_impl.data.remote.raw.AssetAmountRaw
 import com.renterio.crypto_impl.data.remote.raw.order.activity.CryptoOrderStatusRaw
 import com.renterio.crypto_impl.data.remote.raw.order.activity.CryptoOrderSymbolRaw
@@ -25,4 +29,19 @@ data class CryptoOrderDetailsRaw(
     val symbol: CryptoOrderSymbolRaw,
     val order_id: String,
     val rate: AmountRaw
-)
+) {
+    fun toDomain(): CryptoOrderDetails = CryptoOrderDetails(
+        createdAtTimestamp = created_at,
+        status = status.toCryptoOrderStatus(),
+        orderAmount = amount_before_fees.toAmount(),
+        finalAmount = amount_after_fees.toAmount(),
+        assetAmount = AssetAmount(asset_amount.amount, asset_amount.currency),
+        paymentMethod = payment_method,
+        commission = CryptoOrderCommission(commission.amount.toAmount(), commission.percentage),
+        type = order_type.toOrderType(),
+        assetName = symbol.name,
+        assetLogoUrl = symbol.logo,
+        id = order_id,
+        unitPrice = rate.toAmount(),
+    )
+}

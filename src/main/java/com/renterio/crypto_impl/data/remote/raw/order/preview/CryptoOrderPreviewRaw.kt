@@ -10,11 +10,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CryptoOrderPreviewRaw(
-    val asset_amount: AssetAmountRaw,
+    val assetAmount: AssetAmountRaw,
     val rate: AmountRaw,
-    val amount_before_fees: AmountRaw,
-    val amount_after_fees: AmountRaw,
-    val expires_at: String,
+    val amountBeforeFees: AmountRaw,
+    val amountAfterFees: AmountRaw,
+    val expiresAt: String,
     val commission: CryptoOrderCommissionRaw,
-    val order_id: String,
+    val orderId: String,
 )
