@@ -14,7 +14,7 @@ import app.crypto.resources.LayoutIds;
 import app.crypto.resources.ViewIds;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.progress.PlumShimmerPlaceholderLayout;
+import com.renterio.ui.views.PlumShimmerPlaceholderLayout;
 
 /**
  * Typed view references for the crypto discovery layout. include8 wraps the included error layout

@@ -3,11 +3,11 @@ package app.crypto.coindetails
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.crypto.databinding.CoinItemBinding
-import app.features.icons.FluctuationFormatter
+import app.features.icons.getFluctuationSpannable
 import app.resources.getLocaleCurrency
 import com.renterio.app.platform.lifecycle.context
 import app.ui.resources.GroupedViewHolder
-import app.ui.util.resources
+import com.renterio.ui.utils.resources
 import com.renterio.crypto.domain.models.CryptoCoin
 
 internal class CoinViewHolder private constructor(
@@ -53,8 +53,7 @@ internal class CoinViewHolder private constructor(
         binding.coinPrice.text = item.price.formatCurrency(
             binding.context.getLocaleCurrency()
         )
-        binding.coinChange.text = FluctuationFormatter.getFluctuationSpannable(
-            item.fluctuation,
+        binding.coinChange.text = item.fluctuation.getFluctuationSpannable(
             binding.context,
             true,
         )

@@ -24,7 +24,7 @@ private class CryptoDiscoveryViewModelFactory : Lambda<ViewModel>(2), Function2<
         // Named arguments keep this call independent of the constructor's parameter order.
         return CryptoDiscoveryViewModel(
             getCryptoCoinsUseCase = getCryptoCoinsUseCase,
-            analytics = analytics,
+            analyticsUseCase = analytics,
             configRepository = configRepository,
         )
     }

@@ -22,7 +22,7 @@ class CountryCoinsCallback(
                 // Only the exact string "BE" selects the Belgian disclaimer. Any other code,
                 // including an empty one, gets the generic disclaimer.
                 CryptoDiscoveryView.State.DiscoverState(
-                    data = it,
+                    coins = it,
                     disclaimer = when (countryCode) {
                         "BE" -> CryptoDiscoveryView.State.Disclaimer.BELGIUM
                         else -> CryptoDiscoveryView.State.Disclaimer.GENERIC

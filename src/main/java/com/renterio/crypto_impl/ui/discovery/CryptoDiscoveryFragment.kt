@@ -9,9 +9,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.crypto_impl.R
-import com.renterio.crypto_impl.databinding.FragmentCryptoDiscoveryBinding
+import app.binding2.CryptoDiscoveryBinding as FragmentCryptoDiscoveryBinding
 import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
-import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryEvent.Loaded
+import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryState.Loaded
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryView.State
 import com.renterio.platform.view.BaseFragment
 import designsystem.R as DesignSystemR
@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.toolbar.UiHelper
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
-import viewutils.getColorFromAttr
+import app.ui.util.resolveDataValue
 import app.ui.util.setClickableLinks
 
 class CryptoDiscoveryFragment :
@@ -28,24 +28,24 @@ class CryptoDiscoveryFragment :
 
     private val binding by viewBinding(FragmentCryptoDiscoveryBinding::bind)
 
-    private val viewModel by viewModel<CryptoDiscoveryViewModel>()
+    val viewModel by viewModel<CryptoDiscoveryViewModel>()
 
     override fun onViewCreated(
         view: View, savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        UiHelper.setupToolbar(binding.toolbar, binding.nsvCryptoDiscovery)
+        UiHelper.setupToolbar(binding.ptbCryptoDiscovery, binding.nsvCryptoDiscovery)
 
         // System back and the toolbar arrow both defer to the view model; in this fragment,
         // navigateUp is called only for Loaded.Idle.
         addBackPressedCallback {
-            viewModel.onBackRequested()
+            viewModel.onBackPressed()
         }
 
-        binding.toolbar.setNavigationOnClickListener {
-            viewModel.onBackRequested()
+        binding.ptbCryptoDiscovery.setNavigationOnClickListener {
+            viewModel.onBackPressed()
         }
-        binding.errorState.retryButton.setOnClickListener {
+        binding.include8.refreshButton.setOnClickListener {
             viewModel.refresh()
         }
 
@@ -56,28 +56,28 @@ class CryptoDiscoveryFragment :
                 viewModel.state.collect { state ->
                     when (state) {
                         is State.PlaceholderState -> {
-                            binding.errorState.llRoot.isVisible = true
+                            binding.include8.container.isVisible = true
                             binding.nsvCryptoDiscovery.isVisible = false
-                            binding.psplLoading.isVisible = false
+                            binding.pspLCryptoPortfolioLoading.isVisible = false
                         }
 
                         State.ErrorState -> {
-                            binding.psplLoading.isVisible = true
+                            binding.pspLCryptoPortfolioLoading.isVisible = true
                             binding.nsvCryptoDiscovery.isVisible = false
-                            binding.errorState.llRoot.isVisible = false
+                            binding.include8.container.isVisible = false
                         }
 
                         is State.DiscoverState -> {
                             // A new adapter is set on every DiscoverState emission, so the list is
                             // rebuilt from state.coins each time.
-                            binding.cryptoList.adapter = CryptoDiscoveryAdapter(
-                                cryptoList = state.coins,
-                                onItemClick = viewModel::onCoinClicked,
+                            binding.rvCryptos.adapter = CryptoDiscoveryAdapter(
+                                items = state.coins,
+                                itemClickListener = { viewModel.onCoinClicked(Loaded.CoinDetails(it.symbol)) },
                             )
 
                             binding.nsvCryptoDiscovery.isVisible = true
-                            binding.psplLoading.isVisible = false
-                            binding.errorState.llRoot.isVisible = false
+                            binding.pspLCryptoPortfolioLoading.isVisible = false
+                            binding.include8.container.isVisible = false
 
                             val disclaimer = state.disclaimer
                             val clickableText = getString(disclaimer.clickableTextResource)
@@ -87,8 +87,8 @@ class CryptoDiscoveryFragment :
                             binding.tvDiscoveryDisclaimer.text = getString(disclaimer.textResource, clickableText)
 
                             binding.tvDiscoveryDisclaimer.setClickableLinks(
-                                binding.context.getColorFromAttr(sa.c_2.colorPrimary),
-                                binding.context.getColorFromAttr(DesignSystemR.attr.textSecondary),
+                                binding.context.resolveDataValue(com.google.android.material.R.attr.colorPrimary),
+                                binding.context.resolveDataValue(DesignSystemR.attr.textSecondary),
                                 clickableText to viewModel::openDisclosureScreen
                             )
                         }
@@ -124,10 +124,10 @@ class CryptoDiscoveryFragment :
 
         // Sent each time the view is created, including on return from the back stack.
         with(viewModel.analyticsUseCase) {
-            trackEvent(
+            trackProperties(
                 event = CryptoAnalytics.Event.CRYPTO_SCREEN,
-                params = listOf(CryptoAnalytics.Page.DISCOVERY),
-                trackers = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
+                properties = listOf(CryptoAnalytics.Page.DISCOVERY),
+                channels = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
             )
         }
         // Called after both collectors are launched, and again on every view recreation, so the

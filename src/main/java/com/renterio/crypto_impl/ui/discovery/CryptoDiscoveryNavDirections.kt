@@ -1,6 +1,7 @@
 package com.renterio.crypto_impl.ui.discovery
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import navgraph.R
 
@@ -20,5 +21,9 @@ class CryptoDiscoveryNavDirections private constructor() {
       }
   }
 
-  companion object
+  companion object {
+    fun toNavGraphCoinDetails(coinSymbol: String): NavDirections = ToNavGraphCoinDetails(coinSymbol)
+
+    fun toCryptoDisclosureFragment(): NavDirections = ActionOnlyNavDirections(R.id.to_cryptoDisclosureFragment)
+  }
 }

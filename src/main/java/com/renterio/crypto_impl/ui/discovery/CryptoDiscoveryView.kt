@@ -18,7 +18,7 @@ interface CryptoDiscoveryView {
       object EmptyState : PlaceholderState()
     }
 
-    data class Discover(
+    data class DiscoverState(
       val coins: List<CryptoCoin>,
       val disclaimer: Disclaimer
     ) : State()

@@ -1,12 +1,16 @@
 package com.renterio.crypto_impl.ui.discovery
 
+import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renterio.config.repository.ConfigRepository
-import com.renterio.core.andThen
+import com.renterio.core.onLeft
 import com.renterio.core.onRight
-import com.renterio.rest.interactor.invoke
+import com.renterio.crypto.domain.usecases.GetCryptoCoinsUseCase
+import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryView.State
+import java.util.Locale
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -16,70 +20,99 @@ import kotlinx.coroutines.launch
  * @param configRepository source of the country code
  */
 class CryptoDiscoveryViewModel(
-  private val getCryptoCoinsUseCase: GetCryptoCoinsUseCase,
-  private val configRepository: ConfigRepository
+    getCryptoCoinsUseCase: GetCryptoCoinsUseCase,
+    analyticsUseCase: AnalyticsTracker,
+    configRepository: ConfigRepository,
 ) : ViewModel() {
+    val state = MutableStateFlow<State>(State.ErrorState)
 
-  /**
-   * No replay: emit suspends until current collectors take the value, and a value emitted with no
-   * collector is lost.
-   */
-  val events = MutableSharedFlow<CryptoDiscoveryState.Loaded>()
+    /**
+     * No replay: emit suspends until current collectors take the value, and a value emitted with no
+     * collector is lost.
+     */
+    val events = MutableSharedFlow<CryptoDiscoveryState.Loaded>()
 
-  /**
-   * Holds the last country code fetched successfully; a failed fetch leaves the previous value.
-   */
-  private var fetchedCountryCode = ""
+    val getCryptoCoinsUseCase = getCryptoCoinsUseCase
+    val analyticsUseCase = analyticsUseCase
+    val configRepository = configRepository
 
-  /**
-   * Fetches the country code, then requests the coin list
-   */
-  fun fetchData() {
-    viewModelScope.launch {
-      val result = configRepository.getCountryCode()
-      result.onRight { countryCode -> fetchedCountryCode = countryCode }
-      // Value 1 makes CryptoDiscoveryFunction call requestCoinList here, after the country code is
-      // stored.
-      result.andThen(CryptoDiscoveryFunction(this@CryptoDiscoveryViewModel, 1))
+    /**
+     * An empty value means the region is not yet known. fetchData then loads it from config and
+     * stores it upper-cased, so later refreshes skip that lookup.
+     */
+    var countryCode = ""
+
+    fun refresh() {
+        if (state.value != State.ErrorState) {
+            state.value = State.ErrorState
+        }
+        fetchData()
     }
-  }
 
-  fun refresh() {
-    fetchData()
-  }
-
-  /**
-   * Starts fetching coins for the last fetched country code
-   */
-  fun requestCoinList() {
-    // Captured now, so the callback keeps this code even if a later fetch replaces it.
-    val countryCode = fetchedCountryCode
-    getCryptoCoinsUseCase(viewModelScope, CryptoDiscoveryCoinsCallback(this, countryCode, 0))
-  }
-
-  fun onBackPressed() {
-    viewModelScope.launch {
-      events.emit(CryptoDiscoveryState.Loaded.Idle)
+    // region Helper Methods
+    private fun fetchData() = viewModelScope.launch {
+        when (countryCode.isEmpty()) {
+            false -> fetchCoins()
+            true -> {
+                // The stored config's country code (ConfigRepository names its read
+                // fetchConfigVersion).
+                val result = configRepository.fetchConfigVersion()
+                result.onRight { countryCode = it.uppercase(Locale.ROOT) }
+                // This runs only after countryCode has been stored, so the request and the
+                // disclaimer both use the resolved code.
+                result.onRight {
+                    fetchCoins()
+                }
+                result.onLeft {
+                    state.value = State.PlaceholderState.LoadingState
+                }
+            }
+        }
     }
-  }
 
-  /**
-   * Handles coin click
-   *
-   * @param action a coin click
-   */
-  fun onCoinClicked(action: CryptoDiscoveryState.Loaded.CoinDetails) {
-    viewModelScope.launch {
-      events.emit(action)
-    }
-  }
+    /**
+     * Reads countryCode once per call and passes the same value to the request and the callback.
+     */
+    private fun fetchCoins() =
+        getCryptoCoinsUseCase(
+            viewModelScope,
+            onResult = CountryCoinsCallback(
+                viewModel = this,
+                countryCode = countryCode,
+            ),
+        )
+    // endregion
 
-  /**
-   * Handles disclosure screen for crypto discovery
-   */
-  fun openDisclosureScreen() {
-    viewModelScope.launch {
-      events.emit(CryptoDiscoveryState.Loaded.Empty)
+    /**
+     * Starts fetching coins for the last fetched country code
+     */
+    fun requestCoinList() {
+        fetchCoins()
     }
-  }
+
+    fun onBackPressed() {
+        viewModelScope.launch {
+            events.emit(CryptoDiscoveryState.Loaded.Idle)
+        }
+    }
+
+    /**
+     * Handles coin click
+     *
+     * @param action a coin click
+     */
+    fun onCoinClicked(action: CryptoDiscoveryState.Loaded.CoinDetails) {
+        viewModelScope.launch {
+            events.emit(action)
+        }
+    }
+
+    /**
+     * Handles disclosure screen for crypto discovery
+     */
+    fun openDisclosureScreen() {
+        viewModelScope.launch {
+            events.emit(CryptoDiscoveryState.Loaded.Empty)
+        }
+    }
 }

@@ -1,0 +1,21 @@
+package app.ui.toolbar
+
+import android.view.View
+import androidx.core.widget.NestedScrollView
+
+/**
+ * Toolbar helpers the screens call with their toolbar and the scroll view under it.
+ */
+object UiHelper {
+
+    /**
+     * Lifts the toolbar (gives it an elevation) once the content under it is scrolled, and lays it
+     * flat again when the content is back at the top.
+     */
+    fun setupToolbar(toolbar: View, scrollView: NestedScrollView) {
+        val lifted = toolbar.resources.displayMetrics.density * 4
+        scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            toolbar.elevation = if (scrollY > 0) lifted else 0f
+        })
+    }
+}
