@@ -133,6 +133,7 @@ public final class StubBackend {
         SaveEndpoints.register(this);
         RulesEndpoints.register(this);
         InvestEndpoints.register(this);
+        CryptoEndpoints.register(this);
         server.start();
     }
 

@@ -47,6 +47,9 @@ import com.renterio.platform.navigation.routing.routingModule
 import com.renterio.rest.restModule
 import com.renterio.transfer_impl.data.di.transferDataModule
 import com.renterio.translations.translationModule
+import com.renterio.crypto_impl.data.dataModule as cryptoDataModule
+import com.renterio.crypto_impl.di.domainModule as cryptoDomainModule
+import com.renterio.crypto_impl.ui.cryptoScreensModule
 import org.koin.fileProperties
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
@@ -110,6 +113,9 @@ class KoinInitializer : Initializer<Unit> {
                 brainSavingRulesModule,
                 pocketDetailsModule,
                 stockOrdersModule,
+                cryptoDataModule,
+                cryptoDomainModule,
+                cryptoScreensModule,
             )
         }
 
