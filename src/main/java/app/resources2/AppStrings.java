@@ -1425,6 +1425,7 @@ public class AppStrings {
     public static final int spend_spendSmarterTitle = R.string.spend_spendSmarterTitle;
     public static final int spend_spendTrackerCategoryKey = R.string.spend_spendTrackerCategoryKey;
     public static final int spend_spendTrackerTitle = R.string.spend_spendTrackerTitle;
+    public static final int spend_spendTrackerYesterdayKey = R.string.spend_spendTrackerYesterdayKey;
     public static final int spend_spotlightSubtitle = R.string.spend_spotlightSubtitle;
     public static final int spend_spotlightTitle = R.string.spend_spotlightTitle;
     public static final int spend_tracker_upgradeButton = R.string.spend_tracker_upgradeButton;

@@ -5,7 +5,6 @@ import androidx.compose.ui.Modifier
 import app.emoji.preview.EmojiText
 import app.resources.DrawableRes
 import com.renterio.spend.domain.models.spendTracker.SpendCategoryDetails
-import com.renterio.spend.domain.models.spendTracker.backgroundColor
 import remote.image.RemoteImage
 
 @Composable
@@ -29,10 +28,8 @@ fun drawCategoryImage(
     RemoteImage(
         url = category.image,
         imageModifier = modifier,
-        placeholder = DrawableRes.ic_card,
-        error = DrawableRes.ic_card,
-        withShimmer = true,
-        backgroundBrush = T0.B_2.a(category.backgroundColor),
+        placeholderRes = DrawableRes.ic_card,
+        errorRes = DrawableRes.ic_card,
 
         ) {
         SecondaryCategoryProgressBar(imageModifier, category)
@@ -54,9 +51,8 @@ fun drawMerchantOrCategoryLogo(
         RemoteImage(
             url = url,
             modifier = modifier,
-            placeholder = DrawableRes.ic_bank,
-            error = DrawableRes.ic_bank,
-            withShimmer = true,
+            placeholderRes = DrawableRes.ic_bank,
+            errorRes = DrawableRes.ic_bank,
         ) {
             CategoryProgressBarDefault(categoryDetails)
         }

@@ -4,10 +4,10 @@ import app.datetime.getDayOfMonth
 import app.datetime.getShortMonthName
 import app.resources.DrawableRes
 import app.resources.LocaleUtils
-import app.strings.StringResources
+import app.resources2.AppStrings as StringResources
 import app.theme.PlaceholderBackground
-import app.theme.dividerColor
-import app.theme.headerTextColor
+import theme.dividerColor
+import theme.headerTextColor
 import com.renterio.activity_feed_impl.ui.feed.itemBackgroundColor
 import com.renterio.spend.domain.models.spendTracker.SpendCategoryDetails
 import com.renterio.spend.domain.models.spendTracker.SpendCategoryTransaction
@@ -16,6 +16,7 @@ import com.renterio.spend.ui.models.spendTracker.SpendActivityView
 import com.renterio.spend.ui.screens.spendTracker.DragAnchors
 import com.renterio.ui.compose.list_item.TextListItem
 import com.renterio.utilities.datetime.DateFormat
+import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
@@ -115,7 +116,8 @@ fun renderSwipeableTransaction(
       anchors = anchors,
       positionalThreshold = { distance: Float -> distance * 0.5f },
       velocityThreshold = { with(density) { 100.dp.toPx() } },
-      animationSpec = tween(),
+      snapAnimationSpec = tween(),
+      decayAnimationSpec = exponentialDecay(),
     )
   }
 
@@ -192,9 +194,9 @@ fun renderTransactionRow(
       .background(color = MaterialTheme.itemBackgroundColor(), shape = RectangleShape),
     title = transaction.merchant.name,
     onClick = { onClick(transaction) },
-    leadingContent = {
+    leadingSlot = {
       Box(contentAlignment = Alignment.BottomEnd) {
-        renderMerchantLogo(
+        drawMerchantOrCategoryLogo(
           transaction.merchant.logo,
           categoryDetails,
           Modifier.size(40.dp),
@@ -209,7 +211,7 @@ fun renderTransactionRow(
         )
       }
     },
-    trailingContent = {
+    trailingSlot = {
       Text(
         text = transaction.amount.formatCurrency(
           LocaleUtils.getLocale(context),
@@ -250,7 +252,7 @@ fun renderLogo(
 @Composable
 fun renderPlaceholderCard() {
   val dividerColor = MaterialTheme.colors.dividerColor()
-  ThemeColors.from(MaterialTheme.colors.isLight).cardBackground
+  ThemeColors.of(MaterialTheme.colors.isLight).cardBackground
   val backgroundColor = PlaceholderBackground
 
   Card(
@@ -278,7 +280,7 @@ fun renderGroupHeader(transactionGroup: SpendCategoryTransactionGroups) {
       // The group date is parsed from its ISO 8601 text into millis before the day and month are
       // taken from it.
       val time = DateFormat.ISO8601_SIMPLE.getMillis(transactionGroup.date)
-      "${time.getDayOfMonth()} ${time.getShortMonthName()}"
+      "${getDayOfMonth(time)} ${getShortMonthName(time)}"
     }
   }
   val context = LocalContext.current

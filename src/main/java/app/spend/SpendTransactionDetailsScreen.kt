@@ -33,10 +33,10 @@ import com.renterio.utilities.datetime.DateFormat
 import app.resources.DrawableRes
 import app.resources.LocaleUtils
 import app.resources2.StringResourceIds2
-import app.datetime.formatDate
-import app.buttons.PlumTextButton
+import app.datetime.formatDayShortMonthYear as formatDate
+import ui.button.ThemedTextButton as PlumTextButton
 import remote.image.RemoteImage
-import app.ui.textSecondaryColor
+import theme.secondaryTextColor
 
 @Composable
 fun DetailsScreen(
@@ -51,7 +51,7 @@ fun DetailsScreen(
         topBar = {
             showToolbarWithDefaults(
                 title = { },
-                onBackClicked = onBackClicked
+                onBack = onBackClicked
             )
         },
         content = { padding ->
@@ -116,7 +116,7 @@ fun TransactionRow(
         Text(
             modifier = Modifier.padding(bottom = 32.dp),
             text = formatDate(transaction.date, DateFormat.ISO8601_SIMPLE),
-            color = textSecondaryColor(MaterialTheme.colors),
+            color = MaterialTheme.colors.secondaryTextColor(),
             style = MaterialTheme.typography.body2
         )
 
@@ -138,10 +138,10 @@ fun MerchantLogos(
         // The merchant logo URL and the category are both passed in, so the helper has two sources
         // for the main image.
         drawMerchantOrCategoryLogo(
-            merchantCircleImageUrl = transaction.merchant.logo,
+            merchantLogo = transaction.merchant.logo,
             categoryDetails = category,
-            brandedModifier = Modifier.size(64.dp),
-            modifier = Modifier.size(24.dp)
+            modifier = Modifier.size(64.dp),
+            imageModifier = Modifier.size(24.dp)
         )
         // This is declared after the merchant logo, so the Box draws it on top of it.
         renderLogo(transaction.institution.logo, Modifier.size(25.dp))
@@ -176,8 +176,8 @@ fun CategorySection(
         title = stringResource(StringResourceIds2.spend_spendTrackerCategoryKey),
         trailingComposable = {
             drawCategoryIcon(
-                categoryDetails = category,
-                modifier = Modifier.size(40.dp)
+                category = category,
+                imageModifier = Modifier.size(40.dp)
             )
         }
     )
@@ -198,7 +198,7 @@ fun InstitutionSection(
                 top = 32.dp
             ),
         shape = RoundedCornerShape(8.dp),
-        border = BorderStroke(1.dp, MaterialTheme.colors.f().copy(alpha = 0.12f))
+        border = BorderStroke(1.dp, MaterialTheme.colors.onSurface.copy(alpha = 0.12f))
     ) {
         PlumTextListItem(
             text = institution.name,
@@ -225,9 +225,9 @@ fun InstitutionLogo(url: String) {
     RemoteImage(
         url = url,
         modifier = Modifier.size(40.dp),
-        placeholder = DrawableRes.ic_logo_placeholder,
-        fallback = DrawableRes.ic_bank,
-        isCircular = true,
-        errorContent = { }
+        placeholderRes = DrawableRes.ic_logo_placeholder,
+        errorRes = DrawableRes.ic_bank,
+        addCrossfadeTransition = true,
+        content = { }
     )
 }

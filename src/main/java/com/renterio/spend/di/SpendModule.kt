@@ -12,7 +12,9 @@ import com.renterio.spend.data.local.SpendTrackerLocalDataSource
 import com.renterio.spend.domain.usecases.GetSpendOverviewUseCase
 import com.renterio.spend.ui.viewModel.SpendViewModel
 import com.renterio.spend.ui.viewModel.alneNia.AlneNiaViewModel
+import com.renterio.spend.ui.viewModel.spendTracker.SpendActivityViewModel
 import com.renterio.spend.ui.viewModel.spendTracker.SpendTrackerViewModel
+import com.renterio.spend.ui.viewModel.spendTracker.SpendTransactionDetailsViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -37,6 +39,19 @@ val spendModule = module {
     viewModel { AlneNiaViewModel(get<BillsTrackerRepository>(), get()) }
     // The spend tracker screen (SpendTrackerFragment), as DefinitionDispatcher kind 20 builds it.
     viewModel { SpendTrackerViewModel(get<SpendTrackerRepository>(), get(), get()) }
+    // A category's activity (SpendActivityFragment) and a transaction's details
+    // (SpendTransactionDetailsFragment), as DefinitionDispatcher kinds 21 and 22 build them: the
+    // category id and the month (null: this month) come from the fragment's parameters.
+    viewModel { parameters ->
+        SpendActivityViewModel(
+            spendTrackerRepository = get<SpendTrackerRepository>(),
+            categoryId = parameters[0],
+            monthYear = parameters[1],
+            analyticsUseCase = get(),
+            featureRepository = get(),
+        )
+    }
+    viewModel { SpendTransactionDetailsViewModel(get<SpendTrackerRepository>(), get()) }
     factory<BillsTrackerRepository> { AlneNiaRepositoryImpl(get<BillsTrackerApi>()) }
     factory<SpendTrackerRepository> {
         SpendTrackerRepositoryImpl(

@@ -17,24 +17,20 @@ import com.renterio.spend.ui.models.spendTracker.SpendActivityView
 import com.renterio.spend.ui.viewModel.spendTracker.SpendActivityViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
-import theme.SpendTrackerTheme
+import org.koin.core.parameter.ParametersHolder
+import app.spend.renderScreen
+import theme.AppTheme as SpendTrackerTheme
 
 class SpendActivityFragment : BaseFragment() {
 
-    private val navArgs: SpendActivityFragmentArgs by navArgs()
+    internal val navArgs: SpendActivityFragmentArgs by navArgs()
 
     /**
      * Reads navArgs, so this block runs at first view model access and needs the fragment's
      * arguments set by then.
      */
     private val viewModel by viewModel<SpendActivityViewModel> {
-        parametersOf(
-            SpendActivityView.Args(
-                sectionUri = navArgs.sectionUri,
-                headingText = navArgs.headingText,
-            )
-        )
+        SpendActivityFragmentAction(this, 0)() as ParametersHolder
     }
 
     override fun onCreateView(
@@ -63,9 +59,9 @@ class SpendActivityFragment : BaseFragment() {
                 val state by viewModel.state.collectAsState()
 
                 SpendTrackerTheme {
-                    SpendActivityContent(
+                    renderScreen(
                         state = state,
-                        fragment = this@SpendActivityFragment
+                        onBackClick = { SpendActivityFragmentAction(this@SpendActivityFragment, 1)() }
                     )
                 }
             }

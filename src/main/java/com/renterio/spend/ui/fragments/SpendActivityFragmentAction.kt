@@ -16,7 +16,7 @@ class SpendActivityFragmentAction(
             // Both values come from the navigation arguments, and dateRange may be null.
             0 -> parametersOf(fragment.navArgs.categoryId, fragment.navArgs.dateRange)
             else -> {
-                fragment.findNavController().u()
+                fragment.findNavController().navigateUp()
                 Unit
             }
         }

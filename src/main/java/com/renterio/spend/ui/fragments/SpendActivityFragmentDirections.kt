@@ -2,7 +2,7 @@ package com.renterio.spend.ui.fragments
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import ids.Ids
+import com.renterio.app.R.id as Ids
 
 class SpendActivityFragmentDirections private constructor() {
     
@@ -22,5 +22,8 @@ class SpendActivityFragmentDirections private constructor() {
         }
     }
 
-    companion object
+    companion object {
+        fun actionToTransactionDetails(transactionId: String): NavDirections =
+            ActionSpendActivityFragmentToSpendTransactionDetailsFragment(transactionId)
+    }
 }

@@ -19,6 +19,7 @@ import com.renterio.support.view.HelpSheetLauncher
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import theme.AppTheme
+import app.spend.DetailsScreen
 
 class SpendTransactionDetailsFragment : BaseFragment() {
 
@@ -55,7 +56,11 @@ class SpendTransactionDetailsFragment : BaseFragment() {
             setContent {
                 val state by viewModel.stateFlow.collectAsState()
                 AppTheme {
-                    SpendTransactionDetailsContent(this@SpendTransactionDetailsFragment, state)
+                    DetailsScreen(
+                        state,
+                        SpendTransactionDetailsNavigateBack(this@SpendTransactionDetailsFragment),
+                        SpendTransactionDetailsOnGetHelpClicked(viewModel),
+                    )
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.renterio.spend.ui.viewModel.spendTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renterio.config.models.LocalFeatureFlag
-import com.renterio.config.repository.FeatureFlagRepository
+import com.renterio.config.repository.FeatureFlagGate
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import com.renterio.spend.data.models.SpendCategoryTransactionDetails
@@ -22,14 +22,14 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import spendrepository.SpendTrackerRepository
-import analytics.tracking.AnalyticsUseCase
+import analytics.tracking.AnalyticsTracker
 
 class SpendActivityViewModel(
     private val spendTrackerRepository: SpendTrackerRepository,
     private val categoryId: String,
     private val monthYear: MonthYear?,
-    private val analyticsUseCase: AnalyticsUseCase,
-    private val featureRepository: FeatureFlagRepository
+    private val analyticsUseCase: AnalyticsTracker,
+    private val featureRepository: FeatureFlagGate
 ) : ViewModel() {
     /**
      * Click handlers are bound once at construction. All other fields start from the State
@@ -53,13 +53,13 @@ class SpendActivityViewModel(
      */
     fun initialize() {
         getCategoryDetails()
-        analyticsUseCase.trackEvent(SpendTrackerAnalytics.Events.ACTIVITY_SPEND)
+        analyticsUseCase.track(SpendTrackerAnalytics.Events.ACTIVITY_SPEND)
         viewModelScope.launch {
             // This runs in its own coroutine, so the flag may land before or after the category
             // result.
             mutableState.update { state ->
                 state.copy(
-                    manageTransactions = featureRepository.isEnabled(LocalFeatureFlag.SPEND_TRACKER_MANAGE_TRANSACTIONS)
+                    shouldShowSwipeableTransaction = featureRepository.isAllEnabled(LocalFeatureFlag.SPEND_TRACKER_MANAGE_TRANSACTIONS)
                 )
             }
         }
@@ -72,15 +72,15 @@ class SpendActivityViewModel(
                 mutableState.update { state ->
                     state.copy(
                         isLoading = false,
-                        hasError = false,
-                        category = summary.category,
+                        showError = false,
+                        details = summary.category,
                         transactions = state.transactions.copy(summary.transactionGroups)
                     )
                 }
             }
             res.onLeft {
                 mutableState.update { state ->
-                    state.copy(isLoading = false, hasError = true)
+                    state.copy(isLoading = false, showError = true)
                 }
             }
         }
@@ -101,7 +101,7 @@ class SpendActivityViewModel(
                 transaction,
                 state.value.details
             )
-            spendTrackerRepository.saveTransactionDetails(details)
+            spendTrackerRepository.saveCategoryDetails(details)
         }
         // This does not wait for saveTransactionDetails, so the destination may open before the
         // save finishes.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import spendrepository.SpendTrackerRepository
 
 /**
@@ -31,8 +31,8 @@ class SpendTransactionDetailsViewModel(
     /**
      * No replay, so an event emitted while nothing is collecting is dropped.
      */
-    private val _events = MutableSharedFlow<Any?>()
-    val eventFlow = _events.asSharedFlow()
+    internal val events = MutableSharedFlow<Any?>()
+    val eventFlow = events.asSharedFlow()
 
 
     /**
@@ -42,16 +42,16 @@ class SpendTransactionDetailsViewModel(
     fun getDetails(transactionId: String) {
         viewModelScope.launch {
             val details = spendTrackerRepository.getDetails(transactionId)
-            h_2.k(details).collect {
+            details.distinctUntilChanged().collect {
                 // Only Right values update state or fire analytics; a failure leaves the state as
                 // it was.
                 it.onRight { result ->
                     _state.update {
                         // copy keeps every other field of the current state.
                         it.copy(
-                            isLoading = true,
+                            displayData = true,
                             transactionDetails = result.transactionDetails,
-                            categoryInfo = result.categoryDetails
+                            categoryDetails = result.categoryDetails
                         )
                     }
                     val displayName = result.categoryDetails.displayName
