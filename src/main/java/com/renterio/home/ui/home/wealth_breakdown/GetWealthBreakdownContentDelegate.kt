@@ -90,9 +90,9 @@ internal fun Either<Failure, UserOverview>.toWealthBreakdownState(
                         balance != null -> WealthBreakdownItem.ActiveItem(itemType, feature.title, balance)
                         itemType == WealthBreakdownItem.ItemType.SavingsType -> {
                             WealthBreakdownItem.ActiveItem(
-                                itemType = itemType,
-                                header = feature.title,
-                                amount = Amount(currency = defaultCurrency)
+                                type = itemType,
+                                title = feature.title,
+                                balance = Amount(currency = defaultCurrency)
                             )
                         }
                         else -> WealthBreakdownItem.EmptyItem(itemType, feature.title)

@@ -9,8 +9,8 @@ sealed interface WealthBreakdownAction {
      * compare by identity.
      */
     sealed interface StatusAction : WealthBreakdownAction {
-        data class Card(val cardStatus: UserOverviewCardStatus) : StatusAction
-        data class Crypto(val cryptoStatus: UserOverviewCryptoStatus) : StatusAction
+        data class CardStatusAction(val cardStatus: UserOverviewCardStatus) : StatusAction
+        data class CryptoStatusAction(val cryptoStatus: UserOverviewCryptoStatus) : StatusAction
 
         object RetryAction : StatusAction
         object RefreshAction : StatusAction

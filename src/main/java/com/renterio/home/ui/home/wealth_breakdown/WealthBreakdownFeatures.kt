@@ -3,6 +3,6 @@ package com.renterio.home.ui.home.wealth_breakdown
 /**
  * Defaults to an empty list, giving a Content state with no items.
  */
-data class Features(
+data class WealthBreakdownFeatures(
     val items: List<WealthBreakdownItem> = emptyList(),
 )

@@ -10,31 +10,31 @@ sealed interface WealthBreakdownItem {
     val type: ItemType
 
     sealed interface ItemType {
-        data object Investments : ItemType
-        data object Pensions : ItemType
-        data object Savings : ItemType
-        data object Crypto : ItemType
+        data object InvestmentsType : ItemType
+        data object PensionsType : ItemType
+        data object SavingsType : ItemType
+        data object CryptoType : ItemType
         /**
          * Card is the only type carrying data, so two Card types are equal only when their
          * statuses are equal.
          */
-        data class Card(val status: WealthBreakdownView.CardStatus) : ItemType
+        data class CardType(val status: WealthBreakdownView.CardStatus) : ItemType
     }
 
     /**
      * Empty, Hidden and Active share type and title; only Active has a balance.
      */
-    data class Empty(
+    data class EmptyItem(
         override val type: ItemType,
         val title: String,
     ) : WealthBreakdownItem
 
-    data class Hidden(
+    data class HiddenItem(
         override val type: ItemType,
         val title: String,
     ) : WealthBreakdownItem
 
-    data class Active(
+    data class ActiveItem(
         override val type: ItemType,
         val title: String,
         val balance: Amount,

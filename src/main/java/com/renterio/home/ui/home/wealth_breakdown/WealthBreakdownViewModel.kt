@@ -53,7 +53,7 @@ internal class WealthBreakdownViewModel(
                 buttons = listOf(WealthWidgetEvents.ValueBreakdownTap.Buttons.ADD_MONEY)
             )
             viewModelScope.launch(appDispatchers.main) {
-                navigationEffects.send(WealthBreakdownAction.StatusAction.ActionRetry)
+                navigationEffects.send(WealthBreakdownAction.StatusAction.RetryAction)
             }
         }
 
