@@ -13,7 +13,7 @@ data class AmountRaw(
     fun toAmount(): Amount {
         return Amount(
             amount = amount.toSafeDouble(),
-            currency = Currencies.from(currency)
+            currency = Currencies.fromId(currency)
         )
     }
 

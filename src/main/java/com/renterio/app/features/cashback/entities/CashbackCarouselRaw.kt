@@ -36,11 +36,11 @@ data class CashbackCarouselRaw(
         offerUrl = offer_url.toSafeString(),
         sortIndex = sort_index ?: 0,
         image = image.toSafeString(),
-        rates = rates.map { it.toRates() },
+        ratesList = rates.map { it.toRates() },
         carouselText = carousel_text.toSafeString(),
         plan = CashbackPlanRaw.fromString(plan).toCashbackPlan(),
         displayName = display_name.toSafeString(),
-        extraInfo = extra_info.map { it.toExtraInfo() },
+        extraInfoList = extra_info.map { it.toExtraInfo() },
         merchantId = merchant_id.toSafeString(),
         explanatoryLine = explanatory_line.toSafeString()
     )

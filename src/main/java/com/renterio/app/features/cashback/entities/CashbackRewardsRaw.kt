@@ -35,9 +35,9 @@ data class CashbackRewardsRaw (
         id = id.toSafeString(),
         status = CashbackRewardsStatusRaw.fromString(status).toCashbackRewardsStatus(),
         amount = amount?.toAmount() ?: Amount.empty(),
-        user_id = user_id.toSafeString(),
+        userId = user_id.toSafeString(),
         provider = provider.toSafeString(),
-        cashback_type = cashback_type.toSafeString(),
+        cashbackType = cashback_type.toSafeString(),
         meta = meta?.toMeta() ?: Meta()
     )
 }

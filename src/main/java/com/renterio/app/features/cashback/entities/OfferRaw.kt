@@ -23,15 +23,15 @@ data class OfferRaw(
      */
     fun toOffer(): Offer {
         return Offer(
-            explanatory_line = explanatory_line.toSafeString(),
+            explanatoryLine = explanatory_line.toSafeString(),
             terms = terms.toSafeString(),
-            display_name = display_name.toSafeString(),
-            offer_url = offer_url.toSafeString(),
+            displayName = display_name.toSafeString(),
+            offerUrl = offer_url.toSafeString(),
             image = image.toSafeString(),
-            extra_info = extra_info?.map { it.toExtraInfo() },
-            rates = rates?.map { it.toRates() },
-            sort_index = sort_index ?: 0,
-            merchant_id = merchant_id.toSafeString(),
+            extraInfoList = extra_info?.map { it.toExtraInfo() },
+            ratesList = rates?.map { it.toRates() },
+            sortIndex = sort_index ?: 0,
+            merchantId = merchant_id.toSafeString(),
             plan = CashbackPlanRaw.fromString(plan).toCashbackPlan(),
             provider = CashbackProviderRaw.fromString(provider).toCashbackProvider()
         )

@@ -17,7 +17,7 @@ data class RatesRaw(
     fun toRates(): Rates = Rates(
         rate = rate.toSafeString(),
         name = name.toSafeString(),
-        expires_at = expires_at
+        expiresAt = expires_at
     )
 
     companion object {

@@ -9,5 +9,5 @@ data class DefaultState(
     val defaultTextColorAttr: Int,
     val mainColorStartAttr: Int,
     val mainColorEndAttr: Int,
-    val productNameResId: Int,
+    override val productNameResId: Int,
 ) : PlanTitleState()

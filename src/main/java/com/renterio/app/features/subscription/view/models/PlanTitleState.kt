@@ -1,7 +1,8 @@
 package com.renterio.app.features.subscription.view.models
 
 /**
- * Declares no subtypes or members in this file.
+ * Declares no subtypes in this file; each plan title state names its product's string.
  */
 sealed class PlanTitleState {
+    abstract val productNameResId: Int
 }
