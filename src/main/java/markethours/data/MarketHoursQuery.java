@@ -2,7 +2,9 @@ package markethours.data;
 
 import android.database.Cursor;
 
-import androidx.room.C_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.renterio.investments.markethours.domain.model.MarketHours;
 import com.renterio.investments.markethours.domain.model.MarketHoursType;
@@ -15,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class MarketHoursQuery implements Callable {
 
     public final MarketHoursRepositoryImpl repository;
-    public final C_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public MarketHoursQuery(final MarketHoursRepositoryImpl repository, C_2 statement) {
+    public MarketHoursQuery(final MarketHoursRepositoryImpl repository, RoomSQLiteQuery statement) {
         this.repository = repository;
         this.statement = statement;
     }
@@ -25,14 +27,14 @@ public final class MarketHoursQuery implements Callable {
     @Override
     public final Object call() throws Exception {
         boolean isOpen = false;
-        Cursor cursor = p4.b_2.c(this.repository.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.repository.database, this.statement, false, null);
         MarketHours hours;
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            int typeIndex = p4.a_2.b(cursor, "type");
-            int isOpenIndex = p4.a_2.b(cursor, "isOpen");
-            int nextOpenIndex = p4.a_2.b(cursor, "nextOpen");
-            int nextCloseIndex = p4.a_2.b(cursor, "nextClose");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int isOpenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOpen");
+            int nextOpenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextOpen");
+            int nextCloseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextClose");
             if (cursor.moveToFirst()) {
                 String string = cursor.getString(typeIndex);
                 // A null type fails here with NullPointerException instead of producing a
@@ -67,6 +69,6 @@ public final class MarketHoursQuery implements Callable {
     // The query is run again on every emission, so it is released only here.
     @Override
     public final void finalize() {
-        statement.f();
+        statement.release();
     }
 }

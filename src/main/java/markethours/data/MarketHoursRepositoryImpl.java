@@ -1,10 +1,11 @@
 package markethours.data;
 
 import androidx.annotation.NonNull;
-import androidx.room.C_2;
-import androidx.room.j_2;
-import androidx.room.o_2;
-import androidx.room.x_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.renterio.investments.markethours.domain.model.MarketHours;
 import com.renterio.investments.markethours.domain.model.MarketHoursType;
@@ -13,31 +14,30 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import lw.l0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
-import s4.k_2;
 
 public final class MarketHoursRepositoryImpl implements MarketHoursRepository {
-    public final x_2 database;
-    public final o_2 insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<MarketHours> insertionAdapter;
 
-    public MarketHoursRepositoryImpl(@NonNull x_2 database) {
+    public MarketHoursRepositoryImpl(@NonNull RoomDatabase database) {
         this.database = database;
         // Bind indexes 1 to 4 must follow the column order in createQuery.
-        this.insertionAdapter = new o_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<MarketHours>(database) {
             @Override
-            public void bind(@NonNull k_2 statement, @NonNull Object entity) {
-                MarketHours marketHours = (MarketHours) entity;
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull MarketHours entity) {
+                MarketHours marketHours = entity;
                 MarketHoursType type = marketHours.getType();
                 MarketHoursRepositoryImpl.this.getClass();
-                statement.q0(1, MarketHoursRepositoryImpl.typeToString(type));
+                statement.bindString(1, MarketHoursRepositoryImpl.typeToString(type));
                 // Stored as 1 or 0 because SQLite has no boolean type. MarketHoursQuery treats any
                 // non-zero value as open.
-                statement.A0(2, marketHours.isOpen() ? 1 : 0);
-                statement.q0(3, marketHours.getNextOpen());
-                statement.q0(4, marketHours.getNextClose());
+                statement.bindLong(2, marketHours.isOpen() ? 1 : 0);
+                statement.bindString(3, marketHours.getNextOpen());
+                statement.bindString(4, marketHours.getNextClose());
             }
 
             @Override
@@ -67,17 +67,17 @@ public final class MarketHoursRepositoryImpl implements MarketHoursRepository {
     }
 
     @Override
-    public l0_2 observeByType(MarketHoursType marketHoursType) {
-        C_2 query = C_2.e(1, "SELECT * FROM market_hours WHERE type=?");
-        query.q0(1, typeToString(marketHoursType));
+    public Flow<MarketHours> observeByType(MarketHoursType marketHoursType) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM market_hours WHERE type=?", 1);
+        query.bindString(1, typeToString(marketHoursType));
         // Naming market_hours lets the stream rerun MarketHoursQuery whenever that table is
         // written, including by saveMarketHours.
-        return j_2.a(this.database, false, new String[]{"market_hours"}, new MarketHoursQuery(this, query));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"market_hours"}, new MarketHoursQuery(this, query));
     }
 
     @Override
     public Object saveMarketHours(MarketHours marketHours, Continuation<? super Unit> continuation) {
-        return j_2.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -87,7 +87,7 @@ public final class MarketHoursRepositoryImpl implements MarketHoursRepository {
                 try {
                     MarketHoursRepositoryImpl.this.insertionAdapter.insert(marketHours);
                     MarketHoursRepositoryImpl.this.database.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     MarketHoursRepositoryImpl.this.database.endTransaction();
                 }

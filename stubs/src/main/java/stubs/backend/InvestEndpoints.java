@@ -13,7 +13,9 @@ import java.util.Map;
  * StockOrderPreviewDataResponseRaw, POST /v1/stocks/order StockOrderConfirmParamsRequestRaw ->
  * StockOrderDataResponseRaw; app.portfolio.remote.StockOrderApi: GET and DELETE /v1/stocks/order/{id})
  * and of the recurring stock orders (Tk.SolsaTiaApi: GET /v1/stocks/recurring_order[?symbol=],
- * GET and DELETE /v1/stocks/recurring_order/{recurring_order_id}).
+ * GET and DELETE /v1/stocks/recurring_order/{recurring_order_id}) and of the market hours
+ * (app.markethours.api.MarketHoursApi: GET /v1/stocks/market_hours and v2/market_hours?asset_type=etf
+ * -> MarketHoursRaw).
  *
  * State is kept in memory: a confirmed order is kept by its id and answered by the later GET of
  * that id; a confirmed order with a periodicity other than one_off also becomes a recurring order,
@@ -93,6 +95,10 @@ final class InvestEndpoints {
                 return StubBackend.Response.ok(Map.of());
             }
         });
+
+        backend.route("GET", "/v1/stocks/market_hours", request -> StubBackend.Response.ok(marketHours()));
+
+        backend.route("GET", "/v2/market_hours", request -> StubBackend.Response.ok(marketHours()));
 
         backend.route("GET", "/v1/stocks/recurring_order", request -> {
             String symbol = PocketsEndpoints.queryParam(request.query, "symbol");
@@ -248,6 +254,24 @@ final class InvestEndpoints {
         limit.put("max", Map.of("local", amount(new BigDecimal(max)), "market", amount(new BigDecimal(max))));
         limit.put("min", Map.of("local", amount(new BigDecimal(min)), "market", amount(new BigDecimal(min))));
         return limit;
+    }
+
+    /** The market is open on weekdays from 14:30 to 21:00 UTC (MarketHoursRaw). */
+    static Map<String, Object> marketHours() {
+        java.time.ZonedDateTime now = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC);
+        java.time.ZonedDateTime open = now.toLocalDate().atTime(14, 30).atZone(java.time.ZoneOffset.UTC);
+        java.time.ZonedDateTime close = now.toLocalDate().atTime(21, 0).atZone(java.time.ZoneOffset.UTC);
+        boolean weekday = now.getDayOfWeek().getValue() <= 5;
+        boolean isOpen = weekday && !now.isBefore(open) && now.isBefore(close);
+        java.time.ZonedDateTime nextOpen = open;
+        while (!nextOpen.isAfter(now) || nextOpen.getDayOfWeek().getValue() > 5) nextOpen = nextOpen.plusDays(1);
+        java.time.ZonedDateTime nextClose = close;
+        while (!nextClose.isAfter(now) || nextClose.getDayOfWeek().getValue() > 5) nextClose = nextClose.plusDays(1);
+        Map<String, Object> hours = new LinkedHashMap<>();
+        hours.put("is_open", isOpen);
+        hours.put("next_open", nextOpen.toOffsetDateTime().toString());
+        hours.put("next_close", nextClose.toOffsetDateTime().toString());
+        return hours;
     }
 
     private static Map<String, Object> rate() {

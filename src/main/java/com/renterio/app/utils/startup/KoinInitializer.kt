@@ -35,6 +35,7 @@ import com.renterio.regulars_impl.di.regularsModule
 import com.renterio.app.features.brain.di.brainSavingRulesModule
 import com.renterio.pockets.di.pocketDetailsModule
 import com.renterio.investments.stocks.di.stockOrdersModule
+import com.renterio.investments.markethours.di.marketHoursModule
 import com.renterio.featureSplash.data.dataModule
 import com.renterio.featureSplash.domain.domainModule
 import com.renterio.investments.order_impl.di.selbeToModule
@@ -110,6 +111,7 @@ class KoinInitializer : Initializer<Unit> {
                 brainSavingRulesModule,
                 pocketDetailsModule,
                 stockOrdersModule,
+                marketHoursModule,
             )
         }
 

@@ -6,7 +6,7 @@ import com.renterio.investments.markethours.data.local.MarketHoursLocalDataSourc
 import com.renterio.investments.markethours.domain.model.MarketHours
 import com.renterio.investments.markethours.domain.model.MarketHoursType
 import com.renterio.rest.repository.cache.strategy.ZeroThresholdCache
-import domain.MarketHoursRepository
+import app.markethours.MarketHoursRepository
 import kotlinx.coroutines.flow.Flow
 
 class MarketHoursRepositoryImpl(
@@ -19,6 +19,6 @@ class MarketHoursRepositoryImpl(
      */
     override fun fetchMarketHours(type: MarketHoursType): Flow<Either<Failure, MarketHours>> {
         return ZeroThresholdCache<MarketHoursType, MarketHours>(synchronizer)
-            .get(localDataSource.marketHoursDao.observeMarketHours(type), type)
+            .apply(localDataSource.marketHoursDao.observeByType(type), type)
     }
 }

@@ -32,9 +32,8 @@ class MarketHoursSynchronizer(
     /**
      * Each successful fetch is persisted locally, whatever type it was fetched for.
      */
-    override suspend fun processResult(result: MarketHours) {
+    override suspend fun processResult(result: MarketHours) =
         localDataSource.setMarketHours(result)
-    }
 
     private suspend fun fetchRemoteData(type: MarketHoursType): Either<Failure, MarketHours> {
         // The exhaustive when forces a branch for any new type. The map only converts successes;

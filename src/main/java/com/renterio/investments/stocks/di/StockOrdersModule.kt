@@ -14,6 +14,11 @@ import com.renterio.investments.stocks.recurringorders.orders.data.local.Recurri
 import com.renterio.investments.stocks.recurringorders.orders.data.local.SymbolStateCache
 import com.renterio.investments.stocks.recurringorders.orders.domain.usecase.GetSolsaTiaInfoUseCase
 import com.renterio.investments.stocks.recurringorders.orders.ui.viewmodel.SolsaTiaDetailsViewModel
+import com.renterio.investments.stocks.investwithdraw.ui.model.PreviewStockProductView
+import com.renterio.investments.stocks.investwithdraw.ui.model.StockOrderConfirmation
+import com.renterio.investments.stocks.investwithdraw.ui.viewmodel.PreviewStocksOrderViewModel
+import com.renterio.investments.stocks.investwithdraw.ui.viewmodel.StocksOrderConfirmationViewModel
+import com.renterio.dorvavio.common.domain.models.StockOrderMode
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
@@ -60,6 +65,26 @@ val stockOrdersModule = module {
 
     viewModel { (orderId: String) ->
         SolsaTiaDetailsViewModel(orderId, get(), get(), get())
+    }
+
+    viewModel { (productView: PreviewStockProductView, mode: StockOrderMode, entrySource: String) ->
+        PreviewStocksOrderViewModel(
+            productView,
+            mode,
+            entrySource,
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+
+    viewModel { (confirmation: StockOrderConfirmation) ->
+        StocksOrderConfirmationViewModel(
+            confirmation,
+            get()
+        )
     }
     factory { GetSolsaTiaInfoUseCase(get(), get()) }
     factory { RecurringOrdersRepositoryImpl(get(), get(), get()) } bind RecurringOrdersRepository::class

@@ -7,7 +7,7 @@ import com.renterio.rest.utils.safeSuspendDatabaseCall
 import markethours.data.MarketHoursRepository
 
 class MarketHoursLocalDataSource(
-    private val marketHoursDao: MarketHoursRepository,
+    val marketHoursDao: MarketHoursRepository,
 ) {
     /**
      * The save runs inside safeSuspendDatabaseCall, and its Either<Failure, Unit> result is what

@@ -10,7 +10,6 @@ import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import helpers.StringUtils
 import markethours.data.MarketHoursRepository
 import markethours.data.MarketHoursRepositoryImpl
 import java.util.Collections
@@ -34,10 +33,9 @@ class MarketHoursDatabase_Impl : MarketHoursDatabase() {
 			override fun createAllTables(connection: SupportSQLiteDatabase) {
 				// This table shape must match the MarketHours entity and onValidateSchema. The
 				// master-table hash must equal the first hash passed to RoomOpenHelper.
-				StringUtils.execSqlStatements(connection,
-						"CREATE TABLE IF NOT EXISTS `market_hours` (`type` TEXT NOT NULL, `isOpen` INTEGER NOT NULL, `nextOpen` TEXT NOT NULL, `nextClose` TEXT NOT NULL, PRIMARY KEY(`type`))",
-						"CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
-						"INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'acdd03ae1c21ca5e857e60d8d9a8144d')")
+				connection.execSQL("CREATE TABLE IF NOT EXISTS `market_hours` (`type` TEXT NOT NULL, `isOpen` INTEGER NOT NULL, `nextOpen` TEXT NOT NULL, `nextClose` TEXT NOT NULL, PRIMARY KEY(`type`))")
+				connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+				connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'acdd03ae1c21ca5e857e60d8d9a8144d')")
 			}
 
 			// This drops the only table, then tells each registered callback about the destructive
@@ -89,7 +87,8 @@ class MarketHoursDatabase_Impl : MarketHoursDatabase() {
 				_columnsMarketHours.put("isOpen", TableInfo.Column("isOpen", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
 				_columnsMarketHours.put("nextOpen", TableInfo.Column("nextOpen", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
 				// Adds the last column and returns the (empty) foreign key set
-				val _foreignKeysMarketHours: MutableSet<TableInfo.ForeignKey> = StringUtils.putColumnAndCreateSet(_columnsMarketHours, "nextClose", TableInfo.Column("nextClose", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY), 0)
+				_columnsMarketHours.put("nextClose", TableInfo.Column("nextClose", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+				val _foreignKeysMarketHours: MutableSet<TableInfo.ForeignKey> = HashSet(0)
 				val _indicesMarketHours: MutableSet<TableInfo.Index> = HashSet(0)
 				val _infoMarketHours: TableInfo = TableInfo("market_hours", _columnsMarketHours, _foreignKeysMarketHours, _indicesMarketHours)
 				val _existingMarketHours: TableInfo = TableInfo.read(connection, "market_hours")
@@ -133,7 +132,8 @@ class MarketHoursDatabase_Impl : MarketHoursDatabase() {
 			super.endTransaction()
 			// After the transaction ends, a full WAL checkpoint runs. When that reports false,
 			// VACUUM runs instead.
-			if (!StringUtils.runAndCheckInTransaction(_db, "PRAGMA wal_checkpoint(FULL)")) {
+			_db.query("PRAGMA wal_checkpoint(FULL)").close()
+			if (!_db.inTransaction()) {
 				_db.execSQL("VACUUM")
 			}
 		}
