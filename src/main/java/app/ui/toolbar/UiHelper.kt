@@ -18,4 +18,12 @@ object UiHelper {
             toolbar.elevation = if (scrollY > 0) lifted else 0f
         })
     }
+
+    /** As [setupToolbar], for any scrolling view (a ScrollView, a list). */
+    fun setupToolbarScroll(toolbar: View, scrollView: View) {
+        val lifted = toolbar.resources.displayMetrics.density * 4
+        scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+            toolbar.elevation = if (scrollY > 0) lifted else 0f
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.renterio.crypto_impl.ui
 
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryViewModel
+import com.renterio.crypto_impl.ui.shared.disclosure.DisclosureViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 
@@ -11,4 +12,5 @@ import org.koin.dsl.module
  */
 val cryptoScreensModule = module {
     viewModelOf(::CryptoDiscoveryViewModel)
+    viewModelOf(::DisclosureViewModel)
 }

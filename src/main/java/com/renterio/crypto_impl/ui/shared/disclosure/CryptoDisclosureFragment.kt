@@ -8,7 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.renterio.crypto_impl.R
-import com.renterio.crypto_impl.databinding.FragmentCryptoDisclosureBinding
+import app.binding2.CryptoDisclosureBinding as FragmentCryptoDisclosureBinding
 import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.toolbar.UiHelper
 import app.ui.util.CustomTabsLauncher
-import uiutil.createMarkdown
+import app.ui.util.createMarkdown
 import app.ui.util.resolveDataValue
 import app.ui.util.setClickableLinks
 import com.renterio.app.platform.lifecycle.context
@@ -25,13 +25,13 @@ import com.renterio.app.platform.lifecycle.viewBinding
 internal class CryptoDisclosureFragment : BaseFragment(R.layout.fragment_crypto_disclosure) {
 
     private val binding by viewBinding(FragmentCryptoDisclosureBinding::bind)
-    private val viewModel by viewModel<CryptoDisclosureViewModel>()
+    private val viewModel by viewModel<DisclosureViewModel>()
     /**
      * Lazy because the binding's context exists only once the view is created, and first use
      * happens in onViewCreated.
      */
     private val disclosureTextHelper by lazy {
-        binding.context.createMarkdown()
+        createMarkdown(binding.context)
     }
     private val linkViewer by inject<CustomTabsLauncher> {
         parametersOf(activity)
@@ -40,7 +40,7 @@ internal class CryptoDisclosureFragment : BaseFragment(R.layout.fragment_crypto_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        UiHelper.setupToolbarScroll(binding.toolbar, binding.scrollView)
+        UiHelper.setupToolbarScroll(binding.ptbCryptoDisclosureToolbar, binding.svCryptoDisclosure)
         // These exact strings are both inserted into the sentence and matched as link text below,
         // so the two uses must stay identical.
         val gmbhTerms = getString(R.string.crypto_plumXBitpandaGmbHTerms_placeholder)
@@ -64,18 +64,18 @@ internal class CryptoDisclosureFragment : BaseFragment(R.layout.fragment_crypto_
             }
         )
         disclosureTextHelper.setMarkdown(
-            binding.investingRisk,
+            binding.tvInvestingRisk,
             getString(R.string.crypto_disclosureInvestingIsHighRisk)
         )
         disclosureTextHelper.setMarkdown(
-            binding.serviceProvider,
+            binding.tvServiceProvider,
             getString(R.string.crypto_disclosureInvestingIsProvided)
         )
         // System back and the toolbar arrow both navigate up, so the two exits behave the same.
         addBackPressedCallback {
             findNavController().navigateUp()
         }
-        binding.toolbar.setNavigationOnClickListener {
+        binding.ptbCryptoDisclosureToolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
 
@@ -90,7 +90,7 @@ internal class CryptoDisclosureFragment : BaseFragment(R.layout.fragment_crypto_
                         is DisclosureEvent.OpenLink -> {
                             // The tab colour is taken from the current view's theme each time a
                             // link opens.
-                            linkViewer.openTab(event.url, binding.context.resolveDataValue(R.attr.colorPrimary))
+                            linkViewer.launch(event.url, binding.context.resolveDataValue(R.attr.colorPrimary))
                         }
                     }
                 }

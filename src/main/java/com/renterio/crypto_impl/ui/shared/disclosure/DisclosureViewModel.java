@@ -2,8 +2,9 @@ package com.renterio.crypto_impl.ui.shared.disclosure;
 
 import androidx.lifecycle.ViewModel;
 
-import lw.n0_2;
-import lw.p0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,5 +14,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class DisclosureViewModel extends ViewModel {
     @NotNull
-    public final n0_2 events = p0_2.b(0, 0, null, 7);
+    public final MutableSharedFlow<DisclosureEvent> events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 }
