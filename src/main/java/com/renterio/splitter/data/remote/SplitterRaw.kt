@@ -40,11 +40,11 @@ data class SplitterRaw(
                             name = target.name.orEmpty(),
                             id = target.id.orEmpty(),
                             colour = target.colour.orEmpty(),
-                            isPrimary = target.is_primary ?: false,
+                            primary = target.is_primary ?: false,
                             emoji = target.emoji.orEmpty(),
-                            interestProductName = target.interest_product_name?.toInterestType()
+                            interestType = target.interest_product_name?.toInterestType()
                                 ?: InterestType.NO_INTEREST,
-                            imageUrl = target.image_url.orEmpty()
+                            logoLink = target.image_url.orEmpty()
                         )
                     }
                 )
