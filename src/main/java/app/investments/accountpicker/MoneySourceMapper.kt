@@ -12,9 +12,9 @@ fun MoneySource.toAccountPickerItem(): AccountView {
         id = this.id,
         logo = logo,
         name = name,
-        balance = availableBalance,
-        type = type,
-        showBrokerLogo = false,
-        showSynoDex = this.type == AccountType.POCKET
+        availableBalance = availableBalance,
+        accountType = type,
+        disabled = false,
+        shouldShowBalance = this.type == AccountType.POCKET
     )
 }

@@ -54,3 +54,9 @@ data class FrequencyOptionsInfo(
         }
     }
 }
+
+/**
+ * A stored value that can't be read back is a fatal error: it is logged as an error and then
+ * rethrown by the caller.
+ */
+private fun Exception.fatal(): Throwable = also { Logger2.error(it) }

@@ -7,6 +7,7 @@ import com.renterio.config.models.Feature
 import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
+import com.renterio.core.getRightOrNull
 import com.renterio.investments.order.accountpicker.AccountView
 import com.renterio.investments.order.common.domain.models.AccountType
 import com.renterio.investments.order.common.domain.models.AssetType
@@ -20,13 +21,12 @@ import com.renterio.investments.stocks.investwithdraw.repository.StockOrderRepos
 import com.renterio.investments.stocks.investwithdraw.ui.model.BuyStocksOrderView
 import com.renterio.investments.stocks.investwithdraw.ui.model.PreviewStockProductView
 import com.renterio.platform.lifecycle.emitInScope
-import com.renterio.rest.interactor.invoke
 import com.renterio.sharedprefs.SharedPrefsRepository
 import com.renterio.transfer.domain.models.TransferParticipant
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
 import app.di.modules2.DefineOrder
 import frequency.FrequencyState
-import frequencyoptions.FrequencyOptionsRepository
+import com.renterio.investments.order.frequencypicker.data.FrequencyOptionsRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -86,7 +86,7 @@ internal class BuyStocksOrderViewModel(
       }
       if (shortcutsOption != null) {
         analyticsUseCase.track(
-          event = InvestWithdrawAnalytics.Event.STOCK_DEFINE_ORDER_TAP,
+          events = InvestWithdrawAnalytics.Event.STOCK_DEFINE_ORDER_TAP,
           properties = mapOf(
             "source" to InvestWithdrawAnalytics.Source.STOCK_BUY_SCREEN_DEFINE_ORDER.value,
             "other" to shortcutsOption.value
@@ -101,7 +101,7 @@ internal class BuyStocksOrderViewModel(
 
       if (accountSelectedByUser != null) {
         analyticsUseCase.track(
-          event = InvestWithdrawAnalytics.Event.STOCK_DEFINE_ORDER_TAP,
+          events = InvestWithdrawAnalytics.Event.STOCK_DEFINE_ORDER_TAP,
           properties = mapOf(
             "button_name" to InvestWithdrawAnalytics.Button.PAYMENT_METHOD.value,
             "source" to when (accountSelectedByUser.accountType) {
@@ -121,7 +121,7 @@ internal class BuyStocksOrderViewModel(
     },
     onCtaClicked = {
       analyticsUseCase.track(
-        event = InvestWithdrawAnalytics.Event.STOCK_DEFINE_ORDER_CONTINUE_TAP,
+        events = InvestWithdrawAnalytics.Event.STOCK_DEFINE_ORDER_CONTINUE_TAP,
         properties = mapOf(
           "button_name" to InvestWithdrawAnalytics.Button.CONTINUE.value,
           "source" to InvestWithdrawAnalytics.Source.STOCK_BUY_SCREEN_DEFINE_ORDER.value
@@ -161,7 +161,7 @@ internal class BuyStocksOrderViewModel(
     onTryAgain = {
       _state.value = DefineOrder.ScreenState.Error
       getFeaturesUseCase(viewModelScope) {
-        features = it.getOrNull() ?: emptyList()
+        features = it.getRightOrNull() ?: emptyList()
         fetchConditionsForStock()
       }
     },
@@ -169,7 +169,7 @@ internal class BuyStocksOrderViewModel(
     onShowPickerClicked = ::onShowPickerClicked,
     onFrequencySelected = { freq ->
       analyticsUseCase.track(
-        event = InvestWithdrawAnalytics.Event.STOCK_BUY_SCREEN_TAP,
+        events = InvestWithdrawAnalytics.Event.STOCK_BUY_SCREEN_TAP,
         properties = mapOf(
           "page_name" to InvestWithdrawAnalytics.Page.FREQUENCY_PICKER.value,
           "frequency" to when (freq) {
@@ -193,7 +193,7 @@ internal class BuyStocksOrderViewModel(
     },
     onFaqClicked = {
       analyticsUseCase.track(
-        event = InvestWithdrawAnalytics.Event.STOCK_BUY_SCREEN_TAP,
+        events = InvestWithdrawAnalytics.Event.STOCK_BUY_SCREEN_TAP,
         properties = mapOf(
           "page_name" to InvestWithdrawAnalytics.Page.FREQUENCY_PICKER.value,
           "button_name" to InvestWithdrawAnalytics.Button.FIND_OUT_MORE.value
@@ -223,14 +223,14 @@ internal class BuyStocksOrderViewModel(
       else screenState.selectedAccount.availableBalance.amount
 
     val params = TransferParticipant.SelbeTo(
-      maxValue = maxValue,
-      isSignInRequired = true,
+      availableBalance = maxValue,
+      hasMaxLimit = true,
     )
 
     val validation = validateTransferAmountUseCase.validateTransfer(
-      transferAmount = screenState.amount,
-      participant = params,
-      null,
+      amount = screenState.amount,
+      source = params,
+      destination = null,
     )
 
     return validation.toValidationError(
@@ -247,7 +247,7 @@ internal class BuyStocksOrderViewModel(
           else -> InvestWithdrawAnalytics.Source.STOCK_BUY_SCREEN_DEFINE_ORDER.value
         }
         analyticsUseCase.track(
-          event = InvestWithdrawAnalytics.Event.STOCK_BUY_SCREEN,
+          events = InvestWithdrawAnalytics.Event.STOCK_BUY_SCREEN,
           properties = mapOf(
             "page_name" to InvestWithdrawAnalytics.Page.FREQUENCY_PICKER.value,
             "source" to source
@@ -257,7 +257,7 @@ internal class BuyStocksOrderViewModel(
 
       PickerType.ACCOUNT_PICKER -> {
         analyticsUseCase.track(
-          event = InvestWithdrawAnalytics.Event.STOCK_DEFINE_ORDER_TAP,
+          events = InvestWithdrawAnalytics.Event.STOCK_DEFINE_ORDER_TAP,
           properties = mapOf("button_name" to InvestWithdrawAnalytics.Button.CHANGE.value)
         )
       }
@@ -274,9 +274,9 @@ internal class BuyStocksOrderViewModel(
 
   private fun fetchFrequencyOptions() {
     viewModelScope.launch {
-      frequencyOptionsRepository.options().collect { result ->
+      frequencyOptionsRepository.getFrequencyOptions().collect { result ->
         result.onRight { section ->
-          frequencyState = frequencyState.copy(info = section)
+          frequencyState = frequencyState.copy(info = FrequencyState.Section.Content(section.options))
         }
       }
     }
@@ -324,8 +324,8 @@ internal class BuyStocksOrderViewModel(
   private fun fetchConditionsForStock() {
     viewModelScope.launch {
       val result = stockOrderRepository.fetchOrderConditions(
-        symbol = symbol,
-        orderType = OrderType.BUY,
+        symbol,
+        OrderType.BUY,
       )
       result.onRight { conditions ->
         val fetchedMoneySources = conditions.moneySources.filter {
