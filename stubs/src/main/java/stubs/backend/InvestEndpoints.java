@@ -15,7 +15,8 @@ import java.util.Map;
  * and of the recurring stock orders (Tk.SolsaTiaApi: GET /v1/stocks/recurring_order[?symbol=],
  * GET and DELETE /v1/stocks/recurring_order/{recurring_order_id}) and of the market hours
  * (app.markethours.api.MarketHoursApi: GET /v1/stocks/market_hours and v2/market_hours?asset_type=etf
- * -> MarketHoursRaw).
+ * -> MarketHoursRaw) and of the recurring order frequencies (frequency.api.FrequencyOptionsApi: GET
+ * /v1/stocks/recurring_order/options -> FrequencyOptionsResponseRaw).
  *
  * State is kept in memory: a confirmed order is kept by its id and answered by the later GET of
  * that id; a confirmed order with a periodicity other than one_off also becomes a recurring order,
@@ -111,6 +112,17 @@ final class InvestEndpoints {
                 }
                 return StubBackend.Response.ok(Map.of("data", list));
             }
+        });
+
+        backend.route("GET", "/v1/stocks/recurring_order/options", request -> {
+            List<Object> periodicity = new ArrayList<>();
+            for (String type : new String[] {"one_off", "daily", "weekly", "monthly"}) {
+                Map<String, Object> option = new LinkedHashMap<>();
+                option.put("type", type);
+                option.put("next_on", "one_off".equals(type) ? null : java.time.LocalDate.now().plusDays(1).toString());
+                periodicity.add(option);
+            }
+            return StubBackend.Response.ok(Map.of("periodicity", periodicity));
         });
 
         backend.route("GET", "/v1/stocks/recurring_order/{recurring_order_id}", request -> {

@@ -17,6 +17,13 @@ import com.renterio.investments.stocks.recurringorders.orders.ui.viewmodel.Solsa
 import com.renterio.investments.stocks.investwithdraw.ui.model.PreviewStockProductView
 import com.renterio.investments.stocks.investwithdraw.ui.model.StockOrderConfirmation
 import com.renterio.investments.stocks.investwithdraw.ui.viewmodel.PreviewStocksOrderViewModel
+import com.renterio.investments.stocks.investwithdraw.ui.viewmodel.BuyStocksOrderViewModel
+import com.renterio.investments.order.frequencypicker.data.FrequencyOptionsRepository
+import com.renterio.investments.order.frequencypicker.data.FrequencyOptionsRepositoryImpl
+import com.renterio.investments.order.frequencypicker.data.local.FrequencyOptionsDatabase
+import com.renterio.investments.order.frequencypicker.data.local.FrequencyOptionsLocalDataSource
+import frequency.api.FrequencyOptionsApi
+import tracking.CacheMechanism
 import com.renterio.investments.stocks.investwithdraw.ui.viewmodel.StocksOrderConfirmationViewModel
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
 import org.koin.android.ext.koin.androidContext
@@ -79,6 +86,35 @@ val stockOrdersModule = module {
             get()
         )
     }
+
+    // The order arguments come as BuyStocksOrderParamsProvider gives them: symbol, display name,
+    // source, mode.
+    viewModel { (symbol: String, displayName: String?, source: String?, mode: StockOrderMode) ->
+        BuyStocksOrderViewModel(
+            symbol,
+            displayName,
+            source,
+            mode,
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    }
+
+    // The frequency options, as the app's definition holder (app/api/DefinitionFactory.kt,
+    // selectors 7 to 12) declares them; the repository's refresh policy is a plain one-minute one.
+    factory<FrequencyOptionsRepository> { FrequencyOptionsRepositoryImpl(get(), get(), CacheMechanism()) }
+    factory { FrequencyOptionsLocalDataSource(get()) }
+    factory { get<FrequencyOptionsDatabase>().frequencyOptionsDao() }
+    single {
+        Room.databaseBuilder(androidContext(), FrequencyOptionsDatabase::class.java, "frequency-options-db")
+            .fallbackToDestructiveMigration()
+            .build()
+    }
+    factory { get<ApiClientFactory>().createApiRetrofit(listOf()).create(FrequencyOptionsApi::class.java) }
 
     viewModel { (confirmation: StockOrderConfirmation) ->
         StocksOrderConfirmationViewModel(

@@ -1,6 +1,6 @@
 package com.renterio.investments.order.frequencypicker.data
 
-import api.FrequencyOptionsApi
+import frequency.api.FrequencyOptionsApi
 import com.renterio.core.Either
 import com.renterio.core.Either.Left
 import com.renterio.core.Either.Right
@@ -15,7 +15,7 @@ import com.renterio.rest.repository.RefreshPolicy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-private class FrequencyOptionsRepositoryImpl(
+internal class FrequencyOptionsRepositoryImpl(
     private val frequencyOptionsApi: FrequencyOptionsApi,
     private val frequencyOptionsLocalDataSource: FrequencyOptionsLocalDataSource,
     private val cacheMechanism: RefreshPolicy,
@@ -42,7 +42,7 @@ private class FrequencyOptionsRepositoryImpl(
 
             frequencyOptionsApi.getFrequencyOptions()
                 .map { response ->
-                    FrequencyOptionsInfo(frequencyOptions = response.periodicity
+                    FrequencyOptionsInfo(options = response.periodicity
                         .map { it.toFrequencyOption() }
                         .filter {
                             // UNKNOWN entries are dropped before caching, so they are never stored

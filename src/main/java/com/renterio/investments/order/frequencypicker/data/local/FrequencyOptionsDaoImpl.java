@@ -86,7 +86,7 @@ public final class FrequencyOptionsDaoImpl implements FrequencyOptionsDao {
 
     @Override
     public Object save(FrequencyOptionsInfo frequencyOptionsInfo, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -108,6 +108,6 @@ public final class FrequencyOptionsDaoImpl implements FrequencyOptionsDao {
     public Object load(Continuation<? super FrequencyOptionsInfo> continuation) {
         // Only id 0 is loaded. A record saved under any other id is stored but never returned
         // here.
-        return CoroutinesRoom.b(this.database, DBUtil.createCancellationSignal(), new LoadCallable(RoomSQLiteQuery.e(0, "SELECT * FROM frequency_options_info WHERE id = 0")), continuation);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new LoadCallable(RoomSQLiteQuery.acquire("SELECT * FROM frequency_options_info WHERE id = 0", 0)), continuation);
     }
 }

@@ -215,6 +215,18 @@ internal class BuyStocksOrderViewModel(
     },
   )
 
+  /**
+   * The screen's first load, run each time its view is made: the features, then the stock's order
+   * conditions and the frequency options.
+   */
+  fun fetchBuyStocksOrderInfo() {
+    getFeaturesUseCase(viewModelScope) {
+      features = it.getRightOrNull() ?: emptyList()
+      fetchConditionsForStock()
+      fetchFrequencyOptions()
+    }
+  }
+
   private suspend fun validateAmountInput(
     screenState: DefineOrder.ScreenState.Content,
   ): ValidationError? {
