@@ -2,12 +2,11 @@ package app.ui.backicon
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
-import androidx.compose.foundation.layout.o_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.f_2
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources2.AppStrings
@@ -15,9 +14,8 @@ import com.renterio.ui.compose.textfield.AssistiveTextType
 import com.renterio.utilities.datetime.DateFormat
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import lambdas.SharedLambda
 import textfields.TextFieldWithSupportingText
-import w1.q_2
+import androidx.compose.ui.text.input.ImeAction
 
 /**
  * Read-only date field; the value is only set from outside, through dateOfBirth.
@@ -57,7 +55,7 @@ fun dateOfBirthField(
                                 assistiveTextType = supportingTextType,
                                 readOnly = true,
                                 interactionSource = interactionSource,
-        modifier = f_2.a(o_2.i(Modifier, 16.dp), SharedLambda(18)),
+        modifier = Modifier.padding(16.dp),
 
-        options = KeyboardOptions(imeAction = q_2.h))
+        options = KeyboardOptions(imeAction = ImeAction.Next))
 }

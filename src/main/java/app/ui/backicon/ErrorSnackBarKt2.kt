@@ -16,11 +16,10 @@ fun showErrorSnackBar(
     onCtaPressed: () -> Unit,
 ) {
     val context = LocalContext.current
-    showSnackBar(
-        object : SnackbarData {
-            // Empty when error is null. For TooManyRequests, timeRemaining both picks the plural
-            // form and fills the count placeholder, e.g. 1 gives the singular unit.
-            override val message: String =
+    // Empty when error is null. For TooManyRequests, timeRemaining both picks the plural
+    // form and fills the count placeholder, e.g. 1 gives the singular unit. Read here, in the
+    // composable, because string resources can only be read in composition.
+    val errorMessage: String =
                 error?.let {
                     when (it) {
                         ErrorState.GenericError,
@@ -32,6 +31,9 @@ fun showErrorSnackBar(
                             stringResource(it.titleRes, pluralStringResource(it.timeUnitRes, it.timeRemaining, it.timeRemaining) )
                     }
                 } ?: ""
+    showSnackBar(
+        object : SnackbarData {
+            override val message: String = errorMessage
 
             // Empty when error is null, so there is no label to show with the message.
             override val actionLabel: String =

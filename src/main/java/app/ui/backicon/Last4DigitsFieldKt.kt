@@ -36,7 +36,13 @@ fun Last4DigitsField(
         onValueChange = remember(onLast4DigitsChanged) {
             // Keyed on the callback, so a new callback instance gets a new listener. Kind 0 drops
             // input longer than 4 characters.
-            InputChangeListener(0, onLast4DigitsChanged as (Any) -> Unit, value as MutableState<Any>)
+            { digits: String ->
+                // InputChangeListener kind 0: input longer than 4 characters is ignored.
+                if (digits.length <= 4) {
+                    value.value = digits
+                    onLast4DigitsChanged(digits)
+                }
+            }
         },
         modifier = Modifier.padding(16.dp),
         supportingText = supportingText,

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources2.AppStrings
-import q0.A1_2
-import q0.r4_2
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 
 /**
  * Heading and instructions stack from the top and centre horizontally within whatever space the
@@ -24,17 +24,17 @@ fun PinResetContent(modifier: Modifier) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        r4_2.b(
+        Text(
             text = stringResource(AppStrings.pinReset_verifyYourIdentity),
-            style = A1_2.c.g
+            style = MaterialTheme.typography.subtitle1
         )
 
         // A fixed 8dp gap keeps the heading apart from the instructions below it.
         Spacer(modifier = Modifier.height(8.dp))
 
-        r4_2.b(
+        Text(
             text = stringResource(AppStrings.pinReset_pleaseCompleteDetails),
-            style = A1_2.c.j
+            style = MaterialTheme.typography.body2
         )
     }
 }

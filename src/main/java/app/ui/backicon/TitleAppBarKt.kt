@@ -2,6 +2,7 @@ package app.ui.backicon
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import com.renterio.ui.compose.appbar.showTitleToolbar
 import com.renterio.ui.compose.list_item.clampedWidth
 import androidx.compose.ui.unit.dp
@@ -17,7 +18,7 @@ fun TitleAppBar(
     showTitleToolbar(
         title = title,
         elevation = listState.clampedWidth().dp,
-        navigationIcon = BackIconComposables.backIconLambda,
+        navigationIcon = { BackIconComposables.backIconLambda.invoke(currentComposer, 0) },
         onBack = onBackPressed,
     )
 }

@@ -102,7 +102,21 @@ public final class OnboardingEndpoints {
     /** The feature splash to announce (image_url, title, subtitle, type, button_text, button_deeplink, analytics_label), or null. */
     Map<String, Object> featureSplash;
 
+    /**
+     * The account that exists before anyone signs up here: the user GET /v1/user answers with
+     * (SplashEndpoints), so a person can log in with this email by magic link. The forgotten-PIN
+     * answers are its date of birth and the last four digits of its bank account.
+     */
+    public static final String KNOWN_EMAIL = "user@example.com";
+    public static final String KNOWN_DATE_OF_BIRTH = "1990-01-01";
+    public static final String KNOWN_LAST_4_DIGITS = "1234";
+
     private OnboardingEndpoints() {
+        User known = new User("user-1", "+447700900000");
+        known.email = KNOWN_EMAIL;
+        known.dateOfBirth = KNOWN_DATE_OF_BIRTH;
+        known.last4Digits = KNOWN_LAST_4_DIGITS;
+        usersByPhone.put(known.phone, known);
         addStep(new Step("brain", "Turn on the Brain", "Let automation set money aside for you", "plum://brain"));
         addStep(new Step("pockets", "Open a savings pocket", "Keep your savings apart", "plum://pockets"));
         addStep(new Step("invest", "Start investing", "Put your money to work", "plum://investments"));

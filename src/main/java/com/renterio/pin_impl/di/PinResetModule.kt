@@ -1,5 +1,7 @@
 package com.renterio.pin_impl.di
 
+import app.navigation.api.CreatePinTarget
+import app.navigation.links.CreatePinLink
 import com.renterio.pin_impl.ui.reset.PinResetDeepLink
 import com.renterio.pin_impl.ui.reset.PinResetViewModel
 import navigation.PinResetDestination
@@ -15,4 +17,8 @@ import org.koin.dsl.module
 val pinResetModule = module {
     factory<PinResetDestination> { PinResetDeepLink() }
     factory { PinResetViewModel(get(), get()) }
+    // The create-PIN deep link that right answers lead to (PinResetFragment, and the bank linking success
+    // screens, ask for it with no parameters), as DefinitionFactory kind 28 makes it: the first
+    // parameter, when given, says whether the PIN is made after a reset.
+    factory<CreatePinTarget> { params -> CreatePinLink(params.getOrNull<Boolean>() ?: false) }
 }

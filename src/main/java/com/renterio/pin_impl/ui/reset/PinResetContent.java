@@ -1,6 +1,6 @@
 package com.renterio.pin_impl.ui.reset;
 
-import B0.j_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,15 +17,15 @@ public final class PinResetContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        j_2 composer = (j_2) composerArg;
-        // When the masked flags equal 2 and composer.i() is true, only composer.D() runs.
-        if ((((Number) changedArg).intValue() & 11) == 2 && composer.i()) {
-            composer.D();
+        Composer composer = (Composer) composerArg;
+        // When the masked flags equal 2 and composer.getSkipping() is true, only composer.D() runs.
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             PinResetFragment pinResetFragment = this.fragment;
             // Both arguments come from pinResetViewModel.getValue(), and the flags argument is 8.
-            PinResetScreenKt.PinResetScreen(((PinResetViewModel) pinResetFragment.pinResetViewModel.getValue()).uiState, ((PinResetViewModel) pinResetFragment.pinResetViewModel.getValue()).actions, composer, 8);
+            PinResetScreenKtKt.PinResetScreen(pinResetFragment.getPinResetViewModel().getUiState(), pinResetFragment.getPinResetViewModel().getActions(), composer, 8);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

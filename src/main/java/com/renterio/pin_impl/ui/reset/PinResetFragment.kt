@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
@@ -22,7 +23,7 @@ import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import remote.image.ListItemSlot
+import theme.AppTheme as ListItemSlot
 import theme.ThemeAttrs
 
 class PinResetFragment : BaseFragment() {
@@ -30,7 +31,8 @@ class PinResetFragment : BaseFragment() {
     override val isLockEnabled: Boolean
         get() = false
 
-    private val pinResetViewModel: PinResetViewModel by inject()
+    @get:JvmName("getPinResetViewModel")
+    internal val pinResetViewModel: PinResetViewModel by inject()
     private val snackbar: CustomTabsLauncher by inject { parametersOf(this) }
 
     override fun onCreateView(
@@ -43,7 +45,7 @@ class PinResetFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
             setContent {
                 ListItemSlot {
-                    PinResetContent(this@PinResetFragment)
+                    PinResetContent(this@PinResetFragment).invoke(currentComposer, 0)
                 }
             }
         }

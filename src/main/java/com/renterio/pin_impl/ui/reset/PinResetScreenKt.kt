@@ -21,8 +21,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.renterio.crypto_impl.data.remote.SwitchFunction
-import com.renterio.onboarding.ui.signup.aboutyousummary.ModelMapper
 import com.renterio.ui.compose.badge.badgeText
 import alertdialog.datePickerDialog
 import app.resources.DrawableRes
@@ -34,8 +32,11 @@ import app.ui.backicon.contactCustomerService
 import app.ui.backicon.dateOfBirthField
 import app.ui.backicon.showErrorSnackBar
 import app.resources2.StringResourceIds2
-import remote.image.ThemeColorsKt
-import themetext.TextColors
+import remote.image.hoverColor
+import remote.image.textColor
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.core.FastOutSlowInEasing
 import java.time.LocalDate
 
 @Composable
@@ -44,7 +45,7 @@ fun DateOfBirthPicker(date: LocalDate?, onDateSelected: (LocalDate) -> Unit, onD
     // dialog then closes.
     datePickerDialog(
         date = date,
-        isSelectable = ModelMapper(11) as (LocalDate) -> Boolean,
+        isSelectable = { it <= LocalDate.now() },
         onDismissRequest = { onDismiss() },
         onSubmit = {
             onDateSelected(it)
@@ -72,8 +73,8 @@ fun PinResetScreen(screenState: StateFlow<ResetState>, actions: PinResetActions)
         snackbarHost = {
             AnimatedVisibility(
                 state.error != null,
-                enter = Z.O_2.k(SwitchFunction(12), tween(250, 0, a0.E_2.a)),
-                exit = Z.O_2.n(SwitchFunction(12), tween(250, 0, a0.E_2.a)),
+                enter = slideInVertically(tween(250, 0, FastOutSlowInEasing), { it }),
+                exit = slideOutVertically(tween(250, 0, FastOutSlowInEasing), { it }),
             ) {
                 // Shown while error is non-null; entry and exit both animate over 250 ms with no
                 // delay.
@@ -144,8 +145,8 @@ fun ResetForm(
                 text = stringResource(StringResourceIds2.pinReset_howToFindYourIban),
                 modifier = Modifier.padding(horizontal = 16.dp),
                 icon = DrawableRes.ic_info,
-                textColor = TextColors.textColor(MaterialTheme),
-                iconColor = ThemeColorsKt.hoverColor(MaterialTheme.colors),
+                textColor = MaterialTheme.colors.textColor(),
+                iconColor = MaterialTheme.colors.hoverColor(),
                 onClickText = { actions.onIbanHelpPressed() }
             )
         }

@@ -16,7 +16,7 @@ import com.renterio.app.features.subscription.view.models.SubscriptionUpsellSour
 import com.renterio.app.platform.lifecycle.BaseFragment
 import com.renterio.platform.biometric.BiometricPromptUtils
 import com.renterio.ui.view.keyboard.PlumNumberKeyboard
-import com.renterio.ui.pinComponent.PlumPinComponent
+import com.renterio.ui.view.keyboard.PlumPinComponent
 import com.renterio.ui.toolbar.PlumToolbar
 import com.renterio.ui.toolbar.PlumToolbarIcon
 import com.renterio.ui.utils.findNavController
@@ -42,14 +42,14 @@ class ReenterPinFragment : BaseFragment(R.layout.fragment_pin) {
      * Nothing in this class assigns it, so getNeedsToBeLoggedIn always reports false for this
      * screen.
      */
-    private var needsToBeLoggedIn: Boolean = false
+    override var needsToBeLoggedIn: Boolean = false
 
     private val numericKeyboardListener =
         object : PlumNumberKeyboard.PlumNumberKeyboardListener {
             override fun onNumberClicked(number: Int) {
                 // Each key press sends a single digit as a string. The view model builds the PIN
                 // and reports it back through pinChanged.
-                pinViewModel.onPinEntered(pinEntered = number.toString())
+                pinViewModel.onPinEntered(pin = number.toString())
             }
 
             override fun onLeftAuxButtonClicked() {
@@ -62,8 +62,6 @@ class ReenterPinFragment : BaseFragment(R.layout.fragment_pin) {
         }
 
     override fun isScreenEligibleForLock() = false
-
-    override fun getNeedsToBeLoggedIn() = needsToBeLoggedIn
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -112,9 +110,9 @@ class ReenterPinFragment : BaseFragment(R.layout.fragment_pin) {
                 )
             )
             enterPinComponent.setOnPinEnteredListener(
-                object : PlumPinComponent.PlumPinComponentListener {
-                    override fun onPinEntered(enteredPin: String) {
-                        pinViewModel.confirmPinNumberEntered(enteredPin)
+                object : PlumPinComponent.PinEnteredListener {
+                    override fun onPinEntered(pin: String) {
+                        pinViewModel.confirmPinNumberEntered(pin)
                     }
                 }
             )
@@ -143,9 +141,9 @@ class ReenterPinFragment : BaseFragment(R.layout.fragment_pin) {
         val (pin, state) = payload
 
         when (state) {
-            PinViewModel.PinState.ADD -> enterPinComponent.digitAddedActions(pin)
-            PinViewModel.PinState.REMOVE -> enterPinComponent.digitRemovedActions(pin)
-            PinViewModel.PinState.RESET -> enterPinComponent.animateResetAction()
+            PinViewModel.PinState.ADD -> enterPinComponent.onDigitAdded(pin)
+            PinViewModel.PinState.REMOVE -> enterPinComponent.onDigitRemoved(pin)
+            PinViewModel.PinState.RESET -> enterPinComponent.setAllDotsError(false)
             else -> {
                 // no-op
             }
@@ -200,14 +198,14 @@ class ReenterPinFragment : BaseFragment(R.layout.fragment_pin) {
 
     private fun navigateToSubscriptionScreen() {
         requireContext().deepLinkNavigate(
-            deepLinkAction = DeepLinkActions.SUBSCRIPTIONS_OPTIONS,
+            deepLinkActions = DeepLinkActions.SUBSCRIPTIONS_OPTIONS,
             bundle = SubscriptionsOptionsFragmentArgs(SubscriptionUpsellSource.FOR_YOU, false, true).toBundle()
         )
     }
 
     private fun pinNotConfirmedAction() {
         showPlumSnackBarErrorToast(
-            message = getString(R.string.pinEntryDidNotMatchKey)
+            text = getString(R.string.pinEntryDidNotMatchKey)
         )
     }
 

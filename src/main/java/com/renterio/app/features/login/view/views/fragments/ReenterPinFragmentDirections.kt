@@ -12,9 +12,9 @@ class ReenterPinFragmentDirections private constructor() {
   private data class ActionReenterPinFragmentToUnlockFingerprintFragment(
     val shouldShowUpsell: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_reenterPinFragment_to_unlockFingerprintFragment
+    override val actionId: Int = R.id.action_reenterPinFragment_to_unlockFingerprintFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name the destination reads, and the value is always
       // written, false when the caller passed nothing.
@@ -26,9 +26,9 @@ class ReenterPinFragmentDirections private constructor() {
   private data class ActionReenterPinFragmentToCreatePin(
     val shouldShowUpsell: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_reenterPinFragment_to_createPin
+    override val actionId: Int = R.id.action_reenterPinFragment_to_createPin
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("shouldShowUpsell", this.shouldShowUpsell)
       return result
