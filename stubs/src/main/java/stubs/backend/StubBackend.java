@@ -133,6 +133,7 @@ public final class StubBackend {
         SaveEndpoints.register(this);
         RulesEndpoints.register(this);
         InvestEndpoints.register(this);
+        BankLinkEndpoints.register(this);
         server.start();
     }
 

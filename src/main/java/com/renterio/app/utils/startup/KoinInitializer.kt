@@ -46,6 +46,7 @@ import com.renterio.pin_impl.di.pinModule
 import com.renterio.platform.navigation.routing.routingModule
 import com.renterio.rest.restModule
 import com.renterio.transfer_impl.data.di.transferDataModule
+import com.renterio.app.features.banks.di.institutionsModule
 import com.renterio.translations.translationModule
 import org.koin.fileProperties
 import org.koin.core.KoinApplication
@@ -110,6 +111,7 @@ class KoinInitializer : Initializer<Unit> {
                 brainSavingRulesModule,
                 pocketDetailsModule,
                 stockOrdersModule,
+                institutionsModule,
             )
         }
 

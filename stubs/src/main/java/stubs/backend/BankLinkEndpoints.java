@@ -1,0 +1,254 @@
+package stubs.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stub of the bank-linking endpoints: the institutions and consent calls of
+ * com.renterio.app.features.banks.service.InstitutionsApi (/v1/institutions, /v1/institutions/{name}/consent,
+ * /v1/consent/{session}/verify, /v1/consent/latest), the links of
+ * com.renterio.app.features.banks.service.LinksApi (/v2/links) and the funding source choice of
+ * com.renterio.app.features.linkedaccount.service.FundingSourceApi (PUT /v1/funding_source).
+ *
+ * State is kept in memory: asking for an institution's consent starts a consent session (the
+ * answer is the bank's authorisation page, as the app's RedirectInterceptor hands a redirect to
+ * it: {"redirect": url}); verifying that session links the bank, so the link and its accounts are
+ * listed by the next GET /v2/links and the bank is the latest consent; choosing one of its accounts
+ * as the funding source makes it (and its link) the primary one. JSON field names are the app's
+ * raw names (InstitutionRaw, LinkRaw, ExternalAccountRaw, ConsentedInstitutionRaw).
+ */
+final class BankLinkEndpoints {
+    /** The banks the user can link, by name; each one is an InstitutionRaw JSON object. */
+    final Map<String, Map<String, Object>> institutions = new LinkedHashMap<>();
+    /** Institutions that are listed only when the app asks for all of them (not valid for a funding source). */
+    final List<String> notValidForFundingSource = new ArrayList<>();
+    /** Consent sessions that were started and not verified yet: session -> institution name. */
+    final Map<String, String> pendingSessions = new LinkedHashMap<>();
+    /** The linked banks (LinkRaw JSON objects) by link id, in linking order. */
+    final Map<String, Map<String, Object>> links = new LinkedHashMap<>();
+    /** The institution name of the latest verified consent, or null before any. */
+    String latestConsent;
+    private int nextId = 1;
+
+    private BankLinkEndpoints() {
+        institution("monzaro", "Monzaro Bank", "#FF4F5B", "#FFE4E6", true, true);
+        institution("northfield", "Northfield Building Society", "#1D4ED8", "#DBEAFE", true, true);
+        institution("oakridge", "Oakridge Bank", "#047857", "#D1FAE5", false, true);
+        institution("riverpay", "Riverpay Cards", "#7C3AED", "#EDE9FE", true, false);
+        notValidForFundingSource.add("riverpay");
+    }
+
+    static void register(StubBackend backend) {
+        BankLinkEndpoints banks = new BankLinkEndpoints();
+
+        backend.route("GET", "/v1/institutions", request -> {
+            boolean includeAll = "true".equals(queryParam(request.query, "include_not_valid_for_fs"));
+            List<Object> list = new ArrayList<>();
+            synchronized (banks) {
+                for (Map.Entry<String, Map<String, Object>> entry : banks.institutions.entrySet()) {
+                    if (includeAll || !banks.notValidForFundingSource.contains(entry.getKey())) {
+                        list.add(new LinkedHashMap<>(entry.getValue()));
+                    }
+                }
+            }
+            return StubBackend.Response.ok(list);
+        });
+
+        backend.route("GET", "/v1/institutions/{name}/consent", request -> {
+            String name = request.pathParams.get("name");
+            synchronized (banks) {
+                if (!banks.institutions.containsKey(name)) return notFound("institution");
+                boolean forFs = !"false".equals(queryParam(request.query, "for_fs"));
+                if (forFs && banks.notValidForFundingSource.contains(name)) {
+                    return new StubBackend.Response(422, Map.of("code", "not_valid_for_funding_source",
+                            "message", "This bank can't be used to fund your account"));
+                }
+                String session = "session-" + banks.nextId++;
+                banks.pendingSessions.put(session, name);
+                return StubBackend.Response.ok(Map.of("redirect",
+                        "http://127.0.0.1/bank/" + name + "/authorise?institution=" + name + "&session=" + session));
+            }
+        });
+
+        backend.route("PUT", "/v1/consent/{session}/verify", request -> {
+            String session = request.pathParams.get("session");
+            synchronized (banks) {
+                String name = banks.pendingSessions.remove(session);
+                if (name == null) return notFound("consent session");
+                banks.link(name);
+                return StubBackend.Response.ok(Map.of());
+            }
+        });
+
+        backend.route("GET", "/v1/consent/latest", request -> {
+            synchronized (banks) {
+                if (banks.latestConsent == null) return notFound("consent");
+                Map<String, Object> link = banks.linkOf(banks.latestConsent);
+                Map<String, Object> institution = banks.institutions.get(banks.latestConsent);
+                Map<String, Object> simple = new LinkedHashMap<>();
+                simple.put("name", institution.get("display_name"));
+                simple.put("logo_url", institution.get("logo"));
+                simple.put("transfer_method", "direct_debit");
+                List<Object> accounts = new ArrayList<>();
+                for (Object item : (List<?>) link.get("external_accounts")) {
+                    Map<?, ?> account = (Map<?, ?>) item;
+                    Map<String, Object> consented = new LinkedHashMap<>();
+                    consented.put("id", account.get("id"));
+                    consented.put("name", account.get("name"));
+                    consented.put("account_identifier", account.get("account_number"));
+                    consented.put("balance", account.get("available_balance"));
+                    consented.put("funding_source_setup",
+                            "bank_account".equals(account.get("type")) ? "supported" : "unsupported");
+                    accounts.add(consented);
+                }
+                Map<String, Object> consent = new LinkedHashMap<>();
+                consent.put("institution", simple);
+                consent.put("accounts", accounts);
+                return StubBackend.Response.ok(consent);
+            }
+        });
+
+        backend.route("GET", "/v2/links", request -> {
+            List<Object> list = new ArrayList<>();
+            synchronized (banks) {
+                for (Map<String, Object> link : banks.links.values()) list.add(copy(link));
+            }
+            return StubBackend.Response.ok(list);
+        });
+
+        backend.route("PUT", "/v1/funding_source", request -> {
+            Map<String, Object> body = object(request.body);
+            String accountId = body.get("external_account") == null ? null : String.valueOf(body.get("external_account"));
+            synchronized (banks) {
+                Map<String, Object> chosen = null;
+                Map<String, Object> chosenLink = null;
+                for (Map<String, Object> link : banks.links.values()) {
+                    for (Object item : (List<?>) link.get("external_accounts")) {
+                        @SuppressWarnings("unchecked")
+                        Map<String, Object> account = (Map<String, Object>) item;
+                        if (account.get("id").equals(accountId)) {
+                            chosen = account;
+                            chosenLink = link;
+                        }
+                    }
+                }
+                if (chosen == null) return notFound("external account");
+                if (!"bank_account".equals(chosen.get("type"))) {
+                    return new StubBackend.Response(422, Map.of("code", "not_supported",
+                            "message", "This account can't be used to fund your account"));
+                }
+                // One funding source: every other account and link stops being the primary one.
+                for (Map<String, Object> link : banks.links.values()) {
+                    link.put("is_primary", link == chosenLink);
+                    for (Object item : (List<?>) link.get("external_accounts")) {
+                        @SuppressWarnings("unchecked")
+                        Map<String, Object> account = (Map<String, Object>) item;
+                        boolean primary = account == chosen;
+                        account.put("is_primary", primary);
+                        account.put("funding_source_status", primary ? "active" : "not_exists");
+                    }
+                }
+                return StubBackend.Response.ok(Map.of("external_account", accountId));
+            }
+        });
+    }
+
+    private void institution(String name, String displayName, String primary, String secondary,
+                             boolean askForConsent, boolean fasterPayments) {
+        Map<String, Object> institution = new LinkedHashMap<>();
+        institution.put("country", "GB");
+        institution.put("requires_consent", true);
+        institution.put("display_name", displayName);
+        institution.put("primary_color", primary);
+        institution.put("name", name);
+        institution.put("logo_path", "127.0.0.1/logos/");
+        institution.put("logo", name + ".png");
+        institution.put("secondary_color", secondary);
+        institution.put("is_open_banking", true);
+        institution.put("ask_for_consent", askForConsent);
+        institution.put("faster_payments_supported", fasterPayments);
+        institutions.put(name, institution);
+    }
+
+    /** Links the bank after a verified consent (again, when it was linked before) with a current and a savings account. */
+    private void link(String name) {
+        Map<String, Object> link = linkOf(name);
+        if (link == null) {
+            String id = "link-" + nextId++;
+            link = new LinkedHashMap<>();
+            link.put("id", id);
+            link.put("institution", new LinkedHashMap<>(institutions.get(name)));
+            link.put("is_primary", false);
+            List<Object> accounts = new ArrayList<>();
+            accounts.add(account("acc-" + nextId++, "Current account", "bank_account", "12345678", "1520.40"));
+            accounts.add(account("acc-" + nextId++, "Credit card", "credit_card", "98765432", "310.00"));
+            link.put("external_accounts", accounts);
+            link.put("credit_cards", new ArrayList<>());
+            links.put(id, link);
+        }
+        link.put("consent_status", "active");
+        link.put("consent_expires_at", java.time.LocalDate.now().plusDays(90).toString());
+        link.put("status", "ok");
+        link.put("status_reason", "ok");
+        link.put("needs_ob_upgrade", false);
+        link.put("ask_for_consent", false);
+        latestConsent = name;
+    }
+
+    private Map<String, Object> linkOf(String name) {
+        for (Map<String, Object> link : links.values()) {
+            if (name.equals(((Map<?, ?>) link.get("institution")).get("name"))) return link;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> account(String id, String name, String type, String number, String balance) {
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("id", id);
+        account.put("is_primary", false);
+        account.put("account_number", number);
+        account.put("active", true);
+        account.put("available_balance", Map.of("amount", balance, "currency", "GBP"));
+        account.put("current_balance", Map.of("amount", balance, "currency", "GBP"));
+        account.put("currency", "GBP");
+        account.put("name", name);
+        account.put("refreshed_at", java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).toString());
+        account.put("routing_number", "040004");
+        account.put("type", type);
+        account.put("funding_source_status", "not_exists");
+        account.put("can_be_funding_source", "bank_account".equals(type));
+        account.put("created_at", java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).toString());
+        return account;
+    }
+
+    private static Map<String, Object> copy(Map<String, Object> link) {
+        Map<String, Object> copy = new LinkedHashMap<>(link);
+        List<Object> accounts = new ArrayList<>();
+        for (Object item : (List<?>) link.get("external_accounts")) accounts.add(new LinkedHashMap<>((Map<?, ?>) item));
+        copy.put("external_accounts", accounts);
+        return copy;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> object(String json) throws java.io.IOException {
+        if (json == null || json.isBlank()) return new LinkedHashMap<>();
+        Object parsed = StubBackend.JSON.fromJson(json);
+        return parsed instanceof Map<?, ?> map ? (Map<String, Object>) map : new LinkedHashMap<>();
+    }
+
+    private static String queryParam(String query, String name) {
+        if (query == null) return null;
+        for (String part : query.split("&")) {
+            int eq = part.indexOf('=');
+            String key = eq < 0 ? part : part.substring(0, eq);
+            if (key.equals(name)) return eq < 0 ? "" : java.net.URLDecoder.decode(part.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    private static StubBackend.Response notFound(String what) {
+        return new StubBackend.Response(404, Map.of("code", "not_found", "message", "No such " + what));
+    }
+}
