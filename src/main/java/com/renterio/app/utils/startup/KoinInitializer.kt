@@ -47,6 +47,7 @@ import com.renterio.pin_impl.di.pinModule
 import com.renterio.platform.navigation.routing.routingModule
 import com.renterio.rest.restModule
 import com.renterio.transfer_impl.data.di.transferDataModule
+import com.renterio.app.features.banks.di.institutionsModule
 import com.renterio.translations.translationModule
 import com.renterio.crypto_impl.data.dataModule as cryptoDataModule
 import com.renterio.crypto_impl.di.domainModule as cryptoDomainModule
@@ -118,6 +119,7 @@ class KoinInitializer : Initializer<Unit> {
                 cryptoDomainModule,
                 cryptoScreensModule,
                 marketHoursModule,
+                institutionsModule,
             )
         }
 
