@@ -1,6 +1,15 @@
 package com.renterio.crypto_impl.ui
 
+import app.navigation.api.OnboardingLink
+import app.onboarding.NorvoBexLink
+import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryDeepLink
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryViewModel
+import com.renterio.crypto_impl.ui.portfolio.PortfolioDeepLink
+import com.renterio.crypto_impl.ui.resolver.NavigationResolverFragmentArgs
+import com.renterio.crypto_impl.ui.resolver.NavigationResolverViewModel
+import deeplink.DeepLinkTarget
+import navigation.OnSuccessHandler
+import org.koin.androidx.viewmodel.dsl.viewModel
 import com.renterio.crypto_impl.ui.shared.disclosure.DisclosureViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
@@ -13,4 +22,13 @@ import org.koin.dsl.module
 val cryptoScreensModule = module {
     viewModelOf(::CryptoDiscoveryViewModel)
     viewModelOf(::DisclosureViewModel)
+    // The resolver screen passes its navigation arguments; the view model takes their status.
+    viewModel { params -> NavigationResolverViewModel(params.get<NavigationResolverFragmentArgs>().cryptoStatus, get()) }
+
+    // The links the resolver navigates with, under the types NavigationResolverFragment injects
+    // them as (discovery: DeepLinkTarget, portfolio: OnSuccessHandler, onboarding: OnboardingLink
+    // with the crypto status as parameter).
+    factory<DeepLinkTarget> { CryptoDiscoveryDeepLink() }
+    factory<OnSuccessHandler> { PortfolioDeepLink() }
+    factory<OnboardingLink> { params -> NorvoBexLink(params.get()) }
 }

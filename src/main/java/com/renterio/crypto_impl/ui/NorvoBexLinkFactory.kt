@@ -18,7 +18,7 @@ private class NorvoBexLinkFactory : Lambda<Any>(2), Function2<Scope, ParametersH
         // The status is requested anew on every invoke, and nothing here caches it between links.
         val cryptoStatus: CryptoStatus = factory.get(CryptoStatus::class, null, null)
         return NorvoBexLink(
-            norvoBexStatus = cryptoStatus,
+            status = cryptoStatus,
         )
     }
 }

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import com.renterio.crypto.domain.models.CryptoStatus
 import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
-import navigation.NaughtyMerchantsViewModel
+import deeplink.DeepLinkTarget
 import navigation.OnSuccessHandler
 import app.navigation.api.OnboardingLink
 import app.navigation.api.PhoneVerificationRepository
@@ -57,7 +57,7 @@ class NavigationResolverFragment : BaseFragment() {
     }
 
     private fun initViewModel() {
-        val navigationEvents = viewModel.navigationEvents
+        val navigationEvents = viewModel.effects
         // Tied to the view's lifecycle rather than the fragment's, so collection ends when the
         // view is destroyed and restarts with a new view.
         val lifecycleOwner = viewLifecycleOwner
@@ -68,10 +68,10 @@ class NavigationResolverFragment : BaseFragment() {
                     when (state) {
                         // This `when` covers every state, and each branch navigates away from the
                         // resolver.
-                        NavigationResolverState.NotAllowedResolver -> navigateToChatToAHuman()
-                        NavigationResolverState.ActiveResolver -> navigateToCryptoDiscovery()
-                        is NavigationResolverState.OnboardingResolver -> navigateToNorvoBex(state.status)
-                        NavigationResolverState.CompletedResolver -> navigateToCryptoPortfolio()
+                        NotAllowedResolver.INSTANCE -> navigateToChatToAHuman()
+                        ActiveResolver.INSTANCE -> navigateToCryptoDiscovery()
+                        is OnboardingResolver -> navigateToNorvoBex(state.status)
+                        CompletedResolver.INSTANCE -> navigateToCryptoPortfolio()
                     }
                 }
             }
@@ -121,7 +121,7 @@ class NavigationResolverFragment : BaseFragment() {
                 .applySlideHorizontalTransitions()
                 .setPopUpTo(ViewIds.nav_graph_crypto_resolver, true)
                 .build()
-        val link by inject<NaughtyMerchantsViewModel>()
+        val link by inject<DeepLinkTarget>()
         findNavController().navigateToDeepLink(link, navOptions)
     }
 

@@ -59,9 +59,9 @@ internal class NavigationResolverViewModel(
             }
             when(cryptoNavigation) {
                 is CryptoNavigation.Onboarding -> effectChannel.send(OnboardingResolver(cryptoStatus))
-                CryptoNavigation.Discovery -> effectChannel.send(CompletedResolver)
-                CryptoNavigation.Portfolio -> effectChannel.send(ActiveResolver)
-                CryptoNavigation.ChatToAHuman -> effectChannel.send(NotAllowedResolver)
+                CryptoNavigation.Discovery -> effectChannel.send(CompletedResolver.INSTANCE)
+                CryptoNavigation.Portfolio -> effectChannel.send(ActiveResolver.INSTANCE)
+                CryptoNavigation.ChatToAHuman -> effectChannel.send(NotAllowedResolver.INSTANCE)
             }
         }
     }
