@@ -36,17 +36,4 @@ internal val fundingSourceModule =
         single {
             UpdateUserFundingSourceUseCase(get())
         }
-        single {
-            FundingSourceService(get())
-        }
-        // Bound to the FundingSourceRepository type so get() of that type resolves here; a factory
-        // builds a fresh implementation on every request.
-        factory<FundingSourceRepository> {
-            FundingSourceRepository.FundingSourceRepositoryImplementation(get())
-        }
-        // Factory: each injection gets a new instance, with both arguments resolved by constructor
-        // parameter type.
-        factory {
-            PostOnboardUseCase(get(), get())
-        }
     }

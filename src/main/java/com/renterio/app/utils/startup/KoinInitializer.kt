@@ -47,6 +47,7 @@ import com.renterio.platform.navigation.routing.routingModule
 import com.renterio.rest.restModule
 import com.renterio.transfer_impl.data.di.transferDataModule
 import com.renterio.app.features.banks.di.institutionsModule
+import com.renterio.app.fundingSourceModule
 import com.renterio.translations.translationModule
 import org.koin.fileProperties
 import org.koin.core.KoinApplication
@@ -112,6 +113,7 @@ class KoinInitializer : Initializer<Unit> {
                 pocketDetailsModule,
                 stockOrdersModule,
                 institutionsModule,
+                fundingSourceModule,
             )
         }
 
