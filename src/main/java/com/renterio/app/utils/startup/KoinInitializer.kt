@@ -48,6 +48,7 @@ import com.renterio.platform.navigation.routing.routingModule
 import com.renterio.rest.restModule
 import com.renterio.transfer_impl.data.di.transferDataModule
 import com.renterio.app.features.banks.di.institutionsModule
+import com.renterio.app.fundingSourceModule
 import com.renterio.translations.translationModule
 import com.renterio.crypto_impl.data.dataModule as cryptoDataModule
 import com.renterio.crypto_impl.di.domainModule as cryptoDomainModule
@@ -120,6 +121,7 @@ class KoinInitializer : Initializer<Unit> {
                 cryptoScreensModule,
                 marketHoursModule,
                 institutionsModule,
+                fundingSourceModule,
             )
         }
 
