@@ -64,6 +64,7 @@ interface StateFlow : DeepLinkSource
 interface StockOrderDestination : DeepLinkSource
 interface SubscriptionSettingsUseCase : DeepLinkSource
 interface SubscriptionStatusStore : DeepLinkSource
+interface SubscriptionPlanStore : DeepLinkSource
 interface TabDeepLink : DeepLinkSource
 interface TaldaVanStore : DeepLinkSource
 interface TransferInRoute : DeepLinkSource

@@ -12,6 +12,9 @@ import android.text.TextUtils
 import android.util.AndroidRuntimeException
 import androidx.annotation.ColorInt
 import app.resources.AnimResources
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import timber.log.Timber
 
 /**
  * A class that's responsible for building up a custom tabs intent and launching
@@ -22,13 +25,13 @@ import app.resources.AnimResources
 internal class CustomTabsOpener(
     private val context: Context,
     private val customTabHelper: CustomTabPackageCache
-) : NewsViewModel {
+) : CustomTabsLauncher {
 
     /**
      * The builder lives as long as this object, so extras put on its intent carry over to later
      * openUrl calls.
      */
-    private val intentBuilder = s.p_2.d_2()
+    private val intentBuilder = CustomTabsIntent.Builder()
 
     private fun addHeaders(intent: Intent, headers: Map<String, String>) {
         val extras = Bundle()
@@ -147,32 +150,29 @@ internal class CustomTabsOpener(
      * Opens a url in a web browser using an intent with a VIEW action.
      */
     override fun openUrl(url: String, @ColorInt color: Int?, headers: Map<String, String>?) {
-        intentBuilder.a.apply {
+        intentBuilder.apply {
             // The value 1 asks the tab to show the page title in its toolbar.
-            putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
+            setShowTitle(true)
         }
 
         // Example: 0x80336699 becomes 0xFF336699; an unresolved surface attribute gives 0, which
         // becomes opaque black.
-        val colorBuilder = s.a_2.a_3()
+        val colorBuilder = CustomTabColorSchemeParams.Builder()
         // The toolbar color is always made fully opaque.
-        colorBuilder.a =
-            (color ?: context.resolveDataValue(sa.c_2.colorSurface)) or 0xff000000.toInt()
-        intentBuilder.d = s.a_2(colorBuilder.a, null, null, null).a()
+        colorBuilder.setToolbarColor(
+            (color ?: context.resolveDataValue(com.google.android.material.R.attr.colorSurface)) or 0xff000000.toInt())
+        intentBuilder.setDefaultColorSchemeParams(colorBuilder.build())
 
-        intentBuilder.c = ActivityOptions.makeCustomAnimation(
+        intentBuilder.setStartAnimations(
             context,
             AnimResources.from_right_in,
             AnimResources.from_left_out)
         // Start animations go on the builder, and exit animations travel as a bundle extra that is
         // used when the tab closes.
-        val bundle = a2.b_2.a_2(
-            ActivityOptions.makeCustomAnimation(
+        intentBuilder.setExitAnimations(
                 context,
                 AnimResources.from_left_in,
-                AnimResources.from_right_out)).a.toBundle()
-
-        intentBuilder.a.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", bundle)
+                AnimResources.from_right_out)
 
         // The cache wins over the URL, so the package found for the first URL is reused for every
         // later one.
@@ -182,9 +182,9 @@ internal class CustomTabsOpener(
             return
         } else {
             try {
-                val builder = intentBuilder.a()
+                val builder = intentBuilder.build()
 
-                builder.a.apply {
+                builder.intent.apply {
                     // Pinning the package means a browser uninstalled since caching throws
                     // ActivityNotFoundException, which falls back to the plain browser.
                     setPackage(packageName)
@@ -197,15 +197,15 @@ internal class CustomTabsOpener(
                 }
 
                 context.startActivity(
-                    builder.a,
-                    builder.b
+                    builder.intent,
+                    builder.startAnimationBundle
                 )
             } catch (e: ActivityNotFoundException) {
                 // Failures fall back to the plain browser without clearing the cached package.
-                Px.a_2.a.d(e)
+                Timber.e(e)
                 openInBrowser(url, headers)
             } catch (e: AndroidRuntimeException) {
-                Px.a_2.a.d(e)
+                Timber.e(e)
                 openInBrowser(url, headers)
             }
         }

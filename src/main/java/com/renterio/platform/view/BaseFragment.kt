@@ -168,7 +168,7 @@ abstract class BaseFragment : Fragment {
         viewModel.setEnabled(isLockEnabled)
     }
 
-    protected fun requestLock() {
+    fun requestLock() {
         val viewModel = getViewModel()
         viewModel.clearError()
     }

@@ -1,7 +1,19 @@
 package com.renterio.pockets.di
 
 import app.deeplink9.InterestUpsellLink
+import android.app.Activity
+import android.content.Context
 import app.navigation.api.PocketsSyncBinding
+import app.navigation.api.SubscriptionDestination
+import app.subscription.upsell.NullableUpsellDeepLink
+import app.ui.util.CustomTabPackageCache
+import app.ui.util.CustomTabsLauncher
+import app.ui.util.CustomTabsOpener
+import com.renterio.subscription.domain.models.SubscriptionUpsellSource
+import com.renterio.account.domain.usecases.AccountIdInteractor
+import com.renterio.pockets.ui.delete.DeleteAccountConfirmationViewModel
+import com.renterio.pockets.ui.delete.DeleteAccountViewModel
+import com.renterio.subscription.domain.usecases.SubscriptionRepositoryHolder
 import com.renterio.pockets.ui.interest.InterestPartnerInfoViewModel
 import com.renterio.pockets.ui.interest.InterestUpsellViewModel
 import com.renterio.pockets.ui.transfer.withdrawConfirmation.PocketWithdrawConfirmationViewModel
@@ -16,7 +28,14 @@ import org.koin.dsl.module
  * upsell's view model (show "No thanks" and go on to the terms, account conversion) over the
  * interest products, the features and analytics, and the upsell's deep link, with the flags its
  * callers give (the save tab gives only whether terms may follow, the subscription upsell none;
- * a flag not given is false).
+ * a flag not given is false); the subscription upsell that the interest upsell's Continue opens
+ * for a user without a plan (the source its caller gives; app/config/ModuleDefinitionFactory.kt
+ * 14), and the custom tab that opens the interest rates page (the activity its caller gives, else
+ * the app's context; app/di6/ModuleDefinitions.kt 15); the delete pocket screen's view model for
+ * the pocket its arguments carry, and the use case it deletes the account with
+ * (app/api/DefinitionFactory.kt 2); its confirmation's view model (whether the deleted pocket
+ * paid interest) and the pro-or-more subscription check it reads (SubscriptionRepositoryHolder,
+ * app/di/featureModules/ModuleDefinitions.kt).
  */
 val pocketDetailsModule = module {
     viewModel { PocketWithdrawConfirmationViewModel(get(), get()) }
@@ -24,5 +43,14 @@ val pocketDetailsModule = module {
     viewModel { params -> InterestUpsellViewModel(params.component1(), params.component2(), get(), get(), get()) }
     factory<PocketsSyncBinding> { params ->
         InterestUpsellLink(params.values.getOrNull(0) as? Boolean ?: false, params.values.getOrNull(1) as? Boolean ?: false)
+    }
+    viewModel { params -> DeleteAccountViewModel(params.get()) }
+    factory { AccountIdInteractor(get()) }
+    viewModel { params -> DeleteAccountConfirmationViewModel(params.get()) }
+    factory { SubscriptionRepositoryHolder(get()) }
+    factory<SubscriptionDestination> { params -> NullableUpsellDeepLink(params.get<SubscriptionUpsellSource>()) }
+    factory { CustomTabPackageCache() }
+    factory<CustomTabsLauncher> { params ->
+        CustomTabsOpener(params.getOrNull<Activity>() ?: get<Context>(), get())
     }
 }

@@ -5,8 +5,8 @@ import statements.AccountRepository
 
 class AccountIdInteractor(private val accountRepository: AccountRepository) : UseCase<Any, String?>() {
     override suspend fun run(params: String?): Any {
-        // Null params are forwarded as is to the repository.
-        return accountRepository.fetchAccountId(params)
+        // A null id is sent as an empty one.
+        return accountRepository.deleteAccount(params.orEmpty())
 
     }
 }

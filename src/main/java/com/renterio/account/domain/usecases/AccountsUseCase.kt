@@ -1,8 +1,13 @@
 package com.renterio.account.domain.usecases
 
+import com.renterio.account.domain.models.Account
+import kotlinx.coroutines.flow.Flow
 import statements.AccountRepository
 
 /**
- * Holds an AccountRepository but declares no members of its own.
+ * The user's accounts as they change (GetAccountsUseCase): a failed read arrives as an empty list
+ * (GetAccountsUseCaseInlinedMap1).
  */
-class AccountsUseCase(private val accountsRepository: AccountRepository)
+class AccountsUseCase(private val accountsRepository: AccountRepository) {
+    operator fun invoke(): Flow<List<Account>> = GetAccountsUseCaseInlinedMap1(accountsRepository.observeAccounts())
+}

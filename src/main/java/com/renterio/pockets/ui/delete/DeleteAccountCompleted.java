@@ -17,7 +17,7 @@ public final class DeleteAccountCompleted extends DeleteAccountEvent {
     @Override
     @NotNull
     public final String toString() {
-        return android.support.v4.media.a_2.r(new StringBuilder("Completed(wasInterestAccount="), this.wasInterestAccount, ")");
+        return new StringBuilder("Completed(wasInterestAccount=").append(this.wasInterestAccount).append(")").toString();
     }
 
     @Override

@@ -15,26 +15,26 @@ class DeleteAccountConfirmationClickListener(private val fragment: BaseFragment,
             0 -> {
                 val model = (fragment as DeleteAccountConfirmationFragment).viewModel
                 val account = CreateAccount.Companion
-                val features = model.featuresEnabled
+                val features = model.featuresEnabled.orEmpty()
                 val events = model.events
                 // The first matching check wins, in this order: highest-interest, customizable,
                 // restricted, subscribed. Reordering changes which screen a user reaches, and when
                 // none match the result is Upsell.
                 when {
                     account.canCreateHighestInterestPocket(features) -> {
-                        events.i(ToInterestCreation(account.highestInterestPocket))
+                        events.setValue(ToInterestCreation(account.highestInterestPocket))
                     }
-                    account.canCreateCustomizableInterestPocket(model.featuresEnabled) -> {
-                        events.i(CreatePocketDefaults)
+                    account.canCreateCustomizableInterestPocket(features) -> {
+                        events.setValue(CreatePocketDefaults)
                     }
-                    account.canCreateRestrictedInterestPocket(model.featuresEnabled, model.accounts) -> {
-                        events.i(InterestUpsell)
+                    account.canCreateRestrictedInterestPocket(features, model.accounts) -> {
+                        events.setValue(InterestUpsell)
                     }
                     model.subscribed -> {
-                        events.i(CreatePocketDefaults)
+                        events.setValue(CreatePocketDefaults)
                     }
                     else -> {
-                        events.i(Upsell)
+                        events.setValue(Upsell)
                     }
                 }
             }
@@ -43,7 +43,7 @@ class DeleteAccountConfirmationClickListener(private val fragment: BaseFragment,
                 val events = model.events
                 when {
                     else -> {
-                        events.i(DoneClicked)
+                        events.setValue(DoneClicked)
                     }
                 }
             }
@@ -51,7 +51,7 @@ class DeleteAccountConfirmationClickListener(private val fragment: BaseFragment,
                 val navController = (fragment as DeleteAccountFragment).findNavController()
                 when {
                     else -> {
-                        navController.u()
+                        navController.navigateUp()
                     }
                 }
             }

@@ -16,16 +16,18 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.navigation.api.SubscriptionDestination
 import org.koin.android.ext.android.inject
+import androidx.navigation.fragment.findNavController
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class DeleteAccountConfirmationFragment : BaseFragment(R.layout.fragment_delete_account_confirmation) {
 
     private val args: DeleteAccountConfirmationFragmentArgs by navArgs()
-    private val viewModel: DeleteAccountConfirmationViewModel by viewModel {
+    internal val viewModel: DeleteAccountConfirmationViewModel by viewModel {
         // The reason passed to this screen becomes the view model's parameter; args are read only
         // when viewModel is first accessed.
-        parametersOf(args.selectedReason)
+        parametersOf(args.wasPocketWithInterest)
     }
 
     lateinit var createButton: PlumMaterialButton
@@ -46,19 +48,12 @@ class DeleteAccountConfirmationFragment : BaseFragment(R.layout.fragment_delete_
                 appService.track(PocketEvents.POCKET_DELETED_SUCCESS_SCREEN)
             }
 
-            getIfUserIsSubscribedToProOrMoreUseCase()
-                .onEach { isSubscribed = it }
-                .catch { isSubscribed = false }
-                .launchIn(viewModelScope)
+            // The accounts, the subscription and the features that decide where the create
+            // button leads; progress turns true once the features are known.
+            initialize()
 
-            getAccountsUseCase()
-                .onEach(::onAccountsLoaded)
-                // Failures while loading the accounts are ignored on this screen
-                .catch { }
-                .launchIn(viewModelScope)
-
-            events.observe(viewLifecycleOwner, Observer(::onEvent))
-            progress.observe(viewLifecycleOwner, Observer(::bindProgress))
+            events.observe(viewLifecycleOwner, DeleteAccountConfirmationObserver(this@DeleteAccountConfirmationFragment, 0)::invoke)
+            progress.observe(viewLifecycleOwner, DeleteAccountConfirmationObserver(this@DeleteAccountConfirmationFragment, 1)::invoke)
             // System back goes through the same goBack as the done button.
             addBackPressedCallback { viewModel.goBack() }
         }
@@ -92,6 +87,6 @@ class DeleteAccountConfirmationFragment : BaseFragment(R.layout.fragment_delete_
     private fun goToUpsell() {
         // Resolved from Koin on each call, only when the upsell is opened.
         val subscriptionDestination: SubscriptionDestination by inject()
-        subscriptionDestination.open(requireActivity())
+        findNavController().navigateToDeepLinkWithDefaults(subscriptionDestination)
     }
 }

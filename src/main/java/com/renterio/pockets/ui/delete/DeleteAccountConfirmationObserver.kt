@@ -3,7 +3,8 @@ package com.renterio.pockets.ui.delete
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.renterio.core.Either
-import com.renterio.onboarding.ui.enablenotifications.PreviewDataProvider
+import com.renterio.subscription.domain.models.SubscriptionUpsellSource
+import org.koin.core.parameter.parametersOf
 import com.renterio.platform.view.BaseFragment
 import app.navigation.api.SubscriptionDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
@@ -47,7 +48,7 @@ class DeleteAccountConfirmationObserver(private val owner: Any, private val kind
                         val fragment = owner as DeleteAccountConfirmationFragment
                         // The destination is injected lazily through Koin and resolved when value
                         // is read on the next line.
-                        val destination = fragment.inject<SubscriptionDestination>(parameters = PreviewDataProvider(24))
+                        val destination = fragment.inject<SubscriptionDestination> { parametersOf(SubscriptionUpsellSource.UNLIMITED_POCKETS) }
                         navigateToDeepLinkWithDefaults(fragment.findNavController(), destination.value)
                     }
                     is ToInterestCreation -> {

@@ -17,19 +17,19 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class DeleteAccountConfirmationViewModel(
-    private val isFromSettings: Boolean,
+    val isFromSettings: Boolean,
 ) : ViewModel(), KoinComponent {
-    private val appService: AnalyticsTracker by inject()
-    private val deleteAccountUseCase: AccountsUseCase by inject()
+    val appService: AnalyticsTracker by inject()
+    val deleteAccountUseCase: AccountsUseCase by inject()
     private val configUseCase: GetFeaturesUseCase by inject()
-    private val subscriptionUseCase: SubscriptionRepositoryHolder by inject()
+    val subscriptionUseCase: SubscriptionRepositoryHolder by inject()
 
     /**
      * Stays false until the subscription flow emits, and also when that flow fails.
      */
-    private var subscribed: Boolean = false
-    private var features: List<Feature>? = null
-    private var accounts: List<Account>? = null
+    var subscribed: Boolean = false
+    var featuresEnabled: List<Feature>? = null
+    var accounts: List<Account>? = null
 
     val events: UnicastLiveData<DeleteAccountConfirmationEvent> = UnicastLiveData()
     val progress: UnicastLiveData<Boolean> = UnicastLiveData()
@@ -50,17 +50,27 @@ class DeleteAccountConfirmationViewModel(
                 subscribed = value
                 // Each subscription emission requests features again; if this flow completes
                 // without emitting and without failing, features stay null.
-                configUseCase.invoke(viewModelScope) { features = it }
+                configUseCase.invoke(viewModelScope, onResult = DeleteAccountConfirmationViewModelCallback(this@DeleteAccountConfirmationViewModel, 0))
             }
             // Features are still loaded when the subscription state cannot be read
             .catch {
-                configUseCase.invoke(viewModelScope) { features = it }
+                configUseCase.invoke(viewModelScope, onResult = DeleteAccountConfirmationViewModelCallback(this@DeleteAccountConfirmationViewModel, 0))
             }
             .launchIn(viewModelScope)
     }
 
-    private fun handleAccountResult(accounts: List<Account>) {
+    fun handleAccountResult(accounts: List<Account>) {
         this.accounts = accounts
+    }
+
+    /** The create button for a user who may create a pocket: the suggested pockets list. */
+    fun createPocket() {
+        events.setValue(CreatePocketDefaults)
+    }
+
+    /** The done button and system back: back to the save tab. */
+    fun goBack() {
+        events.setValue(DoneClicked)
     }
 
 }

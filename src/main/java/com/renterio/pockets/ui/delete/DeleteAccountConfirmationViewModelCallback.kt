@@ -1,5 +1,6 @@
 package com.renterio.pockets.ui.delete
 
+import com.renterio.config.models.Feature
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.onLeft
@@ -22,12 +23,13 @@ class DeleteAccountConfirmationViewModelCallback(private val model: DeleteAccoun
                 // On failure the features fall back to an empty list, yet progress still signals
                 // true, so the screen proceeds with nothing enabled.
                 model.featuresEnabled = emptyList()
-                model.progress.i(true)
+                model.progress.setValue(true)
             }
             else -> {
                 val flags = value as List<*>
-                model.featuresEnabled = flags
-                model.progress.i(true)
+                @Suppress("UNCHECKED_CAST")
+                model.featuresEnabled = flags as List<Feature>
+                model.progress.setValue(true)
             }
         }
     }

@@ -10,10 +10,10 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import animations.fadeIn
-import animations.fadeOut
-import animations.pressDown
-import animations.translateY
+import app.ui.util.fadeIn
+import app.ui.util.fadeOut
+import app.ui.util.pressDown
+import app.ui.util.translateY
 import com.renterio.platform.extensions.setStatusBarColorRes
 import com.renterio.platform.view.BaseFragment
 import com.renterio.pockets.R
@@ -30,15 +30,15 @@ class DeleteAccountFragment :
     /**
      * Koin hands the navigation argument's pocket to the view model's constructor.
      */
-    private val viewModel: DeleteAccountViewModel by viewModel { parametersOf(navArgs.pocket) }
-    private val binding: FragmentDeleteAccountBinding by viewBinding(FragmentDeleteAccountBinding::bind)
+    internal val viewModel: DeleteAccountViewModel by viewModel { parametersOf(navArgs.pocket) }
+    internal val binding: FragmentDeleteAccountBinding by viewBinding(FragmentDeleteAccountBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             val laserSwipeTouchListener = LaserSwipeTouchListener(
-                onTouchStart = ::onTouchStart,
+                onStart = ::onTouchStart,
                 onMove = ::onMove,
                 onRelease = ::onRelease,
                 onEnd = ::onEnd,
@@ -57,15 +57,15 @@ class DeleteAccountFragment :
             // postValue delivers on a later main-thread pass, so createPocket runs once the
             // observer below is registered.
             selectedPocket.postValue(pocket)
-            selectedPocket.observe(viewLifecycleOwner, ::createPocket)
-            uiState.observe(viewLifecycleOwner, ::handleUiState)
+            selectedPocket.observe(viewLifecycleOwner, DeleteAccountObserver(this@DeleteAccountFragment, 0)::invoke)
+            uiState.observe(viewLifecycleOwner, DeleteAccountObserver(this@DeleteAccountFragment, 1)::invoke)
         }
     }
 
     private fun onTouchStart() {
         with(binding) {
-            fadeOut(tvTitle)
-            fadeOut(vArrow)
+            tvTitle.fadeOut()
+            vArrow.fadeOut()
             ppcvPocketCard.pressDown(AccelerateInterpolator())
         }
     }
@@ -106,8 +106,8 @@ class DeleteAccountFragment :
         with(binding) {
             ppcvPocketCard.translateY(0f, DecelerateInterpolator())
             vBurned.translateY(0f, DecelerateInterpolator())
-            fadeIn(tvTitle)
-            fadeIn(vArrow)
+            tvTitle.fadeIn()
+            vArrow.fadeIn()
             ppcvPocketCard.pressDown(DecelerateInterpolator())
         }
     }
@@ -115,8 +115,8 @@ class DeleteAccountFragment :
     private fun onEnd() {
         with(binding) {
             // Pushes the card and overlay down by the full root height to slide them off screen.
-            ppcvPocketCard.translateY(rootLayout.height.toFloat(), DecelerateInterpolator())
-            vBurned.translateY(rootLayout.height.toFloat(), DecelerateInterpolator())
+            ppcvPocketCard.translateY(root.height.toFloat(), DecelerateInterpolator())
+            vBurned.translateY(root.height.toFloat(), DecelerateInterpolator())
             ppcvPocketCard.pressDown(DecelerateInterpolator())
         }
     }

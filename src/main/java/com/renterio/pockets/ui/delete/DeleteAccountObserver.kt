@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.renterio.pockets.ui.list.Pocket
 import com.renterio.toast.SnackBarUtils
 import app.resources.LocaleUtils
-import app.resources2.StringResourceIds2
+import app.resources2.AppStrings as StringResourceIds2
 import app.ui.util.ContextThemeUtils
 
 /**
@@ -18,7 +18,7 @@ class DeleteAccountObserver(private val fragment: DeleteAccountFragment, private
                 // This is skipped while the fragment has no context, so a late update never
                 // touches detached views.
                 fragment.context?.let { ctx ->
-                    val cardView = fragment.binding.pocketCardView
+                    val cardView = fragment.binding.ppcvPocketCard
                     val pocketAmount = pocket.pocketAmount
                     // The amount is formatted with the locale taken from the card view itself.
                     cardView.setPocketAmount(pocketAmount.formatCurrency(LocaleUtils.localeOf(cardView)))
@@ -33,9 +33,9 @@ class DeleteAccountObserver(private val fragment: DeleteAccountFragment, private
             else -> {
                 // DeleteAccountIdle deliberately triggers nothing.
                 when (val event = (value as DeleteAccountEvent)) {
-                    is DeleteAccountIdle -> {
+                    is Idle -> {
                     }
-                    is DeleteAccountDone -> {
+                    is DeleteAccountCompleted -> {
                         val wasInterestAccount = event.wasInterestAccount
                         val navController = fragment.findNavController()
                         when {

@@ -20,26 +20,26 @@ class DeleteAccountViewModel(val pocket: Pocket) :
 
     val uiState: UnicastLiveData<DeleteAccountEvent> = UnicastLiveData()
 
+    // The result value is unused. Only the pocket's isInterest flag is reported.
+    fun handleSuccess(result: Any?) {
+        uiState.postValue(DeleteAccountCompleted(pocket.isInterest()))
+    }
+
+    fun handleFailure(failure: Any?) {
+        uiState.postValue(DeleteFailedGeneric)
+    }
+
     fun cardPassedLaser() {
-        // The result value is unused. Only the pocket's isInterest flag is reported.
-        fun handleDeleteResult(result: Any) {
-            uiState.postValue(AccountDeleted(isInterest = pocket.isInterest))
-        }
-
-        fun handleDeleteFailure(failure: Failure) {
-            uiState.postValue(Error)
-        }
-
         with(uiState) {
             // Ignore further moves while a deletion is already running
-            if (value != Loading) {
+            if (value != Deleting.instance) {
                 // Set synchronously so a move in the same frame already sees Loading. A posted
                 // result or Error clears it and allows another request.
-                value = Loading
+                value = Deleting.instance
                 useCase(
                     params = selectedPocket.value?.id.orEmpty(),
                     scope = viewModelScope
-                ) { it.fold(::handleDeleteFailure, ::handleDeleteResult) }
+                ) { it.fold(::handleFailure, ::handleSuccess) }
             }
         }
     }
