@@ -42,7 +42,7 @@ internal class SubscriptionCardsAdapter(
          */
         override fun bind(item: SubscriptionView) {
             item.populatePlumSubscriptionCard(
-                view = pscv
+                card = pscv
             )
         }
     }

@@ -20,7 +20,7 @@ data class SubscriptionTickAbleFeatureView(
         pmr.setMenuTitle(pmr.context.getString(titleId))
         setSubTitle(pmr)
         setIcon(pmr)
-        pmr.menuBottomDividerView = false
+        pmr.setMenuBottomDividerView(false)
     }
 
     private fun setSubTitle(pmr: PlumMenuRow) {
