@@ -1,13 +1,22 @@
 package com.renterio.account
 
 import com.renterio.account.domain.models.CreateAccount
+import app.pockets.nav.PocketDirections
+import com.renterio.app.R
+import com.renterio.app.openTab
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.core.Either
+import com.renterio.pockets.ui.delete.DeleteAccountConfirmationFragment
+import com.renterio.pockets.ui.delete.DeleteAccountFragment
+import com.renterio.pockets.ui.list.fromAccount
+import com.renterio.pockets.ui.list.save.SaveFragment
+import com.renterio.pockets.ui.list.save.SaveView.PocketListItem
 import com.renterio.transfer_impl.domain.model.Deposit
 import com.renterio.transfer_impl.domain.model.InterPocketTransfer
 import com.renterio.transfer_impl.domain.model.Withdrawal
 import com.renterio.utilities.Amount
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,22 +35,23 @@ class PocketsTest {
     @After
     fun tearDown() = stopApp()
 
-    private suspend fun AccountRepository.pocketNames(): List<String?> {
-        val listed = observeAccounts().first { it is Either.Right && it.value.isNotEmpty() } as Either.Right
-        return listed.value.map { it.displayName }
-    }
-
     @Test
-    fun aNewPocketIsListedAfterwardsAndGoneOnceDeleted() = runBlocking {
-        StubBackend.start()
-        val accounts = GlobalContext.get().get<AccountRepository>()
+    fun aNewPocketIsListedAfterwardsAndGoneOnceDeletedOnItsScreen() {
+        val (activity, host) = startSignedIn()
+        val account = runBlocking { (GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🏖", "BLUE", "Holiday")) as Either.Right).value }
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun titles() = (shown() as? SaveFragment)?.viewModel?.uiState?.value?.pockets?.items.orEmpty().filterIsInstance<PocketListItem.Customizable>().map { it.title }
+        activity.openTab(R.id.nav_graph_save) { "Holiday" in titles() }
+        assertTrue("Holiday" in titles())
 
-        val created = accounts.createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🏖", "BLUE", "Holiday"))
-        assertTrue(created is Either.Right)
-        assertTrue("Holiday" in accounts.pocketNames())
-
-        assertTrue(accounts.deleteAccount((created as Either.Right).value.id) is Either.Right)
-        assertEquals(false, "Holiday" in accounts.pocketNames())
+        // The pocket's delete screen: the card swiped past the laser deletes it, Done goes back.
+        host.navController.navigate(PocketDirections.GlobalActionToDeleteAccount(account.fromAccount(emptyList())))
+        settleUntil { shown() is DeleteAccountFragment }
+        (shown() as DeleteAccountFragment).viewModel.cardPassedLaser()
+        settleUntil { (shown() as? DeleteAccountConfirmationFragment)?.viewModel?.featuresEnabled != null }
+        (shown() as DeleteAccountConfirmationFragment).doneButton.performClick()
+        settleUntil { shown() is SaveFragment && titles().isNotEmpty() }
+        assertEquals(false, "Holiday" in titles())
     }
 
     @Test
