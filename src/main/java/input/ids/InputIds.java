@@ -1,7 +1,7 @@
 package input.ids;
 
 public final class InputIds {
-    public static int fourDigitInputPlaceholder = 2132018313;
+    public static int fourDigitInputPlaceholder = com.renterio.app.R.string.fourDigitInputPlaceholder;
 
     private InputIds() {
     }
