@@ -5,6 +5,7 @@ import com.renterio.app.features.banks.service.LinksService
 import com.renterio.app.features.banks.usecase.GetBankLinksUseCase
 import com.renterio.rest.RestClient
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
 internal object LinksModuleDefinitions : (Module) -> Unit {
     override fun invoke(module: Module) {
@@ -25,4 +26,11 @@ internal object LinksModuleDefinitions : (Module) -> Unit {
             BankLinksRepository.BankLinksNetworkCall(linkService)
         }
     }
+}
+
+/** Adds the bank links definitions ([LinksModuleDefinitions]) to the module being built. */
+fun Module.linksModuleDeclaration() = LinksModuleDefinitions(this)
+
+val linksModule = module {
+    linksModuleDeclaration()
 }

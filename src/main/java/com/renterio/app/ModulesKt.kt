@@ -57,10 +57,6 @@ val fundingSourceModule = module {
     fundingSourceModuleDeclaration()
 }
 
-val linksModule = module {
-    linksModuleDeclaration()
-}
-
 val homeModule = module {
     homeModuleDeclaration()
 }

@@ -48,6 +48,7 @@ import com.renterio.rest.restModule
 import com.renterio.transfer_impl.data.di.transferDataModule
 import com.renterio.app.features.banks.di.institutionsModule
 import com.renterio.app.fundingSourceModule
+import com.renterio.app.linksModule
 import com.renterio.translations.translationModule
 import org.koin.fileProperties
 import org.koin.core.KoinApplication
@@ -114,6 +115,7 @@ class KoinInitializer : Initializer<Unit> {
                 stockOrdersModule,
                 institutionsModule,
                 fundingSourceModule,
+                linksModule,
             )
         }
 
