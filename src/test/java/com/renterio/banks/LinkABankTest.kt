@@ -1,0 +1,78 @@
+package com.renterio.banks
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.renterio.app.R
+import com.renterio.app.features.banks.repository.InstitutionsRepository
+import com.renterio.app.features.banks.view.fragments.ConsentFlowFragment
+import com.renterio.app.features.banks.view.fragments.InstitutionConnectingFragment
+import com.renterio.app.features.banks.view.fragments.LinkingSuccessFragment
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import com.renterio.core.Either
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LinkABankTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    private fun RecyclerView.laidOutRows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, 4000)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    private fun View.editTexts(): List<EditText> =
+        if (this is EditText) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).editTexts() } }.orEmpty()
+
+    @Test
+    fun aSearchedBankIsLinkedAndItsCurrentAccountBecomesTheFundingSource() {
+        val (activity, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { host.navController.currentDestination != null }
+        host.navController.navigate(Uri.parse("appscheme://app.example/_app/internal-links/institutions?includeAll=false&forFs=true&origin=test"))
+        fun banks() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_banks)
+        // Three banks valid for a funding source, each under its letter.
+        settleUntil { banks()?.adapter?.itemCount == 6 }
+
+        shown()!!.view!!.findViewById<View>(R.id.toolbar).editTexts().first().setText("north")
+        settleUntil { banks()?.adapter?.itemCount == 2 }
+        banks()!!.laidOutRows().first { it.findViewById<TextView>(R.id.tv_bank_title)?.text == "Northfield Building Society" }.performClick()
+        settleUntil { shown() is ConsentFlowFragment }
+
+        // Consent opens the bank's own page with a new session.
+        shown()!!.view!!.findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shown() is InstitutionConnectingFragment && shadowOf(activity).peekNextStartedActivity() != null }
+        val session = shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("session")!!
+
+        // The bank's return verifies the session; the set-up lists the bank's current account.
+        assertTrue(runBlocking { GlobalContext.get().get<InstitutionsRepository>().verifyInstitution(session) } is Either.Right)
+        host.navController.navigate(R.id.bankFundingSourceSetupFragment)
+        settleUntil { shown()?.view?.findViewById<RecyclerView>(R.id.rv_supported_accounts)?.adapter?.itemCount == 1 }
+        shown()!!.view!!.findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shown() is LinkingSuccessFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val links = URL("http://127.0.0.1:18765/v2/links").readText()
+        assertTrue(links, links.contains("\"is_primary\":true") && links.contains("\"funding_source_status\":\"active\""))
+        assertEquals(LinkingSuccessFragment::class, shown()!!::class)
+    }
+}
