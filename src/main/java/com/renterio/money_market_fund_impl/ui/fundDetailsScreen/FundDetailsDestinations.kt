@@ -61,6 +61,13 @@ internal class FundDetailsDestinations private constructor() {
     }
 
     companion object {
+        fun toInvestmentsOnboarding(stepDetails: OnBoardingStep, onBoardingId: String = ""): NavDirections =
+            ToInvestmentsOnboarding(stepDetails, onBoardingId)
 
+        fun toLearnMoreFragment(
+            title: String = "",
+            content: String = "",
+            type: LearnMoreType = LearnMoreType.BOND,
+        ): NavDirections = ToLearnMoreFragment(title, content, type)
     }
 }

@@ -19,13 +19,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
-import designsystem.AppTheme
+import theme.AppTheme
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import theme.ThemeAttrs
-import app.ui.util.ContextThemeUtils
+import app.ui.util.resolveDataValue
 import app.ui.util.CustomTabsLauncher
 
 class MmfDetailsFragment : BaseFragment() {
@@ -36,7 +36,7 @@ class MmfDetailsFragment : BaseFragment() {
      * The navigation arguments are passed to the view model's factory; they are read on first
      * access to the view model.
      */
-    private val viewModel: MmfDetailsViewModel by viewModel { parametersOf(args) }
+    private val viewModel: MmfDetailsViewModel by viewModel { parametersOf(args.isOnboarding) }
 
     @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreateView(
@@ -62,7 +62,7 @@ class MmfDetailsFragment : BaseFragment() {
 
                             },
                             onBottomBtnClick = {
-                                viewModel.onBuyClicked()
+                                viewModel.onDepositClicked()
                             },
                             learnMoreClick = viewModel::onLearnMoreClick,
                             keyInvestorInformation = viewModel::onKeyInvestorClick
@@ -90,7 +90,7 @@ class MmfDetailsFragment : BaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when (event) {
-                        is MmfDetailsEvent.LearnMoreScreen -> {
+                        is LearnMoreScreen -> {
                             findNavController().navigate(
                                 FundDetailsDestinations.toLearnMoreFragment(
                                     event.title,
@@ -100,13 +100,13 @@ class MmfDetailsFragment : BaseFragment() {
                             )
                         }
 
-                        is MmfDetailsEvent.KeyInvestorInformation -> {
+                        is KeyInvestorInformation -> {
                             openKeyInvestorInformation(event.url)
                         }
 
-                        is MmfDetailsEvent.OnBoarding -> {
+                        is OnBoarding -> {
                            findNavController().navigate(FundDetailsDestinations.toInvestmentsOnboarding(
-                               stepDetails = event.step,
+                               stepDetails = event.onBoardingStep,
                                onBoardingId = event.onBoardingId
                            ))
                         }
@@ -122,8 +122,7 @@ class MmfDetailsFragment : BaseFragment() {
         val tabLauncher by inject<CustomTabsLauncher> { parametersOf(requireActivity()) }
         // With no attached context the colour stays null and is passed to the launcher as null.
         val primaryColor = context?.let {
-            ContextThemeUtils.resolveDataValue(
-                it,
+            it.resolveDataValue(
                 ThemeAttrs.colorPrimary
             )
         }

@@ -16,9 +16,10 @@ fun String.addApiToken(token: String): String {
 fun String.formatDisplayDate(): String {
     // An empty date is returned as is and is not converted.
     return if (this.isNotEmpty()) {
-        this.convertDateFormat(
-            from = DateFormat.ISO8601_SIMPLE,
-            to = DateFormat.ISO8601_FULL_MONTH_TEXT,
+        convertDateFormat(
+            this,
+            DateFormat.ISO8601_SIMPLE,
+            DateFormat.ISO8601_FULL_MONTH_TEXT,
         )
     } else this
 }

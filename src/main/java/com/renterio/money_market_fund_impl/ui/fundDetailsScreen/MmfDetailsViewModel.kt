@@ -17,7 +17,8 @@ import com.renterio.money_market_fund_impl.ui.fundDetailsScreen.State.InvestorIn
 import com.renterio.money_market_fund_impl.ui.fundDetailsScreen.State.VarAnnualRate
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.sharedprefs.SharedPrefsRepository
-import formatting.format
+import com.renterio.app.utils.formatPercent
+import com.renterio.money_market_fund_impl.ui.learnMoreScreen.LearnMoreType
 import velrivio.InvestmentRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +31,7 @@ import kotlinx.coroutines.launch
  * ViewModel for the money market fund details screen.
  * Loads the fund information into [state] and starts the onboarding when the deposit button is clicked.
  */
-class MmfDetailsViewModel(
+internal class MmfDetailsViewModel(
     shouldShowDepositButton: Boolean,
     private val initiateOnBoardingUseCase: InitiateOnBoardingUseCase,
     private val mmfProductRepository: InvestmentRepository,
@@ -42,14 +43,14 @@ class MmfDetailsViewModel(
      * through onDepositClicked without calling the ViewModel directly.
      */
     private val mutableState = MutableStateFlow(State(shouldShowDepositButton = shouldShowDepositButton,
-        onCTAClicked = ::onDepositClicked))
+        onStartClick = ::onDepositClicked))
     val state = mutableState.asStateFlow()
 
     /**
      * No replay is configured, so an onboarding event emitted while nothing collects is not
      * delivered later.
      */
-    private val mutableEvents = MutableSharedFlow<OnBoarding?>()
+    private val mutableEvents = MutableSharedFlow<MmfDetailsUiState>()
     val events = mutableEvents.asSharedFlow()
 
     /**
@@ -70,24 +71,24 @@ class MmfDetailsViewModel(
     private fun onInvestmentLoaded(investment: MmfUserInvestment) {
         // A latestValue of 1.5 renders as "1.5%"; About builds the same string.
         val varAnnualRate = VarAnnualRate(
-            rate = "${investment.productInfo.variableAnnualRate.latestValue}%",
+            value = "${investment.productInfo.variableAnnualRate.latestValue}%",
             lastUpdate = investment.productInfo.variableAnnualRate.lastUpdate
         )
 
         val about = About(
             fundManager = investment.productInfo.fundManager,
-            underlyingName = investment.productInfo.underlyingName,
+            fundName = investment.productInfo.underlyingName,
             fundSize = investment.productInfo.fundSize,
-            varAnnualRate = "${investment.productInfo.variableAnnualRate.latestValue}%",
-            yearlyFundManagerFee = investment.productInfo.fundManagerFee.format(),
-            investmentManagementFee = investment.productInfo.plumFee.format(),
-            launchDate = investment.productInfo.startDate.formatDisplayDate(),
+            yield = "${investment.productInfo.variableAnnualRate.latestValue}%",
+            fundManagerFee = investment.productInfo.fundManagerFee.formatPercent(),
+            serviceFee = investment.productInfo.plumFee.formatPercent(),
+            started = investment.productInfo.startDate.formatDisplayDate(),
             riskLevel = RiskLevel.checkLevel(investment.productInfo.riskLevel)
         )
 
         val disclaimer = InvestorInfo(
-            fundName = investment.productInfo.underlyingName,
-            disclaimerUrl = investment.productInfo.keyInvestorInformationDocumentUrl
+            title = investment.productInfo.underlyingName,
+            documentUrl = investment.productInfo.keyInvestorInformationDocumentUrl
         )
 
         // Only the loaded sections change; isLoading, error, the button flag and the click handler
@@ -116,7 +117,7 @@ class MmfDetailsViewModel(
 
         viewModelScope.launch {
             val params = InitiateOnBoardingUseCase.Params(
-                onBoardingAccountType = OnBoardingAccountType.MMF,
+                accountType = OnBoardingAccountType.MMF,
             )
             initiateOnBoardingUseCase(params)
                 .onRight { initiateOnBoardingResult ->
@@ -130,6 +131,21 @@ class MmfDetailsViewModel(
                 }
                 .onLeft(::onOnBoardingFailed)
         }
+    }
+
+    /** A section's "learn more": the screen opens the learn-more page of that topic. */
+    fun onLearnMoreClick(title: String, content: String, type: LearnMoreType) {
+        mutableEvents.emitInScope(viewModelScope, LearnMoreScreen(title, content, type))
+    }
+
+    /**
+     * The key investor information document, opened in the in-app browser; the token is read on
+     * every click, so the URL carries the currently stored value.
+     */
+    fun onKeyInvestorClick() {
+        val token = sharedPrefsRepository.getString("token")
+        val documentUrl = mutableState.value.investorInfo.documentUrl
+        mutableEvents.emitInScope(viewModelScope, KeyInvestorInformation(documentUrl.addApiToken(token)))
     }
 
     private fun onOnBoardingFailed(failure: Failure) {

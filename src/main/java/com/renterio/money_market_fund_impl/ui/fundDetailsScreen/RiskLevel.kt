@@ -9,4 +9,9 @@ internal value class RiskLevel(val level: Int) {
         // The message is the string form of the exception, so it carries the exception's class name.
         require(level in 0..7) { IllegalArgumentException("Risk level cannot be greater than 7") }
     }
+
+    companion object {
+        /** The risk level of a fund's 0..7 level; any other level throws as the constructor does. */
+        fun checkLevel(level: Int): RiskLevel = RiskLevel(level)
+    }
 }

@@ -3,7 +3,7 @@ package com.renterio.home.ui.home.wealth_breakdown
 sealed interface WealthBreakdownUiState {
     object EmptyState : WealthBreakdownUiState
 
-    data class Content(val features: Features = Features()) : WealthBreakdownUiState
+    data class Content(val features: WealthBreakdownFeatures = WealthBreakdownFeatures()) : WealthBreakdownUiState
 
     /**
      * Defaults to a requested count of 4 when none is passed.

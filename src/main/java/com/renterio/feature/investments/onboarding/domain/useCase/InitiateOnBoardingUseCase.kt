@@ -48,7 +48,7 @@ class InitiateOnBoardingUseCase(
      suspend fun getOnBoardingStep(onBoardingId: String): Either<Failure, OnBoardingStep> {
         // Errors of the flow are only logged; no emitted value yields a FlowError
         return repository.observeSessionState(onBoardingId)
-            .catch { Px.a_2.a.d(it) }
+            .catch { timber.log.Timber.e(it) }
             .firstOrNull()
             ?: Either.Left(Failure.FlowError(IOException()))
     }
