@@ -48,6 +48,7 @@ final class PortfolioEndpoints {
         products.put("fund-global", product("fund-global", "Global Equity Index Fund", "isa", 4, "0.22"));
         products.put("fund-bonds", product("fund-bonds", "Sterling Corporate Bond Fund", "isa", 2, "0.12"));
         products.put("fund-tech", product("fund-tech", "Technology Tracker Fund", "gia", 6, "0.35"));
+        products.put(PensionEndpoints.MMF_PRODUCT_ID, PensionEndpoints.mmfProduct());
         assets.put("AAPL", asset("AAPL", "Apple Inc.", "189.30", "1.25"));
         assets.put("MSFT", asset("MSFT", "Microsoft Corp.", "402.10", "-0.40"));
         assets.put("TSLA", asset("TSLA", "Tesla Inc.", "171.05", "2.10"));

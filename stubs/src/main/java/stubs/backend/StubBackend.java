@@ -134,6 +134,7 @@ public final class StubBackend {
         RulesEndpoints.register(this);
         InvestEndpoints.register(this);
         CryptoEndpoints.register(this);
+        PensionEndpoints.register(this);
         server.start();
     }
 

@@ -19,6 +19,7 @@ import com.renterio.spend.di.spendModule
 import com.renterio.user.di.userDataModule
 import com.renterio.subscription_impl.di.subscriptionDataModule
 import com.renterio.money_market_fund_impl.di.mmfCashIsaDataModule
+import com.renterio.money_market_fund_impl.di.mmfScreensModule
 import com.renterio.webview.di.webViewModule
 import com.renterio.user_overview_impl.di.userOverviewStatusesModule
 import com.renterio.user_overview_impl.di.linkingOverviewModule
@@ -98,6 +99,7 @@ class KoinInitializer : Initializer<Unit> {
                 userDataModule,
                 subscriptionDataModule,
                 mmfCashIsaDataModule,
+                mmfScreensModule,
                 userOverviewStatusesModule,
                 linkingOverviewModule,
                 savingRulesDataModule,

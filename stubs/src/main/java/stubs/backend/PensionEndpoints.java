@@ -1,0 +1,166 @@
+package stubs.backend;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stub backend endpoints of the pensions-isa part: the money market fund. Its product is one of
+ * the investment products (app.mmf.remote.MmfApi.fetchInvestmentProducts,
+ * GET /v1/investment_products?account_types=mmf, an InvestmentsProductsRaw): PortfolioEndpoints
+ * answers that path and lists {@link #mmfProduct()} among its products. The user's money market
+ * fund portfolio (MmfApi.fetchPortfolioInvestments, GET /v1.2/portfolio/investments?account_types=mmf,
+ * an InvestmentPortfolioRaw) is answered here from this instance's state: the fund orders placed
+ * for the money market fund (POST /v1/funds/order, a buy deposits and a sell withdraws, kept in
+ * memory in the order they were placed) make its balance, and the portfolio turns active with the
+ * first one. JSON field names are the app's Moshi names.
+ */
+final class PensionEndpoints {
+    static final String MMF_PRODUCT_ID = "mmf-sterling-liquidity";
+    static final String MMF_ACCOUNT_ID = "account-mmf";
+
+    /** The fund orders' amounts, oldest first: deposits positive, withdrawals negative. */
+    final List<BigDecimal> deposits = new ArrayList<>();
+    /** The day of the first deposit (the investor's start), null before any. */
+    String investorSince;
+
+    private PensionEndpoints() {
+    }
+
+    static void register(StubBackend backend) {
+        PensionEndpoints pension = new PensionEndpoints();
+
+        // The user's money market fund portfolio: one holding of the fund once anything is deposited.
+        backend.route("GET", "/v1.2/portfolio/investments", request -> {
+            synchronized (pension) {
+                return StubBackend.Response.ok(pension.portfolioJson());
+            }
+        });
+
+        // A fund order (fund.order.AlvoNiaService.confirmOrder, ConfirmOrderRequestRaw
+        // {"data": RequestDataRaw} -> ConfirmOrderResponseRaw {"data": {"order": OrderRaw}}), which is
+        // how a deposit into (buy) or a withdrawal from (sell) the money market fund is placed: the
+        // next portfolio carries it. Only the money market fund's product is answered here.
+        backend.route("POST", "/v1/funds/order", request -> {
+            Map<String, Object> body = PocketsEndpoints.object(request.body);
+            Map<?, ?> data = (Map<?, ?>) body.get("data");
+            if (data == null) return new StubBackend.Response(400, Map.of("code", "invalid_request", "message", "No order data"));
+            String productId = String.valueOf(data.get("product_id"));
+            if (!MMF_PRODUCT_ID.equals(productId)) return PocketsEndpoints.notFound("money market fund product " + productId);
+            Map<?, ?> amountJson = (Map<?, ?>) data.get("amount");
+            BigDecimal amount = PocketsEndpoints.decimal(amountJson == null ? null : amountJson.get("amount"));
+            String orderType = data.get("order_type") == null ? "buy" : String.valueOf(data.get("order_type"));
+            if (amount.signum() <= 0) {
+                return new StubBackend.Response(400, Map.of("code", "invalid_amount", "message", "An order must be for more than zero"));
+            }
+            synchronized (pension) {
+                BigDecimal signed = "sell".equals(orderType) ? amount.negate() : amount;
+                if (pension.balance().add(signed).signum() < 0) {
+                    return new StubBackend.Response(400, Map.of("code", "insufficient_funds", "message", "Not enough in the fund"));
+                }
+                pension.deposits.add(signed);
+                if (pension.investorSince == null) pension.investorSince = LocalDate.now().toString();
+                Map<String, Object> order = new LinkedHashMap<>();
+                order.put("id", "mmf-order-" + pension.deposits.size());
+                order.put("status", "completed");
+                order.put("order_type", orderType);
+                order.put("estimated_at", LocalDate.now().toString());
+                order.put("display_name", "Sterling Liquidity Fund");
+                order.put("total_cost", PocketsEndpoints.amount(amount));
+                Map<String, Object> response = new LinkedHashMap<>();
+                response.put("order", order);
+                response.put("instant_deposit_data", null);
+                return StubBackend.Response.ok(Map.of("data", response));
+            }
+        });
+    }
+
+    /** What is in the fund: the deposits less the withdrawals. */
+    BigDecimal balance() {
+        BigDecimal balance = BigDecimal.ZERO;
+        for (BigDecimal deposit : deposits) balance = balance.add(deposit);
+        return balance;
+    }
+
+    /** The money market fund as an investment product (InvestmentsProductsRaw JSON). */
+    static Map<String, Object> mmfProduct() {
+        Map<String, Object> fees = new LinkedHashMap<>();
+        fees.put("fund_manager", 0.001);
+        fees.put("plum", 0.0035);
+        fees.put("provider", 0.0);
+        fees.put("total", 0.0045);
+        Map<String, Object> rate = new LinkedHashMap<>();
+        rate.put("next_update", LocalDate.now().plusDays(1).toString());
+        rate.put("latest_value_after_fees", 4.6789);
+        rate.put("last_update", LocalDate.now().toString());
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("id", MMF_PRODUCT_ID);
+        product.put("display_name", "Sterling Liquidity Fund");
+        product.put("underlying_name", "Stub Sterling Liquidity Fund");
+        product.put("risk_level", 1);
+        product.put("fees", fees);
+        product.put("colour", "#2E7D6B");
+        product.put("provider", "Stub Asset Management");
+        product.put("fund_manager", "Stub Asset Management");
+        product.put("description", "A money market fund of the stub backend.");
+        product.put("short_description", "Money market fund");
+        product.put("available", true);
+        product.put("account_types", List.of("mmf"));
+        product.put("flavor", "fund");
+        product.put("emoji", "\uD83D\uDCB7");
+        product.put("image_url", "https://cdn.example/logos/Funds/mmf_xhdpi.png");
+        product.put("kiid_url", "https://docs.example/kiid/mmf-sterling-liquidity.pdf");
+        product.put("fund_size", PocketsEndpoints.amount(new BigDecimal("12500000000")));
+        product.put("fund_size_readable", "£12.5bn");
+        product.put("start_date", "2009-03-02");
+        product.put("variable_annual_rate", rate);
+        product.put("holdings", new ArrayList<>());
+        product.put("yearly_returns", new ArrayList<>());
+        return product;
+    }
+
+    /** The money market fund portfolio (InvestmentPortfolioRaw JSON) of the deposits so far. */
+    private Map<String, Object> portfolioJson() {
+        BigDecimal balance = balance();
+        List<Object> investments = new ArrayList<>();
+        if (!deposits.isEmpty()) {
+            Map<String, Object> account = new LinkedHashMap<>();
+            account.put("id", MMF_ACCOUNT_ID);
+            account.put("account_type", "mmf");
+            Map<String, Object> investment = new LinkedHashMap<>();
+            investment.put("id", "investment-mmf");
+            investment.put("product", MMF_PRODUCT_ID);
+            investment.put("account", account);
+            investment.put("balance", PocketsEndpoints.amount(balance));
+            investment.put("available_withdrawal_balance", PocketsEndpoints.amount(balance));
+            investment.put("future_available_balance", PocketsEndpoints.amount(BigDecimal.ZERO));
+            investment.put("month_deposit_total", PocketsEndpoints.amount(balance));
+            investment.put("deposit_total", PocketsEndpoints.amount(balance));
+            investment.put("earnings", PocketsEndpoints.amount(BigDecimal.ZERO));
+            investment.put("investor_since", investorSince);
+            investments.add(investment);
+        }
+        Map<String, Object> change = new LinkedHashMap<>();
+        change.put("percentage", 0.0);
+        Map<String, Object> earnings = new LinkedHashMap<>();
+        earnings.put("change", change);
+        earnings.put("amount", 0.0);
+        earnings.put("currency", PortfolioEndpoints.CURRENCY);
+        Map<String, Object> stats = new LinkedHashMap<>();
+        stats.put("earnings", earnings);
+        stats.put("lifetime_invested", PocketsEndpoints.amount(balance));
+        stats.put("balance", PocketsEndpoints.amount(balance));
+        stats.put("isa_usage", null);
+        stats.put("investor_since", investorSince);
+        stats.put("account_types", deposits.isEmpty() ? List.of() : List.of("mmf"));
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("investments", investments);
+        json.put("accounts", new ArrayList<>());
+        json.put("stats", stats);
+        json.put("investment_status", deposits.isEmpty() ? "none" : "active");
+        return json;
+    }
+}
