@@ -44,6 +44,3 @@ fun ListItemContent(
     }
 }
 
-@Composable
-fun ListItemSlot(content: @Composable () -> Unit) =
-    AppTheme(content)

@@ -1,16 +1,18 @@
 package com.renterio.money_market_fund_impl.di
 
 import com.renterio.money_market_fund_impl.ui.fundDetailsScreen.MmfDetailsViewModel
+import com.renterio.money_market_fund_impl.ui.resolver.NavigationResolverViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
  * The money market fund screens' view models as the app defines them (app/core/keys/DiModuleFunction.kt
  * MoneyMarketDefinitions, app/crypto/injection/DefinitionDispatcher.kt case 6 for the fund
- * details): the details screen's Boolean (whether to show the deposit button) is the fragment's
+ * details, the else case for the resolver's MmfResolverViewModel): the details screen's Boolean (whether to show the deposit button) is the fragment's
  * parameter, the rest come from the scope. The data they read is in mmfCashIsaDataModule; the
  * onboarding start (InitiateOnBoardingUseCase) is the investments onboarding module's.
  */
 val mmfScreensModule = module {
     viewModel { params -> MmfDetailsViewModel(params.get(), get(), get(), get(), get()) }
+    viewModel { NavigationResolverViewModel(get()) }
 }

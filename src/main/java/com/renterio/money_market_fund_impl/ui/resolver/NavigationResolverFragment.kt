@@ -11,13 +11,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import com.renterio.money_market_fund_impl.ui.resolver.ResolverTarget.Error.ResolverTargetDone
-import com.renterio.money_market_fund_impl.ui.resolver.ResolverTarget.Navigation.ResolverStepFailed
-import com.renterio.money_market_fund_impl.ui.resolver.ResolverTarget.Navigation.ResolverStepIdle
-import com.renterio.money_market_fund_impl.ui.resolver.ResolverTarget.Navigation.ResolverStepLoading
+import com.renterio.money_market_fund_impl.ui.resolver.ResolverTarget.ResolverTargetBase.ResolverTargetDone
+import com.renterio.money_market_fund_impl.ui.resolver.ResolverTarget.ResolverTargetBase.ResolverTargetFailed
+import com.renterio.money_market_fund_impl.ui.resolver.ResolverTarget.ResolverStepBase.ResolverStepIdle
+import com.renterio.money_market_fund_impl.ui.resolver.ResolverTarget.ResolverTargetBase.ResolverTargetLoading
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
-import deeplink.ExplainerBinding
+import app.navigation.api.MmfCreationDestination
 import app.navigation.api.PocketsCacheBinding
 import app.navigation.api.PocketsRemoteDataBinding
 import app.navigation.api.navigateToDeepLink
@@ -45,7 +45,7 @@ class NavigationResolverFragment : BaseFragment() {
             // Ties the composition to the fragment's view lifecycle, so it is disposed when the
             // view is destroyed even if the fragment instance is kept.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { NavigationResolverContent() }
+            setContent { NavigationResolverContent.loadingContent() }
         }
         return composeView
     }
@@ -68,12 +68,12 @@ class NavigationResolverFragment : BaseFragment() {
                             // The failure case leaves the user on this screen with only an error
                             // snackbar.
                             SnackBarUtils.showErrorWithOffset(
-                                view = this@NavigationResolverFragment,
-                                text = getString(StringResourceIds.failureSubtitleStatusKey),
+                                fragment = this@NavigationResolverFragment,
+                                message = getString(StringResourceIds.failureSubtitleStatusKey),
                             )
                         }
 
-                        is ResolverStepLoading -> {
+                        is ResolverTargetLoading -> {
                             // Resolved only when this branch runs, so the other bindings are never
                             // looked up for it.
                             val pocketsCacheBinding by inject<PocketsCacheBinding>()
@@ -88,13 +88,13 @@ class NavigationResolverFragment : BaseFragment() {
                             )
                         }
 
-                        ResolverStepFailed -> {
-                            val explainerBinding by inject<ExplainerBinding>()
+                        ResolverTargetFailed -> {
+                            val explainerBinding by inject<MmfCreationDestination>()
 
                             // Unlike the other two branches, this passes no pop-up options, so the
                             // resolver is not explicitly removed.
                             findNavController().navigateToDeepLinkWithDefaults(
-                                deepLinkShortcut = explainerBinding,
+                                deepLinkAction = explainerBinding,
                             )
                         }
 

@@ -6,10 +6,10 @@ import com.renterio.core.Failure
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import com.renterio.money_market_fund.domain.models.MmfOperationalAvailabilityStatus
-import com.renterio.money_market_fund_impl.ui.resolver.ResolverTarget.Error.ResolverTargetDone
-import com.renterio.money_market_fund_impl.ui.resolver.ResolverTarget.Navigation.ResolverStepFailed
-import com.renterio.money_market_fund_impl.ui.resolver.ResolverTarget.Navigation.ResolverStepIdle
-import com.renterio.money_market_fund_impl.ui.resolver.ResolverTarget.Navigation.ResolverStepLoading
+import com.renterio.money_market_fund_impl.ui.resolver.ResolverTarget.ResolverTargetBase.ResolverTargetDone
+import com.renterio.money_market_fund_impl.ui.resolver.ResolverTarget.ResolverTargetBase.ResolverTargetFailed
+import com.renterio.money_market_fund_impl.ui.resolver.ResolverTarget.ResolverStepBase.ResolverStepIdle
+import com.renterio.money_market_fund_impl.ui.resolver.ResolverTarget.ResolverTargetBase.ResolverTargetLoading
 import com.renterio.platform.lifecycle.emitInScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -21,12 +21,22 @@ import app.deposits.status.MmfAvailabilityService
  */
 internal class NavigationResolverViewModel(
     private val statusUseCase: MmfAvailabilityService,
-    private val statusChannel: MutableSharedFlow<ResolverTarget>,
 ) : ViewModel() {
+    /**
+     * replay = 1 keeps the resolved target, so collectors that subscribe after the single emission
+     * still receive it.
+     */
+    private val statusChannel = MutableSharedFlow<ResolverTarget>(replay = 1)
+
     /**
      * Exposed read-only so only this view model emits targets.
      */
     val statusFlow: SharedFlow<ResolverTarget> = statusChannel
+
+    init {
+        // Runs once per ViewModel instance, so configuration changes reuse the stored result.
+        fetchStatus()
+    }
 
     /**
      * Each call starts a new fetch, so repeated calls can emit more than one target.
@@ -42,12 +52,12 @@ internal class NavigationResolverViewModel(
     private fun handleStatus(status: MmfOperationalAvailabilityStatus) {
         when (status) {
             MmfOperationalAvailabilityStatus.ACTIVE -> {
-                statusChannel.emitInScope(viewModelScope, ResolverStepLoading)
+                statusChannel.emitInScope(viewModelScope, ResolverTargetLoading)
             }
 
             MmfOperationalAvailabilityStatus.ON_BOARDING_NOT_STARTED,
             MmfOperationalAvailabilityStatus.NEEDS_DATA -> {
-                statusChannel.emitInScope(viewModelScope, ResolverStepFailed)
+                statusChannel.emitInScope(viewModelScope, ResolverTargetFailed)
             }
 
             else -> {
