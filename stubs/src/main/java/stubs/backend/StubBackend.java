@@ -135,6 +135,7 @@ public final class StubBackend {
         InvestEndpoints.register(this);
         CryptoEndpoints.register(this);
         BankLinkEndpoints.register(this);
+        PensionEndpoints.register(this);
         server.start();
     }
 
