@@ -125,7 +125,7 @@ class FundingSourceChoiceViewModel(private val institution: Institution) : ViewM
         // match, an empty list is posted.
         val link = list.firstOrNull { it.institution.name.equals(institution.name, true) }
         val externalAccounts = link?.externalAccounts.orEmpty()
-        val externalAccountsToShow = externalAccounts.filterNot { it.canBeFundingSource }
+        val externalAccountsToShow = externalAccounts.filter { it.canBeFundingSource }
         this.externalAccountLiveData.postValue(externalAccountsToShow)
     }
 
