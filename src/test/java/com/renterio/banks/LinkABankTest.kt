@@ -1,6 +1,7 @@
 package com.renterio.banks
 
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.features.banks.repository.InstitutionsRepository
 import com.renterio.app.features.banks.view.fragments.ConsentFlowFragment
+import com.renterio.app.features.banks.view.fragments.FundingSourceSuccessFragment
 import com.renterio.app.features.banks.view.fragments.InstitutionConnectingFragment
 import com.renterio.app.features.banks.view.fragments.LinkingSuccessFragment
 import com.renterio.app.settleUntil
@@ -74,5 +76,31 @@ class LinkABankTest {
         val links = URL("http://127.0.0.1:18765/v2/links").readText()
         assertTrue(links, links.contains("\"is_primary\":true") && links.contains("\"funding_source_status\":\"active\""))
         assertEquals(LinkingSuccessFragment::class, shown()!!::class)
+    }
+
+    @Test
+    fun theChoiceListsTheLinkedBanksAccountsThatCanFundAndSetsTheChosenOne() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { host.navController.currentDestination != null }
+        host.navController.navigate(Uri.parse("appscheme://app.example/_app/internal-links/institutions?includeAll=false&forFs=true&origin=test"))
+        settleUntil { shown()?.view?.findViewById<RecyclerView>(R.id.rv_banks)?.adapter?.itemCount == 6 }
+        // The bank is linked (its consent session verified) with a current account and a credit card.
+        val institutions = GlobalContext.get().get<InstitutionsRepository>()
+        val consent = URL("http://127.0.0.1:18765/v1/institutions/northfield/consent?for_fs=true").readText()
+        val session = Uri.parse(Regex("\"redirect\":\"([^\"]+)\"").find(consent)!!.groupValues[1]).getQueryParameter("session")!!
+        assertTrue(runBlocking { institutions.verifyInstitution(session) } is Either.Right)
+        val northfield = (runBlocking { institutions.getAllInstitutions(false) } as Either.Right).value.first { it.name == "northfield" }
+
+        host.navController.navigate(R.id.fundingSourceChoiceFragment, Bundle().apply { putSerializable("institutionLink", northfield) })
+        fun accounts() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_accounts)
+        settleUntil { (accounts()?.adapter?.itemCount ?: 0) > 0 }
+        val rows = accounts()!!.laidOutRows()
+        assertEquals(listOf("Current account"), rows.map { it.findViewById<TextView>(R.id.tv_account_title).text.toString() })
+        rows.first().findViewById<View>(R.id.rb_account_selection).performClick()
+        shown()!!.view!!.findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shown() is FundingSourceSuccessFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(FundingSourceSuccessFragment::class, shown()!!::class)
     }
 }
