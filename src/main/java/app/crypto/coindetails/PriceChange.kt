@@ -8,7 +8,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
 
-internal data class PriceChange(
+data class PriceChange(
     val price: Amount,
     val change: PriceFluctuation,
     val timestamp: String,

@@ -2,6 +2,7 @@ package com.renterio.crypto_impl.ui
 
 import app.navigation.api.OnboardingLink
 import app.onboarding.NorvoBexLink
+import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsViewModel
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryDeepLink
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryViewModel
 import com.renterio.crypto_impl.ui.portfolio.PortfolioDeepLink
@@ -22,6 +23,8 @@ import org.koin.dsl.module
 val cryptoScreensModule = module {
     viewModelOf(::CryptoDiscoveryViewModel)
     viewModelOf(::DisclosureViewModel)
+    // The coin details screen passes the coin's symbol (parametersOf(coinSymbol)).
+    viewModelOf(::CryptoCoinDetailsViewModel)
     // The resolver screen passes its navigation arguments; the view model takes their status.
     viewModel { params -> NavigationResolverViewModel(params.get<NavigationResolverFragmentArgs>().cryptoStatus, get()) }
 

@@ -19,28 +19,28 @@ class CoinDetailsClickListener(
         val fragment = this.fragment
         // Any kind outside 0 to 3 falls through to buy, the same as 3.
         when (kind) {
-            0 -> fragment.viewModel.onBackPressed()
-            1 -> fragment.viewModel.onSellPressed()
+            0 -> fragment.coinDetailsViewModel.onBackPressed()
+            1 -> fragment.coinDetailsViewModel.onSellPressed()
             2 -> {
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.coinDetailsViewModel
                 val state = viewModel.state
                 // Retry is only possible from the error state
-                if (state.value.contentState is CoinDetailsContentState.Error) {
+                if (state.value.contentState is CoinDetailsState.CoinDetailsStateError) {
                     // Loading is set before the reload starts. Another tap is ignored until the
                     // state becomes Error again.
-                    state.update { x -> x.copy(contentState = CoinDetailsContentState.Loading) }
-                    viewModel.analytics.track(
+                    state.update { x -> x.copy(contentState = CoinDetailsState.CoinDetailsStateLoading.INSTANCE) }
+                    viewModel.analyticsUseCase.trackProperties(
                         CryptoAnalytics.Event.CRYPTO_SCREEN,
                         listOf<EventParameter>(CryptoAnalytics.Page.INSTRUMENT, SymbolParam(viewModel.coinSymbol)),
                         ALL_EXCEPT_MIXPANEL_AND_FIREBASE
                     )
                     // Cleared before loadCoinDetails runs, so that call sees no previous update.
-                    viewModel.lastUpdateTimestamp = 0L
-                    viewModel.loadCoinDetails()
+                    viewModel.lastFetchTime = 0L
+                    viewModel.fetchCoinDetailsData()
                 }
             }
-            3 -> fragment.viewModel.onBuyPressed()
-            else -> fragment.viewModel.onBuyPressed()
+            3 -> fragment.coinDetailsViewModel.onInvestPressed()
+            else -> fragment.coinDetailsViewModel.onInvestPressed()
         }
     }
 }

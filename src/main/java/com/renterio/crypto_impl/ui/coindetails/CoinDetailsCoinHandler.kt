@@ -1,5 +1,6 @@
 package com.renterio.crypto_impl.ui.coindetails
 
+import app.crypto.coindetails.PriceChange
 import com.renterio.core.Either
 import com.renterio.core.andThen
 import com.renterio.core.onLeft
@@ -35,25 +36,27 @@ class CoinDetailsCoinHandler(
                     // contentState stays CoinDetailsStateLoading even though details have arrived.
                     // A null or blank about hides the description, and null or empty stats give
                     // NoDetails.
-                    viewModel.viewState.update { state ->
+                    viewModel.state.update { state ->
                         state.copy(
-                            contentState = CoinDetailsState.CoinDetailsStateLoading,
+                            contentState = CoinDetailsState.CoinDetailsStateLoading.INSTANCE,
                             header = HeaderData(
-                                imageUrl = coin.logoUrl,
-                                title = coin.name,
+                                logoUrl = coin.logoUrl,
+                                name = coin.name,
                             ),
+                            // The whole-period price until a chart point is picked.
+                            priceChange = PriceChange(coin.price, coin.fluctuation, "", false),
                             performance = coin.performance,
                             about = coin.about?.takeIf { it.isNotBlank() }
-                                ?.let(PlumDetailsSectionView.Description::TextDescription)
+                                ?.let(PlumDetailsSectionView.Description::Text)
                                 ?: PlumDetailsSectionView.Description.HiddenDescription,
                             stats = coin.stats?.takeIf(List<CoinStat>::isNotEmpty)
                                 ?.map {
                                     KeyValueItem(
-                                        key = it.title,
+                                        title = it.title,
                                         value = it.value,
                                     )
                                 }
-                                ?.let(PlumDetailsSectionView.Details::GridDetails)
+                                ?.let(PlumDetailsSectionView.Details::Grid)
                                 ?: PlumDetailsSectionView.Details.NoDetails,
                             disclaimer = if (countryCode == "BE") {
                                 // Only the exact, case-sensitive "BE" selects the Belgian

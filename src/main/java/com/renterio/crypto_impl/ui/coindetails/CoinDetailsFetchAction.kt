@@ -18,14 +18,14 @@ class CoinDetailsFetchAction(
                 val coinSymbol = viewModel.coinSymbol
 
                 // fetch details
-                viewModel.coinDetailsUseCase(
+                viewModel.getCryptoCoinDetailsUseCase(
                     params = GetCryptoCoinUseCase.Params(coinSymbol),
                     scope = viewModel.viewModelScope,
                     onResult = CoinDetailsCoinHandler(viewModel, countryCode, 0),
                 )
 
                 // fetch investments
-                viewModel.investmentUseCase(
+                viewModel.getCryptoCoinInvestmentUseCase(
                     params = GetCoinInvestmentUseCase.Params(coinSymbol),
                     scope = viewModel.viewModelScope,
                     onResult = CoinDetailsResultHandler(viewModel, 2),

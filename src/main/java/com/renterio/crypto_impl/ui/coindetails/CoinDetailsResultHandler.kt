@@ -51,7 +51,7 @@ class CoinDetailsResultHandler(
             4 -> {
                 // A Failure with no message is reported with a fixed reason. The investment is
                 // then reset to CoinInvestment.None, and the content state is not changed.
-                viewModel.analyticsUseCase(
+                viewModel.analyticsUseCase.trackProperties(
                     Event.CRYPTO_ERROR,
                     listOf(Page.INSTRUMENT, ReasonParam((p0 as Failure).failureMessage ?: "fetch_coin_investment_failed")),
                     ALL_EXCEPT_FIREBASE,
@@ -59,16 +59,16 @@ class CoinDetailsResultHandler(
                 viewModel.updateInvestment(investment = CoinInvestment.None)
             }
             5 -> {
-                viewModel.analyticsUseCase(
+                viewModel.analyticsUseCase.trackProperties(
                     Event.CRYPTO_ERROR,
                     listOf(Page.INSTRUMENT, ReasonParam((p0 as Failure).failureMessage ?: "fetch_coin_details_failed")),
                     ALL_EXCEPT_FIREBASE,
                 )
                 // A details failure, unlike an investment failure, switches the whole content
                 // state to the error state.
-                viewModel.viewState.update { state ->
+                viewModel.state.update { state ->
                     state.copy(
-                        contentState = CoinDetailsState.CoinDetailsStateError,
+                        contentState = CoinDetailsState.CoinDetailsStateError.INSTANCE,
                     )
                 }
             }
@@ -76,12 +76,12 @@ class CoinDetailsResultHandler(
                 (p0 as List<PriceAlert>).find { priceAlert -> priceAlert.symbol == viewModel.coinSymbol }?.let {
                     // HAS_ALERTS needs at least one alert whose symbol equals coinSymbol. An empty
                     // list or no match gives NO_ALERTS.
-                    viewModel.setPriceAlertsMode(CryptoCoinDetailsView.PriceAlertsMode.HAS_ALERTS)
-                } ?: viewModel.setPriceAlertsMode(CryptoCoinDetailsView.PriceAlertsMode.NO_ALERTS)
+                    CryptoCoinDetailsViewModel.setPriceAlertsMode(viewModel, CryptoCoinDetailsView.PriceAlertsMode.HAS_ALERTS)
+                } ?: CryptoCoinDetailsViewModel.setPriceAlertsMode(viewModel, CryptoCoinDetailsView.PriceAlertsMode.NO_ALERTS)
             }
             else -> {
                 // Every kind outside 0–6 lands here and marks alerts UNAVAILABLE.
-                viewModel.setPriceAlertsMode(CryptoCoinDetailsView.PriceAlertsMode.UNAVAILABLE)
+                CryptoCoinDetailsViewModel.setPriceAlertsMode(viewModel, CryptoCoinDetailsView.PriceAlertsMode.UNAVAILABLE)
             }
         }
     }

@@ -35,14 +35,14 @@ import com.renterio.app.platform.lifecycle.viewBinding
 internal class CryptoCoinDetailsFragment :
     BaseFragment(R.layout.fragment_crypto_coin_details) {
 
-    private val binding by viewBinding(FragmentCryptoCoinDetailsBinding::bind)
+    val binding by viewBinding(FragmentCryptoCoinDetailsBinding::bind)
     private val args by navArgs<CryptoCoinDetailsFragmentArgs>()
 
     /**
      * Scoped to the nav graph, so every screen in nav_graph_crypto_coin_details shares one
      * instance. The coinSymbol parameter only takes effect when that instance is first created.
      */
-    private val coinDetailsViewModel by koinNavGraphViewModel<CryptoCoinDetailsViewModel>(
+    val coinDetailsViewModel by koinNavGraphViewModel<CryptoCoinDetailsViewModel>(
         R.id.nav_graph_crypto_coin_details
     ) {
         parametersOf(args.coinSymbol)
@@ -202,7 +202,7 @@ internal class CryptoCoinDetailsFragment :
 
         // Tracked in onViewCreated, so it fires again each time the view is recreated, including
         // on return from the back stack.
-        coinDetailsViewModel.analyticsUseCase.track(
+        coinDetailsViewModel.analyticsUseCase.trackProperties(
             CryptoAnalytics.Event.CRYPTO_SCREEN,
             listOf(
                 CryptoAnalytics.Page.INSTRUMENT,

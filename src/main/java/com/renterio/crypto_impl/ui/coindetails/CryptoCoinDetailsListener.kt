@@ -21,7 +21,7 @@ class CryptoCoinDetailsListener(
         // Assumes every focused chart item is a CryptoGraphItem; any other type throws
         // ClassCastException.
         val entry = focusableItem as CryptoGraphItem
-        fragment.viewModel.state.update {
+        fragment.coinDetailsViewModel.state.update {
             // Keeps the period already selected, or UNKNOWN if there is none.
             val selection = PriceChange(
                 entry.entry.price,
@@ -35,11 +35,11 @@ class CryptoCoinDetailsListener(
     }
 
     override fun onRightClick() {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.coinDetailsViewModel
         // Tracked before the feature check, so taps count even when price alerts are off.
         viewModel.analyticsUseCase.track(
-            event = PriceAlertsAnalytics.Events.INVESTMENT_PRODUCT_DETAILS_SCREEN_TAP,
-            metadata = mapOf(
+            events = PriceAlertsAnalytics.Events.INVESTMENT_PRODUCT_DETAILS_SCREEN_TAP,
+            properties = mapOf(
                 "button_name" to PriceAlertsAnalytics.Buttons.PRICE_ALERTS.value,
                 "other" to viewModel.coinSymbol,
             )

@@ -17,7 +17,6 @@ import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
 import com.renterio.crypto_impl.ui.sell.CryptoSellInfo
 import com.renterio.investments.pricealerts.domain.model.AssetType
 import com.renterio.platform.lifecycle.emitInScope
-import com.renterio.rest.interactor.execute
 import com.renterio.utilities.Amount
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,7 +59,7 @@ class CryptoCoinDetailsViewModel (
         analyticsUseCase.trackProperties(
             event = CryptoAnalytics.Event.CRYPTO_TAP_BUTTON,
             properties = listOf(CryptoAnalytics.Page.INSTRUMENT, CryptoAnalytics.Button.INVEST, SymbolParam(coinSymbol)),
-            destinations = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
+            channels = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
         )
         // The tap is tracked before this check, so it is recorded even when no header has loaded
         // and nothing is emitted.
@@ -92,7 +91,7 @@ class CryptoCoinDetailsViewModel (
         // With lastFetchTime 1_000_000, a refetch starts only once the clock passes 1_300_000 ms.
         if (!isRefreshing && lastFetchTime + 300_000 < System.currentTimeMillis()) {
             isRefreshing = true
-            getConfigUseCase.execute(viewModelScope, CoinDetailsResultHandler(this, 0))
+            getConfigUseCase(viewModelScope, onResult = CoinDetailsResultHandler(this, 0))
         }
     }
 
@@ -114,18 +113,18 @@ class CryptoCoinDetailsViewModel (
                             investment.earnings,
                             coinSymbol
                         ),
-                        buttons = CoinDetailsEvent.CoinDetailsEventDismiss,
+                        buttons = CoinDetailsEvent.CoinDetailsEventDismiss.INSTANCE,
                         shouldShowActivity = true
                     )
                 }
                 is CoinInvestment.Inactive -> it.copy(
                     investment = Investment2.Hidden,
-                    buttons = CoinDetailsEvent.CoinDetailsEventRefresh,
+                    buttons = CoinDetailsEvent.CoinDetailsEventRefresh.INSTANCE,
                     shouldShowActivity = true
                 )
                 else -> it.copy(
                     investment = Investment2.Hidden,
-                    buttons = CoinDetailsEvent.CoinDetailsEventRefresh,
+                    buttons = CoinDetailsEvent.CoinDetailsEventRefresh.INSTANCE,
                     shouldShowActivity = false
                 )
             }
@@ -136,15 +135,41 @@ class CryptoCoinDetailsViewModel (
         viewModelScope.launch {
             // Collects until viewModelScope is cancelled. Right results go to handler type 6 and
             // Left results to type 7.
-            priceAlertsRepository.getAlerts().collect {
+            priceAlertsRepository.alerts().collect {
                 it.onRight(CoinDetailsResultHandler(this@CryptoCoinDetailsViewModel, 6))
                 it.onLeft(CoinDetailsResultHandler(this@CryptoCoinDetailsViewModel, 7))
             }
         }
     }
 
+    /** Loads the coin's details, its investment and its price alerts (the fetch action kind 0). */
+    fun fetchCoinDetailsData() {
+        CoinDetailsFetchAction(this, 0).invoke()
+    }
+
+    /** Reads the alerts again, e.g. after one was set, so priceAlertsMode follows them. */
+    fun checkPriceAlertStatus() {
+        fetchAlerts()
+    }
+
+    /** A back press on the screen: the same as the toolbar's back. */
+    fun close() {
+        onBackPressed()
+    }
+
     fun onBackPressed() {
         viewModelScope.launch { events.emit(CoinDetailsIntent.Action.Idle) }
+    }
+
+    /**
+     * The sell button: sells the coin held, as the visible investment shows it. Without a loaded
+     * header, amount or a visible investment there is nothing to sell and nothing is emitted.
+     */
+    fun onSellPressed() {
+        val header = state.value.header ?: return
+        val investment = state.value.investment as? Investment2.Visible ?: return
+        val price = amount ?: return
+        onSellPressed(CryptoSellInfo(coinSymbol, header.name, header.logoUrl, price, investment.units, investment.value))
     }
 
     fun onSellPressed(sellInfo: CryptoSellInfo) {

@@ -13,7 +13,6 @@ import com.renterio.app.platform.lifecycle.BindingUtils
 import ui.row.KeyValueRowBinding
 import app.resources.AttrResources
 import app.resources.DrawableRes
-import textutils.StringUtils
 import app.ui.util.ContextThemeUtils
 
 /**
@@ -66,7 +65,7 @@ class KeyValueAdapter(
                     val imgSpan = ImageSpan(it, ImageSpan.ALIGN_BASELINE)
 
                     // Add space at the end not to glue image to text
-                    val ssb = SpannableStringBuilder(StringUtils.concat(title, " "))
+                    val ssb = SpannableStringBuilder(title + " ")
                     // The span covers only the appended space, so the icon replaces it and no
                     // title character. For "Fee" that is range 3 to 4.
                     ssb.setSpan(imgSpan, title.length, title.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -83,7 +82,7 @@ class KeyValueAdapter(
             }
 
 
-            val valueTv = binding.value
+            val valueTv = binding.tvValue
             valueTv.text = item.value
             // A null valueColor leaves the text color unchanged.
             item.valueColor?.let { valueTv.setTextColor(it) }

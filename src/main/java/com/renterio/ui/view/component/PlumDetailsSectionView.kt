@@ -13,8 +13,8 @@ import app.ui.resources.GridSpacingDecoration
 import uiresources.LinearSpacingDecoration
 import app.ui.util.animateMaxLines
 import com.renterio.ui.utils.ViewBindingDelegate
-import com.renterio.ui.utils.context
-import app.viewbinding.ViewPlumDetailsSectionBinding
+import com.renterio.app.platform.lifecycle.context
+import app.viewbinding.DetailsSectionViewBinding
 
 class PlumDetailsSectionView : ConstraintLayout {
 
@@ -45,7 +45,7 @@ class PlumDetailsSectionView : ConstraintLayout {
     }
 
     private val bindingDelegate = ViewBindingDelegate(
-        viewBindingClass = ViewPlumDetailsSectionBinding::class.java,
+        viewBindingClass = DetailsSectionViewBinding::class.java,
         parent = this
     )
 
@@ -62,13 +62,13 @@ class PlumDetailsSectionView : ConstraintLayout {
      * setDetails receives a list. Hiding the description or details never hides the section again.
      */
     init {
-        binding.groupDescription.isVisible = false
-        binding.rvDetails.isVisible = false
+        binding.group.isVisible = false
+        binding.detailsList.isVisible = false
         isVisible = false
     }
 
     private fun setTitle(title: String?) {
-        binding.tvTitle.text = title
+        binding.title.text = title
     }
 
     fun loadAttributes(attrs: AttributeSet?) {
@@ -83,14 +83,14 @@ class PlumDetailsSectionView : ConstraintLayout {
         when (descriptionState) {
             DescriptionState.COLLAPSED -> {
                 // 99 lines acts as "show everything" for expansion.
-                binding.tvDescription.animateMaxLines(99)
-                binding.tvReadMore.text = binding.context.getString(StringResourceIds.showLess)
+                binding.description.animateMaxLines(99)
+                binding.readMore.text = binding.context.getString(StringResourceIds.showLess)
                 descriptionState = DescriptionState.EXPANDED
             }
 
             DescriptionState.EXPANDED -> {
-                binding.tvDescription.animateMaxLines(DESCRIPTION_MAX_LINES)
-                binding.tvReadMore.text = binding.context.getString(StringResourceIds.readMore)
+                binding.description.animateMaxLines(DESCRIPTION_MAX_LINES)
+                binding.readMore.text = binding.context.getString(StringResourceIds.readMore)
                 descriptionState = DescriptionState.COLLAPSED
             }
         }
@@ -100,29 +100,29 @@ class PlumDetailsSectionView : ConstraintLayout {
         when (description) {
             // Only the description group is hidden. The section stays visible if details were
             // shown earlier.
-            Description.HiddenDescription -> binding.groupDescription.isVisible = false
+            Description.HiddenDescription -> binding.group.isVisible = false
             is Description.Text -> {
-                binding.tvDescription.text = description.value
-                binding.groupDescription.isVisible = true
+                binding.description.text = description.value
+                binding.group.isVisible = true
                 isVisible = true
 
                 // The line count is only known once the text has been laid out
-                binding.tvDescription.post {
+                binding.description.post {
                     // Click listeners are attached only when the text exceeds
                     // DESCRIPTION_MAX_LINES. With four lines or fewer, the text stays untouched
                     // and "read more" is hidden.
-                    if (binding.tvDescription.lineCount > DESCRIPTION_MAX_LINES) {
-                        binding.tvDescription.animateMaxLines(DESCRIPTION_MAX_LINES)
-                        binding.tvReadMore.text = binding.context.getString(StringResourceIds.readMore)
-                        binding.tvReadMore.isVisible = true
-                        binding.tvDescription.setOnClickListener {
+                    if (binding.description.lineCount > DESCRIPTION_MAX_LINES) {
+                        binding.description.animateMaxLines(DESCRIPTION_MAX_LINES)
+                        binding.readMore.text = binding.context.getString(StringResourceIds.readMore)
+                        binding.readMore.isVisible = true
+                        binding.description.setOnClickListener {
                             toggleDescription()
                         }
-                        binding.tvReadMore.setOnClickListener {
+                        binding.readMore.setOnClickListener {
                             toggleDescription()
                         }
                     } else {
-                        binding.tvReadMore.isVisible = false
+                        binding.readMore.isVisible = false
                     }
                 }
             }
@@ -137,9 +137,9 @@ class PlumDetailsSectionView : ConstraintLayout {
 
     fun setDetails(details: Details, onItemClick: ((PlumComponent) -> Unit)?) {
         when (details) {
-            Details.NoDetails -> binding.rvDetails.isVisible = false
+            Details.NoDetails -> binding.detailsList.isVisible = false
             is Details.VerticalList -> {
-                val detailsList = binding.rvDetails
+                val detailsList = binding.detailsList
 
                 // The layout manager is assigned only once, on the first call. Later calls keep
                 // whatever manager is already there.
@@ -168,14 +168,14 @@ class PlumDetailsSectionView : ConstraintLayout {
                 // A new adapter is built on every call, replacing the previous items.
                 detailsList.adapter = KeyValueAdapter(
                     items = details.value,
-                    onClick = onItemClick
+                    onItemClick = onItemClick
                 )
                 detailsList.isVisible = true
                 isVisible = true
             }
 
             is Details.Grid -> {
-                val detailsList = binding.rvDetails
+                val detailsList = binding.detailsList
 
                 if (detailsList.layoutManager == null) {
                     // The span count of 2 must match the decoration's spanCount below, or the
@@ -196,7 +196,7 @@ class PlumDetailsSectionView : ConstraintLayout {
 
                 detailsList.adapter = KeyValueAdapter(
                     items = details.value,
-                    onClick = onItemClick
+                    onItemClick = onItemClick
                 )
                 detailsList.isVisible = true
                 isVisible = true
@@ -205,11 +205,11 @@ class PlumDetailsSectionView : ConstraintLayout {
     }
 
     fun setDividerVisibility(isVisible: Boolean) {
-        binding.viewDivider.isVisible = isVisible
+        binding.divider.isVisible = isVisible
     }
 
     fun setTitleVisibility(isVisible: Boolean) {
-        binding.tvTitle.isVisible = isVisible
+        binding.title.isVisible = isVisible
     }
 
     companion object {

@@ -6,9 +6,8 @@ import androidx.room.TypeConverter
 import com.renterio.rest.utils.buildMoshi
 import com.renterio.utilities.Amount
 import java.io.IOException
-import logging.AppLogger
-import serialization.JsonConfig
-import util.AmountHasher
+import logging.Logger2
+import errors.AmountHasher
 
 @Entity(tableName = PRICE_ALERTS_TABLE)
 public data class PriceAlert(
@@ -31,10 +30,10 @@ public data class PriceAlert(
       try {
         // With nullSafe, a stored JSON null parses to null instead of throwing, so the !! is what
         // makes it fail.
-        buildMoshi(JsonConfig).adapter(Amount::class.java).nullSafe().fromJson(value)!!
+        buildMoshi(emptyList()).adapter(Amount::class.java).nullSafe().fromJson(value)!!
       } catch (e: Exception) {
         // Failures, including a null result, are reported and rethrown
-        throw AmountHasher.logAndReturn(AppLogger, e, e)
+        throw AmountHasher.wrapError(Logger2, e, e)
       }
 
     /**
@@ -42,6 +41,6 @@ public data class PriceAlert(
      */
     @TypeConverter
     public fun convertFromAmount(type: Amount): String =
-      buildMoshi(JsonConfig).adapter(Amount::class.java).toJson(type)
+      buildMoshi(emptyList()).adapter(Amount::class.java).toJson(type)
   }
 }
