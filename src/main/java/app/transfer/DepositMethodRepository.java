@@ -9,13 +9,13 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.Continuation;
 
 /**
- * Each method takes a continuation cont. fetchDepositMethods delivers a List of DepositMethod
+ * Each method takes a continuation cont. getAvailableMethods delivers a List of DepositMethod
  * through it.
  */
 public interface DepositMethodRepository {
 
-  Object fetchDepositMethods(
+  Object getAvailableMethods(
       @NotNull Continuation<? super List<? extends DepositMethod>> cont);
 
-  Enum getDepositMethodType(@NotNull Continuation cont);
+  Object getSelectedMethod(@NotNull Continuation<? super DepositMethod> cont);
 }

@@ -6,14 +6,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import zu.b_2;
+import com.renterio.config.models.Feature;
+import com.renterio.transfer.domain.models.DepositMethod;
 
 /**
- * Returns a b_2 for fundingSource given fundingSourceList. Neither argument may be null.
+ * Returns the deposit methods for fundingSource given fundingSourceList. Neither argument may be null.
  */
 public interface FundingSourceMapper {
 
   @NotNull
-  b_2 fundingOptionsFor(@NotNull List fundingSourceList,
+  List<DepositMethod> fundingOptionsFor(@NotNull List<Feature> fundingSourceList,
       @NotNull FundingSource fundingSource);
 }

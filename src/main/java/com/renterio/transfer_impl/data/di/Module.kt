@@ -6,6 +6,13 @@ import com.renterio.transfer_impl.data.TransfersRepositoryImpl
 import com.renterio.transfer_impl.data.remote.raw.IdentifierRaw
 import com.renterio.transfer_impl.domain.usecase.CreateInstantDepositUseCase
 import com.renterio.transfer_impl.domain.usecase.GetTransferLimitsUseCase
+import com.renterio.transfer_impl.domain.usecase.DepositMethodsProvider
+import com.renterio.transfer_impl.domain.usecase.GetPaymentMethodsUseCaseImpl
+import com.renterio.transfer_impl.domain.usecase.ValidateTransferAmountUseCaseImpl
+import app.transfer.DefaultTransferValidator
+import app.transfer.DepositMethodRepository
+import app.transfer.FundingSourceMapper
+import app.transfer.TransferValidator
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
@@ -42,4 +49,10 @@ val transferDataModule = module {
     // the domain module's own file (transfer_impl/domain/di/Module.kt) is not in the build yet.
     factory { GetTransferLimitsUseCase(get<TransferRepository>()) }
     factory { CreateInstantDepositUseCase(get<TransferRepository>()) }
+    // The amount validation and the deposit methods it reads, as app/modules/ModuleFactory.kt builds
+    // them (ids 3, 4, 9, 17).
+    factory { DefaultTransferValidator() }
+    factory<FundingSourceMapper> { DepositMethodsProvider() }
+    factory<DepositMethodRepository> { GetPaymentMethodsUseCaseImpl(get(), get(), get()) }
+    factory<TransferValidator> { ValidateTransferAmountUseCaseImpl(get(), get(), get()) }
 }

@@ -56,12 +56,12 @@ internal class GetPaymentMethodsUseCaseImpl(
 
     private suspend fun updateMethods(list: List<Feature>) {
         // Waits for the first successfully loaded funding source
-        fundingSourceRepository.observeFundingSources()
+        fundingSourceRepository.observeFundingSource()
             .first { it is Either.Right }
             .onRight {
-                methods = getDepositMethodsUseCase(
-                    configuration = list,
-                    fundingSource = it,
+                methods = getDepositMethodsUseCase.fundingOptionsFor(
+                    list,
+                    it,
                 )
             }.onLeft { }
     }

@@ -97,7 +97,7 @@ class ValidateTransferAmountUseCaseImpl(
         method: DepositMethod?,
     ): List<PaymentMethodLimit> {
         // A null method falls back to the deposit method currently selected in the repository.
-        val methodUsed: DepositMethod = method ?: getSelectedPaymentMethodUseCase.getDepositMethodType()
+        val methodUsed: DepositMethod = method ?: getSelectedPaymentMethodUseCase.getSelectedMethod()
         val matchedMethod = limits.find {
             when (it) {
                 is DirectDebitLimit -> methodUsed == DepositMethod.DIRECT_DEBIT
@@ -113,7 +113,7 @@ class ValidateTransferAmountUseCaseImpl(
     private suspend fun getLimitsIfAbsent() {
         if (limits.isNotEmpty())
             return
-        transferLimitsUseCase.getTransferLimits().apply {
+        transferLimitsUseCase().apply {
             onLeft { }
 
             // A failed fetch falls back to an empty list, which lets limit checks pass
@@ -152,8 +152,8 @@ class ValidateTransferAmountUseCaseImpl(
                 // Zero or negative amounts are rejected before any limit is consulted.
                 amount <= 0.0 -> TransferAmountStatus.INVALID
                 limitsInEffect.isEmpty() -> TransferAmountStatus.WITHIN_LIMITS
-                hasMaxLimit && (amount > limitsInEffect.minOf { it.upper } )-> TransferAmountStatus.TOO_HIGH
-                amount < limitsInEffect.maxOf { it.lower }  -> TransferAmountStatus.TOO_LOW
+                hasMaxLimit && (amount > limitsInEffect.minOf { it.upper }.toDouble() )-> TransferAmountStatus.TOO_HIGH
+                amount < limitsInEffect.maxOf { it.lower }.toDouble()  -> TransferAmountStatus.TOO_LOW
                 else -> TransferAmountStatus.WITHIN_LIMITS
             }
         return when (validity) {
