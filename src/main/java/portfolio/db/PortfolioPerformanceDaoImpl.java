@@ -20,7 +20,8 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import s4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -54,16 +55,16 @@ public final class PortfolioPerformanceDaoImpl implements PortfolioPerformanceDa
             // Positions 1 to 3 follow the column order in createQuery. Reordering one without the
             // other stores values in the wrong columns.
             @Override
-            public final void bind(@NonNull k_2 statement, @NonNull PortfolioPerformance entity) {
+            public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull PortfolioPerformance entity) {
                 final PortfolioType _tmpPortfolioType = entity.getPortfolioType();
-                statement.q0(1, PortfolioPerformanceDaoImpl.portfolioTypeToString(_tmpPortfolioType));
+                statement.bindString(1, PortfolioPerformanceDaoImpl.portfolioTypeToString(_tmpPortfolioType));
                 // hasInvested is stored as 1 or 0, and the read side treats any nonzero value as
                 // true.
                 final int _tmp = entity.getHasInvested() ? 1 : 0;
-                statement.A0(2, (long) _tmp);
+                statement.bindLong(2, (long) _tmp);
                 final List<PortfolioPerformanceItem> _tmpPerformanceItems = entity.getPerformanceItems();
                 final String _tmp_1 = converters.convertFromPortfolioPerformanceItems(_tmpPerformanceItems);
-                statement.q0(3, _tmp_1);
+                statement.bindString(3, _tmp_1);
             }
         };
         this.deleteAdapter = new SharedSQLiteStatement(database) {
@@ -92,7 +93,7 @@ public final class PortfolioPerformanceDaoImpl implements PortfolioPerformanceDa
     @Override
     public Object insert(@NotNull final PortfolioPerformance portfolioPerformance,
                          @NotNull Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -112,17 +113,17 @@ public final class PortfolioPerformanceDaoImpl implements PortfolioPerformanceDa
 
     @Override
     public Object deleteAll(@NotNull Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
                 // The statement is acquired outside the transaction and given back in the outer
                 // finally, so it is returned even when the delete or commit fails.
-                final k_2 stmt = deleteAdapter.acquire();
+                final SupportSQLiteStatement stmt = deleteAdapter.acquire();
                 try {
                     database.beginTransaction();
                     try {
-                        stmt.F();
+                        stmt.executeUpdateDelete();
                         database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -137,15 +138,15 @@ public final class PortfolioPerformanceDaoImpl implements PortfolioPerformanceDa
 
     @Override
     public Object getPerformancesByType(@NotNull final PortfolioType portfolioType,
-                                        @NotNull Eu.c_2 continuation) {
+                                        @NotNull Continuation<? super List<PortfolioPerformance>> continuation) {
         final String _sql = "SELECT * FROM portfolio_performance where portfolioType=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // This uses the same enum-to-string mapping as insert, so the filter matches stored rows
         // exactly.
         final String _tmp = PortfolioPerformanceDaoImpl.portfolioTypeToString(portfolioType);
         _statement.bindString(_argIndex, _tmp);
-        final CancellationSignal _cancellationSignal = p4.b_2.a();
-        return CoroutinesRoom.b(database, _cancellationSignal, new PortfolioPerformanceQuery(this, _statement), continuation);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new PortfolioPerformanceQuery(this, _statement), continuation);
     }
 }

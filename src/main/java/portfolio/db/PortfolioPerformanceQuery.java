@@ -4,6 +4,8 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.renterio.investments.common.PortfolioType;
 import com.renterio.portfolio.domain.models.PortfolioPerformance;
@@ -31,11 +33,11 @@ public final class PortfolioPerformanceQuery implements Callable<List<PortfolioP
     @NonNull
     public List<PortfolioPerformance> call() throws Exception {
         PortfolioType tmpPortfolioType;
-        Cursor _cursor = p4.b_2.c(this.dao.database, this.query, false);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int _cursorIndexOfPortfolioType = p4.a_2.b(_cursor, "portfolioType");
-            int _cursorIndexOfHasInvested = p4.a_2.b(_cursor, "hasInvested");
-            int _cursorIndexOfPerformanceItems = p4.a_2.b(_cursor, "performanceItems");
+            int _cursorIndexOfPortfolioType = CursorUtil.getColumnIndexOrThrow(_cursor, "portfolioType");
+            int _cursorIndexOfHasInvested = CursorUtil.getColumnIndexOrThrow(_cursor, "hasInvested");
+            int _cursorIndexOfPerformanceItems = CursorUtil.getColumnIndexOrThrow(_cursor, "performanceItems");
             List<PortfolioPerformance> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmp = _cursor.getString(_cursorIndexOfPortfolioType);
@@ -58,7 +60,7 @@ public final class PortfolioPerformanceQuery implements Callable<List<PortfolioP
             // This runs on every exit, including the throw above, so the cursor never outlives the
             // call.
             _cursor.close();
-            this.query.f();
+            this.query.release();
         }
     }
 }

@@ -3,7 +3,6 @@ package com.renterio.portfolio.data
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.investments.common.PortfolioType
-import com.renterio.onboarding.data.repository.SwitchLambda
 import com.renterio.portfolio.data.local.PortfolioLocalDataSource
 import com.renterio.portfolio.data.remote.raw.PortfolioPerformanceDataRaw
 import com.renterio.portfolio.data.remote.raw.PortfolioPerformanceMetaRaw
@@ -15,12 +14,11 @@ import com.renterio.rest.repository.RefreshPolicy
 import kotlinx.coroutines.flow.Flow
 import app.portfolio.remote.PortfolioRequest
 import portfolio.orders.PortfolioRepository
-import yu.z_2
 
 class PortfolioRepositoryImpl internal constructor(
     private val localDataSource: PortfolioLocalDataSource,
     private val remoteDataSource: PortfolioRequest
-) : PortfolioRepository, FlowFactory<PortfolioPerformance> {
+) : PortfolioRepository, FlowFactory<PortfolioPerformance>, RefreshPolicy {
 
     /**
      * Stays 0 until setLastRefreshTime stores a time.
@@ -38,6 +36,15 @@ class PortfolioRepositoryImpl internal constructor(
     // Three minutes, in milliseconds
     private val cacheTtl = 3 * 60 * 1000L
 
+    // The cache fields FlowFactory reads are the refresh policy's time, max age and forced flag.
+    override val cacheThresholdInMillis: Long get() = getMaxAge()
+    override var lastCachedTimestamp: Long
+        get() = lastRefreshTime
+        set(value) { lastRefreshTime = value }
+    override var shouldInvalidate: Boolean
+        get() = dirty
+        set(value) { dirty = value }
+
     /**
      * Deletes cached performance for every portfolio type, not only the current one.
      */
@@ -46,25 +53,25 @@ class PortfolioRepositoryImpl internal constructor(
     }
 
 
-    override fun getPortfolioPerformance(portfolioType: PortfolioType): Flow<PortfolioPerformance> {
+    override fun observePerformance(portfolioType: PortfolioType): Flow<PortfolioPerformance> {
         // Must be stored before the flow is built, because the loaders read this field.
         this.portfolioType = portfolioType
         return getAndEmit { localData() }
     }
 
-    suspend fun localData(): PortfolioPerformance {
-        return z_2.Q(localDataSource.portfolioPerformanceDao.getPerformancesByType(portfolioType))
+    override suspend fun localData(): PortfolioPerformance {
+        return localDataSource.portfolioPerformanceDao.getPerformancesByType(portfolioType).first()
     }
 
     /**
      * Requests performance for all account types of the stored portfolioType. The third argument
      * is a response with default meta and no performance entries.
      */
-    override suspend fun callApi(): Either<Failure, PortfolioPerformance> {
+    override suspend fun remoteData(): Either<Failure, PortfolioPerformance> {
         val accountTypes = portfolioType.accountTypes
         return remoteDataSource.onNetworkRequest(
-            remoteDataSource.portfolioApi.fetchPortfolioPerformance(accountTypes),
-            SwitchLambda(accountTypes, 3),
+            remoteDataSource.portfolioApi.fetchPerformance(accountTypes),
+            PortfolioPerformanceTransform(accountTypes),
             PortfolioPerformanceResponseRaw(
                 data = PortfolioPerformanceDataRaw(
                     portfolio = PortfolioPerformancePortfolioRaw(
@@ -89,7 +96,7 @@ class PortfolioRepositoryImpl internal constructor(
         return dirty
     }
 
-    override suspend fun saveToLocalDb(item: PortfolioPerformance) {
+    override suspend fun saveRemoteResponse(item: PortfolioPerformance) {
         localDataSource.addPortfolioPerformance(item)
     }
 
@@ -104,7 +111,7 @@ class PortfolioRepositoryImpl internal constructor(
         dirty = false
     }
 
-    override suspend fun loadLocalData() = executeAPICall()
+    suspend fun loadLocalData() = executeAPICall()
 
     override fun isRefreshing(): Boolean {
         return RefreshPolicy.RefreshPolicyHelper.refreshIfNeeded(this)
@@ -113,7 +120,7 @@ class PortfolioRepositoryImpl internal constructor(
     /**
      * Checks only the local database, for rows of the stored portfolioType.
      */
-    override suspend fun isFilteredDataAvailable(): Boolean {
+    override suspend fun hasDataStored(): Boolean {
         return localDataSource.hasPortfolioPerformance(portfolioType)
     }
 

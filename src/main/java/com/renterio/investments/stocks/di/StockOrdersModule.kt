@@ -32,6 +32,12 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import repository.RecurringOrdersRepository
 import stockorder.StockOrderApi
+import portfolio.orders.PortfolioRepository
+import com.renterio.portfolio.data.PortfolioRepositoryImpl
+import com.renterio.portfolio.data.local.PortfolioLocalDataSource
+import com.renterio.portfolio.data.local.database.PortfolioDatabase
+import app.portfolio.remote.PortfolioRequest
+import app.portfolio.remote.PortfolioPerformanceApi
 
 /**
  * The stock order (buy/sell) data chain and the recurring stock orders, as the app's definition
@@ -135,4 +141,17 @@ val stockOrdersModule = module {
         ).build()
     }
     factory { get<ApiClientFactory>().createApiRetrofit(listOf()).create(SolsaTiaApi::class.java) }
+
+    // The portfolio performance repository that StockOrderRepositoryImpl refreshes after an order,
+    // as com/renterio/portfolio/di/PortfolioRepositoryFactory.kt and its sibling factories build it.
+    factory<PortfolioRepository> { PortfolioRepositoryImpl(get(), get()) }
+    factory { PortfolioLocalDataSource(get()) }
+    factory { get<PortfolioDatabase>().performanceDao() }
+    single {
+        Room.databaseBuilder(androidContext(), PortfolioDatabase::class.java, "portfolio-performance-db")
+            .fallbackToDestructiveMigration()
+            .build()
+    }
+    factory { PortfolioRequest(get()) }
+    factory { get<ApiClientFactory>().createApiRetrofit(listOf()).create(PortfolioPerformanceApi::class.java) }
 }

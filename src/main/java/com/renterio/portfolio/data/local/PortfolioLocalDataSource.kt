@@ -24,7 +24,7 @@ class PortfolioLocalDataSource(
      * Clears rows of every portfolio type.
      */
     internal suspend fun deletePortfolioPerformance(): Either<Failure, Unit> {
-        return safeSuspendDatabaseCall<Unit>(call = { portfolioPerformanceDao.deleteAll() })
+        return safeSuspendDatabaseCall<Unit>(databaseCall = { portfolioPerformanceDao.deleteAll() })
     }
 
     /**

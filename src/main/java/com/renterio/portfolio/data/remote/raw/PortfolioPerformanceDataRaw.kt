@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 data class PortfolioPerformanceDataRaw(
     val portfolio: PortfolioPerformancePortfolioRaw = PortfolioPerformancePortfolioRaw(
         meta = PortfolioPerformanceMetaRaw(),
-        items = emptyList(),
+        performance = emptyList(),
     ),
 ) {
     companion object
