@@ -16,7 +16,9 @@ import java.util.Map;
  * GET and DELETE /v1/stocks/recurring_order/{recurring_order_id}) and of the market hours
  * (app.markethours.api.MarketHoursApi: GET /v1/stocks/market_hours and v2/market_hours?asset_type=etf
  * -> MarketHoursRaw) and of the recurring order frequencies (frequency.api.FrequencyOptionsApi: GET
- * /v1/stocks/recurring_order/options -> FrequencyOptionsResponseRaw).
+ * /v1/stocks/recurring_order/options -> FrequencyOptionsResponseRaw) and of the deposit limits that a
+ * buy order's amount is checked against (transfer.DepositApi: GET /v1/deposits/conditions ->
+ * DepositLimitsResponseRaw).
  *
  * State is kept in memory: a confirmed order is kept by its id and answered by the later GET of
  * that id; a confirmed order with a periodicity other than one_off also becomes a recurring order,
@@ -96,6 +98,10 @@ final class InvestEndpoints {
                 return StubBackend.Response.ok(Map.of());
             }
         });
+
+        backend.route("GET", "/v1/deposits/conditions", request -> StubBackend.Response.ok(Map.of("limits", List.of(
+                Map.of("method", "faster_payment", "upper", 10000, "lower", 1),
+                Map.of("method", "direct_debit", "upper", 10000, "lower", 1)))));
 
         backend.route("GET", "/v1/stocks/market_hours", request -> StubBackend.Response.ok(marketHours()));
 

@@ -13,27 +13,27 @@ class LifetimeRawJsonAdapter(moshi: Moshi) : JsonAdapter<LifetimeRaw>() {
      * This is the primitive int adapter, but the local holder is Int? so a missing total can still
      * be detected.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "total")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "remaining")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "total")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "remaining")
 
     override fun fromJson(reader: JsonReader): LifetimeRaw {
         // Nullable holders tell an absent key apart from 0 or an empty string.
         var total: Int? = null
         var remaining: String? = null
-        reader.d()
-        while (reader.h()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it and its value
-                    reader.d0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for total throws, so 0 is never put in its place.
                 0 -> total = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total", "total", reader)
                 1 -> remaining = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remaining", "remaining", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // A missing total or remaining throws once the loop has finished.
         return LifetimeRaw(
             total = total ?: throw Util.missingProperty("total", "total", reader),
@@ -45,13 +45,13 @@ class LifetimeRawJsonAdapter(moshi: Moshi) : JsonAdapter<LifetimeRaw>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.i("total")
+        writer.beginObject()
+        writer.name("total")
         // total is written as a number and remaining as a string, matching the read side.
         intAdapter.toJson(writer, value.total)
-        writer.i("remaining")
+        writer.name("remaining")
         stringAdapter.toJson(writer, value.remaining)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(LifetimeRaw)"
