@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.features.banks.repository.InstitutionsRepository
@@ -14,6 +15,7 @@ import com.renterio.app.features.banks.view.fragments.ConsentFlowFragment
 import com.renterio.app.features.banks.view.fragments.FundingSourceSuccessFragment
 import com.renterio.app.features.banks.view.fragments.InstitutionConnectingFragment
 import com.renterio.app.features.banks.view.fragments.LinkingSuccessFragment
+import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -45,15 +47,21 @@ class LinkABankTest {
     private fun View.editTexts(): List<EditText> =
         if (this is EditText) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).editTexts() } }.orEmpty()
 
-    @Test
-    fun aSearchedBankIsLinkedAndItsCurrentAccountBecomesTheFundingSource() {
+    /** Signs in and opens the institution list, as the app's institution link does, until it lists its banks. */
+    private fun openInstitutionList(): Pair<MainActivity, NavHostFragment> {
         val (activity, host) = startSignedIn()
-        fun shown() = host.childFragmentManager.primaryNavigationFragment
         settleUntil { host.navController.currentDestination != null }
         host.navController.navigate(Uri.parse("appscheme://app.example/_app/internal-links/institutions?includeAll=false&forFs=true&origin=test"))
-        fun banks() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_banks)
         // Three banks valid for a funding source, each under its letter.
-        settleUntil { banks()?.adapter?.itemCount == 6 }
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.rv_banks))?.adapter?.itemCount == 6 }
+        return activity to host
+    }
+
+    @Test
+    fun aSearchedBankIsLinkedAndItsCurrentAccountBecomesTheFundingSource() {
+        val (activity, host) = openInstitutionList()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun banks() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_banks)
 
         shown()!!.view!!.findViewById<View>(R.id.toolbar).editTexts().first().setText("north")
         settleUntil { banks()?.adapter?.itemCount == 2 }
@@ -80,11 +88,8 @@ class LinkABankTest {
 
     @Test
     fun theChoiceListsTheLinkedBanksAccountsThatCanFundAndSetsTheChosenOne() {
-        val (_, host) = startSignedIn()
+        val (_, host) = openInstitutionList()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        settleUntil { host.navController.currentDestination != null }
-        host.navController.navigate(Uri.parse("appscheme://app.example/_app/internal-links/institutions?includeAll=false&forFs=true&origin=test"))
-        settleUntil { shown()?.view?.findViewById<RecyclerView>(R.id.rv_banks)?.adapter?.itemCount == 6 }
         // The bank is linked (its consent session verified) with a current account and a credit card.
         val institutions = GlobalContext.get().get<InstitutionsRepository>()
         val consent = URL("http://127.0.0.1:18765/v1/institutions/northfield/consent?for_fs=true").readText()
