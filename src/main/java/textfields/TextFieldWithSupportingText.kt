@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.dp
 import com.renterio.ui.compose.textfield.AssistiveTextType
 
 /**
- * A labelled text field with an assistive line under it, in the error colour when [assistiveTextType]
- * is ERROR (the field is then marked as in error too). A read-only field takes focus but no typing
- * (the date of birth field opens a picker on focus).
+ * A labelled text field with an optional placeholder and an assistive line under it, in the error
+ * colour when [assistiveTextType] is ERROR (the field is then marked as in error too). A read-only
+ * field takes focus but no typing (the date of birth field opens a picker on focus).
  */
 @Composable
 fun TextFieldWithSupportingText(
@@ -27,6 +27,7 @@ fun TextFieldWithSupportingText(
     modifier: Modifier = Modifier,
     assistiveText: String? = null,
     assistiveTextType: AssistiveTextType = AssistiveTextType.INFORMATION,
+    placeholder: String? = null,
     readOnly: Boolean = false,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     options: KeyboardOptions = KeyboardOptions.Default,
@@ -39,6 +40,7 @@ fun TextFieldWithSupportingText(
             modifier = Modifier.fillMaxWidth(),
             readOnly = readOnly,
             label = { Text(label) },
+            placeholder = placeholder?.let { { Text(it) } },
             isError = isError,
             keyboardOptions = options,
             singleLine = true,

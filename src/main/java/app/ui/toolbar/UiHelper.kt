@@ -12,14 +12,9 @@ object UiHelper {
      * Lifts the toolbar (gives it an elevation) once the content under it is scrolled, and lays it
      * flat again when the content is back at the top.
      */
-    fun setupToolbar(toolbar: View, scrollView: NestedScrollView) {
-        val lifted = toolbar.resources.displayMetrics.density * 4
-        scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            toolbar.elevation = if (scrollY > 0) lifted else 0f
-        })
-    }
+    fun setupToolbar(toolbar: View, scrollView: NestedScrollView) = setupToolbarScroll(toolbar, scrollView)
 
-    /** As [setupToolbar], for any scrolling view (a ScrollView, a list). */
+    /** As [setupToolbar], for any scrolling view (a ScrollView, a list, a NestedScrollView). */
     fun setupToolbarScroll(toolbar: View, scrollView: View) {
         val lifted = toolbar.resources.displayMetrics.density * 4
         scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
