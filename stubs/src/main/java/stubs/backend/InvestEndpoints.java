@@ -281,15 +281,17 @@ final class InvestEndpoints {
         java.time.ZonedDateTime close = now.toLocalDate().atTime(21, 0).atZone(java.time.ZoneOffset.UTC);
         boolean weekday = now.getDayOfWeek().getValue() <= 5;
         boolean isOpen = weekday && !now.isBefore(open) && now.isBefore(close);
-        java.time.ZonedDateTime nextOpen = open;
-        while (!nextOpen.isAfter(now) || nextOpen.getDayOfWeek().getValue() > 5) nextOpen = nextOpen.plusDays(1);
-        java.time.ZonedDateTime nextClose = close;
-        while (!nextClose.isAfter(now) || nextClose.getDayOfWeek().getValue() > 5) nextClose = nextClose.plusDays(1);
         Map<String, Object> hours = new LinkedHashMap<>();
         hours.put("is_open", isOpen);
-        hours.put("next_open", nextOpen.toOffsetDateTime().toString());
-        hours.put("next_close", nextClose.toOffsetDateTime().toString());
+        hours.put("next_open", nextWeekdayAfter(open, now).toOffsetDateTime().toString());
+        hours.put("next_close", nextWeekdayAfter(close, now).toOffsetDateTime().toString());
         return hours;
+    }
+
+    /** [time] on the first weekday on which it falls after [now]. */
+    private static java.time.ZonedDateTime nextWeekdayAfter(java.time.ZonedDateTime time, java.time.ZonedDateTime now) {
+        while (!time.isAfter(now) || time.getDayOfWeek().getValue() > 5) time = time.plusDays(1);
+        return time;
     }
 
     private static Map<String, Object> rate() {
