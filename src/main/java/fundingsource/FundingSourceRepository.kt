@@ -11,6 +11,9 @@ import com.renterio.core.Failure
 interface FundingSourceRepository {
     suspend fun deleteFundingSource(): Either<Failure, Unit>
 
+    /** Makes the given linked account the funding source (UpdateFundingSourceInteractor). */
+    suspend fun updateFundingSource(externalAccount: String): Either<Failure, Any>
+
     /** The stored funding source, refreshed from the server when due (GetFundingSourceUseCase). */
     fun observeFundingSource(): kotlinx.coroutines.flow.Flow<Either<Failure, com.renterio.fundingsource.domain.models.FundingSource>>
 }

@@ -153,6 +153,8 @@ final class BankLinkEndpoints {
                 return StubBackend.Response.ok(Map.of("external_account", accountId));
             }
         });
+
+        FundingSourceEndpoints.register(backend, banks);
     }
 
     private void institution(String name, String displayName, String primary, String secondary,

@@ -7,9 +7,9 @@ import com.renterio.fundingsource.domain.models.FundingSource
 import com.renterio.fundingsource_impl.data.local.FundingSourceLocalDataSource
 import com.renterio.rest.repository.cache.strategy.cacheWithThreshold
 import kotlinx.coroutines.flow.Flow
-import lw.k
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.fundingsource.api.FundingSourceApi
-import repositories.FundingSourceRepository
+import fundingsource.FundingSourceRepository
 
 public class FundingSourceRepositoryImplementation(
     private val remoteDataSource: FundingSourceApi,
@@ -22,9 +22,9 @@ public class FundingSourceRepositoryImplementation(
      * refreshing.
      */
     public override fun observeFundingSource(): Flow<Either<Failure, FundingSource>> {
-        return localDataSource.dao.observe()
+        return localDataSource.dao.getFundingSources()
             .cacheWithThreshold(synchronizer)
-            .k()
+            .distinctUntilChanged()
     }
 
     override suspend fun updateFundingSource(externalAccount: String): Either<Failure, Any> {

@@ -3,6 +3,7 @@ package com.renterio.fundingsource_impl.data
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.map
+import com.renterio.fundingsource_impl.data.remote.raw.toFundingSource
 import com.renterio.fundingsource.domain.models.FundingSource
 import com.renterio.fundingsource_impl.data.local.FundingSourceLocalDataSource
 import com.renterio.rest.repository.cache.RemoteDataSynchronizer
@@ -13,7 +14,7 @@ public class FundingSourceSynchronizer(
     syncTimestampStorage: WatchlistLocalStore,
     private val remoteDataSource: FundingSourceApi,
     private val localDataSource: FundingSourceLocalDataSource,
-) : RemoteDataSynchronizer(syncTimestampStorage) {
+) : RemoteDataSynchronizer<FundingSource>(syncTimestampStorage) {
 
     /**
      * Sync timestamps are kept under this key; renaming the class changes it, so earlier
@@ -22,12 +23,15 @@ public class FundingSourceSynchronizer(
     private val storageKey = "${this::class.java.simpleName}-funding-source"
     override fun getSyncKey(): String = storageKey
 
-    override suspend fun processResult(value: Any) {
-        // The cast throws ClassCastException for anything other than a FundingSource.
-        localDataSource.saveFundingSource(value as FundingSource)
+    override suspend fun processResult(result: FundingSource): Either<Failure, Unit> {
+        return localDataSource.saveFundingSource(result)
     }
 
-    override suspend fun fetchRemoteData(): Either<Failure, Unit> {
-        return remoteDataSource.getFundingSource().map { Unit }
+    // No funding source on the server (an empty answer) is a missing entry.
+    override suspend fun fetchRemote(): Either<Failure, FundingSource> {
+        return when (val result = remoteDataSource.getFundingSource().map { it?.toFundingSource() }) {
+            is Either.Left -> result
+            is Either.Right -> result.value?.let { Either.Right(it) } ?: Either.Left(Failure.DatabaseNoEntry)
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.renterio.fundingsource.domain.usecases
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.rest.interactor.UseCase
-import repositories.FundingSourceRepository
+import fundingsource.FundingSourceRepository
 
 public class UpdateFundingSourceInteractor(
     private val fundingSourceRepository: FundingSourceRepository

@@ -1,11 +1,11 @@
 package com.renterio.fundingsource_impl.data.local;
 
 import androidx.annotation.NonNull;
-import androidx.room.C_2;
-import androidx.room.H_2;
-import androidx.room.j_2;
-import androidx.room.o_2;
-import androidx.room.x_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.renterio.fundingsource.domain.models.FundingSource;
 
@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import lw.l0_2;
+import kotlinx.coroutines.flow.Flow;
 
-import s4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -24,43 +24,43 @@ import kotlin.coroutines.Continuation;
  */
 public final class FundingSourceDaoImpl implements FundingSourceDao {
 
-    public final x_2 db;
+    public final RoomDatabase db;
     public final FundingSource.Converters converters;
-    public final o_2<FundingSource> insertionAdapter;
-    public final H_2 deleteStatement;
+    public final EntityInsertionAdapter<FundingSource> insertionAdapter;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public FundingSourceDaoImpl(@NonNull x_2 db) {
+    public FundingSourceDaoImpl(@NonNull RoomDatabase db) {
         converters = new FundingSource.Converters();
         this.db = db;
         // Indexes 1 to 12 in bind follow the column order of the INSERT. Reordering either side
         // silently shifts values into the wrong columns.
-        insertionAdapter = new o_2 <FundingSource>(db) {
+        insertionAdapter = new EntityInsertionAdapter<FundingSource>(db) {
             @Override
-            public final void bind(@NonNull k_2 stmt, @NonNull FundingSource value) {
-                stmt.q0(1, value.getId());
-                stmt.q0(2, value.getDisplayName());
-                stmt.q0(3, value.getLogo());
+            public final void bind(@NonNull SupportSQLiteStatement stmt, @NonNull FundingSource value) {
+                stmt.bindString(1, value.getId());
+                stmt.bindString(2, value.getDisplayName());
+                stmt.bindString(3, value.getLogo());
                 // Booleans are stored as 1 or 0. The query callable reads any nonzero value back
                 // as true.
-                stmt.A0(4, value.getSupportsFasterPayments() ? 1L : 0L);
+                stmt.bindLong(4, value.getSupportsFasterPayments() ? 1L : 0L);
                 // availableBalance and accountNumber are the only fields bound as SQL NULL when
                 // absent. Every other column is bound directly.
                 String convertFromBalance = converters.convertFromBalance(value.getAvailableBalance());
                 if (convertFromBalance == null) {
-                    stmt.S0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.q0(5, convertFromBalance);
+                    stmt.bindString(5, convertFromBalance);
                 }
-                stmt.q0(6, value.getColor());
-                stmt.A0(7, value.isManuallyLinked() ? 1L : 0L);
-                stmt.q0(8, converters.convertFromVerification(value.getVerification()));
-                stmt.q0(9, converters.convertFromCurrency(value.getCurrency()));
-                stmt.A0(10, value.getSupportsVrp() ? 1L : 0L);
-                stmt.q0(11, converters.convertFromMandates(value.getMandates()));
+                stmt.bindString(6, value.getColor());
+                stmt.bindLong(7, value.isManuallyLinked() ? 1L : 0L);
+                stmt.bindString(8, converters.convertFromVerification(value.getVerification()));
+                stmt.bindString(9, converters.convertFromCurrency(value.getCurrency()));
+                stmt.bindLong(10, value.getSupportsVrp() ? 1L : 0L);
+                stmt.bindString(11, converters.convertFromMandates(value.getMandates()));
                 if (!(value.getAccountNumber() != null)) {
-                    stmt.S0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.q0(12, value.getAccountNumber());
+                    stmt.bindString(12, value.getAccountNumber());
                 }
             }
 
@@ -72,7 +72,7 @@ public final class FundingSourceDaoImpl implements FundingSourceDao {
                 return "INSERT OR REPLACE INTO `funding_source` (`id`,`displayName`,`logo`,`supportsFasterPayments`,`availableBalance`,`color`,`isManuallyLinked`,`verification`,`currency`,`supportsVrp`,`mandates`,`accountNumber`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        deleteStatement = new H_2(db) {
+        deleteStatement = new SharedSQLiteStatement(db) {
             @NonNull
             @Override
             public String createQuery() {
@@ -82,11 +82,11 @@ public final class FundingSourceDaoImpl implements FundingSourceDao {
     }
 
     @Override
-    public final l0_2 getFundingSources() {
+    public final Flow<FundingSource> getFundingSources() {
         String query = "SELECT * FROM funding_source";
         // The query has no bind arguments, so the count is 0.
-        final C_2 firstOrNull = C_2.e(0, query);
-        return j_2.a(db, false, new String[]{"funding_source"}, new FundingSourceQueryCallable(this, firstOrNull));
+        final RoomSQLiteQuery firstOrNull = RoomSQLiteQuery.acquire(query, 0);
+        return CoroutinesRoom.createFlow(db, false, new String[]{"funding_source"}, new FundingSourceQueryCallable(this, firstOrNull));
     }
 
     @Override
@@ -97,11 +97,11 @@ public final class FundingSourceDaoImpl implements FundingSourceDao {
             public Object call() throws Exception {
                 // The statement is acquired outside the transaction and released in the outer
                 // finally, so it is returned even when the delete throws.
-                k_2 acquire = deleteStatement.acquire();
+                SupportSQLiteStatement acquire = deleteStatement.acquire();
                 try {
                     db.beginTransaction();
                     try {
-                        acquire.F();
+                        acquire.executeUpdateDelete();
                         // endTransaction commits only after this call. An exception skips it, and
                         // the delete is rolled back.
                         db.setTransactionSuccessful();
@@ -115,7 +115,7 @@ public final class FundingSourceDaoImpl implements FundingSourceDao {
             }
         };
 
-        return j_2.c(db, callable, continuation);
+        return CoroutinesRoom.execute(db, true, callable, continuation);
     }
 
     @Override
@@ -137,6 +137,6 @@ public final class FundingSourceDaoImpl implements FundingSourceDao {
             }
         };
 
-        return j_2.c(db, callable, continuation);
+        return CoroutinesRoom.execute(db, true, callable, continuation);
     }
 }

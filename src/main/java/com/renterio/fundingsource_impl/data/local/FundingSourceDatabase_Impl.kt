@@ -15,7 +15,7 @@ import java.util.Collections
 @Suppress("DEPRECATION")
 class FundingSourceDatabase_Impl : FundingSourceDatabase() {
     private val _fundingSourceDao: Lazy<FundingSourceDao> = lazy {
-        FundingSourceDao_Impl(this)
+        FundingSourceDaoImpl(this)
     }
 
     public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =

@@ -9,7 +9,7 @@ import com.renterio.rest.utils.safeSuspendDatabaseCall
  * Each write returns Either, so callers get a database failure as a Failure value.
  */
 class FundingSourceLocalDataSource(
-    private val dao: FundingSourceDao
+    val dao: FundingSourceDao
 ) {
     /**
      * This removes every row in the table, not one funding source by id.

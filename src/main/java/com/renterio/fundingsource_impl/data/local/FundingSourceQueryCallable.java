@@ -3,7 +3,9 @@ package com.renterio.fundingsource_impl.data.local;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.C_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.renterio.fundingsource.domain.models.FundingSource;
 import com.renterio.fundingsource.domain.models.Mandate;
@@ -19,9 +21,9 @@ import java.util.concurrent.Callable;
  */
 public final class FundingSourceQueryCallable implements Callable<FundingSource> {
     public final FundingSourceDaoImpl dao;
-    public final C_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public FundingSourceQueryCallable(FundingSourceDaoImpl fundingSourceDaoImpl, C_2 _statement) {
+    public FundingSourceQueryCallable(FundingSourceDaoImpl fundingSourceDaoImpl, RoomSQLiteQuery _statement) {
         this.dao = fundingSourceDaoImpl;
         this.statement = _statement;
     }
@@ -31,27 +33,27 @@ public final class FundingSourceQueryCallable implements Callable<FundingSource>
      * call can run again on the same statement.
      */
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 
     @NonNull
     @Override
     public FundingSource call() throws Exception {
         FundingSource result = null;
-        Cursor cursorQuery = p4.b_2.c(dao.db, statement, false);
+        Cursor cursorQuery = DBUtil.query(dao.db, statement, false, null);
         try {
-            int idIndex = p4.a_2.b(cursorQuery, "id");
-            int displayNameIndex = p4.a_2.b(cursorQuery, "displayName");
-            int logoIndex = p4.a_2.b(cursorQuery, "logo");
-            int supportsFasterPaymentsIndex = p4.a_2.b(cursorQuery, "supportsFasterPayments");
-            int availableBalanceIndex = p4.a_2.b(cursorQuery, "availableBalance");
-            int colorIndex = p4.a_2.b(cursorQuery, "color");
-            int isManuallyLinkedIndex = p4.a_2.b(cursorQuery, "isManuallyLinked");
-            int verificationIndex = p4.a_2.b(cursorQuery, "verification");
-            int currencyIndex = p4.a_2.b(cursorQuery, "currency");
-            int supportsVrpIndex = p4.a_2.b(cursorQuery, "supportsVrp");
-            int mandatesIndex = p4.a_2.b(cursorQuery, "mandates");
-            int accountNumberIndex = p4.a_2.b(cursorQuery, "accountNumber");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "displayName");
+            int logoIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "logo");
+            int supportsFasterPaymentsIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "supportsFasterPayments");
+            int availableBalanceIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "availableBalance");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "color");
+            int isManuallyLinkedIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isManuallyLinked");
+            int verificationIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "verification");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "currency");
+            int supportsVrpIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "supportsVrp");
+            int mandatesIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "mandates");
+            int accountNumberIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "accountNumber");
             // Only the first row is mapped; an empty result yields null.
             if (cursorQuery.moveToFirst()) {
                 String id = cursorQuery.getString(idIndex);

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * absent. FundingSourceRawJsonAdapter depends on this parameter order and these types.
  */
 @JsonClass(generateAdapter = true)
-internal data class FundingSourceRaw(
+data class FundingSourceRaw(
     @Json(name = "account_number") val accountNumber: String? = null,
     @Json(name = "routing_number") val routingNumber: String? = null,
     @Json(name = "iban") val iban: String? = null,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * strings, has no default value.
  */
 @JsonClass(generateAdapter = true)
-internal data class InstitutionRaw(
+data class InstitutionRaw(
     @Json(name = "logo") val logo: String? = null,
     @Json(name = "primary_color") val primaryColor: String?,
     @Json(name = "display_name") val displayName: String? = null,

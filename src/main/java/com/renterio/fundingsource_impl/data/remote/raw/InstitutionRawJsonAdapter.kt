@@ -27,8 +27,8 @@ class InstitutionRawJsonAdapter(moshi: Moshi) : JsonAdapter<InstitutionRaw>() {
         "vrp_supported",
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "logo")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isOpenBanking")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "logo")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isOpenBanking")
 
     @Volatile
     private var cachedConstructor: Constructor<InstitutionRaw>? = null

@@ -1,0 +1,75 @@
+package stubs.backend;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stub of the funding source read of app.fundingsource.api.FundingSourceApi (GET /v2/funding_source ->
+ * FundingSourceRaw): the bank account that pays into the user's account and is charged for a buy
+ * order. It reads the bank-linking state (BankLinkEndpoints): once the user has made one of a linked
+ * bank's accounts the funding source (PUT /v1/funding_source), that account is answered. Before that,
+ * the signed-in user's funding source is the one set up when the account was opened: a current
+ * account at the first bank of the list, with an active direct debit mandate. JSON field names are
+ * the app's Moshi names (FundingSourceRaw, InstitutionRaw, MandateRaw, AmountRaw).
+ */
+final class FundingSourceEndpoints {
+    private final BankLinkEndpoints banks;
+    private final String createdAt = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).toString();
+
+    private FundingSourceEndpoints(BankLinkEndpoints banks) {
+        this.banks = banks;
+    }
+
+    /** Registered by BankLinkEndpoints.register, whose state it reads. */
+    static void register(StubBackend backend, BankLinkEndpoints banks) {
+        FundingSourceEndpoints fundingSource = new FundingSourceEndpoints(banks);
+        backend.route("GET", "/v2/funding_source", request -> {
+            synchronized (banks) {
+                return StubBackend.Response.ok(fundingSource.current());
+            }
+        });
+    }
+
+    /** The primary account of the linked banks, else the account that the user signed up with. */
+    private Map<String, Object> current() {
+        for (Map<String, Object> link : banks.links.values()) {
+            for (Object item : (List<?>) link.get("external_accounts")) {
+                Map<?, ?> account = (Map<?, ?>) item;
+                if (Boolean.TRUE.equals(account.get("is_primary"))) {
+                    return fundingSource((Map<?, ?>) link.get("institution"), String.valueOf(account.get("id")),
+                            (String) account.get("account_number"), (String) account.get("routing_number"),
+                            (String) account.get("name"), (Map<?, ?>) account.get("available_balance"));
+                }
+            }
+        }
+        Map<?, ?> institution = banks.institutions.values().iterator().next();
+        return fundingSource(institution, "signup", "11223344", "040004", "Current account",
+                Map.of("amount", "2500.00", "currency", "GBP"));
+    }
+
+    private Map<String, Object> fundingSource(Map<?, ?> bank, String id, String accountNumber, String sortCode,
+                                              String name, Map<?, ?> balance) {
+        Map<String, Object> institution = new LinkedHashMap<>();
+        institution.put("logo", bank.get("logo"));
+        institution.put("primary_color", bank.get("primary_color"));
+        institution.put("display_name", bank.get("display_name"));
+        institution.put("name", bank.get("name"));
+        institution.put("is_open_banking", bank.get("is_open_banking"));
+        institution.put("faster_payments_supported", bank.get("faster_payments_supported"));
+        institution.put("vrp_supported", false);
+        Map<String, Object> source = new LinkedHashMap<>();
+        source.put("account_number", accountNumber);
+        source.put("routing_number", sortCode);
+        source.put("name", name);
+        source.put("institution", institution);
+        source.put("mandates", List.of(Map.of("type", "direct_debit", "id", "mandate-" + id, "status", "active")));
+        source.put("verification_required", false);
+        source.put("is_verified", true);
+        source.put("available_funds", balance);
+        source.put("currency", "GBP");
+        source.put("created_at", createdAt);
+        source.put("is_manual", false);
+        return source;
+    }
+}
