@@ -19,13 +19,13 @@ internal fun FrequencyOption.frequencySubtitle(context: Context): String =
         // always built. EEEE formats the weekday name.
         Frequency.WEEKLY -> context.getString(
             AppStrings.investWithdraw_recurringOrdersFrequencySubtitleOn,
-            DateFormat.EEEE.simpleDateFormat.format((nextOn ?: "").parseDateMillis()),
+            DateFormat.EEEE.simpleDateFormat.format(parseDateMillis(nextOn ?: "")),
         )
 
         // Shows the month and day of the next run, with the same null fallback as WEEKLY.
         Frequency.MONTHLY -> context.getString(
             AppStrings.investWithdraw_recurringOrdersFrequencySubtitleNextOn,
-            DateFormat.ISO8601_FULL_MONTH_AND_DAY.simpleDateFormat.format((nextOn ?: "").parseDateMillis()),
+            DateFormat.ISO8601_FULL_MONTH_AND_DAY.simpleDateFormat.format(parseDateMillis(nextOn ?: "")),
         )
 
         else -> ""

@@ -1,5 +1,6 @@
 package gk
 
+import android.content.Context
 import androidx.annotation.DrawableRes
 import com.renterio.investments.order.common.domain.models.AssetType
 import com.renterio.investments.order.common.domain.models.FreeTradesInfo
@@ -8,6 +9,7 @@ import com.renterio.investments.order.common.domain.models.OrderType
 import com.renterio.investments.order.frequencypicker.domain.model.Frequency
 import com.renterio.investments.order.orderconfirm.ui.entity.ExplainerType
 import com.renterio.utilities.Amount
+import frequency.frequencyLabel
 import java.time.LocalDate
 
 /**
@@ -28,6 +30,9 @@ internal data class OrderConfirmState(
     val shouldDisplayUpsellDialog: Boolean = false,
     val explainerType: ExplainerType? = null,
 ) {
+    /** The order's frequency as the confirmation shows it (Weekly, ...); null for an order without one. */
+    fun frequencyLabel(context: Context): String? = frequencyInfo?.frequency?.frequencyLabel(context)
+
     /**
      * nextOn may be null even when a frequency is present.
      */

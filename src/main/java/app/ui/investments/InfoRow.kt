@@ -14,13 +14,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 import app.resources.R
-import b0.Image
+import androidx.compose.foundation.Image
 import com.renterio.investments.order.common.ui.models.InfoIconPosition
-import n1.painterResource
-import q0.MaterialTheme
-import q0.Text
-import q1.TextStyle
-import remote.image.dividerColor
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.TextStyle
+import theme.dividerColor
 
 @Composable
 internal fun showInfoRow(
@@ -44,7 +44,7 @@ internal fun showInfoRow(
         showTextWithInfoIcon(
             text = value,
             style = valueStyle,
-            color = dividerColor(MaterialTheme.colorScheme),
+            color = MaterialTheme.colorScheme.dividerColor,
             onInfoClick = if (infoIconPosition == InfoIconPosition.VALUE) onInfoClick else null
         )
     }

@@ -13,7 +13,7 @@ import app.emoji.preview.EmojiText
 import app.ui.util.ColorParser
 import app.ui.util.ContextThemeUtils
 import com.renterio.investments.order.common.domain.models.Logo
-import com.renterio.ui.compose.theme.PocketColorEnum
+import com.renterio.app.features.savings.view.models.PocketColorEnum
 import remote.image.BackgroundBox
 import remote.image.RemoteImage
 
@@ -22,13 +22,13 @@ fun showLogo(logo: Logo, size: Float, modifier: Modifier = Modifier, fontSize : 
     when (logo) {
         is Logo.Emoji -> {
                     EmojiText(
-                        text = logo.emoji,
+                        emoji = logo.emoji,
                         modifier = modifier
                             .size(size.dp)
                             .fillMaxWidth(1.0f),
                         fontSize = fontSize,
 
-                        background = {
+                        paddedCopyMode = {
                             val context = LocalContext.current
                             val isPocketColor = PocketColorEnum.values().any {
                                 it.name.lowercase() == logo.color.lowercase()
@@ -36,7 +36,7 @@ fun showLogo(logo: Logo, size: Float, modifier: Modifier = Modifier, fontSize : 
                             val colorRes = if (isPocketColor) {
                                 ContextThemeUtils.resolveDataValue(
                                     context,
-                                    PocketColorEnum.fromName(logo.color).colorAttr
+                                    PocketColorEnum.getFromString(logo.color).colorAttr
                                 )
                             } else {
                                 val transparent = ContextThemeUtils.resolveColor(
@@ -44,8 +44,8 @@ fun showLogo(logo: Logo, size: Float, modifier: Modifier = Modifier, fontSize : 
                                     android.R.color.transparent
                                 )
                                 ColorParser.parseColor(
-                                    transparentColor = transparent,
-                                    color = logo.color
+                                    transparent,
+                                    logo.color
                                 )
                             }
                             BackgroundBox(color = Color(colorRes))
@@ -61,7 +61,7 @@ fun showLogo(logo: Logo, size: Float, modifier: Modifier = Modifier, fontSize : 
                 modifier = modifier
                     .size(size.dp)
                     .fillMaxWidth(1.0f),
-                circular = true
+                addCrossfadeTransition = true
 
             )
         }

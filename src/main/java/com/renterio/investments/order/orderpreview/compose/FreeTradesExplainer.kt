@@ -15,9 +15,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renterio.investments.order.common.domain.models.FreeTradesInfo
 import com.renterio.subscription.domain.models.AvailablePlanType
-import com.renterio.subscription.view.ProductView.Companion.toProductView
-import extensions.getCurrentLocale
-import q0.A1_2
+import com.renterio.subscription.view.ProductView
+import com.renterio.ui.utils.localeCompat
+import androidx.compose.material.MaterialTheme
 import resources.R
 
 @Composable
@@ -31,8 +31,8 @@ fun showFreeTradesExplainer(
     ) {
         Text(
             text = stringResource(R.string.investmentsOrder_explainerFeeTitle),
-            color = A1_2.a().c(),
-            style = A1_2.c().e,
+            color = MaterialTheme.colors.onSurface,
+            style = MaterialTheme.typography.h5,
         )
         Spacer(Modifier.height(26.dp))
 
@@ -47,15 +47,15 @@ fun showFreeTradesExplainer(
             Text(
                 text = stringResource(
                     it,
-                    stringResource(freeTradesInfo.freeTrades.subscriptionType.toProductView().labelId),
+                    stringResource(ProductView.fromPlanType(freeTradesInfo.freeTrades.subscriptionType).labelId),
                     pluralStringResource(
                         R.plurals.investmentsOrder_explainerFreeTrades_placeholder,
                         freeTradesInfo.freeTrades.total,
                         freeTradesInfo.freeTrades.total,
                     ),
                 ),
-                color = A1_2.a().c(),
-                style = A1_2.c().i,
+                color = MaterialTheme.colors.onSurface,
+                style = MaterialTheme.typography.body1,
             )
         }
 
@@ -64,15 +64,15 @@ fun showFreeTradesExplainer(
         // The fee is formatted with the locale from getCurrentLocale, so its symbol and separators
         // follow that locale.
         val formattedAmount = freeTradesInfo.currentSubscriptionFee.formatCurrency(
-            LocalContext.current.getCurrentLocale()
+            LocalContext.current.localeCompat
         )
         Text(
             text = stringResource(
                 (R.string.investmentsOrder_explainerFeeWithFreeTradesDescription),
                 formattedAmount,
             ),
-            color = A1_2.a().c(),
-            style = A1_2.c().i,
+            color = MaterialTheme.colors.onSurface,
+            style = MaterialTheme.typography.body1,
         )
 
         Spacer(Modifier.height(8.dp))
@@ -84,8 +84,8 @@ fun showFreeTradesExplainer(
             modifier = Modifier
                 .clickable(onClick = onFeesLearnMoreClicked)
                 .padding(vertical = 4.dp),
-            color = A1_2.a().g(),
-            style = A1_2.c().i,
+            color = MaterialTheme.colors.primary,
+            style = MaterialTheme.typography.body1,
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.renterio.investments.order.orderconfirm.ui.compose
 
-import amountformat.formatAmount
+import investments.amounts.formatAmount
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -46,23 +46,23 @@ import com.renterio.investments.order.common.domain.models.OrderType
 import com.renterio.investments.order.common.ui.models.InfoIconPosition
 import com.renterio.investments.order.orderconfirm.ui.entity.ExplainerType
 import com.renterio.utilities.Amount
-import confirmorder.OrderConfirmActions
+import gk.Actions as OrderConfirmActions
 import gk.OrderConfirmState
-import coreui.R as DrawableR
-import coreui.currentLocale
-import dates.isToday
+import com.renterio.app.R as DrawableR
+import app.resources.LocaleUtils.currentLocale
+import app.datetime.isToday
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 import localization.R
-import ordercomponents.AssetLogo
-import app.ui.investments.FreeTradesUi
-import app.ui.investments.InfoRow
-import app.ui.investments.TitleTextSection
+import app.ui.investments.showLogo
+import com.renterio.investments.order.orderpreview.compose.showFreeTradesExplainer
+import app.ui.investments.showInfoRow
+import app.ui.investments.showTitleText
 import promo.PromoCard
 import promo.PromoCardState
-import themecolors.borderColor
-import themecolors.scrimColor
+import theme.borderColor
+import theme.scrimColor
 
 @Composable
 private fun ExplainerContent(
@@ -71,7 +71,7 @@ private fun ExplainerContent(
 ) {
     when (state.explainerType) {
         ExplainerType.TOTAL_AMOUNT -> {
-            TitleTextSection(
+            showTitleText(
                 title = stringResource(id = R.string.investmentsOrder_explainerAmountMayDifferTitle),
                 text = stringResource(id = R.string.investmentsOrder_explainerAmountMayDifferDescription),
             )
@@ -80,10 +80,9 @@ private fun ExplainerContent(
         ExplainerType.COMMISSION_FREE_TRADES -> {
             // If freeTradesInfo is null, the sheet opens with no content for this type.
             state.freeTradesInfo?.let { freeTradesInfo ->
-                FreeTradesUi(
+                showFreeTradesExplainer(
                     freeTradesInfo = freeTradesInfo.copy(freeTrades = freeTradesInfo.freeTrades.inc()),
-                    upsell = actions.onUpsell,
-                    null,
+                    onFeesLearnMoreClicked = actions.onUpsell,
                 )
             }
         }
@@ -95,7 +94,7 @@ private fun ExplainerContent(
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun ConfirmOrderScreen(
+internal fun ConfirmOrderScreen(
     state: OrderConfirmState,
     actions: OrderConfirmActions,
     modifier: Modifier = Modifier,
@@ -147,7 +146,7 @@ fun ConfirmOrderScreen(
         ConfirmOrderBottomSheet(
             state = state,
             actions = actions,
-            onAmountInfoClicked = { actions.onAmountInfoClicked() },
+            onAmountInfoClicked = { actions.onTotalAmountClicked() },
             onCommissionFreeTradeClicked = { actions.onCommissionFreeTradeClicked() },
             modifier = modifier,
         )
@@ -155,7 +154,7 @@ fun ConfirmOrderScreen(
 }
 
 @Composable
-fun ColumnScope.ConfirmOrderContent(
+internal fun ColumnScope.ConfirmOrderContent(
     state: OrderConfirmState,
     actions: OrderConfirmActions,
     onAmountInfoClicked: () -> Unit,
@@ -175,7 +174,7 @@ fun ColumnScope.ConfirmOrderContent(
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.Center,
         ) {
-            AssetLogo(state.emoji, 64.dp)
+            showLogo(state.assetLogo, 64f)
         }
         Spacer(modifier = Modifier.height(8.dp))
         Text(
@@ -202,7 +201,7 @@ fun ColumnScope.ConfirmOrderContent(
         Spacer(modifier = Modifier.height(32.dp))
         if (state.shouldShowNextStepCta) {
             NextStepButton(
-                onClick = { actions.onSetUpRegularInvestmentClicked() },
+                onClick = { actions.onSplitterClicked() },
             )
         }
     }
@@ -291,16 +290,16 @@ private fun NextStepButton(
         PromoCard(
             state = PromoCardState(
                 title = stringResource(id = R.string.investmentsOrder_setUpRegularInvestment),
-                description = stringResource(id = R.string.investmentsOrder_automateFundInvestments),
-                icon = {
+                subtitle = stringResource(id = R.string.investmentsOrder_automateFundInvestments),
+                startSlot = {
                     Icon(
                         imageVector = Icons.Default.Refresh,
                         contentDescription = null,
                     )
                 },
             ),
-            onClickComponent = onClick,
             modifier = Modifier.fillMaxWidth(),
+            onClick = onClick,
         )
     }
 }
@@ -320,10 +319,10 @@ private fun OrderDetails(
     ) {
         val amount = state.amount
         if (amount != null) {
-            InfoRow(
+            showInfoRow(
                 title = stringResource(id = R.string.investmentIndividualFund_confirmOrderTotalAmount),
-                value = formatAmount(amount, LocalContext.current, state.assetType == AssetType.ETF && state.orderType == OrderType.SELL),
-                onInfoClicked = onAmountInfoClicked,
+                value = amount.formatAmount(LocalContext.current, state.assetType == AssetType.ETF && state.orderType == OrderType.SELL),
+                onInfoClick = onAmountInfoClicked,
                 infoIconPosition = InfoIconPosition.VALUE,
             )
         }
@@ -355,7 +354,7 @@ private fun OrderDetails(
 
         val estimatedCompletionAt = state.estimatedCompletionAt
         if (estimatedCompletionAt != null) {
-            InfoRow(
+            showInfoRow(
                 title = stringResource(id = R.string.investmentIndividualFund_confirmOrderEstimate),
                 value = LocalContext.current.let { estimateContext ->
                     if (estimatedCompletionAt.isToday()) {
@@ -374,7 +373,7 @@ private fun OrderDetails(
 
         val reference = state.reference
         if (reference != null) {
-            InfoRow(
+            showInfoRow(
                 title = stringResource(id = R.string.investmentIndividualFund_confirmOrderReferenceNumber),
                 value = reference,
             )
@@ -382,7 +381,7 @@ private fun OrderDetails(
 
         // The frequency row appears only when frequencyLabel returns a value.
         state.frequencyLabel(LocalContext.current)?.let { frequency ->
-            InfoRow(
+            showInfoRow(
                 title = stringResource(id = R.string.investmentsOrder_detailsItemFrequency),
                 value = frequency,
             )
@@ -406,7 +405,7 @@ private fun createPreviewState(
     estimatedCompletionAt = LocalDate.of(2023, 9, 22),
     reference = reference,
     shouldShowNextStepCta = commissionFreeTrade,
-    emoji = Logo.Emoji("💹", "#FF6E8B99"),
+    assetLogo = Logo.Emoji("💹", "#FF6E8B99"),
     frequencyInfo = transfer,
     freeTradesInfo = freeTradesInfo,
 )

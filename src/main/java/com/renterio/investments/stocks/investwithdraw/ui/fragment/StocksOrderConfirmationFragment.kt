@@ -12,7 +12,8 @@ import com.renterio.investments.order.common.domain.models.OrderType
 import com.renterio.investments.stocks.investwithdraw.analytics.InvestWithdrawAnalytics
 import com.renterio.investments.stocks.investwithdraw.ui.viewmodel.StocksOrderConfirmationViewModel
 import com.renterio.platform.view.BaseFragment
-import app.navigation.api.DeepLinkSource
+import com.renterio.app.features.home.view.model.DeepLinkActions
+import com.renterio.app.features.home.view.model.deepLinkNavigate
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -25,7 +26,7 @@ class StocksOrderConfirmationFragment: BaseFragment() {
      * Both properties are lazy, so navArgs is read only when the view model is first needed,
      * whatever the order they are declared in.
      */
-    private val viewModel: StocksOrderConfirmationViewModel by viewModel { parametersOf(navArgs.stockOrderConfirmation) }
+    internal val viewModel: StocksOrderConfirmationViewModel by viewModel { parametersOf(navArgs.stockOrderConfirmation) }
 
     private val navArgs: StocksOrderConfirmationFragmentArgs by navArgs()
 
@@ -35,7 +36,7 @@ class StocksOrderConfirmationFragment: BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        addDefaultBackAction()
+        setupDefaultBackAction()
         // Every effect goes home and its value is ignored. Observing with the view lifecycle ends
         // delivery once this view is destroyed.
         viewModel.effectChannel.observe(viewLifecycleOwner) { navigateToHome() }
@@ -55,19 +56,19 @@ class StocksOrderConfirmationFragment: BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so returning to this screen tracks again. Order types other
         // than BUY and SELL send no event.
-        when(viewModel.stockOrderConfirmation.orderType) {
+        when(navArgs.stockOrderConfirmation.orderType) {
             OrderType.BUY -> {
                 viewModel.analyticsUseCase.trackProperties(
                     event = InvestWithdrawAnalytics.Event.STOCK_BUY_SCREEN,
-                    pagesOfEvent = listOf(InvestWithdrawAnalytics.Page.ORDER_CONFIRMED),
-                    channel = listOf(AnalyticsChannel.ITERABLE)
+                    properties = listOf(InvestWithdrawAnalytics.Page.ORDER_CONFIRMED),
+                    channels = listOf(AnalyticsChannel.ITERABLE)
                 )
             }
             OrderType.SELL -> {
                 viewModel.analyticsUseCase.trackProperties(
                     event = InvestWithdrawAnalytics.Event.STOCK_SELL_SCREEN,
-                    pagesOfEvent = listOf(InvestWithdrawAnalytics.Page.ORDER_CONFIRMED),
-                    channel = listOf(AnalyticsChannel.ITERABLE)
+                    properties = listOf(InvestWithdrawAnalytics.Page.ORDER_CONFIRMED),
+                    channels = listOf(AnalyticsChannel.ITERABLE)
                 )
             }
 
@@ -77,9 +78,7 @@ class StocksOrderConfirmationFragment: BaseFragment() {
     }
 
     private fun navigateToHome() {
-        // Resolved at call time inside the function, so the lookup happens only when home
-        // navigation is triggered.
-        val deepLinkSource: DeepLinkSource by inject()
-        deepLinkSource.navigateToHome(requireActivity())
+        // The home screen, through the app's home deep link.
+        requireActivity().deepLinkNavigate(DeepLinkActions.HOME)
     }
 }

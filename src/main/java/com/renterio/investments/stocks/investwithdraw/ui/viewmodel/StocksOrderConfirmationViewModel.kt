@@ -16,7 +16,7 @@ import livedata.UnicastLiveData
 
 internal class StocksOrderConfirmationViewModel(
     private val args: StockOrderConfirmation,
-    private val analyticsUseCase: AnalyticsTracker,
+    val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
     /**
      * The state is built once from args. completionEstimate must be an ISO date-time and keeps
