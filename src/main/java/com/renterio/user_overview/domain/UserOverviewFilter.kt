@@ -1,19 +1,21 @@
 package com.renterio.user_overview.domain
 
+import com.renterio.app.BuildConfig
 import com.renterio.config.repository.ConfigRepository
 import com.renterio.core.getRightOrNull
 import com.renterio.user_overview.domain.models.FeatureType
 import com.renterio.user_overview.domain.models.toFeatureFlag
 
-internal class UserOverviewFilter(
+class UserOverviewFilter(
   private val configRepository: ConfigRepository
 ) {
   val ignoredFeatureTypes: List<FeatureType> by lazy {
     buildList {
       // Release builds hide both FIGURE_TECHNOLOGIES types, while debug builds hide nothing.
       if (!BuildConfig.DEBUG) {
-        add(FeatureType.FIGURE_TECHNOLOGIES_DEBUG)
-        add(FeatureType.FIGURE_TECHNOLOGIES)
+        // This version's FeatureType has neither FIGURE_TECHNOLOGIES type, so nothing is hidden:
+        // add(FeatureType.FIGURE_TECHNOLOGIES_DEBUG)
+        // add(FeatureType.FIGURE_TECHNOLOGIES)
       }
     }
   }
@@ -22,9 +24,10 @@ internal class UserOverviewFilter(
    * Types listed here stay visible only while their feature flag is active.
    */
   private val featureTypes: List<FeatureType> by lazy {
-    FeatureType.run {
-      listOf(
-          EARNED_WAGE_ACCESS,
+    run {
+      // This version's FeatureType has no EARNED_WAGE_ACCESS, so no type is flag-gated.
+      listOf<FeatureType>(
+          // EARNED_WAGE_ACCESS,
       )
     }
   }

@@ -6,15 +6,16 @@ import com.renterio.core.onFailureSuspended
 import com.renterio.core.onSuccessSuspended
 import com.renterio.user_overview.domain.UserOverviewFilter
 import com.renterio.user_overview.domain.UserOverviewRepository
+import com.renterio.user_overview.domain.models.FeatureType
 import com.renterio.user_overview.domain.models.UserOverview
 import com.renterio.user_overview_impl.data.local.user_overview.FeatureOrderComparator
 import com.renterio.user_overview_impl.data.local.user_overview.UserOverviewEntity
 import com.renterio.user_overview_impl.data.local.user_overview.UserOverviewLocalDataSource
 import com.renterio.user_overview_impl.data.remote.raw.UserOverviewRaw
-import com.renterio.vrp_impl.ui.manage.edit.ManageLambdaDispatcher
+import com.renterio.user_overview_impl.data.remote.raw.toUserOverview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import lw.k
+import kotlinx.coroutines.flow.distinctUntilChanged
 import overview.UserOverviewRequest
 
 class UserOverviewRepositoryImplementation(
@@ -28,17 +29,17 @@ class UserOverviewRepositoryImplementation(
      * same converted feature types.
      */
     private suspend fun fetchAndCheckValidity(
-        types: List<String>,
+        types: List<FeatureType>,
         manageWindows: Boolean
     ): Either<Failure, UserOverview> {
         val backendResponse = with(remoteDataSource) {
-            userOverviewService.run {
+            onNetworkRequest(service.run {
                 if (manageWindows) fetchFallbackOverview(
                     UserOverviewRequest.toRawFeatureTypes(types),
                     true
                 )
                 else fetchUserOverview(UserOverviewRequest.toRawFeatureTypes(types), true)
-            }.remoteCall(ManageLambdaDispatcher(29), UserOverviewRaw())
+            }, UserOverviewRaw::toUserOverview, UserOverviewRaw())
         }
 
         // An overview without any features is treated as a server error
@@ -52,16 +53,29 @@ class UserOverviewRepositoryImplementation(
         }
     }
 
+    /**
+     * Fetches the overview and stores it, as observeOverview does, without emitting it.
+     */
+    override suspend fun refreshOverview(): Either<Failure, Unit> =
+        when (val result = fetchAndCheckValidity(filter.getVisibleFeatureTypes(), false)) {
+            is Either.Right -> {
+                val sorted = result.value.copy(features = result.value.features.sortedWith(FeatureOrderComparator()))
+                localDataSource.dao.insert(UserOverviewEntity(sorted.totalValue, sorted.features, sorted.valueTrend))
+                Either.Right(Unit)
+            }
+            is Either.Left -> result
+        }
+
     override suspend fun clear(): Either<Failure, Unit> {
         localDataSource.dao.deleteById("1")
         return Either.Right(Unit)
     }
 
-    override fun get(forceRefresh: Boolean): Flow<Either<Failure, UserOverview>> =
+    override fun observeOverview(forceRefresh: Boolean): Flow<Either<Failure, UserOverview>> =
         flow {
             // The cached overview, if any, is emitted before the network call, so collectors see
             // stored data without waiting.
-            val initialLocalData = localDataSource.getUserOverview()
+            val initialLocalData = localDataSource.get()
             if (initialLocalData != null) {
                 emit(Either.Right(initialLocalData))
             }
@@ -89,6 +103,6 @@ class UserOverviewRepositoryImplementation(
             }
             // Re-reads storage, so after success the emitted value is the stored one; after a
             // failure the cached overview is emitted again, possibly a second time.
-            localDataSource.getUserOverview()?.let { emit(Either.Right(it)) }
-        }.k()
+            localDataSource.get()?.let { emit(Either.Right(it)) }
+        }.distinctUntilChanged()
 }

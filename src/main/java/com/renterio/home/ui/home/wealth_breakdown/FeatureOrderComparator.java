@@ -7,9 +7,9 @@ import java.util.Comparator;
 /**
  * Ordering comes only from getOrder; a non-Feature element throws ClassCastException.
  */
-public final class FeatureOrderComparator<T> implements Comparator {
+public final class FeatureOrderComparator implements Comparator<Object> {
 @Override
 public final int compare(Object t, Object t2) {
-        return Au.b_2.b(((Feature) t).getOrder(), ((Feature) t2).getOrder());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Feature) t).getOrder(), ((Feature) t2).getOrder());
         }
         }

@@ -12,11 +12,25 @@ import com.renterio.user_overview.domain.models.FeaturesStatuses
 import com.renterio.user_overview.domain.models.UserOverview
 import com.renterio.user_overview.domain.models.UserOverviewCardStatus
 import com.renterio.user_overview.domain.models.UserOverviewCryptoStatus
-import com.renterio.user_overview.domain.models.UserOverviewSavingsStatus
+import com.renterio.user_overview.domain.models.InvestmentsStatus
 import com.renterio.utilities.Amount
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import wealth.breakdown.WealthBreakdownTracker
+
+// Keys of the load trace's feature metrics, as the overview's lowercased feature titles.
+private const val CARD_FEATURE_TITLE = "card"
+private const val INVESTMENT_FEATURE_TITLE = "investments"
+private const val CRYPTO_FEATURE_TITLE = "crypto"
+private const val PENSION_FEATURE_TITLE = "pensions"
+
+/** An activated card, first issue or reissue. */
+private fun UserOverviewCardStatus.isActive() =
+    this == UserOverviewCardStatus.ACTIVATED || this == UserOverviewCardStatus.ACTIVATED_REISSUED
+
+/** Funds or stocks are open: an investment folio the user can hold. */
+private val FeaturesStatuses.foliosAvailable
+    get() = mutualFundsStatus == InvestmentsStatus.COMPLETED || stocksStatus == InvestmentsStatus.COMPLETED
 
 internal class GetWealthBreakdownContentDelegate {
 
@@ -25,7 +39,7 @@ internal class GetWealthBreakdownContentDelegate {
         userOverviewFlow: Flow<Either<Failure, UserOverview>>,
         wealthBreakdownPerformanceTrace: WealthBreakdownTracker,
         isPrivacyEnabled: Boolean
-    ): Flow<WealthBreakdownState> =
+    ): Flow<WealthBreakdownState2> =
         combine(featuresStatusesFlow, userOverviewFlow) { featureStatusesResult, userOverviewResult ->
             trackContent(userOverviewResult, featureStatusesResult, wealthBreakdownPerformanceTrace)
             userOverviewResult.toWealthBreakdownState(featureStatusesResult, isPrivacyEnabled)
@@ -46,10 +60,11 @@ internal class GetWealthBreakdownContentDelegate {
             // added.
             featureStatusesResult.getRightOrNull()?.let { userOverviewFeaturesStatuses ->
                 with(userOverviewFeaturesStatuses) {
-                    featuresStates[SAVINGS_FEATURE_TITLE] = if (savingsStatus == UserOverviewSavingsStatus.ACTIVE) 0 else -1
+                    // This version's statuses carry no savings status, so savings keeps the entry above.
+                    // featuresStates[SAVINGS_FEATURE_TITLE] = if (savingsStatus == UserOverviewSavingsStatus.ACTIVE) 0 else -1
                     featuresStates[CARD_FEATURE_TITLE] = if (cardStatus.isActive()) 0 else -1
                     featuresStates[INVESTMENT_FEATURE_TITLE] = if (foliosAvailable) 0 else -1
-                    featuresStates[CRYPTO_FEATURE_TITLE] = if (cryptoStatus == UserOverviewCryptoStatus.AVAILABLE) 0 else -1
+                    featuresStates[CRYPTO_FEATURE_TITLE] = if (cryptoStatus == UserOverviewCryptoStatus.ACTIVE) 0 else -1
                 }
             }
             // Pension is always reported as 0 whatever the statuses say, and it overwrites any
@@ -65,12 +80,13 @@ internal class GetWealthBreakdownContentDelegate {
 internal fun Either<Failure, UserOverview>.toWealthBreakdownState(
     featureStatusesResult: Either<Failure, FeaturesStatuses>,
     isPrivacyEnabled: Boolean
-): WealthBreakdownState = getRightOrNull()
+): WealthBreakdownState2 = getRightOrNull()
     ?.let { userOverview ->
         val plumValueState = PlumValueState.Content(
-            totalBalanceAmount = userOverview.totalValue.value,
-            changeString = userOverview.valueTrend?.text.orEmpty(),
-            shouldBalanceBeHidden = isPrivacyEnabled
+            amount = userOverview.totalValue.value,
+            valueTrend = userOverview.valueTrend?.text.orEmpty(),
+            isPrivacyEnabled = isPrivacyEnabled,
+            isLoading = false
         )
         // Savings items with no balance fall back to a zero amount in this currency.
         val defaultCurrency = userOverview.totalValue.value.expandedCurrency
@@ -92,7 +108,7 @@ internal fun Either<Failure, UserOverview>.toWealthBreakdownState(
                             WealthBreakdownItem.ActiveItem(
                                 type = itemType,
                                 title = feature.title,
-                                balance = Amount(currency = defaultCurrency)
+                                balance = Amount(0.0, currency = defaultCurrency)
                             )
                         }
                         else -> WealthBreakdownItem.EmptyItem(itemType, feature.title)
@@ -102,13 +118,13 @@ internal fun Either<Failure, UserOverview>.toWealthBreakdownState(
                 WealthBreakdownUiState.ContentState(features = featuresState)
             }
             ?: WealthBreakdownUiState.EmptyState
-        WealthBreakdownState(
+        WealthBreakdownState2(
             plumValueState = plumValueState,
-            wealthBreakdownUiState = wealthBreakdownUiState
+            featuresState = wealthBreakdownUiState
         )
-    } ?: WealthBreakdownState(
+    } ?: WealthBreakdownState2(
         plumValueState = PlumValueState.Empty,
-        wealthBreakdownUiState = WealthBreakdownUiState.EmptyState
+        featuresState = WealthBreakdownUiState.EmptyState
     )
 
 /**

@@ -11,11 +11,11 @@ internal fun WealthBreakdown(
     externalActionsHandler: WealthBreakdownEvents,
     widgetEffect: Flow<HomeEvents>
 ) {
-    val viewModel: WealthBreakdownViewModel = appHiltViewModel()
+    val viewModel: WealthBreakdownViewModel = koinViewModel()
     // With Unit keys, each effect starts once when this enters composition and is not restarted on
     // recomposition. The first load is not a refresh.
     LaunchedEffect(key1 = Unit) {
-        viewModel.initialize(isRefreshing = false)
+        viewModel.initialize(forceRefresh = false)
     }
     LaunchedEffect(key1 = Unit) {
         viewModel.navigationEffects.receiveAsFlow().collect(WealthEffectCollector(externalActionsHandler))

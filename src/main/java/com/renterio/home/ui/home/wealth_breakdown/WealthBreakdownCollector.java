@@ -2,12 +2,12 @@ package com.renterio.home.ui.home.wealth_breakdown;
 
 import kotlin.Unit;
 
-import lw.i0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class WealthBreakdownCollector<T> implements lw.g_2 {
-    public final i0_2 stateFlow;
+public final class WealthBreakdownCollector implements kotlinx.coroutines.flow.FlowCollector<WealthBreakdownState2> {
+    public final MutableStateFlow<WealthBreakdownState2> stateFlow;
 
-    public WealthBreakdownCollector(i0_2 stateFlow) {
+    public WealthBreakdownCollector(MutableStateFlow<WealthBreakdownState2> stateFlow) {
         this.stateFlow = stateFlow;
     }
 
@@ -16,16 +16,16 @@ public final class WealthBreakdownCollector<T> implements lw.g_2 {
      * then discarded.
      */
     @Override
-    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(WealthBreakdownState2 obj, kotlin.coroutines.Continuation continuation) {
         // Any value that is not a WealthBreakdownState2 throws ClassCastException here.
         WealthBreakdownState2 newState = (WealthBreakdownState2) obj;
-        i0_2 flow;
-        Object value;
+        MutableStateFlow<WealthBreakdownState2> flow;
+        WealthBreakdownState2 value;
         // Replace the current state with the emitted one, retrying until the compare-and-set succeeds.
         do {
             flow = this.stateFlow;
             value = flow.getValue();
-        } while (!flow.e(value, newState));
+        } while (!flow.compareAndSet(value, newState));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.renterio.home.ui.home.wealth_breakdown
 
-data class WealthBreakdownState(
+data class WealthBreakdownState2(
     val plumValueState: PlumValueState = PlumValueState.Content(),
     val featuresState: WealthBreakdownUiState = WealthBreakdownUiState.LoadingState()
 ) {

@@ -3,10 +3,10 @@ package com.renterio.home.ui.home.wealth_breakdown
 sealed interface WealthBreakdownUiState {
     object EmptyState : WealthBreakdownUiState
 
-    data class Content(val features: WealthBreakdownFeatures = WealthBreakdownFeatures()) : WealthBreakdownUiState
+    data class ContentState(val features: WealthBreakdownFeatures = WealthBreakdownFeatures()) : WealthBreakdownUiState
 
     /**
      * Defaults to a requested count of 4 when none is passed.
      */
-    data class Loading(val requestedFeaturesCount: Int = 4) : WealthBreakdownUiState
+    data class LoadingState(val requestedFeaturesCount: Int = 4) : WealthBreakdownUiState
 }

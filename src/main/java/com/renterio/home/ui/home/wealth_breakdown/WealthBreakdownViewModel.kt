@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class WealthBreakdownViewModel(
-    private val getWealthBreakdownContentDelegate: GetWealthBreakdownContentDelegate,
+    private val getWealthBreakdownContentDelegate: WealthBreakdownState,
     private val userOverviewFilter: UserOverviewFilter,
     private val analyticsUseCase: AnalyticsTracker,
     private val wealthBreakdownPerformanceTrace: WealthBreakdownTracker,
     private val appDispatchers: DispatcherProvider
 ) : ViewModel() {
 
-    val uiState = MutableStateFlow(WealthBreakdownState())
+    val uiState = MutableStateFlow(WealthBreakdownState2())
 
     /**
      * One-off navigation actions for the screen to collect.
@@ -33,24 +33,24 @@ internal class WealthBreakdownViewModel(
     init {
         // The trace starts when the view model is created and is handed to the delegate on every
         // load.
-        wealthBreakdownPerformanceTrace.trace.start()
+        wealthBreakdownPerformanceTrace.trace.startTrace()
     }
 
     val plumValueClickListener = object : WealthBreakdownActions {
         override fun onRefresh() {
-            analyticsUseCase.track(
-                type = WealthWidgetEvents.ValueBreakdownTap,
-                buttons = listOf(WealthWidgetEvents.ValueBreakdownTap.Buttons.INFO)
+            analyticsUseCase.trackProperties(
+                event = WealthWidgetEvents.ValueBreakdownTap,
+                properties = listOf(WealthWidgetEvents.ValueBreakdownTap.Buttons.INFO)
             )
             viewModelScope.launch(appDispatchers.main) {
-                navigationEffects.send(WealthBreakdownAction.ViewPlumValueExplainer)
+                navigationEffects.send(WealthBreakdownAction.CloseAction)
             }
         }
 
-        override fun onAddMoneyClicked() {
-            analyticsUseCase.track(
-                type = WealthWidgetEvents.ValueBreakdownTap,
-                buttons = listOf(WealthWidgetEvents.ValueBreakdownTap.Buttons.ADD_MONEY)
+        override fun onSeeAll() {
+            analyticsUseCase.trackProperties(
+                event = WealthWidgetEvents.ValueBreakdownTap,
+                properties = listOf(WealthWidgetEvents.ValueBreakdownTap.Buttons.ADD_MONEY)
             )
             viewModelScope.launch(appDispatchers.main) {
                 navigationEffects.send(WealthBreakdownAction.StatusAction.RetryAction)
@@ -60,8 +60,8 @@ internal class WealthBreakdownViewModel(
         override fun onDismiss() {
             uiState.update {
                 it.copy(
-                    plumValueState = (it.plumValueState as WealthBreakdownView.PlumValueState.Content)
-                        .copy(isExpanded = false)
+                    plumValueState = (it.plumValueState as PlumValueState.Content)
+                        .copy(isLoading = false)
                 )
             }
         }
@@ -75,9 +75,9 @@ internal class WealthBreakdownViewModel(
     val featureClickListener = object : WealthBreakdownCallbacks {
         override fun onFeatureSelected(feature: WealthBreakdownItem) {
             with(feature) {
-                analyticsUseCase.track(
-                    type = WealthWidgetEvents.TileTap,
-                    buttons = listOf(
+                analyticsUseCase.trackProperties(
+                    event = WealthWidgetEvents.TileTap,
+                    properties = listOf(
                         when (type) {
                             WealthBreakdownItem.ItemType.CryptoType -> WealthWidgetEvents.TileTap.Buttons.CRYPTO
                             WealthBreakdownItem.ItemType.InvestmentsType -> WealthWidgetEvents.TileTap.Buttons.INVESTMENT
@@ -134,7 +134,7 @@ internal class WealthBreakdownViewModel(
         // reloads from back and close.
         uiState.update {
             it.copy(
-                plumValueState = WealthBreakdownView.PlumValueState.Content(),
+                plumValueState = PlumValueState.Content(),
                 featuresState = WealthBreakdownUiState.LoadingState(requestedFeaturesCount),
             )
         }
@@ -151,7 +151,7 @@ internal class WealthBreakdownViewModel(
     }
 
     private suspend fun getRequestedFeaturesCount() {
-        val features = userOverviewFilter.getFeatures()
+        val features = userOverviewFilter.getVisibleFeatureTypes()
         requestedFeaturesCount = features.size
     }
 }

@@ -8,6 +8,6 @@ internal class WidgetEffectCollector(
 ) : FlowCollector<HomeEvents> {
     override suspend fun emit(value: HomeEvents) {
         // Only HomeEventsDefault reloads, as a refresh. Every other event is ignored.
-        if (value is HomeEvents.HomeEventsDefault) viewModel.initialize(isRefreshing = true)
+        if (value is HomeEvents.HomeEventsDefault) viewModel.initialize(forceRefresh = true)
     }
 }

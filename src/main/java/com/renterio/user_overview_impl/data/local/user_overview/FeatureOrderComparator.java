@@ -8,11 +8,11 @@ import java.util.Comparator;
  * Orders by Feature.getOrder(). Both arguments are cast to Feature, so any other type throws
  * ClassCastException.
  */
-public final class FeatureOrderComparator<T> implements Comparator {
+public final class FeatureOrderComparator implements Comparator<Object> {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
         Feature feature = (Feature) t;
         Feature feature2 = (Feature) t2;
-        return Au.b_2.b(feature.getOrder(), feature2.getOrder());
+        return kotlin.comparisons.ComparisonsKt.compareValues(feature.getOrder(), feature2.getOrder());
     }
 }

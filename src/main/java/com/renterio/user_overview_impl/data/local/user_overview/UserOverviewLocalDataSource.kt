@@ -3,7 +3,7 @@ package com.renterio.user_overview_impl.data.local.user_overview
 import com.renterio.user_overview.domain.models.UserOverview
 
 class UserOverviewLocalDataSource(
-    private val dao: UserOverviewDao
+    val dao: UserOverviewDao
 ) {
 
     /**
