@@ -40,8 +40,21 @@ final class PocketsEndpoints {
         feeds.put(PRIMARY_ID, new ArrayList<>());
     }
 
+    /** Each running backend's pockets, for the endpoints that sum them (the home overview). */
+    static final Map<StubBackend, PocketsEndpoints> OF_BACKEND = new java.util.WeakHashMap<>();
+
+    /** What the user holds in their savings pockets (card pockets are the card's money). */
+    synchronized BigDecimal savingsTotal() {
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map<String, Object> account : accounts.values()) {
+            if (!"card".equals(account.get("pocket_type"))) total = total.add(balance(account));
+        }
+        return total;
+    }
+
     static void register(StubBackend backend) {
         PocketsEndpoints pockets = new PocketsEndpoints();
+        OF_BACKEND.put(backend, pockets);
 
         backend.route("GET", "/v3/accounts", request -> {
             boolean withCards = request.query != null && request.query.contains("include_card_pockets=true");

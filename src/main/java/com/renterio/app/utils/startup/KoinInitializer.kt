@@ -27,6 +27,7 @@ import com.renterio.spend.di.savingRulesDataModule
 import com.renterio.home.di.homeToolbarModule
 import com.renterio.home.di.homePrivacyModule
 import com.renterio.home.di.homeModule
+import com.renterio.home.di.homeWealthModule
 import com.renterio.app.features.youraccount.di.yourAccountDetailsModule
 import com.renterio.app.features.intro.splashUnlockModule
 import com.renterio.security.di.actionAuthorizationModule
@@ -110,6 +111,7 @@ class KoinInitializer : Initializer<Unit> {
                 homeToolbarModule,
                 homePrivacyModule,
                 homeModule,
+                homeWealthModule,
                 yourAccountDetailsModule,
                 splashUnlockModule,
                 actionAuthorizationModule,

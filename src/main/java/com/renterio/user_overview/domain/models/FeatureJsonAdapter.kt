@@ -16,7 +16,7 @@ class FeatureJsonAdapter(
      * same order.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a(
+        JsonReader.Options.of(
             "type",
             "title",
             "subtitle",
@@ -26,17 +26,17 @@ class FeatureJsonAdapter(
         )
 
     private val featureTypeAdapter: JsonAdapter<FeatureType> =
-        moshi.c(FeatureType::class.java, emptySet(), "type")
+        moshi.adapter(FeatureType::class.java, emptySet(), "type")
     private val stringAdapter: JsonAdapter<String> =
-        moshi.c(String::class.java, emptySet(), "title")
+        moshi.adapter(String::class.java, emptySet(), "title")
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.c(String::class.java, emptySet(), "subtitle")
+        moshi.adapter(String::class.java, emptySet(), "subtitle")
 
     private val nullableAmountAdapter: JsonAdapter<Amount?> =
-        moshi.c(Amount::class.java, emptySet(), "balance")
+        moshi.adapter(Amount::class.java, emptySet(), "balance")
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.c(
+        moshi.adapter(
             Int::class.javaObjectType,
             emptySet(),
             "order",
@@ -69,14 +69,14 @@ class FeatureJsonAdapter(
         // All bits set means every defaulted parameter takes its default unless its bit is
         // cleared.
         var mask: Int = -1
-        reader.d()
+        reader.beginObject()
 
-        while (reader.h()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip both the name and its value
-                    reader.d0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for type or title throws here. An absent key throws later, when the
                 // object is built.
@@ -95,7 +95,7 @@ class FeatureJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Order was present, so the primary constructor can be called directly.
         if (mask == 0xFFFFFFDF.toInt()) {
             return Feature(
@@ -118,7 +118,7 @@ class FeatureJsonAdapter(
                     Amount::class.java,
                     Int::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    Util.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
         // The mask selects which parameters use their default; here only order's bit is set.
         return localConstructor.newInstance(
@@ -142,19 +142,19 @@ class FeatureJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every field is written, always in the same order.
-        writer.d()
-        writer.i("type")
+        writer.beginObject()
+        writer.name("type")
         featureTypeAdapter.toJson(writer, value_.type)
-        writer.i("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.i("subtitle")
+        writer.name("subtitle")
         nullableStringAdapter.toJson(writer, value_.subtitle)
-        writer.i("difference")
+        writer.name("difference")
         nullableStringAdapter.toJson(writer, value_.difference)
-        writer.i("balance")
+        writer.name("balance")
         nullableAmountAdapter.toJson(writer, value_.balance)
-        writer.i("order")
+        writer.name("order")
         nullableIntAdapter.toJson(writer, value_.order)
-        writer.g()
+        writer.endObject()
     }
 }

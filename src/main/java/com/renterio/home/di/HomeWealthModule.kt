@@ -1,0 +1,36 @@
+package com.renterio.home.di
+
+import com.renterio.home.ui.home.wealth_breakdown.WealthBreakdownState
+import com.renterio.home.ui.home.wealth_breakdown.WealthBreakdownViewModel
+import com.renterio.user_overview.domain.UserOverviewFilter
+import com.renterio.user_overview.domain.UserOverviewRepository
+import com.renterio.user_overview_impl.data.UserOverviewRepositoryImplementation
+import com.renterio.user_overview_impl.data.local.UserOverviewDatabase
+import com.renterio.user_overview_impl.data.local.user_overview.UserOverviewDao
+import com.renterio.user_overview_impl.data.local.user_overview.UserOverviewLocalDataSource
+import coroutines.dispatchers.DefaultDispatcherProvider
+import coroutines.dispatchers.DispatcherProvider
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import wealth.breakdown.WealthBreakdownTracker
+
+/**
+ * The home screen's wealth breakdown widget and the user overview it reads, made as the app's own
+ * definitions make them (app/modules/core/OnboardingDiDefinitions.kt kinds 0 to 2 for the tracker,
+ * the repository holder and the view model; app/di11/IndexedDefinition.kt kind 24 for the overview
+ * filter; app/di6/ModuleDefinitions.kt kind 19 for the dispatchers). The overview's database and
+ * remote request come from userOverviewStatusesModule. Those dispatchers also define every other
+ * part's classes and compile only once all of them do.
+ */
+val homeWealthModule = module {
+    factory { WealthBreakdownTracker() }
+    factory { WealthBreakdownState(get(), get(), get()) }
+    viewModel { WealthBreakdownViewModel(get(), get(), get(), get(), get()) }
+
+    factory { UserOverviewFilter(get()) }
+    factory<UserOverviewRepository> { UserOverviewRepositoryImplementation(get(), get(), get()) }
+    factory { UserOverviewLocalDataSource(get()) }
+    single<UserOverviewDao> { get<UserOverviewDatabase>().userOverviewDao() }
+
+    single<DispatcherProvider> { DefaultDispatcherProvider() }
+}

@@ -1,0 +1,95 @@
+package stubs.backend;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The home screen's wealth overview of the stub backend (overview.UserOverviewService
+ * fetchUserOverview GET /v1/overview and fetchFallbackOverview GET /v1/overview/fallback, both with
+ * repeated "features" query parameters, FeatureTypeRaw's names, and "is_home_v4"): the user's total
+ * value and one entry per feature asked for, in the order asked. Savings holds what the user's
+ * pockets hold now (PocketsEndpoints), so a deposit or withdrawal shows in the next overview; the
+ * other features hold {@link #balances} (none until the user has them: the app then offers to add
+ * them). JSON names are UserOverviewRaw's and FeatureRaw's Moshi names (features, total_value,
+ * total_value_change; type, title, subtitle, difference, balance, order); amounts are AmountRaw.
+ */
+final class HomeOverviewEndpoints {
+
+    /** Each feature's title as the overview names it, by FeatureTypeRaw name. */
+    static final Map<String, String> TITLES = Map.of(
+            "SAVINGS", "Savings",
+            "INVESTMENTS", "Investments",
+            "PENSIONS", "Pensions",
+            "CRYPTO", "Crypto",
+            "CARD", "Card");
+
+    /** The balance of each feature other than savings that the user holds, by FeatureTypeRaw name. */
+    final Map<String, BigDecimal> balances = new LinkedHashMap<>();
+
+    private final StubBackend backend;
+
+    private HomeOverviewEndpoints(StubBackend backend) {
+        this.backend = backend;
+    }
+
+    static HomeOverviewEndpoints register(StubBackend backend) {
+        HomeOverviewEndpoints home = new HomeOverviewEndpoints(backend);
+        backend.route("GET", "/v1/overview", request -> StubBackend.Response.ok(home.overview(asked(request.query))));
+        backend.route("GET", "/v1/overview/fallback", request -> StubBackend.Response.ok(home.overview(asked(request.query))));
+        return home;
+    }
+
+    /** The features named by the query's "features" parameters (repeated or comma-separated). */
+    static List<String> asked(String query) {
+        List<String> asked = new ArrayList<>();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (kv.length == 2 && kv[0].equals("features")) {
+                    for (String type : kv[1].split("%2C|,")) {
+                        String name = type.toUpperCase(Locale.ROOT);
+                        if (TITLES.containsKey(name) && !asked.contains(name)) asked.add(name);
+                    }
+                }
+            }
+        }
+        return asked.isEmpty() ? List.of("SAVINGS", "INVESTMENTS", "PENSIONS", "CRYPTO", "CARD") : asked;
+    }
+
+    synchronized Map<String, Object> overview(List<String> asked) {
+        PocketsEndpoints pockets = PocketsEndpoints.OF_BACKEND.get(backend);
+        BigDecimal total = BigDecimal.ZERO;
+        List<Object> features = new ArrayList<>();
+        int order = 0;
+        for (String type : asked) {
+            BigDecimal balance = type.equals("SAVINGS")
+                    ? (pockets != null ? pockets.savingsTotal() : BigDecimal.ZERO)
+                    : balances.get(type);
+            Map<String, Object> feature = new LinkedHashMap<>();
+            feature.put("type", type.toLowerCase(Locale.ROOT));
+            feature.put("title", TITLES.get(type));
+            feature.put("subtitle", null);
+            feature.put("difference", null);
+            feature.put("balance", balance == null ? null : amount(balance));
+            feature.put("order", order++);
+            features.add(feature);
+            if (balance != null) total = total.add(balance);
+        }
+        Map<String, Object> overview = new LinkedHashMap<>();
+        overview.put("features", features);
+        overview.put("total_value", amount(total));
+        overview.put("total_value_change", null);
+        return overview;
+    }
+
+    private static Map<String, Object> amount(BigDecimal value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("amount", value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        m.put("currency", PocketsEndpoints.CURRENCY);
+        return m;
+    }
+}
