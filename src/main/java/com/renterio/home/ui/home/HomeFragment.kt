@@ -61,6 +61,7 @@ class HomeFragment : BaseFragment(), Screen {
      * by recompositions and recreated views.
      */
     private val lazyHolder = lazy { HomeFragmentAction(this, 5)() as HomeBottomSheetDialog }
+    internal val bottomSheetDialog by lazyHolder
 
     internal val navigationRouter = HomeFragmentDelegate(this)
     internal val deepLinkRouter = HomeFragmentDelegate(this)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import com.renterio.home.ui.home.HomeEvents
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
+import org.koin.androidx.compose.koinViewModel
 
 @Composable
 internal fun WealthBreakdown(

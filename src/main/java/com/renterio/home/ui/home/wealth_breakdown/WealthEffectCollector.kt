@@ -15,6 +15,7 @@ import navigation.SavingsDestination
 import app.navigation.api.navigateToDeepLink
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 
 internal class WealthEffectCollector(
@@ -50,11 +51,11 @@ internal class WealthEffectCollector(
             is WealthBreakdownAction.StatusAction.CardStatusAction -> {
                 // The card status from the action is forwarded to the destination through the
                 // supplier.
-                val destination: CardDestination by fragment.inject(parameters = ArgumentSupplier(value.cardStatus, 2))
+                val destination: CardDestination by fragment.inject(parameters = { ArgumentSupplier(value.cardStatus, 2)() as ParametersHolder })
                 fragment.findNavController().navigateToDeepLinkWithDefaults(destination)
             }
             is WealthBreakdownAction.StatusAction.CryptoStatusAction -> {
-                val destination: CryptoDestination by fragment.inject(parameters = ArgumentSupplier(value.cryptoStatus, 0))
+                val destination: CryptoDestination by fragment.inject(parameters = { ArgumentSupplier(value.cryptoStatus, 0)() as ParametersHolder })
                 fragment.findNavController().navigateToDeepLinkWithDefaults(destination)
             }
         }
