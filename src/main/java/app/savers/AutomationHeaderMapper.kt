@@ -16,7 +16,7 @@ fun HeaderRaw.toAutomationHeader(): AutomationHeader {
     return AutomationHeader(
         title = title,
         subtitle = subtitle,
-        savedDetails = savedDetails?.let { savedDetailsRaw ->
+        details = savedDetails?.let { savedDetailsRaw ->
             SavedDetails(
                 savedDetailsRaw.total?.toTotalSaved(),
                 NextTransfer(

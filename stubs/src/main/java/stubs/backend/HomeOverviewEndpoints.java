@@ -14,7 +14,8 @@ import java.util.Map;
  * value and one entry per feature asked for, in the order asked. Savings holds what the user's
  * pockets hold now (PocketsEndpoints), so a deposit or withdrawal shows in the next overview; the
  * other features hold {@link #balances} (none until the user has them: the app then offers to add
- * them). JSON names are UserOverviewRaw's and FeatureRaw's Moshi names (features, total_value,
+ * them). The brain's saving summary (savers.remote.SavingRulesApi getSavingSummaryV2, GET
+ * /v2/saving_summary) sums up the user's saving rules (RulesEndpoints). JSON names are UserOverviewRaw's and FeatureRaw's Moshi names (features, total_value,
  * total_value_change; type, title, subtitle, difference, balance, order); amounts are AmountRaw.
  */
 final class HomeOverviewEndpoints {
@@ -40,6 +41,7 @@ final class HomeOverviewEndpoints {
         HomeOverviewEndpoints home = new HomeOverviewEndpoints(backend);
         backend.route("GET", "/v1/overview", request -> StubBackend.Response.ok(home.overview(asked(request.query))));
         backend.route("GET", "/v1/overview/fallback", request -> StubBackend.Response.ok(home.overview(asked(request.query))));
+        backend.route("GET", "/v2/saving_summary", request -> StubBackend.Response.ok(home.savingSummary()));
         return home;
     }
 
@@ -84,6 +86,51 @@ final class HomeOverviewEndpoints {
         overview.put("total_value", amount(total));
         overview.put("total_value_change", null);
         return overview;
+    }
+
+    /**
+     * The brain's summary of the user's automatic saving (SavingRulesApi getSavingSummaryV2,
+     * AutomationSummaryRaw): a header counting the rules that are on, one automation per saving
+     * rule of RulesEndpoints (on unless paused, its type as the automation's item), and the call to
+     * action.
+     */
+    synchronized Map<String, Object> savingSummary() {
+        RulesEndpoints rules = RulesEndpoints.OF_BACKEND.get(backend);
+        List<Map<String, Object>> savingRules = rules != null ? rules.rules() : List.of();
+        List<Object> automations = new ArrayList<>();
+        int on = 0;
+        int order = 0;
+        for (Map<String, Object> rule : savingRules) {
+            String type = String.valueOf(rule.get("type"));
+            boolean enabled = !Boolean.TRUE.equals(rule.get("paused"));
+            if (enabled) on++;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("type", type);
+            item.put("image", null);
+            Map<String, Object> automation = new LinkedHashMap<>();
+            automation.put("title", title(type));
+            automation.put("subtitle", enabled ? "On" : "Paused");
+            automation.put("order", order++);
+            automation.put("enabled", enabled);
+            automation.put("types", List.of(item));
+            automation.put("total", null);
+            automations.add(automation);
+        }
+        Map<String, Object> header = new LinkedHashMap<>();
+        header.put("title", "Automatic saving");
+        header.put("subtitle", on == 1 ? "1 rule on" : on + " rules on");
+        header.put("saved_details", null);
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("header", header);
+        summary.put("brain_automations", automations);
+        summary.put("cta", Map.of("text", "See all"));
+        return summary;
+    }
+
+    /** A rule type as a title: "round_ups" is "Round ups". */
+    private static String title(String type) {
+        String words = type.replace('_', ' ');
+        return words.isEmpty() ? words : Character.toUpperCase(words.charAt(0)) + words.substring(1);
     }
 
     private static Map<String, Object> amount(BigDecimal value) {

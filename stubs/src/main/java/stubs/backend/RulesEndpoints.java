@@ -36,8 +36,19 @@ final class RulesEndpoints {
         savingRules.add(automatic);
     }
 
+    /** Each running backend's saving rules, for the endpoints that summarise them (the home brain). */
+    static final Map<StubBackend, RulesEndpoints> OF_BACKEND = new java.util.WeakHashMap<>();
+
+    /** A copy of the user's saving rules, in their order. */
+    synchronized List<Map<String, Object>> rules() {
+        List<Map<String, Object>> copy = new ArrayList<>();
+        for (Map<String, Object> rule : savingRules) copy.add(new java.util.LinkedHashMap<>(rule));
+        return copy;
+    }
+
     static void register(StubBackend backend) {
         RulesEndpoints e = new RulesEndpoints();
+        OF_BACKEND.put(backend, e);
         backend.route("GET", "/v1/saving_rules", r -> StubBackend.Response.ok(e.savingRules));
         backend.route("PUT", "/v1/saving_rules/{id}", r -> {
             Map<String, Object> rule = e.rule(r.pathParams.get("id"));

@@ -4,14 +4,14 @@ import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.getOrElse
 import com.renterio.core.map
-import com.renterio.rest.repository.cache.strategy.thresholdCache
+import com.renterio.rest.repository.cache.strategy.cacheWithThreshold
 import com.renterio.savers.domain.models.AutomationSummary
 import com.renterio.savers.domain.models.brain_data.BrainData
 import com.renterio.savers_impl.data.local.AutomationSummaryLocalDataSource
 import com.renterio.savers_impl.data.local.AutomationSummarySynchronizer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNot
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import savers.remote.SavingRulesApi
 import domain.repository.AutomationSummaryRepository
 
@@ -27,7 +27,7 @@ class AutomationSummaryRepositoryImpl(
         return localDataSource.delete()
     }
 
-    override suspend fun getBrainData(): Either<Failure, BrainData>
+    override suspend fun getAutomationSummary(): Either<Failure, BrainData>
     {
         // Brain data comes from the API on every call and is never stored locally.
         return remoteDataSource
@@ -35,14 +35,15 @@ class AutomationSummaryRepositoryImpl(
             .map { it.toDomainModel() }
     }
 
-    override fun getAutomationSummary(): Flow<Either<Failure, AutomationSummary>>
+    override fun observeAutomationSummary(): Flow<Either<Failure, AutomationSummary>>
     {
         // Failures other than connection failures always pass through, and a connection failure
         // also passes when nothing is stored.
-        return h_2.k(localDataSource.autoSavingsDao.observeSummary().thresholdCache(synchronizer))
+        @Suppress("UNCHECKED_CAST")
+        return (localDataSource.dao.observeAll() as Flow<AutomationSummary?>).cacheWithThreshold(synchronizer).distinctUntilChanged()
             .filterNot { action ->
                 // Connection failures are hidden while stored data can still be shown
-                action is Either.Left<Failure> && action.failure is Failure.NetworkConnection && localDataSource.hasDataStored().getOrElse(false)
+                action is Either.Left && action.left is Failure.NetworkConnection && localDataSource.hasDataStored().getOrElse(false)
             }
     }
 }

@@ -6,7 +6,7 @@ import com.renterio.rest.utils.safeSuspendDatabaseCall
 import com.renterio.savers.domain.models.AutomationSummary
 
 class AutomationSummaryLocalDataSource(
-    private val dao: AutomationSummaryDao
+    val dao: AutomationSummaryDao
 ) {
 
     suspend fun delete(): Either<Failure, Unit> {

@@ -8,6 +8,7 @@ import com.renterio.core.Failure
 import com.renterio.core.map
 import com.renterio.rest.repository.cache.RemoteDataSynchronizer
 import com.renterio.savers.domain.models.AutomationSummary
+import com.renterio.savers_impl.data.domain
 import savers.remote.SavingRulesApi
 
 class AutomationSummarySynchronizer constructor(
@@ -25,7 +26,7 @@ class AutomationSummarySynchronizer constructor(
     override fun getSyncKey(): String =
         this::class.java.simpleName + "-automation-summary"
 
-    override suspend fun fetchRemoteData(): Either<Failure, AutomationSummary> {
+    override suspend fun fetchRemote(): Either<Failure, AutomationSummary> {
         // Without NEW_BRAIN the first summary endpoint is used; both responses map to the same
         // domain model.
         if (!featureRepository.isAnyEnabled(Feature.NEW_BRAIN)) {
