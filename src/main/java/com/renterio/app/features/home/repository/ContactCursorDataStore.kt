@@ -54,11 +54,11 @@ class ContactCursorDataStore {
             contacts.add(
                 com.renterio.app.features.home.model.Contact(
                     id = contactId,
-                    key = lookupKey,
+                    lookupKey = lookupKey,
                     name = name ?: "",
-                    photoUri = photoUri,
-                    phoneNumbers = phoneNumbers,
-                    emails = emails
+                    url = photoUri,
+                    phoneList = phoneNumbers,
+                    emailList = emails
                 )
             )
 

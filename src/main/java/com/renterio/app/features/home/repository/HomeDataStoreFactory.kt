@@ -32,7 +32,7 @@ open class HomeDataStoreFactory(
 
     override suspend fun localData(): HomePage = localDataSource.getHome()
 
-    override suspend fun remoteData(): HomePage = remoteDataSource.getHome()
+    override suspend fun remoteData(): Either<Failure, HomePage> = remoteDataSource.getHome()
 
     /**
      * The Either from insertHome is discarded, so a failed save is not reported to the caller.

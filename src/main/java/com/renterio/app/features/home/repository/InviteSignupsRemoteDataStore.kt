@@ -11,7 +11,7 @@ class InviteSignupsRemoteDataStore(
      * Each response item is mapped with toInviteSignups; emptyList() is passed as the default.
      */
     suspend fun getInviteSignups() = onNetworkRequest(
-        call = inviteService.getInviteSignups(),
+        request = inviteService.getInviteSignups(),
         transform = { response -> response.map { invite -> invite.toInviteSignups() } },
         default = emptyList()
     )

@@ -7,7 +7,7 @@ import com.renterio.rest.interactor.UseCaseWithoutParams
  * Delete contact info from db.
  */
 class DeleteContactsUseCase(private val contactsRepository: ContactsRepository) :
-    UseCaseWithoutParams() {
+    UseCaseWithoutParams<Unit>() {
 
     /**
      * Takes no params and removes the contact data stored by the repository.

@@ -7,7 +7,7 @@ import com.renterio.rest.interactor.UseCaseWithoutParams
  * Delete notification data from db.
  */
 class DeleteHomeNotificationsUseCase(private val notificationsRepository: NotificationsRepository) :
-    UseCaseWithoutParams() {
+    UseCaseWithoutParams<Unit>() {
 
     /**
      * Clears stored notifications. It needs no params, so it extends UseCaseWithoutParams.

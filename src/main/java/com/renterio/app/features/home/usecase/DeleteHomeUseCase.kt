@@ -7,7 +7,7 @@ import com.renterio.rest.interactor.UseCaseWithoutParams
  * Delete home data from db.
  */
 class DeleteHomeUseCase(private val homeRepository: HomeRepository) :
-    UseCaseWithoutParams() {
+    UseCaseWithoutParams<Unit>() {
 
     /**
      * Clears cached home page data. The result type comes from the repository.

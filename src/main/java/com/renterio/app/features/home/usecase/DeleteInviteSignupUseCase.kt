@@ -7,7 +7,7 @@ import com.renterio.rest.interactor.UseCaseWithoutParams
  * Delete invite signups data from db.
  */
 class DeleteInviteSignupUseCase(private val inviteSignupsRepository: InviteSignupsRepository) :
-    UseCaseWithoutParams() {
+    UseCaseWithoutParams<Unit>() {
 
     /**
      * Clears stored invite signups. The result type is whatever the repository returns.

@@ -7,7 +7,7 @@ import com.renterio.rest.interactor.UseCaseWithoutParams
  * Delete invite data from db.
  */
 class DeleteInviteUseCase(private val inviteRepository: InviteRepository) :
-    UseCaseWithoutParams() {
+    UseCaseWithoutParams<Unit>() {
 
     /**
      * Clears the stored invite and takes no params.

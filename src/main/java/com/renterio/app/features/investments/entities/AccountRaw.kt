@@ -29,7 +29,7 @@ data class AccountRaw(
 			this@AccountRaw.fiscal_year.toSafeString(),
 			Account.AccountType.fromString(this@AccountRaw.account_type.toSafeString()),
 			fiscal_year_deposits?.toAmount() ?: Amount.empty(),
-			balance = balance?.toAmount() ?: Amount.empty()
+			totalBalance = balance?.toAmount() ?: Amount.empty()
 		)
 	}
 

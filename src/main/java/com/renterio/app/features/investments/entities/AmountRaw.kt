@@ -11,7 +11,7 @@ data class AmountRaw(
 ) {
 
     fun toAmount(): Amount {
-        return Amount(amount.toSafeDouble(), Currencies.from(currency))
+        return Amount(amount.toSafeDouble(), Currencies.fromId(currency))
     }
 
     companion object {

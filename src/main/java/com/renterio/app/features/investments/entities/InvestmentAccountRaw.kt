@@ -64,11 +64,11 @@ data class InvestmentAccountRaw(
      */
     fun toInvestmentAccount() = InvestmentAccount(
         holdings = holdings ?: listOf(),
-        deposit_total = deposit_total?.toAmount() ?: Amount(),
-        feed_id = feed_id.toSafeString(),
+        depositTotal = deposit_total?.toAmount() ?: Amount(),
+        feedId = feed_id.toSafeString(),
         account = account?.toAccount() ?: Account(),
         balance = balance?.toAmount() ?: Amount(),
-        pending_transactions = pending_transactions ?: listOf(),
+        pendingTransactions = pending_transactions ?: listOf(),
         active = active ?: false,
         id = id.toSafeString(),
         flavor = flavor.toSafeString(),
@@ -76,9 +76,9 @@ data class InvestmentAccountRaw(
         history = history?.toHistory() ?: History(),
         earnings = earnings?.toAmount() ?: Amount(),
         quantity = quantity?.toQuantity() ?: Quantity(),
-        total_tax_relief = total_tax_relief?.toAmount() ?: Amount(),
+        totalTaxRelief = total_tax_relief?.toAmount() ?: Amount(),
         performance = performance ?: 0.0,
-        display_name = display_name.toSafeString(),
-        investor_since = investor_since.toSafeString()
+        displayName = display_name.toSafeString(),
+        investorSince = investor_since.toSafeString()
     )
 }

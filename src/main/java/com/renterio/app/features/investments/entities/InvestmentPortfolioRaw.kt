@@ -17,7 +17,7 @@ data class InvestmentPortfolioRaw(
      * field never reaches the model as null.
      */
     fun toInvestment(): InvestmentPortfolio = InvestmentPortfolio(
-        investmentHistory = (history ?: HistoryRaw.empty()).toHistory(),
+        history = (history ?: HistoryRaw.empty()).toHistory(),
         earnings = (earnings ?: AmountRaw.empty()).toAmount(),
         accounts = toAccountsList(),
         balance = (balance ?: AmountRaw.empty()).toAmount(),

@@ -38,8 +38,8 @@ data class InvestmentRaw(
     fun toInvestment(): Investment = Investment(
         product = product.toSafeString(),
         investorSince = investor_since.toSafeString(),
-        perfromance = performance ?: 0.0,
-        flavour = flavor.toSafeString(),
+        performance = performance ?: 0.0,
+        flavor = flavor.toSafeString(),
         account = account?.toInvestmentAccount() ?: InvestmentAccount(),
         displayName = display_name.toSafeString(),
         active = active ?: false,
@@ -48,7 +48,7 @@ data class InvestmentRaw(
         id = id.toSafeString(),
         balance = balance?.toAmount() ?: Amount(),
         feedId = feed_id.toSafeString(),
-        investmentHistory = history?.toHistory() ?: History()
+        history = history?.toHistory() ?: History()
     )
 
     companion object {

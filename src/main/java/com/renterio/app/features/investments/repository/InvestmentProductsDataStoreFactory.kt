@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 open class InvestmentProductsDataStoreFactory(
     private val localDataSource: InvestmentProductsCacheDataStore,
     private val remoteDataSource: InvestmentProductsRemoteDataStore
-) : FlowFactory {
+) : FlowFactory<List<InvestmentProduct>> {
 
     override var lastCachedTimestamp: Long = 0L
 

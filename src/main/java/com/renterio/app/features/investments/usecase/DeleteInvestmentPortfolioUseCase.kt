@@ -11,8 +11,8 @@ import com.renterio.core.Failure
  */
 class DeleteInvestmentPortfolioUseCase(
     private val investmentPortfolioRepository: InvestmentPortfolioRepository
-) : UseCaseWithoutParams<Void?>() {
+) : UseCaseWithoutParams<Unit>() {
 
-    override suspend fun run(): Either<Failure, Void?> =
+    override suspend fun run(): Either<Failure, Unit> =
         investmentPortfolioRepository.deleteInvestment()
 }

@@ -11,8 +11,8 @@ import com.renterio.core.Failure
  */
 class DeleteInvestmentProductsUseCase(
     private val investmentProductsRepository: InvestmentProductsRepository
-) : UseCaseWithoutParams<Void?>() {
+) : UseCaseWithoutParams<Unit>() {
 
-    override suspend fun run(): Either<Failure, Void?> =
+    override suspend fun run(): Either<Failure, Unit> =
         investmentProductsRepository.deleteInvestmentProducts()
 }

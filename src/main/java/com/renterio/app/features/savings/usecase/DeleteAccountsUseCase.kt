@@ -7,7 +7,7 @@ import com.renterio.rest.interactor.UseCaseWithoutParams
  * Takes no input and deletes every account through one repository call.
  */
 class DeleteAccountsUseCase(private val accountRepository: AccountRepository) :
-    UseCaseWithoutParams() {
+    UseCaseWithoutParams<Unit>() {
 
     override suspend fun run() = accountRepository.deleteAllAccounts()
 }

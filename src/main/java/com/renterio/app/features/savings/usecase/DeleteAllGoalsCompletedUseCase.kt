@@ -7,7 +7,7 @@ import com.renterio.rest.interactor.UseCaseWithoutParams
  * Takes no input and delegates entirely to the repository's deleteAllGoals.
  */
 class DeleteAllGoalsCompletedUseCase(private val accountRepository: AccountRepository) :
-    UseCaseWithoutParams() {
+    UseCaseWithoutParams<Unit>() {
 
     override suspend fun run() = accountRepository.deleteAllGoals()
 }

@@ -19,7 +19,7 @@ interface LostMoneyDao {
      * The view id is written inline here.
      */
     @Query("SELECT * FROM lost_money WHERE viewId = 1")
-    fun getLostMoneyScreen(): LostMoneyScreen?
+    fun getLostMoneyScreen(): LostMoneyScreen
 
     @Query("DELETE FROM lost_money")
     fun deleteLostMoneyScreen()

@@ -31,8 +31,8 @@ data class NarrativesRaw(
   fun toNarratives() = Narratives(
     title = title.toSafeString(),
     description = description?.map { it.toSafeString() } ?: emptyList(),
-    next_button_title = next_button_title.toSafeString(),
-    icon_url = icon_url.toSafeString(),
+    nextButtonTitle = next_button_title.toSafeString(),
+    iconUrl = icon_url.toSafeString(),
     disclaimer = disclaimer?.map { it.toSafeString() } ?: emptyList(),
     highlights = highlights?.map { it.toHighlights() } ?: emptyList(),
   )

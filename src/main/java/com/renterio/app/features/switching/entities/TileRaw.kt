@@ -11,7 +11,7 @@ import com.renterio.utilities.Amount
  * All fields are optional with null defaults, so a partial payload still constructs.
  * toLostMoneyTile supplies the fallbacks.
  */
-internal data class TileRaw(
+data class TileRaw(
     private val system_created: Boolean? = null,
     private val narrative_type: String? = null,
     private val amount: AmountRaw? = null,
@@ -32,18 +32,18 @@ internal data class TileRaw(
      * fields go through toSafeString, so a tile is still built from a sparse payload.
      */
     fun toLostMoneyTile() = LostMoneyTile(
-        system_created = false,
-        narrative_type = narrative_type.toSafeString(),
+        systemCreated = false,
+        narrativeType = narrative_type.toSafeString(),
         amount = amount?.toAmount() ?: Amount(),
         emoji = emoji.toSafeString(),
-        remote_resource = remote_resource.toSafeString(),
+        remoteResource = remote_resource.toSafeString(),
         title = title.toSafeString(),
         resource = resource.toSafeString(),
         tag = tag.toSafeString(),
-        amount_description = amount_description.toSafeString(),
+        amountDescription = amount_description.toSafeString(),
         description = description.toSafeString(),
-        whitelabel_provider = whitelabel_provider?.toWhiteLabelProvider() ?: WhiteLabelProvider(),
-        switch_type = switch_type.toSafeString(),
+        whiteLabelProvider = whitelabel_provider?.toWhiteLabelProvider() ?: WhiteLabelProvider(),
+        switchType = switch_type.toSafeString(),
         meta = meta?.toMeta() ?: Meta()
     )
 

@@ -4,7 +4,7 @@ import com.renterio.app.features.switching.models.lostmoney.WhiteLabelProvider
 import com.renterio.ui.utils.empty
 import com.renterio.ui.utils.toSafeString
 
-internal data class WhiteLabelProviderRaw(
+data class WhiteLabelProviderRaw(
     private val narratives: List<NarrativesRaw>? = null,
     private val remote_resource: String? = null
 ) {

@@ -6,7 +6,7 @@ import com.renterio.rest.interactor.UseCaseWithoutParams
 /**
  * Takes no input; the result type is whatever deleteUser returns.
  */
-class DeleteUserUseCase(private val userRepository: UserRepository) : UseCaseWithoutParams() {
+class DeleteUserUseCase(private val userRepository: UserRepository) : UseCaseWithoutParams<Unit>() {
 
     override suspend fun run() = userRepository.deleteUser()
 }

@@ -285,7 +285,7 @@ class LoginDetailsViewModel : ViewModel(), KoinComponent {
      */
     private fun registerPushNotifications() {
         oneSignalNotificationUtils.registerPushNotificationToServer(
-            sharedPrefsUseCase.getString("user_id")
+            sharedPrefsUseCase.getString("user_id").orEmpty()
         )
     }
 

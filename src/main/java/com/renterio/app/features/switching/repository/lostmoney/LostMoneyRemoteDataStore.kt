@@ -14,7 +14,7 @@ class LostMoneyRemoteDataStore(private val lostMoneyService: LostMoneyService) :
      */
     suspend fun getLostMoneyScreen(): Either<out Failure, LostMoneyScreen> = onNetworkRequest(
         request = lostMoneyService.getLostMoneyScreen(),
-        transformer =  {it.toLostMoneyScreen()},
+        transform =  {it.toLostMoneyScreen()},
         default = LostMoneyScreenRaw.empty()
     )
 }

@@ -47,15 +47,15 @@ interface LostMoneyRepository {
         }
 
         override fun insertLostMoneyScreen(lostMoneyScreen: LostMoneyScreen): Either<Failure, Unit> {
-            return factory.dataCache.insertLostMoneyScreen(lostMoneyScreen)
+            return factory.getDataCache().insertLostMoneyScreen(lostMoneyScreen)
         }
 
         override fun deleteLostMoneyScreen(): Either<Failure, Unit> {
-            return factory.dataCache.deleteLostMoneyScreen()
+            return factory.getDataCache().deleteLostMoneyScreen()
         }
 
         override fun hasDataStored(): Boolean {
-            return factory.dataCache.hasDataStored()
+            return factory.getDataCache().hasDataStored()
         }
 
         private fun onAPISuccess(lostMoneyScreen: LostMoneyScreen) {

@@ -6,6 +6,6 @@ import com.renterio.rest.interactor.UseCaseWithoutParams
 /**
  * Takes no input and returns the repository's delete result unchanged.
  */
-class DeleteLostMoneyUseCase(private val lostMoneyRepository: LostMoneyRepository) : UseCaseWithoutParams() {
+class DeleteLostMoneyUseCase(private val lostMoneyRepository: LostMoneyRepository) : UseCaseWithoutParams<Unit>() {
     override suspend fun run() = lostMoneyRepository.deleteLostMoneyScreen()
 }
