@@ -17,6 +17,12 @@ import com.renterio.app.features.subscription.usecase.GetSubscriptionDetailsUseC
 import com.renterio.app.features.subscription.usecase.GetSubscriptionPlanUseCase
 import com.renterio.app.features.subscription.usecase.RefreshSubscriptionProductUseCase
 import com.renterio.app.features.youraccount.view.viewmodels.WebviewViewModel
+import app.deeplink2.YourAccountDeepLink
+import app.navigation.api.YourAccountDestination
+import com.renterio.app.features.home.view.viewmodels.YourAccountViewModel
+import com.renterio.app.features.subscription.repository.SubscriptionPlanFactory
+import com.renterio.app.features.subscription.repository.SubscriptionPlansCacheDataStore
+import com.renterio.app.features.subscription.usecase.GetAvailableSubscriptionsUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -63,4 +69,14 @@ val yourAccountDetailsModule: Module = module {
     single { GetSubscriptionPlanUseCase(get()) }
     single(definition = CancelSubscriptionUseCaseDefinition)
     viewModel(definition = BillingViewModelDefinition)
+
+    //The account menu: its view model as the app's yourAccountModule names it (home's version, which
+    //takes its use cases from Koin itself), the destination the home toolbar resolves with its
+    //isModal flag, and the plans on offer (the upgrade button) as the app's subscription definitions
+    //make them: a single use case over the plan factory and its plans store
+    viewModel { YourAccountViewModel() }
+    factory<YourAccountDestination> { (isModal: Boolean) -> YourAccountDeepLink(isModal) }
+    single { GetAvailableSubscriptionsUseCase(get()) }
+    single { SubscriptionPlanFactory(get(), get()) }
+    single { SubscriptionPlansCacheDataStore(get()) }
 }
