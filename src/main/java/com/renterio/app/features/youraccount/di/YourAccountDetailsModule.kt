@@ -23,6 +23,11 @@ import com.renterio.app.features.home.view.viewmodels.YourAccountViewModel
 import com.renterio.app.features.subscription.repository.SubscriptionPlanFactory
 import com.renterio.app.features.subscription.repository.SubscriptionPlansCacheDataStore
 import com.renterio.app.features.subscription.usecase.GetAvailableSubscriptionsUseCase
+import androidx.room.Room
+import com.renterio.app.features.subscription.database.SUBSCRIPTION_DB_NAME
+import com.renterio.app.features.subscription.database.SubscriptionDao
+import com.renterio.app.features.subscription.database.SubscriptionDatabase
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -79,4 +84,7 @@ val yourAccountDetailsModule: Module = module {
     single { GetAvailableSubscriptionsUseCase(get()) }
     single { SubscriptionPlanFactory(get(), get()) }
     single { SubscriptionPlansCacheDataStore(get()) }
+    // One RoomDatabase opens the subscription-db file, and its DAO shares the connection
+    single { Room.databaseBuilder(androidApplication(), SubscriptionDatabase::class.java, SUBSCRIPTION_DB_NAME).build() }
+    single<SubscriptionDao> { get<SubscriptionDatabase>().dao() }
 }
