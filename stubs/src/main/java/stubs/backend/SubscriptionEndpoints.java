@@ -137,6 +137,20 @@ final class SubscriptionEndpoints {
             plans.put("available_plans", List.of(plan("plus-1", "Plus", 1), plan("pro-2", "Pro", 2), plan("ultra", "Ultra", 3)));
             return StubBackend.Response.ok(plans);
         });
+        // The products the account menu's upgrade button looks for (the app's features.subscription
+        // SubscriptionApi, GET /v1/plan_subscriptions/products: SubscriptionPlanAvailabilityRaw
+        // {"name", "free_trial_available_for_user", "price"}): the paid plans on offer.
+        backend.route("GET", "/v1/plan_subscriptions/products", request -> {
+            List<Map<String, Object>> products = new ArrayList<>();
+            for (String product : List.of("plus-1", "pro-2", "ultra")) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("name", product);
+                p.put("free_trial_available_for_user", false);
+                p.put("price", amount(priceOf(product)));
+                products.add(p);
+            }
+            return StubBackend.Response.ok(products);
+        });
         backend.route("GET", "/v2/subscriptions/upsell", request -> {
             Map<String, Object> primary = new LinkedHashMap<>();
             primary.put("color", "#3F51B5");
