@@ -10,8 +10,7 @@ import app.navigation.api.buildUrlWithParams
  * from cardId.
  */
 class CardOrderDeepLink(cardId: String? = null) : DeepLink, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
-    override val url: String = buildUrlWithParams(
-        "exampleapp://app.example/_app/deep-links/card/order?",
+    override val url: String = "exampleapp://app.example/_app/deep-links/card/order?".buildUrlWithParams(
         "card_id" to cardId
     )
 

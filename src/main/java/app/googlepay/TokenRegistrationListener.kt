@@ -7,7 +7,7 @@ import com.sybetra.mpp.MppError
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.analytics.models.AnalyticsChannel
 import com.renterio.card.analytics.GooglePayDebugEvents
-import app.logging.Logger2
+import logging.Logger2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -22,7 +22,7 @@ class TokenRegistrationListener(
     private val fetcher: GooglePayTokenFetcher
 ) : GooglePayRegisteredTokensListener {
     override fun onFailure(error: MppError) {
-        Logger2.log("Failure to get token: ${error.message} Google Api error code: ${error.walletApiErrorCode} Error name: ${error.name} Error code: ${error.code}")
+        Logger2.debug("Failure to get token: ${error.message} Google Api error code: ${error.walletApiErrorCode} Error name: ${error.name} Error code: ${error.code}")
         // Mixpanel is added in front of ALL_EXCEPT_MIXPANEL_AND_FIREBASE.
         analyticsLogger?.track(
             GooglePayDebugEvents.Event.CARD_TOKEN_STATUS_ERROR, mapOf(
@@ -57,7 +57,7 @@ class TokenRegistrationListener(
         }
 
         if (token != null) {
-            Logger2.log("Got token successfully")
+            Logger2.debug("Got token successfully")
             analyticsLogger?.track(
                 GooglePayDebugEvents.Event.CARD_TOKEN_STATUS, mapOf(
                     GooglePayDebugEvents.Token.STATE.value to token.tokenState.toString(),

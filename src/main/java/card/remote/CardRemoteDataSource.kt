@@ -5,7 +5,7 @@ import com.renterio.card.data.remote.raw.CardResponseRaw
 import com.renterio.rest.utils.BaseNetworkRequest
 
 class CardRemoteDataSource(
-    private val service: CardService
+    val service: CardService
 ) : BaseNetworkRequest() {
 
      /**
@@ -15,8 +15,8 @@ class CardRemoteDataSource(
      suspend fun updateCard(id: String, card: CardRaw) =
         onNetworkRequest(
             request = service.updateCardDetails(id, card),
-            default = CardResponseRaw(data = CardRaw(id = "")),
-            transform = { it },
+            default = CardResponseRaw(card = CardRaw(id = "")),
+            transform = { it.toDomain() },
         )
 
 }

@@ -1,6 +1,6 @@
 package card.remote
 
-import Ox.n_2
+import retrofit2.http.PATCH
 import com.renterio.card.data.remote.raw.CardPinRaw
 import com.renterio.card.data.remote.raw.CardRaw
 import com.renterio.card.data.remote.raw.CardResponseRaw
@@ -53,7 +53,7 @@ interface CardService {
         @Path("card_id") cardId: String
     ): Call<Any>
 
-    @n_2("v1/cards/{card_id}")
+    @PATCH("v1/cards/{card_id}")
     fun updateCardDetails(@Path("card_id") cardId: String, @Body card: CardRaw): Call<CardResponseRaw>
 
     @POST("v1/cards/physical")

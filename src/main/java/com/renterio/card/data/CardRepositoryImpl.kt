@@ -32,20 +32,19 @@ import com.renterio.core.onSuccessSuspended
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import card.remote.CardRemoteDataSource
 
 internal class CardRepositoryImpl(
     private val remoteDataSource: CardRemoteDataSource,
     private val localDataSource: CardsLocalDataSource,
-    private val pagingSource: TransactionsPagingSource
 ) : CardService {
 
     override suspend fun updateCardStatus(cardId: String, status: CardStatus): Either<Failure, Card> {
         val result = remoteDataSource.updateCard(
             cardId,
             CardRaw(
-                cardId = cardId,
+                id = cardId,
                 status = when (status) {
                     CardStatus.ACTIVE -> CardStatusRaw.ACTIVE
                     CardStatus.FROZEN -> CardStatusRaw.FROZEN
@@ -62,13 +61,13 @@ internal class CardRepositoryImpl(
         return result
     }
 
-    override suspend fun activateCard(cardId: String, pin: String): Either<Failure, Card> {
+    override suspend fun verifyCard(cardId: String, pin: String): Either<Failure, Card> {
         // Activation sends only the id and the PIN; the status is left null in the body.
         val result = remoteDataSource.updateCard(
             cardId,
             CardRaw(
-                cardId = cardId,
-                pin = pin
+                id = cardId,
+                truncated_pan = pin
             )
         )
         result.onRight { card -> runBlocking { saveRemoteResponse(card) } }
@@ -77,29 +76,29 @@ internal class CardRepositoryImpl(
 
     override suspend fun createCard(newCardDetails: CreateCard): Either<Failure, Card> {
         return remoteDataSource.onNetworkRequest(
-            remoteDataSource.service.createCard(
+            remoteDataSource.service.createPhysicalCard(
                 CreateCardRaw.fromCreateCard(newCardDetails)
             ),
             { it.toDomain() },
             CardResponseRaw(
-                CardRaw(cardId = String())
+                CardRaw(id = String())
             )
         )
     }
 
     override suspend fun updateCard(cardId: String, editedCard: CreateCard): Either<Failure, Card> {
         return remoteDataSource.onNetworkRequest(
-            remoteDataSource.service.updateCard(cardId, CreateCardRaw.fromCreateCard(editedCard)),
+            remoteDataSource.service.reissueCard(cardId, CreateCardRaw.fromCreateCard(editedCard)),
             { it.toDomain() },
             CardResponseRaw(
-                CardRaw(cardId = String())
+                CardRaw(id = String())
             )
         )
     }
 
     override suspend fun getPin(cardId: String): Either<Failure, Pin> {
         return remoteDataSource.onNetworkRequest(
-            remoteDataSource.service.getPin(cardId),
+            remoteDataSource.service.fetchCardPin(cardId),
             { it.toDomain() },
             CardPinRaw(String())
         )
@@ -107,7 +106,7 @@ internal class CardRepositoryImpl(
 
     override suspend fun getCards(): Either<Failure, List<Card>> {
         return remoteDataSource.onNetworkRequest(
-            remoteDataSource.service.getCards(),
+            remoteDataSource.service.fetchCards(),
             { it.toDomain() },
             CardsResponseRaw(emptyList())
         )
@@ -118,7 +117,7 @@ internal class CardRepositoryImpl(
      */
     override suspend fun deleteCard(card: String): Either<Failure, Unit> {
         return remoteDataSource.onNetworkRequest(
-            remoteDataSource.service.deleteCard(card),
+            remoteDataSource.service.unblockCardPin(card),
             { },
             Any()
         )
@@ -136,20 +135,20 @@ internal class CardRepositoryImpl(
         localDataSource.saveCard(response)
     }
 
-    override fun getCardDetails(cardId: String): Flow<Card> = h_2.k(flow {
+    override fun observeCard(cardId: String): Flow<Card> = flow {
         // Emit local data if exists
-        if (localDataSource.cardDao.getCardsCount() > 0) {
+        if (localDataSource.cardDao.count() > 0) {
             // The cached card is emitted first only when the table has any rows, so the caller
             // sees it before the network call finishes.
-            emit(localDataSource.cardDao.getCard(cardId))
+            emit(localDataSource.cardDao.findCardById(cardId))
         }
 
         // Fetch new data from remote and update local storage
         remoteDataSource.onNetworkRequest(
-            remoteDataSource.service.observeCard(cardId),
+            remoteDataSource.service.fetchCard(cardId),
             { it.toDomain() },
             CardResponseRaw(
-                card = CardRaw(cardId = String())
+                card = CardRaw(id = String())
             )
         ).onSuccessSuspended {
             // On failure nothing is saved, so the final emit re-reads the old local row and
@@ -158,17 +157,17 @@ internal class CardRepositoryImpl(
         }
 
         // Emit updated local data
-        emit(localDataSource.cardDao.getCard(cardId))
-    })
+        emit(localDataSource.cardDao.findCardById(cardId))
+    }.distinctUntilChanged()
 
-    override fun getExtraInfo(cardId: String): Flow<CardExtendedInfo> = flow {
+    override fun observeCardEvents(cardId: String): Flow<CardExtendedInfo> = flow {
         remoteDataSource.onNetworkRequest(
-            remoteDataSource.service.observeCardEvents(cardId),
+            remoteDataSource.service.fetchExtendedInfo(cardId),
             { it.toDomain() },
             ExtendedInfoResponseRaw(
-                cardAccountId = String(),
-                cardId = String(),
-                accountId = String()
+                token = String(),
+                secret = String(),
+                truncated_pan = String()
             )
         ).onSuccessSuspended {
             // Only a successful response is emitted; on failure the flow completes without
@@ -194,17 +193,17 @@ internal class CardRepositoryImpl(
 
     override suspend fun getTransactionDetails(transactionId: String): Either<Failure, TransactionDetails> {
         return remoteDataSource.onNetworkRequest(
-            remoteDataSource.service.getTransactionDetails(transactionId),
+            remoteDataSource.service.fetchTransactionDetails(transactionId),
             { it.toDomain() },
             CardTransactionDetailsResponseRaw(
-                transactionDetails = CardTransactionDetailsRaw(id = String())
+                transaction = CardTransactionDetailsRaw(id = String())
             )
         )
     }
 
     override suspend fun getCardTerms(): Either<Failure, CardTerms> {
         return remoteDataSource.onNetworkRequest(
-            remoteDataSource.service.getCardTerms(),
+            remoteDataSource.service.fetchCardTerms(),
             { it.toDomain() },
             CardTermsRaw()
         )
@@ -212,7 +211,7 @@ internal class CardRepositoryImpl(
 
     override suspend fun getCardRestrictions(cardId: String): Either<Failure, List<String>> {
         return remoteDataSource.onNetworkRequest(
-            remoteDataSource.service.getCardRestrictions(cardId),
+            remoteDataSource.service.fetchNameSuggestions(cardId),
             { it.toDomain() },
             NameSuggestionsRaw()
         )

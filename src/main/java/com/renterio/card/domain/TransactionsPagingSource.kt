@@ -4,15 +4,19 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.renterio.core.getRightOrNull
 import java.io.IOException
-import remote.CardsApi
+import card.remote.CardRemoteDataSource
+import com.renterio.cardApi.domain.models.Transaction
 import retrofit2.HttpException
 
-class TransactionsPagingSource(private val cardsApi: CardsApi) :
-    PagingSource<Int, CardTransaction>() {
+class TransactionsPagingSource(
+    private val cardRemoteDataSource: CardRemoteDataSource,
+    private val cardAccountId: String,
+) :
+    PagingSource<Int, Transaction>() {
 
     private var pageToken: String = ""
 
-    override fun getRefreshKey(state: PagingState<Int, CardTransaction>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Transaction>): Int? {
         // Picks the page nearest the anchor and derives its key from a neighbour: prevKey + 1, or
         // nextKey - 1 when there is no previous page.
         return state.anchorPosition?.let { anchorPosition ->
@@ -21,15 +25,15 @@ class TransactionsPagingSource(private val cardsApi: CardsApi) :
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CardTransaction> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Transaction> {
         // A null key means the first load, which starts at page 0.
         val nextPageNumber = params.key ?: 0
 
         return try {
-            val result = cardsApi.fetchCardTransactions(
-                pageToken = pageToken,
+            val result = cardRemoteDataSource.service.fetchCardTransactions(
+                cardAccountId,
                 page = nextPageNumber,
-                pageSize = params.loadSize
+                perPage = params.loadSize
             )
                 .getRightOrNull()
 

@@ -1,6 +1,7 @@
 package com.renterio.cardApi.domain;
 
 import com.renterio.cardApi.domain.models.Card;
+import com.renterio.cardApi.domain.models.CardExtendedInfo;
 import com.renterio.cardApi.domain.models.CardStatus;
 import com.renterio.cardApi.domain.models.CardTerms;
 import com.renterio.cardApi.domain.models.CreateCard;
@@ -61,5 +62,5 @@ public interface CardService {
     @NotNull
     Flow<PagingData<Transaction>> observeTransaction(@NotNull String id);
 
-    Flow observeCardEvents(@NotNull String id);
+    Flow<CardExtendedInfo> observeCardEvents(@NotNull String id);
 }

@@ -5,85 +5,85 @@ import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
-import helpers.SqlHelpers
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.Collections
-import migration.SchemaMigration
-import schema.SchemaUtils
-import schema.TableSchema
-import sqlite.SqlDatabase
-import sqlite.SqlOpenHelper
 
 class CardsDatabase_Impl : CardsDatabase() {
     /**
      * Volatile lets the unlocked read in cardDao see a fully built instance.
      */
     @Volatile
-    var _cardDao: CardDao_Impl? = null
+    var _cardDao: RoomCardDataSource? = null
 
-    override fun createOpenHelper(config: DatabaseConfiguration): SqlOpenHelper {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // Schema version 3 must match the target of the newest migration, MIGRATION_2_3.
         val openHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(3) {
-            override fun createAllTables(db: SqlDatabase) {
-                SqlHelpers.execAll(db,
+            override fun createAllTables(db: SupportSQLiteDatabase) {
+                listOf(
                     "CREATE TABLE IF NOT EXISTS `card` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `nameOnCard` TEXT NOT NULL, `type` TEXT NOT NULL, `availableBalance` TEXT NOT NULL, `status` TEXT NOT NULL, `replacingCardId` TEXT, PRIMARY KEY(`id`))",
                     "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
-                    "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5c669e2a6185bd5635005999f4c3eb4c')")
+                    "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5c669e2a6185bd5635005999f4c3eb4c')").forEach { db.execSQL(it) }
             }
 
-            override fun dropAllTables(db: SqlDatabase) {
-                db.exec("DROP TABLE IF EXISTS `card`")
+            override fun dropAllTables(db: SupportSQLiteDatabase) {
+                db.execSQL("DROP TABLE IF EXISTS `card`")
             }
 
-            override fun onCreate(db: SqlDatabase) {
-                mCallbacks?.forEach { RoomDatabase.Callback.a(db) }
+            override fun onCreate(db: SupportSQLiteDatabase) {
+                mCallbacks?.forEach { (it as RoomDatabase.Callback).onCreate(db) }
             }
 
-            override fun onOpen(db: SqlDatabase) {
+            override fun onOpen(db: SupportSQLiteDatabase) {
                 // Stored before the tracker and callbacks run, so they see the open database.
                 mDatabase = db
                 internalInitInvalidationTracker(db)
-                mCallbacks?.forEach { it.b(db) }
+                mCallbacks?.forEach { (it as RoomDatabase.Callback).onOpen(db) }
             }
 
-            override fun onPreMigrate(db: SqlDatabase) {
-                SchemaUtils.prepareMigration(db)
+            override fun onPreMigrate(db: SupportSQLiteDatabase) {
+                dropFtsSyncTriggers(db)
             }
 
-            override fun onPostMigrate(db: SqlDatabase) {
+            override fun onPostMigrate(db: SupportSQLiteDatabase) {
             }
 
-            override fun onValidateSchema(db: SqlDatabase): RoomOpenHelper.ValidationResult {
+            override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
                 // Expected layout of card; any column difference from the on-disk table fails
                 // validation.
-                val _columnsCard: HashMap<String, TableSchema.ColumnSpec> = HashMap(7)
-                _columnsCard.put("id", TableSchema.ColumnSpec("id", "TEXT", true, 1, null, 1))
-                _columnsCard.put("accountId", TableSchema.ColumnSpec("accountId", "TEXT", true, 0, null, 1))
-                _columnsCard.put("nameOnCard", TableSchema.ColumnSpec("nameOnCard", "TEXT", true, 0, null, 1))
-                _columnsCard.put("type", TableSchema.ColumnSpec("type", "TEXT", true, 0, null, 1))
-                _columnsCard.put("availableBalance", TableSchema.ColumnSpec("availableBalance", "TEXT", true, 0, null, 1))
-                _columnsCard.put("status", TableSchema.ColumnSpec("status", "TEXT", true, 0, null, 1))
+                val _columnsCard: HashMap<String, TableInfo.Column> = HashMap(7)
+                _columnsCard.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+                _columnsCard.put("accountId", TableInfo.Column("accountId", "TEXT", true, 0, null, 1))
+                _columnsCard.put("nameOnCard", TableInfo.Column("nameOnCard", "TEXT", true, 0, null, 1))
+                _columnsCard.put("type", TableInfo.Column("type", "TEXT", true, 0, null, 1))
+                _columnsCard.put("availableBalance", TableInfo.Column("availableBalance", "TEXT", true, 0, null, 1))
+                _columnsCard.put("status", TableInfo.Column("status", "TEXT", true, 0, null, 1))
                 // replacingCardId is nullable, matching the plain TEXT column added by
                 // MIGRATION_2_3.
-                val _foreignKeysCard = SqlHelpers.putReturningSet(_columnsCard, "replacingCardId",
-                    TableSchema.ColumnSpec("replacingCardId", "TEXT", false, 0, null, 1), 0)
-                val _indicesCard: HashSet<TableSchema.IndexSpec> = HashSet(0)
-                val _infoCard: TableSchema = TableSchema("card", _columnsCard, _foreignKeysCard, _indicesCard)
-                val _existingCard: TableSchema = TableSchema.read(db, "card")
+                val _foreignKeysCard = HashSet<TableInfo.ForeignKey>(0).also { _columnsCard.put("replacingCardId",
+                    TableInfo.Column("replacingCardId", "TEXT", false, 0, null, 1)) }
+                val _indicesCard: HashSet<TableInfo.Index> = HashSet(0)
+                val _infoCard: TableInfo = TableInfo("card", _columnsCard, _foreignKeysCard, _indicesCard)
+                val _existingCard: TableInfo = TableInfo.read(db, "card")
                 // A mismatch returns false with both layouts in the message, instead of opening a
                 // wrong schema.
                 if (!_infoCard.equals(_existingCard)) {
                     return RoomOpenHelper.ValidationResult(false,
-                        SqlHelpers.concat("card(com.renterio.cardApi.domain.models.Card).\n Expected:\n", _infoCard, "\n Found:\n", _existingCard))
+                        "card(com.renterio.cardApi.domain.models.Card).\n Expected:\n" + _infoCard + "\n Found:\n" + _existingCard)
                 }
                 return RoomOpenHelper.ValidationResult(true, null)
             }
         }, "5c669e2a6185bd5635005999f4c3eb4c", "feaf075e9bf83c0a09ac6dc5ada65c19")
-        val context: Context = config.a
-        val builder = SqlOpenHelper.Configuration.builder(context)
-        builder.name = config.b
-        builder.callback = openHelper
+        val context: Context = config.context
+        val builder = SupportSQLiteOpenHelper.Configuration.builder(context)
+        builder.name(config.name)
+        builder.callback(openHelper)
         val configuration = builder.build()
-        return config.c.create(configuration)
+        return config.sqliteOpenHelperFactory.create(configuration)
     }
 
     override fun createInvalidationTracker(): InvalidationTracker {
@@ -96,16 +96,17 @@ class CardsDatabase_Impl : CardsDatabase() {
     override fun clearAllTables() {
         // Clearing runs blocking disk work, so it is refused on the main thread.
         super.assertNotMainThread()
-        val _db: SqlDatabase = super.getOpenHelper().writableDatabase
+        val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
         try {
             super.beginTransaction()
-            _db.exec("DELETE FROM `card`")
+            _db.execSQL("DELETE FROM `card`")
             super.setTransactionSuccessful()
         } finally {
             // In finally so the transaction always ends, even when the delete throws.
             super.endTransaction()
-            if (!SqlHelpers.queryInTransaction(_db, "PRAGMA wal_checkpoint(FULL)")) {
-                _db.exec("VACUUM")
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
             }
         }
     }
@@ -116,13 +117,13 @@ class CardsDatabase_Impl : CardsDatabase() {
         return _typeConvertersMap
     }
 
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-        val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet()
         return _autoMigrationSpecsSet
     }
 
-    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<SchemaMigration> {
-        val _autoMigrations: ArrayList<SchemaMigration> = ArrayList()
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        val _autoMigrations: ArrayList<Migration> = ArrayList()
         return _autoMigrations
     }
 
@@ -131,7 +132,7 @@ class CardsDatabase_Impl : CardsDatabase() {
         _cardDao?.let { return it }
         synchronized(this) {
             if (_cardDao == null) {
-                _cardDao = CardDao_Impl(this)
+                _cardDao = RoomCardDataSource(this)
             }
             return _cardDao!!
         }

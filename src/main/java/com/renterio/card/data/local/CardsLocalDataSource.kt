@@ -9,11 +9,11 @@ class CardsLocalDataSource(
     val cardDao: CardDao,
 ) {
     suspend fun saveCard(card: Card) {
-        safeSuspendDatabaseCall { cardDao.saveCard(card) }
+        safeSuspendDatabaseCall { cardDao.insert(card) }
     }
 
     /**
      * Returns the wrapped outcome as Either, unlike saveCard, which returns Unit.
      */
-    suspend fun deleteCards(): Either<Failure, Unit> = safeSuspendDatabaseCall { cardDao.deleteCards() }
+    suspend fun deleteCards(): Either<Failure, Unit> = safeSuspendDatabaseCall { cardDao.deleteAll() }
 }

@@ -3,11 +3,11 @@ package com.renterio.card.data.local;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.C_2;
-import androidx.room.H_2;
-import androidx.room.j_2;
-import androidx.room.o_2;
-import androidx.room.x_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.renterio.cardApi.domain.models.Card;
 import com.renterio.cardApi.domain.models.CardStatus;
@@ -20,33 +20,32 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import roomutil.CursorColumns;
-import roomutil.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-backed CardDao. Enums are stored as their constant names and Amount goes through
  * Card.Converters, so the write and read mappings below must change together.
  */
 public final class RoomCardDataSource implements CardDao {
-    public final H_2 __deleteAdapterOfCard;
-    public final o_2 __insertAdapterOfCard;
-    public final x_2 __db;
+    public final SharedSQLiteStatement __deleteAdapterOfCard;
+    public final EntityInsertionAdapter<Card> __insertAdapterOfCard;
+    public final RoomDatabase __db;
     /**
      * One converter serves both directions. Output of convertFromAmount must be readable by
      * convertToAmount.
      */
     public final Card.Converters converter = new Card.Converters();
 
-    public RoomCardDataSource(@NonNull x_2 database) {
+    public RoomCardDataSource(@NonNull RoomDatabase database) {
         this.__db = database;
         // Binds a Card to the insert statement. Parameter indexes 1 to 7 follow the column order
         // in createQuery; reordering one without the other stores values in the wrong columns.
-        this.__insertAdapterOfCard = new o_2(database) {
-            @Override // androidx.room.o_2
-            public final void bind(@NonNull SqlStatement statement, @NonNull Object object) {
-                Card entity = (Card) object;
+        this.__insertAdapterOfCard = new EntityInsertionAdapter<Card>(database) {
+            @Override // androidx.room.EntityInsertionAdapter
+            public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Card entity) {
                 statement.bindString(1, entity.getId());
                 statement.bindString(2, entity.getAccountId());
                 statement.bindString(3, entity.getNameOnCard());
@@ -101,7 +100,7 @@ public final class RoomCardDataSource implements CardDao {
                 }
             }
 
-            @Override // androidx.room.o_2
+            @Override // androidx.room.EntityInsertionAdapter
             @NonNull
             public final String createQuery() {
                 // OR REPLACE means an insert that conflicts with an existing row on a unique or
@@ -109,8 +108,8 @@ public final class RoomCardDataSource implements CardDao {
                 return "INSERT OR REPLACE INTO `card` (`id`,`accountId`,`nameOnCard`,`type`,`availableBalance`,`status`,`replacingCardId`) VALUES (?,?,?,?,?,?,?)";
             }
         };
-        this.__deleteAdapterOfCard = new H_2(database) {
-            @Override // androidx.room.H_2
+        this.__deleteAdapterOfCard = new SharedSQLiteStatement(database) {
+            @Override // androidx.room.SharedSQLiteStatement
             @NonNull
             public final String createQuery() {
                 // Removes every card row; there is no filter.
@@ -122,12 +121,12 @@ public final class RoomCardDataSource implements CardDao {
     @Override // com.renterio.card.data.local.CardDao
     public Object count(Continuation<? super Integer> continuation) {
         // The query has no bound parameters.
-        final C_2 query = C_2.e(0, "SELECT COUNT(*) FROM card");
-        return j_2.b(this.__db, QueryUtil.createCancellationSignal(), new Callable<Integer>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM card", 0);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Integer call() throws Exception {
-                Cursor cursor = QueryUtil.query(RoomCardDataSource.this.__db, query, false);
+                Cursor cursor = DBUtil.query(RoomCardDataSource.this.__db, query, false, null);
                 try {
                     // COUNT(*) always yields one row; the zero fallback covers a cursor that has
                     // none.
@@ -135,7 +134,7 @@ public final class RoomCardDataSource implements CardDao {
                 } finally {
                     cursor.close();
                     // Runs after the cursor is closed, even when reading throws.
-                    query.f();
+                    query.release();
                 }
             }
         }, continuation);
@@ -143,7 +142,7 @@ public final class RoomCardDataSource implements CardDao {
 
     @Override // com.renterio.card.data.local.CardDao
     public Object insert(final Card card, Continuation<? super Unit> continuation) {
-        return j_2.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
@@ -164,23 +163,23 @@ public final class RoomCardDataSource implements CardDao {
     @Override // com.renterio.card.data.local.CardDao
     public Object findCardById(String str, Continuation<? super Card> continuation) {
         // The id is bound as parameter 1 rather than concatenated into the SQL.
-        final C_2 query = C_2.e(1, "SELECT * FROM card where id=?");
-        query.q0(1, str);
-        return j_2.b(this.__db, QueryUtil.createCancellationSignal(), new Callable<Card>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM card where id=?", 1);
+        query.bindString(1, str);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<Card>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Card call() throws Exception {
-                Cursor cursor = QueryUtil.query(RoomCardDataSource.this.__db, query, false);
+                Cursor cursor = DBUtil.query(RoomCardDataSource.this.__db, query, false, null);
                 try {
                     // Columns are found by name, so table column order does not matter. A missing
                     // column throws before any row is read.
-                    int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                    int accountIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "accountId");
-                    int nameOnCardIndex = CursorColumns.getColumnIndexOrThrow(cursor, "nameOnCard");
-                    int typeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "type");
-                    int availableBalanceIndex = CursorColumns.getColumnIndexOrThrow(cursor, "availableBalance");
-                    int statusIndex = CursorColumns.getColumnIndexOrThrow(cursor, "status");
-                    int replacingCardIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "replacingCardId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int accountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountId");
+                    int nameOnCardIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nameOnCard");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int availableBalanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "availableBalance");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int replacingCardIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replacingCardId");
                     Card card;
                     // Only the first row is read; no row yields null.
                     if (cursor.moveToFirst()) {
@@ -238,7 +237,7 @@ public final class RoomCardDataSource implements CardDao {
                     return card;
                 } finally {
                     cursor.close();
-                    query.f();
+                    query.release();
                 }
             }
         }, continuation);
@@ -246,13 +245,13 @@ public final class RoomCardDataSource implements CardDao {
 
     @Override // com.renterio.card.data.local.CardDao
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return j_2.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
                 // The statement is acquired before the transaction and released in the outer
                 // finally, so it is returned even when the delete or the commit throws.
-                SqlStatement statement = RoomCardDataSource.this.__deleteAdapterOfCard.acquire();
+                SupportSQLiteStatement statement = RoomCardDataSource.this.__deleteAdapterOfCard.acquire();
                 try {
                     RoomCardDataSource.this.__db.beginTransaction();
                     try {

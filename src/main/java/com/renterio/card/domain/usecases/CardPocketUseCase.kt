@@ -1,5 +1,6 @@
 package com.renterio.card.domain.usecases
 
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.renterio.cardApi.domain.CardService
 import com.renterio.config.models.Feature
 import com.renterio.config.repository.ConfigRepository
@@ -28,7 +29,7 @@ class CardPocketUseCase(
                     // after that, with the values from the last event.
                     cardsRepository.observeCardEvents(cardId).collect { cardEvent ->
                         val tokenStatus =
-                            googlePayTokenCheckUseCase.gPayTokenPresenceChecker.check(
+                            googlePayTokenCheckUseCase.gPayTokenPresenceChecker.getRegisteredTokens(
                                 cardEvent.last4Digits,
                                 googlePayTokenCheckUseCase.analyticsUseCase,
                             )
@@ -52,14 +53,12 @@ class CardPocketUseCase(
 
     operator fun invoke(cardId: String): Flow<CardAndGPayInfo> {
         val googlePayInfo = getGooglePayInfo(cardId = cardId)
-        val card = cardsRepository.observeCard(cardId = cardId)
+        val card = cardsRepository.observeCard(cardId)
 
         // combine emits only once both flows have produced a value. After that, the latest
         // observed card replaces the card field.
-        return lw.h_2.k(
-            card.combine(googlePayInfo) { cardInfo, gpayInfo ->
+        return card.combine(googlePayInfo) { cardInfo, gpayInfo ->
                 gpayInfo.copy(card = cardInfo)
-            }
-        )
+            }.distinctUntilChanged()
     }
 }

@@ -12,6 +12,6 @@ class GetTransactionDetails(private val cardRepository: CardService) :
     /**
      * No check on transactionId here, so an empty id reaches the service as is.
      */
-    override suspend fun execute(params: Params) =
+    override suspend fun run(params: Params) =
         cardRepository.getTransactionDetails(params.transactionId)
 }

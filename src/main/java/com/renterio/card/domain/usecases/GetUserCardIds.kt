@@ -11,6 +11,6 @@ class GetUserCardIds(private val cardsRepository: CardService) :
     /**
      * Delegates to getCardRestrictions with the user id; its result is typed List<String>.
      */
-    override suspend fun execute(params: Params) =
+    override suspend fun run(params: Params) =
         cardsRepository.getCardRestrictions(params.userId)
 }

@@ -14,7 +14,7 @@ class ToggleCardStatus(private val cardsRepository: CardService) :
      * ACTIVE becomes FROZEN and FROZEN becomes ACTIVE. Any other status throws before the service
      * is called, unlike CancelCard, which returns a Left.
      */
-    override suspend fun execute(params: Params) = cardsRepository.updateCardStatus(
+    override suspend fun run(params: Params) = cardsRepository.updateCardStatus(
         params.cardId,
         when (params.currentStats) {
             CardStatus.ACTIVE -> CardStatus.FROZEN

@@ -63,7 +63,7 @@ internal class NavigationResolverFragment : BaseFragment() {
                     when (effect) {
                         is NavigationResolverView.Effect.Navigate.Further -> when (val cardNavigation = effect.cardNavigation) {
                             is CardNavigation.Activate -> findNavController().navigate(
-                                CardNavigationDirections.ToCardActivationAction(
+                                CardNavigationDirections.ToCardActivation(
                                     cardNavigation.card.id,
                                 )
                             )
@@ -72,7 +72,7 @@ internal class NavigationResolverFragment : BaseFragment() {
                             )
                             is CardNavigation.Pocket -> cardNavigation.let {
                                 findNavController().navigate(
-                                    CardNavigationDirections.ToCardManagementAction(
+                                    CardNavigationDirections.ToCardManagement(
                                         it.card.id,
                                         it.card.accountId,
                                         it.card.availableBalance,

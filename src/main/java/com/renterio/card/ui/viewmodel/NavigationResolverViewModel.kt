@@ -2,7 +2,7 @@ package com.renterio.card.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.renterio.card.domain.CardOverviewStatusMapper
+import com.renterio.card.domain.toCardOverviewStatus
 import com.renterio.card.ui.models.NavigationResolverView.Effect
 import com.renterio.cardApi.domain.GetCardNavigationUseCase
 import com.renterio.cardApi.domain.models.CardNavigation
@@ -36,7 +36,7 @@ class NavigationResolverViewModel(
         viewModelScope.launch {
             if (cardStatus != UserOverviewCardStatus.UNKNOWN) {
                 val cardOverviewStatus =
-                    CardOverviewStatusMapper.toCardOverviewStatus(cardStatus)
+                    cardStatus.toCardOverviewStatus()
                 resolveCardNavigation(cardOverviewStatus)
             } else {
                 // Status not passed in: read it from the stored feature statuses.
@@ -65,7 +65,7 @@ class NavigationResolverViewModel(
         // through to Back.
         featureStatusRepository.observe().firstOrNull()?.onSuccessSuspended { featureStatus ->
             val cardStatus =
-                CardOverviewStatusMapper.toCardOverviewStatus(featureStatus.cardStatus)
+                featureStatus.cardStatus.toCardOverviewStatus()
             resolveCardNavigation(cardStatus)
         }?.onFailureSuspended {
             effectChannel.send(Effect.Navigate.Back)

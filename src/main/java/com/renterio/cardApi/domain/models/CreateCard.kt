@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required, with no defaults, so a missing key fails decoding.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateCard(
+data class CreateCard(
     val nameOnCard: String,
     val deliveryAddress: DeliveryAddress,
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * This is used to represent the Delivery address used in [CreateCard.deliveryAddress].
  */
 @JsonClass(generateAdapter = true)
-internal data class DeliveryAddress(
+data class DeliveryAddress(
     val name: String,
     val street: String,
     val postalCode: String,

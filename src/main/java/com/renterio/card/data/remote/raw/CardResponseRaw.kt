@@ -1,5 +1,7 @@
 package com.renterio.card.data.remote.raw
 
+import com.renterio.cardApi.domain.models.Card
+
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,4 +10,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class CardResponseRaw(
     val card:CardRaw
-)
+) {
+    // What CardRepositoryImpl maps a card response to.
+    fun toDomain(): Card = card.toCard()
+}

@@ -1,5 +1,7 @@
 package com.renterio.card.data.remote.raw
 
+import com.renterio.cardApi.domain.models.CardTerms
+
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,4 +10,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class CardTermsRaw(
     val terms:String? = null
-)
+) {
+    fun toDomain(): CardTerms = CardTerms(terms.orEmpty())
+}

@@ -128,8 +128,8 @@ class CardTransactionRawJsonAdapter(
                 amount = amount,
                 type = type,
                 status = status,
-                createdAt = createdAt,
-                settlementEstimate = settlementEstimate,
+                created_at = createdAt,
+                settlement_estimate = settlementEstimate,
             )
         } else {
             // Some properties were absent; the synthetic constructor applies their defaults.
@@ -185,9 +185,9 @@ class CardTransactionRawJsonAdapter(
         writer.name("status")
         statusAdapter.toJson(writer, value_.status)
         writer.name("created_at")
-        titleAdapter.toJson(writer, value_.createdAt)
+        titleAdapter.toJson(writer, value_.created_at)
         writer.name("settlement_estimate")
-        titleAdapter.toJson(writer, value_.settlementEstimate)
+        titleAdapter.toJson(writer, value_.settlement_estimate)
         writer.endObject()
     }
 

@@ -1,5 +1,7 @@
 package com.renterio.card.data.remote.raw
 
+import com.renterio.cardApi.domain.models.Card
+
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,4 +10,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class CardsResponseRaw(
     val cards: List<CardRaw>,
-)
+) {
+    fun toDomain(): List<Card> = cards.map { it.toCard() }
+}

@@ -1,5 +1,7 @@
 package com.renterio.card.data.remote.raw
 
+import com.renterio.cardApi.domain.models.CardExtendedInfo
+
 import com.squareup.moshi.JsonClass
 
 /**
@@ -10,4 +12,7 @@ data class ExtendedInfoResponseRaw(
     val token: String,
     val secret: String,
     val truncated_pan: String,
-)
+) {
+    // The truncated PAN is what the card screens show as the last four digits.
+    fun toDomain(): CardExtendedInfo = CardExtendedInfo(token, secret, truncated_pan)
+}

@@ -8,4 +8,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class NameSuggestionsRaw(
     val name_suggestions: List<String>? = null,
-)
+) {
+    fun toDomain(): List<String> = name_suggestions.orEmpty()
+}

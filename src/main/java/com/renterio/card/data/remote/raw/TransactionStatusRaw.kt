@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * The Json names are the wire strings. Moshi's enum adapter fails on any status string not listed
  * here.
  */
-internal enum class TransactionStatusRaw {
+enum class TransactionStatusRaw {
     @Json(name = "succeeded")
     SUCCEEDED,
 

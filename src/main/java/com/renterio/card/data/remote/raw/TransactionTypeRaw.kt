@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * Each Json name is the exact wire string. A type the server sends that is not listed fails to
  * parse.
  */
-internal enum class TransactionTypeRaw {
+enum class TransactionTypeRaw {
     @Json(name = "internal_transfer_in")
     INTERNAL_TRANSFER_IN,
 

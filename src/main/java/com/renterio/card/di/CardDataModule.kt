@@ -1,0 +1,39 @@
+package com.renterio.card.di
+
+import card.remote.CardRemoteDataSource
+import card.remote.CardService
+import com.renterio.card.data.CardRepositoryImpl
+import com.renterio.card.data.local.CardsLocalDataSource
+import com.renterio.card.domain.usecases.CardRepositoryHolder
+import com.renterio.card.domain.usecases.CreateCardUseCase
+import com.renterio.card.domain.usecases.GetUserCardIds
+import com.renterio.card.ui.fragments.NavigationResolverFragmentArgs
+import com.renterio.card.ui.viewmodel.NavigationResolverViewModel
+import com.renterio.cardApi.domain.GetCardNavigationUseCase
+import app.network.ApiClientFactory
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The card's data layer and resolver, as the start's definition tables build them
+ * (app/di21/ModuleDefinition.kt cases 22-29, app/crypto/injection/DefinitionDispatcher.kt
+ * cases 1-3); the card's screens and their view models are in cardModule
+ * (app/crypto/injection/CardModuleDefinitions.kt).
+ */
+val cardDataModule = module {
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(CardService::class.java) }
+    factory { CardRemoteDataSource(get()) }
+    factory { CardsLocalDataSource(cardDao = get()) }
+    // One repository for the app: it also keeps the card cache that the card screens read.
+    single<com.renterio.cardApi.domain.CardService> {
+        CardRepositoryImpl(remoteDataSource = get(), localDataSource = get())
+    }
+    factory { CardRepositoryHolder(get()) }
+    factory { GetCardNavigationUseCase(get()) }
+    factory { GetUserCardIds(get()) }
+    factory { CreateCardUseCase(get()) }
+    // The resolver screen hands over its navigation arguments; the view model needs their status.
+    viewModel { (args: NavigationResolverFragmentArgs) ->
+        NavigationResolverViewModel(args.cardStatus, get(), get())
+    }
+}
