@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.button.PlumMaterialButton;
-import com.renterio.ui.view.textfield.PlumSecurityInputField;
+import com.renterio.ui.textfields.PlumSecurityInputField;
 
 import app.cardactivation.LayoutIds;
 import app.cardactivation.ViewIds;
@@ -20,11 +20,11 @@ import app.cardactivation.ViewIds;
  */
 public final class FragmentCardActivationBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
-    public final PlumMaterialButton mbActivate;
+    public final PlumMaterialButton activateButton;
     @NonNull
-    public final PlumSecurityInputField psifInput;
+    public final PlumSecurityInputField inputField;
     @NonNull
-    public final TextView tvExplanation;
+    public final TextView explanation;
     @NonNull
     public final PlumToolbar toolbar;
     @NonNull
@@ -36,10 +36,10 @@ public final class FragmentCardActivationBinding implements androidx.viewbinding
      */
     private FragmentCardActivationBinding(@NonNull ConstraintLayout constraintLayout, @NonNull PlumMaterialButton plumMaterialButton, @NonNull PlumSecurityInputField plumSecurityInputField, @NonNull PlumToolbar plumToolbar, @NonNull TextView textView) {
         this.rootView = constraintLayout;
-        this.mbActivate = plumMaterialButton;
-        this.psifInput = plumSecurityInputField;
+        this.activateButton = plumMaterialButton;
+        this.inputField = plumSecurityInputField;
         this.toolbar = plumToolbar;
-        this.tvExplanation = textView;
+        this.explanation = textView;
     }
 
     @NonNull

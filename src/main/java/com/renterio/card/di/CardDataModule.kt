@@ -4,7 +4,11 @@ import card.remote.CardRemoteDataSource
 import card.remote.CardService
 import com.renterio.card.data.CardRepositoryImpl
 import com.renterio.card.data.local.CardsLocalDataSource
+import com.renterio.card.domain.usecases.CardLookupUseCase
 import com.renterio.card.domain.usecases.CardRepositoryHolder
+import com.renterio.card.ui.fragments.CardActivationFragmentArgs
+import com.renterio.card.ui.viewmodel.CardActivationViewModel
+import supportchat.SupportChatLauncher
 import com.renterio.card.domain.usecases.CreateCardUseCase
 import com.renterio.card.domain.usecases.GetUserCardIds
 import com.renterio.card.ui.fragments.NavigationResolverFragmentArgs
@@ -36,4 +40,10 @@ val cardDataModule = module {
     viewModel { (args: NavigationResolverFragmentArgs) ->
         NavigationResolverViewModel(args.cardStatus, get(), get())
     }
+    // Activation: the card's last four digits are checked by the backend (CardLookupUseCase).
+    factory { CardLookupUseCase(get()) }
+    viewModel { (args: CardActivationFragmentArgs) ->
+        CardActivationViewModel(args.cardId, get(), get())
+    }
+    factory { SupportChatLauncher() }
 }

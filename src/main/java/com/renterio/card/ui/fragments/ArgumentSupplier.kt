@@ -1,7 +1,7 @@
 package com.renterio.card.ui.fragments
 
 import app.navigation.api.ChatToAHumanParams
-import format.StringFormatter
+import org.koin.core.parameter.parametersOf
 
 /**
  * value is the text to pass on, and the caller picks the branch; CardActivationObserver uses 0 to
@@ -17,10 +17,10 @@ class ArgumentSupplier(
         when (branch) {
             0 -> {
                 val description = value
-                return StringFormatter.of(ChatToAHumanParams(description = description))
+                return parametersOf(ChatToAHumanParams(description = description))
             }
             else -> {
-                return StringFormatter.of(value)
+                return parametersOf(value)
             }
         }
     }

@@ -22,8 +22,10 @@ import org.koin.core.parameter.parametersOf
 import app.resources2.StringResourceIds
 import supportchat.SupportChatLauncher
 import theme.ThemeAttrs
-import theming.resolveAttrValue
-import theming.resolveDataValue
+import app.ui.util.resolveAttrValue
+import app.ui.util.resolveDataValue
+import com.renterio.card.ui.models.CardActivationView
+import com.renterio.ui.view.appbar.PlumToolbar
 
 class CardActivationFragment : BaseFragment(LayoutIds.fragment_card_activation) {
 
@@ -31,9 +33,9 @@ class CardActivationFragment : BaseFragment(LayoutIds.fragment_card_activation) 
      * args is read only when the parameters lambda runs on first viewModel access, so declaring it
      * after viewModel is fine.
      */
-    private val viewModel by viewModel<CardActivationViewModel>(parameters = { parametersOf(args) })
+    internal val viewModel by viewModel<CardActivationViewModel>(parameters = { parametersOf(args) })
     private val args: CardActivationFragmentArgs by navArgs()
-    private val binding by viewBinding(FragmentCardActivationBinding::bind)
+    internal val binding by viewBinding(FragmentCardActivationBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,18 +47,18 @@ class CardActivationFragment : BaseFragment(LayoutIds.fragment_card_activation) 
                 findNavController().navigateUp()
             }
 
-            toolbar.setRightClickToolbarListener {
-                goToChatToAHuman()
-            }
+            toolbar.setRightClickToolbarListener(object : PlumToolbar.RightClickListener {
+                override fun onRightClick() = goToChatToAHuman()
+            })
 
             activateButton.setOnClickListener {
-                viewModel.activate(inputField.formmatedInputText())
+                viewModel.activate(inputField.getText())
             }
 
             inputField.apply {
 
                 // The button is enabled only while the input listener last reported valid input.
-                setInputListener { inputValid ->
+                inputListener = { _, inputValid ->
                     activateButton.isEnabled = inputValid
                 }
 
@@ -64,7 +66,7 @@ class CardActivationFragment : BaseFragment(LayoutIds.fragment_card_activation) 
                 // skipped. Other actions are left to the default.
                 setOnEditorActionListener { _, actionId, _ ->
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
-                        viewModel.activate(binding.inputField.formmatedInputText())
+                        viewModel.activate(binding.inputField.getText())
                         true
                     } else {
                         false
@@ -108,11 +110,19 @@ class CardActivationFragment : BaseFragment(LayoutIds.fragment_card_activation) 
         viewModel.effect.observe(this.viewLifecycleOwner, Observer(this::bindEffect))
 
         // Screen analytics
-        viewModel.analyticsTracker.trackEvent(
+        viewModel.analyticsUseCase.trackProperties(
             CardActivation.Event.CODE_SCREEN,
             listOf(CardActivation.Page.CARD_DIGITS, CardActivation.Source.ACTIVATION_INTRO),
             ALL_EXCEPT_MIXPANEL_AND_FIREBASE
         )
+    }
+
+    private fun bindState(state: CardActivationView.State?) {
+        CardActivationObserver(this, 0).invoke(state)
+    }
+
+    private fun bindEffect(effect: CardActivationView.Effect?) {
+        CardActivationObserver(this, 1).invoke(effect)
     }
 
     private fun goToChatToAHuman() {

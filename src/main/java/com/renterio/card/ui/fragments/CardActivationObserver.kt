@@ -1,6 +1,6 @@
 package com.renterio.card.ui.fragments
 
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.findNavController
 import app.navigation.api.PhoneVerificationRepository
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.resources2.AppStrings
@@ -8,8 +8,8 @@ import com.renterio.card.ui.models.CardActivationView
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.button.PlumMaterialButton
-import lazy.LazyFactory
-import xu.l_2
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.ParametersHolder
 
 class CardActivationObserver(
     val fragment: CardActivationFragment,
@@ -32,7 +32,7 @@ class CardActivationObserver(
                     state.errorMessage?.let { message ->
                         inputField.setAssistiveText(fragment.getString(message.toInt()))
                     }
-                    inputField.setError(state.errorEnabled)
+                    inputField.isError = state.errorEnabled
                     inputField.setAssistiveTextVisibility(state.errorEnabled)
                     inputField.setEnabled(state.isInputEnabled)
                 }
@@ -56,7 +56,7 @@ class CardActivationObserver(
                 }
                 when (effect) {
                     CardActivationView.Effect.NavigateTo.Back -> {
-                        a_2.a(fragment).u()
+                        fragment.findNavController().navigateUp()
                     }
                     CardActivationView.Effect.NavigateTo.Help -> {
                         // Help is skipped when the fragment has no context, for example after it
@@ -67,10 +67,10 @@ class CardActivationObserver(
                     }
                     is CardActivationView.Effect.NavigateTo.CardIsActive -> {
                         val cardId = effect.cardId
-                        val navController = a_2.a(fragment)
+                        val navController = fragment.findNavController()
                         // The activated card id is passed as the card_id argument of
                         // ToCardActivated.
-                        navController.r(CardActivationFragmentDirections.ToCardActivated(cardId))
+                        navController.navigate(CardActivationFragmentDirections.ToCardActivated(cardId))
                     }
                     CardActivationView.Effect.NavigateTo.ChatToAHuman -> {
                         val text = fragment.getString(
@@ -78,11 +78,11 @@ class CardActivationObserver(
                         )
                         // Branch 0 wraps the blocked-activation text as the chat description.
                         val supplier = ArgumentSupplier(text, 0)
-                        val chatParams = LazyFactory.create(
-                            l_2.SYNCHRONIZED,
-                            injectChatToAHuman(fragment, null, supplier)
-                        ).value as PhoneVerificationRepository
-                        navigateToDeepLinkWithDefaults(a_2.a(fragment), chatParams)
+                        val chatParams = fragment.inject<PhoneVerificationRepository>(
+                            mode = LazyThreadSafetyMode.SYNCHRONIZED,
+                            parameters = { supplier() as ParametersHolder }
+                        ).value
+                        navigateToDeepLinkWithDefaults(fragment.findNavController(), chatParams)
                     }
                     CardActivationView.Effect.ShowGenericError -> {
                         // The snackbar is anchored to the activate button.

@@ -30,7 +30,7 @@ class CardActivationViewModel(
         if (activationCode.length == 4 && activationCode.toIntOrNull() != null) {
             // Third flag on and fourth off while the request runs.
             state.value = CardActivationView.State(false, null, true, false)
-            activateCardUseCase(CardLookupUseCase.Params2(cardId, activationCode), viewModelScope) { it ->
+            activateCardUseCase(CardLookupUseCase.Params(cardId, activationCode), viewModelScope) { it ->
                 it.onRight {
                     effect.value =
                         CardActivationView.Effect.NavigateTo.CardIsActive(cardId)

@@ -1,0 +1,198 @@
+package stubs.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The card endpoints of card.remote.CardService, with the user's cards kept in memory in this
+ * instance: GET /v2/cards (the cards), GET /v2/cards/{card_id} (one card), POST /v1/cards/physical
+ * (order a card: it is made inactive, on its way), POST /v1/cards/{card_id}/reissue (a new card
+ * replacing this one), PATCH /v1/cards/{card_id} (activation with the card's last four digits,
+ * or a new status: freeze, unfreeze, cancel), GET /v1/cards/{card_id}/pin, POST
+ * /v1/cards/{card_id}/pin/unblock, GET /v1/cards/terms, GET /v1/cards/{user_id}/name_suggestions,
+ * GET /v1/cards/{card_id}/extended_info and the transactions (GET
+ * /v2/cards/{card_account_id}/transactions, GET /v1/cards/transactions/{transaction_id}).
+ * JSON names are the app's raw types' (CardRaw, CreateCardRaw, CardTransactionRaw, ...).
+ */
+final class CardEndpoints {
+    /** The cards by id, as CardRaw's JSON, in the order they were made. */
+    private final Map<String, Map<String, Object>> cards = new LinkedHashMap<>();
+    /** The PIN of each card, by card id. */
+    private final Map<String, String> pins = new LinkedHashMap<>();
+    /** The delivery address each card was sent to (DeliveryAddressRaw's JSON), by card id. */
+    private final Map<String, Object> deliveryAddresses = new LinkedHashMap<>();
+    /** The transactions of each card account (CardTransactionRaw's JSON), by card account id. */
+    private final Map<String, List<Map<String, Object>>> transactions = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    private CardEndpoints() {
+    }
+
+    static CardEndpoints register(StubBackend backend) {
+        CardEndpoints endpoints = new CardEndpoints();
+        backend.route("GET", "/v2/cards", request -> StubBackend.Response.ok(
+                Map.of("cards", new ArrayList<>(endpoints.cards.values()))));
+        backend.route("GET", "/v2/cards/{card_id}", request -> endpoints.card(request.pathParams.get("card_id")));
+        backend.route("GET", "/v1/cards/terms", request -> StubBackend.Response.ok(Map.of("terms",
+                "## Card terms\n\nThe card spends from your card pocket. You can freeze it, unfreeze it or "
+                        + "cancel it at any time from the card's screen.")));
+        backend.route("GET", "/v1/cards/transactions/{transaction_id}",
+                request -> endpoints.transactionDetails(request.pathParams.get("transaction_id")));
+        backend.route("POST", "/v1/cards/physical", request -> endpoints.create(request, null));
+        backend.route("POST", "/v1/cards/{card_id}/reissue",
+                request -> endpoints.create(request, request.pathParams.get("card_id")));
+        backend.route("PATCH", "/v1/cards/{card_id}", request -> endpoints.update(request));
+        backend.route("GET", "/v1/cards/{card_id}/pin", request -> {
+            String pin = endpoints.pins.get(request.pathParams.get("card_id"));
+            return pin == null ? notFound() : StubBackend.Response.ok(Map.of("pin", pin));
+        });
+        backend.route("POST", "/v1/cards/{card_id}/pin/unblock", request ->
+                endpoints.cards.containsKey(request.pathParams.get("card_id"))
+                        ? StubBackend.Response.ok(Map.of()) : notFound());
+        backend.route("GET", "/v1/cards/{user_id}/name_suggestions", request -> StubBackend.Response.ok(
+                Map.of("name_suggestions", List.of("ALEX SMITH", "A SMITH", "ALEX S"))));
+        backend.route("GET", "/v1/cards/{card_id}/extended_info", request -> {
+            Map<String, Object> card = endpoints.cards.get(request.pathParams.get("card_id"));
+            if (card == null) return notFound();
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("token", "token-" + card.get("id"));
+            info.put("secret", "secret-" + card.get("id"));
+            info.put("truncated_pan", card.get("truncated_pan"));
+            return StubBackend.Response.ok(info);
+        });
+        backend.route("GET", "/v2/cards/{card_account_id}/transactions", request -> {
+            List<Map<String, Object>> list = endpoints.transactions.getOrDefault(
+                    request.pathParams.get("card_account_id"), List.of());
+            int page = queryInt(request.query, "current_page", 0);
+            int perPage = queryInt(request.query, "per_page", 20);
+            int from = Math.min(list.size(), page * perPage);
+            int to = Math.min(list.size(), from + perPage);
+            return StubBackend.Response.ok(Map.of("transactions", new ArrayList<>(list.subList(from, to))));
+        });
+        return endpoints;
+    }
+
+    private StubBackend.Response card(String id) {
+        Map<String, Object> card = cards.get(id);
+        return card == null ? notFound() : StubBackend.Response.ok(Map.of("card", card));
+    }
+
+    /**
+     * A new physical card from CreateCardRaw (name_on_card, delivery_address): inactive until the
+     * user activates it with its last four digits. A reissued card names the card it replaces.
+     */
+    @SuppressWarnings("unchecked")
+    private StubBackend.Response create(StubBackend.Request request, String replacing) throws java.io.IOException {
+        Object json = request.json();
+        if (!(json instanceof Map)) return error(400, "A name on the card and a delivery address are needed.");
+        Map<String, Object> body = (Map<String, Object>) json;
+        Object name = body.get("name_on_card");
+        if (!(name instanceof String) || ((String) name).isBlank() || !(body.get("delivery_address") instanceof Map)) {
+            return error(400, "A name on the card and a delivery address are needed.");
+        }
+        if (replacing != null && !cards.containsKey(replacing)) return notFound();
+        int n = nextId++;
+        String id = "card-" + n;
+        String accountId = replacing != null ? (String) cards.get(replacing).get("card_account_id") : "card-account-" + n;
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("id", id);
+        card.put("card_account_id", accountId);
+        card.put("status", "inactive");
+        card.put("name_on_card", name);
+        card.put("available_balance", amount(replacing != null ? balance(cards.get(replacing)) : "0.00"));
+        card.put("type", "physical");
+        card.put("truncated_pan", String.format("%04d", 4240 + n));
+        card.put("replacing_card_id", replacing);
+        cards.put(id, card);
+        pins.put(id, String.format("%04d", 1230 + n));
+        deliveryAddresses.put(id, body.get("delivery_address"));
+        transactions.putIfAbsent(accountId, new ArrayList<>());
+        return StubBackend.Response.ok(Map.of("card", card));
+    }
+
+    /**
+     * CardRaw sent by the app: with truncated_pan it is the activation (the digits must be the
+     * card's), with status a change of status.
+     */
+    @SuppressWarnings("unchecked")
+    private StubBackend.Response update(StubBackend.Request request) throws java.io.IOException {
+        Map<String, Object> card = cards.get(request.pathParams.get("card_id"));
+        if (card == null) return notFound();
+        Object json = request.json();
+        Map<String, Object> body = json instanceof Map ? (Map<String, Object>) json : Map.of();
+        Object pan = body.get("truncated_pan");
+        Object status = body.get("status");
+        if (pan != null) {
+            if (!"inactive".equals(card.get("status"))) return error(400, "This card is already activated.");
+            if (!pan.equals(card.get("truncated_pan"))) {
+                return error(400, "These digits don't match your card.");
+            }
+            card.put("status", "activated");
+            // The card it replaces stops working once the new one is activated.
+            Object replaced = card.get("replacing_card_id");
+            if (replaced != null && cards.containsKey(replaced)) cards.get(replaced).put("status", "cancelled");
+        } else if (status != null) {
+            String from = (String) card.get("status");
+            boolean allowed = switch ((String) status) {
+                case "frozen" -> "activated".equals(from);
+                case "activated" -> "frozen".equals(from);
+                case "cancelled" -> "activated".equals(from) || "frozen".equals(from);
+                default -> false;
+            };
+            if (!allowed) return error(400, "A " + from + " card cannot become " + status + ".");
+            card.put("status", status);
+        }
+        return StubBackend.Response.ok(Map.of("card", card));
+    }
+
+    private StubBackend.Response transactionDetails(String id) {
+        for (List<Map<String, Object>> list : transactions.values()) {
+            for (Map<String, Object> transaction : list) {
+                if (id.equals(transaction.get("id"))) return StubBackend.Response.ok(Map.of("transaction", transaction));
+            }
+        }
+        return notFound();
+    }
+
+    private static String balance(Map<String, Object> card) {
+        Object balance = card.get("available_balance");
+        return balance instanceof Map ? String.valueOf(((Map<?, ?>) balance).get("amount")) : "0.00";
+    }
+
+    private static Map<String, Object> amount(String value) {
+        Map<String, Object> amount = new LinkedHashMap<>();
+        amount.put("amount", value);
+        amount.put("currency", "GBP");
+        return amount;
+    }
+
+    private static int queryInt(String query, String name, int fallback) {
+        if (query == null) return fallback;
+        for (String part : query.split("&")) {
+            String[] kv = part.split("=", 2);
+            if (kv.length == 2 && kv[0].equals(name)) {
+                try {
+                    return Integer.parseInt(kv[1]);
+                } catch (NumberFormatException e) {
+                    return fallback;
+                }
+            }
+        }
+        return fallback;
+    }
+
+    private static StubBackend.Response notFound() {
+        return error(404, "No such card.");
+    }
+
+    /** ErrorRaw's JSON: status, message, code. */
+    private static StubBackend.Response error(int status, String message) {
+        Map<String, Object> error = new LinkedHashMap<>();
+        error.put("status", status);
+        error.put("message", message);
+        error.put("code", "card_error");
+        return new StubBackend.Response(status, error);
+    }
+}
