@@ -11,7 +11,7 @@ public final class LayoutIds {
     public static int added_to_google_pay = 2131558431;
     public static int fragment_card_activated = 2131558500;
     public static int fragment_card_activated_success = 2131558501;
-    public static int fragment_card_activation = 2131558502;
+    public static int fragment_card_activation = R.layout.fragment_card_activation;
     public static int fragment_card_management = 2131558503;
     public static int fragment_card_on_its_way = 2131558504;
     public static int fragment_card_pocket = 2131558505;

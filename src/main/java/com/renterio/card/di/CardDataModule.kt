@@ -3,7 +3,11 @@ package com.renterio.card.di
 import card.remote.CardRemoteDataSource
 import card.remote.CardService
 import com.renterio.card.data.CardRepositoryImpl
+import androidx.room.Room
+import com.renterio.card.data.local.CardsDatabase
 import com.renterio.card.data.local.CardsLocalDataSource
+import com.renterio.card.data.local.DatabaseMigrations
+import org.koin.android.ext.koin.androidContext
 import com.renterio.card.domain.usecases.CardLookupUseCase
 import com.renterio.card.domain.usecases.CardRepositoryHolder
 import com.renterio.card.ui.fragments.CardActivationFragmentArgs
@@ -28,6 +32,15 @@ val cardDataModule = module {
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(CardService::class.java) }
     factory { CardRemoteDataSource(get()) }
     factory { CardsLocalDataSource(cardDao = get()) }
+    // The cards database and its DAO, as cardModule defines them (that module stays out of the
+    // build until the card view models it builds compile).
+    single {
+        Room
+            .databaseBuilder(androidContext(), CardsDatabase::class.java, "cards_database")
+            .addMigrations(DatabaseMigrations.MIGRATION_2_3)
+            .build()
+    }
+    single { get<CardsDatabase>().cardDao() }
     // One repository for the app: it also keeps the card cache that the card screens read.
     single<com.renterio.cardApi.domain.CardService> {
         CardRepositoryImpl(remoteDataSource = get(), localDataSource = get())
