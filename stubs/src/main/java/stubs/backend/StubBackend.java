@@ -137,6 +137,7 @@ public final class StubBackend {
         BankLinkEndpoints.register(this);
         PensionEndpoints.register(this);
         HomeOverviewEndpoints.register(this);
+        CardEndpoints.register(this);
         server.start();
     }
 
