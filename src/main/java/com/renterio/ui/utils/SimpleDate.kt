@@ -5,9 +5,9 @@ import java.util.Date
 
 data class SimpleDate(
     val millis: Long = 0L,
-    val year: Int = millis.getCurrentYearToInt(),
-    val month: Int = millis.getCurrentMonthToInt(),
-    val day: Int = millis.getCurrentDayToInt()
+    val year: Int = getCurrentYearToInt(millis),
+    val month: Int = getCurrentMonthToInt(millis),
+    val day: Int = getCurrentDayToInt(millis)
 ) {
 
     /**

@@ -4,7 +4,6 @@ import com.renterio.app.features.switching.repository.RecommendationCacheDataSto
 import com.renterio.app.features.switching.repository.RecommendationDataStoreFactory
 import com.renterio.app.features.switching.repository.RecommendationRemoteData
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope

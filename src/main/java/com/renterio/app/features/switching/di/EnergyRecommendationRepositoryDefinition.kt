@@ -3,7 +3,6 @@ package com.renterio.app.features.switching.di
 import com.renterio.app.features.switching.repository.RecommendationDataStoreFactory
 import com.renterio.app.features.switching.repository.RecommendationRepository
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope

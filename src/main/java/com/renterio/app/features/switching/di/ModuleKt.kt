@@ -22,7 +22,6 @@ val energySwitchingModule = module {
 
     viewModel(definition = SelectAddressViewModelDefinition)
 
-    viewModel(definition = SuccessSwitchViewModelDefinition)
 
     viewModel(definition = EnergyRecommendationViewModelDefinition)
 
@@ -38,5 +37,56 @@ val energySwitchingModule = module {
     factory(definition = ConfirmSwitchUseCaseDefinition)
 
     factory(definition = GetQuestionsUseCaseDefinition)
+
+    viewModel(definition = EnergyAboutYourHomeViewModelDefinition)
+
+    viewModel(definition = EnergySuppliersListViewModelDefinition)
+
+    viewModel(definition = EnergyCantSwitchYouViewModelDefinition)
+
+    viewModel(definition = TariffListViewModelDefinition)
+
+    viewModel(definition = TariffFeaturesFragmentViewModelDefinition)
+
+    viewModel(definition = QuestionsViewModelDefinition)
+
+    viewModel(definition = InfoOptionsSelectorViewModelDefinition)
+
+    factory(definition = GetSwitchingAddressesUseCaseDefinition)
+
+    factory(definition = GetEnergyRecommendationUseCaseDefinition)
+
+    factory(definition = GetRecommendationUseCaseDefinition)
+
+    factory(definition = DeleteRecommendationUseCaseDefinition)
+
+    factory(definition = CreateSwitchUseCaseDefinition)
+
+    factory(definition = CreateLoanRecommendationUseCaseDefinition)
+
+    // Services and the recommendation store: one of each per container.
+    single(definition = SwitchingAddressServiceDefinition)
+
+    single(definition = SwitchingServiceDefinition)
+
+    single(definition = RecommendationServiceDefinition)
+
+    factory(definition = SwitchingAddressRepositoryDefinition)
+
+    factory(definition = SwitchingRepositoryDefinition)
+
+    single(definition = EnergyRecommendationDatabaseDefinition)
+
+    single(definition = EnergyRecommendationDaoDefinition)
+
+    factory(definition = RecommendationCacheDataStoreDefinition)
+
+    single(definition = EnergyRecommendationRemoteDataStoreDefinition)
+
+    factory(definition = EnergyRecommendationRemoteDataDefinition)
+
+    single(definition = EnergyRecommendationDataStoreFactoryDefinition)
+
+    factory(definition = EnergyRecommendationRepositoryDefinition)
 
 }

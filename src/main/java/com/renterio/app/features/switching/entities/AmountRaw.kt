@@ -10,7 +10,7 @@ data class AmountRaw(private val amount: String? = null, private val currency: S
     fun toAmount(): Amount {
         return Amount(
             amount.toSafeDouble(),
-            Currencies.from(currency)
+            Currencies.fromId(currency)
         )
     }
 

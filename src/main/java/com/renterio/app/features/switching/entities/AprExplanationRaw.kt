@@ -14,7 +14,7 @@ data class AprExplanationRaw(
      */
     fun toAprExplanation() = AprExplanation(
         title = title.toSafeString(),
-        colourHex = colour.toSafeString(),
+        colour = colour.toSafeString(),
         description = description.toSafeString()
     )
 }

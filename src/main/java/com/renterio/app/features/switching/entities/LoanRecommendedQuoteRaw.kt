@@ -47,7 +47,7 @@ data class LoanRecommendedQuoteRaw(
      */
     fun toLoanRecommendedQuote(): LoanRecommendedQuote = LoanRecommendedQuote(
         provider = provider.toSafeString(),
-        term = loan_term ?: 0,
+        loanTerm = loan_term ?: 0,
         id = id.toSafeString(),
         monthlyRepayment = monthly_repayment?.toAmount() ?: Amount.empty(),
         totalRepayment = total_repayment?.toAmount() ?: Amount.empty(),
@@ -60,7 +60,7 @@ data class LoanRecommendedQuoteRaw(
         preApproved = pre_approved ?: false,
         description = description.toSafeString(),
         type = LoanType.fromString(type),
-        redirectUrl = redirect_url.toSafeString(),
+        redirectedUrl = redirect_url.toSafeString(),
         repApr = rep_apr.toSafeDouble(),
         lenderRatingUrl = lender_rating_url,
         badge = badge.toSafeString(),
@@ -68,8 +68,8 @@ data class LoanRecommendedQuoteRaw(
         referralLink = referral_link.toSafeString(),
         apr = apr ?: 0.0,
         switchType = switch_type.toSafeString(),
-        explanation = apr_explanation?.toAprExplanation(),
-        repExample = rep_example.toSafeString()
+        aprExplanation = apr_explanation?.toAprExplanation(),
+        representativeExample = rep_example.toSafeString()
     )
 
     companion object {

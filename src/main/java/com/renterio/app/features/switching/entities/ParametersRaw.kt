@@ -40,15 +40,15 @@ data class ParametersRaw(
    * consumption values are dropped. Missing ints become 0, missing strings String.empty().
    */
   fun toEnergyQuoteParameters(): EnergyQuoteParameters = EnergyQuoteParameters(
-    payment_type_id = payment_type_id ?: 0,
-    payment_type_name = payment_type_name ?: String.empty(),
-    supplier_dt_id = supplier_dt_id ?: 0,
-    postal_code = postal_code ?: String.empty(),
-    single_line_address = single_line_address.toSafeString(),
-    meter_type = meter_type ?: String.empty(),
-    supply_type = supply_type ?: String.empty(),
-    tariff_name = tariff_name ?: String.empty(),
-    tariff_id = tariff_id ?: 0
+    paymentTypeId = payment_type_id ?: 0,
+    paymentTypeName = payment_type_name ?: String.empty(),
+    supplierId = supplier_dt_id ?: 0,
+    postalCode = postal_code ?: String.empty(),
+    singleLineAddress = single_line_address.toSafeString(),
+    meterType = meter_type ?: String.empty(),
+    supplyType = supply_type ?: String.empty(),
+    tariffName = tariff_name ?: String.empty(),
+    tariffId = tariff_id ?: 0
   )
 
   companion object {

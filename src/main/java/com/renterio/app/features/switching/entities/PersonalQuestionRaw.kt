@@ -11,8 +11,8 @@ data class PersonalQuestionRaw(
 ) {
     fun toModel() = InfoQuestion(
         id = id,
-        nameX = if (options.isNullOrEmpty()) InfoQuestionType.FREE_TEXT else InfoQuestionType.QUESTION,
+        type = if (options.isNullOrEmpty()) InfoQuestionType.FREE_TEXT else InfoQuestionType.QUESTION,
         title = title,
-        options = options.orEmpty().map { raw -> raw.toModel() }
+        optionsList = options.orEmpty().map { raw -> raw.toModel() }
     )
 }

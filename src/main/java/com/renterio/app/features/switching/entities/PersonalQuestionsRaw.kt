@@ -22,7 +22,7 @@ data class PersonalQuestionsRaw(
             personalQuestionsList.add(
                 InfoQuestion(
                     id = "phone",
-                    nameX = InfoQuestionType.PHONE,
+                    type = InfoQuestionType.PHONE,
                     title = String.blank()
                 )
             )

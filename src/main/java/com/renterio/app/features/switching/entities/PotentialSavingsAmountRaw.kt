@@ -24,7 +24,7 @@ data class PotentialSavingsAmountRaw(
      * take the nullable fields as they are.
      */
     fun toAmount() = Amount(
-        value = amount.toSafeDouble(),
-        currency = Currencies.from(currency),
+        amount = amount.toSafeDouble(),
+        currency = Currencies.fromId(currency),
     )
 }

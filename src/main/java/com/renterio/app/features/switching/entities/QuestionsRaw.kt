@@ -18,11 +18,11 @@ data class QuestionsRaw(
      * Security questions keep their list order.
      */
     fun toModel(): Questions = Questions(
-        personal = personal_questions.toModel(),
-        security = security_questions.map { it.toModel() },
-        coopMembership = coop_membership,
-        address = address_questions.toModel(),
+        infoQuestions = personal_questions.toModel(),
+        securityQuestions = security_questions.map { it.toModel() },
+        hasMembership = coop_membership,
+        hasAddress = address_questions.toModel(),
         whatsNext = whats_next.toModel(),
-        bill = billing_questions.toModel()
+        needsDirectDebitDay = billing_questions.toModel()
     )
 }

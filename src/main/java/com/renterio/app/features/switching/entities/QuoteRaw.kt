@@ -34,10 +34,10 @@ data class QuoteRaw(
      */
     fun toRecommendedEnergyQuote(): RecommendedEnergyQuote =
         RecommendedEnergyQuote(
-            supplierQuoteId = id.toSafeString(),
+            id = id.toSafeString(),
             supplierId = supplier?.id.toSafeString(),
-            logoLight = supplier?.logo_light.toSafeString(),
-            displayName = supplier?.display_name.toSafeString(),
+            logo = supplier?.logo_light.toSafeString(),
+            supplierName = supplier?.display_name.toSafeString(),
             tariffId = tariff_id ?: -1,
             tariffName = tariff_name.toSafeString()
         )
@@ -49,15 +49,15 @@ data class QuoteRaw(
     fun toRecommendedSupplierQuote(recommendationId: String): RecommendedSupplierQuote =
         RecommendedSupplierQuote(
             recommendationId = recommendationId,
-            supplierQuoteId = id.toSafeString(),
+            id = id.toSafeString(),
             supplierId = supplier?.id.toSafeString(),
-            logoLight = supplier?.logo_light.toSafeString(),
-            displayName = supplier?.display_name.toSafeString(),
+            logo = supplier?.logo_light.toSafeString(),
+            supplierName = supplier?.display_name.toSafeString(),
             tariffId = tariff_id ?: -1,
             tariffName = tariff_name.toSafeString(),
             costDescription = cost_description.toSafeString(),
             paymentCostAmount = payment_cost_amount?.toAmount() ?: Amount.empty(),
-            amount = estimated_saving?.toAmount() ?: Amount.empty()
+            estimatedSavingAmount = estimated_saving?.toAmount() ?: Amount.empty()
         )
 
     companion object {

@@ -35,14 +35,14 @@ data class RecommendationRaw(
             supplyType = parameters?.toSupplyType() ?: SupplyType.ELECTRICITY,
             meterType = parameters?.toMeterType() ?: MeterType.STANDARD,
             potentialAnnualSavings = potential_annual_savings?.toAmount() ?: Amount(),
-            supplierQuotes = listOf()
+            quoteList = listOf()
         )
     }
 
     fun toEnergyRecommendationResponse(): EnergyRecommendationResponse {
         return EnergyRecommendationResponse(
-            recommendedQuote = toEnergyRecommendation(),
-            supplierQuotes = toRecommendedSupplierQuoteList()
+            energyRecommendation = toEnergyRecommendation(),
+            recommendedSupplierQuoteList = toRecommendedSupplierQuoteList()
         )
     }
 
@@ -52,17 +52,17 @@ data class RecommendationRaw(
      */
     fun toEnergyRecommendation(): EnergyRecommendation {
         return EnergyRecommendation(
-            id = id.toSafeString(),
+            quoteId = id.toSafeString(),
             regionId = parameters?.toRegionId() ?: 0,
-            parameters = (parameters ?: ParametersRaw()).toEnergyQuoteParameters(),
-            currentQuote = (current_quote ?: QuoteRaw()).toCurrentEnergyQuote(),
-            recommendedQuote = (recommended_quote ?: QuoteRaw()).toRecommendedEnergyQuote(),
-            estimatedSaving = recommended_quote?.estimated_saving?.toAmount() ?: Amount.empty(),
+            energyQuoteParameters = (parameters ?: ParametersRaw()).toEnergyQuoteParameters(),
+            currentEnergyQuote = (current_quote ?: QuoteRaw()).toCurrentEnergyQuote(),
+            recommendedEnergyQuote = (recommended_quote ?: QuoteRaw()).toRecommendedEnergyQuote(),
+            annualSaving = recommended_quote?.estimated_saving?.toAmount() ?: Amount.empty(),
             costDescription = recommended_quote?.cost_description ?: String.empty(),
-            paymentCostAmount = recommended_quote?.payment_cost_amount?.toAmount() ?: Amount.empty(),
-            ratingStars = recommended_quote?.rating_stars ?: 0.0,
-            ratingReviews = recommended_quote?.rating_reviews ?: 0,
-            features = recommended_quote?.features ?: listOf(),
+            paymentCost = recommended_quote?.payment_cost_amount?.toAmount() ?: Amount.empty(),
+            customerSatisfactionRating = recommended_quote?.rating_stars ?: 0.0,
+            numberOfReviews = recommended_quote?.rating_reviews ?: 0,
+            tariffFeaturesList = recommended_quote?.features ?: listOf(),
             remoteId = remote_id.toSafeString()
         )
     }

@@ -17,7 +17,7 @@ data class SecurityQuestionsRaw(
     fun toModel() = SecurityQuestion (
         id = id,
         title = title,
-        helpText = help_text,
+        hint = help_text,
         type = when (id) {
             // Type is chosen only by id: any id other than dob or confirmPassword, including
             // maidenName, empty and unknown ids, gives TEXT.

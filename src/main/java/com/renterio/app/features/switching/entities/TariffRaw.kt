@@ -6,7 +6,7 @@ import com.renterio.utilities.empty
 /**
  * Null fields fall back to an empty name and id 0, matching empty().
  */
-internal data class TariffRaw(
+data class TariffRaw(
     private val name: String? = null,
     private val id: Int? = null
 ) {

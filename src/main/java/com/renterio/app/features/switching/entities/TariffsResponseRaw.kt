@@ -3,7 +3,7 @@ package com.renterio.app.features.switching.entities
 import com.renterio.app.features.switching.models.TariffGroup
 import com.renterio.utilities.empty
 
-internal data class TariffsResponseRaw(
+data class TariffsResponseRaw(
     private val default_tariff_id: Int? = null,
     private val default_tariff_name: String? = null,
     private val default_payment_type_id: Int? = null,
@@ -17,13 +17,13 @@ internal data class TariffsResponseRaw(
      * become empty lists, and each present entry is mapped one to one.
      */
     fun toTariffGroup() = TariffGroup(
-        default_tariff_id = default_tariff_id ?: 0,
-        default_tariff_name = default_tariff_name ?: String.empty(),
-        default_payment_type = default_payment_type_id ?: 1,
-        default_supplier = default_supplier ?: 0,
-        tariffs = tariffs?.map { it.toTariff() } ?: emptyList(),
-        suppliers = suppliers?.map { it.toEnergySupplier() } ?: emptyList(),
-        payment_types = payment_types?.map { it.toPaymentType() } ?: emptyList()
+        defaultTariffId = default_tariff_id ?: 0,
+        defaultTariffName = default_tariff_name ?: String.empty(),
+        defaultPaymentTypeId = default_payment_type_id ?: 1,
+        defaultSupplier = default_supplier ?: 0,
+        tariffs = tariffs?.map { it.toTariff() }?.toMutableList() ?: mutableListOf(),
+        suppliers = suppliers?.map { it.toEnergySupplier() }?.toMutableList() ?: mutableListOf(),
+        paymentTypes = payment_types?.map { it.toPaymentType() }?.toMutableList() ?: mutableListOf()
     )
 
     companion object {

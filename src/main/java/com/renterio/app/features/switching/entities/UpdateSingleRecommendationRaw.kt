@@ -8,7 +8,7 @@ import com.renterio.utilities.Amount
  */
 private const val ENERGY = "energy"
 
-internal data class UpdateSingleRecommendationRaw(
+data class UpdateSingleRecommendationRaw(
     private val meter_type: String? = null,
     private val supply_type: String? = null,
     private val monthly_cost: AmountRaw? = null,

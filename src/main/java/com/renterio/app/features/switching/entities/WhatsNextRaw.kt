@@ -3,7 +3,7 @@ package com.renterio.app.features.switching.entities
 import com.renterio.app.features.switching.models.energy.WhatsNext
 import com.renterio.utilities.empty
 
-internal data class WhatsNextRaw(
+data class WhatsNextRaw(
     private val terms_and_conditions: String = String.empty(),
     private val terms_and_conditions_link: String = String.empty(),
     private val content: List<String> = emptyList()
@@ -12,8 +12,8 @@ internal data class WhatsNextRaw(
      * A missing field keeps its default, so the model gets an empty string or list, never null.
      */
     fun toModel() = WhatsNext(
-        terms_and_conditions = terms_and_conditions,
-        terms_and_conditions_link = terms_and_conditions_link,
-        content = content
+        termsAndConditions = terms_and_conditions,
+        termsAndConditionsLink = terms_and_conditions_link,
+        contents = content
     )
 }

@@ -13,6 +13,6 @@ enum class MeterType(val meterTypeId: String = "1") : Serializable {
          * Matches the enum name, not meterTypeId; throws NoSuchElementException when nothing
          * matches, null included.
          */
-        fun from(name: String?) = values().first { it.name == name?.toUpperCase() }
+        fun from(name: String?) = values().first { it.name == name?.uppercase() }
     }
 }

@@ -13,6 +13,6 @@ enum class SupplyType(val supplyType: String = "1") : Serializable {
          * throw.
          */
         fun from(name: String?) =
-            SupplyType.values().first { it.name == name?.toUpperCase() }
+            SupplyType.values().first { it.name == name?.uppercase() }
     }
 }

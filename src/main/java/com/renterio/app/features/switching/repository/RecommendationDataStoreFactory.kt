@@ -43,7 +43,7 @@ class RecommendationDataStoreFactory(
      * Cached rows of any other switch type are dropped, so the result holds only energy
      * recommendations.
      */
-    suspend fun getRecommendations() = getAndEmit { localData().filter { it.switchType == ENERGY_SWITCHING_TYPE } }
+    suspend fun getRecommendations() = getAndEmit { localData().orEmpty().filter { it.switchType == ENERGY_SWITCHING_TYPE } }
 
     suspend fun getRecommendation(recommendationId: String, quoteId: String) =
         remoteDataSource.getRecommendation(recommendationId, quoteId)

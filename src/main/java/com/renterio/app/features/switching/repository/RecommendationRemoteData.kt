@@ -20,13 +20,13 @@ class RecommendationRemoteData constructor(private val remoteData: Recommendatio
     RecommendationDataStore {
 
     override suspend fun getRecommendations(
-        switchType: String?
+        switchType: String
     ): Either<Failure, List<Recommendation>> = remoteData.getRecommendations(switchType)
 
-    override suspend fun createSwitch(params: Map<String, String>?): Either<Failure, Switch> =
+    override suspend fun createSwitch(params: Map<String, String>): Either<Failure, Switch> =
         remoteData.createSwitch(params)
 
-    override suspend fun createRecommendation(id: String?, params: Map<String, String>?): Either<Failure, Recommendation> =
+    override suspend fun createRecommendation(id: String, params: Map<String, String>): Either<Failure, Recommendation> =
         remoteData.createRecommendation(id, params)
 
     /**
@@ -34,13 +34,13 @@ class RecommendationRemoteData constructor(private val remoteData: Recommendatio
      * same response type.
      */
     override suspend fun getRecommendation(
-        recommendationId: String?,
-        quoteId: String?
+        recommendationId: String,
+        quoteId: String
     ): Either<Failure, EnergyRecommendationResponse> =
         remoteData.getRecommendation(recommendationId, quoteId)
 
     override suspend fun getRecommendation(
-        id: String?
+        id: String
     ): Either<Failure, EnergyRecommendationResponse> =
         remoteData.getRecommendation(id)
 
@@ -74,6 +74,6 @@ class RecommendationRemoteData constructor(private val remoteData: Recommendatio
     override suspend fun updateRecommendation(updateSingleRecommendation: UpdateSingleRecommendation): Either<Failure, EnergyRecommendation> =
         remoteData.updateRecommendation(updateSingleRecommendation)
 
-    override suspend fun getRecommendationQuotes(resource: String?): Either<Failure, EnergyRecommendationResponse> =
+    override suspend fun getRecommendationQuotes(resource: String): Either<Failure, EnergyRecommendationResponse> =
         remoteData.getRecommendationQuotes(resource)
 }

@@ -33,20 +33,20 @@ class RecommendationRemoteDataStore constructor(
      * Only the mapping lambda is deferred. Here emptyList() serves as the empty instance.
      */
     suspend fun getRecommendations(
-            switchType: String?
+            switchType: String
     ): Either<Failure, List<Recommendation>> = onNetworkRequest(
             recommendationService.getRecommendations(switchType),
             { it.map { raw -> raw.toRecommendation() } }, emptyList())
 
     suspend fun createSwitch(
-            params: Map<String, String>?
+            params: Map<String, String>
     ): Either<Failure, Switch> = onNetworkRequest(
             recommendationService.createSwitch(params), { it.toSwitch() },
             SwitchRaw.empty())
 
     suspend fun createRecommendation(
-            id: String?,
-            params: Map<String, String>?
+            id: String,
+            params: Map<String, String>
     ): Either<Failure, Recommendation> = onNetworkRequest(
             recommendationService.createRecommendation(id, params), { it.toRecommendation() },
             RecommendationRaw.empty())
@@ -55,15 +55,15 @@ class RecommendationRemoteDataStore constructor(
      * quoteId goes to the service together with recommendationId, and either may be null.
      */
     suspend fun getRecommendation(
-            recommendationId: String?,
-            quoteId: String?
+            recommendationId: String,
+            quoteId: String
     ): Either<Failure, EnergyRecommendationResponse> = onNetworkRequest(
             recommendationService.getRecommendation(recommendationId, quoteId),
             { recommendationRaw -> recommendationRaw.toEnergyRecommendationResponse() },
             RecommendationRaw.empty())
 
     suspend fun getRecommendation(
-            id: String?
+            id: String
     ): Either<Failure, EnergyRecommendationResponse> = onNetworkRequest(
             recommendationService.getRecommendation(id), { it.toEnergyRecommendationResponse() },
             RecommendationRaw.empty()
@@ -111,7 +111,7 @@ class RecommendationRemoteDataStore constructor(
     )
     
     suspend fun getRecommendationQuotes(
-        resource: String?
+        resource: String
     ): Either<Failure, EnergyRecommendationResponse> = onNetworkRequest(
         recommendationService.getRecommendationQuotes(resource), { it.toEnergyRecommendationResponse() }, RecommendationRaw.empty()
     )

@@ -43,7 +43,7 @@ data class RecommendationSwitchValidator(
                     expect.id == answer.id
                 }
                 expect.isValid(
-                    otherAnswer = actual
+                    answer = actual
                 )
             }
     }
@@ -56,7 +56,7 @@ data class RecommendationSwitchValidator(
                     expect.id == answer.id
                 }
                 expect.isValid(
-                    otherAnswer = actual
+                    answer = actual
                 )
             }
     }

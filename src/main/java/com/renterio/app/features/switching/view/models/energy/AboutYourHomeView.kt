@@ -33,7 +33,7 @@ data class AboutYourHomeView(
              * Matching ignores case in the input, so "economy7" gives ECONOMY7; a null or unknown
              * name throws NoSuchElementException.
              */
-            fun from(name: String?) = MeterType.values().first { it.name == name?.toUpperCase() }
+            fun from(name: String?) = MeterType.values().first { it.name == name?.uppercase() }
         }
     }
 

@@ -120,7 +120,7 @@ data class EnergySupplierQuoteView(
              * both give GAS. A null or unmatched name throws NoSuchElementException instead of
              * returning null.
              */
-            fun from(name: String?) = SupplyType.values().first { it.name == name?.toUpperCase() }
+            fun from(name: String?) = SupplyType.values().first { it.name == name?.uppercase() }
         }
     }
 }

@@ -30,13 +30,13 @@ data class EnergyTariffView(
                 tariffs = tariffGroup.tariffs.map { tariff: Tariff ->
                     AboutYourHomeView.TariffView(
                         id = tariff.id,
-                        name = tariff.name
+                        tariffName = tariff.name
                     )
                 },
                 paymentTypes = tariffGroup.paymentTypes.map { type: PaymentType ->
                     AboutYourHomeView.PaymentMean(
                         id = type.id,
-                        paymentTypeValue = type.name
+                        paymentMethodName = type.name
                     )
                 }
             )

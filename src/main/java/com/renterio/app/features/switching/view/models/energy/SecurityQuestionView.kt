@@ -8,7 +8,7 @@ import com.renterio.app.features.switching.models.energy.SecurityQuestionType
  * selectedValue is mutable but still part of the data-class equals and hashCode, so setting it
  * changes equality.
  */
-internal data class SecurityQuestionView(
+data class SecurityQuestionView(
     val id: String,
     val title: String,
     val hint: String?,

@@ -2,7 +2,7 @@ package com.renterio.app.features.switching.view.models.energy
 
 import com.renterio.utilities.Amount
 
-internal sealed class SuccessSwitchNavigation {
+sealed class SuccessSwitchNavigation {
     object Home : SuccessSwitchNavigation()
     /**
      * Only Invite carries data: provider, amount and the link to share.

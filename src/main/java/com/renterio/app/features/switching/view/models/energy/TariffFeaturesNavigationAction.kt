@@ -3,6 +3,6 @@ package com.renterio.app.features.switching.view.models.energy
 /**
  * Sealed, so a when over it needs no else branch.
  */
-internal sealed class TariffFeaturesNavigationAction {
+sealed class TariffFeaturesNavigationAction {
     object GoBack : TariffFeaturesNavigationAction()
 }

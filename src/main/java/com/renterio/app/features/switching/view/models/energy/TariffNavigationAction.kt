@@ -1,6 +1,6 @@
 package com.renterio.app.features.switching.view.models.energy
 
-internal sealed class TariffNavigationAction {
+sealed class TariffNavigationAction {
     object GoBack : TariffNavigationAction()
     /**
      * Unlike plain GoBack, this variant carries the chosen tariff back.

@@ -62,8 +62,8 @@ class EnergySupplierQuoteViewModel(val energyRecommendation: EnergyRecommendatio
         getTariffUseCase.invoke(
             GetTariffUseCase.Params(
                 regionId = energySupplierQuoteView.regionID,
-                supplyType = energySupplierQuoteView.supplyType.name.toLowerCase(),
-                locationType = energySupplierQuoteView.aboutYourHomeView.meterType.name.toLowerCase()
+                supplyType = energySupplierQuoteView.supplyType.name.lowercase(),
+                electricityMeterType = energySupplierQuoteView.aboutYourHomeView.meterType.name.lowercase()
             ), viewModelScope,
             onResult = {
                 it.onSuccess {
@@ -81,8 +81,8 @@ class EnergySupplierQuoteViewModel(val energyRecommendation: EnergyRecommendatio
         getTariffUseCase.invoke(
             GetTariffUseCase.Params(
                 regionId = energySupplierQuoteView.regionID,
-                supplyType = energySupplierQuoteView.supplyType.name.toLowerCase(),
-                locationType = energySupplierQuoteView.aboutYourHomeView.meterType.name.toLowerCase(),
+                supplyType = energySupplierQuoteView.supplyType.name.lowercase(),
+                electricityMeterType = energySupplierQuoteView.aboutYourHomeView.meterType.name.lowercase(),
                 supplierId = energySupplierQuoteView.supplierID
             ), viewModelScope,
             onResult = { either ->
@@ -174,7 +174,7 @@ class EnergySupplierQuoteViewModel(val energyRecommendation: EnergyRecommendatio
             supplyType = energySupplierQuoteView.supplyType,
             supplierID = energySupplierQuoteView.supplierID,
             aboutYourHomeView = energySupplierQuoteView.aboutYourHomeView,
-            energyTariff = energyTariffGroup
+            energyTariffView = energyTariffGroup
         )
 
     /**

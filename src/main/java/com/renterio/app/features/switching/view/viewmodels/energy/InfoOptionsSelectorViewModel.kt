@@ -2,7 +2,7 @@ package com.renterio.app.features.switching.view.viewmodels.energy
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.renterio.app.features.switching.models.energy.InfoQuestion
@@ -14,9 +14,9 @@ class InfoOptionsSelectorViewModel(infoQuestionParam: InfoQuestion) : ViewModel(
 
     private val infoQuestion = MutableLiveData<InfoQuestion>()
 
-    val title: LiveData<String> = Transformations.map(infoQuestion) { it.title }
+    val title: LiveData<String> = infoQuestion.map { it.title }
 
-    val options: LiveData<List<InfoQuestionOption>> = Transformations.map(infoQuestion) { it.optionsList }
+    val options: LiveData<List<InfoQuestionOption>> = infoQuestion.map { it.optionsList.orEmpty() }
 
     val selectedOption = MutableLiveData<InfoQuestionOption?>()
 

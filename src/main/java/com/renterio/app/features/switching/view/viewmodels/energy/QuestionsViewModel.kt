@@ -3,7 +3,7 @@ package com.renterio.app.features.switching.view.viewmodels.energy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -18,7 +18,7 @@ import com.renterio.app.features.switching.models.energy.SecurityQuestionAnswer
 import com.renterio.app.features.switching.usecase.energy.GetQuestionsUseCase
 import com.renterio.app.features.switching.view.models.AddressView
 import com.renterio.app.features.switching.view.models.DirectDebitPaymentDay
-import com.renterio.app.features.switching.view.models.getDirectDebitPaymentDaysAlternative
+import com.renterio.app.features.switching.view.models.directDebitPaymentDaysAlternative
 import com.renterio.app.features.switching.view.models.energy.PersonalQuestionView
 import com.renterio.app.features.switching.view.models.energy.QuestionsAddressView
 import com.renterio.app.features.switching.view.models.energy.QuestionsEffect
@@ -47,8 +47,8 @@ class QuestionsViewModel(
     val responses = MutableLiveData(
         RecommendationSwitch(
             quoteId = navigationData.quoteId,
-            supplierName = navigationData.supplierName,
-            annualSaving = navigationData.annualSaving
+            providerName = navigationData.supplierName,
+            savedAmount = navigationData.annualSaving
         )
     )
     val navigation: SingleActionLiveData<QuestionsNavigation> = SingleActionLiveData()
@@ -68,14 +68,14 @@ class QuestionsViewModel(
     }
 
     val hasSecurityTitle: LiveData<Boolean> =
-        Transformations.map(questions) { it.securityQuestions.isNotEmpty() || it.hasMembership }
+        questions.map { it.securityQuestions.isNotEmpty() || it.hasMembership }
     val hasSecurityQuestions: LiveData<Boolean> =
-        Transformations.map(questions) { it.securityQuestions.isNotEmpty() }
-    val hasMembership: LiveData<Boolean> = Transformations.map(questions) { it.hasMembership }
-    val needsDirectDebit: LiveData<Boolean> = Transformations.map(questions) { it.needsDirectDebitDay }
+        questions.map { it.securityQuestions.isNotEmpty() }
+    val hasMembership: LiveData<Boolean> = questions.map { it.hasMembership }
+    val needsDirectDebit: LiveData<Boolean> = questions.map { it.needsDirectDebitDay }
     val hasVisibleMembershipId = MutableLiveData(false)
 
-    val needsAddress: LiveData<Boolean> = Transformations.map(questions) { it.hasAddress }
+    val needsAddress: LiveData<Boolean> = questions.map { it.hasAddress }
     /**
      * Starts from the postcode in the navigation data, with the duration defaulting to more than
      * three years.
@@ -83,8 +83,8 @@ class QuestionsViewModel(
     val previousAddress by lazy {
         MutableLiveData(
             QuestionsAddressView(
-                postcode = navigationData.addressPostalCode,
-                moreThanThreeYears = true
+                previousAddress = navigationData.addressPostalCode,
+                addressMoreThanThreeYears = true
             )
         )
     }
@@ -104,7 +104,7 @@ class QuestionsViewModel(
     /**
      * The same list drives the day lookup above and the options offered when choosing a day.
      */
-    private val directDebitDays = getDirectDebitPaymentDaysAlternative()
+    private val directDebitDays = directDebitPaymentDaysAlternative
 
     /**
      * If the stored day matches none of the offered days, the first day is picked and written back
@@ -112,7 +112,7 @@ class QuestionsViewModel(
      * list must not be empty, because first() throws on an empty list.
      */
     val directDebitDay: LiveData<DirectDebitPaymentDay> =
-        Transformations.map(responses) { selectedDay ->
+        responses.map { selectedDay ->
             directDebitDays.firstOrNull {
                 it.dayNumber == selectedDay.ddPaymentDay
             } ?: directDebitDays.first().also {
@@ -173,7 +173,7 @@ class QuestionsViewModel(
                 it.selectedValue = response.answer
             }
         }
-        val securityQuestionView = Transformations.map(questions) { it.securityQuestions.map { SecurityQuestionView.fromModel(it) } }
+        val securityQuestionView = questions.map { it.securityQuestions.map { SecurityQuestionView.fromModel(it) } }
 
         securityQuestionsList.addSource(questions) { questions ->
             val questionsList = questions.securityQuestions.map { SecurityQuestionView.fromModel(it) }
@@ -285,7 +285,7 @@ class QuestionsViewModel(
     }
 
     fun updateMembershipCard(membership: String) {
-        responses.value = responses.value?.copy(membership = membership)
+        responses.value = responses.value?.copy(membershipNumber = membership)
     }
 
     fun continueClicked() {
@@ -306,7 +306,7 @@ class QuestionsViewModel(
     fun selectAddressDuration(moreThanThreeYears: Boolean) {
         // Answering "less than three years" also asks for a previous address. Answering "more"
         // only records the choice.
-        previousAddress.value = previousAddress.value?.copy(moreThanThreeYears = moreThanThreeYears)
+        previousAddress.value = previousAddress.value?.copy(addressMoreThanThreeYears = moreThanThreeYears)
         if (!moreThanThreeYears) {
             navigation.value = QuestionsNavigation.SelectPreviousAddress
         }
@@ -317,7 +317,7 @@ class QuestionsViewModel(
      */
     fun setPreviousAddress(addressView: AddressView?) {
         addressView?.let {
-            responses.value = responses.value?.copy(address = it.toModel())
+            responses.value = responses.value?.copy(previousAddress = it.toModel())
         }
     }
 

@@ -22,7 +22,7 @@ import com.renterio.ui.utils.loadDensitySpecificFromUrl
  */
 internal class RecommendedSupplierQuoteRecyclerViewAdapter(
     private val recommendedSupplierQuoteList: List<RecommendedSupplierQuote>,
-    private val clickListener: (RecommendedSupplierQuote?) -> Unit
+    private val clickListener: (RecommendedSupplierQuote) -> Unit
 ) : RecyclerView.Adapter<BindAbleViewHolder<RecommendedSupplierQuote>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

@@ -141,6 +141,7 @@ class ConfirmSwitchFragment : BaseFragment(R.layout.fragment_energy_confirm_swit
         // ignored.
         when (failure) {
             is Failure.Error -> showPlumSnackBarErrorToast(failure.message.toSafeString(), binding.mbDone)
+            else -> Unit
         }
     }
 

@@ -19,9 +19,9 @@ class ConfirmSwitchFragmentDirections private constructor() {
      * Must name an action defined in the navigation graph resources, or navigation fails at
      * runtime.
      */
-    override fun getActionId(): Int = R.id.action_energyConfirmSwitchFragment_to_successSwitchFragment
+    override val actionId: Int get() = R.id.action_energyConfirmSwitchFragment_to_successSwitchFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("provider", this.provider)
       // As with the other arguments, Parcelable wins over Serializable when Amount implements

@@ -157,10 +157,10 @@ class EnergyAboutYourHomeFragment : BaseFragment(R.layout.fragment_energy_about_
         // The dialog needs the host activity, so nothing is shown while the fragment is detached.
         activity?.let {activity ->
             val paymentTypeBottomSheetDialog = PaymentTypeBottomSheetDialog(
-                activity = activity,
-                list = paymentMeanList,
-                headerStringRes = R.string.yourPaymentMethodKey,
-                callback = {
+                context = activity,
+                paymentTypeList = paymentMeanList,
+                headerTextRes = R.string.yourPaymentMethodKey,
+                onAction = {
                     viewModel.onPaymentMethodSelected(it)
                 }
             )
@@ -171,10 +171,10 @@ class EnergyAboutYourHomeFragment : BaseFragment(R.layout.fragment_energy_about_
     private fun openMeterTypeBottomSheet(meterTypeList: List<AboutYourHomeView.MeterType>) {
         activity?.let { activity ->
             val meterTypeBottomSheetDialog = MeterTypeBottomSheetDialog(
-                activity = activity,
-                list = meterTypeList,
-                headerStringRes = R.string.yourMeterTypeKey,
-                callback = {
+                context = activity,
+                meterTypeList = meterTypeList,
+                headerTextRes = R.string.yourMeterTypeKey,
+                onAction = {
                     viewModel.onMeterTypeSelected(meterType = it)
                 }
             )
@@ -202,3 +202,9 @@ class EnergyAboutYourHomeFragment : BaseFragment(R.layout.fragment_energy_about_
         }
     }
 }
+
+/**
+ * Internal, so these bundle keys are visible only inside this module.
+ */
+internal const val ADDRESS_VIEW = "ADDRESS_VIEW"
+internal const val TARIFF = "TARIFF"

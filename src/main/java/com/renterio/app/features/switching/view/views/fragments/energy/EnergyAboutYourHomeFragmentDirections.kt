@@ -16,10 +16,10 @@ class EnergyAboutYourHomeFragmentDirections private constructor() {
     private data class ActionEnergyAboutYourHomeFragmentToTariffListFragment(
         val tariffList: TariffListView
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_energyAboutYourHomeFragment_to_tariffListFragment
+        override val actionId: Int get() = R.id.action_energyAboutYourHomeFragment_to_tariffListFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(TariffListView::class.java)) {
                 // The key "tariffList" must match the argument name declared for the destination,

@@ -2,7 +2,7 @@ package com.renterio.app.features.switching.view.views.fragments.energy
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayoutMediator
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentEnergyRecommendationBinding

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.text.toSpannable
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renterio.app.R
@@ -130,6 +130,7 @@ class EnergySingleSupplierQuoteFragment : BaseFragment(R.layout.fragment_energy_
             is RecommendationSuccess -> {
                 hideBottomButtonLoading()
             }
+            else -> Unit
         }
     }
 
@@ -143,7 +144,7 @@ class EnergySingleSupplierQuoteFragment : BaseFragment(R.layout.fragment_energy_
 
     private fun showRecommendationFailed() {
         // The button goes back to CTA after the error so the user can tap continue again.
-        showPlumSnackBarErrorToast(this, getString(R.string.switchingFailedKey), binding.mbContinue)
+        showPlumSnackBarErrorToast(getString(R.string.switchingFailedKey), binding.mbContinue)
         binding.mbContinue.setState(PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
     }
 
@@ -235,7 +236,7 @@ class EnergySingleSupplierQuoteFragment : BaseFragment(R.layout.fragment_energy_
         // The monthly slot shows paymentCost, and its title comes from costDescription rather than
         // a fixed string.
         tvMonthlySavingTitle.text = view.costDescription
-        pstvQuoteComment.text = getString(R.string.thisIsTheCheapestDealKey)
+        pstvQuoteComment.setText(getString(R.string.thisIsTheCheapestDealKey))
 
         tvAnnualSavingTitle.visible()
         tvAnnualSavingAmount.visible()

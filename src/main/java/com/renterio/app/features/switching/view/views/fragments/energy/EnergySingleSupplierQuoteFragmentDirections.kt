@@ -25,9 +25,9 @@ class EnergySingleSupplierQuoteFragmentDirections private constructor() {
          * This id must exist in the navigation graph, or navigating with these directions fails at
          * runtime.
          */
-        override fun getActionId() = R.id.action_energySupplierFragment_to_tariffFeaturesFragment
+        override val actionId: Int get() = R.id.action_energySupplierFragment_to_tariffFeaturesFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first, so a type implementing both interfaces is stored as
             // Parcelable. The check is on the declared class, so every instance takes the same
@@ -52,9 +52,9 @@ class EnergySingleSupplierQuoteFragmentDirections private constructor() {
     private data class ActionEnergySupplierFragmentToEnergySuppliersListFragment(
         val energySuppliersList: EnergySuppliersListView,
     ) : NavDirections {
-        override fun getActionId() = R.id.action_energySupplierFragment_to_energySuppliersListFragment
+        override val actionId: Int get() = R.id.action_energySupplierFragment_to_energySuppliersListFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(EnergySuppliersListView::class.java)) {
                 // The key "energySuppliersList" differs from the type name, and the destination
@@ -76,9 +76,9 @@ class EnergySingleSupplierQuoteFragmentDirections private constructor() {
     private data class ActionEnergySupplierFragmentToEnergyAboutYourHomeFragment(
         val energyAboutYourHomeView: EnergyAboutYourHomeView,
     ) : NavDirections {
-        override fun getActionId() = R.id.action_energySupplierFragment_to_energyAboutYourHomeFragment
+        override val actionId: Int get() = R.id.action_energySupplierFragment_to_energyAboutYourHomeFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(EnergyAboutYourHomeView::class.java)) {
                 result.putParcelable("energyAboutYourHomeView",
@@ -98,9 +98,9 @@ class EnergySingleSupplierQuoteFragmentDirections private constructor() {
     private data class ActionEnergySupplierFragmentToQuestionsFragment(
         val navigationData: QuestionsNavigationData,
     ) : NavDirections {
-        override fun getActionId() = R.id.action_energySupplierFragment_to_questionsFragment
+        override val actionId: Int get() = R.id.action_energySupplierFragment_to_questionsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(QuestionsNavigationData::class.java)) {
                 // The same Parcelable-first rule applies here, under the key "navigationData".

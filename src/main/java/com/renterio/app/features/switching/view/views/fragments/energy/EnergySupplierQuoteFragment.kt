@@ -268,7 +268,7 @@ class EnergySupplierQuoteFragment(val energyRecommendation: EnergyRecommendation
                 )
 
         binding.tvMonthlySavingTitle.text = energySupplierQuoteView.costDescription
-        binding.pstvQuoteComment.text = getString(R.string.thisIsTheCheapestDealKey)
+        binding.pstvQuoteComment.setText(getString(R.string.thisIsTheCheapestDealKey))
 
         binding.tvAnnualSavingTitle.visible()
         binding.tvAnnualSavingAmount.visible()

@@ -37,7 +37,7 @@ class EnergySuppliersListFragment: BaseFragment(R.layout.fragment_energy_supplie
         initializeToolbar()
         initializeListeners()
         initializeRecyclerView()
-        initializeBackPressCallback(action = { viewModel.onBackPressed() })
+        initializeBackPressCallback(backAction = { viewModel.onBackPressed() })
     }
 
     private fun initializeToolbar() {
@@ -73,7 +73,7 @@ class EnergySuppliersListFragment: BaseFragment(R.layout.fragment_energy_supplie
 
     private fun initializeListeners() {
         initializeClickListeners()
-        initializeBackPressCallback(action = { viewModel.onBackPressed() })
+        initializeBackPressCallback(backAction = { viewModel.onBackPressed() })
         initializeScrollListener()
     }
 
@@ -84,7 +84,7 @@ class EnergySuppliersListFragment: BaseFragment(R.layout.fragment_energy_supplie
     private fun initializeScrollListener() {
         setupShadowOnToolbarOnScroll(
             toolbar = binding.toolbar,
-            scrollView = binding.nsvAboutYourEnergySuppliers
+            view = binding.nsvAboutYourEnergySuppliers
         )
     }
 
@@ -134,7 +134,7 @@ class EnergySuppliersListFragment: BaseFragment(R.layout.fragment_energy_supplie
         // requires EnergySupplier to be Serializable.
         bundle.putSerializable("ENERGY_SUPPLIER",energySupplier)
         setFragmentResultDpr(
-            result = bundle
+            bundle = bundle
         )
     }
 

@@ -154,7 +154,7 @@ class FindAddressFragment : BaseFragment(R.layout.fragment_find_address) {
     private fun setOnClickListeners() {
         with(binding) {
             mbFindMyAddress.setOnClickListener {
-                viewModel.findMyAddress(etPostcode.string)
+                viewModel.findMyAddress(etPostcode.string())
                 // The keyboard is hidden after the request starts. The safe call skips this if the
                 // fragment is no longer attached to an activity.
                 activity?.hideKeyboard()

@@ -59,12 +59,12 @@ class InfoOptionsSelectorFragment : BaseFragment(R.layout.fragment_info_options_
     (binding.rvOptions.adapter as? OptionSelectorAdapter)?.submitList(options)
   }
 
-  private fun returnOption(option: InfoQuestionOption) {
+  private fun returnOption(option: InfoQuestionOption?) {
     val data = Bundle().apply {
       putSerializable("QUESTION", args.infoQuestion)
       putSerializable("OPTION", option)
     }
 
-    setFragmentResultDpr(data = data)
+    setFragmentResultDpr(bundle = data)
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentQuestionsBinding
 import com.renterio.app.features.switching.models.energy.InfoQuestion
@@ -358,3 +358,9 @@ class QuestionsFragment : BaseFragment(R.layout.fragment_questions), NavigationR
     }
 
 }
+
+/**
+ * Renaming these values changes every key built from them.
+ */
+const val ENERGY_OPTION = "OPTION"
+const val ENERGY_QUESTION = "QUESTION"

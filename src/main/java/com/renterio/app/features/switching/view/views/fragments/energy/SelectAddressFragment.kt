@@ -77,14 +77,14 @@ class SelectAddressFragment : BaseFragment(R.layout.fragment_select_address) {
         // get the same "ADDRESS_VIEW" key.
         setFragmentResultDpr(
             bundle = Bundle().apply { putSerializable("ADDRESS_VIEW", addressView as Serializable) },
-            destinationId = R.id.energyAboutYourHomeFragment
+            destination = R.id.energyAboutYourHomeFragment
         )
     }
 
     private fun goToQuestions(addressView: AddressView) {
         setFragmentResultDpr(
             bundle = Bundle().apply { putSerializable("ADDRESS_VIEW", addressView as Serializable) },
-            destinationId = R.id.questionsFragment
+            destination = R.id.questionsFragment
         )
     }
 

@@ -3,7 +3,7 @@ package com.renterio.app.features.switching.view.views.fragments.energy
 import android.os.Bundle
 import android.view.View
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.renterio.app.R
@@ -91,12 +91,12 @@ class TariffListFragment : BaseFragment(R.layout.fragment_tariff_list) {
         // Each emission replaces the adapter, so the list always shows the latest full list rather
         // than a merge.
         binding.rvTariffList.adapter = TariffListRecyclerViewAdapter(
-            items = tariffFeatures, clickListener = ::onTariffClicked
+            tariffList = tariffFeatures, tariff = ::onTariffClicked
         )
     }
 
-    private fun onTariffClicked(tariff: AboutYourHomeView.TariffView) {
-        viewModel.onTariffSelected(tariff = tariff)
+    private fun onTariffClicked(tariff: AboutYourHomeView.TariffView?) {
+        tariff?.let { viewModel.onTariffSelected(tariffView = it) }
     }
 
 
@@ -117,7 +117,7 @@ class TariffListFragment : BaseFragment(R.layout.fragment_tariff_list) {
             // here needs the same rename there.
             putSerializable("TARIFF", tariffView)
         }
-        setFragmentResultDpr(result = bundle)
+        setFragmentResultDpr(bundle = bundle)
     }
 
     private fun backPressedAction() {

@@ -34,7 +34,7 @@ class EnergySupplierListRecyclerViewAdapter(
         with(holder.supplierRow) {
             // The logo is loaded from the supplier's URL, with circle_icon_brain passed as the
             // placeholder drawable.
-            setIconDensitySpecificFromUrl(supplier.logo, placeHolder = R.drawable.circle_icon_brain)
+            setIconDensitySpecificFromUrl(supplier.logo, fallback = R.drawable.circle_icon_brain)
             setMenuTitle(supplier.name)
             // The listener is set again on every bind, so a recycled row reports the supplier it
             // now shows, not an earlier one.

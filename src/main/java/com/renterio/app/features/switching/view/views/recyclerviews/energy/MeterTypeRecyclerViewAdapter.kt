@@ -8,7 +8,7 @@ import com.renterio.app.extensions.bind
 import com.renterio.app.features.switching.view.models.energy.AboutYourHomeView
 import com.renterio.platform.adapters.BindAbleViewHolder
 import com.renterio.ui.menu.PlumMenuRow
-import com.renterio.ui.utils.getContext
+import app.ui.util.getContext
 import com.renterio.ui.utils.inflate
 
 /**

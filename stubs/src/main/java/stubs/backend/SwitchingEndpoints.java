@@ -1,0 +1,279 @@
+package stubs.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stub backend endpoints of energy switching (switching part): the user's energy recommendation
+ * with its supplier quotes (RecommendationApi: GET /v2/switching/recommendations/{id}, the quote
+ * chosen from the list GET /v2/switching/update_recommended_quote, the list GET
+ * /v1/switching/recommendations, the change of the home's details POST
+ * /v1/switching/recommendations), the tariffs, suppliers and payment types of a region (GET
+ * /v1/switching/tariffs), the addresses of a postcode (SwitchingAddressApi, GET
+ * /v1/switching/addresses), the questions a supplier asks before a switch (SwitchingApi, GET
+ * /v1/switching/questions) and the switch itself (POST /v1/switching/switches). State is kept in
+ * memory in this instance: a change of the home's details is what the recommendation shows next,
+ * and each switch posted is kept (listed by GET /v1/switching/switches, for tests). JSON names are
+ * the field names of the app's raw classes (RecommendationRaw, QuoteRaw, SupplierRaw, ParametersRaw,
+ * TariffsResponseRaw, SwitchingAddressesRaw, QuestionsRaw, RecommendationSwitchRaw), which the app
+ * reads with Gson, so every list and object they hold is always sent.
+ */
+final class SwitchingEndpoints {
+
+    static final String RECOMMENDATION_ID = "energy-rec-1";
+
+    /** Suppliers: [id, name, logo], the first one being the user's current supplier. */
+    private static final String[][] SUPPLIERS = {
+        {"11", "Current Power Co", "https://stub.example/logos/current.png"},
+        {"12", "Green Spark Energy", "https://stub.example/logos/greenspark.png"},
+        {"13", "Harbour Gas & Light", "https://stub.example/logos/harbour.png"},
+    };
+
+    /** Tariffs of each supplier: [supplier id, tariff id, tariff name]. */
+    private static final String[][] TARIFFS = {
+        {"11", "101", "Standard Variable"},
+        {"11", "102", "Fixed 12 Months"},
+        {"12", "201", "Green Fix 24"},
+        {"13", "301", "Harbour Saver"},
+    };
+
+    /** Payment types: [id, name]. */
+    private static final String[][] PAYMENT_TYPES = {{"1", "Monthly direct debit"}, {"2", "Pay on receipt of bill"}};
+
+    /** The addresses of each known postcode; every one is in region 10. */
+    private final Map<String, List<String>> addresses = new LinkedHashMap<>();
+
+    /** The details of the user's home the recommendation was made for (ParametersRaw). */
+    private final Map<String, Object> parameters = new LinkedHashMap<>();
+
+    /** Quotes the recommendation offers (QuoteRaw), cheapest first. */
+    private final List<Map<String, Object>> quotes = new ArrayList<>();
+
+    /** Switches posted (RecommendationSwitchRaw), in order. */
+    private final List<Object> switches = new ArrayList<>();
+
+    private SwitchingEndpoints() {
+        addresses.put("SW1A 1AA", List.of("1 Example Street, London, SW1A 1AA", "2 Example Street, London, SW1A 1AA"));
+        addresses.put("M1 1AE", List.of("10 Sample Road, Manchester, M1 1AE"));
+        parameters.put("id", RECOMMENDATION_ID);
+        parameters.put("payment_type_id", 1);
+        parameters.put("payment_type_name", "Monthly direct debit");
+        parameters.put("switch_type", "energy");
+        parameters.put("supplier_id", "11");
+        parameters.put("supplier_dt_id", 11);
+        parameters.put("postal_code", "SW1A 1AA");
+        parameters.put("meter_type", "standard");
+        parameters.put("supply_type", "electricity_and_gas");
+        parameters.put("tariff_name", "Standard Variable");
+        parameters.put("tariff_id", 101);
+        parameters.put("electricity_consumption_day", 2900.0);
+        parameters.put("electricity_consumption_night", 0.0);
+        parameters.put("gas_consumption", 12000.0);
+        parameters.put("region_id", 10);
+        parameters.put("single_line_address", "1 Example Street, London, SW1A 1AA");
+        quotes.add(quote("quote-201", 12, 201, "Green Fix 24", "84.10", "212.50", 4.6, 1830,
+            List.of("100% renewable electricity", "No exit fees", "Price fixed for 24 months")));
+        quotes.add(quote("quote-301", 13, 301, "Harbour Saver", "88.75", "156.70", 4.2, 960,
+            List.of("Smart meter ready", "Online account")));
+    }
+
+    static void register(StubBackend backend) {
+        SwitchingEndpoints e = new SwitchingEndpoints();
+        backend.route("GET", "/v2/switching/recommendations/{recommendation_id}", r ->
+            RECOMMENDATION_ID.equals(r.pathParams.get("recommendation_id"))
+                ? StubBackend.Response.ok(e.recommendation(e.quotes.get(0)))
+                : notFound("No such recommendation"));
+        backend.route("GET", "/v2/switching/update_recommended_quote", r -> {
+            Map<String, Object> chosen = e.quote(queryParam(r.query, "quote_id"));
+            if (!RECOMMENDATION_ID.equals(queryParam(r.query, "recommendation_id")) || chosen == null) {
+                return notFound("No such quote");
+            }
+            return StubBackend.Response.ok(e.recommendation(chosen));
+        });
+        backend.route("GET", "/v1/switching/recommendations", r ->
+            StubBackend.Response.ok(List.of(e.recommendation(e.quotes.get(0)))));
+        backend.route("POST", "/v1/switching/recommendations", r -> {
+            if (!(r.json() instanceof Map<?, ?> change)) {
+                return new StubBackend.Response(400, Map.of("status", 400, "code", "bad_request", "message", "A recommendation is an object"));
+            }
+            e.change(change);
+            return StubBackend.Response.ok(e.recommendation(e.quotes.get(0)));
+        });
+        backend.route("GET", "/v1/switching/tariffs", r -> StubBackend.Response.ok(e.tariffs(queryParam(r.query, "supplier_dt_id"))));
+        backend.route("GET", "/v1/switching/addresses", r -> {
+            List<String> found = e.addresses.get(normalise(queryParam(r.query, "postcode")));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("region_id", 10);
+            result.put("addresses", found == null ? List.of() : found);
+            return StubBackend.Response.ok(result);
+        });
+        backend.route("GET", "/v1/switching/questions", r -> StubBackend.Response.ok(questions()));
+        backend.route("POST", "/v1/switching/switches", r -> {
+            Object body = r.json();
+            if (!(body instanceof Map<?, ?> posted) || posted.get("quote_id") == null) {
+                return new StubBackend.Response(422, Map.of("status", 422, "code", "invalid", "message", "A switch names its quote"));
+            }
+            e.switches.add(body);
+            return StubBackend.Response.ok(Map.of("id", "switch-" + e.switches.size(), "status", "requested"));
+        });
+        backend.route("GET", "/v1/switching/switches", r -> StubBackend.Response.ok(e.switches));
+    }
+
+    /** RecommendationRaw: the home's details, the current quote, [recommended] first and every quote. */
+    private Map<String, Object> recommendation(Map<String, Object> recommended) {
+        Map<String, Object> recommendation = new LinkedHashMap<>();
+        recommendation.put("id", RECOMMENDATION_ID);
+        recommendation.put("remote_id", "remote-" + RECOMMENDATION_ID);
+        recommendation.put("switch_type", "energy");
+        recommendation.put("parameters", parameters);
+        recommendation.put("quotes", quotes);
+        recommendation.put("current_quote", currentQuote());
+        recommendation.put("recommended_quote", recommended);
+        recommendation.put("potential_annual_savings", recommended.get("estimated_saving"));
+        return recommendation;
+    }
+
+    private Map<String, Object> currentQuote() {
+        int supplierId = ((Number) parameters.get("supplier_dt_id")).intValue();
+        Map<String, Object> current = quote("quote-current", supplierId, ((Number) parameters.get("tariff_id")).intValue(),
+            (String) parameters.get("tariff_name"), "101.80", "0.00", 3.9, 2400, List.of());
+        return current;
+    }
+
+    private Map<String, Object> quote(String id) {
+        for (Map<String, Object> quote : quotes) {
+            if (quote.get("id").equals(id)) {
+                return quote;
+            }
+        }
+        return null;
+    }
+
+    /** Applies a change of the home's details (UpdateSingleRecommendationRaw) to the recommendation. */
+    private void change(Map<?, ?> change) {
+        for (String key : List.of("meter_type", "supply_type", "postal_code", "single_line_address", "tariff_name")) {
+            if (change.get(key) instanceof String value && !value.isEmpty()) {
+                parameters.put(key, value);
+            }
+        }
+        for (String key : List.of("supplier_dt_id", "payment_type_id", "region_id", "tariff_id")) {
+            if (change.get(key) instanceof Number value && value.intValue() != 0) {
+                parameters.put(key, value.intValue());
+            }
+        }
+        if (change.get("supplier_dt_id") instanceof Number supplier) {
+            parameters.put("supplier_id", String.valueOf(supplier.intValue()));
+        }
+        if (change.get("payment_type_id") instanceof Number paymentType) {
+            for (String[] type : PAYMENT_TYPES) {
+                if (Integer.parseInt(type[0]) == paymentType.intValue()) {
+                    parameters.put("payment_type_name", type[1]);
+                }
+            }
+        }
+    }
+
+    /** TariffsResponseRaw: the tariffs of one supplier (or of all), every supplier and payment type. */
+    private Map<String, Object> tariffs(String supplierId) {
+        List<Map<String, Object>> tariffs = new ArrayList<>();
+        for (String[] tariff : TARIFFS) {
+            if (supplierId == null || supplierId.equals(tariff[0])) {
+                tariffs.add(Map.of("id", Integer.parseInt(tariff[1]), "name", tariff[2]));
+            }
+        }
+        List<Map<String, Object>> suppliers = new ArrayList<>();
+        for (String[] supplier : SUPPLIERS) {
+            suppliers.add(Map.of("id", Integer.parseInt(supplier[0]), "name", supplier[1], "logo", supplier[2]));
+        }
+        List<Map<String, Object>> paymentTypes = new ArrayList<>();
+        for (String[] type : PAYMENT_TYPES) {
+            paymentTypes.add(Map.of("id", Integer.parseInt(type[0]), "name", type[1]));
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("default_tariff_id", parameters.get("tariff_id"));
+        result.put("default_tariff_name", parameters.get("tariff_name"));
+        result.put("default_payment_type_id", parameters.get("payment_type_id"));
+        result.put("default_supplier", parameters.get("supplier_dt_id"));
+        result.put("tariffs", tariffs);
+        result.put("suppliers", suppliers);
+        result.put("payment_types", paymentTypes);
+        return result;
+    }
+
+    /** QuestionsRaw: one personal question with options, the phone number, one security question. */
+    private static Map<String, Object> questions() {
+        Map<String, Object> personal = new LinkedHashMap<>();
+        personal.put("phone_number", true);
+        personal.put("personal_questions_list", List.of(Map.of(
+            "id", "occupancy",
+            "title", "How many people live in your home?",
+            "options", List.of(Map.of("id", 1, "value", "1-2"), Map.of("id", 2, "value", "3-4"), Map.of("id", 3, "value", "5 or more")))));
+        Map<String, Object> whatsNext = new LinkedHashMap<>();
+        whatsNext.put("terms_and_conditions", "By switching you accept the new supplier's terms.");
+        whatsNext.put("terms_and_conditions_link", "https://stub.example/terms");
+        whatsNext.put("content", List.of("Your new supplier will contact you within 5 working days.",
+            "Your switch completes in about 21 days; your supply is not interrupted."));
+        Map<String, Object> questions = new LinkedHashMap<>();
+        questions.put("coop_membership", false);
+        questions.put("whats_next", whatsNext);
+        questions.put("personal_questions", personal);
+        questions.put("security_questions", List.of(Map.of("id", "maidenName", "title", "Mother's maiden name", "help_text", "Used to confirm it's you")));
+        questions.put("address_questions", Map.of("previous_history", false));
+        questions.put("billing_questions", Map.of("needs_dd_payment_day", true));
+        return questions;
+    }
+
+    private static Map<String, Object> quote(String id, int supplierId, int tariffId, String tariffName, String monthly,
+                                             String saving, double stars, int reviews, List<String> features) {
+        String[] supplier = SUPPLIERS[0];
+        for (String[] s : SUPPLIERS) {
+            if (Integer.parseInt(s[0]) == supplierId) {
+                supplier = s;
+            }
+        }
+        Map<String, Object> supplierRaw = new LinkedHashMap<>();
+        supplierRaw.put("id", supplier[0]);
+        supplierRaw.put("display_name", supplier[1]);
+        supplierRaw.put("logo_light", supplier[2]);
+        supplierRaw.put("logo_dark", supplier[2]);
+        supplierRaw.put("logo_square", supplier[2]);
+        supplierRaw.put("switch_type", "energy");
+        supplierRaw.put("tariff_type", "fixed");
+        supplierRaw.put("trustpilot_rating", stars);
+        supplierRaw.put("tariff_features", features);
+        Map<String, Object> quote = new LinkedHashMap<>();
+        quote.put("id", id);
+        quote.put("tariff_id", tariffId);
+        quote.put("cost_description", "Monthly cost");
+        quote.put("payment_cost_amount", Map.of("amount", monthly, "currency", "GBP"));
+        quote.put("supplier", supplierRaw);
+        quote.put("tariff_name", tariffName);
+        quote.put("features", features);
+        quote.put("estimated_saving", Map.of("amount", saving, "currency", "GBP"));
+        quote.put("rating_stars", stars);
+        quote.put("rating_reviews", reviews);
+        return quote;
+    }
+
+    private static StubBackend.Response notFound(String message) {
+        return new StubBackend.Response(404, Map.of("status", 404, "code", "not_found", "message", message));
+    }
+
+    private static String normalise(String postcode) {
+        return postcode == null ? null : postcode.trim().toUpperCase().replaceAll("\\s+", " ");
+    }
+
+    private static String queryParam(String query, String name) {
+        if (query == null) return null;
+        for (String part : query.split("&")) {
+            int eq = part.indexOf('=');
+            String key = eq < 0 ? part : part.substring(0, eq);
+            if (key.equals(name)) {
+                return eq < 0 ? "" : java.net.URLDecoder.decode(part.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+}
