@@ -138,6 +138,7 @@ public final class StubBackend {
         PensionEndpoints.register(this);
         HomeOverviewEndpoints.register(this);
         CardEndpoints.register(this);
+        SwitchingEndpoints.register(this);
         server.start();
     }
 

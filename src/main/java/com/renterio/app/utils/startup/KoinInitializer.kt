@@ -58,6 +58,7 @@ import com.renterio.crypto_impl.data.dataModule as cryptoDataModule
 import com.renterio.crypto_impl.di.domainModule as cryptoDomainModule
 import com.renterio.crypto_impl.ui.cryptoScreensModule
 import com.renterio.card.di.cardDataModule
+import com.renterio.app.features.switching.di.energySwitchingModule
 import org.koin.fileProperties
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
@@ -132,6 +133,7 @@ class KoinInitializer : Initializer<Unit> {
                 linksModule,
                 fundingSourceDataModule,
                 cardDataModule,
+                energySwitchingModule,
             )
         }
 
