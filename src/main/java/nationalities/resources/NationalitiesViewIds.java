@@ -8,7 +8,7 @@ public final class NationalitiesViewIds {
     public static int cntNationality = 2131362406;
     public static int cnt_nationalities_screen = 2131362419;
     public static int cpi_loading = 2131362494;
-    public static int ej_flag = 2131362639;
+    public static int ej_flag = com.renterio.app.R.id.ej_flag;
     public static int etv_error_title = 2131362717;
     public static int g_empty = 2131362915;
     public static int ll_no_country = 2131363298;
@@ -18,7 +18,7 @@ public final class NationalitiesViewIds {
     public static int rv_countries = 2131364332;
     public static int rv_nationalities = 2131364354;
     public static int toolbar = 2131364854;
-    public static int tv_nationality_name = 2131365111;
+    public static int tv_nationality_name = com.renterio.app.R.id.tv_nationality_name;
     public static int tv_no_country_hint = 2131365113;
     public static int tv_title = 2131365233;
     public static int viewItemDivider = 2131365346;

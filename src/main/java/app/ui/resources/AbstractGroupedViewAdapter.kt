@@ -19,17 +19,17 @@ abstract class AbstractGroupedViewAdapter<
     val itemLayoutId: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = unGrouped
+    protected val allItems = unGrouped
 
     /**
      * groupBy runs during construction, before subclass fields are initialised, so overrides must
      * not read them.
      */
-    private var groupedItems: ArrayList<Any> = groupItems(unGrouped)
+    protected var groupedItems: ArrayList<Any> = groupItems(unGrouped)
 
     abstract fun groupBy(items: List<ItemType>): Map<TitleType,List<ItemType>>
 
-    private fun groupItems(items: List<ItemType>) : ArrayList<Any> {
+    protected fun groupItems(items: List<ItemType>) : ArrayList<Any> {
         val groupedMap = groupBy(items)
 
         // Create a combined list with headers and items

@@ -14,7 +14,7 @@ public final class LayoutResources {
     public static int row_plumrow = 2131559002;
     public static int row_split = 2131559022;
     public static int row_split_presets = 2131559023;
-    public static int row_title = 2131559026;
+    public static int row_title = R.layout.row_title;
     public static int transactions_load_state_footer = 2131559048;
     public static int view_brain_split = 2131559051;
     public static int view_brain_title_row = 2131559052;

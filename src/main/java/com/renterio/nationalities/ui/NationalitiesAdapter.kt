@@ -20,7 +20,7 @@ internal class NationalitiesAdapter(
   nationalityList: List<Nationality>,
   private val nationalitySelected: (Nationality) -> Unit,
   private val onFilterFinishedCallback: (Boolean) -> Unit,
-) : AbstractGroupedViewAdapter<Nationality>(nationalityList.sortedWith(NationalityCodeComparator()), LayoutResources.row_title, NationalitiesLayoutIds.row_nationality),
+) : AbstractGroupedViewAdapter<String, Nationality, GroupedViewHolder<String>, GroupedViewHolder<Nationality>>(nationalityList.sortedWith(NationalityCodeComparator<Nationality>()), LayoutResources.row_title, NationalitiesLayoutIds.row_nationality),
     SearchableItemList<Nationality> {
 
   /**
@@ -47,7 +47,7 @@ internal class NationalitiesAdapter(
     onFilterFinishedCallback(filteredList.isEmpty())
   }
 
-  override fun getFilter(): Filter = FilterableAdapterFilter(this)
+  override fun getFilter(): Filter = FilterableAdapterFilter(this as SearchableItemList<Any>)
 
   override fun createHeaderViewHolder(view: View): GroupedViewHolder<String> {
     return HeaderViewHolder(view)

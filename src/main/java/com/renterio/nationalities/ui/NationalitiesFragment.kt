@@ -22,7 +22,9 @@ import app.resources2.StringResourceIds2
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.toolbar.UiHelper
-import viewutil.hideKeyboard
+import com.renterio.ui.keyboard.hideKeyboard
+import com.renterio.ui.toolbar.PlumToolbarSearchListener
+import toolbar.applyInsets
 
 class NationalitiesFragment :
     BaseFragment(NationalitiesLayoutIds.fragment_nationalities) {
@@ -32,28 +34,28 @@ class NationalitiesFragment :
      * instance serves one request.
      */
     private val viewModel by viewModel<NationalitiesViewModel> {
-        parametersOf(args.nationalityRequestKey)
+        parametersOf(args.uiType, args.nationalities)
     }
 
-    private val binding by viewBinding(FragmentNationalitiesBinding::bind)
+    val binding by viewBinding(FragmentNationalitiesBinding::bind)
 
-    private val args: NationalitiesFragmentArgs by navArgs()
+    internal val args: NationalitiesFragmentArgs by navArgs()
 
     // Insets are applied manually to the toolbar and the list in onViewCreated.
-    override fun shouldApplyWindowInsets(): Boolean = false
+    fun shouldApplyWindowInsets(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val toolbar = binding.toolbar
-        UiHelper.applyStandardInsets(toolbar, binding.rvNationalities)
+        toolbar.applyInsets(binding.rvNationalities)
 
         toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
-        toolbar.setToolbarListener(object : PlumToolbar.ToolbarListener {
-            override fun onFocus(isFocused: Boolean) = Unit
+        toolbar.setToolbarListener(object : PlumToolbarSearchListener {
+            override fun onSearchPerformed() = Unit
 
-            override fun onSearch(query: String) = viewModel.filterList(query)
+            override fun onTextChanged(text: CharSequence?) = NationalitiesSearchListener(this@NationalitiesFragment).onTextChanged(text ?: "")
         })
 
         // System back counts as a dismissal and sends the unselected result instead of popping
@@ -77,9 +79,9 @@ class NationalitiesFragment :
                 // Every emission builds a new adapter rather than updating the current one.
                 viewModel.nationalitiesState.collect { nationalities ->
                     binding.rvNationalities.adapter = NationalitiesAdapter(
-                        itemList = nationalities,
-                        onItemClick = ::onNationalityClicked,
-                        onFilterFinished = ::onFilterFinished
+                        nationalityList = nationalities,
+                        nationalitySelected = ::onNationalityClicked,
+                        onFilterFinishedCallback = ::onFilterFinished
                     )
                 }
             }

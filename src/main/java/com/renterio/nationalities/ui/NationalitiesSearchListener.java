@@ -16,7 +16,7 @@ public final class NationalitiesSearchListener implements PlumToolbar.ToolbarLis
 
     @Override // com.renterio.ui.view.appbar.PlumToolbar.ToolbarListener
     public final void onTextChanged(CharSequence charSequence) {
-        RecyclerView.Adapter adapter = this.fragment.getBinding().recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = this.fragment.getBinding().rvNationalities.getAdapter();
         // With no adapter, or an adapter of another type, the text change is ignored rather than
         // failing.
         NationalitiesAdapter nationalitiesAdapter = adapter instanceof NationalitiesAdapter ? (NationalitiesAdapter) adapter : null;

@@ -33,7 +33,7 @@ internal class NationalitiesViewModel(
         nationalitiesState.value = getNationalitiesUseCase.nationalitiesRepository.getNationalities()
       } catch (exception: Exception) {
         Timber.e(exception)
-        recordNonFatalExceptionUseCase(exception)
+        recordNonFatalExceptionUseCase.reportException(exception)
       }
     }
   }

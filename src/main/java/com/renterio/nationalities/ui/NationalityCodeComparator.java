@@ -11,6 +11,6 @@ public final class NationalityCodeComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
         // compares values derived from each nationality's code
-        return Au.b_2.b(ys.c_2.e(ys.b_2.g(((Nationality) t).getCode())), ys.c_2.e(ys.b_2.g(((Nationality) t2).getCode())));
+        return kotlin.comparisons.ComparisonsKt.compareValues(formatting.NationalityNamesKt.nationalityName(((Nationality) t).getCode()), formatting.NationalityNamesKt.nationalityName(((Nationality) t2).getCode()));
     }
 }

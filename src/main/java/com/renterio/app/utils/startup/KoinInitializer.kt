@@ -56,6 +56,7 @@ import com.renterio.crypto_impl.data.dataModule as cryptoDataModule
 import com.renterio.crypto_impl.di.domainModule as cryptoDomainModule
 import com.renterio.crypto_impl.ui.cryptoScreensModule
 import org.koin.fileProperties
+import com.renterio.nationalities.di.nationalitiesModule
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
@@ -126,6 +127,7 @@ class KoinInitializer : Initializer<Unit> {
                 institutionsModule,
                 fundingSourceModule,
                 linksModule,
+                nationalitiesModule,
             )
         }
 
