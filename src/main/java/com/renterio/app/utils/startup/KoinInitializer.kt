@@ -60,6 +60,7 @@ import com.renterio.crypto_impl.ui.cryptoScreensModule
 import com.renterio.card.di.cardDataModule
 import com.renterio.app.features.switching.di.energySwitchingModule
 import org.koin.fileProperties
+import com.renterio.nationalities.di.nationalitiesModule
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
@@ -134,6 +135,7 @@ class KoinInitializer : Initializer<Unit> {
                 fundingSourceDataModule,
                 cardDataModule,
                 energySwitchingModule,
+                nationalitiesModule,
             )
         }
 
