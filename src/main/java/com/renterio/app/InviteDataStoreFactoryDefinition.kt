@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 val InviteDataStoreFactoryDefinition: Scope.(DefinitionParameters) -> InviteDataStoreFactory = {
     InviteDataStoreFactory(
-        cacheStore = get<InviteCacheDataStore>(),
-        remoteStore = get<InviteRemoteDataStore>()
+        localDataSource = get<InviteCacheDataStore>(),
+        remoteDataSource = get<InviteRemoteDataStore>()
     )
 }

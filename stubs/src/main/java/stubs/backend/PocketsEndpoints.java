@@ -32,6 +32,15 @@ final class PocketsEndpoints {
     final Map<String, List<Map<String, Object>>> feeds = new LinkedHashMap<>();
     private int nextId = 1;
 
+    /** The instance that each backend registered, for other parts' endpoints that move the same balances. */
+    private static final Map<StubBackend, PocketsEndpoints> BY_BACKEND = new java.util.WeakHashMap<>();
+
+    static PocketsEndpoints of(StubBackend backend) {
+        synchronized (BY_BACKEND) {
+            return BY_BACKEND.get(backend);
+        }
+    }
+
     private PocketsEndpoints() {
         Map<String, Object> primary = newAccount(PRIMARY_ID, "Primary", "\uD83D\uDCB0", "primary_blue",
                 "general_savings", "primary", null);
@@ -42,6 +51,9 @@ final class PocketsEndpoints {
 
     static void register(StubBackend backend) {
         PocketsEndpoints pockets = new PocketsEndpoints();
+        synchronized (BY_BACKEND) {
+            BY_BACKEND.put(backend, pockets);
+        }
 
         backend.route("GET", "/v3/accounts", request -> {
             boolean withCards = request.query != null && request.query.contains("include_card_pockets=true");
@@ -166,7 +178,7 @@ final class PocketsEndpoints {
     }
 
     /** Moves the TransferRaw body's amount and answers like DepositResponseRaw / TransferResponseRaw. */
-    private synchronized StubBackend.Response transfer(Map<String, Object> body, String kind, boolean full) {
+    synchronized StubBackend.Response transfer(Map<String, Object> body, String kind, boolean full) {
         String source = body.get("source") == null ? null : String.valueOf(body.get("source"));
         String destination = body.get("destination") == null ? null : String.valueOf(body.get("destination"));
         Map<String, Object> from = source == null ? null : accounts.get(source);

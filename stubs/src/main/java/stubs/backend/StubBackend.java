@@ -136,6 +136,7 @@ public final class StubBackend {
         CryptoEndpoints.register(this);
         BankLinkEndpoints.register(this);
         PensionEndpoints.register(this);
+        TransferEndpoints.register(this);
         server.start();
     }
 

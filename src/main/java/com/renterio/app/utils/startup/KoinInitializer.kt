@@ -51,6 +51,7 @@ import com.renterio.transfer_impl.data.di.transferDataModule
 import com.renterio.app.features.banks.di.institutionsModule
 import com.renterio.app.fundingSourceModule
 import com.renterio.app.linksModule
+import com.renterio.app.depositwithdraw
 import com.renterio.translations.translationModule
 import com.renterio.crypto_impl.data.dataModule as cryptoDataModule
 import com.renterio.crypto_impl.di.domainModule as cryptoDomainModule
@@ -126,6 +127,7 @@ class KoinInitializer : Initializer<Unit> {
                 institutionsModule,
                 fundingSourceModule,
                 linksModule,
+                depositwithdraw,
             )
         }
 

@@ -23,8 +23,8 @@ data class DepositResponseRaw(
      */
     fun toDepositResponse(): DepositResponse {
         return DepositResponse(
-            settlementEstimate = settlement_estimate ?: String.empty(),
+            settlementDateEstimate = settlement_estimate ?: String.empty(),
             id = id ?: String.empty(),
-            redirectUri = auth_uri ?: String.empty())
+            authenticationUri = auth_uri ?: String.empty())
     }
 }

@@ -47,7 +47,7 @@ data class WithdrawalResponseRaw(
      */
     fun toWithdrawalResponse(it: WithdrawalResponseRaw): WithdrawalResponse {
         return WithdrawalResponse(
-            estimate = it.settlement_estimate ?: String.empty(),
+            settlementDateEstimate = it.settlement_estimate ?: String.empty(),
             id = it.id ?: String.empty()
         )
 

@@ -34,7 +34,7 @@ interface WithdrawalRepository {
                 WithdrawalResponseRaw.empty()
             ).onSuccess {
                 // Cached account data is stale once a withdrawal succeeds
-                accountDataStoreFactory.setShouldInvalidate(true)
+                accountDataStoreFactory.shouldInvalidate = true
             }
         }
 
@@ -48,7 +48,7 @@ interface WithdrawalRepository {
             ).onSuccess {
                 // Mirrors makeWithdrawal: cached account data is marked stale after a full
                 // withdrawal too.
-                accountDataStoreFactory.setShouldInvalidate(true)
+                accountDataStoreFactory.shouldInvalidate = true
             }
         }
     }

@@ -13,7 +13,7 @@ class WithdrawalUseCase(
     override suspend fun run(params: Params): Either<Failure, WithdrawalResponse> {
         // A full withdrawal goes to its own repository call instead of makeWithdrawal, and each
         // run makes exactly one of the two calls.
-        if (params.withdrawal.isFullWithdrawal())
+        if (params.withdrawal.isFullWithdrawal)
             return withdrawalRepository.makeFullWithdrawal(withdrawal = params.withdrawal)
 
         return withdrawalRepository.makeWithdrawal(withdrawal = params.withdrawal)

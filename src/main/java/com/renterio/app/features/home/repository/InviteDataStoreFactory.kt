@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 open class InviteDataStoreFactory(
     private val localDataSource: InviteCacheDataStore,
     private val remoteDataSource: InviteRemoteDataStore
-): FlowFactory {
+): FlowFactory<Invite> {
 
     // Two minutes
     override val cacheThresholdInMillis: Long = 120000L

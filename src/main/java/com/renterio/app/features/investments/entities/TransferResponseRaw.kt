@@ -14,7 +14,7 @@ data class TransferResponseRaw(
      * Reads the argument's fields, not this instance's; a missing id or estimate becomes empty.
      */
     fun toTransferResponse(it: TransferResponseRaw) = TransferResponse(
-        settlementEstimate = it.settlement_estimate ?: String.empty(),
+        settlementDateEstimate = it.settlement_estimate ?: String.empty(),
         id = it.id ?: String.empty(),
     )
 

@@ -32,7 +32,7 @@ interface TransferFromSavingsRepository {
                 // Runs only when the request succeeded. A failed transfer returns its Failure with
                 // the invalidate flag left unchanged, so account data is not refetched for
                 // nothing.
-                accountDataStoreFactory.setShouldInvalidate(true)
+                accountDataStoreFactory.shouldInvalidate = true
             }
         }
     }

@@ -30,7 +30,7 @@ interface TransferToSavingsRepository {
                 call,
                 { it.toTransferResponse(it) },
                 TransferResponseRaw.empty()
-            ).onSuccess { accountDataStoreFactory.setShouldInvalidate(true) }
+            ).onSuccess { accountDataStoreFactory.shouldInvalidate = true }
         }
     }
 }

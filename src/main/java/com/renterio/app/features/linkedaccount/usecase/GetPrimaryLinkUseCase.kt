@@ -1,9 +1,10 @@
 package com.renterio.app.features.linkedaccount.usecase
 
+import com.renterio.app.features.banks.models.Link
 import com.renterio.app.features.linkedaccount.repository.LinksRepository
 import com.renterio.rest.interactor.ObservableUseCaseWithoutParams
 
-class GetPrimaryLinkUseCase(private val linksRepository: LinksRepository) : ObservableUseCaseWithoutParams<Any>() {
+class GetPrimaryLinkUseCase(private val linksRepository: LinksRepository) : ObservableUseCaseWithoutParams<Link>() {
 
     /**
      * Delegates directly; the repository result is returned without change.

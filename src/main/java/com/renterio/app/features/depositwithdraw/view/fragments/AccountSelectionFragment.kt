@@ -173,7 +173,7 @@ class AccountSelectionFragment : BaseFragment(R.layout.fragment_account_selectio
 		findNavController().navigate(
 			AccountSelectionFragmentDirections.toNavGraphBudgetControlWithdrawIntro(
 				WithdrawViewNavigationDetails(
-					accountId = accountId,
+					accountID = accountId,
 					mode = WithdrawDepositMode.BUDGET_CONTROL
 				)
 			)
@@ -188,7 +188,7 @@ class AccountSelectionFragment : BaseFragment(R.layout.fragment_account_selectio
 				putSerializable(
 					"navigation_details",
 					DepositViewNavigationDetails(
-						accountId = accountID,
+						accountID = accountID,
 						mode = WithdrawDepositMode.DEPOSIT
 					)
 				)
@@ -202,7 +202,7 @@ class AccountSelectionFragment : BaseFragment(R.layout.fragment_account_selectio
 			Bundle().apply {
 				putSerializable(
 					"navigation_details",
-					WithdrawViewNavigationDetails(accountId = accountID, mode = mode)
+					WithdrawViewNavigationDetails(accountID = accountID, mode = mode)
 				)
 			}
 
@@ -217,7 +217,7 @@ class AccountSelectionFragment : BaseFragment(R.layout.fragment_account_selectio
 		findNavController().navigate(
 			AccountSelectionFragmentDirections.actionAccountSelectionFragmentToPocketWithdrawConfirmationFragment(
 				WithdrawViewNavigationDetails(
-					accountId = accountSelectedDetails.accountID,
+					accountID = accountSelectedDetails.accountID,
 					mode = WithdrawDepositMode.TRANSFER_TO_SAVINGS
 				)
 			)

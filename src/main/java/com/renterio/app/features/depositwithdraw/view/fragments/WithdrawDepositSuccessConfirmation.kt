@@ -143,7 +143,7 @@ class WithdrawDepositSuccessConfirmation :
      * Inflating with a null parent means the root's XML layout params are not applied before the
      * view is exported to a bitmap.
      */
-    private fun Context.createBitmapForInviteUsers(message: String): Uri {
+    private fun Context.createBitmapForInviteUsers(message: String): Uri? {
         val view =
             layoutInflater.inflate(R.layout.view_buble_invite, null)
         view.findViewById<PlumBubbleView>(R.id.pbv).apply {

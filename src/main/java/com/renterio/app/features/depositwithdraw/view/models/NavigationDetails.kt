@@ -12,9 +12,9 @@ interface NavigationDetails : Serializable {
   val idempotencyKeyID: String
   val idempotencyKeyDD: String
   val accountID: String
-  val name: String
-  val date: String
-  val amount: Amount
+  val name: String?
+  val date: String?
+  val amount: Amount?
   val mode: WithdrawDepositMode
 
   fun changeNavigationMode(newMode: WithdrawDepositMode): NavigationDetails

@@ -66,8 +66,7 @@ class SelectDepositSourceRecyclerViewAdapter(private val selectDepositSourceItem
             setMenuLeftEmojiText(item.emoji)
             setMenuLeftIconBackgroundReColor(
                 R.drawable.circle_icon_info_light,
-                getThemedColor(
-                    context,
+                context.getThemedColor(
                     item.pocketColorEnum?.colorAttr ?: R.attr.pocketBlue
                 )
             )
@@ -86,7 +85,7 @@ class SelectDepositSourceRecyclerViewAdapter(private val selectDepositSourceItem
             // The bank icon shows while the image loads and when it fails.
             setIconImageFromUrl(
                 item.imageUrl.toSafeString(),
-                placeholder = R.drawable.ic_bank,
+                fallback = R.drawable.ic_bank,
                 error = R.drawable.ic_bank
             )
             setMenuLeftIconBackgroundDrawable(R.drawable.circle_icon_info_light)

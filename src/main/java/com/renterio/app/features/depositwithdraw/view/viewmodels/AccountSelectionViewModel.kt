@@ -94,7 +94,7 @@ class AccountSelectionViewModel(val mode: WithdrawDepositMode) : ViewModel(), Ko
             // A pocket with no goal, or a completed goal, moves straight on; one with an
             // unfinished goal goes to the confirmation event instead.
             !pocket.hasGoal() -> postAccountSelectedLiveData(pocket.id, WithdrawDepositMode.TRANSFER_TO_SAVINGS)
-            pocket.isCompleted -> postAccountSelectedLiveData(pocket.id, WithdrawDepositMode.TRANSFER_TO_SAVINGS)
+            pocket.isCompleted() -> postAccountSelectedLiveData(pocket.id, WithdrawDepositMode.TRANSFER_TO_SAVINGS)
             else -> pocketAccountForConfirmation(pocket.id, WithdrawDepositMode.TRANSFER_TO_SAVINGS)
         }
     }

@@ -99,6 +99,7 @@ internal class WithdrawSuccessConfirmationViewModel : ViewModel(), KoinComponent
             WithdrawDepositMode.DEPOSIT -> return
             WithdrawDepositMode.FULL_WITHDRAWAL -> return
             WithdrawDepositMode.TRANSFER_FROM_SAVINGS -> return
+            else -> return
         }
     }
 

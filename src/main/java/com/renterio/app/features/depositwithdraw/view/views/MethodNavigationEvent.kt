@@ -11,7 +11,7 @@ import com.renterio.app.features.depositwithdraw.view.models.NavigationDetails
  * - [GoToDepositConfirmation]: The user has completed the deposit flow, it's navigated to
  * the deposit confirmation
  */
-internal sealed class MethodNavigationEvent {
+sealed class MethodNavigationEvent {
 
     /**
      * Navigation to the Interstitial screen.

@@ -3,7 +3,7 @@ package com.renterio.app.features.depositwithdraw.view.views
 /**
  * One-off effects applied to the method screen.
  **/
-internal sealed class MethodViewEffect {
+sealed class MethodViewEffect {
     /** Represents the state when the screen is not displaying a loading screen. */
     internal data class NormalState(val errorMessage: DepositErrorMessage? = null) :
         MethodViewEffect()

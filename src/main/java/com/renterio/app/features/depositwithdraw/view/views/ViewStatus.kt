@@ -3,7 +3,7 @@ package com.renterio.app.features.depositwithdraw.view.views
 /**
  * Status of the time display in the view.
  */
-internal sealed class ViewStatus {
+sealed class ViewStatus {
     /** State when the view is displaying the countdown timer. */
     internal object CountDownStatus : ViewStatus()
 

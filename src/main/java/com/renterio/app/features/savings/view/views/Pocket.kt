@@ -122,7 +122,7 @@ data class Pocket(
                 id = account.id,
                 isPrimary = account.isPrimary ?: false,
                 emoji = account.emoji ?: "💰",
-                colorAttr = parsePocketColor(account.color),
+                colorAttr = parsePocketColor(account.color.toSafeString()),
                 pocketName = account.displayName.toSafeString(),
                 pocketAmount = account.futureAvailableBalance ?: Amount(),
                 pocketAvailableAmount = account.availableBalance ?: Amount(),

@@ -15,13 +15,13 @@ class DepositAccountConfirmationFragmentDirections private constructor() {
   private data class ActionDepositAccountConfirmationFragmentToWithdrawSuccessConfirmation2(
     val navigationDetails: NavigationDetails
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_depositAccountConfirmationFragment_to_withdrawSuccessConfirmation2
 
     /**
      * A new Bundle is built on each call, and Parcelable is chosen ahead of Serializable.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(NavigationDetails::class.java)) {
         result.putParcelable("navigation_details", this.navigationDetails as Parcelable)

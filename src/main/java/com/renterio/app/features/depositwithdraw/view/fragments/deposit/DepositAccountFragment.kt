@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentWithdrawDepositBinding
@@ -227,7 +227,7 @@ class DepositAccountFragment : BaseFragment(R.layout.fragment_withdraw_deposit) 
     private fun initializeRecyclerView() = with(binding) {
         rvAmountPresets.apply {
             layoutManager = getSmoothHorizontalLayoutManager(context)
-            adapter = AmountPresetAdapter(onClick = ::onAmountPresetsClicked)
+            adapter = AmountPresetAdapter(clickListener = ::onAmountPresetsClicked)
         }
     }
 

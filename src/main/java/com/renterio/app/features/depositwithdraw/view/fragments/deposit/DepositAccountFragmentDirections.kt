@@ -19,9 +19,9 @@ class DepositAccountFragmentDirections private constructor() {
   private data class ActionDepositAccountFragmentToDepositAccountConfirmationFragment(
     val navigationDetails: NavigationDetails
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_depositAccountFragment_to_depositAccountConfirmationFragment
+    override val actionId: Int get() = R.id.action_depositAccountFragment_to_depositAccountConfirmationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is chosen over Serializable. A type that implements neither fails when the
       // arguments are built, not when they are read.
@@ -43,10 +43,10 @@ class DepositAccountFragmentDirections private constructor() {
   private data class ActionDepositAccountFragmentToDepositMethodSelectionFragment(
     val navigationDetails: NavigationDetails
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_depositAccountFragment_to_depositMethodSelectionFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(NavigationDetails::class.java)) {
         result.putParcelable("navigation_details", this.navigationDetails as Parcelable)

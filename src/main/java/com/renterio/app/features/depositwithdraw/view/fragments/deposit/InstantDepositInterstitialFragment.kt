@@ -76,7 +76,7 @@ class InstantDepositInterstitialFragment :
     private fun initializeToolbar() {
         with(binding.toolbar) {
             setNavigationButtonsColor(context.getThemedColor(R.attr.colorPrimary))
-            setNavigationOnClickListener { viewModel.onBackPressed(goBackToFirst = false) }
+            setNavigationOnClickListener { viewModel.onBackPressed(isForChooseDifferentMethod = false) }
         }
     }
 
@@ -98,7 +98,7 @@ class InstantDepositInterstitialFragment :
     private fun initializeClickListeners() {
         with(binding) {
             pmbChooseDiffMethod.setOnClickListener {
-                viewModel.onBackPressed(goBackToFirst = true)
+                viewModel.onBackPressed(isForChooseDifferentMethod = true)
             }
             pmbTakeMeNow.setOnClickListener {
                 viewModel.onTakeMeThereInvoked()
@@ -110,14 +110,14 @@ class InstantDepositInterstitialFragment :
         // System back behaves like the toolbar arrow, and goBackToFirst is false. Only "choose a
         // different method" passes true.
         initializeBackPressCallback {
-            viewModel.onBackPressed(goBackToFirst = false)
+            viewModel.onBackPressed(isForChooseDifferentMethod = false)
         }
     }
 
     private fun renderInstitution(interstitialView: InterstitialView) {
         binding.ivBankLogo.loadFromUrlCircleCrop(url = interstitialView.institutionImage,
-            placeholderRes = R.drawable.ic_bank,
-            crossFade = true)
+            fallbackRes = R.drawable.ic_bank,
+            crossFadeEnabled = true)
         val text = getString(R.string.instantDepositDescriptionKey, "Solnoza",
             interstitialView.institutionName)
         val providerStartIndex = text.indexOf("Solnoza", ignoreCase = false)

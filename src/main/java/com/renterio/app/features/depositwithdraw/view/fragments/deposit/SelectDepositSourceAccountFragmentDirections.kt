@@ -20,11 +20,11 @@ class SelectDepositSourceAccountFragmentDirections private constructor() {
   private data class ActionSelectDepositSourceAccountFragmentToNavGraphAccountDeposit(
     public val navigationDetails: NavigationDetails
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.action_selectDepositSourceAccountFragment_to_nav_graph_account_deposit
 
     @Suppress("CHECKRESULT")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared class, not the instance, so the same branch runs on every
       // call. Parcelable wins if NavigationDetails implements both, and the exception fires only
@@ -45,10 +45,10 @@ class SelectDepositSourceAccountFragmentDirections private constructor() {
   private data class ToManualDeposit(
     public val navigationDetails: NavigationDetails
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.to_manualDeposit
+    public override val actionId: Int get() = R.id.to_manualDeposit
 
     @Suppress("CHECKRESULT")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(NavigationDetails::class.java)) {
         result.putParcelable("navigation_details", this.navigationDetails as Parcelable)
@@ -65,10 +65,10 @@ class SelectDepositSourceAccountFragmentDirections private constructor() {
   private data class ToCreatePocketDepositConfirmation(
     public val navigationDetails: NavigationDetails
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.to_createPocketDepositConfirmation
+    public override val actionId: Int get() = R.id.to_createPocketDepositConfirmation
 
     @Suppress("CHECKRESULT")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(NavigationDetails::class.java)) {
         result.putParcelable("navigation_details", this.navigationDetails as Parcelable)

@@ -350,7 +350,7 @@ class WithdrawAccountFragment : BaseFragment(R.layout.fragment_withdraw_deposit)
 
     private fun initializeRecyclerView() {
         amountPresetRecyclerView.apply {
-            adapter = AmountPresetAdapter(onPresetClicked = ::onAmountPresetsClicked)
+            adapter = AmountPresetAdapter(clickListener = ::onAmountPresetsClicked)
         }
     }
 

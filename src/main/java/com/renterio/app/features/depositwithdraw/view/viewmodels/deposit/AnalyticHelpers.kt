@@ -23,22 +23,22 @@ fun mapFailureToAnalytic(
         }
         is Failure.NetworkConnection -> {
             it.copy(
-                detail = failure.exception?.toString()
+                trace = failure.exception?.toString()
             )
         }
         is Failure.ServerConnectionError -> {
             it.copy(
-                detail = failure.exception?.toString(),
+                trace = failure.exception?.toString(),
             )
         }
         is Failure.ServerError -> {
             it.copy(
-                detail = failure.exception?.toString(),
+                trace = failure.exception?.toString(),
             )
         }
         else -> {
             // Any other failure type gets toString() as both message and detail.
-            it.copy(detail = failure.toString())
+            it.copy(trace = failure.toString())
         }
     }
 }

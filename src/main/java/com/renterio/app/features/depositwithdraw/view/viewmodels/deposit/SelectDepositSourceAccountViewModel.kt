@@ -118,8 +118,8 @@ class SelectDepositSourceAccountViewModel(private val navDetails: DepositViewNav
             item,
             navDetails.accountID,
             navDetails.isFirstDeposit,
-            amountSelectionId = UUID.randomUUID().toString(),
-            depositID = UUID.randomUUID().toString()
+            ddIdempotencyKey = UUID.randomUUID().toString(),
+            iDIdempotencyKey = UUID.randomUUID().toString()
         )
 
         // postValue delivers on the main thread later, whereas validation errors are set
@@ -171,9 +171,9 @@ class SelectDepositSourceAccountViewModel(private val navDetails: DepositViewNav
             navDetails.accountID,
             navDetails.isFirstDeposit,
             navDetails.amount,
-            isEligible = true,
-            amountSelectionId = UUID.randomUUID().toString(),
-            depositID = UUID.randomUUID().toString()
+            isAmountFixed = true,
+            ddIdempotencyKey = UUID.randomUUID().toString(),
+            iDIdempotencyKey = UUID.randomUUID().toString()
         )
 
         navigationLiveData.postValue(DepositNavigationEvent.NavigateToDepositConfirmation(navDetails))
@@ -187,8 +187,8 @@ class SelectDepositSourceAccountViewModel(private val navDetails: DepositViewNav
             item,
             navDetails.accountID,
             navDetails.isFirstDeposit,
-            amountSelectionId = UUID.randomUUID().toString(),
-            depositID = UUID.randomUUID().toString()
+            ddIdempotencyKey = UUID.randomUUID().toString(),
+            iDIdempotencyKey = UUID.randomUUID().toString()
         )
 
         navigationLiveData.postValue(DepositNavigationEvent.NavigateToFirstDepositManualAmount(navDetails))

@@ -122,7 +122,7 @@ class PocketWithdrawConfirmationViewModel : ViewModel(), KoinComponent {
             pocketConfirmationSelectionLiveData.postValue(
                 WithdrawViewNavigationDetails(
                     accountID = primaryAccount.id,
-                    navigateMode = WithdrawDepositMode.WITHDRAW
+                    mode = WithdrawDepositMode.WITHDRAW
                 )
 
             )
@@ -137,7 +137,7 @@ class PocketWithdrawConfirmationViewModel : ViewModel(), KoinComponent {
         pocketConfirmationSelectionLiveData.postValue(
             WithdrawViewNavigationDetails(
                 accountID = currentNavigationDetails.accountID,
-                navigateMode = WithdrawDepositMode.TRANSFER_TO_SAVINGS
+                mode = WithdrawDepositMode.TRANSFER_TO_SAVINGS
             )
         )
     }

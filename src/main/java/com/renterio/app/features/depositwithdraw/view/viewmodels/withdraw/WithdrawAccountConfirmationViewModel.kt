@@ -148,6 +148,7 @@ class WithdrawAccountConfirmationViewModel : ViewModel(), KoinComponent {
             POCKET_TRANSFER -> {
                 getPrimaryPocketName()
             }
+            else -> {}
         }
     }
 
@@ -179,14 +180,14 @@ class WithdrawAccountConfirmationViewModel : ViewModel(), KoinComponent {
     }
 
     private fun createTransferParameters() = TransferToSavings(
-        amountToTransfer = amountToWithdraw,
-        accountId = accountID
+        amount = amountToWithdraw,
+        source = accountID
     )
 
     private fun createWithdrawParameters(isFull: Boolean) = Withdrawal(
-        withdrawAmountMoney = amountToWithdraw,
-        accountId = accountID,
-        isFullAmount = isFull
+        amount = amountToWithdraw,
+        source = accountID,
+        isFullWithdrawal = isFull
     )
 
     private fun executeWithdraw(withdrawal: Withdrawal) {
@@ -222,9 +223,9 @@ class WithdrawAccountConfirmationViewModel : ViewModel(), KoinComponent {
     private fun createWithdrawNavigationDetails(settlementDate: String) = WithdrawViewNavigationDetails(
         accountID = currentNavigationDetails.accountID,
         amount = currentNavigationDetails.amount ?: Amount(),
-        bankAccountName = receiverAccountName,
-        settlementData = settlementDate,
-        withdrawDepositMode = currentNavigationDetails.mode
+        name = receiverAccountName,
+        date = settlementDate,
+        mode = currentNavigationDetails.mode
     )
 
     /**

@@ -143,14 +143,14 @@ class WithdrawAccountViewModel(private val navigationDetails: NavigationDetails)
             WithdrawDepositMode.BUDGET_CONTROL -> {
                 navigation.postValue(
                     WithdrawAccountNavigation.BudgetControlWithdrawAccountConfirmation(
-                        viewNavigationDetails = navigationDetails
+                        withdrawDetails = navigationDetails
                     )
                 )
             }
             else -> {
                 navigation.postValue(
                     WithdrawAccountNavigation.WithdrawAccountConfirmation(
-                        viewNavigationDetails = navigationDetails
+                        withdrawDetails = navigationDetails
                     )
                 )
             }
@@ -209,8 +209,8 @@ class WithdrawAccountViewModel(private val navigationDetails: NavigationDetails)
         when (navigationDetails.mode) {
             WithdrawDepositMode.BUDGET_CONTROL -> {
                 analyticsUseCase.sendAnalyticsEvent(
-                    event = BudgetControlEvents.SCREEN,
-                    attributes = mapOf("page_name" to BudgetControlEvents.Page.WITHDRAW_INPUT.value)
+                    events = BudgetControlEvents.SCREEN,
+                    properties = mapOf("page_name" to BudgetControlEvents.Page.WITHDRAW_INPUT.value)
                 )
             }
 
@@ -221,8 +221,8 @@ class WithdrawAccountViewModel(private val navigationDetails: NavigationDetails)
     private fun trackScreenError() {
         if (navigationDetails.mode == WithdrawDepositMode.BUDGET_CONTROL) {
             analyticsUseCase.sendAnalyticsEvent(
-                event = BudgetControlEvents.TOAST,
-                attributes = mapOf(
+                events = BudgetControlEvents.TOAST,
+                properties = mapOf(
                     "page_name" to BudgetControlEvents.Toast.WITHDRAW_INPUT_ERROR.value
                 )
             )
@@ -232,8 +232,8 @@ class WithdrawAccountViewModel(private val navigationDetails: NavigationDetails)
     private fun trackContinueClicked() {
         if (navigationDetails.mode == WithdrawDepositMode.BUDGET_CONTROL) {
             analyticsUseCase.sendAnalyticsEvent(
-                event = BudgetControlEvents.TAP,
-                attributes = mapOf(
+                events = BudgetControlEvents.TAP,
+                properties = mapOf(
                     "page_name" to BudgetControlEvents.Page.WITHDRAW_INPUT.value,
                     "button_name" to BudgetControlEvents.Button.CONTINUE.value
                 )

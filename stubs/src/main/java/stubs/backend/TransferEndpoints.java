@@ -1,0 +1,89 @@
+package stubs.backend;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stub of the money-movement endpoints of the deposit and withdraw screens
+ * (com.renterio.app.features.depositwithdraw): DepositApi POST /v1/deposits, and the accounts that
+ * those screens read through the savings AccountApi (GET /v1/account, the primary account, and
+ * GET /v1/accounts). Withdrawals (/v1/withdrawals, /v1/full_withdrawals) and transfers between
+ * pockets (/v1/transfers) are answered by PocketsEndpoints.
+ *
+ * The balances are the pockets' own (PocketsEndpoints of the same backend): a direct debit deposit
+ * from the linked bank account adds its amount to the destination pocket at once; an instant deposit
+ * ("faster_payment") answers with the bank's authorisation page (auth_uri), and the money reaches the
+ * pocket once that page has been opened. JSON names are the app's raw names (DepositRaw,
+ * DepositResponseRaw, AccountRaw).
+ */
+final class TransferEndpoints {
+    /** Instant deposits waiting for the user's authorisation at the bank: id -> the DepositRaw body. */
+    final Map<String, Map<String, Object>> pendingInstantDeposits = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    private TransferEndpoints() {
+    }
+
+    static void register(StubBackend backend) throws IOException {
+        TransferEndpoints transfers = new TransferEndpoints();
+        PocketsEndpoints pockets = PocketsEndpoints.of(backend);
+        URI base = URI.create(StubBackend.setting("api_base_url"));
+
+        backend.route("POST", "/v1/deposits", request -> {
+            Map<String, Object> body = PocketsEndpoints.object(request.body);
+            if ("faster_payment".equals(body.get("method"))) {
+                synchronized (transfers) {
+                    String id = "instant-deposit-" + transfers.nextId++;
+                    transfers.pendingInstantDeposits.put(id, body);
+                    Map<String, Object> response = new LinkedHashMap<>();
+                    response.put("id", id);
+                    response.put("settlement_estimate", java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString());
+                    response.put("auth_uri", base.resolve("/v1/deposits/" + id + "/authorise").toString());
+                    return StubBackend.Response.ok(response);
+                }
+            }
+            return pockets.transfer(body, "deposit", false);
+        });
+
+        // The bank's page for an instant deposit: opening it authorises the payment.
+        backend.route("GET", "/v1/deposits/{id}/authorise", request -> {
+            Map<String, Object> body;
+            synchronized (transfers) {
+                body = transfers.pendingInstantDeposits.remove(request.pathParams.get("id"));
+            }
+            if (body == null) return StubBackend.Response.page("<html><body><h1>No such payment</h1></body></html>");
+            StubBackend.Response moved = pockets.transfer(body, "deposit", false);
+            return StubBackend.Response.page(moved.status == 200
+                    ? "<html><body><h1>Payment authorised</h1><p>You can go back to the app.</p></body></html>"
+                    : "<html><body><h1>Payment failed</h1></body></html>");
+        });
+
+        backend.route("GET", "/v1/account", request -> {
+            synchronized (pockets) {
+                Map<String, Object> primary = pockets.accounts.get(PocketsEndpoints.PRIMARY_ID);
+                return StubBackend.Response.ok(accountRaw(primary));
+            }
+        });
+
+        backend.route("GET", "/v1/accounts", request -> {
+            List<Object> list = new ArrayList<>();
+            synchronized (pockets) {
+                for (Map<String, Object> account : pockets.accounts.values()) {
+                    if (!"card".equals(account.get("pocket_type"))) list.add(accountRaw(account));
+                }
+            }
+            return StubBackend.Response.ok(list);
+        });
+    }
+
+    /** A pocket in the savings AccountRaw form: the same fields, with is_primary. */
+    private static Map<String, Object> accountRaw(Map<String, Object> account) {
+        Map<String, Object> raw = new LinkedHashMap<>(account);
+        raw.put("is_primary", PocketsEndpoints.PRIMARY_ID.equals(account.get("id")));
+        return raw;
+    }
+}
