@@ -63,7 +63,7 @@ final class HomeOverviewEndpoints {
     }
 
     synchronized Map<String, Object> overview(List<String> asked) {
-        PocketsEndpoints pockets = PocketsEndpoints.OF_BACKEND.get(backend);
+        PocketsEndpoints pockets = PocketsEndpoints.of(backend);
         BigDecimal total = BigDecimal.ZERO;
         List<Object> features = new ArrayList<>();
         int order = 0;

@@ -32,6 +32,15 @@ final class PocketsEndpoints {
     final Map<String, List<Map<String, Object>>> feeds = new LinkedHashMap<>();
     private int nextId = 1;
 
+    /** The instance that each backend registered, for other parts' endpoints that move the same balances. */
+    private static final Map<StubBackend, PocketsEndpoints> BY_BACKEND = new java.util.WeakHashMap<>();
+
+    static PocketsEndpoints of(StubBackend backend) {
+        synchronized (BY_BACKEND) {
+            return BY_BACKEND.get(backend);
+        }
+    }
+
     private PocketsEndpoints() {
         Map<String, Object> primary = newAccount(PRIMARY_ID, "Primary", "\uD83D\uDCB0", "primary_blue",
                 "general_savings", "primary", null);
@@ -39,9 +48,6 @@ final class PocketsEndpoints {
         accounts.put(PRIMARY_ID, primary);
         feeds.put(PRIMARY_ID, new ArrayList<>());
     }
-
-    /** Each running backend's pockets, for the endpoints that sum them (the home overview). */
-    static final Map<StubBackend, PocketsEndpoints> OF_BACKEND = new java.util.WeakHashMap<>();
 
     /** What the user holds in their savings pockets (card pockets are the card's money). */
     synchronized BigDecimal savingsTotal() {
@@ -54,7 +60,9 @@ final class PocketsEndpoints {
 
     static void register(StubBackend backend) {
         PocketsEndpoints pockets = new PocketsEndpoints();
-        OF_BACKEND.put(backend, pockets);
+        synchronized (BY_BACKEND) {
+            BY_BACKEND.put(backend, pockets);
+        }
 
         backend.route("GET", "/v3/accounts", request -> {
             boolean withCards = request.query != null && request.query.contains("include_card_pockets=true");
@@ -179,7 +187,7 @@ final class PocketsEndpoints {
     }
 
     /** Moves the TransferRaw body's amount and answers like DepositResponseRaw / TransferResponseRaw. */
-    private synchronized StubBackend.Response transfer(Map<String, Object> body, String kind, boolean full) {
+    synchronized StubBackend.Response transfer(Map<String, Object> body, String kind, boolean full) {
         String source = body.get("source") == null ? null : String.valueOf(body.get("source"));
         String destination = body.get("destination") == null ? null : String.valueOf(body.get("destination"));
         Map<String, Object> from = source == null ? null : accounts.get(source);

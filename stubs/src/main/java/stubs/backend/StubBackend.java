@@ -139,6 +139,7 @@ public final class StubBackend {
         HomeOverviewEndpoints.register(this);
         CardEndpoints.register(this);
         SwitchingEndpoints.register(this);
+        TransferEndpoints.register(this);
         server.start();
     }
 

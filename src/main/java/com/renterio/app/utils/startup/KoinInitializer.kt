@@ -53,6 +53,7 @@ import com.renterio.app.features.banks.di.institutionsModule
 import com.renterio.app.fundingSourceModule
 import com.renterio.app.linksModule
 import com.renterio.fundingsource_impl.di.fundingSourceDataModule
+import com.renterio.app.depositwithdraw
 import com.renterio.translations.translationModule
 import com.renterio.crypto_impl.data.dataModule as cryptoDataModule
 import com.renterio.crypto_impl.di.domainModule as cryptoDomainModule
@@ -136,6 +137,7 @@ class KoinInitializer : Initializer<Unit> {
                 cardDataModule,
                 energySwitchingModule,
                 nationalitiesModule,
+                depositwithdraw,
             )
         }
 
