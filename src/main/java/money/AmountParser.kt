@@ -20,4 +20,11 @@ object AmountParser {
     } catch (e: IllegalArgumentException) {
         Currency.getInstance(CurrencyConfig.currency.name)
     }
+
+    /**
+     * A formatted amount as a chart label: the no-break spaces some locales put between the symbol
+     * and the number become plain spaces, the ends are trimmed, and blank text gives null.
+     */
+    fun cleanLabel(label: String?): String? =
+        label?.replace('\u00A0', ' ')?.replace('\u202F', ' ')?.trim()?.takeIf { it.isNotEmpty() }
 }

@@ -17,6 +17,6 @@ public final class SparkLineAnimator implements Runnable {
     public final void run() {
         PlumSparkLine line = this.sparkLine;
         int duration = line.chartAnimationDuration;
-        line.chart.animateX(duration);
+        line.animateX(duration);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.spark
 
-import app.resources.PlumDrawables
+import app.resources.DrawableRes as PlumDrawables
 import com.github.mikephil.charting.data.Entry
 import com.renterio.ui.view.graph.spark.PlumSparkLine
 

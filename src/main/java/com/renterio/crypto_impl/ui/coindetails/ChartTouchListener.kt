@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.binding2.FragmentCryptoCoinDetailsBinding
 
-class ChartTouchListener(
+internal class ChartTouchListener(
     val binding: FragmentCryptoCoinDetailsBinding
 ) : View.OnTouchListener {
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Click handler shared by the coin details views; [kind] selects the action.
  */
-class CoinDetailsClickListener(
+internal class CoinDetailsClickListener(
     val fragment: CryptoCoinDetailsFragment,
     val kind: Int
 ) : View.OnClickListener {

@@ -18,7 +18,7 @@ import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
 import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
 import com.renterio.ui.view.appbar.PlumToolbar
-import deeplinks.SetPriceAlertInject
+import app.navigation.api.SetPriceAlertDestination
 import app.navigation.api.SubscriptionDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import design.R as DesignR
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.core.parameter.parametersOf
-import theming.resolveColor
+import app.ui.util.resolveDataValue as resolveColor
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 
@@ -189,7 +189,7 @@ internal class CryptoCoinDetailsFragment :
 
                         is CoinDetailsIntent.Action.SetPriceAlert -> {
                             // Resolved per event with that event's symbol.
-                            val setPriceAlertDestination: SetPriceAlertInject by inject {
+                            val setPriceAlertDestination: SetPriceAlertDestination by inject {
                                 parametersOf(event.symbol)
                             }
                             findNavController()
@@ -241,11 +241,11 @@ internal class CryptoCoinDetailsFragment :
      */
     private fun setRightIcon(@DrawableRes icon: Int) {
         binding.toolbar.run {
-            rightIconDrawable = icon
-            rightIconDrawableTint =
-                binding.context.resolveColor(DesignR.attr.colorPrimary)
-            toolbarState =
-                PlumToolbar.PlumToolbarState.RIGHT_ICON_BUTTON
+            setRightIconDrawable(icon)
+            setRightIconDrawableTint(
+                binding.context.resolveColor(DesignR.attr.colorPrimary))
+            setToolbarState(
+                PlumToolbar.PlumToolbarState.RIGHT_ICON_BUTTON)
             setRightClickToolbarListener(CryptoCoinDetailsListener(this@CryptoCoinDetailsFragment))
         }
     }

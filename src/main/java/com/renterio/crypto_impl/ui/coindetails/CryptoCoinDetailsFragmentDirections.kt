@@ -98,5 +98,23 @@ class CryptoCoinDetailsFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        public fun toCryptoBuyFragment(
+            coinName: String,
+            logoUrl: String,
+            coinSymbol: String,
+            coinPrice: Amount
+        ): NavDirections = ToCryptoBuyFragment(coinName, logoUrl, coinSymbol, coinPrice)
+
+        public fun toCryptoSellFragment(cryptoSellInfo: CryptoSellInfo): NavDirections =
+            ToCryptoSellFragment(cryptoSellInfo)
+
+        public fun toNavGraphPriceAlerts(
+            symbol: String,
+            assetType: AssetType,
+            name: String,
+            amount: String,
+            currency: String
+        ): NavDirections = ToNavGraphPriceAlerts(symbol, assetType, name, amount, currency)
+    }
 }

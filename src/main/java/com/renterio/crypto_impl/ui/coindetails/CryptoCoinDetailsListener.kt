@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Routes chart focus changes and the toolbar right click to the fragment's view model.
  */
-class CryptoCoinDetailsListener(
+internal class CryptoCoinDetailsListener(
     val fragment: CryptoCoinDetailsFragment
 ) : PlumPerformanceChartView.AmountSelectionListener,
     PlumToolbar.RightClickListener{

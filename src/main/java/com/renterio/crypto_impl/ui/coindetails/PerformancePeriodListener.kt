@@ -1,7 +1,7 @@
 package com.renterio.crypto_impl.ui.coindetails
 
 import app.crypto.coindetails.PriceChange
-import com.renterio.ui.view.graph.performance.PlumPerformanceChartPeriod
+import app.common.PlumPerformanceChartPeriod
 import com.renterio.ui.view.graph.performance.PlumPerformanceChartView
 import kotlinx.coroutines.flow.update
 import kotlin.jvm.internal.FunctionAdapter
@@ -17,7 +17,7 @@ class PerformancePeriodListener(
     override fun onPeriodSelected(s: PlumPerformanceChartPeriod) {
         // Only a CryptoGraphItem entry updates the price change. Any other item, or a null entry,
         // leaves the state unchanged.
-        val currentPerformance = (s.performance.currentPerformance as? CryptoGraphItem)?.entry
+        val currentPerformance = (s.performance.current as? CryptoGraphItem)?.entry
 
         if (currentPerformance != null) {
             viewModel.state.update { x ->

@@ -17,8 +17,8 @@ class PerformanceSelectionListener(
         e as PerformanceEntry
 
         chartView.amountSelectionListener?.onEntryFocused(
-            amount = e.entryFriend,
-            userAction = true,
+            e.entryFriend,
+            true,
         )
     }
 

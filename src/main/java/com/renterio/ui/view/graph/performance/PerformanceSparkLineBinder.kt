@@ -1,25 +1,26 @@
 package com.renterio.ui.view.graph.performance
 
-import b9.c_2
+import android.view.MotionEvent
+import com.github.mikephil.charting.listener.ChartTouchListener
+import com.renterio.ui.sparkline.PlumOnChartGestureListener
 import app.common.Performance
 import com.renterio.ui.view.graph.spark.PlumSparkLine
 import app.ui.spark.PlumSparkLineConfig
-import app.ui.spark.SparkLineBinder
+import app.ui.spark.applyConfig
 
 class PerformanceSparkLineBinder(
     private val sparkLine: PlumSparkLine?,
     private val model: Performance,
     private val chartView: PlumPerformanceChartView,
-) : c_2 {
+) : PlumOnChartGestureListener {
 
-    override fun b() {
+    override fun onChartGestureEnd(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
         // Throws NullPointerException when sparkLine is null. The resting look uses the line color
         // and draws no circles.
-        SparkLineBinder.applyConfig(
-            sparkLine = sparkLine!!,
-            points = model.past,
-            entries = model.points,
-            config = PlumSparkLineConfig(
+        sparkLine!!.applyConfig(
+            entriesList = model.past,
+            highlightIndex = model.points,
+            plumSparkLineConfig = PlumSparkLineConfig(
                 color = chartView.lineColor,
                 isFillNeeded = model.isFillNeeded,
                 isDrawCirclesEnabled = false,
@@ -27,14 +28,12 @@ class PerformanceSparkLineBinder(
         )
     }
 
-    override fun a() {
-        SparkLineBinder.applyConfig(
-            sparkLine = sparkLine!!,
-            points = model.past,
-            entries = model.points,
-            config = PlumSparkLineConfig(
+    override fun onChartGestureStart(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
+        sparkLine!!.applyConfig(
+            entriesList = model.past,
+            highlightIndex = model.points,
+            plumSparkLineConfig = PlumSparkLineConfig(
                 color = chartView.markerColor,
-                isSelected = true,
                 isFillNeeded = model.isFillNeeded,
                 isDrawCirclesEnabled = true,
             ),
@@ -42,8 +41,8 @@ class PerformanceSparkLineBinder(
         // userAction is false here and true in PerformanceSelectionListener, so a listener can
         // tell this programmatic focus apart from a touch.
         chartView.amountSelectionListener?.onEntryFocused(
-            amount = model.current,
-            userAction = false,
+            model.current,
+            false,
         )
     }
 }

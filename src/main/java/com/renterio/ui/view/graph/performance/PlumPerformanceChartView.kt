@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import bindingutils.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.google.android.material.chip.Chip
 import com.renterio.ui.view.badge.PlumChipGroup
 import databinding.ViewPlumAmountChartBinding
@@ -16,11 +16,11 @@ import resources.ids.StyleableIds
 import app.common.CurrentPerformance
 import app.common.Marker
 import app.common.Performance
-import performancemodel.PlumPerformanceChartPeriod
+import app.common.PlumPerformanceChartPeriod
 import app.ui.spark.PlumSparkLineConfig
-import sparkline.applyConfig
+import app.ui.spark.applyConfig
 import viewutils.checkedColorStateList
-import app.ui.util.resolveColor
+import app.ui.util.resolveDataValue as resolveColor
 
 class PlumPerformanceChartView : LinearLayout, PlumChipGroup.OverallCheckedListener {
 
@@ -40,10 +40,10 @@ class PlumPerformanceChartView : LinearLayout, PlumChipGroup.OverallCheckedListe
     private var periods: List<PlumPerformanceChartPeriod> = listOf()
     private var selectedSeries: Performance? = null
     private var selectedPeriodType: Marker? = null
-    private var amountSelectionListener: AmountSelectionListener? = null
+    internal var amountSelectionListener: AmountSelectionListener? = null
     private var periodSelectedListener: PeriodSelectedListener? = null
-    private var markerColor: Int = context.resolveColor(AttrResources.custom22)
-    private var lineColor: Int = context.resolveColor(AttrResources.custom22)
+    internal var markerColor: Int = context.resolveColor(AttrResources.custom22)
+    internal var lineColor: Int = context.resolveColor(AttrResources.custom22)
     /**
      * Fixed at construction. setMarkerColor changes only the line and marker, not the chip colors.
      */
@@ -68,23 +68,22 @@ class PlumPerformanceChartView : LinearLayout, PlumChipGroup.OverallCheckedListe
             binding.pslTimeline.run {
                 scheduleDeferredUpdate()
                 val sparkConfig = PlumSparkLineConfig(
-                    lineColor = markerColor,
-                    withFill = series.isFillNeeded,
-                    withLine = true,
+                    color = markerColor,
+                    isFillNeeded = series.isFillNeeded,
                 )
-                applyConfig(series.points, series.past, sparkConfig)
+                applyConfig(series.past, series.points, sparkConfig)
                 // Both listeners are replaced on every selection, so gestures and value selection
                 // always act on the current series.
                 setOnChartGestureListener(
                     PerformanceSparkLineBinder(
-                        view = binding.pslTimeline,
-                        series = series,
-                        listener = this@PlumPerformanceChartView,
+                        sparkLine = binding.pslTimeline,
+                        model = series,
+                        chartView = this@PlumPerformanceChartView,
                     ),
                 )
                 setOnChartValueSelectedListener(
                     PerformanceSelectionListener(
-                        listener = this@PlumPerformanceChartView,
+                        chartView = this@PlumPerformanceChartView,
                     ),
                 )
             }
@@ -104,11 +103,10 @@ class PlumPerformanceChartView : LinearLayout, PlumChipGroup.OverallCheckedListe
         selectedSeries?.let { performance ->
             binding.pslTimeline.run {
                 val sparkConfig = PlumSparkLineConfig(
-                    lineColor = color,
-                    withFill = performance.isFillNeeded,
-                    withLine = true,
+                    color = color,
+                    isFillNeeded = performance.isFillNeeded,
                 )
-                applyConfig(performance.points, performance.past, sparkConfig)
+                applyConfig(performance.past, performance.points, sparkConfig)
             }
         }
     }
@@ -154,18 +152,18 @@ class PlumPerformanceChartView : LinearLayout, PlumChipGroup.OverallCheckedListe
         this.periods = periods
         binding.chipLayout.run {
             setLineList(
-                list = periods,
-                inflater = LayoutInflater.from(context),
-                accentColorStateList = ColorStateList.valueOf(accentColor),
-                backgroundColorStateList = checkedColorStateList(
+                lineList = periods,
+                layoutInflater = LayoutInflater.from(context),
+                rippleColorStates = ColorStateList.valueOf(accentColor),
+                backgroundColorStates = checkedColorStateList(
                     accentColor,
                     context.resolveColor(AttrResources.backgroundPrimary),
                 ),
-                textColorStateList = checkedColorStateList(
+                textColorStates = checkedColorStateList(
                     context.resolveColor(AttrResources.textOnColor),
                     accentColor,
                 ),
-                borderColorStateList = checkedColorStateList(
+                strokeColorStates = checkedColorStateList(
                     accentColor,
                     context.resolveColor(AttrResources.borderLineDefault),
                 ),

@@ -25,7 +25,7 @@ import app.resources.AttrResources
 import app.resources.ColorResources
 import app.resources.DrawableRes
 import app.resources.LocaleUtils
-import formatting.AmountParser
+import money.AmountParser
 import resources.ids.LayoutIds
 import resources.ids.StyleableIds
 import app.ui.spark.SparkLineAnimator
@@ -39,10 +39,10 @@ class PlumSparkLine @JvmOverloads constructor(context: Context, attrs: Attribute
     internal var chartColor: Int
         private set
 
-    private var chartFillDrawable: Drawable? = null
+    internal var chartFillDrawable: Drawable? = null
 
     @IntRange(from = 0)
-    private var chartAnimationDuration: Int
+    @JvmField internal var chartAnimationDuration: Int
     @ColorInt
     private var minMaxTextColor: Int
     private var minMaxTextSize: Float = 0.0f
@@ -113,7 +113,7 @@ class PlumSparkLine @JvmOverloads constructor(context: Context, attrs: Attribute
             }
         }
 
-        l()
+        invalidate()
 
         if(attrs != null) {
             val ta = context.obtainStyledAttributes(attrs, StyleableIds.PlumSparkLine, 0, 0)
@@ -261,7 +261,7 @@ class PlumSparkLine @JvmOverloads constructor(context: Context, attrs: Attribute
             lineDataSet.setDrawCircles(isDrawCirclesEnabled)
             xAxis.setLabelCount(points)
         } else {
-            xAxis.w = false
+            xAxis.isEnabled = false
             lineDataSet.setDrawCircles(false)
         }
 
