@@ -55,6 +55,7 @@ import com.renterio.translations.translationModule
 import com.renterio.crypto_impl.data.dataModule as cryptoDataModule
 import com.renterio.crypto_impl.di.domainModule as cryptoDomainModule
 import com.renterio.crypto_impl.ui.cryptoScreensModule
+import com.renterio.investments.pricealerts.data.priceAlertsDataModule
 import org.koin.fileProperties
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
@@ -122,6 +123,7 @@ class KoinInitializer : Initializer<Unit> {
                 cryptoDataModule,
                 cryptoDomainModule,
                 cryptoScreensModule,
+                priceAlertsDataModule,
                 marketHoursModule,
                 institutionsModule,
                 fundingSourceModule,

@@ -3,6 +3,7 @@ package com.renterio.investments.pricealerts.data
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.map
+import com.renterio.investments.pricealerts.data.entity.mapToModel
 import com.renterio.investments.pricealerts.data.local.PriceAlertsLocalDatasource
 import com.renterio.investments.pricealerts.domain.model.PriceAlert
 import com.renterio.rest.repository.cache.RemoteDataSynchronizer
@@ -18,7 +19,7 @@ class PriceAlertsSynchronizer(
     /**
      * Resolves to "PriceAlertsSynchronizer-price-alerts", so renaming the class changes this key.
      */
-    override val syncKey: String = "${PriceAlertsSynchronizer::class.java.simpleName}-price-alerts"
+    override fun getSyncKey(): String = "${PriceAlertsSynchronizer::class.java.simpleName}-price-alerts"
 
     /**
      * Fetches the active alerts and maps the response to domain models.

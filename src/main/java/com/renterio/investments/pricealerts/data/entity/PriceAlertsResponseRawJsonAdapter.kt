@@ -2,7 +2,7 @@ package com.renterio.investments.pricealerts.data.entity
 
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
-import moshi.JsonReader2
+import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.renterio.investments.pricealerts.domain.model.PriceAlert
-import flow.Flow3
+import kotlinx.coroutines.flow.Flow as Flow3
 
 @Dao
 interface PriceAlertsDao {

@@ -1,6 +1,5 @@
 package com.renterio.investments.pricealerts.data.local;
 
-import app.alnenia.ui.DispatchLambda;
 
 import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
@@ -18,9 +17,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import lw.l0_2;
+import kotlinx.coroutines.flow.Flow;
 
-import s4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -51,15 +50,15 @@ public final class PriceAlertsDaoImpl implements PriceAlertsDao {
             }
 
             @Override
-            public final void bind(@NonNull final k_2 statement,
+            public final void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final PriceAlert entity) {
                 // Placeholders are 1-based and follow the column list in the query above.
                 // Reordering either side shifts every value.
-                statement.q0(1, entity.getId());
-                statement.A0(2, entity.getOrderNo());
-                statement.q0(3, entity.getSymbol());
+                statement.bindString(1, entity.getId());
+                statement.bindLong(2, entity.getOrderNo());
+                statement.bindString(3, entity.getSymbol());
                 final String _tmp = __priceAlert_Converters.convertFromAmount(entity.getLatestPrice());
-                statement.q0(4, _tmp);
+                statement.bindString(4, _tmp);
                 final AssetType assetType = entity.getAssetType();
                 final String _tmp_1;
                 // The enum is stored by its name, and PriceAlertsQuery matches these exact
@@ -77,11 +76,11 @@ public final class PriceAlertsDaoImpl implements PriceAlertsDao {
                         throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: "
                                 + assetType);
                 }
-                statement.q0(5, _tmp_1);
+                statement.bindString(5, _tmp_1);
                 final String _tmp_2 = __priceAlert_Converters.convertFromAmount(entity.getAlertPrice());
-                statement.q0(6, _tmp_2);
-                statement.q0(7, entity.getRelativePercentage());
-                statement.q0(8, entity.getLogo());
+                statement.bindString(6, _tmp_2);
+                statement.bindString(7, entity.getRelativePercentage());
+                statement.bindString(8, entity.getLogo());
             }
         };
         this.__deleteAdapter = new SharedSQLiteStatement(__db) {
@@ -105,7 +104,7 @@ public final class PriceAlertsDaoImpl implements PriceAlertsDao {
     @Override
     public final Object insertPriceAlerts(final List<PriceAlert> alerts,
             final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -125,19 +124,19 @@ public final class PriceAlertsDaoImpl implements PriceAlertsDao {
 
     @Override
     public final Object deletePriceAlert(final String id, final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
                 // The shared statement is taken before the transaction and returned in the outer
                 // finally. It is released even when execution or commit throws.
-                k_2 _stmt = __deleteAdapter.acquire();
+                SupportSQLiteStatement _stmt = __deleteAdapter.acquire();
                 int _argIndex = 1;
-                _stmt.q0(_argIndex, id);
+                _stmt.bindString(_argIndex, id);
                 try {
                     __db.beginTransaction();
                     try {
-                        _stmt.F();
+                        _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -155,15 +154,15 @@ public final class PriceAlertsDaoImpl implements PriceAlertsDao {
      */
     @Override
     public final Object clearAll(final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
-                k_2 _stmt = __deleteAllAdapter.acquire();
+                SupportSQLiteStatement _stmt = __deleteAllAdapter.acquire();
                 try {
                     __db.beginTransaction();
                     try {
-                        _stmt.F();
+                        _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -177,10 +176,10 @@ public final class PriceAlertsDaoImpl implements PriceAlertsDao {
     }
 
     @Override
-    public final l0_2 observePriceAlerts() {
+    public final Flow<java.util.List<com.renterio.investments.pricealerts.domain.model.PriceAlert>> observePriceAlerts() {
         // The query has no parameters, hence 0 bindings in the next line.
         final String _sql = "SELECT * FROM price_alerts ORDER BY orderNo";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The flow reruns the query whenever price_alerts is invalidated. false means the read is
         // not wrapped in a transaction.
         return CoroutinesRoom.createFlow(__db, false, new String[] {"price_alerts"}, new PriceAlertsQuery(this, _statement));
@@ -191,6 +190,6 @@ public final class PriceAlertsDaoImpl implements PriceAlertsDao {
             final Continuation<? super Unit> $completion) {
         // DispatchLambda runs inside withTransaction, so its changes to the table commit or roll
         // back as one unit.
-        return RoomDatabaseKt.withTransaction(__db, new DispatchLambda(26, this, alerts), $completion);
+        return RoomDatabaseKt.withTransaction(__db, (kotlin.jvm.functions.Function1<Continuation<? super Unit>, Object>) __cont -> PriceAlertsDao.super.storePriceAlerts(alerts, __cont), $completion);
     }
 }

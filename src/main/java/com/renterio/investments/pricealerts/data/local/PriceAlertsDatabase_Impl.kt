@@ -5,11 +5,12 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import java.util.Collections
-import roommigration.AutoMigrationSpec
-import roomutil.DBUtil
-import roomutil.TableInfo
-import sqlite.SupportSQLiteDatabase
-import sqlite.SupportSQLiteOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class PriceAlertsDatabase_Impl : PriceAlertsDatabase() {
@@ -23,7 +24,7 @@ public class PriceAlertsDatabase_Impl : PriceAlertsDatabase() {
   public override fun clearAllTables() {
     // This throws if called on the main thread.
     super.assertNotMainThread()
-    val _db = super.getOpenHelper().getWritableDatabase()
+    val _db = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       _db.execSQL("DELETE FROM `price_alerts`")
@@ -93,7 +94,7 @@ public class PriceAlertsDatabase_Impl : PriceAlertsDatabase() {
       }
 
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -140,14 +141,14 @@ public class PriceAlertsDatabase_Impl : PriceAlertsDatabase() {
     return config.sqliteOpenHelperFactory.create(_sqliteConfig)
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>):
-      List<AutoMigrationSpec> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
+      List<Migration> {
     // Empty because version 1 has no auto-migrations.
     return ArrayList()
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _autoMigrationSpecsSet: MutableSet<Class<Any>> = HashSet()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
   }
 

@@ -4,7 +4,7 @@ import com.renterio.investments.pricealerts.domain.model.PriceAlert
 import com.renterio.rest.utils.safeSuspendDatabaseCall
 
 class PriceAlertsLocalDatasource(
-    private val priceAlertsDao: PriceAlertsDao,
+    val priceAlertsDao: PriceAlertsDao,
 ) {
     /**
      * Replaces every stored alert with this list, and an empty list leaves the table empty. The

@@ -25,17 +25,17 @@ public final class PriceAlertsQuery implements Callable<java.util.List<com.rente
   @NonNull
   public java.util.List<com.renterio.investments.pricealerts.domain.model.PriceAlert> call() throws
       Exception {
-    final Cursor _cursor = p4.b_2.c(dao.__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.__db, _statement, false, null);
     try {
       // Columns are found by name, so the mapping does not depend on the column order of SELECT *.
-      final int _cursorIndexOfId = p4.a_2.b(_cursor, "id");
-      final int _cursorIndexOfOrderNo = p4.a_2.b(_cursor, "orderNo");
-      final int _cursorIndexOfSymbol = p4.a_2.b(_cursor, "symbol");
-      final int _cursorIndexOfLatestPrice = p4.a_2.b(_cursor, "latestPrice");
-      final int _cursorIndexOfAssetType = p4.a_2.b(_cursor, "assetType");
-      final int _cursorIndexOfAlertPrice = p4.a_2.b(_cursor, "alertPrice");
-      final int _cursorIndexOfRelativePercentage = p4.a_2.b(_cursor, "relativePercentage");
-      final int _cursorIndexOfLogo = p4.a_2.b(_cursor, "logo");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfOrderNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderNo");
+      final int _cursorIndexOfSymbol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+      final int _cursorIndexOfLatestPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latestPrice");
+      final int _cursorIndexOfAssetType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assetType");
+      final int _cursorIndexOfAlertPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "alertPrice");
+      final int _cursorIndexOfRelativePercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "relativePercentage");
+      final int _cursorIndexOfLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
       // Sized to the row count. An empty table gives an empty list.
       final java.util.List<com.renterio.investments.pricealerts.domain.model.PriceAlert> _result = new ArrayList<com.renterio.investments.pricealerts.domain.model.PriceAlert>(_cursor.getCount());
       while (_cursor.moveToNext()) {
