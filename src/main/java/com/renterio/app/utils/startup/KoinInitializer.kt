@@ -60,6 +60,7 @@ import com.renterio.crypto_impl.di.domainModule as cryptoDomainModule
 import com.renterio.crypto_impl.ui.cryptoScreensModule
 import com.renterio.card.di.cardDataModule
 import com.renterio.app.features.switching.di.energySwitchingModule
+import com.renterio.investments.pricealerts.data.priceAlertsDataModule
 import org.koin.fileProperties
 import com.renterio.nationalities.di.nationalitiesModule
 import org.koin.core.KoinApplication
@@ -129,6 +130,7 @@ class KoinInitializer : Initializer<Unit> {
                 cryptoDataModule,
                 cryptoDomainModule,
                 cryptoScreensModule,
+                priceAlertsDataModule,
                 marketHoursModule,
                 institutionsModule,
                 fundingSourceModule,
