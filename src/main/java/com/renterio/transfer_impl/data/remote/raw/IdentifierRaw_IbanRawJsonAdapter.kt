@@ -14,25 +14,25 @@ class IdentifierRaw_IbanRawJsonAdapter(moshi: Moshi) : JsonAdapter<IbanRaw>() {
      * below.
      */
     private val options = JsonReader.Options.of("iban", "bic_swift")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "iban")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "iban")
 
     override fun fromJson(reader: JsonReader): IbanRaw {
         var iban: String? = null
         var bicSwift: String? = null
-        reader.d()
-        while (reader.h()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it and its value
-                    reader.d0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> iban = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("iban", "iban", reader)
                 // Error calls pass the Kotlin property name first and the JSON key second.
                 1 -> bicSwift = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bicSwift", "bic_swift", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // A missing iban or bic_swift throws here, because both are required.
         return IbanRaw(
             iban = iban ?: throw Util.missingProperty("iban", "iban", reader),
@@ -44,14 +44,14 @@ class IdentifierRaw_IbanRawJsonAdapter(moshi: Moshi) : JsonAdapter<IbanRaw>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.i("iban")
+        writer.beginObject()
+        writer.name("iban")
         stringAdapter.toJson(writer, value.iban)
         // This is written under the snake_case key so the output parses back with the same
         // options.
-        writer.i("bic_swift")
+        writer.name("bic_swift")
         stringAdapter.toJson(writer, value.bicSwift)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(IdentifierRaw.IbanRaw)"

@@ -17,18 +17,18 @@ class IdentifierRaw_ScanRawJsonAdapter(moshi: Moshi) : JsonAdapter<ScanRaw>() {
     /**
      * This adapter is labelled accountNumber but also reads sortCode.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "accountNumber")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "accountNumber")
 
     override fun fromJson(reader: JsonReader): ScanRaw {
         var accountNumber: String? = null
         var sortCode: String? = null
-        reader.d()
-        while (reader.h()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it and its value
-                    reader.d0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for either field throws rather than falling back, and a repeated key
                 // keeps the last value.
@@ -36,7 +36,7 @@ class IdentifierRaw_ScanRawJsonAdapter(moshi: Moshi) : JsonAdapter<ScanRaw>() {
                 1 -> sortCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sortCode", "sort_code", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // Both keys must appear at least once in the object, or construction throws.
         return ScanRaw(
             accountNumber = accountNumber ?: throw Util.missingProperty("accountNumber", "account_number", reader),
@@ -48,12 +48,12 @@ class IdentifierRaw_ScanRawJsonAdapter(moshi: Moshi) : JsonAdapter<ScanRaw>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.i("account_number")
+        writer.beginObject()
+        writer.name("account_number")
         stringAdapter.toJson(writer, value.accountNumber)
-        writer.i("sort_code")
+        writer.name("sort_code")
         stringAdapter.toJson(writer, value.sortCode)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(IdentifierRaw.ScanRaw)"
