@@ -126,8 +126,9 @@ final class CardEndpoints {
         Object status = body.get("status");
         if (pan != null) {
             if (!"inactive".equals(card.get("status"))) return error(400, "This card is already activated.");
+            // 403 is what the activation screen shows inline, so the user can try the digits again.
             if (!pan.equals(card.get("truncated_pan"))) {
-                return error(400, "These digits don't match your card.");
+                return error(403, "These digits don't match your card.");
             }
             card.put("status", "activated");
             // The card it replaces stops working once the new one is activated.
