@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
-import network.CollectionUtils;
-import network.EmptyList;
+import kotlin.collections.CollectionsKt;
+
 
 /**
  * Maps raw server models to domain models. Every enum field is matched against the raw string in
@@ -37,13 +37,13 @@ public final class BrainDataMapper {
     public static final Banner toBanner(BannerRaw bannerRaw) {
         BannerType bannerType;
         PlanTier planTier = null;
-        String str = bannerRaw.plan;
+        String str = bannerRaw.getPlan();
         if (str != null) {
             Iterator<PlanTier> it = PlanTier.getEntries().iterator();
             while (true) {
                 if (it.hasNext()) {
                     planTier = it.next();
-                    if (r_2.j(planTier.name(), str)) {
+                    if (StringsKt.equals(planTier.name(), str, true)) {
                         break;
                     }
                 } else {
@@ -59,13 +59,13 @@ public final class BrainDataMapper {
         }
         // Colours are ARGB ints: -1 is 0xFFFFFFFF (opaque white) and -16777216 is 0xFF000000
         // (opaque black).
-        int backgroundColor = ColorParser.parseColor(-1, bannerRaw.backgroundColor);
-        int textColor = ColorParser.parseColor(-16777216, bannerRaw.textColor);
+        int backgroundColor = ColorParser.parseColor(-1, bannerRaw.getBackgroundColor());
+        int textColor = ColorParser.parseColor(-16777216, bannerRaw.getTextColor());
         Iterator<BannerType> it2 = BannerType.getEntries().iterator();
         while (true) {
             if (it2.hasNext()) {
                 bannerType = it2.next();
-                if (r_2.j(bannerType.name(), bannerRaw.type)) {
+                if (StringsKt.equals(bannerType.name(), bannerRaw.getType(), true)) {
                     break;
                 }
             } else {
@@ -80,7 +80,7 @@ public final class BrainDataMapper {
         if (bannerType2 == null) {
             bannerType2 = BannerType.UNKNOWN;
         }
-        return new Banner(bannerType2, planTier, bannerRaw.text, backgroundColor, textColor);
+        return new Banner(bannerType2, planTier, bannerRaw.getText(), backgroundColor, textColor);
     }
 
     /**
@@ -90,23 +90,23 @@ public final class BrainDataMapper {
     public static final BrainSolsaTiaFeature toSolsaTiaFeature(SolsaTiaFeatureRaw solsaTiaFeatureRaw) {
         SolsaTiaFeatureStatus matchedStatus;
         SolsaTiaFeatureType matchedType = null;
-        AmountSavedRaw amountSavedRaw = solsaTiaFeatureRaw.amountSaved;
-        TotalSaved totalSaved = amountSavedRaw != null ? new TotalSaved(amountSavedRaw.money.toAmount(), amountSavedRaw.text) : null;
-        List<BannerRaw> list = solsaTiaFeatureRaw.banners;
+        AmountSavedRaw amountSavedRaw = solsaTiaFeatureRaw.getAmountSaved();
+        TotalSaved totalSaved = amountSavedRaw != null ? new TotalSaved(amountSavedRaw.getMoney().toAmount(), amountSavedRaw.getText()) : null;
+        List<BannerRaw> list = solsaTiaFeatureRaw.getBanners();
         // Capacity comes from the list's size, with 10 used when the size is not known.
-        ArrayList arrayList = list != null ? new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10)) : null;
+        ArrayList arrayList = list != null ? new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10)) : null;
         if (arrayList != null) {
             Iterator<BannerRaw> it = list.iterator();
             while (it.hasNext()) {
                 arrayList.add(toBanner(it.next()));
             }
         }
-        List banners = arrayList == null ? EmptyList.INSTANCE : arrayList;
+        List banners = arrayList == null ? CollectionsKt.emptyList() : arrayList;
         Iterator<SolsaTiaFeatureStatus> it2 = SolsaTiaFeatureStatus.getEntries().iterator();
         while (true) {
             if (it2.hasNext()) {
                 matchedStatus = it2.next();
-                if (r_2.j(matchedStatus.name(), solsaTiaFeatureRaw.status)) {
+                if (StringsKt.equals(matchedStatus.name(), solsaTiaFeatureRaw.getStatus(), true)) {
                     break;
                 }
             } else {
@@ -124,7 +124,7 @@ public final class BrainDataMapper {
         while (true) {
             if (it3.hasNext()) {
                 SolsaTiaFeatureType candidate = it3.next();
-                if (r_2.j(candidate.name(), solsaTiaFeatureRaw.type)) {
+                if (StringsKt.equals(candidate.name(), solsaTiaFeatureRaw.getType(), true)) {
                     matchedType = candidate;
                     break;
                 }
@@ -136,7 +136,7 @@ public final class BrainDataMapper {
         if (solsaTiaFeatureType == null) {
             solsaTiaFeatureType = SolsaTiaFeatureType.UNKNOWN;
         }
-        return new BrainSolsaTiaFeature(totalSaved, banners, solsaTiaFeatureStatus2, solsaTiaFeatureRaw.subtitle, solsaTiaFeatureRaw.title, solsaTiaFeatureType);
+        return new BrainSolsaTiaFeature(totalSaved, banners, solsaTiaFeatureStatus2, solsaTiaFeatureRaw.getSubtitle(), solsaTiaFeatureRaw.getTitle(), solsaTiaFeatureType);
     }
 
     /**
@@ -146,26 +146,26 @@ public final class BrainDataMapper {
     public static final BrainSaver toBrainSaver(BrainSaverRaw brainSaverRaw) {
         TotalSaved totalSaved;
         SavingStatus matchedStatus = null;
-        AmountSavedRaw amountSavedRaw = brainSaverRaw.amountSaved;
+        AmountSavedRaw amountSavedRaw = brainSaverRaw.getAmountSaved();
         if (amountSavedRaw != null) {
-            totalSaved = new TotalSaved(amountSavedRaw.money.toAmount(), amountSavedRaw.text);
+            totalSaved = new TotalSaved(amountSavedRaw.getMoney().toAmount(), amountSavedRaw.getText());
         } else {
             totalSaved = null;
         }
-        List<BannerRaw> list = brainSaverRaw.banners;
-        ArrayList arrayList = list != null ? new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10)) : null;
+        List<BannerRaw> list = brainSaverRaw.getBanners();
+        ArrayList arrayList = list != null ? new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10)) : null;
         if (arrayList != null) {
             Iterator<BannerRaw> it = list.iterator();
             while (it.hasNext()) {
                 arrayList.add(toBanner(it.next()));
             }
         }
-        List list2 = arrayList == null ? EmptyList.INSTANCE : arrayList;
+        List list2 = arrayList == null ? CollectionsKt.emptyList() : arrayList;
         Iterator<SavingStatus> it2 = SavingStatus.getEntries().iterator();
         // matchedStatus is assigned only on a match, so no reset is needed when the loop runs out.
         while (it2.hasNext()) {
             SavingStatus candidate = it2.next();
-            if (r_2.j(candidate.name(), brainSaverRaw.status)) {
+            if (StringsKt.equals(candidate.name(), brainSaverRaw.getStatus(), true)) {
                 matchedStatus = candidate;
                 break;
             }
@@ -175,7 +175,7 @@ public final class BrainDataMapper {
             savingStatus = SavingStatus.UNKNOWN;
         }
         SavingStatus savingStatus2 = savingStatus;
-        SavingRuleType savingRuleType = SavingRuleType.Companion.from(brainSaverRaw.type);
-        return new BrainSaver(totalSaved, list2, brainSaverRaw.progress, savingStatus2, brainSaverRaw.subtitle, brainSaverRaw.title, savingRuleType);
+        SavingRuleType savingRuleType = SavingRuleType.Companion.from(brainSaverRaw.getType());
+        return new BrainSaver(totalSaved, list2, brainSaverRaw.getProgress(), savingStatus2, brainSaverRaw.getSubtitle(), brainSaverRaw.getTitle(), savingRuleType);
     }
 }

@@ -8,7 +8,12 @@ import com.renterio.user_overview_impl.data.UserOverviewRepositoryImplementation
 import com.renterio.user_overview_impl.data.local.UserOverviewDatabase
 import com.renterio.user_overview_impl.data.local.user_overview.UserOverviewDao
 import com.renterio.user_overview_impl.data.local.user_overview.UserOverviewLocalDataSource
+import com.renterio.savers_impl.data.AutomationSummaryRepositoryImpl
+import com.renterio.savers_impl.data.local.AutomationDatabase
+import com.renterio.savers_impl.data.local.AutomationSummaryLocalDataSource
+import com.renterio.savers_impl.data.local.AutomationSummarySynchronizer
 import coroutines.dispatchers.DefaultDispatcherProvider
+import domain.repository.AutomationSummaryRepository
 import coroutines.dispatchers.DispatcherProvider
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -18,7 +23,8 @@ import wealth.breakdown.WealthBreakdownTracker
  * The home screen's wealth breakdown widget and the user overview it reads, made as the app's own
  * definitions make them (app/modules/core/OnboardingDiDefinitions.kt kinds 0 to 2 for the tracker,
  * the repository holder and the view model; app/di11/IndexedDefinition.kt kind 24 for the overview
- * filter; app/di6/ModuleDefinitions.kt kind 19 for the dispatchers). The overview's database and
+ * filter; app/di6/ModuleDefinitions.kt kind 19 for the dispatchers), and the brain widget's automation
+ * summary. The overview's database and
  * remote request come from userOverviewStatusesModule. Those dispatchers also define every other
  * part's classes and compile only once all of them do.
  */
@@ -33,4 +39,12 @@ val homeWealthModule = module {
     single<UserOverviewDao> { get<UserOverviewDatabase>().userOverviewDao() }
 
     single<DispatcherProvider> { DefaultDispatcherProvider() }
+
+    // The brain widget's automation summary (app/di6/SaversKoinDefinitions.kt): the repository
+    // and its local side over the automation database of savingRulesDataModule, synchronized once
+    // per app run.
+    factory<AutomationSummaryRepository> { AutomationSummaryRepositoryImpl(get(), get(), get()) }
+    factory { AutomationSummaryLocalDataSource(get()) }
+    factory { get<AutomationDatabase>().automationSummaryDao() }
+    single { AutomationSummarySynchronizer(get(), get(), get(), get()) }
 }

@@ -41,78 +41,7 @@ class RawToDomainMapper(val kind: Int) : (Any?) -> Any? {
 
         1 -> `SavingRulesRepositoryImpl$getSavingRules$1`.mapSavingRules(input as SavingRulesRaw)
 
-        2 -> {
-            val raw = input as BrainDataRaw
-            // Promo, summary and overdraft map to null when absent, but savers, recurring and
-            // savers.splitter are read directly and must be present. The next-transfer date is
-            // parsed by LocalDate.parse, so it must be ISO yyyy-MM-dd text; any other format
-            // throws DateTimeParseException.
-            BrainData(
-                promo = raw.promo?.let {
-                    BrainPromo(
-                        text = it.text,
-                        btnText = it.btnText,
-                        saverType = SavingRuleType.Companion.from(it.saverType)
-                    )
-                },
-                shouldShowPromo = raw.shouldShowPromo,
-                summary = raw.summary?.let { summary ->
-                    BrainSummary(
-                        totalSaved = summary.totalSaved.let { total ->
-                            TotalSaved(
-                                amount = total.money.toAmount(),
-                                text = total.text,
-                            )
-                        },
-                        nextTransfer = summary.nextTransfer.let { nextTransfer ->
-                            NextTransfer(
-                                text = nextTransfer.text,
-                                amount = nextTransfer.money?.toAmount(),
-                                date = nextTransfer.date?.let { LocalDate.parse(it) }
-                            )
-                        },
-                    )
-                },
-                overdraft = raw.savers.overdraft?.let { overdraft ->
-                    Overdraft(
-                        title = overdraft.title,
-                        subtitle = overdraft.subtitle,
-                        status = SavingStatus.entries.firstOrNull {
-                            // Status is matched to an enum entry name ignoring case, so "unknown"
-                            // and "UNKNOWN" both give UNKNOWN. Text that matches no entry also
-                            // falls back to UNKNOWN.
-                            it.name.equals(overdraft.status, ignoreCase = true)
-                        } ?: SavingStatus.UNKNOWN
-                    )
-                },
-                savers = raw.savers.let { savers ->
-                    BrainSavers(
-                        active =  savers.active.map { saver ->
-                            BrainDataMapper.toBrainSaver(saver)
-                        },
-                        inActive = savers.inactive.map { saver ->
-                            BrainDataMapper.toBrainSaver(saver)
-                        },
-                    )
-                },
-                recurringOrders = raw.recurring.let { recurring ->
-                    BrainSolsaTiaFeatures(
-                        active =  recurring.active.map { saver ->
-                            BrainDataMapper.toSolsaTiaFeature(saver)
-                        },
-                        inactive = recurring.inactive.map { saver ->
-                            BrainDataMapper.toSolsaTiaFeature(saver)
-                        },
-                    )
-                },
-                splitter = raw.savers.splitter.let { splitter ->
-                    Splitter(
-                        title = splitter.title,
-                        subtitle = splitter.subtitle
-                    )
-                }
-            )
-        }
+        2 -> (input as BrainDataRaw).toDomainModel()
 
         // Kinds 3 and 6 produce the same run-rule mapping.
         3, 6 -> SaverConfigMapper.toRunSaverRule(input as RunSaverRuleRaw)
