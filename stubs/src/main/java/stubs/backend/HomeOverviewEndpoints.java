@@ -15,7 +15,8 @@ import java.util.Map;
  * pockets hold now (PocketsEndpoints), so a deposit or withdrawal shows in the next overview; the
  * other features hold {@link #balances} (none until the user has them: the app then offers to add
  * them). The brain's saving summary (savers.remote.SavingRulesApi getSavingSummaryV2, GET
- * /v2/saving_summary) sums up the user's saving rules (RulesEndpoints). JSON names are UserOverviewRaw's and FeatureRaw's Moshi names (features, total_value,
+ * /v2/saving_summary, and getSavingSummary GET /v1/saving_summary without the new brain) sums up
+ * the user's saving rules (RulesEndpoints). JSON names are UserOverviewRaw's and FeatureRaw's Moshi names (features, total_value,
  * total_value_change; type, title, subtitle, difference, balance, order); amounts are AmountRaw.
  */
 final class HomeOverviewEndpoints {
@@ -42,6 +43,7 @@ final class HomeOverviewEndpoints {
         backend.route("GET", "/v1/overview", request -> StubBackend.Response.ok(home.overview(asked(request.query))));
         backend.route("GET", "/v1/overview/fallback", request -> StubBackend.Response.ok(home.overview(asked(request.query))));
         backend.route("GET", "/v2/saving_summary", request -> StubBackend.Response.ok(home.savingSummary()));
+        backend.route("GET", "/v1/saving_summary", request -> StubBackend.Response.ok(home.savingSummaryV1()));
         return home;
     }
 
@@ -125,6 +127,28 @@ final class HomeOverviewEndpoints {
         summary.put("brain_automations", automations);
         summary.put("cta", Map.of("text", "See all"));
         return summary;
+    }
+
+    /**
+     * The same summary as the first version answers it (getSavingSummary, SavingSummaryRaw), for
+     * users without the new brain: each automation is a saver type whose types are plain names.
+     */
+    @SuppressWarnings("unchecked")
+    synchronized Map<String, Object> savingSummaryV1() {
+        Map<String, Object> summary = savingSummary();
+        List<Object> saverTypes = new ArrayList<>();
+        for (Object automation : (List<Object>) summary.remove("brain_automations")) {
+            Map<String, Object> saverType = new LinkedHashMap<>((Map<String, Object>) automation);
+            List<Object> types = new ArrayList<>();
+            for (Object item : (List<Object>) saverType.get("types")) types.add(((Map<String, Object>) item).get("type"));
+            saverType.put("types", types);
+            saverTypes.add(saverType);
+        }
+        Map<String, Object> v1 = new LinkedHashMap<>();
+        v1.put("header", summary.get("header"));
+        v1.put("saver_types", saverTypes);
+        v1.put("cta", summary.get("cta"));
+        return v1;
     }
 
     /** A rule type as a title: "round_ups" is "Round ups". */
