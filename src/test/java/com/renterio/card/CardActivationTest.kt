@@ -1,0 +1,58 @@
+package com.renterio.card
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.navigation.NavDeepLinkRequest
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import com.renterio.card.ui.fragments.CardActivationFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CardActivationTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } }.orEmpty())
+
+    private fun cards() = URL("http://127.0.0.1:18765/v2/cards").readText()
+
+    @Test
+    fun aCardIsActivatedWithItsLastFourDigitsAndNotWithOthers() {
+        val (_, host) = startSignedIn()
+        (URL("http://127.0.0.1:18765/v1/cards/physical").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.write("""{"name_on_card":"ALEX SMITH","delivery_address":{"street":"1 High St","postal_code":"N1 1AA","city":"London","country":"GB"}}""".toByteArray())
+            inputStream.readBytes()
+        }
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/card?cardStatus=NOT_ACTIVATED")).build())
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is CardActivationFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment as CardActivationFragment
+        val digits = screen.requireView().all().filterIsInstance<EditText>().last()
+
+        digits.setText("0000")
+        settleUntil { screen.binding.activateButton.isEnabled }
+        screen.binding.activateButton.performClick()
+        settleUntil { screen.viewModel.state.value?.errorEnabled == true }
+        assertTrue(cards().contains("\"status\":\"inactive\""))
+
+        digits.setText("4241")
+        settleUntil { screen.binding.activateButton.isEnabled }
+        screen.binding.activateButton.performClick()
+        settleUntil { cards().contains("\"status\":\"activated\"") }
+        assertTrue(cards().contains("\"status\":\"activated\""))
+    }
+}
