@@ -51,30 +51,30 @@ public final class PhoneInputBinding implements ViewBinding {
         // Eight lookups run in this order; i always holds the id being checked, so a failure
         // reports the first missing one and skips the rest.
         int i = IdRes.et_mobile_phone_number;
-        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.a(i, view);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, i);
         if (textInputEditText != null) {
             i = IdRes.etv_flag;
-            TextView textView = (TextView) ViewBindings.a(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = IdRes.fl_flag;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, view);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout != null) {
                     i = IdRes.iv_thumb;
                     // This lookup is required as well: a missing iv_thumb makes bind throw even
                     // though the other views are present.
-                    ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = IdRes.mb_send_code;
-                        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.a(i, view);
+                        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.findChildViewById(view, i);
                         if (plumMaterialButton != null) {
                             i = IdRes.til_mobile_phone_number;
-                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.a(i, view);
+                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                             if (textInputLayout != null) {
                                 i = IdRes.toolbar;
-                                PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.a(i, view);
+                                PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.findChildViewById(view, i);
                                 if (plumToolbar != null) {
                                     i = IdRes.tv_explanation;
-                                    TextView textView2 = (TextView) ViewBindings.a(i, view);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView2 != null) {
                                         // The view passed to bind must be a ConstraintLayout; any
                                         // other root type throws ClassCastException here.

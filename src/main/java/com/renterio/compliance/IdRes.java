@@ -19,11 +19,11 @@ public final class IdRes {
     public static int dateOfBirthSplashFragment = 2131362538;
     public static int documentRequirementsFragment = 2131362607;
     public static int editNameFragment = 2131362634;
-    public static int et_mobile_phone_number = 2131362686;
-    public static int etv_flag = 2131362718;
+    public static int et_mobile_phone_number = R.id.et_mobile_phone_number;
+    public static int etv_flag = R.id.etv_flag;
     public static int explainerScreenFragment = 2131362789;
     public static int ff_circle = 2131362802;
-    public static int fl_flag = 2131362841;
+    public static int fl_flag = R.id.fl_flag;
     public static int group_kyc = 2131362963;
     /**
      * Each _pending variant directly follows its base name with a value one higher. For example,
@@ -32,7 +32,7 @@ public final class IdRes {
     public static int group_kyc_pending = 2131362964;
     public static int imagePreviewFragment = 2131363017;
     public static int iv_preview = 2131363182;
-    public static int iv_thumb = 2131363199;
+    public static int iv_thumb = R.id.iv_thumb;
     public static int kycChecksloadingFragment = 2131363205;
     public static int kycErrorsFragment = 2131363206;
     /**
@@ -50,7 +50,7 @@ public final class IdRes {
     public static int loading = 2131363319;
     public static int mb_confirm = 2131363385;
     public static int mb_got_it = 2131363392;
-    public static int mb_send_code = 2131363410;
+    public static int mb_send_code = R.id.mb_send_code;
     /**
      * Ids prefixed nav_graph_ have numbers of their own and equal no fragment, view or action id
      * here.
@@ -62,7 +62,7 @@ public final class IdRes {
     public static int nav_graph_kyc_user_verification = 2131363545;
     public static int nav_graph_legal_name_change = 2131363546;
     public static int nav_graph_legal_name_document_selection = 2131363547;
-    public static int nav_graph_phone_verification = 2131363564;
+    public static int nav_graph_phone_verification = R.id.nav_graph_phone_verification;
     public static int nav_graph_poa_document_retrieve = 2131363567;
     public static int nsv_errors = 2131363666;
     public static int overviewFragment = 2131363739;
@@ -90,7 +90,7 @@ public final class IdRes {
     public static int rv_kyc_video_errors = 2131364351;
     public static int successFragment = 2131364622;
     public static int successUploadFragment = 2131364629;
-    public static int til_mobile_phone_number = 2131364727;
+    public static int til_mobile_phone_number = R.id.til_mobile_phone_number;
     public static int toDoBRequirementsFragment = 2131364751;
     public static int toDoBSplashFragment = 2131364752;
     public static int toDocumentRequirements = 2131364753;
@@ -112,15 +112,15 @@ public final class IdRes {
      * The lowercase to_ names sort after every camel-case to name except toolbar, because '_'
      * falls between capitals and lowercase letters in ASCII.
      */
-    public static int to_country_selection = 2131364803;
-    public static int to_phone_verification = 2131364834;
+    public static int to_country_selection = R.id.to_country_selection;
+    public static int to_phone_verification = R.id.to_phone_verification;
     public static int to_requestScreenFragment = 2131364840;
     public static int to_retrieve_address = 2131364841;
     public static int to_uploadSuccessFragment = 2131364851;
-    public static int toolbar = 2131364854;
+    public static int toolbar = R.id.toolbar;
     public static int tv_documents_subtitle = 2131365017;
     public static int tv_errors_title = 2131365028;
-    public static int tv_explanation = 2131365032;
+    public static int tv_explanation = R.id.tv_explanation;
     public static int tv_failed_text = 2131365033;
     public static int tv_kyc_description = 2131365067;
     public static int tv_kyc_description_pending = 2131365068;

@@ -17,5 +17,8 @@ enum class PhoneVerification(
     MOBILE_FORMAT_CHECK("mobile_number_format_check"),
     CRYPTO_SCREEN("crypto_screen"),
     CRYPTO_TAP_BUTTON("crypto_tap_button"),
-    CRYPTO_ERROR("crypto_error")
+    CRYPTO_ERROR("crypto_error"),
+    // The answer to a sent phone number, for the card and the crypto onboarding.
+    CARD_ONBOARDING_PHONE_CALLBACK("card_onboarding_phone_callback"),
+    CRYPTO_ONBOARDING_RESPONSE("crypto_onboarding_response")
 }

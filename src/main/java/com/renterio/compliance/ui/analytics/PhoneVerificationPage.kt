@@ -11,7 +11,8 @@ internal enum class PhoneVerificationPage(
     PHONE_NUMBER("enter_mobile_number"),
     SMS_CODE("enter_sms_code"),
     ONBOARDING_PHONE_NUMBER("onboarding_phone_number"),
-    ONBOARDING_SMS_CODE("onboarding_sms_code");
+    ONBOARDING_SMS_CODE("onboarding_sms_code"),
+    ONBOARDING("onboarding");
 
     override val key: String
         get() = "page_name"

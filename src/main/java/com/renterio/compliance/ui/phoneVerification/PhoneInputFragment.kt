@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.analytics.models.AnalyticsChannel
 import com.renterio.compliance.R
-import com.renterio.app.databinding.FragmentPhoneInputBinding
+import app.compliance.binding.PhoneInputBinding
 import com.renterio.compliance.ui.analytics.PhoneVerification
 import com.renterio.compliance.ui.analytics.PhoneVerificationPage
 import com.renterio.compliance.ui.analytics.PhoneVerificationSource
@@ -20,6 +20,7 @@ import com.renterio.core.onRight
 import com.renterio.nationalities.domain.model.Country
 import com.renterio.nationalities.domain.model.CountryAction
 import com.renterio.platform.view.BaseFragment
+import com.renterio.ui.view.appbar.PlumToolbar
 import kotlinx.coroutines.launch
 import app.nationality.CountryListFetcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,17 +35,17 @@ private const val COUNTRY_KEY = "retrieve_country"
 
 class PhoneInputFragment : BaseFragment(R.layout.fragment_phone_input) {
 
-    private val binding by viewBinding(FragmentPhoneInputBinding::bind)
-    private val viewModel by viewModel<PhoneInputViewModel> { parametersOf(navArgs) }
-    private val navArgs by navArgs<com.renterio.compliance.ui.phoneVerification.PhoneInputFragmentArgs>()
-    private var country: Country? = null
+    val binding by viewBinding(PhoneInputBinding::bind)
+    val viewModel by viewModel<PhoneInputViewModel> { parametersOf(navArgs.feature) }
+    val navArgs by navArgs<com.renterio.compliance.ui.phoneVerification.PhoneInputFragmentArgs>()
+    var country: Country? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so it survives view recreation. It only stores the country; the
         // block at viewCreated applies it.
         setFragmentResultListener(COUNTRY_KEY) { _, bundle ->
-            country = bundle.getSpecifiedCountry()
+            country = bundle.getSerializable("key_retrieved_country") as? Country
         }
     }
 
@@ -52,37 +53,23 @@ class PhoneInputFragment : BaseFragment(R.layout.fragment_phone_input) {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            toolbar.setNavigationOnClickListener { viewModel.backClick() }
-            toolbar.setRightClickToolbarListener { viewModel.rightIconClick() }
-            addBackPressedCallback { viewModel.backClick() }
+            toolbar.setNavigationOnClickListener(PhoneInputClickListener(this@PhoneInputFragment, 2))
+            toolbar.setRightClickToolbarListener(object : PlumToolbar.RightClickListener {
+                override fun onRightClick() { viewModel.events.value = PhoneVerificationEvent.DoneEvent }
+            })
+            addBackPressedCallback { viewModel.events.value = PhoneVerificationEvent.VerificationEvent.CancelEvent }
             // The formatter is added before PhoneInputTextWatcher, so it gets each text change
             // first.
             phoneInput.addTextChangedListener(PhoneNumberFormattingTextWatcher())
             phoneInput.addTextChangedListener(PhoneInputTextWatcher(this@PhoneInputFragment))
-            phoneInput.setOnEditorActionListener { _, actionId, _ ->
-                if (actionId == EditorInfo.IME_ACTION_DONE) viewModel.nextClick().let { true } else false
-            }
-            sendCodeButton.setOnClickListener { viewModel.nextClick() }
+            phoneInput.setOnEditorActionListener(PhoneInputEditorActionListener(this@PhoneInputFragment))
+            sendCodeButton.setOnClickListener(PhoneInputClickListener(this@PhoneInputFragment, 0))
 
-            val flagClick: (View) -> Unit = { viewModel.flagClick() }
-            flagFrame.setOnClickListener(flagClick)
+            flagFrame.setOnClickListener(PhoneInputClickListener(this@PhoneInputFragment, 1))
         }
 
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            binding.apply {
-                toolbar.title = state.toolbarTitle.asString(context)
-                toolbar.rightIconId = state.toolbarRightIconId
-                state.flagResourceId.let { flagImageView.setImageResource(it) }
-                phoneInputLayout.prefixText = state.countryCode
-                phoneInputLayout.helperText = state.phoneInputHelperText
-            }
-        }
-        viewModel.events.observe(viewLifecycleOwner) { event ->
-            when (event) {
-                is NextScreen -> findNavController().navigate(event.navDirections)
-                Exit -> activity?.finish()
-            }
-        }
+        viewModel.state.observe(viewLifecycleOwner) { state -> PhoneInputFragmentObserver(this, 0)(state) }
+        viewModel.events.observe(viewLifecycleOwner) { event -> PhoneInputFragmentObserver(this, 1)(event) }
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Copied to a local so the null check below smart-casts, and the value stays fixed for
@@ -110,7 +97,7 @@ class PhoneInputFragment : BaseFragment(R.layout.fragment_phone_input) {
                 viewModel.onCountrySelected(selectedCountry)
             } else {
                 val params =
-                    CountryListFetcher.CountryParams(action = CountryAction.MOBILE_PHONE_VERIFICATION)
+                    CountryListFetcher.Params(action = CountryAction.MOBILE_PHONE_VERIFICATION)
 
                 // Preselect the country matching the detected country code
                 viewModel.viewModelScope.launch {

@@ -7,8 +7,8 @@ import com.renterio.compliance.R
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.showToast
 import com.renterio.ui.button.PlumMaterialButton
-import extensions.hideKeyboardInActivity
-import strings.Strings
+import app.ui.util.hideKeyboardInActivity
+import app.resources2.AppStrings as Strings
 
 /**
  * Observer of the phone input screen: renders the state (action 0) or handles the events.
@@ -22,12 +22,12 @@ class PhoneInputFragmentObserver(
             0 -> {
                 // Every field is set from the state on each emission, so one state fully describes
                 // the screen.
-                val state = value as PhoneInputState
+                val state = value as State
                 fragment.binding.apply {
                     phoneInputLayout.prefixText = state.prefix
                     flagText.text = state.flagEmoji
 
-                    val errorRes = state.errorMessageRes
+                    val errorRes = state.errorMessage
                     phoneInputLayout.apply {
                         // A null message resource both turns the error off and clears its text.
                         isErrorEnabled = errorRes != null
@@ -37,11 +37,11 @@ class PhoneInputFragmentObserver(
 
                     // While loading, the button shows its centred loading view instead of the call
                     // to action.
-                    sendCodeButton.state = if (state.isLoading) {
+                    sendCodeButton.setState(if (state.isLoading) {
                         PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW
                     } else {
                         PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
-                    }
+                    })
                 }
             }
 
@@ -58,25 +58,25 @@ class PhoneInputFragmentObserver(
                     PhoneVerificationEvent.VerificationEvent.CancelEvent -> {
                         // Send the result
                         val bundle = bundleOf("phone_input_back_pressed_key" to true)
-                        fragment.parentFragmentManager.e0(bundle, "request_phone_input_key")
+                        fragment.parentFragmentManager.setFragmentResult("request_phone_input_key", bundle)
 
                         // The keyboard is hidden only when the fragment still has an activity.
                         fragment.activity?.apply {
                             hideKeyboardInActivity()
                         }
 
-                        fragment.findNavController().u()
+                        fragment.findNavController().popBackStack()
                     }
 
-                    is PhoneVerificationEvent.VerificationEvent.CodeSentEvent -> {
+                    is PhoneVerificationEvent.VerificationEvent.Verification -> {
                         // Passes the number, country code, request timestamp and feature on to the
                         // verification screen.
                         fragment.findNavController().navigate(
                             PhoneInputFragmentDirections
-                                .toPhoneVerification(
+                                .ToPhoneVerification(
                                     phoneNumber = event.phoneNumber,
                                     countryCode = event.countryCode,
-                                    codeRequestTimestamp = event.codeRequestTimestamp,
+                                    codeRequestedTimestamp = event.codeRequestTimestamp,
                                     feature = event.feature,
                                 ),
                         )

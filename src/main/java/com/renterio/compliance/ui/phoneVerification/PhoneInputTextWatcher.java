@@ -3,9 +3,8 @@ package com.renterio.compliance.ui.phoneVerification;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import kotlin.reflect.KProperty;
 
 /**
  * TextWatcher implementation for phone input validation
@@ -32,17 +31,17 @@ public final class PhoneInputTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Clear validation error when user types
-        KProperty<Object>[] delegatedProperties = PhoneInputFragment.delegatedProperties;
-        LiveData state = fragment.getViewModel().state;
-        PhoneInputState current = (PhoneInputState) state.d();
+        MutableLiveData<State> state = fragment.getViewModel().getState();
+        State current = state.getValue();
         // A null state or a null errorMessageRes leaves the state untouched, so typing with no
         // error shown writes nothing.
-        if ((current != null ? current.errorMessageRes : null) != null) {
-            Object info = state.d();
-            PhoneInputState info2 = (PhoneInputState) info;
-            // Mask 62 is binary 111110, with every bit set except the lowest.
-            state.k(info2 != null ? PhoneInputState.copy(
-                    (PhoneInputState) info, null, false, false, null, null, null, 62)
+        if ((current != null ? current.getErrorMessage() : null) != null) {
+            Object info = state.getValue();
+            State info2 = (State) info;
+            // Mask 62 is binary 111110, with every bit set except the lowest: only the error is
+            // replaced (by null), every other field is kept.
+            state.setValue(info2 != null ? info2.copy(
+                    null, info2.isInputEnabled(), info2.isLoading(), info2.getPrefix(), info2.getFlagEmoji(), info2.getCountryIsoCode())
                     : null);
         }
     }

@@ -20,16 +20,16 @@ import analytics.tracking.AnalyticsTracker
 class PhoneInputViewModel(
   private val requestPhoneVerificationUseCase: GetUserByPhoneUseCase,
   analyticsUseCase: AnalyticsTracker,
-  private val getCountriesUseCase: CountryListFetcher,
-  private val getCountryIsoCode: CountryCodeSource,
+  val getCountriesUseCase: CountryListFetcher,
+  val getCountryIsoCode: CountryCodeSource,
   private val phoneNumberValidator: PhoneVerificationUtils,
-  private val feature: PhoneVerificationFlowFeature
+  val feature: PhoneVerificationFlowFeature
 ) : ViewModel() {
 
   /**
    * The feature branches below switch on analytics.feature, which is built from this same feature.
    */
-  private val analytics = PhoneVerificationAnalytics(analyticsUseCase, feature)
+  val analytics = PhoneVerificationAnalytics(analyticsUseCase, feature)
 
   /**
    * Updates use state.value?.copy, so they do nothing if the value is ever set to null.
@@ -137,11 +137,11 @@ class PhoneInputViewModel(
       // The timestamp in the success event is taken when the result arrives, not at submission.
       // Both outcomes log CheckOnboardingPhone with true or false for the active flow.
       requestPhoneVerificationUseCase(
-        GetUserByPhoneUseCase.PhoneParams(PhoneNumber(phoneNumber, "+$code")),
+        GetUserByPhoneUseCase.Params(PhoneNumber(phoneNumber, "+$code")),
         viewModelScope
       ) { result ->
         result.fold(
-          onSuccess = {
+          ifRight = {
             when (analytics.feature) {
               PhoneVerificationFlowFeature.CARD -> {
                 analytics.trackEvents(
@@ -174,7 +174,7 @@ class PhoneInputViewModel(
               )
             )
           },
-          onFailure = {
+          ifLeft = {
             state.postValue(
               state.value?.copy(
                 errorMessage = StringResourceIds2.phoneVerification_invalidPhoneNumber,

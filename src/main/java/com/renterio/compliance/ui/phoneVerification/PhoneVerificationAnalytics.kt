@@ -3,6 +3,7 @@ package com.renterio.compliance.ui.phoneVerification
 import analytics.tracking.AnalyticsTracker
 import com.renterio.analytics.events.EventParameter
 import com.renterio.analytics.models.ALL_EXCEPT_FIREBASE
+import com.renterio.analytics.models.AnalyticsChannel
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.compliance.ui.analytics.PhoneVerification
 import com.renterio.compliance.ui.analytics.PhoneVerificationPage
@@ -12,9 +13,9 @@ class PhoneVerificationAnalytics(
     val analyticsUseCase: AnalyticsTracker,
     val feature: PhoneVerificationFlowFeature,
 ) {
-    public fun trackEvents(verification: PhoneVerification, list: List<EventParameter>) {
+    public fun trackEvents(eventName: PhoneVerification, pageName: List<EventParameter>, channels: List<AnalyticsChannel> = ALL_EXCEPT_MIXPANEL_AND_FIREBASE) {
         // Events are sent with the ALL_EXCEPT_MIXPANEL_AND_FIREBASE target set.
-        this.analyticsUseCase.trackProperties(verification, list, ALL_EXCEPT_MIXPANEL_AND_FIREBASE)
+        this.analyticsUseCase.trackProperties(eventName, pageName, channels)
     }
 
     public fun trackFailure(errorReason: String) {
