@@ -136,6 +136,7 @@ public final class StubBackend {
         CryptoEndpoints.register(this);
         BankLinkEndpoints.register(this);
         PensionEndpoints.register(this);
+        ComplianceEndpoints.register(this);
         server.start();
     }
 

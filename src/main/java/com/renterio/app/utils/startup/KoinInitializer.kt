@@ -57,6 +57,7 @@ import com.renterio.crypto_impl.di.domainModule as cryptoDomainModule
 import com.renterio.crypto_impl.ui.cryptoScreensModule
 import org.koin.fileProperties
 import com.renterio.nationalities.di.nationalitiesModule
+import com.renterio.compliance.ui.di.complianceScreensModule
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
@@ -128,6 +129,7 @@ class KoinInitializer : Initializer<Unit> {
                 fundingSourceModule,
                 linksModule,
                 nationalitiesModule,
+                complianceScreensModule,
             )
         }
 

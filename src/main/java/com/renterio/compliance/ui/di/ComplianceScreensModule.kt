@@ -1,0 +1,21 @@
+package com.renterio.compliance.ui.di
+
+import com.renterio.compliance.ui.phoneVerification.PhoneInputViewModel
+import com.renterio.compliance.ui.phoneVerification.PhoneVerificationUtils
+import device.info.CountryCodeSource
+import device.info.TelephonyCountryCodeProvider
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The compliance screens' definitions that are in the build, as the compliance registrations
+ * (app/di15/ModuleRegistrar.kt registerComplianceModule, UIModule.kt) make them. uiModule stays left
+ * out until every class it names compiles; then it takes over PhoneVerificationUtils.
+ * The phone input screen passes its flow feature (parametersOf(navArgs.feature)).
+ */
+val complianceScreensModule = module {
+    factory { PhoneVerificationUtils() }
+    factory<CountryCodeSource> { TelephonyCountryCodeProvider(androidContext()) }
+    viewModel { params -> PhoneInputViewModel(get(), get(), get(), get(), get(), params.get()) }
+}
