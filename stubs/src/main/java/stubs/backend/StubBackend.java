@@ -140,6 +140,7 @@ public final class StubBackend {
         CardEndpoints.register(this);
         SwitchingEndpoints.register(this);
         TransferEndpoints.register(this);
+        ComplianceEndpoints.register(this);
         server.start();
     }
 

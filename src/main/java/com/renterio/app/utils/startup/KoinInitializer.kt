@@ -63,6 +63,7 @@ import com.renterio.app.features.switching.di.energySwitchingModule
 import com.renterio.investments.pricealerts.data.priceAlertsDataModule
 import org.koin.fileProperties
 import com.renterio.nationalities.di.nationalitiesModule
+import com.renterio.compliance.ui.di.complianceScreensModule
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
@@ -140,6 +141,7 @@ class KoinInitializer : Initializer<Unit> {
                 energySwitchingModule,
                 nationalitiesModule,
                 depositwithdraw,
+                complianceScreensModule,
             )
         }
 
