@@ -211,7 +211,7 @@ final class SwitchingEndpoints {
             "title", "How many people live in your home?",
             "options", List.of(Map.of("id", 1, "value", "1-2"), Map.of("id", 2, "value", "3-4"), Map.of("id", 3, "value", "5 or more")))));
         Map<String, Object> whatsNext = new LinkedHashMap<>();
-        whatsNext.put("terms_and_conditions", "By switching you accept the new supplier's terms.");
+        whatsNext.put("terms_and_conditions", "By switching you accept the new supplier's {termsAndConditionsLink}.");
         whatsNext.put("terms_and_conditions_link", "https://stub.example/terms");
         whatsNext.put("content", List.of("Your new supplier will contact you within 5 working days.",
             "Your switch completes in about 21 days; your supply is not interrupted."));
