@@ -136,6 +136,10 @@ public final class StubBackend {
         CryptoEndpoints.register(this);
         BankLinkEndpoints.register(this);
         PensionEndpoints.register(this);
+        HomeOverviewEndpoints.register(this);
+        CardEndpoints.register(this);
+        SwitchingEndpoints.register(this);
+        TransferEndpoints.register(this);
         server.start();
     }
 

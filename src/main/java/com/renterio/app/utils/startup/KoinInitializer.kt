@@ -27,6 +27,7 @@ import com.renterio.spend.di.savingRulesDataModule
 import com.renterio.home.di.homeToolbarModule
 import com.renterio.home.di.homePrivacyModule
 import com.renterio.home.di.homeModule
+import com.renterio.home.di.homeWealthModule
 import com.renterio.app.features.youraccount.di.yourAccountDetailsModule
 import com.renterio.app.features.intro.splashUnlockModule
 import com.renterio.security.di.actionAuthorizationModule
@@ -51,11 +52,17 @@ import com.renterio.transfer_impl.data.di.transferDataModule
 import com.renterio.app.features.banks.di.institutionsModule
 import com.renterio.app.fundingSourceModule
 import com.renterio.app.linksModule
+import com.renterio.fundingsource_impl.di.fundingSourceDataModule
+import com.renterio.app.depositwithdraw
 import com.renterio.translations.translationModule
 import com.renterio.crypto_impl.data.dataModule as cryptoDataModule
 import com.renterio.crypto_impl.di.domainModule as cryptoDomainModule
 import com.renterio.crypto_impl.ui.cryptoScreensModule
+import com.renterio.card.di.cardDataModule
+import com.renterio.app.features.switching.di.energySwitchingModule
+import com.renterio.investments.pricealerts.data.priceAlertsDataModule
 import org.koin.fileProperties
+import com.renterio.nationalities.di.nationalitiesModule
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
@@ -110,6 +117,7 @@ class KoinInitializer : Initializer<Unit> {
                 homeToolbarModule,
                 homePrivacyModule,
                 homeModule,
+                homeWealthModule,
                 yourAccountDetailsModule,
                 splashUnlockModule,
                 actionAuthorizationModule,
@@ -122,10 +130,16 @@ class KoinInitializer : Initializer<Unit> {
                 cryptoDataModule,
                 cryptoDomainModule,
                 cryptoScreensModule,
+                priceAlertsDataModule,
                 marketHoursModule,
                 institutionsModule,
                 fundingSourceModule,
                 linksModule,
+                fundingSourceDataModule,
+                cardDataModule,
+                energySwitchingModule,
+                nationalitiesModule,
+                depositwithdraw,
             )
         }
 
