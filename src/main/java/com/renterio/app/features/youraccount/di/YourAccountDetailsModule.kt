@@ -20,6 +20,7 @@ import com.renterio.app.features.youraccount.view.viewmodels.WebviewViewModel
 import app.deeplink2.YourAccountDeepLink
 import app.navigation.api.YourAccountDestination
 import com.renterio.app.features.home.view.viewmodels.YourAccountViewModel
+import com.renterio.app.features.home.view.viewmodels.LoginDetailsViewModel
 import com.renterio.app.features.subscription.repository.SubscriptionPlanFactory
 import com.renterio.app.features.subscription.repository.SubscriptionPlansCacheDataStore
 import com.renterio.app.features.subscription.usecase.GetAvailableSubscriptionsUseCase
@@ -80,6 +81,9 @@ val yourAccountDetailsModule: Module = module {
     //isModal flag, and the plans on offer (the upgrade button) as the app's subscription definitions
     //make them: a single use case over the plan factory and its plans store
     viewModel { YourAccountViewModel() }
+    //The logged-in flag and the logout clean-up, as the app's toolsModule makes it (the menu's log
+    //out and the PIN confirmation use it)
+    viewModel { LoginDetailsViewModel() }
     factory<YourAccountDestination> { (isModal: Boolean) -> YourAccountDeepLink(isModal) }
     single { GetAvailableSubscriptionsUseCase(get()) }
     single { SubscriptionPlanFactory(get(), get()) }
