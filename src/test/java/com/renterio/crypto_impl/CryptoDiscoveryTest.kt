@@ -11,6 +11,7 @@ import com.renterio.app.R
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsFragment
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryFragment
 import com.renterio.crypto_impl.ui.shared.disclosure.CryptoDisclosureFragment
 import org.junit.After
@@ -46,5 +47,19 @@ class CryptoDiscoveryTest {
         (disclaimer.text as Spanned).getSpans(0, disclaimer.text.length, ClickableSpan::class.java).single().onClick(disclaimer)
         settleUntil { shown() is CryptoDisclosureFragment }
 
+    }
+
+    @Test
+    fun aTappedCoinOpensItsDetailsWithItsPrice() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun texts() = shown()?.view?.texts().orEmpty()
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/crypto?cryptoStatus=COMPLETED")).build())
+        settleUntil { shown() is CryptoDiscoveryFragment && texts().any { it.text == "Solana" } }
+        var row: View = texts().first { it.text == "Bitcoin" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        settleUntil { shown() is CryptoCoinDetailsFragment && texts().any { it.text == "£34,250.00" } }
+        assertTrue(texts().any { it.text == "Bitcoin" })
     }
 }

@@ -1,0 +1,78 @@
+package com.renterio.app.features.switching
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import com.renterio.app.R
+import com.renterio.app.features.switching.models.energy.InfoQuestionType
+import com.renterio.app.features.switching.models.energy.Questions
+import com.renterio.app.features.switching.view.models.DirectDebitPaymentDay
+import com.renterio.app.features.switching.view.views.fragments.energy.ConfirmSwitchFragment
+import com.renterio.app.features.switching.view.views.fragments.energy.EnergyAboutYourHomeFragment
+import com.renterio.app.features.switching.view.views.fragments.energy.EnergyRecommendationFragment
+import com.renterio.app.features.switching.view.views.fragments.energy.EnergyRecommendationFragmentArgs
+import com.renterio.app.features.switching.view.views.fragments.energy.QuestionsFragment
+import com.renterio.app.features.switching.view.viewmodels.energy.QuestionsViewModel
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EnergySwitchTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    private fun View.texts(): List<TextView> =
+        if (this is TextView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
+
+    private fun Fragment.allTexts(): List<String> =
+        view?.texts().orEmpty().filter { it.isShown }.map { it.text.toString() } + childFragmentManager.fragments.flatMap { it.allTexts() }
+
+    private fun Fragment.find(id: Int): View? =
+        view?.findViewById<View>(id)?.takeIf { it.isShown } ?: childFragmentManager.fragments.firstNotNullOfOrNull { it.find(id) }
+
+    @Test
+    fun theRecommendedQuoteIsCheckedAnsweredAndTheSwitchIsPosted() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment!!
+        host.navController.navigate(R.id.nav_graph_switching, EnergyRecommendationFragmentArgs(recommendationId = "energy-rec-1").toBundle())
+        settleUntil { shown().allTexts().any { it.contains("Green Fix 24") } }
+
+        // About your home shows the home's details, and its address lookup finds the postcode's addresses.
+        shown().find(R.id.cnt_about_your_home)!!.performClick()
+        settleUntil { shown() is EnergyAboutYourHomeFragment && shown().allTexts().any { it.contains("SW1A 1AA") } }
+        shown().find(R.id.pmr_address)!!.performClick()
+        settleUntil { shown().find(R.id.et_postcode) != null }
+        (shown().find(R.id.et_postcode) as EditText).setText("SW1A 1AA")
+        shown().find(R.id.mb_find_my_address)!!.performClick()
+        settleUntil { shown().allTexts().any { it == "2 addresses found for SW1A 1AA" } }
+        host.navController.popBackStack(R.id.energyRecommendationFragment, false)
+        settleUntil { shown() is EnergyRecommendationFragment && shown().find(R.id.mb_continue) != null }
+
+        shown().find(R.id.mb_continue)!!.performClick()
+        settleUntil { shown() is QuestionsFragment && shown().allTexts().any { it.contains("How many people") } }
+        val questions = ViewModelProvider(shown())[QuestionsViewModel::class.java]
+        val occupancy = (questions.questions as MutableLiveData<Questions>).value!!.infoQuestions.first { it.type == InfoQuestionType.QUESTION }
+        questions.checkQuestionResponse(occupancy, occupancy.optionsList!!.first())
+        questions.infoQuestionTextChanged(InfoQuestionType.PHONE, "07700 900123")
+        questions.securityQuestionTextChanged("maidenName", "Smith")
+        questions.directDebitDaySelected(DirectDebitPaymentDay(R.string.firstKey, 1))
+        questions.continueClicked()
+        settleUntil { shown() is ConfirmSwitchFragment }
+        shown().find(R.id.mb_done)!!.performClick()
+        var switches = ""
+        settleUntil { switches = URL("http://127.0.0.1:18765/v1/switching/switches").readText(); switches.contains("quote-201") }
+        assertTrue(switches, switches.contains("\"phone_number\":\"07700 900123\"") && switches.contains("\"dd_payment_day\":1"))
+    }
+}

@@ -1,0 +1,44 @@
+package com.renterio.youraccount
+
+import android.view.View
+import android.widget.TextView
+import app.navigation.api.YourAccountDestination
+import app.navigation.api.navigateToDeepLinkWithDefaults
+import com.renterio.app.R
+import com.renterio.app.features.home.view.fragments.YourAccountFragment
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AccountMenuTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun theAccountMenuShowsTheUserAndAnUpdateOfTheirDetailsIsKept() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<YourAccountDestination> { parametersOf(false) })
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is YourAccountFragment && shown()?.findViewById<TextView>(R.id.tv_hey_subtitle)?.text?.isNotEmpty() == true }
+        assertEquals("Alex Smith", shown()!!.findViewById<TextView>(R.id.tv_hey_subtitle).text.toString())
+
+        shown()!!.findViewById<View>(R.id.pmr_update_details).performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.updateDetailsFragment && shown()?.findViewById<TextView>(R.id.et_casual_name)?.text?.toString() == "Alex" }
+        shown()!!.findViewById<TextView>(R.id.et_casual_name).text = "Lex"
+        shown()!!.findViewById<View>(R.id.mb_continue).performClick()
+        var user = ""
+        settleUntil { user = URL("http://127.0.0.1:18765/v1/user").readText(); user.contains("\"casual_name\":\"Lex\"") }
+        assertTrue(user, user.contains("\"casual_name\":\"Lex\""))
+    }
+}
