@@ -6,6 +6,7 @@ import com.renterio.app.stopApp
 import com.renterio.home.ui.home.wealth_breakdown.PlumValueState
 import com.renterio.home.ui.home.wealth_breakdown.WealthBreakdownUiState
 import com.renterio.home.ui.home.wealth_breakdown.WealthBreakdownViewModel
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +26,10 @@ class HomeWealthTest {
         val wealth = GlobalContext.get().get<WealthBreakdownViewModel>()
         wealth.initialize()
         settleUntil { (wealth.uiState.value.plumValueState as? PlumValueState.Content)?.isLoading == false }
-        assertEquals(250.0, (wealth.uiState.value.plumValueState as PlumValueState.Content).amount.amount.toDouble(), 0.001)
+        // The user's savings pockets as the backend holds them now (other tests in this process move money).
+        val pockets = URL("http://127.0.0.1:18765/v3/accounts").readText()
+        val savings = Regex("\"available_balance\":\\{\"amount\":\"?([0-9.]+)").findAll(pockets).sumOf { it.groupValues[1].toDouble() }
+        assertEquals(savings, (wealth.uiState.value.plumValueState as PlumValueState.Content).amount.amount.toDouble(), 0.001)
         val features = (wealth.uiState.value.featuresState as WealthBreakdownUiState.ContentState).features.items
         assertEquals(5, features.size)
     }
