@@ -164,6 +164,21 @@ public final class StubBackend {
         routes.add(new Route(method, template, handler));
     }
 
+    /**
+     * Answers a GET inside the backend, as its route would answer the app: for an endpoint whose
+     * answer shows what another part's endpoints hold (the caller already holds the state lock).
+     */
+    Response get(String path) throws IOException {
+        for (Route route : routes) {
+            Matcher m = route.pattern.matcher(path);
+            if (!route.method.equals("GET") || !m.matches()) continue;
+            Map<String, String> params = new ConcurrentHashMap<>();
+            for (int i = 0; i < route.names.size(); i++) params.put(route.names.get(i), m.group(i + 1));
+            return route.handler.handle(new Request("GET", path, params, null, ""));
+        }
+        return new Response(404, Map.of("error", "no such endpoint: GET " + path));
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();

@@ -11,7 +11,8 @@ import java.util.Map;
  * Stub of the money-movement endpoints of the deposit and withdraw screens
  * (com.renterio.app.features.depositwithdraw): DepositApi POST /v1/deposits, and the accounts that
  * those screens read through the savings AccountApi (GET /v1/account, the primary account, and
- * GET /v1/accounts). Withdrawals (/v1/withdrawals, /v1/full_withdrawals) and transfers between
+ * GET /v1/accounts), and the linked banks they read from the home page (GET /v1/screens/homepage,
+ * HomeApi). Withdrawals (/v1/withdrawals, /v1/full_withdrawals) and transfers between
  * pockets (/v1/transfers) are answered by PocketsEndpoints.
  *
  * The balances are the pockets' own (PocketsEndpoints of the same backend): a direct debit deposit
@@ -67,6 +68,16 @@ final class TransferEndpoints {
                 Map<String, Object> primary = pockets.accounts.get(PocketsEndpoints.PRIMARY_ID);
                 return StubBackend.Response.ok(accountRaw(primary));
             }
+        });
+
+        // The home page of the older home screen (HomeApi), which the deposit and withdraw screens
+        // read the linked banks from (LinksDataStoreFlowFactory): the links that bank linking
+        // holds (GET /v2/links), in the same LinkRaw form.
+        backend.route("GET", "/v1/screens/homepage", request -> {
+            StubBackend.Response links = backend.get("/v2/links");
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("links", links.status == 200 ? links.json : new ArrayList<>());
+            return StubBackend.Response.ok(page);
         });
 
         backend.route("GET", "/v1/accounts", request -> {

@@ -3,6 +3,7 @@ package com.renterio.app.features.savings.database
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.renterio.app.features.savings.models.Account.Converters
 import com.renterio.app.features.savings.models.GoalCompleted
 
 /**
