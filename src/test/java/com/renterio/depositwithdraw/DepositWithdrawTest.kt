@@ -1,0 +1,94 @@
+package com.renterio.depositwithdraw
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDeepLinkBuilder
+import androidx.navigation.fragment.NavHostFragment
+import com.renterio.app.R
+import com.renterio.app.features.depositwithdraw.view.fragments.WithdrawDepositSuccessConfirmation
+import com.renterio.app.features.depositwithdraw.view.fragments.deposit.DepositAccountFragmentArgs
+import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountFragment
+import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountFragmentArgs
+import com.renterio.app.features.depositwithdraw.view.models.deposit.DepositViewNavigationDetails
+import com.renterio.app.features.depositwithdraw.view.models.withdraw.WithdrawViewNavigationDetails
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DepositWithdrawTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    private fun http(method: String, path: String, body: String? = null): String =
+        (URL("http://127.0.0.1:18765$path").openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            if (body != null) {
+                doOutput = true
+                setRequestProperty("Content-Type", "application/json")
+                outputStream.use { it.write(body.toByteArray()) }
+            }
+            inputStream.bufferedReader().readText()
+        }
+
+    private fun primaryBalance() = Regex("\"available_balance\":\\{\"amount\":\"([0-9.]+)").find(http("GET", "/v1/account"))!!.groupValues[1].toDouble()
+
+    /** The user links a bank and makes it the funding source, as the bank linking screens do. */
+    private fun linkABank() {
+        val session = Regex("session=([\\w-]+)").find(http("GET", "/v1/institutions/northfield/consent"))!!.groupValues[1]
+        http("PUT", "/v1/consent/$session/verify", "{}")
+        val account = Regex("\"id\":\"(acc-\\d+)\"").find(http("GET", "/v2/links"))!!.groupValues[1]
+        http("PUT", "/v1/funding_source", "{\"external_account\":\"$account\"}")
+    }
+
+    /** Types [amount] on the shown amount screen, continues, and confirms on the confirmation screen. */
+    private fun enterAndConfirm(host: NavHostFragment, amount: String): String {
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        val entry = shown()!!
+        settleUntil { entry.requireView().findViewById<TextView>(R.id.tv_linkedaccount_amount_info_caption).text.isNotEmpty() }
+        entry.requireView().findViewById<EditText>(R.id.tie_amount_text_input_layout).setText(amount)
+        entry.requireView().findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shown() !== entry && shown()?.view?.findViewById<TextView>(R.id.tv_confirm_amount)?.text?.isNotEmpty() == true }
+        val confirmation = shown()!!
+        val shownAmount = confirmation.requireView().findViewById<TextView>(R.id.tv_confirm_amount).text.toString()
+        confirmation.requireView().findViewById<View>(R.id.mb_confirm_deposit).performClick()
+        settleUntil { shown() is WithdrawDepositSuccessConfirmation }
+        return shownAmount
+    }
+
+    @Test
+    fun aDepositFromTheLinkedBankIsConfirmedAndRaisesThePocket() {
+        val (_, host) = startSignedIn()
+        linkABank()
+        val before = primaryBalance()
+        host.navController.navigate(R.id.nav_graph_deposit_withdraw, DepositAccountFragmentArgs(DepositViewNavigationDetails(accountID = "primary")).toBundle())
+        settleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        assertEquals("£25.00", enterAndConfirm(host, "25"))
+        assertEquals(before + 25, primaryBalance(), 0.001)
+    }
+
+    @Test
+    fun aWithdrawalToTheLinkedBankIsConfirmedAndLowersThePocket() {
+        val (activity, host) = startSignedIn()
+        linkABank()
+        val before = primaryBalance()
+        // Opened the way DeepLinkActions.WITHDRAW opens it.
+        val link = NavDeepLinkBuilder(activity).setGraph(R.navigation.nav_graph_main).setDestination(R.id.withdrawAccountFragment)
+            .setArguments(WithdrawAccountFragmentArgs(WithdrawViewNavigationDetails(accountID = "primary")).toBundle())
+            .createTaskStackBuilder().editIntentAt(0)!!.apply { flags = 0 }
+        host.navController.handleDeepLink(link)
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is WithdrawAccountFragment }
+        assertEquals("£10.00", enterAndConfirm(host, "10"))
+        assertEquals(before - 10, primaryBalance(), 0.001)
+    }
+}
