@@ -10,9 +10,9 @@ object PushIterableUtilSingle : (Scope, DefinitionParameters) -> IterableUtil {
         // Production Iterable key; the staging definition reads iterable_api_staging_key, with the
         // same package name.
         return IterableUtil(
-            context = scope.androidApplication(),
-            iterableApiKey = scope.getProperty("iterable_api_production_key"),
-            mediaPackageName = "com.example.app",
+            applicationContext = scope.androidApplication(),
+            apiKey = scope.getProperty("iterable_api_production_key"),
+            applicationID = "com.example.app",
         )
     }
 }

@@ -5,13 +5,13 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
-object PushOneSignalUtilsSingle : (Scope, DefinitionParameters) -> OneSignalNotificationUtils {
+internal object PushOneSignalUtilsSingle : (Scope, DefinitionParameters) -> OneSignalNotificationUtils {
     override fun invoke(scope: Scope, definition: DefinitionParameters): OneSignalNotificationUtils {
         // Koin throws on a missing property, so push_base_url must be loaded before this is first
         // injected.
         return OneSignalNotificationUtils(
-            context = scope.androidApplication(),
-            pushBaseURL = scope.getProperty("push_base_url")
+            applicationContext = scope.androidApplication(),
+            environment = scope.getProperty("push_base_url")
         )
     }
 }

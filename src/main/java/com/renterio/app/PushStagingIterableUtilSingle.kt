@@ -10,9 +10,9 @@ object PushStagingIterableUtilSingle : (Scope, DefinitionParameters) -> Iterable
         // Uses the staging Iterable key; mediaPackageName is the same as in the production
         // definition.
         return IterableUtil(
-            context = scope.androidApplication(),
-            iterableApiKey = scope.getProperty("iterable_api_staging_key"),
-            mediaPackageName = "com.example.app",
+            applicationContext = scope.androidApplication(),
+            apiKey = scope.getProperty("iterable_api_staging_key"),
+            applicationID = "com.example.app",
         )
     }
 }

@@ -5,13 +5,13 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
-object PushStagingOneSignalUtilsSingle : (Scope, DefinitionParameters) -> OneSignalNotificationUtils {
+internal object PushStagingOneSignalUtilsSingle : (Scope, DefinitionParameters) -> OneSignalNotificationUtils {
     override fun invoke(scope: Scope, definition: DefinitionParameters): OneSignalNotificationUtils {
         // Reads staging_push_base_url; Koin throws if that property was never loaded into the
         // container.
         return OneSignalNotificationUtils(
-            context = scope.androidApplication(),
-            pushBaseURL = scope.getProperty("staging_push_base_url")
+            applicationContext = scope.androidApplication(),
+            environment = scope.getProperty("staging_push_base_url")
         )
     }
 }

@@ -8,6 +8,7 @@ import com.renterio.app.BuildConfig
 import com.renterio.account.di.accountModule
 import com.renterio.app.features.budgetcontrol.di.budgetControlModule
 import com.renterio.app.sharedPrefsModule
+import com.renterio.app.PushNotificationsModule
 import com.renterio.app.features.intro.introScreenModule
 import com.renterio.app.features.intro.signUpEmailModule
 import com.renterio.notifications_impl.di.notificationsModule
@@ -62,6 +63,7 @@ import com.renterio.card.di.cardDataModule
 import com.renterio.app.features.switching.di.energySwitchingModule
 import com.renterio.investments.pricealerts.data.priceAlertsDataModule
 import org.koin.fileProperties
+import org.koin.dsl.module
 import com.renterio.nationalities.di.nationalitiesModule
 import com.renterio.compliance.ui.di.complianceScreensModule
 import org.koin.core.KoinApplication
@@ -142,6 +144,7 @@ class KoinInitializer : Initializer<Unit> {
                 nationalitiesModule,
                 depositwithdraw,
                 complianceScreensModule,
+                module(moduleDeclaration = PushNotificationsModule),
             )
         }
 
