@@ -14,6 +14,7 @@ internal fun buildMoshi(
 ): Moshi =
     Moshi.Builder()
         .add(CurrencyAdapter())
+        .add(LocalDateAdapter)
         .apply { customAdapters.forEach { add(it) } }
         .apply { adaptersFactories.forEach { add(it) } }
         .add(EnumJsonAdapter.fallbackFactory)
