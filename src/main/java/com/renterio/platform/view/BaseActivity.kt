@@ -8,7 +8,7 @@ import com.renterio.platform.R
 import com.renterio.sharedprefs.SharedPrefsAccess
 import org.koin.android.ext.android.inject
 
-open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : com.renterio.app.platform.lifecycle.BaseActivity() {
 
     val sharedPrefsAccess: SharedPrefsAccess by inject()
     override fun onCreate(savedInstanceState: Bundle?) {
