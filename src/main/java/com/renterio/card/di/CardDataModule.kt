@@ -12,6 +12,9 @@ import com.renterio.card.domain.usecases.CardLookupUseCase
 import com.renterio.card.domain.usecases.CardRepositoryHolder
 import com.renterio.card.ui.fragments.CardActivationFragmentArgs
 import com.renterio.card.ui.viewmodel.CardActivationViewModel
+import com.renterio.card.ui.viewmodel.CardActivatedViewModel
+import com.renterio.card.ui.viewmodel.RevealPinViewModel
+import com.renterio.card.domain.usecases.GetCardPin
 import supportchat.SupportChatLauncher
 import com.renterio.card.domain.usecases.CreateCardUseCase
 import com.renterio.card.domain.usecases.GetUserCardIds
@@ -59,4 +62,14 @@ val cardDataModule = module {
         CardActivationViewModel(args.cardId, get(), get())
     }
     factory { SupportChatLauncher() }
+    // The activated card's screen gets the card id as its parameter (CardActivatedFragment).
+    viewModel { (cardId: String) ->
+        CardActivatedViewModel(cardId = cardId, analyticsUseCase = get())
+    }
+    // The PIN reveal: the card id and whether the activation's success screen follows
+    // (RevealPinFragment's arguments card_id and should_navigate_to_success).
+    factory { GetCardPin(get()) }
+    viewModel { (cardId: String, revealOnStart: Boolean) ->
+        RevealPinViewModel(cardId = cardId, revealCardPinUseCase = get(), revealOnStart = revealOnStart, analyticsUseCase = get())
+    }
 }

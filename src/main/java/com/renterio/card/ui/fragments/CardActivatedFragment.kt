@@ -8,6 +8,7 @@ import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.card.R
 import com.renterio.card.analytics.CardActivation
 import app.card.binding.FragmentCardActivatedBinding
+import com.renterio.card.ui.models.CardActivatedView
 import com.renterio.card.ui.viewmodel.CardActivatedViewModel
 import com.renterio.platform.view.BaseFragment
 import com.renterio.app.platform.lifecycle.viewBinding
@@ -35,15 +36,19 @@ class CardActivatedFragment : BaseFragment(R.layout.fragment_card_activated) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.gotItButton.setOnClickListener { viewModel.onGotItClicked() }
+        binding.mbGotIt.setOnClickListener { viewModel.onGotItClicked() }
         // Observing with viewLifecycleOwner stops navigation callbacks once the view is destroyed,
         // even though the fragment may live on.
         viewModel.navigation.observe(viewLifecycleOwner) {
-            findNavController().navigate(it)
+            when (it) {
+                is CardActivatedView.Navigate.ToPinReveal -> findNavController().navigate(
+                    CardActivatedFragmentDirections.toPinReveal(it.cardId, it.shouldShowSuccess)
+                )
+            }
         }
 
         // Analytics
-        viewModel.analyticsUseCase.trackEvent(
+        viewModel.analyticsUseCase.trackProperties(
             CardActivation.Event.ACTIVATED_SCREEN,
             listOf(CardActivation.Page.CONFIRMATION, CardActivation.Source.CARD_DIGITS),
             ALL_EXCEPT_MIXPANEL_AND_FIREBASE

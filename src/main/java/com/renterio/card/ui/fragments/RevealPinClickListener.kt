@@ -16,7 +16,7 @@ class RevealPinClickListener(
                 // While the PIN is shown this button leaves the screen: to the card-active screen
                 // when revealOnStart is set, otherwise back. In any other state it asks for
                 // authorization first.
-                val navigation = if (viewModel.uiState.d() is RevealPinView.State.PinShown) {
+                val navigation = if (viewModel.uiState.value is RevealPinView.State.PinShown) {
                     if (viewModel.revealOnStart) {
                         RevealPinView.Effect.Navigate.ToCardIsActive(viewModel.cardId)
                     } else {
@@ -25,14 +25,14 @@ class RevealPinClickListener(
                 } else {
                     RevealPinView.Effect.Navigate.ToAuthorize
                 }
-                viewModel.effects.k(navigation)
+                viewModel.effects.value = navigation
             }
             else -> {
                 val viewModel = fragment.viewModel
-                val state = viewModel.uiState.d()
+                val state = viewModel.uiState.value
                 // This does nothing unless the PIN is shown.
                 if (state is RevealPinView.State.PinShown) {
-                    viewModel.effects.k(RevealPinView.Effect.Navigate.ToHowToChangePin)
+                    viewModel.effects.value = RevealPinView.Effect.Navigate.ToHowToChangePin
                 }
             }
         }

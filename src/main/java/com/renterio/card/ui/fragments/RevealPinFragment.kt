@@ -7,7 +7,9 @@ import androidx.navigation.fragment.navArgs
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.card.R
 import com.renterio.card.analytics.CardActivation
-import com.renterio.card.databinding.FragmentRevealPinBinding
+import app.card.binding.RevealPinBinding
+import com.renterio.app.platform.lifecycle.viewBinding
+import timer.CallbackCountDownTimer
 import com.renterio.card.ui.viewmodel.RevealPinViewModel
 import com.renterio.platform.view.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -20,15 +22,20 @@ class RevealPinFragment : BaseFragment(R.layout.fragment_reveal_pin) {
      */
     override val isSecureScreen: Boolean = true
 
-    private val navArgs by navArgs<RevealPinFragmentArgs>()
+    internal val navArgs by navArgs<RevealPinFragmentArgs>()
 
-    private val viewModel by viewModel<RevealPinViewModel> {
+    internal val viewModel by viewModel<RevealPinViewModel> {
         // The view model is built from the navigation arguments, so they must be present before
         // the view model is first read.
-        parametersOf(navArgs.externalCardId, navArgs.bankInfoResponse)
+        parametersOf(navArgs.cardId, navArgs.shouldNavigateToSuccess)
     }
 
-    private val binding by viewBinding(FragmentRevealPinBinding::bind)
+    internal val binding by viewBinding(RevealPinBinding::bind)
+
+    /**
+     * The running countdown that hides the shown PIN again (RevealPinObserver, RevealPinCallback).
+     */
+    internal var countDownTimer: CallbackCountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +45,7 @@ class RevealPinFragment : BaseFragment(R.layout.fragment_reveal_pin) {
             "isReturningFromAuthorization"
         ) { _, bundle ->
             viewModel.setIsReturningFromAuthorization(
-                (bundle.getBoolean("isReturningFromAuthorization"))
+                (bundle.getBoolean("authorization_result"))
             )
         }
     }
@@ -46,25 +53,21 @@ class RevealPinFragment : BaseFragment(R.layout.fragment_reveal_pin) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            showPinButton.setOnClickListener {
-                viewModel.showPinClicked()
-            }
-            howToChangePin.setOnClickListener {
-                viewModel.howToChangePinClicked()
-            }
+            mbShowPin.setOnClickListener(RevealPinClickListener(this@RevealPinFragment, 0))
+            tvHowToChangePin.setOnClickListener(RevealPinClickListener(this@RevealPinFragment, 1))
         }
         viewModel.apply {
             // Observers are tied to the view lifecycle and stop when the view is destroyed. Null
             // values are skipped.
             uiState.observe(viewLifecycleOwner) {
-                it?.let { RevealPinStateHandler(this@RevealPinFragment, it) }
+                it?.let { RevealPinObserver(this@RevealPinFragment, 0)(it) }
             }
             effects.observe(viewLifecycleOwner) {
-                it?.let { RevealPinEffectHandler(this@RevealPinFragment, it) }
+                it?.let { RevealPinObserver(this@RevealPinFragment, 1)(it) }
             }
             // This runs on every view creation, so the event is tracked again whenever the view is
             // recreated.
-            viewModel.analyticsUseCase.track(
+            viewModel.analyticsUseCase.trackProperties(
                 CardActivation.Event.PIN_REVEAL_SCREEN,
                 listOf(CardActivation.Page.PIN_HIDDEN, CardActivation.Source.ACTIVATION_CONFIRMATION),
                 ALL_EXCEPT_MIXPANEL_AND_FIREBASE

@@ -1,13 +1,13 @@
 package com.renterio.card.ui.fragments
 
-import androidx.navigation.fragment.a_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import app.cardactivation.ViewIds
 import app.resources2.AppStrings
 import com.renterio.card.analytics.CardActivation
 import com.renterio.card.ui.models.RevealPinView
 import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.button.PlumMaterialButton
-import navigation.ChangeBankAction
 import timer.CallbackCountDownTimer
 
 class RevealPinObserver(
@@ -32,8 +32,8 @@ class RevealPinObserver(
                     }
                     val binding = fragment.binding
                     binding.root.setTransition(ViewIds.hidePin)
-                    binding.root.y()
-                    binding.pinText.setText("")
+                    binding.root.transitionToEnd()
+                    binding.tvPin.setText("")
                     val title = fragment.getString(
                         AppStrings.StringResourceIds2.card_revealPinTitle
                     )
@@ -42,7 +42,7 @@ class RevealPinObserver(
                     val ctaTitle = fragment.getString(
                         AppStrings.StringResourceIds2.card_revealPin_cta
                     )
-                    val button = binding.showPinButton
+                    val button = binding.mbShowPin
                     button.setText(ctaTitle)
                     button.setState(PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
                 } else if (state is RevealPinView.State.PinShown) {
@@ -55,9 +55,9 @@ class RevealPinObserver(
                     )
                     val toolbar = binding.toolbar
                     toolbar.setTitle(revealedTitle)
-                    binding.pinText.setText(pin)
+                    binding.tvPin.setText(pin)
                     val buttonState = PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
-                    val button = binding.showPinButton
+                    val button = binding.mbShowPin
                     button.setState(buttonState)
                     val pinTitle = fragment.getString(
                         AppStrings.StringResourceIds2.card_pinRevealed_cta
@@ -66,21 +66,21 @@ class RevealPinObserver(
                     val revealPinIdRes = ViewIds.revealPin
                     val motionLayout = binding.root
                     motionLayout.setTransition(revealPinIdRes)
-                    motionLayout.y()
+                    motionLayout.transitionToEnd()
                     // A timer starts only when none exists, so repeated PinShown values do not
                     // extend the reveal window. When it finishes, RevealPinCallback branch 1 hides
                     // the PIN if it is still shown.
                     if (fragment.countDownTimer == null) {
                         val callback = RevealPinCallback(fragment, 1)
                         val countDownTimer = CallbackCountDownTimer(10000L, 1000L)
-                        countDownTimer.onFinishCallback = callback
+                        countDownTimer.onFinishCallback = { callback() }
                         countDownTimer.start()
                         fragment.countDownTimer = countDownTimer
                     }
                 } else if (state == RevealPinView.State.Loading) {
                     // Loading only swaps the button to its loader; the title and PIN text keep
                     // their current values.
-                    fragment.binding.showPinButton
+                    fragment.binding.mbShowPin
                         .setState(PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW)
                 }
             }
@@ -92,37 +92,37 @@ class RevealPinObserver(
                 }
                 when (effect) {
                     RevealPinView.Effect.Navigate.ToAuthorize -> {
-                        val navController = a_2.a(fragment)
+                        val navController = fragment.findNavController()
                         // The screen_source argument tells authorization that the request came
                         // from PIN reveal.
                         val sourceValue = CardActivation.Source.PIN_REVEAL.value
-                        navController.r(
+                        navController.navigate(
                             RevealPinFragmentDirections.ActionGlobalActionAuthorizationGraph(sourceValue)
                         )
                     }
                     is RevealPinView.Effect.Navigate.ToCardIsActive -> {
                         val cardId = effect.cardId
-                        val navController = a_2.a(fragment)
+                        val navController = fragment.findNavController()
                         // The card id becomes the card_id argument of the success destination.
-                        navController.r(RevealPinFragmentDirections.ToActivatedSuccess(cardId))
+                        navController.navigate(RevealPinFragmentDirections.ToActivatedSuccess(cardId))
                     }
                     RevealPinView.Effect.Navigate.ToHowToChangePin -> {
-                        val navController = a_2.a(fragment)
+                        val navController = fragment.findNavController()
                         // The change-PIN info screen is reached through a ChangeBankAction that
                         // carries ViewIds.to_change_pin_info.
-                        navController.r(ChangeBankAction(ViewIds.to_change_pin_info))
+                        navController.navigate(ActionOnlyNavDirections(ViewIds.to_change_pin_info))
                     }
                     RevealPinView.Effect.ShowError -> {
                         // The error snackbar is anchored to the show-PIN button.
                         SnackBarUtils.show(
                             fragment,
                             fragment.getString(AppStrings.StringResourceIds2.tryAgainLaterKey),
-                            fragment.binding.showPinButton,
+                            fragment.binding.mbShowPin,
                             4
                         )
                     }
                     RevealPinView.Effect.Navigate.Back -> {
-                        a_2.a(fragment).u()
+                        fragment.findNavController().navigateUp()
                     }
                 }
             }
