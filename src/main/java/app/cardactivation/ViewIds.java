@@ -11,7 +11,7 @@ public final class ViewIds {
      * All of them lie above the DrawableIds values and below the LayoutIds values, so none repeats
      * an id from those classes.
      */
-    public static int action_global_actionAuthorizationGraph = 2131362009;
+    public static int action_global_actionAuthorizationGraph = R.id.action_global_actionAuthorizationGraph;
     public static int b_ctas = 2131362226;
     public static int br_stamp = 2131362256;
     public static int cardActivatedFragment = 2131362309;
