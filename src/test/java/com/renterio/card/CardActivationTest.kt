@@ -8,10 +8,16 @@ import androidx.navigation.NavDeepLinkRequest
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import androidx.core.os.bundleOf
+import android.widget.TextView
+import com.renterio.app.R
+import com.renterio.card.ui.fragments.CardActivatedFragment
 import com.renterio.card.ui.fragments.CardActivationFragment
+import com.renterio.card.ui.fragments.RevealPinFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +35,7 @@ class CardActivationTest {
     private fun cards() = URL("http://127.0.0.1:18765/v2/cards").readText()
 
     @Test
-    fun aCardIsActivatedWithItsLastFourDigitsAndNotWithOthers() {
+    fun aCardIsActivatedWithItsLastFourDigitsAndNotWithOthersThenShowsItsPin() {
         val (_, host) = startSignedIn()
         (URL("http://127.0.0.1:18765/v1/cards/physical").openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
@@ -52,7 +58,15 @@ class CardActivationTest {
         digits.setText("4241")
         settleUntil { screen.binding.activateButton.isEnabled }
         screen.binding.activateButton.performClick()
-        settleUntil { cards().contains("\"status\":\"activated\"") }
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is CardActivatedFragment }
         assertTrue(cards().contains("\"status\":\"activated\""))
+
+        // Got it leads to the PIN, which shows once the user's authorisation comes back.
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.mb_got_it).performClick()
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? RevealPinFragment)?.view != null }
+        host.childFragmentManager.setFragmentResult("isReturningFromAuthorization", bundleOf("authorization_result" to true))
+        fun pin() = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.tv_pin)?.text?.toString()
+        settleUntil { pin() == "1231" }
+        assertEquals("1231", pin())
     }
 }

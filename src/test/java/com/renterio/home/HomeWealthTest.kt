@@ -3,6 +3,9 @@ package com.renterio.home
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.home.ui.home.brain.BrainState
+import com.renterio.home.ui.home.brain.BrainViewModel
+import com.renterio.home.ui.home.brain.components.content.ItemView
 import com.renterio.home.ui.home.wealth_breakdown.PlumValueState
 import com.renterio.home.ui.home.wealth_breakdown.WealthBreakdownUiState
 import com.renterio.home.ui.home.wealth_breakdown.WealthBreakdownViewModel
@@ -32,5 +35,15 @@ class HomeWealthTest {
         assertEquals(savings, (wealth.uiState.value.plumValueState as PlumValueState.Content).amount.amount.toDouble(), 0.001)
         val features = (wealth.uiState.value.featuresState as WealthBreakdownUiState.ContentState).features.items
         assertEquals(5, features.size)
+    }
+
+    @Test
+    fun theHomeBrainListsTheUsersSavingRules() {
+        startSignedIn()
+        val brain = GlobalContext.get().get<BrainViewModel>()
+        brain.loadContent()
+        settleUntil { brain.uiState.value is BrainState.Content }
+        val content = brain.uiState.value as BrainState.Content
+        assertEquals(listOf(ItemView.ActiveItem::class, ItemView.ActiveItem::class, ItemView.PausedSaverItem::class), content.items.map { it::class })
     }
 }

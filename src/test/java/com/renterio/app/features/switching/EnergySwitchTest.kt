@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.features.switching.models.energy.InfoQuestionType
 import com.renterio.app.features.switching.models.energy.Questions
@@ -43,20 +44,22 @@ class EnergySwitchTest {
         view?.findViewById<View>(id)?.takeIf { it.isShown } ?: childFragmentManager.fragments.firstNotNullOfOrNull { it.find(id) }
 
     @Test
-    fun theRecommendedQuoteIsCheckedAnsweredAndTheSwitchIsPosted() {
+    fun theHomeIsMovedTheQuoteAnsweredAndTheSwitchPosted() {
         val (_, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment!!
         host.navController.navigate(R.id.nav_graph_switching, EnergyRecommendationFragmentArgs(recommendationId = "energy-rec-1").toBundle())
         settleUntil { shown().allTexts().any { it.contains("Green Fix 24") } }
 
-        // About your home shows the home's details, and its address lookup finds the postcode's addresses.
+        // About your home shows the home's details; an address found by its postcode is handed back to it.
         shown().find(R.id.cnt_about_your_home)!!.performClick()
         settleUntil { shown() is EnergyAboutYourHomeFragment && shown().allTexts().any { it.contains("SW1A 1AA") } }
         shown().find(R.id.pmr_address)!!.performClick()
         settleUntil { shown().find(R.id.et_postcode) != null }
-        (shown().find(R.id.et_postcode) as EditText).setText("SW1A 1AA")
+        (shown().find(R.id.et_postcode) as EditText).setText("M1 1AE")
         shown().find(R.id.mb_find_my_address)!!.performClick()
-        settleUntil { shown().allTexts().any { it == "2 addresses found for SW1A 1AA" } }
+        settleUntil { shown().allTexts().any { it == "1 addresses found for M1 1AE" } }
+        (shown().find(R.id.rv_addresses) as RecyclerView).getChildAt(0).performClick()
+        settleUntil { shown() is EnergyAboutYourHomeFragment && shown().allTexts().any { it.contains("M1 1AE") } }
         host.navController.popBackStack(R.id.energyRecommendationFragment, false)
         settleUntil { shown() is EnergyRecommendationFragment && shown().find(R.id.mb_continue) != null }
 
