@@ -10,7 +10,9 @@ sealed interface PlumValueState {
         val amount: Amount = Amount.defaultAmount(),
         val valueTrend: String = "",
         val isPrivacyEnabled: Boolean = false,
-        val isLoading: Boolean = true
+        val isLoading: Boolean = true,
+        /** Whether the value's explainer is open; dismissing it closes it. */
+        val isExpanded: Boolean = false
     ) : PlumValueState
 
     object Empty : PlumValueState

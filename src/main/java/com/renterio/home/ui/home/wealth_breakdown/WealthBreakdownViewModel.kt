@@ -61,7 +61,7 @@ internal class WealthBreakdownViewModel(
             uiState.update {
                 it.copy(
                     plumValueState = (it.plumValueState as PlumValueState.Content)
-                        .copy(isLoading = false)
+                        .copy(isExpanded = false)
                 )
             }
         }
