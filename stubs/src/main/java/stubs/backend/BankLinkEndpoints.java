@@ -44,7 +44,7 @@ final class BankLinkEndpoints {
         BankLinkEndpoints banks = new BankLinkEndpoints();
 
         backend.route("GET", "/v1/institutions", request -> {
-            boolean includeAll = "true".equals(queryParam(request.query, "include_not_valid_for_fs"));
+            boolean includeAll = "true".equals(PocketsEndpoints.queryParam(request.query, "include_not_valid_for_fs"));
             List<Object> list = new ArrayList<>();
             synchronized (banks) {
                 for (Map.Entry<String, Map<String, Object>> entry : banks.institutions.entrySet()) {
@@ -59,8 +59,8 @@ final class BankLinkEndpoints {
         backend.route("GET", "/v1/institutions/{name}/consent", request -> {
             String name = request.pathParams.get("name");
             synchronized (banks) {
-                if (!banks.institutions.containsKey(name)) return notFound("institution");
-                boolean forFs = !"false".equals(queryParam(request.query, "for_fs"));
+                if (!banks.institutions.containsKey(name)) return PocketsEndpoints.notFound("institution");
+                boolean forFs = !"false".equals(PocketsEndpoints.queryParam(request.query, "for_fs"));
                 if (forFs && banks.notValidForFundingSource.contains(name)) {
                     return new StubBackend.Response(422, Map.of("code", "not_valid_for_funding_source",
                             "message", "This bank can't be used to fund your account"));
@@ -76,7 +76,7 @@ final class BankLinkEndpoints {
             String session = request.pathParams.get("session");
             synchronized (banks) {
                 String name = banks.pendingSessions.remove(session);
-                if (name == null) return notFound("consent session");
+                if (name == null) return PocketsEndpoints.notFound("consent session");
                 banks.link(name);
                 return StubBackend.Response.ok(Map.of());
             }
@@ -84,7 +84,7 @@ final class BankLinkEndpoints {
 
         backend.route("GET", "/v1/consent/latest", request -> {
             synchronized (banks) {
-                if (banks.latestConsent == null) return notFound("consent");
+                if (banks.latestConsent == null) return PocketsEndpoints.notFound("consent");
                 Map<String, Object> link = banks.linkOf(banks.latestConsent);
                 Map<String, Object> institution = banks.institutions.get(banks.latestConsent);
                 Map<String, Object> simple = new LinkedHashMap<>();
@@ -134,7 +134,7 @@ final class BankLinkEndpoints {
                         }
                     }
                 }
-                if (chosen == null) return notFound("external account");
+                if (chosen == null) return PocketsEndpoints.notFound("external account");
                 if (!"bank_account".equals(chosen.get("type"))) {
                     return new StubBackend.Response(422, Map.of("code", "not_supported",
                             "message", "This account can't be used to fund your account"));
@@ -238,19 +238,5 @@ final class BankLinkEndpoints {
         if (json == null || json.isBlank()) return new LinkedHashMap<>();
         Object parsed = StubBackend.JSON.fromJson(json);
         return parsed instanceof Map<?, ?> map ? (Map<String, Object>) map : new LinkedHashMap<>();
-    }
-
-    private static String queryParam(String query, String name) {
-        if (query == null) return null;
-        for (String part : query.split("&")) {
-            int eq = part.indexOf('=');
-            String key = eq < 0 ? part : part.substring(0, eq);
-            if (key.equals(name)) return eq < 0 ? "" : java.net.URLDecoder.decode(part.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8);
-        }
-        return null;
-    }
-
-    private static StubBackend.Response notFound(String what) {
-        return new StubBackend.Response(404, Map.of("code", "not_found", "message", "No such " + what));
     }
 }

@@ -65,8 +65,8 @@ final class CardEndpoints {
         backend.route("GET", "/v2/cards/{card_account_id}/transactions", request -> {
             List<Map<String, Object>> list = endpoints.transactions.getOrDefault(
                     request.pathParams.get("card_account_id"), List.of());
-            int page = queryInt(request.query, "current_page", 0);
-            int perPage = queryInt(request.query, "per_page", 20);
+            int page = PocketsEndpoints.parseInt(PocketsEndpoints.queryParam(request.query, "current_page"), 0);
+            int perPage = PocketsEndpoints.parseInt(PocketsEndpoints.queryParam(request.query, "per_page"), 20);
             int from = Math.min(list.size(), page * perPage);
             int to = Math.min(list.size(), from + perPage);
             return StubBackend.Response.ok(Map.of("transactions", new ArrayList<>(list.subList(from, to))));
@@ -167,21 +167,6 @@ final class CardEndpoints {
         amount.put("amount", value);
         amount.put("currency", "GBP");
         return amount;
-    }
-
-    private static int queryInt(String query, String name, int fallback) {
-        if (query == null) return fallback;
-        for (String part : query.split("&")) {
-            String[] kv = part.split("=", 2);
-            if (kv.length == 2 && kv[0].equals(name)) {
-                try {
-                    return Integer.parseInt(kv[1]);
-                } catch (NumberFormatException e) {
-                    return fallback;
-                }
-            }
-        }
-        return fallback;
     }
 
     private static StubBackend.Response notFound() {

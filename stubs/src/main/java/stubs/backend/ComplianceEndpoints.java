@@ -41,23 +41,11 @@ final class ComplianceEndpoints {
         countries.add(c);
     }
 
-    /** One value of a raw query string ("a=1&b=2"), URL-decoded, or null. */
-    private static String param(String query, String name) {
-        if (query == null) return null;
-        for (String pair : query.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0 && pair.substring(0, eq).equals(name)) {
-                return java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8);
-            }
-        }
-        return null;
-    }
-
     static void register(StubBackend backend) {
         ComplianceEndpoints endpoints = new ComplianceEndpoints();
         backend.route("GET", "/v1/address/countries", request -> {
-            String status = param(request.query, "status");
-            String search = param(request.query, "search");
+            String status = PocketsEndpoints.queryParam(request.query, "status");
+            String search = PocketsEndpoints.queryParam(request.query, "search");
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> c : endpoints.countries) {
                 if (status != null && !status.isEmpty() && !status.equalsIgnoreCase((String) c.get("status"))) continue;

@@ -78,14 +78,14 @@ final class HomeOverviewEndpoints {
             feature.put("title", TITLES.get(type));
             feature.put("subtitle", null);
             feature.put("difference", null);
-            feature.put("balance", balance == null ? null : amount(balance));
+            feature.put("balance", balance == null ? null : PocketsEndpoints.amount(balance));
             feature.put("order", order++);
             features.add(feature);
             if (balance != null) total = total.add(balance);
         }
         Map<String, Object> overview = new LinkedHashMap<>();
         overview.put("features", features);
-        overview.put("total_value", amount(total));
+        overview.put("total_value", PocketsEndpoints.amount(total));
         overview.put("total_value_change", null);
         return overview;
     }
@@ -155,12 +155,5 @@ final class HomeOverviewEndpoints {
     private static String title(String type) {
         String words = type.replace('_', ' ');
         return words.isEmpty() ? words : Character.toUpperCase(words.charAt(0)) + words.substring(1);
-    }
-
-    private static Map<String, Object> amount(BigDecimal value) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("amount", value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
-        m.put("currency", PocketsEndpoints.CURRENCY);
-        return m;
     }
 }

@@ -86,8 +86,8 @@ final class SwitchingEndpoints {
                 ? StubBackend.Response.ok(e.recommendation(e.quotes.get(0)))
                 : notFound("No such recommendation"));
         backend.route("GET", "/v2/switching/update_recommended_quote", r -> {
-            Map<String, Object> chosen = e.quote(queryParam(r.query, "quote_id"));
-            if (!RECOMMENDATION_ID.equals(queryParam(r.query, "recommendation_id")) || chosen == null) {
+            Map<String, Object> chosen = e.quote(PocketsEndpoints.queryParam(r.query, "quote_id"));
+            if (!RECOMMENDATION_ID.equals(PocketsEndpoints.queryParam(r.query, "recommendation_id")) || chosen == null) {
                 return notFound("No such quote");
             }
             return StubBackend.Response.ok(e.recommendation(chosen));
@@ -101,9 +101,9 @@ final class SwitchingEndpoints {
             e.change(change);
             return StubBackend.Response.ok(e.recommendation(e.quotes.get(0)));
         });
-        backend.route("GET", "/v1/switching/tariffs", r -> StubBackend.Response.ok(e.tariffs(queryParam(r.query, "supplier_dt_id"))));
+        backend.route("GET", "/v1/switching/tariffs", r -> StubBackend.Response.ok(e.tariffs(PocketsEndpoints.queryParam(r.query, "supplier_dt_id"))));
         backend.route("GET", "/v1/switching/addresses", r -> {
-            List<String> found = e.addresses.get(normalise(queryParam(r.query, "postcode")));
+            List<String> found = e.addresses.get(normalise(PocketsEndpoints.queryParam(r.query, "postcode")));
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("region_id", 10);
             result.put("addresses", found == null ? List.of() : found);
@@ -263,17 +263,5 @@ final class SwitchingEndpoints {
 
     private static String normalise(String postcode) {
         return postcode == null ? null : postcode.trim().toUpperCase().replaceAll("\\s+", " ");
-    }
-
-    private static String queryParam(String query, String name) {
-        if (query == null) return null;
-        for (String part : query.split("&")) {
-            int eq = part.indexOf('=');
-            String key = eq < 0 ? part : part.substring(0, eq);
-            if (key.equals(name)) {
-                return eq < 0 ? "" : java.net.URLDecoder.decode(part.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8);
-            }
-        }
-        return null;
     }
 }
