@@ -3,6 +3,9 @@ package com.renterio.app
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
@@ -74,6 +77,10 @@ fun stopApp() {
     stopKoin()
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
 }
+
+/** The text views under this view, in layout order. */
+fun View.texts(): List<TextView> =
+    if (this is TextView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
 
 /** Runs the main looper, 50 ms apart, until [done] holds or about 15 s have passed. */
 fun settleUntil(done: () -> Boolean) {

@@ -10,6 +10,7 @@ import com.google.android.material.chip.Chip
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.app.texts
 import com.renterio.chat.ui.ChatFragment
 import java.time.Duration
 import org.junit.After
@@ -24,9 +25,6 @@ class SupportChatTest {
 
     @After
     fun tearDown() = stopApp()
-
-    private fun View.texts(): List<TextView> =
-        if (this is TextView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
 
     @Test
     fun theChatShowsItsMessagesAndSendsATappedQuickReply() {

@@ -9,6 +9,7 @@ import com.renterio.app.R
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.app.texts
 import com.renterio.nationalities.domain.model.Nationality
 import com.renterio.nationalities.domain.model.NationalityPickerUiType
 import com.renterio.nationalities.ui.NationalitiesFragment
@@ -23,9 +24,6 @@ class NationalitiesTest {
 
     @After
     fun tearDown() = stopApp()
-
-    private fun View.texts(): List<TextView> =
-        if (this is TextView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
 
     @Test
     fun aSearchedNationalityIsPickedAndHandedBack() {

@@ -21,6 +21,7 @@ import com.renterio.app.features.switching.view.viewmodels.energy.QuestionsViewM
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.app.texts
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -33,9 +34,6 @@ class EnergySwitchTest {
 
     @After
     fun tearDown() = stopApp()
-
-    private fun View.texts(): List<TextView> =
-        if (this is TextView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
 
     private fun Fragment.allTexts(): List<String> =
         view?.texts().orEmpty().filter { it.isShown }.map { it.text.toString() } + childFragmentManager.fragments.flatMap { it.allTexts() }
