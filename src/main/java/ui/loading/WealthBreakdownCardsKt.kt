@@ -23,9 +23,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.resources.R
-import app.resources.currentLocale
+import app.resources.LocaleUtils
 import com.renterio.home.ui.home.wealth_breakdown.WealthBreakdownItem
-import theme.getPrimaryContainerColor
+import remote.image.primaryContainerColor
 import wealth.ui.cardStatusColorFilter
 import wealth.ui.cardStatusIcon
 
@@ -35,16 +35,16 @@ fun AmountCard(
     onClick: (WealthBreakdownItem) -> Unit,
     modifier: Modifier,
 ) {
-    val locale = LocalContext.current.currentLocale
+    val locale = LocaleUtils.currentLocale(LocalContext.current)
     // The amount is formatted with the locale from the current context.
-    val formattedAmount = item.amount.formatCurrency(locale)
+    val formattedAmount = item.balance.formatCurrency(locale)
 
     // The status picks both the icon and its tint, so the two always match.
     FeatureCard(
         title = item.title,
-        iconRes = cardStatusIcon(item.status),
+        iconRes = item.type.cardStatusIcon(),
         modifier = modifier,
-        tint = cardStatusColorFilter(item.status),
+        tint = item.type.cardStatusColorFilter(),
         subtitle = formattedAmount,
         onClick = { onClick(item) }
     )
@@ -161,7 +161,7 @@ fun PrivacyCard(
         title = item.title,
         iconRes = R.drawable.ic_privacy,
         modifier = modifier,
-        tint = ColorFilter.tint(MaterialTheme.colors.getPrimaryContainerColor()),
+        tint = ColorFilter.tint(MaterialTheme.colors.primaryContainerColor),
         onClick = { onClick(item) },
     )
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.resources.LocaleUtils
 import app.resources.R
 import com.renterio.home.ui.home.wealth_breakdown.WealthBreakdownItem
-import ui.theme.surfaceContainerColor
+import remote.image.surfaceContainerColor
 
 @Composable
 private fun AmountFeatureCard(
@@ -38,9 +38,9 @@ private fun AmountFeatureCard(
     val formattedAmount = feature.balance.formatCurrency(locale)
     IconActionCard(
         title = feature.title,
-        iconRes = WealthBreakdownMapper.cardStatusIcon(feature.type),
+        iconRes = feature.type.cardStatusIcon(),
         modifier = modifier,
-        colors = WealthBreakdownMapper.cardStatusBrush(feature.type),
+        colors = feature.type.cardStatusColorFilter(),
         subtitle = formattedAmount,
         onClick = { onFeatureClicked(feature) }
     )

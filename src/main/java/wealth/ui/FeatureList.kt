@@ -28,8 +28,8 @@ public fun FeatureList(
             // it.
             features.items.forEach { item ->
                 FeatureCrossfade(
-                    item = item,
-                    onFeatureSelected = onFeatureSelected,
+                    feature = item,
+                    onFeatureClicked = onFeatureSelected,
                     modifier = Modifier.weight(1f),
                 )
             }

@@ -44,7 +44,7 @@ public fun PlaceholderOrLoading(
     // Even counts use the skeleton grid, odd counts a single row.
     if (requestedFeaturesCount.mod(2) == 0) {
         SkeletonGrid(
-            requestedFeaturesCount = requestedFeaturesCount,
+            cards = requestedFeaturesCount,
         )
     } else {
         PlaceholderColumn(

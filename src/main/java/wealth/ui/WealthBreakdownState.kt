@@ -30,7 +30,7 @@ public fun WealthBreakdownState(
                     features = state.features,
                     onFeatureSelected = callbacks::onFeatureSelected,
                 )
-            is WealthBreakdownUiState.EmptyState -> ErrorCard(onClick = callbacks::onEmptyStateClicked)
+            is WealthBreakdownUiState.EmptyState -> ErrorCard(onButtonPressed = callbacks::onClose)
             is WealthBreakdownUiState.LoadingState ->
                 PlaceholderOrLoading(
                     requestedFeaturesCount = state.requestedFeaturesCount,

@@ -18,8 +18,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -40,7 +40,7 @@ import com.renterio.ui.compose.progress.ProgressListItems
 import com.renterio.ui.compose.textfield.animatedAmountText
 import remote.image.hoverColor
 import app.resources.LocaleUtils
-import app.resources2.StringResourceIds2
+import app.resources2.AppStrings
 import app.ui.composeadapters.BoxedContentLambda
 
 /**
@@ -59,7 +59,7 @@ fun TapHintContainer(
     // Turning enforcement off stops Material 3 components inside the button from growing to the
     // minimum touch-target size, so the button keeps its own size next to the title.
     CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
-        BoxedContentLambda(modifier, onClick)
+        BoxedContentLambda(modifier, onClick)()
     }
 }
 
@@ -90,7 +90,7 @@ fun PlumValueHeader(
     // so the 12dp inset still responds to taps.
     Row(
         modifier = modifier
-            .clip(MaterialTheme.shapes.a)
+            .clip(MaterialTheme.shapes.small)
             .clickable { onClick() }
             .padding(12.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -101,10 +101,10 @@ fun PlumValueHeader(
         // With fill = false the title takes at most the leftover width but can stay narrower, so
         // the trailing part sits right after the text instead of at the row end.
         Text(
-            text = stringResource(StringResourceIds2.home_plumValueTitle),
+            text = stringResource(AppStrings.home_plumValueTitle),
             modifier = Modifier.weight(1f, fill = false),
-            color = MaterialTheme.colorScheme.hoverColor,
-            style = MaterialTheme.typography.g
+            color = MaterialTheme.colors.hoverColor,
+            style = MaterialTheme.typography.subtitle1
         )
         AnimatedVisibility(
             visible = !isVisible
@@ -137,17 +137,17 @@ fun AmountRow(content: PlumValueState.Content) {
             LocaleUtils.getLocale(LocalContext.current)
         )
         animatedAmountText(
-            text = currency,
-            style = MaterialTheme.typography.d,
-            color = MaterialTheme.colorScheme.d(),
-            enterTransition = fadeIn(),
-            exitTransition = fadeOut()
+            amount = currency,
+            textStyle = MaterialTheme.typography.h4,
+            color = MaterialTheme.colors.onSurface,
+            enter = fadeIn(),
+            exit = fadeOut()
         )
         Spacer(Modifier.size(4.dp))
         Text(
             text = content.valueTrend,
-            color = MaterialTheme.colorScheme.d(),
-            style = MaterialTheme.typography.g
+            color = MaterialTheme.colors.onSurface,
+            style = MaterialTheme.typography.subtitle1
         )
     }
 }
@@ -193,15 +193,15 @@ fun TapToViewText(onClick: () -> Unit) {
     // Padding comes before clip and clickable so the 14dp top gap is outside the tap area;
     // testTagsAsResourceId exposes the tag as a resource id to UI Automator.
     Text(
-        text = stringResource(StringResourceIds2.home_tapToView),
+        text = stringResource(AppStrings.home_tapToView),
         modifier = Modifier
             .padding(top = 14.dp)
-            .clip(MaterialTheme.shapes.a)
+            .clip(MaterialTheme.shapes.small)
             .semantics { testTagsAsResourceId = true }
             .testTag("text_disablePlumValuePrivacy")
             .clickable { onClick() },
-        color = MaterialTheme.colorScheme.hoverColor,
-        style = MaterialTheme.typography.j
+        color = MaterialTheme.colors.hoverColor,
+        style = MaterialTheme.typography.body2
     )
 }
 
@@ -231,7 +231,7 @@ fun PlumValueCard(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(MaterialTheme.colorScheme.surface, RoundedCornerShape(16.dp))
+            .background(MaterialTheme.colors.surface, RoundedCornerShape(16.dp))
             .border(1.dp, Color.Black.copy(alpha = 0.05f), RoundedCornerShape(16.dp))
             .padding(4.dp)
     ) {

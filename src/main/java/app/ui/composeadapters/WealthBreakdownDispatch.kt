@@ -31,7 +31,7 @@ fun WealthBreakdownState(
             // The caller's modifier gets an extra 4dp of top padding here, and tapping the card
             // dismisses it.
             ErrorCard(
-                onClick = clickListener::onDismiss,
+                onButtonPressed = clickListener::onDismiss,
                 modifier = modifier.padding(top = 4.dp),
                 null
             )

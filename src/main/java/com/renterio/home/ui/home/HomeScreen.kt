@@ -25,11 +25,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renterio.widget.hometoolbar.HomeToolbar
 import com.renterio.widget.hometoolbar.HomeToolbarActionsHandler
-import com.renterio.home.ui.home.brain.Brain
+// import com.renterio.home.ui.home.brain.Brain
 import com.renterio.home.ui.home.activity_feed.ActivityFeed
 import com.renterio.home.ui.home.kyc.KycWidget
 import com.renterio.home.ui.home.linked_accounts.LinkedAccountsWidget
-import com.renterio.home.ui.home.system_notifications.SystemNotifications
+// import com.renterio.home.ui.home.system_notifications.SystemNotifications
 import com.renterio.home.ui.home.wealth_breakdown.WealthBreakdown
 import com.renterio.home.ui.home.kyc.KycEffect
 import com.renterio.home.ui.home.system_notifications.NotificationsEffect
@@ -115,6 +115,7 @@ fun HomeScreen(
                 widgetEffects
             )
 
+            /* BRAIN-OUT
             Brain(
                 widgetEffect = widgetEffects,
                 externalActionsHandler = brainExternalActionsHandler,
@@ -124,6 +125,7 @@ fun HomeScreen(
                     bottom = 16.dp
                 )
             )
+            BRAIN-OUT */
 
             ActivityFeed(
                 widgetEffect = widgetEffects,
@@ -160,10 +162,12 @@ fun KycOrNotificationsBanner(
     widgetEffects: Flow<HomeEvents>
 ) {
     if (isSystemNotificationsEnabled) {
+        /* SYSNOTES-OUT
         SystemNotifications(
             externalActionsHandler = notificationsEffect,
             widgetEffect = widgetEffects
         )
+        SYSNOTES-OUT */
     } else {
         KycWidget(
             widgetEffect = widgetEffects,

@@ -1,7 +1,13 @@
 package com.renterio.home.ui.home.wealth_breakdown
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.renterio.home.ui.home.HomeEvents
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -23,5 +29,18 @@ internal fun WealthBreakdown(
     }
     LaunchedEffect(key1 = Unit) {
         widgetEffect.collect(WidgetEffectCollector(viewModel))
+    }
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    // The value card above the feature tiles; only the value card gets horizontal padding.
+    Column {
+        app.ui.composeadapters.WealthBreakdownState(
+            state = uiState.plumValueState,
+            clickListener = viewModel.plumValueClickListener,
+            modifier = Modifier.padding(horizontal = 16.dp)
+        )
+        wealth.ui.WealthBreakdownState(
+            state = uiState.featuresState,
+            callbacks = viewModel.featureClickListener
+        )
     }
 }
