@@ -8,7 +8,11 @@ import com.renterio.compliance.domain.models.overview.AddressVerification
 import com.renterio.compliance.domain.models.overview.IdentityVerification
 import com.renterio.compliance.domain.models.overview.NameChangeVerification
 import com.renterio.compliance.domain.models.overview.RiskReviewStatus
-import gk.State
+import com.renterio.compliance.domain.models.overview.State
+import com.renterio.compliance.data.remote.raw.tile.HomeRiskReviewTileResponseRaw
+import com.renterio.compliance.data.remote.raw.tile.RiskReviewLevelRaw
+import com.renterio.compliance.domain.models.tile.RiskReviewState
+import com.renterio.compliance.domain.models.tile.Urgency
 import com.renterio.compliance.domain.models.overview.TaskState
 
 /**
@@ -40,19 +44,35 @@ fun RiskReviewResponseRaw.toRiskReviewStatus(): RiskReviewStatus {
             when (task.type) {
                 // The token is null whenever providerAttributes is absent; only identity tasks
                 // carry one.
-                TaskTypeRaw.IDENTITY -> IdentityVerification(
-                    token = task.providerAttributes?.token,
-                    taskState = task.state.toTaskState(),
+                TaskTypeRaw.IDENTITY_VERIFICATION -> IdentityVerification(
+                    providerToken = task.provider_attributes?.token,
+                    state = task.state.toTaskState(),
                 )
                 // documentRequired is passed through unchanged from the raw task.
-                TaskTypeRaw.ADDRESS -> AddressVerification(
-                    taskState = task.state.toTaskState(),
-                    documentRequired = task.documentRequired,
+                TaskTypeRaw.ADDRESS_VERIFICATION -> AddressVerification(
+                    state = task.state.toTaskState(),
+                    isDocumentRequired = task.document_required,
                 )
-                TaskTypeRaw.NAME_CHANGE -> NameChangeVerification(
-                    taskState = task.state.toTaskState(),
+                TaskTypeRaw.NAME_CHANGE_VERIFICATION -> NameChangeVerification(
+                    state = task.state.toTaskState(),
                 )
             }
         }.orEmpty(),
+    )
+}
+
+/**
+ * The home tile of the periodic risk review; no tile (null) means there is no review to show.
+ */
+fun HomeRiskReviewTileResponseRaw.toRiskReviewState(): RiskReviewState? = tile?.let {
+    RiskReviewState(
+        urgency = when (it.level) {
+            RiskReviewLevelRaw.INFORMATION -> Urgency.INFORMATIONAL
+            RiskReviewLevelRaw.WARNING -> Urgency.WARNING
+            RiskReviewLevelRaw.CRITICAL -> Urgency.CRITICAL
+        },
+        title = it.content.title,
+        subtitle = it.content.subtitle,
+        state = it.state.toState(),
     )
 }

@@ -13,11 +13,11 @@ import com.renterio.activity_feed_impl.data.remote.raw.ActivityFeedFilterRaw
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.map
-import com.renterio.rest.repository.cache.strategy.withThreshold
+import com.renterio.rest.repository.cache.strategy.cacheWithThreshold
 import feed.ActivityFeedRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import lw.k
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ActivityFeedRepositoryImplementation(
     private val api: ActivityFeedApi,
@@ -39,8 +39,8 @@ class ActivityFeedRepositoryImplementation(
         // sync.
         return localDatasource
             .getFeed()
-            .withThreshold(synchronizer)
-            .k()
+            .cacheWithThreshold(synchronizer)
+            .distinctUntilChanged()
     }
 
     /**
@@ -59,8 +59,8 @@ class ActivityFeedRepositoryImplementation(
             config = ActivityFeedPagingSource.pagingConfig,
             pagingSourceFactory = {
                 ActivityFeedPagingSource(
-                    activityFeedApi = api,
-                    activityFeedFilter = activityFeedFilter,
+                    api = api,
+                    filter = ActivityFeedFilterRaw.fromDomain(activityFeedFilter),
                 )
             },
         )
@@ -68,7 +68,7 @@ class ActivityFeedRepositoryImplementation(
         return remotePager.flow
     }
 
-    override fun briteRenPreviewActivityFeed(
+    override fun observeFilter(
         activityFeedFilter: ActivityFeedFilter,
     ): Flow<Either<Failure, List<ActivityFeedItem>>> {
         // Cold flow: the request runs again on each collection and emits exactly once.
@@ -78,10 +78,10 @@ class ActivityFeedRepositoryImplementation(
 
             // Requests only the first page, of three items, for the preview.
             val response = api.fetchActivityFeed(
-                size = 3,
-                page = 0,
-                filter = filterRaw?.value,
-                withSplitterActivity = true
+                limit = 3,
+                offset = 0,
+                activityType = filterRaw?.value,
+                countPending = true
             )
 
             // 2. parse any items

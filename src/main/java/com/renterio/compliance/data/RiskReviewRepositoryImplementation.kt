@@ -1,7 +1,7 @@
 package com.renterio.compliance.data
 
 import com.renterio.compliance.data.local.PendingUploadCache
-import com.renterio.compliance.data.local.toUploadKey
+import com.renterio.compliance.data.local.TaskSaveDataMapper
 import com.renterio.compliance.data.remote.raw.overview.CheckDataRaw
 import com.renterio.compliance.data.remote.raw.overview.FileRaw
 import com.renterio.compliance.data.remote.raw.overview.TaskRaw
@@ -17,23 +17,25 @@ import com.renterio.core.map
 import com.renterio.core.onSuccessSuspended
 import compliance.network.PeriodicRiskReviewService
 import app.compliance.data.RiskReviewRepository
-import text.normalize
+import app.compliance.mapping.toRiskReviewState
+import app.compliance.mapping.toRiskReviewStatus
+import util.normalize
 
 internal class RiskReviewRepositoryImplementation(
     val uploadDataSource: PendingUploadCache,
     val api: PeriodicRiskReviewService,
 ) : RiskReviewRepository {
-    override suspend fun getRiskReviewTile(): Either<Failure, RiskReviewState> {
-        return api.getHomeRiskReviewTile().map(RawToDomainMapper::toRiskReviewState)
+    override suspend fun getRiskReviewState(): Either<Failure, RiskReviewState?> {
+        return api.getHomeRiskReviewTile().map { it.toRiskReviewState() }
     }
 
-    override suspend fun getRiskReviewOverview(): Either<Failure, RiskReviewStatus> {
-        return api.createRiskReview().map(RawToDomainMapper::toRiskReviewStatus)
+    override suspend fun getRiskReviewStatus(): Either<Failure, RiskReviewStatus> {
+        return api.createRiskReview().map { it.toRiskReviewStatus() }
     }
 
-    override suspend fun submitDataForReview(): Either<Failure, RiskReviewStatus> {
+    override suspend fun refreshRiskReviewStatus(): Either<Failure, RiskReviewStatus> {
         // toList copies the values, so the mapping works over a fixed list.
-        val tasks = uploadDataSource.entries.values.toList().mapNotNull { saveData ->
+        val tasks = uploadDataSource.entries.values.toList().filterIsInstance<TaskSaveData>().mapNotNull { saveData ->
             val task = when (saveData) {
                 is TaskSaveData.EditedAddress -> {
                     // The upload id is attached only when the whole entry is valid and the id is
@@ -45,11 +47,11 @@ internal class RiskReviewRepositoryImplementation(
                         saveData.isDataValid()
                     }?.let {
                         TaskValueRaw.AddressRaw(
-                            postcode = it.postalCode,
+                            postal_code = it.postalCode,
                             line1 = it.line1.normalize(),
                             line2 = it.line2.normalize(),
                             line3 = it.line3.normalize(),
-                            town = it.city.normalize(),
+                            city = it.city.normalize(),
                             county = it.county.normalize(),
                         )
                     }
@@ -70,8 +72,8 @@ internal class RiskReviewRepositoryImplementation(
 
                 is TaskSaveData.CorrectedLegalName -> {
                     val name = TaskValueRaw.NameRaw(
-                        firstName = saveData.newName.firstName,
-                        lastName = saveData.newName.lastName,
+                        first_name = saveData.newName.firstName,
+                        last_name = saveData.newName.lastName,
                     )
                     TaskRaw(
                         value = name,
@@ -95,7 +97,7 @@ internal class RiskReviewRepositoryImplementation(
             if (task.checkData == null && task.value == null) null else task
         }
         return api.submitRiskReviewTasks(UpdateRiskReviewRaw(tasks))
-            .map(RawToDomainMapper::toRiskReviewStatus)
+            .map { it.toRiskReviewStatus() }
             .onSuccessSuspended {
                 // The cache is cleared only after a successful submit. After a failure every saved
                 // task stays in place, so the same set can be sent again.
@@ -108,13 +110,13 @@ internal class RiskReviewRepositoryImplementation(
         // is not submitted later. Valid data replaces the entry for its key, so each key holds at
         // most one task.
         if (!uploadData.isDataValid()) {
-            uploadDataSource.entries.remove(uploadData.toUploadKey())
+            uploadDataSource.entries.remove(TaskSaveDataMapper.toUploadKey(uploadData))
         } else {
-            uploadDataSource.entries[uploadData.toUploadKey()] = uploadData
+            uploadDataSource.entries[TaskSaveDataMapper.toUploadKey(uploadData)] = uploadData
         }
     }
 
     override fun getSavedTasks(): List<TaskSaveData> {
-        return uploadDataSource.entries.values.toList()
+        return uploadDataSource.entries.values.toList().filterIsInstance<TaskSaveData>()
     }
 }

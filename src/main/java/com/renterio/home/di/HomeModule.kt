@@ -29,6 +29,18 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import rating.ShouldShowRatingDialogUseCase
+import com.renterio.compliance.data.RiskReviewRepositoryImplementation
+import com.renterio.compliance.data.local.PendingUploadCache
+import com.renterio.compliance.data.remote.raw.overview.CheckDataRaw
+import com.renterio.compliance.data.remote.raw.overview.TaskValueRaw
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+import compliance.network.PeriodicRiskReviewService
+import com.renterio.activity_feed_impl.data.ActivityFeedRepositoryImplementation
+import com.renterio.activity_feed_impl.data.local.PreviewFeedDatabase
+import com.renterio.activity_feed_impl.data.local.PreviewFeedLocalDatasource
+import com.renterio.activity_feed_impl.data.local.PreviewFeedSynchronizer
+import com.renterio.activity_feed_impl.data.remote.ActivityFeedApi
+import feed.ActivityFeedRepository
 
 /**
  * What the home screen's view model resolves, made as the app's own definitions make them
@@ -49,6 +61,21 @@ val homeModule = module {
 
     factory<FeatureFlagGate> { FeatureRepositoryImpl(get(), get()) }
 
+    // The periodic risk review (KycHelper, the KYC widget's use case), as app/di/definitions2/
+    // DefinitionFactory.kt kinds 3, 9 and 13 make it: the saved answers are kept for the app run,
+    // and the service's client reads the tasks' check data and values by their "type".
+    factory<RiskReviewRepository> { RiskReviewRepositoryImplementation(get(), get()) }
+    single { PendingUploadCache() }
+    factory {
+        val checkDataAdapter = PolymorphicJsonAdapterFactory.of(CheckDataRaw::class.java, "type")
+            .withSubtype(CheckDataRaw.IxsafenDocumentsRaw::class.java, "identity_verification")
+            .withSubtype(CheckDataRaw.DocumentRaw::class.java, "address_verification")
+        val taskValueAdapter = PolymorphicJsonAdapterFactory.of(TaskValueRaw::class.java, "type")
+            .withSubtype(TaskValueRaw.NameRaw::class.java, "name_change_verification")
+            .withSubtype(TaskValueRaw.AddressRaw::class.java, "address_verification")
+        get<ApiClientFactory>().createApiRetrofit(listOf(checkDataAdapter, taskValueAdapter)).create(PeriodicRiskReviewService::class.java)
+    }
+
     // The home screen and its widgets' view models, made as app/di5/DefinitionFactory.kt kinds 18
     // to 20, 22, 23 and its last kind make them. The KYC helper is built per view model from the
     // home fragment's kycChecks argument (null when the fragment was opened without it).
@@ -68,6 +95,15 @@ val homeModule = module {
         )
     }
     viewModel { ActivityFeedViewModel(get(), get(), get()) }
+    // The activity feed behind the home's feed widget, as app/di13/ModuleDefinition.kt kinds 0 and
+    // 4 to 6 and app/di/modules3/KoinModuleLambda.kt make it: the widget's preview (three items)
+    // is kept in its own Room table and synced from GET v2/activity_feed.
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(ActivityFeedApi::class.java) }
+    single { Room.databaseBuilder(androidContext(), PreviewFeedDatabase::class.java, "preview-activity-feed-db").build() }
+    factory { get<PreviewFeedDatabase>().feedDao() }
+    factory { PreviewFeedLocalDatasource(get()) }
+    factory { PreviewFeedSynchronizer(get(), get(), get()) }
+    factory<ActivityFeedRepository> { ActivityFeedRepositoryImplementation(get(), get(), get()) }
     viewModel { BrainViewModel(get(), get(), get()) }
     factory { GetPeriodicRiskReviewUseCase(get(), get()) }
     viewModel { KycBannerViewModel(get(), get()) }

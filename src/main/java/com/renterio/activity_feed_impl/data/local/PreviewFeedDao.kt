@@ -1,6 +1,6 @@
 package com.renterio.activity_feed_impl.data.local
 
-import lw.l0_2
+import kotlinx.coroutines.flow.Flow
 
 interface PreviewFeedDao {
     suspend fun insertFeedItems(items: List<PreviewFeedItem>)
@@ -16,5 +16,5 @@ interface PreviewFeedDao {
         insertFeedItems(items)
     }
 
-    fun observeItems(): l0_2<List<PreviewFeedItem>>
+    fun observeItems(): Flow<List<PreviewFeedItem>>
 }

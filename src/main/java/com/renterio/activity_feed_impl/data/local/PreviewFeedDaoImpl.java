@@ -1,14 +1,13 @@
 package com.renterio.activity_feed_impl.data.local;
 
-import app.alnenia.ui.DispatchLambda;
-
 import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.z_2;
+import androidx.room.RoomDatabaseKt;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.renterio.activity_feed.domain.models.ActivityFeedItemStatus;
 import com.renterio.activity_feed.domain.models.ActivityType;
@@ -20,9 +19,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import lw.l0_2;
+import kotlinx.coroutines.flow.Flow;
 
-import s4.k_2;
 import kotlin.coroutines.Continuation;
 
 public final class PreviewFeedDaoImpl implements PreviewFeedDao {
@@ -43,19 +41,19 @@ public final class PreviewFeedDaoImpl implements PreviewFeedDao {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(@NonNull k_2 statement, @NonNull PreviewFeedItem previewFeedItem) {
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull PreviewFeedItem previewFeedItem) {
                 String strActivityTypeToString;
                 String strTriggeredByToString;
                 String strDirectionToString;
                 String strStatusToString;
                 // Slot numbers follow the column list in the INSERT. Reordering either side shifts
                 // values into the wrong columns.
-                statement.q0(1, previewFeedItem.id);
-                statement.q0(2, previewFeedItem.createdAt);
-                statement.q0(3, previewFeedItem.title);
-                statement.q0(4, previewFeedItem.subtitle);
-                statement.q0(5, previewFeedItem.detail);
-                ActivityType activityType = previewFeedItem.activityType;
+                statement.bindString(1, previewFeedItem.getId());
+                statement.bindString(2, previewFeedItem.getCreatedAt());
+                statement.bindString(3, previewFeedItem.getTitle());
+                statement.bindString(4, previewFeedItem.getSubtitle());
+                statement.bindString(5, previewFeedItem.getDetail());
+                ActivityType activityType = previewFeedItem.getActivityType();
                 // Enums are stored by constant name. The same strings must be accepted by
                 // activityTypeFromString and PreviewFeedQueryCallable, or stored rows can no
                 // longer be read back. A null enum fails here with NullPointerException, never
@@ -93,8 +91,8 @@ public final class PreviewFeedDaoImpl implements PreviewFeedDao {
                     default:
                         throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + activityType);
                 }
-                statement.q0(6, strActivityTypeToString);
-                TriggeredByType triggeredBy = previewFeedItem.triggeredBy;
+                statement.bindString(6, strActivityTypeToString);
+                TriggeredByType triggeredBy = previewFeedItem.getTriggeredBy();
                 switch (triggeredBy) {
                     case NONE:
                         strTriggeredByToString = "NONE";
@@ -108,10 +106,10 @@ public final class PreviewFeedDaoImpl implements PreviewFeedDao {
                     default:
                         throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + triggeredBy);
                 }
-                statement.q0(7, strTriggeredByToString);
-                statement.q0(8, previewFeedItem.deeplink);
-                statement.q0(9, previewFeedItem.transactionAmount);
-                Direction transactionDirection = previewFeedItem.transactionDirection;
+                statement.bindString(7, strTriggeredByToString);
+                statement.bindString(8, previewFeedItem.getDeeplink());
+                statement.bindString(9, previewFeedItem.getTransactionAmount());
+                Direction transactionDirection = previewFeedItem.getTransactionDirection();
                 // Only NONE and INCOMING can be written, matching the two values the reader
                 // accepts.
                 switch (transactionDirection) {
@@ -124,8 +122,8 @@ public final class PreviewFeedDaoImpl implements PreviewFeedDao {
                     default:
                         throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + transactionDirection);
                 }
-                statement.q0(10, strDirectionToString);
-                ActivityFeedItemStatus status = previewFeedItem.status;
+                statement.bindString(10, strDirectionToString);
+                ActivityFeedItemStatus status = previewFeedItem.getStatus();
                 switch (status) {
                     case UNKNOWN:
                         strStatusToString = "UNKNOWN";
@@ -148,7 +146,7 @@ public final class PreviewFeedDaoImpl implements PreviewFeedDao {
                     default:
                         throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + status);
                 }
-                statement.q0(11, strStatusToString);
+                statement.bindString(11, strStatusToString);
             }
         };
         this.deleteAdapter = new SharedSQLiteStatement(__db) {
@@ -192,18 +190,18 @@ public final class PreviewFeedDaoImpl implements PreviewFeedDao {
     @Override // com.renterio.activity_feed_impl.data.local.PreviewFeedDao
     public Object clearFeed(Continuation<? super Unit> continuation) {
         // Deletes every row, since the statement has no filter.
-        return CoroutinesRoom.c(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
-            public final Object call() throws Exception {
+            public final Unit call() throws Exception {
                 // The statement is acquired before the transaction and released in the outer
                 // finally, so it is returned even if beginning or running the transaction throws.
-                k_2 statement = deleteAdapter.acquire();
+                SupportSQLiteStatement statement = deleteAdapter.acquire();
                 Unit result;
                 try {
                     database.beginTransaction();
                     try {
-                        statement.F();
+                        statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
                         result = Unit.INSTANCE;
                     } finally {
@@ -221,10 +219,10 @@ public final class PreviewFeedDaoImpl implements PreviewFeedDao {
 
     @Override // com.renterio.activity_feed_impl.data.local.PreviewFeedDao
     public Object insertFeedItems(final List<PreviewFeedItem> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
-            public final Object call() throws Exception {
+            public final Unit call() throws Exception {
                 // The whole list is written in one transaction. If any item throws while binding,
                 // for example on an unlisted enum value, none of the items are kept. An empty list
                 // commits nothing.
@@ -242,12 +240,23 @@ public final class PreviewFeedDaoImpl implements PreviewFeedDao {
 
     @Override // com.renterio.activity_feed_impl.data.local.PreviewFeedDao
     public Object upsertFeedItems(final List<PreviewFeedItem> list, Continuation<? super Unit> continuation) {
-        return z_2.a(this.database, new DispatchLambda(10, this, list), continuation);
+        // The stored feed is replaced in one transaction: cleared, then the new items inserted.
+        return RoomDatabaseKt.withTransaction(this.database, new kotlin.jvm.functions.Function1<Continuation<? super Unit>, Object>() {
+            @Override
+            public Object invoke(Continuation<? super Unit> c) {
+                return storeNewFeed(list, c);
+            }
+        }, continuation);
     }
 
     @Override // com.renterio.activity_feed_impl.data.local.PreviewFeedDao
-    public l0_2 observeItems() {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.e(0, "SELECT * FROM preview_activity_feed");
+    public Object storeNewFeed(final List<PreviewFeedItem> list, Continuation<? super Unit> continuation) {
+        return PreviewFeedDao.DefaultImpls.storeNewFeed(this, list, continuation);
+    }
+
+    @Override // com.renterio.activity_feed_impl.data.local.PreviewFeedDao
+    public Flow<List<PreviewFeedItem>> observeItems() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM preview_activity_feed", 0);
         // The table name makes the flow re-run the query whenever preview_activity_feed changes.
         // false means the query is not wrapped in a transaction. The same statement object serves
         // every re-run.

@@ -1,13 +1,12 @@
 package com.renterio.activity_feed_impl.data.local
 
-import Db.StringUtils
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -29,10 +28,10 @@ internal class PreviewFeedDatabase_Impl : PreviewFeedDatabase() {
             override fun createAllTables(db: SupportSQLiteDatabase) {
                 // Every column is TEXT NOT NULL, so the typed fields of PreviewFeedItem are stored
                 // as text. Duplicate ids conflict on the primary key.
-                StringUtils.executeAll(db,
+                listOf(
                         "CREATE TABLE IF NOT EXISTS `preview_activity_feed` (`id` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `title` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `detail` TEXT NOT NULL, `activityType` TEXT NOT NULL, `triggeredBy` TEXT NOT NULL, `deeplink` TEXT NOT NULL, `transactionAmount` TEXT NOT NULL, `transactionDirection` TEXT NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`id`))",
                         "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
-                        "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f8f8baa566264fbca0e203cfb95cb4c9')")
+                        "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f8f8baa566264fbca0e203cfb95cb4c9')").forEach { db.execSQL(it) }
             }
 
             // Runs on a destructive migration. Callbacks are told only after the table is gone.
@@ -71,7 +70,7 @@ internal class PreviewFeedDatabase_Impl : PreviewFeedDatabase() {
 
             override fun onPreMigrate(db: SupportSQLiteDatabase) {
                 // Room drops its FTS sync triggers before any migration. This schema creates none.
-                DBUtil.dropFtsSyncTriggers(db)
+                dropFtsSyncTriggers(db)
             }
 
             override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -94,15 +93,16 @@ internal class PreviewFeedDatabase_Impl : PreviewFeedDatabase() {
                 _columnsPreviewActivityFeed.put("transactionAmount", TableInfo.Column("transactionAmount", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
                 _columnsPreviewActivityFeed.put("transactionDirection", TableInfo.Column("transactionDirection", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
                 // Adds the last column and creates the (empty) foreign key set.
-                val _foreignKeysPreviewActivityFeed = StringUtils.putAndNewHashSet(_columnsPreviewActivityFeed, "status", TableInfo.Column("status", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY), 0)
+                _columnsPreviewActivityFeed.put("status", TableInfo.Column("status", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+                val _foreignKeysPreviewActivityFeed = HashSet<TableInfo.ForeignKey>(0)
                 // The table has no indices, so the expected set must be empty to match.
                 val _indicesPreviewActivityFeed = HashSet<TableInfo.Index>(0)
                 val _infoPreviewActivityFeed = TableInfo("preview_activity_feed", _columnsPreviewActivityFeed, _foreignKeysPreviewActivityFeed, _indicesPreviewActivityFeed)
                 val _existingPreviewActivityFeed = TableInfo.read(db, "preview_activity_feed")
                 if (_infoPreviewActivityFeed != _existingPreviewActivityFeed) {
                     return RoomOpenHelper.ValidationResult(false,
-                            StringUtils.concat("preview_activity_feed(com.renterio.activity_feed_impl.data.local.PreviewFeedItem).\n Expected:\n",
-                            _infoPreviewActivityFeed, "\n Found:\n", _existingPreviewActivityFeed))
+                            "preview_activity_feed(com.renterio.activity_feed_impl.data.local.PreviewFeedItem).\n Expected:\n" +
+                            _infoPreviewActivityFeed + "\n Found:\n" + _existingPreviewActivityFeed)
                 }
                 return RoomOpenHelper.ValidationResult(true, null)
             }
@@ -133,7 +133,8 @@ internal class PreviewFeedDatabase_Impl : PreviewFeedDatabase() {
         } finally {
             super.endTransaction()
             // Reclaims the space with VACUUM unless the helper reports otherwise.
-            if (!StringUtils.checkpointSucceeded(_db, "PRAGMA wal_checkpoint(FULL)")) {
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
                 _db.execSQL("VACUUM")
             }
         }

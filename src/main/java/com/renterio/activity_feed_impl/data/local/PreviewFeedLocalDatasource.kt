@@ -2,6 +2,8 @@ package com.renterio.activity_feed_impl.data.local
 
 import com.renterio.core.Either
 import com.renterio.core.Failure
+import com.renterio.activity_feed.domain.models.ActivityFeedItem
+import kotlinx.coroutines.flow.Flow
 import com.renterio.rest.utils.safeSuspendDatabaseCall
 
 class PreviewFeedLocalDatasource(
@@ -17,4 +19,7 @@ class PreviewFeedLocalDatasource(
     suspend fun clear(): Either<Failure, Unit> = safeSuspendDatabaseCall {
         previewActivityFeedDao.clearFeed()
     }
+
+    /** The stored preview items as the feed's own items, each time the table changes. */
+    fun getFeed(): Flow<List<ActivityFeedItem>> = PreviewFeedMappedFlow(previewActivityFeedDao.observeItems())
 }

@@ -13,8 +13,8 @@ import com.renterio.activity_feed.domain.models.TriggeredByType;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads the whole preview_activity_feed table into a list of PreviewFeedItem. It is called again
@@ -35,19 +35,19 @@ public final class PreviewFeedQueryCallable implements Callable {
         PreviewFeedItem previewFeedItem;
         RoomSQLiteQuery query = this.statement;
         // The cursor is closed in the finally below, even when a row fails to convert.
-        Cursor cursorC = b_2.c(this.dao.database, query, false);
+        Cursor cursorC = DBUtil.query(this.dao.database, query, false, null);
         try {
-            int columnIndexOrThrow = a_2.b(cursorC, "id");
-            int columnIndexOrThrow2 = a_2.b(cursorC, "createdAt");
-            int columnIndexOrThrow3 = a_2.b(cursorC, "title");
-            int columnIndexOrThrow4 = a_2.b(cursorC, "subtitle");
-            int columnIndexOrThrow5 = a_2.b(cursorC, "detail");
-            int columnIndexOrThrow6 = a_2.b(cursorC, "activityType");
-            int columnIndexOrThrow7 = a_2.b(cursorC, "triggeredBy");
-            int columnIndexOrThrow8 = a_2.b(cursorC, "deeplink");
-            int columnIndexOrThrow9 = a_2.b(cursorC, "transactionAmount");
-            int columnIndexOrThrow10 = a_2.b(cursorC, "transactionDirection");
-            int columnIndexOrThrow11 = a_2.b(cursorC, "status");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorC, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorC, "createdAt");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorC, "title");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorC, "subtitle");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorC, "detail");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorC, "activityType");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorC, "triggeredBy");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorC, "deeplink");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorC, "transactionAmount");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorC, "transactionDirection");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursorC, "status");
             // Presized to the row count. An empty table yields an empty list.
             ArrayList arrayList = new ArrayList(cursorC.getCount());
             while (cursorC.moveToNext()) {

@@ -6,10 +6,10 @@ import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.map
 import com.renterio.rest.repository.cache.RemoteDataSynchronizer
-import storage.SyncTimestampStorage
+import app.cache.WatchlistLocalStore
 
-internal class PreviewFeedSynchronizer(
-    syncTimestampStorage: SyncTimestampStorage,
+class PreviewFeedSynchronizer(
+    syncTimestampStorage: WatchlistLocalStore,
     private val remoteDataSource: ActivityFeedApi,
     private val localDataSource: PreviewFeedLocalDatasource
 ) : RemoteDataSynchronizer<List<ActivityFeedItem>>(syncTimestampStorage) {
@@ -49,7 +49,7 @@ internal class PreviewFeedSynchronizer(
         // A response with null data counts as an empty feed, not a Failure, and is handed on as an
         // empty list.
         return remoteDataSource.fetchActivityFeed(3, 0, null, true).map { response ->
-            response.data ?: emptyList()
+            response.toDomain().feedItems
         }
     }
 }
