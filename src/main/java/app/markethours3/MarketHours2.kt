@@ -9,13 +9,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.markethours2.MarketHoursFormatter
 import app.resources2.AppStrings
 import java.time.LocalDateTime
-import q0.MaterialTheme
-import q0.Text
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 
 object MarketHours2 {
     @Composable
@@ -28,7 +29,7 @@ object MarketHours2 {
         // closed rows share the secondary.
         val primaryColour = MaterialTheme.colors.primary
         val secondaryColour = MaterialTheme.colors.secondary
-        val body = MaterialTheme.typography.body
+        val body = MaterialTheme.typography.body1
         Column(
             modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 24.dp),
@@ -37,7 +38,7 @@ object MarketHours2 {
         ) {
             Text(
                 text = stringResource(AppStrings.marketHours_popupTitle),
-                style = MaterialTheme.typography.title,
+                style = MaterialTheme.typography.h6,
                 color = primaryColour
             )
             Spacer(Modifier.height(26.dp))
@@ -78,7 +79,7 @@ object MarketHours2 {
      */
     @Composable
     fun HoursRow(
-        textColour: Long,
+        textColour: Color,
         name: String,
         hours: String
     ) {
@@ -92,7 +93,7 @@ object MarketHours2 {
             Text(
                 text = name,
                 modifier = Modifier.weight(1f),
-                style = MaterialTheme.typography.body,
+                style = MaterialTheme.typography.body1,
                 color = MaterialTheme.colors.primary
             )
             // Only the hours text follows textColour.

@@ -9,13 +9,13 @@ import com.solnoza.payments.ui.screens.processor.ProcessorResult
  * onSkipClicked defaults to null. The generated equals compares lambdas by reference, so two
  * instances built with fresh lambdas are never equal.
  */
-internal data class OrderPreviewActions(
+data class OrderPreviewActions(
     val onSkipClicked: (() -> Unit)? = null,
     val onConfirmClicked: () -> Unit,
     val onErrorDismissed: () -> Unit,
     val onDisclaimerClicked: (OrderDisclaimerType) -> Unit = {},
     val onFeesLearnMoreClicked: () -> Unit = {},
-    val onInfoClicked: (ExplainerType) -> Unit = {},
+    val onInfoClicked: (ExplainerType?) -> Unit = {},
     val onSippDialogDismissed: () -> Unit = {},
     val onSippDialogCancelClicked: () -> Unit = {},
     val onSippDialogConfirmClicked: () -> Unit = {},

@@ -10,7 +10,7 @@ import com.renterio.utilities.Amount
 import market.hours.MarketTimeInfo
 import order.preview.model.OrderCommission
 
-internal sealed class OrderPreviewState {
+sealed class OrderPreviewState {
 
     object Placeholder : OrderPreviewState()
 

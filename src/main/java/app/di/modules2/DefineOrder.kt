@@ -23,11 +23,11 @@ object DefineOrder {
     val largePresetAmounts = listOf(50, 100, 200, 500)
 
     data class Actions(
-        val onAmountChanged: (String, PresetAmount) -> Unit,
+        val onAmountChanged: (String, PresetAmount?) -> Unit,
         val onAccountSelected: (String) -> Unit = {},
         val onCtaClicked: () -> Unit,
         val onTryAgain: () -> Unit,
-        val onShowPickerClicked: (PickerType) -> Unit = {},
+        val onShowPickerClicked: (PickerType?) -> Unit = {},
         val onFrequencySelected: (Frequency) -> Unit = {},
         val onFaqClicked: () -> Unit = {},
         val onSkipClicked: (() -> Unit)? = null,

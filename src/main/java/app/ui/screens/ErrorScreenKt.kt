@@ -23,7 +23,7 @@ fun ErrorScreen(
         // The named title argument selects the imported app.error ErrorScreen rather than this
         // function.
         ErrorScreen(
-            onErrorCtaClick = onErrorCtaClick,
+            onButtonPressed = onErrorCtaClick,
             title = AppStrings.StringResourceIds.investmentIndividualFund_loadingError,
             modifier = Modifier
                 .fillMaxSize()

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import res.Strings
+import app.resources2.StringResourceIds2 as Strings
 
 /**
  * Renders the title, then one card per account; the card whose id equals selectedAccountId is

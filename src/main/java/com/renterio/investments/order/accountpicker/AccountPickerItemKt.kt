@@ -1,8 +1,8 @@
 package com.renterio.investments.order.accountpicker
 
-import N0.Alignment
-import N0.Modifier
-import T0.RectangleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -15,11 +15,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.resources.LocaleUtils
 import app.resources2.StringResourceIds2
-import f0.Spacer
-import app.ui.investments.LogoView
-import n1.stringResource
-import q0.MaterialTheme
-import q0.Text
+import androidx.compose.foundation.layout.Spacer
+import app.ui.investments.showLogo
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import theme.surfaceContainerLowestColor
 import theme.warningColor
 
@@ -36,18 +36,18 @@ internal fun AccountPickerItem(
   Row(
     modifier = baseModifier
       .background(
-        if (account.disabled) warningColor(MaterialTheme.colorScheme) else MaterialTheme.colorScheme.surface,
+        if (account.disabled) MaterialTheme.colors.warningColor() else MaterialTheme.colors.surface,
         RectangleShape
       )
       .padding(16.dp),
     verticalAlignment = Alignment.CenterVertically
   ) {
-    LogoView.showLogo(account.logo, 40, fontSize = 20.sp)
+    showLogo(account.logo, 40f, fontSize = 20.sp)
     Column(
       modifier = Modifier.padding(start = 16.dp),
       verticalArrangement = Arrangement.Center
     ) {
-      Text(text = account.accountName, style = MaterialTheme.typography.titleMedium)
+      Text(text = account.name, style = MaterialTheme.typography.subtitle1)
       AccountSubtitle(account)
     }
     // The weighted spacer pushes content, such as the selection tick, to the end of the row.
@@ -61,12 +61,12 @@ internal fun AccountSubtitle(account: AccountView) {
   // A disabled account shows the not-available message instead of a balance. An enabled account
   // shows its balance only when shouldShowBalance is set, and shows no subtitle otherwise.
   if (account.disabled) {
-    Text(text = stringResource(StringResourceIds2.investmentPaymentMethodError_notAvailableForRepeatInvestments), color = surfaceContainerLowestColor(MaterialTheme.colorScheme), style = MaterialTheme.typography.bodySmall)
+    Text(text = stringResource(StringResourceIds2.investmentPaymentMethodError_notAvailableForRepeatInvestments), color = MaterialTheme.colors.surfaceContainerLowestColor(), style = MaterialTheme.typography.caption)
   } else {
     if (account.shouldShowBalance) {
       val context = LocalContext.current
       val resId: Int = StringResourceIds2.availableAmountKey
-      Text(text = context.getString(resId, account.availableBalance.formatCurrency(LocaleUtils.getLocale(context))), style = MaterialTheme.typography.bodySmall)
+      Text(text = context.getString(resId, account.availableBalance.formatCurrency(LocaleUtils.getLocale(context))), style = MaterialTheme.typography.caption)
     }
   }
 }

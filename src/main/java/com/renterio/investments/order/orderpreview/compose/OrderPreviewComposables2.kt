@@ -55,24 +55,23 @@ import com.renterio.ui.compose.toast.SnackBarState
 import com.renterio.utilities.Amount
 import com.solnoza.payments.ui.screens.processor.Processor
 import com.solnoza.payments.ui.screens.processor.ProcessorContext
-import currency.Currencies
-import formatting.amountFormatter
+import app.resources.LocaleUtils
 import frequency.isRecurring
 import java.util.Currency
 import kotlinx.coroutines.launch
-import markethours.MarketHours
-import com.renterio.investments.order.orderpreview.compose.FreeTradesExplainer
-import app.ui.investments.LogoView
-import ordercomponents.showTitleText
+import app.markethours3.MarketHours2
+import app.ui.investments.showLogo
+import app.ui.investments.showTitleText
 import order.preview.model.OrderCommission
 import order.preview.model.OrderDisclaimer
 import order.preview.model.OrderDisclaimerLink
 import app.orderpreview.InstantDepositAuthorization
 import app.orderpreview.OrderPreviewActions
 import app.orderpreview.OrderPreviewState
-import snackbar.PlumSnackbar
-import textcomponent.PlumTextComponent
-import textcomponent.TextComponentConfig.TextComponentParams
+import snackbar.showSnackBar
+import textcomponent.LinkTextComponent as PlumTextComponent
+import textcomponent.TextComponentParams
+import com.renterio.app.R
 import theme.scrimColor
 
 @Composable
@@ -107,8 +106,8 @@ fun showConfirmation(
                 // Comparing with true treats a null frequency option as a one-off order, which
                 // gets the single-link disclaimer.
                 if (state.frequencyOption?.isRecurring() == true) {
-                    val learnMore: String = context.getString(webR.strings.investWithdraw_learnMore)
-                    val capitalAtRiskRepeatInvestment = context.getString(webR.strings.capitalAtRiskRepeatInvestmentDisclaimer_tc)
+                    val learnMore: String = context.getString(R.string.investWithdraw_learnMore)
+                    val capitalAtRiskRepeatInvestment = context.getString(R.string.capitalAtRiskRepeatInvestmentDisclaimer_tc)
 
                     val links: List<OrderDisclaimerLink> =
                         listOf(
@@ -120,7 +119,7 @@ fun showConfirmation(
                     // inside the text. That is what lets the label keys in linkTextMap be matched
                     // in the rendered string.
                     val text: String = context.getString(
-                        webR.strings.investmentsOrderPreview_disclaimerRepeatInvestment,
+                        R.string.investmentsOrderPreview_disclaimerRepeatInvestment,
                         *arrayOf(
                             learnMore, capitalAtRiskRepeatInvestment
                         )
@@ -128,7 +127,7 @@ fun showConfirmation(
 
                     OrderDisclaimer(text, links)
                 } else {
-                    val learnMore: String = context.getString(webR.strings.investWithdraw_learnMore)
+                    val learnMore: String = context.getString(R.string.investWithdraw_learnMore)
 
                     val links: List<OrderDisclaimerLink> =
                         listOf(
@@ -136,7 +135,7 @@ fun showConfirmation(
                         )
 
                     val text: String = context.getString(
-                        webR.strings.investmentsOrderPreview_disclaimer,
+                        R.string.investmentsOrderPreview_disclaimer,
                         *arrayOf(
                             learnMore
                         )
@@ -146,7 +145,7 @@ fun showConfirmation(
                 }
             }
             AssetType.CRYPTO -> {
-                val learnMore: String = context.getString(webR.strings.investWithdraw_learnMore)
+                val learnMore: String = context.getString(R.string.investWithdraw_learnMore)
 
                 val links: List<OrderDisclaimerLink> =
                     listOf(
@@ -154,7 +153,7 @@ fun showConfirmation(
                     )
 
                 val text: String = context.getString(
-                    webR.strings.investmentsOrderPreview_cryptoDisclaimer,
+                    R.string.investmentsOrderPreview_cryptoDisclaimer,
                     *arrayOf(
                         learnMore
                     )
@@ -165,8 +164,8 @@ fun showConfirmation(
             AssetType.FUND -> {
                 // The trading disclosure is inserted into the text but has no matching link, so it
                 // shows as plain text. Only the learn-more label is clickable.
-                val tradingDisclosure: String = context.getString(webR.strings.capitalAtRiskRepeatInvestmentDisclaimer_tradingDisclosure)
-                val learnMore: String = context.getString(webR.strings.investWithdraw_learnMore)
+                val tradingDisclosure: String = context.getString(R.string.capitalAtRiskRepeatInvestmentDisclaimer_tradingDisclosure)
+                val learnMore: String = context.getString(R.string.investWithdraw_learnMore)
 
                 val links: List<OrderDisclaimerLink> =
                     listOf(
@@ -174,7 +173,7 @@ fun showConfirmation(
                     )
 
                 val text: String = context.getString(
-                    webR.strings.capitalAtRiskPriceFluctuationDisclaimer,
+                    R.string.capitalAtRiskPriceFluctuationDisclaimer,
                     *arrayOf(
                         tradingDisclosure,
                         learnMore
@@ -191,19 +190,19 @@ fun showConfirmation(
             // one entry. With associate, the last link wins.
             val linkTextMap: Map<String, () -> Unit> =
                 it.links.associate { link ->
-                    link.text to { onDisclaimerClicked(link.type) }
+                    link.link to { onDisclaimerClicked(link.type) }
                 }
 
             // Only start, top and bottom padding are set, so the disclaimer text can run to the
             // trailing edge.
             PlumTextComponent(
-                it.text, TextComponentParams(linkTextMap),
+                it.text, TextComponentParams.Links(linkTextMap),
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 16.dp)
             )
         }
 
         confirmButton(
-            text = stringResource(webR.strings.investmentsOrderPreview_ctaLabelConfirmOrder),
+            text = stringResource(R.string.investmentsOrderPreview_ctaLabelConfirmOrder),
             enabled = confirmation.isLoading,
             onClick = onConfirmClicked
         )
@@ -217,31 +216,31 @@ fun showExplainer(state: OrderPreviewState.Content, actions: OrderPreviewActions
     when (state.explainerType) {
         ExplainerType.FX_FEE -> {
             state.commission?.let {
-                showFeeExplainer(state.assetType, it, state.freeTradesInfo, { actions.onInfoClicked() })
+                showFeeExplainer(state.assetType, it, state.freeTradesInfo, { actions.onFeesLearnMoreClicked() })
             }
         }
         ExplainerType.COMMISSION_FREE_TRADES -> {
             state.freeTradesInfo?.let {
-                FreeTradesExplainer(it, { actions.onInfoClicked() })
+                showFreeTradesExplainer(it, { actions.onFeesLearnMoreClicked() })
             }
         }
         ExplainerType.MARKET_TIME -> {
             state.marketTimeInfo?.let {
-                MarketHours(it.marketOpenTime, it.marketCloseTime)
+                MarketHours2.MarketHoursPopup(it.marketOpenTime, it.marketCloseTime)
             }
         }
         ExplainerType.TOTAL_AMOUNT -> {
             showTitleText(
-                stringResource(webR.strings.investmentsOrder_explainerAmountMayDifferTitle),
-                stringResource(webR.strings.investmentsOrder_explainerAmountMayDifferDescription)
+                stringResource(R.string.investmentsOrder_explainerAmountMayDifferTitle),
+                stringResource(R.string.investmentsOrder_explainerAmountMayDifferDescription)
             )
         }
         ExplainerType.PRICE_REFRESH -> {
             showTitleText(
-                stringResource(webR.strings.crypto_priceRefreshes),
+                stringResource(R.string.crypto_priceRefreshes),
                 when (state.orderType) {
-                    OrderType.BUY -> stringResource(webR.strings.crypto_priceRefreshesBuyExplanation)
-                    OrderType.SELL -> stringResource(webR.strings.crypto_priceRefreshesSellExplanation)
+                    OrderType.BUY -> stringResource(R.string.crypto_priceRefreshesBuyExplanation)
+                    OrderType.SELL -> stringResource(R.string.crypto_priceRefreshesSellExplanation)
                 }
             )
         }
@@ -295,7 +294,7 @@ fun showContent(actions: OrderPreviewActions, state: OrderPreviewState.Content, 
     // swipe, scrim tap or back, so the actions learn the explainer is gone.
     LaunchedEffect(sheetState.currentValue) {
         if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
-            actions.onExplainerDismissed()
+            actions.onInfoClicked(null)
         }
     }
 
@@ -315,7 +314,7 @@ fun showContent(actions: OrderPreviewActions, state: OrderPreviewState.Content, 
         sheetShape = RectangleShape,
         scrimColor = MaterialTheme.colors.scrimColor(),
         content = {
-            showSheet(state, actions, onBackClicked, { actions.onExplainerClicked(it) }, modifier)
+            showSheet(state, actions, onBackClicked, { actions.onInfoClicked(it) }, modifier)
         }
     )
 }
@@ -329,9 +328,9 @@ fun showError(error: OrderPreviewState.Content.BottomBarState.Error, onDismissed
     // and falls back to the generic text only when that message is null.
     val message = when (error) {
         OrderPreviewState.Content.BottomBarState.Error.Hidden ->
-            context.getString(webR.strings.investmentsOrderPreview_insufficientFundsError)
+            context.getString(R.string.investmentsOrderPreview_insufficientFundsError)
         is OrderPreviewState.Content.BottomBarState.Error.GeneralError ->
-            error.message ?: context.getString(webR.strings.investmentsOrderPreview_genericError)
+            error.message ?: context.getString(R.string.investmentsOrderPreview_genericError)
     }
 
     // Error.Hidden gets the enter-new-amount label. Every other error, currently only
@@ -340,19 +339,19 @@ fun showError(error: OrderPreviewState.Content.BottomBarState.Error, onDismissed
         context.getString(
             when (error) {
                 OrderPreviewState.Content.BottomBarState.Error.Hidden ->
-                    webR.strings.investmentsOrderPreview_enterNewAmountLabel
+                    R.string.investmentsOrderPreview_enterNewAmountLabel
                 else ->
-                    webR.strings.dismiss
+                    R.string.dismiss
             }
         )
 
-    val snackbarMessage = SnackbarMessage(
-        actionLabel = actionLabel,
-        message = message,
-        onMessageDismissed = onDismissed
+    val snackbarMessage = OrderPreviewSnackbarMessage(
+        actionLabel,
+        message,
+        onDismissed
     )
 
-    PlumSnackbar(snackbarMessage = snackbarMessage, snackBarState = SnackBarState.ERROR)
+    showSnackBar(snackbarData = snackbarMessage, modifier = null, type = SnackBarState.ERROR)
 }
 
 @Composable
@@ -360,16 +359,16 @@ fun showFeeExplainer(type: AssetType, commission: OrderCommission, info: FreeTra
     when (type) {
         AssetType.STOCK -> {
             showTitleText(
-                stringResource(webR.strings.investmentsOrder_explainerFeeTitle),
-                stringResource(webR.strings.investmentsOrder_explainerFxFeeStocksDescription)
+                stringResource(R.string.investmentsOrder_explainerFeeTitle),
+                stringResource(R.string.investmentsOrder_explainerFxFeeStocksDescription)
             )
         }
         AssetType.CRYPTO -> {
             showTitleText(
-                stringResource(webR.strings.investmentsOrder_explainerFeeTitle),
+                stringResource(R.string.investmentsOrder_explainerFeeTitle),
                 stringResource(
-                    webR.strings.crypto_commissionDisclaimer,
-                    amountFormatter(commission.amount, Currencies(LocalContext.current))
+                    R.string.crypto_commissionDisclaimer,
+                    commission.amount.formatCurrency(LocaleUtils.getLocale(LocalContext.current))
                 )
             )
         }
@@ -404,7 +403,7 @@ fun showLogo(logo: Logo) {
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Center
     ) {
-        LogoView(logo, 64.dp)
+        showLogo(logo, 64f)
     }
 }
 
@@ -413,7 +412,7 @@ fun showSheet(state: OrderPreviewState.Content, actions: OrderPreviewActions, on
     Scaffold(
         modifier = modifier,
         topBar = {
-            showAppBar(webR.strings.investmentsOrderPreview_title, onBackClicked, { actions.onDismissClicked() })
+            showAppBar(R.string.investmentsOrderPreview_title, onBackClicked, { actions.onSkipClicked?.invoke() })
         },
         bottomBar = {
             showStatus(
@@ -424,7 +423,7 @@ fun showSheet(state: OrderPreviewState.Content, actions: OrderPreviewActions, on
             )
         }
     ) { paddingValues ->
-        OrderPreviewDetails(state, actions, onExplainerClicked, Modifier.padding(paddingValues))
+        OrderPreviewDetails(state, onExplainerClicked, Modifier.padding(paddingValues))
     }
 }
 
@@ -432,8 +431,8 @@ fun showSheet(state: OrderPreviewState.Content, actions: OrderPreviewActions, on
 fun showOrderPreview(state: OrderPreviewState.Content, actions: OrderPreviewActions, onBackClicked: () -> Unit, modifier: Modifier) {
     // A non-null processor context replaces the whole preview, including the sheet and bottom bar,
     // until the state drops it.
-    if (state.processorContext != null) {
-        showProcessor(state.processorContext, actions)
+    if (state.instantDepositAuthorization != null) {
+        showProcessor(state.instantDepositAuthorization, actions)
     } else {
         showContent(actions, state, onBackClicked, modifier)
     }
@@ -462,7 +461,7 @@ fun showAppBar(@StringRes titleRes: Int, onBackClicked: () -> Unit, onDismissCli
         navigationIcon = {
             Icon(Icons.Filled.ArrowBack, contentDescription = null)
         },
-        onNavigationClicked = onBackClicked
+        onBack = onBackClicked
     )
 }
 
@@ -487,8 +486,8 @@ fun showProcessor(paymentContext: InstantDepositAuthorization, actions: OrderPre
  * EU_PREMIUM with id 20 that is discounted when requested, and an FX fee of 0.25 GBP.
  */
 fun createFreeTradesInfo(subscriptionType: AvailablePlanType, isDiscounted: Boolean): FreeTradesInfo {
-    val freeTrades = FreeTrades(used = 5, total = 10, availablePlanType = subscriptionType)
-    val upsell = UpsellOption(id = 20, availablePlanType = AvailablePlanType.EU_PREMIUM, discounted = isDiscounted)
-    val fxFee = Amount(currency = Currency.getInstance("GBP"), decimalValue = .25)
+    val freeTrades = FreeTrades(used = 5, total = 10, subscriptionType = subscriptionType)
+    val upsell = UpsellOption(total = 20, subscriptionType = AvailablePlanType.EU_PREMIUM, active = isDiscounted)
+    val fxFee = Amount(amount = .25, currency = Currency.getInstance("GBP"))
     return FreeTradesInfo(freeTrades, upsell, fxFee)
 }

@@ -30,7 +30,7 @@ import com.renterio.investments.order.common.ui.models.InfoIconPosition
 import com.renterio.investments.order.frequencypicker.domain.model.FrequencyOption
 import com.renterio.investments.order.orderpreview.entity.ExplainerType
 import order.preview.model.OrderCommission
-import app.ui.investments.InfoRow
+import app.ui.investments.showInfoRow as InfoRow
 import formatting.formattedAmount
 import frequency.frequencyLabel
 import frequency.frequencySubtitle
@@ -76,13 +76,13 @@ fun CommissionFreeTradesRow(
                     trades.total
                 ),
                 color = MaterialTheme.colors.dividerColor,
-                style = MaterialTheme.typography.l
+                style = MaterialTheme.typography.caption
             )
         } else {
             Text(
                 text = stringResource(StringResourceIds2.investmentsOrderPreview_commissionFreeTradesLink),
-                color = MaterialTheme.colors.g(),
-                style = MaterialTheme.typography.l
+                color = MaterialTheme.colors.primaryColor,
+                style = MaterialTheme.typography.caption
             )
         }
         if (!trades.hasFreeTrades) {
@@ -109,8 +109,8 @@ fun FeeRow(
         horizontalAlignment = Alignment.Start
     ) {
         InfoRow(
-            key = stringResource(StringResourceIds2.investments_fee),
-            value = amount.amount.formatCurrency(LocaleUtils.get(context.resources)),
+            title = stringResource(StringResourceIds2.investments_fee),
+            value = amount.amount.formatCurrency(LocaleUtils.getLocale(context.resources)),
             onInfoClick = onInfoClick
         )
         // Without free-trade data, the fee row shows only the amount.
@@ -133,8 +133,8 @@ fun RefreshPricesRow(seconds: String, onRefresh: () -> Unit) {
         HighlightedText(
             text = stringResource(StringResourceIds2.crypto_pricesRefreshIn, seconds),
             highlight = TextHighlight.Words(listOf(seconds)),
-            style = MaterialTheme.typography.l,
-            highlightStyle = MaterialTheme.typography.h
+            style = MaterialTheme.typography.caption,
+            highlightStyle = MaterialTheme.typography.subtitle2
         )
         Spacer(modifier = Modifier.width(4.dp))
         Image(
@@ -174,7 +174,7 @@ fun OrderTimeRow(text: String, onInfoClick: () -> Unit) {
         Text(
             text = text,
             color = MaterialTheme.colors.dividerColor,
-            style = MaterialTheme.typography.l
+            style = MaterialTheme.typography.caption
         )
         Spacer(modifier = Modifier.width(4.dp))
         Image(
@@ -200,26 +200,26 @@ fun OrderPreviewCard(state: OrderPreviewState.Content, onInfoClicked: (Explainer
 }
 
 @Composable
-fun OrderPreviewDetails(state: OrderPreviewState.Content, onInfoClicked: (ExplainerType) -> Unit) {
+fun OrderPreviewDetails(state: OrderPreviewState.Content, onInfoClicked: (ExplainerType) -> Unit, modifier: Modifier = Modifier) {
     val context = LocalContext.current
-    val locale = LocaleUtils.get(context.resources)
+    val locale = LocaleUtils.getLocale(context.resources)
 
-    Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.Start) {
+    Column(modifier = modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.Start) {
         // Only ETF buys get the "~" prefix; every other asset and order combination shows the
         // count bare.
         val unitPrefix = if (state.assetType == AssetType.ETF && state.orderType == OrderType.BUY) "~" else ""
         // The number of decimals depends on the asset type's position in its enum
         val unitLabel = when (state.assetType.ordinal) {
-            2 -> state.units.roundTo(3, 2).toString()
-            1 -> state.units.roundTo(2, 2).toString()
+            2 -> state.units.roundTo(3).toString()
+            1 -> state.units.roundTo(2).toString()
             else -> BigDecimal(state.units.toString()).toPlainString()
         }
         InfoRow(
-            key = stringResource(StringResourceIds2.investmentsOrder_detailsItemNumberOfUnits),
+            title = stringResource(StringResourceIds2.investmentsOrder_detailsItemNumberOfUnits),
             value = "$unitPrefix$unitLabel"
         )
         InfoRow(
-            key = stringResource(StringResourceIds2.investmentsOrder_detailsItemPricePerUnit),
+            title = stringResource(StringResourceIds2.investmentsOrder_detailsItemPricePerUnit),
             value = state.pricePerUnit.formattedAmount(context, state.assetType == AssetType.ETF)
         )
 
@@ -247,15 +247,15 @@ fun OrderPreviewDetails(state: OrderPreviewState.Content, onInfoClicked: (Explai
                 amount = commission,
                 trades = state.freeTradesInfo?.freeTrades,
                 onInfoClick = {
-                    onInfoClicked(ExplainerType.FEES)
+                    onInfoClicked(ExplainerType.FX_FEE)
                 },
                 onFreeTradesClick = {
-                    onInfoClicked(ExplainerType.FREE_TRADES)
+                    onInfoClicked(ExplainerType.COMMISSION_FREE_TRADES)
                 }
             )
         }
 
-        val total = state.total
+        val total = state.value
         if (total != null) {
             InfoRow(
                 stringResource(StringResourceIds2.investmentsOrder_detailsItemTotalToBeInvested),
@@ -281,10 +281,10 @@ fun OrderPreviewDetails(state: OrderPreviewState.Content, onInfoClicked: (Explai
         // no icon.
         InfoRow(
             stringResource(key),
-            state.totalToPay.formattedAmount(context, state.assetType == AssetType.ETF && state.orderType == OrderType.SELL),
-            MaterialTheme.typography.e,
+            state.total.formattedAmount(context, state.assetType == AssetType.ETF && state.orderType == OrderType.SELL),
+            MaterialTheme.typography.h5,
             if (state.assetType == AssetType.ETF && state.orderType == OrderType.SELL) {
-                { onInfoClicked(ExplainerType.ESTIMATED_TOTAL) }
+                { onInfoClicked(ExplainerType.TOTAL_AMOUNT) }
             } else {
                 null
             },
@@ -302,7 +302,7 @@ fun OrderPreviewDetails(state: OrderPreviewState.Content, onInfoClicked: (Explai
 
         if (orderTimeText != null) {
             OrderTimeRow(orderTimeText) {
-                onInfoClicked(ExplainerType.MARKET_HOURS)
+                onInfoClicked(ExplainerType.MARKET_TIME)
             }
         }
 

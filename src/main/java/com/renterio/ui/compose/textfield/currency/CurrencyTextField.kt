@@ -53,7 +53,7 @@ fun CurrencyTextField(
     @DrawableRes iconResId: Int?, assistiveText: String? = null,
     assistiveTextType: AssistiveTextType = AssistiveTextType.INFORMATION,
     assistiveTextAlign: TextAlign = TextAlign.Start,
-    textColor: Color = secondaryFixedColor(MaterialTheme.colors),
+    textColor: Color = MaterialTheme.colors.secondaryFixedColor(),
     enabled: Boolean = true, textFieldValue: TextFieldValue = TextFieldValue(""),
     config: CurrencyConfig = CurrencyConfig.default(), needInitialFocus: Boolean = false,
     onValueChange: ((String) -> Unit)? = null
@@ -135,7 +135,7 @@ fun CurrencyTextFieldDecoration(
         leadingIcon = { ResourceIcon(iconResId) }, trailingIcon = {
             clearableTextFieldValue(
                 textFieldValue,
-                onValueChange
+                { onValueChange?.invoke(it) }
             )
         }, colors = textFieldColors, contentPadding = PaddingValues(0.dp)
     )
@@ -147,7 +147,7 @@ fun ResourceIcon(@DrawableRes iconResId: Int?) {
     iconResId?.let {
         Icon(
             painterResource(it), null, Modifier.size(24.dp),
-            tint = surfaceTintColor(MaterialTheme.colors)
+            tint = MaterialTheme.colors.surfaceTintColor()
         )
     }
 }
@@ -157,7 +157,7 @@ fun ResourceIcon(@DrawableRes iconResId: Int?) {
  */
 @Composable
 fun ZeroPlaceholder(text: String) = Text(
-    text, Modifier.fillMaxWidth(), color = placeholderColor(MaterialTheme.colors),
+    text, Modifier.fillMaxWidth(), color = MaterialTheme.colors.placeholderColor(),
     textAlign = TextAlign.Center, style = MaterialTheme.typography.h2
 )
 
@@ -167,7 +167,7 @@ fun ZeroPlaceholder(text: String) = Text(
  */
 @Composable
 private fun colors(enabled: Boolean): TextFieldColors {
-    val backgroundColor = if (enabled) Color.Transparent else pressedColor(MaterialTheme.colors)
+    val backgroundColor = if (enabled) Color.Transparent else MaterialTheme.colors.pressedColor()
     return TextFieldDefaults.textFieldColors(
         backgroundColor = backgroundColor,
         focusedIndicatorColor = Color.Transparent,

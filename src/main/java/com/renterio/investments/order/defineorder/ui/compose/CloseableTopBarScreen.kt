@@ -15,7 +15,7 @@ fun TopBarWithProgress(
     // Box stacks its children, so the progress items are drawn over the toolbar from the top-start
     // corner.
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-        showToolbarWithDefaults(title = {}, onClose = onClose)
+        showToolbarWithDefaults(title = {}, onBack = onClose)
         ProgressListItems {
         }
     }

@@ -45,11 +45,12 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import calculation.convertAmount
+import investments.amounts.convertAmount
 import chips.FrequencyChip
 import com.renterio.investments.order.accountpicker.AccountPickerItem
 import com.renterio.investments.order.accountpicker.AccountView
@@ -58,25 +59,26 @@ import com.renterio.investments.order.common.domain.models.AssetType
 import com.renterio.investments.order.common.domain.models.Logo
 import com.renterio.investments.order.common.domain.models.OrderType
 import com.renterio.investments.order.common.ui.models.CtaState
+import com.renterio.investments.order.defineorder.ui.models.PickerType
 import com.renterio.investments.order.defineorder.ui.models.PresetAmount
 import com.renterio.investments.order.defineorder.ui.models.PresetAmountsHolder
 import com.renterio.investments.order.defineorder.ui.models.ValidationError
 import com.renterio.investments.order.frequencypicker.domain.model.Frequency
-import com.renterio.ui.compose.appbar.CenteredAppBar
+import com.renterio.ui.compose.appbar.PlumToolbarWithSubtitle
 import com.renterio.ui.compose.textfield.AssistiveTextType
 import com.renterio.ui.compose.textfield.currency.CurrencyTextField
 import com.renterio.utilities.Amount
 import currency.CurrencyIcon
 import app.di.modules2.DefineOrder
-import designsystem.LinkButton
-import designsystem.PrimaryButton
-import app.ui.investments.ErrorBannerUi
+import ui.button.ThemedTextButton as LinkButton
+import com.renterio.ui.compose.button.PlumButton as PrimaryButton
+import app.ui.screens.ErrorScreen as ErrorBannerUi
 import formatting.formatDecimal
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.launch
-import labels.displayName
-import localization.currentLocale
+import frequency.frequencyLabel
+import app.resources.LocaleUtils.currentLocale
 import app.resources2.StringResourceIds2
 import theme.textSecondary
 
@@ -94,7 +96,7 @@ import theme.textSecondary
  * @param modifier Layout modifier forwarded to [MainContent].
  */
 @Composable
-fun ScreenContent(
+fun DefineOrderScreen(
     state: DefineOrder.ScreenState,
     actions: DefineOrder.Actions,
     onNavigateBack: () -> Unit,
@@ -112,7 +114,7 @@ fun ScreenContent(
         }
 
         DefineOrder.ScreenState.Loading -> {
-            LoadingScreen(onNavigateBack)
+            TopBarWithProgress(onNavigateBack)
         }
 
         DefineOrder.ScreenState.Error -> {
@@ -154,26 +156,18 @@ private fun MainContent(
     // Hidden. Swipe and scrim dismissals reach the actions through here, so onBottomSheetDismissed
     // must tolerate being called when no sheet was open.
     LaunchedEffect(sheetState.currentValue) {
-        if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
-            actions.onBottomSheetDismissed()
-        }
+        showPickerIfHidden(sheetState, actions)
     }
     // Keyed on state.bottomSheet: a non-null sheet shows it and null hides it. The animation runs
     // in the composition scope rather than this effect's scope, so a later key change does not
     // cancel a show or hide already in progress.
-    LaunchedEffect(state.bottomSheet) {
-        coroutineScope.launch {
-            if (state.bottomSheet != null) {
-                sheetState.show()
-            } else {
-                sheetState.hide()
-            }
-        }
+    LaunchedEffect(state.pickerType) {
+        launchPickerSheet(state, coroutineScope, sheetState)
     }
 
     ModalBottomSheetLayout(
         sheetContent = {
-            DefineOrderBottomSheet(state = state, actions = actions)
+            DefineOrderContent(state = state, actions = actions)
         },
         sheetState = sheetState,
         sheetShape = RectangleShape,
@@ -187,11 +181,11 @@ private fun MainContent(
                     subtitle = {
                         BalanceSummary(
                             amount = state.productName,
-                            balance = state.selectedAccount.accountName,
+                            balance = state.selectedAccount.name,
                         )
                     },
                     onBack = onNavigateBack,
-                    onInfoClicked = actions.onInfoClicked,
+                    onInfoClicked = actions.onFaqClicked,
                 )
             },
         ) { padding ->
@@ -200,7 +194,7 @@ private fun MainContent(
                 actions = actions,
                 onShowBottomSheet = { sheet ->
                     keyboardController?.hide()
-                    actions.onShowBottomSheet(sheet)
+                    actions.onShowPickerClicked(sheet)
                 },
                 modifier = Modifier.padding(padding),
             )
@@ -212,7 +206,7 @@ private fun MainContent(
 private fun ContentBody(
     state: DefineOrder.ScreenState.Content,
     actions: DefineOrder.Actions,
-    onShowBottomSheet: (DefineOrder.BottomSheet) -> Unit,
+    onShowBottomSheet: (PickerType) -> Unit,
     modifier: Modifier,
 ) {
     // Seeded from state.amount only on first composition and restored by the saver across
@@ -238,10 +232,10 @@ private fun ContentBody(
         // Frequency applies only to stock buys. For every other case the chip is hidden but its
         // row stays in place.
         val supportsFrequency = state.assetType == AssetType.STOCK && state.orderType == OrderType.BUY
-        val frequency = state.frequencyInfo.frequency.takeIf { supportsFrequency }
+        val frequency = state.frequencyInfo.selectedFrequency.takeIf { supportsFrequency }
         FrequencyRow(
             frequency = frequency,
-            onClick = { onShowBottomSheet(DefineOrder.BottomSheet.FrequencyPicker) },
+            onClick = { onShowBottomSheet(PickerType.FREQUENCY_PICKER) },
         )
         // The field icon follows the order amount's currency.
         val currencyIcon = CurrencyIcon.fromCurrency(state.amount.expandedCurrency).iconRes
@@ -303,17 +297,17 @@ private fun ContentBody(
 
         CurrencyTextField(
             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 0.dp),
-            currencyIcon = currencyIcon,
-            text = assistiveText,
-            type = assistiveTextType,
-            textAlign = TextAlign.Center,
+            iconResId = currencyIcon,
+            assistiveText = assistiveText,
+            assistiveTextType = assistiveTextType,
+            assistiveTextAlign = TextAlign.Center,
             textColor = textColor,
             enabled = enabled,
-            value = textFieldValue,
-            autoFocus = true,
+            textFieldValue = textFieldValue,
+            needInitialFocus = true,
             onValueChange = {
-                textFieldValue = it
-                actions.onAmountChanged(it.text)
+                textFieldValue = TextFieldValue(it, TextRange(it.length))
+                actions.onAmountChanged(it, null)
             },
         )
         Spacer(modifier = Modifier.weight(1f))
@@ -324,7 +318,7 @@ private fun ContentBody(
                 selectedAccount = state.selectedAccount,
                 changeEnabled = state.isAccountEditable,
                 onChangeAccountClicked = {
-                    onShowBottomSheet(DefineOrder.BottomSheet.AccountPicker)
+                    onShowBottomSheet(PickerType.ACCOUNT_PICKER)
                 },
             )
         }
@@ -406,11 +400,11 @@ private fun ContentBody(
             enabled = state.ctaState != CtaState.LOADING,
             onSelected = { preset ->
                 textFieldValue = TextFieldValue(preset.value)
-                actions.onAmountChanged(preset.value)
+                actions.onAmountChanged(preset.value, preset)
             },
         )
         Spacer(modifier = Modifier.height(16.dp))
-        CtaButton(ctaState = state.ctaState, onClick = actions.onContinueClicked)
+        CtaButton(ctaState = state.ctaState, onClick = actions.onCtaClicked)
     }
 }
 
@@ -428,7 +422,7 @@ private fun CtaButton(
             .fillMaxWidth()
             .wrapContentHeight(),
         enabled = ctaState == CtaState.ENABLED,
-        loading = ctaState == CtaState.LOADING,
+        isLoading = ctaState == CtaState.LOADING,
     ) {
         Text(text = stringResource(StringResourceIds2.continueKey))
     }
@@ -456,7 +450,7 @@ fun ColumnScope.FrequencyRow(
         // when frequency support changes.
         if (frequency != null) {
             FrequencyChip(
-                displayName(frequency, LocalContext.current),
+                frequency.frequencyLabel(LocalContext.current),
                 onClick,
                 Modifier.padding(horizontal = 16.dp),
                 null,
@@ -478,7 +472,7 @@ private fun PresetAmountChips(
             .horizontalScroll(rememberScrollState()),
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
-        presets.presetAmounts.forEach { preset ->
+        presets.presets.forEach { preset ->
             LinkButton(
                 text = preset.displayValue,
                 enabled = enabled,
@@ -505,19 +499,18 @@ private fun TopAppBar(
     onBack: () -> Unit,
     onInfoClicked: () -> Unit,
 ) {
-    CenteredAppBar(
-        stringResource(title),
-        subtitle,
-        null,
-        {
+    PlumToolbarWithSubtitle(
+        title = stringResource(title),
+        subtitle = subtitle,
+        actions = {
             IconButton(onClick = onInfoClicked) {
                 Icon(Icons.Outlined.Info, contentDescription = null)
             }
         },
-        {
+        navigationIcon = {
             Icon(Icons.Default.Close, contentDescription = null)
         },
-        onBack,
+        onBack = onBack,
     )
 }
 
@@ -535,8 +528,8 @@ fun AccountSection(
     onChangeAccountClicked: () -> Unit,
 ) {
     AccountPickerItem(
-        accountView = selectedAccount,
-        trailing = {
+        account = selectedAccount,
+        content = {
             if (changeEnabled) {
                 val change = stringResource(StringResourceIds2.changeKey)
                 LinkButton(
@@ -597,7 +590,7 @@ private fun BalanceSummary(
 /**
  * Five no-op callbacks, for previews only.
  */
-private fun previewActions(): DefineOrder.Actions = DefineOrder.Actions({}, {}, {}, {}, {})
+private fun previewActions(): DefineOrder.Actions = DefineOrder.Actions({ _, _ -> }, {}, {}, {}, {})
 
 private fun previewState(): DefineOrder.ScreenState.Content =
     DefineOrder
@@ -610,16 +603,16 @@ private fun previewState(): DefineOrder.ScreenState.Content =
             amount = Amount(10.0),
             selectedAccount =
                 AccountView(
-                    accountId = "",
+                    id = "",
                     logo = Logo.Emoji(emoji = "🧽", color = "#FF00FF00"),
-                    accountName = "Primary Pocket",
+                    name = "Primary Pocket",
                     availableBalance = Amount(75.0),
                     accountType = AccountType.POCKET,
                     shouldShowBalance = true,
                 ),
             shouldDisplayAccountPicker = true,
             isAccountEditable = true,
-            availableAccounts = emptyList(),
+            accounts = emptyList(),
             shouldDisplayAssetBalance = false,
             ctaState = CtaState.DISABLED,
             validationError = null,

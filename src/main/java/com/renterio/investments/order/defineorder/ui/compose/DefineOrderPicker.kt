@@ -1,6 +1,7 @@
 package com.renterio.investments.order.defineorder.ui.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.renterio.investments.order.accountpicker.AccountPicker
 import com.renterio.investments.order.defineorder.ui.models.PickerType
 import com.renterio.investments.order.frequencypicker.ui.compose.FrequencyOptionsSection
@@ -17,9 +18,9 @@ fun DefineOrderContent(
         // On selection, the picker is closed with onShowPickerClicked(null) before the choice is
         // reported. The frequency picker uses the same order.
         PickerType.ACCOUNT_PICKER -> AccountPicker(
-            accountList = state.accounts,
-            selectedAccountId = state.selectedAccount.accountId,
-            null,
+            accountsHolder = state.accounts,
+            selectedAccountId = state.selectedAccount.id,
+            Modifier,
             onAccountSelected = {
                 actions.onShowPickerClicked(null)
                 actions.onAccountSelected(it)
@@ -27,8 +28,8 @@ fun DefineOrderContent(
         )
 
         PickerType.FREQUENCY_PICKER -> FrequencyOptionsSection(
-            state = state.frequencyInfo,
-            callback = { frequency ->
+            frequencyInfo = state.frequencyInfo,
+            onFrequencySelected = { frequency ->
                 actions.onShowPickerClicked(null)
                 actions.onFrequencySelected(frequency)
             },

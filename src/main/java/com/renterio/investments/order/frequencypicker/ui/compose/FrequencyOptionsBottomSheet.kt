@@ -22,10 +22,10 @@ import frequency.FrequencyState
 import frequency.frequencyLabel
 import frequency.frequencySubtitle
 import frequency.isRecurring
-import app.ui.investments.ProgressSection
+import app.ui.investments.showProgress as ProgressSection
 import app.resources2.StringResourceIds
-import richtext.PlumTextComponent
-import richtext.TextComponentParams
+import textcomponent.LinkTextComponent as PlumTextComponent
+import textcomponent.TextComponentParams
 
 @Composable
 fun FrequencyOptionsSection(
@@ -36,7 +36,7 @@ fun FrequencyOptionsSection(
     when (val info = frequencyInfo.info) {
         is FrequencyState.Section.Content -> {
             val frequencyOptions = info.frequencyOptions
-            checkList(frequencyOptions)
+            frequencyOptions.checkList()
             Content(
                 list = frequencyOptions,
                 selectedFrequency = frequencyInfo.selectedFrequency,
@@ -85,7 +85,7 @@ private fun Content(
                 StringResourceIds.investWithdraw_recurringOrdersPickerSubtitle,
                 stringResource(StringResourceIds.investWithdraw_recurringOrdersHowItWorks_placeholder),
             ),
-            TextComponentParams.Tags(
+            TextComponentParams.Links(
                 mapOf(
                     stringResource(
                         StringResourceIds.investWithdraw_recurringOrdersHowItWorks_placeholder,
@@ -93,9 +93,6 @@ private fun Content(
                 ),
             ),
             style = MaterialTheme.typography.bodyMedium,
-            linkStyle = MaterialTheme.typography.bodyMedium.copy(
-                color = MaterialTheme.colorScheme.primary,
-            ),
         )
 
         Spacer(
@@ -107,9 +104,9 @@ private fun Content(
         ) {
             items(list) { option ->
                 val frequency = option.frequency
-                val title = frequencyLabel(frequency, LocalContext.current)
-                val subtitle = frequencySubtitle(option, LocalContext.current)
-                val recurring = isRecurring(option)
+                val title = frequency.frequencyLabel(LocalContext.current)
+                val subtitle = option.frequencySubtitle(LocalContext.current)
+                val recurring = option.isRecurring()
                 // Selection is by equality of Frequency. If no option matches, no row is
                 // highlighted. If two options share a frequency, both are highlighted.
                 val isSelected = selectedFrequency == option.frequency

@@ -49,7 +49,7 @@ fun FrequencyPicker(
                 FrequencyTitle(title = title, isPremium = isPremium)
                 Text(
                     text = subtitle,
-                    style = MaterialTheme.typography.j,
+                    style = MaterialTheme.typography.body2,
                 )
             }
             // This spacer is kept even when no tick is shown, leaving an 8dp gap at the end.
@@ -63,7 +63,7 @@ fun FrequencyPicker(
                 )
             }
         }
-        Divider(color = onInfoColor(MaterialTheme.colors))
+        Divider(color = MaterialTheme.colors.onInfoColor())
     }
 }
 
@@ -79,7 +79,7 @@ fun FrequencyTitle(
     ) {
         Text(
             text = title,
-            style = MaterialTheme.typography.g,
+            style = MaterialTheme.typography.subtitle1,
         )
         // This 4dp gap is kept even when the premium icon is hidden.
         Spacer(modifier = Modifier.width(4.dp))

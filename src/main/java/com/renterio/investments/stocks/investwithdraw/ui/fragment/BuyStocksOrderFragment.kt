@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.util.CustomTabsLauncher
-import browser.getColorFromAttr
+import app.ui.util.ContextThemeUtils.getColorFromAttr
 import com.renterio.investments.stocks.investwithdraw.analytics.InvestWithdrawAnalytics
 import com.renterio.investments.stocks.investwithdraw.ui.model.BuyStocksOrderView
 import com.renterio.investments.stocks.investwithdraw.ui.model.BuyStocksOrderView.Effect
@@ -23,9 +23,10 @@ import com.renterio.toast.CustomSnackBar
 import com.renterio.toast.SnackBarUtils
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
 import investments.R
+import navigation3.NavigationIds
 import kotlinx.coroutines.launch
 import app.navigation.api.SubscriptionDestination
-import navigation.navigateToSubscriptionFlow
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -40,7 +41,10 @@ internal class BuyStocksOrderFragment : BaseFragment() {
     /**
      * The delegate is lazy, so args is read only on first use, even though it is declared below.
      */
-    private val buyStocksOrderViewModel: BuyStocksOrderViewModel by viewModel { parametersOf(args) }
+    private val buyStocksOrderViewModel: BuyStocksOrderViewModel by viewModel {
+        // A null mode falls back to DEFAULT (as BuyStocksOrderParamsProvider, this lambda compiled).
+        parametersOf(args.symbol, args.displayName, args.source, StockOrderMode.valueOf(args.mode ?: "DEFAULT"))
+    }
 
     private val customTabsLauncher: CustomTabsLauncher by inject { parametersOf(requireActivity()) }
 
@@ -55,7 +59,7 @@ internal class BuyStocksOrderFragment : BaseFragment() {
         // null model, is ignored.
         setFragmentResultListener("RECURRING_BUY_STOCK_ORDER_EFFECT") { _, bundle ->
             if (bundle.keySet().contains(RECURRING_BUY_STOCK_ORDER_MODEL)) {
-                val buyStockOrderView = bundle.getParcelable<BuyStocksOrderView>(
+                val buyStockOrderView = bundle.getParcelable<BuyStocksOrderView.Intent>(
                     RECURRING_BUY_STOCK_ORDER_MODEL,
                 ) ?: return@setFragmentResultListener
                 buyStocksOrderViewModel.handleUserIntent(buyStockOrderView)
@@ -111,14 +115,14 @@ internal class BuyStocksOrderFragment : BaseFragment() {
                             // Inclusive pop removes the whole onboarding graph and lands on the
                             // screen that opened it.
                             nav.popBackStack(
-                                destinationId = R.id.nav_graph_investments_on_boarding_steps,
+                                destinationId = NavigationIds.nav_graph_investments_on_boarding_steps,
                                 inclusive = true,
                             )
                         }
                         is Effect.NavigateTo.Faq -> {
-                            customTabsLauncher.launchCustomTabs(
+                            customTabsLauncher.launch(
                                 url = effect.url,
-                                toolbarColor = requireContext().getColorFromAttr(ColorResources.white),
+                                toolbarColor = getColorFromAttr(requireContext(), ColorResources.white),
                             )
                         }
                         Effect.NavigateTo.RecurringOrdersUpsell -> {
@@ -128,13 +132,13 @@ internal class BuyStocksOrderFragment : BaseFragment() {
                             val message = resources.getString(effect.messageResource)
                             val actionText = resources.getString(effect.dismissWarningResource)
                             // Kept so a later dismiss effect or onStop can close it.
-                            snackbar = SnackBarUtils.showSnackbar(
+                            snackbar = SnackBarUtils.showWithRightButton(
                                 fragment = this@BuyStocksOrderFragment,
                                 message = message,
-                                onActionClick = {
+                                clickAction = {
                                     buyStocksOrderViewModel.handleUserIntent(BuyStocksOrderView.Intent.DismissPaymentMethodWarning)
                                 },
-                                actionText = actionText,
+                                buttonText = actionText,
                             )
                         }
                         Effect.DismissPaymentMethodUpdateWarning -> {
@@ -151,7 +155,7 @@ internal class BuyStocksOrderFragment : BaseFragment() {
     private fun navigateToUpsell() {
         // Resolved only when the upsell is opened, with no parameters.
         val subscriptionDestination: SubscriptionDestination by inject { parametersOf() }
-        findNavController().navigateToSubscriptionFlow(subscriptionDestination)
+        findNavController().navigateToDeepLinkWithDefaults(subscriptionDestination)
     }
 
     private fun navigateBack() {
@@ -170,5 +174,10 @@ internal class BuyStocksOrderFragment : BaseFragment() {
 
     private fun fetchBuyStocksOrderInfo() {
         buyStocksOrderViewModel.fetchBuyStocksOrderInfo()
+    }
+
+    private companion object {
+        /** The bundle key of the intent the recurring-order upsell hands back. */
+        const val RECURRING_BUY_STOCK_ORDER_MODEL = "RECURRING_BUY_STOCK_ORDER_MODEL"
     }
 }

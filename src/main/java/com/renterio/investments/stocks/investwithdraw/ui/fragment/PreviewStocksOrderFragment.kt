@@ -16,7 +16,7 @@ import com.renterio.investments.stocks.investwithdraw.ui.model.PreviewStocksOrde
 import com.renterio.investments.stocks.investwithdraw.ui.viewmodel.PreviewStocksOrderViewModel
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
-import navigation.NavigationIds
+import navigation3.NavigationIds
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,7 +28,10 @@ import logging.Logger2
 class PreviewStocksOrderFragment : BaseFragment() {
 
     private val navArgs by navArgs<PreviewStocksOrderFragmentArgs>()
-    private val viewModel: PreviewStocksOrderViewModel by viewModel { parametersOf(navArgs) }
+    internal val viewModel: PreviewStocksOrderViewModel by viewModel {
+        // Positional, as the definition takes them (PreviewStocksOrderParamsProvider, this lambda compiled).
+        parametersOf(navArgs.previewStockProductView, navArgs.mode, navArgs.source)
+    }
     private val urlLauncher: CustomTabsLauncher by inject { parametersOf(requireActivity()) }
 
     override fun onCreateView(
@@ -67,6 +70,10 @@ class PreviewStocksOrderFragment : BaseFragment() {
                                 Logger2.d(e)
                             }
                         }
+                        is PreviewStocksOrderView.Effect.OpenDisclosurePdf -> {
+                            // The disclosure document opens in the browser tab, as links do.
+                            urlLauncher.launch(it.url)
+                        }
                         is PreviewStocksOrderView.Effect.NavigateTo.Link -> {
                             urlLauncher.launch(
                                 it.url,
@@ -88,7 +95,7 @@ class PreviewStocksOrderFragment : BaseFragment() {
 
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
-                androidx.compose.ui.platform.g_2.c_2.b
+                androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
                 ListItemSlot{

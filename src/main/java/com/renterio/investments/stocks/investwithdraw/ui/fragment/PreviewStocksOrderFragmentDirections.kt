@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.renterio.investments.stocks.investwithdraw.ui.model.StockOrderConfirmation
-import hj.NavigationIds
+import com.renterio.app.R.id as NavigationIds
 import java.io.Serializable
 
 public class PreviewStocksOrderFragmentDirections private constructor() {
@@ -38,5 +38,8 @@ public class PreviewStocksOrderFragmentDirections private constructor() {
             }
     }
 
-    public companion object
+    public companion object {
+        public fun actionToStockOrderConfirmation(stockOrderConfirmation: StockOrderConfirmation): NavDirections =
+                ActionPreviewStocksOrderFragmentToStocksOrderConfirmationFragment(stockOrderConfirmation)
+    }
 }

@@ -1,5 +1,8 @@
 package com.renterio.investments.stocks.investwithdraw.ui.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
 import app.resources2.StringResourceIds2
 
@@ -34,5 +37,14 @@ object BuyStocksOrderView {
         }
 
         object DismissPaymentMethodUpdateWarning : Effect()
+    }
+
+    /**
+     * What the screen asks of the view model besides its actions: closing the payment method
+     * warning. Parcelable, as a result handed back to the screen in a bundle carries one.
+     */
+    sealed class Intent : Parcelable {
+        @Parcelize
+        object DismissPaymentMethodWarning : Intent()
     }
 }

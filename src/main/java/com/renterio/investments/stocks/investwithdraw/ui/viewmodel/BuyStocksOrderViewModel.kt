@@ -227,6 +227,16 @@ internal class BuyStocksOrderViewModel(
     }
   }
 
+  /**
+   * The screen's intents: closing the payment method warning dismisses its snackbar.
+   */
+  fun handleUserIntent(intent: BuyStocksOrderView.Intent) {
+    when (intent) {
+      BuyStocksOrderView.Intent.DismissPaymentMethodWarning ->
+        _effects.emitInScope(viewModelScope, BuyStocksOrderView.Effect.DismissPaymentMethodUpdateWarning)
+    }
+  }
+
   private suspend fun validateAmountInput(
     screenState: DefineOrder.ScreenState.Content,
   ): ValidationError? {

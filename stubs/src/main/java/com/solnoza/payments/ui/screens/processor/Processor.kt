@@ -1,0 +1,33 @@
+// Stand-in for the payment SDK's processor screen (the bank authorisation flow of an instant
+// deposit), whose UI is not in the tree. No bank can be reached here, so every payment it is given
+// is reported as failed; nothing is ever authorised.
+package com.solnoza.payments.ui.screens.processor
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+
+/** What the processor is asked to run: one payment, by its id and resource token. */
+sealed class ProcessorContext {
+
+    data class PaymentPreferences(
+        val preferredCountryCode: String? = null,
+        val shouldPresentResultScreen: Boolean = true,
+    )
+
+    data class PaymentContext(
+        val paymentId: String,
+        val resourceToken: String,
+        val redirectUrl: String,
+        val paymentPreferencesConfiguration: PaymentPreferences? = null,
+    ) : ProcessorContext()
+}
+
+/** Reports the payment failed as soon as it is shown (see the top of this file). */
+@Composable
+fun Processor(
+    context: ProcessorContext,
+    onSuccess: (ProcessorResult.PaymentStep) -> Unit,
+    onFailure: (ProcessorResult.FailureReason) -> Unit,
+) {
+    LaunchedEffect(context) { onFailure(ProcessorResult.FailureReason.PaymentFailed) }
+}
