@@ -6,3 +6,6 @@ package ys
  */
 fun String?.stripNullEntryToEmpty(): String =
     if (this.isNullOrBlank() || this == "null") "" else "$this, "
+
+/** The one space that joins parts of a name or an address (CardPocketView.toGoogleAddress). */
+fun String.Companion.space(): String = " "

@@ -9,8 +9,8 @@ import app.ui.resources.ViewIdResources
 import app.ui.util.lazyViewHolderView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.renterio.ui.button.PlumMaterialButton
-import g4.N_2
-import g4.O_2
+import androidx.paging.LoadState as N_2
+import androidx.paging.LoadStateAdapter as O_2
 
 /**
  * TransactionLoadStateAdapter - footer that shows a retry button or a progress bar
@@ -22,11 +22,11 @@ class TransactionLoadStateAdapter(
     val retry: () -> Unit
 ) : O_2<TransactionLoadStateAdapter.FooterViewHolder>() {
 
-    override fun f(holder: FooterViewHolder, loadState: N_2) {
+    override fun onBindViewHolder(holder: FooterViewHolder, loadState: N_2) {
         holder.bind(loadState)
     }
 
-    override fun h(parent: ViewGroup, loadState: N_2): FooterViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: N_2): FooterViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(LayoutResources.transactions_load_state_footer, parent, false)
         return FooterViewHolder(view)
@@ -39,8 +39,8 @@ class TransactionLoadStateAdapter(
         override fun bind(loadState: N_2) {
             // N_2.a_2 shows only the retry button and N_2.b_2 only the progress bar; any other
             // state hides both.
-            retryButton.visibility = if (loadState is N_2.a_2) View.VISIBLE else View.GONE
-            progressBar.visibility = if (loadState is N_2.b_2) View.VISIBLE else View.GONE
+            retryButton.visibility = if (loadState is N_2.Error) View.VISIBLE else View.GONE
+            progressBar.visibility = if (loadState is N_2.Loading) View.VISIBLE else View.GONE
             // The listener is set again on each bind and calls retry whatever the load state is
             // when clicked.
             retryButton.setOnClickListener { retry.invoke() }

@@ -12,13 +12,14 @@ import app.cardactivation.ViewIds
 import app.formatting.StringFormatter
 import app.resources.AttrResources
 import app.resources.DrawableRes
-import app.resources.locale
+import com.renterio.ui.utils.localeCompat
 import app.resources2.AppStrings
 import app.strings.StringUtils
 import theme.ThemeAttrs
 import app.ui.resources.GroupedViewHolder
 import app.ui.resources.ViewIdResources
-import app.ui.util.bindView
+import app.ui.util.lazyViewHolderView as bindView
+import com.renterio.app.R
 import app.ui.util.resolveDataValue
 import app.ui.util.resources
 import com.renterio.card.ui.models.TransactionsState
@@ -123,7 +124,7 @@ class TransactionsAdapter(
               else -> context.resolveDataValue(AttrResources.tabRippleColor)
             },
           )
-          setImageViewDrawableRes(getIcon(item.type, item.status, item.amount.currency))
+          setImageViewDrawableRes(item.type.getIcon(item.status, item.amount.currency))
           setImageViewTintColorAttr(
             when (item.status) {
               TransactionStatus.CANCELLED,
@@ -217,13 +218,11 @@ class TransactionsAdapter(
 
         amountLazy.value.apply {
           var formatAmount =
-            Amount(item.amount.amount).formatCurrency(locale())
+            Amount(item.amount.amount).formatCurrency(localeCompat)
           // Only these incoming types get a "+" prefix, so a formatted amount X is shown as "+X".
           // PAYMENT is coloured as a success below but gets no sign.
           if (item.type == TransactionType.REFUND ||
-              item.type == TransactionType.CHARGEBACK ||
-              item.type == TransactionType.CASHBACK ||
-              item.type == TransactionType.REVERSAL) {
+              item.type == TransactionType.CHARGEBACK) {
             formatAmount = StringUtils.concat("+", formatAmount)
           }
           this.setTextColor(
@@ -232,18 +231,18 @@ class TransactionsAdapter(
                 TransactionStatus.CANCELLED,
                 TransactionStatus.DECLINED,
                 TransactionStatus.PENDING -> ThemeAttrs.colorOnSurface
-                TransactionStatus.SETTLED,
-                TransactionStatus.COMPLETED -> when (item.type) {
+                TransactionStatus.SUCCEEDED,
+                TransactionStatus.UNKNOWN -> when (item.type) {
                   TransactionType.REFUND,
                   TransactionType.CHARGEBACK,
-                  TransactionType.CASHBACK,
-                  TransactionType.REVERSAL,
-                  TransactionType.PAYMENT -> AttrResources.successTintColour
+                  TransactionType.INTERNAL_TRANSFER_IN,
+                  TransactionType.TRANSFER_IN,
+                  TransactionType.COMBO_DEPOSIT -> AttrResources.successTintColour
                   TransactionType.CHARGEBACK_REVERSAL,
-                  TransactionType.PURCHASE,
+                  TransactionType.INTERNAL_TRANSFER_OUT,
                   TransactionType.ATM_WITHDRAWAL,
-                  TransactionType.FEE,
-                  TransactionType.TRANSFER -> AttrResources.textDefault
+                  TransactionType.TRANSFER_OUT,
+                  TransactionType.UNKNOWN -> AttrResources.textDefault
                 }
               },
             ),
@@ -263,7 +262,7 @@ class TransactionsAdapter(
 
         // The listener is set again on every bind so that a recycled row reports its current item.
         // The flag is true only for a PAYMENT whose benefit is exactly "MEX".
-        view.setOnClickListener { onTransactionClicked(item.id, item.type == TransactionType.PAYMENT && item.benefit == "MEX") }
+        view.setOnClickListener { onTransactionClicked(item.id, item.type == TransactionType.COMBO_DEPOSIT) }
       }
     }
   }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renterio.card.ui.alert.CardAlertView;
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.button.PlumMaterialButton;
-import com.renterio.ui.view.progress.PlumShimmerPlaceholderLayout;
+import com.renterio.ui.views.PlumShimmerPlaceholderLayout;
 
 import app.cardactivation.LayoutIds;
 import app.cardactivation.ViewIds;
@@ -27,7 +27,7 @@ public final class FragmentCardPocketBinding implements androidx.viewbinding.Vie
     @NonNull
     public final AddedToGooglePayBinding addedInclude;
     @NonNull
-    public final TextView balance;
+    public final TextView tvBalance;
     @NonNull
     public final CardFrontBinding cardFront;
     @NonNull
@@ -37,13 +37,13 @@ public final class FragmentCardPocketBinding implements androidx.viewbinding.Vie
     @NonNull
     public final CardAlertView cavCardEntry;
     @NonNull
-    public final Group emptyViews;
+    public final Group gEmptyViews;
     @NonNull
-    public final Guideline gd;
+    public final Guideline bottomGuideline;
     @NonNull
-    public final AddToGooglePayButtonBinding gpButton;
+    public final AddToGooglePayButtonBinding buttonInclude;
     @NonNull
-    public final PlumShimmerPlaceholderLayout loadingTransactions;
+    public final PlumShimmerPlaceholderLayout psplLoadingTransactions;
     @NonNull
     public final PlumMaterialButton pmbDeposit;
     @NonNull
@@ -72,16 +72,16 @@ public final class FragmentCardPocketBinding implements androidx.viewbinding.Vie
         // groupHeader is the cl_header child, not the root, even though the root is passed twice
         // in the argument list.
         this.groupHeader = constraintLayout2;
-        this.emptyViews = group;
-        this.gd = guideline;
+        this.gEmptyViews = group;
+        this.bottomGuideline = guideline;
         this.addedInclude = addedToGooglePayBinding;
-        this.gpButton = addToGooglePayButtonBinding;
+        this.buttonInclude = addToGooglePayButtonBinding;
         this.pmbDeposit = plumMaterialButton;
         this.pmbWithdraw = plumMaterialButton2;
-        this.loadingTransactions = plumShimmerPlaceholderLayout;
+        this.psplLoadingTransactions = plumShimmerPlaceholderLayout;
         this.rvTransactions = recyclerView;
         this.toolbar = plumToolbar;
-        this.balance = textView;
+        this.tvBalance = textView;
         this.cardStatus = textView2;
         this.bottomSeparator = view;
         this.vCardSeparator = view2;
@@ -201,7 +201,7 @@ public final class FragmentCardPocketBinding implements androidx.viewbinding.Vie
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

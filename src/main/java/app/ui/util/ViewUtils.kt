@@ -160,3 +160,7 @@ fun Dialog.applyLifecycleOwners(fragment: Fragment) {
 fun View.show() {
     visibility = View.VISIBLE
 }
+
+/** The item view's resources, read as a property (cardmanagement/ui/TransactionsAdapter.kt). */
+@get:JvmName("itemResources")
+val RecyclerView.ViewHolder.resources: Resources get() = itemView.context.resources

@@ -24,6 +24,15 @@ import com.renterio.cardApi.domain.GetCardNavigationUseCase
 import app.network.ApiClientFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import app.googlepay.GooglePayTokenFetcher
+import com.renterio.card.domain.usecases.CardAccountHolder
+import com.renterio.card.domain.usecases.CardGPayDependencies
+import com.renterio.card.domain.usecases.CardPocketUseCase
+import com.renterio.card.ui.fragments.CardPocketFragmentArgs
+import com.renterio.card.ui.models.CardPocketInfo
+import com.renterio.card.ui.viewmodel.CardPocketViewModel
+import com.renterio.cardApi.domain.models.Card
+import com.renterio.cardApi.domain.models.CardType
 
 /**
  * The card's data layer and resolver, as the start's definition tables build them
@@ -71,5 +80,24 @@ val cardDataModule = module {
     factory { GetCardPin(get()) }
     viewModel { (cardId: String, revealOnStart: Boolean) ->
         RevealPinViewModel(cardId = cardId, revealCardPinUseCase = get(), revealOnStart = revealOnStart, analyticsUseCase = get())
+    }
+    // The card's pocket: its balance, status and transactions. The screen hands over its
+    // navigation arguments (CardPocketFragmentArgs); the card starts as they describe it and is
+    // then read from the backend (CardPocketUseCase).
+    factory { CardAccountHolder(get()) }
+    factory { GooglePayTokenFetcher() }
+    factory { CardGPayDependencies(gPayTokenPresenceChecker = get(), analyticsUseCase = get()) }
+    factory { CardPocketUseCase(cardsRepository = get(), googlePayTokenCheckUseCase = get(), configRepository = get()) }
+    viewModel { (args: CardPocketFragmentArgs) ->
+        CardPocketViewModel(
+            cardInfo = CardPocketInfo(
+                Card(args.cardId, args.cardAccountId, String(), CardType.PHYSICAL, args.availableBalance, args.status),
+                args.inactiveCardId
+            ),
+            analyticsUseCase = get(),
+            getUserUseCase = get(),
+            getPaginatedTransactionsUseCase = get(),
+            cardPocketUseCase = get(),
+        )
     }
 }

@@ -20,7 +20,7 @@ class CardPocketUseCase(
      */
     private val state: CardAndGPayInfo = CardAndGPayInfo()
 
-    private fun getGooglePayInfo(cardId: String): Flow<CardAndGPayInfo> = flow {
+    fun getGooglePayInfo(cardId: String): Flow<CardAndGPayInfo> = flow {
         configRepository.fetchFeatures()
             .onSuccessSuspended { features ->
                 var result = state.copy(canReorderCard = !features.contains(Feature.DISABLE_REORDER_CARD))

@@ -28,14 +28,14 @@ constructor(
     }
 
     fun setThumbnailImage(@DrawableRes icon: Int, background: Int) {
-        binding.thumb.apply {
+        binding.peivThumb.apply {
             setImageViewDrawableRes(icon)
             setBackgroundDrawable(background)
         }
     }
 
     fun setTitleSubtitleText(title: String, subtitle: String) {
-        binding.title.text = title
-        binding.subtitle.text = subtitle
+        binding.tvTitle.text = title
+        binding.etvSubtitle.text = subtitle
     }
 }

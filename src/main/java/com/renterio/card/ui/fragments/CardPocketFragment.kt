@@ -35,10 +35,11 @@ import com.renterio.card.ui.models.CardPocketView
 import com.renterio.card.ui.models.CardReIssueEntryPoint
 import com.renterio.card.ui.viewmodel.CardPocketViewModel
 import com.renterio.platform.view.BaseFragment
+import com.renterio.ui.view.appbar.PlumToolbar
 import com.renterio.toast.SnackBarUtils
 import com.renterio.transfer.domain.models.TransferDetails
 import com.renterio.utilities.Amount
-import app.navigation.api.DeepLinkUtils
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.navigation.api.NavigationTarget2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -46,13 +47,13 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources2.AppStrings
-import themeutils.resolveColor
-import themeutils.tintDrawable
+import app.ui.util.resolveDataValue as resolveColor
+import app.ui.util.tintDrawable
 import cardmanagement.ui.TransactionLoadStateAdapter
 import cardmanagement.ui.TransactionsAdapter
 import app.resources.ColorResources
 import app.resources.DrawableRes as DrawableResources
-import uikit.localeFromLanguages
+import com.renterio.ui.utils.localeCompat
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 
@@ -62,21 +63,19 @@ class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
      * The view model gets the navigation arguments as Koin parameters, so it must first be
      * accessed after the fragment's arguments are set.
      */
-    private val viewModel: CardPocketViewModel by viewModel { parametersOf(args) }
+    internal val viewModel: CardPocketViewModel by viewModel { parametersOf(args) }
 
-    private val binding by viewBinding(FragmentCardPocketBinding::bind)
+    internal val binding by viewBinding(FragmentCardPocketBinding::bind)
 
     private val args: CardPocketFragmentArgs by navArgs()
 
-    private val pagingAdapter = TransactionsAdapter(onTransactionClickListener = {
-        viewModel.onTransactionClicked(it)
-    })
+    private val pagingAdapter = TransactionsAdapter(onTransactionClicked = CardPocketResultListener(this, 1))
 
     /**
      * Lazy so that one instance is created and reused; removal only works if it is the same object
      * that was registered.
      */
-    private val googlePayListener: GooglePayDataChangedListener by lazy(::GooglePayCardListener)
+    private val googlePayListener: GooglePayDataChangedListener by lazy { GooglePayCardListener() }
     private val googlePayCallback = GooglePayCallback()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,6 +125,7 @@ class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
                 }
             }
             initialize()
+            state.observe(viewLifecycleOwner, cardPocketStateObserver(this@CardPocketFragment))
         }
 
         // The footer shows append load states and retries failed pages through the adapter.
@@ -148,9 +148,11 @@ class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
         }
 
         binding.run {
-            toolbar.setRightClickToolbarListener {
+            toolbar.setRightClickToolbarListener(object : PlumToolbar.RightClickListener {
+                override fun onRightClick() {
                 findNavController().navigate(CardPocketFragmentDirections.actionCardPocketFragmentToCardFaqFragment())
-            }
+                }
+            })
             toolbar.setNavigationOnClickListener {
                 findNavController().navigateUp()
             }
@@ -187,12 +189,12 @@ class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
 
             is CardPocketView.Effect.MoneyFlowsNavigation.ToTransferFlow -> {
                 val details = TransferDetails(
-                    mode = effect.mode, source = effect.originId, destination = effect.destinationId
+                    mode = effect.mode, originId = effect.originId, destinationId = effect.destinationId
                 )
                 // The delegate is resolved on first access, so each transfer effect gets a fresh
                 // NavigationTarget2 built with this effect's details.
                 val navigationTarget: NavigationTarget2 by inject { parametersOf(details) }
-                DeepLinkUtils.navigateToDeepLinkWithDefaults(findNavController(), navigationTarget)
+                navigateToDeepLinkWithDefaults(findNavController(), navigationTarget)
             }
 
             is CardPocketView.Effect.TransactionDetailsNavigation -> when (effect) {
@@ -298,8 +300,8 @@ class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
             container.elevation = elevation
             container.setBackgroundResource(background)
             // SRC_ATOP keeps the image's alpha and replaces its colour.
-            contactless.setColorFilter(this.context.getColor(chipColor), PorterDuff.Mode.SRC_ATOP)
-            chip.setImageResource(contactlessImage)
+            ivContactless.setColorFilter(this.context.getColor(chipColor), PorterDuff.Mode.SRC_ATOP)
+            ivChip.setImageResource(contactlessImage)
             // contactlessTint is a theme attribute, resolved against the card's context for the
             // separator colour.
             binding.vCardSeparator.setBackgroundColor(this.context.resolveColor(contactlessTint))
@@ -334,8 +336,8 @@ class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
                     binding.peivThumb.run {
                         isVisible = this@apply.isVisible
                         // Zero margin and padding make the thumbnail fill its container.
-                        containerMargin = 0
-                        containerPadding = 0
+                        setContainerMargin(0)
+                        setContainerPadding(0)
                     }
                     background = context.tintDrawable(
                         DrawableResources.rounded_corners_rect,
@@ -352,9 +354,9 @@ class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
     fun styleToolbar(@ColorInt backgroundColor: Int, @ColorInt iconsColor: Int, clip: Boolean) {
         binding.run {
             toolbar.run {
-                toolbarBackgroundColor = backgroundColor
-                navigationButtonsColor = iconsColor
-                rightTextColor = iconsColor
+                setToolbarBackgroundColor(backgroundColor)
+                setNavigationButtonsColor(iconsColor)
+                setRightTextColor(iconsColor)
             }
             root.apply {
                 // Turning clipping off lets children draw outside their bounds and into the
@@ -375,7 +377,7 @@ class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
     ) {
         binding.run {
             // The amount is formatted in the locale taken from the view's languages.
-            tvBalance.text = balance.formatCurrency(tvBalance.localeFromLanguages())
+            tvBalance.text = balance.formatCurrency(tvBalance.localeCompat)
             tvBalance.setTextColor(balanceLabelColor)
             cardStatus.setTextColor(cardStatusTextColor)
             cardStatus.text = getString(cardStatusText)
@@ -422,6 +424,13 @@ class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
         }
     }
 
+    /** The wallet's data changed: the card's token state is read again. */
+    inner class GooglePayCardListener : GooglePayDataChangedListener {
+        override fun onDataChanged() {
+            viewModel.onPaymentTokenStateUpdate()
+        }
+    }
+
     /**
      * One object serves both the push and the tokenize calls, so onFailure handles failures from
      * either path.
@@ -431,7 +440,7 @@ class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
             // Mixpanel is added to the list named as excluding Mixpanel and Firebase, so the event
             // also goes to Mixpanel.
             val channels = listOf(AnalyticsChannel.MIXPANEL) + ALL_EXCEPT_MIXPANEL_AND_FIREBASE
-            viewModel.analyticsTracker.track(
+            viewModel.analyticsUseCase.track(
                 GooglePayDebugEvents.Event.CARD_TOKENIZATION_FAILURE,
                 mapOf(
                     GooglePayDebugEvents.Error.MESSAGE.value to error.message,
@@ -452,11 +461,11 @@ class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
             tokenId: String?,
             paymentNetwork: MppPaymentNetwork?
         ) {
-            viewModel.addCardToGooglePayWallet()
+            viewModel.onAddedToGooglePay()
         }
 
         override fun onSuccess() {
-            viewModel.addCardToGooglePayWallet()
+            viewModel.onAddedToGooglePay()
         }
     }
 }

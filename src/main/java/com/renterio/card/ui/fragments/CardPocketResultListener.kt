@@ -17,7 +17,7 @@ internal class CardPocketResultListener(
             0 -> {
                 val bundle = result as Bundle
                 if (bundle.getBoolean("authorization_result", false)) {
-                    fragment.viewModel.startAddingToGooglePay()
+                    fragment.viewModel.onUserAuthorizedAddingToGooglePay()
                 }
             }
             else -> {
@@ -26,16 +26,14 @@ internal class CardPocketResultListener(
                     // Combo transactions open the combo deposit with the card's account id; others
                     // open the plain transaction.
                     if (isCombo) {
-                        it.effects.send(
+                        it.effects.value =
                             CardPocketView.Effect.TransactionDetailsNavigation.ToComboDeposit(
                                 transactionId = requestKey,
-                                cardAccount = it.cardInfo.card.accountId
+                                pocketId = it.cardInfo.card.accountId
                             )
-                        )
                     } else {
-                        it.effects.send(
+                        it.effects.value =
                             CardPocketView.Effect.TransactionDetailsNavigation.ToTransaction(requestKey)
-                        )
                     }
                 }
 

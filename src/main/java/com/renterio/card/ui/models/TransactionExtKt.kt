@@ -5,7 +5,7 @@ package com.renterio.card.ui.models
 import com.renterio.cardApi.domain.models.TransactionStatus
 import com.renterio.cardApi.domain.models.TransactionType
 import com.renterio.utilities.Currencies
-import drawables.DrawableIds
+import app.resources.DrawableRes as DrawableIds
 import icons.CurrencyIcons
 import app.resources2.StringResourceIds2
 

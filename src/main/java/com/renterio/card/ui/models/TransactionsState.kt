@@ -1,8 +1,8 @@
 package com.renterio.card.ui.models
 
 import com.renterio.cardApi.domain.models.Transaction
-import datetime.isSameMonth
-import datetime.parseIsoMillis
+import app.datetime.isSameMonth
+import app.datetime.parseIsoMillis
 
 sealed class TransactionsState {
 
@@ -33,10 +33,10 @@ sealed class TransactionsState {
             beforeTransaction: Transaction,
             afterTransaction: Transaction,
         ): TransactionsState? {
-            val afterDate = afterTransaction.createdAt.parseIsoMillis()
-            val beforeDate = beforeTransaction.createdAt.parseIsoMillis()
+            val afterDate = parseIsoMillis(afterTransaction.createdAt)
+            val beforeDate = parseIsoMillis(beforeTransaction.createdAt)
 
-            val sameMonth = beforeDate.isSameMonth(afterDate)
+            val sameMonth = isSameMonth(beforeDate, afterDate)
 
             // Within one month, a separator is needed only where items from today give way to
             // earlier items of the current month.

@@ -40,10 +40,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.resources2.StringResourceIds
+import com.renterio.platform.viewmodel.SingleLiveEvent
 
 class CardPocketViewModel internal constructor(
-    private val cardInfo: CardPocketInfo,
-    private val analyticsUseCase: AnalyticsTracker,
+    internal val cardInfo: CardPocketInfo,
+    internal val analyticsUseCase: AnalyticsTracker,
     private val getUserUseCase: UserRepositoryHolder,
     private val getPaginatedTransactionsUseCase: CardAccountHolder,
     private val cardPocketUseCase: CardPocketUseCase,
@@ -62,8 +63,14 @@ class CardPocketViewModel internal constructor(
      * Default rendezvous channel: trySend succeeds only while a collector is waiting, and
      * receiveAsFlow hands each effect to one collector only.
      */
-    private val effects = Channel<CardPocketView.Effect>()
-    val effectFlow: Flow<CardPocketView.Effect> = effects.receiveAsFlow()
+    private val effectChannel = Channel<CardPocketView.Effect>()
+    val effectFlow: Flow<CardPocketView.Effect> = effectChannel.receiveAsFlow()
+
+    /**
+     * Effects the screen's own listeners raise (a transaction tapped, the authorization's result),
+     * each delivered once to the fragment's observer.
+     */
+    val effects = SingleLiveEvent<CardPocketView.Effect>()
 
     fun onPaymentTokenStateUpdate() {
         // Every call starts another collector. collectLatest drops work still running for an older
@@ -77,14 +84,15 @@ class CardPocketViewModel internal constructor(
 
     fun onAddedToGooglePay() {
         state.value = state.value?.copy(googlePayState = GooglePayState.ADDED)
-        analyticsUseCase.track(AnalyticsChannel.FIREBASE, GooglePayDebugEvents.Event.CARD_TOKENIZED)
+        analyticsUseCase.trackForChannel(AnalyticsChannel.FIREBASE, GooglePayDebugEvents.Event.CARD_TOKENIZED)
     }
 
     /**
      * Wraps each transaction of every page in a list item and inserts separators between the items.
      */
     fun getPaginatedTransactions(
-        source: Flow<PagingData<Transaction>>,
+        source: Flow<PagingData<Transaction>> =
+            getPaginatedTransactionsUseCase.repository.observeTransaction(cardInfo.card.accountId),
     ): Flow<PagingData<TransactionsState>> = source.map { page ->
         addSeparators(
             page.map { transaction ->
@@ -116,7 +124,7 @@ class CardPocketViewModel internal constructor(
 
         getUserUseCase
             .userRepository
-            .getUserDetails(false)
+            .observeUserDetails(false)
             .onEach { userInfo ->
                 if (userInfo.mobilePhoneNumber != null) {
                     // Provisioning starts only with a verified phone number; a missing or
@@ -125,7 +133,7 @@ class CardPocketViewModel internal constructor(
                         PhoneVerificationStatus.SUCCEEDED
                     ) {
                         // A null token becomes the text "null" in these parameters.
-                        analyticsUseCase.trackWithParameters(
+                        analyticsUseCase.track(
                             GooglePayDebugEvents.Event.CARD_TOKENIZATION_STARTING,
                             mapOf(
                                 GooglePayDebugEvents.Token.STATE.value to
@@ -138,23 +146,23 @@ class CardPocketViewModel internal constructor(
                         )
                         // getOrThrow throws when no collector takes the effect; the exception ends
                         // this flow through catch, which then tries to send GenericError.
-                        effects.trySend(
+                        effectChannel.trySend(
                             CardPocketView
                                 .Effect
                                 .InitiateGPayPushProvisioning(
-                                    card = cardInfo.toSybeTraCardData(),
-                                    address = userInfo.toGoogleAddress(),
-                                    token = this.state.value?.tokenInfo,
+                                    cardParams = cardInfo.toSybeTraCardData(),
+                                    userAddress = userInfo.toGoogleAddress(),
+                                    tokenInfo = this.state.value?.tokenInfo,
                                 )
                         ).getOrThrow()
                     } else {
-                        effects.trySend(CardPocketView.Effect.GenericError)
+                        effectChannel.trySend(CardPocketView.Effect.GenericError)
                     }
                 } else {
-                    effects.trySend(CardPocketView.Effect.GenericError)
+                    effectChannel.trySend(CardPocketView.Effect.GenericError)
                 }
             }
-            .catch { effects.trySend(CardPocketView.Effect.GenericError) }
+            .catch { effectChannel.trySend(CardPocketView.Effect.GenericError) }
             .launchIn(viewModelScope)
     }
 
@@ -171,7 +179,7 @@ class CardPocketViewModel internal constructor(
                 }
             )
         }
-        is TokenResult.TokenFound -> state.updateTokenInfo(
+        is TokenResult.YellowPath -> state.updateTokenInfo(
             token = tokenStatus.tokenInfo,
         )
         is TokenResult.UnknownError -> state.run {
@@ -207,9 +215,17 @@ class CardPocketViewModel internal constructor(
             ALL_EXCEPT_MIXPANEL_AND_FIREBASE,
         )
         // An upstream error ends the flow after one GenericError, with no retry.
-        cardPocketUseCase.getCardPocket(cardId = cardInfo.card.id)
+        cardPocketUseCase(cardId = cardInfo.card.id)
             .onEach(::handleCardSuccess)
-            .catch { effects.trySend(element = CardPocketView.Effect.GenericError) }
+            .catch { effectChannel.trySend(element = CardPocketView.Effect.GenericError) }
+            .launchIn(scope = viewModelScope)
+    }
+
+    /** Reads the card again, as initialize does, once the screen comes back to it. */
+    fun refreshCardInfo() {
+        cardPocketUseCase(cardId = cardInfo.card.id)
+            .onEach(::handleCardSuccess)
+            .catch { effectChannel.trySend(element = CardPocketView.Effect.GenericError) }
             .launchIn(scope = viewModelScope)
     }
 
@@ -242,8 +258,8 @@ class CardPocketViewModel internal constructor(
         // The default is used only when there is no earlier state, which happens during
         // construction.
         var resultState = state ?: CardPocketView.State(
-            availableBalance = card.availableBalance,
-            titleRes = StringResourceIds.card_active,
+            balance = card.availableBalance,
+            statusLabel = StringResourceIds.card_active,
             cardStatus = UICardStatus.ACTIVE,
         )
 
@@ -253,10 +269,10 @@ class CardPocketViewModel internal constructor(
         resultState = when (card.status) {
             CardStatus.ACTIVE -> {
                 resultState.copy(
-                    availableBalance = card.availableBalance,
-                    titleRes = StringResourceIds.card_active,
+                    balance = card.availableBalance,
+                    statusLabel = StringResourceIds.card_active,
                     cardStatus = UICardStatus.ACTIVE,
-                    reIssueEntryPoint = if (cardInfo.inactiveCardId.isNullOrBlank()) {
+                    cardReIssueState = if (cardInfo.inactiveCardId.isNullOrBlank()) {
                         // In case of regular ACTIVE cards
                         CardReIssueEntryPoint.DISABLED
                     } else {
@@ -267,17 +283,17 @@ class CardPocketViewModel internal constructor(
             }
 
             CardStatus.FROZEN -> resultState.copy(
-                availableBalance = card.availableBalance,
-                titleRes = StringResourceIds.card_frozen,
+                balance = card.availableBalance,
+                statusLabel = StringResourceIds.card_frozen,
                 cardStatus = UICardStatus.FROZEN,
                 googlePayState = GooglePayState.UNAVAILABLE,
             )
 
             CardStatus.CANCELLED -> resultState.copy(
-                availableBalance = card.availableBalance,
-                titleRes = StringResourceIds.card_cancelled,
+                balance = card.availableBalance,
+                statusLabel = StringResourceIds.card_cancelled,
                 cardStatus = UICardStatus.CANCELED,
-                reIssueEntryPoint = if (canReorderCard) {
+                cardReIssueState = if (canReorderCard) {
                     // A null or blank inactiveCardId means a regular cancelled card.
                     if (cardInfo.inactiveCardId.isNullOrBlank()) {
                         // In case of regular CANCELLED cards
