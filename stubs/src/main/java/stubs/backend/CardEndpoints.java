@@ -71,7 +71,45 @@ final class CardEndpoints {
             int to = Math.min(list.size(), from + perPage);
             return StubBackend.Response.ok(Map.of("transactions", new ArrayList<>(list.subList(from, to))));
         });
+        // The card network's side: a payment, refund or transfer made with the card is recorded on
+        // its account (CardTransactionRaw's JSON); the card's balance moves by the amount.
+        backend.route("POST", "/v2/cards/{card_account_id}/transactions",
+                request -> endpoints.record(request, request.pathParams.get("card_account_id")));
         return endpoints;
+    }
+
+    /**
+     * One transaction on a card account, newest first as the app pages them: title, amount
+     * (AmountRaw), type and status as CardTransactionRaw names them; money in (refund, chargeback,
+     * transfers in) raises the balance of the account's cards, money out lowers it.
+     */
+    @SuppressWarnings("unchecked")
+    private StubBackend.Response record(StubBackend.Request request, String accountId) throws java.io.IOException {
+        List<Map<String, Object>> list = transactions.get(accountId);
+        if (list == null) return notFound();
+        Object json = request.json();
+        if (!(json instanceof Map) || !(((Map<String, Object>) json).get("amount") instanceof Map)) {
+            return error(400, "A transaction needs an amount.");
+        }
+        Map<String, Object> body = (Map<String, Object>) json;
+        Map<String, Object> transaction = new LinkedHashMap<>(body);
+        transaction.put("id", "card-transaction-" + nextId++);
+        transaction.putIfAbsent("status", "succeeded");
+        transaction.putIfAbsent("type", "atm_withdrawal");
+        transaction.putIfAbsent("created_at", java.time.Instant.now().toString());
+        list.add(0, transaction);
+        String type = String.valueOf(transaction.get("type"));
+        boolean in = type.equals("refund") || type.equals("chargeback") || type.endsWith("transfer_in")
+                || type.equals("combo_depositor");
+        if ("succeeded".equals(transaction.get("status"))) {
+            java.math.BigDecimal value = new java.math.BigDecimal(String.valueOf(((Map<?, ?>) body.get("amount")).get("amount")));
+            for (Map<String, Object> card : cards.values()) {
+                if (!accountId.equals(card.get("card_account_id"))) continue;
+                java.math.BigDecimal balance = new java.math.BigDecimal(balance(card));
+                card.put("available_balance", amount((in ? balance.add(value) : balance.subtract(value)).setScale(2).toPlainString()));
+            }
+        }
+        return StubBackend.Response.ok(Map.of("transaction", transaction));
     }
 
     private StubBackend.Response card(String id) {
