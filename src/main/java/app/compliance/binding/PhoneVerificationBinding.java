@@ -14,7 +14,7 @@ import com.renterio.compliance.IdRes;
 import com.renterio.compliance.LayoutRes;
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.button.PlumMaterialButton;
-import com.renterio.ui.view.textfield.PlumSecurityInputField;
+import com.renterio.ui.textfields.PlumSecurityInputField;
 
 /**
  * Typed view references for fragment_phone_verification: security input, confirm and resend
@@ -45,19 +45,19 @@ public final class PhoneVerificationBinding implements ViewBinding {
         // i is set before every lookup so that a failure names the exact missing id; the first
         // null stops the chain.
         int i = IdRes.mb_confirm;
-        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.a(i, view);
+        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.findChildViewById(view, i);
         if (plumMaterialButton != null) {
             i = IdRes.pmb_resend_code;
-            PlumMaterialButton plumMaterialButton2 = (PlumMaterialButton) ViewBindings.a(i, view);
+            PlumMaterialButton plumMaterialButton2 = (PlumMaterialButton) ViewBindings.findChildViewById(view, i);
             if (plumMaterialButton2 != null) {
                 i = IdRes.psif_input;
-                PlumSecurityInputField plumSecurityInputField = (PlumSecurityInputField) ViewBindings.a(i, view);
+                PlumSecurityInputField plumSecurityInputField = (PlumSecurityInputField) ViewBindings.findChildViewById(view, i);
                 if (plumSecurityInputField != null) {
                     i = IdRes.toolbar;
-                    PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.a(i, view);
+                    PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.findChildViewById(view, i);
                     if (plumToolbar != null) {
                         i = IdRes.tv_explanation;
-                        TextView textView = (TextView) ViewBindings.a(i, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             // All five views were found. The root must be a ConstraintLayout, or
                             // this cast throws.

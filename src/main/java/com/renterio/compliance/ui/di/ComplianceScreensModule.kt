@@ -1,6 +1,7 @@
 package com.renterio.compliance.ui.di
 
 import com.renterio.compliance.ui.phoneVerification.PhoneInputViewModel
+import com.renterio.compliance.ui.phoneVerification.PhoneVerificationViewModel
 import com.renterio.compliance.ui.phoneVerification.PhoneVerificationUtils
 import device.info.CountryCodeSource
 import device.info.TelephonyCountryCodeProvider
@@ -18,4 +19,7 @@ val complianceScreensModule = module {
     factory { PhoneVerificationUtils() }
     factory<CountryCodeSource> { TelephonyCountryCodeProvider(androidContext()) }
     viewModel { params -> PhoneInputViewModel(get(), get(), get(), get(), get(), params.get()) }
+    // The code screen passes parametersOf(phoneNumber, countryCode, codeRequestedTimestamp, feature)
+    // (PhoneVerificationCountdownCallback kind 2); read by position, as two of them are strings.
+    viewModel { params -> PhoneVerificationViewModel(get(), get(), get(), params[0], params[1], params[2], params[3]) }
 }

@@ -1,7 +1,7 @@
 package com.renterio.compliance.ui.phoneVerification
 
 import com.renterio.nationalities.domain.model.Country
-import time.formatDuration
+import app.datetime.formatDuration
 
 /**
  * kind 0 sends p1 as a country list to onCountriesLoaded, with captured as the ISO code. Any other
@@ -20,8 +20,8 @@ class PhoneInputCallback(
       )
       else -> {
         val millisUntilFinished = p1 as Long
-        (receiver as PhoneVerificationFragment).binding.resendCodeText.text =
-            (receiver.getString((captured as ResendState.CountDown).labelResId, (millisUntilFinished).formatDuration()))
+        (receiver as PhoneVerificationFragment).binding.resendCodeButton.text =
+            (receiver.getString((captured as ResendState.CountDown).labelResId, formatDuration(millisUntilFinished)))
         return Unit
       }
     }

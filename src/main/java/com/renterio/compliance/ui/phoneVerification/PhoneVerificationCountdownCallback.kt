@@ -12,15 +12,15 @@ class PhoneVerificationCountdownCallback(
         when (this.kind) {
             0 -> {
                 val state = this.fragment.viewModel.state
-                state.k(state.value?.copy(resendState = ResendState.ResendEnabled))
+                state.value = state.value?.copy(resendState = ResendState.ResendEnabled)
                 return Unit
             }
             1 -> {
-                this.fragment.viewModel.events.k(VerificationState.ChatHandoff.ChatUnavailable)
+                this.fragment.viewModel.events.value = VerificationState.ChatHandoff.ChatUnavailable
                 return Unit
             }
             else -> {
-                val args: PhoneVerificationArgs = this.fragment.navArgs.value
+                val args: PhoneVerificationArgs = this.fragment.navArgs
                 // Keep this order in line with how the view model definition reads the parameters.
                 return parametersOf(args.phoneNumber, args.countryCode, args.codeRequestedTimestamp, args.feature)
             }

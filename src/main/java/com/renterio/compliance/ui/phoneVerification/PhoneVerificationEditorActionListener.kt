@@ -12,7 +12,7 @@ class PhoneVerificationEditorActionListener(
     public override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // Every IME action other than GO is ignored.
         if (actionId == EditorInfo.IME_ACTION_GO) {
-            this.fragment.viewModel.submitCode(this.binding.securityInput.text)
+            this.fragment.viewModel.submitCode(this.binding.securityInput.getText())
         }
         // Returns false even for GO, so the action is not consumed and default handling still
         // runs.

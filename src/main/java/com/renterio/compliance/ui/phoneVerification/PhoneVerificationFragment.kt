@@ -5,12 +5,13 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.renterio.compliance.R
-import com.renterio.app.databinding.FragmentPhoneVerificationBinding
+import app.compliance.binding.PhoneVerificationBinding
 import com.renterio.compliance.ui.analytics.PhoneVerification
 import com.renterio.compliance.ui.analytics.PhoneVerificationPage
 import com.renterio.compliance.ui.analytics.PhoneVerificationSource
 import com.renterio.platform.view.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import timer.CallbackCountDownTimer
 import com.renterio.app.platform.lifecycle.viewBinding
 
@@ -23,9 +24,9 @@ class PhoneVerificationFragment : BaseFragment(R.layout.fragment_phone_verificat
      * Koin resolves the view model lazily on first access and takes its parameters from
      * PhoneVerificationAction with action 2.
      */
-    val viewModel: PhoneVerificationViewModel by viewModel(parameters = PhoneVerificationAction(this, 2))
-    val navArgs: PhoneVerificationFragmentArgs by navArgs()
-    val binding by viewBinding(FragmentPhoneVerificationBinding::bind)
+    val viewModel: PhoneVerificationViewModel by viewModel(parameters = { PhoneVerificationCountdownCallback(this, 2)() as ParametersHolder })
+    val navArgs: PhoneVerificationArgs by navArgs()
+    val binding by viewBinding(PhoneVerificationBinding::bind)
 
     var countDownTimer: CallbackCountDownTimer? = null
 
@@ -47,27 +48,27 @@ class PhoneVerificationFragment : BaseFragment(R.layout.fragment_phone_verificat
         initObservers()
     }
 
-    private fun FragmentPhoneVerificationBinding.initListeners() {
+    private fun PhoneVerificationBinding.initListeners() {
         toolbar.apply {
             // The navigation click and the resend button share PhoneVerificationClickListener,
             // told apart by action 0 and 1.
-            setNavigationOnClickListener(PhoneVerificationClickListener(this@PhoneVerificationFragment, 0))
+            setNavigationOnClickListener(PhoneVerificationActionClickListener(this@PhoneVerificationFragment, 0))
             setRightClickToolbarListener(PhoneVerificationToolbarListener(this@PhoneVerificationFragment, 1))
         }
 
         // This listener gets the binding as well as the fragment.
-        confirmButton.setOnClickListener(PhoneVerificationConfirmListener(this@PhoneVerificationFragment, this))
+        confirmButton.setOnClickListener(PhoneVerificationSubmitClickListener(this@PhoneVerificationFragment, this))
 
-        resendCodeButton.setOnClickListener(PhoneVerificationClickListener(this@PhoneVerificationFragment, 1))
+        resendCodeButton.setOnClickListener(PhoneVerificationActionClickListener(this@PhoneVerificationFragment, 1))
 
         securityInput.apply {
-            setInputListener(PhoneVerificationResultCallback(this@PhoneVerificationFragment, 1))
+            inputListener = PhoneVerificationResultCallback(this@PhoneVerificationFragment, 1)
             setOnEditorActionListener(
                 PhoneVerificationEditorActionListener(this@PhoneVerificationFragment, this@initListeners),
             )
         }
 
-        handleBackPressed(PhoneVerificationAction(this@PhoneVerificationFragment, 1))
+        addBackPressedCallback { PhoneVerificationCountdownCallback(this@PhoneVerificationFragment, 1)() }
     }
 
     private fun initObservers() {
@@ -78,7 +79,7 @@ class PhoneVerificationFragment : BaseFragment(R.layout.fragment_phone_verificat
         viewModel.events.observe(viewLifecycleOwner, Observer(PhoneVerificationObserver(this, 1)))
 
         // Track Analytics events
-        val analytics = viewModel.analytics
+        val analytics = viewModel.tracker
         // Sent on every view creation. Each feature sends its own screen event and page list.
         when (analytics.feature) {
             PhoneVerificationFlowFeature.CRYPTO -> analytics.trackEvent(

@@ -21,7 +21,7 @@ class PhoneVerificationFunction0(
 
             // Back press on the phone input screen
             1 -> {
-                (target as PhoneInputFragment).viewModel.events.k(PhoneVerificationEvent.VerificationEvent.CancelEvent)
+                (target as PhoneInputFragment).viewModel.events.value = PhoneVerificationEvent.VerificationEvent.CancelEvent
                 // Returns Unit so this branch still yields a value of the declared type.
                 Unit
             }

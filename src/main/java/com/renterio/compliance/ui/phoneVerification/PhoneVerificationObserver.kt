@@ -13,13 +13,14 @@ import app.compliance.binding.PhoneVerificationBinding
 import kotlin.ranges.IntRange
 import app.resources.LocaleUtils
 import navigation.NavigationRoute
-import navigation.navigateTo
+import app.navigation.api.navigateToDeepLinkWithDefaults
+import org.koin.core.parameter.ParametersHolder
 import org.koin.android.ext.android.inject
 import app.resources2.StringResourceIds
 import theme.ThemeAttrs
 import timer.CallbackCountDownTimer
 import app.ui.util.ContextThemeUtils
-import uiutil.hideKeyboardInActivity
+import app.ui.util.hideKeyboardInActivity
 
 // kind 0 renders the screen state, any other kind handles one-off effects.
 class PhoneVerificationObserver(private val fragment: PhoneVerificationFragment, private val kind: Int) : (Any?) -> Unit {
@@ -47,7 +48,7 @@ class PhoneVerificationObserver(private val fragment: PhoneVerificationFragment,
                 // A null message keeps the previous assistive text; errorEnabled alone decides
                 // whether it shows.
                 state.errorMessage?.let { errorMessageRes -> binding2.securityInput.setAssistiveText(this.fragment.getString(errorMessageRes)) }
-                binding2.securityInput.setError(state.errorEnabled)
+                binding2.securityInput.isError = state.errorEnabled
                 binding2.securityInput.setAssistiveTextVisibility(state.errorEnabled)
                 binding2.securityInput.isEnabled = state.isInputEnabled
                 val resendState: ResendState = state.resendState
@@ -60,8 +61,8 @@ class PhoneVerificationObserver(private val fragment: PhoneVerificationFragment,
                         if (this.fragment.countDownTimer == null) {
                             val countDownTimeMs: Long = resendState.countDownTimeMs
                             val countDownTimer = CallbackCountDownTimer(countDownTimeMs, 1000L)
-                            countDownTimer.onTickCallback = PhoneInputCallback(1, this.fragment, resendState)
-                            countDownTimer.onFinishCallback = PhoneVerificationCountdownCallback(this.fragment, 0)
+                            countDownTimer.onTickCallback = { PhoneInputCallback(1, this.fragment, resendState)(it) }
+                            countDownTimer.onFinishCallback = { PhoneVerificationCountdownCallback(this.fragment, 0)() }
                             countDownTimer.start()
                             this.fragment.countDownTimer = countDownTimer
                         }
@@ -85,9 +86,9 @@ class PhoneVerificationObserver(private val fragment: PhoneVerificationFragment,
                     // The parent gets a result marking the flow as backed out, before the keyboard
                     // is hidden and the screen popped.
                     val bundle = bundleOf("result_phone_verification_back_pressed_key" to true)
-                    this.fragment.parentFragmentManager.e0(bundle, "request_phone_verification_status")
+                    this.fragment.parentFragmentManager.setFragmentResult("request_phone_verification_status", bundle)
                     this.fragment.activity?.hideKeyboardInActivity()
-                    this.fragment.findNavController().u()
+                    this.fragment.findNavController().popBackStack()
                 } else {
                     // Each branch returns, so one event triggers at most one effect.
                     if (event == VerificationState.Failed) {
@@ -106,22 +107,22 @@ class PhoneVerificationObserver(private val fragment: PhoneVerificationFragment,
                             "result_phone_verification_phone_number_key" to this.fragment.viewModel.state.value?.phoneNumber,
                             "result_phone_verification_country_code_key" to this.fragment.viewModel.state.value?.countryCode
                         )
-                        this.fragment.parentFragmentManager.e0(bundle, "request_phone_verification_status")
-                        this.fragment.findNavController().u()
+                        this.fragment.parentFragmentManager.setFragmentResult("request_phone_verification_status", bundle)
+                        this.fragment.findNavController().popBackStack()
                         return
                     }
                     if (event is VerificationState.ChatHandoff.ChatToAHuman) {
                         // Without a context, the region passed to the formatter is null.
                         val args: Array<Any?> = arrayOf(PhoneNumberUtils.formatNumber(event.countryCode + event.phoneNumber, this.fragment.context?.let { context -> LocaleUtils.getLocale(context)?.country }))
                         val message = this.fragment.getString(StringResourceIds.card_verificationBlockedDescription, *args)
-                        val parameters = ChatMessageParameters(message, 2)
+                        val parameters = { PhoneVerificationFunction0(message, 2)() as ParametersHolder }
                         val destination = this.fragment.inject<NavigationRoute>(parameters = parameters)
-                        this.fragment.findNavController().navigateTo(destination.value)
+                        this.fragment.findNavController().navigateToDeepLinkWithDefaults(destination.value)
                         return
                     }
                     // Idle clears any code already typed.
                     if (event == VerificationState.Idle) {
-                        this.fragment.binding.securityInput.internalField.text?.clear()
+                        this.fragment.binding.securityInput.clearText()
                     }
                 }
             }

@@ -1,7 +1,6 @@
 package com.renterio.compliance.ui.phoneVerification
 
 import android.os.Bundle
-import com.ixsafen.android.sdk.capture.ui.camera.util.c_2
 import com.renterio.nationalities.domain.model.Country
 import com.renterio.platform.view.BaseFragment
 
@@ -20,7 +19,7 @@ class PhoneVerificationResultCallback(
             0 -> {
                 val bundle = value as Bundle
                 val inputFragment = fragment as PhoneInputFragment
-                val serializable = c_2.e(requestKey, "<unused var>", bundle, "bundle", "key_retrieved_country")
+                val serializable = bundle.getSerializable("key_retrieved_country")
                 // A missing or non-Country value sets the country to null instead of throwing.
                 inputFragment.country = serializable as? Country
             }
@@ -32,11 +31,11 @@ class PhoneVerificationResultCallback(
                 // The state is written only while an error is shown, so normal typing does not
                 // re-emit an unchanged state.
                 if (current != null && current.errorEnabled) {
-                    state.k(
+                    state.value = (
                         state.value?.copy(
                             errorEnabled = false,
-                            errorMessageVisible = false,
-                        ),
+                            errorMessage = null,
+                        )
                     )
                 }
             }

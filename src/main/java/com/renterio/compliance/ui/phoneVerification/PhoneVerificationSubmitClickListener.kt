@@ -9,6 +9,6 @@ class PhoneVerificationSubmitClickListener(
 ) : View.OnClickListener {
     public override fun onClick(view: View?) {
         // Same submit path as the keyboard GO action.
-        this.fragment.viewModel.submitCode(this.binding.securityInput.text)
+        this.fragment.viewModel.submitCode(this.binding.securityInput.getText())
     }
 }

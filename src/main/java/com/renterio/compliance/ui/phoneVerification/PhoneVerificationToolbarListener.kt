@@ -18,12 +18,12 @@ class PhoneVerificationToolbarListener(
             0 -> (fragment as PhoneInputFragment)
                 .viewModel
                 .events
-                .k(PhoneVerificationEvent.DoneEvent)
+                .value = PhoneVerificationEvent.DoneEvent
 
             else -> (fragment as PhoneVerificationFragment)
                 .viewModel
                 .events
-                .k(VerificationState.Failed)
+                .value = VerificationState.Failed
         }
     }
 }

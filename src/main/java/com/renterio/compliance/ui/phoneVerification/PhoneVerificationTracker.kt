@@ -19,8 +19,8 @@ class PhoneVerificationTracker(
     fun trackEvent(analyticsEvent: PhoneVerification, eventParameters: List<EventParameter>) {
         analyticsUseCase.trackProperties(
             event = analyticsEvent,
-            eventParameters = eventParameters,
-            platforms = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
+            properties = eventParameters,
+            channels = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
         )
     }
 
@@ -34,11 +34,11 @@ class PhoneVerificationTracker(
             PhoneVerificationFlowFeature.CRYPTO -> {
                 analyticsUseCase.trackProperties(
                     event = PhoneVerification.CRYPTO_ERROR,
-                    eventParameters = listOf(
+                    properties = listOf(
                         PhoneVerificationPage.ONBOARDING_SMS_CODE,
                         PhoneVerificationReason(errorReason)
                     ),
-                    platforms = ALL_EXCEPT_FIREBASE
+                    channels = ALL_EXCEPT_FIREBASE
                 )
             }
         }

@@ -20,7 +20,7 @@ import livedata.UnicastLiveData
  */
 class PhoneVerificationViewModel(
     private val submitPhoneVerificationCodeUseCase: VerifyPhoneUseCase,
-    private val requestPhoneVerificationCodeUseCase: GetUserByPhoneUseCase,
+    val requestPhoneVerificationCodeUseCase: GetUserByPhoneUseCase,
     analyticsUseCase: AnalyticsTracker,
     val phoneNumber: String,
     val countryCode: String,
@@ -115,13 +115,13 @@ class PhoneVerificationViewModel(
             }
 
             submitPhoneVerificationCodeUseCase.invoke(
-                VerifyPhoneUseCase.VerifyPhoneParams(
+                VerifyPhoneUseCase.Params(
                     phoneNumber = PhoneNumber(
-                        phoneNumber = phoneNumber,
+                        number = phoneNumber,
                         countryCode = countryCode
                     ),
                     verificationCode = verificationCode
-                ), viewModelScope, PhoneVerificationCallback(this, 1)
+                ), viewModelScope, onResult = PhoneVerificationCallback(this, 1)
             )
         } else {
             // An invalid code never reaches the use case; loading and input flags stay as they
