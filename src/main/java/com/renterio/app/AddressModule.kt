@@ -7,7 +7,7 @@ import com.renterio.app.features.address.usecase.AddressLookupUseCase
 import com.renterio.app.features.address.usecase.AddressUpdateUseCase
 import com.renterio.app.features.address.usecase.GetAllCountriesUseCase
 import com.renterio.app.features.address.usecase.GetCountriesUseCase
-import com.renterio.app.features.address.view.models.ChangeAddressSource
+import com.renterio.address.view.models.ChangeAddressSource
 import com.renterio.app.features.address.view.viewmodel.AddressLookupViewModel
 import com.renterio.app.features.address.view.viewmodel.UpdateAddressViewModel
 

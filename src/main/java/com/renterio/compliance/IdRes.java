@@ -48,7 +48,7 @@ public final class IdRes {
     public static int legalNameSplashFragment = 2131363232;
     public static int ll_confirmation_text = 2131363269;
     public static int loading = 2131363319;
-    public static int mb_confirm = 2131363385;
+    public static int mb_confirm = R.id.mb_confirm;
     public static int mb_got_it = 2131363392;
     public static int mb_send_code = R.id.mb_send_code;
     /**
@@ -73,7 +73,7 @@ public final class IdRes {
     public static int pmb_done = 2131363886;
     public static int pmb_kyc_cta = 2131363892;
     public static int pmb_looks_good = 2131363896;
-    public static int pmb_resend_code = 2131363908;
+    public static int pmb_resend_code = R.id.pmb_resend_code;
     public static int pmb_retake = 2131363909;
     public static int pmb_upload = 2131363922;
     public static int pmr_id = 2131363979;
@@ -82,7 +82,7 @@ public final class IdRes {
     public static int pmr_take_picture = 2131364032;
     public static int pmr_upload = 2131364043;
     public static int poaSplashFragment = 2131364095;
-    public static int psif_input = 2131364168;
+    public static int psif_input = R.id.psif_input;
     public static int pstv_kyc_error = 2131364193;
     public static int reasonSelectionFragment = 2131364243;
     public static int requestScreenFragment = 2131364265;

@@ -12,9 +12,17 @@ import java.util.Map;
  * countries the app offers, with their phone codes, filtered by status and by a search text on the
  * name (JSON names as CountryRaw's @Json names). The phone number itself goes through PATCH /v1/user
  * (SplashEndpoints), which keeps the mobile_phone_number it is sent.
+ * Address (com.renterio.app.features.address.service.AddressApi, JSON names as AddressResponseRaw /
+ * AddressCreateRaw): GET /address/lookup?postal_code=&country= lists the addresses a postcode holds
+ * (a malformed postcode is refused with 422, a well-formed one with none gives an empty list);
+ * POST /addresses (AddressCreateRaw, with its source) and PUT /v1/address (AddressResponseRaw) store
+ * the address and make it the user's address, so a later GET /v1/user returns it.
  */
 final class ComplianceEndpoints {
     private final List<Map<String, Object>> countries = new ArrayList<>();
+    /** The addresses a postcode lookup finds, keyed by the postcode without spaces, upper case. */
+    private final Map<String, List<Map<String, Object>>> postcodes = new LinkedHashMap<>();
+    private int nextAddressId = 1;
 
     private ComplianceEndpoints() {
         country("United Kingdom", "GB", "GBR", "GBP", "44", "enabled");
@@ -24,6 +32,63 @@ final class ComplianceEndpoints {
         country("Spain", "ES", "ESP", "EUR", "34", "enabled");
         country("Italy", "IT", "ITA", "EUR", "39", "enabled");
         country("United States", "US", "USA", "USD", "1", "disabled");
+        address("EC1A 1BB", "1 Example Street", "", "London", "Greater London");
+        address("EC1A 1BB", "2 Example Street", "", "London", "Greater London");
+        address("EC1A 1BB", "Flat 3", "4 Example Street", "London", "Greater London");
+        address("M1 1AE", "10 Sample Road", "", "Manchester", "Greater Manchester");
+    }
+
+    private void address(String postcode, String line1, String line2, String city, String county) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("line1", line1);
+        a.put("line2", line2);
+        a.put("line3", "");
+        a.put("city", city);
+        a.put("county", county);
+        a.put("postal_code", postcode);
+        a.put("country", "GB");
+        postcodes.computeIfAbsent(postcodeKey(postcode), k -> new ArrayList<>()).add(a);
+    }
+
+    private static String postcodeKey(String postcode) {
+        return postcode == null ? "" : postcode.replace(" ", "").toUpperCase(Locale.ROOT);
+    }
+
+    /** A UK postcode: outward code (area letters, district) then inward code (digit, two letters). */
+    private static boolean wellFormedPostcode(String key) {
+        return key.matches("[A-Z]{1,2}[0-9][A-Z0-9]?[0-9][A-Z]{2}");
+    }
+
+    /**
+     * Stores a sent address (AddressCreateRaw / AddressResponseRaw fields) with a new id and makes it
+     * the user's address (the user that GET /v1/user answers with).
+     */
+    private StubBackend.Response store(StubBackend backend, StubBackend.Request request) throws java.io.IOException {
+        Object body = StubBackend.JSON.fromJson(request.body);
+        if (!(body instanceof Map<?, ?> sent)) return new StubBackend.Response(400, Map.of("error", "an address is needed"));
+        Object line1 = sent.get("line1");
+        Object postcode = sent.get("postal_code");
+        if (line1 == null || String.valueOf(line1).isBlank() || postcode == null || String.valueOf(postcode).isBlank()) {
+            return new StubBackend.Response(422, Map.of("error", "line1 and postal_code are required"));
+        }
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("id", "address-" + nextAddressId++);
+        for (String key : new String[] {"line1", "line2", "line3", "city", "county", "postal_code", "country"}) {
+            a.put(key, sent.get(key));
+        }
+        a.put("is_active", "true");
+        a.put("created_at", java.time.Instant.now().toString());
+        Object user = backend.get("/v1/user").json;
+        if (user instanceof Map<?, ?>) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> userMap = (Map<String, Object>) user;
+            Map<String, Object> userAddress = new LinkedHashMap<>(a);
+            userAddress.remove("id");
+            userAddress.remove("is_active");
+            userAddress.remove("created_at");
+            userMap.put("address", userAddress);
+        }
+        return StubBackend.Response.ok(a);
     }
 
     private void country(String name, String alpha2, String alpha3, String currency, String phoneCode, String status) {
@@ -55,5 +120,14 @@ final class ComplianceEndpoints {
             }
             return StubBackend.Response.ok(found);
         });
+        backend.route("GET", "/address/lookup", request -> {
+            String key = postcodeKey(PocketsEndpoints.queryParam(request.query, "postal_code"));
+            if (!wellFormedPostcode(key)) {
+                return new StubBackend.Response(422, Map.of("error", "invalid postal code"));
+            }
+            return StubBackend.Response.ok(endpoints.postcodes.getOrDefault(key, List.of()));
+        });
+        backend.route("POST", "/addresses", request -> endpoints.store(backend, request));
+        backend.route("PUT", "/v1/address", request -> endpoints.store(backend, request));
     }
 }

@@ -66,6 +66,7 @@ import org.koin.fileProperties
 import org.koin.dsl.module
 import com.renterio.nationalities.di.nationalitiesModule
 import com.renterio.compliance.ui.di.complianceScreensModule
+import com.renterio.app.addressModule
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
@@ -144,6 +145,7 @@ class KoinInitializer : Initializer<Unit> {
                 nationalitiesModule,
                 depositwithdraw,
                 complianceScreensModule,
+                addressModule,
                 module(moduleDeclaration = PushNotificationsModule),
             )
         }

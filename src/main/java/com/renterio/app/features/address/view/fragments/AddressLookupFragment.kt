@@ -18,6 +18,11 @@ import com.renterio.ui.utils.findNavController
 import com.renterio.ui.utils.getSmoothVerticalLayoutManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+/**
+ * Module-internal key string for address view results.
+ */
+internal const val ADDRESS_VIEW_RESULTS = "address_view_results"
+
 class AddressLookupFragment : BaseFragment(R.layout.fragment_addresslookup) {
     private val addressLookupViewModel by viewModel<AddressLookupViewModel>()
 
@@ -125,6 +130,6 @@ class AddressLookupFragment : BaseFragment(R.layout.fragment_addresslookup) {
         })
     }
 
-    override val isScreenEligibleForLock: Boolean
-        get() = false
+    override fun isScreenEligibleForLock(): Boolean =
+        false
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
 import com.renterio.app.features.address.models.AddressResult
-import com.renterio.app.features.address.view.models.ChangeAddressSource
+import com.renterio.address.view.models.ChangeAddressSource
 import java.io.Serializable
 
 /**

@@ -15,9 +15,9 @@ class UpdateAddressFragmentDirections private constructor() {
   private data class FromUpdateAddressToAddressLookup(
     val addressList: AddressResultList
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.from_updateAddress_to_addressLookup
+    override val actionId: Int get() = R.id.from_updateAddress_to_addressLookup
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is preferred over Serializable. A type that is neither throws instead of
       // navigating without the list.

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.renterio.app.features.address.models.AddressResult
 import com.renterio.app.features.address.usecase.AddressCreateUseCase
 import com.renterio.app.features.address.view.models.AddressResultStatus
-import com.renterio.app.features.address.view.models.ChangeAddressSource
+import com.renterio.address.view.models.ChangeAddressSource
 import com.renterio.app.features.user.usecase.GetUserUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
