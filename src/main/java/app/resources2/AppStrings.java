@@ -1493,6 +1493,8 @@ public class AppStrings {
     public static final int transferSetup_googlePayDescription = R.string.transferSetup_googlePayDescription;
     public static final int transferSuccess_setUpRepeatDeposit_cta = R.string.transferSuccess_setUpRepeatDeposit_cta;
     public static final int transfer_bankTransferSubtitle = R.string.transfer_bankTransferSubtitle;
+    public static final int transfer_bankTransferTitle = R.string.transfer_bankTransferTitle;
+    public static final int transfer_availableBalance = R.string.transfer_availableBalance;
     public static final int transfer_directDebitFundingSubtitle = R.string.transfer_directDebitFundingSubtitle;
     public static final int transfer_instantFundingSubtitle = R.string.transfer_instantFundingSubtitle;
     public static final int transfers_confirmErrorDescription = R.string.transfers_confirmErrorDescription;

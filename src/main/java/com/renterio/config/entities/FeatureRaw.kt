@@ -90,7 +90,8 @@ enum class FeatureRaw(internal val key: String) {
     CASH_ISA_REPEAT_DEPOSITS("cash_isa_recurring_order"),
     CASH_ISA_REPEAT_DEPOSITS_RELEASE("cash_isa_recurring_order_release"),
     CASH_ISA_SUBSCRIPTIONS_RELEASE("cash_isa_subscription_release"),
-    ERB_PERSONAL_DETAILS_SCREEN("erb_personal_details_screen");
+    ERB_PERSONAL_DETAILS_SCREEN("erb_personal_details_screen"),
+    FASTER_PAYMENTS("faster_payments");
 
     /**
      * The when has no else branch, so adding a constant without a mapping here fails to compile.
@@ -166,6 +167,7 @@ enum class FeatureRaw(internal val key: String) {
             // Plural on the raw side, singular on the Feature side.
             CASH_ISA_SUBSCRIPTIONS_RELEASE  -> Feature.CASH_ISA_SUBSCRIPTION_RELEASE
             ERB_PERSONAL_DETAILS_SCREEN     -> Feature.ERB_PERSONAL_DETAILS_SCREEN
+            FASTER_PAYMENTS                 -> Feature.FASTER_PAYMENTS
         }
     }
 

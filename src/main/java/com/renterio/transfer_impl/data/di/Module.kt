@@ -7,6 +7,10 @@ import com.renterio.transfer_impl.data.remote.raw.IdentifierRaw
 import com.renterio.transfer_impl.domain.usecase.CreateInstantDepositUseCase
 import com.renterio.transfer_impl.domain.usecase.GetTransferLimitsUseCase
 import com.renterio.transfer_impl.domain.usecase.DepositMethodsProvider
+import com.renterio.transfer_impl.domain.usecase.DisplayAccountsKt
+import com.renterio.transfer_impl.domain.usecase.GetCounterpartiesUseCase
+import com.renterio.transfer_impl.domain.usecase.GetGooglePayStatusUseCase
+import com.renterio.transfer_impl.domain.usecase.GetInvestmentProductsUseCase
 import com.renterio.transfer_impl.domain.usecase.GetPaymentMethodsUseCaseImpl
 import com.renterio.transfer_impl.domain.usecase.ValidateTransferAmountUseCaseImpl
 import app.transfer.DefaultTransferValidator
@@ -55,4 +59,10 @@ val transferDataModule = module {
     factory<FundingSourceMapper> { DepositMethodsProvider() }
     factory<DepositMethodRepository> { GetPaymentMethodsUseCaseImpl(get(), get(), get()) }
     factory<TransferValidator> { ValidateTransferAmountUseCaseImpl(get(), get(), get()) }
+    // The transfer setup's counterparties, as app/modules/ModuleFactory.kt builds them (ids 8, 10,
+    // 11, 12). GetGooglePayStatusUseCase needs a googlepay.GooglePayClient definition.
+    factory { GetGooglePayStatusUseCase(get(), get(), get(), get()) }
+    factory { GetInvestmentProductsUseCase(get(), get(), get(), get()) }
+    factory { GetCounterpartiesUseCase(get(), get(), get(), get(), get()) }
+    factory { DisplayAccountsKt() }
 }

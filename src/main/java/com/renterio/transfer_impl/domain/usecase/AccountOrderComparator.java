@@ -20,6 +20,6 @@ public final class AccountOrderComparator<T> implements Comparator {
         // Both arguments must be DisplayAccount.Populated, or the cast throws ClassCastException.
         DisplayAccount.Populated populated = (DisplayAccount.Populated) obj;
         DisplayAccountsKt displayAccountsKt = this.accountMapper;
-        return Au.b_2.b(DisplayAccountsKt.getDisplayOrder(displayAccountsKt, populated).getOrder(), DisplayAccountsKt.getDisplayOrder(displayAccountsKt, (DisplayAccount.Populated) obj2).getOrder());
+        return kotlin.comparisons.ComparisonsKt.compareValues(displayAccountsKt.getDisplayOrder(populated).getOrder(), displayAccountsKt.getDisplayOrder((DisplayAccount.Populated) obj2).getOrder());
     }
 }

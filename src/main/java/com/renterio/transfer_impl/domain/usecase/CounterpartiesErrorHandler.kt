@@ -1,6 +1,6 @@
 package com.renterio.transfer_impl.domain.usecase
 
-import Px.a_2
+import timber.log.Timber
 import com.renterio.transfer_impl.ui.setup.models.DisplayAccount
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +9,7 @@ class CounterpartiesErrorHandler {
         collector: FlowCollector<List<DisplayAccount.Populated>>,
         e: Throwable
     ) {
-        a_2.a.e(e, "Error getting counterparties")
+        Timber.e(e, "Error getting counterparties")
         // The error stops here, and the collector receives an empty list instead.
         collector.emit(emptyList())
     }

@@ -6,7 +6,7 @@ import com.renterio.transfer_impl.ui.setup.models.Type
 /**
  * A null destinationId means only mode-specific defaults can preselect a destination.
  */
-internal data class CounterpartySetup(
+data class CounterpartySetup(
     val mode: Mode,
     val destinationId: String?,
     val originId: String?,

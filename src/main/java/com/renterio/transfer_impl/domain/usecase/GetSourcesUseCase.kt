@@ -2,6 +2,7 @@ package com.renterio.transfer_impl.domain.usecase
 
 import com.renterio.account.domain.models.AccountType
 import com.renterio.config.models.Feature
+import com.renterio.config.models.FeatureFlag
 import com.renterio.core.Either.Left
 import com.renterio.core.Either.Right
 import com.renterio.investments.order.common.domain.models.AccountType.INSTITUTION
@@ -36,7 +37,7 @@ class GetSourcesUseCase(private val alvoNiaRepository: OrderRepository) {
         type: Type?,
         deposits: List<Populated>,
         setup: CounterpartySetup,
-        features: List<Feature>
+        features: List<FeatureFlag>
     ): List<Populated> {
 
         val resolvedOrigins: List<Populated> = when (setup.originId) {
@@ -44,7 +45,7 @@ class GetSourcesUseCase(private val alvoNiaRepository: OrderRepository) {
                 val hasTransfer = features.contains(Feature.MANUAL_BANK_TRANSFER)
                 val transfers = when (type) {
                     is BriteRen -> deposits.filter {
-                        it.isFundingSource || it.isPocketWithType(AccountType.PRIMARY)
+                        it.isFundingSource() || it.isPocketWithType(AccountType.PRIMARY)
                     }
 
                     is MoneyMarketFund -> getMmfOrigins(deposits, setup.mode, alvoNiaRepository)
@@ -53,7 +54,7 @@ class GetSourcesUseCase(private val alvoNiaRepository: OrderRepository) {
                         var filtered = when (setup.mode) {
                             WITHDRAW -> deposits.filter { it.isPocketWithType(AccountType.PRIMARY) }
                             DEPOSIT_TO_POCKET, DEPOSIT -> deposits.filter {
-                                it.isFundingSource ||
+                                it.isFundingSource() ||
                                         it.type is MobileWallet ||
                                         (hasTransfer && it.type is BankTransfer && (type == null || (type is Pocket && type.type == AccountType.PRIMARY)))
                             }
@@ -62,7 +63,7 @@ class GetSourcesUseCase(private val alvoNiaRepository: OrderRepository) {
                                 it.type is BriteRen
                             }
                             else -> deposits.filter {
-                                it.isFundingSource ||
+                                it.isFundingSource() ||
                                         it.isPocketWithType(AccountType.PRIMARY) ||
                                         it.type is MobileWallet
                             }

@@ -6,7 +6,7 @@ import com.renterio.core.Failure
 import com.renterio.fundingsource.domain.models.FundingSource
 import com.renterio.transfer_impl.ui.setup.models.DisplayAccount
 
-class PopulateAccountsTransform(
+internal class PopulateAccountsTransform(
     private val useCase: GetCounterpartiesUseCase
 ) {
     suspend fun invoke(

@@ -7,13 +7,12 @@ import com.renterio.fundingsource.domain.models.FundingSource
 import com.renterio.transfer_impl.ui.setup.models.DisplayAccount
 import com.renterio.transfer_impl.ui.setup.models.Image
 import com.renterio.transfer_impl.ui.setup.models.Type
-import com.renterio.ui.compose.theme.PocketColorEnum
+import com.renterio.app.features.savings.view.models.PocketColorEnum
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import app.resources.DrawableRes
-import yu.z_2
 
-class PopulateCounterpartiesBlock(
+internal class PopulateCounterpartiesBlock(
     private val useCase: GetCounterpartiesUseCase,
     private val buildList: MutableList<DisplayAccount.Populated>,
     private val accounts: List<Account>,
@@ -31,7 +30,7 @@ class PopulateCounterpartiesBlock(
         val async4 = scope.async { useCase.getBriteRen() }
         // A null lookup result adds no entry.
         async.await()?.let { buildList.add(it) }
-        buildList.addAll(z_2.O(async2.await()))
+        buildList.addAll(listOfNotNull(async2.await()))
         val arrayList = ArrayList<DisplayAccount.Populated>(accounts.size)
         // A missing displayName or emoji becomes an empty string.
         for (account in accounts) {
@@ -44,7 +43,7 @@ class PopulateCounterpartiesBlock(
                     account.displayName ?: "",
                     Image.Emoji(
                         account.emoji ?: "",
-                        PocketColorEnum.fromName(account.color).colorAttr
+                        PocketColorEnum.getFromString(account.color).colorAttr
                     ),
                     account.availableBalance,
                     account.availableBalance.expandedCurrency

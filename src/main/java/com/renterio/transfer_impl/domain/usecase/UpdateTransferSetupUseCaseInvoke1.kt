@@ -15,7 +15,7 @@ import com.renterio.transfer_impl.ui.setup.models.Type
  * Resolves the eligible destinations, the preselected destination and the origins for the given setup.
  */
 internal suspend fun updateTransferSetup(
-        loader: UpdateTransferSetupUseCase,
+        loader: TransferSetupLoader,
         setup: CounterpartySetup,
         counterparties: List<DisplayAccount.Populated>,
         features: List<FeatureFlag>
@@ -35,7 +35,7 @@ internal suspend fun updateTransferSetup(
             Mode.TRANSFER_OUT_FROM_PRIMARY -> counterparties
                 .filter { !it.isPocketWithType(AccountType.PRIMARY) }
                 .distinctFundingSource()
-                .sortedWith(AccountOrderComparator(loader.destinationsUseCase))
+                .sortedWith(AccountOrderComparator<DisplayAccount.Populated>(loader.destinationsUseCase))
             Mode.DEPOSIT_TO_POCKET -> listOfNotNull(counterparties.find{ it.type.id == setup.destinationId })
             Mode.WITHDRAW -> counterparties
                 .filter { it.isFundingSource() }
@@ -101,7 +101,7 @@ internal suspend fun updateTransferSetup(
 
         // Origins depend on the chosen destination type and are fetched even when the destination
         // is Empty.
-        val origins = loader.sourcesUseCase.getSources(
+        val origins = loader.sourcesUseCase(
             destination.type,
             counterparties,
             setup,
@@ -121,11 +121,11 @@ internal suspend fun updateTransferSetup(
 
             else -> Either.Right(
                 TransferAccounts(
-                    accounts = counterparties,
+                    all = counterparties,
                     origins = origins,
                     destinations = destinations,
                     selectedDestination = destination,
-                    isManualTransferEnabled = Feature.MANUAL_BANK_TRANSFER in features
+                    hasManualBankTransfer = Feature.MANUAL_BANK_TRANSFER in features
                 )
             )
         }

@@ -15,11 +15,11 @@ fun TransferConfirmationFragmentArgs.toConfirmationDetails() = ConfirmationDetai
     destinationId = destinationId,
     destinationName = destinationName,
     amount = Amount(
-        amount,
-        currency = Currency.getInstance(currencyCode)
+        amount.toDouble(),
+        currency = Currency.getInstance(currency)
     ),
     idempotencyKey = idempotencyKey,
-    transferMode = transferMode,
+    transferMode = mode,
     isFullBalanceTransfer = isFullBalanceTransfer,
     destinationAccountType = destinationAccountType
 )

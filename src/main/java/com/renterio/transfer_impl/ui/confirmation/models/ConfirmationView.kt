@@ -1,10 +1,11 @@
 package com.renterio.transfer_impl.ui.confirmation.models
 
 import android.content.Context
-import com.renterio.platform.extensions.DateExtensions
+import com.renterio.platform.extensions.formatRelativeDate
 import com.renterio.utilities.Amount
 import com.solnoza.payments.ui.screens.processor.ProcessorResult
-import app.datetime.DateUtils
+import app.datetime.isToday
+import app.datetime.isTomorrow
 import java.time.LocalDate
 import app.resources.LocaleUtils
 import app.resources2.AppStrings
@@ -49,13 +50,13 @@ internal object ConfirmationView {
                 // MMM" in the context's locale.
                 return context.getString(
                     getKeyForDate(arrivalDate),
-                    DateExtensions.formatRelativeDate("d MMM", arrivalDate, LocaleUtils.getLocale(context))
+                    arrivalDate.formatRelativeDate(LocaleUtils.getLocale(context), "d MMM")
                 )
             }
 
             // Today and tomorrow use the relative wording, other dates the plain one
             private fun getKeyForDate(date: LocalDate) = when {
-                DateUtils.isToday(date) || DateUtils.isTomorrow(date) -> AppStrings.transferConfirmation_arrivalDateRelative
+                date.isToday() || date.isTomorrow() -> AppStrings.transferConfirmation_arrivalDateRelative
                 else -> AppStrings.transferConfirmation_arrivalDate
             }
         }

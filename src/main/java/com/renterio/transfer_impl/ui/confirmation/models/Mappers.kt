@@ -20,7 +20,7 @@ internal fun ConfirmationDetails.toTransferDetails(
     isInterestCounterparty: Boolean,
 ): CreateTransferDetails = CreateTransferDetails(
     originId = originId,
-    receiverId = destinationId,
+    destinationId = destinationId,
     amount = amount,
     idempotencyKey = idempotencyKey,
     mode = transferMode,

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * mapping.
  */
 @Parcelize
-internal sealed class TransferMode : Parcelable {
+sealed class TransferMode : Parcelable {
 
     data object Withdrawal : TransferMode()
 

@@ -4,11 +4,11 @@ import android.content.Context
 import app.ui.attrs.Icons
 import java.util.Currency
 
-internal data class AmountInputState(
+data class AmountInputState(
     val hint: HintState = HintState.Empty,
     val originName: String = "",
     val fieldState: InputFieldState = InputFieldState.Empty,
-    val presets: AmountPresets = getDefaultPresets(),
+    val presets: AmountPresets = defaultPresets,
     val currency: Currency? = null,
     val initialValue: String = "",
 ) {

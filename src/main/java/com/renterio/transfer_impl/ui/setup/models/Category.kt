@@ -3,7 +3,7 @@ package com.renterio.transfer_impl.ui.setup.models
 /**
  * Only two values, so a when over Category handles both.
  */
-internal enum class Category {
+enum class Category {
     RECOMMENDED,
     OTHER
 }

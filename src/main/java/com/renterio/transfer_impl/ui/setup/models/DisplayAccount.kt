@@ -13,7 +13,7 @@ import com.renterio.transfer_impl.ui.setup.models.Type.Pocket
 import com.renterio.utilities.Amount
 import java.util.Currency
 
-internal sealed class DisplayAccount(
+sealed class DisplayAccount(
     open val isEditable: Boolean,
     open val type: Type?
 ) {
@@ -30,6 +30,8 @@ internal sealed class DisplayAccount(
         val image: Image,
         val availableBalance: Amount?,
         val currency: Currency,
+        val isSelectable: Boolean = false,
+        val hasMultipleAccounts: Boolean = false,
     ) : DisplayAccount(isEditable, type)  {
 
         /**
@@ -44,7 +46,7 @@ internal sealed class DisplayAccount(
                         currency = currency
                     ),
                     total = Amount(
-                        type.limits.lifetime.total,
+                        type.limits.lifetime.total.toDouble(),
                         currency = currency
                     )
                 )
@@ -88,8 +90,8 @@ internal sealed class DisplayAccount(
             append((this@DisplayAccount as? Populated)?.name)
         }
 
-    val isFundingSource
-        get() = type is FundingSource
+    fun isFundingSource() =
+        type is FundingSource
 
     val isMoneyMarketFund
         get() = type is MoneyMarketFund

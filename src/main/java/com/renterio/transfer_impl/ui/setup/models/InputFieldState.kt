@@ -5,7 +5,7 @@ import com.renterio.utilities.Amount
 /**
  * Validation result for an amount field; limit cases carry the bound they broke.
  */
-internal sealed class InputFieldState {
+sealed class InputFieldState {
     object Valid : InputFieldState()
     object Empty : InputFieldState()
     object HigherThanPocketBalance : InputFieldState()

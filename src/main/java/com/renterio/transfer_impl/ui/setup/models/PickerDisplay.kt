@@ -2,13 +2,13 @@ package com.renterio.transfer_impl.ui.setup.models
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.RString
+import app.resources2.AppStrings as RString
 
 /**
  * name is private so callers go through getDisplayName, which needs a composition to read the
  * string resource.
  */
-internal data class PickerDisplay(
+data class PickerDisplay(
     val type: Type,
     val state: PickerState,
     private val name: String,

@@ -3,7 +3,7 @@ package com.renterio.transfer_impl.ui.setup.models
 /**
  * ACTIONABLE is a third state, apart from selected and deselected.
  */
-internal enum class PickerState {
+enum class PickerState {
     SELECTED,
     DESELECTED,
     ACTIONABLE,

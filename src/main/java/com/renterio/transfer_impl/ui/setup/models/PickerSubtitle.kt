@@ -3,13 +3,13 @@ package com.renterio.transfer_impl.ui.setup.models
 import android.content.Context
 import androidx.annotation.StringRes
 import com.renterio.utilities.Amount
-import formatting.currencyLocale
-import resources.RString
+import app.resources.getLocaleCurrency as currencyLocale
+import app.resources2.AppStrings as RString
 
 /**
  * Subtitles take a Context, so they can be resolved outside composition.
  */
-internal sealed interface PickerSubtitle {
+sealed interface PickerSubtitle {
     fun getSubtitle(context: Context): String
 
     data class Resource(@StringRes val stringId: Int) : PickerSubtitle {

@@ -3,7 +3,7 @@ package com.renterio.transfer_impl.ui.setup.models
 /**
  * Maximum stays a separate type so callers can tell it from Predefined.
  */
-internal sealed interface PresetAmount {
+sealed interface PresetAmount {
     val amount: Double
 
     data class Predefined(override val amount: Double) : PresetAmount

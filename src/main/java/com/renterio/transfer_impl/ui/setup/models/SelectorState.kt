@@ -3,7 +3,7 @@ package com.renterio.transfer_impl.ui.setup.models
 /**
  * Marks which end of the transfer the selector is currently choosing.
  */
-internal enum class SelectorState {
+enum class SelectorState {
     SELECTING_FROM,
     SELECTING_TO,
 }

@@ -5,7 +5,7 @@ import app.resources2.StringResourceIds
 /**
  * text is a string resource id, not literal text; resolve it before display.
  */
-internal enum class ToolbarTitle(
+enum class ToolbarTitle(
     val text: Int,
 ) {
     DEPOSIT(StringResourceIds.depositKey),

@@ -7,7 +7,7 @@ import com.renterio.utilities.Amount
 /**
  * Every variant exposes an id; two variants fix theirs as constants.
  */
-internal sealed class Type(open val id: String) {
+sealed class Type(open val id: String) {
     data class BriteRen(override val id: String, val remainingAllowance: Amount) : Type(id)
     /**
      * type falls back to UNKNOWN when no account type is given.

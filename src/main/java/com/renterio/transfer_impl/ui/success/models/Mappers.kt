@@ -23,7 +23,7 @@ fun HeaderType.toBubbleType(
                 emojiSize
             )
         }
-        HeaderType.COMPLETED -> BubbleType.Default
+        HeaderType.COMPLETED -> BubbleType.FallbackType
     }
 }
 
