@@ -19,7 +19,9 @@ import java.util.Map;
  * from the linked bank account adds its amount to the destination pocket at once; an instant deposit
  * ("faster_payment") answers with the bank's authorisation page (auth_uri), and the money reaches the
  * pocket once that page has been opened. JSON names are the app's raw names (DepositRaw,
- * DepositResponseRaw, AccountRaw).
+ * DepositResponseRaw, AccountRaw). The transfer flow's own reads are here too: the primary account's
+ * bank details for paying in by bank transfer (GET /v2/primary_account/beneficiary_details) and the
+ * settlement estimate (GET /v1/transfers/settlement_estimate).
  */
 final class TransferEndpoints {
     /** Instant deposits waiting for the user's authorisation at the bank: id -> the DepositRaw body. */
@@ -80,6 +82,39 @@ final class TransferEndpoints {
             return StubBackend.Response.ok(page);
         });
 
+        // The bank details of the user's primary account, for paying into it by bank transfer
+        // (BeneficiaryApi, BankTransferDetailsRaw): the account holder is the user (GET /v1/user),
+        // the account is identified by sort code and account number ("SCAN").
+        backend.route("GET", "/v2/primary_account/beneficiary_details", request -> {
+            StubBackend.Response user = backend.get("/v1/user");
+            Map<?, ?> details = user.status == 200 ? (Map<?, ?>) user.json : Map.of();
+            Map<String, Object> identifier = new LinkedHashMap<>();
+            identifier.put("type", "SCAN");
+            identifier.put("account_number", transfers.accountNumber);
+            identifier.put("sort_code", transfers.sortCode);
+            Map<String, Object> response = new LinkedHashMap<>();
+            response.put("account_holder_name", (details.get("first_name") + " " + details.get("last_name")).trim());
+            response.put("beneficiary_address", address("1 Example Street", "London", "EC1A 1AA"));
+            response.put("bank_address", address("10 Custody Lane", "London", "EC2A 2BB"));
+            response.put("bank_name", "Example Custodian Bank");
+            response.put("beneficiary_identifier", identifier);
+            return StubBackend.Response.ok(response);
+        });
+
+        // When a transfer would arrive (TransferApi.fetchSettlementEstimate, SettlementEstimateRaw):
+        // an instant deposit and a move between pockets today, a withdrawal the next working day,
+        // a direct debit deposit three working days on.
+        backend.route("GET", "/v1/transfers/settlement_estimate", request -> {
+            String type = PocketsEndpoints.queryParam(request.query, "transfer_type");
+            String method = PocketsEndpoints.queryParam(request.query, "deposit_type");
+            java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+            int workingDays;
+            if ("withdrawal".equals(type)) workingDays = 1;
+            else if ("deposit".equals(type) && !"faster_payment".equals(method)) workingDays = 3;
+            else workingDays = 0;
+            return StubBackend.Response.ok(Map.of("estimate_date", workingDaysAfter(today, workingDays).toString()));
+        });
+
         backend.route("GET", "/v1/accounts", request -> {
             List<Object> list = new ArrayList<>();
             synchronized (pockets) {
@@ -89,6 +124,32 @@ final class TransferEndpoints {
             }
             return StubBackend.Response.ok(list);
         });
+    }
+
+    /** The primary account's own bank identifier (paying in by bank transfer). */
+    final String sortCode = "04-00-75";
+    final String accountNumber = "41234567";
+
+    private static Map<String, Object> address(String line1, String city, String postalCode) {
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("country", "GB");
+        address.put("county", null);
+        address.put("city", city);
+        address.put("postal_code", postalCode);
+        address.put("line1", line1);
+        address.put("line2", null);
+        address.put("line3", null);
+        return address;
+    }
+
+    /** [days] working days (Monday to Friday) after [from]; 0 gives [from] itself. */
+    private static java.time.LocalDate workingDaysAfter(java.time.LocalDate from, int days) {
+        java.time.LocalDate date = from;
+        for (int left = days; left > 0; ) {
+            date = date.plusDays(1);
+            if (date.getDayOfWeek() != java.time.DayOfWeek.SATURDAY && date.getDayOfWeek() != java.time.DayOfWeek.SUNDAY) left--;
+        }
+        return date;
     }
 
     /** A pocket in the savings AccountRaw form: the same fields, with is_primary. */
