@@ -5,7 +5,7 @@ import com.renterio.app.features.subscription.usecase.GetSubscriptionsPlansUseCa
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
-private object GetSubscriptionsPlansUseCaseDefinition : Function2<Scope, DefinitionParameters, GetSubscriptionsPlansUseCase> {
+object GetSubscriptionsPlansUseCaseDefinition : Function2<Scope, DefinitionParameters, GetSubscriptionsPlansUseCase> {
     override fun invoke(scope: Scope, it: DefinitionParameters) : GetSubscriptionsPlansUseCase {
         // Passed parameters are ignored. The one dependency comes from the scope and is matched by
         // type.

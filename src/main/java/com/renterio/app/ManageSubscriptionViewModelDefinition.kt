@@ -6,7 +6,7 @@ import com.renterio.app.features.subscription.view.viewmodel.ManageSubscriptionV
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
-private object ManageSubscriptionViewModelDefinition : Function2<Scope, DefinitionParameters, ManageSubscriptionViewModel> {
+object ManageSubscriptionViewModelDefinition : Function2<Scope, DefinitionParameters, ManageSubscriptionViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): ManageSubscriptionViewModel {
         // Expects a SubscriptionView, then a Boolean, as definition parameters in that order.
         // Nothing is taken from the scope.

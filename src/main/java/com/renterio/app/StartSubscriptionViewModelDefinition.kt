@@ -8,7 +8,7 @@ import com.renterio.app.features.subscription.view.viewmodel.StartSubscriptionVi
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
-private object StartSubscriptionViewModelDefinition : Function2<Scope, DefinitionParameters, StartSubscriptionViewModel> {
+object StartSubscriptionViewModelDefinition : Function2<Scope, DefinitionParameters, StartSubscriptionViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): StartSubscriptionViewModel {
         // Callers must pass Product, Offer and upsell source in exactly this order. A missing or
         // mistyped parameter fails when the view model is created.

@@ -7,7 +7,7 @@ import com.renterio.app.features.subscription.view.viewmodel.SubscriptionsOption
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
-private object SubscriptionsOptionsViewModelDefinition : Function2<Scope, DefinitionParameters, SubscriptionsOptionsViewModel> {
+object SubscriptionsOptionsViewModelDefinition : Function2<Scope, DefinitionParameters, SubscriptionsOptionsViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): SubscriptionsOptionsViewModel {
         // Callers must pass the upsell source, two Booleans and an Offer, in this order. Both
         // Booleans have the same type, so swapping them passes the type check silently.

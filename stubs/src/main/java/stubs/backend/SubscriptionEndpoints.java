@@ -8,8 +8,11 @@ import java.util.Map;
 /**
  * Stand-in for the app's subscription API (com.renterio.subscription_impl.data.remote.SubscriptionApi):
  * the user's plan details, the plan subscriptions, the plans on offer, upsell, confirmation and
- * cancellation. A POST /v1/plan_subscriptions makes the new plan the current one (details and
- * the subscription list show it); a cancel marks the details canceled.
+ * cancellation. A POST /v1/plan_subscriptions records the new subscription and bills its first
+ * invoice through the billing stand-in ({@link Billing}), which answers unpaid: the subscription
+ * is listed (newest first) as not active with an unpaid invoice, and the current plan stays as it
+ * was. Only a test's own call (POST /_stub/billing/{id}/pay, which the app never makes) marks it
+ * paid, and only then is the plan granted (details show it). A cancel marks the details canceled.
  */
 final class SubscriptionEndpoints {
     private String planType = "basic";
@@ -19,6 +22,25 @@ final class SubscriptionEndpoints {
     private int nextId = 1;
 
     private SubscriptionEndpoints() {
+    }
+
+    /**
+     * Stand-in for the card billing behind the plan subscriptions: no payment is ever taken here,
+     * so every charge answers unpaid. Nothing in the app can turn that into paid.
+     */
+    static final class Billing {
+        static String charge(String subscriptionId, Map<String, Object> amount) {
+            return "unpaid";
+        }
+    }
+
+    private Map<String, Object> subscription(String id) {
+        for (Map<String, Object> sub : subscriptions) {
+            if (id.equals(sub.get("id"))) {
+                return sub;
+            }
+        }
+        return null;
     }
 
     private static Map<String, Object> amount(String value) {
@@ -60,7 +82,14 @@ final class SubscriptionEndpoints {
         feature.put("title", "Interest");
         feature.put("subtitle", "Earn interest on your savings");
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("plan_id", subscriptions.isEmpty() ? "plan-basic" : subscriptions.get(subscriptions.size() - 1).get("id"));
+        Object planId = "plan-basic";
+        for (Map<String, Object> sub : subscriptions) {
+            if (Boolean.TRUE.equals(sub.get("is_active"))) {
+                planId = sub.get("id");
+                break;
+            }
+        }
+        d.put("plan_id", planId);
         d.put("name", planName);
         d.put("plan_type", planType);
         d.put("features", List.of(feature));
@@ -82,8 +111,32 @@ final class SubscriptionEndpoints {
         p.put("trial_available", false);
         p.put("trial_duration", 0);
         p.put("icon_color", "#3F51B5");
-        p.put("features", List.of());
+        Map<String, Object> title = new LinkedHashMap<>();
+        title.put("text", name + " plan");
+        title.put("start_color", "#3F51B5");
+        title.put("end_color", "#7986CB");
+        p.put("title", title);
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("title", name);
+        card.put("subtitle", name + " monthly");
+        card.put("price_subtitle", "per month");
+        card.put("start_color", "#3F51B5");
+        card.put("end_color", "#7986CB");
+        p.put("card", card);
+        Map<String, Object> feature = new LinkedHashMap<>();
+        feature.put("type", "saving_rules");
+        feature.put("title", "Saving rules");
+        feature.put("subtitle", "Automatic saving on your terms");
+        feature.put("enabled", true);
+        feature.put("highlighted", false);
+        feature.put("order", 1);
+        p.put("features", List.of(feature));
         p.put("what_else", List.of());
+        Map<String, Object> cta = new LinkedHashMap<>();
+        cta.put("color", "#3F51B5");
+        cta.put("text", "Get " + name);
+        cta.put("action", "subscribe");
+        p.put("cta", cta);
         p.put("order", order);
         return p;
     }
@@ -97,17 +150,41 @@ final class SubscriptionEndpoints {
             Map<?, ?> body = parsed instanceof Map ? (Map<?, ?>) parsed : null;
             String product = body != null && body.get("product") != null ? String.valueOf(body.get("product")) : "plus-1";
             Map<String, Object> sub = new LinkedHashMap<>();
-            sub.put("id", "sub-" + s.nextId++);
+            String id = "sub-" + s.nextId++;
+            sub.put("id", id);
             sub.put("price", amount(priceOf(product)));
             sub.put("next_billing_date", "2027-01-15");
             sub.put("first_billing_date", "2026-12-15");
-            sub.put("is_active", true);
+            Map<String, Object> invoice = new LinkedHashMap<>();
+            invoice.put("id", "inv-" + id);
+            invoice.put("price", amount(priceOf(product)));
+            invoice.put("billing_date", "2026-12-15");
+            invoice.put("product", product);
+            invoice.put("status", Billing.charge(id, amount(priceOf(product))));
+            sub.put("is_active", "paid".equals(invoice.get("status")));
             sub.put("product", product);
-            sub.put("invoices", new ArrayList<>());
+            List<Map<String, Object>> invoices = new ArrayList<>();
+            invoices.add(invoice);
+            sub.put("invoices", invoices);
             sub.put("free_trial_days", 0);
-            s.subscriptions.add(sub);
-            s.planType = product;
-            s.planName = nameOf(product);
+            s.subscriptions.add(0, sub);
+            return StubBackend.Response.ok(sub);
+        });
+        // For tests only (the app never calls it): the first invoice of subscription {id} is paid,
+        // so the subscription is active and its plan becomes the current one.
+        backend.route("POST", "/_stub/billing/{id}/pay", request -> {
+            Map<String, Object> sub = s.subscription(request.pathParams.get("id"));
+            if (sub == null) {
+                return PocketsEndpoints.notFound("subscription");
+            }
+            for (Object invoice : (List<?>) sub.get("invoices")) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> inv = (Map<String, Object>) invoice;
+                inv.put("status", "paid");
+            }
+            sub.put("is_active", true);
+            s.planType = String.valueOf(sub.get("product"));
+            s.planName = nameOf(s.planType);
             s.canceled = false;
             return StubBackend.Response.ok(sub);
         });

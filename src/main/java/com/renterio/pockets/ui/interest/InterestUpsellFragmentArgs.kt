@@ -10,6 +10,13 @@ data class InterestUpsellFragmentArgs(
     val canNavigateToInterestTerms: Boolean = false,
     val canNavigateHome: Boolean = false
 ) : NavArgs {
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putBoolean("canNavigateToInterestTerms", this.canNavigateToInterestTerms)
+        result.putBoolean("canNavigateHome", this.canNavigateHome)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): InterestUpsellFragmentArgs {

@@ -13,6 +13,13 @@ import com.renterio.app.BillingViewModelDefinition
 import com.renterio.app.CancelSubscriptionUseCaseDefinition
 import com.renterio.app.SubscriptionRepositoryDefinition
 import com.renterio.app.SubscriptionServiceDefinition
+import com.renterio.app.SubscriptionsOptionsViewModelDefinition
+import com.renterio.app.StartSubscriptionViewModelDefinition
+import com.renterio.app.GetSubscriptionsPlansUseCaseDefinition
+import com.renterio.app.StartSubscriptionUseCaseDefinition
+import com.renterio.abtest.repository.FirebaseAbTestRepository
+import com.renterio.abtest.usecase.AbTestRepositoryContract
+import com.renterio.abtest.usecase.GetAbTestFlagUseCase
 import com.renterio.app.features.subscription.usecase.GetSubscriptionDetailsUseCase
 import com.renterio.app.features.subscription.usecase.GetSubscriptionPlanUseCase
 import com.renterio.app.features.subscription.usecase.RefreshSubscriptionProductUseCase
@@ -91,4 +98,15 @@ val yourAccountDetailsModule: Module = module {
     // One RoomDatabase opens the subscription-db file, and its DAO shares the connection
     single { Room.databaseBuilder(androidApplication(), SubscriptionDatabase::class.java, SUBSCRIPTION_DB_NAME).build() }
     single<SubscriptionDao> { get<SubscriptionDatabase>().dao() }
+
+    //The subscription plans (the upgrade button's deep link) and the start of the chosen plan, from
+    //the app's definitions: the plans use case and the start use case singles over the repository,
+    //the view models made from their navigation arguments; the plans screen reads its A/B flags
+    //through the remote config repository (its stand-in never fetches, so every flag is off)
+    single(definition = GetSubscriptionsPlansUseCaseDefinition)
+    single(definition = StartSubscriptionUseCaseDefinition)
+    viewModel(definition = SubscriptionsOptionsViewModelDefinition)
+    viewModel(definition = StartSubscriptionViewModelDefinition)
+    single<AbTestRepositoryContract> { FirebaseAbTestRepository() }
+    single { GetAbTestFlagUseCase(get()) }
 }

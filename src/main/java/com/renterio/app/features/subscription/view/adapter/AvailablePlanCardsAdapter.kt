@@ -41,7 +41,7 @@ internal class AvailablePlanCardsAdapter(
             // The holder keeps no item, so the card is filled again from the current item on every
             // bind.
             item.populatePlumSubscriptionCard(
-                view = pscv
+                pscv = pscv
             )
         }
     }

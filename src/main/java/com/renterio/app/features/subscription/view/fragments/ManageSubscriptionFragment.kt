@@ -113,7 +113,7 @@ class ManageSubscriptionFragment: BaseFragment(R.layout.fragment_manage_subscrip
     private fun handleRemainingDays(nextBillingDate: String) {
         // nextBillingDate is a timestamp string; it is shown as the day difference from now,
         // followed by the localized "days" suffix.
-        binding.psidId.setSubTitle(nextBillingDate.formatTimestampDifferenceToDaysFromNow(" ${getString(R.string.daysKey)}"))
+        binding.psidId.setSubTitle(formatTimestampDifferenceToDaysFromNow(nextBillingDate, " ${getString(R.string.daysKey)}"))
     }
 
     private fun handleTrial(isTrial: Boolean) {
@@ -223,7 +223,7 @@ class ManageSubscriptionFragment: BaseFragment(R.layout.fragment_manage_subscrip
     }
 
     private fun goToHome() {
-        deepLinkNavigate(requireContext(), DeepLinkActions.HOME)
+        requireContext().deepLinkNavigate(DeepLinkActions.HOME)
     }
 
     private fun goToBilling() {
@@ -235,15 +235,15 @@ class ManageSubscriptionFragment: BaseFragment(R.layout.fragment_manage_subscrip
     }
 
     private fun goToInterest() {
-        deepLinkNavigate(requireContext(), DeepLinkActions.ACCOUNTS_INTEREST, bundleOf("is_from_chat" to "true"))
+        requireContext().deepLinkNavigate(DeepLinkActions.ACCOUNTS_INTEREST, bundleOf("is_from_chat" to "true"))
     }
 
     private fun goToRainyDay() {
-        deepLinkNavigate(requireContext(), DeepLinkActions.BRAIN_RAINY_DAY)
+        requireContext().deepLinkNavigate(DeepLinkActions.BRAIN_RAINY_DAY)
     }
 
     private fun goToFTW() {
-        deepLinkNavigate(requireContext(), DeepLinkActions.BRAIN_FTW_CHALLENGE)
+        requireContext().deepLinkNavigate(DeepLinkActions.BRAIN_FTW_CHALLENGE)
     }
 
     private fun goToInvesting() {
@@ -274,6 +274,7 @@ class ManageSubscriptionFragment: BaseFragment(R.layout.fragment_manage_subscrip
         when(status) {
             is ManageSubscriptionStatus.CancelSucceed -> { goToHome() }
             is ManageSubscriptionStatus.CancelFailed -> { showError(status.productNameId) }
+            else -> {}
         }
     }
 

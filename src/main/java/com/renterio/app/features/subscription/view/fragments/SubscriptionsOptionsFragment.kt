@@ -13,7 +13,7 @@ import com.renterio.app.features.home.view.model.DeepLinkActions
 import com.renterio.app.features.home.view.model.deepLinkNavigate
 import com.renterio.app.features.savings.models.CreateAccount
 import com.renterio.app.features.savings.view.fragments.InterestAccountInfoFragmentArgs
-import com.renterio.app.features.savings.view.fragments.InterestUpsellFragmentArgs
+import com.renterio.pockets.ui.interest.InterestUpsellFragmentArgs
 import com.renterio.app.features.subscription.models.AvailablePlan
 import com.renterio.app.features.subscription.models.AvailablePlanType
 import com.renterio.app.features.subscription.models.Product
@@ -120,7 +120,7 @@ class SubscriptionsOptionsFragment :
         tvFeaturesTitle.visible()
         planView.promotedFeaturePlanView?.let { promotedFeaturePlanView ->
             pmrPromotedFeature.visible()
-            promotedFeaturePlanView.toPMR(binding = pmrPromotedFeature, colorRes = planView.tintColor)
+            promotedFeaturePlanView.toPMR(pmr = pmrPromotedFeature, enabledTintColor = planView.tintColor)
         } ?: run {
             pmrPromotedFeature.gone()
         }
@@ -128,7 +128,7 @@ class SubscriptionsOptionsFragment :
         // highlighted features are left out of the list
         rvFeatures.adapter = AvailableFeatureAdapter(
             list = planView.features.filter { !it.highlighted },
-            tintRes = planView.tintColor
+            tintAttr = planView.tintColor
         )
         rvFeatures.visible()
 
@@ -154,8 +154,8 @@ class SubscriptionsOptionsFragment :
         // colours.
         mbContinue.setPlumMaterialButtonColorStateList(
             colorStateList = getColorStateListFromHex(
-                startColor = planView.startHexColor,
-                endColor = planView.endHexColor
+                hexColor = planView.startHexColor,
+                fallbackHexColor = planView.endHexColor
             )
         )
         mbContinue.text = planView.cta?.text
@@ -193,7 +193,7 @@ class SubscriptionsOptionsFragment :
         rvProducts.apply {
             layoutManager = getHorizontalLayoutManager(
                 context = context,
-                spanPercentage = .95f
+                widthPercentage = .95f
             )
         }
         val snapHelper = object : PagerSnapHelper() {
@@ -279,20 +279,18 @@ class SubscriptionsOptionsFragment :
 
     private fun navigateToInterestFlow(
         accountToCreate: CreateAccount,
-    ) = deepLinkNavigate(
-        context = requireContext(),
-        action = DeepLinkActions.INTEREST_FREE_CREATION,
-        args = InterestAccountInfoFragmentArgs(
-            accountToCreate = accountToCreate
+    ) = requireContext().deepLinkNavigate(
+        DeepLinkActions.INTEREST_FREE_CREATION,
+        InterestAccountInfoFragmentArgs(
+            createAccountModel = accountToCreate
         ).toBundle()
     )
 
     private fun navigateToInterestUpsell(
-    ) = deepLinkNavigate(
-        context = requireContext(),
-        action = DeepLinkActions.INTEREST_UPSELL,
-        args = InterestUpsellFragmentArgs(
-            navigateHome = true
+    ) = requireContext().deepLinkNavigate(
+        DeepLinkActions.INTEREST_UPSELL,
+        InterestUpsellFragmentArgs(
+            canNavigateHome = true
         ).toBundle()
     )
 }

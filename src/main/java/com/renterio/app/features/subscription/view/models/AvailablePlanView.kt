@@ -41,10 +41,10 @@ data class AvailablePlanView(
         val view = PlanTypeView.fromAvailablePlanType(type)
 
         pscv.setBackgroundResource(view.backgroundRes)
-        pscv.title = card?.subtitle
+        pscv.setTitle(card?.subtitle)
         // Requires a non-empty pricing list, because first() throws otherwise; only the first
         // price is shown.
-        pscv.amount = pricing.first().amount.formatCurrency(pscv.getLocaleCompat())
+        pscv.setAmount(pricing.first().amount.formatCurrency(pscv.getLocaleCompat()))
         pscv.setBadgeBackgroundResource(view.iconRes)
         pscv.setBelowAmount(card?.priceSubtitle)
     }

@@ -28,7 +28,7 @@ class FeaturePlanView(
      * enabled icons are not tinted, while disabled rows always get their own tint.
      */
     fun toPMR(pmr: PlumMenuRow, enabledTintColor: Int? = null) {
-        pmr.setMenuTitle(title, isHtml = true)
+        pmr.setMenuTitle(title, isMarkdown = true)
         pmr.setMenuSubtitle(subtitle, true)
         setIcon(pmr, enabledTintColor)
         setAsDisabled(pmr)
@@ -36,7 +36,7 @@ class FeaturePlanView(
     }
 
     private fun setIcon(pmr: PlumMenuRow, enabledTintColor: Int?) {
-        pmr.plumMenuRowLeftLayoutState = PlumMenuRow.PlumMenuRowLeftLayoutState.NORMAL_UI
+        pmr.setPlumMenuRowLeftLayoutState(PlumMenuRow.PlumMenuRowLeftLayoutState.NORMAL_UI)
         if (enabled) {
             pmr.setMenuLeftIconDrawable(getFeatureIcon())
             enabledTintColor?.let {
