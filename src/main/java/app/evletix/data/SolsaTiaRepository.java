@@ -1,6 +1,6 @@
 package app.evletix.data;
 
-import g4.B0_2;
+import androidx.paging.PagingData;
 import kotlinx.coroutines.flow.Flow;
 
 import com.renterio.core.Either;
@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface SolsaTiaRepository {
     @NotNull
-    Flow<B0_2<RecurringOrdersFeed>> observeOrders();
+    Flow<PagingData<RecurringOrdersFeed>> observeOrders();
 
     Object getOrder(@NotNull String str, @NotNull Continuation<? super Either<? extends Failure, SolsaTia>> continuation);
 

@@ -27,7 +27,7 @@ fun SolsaTiaRaw.toSolsaTia(): SolsaTia {
             SolsaTiaRaw.StatusRaw.ACTIVE -> SolsaTia.Status.ACTIVE
             SolsaTiaRaw.StatusRaw.INACTIVE -> SolsaTia.Status.INACTIVE
         },
-        nextOn = LocalDate.parse(nextOn),
+        nextTransferDate = LocalDate.parse(nextOn),
         productId = productId
     )
 }

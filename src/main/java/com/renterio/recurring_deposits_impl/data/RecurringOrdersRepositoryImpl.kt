@@ -14,11 +14,12 @@ import com.renterio.recurring_deposits_impl.data.remote.RecurringOrdersPagingSou
 
 import kotlinx.coroutines.flow.Flow
 
-import mapping.toSolsaTiaCreateDataRaw
+import app.evletix.mapping.toSolsaTia
+import app.evletix.mapping.toSolsaTiaCreateDataRaw
 
 import app.evletix.data.SolsaTiaRepository
 
-class RecurringOrdersRepositoryImpl(
+internal class RecurringOrdersRepositoryImpl(
     private val recurringOrdersApi: RecurringOrdersApi,
 ) : SolsaTiaRepository {
 
@@ -32,10 +33,10 @@ class RecurringOrdersRepositoryImpl(
         ).flow
     }
 
-    override suspend fun getOrder(orderId: String): Either<Failure, SolsaTia> {
+    override suspend fun getOrder(orderId: String): Either<Failure, SolsaTia?> {
         // Only a success is converted to the domain model. A failure passes through unchanged.
         return recurringOrdersApi.getSolsaTia(orderId).map { raw ->
-            raw.toSolsaTia()
+            raw.data.firstOrNull()?.toSolsaTia()
         }
     }
 

@@ -1,12 +1,12 @@
 package com.renterio.recurring_deposits_impl.data.remote
 
-import retrofit.Body
-import retrofit.DELETE
-import retrofit.GET
-import retrofit.POST
-import retrofit.PUT
-import retrofit.Path
-import retrofit.QueryMap
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.recurring_deposits_impl.data.raw.SolsaTiaCreateDataRaw

@@ -11,9 +11,9 @@ import com.renterio.recurring_deposits.domain.models.feed.RecurringOrdersFeed
 import com.renterio.recurring_deposits_impl.data.raw.SolsaTiaFeatureTypeRaw
 import com.renterio.recurring_deposits_impl.data.raw.SourceTypeRaw
 import com.renterio.recurring_deposits_impl.data.raw.feed.GroupedRecurringOrdersFeedItemsStatusRaw
-import paging.PagingConfig
-import paging.PagingSource
-import paging.PagingState
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import java.io.IOException
 import java.time.LocalDate
 
@@ -54,7 +54,7 @@ internal class RecurringOrdersPagingSource(
         params: PagingSource.LoadParams<PageKey>,
     ): PagingSource.LoadResult<PageKey, RecurringOrdersFeed> {
         // Without nextParams, the request goes out with an empty query map.
-        val queries = params.a()?.nextParams
+        val queries = params.key?.nextParams
             ?: emptyMap()
 
         // Any Failure becomes null and then a bare IOException, so the failure detail is dropped.
@@ -69,14 +69,14 @@ internal class RecurringOrdersPagingSource(
                             date = LocalDate.parse(groupedRaw.date),
                             feedItems = groupedRaw.feedItems.map { itemRaw ->
                                 SolsaTiaFeedItem(
-                                    itemId = itemRaw.itemId,
+                                    id = itemRaw.id,
                                     title = itemRaw.title,
                                     type = when (itemRaw.type) {
                                         // The when is exhaustive, so a new raw constant won't
                                         // compile until it is mapped. Null maps to UNKNOWN.
-                                        SolsaTiaFeatureTypeRaw.PAYDAY -> SolsaTiaFeatureType.PAYDAY
-                                        SolsaTiaFeatureTypeRaw.ROUNDUPS -> SolsaTiaFeatureType.ROUNDUPS
-                                        SolsaTiaFeatureTypeRaw.RAINYDAY -> SolsaTiaFeatureType.RAINYDAY
+                                        SolsaTiaFeatureTypeRaw.PAY_DAY -> SolsaTiaFeatureType.PAYDAY
+                                        SolsaTiaFeatureTypeRaw.ROUND_UPS -> SolsaTiaFeatureType.ROUNDUPS
+                                        SolsaTiaFeatureTypeRaw.RAINY_DAY -> SolsaTiaFeatureType.RAINYDAY
                                         SolsaTiaFeatureTypeRaw.FIFTY_TWO_WEEKS_CHALLENGE -> SolsaTiaFeatureType.FIFTY_TWO_WEEKS_CHALLENGE
                                         SolsaTiaFeatureTypeRaw.ONE_PENNY_CHALLENGE -> SolsaTiaFeatureType.ONE_PENNY_CHALLENGE
                                         SolsaTiaFeatureTypeRaw.WEEKLY -> SolsaTiaFeatureType.WEEKLY
@@ -87,7 +87,7 @@ internal class RecurringOrdersPagingSource(
                                         SolsaTiaFeatureTypeRaw.STOCKS -> SolsaTiaFeatureType.STOCKS
                                         null -> SolsaTiaFeatureType.UNKNOWN
                                     },
-                                    money = itemRaw.money.toAmount(),
+                                    amount = itemRaw.money.toAmount(),
                                     source = when (itemRaw.source) {
                                         // A null source maps to UNKNOWN instead of failing the
                                         // page.
@@ -123,7 +123,7 @@ internal class RecurringOrdersPagingSource(
                 // A next key is only built when the current page was loaded with a key
                 nextKey = feed.pagination
                     .nextParams
-                    ?.let { next -> if (params.a() != null) PageKey(nextParams = next) else null },
+                    ?.let { next -> if (params.key != null) PageKey(nextParams = next) else null },
             )
         } else PagingSource.LoadResult.Error(IOException())
     }

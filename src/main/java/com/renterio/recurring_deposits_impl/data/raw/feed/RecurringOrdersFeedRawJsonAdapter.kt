@@ -44,12 +44,12 @@ internal class RecurringOrdersFeedRawJsonAdapter(moshi: Moshi) :
         var items: List<GroupedRecurringOrdersFeedItemsRaw>? = null
         var pagination: SolsaTiaFeedPaginationRaw? = null
 
-        reader.d()
-        while (reader.h()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A present but null "data" value throws, so items is never null once the key is
                 // seen.
@@ -71,7 +71,7 @@ internal class RecurringOrdersFeedRawJsonAdapter(moshi: Moshi) :
                             )
             }
         }
-        reader.f()
+        reader.endObject()
 
         // A missing key leaves its local null and throws here, so both fields are required.
         return RecurringOrdersFeedRaw(
@@ -86,14 +86,14 @@ internal class RecurringOrdersFeedRawJsonAdapter(moshi: Moshi) :
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.d()
+        writer.beginObject()
         // This writes the JSON key "data", not the property name, so the output reads back through
         // the same options.
-        writer.i("data")
+        writer.name("data")
         itemsAdapter.toJson(writer, value_.items)
-        writer.i("pagination")
+        writer.name("pagination")
         paginationAdapter.toJson(writer, value_.pagination)
-        writer.g()
+        writer.endObject()
     }
 
     /**
