@@ -21,7 +21,7 @@ fun Icon(
         when (iconData) {
             is IconData.Drawable -> {
                 // Box draws children in call order, so the background sits beneath the icon.
-                BackgroundBox(background = iconData.background)
+                BackgroundBox(color = iconData.background)
 
                 Icon(
                     painter = painterResource(id = iconData.drawableRes),
@@ -37,9 +37,9 @@ fun Icon(
                 RemoteImage(
                     url = iconData.link,
                     modifier = Modifier.fillMaxSize(),
-                    defaultDrawableRes = R.drawable.ic_bank,
-                    errorDrawableRes = R.drawable.ic_bank,
-                    crossfade = true
+                    placeholderRes = R.drawable.ic_bank,
+                    errorRes = R.drawable.ic_bank,
+                    addCrossfadeTransition = true
                 )
             }
         }

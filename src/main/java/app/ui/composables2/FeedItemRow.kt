@@ -11,8 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import com.renterio.recurring_deposits_impl.ui.feed.FeedItem2
-import app.resources.getLocale
+import com.renterio.recurring_deposits_impl.ui.feed.FeedItem as FeedItem2
+import app.resources.LocaleUtils.getLocale
 
 @Composable
 fun Row(feedItem: FeedItem2) {
@@ -22,15 +22,15 @@ fun Row(feedItem: FeedItem2) {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        FeedItemIcon(feedItem.itemType, feedItem.sourceType, null)
+        FeedItem(feedItem.itemType, feedItem.sourceType)
         Text(
             text = feedItem.title,
             modifier = Modifier.weight(1f).padding(horizontal = 16.dp),
-            style = MaterialTheme.typography.g
+            style = MaterialTheme.typography.subtitle1
         )
         Text(
             text = feedItem.amount.formatCurrency(getLocale(context)),
-            style = MaterialTheme.typography.g,
+            style = MaterialTheme.typography.subtitle1,
         )
     }
 }

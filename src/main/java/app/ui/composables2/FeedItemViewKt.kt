@@ -8,17 +8,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.resources.R
-import app.savers.mapping.SaverTypeMapper
+import androidx.compose.material.MaterialTheme
+import app.savers.mapping.toIconRes
 import com.renterio.recurring_deposits_impl.ui.feed.FeedItemType
 import com.renterio.recurring_deposits_impl.ui.feed.sourceIcon
 import synodex.Icon
 import synodex.IconData
 import synodex.PocketSource
-import remote.image.iconColour
-import remote.image.inverseBackground
-import remote.image.inverseTextColour
-import remote.image.textColour
-import theme.PlumTheme
+import theme.iconColor
+import theme.onSurfaceInverseColor
+import theme.screenBackground
+import theme.surfaceBackground
+import theme.textColor
+import theme.textPrimary
 
 /**
  * Feed item icon with a small source badge in its bottom-end corner.
@@ -31,7 +33,7 @@ fun FeedItem(itemType: FeedItemType, sourceType: PocketSource, modifier: Modifie
         // The 12dp source badge sits in the Box's bottom-end corner, over the corner of the 40dp
         // icon.
         Icon(
-            sourceIcon(sourceType),
+            sourceType.sourceIcon(),
             Modifier.size(12.dp).align(Alignment.BottomEnd),
             Modifier.padding(2.dp),
         )
@@ -43,29 +45,29 @@ fun FeedItem(itemType: FeedItemType, sourceType: PocketSource, modifier: Modifie
  */
 @Composable
 private fun FeedItemType.toIconData(): IconData = when (this) {
-    is FeedItemType.Saver -> IconData.Drawable2(
-        SaverTypeMapper.toIconRes(saverType),
-        PlumTheme.appColours.textColour,
-        PlumTheme.appColours.backgroundPrimary,
+    is FeedItemType.Saver -> IconData.Drawable(
+        type.toIconRes(),
+        MaterialTheme.colors.screenBackground,
+        MaterialTheme.colors.textColor,
     )
-    is FeedItemType.Plum -> when (this) {
-        FeedItemType.Plum.Standard -> IconData.Drawable2(
+    is FeedItemType.ProductType -> when (this) {
+        FeedItemType.ProductType.MMF -> IconData.Drawable(
             R.drawable.ic_logo_plum_head,
-            PlumTheme.appColours.textColour,
-            PlumTheme.appColours.backgroundPrimary,
+            MaterialTheme.colors.screenBackground,
+            MaterialTheme.colors.textColor,
         )
         // Uses the same logo as Standard, but with the inverse text and background colours.
-        FeedItemType.Plum.Inverse -> IconData.Drawable2(
+        FeedItemType.ProductType.BriteRen -> IconData.Drawable(
             R.drawable.ic_logo_plum_head,
-            PlumTheme.appColours.inverseTextColour,
-            PlumTheme.appColours.inverseBackground,
+            MaterialTheme.colors.textPrimary,
+            MaterialTheme.colors.onSurfaceInverseColor,
         )
-        is FeedItemType.Plum.Image -> IconData.Url(imageUrl)
+        is FeedItemType.ProductType.Stock -> IconData.Link(logoUrl)
     }
     // Help uses the icon colour and secondary background rather than the primary pair.
-    FeedItemType.Help -> IconData.Drawable2(
+    FeedItemType.Unknown -> IconData.Drawable(
         R.drawable.ic_help,
-        PlumTheme.appColours.iconColour,
-        PlumTheme.appColours.backgroundSecondary,
+        MaterialTheme.colors.surfaceBackground,
+        MaterialTheme.colors.iconColor,
     )
 }

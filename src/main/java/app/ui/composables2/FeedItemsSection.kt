@@ -12,9 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.renterio.recurring_deposits_impl.ui.feed.FeedItem2
+import com.renterio.recurring_deposits_impl.ui.feed.FeedItem as FeedItem2
 import kotlinx.collections.immutable.ImmutableList
-import remote.image.primaryDimColor
+import theme.primaryDimColor
 
 @Composable
 fun FeedItems(feedItems: ImmutableList<FeedItem2>, modifier: Modifier) {

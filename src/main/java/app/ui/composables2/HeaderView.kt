@@ -9,10 +9,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalContext
 import com.renterio.platform.extensions.formatDate
 import com.renterio.recurring_deposits_impl.ui.feed.RecurringOrdersFeedView
-import app.resources.getLocale
+import app.resources.LocaleUtils.getLocale
 import app.resources2.StringResourceIds2
-import app.ui.attrs.dayOfMonthSuffix
-import remote.image.onTertiaryColor
+import com.renterio.ui.utils.getDayOfMonthSuffix
+import theme.onTertiaryColor
+import theme.textColor
 
 @Composable
 fun Header(header: RecurringOrdersFeedView.Header) {
@@ -21,8 +22,8 @@ fun Header(header: RecurringOrdersFeedView.Header) {
     val locale = getLocale(context)
 
     val title = when (header.type) {
-        RecurringOrdersFeedView.Header.DateType.Scheduled -> formatDate("", date, locale) + dayOfMonthSuffix(context, date.dayOfMonth) + ": "
-        RecurringOrdersFeedView.Header.DateType.Upcoming -> context.getString(StringResourceIds2.upcomingKey) + " " + formatDate("", date, locale) + dayOfMonthSuffix(context, date.dayOfMonth) + ": "
+        RecurringOrdersFeedView.Header.DateType.PAST -> date.formatDate("EEEE d", locale) + getDayOfMonthSuffix(context, date.dayOfMonth) + ": "
+        RecurringOrdersFeedView.Header.DateType.UPCOMING -> context.getString(StringResourceIds2.upcomingKey) + " " + date.formatDate("EEEE d", locale) + getDayOfMonthSuffix(context, date.dayOfMonth) + ": "
     }
 
     Row(
@@ -31,16 +32,16 @@ fun Header(header: RecurringOrdersFeedView.Header) {
     ) {
         Text(
             text = title,
-            style = MaterialTheme.typography.g,
+            style = MaterialTheme.typography.subtitle1,
         )
 
         Text(
             text = header.amount.formatCurrency(getLocale(context)),
             color = when (header.type) {
-                RecurringOrdersFeedView.Header.DateType.Scheduled -> MaterialTheme.colors.onTertiaryColor
-                RecurringOrdersFeedView.Header.DateType.Upcoming -> MaterialTheme.colors.f()
+                RecurringOrdersFeedView.Header.DateType.PAST -> MaterialTheme.colors.onTertiaryColor
+                RecurringOrdersFeedView.Header.DateType.UPCOMING -> MaterialTheme.colors.textColor
             },
-            style = MaterialTheme.typography.g,
+            style = MaterialTheme.typography.subtitle1,
         )
     }
 }

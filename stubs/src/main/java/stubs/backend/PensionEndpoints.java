@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Stub backend endpoints of the pensions-isa part: the money market fund. Its product is one of
@@ -17,6 +18,13 @@ import java.util.Map;
  * for the money market fund (POST /v1/funds/order, a buy deposits and a sell withdraws, kept in
  * memory in the order they were placed) make its balance, and the portfolio turns active with the
  * first one. JSON field names are the app's Moshi names.
+ *
+ * <p>Recurring deposits (com.renterio.recurring_deposits_impl.data.remote.RecurringOrdersApi): a
+ * product's recurring order (GET and POST /v1/investments/recurring_order/{product_id}, a
+ * SolsaTiaDataRaw {"data": [SolsaTiaRaw]} and a SolsaTiaRaw; PUT and DELETE
+ * /v1/investments/recurring_order/{id}) and the feed of the deposits they make
+ * (GET /v1/brain_feeds, a RecurringOrdersFeedRaw: the next deposits of the active orders, grouped by
+ * day, with each day's total). The orders are kept in memory in the order they were set up.
  */
 final class PensionEndpoints {
     static final String MMF_PRODUCT_ID = "mmf-sterling-liquidity";
@@ -26,6 +34,10 @@ final class PensionEndpoints {
     final List<BigDecimal> deposits = new ArrayList<>();
     /** The day of the first deposit (the investor's start), null before any. */
     String investorSince;
+
+    /** Recurring orders (SolsaTiaRaw JSON objects) by id, in the order they were set up. */
+    final Map<String, Map<String, Object>> recurringOrders = new LinkedHashMap<>();
+    private int nextRecurringOrder = 1;
 
     private PensionEndpoints() {
     }
@@ -76,6 +88,138 @@ final class PensionEndpoints {
                 return StubBackend.Response.ok(Map.of("data", response));
             }
         });
+
+        // A product's recurring order, if the user has set one up (SolsaTiaDataRaw).
+        backend.route("GET", "/v1/investments/recurring_order/{product_id}", request -> {
+            String productId = request.pathParams.get("product_id");
+            synchronized (pension) {
+                List<Object> orders = new ArrayList<>();
+                for (Map<String, Object> order : pension.recurringOrders.values()) {
+                    if (productId.equals(order.get("product_id"))) orders.add(order);
+                }
+                return StubBackend.Response.ok(Map.of("data", orders));
+            }
+        });
+
+        // A new recurring order into the product (SolsaTiaCreateDataRaw -> SolsaTiaRaw).
+        backend.route("POST", "/v1/investments/recurring_order/{product_id}", request -> {
+            String productId = request.pathParams.get("product_id");
+            Map<String, Object> body = PocketsEndpoints.object(request.body);
+            StubBackend.Response invalid = invalidRecurringOrder(body);
+            if (invalid != null) return invalid;
+            synchronized (pension) {
+                Map<String, Object> order = new LinkedHashMap<>();
+                order.put("id", "recurring-order-" + pension.nextRecurringOrder++);
+                order.put("product_id", productId);
+                order.put("status", "active");
+                applyRecurringOrder(order, body);
+                pension.recurringOrders.put((String) order.get("id"), order);
+                return StubBackend.Response.ok(order);
+            }
+        });
+
+        // A change to a recurring order: its amount, period and next deposit day.
+        backend.route("PUT", "/v1/investments/recurring_order/{id}", request -> {
+            String id = request.pathParams.get("id");
+            Map<String, Object> body = PocketsEndpoints.object(request.body);
+            StubBackend.Response invalid = invalidRecurringOrder(body);
+            if (invalid != null) return invalid;
+            synchronized (pension) {
+                Map<String, Object> order = pension.recurringOrders.get(id);
+                if (order == null) return PocketsEndpoints.notFound("recurring order " + id);
+                applyRecurringOrder(order, body);
+                return StubBackend.Response.ok(order);
+            }
+        });
+
+        // Cancelling a recurring order: it is gone from the product and the feed.
+        backend.route("DELETE", "/v1/investments/recurring_order/{id}", request -> {
+            String id = request.pathParams.get("id");
+            synchronized (pension) {
+                if (pension.recurringOrders.remove(id) == null) return PocketsEndpoints.notFound("recurring order " + id);
+                return StubBackend.Response.ok(Map.of());
+            }
+        });
+
+        // The feed of the recurring deposits: one page, the next deposits of each active order.
+        backend.route("GET", "/v1/brain_feeds", request -> {
+            synchronized (pension) {
+                return StubBackend.Response.ok(pension.recurringFeedJson());
+            }
+        });
+    }
+
+    /** A 400 answer when the order's amount or period is missing or wrong, else null. */
+    private static StubBackend.Response invalidRecurringOrder(Map<String, Object> body) {
+        Map<?, ?> amountJson = (Map<?, ?>) body.get("amount");
+        BigDecimal amount = PocketsEndpoints.decimal(amountJson == null ? null : amountJson.get("amount"));
+        if (amount.signum() <= 0) {
+            return new StubBackend.Response(400, Map.of("code", "invalid_amount", "message", "A recurring deposit must be for more than zero"));
+        }
+        if (!List.of("one_off", "weekly", "fortnightly", "monthly").contains(String.valueOf(body.get("period")))) {
+            return new StubBackend.Response(400, Map.of("code", "invalid_period", "message", "Unknown period " + body.get("period")));
+        }
+        return null;
+    }
+
+    /** The body's amount, period and start day onto the order (its next deposit day). */
+    private static void applyRecurringOrder(Map<String, Object> order, Map<String, Object> body) {
+        Map<?, ?> amountJson = (Map<?, ?>) body.get("amount");
+        order.put("amount", PocketsEndpoints.amount(PocketsEndpoints.decimal(amountJson.get("amount"))));
+        order.put("period", String.valueOf(body.get("period")));
+        Object start = body.get("start_date");
+        order.put("next_on", start == null ? LocalDate.now().toString() : String.valueOf(start));
+    }
+
+    /** The order's name in the feed and its feature type (SolsaTiaFeatureTypeRaw), from its product. */
+    private static String[] recurringProduct(String productId) {
+        if (MMF_PRODUCT_ID.equals(productId)) return new String[] {"Sterling Liquidity Fund", "mmf"};
+        if (productId.contains("isa")) return new String[] {"Cash ISA", "cash_isa"};
+        return new String[] {productId, "stocks"};
+    }
+
+    /** The deposits of the active orders on their next days (three for a repeating one), by day. */
+    private Map<String, Object> recurringFeedJson() {
+        TreeMap<LocalDate, List<Map<String, Object>>> byDay = new TreeMap<>();
+        for (Map<String, Object> order : recurringOrders.values()) {
+            if (!"active".equals(order.get("status"))) continue;
+            String period = String.valueOf(order.get("period"));
+            LocalDate day = LocalDate.parse(String.valueOf(order.get("next_on")));
+            int count = "one_off".equals(period) ? 1 : 3;
+            String[] product = recurringProduct(String.valueOf(order.get("product_id")));
+            for (int i = 0; i < count; i++) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", order.get("id") + "-" + day);
+                item.put("title", product[0]);
+                item.put("money", order.get("amount"));
+                item.put("image_url", null);
+                item.put("source", "funding_source");
+                item.put("source_image_url", null);
+                item.put("type", product[1]);
+                byDay.computeIfAbsent(day, d -> new ArrayList<>()).add(item);
+                day = "weekly".equals(period) ? day.plusWeeks(1)
+                        : "fortnightly".equals(period) ? day.plusWeeks(2) : day.plusMonths(1);
+            }
+        }
+        List<Object> days = new ArrayList<>();
+        for (Map.Entry<LocalDate, List<Map<String, Object>>> entry : byDay.entrySet()) {
+            BigDecimal total = BigDecimal.ZERO;
+            for (Map<String, Object> item : entry.getValue()) {
+                total = total.add(PocketsEndpoints.decimal(((Map<?, ?>) item.get("money")).get("amount")));
+            }
+            Map<String, Object> day = new LinkedHashMap<>();
+            day.put("date", entry.getKey().toString());
+            day.put("items", entry.getValue());
+            day.put("total", PocketsEndpoints.amount(total));
+            day.put("status", "upcoming");
+            days.add(day);
+        }
+        Map<String, Object> pagination = new LinkedHashMap<>();
+        pagination.put("next_params", null);
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("data", days);
+        json.put("pagination", pagination);
+        return json;
     }
 
     /** What is in the fund: the deposits less the withdrawals. */

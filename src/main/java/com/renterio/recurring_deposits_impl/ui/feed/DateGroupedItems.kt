@@ -1,10 +1,10 @@
 package com.renterio.recurring_deposits_impl.ui.feed
 
-import fw.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 data class DateGroupedItems(
     val header: RecurringOrdersFeedView.Header,
-    val feedItems: b_2<FeedItem>,
+    val feedItems: ImmutableList<FeedItem>,
 ) {
 
     // Computed on first access; not part of equals/hashCode/toString.

@@ -15,7 +15,7 @@ import java.time.LocalDate
 import java.util.Currency
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.flowOf
-import orders.RecurringOrderStatus
+import synodex.PocketSource
 import theme.iconColor
 
 /**
@@ -30,7 +30,7 @@ object FeedComposableSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_back),
             contentDescription = null,
-            tint = MaterialTheme.iconColor,
+            tint = MaterialTheme.colors.iconColor,
         )
     }
 
@@ -38,7 +38,7 @@ object FeedComposableSingletons {
      * FeedStateContent shows this while the refresh is loading and no items have arrived yet.
      */
     val loadingPlaceholder: @Composable () -> Unit = {
-        ShimmerPlaceholderList(showIcon = true, showSubtitle = true)
+        ShimmerPlaceholderList(itemCount = 3)
     }
 
     /**
@@ -60,18 +60,18 @@ object FeedComposableSingletons {
                                     RecurringOrdersFeedView.Header.DateType.UPCOMING,
                                 ),
                                 listOf(
-                                    SolsaTiaItem(
+                                    FeedItem(
                                         "1",
                                         "Rainy day saver",
-                                        SolsaTiaDestination.Saver(SaverTypeView.RAINYDAY),
-                                        RecurringOrderStatus.Active,
+                                        FeedItemType.Saver(SaverTypeView.RAINYDAY),
+                                        PocketSource.PrimaryPocket,
                                         Amount(1000.0, Currency.getInstance("GBP")),
                                     ),
-                                    SolsaTiaItem(
+                                    FeedItem(
                                         "2",
                                         "Cash ISA",
-                                        SolsaTiaDestination.Isa.Cash,
-                                        RecurringOrderStatus.Active,
+                                        FeedItemType.ProductType.BriteRen,
+                                        PocketSource.PrimaryPocket,
                                         Amount(1000.0, Currency.getInstance("GBP")),
                                     ),
                                 ).toImmutableList(),
@@ -85,11 +85,11 @@ object FeedComposableSingletons {
                                     RecurringOrdersFeedView.Header.DateType.PAST,
                                 ),
                                 listOf(
-                                    SolsaTiaItem(
+                                    FeedItem(
                                         "3",
                                         "Rainy day saver",
-                                        SolsaTiaDestination.Saver(SaverTypeView.FIFTY_TWO_WEEKS_CHALLENGE),
-                                        RecurringOrderStatus.Active,
+                                        FeedItemType.Saver(SaverTypeView.FIFTY_TWO_WEEKS_CHALLENGE),
+                                        PocketSource.PrimaryPocket,
                                         Amount(100000.0, Currency.getInstance("GBP")),
                                     ),
                                 ).toImmutableList(),

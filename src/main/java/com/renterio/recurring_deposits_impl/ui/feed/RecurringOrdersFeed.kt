@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -51,7 +52,7 @@ fun RecurringOrdersFeedScreen(
                     R.string.brain_deposits
                 ),
                 navigationIcon = FeedComposableSingletons.backIcon,
-                onNavigationClick = onBackClick,
+                onBack = onBackClick,
             )
         },
     ) { paddingValues ->
@@ -77,7 +78,7 @@ fun FeedStateContent(
             // If a refresh starts while items are already loaded, the list stays on screen instead
             // of being swapped for the placeholder.
             if (items.itemCount == 0) {
-                ProgressListItems(placeholder = FeedComposableSingletons.loadingPlaceholder)
+                ProgressListItems(content = FeedComposableSingletons.loadingPlaceholder)
             } else {
                 RecurringOrdersList(
                     items,
@@ -89,7 +90,7 @@ fun FeedStateContent(
         is LoadState.NotLoading -> {
             // The empty screen appears only after loading has finished with zero items.
             if (items.itemCount == 0) {
-                EmptyFeedScreen()
+                EmptyFeedScreen.render()
             } else {
                 RecurringOrdersList(
                     items,
@@ -102,5 +103,16 @@ fun FeedStateContent(
             // retry re-runs the failed loads of this same paging data.
             ErrorScreen({ items.retry() })
         }
+    }
+}
+
+/**
+ * The fragment's content: the feed of the view model's orders on a surface, Back handed to the
+ * fragment.
+ */
+@Composable
+internal fun RecurringOrdersFeedScaffold(viewModel: RecurringOrdersFeedViewModel, onBack: () -> Unit) {
+    Surface {
+        RecurringOrdersFeedScreen(state = viewModel.feed, onBackClick = onBack)
     }
 }

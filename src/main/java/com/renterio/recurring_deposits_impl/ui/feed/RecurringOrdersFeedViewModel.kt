@@ -1,6 +1,11 @@
 package com.renterio.recurring_deposits_impl.ui.feed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import com.renterio.recurring_deposits_impl.ui.analytics.RecurringOrdersEvents
 import analytics.tracking.AnalyticsTracker
 import app.evletix.data.SolsaTiaRepository
@@ -21,7 +26,7 @@ class RecurringOrdersFeedViewModel(
      * created, not again after configuration changes.
      */
     init {
-        analyticsUseCase.track(
+        analyticsUseCase.trackProperties(
             event = RecurringOrdersEvents.ScreenSeen,
             properties =
                 listOf(
@@ -30,4 +35,12 @@ class RecurringOrdersFeedViewModel(
         )
     }
 
+    /**
+     * The feed pages read on the IO dispatcher, each turned into its date groups on the default
+     * one, cached for the screen while the view model lives (the screen's content reads it).
+     */
+    val feed: Flow<PagingData<DateGroupedItems>> =
+        RecurringOrdersFeedViewModelSpecialInlinedMap1(repository.observeOrders().flowOn(appDispatchers.io))
+            .flowOn(appDispatchers.default)
+            .cachedIn(viewModelScope)
 }

@@ -1,10 +1,11 @@
 package com.renterio.recurring_deposits_impl.ui.feed
 
 import androidx.paging.PagingData
+import com.renterio.recurring_deposits.domain.models.feed.RecurringOrdersFeed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class RecurringOrdersFeedViewModelSpecialInlinedMap1(private val upstream: Flow<PagingData<SolsaTia>>) :
+class RecurringOrdersFeedViewModelSpecialInlinedMap1(private val upstream: Flow<PagingData<RecurringOrdersFeed>>) :
     Flow<PagingData<DateGroupedItems>> {
     /**
      * Every collect call starts its own collection of upstream and wraps the given collector, so

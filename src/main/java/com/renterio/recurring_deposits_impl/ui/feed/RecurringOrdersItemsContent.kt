@@ -16,7 +16,7 @@ fun RecurringOrdersItemsContent(items: LazyPagingItems<DateGroupedItems>): @Comp
     { index ->
         val itemContent = items[index]
         if (itemContent != null) {
-            DateGroupedFeedScreen(
+            DateGroupedFeedScreen.render(
                 itemContent,
                 Modifier.padding(bottom = 16.dp)
             )

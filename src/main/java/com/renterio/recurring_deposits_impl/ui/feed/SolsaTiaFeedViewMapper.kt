@@ -31,7 +31,7 @@ internal fun RecurringOrdersFeed.toState(): Iterable<DateGroupedItems> = items.m
         FeedItem(
             id = item.id,
             title = item.title,
-            type = when (item.type) {
+            itemType = when (item.type) {
                 SolsaTiaFeatureType.PAYDAY -> FeedItemType.Saver(SaverTypeView.PAYDAY)
                 SolsaTiaFeatureType.ROUNDUPS -> FeedItemType.Saver(SaverTypeView.ROUNDUPS)
                 SolsaTiaFeatureType.RAINYDAY -> FeedItemType.Saver(SaverTypeView.RAINYDAY)
@@ -47,21 +47,21 @@ internal fun RecurringOrdersFeed.toState(): Iterable<DateGroupedItems> = items.m
                 SolsaTiaFeatureType.AUTOMATIC -> FeedItemType.Saver(SaverTypeView.AUTOMATIC)
                 SolsaTiaFeatureType.NAUGHTY -> FeedItemType.Saver(SaverTypeView.NAUGHTY)
                 SolsaTiaFeatureType.CASH_ISA -> FeedItemType.ProductType.BriteRen
-                SolsaTiaFeatureType.MMF -> FeedItemType.ProductType.Mmf
+                SolsaTiaFeatureType.MMF -> FeedItemType.ProductType.MMF
                 // A missing image URL becomes an empty string, so the stock item never carries
                 // null.
                 SolsaTiaFeatureType.STOCKS -> FeedItemType.ProductType.Stock(
-                    imageUrl = item.imageUrl.orEmpty()
+                    logoUrl = item.imageUrl.orEmpty()
                 )
 
                 // Unrecognised feature types still produce a row, typed Unknown, rather than being
                 // dropped.
                 SolsaTiaFeatureType.UNKNOWN -> FeedItemType.Unknown
             },
-            source = when (item.source) {
+            sourceType = when (item.source) {
                 // As with stocks, a null source image becomes an empty string.
                 SourceType.FUNDING_SOURCE -> PocketSource.FundingSource(item.sourceImageUrl.orEmpty())
-                SourceType.PRIMARY -> PocketSource.Primary
+                SourceType.PRIMARY -> PocketSource.PrimaryPocket
                 SourceType.UNKNOWN -> PocketSource.Unknown
             },
             amount = item.amount
@@ -69,6 +69,6 @@ internal fun RecurringOrdersFeed.toState(): Iterable<DateGroupedItems> = items.m
     }.toImmutableList()
     DateGroupedItems(
         header = header,
-        pots = items
+        feedItems = items
     )
 }
