@@ -133,5 +133,9 @@ data class Amount(
 
         /** No amount: nothing, in the default currency (what its callers start a form or a rule with). */
         fun empty() = Amount(0.0)
+
+        /** The sum of [amounts] in [currency] (nothing when the list is empty); a foreign amount throws as plus does. */
+        fun total(amounts: List<Amount>, currency: Currencies) =
+            amounts.fold(Amount(0.0, currency)) { sum, amount -> sum + amount }
     }
 }

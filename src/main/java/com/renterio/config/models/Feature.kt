@@ -12,6 +12,8 @@ enum class Feature: FeatureFlag {
     INTEREST_PRO,
     INTEREST_FREE,
     INTEREST_HIGHEST,
+    INTEREST_PLUS,
+    BUDGET_CONTROL_ACCESS,
     GOALS,
     DIAGNOSTICS,
     INVESTMENTS,

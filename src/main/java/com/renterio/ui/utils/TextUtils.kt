@@ -10,30 +10,30 @@ import android.widget.TextView
 fun TextView.capitalizeFirst() {
     this.transformationMethod = CapsTransformationMethod(
         locale = getLocaleCompat(),
-        onlyFirst = true
+        first = true
     )
 }
 
 fun TextView.capitalize() {
     this.transformationMethod = CapsTransformationMethod(
         locale = getLocaleCompat(),
-        onlyFirst = false
+        first = false
     )
 }
 
 fun TextView.decapitalizeFirst() {
     this.transformationMethod = CapsTransformationMethod(
         locale = getLocaleCompat(),
-        onlyFirst = true,
-        capTypes = false
+        first = true,
+        upperCase = false
     )
 }
 
 fun TextView.decapitalize() {
     this.transformationMethod = CapsTransformationMethod(
         locale = getLocaleCompat(),
-        onlyFirst = false,
-        capTypes = false
+        first = false,
+        upperCase = false
     )
 }
 

@@ -576,7 +576,7 @@ fun Int.toYears(): Int {
     return floor(this / (MONTHS_IN_YEAR * 1.0)).toInt()
 }
 
-private fun getCurrentTimemillis(): Long {
+fun getCurrentTimemillis(): Long {
     return System.currentTimeMillis()
 }
 

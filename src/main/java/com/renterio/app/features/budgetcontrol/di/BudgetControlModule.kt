@@ -53,6 +53,15 @@ import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlWeek
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlWithdrawSuccessViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlWithdrawTooLowViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlYourRegularsViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlAllowancesEditViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlIntroViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOverviewSectionViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOverviewViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlPauseAndWithdrawViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlTrackerSectionViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlWithdrawConfirmationViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlWithdrawIntroViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlWithdrawRecalculationViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -115,4 +124,13 @@ val budgetControlModule = module {
     factory<PutBudgetControlUseCase> { PutBudgetControlUseCaseDefinition(this, it) }
     factory<PutBudgetControlWithdrawalCalculateUseCase> { PutBudgetControlWithdrawalCalculateUseCaseDefinition(this, it) }
     factory<UpdateIncomeUseCase> { UpdateIncomeUseCaseDefinition(this, it) }
+    viewModel { BudgetControlIntroViewModel() }
+    viewModel { BudgetControlOverviewViewModel() }
+    viewModel { BudgetControlOverviewSectionViewModel() }
+    viewModel { BudgetControlTrackerSectionViewModel() }
+    viewModel { params -> BudgetControlAllowancesEditViewModel(params.get()) }
+    viewModel { BudgetControlPauseAndWithdrawViewModel() }
+    viewModel { params -> BudgetControlWithdrawIntroViewModel(params.get()) }
+    viewModel { params -> BudgetControlWithdrawConfirmationViewModel(params.get()) }
+    viewModel { params -> BudgetControlWithdrawRecalculationViewModel(params.get(), params.get()) }
 }

@@ -7,13 +7,14 @@ import com.renterio.app.features.savings.repository.InterestRepository
 import com.renterio.config.models.Feature
 import com.renterio.rest.interactor.UseCaseWithoutParams
 import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.core.onSuccess
 
 const val INTEREST_RATES_URL = "https://savings.example/bank-interest-rates-uk/"
 
 class InterestProductUseCase(
     private val interestRepository: InterestRepository
-) : UseCaseWithoutParams() {
+) : UseCaseWithoutParams<List<InterestProduct>>() {
 
     var interestProducts: List<InterestProduct> = emptyList()
     val maximumRate: String by lazy {
@@ -24,7 +25,7 @@ class InterestProductUseCase(
         type = InterestType.NO_INTEREST, rate = 0.0,
     )
 
-    override suspend fun run(): Either<Any, List<InterestProduct>> {
+    override suspend fun run(): Either<Failure, List<InterestProduct>> {
         // interestProducts is replaced only on success, so a failed fetch keeps the previously
         // loaded list.
         return interestRepository.getInterestProducts().also { result ->

@@ -190,7 +190,7 @@ class BudgetControlAllowancesEditFragment :
      */
     private fun showSavedSuccessfullyUI() {
         showButtonNormalState()
-        showPlumSnackBarSuccessToast(this, getString(R.string.splitterSavedPromptKey), binding.pmbSave)
+        showPlumSnackBarSuccessToast(getString(R.string.splitterSavedPromptKey), binding.pmbSave)
     }
 
     /**
@@ -221,7 +221,7 @@ class BudgetControlAllowancesEditFragment :
      */
     private fun showUpdateFailedError() {
         showButtonNormalState()
-        showNetworkFailureToast(this, getString(R.string.pleaseTryAgainKey), binding.pmbSave)
+        showNetworkFailureToast(getString(R.string.pleaseTryAgainKey), binding.pmbSave)
     }
 
     /**
@@ -229,7 +229,7 @@ class BudgetControlAllowancesEditFragment :
      */
     private fun showButtonNormalState() {
         // CTA_VIEW is the normal, tappable state of the save button.
-        binding.pmbSave.state = PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
+        binding.pmbSave.setState(PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
     }
 
     /**
@@ -237,7 +237,7 @@ class BudgetControlAllowancesEditFragment :
      */
     private fun showButtonLoadingState() {
         // CENTER_LOAD_VIEW shows a centred spinner while a save is in progress.
-        binding.pmbSave.state = PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW
+        binding.pmbSave.setState(PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW)
     }
 
     // Navigational Helpers
@@ -259,7 +259,7 @@ class BudgetControlAllowancesEditFragment :
      * Pops the back stack.
      */
     private fun navigateBack() {
-        findNavController(this).popBackStack()
+        findNavController().popBackStack()
     }
 
     /**

@@ -47,8 +47,8 @@ class BudgetControlIntroFragment : BaseFragment(R.layout.fragment_budget_control
             mbCta.setOnClickListener {
                 // itemCount is null until the first lottieList emission has set an adapter.
                 viewModel.onViewPagerButtonClicked(
-                    pageIndex = vpSwitchingIntro.currentItem,
-                    viewPagerSize = vpSwitchingIntro.adapter?.itemCount,
+                    position = vpSwitchingIntro.currentItem,
+                    childCount = vpSwitchingIntro.adapter?.itemCount,
                 )
             }
             toolbar.setNavigationOnClickListener {

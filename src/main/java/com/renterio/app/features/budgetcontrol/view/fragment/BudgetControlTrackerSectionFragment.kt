@@ -100,9 +100,9 @@ internal class BudgetControlTrackerSectionFragment :
             // Each tracker view replaces the whole adapter, so transaction rows are rebuilt from
             // the latest transactions and day views together.
             adapter = BudgetControlTransactionsAdapter(
-                data = transactions,
+                transactions = transactions,
                 trackerDayViews = trackerDayViews,
-                clickAction = viewModel::onTransactionClicked
+                clickListener = viewModel::onTransactionClicked
             )
             visible()
         }
@@ -116,8 +116,8 @@ internal class BudgetControlTrackerSectionFragment :
                     subtitle = getString(R.string.maximiser_tapToExcludeInfoKey)
                 )
                 setEmojiText(
-                    emoji = getString(R.string.pointingDownEmojiKey),
-                    iconBackgroundRes = R.drawable.circle_icon_smoke
+                    text = getString(R.string.pointingDownEmojiKey),
+                    background = R.drawable.circle_icon_smoke
                 )
                 // Closing only notifies the view model; the banner stays visible until a false
                 // value reaches this method.

@@ -71,10 +71,10 @@ class BudgetControlWithdrawConfirmationFragment : BaseFragment(R.layout.fragment
      * fragment stays on the back stack.
      */
     private fun initializeViewModel() {
-        viewModel.getInstitutionName().observe(viewLifecycleOwner, ::handleInstitutionName)
-        viewModel.getWithdrawInfoView().observe(viewLifecycleOwner, ::handleWithdrawInfoView)
-        viewModel.getNavigation().observe(viewLifecycleOwner, ::handleNavigation)
-        viewModel.getViewEffect().observe(viewLifecycleOwner, ::handleViewEffect)
+        viewModel.institutionName.observe(viewLifecycleOwner, ::handleInstitutionName)
+        viewModel.withdrawInfoView.observe(viewLifecycleOwner, ::handleWithdrawInfoView)
+        viewModel.navigation.observe(viewLifecycleOwner, ::handleNavigation)
+        viewModel.viewEffect.observe(viewLifecycleOwner, ::handleViewEffect)
 
         // initialize() runs only after every observer is attached, so values it sets have a UI
         // observer to reach.

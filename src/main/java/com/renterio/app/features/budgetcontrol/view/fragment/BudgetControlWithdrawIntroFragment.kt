@@ -74,7 +74,7 @@ class BudgetControlWithdrawIntroFragment :
         binding.ppcvPocketCard.apply {
             hideAmountView()
             val colorInt: Int = context.getThemedColor(pocket.colorAttr)
-            setPocketCardBackgroundColor(color = colorInt)
+            setPocketCardBackgroundColor(backgroundColor = colorInt)
             setEmojiTextView(pocket.emoji)
             setPocketTitle(pocket.pocketName)
             hidePocketSubtitle()

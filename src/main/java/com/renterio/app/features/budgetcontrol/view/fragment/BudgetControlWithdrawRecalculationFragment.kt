@@ -116,7 +116,7 @@ class BudgetControlWithdrawRecalculationFragment :
   }
 
   private fun navigateBack() {
-    findNavController(this).popBackStack()
+    findNavController().popBackStack()
   }
 
   private fun navigateWithdrawSuccess(amount: Amount) {
@@ -125,7 +125,7 @@ class BudgetControlWithdrawRecalculationFragment :
         amount
       )
     // The withdrawn amount is passed on to the success screen as its navigation argument.
-    findNavController(this).navigate(action)
+    findNavController().navigate(action)
   }
   // endregion
 

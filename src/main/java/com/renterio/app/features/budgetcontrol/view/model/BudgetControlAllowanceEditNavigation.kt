@@ -2,7 +2,7 @@ package com.renterio.app.features.budgetcontrol.view.model
 
 import com.renterio.app.features.budgetcontrol.model.BudgetControlInstalments
 
-internal sealed class BudgetControlAllowanceEditNavigation {
+sealed class BudgetControlAllowanceEditNavigation {
     object GoBack : BudgetControlAllowanceEditNavigation()
     /**
      * Carries the updated instalments to whoever handles this navigation event.

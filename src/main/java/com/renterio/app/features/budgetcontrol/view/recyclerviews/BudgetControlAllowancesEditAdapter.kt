@@ -50,12 +50,12 @@ internal class BudgetControlAllowancesEditAdapter(
      * state.
      */
     fun setMinusesEnabled(enabled: Boolean) {
-        editViews.forEach { view -> view.setMinusEnabled(enabled) }
+        editViews.forEach { view -> view.minusEnabled = enabled }
         notifyDataSetChanged()
     }
 
     fun setPlusesEnabled(enabled: Boolean) {
-        editViews.forEach { view -> view.setPlusEnabled(enabled) }
+        editViews.forEach { view -> view.plusEnabled = enabled }
         notifyDataSetChanged()
     }
 

@@ -55,7 +55,7 @@ class BudgetControlOverviewWeeklyAllowanceAdapter(private val instalments: List<
 
 
         override fun bind(instalment: BudgetControlInstalment) {
-            tvDate.text = context.parseFormatToDayWithSuffixAndMonth(instalment.startDate, DateFormat.ISO8601_SIMPLE)
+            tvDate.text = parseFormatToDayWithSuffixAndMonth(context, instalment.startDate, DateFormat.ISO8601_SIMPLE)
             tvNewAmount.text = instalment.amount.formatCurrency(context.localeCompat)
             // Rows are recycled, so the old-amount view is hidden when there is no previous amount
             // rather than left with the last row's text. Strikethrough is applied on every bind

@@ -101,9 +101,9 @@ class BudgetControlTrackerAdapter(private val clickListener: (BudgetControlTrack
 
         private fun buildSpendingGraph(item: BudgetControlTrackerDayView) {
             pgbTrackerBar.setupBar(
-                progress = item.budgetControlTrackerDay.spentPercentage.toFloat(),
-                availablePercentage = BAR_AVAILABLE_PERCENTAGE,
-                progressColor = item.budgetControlTrackerDayStatus.barColorRes,
+                firstLayerPercentage = item.budgetControlTrackerDay.getSpentPercentage().toFloat(),
+                secondLayerPercentage = BAR_AVAILABLE_PERCENTAGE,
+                barColorRes = item.budgetControlTrackerDayStatus.barColorRes,
                 context = tvAmountSpent.context
             )
         }

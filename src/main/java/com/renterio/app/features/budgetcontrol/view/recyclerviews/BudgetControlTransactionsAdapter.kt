@@ -48,7 +48,7 @@ class BudgetControlTransactionsAdapter(
         val groupedByDay = mutableMapOf<String, MutableList<BudgetControlTransaction>>()
 
         transactions.forEach { transaction ->
-            val day = transaction.dayFormatted
+            val day = transaction.getDayFormatted()
             groupedByDay.getOrPut(day) { mutableListOf() }.add(transaction)
         }
 

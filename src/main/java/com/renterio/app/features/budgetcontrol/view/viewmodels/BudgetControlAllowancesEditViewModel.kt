@@ -1,7 +1,7 @@
 package com.renterio.app.features.budgetcontrol.view.viewmodels
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -230,11 +230,11 @@ class BudgetControlAllowancesEditViewModel(
   /**
    * Uses the remaining percentage at the moment the screen is posted.
    */
-  val plusesEnabledEvent = Transformations.map(allowancesSplitterScreenView) {
+  val plusesEnabledEvent = allowancesSplitterScreenView.map {
     allowanceStepStatus != SplitterStepStatus.REACHED_BOTTOM
   }
 
-  val minusesEnabledEvent = Transformations.map(allowancesSplitterScreenView) {
+  val minusesEnabledEvent = allowancesSplitterScreenView.map {
     allowanceStepStatus != SplitterStepStatus.REACHED_TOP
   }
 }

@@ -20,7 +20,9 @@ import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
 import com.renterio.core.onFailure
 import com.renterio.core.onSuccess
+import com.renterio.ui.utils.getCurrentTimemillis
 import com.renterio.ui.utils.timestampToDayNameDayMonthFormat
+import java.util.concurrent.TimeUnit
 import com.renterio.utilities.Amount
 
 import org.koin.core.component.KoinComponent
@@ -78,8 +80,8 @@ class BudgetControlPauseAndWithdrawViewModel : ViewModel(), KoinComponent {
     private fun handlePocketSuccess(account: Account) {
         // A pocket without an available balance shows an empty amount rather than failing.
         val budgetControlPocketInfo = BudgetControlPocketInfo(
-            availableBalance = account.availableBalance ?: Amount.defaultAmount(),
-            todaysDate = timestampToDayNameDayMonthFormat(dayOffset = 1)
+            availableAmount = account.availableBalance ?: Amount.defaultAmount(),
+            transferDate = timestampToDayNameDayMonthFormat(timestamp = getCurrentTimemillis() + TimeUnit.DAYS.toMillis(1))
         )
         this.budgetControlPocketInfo.postValue(budgetControlPocketInfo)
     }
@@ -118,12 +120,12 @@ class BudgetControlPauseAndWithdrawViewModel : ViewModel(), KoinComponent {
         // string. A value posted but not yet dispatched to the main thread is not seen by value
         // either.
         val budgetControlPauseSuccessView = BudgetControlPauseSuccessView(
-            bankName = institutionName.value ?: "",
-            amount = budgetControlPause.amount
+            institutionName = institutionName.value ?: "",
+            availableBalance = budgetControlPause.amount
         )
         navigation.postValue(
             BudgetControlPauseAndWithdrawNavigation.PauseSuccess(
-                budgetControlPauseSuccessView = budgetControlPauseSuccessView
+                view = budgetControlPauseSuccessView
             )
         )
     }

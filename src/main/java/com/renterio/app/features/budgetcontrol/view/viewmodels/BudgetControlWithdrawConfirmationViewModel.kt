@@ -21,7 +21,9 @@ import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
 import com.renterio.core.onFailure
 import com.renterio.core.onSuccess
+import com.renterio.ui.utils.getCurrentTimemillis
 import com.renterio.ui.utils.timestampToDayNameDayMonthFormat
+import java.util.concurrent.TimeUnit
 import com.renterio.utilities.Amount
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -80,20 +82,20 @@ class BudgetControlWithdrawConfirmationViewModel(
         fun handleSingleAccountResponse(account: Account) {
             // The displayed date is one day ahead of now. The too-low view computes its own date
             // the same way.
-            val dateText = timestampToDayNameDayMonthFormat(plusDays = 1)
+            val dateText = timestampToDayNameDayMonthFormat(timestamp = getCurrentTimemillis() + TimeUnit.DAYS.toMillis(1))
 
             withdrawInfoView.postValue(
                 BudgetControlWithdrawInfoView(
                     withdrawAmount = withdrawAmount,
-                    accountName = account.displayName ?: "",
-                    dateText = dateText,
+                    pocketName = account.displayName ?: "",
+                    transferDate = dateText,
                 )
             )
         }
 
         getSingleAccountUseCase.invoke(
             GetSingleAccountUseCase.Params(
-                accountID = accountID,
+                accountId = accountID,
             ), viewModelScope
         ) {
             it.either(
@@ -136,18 +138,18 @@ class BudgetControlWithdrawConfirmationViewModel(
             WithdrawCalculationResultType.RECALCULATED -> {
                 navigation.postValue(
                     BudgetControlWithdrawConfirmationNavigation.AllowanceRecalculation(
-                        withdrawCalculate = withdrawCalculate,
-                        withdrawAmount = withdrawAmount
+                        recalculation = withdrawCalculate,
+                        amount = withdrawAmount
                     )
                 )
             }
             WithdrawCalculationResultType.BUDGET_TOO_LOW -> {
                 navigation.postValue(
                     BudgetControlWithdrawConfirmationNavigation.WithdrawalTooLow(
-                        budgetControlWithdrawTooLowView = BudgetControlWithdrawTooLowView(
-                            remainingBudget = withdrawCalculate.data.remainingBudget,
+                        view = BudgetControlWithdrawTooLowView(
+                            availableAmount = withdrawCalculate.data.remainingBudget,
                             institutionName = institutionName.value ?: "",
-                            dateText = timestampToDayNameDayMonthFormat(plusDays = 1)
+                            transferDate = timestampToDayNameDayMonthFormat(timestamp = getCurrentTimemillis() + TimeUnit.DAYS.toMillis(1))
                         )
                     )
                 )
@@ -175,7 +177,7 @@ class BudgetControlWithdrawConfirmationViewModel(
     private fun trackScreen() {
         analyticsUseCase.sendAnalyticsEvent(
             events = BudgetControlEvents.SCREEN,
-            parameters = mapOf(
+            properties = mapOf(
                 "page_name" to BudgetControlEvents.Page.WITHDRAW_AMOUNT.value,
             )
         )
@@ -184,7 +186,7 @@ class BudgetControlWithdrawConfirmationViewModel(
     private fun trackContinueClicked() {
         analyticsUseCase.sendAnalyticsEvent(
             events = BudgetControlEvents.TAP,
-            parameters = mapOf(
+            properties = mapOf(
                 "page_name" to BudgetControlEvents.Page.WITHDRAW_ALLOWANCE_RECALCULATION.value,
                 "button_name" to BudgetControlEvents.Button.CONTINUE.value
             )

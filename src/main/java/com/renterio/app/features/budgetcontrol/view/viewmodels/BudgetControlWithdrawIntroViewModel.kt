@@ -57,7 +57,7 @@ class BudgetControlWithdrawIntroViewModel(val navigationDetails: NavigationDetai
         // The withdraw flow gets the same account ID and mode this screen was opened with.
         navigation.postValue(BudgetControlWithdrawIntroNavigation.StartWithdrawFlow(
             WithdrawViewNavigationDetails(
-                accountId = navigationDetails.accountID,
+                accountID = navigationDetails.accountID,
                 mode = navigationDetails.mode
             )
         ))
