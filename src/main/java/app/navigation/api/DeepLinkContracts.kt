@@ -140,6 +140,7 @@ interface StocksDestination : DeepLinkSource
 interface TransferFlowDestination : DeepLinkSource
 interface TransferLink : DeepLinkSource
 interface UserStocksPortfolioDestination : DeepLinkSource
+interface VrpFlowDependency : DeepLinkSource
 interface VrpIntroDestination : DeepLinkSource
 interface VrpIntroTarget : DeepLinkSource
 interface WeeklySaverDeepLinkSpec : DeepLinkSource

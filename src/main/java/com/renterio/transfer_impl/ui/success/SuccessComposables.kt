@@ -20,15 +20,15 @@ object SuccessComposables {
     fun RowScope.outlinedDoneButton() = Text(
         text = stringResource(StringResourceIds.doneKey),
         modifier = Modifier.padding(8.dp),
-        style = MaterialTheme.typography.k,
-        color = MaterialTheme.colors.d()
+        style = MaterialTheme.typography.button,
+        color = MaterialTheme.colors.primary
     )
 
     @Composable
     fun RowScope.doneButton() = Text(
         text = stringResource(StringResourceIds.doneKey),
         modifier = Modifier.padding(8.dp),
-        style = MaterialTheme.typography.k,
+        style = MaterialTheme.typography.button,
         color = LocalContentColor.current
     )
 
@@ -39,7 +39,7 @@ object SuccessComposables {
     fun RowScope.setUpRepeatDepositButton() = Text(
         text = stringResource(StringResourceIds.transferSuccess_setUpRepeatDeposit_cta),
         modifier = Modifier.padding(8.dp),
-        style = MaterialTheme.typography.k,
+        style = MaterialTheme.typography.button,
         color = LocalContentColor.current
     )
 }

@@ -34,12 +34,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import button.PrimaryButton
+import ui.button.Button as PrimaryButton
 import com.renterio.transfer_impl.R
 import com.renterio.transfer_impl.ui.success.models.HeaderType
 import com.renterio.transfer_impl.ui.success.models.SuccessView
 import com.renterio.utilities.Amount
-import common.currentLocale
+import app.resources.getLocaleCurrency as currentLocale
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ internal fun ColumnScope.SuccessScreen(
         // is not handed a new onClick each time.
         val onRepeatTransfer = remember(onAction) {
             {
-                onAction(SuccessView.UIAction.SetUpRepeatTransfer)
+                onAction(SuccessView.UIAction.RepeatTransfer)
             }
         }
 
@@ -165,7 +165,7 @@ fun TransferSuccessContent(
 
     ModalBottomSheetLayout(
         sheetContent = {
-            VrpPromptSheet(onAction = onAction)
+            SuccessContent(onAction = onAction)
         },
         sheetState = sheetState,
         sheetShape = RectangleShape,

@@ -11,7 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import bubble.Bubble
+import app.chat.compose.PlumHeadBubble
+import app.resources.StringRes
 import com.renterio.transfer_impl.R
 import com.renterio.transfer_impl.ui.success.models.SuccessView
 import com.renterio.transfer_impl.ui.success.models.toBubbleType
@@ -34,9 +35,8 @@ internal fun SuccessContent(
             verticalArrangement = Arrangement.Center,
         ) {
 
-            Bubble(
-                state.headerType.toBubbleType(emoji = R.drawable.moneyFlyingEmoji),
-                null,
+            PlumHeadBubble(
+                state.headerType.toBubbleType(emoji = StringRes.moneyFlyingEmoji),
             )
 
             Spacer(modifier = Modifier.height(32.dp))

@@ -14,7 +14,7 @@ internal sealed class SuccessFragmentAction : () -> Any {
     ) : SuccessFragmentAction() {
 
         override fun invoke() {
-            fragment.viewModel.onAction(SuccessView.UIAction.Done)
+            fragment.viewModel.handleAction(SuccessView.UIAction.Done)
         }
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.logEvent
 import analytics.properties.SessionIdentifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -25,7 +24,8 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
 import com.renterio.transfer.ui.analytics.TransfersAnalytics
 import com.renterio.transfer_impl.ui.success.models.SuccessView
-import designsystem.AppTheme
+import theme.AppTheme
+import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -37,7 +37,7 @@ import org.koin.core.parameter.parametersOf
 class TransferSuccessFragment : BaseFragment() {
     val args: TransferSuccessFragmentArgs by navArgs()
 
-    private val viewModel by viewModel<TransferSuccessViewModel> {
+    internal val viewModel by viewModel<TransferSuccessViewModel> {
         parametersOf(args)
     }
 
@@ -80,13 +80,11 @@ class TransferSuccessFragment : BaseFragment() {
         }
 
         addBackPressedCallback {
-            viewModel.onBackPressed()
+            viewModel.handleAction(SuccessView.UIAction.Done)
         }
 
         // This is delivered when the recurring order screen sets a result under this same key.
-        setFragmentResultListener("mmf_recurring_order_screen") { _, result ->
-            viewModel.onSolsaTiaResult(result)
-        }
+        setFragmentResultListener("mmf_recurring_order_screen", SolsaTiaResultListener(this))
 
         return ComposeView(requireContext()).apply {
             // The composition is tied to the fragment's view lifecycle, not the fragment's, so it
@@ -94,7 +92,7 @@ class TransferSuccessFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
-                    TransferSuccessScreen(viewModel = viewModel, onAction = viewModel::onEvent)
+                    TransferSuccessContent(state = viewModel.uiState.collectAsState().value, onAction = viewModel::handleAction)
                 }
             }
         }
@@ -107,24 +105,24 @@ class TransferSuccessFragment : BaseFragment() {
         val viewModel = viewModel
         val properties = listOf(
             TransfersAnalytics.Page.TRANSFER_SUCCESS,
-            viewModel.transferType,
+            viewModel.getTransferType(),
             SessionIdentifier(System.identityHashCode(viewModel).toString())
         )
-        viewModel.analytics.logEvent(TransfersAnalytics.Event.TRANSFER_SUCCESS_SCREEN, properties)
+        viewModel.analyticsUseCase.trackProperties(TransfersAnalytics.Event.TRANSFER_SUCCESS_SCREEN, properties)
 
-        if (viewModel.transferType == TransfersAnalytics.TransferType.INSTANT_DEPOSIT) {
+        if (viewModel.getTransferType() == TransfersAnalytics.TransferType.INSTANT_DEPOSIT) {
             val prefs = viewModel.sharedPrefsRepository
             // The VRP prompt is checked on every third instant deposit.
             if (prefs.getInt("user_instant_deposits_count") % 3 == 0) {
                 // This runs in viewModelScope, so it is not cancelled when the view goes away.
                 // Errors end the flow with no status reported.
-                viewModel.vrpRepository.getBannerStatus(false)
+                viewModel.getVrpStatusUseCase.observeVrpStatus(false)
                     .onEach { status -> viewModel.onVrpPromptStatus(status) }
                     .catch { }
                     .launchIn(viewModel.viewModelScope)
             }
             // The counter goes up after the check, so stored values 0, 3 and 6 trigger the check.
-            prefs.putInt(prefs.getInt("user_instant_deposits_count") + 1, "user_instant_deposits_count")
+            prefs.setInt(prefs.getInt("user_instant_deposits_count") + 1, "user_instant_deposits_count")
         }
     }
 

@@ -36,14 +36,14 @@ private fun PrimaryButton(onAction: (SuccessView.UIAction) -> Unit) =
   Button(onClick = { onAction(SuccessView.UIAction.NavigateToVrp) }, modifier = Modifier
     .fillMaxWidth()
     .wrapContentHeight()
-    .padding(horizontal = 16.dp), backgroundColor = MaterialTheme.colors.surface, border = BorderStroke(2.dp, MaterialTheme.colors.primaryDimColor()), elevation = ButtonDefaults.elevation(defaultElevation = 0.dp), content = VrpPromptComposables.enableCta)
+    .padding(horizontal = 16.dp), backgroundColor = MaterialTheme.colors.surface, border = BorderStroke(2.dp, MaterialTheme.colors.primaryDimColor()), elevation = ButtonDefaults.elevation(defaultElevation = 0.dp), content = { with(VrpPromptComposables) { enableCta() } })
 
 @Composable
 private fun SecondaryButton(onAction: (SuccessView.UIAction) -> Unit) =
   Button(onClick = { onAction(SuccessView.UIAction.DismissVrpPrompt) }, modifier = Modifier
     .fillMaxWidth()
     .wrapContentHeight()
-    .padding(horizontal = 16.dp), content = VrpPromptComposables.dismissCta)
+    .padding(horizontal = 16.dp), content = { with(VrpPromptComposables) { dismissCta() } })
 
 @Composable
 private fun PromptSubtitle() =

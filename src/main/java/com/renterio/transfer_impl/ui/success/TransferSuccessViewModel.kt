@@ -22,21 +22,21 @@ import kotlinx.coroutines.launch
 
 internal class TransferSuccessViewModel(
   val metadata: TransferSuccess,
-  private val sharedPrefsRepository: SharedPrefsRepository,
-  private val getVrpStatusUseCase: GetVrpStatusUseCase,
-  private val analyticsUseCase: AnalyticsTracker,
-  private val mmfProductRepository: InvestmentRepository
+  internal val sharedPrefsRepository: SharedPrefsRepository,
+  internal val getVrpStatusUseCase: GetVrpStatusUseCase,
+  internal val analyticsUseCase: AnalyticsTracker,
+  internal val mmfProductRepository: InvestmentRepository
 ) : ViewModel() {
   /**
    * The initial state comes from the transfer metadata; uiState exposes it read-only.
    */
-  private val stateFlow = MutableStateFlow(metadata.toState())
+  internal val stateFlow = MutableStateFlow(metadata.toState())
   val uiState: StateFlow<SuccessView.State> = stateFlow.asStateFlow()
   /**
    * Default rendezvous channel: effects are not replayed, and each one reaches a single collector
    * of effects.
    */
-  private val effectChannel = Channel<SuccessView.Effect>()
+  internal val effectChannel = Channel<SuccessView.Effect>()
   val effects: Flow<SuccessView.Effect> = effectChannel.receiveAsFlow()
 
   fun handleAction(action: SuccessView.UIAction) {
@@ -51,9 +51,9 @@ internal class TransferSuccessViewModel(
           effectChannel.sendInScope(scope = viewModelScope, SuccessView.Effect.NavigateTo.BackWithResult(amount = currentAmount, settlementEstimate = currentSettlementEstimate?.toString()))
         }
       // Runs in viewModelScope, so the repeat work is cancelled when this view model is cleared.
-      SuccessView.UIAction.RepeatTransfer -> viewModelScope.launch(block = TransferSuccessViewModelOnRepeatTransferClicked1(this, null))
+      SuccessView.UIAction.RepeatTransfer -> viewModelScope.launch { openSolsaTiaScreen() }
       // Dismissing only hides the prompt in state and emits no effect.
-      SuccessView.UIAction.DismissVrpPrompt -> stateFlow.update { state -> state.copy(vrpPromptVisibility = false) }
+      SuccessView.UIAction.DismissVrpPrompt -> stateFlow.update { state -> state.copy(shouldShowVrpPrompt = false) }
       SuccessView.UIAction.NavigateToVrp -> effectChannel.sendInScope(scope = viewModelScope, SuccessView.Effect.NavigateTo.Vrp)
     }
   }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.update
 internal suspend fun TransferSuccessViewModel.onVrpPromptStatus(status: VrpBannerStatus) =
     when (status) {
         // Other statuses leave showVrpPrompt as it is, so this never sets it back to false.
-        VrpBannerStatus.VISIBLE -> mutableState.update { it.copy(showVrpPrompt = true) }
+        VrpBannerStatus.VISIBLE -> stateFlow.update { it.copy(shouldShowVrpPrompt = true) }
         else -> Unit
     }

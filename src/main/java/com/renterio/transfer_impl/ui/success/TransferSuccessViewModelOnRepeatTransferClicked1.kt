@@ -6,16 +6,16 @@ import com.renterio.transfer_impl.ui.success.models.SuccessView
 import com.renterio.recurring_deposits.domain.models.SolsaTiaFeatureType
 import com.renterio.recurring_deposits.domain.models.SolsaTiaInvestmentProduct
 import logging.Logger
-import recurring.fetchRecurringDepositInfo
+import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
 
 internal suspend fun TransferSuccessViewModel.openSolsaTiaScreen() {
-    val product = investmentRepository.fetchSolsaTiaProduct()
+    val product = mmfProductRepository.fetchSolsaTiaProduct()
     // A failure is only logged and no effect is sent, so the screen does not navigate.
     product.onLeft { failure -> Logger.e(failure, "Could not get MMF investment product") }
     // Navigation happens only on success, using the deposit info for the MMF feature type.
     product.onSuccessSuspended { info: SolsaTiaInvestmentProduct ->
-        actionSender.send(
-            SuccessView.Effect.NavigateTo.SolsaTiaScreen(info.fetchRecurringDepositInfo(SolsaTiaFeatureType.MMF))
+        effectChannel.send(
+            SuccessView.Effect.NavigateTo.SolsaTiaScreen(RecurringDepositInfo(info.displayName, info.id, SolsaTiaFeatureType.MMF))
         )
     }
 }

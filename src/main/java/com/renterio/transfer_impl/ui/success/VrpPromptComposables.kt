@@ -22,8 +22,8 @@ internal object VrpPromptComposables {
     fun RowScope.enableCta() = Text(
         text = stringResource(StringResourceIds.vrp_promptModal_enableCta),
         modifier = Modifier.padding(8.dp),
-        style = MaterialTheme.typography.k,
-        color = MaterialTheme.colors.d()
+        style = MaterialTheme.typography.button,
+        color = MaterialTheme.colors.primary
     )
 
     /**
@@ -34,7 +34,7 @@ internal object VrpPromptComposables {
     fun RowScope.dismissCta() = Text(
         text = stringResource(StringResourceIds.vrp_promptModal_dismissCta),
         modifier = Modifier.padding(12.dp),
-        style = MaterialTheme.typography.k,
-        color = MaterialTheme.colors.g()
+        style = MaterialTheme.typography.button,
+        color = MaterialTheme.colors.onSurface
     )
 }

@@ -26,7 +26,7 @@ class GetVrpStatusUseCase(
     ): Flow<VrpBannerStatus> {
         // A null config counts as having no flags, so the banner is hidden.
         val features = configRepository
-            .observeConfigFlow()
+            .observeConfig()
             .map { it?.featureFlags.orEmpty() }
 
         val fundingSource =
