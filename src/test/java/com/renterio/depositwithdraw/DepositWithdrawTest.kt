@@ -8,6 +8,8 @@ import androidx.navigation.NavDeepLinkBuilder
 import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.R
 import com.renterio.app.features.depositwithdraw.view.fragments.WithdrawDepositSuccessConfirmation
+import com.renterio.app.features.depositwithdraw.view.fragments.deposit.InstantDepositInterstitialFragment
+import com.renterio.app.features.depositwithdraw.view.fragments.deposit.MethodSelectionFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.deposit.DepositAccountFragmentArgs
 import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountFragmentArgs
@@ -15,7 +17,7 @@ import com.renterio.app.features.depositwithdraw.view.models.deposit.DepositView
 import com.renterio.app.features.depositwithdraw.view.models.withdraw.WithdrawViewNavigationDetails
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopApp
+import com.renterio.app.stopAppAndFlags
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -23,12 +25,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DepositWithdrawTest {
 
     @After
-    fun tearDown() = stopApp()
+    fun tearDown() = stopAppAndFlags()
 
     private fun http(method: String, path: String, body: String? = null): String =
         (URL("http://127.0.0.1:18765$path").openConnection() as HttpURLConnection).run {
@@ -90,5 +93,27 @@ class DepositWithdrawTest {
         settleUntil { host.childFragmentManager.primaryNavigationFragment is WithdrawAccountFragment }
         assertEquals("£10.00", enterAndConfirm(host, "10"))
         assertEquals(before - 10, primaryBalance(), 0.001)
+    }
+
+    @Test
+    fun anInstantDepositIsAuthorisedAtTheBankAndRaisesThePocket() {
+        val (activity, host) = startSignedIn("faster_payments")
+        linkABank()
+        val before = primaryBalance()
+        host.navController.navigate(R.id.nav_graph_deposit_withdraw, DepositAccountFragmentArgs(DepositViewNavigationDetails(accountID = "primary")).toBundle())
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { shown()?.view?.findViewById<TextView>(R.id.tv_linkedaccount_amount_info_caption)?.text?.isNotEmpty() == true }
+        val entry = shown()!!
+        entry.requireView().findViewById<EditText>(R.id.tie_amount_text_input_layout).setText("30")
+        entry.requireView().findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { (shown() as? MethodSelectionFragment)?.view != null }
+        shown()!!.requireView().findViewById<View>(R.id.pmr_instant_deposit).performClick()
+        settleUntil { (shown() as? InstantDepositInterstitialFragment)?.view != null }
+        shown()!!.requireView().findViewById<View>(R.id.pmb_take_me_now).performClick()
+        var bank: android.content.Intent? = null
+        settleUntil { bank = shadowOf(activity).nextStartedActivity; bank != null }
+        // The user authorises the payment on the bank's page that the browser opened.
+        http("GET", bank!!.data!!.path!!)
+        assertEquals(before + 30, primaryBalance(), 0.001)
     }
 }
