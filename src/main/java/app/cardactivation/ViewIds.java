@@ -12,6 +12,7 @@ public final class ViewIds {
      * an id from those classes.
      */
     public static int action_global_actionAuthorizationGraph = R.id.action_global_actionAuthorizationGraph;
+    public static int action_changePinInfoFragment_to_changepinLandingFragment = R.id.action_changePinInfoFragment_to_changepinLandingFragment;
     public static int b_ctas = 2131362226;
     public static int br_stamp = 2131362256;
     public static int cardActivatedFragment = 2131362309;

@@ -23,21 +23,21 @@ public final class CardChangePinInfoBinding implements androidx.viewbinding.View
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final PlumMaterialButton mbGotIt;
+  public final PlumMaterialButton gotItButton;
 
   @NonNull
   public final PlumToolbar toolbar;
 
   @NonNull
-  public final TextView tvDescription;
+  public final TextView descriptionText;
 
   private CardChangePinInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull PlumMaterialButton mbGotIt, @NonNull PlumToolbar toolbar,
       @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.mbGotIt = mbGotIt;
+    this.gotItButton = mbGotIt;
     this.toolbar = toolbar;
-    this.tvDescription = tvDescription;
+    this.descriptionText = tvDescription;
   }
 
   @Override

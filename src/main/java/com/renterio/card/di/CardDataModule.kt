@@ -31,6 +31,7 @@ import com.renterio.card.domain.usecases.CardPocketUseCase
 import com.renterio.card.ui.fragments.CardPocketFragmentArgs
 import com.renterio.card.ui.models.CardPocketInfo
 import com.renterio.card.ui.viewmodel.CardPocketViewModel
+import com.renterio.card.ui.viewmodel.ChangePinInfoViewModel
 import com.renterio.cardApi.domain.models.Card
 import com.renterio.cardApi.domain.models.CardType
 
@@ -100,4 +101,6 @@ val cardDataModule = module {
             cardPocketUseCase = get(),
         )
     }
+    // How to change the card's PIN (ChangePinInfoFragment).
+    viewModel { ChangePinInfoViewModel() }
 }

@@ -52,14 +52,6 @@ internal fun cardActivatedSuccessNavigation(
     }
 }
 
-internal fun changePinInfoNavigation(
-    fragment: ChangePinInfoFragment
-): (ChangePinInfoViewEffect) -> Unit = { effect: ChangePinInfoViewEffect ->
-    when (effect) {
-        ChangePinInfoViewEffect.NavigateBack -> fragment.findNavController().navigateUp()
-    }
-}
-
 internal fun cardOnItsWayNavigation(
     fragment: CardOnItsWayFragment
 ): (CardOnItsWayView.Effect) -> Unit = { effect: CardOnItsWayView.Effect ->

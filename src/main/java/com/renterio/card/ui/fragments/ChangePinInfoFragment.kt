@@ -5,10 +5,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.util.resolveAttrValue
 import app.ui.util.resolveDataValue
 import com.renterio.app.platform.lifecycle.viewBinding
+import com.renterio.card.ui.models.ChangePinInfoViewEffect
 
 class ChangePinInfoFragment : com.renterio.platform.view.BaseFragment(app.cardactivation.LayoutIds.fragment_change_pin_info) {
     val binding by viewBinding {
-        databinding.FragmentChangePinInfoBinding.bind(it)
+        app.card.binding.CardChangePinInfoBinding.bind(it)
     }
 
     private val viewModel by viewModel<com.renterio.card.ui.viewmodel.ChangePinInfoViewModel>()
@@ -32,7 +33,7 @@ class ChangePinInfoFragment : com.renterio.platform.view.BaseFragment(app.cardac
         val range = start..start + placeholder.length
 
         val context = binding.descriptionText.context
-        val appearanceAttr = requireContext().resolveAttrValue(themeattrs.ThemeAttrs.textAppearanceSubtitle1)
+        val appearanceAttr = requireContext().resolveAttrValue(theme.ThemeAttrs.textAppearanceSubtitle1)
         val tseSpan = android.text.style.TextAppearanceSpan(
             context,
             appearanceAttr
@@ -43,7 +44,7 @@ class ChangePinInfoFragment : com.renterio.platform.view.BaseFragment(app.cardac
 
         // The view's base color covers the unstyled text. The span only overrides attributes that
         // its appearance defines.
-        binding.descriptionText.setTextColor(requireContext().resolveDataValue(themeattrs.ThemeAttrs.colorOnBackground))
+        binding.descriptionText.setTextColor(requireContext().resolveDataValue(theme.ThemeAttrs.colorOnBackground))
         binding.descriptionText.text = sp
 
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
@@ -51,10 +52,18 @@ class ChangePinInfoFragment : com.renterio.platform.view.BaseFragment(app.cardac
 
         // Observing with viewLifecycleOwner stops delivery of navigation events once the view is
         // destroyed, even while the fragment instance lives on.
-        viewModel.changePinInfoEvents.observe(viewLifecycleOwner, ::handleEffect)
+        viewModel.changePinInfoEvents.observe(viewLifecycleOwner, changePinInfoNavigation(this))
     }
 
     private fun handleEffect(directions: androidx.navigation.NavDirections) {
         findNavController().navigate(directions)
+    }
+}
+
+internal fun changePinInfoNavigation(
+    fragment: ChangePinInfoFragment
+): (ChangePinInfoViewEffect) -> Unit = { effect: ChangePinInfoViewEffect ->
+    when (effect) {
+        ChangePinInfoViewEffect.NavigateBack -> fragment.findNavController().navigateUp()
     }
 }
