@@ -17,6 +17,8 @@ import com.renterio.app.SubscriptionsOptionsViewModelDefinition
 import com.renterio.app.StartSubscriptionViewModelDefinition
 import com.renterio.app.GetSubscriptionsPlansUseCaseDefinition
 import com.renterio.app.StartSubscriptionUseCaseDefinition
+import com.renterio.app.CashbackIntroViewModelDefinition
+import com.renterio.app.features.cashback.view.viewmodels.CashbackIntroViewModel
 import com.renterio.abtest.repository.FirebaseAbTestRepository
 import com.renterio.abtest.usecase.AbTestRepositoryContract
 import com.renterio.abtest.usecase.GetAbTestFlagUseCase
@@ -109,4 +111,7 @@ val yourAccountDetailsModule: Module = module {
     viewModel(definition = StartSubscriptionViewModelDefinition)
     single<AbTestRepositoryContract> { FirebaseAbTestRepository() }
     single { GetAbTestFlagUseCase(get()) }
+
+    //The cashback intro, from the app's definition (the view model takes its use cases from Koin)
+    viewModel<CashbackIntroViewModel>(definition = CashbackIntroViewModelDefinition)
 }
