@@ -62,6 +62,10 @@ import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlTrac
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlWithdrawConfirmationViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlWithdrawIntroViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlWithdrawRecalculationViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlSalaryPaymentsViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlTransferOverviewViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlYourIncomeViewModel
+import com.renterio.app.features.linkedaccount.usecase.GetLinksUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -133,4 +137,10 @@ val budgetControlModule = module {
     viewModel { params -> BudgetControlWithdrawIntroViewModel(params.get()) }
     viewModel { params -> BudgetControlWithdrawConfirmationViewModel(params.get()) }
     viewModel { params -> BudgetControlWithdrawRecalculationViewModel(params.get(), params.get()) }
+    viewModel<BudgetControlSalaryPaymentsViewModel> { BudgetControlSalaryPaymentsViewModelFactory(this, it) }
+    viewModel<BudgetControlYourIncomeViewModel> { BudgetControlYourIncomeViewModelDefinition(this, it) }
+    viewModel { params -> BudgetControlTransferOverviewViewModel(params.get()) }
+    // The salary payments screen lists the user's linked accounts (the linked-account module that
+    // declares this is not in the build).
+    factory { GetLinksUseCase(linksRepository = get()) }
 }

@@ -22,7 +22,7 @@ import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlYour
 import com.renterio.app.platform.lifecycle.BaseFragment
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.app.utils.isBlankOrNull
-import com.renterio.rest.utils.getCurrentTimemillis
+import com.renterio.ui.utils.getCurrentTimemillis
 import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.ui.utils.DateFormat
 import com.renterio.ui.utils.SimpleDate
@@ -246,7 +246,7 @@ class BudgetControlYourIncomeFragment :
         binding.pmrNextPaymentDate.apply {
             // The view model is expected to send the date in DateFormat.ISO8601_SIMPLE. It is
             // shown as day and month only.
-            setMenuTitle(nextPaymentDate.parseFormatToDayMonth(DateFormat.ISO8601_SIMPLE))
+            setMenuTitle(parseFormatToDayMonth(nextPaymentDate, DateFormat.ISO8601_SIMPLE))
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.features.banks.models.LinkedAccount
-import com.renterio.emojidialog.view.recyclerview.bind
+import com.renterio.app.extensions.bind
 import com.renterio.platform.adapters.BindAbleViewHolder
 import com.renterio.ui.menu.PlumMenuRow
 import com.renterio.ui.utils.inflate
@@ -50,7 +50,7 @@ class BudgetLinkedAccountsAdapter(
             linkPmr.tag = item.externalAccountID
             // Rows are compared with selectedLink using ==, so equal accounts show as checked
             // together.
-            linkPmr.isChecked = item == selectedLink
+            linkPmr.setChecked(item == selectedLink)
             linkPmr.setMenuTitle(item.bankDisplayName)
             linkPmr.setIconImageFromUrl(
                 item.logo,

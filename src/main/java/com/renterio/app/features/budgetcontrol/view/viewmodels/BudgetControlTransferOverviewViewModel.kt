@@ -15,7 +15,7 @@ import com.renterio.config.models.Feature
 import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.onSuccess
-import com.renterio.rest.utils.getCurrentTimemillis
+import com.renterio.ui.utils.getCurrentTimemillis
 import com.renterio.ui.utils.parseEpochToSimpleISO8601
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -44,7 +44,7 @@ class BudgetControlTransferOverviewViewModel(
 
     private fun postTransferOverviewView() {
         // The date shown is the device's current time, not a date taken from budgetControl.
-        val currentDate = getCurrentTimemillis().parseEpochToSimpleISO8601()
+        val currentDate = parseEpochToSimpleISO8601(getCurrentTimemillis())
         val transferAmount = budgetControl.budgetToBeTransferred
         val totalBudget = budgetControl.totalBudget
         // The index is the instalment's position in the list, so the view items keep the list
@@ -69,13 +69,13 @@ class BudgetControlTransferOverviewViewModel(
                 if (featuresList.contains(Feature.BUDGET_CONTROL_ACCESS)) {
                     navigation.postValue(
                         BudgetControlTransferOverviewNavigation.InterestPocketTCs(
-                            createAccount = CreateAccount.premiumInterestPocket
+                            accountToCreate = CreateAccount.premiumInterestPocket
                         )
                     )
                 } else {
                     navigation.postValue(
                         BudgetControlTransferOverviewNavigation.SubscriptionsDetails(
-                            subscriptionUpsellSource = SubscriptionUpsellSource.BUDGET_CONTROL
+                            source = SubscriptionUpsellSource.BUDGET_CONTROL
                         )
                     )
                 }

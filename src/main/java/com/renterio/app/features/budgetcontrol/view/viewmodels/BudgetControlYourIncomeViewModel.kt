@@ -55,7 +55,7 @@ class BudgetControlYourIncomeViewModel(
     init {
         getIncomeUseCase(viewModelScope) { income ->
             income.onSuccess {
-                postInitialViewStates(it.amount, it.avgPeriodicity, it.nextPayDate, it.name)
+                postInitialViewStates(it?.amount ?: Amount(), it?.avgPeriodicity, it?.nextPayDate ?: String.empty(), it?.name ?: String.empty())
             }
             income.onFailure {
                 // Defaults still fill the screen on failure: an empty amount, MONTHLY, and a date
