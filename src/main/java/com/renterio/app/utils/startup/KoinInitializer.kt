@@ -21,6 +21,7 @@ import com.renterio.user.di.userDataModule
 import com.renterio.subscription_impl.di.subscriptionDataModule
 import com.renterio.money_market_fund_impl.di.mmfCashIsaDataModule
 import com.renterio.money_market_fund_impl.di.mmfScreensModule
+import com.renterio.recurring_deposits_impl.di.recurringDepositsModule
 import com.renterio.webview.di.webViewModule
 import com.renterio.user_overview_impl.di.userOverviewStatusesModule
 import com.renterio.user_overview_impl.di.linkingOverviewModule
@@ -114,6 +115,7 @@ class KoinInitializer : Initializer<Unit> {
                 subscriptionDataModule,
                 mmfCashIsaDataModule,
                 mmfScreensModule,
+                recurringDepositsModule,
                 userOverviewStatusesModule,
                 linkingOverviewModule,
                 savingRulesDataModule,
