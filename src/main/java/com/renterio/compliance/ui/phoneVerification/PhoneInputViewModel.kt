@@ -90,6 +90,8 @@ class PhoneInputViewModel(
     // These fallbacks mirror the State defaults and apply only if state.value is null.
     val code = state.value?.prefix ?: "+44"
     val isoCode = state.value?.countryIsoCode ?: "GB"
+    // The prefix may already carry its "+" (the default +44 does), so it is added only when missing.
+    val countryCode = if (code.startsWith("+")) code else "+$code"
 
     if (phoneNumber.isBlank()) {
       state.value = state.value?.copy(
@@ -137,7 +139,7 @@ class PhoneInputViewModel(
       // The timestamp in the success event is taken when the result arrives, not at submission.
       // Both outcomes log CheckOnboardingPhone with true or false for the active flow.
       requestPhoneVerificationUseCase(
-        GetUserByPhoneUseCase.Params(PhoneNumber(phoneNumber, "+$code")),
+        GetUserByPhoneUseCase.Params(PhoneNumber(phoneNumber, countryCode)),
         viewModelScope
       ) { result ->
         result.fold(
@@ -168,7 +170,7 @@ class PhoneInputViewModel(
             events.postValue(
               PhoneVerificationEvent.VerificationEvent.Verification(
                 phoneNumber = phoneNumber,
-                countryCode = "+$code",
+                countryCode = countryCode,
                 codeRequestTimestamp = System.currentTimeMillis(),
                 feature = feature
               )
