@@ -106,7 +106,7 @@ final class ComplianceEndpoints {
         countries.add(c);
     }
 
-    static void register(StubBackend backend) {
+    static void register(StubBackend backend) throws java.io.IOException {
         ComplianceEndpoints endpoints = new ComplianceEndpoints();
         backend.route("GET", "/v1/address/countries", request -> {
             String status = PocketsEndpoints.queryParam(request.query, "status");
@@ -129,5 +129,12 @@ final class ComplianceEndpoints {
         });
         backend.route("POST", "/addresses", request -> endpoints.store(backend, request));
         backend.route("PUT", "/v1/address", request -> endpoints.store(backend, request));
+        // The signed-in user starts with the address given at sign-up (one of the lookup's addresses).
+        Object user = backend.get("/v1/user").json;
+        if (user instanceof Map<?, ?> && !((Map<?, ?>) user).containsKey("address")) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> userMap = (Map<String, Object>) user;
+            userMap.put("address", new LinkedHashMap<>(endpoints.postcodes.get("EC1A1BB").get(0)));
+        }
     }
 }

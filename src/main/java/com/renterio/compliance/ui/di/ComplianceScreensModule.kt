@@ -2,6 +2,7 @@ package com.renterio.compliance.ui.di
 
 import com.renterio.compliance.ui.phoneVerification.PhoneInputViewModel
 import com.renterio.compliance.ui.phoneVerification.PhoneVerificationViewModel
+import com.renterio.nationalities.ui.countrySelection.CountrySelectionViewModel
 import com.renterio.compliance.ui.phoneVerification.PhoneVerificationUtils
 import device.info.CountryCodeSource
 import device.info.TelephonyCountryCodeProvider
@@ -22,4 +23,6 @@ val complianceScreensModule = module {
     // The code screen passes parametersOf(phoneNumber, countryCode, codeRequestedTimestamp, feature)
     // (PhoneVerificationCountdownCallback kind 2); read by position, as two of them are strings.
     viewModel { params -> PhoneVerificationViewModel(get(), get(), get(), params[0], params[1], params[2], params[3]) }
+    // The country picker of the phone number screen (to_country_selection).
+    viewModel { CountrySelectionViewModel(get(), get()) }
 }

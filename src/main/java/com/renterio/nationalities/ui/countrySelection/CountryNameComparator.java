@@ -13,6 +13,6 @@ public final class CountryNameComparator<T> implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        return Au.b_2.b(((Country) t).getTranslatedName(), ((Country) t2).getTranslatedName());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Country) t).getTranslatedName(), ((Country) t2).getTranslatedName());
     }
 }

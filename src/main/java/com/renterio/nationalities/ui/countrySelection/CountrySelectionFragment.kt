@@ -18,13 +18,14 @@ import com.renterio.nationalities.databinding.FragmentCountrySelectionBinding
 import com.renterio.nationalities.domain.model.Country
 import com.renterio.nationalities.domain.model.CountryAction
 import com.renterio.nationalities.ui.countrySelection.CountrySelectionEvent.Dismiss
-import com.renterio.nationalities.ui.countrySelection.CountrySelectionEvent.Navigation.BackWithCountry
-import com.renterio.nationalities.ui.countrySelection.CountrySelectionEvent.Navigation.BackWithoutCountry
+import com.renterio.nationalities.ui.countrySelection.CountrySelectionEvent.BackEvent.BackWithCountryResult as BackWithCountry
+import com.renterio.nationalities.ui.countrySelection.CountrySelectionEvent.BackEvent.BackWithoutCountry
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.platform.view.BaseFragment
-import com.renterio.toast.showErrorWithOffset
-import countrydata.CountryRequest.CountryParams
-import keyboard.hideKeyboard
+import com.renterio.toast.SnackBarUtils.showErrorWithOffset
+import com.renterio.ui.view.appbar.PlumToolbar
+import app.nationality.CountryListFetcher.Params as CountryParams
+import com.renterio.ui.keyboard.hideKeyboard
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.renterio.app.platform.lifecycle.viewBinding
@@ -38,7 +39,7 @@ internal class CountrySelectionFragment : BaseFragment(R.layout.fragment_country
     private fun onCountrySelected(country: Country) {
         // Navigation happens in the events collector below, not here, so every exit path goes
         // through one place.
-        viewModel.events.emitInScope(viewModel.viewModelScope, BackWithCountry(country))
+        viewModel.effects.emitInScope(viewModel.viewModelScope, BackWithCountry(country))
         // Hides the keyboard, which the toolbar search may have opened, before leaving.
         binding.root.hideKeyboard()
     }
@@ -58,9 +59,9 @@ internal class CountrySelectionFragment : BaseFragment(R.layout.fragment_country
         binding.apply {
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             // Search text from the toolbar filters the country list
-            toolbar.setToolbarListener { query ->
+            toolbar.setToolbarListener(object : PlumToolbar.ToolbarListener { override fun onTextChanged(query: CharSequence) {
                 (rvCountries.adapter as? CountryViewHolder)?.filter?.filter(query)
-            }
+            } })
         }
 
         // Collecting only while STARTED on the view lifecycle keeps binding access inside the
@@ -76,7 +77,7 @@ internal class CountrySelectionFragment : BaseFragment(R.layout.fragment_country
                         // when it is typed.
                         rvCountries.adapter = CountryViewHolder(
                             countries = state.countries,
-                            onCountrySelected = ::onCountrySelected,
+                            onCountryClicked = ::onCountrySelected,
                             onFilterFinished = ::onFilterFinished
                         )
                     }
@@ -86,7 +87,7 @@ internal class CountrySelectionFragment : BaseFragment(R.layout.fragment_country
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect { event ->
+                viewModel.effects.collect { event ->
                     when (event) {
                         is BackWithCountry -> {
                             // The request key and the bundle key must match whatever listener the

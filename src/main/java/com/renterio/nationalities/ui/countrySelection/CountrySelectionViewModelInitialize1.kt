@@ -4,25 +4,25 @@ import androidx.lifecycle.viewModelScope
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import com.renterio.platform.lifecycle.emitInScope
-import app.nationality.CountryListFetcher.CountryParams
+import app.nationality.CountryListFetcher.Params as CountryParams
 import kotlinx.coroutines.flow.update
 
 // Body of the coroutine launched by CountrySelectionViewModel.initialize.
 
-class CountrySelectionViewModelInitialize1(
+internal class CountrySelectionViewModelInitialize1(
     private val viewModel: CountrySelectionViewModel,
     private val param: CountryParams,
 ) {
 
     suspend fun run() {
-        val either = viewModel.countryListFetcher.fetchCountries(param)
+        val either = viewModel.getCountriesUseCase.fetchCountries(param)
         // Success replaces the whole state, so any earlier list is discarded.
         either.onRight { countries ->
-            viewModel._countrySelectionUiState.update {
-                CountrySelectionUiState(
+            viewModel.state.update {
+                State(
                     countries = countries,
-                    hasError = false,
-                    isLoading = false,
+                    isEmptyViewVisible = false,
+                    isLoadingVisible = false,
                 )
             }
         }
@@ -30,16 +30,16 @@ class CountrySelectionViewModelInitialize1(
         // reaches the UI only as a one-off InitializationFailed event, since hasError stays false
         // in this branch.
         either.onLeft { _ ->
-            viewModel._countrySelectionUiState.update {
-                CountrySelectionUiState(
+            viewModel.state.update {
+                State(
                     countries = it.countries,
-                    hasError = false,
-                    isLoading = false,
+                    isEmptyViewVisible = false,
+                    isLoadingVisible = false,
                 )
             }
-            viewModel._countrySelectionEvent.emitInScope(
+            viewModel.effects.emitInScope(
                 viewModel.viewModelScope,
-                CountrySelectionEvent.InitializationFailed,
+                CountrySelectionEvent.Dismiss,
             )
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Filter
 import android.widget.TextView
 import com.renterio.nationalities.domain.model.Country
-import com.renterio.platform.extensions.bindView
+import com.renterio.platform.extensions.findViewLazy
 import com.renterio.ui.view.list_item.PlumMenuRow
 import app.ui.resources.AbstractGroupedViewAdapter
 import app.ui.resources.FilterableAdapterFilter
@@ -20,10 +20,10 @@ class CountryViewHolder(
     countries: List<Country>,
     val onCountryClicked: (country: Country) -> Unit,
     val onFilterFinished: (isEmpty: Boolean) -> Unit,
-) : AbstractGroupedViewAdapter<String, Country>(
-    groups = countries,
-    groupHeadingLayout = NationalitiesLayoutIds.row_country_group_title,
-    itemLayout = NationalitiesLayoutIds.row_country_selection
+) : AbstractGroupedViewAdapter<String, Country, GroupedViewHolder<String>, GroupedViewHolder<Country>>(
+    unGrouped = countries,
+    headerLayoutId = NationalitiesLayoutIds.row_country_group_title,
+    itemLayoutId = NationalitiesLayoutIds.row_country_selection
 ), SearchableItemList<Country> {
 
     override fun matchesFilter(item: Country, filterText: String): Boolean {
@@ -52,14 +52,15 @@ class CountryViewHolder(
     }
 
     override fun getFilter(): Filter {
-        return FilterableAdapterFilter(this)
+        @Suppress("UNCHECKED_CAST")
+        return FilterableAdapterFilter(this as SearchableItemList<Any>)
     }
 
-    override fun createHeaderViewHolder(view: View): GroupedViewHolder {
+    override fun createHeaderViewHolder(view: View): GroupedViewHolder<String> {
         return TitleHolder(view)
     }
 
-    override fun createItemViewHolder(view: View): GroupedViewHolder {
+    override fun createItemViewHolder(view: View): GroupedViewHolder<Country> {
         return CountryHolder(view)
     }
 
@@ -70,19 +71,19 @@ class CountryViewHolder(
         return item is String
     }
 
-    inner class TitleHolder(view: View) : GroupedViewHolder(view) {
+    inner class TitleHolder(view: View) : GroupedViewHolder<String>(view) {
 
-        private val titleView: TextView by bindView(NationalitiesViewIds.tv_title)
+        private val titleView: TextView by findViewLazy(NationalitiesViewIds.tv_title)
 
-        override fun bind(item: Any) {
+        override fun bind(item: String) {
             titleView.text = item as String
         }
 
     }
 
-    inner class CountryHolder(view: View) : GroupedViewHolder(view) {
-        private val menuRow: PlumMenuRow by bindView(NationalitiesViewIds.pmr_country)
-        override fun bind(item: Any) {
+    inner class CountryHolder(view: View) : GroupedViewHolder<Country>(view) {
+        private val menuRow: PlumMenuRow by findViewLazy(NationalitiesViewIds.pmr_country)
+        override fun bind(item: Country) {
             val country = item as Country
             menuRow.setMenuTitle(country.translatedName)
             menuRow.setMenuSubtitle(country.phoneCountryCode)
