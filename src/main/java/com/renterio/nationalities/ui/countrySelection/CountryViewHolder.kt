@@ -38,7 +38,7 @@ class CountryViewHolder(
 
     // Countries sorted by name, grouped under the upper-cased first letter of their name
     override fun groupBy(groups: List<Country>): Map<String, List<Country>> {
-        val groupsSortedByName = groups.sortedWith(CountryNameComparator())
+        val groupsSortedByName = groups.sortedWith(CountryNameComparator<Country>())
         // Every translatedName must be non-empty, because first() throws on an empty string.
         return groupsSortedByName.groupBy { it.translatedName.first().uppercase() }
     }
