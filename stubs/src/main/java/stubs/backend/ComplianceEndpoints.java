@@ -111,6 +111,12 @@ final class ComplianceEndpoints {
         backend.route("GET", "/v1/address/countries", request -> {
             String status = PocketsEndpoints.queryParam(request.query, "status");
             String search = PocketsEndpoints.queryParam(request.query, "search");
+            // The app sends the action a list is for (CountryListFetcher: CountryAction, lower case) in
+            // the same parameter: the countries open to that action, the enabled ones, not a name search.
+            if ("mobile_phone_verification".equals(search)) {
+                search = null;
+                if (status == null || status.isEmpty()) status = "enabled";
+            }
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> c : endpoints.countries) {
                 if (status != null && !status.isEmpty() && !status.equalsIgnoreCase((String) c.get("status"))) continue;

@@ -5,7 +5,7 @@ import android.widget.Filter
 import android.widget.TextView
 import com.renterio.nationalities.domain.model.Country
 import com.renterio.platform.extensions.findViewLazy
-import com.renterio.ui.view.list_item.PlumMenuRow
+import com.renterio.ui.menu.PlumMenuRow
 import app.ui.resources.AbstractGroupedViewAdapter
 import app.ui.resources.FilterableAdapterFilter
 import app.ui.resources.GroupedViewHolder
