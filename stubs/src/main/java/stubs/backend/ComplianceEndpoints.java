@@ -106,11 +106,17 @@ final class ComplianceEndpoints {
         countries.add(c);
     }
 
-    static void register(StubBackend backend) {
+    static void register(StubBackend backend) throws java.io.IOException {
         ComplianceEndpoints endpoints = new ComplianceEndpoints();
         backend.route("GET", "/v1/address/countries", request -> {
             String status = PocketsEndpoints.queryParam(request.query, "status");
             String search = PocketsEndpoints.queryParam(request.query, "search");
+            // The app sends the action a list is for (CountryListFetcher: CountryAction, lower case) in
+            // the same parameter: the countries open to that action, the enabled ones, not a name search.
+            if ("mobile_phone_verification".equals(search)) {
+                search = null;
+                if (status == null || status.isEmpty()) status = "enabled";
+            }
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> c : endpoints.countries) {
                 if (status != null && !status.isEmpty() && !status.equalsIgnoreCase((String) c.get("status"))) continue;
@@ -129,5 +135,12 @@ final class ComplianceEndpoints {
         });
         backend.route("POST", "/addresses", request -> endpoints.store(backend, request));
         backend.route("PUT", "/v1/address", request -> endpoints.store(backend, request));
+        // The signed-in user starts with the address given at sign-up (one of the lookup's addresses).
+        Object user = backend.get("/v1/user").json;
+        if (user instanceof Map<?, ?> && !((Map<?, ?>) user).containsKey("address")) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> userMap = (Map<String, Object>) user;
+            userMap.put("address", new LinkedHashMap<>(endpoints.postcodes.get("EC1A1BB").get(0)));
+        }
     }
 }
