@@ -8,11 +8,14 @@ import androidx.navigation.NavDeepLinkRequest
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.app.texts
 import androidx.core.os.bundleOf
 import android.widget.TextView
 import com.renterio.app.R
 import com.renterio.card.ui.fragments.CardActivatedFragment
 import com.renterio.card.ui.fragments.CardActivationFragment
+import com.renterio.card.ui.fragments.CardPocketFragment
+import com.renterio.card.ui.fragments.ChangePinInfoFragment
 import com.renterio.card.ui.fragments.RevealPinFragment
 import java.net.HttpURLConnection
 import java.net.URL
@@ -34,16 +37,18 @@ class CardActivationTest {
 
     private fun cards() = URL("http://127.0.0.1:18765/v2/cards").readText()
 
+    private fun post(path: String, body: String) = (URL("http://127.0.0.1:18765$path").openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        outputStream.write(body.toByteArray())
+        inputStream.bufferedReader().readText()
+    }
+
     @Test
-    fun aCardIsActivatedWithItsLastFourDigitsAndNotWithOthersThenShowsItsPin() {
+    fun aCardIsActivatedWithItsLastFourDigitsAndNotWithOthersThenShowsItsPinHowToChangeItAndItsTransactions() {
         val (_, host) = startSignedIn()
-        (URL("http://127.0.0.1:18765/v1/cards/physical").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.write("""{"name_on_card":"ALEX SMITH","delivery_address":{"street":"1 High St","postal_code":"N1 1AA","city":"London","country":"GB"}}""".toByteArray())
-            inputStream.readBytes()
-        }
+        post("/v1/cards/physical", """{"name_on_card":"ALEX SMITH","delivery_address":{"street":"1 High St","postal_code":"N1 1AA","city":"London","country":"GB"}}""")
         host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/card?cardStatus=NOT_ACTIVATED")).build())
         settleUntil { host.childFragmentManager.primaryNavigationFragment is CardActivationFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment as CardActivationFragment
@@ -64,9 +69,27 @@ class CardActivationTest {
         // Got it leads to the PIN, which shows once the user's authorisation comes back.
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.mb_got_it).performClick()
         settleUntil { (host.childFragmentManager.primaryNavigationFragment as? RevealPinFragment)?.view != null }
+        val reveal = host.childFragmentManager.primaryNavigationFragment!!
         host.childFragmentManager.setFragmentResult("isReturningFromAuthorization", bundleOf("authorization_result" to true))
         fun pin() = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.tv_pin)?.text?.toString()
         settleUntil { pin() == "1231" }
         assertEquals("1231", pin())
+
+        reveal.requireView().findViewById<View>(R.id.tv_how_to_change_pin).performClick()
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? ChangePinInfoFragment)?.view != null }
+        val info = host.childFragmentManager.primaryNavigationFragment!!.requireView().texts().map { it.text.toString() }
+        assertTrue(info.toString(), info.contains("You can change your PIN at any cash machine that offers PIN services."))
+
+        // The card's own screen shows its balance and transactions, newest first.
+        val account = Regex("\"card_account_id\":\"([\\w-]+)\"").find(cards())!!.groupValues[1]
+        post("/v2/cards/$account/transactions", """{"title":"Refund from shop","amount":{"amount":"25.00","currency":"GBP"},"type":"refund"}""")
+        post("/v2/cards/$account/transactions", """{"title":"Cash machine","amount":{"amount":"10.00","currency":"GBP"},"type":"atm_withdrawal"}""")
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/card?cardStatus=ACTIVATED")).build())
+        fun pocket() = (host.childFragmentManager.primaryNavigationFragment as? CardPocketFragment)?.view
+        settleUntil { pocket()?.texts()?.any { it.text.toString() == "Cash machine" } == true }
+        assertEquals("Active", pocket()!!.findViewById<TextView>(R.id.tv_card_status).text.toString())
+        val rows = pocket()!!.texts().map { it.text.toString() }
+        assertTrue(rows.toString(), rows.containsAll(listOf("Cash machine", "£10.00", "Refund from shop", "+£25.00")))
+        assertTrue(rows.indexOf("Cash machine") < rows.indexOf("Refund from shop"))
     }
 }

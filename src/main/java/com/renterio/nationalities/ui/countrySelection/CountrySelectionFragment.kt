@@ -14,7 +14,7 @@ import com.renterio.nationalities.R
 import com.renterio.nationalities.analytics.CountrySelection
 import com.renterio.nationalities.analytics.CountrySelectionPage
 import com.renterio.nationalities.analytics.CountrySelectionSource
-import com.renterio.nationalities.databinding.FragmentCountrySelectionBinding
+import ui.countryselection.CountrySelectionBinding
 import com.renterio.nationalities.domain.model.Country
 import com.renterio.nationalities.domain.model.CountryAction
 import com.renterio.nationalities.ui.countrySelection.CountrySelectionEvent.Dismiss
@@ -34,7 +34,7 @@ internal class CountrySelectionFragment : BaseFragment(R.layout.fragment_country
 
     private val viewModel: CountrySelectionViewModel by viewModel()
 
-    private val binding: FragmentCountrySelectionBinding by viewBinding(FragmentCountrySelectionBinding::bind)
+    private val binding: CountrySelectionBinding by viewBinding(CountrySelectionBinding::bind)
 
     private fun onCountrySelected(country: Country) {
         // Navigation happens in the events collector below, not here, so every exit path goes

@@ -1,0 +1,85 @@
+package com.renterio.app.features.budgetcontrol
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDeepLinkBuilder
+import androidx.viewpager2.widget.ViewPager2
+import com.renterio.app.R
+import com.renterio.app.features.budgetcontrol.usecase.PutBudgetControlUseCase
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlDepositSuccessFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlIntroFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlOverviewFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlOverviewSectionFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlPauseAndWithdrawFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlPauseSuccessFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlSettingsFragment
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOverviewSectionViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOverviewViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlPauseAndWithdrawViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlSettingsViewModel
+import com.renterio.app.features.home.view.model.DeepLinkActions
+import com.renterio.app.openTab
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopAppAndFlags
+import com.renterio.spend.ui.fragments.SpendFragment
+import com.renterio.utilities.Amount
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BudgetControlTest {
+
+    @After
+    fun tearDown() = stopAppAndFlags()
+
+    @Test
+    fun theIntroPagesOnWithItsButton() {
+        val (activity, host) = startSignedIn("spending_tab")
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
+        host.navController.navigate(R.id.nav_graph_budget_control)
+        settleUntil { (shown() as? BudgetControlIntroFragment)?.view != null }
+        val pager = shown()!!.requireView().findViewById<ViewPager2>(R.id.vp_switching_intro)
+        settleUntil { pager.adapter?.itemCount == 9 }
+        shown()!!.requireView().findViewById<View>(R.id.mb_cta).performClick()
+        settleUntil { pager.currentItem == 1 }
+        assertEquals("Next", shown()!!.requireView().findViewById<TextView>(R.id.mb_cta).text.toString())
+    }
+
+    @Test
+    fun theOverviewLeavesTheBudgetLessTheSpendingThenTheBudgetIsPausedAndWithdrawn() {
+        val (activity, host) = startSignedIn("spending_tab")
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
+        runBlocking { GlobalContext.get().get<PutBudgetControlUseCase>().run(Amount(400.0)) }
+        val link = DeepLinkActions.BUDGET_CONTROL_DEPOSIT_SUCCESS
+        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
+        settleUntil { (shown() as? BudgetControlDepositSuccessFragment)?.view != null }
+        shown()!!.requireView().findViewById<View>(R.id.pmb_done).performClick()
+        settleUntil { shown() is BudgetControlOverviewFragment }
+        val overview = shown()!!
+        settleUntil { overview.childFragmentManager.fragments.any { it is BudgetControlOverviewSectionFragment && it.view != null } }
+        val section = ViewModelProvider(overview.childFragmentManager.fragments.first { it is BudgetControlOverviewSectionFragment })[BudgetControlOverviewSectionViewModel::class.java]
+        settleUntil { section.budgetControlOverviewSectionView.value != null }
+        // The stub's three card transactions come to 42.25.
+        assertEquals(357.75, section.budgetControlOverviewSectionView.value!!.spendingData.leftFor.amount.amount, 0.001)
+
+        ViewModelProvider(overview)[BudgetControlOverviewViewModel::class.java].onSettingsClicked()
+        settleUntil { shown() is BudgetControlSettingsFragment }
+        ViewModelProvider(shown()!!)[BudgetControlSettingsViewModel::class.java].onPauseAndWithdrawalClicked()
+        settleUntil { shown() is BudgetControlPauseAndWithdrawFragment }
+        ViewModelProvider(shown()!!)[BudgetControlPauseAndWithdrawViewModel::class.java].onPauseAndWithdrawClicked()
+        settleUntil { shown() is BudgetControlPauseSuccessFragment }
+        assertTrue(URL("http://127.0.0.1:18765/v1/budget_control/status").readText().contains("\"status\":\"paused\""))
+    }
+}

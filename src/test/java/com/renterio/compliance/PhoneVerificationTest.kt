@@ -1,0 +1,49 @@
+package com.renterio.compliance
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.navigation.NavDeepLinkRequest
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import com.renterio.app.texts
+import com.renterio.compliance.ui.phoneVerification.PhoneInputFragment
+import com.renterio.compliance.ui.phoneVerification.PhoneVerificationFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PhoneVerificationTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    private fun View.editTexts(): List<EditText> =
+        if (this is EditText) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).editTexts() } }.orEmpty()
+
+    @Test
+    fun aNumberThenItsCodeVerifiesThePhone() {
+        val (activity, host) = startSignedIn()
+        var result: android.os.Bundle? = null
+        host.childFragmentManager.setFragmentResultListener("request_phone_verification_status", activity) { _, b -> result = b }
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/compliance/phone-verification?feature=CARD")).build())
+        fun primary() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { (primary() as? PhoneInputFragment)?.viewModel?.state?.value?.countryIsoCode == "GB" && (primary() as? PhoneInputFragment)?.view != null }
+        val input = primary() as PhoneInputFragment
+        input.binding.phoneInput.setText("07400 123456")
+        input.binding.sendCodeButton.performClick()
+        settleUntil { primary() is PhoneVerificationFragment && primary()?.view != null }
+        val code = primary() as PhoneVerificationFragment
+        code.binding.securityInput.editTexts().first().setText("123456")
+        code.binding.confirmButton.performClick()
+        settleUntil { result != null }
+        assertEquals(true, result?.getBoolean("key_phone_status"))
+        assertEquals("07400123456", result?.getString("result_phone_verification_phone_number_key"))
+        assertEquals("+44", result?.getString("result_phone_verification_country_code_key"))
+    }
+}

@@ -1,0 +1,74 @@
+package com.renterio.youraccount
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
+import app.navigation.api.YourAccountDestination
+import app.navigation.api.navigateToDeepLinkWithDefaults
+import com.renterio.app.R
+import com.renterio.app.features.cashback.view.fragment.CashbackIntroFragment
+import com.renterio.app.features.home.view.fragments.YourAccountFragment
+import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.features.subscription.view.fragments.StartSubscriptionFragment
+import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragment
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import com.renterio.app.texts
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun thePlansOfTheUpgradeButtonStartAPlanThatBillingLeavesUnpaid() {
+        val (activity, host) = startSignedIn()
+        fun menu() = host.childFragmentManager.primaryNavigationFragment?.view
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<YourAccountDestination> { parametersOf(false) })
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is YourAccountFragment && menu()?.findViewById<View>(R.id.pmb_upgrade)?.visibility == View.VISIBLE }
+        menu()!!.findViewById<View>(R.id.pmb_upgrade).performClick()
+        var link: Intent? = null
+        settleUntil { link = shadowOf(activity.application).nextStartedActivity; link != null }
+
+        // The upgrade button's deep link starts the app again on the plans.
+        val plans = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val plansHost = plans.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun shown() = plansHost.childFragmentManager.primaryNavigationFragment
+        settleUntil { shown() is SubscriptionsOptionsFragment && shown()?.view?.findViewById<TextView>(R.id.mb_continue)?.text?.isNotEmpty() == true }
+        val texts = shown()!!.requireView().texts().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Plus", "£2.99", "Get Plus")))
+
+        shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shown() is StartSubscriptionFragment }
+        var subscriptions = ""
+        settleUntil { subscriptions = URL("http://127.0.0.1:18765/v1/plan_subscriptions").readText(); subscriptions.contains("plus-1") }
+        val started = subscriptions.substringBefore("\"invoices\"")
+        assertTrue(subscriptions, started.contains("\"is_active\":false") && subscriptions.contains("\"status\":\"unpaid\""))
+        assertTrue(URL("http://127.0.0.1:18765/v1/subscription/details").readText().contains("\"plan_type\":\"basic\""))
+    }
+
+    @Test
+    fun theCashbackIntroPagesOnWithItsButton() {
+        val (_, host) = startSignedIn()
+        host.navController.navigate(R.id.nav_graph_cashback)
+        fun shown() = (host.childFragmentManager.primaryNavigationFragment as? CashbackIntroFragment)?.view
+        settleUntil { shown()?.texts()?.any { it.text.isNotEmpty() } == true }
+        val pager = shown()!!.findViewById<ViewPager2>(R.id.vp_intro)
+        shown()!!.findViewById<View>(R.id.mb_cta).performClick()
+        settleUntil { pager.currentItem == 1 }
+    }
+}
