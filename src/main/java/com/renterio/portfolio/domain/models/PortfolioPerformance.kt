@@ -44,3 +44,8 @@ data class PortfolioPerformance(val portfolioType: PortfolioType, val hasInveste
             buildMoshi(emptyList()).adapter(List::class.java).toJson(items)
     }
 }
+
+/**
+ * Internal, so this table name is visible only within this module.
+ */
+internal const val PORTFOLIO_PERFORMANCE_TABLE_NAME = "portfolio_performance"

@@ -150,3 +150,8 @@ data class Pocket(
         }
     }
 }
+
+/**
+ * One fixed emoji shared by every reference to the primary pocket.
+ */
+const val PRIMARY_POCKET_EMOJI = "💰"

@@ -294,3 +294,10 @@ class SubscriptionsOptionsFragment :
         ).toBundle()
     )
 }
+
+/**
+ * getTabAt returns null when position is outside 0 until tabCount.
+ */
+fun TabLayout.selectTabByPosition(position: Int) {
+    this.selectTab(getTabAt(position))
+}
