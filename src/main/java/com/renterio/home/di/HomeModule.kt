@@ -41,6 +41,7 @@ import com.renterio.activity_feed_impl.data.local.PreviewFeedLocalDatasource
 import com.renterio.activity_feed_impl.data.local.PreviewFeedSynchronizer
 import com.renterio.activity_feed_impl.data.remote.ActivityFeedApi
 import feed.ActivityFeedRepository
+import com.renterio.review.data.repository.ReviewDialogRepositoryImplementation
 
 /**
  * What the home screen's view model resolves, made as the app's own definitions make them
@@ -94,6 +95,8 @@ val homeModule = module {
             analyticsUseCase = get<AnalyticsTracker>()
         )
     }
+    // The in-app rating's eligibility, as app/di5/DefinitionFactory.kt resolves it for the home view model.
+    factory<EligibilityChecker> { ReviewDialogRepositoryImplementation(get(), get(), get(), get(), get(), get()) }
     viewModel { ActivityFeedViewModel(get(), get(), get()) }
     // The activity feed behind the home's feed widget, as app/di13/ModuleDefinition.kt kinds 0 and
     // 4 to 6 and app/di/modules3/KoinModuleLambda.kt make it: the widget's preview (three items)

@@ -2,7 +2,7 @@ package com.renterio.invite.domain.model
 
 import com.renterio.rest.utils.buildMoshi
 import errors.AmountHasher
-import logging.Logger
+import logging.Logger2
 
 /**
  * Unless one is passed in, id is INVITE_ID, so such instances all share one id.
@@ -28,7 +28,7 @@ data class Invite(
                 // callers never get null back.
                 buildMoshi(emptyList()).adapter(Earnings::class.java).nullSafe().fromJson(value)!!
             } catch (e: Exception) {
-                throw AmountHasher.logAndReturn(Logger.shared, e, e)
+                throw AmountHasher.wrapError(Logger2, e, e)
             }
 
         /**
@@ -41,7 +41,7 @@ data class Invite(
             try {
                 buildMoshi(emptyList()).adapter(SchemeTier::class.java).nullSafe().fromJson(value)!!
             } catch (e: Exception) {
-                throw AmountHasher.logAndReturn(Logger.shared, e, e)
+                throw AmountHasher.wrapError(Logger2, e, e)
             }
 
         fun convertFromSchemeTier(schemeTier: SchemeTier): String =

@@ -1,7 +1,7 @@
 package com.renterio.review.data.repository
 
-import datetime.parseIsoMillis
-import datetime.toCalendar
+import app.datetime.parseIsoMillis
+import app.datetime.toCalendar
 import app.eligibility.EligibilityChecker
 import com.renterio.account.data.local.AccountDataSource
 import com.renterio.config.models.Feature
@@ -14,7 +14,7 @@ import com.renterio.sharedprefs.SharedPrefsRepository
 import com.renterio.user.data.remote.UserCacheDataStore
 import com.renterio.dorvavio.common.data.local.InvestmentPortfolioLocalDataSource
 import com.renterio.utilities.Amount
-import invite.InviteRepository
+import gl.InviteRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 
@@ -70,7 +70,7 @@ class ReviewDialogRepositoryImplementation(
     private suspend fun checkIfUserExistInAppMoreThanAWeek(): Boolean {
         val createdAt = getUserCreatedAtDate() ?: return false
 
-        val cal = createdAt.parseIsoMillis().toCalendar()
+        val cal = toCalendar(parseIsoMillis(createdAt))
 
         val now = System.currentTimeMillis()
         val diff = now - cal.timeInMillis // ms
@@ -84,7 +84,7 @@ class ReviewDialogRepositoryImplementation(
         Returns the sum of the future available balances of all accounts
      */
     private suspend fun getPocketFutureSum(): Amount {
-        val lowestBalances = pocketsLocalData.accountDao.observeAccounts()
+        val lowestBalances = pocketsLocalData.observeAccounts()
             .catch { emit(emptyList()) }
             .first()
             .mapNotNull { it.futureAvailableBalance }
