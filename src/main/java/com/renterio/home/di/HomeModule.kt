@@ -41,6 +41,7 @@ import com.renterio.activity_feed_impl.data.local.PreviewFeedLocalDatasource
 import com.renterio.activity_feed_impl.data.local.PreviewFeedSynchronizer
 import com.renterio.activity_feed_impl.data.remote.ActivityFeedApi
 import feed.ActivityFeedRepository
+import splash.SplashApi
 import com.renterio.review.data.repository.ReviewDialogRepositoryImplementation
 
 /**
@@ -95,6 +96,9 @@ val homeModule = module {
             analyticsUseCase = get<AnalyticsTracker>()
         )
     }
+    // The feature splash's service behind the home view model's splash use case, as
+    // com/renterio/app/DiDefinition.kt kind 7 makes it.
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(SplashApi::class.java) }
     // The in-app rating's eligibility, as app/di5/DefinitionFactory.kt resolves it for the home view model.
     factory<EligibilityChecker> { ReviewDialogRepositoryImplementation(get(), get(), get(), get(), get(), get()) }
     viewModel { ActivityFeedViewModel(get(), get(), get()) }
