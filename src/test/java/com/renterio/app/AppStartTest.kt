@@ -6,6 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
@@ -89,6 +94,29 @@ fun settleUntil(done: () -> Boolean) {
         if (done()) return
         Thread.sleep(50)
     }
+}
+
+/** The Compose roots under this view. */
+private fun View.composeRoots(): List<RootForTest> =
+    if (this is RootForTest) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).composeRoots() } }.orEmpty()
+
+/** The texts that the Compose content under this view shows. */
+fun View.composeTexts(): List<String> = composeRoots().flatMap { root ->
+    fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) + node.children.flatMap { texts(it) }
+    texts(root.semanticsOwner.unmergedRootSemanticsNode)
+}
+
+/**
+ * [settleUntil] for Compose content under [view]: Robolectric never draws, and a Compose root whose
+ * size stays the same measures and places what a recomposition added only when it draws, so each
+ * round measures and lays out its roots.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+fun settleComposeUntil(view: View, done: () -> Boolean) = settleUntil {
+    view.composeRoots().forEach { it.measureAndLayoutForTest() }
+    shadowOf(Looper.getMainLooper()).idle()
+    done()
 }
 
 /** Selects the bottom tab [tabId] once the backend's config has put it in the menu, until [shown] holds. */

@@ -6,6 +6,8 @@ import app.di.modules2.DefineOrder
 import app.orderpreview.OrderPreviewState
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.R
+import com.renterio.app.composeTexts
+import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -37,6 +39,9 @@ class BuyStockTest {
         settleUntil { (shown() as? BuyStocksOrderFragment)?.view != null }
         val buy = ViewModelProvider(shown()!!)[BuyStocksOrderViewModel::class.java]
         settleUntil { buy.state.value is DefineOrder.ScreenState.Content }
+        val defineOrder = shown()!!.requireView()
+        settleComposeUntil(defineOrder) { defineOrder.composeTexts().any { it.contains("Apple Inc.") } }
+        assertTrue(defineOrder.composeTexts().toString(), defineOrder.composeTexts().containsAll(listOf("£50.00", "Continue")))
         buy.actions.onAmountChanged("25", null)
         buy.actions.onCtaClicked()
 

@@ -44,7 +44,7 @@ final class InvestEndpoints {
         Map<String, Object> pocket = new LinkedHashMap<>();
         pocket.put("emoji", "\uD83D\uDCB0");
         pocket.put("type", "pocket");
-        pocket.put("color", "brand_fade");
+        pocket.put("color", "blue");
         pocket.put("available_balance", amount(new BigDecimal("1000.00")));
         pocket.put("display_name", "Primary pocket");
         pocket.put("id", "pocket-primary");
