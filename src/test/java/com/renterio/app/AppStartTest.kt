@@ -19,6 +19,8 @@ import com.renterio.app.features.intro.MainActivity
 import com.renterio.platform.lifecycle.AuthorizationGuard
 import com.renterio.platform.lifecycle.ForegroundObserver
 import com.renterio.sharedprefs.SharedPrefsRepository
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,6 +88,18 @@ fun stopApp() {
 /** The text views under this view, in layout order. */
 fun View.texts(): List<TextView> =
     if (this is TextView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
+
+/** Sends [body] (JSON) with [method] to the stub backend's [path]; gives its answer. */
+fun http(method: String, path: String, body: String? = null): String =
+    (URL("http://127.0.0.1:18765$path").openConnection() as HttpURLConnection).run {
+        requestMethod = method
+        if (body != null) {
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(body.toByteArray()) }
+        }
+        inputStream.bufferedReader().readText()
+    }
 
 /** Runs the main looper, 50 ms apart, until [done] holds or about 15 s have passed. */
 fun settleUntil(done: () -> Boolean) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.navigation.NavDeepLinkRequest
+import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -17,8 +18,6 @@ import com.renterio.card.ui.fragments.CardActivationFragment
 import com.renterio.card.ui.fragments.CardPocketFragment
 import com.renterio.card.ui.fragments.ChangePinInfoFragment
 import com.renterio.card.ui.fragments.RevealPinFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,20 +34,12 @@ class CardActivationTest {
     private fun View.all(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } }.orEmpty())
 
-    private fun cards() = URL("http://127.0.0.1:18765/v2/cards").readText()
-
-    private fun post(path: String, body: String) = (URL("http://127.0.0.1:18765$path").openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"
-        doOutput = true
-        setRequestProperty("Content-Type", "application/json")
-        outputStream.write(body.toByteArray())
-        inputStream.bufferedReader().readText()
-    }
+    private fun cards() = http("GET", "/v2/cards")
 
     @Test
     fun aCardIsActivatedWithItsLastFourDigitsAndNotWithOthersThenShowsItsPinHowToChangeItAndItsTransactions() {
         val (_, host) = startSignedIn()
-        post("/v1/cards/physical", """{"name_on_card":"ALEX SMITH","delivery_address":{"street":"1 High St","postal_code":"N1 1AA","city":"London","country":"GB"}}""")
+        http("POST", "/v1/cards/physical", """{"name_on_card":"ALEX SMITH","delivery_address":{"street":"1 High St","postal_code":"N1 1AA","city":"London","country":"GB"}}""")
         host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/card?cardStatus=NOT_ACTIVATED")).build())
         settleUntil { host.childFragmentManager.primaryNavigationFragment is CardActivationFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment as CardActivationFragment
@@ -82,8 +73,8 @@ class CardActivationTest {
 
         // The card's own screen shows its balance and transactions, newest first.
         val account = Regex("\"card_account_id\":\"([\\w-]+)\"").find(cards())!!.groupValues[1]
-        post("/v2/cards/$account/transactions", """{"title":"Refund from shop","amount":{"amount":"25.00","currency":"GBP"},"type":"refund"}""")
-        post("/v2/cards/$account/transactions", """{"title":"Cash machine","amount":{"amount":"10.00","currency":"GBP"},"type":"atm_withdrawal"}""")
+        http("POST", "/v2/cards/$account/transactions", """{"title":"Refund from shop","amount":{"amount":"25.00","currency":"GBP"},"type":"refund"}""")
+        http("POST", "/v2/cards/$account/transactions", """{"title":"Cash machine","amount":{"amount":"10.00","currency":"GBP"},"type":"atm_withdrawal"}""")
         host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/card?cardStatus=ACTIVATED")).build())
         fun pocket() = (host.childFragmentManager.primaryNavigationFragment as? CardPocketFragment)?.view
         settleUntil { pocket()?.texts()?.any { it.text.toString() == "Cash machine" } == true }

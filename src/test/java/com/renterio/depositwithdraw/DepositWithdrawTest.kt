@@ -15,11 +15,10 @@ import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.Withdra
 import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountFragmentArgs
 import com.renterio.app.features.depositwithdraw.view.models.deposit.DepositViewNavigationDetails
 import com.renterio.app.features.depositwithdraw.view.models.withdraw.WithdrawViewNavigationDetails
+import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopAppAndFlags
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,17 +31,6 @@ class DepositWithdrawTest {
 
     @After
     fun tearDown() = stopAppAndFlags()
-
-    private fun http(method: String, path: String, body: String? = null): String =
-        (URL("http://127.0.0.1:18765$path").openConnection() as HttpURLConnection).run {
-            requestMethod = method
-            if (body != null) {
-                doOutput = true
-                setRequestProperty("Content-Type", "application/json")
-                outputStream.use { it.write(body.toByteArray()) }
-            }
-            inputStream.bufferedReader().readText()
-        }
 
     private fun primaryBalance() = Regex("\"available_balance\":\\{\"amount\":\"([0-9.]+)").find(http("GET", "/v1/account"))!!.groupValues[1].toDouble()
 

@@ -2,12 +2,11 @@ package com.renterio.investments
 
 import app.solsatia.ui.ResultState
 import app.solsatia.ui.SummaryState
+import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
 import com.renterio.core.Either
 import com.renterio.investments.stocks.recurringorders.orders.ui.viewmodel.SolsaTiaDetailsViewModel
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.last
@@ -30,13 +29,7 @@ class RecurringStockOrdersTest {
     fun tearDown() = stopApp()
 
     private fun placeWeeklyOrder(symbol: String) =
-        (URL("http://127.0.0.1:18765/v1/stocks/order").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.write("""{"data":{"symbol":"$symbol","account_id":"pocket-primary","value":{"amount":"50.00","currency":"GBP"},"periodicity":"weekly"}}""".toByteArray())
-            inputStream.readBytes()
-        }
+        http("POST", "/v1/stocks/order", """{"data":{"symbol":"$symbol","account_id":"pocket-primary","value":{"amount":"50.00","currency":"GBP"},"periodicity":"weekly"}}""")
 
     @Test
     fun aWeeklyStockOrderIsListedShownAndGoneOnceCancelled() {

@@ -2,13 +2,12 @@ package com.renterio.recurring_deposits_impl
 
 import android.net.Uri
 import com.renterio.app.composeTexts
+import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.recurring_deposits_impl.ui.feed.RecurringOrdersFeedFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,13 +23,7 @@ class RecurringDepositsTest {
     @Test
     fun aMonthlyDepositIsListedWithItsNextDates() {
         val (_, host) = startSignedIn()
-        (URL("http://127.0.0.1:18765/v1/investments/recurring_order/cash-isa-1").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write("""{"amount":{"amount":20,"currency":"GBP"},"period":"monthly"}""".toByteArray()) }
-            inputStream.readBytes()
-        }
+        http("POST", "/v1/investments/recurring_order/cash-isa-1", """{"amount":{"amount":20,"currency":"GBP"},"period":"monthly"}""")
         host.navController.navigate(Uri.parse("exampleapp://app.example/_app/internal-links/recurring-orders-feed"))
         settleUntil { (host.childFragmentManager.primaryNavigationFragment as? RecurringOrdersFeedFragment)?.view != null }
         val feed = host.childFragmentManager.primaryNavigationFragment!!.requireView()
