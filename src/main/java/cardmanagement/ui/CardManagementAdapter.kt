@@ -10,15 +10,15 @@ import app.resources2.StringResourceIds2
 import app.ui.resources.AbstractGroupedViewAdapter
 import app.ui.resources.GroupedViewHolder
 import app.ui.resources.LayoutResources
-import com.renterio.app.platform.lifecycle.context
-import app.ui.util.getThemeAttrColor
+import com.renterio.ui.utils.context
+import app.ui.util.resolveDataValue as getThemeAttrColor
 import app.ui.util.lazyViewHolderView
 import com.renterio.card.ui.models.CardAction
 import com.renterio.card.ui.models.CardManagementItem
 import com.renterio.card.ui.models.GroupType
 import com.renterio.card.ui.models.groupByType
 import com.renterio.ui.view.list_item.PlumMenuRow
-import h.a_2
+import theme.ThemeAttrs as a_2
 
 /**
  * RecyclerView adapter for cardmanagement menu with grouped headers
@@ -27,7 +27,7 @@ class CardManagementAdapter(
     cardActions: List<CardManagementItem>,
     val clickable: Boolean,
     val listener: (CardAction) -> Unit
-) : AbstractGroupedViewAdapter<Any>(cardActions, LayoutResources.row_group_title, LayoutIds.row_card_management) {
+) : AbstractGroupedViewAdapter<Any, Any, GroupedViewHolder<Any>, GroupedViewHolder<Any>>(cardActions, LayoutResources.row_group_title, LayoutIds.row_card_management) {
 
     /**
      * Grouped output mixes GroupType headers with CardManagementItem rows, which is why the type
@@ -37,8 +37,8 @@ class CardManagementAdapter(
         return item is GroupType
     }
 
-    override fun groupBy(unGrouped: List<Any?>): Map<Any, List<Any?>> {
-        return unGrouped.groupByType()
+    override fun groupBy(unGrouped: List<Any>): Map<Any, List<Any>> {
+        return (unGrouped as List<CardManagementItem>).groupByType() as Map<Any, List<Any>>
     }
 
     override fun createHeaderViewHolder(view: View): GroupedViewHolder<Any> {
@@ -62,7 +62,7 @@ class CardManagementAdapter(
             // item.
             row.isClickable = clickable
             row.setMenuTitle(row.resources.getString(item.title))
-            row.setMenuSubtitle(row.resources.getString(item.subtitle))
+            row.setMenuSubtitle(row.resources.getString(item.description))
             row.setMenuLeftIconDrawable(item.icon)
             if (item.isEnabled)
                 row.setBackgroundResource(DrawableRes.list_background_selector)

@@ -22,7 +22,7 @@ import app.cardactivation.ViewIds;
  */
 public final class FragmentCardManagementBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
-    public final RecyclerView actions;
+    public final RecyclerView actionsList;
     @NonNull
     public final AddedToGooglePayBinding addedInclude;
     @NonNull
@@ -30,9 +30,9 @@ public final class FragmentCardManagementBinding implements androidx.viewbinding
     @NonNull
     public final TextView cardStatus;
     @NonNull
-    public final View grey;
+    public final View vBottomSeparator;
     @NonNull
-    public final LinearProgressIndicator loading;
+    public final LinearProgressIndicator pbLoading;
     @NonNull
     public final PlumToolbar toolbar;
     @NonNull
@@ -43,20 +43,20 @@ public final class FragmentCardManagementBinding implements androidx.viewbinding
     public final ConstraintLayout rootView;
 
     /**
-     * Field names differ from ids: grey holds v_bottom_separator, topSectionBackground holds
-     * v_top_section_bg, loading holds pb_loading and actions holds rv_actions. fl_card_container
+     * Field names differ from ids: topSectionBackground holds v_top_section_bg and actionsList
+     * holds rv_actions. fl_card_container
      * and the guideline are required by bind but not kept.
      */
     private FragmentCardManagementBinding(@NonNull ConstraintLayout constraintLayout, @NonNull CardFrontBinding cardFrontBinding, @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3, @NonNull Guideline guideline, @NonNull AddedToGooglePayBinding addedToGooglePayBinding, @NonNull LinearProgressIndicator linearProgressIndicator, @NonNull RecyclerView recyclerView, @NonNull PlumToolbar plumToolbar, @NonNull TextView textView, @NonNull TextView textView2, @NonNull View view, @NonNull View view2) {
         this.rootView = constraintLayout;
         this.cardFront = cardFrontBinding;
         this.addedInclude = addedToGooglePayBinding;
-        this.loading = linearProgressIndicator;
-        this.actions = recyclerView;
+        this.pbLoading = linearProgressIndicator;
+        this.actionsList = recyclerView;
         this.toolbar = plumToolbar;
         this.cardStatus = textView;
         this.tvTitle = textView2;
-        this.grey = view;
+        this.vBottomSeparator = view;
         this.topSectionBackground = view2;
     }
 

@@ -34,6 +34,10 @@ import com.renterio.card.ui.viewmodel.CardPocketViewModel
 import com.renterio.card.ui.viewmodel.ChangePinInfoViewModel
 import com.renterio.cardApi.domain.models.Card
 import com.renterio.cardApi.domain.models.CardType
+import com.renterio.cardApi.domain.models.CardStatus
+import com.renterio.card.domain.usecases.CancelCard
+import com.renterio.card.domain.usecases.ToggleCardStatus
+import com.renterio.card.ui.viewmodel.CardManagementViewModel
 
 /**
  * The card's data layer and resolver, as the start's definition tables build them
@@ -103,4 +107,20 @@ val cardDataModule = module {
     }
     // How to change the card's PIN (ChangePinInfoFragment).
     viewModel { ChangePinInfoViewModel() }
+    // The card's settings (CardManagementFragment): its parameters come from
+    // CardManagementProvider in the order card id, status, last four digits; the digits are the
+    // card that the wallet check looks for.
+    factory { ToggleCardStatus(get()) }
+    factory { CancelCard(get()) }
+    viewModel { (cardId: String, status: CardStatus, last4Digits: String?) ->
+        CardManagementViewModel(
+            initialCardId = last4Digits,
+            cardId = cardId,
+            status = status,
+            toggleActiveCardStatusUseCase = get(),
+            cancelCardUseCase = get(),
+            analyticsUseCase = get(),
+            gPayTokenPresenceChecker = get()
+        )
+    }
 }

@@ -11,13 +11,13 @@ class CardManagementClickListener(
     override fun onClick(dialog: DialogInterface, which: Int) {
         with(fragment.viewModel) {
             // If state has no value yet, it stays null and the cancel request still goes out.
-            state.value = state.value?.copy(isLoading = true, isError = false)
+            state.value = state.value?.copy(isLoading = true)
             // The card is cancelled with the current cardId and status, and the result goes back
             // to this view model through callback type 0.
             cancelCardUseCase(
                 CancelCard.Params(cardId, status),
                 viewModelScope,
-                CardManagementCallback(this, 0)
+                onResult = CardManagementCallback(this, 0)
             )
         }
     }

@@ -17,18 +17,20 @@ import com.renterio.card.ui.models.CardUIState
 import com.renterio.card.ui.viewmodel.CardManagementCallback
 import com.renterio.platform.extensions.applyStatusBarColor
 import com.renterio.toast.SnackBarUtils
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import logging.Logger
 import app.navigation.api.CardOrderDeepLink
 import app.navigation.api.SplitterDeepLink
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
-import app.recurring.compose.InitialValueProvider
+import app.deeplink.actions.SplitterActionParams
+import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import app.resources.AttrResources
 import app.resources.ColorResources
 import app.resources.DimenResources
 import app.resources.DrawableRes
-import resources.StyleResources
+import com.renterio.app.R.style as StyleResources
 import app.resources2.StringResourceIds
 import app.ui.util.ContextThemeUtils
 import theme.ThemeAttrs
@@ -73,7 +75,7 @@ class CardManagementHandler(
                             toggle.invoke(
                                 ToggleCardStatus.Params(cardId, viewModel.status),
                                 viewModel.viewModelScope,
-                                CardManagementCallback(viewModel, 1)
+                                onResult = CardManagementCallback(viewModel, 1)
                             )
                         }
                         CardAction.SHOW_PIN -> {
@@ -148,7 +150,7 @@ class CardManagementHandler(
                             toggle.invoke(
                                 ToggleCardStatus.Params(cardId, viewModel.status),
                                 viewModel.viewModelScope,
-                                CardManagementCallback(viewModel, 1)
+                                onResult = CardManagementCallback(viewModel, 1)
                             )
                         }
                         CardAction.REPORT_LOST -> {
@@ -187,8 +189,7 @@ class CardManagementHandler(
                             // The status bar needs the host activity; when the fragment is
                             // detached that step is skipped and the rest still applies.
                             if (activity != null) {
-                                applyStatusBarColor(
-                                    activity,
+                                activity.applyStatusBarColor(
                                     ContextCompat.getColor(ContextUtils.getContext(binding), ColorResources.brand_dark_op90)
                                 )
                             }
@@ -214,8 +215,7 @@ class CardManagementHandler(
                             val textColor = ContextThemeUtils.resolveDataValue(ContextUtils.getContext(binding), AttrResources.textDefault)
                             val activity = fragment.activity
                             if (activity != null) {
-                                applyStatusBarColor(
-                                    activity,
+                                activity.applyStatusBarColor(
                                     ContextThemeUtils.resolveDataValue(ContextUtils.getContext(binding), ThemeAttrs.colorSurface)
                                 )
                             }
@@ -239,8 +239,7 @@ class CardManagementHandler(
                             val textColor = ContextThemeUtils.resolveDataValue(ContextUtils.getContext(binding), AttrResources.textDefault)
                             val activity = fragment.activity
                             if (activity != null) {
-                                applyStatusBarColor(
-                                    activity,
+                                activity.applyStatusBarColor(
                                     ContextThemeUtils.resolveDataValue(ContextUtils.getContext(binding), ThemeAttrs.colorSurface)
                                 )
                             }
@@ -339,7 +338,8 @@ class CardManagementHandler(
                         }
                     }
                 } else if (effect == CardManagementView.Effect.NavigateTo.Splitter) {
-                    val provider = InitialValueProvider(27)
+                    // The splitter link's parameters, as InitialValueProvider's case 27 builds them.
+                    val provider = { parametersOf(SplitterActionParams(false, null, false, false, "card_management")) }
                     // The deep link is resolved through Koin with the given parameters; reading
                     // value creates it before navigating.
                     val lazy = fragment.inject<SplitterDeepLink>(parameters = provider)
@@ -352,10 +352,14 @@ class CardManagementHandler(
                     fragment.snackbar = SnackBarUtils.showWithRightButton(
                         fragment,
                         message,
-                        FragmentClickListener(fragment, 2),
+                        {
+                            // As FragmentClickListener.onRightAction does: the snackbar goes,
+                            // then the splitter opens.
+                            fragment.snackbar?.dismiss()
+                            fragment.snackbar = null
+                            fragment.viewModel.effect.value = CardManagementView.Effect.NavigateTo.Splitter
+                        },
                         buttonText,
-                        null,
-                        50
                     )
                 } else {
                     // Order is the last expected effect; any effect not matched above throws.
@@ -366,7 +370,7 @@ class CardManagementHandler(
                     val argumentSupplier = ArgumentSupplier(cardId, 1)
                     // The card id goes into the order deep link through Koin parameters, the same
                     // way as for the splitter link.
-                    val lazy = fragment.inject<CardOrderDeepLink>(parameters = argumentSupplier)
+                    val lazy = fragment.inject<CardOrderDeepLink>(parameters = { argumentSupplier() as ParametersHolder })
                     navigateToDeepLinkWithDefaults(fragment.findNavController(), lazy.value)
                 }
                 return

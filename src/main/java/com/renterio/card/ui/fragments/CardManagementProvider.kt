@@ -1,6 +1,6 @@
 package com.renterio.card.ui.fragments
 
-import formatting.StringFormatter
+import org.koin.core.parameter.parametersOf
 
 /**
  * Supplies values for the card management screen: [kind] 0 builds the values
@@ -25,7 +25,7 @@ class CardManagementProvider(
                 values[0] = argsForCardId.cardId
                 values[1] = argsForStatus.status
                 values[2] = argsForLast4.last4Digits
-                return StringFormatter.format(values)
+                return parametersOf(*values)
             }
             else -> {
                 // Each call builds a new DataChangedListener; none is cached.

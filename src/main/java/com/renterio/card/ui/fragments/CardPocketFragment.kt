@@ -30,6 +30,7 @@ import com.sybetra.mpp.MppPushCardToGooglePayListener
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.analytics.models.AnalyticsChannel
 import com.renterio.card.analytics.GooglePayDebugEvents
+import com.renterio.card.analytics.CardManagement
 import app.card.binding.FragmentCardPocketBinding
 import com.renterio.card.ui.models.CardPocketView
 import com.renterio.card.ui.models.CardReIssueEntryPoint
@@ -164,9 +165,24 @@ class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
             }
             // The card entry view opens card management through the same route.
             buttonInclude.root.setOnClickListener {
-                findNavController().navigate(CardPocketFragmentDirections.toCardManagement())
+                openCardManagement()
             }
         }
+    }
+
+    /**
+     * The card's settings with its id, status and last four digits, as FragmentClickListener's
+     * case 3 (the pocket's manage button) sends them; the digits are null until the card's
+     * extended info is read.
+     */
+    private fun openCardManagement() {
+        viewModel.trackButtonClick(CardManagement.Event.TAP_MANAGE, CardManagement.Button.MANAGE)
+        val card = viewModel.cardInfo.card
+        findNavController().navigate(
+            CardPocketFragmentDirections.CardFrontCard2ToCardSettings(
+                card.id, card.status, viewModel.state.value?.extendedCardInfo?.last4Digits
+            )
+        )
     }
 
     private fun handleEffect(effect: CardPocketView.Effect) {
@@ -344,7 +360,7 @@ class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
                         context.resolveColor(colorAttr)
                     )
                     setOnClickListener {
-                        findNavController().navigate(CardPocketFragmentDirections.toCardManagement())
+                        openCardManagement()
                     }
                 }
             }

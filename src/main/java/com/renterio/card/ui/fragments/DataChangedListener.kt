@@ -16,7 +16,7 @@ class DataChangedListener(
             0 -> (fragment as CardManagementFragment).viewModel.run {
                 refreshState(status)
             }
-            else -> (fragment as CardPocketFragment).viewModel.onGooglePayDataChanged()
+            else -> (fragment as CardPocketFragment).viewModel.onPaymentTokenStateUpdate()
         }
     }
 }

@@ -9,9 +9,9 @@ import java.io.Serializable
 data class CardManagementItem(
 
     val groupType: GroupType= GroupType.REGULAR,
-    val actionType: CardAction,
+    val action: CardAction,
     val title: Int,
-    val subtitle: Int,
+    val description: Int,
     val icon:Int,
     val isEnabled:Boolean=true
 ):Serializable

@@ -37,7 +37,7 @@ class CardManagementCallback(val viewModel: CardManagementViewModel, val caseInd
         3 -> { p1 as Failure
             with(viewModel) {
             // Re-enables cancelling so the user can retry after a failure.
-            state.value = state.value?.copy(isLoading = false, canCancelCard = true)
+            state.value = state.value?.copy(isLoading = false, areActionsClickable = true)
             effect.value = CardManagementView.Effect.GenericError
             }
         }

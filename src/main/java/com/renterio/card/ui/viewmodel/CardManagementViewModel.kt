@@ -12,15 +12,16 @@ import com.renterio.card.domain.usecases.ToggleCardStatus
 import com.renterio.card.ui.models.CardManagementView
 import com.renterio.cardApi.domain.models.CardStatus
 import app.googlepay.GooglePayTokenFetcher
+import app.googlepay.TokenResult
 import kotlinx.coroutines.launch
 import livedata.UnicastLiveData
 
 class CardManagementViewModel(
     private val initialCardId: String? = null,
-    private val cardId: String,
+    val cardId: String,
     var status: CardStatus,
-    private val toggleActiveCardStatusUseCase: ToggleCardStatus,
-    private val cancelCardUseCase: CancelCard,
+    val toggleActiveCardStatusUseCase: ToggleCardStatus,
+    val cancelCardUseCase: CancelCard,
     private val analyticsUseCase: AnalyticsTracker,
     private val gPayTokenPresenceChecker: GooglePayTokenFetcher
 ) : ViewModel() {
@@ -38,7 +39,7 @@ class CardManagementViewModel(
      * Sends to the ALL_EXCEPT_MIXPANEL_AND_FIREBASE destination set.
      */
     fun trackEvent(event: AnalyticsEvents, properties: List<EventParameter>) {
-        analyticsUseCase.track(event, properties, ALL_EXCEPT_MIXPANEL_AND_FIREBASE)
+        analyticsUseCase.trackProperties(event, properties, ALL_EXCEPT_MIXPANEL_AND_FIREBASE)
     }
 
     /**
@@ -52,7 +53,7 @@ class CardManagementViewModel(
             if (this.status == CardStatus.ACTIVE || this.status == CardStatus.FROZEN) {
                 setupGooglePayActions(it)
             } else {
-                state.value = state.value?.copy(loadingGPayButton = false)
+                state.value = state.value?.copy(isAddedToGooglePayVisible = false)
             }
         }
     }
@@ -61,8 +62,8 @@ class CardManagementViewModel(
         // The check runs asynchronously. The result is copied onto whatever state exists when it
         // finishes, so fields set in between are kept.
         viewModelScope.launch {
-            val isTokenPresent = gPayTokenPresenceChecker.isTokenPresent(gPayCardId)
-            state.value = state.value?.copy(loadingGPayButton = false, isAddedToGooglePay = isTokenPresent)
+            val isTokenPresent = gPayTokenPresenceChecker.getRegisteredTokens(gPayCardId, analyticsUseCase) is TokenResult.Active
+            state.value = state.value?.run { copy(actions = addGPay(status, isTokenPresent), isAddedToGooglePayVisible = isTokenPresent) }
         }
     }
 }
