@@ -38,6 +38,8 @@ import com.renterio.cardApi.domain.models.CardStatus
 import com.renterio.card.domain.usecases.CancelCard
 import com.renterio.card.domain.usecases.ToggleCardStatus
 import com.renterio.card.ui.viewmodel.CardManagementViewModel
+import com.renterio.card.ui.viewmodel.CardTransactionDetailsViewModel
+import com.renterio.card.domain.usecases.GetTransactionDetails
 
 /**
  * The card's data layer and resolver, as the start's definition tables build them
@@ -121,6 +123,18 @@ val cardDataModule = module {
             cancelCardUseCase = get(),
             analyticsUseCase = get(),
             gPayTokenPresenceChecker = get()
+        )
+    }
+    // One card transaction (CardTransactionDetailsFragment): its id, and whether it was opened
+    // from the transaction deep link (back then leads home), as CardTransactionDetailsFragmentLambda
+    // hands them over.
+    factory { GetTransactionDetails(get()) }
+    viewModel { (transactionId: String, navigateHomeOnBack: Boolean) ->
+        CardTransactionDetailsViewModel(
+            transactionId = transactionId,
+            getTransactionDetailsUseCase = get(),
+            analyticsUseCase = get(),
+            navigateHomeOnBack = navigateHomeOnBack
         )
     }
 }

@@ -2,7 +2,7 @@ package com.renterio.card.ui.fragments
 
 import android.view.View
 
-class CardTransactionDetailsClickListener(
+internal class CardTransactionDetailsClickListener(
   private val fragment: CardTransactionDetailsFragment,
   private val id: Int,
 ) : View.OnClickListener {
@@ -10,7 +10,7 @@ class CardTransactionDetailsClickListener(
    * Id 0 means back; every other id opens help.
    */
   public override fun onClick(view: View?): Unit = when (id) {
-    0 -> this.fragment.viewModel.value.onBackClicked()
-    else -> this.fragment.viewModel.value.onHelpClicked()
+    0 -> this.fragment.viewModel.onBackClicked()
+    else -> this.fragment.viewModel.onHelpClicked()
   }
 }

@@ -13,10 +13,10 @@ import com.renterio.core.onRight
 /**
  * caseIndex 0 handles a Failure, 1 splits the Either, and any other value renders the details.
  */
-class CardTransactionDetailsCallback(val viewModel: CardTransactionDetailsViewModel, val caseIndex: Int) : (Any?) -> Unit {
+internal class CardTransactionDetailsCallback(val viewModel: CardTransactionDetailsViewModel, val caseIndex: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?): Unit = when (caseIndex) {
         0 -> { p1 as Failure
-            viewModel.handleFailure()
+            viewModel.handleFailure(p1)
         }
         1 -> { p1 as Either<Failure, TransactionDetails>
             p1.onRight(CardTransactionDetailsCallback(viewModel, 2))
@@ -27,11 +27,11 @@ class CardTransactionDetailsCallback(val viewModel: CardTransactionDetailsViewMo
         else -> { p1 as TransactionDetails
             // Replaces the whole state. The icon depends on type, status and currency together.
             viewModel.state.value = TransactionDetailsView.State.Transaction(
-                title = p1.title,
+                merchantName = p1.title,
                 amount = p1.amount,
-                timestamp = p1.createdAt,
-                iconResId = p1.type.getIcon(p1.status, p1.amount.currency),
-                statusLabel = p1.status.getLabel(),
+                date = p1.createdAt,
+                icon = p1.type.getIcon(p1.status, p1.amount.currency),
+                status = p1.status.getLabel(),
                 exchangeInfo = p1.exchangeInfo.toExchangeInfoView()
             )
         }

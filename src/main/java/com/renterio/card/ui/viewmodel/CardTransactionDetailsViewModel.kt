@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 internal class CardTransactionDetailsViewModel(
-    private val transactionId: String,
-    private val getTransactionDetailsUseCase: GetTransactionDetails,
-    private val analyticsUseCase: AnalyticsTracker,
+    internal val transactionId: String,
+    internal val getTransactionDetailsUseCase: GetTransactionDetails,
+    internal val analyticsUseCase: AnalyticsTracker,
     private val navigateHomeOnBack: Boolean
 ) : ViewModel() {
 
-    private val state = MutableStateFlow<TransactionDetailsView.State>(
+    internal val state = MutableStateFlow<TransactionDetailsView.State>(
         TransactionDetailsView.State.Loading
     )
 
@@ -25,7 +25,7 @@ internal class CardTransactionDetailsViewModel(
      * No replay or buffer: an effect emitted while nothing collects is dropped, and each emit
      * suspends until current collectors take it, hence the launches.
      */
-    private val effects = MutableSharedFlow<TransactionDetailsView.Effect>()
+    internal val effects = MutableSharedFlow<TransactionDetailsView.Effect>()
 
     /**
      * Every failure maps to the same generic error; the failure value itself is never inspected.
