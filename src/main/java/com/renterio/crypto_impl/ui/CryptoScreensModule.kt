@@ -2,7 +2,10 @@ package com.renterio.crypto_impl.ui
 
 import app.navigation.api.OnboardingLink
 import app.onboarding.NorvoBexLink
+import com.renterio.crypto_impl.ui.buy.CryptoBuyViewModel
 import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsViewModel
+import com.renterio.crypto_impl.ui.orderconfirmation.CryptoOrderConfirmationViewModel
+import com.renterio.crypto_impl.ui.preview.CryptoOrderPreviewViewModel
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryDeepLink
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryViewModel
 import com.renterio.crypto_impl.ui.portfolio.PortfolioDeepLink
@@ -27,6 +30,11 @@ val cryptoScreensModule = module {
     viewModelOf(::CryptoCoinDetailsViewModel)
     // The resolver screen passes its navigation arguments; the view model takes their status.
     viewModel { params -> NavigationResolverViewModel(params.get<NavigationResolverFragmentArgs>().cryptoStatus, get()) }
+    // Buy and sell from a coin's details, the order preview and its confirmation: each screen
+    // passes what it shows (CryptoBuyInfo, CryptoOrderPreviewInfo, CryptoOrderConfirmationInfo).
+    viewModel { params -> CryptoBuyViewModel(params.get(), get(), get(), get(), get()) }
+    viewModelOf(::CryptoOrderPreviewViewModel)
+    viewModelOf(::CryptoOrderConfirmationViewModel)
 
     // The links the resolver navigates with, under the types NavigationResolverFragment injects
     // them as (discovery: DeepLinkTarget, portfolio: OnSuccessHandler, onboarding: OnboardingLink

@@ -1,6 +1,6 @@
 package com.renterio.crypto_impl.ui.buy
 
-import buystate.CryptoBuyUiState.Loaded.Content
+import app.di.modules2.DefineOrder.ScreenState.Content
 import com.renterio.investments.order.common.ui.models.CtaState
 
 internal class CryptoBuyEnableCtaAction internal constructor(
@@ -12,6 +12,6 @@ internal class CryptoBuyEnableCtaAction internal constructor(
      * ctaState becoming ENABLED.
      */
     override fun invoke() {
-        viewModel.state.value = state.copy(ctaState = CtaState.ENABLED)
+        viewModel._state.value = state.copy(ctaState = CtaState.ENABLED)
     }
 }

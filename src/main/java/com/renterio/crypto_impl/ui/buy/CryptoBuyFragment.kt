@@ -30,7 +30,7 @@ internal class CryptoBuyFragment : BaseFragment() {
      * The KYC errors from the navigation arguments are handed to the view model when Koin creates
      * it.
      */
-    private val viewModel: CryptoBuyViewModel by viewModel { parametersOf(navArgs.cryptoBuyInfo.kycErrors) }
+    private val viewModel: CryptoBuyViewModel by viewModel { parametersOf(CryptoBuyInfo(navArgs.coinName, navArgs.logoUrl, navArgs.coinSymbol, navArgs.coinPrice)) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,7 +43,7 @@ internal class CryptoBuyFragment : BaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.effects.collect { effect ->
                     when (effect) {
-                        is CryptoBuyEffect.CryptoBuyPreviewEffect.PreviewEffect -> {
+                        is CryptoBuyEffect.CryptoBuyNavigationEffect.Preview -> {
                             findNavController().navigate(
                                 CryptoBuyFragmentDirections.toCryptoOrderPreviewFragment(effect.info),
                             )
@@ -52,15 +52,15 @@ internal class CryptoBuyFragment : BaseFragment() {
                             // IgnoredFailureEffect carries no text, so it falls back to the
                             // generic try-again string.
                             val message: String = when (effect) {
-                                is CryptoBuyEffect.CryptoBuyFailureEffect.HandledFailureEffect -> effect.message
-                                CryptoBuyEffect.CryptoBuyFailureEffect.IgnoredFailureEffect -> {
+                                is CryptoBuyEffect.CryptoBuyFailureEffect.Handled -> effect.message
+                                CryptoBuyEffect.CryptoBuyFailureEffect.Ignored -> {
                                     getString(AppStrings.StringResourceIds.tryAgainLaterKey)
                                 }
                             }
                             SnackBarUtils.showErrorWithOffset(
                                 fragment = this@CryptoBuyFragment,
                                 message = message,
-                                styledText = null,
+                                anchorView = null,
                             )
                         }
                     }
@@ -70,10 +70,10 @@ internal class CryptoBuyFragment : BaseFragment() {
 
         // This runs on every onCreateView, so the screen event is sent again when the view is
         // recreated, for example on return from the back stack.
-        viewModel.analyticsUseCase.track(
+        viewModel.analyticsUseCase.trackProperties(
             event = CryptoAnalytics.Event.CRYPTO_SCREEN,
-            propertiesMap = listOf<EventParameter>(CryptoAnalytics.Page.INVEST_INPUT, SymbolParam(viewModel.cryptoBuyInfo.coinSymbol)),
-            destinations = ALL_EXCEPT_MIXPANEL_AND_FIREBASE,
+            properties = listOf<EventParameter>(CryptoAnalytics.Page.INVEST_INPUT, SymbolParam(viewModel.cryptoBuyInfo.symbol)),
+            channels = ALL_EXCEPT_MIXPANEL_AND_FIREBASE,
         )
 
         return ComposeView(requireContext()).apply {

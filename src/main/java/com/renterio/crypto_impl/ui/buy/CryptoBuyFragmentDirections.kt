@@ -40,5 +40,8 @@ class CryptoBuyFragmentDirections private constructor() {
     // Id of the navigation action
   }
 
-  companion object
+  companion object {
+    fun toCryptoOrderPreviewFragment(cryptoPreviewOrderInfo: CryptoOrderPreviewInfo): NavDirections =
+        ToCryptoOrderPreviewFragment(cryptoPreviewOrderInfo)
+  }
   }

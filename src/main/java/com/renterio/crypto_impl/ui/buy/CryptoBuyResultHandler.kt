@@ -1,7 +1,7 @@
 package com.renterio.crypto_impl.ui.buy
 
 import app.analytics.param.ReasonParam
-import buystate.CryptoBuyUiState.Loaded.Content
+import app.di.modules2.DefineOrder.ScreenState.Content
 import com.renterio.analytics.events.EventParameter
 import com.renterio.analytics.models.ALL_EXCEPT_FIREBASE
 import com.renterio.core.Either
@@ -14,7 +14,7 @@ import com.renterio.crypto.domain.usecases.PreviewCryptoOrderUseCase.OrderErrorM
 import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
 import com.renterio.crypto_impl.ui.preview.CryptoOrderPreviewInfo
 import com.renterio.investments.order.common.domain.models.OrderType
-import logo.toLogoArg
+import app.logo.toLogoArg
 
 /**
  * kind 0 handles a fetched order preview, kind 1 handles a failure,
@@ -40,21 +40,21 @@ internal class CryptoBuyResultHandler internal constructor(
                 // made.
                 val previewInfo = CryptoOrderPreviewInfo(
                     symbol = buyInfo.symbol,
-                    name = buyInfo.name,
-                    imageUrl = buyInfo.logoUrl,
+                    assetName = buyInfo.name,
+                    assetLogoUrl = buyInfo.logoUrl,
                     orderType = OrderType.BUY,
                     orderId = order.id,
                     orderAmount = order.orderAmount,
-                    assetAmount = order.assetAmount,
-                    price = order.unitPrice,
-                    expiryDateTimeStamp = order.validUntilTimestamp,
-                    commissionAmount = order.commission.amount,
-                    commissionPercentage = order.commission.percentage,
-                    debitingAccountId = accountInfo.accountId,
-                    debitingAccountName = accountInfo.accountName,
-                    debitingAccountLogo = accountInfo.logo.toLogoArg(),
-                    finalAmount = order.finalAmount,
-                    false
+                    cryptoAmount = order.assetAmount,
+                    cryptoPrice = order.unitPrice,
+                    orderValidUntilTimestamp = order.validUntilTimestamp,
+                    orderCommissionAmount = order.commission.amount,
+                    orderCommissionPercentage = order.commission.percentage,
+                    userAccountId = accountInfo.id,
+                    userAccountName = accountInfo.name,
+                    userAccountLogo = accountInfo.logo.toLogoArg(),
+                    totalAmount = order.finalAmount,
+                    isUnitBasedTransaction = false
                 )
                 model.emitEffect(CryptoBuyEffect.CryptoBuyNavigationEffect.Preview(previewInfo))
             }
@@ -63,14 +63,14 @@ internal class CryptoBuyResultHandler internal constructor(
                 // The fallback keeps the analytics reason populated when the failure carries no
                 // message.
                 val reason = failure.failureMessage ?: "fetch_order_preview_failed"
-                model.analyticsUseCase.trackEvent(
+                model.analyticsUseCase.trackProperties(
                     CryptoAnalytics.Event.CRYPTO_ERROR,
                     listOf<EventParameter>(CryptoAnalytics.Page.INVEST_INPUT, ReasonParam(reason)),
                     ALL_EXCEPT_FIREBASE
                 )
                 // Puts back the state captured before the request, replacing whatever was set
                 // while it was pending.
-                model.state.value = state
+                model._state.value = state
                 val errorMessage = OrderErrorMapper.toErrorMessage(failure, OrderType.BUY)
                 // A null mapped message yields Ignored rather than a Handled effect with no text.
                 val effect: CryptoBuyEffect = if (errorMessage != null) {

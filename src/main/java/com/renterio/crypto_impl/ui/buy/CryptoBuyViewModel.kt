@@ -8,13 +8,15 @@ import app.analytics.param.SymbolParam
 import app.analytics.param.ValueParam
 import app.di.modules2.DefineOrder
 import app.transfer.TransferValidator
-import validation.toValidationError
+import app.validation.toValidationError
 import com.renterio.account.domain.usecases.GetPrimaryAccountUseCase
 import com.renterio.analytics.events.EventParameter
 import com.renterio.analytics.models.ALL_EXCEPT_FIREBASE
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.crypto.domain.models.AmountType
 import com.renterio.crypto.domain.models.CryptoOrderPreview
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.crypto.domain.usecases.PreviewCryptoOrderUseCase
 import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics.Button
 import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics.Event
@@ -33,29 +35,31 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import com.renterio.core.getOrElse
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import formatting.formatAmount
-import formatting.parseAmount
+import money.AmountParser.parseAmount
 
 /**
  * ViewModel for the crypto buy flow.
  * Reuses DefineOrder.ScreenState for state management.
  */
 class CryptoBuyViewModel(
-    private val cryptoBuyInfo: CryptoBuyInfo,
+    internal val cryptoBuyInfo: CryptoBuyInfo,
     private val getPrimaryAccountUseCase: GetPrimaryAccountUseCase,
     private val getCryptoOrderPreviewUseCase: PreviewCryptoOrderUseCase,
     private val validateTransferAmountUseCase: TransferValidator,
-    private val analyticsUseCase: AnalyticsTracker
+    internal val analyticsUseCase: AnalyticsTracker
 ) : ViewModel() {
 
     /**
      * Stays Loading until the primary account arrives; every screen action ignores non-Content
      * states.
      */
-    private val _state = MutableStateFlow<DefineOrder.ScreenState>(DefineOrder.ScreenState.Loading)
+    internal val _state = MutableStateFlow<DefineOrder.ScreenState>(DefineOrder.ScreenState.Loading)
     val stateFlow: StateFlow<DefineOrder.ScreenState> = _state.asStateFlow()
 
     /**
@@ -88,12 +92,12 @@ class CryptoBuyViewModel(
                 button?.let {
                     analyticsUseCase.trackProperties(
                         event = Event.CRYPTO_TAP_BUTTON,
-                        params = listOf(
+                        properties = listOf(
                             Page.INVEST_INPUT,
                             Button.PREFILL,
                             ValueParam(button.value)
                         ),
-                        destinations = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
+                        channels = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
                     )
                 }
             }
@@ -126,9 +130,9 @@ class CryptoBuyViewModel(
 
                         // Preview the order
                         val previewParams = PreviewCryptoOrderUseCase.Params(
-                            assetSymbol = cryptoBuyInfo.symbol,
+                            symbol = cryptoBuyInfo.symbol,
                             amount = AmountType.Fiat(it.amount),
-                            transactionType = OrderType.BUY
+                            type = OrderType.BUY
                         )
                         // The result handler re-enables the CTA whether the preview succeeds or
                         // fails. Only a success emits OpenPreview; a failure emits nothing.
@@ -147,8 +151,8 @@ class CryptoBuyViewModel(
     private suspend fun validateAmount(content: DefineOrder.ScreenState.Content) =
         validateTransferAmountUseCase.validateTransfer(
             amount = content.amount,
-            destination = TransferParticipant.SelbeTo(content.selectedAccount.balance.amount, true),
-            sourceAccount = null,
+            source = TransferParticipant.SelbeTo(content.selectedAccount.availableBalance.amount, true),
+            destination = null,
         ).toValidationError(content.amount, OrderType.BUY)
 
     /**
@@ -169,20 +173,17 @@ class CryptoBuyViewModel(
 
         analyticsUseCase.trackProperties(
             event = Event.CRYPTO_TAP_BUTTON,
-            params = params,
-            destinations = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
+            properties = params,
+            channels = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
         )
     }
 
     // Re-enables the CTA and opens the preview once it has been calculated
     private fun cryptoOrderPreviewResultHandler(
         content: DefineOrder.ScreenState.Content
-    ): (Result<CryptoOrderPreview>) -> Unit = { result ->
-        _state.update { content.copy(ctaState = CtaState.ENABLED) }
-        result.onSuccess { preview -> emitEffect(CryptoBuyEffect.OpenPreview(preview)) }
-    }
+    ): (Either<Failure, CryptoOrderPreview>) -> Unit = CryptoBuyResultHandler(this, content, 2)
 
-    private fun emitEffect(newEffect: CryptoBuyEffect) {
+    internal fun emitEffect(newEffect: CryptoBuyEffect) {
         // Emitted in a coroutine so callers need not suspend.
         viewModelScope.launch { effects.emit(newEffect) }
     }
@@ -201,14 +202,16 @@ class CryptoBuyViewModel(
         _state.update { DefineOrder.ScreenState.Loading }
 
         getPrimaryAccountUseCase.getPrimaryAccount()
+            // The use case gives Either<Failure, Account?>: a failure or no account ends in the catch below.
+            .map { it.getOrElse(null) ?: error("fetch_primary_account_failed") }
             .onEach { account ->
                 val accountView = AccountView(
                     id = account.id,
                     logo = Logo.Emoji(account.emoji.orEmpty(), account.color.orEmpty()),
                     name = account.displayName.orEmpty(),
-                    balance = account.availableBalance,
-                    type = AccountType.POCKET,
-                    isSelected = true
+                    availableBalance = account.availableBalance,
+                    accountType = AccountType.POCKET,
+                    shouldShowBalance = true
                 )
 
                 // Map CryptoBuyInfo to ScreenState.Content
@@ -236,11 +239,11 @@ class CryptoBuyViewModel(
             .catch { error ->
                 analyticsUseCase.trackProperties(
                     event = Event.CRYPTO_ERROR,
-                    params = listOf(
+                    properties = listOf(
                         Page.INVEST_INPUT,
                         ReasonParam(error.message ?: "fetch_primary_account_failed")
                     ),
-                    destinations = ALL_EXCEPT_FIREBASE
+                    channels = ALL_EXCEPT_FIREBASE
                 )
                 // The catch sits after onEach, so it covers failures in both the account flow and
                 // the mapping. Collection then ends until onTryAgain starts it again.

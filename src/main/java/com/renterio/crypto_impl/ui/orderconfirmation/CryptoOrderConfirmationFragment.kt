@@ -17,7 +17,7 @@ import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.crypto_impl.R
 import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
 import com.renterio.platform.view.BaseFragment
-import designsystem.AppTheme
+import theme.AppTheme
 import app.analytics.param.SymbolParam
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,14 +25,14 @@ import org.koin.core.parameter.parametersOf
 
 class CryptoOrderConfirmationFragment : BaseFragment() {
     val args: CryptoOrderConfirmationFragmentArgs by navArgs()
-    val viewModel: CryptoOrderConfirmationViewModel by viewModel { parametersOf(args.info) }
+    internal val viewModel: CryptoOrderConfirmationViewModel by viewModel { parametersOf(args.cryptoOrderConfirmationInfo) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        addDefaultBackAction()
+        setupDefaultBackAction()
 
         val events = viewModel.events
         // Collect on the view lifecycle, so the collector ends with the view and a recreated view
@@ -45,9 +45,9 @@ class CryptoOrderConfirmationFragment : BaseFragment() {
                 events.collect { state: CryptoOrderConfirmationEvent ->
                     when (state) {
                         is CryptoOrderConfirmationEvent.ExitEvent.Done -> {
-                            parentFragmentManager.e0(
-                                bundleOf(),
-                                "KEY_ORDER_COMPLETED"
+                            parentFragmentManager.setFragmentResult(
+                                "KEY_ORDER_COMPLETED",
+                                bundleOf()
                             )
                             findNavController().navigate(ActionOnlyNavDirections(R.id.to_nav_graph_crypto_portfolio))
                         }
@@ -59,7 +59,7 @@ class CryptoOrderConfirmationFragment : BaseFragment() {
         val info = viewModel.info
         // Runs in onCreateView, so the screen event fires again each time the view is recreated,
         // such as on return from the back stack.
-        viewModel.analyticsUseCase.trackEvent(
+        viewModel.analyticsUseCase.trackProperties(
             CryptoAnalytics.Event.CRYPTO_SCREEN,
             listOf(
                 CryptoAnalytics.Page.ORDER_CONFIRMATION,

@@ -7,11 +7,11 @@ import com.renterio.investments.order.common.domain.models.AssetType
 import com.renterio.platform.lifecycle.emitInScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import logo.toLogo
-import orderconfirm.OrderConfirmActions
+import app.logo.toLogo
+import gk.Actions as OrderConfirmActions
 import gk.OrderConfirmState
 
-class CryptoOrderConfirmationViewModel(
+internal class CryptoOrderConfirmationViewModel(
     val info: CryptoOrderConfirmationInfo,
     val analyticsUseCase: AnalyticsTracker
 ) : ViewModel() {
@@ -22,8 +22,8 @@ class CryptoOrderConfirmationViewModel(
         ::onDonePressed,
         {},
         {},
-        onClose = {},
-        onHelpClick = {}
+        onUpsellDialogDismissed = {},
+        onCommissionFreeTradeClicked = {}
     )
     val uiState: MutableStateFlow<OrderConfirmState> = MutableStateFlow(
         OrderConfirmState(

@@ -17,21 +17,21 @@ import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
 import com.renterio.crypto_impl.ui.orderconfirmation.CryptoOrderConfirmationInfo
 import com.renterio.platform.view.BaseFragment
-import designsystem.ListItemSlot
+import remote.image.ListItemSlot
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 internal class CryptoOrderPreviewFragment : BaseFragment() {
 
-    private val args: CryptoOrderPreviewFragmentArgs by navArgs()
+    internal val args: CryptoOrderPreviewFragmentArgs by navArgs()
 
     /**
      * The view model is built from the navigation argument, so the screen depends on the order
      * info passed in.
      */
-    private val viewModel: CryptoOrderPreviewViewModel by viewModel {
-        parametersOf(args.cryptoOrderInfo)
+    internal val viewModel: CryptoOrderPreviewViewModel by viewModel {
+        parametersOf(args.cryptoPreviewOrderInfo)
     }
 
     override fun onCreateView(
@@ -79,14 +79,14 @@ internal class CryptoOrderPreviewFragment : BaseFragment() {
         }
         // Fires each time the view is created, including when the screen is shown again from the
         // back stack.
-        viewModel.analyticsTracker.trackEvent(
-            fire = CryptoAnalytics.Event.CRYPTO_SCREEN,
-            parameters = listOf(
+        viewModel.analyticsUseCase.trackProperties(
+            event = CryptoAnalytics.Event.CRYPTO_SCREEN,
+            properties = listOf(
                 CryptoAnalytics.Page.ORDER_PREVIEW,
                 SymbolParam(viewModel.info.symbol),
                 CryptoAnalytics.OrderType.fromOrderType(viewModel.info.orderType)
             ),
-            targets = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
+            channels = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
         )
         return ComposeView(requireContext()).apply {
             // Ties disposal of the composition to the fragment's view lifecycle instead of to

@@ -2,6 +2,7 @@ package com.renterio.crypto_impl.ui.preview
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.renterio.crypto_impl.ui.orderconfirmation.CryptoOrderConfirmationInfo
 import java.io.Serializable
@@ -15,6 +16,9 @@ public class CryptoOrderPreviewFragmentDirections private constructor() {
     public
         fun toCryptoOrderConfirmationFragment(cryptoOrderConfirmationInfo: CryptoOrderConfirmationInfo):
         NavDirections = ToCryptoOrderConfirmationFragment(cryptoOrderConfirmationInfo)
+
+    public fun toCryptoDisclosureFragment(): NavDirections =
+        ActionOnlyNavDirections(ViewIds.to_cryptoDisclosureFragment)
   }
 
   public data class ToCryptoOrderConfirmationFragment(

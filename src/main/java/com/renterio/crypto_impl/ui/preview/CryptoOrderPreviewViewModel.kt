@@ -5,6 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.renterio.analytics.models.ALL_EXCEPT_FIREBASE
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.crypto.domain.models.AmountType
+import com.renterio.crypto.domain.models.CryptoOrderPreview
+import com.renterio.crypto.domain.models.CryptoOrderConfirmation
+import money.AmountParser
 import com.renterio.crypto.domain.usecases.ConfirmCryptoOrderUseCase
 import com.renterio.crypto.domain.usecases.PreviewCryptoOrderUseCase
 import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
@@ -22,7 +25,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import logo.toLogo
+import app.logo.toLogo
+import com.renterio.investments.order.common.ui.models.LogoArg
+import com.renterio.core.Either
+import com.renterio.core.Failure
+import com.renterio.core.onLeft
+import com.renterio.core.onRight
 import app.orderpreview.OrderPreviewActions
 import app.orderpreview.OrderPreviewState.Content
 import app.orderpreview.OrderPreviewState.Content.BottomBarState
@@ -40,10 +48,10 @@ import java.util.concurrent.TimeUnit
  * and keeps the new order id, so a confirm always uses the latest quote.
  */
 internal class CryptoOrderPreviewViewModel(
-   private val info: CryptoOrderPreviewInfo,
+   internal val info: CryptoOrderPreviewInfo,
    private val getCryptoOrderPreviewUseCase: PreviewCryptoOrderUseCase,
    private val confirmCryptoOrderUseCase: ConfirmCryptoOrderUseCase,
-   private val analyticsUseCase: AnalyticsTracker,
+   internal val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
    private val uiState = MutableStateFlow(initialContentState())
@@ -51,7 +59,7 @@ internal class CryptoOrderPreviewViewModel(
    /**
     * Created with no replay, so an event emitted while nothing is collecting is dropped.
     */
-   internal val events = MutableSharedFlow<ClickListener>()
+   internal val events = MutableSharedFlow<CryptoOrderPreviewState.PreviewResult>()
    /**
     * Confirm logs the tap, shows loading, then confirms with the current orderId, which may have
     * been replaced by a refresh.
@@ -66,7 +74,7 @@ internal class CryptoOrderPreviewViewModel(
                SymbolParam(info.symbol),
                CryptoAnalytics.OrderType.fromOrderType(info.orderType),
             ),
-            params = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
+            channels = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
          )
 
          setLoading(isLoading = true)
@@ -76,16 +84,20 @@ internal class CryptoOrderPreviewViewModel(
                accountId = info.userAccountId
             ),
             viewModelScope,
-            OrderPreviewCallback(trackError = { trackError(it) }) {
+            onResult = previewCallback<CryptoOrderConfirmation>(trackError = { trackError(it) }) { confirmation ->
                // Loading is cleared before navigating so the bar is not left spinning if the user
                // comes back.
                setLoading(isLoading = false)
 
                events.emitInScope(
                   viewModelScope,
-                  ClickListener.Navigate.PostOrderScreen(
-                     assetSymbol = info.symbol,
-                     accountType = AccountType.CRYPTO
+                  CryptoOrderPreviewState.PreviewResult.OrderSuccess(
+                     info.symbol,
+                     info.orderType,
+                     confirmation.fiat,
+                     info.assetName,
+                     confirmation.completionEstimate,
+                     LogoArg.Link(info.assetLogoUrl)
                   )
                )
             }
@@ -97,7 +109,7 @@ internal class CryptoOrderPreviewViewModel(
          if (currentState.bottomBarState is BottomBarState.Error.Hidden) {
             // Dismissing an error while the bar is Error.Hidden also closes the screen. In every
             // case the bar then resets to a default Loading state.
-            events.emitInScope(viewModelScope, ClickListener.Navigate.Dismiss)
+            events.emitInScope(viewModelScope, CryptoOrderPreviewState.PreviewResult.Loading)
          }
 
          uiState.update { it.copy(bottomBarState = BottomBarState.Loading()) }
@@ -105,7 +117,7 @@ internal class CryptoOrderPreviewViewModel(
       onDisclaimerClicked = {
          val event = when (it) {
             // Only the risk disclosure link navigates. Other disclaimer types are ignored.
-            OrderDisclaimerType.CRYPTO_RISK_DISCLOSURE_LEARN_MORE -> ClickListener.Navigate.RiskDisclosure
+            OrderDisclaimerType.CRYPTO_RISK_DISCLOSURE_LEARN_MORE -> CryptoOrderPreviewState.PreviewResult.Idle
             else -> null
          }
 
@@ -127,7 +139,7 @@ internal class CryptoOrderPreviewViewModel(
       info.orderCommissionPercentage
    }
 
-   private var ticksJob: Job? = null
+   internal var ticksJob: Job? = null
    /**
     * This is false while a refresh is in flight, so the loop does not send a new preview request
     * every second. Only a successful refresh sets it back.
@@ -155,7 +167,7 @@ internal class CryptoOrderPreviewViewModel(
             CryptoAnalytics.OrderType.fromOrderType(info.orderType),
             ReasonParam(errorMessage)
          ),
-         params = ALL_EXCEPT_FIREBASE
+         channels = ALL_EXCEPT_FIREBASE
       )
    }
 
@@ -184,22 +196,34 @@ internal class CryptoOrderPreviewViewModel(
          getCryptoOrderPreviewUseCase(
             PreviewCryptoOrderUseCase.Params(
                symbol = info.symbol,
-               amount = if (info.isUnitBasedTransaction()) {
+               amount = if (info.isUnitBasedTransaction) {
                   AmountType.Units(info.cryptoAmount)
                } else {
                   AmountType.Fiat(info.orderAmount)
                },
-               orderType = info.orderType,
+               type = info.orderType,
             ),
             viewModelScope,
-            OrderPreviewCallback(trackError = { trackError(it) }) { orderPreviewResult ->
-               validUntilTimestamp = orderPreviewResult.orderValidUntil
-               orderId = orderPreviewResult.orderId
+            onResult = previewCallback<CryptoOrderPreview>(trackError = { trackError(it) }) { orderPreviewResult ->
+               validUntilTimestamp = orderPreviewResult.validUntilTimestamp
+               orderId = orderPreviewResult.id
 
                setLoading(isLoading = false)
                tickEnabled = true
             }
          )
+      }
+   }
+
+   /**
+    * The use cases' result: a success goes to [onSuccess]; a failure is tracked and shown as the
+    * bottom bar's error (what the compiled result handlers of this screen did).
+    */
+   private fun <T> previewCallback(trackError: (String) -> Unit, onSuccess: (T) -> Unit): (Either<Failure, T>) -> Unit = { result ->
+      result.onRight(onSuccess)
+      result.onLeft { failure ->
+         trackError(failure.failureMessage ?: "fetch_order_preview_failed")
+         uiState.update { it.copy(bottomBarState = BottomBarState.Error.GeneralError(failure.errorMessageOrNull)) }
       }
    }
 
@@ -218,10 +242,10 @@ internal class CryptoOrderPreviewViewModel(
       assetType = AssetType.CRYPTO,
       assetName = info.assetName,
       assetLogo = Logo.Link(url = info.assetLogoUrl),
-      quantity = ys.c_2.j(info.cryptoAmount.units),
-      unitPrice = info.cryptoPrice,
-      grossAmount = info.orderAmount,
-      totalAmount = if (info.orderType == OrderType.BUY) info.totalAmount else null,
+      units = AmountParser.parseAmount(info.cryptoAmount.units),
+      pricePerUnit = info.cryptoPrice,
+      value = if (info.orderType == OrderType.BUY) info.orderAmount else null,
+      total = info.totalAmount,
       commission = OrderCommission(
          info.orderCommissionAmount,
          info.orderCommissionPercentage

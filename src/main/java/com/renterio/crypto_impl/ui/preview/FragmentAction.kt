@@ -7,12 +7,12 @@ import org.koin.core.parameter.parametersOf
  * Branch 0 returns a value built from the fragment's preview info. Any other branch calls the nav
  * controller and returns Unit.
  */
-class FragmentAction(private val fragment: CryptoOrderPreviewFragment, private val branch: Int) : Function0<Any> {
+internal class FragmentAction(private val fragment: CryptoOrderPreviewFragment, private val branch: Int) : Function0<Any> {
    override fun invoke(): Any {
       return if (branch == 0) {
          parametersOf(fragment.args.cryptoPreviewOrderInfo)
       } else {
-         fragment.findNavController().u()
+         fragment.findNavController().navigateUp()
          Unit
       }
    }
