@@ -6,6 +6,7 @@ import com.renterio.crypto_impl.ui.buy.CryptoBuyViewModel
 import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsViewModel
 import com.renterio.crypto_impl.ui.orderconfirmation.CryptoOrderConfirmationViewModel
 import com.renterio.crypto_impl.ui.preview.CryptoOrderPreviewViewModel
+import com.renterio.crypto_impl.ui.sell.CryptoSellViewModel
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryDeepLink
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryViewModel
 import com.renterio.crypto_impl.ui.portfolio.PortfolioDeepLink
@@ -33,6 +34,7 @@ val cryptoScreensModule = module {
     // Buy and sell from a coin's details, the order preview and its confirmation: each screen
     // passes what it shows (CryptoBuyInfo, CryptoOrderPreviewInfo, CryptoOrderConfirmationInfo).
     viewModel { params -> CryptoBuyViewModel(params.get(), get(), get(), get(), get()) }
+    viewModel { params -> CryptoSellViewModel(params.get(), get(), get(), get(), get()) }
     viewModelOf(::CryptoOrderPreviewViewModel)
     viewModelOf(::CryptoOrderConfirmationViewModel)
 

@@ -15,7 +15,7 @@ class CryptoSellFailureHandler(@JvmField val viewModel: CryptoSellViewModel) : (
             ?: "fetch_order_preview_failed"
         // Tracking runs before mapping, so every failure is reported even when no user message
         // exists.
-        viewModel.analyticsUseCase.track(
+        viewModel.analyticsUseCase.trackProperties(
             CryptoAnalytics.Event.CRYPTO_ERROR,
             listOf(CryptoAnalytics.Page.SELL_INPUT, ReasonParam(message)),
             ALL_EXCEPT_FIREBASE

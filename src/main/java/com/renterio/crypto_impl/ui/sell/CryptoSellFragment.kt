@@ -24,7 +24,7 @@ import remote.image.ListItemSlot
 
 class CryptoSellFragment : BaseFragment() {
     private val args: CryptoSellFragmentArgs by navArgs()
-    private val viewModel: CryptoSellViewModel by viewModel { parametersOf(args) }
+    internal val viewModel: CryptoSellViewModel by viewModel { parametersOf(args.cryptoSellInfo) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,14 +63,14 @@ class CryptoSellFragment : BaseFragment() {
         }
         // This runs on every view creation, including return from the back stack, so the screen
         // event may be tracked more than once per fragment.
-        viewModel.analyticsUseCase.track(
+        viewModel.analyticsUseCase.trackProperties(
             event = CryptoAnalytics.Event.CRYPTO_SCREEN,
-            params =
+            properties =
                 listOf(
                     CryptoAnalytics.Page.SELL_INPUT,
-                    SymbolParam(viewModel.sellInfo.symbol),
+                    SymbolParam(viewModel.cryptoSellInfo.symbol),
                 ),
-            eventDestination = ALL_EXCEPT_MIXPANEL_AND_FIREBASE,
+            channels = ALL_EXCEPT_MIXPANEL_AND_FIREBASE,
         )
 
         val composeView =

@@ -37,5 +37,8 @@ class CryptoSellFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun toCryptoOrderPreviewFragment(cryptoPreviewOrderInfo: CryptoOrderPreviewInfo): NavDirections =
+            ToCryptoOrderPreviewFragment(cryptoPreviewOrderInfo)
+    }
 }

@@ -1,7 +1,7 @@
 package com.renterio.crypto_impl.ui.sell
 
-import amounts.AmountFormatter
-import amounts.AmountParser
+import app.formatting.AmountFormatter
+import money.AmountParser
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renterio.account.domain.usecases.GetPrimaryAccountUseCase
@@ -37,17 +37,19 @@ import app.analytics.param.SymbolParam
 import app.analytics.param.ValueParam
 import analytics.tracking.AnalyticsTracker
 import app.transfer.TransferValidator
-import app.validation.ValidationErrorMapper
+import app.validation.toValidationError
+import com.renterio.core.getOrElse
+import kotlinx.coroutines.flow.map
 
 class CryptoSellViewModel(
-    private val cryptoSellInfo: CryptoSellInfo,
+    internal val cryptoSellInfo: CryptoSellInfo,
     private val getCryptoOrderPreviewUseCase: PreviewCryptoOrderUseCase,
     private val getPrimaryAccountUseCase: GetPrimaryAccountUseCase,
     private val validateTransferAmountUseCase: TransferValidator,
-    private val analyticsUseCase: AnalyticsTracker,
+    internal val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow<DefineOrder.ScreenState>(DefineOrder.ScreenState.Error)
+    internal val uiState = MutableStateFlow<DefineOrder.ScreenState>(DefineOrder.ScreenState.Error)
 
     val state = uiState.asStateFlow()
 
@@ -55,9 +57,9 @@ class CryptoSellViewModel(
      * Created without replay or buffer, so an effect emitted while nothing collects is dropped
      * rather than kept for a later subscriber.
      */
-    private val effects = MutableSharedFlow<CryptoSellEffect>()
+    internal val effects = MutableSharedFlow<CryptoSellEffect>()
 
-    private var sellingAllUnits = false
+    internal var sellingAllUnits = false
 
     init {
         fetchPrimaryAccount()
@@ -66,7 +68,7 @@ class CryptoSellViewModel(
     /**
      * Launches so non-suspending callers can emit.
      */
-    private fun emitEffect(newEffect: CryptoSellEffect) {
+    internal fun emitEffect(newEffect: CryptoSellEffect) {
         viewModelScope.launch {
             effects.emit(newEffect)
         }
@@ -76,7 +78,7 @@ class CryptoSellViewModel(
         onAmountChanged = { newAmount, analytics ->
             (uiState.value as? DefineOrder.ScreenState.Content)?.let { content ->
                 val updatedAmount = content.pricePerUnit.copy(
-                    amount = AmountParser.parse(newAmount),
+                    amount = AmountParser.parseAmount(newAmount),
                 )
                 // Zero or negative amounts keep the CTA disabled; only a strictly positive amount
                 // enables it.
@@ -86,7 +88,7 @@ class CryptoSellViewModel(
 
                 // Only prefilled amounts carry analytics; typed input logs nothing here.
                 analytics?.let {
-                    analyticsUseCase.log(
+                    analyticsUseCase.trackProperties(
                         Event.CRYPTO_TAP_BUTTON,
                         listOf(Page.SELL_INPUT, Button.PREFILL, ValueParam(it.value)),
                         ALL_EXCEPT_MIXPANEL_AND_FIREBASE,
@@ -118,10 +120,10 @@ class CryptoSellViewModel(
                     // Only an exact match of the entered amount with totalAmount() counts as
                     // selling all; anything else is ordered as fiat.
                     val amountType = if (isSellingAll) {
-                        // This flag is kept on the view model and read in buildEffect when the
+                        // This flag is kept on the view model and read in CryptoSellViewModelLambda when the
                         // preview arrives, so it reflects the most recent tap.
                         sellingAllUnits = true
-                        AmountType.Units(AssetAmount(value = cryptoSellInfo.unitsOwned, symbol = cryptoSellInfo.symbol))
+                        AmountType.Units(AssetAmount(units = cryptoSellInfo.unitsOwned, symbol = cryptoSellInfo.symbol))
                     } else {
                         sellingAllUnits = false
                         AmountType.Fiat(content.amount)
@@ -129,11 +131,7 @@ class CryptoSellViewModel(
 
                     getCryptoOrderPreviewUseCase(
                         PreviewCryptoOrderUseCase.Params(cryptoSellInfo.symbol, amountType, OrderType.SELL),
-                        viewModelScope, {
-                            // Only a Success result becomes an effect. Any other result emits
-                            // nothing here.
-                            buildEffect(content, it)?.let { effect -> emitEffect(effect) }
-                        },
+                        viewModelScope, onResult = CryptoSellViewModelLambda(this@CryptoSellViewModel, content, 1),
                     )
                 }
             }
@@ -141,23 +139,16 @@ class CryptoSellViewModel(
         onTryAgain = ::fetchPrimaryAccount,
     )
 
-    private fun buildEffect(content: DefineOrder.ScreenState.Content, it: Resource<CryptoSellPreview>): CryptoSellEffect? {
-        return when (it) {
-            is Success -> CryptoSellPreview(cryptoSellInfo.symbol, sellingAllUnits, it.data, content)
-            else -> null
-        }
-    }
-
     private suspend fun validateAmountInput(content: DefineOrder.ScreenState.Content): ValidationError? {
         val totalTransferAmount = content.amount
         // The holding's total value is passed as the order amount, so the entered amount is
         // checked against what is owned.
         val transferParticipant = TransferParticipant.SelbeTo(
-            orderAmount = content.totalAmount(),
-            isBuy = false,
+            availableBalance = content.totalAmount(),
+            hasMaxLimit = true,
         )
         val result = validateTransferAmountUseCase.validateTransfer(totalTransferAmount, transferParticipant, null)
-        return ValidationErrorMapper.toValidationError(result, content.amount, OrderType.SELL)
+        return result.toValidationError(content.amount, OrderType.SELL)
     }
 
     private fun fetchPrimaryAccount() {
@@ -166,6 +157,8 @@ class CryptoSellViewModel(
         // Every emission rebuilds Content from scratch, resetting the entered amount to zero and
         // the CTA to disabled.
         getPrimaryAccountUseCase.getPrimaryAccount()
+            // The use case gives Either<Failure, Account?>: a failure or no account ends in the catch below.
+            .map { it.getOrElse(null) ?: error("fetch_primary_account_failed") }
             .onEach { account ->
                 val accountView = AccountView(
                     id = account.id,
@@ -173,17 +166,17 @@ class CryptoSellViewModel(
                         emoji = account.emoji.orEmpty(),
                         color = account.color.orEmpty(),
                     ),
-                    title = account.displayName.orEmpty(),
-                    subtitle = account.availableBalance,
-                    type = AccountType.POCKET,
-                    shouldDisplayPocketBalance = true,
+                    name = account.displayName.orEmpty(),
+                    availableBalance = account.availableBalance,
+                    accountType = AccountType.POCKET,
+                    shouldShowBalance = true,
                 )
                 val content = DefineOrder.ScreenState.Content(
                     assetType = AssetType.CRYPTO,
                     orderType = OrderType.SELL,
                     productName = cryptoSellInfo.name,
                     pricePerUnit = cryptoSellInfo.price,
-                    availableQuantity = AmountParser.parse(cryptoSellInfo.unitsOwned),
+                    availableQuantity = AmountParser.parseAmount(cryptoSellInfo.unitsOwned),
                     amount = cryptoSellInfo.price.copy(amount = 0.0),
                     selectedAccount = accountView,
                     shouldDisplayAccountPicker = false,
@@ -196,7 +189,7 @@ class CryptoSellViewModel(
                 uiState.value = content
             }
             .catch { e ->
-                analyticsUseCase.log(
+                analyticsUseCase.trackProperties(
                     Event.CRYPTO_ERROR,
                     listOf(Page.SELL_INPUT, ReasonParam(e.message ?: "fetch_primary_account_failed")),
                     ALL_EXCEPT_FIREBASE,
@@ -214,7 +207,7 @@ class CryptoSellViewModel(
         )
         // The fiat parameter is added only when an amount is given.
         val allParams = amount?.let { params + FiatParam(it) } ?: params
-        analyticsUseCase.log(Event.CRYPTO_TAP_BUTTON, allParams, ALL_EXCEPT_MIXPANEL_AND_FIREBASE)
+        analyticsUseCase.trackProperties(Event.CRYPTO_TAP_BUTTON, allParams, ALL_EXCEPT_MIXPANEL_AND_FIREBASE)
     }
 
     companion object {

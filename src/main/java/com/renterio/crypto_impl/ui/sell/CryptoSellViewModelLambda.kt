@@ -8,7 +8,7 @@ import com.renterio.core.onRight
 import com.renterio.crypto.domain.models.CryptoOrderPreview
 import com.renterio.crypto_impl.ui.preview.CryptoOrderPreviewInfo
 import com.renterio.investments.order.common.domain.models.OrderType
-import logo.toLogoArg
+import app.logo.toLogoArg
 import app.di.modules2.DefineOrder
 
 // Shared lambda body for CryptoSellViewModel; caseIndex selects which lambda runs.
@@ -25,7 +25,7 @@ class CryptoSellViewModelLambda(
             0 -> {
                 val order = p1 as CryptoOrderPreview
                 val accountData = content.selectedAccount
-                val sellInfo = viewModel.sellInfo
+                val sellInfo = viewModel.cryptoSellInfo
                 // Arguments are positional and must follow CryptoOrderPreviewInfo's constructor
                 // order: symbol, name and logo from sellInfo, amounts and expiry from the order,
                 // then the selected account.
@@ -41,8 +41,8 @@ class CryptoSellViewModelLambda(
                     order.validUntilTimestamp,
                     order.commission.amount,
                     order.commission.percentage,
-                    accountData.accountId,
-                    accountData.accountName,
+                    accountData.id,
+                    accountData.name,
                     accountData.logo.toLogoArg(),
                     order.finalAmount,
                     viewModel.sellingAllUnits
