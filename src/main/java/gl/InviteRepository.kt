@@ -3,6 +3,8 @@ package gl
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.invite.domain.model.Invite
+import com.renterio.invite.domain.model.InviteSignupPoke
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The user's invite (implemented by com.renterio.invite_impl.data.InviteRepositoryImplementation);
@@ -11,4 +13,6 @@ import com.renterio.invite.domain.model.Invite
 interface InviteRepository {
     suspend fun getInvite(): Invite?
     suspend fun deleteInvite(): Either<Failure, Unit>
+    fun getInviteFlow(): Flow<Invite>
+    suspend fun postInviteSignupsAction(inviteSignupId: String, body: Map<String, String>): Either<Failure, InviteSignupPoke>
 }

@@ -45,6 +45,18 @@ public final class HomeEndpoints {
     /** The campaign running now; null when there is none. */
     Campaign campaign = new Campaign("friends-2026", "Get £20", "active", "gift", "https://plum.example/invite/friends-2026");
 
+    /** The user's invite code and link (InviteRaw's JSON names: code, shareable_url). */
+    String inviteCode = "ALEX20";
+
+    /** Friends who signed up with the user's code, and how many of them completed the sign-up. */
+    int totalSignups = 3;
+    int successfulSignups = 2;
+
+    /** The scheme's tier: its bonus is paid for every {@link #tierMultiple} successful signups. */
+    String tierName = "friends";
+    String tierBonus = "20.00";
+    int tierMultiple = 3;
+
     /** The support chat's messages, oldest first (ChatMessageRaw's JSON names). */
     final List<Map<String, Object>> messages = new ArrayList<>();
 
@@ -78,6 +90,7 @@ public final class HomeEndpoints {
     static HomeEndpoints register(StubBackend backend) {
         HomeEndpoints endpoints = new HomeEndpoints();
         backend.route("GET", "/v1/referrals/cta", request -> endpoints.referralsCta());
+        backend.route("GET", "/v1/invite", request -> StubBackend.Response.ok(endpoints.invite()));
         backend.route("GET", "/v1/chats/app", request -> StubBackend.Response.ok(endpoints.chat()));
         backend.route("PUT", "/v1/chats/app", request -> {
             endpoints.readCount = endpoints.messages.size();
@@ -111,6 +124,23 @@ public final class HomeEndpoints {
         json.put("invite_url", current.inviteUrl);
         json.put("campaign_id", current.id);
         return StubBackend.Response.ok(json);
+    }
+
+    /**
+     * InviteRaw: the user's code and link, the signups, what the completed ones earned (the tier's
+     * bonus for each full multiple) and how many more complete the next bonus.
+     */
+    private Map<String, Object> invite() {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("total_successful_signups", successfulSignups);
+        json.put("code", inviteCode);
+        json.put("total_signups", totalSignups);
+        int bonuses = successfulSignups / tierMultiple;
+        json.put("earnings", Map.of("amount", new java.math.BigDecimal(tierBonus).multiply(java.math.BigDecimal.valueOf(bonuses)).toPlainString(), "currency", "GBP"));
+        json.put("scheme_tier", Map.of("name", tierName, "bonus", Map.of("amount", tierBonus, "currency", "GBP"), "multiple", tierMultiple));
+        json.put("successful_signups_until_bonus", tierMultiple - successfulSignups % tierMultiple);
+        json.put("shareable_url", "https://finapp.example/invite/" + inviteCode);
+        return json;
     }
 
     /** GetChatResponseRaw: the app's chat and how many of its messages are unread. */

@@ -43,6 +43,15 @@ import com.renterio.activity_feed_impl.data.remote.ActivityFeedApi
 import feed.ActivityFeedRepository
 import splash.SplashApi
 import com.renterio.review.data.repository.ReviewDialogRepositoryImplementation
+import app.invite2.InviteService
+import com.renterio.invite_impl.data.InviteRepositoryImplementation
+import com.renterio.invite_impl.data.local.InviteCacheDataStore
+import com.renterio.invite_impl.data.local.database.InviteDatabase
+import gl.InviteRepository
+import app.dispatch4.AppUpdateManagerHolder
+import app.dispatch4.AppUpdateStateListener
+import com.renterio.compliance.ComplianceIxsafenUtil
+import review.InAppReviewHelper
 
 /**
  * What the home screen's view model resolves, made as the app's own definitions make them
@@ -101,6 +110,22 @@ val homeModule = module {
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(SplashApi::class.java) }
     // The in-app rating's eligibility, as app/di5/DefinitionFactory.kt resolves it for the home view model.
     factory<EligibilityChecker> { ReviewDialogRepositoryImplementation(get(), get(), get(), get(), get(), get()) }
+    // The user's invite that the rating's eligibility reads, as app/di14/ModuleDefinition.kt kinds 25
+    // and its last kind and app/di15/ModuleRegistrar.kt make it: cached in its own Room database
+    // ("invite-db", as com/renterio/app/InviteDatabaseDefinition.kt names it) and fetched from GET /v1/invite.
+    single { Room.databaseBuilder(androidContext(), InviteDatabase::class.java, "invite-db").build() }
+    factory { get<InviteDatabase>().inviteDao() }
+    factory { InviteCacheDataStore(get()) }
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(InviteService::class.java) }
+    factory<InviteRepository> { InviteRepositoryImplementation(localDataSource = get(), remoteDataSource = get()) }
+    // What the home fragment injects besides its view model, as app/linkedaccount/di/
+    // DefinitionDispatcher.kt (the Play update helper and its install listener) and
+    // com/renterio/compliance/Module.kt make them: the in-app review is built for the fragment it is
+    // injected into.
+    factory { AppUpdateStateListener(get()) }
+    factory { AppUpdateManagerHolder(androidContext(), get(), get(), get(), get()) }
+    factory { params -> InAppReviewHelper(params.get()) }
+    factory { ComplianceIxsafenUtil() }
     viewModel { ActivityFeedViewModel(get(), get(), get()) }
     // The activity feed behind the home's feed widget, as app/di13/ModuleDefinition.kt kinds 0 and
     // 4 to 6 and app/di/modules3/KoinModuleLambda.kt make it: the widget's preview (three items)

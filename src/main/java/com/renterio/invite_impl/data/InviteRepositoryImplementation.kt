@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import ys.AmountParser
+import money.AmountParser
 
 /**
  * Cache-backed invite repository: reads come from the local store, and successful remote fetches
@@ -54,34 +54,34 @@ class InviteRepositoryImplementation(
     override fun getInviteFlow(): Flow<Invite> {
         // Nulls before the first cached invite are skipped, later nulls are filtered out, and
         // repeats of an equal invite are suppressed.
-        return localDataSource.inviteDao.getInviteFlow()
-            .emitImmediately {
+        return localDataSource.inviteDao.observeInvite()
+            .emitImmediately(doAfter = {
                 // Missing remote fields fall back to zero, empty strings or default Earnings,
                 // SchemeTier and Amount, so a partial response still maps.
                 remoteDataSource.getInvite()
                     .map { raw ->
                         Invite(
                             1,
-                            raw.totalInvites ?: 0,
+                            raw.total_successful_signups ?: 0,
                             raw.code ?: "",
-                            raw.pendingInvites ?: 0,
+                            raw.total_signups ?: 0,
                             raw.earnings?.let { earnings ->
                                 Earnings(earnings.amount ?: "0.00", earnings.currency ?: "")
                             } ?: Earnings(),
-                            raw.schemeTier?.let { tier ->
+                            raw.scheme_tier?.let { tier ->
                                 SchemeTier(
                                     tier.name ?: String(),
                                     tier.bonus?.let { bonus ->
                                         Amount(
-                                            AmountParser.parse(bonus.amount),
-                                            Currencies.fromCode(bonus.currency),
+                                            AmountParser.parseAmount(bonus.amount ?: ""),
+                                            Currencies.fromId(bonus.currency),
                                         )
                                     } ?: Amount(),
-                                    tier.target ?: 0,
+                                    tier.multiple ?: 0,
                                 )
                             } ?: SchemeTier(),
-                            raw.acceptedInvites ?: 0,
-                            raw.link ?: "",
+                            raw.successful_signups_until_bonus ?: 0,
+                            raw.shareable_url ?: "",
                         )
                     }
                     .onSuccessSuspended {
@@ -89,7 +89,7 @@ class InviteRepositoryImplementation(
                         // as it was.
                         localDataSource.insertInvite(it)
                     }
-            }
+            })
             .dropWhile { it == null }
             .filterNotNull()
             .distinctUntilChanged()

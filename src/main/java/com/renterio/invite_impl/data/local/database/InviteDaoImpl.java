@@ -3,11 +3,11 @@ package com.renterio.invite_impl.data.local.database;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.C_2;
-import androidx.room.H_2;
-import androidx.room.j_2;
-import androidx.room.o_2;
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.renterio.invite.domain.model.Earnings;
 import com.renterio.invite.domain.model.Invite;
@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import s4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Holds the invite table. Every read selects only id 1, so a row saved with any other id is stored
@@ -28,16 +28,16 @@ import s4.k_2;
  */
 public final class InviteDaoImpl implements InviteDao {
     public final Invite.Converters converters = new Invite.Converters();
-    public final x_2 database;
-    public final o_2 insertionAdapter;
-    public final H_2 deleteAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Invite> insertionAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
 
     @Override
     public final Flow<Invite> observeInvite() {
         // This is the same query as getInvite. Both read only the row whose id is 1.
-        final C_2 statement = C_2.e(0, "SELECT * FROM invite where id=1");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM invite where id=1", 0);
 
-        return j_2.a(
+        return CoroutinesRoom.createFlow(
                 this.database,
                 false,
                 new String[] { "invite" },
@@ -45,10 +45,10 @@ public final class InviteDaoImpl implements InviteDao {
         );
     }
 
-    public InviteDaoImpl(@NonNull x_2 database) {
+    public InviteDaoImpl(@NonNull RoomDatabase database) {
         super();
         this.database = database;
-        this.insertionAdapter = new o_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Invite>(database) {
             @NonNull
             @Override
             public final String createQuery() {
@@ -58,22 +58,22 @@ public final class InviteDaoImpl implements InviteDao {
             }
 
             @Override
-            public final void bind(@NonNull k_2 statement, @NonNull Object value) {
-                Invite objectAsDeclaredType = (Invite) value;
+            public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Invite value) {
+                Invite objectAsDeclaredType = value;
                 // Positions 1 to 8 follow the column order of the INSERT text. earnings and
                 // schemeTier are stored as strings produced by the converters.
-                statement.A0(1, objectAsDeclaredType.getId());
-                statement.A0(2, objectAsDeclaredType.getTotalSuccessfulSignups());
-                statement.q0(3, objectAsDeclaredType.getCode());
-                statement.A0(4, objectAsDeclaredType.getTotalSignups());
-                statement.q0(5, converters.convertFromEarnings(objectAsDeclaredType.getEarnings()));
-                statement.q0(6, converters.convertFromSchemeTier(objectAsDeclaredType.getSchemeTier()));
-                statement.A0(7, objectAsDeclaredType.getSuccessfulSignupsUntilBonus());
-                statement.q0(8, objectAsDeclaredType.getShareableUrl());
+                statement.bindLong(1, objectAsDeclaredType.getId());
+                statement.bindLong(2, objectAsDeclaredType.getTotalSuccessfulSignups());
+                statement.bindString(3, objectAsDeclaredType.getCode());
+                statement.bindLong(4, objectAsDeclaredType.getTotalSignups());
+                statement.bindString(5, converters.convertFromEarnings(objectAsDeclaredType.getEarnings()));
+                statement.bindString(6, converters.convertFromSchemeTier(objectAsDeclaredType.getSchemeTier()));
+                statement.bindLong(7, objectAsDeclaredType.getSuccessfulSignupsUntilBonus());
+                statement.bindString(8, objectAsDeclaredType.getShareableUrl());
             }
         };
 
-        this.deleteAdapter = new H_2(database) {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
             @NonNull
             @Override
             public final String createQuery() {
@@ -88,22 +88,23 @@ public final class InviteDaoImpl implements InviteDao {
             @NonNull
             @Override
             public Object call() throws Exception {
-                x_2 database = InviteDaoImpl.this.database;
+                RoomDatabase database = InviteDaoImpl.this.database;
                 database.beginTransaction();
                 try {
                     // The insert runs in a transaction. If it throws, success is never marked
                     // before endTransaction.
                     insertionAdapter.insert(invite);
                     database.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
             }
         };
 
-        return j_2.c(
+        return CoroutinesRoom.execute(
                 this.database,
+                true,
                 callable,
                 $completion
         );
@@ -114,29 +115,30 @@ public final class InviteDaoImpl implements InviteDao {
         final String sql = "SELECT * FROM invite where id=1";
         // A new query is built on each call, unlike observeInvite's long-lived one, so it is
         // handled in this call's finally block.
-        final C_2 statement = C_2.e(0, sql);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
 
-        return j_2.b(
+        return CoroutinesRoom.execute(
                 this.database,
-                p4.b_2.a(),
+                false,
+                androidx.room.util.DBUtil.createCancellationSignal(),
                 new Callable() {
                     @NonNull
                     @Override
                     public Invite call() throws Exception {
-                        x_2 database = InviteDaoImpl.this.database;
+                        RoomDatabase database = InviteDaoImpl.this.database;
                         Invite.Converters converters = InviteDaoImpl.this.converters;
-                        C_2 query = statement;
+                        RoomSQLiteQuery query = statement;
 
-                        Cursor cursor = p4.b_2.c(database, query, false);
+                        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                         try {
-                            int idIndex = p4.a_2.b(cursor, "id");
-                            int totalSuccessfulSignupsIndex = p4.a_2.b(cursor, "totalSuccessfulSignups");
-                            int codeIndex = p4.a_2.b(cursor, "code");
-                            int totalSignupsIndex = p4.a_2.b(cursor, "totalSignups");
-                            int earningsIndex = p4.a_2.b(cursor, "earnings");
-                            int schemeTierIndex = p4.a_2.b(cursor, "schemeTier");
-                            int successfulSignupsUntilBonusIndex = p4.a_2.b(cursor, "successfulSignupsUntilBonus");
-                            int shareableUrlIndex = p4.a_2.b(cursor, "shareableUrl");
+                            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                            int totalSuccessfulSignupsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalSuccessfulSignups");
+                            int codeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                            int totalSignupsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalSignups");
+                            int earningsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "earnings");
+                            int schemeTierIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "schemeTier");
+                            int successfulSignupsUntilBonusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "successfulSignupsUntilBonus");
+                            int shareableUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shareableUrl");
 
                             // result stays null when no row has id 1, so callers must handle a
                             // null invite.
@@ -171,7 +173,7 @@ public final class InviteDaoImpl implements InviteDao {
                             // The cursor is closed before the query is handled. Both steps run
                             // even if a converter throws.
                             cursor.close();
-                            query.f();
+                            query.release();
                         }
                     }
                 },
@@ -187,11 +189,11 @@ public final class InviteDaoImpl implements InviteDao {
             @NonNull
             @Override
             public Object call() throws Exception {
-                H_2 deleteStatement = deleteAdapter;
-                x_2 database = InviteDaoImpl.this.database;
+                SharedSQLiteStatement deleteStatement = deleteAdapter;
+                RoomDatabase database = InviteDaoImpl.this.database;
                 // The statement is released in the outer finally, so it goes back even if the
                 // delete or the transaction throws.
-                k_2 stmt = deleteStatement.acquire();
+                SupportSQLiteStatement stmt = deleteStatement.acquire();
 
                 Object result;
                 try {
@@ -199,9 +201,9 @@ public final class InviteDaoImpl implements InviteDao {
                     try {
                         // The DELETE has no WHERE clause, so it removes every invite row, not only
                         // id 1.
-                        stmt.F();
+                        stmt.executeUpdateDelete();
                         database.setTransactionSuccessful();
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     } finally {
                         database.endTransaction();
                     }
@@ -213,8 +215,9 @@ public final class InviteDaoImpl implements InviteDao {
             }
         };
 
-        return j_2.c(
+        return CoroutinesRoom.execute(
                 this.database,
+                true,
                 callable,
                 $completion
         );

@@ -2,8 +2,8 @@ package com.renterio.invite_impl.data.local.database;
 
 import android.database.Cursor;
 
-import androidx.room.C_2;
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import com.renterio.invite.domain.model.Earnings;
 import com.renterio.invite.domain.model.Invite;
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  */
 public final class InviteLoader implements Callable {
     public final InviteDaoImpl dao;
-    public final C_2 statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The query is reused by every call for this loader's lifetime, so call does not handle it in
@@ -25,30 +25,30 @@ public final class InviteLoader implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 
-    public InviteLoader(InviteDaoImpl inviteDaoImpl, C_2 query) {
+    public InviteLoader(InviteDaoImpl inviteDaoImpl, RoomSQLiteQuery query) {
         this.dao = inviteDaoImpl;
         this.statement = query;
     }
 
     @Override
     public Invite call() throws Exception {
-        x_2 database = this.dao.database;
-        C_2 statement = this.statement;
+        RoomDatabase database = this.dao.database;
+        RoomSQLiteQuery statement = this.statement;
         Invite.Converters converters = this.dao.converters;
-        Cursor cursor = p4.b_2.c(database, statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         Invite result;
         try {
-            int idxId = p4.a_2.b(cursor, "id");
-            int idxTotalSuccessfulSignups = p4.a_2.b(cursor, "totalSuccessfulSignups");
-            int idxCode = p4.a_2.b(cursor, "code");
-            int idxTotalSignups = p4.a_2.b(cursor, "totalSignups");
-            int idxEarnings = p4.a_2.b(cursor, "earnings");
-            int idxSchemeTier = p4.a_2.b(cursor, "schemeTier");
-            int idxSuccessfulSignupsUntilBonus = p4.a_2.b(cursor, "successfulSignupsUntilBonus");
-            int idxShareableUrl = p4.a_2.b(cursor, "shareableUrl");
+            int idxId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int idxTotalSuccessfulSignups = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalSuccessfulSignups");
+            int idxCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            int idxTotalSignups = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalSignups");
+            int idxEarnings = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "earnings");
+            int idxSchemeTier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "schemeTier");
+            int idxSuccessfulSignupsUntilBonus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "successfulSignupsUntilBonus");
+            int idxShareableUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shareableUrl");
 
             // Only the first row is read. An empty result sets result to null instead of throwing.
             if (cursor.moveToFirst()) {

@@ -1,5 +1,6 @@
 package com.renterio.invite_impl.data.remote.raw
 
+import com.renterio.app.features.home.entities.EarningsRaw
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
