@@ -48,9 +48,11 @@ public final class HomeEndpoints {
     /** The user's invite code and link (InviteRaw's JSON names: code, shareable_url). */
     String inviteCode = "ALEX20";
 
-    /** Friends who signed up with the user's code, and how many of them completed the sign-up. */
-    int totalSignups = 3;
-    int successfulSignups = 2;
+    /**
+     * Friends who signed up with the user's code (InviteSignupsRaw's JSON names), oldest first: the
+     * invite counts them, and an action the user sends to one (a poke) is kept in its pokes.
+     */
+    final List<Map<String, Object>> inviteSignups = new ArrayList<>();
 
     /** The scheme's tier: its bonus is paid for every {@link #tierMultiple} successful signups. */
     String tierName = "friends";
@@ -78,6 +80,9 @@ public final class HomeEndpoints {
     private static final DateTimeFormatter CREATED_AT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ");
 
     private HomeEndpoints() {
+        addSignup("signup-1", "Sam", "successful", "thanks", "2026-11-02T10:15:00.000Z");
+        addSignup("signup-2", "Jo", "successful", "", "2026-11-20T08:40:00.000Z");
+        addSignup("signup-3", "Ravi", "pending", "nudge", "2026-12-01T17:05:00.000Z");
         Map<String, Object> welcome = text("Hi! How can we help you today?");
         List<Map<String, Object>> replies = new ArrayList<>();
         for (String topic : List.of("Savings help", "Card help")) {
@@ -91,6 +96,8 @@ public final class HomeEndpoints {
         HomeEndpoints endpoints = new HomeEndpoints();
         backend.route("GET", "/v1/referrals/cta", request -> endpoints.referralsCta());
         backend.route("GET", "/v1/invite", request -> StubBackend.Response.ok(endpoints.invite()));
+        backend.route("GET", "/v1/invite_signups", request -> StubBackend.Response.ok(endpoints.inviteSignups));
+        backend.route("POST", "/v1/invite_signups/{id}/pokes", endpoints::poke);
         backend.route("GET", "/v1/chats/app", request -> StubBackend.Response.ok(endpoints.chat()));
         backend.route("PUT", "/v1/chats/app", request -> {
             endpoints.readCount = endpoints.messages.size();
@@ -132,6 +139,8 @@ public final class HomeEndpoints {
      */
     private Map<String, Object> invite() {
         Map<String, Object> json = new LinkedHashMap<>();
+        int totalSignups = inviteSignups.size();
+        int successfulSignups = (int) inviteSignups.stream().filter(signup -> "successful".equals(signup.get("status"))).count();
         json.put("total_successful_signups", successfulSignups);
         json.put("code", inviteCode);
         json.put("total_signups", totalSignups);
@@ -141,6 +150,52 @@ public final class HomeEndpoints {
         json.put("successful_signups_until_bonus", tierMultiple - successfulSignups % tierMultiple);
         json.put("shareable_url", "https://finapp.example/invite/" + inviteCode);
         return json;
+    }
+
+    private void addSignup(String id, String name, String status, String allowedPoke, String createdAt) {
+        Map<String, Object> signup = new LinkedHashMap<>();
+        signup.put("created_at", createdAt);
+        signup.put("name", name);
+        signup.put("status", status);
+        signup.put("pokes", new ArrayList<Map<String, Object>>());
+        signup.put("allowed_poke", allowedPoke);
+        signup.put("id", id);
+        inviteSignups.add(signup);
+    }
+
+    /**
+     * An action sent to one sign-up ({"type": "nudge"} or "thanks"): allowed only when it is the
+     * sign-up's allowed poke; it is kept in the sign-up's pokes and none is allowed after it.
+     * Answers InviteSignupPokeRaw.
+     */
+    @SuppressWarnings("unchecked")
+    private StubBackend.Response poke(StubBackend.Request request) {
+        String id = request.pathParams.get("id");
+        Map<String, Object> signup = inviteSignups.stream().filter(s -> id.equals(s.get("id"))).findFirst().orElse(null);
+        if (signup == null) {
+            return new StubBackend.Response(404, null);
+        }
+        Object parsed;
+        try {
+            parsed = request.json();
+        } catch (java.io.IOException | RuntimeException e) {
+            return new StubBackend.Response(400, null);
+        }
+        Object type = parsed instanceof Map ? ((Map<String, Object>) parsed).get("type") : null;
+        if (type == null || "".equals(type) || !type.equals(signup.get("allowed_poke"))) {
+            return new StubBackend.Response(422, null);
+        }
+        String createdAt = ZonedDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ISO_INSTANT);
+        Map<String, Object> poke = new LinkedHashMap<>();
+        poke.put("type", type);
+        poke.put("created_at", createdAt);
+        ((List<Map<String, Object>>) signup.get("pokes")).add(poke);
+        signup.put("allowed_poke", "");
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("id", id);
+        json.put("created_at", createdAt);
+        json.put("type", type);
+        return StubBackend.Response.ok(json);
     }
 
     /** GetChatResponseRaw: the app's chat and how many of its messages are unread. */

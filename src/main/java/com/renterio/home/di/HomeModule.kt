@@ -48,6 +48,13 @@ import com.renterio.invite_impl.data.InviteRepositoryImplementation
 import com.renterio.invite_impl.data.local.InviteCacheDataStore
 import com.renterio.invite_impl.data.local.database.InviteDatabase
 import gl.InviteRepository
+import gl.ProfileDataSource
+import com.renterio.invite_impl.data.InviteSignupsRepositoryImplementation
+import com.renterio.invite_impl.data.local.InviteSignupsCacheDataStore
+import com.renterio.invite_impl.data.local.database.InviteSignupsDatabase
+import com.renterio.invite_impl.ui.invites.InviteViewModel
+import invite.InviteSignupInteractor
+import invite.InviteSignupsRepositoryHolder
 import app.dispatch4.AppUpdateManagerHolder
 import app.dispatch4.AppUpdateStateListener
 import com.renterio.compliance.ComplianceIxsafenUtil
@@ -118,6 +125,16 @@ val homeModule = module {
     factory { InviteCacheDataStore(get()) }
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(InviteService::class.java) }
     factory<InviteRepository> { InviteRepositoryImplementation(localDataSource = get(), remoteDataSource = get()) }
+    // The invite screen's view model with the user's invite sign-ups, as app/di14/ModuleDefinition.kt
+    // kinds 21, 22, 24 and 28 make them: the sign-ups are cached in "invite-signups-db" and fetched
+    // from GET /v1/invite_signups; an action on one is posted to its pokes.
+    single { Room.databaseBuilder(androidContext(), InviteSignupsDatabase::class.java, "invite-signups-db").build() }
+    factory { get<InviteSignupsDatabase>().inviteSignupsDao() }
+    factory { InviteSignupsCacheDataStore(get()) }
+    factory<ProfileDataSource> { InviteSignupsRepositoryImplementation(localDataSource = get(), remoteDataSource = get()) }
+    factory { InviteSignupsRepositoryHolder(get()) }
+    factory { InviteSignupInteractor(get()) }
+    viewModel { InviteViewModel(get(), get(), get(), get()) }
     // What the home fragment injects besides its view model, as app/linkedaccount/di/
     // DefinitionDispatcher.kt (the Play update helper and its install listener) and
     // com/renterio/compliance/Module.kt make them: the in-app review is built for the fragment it is

@@ -39,29 +39,29 @@ class InviteSignupsRepositoryImplementation(
     override fun getInviteSignups(): Either<Failure, Flow<List<InviteSignups>>> {
         // The outer Either covers only opening the database flow. flowOn sits before
         // emitImmediately, so it applies only to the database flow.
-        return localDataSource::getInviteSignupsFlow.safeDatabaseCall()
+        return safeDatabaseCall { localDataSource.getInviteSignups() }
             .map {
                 it.flowOn(dispatcher)
-                    .emitImmediately {
+                    .emitImmediately(doAfter = {
                         // Only a successfully mapped list is inserted into the cache.
                         remoteDataSource.getInviteSignups()
                             .mapList { raw ->
                                 InviteSignups(
-                                    raw.id ?: "",
+                                    raw.created_at ?: "",
                                     raw.name ?: "",
                                     raw.status ?: "",
-                                    raw.createdAt ?: "",
+                                    raw.allowed_poke ?: "",
                                     mutableListOf<Poke>().apply {
                                         // A null pokes list gives an empty list.
                                         raw.pokes?.forEach { poke ->
-                                            add(Poke(poke.action ?: "", poke.title ?: ""))
+                                            add(Poke(poke.type ?: "", poke.created_at ?: ""))
                                         }
                                     },
-                                    raw.avatarUrl ?: "",
+                                    raw.id ?: "",
                                 )
                             }
                             .onSuccessSuspended(localDataSource::insertInviteSignups)
-                    }
+                    })
             }
     }
 }

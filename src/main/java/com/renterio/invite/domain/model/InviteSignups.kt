@@ -4,9 +4,8 @@ import com.renterio.rest.utils.buildMoshi
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import common.ErrorLogging
 import errors.AmountHasher
-import logging.Logger
+import logging.Logger2
 
 data class InviteSignups(
     val createdAt: String,
@@ -30,19 +29,19 @@ data class InviteSignups(
                     ?: throw JsonDataException("Failed to deserialize to List")
             } catch (e: JsonDataException) {
                 // The typed adapter failed, so fall back to reading an untyped list.
-                Logger.shared.log(e)
+                Logger2.logError(e)
                 // A failure here, null input included, propagates directly, because the Exception
                 // handler below does not catch throws from this catch block.
                 val list = try {
                     buildMoshi(emptyList()).adapter(List::class.java).nullSafe().fromJson(value)!!
                 } catch (e1: Exception) {
-                    throw AmountHasher.logAndReturn(Logger.shared, e1, e1)
+                    throw AmountHasher.wrapError(Logger2, e1, e1)
                 }
                 list as List<Poke>
             } catch (e: Exception) {
                 // This is reached only for failures other than JsonDataException from the typed
                 // read.
-                throw ErrorLogging.logAndReturn(Logger.shared, e)
+                throw AmountHasher.wrapError(Logger2, e, e)
             }
 
         fun convertFromPokeList(pokes: List<Poke>): String =

@@ -15,7 +15,7 @@ class InviteSignupsCacheDataStore(
      * Failure here.
      */
     fun getInviteSignups(): Flow<List<InviteSignups>> {
-        return inviteSignupsDao.getInviteSignups()
+        return inviteSignupsDao.observeAll()
     }
 
     /**

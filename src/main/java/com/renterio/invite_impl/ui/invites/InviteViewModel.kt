@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import livedata.UnicastLiveData
-import repository.InviteRepository
+import gl.InviteRepository
 
 /**
  * Only getInviteDetails runs on dispatcher, which is IO unless another is passed.
@@ -57,7 +57,7 @@ class InviteViewModel constructor(
         viewModelScope.launch(dispatcher) {
             // collect suspends while the flow keeps emitting, so each call adds a collector that
             // also posts.
-            inviteRepository.observeInvite().collect { invite ->
+            inviteRepository.getInviteFlow().collect { invite ->
                 shareableUrl = invite.shareableUrl
                 signupsEvent.postValue(InviteDetailsView.fromInvite(invite))
             }

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.Collections
 
 /**
- * Room's implementation of [InviteDatabase] (version 1): the  table holds Invite's columns as
+ * Room's implementation of [InviteDatabase] (version 1): the `invite` table holds Invite's columns as
  * InviteDaoImpl writes and reads them, earnings and schemeTier as the JSON text of Invite.Converters.
  */
 @Suppress("ClassName")

@@ -1,11 +1,11 @@
 package com.renterio.invite_impl.data.local.database;
 
 import androidx.annotation.NonNull;
-import androidx.room.C_2;
-import androidx.room.H_2;
-import androidx.room.j_2;
-import androidx.room.o_2;
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.renterio.invite.domain.model.InviteSignups;
 
@@ -17,28 +17,28 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import s4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Holds invite signups. Writes run in a single transaction, and reads return the whole table.
  */
 public final class InviteSignupsDaoImpl implements InviteSignupsDao {
-    public final x_2 database;
+    public final RoomDatabase database;
     public final InviteSignups.Converters converters = new InviteSignups.Converters();
-    public final o_2 insertionAdapter;
-    public final H_2 deleteAdapter;
+    public final EntityInsertionAdapter<InviteSignups> insertionAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
 
     @Override
     public final Object upsert(List<InviteSignups> signups, Continuation<? super Unit> $completion) {
 
         // The behaviour comes from the interface's default implementation, not from this class.
-        return InviteSignupsDao.DefaultImpls.insertFresh(this, signups, $completion);
+        return InviteSignupsDao.super.insertFresh(signups, $completion);
     }
 
-    public InviteSignupsDaoImpl(@NonNull x_2 database) {
+    public InviteSignupsDaoImpl(@NonNull RoomDatabase database) {
         super();
         this.database = database;
-        this.insertionAdapter = new o_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<InviteSignups>(database) {
             @NonNull
             @Override
             public final String createQuery() {
@@ -48,22 +48,22 @@ public final class InviteSignupsDaoImpl implements InviteSignupsDao {
             }
 
             @Override
-            public final void bind(@NonNull k_2 statement, @NonNull Object value) {
-                InviteSignups objectAsDeclaredType = (InviteSignups) value;
+            public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull InviteSignups value) {
+                InviteSignups objectAsDeclaredType = value;
                 // Positions follow the INSERT column order, with id at position 6. This differs
                 // from the contacts and invite tables, where id comes first.
-                statement.q0(1, objectAsDeclaredType.getCreatedAt());
-                statement.q0(2, objectAsDeclaredType.getName());
-                statement.q0(3, objectAsDeclaredType.getStatus());
-                statement.q0(4, objectAsDeclaredType.getAllowedAction());
+                statement.bindString(1, objectAsDeclaredType.getCreatedAt());
+                statement.bindString(2, objectAsDeclaredType.getName());
+                statement.bindString(3, objectAsDeclaredType.getStatus());
+                statement.bindString(4, objectAsDeclaredType.getAllowedAction());
                 // The pokes list is stored as one converted string. The loader turns it back with
                 // convertToPokeList.
-                statement.q0(5, converters.convertFromPokeList(objectAsDeclaredType.getPokes()));
-                statement.q0(6, objectAsDeclaredType.getId());
+                statement.bindString(5, converters.convertFromPokeList(objectAsDeclaredType.getPokes()));
+                statement.bindString(6, objectAsDeclaredType.getId());
             }
         };
 
-        this.deleteAdapter = new H_2(database) {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
             @NonNull
             @Override
             public final String createQuery() {
@@ -79,20 +79,20 @@ public final class InviteSignupsDaoImpl implements InviteSignupsDao {
             @NonNull
             @Override
             public Object call() throws Exception {
-                H_2 deleteStatement = deleteAdapter;
-                x_2 database = InviteSignupsDaoImpl.this.database;
+                SharedSQLiteStatement deleteStatement = deleteAdapter;
+                RoomDatabase database = InviteSignupsDaoImpl.this.database;
                 // The statement is released in the outer finally, even when the delete or the
                 // transaction throws.
-                k_2 stmt = deleteStatement.acquire();
+                SupportSQLiteStatement stmt = deleteStatement.acquire();
 
                 Object result;
                 try {
                     database.beginTransaction();
                     try {
                         // The DELETE has no WHERE clause, so it removes every signup row.
-                        stmt.F();
+                        stmt.executeUpdateDelete();
                         database.setTransactionSuccessful();
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     } finally {
                         database.endTransaction();
                     }
@@ -104,8 +104,9 @@ public final class InviteSignupsDaoImpl implements InviteSignupsDao {
             }
         };
 
-        return j_2.c(
+        return CoroutinesRoom.execute(
                 this.database,
+                true,
                 callable,
                 $completion
         );
@@ -120,22 +121,23 @@ public final class InviteSignupsDaoImpl implements InviteSignupsDao {
             @NonNull
             @Override
             public Object call() throws Exception {
-                x_2 database = InviteSignupsDaoImpl.this.database;
+                RoomDatabase database = InviteSignupsDaoImpl.this.database;
                 database.beginTransaction();
                 try {
                     // The whole list goes in one transaction, so a failure partway stores none of
                     // the signups.
                     insertionAdapter.insert(signups);
                     database.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
             }
         };
 
-        return j_2.c(
+        return CoroutinesRoom.execute(
                 this.database,
+                true,
                 callable,
                 $completion
         );
@@ -144,9 +146,9 @@ public final class InviteSignupsDaoImpl implements InviteSignupsDao {
     @Override
     public final Flow<List<InviteSignups>> observeAll() {
         String sql = "SELECT * FROM invite_signups";
-        final C_2 statement = C_2.e(0, sql);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
 
-        return j_2.a(
+        return CoroutinesRoom.createFlow(
                 this.database,
                 false,
                 new String[] { "invite_signups" },

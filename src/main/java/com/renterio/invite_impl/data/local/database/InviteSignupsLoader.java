@@ -3,7 +3,7 @@ package com.renterio.invite_impl.data.local.database;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.C_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.renterio.invite.domain.model.InviteSignups;
 import com.renterio.invite.domain.model.Poke;
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  */
 public final class InviteSignupsLoader implements Callable {
     public final InviteSignupsDaoImpl dao;
-    public final C_2 statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The query is reused by every call for this loader's lifetime, so call does not handle it in
@@ -25,10 +25,10 @@ public final class InviteSignupsLoader implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 
-    public InviteSignupsLoader(InviteSignupsDaoImpl inviteSignupsDaoImpl, C_2 query) {
+    public InviteSignupsLoader(InviteSignupsDaoImpl inviteSignupsDaoImpl, RoomSQLiteQuery query) {
         this.dao = inviteSignupsDaoImpl;
         this.statement = query;
     }
@@ -37,15 +37,15 @@ public final class InviteSignupsLoader implements Callable {
     @NonNull
     public java.util.List<com.renterio.invite.domain.model.InviteSignups> call() throws Exception {
         InviteSignupsDaoImpl dao = this.dao;
-        Cursor cursor = p4.b_2.c(dao.database, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, this.statement, false, null);
         List<InviteSignups> result;
         try {
-            int idxCreatedAt = p4.a_2.b(cursor, "createdAt");
-            int idxName = p4.a_2.b(cursor, "name");
-            int idxStatus = p4.a_2.b(cursor, "status");
-            int idxAllowedAction = p4.a_2.b(cursor, "allowedAction");
-            int idxPokes = p4.a_2.b(cursor, "pokes");
-            int idxId = p4.a_2.b(cursor, "id");
+            int idxCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int idxName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int idxStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int idxAllowedAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "allowedAction");
+            int idxPokes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pokes");
+            int idxId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // The list is sized from the row count up front, so it does not regrow while rows are
             // added.
             result = new ArrayList<>(cursor.getCount());
