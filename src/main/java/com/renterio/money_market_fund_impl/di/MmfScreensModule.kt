@@ -1,5 +1,9 @@
 package com.renterio.money_market_fund_impl.di
 
+import app.deeplink.MmfInfoViewModel
+import app.deeplink.MmfOverviewState
+import app.navigation.api.MmfFundDetailsDestination
+import app.navigation.api.MmfOnboardingTarget
 import com.renterio.money_market_fund_impl.ui.fundDetailsScreen.MmfDetailsViewModel
 import com.renterio.money_market_fund_impl.ui.resolver.NavigationResolverViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -15,4 +19,9 @@ import org.koin.dsl.module
 val mmfScreensModule = module {
     viewModel { params -> MmfDetailsViewModel(params.get(), get(), get(), get(), get()) }
     viewModel { NavigationResolverViewModel(get()) }
+    // The fund's destinations (DefinitionDispatcher cases 11 and 12): the resolver and the fund
+    // details, each a deep link of nav_graph_mmf. The explainer's (case 8, MmfExplainerSheet for
+    // MmfCreationDestination) waits for the explainer screen.
+    factory<MmfOnboardingTarget> { MmfOverviewState() }
+    factory<MmfFundDetailsDestination> { MmfInfoViewModel() }
 }
