@@ -17,10 +17,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.renterio.recurring_deposits.ui.models.TransferState
 import com.renterio.recurring_deposits_impl.ui.SetupState
-import com.renterio.recurring_deposits_impl.ui.models.PresetAmount
-import com.renterio.recurring_deposits_impl.ui.models.PresetAmountsModel
+import com.renterio.investments.order.defineorder.ui.models.PresetAmount
+import com.renterio.investments.order.defineorder.ui.models.PresetAmountsHolder as PresetAmountsModel
 import app.resources2.AppStrings
-import app.resources.currentLocale
+import app.resources.LocaleUtils
 import java.time.LocalDate
 
 /**
@@ -39,16 +39,16 @@ internal fun showDialogs(
 ) {
     if (showDatePicker) {
         DateOfBirthPicker(
-            selectedDate = state.startDate,
-            onDateSelected = onDateSelect,
+            date = state.startDate,
+            onDateOfBirthSelected = onDateSelect,
             onDismiss = onDateDismiss,
         )
     }
 
     if (showCancelDialog) {
         CancelConfirmationDialog(
-            onDismiss = onCancelDismiss,
-            onConfirm = onCancelOrderClick,
+            onGoBackClick = onCancelDismiss,
+            onConfirmClick = onCancelOrderClick,
         )
     }
 }
@@ -104,7 +104,7 @@ fun SetupContent(
         ) {
             // Each preset's value keeps only the whole part of its amount, so 25.75 becomes "25".
             // Its display text is still formatted in full for the current locale.
-            val locale = context.currentLocale()
+            val locale = LocaleUtils.currentLocale(context)
             AmountInputSection(
                 amountInput = state.amountInput,
                 presetAmounts =
@@ -112,17 +112,17 @@ fun SetupContent(
                         state.presetAmounts.map { presetAmount ->
                             PresetAmount(
                                 value = presetAmount.amount.toInt().toString(),
-                                displayText = presetAmount.formatCurrency(locale),
+                                displayValue = presetAmount.formatCurrency(locale),
                             )
                         },
-                    ),
-                onAmountChanged = onAmountChanged,
+                    ).presets,
+                onAmountChange = onAmountChanged,
             )
         }
 
         TransferSetup(
             transferState = state.transferState,
-            transferAmount = state.amountInput.transferAmount.formatCurrency(context.currentLocale()),
+            transferAmount = state.amountInput.transferAmount.formatCurrency(LocaleUtils.currentLocale(context)),
             startDate = state.startDate,
             startDateText =
                 when (state.transferState) {

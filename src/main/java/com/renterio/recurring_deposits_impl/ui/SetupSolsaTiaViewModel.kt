@@ -1,7 +1,7 @@
 package com.renterio.recurring_deposits_impl.ui
 
-import amounts.presetAmounts
-import amounts.toAmountInput
+import app.funding.amounts.presetAmounts
+import app.funding.amounts.toAmountInput
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -63,8 +63,8 @@ internal class SetupSolsaTiaViewModel(
      */
     private val _uiState = MutableStateFlow(
         SetupState(
-            recurringDepositInfo = RecurringDepositInfo(featureType = productType ?: SolsaTiaFeatureType.MMF),
-            onError = ::initialize,
+            recurringDepositInfo = RecurringDepositInfo(productType = productType ?: SolsaTiaFeatureType.MMF),
+            onTryAgainClicked = ::initialize,
         ),
     )
     val uiState = _uiState.asStateFlow()
@@ -106,15 +106,15 @@ internal class SetupSolsaTiaViewModel(
 
         _uiState.update { state ->
             val fundingSourceInfo = FundingSourceInfo(
-                displayName = fundingSource.displayName,
-                icon = fundingSource.logo,
-                rgbColor = fundingSource.color,
+                name = fundingSource.displayName,
+                logo = fundingSource.logo,
+                color = fundingSource.color,
             )
 
             val solsaTiaInfo = RecurringDepositInfo(
                 name = name,
                 productId = id,
-                featureType = featureType,
+                productType = featureType,
             )
 
             val presetAmounts = fundingSource.presetAmounts()
@@ -151,7 +151,7 @@ internal class SetupSolsaTiaViewModel(
                     TransferState.Active
                 },
                 ctaState = CtaState(
-                    allowContinue = solsaTiaData != null,
+                    isEnabled = solsaTiaData != null,
                 ),
             )
         }
@@ -166,7 +166,7 @@ internal class SetupSolsaTiaViewModel(
         return when (val transferValidity = validateTransferAmountUseCase.validateTransfer(
             amount = amount,
             source = TransferParticipant.FundingSource(DepositMethod.DIRECT_DEBIT),
-            recipient = null,
+            destination = null,
         )) {
             is ValidityStatus.Valid -> InputFieldState.Valid
             is ValidityStatus.Invalid,
@@ -177,10 +177,10 @@ internal class SetupSolsaTiaViewModel(
             }
             is ValidityStatus.HigherThanLimit -> {
                 // Keeps the amount's currency and replaces its value with the limit.
-                InputFieldState.MoreThanLimit(amount.copy(value = transferValidity.limit))
+                InputFieldState.MoreThanLimit(amount.copy(amount = transferValidity.limit.toDouble()))
             }
             is ValidityStatus.LowerThanLimit -> {
-                InputFieldState.LessThanLimit(amount.copy(value = transferValidity.limit))
+                InputFieldState.LessThanLimit(amount.copy(amount = transferValidity.limit.toDouble()))
             }
         }
     }
@@ -213,7 +213,7 @@ internal class SetupSolsaTiaViewModel(
     private fun navigateToSuccess(state: SetupState) {
         val successData = SuccessData(
             amount = state.amountInput.transferAmount,
-            productName = state.recurringDepositInfo.name,
+            destination = state.recurringDepositInfo.name,
             frequency = state.frequency,
             startDate = state.startDate,
         )
@@ -226,8 +226,8 @@ internal class SetupSolsaTiaViewModel(
                 val amountInputData = action.amountRaw
                 // The currency comes from a default Amount, not from the funding source.
                 val amount = Amount(
-                    value = amountInputData.toDoubleBritish(),
-                    currency = Amount().expandedCurrency,
+                    amount = amountInputData.toDoubleBritish(),
+                    currency = Amount().currency,
                 )
                 viewModelScope.launch {
                     // update retries its lambda if the state changed concurrently, so
@@ -433,7 +433,7 @@ internal class SetupSolsaTiaViewModel(
 
                 _uiState.update {
                     state.copy(
-                        ctaState = state.ctaState.copy(allowContinue = ctaState),
+                        ctaState = state.ctaState.copy(isEnabled = ctaState),
                     )
                 }
             }.launchIn(viewModelScope)

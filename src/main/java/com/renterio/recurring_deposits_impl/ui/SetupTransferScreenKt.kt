@@ -27,6 +27,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.error.ErrorScreen
+import app.recurring.compose.FrequencyOptions
+import app.recurring.compose.SetupContent
+import app.recurring.compose.TitleAppBar
+import app.resources.DrawableRes as DrawableResourceIds
+import app.resources2.AppStrings.StringResourceIds
 import com.renterio.recurring_deposits.ui.models.Frequency
 import com.renterio.recurring_deposits.ui.models.TransferState
 import kotlinx.coroutines.launch
@@ -101,7 +107,7 @@ internal fun SetupState.ScreenContent(
                         .fillMaxSize()
                         .padding(16.dp)
                         .verticalScroll(rememberScrollState()),
-                    onTryAgainClicked = onTryAgainClicked
+                    onButtonPressed = onTryAgainClicked
                 )
             }
 
@@ -109,11 +115,11 @@ internal fun SetupState.ScreenContent(
                 SetupContent(
                     state = this@ScreenContent,
                     modifier = Modifier.padding(paddingValues),
-                    onAmountChange = onAmountChange,
+                    onAmountChanged = onAmountChange,
                     onDateSelect = onDateSelect,
-                    onContinueClick = onContinueClick,
-                    onCancelClick = onCancelClick,
-                    onFrequencyClick = onFrequencyClick,
+                    onCtaClick = onContinueClick,
+                    onCancelOrderClick = onCancelClick,
+                    onTransferClick = onFrequencyClick,
                 )
             }
         }
@@ -152,7 +158,7 @@ internal fun SetupTransferScreen(
                     shouldShowBottomSheet = false
                 }
             }
-            FrequencySelector(state.frequency, onFrequencySelect)
+            FrequencyOptions(state.frequency, onFrequencySelect)
         },
         sheetState = sheetState,
         sheetGesturesEnabled = false,
@@ -189,7 +195,7 @@ internal fun SetupTransferScreen(
                     TitleAppBar(
                         title = title,
                         onBackClick = { onAction(SetupAction.OnBack) },
-                        navIcon = navIcon,
+                        actionIcon = navIcon,
                     )
                 }
             },

@@ -32,7 +32,7 @@ class SolsaTiaSetupFragment : BaseFragment() {
                 viewModel.events.collect { effect ->
                     when (effect) {
                         is SetupEffect.NavigateToSuccess -> {
-                            val direction = SetupNavigation.toSuccessScreen(data = effect.successData)
+                            val direction = SetupNavigation.toSuccessScreen(data = effect.data)
                             findNavController().navigate(direction)
                         }
 
@@ -60,9 +60,9 @@ class SolsaTiaSetupFragment : BaseFragment() {
                 AppTheme {
                     // State is read through collectAsState, so each new emission recomposes the
                     // screen.
-                    SolsaTiaListItemContent(
-                        state = viewModel.state.collectAsState().value,
-                        onUIAction = viewModel::onAction
+                    SetupTransferScreen(
+                        state = viewModel.uiState.collectAsState().value,
+                        onAction = viewModel::onAction
                     )
                 }
             }

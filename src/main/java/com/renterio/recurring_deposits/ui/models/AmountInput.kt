@@ -24,5 +24,5 @@ data class AmountInput(
     /**
      * Null while no currency is set; otherwise that currency's icon resource.
      */
-    val currencyIcon: Int? get() = currency?.let { Icons.forCurrency(it).iconRes }
+    val currencyIcon: Int? get() = currency?.let { Icons.forCurrency(it).resId }
 }
