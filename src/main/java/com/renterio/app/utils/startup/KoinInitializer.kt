@@ -38,6 +38,7 @@ import com.renterio.chat.di.chatModule
 import com.renterio.regulars_impl.di.regularsModule
 import com.renterio.app.features.brain.di.brainSavingRulesModule
 import com.renterio.pockets.di.pocketDetailsModule
+import com.renterio.app.features.savings.di.savingsInterestModule
 import com.renterio.investments.stocks.di.stockOrdersModule
 import com.renterio.investments.markethours.di.marketHoursModule
 import com.renterio.featureSplash.data.dataModule
@@ -132,6 +133,7 @@ class KoinInitializer : Initializer<Unit> {
                 regularsModule,
                 brainSavingRulesModule,
                 pocketDetailsModule,
+                savingsInterestModule,
                 stockOrdersModule,
                 cryptoDataModule,
                 cryptoDomainModule,

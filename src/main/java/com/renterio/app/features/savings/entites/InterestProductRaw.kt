@@ -17,11 +17,11 @@ data class InterestProductRaw(
 
     fun toInterestProduct(): InterestProduct {
         return InterestProduct(
-            user_rate = user_rate,
-            notice_days = notice_days,
-            display_name = display_name,
-            product_name = product_name?.toInterestType() ?: InterestType.NO_INTEREST,
-            provider_name = provider_name,
+            rate = user_rate,
+            noticeDays = notice_days,
+            displayName = display_name,
+            type = product_name?.toInterestType() ?: InterestType.NO_INTEREST,
+            providerName = provider_name,
         )
     }
 }

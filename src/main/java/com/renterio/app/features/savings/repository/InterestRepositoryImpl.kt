@@ -4,7 +4,7 @@ import com.renterio.app.features.savings.models.InterestProduct
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.rest.repository.CacheMechanism
-import com.renterio.rest.utils.getCurrentTimemillis
+import com.renterio.ui.utils.getCurrentTimemillis
 
 import timber.log.Timber
 
@@ -37,7 +37,7 @@ class InterestRepositoryImpl(
         if (result is Either.Left) {
             localDataSource.deleteAll()
         } else if (result is Either.Right) {
-            updateLocalData(result.b)
+            updateLocalData(result.value)
         }
         return result
     }
@@ -47,6 +47,6 @@ class InterestRepositoryImpl(
         localDataSource.deleteAll()
         localDataSource.saveInterestProducts(interestProducts)
         // Marks the cache fresh from now, so later calls read locally until it expires.
-        cacheMechanism.setLastCachedTimestamp(getCurrentTimemillis())
+        cacheMechanism.lastCachedTimestamp = getCurrentTimemillis()
     }
 }
