@@ -15,6 +15,10 @@ import com.renterio.pockets.ui.delete.DeleteAccountConfirmationViewModel
 import com.renterio.pockets.ui.delete.DeleteAccountViewModel
 import com.renterio.subscription.domain.usecases.SubscriptionRepositoryHolder
 import com.renterio.pockets.ui.interest.InterestPartnerInfoViewModel
+import com.renterio.account.domain.usecases.InterestProductUseCase2
+import com.renterio.pockets.ui.interest.InterestAccountInfoFragmentArgs
+import com.renterio.pockets.ui.interest.InterestCriteria
+import com.renterio.pockets.ui.interest.InterestInfoViewModel
 import com.renterio.pockets.ui.interest.InterestUpsellViewModel
 import com.renterio.pockets.ui.transfer.withdrawConfirmation.PocketWithdrawConfirmationViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -49,6 +53,22 @@ val pocketDetailsModule = module {
     viewModel { params -> DeleteAccountConfirmationViewModel(params.get()) }
     factory { SubscriptionRepositoryHolder(get()) }
     factory<SubscriptionDestination> { params -> NullableUpsellDeepLink(params.get<SubscriptionUpsellSource>()) }
+    // The interest account's information (what the upsell's Continue opens): the criteria from the
+    // screen's arguments (the pocket to create, whether an interest-free one may be created, the
+    // pockets to convert), the interest products and features, and the summary of the terms of the
+    // account's interest type (InterestProductUseCase2 over the interest terms repository).
+    factory { InterestProductUseCase2(get()) }
+    viewModel { params ->
+        val args = params.get<InterestAccountInfoFragmentArgs>()
+        InterestInfoViewModel(
+            InterestCriteria(
+                prefilledAccountToCreate = args.createAccountModel,
+                shouldCreateInterestFreeAccount = args.shouldCreateInterestFree,
+                pocketIds = args.conversionPocketsIds?.toList(),
+            ),
+            get(), get(), get(), get(), get(),
+        )
+    }
     factory { CustomTabPackageCache() }
     factory<CustomTabsLauncher> { params ->
         CustomTabsOpener(params.getOrNull<Activity>() ?: get<Context>(), get())

@@ -18,3 +18,11 @@ class FailureHandler(val type: Int) : (Failure) -> Unit {
         }
     }
 }
+
+/**
+ * A recurring order that could not be read leaves the pocket without its banner; it is only
+ * reported.
+ */
+private fun onSolsaTiaFailure(failure: Failure) {
+    Logger.d("Could not get the MMF recurring order: %s", failure)
+}

@@ -20,11 +20,10 @@ class MmfInvestmentHandler(
         state.update { state ->
             state.copy(
                 pocket = investment.fromMmfInvestment(),
-                canDeposit = false,
-                canWithdraw = true,
+                isDepositVisible = false,
                 withdrawBadge = WithdrawBadge(
-                    textRes = AppStrings.pocket_withdrawalInfoTitle,
-                    visible = true,
+                    labelId = AppStrings.pocket_withdrawalInfoTitle,
+                    shouldShowInfoIcon = true,
                 ),
             )
         }

@@ -6,6 +6,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.renterio.pockets.ui.details.activityFeed.PocketActivityFragment
 import com.renterio.pockets.ui.details.moreInfo.MoreAccountInfoFragment
 import com.renterio.pockets.ui.list.PocketType
+import androidx.annotation.StringRes
+import app.resources2.StringResourceIds
 
 /**
  * Build this only after the parent's view exists, because it reads the parent's view lifecycle
@@ -32,8 +34,8 @@ class PocketDetailsAdapter(
      * Entry order sets the page order. PocketFragmentToolbarListener indexes the same entries for
      * tab titles, so pages and titles stay matched.
      */
-    enum class Content {
-        ACTIVITY,
-        MORE_INFO,
+    enum class Content(@StringRes val titleRes: Int) {
+        ACTIVITY(StringResourceIds.activityTitleKey),
+        MORE_INFO(StringResourceIds.moreInfoNoEmojiKey),
     }
 }

@@ -21,6 +21,7 @@ import com.renterio.pockets.ui.analytics.MmfAnalytics
 import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
 import com.renterio.toast.SnackBarUtils
 import com.renterio.transfer.domain.models.TransferDetails
+import com.renterio.pockets.ui.details.PocketUiEvent as NavigationEvent
 import common.locale
 import compat.ColorCompat
 import app.navigation.api.MmfRecurringOrderSetupDestination
@@ -45,12 +46,12 @@ import com.renterio.app.platform.lifecycle.viewBinding
 
 class PocketFragment : BaseFragment(R.layout.fragment_pocket) {
 
-    private val args by navArgs<PocketFragmentArgs>()
+    internal val navArgs: PocketFragmentArgs by navArgs()
     /**
-     * The pocket id from the navigation arguments is passed to the view model when it is first
-     * created.
+     * The pocket's view mode from the navigation arguments (the account id, or the money market
+     * fund) is passed to the view model when it is first created.
      */
-    private val viewModel: PocketViewModel by viewModel { parametersOf(args.pocketId) }
+    internal val viewModel: PocketViewModel by viewModel(parameters = pocketViewModelParameters())
 
     private val binding by viewBinding(FragmentPocketBinding::bind)
     private var tabMediator: TabLayoutMediator? = null
@@ -130,7 +131,7 @@ class PocketFragment : BaseFragment(R.layout.fragment_pocket) {
                             visibility = View.VISIBLE
                         }
                         it.apply {
-                            if (isUnderFullWithdrawal()) {
+                            if (isUnderFullWithdrawal) {
                                 binding.motionLayout.setTransition(R.id.savings_transition_no_withdraw_deposit)
                             }
                             val themeColor = binding.context.getThemeColor(colorAttr)
@@ -267,8 +268,8 @@ class PocketFragment : BaseFragment(R.layout.fragment_pocket) {
                         }
 
                         when (state.banner) {
-                            Banner.MmfSolsaTiaBanner -> showMmfSolsaTiaBanner()
-                            Banner.VrpInfoBanner -> showVrpBanner()
+                            PocketDetailsDestination.OverviewDestination.INSTANCE -> showMmfSolsaTiaBanner()
+                            PocketDetailsDestination.ActivityDestination.INSTANCE -> showVrpBanner()
                             else -> {
                                 binding.accountBanner.apply {
                                     setContent { }
@@ -288,6 +289,7 @@ class PocketFragment : BaseFragment(R.layout.fragment_pocket) {
                     when (event) {
                         // Dismiss needs no action on this screen.
                         NavigationEvent.Navigate.Dismiss -> Unit
+                        NavigationEvent.Navigate.Close -> findNavController().navigateUp()
                         is NavigationEvent.Navigate.WithdrawConfirmation -> findNavController().navigate(
                             PocketFragmentDirections.actionToPocketWithdrawConfirmationFragment(
                                 originAccountId = event.originAccountId,
@@ -331,14 +333,14 @@ class PocketFragment : BaseFragment(R.layout.fragment_pocket) {
             // This runs on every view creation, including a return from the back stack, so the MMF
             // screen event is tracked each time the view is rebuilt.
             stateHelper.invoke(viewModelScope, state, effect)
-            when (stateHelper.pocketMode) {
-                PocketMode.Mmf -> analytics.trackEvent(
+            when (stateHelper.viewMode) {
+                DetailsAction.Dismiss -> analyticsUseCase.trackProperties(
                     MmfAnalytics.MmfEvents.MMF_POCKET,
                     listOf(MmfAnalytics.Property.Pages.ACTIVITY_SCREEN),
                     ALL_EXCEPT_MIXPANEL,
                 )
 
-                is PocketMode.Standard -> Unit
+                is DetailsAction.Account -> Unit
             }
         }
 
@@ -357,7 +359,7 @@ class PocketFragment : BaseFragment(R.layout.fragment_pocket) {
 
     private fun showMmfSolsaTiaBanner() {
         binding.accountBanner.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MmfSolsaTiaBanner(
                     onBannerClick = viewModel::onMmfSolsaTiaBannerClick,
@@ -370,7 +372,7 @@ class PocketFragment : BaseFragment(R.layout.fragment_pocket) {
 
     private fun showVrpBanner() {
         binding.accountBanner.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 VrpInfoBanner(
                     onBannerClick = viewModel::onVrpBannerClick,

@@ -10,9 +10,9 @@ import org.koin.core.parameter.parametersOf
 fun PocketFragment.pocketViewModelParameters(): () -> ParametersHolder = {
     val args = navArgs
     val mode = when (args.mode) {
-        PocketViewMode.MONEY_MARKET_FUND -> PocketDetailsMode.MoneyMarketFund
+        PocketViewMode.MONEY_MARKET_FUND -> DetailsAction.Dismiss
         // A null account id becomes an empty string instead of failing here.
-        PocketViewMode.ACCOUNT -> PocketDetailsMode.Account(args.accountId ?: "")
+        PocketViewMode.ACCOUNT -> DetailsAction.Account(args.accountId ?: "")
     }
     parametersOf(mode)
 }

@@ -12,7 +12,15 @@ import java.io.Serializable
  * The private constructor means this class only holds the nested direction types.
  */
 class PocketFragmentDirections private constructor() {
-    companion object
+    companion object {
+        fun actionToCreatePocketFragment(pocket: Pocket? = null): NavDirections =
+            ActionPocketFragmentToCreatePocketFragment(editPocketParam = pocket)
+
+        fun actionToPocketWithdrawConfirmationFragment(originAccountId: String, isMmfWithdrawal: Boolean = false): NavDirections =
+            ActionPocketFragmentToPocketWithdrawConfirmationFragment(originAccountId, isMmfWithdrawal)
+
+        fun actionToWithdrawalTimes(isMmfPocket: Boolean = false): NavDirections = ToWithdrawalTimes(isMmfPocket)
+    }
     data class ActionPocketFragmentToCreatePocketFragment(
         val createPocketParam: AccountDefault? = null,
         val editPocketParam: Pocket? = null

@@ -39,20 +39,20 @@ class PocketStateHelper(
     private val getVrpStatusUseCase: GetVrpStatusUseCase,
     private val configRepository: ConfigRepository,
     private val recurringOrdersRepository: SolsaTiaRepository,
-    private val viewMode: DetailsAction
+    internal val viewMode: DetailsAction
 ) {
     fun invoke(
-        state: MutableStateFlow<PocketDetailsState>,
         scope: CoroutineScope,
+        state: MutableStateFlow<PocketDetailsState>,
         effect: MutableSharedFlow<PocketUiEvent>
     ) {
         scope.launch {
             // viewMode is fixed at construction, so each helper takes only one branch.
             when (viewMode) {
-                is DetailsAction.Account2 -> {
+                is DetailsAction.Account -> {
                     // Failed account results are dropped, and collect keeps this coroutine alive
                     // for as long as the flow emits.
-                    accountRepository.getAccount(viewMode.accountId)
+                    accountRepository.observeAccount(viewMode.id)
                         .map { it.getRightOrNull() }
                         .filterNotNull()
                         .onEach { account: Account ->
@@ -93,19 +93,18 @@ class PocketStateHelper(
             interestProductUseCase().onRight {
                 state.update { detailsState ->
                     detailsState.copy(
-                        pocket = fromAccount(
-                            account = account,
-                            interestProducts = it.getSupportedInterestTypes()
+                        pocket = account.fromAccount(
+                            interestProducts = it.supportedInterestTypes
                         ),
-                        withdrawBadge = if (account.isAccountWithInterest()) {
+                        withdrawBadge = if (account.isAccountWithInterest) {
                             WithdrawBadge(
-                                resourceId = AppStrings.pocket_withdrawalTimesTitle,
-                                showAttention = true
+                                labelId = AppStrings.pocket_withdrawalTimesTitle,
+                                shouldShowInfoIcon = true
                             )
                         } else {
                             WithdrawBadge(
-                                resourceId = AppStrings.instantWithdrawalsKey,
-                                showAttention = false
+                                labelId = AppStrings.instantWithdrawalsKey,
+                                shouldShowInfoIcon = false
                             )
                         }
                     )
@@ -118,7 +117,7 @@ class PocketStateHelper(
         scope.launch {
             // launchIn starts its own job in the scope, so this outer launch ends at once while
             // the observation keeps running.
-            getVrpStatusUseCase.observeVrpStatus(refresh = true)
+            getVrpStatusUseCase.observeVrpStatus(shouldCheckPocketBanner = true)
                 .onEach { vrpStatus ->
                     onVrpStatusResponse(vrpStatus == VrpBannerStatus.VISIBLE, productId, state)
                 }.catch {
@@ -137,7 +136,7 @@ class PocketStateHelper(
             // Only ever switches the banner on; a later hidden status does not clear a banner
             // already set.
             if (isVisible) {
-                state.update { it.copy(shouldShowVrpBanner = true, banner = ActivityDestination.Vrp) }
+                state.update { it.copy(shouldShowVrpBanner = true, banner = PocketDetailsDestination.ActivityDestination.INSTANCE) }
             }
         }
     }

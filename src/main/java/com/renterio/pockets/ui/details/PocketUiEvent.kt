@@ -5,42 +5,47 @@ import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
 import com.renterio.transfer.ui.models.Mode
 
 sealed class PocketUiEvent {
-    sealed class NavigationEvent : PocketUiEvent() {
-        data class ToWithdrawConfirmation(
-            val accountId: String,
+    sealed class Navigate : PocketUiEvent() {
+        data class WithdrawConfirmation(
+            val originAccountId: String,
             val isMmfWithdrawal: Boolean,
-        ) : NavigationEvent()
+        ) : Navigate()
 
-        data class ToEditPocket(
+        data class EditPocket(
             val pocket: Pocket,
-        ) : NavigationEvent()
+        ) : Navigate()
 
         /**
          * Both ids are optional. The click listener sets only originId.
          */
-        data class ToTransferFlow(
+        data class TransferFlow(
             val mode: Mode,
             val originId: String? = null,
             val destinationId: String? = null,
-        ) : NavigationEvent()
+        ) : Navigate()
 
         /**
          * Dismiss and Close carry no data, so single instances are enough.
          */
-        object Dismiss : NavigationEvent()
-        object Close : NavigationEvent()
+        object Dismiss : Navigate()
+        object Close : Navigate()
 
-        data class ToMmfSolsaTiaSetup(
-            val recurringDepositInfo: RecurringDepositInfo,
-        ) : NavigationEvent()
+        /**
+         * The introduction to payment mandates, from the VRP banner.
+         */
+        object VrpIntro : Navigate()
 
-        data class ToWithdrawalTimes(
+        data class MmfSolsaTiaSetup(
+            val mmfSolsaTiaDepositInfo: RecurringDepositInfo,
+        ) : Navigate()
+
+        data class WithdrawalTimes(
             val isMmfPocket: Boolean,
-        ) : NavigationEvent()
+        ) : Navigate()
     }
 
     /**
-     * NoAction sits outside NavigationEvent, so a `when` over navigation events never has to
+     * NoAction sits outside Navigate, so a `when` over navigation events never has to
      * handle it.
      */
     object NoAction : PocketUiEvent()

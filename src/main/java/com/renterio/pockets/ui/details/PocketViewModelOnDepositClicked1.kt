@@ -2,7 +2,7 @@ package com.renterio.pockets.ui.details
 
 import androidx.lifecycle.viewModelScope
 import com.renterio.platform.lifecycle.emitInScope
-import com.renterio.pockets.ui.details.PocketUiEvent.NavigationEvent
+import com.renterio.pockets.ui.details.PocketUiEvent.Navigate as NavigationEvent
 import com.renterio.transfer.ui.analytics.TransfersAnalytics
 import com.renterio.transfer.ui.models.Mode
 import kotlinx.coroutines.launch
@@ -13,18 +13,18 @@ fun PocketViewModel.onDepositClicked() {
         // through to TRANSFER_IN.
         val event = when {
             state.value.pocket?.isMoneyMarketFund() == true -> {
-                NavigationEvent.TransferFlow(Mode.TRANSFER_IN, pocketId = pocketId)
+                NavigationEvent.TransferFlow(Mode.TRANSFER_IN, destinationId = pocketId)
             }
             state.value.pocket?.isPrimary() == true -> {
-                NavigationEvent.TransferFlow(Mode.DEPOSIT_TO_POCKET, pocketId = pocketId)
+                NavigationEvent.TransferFlow(Mode.DEPOSIT_TO_POCKET, destinationId = pocketId)
             }
             else -> {
-                NavigationEvent.TransferFlow(Mode.TRANSFER_IN, pocketId = pocketId)
+                NavigationEvent.TransferFlow(Mode.TRANSFER_IN, destinationId = pocketId)
             }
         }
         // Every mode is tracked with the same transfer-in button, before the navigation event is
         // emitted.
-        analyticsUseCase.track(
+        analyticsUseCase.trackProperties(
             TransfersAnalytics.Event.START_TRANSFER_TAP,
             listOf(TransfersAnalytics.Page.POCKET_DETAILS, TransfersAnalytics.Button.START_TRANSFER_IN),
         )

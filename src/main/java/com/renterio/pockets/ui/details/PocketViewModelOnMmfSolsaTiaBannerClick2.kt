@@ -1,6 +1,6 @@
 package com.renterio.pockets.ui.details
 
-import com.renterio.pockets.ui.details.PocketUiEvent.NavigationEvent
+import com.renterio.pockets.ui.details.PocketUiEvent.Navigate as NavigationEvent
 import com.renterio.recurring_deposits.domain.models.SolsaTiaFeatureType
 import com.renterio.recurring_deposits.domain.models.SolsaTiaInvestmentProduct
 import mappers.toRecurringDepositInfo

@@ -6,7 +6,7 @@ import com.renterio.recurring_deposits.domain.models.SolsaTia
 /**
  * Defaults: no pocket, deposit shown, edit hidden, no recurring order or banner.
  */
-data class State(
+data class PocketDetailsState(
     val pocket: Pocket? = null,
     val isEditVisible: Boolean = false,
     val isDepositVisible: Boolean = true,

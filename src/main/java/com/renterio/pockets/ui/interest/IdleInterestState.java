@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless singleton with no equals override, so compare by identity.
  */
-public final class IdleInterestState implements InterestState {
+public final class IdleInterestState implements InterestEvent {
     @NotNull
     public static final IdleInterestState instance = new IdleInterestState();
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import attrs.AttrIds
+import app.resources.AttrResources
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.button.PlumMaterialButton.PlumMaterialButtonState
@@ -23,8 +23,8 @@ import app.pockets.nav.LayoutIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources2.StringResourceIds
-import utils.createMarkdown
-import utils.getColorFromAttr
+import app.ui.util.createMarkdown
+import app.ui.util.ContextThemeUtils.getColorFromAttr
 import com.renterio.app.platform.lifecycle.viewBinding
 
 class InterestAccountInfoFragment :
@@ -40,7 +40,7 @@ class InterestAccountInfoFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbar.apply {
-            setNavigationButtonsColor(getColorFromAttr(context, AttrIds.iconBrand))
+            setNavigationButtonsColor(getColorFromAttr(context, AttrResources.iconBrand))
             setNavigationOnClickListener { findNavController().navigateUp() }
         }
 
@@ -62,21 +62,21 @@ class InterestAccountInfoFragment :
                         is InterestState.Normal -> {
                             binding.apply {
                                 toolbar.title = getString(state.accountTitle)
-                                interestRate.text =
+                                tvInterestRate.text =
                                     getString(
                                         StringResourceIds.interestRateKey,
                                         state.interestRate
                                     )
-                                partnerChip.text = getString(
+                                tvInterestPartnerChip.text = getString(
                                     StringResourceIds.interestProvidedByProviderKey,
                                     getString(state.providerLabel)
                                 )
                                 // Listeners are set again on every Normal state, replacing the
                                 // earlier ones.
-                                partnerChip.setOnClickListener {
+                                tvInterestPartnerChip.setOnClickListener {
                                     viewModel.onPartnerClick()
                                 }
-                                continueButton.setOnClickListener {
+                                mbContinue.setOnClickListener {
                                     viewModel.onContinueClick()
                                 }
                             }
@@ -87,7 +87,7 @@ class InterestAccountInfoFragment :
                             SnackBarUtils.showError(
                                 this@InterestAccountInfoFragment,
                                 getString(state.message),
-                                binding.continueButton
+                                binding.mbContinue
                             )
                         }
                     }
@@ -100,12 +100,12 @@ class InterestAccountInfoFragment :
                 summaryState.distinctUntilChanged().collect { state ->
                     when (state) {
                         is SummaryState.Summary -> {
-                            createMarkdown(binding.markdownContent.context)
-                                .render(binding.markdownContent, state.summaryOfTerms)
-                            binding.continueButton.state = PlumMaterialButtonState.CTA_VIEW
+                            createMarkdown(binding.tvMarkdownContent.context)
+                                .setMarkdown(binding.tvMarkdownContent, state.summaryOfTerms)
+                            binding.mbContinue.setState(PlumMaterialButtonState.CTA_VIEW)
                             // The summary keeps the button disabled until the reader scrolls far
                             // enough through the terms.
-                            binding.continueButton.isEnabled = false
+                            binding.mbContinue.isEnabled = false
                             // Waits for layout so the child's height and the scroll view's
                             // measured height are known before the scroll range is computed from
                             // them.
@@ -120,7 +120,7 @@ class InterestAccountInfoFragment :
                                             scrollView.getChildAt(0).height - scrollView.measuredHeight
 
                                         if (scrollY >= scrollRange * state.buttonEnableThreshold) {
-                                            binding.continueButton.isEnabled = true
+                                            binding.mbContinue.isEnabled = true
                                             // One-shot: the listener removes itself once the
                                             // button is enabled, so scrolling back up never
                                             // disables it again.
@@ -131,12 +131,12 @@ class InterestAccountInfoFragment :
                             }
                         }
                         SummaryState.Loading -> {
-                            binding.continueButton.state = PlumMaterialButtonState.CENTER_LOAD_VIEW
-                            binding.continueButton.isEnabled = false
+                            binding.mbContinue.setState(PlumMaterialButtonState.CENTER_LOAD_VIEW)
+                            binding.mbContinue.isEnabled = false
                         }
                         SummaryState.Idle -> {
-                            binding.continueButton.state = PlumMaterialButtonState.CTA_VIEW
-                            binding.continueButton.isEnabled = false
+                            binding.mbContinue.setState(PlumMaterialButtonState.CTA_VIEW)
+                            binding.mbContinue.isEnabled = false
                         }
                     }
                 }
@@ -148,13 +148,13 @@ class InterestAccountInfoFragment :
                 // Events are collected only while STARTED.
                 events.collect { event ->
                     when (event) {
-                        is InterestInfoEvents.PartnerInfo -> findNavController()
-                            .navigate(InterestAccountInfoFragmentDirections.toInterestPartnerInfo(event.partner))
+                        is PartnerInfo -> findNavController()
+                            .navigate(InterestAccountInfoFragmentDirections.ToInterestPartnerInfo(event.partner))
 
-                        is InterestInfoEvents.TermsAndConditions -> findNavController()
-                            .navigate(InterestAccountInfoFragmentDirections.toInterestTermsAndConditions(event.termsMode))
+                        is TermsAndConditions -> findNavController()
+                            .navigate(InterestAccountInfoFragmentDirections.ToInterestTermsAndConditions(event.termsMode))
 
-                        is InterestInfoEvents.IdleInterestState -> findNavController().navigateUp()
+                        is IdleInterestState -> findNavController().navigateUp()
                     }
                 }
             }

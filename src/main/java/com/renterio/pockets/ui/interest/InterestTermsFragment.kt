@@ -7,9 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.deeplink.actions.SplitterActionParams
-import app.logging.Logger
+import logging.Logger
 import app.navigation.api.SplitterDeepLink
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.pockets.nav.LayoutIds
@@ -22,7 +22,7 @@ import app.ui.util.resolveDataValue
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.platform.view.BaseFragment
-import com.renterio.app.databinding.FragmentInterestTermsBinding
+import app.binding3.InterestTermsBinding
 import com.renterio.pockets.ui.analytics.PocketEvents
 import com.renterio.pockets.ui.create.CreateEditPocketEvent
 import com.renterio.pockets.ui.create.CreateEditPocketNetworkStatus
@@ -37,11 +37,11 @@ import org.koin.core.parameter.parametersOf
 class InterestTermsFragment : BaseFragment(LayoutIds.fragment_interest_terms) {
     private val navArgs by navArgs<InterestTermsFragmentArgs>()
     /**
-     * Without a localised terms name the view model gets no parameters; otherwise it gets the name
-     * and the title together, in that order.
+     * The view model is given the terms mode of the navigation arguments (the account to create,
+     * or the pockets to convert, with its interest type).
      */
-    private val viewModel by viewModel<InterestTermsViewModel> { if (navArgs.localisedTermsName == null) parametersOf() else parametersOf(navArgs.localisedTermsName, navArgs.locTitle) }
-    private val binding by viewBinding(FragmentInterestTermsBinding::bind)
+    private val viewModel by viewModel<InterestTermsViewModel> { parametersOf(navArgs.termsMode) }
+    val binding by viewBinding(InterestTermsBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -67,22 +67,22 @@ class InterestTermsFragment : BaseFragment(LayoutIds.fragment_interest_terms) {
                         is TermsCreationState.Loading -> findNavController().navigateUp()
 
                         is TermsCreationState.Idle -> {
-                            binding.acceptContinueButton.state =
-                                PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW
+                            binding.acceptContinueButton.setState(
+                                PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW)
                         }
 
                         is TermsCreationState.SuccessfulCreation -> {
                             val terms = create.interestTerms
 
-                            binding.acceptContinueButton.state =
-                                PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
+                            binding.acceptContinueButton.setState(
+                                PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
 
                             createMarkdown(binding.markdownContent.context)
                                 .setMarkdown(binding.markdownContent, terms)
 
                             // Scrolling waits for layout so that it works on the height of the
                             // markdown that was just rendered.
-                            ScrollHelper.runOnLayout(binding.nsvInterestTermsContainer, InterestTermsScrollRunnable(binding.nsvInterestTermsContainer, this@InterestTermsFragment))
+                            ScrollHelper.runOnLayout(binding.termsContainer, InterestTermsScrollRunnable(binding.termsContainer, this@InterestTermsFragment))
                         }
 
                         is TermsCreationState.Empty -> {
@@ -98,11 +98,11 @@ class InterestTermsFragment : BaseFragment(LayoutIds.fragment_interest_terms) {
                             )
                         }
 
-                        is TermsCreationState.Failure2 -> {
+                        is TermsCreationState.Failure -> {
                             // The button goes back to its normal state so the user can retry after
                             // the error shown below.
-                            binding.acceptContinueButton.state =
-                                PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
+                            binding.acceptContinueButton.setState(
+                                PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
 
                             SnackBarUtils.showErrorWithOffset(
                                 this@InterestTermsFragment,
@@ -118,9 +118,9 @@ class InterestTermsFragment : BaseFragment(LayoutIds.fragment_interest_terms) {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.ratesFlow.collect { create ->
+                viewModel.actionFlow.collect { create ->
                     when (create) {
-                        is CreateEditPocketEvent.PocketNavigationEvent -> {
+                        is CreateEditPocketEvent.PocketNavigation -> {
                             // Opens the splitter for the account of the event
                             val params = SplitterActionParams(accountId = create.account.id)
                             // The deep link is resolved lazily on first use, with the account id
@@ -129,21 +129,21 @@ class InterestTermsFragment : BaseFragment(LayoutIds.fragment_interest_terms) {
                             findNavController().navigateToDeepLinkWithDefaults(splitterDeepLink)
                         }
 
-                        is CreateEditPocketEvent.NetworkStatusEvent -> {
+                        is CreateEditPocketEvent.NetworkStatus -> {
                             when (create.status) {
                                 CreateEditPocketNetworkStatus.LOADING -> {
-                                    binding.acceptContinueButton.state =
-                                        PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW
+                                    binding.acceptContinueButton.setState(
+                                        PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW)
                                 }
 
                                 CreateEditPocketNetworkStatus.SUCCESS_CREATE -> {
-                                    binding.acceptContinueButton.state =
-                                        PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
+                                    binding.acceptContinueButton.setState(
+                                        PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
                                 }
 
                                 CreateEditPocketNetworkStatus.FAILED -> {
-                                    binding.acceptContinueButton.state =
-                                        PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
+                                    binding.acceptContinueButton.setState(
+                                        PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
                                 }
 
                                 else -> {
@@ -153,7 +153,7 @@ class InterestTermsFragment : BaseFragment(LayoutIds.fragment_interest_terms) {
                             }
                         }
 
-                        is CreateEditPocketEvent.PocketValidationIssueEvent -> {
+                        is CreateEditPocketEvent.PocketValidationIssue -> {
                             when (create.issue) {
                                 // A missing name or a zero goal shows no message on this screen.
                                 CreateEditPocketValidationIssue.MISSING_NAME -> {
@@ -208,7 +208,7 @@ class InterestTermsFragment : BaseFragment(LayoutIds.fragment_interest_terms) {
 
         // The fetched terms reach this screen only through termsFlow, collected above, not through
         // a return value.
-        viewModel.getInterestTerms()
+        viewModel.viewModelScope.launch { viewModel.getInterestTerms() }
 
         viewModel.analyticsUseCase.track(
             PocketEvents.INTEREST_TERMS_SCREEN,

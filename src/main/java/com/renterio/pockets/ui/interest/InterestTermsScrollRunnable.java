@@ -5,10 +5,8 @@ import android.view.View;
 import app.binding3.InterestTermsBinding;
 import app.resources2.StringResourceIds;
 
-import com.renterio.card.ui.fragments.ScrollChangeListener;
 import com.renterio.ui.button.PlumMaterialButton;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Keeps accept-and-continue disabled until the terms have been scrolled to the end. The View
@@ -23,7 +21,6 @@ public final class InterestTermsScrollRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        KProperty<Object>[] kPropertyArr = InterestTermsFragment.delegatedProperties;
         InterestTermsFragment interestTermsFragment = this.fragment;
         InterestTermsBinding binding = interestTermsFragment.getBinding();
         // Content remains below, so disable the button and hand further scrolling to a
@@ -31,7 +28,7 @@ public final class InterestTermsScrollRunnable implements Runnable {
         if (binding.termsContainer.canScrollVertically(1)) {
             binding.acceptContinueButton.setEnabled(false);
             InterestTermsBinding currentBinding = interestTermsFragment.getBinding();
-            currentBinding.termsContainer.setOnScrollChangeListener(new ScrollChangeListener(1, currentBinding, interestTermsFragment));
+            currentBinding.termsContainer.setOnScrollChangeListener(new InterestTermsScrollListener(currentBinding, interestTermsFragment));
             return;
         }
         // There is nothing left to scroll, so enable the button right away and set its

@@ -8,8 +8,8 @@ import app.resources2.StringResourceIds
  * A successful conversion emits Empty; any failure emits the conversion error message.
  */
 internal suspend fun InterestTermsViewModel.convertAccounts(ids: List<String>) {
-    accountsRepository.convert(
-        accountIds = ids,
+    accountsRepository.convertAccounts(
+        ids = ids,
     ).onSuccessSuspended {
         termsEvents.emit(TermsCreationState.Empty)
     }.onFailureSuspended {

@@ -1,7 +1,7 @@
 package com.renterio.pockets.ui.interest
 
 import androidx.lifecycle.viewModelScope
-import com.renterio.account.domain.usecases.InterestProductUseCase
+import com.renterio.account.domain.usecases.InterestProductUseCase2
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import com.renterio.platform.lifecycle.emitInScope
@@ -11,21 +11,21 @@ import com.renterio.platform.lifecycle.emitInScope
  */
 internal suspend fun InterestTermsViewModel.getInterestTerms() {
     val result = getInterestTermsUseCase(
-        InterestProductUseCase.Params(
+        InterestProductUseCase2.Params(
             interestProductType = termsMode.interestType,
         ),
     )
     result.onRight { terms ->
         termsEvents.emitInScope(
-            coroutineScope = viewModelScope,
-            event = TermsCreationState.SuccessfulCreation(terms.termsAndConditions),
+            scope = viewModelScope,
+            value = TermsCreationState.SuccessfulCreation(terms.termsAndConditions),
         )
     }
     // The error value is not read, so the failure event carries no string resource.
     result.onLeft {
         termsEvents.emitInScope(
-            coroutineScope = viewModelScope,
-            event = TermsCreationState.Failure(),
+            scope = viewModelScope,
+            value = TermsCreationState.Failure(),
         )
     }
 }
