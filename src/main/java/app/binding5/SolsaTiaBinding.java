@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
-import app.feature.FeatureLayouts;
+import com.renterio.app.R;
 
 /**
  * The whole row is a PlumMenuRow with no bound children, so bind only checks and casts the root.
@@ -40,7 +40,7 @@ public final class SolsaTiaBinding implements ViewBinding {
 
     @NonNull
     public static SolsaTiaBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(FeatureLayouts.row_recurring_order, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.row_recurring_order, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -16,8 +16,7 @@ import com.renterio.ui.view.emoji.PlumEmojiImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import investment.FeatureLayouts;
-import investment.NavigationIds;
+import com.renterio.app.R;
 
 /**
  * This is the UI for the recurring order details page.
@@ -40,7 +39,7 @@ public final class SolsaTiaDetailsBinding implements ViewBinding {
      * Button to cancel the recurring order.
      */
     @NonNull
-    public final PlumMaterialButton cancelButton;
+    public final PlumMaterialButton pmbCancel;
 
     /**
      * Order Details list.
@@ -72,7 +71,7 @@ public final class SolsaTiaDetailsBinding implements ViewBinding {
             @NonNull View topDivider) {
         this.root = root;
         this.logo = logo;
-        this.cancelButton = cancelButton;
+        this.pmbCancel = cancelButton;
         this.orderDetails = orderDetails;
         this.toolbar = toolbar;
         this.amount = amount;
@@ -94,61 +93,61 @@ public final class SolsaTiaDetailsBinding implements ViewBinding {
         {
             // Checked first, so if this view and later ones are all absent, only this id is
             // reported.
-            id = NavigationIds.iv_dot_divider;
+            id = R.id.iv_dot_divider;
             ImageView dotDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dotDivider == null) {
                 break missingId;
             }
 
-            id = NavigationIds.iv_logo;
+            id = R.id.iv_logo;
             PlumEmojiImageView logo = (PlumEmojiImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
-            id = NavigationIds.iv_recurring_status;
+            id = R.id.iv_recurring_status;
             ImageView recurringStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recurringStatus == null) {
                 break missingId;
             }
 
-            id = NavigationIds.pmb_cancel;
+            id = R.id.pmb_cancel;
             PlumMaterialButton cancelButton = (PlumMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = NavigationIds.rv_orderDetails;
+            id = R.id.rv_orderDetails;
             RecyclerView orderDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (orderDetails == null) {
                 break missingId;
             }
 
-            id = NavigationIds.toolbar;
+            id = R.id.toolbar;
             PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = NavigationIds.tv_amount;
+            id = R.id.tv_amount;
             TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amount == null) {
                 break missingId;
             }
 
-            id = NavigationIds.tv_order_status;
+            id = R.id.tv_order_status;
             TextView orderStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderStatus == null) {
                 break missingId;
             }
 
-            id = NavigationIds.tv_order_type;
+            id = R.id.tv_order_type;
             TextView orderType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderType == null) {
                 break missingId;
             }
 
-            id = NavigationIds.view_topDivider;
+            id = R.id.view_topDivider;
             // No cast is applied here, so a view of any class with this id passes.
             View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
@@ -171,7 +170,7 @@ public final class SolsaTiaDetailsBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, then added manually only when attachToParent is true. A null parent
         // then throws NullPointerException.
-        View root = inflater.inflate(FeatureLayouts.fragment_recurring_order_details, parent,
+        View root = inflater.inflate(R.layout.fragment_recurring_order_details, parent,
                 false);
         if (attachToParent) {
             parent.addView(root);

@@ -21,8 +21,7 @@ import com.renterio.ui.view.list_item.PlumMenuRow;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import resources.FeatureLayouts;
-import resources.NavigationIds;
+import com.renterio.app.R;
 
 /**
  * Binding for the stock instrument screen. The root must be a FrameLayout, and all eighteen views
@@ -30,25 +29,25 @@ import resources.NavigationIds;
  */
 public final class StockInstrumentBinding implements ViewBinding {
     @NonNull
-    public final TextView amountSubtitleText;
+    public final TextView tvAmountSubtitle;
     @NonNull
-    public final TextView amountText;
+    public final TextView tvAmount;
     @NonNull
     public final ImageView badgeImage;
     @NonNull
-    public final TextView disclaimerText;
+    public final TextView tvDisclaimer;
     @NonNull
-    public final ViewPager2 instrumentPager;
+    public final ViewPager2 vpInstrument;
     @NonNull
-    public final PlumMaterialButton investAllButton;
+    public final PlumMaterialButton pmbInvestAllScreen;
     @NonNull
-    public final PlumMaterialButton investButton;
+    public final PlumMaterialButton pmbInvest;
     @NonNull
     public final PlumEmojiImageView logoView;
     @NonNull
-    public final PlumMotionLayout motionLayout;
+    public final PlumMotionLayout mlStockInstrument;
     @NonNull
-    public final TextView nameText;
+    public final TextView tvName;
     @NonNull
     public final PlumPerformanceChartView performanceChart;
     @NonNull
@@ -56,11 +55,11 @@ public final class StockInstrumentBinding implements ViewBinding {
     @NonNull
     public final ComposeView screenContainer;
     @NonNull
-    public final PlumMaterialButton sellButton;
+    public final PlumMaterialButton pmbSell;
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout tabs;
     @NonNull
-    public final TextView marketOpenTimeText;
+    public final TextView tvMarketOpenTime;
     @NonNull
     public final FrameLayout rootView;
     @NonNull
@@ -74,86 +73,86 @@ public final class StockInstrumentBinding implements ViewBinding {
         // repeatInvestmentDivider is not stored. It is only required to exist.
         this.rootView = rootView;
         this.badgeImage = badgeImage;
-        this.motionLayout = motionLayout;
+        this.mlStockInstrument = motionLayout;
         this.logoView = logoView;
-        this.investButton = investButton;
-        this.investAllButton = investAllButton;
-        this.sellButton = sellButton;
+        this.pmbInvest = investButton;
+        this.pmbInvestAllScreen = investAllButton;
+        this.pmbSell = sellButton;
         this.repeatInvestmentRow = repeatInvestmentRow;
         this.performanceChart = performanceChart;
         this.screenContainer = screenContainer;
-        this.tabLayout = tabLayout;
+        this.tabs = tabLayout;
         this.toolbar = toolbar;
-        this.amountText = amountText;
-        this.amountSubtitleText = amountSubtitleText;
-        this.disclaimerText = disclaimerText;
-        this.marketOpenTimeText = marketOpenTimeText;
-        this.nameText = nameText;
-        this.instrumentPager = instrumentPager;
+        this.tvAmount = amountText;
+        this.tvAmountSubtitle = amountSubtitleText;
+        this.tvDisclaimer = disclaimerText;
+        this.tvMarketOpenTime = marketOpenTimeText;
+        this.tvName = nameText;
+        this.vpInstrument = instrumentPager;
     }
 
     @NonNull
     public static StockInstrumentBinding bind(@NonNull View root) {
-        int id = NavigationIds.iv_badge;
-        ImageView imageView = (ImageView) ViewBindings.a(id, root);
+        int id = R.id.iv_badge;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (imageView != null) {
-            id = NavigationIds.ml_stock_instrument;
-            PlumMotionLayout plumMotionLayout = (PlumMotionLayout) ViewBindings.a(id, root);
+            id = R.id.ml_stock_instrument;
+            PlumMotionLayout plumMotionLayout = (PlumMotionLayout) ViewBindings.findChildViewById(root, id);
             if (plumMotionLayout != null) {
-                id = NavigationIds.peiv_logo;
-                PlumEmojiImageView plumEmojiImageView = (PlumEmojiImageView) ViewBindings.a(id, root);
+                id = R.id.peiv_logo;
+                PlumEmojiImageView plumEmojiImageView = (PlumEmojiImageView) ViewBindings.findChildViewById(root, id);
                 if (plumEmojiImageView != null) {
                     // The three buttons are found in invest, invest-all, sell order. Their
                     // position in the constructor call decides which field each one lands in.
-                    id = NavigationIds.pmb_invest;
-                    PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.a(id, root);
+                    id = R.id.pmb_invest;
+                    PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.findChildViewById(root, id);
                     if (plumMaterialButton != null) {
-                        id = NavigationIds.pmb_invest_all_screen;
-                        PlumMaterialButton plumMaterialButton2 = (PlumMaterialButton) ViewBindings.a(id, root);
+                        id = R.id.pmb_invest_all_screen;
+                        PlumMaterialButton plumMaterialButton2 = (PlumMaterialButton) ViewBindings.findChildViewById(root, id);
                         if (plumMaterialButton2 != null) {
-                            id = NavigationIds.pmb_sell;
-                            PlumMaterialButton plumMaterialButton3 = (PlumMaterialButton) ViewBindings.a(id, root);
+                            id = R.id.pmb_sell;
+                            PlumMaterialButton plumMaterialButton3 = (PlumMaterialButton) ViewBindings.findChildViewById(root, id);
                             if (plumMaterialButton3 != null) {
-                                id = NavigationIds.pmr_setup_repeat_investment;
-                                PlumMenuRow plumMenuRow = (PlumMenuRow) ViewBindings.a(id, root);
+                                id = R.id.pmr_setup_repeat_investment;
+                                PlumMenuRow plumMenuRow = (PlumMenuRow) ViewBindings.findChildViewById(root, id);
                                 if (plumMenuRow != null) {
-                                    id = NavigationIds.ppcv_stock_performance;
-                                    PlumPerformanceChartView plumPerformanceChartView = (PlumPerformanceChartView) ViewBindings.a(id, root);
+                                    id = R.id.ppcv_stock_performance;
+                                    PlumPerformanceChartView plumPerformanceChartView = (PlumPerformanceChartView) ViewBindings.findChildViewById(root, id);
                                     if (plumPerformanceChartView != null) {
-                                        id = NavigationIds.screen_container;
+                                        id = R.id.screen_container;
                                         // The cast requires the screen_container view to be a
                                         // ComposeView. Any other type throws ClassCastException
                                         // rather than the missing-view exception.
-                                        ComposeView composeView = (ComposeView) ViewBindings.a(id, root);
+                                        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(root, id);
                                         if (composeView != null) {
-                                            id = NavigationIds.tabs;
-                                            TabLayout tabLayout = (TabLayout) ViewBindings.a(id, root);
+                                            id = R.id.tabs;
+                                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, id);
                                             if (tabLayout != null) {
-                                                id = NavigationIds.toolbar;
-                                                PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.a(id, root);
+                                                id = R.id.toolbar;
+                                                PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.findChildViewById(root, id);
                                                 if (plumToolbar != null) {
-                                                    id = NavigationIds.tv_amount;
-                                                    TextView textView = (TextView) ViewBindings.a(id, root);
+                                                    id = R.id.tv_amount;
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
                                                     if (textView != null) {
-                                                        id = NavigationIds.tv_amount_subtitle;
-                                                        TextView textView2 = (TextView) ViewBindings.a(id, root);
+                                                        id = R.id.tv_amount_subtitle;
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(root, id);
                                                         if (textView2 != null) {
-                                                            id = NavigationIds.tv_disclaimer;
-                                                            TextView textView3 = (TextView) ViewBindings.a(id, root);
+                                                            id = R.id.tv_disclaimer;
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, id);
                                                             if (textView3 != null) {
-                                                                id = NavigationIds.tv_market_open_time;
-                                                                TextView textView4 = (TextView) ViewBindings.a(id, root);
+                                                                id = R.id.tv_market_open_time;
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                 if (textView4 != null) {
-                                                                    id = NavigationIds.tv_name;
-                                                                    TextView textView5 = (TextView) ViewBindings.a(id, root);
+                                                                    id = R.id.tv_name;
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                     if (textView5 != null) {
-                                                                        id = NavigationIds.view_setup_repeat_investment_divider;
+                                                                        id = R.id.view_setup_repeat_investment_divider;
                                                                         // This lookup has no cast, so any view type
                                                                         // satisfies it. Only presence is required.
-                                                                        View view = ViewBindings.a(id, root);
+                                                                        View view = ViewBindings.findChildViewById(root, id);
                                                                         if (view != null) {
-                                                                            id = NavigationIds.vp_instrument;
-                                                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.a(id, root);
+                                                                            id = R.id.vp_instrument;
+                                                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(root, id);
                                                                             if (viewPager2 != null) {
                                                                                 // Argument order mirrors the constructor: textView
                                                                                 // through textView5 are amount, amount subtitle,
@@ -186,7 +185,7 @@ public final class StockInstrumentBinding implements ViewBinding {
     public static StockInstrumentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Attach is false so the returned view is the layout root itself, which bind casts to
         // FrameLayout. If attachToParent is true, parent must be non-null for addView.
-        View root = inflater.inflate(FeatureLayouts.fragment_stock_instrument, parent, false);
+        View root = inflater.inflate(R.layout.fragment_stock_instrument, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

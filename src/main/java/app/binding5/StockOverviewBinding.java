@@ -14,8 +14,7 @@ import com.renterio.news.ui.NewsListView;
 import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.component.PlumDetailsSectionView;
 import com.renterio.ui.view.component.PlumNestedScrollView;
-import resources.FeatureLayouts;
-import resources.NavigationIds;
+import com.renterio.app.R;
 
 /**
  * Binding for the instrument overview. The root view is itself a PlumNestedScrollView and is also
@@ -23,21 +22,21 @@ import resources.NavigationIds;
  */
 public final class StockOverviewBinding implements ViewBinding {
     @NonNull
-    public final PlumDetailsSectionView aboutSection;
+    public final PlumDetailsSectionView pdsvAbout;
     @NonNull
-    public final PlumDetailsSectionView investmentSection;
+    public final PlumDetailsSectionView pdsvYourInvestment;
     @NonNull
-    public final NewsListView newsList;
+    public final NewsListView nlvNews;
     @NonNull
-    public final PlumMaterialButton repeatInvestmentHeaderButton;
+    public final PlumMaterialButton tvRepeatInvestmentSectionHeaderButton;
     @NonNull
-    public final TextView repeatInvestmentHeaderText;
+    public final TextView tvRepeatInvestmentSectionHeader;
     @NonNull
-    public final RecyclerView repeatInvestmentList;
+    public final RecyclerView rvRepeatInvestment;
     @NonNull
     public final PlumNestedScrollView rootScrollView;
     @NonNull
-    public final PlumDetailsSectionView statsSection;
+    public final PlumDetailsSectionView pdsvStats;
 
     /**
      * The root scroll view arrives twice, as rootScrollView and as scrollView. Only the first is
@@ -45,44 +44,44 @@ public final class StockOverviewBinding implements ViewBinding {
      */
     private StockOverviewBinding(@NonNull PlumNestedScrollView rootScrollView, @NonNull NewsListView newsList, @NonNull PlumDetailsSectionView aboutSection, @NonNull PlumDetailsSectionView statsSection, @NonNull PlumDetailsSectionView investmentSection, @NonNull PlumNestedScrollView scrollView, @NonNull RecyclerView repeatInvestmentList, @NonNull TextView repeatInvestmentHeaderText, @NonNull PlumMaterialButton repeatInvestmentHeaderButton) {
         this.rootScrollView = rootScrollView;
-        this.newsList = newsList;
-        this.aboutSection = aboutSection;
-        this.statsSection = statsSection;
-        this.investmentSection = investmentSection;
-        this.repeatInvestmentList = repeatInvestmentList;
-        this.repeatInvestmentHeaderText = repeatInvestmentHeaderText;
-        this.repeatInvestmentHeaderButton = repeatInvestmentHeaderButton;
+        this.nlvNews = newsList;
+        this.pdsvAbout = aboutSection;
+        this.pdsvStats = statsSection;
+        this.pdsvYourInvestment = investmentSection;
+        this.rvRepeatInvestment = repeatInvestmentList;
+        this.tvRepeatInvestmentSectionHeader = repeatInvestmentHeaderText;
+        this.tvRepeatInvestmentSectionHeaderButton = repeatInvestmentHeaderButton;
     }
 
     @NonNull
     public static StockOverviewBinding bind(@NonNull View root) {
-        int id = NavigationIds.nlv_news;
-        NewsListView newsListView = (NewsListView) ViewBindings.a(id, root);
+        int id = R.id.nlv_news;
+        NewsListView newsListView = (NewsListView) ViewBindings.findChildViewById(root, id);
         if (newsListView != null) {
-            id = NavigationIds.pdsv_about;
+            id = R.id.pdsv_about;
             // The three section views share a type. Their about, stats, your-investment order must
             // match the constructor parameters, or sections bind to the wrong fields without any
             // error.
-            PlumDetailsSectionView plumDetailsSectionView = (PlumDetailsSectionView) ViewBindings.a(id, root);
+            PlumDetailsSectionView plumDetailsSectionView = (PlumDetailsSectionView) ViewBindings.findChildViewById(root, id);
             if (plumDetailsSectionView != null) {
-                id = NavigationIds.pdsv_stats;
-                PlumDetailsSectionView plumDetailsSectionView2 = (PlumDetailsSectionView) ViewBindings.a(id, root);
+                id = R.id.pdsv_stats;
+                PlumDetailsSectionView plumDetailsSectionView2 = (PlumDetailsSectionView) ViewBindings.findChildViewById(root, id);
                 if (plumDetailsSectionView2 != null) {
-                    id = NavigationIds.pdsv_your_investment;
-                    PlumDetailsSectionView plumDetailsSectionView3 = (PlumDetailsSectionView) ViewBindings.a(id, root);
+                    id = R.id.pdsv_your_investment;
+                    PlumDetailsSectionView plumDetailsSectionView3 = (PlumDetailsSectionView) ViewBindings.findChildViewById(root, id);
                     if (plumDetailsSectionView3 != null) {
                         // This cast sits mid-chain. A root of another type throws
                         // ClassCastException only after the three sections are found, and before
                         // the repeat-investment views are checked.
                         PlumNestedScrollView plumNestedScrollView = (PlumNestedScrollView) root;
-                        id = NavigationIds.rv_repeat_investment;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, root);
+                        id = R.id.rv_repeat_investment;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
                         if (recyclerView != null) {
-                            id = NavigationIds.tv_repeat_investment_section_header;
-                            TextView textView = (TextView) ViewBindings.a(id, root);
+                            id = R.id.tv_repeat_investment_section_header;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
                             if (textView != null) {
-                                id = NavigationIds.tv_repeat_investment_section_header_button;
-                                PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.a(id, root);
+                                id = R.id.tv_repeat_investment_section_header_button;
+                                PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.findChildViewById(root, id);
                                 if (plumMaterialButton != null) {
                                     // The same root object is passed in both scroll-view
                                     // positions.
@@ -102,7 +101,7 @@ public final class StockOverviewBinding implements ViewBinding {
     public static StockOverviewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets the scroll view root. When attachToParent is true,
         // parent must be non-null.
-        View root = inflater.inflate(FeatureLayouts.fragment_stock_instrument_overview, parent, false);
+        View root = inflater.inflate(R.layout.fragment_stock_instrument_overview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

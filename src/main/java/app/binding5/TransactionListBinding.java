@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renterio.ui.view.list_item.PlumScreenTitleView;
-import resources.FeatureLayouts;
-import resources.NavigationIds;
+import com.renterio.app.R;
 
 /**
  * Binding for the transaction list layout. Its root must be a FrameLayout, and the placeholder and
@@ -20,27 +19,27 @@ import resources.NavigationIds;
  */
 public final class TransactionListBinding implements ViewBinding {
     @NonNull
-    public final PlumScreenTitleView emptyPlaceholder;
+    public final PlumScreenTitleView pstvEmptyPlaceholder;
     @NonNull
-    public final RecyclerView transactionsList;
+    public final RecyclerView rvTransactions;
     @NonNull
     public final FrameLayout rootView;
 
     private TransactionListBinding(@NonNull FrameLayout frameLayout, @NonNull PlumScreenTitleView plumScreenTitleView, @NonNull RecyclerView recyclerView) {
         this.rootView = frameLayout;
-        this.emptyPlaceholder = plumScreenTitleView;
-        this.transactionsList = recyclerView;
+        this.pstvEmptyPlaceholder = plumScreenTitleView;
+        this.rvTransactions = recyclerView;
     }
 
     @NonNull
     public static TransactionListBinding bind(@NonNull View root) {
         // The placeholder is checked before the list. `id` always holds the current lookup, so the
         // exception names the first view that is missing.
-        int id = NavigationIds.pstv_empty_placeholder;
-        PlumScreenTitleView plumScreenTitleView = (PlumScreenTitleView) ViewBindings.a(id, root);
+        int id = R.id.pstv_empty_placeholder;
+        PlumScreenTitleView plumScreenTitleView = (PlumScreenTitleView) ViewBindings.findChildViewById(root, id);
         if (plumScreenTitleView != null) {
-            id = NavigationIds.rv_transactions;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, root);
+            id = R.id.rv_transactions;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView != null) {
                 // The FrameLayout cast runs only after both lookups succeed.
                 return new TransactionListBinding((FrameLayout) root, plumScreenTitleView, recyclerView);
@@ -53,7 +52,7 @@ public final class TransactionListBinding implements ViewBinding {
     public static TransactionListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the layout root rather than parent. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(FeatureLayouts.fragment_stock_instrument_activity, parent, false);
+        View root = inflater.inflate(R.layout.fragment_stock_instrument_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

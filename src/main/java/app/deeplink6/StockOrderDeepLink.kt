@@ -15,5 +15,5 @@ class StockOrderDeepLink(
      * Mode is sent as its enum constant name, so renaming a StockOrderMode constant changes the
      * link.
      */
-    override val url = "withplum://withplum.com/_app/deep-links/investments/stocks/order/buy?displayName=$displayName&symbol=$symbol&source=$source&mode=${mode.name}"
+    override val url = "exampleapp://app.example/_app/deep-links/investments/stocks/order/buy?displayName=$displayName&symbol=$symbol&source=$source&mode=${mode.name}"
 }

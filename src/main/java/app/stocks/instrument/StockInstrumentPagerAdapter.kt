@@ -1,5 +1,6 @@
 package app.stocks.instrument
 
+import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -24,6 +25,11 @@ internal class StockInstrumentPagerAdapter(
     private val tabs = StockInstrumentTab.values()
 
     override fun getItemCount() = tabs.size
+
+    /**
+     * The title of the tab at [position], from its StockInstrumentTab's string resource.
+     */
+    fun getTabTitle(context: Context, position: Int): String = context.getString(tabs[position].tabNameResourceId)
 
     /**
      * The when covers every StockInstrumentTab entry, so adding a tab will not compile until it

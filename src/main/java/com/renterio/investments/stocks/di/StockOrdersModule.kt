@@ -4,6 +4,7 @@ import Tk.SolsaTiaApi
 import androidx.room.Room
 import app.network.ApiClientFactory
 import app.stocks.invest.StockOrderInteractor
+import app.listeners.StockOrderDetailAdapter
 import app.stocks.invest.StockOrderPreviewInteractor
 import com.renterio.investments.stocks.investwithdraw.repository.StockOrderRemoteDataSource
 import com.renterio.investments.stocks.investwithdraw.repository.StockOrderRepository
@@ -79,6 +80,8 @@ val stockOrdersModule = module {
     viewModel { (orderId: String) ->
         SolsaTiaDetailsViewModel(orderId, get(), get(), get())
     }
+    // The recurring order details' rows (app/di/DefinitionDispatcher.kt, selector 9).
+    factory { StockOrderDetailAdapter() }
 
     viewModel { (productView: PreviewStockProductView, mode: StockOrderMode, entrySource: String) ->
         PreviewStocksOrderViewModel(

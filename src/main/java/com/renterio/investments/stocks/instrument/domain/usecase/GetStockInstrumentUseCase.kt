@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import lw.k
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.markethours.MarketHoursRepository
-import portfolio.PortfolioRepository
+import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository as PortfolioRepository
 import app.pricealerts.PriceAlertService
 
 class GetStockInstrumentUseCase(
@@ -29,7 +29,7 @@ class GetStockInstrumentUseCase(
     private val watchlistRepository: WatchlistRepository,
 ) {
     operator fun invoke(symbol: String): Flow<StockInstrument> {
-        val accountPortfolioFlow = portfolioRepository.observePortfolio()
+        val accountPortfolioFlow = portfolioRepository.getInvestment()
         val investmentDetailsFlow = instrumentsRepository.fetchStockInstrumentDetails(symbol)
         // A missing config yields no feature flags.
         val featureFlagsFlow = configRepository.observeConfig().map { config ->
@@ -38,7 +38,7 @@ class GetStockInstrumentUseCase(
         // A failed market hours lookup becomes null instead of stopping the stream.
         val marketHoursFlow = marketHoursRepository.fetchMarketHours(MarketHoursType.STOCK)
             .map { marketHoursResult -> marketHoursResult.getRightOrNull() }
-        val priceAlertsFlow = priceAlertsRepository.getAlerts()
+        val priceAlertsFlow = priceAlertsRepository.alerts()
             .map { priceAlertsResult ->
                 priceAlertsResult.getRightOrNull().let { priceAlerts ->
                     when {
@@ -82,13 +82,13 @@ class GetStockInstrumentUseCase(
             }
 
             StockInstrument(
-                investmentDetails = investmentDetails,
+                instrument = investmentDetails,
                 investment = investment,
-                featureFlags = configFeatureFlags,
+                features = configFeatureFlags,
                 marketHours = marketHours,
                 priceAlertsStatus = priceAlertsStatus,
-                isOnWatchlist = isOnWatchlist,
+                watchlistAvailability = isOnWatchlist,
             )
-        }.k()
+        }.distinctUntilChanged()
     }
 }

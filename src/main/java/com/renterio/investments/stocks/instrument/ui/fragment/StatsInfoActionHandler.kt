@@ -22,7 +22,7 @@ internal class StatsInfoActionHandler(
             val title = action.title
             val description = action.description
             val key = action.key
-            receiver.analyticsUseCase.track(
+            receiver.analyticsUseCase.trackProperties(
                 StockInstrumentAnalytics.Event.STOCK_INSTRUMENT_SCREEN,
                 listOf(
                     when (key) {

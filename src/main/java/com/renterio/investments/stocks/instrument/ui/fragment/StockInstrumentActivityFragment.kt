@@ -8,7 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
 import com.renterio.investments.R
-import com.renterio.investments.databinding.FragmentStockInstrumentActivityBinding
+import app.binding5.TransactionListBinding as FragmentStockInstrumentActivityBinding
 import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentActivityView
 import com.renterio.investments.stocks.instrument.ui.viewmodel.StockInstrumentActivityViewModel
 import com.renterio.platform.view.BaseFragment

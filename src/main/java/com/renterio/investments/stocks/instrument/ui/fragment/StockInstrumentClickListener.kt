@@ -18,17 +18,17 @@ class StockInstrumentClickListener(val fragment: BaseFragment, val kind: Int) : 
                 // Every branch except the last requires a StockInstrumentFragment; passing the
                 // overview fragment throws ClassCastException.
                 val stockInstrumentFragment = fragment as StockInstrumentFragment
-                stockInstrumentFragment.viewModel.effects.i(StockInstrumentView.Effect.NavigateTo.GoBack)
+                stockInstrumentFragment.viewModel.effects.setValue(StockInstrumentView.Effect.NavigateTo.GoBack)
             }
             1 -> {
                 val stockInstrumentFragment = fragment as StockInstrumentFragment
                 val model = stockInstrumentFragment.viewModel
-                model.startBuyOrder(StockOrderMode.DEFAULT)
+                model.onOrderModeSelected(StockOrderMode.DEFAULT)
             }
             2 -> {
                 val stockInstrumentFragment = fragment as StockInstrumentFragment
                 val model = stockInstrumentFragment.viewModel
-                model.startBuyOrder(StockOrderMode.DEFAULT)
+                model.onOrderModeSelected(StockOrderMode.DEFAULT)
             }
             3 -> {
                 val stockInstrumentFragment = fragment as StockInstrumentFragment
@@ -40,7 +40,7 @@ class StockInstrumentClickListener(val fragment: BaseFragment, val kind: Int) : 
                 )
                 // The tap is tracked before the state check, so it is recorded even when no
                 // content is loaded.
-                AnalyticsTracker.track(model.analyticsUseCase, event, map, 4)
+                model.analyticsUseCase.track(event, map)
                 // In any state other than Content, the tap does nothing after tracking.
                 val content = model.state.value as? StockInstrumentView.State.Content
                 if (content != null) {
@@ -48,9 +48,9 @@ class StockInstrumentClickListener(val fragment: BaseFragment, val kind: Int) : 
                     // This is an exact comparison: any positive quantity, however small, opens the
                     // sell flow, and only zero shows the insufficient-resources error.
                     if (content.investmentUnitsQuantity == 0.0) {
-                        effects.i(StockInstrumentView.Effect.Error.InsufficientResourcesError)
+                        effects.setValue(StockInstrumentView.Effect.Error.InsufficientResourcesError)
                     } else {
-                        effects.i(StockInstrumentView.Effect.NavigateTo.SellStockOrder(model.buildStockProductView()))
+                        effects.setValue(StockInstrumentView.Effect.NavigateTo.SellStockOrder(model.buildStockProductView()))
                     }
                 }
             }
@@ -62,14 +62,14 @@ class StockInstrumentClickListener(val fragment: BaseFragment, val kind: Int) : 
                     val marketTimeInfo = content.marketTimeInfo
                     // Without market time info the tap is ignored.
                     if (marketTimeInfo != null) {
-                        model.effects.i(StockInstrumentView.Effect.NavigateTo.MarketHours(marketTimeInfo))
+                        model.effects.setValue(StockInstrumentView.Effect.NavigateTo.MarketHours(marketTimeInfo))
                     }
                 }
             }
             5 -> {
                 val stockInstrumentFragment = fragment as StockInstrumentFragment
                 // Kind 5 starts a REPEAT_INVESTMENT order instead of a DEFAULT one.
-                stockInstrumentFragment.viewModel.startBuyOrder(StockOrderMode.REPEAT_INVESTMENT)
+                stockInstrumentFragment.viewModel.onOrderModeSelected(StockOrderMode.REPEAT_INVESTMENT)
             }
             else -> {
                 // Only the last branch handles StockInstrumentOverviewFragment, and its lazy view

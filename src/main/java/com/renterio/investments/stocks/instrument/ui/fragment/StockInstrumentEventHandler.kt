@@ -3,7 +3,7 @@ package com.renterio.investments.stocks.instrument.ui.fragment
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.resources2.StringResourceIds2
-import com.renterio.platform.lifecycle.LifecycleExtKt
+import kotlinx.coroutines.launch
 import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentView
 import com.renterio.toast.SnackBarUtils
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
@@ -19,20 +19,20 @@ class StockInstrumentEventHandler(val fragment: StockInstrumentFragment, val kin
                 // Reading viewLifecycleOwner throws IllegalStateException when the fragment has no
                 // view, so this result must arrive while the view exists.
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
-                LifecycleExtKt.launch(viewLifecycleOwner, `StockInstrumentFragment$onCreate$1$1`(fragment, null))
+                viewLifecycleOwner.lifecycleScope.launch { fragment.sendOrderFlowCompleted() }
             }
             1 -> {
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
                 // Work launched in the view's lifecycleScope is cancelled when the view is
                 // destroyed.
-                viewLifecycleOwner.lifecycleScope.b(`StockInstrumentFragment$onCreate$6$1`(fragment, null))
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted { fragment.sendTelvaNia() }
             }
             2 -> {
                 val model = fragment.viewModel
                 // A buy started from a result always uses DEFAULT mode.
                 val mode = StockOrderMode.DEFAULT
                 val order = StockInstrumentView.Effect.NavigateTo.BuyStockOrder(model.buildStockProductView(), mode)
-                model.effects.i(order)
+                model.effects.setValue(order)
             }
             3 -> {
                 val string = ContextUtils.context(fragment.binding)
@@ -48,7 +48,7 @@ class StockInstrumentEventHandler(val fragment: StockInstrumentFragment, val kin
             }
             else -> {
                 // Any kind above 4, and any negative kind, only refreshes the view model.
-                fragment.viewModel.refresh()
+                fragment.viewModel.loadStockInstrument()
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayoutMediator
 import com.renterio.analytics.models.AnalyticsChannel
-import com.renterio.investments.databinding.FragmentStockInstrumentBinding
+import app.binding5.StockInstrumentBinding as FragmentStockInstrumentBinding
 import com.renterio.investments.pricealerts.domain.model.PriceAlertsStatus
 import com.renterio.investments.stocks.instrument.analytics.StockInstrumentAnalytics
 import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentView
@@ -21,10 +21,11 @@ import com.renterio.platform.extensions.listenForOrderCompleted
 import com.renterio.platform.view.BaseFragment
 import com.renterio.ui.view.component.PlumMotionLayout.MotionConfig
 import com.renterio.ui.view.component.PlumMotionLayout.MotionMode
-import instrumentpager.InstrumentPagerAdapter
+import app.stocks.instrument.StockInstrumentPagerAdapter as InstrumentPagerAdapter
 import investments.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import ui.R as UiR
 import ui.dpToPx
 import com.renterio.app.platform.lifecycle.context
@@ -44,9 +45,9 @@ class StockInstrumentFragment : BaseFragment(R.layout.fragment_stock_instrument)
      */
     val binding: FragmentStockInstrumentBinding by viewBinding(FragmentStockInstrumentBinding::bind)
 
-    private val args: StockInstrumentFragmentArgs by navArgs()
+    internal val args: StockInstrumentFragmentArgs by navArgs()
 
-    val viewModel: StockInstrumentViewModel by viewModel(parameters = StockInstrumentParamsProvider(this, 0))
+    internal val viewModel: StockInstrumentViewModel by viewModel(parameters = { StockInstrumentParamsProvider(this, 0)() as ParametersHolder })
 
     /**
      * Result listeners are registered here rather than in onViewCreated so a result set while the
@@ -79,15 +80,15 @@ class StockInstrumentFragment : BaseFragment(R.layout.fragment_stock_instrument)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addBackPressedCallback(StockInstrumentParamsProvider(this, 1))
+        addBackPressedCallback { StockInstrumentParamsProvider(this, 1)() }
 
         with(binding) {
             val navArgs = args
             // The pager gets the screen height minus toolbar and tabs, e.g. 2400 - 168 - 144 =
             // 2088 px.
             val pagerAdapter = InstrumentPagerAdapter(
-                navArgs.instrument,
-                navArgs.position,
+                navArgs.symbol,
+                navArgs.source,
                 resources.displayMetrics.heightPixels -
                         toolbar.height -
                         tabs.height,
@@ -112,13 +113,13 @@ class StockInstrumentFragment : BaseFragment(R.layout.fragment_stock_instrument)
                     MotionConfig(tabs, MotionMode.Default),
                     MotionConfig(vpInstrument, MotionMode.Default),
                     MotionConfig(
-                        ppcvStockPerformance,
+                        performanceChart,
                         MotionMode.Drag(TOUCH_SLOP_FACTOR)
                     )
                 )
             }
             toolbar.setNavigationOnClickListener(StockInstrumentClickListener(this@StockInstrumentFragment, 0))
-            ppcvStockPerformance.apply {
+            performanceChart.apply {
                 setOnAmountChartSelectionListener(StockInstrumentPerformanceFocusListener(this@StockInstrumentFragment))
                 setOnPeriodSelectedListener(StockInstrumentPerformancePeriodListener(this@StockInstrumentFragment))
             }
@@ -161,10 +162,10 @@ class StockInstrumentFragment : BaseFragment(R.layout.fragment_stock_instrument)
                                 }
                                 tvDisclaimer.setTextOrHide(state.getDisclaimer(binding.context))
 
-                                ppcvStockPerformance.apply {
+                                performanceChart.apply {
                                     setHeight(resources.dpToPx(206f))
                                     showMinMax = true
-                                    periods = state.performancePeriods
+                                    periods = state.getPerformancePeriods()
                                 }
                                 tvMarketOpenTime.setTextOrHide(state.getMarketOpenTime(binding.context))
 
@@ -198,14 +199,14 @@ class StockInstrumentFragment : BaseFragment(R.layout.fragment_stock_instrument)
                                         toolbar.setMenuIcon(
                                             R.id.action_price_alerts,
                                             UiR.drawable.ic_notification_filled,
-                                            StockInstrumentParamsProvider(this@StockInstrumentFragment, 2)
+                                            { StockInstrumentParamsProvider(this@StockInstrumentFragment, 2)() as Boolean }
                                         )
                                     }
                                     PriceAlertsStatus.NO_ALERTS -> {
                                         toolbar.setMenuIcon(
                                             R.id.action_price_alerts,
                                             UiR.drawable.ic_notification,
-                                            StockInstrumentParamsProvider(this@StockInstrumentFragment, 2)
+                                            { StockInstrumentParamsProvider(this@StockInstrumentFragment, 2)() as Boolean }
                                         )
                                     }
                                 }
@@ -266,7 +267,7 @@ class StockInstrumentFragment : BaseFragment(R.layout.fragment_stock_instrument)
                 // onResume, so this call comes first.
                 lastUpdatedMillis = 0L
                 refreshIfStale()
-                analytics.track(
+                analyticsUseCase.trackForChannel(
                     AnalyticsChannel.FIREBASE,
                     StockInstrumentAnalytics.Event.AB_TEST_BLEND_DISCOVER_STOCK_CONVERSION
                 )

@@ -3,6 +3,7 @@ package com.renterio.investments.stocks.instrument.ui.fragment
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.renterio.app.R
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
 import com.renterio.investments.pricealerts.domain.model.AssetType
 import com.renterio.investments.stocks.investwithdraw.ui.model.StockProductView
@@ -14,6 +15,19 @@ import java.io.Serializable
  */
 class StockInstrumentFragmentDirections private constructor() {
     companion object {
+        fun actionToBuyStockOrder(symbol: String, displayName: String? = null, source: String? = null, mode: String? = null): NavDirections =
+            ActionStockInstrumentFragmentToBuyStocksOrder(symbol, displayName, source, mode)
+
+        fun actionToStocksOnboarding(stepDetails: OnBoardingStep): NavDirections =
+            ActionStockInstrumentFragmentToNavGraphInvestmentsOnBoardingSteps(stepDetails)
+
+        fun actionToPriceAlerts(symbol: String, assetType: AssetType, name: String, amount: String, currency: String): NavDirections =
+            ActionStockInstrumentFragmentToPriceAlerts(symbol, assetType, name, amount, currency)
+
+        fun actionToSolsaTiaDetails(id: String): NavDirections = ActionStockInstrumentFragmentToSolsaTiaDetails(id)
+
+        fun actionToSellStockOrder(stockProduct: StockProductView, source: String? = null): NavDirections =
+            ActionStockInstrumentFragmentToSellStocksOrder(stockProduct, source)
     }
 
     data class ActionStockInstrumentFragmentToBuyStocksOrder(

@@ -63,7 +63,7 @@ class StockInstrumentObserver(
                 val stockFragment = fragment as StockInstrumentFragment
                 when (effect) {
                     StockInstrumentView.Effect.NavigateTo.GoBack ->
-                        stockFragment.findNavController().u()
+                        stockFragment.findNavController().navigateUp()
 
                     is StockInstrumentView.Effect.NavigateTo.BuyStockOrder -> {
                         val stockProduct = effect.stockProduct
@@ -254,7 +254,7 @@ class StockInstrumentObserver(
                                 pdsvStats
                                     .setDetails(
                                         state.stats,
-                                        (overviewFragment.viewModel.value as StockInstrumentOverviewViewModel)::renderContentCallback,
+                                        StatsInfoActionHandler(overviewFragment.viewModel),
                                     )
                                 pdsvStats.show()
                                 // The repeat-investment header and list appear only when there is

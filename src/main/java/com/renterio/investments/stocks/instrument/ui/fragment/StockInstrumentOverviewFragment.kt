@@ -9,7 +9,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.ui.sheets.InfoBottomSheetDialog
 import com.renterio.investments.R
-import com.renterio.investments.databinding.FragmentStockInstrumentOverviewBinding
+import app.binding5.StockOverviewBinding as FragmentStockInstrumentOverviewBinding
+import app.solsatia.ui.SolsaTiaAdapter
 import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentOverviewView
 import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentOverviewView.Effect
 import com.renterio.investments.stocks.instrument.ui.viewmodel.StockInstrumentOverviewViewModel
@@ -34,12 +35,12 @@ import com.renterio.app.platform.lifecycle.viewBinding
 internal class StockInstrumentOverviewFragment :
     BaseFragment(R.layout.fragment_stock_instrument_overview) {
 
-    private val binding by viewBinding(FragmentStockInstrumentOverviewBinding::bind)
+    internal val binding by viewBinding(FragmentStockInstrumentOverviewBinding::bind)
 
     /**
      * Both view models are built from the same fragment arguments.
      */
-    private val viewModel by viewModel<StockInstrumentOverviewViewModel> { parametersOf(arguments) }
+    internal val viewModel by viewModel<StockInstrumentOverviewViewModel> { parametersOf(arguments) }
 
     private val newsViewModel by viewModel<NewsViewModel> { parametersOf(arguments) }
 
@@ -47,8 +48,8 @@ internal class StockInstrumentOverviewFragment :
      * Created once per fragment, so it outlives each view. `onDestroyView` detaches it from the
      * list.
      */
-    private val recurringOrdersAdapter by lazy {
-        RecurringOrdersAdapter(::navigateToSolsaTiaDetails)
+    internal val recurringOrdersAdapter = lazy {
+        SolsaTiaAdapter(requireContext()) { id -> id?.let(::navigateToSolsaTiaDetails) }
     }
 
     /**
@@ -62,7 +63,7 @@ internal class StockInstrumentOverviewFragment :
      */
     override fun onDestroyView() {
         binding.nlvNews.clearAdapter()
-        binding.repeatInvestmentList.adapter = null
+        binding.rvRepeatInvestment.adapter = null
         super.onDestroyView()
     }
 
@@ -72,13 +73,11 @@ internal class StockInstrumentOverviewFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.repeatInvestmentHeaderButton.setOnClickListener {
+        binding.tvRepeatInvestmentSectionHeaderButton.setOnClickListener {
             navigateToActiveRecurringStockOrders()
         }
 
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { content ->
-            renderContent(content)
-        }
+        viewModel.stateLiveData.observe(viewLifecycleOwner, StockInstrumentObserver(this, 2))
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Effects are collected only while the view is at least STARTED, so dialogs and
@@ -119,9 +118,9 @@ internal class StockInstrumentOverviewFragment :
     private fun renderContent(content: StockInstrumentOverviewView.Content) {
         with(binding) {
             // Reassigned on every state, so repeated renders are harmless.
-            statsView.setOnActionInfoClickListener(StatsInfoActionHandler(viewModel))
-            repeatInvestmentList.adapter = recurringOrdersAdapter
-            recurringOrdersAdapter.submitList(content.recurringOrders)
+            pdsvStats.setOnActionInfoClickListener(StatsInfoActionHandler(viewModel))
+            rvRepeatInvestment.adapter = recurringOrdersAdapter.value
+            recurringOrdersAdapter.value.submitList(content.getRecurringOrders(context))
         }
     }
 

@@ -22,7 +22,7 @@ class StockInstrumentParamsProvider(
 
             1 -> {
                 fragment.viewModel
-                    .effects.post(StockInstrumentView.Effect.NavigateTo.GoBack)
+                    .effects.postValue(StockInstrumentView.Effect.NavigateTo.GoBack)
                 return Unit
             }
 
@@ -32,7 +32,7 @@ class StockInstrumentParamsProvider(
                     "button_name" to PriceAlertsAnalytics.Buttons.PRICE_ALERTS.value,
                     "other" to model.symbol,
                 )
-                model.analytics.track(
+                model.analyticsUseCase.track(
                     PriceAlertsAnalytics.Events.INVESTMENT_PRODUCT_DETAILS_SCREEN_TAP,
                     properties,
                 )
@@ -43,7 +43,7 @@ class StockInstrumentParamsProvider(
                     ?.contains(Feature.PRICE_ALERTS) ?: false
 
                 if (!hasPriceAlertFeature) {
-                    model.effects.post(StockInstrumentView.Effect.NavigateTo.PriceAlertsUpsell)
+                    model.effects.postValue(StockInstrumentView.Effect.NavigateTo.PriceAlertsUpsell)
                 } else {
                     model.onPriceAlertsClicked()
                 }
@@ -52,7 +52,7 @@ class StockInstrumentParamsProvider(
 
             3 -> {
                 fragment.viewModel
-                    .effects.post(StockInstrumentView.Effect.NavigateTo.GoBack)
+                    .effects.postValue(StockInstrumentView.Effect.NavigateTo.GoBack)
                 return Unit
             }
 

@@ -22,7 +22,7 @@ class StockInstrumentPerformanceFocusListener(val fragment: StockInstrumentFragm
             // The current period is kept so focusing a point doesn't reset it; with no state yet,
             // the period becomes UNKNOWN.
             val performancePeriod = state?.performancePeriod ?: StockPerformancePeriodType.UNKNOWN
-            performanceState.k(StockInstrumentView.PerformanceState(performanceData, isFocused, performancePeriod, model.marketOpen))
+            performanceState.setValue(StockInstrumentView.PerformanceState(performanceData, isFocused, performancePeriod, model.marketOpen))
         }
     }
 }

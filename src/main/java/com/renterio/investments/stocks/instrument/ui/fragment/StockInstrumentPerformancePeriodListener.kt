@@ -14,7 +14,7 @@ class StockInstrumentPerformancePeriodListener(val fragment: StockInstrumentFrag
         if (item != null) {
             // Choosing a period always clears focus and takes the chart's period, falling back to
             // UNKNOWN when it has none.
-            model.performanceState.k(
+            model.performanceState.setValue(
                 StockInstrumentView.PerformanceState(
                     item.performanceData,
                     false,

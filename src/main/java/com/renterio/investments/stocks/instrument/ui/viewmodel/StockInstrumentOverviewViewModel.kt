@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.tracking.AnalyticsTracker
-import app.referrals.repo.ReferralRepository
+import repository.RecurringOrdersRepository
 import com.renterio.config.models.Feature
 import com.renterio.config.repository.FeatureFlagGate
 import com.renterio.core.onLeft
@@ -24,19 +24,19 @@ class StockInstrumentOverviewViewModel(
     private val symbol: String,
     private val source: String,
     private val getUserStockInstrumentUseCase: GetUserStockInstrumentUseCase,
-    private val recurringOrdersRepository: ReferralRepository,
-    private val analyticsUseCase: AnalyticsTracker,
+    private val recurringOrdersRepository: RecurringOrdersRepository,
+    internal val analyticsUseCase: AnalyticsTracker,
     private val featureRepository: FeatureFlagGate
 ) : ViewModel() {
 
-    private val stateLiveData =
+    internal val stateLiveData =
         MutableLiveData<StockInstrumentOverviewView.State>(StockInstrumentOverviewView.State.NoContent)
 
     /**
      * With no replay or buffer, an effect emitted while nothing collects effectFlow is dropped,
      * and emit suspends until the current collectors receive it.
      */
-    private val effectChannel = MutableSharedFlow<StockInstrumentOverviewView.Effect>()
+    internal val effectChannel = MutableSharedFlow<StockInstrumentOverviewView.Effect>()
     val effectFlow = effectChannel.asSharedFlow()
 
     fun initialize() {
@@ -78,7 +78,7 @@ class StockInstrumentOverviewViewModel(
 
             // LiveData value is set directly, which relies on viewModelScope running on the main
             // thread.
-            recurringOrdersRepository.observeStatus(symbol).collect { solsaTia ->
+            recurringOrdersRepository.getRecurringOrders(symbol).collect { solsaTia ->
                 solsaTia.onRight { recurringOrders ->
                     stateLiveData.value = StockInstrumentOverviewView.State.Content(
                         userStockInstrument.investment?.run {

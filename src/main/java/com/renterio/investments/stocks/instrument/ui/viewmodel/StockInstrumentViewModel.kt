@@ -46,17 +46,17 @@ import stocksonboarding.GetStocksOnBoardingStatusUseCase
 import analytics.tracking.AnalyticsTracker
 
 internal class StockInstrumentViewModel(
-    private val symbol: String,
+    internal val symbol: String,
     private val getStockInstrumentUseCase: GetStockInstrumentUseCase,
     private val getStocksOnBoardingStatusUseCase: GetStocksOnBoardingStatusUseCase,
     private val saveLatestSolreRioUseCase: SaveLatestSolreRioUseCase,
-    private val analyticsUseCase: AnalyticsTracker,
+    internal val analyticsUseCase: AnalyticsTracker,
     private val watchlistRepository: WatchlistRepository,
     private val dispatcher: CoroutineDispatcher = U_2.b
 ) : ViewModel() {
 
     // Tracks current state of screen
-    private val state: MutableStateFlow<State> = MutableStateFlow(Loading)
+    internal val state: MutableStateFlow<State> = MutableStateFlow(Loading)
     val uiState: StateFlow<State> = state.asStateFlow()
 
     // Tracks current state of performance section of screen
@@ -66,15 +66,15 @@ internal class StockInstrumentViewModel(
     val effects = UnicastLiveData<Effect>()
 
     // Tracks state of screen interactions necessary for updating data on screen
-    private var instrument: StockInstrument? = null
+    internal var instrument: StockInstrument? = null
     private var isLoading = false
-    private var marketOpen: Boolean = false
-    private var lastUpdatedMillis = 0L
+    internal var marketOpen: Boolean = false
+    internal var lastUpdatedMillis = 0L
 
     fun loadStockInstrument() {
         isLoading = true
         viewModelScope.launch {
-            getStockInstrumentUseCase.observeInstrument(symbol)
+            getStockInstrumentUseCase(symbol)
                 .catch {
                     // Clearing isLoading on failure and on every emission lets refreshIfStale
                     // start a later load. Once the state is Error, refreshIfStale never retries.
@@ -90,7 +90,7 @@ internal class StockInstrumentViewModel(
                     // This only refreshes marketOpen on a performance state that already exists.
                     // While performanceState is still null, the safe call leaves it null.
                     performanceState.value = performanceState.value?.copy(
-                        marketOpen = marketOpen
+                        isMarketOpen = marketOpen
                     )
                     state.update {
                         Content(
@@ -103,17 +103,17 @@ internal class StockInstrumentViewModel(
                                 // feature, it is false.
                                 !rawInstrument.features.contains(it)
                             } ?: false,
-                            performanceData = rawInstrument.instrument.performance,
-                            showInvestWithdrawButtonsPlacement = if (rawInstrument.investment != null && (rawInstrument.investment?.balance?.amount
+                            chartData = rawInstrument.instrument.performance,
+                            investWithdrawButtonsPlacement = if (rawInstrument.investment != null && (rawInstrument.investment?.balance?.amount
                                     ?: 0.0) > 0.0
                             ) {
                                 UNDER_CHARTS
                             } else {
                                 SCREEN_BOTTOM
                             },
-                            investmentQuantity = rawInstrument.investment?.investmentQuantity?.value
+                            investmentUnitsQuantity = rawInstrument.investment?.investmentQuantity?.value
                                 ?: 0.0,
-                            tradingWindow = rawInstrument.marketHours
+                            marketTimeInfo = rawInstrument.marketHours
                                 ?.takeIf { hours -> hours.isOpen == false }
                                 ?.toTradingWindow(),
                             priceAlertsStatus = rawInstrument.priceAlertsStatus,
@@ -138,8 +138,8 @@ internal class StockInstrumentViewModel(
             }
             .let { name ->
                 StockProductView(
-                    symbolName = symbol,
-                    displayName = name
+                    symbol = symbol,
+                    name = name
                 )
             }
 

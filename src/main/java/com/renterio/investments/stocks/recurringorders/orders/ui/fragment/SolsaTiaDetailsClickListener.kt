@@ -18,8 +18,8 @@ class SolsaTiaDetailsClickListener(
 
       else -> {
         // Track the cancel tap before asking the view model to act on it
-        val viewModel = fragment.orderDetailsViewModel
-        viewModel.analyticsTracker.trackEvent(
+        val viewModel = fragment.viewModel
+        viewModel.analyticsUseCase.track(
             SolsaTiaAnalytics.Events.STOCK_BUY_SCREEN_TRACKER_TAP,
             mapOf(
                 "button_name" to SolsaTiaAnalytics.Buttons.CANCEL_REPEAT_INVESTMENT.value,

@@ -9,13 +9,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.renterio.investments.R
-import com.renterio.investments.databinding.FragmentSolsaTiaDetailsBinding
+import app.binding5.SolsaTiaDetailsBinding as FragmentSolsaTiaDetailsBinding
 import com.renterio.investments.stocks.recurringorders.orders.ui.viewmodel.SolsaTiaDetailsViewModel
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.CustomSnackBar
 import com.renterio.toast.PlumSnackBarView
 import com.renterio.toast.SnackBarUtils
-import formatting.getCurrencyLocale
+import com.renterio.toast.makeSnackBar
+import app.resources.LocaleUtils
 import frequency.frequencyLabel
 import frequency.frequencySubtitle
 import kotlinx.coroutines.flow.Flow
@@ -25,7 +26,7 @@ import app.listeners.StockOrderDetailAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import solsatia.CancellationEffect
+import app.solsatia.ui.ResultState as CancellationEffect
 import app.solsatia.ui.SummaryState
 import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.util.gone
@@ -34,12 +35,12 @@ import strings.R as StringsR
 
 class SolsaTiaDetailsFragment : BaseFragment(R.layout.fragment_recurring_order_details) {
 
-    private var snackbar: CustomSnackBar? = null
+    internal var snackbar: CustomSnackBar? = null
 
     private val binding by viewBinding(FragmentSolsaTiaDetailsBinding::bind)
     private val adapter by inject<StockOrderDetailAdapter>()
     private val navArgs by navArgs<SolsaTiaDetailsFragmentArgs>()
-    private val viewModel by viewModel<SolsaTiaDetailsViewModel> {
+    internal val viewModel by viewModel<SolsaTiaDetailsViewModel> {
         // The order id from the navigation arguments is passed to the view model when it is first
         // created.
         parametersOf(navArgs.id)
@@ -60,9 +61,7 @@ class SolsaTiaDetailsFragment : BaseFragment(R.layout.fragment_recurring_order_d
                 findNavController().navigateUp()
             }
             orderDetails.adapter = adapter
-            pmbCancel.setOnClickListener {
-                viewModel.onCancelPressed()
-            }
+            pmbCancel.setOnClickListener(SolsaTiaDetailsClickListener(this@SolsaTiaDetailsFragment, 1))
         }
         // Typed as Flow so distinctUntilChanged applies to the plain flow operator
         val uiState: Flow<SummaryState> = viewModel.uiState
@@ -80,27 +79,27 @@ class SolsaTiaDetailsFragment : BaseFragment(R.layout.fragment_recurring_order_d
                             val context = orderDetails.context
                             adapter.submitList(
                                 listOf(
-                                    StockOrderDetailAdapter.DetailItem.Content(
-                                        name = context.getString(StringsR.string.investmentsSolsaTiaDetails_company),
-                                        value = state.companyName,
+                                    StockOrderDetailAdapter.DetailItem.DetailItemContent(
+                                        title = context.getString(StringsR.string.investmentsSolsaTiaDetails_company),
+                                        content = state.companyName,
                                     ),
-                                    StockOrderDetailAdapter.DetailItem.Content(
-                                        name = context.getString(StringsR.string.investmentsSolsaTiaDetails_paymentMethod),
-                                        value = state.accountName,
+                                    StockOrderDetailAdapter.DetailItem.DetailItemContent(
+                                        title = context.getString(StringsR.string.investmentsSolsaTiaDetails_paymentMethod),
+                                        content = state.accountName,
                                     ),
-                                    StockOrderDetailAdapter.DetailItem.Content(
-                                        name = context.getString(StringsR.string.investmentsSolsaTiaDetails_frequency),
-                                        value = state.frequencyOption.frequency.frequencyLabel(context) + "\n" +
+                                    StockOrderDetailAdapter.DetailItem.DetailItemContent(
+                                        title = context.getString(StringsR.string.investmentsSolsaTiaDetails_frequency),
+                                        content = state.frequencyOption.frequency.frequencyLabel(context) + "\n" +
                                             state.frequencyOption.frequencySubtitle(context),
                                     ),
-                                    StockOrderDetailAdapter.DetailItem.Content(
-                                        name = context.getString(StringsR.string.investmentsSolsaTiaDetails_amount),
-                                        value = state.amount.formatCurrency(context.getCurrencyLocale()),
+                                    StockOrderDetailAdapter.DetailItem.DetailItemContent(
+                                        title = context.getString(StringsR.string.investmentsSolsaTiaDetails_amount),
+                                        content = state.amount.formatCurrency(LocaleUtils.currencyLocale(context)),
                                     ),
                                 ),
                             )
                             logo.setIconImageFromUrl(state.logo)
-                            val amount = state.amount.formatCurrency(root.context.getCurrencyLocale())
+                            val amount = state.amount.formatCurrency(LocaleUtils.currencyLocale(root.context))
                             this.amount.setText(amount)
                             pmbCancel.show()
                         }
@@ -109,7 +108,7 @@ class SolsaTiaDetailsFragment : BaseFragment(R.layout.fragment_recurring_order_d
                             // Four placeholders, one for each row that the Content branch shows,
                             // so the list keeps its height when the data arrives.
                             adapter.submitList(
-                                List(4) { StockOrderDetailAdapter.DetailItem.Loading },
+                                List(4) { StockOrderDetailAdapter.DetailItem.DetailItemLoading },
                             )
                             // Cancel stays hidden until content is loaded; the Content branch
                             // shows it again.
@@ -135,22 +134,22 @@ class SolsaTiaDetailsFragment : BaseFragment(R.layout.fragment_recurring_order_d
                             // Stored so that the negative button and onDestroyView can dismiss
                             // this exact snackbar. With LENGTH_INDEFINITE it stays until a button
                             // is pressed or the view is destroyed.
-                            snackbar = SnackBarUtils.makeSnackBar(
+                            snackbar = makeSnackBar(
                                 this@SolsaTiaDetailsFragment.view,
                                 binding.root.context.getString(
                                     StringsR.string.investmentsSolsaTiaDetails_cancellationTitle,
                                 ),
                                 state = PlumSnackBarView.ViewState.ERROR,
-                                secondaryCategoryResClickListener = { snackbar?.dismiss() },
-                                secondaryCategoryLabel = binding.root.context.getString(
+                                rightButtonListener = SolsaTiaDetailsSnackbarCallback(this@SolsaTiaDetailsFragment),
+                                rightButtonText = binding.root.context.getString(
                                     StringsR.string.investmentsSolsaTiaDetails_cancellationNegativeLabel,
                                 ),
-                                primaryCategoryResClickListener = { viewModel.onCancellation() },
-                                primaryCategoryLabel = binding.root.context.getString(
+                                leftButtonListener = SolsaTiaDetailsSnackbarCallback(this@SolsaTiaDetailsFragment),
+                                leftButtonText = binding.root.context.getString(
                                     StringsR.string.investmentsSolsaTiaDetails_cancellationPositiveLabel,
                                 ),
 
-                                durationInMillis = Snackbar.LENGTH_INDEFINITE,
+                                customDuration = Snackbar.LENGTH_INDEFINITE,
 
                             )
                         }

@@ -17,6 +17,6 @@ class SolsaTiaDetailsSnackbarCallback(private val fragment: SolsaTiaDetailsFragm
   override fun onLeftAction() {
     fragment.snackbar?.dismiss()
     fragment.snackbar = null
-    fragment.orderDetailsViewModel.cancelOrder()
+    fragment.viewModel.cancelOrder()
   }
 }

@@ -25,7 +25,7 @@ internal class SolsaTiaDetailsViewModel(
     private val orderId: String,
     private val getSolsaTiaInfoUseCase: GetSolsaTiaInfoUseCase,
     private val recurringOrdersRepository: RecurringOrdersRepository,
-    private val analyticsUseCase: AnalyticsTracker,
+    internal val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
     val uiState = MutableStateFlow<SummaryState>(SummaryState.Loading)
@@ -58,7 +58,7 @@ internal class SolsaTiaDetailsViewModel(
         }
     }
 
-    private fun emitEffect(newEffect: ResultState) {
+    internal fun emitEffect(newEffect: ResultState) {
         // Runs in its own coroutine so a slow collector never holds up the caller.
         viewModelScope.launch {
             effects.emit(newEffect)
