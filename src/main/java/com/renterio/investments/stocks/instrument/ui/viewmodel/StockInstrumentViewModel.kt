@@ -31,7 +31,7 @@ import com.renterio.investments.stocks.investwithdraw.ui.model.StockProductView
 import com.renterio.investments_api.models.InvestmentsStatus
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
 import com.renterio.watchlist.domain.WatchlistRepository
-import app.coroutine2.U_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import latestinvest.SaveLatestSolreRioUseCase
 import livedata.UnicastLiveData
-import market.toTradingWindow
+import app.market.toTradingWindow
 import stocksonboarding.GetStocksOnBoardingStatusUseCase
 import analytics.tracking.AnalyticsTracker
 
@@ -52,7 +52,7 @@ internal class StockInstrumentViewModel(
     private val saveLatestSolreRioUseCase: SaveLatestSolreRioUseCase,
     internal val analyticsUseCase: AnalyticsTracker,
     private val watchlistRepository: WatchlistRepository,
-    private val dispatcher: CoroutineDispatcher = U_2.b
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel() {
 
     // Tracks current state of screen
@@ -146,14 +146,14 @@ internal class StockInstrumentViewModel(
     fun onOrderModeSelected(mode: StockOrderMode) {
         when (mode) {
             StockOrderMode.REPEAT_INVESTMENT -> analyticsUseCase.track(
-                event = StockInstrumentAnalytics.Event.STOCK_INSTRUMENT_SCREEN_TAP,
+                events = StockInstrumentAnalytics.Event.STOCK_INSTRUMENT_SCREEN_TAP,
                 properties = mapOf(
                     "button_name" to StockInstrumentAnalytics.Button.SET_UP_REPEAT_INVESTMENT.value,
                     "page_name" to StockInstrumentAnalytics.Page.OVERVIEW.value
                 )
             )
             else -> analyticsUseCase.track(
-                event = StockInstrumentAnalytics.Event.INVEST_TAP,
+                events = StockInstrumentAnalytics.Event.INVEST_TAP,
                 properties = mapOf(
                     "button_name" to StockInstrumentAnalytics.Button.INVEST.value,
                     "source" to StockInstrumentAnalytics.Source.STOCK_INSTRUMENT_SCREEN_OVERVIEW.value
@@ -184,7 +184,7 @@ internal class StockInstrumentViewModel(
                 effects.postValue(
                     NavigateTo.BuyStockOrder(
                         stockProduct = buildStockProductView(),
-                        stockOrderMode = mode
+                        mode = mode
                     )
                 )
             else -> effects.postValue(NavigateTo.StocksOnBoarding)
@@ -257,17 +257,17 @@ internal class StockInstrumentViewModel(
             // HAS_ALERTS opens the existing alerts. Any other available status opens alert setup.
             priceAlertStatus == PriceAlertsStatus.HAS_ALERTS ->
                 NavigateTo.PriceAlerts(
-                    symbolName = symbol,
+                    symbol = symbol,
                     assetType = AssetType.STOCK,
-                    displayName = name,
-                    currentStockValue = performanceAmount
+                    name = name,
+                    currentPrice = performanceAmount
                 )
             else ->
                 NavigateTo.SetPriceAlert(
-                    symbolName = symbol,
+                    symbol = symbol,
                     assetType = AssetType.STOCK,
-                    displayName = name,
-                    currentStockValue = performanceAmount
+                    name = name,
+                    currentPrice = performanceAmount
                 )
         }
         effects.postValue(effect)
@@ -291,7 +291,7 @@ internal class StockInstrumentViewModel(
                 StockInstrumentAnalytics.Button.WATCHLIST,
                 if (isAdded) StockInstrumentAnalytics.ButtonType.FILLED else StockInstrumentAnalytics.ButtonType.NOT_FILLED
             ),
-            excludedDestinations = ALL_EXCEPT_MIXPANEL_AND_ITERABLE
+            channels = ALL_EXCEPT_MIXPANEL_AND_ITERABLE
         )
     }
 
