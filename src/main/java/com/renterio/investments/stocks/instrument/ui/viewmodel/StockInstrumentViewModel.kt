@@ -31,7 +31,7 @@ import com.renterio.investments.stocks.investwithdraw.ui.model.StockProductView
 import com.renterio.investments_api.models.InvestmentsStatus
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
 import com.renterio.watchlist.domain.WatchlistRepository
-import app.coroutine2.U_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -41,22 +41,22 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import latestinvest.SaveLatestSolreRioUseCase
 import livedata.UnicastLiveData
-import market.toTradingWindow
+import app.market.toTradingWindow
 import stocksonboarding.GetStocksOnBoardingStatusUseCase
 import analytics.tracking.AnalyticsTracker
 
 internal class StockInstrumentViewModel(
-    private val symbol: String,
+    internal val symbol: String,
     private val getStockInstrumentUseCase: GetStockInstrumentUseCase,
     private val getStocksOnBoardingStatusUseCase: GetStocksOnBoardingStatusUseCase,
     private val saveLatestSolreRioUseCase: SaveLatestSolreRioUseCase,
-    private val analyticsUseCase: AnalyticsTracker,
+    internal val analyticsUseCase: AnalyticsTracker,
     private val watchlistRepository: WatchlistRepository,
-    private val dispatcher: CoroutineDispatcher = U_2.b
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel() {
 
     // Tracks current state of screen
-    private val state: MutableStateFlow<State> = MutableStateFlow(Loading)
+    internal val state: MutableStateFlow<State> = MutableStateFlow(Loading)
     val uiState: StateFlow<State> = state.asStateFlow()
 
     // Tracks current state of performance section of screen
@@ -66,15 +66,15 @@ internal class StockInstrumentViewModel(
     val effects = UnicastLiveData<Effect>()
 
     // Tracks state of screen interactions necessary for updating data on screen
-    private var instrument: StockInstrument? = null
+    internal var instrument: StockInstrument? = null
     private var isLoading = false
-    private var marketOpen: Boolean = false
-    private var lastUpdatedMillis = 0L
+    internal var marketOpen: Boolean = false
+    internal var lastUpdatedMillis = 0L
 
     fun loadStockInstrument() {
         isLoading = true
         viewModelScope.launch {
-            getStockInstrumentUseCase.observeInstrument(symbol)
+            getStockInstrumentUseCase(symbol)
                 .catch {
                     // Clearing isLoading on failure and on every emission lets refreshIfStale
                     // start a later load. Once the state is Error, refreshIfStale never retries.
@@ -90,7 +90,7 @@ internal class StockInstrumentViewModel(
                     // This only refreshes marketOpen on a performance state that already exists.
                     // While performanceState is still null, the safe call leaves it null.
                     performanceState.value = performanceState.value?.copy(
-                        marketOpen = marketOpen
+                        isMarketOpen = marketOpen
                     )
                     state.update {
                         Content(
@@ -103,17 +103,17 @@ internal class StockInstrumentViewModel(
                                 // feature, it is false.
                                 !rawInstrument.features.contains(it)
                             } ?: false,
-                            performanceData = rawInstrument.instrument.performance,
-                            showInvestWithdrawButtonsPlacement = if (rawInstrument.investment != null && (rawInstrument.investment?.balance?.amount
+                            chartData = rawInstrument.instrument.performance,
+                            investWithdrawButtonsPlacement = if (rawInstrument.investment != null && (rawInstrument.investment?.balance?.amount
                                     ?: 0.0) > 0.0
                             ) {
                                 UNDER_CHARTS
                             } else {
                                 SCREEN_BOTTOM
                             },
-                            investmentQuantity = rawInstrument.investment?.investmentQuantity?.value
+                            investmentUnitsQuantity = rawInstrument.investment?.investmentQuantity?.value
                                 ?: 0.0,
-                            tradingWindow = rawInstrument.marketHours
+                            marketTimeInfo = rawInstrument.marketHours
                                 ?.takeIf { hours -> hours.isOpen == false }
                                 ?.toTradingWindow(),
                             priceAlertsStatus = rawInstrument.priceAlertsStatus,
@@ -138,22 +138,22 @@ internal class StockInstrumentViewModel(
             }
             .let { name ->
                 StockProductView(
-                    symbolName = symbol,
-                    displayName = name
+                    symbol = symbol,
+                    name = name
                 )
             }
 
     fun onOrderModeSelected(mode: StockOrderMode) {
         when (mode) {
             StockOrderMode.REPEAT_INVESTMENT -> analyticsUseCase.track(
-                event = StockInstrumentAnalytics.Event.STOCK_INSTRUMENT_SCREEN_TAP,
+                events = StockInstrumentAnalytics.Event.STOCK_INSTRUMENT_SCREEN_TAP,
                 properties = mapOf(
                     "button_name" to StockInstrumentAnalytics.Button.SET_UP_REPEAT_INVESTMENT.value,
                     "page_name" to StockInstrumentAnalytics.Page.OVERVIEW.value
                 )
             )
             else -> analyticsUseCase.track(
-                event = StockInstrumentAnalytics.Event.INVEST_TAP,
+                events = StockInstrumentAnalytics.Event.INVEST_TAP,
                 properties = mapOf(
                     "button_name" to StockInstrumentAnalytics.Button.INVEST.value,
                     "source" to StockInstrumentAnalytics.Source.STOCK_INSTRUMENT_SCREEN_OVERVIEW.value
@@ -184,7 +184,7 @@ internal class StockInstrumentViewModel(
                 effects.postValue(
                     NavigateTo.BuyStockOrder(
                         stockProduct = buildStockProductView(),
-                        stockOrderMode = mode
+                        mode = mode
                     )
                 )
             else -> effects.postValue(NavigateTo.StocksOnBoarding)
@@ -257,17 +257,17 @@ internal class StockInstrumentViewModel(
             // HAS_ALERTS opens the existing alerts. Any other available status opens alert setup.
             priceAlertStatus == PriceAlertsStatus.HAS_ALERTS ->
                 NavigateTo.PriceAlerts(
-                    symbolName = symbol,
+                    symbol = symbol,
                     assetType = AssetType.STOCK,
-                    displayName = name,
-                    currentStockValue = performanceAmount
+                    name = name,
+                    currentPrice = performanceAmount
                 )
             else ->
                 NavigateTo.SetPriceAlert(
-                    symbolName = symbol,
+                    symbol = symbol,
                     assetType = AssetType.STOCK,
-                    displayName = name,
-                    currentStockValue = performanceAmount
+                    name = name,
+                    currentPrice = performanceAmount
                 )
         }
         effects.postValue(effect)
@@ -291,7 +291,7 @@ internal class StockInstrumentViewModel(
                 StockInstrumentAnalytics.Button.WATCHLIST,
                 if (isAdded) StockInstrumentAnalytics.ButtonType.FILLED else StockInstrumentAnalytics.ButtonType.NOT_FILLED
             ),
-            excludedDestinations = ALL_EXCEPT_MIXPANEL_AND_ITERABLE
+            channels = ALL_EXCEPT_MIXPANEL_AND_ITERABLE
         )
     }
 
