@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * No dependencies are resolved, so each call creates a new view model.
  */
-val CancellationSurveyUserFeedbackViewModelDefinition: (Scope, DefinitionParameters) -> CancellationSurveyUserFeedbackViewModel  = {
+internal val CancellationSurveyUserFeedbackViewModelDefinition: (Scope, DefinitionParameters) -> CancellationSurveyUserFeedbackViewModel  = {
         _, _ -> CancellationSurveyUserFeedbackViewModel()
 }

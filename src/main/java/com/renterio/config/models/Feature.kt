@@ -15,6 +15,7 @@ enum class Feature: FeatureFlag {
     INTEREST_PLUS,
     BUDGET_CONTROL_ACCESS,
     GOALS,
+    LOST_MONEY,
     DIAGNOSTICS,
     INVESTMENTS,
     UNKNOWN,

@@ -6,6 +6,7 @@ import com.renterio.rest.interactor.ObservableUseCaseWithoutParams
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * On error a Failure is returned instead of the flow. Errors raised later while the flow is
@@ -15,6 +16,6 @@ class GetInvestmentPortfolioUseCase(
     private val investmentPortfolioRepository: InvestmentPortfolioRepository
 ) : ObservableUseCaseWithoutParams<InvestmentPortfolio>() {
 
-    override suspend fun run(): Either<Failure, Flow<InvestmentPortfolio>> =
-        investmentPortfolioRepository.getInvestment()
+    override suspend fun run(): Flow<InvestmentPortfolio> =
+        investmentPortfolioRepository.getInvestment().filterNotNull()
 }

@@ -4,6 +4,11 @@ import com.renterio.app.CancellationSurveysRepositoryDefinition
 import com.renterio.app.CancellationSurveysServiceDefinition
 import com.renterio.app.CancellationSurveysUseCaseDefinition
 import com.renterio.app.CloseAccountViewModelDefinition
+import com.renterio.app.CancellationFlowViewModelDefinition
+import com.renterio.app.CancellationSurveyUserFeedbackViewModelDefinition
+import com.renterio.app.CancellationConfirmFeedbackViewModelDefinition
+import com.renterio.app.PrivacyViewModelDefinition
+import com.renterio.app.ManageSubscriptionViewModelDefinition
 import com.renterio.app.CloseRequestRepositoryDefinition
 import com.renterio.app.CloseRequestServiceDefinition
 import com.renterio.app.CloseRequestUseCaseDefinition
@@ -63,6 +68,12 @@ val yourAccountDetailsModule: Module = module {
         )
     }
     viewModel(definition = CloseAccountViewModelDefinition)
+    //The close account screens' cancellation flow (stories, survey, feedback), the privacy
+    //settings, from the app's definitions
+    viewModel(definition = CancellationFlowViewModelDefinition)
+    viewModel(definition = CancellationSurveyUserFeedbackViewModelDefinition)
+    viewModel(definition = CancellationConfirmFeedbackViewModelDefinition)
+    viewModel(definition = PrivacyViewModelDefinition)
 
     //Delete account
     single(definition = CloseRequestUseCaseDefinition)
@@ -84,6 +95,8 @@ val yourAccountDetailsModule: Module = module {
     single { GetSubscriptionPlanUseCase(get()) }
     single(definition = CancelSubscriptionUseCaseDefinition)
     viewModel(definition = BillingViewModelDefinition)
+    //The subscription's own screen, made from its navigation arguments (subscriptionView, isNew)
+    viewModel(definition = ManageSubscriptionViewModelDefinition)
 
     //The account menu: its view model as the app's yourAccountModule names it (home's version, which
     //takes its use cases from Koin itself), the destination the home toolbar resolves with its

@@ -99,33 +99,33 @@ internal class SecurityFragment : BaseFragment(R.layout.fragment_security) {
     private fun showBiometricPrompt() {
         BiometricPromptUtils(
             fragment = this,
-            callback = object : BiometricPromptUtils.BiometricListener {
+            biometricListener = object : BiometricPromptUtils.BiometricListener {
                 override fun onAuthenticationSuccess() {
                     // Only a successful authentication records the biometric state as on. Every
                     // other callback below records it as off.
-                    unlockFingerprintViewModel.onChangeBiometricState(isChecked = true)
+                    unlockFingerprintViewModel.onChangeBiometricState(enable = true)
                     showPlumSnackBarSuccessToast(
                         getString(R.string.biometricAuthorizationEnabledKey),
                     )
                 }
 
                 override fun onAuthenticationError() {
-                    unlockFingerprintViewModel.onChangeBiometricState(isChecked = false)
+                    unlockFingerprintViewModel.onChangeBiometricState(enable = false)
                 }
 
                 override fun onAuthenticationFailed() {
-                    unlockFingerprintViewModel.onChangeBiometricState(isChecked = false)
+                    unlockFingerprintViewModel.onChangeBiometricState(enable = false)
                 }
 
                 override fun onAuthenticationPermanentLockoutError() {
-                    unlockFingerprintViewModel.onChangeBiometricState(isChecked = false)
+                    unlockFingerprintViewModel.onChangeBiometricState(enable = false)
                     showPlumSnackBarErrorToast(
                         getString(R.string.biometricPermanentLockoutKey),
                     )
                 }
 
                 override fun onAuthenticationLockoutError() {
-                    unlockFingerprintViewModel.onChangeBiometricState(isChecked = false)
+                    unlockFingerprintViewModel.onChangeBiometricState(enable = false)
                     showPlumSnackBarErrorToast(
                         getString(R.string.biometricLockoutKey),
                     )
@@ -172,7 +172,7 @@ internal class SecurityFragment : BaseFragment(R.layout.fragment_security) {
      */
     private fun setInitialBiometricSwitchState(state: Boolean) {
         if (unlockFingerprintRow.switchState != state) {
-            unlockFingerprintRow.setSwitchState(state)
+            unlockFingerprintRow.switchState = state
         }
         initializeSwitchListener()
     }

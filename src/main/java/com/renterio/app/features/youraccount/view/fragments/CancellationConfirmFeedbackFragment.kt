@@ -3,7 +3,7 @@ package com.renterio.app.features.youraccount.view.fragments
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentCancellationConfirmFeedbackBinding
 import com.renterio.app.features.home.view.model.DeepLinkActions

@@ -119,6 +119,7 @@ class CloseAccountFragment : BaseFragment(R.layout.fragment_close_account), Navi
             CloseAccountActions.HELP -> {
                 helpActions()
             }
+            else -> {}
         }
     }
 
@@ -136,7 +137,7 @@ class CloseAccountFragment : BaseFragment(R.layout.fragment_close_account), Navi
 
     private fun showAutomaticRulePaused(automaticSavingRule: AutomaticSavingRule) {
         // The pause date is formatted with a space as separator before it is put into the message.
-        val timeStamp = automaticSavingRule.pausedUntil.isoTimesStampWithoutTimeToDayNameDayMonthFormat(" ")
+        val timeStamp = isoTimesStampWithoutTimeToDayNameDayMonthFormat(automaticSavingRule.pausedUntil, " ")
         val message = getString(
             R.string.pauseSnackBarMessageKey,
             timeStamp

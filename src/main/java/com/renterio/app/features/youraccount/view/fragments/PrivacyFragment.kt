@@ -70,11 +70,11 @@ class PrivacyFragment : BaseFragment(R.layout.fragment_privacy) {
 
                 // The initial switch position comes from the view model's stored state for this
                 // item, so the row reflects the current privacy setting when the view opens.
-                setSwitchState(
+                switchState =
                     privacyViewModel.getState(
                         PrivacyEnum.Account
                     )
-                )
+
             }
             pmrPrivacyInvestments.apply {
                 setSwitchListener(object : PlumMenuRow.PlumSwitchListener {
@@ -89,11 +89,11 @@ class PrivacyFragment : BaseFragment(R.layout.fragment_privacy) {
                     }
                 })
 
-                setSwitchState(
+                switchState =
                     privacyViewModel.getState(
                         PrivacyEnum.Investments
                     )
-                )
+
             }
             pmrPrivacyLinked.apply {
                 setSwitchListener(object : PlumMenuRow.PlumSwitchListener {
@@ -107,11 +107,11 @@ class PrivacyFragment : BaseFragment(R.layout.fragment_privacy) {
                         privacyViewModel.show(PrivacyEnum.LinkedAccounts)
                     }
                 })
-                setSwitchState(
+                switchState =
                     privacyViewModel.getState(
                         PrivacyEnum.LinkedAccounts
                     )
-                )
+
             }
         }
     }

@@ -20,7 +20,7 @@ import com.renterio.utilities.Amount
  * accountCreatedAt. Pages keep list order from INTRO to BYE. PROVIDERS has neither a subtitle
  * resource nor a param, so its subtitle is blank. The list has no POCKETS or GOALS page.
  */
-fun getCancellationFlowPageShortList(accountCreatedAt: String): List<CancellationFlowPage> =
+fun getCancellationFlowPageShortList(accountCreatedAt: String): MutableList<CancellationFlowPage> =
     mutableListOf(
         CancellationFlowPage(
             R.string.cancellationIntroTitleKey, R.string.cancellationIntroSubtitleKey,
@@ -72,7 +72,7 @@ fun getCancellationFlowPageLongList(
     goalsCount: Int,
     investments: Amount,
     investmentReturn: Amount,
-): List<CancellationFlowPage> =
+): MutableList<CancellationFlowPage> =
     mutableListOf(
         CancellationFlowPage(
             R.string.cancellationIntroTitleKey, R.string.cancellationIntroSubtitleKey,

@@ -3,7 +3,7 @@ package com.renterio.app.features.youraccount.view.model
 /**
  * Each value carries its own fixed, distinct tag string.
  */
-internal enum class PrivacyEnum(val tag: String) {
+enum class PrivacyEnum(val tag: String) {
     Account("privacy_account"),
     Investments("privacy_investments"),
     LinkedAccounts("privacy_linked_accounts");

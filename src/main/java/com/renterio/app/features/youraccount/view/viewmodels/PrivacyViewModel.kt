@@ -18,7 +18,7 @@ class PrivacyViewModel : ViewModel(), KoinComponent {
     private val getPrimaryLink: GetPrimaryLinkUseCase by inject()
     private val getFeaturesUseCase: GetFeaturesUseCase by inject()
 
-    val fundingSourceLogo = MutableLiveData<String?>()
+    val fundingSourceLogo = MutableLiveData<String>()
     val showInvestmentsLiveData = MutableLiveData<Boolean>()
 
     /**
