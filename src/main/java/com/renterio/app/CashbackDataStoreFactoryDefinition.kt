@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 object CashbackDataStoreFactoryDefinition : Function2<Scope, DefinitionParameters, CashbackDataStoreFactory> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): CashbackDataStoreFactory =
         CashbackDataStoreFactory(
-            cacheDataStore = p1.get(),
-            remoteData = p1.get()
+            localDataSource = p1.get(),
+            remoteDataSource = p1.get()
         )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 object CashbackRemoteDataDefinition : Function2<Scope, DefinitionParameters, CashbackRemoteData> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): CashbackRemoteData =
         CashbackRemoteData(
-            cashbackRemoteDataStore = p1.get()
+            remoteData = p1.get()
         )
 }

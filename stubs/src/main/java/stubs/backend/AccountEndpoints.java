@@ -11,7 +11,8 @@ import java.util.Map;
  * request (com.renterio.app.features.youraccount.service.CloseRequestApi, POST
  * /v1/closure_requests, no body) and the cancellation survey answer (CancellationSurveysApi, POST
  * /v1/cancellation_surveys with a CancellationReason: {"reason", "response"}). Each POST is kept and
- * answered with what was recorded.
+ * answered with what was recorded; a test reads them back with GET /_stub/closure_requests and
+ * GET /_stub/cancellation_surveys, which the app never calls.
  */
 final class AccountEndpoints {
     /** The closure requests made, oldest first. */
@@ -49,5 +50,8 @@ final class AccountEndpoints {
             endpoints.cancellationSurveys.add(survey);
             return StubBackend.Response.ok(survey);
         });
+        // A test's own reads of what the app sent (the app never lists them).
+        backend.route("GET", "/_stub/closure_requests", request -> StubBackend.Response.ok(endpoints.closureRequests));
+        backend.route("GET", "/_stub/cancellation_surveys", request -> StubBackend.Response.ok(endpoints.cancellationSurveys));
     }
 }

@@ -13,6 +13,7 @@ import java.util.Map;
  * is listed (newest first) as not active with an unpaid invoice, and the current plan stays as it
  * was. Only a test's own call (POST /_stub/billing/{id}/pay, which the app never makes) marks it
  * paid, and only then is the plan granted (details show it). A cancel marks the details canceled.
+ * Also the cashback offers (GET /v2/cashback_categories).
  */
 final class SubscriptionEndpoints {
     private String planType = "basic";
@@ -289,5 +290,54 @@ final class SubscriptionEndpoints {
             confirmation.put("cta", cta);
             return StubBackend.Response.ok(confirmation);
         });
+        // The cashback offers (CashbackApi, Gson field names): the categories with their offers,
+        // and the carousel of featured retailers. A Plus offer pays more than a Basic one.
+        backend.route("GET", "/v2/cashback_categories", request -> {
+            Map<String, Object> categories = new LinkedHashMap<>();
+            categories.put("categories", List.of(
+                    category("cat-food", "Food and drink", 1, List.of(
+                            offer("m-coffee", "Corner Coffee", "basic", "3%", 1),
+                            offer("m-grocer", "Fresh Grocer", "plus", "5%", 2))),
+                    category("cat-travel", "Travel", 2, List.of(
+                            offer("m-rail", "City Rail", "basic", "2%", 1)))));
+            Map<String, Object> carousel = new LinkedHashMap<>(offer("m-grocer", "Fresh Grocer", "plus", "5%", 1));
+            carousel.put("carousel_image", "");
+            carousel.put("carousel_text", "Up to 5% back on your weekly shop");
+            categories.put("carousel", List.of(carousel));
+            return StubBackend.Response.ok(categories);
+        });
+    }
+
+    private static Map<String, Object> category(String id, String name, int sortIndex, List<Map<String, Object>> offers) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", id);
+        c.put("ordering", String.valueOf(sortIndex));
+        c.put("image", "");
+        c.put("name", name);
+        c.put("offers", offers);
+        c.put("sort_index", sortIndex);
+        return c;
+    }
+
+    private static Map<String, Object> offer(String merchantId, String name, String plan, String rate, int sortIndex) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("rate", rate);
+        r.put("name", "Cashback");
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("is_positive", true);
+        info.put("text", "Paid into your cashback pocket");
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("explanatory_line", rate + " cashback");
+        o.put("terms", "https://savings.example/terms/cashback");
+        o.put("display_name", name);
+        o.put("offer_url", "https://retailer.example/" + merchantId);
+        o.put("image", "");
+        o.put("extra_info", List.of(info));
+        o.put("rates", List.of(r));
+        o.put("sort_index", sortIndex);
+        o.put("merchant_id", merchantId);
+        o.put("plan", plan);
+        o.put("provider", "direct");
+        return o;
     }
 }

@@ -16,6 +16,7 @@ enum class Feature: FeatureFlag {
     BUDGET_CONTROL_ACCESS,
     GOALS,
     LOST_MONEY,
+    CASHBACK_REWARDS,
     DIAGNOSTICS,
     INVESTMENTS,
     UNKNOWN,

@@ -12,7 +12,7 @@ import com.renterio.app.features.investments.models.InvestmentPortfolio
     entities = [(InvestmentPortfolio::class)],
     version = 6
 )
-@TypeConverters(Converter::class)
+@TypeConverters(InvestmentPortfolio.Converters::class)
 abstract class InvestmentPortfolioDatabase : RoomDatabase() {
     abstract fun investmentPortfolioDao(): InvestmentPortfolioDao
 }

@@ -23,6 +23,18 @@ import com.renterio.app.StartSubscriptionViewModelDefinition
 import com.renterio.app.GetSubscriptionsPlansUseCaseDefinition
 import com.renterio.app.StartSubscriptionUseCaseDefinition
 import com.renterio.app.CashbackIntroViewModelDefinition
+import com.renterio.app.CashbackViewModelDefinition
+import com.renterio.app.CashbackOfferDetailsViewModelDefinition
+import com.renterio.app.CashbackRetailerViewModelDefinition
+import com.renterio.app.CashbackCacheDataStoreDefinition
+import com.renterio.app.CashbackCategoryDaoDefinition
+import com.renterio.app.CashbackDataStoreFactoryDefinition
+import com.renterio.app.CashbackDatabaseDefinition
+import com.renterio.app.CashbackRemoteDataDefinition
+import com.renterio.app.CashbackRemoteDataStoreDefinition
+import com.renterio.app.CashbackRepositoryDefinition
+import com.renterio.app.CashbackServiceDefinition
+import com.renterio.app.GetCashbackCategoriesUseCaseDefinition
 import com.renterio.app.features.cashback.view.viewmodels.CashbackIntroViewModel
 import com.renterio.abtest.repository.FirebaseAbTestRepository
 import com.renterio.abtest.usecase.AbTestRepositoryContract
@@ -39,6 +51,13 @@ import com.renterio.app.features.subscription.repository.SubscriptionPlanFactory
 import com.renterio.app.features.subscription.repository.SubscriptionPlansCacheDataStore
 import com.renterio.app.features.subscription.usecase.GetAvailableSubscriptionsUseCase
 import androidx.room.Room
+import com.renterio.app.features.investments.database.InvestmentPortfolioDatabase
+import com.renterio.app.features.investments.repository.InvestmentPortfolioCacheDataStore
+import com.renterio.app.features.investments.repository.InvestmentPortfolioDataStoreFactory
+import com.renterio.app.features.investments.repository.InvestmentPortfolioRemoteDataStore
+import com.renterio.app.features.investments.repository.InvestmentPortfolioRepository
+import com.renterio.app.features.investments.service.InvestmentService
+import com.renterio.app.features.investments.usecase.GetInvestmentPortfolioUseCase
 import com.renterio.app.features.subscription.database.SUBSCRIPTION_DB_NAME
 import com.renterio.app.features.subscription.database.SubscriptionDao
 import com.renterio.app.features.subscription.database.SubscriptionDatabase
@@ -97,6 +116,16 @@ val yourAccountDetailsModule: Module = module {
     viewModel(definition = BillingViewModelDefinition)
     //The subscription's own screen, made from its navigation arguments (subscriptionView, isNew)
     viewModel(definition = ManageSubscriptionViewModelDefinition)
+    //The user's investment portfolio (the subscription's investing tick, the cancellation flow's
+    //investments page): the investments service, the portfolio kept in its database and the use case
+    single { InvestmentService(get()) }
+    factory { InvestmentPortfolioRemoteDataStore(get()) }
+    single { Room.databaseBuilder(androidApplication(), InvestmentPortfolioDatabase::class.java, "investment-portfolio-db").fallbackToDestructiveMigration().build() }
+    factory { get<InvestmentPortfolioDatabase>().investmentPortfolioDao() }
+    factory { InvestmentPortfolioCacheDataStore(get()) }
+    single { InvestmentPortfolioDataStoreFactory(get(), get()) }
+    single<InvestmentPortfolioRepository> { InvestmentPortfolioRepository.InvestmentPortfolioNetworkCall(get()) }
+    factory { GetInvestmentPortfolioUseCase(get()) }
 
     //The account menu: its view model as the app's yourAccountModule names it (home's version, which
     //takes its use cases from Koin itself), the destination the home toolbar resolves with its
@@ -127,4 +156,19 @@ val yourAccountDetailsModule: Module = module {
 
     //The cashback intro, from the app's definition (the view model takes its use cases from Koin)
     viewModel<CashbackIntroViewModel>(definition = CashbackIntroViewModelDefinition)
+
+    //The cashback offers (categories and carousel, kept in the cashback database for a minute),
+    //an offer's details and the hand-over to the retailer, from the app's definitions
+    single(definition = CashbackServiceDefinition)
+    factory(definition = CashbackRemoteDataStoreDefinition)
+    factory(definition = CashbackRemoteDataDefinition)
+    single(definition = CashbackDatabaseDefinition)
+    single(definition = CashbackCategoryDaoDefinition)
+    factory(definition = CashbackCacheDataStoreDefinition)
+    single(definition = CashbackDataStoreFactoryDefinition)
+    single(definition = CashbackRepositoryDefinition)
+    single(definition = GetCashbackCategoriesUseCaseDefinition)
+    viewModel(definition = CashbackViewModelDefinition)
+    viewModel(definition = CashbackOfferDetailsViewModelDefinition)
+    viewModel(definition = CashbackRetailerViewModelDefinition)
 }

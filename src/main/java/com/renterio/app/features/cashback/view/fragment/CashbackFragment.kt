@@ -75,7 +75,7 @@ class CashbackFragment :
         // An empty list hides the carousel group, but an adapter is still set with no items.
         binding.groupCashbackCarousel.isVisible = carouselViewList.isNotEmpty()
         binding.rvCashbackCarousel.run {
-            layoutManager = context.getHorizontalLayoutManager(0.95f)
+            layoutManager = getHorizontalLayoutManager(context, 0.95f)
             val snapHelper =
                 object : PagerSnapHelper() {
                     override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
@@ -91,7 +91,7 @@ class CashbackFragment :
             // Each emission replaces the adapter, so the carousel shows only the latest list.
             adapter =
                 CashbackCarouselAdapter(
-                    items = carouselViewList,
+                    list = carouselViewList,
                     viewModel::onCashbackCarouselClicked,
                 )
         }
@@ -100,7 +100,7 @@ class CashbackFragment :
     private fun handleCashbackCategories(categories: List<String>) {
         binding.rvCashbackCategories.adapter =
             CashbackCategoryAdapter(
-                items = categories,
+                list = categories,
                 viewModel::onCategorySelected,
             )
         // Placeholders stay visible until the first category list arrives. After that, the offers
@@ -119,7 +119,7 @@ class CashbackFragment :
         // selection is skipped without error.
         val adapter = binding.rvCashbackCategories.adapter
         (adapter as? CashbackCategoryAdapter)?.selected(
-            category = view.selectedCategory,
+            view = view.selectedCategory,
         )
     }
 
@@ -133,12 +133,12 @@ class CashbackFragment :
             binding.groupNoOffers.gone()
             binding.rvCashbackOffers.visible()
             binding.rvCashbackOffers.run {
-                layoutManager = context.getSmoothVerticalLayoutManager()
+                layoutManager = getSmoothVerticalLayoutManager(context)
                 // A new adapter per CashbackView means switching category rebuilds the offer list
                 // from scratch.
                 adapter =
                     CashbackOffersAdapter(
-                        items = view.offers,
+                        offers = view.offers,
                         viewModel::onCashbackOfferSelected,
                     )
             }

@@ -133,7 +133,7 @@ class CashbackOfferDetailsFragment :
             val cashbackPlanIsDisplayed = !cashbackOfferView.hideCashbackPlanView
             if (cashbackPlanIsDisplayed) {
                 CashbackPlanView
-                    .fromCashbackPlan(cashbackOfferView.cashbackPlan)?.let(::setUpCashbackPlanView)
+                    .fromCashbackPlan(cashbackOfferView.cashbackPlan)?.let { setUpCashbackPlanView(it) }
             }
         }
     }

@@ -24,10 +24,10 @@ class CashbackOfferDetailsFragmentDirections private constructor() {
          * Must name an action reachable from this fragment's destination in the navigation graph,
          * or navigating with it fails.
          */
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.action_cashbackTrackerDetailsFragment_to_nav_graph_subscriptions
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A source type that is neither Parcelable nor Serializable is left out of the bundle
             // without error.
@@ -53,10 +53,10 @@ class CashbackOfferDetailsFragmentDirections private constructor() {
     private data class ActionCashbackTrackerDetailsFragmentToCashbackRetailerTransitionFragment(
         val offer: Offer
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.action_cashbackTrackerDetailsFragment_to_cashbackRetailerTransitionFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Offer::class.java)) {
                 result.putParcelable("offer", this.offer as Parcelable)

@@ -3,7 +3,7 @@ package com.renterio.app.features.cashback.view.fragment
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentCashbackRetailerTransitionBinding
 import com.renterio.app.features.cashback.model.Offer
@@ -24,7 +24,7 @@ import org.koin.core.parameter.parametersOf
  */
 class CashbackRetailerTransitionFragment : BaseFragment(R.layout.fragment_cashback_retailer_transition) {
 
-    private val args: CashbackOfferDetailsFragmentArgs by navArgs()
+    private val args: CashbackRetailerTransitionFragmentArgs by navArgs()
 
     private val viewModel: CashbackRetailerTransitionViewModel by viewModel { parametersOf(args.offer) }
 

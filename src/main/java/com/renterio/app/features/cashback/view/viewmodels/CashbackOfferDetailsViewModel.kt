@@ -55,8 +55,8 @@ class CashbackOfferDetailsViewModel(
 
     private fun trackSeenCashbackOfferDetailsScreen() {
         analyticsUseCase.sendAnalyticsEvent(
-            event = CashbackEvents.REWARDS_CASHBACK_OFFER_DETAILS_SCREEN,
-            details = mapOf(
+            events = CashbackEvents.REWARDS_CASHBACK_OFFER_DETAILS_SCREEN,
+            properties = mapOf(
                 "name" to offer.displayName,
                 "source" to cashbackSourceType.value
             )

@@ -76,7 +76,7 @@ class CashbackRetailerTransitionViewModel(
     private fun postNavigateToRetailerTransition() {
         navigation.postValue(
             CashbackRetailerTransitionNavigation.OfferUrl(
-                url = offer.offerUrl
+                offerUrl = offer.offerUrl
             )
         )
     }

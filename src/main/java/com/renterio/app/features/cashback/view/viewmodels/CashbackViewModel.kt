@@ -157,8 +157,8 @@ class CashbackViewModel : ViewModel(), KoinComponent {
         val sortedOffers = firstCashbackCategory.offers?.sortedBy { it.sortIndex } ?: emptyList()
 
         val cashbackView = CashbackView(
-            categoryName = firstCashbackCategory.name,
-            offerList = sortedOffers
+            selectedCategory = firstCashbackCategory.name,
+            offers = sortedOffers
         )
 
         return cashbackView
