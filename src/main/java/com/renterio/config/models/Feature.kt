@@ -15,6 +15,8 @@ enum class Feature: FeatureFlag {
     INTEREST_PLUS,
     BUDGET_CONTROL_ACCESS,
     GOALS,
+    LOST_MONEY,
+    CASHBACK_REWARDS,
     DIAGNOSTICS,
     INVESTMENTS,
     UNKNOWN,

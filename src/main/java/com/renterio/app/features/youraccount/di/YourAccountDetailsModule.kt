@@ -4,6 +4,11 @@ import com.renterio.app.CancellationSurveysRepositoryDefinition
 import com.renterio.app.CancellationSurveysServiceDefinition
 import com.renterio.app.CancellationSurveysUseCaseDefinition
 import com.renterio.app.CloseAccountViewModelDefinition
+import com.renterio.app.CancellationFlowViewModelDefinition
+import com.renterio.app.CancellationSurveyUserFeedbackViewModelDefinition
+import com.renterio.app.CancellationConfirmFeedbackViewModelDefinition
+import com.renterio.app.PrivacyViewModelDefinition
+import com.renterio.app.ManageSubscriptionViewModelDefinition
 import com.renterio.app.CloseRequestRepositoryDefinition
 import com.renterio.app.CloseRequestServiceDefinition
 import com.renterio.app.CloseRequestUseCaseDefinition
@@ -18,6 +23,18 @@ import com.renterio.app.StartSubscriptionViewModelDefinition
 import com.renterio.app.GetSubscriptionsPlansUseCaseDefinition
 import com.renterio.app.StartSubscriptionUseCaseDefinition
 import com.renterio.app.CashbackIntroViewModelDefinition
+import com.renterio.app.CashbackViewModelDefinition
+import com.renterio.app.CashbackOfferDetailsViewModelDefinition
+import com.renterio.app.CashbackRetailerViewModelDefinition
+import com.renterio.app.CashbackCacheDataStoreDefinition
+import com.renterio.app.CashbackCategoryDaoDefinition
+import com.renterio.app.CashbackDataStoreFactoryDefinition
+import com.renterio.app.CashbackDatabaseDefinition
+import com.renterio.app.CashbackRemoteDataDefinition
+import com.renterio.app.CashbackRemoteDataStoreDefinition
+import com.renterio.app.CashbackRepositoryDefinition
+import com.renterio.app.CashbackServiceDefinition
+import com.renterio.app.GetCashbackCategoriesUseCaseDefinition
 import com.renterio.app.features.cashback.view.viewmodels.CashbackIntroViewModel
 import com.renterio.abtest.repository.FirebaseAbTestRepository
 import com.renterio.abtest.usecase.AbTestRepositoryContract
@@ -34,6 +51,13 @@ import com.renterio.app.features.subscription.repository.SubscriptionPlanFactory
 import com.renterio.app.features.subscription.repository.SubscriptionPlansCacheDataStore
 import com.renterio.app.features.subscription.usecase.GetAvailableSubscriptionsUseCase
 import androidx.room.Room
+import com.renterio.app.features.investments.database.InvestmentPortfolioDatabase
+import com.renterio.app.features.investments.repository.InvestmentPortfolioCacheDataStore
+import com.renterio.app.features.investments.repository.InvestmentPortfolioDataStoreFactory
+import com.renterio.app.features.investments.repository.InvestmentPortfolioRemoteDataStore
+import com.renterio.app.features.investments.repository.InvestmentPortfolioRepository
+import com.renterio.app.features.investments.service.InvestmentService
+import com.renterio.app.features.investments.usecase.GetInvestmentPortfolioUseCase
 import com.renterio.app.features.subscription.database.SUBSCRIPTION_DB_NAME
 import com.renterio.app.features.subscription.database.SubscriptionDao
 import com.renterio.app.features.subscription.database.SubscriptionDatabase
@@ -63,6 +87,12 @@ val yourAccountDetailsModule: Module = module {
         )
     }
     viewModel(definition = CloseAccountViewModelDefinition)
+    //The close account screens' cancellation flow (stories, survey, feedback), the privacy
+    //settings, from the app's definitions
+    viewModel(definition = CancellationFlowViewModelDefinition)
+    viewModel(definition = CancellationSurveyUserFeedbackViewModelDefinition)
+    viewModel(definition = CancellationConfirmFeedbackViewModelDefinition)
+    viewModel(definition = PrivacyViewModelDefinition)
 
     //Delete account
     single(definition = CloseRequestUseCaseDefinition)
@@ -84,6 +114,18 @@ val yourAccountDetailsModule: Module = module {
     single { GetSubscriptionPlanUseCase(get()) }
     single(definition = CancelSubscriptionUseCaseDefinition)
     viewModel(definition = BillingViewModelDefinition)
+    //The subscription's own screen, made from its navigation arguments (subscriptionView, isNew)
+    viewModel(definition = ManageSubscriptionViewModelDefinition)
+    //The user's investment portfolio (the subscription's investing tick, the cancellation flow's
+    //investments page): the investments service, the portfolio kept in its database and the use case
+    single { InvestmentService(get()) }
+    factory { InvestmentPortfolioRemoteDataStore(get()) }
+    single { Room.databaseBuilder(androidApplication(), InvestmentPortfolioDatabase::class.java, "investment-portfolio-db").fallbackToDestructiveMigration().build() }
+    factory { get<InvestmentPortfolioDatabase>().investmentPortfolioDao() }
+    factory { InvestmentPortfolioCacheDataStore(get()) }
+    single { InvestmentPortfolioDataStoreFactory(get(), get()) }
+    single<InvestmentPortfolioRepository> { InvestmentPortfolioRepository.InvestmentPortfolioNetworkCall(get()) }
+    factory { GetInvestmentPortfolioUseCase(get()) }
 
     //The account menu: its view model as the app's yourAccountModule names it (home's version, which
     //takes its use cases from Koin itself), the destination the home toolbar resolves with its
@@ -114,4 +156,19 @@ val yourAccountDetailsModule: Module = module {
 
     //The cashback intro, from the app's definition (the view model takes its use cases from Koin)
     viewModel<CashbackIntroViewModel>(definition = CashbackIntroViewModelDefinition)
+
+    //The cashback offers (categories and carousel, kept in the cashback database for a minute),
+    //an offer's details and the hand-over to the retailer, from the app's definitions
+    single(definition = CashbackServiceDefinition)
+    factory(definition = CashbackRemoteDataStoreDefinition)
+    factory(definition = CashbackRemoteDataDefinition)
+    single(definition = CashbackDatabaseDefinition)
+    single(definition = CashbackCategoryDaoDefinition)
+    factory(definition = CashbackCacheDataStoreDefinition)
+    single(definition = CashbackDataStoreFactoryDefinition)
+    single(definition = CashbackRepositoryDefinition)
+    single(definition = GetCashbackCategoriesUseCaseDefinition)
+    viewModel(definition = CashbackViewModelDefinition)
+    viewModel(definition = CashbackOfferDetailsViewModelDefinition)
+    viewModel(definition = CashbackRetailerViewModelDefinition)
 }
