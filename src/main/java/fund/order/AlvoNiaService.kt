@@ -1,10 +1,10 @@
 package fund.order
 
-import Ox.Body
-import Ox.GET
-import Ox.POST
-import Ox.Path
-import Ox.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import com.renterio.core.Either
 import com.renterio.core.Failure
@@ -17,7 +17,7 @@ import com.renterio.investments.order_impl.fund.data.entity.EtfOrderPreviewRespo
 import com.renterio.investments.order_impl.fund.data.entity.OrderConditionsResponseRaw
 
 /** Fund and ETF order endpoints. */
-interface AlvoNiaService {
+internal interface AlvoNiaService {
     /**
      * The type query value is passed through unchanged; callers pick it per product.
      */

@@ -19,7 +19,7 @@ internal fun DisplayAccount.toTransferParticipant(): TransferParticipant = when 
 
     is DisplayAccount.Populated -> when (val t = type) {
         is Type.FundingSource -> TransferParticipant.FundingSource(
-            depositMethod = when (val s = t.status) {
+            selectedMethod = when (val s = t.status) {
                 is FundingSourceStatus.Operational -> s.method
                 // A funding source that lacks a Direct Debit mandate or is not verified carries no
                 // deposit method.
@@ -84,10 +84,10 @@ internal fun DisplayAccount.Populated.toPickerDisplay(
 
     // The account type itself is passed as iconRes; the icon is resolved from it later.
     return PickerDisplay(
-        iconRes = accountType,
-        uiState = uiState,
-        pickerName = name,
-        pickerSubTitle = subtitle,
-        logoUrl = image
+        type = accountType,
+        state = uiState,
+        name = name,
+        subtitle = subtitle,
+        image = image
     )
 }

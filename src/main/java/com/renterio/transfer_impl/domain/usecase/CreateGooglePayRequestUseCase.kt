@@ -30,10 +30,10 @@ class CreateGooglePayRequestUseCase(
         val paymentData = PaymentRequest(
             amount = amount,
             countryCode = countryCode,
-            label = description,
+            transactionId = description,
         )
         return GooglePayPaymentRequest(
-            data = googlePayRepository.buildPaymentData(paymentData),
+            serializedRequest = googlePayRepository.buildPaymentData(paymentData),
             environment = googlePayRepository.environment,
         )
     }

@@ -43,10 +43,10 @@ class CreateMoneyMarketFundTransferUseCase(
     ): TransferStatus {
         val result = alvoNiaRepository.confirmOrder(
             confirmOrderRequest = ConfirmOrderRequest(
-                pocketId = pocketId,
+                totalPrice = amount,
+                orderType = orderType,
+                accountId = pocketId,
                 productId = productId,
-                type = orderType,
-                amount = amount,
             ),
         )
         // Repository errors are returned as Failed carrying the error value, never thrown. Any
@@ -59,18 +59,18 @@ class CreateMoneyMarketFundTransferUseCase(
                 // serves as both the transfer id and the faster-payment order id.
                 response.instantDepositData?.let { instantDepositData ->
                     TransferStatus.InstantDepositCreated(
-                        id = instantDepositData.id,
-                        referenceId = instantDepositData.reference,
-                        fasterPaymentMetadata = FasterPaymentMetadata(
-                            orderId = instantDepositData.id,
+                        transferId = instantDepositData.id,
+                        transferReference = instantDepositData.reference,
+                        depositInfo = FasterPaymentMetadata(
+                            solnoZaPaymentId = instantDepositData.id,
                             resourceToken = instantDepositData.resourceToken,
                         ),
                     )
                 } ?: TransferStatus.Successful.InterPocket(
                     // Only the part before "T" is parsed as the date.
-                    processedDate = response.estimatedDate.split("T").first().parseLocalDate(),
+                    settlementEstimate = response.estimatedDate.split("T").first().parseLocalDate(),
                     id = response.id,
-                    fasterPayment = false,
+                    isInstant = false,
                 )
             }
             else -> TransferStatus.Failed()

@@ -14,15 +14,15 @@ internal suspend fun TransferSetupViewModel.openGooglePaySheet(currency: Currenc
     val amount = Amount(amountString.toDollars(), currency = currency)
     val googlePayRequest = createTransferUseCase.googlePayRequestUseCase(
         amount = amount,
-        idempotencyKey = idempotencyKey,
+        description = idempotencyKey,
     )
     // The transfer sent once Google Pay returns reads this key back from the state.
     state.update { it.copy(idempotencyKey = idempotencyKey) }
     // The key is stored before this effect, so it is present when the payment data comes back.
     effects.emit(
         TransferSetupView.Effect.OpenGooglePay(
-            requestJson = googlePayRequest.serializedRequest,
-            environment = googlePayRequest.environment.googlePayEnvironment,
+            paymentRequest = googlePayRequest.serializedRequest,
+            googlePayEnvironment = googlePayRequest.environment.googlePayEnvironment,
         )
     )
 }

@@ -24,8 +24,8 @@ internal suspend fun TransferSetupViewModel.sendGooglePayTransferToPlum(
         destinationId = destinationId,
         amount = amount,
         idempotencyKey = idempotencyKey,
-        transferMode = transferMode,
-        isTimedUpdate = false,
+        mode = transferMode,
+        isInterestCounterparty = false,
         googlePayMetadata = paymentData,
     )
     when (val createTransferResponse = createTransferUseCase.createTransfer(createTransferDetails)) {

@@ -20,7 +20,7 @@ import com.renterio.account.domain.models.AccountType
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
 import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
-import compose.ListItemSlot
+import theme.AppTheme as ListItemSlot
 import app.navigation.api.DeepLinkDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.payments.GooglePayClientFactory
@@ -29,15 +29,16 @@ import app.transfer.res.ViewIds
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import paymentcontract.GooglePayContract
+import com.google.android.gms.wallet.contract.TaskResultContracts.GetPaymentDataResult as GooglePayContract
+import org.koin.core.parameter.ParametersHolder
 import app.resources2.AppStrings
 
 class TransferSetupFragment : BaseFragment() {
-    private val navArgs by navArgs<TransferSetupFragmentArgs>()
+    internal val navArgs by navArgs<TransferSetupFragmentArgs>()
     /**
      * The navigation arguments are passed to the view model as a Koin parameter.
      */
-    private val viewModel by viewModel<TransferSetupViewModel> { parametersOf(navArgs) }
+    internal val viewModel by viewModel<TransferSetupViewModel> { TransferSetupLambda(this, 0).invoke() as ParametersHolder }
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment is created.
@@ -64,7 +65,7 @@ class TransferSetupFragment : BaseFragment() {
                         }
 
                         is TransferSetupView.Effect.NavigateTo.Confirmation -> {
-                            val action = TransferSetupDirections.actionTransferSetupToConfirmationFragment(
+                            val action = TransferSetupDirections.ToConfirmationFragment(
                                 mode = effect.mode,
                                 amount = effect.amount.amount.toFloat(),
                                 currency = effect.amount.expandedCurrency.currencyCode,
@@ -102,7 +103,7 @@ class TransferSetupFragment : BaseFragment() {
                         }
 
                         is TransferSetupView.Effect.NavigateTo.Success -> {
-                            val action = TransferSetupDirections.actionTransferSetupToSuccessFragments(effect.transferData)
+                            val action = TransferSetupDirections.ToSuccessFragment(effect.transferData)
                             findNavController().navigate(action)
                         }
 
@@ -129,7 +130,7 @@ class TransferSetupFragment : BaseFragment() {
             // fragment's view lifecycle, not the window detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ListItemSlot { TransferSetupContent(this@TransferSetupFragment, viewModel::onEvent) }
+                ListItemSlot { TransferSetupContent(this@TransferSetupFragment, viewModel::onUiAction) }
             }
         }
     }

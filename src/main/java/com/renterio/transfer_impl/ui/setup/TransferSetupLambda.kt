@@ -17,12 +17,12 @@ class TransferSetupLambda(
     override fun invoke(): Any? =
         when (this.`$id`) {
             0 -> {
-                val navArgs = receiver.navArgs.value
+                val navArgs = receiver.navArgs
                 parametersOf(
                     TransferDetails(
                         mode = navArgs.mode,
                         destinationId = navArgs.destinationId,
-                        preselectedAmount = navArgs.preselectedAmount?.toDouble(),
+                        presetAmount = navArgs.preselectedAmount?.toDouble(),
                         originId = navArgs.originId,
                     )
                 )
@@ -31,8 +31,8 @@ class TransferSetupLambda(
                 // The key and value here must match what the receiving side reads under
                 // "transfer_setup_screen".
                 val bundleOf = bundleOf("transfer_setup_screen_seen" to true)
-                receiver.parentFragmentManager.e0(bundleOf, "transfer_setup_screen")
-                receiver.findNavController().u()
+                receiver.parentFragmentManager.setFragmentResult("transfer_setup_screen", bundleOf)
+                receiver.findNavController().navigateUp()
                 Unit
             }
         }

@@ -55,10 +55,14 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.renterio.transfer_impl.ui.confirmation.models.TransferMode
+import com.renterio.transfer_impl.ui.confirmation.models.TransferSuccess
+import java.util.Currency
+import java.util.UUID
 import logging.Logger
-import mapping.toPickerDisplay
-import mapping.toTransferParticipant
-import parsing.parseAmount
+import transfer.setup.toPickerDisplay
+import transfer.setup.toTransferParticipant
+import money.AmountParser.parseAmount
 import analytics.tracking.AnalyticsTracker
 import app.transfer.TransferValidator
 
@@ -67,9 +71,9 @@ internal class TransferSetupViewModel(
     private val analyticsUseCase: AnalyticsTracker,
     private val updateTransferSetupUseCase: TransferSetupLoader,
     private val validateTransferAmountUseCase: TransferValidator,
-    private val createTransferUseCase: CreateTransferUseCase,
+    internal val createTransferUseCase: CreateTransferUseCase,
     private val presetsCalculator: PresetAmountResolver,
-    private val appDispatchers: DispatcherProvider
+    internal val appDispatchers: DispatcherProvider
 ) : ViewModel() {
 
     // Set from the loaded transfer accounts
@@ -93,7 +97,7 @@ internal class TransferSetupViewModel(
             content = TransferSetupView.Content(
                 originDestinationState = OriginDestinationState(),
                 amountInputState = AmountInputState(
-                    amount = details.presetAmount?.toString().orEmpty()
+                    initialValue = details.presetAmount?.toString().orEmpty()
                 ),
                 ctaState = Continue()
             )
@@ -108,6 +112,12 @@ internal class TransferSetupViewModel(
      */
     val uiEffects: SharedFlow<TransferSetupView.Effect> = _uiEffects.asSharedFlow()
 
+    // The names the screen's helpers (openGooglePaySheet, sendGooglePayTransferToPlum) read.
+    internal val state get() = _uiState
+    internal val effects get() = _uiEffects
+    internal val amountString get() = amount
+    internal val selectedDestinationFlow get() = selectedFundingSource
+
     private val selectedFundingSource = MutableStateFlow<DisplayAccount>(DisplayAccount.Empty)
     /**
      * This holds the last raw amount text, reused whenever a counterparty changes.
@@ -120,7 +130,7 @@ internal class TransferSetupViewModel(
 
         // The loading state is set before the mode check, so an unspecified mode is left on the
         // full-screen loader with nothing loaded.
-        _uiState.update { state -> state.copy(loading = Loading.FULL_SCREEN) }
+        _uiState.update { state -> state.copy(isLoading = Loading.FULL_SCREEN) }
 
         // No transfer setup is loaded while the mode is still unspecified
         if (details.mode == Mode.UNSPECIFIED) return
@@ -136,7 +146,7 @@ internal class TransferSetupViewModel(
                 .flowOn(appDispatchers.default)
                 .onEach { result -> updateState(result) }
                 .catch {
-                    _uiState.update { state -> state.copy(loading = Loading.LOADED, hasError = true) }
+                    _uiState.update { state -> state.copy(isLoading = Loading.LOADED, isErrorShowing = true) }
                 }
                 .flowOn(appDispatchers.main)
                 .collect()
@@ -149,13 +159,13 @@ internal class TransferSetupViewModel(
                 _uiState.update { state ->
                     state.copy(
                         content = state.content.copy(
-                            showPicker = false
+                            isPocketSelectorVisible = false
                         )
                     )
                 }
                 trackEvent(TransfersAnalytics.Event.BANK_TRANSFER_TAPPED, listOf(TransfersAnalytics.Button.DEPOSIT_BY_BANK))
                 viewModelScope.launch(appDispatchers.main) {
-                    _uiEffects.emit(TransferSetupView.Effect.ShowBankTransferDetails)
+                    _uiEffects.emit(TransferSetupView.Effect.NavigateTo.BankTransfer)
                 }
             }
 
@@ -166,7 +176,7 @@ internal class TransferSetupViewModel(
                     viewModelScope.launch(appDispatchers.main) {
                         // Navigation happens only once a currency is known from the selected
                         // origin.
-                        _uiEffects.emit(TransferSetupView.Effect.NavigateToConfirmation(currency))
+                        _uiEffects.emit(confirmationEffect(currency))
                     }
                 }
             }
@@ -176,8 +186,8 @@ internal class TransferSetupViewModel(
                 _uiState.update { state ->
                     state.copy(
                         content = state.content.copy(
-                            showPicker = true,
-                            selectorData = SelectorContents(
+                            isPocketSelectorVisible = true,
+                            pocketSelectorContents = SelectorContents(
                                 SelectorState.SELECTING_TO,
                                 mapOf(
                                     Category.OTHER to uiState.value.content.originDestinationState.allDestinations
@@ -245,8 +255,8 @@ internal class TransferSetupViewModel(
                     val other = listOfNotNull(directDebit, primaryPocket, notVerified, bankTransfer)
                     state.copy(
                         content = state.content.copy(
-                            showPicker = true,
-                            selectorData = SelectorContents(
+                            isPocketSelectorVisible = true,
+                            pocketSelectorContents = SelectorContents(
                                 SelectorState.SELECTING_FROM,
                                 buildMap {
                                     // Empty categories are left out of the map rather than shown
@@ -264,7 +274,7 @@ internal class TransferSetupViewModel(
                 val newOrigin = uiState.value.content.originDestinationState.allOrigins.find {
                     it.type.id == action.originId
                 }
-                if (newOrigin != null && newOrigin.isMobileWallet()) {
+                if (newOrigin != null && newOrigin.isMobileWallet) {
                     trackEvent(TransfersAnalytics.Event.MOBILE_WALLET_SELECTED, channel = ALL_EXCEPT_MIXPANEL)
                 }
                 if (newOrigin != null) {
@@ -278,10 +288,10 @@ internal class TransferSetupViewModel(
                                 amountInputState = state.content.amountInputState.copy(
                                     currency = newOrigin.currency,
                                     hint = newOrigin.hintState,
-                                    available = newOrigin.name,
-                                    presetAmounts = presetsCalculator.resolvePresets(destination, newOrigin)
+                                    originName = newOrigin.name,
+                                    presets = presetsCalculator.resolvePresets(destination, newOrigin)
                                 ),
-                                showPicker = false
+                                isPocketSelectorVisible = false
                             )
                         )
                     }
@@ -295,7 +305,7 @@ internal class TransferSetupViewModel(
                 _uiState.update { state ->
                     state.copy(
                         content = state.content.copy(
-                            showPicker = false
+                            isPocketSelectorVisible = false
                         )
                     )
                 }
@@ -307,7 +317,7 @@ internal class TransferSetupViewModel(
 
             UIAction.VerifyFundingSource -> {
                 viewModelScope.launch(appDispatchers.main) {
-                    _uiEffects.emit(TransferSetupView.Effect.VerifyFundingSource)
+                    _uiEffects.emit(TransferSetupView.Effect.NavigateTo.BankVerificationIntro)
                 }
             }
 
@@ -326,16 +336,16 @@ internal class TransferSetupViewModel(
                 _uiState.update { state ->
                     state.copy(
                         content = state.content.copy(
-                            ctaState = googlePay.copy(enabled = false)
+                            ctaState = googlePay.copy(isEnabled = false)
                         ),
-                        loading = Loading.OVERLAY,
+                        isLoading = Loading.OVERLAY,
                     )
                 }
                 val amount = _uiState.value.content.amountInputState.currency
                 // The sheet opens only when the amount input has a currency.
                 if (amount != null) {
                     viewModelScope.launch(appDispatchers.main) {
-                        _uiEffects.emit(TransferSetupView.Effect.OpenGooglePaySheet(amount))
+                        openGooglePaySheet(amount)
                     }
                 }
                 trackEvent(
@@ -348,7 +358,7 @@ internal class TransferSetupViewModel(
             is UIAction.GooglePaySuccess -> {
                 val paymentData = action.paymentData
                 viewModelScope.launch(appDispatchers.main) {
-                    _uiEffects.emit(TransferSetupView.Effect.SendGooglePayTransfer(paymentData))
+                    sendGooglePayTransferToPlum(paymentData)
                 }
             }
 
@@ -356,7 +366,7 @@ internal class TransferSetupViewModel(
         }
     }
 
-    private fun onGooglePayFailure(code: Int, failure: Failure?) {
+    internal fun onGooglePayFailure(code: Int, failure: Failure?) {
         Logger.i("Google Pay transaction failed with code: $code")
         // This throws IllegalStateException if the CTA is no longer GooglePay when a failure
         // arrives.
@@ -366,10 +376,10 @@ internal class TransferSetupViewModel(
         _uiState.update { state ->
             state.copy(
                 content = state.content.copy(
-                    ctaState = googlePay.copy(enabled = true)
+                    ctaState = googlePay.copy(isEnabled = true)
                 ),
-                loading = Loading.LOADED,
-                googlePayRequest = null
+                isLoading = Loading.LOADED,
+                idempotencyKey = null
             )
         }
         // 16 is the status code of a cancelled payment, which shows no error
@@ -393,7 +403,7 @@ internal class TransferSetupViewModel(
     private suspend fun updateState(transferAccounts: Either<Failure, TransferAccounts>) {
         val accounts = when (transferAccounts) {
             is Either.Left -> {
-                _uiState.update { state -> state.copy(loading = Loading.LOADED, hasError = true) }
+                _uiState.update { state -> state.copy(isLoading = Loading.LOADED, isErrorShowing = true) }
                 return
             }
             is Either.Right -> transferAccounts.value
@@ -414,8 +424,8 @@ internal class TransferSetupViewModel(
             )
             val amountInputState = state.content.amountInputState.copy(
                 hint = origin.hintState,
-                available = origin.name,
-                presetAmounts = presetsCalculator.resolvePresets(accounts.selectedDestination, origin),
+                originName = origin.name,
+                presets = presetsCalculator.resolvePresets(accounts.selectedDestination, origin),
                 currency = origin.currency
             )
             // selectedFundingSource was replaced just above, so validation already runs against
@@ -431,14 +441,14 @@ internal class TransferSetupViewModel(
                     amountInputState = amountInputState,
                     ctaState = getCtaState(inputFieldState, origin, accounts.selectedDestination, hasManualBankTransfer)
                 ),
-                loading = Loading.LOADED,
-                hasError = false
+                isLoading = Loading.LOADED,
+                isErrorShowing = false
             )
         }
         trackEvent(
             TransfersAnalytics.Event.MOBILE_WALLET_STATUS,
             listOf(
-                if (accounts.origins.any { it.isMobileWallet() }) {
+                if (accounts.origins.any { it.isMobileWallet }) {
                     TransfersAnalytics.WalletStatus.AVAILABLE
                 } else {
                     TransfersAnalytics.WalletStatus.UNAVAILABLE
@@ -496,7 +506,7 @@ internal class TransferSetupViewModel(
         }
     }
 
-    private suspend fun updateAmountBasedOnCounterparties(
+    internal suspend fun updateAmountBasedOnCounterparties(
         origin: DisplayAccount,
         destination: DisplayAccount?,
         amount: Amount
@@ -510,7 +520,7 @@ internal class TransferSetupViewModel(
             state.copy(
                 content = state.content.copy(
                     amountInputState = state.content.amountInputState.copy(
-                        inputFieldState = inputFieldState
+                        fieldState = inputFieldState
                     ),
                     ctaState = getCtaState(
                         inputFieldState,
@@ -558,6 +568,51 @@ internal class TransferSetupViewModel(
                 updateAmountBasedOnCounterparties(origin, destination, Amount(value, currency = currency))
             }
         }
+    }
+
+    /**
+     * The confirmation screen's arguments: the chosen origin and destination, the typed amount in
+     * the origin's currency, a new idempotency key, and the kind of transfer the two accounts make.
+     */
+    private fun confirmationEffect(currency: Currency): TransferSetupView.Effect.NavigateTo.Confirmation {
+        val accounts = _uiState.value.content.originDestinationState
+        val origin = accounts.origin as DisplayAccount.Populated
+        val destination = accounts.destination as? DisplayAccount.Populated
+        return TransferSetupView.Effect.NavigateTo.Confirmation(
+            originId = origin.type.id,
+            originName = origin.formattedName,
+            destinationId = destination?.type?.id,
+            destinationName = destination?.formattedName.orEmpty(),
+            amount = Amount(parseAmount(amount), currency = currency),
+            idempotencyKey = UUID.randomUUID().toString(),
+            mode = transferModeOf(origin.type, destination?.type),
+            originType = (origin.type as? Type.Pocket)?.type,
+            destinationAccountType = (destination?.type as? Type.Pocket)?.type ?: AccountType.UNKNOWN,
+        )
+    }
+
+    private fun transferModeOf(origin: Type, destination: Type?): TransferMode = when {
+        origin is Type.FundingSource ->
+            TransferMode.Deposit((origin.status as? FundingSourceStatus.Operational)?.method ?: DepositMethod.DIRECT_DEBIT)
+        origin is Type.MobileWallet -> TransferMode.GooglePay
+        origin is Type.BriteRen -> TransferMode.BriteRenWithdrawal
+        origin is Type.MoneyMarketFund -> TransferMode.MMFWithdrawal
+        destination is Type.MoneyMarketFund -> TransferMode.MMFDeposit
+        destination is Type.FundingSource -> TransferMode.Withdrawal
+        else -> TransferMode.InterPocket
+    }
+
+    /** A Google Pay deposit went through: the success screen shows it. */
+    internal suspend fun onSuccessfulGooglePayTransfer(amount: Amount, destination: DisplayAccount) {
+        _uiEffects.emit(
+            TransferSetupView.Effect.NavigateTo.Success(
+                TransferSuccess.GooglePay(
+                    amount = amount,
+                    destination = destination.formattedName,
+                    displayRepeatTransfersCta = false,
+                )
+            )
+        )
     }
 
     private fun trackEvent(

@@ -18,6 +18,7 @@ import com.renterio.investments.order_impl.fund.data.entity.EtfOrderPreviewReque
 import com.renterio.investments.order_impl.fund.data.entity.RequestDataRaw
 import com.renterio.utilities.AmountRaw
 import fund.order.AlvoNiaService
+import com.renterio.investments.order_impl.fund.data.entity.toDomainValue
 import selbeto.OrderRepository
 import order.mapping.toOrderTypeRaw
 
@@ -34,15 +35,15 @@ internal class AlvoNiaRepositoryImpl(
                 productId = request.productId,
                 orderType = request.orderType.toOrderTypeRaw(),
                 accountId = request.accountId,
-                totalPrice = request.totalPrice?.let { AmountRaw.fromAmount(it) },
+                amount = request.totalPrice?.let { AmountRaw.fromAmount(it) },
                 units = request.units,
                 pricePerUnit = AmountRaw.fromAmount(request.pricePerUnit),
-                sellout = request.isSellout.takeIf { it }
+                isSellout = request.isSellout.takeIf { it }
             ),
         ).map { it.toDomainValue() }
     }
 
-    override suspend fun getConditions(
+    override suspend fun getOrderConditions(
         productId: String,
         orderType: OrderType,
     ): Either<Failure, OrderConditions> {
@@ -51,14 +52,14 @@ internal class AlvoNiaRepositoryImpl(
         // until it gets a string.
         return alvoNiaApi.fetchConditions(
             productId = productId,
-            orderType = when (orderType) {
+            type = when (orderType) {
                 OrderType.BUY -> "buy"
                 OrderType.SELL -> "sell"
             },
         ).map { it.toDomainValue() }
     }
 
-    override suspend fun getEtfOrderPreview(request: EtfOrderPreviewRequest): Either<Failure, OrderPreview> {
+    override suspend fun previewEtfOrder(request: EtfOrderPreviewRequest): Either<Failure, OrderPreview> {
         // As in confirmEtfOrder, sellout is true or null and totalAmount may be null. Units are
         // passed through as given.
         return alvoNiaApi.previewEtfOrder(
@@ -68,7 +69,7 @@ internal class AlvoNiaRepositoryImpl(
                 units = request.units,
                 orderType = request.orderType.toOrderTypeRaw(),
                 productId = request.productId,
-                sellout = request.isSellout.takeIf { it },
+                isSellout = request.isSellout.takeIf { it },
                 pricePerUnit = AmountRaw.fromAmount(request.pricePerUnit),
             ),
         ).map { it.toDomainValue() }
@@ -81,19 +82,19 @@ internal class AlvoNiaRepositoryImpl(
         // RequestDataRaw. sellout again becomes true or null.
         return alvoNiaApi
             .confirmOrder(
-                confirmOrderRequestRaw = ConfirmOrderRequestRaw(
-                    requestData = RequestDataRaw(
-                        totalPrice = AmountRaw.fromAmount(request.totalPrice),
-                        orderType = request.orderType.toOrderTypeRaw(),
-                        accountId = request.accountId,
-                        productId = request.productId,
-                        orderTaxWrapper = when (request.orderTaxWrapper) {
+                request = ConfirmOrderRequestRaw(
+                    data = RequestDataRaw(
+                        amount = AmountRaw.fromAmount(request.totalPrice),
+                        order_type = request.orderType.toOrderTypeRaw(),
+                        account_id = request.accountId,
+                        product_id = request.productId,
+                        tax_wrapper = when (request.orderTaxWrapper) {
                             // Each tax wrapper maps one to one, so a new OrderTaxWrapper value
                             // breaks compilation until it is added here.
                             OrderTaxWrapper.ISA_GIA -> OrderTaxWrapperRaw.ISA_GIA
                             OrderTaxWrapper.SIPP -> OrderTaxWrapperRaw.SIPP
                         },
-                        sellout = request.isSellout.takeIf { it },
+                        is_sellout = request.isSellout.takeIf { it },
                     ),
                 ),
             )

@@ -5,7 +5,7 @@ import com.renterio.utilities.Amount
 /**
  * Domain account; unlike AccountView it has no disabled or shouldShowBalance flags.
  */
-internal data class Account(
+data class Account(
     val id: String,
     val type: AccountType,
     val name: String,

@@ -4,7 +4,7 @@ package com.renterio.investments.order.common.domain.models
  * Internal, so usable only inside this module; exhaustive `when` expressions break if values are
  * added.
  */
-internal enum class OrderTaxWrapper {
+enum class OrderTaxWrapper {
     SIPP,
     ISA_GIA
 }
