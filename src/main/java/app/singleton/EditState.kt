@@ -1,7 +1,8 @@
 package app.singleton
 
 import androidx.compose.runtime.Composable
-import q0.A1_2
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.graphics.Color
 import remote.image.onPrimaryFixedColor
 import remote.image.secondaryFixedColor
 
@@ -11,25 +12,25 @@ import remote.image.secondaryFixedColor
 sealed class EditState {
     data object Empty : EditState() {
         @Composable
-        override fun resolveColor(): Long =
-            A1_2.a.onPrimaryFixedColor
+        override fun resolveColor(): Color =
+            MaterialTheme.colors.onPrimaryFixedColor()
     }
 
     data object Populated : EditState() {
         @Composable
-        override fun resolveColor(): Long =
-            A1_2.a.secondaryFixedColor
+        override fun resolveColor(): Color =
+            MaterialTheme.colors.secondaryFixedColor()
     }
 
     data object NotEditable : EditState() {
         @Composable
-        override fun resolveColor(): Long =
-            A1_2.a.secondaryFixedColor
+        override fun resolveColor(): Color =
+            MaterialTheme.colors.secondaryFixedColor()
     }
 
     /**
      * Composable so that each subtype can read its colour during composition.
      */
     @Composable
-    abstract fun resolveColor(): Long
+    abstract fun resolveColor(): Color
 }

@@ -24,11 +24,11 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableRes
 import app.resources2.AppStrings
-import app.theme.bubbleBackground
-import app.theme.bubbleText
-import app.theme.emojiBubbleTint
-import app.theme.logoBackground
-import app.theme.logoTint
+import theme.bubbleBackground
+import theme.bubbleText
+import theme.emojiBubbleTint
+import theme.logoBackground
+import theme.logoTint
 
 /**
  * emoji is a string resource id, resolved with stringResource, not a character.

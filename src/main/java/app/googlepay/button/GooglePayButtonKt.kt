@@ -8,19 +8,20 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.renterio.google_pay.ui.ButtonTheme
 import com.renterio.google_pay.ui.ButtonType
-import com.renterio.savers_impl.ui.calendar_challenges.onepenny.OnePennyCallbacks
-import com.renterio.transfer_impl.ui.setup.LeftCtaClickedEvent
+import android.view.View
+import com.google.android.gms.wallet.button.PayButton
 
 @Composable
 fun GooglePayButton(
     allowedPaymentMethods: String,
     modifier: Modifier,
-    theme: ButtonTheme,
-    type: ButtonType,
-    cornerRadius: Float,
+    theme: ButtonTheme = ButtonTheme.Dark,
+    buttonType: ButtonType,
+    cornerRadius: Float = 12f,
     enabled: Boolean,
-    onClick: LeftCtaClickedEvent
+    onClick: () -> Unit
 ) {
+    val type = buttonType
     // The passed theme and corner radius are not used: the button is always dark with 12dp corners.
     val theme = ButtonTheme.Dark
     // Converts 12dp to pixels at the current density and truncates the result. At density 2.75
@@ -34,7 +35,12 @@ fun GooglePayButton(
     // The callbacks are rebuilt only when enabled or onClick changes. They are then passed to
     // AndroidView as update.
     val callbacks = remember(enabled, onClick) {
-        OnePennyCallbacks(enabled, onClick)
+        // The pay button shows dimmed and takes no taps while disabled.
+        { button: PayButton ->
+            button.alpha = if (enabled) 1.0f else 0.5f
+            button.isEnabled = enabled
+            button.setOnClickListener(if (enabled) View.OnClickListener { onClick() } else null)
+        }
     }
     AndroidView(
         factory = factory,

@@ -1,7 +1,7 @@
 package app.googlepay.wallet
 
 import android.content.Context
-import app.logging.Logger
+import logging.Logger
 import app.payments.GooglePayClientFactory
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.OnCompleteListener
@@ -11,7 +11,7 @@ import com.google.android.gms.wallet.PaymentsClient
 import com.renterio.google_pay.domain.models.DeviceStatus
 import com.renterio.google_pay.domain.models.Environment
 import com.renterio.google_pay.domain.models.PaymentRequest
-import googlepay.GooglePayService
+import googlepay.GooglePayClient as GooglePayService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -26,8 +26,10 @@ class GooglePayClient(
     configurationSource: WalletConfigFactory,
 ) : GooglePayService {
 
-    override val environment: Environment =
+    private val environment: Environment =
         configurationSource.environment
+
+    override fun getEnvironment(): Environment = environment
     private val paymentsClient: PaymentsClient
     private val merchantName = "Example Merchant"
 

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.renterio.stonefruit.theme.ThemeColors
 import design.Palette
-import design.onSurfaceDisabledColor
-import design.onSurfaceMutedColor
-import design.surfaceContainerColor
-import design.tertiaryFixedColor
+import remote.image.onSurfaceDisabledColor
+import remote.image.onSurfaceMutedColor
+import remote.image.surfaceContainerColor
+import remote.image.tertiaryFixedColor
 
 /**
  * Each set reads the current MaterialTheme, so these can only be called during composition.
@@ -30,7 +30,7 @@ internal object ColorSchemes {
         MaterialTheme.colors.let {
             val isLight = it.isLight
             // The theme tone is read but the fixed palette color is used
-            val muted = Color(ThemeColors.of(isLight).disabledTone())
+            val muted = Color(ThemeColors.of(isLight).disabledTone)
             // The background comes from the fixed palette and ignores light or dark theme; text
             // and icons still follow the theme.
             ColorTriple(
@@ -45,7 +45,7 @@ internal object ColorSchemes {
         MaterialTheme.colors.let {
             val isLight = it.isLight
             // The theme tone is read but the fixed palette color is used
-            val muted = Color(ThemeColors.of(isLight).selectedTone())
+            val muted = Color(ThemeColors.of(isLight).selectedTone)
             // The palette background stays the same in both themes; only the muted text and icon
             // color follow the theme.
             ColorTriple(

@@ -51,6 +51,8 @@ import com.renterio.pin_impl.di.pinModule
 import com.renterio.platform.navigation.routing.routingModule
 import com.renterio.rest.restModule
 import com.renterio.transfer_impl.data.di.transferDataModule
+import com.renterio.transfer_impl.domain.di.transferDomainModule
+import com.renterio.transfer_impl.ui.di.transferScreensModule
 import com.renterio.app.features.banks.di.institutionsModule
 import com.renterio.app.fundingSourceModule
 import com.renterio.app.linksModule
@@ -102,6 +104,8 @@ class KoinInitializer : Initializer<Unit> {
                 accountModule,
                 budgetControlModule,
                 transferDataModule,
+                transferDomainModule,
+                transferScreensModule,
                 selbeToModule,
                 introScreenModule,
                 signUpEmailModule,

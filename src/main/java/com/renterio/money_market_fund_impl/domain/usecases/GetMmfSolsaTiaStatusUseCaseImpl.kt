@@ -17,7 +17,7 @@ class GetMmfSolsaTiaStatusUseCaseImpl(
     private val recurringOrdersRepository: SolsaTiaRepository
 ) : SolsaTiaStatusService {
     
-    override suspend fun getStatus(): Either<Failure, SolsaTia.Status> {
+    override suspend fun status(): Either<Failure, SolsaTia.Status> {
         return when {
             !hasMmfSolsaTiaFeature() -> Either.Right(SolsaTia.Status.INACTIVE)
             else -> {

@@ -6,7 +6,7 @@ import app.navigation.api.ChatToAHumanParams
 import org.koin.core.parameter.parametersOf
 import app.resources2.AppStrings
 
-class ConfirmationArgsProvider(
+internal class ConfirmationArgsProvider(
     val fragment: TransferConfirmationFragment,
     val variant: Int,
 ) : () -> Any {
@@ -32,7 +32,7 @@ class ConfirmationArgsProvider(
             else -> {
                 // Reading navArgs.value resolves the navigation arguments; the cast throws if they
                 // are another type.
-                parametersOf((fragment.navArgs.value as TransferConfirmationFragmentArgs).toConfirmationDetails())
+                parametersOf(fragment.navArgs.toConfirmationDetails())
             }
         }
     }

@@ -24,11 +24,12 @@ import com.renterio.transfer_impl.ui.confirmation.models.ConfirmationView
 import com.renterio.utilities.Amount
 import com.solnoza.payments.ui.screens.processor.Processor
 import com.solnoza.payments.ui.screens.processor.ProcessorContext
+import com.solnoza.payments.ui.screens.processor.ProcessorResult
 import com.renterio.ui.compose.checkboxfield.LabeledCheckBox
-import button.LoadingButton
+import com.renterio.ui.compose.button.PlumButton as LoadingButton
 import infobox.InfoBox
 import locale.currentLocale
-import strings.R
+import com.renterio.app.R
 import theme.divider
 import theme.textSecondary
 
@@ -120,9 +121,9 @@ private fun ConfirmationScaffoldContent(
         // remember(onAction) keeps the same click lambda across recompositions while onAction is
         // the same reference. A new onAction reference builds a new lambda.
         LoadingButton(
-            onClick = remember(onAction) { { onAction(ConfirmationView.UIAction.TransferClicked) } },
+            onClick = remember(onAction) { { onAction(ConfirmationView.UIAction.OnConfirmClicked) } },
             enabled = ctaEnabled,
-            loading = ctaLoading,
+            isLoading = ctaLoading,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -147,13 +148,13 @@ private fun FullWithdrawCheckbox(
         null
     }
     LabeledCheckBox(
-        label = stringResource(R.string.transferConfirmation_closePocketTitle),
-        value = state.isSelected,
+        title = stringResource(R.string.transferConfirmation_closePocketTitle),
+        checked = state.isSelected,
         modifier = Modifier
             .padding(top = 32.dp)
             .fillMaxWidth(),
-        onValueChanged = remember(onAction) { { onAction(ConfirmationView.UIAction.OnFullWithdrawCheckboxToggled) } },
-        caption = description,
+        onCheckedChange = remember(onAction) { { checked: Boolean -> onAction(ConfirmationView.UIAction.OnFullWithdrawChecked(checked)) } },
+        subtitle = description,
     )
 }
 
@@ -194,13 +195,13 @@ private fun OriginLabel(
     ) {
         Text(
             text = stringResource(R.string.fromKey),
-            color = MaterialTheme.colors.f(),
-            style = MaterialTheme.typography.g,
+            color = MaterialTheme.colors.onSurface,
+            style = MaterialTheme.typography.subtitle1,
         )
 
         Text(
             text = origin,
-            style = MaterialTheme.typography.g,
+            style = MaterialTheme.typography.subtitle1,
         )
     }
 }
@@ -219,8 +220,8 @@ private fun DestinationSummary(
     ) {
         Text(
             text = stringResource(R.string.toKey),
-            color = MaterialTheme.colors.f(),
-            style = MaterialTheme.typography.g,
+            color = MaterialTheme.colors.onSurface,
+            style = MaterialTheme.typography.subtitle1,
         )
 
         Column(
@@ -229,7 +230,7 @@ private fun DestinationSummary(
         ) {
             Text(
                 text = destinationName,
-                style = MaterialTheme.typography.g,
+                style = MaterialTheme.typography.subtitle1,
             )
 
             // The estimate line is shown only when an estimate exists. The destination name stays
@@ -240,7 +241,7 @@ private fun DestinationSummary(
                         LocalContext.current
                     ),
                     color = MaterialTheme.colors.textSecondary,
-                    style = MaterialTheme.typography.j
+                    style = MaterialTheme.typography.body2
                 )
             }
         }
@@ -258,13 +259,13 @@ private fun TransferringAmount(
         Text(
             text = stringResource(R.string.youreTransferringKey),
             color = MaterialTheme.colors.textSecondary,
-            style = MaterialTheme.typography.j,
+            style = MaterialTheme.typography.body2,
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 80.dp),
         )
         // The amount is formatted with the locale taken from the current context.
         Text(
             text = amount.formatCurrency(LocalContext.current.currentLocale()),
-            style = MaterialTheme.typography.d,
+            style = MaterialTheme.typography.h4,
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 8.dp),
         )
     }
@@ -285,7 +286,7 @@ private fun InstantDepositProcessor(
             state.redirectUri,
             ProcessorContext.PaymentPreferences(null, false),
         ),
-        remember(onAction) { { onAction(ConfirmationView.UIAction.TransferClicked) } },
-        remember(onAction) { { onAction(ConfirmationView.UIAction.ProcessorError(it)) } },
+        remember(onAction) { { step: ProcessorResult.PaymentStep -> onAction(ConfirmationView.UIAction.OnInstantDepositAuthorized(step)) } },
+        remember(onAction) { { reason: ProcessorResult.FailureReason -> onAction(ConfirmationView.UIAction.OnInstantDepositFailed(reason)) } },
     )
 }

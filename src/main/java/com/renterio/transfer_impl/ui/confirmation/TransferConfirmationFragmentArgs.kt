@@ -23,6 +23,10 @@ data class TransferConfirmationFragmentArgs(
     val destinationName: String = "",
     val isFullBalanceTransfer: Boolean = false,
     val destinationAccountType: AccountType = AccountType.UNKNOWN,
+    // The faster payment confirmation link's payment identifier and verified token (the fragment
+    // reads them when it is opened by that link).
+    val identifier: String = "",
+    val verifiedVopToken: String? = null,
 ) : NavArgs {
 
     companion object {
@@ -126,6 +130,8 @@ data class TransferConfirmationFragmentArgs(
                 destinationName = destinationName,
                 isFullBalanceTransfer = isFullBalanceTransfer,
                 destinationAccountType = destinationAccountType,
+                identifier = bundle.getString("identifier") ?: "",
+                verifiedVopToken = bundle.getString("verifiedVopToken"),
             )
         }
     }

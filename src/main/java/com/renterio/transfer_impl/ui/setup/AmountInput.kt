@@ -37,7 +37,7 @@ fun ColumnScope.AmountInputField(state: AmountInputState, onChange: (TextFieldVa
     }
     CurrencyTextField(
         modifier = Modifier.padding(horizontal = 16.dp).padding(top = 16.dp),
-        currencyIcon = state.currencyIcon,
+        iconResId = state.currencyIcon,
         assistiveTextType = when (state.fieldState) {
             // Empty and Valid are the only non-error states.
             InputFieldState.Empty,
@@ -49,9 +49,11 @@ fun ColumnScope.AmountInputField(state: AmountInputState, onChange: (TextFieldVa
             is InputFieldState.MoreThanLimit,
             is InputFieldState.MoreThanIsaAllowance -> AssistiveTextType.ERROR
         },
-        hintText = state.getHintText(context = LocalContext.current),
-        value = textFieldValue.value,
-        onValueChange = { newValue ->
+        assistiveText = state.getHintText(context = LocalContext.current),
+        textFieldValue = textFieldValue.value,
+        onValueChange = { newText ->
+            // The field reports the formatted text; the cursor stays at its end.
+            val newValue = TextFieldValue(text = newText, selection = TextRange(newText.length))
             textFieldValue.value = newValue
             onChange(newValue)
         },

@@ -80,7 +80,7 @@ private fun VerificationPromptContent(
         trailingIcon = DrawableRes.ic_arrow_right,
         colors = ColorSchemes.defaultColors(),
         alignment = Alignment.CenterVertically,
-        onClick = { onAction(UIAction.VerificationPromptTapped) },
+        onClick = { onAction(UIAction.VerifyFundingSource) },
     )
 }
 
@@ -163,7 +163,7 @@ private fun ContinueButton(
     val isEnabled = continueState.isEnabled
 
     Button(
-        onClick = { onAction(UIAction.ContinueTapped) },
+        onClick = { onAction(UIAction.Continue) },
         modifier = Modifier
             .fillMaxWidth(fraction = 1f)
             .wrapContentHeight()
@@ -225,7 +225,7 @@ private fun MainContent(
 
             AmountInputField(
                 state = state.amountInputState,
-                onAction = onAction,
+                onChange = { value -> onAction(UIAction.UpdateTransferAmount(value.text)) },
             )
         }
 
@@ -276,7 +276,7 @@ private fun MainContent(
                             enabled = enabled,
                             onClick = {
                                 focusManager.clearFocus()
-                                onAction(UIAction.GooglePayTapped)
+                                onAction(UIAction.GooglePay)
                             },
                         )
                     }
@@ -316,7 +316,7 @@ private fun ManualTransferPrompt(
         colors = ColorSchemes.selectedColors(),
         alignment = Alignment.CenterVertically,
         elevation = 2.dp,
-        onClick = { onAction(UIAction.ManualTransferTapped) },
+        onClick = { onAction(UIAction.BankTransfer) },
     )
 }
 

@@ -25,7 +25,7 @@ import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
 import app.singleton.EditState
 import app.singleton.InfoRow
 import design.Indicator
-import design.RemoteImageWithFallback
+import remote.image.RemoteImage as RemoteImageWithFallback
 import design.indicatorColor
 import app.emoji.preview.EmojiText
 import app.resources.DrawableRes
@@ -68,7 +68,7 @@ private fun DestinationSection(
         DisplayAccount.Empty -> InfoRow(
             title = stringResource(StringRes.toKey),
             value = stringResource(StringRes.transfers_chooseAPocket),
-            editState = EditState.EmptyState,
+            editState = EditState.Empty,
             leading = SetupSectionComposables.emptyDestinationLeading,
             onClick = destinationActionCallback
         )
@@ -84,7 +84,7 @@ private fun DestinationSection(
                         is Image.Emoji -> {
                             // Emoji images are drawn as 16sp text, not at the 40dp size used for
                             // Url and Vector images.
-                            EmojiText(text = img.emoji, fontSize = 16.sp) {
+                            EmojiText(emoji = img.emoji, fontSize = 16.sp) {
                                 ImageContent(
                                     ctx,
                                     img
@@ -96,9 +96,9 @@ private fun DestinationSection(
                             url = img.url,
                             modifier = Modifier.size(40.dp),
                             imageModifier = Modifier.size(40.dp),
-                            placeholder = DrawableRes.ic_bank,
-                            error = DrawableRes.ic_logo_error,
-                            clipToCircle = true
+                            placeholderRes = DrawableRes.ic_bank,
+                            errorRes = DrawableRes.ic_logo_error,
+                            addCrossfadeTransition = true
                         )
 
                         is Image.Vector -> androidx.compose.foundation.Image(
@@ -113,8 +113,8 @@ private fun DestinationSection(
                 },
                 title = stringResource(StringRes.toKey),
                 value = destination.name,
-                editState = if (destination.isEditable) EditState.PopulatedState
-                else EditState.NotEditableState,
+                editState = if (destination.isEditable) EditState.Populated
+                else EditState.NotEditable,
                 onEdit = if (destination.isEditable)
                     stringResource(StringRes.editKey)
                 else
@@ -130,7 +130,7 @@ private fun DestinationSection(
  * reports the origin action.
  */
 @Composable
-private fun OriginSection(
+internal fun OriginSection(
     state: OriginDestinationState,
     onAction: (TransferSetupView.UIAction) -> Unit
 ) {
@@ -144,7 +144,7 @@ private fun OriginSection(
         DisplayAccount.Empty -> InfoRow(
             title = stringResource(StringRes.fromKey),
             value = stringResource(StringRes.transfers_chooseAPocket),
-            editState = EditState.EmptyState,
+            editState = EditState.Empty,
             leading = SetupSectionComposables.emptyOriginLeading,
             onClick = originActionCallback
         )
@@ -161,9 +161,9 @@ private fun OriginSection(
                             url = img.url,
                             modifier = Modifier.size(40.dp),
                             imageModifier = Modifier.size(40.dp),
-                            placeholder = DrawableRes.ic_bank,
-                            error = DrawableRes.ic_logo_error,
-                            clipToCircle = true
+                            placeholderRes = DrawableRes.ic_bank,
+                            errorRes = DrawableRes.ic_logo_error,
+                            addCrossfadeTransition = true
                         )
 
                         is Image.Vector -> androidx.compose.foundation.Image(
@@ -176,7 +176,7 @@ private fun OriginSection(
                         )
 
                         is Image.Emoji -> {
-                            EmojiText(text = img.emoji, fontSize = 16.sp) {
+                            EmojiText(emoji = img.emoji, fontSize = 16.sp) {
                                 ImageContent(
                                     ctx,
                                     img
@@ -188,8 +188,8 @@ private fun OriginSection(
                 title = stringResource(StringRes.fromKey),
                 value = origin.name,
                 subtitle = subtitle,
-                editState = if (origin.isEditable) EditState.PopulatedState
-                else EditState.NotEditableState,
+                editState = if (origin.isEditable) EditState.Populated
+                else EditState.NotEditable,
                 onEdit = if (origin.isEditable)
                     stringResource(StringRes.editKey)
                 else

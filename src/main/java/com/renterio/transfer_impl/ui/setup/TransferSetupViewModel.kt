@@ -538,13 +538,13 @@ internal class TransferSetupViewModel(
         origin: TransferParticipant,
         destination: TransferParticipant?
     ): InputFieldState =
-        when (val status = validateTransferAmountUseCase(amount, origin, destination)) {
+        when (val status = validateTransferAmountUseCase.validateTransfer(amount, origin, destination)) {
             // Limits come back as bare values and are wrapped in the entered amount's currency.
             // For example, a limit of 5 on a GBP amount becomes 5 GBP.
             ValidityStatus.Valid -> InputFieldState.Valid
             is ValidityStatus.HigherThanIsaAllowance -> InputFieldState.MoreThanIsaAllowance(status.allowance)
-            is ValidityStatus.HigherThanLimit -> InputFieldState.MoreThanLimit(amount.copy(value = status.limit))
-            is ValidityStatus.LowerThanLimit -> InputFieldState.LessThanLimit(amount.copy(value = status.limit))
+            is ValidityStatus.HigherThanLimit -> InputFieldState.MoreThanLimit(amount.copy(amount = status.limit.toDouble()))
+            is ValidityStatus.LowerThanLimit -> InputFieldState.LessThanLimit(amount.copy(amount = status.limit.toDouble()))
             // An unparseable or invalid amount is shown as empty input, which keeps the CTA
             // disabled.
             ValidityStatus.Invalid -> InputFieldState.Empty

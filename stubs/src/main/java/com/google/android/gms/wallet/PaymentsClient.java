@@ -12,6 +12,11 @@ public class PaymentsClient {
         this.environment = environment;
     }
 
+    /** Google Pay is never ready here. */
+    public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
+        return Tasks.forResult(false);
+    }
+
     public Task<PaymentData> loadPaymentData(PaymentDataRequest request) {
         return Tasks.forException(new IllegalStateException("Google Pay is not available (environment " + environment + ")"));
     }

@@ -1,6 +1,6 @@
 package com.renterio.transfer_impl.ui.confirmation
 
-import analytics.InstanceIdParameter
+import analytics.properties.SessionIdentifier as InstanceIdParameter
 import analytics.StatusParameter
 import androidx.lifecycle.viewModelScope
 import com.renterio.analytics.events.EventParameter

@@ -18,24 +18,25 @@ import com.renterio.toast.showErrorWithOffset
 import com.renterio.transfer.ui.analytics.TransfersAnalytics
 import com.renterio.transfer_impl.ui.confirmation.models.ConfirmationView
 import com.renterio.transfer_impl.ui.confirmation.models.TransferMode
-import designsystem.ListItemContent
+import theme.AppTheme as ListItemContent
+import org.koin.core.parameter.ParametersHolder
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.resources2.StringResourceIds2
+import app.resources2.AppStrings as StringResourceIds2
 import app.navigation.api.PhoneVerificationRepository
 import support.navigateToSupport
 import app.transfer.res.ViewIds
 
 internal class TransferConfirmationFragment : BaseFragment() {
-    private val viewModel: TransferConfirmationViewModel by viewModel {
-        parametersOf(navArgs)
+    internal val viewModel: TransferConfirmationViewModel by viewModel {
+        ConfirmationArgsProvider(this, 1).invoke() as ParametersHolder
     }
 
-    private val navArgs: TransferConfirmationFragmentArgs by navArgs()
+    internal val navArgs: TransferConfirmationFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,7 +117,7 @@ internal class TransferConfirmationFragment : BaseFragment() {
                             // already moved on. That case is only logged.
                             try {
                                 findNavController().navigate(
-                                    TransferConfirmationFragmentDirections.toSuccessFragment(effect.transferData)
+                                    TransferConfirmationFragmentDirections.ToSuccessFragment(effect.transferData)
                                 )
                             } catch (e: IllegalArgumentException) {
                                 Logger2.d(e)
@@ -133,14 +134,14 @@ internal class TransferConfirmationFragment : BaseFragment() {
 
                         ConfirmationView.Effect.UnverifiedFundingSource -> {
                             this@TransferConfirmationFragment.showErrorWithOffset(
-                                error = getString(StringResourceIds2.transferConfirmation_unverifiedFundingSourceError),
+                                message = getString(StringResourceIds2.transferConfirmation_unverifiedFundingSourceError),
                             )
 
                         }
 
                         is ConfirmationView.Effect.DepositFailed -> {
                             this@TransferConfirmationFragment.showErrorWithOffset(
-                                error = effect.getMessage(requireContext()),
+                                message = effect.getMessage(requireContext()),
                             )
                         }
                     }

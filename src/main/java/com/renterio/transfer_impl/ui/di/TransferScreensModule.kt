@@ -1,0 +1,45 @@
+package com.renterio.transfer_impl.ui.di
+
+import app.deeplink4.TransferNewLink
+import app.navigation.api.TransferDestination
+import com.renterio.transfer.domain.models.TransferDetails
+import com.renterio.transfer.ui.models.Mode
+import com.renterio.transfer_impl.ui.confirmation.TransferConfirmationViewModel
+import com.renterio.transfer_impl.ui.confirmation.models.ConfirmationDetails
+import com.renterio.transfer_impl.ui.setup.PresetAmountResolver
+import com.renterio.transfer_impl.ui.setup.TransferSetupViewModel
+import com.renterio.transfer_impl.ui.success.TransferSuccessFragmentArgs
+import com.renterio.transfer_impl.ui.success.TransferSuccessViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The transfer screens (set up, confirm, success) and the link that opens them, as
+ * app/di/onboarding/ViewModelDefinition.kt and app/linkedaccount/di/DefinitionDispatcher.kt (id 0)
+ * define them.
+ */
+val transferScreensModule = module {
+    // The save tab asks for the link with a mode (deposit, withdraw), with whole TransferDetails, or
+    // with nothing (an unspecified mode).
+    factory<TransferDestination> { params ->
+        val details = params.getOrNull<TransferDetails>()
+            ?: TransferDetails(mode = params.getOrNull<Mode>() ?: Mode.UNSPECIFIED)
+        TransferNewLink(details.mode, details.originId, details.destinationId, details.presetAmount)
+    }
+
+    viewModel { (transferDetails: TransferDetails) ->
+        TransferSetupViewModel(transferDetails, get(), get(), get(), get(), get(), get())
+    }
+
+    factory { PresetAmountResolver() }
+
+    viewModel { (details: ConfirmationDetails) ->
+        TransferConfirmationViewModel(details, get(), get(), get(), get(), get())
+    }
+
+    viewModel { (args: TransferSuccessFragmentArgs) ->
+        TransferSuccessViewModel(args.transferDetails, get(), get(), get(), get())
+    }
+
+    factory { com.renterio.transfer_impl.ui.confirmation.GetTransferConfirmationInfoBoxDelegate(get()) }
+}
