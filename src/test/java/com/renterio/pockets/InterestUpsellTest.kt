@@ -1,11 +1,15 @@
 package com.renterio.pockets
 
+import android.net.Uri
 import android.widget.TextView
 import com.renterio.app.R
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
 import com.renterio.app.stopAppAndFlags
 import com.renterio.app.startSignedIn
+import com.renterio.pockets.ui.interest.InterestAccountInfoFragment
+import com.renterio.pockets.ui.interest.InterestPartnerInfoFragment
+import com.renterio.pockets.ui.interest.InterestUpsellFragment
 import com.renterio.pockets.ui.list.save.SaveFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,5 +40,23 @@ class InterestUpsellTest {
         activity.onBackPressedDispatcher.onBackPressed()
         settleUntil { shown() is SaveFragment }
         assertTrue(shown() is SaveFragment)
+    }
+
+    @Test
+    fun continuingFromTheUpsellShowsTheAccountInfoAndItsPartner() {
+        val (activity, host) = startSignedIn("interest_free")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun text(id: Int) = shown()?.view?.findViewById<TextView>(id)?.text?.toString().orEmpty()
+        host.navController.navigate(Uri.parse("moneyapp://moneyapp.example/_app/internal-links/interest-upsell?canNavigateToInterestTerms=true&canNavigateHome=false"))
+        settleUntil { text(R.id.tv_rate).isNotEmpty() }
+
+        (shown() as InterestUpsellFragment).binding.continueButton.performClick()
+        settleUntil { text(R.id.tv_markdown_content).isNotEmpty() }
+        assertTrue(shown() is InterestAccountInfoFragment)
+        assertEquals("1.75%", text(R.id.tv_interest_rate))
+
+        shown()!!.requireView().findViewById<TextView>(R.id.tv_interest_partner_chip).performClick()
+        settleUntil { shown() is InterestPartnerInfoFragment }
+        assertTrue(shown() is InterestPartnerInfoFragment)
     }
 }
