@@ -17,7 +17,7 @@ import com.renterio.card.ui.models.CardAction
 import com.renterio.card.ui.models.CardManagementItem
 import com.renterio.card.ui.models.GroupType
 import com.renterio.card.ui.models.groupByType
-import com.renterio.ui.view.list_item.PlumMenuRow
+import com.renterio.ui.menu.PlumMenuRow
 import theme.ThemeAttrs as a_2
 
 /**

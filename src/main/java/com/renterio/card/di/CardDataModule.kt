@@ -38,6 +38,8 @@ import com.renterio.cardApi.domain.models.CardStatus
 import com.renterio.card.domain.usecases.CancelCard
 import com.renterio.card.domain.usecases.ToggleCardStatus
 import com.renterio.card.ui.viewmodel.CardManagementViewModel
+import com.renterio.card.ui.viewmodel.CardActivatedSuccessViewModel
+import com.renterio.card.domain.usecases.CardsRepositoryHolder
 import com.renterio.card.ui.viewmodel.CardTransactionDetailsViewModel
 import com.renterio.card.domain.usecases.GetTransactionDetails
 
@@ -109,6 +111,12 @@ val cardDataModule = module {
     }
     // How to change the card's PIN (ChangePinInfoFragment).
     viewModel { ChangePinInfoViewModel() }
+    // The card is active and its PIN seen (CardActivatedSuccessFragment): the card id, as
+    // cardActivatedSuccessParameters hands it over; the card is read for its account.
+    factory { CardsRepositoryHolder(get()) }
+    viewModel { (cardId: String) ->
+        CardActivatedSuccessViewModel(cardId = cardId, analyticsUseCase = get(), getCardUseCase = get())
+    }
     // The card's settings (CardManagementFragment): its parameters come from
     // CardManagementProvider in the order card id, status, last four digits; the digits are the
     // card that the wallet check looks for.

@@ -21,27 +21,19 @@ import com.renterio.platform.view.BaseFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import com.renterio.ui.view.appbar.PlumToolbar
+import com.renterio.card.ui.models.CardActivatedSuccessView
+import com.renterio.card.analytics.CardActivation
+import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 
 class CardActivatedSuccessFragment :
     BaseFragment(LayoutIds.fragment_card_activated_success) {
-    private val args: CardActivatedSuccessFragmentArgs by navArgs()
+    internal val args: CardActivatedSuccessFragmentArgs by navArgs()
     /**
      * Koin passes the nav args into the view model constructor.
      */
-    private val viewModel: CardActivatedSuccessViewModel by viewModel { parametersOf(args) }
+    internal val viewModel: CardActivatedSuccessViewModel by viewModel(parameters = cardActivatedSuccessParameters(this))
     private val binding by viewBinding(FragmentCardActivatedSuccessBinding::bind)
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Registered in onCreate rather than onViewCreated so the listener outlives view
-        // recreation. This fragment both sets and listens for "transfer_flow", so the key must
-        // match the one in executeEffect.
-        setFragmentResultListener("transfer_flow") { _, _ ->
-            if (args.navigateToSplitterAfterClose) {
-                navigateToSplitter()
-            }
-        }
-    }
 
     override fun onViewCreated(
         view: View,
@@ -50,43 +42,29 @@ class CardActivatedSuccessFragment :
         super.onViewCreated(view, savedInstanceState)
         activity?.applyStatusBarColor(ContextCompat.getColor(view.context, ColorResources.brand_dark_op90))
 
-        setOnBackPressedAction { viewModel.onBackPressed() }
+        addBackPressedCallback(cardActivatedSuccessBack(this))
 
-        binding.toolbar.setRightClickToolbarListener { viewModel.onClose() }
-        binding.depositButton.setOnClickListener {
-            viewModel.onNavigationBtnClicked(CardActivatedSuccessViewModel.TypeOfButton.DEPOSIT)
-        }
-
-        viewModel.navigationEvents.observe(viewLifecycleOwner, ::executeEffect)
-        viewModel.initialize()
-    }
-
-    private fun executeEffect(effect: CardActivatedSuccessViewModel.NavigationEffect) {
-        when (effect) {
-            is CardActivatedSuccessViewModel.NavigationEffect.NavigateBack ->
-                findNavController().popBackStack()
-
-            is CardActivatedSuccessViewModel.NavigationEffect.NavigateToMakeDeposit -> {
-                // With the flag set, the deposit button only posts an empty result, and the
-                // listener above then opens the splitter instead of the deposit screen.
-                if (args.navigateToSplitterAfterClose) {
-                    setFragmentResult(
-                        "transfer_flow",
-                        Bundle(),
-                    )
-                } else {
-                    goToMakeADeposit()
-                    // Runs after navigation is started, so the deposit screen is already requested
-                    // when the close is handled.
-                    viewModel.onClose()
-                }
+        // Closing leads on to the splitter, as FragmentClickListener's case 0 does.
+        binding.toolbar.setRightClickToolbarListener(object : PlumToolbar.RightClickListener {
+            override fun onRightClick() {
+                viewModel.navigationEvents.value = CardActivatedSuccessView.Navigate.Splitter
+            }
+        })
+        // As NavigationClickListener's case 1: the tap is tracked, then a deposit into the card's
+        // account opens once the card has been read.
+        binding.mbDeposit.setOnClickListener {
+            viewModel.analyticsUseCase.trackProperties(
+                CardActivation.Event.TAP_MAKE_DEPOSIT,
+                listOf(CardActivation.Page.ACTIVATION_SUCCESS, CardActivation.Button.DEPOSIT),
+                ALL_EXCEPT_MIXPANEL_AND_FIREBASE,
+            )
+            runCatching { viewModel.currentCard }.getOrNull()?.let { card ->
+                viewModel.navigationEvents.value = CardActivatedSuccessView.Navigate.ToMakeDeposit(card.accountId)
             }
         }
-    }
 
-    private fun goToMakeADeposit() {
-        val makeADepositTarget: MakeADepositTarget by inject()
-        findNavController().navigateToDeepLinkWithDefaults(makeADepositTarget)
+        viewModel.navigationEvents.observe(viewLifecycleOwner, cardActivatedSuccessNavigation(this))
+        viewModel.initialize()
     }
 
     fun navigateToSplitter() {

@@ -25,33 +25,6 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.ui.util.resolveDataValue
 
-/**
- * Resolves each success-screen navigation effect on the fragment's nav controller.
- */
-internal fun cardActivatedSuccessNavigation(
-    fragment: CardActivatedSuccessFragment
-): (CardActivatedSuccessView.Navigate) -> Unit = { effect: CardActivatedSuccessView.Navigate ->
-    when (effect) {
-        CardActivatedSuccessView.Navigate.Back -> {
-            fragment.findNavController().navigateUp()
-        }
-        is CardActivatedSuccessView.Navigate.ToMakeDeposit -> {
-            // Transfer-in mode keyed to the effect's account id, so the deep link opens a deposit
-            // into that account.
-            val transferDetails = TransferDetails(Mode.TRANSFER_IN, effect.accountId)
-            // The deposit deep-link target is resolved with the transfer details as its parameters
-            val navigationTarget: NavigationTarget by fragment.inject { parametersOf(transferDetails) }
-            navigateToDeepLinkWithDefaults(
-                fragment.findNavController(),
-                navigationTarget
-            )
-        }
-        CardActivatedSuccessView.Navigate.Splitter -> {
-            fragment.navigateToSplitter()
-        }
-    }
-}
-
 internal fun cardOnItsWayNavigation(
     fragment: CardOnItsWayFragment
 ): (CardOnItsWayView.Effect) -> Unit = { effect: CardOnItsWayView.Effect ->

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import livedata.UnicastLiveData
-import logger.Logger
+import logging.Logger
 
 class CardActivatedSuccessViewModel(
     private val cardId: String,
-    private val analyticsUseCase: AnalyticsTracker,
+    internal val analyticsUseCase: AnalyticsTracker,
     private val getCardUseCase: CardsRepositoryHolder
 ) : ViewModel() {
     /**
@@ -27,7 +27,7 @@ class CardActivatedSuccessViewModel(
     val navigationEvents = UnicastLiveData<CardActivatedSuccessView.Navigate>()
 
     fun initialize() {
-        getCardUseCase.cardsRepository.getCard(cardId)
+        getCardUseCase.cardsRepository.observeCard(cardId)
             .onEach { card -> currentCard = card }
             .catch { exception -> Logger.d(exception) }
             .launchIn(viewModelScope)
