@@ -16,8 +16,7 @@ class RecurringDepositLink(
      * Built once at construction from the info's name, productId and productType.
      */
     override val url: String =
-        buildUrlWithParams(
-            "exampleapp://app.example/_app/internal-links/recurring-order?",
+        "exampleapp://app.example/_app/internal-links/recurring-order?".buildUrlWithParams(
             "productName" to recurringDepositInfo.name,
             "productId" to recurringDepositInfo.productId,
             "productType" to recurringDepositInfo.productType
