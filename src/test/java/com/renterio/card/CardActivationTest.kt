@@ -37,8 +37,8 @@ class CardActivationTest {
     private fun cards() = http("GET", "/v2/cards")
 
     @Test
-    fun aCardIsActivatedWithItsLastFourDigitsAndNotWithOthersThenShowsItsPinHowToChangeItAndItsTransactions() {
-        val (_, host) = startSignedIn()
+    fun aCardIsActivatedWithItsLastFourDigitsAndNotWithOthersThenShowsItsPinHowToChangeItItsTransactionsAndItsSettings() {
+        val (activity, host) = startSignedIn()
         http("POST", "/v1/cards/physical", """{"name_on_card":"ALEX SMITH","delivery_address":{"street":"1 High St","postal_code":"N1 1AA","city":"London","country":"GB"}}""")
         host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/card?cardStatus=NOT_ACTIVATED")).build())
         settleUntil { host.childFragmentManager.primaryNavigationFragment is CardActivationFragment }
@@ -82,5 +82,27 @@ class CardActivationTest {
         val rows = pocket()!!.texts().map { it.text.toString() }
         assertTrue(rows.toString(), rows.containsAll(listOf("Cash machine", "£10.00", "Refund from shop", "+£25.00")))
         assertTrue(rows.indexOf("Cash machine") < rows.indexOf("Refund from shop"))
+
+        // A transaction's row opens its details.
+        val list = pocket()!!.findViewById<ViewGroup>(R.id.rv_transactions)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> row.texts().any { it.text.toString() == "Cash machine" } }.performClick()
+        fun shownTexts() = host.childFragmentManager.primaryNavigationFragment?.view?.texts()?.map { it.text.toString() }.orEmpty()
+        settleUntil { host.navController.currentDestination?.id == R.id.cardTransactionDetailsFragment && "£10.00" in shownTexts() }
+        assertTrue(shownTexts().toString(), shownTexts().containsAll(listOf("Cash machine", "£10.00")))
+
+        // The card's settings freeze it and unfreeze it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleUntil { pocket() != null }
+        pocket()!!.findViewById<View>(R.id.gp_button).performClick()
+        fun action(title: String): View? = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<ViewGroup>(R.id.rv_actions)
+            ?.let { actions -> (0 until actions.childCount).map { actions.getChildAt(it) } }
+            ?.firstOrNull { row -> row.texts().any { it.text.toString() == title } }?.findViewById(R.id.pmr_row)
+        settleUntil { action("Management action freeze title") != null }
+        action("Management action freeze title")!!.performClick()
+        settleUntil { cards().contains("\"status\":\"frozen\"") && action("Management action unfreeze title") != null }
+        assertTrue(cards().contains("\"status\":\"frozen\""))
+        action("Management action unfreeze title")!!.performClick()
+        settleUntil { action("Management action freeze title") != null }
+        assertTrue(cards().contains("\"status\":\"activated\"") && !cards().contains("\"status\":\"frozen\""))
     }
 }
