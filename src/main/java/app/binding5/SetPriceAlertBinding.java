@@ -17,12 +17,11 @@ import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.view.badge.PlumChipLineView;
 import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.emoji.PlumEmojiImageView;
-import com.renterio.ui.view.textfield.PlumCurrencyTextInputLayout;
+import com.renterio.app.platform.views.PlumCurrencyTextInputLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import investment.FeatureLayouts;
-import investment.NavigationIds;
+import com.renterio.app.R;
 
 /**
  * Set Price Alert Page.
@@ -39,19 +38,19 @@ public final class SetPriceAlertBinding implements ViewBinding {
      * The Loading Indicator.
      */
     @NonNull
-    public final CircularProgressIndicator loadingIndicator;
+    public final CircularProgressIndicator cpiLoading;
 
     /**
      * The Group.
      */
     @NonNull
-    public final Group group;
+    public final Group groupSetPriceAlert;
 
     /**
      * The Arrow.
      */
     @NonNull
-    public final ImageView arrow;
+    public final ImageView ivLearnMoreArrow;
 
     /**
      * The Learn more tile.
@@ -99,7 +98,7 @@ public final class SetPriceAlertBinding implements ViewBinding {
      * The Learn more title.
      */
     @NonNull
-    public final TextView learnMoreTitle;
+    public final TextView tvLearnMoreTitle;
 
     /**
      * Takes thirteen views in bind's lookup order. learnIcon is required by bind and passed in,
@@ -113,9 +112,9 @@ public final class SetPriceAlertBinding implements ViewBinding {
             @NonNull PlumCurrencyTextInputLayout amountLayout, @NonNull PlumToolbar toolbar,
             @NonNull TextView amountStatus, @NonNull TextView learnMoreTitle) {
         this.root = root;
-        this.loadingIndicator = loadingIndicator;
-        this.group = group;
-        this.arrow = arrow;
+        this.cpiLoading = loadingIndicator;
+        this.groupSetPriceAlert = group;
+        this.ivLearnMoreArrow = arrow;
         this.learnMoreTile = learnMoreTile;
         this.percentageChips = percentageChips;
         this.cta = cta;
@@ -123,7 +122,7 @@ public final class SetPriceAlertBinding implements ViewBinding {
         this.amountLayout = amountLayout;
         this.toolbar = toolbar;
         this.amountStatus = amountStatus;
-        this.learnMoreTitle = learnMoreTitle;
+        this.tvLearnMoreTitle = learnMoreTitle;
     }
 
     @Override
@@ -139,31 +138,31 @@ public final class SetPriceAlertBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = NavigationIds.cpi_loading;
+            id = R.id.cpi_loading;
             CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
-            id = NavigationIds.group_set_price_alert;
+            id = R.id.group_set_price_alert;
             Group group = (Group) ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
 
-            id = NavigationIds.iv_learn_more_arrow;
+            id = R.id.iv_learn_more_arrow;
             ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
-            id = NavigationIds.learn_more_tile;
+            id = R.id.learn_more_tile;
             LinearLayout learnMoreTile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (learnMoreTile == null) {
                 break missingId;
             }
 
-            id = NavigationIds.pclv_prefilled_percentage;
+            id = R.id.pclv_prefilled_percentage;
             PlumChipLineView percentageChips = (PlumChipLineView) ViewBindings.findChildViewById(rootView, id);
             if (percentageChips == null) {
                 break missingId;
@@ -171,13 +170,13 @@ public final class SetPriceAlertBinding implements ViewBinding {
 
             // This view must exist even though the binding does not expose it. Without it, bind
             // throws before the later lookups run.
-            id = NavigationIds.pei_learn_icon;
+            id = R.id.pei_learn_icon;
             PlumEmojiImageView learnIcon = (PlumEmojiImageView) ViewBindings.findChildViewById(rootView, id);
             if (learnIcon == null) {
                 break missingId;
             }
 
-            id = NavigationIds.pmb_cta;
+            id = R.id.pmb_cta;
             PlumMaterialButton cta = (PlumMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (cta == null) {
                 break missingId;
@@ -185,13 +184,13 @@ public final class SetPriceAlertBinding implements ViewBinding {
 
             // The edit text and its surrounding layout have separate ids and are looked up
             // separately. Both are required, and each is cast to its own class.
-            id = NavigationIds.tie_amount_text_input_layout;
+            id = R.id.tie_amount_text_input_layout;
             TextInputEditText amountInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
 
-            id = NavigationIds.til_amount_text_input_layout;
+            id = R.id.til_amount_text_input_layout;
             // A view with this id that is not a PlumCurrencyTextInputLayout fails this cast with
             // ClassCastException rather than the missing-view exception.
             PlumCurrencyTextInputLayout amountLayout = (PlumCurrencyTextInputLayout) ViewBindings.findChildViewById(rootView, id);
@@ -199,19 +198,19 @@ public final class SetPriceAlertBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = NavigationIds.toolbar;
+            id = R.id.toolbar;
             PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = NavigationIds.tv_amount_status;
+            id = R.id.tv_amount_status;
             TextView amountStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountStatus == null) {
                 break missingId;
             }
 
-            id = NavigationIds.tv_learn_more_title;
+            id = R.id.tv_learn_more_title;
             TextView learnMoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (learnMoreTitle == null) {
                 break missingId;
@@ -233,7 +232,7 @@ public final class SetPriceAlertBinding implements ViewBinding {
             boolean attachToParent) {
         // The view is inflated unattached so the parent only supplies layout params. It is added
         // only when attachToParent is true, and parent must then be non-null.
-        View root = inflater.inflate(FeatureLayouts.fragment_set_price_alert, parent, false);
+        View root = inflater.inflate(R.layout.fragment_set_price_alert, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -18,7 +18,9 @@ import java.util.Map;
  * -> MarketHoursRaw) and of the recurring order frequencies (frequency.api.FrequencyOptionsApi: GET
  * /v1/stocks/recurring_order/options -> FrequencyOptionsResponseRaw) and of the deposit limits that a
  * buy order's amount is checked against (transfer.DepositApi: GET /v1/deposits/conditions ->
- * DepositLimitsResponseRaw).
+ * DepositLimitsResponseRaw) and of the price alerts (investments.pricealerts.api.PriceAlertsApi: GET
+ * /price-alerts -> PriceAlertsResponseRaw, POST /price-alerts SetPriceAlertRequestRaw, DELETE
+ * /price-alerts/{id}).
  *
  * State is kept in memory: a confirmed order is kept by its id and answered by the later GET of
  * that id; a confirmed order with a periodicity other than one_off also becomes a recurring order,
@@ -35,6 +37,8 @@ final class InvestEndpoints {
     final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     /** Recurring orders (SolsaTiaRaw JSON objects) by recurring_order_id. */
     final Map<String, Map<String, Object>> recurring = new LinkedHashMap<>();
+    /** Price alerts (PriceAlertRaw JSON objects) by id, in the order they were set. */
+    final Map<String, Map<String, Object>> alerts = new LinkedHashMap<>();
     private int nextId = 1;
 
     private InvestEndpoints() {
@@ -147,6 +151,56 @@ final class InvestEndpoints {
                 return StubBackend.Response.ok(Map.of());
             }
         });
+        // The user's price alerts: each one a stock (or coin) and the price it should alert at, with
+        // the asset's latest price and how far the alert price is from it.
+        backend.route("GET", "/price-alerts", request -> {
+            synchronized (invest) {
+                return StubBackend.Response.ok(Map.of("data", Map.of("alerts", new ArrayList<>(invest.alerts.values()))));
+            }
+        });
+
+        backend.route("POST", "/price-alerts", request -> {
+            Object body = request.json();
+            synchronized (invest) {
+                return invest.setAlert(body);
+            }
+        });
+
+        backend.route("DELETE", "/price-alerts/{id}", request -> {
+            String id = request.pathParams.get("id");
+            synchronized (invest) {
+                if (invest.alerts.remove(id) == null) return PocketsEndpoints.notFound("price alert " + id);
+                return StubBackend.Response.ok(Map.of());
+            }
+        });
+    }
+
+    /** A new price alert from a SetPriceAlertRequestRaw ({"alert_price": amount, "asset": {"symbol", "type"}}). */
+    @SuppressWarnings("unchecked")
+    private StubBackend.Response setAlert(Object body) {
+        if (!(body instanceof Map)) return new StubBackend.Response(400, Map.of("code", "bad_request", "message", "No price alert in the request"));
+        Map<String, Object> request = (Map<String, Object>) body;
+        Map<String, Object> asset = request.get("asset") instanceof Map ? (Map<String, Object>) request.get("asset") : Map.of();
+        Map<String, Object> alertPrice = request.get("alert_price") instanceof Map ? (Map<String, Object>) request.get("alert_price") : Map.of();
+        String symbol = String.valueOf(asset.get("symbol"));
+        String[] stock = stocks.get(symbol);
+        if (stock == null) return PocketsEndpoints.notFound("stock " + symbol);
+        BigDecimal latest = new BigDecimal(stock[2]);
+        BigDecimal price = new BigDecimal(String.valueOf(alertPrice.get("amount")));
+        Map<String, Object> alertAsset = new LinkedHashMap<>();
+        alertAsset.put("symbol", symbol);
+        alertAsset.put("latest_price", amount(latest));
+        alertAsset.put("type", asset.get("type") == null ? "stock" : asset.get("type"));
+        alertAsset.put("logo", stock[1]);
+        Map<String, Object> alert = new LinkedHashMap<>();
+        String id = "price-alert-" + nextId++;
+        alert.put("id", id);
+        alert.put("asset", alertAsset);
+        alert.put("alert_price", amount(price.setScale(2, RoundingMode.HALF_UP)));
+        alert.put("relative_percentage", price.subtract(latest).multiply(BigDecimal.valueOf(100))
+                .divide(latest, 2, RoundingMode.HALF_UP).toPlainString());
+        alerts.put(id, alert);
+        return StubBackend.Response.ok(Map.of());
     }
 
     /** The confirmed orders, oldest first (for a portfolio or activity listing to read). */

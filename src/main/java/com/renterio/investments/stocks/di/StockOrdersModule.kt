@@ -15,6 +15,10 @@ import com.renterio.investments.stocks.recurringorders.orders.data.local.Recurri
 import com.renterio.investments.stocks.recurringorders.orders.data.local.SymbolStateCache
 import com.renterio.investments.stocks.recurringorders.orders.domain.usecase.GetSolsaTiaInfoUseCase
 import com.renterio.investments.stocks.recurringorders.orders.ui.viewmodel.SolsaTiaDetailsViewModel
+import com.renterio.recurring_deposits_impl.ui.stocks.RecurringStocksViewModel
+import com.renterio.investments.pricealerts.setalert.ui.viewmodel.SetPriceAlertViewModel
+import com.renterio.investments.pricealerts.domain.model.AssetType
+import com.renterio.utilities.Amount
 import com.renterio.investments.stocks.investwithdraw.ui.model.PreviewStockProductView
 import com.renterio.investments.stocks.investwithdraw.ui.model.StockOrderConfirmation
 import com.renterio.investments.stocks.investwithdraw.ui.viewmodel.PreviewStocksOrderViewModel
@@ -82,6 +86,13 @@ val stockOrdersModule = module {
     }
     // The recurring order details' rows (app/di/DefinitionDispatcher.kt, selector 9).
     factory { StockOrderDetailAdapter() }
+    // The list of the user's recurring stock orders (the recurring stocks screen's view model).
+    viewModel { RecurringStocksViewModel(get(), get()) }
+    // Setting a price alert: symbol, asset type, name, current price and source, in the order that
+    // app/di18/KoinDefinition.kt (selector 22) reads them.
+    viewModel { (symbol: String, assetType: AssetType, name: String, amount: Amount, source: String) ->
+        SetPriceAlertViewModel(symbol, assetType, name, amount, get(), get(), get(), source)
+    }
 
     viewModel { (productView: PreviewStockProductView, mode: StockOrderMode, entrySource: String) ->
         PreviewStocksOrderViewModel(

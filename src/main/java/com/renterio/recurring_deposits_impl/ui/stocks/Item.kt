@@ -15,5 +15,5 @@ data class Item(
     val amount: Amount,
     val frequencyRate: Frequency,
     val source: PocketSource,
-    val accountIcon: IconData.Link2,
+    val accountIcon: IconData.Link,
 )

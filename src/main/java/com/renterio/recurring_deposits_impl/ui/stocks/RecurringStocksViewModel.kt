@@ -16,7 +16,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import repository.RecurringOrdersRepository
 import synodex.IconData
 import synodex.PocketSource
 
@@ -51,23 +53,23 @@ class RecurringStocksViewModel(
                 }
                 is StocksEvent.RowTap -> {
                     val orderId = action.item.id
-                    analyticsUseCase.track(
+                    analyticsUseCase.trackProperties(
                         event = RecurringOrdersEvents.StockRecurringOrdersTap,
-                        params = listOf(
-                            RecurringOrdersEvents.StockRecurringOrdersTap.SolsaTiaRow(id = orderId),
+                        properties = listOf(
+                            RecurringOrdersEvents.StockRecurringOrdersTap.SolsaTiaRow(orderId),
                         ),
                     )
                     eventChannel.emit(ToOrderDetailsScreen(orderId))
                 }
                 StocksEvent.RetryClick -> {
-                    analyticsUseCase.track(
+                    analyticsUseCase.trackProperties(
                         event = RecurringOrdersEvents.RecurringOrdersTap,
-                        params = listOf(RecurringOrdersEvents.StockRecurringOrdersTap.CtaTap.NEW_RECURRING_ORDER),
+                        properties = listOf(RecurringOrdersEvents.StockRecurringOrdersTap.CtaTap.NEW_RECURRING_ORDER),
                     )
-                    eventChannel.emit(RecurringStocksLoaded)
+                    eventChannel.emit(RecurringStocksLoaded.INSTANCE)
                 }
                 StocksEvent.BackPressed -> {
-                    eventChannel.emit(RecurringStocksIdle)
+                    eventChannel.emit(RecurringStocksIdle.INSTANCE)
                 }
             }
         }
@@ -80,18 +82,18 @@ class RecurringStocksViewModel(
             mutableState.update { StocksState.Loading }
             // Each emission replaces the whole state, so a Left arriving after a Right swaps the
             // list for Error.
-            lw.h_2.k(recurringOrdersRepository.fetchRecurringOrders()).collect { result: Either<Failure, List<SolsaTia>> ->
+            recurringOrdersRepository.getAllRecurringOrders().distinctUntilChanged().collect { result: Either<Failure, List<SolsaTia>> ->
                 result.onRight { orders ->
                     mutableState.update {
                         StocksState.Content(
                             stockList = orders.map { order ->
-                                StockItem(
+                                Item(
                                     id = order.orderId,
-                                    instrumentName = order.productName,
-                                    nextOn = order.frequencyOption.nextOn ?: "",
+                                    title = order.productName,
+                                    subtitle = order.frequencyOption.nextOn ?: "",
                                     amount = order.amount,
-                                    frequency = order.frequencyOption.frequency,
-                                    pocketSource = when (order.accountType) {
+                                    frequencyRate = order.frequencyOption.frequency,
+                                    source = when (order.accountType) {
                                         // Where the money comes from decides the pocket badge
                                         // shown on the row.
                                         AccountType.POCKET -> PocketSource.PrimaryPocket
@@ -99,7 +101,7 @@ class RecurringStocksViewModel(
                                             logoUrl = order.accountImageUrl ?: "",
                                         )
                                     },
-                                    iconData = IconData.Link(order.productLogoUrl),
+                                    accountIcon = IconData.Link(order.productLogoUrl),
                                 )
                             }.toImmutableList(),
                         )

@@ -6,16 +6,16 @@ import androidx.navigation.fragment.findNavController
 import com.renterio.investments.pricealerts.analytics.PriceAlertsAnalytics.Buttons
 import com.renterio.investments.pricealerts.analytics.PriceAlertsAnalytics.Events
 import com.renterio.platform.lifecycle.emitInScope
-import app.pricealerts2.AlertAction
+import app.pricealerts2.PriceAlertModels.AlertAction
 import java.util.Collections.singletonMap
-import keyboard.hideKeyboard
-import keyboard.hideKeyboardInActivity
+import com.renterio.ui.keyboard.hideKeyboard
+import app.ui.util.hideKeyboardInActivity
 
 /**
  * action selects the handler: 0 cancels, 1 submits the amount, and any other value opens learn
  * more.
  */
-class SetPriceAlertClickListener(private val fragment: SetPriceAlertFragment, private val action: Int) : View.OnClickListener {
+internal class SetPriceAlertClickListener(private val fragment: SetPriceAlertFragment, private val action: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {
             0 -> onSetPriceAlertToolbarCancelButtonClicked()
@@ -26,8 +26,8 @@ class SetPriceAlertClickListener(private val fragment: SetPriceAlertFragment, pr
 
     private fun onSetPriceAlertToolbarCancelButtonClicked() {
         with(fragment) {
-            hideKeyboard(binding.root)
-            findNavController().u()
+            binding.root.hideKeyboard()
+            findNavController().navigateUp()
         }
     }
 
@@ -48,13 +48,13 @@ class SetPriceAlertClickListener(private val fragment: SetPriceAlertFragment, pr
         with(fragment) {
             // Emitted in the view model's scope, not the fragment's, so the emission is tied to
             // the view model's lifetime.
-            viewModel.events.emitInScope(
-                scope = viewModel.viewModelScope,
-                event = AlertAction.ExitAction.Dismissed.LearnMore
+            viewModel.eventSharedFlow.emitInScope(
+                viewModel.viewModelScope,
+                AlertAction.ExitAction.Dismissed
             )
             viewModel.analyticsUseCase.track(
-                event = Events.PRICE_ALERT_SCREEN_TAP,
-                map = singletonMap("button_name", Buttons.LEARN_MORE.value)
+                Events.PRICE_ALERT_SCREEN_TAP,
+                singletonMap("button_name", Buttons.LEARN_MORE.value)
             )
         }
     }

@@ -15,23 +15,26 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.currency.CurrencyIcon
-import app.investments.FeatureLayouts
-import app.investments.NavigationIds
-import app.math.roundTo
+import currency.CurrencyIcon
+import com.renterio.app.R.layout as FeatureLayouts
+import com.renterio.app.R.id as NavigationIds
+import numbers.roundTo
+import java.math.RoundingMode
 import app.pricealerts2.PriceAlertModels
 import app.pricealerts2.PriceAlertModels.AlertAction
 import app.resources.AttrResources
-import app.resources.getLocale
+import app.resources.LocaleUtils
 import app.resources2.AppStrings
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.util.boldSpan
-import app.ui.util.getColorFromAttr
-import app.ui.util.getThemeAttrValue
+import app.ui.util.ContextThemeUtils
+import app.ui.util.resolveDataValue
 import app.ui.util.hideKeyboard
 import com.google.android.material.R as MaterialR
-import com.renterio.investments.databinding.FragmentSetPriceAlertBinding
+import app.binding5.SetPriceAlertBinding as FragmentSetPriceAlertBinding
+import com.renterio.utilities.Amount
+import java.util.Currency
 import com.renterio.investments.pricealerts.analytics.PriceAlertsAnalytics
 import com.renterio.investments.pricealerts.setalert.ui.model.PrefilledItem
 import com.renterio.investments.pricealerts.setalert.ui.viewmodel.SetPriceAlertViewModel
@@ -50,21 +53,21 @@ internal class SetPriceAlertFragment : BaseFragment(FeatureLayouts.fragment_set_
     /**
      * The view model receives the navigation arguments as its construction parameters.
      */
-    private val viewModel by viewModel<SetPriceAlertViewModel> {
-        parametersOf(args)
+    internal val viewModel by viewModel<SetPriceAlertViewModel> {
+        parametersOf(args.symbol, args.assetType, args.name, Amount(args.amount.toDouble(), Currency.getInstance(args.currency)), args.source)
     }
 
-    private val binding: FragmentSetPriceAlertBinding by viewBinding(FragmentSetPriceAlertBinding::bind)
+    internal val binding: FragmentSetPriceAlertBinding by viewBinding(FragmentSetPriceAlertBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requestPriceInputFocus()
         setupToolbar()
         binding.cta.setOnClickListener {
-            viewModel.fetchAlert()
+            viewModel.onAmountSubmitted()
         }
-        binding.amountLayout.doAfterAmountChanged {
-            viewModel.onPriceEntered(it)
+        binding.amountLayout.doAfterTextChanged { text, _ ->
+            viewModel.onPriceEntered(text)
         }
         binding.learnMoreTile.setOnClickListener {
             viewModel.onLearnMoreClicked()
@@ -95,18 +98,18 @@ internal class SetPriceAlertFragment : BaseFragment(FeatureLayouts.fragment_set_
 
     private fun setupToolbar() {
         binding.toolbar.setNavigationOnClickListener {
-            hideKeyboard(binding.root)
+            binding.root.hideKeyboard()
             findNavController().navigateUp()
         }
     }
 
     private fun observeLiveData() {
-        observe(viewLifecycleOwner) {
+        viewLifecycleOwner.observe {
             // Each emission rebuilds the subtitle, the currency icon and every chip, so chips
             // always reflect the latest amount. Null values before the first load are skipped.
             viewModel.amountStateFlow.filterNotNull().collect { (assetName, amount, isLoading) ->
                 val context = binding.context
-                val locale = context.getLocale()
+                val locale = LocaleUtils.currentLocale(context)
                 binding.toolbar.subtitle = buildString {
                     append(assetName)
                     append(" \u2219 ")
@@ -116,7 +119,7 @@ internal class SetPriceAlertFragment : BaseFragment(FeatureLayouts.fragment_set_
                     CurrencyIcon.fromCurrency(amount.expandedCurrency).iconRes
                 )
                 binding.percentageChips.setLineList(
-                    PriceAlertModels.PREFILLED_PERCENTAGES.map {
+                    PriceAlertModels.percentages.map {
                         // Each chip price is the current amount shifted by the percentage and
                         // rounded, e.g. amount 200.0 with +10 gives 200.0 * 10 / 100.0 + 200.0 =
                         // 220.0. Only positive values get an explicit "+"; negative ones carry
@@ -127,28 +130,28 @@ internal class SetPriceAlertFragment : BaseFragment(FeatureLayouts.fragment_set_
                                 append(it)
                                 append(" %")
                             },
-                            (amount.amount * it / 100.0 + amount.amount).roundTo(2, 2),
+                            (amount.amount * it / 100.0 + amount.amount).roundTo(2, RoundingMode.valueOf(2)),
                             it
                         )
                     },
                     layoutInflater,
-                    ColorStateList.valueOf(context.getColorFromAttr(AttrResources.colorPrimary)),
-                    ColorStateList.valueOf(context.getColorFromAttr(AttrResources.colorPrimary)),
+                    ColorStateList.valueOf(ContextThemeUtils.getColorFromAttr(context, AttrResources.colorPrimary)),
+                    ColorStateList.valueOf(ContextThemeUtils.getColorFromAttr(context, AttrResources.colorPrimary)),
                     ColorStateList.valueOf(Color.TRANSPARENT),
-                    ColorStateList.valueOf(context.getColorFromAttr(AttrResources.borderColor)),
-                    binding.percentageChips.context.getThemeAttrValue(MaterialR.attr.textAppearanceSubtitle1)
+                    ColorStateList.valueOf(ContextThemeUtils.getColorFromAttr(context, AttrResources.borderColor)),
+                    binding.percentageChips.context.resolveDataValue(MaterialR.attr.textAppearanceSubtitle1)
                 )
                 binding.percentageChips.checkChipAt(-1)
                 // Only a check reacts, never an uncheck, and it passes the text currently in the
                 // input rather than the chip's own price.
-                binding.percentageChips.setOnOverallCheckedListener { _, isChecked, _ ->
+                binding.percentageChips.setOnOverallCheckedListener { _, isChecked ->
                     if (isChecked) viewModel.onPriceEntered(binding.amountInput.text.toString())
                 }
                 binding.groupSetPriceAlert.isVisible = !isLoading
                 binding.cpiLoading.isVisible = isLoading
             }
         }
-        observe(viewLifecycleOwner) {
+        viewLifecycleOwner.observe {
             viewModel.priceStateFlow.filterNotNull().collect { (price, status) ->
                 binding.cta.isEnabled = price > 0.0
                 val context = binding.context
@@ -163,14 +166,14 @@ internal class SetPriceAlertFragment : BaseFragment(FeatureLayouts.fragment_set_
                     context.getString(trendRes).let { trend ->
                         context.getString(
                             AppStrings.investmentPriceAlert_setPriceAmountStatus,
-                            status.roundTo(0, 3).toString(),
+                            status.roundTo(0, RoundingMode.valueOf(3)).toString(),
                             trend
                         ).boldSpan(trend)
                     }
                 }
             }
         }
-        observe(viewLifecycleOwner) {
+        viewLifecycleOwner.observe {
             viewModel.learnMoreStateFlow.filterNotNull().collect { dismissed ->
                 binding.tvLearnMoreTitle.isVisible = !dismissed
                 binding.ivLearnMoreArrow.isVisible = !dismissed
@@ -200,18 +203,18 @@ internal class SetPriceAlertFragment : BaseFragment(FeatureLayouts.fragment_set_
                             val message = events.message ?: context.getString(AppStrings.failureSubtitleStatusKey)
                             SnackBarUtils.show(this@SetPriceAlertFragment, message)
                         }
-                        AlertAction.NavigationAction.Dismissed -> {
+                        AlertAction.ExitAction.Dismissed -> {
                             // The keyboard is hidden before leaving so it does not stay open over
                             // the next screen.
-                            hideKeyboard(binding.root)
+                            binding.root.hideKeyboard()
                             findNavController().navigate(
                                 ActionOnlyNavDirections(NavigationIds.action_setPriceAlertFragment_to_PriceAlertsLearnMoreFragment)
                             )
                         }
-                        is AlertAction.NavigationAction.Exit -> {
+                        is AlertAction.ExitAction.Exit -> {
                             val alertPayload = getString(
                                 AppStrings.investmentPriceAlert_setPriceAlertSuccess, events.assetName,
-                                events.amount.formatCurrency(binding.context.getLocale())
+                                events.amount.formatCurrency(LocaleUtils.currentLocale(binding.context))
                             )
                             // The key and bundle entry must match whatever listens for this
                             // result. It is set before navigating up so the destination can read

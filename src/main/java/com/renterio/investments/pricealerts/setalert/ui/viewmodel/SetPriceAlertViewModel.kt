@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.pricealerts2.PriceAlertModels.AlertAction
 import app.pricealerts2.PriceAlertModels.AmountState
-import app.pricealerts2.PriceAlertModels.AssetState
+import app.pricealerts2.PriceAlertModels.State as AssetState
 import app.pricealerts.PriceAlertService
 
 /**
@@ -35,15 +35,15 @@ internal class SetPriceAlertViewModel(
 	private val assetName: String,
 	amount: Amount,
 	private val priceAlertsRepository: PriceAlertService,
-	private val sharedPrefsRepository: SharedPrefsRepository,
-	private val analyticsUseCase: AnalyticsTracker,
-	private val source: String,
+	internal val sharedPrefsRepository: SharedPrefsRepository,
+	internal val analyticsUseCase: AnalyticsTracker,
+	internal val source: String,
 ) : ViewModel() {
 
 	private val _amountState: MutableStateFlow<AssetState> =
-		MutableStateFlow(AssetState(name = assetName, currentPrice = amount))
+		MutableStateFlow(AssetState(assetName = assetName, currentPrice = amount))
 	private val priceState: MutableStateFlow<AmountState> = MutableStateFlow(AmountState())
-	private val eventSharedFlow =
+	internal val eventSharedFlow =
 		MutableSharedFlow<AlertAction>()
 
 	val eventFlow: SharedFlow<AlertAction> = eventSharedFlow.asSharedFlow()
@@ -58,18 +58,18 @@ internal class SetPriceAlertViewModel(
 	 * Read from preferences once, when the view model is built. Later changes to the preference
 	 * are not reflected here.
 	 */
-	private val _learnMoreState: MutableStateFlow<Boolean> =
+	internal val mutableLearnMoreStateFlow: MutableStateFlow<Boolean?> =
 		MutableStateFlow(
 			sharedPrefsRepository.getBoolean(
 				"price_alerts_learn_more_viewed"
 			)
 		)
 
-	val learnMoreStateFlow: StateFlow<Boolean> = _learnMoreState.asStateFlow()
+	val learnMoreStateFlow: StateFlow<Boolean?> = mutableLearnMoreStateFlow.asStateFlow()
 
 	fun onAmountSubmitted() {
 
-		analyticsUseCase.trackEvent(
+		analyticsUseCase.track(
 			PriceAlertsAnalytics.Events.PRICE_ALERT_SCREEN_TAP,
 			mapOf("button_name" to PriceAlertsAnalytics.Buttons.SET_PRICE_ALERT.value)
 		)
@@ -115,4 +115,26 @@ internal class SetPriceAlertViewModel(
 		}
 	}
 
+
+	/**
+	 * The alert price as typed: how far it is from the current price, in percent (positive above
+	 * it, negative below); an entry that is not a number counts as no price.
+	 */
+	fun onPriceEntered(text: String) {
+		val price = text.replace(",", "").toDoubleOrNull() ?: 0.0
+		val current = _amountState.value.currentPrice.amount
+		val change = if (price == 0.0 || current == 0.0) 0.0 else (price - current) / current * 100.0
+		priceState.value = AmountState(alertPrice = price, change = change)
+	}
+
+	/**
+	 * The learn-more tile: leaves for the price alerts explainer, once tracked.
+	 */
+	fun onLearnMoreClicked() {
+		eventSharedFlow.emitInScope(viewModelScope, AlertAction.ExitAction.Dismissed)
+		analyticsUseCase.track(
+			PriceAlertsAnalytics.Events.PRICE_ALERT_SCREEN_TAP,
+			mapOf("button_name" to PriceAlertsAnalytics.Buttons.LEARN_MORE.value)
+		)
+	}
 }
