@@ -9,5 +9,5 @@ public final class IdRes {
 
     public static int fl_sad_plum = 2131362852;
 
-    public static int iv_sad_plum = 2131363187;
+    public static int iv_sad_plum = com.renterio.app.R.id.iv_sad_plum;
 }
