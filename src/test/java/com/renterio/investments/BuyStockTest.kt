@@ -1,16 +1,17 @@
 package com.renterio.investments
 
-import androidx.core.os.bundleOf
+import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
+import app.deeplink6.StockOrderDeepLink
 import app.di.modules2.DefineOrder
 import app.orderpreview.OrderPreviewState
 import com.renterio.app.features.intro.MainActivity
-import com.renterio.app.R
 import com.renterio.app.composeTexts
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.dorvavio.common.domain.models.StockOrderMode
 import com.renterio.investments.stocks.investwithdraw.ui.fragment.BuyStocksOrderFragment
 import com.renterio.investments.stocks.investwithdraw.ui.fragment.PreviewStocksOrderFragment
 import com.renterio.investments.stocks.investwithdraw.ui.fragment.StocksOrderConfirmationFragment
@@ -35,12 +36,13 @@ class BuyStockTest {
     fun aStockBuyIsDefinedPreviewedConfirmedAndRecorded() {
         val (activity, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        host.navController.navigate(R.id.nav_graph_buy_stocks, bundleOf("symbol" to "AAPL", "displayName" to "Apple Inc."))
+        // The app's own buy link.
+        host.navController.navigate(Uri.parse(StockOrderDeepLink("Apple", "AAPL", "stock_instrument_screen_overview", StockOrderMode.DEFAULT).url))
         settleUntil { (shown() as? BuyStocksOrderFragment)?.view != null }
         val buy = ViewModelProvider(shown()!!)[BuyStocksOrderViewModel::class.java]
         settleUntil { buy.state.value is DefineOrder.ScreenState.Content }
         val defineOrder = shown()!!.requireView()
-        settleComposeUntil(defineOrder) { defineOrder.composeTexts().any { it.contains("Apple Inc.") } }
+        settleComposeUntil(defineOrder) { defineOrder.composeTexts().any { it.contains("Apple") } }
         assertTrue(defineOrder.composeTexts().toString(), defineOrder.composeTexts().containsAll(listOf("£50.00", "Continue")))
         buy.actions.onAmountChanged("25", null)
         buy.actions.onCtaClicked()

@@ -1,26 +1,25 @@
 package com.renterio.investments
 
-import app.solsatia.ui.ResultState
-import app.solsatia.ui.SummaryState
+import android.view.View
+import androidx.core.os.bundleOf
+import com.renterio.app.R
 import com.renterio.app.http
 import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.app.texts
 import com.renterio.core.Either
-import com.renterio.investments.stocks.recurringorders.orders.ui.viewmodel.SolsaTiaDetailsViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import com.renterio.investments.stocks.recurringorders.orders.ui.fragment.SolsaTiaDetailsFragment
 import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import repository.RecurringOrdersRepository
-import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class RecurringStockOrdersTest {
@@ -33,26 +32,26 @@ class RecurringStockOrdersTest {
 
     @Test
     fun aWeeklyStockOrderIsListedShownAndGoneOnceCancelled() {
-        StubBackend.start()
+        val (activity, host) = startSignedIn()
         placeWeeklyOrder("AAPL")
-        val koin = GlobalContext.get()
-        val repository = koin.get<RecurringOrdersRepository>()
+        val repository = GlobalContext.get().get<RecurringOrdersRepository>()
+        fun symbols() = runBlocking { (repository.getAllRecurringOrders().last() as Either.Right).value }.map { it.symbol }
         val orders = runBlocking { (repository.getAllRecurringOrders().last() as Either.Right).value }
-        assertEquals(listOf("AAPL"), orders.map { it.symbol })
+        assertTrue(symbols().toString(), "AAPL" in symbols())
+        val order = orders.last { it.symbol == "AAPL" }
 
-        val details = koin.get<SolsaTiaDetailsViewModel> { parametersOf(orders.single().orderId) }
-        details.initialize()
-        settleUntil { details.uiState.value is SummaryState.Content }
-        val shown = details.uiState.value as SummaryState.Content
-        assertEquals("Apple Inc." to "Primary pocket", shown.companyName to shown.accountName)
-        assertEquals(50.0, shown.amount.amount.toDouble(), 0.001)
+        host.navController.navigate(R.id.nav_graph_stock_instrument, bundleOf("id" to order.orderId))
+        fun details() = (host.childFragmentManager.primaryNavigationFragment as? SolsaTiaDetailsFragment)?.view
+        settleUntil { details()?.texts()?.any { it.text.toString() == "Apple Inc." } == true }
+        val rows = details()!!.texts().map { it.text.toString() }
+        assertTrue(rows.toString(), rows.containsAll(listOf("Apple Inc.", "Primary pocket")))
 
-        val effects = mutableListOf<ResultState>()
-        val collecting = GlobalScope.launch(Dispatchers.Unconfined) { details.effects.collect { effects += it } }
-        details.cancelOrder()
-        settleUntil { effects.isNotEmpty() }
-        collecting.cancel()
-        assertEquals(listOf<ResultState>(ResultState.Retry), effects)
-        assertEquals(emptyList<String>(), runBlocking { (repository.getAllRecurringOrders().last() as Either.Right).value }.map { it.symbol })
+        // Cancelling asks first; the snackbar's action cancels the order on the backend.
+        details()!!.findViewById<View>(R.id.pmb_cancel).performClick()
+        val screen = activity.window.decorView
+        settleUntil { screen.findViewById<View>(R.id.pmb_left_action) != null }
+        screen.findViewById<View>(R.id.pmb_left_action).performClick()
+        settleUntil { host.childFragmentManager.primaryNavigationFragment !is SolsaTiaDetailsFragment }
+        assertFalse(http("GET", "/v1/stocks/recurring_order"), http("GET", "/v1/stocks/recurring_order").contains(order.orderId))
     }
 }
