@@ -5,6 +5,7 @@ import app.onboarding.NorvoBexLink
 import com.renterio.crypto_impl.ui.buy.CryptoBuyViewModel
 import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsViewModel
 import com.renterio.crypto_impl.ui.orderconfirmation.CryptoOrderConfirmationViewModel
+import com.renterio.crypto_impl.ui.orderdetails.CryptoOrderDetailsViewModel
 import com.renterio.crypto_impl.ui.preview.CryptoOrderPreviewViewModel
 import com.renterio.crypto_impl.ui.sell.CryptoSellViewModel
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryDeepLink
@@ -37,6 +38,8 @@ val cryptoScreensModule = module {
     viewModel { params -> CryptoSellViewModel(params.get(), get(), get(), get(), get()) }
     viewModelOf(::CryptoOrderPreviewViewModel)
     viewModelOf(::CryptoOrderConfirmationViewModel)
+    // The order details screen passes the order's id.
+    viewModel { params -> CryptoOrderDetailsViewModel(params.get(), get()) }
 
     // The links the resolver navigates with, under the types NavigationResolverFragment injects
     // them as (discovery: DeepLinkTarget, portfolio: OnSuccessHandler, onboarding: OnboardingLink

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  * One listener class serves several views, and index picks the action, so each view needs its own
  * instance.
  */
-class CryptoOrderDetailsClickListener(
+internal class CryptoOrderDetailsClickListener(
     private val fragment: CryptoOrderDetailsFragment,
     // 0: navigate back, 1: show fee explanation, otherwise: retry loading
     private val index: Int,
@@ -19,12 +19,12 @@ class CryptoOrderDetailsClickListener(
 
     override fun onClick(v: View) {
         when (index) {
-            0 -> fragment.findNavController().u()
+            0 -> fragment.findNavController().navigateUp()
             // Until a commission percentage has been loaded, this click does nothing.
             1 -> fragment.viewModel.commissionPercentage?.toDouble()?.let {
                 fragment.viewModel.events.sendInScope(
                     fragment.viewModel.viewModelScope,
-                    OrderDetailsEvent.FeeExplanationDialog(it)
+                    OrderDetailsDialogs.FeeExplanationDialog(it)
                 )
             }
 
@@ -36,7 +36,7 @@ class CryptoOrderDetailsClickListener(
                     getCryptoOrderDetailsUseCase(
                         GetCryptoOrderDetailsUseCase.Params(orderId),
                         viewModelScope,
-                        OrderDetailsResponseHandler(this)
+                        onResult = OrderDetailsResponseHandler(this)
                     )
                 }
             }

@@ -10,23 +10,22 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.datetime.convertDateFormat
 import app.resources.DimenResources
-import app.resources.localeOf
+import app.resources.LocaleUtils.localeOf
 import app.resources2.StringResourceIds2
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
-import app.ui.format.formatAmount
-import app.ui.sheets.InfoBottomSheetDialog
+import formatting.formatDecimal
+import com.renterio.app.features.switching.view.views.bottomsheetdialogs.InfoBottomSheetDialog
 import app.ui.util.colorSection
 import app.ui.util.invisible
 import app.ui.util.invisibleGroup
-import app.ui.util.loadImage
+import app.ui.util.ImageLoaders.loadImage
 import app.ui.util.resolveDataValue
 import app.ui.util.show
 import com.renterio.crypto.domain.usecases.GetCryptoOrderDetailsUseCase
 import com.renterio.crypto_impl.R
-import com.renterio.crypto_impl.databinding.FragmentCryptoOrderDetailsBinding
+import app.binding2.CryptoOrderDetailsBinding as FragmentCryptoOrderDetailsBinding
 import com.renterio.platform.view.BaseFragment
-import com.renterio.rest.interactor.execute
 import com.renterio.utilities.datetime.DateFormat
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -42,19 +41,19 @@ internal class CryptoOrderDetailsFragment : BaseFragment(R.layout.fragment_crypt
      * The order id comes from the navigation arguments and is passed to the ViewModel when it is
      * first created, so every instance is bound to one order.
      */
-    private val viewModel: CryptoOrderDetailsViewModel by viewModel { parametersOf(args.orderId) }
+    internal val viewModel: CryptoOrderDetailsViewModel by viewModel { parametersOf(args.orderId) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            toolbar.setNavigationOnClickListener {
+            ptOrderDetails.setNavigationOnClickListener {
                 findNavController().navigateUp()
             }
 
-            feeLabel.setOnClickListener {
+            tvFeeLabel.setOnClickListener {
                 showFeeExplanationBottomSheet()
             }
-            errorState.retryButton.setOnClickListener {
+            include8.refreshButton.setOnClickListener {
                 getOrderDetails()
             }
         }
@@ -98,25 +97,25 @@ internal class CryptoOrderDetailsFragment : BaseFragment(R.layout.fragment_crypt
         with(viewModel) {
             // The request runs in viewModelScope, so it continues if the view is destroyed, and
             // its result goes to the ViewModel rather than to this view.
-            getCryptoOrderDetailsUseCase.execute(
+            getCryptoOrderDetailsUseCase(
                 GetCryptoOrderDetailsUseCase.Params(orderId),
                 viewModelScope,
-                viewModel::onOrderDetailsResult
+                onResult = OrderDetailsResponseHandler(viewModel)
             )
         }
     }
 
     private fun setLoadingViewState() = with(binding) {
-        errorState.root.invisible()
-        groupContent.invisibleGroup()
+        include8.root.invisible()
+        include2.invisibleGroup()
         cpiLoading.show()
     }
 
     private fun setContentViewState(
-        details: CryptoOrdersHistoryData,
+        details: OrderDetailsType,
         orderDetailsData: OrderDetailsData
     ) = with(binding) {
-        logoIndicator.setImageResource(details.iconRes)
+        ivLogoIndicator.setImageResource(details.iconRes)
         val typeLabel = getString(details.statusKey)
         val typeLocalizedLabel = getString(details.titleKey)
         // Joins the title and the status with the dot separator; only the status part is coloured
@@ -126,59 +125,62 @@ internal class CryptoOrderDetailsFragment : BaseFragment(R.layout.fragment_crypt
             typeLocalizedLabel,
             typeLabel
         )
-        orderTypeLabel.text = colorSection(
+        tvOrderType.text = colorSection(
             context.resolveDataValue(details.statusColor),
             orderTypeAndStatus,
             typeLabel
         )
-        accountLabel.text = getString(details.paymentMethodLabel)
-        totalLabel.text = getString(details.totalLabel)
+        tvAccountLabel.text = getString(details.paymentMethodLabel)
+        tvTotalLabel.text = getString(details.totalLabel)
 
         ivLogo.loadImage(
-            source = orderDetailsData.logoUrl,
-            size = resources.getDimensionPixelSize(DimenResources.dim_40)
+            url = orderDetailsData.logoUrl,
+            radius = ivLogo.resources.getDimensionPixelSize(DimenResources.dim_40),
+            defaultResource = null,
+            errorResource = null
         )
-        orderTypeValue.text = orderDetailsData.valueBeforeFee
+        tvOrderValue.text = orderDetailsData.valueBeforeFee
             .formatCurrency(
-                context.localeOf()
+                localeOf(context)
             )
-        cryptoValue.text = orderDetailsData.cryptoName
-        accountValue.text = orderDetailsData.accountName
+        tvCryptoValue.text = orderDetailsData.cryptoName
+        tvAccountValue.text = orderDetailsData.accountName
         // The timestamp is expected in ISO 8601 without a timezone and is shown in the full time
         // format.
-        dateValue.text = orderDetailsData.dateTimestamp.convertDateFormat(
+        tvDateValue.text = convertDateFormat(
+            orderDetailsData.dateTimestamp,
             DateFormat.ISO8601_WITHOUT_TIMEZONE,
             DateFormat.TIME_FULL
         )
-        unitsValue.text = orderDetailsData.units.toDisplayableText()
-        unitPriceValue.text = orderDetailsData.unitPrice.formatCurrency(
-            context.localeOf()
+        tvUnitsValue.text = orderDetailsData.units.toDisplayableText()
+        tvUnitPriceValue.text = orderDetailsData.unitPrice.formatCurrency(
+            localeOf(context)
         )
-        feeValue.text = orderDetailsData.fee.amount
+        tvFeeValue.text = orderDetailsData.fee.amount
             .formatCurrency(
-                context.localeOf()
+                localeOf(context)
             )
-        totalValue.text = orderDetailsData.valueAfterFee
+        tvTotalValue.text = orderDetailsData.valueAfterFee
             .formatCurrency(
-                context.localeOf()
+                localeOf(context)
             )
 
         // Content is shown only after every field has been filled, so partial data never appears.
-        errorState.root.invisible()
+        include8.root.invisible()
         cpiLoading.invisible()
-        groupContent.show()
+        include2.show()
     }
 
     private fun setErrorViewState() = with(binding) {
         cpiLoading.invisible()
-        groupContent.invisibleGroup()
-        errorState.root.show()
+        include2.invisibleGroup()
+        include8.root.show()
     }
 
     private fun showFeeExplanationBottomSheet() {
         // Shows nothing directly; the sheet opens when the ViewModel sends back a
         // FeeExplanationDialog event.
-        viewModel.requestFeeExplanation()
+        CryptoOrderDetailsClickListener(this, 1).onClick(binding.tvFeeLabel)
     }
 
     private fun showFeeExplanationDialog(amount: Double) = with(binding) {
@@ -187,7 +189,7 @@ internal class CryptoOrderDetailsFragment : BaseFragment(R.layout.fragment_crypt
             title = getString(StringResourceIds2.investments_fee),
             description = getString(
                 StringResourceIds2.crypto_commissionDisclaimer,
-                amount.formatAmount(context.localeOf(), 0)
+                formatDecimal(amount, localeOf(context), 0)
             )
         ).show()
     }

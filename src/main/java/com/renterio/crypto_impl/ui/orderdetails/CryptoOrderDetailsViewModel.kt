@@ -16,7 +16,7 @@ class CryptoOrderDetailsViewModel(
     /**
      * Channel() has no buffer, so a send waits until the event is received.
      */
-    val events: Channel<OrderDetailsEvent> = Channel()
+    val events: Channel<OrderDetailsDialogs> = Channel()
 
     /**
      * Null until a successful response has been handled.

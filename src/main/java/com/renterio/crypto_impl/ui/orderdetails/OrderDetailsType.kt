@@ -1,6 +1,6 @@
 package com.renterio.crypto_impl.ui.orderdetails
 
-import icons.Drawables
+import com.renterio.app.R.drawable as Drawables
 import app.resources2.StringResourceIds
 import app.resources.AttrResources
 
