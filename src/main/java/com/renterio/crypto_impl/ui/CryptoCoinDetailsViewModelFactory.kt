@@ -32,11 +32,11 @@ private class CryptoCoinDetailsViewModelFactory : Lambda<ViewModel>(2), Function
         // The local coinInvestmentUseCase is passed as investmentUseCase, because the names
         // differ.
         return CryptoCoinDetailsViewModel(
-            coinId = coinId,
-            cryptoCoinUseCase = cryptoCoinUseCase,
-            investmentUseCase = coinInvestmentUseCase,
-            analytics = analytics,
-            priceAlertService = priceAlertService,
+            coinSymbol = coinId,
+            getCryptoCoinDetailsUseCase = cryptoCoinUseCase,
+            getCryptoCoinInvestmentUseCase = coinInvestmentUseCase,
+            analyticsUseCase = analytics,
+            priceAlertsRepository = priceAlertService,
             getConfigUseCase = getConfigUseCase,
         )
     }
