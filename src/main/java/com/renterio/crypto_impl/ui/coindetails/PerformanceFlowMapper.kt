@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PerformanceFlowMapper(
     private val upstream: Flow<CoinDetailsState2>
-) : Flow<List<CryptoPerformance>> {
+) : Flow<List<CryptoPerformance>?> {
 
     /**
      * Each collect call collects upstream again, mapping every state to its list.
      */
-    override suspend fun collect(collector: FlowCollector<List<CryptoPerformance>>) {
+    override suspend fun collect(collector: FlowCollector<List<CryptoPerformance>?>) {
         upstream.collect(PerformanceMapCollector(collector))
     }
 }

@@ -4,7 +4,7 @@ import com.renterio.crypto.domain.models.CryptoPerformance
 import kotlinx.coroutines.flow.FlowCollector
 
 class PerformanceMapCollector(
-    private val collector: FlowCollector<List<CryptoPerformance>>
+    private val collector: FlowCollector<List<CryptoPerformance>?>
 ) : FlowCollector<CoinDetailsState2> {
 
     /**

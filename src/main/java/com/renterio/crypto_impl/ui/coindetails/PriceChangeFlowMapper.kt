@@ -6,12 +6,12 @@ import app.crypto.coindetails.PriceChange
 
 class PriceChangeFlowMapper(
     private val upstream: Flow<CoinDetailsState2>
-) : Flow<PriceChange> {
+) : Flow<PriceChange?> {
 
     /**
      * Each collect call collects upstream again and caches nothing between collectors.
      */
-    override suspend fun collect(collector: FlowCollector<PriceChange>) {
+    override suspend fun collect(collector: FlowCollector<PriceChange?>) {
         upstream.collect(PriceChangeMapCollector(collector))
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.crypto.coindetails.PriceChange
 
 class PriceChangeMapCollector(
-    private val collector: FlowCollector<PriceChange>
+    private val collector: FlowCollector<PriceChange?>
 ) : FlowCollector<CoinDetailsState2> {
 
     /**
