@@ -1,0 +1,122 @@
+package com.renterio.crypto_impl
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.NavHostFragment
+import app.di.modules2.DefineOrder
+import app.orderpreview.OrderPreviewState
+import com.renterio.app.R
+import com.renterio.app.composeTexts
+import com.renterio.app.http
+import com.renterio.app.settleComposeUntil
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import com.renterio.crypto_impl.ui.buy.CryptoBuyFragment
+import com.renterio.crypto_impl.ui.buy.CryptoBuyViewModel
+import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsFragment
+import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryFragment
+import com.renterio.crypto_impl.ui.orderconfirmation.CryptoOrderConfirmationFragment
+import com.renterio.crypto_impl.ui.orderdetails.CryptoOrderDetailsFragment
+import com.renterio.crypto_impl.ui.preview.CryptoOrderPreviewFragment
+import com.renterio.crypto_impl.ui.sell.CryptoSellFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CryptoOrderTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    private fun View.texts(): List<TextView> =
+        if (visibility != View.VISIBLE) emptyList() else if (this is TextView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
+
+    private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment
+
+    private fun NavHostFragment.texts() = shown()?.view?.texts().orEmpty()
+
+    /** Orders [amount] pounds of [symbol] on the backend; gives the order's id. */
+    private fun bought(symbol: String, amount: String): String {
+        val preview = http("POST", "/crypto/order/preview", """{"instrument":{"symbol":"$symbol"},"value":{"amount":"$amount","currency":"GBP"},"order_type":"buy","value_type":"fiat"}""")
+        val id = Regex("crypto-order-[0-9]+").find(preview)!!.value
+        http("POST", "/crypto/order/confirm", """{"order_id":"$id","account_id":"primary"}""")
+        return id
+    }
+
+    /** Bitcoin's details, from the crypto entry link's discovery. */
+    private fun NavHostFragment.openBitcoin() {
+        navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/crypto?cryptoStatus=COMPLETED")).build())
+        settleUntil { shown() is CryptoDiscoveryFragment && texts().any { it.text == "Solana" } }
+        var row: View = texts().first { it.text == "Bitcoin" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        settleUntil { shown() is CryptoCoinDetailsFragment && texts().any { it.text == "£34,250.00" } }
+    }
+
+    /** Confirms the order on the preview screen; gives the confirmation's texts. */
+    private fun NavHostFragment.confirmPreview(): List<String> {
+        settleUntil { (shown() as? CryptoOrderPreviewFragment)?.viewModel?.state?.value is OrderPreviewState.Content }
+        (shown() as CryptoOrderPreviewFragment).viewModel.actions.onConfirmClicked()
+        settleUntil { shown() is CryptoOrderConfirmationFragment }
+        val confirmation = shown()!!.requireView()
+        settleComposeUntil(confirmation) { confirmation.composeTexts().isNotEmpty() }
+        return confirmation.composeTexts()
+    }
+
+    private fun btcUnits() = Regex("\"units_owned\":\"([0-9.]+)").find(http("GET", "/portfolio/crypto/BTC"))?.groupValues?.get(1)?.toDouble() ?: 0.0
+
+    @Test
+    fun aCoinIsBoughtFromItsDetailsWithTheFeeAddedAndHeldAfterwards() {
+        val (_, host) = startSignedIn()
+        val before = btcUnits()
+        host.openBitcoin()
+        host.shown()!!.requireView().findViewById<View>(R.id.pmb_invest).performClick()
+        settleUntil { (host.shown() as? CryptoBuyFragment)?.view != null }
+        val buy = ViewModelProvider(host.shown()!!)[CryptoBuyViewModel::class.java]
+        settleUntil { buy.stateFlow.value is DefineOrder.ScreenState.Content }
+        buy.actions.onAmountChanged("100", null)
+        buy.actions.onCtaClicked()
+
+        val confirmed = host.confirmPreview()
+        assertTrue(confirmed.toString(), confirmed.containsAll(listOf("Bitcoin", "£101.00")))
+        assertTrue(btcUnits() - before > 0.0029)
+    }
+
+    @Test
+    fun halfOfAHoldingIsSoldWithTheFeeTakenOff() {
+        val (_, host) = startSignedIn()
+        bought("BTC", "342.50")
+        val before = btcUnits()
+        host.openBitcoin()
+        val details = host.shown()!!.requireView()
+        settleUntil { details.findViewById<View>(R.id.pmb_sell).isShown }
+        details.findViewById<View>(R.id.pmb_sell).performClick()
+        settleUntil { (host.shown() as? CryptoSellFragment)?.view != null }
+        val sell = (host.shown() as CryptoSellFragment).viewModel
+        settleUntil { sell.state.value is DefineOrder.ScreenState.Content }
+        sell.actions.onAmountChanged("50", null)
+        sell.actions.onCtaClicked()
+
+        val confirmed = host.confirmPreview()
+        assertTrue(confirmed.toString(), "£49.50" in confirmed)
+        assertTrue(before - btcUnits() in 0.0014..0.0015)
+    }
+
+    @Test
+    fun anOrdersDetailsShowItsCoinAmountsAndUnits() {
+        val (_, host) = startSignedIn()
+        val id = bought("ETH", "100")
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/crypto/order-details?orderId=$id")).build())
+        settleUntil { host.shown() is CryptoOrderDetailsFragment && host.texts().any { it.text.contains("Ethereum") } }
+        val shown = host.texts().map { it.text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ethereum", "£100.00", "£1.00", "£101.00", "0.05492996 ETH")))
+    }
+}
