@@ -20,6 +20,8 @@ import fund.order.AlvoNiaService
 import googlepay.GooglePayClient
 import org.koin.android.ext.koin.androidContext
 import selbeto.OrderRepository
+import app.deposits.status.SolsaTiaStatusService
+import com.renterio.money_market_fund_impl.domain.usecases.GetMmfSolsaTiaStatusUseCaseImpl
 
 internal val transferDomainModule: Module = module {
     // Each injection builds a new TransferRepositories instead of sharing one.
@@ -48,4 +50,8 @@ internal val transferDomainModule: Module = module {
         )
     }
     factory<GooglePayClient> { GooglePayClientImpl(androidContext(), WalletConfigFactory(get())) }
+
+    // The MMF recurring deposit's status the confirmation reads (app/core/keys/DiModuleFunction.kt,
+    // MoneyMarketDefinitions(4)).
+    factory<SolsaTiaStatusService> { GetMmfSolsaTiaStatusUseCaseImpl(get(), get(), get()) }
 }

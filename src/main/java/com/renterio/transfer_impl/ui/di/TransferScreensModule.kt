@@ -12,6 +12,7 @@ import com.renterio.transfer_impl.ui.success.TransferSuccessFragmentArgs
 import com.renterio.transfer_impl.ui.success.TransferSuccessViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import com.renterio.vrp_public.domain.usecases.GetVrpStatusUseCase
 
 /**
  * The transfer screens (set up, confirm, success) and the link that opens them, as
@@ -42,4 +43,7 @@ val transferScreensModule = module {
     }
 
     factory { com.renterio.transfer_impl.ui.confirmation.GetTransferConfirmationInfoBoxDelegate(get()) }
+
+    // The success screen's VRP prompt status (app/linkedaccount/di/DefinitionDispatcher.kt, id 1).
+    factory { GetVrpStatusUseCase(get(), get()) }
 }

@@ -210,6 +210,14 @@ internal class TransferSetupViewModel(
                     it.type.id == action.destinationId
                 }
                 if (newDestination != null) {
+                    _uiState.update { state ->
+                        state.copy(
+                            content = state.content.copy(
+                                originDestinationState = state.content.originDestinationState.copy(destination = newDestination),
+                                isPocketSelectorVisible = false
+                            )
+                        )
+                    }
                     // Changing the selection reloads the setup through the flow started in
                     // initialize.
                     selectedFundingSource.update { newDestination }
@@ -420,6 +428,8 @@ internal class TransferSetupViewModel(
             val originDestinationState = state.content.originDestinationState.copy(
                 origin = origin,
                 allOrigins = accounts.origins,
+                // The loaded (preselected) destination, which selectedFundingSource now holds.
+                destination = accounts.selectedDestination,
                 allDestinations = accounts.destinations
             )
             val amountInputState = state.content.amountInputState.copy(
