@@ -159,7 +159,7 @@ public final class StringRes {
 
     public static int miningQuarryingEmojiKey = 2132019707;
 
-    public static int moneyFlyingEmoji = 2132019839;
+    public static int moneyFlyingEmoji = com.renterio.app.R.string.moneyFlyingEmoji;
 
     public static int moneyMouthEmojiKey = 2132019841;
 
