@@ -75,7 +75,9 @@ data class StartSubscriptionFragmentArgs(
               " must implement Parcelable or Serializable or must be an Enum.")
         }
       } else {
-        throw IllegalArgumentException("Required argument \"offer\" is missing and does not have an android:defaultValue")
+        // The graph gives offer the default @null (nav_graph_subscription_information), which
+        // Navigation leaves out of the arguments.
+        __offer = null
       }
       val __source : SubscriptionUpsellSource
       // Source is required and non-null. A missing key and a null value both throw.
