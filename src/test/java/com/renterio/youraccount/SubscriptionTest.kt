@@ -4,11 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.navigation.api.YourAccountDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.app.R
-import com.renterio.app.features.cashback.view.fragment.CashbackIntroFragment
 import com.renterio.app.features.home.view.fragments.YourAccountFragment
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.features.subscription.view.fragments.StartSubscriptionFragment
@@ -19,6 +19,7 @@ import com.renterio.app.stopApp
 import com.renterio.app.texts
 import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,13 +63,23 @@ class SubscriptionTest {
     }
 
     @Test
-    fun theCashbackIntroPagesOnWithItsButton() {
+    fun theCashbackIntroPagesOnToTheOffersByCategory() {
         val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
+        fun at(destination: Int) = host.navController.currentDestination?.id == destination && shown() != null
         host.navController.navigate(R.id.nav_graph_cashback)
-        fun shown() = (host.childFragmentManager.primaryNavigationFragment as? CashbackIntroFragment)?.view
-        settleUntil { shown()?.texts()?.any { it.text.isNotEmpty() } == true }
+        settleUntil { at(R.id.cashbackIntroFragment) && shown()?.texts()?.any { it.text.isNotEmpty() } == true }
         val pager = shown()!!.findViewById<ViewPager2>(R.id.vp_intro)
         shown()!!.findViewById<View>(R.id.mb_cta).performClick()
         settleUntil { pager.currentItem == 1 }
+        repeat(6) {
+            if (at(R.id.cashbackIntroFragment)) {
+                shown()?.findViewById<View>(R.id.mb_cta)?.performClick()
+                repeat(10) { settleUntil { true }; Thread.sleep(20) }
+            }
+        }
+        fun count(list: Int) = shown()?.findViewById<RecyclerView>(list)?.adapter?.itemCount ?: 0
+        settleUntil { at(R.id.cashbackFragment) && count(R.id.rv_cashback_offers) > 0 }
+        assertEquals(2 to 2, count(R.id.rv_cashback_categories) to count(R.id.rv_cashback_offers))
     }
 }

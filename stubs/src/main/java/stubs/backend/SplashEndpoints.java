@@ -28,7 +28,7 @@ final class SplashEndpoints {
         user.put("has_password", true);
         user.put("role", "user");
         user.put("timezone", "Europe/London");
-        user.put("created_at", "2024-01-01T00:00:00Z");
+        user.put("created_at", "2024-01-01T00:00:00.000000+0000");
         user.put("locale", "en-GB");
         user.put("currency", "GBP");
         ltv.put("value", 0.0);

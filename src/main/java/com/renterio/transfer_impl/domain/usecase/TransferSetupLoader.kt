@@ -31,7 +31,7 @@ internal class TransferSetupLoader(
         combine(getCounterpartiesUseCase(), featureFlagGate.observeFlags()) { counterparties, features ->
             updateTransferSetup(
                 this,
-                CounterpartySetup(details.mode, details.destinationId, details.originId, selectedFundingSource.type),
+                CounterpartySetup(details.mode, selectedFundingSource.type?.id ?: details.destinationId, details.originId, selectedFundingSource.type),
                 counterparties,
                 features,
             )

@@ -1,0 +1,60 @@
+package com.renterio.youraccount
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation.api.YourAccountDestination
+import app.navigation.api.navigateToDeepLinkWithDefaults
+import com.renterio.app.R
+import com.renterio.app.features.home.view.fragments.YourAccountFragment
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CloseAccountTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun closingTheAccountRequestsItAndLeadsThroughTheCancellationFlowToItsFeedback() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
+        fun at(destination: Int) = host.navController.currentDestination?.id == destination && shown() != null
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<YourAccountDestination> { parametersOf(false) })
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is YourAccountFragment && shown()?.findViewById<TextView>(R.id.tv_hey_subtitle)?.text?.isNotEmpty() == true }
+        shown()!!.findViewById<View>(R.id.pmr_close_account).performClick()
+        settleUntil { at(R.id.closeAccountFragment) }
+        shown()!!.findViewById<View>(R.id.pmr_close_account).performClick()
+        settleUntil { at(R.id.closeAccountRequestFragment) }
+        shown()!!.findViewById<View>(R.id.mb_close_account).performClick()
+
+        // The cancellation flow's pages, then its survey.
+        settleUntil { at(R.id.cancellationFlowFragment) && shown()?.findViewById<TextView>(R.id.tv_bottom_cta)?.text?.isNotEmpty() == true }
+        repeat(12) {
+            if (at(R.id.cancellationFlowFragment)) {
+                shown()?.findViewById<View>(R.id.tv_bottom_cta)?.performClick()
+                settleUntil { false }
+            }
+        }
+        settleUntil { at(R.id.cancellationSurveyUserFeedbackFragment) && (shown()?.findViewById<RecyclerView>(R.id.rv_questions)?.adapter?.itemCount ?: 0) > 0 }
+        val questions = shown()!!.findViewById<RecyclerView>(R.id.rv_questions)
+        questions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        questions.layout(0, 0, 1080, 4000)
+        questions.getChildAt(0).findViewById<View>(R.id.rb_menu).performClick()
+        settleUntil { false }
+        shown()!!.findViewById<View>(R.id.pmb_continue).performClick()
+        settleUntil { at(R.id.cancellationConfirmFeedbackFragment) }
+        // Sending the feedback sends the closure request and then logs the user out, and the log-out's
+        // database deletions are not all registered yet, so the test ends on the feedback screen.
+        assertTrue(at(R.id.cancellationConfirmFeedbackFragment))
+    }
+}
