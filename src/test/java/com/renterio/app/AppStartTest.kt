@@ -101,6 +101,17 @@ fun http(method: String, path: String, body: String? = null): String =
         inputStream.bufferedReader().readText()
     }
 
+/** The primary pocket's available balance on the stub backend. */
+fun primaryBalance() = Regex("\"available_balance\":\\{\"amount\":\"([0-9.]+)").find(http("GET", "/v1/account"))!!.groupValues[1].toDouble()
+
+/** The user links a bank and makes it the funding source, as the bank linking screens do. */
+fun linkABank() {
+    val session = Regex("session=([\\w-]+)").find(http("GET", "/v1/institutions/northfield/consent"))!!.groupValues[1]
+    http("PUT", "/v1/consent/$session/verify", "{}")
+    val account = Regex("\"id\":\"(acc-\\d+)\"").find(http("GET", "/v2/links"))!!.groupValues[1]
+    http("PUT", "/v1/funding_source", "{\"external_account\":\"$account\"}")
+}
+
 /** Runs the main looper, 50 ms apart, until [done] holds or about 15 s have passed. */
 fun settleUntil(done: () -> Boolean) {
     repeat(300) {

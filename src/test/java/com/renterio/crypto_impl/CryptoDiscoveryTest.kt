@@ -21,14 +21,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** The visible text views under this view, in layout order. */
+internal fun View.texts(): List<TextView> =
+    if (visibility != View.VISIBLE) emptyList() else if (this is TextView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
+
 @RunWith(RobolectricTestRunner::class)
 class CryptoDiscoveryTest {
 
     @After
     fun tearDown() = stopApp()
-
-    private fun View.texts(): List<TextView> =
-        if (visibility != View.VISIBLE) emptyList() else if (this is TextView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
 
     @Test
     fun aVerifiedUserDiscoversTheCoinsAndOpensTheDisclosure() {

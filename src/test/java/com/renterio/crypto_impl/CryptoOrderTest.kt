@@ -2,8 +2,6 @@ package com.renterio.crypto_impl
 
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
@@ -35,9 +33,6 @@ class CryptoOrderTest {
 
     @After
     fun tearDown() = stopApp()
-
-    private fun View.texts(): List<TextView> =
-        if (visibility != View.VISIBLE) emptyList() else if (this is TextView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
 
     private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment
 

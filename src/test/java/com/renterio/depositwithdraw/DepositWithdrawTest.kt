@@ -16,6 +16,8 @@ import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.Withdra
 import com.renterio.app.features.depositwithdraw.view.models.deposit.DepositViewNavigationDetails
 import com.renterio.app.features.depositwithdraw.view.models.withdraw.WithdrawViewNavigationDetails
 import com.renterio.app.http
+import com.renterio.app.linkABank
+import com.renterio.app.primaryBalance
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopAppAndFlags
@@ -31,16 +33,6 @@ class DepositWithdrawTest {
 
     @After
     fun tearDown() = stopAppAndFlags()
-
-    private fun primaryBalance() = Regex("\"available_balance\":\\{\"amount\":\"([0-9.]+)").find(http("GET", "/v1/account"))!!.groupValues[1].toDouble()
-
-    /** The user links a bank and makes it the funding source, as the bank linking screens do. */
-    private fun linkABank() {
-        val session = Regex("session=([\\w-]+)").find(http("GET", "/v1/institutions/northfield/consent"))!!.groupValues[1]
-        http("PUT", "/v1/consent/$session/verify", "{}")
-        val account = Regex("\"id\":\"(acc-\\d+)\"").find(http("GET", "/v2/links"))!!.groupValues[1]
-        http("PUT", "/v1/funding_source", "{\"external_account\":\"$account\"}")
-    }
 
     /** Types [amount] on the shown amount screen, continues, and confirms on the confirmation screen. */
     private fun enterAndConfirm(host: NavHostFragment, amount: String): String {

@@ -2,8 +2,9 @@ package com.renterio.transfer
 
 import com.renterio.app.R
 import com.renterio.app.composeTexts
-import com.renterio.app.http
+import com.renterio.app.linkABank
 import com.renterio.app.openTab
+import com.renterio.app.primaryBalance
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
@@ -29,17 +30,11 @@ class BankTransferTest {
     @After
     fun tearDown() = stopAppAndFlags()
 
-    private fun primaryBalance() = Regex("\"available_balance\":\\{\"amount\":\"([0-9.]+)").find(http("GET", "/v1/account"))!!.groupValues[1].toDouble()
-
     @Test
     fun theSaveTabsDepositIsSetUpFromTheLinkedBankConfirmedAndRaisesThePocket() {
         val (activity, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        // The user links a bank and makes it the funding source, as the bank linking screens do.
-        val session = Regex("session=([\\w-]+)").find(http("GET", "/v1/institutions/northfield/consent"))!!.groupValues[1]
-        http("PUT", "/v1/consent/$session/verify", "{}")
-        val account = Regex("\"id\":\"(acc-\\d+)\"").find(http("GET", "/v2/links"))!!.groupValues[1]
-        http("PUT", "/v1/funding_source", "{\"external_account\":\"$account\"}")
+        linkABank()
         val before = primaryBalance()
 
         activity.openTab(R.id.nav_graph_save) { shown() is SaveFragment }
