@@ -1628,6 +1628,7 @@ public class AppStrings {
     public static final int youStillLiveKey = R.string.youStillLiveKey;
     public static final int yourBankIsNotSharingSubtitleKey = R.string.yourBankIsNotSharingSubtitleKey;
     public static final int yourPostcodeKey = R.string.yourPostcodeKey;
+    public static final int recurringPayments_scheduleTransfer = R.string.recurringPayments_scheduleTransfer;
 
     protected AppStrings() {
     }

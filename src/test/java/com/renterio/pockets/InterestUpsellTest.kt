@@ -1,6 +1,7 @@
 package com.renterio.pockets
 
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import com.renterio.app.R
 import com.renterio.app.openTab
@@ -9,6 +10,7 @@ import com.renterio.app.stopAppAndFlags
 import com.renterio.app.startSignedIn
 import com.renterio.pockets.ui.interest.InterestAccountInfoFragment
 import com.renterio.pockets.ui.interest.InterestPartnerInfoFragment
+import com.renterio.pockets.ui.interest.InterestTermsFragment
 import com.renterio.pockets.ui.interest.InterestUpsellFragment
 import com.renterio.pockets.ui.list.save.SaveFragment
 import org.junit.After
@@ -43,7 +45,7 @@ class InterestUpsellTest {
     }
 
     @Test
-    fun continuingFromTheUpsellShowsTheAccountInfoAndItsPartner() {
+    fun continuingFromTheUpsellShowsTheAccountInfoItsPartnerAndItsTerms() {
         val (activity, host) = startSignedIn("interest_free")
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         fun text(id: Int) = shown()?.view?.findViewById<TextView>(id)?.text?.toString().orEmpty()
@@ -58,5 +60,16 @@ class InterestUpsellTest {
         shown()!!.requireView().findViewById<TextView>(R.id.tv_interest_partner_chip).performClick()
         settleUntil { shown() is InterestPartnerInfoFragment }
         assertTrue(shown() is InterestPartnerInfoFragment)
+
+        // Back on the account info, its Continue opens the terms of the account's interest type from
+        // the backend; accepting them goes back.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleUntil { shown() is InterestAccountInfoFragment }
+        shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shown() is InterestTermsFragment && text(R.id.tv_markdown_content).isNotEmpty() }
+        assertTrue(text(R.id.tv_markdown_content).startsWith("Terms of the easy access free account"))
+        shown()!!.requireView().findViewById<View>(R.id.pmb_accept_continue).performClick()
+        settleUntil { shown() is InterestAccountInfoFragment }
+        assertTrue(shown() is InterestAccountInfoFragment)
     }
 }

@@ -181,7 +181,7 @@ final class PocketsEndpoints {
             Map<String, Object> terms = new LinkedHashMap<>();
             terms.put("product", product);
             terms.put("summary", "Interest is calculated daily and paid monthly into the pocket. Withdraw at any time.");
-            terms.put("terms", "http://127.0.0.1/terms/" + product + ".pdf");
+            terms.put("terms", "**Terms of the " + product.replace('_', ' ') + " account**\n\nInterest is calculated daily on the balance and paid monthly into the pocket. The rate can change; you are told before it does.");
             return StubBackend.Response.ok(terms);
         });
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renterio.app.R;
+import com.renterio.ui.menu.PlumMenuRow;
 import com.renterio.ui.toolbar.PlumToolbar;
 
 /**
@@ -38,16 +39,25 @@ public final class FragmentMoreAccountInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvAccountName;
 
+  @NonNull
+  public final PlumMenuRow statements;
+
+  @NonNull
+  public final PlumMenuRow pmrMmfScheduleTransfer;
+
   private FragmentMoreAccountInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clRoot, @NonNull EmojiTextView etvAccount,
       @NonNull RecyclerView rvInfoItems, @NonNull PlumToolbar toolbar,
-      @NonNull TextView tvAccountName) {
+      @NonNull TextView tvAccountName, @NonNull PlumMenuRow statements,
+      @NonNull PlumMenuRow pmrMmfScheduleTransfer) {
     this.rootView = rootView;
     this.clRoot = clRoot;
     this.etvAccount = etvAccount;
     this.rvInfoItems = rvInfoItems;
     this.toolbar = toolbar;
     this.tvAccountName = tvAccountName;
+    this.statements = statements;
+    this.pmrMmfScheduleTransfer = pmrMmfScheduleTransfer;
   }
 
   @Override
@@ -108,8 +118,20 @@ public final class FragmentMoreAccountInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pmr_statements;
+      PlumMenuRow statements = (PlumMenuRow) rootView.findViewById(id);
+      if (statements == null) {
+        break missingId;
+      }
+
+      id = R.id.pmr_mmfScheduleTransfer;
+      PlumMenuRow pmrMmfScheduleTransfer = (PlumMenuRow) rootView.findViewById(id);
+      if (pmrMmfScheduleTransfer == null) {
+        break missingId;
+      }
+
       return new FragmentMoreAccountInfoBinding((ConstraintLayout) rootView, clRoot, etvAccount,
-          rvInfoItems, toolbar, tvAccountName);
+          rvInfoItems, toolbar, tvAccountName, statements, pmrMmfScheduleTransfer);
     }
     // id is assigned before every break, so it always names the first view not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,6 +19,7 @@ import com.renterio.account.domain.usecases.InterestProductUseCase2
 import com.renterio.pockets.ui.interest.InterestAccountInfoFragmentArgs
 import com.renterio.pockets.ui.interest.InterestCriteria
 import com.renterio.pockets.ui.interest.InterestInfoViewModel
+import com.renterio.pockets.ui.interest.InterestTermsViewModel
 import com.renterio.pockets.ui.interest.InterestUpsellViewModel
 import com.renterio.pockets.ui.transfer.withdrawConfirmation.PocketWithdrawConfirmationViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -69,6 +70,11 @@ val pocketDetailsModule = module {
             get(), get(), get(), get(), get(),
         )
     }
+    // The interest terms that the account info's Continue opens, for the terms mode of the screen's
+    // arguments (the account to create, or the pockets to convert), with the pocket creation that the
+    // terms go on to (CreatePocketController over the account creation).
+    factory(definition = CreatePocketControllerFactory())
+    viewModel { params -> InterestTermsViewModel(params.get(), get(), get(), get(), get()) }
     factory { CustomTabPackageCache() }
     factory<CustomTabsLauncher> { params ->
         CustomTabsOpener(params.getOrNull<Activity>() ?: get<Context>(), get())

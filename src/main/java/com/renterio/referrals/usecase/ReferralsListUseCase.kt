@@ -7,10 +7,10 @@ import com.renterio.referrals.repository.ReferralsRepository
 import com.renterio.rest.interactor.UseCaseWithoutParams
 
 class ReferralsListUseCase(private val repository: ReferralsRepository):
-    UseCaseWithoutParams<Either<Failure, ReferralsCta>>() {
+    UseCaseWithoutParams<ReferralsCta>() {
     /**
      * Fetches the CTA directly, without the REFERRAL_CAMPAIGNS feature check done in
      * GetReferralsCtaSuspendedUseCase.
      */
-    override suspend fun execute() = repository.getCta()
+    override suspend fun run() = repository.getCta()
 }

@@ -90,8 +90,7 @@ class CreatePocketResultHandler(
                 controller.inProgress = false
                 Unit
             }
-            else -> AccountCreatedConfirmationViewModelHandleSuccess1.onInterestProductsLoaded(
-                owner as AccountCreatedConfirmationViewModel,
+            else -> (owner as AccountCreatedConfirmationViewModel).onInterestProductsLoaded(
                 scope as Account,
                 input as InterestProducts,
             )

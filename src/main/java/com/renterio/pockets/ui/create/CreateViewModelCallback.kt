@@ -1,5 +1,6 @@
 package com.renterio.pockets.ui.create
 
+import com.renterio.app.features.savings.view.views.CreatedPocketStatus
 import androidx.lifecycle.viewModelScope
 import com.renterio.account.domain.models.InterestProduct
 import com.renterio.config.models.Feature
@@ -31,7 +32,7 @@ class CreateViewModelCallback(
                 if (viewModel.features.contains(Feature.REFERRAL_CAMPAIGNS))
                     // The referral call to action is requested only when REFERRAL_CAMPAIGNS is
                     // enabled, and its result is handled by flag 5.
-                    viewModel.getReferralsCtaUseCase(viewModel.viewModelScope, CreateViewModelCallback(viewModel, 5))
+                    viewModel.getReferralsCtaUseCase(viewModel.viewModelScope, onResult = CreateViewModelCallback(viewModel, 5))
                 else viewModel.getInviteInformation()
             }
 
@@ -78,7 +79,7 @@ class CreateViewModelCallback(
                 viewModel.inviteUrl = response.inviteUrl
                 // postValue delivers on the main thread, so this branch may run on any thread.
                 viewModel.referralsCtaLiveData.postValue(
-                    viewModel.referralsCtaLiveData.value?.copy(title = response.title)
+                    viewModel.referralsCtaLiveData.value?.copy(inviteCtaTitle = response.title)
                 )
             }
         }

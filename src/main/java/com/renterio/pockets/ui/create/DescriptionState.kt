@@ -3,14 +3,14 @@ package com.renterio.pockets.ui.create
 import android.content.Context
 import android.text.format.DateUtils
 import com.renterio.utilities.Amount
-import datetime.formatDayMonthYearOrDefault
-import datetime.getDayOfWeekName
-import datetime.parseIsoMillis
-import datetime.toCalendar
+import app.datetime.formatDayMonthYearOrDefault
+import app.datetime.getDayOfWeekName
+import app.datetime.parseIsoMillis
+import app.datetime.toCalendar
 import java.io.Serializable
 import java.time.format.TextStyle
-import resources.getLocale
-import strings.empty
+import com.renterio.rest.utils.empty
+import com.renterio.ui.utils.getLocaleCompat as getLocale
 import app.resources2.AppStrings
 
 /**
@@ -23,14 +23,14 @@ sealed class DescriptionState(val stringId: Int) {
     internal data class InterestPocket(private val amount: Amount, private val date: String) : DescriptionState(AppStrings.createPocketInterestTransferConfirmationKey), Serializable {
         fun getDescriptionText(context: Context): String {
             val amountText = amount.formatCurrency(context.getLocale())
-            val timeMillisToUse = date.parseIsoMillis()
+            val timeMillisToUse = parseIsoMillis(date)
 
             // Three bands: today or tomorrow gives a relative word, under seven days the weekday
             // name, otherwise the full date.
             return if (areFundsArrivingTodayOrTomorrow) {
                 getContextualText(timeMillisToUse, context, amountText)
             } else {
-                val arrivalDateTime = date.parseIsoMillis().toCalendar()
+                val arrivalDateTime = toCalendar(parseIsoMillis(date))
                 val millisUntilArrival = arrivalDateTime.timeInMillis - System.currentTimeMillis()
                 // Measured from now, not from midnight, so an arrival 6 days 23 hours away still
                 // gets a weekday name.
@@ -46,7 +46,7 @@ sealed class DescriptionState(val stringId: Int) {
 
         private val areFundsArrivingTodayOrTomorrow: Boolean
             get() {
-                val millisFromDate = date.parseIsoMillis()
+                val millisFromDate = parseIsoMillis(date)
 
                 // Tomorrow is found by moving the date back one fixed day and checking whether
                 // that is today.
@@ -72,7 +72,7 @@ sealed class DescriptionState(val stringId: Int) {
             )
         }
 
-        private fun getTextWithDay(arrivalTime: Long, context: Context, amountText: String): String = context.resources.getString(stringId, amountText, context.getString(AppStrings.onDayKey, arrivalTime.getDayOfWeekName(TextStyle.FULL)))
+        private fun getTextWithDay(arrivalTime: Long, context: Context, amountText: String): String = context.resources.getString(stringId, amountText, context.getString(AppStrings.onDayKey, getDayOfWeekName(arrivalTime, TextStyle.FULL)))
     }
 
     companion object {

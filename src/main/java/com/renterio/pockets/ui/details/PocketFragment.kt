@@ -16,18 +16,19 @@ import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL
 import com.renterio.platform.extensions.applyStatusBarColor
 import com.renterio.platform.extensions.setStatusBarColorRes
 import com.renterio.platform.view.BaseFragment
+import com.renterio.ui.view.appbar.PlumToolbar
 import com.renterio.pockets.databinding.FragmentPocketBinding
 import com.renterio.pockets.ui.analytics.MmfAnalytics
 import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
 import com.renterio.toast.SnackBarUtils
 import com.renterio.transfer.domain.models.TransferDetails
 import com.renterio.pockets.ui.details.PocketUiEvent as NavigationEvent
-import common.locale
-import compat.ColorCompat
+import com.renterio.ui.utils.localeCompat as locale
+import com.renterio.ui.utils.getColorCompat
 import app.navigation.api.MmfRecurringOrderSetupDestination
 import app.navigation.api.TransferFlowDestination
 import app.navigation.api.VrpIntroDestination
-import deeplinks.navigateTo
+import app.navigation.api.navigateToDeepLinkWithDefaults as navigateTo
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
@@ -36,11 +37,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import pockets.R
 import app.resources2.StringResourceIds
-import utils.alpha
-import utils.getColorFromResource
-import utils.getThemeColor
-import utils.gone
-import utils.show
+import com.renterio.ui.utils.getColorWithAlpha
+import com.renterio.ui.utils.getColorCompat as getColorFromResource
+import com.renterio.ui.utils.getThemedColor as getThemeColor
+import app.ui.util.gone
+import app.ui.util.show
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 
@@ -162,12 +163,12 @@ class PocketFragment : BaseFragment(R.layout.fragment_pocket) {
                                         chipBackgroundColor = ColorStateList.valueOf(lightColor)
                                         depositButton.setPlumMaterialButtonColorStateList(
                                             ColorStateList.valueOf(
-                                                ColorCompat.Impl.getColor(binding.context, common.R.color.black_op20)
+                                                binding.context.getColorCompat(common.R.color.black_op20)
                                             )
                                         )
                                         withdrawButton.setPlumMaterialButtonColorStateList(
                                             ColorStateList.valueOf(
-                                                ColorCompat.Impl.getColor(binding.context, common.R.color.black_op20)
+                                                binding.context.getColorCompat(common.R.color.black_op20)
                                             )
                                         )
                                     } else {
@@ -178,7 +179,7 @@ class PocketFragment : BaseFragment(R.layout.fragment_pocket) {
                                         // The chip background is derived from the pocket's theme
                                         // colour with a 0.9f factor, so it tracks the pocket
                                         // colour.
-                                        val lightChipColor = alpha(0.9f, themeColor)
+                                        val lightChipColor = themeColor.getColorWithAlpha(0.9f)
 
                                         chipBackgroundColor = ColorStateList.valueOf(lightChipColor)
                                     }
@@ -246,10 +247,10 @@ class PocketFragment : BaseFragment(R.layout.fragment_pocket) {
                             if (state.isEditVisible) {
                                 with(binding.toolbar) {
                                     setRightTextColor(
-                                        ColorCompat.Impl.getColor(context, common.R.color.white)
+                                        context.getColorCompat(common.R.color.white)
                                     )
                                     setRightButtonText(getString(StringResourceIds.editKey))
-                                    setRightClickToolbarListener { viewModel.onEditClicked() }
+                                    setRightClickToolbarListener(object : PlumToolbar.RightClickListener { override fun onRightClick() = viewModel.onEditClicked() })
                                 }
                             }
 
@@ -352,7 +353,7 @@ class PocketFragment : BaseFragment(R.layout.fragment_pocket) {
 
         // Back is routed through the view model rather than popping directly, so closing goes
         // through closePocket.
-        onBackPressedCallback {
+        addBackPressedCallback {
             viewModel.closePocket()
         }
     }

@@ -56,7 +56,7 @@ class PocketStateHelper(
                         .map { it.getRightOrNull() }
                         .filterNotNull()
                         .onEach { account: Account ->
-                            state.update { it.copy(isEditVisible = !account.isPrimary()) }
+                            state.update { it.copy(isEditVisible = !account.isPrimary) }
                             getInterestProducts(
                                 scope = scope,
                                 state = state,

@@ -10,7 +10,7 @@ fun PocketViewModel.onMmfSolsaTiaBannerClick() {
     viewModelScope.launch {
         // On failure only an error is logged, and no navigation event is emitted.
         mmfProductRepository.fetchSolsaTiaProduct()
-            .onLeft { failure -> Timber.e(failure, "Could not get MMF investment product") }
+            .onLeft { failure -> Timber.e("Could not get MMF investment product: %s", failure) }
             .onSuccessSuspended { product -> onSolsaTiaSuccess(product) }
     }
 }

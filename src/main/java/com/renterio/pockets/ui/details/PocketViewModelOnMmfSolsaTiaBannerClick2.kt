@@ -3,7 +3,7 @@ package com.renterio.pockets.ui.details
 import com.renterio.pockets.ui.details.PocketUiEvent.Navigate as NavigationEvent
 import com.renterio.recurring_deposits.domain.models.SolsaTiaFeatureType
 import com.renterio.recurring_deposits.domain.models.SolsaTiaInvestmentProduct
-import mappers.toRecurringDepositInfo
+import app.funding.amounts.toRecurringDepositInfo
 
 /**
  * Handler for a successful result when requesting the [SolsaTiaInvestmentProduct].
@@ -14,7 +14,7 @@ internal suspend fun PocketViewModel.onSolsaTiaSuccess(solsaTiaProduct: SolsaTia
     events.emit(
         NavigationEvent.MmfSolsaTiaSetup(
             solsaTiaProduct.toRecurringDepositInfo(
-                featureType = SolsaTiaFeatureType.MMF,
+                productType = SolsaTiaFeatureType.MMF,
             ),
         ),
     )

@@ -122,7 +122,7 @@ class InterestTermsFragment : BaseFragment(LayoutIds.fragment_interest_terms) {
                     when (create) {
                         is CreateEditPocketEvent.PocketNavigation -> {
                             // Opens the splitter for the account of the event
-                            val params = SplitterActionParams(accountId = create.account.id)
+                            val params = SplitterActionParams(pocketToShowOnTop = create.account.id)
                             // The deep link is resolved lazily on first use, with the account id
                             // of this event as its parameter.
                             val splitterDeepLink by inject<SplitterDeepLink> { parametersOf(params) }

@@ -11,11 +11,11 @@ import logging.Logger2
 internal class FetchMmfSolsaTiaTask(
     private val viewModel: MoreInfoViewModel,
     private val productId: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         val result = viewModel.recurringOrdersRepository
-            .getOrder(productId = productId)
+            .getOrder(productId)
         // A successful result carrying a null order means none exists, so the flag becomes false.
         result.onRight(::applySolsaTia)
         // Failures are only logged; the flag keeps its previous value.
@@ -31,6 +31,6 @@ internal class FetchMmfSolsaTiaTask(
     }
 
     private fun logSolsaTiaFailure(failure: Failure) {
-        Logger2.d(failure)
+        Logger2.log(failure)
     }
 }

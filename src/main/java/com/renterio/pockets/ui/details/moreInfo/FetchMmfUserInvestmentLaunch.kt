@@ -8,10 +8,10 @@ import app.resources2.StringResourceIds
 internal class FetchMmfUserInvestmentLaunch(
     private val investment: MmfUserInvestment,
     private val viewModel: MoreInfoViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val pocket = with(investment) { fromMmfInvestment(investment = this) }
+        val pocket = investment.fromMmfInvestment()
         // The same earnings amount feeds both interestEarned and the metrics' totalEarned.
         val interestEarned = investment.stats.earningsAmount
 

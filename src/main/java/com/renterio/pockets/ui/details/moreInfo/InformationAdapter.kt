@@ -13,8 +13,8 @@ import app.pockets.nav.ViewIds
 import rows.Row
 import app.resources.AttrResources
 import com.renterio.app.platform.lifecycle.context
-import views.inflate
-import views.resolveDataValue
+import app.ui.util.inflate
+import app.ui.util.resolveDataValue
 
 /**
  * Adapter for the information screen rows with support for highlighted values

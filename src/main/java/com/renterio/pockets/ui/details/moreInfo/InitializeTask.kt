@@ -18,7 +18,7 @@ import logging.Logger2
 
 internal class InitializeTask(
     private val viewModel: MoreInfoViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (viewModel.pocketType) {
             PocketType.MONEY_MARKET_FUND -> {
@@ -38,7 +38,7 @@ internal class InitializeTask(
                         viewModel.viewModelScope.launch {
                             viewModel.interestProductUseCase().onRight { products: InterestProducts ->
                                 val configuration = products.supportedInterestTypes.firstOrNull { it.type == account.interestType }
-                                val pocket = fromAccount(account, products.supportedInterestTypes)
+                                val pocket = account.fromAccount(products.supportedInterestTypes)
                                 // Uses an empty Amount when the account has no metrics.
                                 val totalCreditedInterest = account.metrics?.totalCreditedInterest ?: Amount()
                                 // Falls back to "0.0" when no supported interest type matches the

@@ -7,11 +7,11 @@ import com.renterio.recurring_deposits.domain.models.SolsaTiaFeatureType
 import com.renterio.recurring_deposits.domain.models.SolsaTiaInvestmentProduct
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
-import mappers.toRecurringDepositInfo
+import app.funding.amounts.toRecurringDepositInfo
 
 class MmfScheduleTransferTask(
     private val viewModel: MoreInfoViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         val result = viewModel.investmentRepository.fetchSolsaTiaProduct()
@@ -19,13 +19,13 @@ class MmfScheduleTransferTask(
         // An event is emitted only when the product loads. On failure the error is only logged and
         // nothing is emitted.
         result.onSuccessSuspended { solsaTiaProduct: SolsaTiaInvestmentProduct ->
-            val productInfo = toRecurringDepositInfo(solsaTiaProduct, SolsaTiaFeatureType.MMF)
-            val mmfSolsaTiaSetup = MmfSolsaTiaSetup(productInfo = productInfo)
+            val productInfo = solsaTiaProduct.toRecurringDepositInfo(SolsaTiaFeatureType.MMF)
+            val mmfSolsaTiaSetup = MmfSolsaTiaSetup(recurringDepositInfo = productInfo)
             viewModel.mutableEvents.emit(mmfSolsaTiaSetup)
         }
     }
 
     private fun logMmfInvestmentError(failure: Failure) {
-        Logger2.e(failure, "Could not get MMF investment product")
+        Logger2.log("Could not get MMF investment product: %s", failure)
     }
 }

@@ -8,17 +8,17 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import com.renterio.platform.lifecycle.launchInLifecycle
-import com.renterio.platform.lifecycle.observe
+import com.renterio.platform.lifecycle.observe as launchInLifecycle
+import com.renterio.platform.extensions.observe
 import com.renterio.pockets.R
 import com.renterio.app.databinding.FragmentMoreAccountInfoBinding
 import com.renterio.utilities.datetime.DateFormat
-import datetime.convertDateFormat
-import localization.currentLocale
+import app.datetime.convertDateFormat
+import com.renterio.ui.utils.getLocaleCompat as currentLocale
 import app.navigation.api.MmfFundDetailsDestination
 import app.navigation.api.EvleTixSettings
 import app.navigation.api.navigateToDeepLinkWithDefaults
-import navigation.setDefaultTransitions
+import app.navigation.api.applySlideHorizontalTransitions as setDefaultTransitions
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -53,7 +53,7 @@ class MoreAccountInfoFragment : Fragment(R.layout.fragment_more_account_info) {
 
                             // A new adapter is built on every state emission rather than updating
                             // the old one.
-                            infoItems.adapter = InformationAdapter(dsDataDescriptors)
+                            rvInfoItems.adapter = InformationAdapter(dsDataDescriptors)
                             statements.setMenuTitle(getString(state.actionRowTitle))
 
                             pmrMmfScheduleTransfer.setMenuTitle(
@@ -109,7 +109,7 @@ class MoreAccountInfoFragment : Fragment(R.layout.fragment_more_account_info) {
     override fun onDestroyView() {
         // Cleared before super so the binding still points at this view; the fragment can outlive
         // its view, and this stops the list from keeping the old adapter.
-        binding.infoItems.adapter = null
+        binding.rvInfoItems.adapter = null
 
         super.onDestroyView()
     }
@@ -119,42 +119,42 @@ class MoreAccountInfoFragment : Fragment(R.layout.fragment_more_account_info) {
 
 // Builds the rows of the account info list: fund metrics for money market funds, balances, goal and interest otherwise.
 private fun MoreInfoPlaceholder.getLeftDsDataDescriptors(
-    viewState: MoreInfoViewState,
+    viewState: MoreInfoState,
     resources: Resources,
 ): List<Row> {
     val items = mutableListOf<Row>()
     val pocket = viewState.pocket
     // A money market fund with null metrics gets an empty list, not even a balance row.
-    if (viewState.isMmf) {
+    if (viewState.isMmfPocket) {
         val mmfMetrics = viewState.mmfMetrics
         if (mmfMetrics != null) {
             items.add(
-                Row.Item(
+                Row.DataRow(
                     resources.getString(ResourcesR.string.currentBalanceKey),
                     pocket.pocketAmount.formatCurrency(resources.currentLocale()),
                     true,
                 ),
             )
             items.add(
-                Row.Item(
+                Row.DataRow(
                     resources.getString(ResourcesR.string.mmf_variableAnnualRate),
                     "${mmfMetrics.variableAnnualRate}%",
                     false,
                 ),
             )
             items.add(
-                Row.Item(
+                Row.DataRow(
                     resources.getString(ResourcesR.string.mmf_totalEarnings),
-                    mmfMetrics.totalEarnings.formatCurrency(resources.currentLocale()),
+                    mmfMetrics.totalEarned.formatCurrency(resources.currentLocale()),
                     false,
                 ),
             )
             val lastUpdate = mmfMetrics.lastUpdate
             items.add(
-                Row.Item(
+                Row.DataRow(
                     resources.getString(ResourcesR.string.mmf_lastUpdate),
                     if (lastUpdate.isNotEmpty())
-                        lastUpdate.convertDateFormat(DateFormat.ISO8601_SIMPLE, DateFormat.ISO8601_FULL_MONTH_TEXT)
+                        convertDateFormat(lastUpdate, DateFormat.ISO8601_SIMPLE, DateFormat.ISO8601_FULL_MONTH_TEXT)
                     else
                         lastUpdate,
                     false,
@@ -162,10 +162,10 @@ private fun MoreInfoPlaceholder.getLeftDsDataDescriptors(
             )
             val nextUpdate = mmfMetrics.nextUpdate
             items.add(
-                Row.Item(
+                Row.DataRow(
                     resources.getString(ResourcesR.string.mmf_nextUpdate),
                     if (nextUpdate.isNotEmpty())
-                        nextUpdate.convertDateFormat(DateFormat.ISO8601_SIMPLE, DateFormat.ISO8601_FULL_MONTH_TEXT)
+                        convertDateFormat(nextUpdate, DateFormat.ISO8601_SIMPLE, DateFormat.ISO8601_FULL_MONTH_TEXT)
                     else
                         nextUpdate,
                     false,
@@ -175,12 +175,12 @@ private fun MoreInfoPlaceholder.getLeftDsDataDescriptors(
     } else {
         items.addAll(
             listOf(
-                Row.Item(
+                Row.DataRow(
                     resources.getString(ResourcesR.string.currentBalanceKey),
                     pocket.pocketAmount.formatCurrency(resources.currentLocale()),
                     true,
                 ),
-                Row.Item(
+                Row.DataRow(
                     resources.getString(ResourcesR.string.availableToWithdrawKey),
                     pocket.pocketAvailableAmount.formatCurrency(resources.currentLocale()),
                     false,
@@ -191,7 +191,7 @@ private fun MoreInfoPlaceholder.getLeftDsDataDescriptors(
         // The goal row appears only for pockets that have a goal.
         if (pocketGoal != null) {
             items.add(
-                Row.Item(
+                Row.DataRow(
                     resources.getString(ResourcesR.string.goalProgressKey),
                     resources.getString(
                         ResourcesR.string.percentageNoSpaceKey,
@@ -203,18 +203,18 @@ private fun MoreInfoPlaceholder.getLeftDsDataDescriptors(
         }
         // Interest rate and interest earned share one condition but stay separate so the rate row
         // comes before the earned row.
-        if (pocket.isInterest) {
+        if (pocket.isInterest()) {
             items.add(
-                Row.Item(
+                Row.DataRow(
                     resources.getString(ResourcesR.string.interestRateCapitalizedKey),
                     resources.getString(ResourcesR.string.percentageNoSpaceKey, viewState.interestRate),
                     false,
                 ),
             )
         }
-        if (pocket.isInterest) {
+        if (pocket.isInterest()) {
             items.add(
-                Row.Item(
+                Row.DataRow(
                     resources.getString(ResourcesR.string.interestEarnedKey),
                     viewState.interestEarned.formatCurrency(resources.currentLocale()),
                     true,

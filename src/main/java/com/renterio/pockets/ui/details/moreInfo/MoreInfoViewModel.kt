@@ -1,6 +1,12 @@
 package com.renterio.pockets.ui.details.moreInfo
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL
+import com.renterio.platform.lifecycle.emitInScope
+import com.renterio.pockets.ui.analytics.MmfAnalytics
+import com.renterio.pockets.ui.analytics.PocketStatementAnalytics
+import kotlinx.coroutines.launch
 import com.renterio.account.domain.usecases.InterestProductUseCase
 import com.renterio.config.models.Feature
 import com.renterio.core.getRightOrNull
@@ -10,7 +16,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
 import statements.AccountRepository
 import com.renterio.config.repository.ConfigRepository
 import app.evletix.data.SolsaTiaRepository
@@ -18,47 +23,56 @@ import velrivio.InvestmentRepository
 import analytics.tracking.AnalyticsTracker
 
 class MoreInfoViewModel(
-    private val id: String,
-    private val pocketType: PocketType,
-    private val accountRepository: AccountRepository,
-    private val interestProductUseCase: InterestProductUseCase,
-    private val analyticsUseCase: AnalyticsTracker,
-    private val mmfProductRepository: InvestmentRepository,
+    val pocketId: String,
+    val pocketType: PocketType,
+    val accountRepository: AccountRepository,
+    val interestProductUseCase: InterestProductUseCase,
+    val analyticsUseCase: AnalyticsTracker,
+    val investmentRepository: InvestmentRepository,
     private val configRepository: ConfigRepository,
-    private val recurringOrdersRepository: SolsaTiaRepository
+    val recurringOrdersRepository: SolsaTiaRepository
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow<MoreInfoState?>(null)
-    internal val state = _state.asStateFlow()
+    internal val mutableState = MutableStateFlow<MoreInfoState?>(null)
+    internal val state = mutableState.asStateFlow()
 
-    private val _events = MutableSharedFlow<PocketEvents>()
-    internal val events = _events.asSharedFlow()
+    internal val mutableEvents = MutableSharedFlow<MoreInfoMarker>()
+    internal val events = mutableEvents.asSharedFlow()
 
-    suspend fun fetchMmfUserInvestment() {
-        // A Left result from the fetch is ignored. The Right value is itself folded into the
-        // failure or success handler.
-        mmfProductRepository.fetchMmfInvestment().onRight {
-            it.fold(::handleMmfUserInvestmentFailure, ::handleMmfUserInvestmentSuccess)
-        }
+    /**
+     * Loads what the page shows: the money market fund's investment, or the pocket's account with
+     * its interest.
+     */
+    fun initialize() {
+        viewModelScope.launch { InitializeTask(this@MoreInfoViewModel)(this) }
     }
 
     /**
-     * If state is still null, update keeps it null, so this investment is dropped rather than
-     * stored.
+     * The action row: a money market fund's details, otherwise the pocket's statements.
      */
-    private fun handleMmfUserInvestmentSuccess(data: MmfInvestment) {
-        _state.update {
-            it?.copy(mmfInvestment = data)
-        }
+    fun pocketStatements() {
+        analyticsUseCase.trackProperties(
+            PocketStatementAnalytics.Event.TAP_STATEMENT,
+            listOf(PocketStatementAnalytics.Page.POCKET_DETAILS, PocketStatementAnalytics.Button.STATEMENTS),
+        )
+        val event = if (pocketType == PocketType.MONEY_MARKET_FUND) MmfFundDetails else PocketStatements(pocketId)
+        mutableEvents.emitInScope(viewModelScope, event)
     }
 
-    private fun handleMmfUserInvestmentFailure(error: InvestmentFetchFailure) {
-        // Both failure kinds map to null, which clears any investment shown earlier.
-        val mmfInvestment = when(error) {
-            InvestmentFetchFailure.OnboardingIncomplete,
-            InvestmentFetchFailure.NoMmfInvestment -> null
+    fun mmfSetupRepeatDeposit() {
+        viewModelScope.launch { MmfScheduleTransferTask(this@MoreInfoViewModel)(this) }
+    }
+
+    /**
+     * A failed fetch leaves the page as it is; a loaded investment fills the page, then its
+     * recurring order is looked up.
+     */
+    suspend fun fetchMmfUserInvestment() {
+        investmentRepository.fetchMmfInvestment().onRight { investment ->
+            viewModelScope.launch { FetchMmfUserInvestmentLaunch(investment, this@MoreInfoViewModel)(this) }
+            viewModelScope.launch { FetchMmfSolsaTiaTask(this@MoreInfoViewModel, investment.productInfo.id)(this) }
+            analyticsUseCase.trackProperties(MmfAnalytics.MmfEvents.MMF_POCKET, listOf(MmfAnalytics.Property.Pages.MORE_INFO_SCREEN), ALL_EXCEPT_MIXPANEL)
         }
-        _state.update { it?.copy(mmfInvestment = mmfInvestment) }
     }
 
     /**
