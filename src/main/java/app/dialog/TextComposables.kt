@@ -19,7 +19,7 @@ fun primaryText(
         text = text,
         modifier = modifier,
         color = MaterialTheme.colors.dividerColor,
-        style = MaterialTheme.typography.j,
+        style = MaterialTheme.typography.body2,
     )
 }
 
@@ -35,6 +35,6 @@ fun secondaryText(
         text = text,
         modifier = modifier,
         color = MaterialTheme.colors.onWarningColor,
-        style = MaterialTheme.typography.c,
+        style = MaterialTheme.typography.h3,
     )
 }

@@ -14,7 +14,8 @@ import java.util.Map;
  * statements, interest pocket conversion), the money movements that change pocket balances
  * (transfer.DepositApi /v3/deposits, transfer.TransferApi /v1/transfers, transfer.WithdrawalApi
  * /v1/withdrawals and /v1/full_withdrawals), the pocket activity feed (pockets.feed.PocketFeedApi
- * /v4/feed) and the interest information (accounts.InterestInfoApi, accounts.InterestTermsApi).
+ * /v4/feed), a transaction by id (savers.remote.TransactionApi /v1/transactions/{id}) and the
+ * interest information (accounts.InterestInfoApi, accounts.InterestTermsApi).
  *
  * State is kept in memory: a created pocket is listed by the next GET /v3/accounts, deposits,
  * transfers and withdrawals change the balances of the accounts they name (and add an item to
@@ -171,6 +172,32 @@ final class PocketsEndpoints {
             }
         });
 
+        // A transaction by id (savers.remote.TransactionApi, TransactionRaw): the money that it
+        // credited to a pocket, as that pocket's feed has it.
+        backend.route("GET", "/v1/transactions/{id}", request -> {
+            String id = request.pathParams.get("id");
+            synchronized (pockets) {
+                for (List<Map<String, Object>> feed : pockets.feeds.values()) {
+                    for (Map<String, Object> item : feed) {
+                        Map<?, ?> params = (Map<?, ?>) item.get("params");
+                        Map<?, ?> amount = (Map<?, ?>) params.get("amount");
+                        if (!id.equals(params.get("id")) || decimal(amount.get("amount")).signum() < 0) continue;
+                        Map<String, Object> transaction = new LinkedHashMap<>();
+                        transaction.put("id", id);
+                        transaction.put("amount", amount);
+                        transaction.put("created_at", item.get("created_at"));
+                        transaction.put("description", params.get("description"));
+                        transaction.put("status", params.get("status"));
+                        transaction.put("type", item.get("item_type"));
+                        transaction.put("settlement_estimate", item.get("settlement_estimate"));
+                        transaction.put("params", Map.of("id", id, "amount", amount, "status", params.get("status")));
+                        return StubBackend.Response.ok(transaction);
+                    }
+                }
+            }
+            return notFound("transaction");
+        });
+
         backend.route("GET", "/v1/interest/info", request -> StubBackend.Response.ok(Map.of("interest_products", List.of(
                 interestProduct(0.0175, "easy_access_free", "Basic Easy Access Savings", "Basic"),
                 interestProduct(0.0355, "easy_access_premium", "Standard Easy Access Savings", "Pro"),
@@ -258,7 +285,7 @@ final class PocketsEndpoints {
     private static Map<String, Object> feedItem(String id, BigDecimal value, String kind) {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("id", id);
-        params.put("status", "completed");
+        params.put("status", "succeeded");
         params.put("amount", amount(value));
         params.put("automatic", false);
         params.put("description", kind.substring(0, 1).toUpperCase() + kind.substring(1));

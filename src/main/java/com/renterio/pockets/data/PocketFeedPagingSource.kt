@@ -45,7 +45,7 @@ class PocketFeedPagingSource(
                 }
 
                 is Either.Right -> {
-                    val feeds = response.getRightOrNull()?.feedItems?.map { item -> item.toFeed() }
+                    val feeds = response.getRightOrNull()?.feed_items?.map { item -> item.toFeed() }
 
                     if (feeds.isNullOrEmpty())
                         LoadResult.Page(

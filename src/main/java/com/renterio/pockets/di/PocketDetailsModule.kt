@@ -1,5 +1,13 @@
 package com.renterio.pockets.di
 
+import app.navigation.api.AumNavigationTarget
+import app.network.ApiClientFactory
+import com.renterio.savers_impl.data.TransactionsRepositoryImpl
+import com.renterio.savers_impl.domain.usecases.GetTransactionUseCase
+import com.renterio.savers_impl.ui.transactions.AumDetailsDeepLink
+import com.renterio.savers_impl.ui.transactions.TransactionsViewModel
+import savers.remote.TransactionApi
+import transactions.TransactionsRepository
 import app.deeplink9.InterestUpsellLink
 import android.app.Activity
 import android.content.Context
@@ -75,6 +83,14 @@ val pocketDetailsModule = module {
     // terms go on to (CreatePocketController over the account creation).
     factory(definition = CreatePocketControllerFactory())
     viewModel { params -> InterestTermsViewModel(params.get(), get(), get(), get(), get()) }
+    // The AUM rebate's details that a pocket's activity opens (AumNavigationTarget: the link for the
+    // rebate's transaction id), its view model over the transaction that the backend gives for the id
+    // (app/di6/SaversKoinDefinitions.kt).
+    factory<AumNavigationTarget> { params -> AumDetailsDeepLink(params.get()) }
+    single<TransactionApi> { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(TransactionApi::class.java) }
+    factory<TransactionsRepository> { TransactionsRepositoryImpl(get()) }
+    factory { GetTransactionUseCase(get()) }
+    viewModel { params -> TransactionsViewModel(params.get(), get()) }
     factory { CustomTabPackageCache() }
     factory<CustomTabsLauncher> { params ->
         CustomTabsOpener(params.getOrNull<Activity>() ?: get<Context>(), get())

@@ -5,14 +5,14 @@ import com.renterio.core.Failure
 import com.renterio.core.map
 import com.renterio.savers_impl.domain.models.Transaction
 import savers.remote.TransactionApi
-import transactions.TransactionRepository
+import transactions.TransactionsRepository
 
 class TransactionsRepositoryImpl(
     private val transactionsApi: TransactionApi
-) : TransactionRepository
+) : TransactionsRepository
 {
     // Fetches one transaction by id from the API on every call, with no local caching.
-    override suspend fun getTransactions(transactionId: String): Either<Failure, Transaction>
+    override suspend fun getTransaction(transactionId: String): Either<Failure, Transaction>
     {
         return transactionsApi
             .getTransaction(transactionId)

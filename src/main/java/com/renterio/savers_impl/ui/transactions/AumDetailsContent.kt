@@ -1,7 +1,7 @@
 package com.renterio.savers_impl.ui.transactions
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -18,7 +18,7 @@ import app.resources.LocaleUtils
 import app.resources2.AppStrings
 import com.renterio.ui.compose.component.TitleSection
 import androidx.compose.foundation.layout.PaddingValues
-import widgets.DividerComposable
+import androidx.compose.material.Divider
 
 /**
  * This holds the MutableState itself, not a snapshot. Reading state.value inside invoke recomposes
@@ -30,11 +30,10 @@ class AumDetailsContent(
 
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
-        Column(modifier = Modifier.d(1.0F)) {
+        Column(modifier = Modifier.fillMaxWidth(1.0F)) {
             // Nothing inside the column is drawn while amount is null.
             state.value.amount?.let { serverAmount ->
-                secondaryText(text = "+${serverAmount.formatCurrency(currencyCountryInfo = LocaleUtils.currency(
-                    context = LocalContext.current))}",
+                secondaryText(text = "+${serverAmount.formatCurrency(LocaleUtils.currentLocale(LocalContext.current))}",
                     modifier = Modifier
                         .padding(top = dimensionResource(id = DimenResources.dim_42))
                 )
@@ -44,11 +43,11 @@ class AumDetailsContent(
                     .padding(bottom = dimensionResource(id = DimenResources.dim_42)))
 
                 // The divider separates the amount summary from the details section below it.
-                DividerComposable(
+                Divider(
                     modifier = Modifier
-                        .d(1.0F),
-                    dividerColor = colorResource(id = ColorResources.smoke_light),
-                    dividerThickness = dimensionResource(id = DimenResources.dim_1),
+                        .fillMaxWidth(1.0F),
+                    color = colorResource(id = ColorResources.smoke_light),
+                    thickness = dimensionResource(id = DimenResources.dim_1),
                 )
 
                 TitleSection(title = stringResource(id = AppStrings.aumRebateDetailsHeader))

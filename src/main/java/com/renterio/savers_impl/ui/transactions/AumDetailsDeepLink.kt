@@ -1,10 +1,11 @@
 package com.renterio.savers_impl.ui.transactions
 
 import androidx.navigation.NavOptions
+import app.navigation.api.AumNavigationTarget
 import app.navigation.api.DeepLink
 import app.navigation.api.DeepLinkRoutes
 
-class AumDetailsDeepLink(id: String) : DeepLink, DeepLinkRoutes {
+class AumDetailsDeepLink(id: String) : DeepLink, AumNavigationTarget, DeepLinkRoutes {
     val linkType = DeepLinkRoutes.CardOrderLinkDestination
 
     /**
@@ -13,7 +14,7 @@ class AumDetailsDeepLink(id: String) : DeepLink, DeepLinkRoutes {
      */
     private val linkUrl = "exampleapp://app.example/_app/internal-links/aum-details?id=$id"
 
-    override fun getUrl(): String = linkUrl
+    override val url: String get() = linkUrl
 
-    override fun getNavDestination(): NavOptions = linkType.destination
+    override val navOptions: NavOptions get() = linkType.destination
 }

@@ -31,10 +31,10 @@ class AumDetailsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AumDetailsScreen(viewModel.state, null) {
-                    findNavController().u()
+                    findNavController().navigateUp()
                 }
             }
         }
@@ -45,7 +45,7 @@ class AumDetailsFragment : BaseFragment() {
         // The fetch runs in viewModelScope, not the view's lifecycle. It starts again on every
         // onViewCreated, including when returning from the back stack.
         viewModel.getTransactionsUseCase.invoke(
-            GetTransactionUseCase.Params2(viewModel.entityId),
+            GetTransactionUseCase.Params(viewModel.entityId),
             viewModel.viewModelScope
         ) { either ->
             either.onRight { t ->

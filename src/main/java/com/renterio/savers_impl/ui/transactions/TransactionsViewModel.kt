@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class TransactionsViewModel(
     id: String,
-    private val getTransactionsUseCase: GetTransactionUseCase
+    internal val getTransactionsUseCase: GetTransactionUseCase
 ) : ViewModel() {
 
-    private val entityId = id
+    internal val entityId = id
 
     /**
      * Starts from a default AumDetailsState; only this class can change it, and observers get the
      * read-only state.
      */
-    private val mutableState = MutableStateFlow(AumDetailsState())
+    internal val mutableState = MutableStateFlow(AumDetailsState())
     val state = mutableState.asStateFlow()
 }

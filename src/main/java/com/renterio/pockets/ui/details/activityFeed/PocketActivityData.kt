@@ -2,8 +2,8 @@ package com.renterio.pockets.ui.details.activityFeed
 
 import com.renterio.pockets.domain.usecases.GetNonMmfBannerTypeUseCase
 import com.renterio.pockets.ui.list.PocketType
-import feed.ActivityFeedDataSource
-import feed.ActivityFeedRepository
+import activityfeed.ActivityFeedDataSource
+import activityfeed.ActivityFeedRepository
 import instruments.feeds.FeedsGroupFetcher
 import statements.AccountRepository
 

@@ -13,17 +13,16 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.google.android.material.snackbar.Snackbar
 import com.renterio.pockets.databinding.FragmentPocketActivityBinding
-import com.renterio.pockets.ui.details.PocketDetailsFragmentDirections
-import com.renterio.pockets.ui.details.activityFeed.PocketActivityEvent.Navigation
-import com.renterio.platform.lifecycle.launchWithLifecycle
+import com.renterio.pockets.ui.details.PocketFragmentDirections
+import com.renterio.pockets.ui.details.activityFeed.PocketActivityNavigation.Navigation
+import com.renterio.platform.lifecycle.observe as launchWithLifecycle
 import com.renterio.toast.PlumSnackBarView
-import com.renterio.toast.showSnack
-import com.renterio.toast.showSnackBar
-import com.renterio.ui.view.component.PlumAlertView
+import com.renterio.toast.SnackBarUtils
+import com.renterio.toast.showSnackBar as showSnack
+import com.renterio.ui.views.PlumAlertView
 import com.renterio.ui.view.list_item.PlumMenuRowPagingDataAdapter
-import dimensions.dpToPx
+import com.renterio.ui.utils.dpToPx
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -33,7 +32,7 @@ import app.navigation.api.AumNavigationTarget
 import app.navigation.api.ComboSaverTarget
 import app.navigation.api.MmfOnboardingTarget
 import app.navigation.api.VrpIntroTarget
-import navigation.navigateTo
+import app.navigation.api.navigateToDeepLinkWithDefaults as navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -50,7 +49,7 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
 
     private val binding by viewBinding(FragmentPocketActivityBinding::bind)
     private val mmfPagingAdapter: PlumMenuRowPagingDataAdapter by inject()
-    private val feedPagingAdapter by lazy { PocketFeedPagingAdapter(viewModel::onFeedItemClick) }
+    private val feedPagingAdapter by lazy { FeedAdapter(viewModel::onFeedItemClick) }
 
     override fun onDestroyView() {
         // Both adapters live as long as the fragment, not its view, so the RecyclerView is
@@ -100,7 +99,7 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
                     when (val banner = state.banner) {
                         is PocketBanner.Mmf -> {
                             val message =
-                                getString(banner.titleRes, banner.titleArg)
+                                getString(banner.titleRes, banner.variableAnnualRate)
                             binding.cvPromoBanner.apply {
                                 // The composition is disposed when the fragment's view lifecycle
                                 // is destroyed, not when the view is detached from the window.
@@ -154,12 +153,16 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventFlow.collect { navigation ->
                     when (navigation) {
-                        is Navigation.AumDetailsNavigation -> {
+                        is Navigation.ToAumDetails -> {
                             // The inject delegate is local, so each event resolves a fresh target
                             // built from that event's aumId.
-                            val destination: AumNavigationTarget by inject { parametersOf(navigation.aumId) }
+                            val destination: AumNavigationTarget by inject { parametersOf(navigation.id) }
                             findNavController().navigateTo(destination)
                         }
+
+                        Navigation.NavigateBack -> findNavController().navigateUp()
+
+                        Navigation.Dismiss -> Unit
 
                         Navigation.MmfOnboarding -> {
                             val destination: MmfOnboardingTarget by inject()
@@ -171,17 +174,17 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
                             findNavController().navigateTo(destination)
                         }
 
-                        is Navigation.ComboSaverNavigation -> {
+                        is Navigation.ToComboSaver -> {
                             val destination: ComboSaverTarget by inject {
-                                parametersOf(navigation.comboId, navigation.pocketId)
+                                parametersOf(navigation.id, navigation.pocketId)
                             }
                             findNavController().navigateTo(destination)
                         }
 
-                        is Navigation.TransactionTimelineNavigation -> {
+                        is Navigation.ToTransactionTimeline -> {
                             findNavController().navigate(
-                                PocketDetailsFragmentDirections.ActionToTransactionTimelinesFragment(
-                                    navigation.transactionId,
+                                PocketFragmentDirections.ActionPocketFragmentToTransactionTimelinesFragment(
+                                    navigation.id,
                                 )
                             )
                         }
@@ -193,14 +196,14 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
         // This runs in viewModelScope, so it is not cancelled with the view and keeps going after
         // onDestroyView. The catch sits after onEach, so it also receives exceptions thrown by
         // onVrpStatus.
-        viewModel.getVrpStatusUseCase(true)
+        viewModel.getVrpStatusUseCase.observeVrpStatus(true)
             .onEach(viewModel::onVrpStatus)
             .catch { viewModel.onVrpFail(it) }
             .launchIn(viewModel.viewModelScope)
 
         // The trace is stopped in renderFeedState when a refresh finishes, either successfully or
         // with an error on a non-MMF pocket.
-        viewModel.performance.feedLoadTrace.start()
+        viewModel.performance.trace.startTrace()
     }
 
     private fun renderPaginatedPocketFeedMmf() {
@@ -243,7 +246,7 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
         }
         when (state.refresh) {
             is LoadState.NotLoading -> {
-                val trace = viewModel.performance.feedLoadTrace.trace
+                val trace = viewModel.performance.trace.trace
                 trace?.stop()
                 // The count comes from whichever adapter is attached for this pocket type.
                 val itemCount = if (isMmfPocket) {
@@ -280,7 +283,7 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
                     showEmptyState(binding)
                     return
                 }
-                val trace = viewModel.performance.feedLoadTrace.trace
+                val trace = viewModel.performance.trace.trace
                 trace?.stop()
                 val text = getString(StringsR.string.genericMessage_tryAgain)
                 val buttonText = getString(StringsR.string.tryAgainKey)
@@ -288,13 +291,12 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
                 // dismiss it. With an indefinite duration it otherwise stays until dismissed.
                 // Retry always targets feedPagingAdapter, which is correct here because MMF
                 // pockets returned above.
-                snackbar = showSnackBar(
-                    view,
+                snackbar = SnackBarUtils.showWithRightButton(
+                    this,
                     text,
-                    viewState = PlumSnackBarView.ViewState.ERROR,
-                    buttonAction = { feedPagingAdapter.retry() },
-                    buttonText = buttonText,
-                    duration = Snackbar.LENGTH_INDEFINITE,
+                    { feedPagingAdapter.retry() },
+                    buttonText,
+                    PlumSnackBarView.ViewState.ERROR,
                 )
                 binding.nsvEmptyViews.isVisible = false
                 binding.llPlaceholders.isVisible = false

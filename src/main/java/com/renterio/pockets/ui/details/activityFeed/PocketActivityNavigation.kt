@@ -1,13 +1,15 @@
 package com.renterio.pockets.ui.details.activityFeed
 
 /**
- * Every event is a Navigation subtype. Dismiss and NavigateBack carry no data, so each is a single
- * shared instance.
+ * Every event is a Navigation subtype. Dismiss, NavigateBack, MmfOnboarding and VrpIntro carry no
+ * data, so each is a single shared instance.
  */
 internal sealed class PocketActivityNavigation {
     sealed class Navigation : PocketActivityNavigation() {
         object Dismiss : Navigation()
         object NavigateBack : Navigation()
+        object MmfOnboarding : Navigation()
+        object VrpIntro : Navigation()
 
         data class ToTransactionTimeline(
             val id: String

@@ -15,16 +15,21 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import com.renterio.core.getRightOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import feed2.FeedLoadTrace
+import com.renterio.core.onRight
+import com.renterio.vrp_public.domain.models.VrpBannerStatus
+import logging.Logger
 
 internal class PocketActivityViewModel(
-    private val pocketFeedLoadPerformanceTrace: FeedLoadTrace,
+    val performance: FeedLoadTrace,
     private val analyticsUseCase: AnalyticsTracker,
-    private val getVrpStatusUseCase: GetVrpStatusUseCase,
+    val getVrpStatusUseCase: GetVrpStatusUseCase,
     val data: PocketActivityData
 ) : ViewModel() {
 
@@ -45,7 +50,7 @@ internal class PocketActivityViewModel(
     fun fetchPocketStatus() {
         if (data.pocketType == PocketType.PRIMARY) {
             viewModelScope.launch {
-                data.getNonMmfBannerTypeUseCase { nonMmfBannerType ->
+                data.getNonMmfBannerTypeUseCase().onRight { nonMmfBannerType ->
                     mutableState.update { it.copy(nonMmfBannerType = nonMmfBannerType) }
                 }
                 loadFeedItems()
@@ -62,6 +67,27 @@ internal class PocketActivityViewModel(
         viewModelScope.launch {
             events.emit(PocketActivityNavigation.Navigation.ToTransactionTimeline(transaction.id))
         }
+    }
+
+    /**
+     * A visible VRP status offers the VRP banner, whose tap opens the VRP intro; a hidden one takes
+     * it away.
+     */
+    fun onVrpStatus(status: VrpBannerStatus) {
+        val banner = if (status == VrpBannerStatus.VISIBLE) {
+            PocketBanner.Vrp { viewModelScope.launch { events.emit(PocketActivityNavigation.Navigation.VrpIntro) } }
+        } else {
+            null
+        }
+        mutableState.update { it.copy(banner = banner, shouldShowVrpBanner = banner != null) }
+    }
+
+    /**
+     * A status that could not be read shows no VRP banner.
+     */
+    fun onVrpFail(error: Throwable) {
+        Logger.d(error)
+        onVrpStatus(VrpBannerStatus.HIDDEN)
     }
 
     fun loadFeedItems() {
@@ -88,7 +114,7 @@ internal class PocketActivityViewModel(
             PocketType.PRIMARY, PocketType.SAVINGS,
             PocketType.INTEREST, PocketType.CARD -> {
                 viewModelScope.launch {
-                    accounts = data.accountsRepository.getAccounts()
+                    accounts = data.accountsRepository.observeAccounts().first().getRightOrNull().orEmpty()
 
                     mutableState.update { state ->
                         state.copy(shouldRenderFeed = true)

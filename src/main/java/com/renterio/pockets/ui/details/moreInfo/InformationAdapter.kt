@@ -12,7 +12,7 @@ import app.pockets.nav.LayoutIds
 import app.pockets.nav.ViewIds
 import rows.Row
 import app.resources.AttrResources
-import com.renterio.app.platform.lifecycle.context
+import com.renterio.ui.utils.context
 import app.ui.util.inflate
 import app.ui.util.resolveDataValue
 
