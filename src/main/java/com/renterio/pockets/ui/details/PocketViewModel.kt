@@ -41,7 +41,6 @@ class PocketViewModel(
     val pocketId: String
         get() = state.value.pocket?.id.orEmpty()
 
-    fun getPocketId(): String = pocketId
 
     /**
      * Opens the pocket editor only once the pocket has been loaded.
@@ -60,10 +59,10 @@ class PocketViewModel(
     fun onWithdrawButtonClicked() {
         val pocket = state.value.pocket ?: return
         val event = when {
-            pocket.isMoneyMarketFund() -> Navigate.WithdrawConfirmation(originAccountId = getPocketId(), isMmfWithdrawal = true)
+            pocket.isMoneyMarketFund() -> Navigate.WithdrawConfirmation(originAccountId = pocketId, isMmfWithdrawal = true)
             pocket.isPrimary() -> Navigate.TransferFlow(Mode.TRANSFER_OUT_FROM_PRIMARY, originId = pocket.id)
             pocket.pocketGoal == null -> Navigate.TransferFlow(Mode.TRANSFER_TO_PRIMARY, originId = pocket.id)
-            else -> Navigate.WithdrawConfirmation(originAccountId = getPocketId(), isMmfWithdrawal = false)
+            else -> Navigate.WithdrawConfirmation(originAccountId = pocketId, isMmfWithdrawal = false)
         }
         events.emitInScope(viewModelScope, event)
     }

@@ -5,22 +5,21 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.platform.lifecycle.context
-import com.renterio.nationalities.ui.countrySelection.OnClickDispatcher
-import g4.D0_2
+import androidx.paging.PagingDataAdapter as D0_2
 import app.resources.LocaleUtils
 import app.binding3.RowSavingBinding
 import app.pockets.nav.LayoutIds
 import ui.row.TitleRowBinding
 import app.ui.resources.GroupedViewHolder
 import app.ui.util.gone
-import uiutil.resolveColorAttributeIfValid
+import com.renterio.ui.utils.getThemedColor
 import app.ui.util.resolveDataValue
 import com.renterio.ui.utils.resources
 import app.ui.util.show
-import uiutil.withAlpha
+import com.renterio.ui.utils.getColorWithAlpha
 
 class FeedAdapter(
-    private val onItemClicked: (FeedItem2.PocketFeedItem) -> Unit = FeedCallbackFunction(2)
+    private val onItemClicked: (FeedItem2.PocketFeedItem) -> Unit = {}
 ) : D0_2<FeedItem2, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
@@ -33,7 +32,7 @@ class FeedAdapter(
                     oldItem is FeedItem2.SeparatorItem && newItem is FeedItem2.SeparatorItem ->
                         oldItem.title == newItem.title
                     oldItem is FeedItem2.PocketFeedItem && newItem is FeedItem2.PocketFeedItem ->
-                        oldItem.pocketId == newItem.pocketId
+                        oldItem.id == newItem.id
                     else -> false
                 }
             }
@@ -90,10 +89,10 @@ class FeedAdapter(
             // The sign and amount are joined with no space, e.g. "+" and "£5.00" give "+£5.00".
             binding.savingsAmount.text = String.format(locale, "%s%s", sign, amount)
             binding.savingsAmount.setTextColor(
-                context.resolveColorAttributeIfValid(item.savingAmountTextColor)
+                context.getThemedColor(item.savingAmountTextColor)
             )
 
-            binding.savingsSubtitle.text = context.getString(item.subtitleRes, item.subtitleArg)
+            binding.savingsSubtitle.text = context.getString(item.subTitle, FeedItem2.PocketFeedItem.formatTimestamp(item.subTitleIsoDate))
 
             binding.savingsIcon.setImageViewDrawableRes(item.savingIconDrawable)
             // Successful rows draw the background in the pocket colour at 20% alpha. Other rows
@@ -103,7 +102,7 @@ class FeedAdapter(
             } else {
                 binding.savingsIcon.setBackgroundDrawable(
                     item.savingIconBackgroundDrawable,
-                    withAlpha(0.2f, context.resolveDataValue(item.pocketColor))
+                    context.resolveDataValue(item.pocketColor).getColorWithAlpha(0.2f)
                 )
             }
 
@@ -118,11 +117,11 @@ class FeedAdapter(
             // The listener is cleared when hidden, so a recycled row cannot keep a previous item's
             // click.
             if (item.isViewMoreVisible) {
-                binding.root.setOnClickListener(OnClickDispatcher(2, this, item))
-                binding.tvViewMore.show()
+                binding.root.setOnClickListener { onItemClicked(item) }
+                binding.viewMore.show()
             } else {
                 binding.root.setOnClickListener(null)
-                binding.tvViewMore.gone()
+                binding.viewMore.gone()
             }
         }
     }
@@ -131,7 +130,7 @@ class FeedAdapter(
         GroupedViewHolder<String>(binding.root) {
 
         override fun bind(item: String) {
-            binding.text.text = item
+            binding.tvText.text = item
         }
     }
 }

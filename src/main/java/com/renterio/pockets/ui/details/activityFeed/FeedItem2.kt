@@ -4,8 +4,8 @@ import android.content.Context
 import com.renterio.pockets.domain.models.FeedType
 import com.renterio.pockets.ui.details.activityFeed.FeedItem2.PocketFeedItem.TextContainer
 import com.renterio.utilities.Amount
-import dates.formatDate
-import strings.empty
+import app.datetime.formatDayMonthYear
+import com.renterio.rest.utils.empty
 
 /**
  * Sealed, so a when over feed items must cover PocketFeedItem and SeparatorItem.
@@ -95,7 +95,7 @@ sealed interface FeedItem2 {
             // Blank timestamps yield an empty string.
             fun formatTimestamp(timestamp: String): String {
                 String.empty()
-                return if (timestamp.isBlank()) String() else formatDate(timestamp, " ")
+                return if (timestamp.isBlank()) String() else formatDayMonthYear(2, timestamp, " ")
             }
         }
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.renterio.platform.extensions.findViewLazy
 import com.renterio.ui.button.PlumMaterialButton
-import g4.N_2
-import g4.O_2
+import androidx.paging.LoadState as N_2
+import androidx.paging.LoadStateAdapter as O_2
 import app.ui.resources.GroupedViewHolder
 import app.ui.resources.LayoutResources
 import app.ui.resources.ViewIdResources
@@ -24,12 +24,12 @@ class FooterLoadStateAdapter(
      * Rebinding on every load-state change keeps both views' visibility in step with the latest
      * state.
      */
-    override fun f(holder: LoadStateViewHolder, loadState: N_2) {
+    override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: N_2) {
         val vh = holder
         vh.bind(loadState)
     }
 
-    override fun h(parent: ViewGroup, loadState: N_2): LoadStateViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: N_2): LoadStateViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself.
         val binding = LayoutInflater.from(parent.context)
             .inflate(LayoutResources.transactions_load_state_footer, parent, false)
@@ -52,10 +52,10 @@ class FooterLoadStateAdapter(
             // Only a_2 shows retry and only b_2 shows progress. Any other state hides both, so the
             // footer shows nothing.
             retryButton.value.visibility =
-                if (loadState is N_2.a_2) View.VISIBLE else View.GONE
+                if (loadState is N_2.Error) View.VISIBLE else View.GONE
 
             progressBar.value.visibility =
-                if (loadState is N_2.b_2) View.VISIBLE else View.GONE
+                if (loadState is N_2.Loading) View.VISIBLE else View.GONE
 
             // Wire the retry click → calls the stored retry lambda
             retryButton.value.setOnClickListener(RetryClickListener(this@FooterLoadStateAdapter))
