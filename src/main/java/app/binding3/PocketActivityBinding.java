@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.pockets.nav.LayoutIds;
 import app.pockets.nav.ViewIds;
-import com.renterio.ui.view.component.PlumAlertView;
-import com.renterio.ui.view.progress.PlumShimmerPlaceholderLayout;
+import com.renterio.ui.views.PlumAlertView;
+import com.renterio.ui.views.PlumShimmerPlaceholderLayout;
 
 /**
  * Typed handles to the pocket activity layout. The root must be a ConstraintLayout, and all eight

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.renterio.pockets.databinding.FragmentPocketActivityBinding
+import app.binding3.PocketActivityBinding
 import com.renterio.pockets.ui.details.PocketFragmentDirections
 import com.renterio.pockets.ui.details.activityFeed.PocketActivityNavigation.Navigation
 import com.renterio.platform.lifecycle.observe as launchWithLifecycle
@@ -47,14 +47,14 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
     private val viewModel: PocketActivityViewModel by viewModel { parametersOf(arguments) }
     private var snackbar: BaseTransientBottomBar<*>? = null
 
-    private val binding by viewBinding(FragmentPocketActivityBinding::bind)
+    private val binding by viewBinding(PocketActivityBinding::bind)
     private val mmfPagingAdapter: PlumMenuRowPagingDataAdapter by inject()
     private val feedPagingAdapter by lazy { FeedAdapter(viewModel::onFeedItemClick) }
 
     override fun onDestroyView() {
         // Both adapters live as long as the fragment, not its view, so the RecyclerView is
         // detached here to stop the destroyed view hierarchy staying registered with them.
-        binding.rvTransactions.adapter = null
+        binding.transactions.adapter = null
         super.onDestroyView()
     }
 
@@ -71,7 +71,7 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
                     val isMmfPocket = state.mmfFeed != null
                     if (isMmfPocket) {
                         // MMF pockets use the injected adapter with no load-state footer.
-                        binding.rvTransactions.adapter = mmfPagingAdapter
+                        binding.transactions.adapter = mmfPagingAdapter
                     } else {
                         val pocketBinding = binding
                         // The footer's retry is wired to the same feed adapter, so append failures
@@ -79,8 +79,8 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
                         val adapter = feedPagingAdapter.withLoadStateFooter(
                             FooterLoadStateAdapter(feedPagingAdapter::retry)
                         )
-                        pocketBinding.llPlaceholders.isVisible = false
-                        pocketBinding.rvTransactions.run {
+                        pocketBinding.placeholders.isVisible = false
+                        pocketBinding.transactions.run {
                             this.adapter = adapter
                             isVisible = true
                         }
@@ -100,7 +100,7 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
                         is PocketBanner.Mmf -> {
                             val message =
                                 getString(banner.titleRes, banner.variableAnnualRate)
-                            binding.cvPromoBanner.apply {
+                            binding.promoBanner.apply {
                                 // The composition is disposed when the fragment's view lifecycle
                                 // is destroyed, not when the view is detached from the window.
                                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -112,7 +112,7 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
                         }
 
                         is PocketBanner.Warning -> {
-                            binding.pavBanner.run {
+                            binding.banner.run {
                                 setText(
                                     getString(banner.message),
                                 )
@@ -121,7 +121,7 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
                             }
                         }
 
-                        is PocketBanner.Vrp -> binding.cvPromoBanner.apply {
+                        is PocketBanner.Vrp -> binding.promoBanner.apply {
                             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                             setContent {
                                 VrpBannerContent(banner.clickListener)
@@ -132,8 +132,8 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
                         // With no banner, both banner views are hidden, because either one may
                         // have been shown by an earlier state.
                         null -> {
-                            binding.pavBanner.isVisible = false
-                            binding.cvPromoBanner.isVisible = false
+                            binding.banner.isVisible = false
+                            binding.promoBanner.isVisible = false
                         }
                     }
                     val mmfFeeds = state.mmfFeed?.getFeeds(
@@ -262,17 +262,17 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
                 }
                 if (isMmfPocket) {
                     // MMF rows get a 16dp top inset.
-                    binding.rvTransactions.setPadding(0, 16f.dpToPx(requireContext()), 0, 0)
+                    binding.transactions.setPadding(0, 16f.dpToPx(requireContext()), 0, 0)
                 }
-                binding.rvTransactions.isVisible = true
-                binding.llPlaceholders.isVisible = false
-                binding.nsvEmptyViews.isVisible = false
+                binding.transactions.isVisible = true
+                binding.placeholders.isVisible = false
+                binding.emptyViews.isVisible = false
                 snackbar?.dismiss()
             }
             is LoadState.Loading -> {
-                binding.llPlaceholders.isVisible = true
-                binding.nsvEmptyViews.isVisible = false
-                binding.rvTransactions.isVisible = false
+                binding.placeholders.isVisible = true
+                binding.emptyViews.isVisible = false
+                binding.transactions.isVisible = false
                 snackbar?.dismiss()
             }
 
@@ -298,18 +298,18 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
                     buttonText,
                     PlumSnackBarView.ViewState.ERROR,
                 )
-                binding.nsvEmptyViews.isVisible = false
-                binding.llPlaceholders.isVisible = false
-                binding.rvTransactions.isVisible = false
+                binding.emptyViews.isVisible = false
+                binding.placeholders.isVisible = false
+                binding.transactions.isVisible = false
             }
         }
     }
 
-    private fun showEmptyState(binding: FragmentPocketActivityBinding) {
+    private fun showEmptyState(binding: PocketActivityBinding) {
         with(binding) {
-            nsvEmptyViews.isVisible = true
-            llPlaceholders.isVisible = false
-            rvTransactions.isVisible = false
+            emptyViews.isVisible = true
+            placeholders.isVisible = false
+            transactions.isVisible = false
         }
         // Any snackbar from an earlier refresh error is cleared.
         snackbar?.dismiss()
