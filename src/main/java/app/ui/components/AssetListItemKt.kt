@@ -18,15 +18,14 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.format.asPercentage
-import app.locale.getLocale
-import app.ui.theme.greenColor
-import app.ui.theme.neutralColor
-import app.ui.theme.redColor
-import app.ui.tier.toBadge
+import com.renterio.app.utils.formatPercent
+import com.renterio.ui.utils.getLocaleCompat
+import theme.completedColor
+import theme.errorColor
+import theme.secondaryTextColor
 import com.renterio.investments_api.models.InvestmentAssetIcon
-import com.renterio.ui.compose.badge.tierBadgeIcon
-import com.renterio.ui.compose.list_item.statefulListItem
+import com.renterio.ui.compose.badge.LogoBadge
+import com.renterio.ui.compose.list_item.TextListItem
 import com.renterio.utilities.Amount
 
 @Composable
@@ -35,17 +34,17 @@ fun priceAndPerformance(
     performance: Double,
 ) {
     val resources = LocalContext.current.resources
-    val locale = resources.getLocale()
+    val locale = resources.getLocaleCompat()
 
     // Only a strictly positive value is green and only a negative one is red. Zero, and NaN (where
     // both comparisons are false), stay neutral.
     val performanceColor =
         when {
-            performance > 0.0 -> MaterialTheme.colorScheme.greenColor
+            performance > 0.0 -> MaterialTheme.colorScheme.completedColor
 
-            performance < 0.0 -> MaterialTheme.colorScheme.redColor
+            performance < 0.0 -> MaterialTheme.colorScheme.errorColor
 
-            else -> MaterialTheme.colorScheme.neutralColor
+            else -> MaterialTheme.colorScheme.secondaryTextColor
         }
     Column(
         modifier = Modifier.padding(horizontal = 16.dp),
@@ -67,7 +66,7 @@ fun priceAndPerformance(
                         style = SpanStyle(color = performanceColor),
                     ) {
                         // Performance is given in percent points
-                        append((performance / 100).asPercentage())
+                        append((performance / 100).formatPercent())
                     }
                 },
             style = MaterialTheme.typography.titleLarge,
@@ -93,17 +92,16 @@ fun assetListItem(
     index: Int = Int.MAX_VALUE,
     onClick: (() -> Unit)? = null,
 ) {
-    statefulListItem(
+    TextListItem(
         modifier = modifier,
         title = title,
         onClick = onClick,
-        index = index,
-        subtitle = subtitle,
+        subtitleText = subtitle,
         showDivider = false,
-        leadingContent = {
-            tierBadgeIcon(icon.url, null, icon.tier.toBadge(), 0f, 0f, null, null)
+        leadingSlot = {
+            LogoBadge(icon.url)
         },
-        trailingContent = {
+        trailingSlot = {
             when (mode) {
                 is AssetMode.Clickable ->
                     mode.performance?.let { performance ->

@@ -122,7 +122,7 @@ fun settleUntil(done: () -> Boolean) {
 }
 
 /** The Compose roots under this view. */
-private fun View.composeRoots(): List<RootForTest> =
+fun View.composeRoots(): List<RootForTest> =
     if (this is RootForTest) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).composeRoots() } }.orEmpty()
 
 /** The texts that the Compose content under this view shows. */

@@ -40,8 +40,9 @@ internal class PortfolioOverviewFragment : BaseFragment(Layouts.fragment_portfol
     override fun onDestroyView() {
         super.onDestroyView()
         // The adapter is created once per fragment and outlives each view, so it is detached here
-        // to stop it keeping the destroyed RecyclerView reachable.
-        binding.rvInvestment.adapter = null
+        // to stop it keeping the destroyed RecyclerView reachable. The view is still there, but the
+        // binding delegate has already let go of its binding.
+        FragmentPortfolioOverviewBinding.bind(requireView()).rvInvestment.adapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

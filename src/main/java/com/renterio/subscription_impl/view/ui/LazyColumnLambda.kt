@@ -1,10 +1,10 @@
 package com.renterio.subscription_impl.view.ui
 
-import B0.m1_2
+import androidx.compose.runtime.State
 import com.renterio.watchlist_impl.ui.details.WatchlistDetailsState
 
-private class LazyColumnLambda(
-    private val stateDelegate: m1_2<WatchlistDetailsState>,
+class LazyColumnLambda(
+    private val stateDelegate: State<WatchlistDetailsState>,
 ) : (String) -> Boolean {
     /**
      * The state is read on every call, so later selection changes count.

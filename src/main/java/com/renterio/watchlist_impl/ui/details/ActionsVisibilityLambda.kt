@@ -1,12 +1,11 @@
 package com.renterio.watchlist_impl.ui.details
 
-import B0.Composer
-import B0.MutableState
-import Z.AnimatedVisibilityScope
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import com.renterio.watchlist_impl.ui.details.components.WatchlistDetailsBottomSheetType
 import kotlinx.coroutines.CoroutineScope
-import q0.ModalBottomSheetState
-import q0.p1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Animated content holding the add-assets button. A press runs BottomSheetButtonLambda, which
@@ -17,9 +16,10 @@ class ActionsVisibilityLambda(
     private val coroutineScope: CoroutineScope,
     private val bottomSheetType: MutableState<WatchlistDetailsBottomSheetType>,
     private val modalBottomSheetState: ModalBottomSheetState
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+) {
 
-    override operator fun invoke(columnScope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke() {
         // A new callback instance is created on every composition, since nothing here remembers
         // it.
         val button =
@@ -29,18 +29,6 @@ class ActionsVisibilityLambda(
                 bottomSheetType,
                 modalBottomSheetState
             )
-        p1_2.b(
-            button,
-            null,
-            null,
-            null,
-            0L,
-            0L,
-            null,
-            ComposableSingletons.iconLambda,
-            composer,
-            12582912,
-            126
-        )
+        FloatingActionButton(onClick = button, content = ComposableSingletons.iconLambda)
     }
 }

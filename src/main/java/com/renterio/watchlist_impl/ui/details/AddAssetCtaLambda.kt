@@ -1,10 +1,10 @@
 package com.renterio.watchlist_impl.ui.details
 
-import B0.MutableState
+import androidx.compose.runtime.MutableState
 import com.renterio.watchlist_impl.ui.details.components.WatchlistDetailsBottomSheetType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import q0.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 
 class AddAssetCtaLambda(
     private val actions: WatchlistDetailsActions,

@@ -1,12 +1,13 @@
 package com.renterio.watchlist_impl.ui.details
 
-import B0.Composer
-import N0.Modifier
-import Z.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.o_2
-import androidx.compose.foundation.layout.t_2
-import b0.s0_2
-import app.error.ErrorScreenKt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.error.ErrorScreen
 
 /**
  * Animated error screen whose retry calls actions.onErrorTryAgainPressed. The animation scope and
@@ -14,25 +15,12 @@ import app.error.ErrorScreenKt
  */
 class AnimatedFillLambda(
     private val actions: WatchlistDetailsActions
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override operator fun invoke(columnScope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        ErrorScreenKt.ErrorScreen(
+) {
+    @Composable
+    operator fun invoke() {
+        ErrorScreen(
             actions.onErrorTryAgainPressed,
-            s0_2.b(
-                o_2.i(
-                    Modifier.then(t_2.c),
-                    16f
-                ), s0_2.a(0, composer, 1), false, 14
-            ),
-            0,
-            null,
-            null,
-            0,
-            null,
-            null,
-            composer,
-            0,
-            252
+            Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()),
         )
     }
 }

@@ -5,7 +5,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.ui.res.stringResource
+import com.renterio.watchlist_impl.R
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,6 +25,13 @@ object ComposableSingletons {
      */
     val emptyTextLambda: @Composable () -> Unit = {
         Icon(Icons.Filled.MoreVert, contentDescription = "")
+    }
+
+    /**
+     * The add-assets button's icon, described as what it does.
+     */
+    val iconLambda: @Composable () -> Unit = {
+        Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.watchlist_addStocks))
     }
 
     /**

@@ -1,11 +1,13 @@
 package com.renterio.watchlist_impl.ui.details
 
-import B0.l0_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
 import com.renterio.watchlist_impl.ui.details.components.WatchlistDetailsBottomSheetType
-import q0.h2_2
 
-internal fun handleBottomSheetAction(modalBottomSheetState: h2_2, actions: WatchlistDetailsActions, bottomSheetType: l0_2<WatchlistDetailsBottomSheetType>): Unit {
-    if (modalBottomSheetState.e()) {
+@OptIn(ExperimentalMaterialApi::class)
+internal fun handleBottomSheetAction(modalBottomSheetState: ModalBottomSheetState, actions: WatchlistDetailsActions, bottomSheetType: MutableState<WatchlistDetailsBottomSheetType>): Unit {
+    if (modalBottomSheetState.isVisible) {
         // The current sheet type picks which shown callback fires; a new type needs its own
         // branch.
         when (bottomSheetType.value) {

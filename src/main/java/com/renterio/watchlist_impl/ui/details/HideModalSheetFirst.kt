@@ -1,14 +1,16 @@
 package com.renterio.watchlist_impl.ui.details
 
-import q0.h2_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 
 internal object HideModalSheetFirst {
 
     /**
      * Calls f() once on the sheet state; must run inside a coroutine.
      */
-    suspend fun invoke(modalBottomSheetState: h2_2): Unit {
-        modalBottomSheetState.f()
+    @OptIn(ExperimentalMaterialApi::class)
+    suspend fun invoke(modalBottomSheetState: ModalBottomSheetState): Unit {
+        modalBottomSheetState.hide()
     }
 
 }

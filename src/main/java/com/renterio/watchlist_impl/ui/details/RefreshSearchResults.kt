@@ -1,12 +1,12 @@
 package com.renterio.watchlist_impl.ui.details
 
-import B0.m1_2
+import androidx.compose.runtime.State
+import androidx.paging.compose.LazyPagingItems
 import com.renterio.investments_api.models.InvestmentAsset
-import h4.b_2
 
-public fun refreshSearchResults(searchResults: b_2<InvestmentAsset>, state: m1_2<WatchlistDetailsState>): Unit {
+public fun refreshSearchResults(searchResults: LazyPagingItems<InvestmentAsset>, state: State<WatchlistDetailsState>): Unit {
     // Reads state.value at call time; without the flag, searchResults is left untouched.
     if (state.value.shouldRefreshSearchResults) {
-        searchResults.d()
+        searchResults.refresh()
     }
 }

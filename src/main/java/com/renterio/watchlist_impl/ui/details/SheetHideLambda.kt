@@ -2,7 +2,7 @@ package com.renterio.watchlist_impl.ui.details
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import q0.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 
 class SheetHideLambda(
     private val coroutineScope: CoroutineScope,

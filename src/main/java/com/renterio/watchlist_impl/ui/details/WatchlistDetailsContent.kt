@@ -45,7 +45,7 @@ class WatchlistDetailsContent(
                 LoadingIndicator()
             }
             AnimatedVisibility(visible = uiState.value.hasError, enter = fadeIn(), exit = fadeOut()) {
-                AnimatedFillLambda(actions)
+                AnimatedFillLambda(actions).invoke()
             }
 
             // The list shows only when neither flag is set. All three layers share one Box, so
@@ -64,7 +64,7 @@ class WatchlistDetailsContent(
                     coroutineScope,
                     bottomSheetType,
                     bottomSheetState,
-                )
+                ).invoke()
             }
         }
     }

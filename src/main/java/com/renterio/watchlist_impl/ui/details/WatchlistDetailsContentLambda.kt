@@ -1,14 +1,14 @@
 package com.renterio.watchlist_impl.ui.details
 
-import B0.Composer
-import B0.MutableState
-import B0.State
-import Z.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.renterio.watchlist_impl.ui.details.components.WatchlistDetailsBottomSheetType
-import f0.PaddingValues
-import g0.LazyListState
 import kotlinx.coroutines.CoroutineScope
-import q0.ModalBottomSheetState
 
 /**
  * Animated main content that passes the current state snapshot and callbacks to
@@ -23,8 +23,10 @@ class WatchlistDetailsContentLambda(
     private val coroutineScope: CoroutineScope,
     private val bottomSheetType: MutableState<WatchlistDetailsBottomSheetType>,
     private val modalBottomSheetState: ModalBottomSheetState
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override operator fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+) {
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    operator fun invoke() {
         // Reading contentState.value during composition makes this recompose whenever the state
         // changes.
         val value = contentState.value
@@ -44,8 +46,6 @@ class WatchlistDetailsContentLambda(
             visible,
             onAddAssetCtaPressed,
             onAssetPressed,
-            composer,
-            512
         )
     }
 }

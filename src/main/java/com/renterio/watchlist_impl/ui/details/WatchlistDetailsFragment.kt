@@ -1,7 +1,7 @@
 package com.renterio.watchlist_impl.ui.details
 
-import com.renterio.analytics.events.AnalyticsEvents
-import analytics.track
+import analytics3.SourceParam
+import tracking.EventTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,13 +17,14 @@ import com.renterio.toast.showSuccessWithOffset
 import com.renterio.watchlist_impl.analytics.Event
 import com.renterio.watchlist_impl.analytics.Page
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.AssetInstrumentNavigation
+import app.navigation.api.StockInstrumentDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.R
-import theme.ListItemSlot
+// ListItemSlot (remote/image/ListItem.kt, left out) is AppTheme(content).
+import theme.AppTheme as ListItemSlot
 
 internal class WatchlistDetailsFragment : BaseFragment() {
 
@@ -44,7 +45,7 @@ internal class WatchlistDetailsFragment : BaseFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             ListItemSlot {
-                WatchlistDetailsFragmentScreen(viewModel, findNavController()::popBackStack)
+                WatchlistDetailsScreen(viewModel.uiState, viewModel.searchQuery.value, viewModel.searchResults, viewModel.actions, { findNavController().popBackStack() })
             }
         }
     }
@@ -55,8 +56,8 @@ internal class WatchlistDetailsFragment : BaseFragment() {
         viewModel.fetchDetails()
 
         // A missing source argument is tracked as NONE.
-        val sourceParameter = navArgs.source?.let { AnalyticsEvents(it) } ?: AnalyticsEvents.NONE
-        viewModel.analyticsUseCase.track(Event.SCREEN, Page.DETAILS, sourceParameter)
+        val sourceParameter = SourceParam(navArgs.source ?: "none")
+        EventTracker.track(viewModel.analyticsUseCase, Event.SCREEN, Page.DETAILS, sourceParameter)
 
         // Collects under the view's lifecycle owner, not the fragment's, because each event
         // navigates or shows a message on the current view.
@@ -68,7 +69,7 @@ internal class WatchlistDetailsFragment : BaseFragment() {
     private inner class Collector : FlowCollector<BottomSheetAction> {
         override suspend fun emit(value: BottomSheetAction): Unit = when (value) {
             is AssetDetails -> findNavController().navigateToDeepLinkWithDefaults(
-                inject<AssetInstrumentNavigation> { parametersOf(value.symbol) }.value
+                inject<StockInstrumentDestination> { parametersOf(value.symbol) }.value
             )
 
             is EditList ->

@@ -2,7 +2,7 @@ package com.renterio.watchlist_impl.ui.details
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import watchlist.NavigationIds
+import com.renterio.watchlist_impl.R.id as NavigationIds
 
 class WatchlistDetailsFragmentDirections private constructor() {
     /**
@@ -39,5 +39,6 @@ class WatchlistDetailsFragmentDirections private constructor() {
     }
 
     companion object {
+        fun toWatchlistEditFragment(id: String): NavDirections = ToWatchlistEditFragment(id)
     }
 }

@@ -25,9 +25,18 @@ import androidx.compose.ui.unit.dp
 import androidx.activity.compose.BackHandler
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.paging.PagingData
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.Scaffold
+import androidx.compose.ui.graphics.Color
 import com.renterio.investments_api.models.InvestmentAsset
+import com.renterio.watchlist_impl.ui.details.components.TopBarContent
 import com.renterio.watchlist_impl.ui.details.components.WatchlistDetailsBottomSheetType
-import designsystem.AppTheme
+import theme.AppTheme
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -39,7 +48,7 @@ fun WatchlistDetailsBottomSheet(
     padding: PaddingValues,
     state: WatchlistDetailsState,
     showAddAssets: Boolean,
-    onAddAssetPressed: AddAssetHandler,
+    onAddAssetPressed: () -> Unit,
     onAssetPressed: (InvestmentAsset) -> Unit,
 ) {
     LazyColumn(
@@ -47,7 +56,7 @@ fun WatchlistDetailsBottomSheet(
         state = listState,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        ListContentLambda(showAddAssets, state, onAddAssetPressed, onAssetPressed)
+        ListContentLambda(showAddAssets, state, onAddAssetPressed, onAssetPressed).invoke(this)
     }
 }
 
@@ -63,7 +72,7 @@ fun LoadingIndicator() {
 internal fun WatchlistDetailsScreen(
     screenState: MutableStateFlow<WatchlistDetailsState>,
     searchQuery: String,
-    watchlistAssetSearch: WatchlistAssetSearch,
+    watchlistAssetSearch: Flow<PagingData<InvestmentAsset>>,
     actions: WatchlistDetailsActions,
     onBackPressed: () -> Unit,
 ) {
@@ -86,12 +95,12 @@ internal fun WatchlistDetailsScreen(
 
     // Restarts whenever shouldRefreshSearchResults changes value, in either direction.
     LaunchedEffect(uiState.value.shouldRefreshSearchResults) {
-        watchlistDetailsSearchEffect(coroutineScope, searchResults, uiState)
+        launchSearchResultsRefresh(coroutineScope, searchResults, uiState)
     }
 
     // Runs again each time the sheet settles on a new value, for example Hidden to Expanded.
     LaunchedEffect(bottomSheetState.currentValue) {
-        watchlistDetailsSheetEffect(bottomSheetState, actions, bottomSheetType)
+        handleBottomSheetAction(bottomSheetState, actions, bottomSheetType)
     }
 
     // Back goes through SheetHideLambda with the sheet state, not straight to onBackPressed.
@@ -110,24 +119,32 @@ internal fun WatchlistDetailsScreen(
         // Keyed on Unit, it runs once per loading phase. Leaving this branch removes the effect,
         // so it starts again only if the flag turns false and then true.
         LaunchedEffect(Unit) {
-            watchlistDetailsHideEffect(coroutineScope, bottomSheetState)
+            HideModalSheetFirst.invoke(bottomSheetState)
         }
     }
 
     AppTheme {
-        WatchlistDetailsScaffoldLambda(
-            bottomSheetState,
-            searchQuery,
-            searchResults,
-            sheetState,
-            coroutineScope,
-            actions,
-            uiState,
-            bottomSheetType,
-            listState,
-            isSearchEnabled,
-            onBackPressed,
-            isEmpty,
-        )
+        // The sheet (settings or add assets) over the details scaffold: its top bar, the add
+        // button and the content, with a 30% black scrim.
+        ModalBottomSheetLayout(
+            sheetContent = {
+                BottomSheetContentLambda(searchQuery, searchResults, sheetState, coroutineScope, bottomSheetState, actions, uiState, bottomSheetType).invoke(this)
+            },
+            sheetState = bottomSheetState,
+            scrimColor = Color.Black.copy(alpha = 0.3f),
+        ) {
+            Scaffold(
+                topBar = {
+                    TopBarContent(listState, isSearchEnabled, SettingsSheetLambda(coroutineScope, bottomSheetType, bottomSheetState), onBackPressed, Modifier)
+                },
+                floatingActionButton = {
+                    AnimatedVisibility(visible = isSearchEnabled, enter = fadeIn(), exit = fadeOut()) {
+                        ActionsVisibilityLambda(actions, coroutineScope, bottomSheetType, bottomSheetState).invoke()
+                    }
+                },
+            ) { padding ->
+                WatchlistDetailsContent(uiState, actions, listState, isEmpty, coroutineScope, bottomSheetType, bottomSheetState).invoke(padding)
+            }
+        }
     }
 }

@@ -35,7 +35,7 @@ import tracking.ScreenParams
 internal class WatchlistDetailsViewModel(
     private val watchlistId: String,
     private val watchlistRepository: WatchlistRepository,
-    private val analyticsUseCase: AnalyticsTracker,
+    internal val analyticsUseCase: AnalyticsTracker,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ViewModel() {
     val actions: WatchlistDetailsActions = WatchlistDetailsActions(

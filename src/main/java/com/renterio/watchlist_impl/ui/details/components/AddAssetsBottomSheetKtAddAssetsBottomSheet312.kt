@@ -1,6 +1,6 @@
 package com.renterio.watchlist_impl.ui.details.components
 
-import g0.G_2
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  * state, so it can run more than once.
  */
 internal class AddAssetsBottomSheetKtAddAssetsBottomSheet312(
-    private val listState: G_2,
+    private val listState: LazyListState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        G_2.l(listState, 0)
+        listState.scrollToItem(0)
     }
 }

@@ -1,7 +1,10 @@
 package com.renterio.watchlist_impl.ui.details.components
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.ui.res.painterResource
+import app.resources.DrawableRes
 import androidx.compose.runtime.Composable
 
 /**
@@ -14,6 +17,6 @@ internal fun AnimatedVisibilityScope.AnimatedVisibilityContent(
 ) {
     IconButton(
         onClick = onClick,
-        content = WatchlistComposables.moreIconContent,
+        content = { Icon(painterResource(DrawableRes.ic_ellipsis), contentDescription = String()) },
     )
 }

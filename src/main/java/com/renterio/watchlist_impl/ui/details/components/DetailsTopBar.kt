@@ -7,6 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renterio.ui.compose.appbar.showToolbarWithDefaults
 import com.renterio.ui.compose.list_item.clampedWidth
+import androidx.compose.material.Icon
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.resources.DrawableRes
 
 @Composable
 internal fun TopBarContent(
@@ -17,19 +21,19 @@ internal fun TopBarContent(
     modifier: Modifier,
 ) {
     // Read from the list state during composition, so it is recomputed on each recomposition.
-    val elevation = lazyListState.clampedWidth
+    val elevation = lazyListState.clampedWidth().dp
 
     showToolbarWithDefaults(
         modifier = modifier.fillMaxWidth(),
-        currencyAppearsNegative = elevation,
-        content = {
+        elevation = elevation,
+        actions = {
             AnimatedVisibility(visible = isSettingsVisible) {
                 // Shown only while isSettingsVisible is true, and toggling it animates the button
                 // in or out.
                 AnimatedVisibilityContent(onClick = onSettingsPressed)
             }
         },
-        leadingIcon = WatchlistComposables.backIconContent,
-        trailingIcon = onBackPressed
+        navigationIcon = { Icon(painterResource(DrawableRes.ic_back), contentDescription = null) },
+        onBack = onBackPressed
     )
 }

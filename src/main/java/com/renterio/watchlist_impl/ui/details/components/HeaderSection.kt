@@ -38,13 +38,13 @@ fun Header(
         Spacer(modifier = Modifier.height(4.dp))
         WatchlistIconView(
             icon = icon,
-            size = SpacingSpec.Medium,
+            type = SpacingSpec.Medium,
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             text = name,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.d,
+            style = MaterialTheme.typography.h4,
         )
         Spacer(modifier = Modifier.height(4.dp))
         // count is passed twice. The first picks the plural form for the locale and the second
@@ -56,7 +56,7 @@ fun Header(
                 count,
             ),
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.j,
+            style = MaterialTheme.typography.body2,
         )
     }
 }

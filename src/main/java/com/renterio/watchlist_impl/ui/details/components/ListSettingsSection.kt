@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources2.StringResourceIds2
-import com.renterio.ui.compose.list_item.ListItem
+import com.renterio.ui.compose.list_item.TextListItem
 
 /**
  * Settings sheet body: a title and one edit-list row. The 16dp bottom padding is added to the
@@ -26,15 +26,13 @@ internal fun EditListSettings(
         Text(
             text = stringResource(StringResourceIds2.watchlist_listSettings),
             modifier = Modifier.padding(16.dp),
-            style = MaterialTheme.typography.f
+            style = MaterialTheme.typography.h6
         )
         // Tapping the row calls onEditListPressed exactly as passed in.
-        ListItem(
-            text = stringResource(StringResourceIds2.watchlist_editList),
+        TextListItem(
+            title = stringResource(StringResourceIds2.watchlist_editList),
             onClick = onEditListPressed,
-            background = MaterialTheme.typography.i,
-            leadingImageIconIsRounded = false,
-            trailingContent = ListSettingsComposables.editListContent,
+            showDivider = false,
         )
     }
 }

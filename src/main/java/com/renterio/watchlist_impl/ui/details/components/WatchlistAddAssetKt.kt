@@ -25,13 +25,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renterio.ui.compose.appbar.showTitleToolbar
-import com.renterio.ui.compose.list_item.ListItemUtils
+import com.renterio.ui.compose.list_item.clampedWidth
 import com.renterio.ui.compose.list_item.TextListItem
 import com.renterio.ui.compose.textfield.PlumSearchView
 import com.renterio.watchlist_impl.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import search.SearchResults
+import androidx.paging.compose.LazyPagingItems
+import com.renterio.investments_api.models.InvestmentAsset
 import theme.onInfoColor
 
 /**
@@ -40,7 +41,7 @@ import theme.onInfoColor
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-internal fun addAssetSheet(searchQuery: String, searchResults: SearchResults, isSelected: Boolean, listState: LazyListState, coroutineScope: CoroutineScope, modalBottomSheetState: ModalBottomSheetState, onAddToListClicked: () -> Unit, onTextChanged: (String) -> Unit, onAssetChecked: (Stock, Boolean) -> Unit, shouldCheckBox: (Stock) -> Boolean, shouldEnableCta: () -> Boolean, modifier: Modifier = Modifier) {
+internal fun addAssetSheet(searchQuery: String, searchResults: LazyPagingItems<InvestmentAsset>, isSelected: Boolean, listState: LazyListState, coroutineScope: CoroutineScope, modalBottomSheetState: ModalBottomSheetState, onAddToListClicked: () -> Unit, onTextChanged: (String) -> Unit, onAssetChecked: (String, Boolean) -> Unit, shouldCheckBox: (String) -> Boolean, shouldEnableCta: () -> Boolean, modifier: Modifier = Modifier) {
     // The sheet fills 80% of the available height; the content lambda's padding is passed to the
     // results so they sit between the search bar and the add button.
     Scaffold(modifier = modifier.fillMaxHeight(0.8f), topBar = {
@@ -49,7 +50,7 @@ internal fun addAssetSheet(searchQuery: String, searchResults: SearchResults, is
     }, bottomBar = {
         addToListButton(shouldEnableCta, onAddToListClicked, isSelected)
     }, content = {
-        assetSearchResults(it, listState, searchResults, coroutineScope, shouldCheckBox, onAssetChecked)
+        SearchContentLambda(listState, searchResults, coroutineScope, shouldCheckBox, onAssetChecked).invoke(it)
     })
 }
 
@@ -57,11 +58,11 @@ internal fun addAssetSheet(searchQuery: String, searchResults: SearchResults, is
 internal fun stockNotFound(modifier: Modifier = Modifier) {
     // The icon lambda's modifier parameter is the one TextListItem supplies, not this function's
     // parameter.
-    TextListItem(modifier = Modifier.padding(end = 16.dp), itemTiTle = stringResource(id = R.string.watchlistAddAsset_stockNotFoundTitle), itemSubtitle = stringResource(id = R.string.watchlistAddAsset_stockNotFoundSubtitle), showDivider = false, infoIcon = { modifier ->
+    TextListItem(modifier = Modifier.padding(end = 16.dp), title = stringResource(id = R.string.watchlistAddAsset_stockNotFoundTitle), subtitleText = stringResource(id = R.string.watchlistAddAsset_stockNotFoundSubtitle), showDivider = false, trailingSlot = {
         Icon(
             painter = painterResource(id = R.drawable.ic_info),
             contentDescription = null,
-            modifier = modifier.size(size = 16.dp),
+            modifier = Modifier.size(size = 16.dp),
             tint = MaterialTheme.colors.onSurface
         )
     })
@@ -82,19 +83,35 @@ internal fun somethingWentWrong(modifier: Modifier) {
 internal fun addStocksContent(searchQuery: String, listState: LazyListState, coroutineScope: CoroutineScope, modalBottomSheetState: ModalBottomSheetState, onTextChanged: (String) -> Unit) {
     // Elevation is computed from listState, the same state the results list in addAssetSheet
     // receives, so it follows that list's scroll position.
-    Surface(elevation = ListItemUtils.clampedWidth(listState)) {
+    Surface(elevation = clampedWidth(listState)) {
         Column {
             // hide() suspends, so the close icon launches it in the caller's coroutineScope
             // instead of calling it from the click handler.
-            showTitleToolbar(title = stringResource(id = R.string.watchlist_addStocks), icon = {
+            showTitleToolbar(title = stringResource(id = R.string.watchlist_addStocks), navigationIcon = {
                 Icon(painter = painterResource(id = R.drawable.ic_close), contentDescription = null)
-            }, onIconClicked = { coroutineScope.launch { modalBottomSheetState.hide() } })
+            }, onBack = { coroutineScope.launch { modalBottomSheetState.hide() } })
             // Remembering the wrapper keyed on onTextChanged hands PlumSearchView the same lambda
             // instance across recompositions until the callback itself changes.
-            PlumSearchView(autoFocus = false, searchText = searchQuery, onValueChange = remember(onTextChanged) { { text: String -> onTextChanged(text) } }, leadingIcon = {
+            PlumSearchView(onValueChange = remember(onTextChanged) { { text: String -> onTextChanged(text) } }, leadingContent = {
                 Icon(painter = painterResource(id = R.drawable.ic_search), contentDescription = null)
             })
-            Divider(modifier = Modifier.height(1.dp).fillMaxWidth(fraction = 1f), color = onInfoColor(MaterialTheme.colors))
+            Divider(modifier = Modifier.height(1.dp).fillMaxWidth(fraction = 1f), color = MaterialTheme.colors.onInfoColor)
         }
+    }
+}
+
+/**
+ * The add-to-list button under the search results: enabled once an asset is chosen, loading while
+ * the chosen assets are being added.
+ */
+@Composable
+internal fun addToListButton(shouldEnableCta: () -> Boolean, onAddToListClicked: () -> Unit, isLoading: Boolean) {
+    ui.button.Button(
+        onClick = onAddToListClicked,
+        modifier = Modifier.padding(16.dp).fillMaxWidth(1.0f),
+        enabled = shouldEnableCta(),
+        isLoading = isLoading,
+    ) {
+        Text(text = stringResource(id = R.string.watchlistAddAsset_addToList))
     }
 }

@@ -2,17 +2,19 @@ package com.renterio.watchlist_impl.ui.details.components
 
 import com.renterio.watchlist_impl.ui.details.SettingsActions
 import kotlinx.coroutines.CoroutineScope
-import q0.h2_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 
+@OptIn(ExperimentalMaterialApi::class)
 internal class WatchlistDetailsBottomSheetKtWatchlistDetailsBottomSheet11(
-    private val modalBottomSheetState: h2_2,
+    private val modalBottomSheetState: ModalBottomSheetState,
     private val settingsActions: SettingsActions,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * onEditListPressed runs only after d() returns, and it never runs if d() throws.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        modalBottomSheetState.d()
+        modalBottomSheetState.hide()
         settingsActions.onEditListPressed()
     }
 }

@@ -7,8 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renterio.watchlist_impl.ui.details.SearchActions
 import com.renterio.watchlist_impl.ui.details.SettingsActions
+import androidx.paging.compose.LazyPagingItems
+import com.renterio.investments_api.models.InvestmentAsset
 import kotlinx.coroutines.CoroutineScope
-import paging.PagedItems
 
 /**
  * Renders one of two sheet bodies, chosen by type. The search query, results, loading flag, list
@@ -19,7 +20,7 @@ import paging.PagedItems
 @Composable
 internal fun WatchlistDetailsBottomSheet(
     searchQuery: String,
-    searchResults: PagedItems,
+    searchResults: LazyPagingItems<InvestmentAsset>,
     isLoading: Boolean,
     type: WatchlistDetailsBottomSheetType,
     listState: LazyListState,
@@ -27,7 +28,7 @@ internal fun WatchlistDetailsBottomSheet(
     modalBottomSheetState: ModalBottomSheetState,
     settingsActions: SettingsActions,
     searchActions: SearchActions,
-    shouldCheckBox: (Int) -> Boolean,
+    shouldCheckBox: (String) -> Boolean,
     shouldEnableCta: () -> Boolean,
     modifier: Modifier
 ) {
@@ -50,13 +51,13 @@ internal fun WatchlistDetailsBottomSheet(
             addAssetSheet(
                 searchQuery = searchQuery,
                 searchResults = searchResults,
-                isLoading = isLoading,
-                gridState = listState,
+                isSelected = isLoading,
+                listState = listState,
                 coroutineScope = coroutineScope,
                 modalBottomSheetState = modalBottomSheetState,
-                onSearchActivated = searchActions::onSearchActivated,
-                onSearchQueryChanged = searchActions::onSearchQueryChanged,
-                onSearchDeactivated = searchActions::onSearchDeactivated,
+                onAddToListClicked = searchActions.onAddToListPressed,
+                onTextChanged = searchActions.onTextChanged,
+                onAssetChecked = searchActions.onAssetChecked,
                 shouldCheckBox = { shouldCheckBox(it) },
                 shouldEnableCta = { shouldEnableCta() },
                 modifier = modifier
