@@ -13,5 +13,5 @@ public class CollectionDiscoverLink(
      * CardOrderLinkDestination.
      */
     public override val url: String =
-        "withplum://withplum.com/_app/internal-links/discover_collection?collectionId=$collectionId&collectionName=$collectionName"
+        "exampleapp://app.example/_app/internal-links/discover_collection?collectionId=$collectionId&collectionName=$collectionName"
 }

@@ -13,5 +13,5 @@ public class SearchDiscoverLink(
      * preselectedFilter goes in through its toString(), so changing that output changes the link.
      */
     public override val url: String =
-        "withplum://withplum.com/_app/internal-links/discover_search?shouldStartInSearchMode=$shouldStartInSearchMode&preselectedFilter=$preselectedFilter"
+        "exampleapp://app.example/_app/internal-links/discover_search?shouldStartInSearchMode=$shouldStartInSearchMode&preselectedFilter=$preselectedFilter"
 }

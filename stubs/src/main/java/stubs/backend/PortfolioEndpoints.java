@@ -16,7 +16,9 @@ import java.util.Map;
  * (funds.data.InvestmentApi POST /v1/investments, AddFundBodyRaw -> InvestedProductRaw) and the
  * watchlists (watchlist_impl.data.remote.WatchlistApi: /watchlists, /watchlist, /watchlists/{id},
  * /watchlists/{symbol}/exists, /watchlists/available_items) and the stock instruments (stocks.StockApi:
- * /discover/stocks/{symbol}, /discover/collections/symbols/{symbols}, from the watchlist's stocks).
+ * /discover/stocks/{symbol}, /discover/collections/symbols/{symbols}, from the watchlist's stocks) and
+ * discover's search over those stocks and the funds (/discover/v2/search) and its curated collections
+ * of them (/discover/curated_collections/{collectionId}).
  *
  * State is kept in memory: an investment added by POST /v1/investments is in the next portfolio
  * (which turns active), and symbols added to or removed from a watchlist change what the next GET
@@ -38,6 +40,8 @@ final class PortfolioEndpoints {
     final Map<String, String> profiles = new LinkedHashMap<>();
     /** The stocks a watchlist can hold (WatchlistAssetRaw JSON objects) by symbol. */
     final Map<String, Map<String, Object>> assets = new LinkedHashMap<>();
+    /** Discover's curated collections: the symbols of the stocks in each, by the collection's id. */
+    final Map<String, List<String>> collections = new LinkedHashMap<>();
     /** The user's watchlists (WatchlistRaw JSON objects) by id; the first is the main one. */
     final Map<String, Map<String, Object>> watchlists = new LinkedHashMap<>();
     private int nextId = 1;
@@ -52,6 +56,8 @@ final class PortfolioEndpoints {
         assets.put("AAPL", asset("AAPL", "Apple Inc.", "189.30", "1.25"));
         assets.put("MSFT", asset("MSFT", "Microsoft Corp.", "402.10", "-0.40"));
         assets.put("TSLA", asset("TSLA", "Tesla Inc.", "171.05", "2.10"));
+        collections.put("big-tech", List.of("AAPL", "MSFT"));
+        collections.put("electric-vehicles", List.of("TSLA"));
         Map<String, Object> main = new LinkedHashMap<>();
         main.put("id", "watchlist-1");
         main.put("name", "My watchlist");
@@ -213,6 +219,78 @@ final class PortfolioEndpoints {
                 }
             }
             return StubBackend.Response.ok(Map.of("data", Map.of("symbols", Map.of("data", stocks))));
+        });
+
+        // A curated collection's stocks (DiscoverApi.getCompleteCollection): CompleteCollectionResponseRaw,
+        // {"data": {"items": [CollectionItemRaw]}}, from the stocks a watchlist can hold.
+        backend.route("GET", "/discover/curated_collections/{collectionId}", request -> {
+            List<String> symbols = portfolio.collections.get(request.pathParams.get("collectionId"));
+            if (symbols == null) return PocketsEndpoints.notFound("collection " + request.pathParams.get("collectionId"));
+            List<Object> items = new ArrayList<>();
+            synchronized (portfolio) {
+                for (String symbol : symbols) {
+                    Map<String, Object> asset = portfolio.assets.get(symbol);
+                    Map<?, ?> assetPrice = (Map<?, ?>) asset.get("price");
+                    Map<String, Object> price = new LinkedHashMap<>();
+                    price.put("amount", new BigDecimal(String.valueOf(assetPrice.get("amount"))).doubleValue());
+                    price.put("currency", assetPrice.get("currency"));
+                    price.put("percentage", ((Map<?, ?>) assetPrice.get("change")).get("percentage"));
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("symbol", symbol);
+                    item.put("logo", asset.get("logo"));
+                    item.put("name", asset.get("name"));
+                    item.put("price", price);
+                    item.put("deeplink", "exampleapp://app.example/_app/deep-links/investments/discovery/instrument?symbol=" + symbol + "&source=collection");
+                    item.put("tier", asset.get("tier"));
+                    items.add(item);
+                }
+            }
+            return StubBackend.Response.ok(Map.of("data", Map.of("items", items)));
+        });
+
+        // Discover's search (discover.data.remote.DiscoverApi.searchProducts): SearchResponseRaw,
+        // {"data": {"searchResults": [SearchResultRaw]}}, the stocks and funds whose name or symbol
+        // holds search_query, for product_filter all (each kind under its header), stock or fund,
+        // a page of limit rows from offset.
+        backend.route("GET", "/discover/v2/search", request -> {
+            String query = PocketsEndpoints.queryParam(request.query, "search_query");
+            String filter = PocketsEndpoints.queryParam(request.query, "product_filter");
+            String needle = query == null ? "" : query.toLowerCase(Locale.ROOT);
+            boolean all = filter == null || filter.isEmpty() || "all".equalsIgnoreCase(filter);
+            int offset = PocketsEndpoints.parseInt(PocketsEndpoints.queryParam(request.query, "offset"), 0);
+            int limit = PocketsEndpoints.parseInt(PocketsEndpoints.queryParam(request.query, "limit"), 20);
+            List<Object> stocks = new ArrayList<>();
+            List<Object> funds = new ArrayList<>();
+            synchronized (portfolio) {
+                if (all || "stock".equalsIgnoreCase(filter)) {
+                    for (Map<String, Object> asset : portfolio.assets.values()) {
+                        String symbol = String.valueOf(asset.get("symbol"));
+                        if (!matches(needle, asset.get("name"), symbol)) continue;
+                        Map<?, ?> price = (Map<?, ?>) asset.get("price");
+                        stocks.add(searchResult("INSTRUMENT", asset.get("name"), symbol, asset.get("logo"),
+                                "exampleapp://app.example/_app/deep-links/investments/discovery/instrument?symbol=" + symbol + "&source=search",
+                                price.get("amount"), price.get("currency"), ((Map<?, ?>) price.get("change")).get("percentage"), asset.get("tier")));
+                    }
+                }
+                if (all || "fund".equalsIgnoreCase(filter)) {
+                    for (Map<String, Object> product : portfolio.products.values()) {
+                        if (!"fund".equals(product.get("flavor")) || !matches(needle, product.get("display_name"), product.get("id"))) continue;
+                        // A fund without a quote (the money market fund) is listed without a price.
+                        Map<?, ?> current = (Map<?, ?>) product.get("current_quote");
+                        Map<?, ?> quote = current == null ? Map.of() : (Map<?, ?>) current.get("price");
+                        funds.add(searchResult("INSTRUMENT", product.get("display_name"), product.get("provider"), product.get("image_url"),
+                                "exampleapp://app.example/_app/deep-links/investments/discovery/instrument/fund?productId=" + product.get("id") + "&asset_type=mutual_fund",
+                                quote.get("amount"), quote.get("currency"), 0.0, "BASIC"));
+                    }
+                }
+            }
+            List<Object> rows = new ArrayList<>();
+            if (all && !stocks.isEmpty()) rows.add(searchResult("HEADER", "Stocks", null, null, null, null, null, null, null));
+            rows.addAll(stocks);
+            if (all && !funds.isEmpty()) rows.add(searchResult("HEADER", "Funds", null, null, null, null, null, null, null));
+            rows.addAll(funds);
+            List<Object> page = new ArrayList<>(rows.subList(Math.min(offset, rows.size()), Math.min(offset + limit, rows.size())));
+            return StubBackend.Response.ok(Map.of("data", Map.of("searchResults", page)));
         });
 
         // The main watchlist (the first one).
@@ -415,6 +493,34 @@ final class PortfolioEndpoints {
         asset.put("price", priceJson);
         asset.put("tier", "BASIC");
         return asset;
+    }
+
+    private static boolean matches(String needle, Object name, Object symbol) {
+        return needle.isEmpty() || String.valueOf(name).toLowerCase(Locale.ROOT).contains(needle)
+                || String.valueOf(symbol).toLowerCase(Locale.ROOT).contains(needle);
+    }
+
+    /** A SearchResultRaw: a HEADER row (its text) or an INSTRUMENT (title, subtitle, logo, link, price, tier). */
+    private static Map<String, Object> searchResult(String type, Object title, Object subtitle, Object image, String deeplink,
+                                                    Object amount, Object currency, Object percentage, Object tier) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("text", "HEADER".equals(type) ? title : null);
+        row.put("type", type);
+        row.put("image", image);
+        row.put("title", "HEADER".equals(type) ? null : title);
+        row.put("subtitle", subtitle);
+        row.put("deeplink", deeplink);
+        if (amount != null) {
+            Map<String, Object> price = new LinkedHashMap<>();
+            price.put("amount", String.valueOf(amount));
+            price.put("currency", currency);
+            price.put("percentage", String.valueOf(percentage));
+            row.put("price", price);
+        } else {
+            row.put("price", null);
+        }
+        row.put("tier", tier);
+        return row;
     }
 
     private static BigDecimal amountOf(Object amount) {

@@ -28,27 +28,27 @@ internal class DiscoverRepositoryImplementation(
      * Each collection of this cold flow runs one request and emits exactly one value: Right with
      * the mapped collection or Left with the failure.
      */
-    override fun getCompleteCollection(collectionId: String): Flow<Either<Failure, CompleteCollection>> =
+    override fun getSuggestions(collectionId: String): Flow<Either<Failure, CompleteCollection>> =
         flow {
             // A Left from the API is passed through unchanged as the emitted failure.
             discoverApi.getCompleteCollection(collectionId)
                 .onSuccessSuspended { response ->
                     CompleteCollection(
-                        assets = response.data.items.map {
+                        items = response.data.items.map {
                             // Currency.getInstance throws on an unrecognised currency code, so
                             // that exception escapes the flow instead of becoming a Left.
                             InvestmentAsset(
                                 icon = InvestmentAssetIcon(
                                     url = it.logo,
-                                    assetTier = AssetTierMapper.toAssetTier(it.tier)
+                                    tier = AssetTierMapper.toAssetTier(it.tier)
                                 ),
                                 name = it.name,
-                                shortName = it.symbol,
+                                symbol = it.symbol,
                                 price = Amount(
                                     amount = it.price.amount,
                                     currency = Currency.getInstance(it.price.currency)
                                 ),
-                                yearlyReturnPercentage = it.price.percentage
+                                performance = it.price.percentage
                             )
                         }
                     ).let { emit(value = Either.Right(it)) }
@@ -65,9 +65,9 @@ internal class DiscoverRepositoryImplementation(
             config = SearchPagingSource.pagingConfig,
             pagingSourceFactory = {
                 SearchPagingSource(
-                    repository = this,
-                    filter = filter,
-                    querySearch = query,
+                    discoverApi = discoverApi,
+                    query = query,
+                    productFilter = filter,
                 )
             }
         ).flow

@@ -1,12 +1,13 @@
 package com.renterio.discover.domain;
 
+import androidx.paging.PagingData;
+import com.renterio.core.Either;
+import com.renterio.core.Failure;
+import com.renterio.discover.domain.models.CompleteCollection;
 import com.renterio.discover.domain.models.SearchResult;
 import com.renterio.investments_api.domain.models.ProductFilter;
 
-import g4.B0_2;
-
 import kotlinx.coroutines.flow.Flow;
-import lw.l0_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,8 +17,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface DiscoverRepository {
     @NotNull
-    Flow<B0_2<SearchResult>> search(@NotNull String query, @NotNull ProductFilter productFilter);
+    Flow<PagingData<SearchResult>> search(@NotNull String query, @NotNull ProductFilter productFilter);
 
     @NotNull
-    l0_2 getSuggestions(@NotNull String query);
+    Flow<Either<Failure, CompleteCollection>> getSuggestions(@NotNull String query);
 }

@@ -1,8 +1,13 @@
 package com.renterio.discover.di
 
+import app.network.ApiClientFactory
 import com.renterio.discover.data.DiscoverRepositoryImplementation
+import com.renterio.discover.data.remote.DiscoverApi
+import com.renterio.discover.domain.DiscoverEnabledFeaturesUseCase
 import com.renterio.discover.domain.DiscoverRepository
+import com.renterio.discover.ui.collection.CompleteCollectionViewModel
 import com.renterio.discover.ui.search.SearchViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
@@ -13,6 +18,15 @@ val discoverModule = module {
     // DiscoverRepository interface.
     factoryOf(::DiscoverRepositoryImplementation) { bind<DiscoverRepository>() }
 
+    // Its API and the enabled features the search offers filters for (as the app's investments
+    // definitions build them).
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(DiscoverApi::class.java) }
+    factoryOf(::DiscoverEnabledFeaturesUseCase)
+
     // Koin supplies SearchViewModel's constructor arguments from registered definitions.
     viewModelOf(::SearchViewModel)
+
+    // A curated collection's assets, by the collection's name and id (the collection screen's
+    // arguments, in that order).
+    viewModel { (collectionName: String, collectionId: String) -> CompleteCollectionViewModel(collectionName, collectionId, get(), get()) }
 }

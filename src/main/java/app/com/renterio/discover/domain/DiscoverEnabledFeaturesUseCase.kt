@@ -22,7 +22,7 @@ class DiscoverEnabledFeaturesUseCase(
         /**
          * If fetching features fails, both flags become false and no filters are offered.
          */
-        val features = getFeaturesUseCase().getOrElse(emptyList())
+        val features = getFeaturesUseCase.run().getOrElse(emptyList())
         val isMutualFundsEnabled = Feature.MUTUAL_FUNDS in features
         val isEtfsEnabled = Feature.ETFS in features
 

@@ -16,6 +16,7 @@ import com.renterio.pockets.di.saveModule
 import com.renterio.portfolio.di.portfolioDataModule
 import com.renterio.portfolio.di.portfolioOverviewModule
 import com.renterio.portfolio.di.watchlistDataModule
+import com.renterio.discover.di.discoverModule
 import com.renterio.spend.di.spendModule
 import com.renterio.user.di.userDataModule
 import com.renterio.subscription_impl.di.subscriptionDataModule
@@ -115,6 +116,7 @@ class KoinInitializer : Initializer<Unit> {
                 portfolioDataModule,
                 portfolioOverviewModule,
                 watchlistDataModule,
+                discoverModule,
                 webViewModule,
                 notificationsModule,
                 userDataModule,

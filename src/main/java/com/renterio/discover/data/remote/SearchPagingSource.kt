@@ -32,11 +32,11 @@ internal class SearchPagingSource(
         return discoverApi.searchProducts(query, productFilter.name.lowercase(), offset, LIMIT_SEARCH).getRightOrNull()
             ?.data?.searchResults?.map {
                 SearchResult(
-                    heading = it.heading ?: "",
-                    type = it.type.toResultType(),
-                    image = it.image ?: "",
+                    headerTitle = it.text ?: "",
+                    itemType = it.type.toResultType(),
+                    logoUrl = it.image ?: "",
                     title = it.title ?: "",
-                    subtitle = it.subtittle ?: "",
+                    subtitle = it.subtitle ?: "",
                     deeplink = it.deeplink ?: "",
                     price = it.price?.let { priceRaw ->
                         AmountRaw(priceRaw.amount, priceRaw.currency).toAmount()

@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 import com.renterio.ui.compose.progress.ProgressListItems
+import app.ui.components.AssetMode
+import app.ui.components.assetListItem
 
 /**
  * Keeps the callbacks and state so the screen can be drawn by calling the instance with the
@@ -39,9 +41,7 @@ class CompleteCollectionContent(
         when {
             state.isLoading -> {
                 Column {
-                    ProgressListItems(
-                        previewProvider = shimmerPreview,
-                    )
+                    ProgressListItems(content = {})
                 }
             }
 
@@ -52,7 +52,7 @@ class CompleteCollectionContent(
                         .fillMaxSize()
                         .padding(horizontal = 16.dp)
                         .verticalScroll(rememberScrollState()),
-                    onBackPressed = onBackPressed
+                    onButtonPressed = onBackPressed
                 )
             }
 
@@ -74,4 +74,16 @@ class CompleteCollectionContent(
         }
     }
 
+}
+
+/** One asset of the collection: its name, symbol, price and performance; a tap opens it. */
+@Composable
+private fun CompleteCollectionItem(item: InvestmentAsset, onAssetClicked: (InvestmentAsset) -> Unit) {
+    assetListItem(
+        title = item.name,
+        subtitle = item.symbol,
+        icon = item.icon,
+        mode = AssetMode.Clickable(item.performance, item.price),
+        onClick = { onAssetClicked(item) },
+    )
 }

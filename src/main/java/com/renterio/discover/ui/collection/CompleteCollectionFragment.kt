@@ -15,7 +15,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.discover.analytics.Events
 import com.renterio.platform.view.BaseFragment
-import designsystem.ProvideListItemAssetImageAssetContent
+// ProvideListItemAssetImageAssetContent (left out) is AppTheme(content).
+import theme.AppTheme as ProvideListItemAssetImageAssetContent
 import kotlinx.coroutines.launch
 import app.navigation.api.AssetInstrumentDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
@@ -32,7 +33,7 @@ class CompleteCollectionFragment : BaseFragment() {
      */
     private val viewModel: CompleteCollectionViewModel by viewModel {
 
-            parametersOf(navArgs.collectionId)
+            parametersOf(navArgs.collectionName, navArgs.collectionId)
     }
 
     override fun onCreateView(
@@ -46,9 +47,8 @@ class CompleteCollectionFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ProvideListItemAssetImageAssetContent {
-                    val uiState by viewModel.uiState.collectAsState()
                     CompleteCollectionScreen(
-                        uiState = uiState,
+                        screenState = viewModel.uiState,
                         onAssetClicked = viewModel::onAssetClicked,
                         onTryAgainPressed = viewModel::onTryAgainPressed,
                         onBackPressed = ::navigateBack

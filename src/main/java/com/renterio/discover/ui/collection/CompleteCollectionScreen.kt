@@ -4,12 +4,14 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.material.Scaffold
 import androidx.compose.ui.Modifier
 import com.renterio.investments_api.models.InvestmentAsset
 import com.renterio.ui.compose.appbar.showTitleToolbar
-import com.renterio.ui.compose.list_item.ListItemUtils
+import com.renterio.ui.compose.list_item.clampedWidth
 import kotlinx.coroutines.flow.StateFlow
-import remote.image.ListItemSlot
+// ListItemSlot (remote/image/ListItem.kt, left out) is AppTheme(content).
+import theme.AppTheme as ListItemSlot
 
 @Composable
 fun CompleteCollectionScreen(
@@ -26,14 +28,14 @@ fun CompleteCollectionScreen(
     val listState = rememberLazyListState()
 
     ListItemSlot {
-        CollectionScreenLayout(
+        // The layout of CollectionScreenLayout.java: the collection's title bar over its content,
+        // both on one list state.
+        Scaffold(
             modifier = modifier,
-            listState = listState,
-            onBackPressed = onBackPressed,
-            titleState = screenTitle,
-            onTryAgainPressed = onTryAgainPressed,
-            onAssetClicked = onAssetClicked
-        )
+            topBar = { CompleteCollectionAppBar(screenTitle.value.collectionName, listState, onBackPressed) },
+        ) { padding ->
+            CompleteCollectionContent(onTryAgainPressed, listState, screenTitle, onAssetClicked).invoke(padding)
+        }
     }
 }
 
@@ -46,13 +48,12 @@ fun CompleteCollectionAppBar(
 ) {
 
     // The toolbar width is derived from listState, so it changes only as that list scrolls.
-    val calculatedWidth = ListItemUtils.clampedWidth(listState = listState)
+    val calculatedWidth = clampedWidth(state = listState)
 
     showTitleToolbar(
         modifier = modifier,
-        listItemWidth = calculatedWidth,
+        elevation = calculatedWidth,
         title = title,
-        backIconPreviewProvider = backIconPreview,
         onBack = onBack
     )
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.tracking.AnalyticsTracker
 import com.renterio.discover.domain.DiscoverRepository
+import com.renterio.investments_api.models.InvestmentAsset
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -11,15 +12,15 @@ import kotlinx.coroutines.launch
 
 internal class CompleteCollectionViewModel(
     collectionName: String,
-    private val collectionId: String,
+    internal val collectionId: String,
     private val discoverRepository: DiscoverRepository,
-    private val analyticsUseCase: AnalyticsTracker
+    internal val analyticsUseCase: AnalyticsTracker
 ) : ViewModel() {
 
     /**
      * Replay and buffer are both zero, so events emitted while nothing collects are dropped.
      */
-    private val events: MutableSharedFlow<AppEvent> = MutableSharedFlow()
+    internal val events: MutableSharedFlow<CollectionItem> = MutableSharedFlow()
     val eventFlow = events.asSharedFlow()
 
     /**
@@ -50,5 +51,10 @@ internal class CompleteCollectionViewModel(
                 collectionId
             ).collect(ResultHandler(viewModel = this@CompleteCollectionViewModel))
         }
+    }
+
+    /** A tap on an asset opens that instrument. */
+    fun onAssetClicked(asset: InvestmentAsset) {
+        viewModelScope.launch { events.emit(CollectionItem.Instrument(asset.symbol)) }
     }
 }

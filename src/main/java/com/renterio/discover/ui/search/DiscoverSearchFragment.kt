@@ -14,12 +14,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import image.ProvideListItemImageSlot
+// ProvideListItemImageSlot (left out) is AppTheme(content).
+import theme.AppTheme as ProvideListItemImageSlot
 import app.navigation.api.applySlideHorizontalTransitions
 
 class DiscoverSearchFragment : BaseFragment() {
@@ -28,7 +29,7 @@ class DiscoverSearchFragment : BaseFragment() {
     private val viewModel: SearchViewModel by viewModel {
         // The nav args become the view model's parameters, so the initial filter and start mode
         // come from the navigation call that opened this screen.
-        parametersOf(navArgs.selectedDiscoverFilter, navArgs.setupNonDefaultMode)
+        parametersOf(navArgs.shouldStartInSearchMode, navArgs.preselectedFilter)
     }
 
     // Handle incoming events
@@ -42,15 +43,15 @@ class DiscoverSearchFragment : BaseFragment() {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventsFlow.collect { event: SearchNavigationEvent ->
                     when (event) {
-                        is SearchNavigationEvent.InstrumentEvent -> {
+                        is SearchNavigationEvent.Instrument -> {
                             val options = NavOptions.Builder().apply {
-                                applySlideHorizontalTransitions(this)
+                                applySlideHorizontalTransitions()
                             }.build()
                             val request = NavDeepLinkRequest.Builder.fromUri(Uri.parse(event.deeplink)).build()
                             findNavController().navigate(request = request, navOptions = options)
                         }
 
-                        is SearchNavigationEvent.BackEvent -> {
+                        is SearchNavigationEvent.Back -> {
                             // The result is set before navigateUp so the screen underneath gets
                             // the chosen filter. Both key strings must match what its listener
                             // reads.
@@ -71,7 +72,15 @@ class DiscoverSearchFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ProvideListItemImageSlot {
-                    DiscoverSearchContent(fragment = this@DiscoverSearchFragment)
+                    // The body of DiscoverSearchContent.java (this fragment's Compose lambda), called directly.
+                    SearchScreen(
+                        viewModel.searchResults,
+                        viewModel.uiState,
+                        viewModel::submitSearch,
+                        SearchQueryChangedFunction(viewModel),
+                        SearchResultClickedFunction(viewModel),
+                        SearchFilterClickedFunction(viewModel),
+                    )
                 }
             }
         }
@@ -82,7 +91,7 @@ class DiscoverSearchFragment : BaseFragment() {
 
         // System back goes to viewModel.onBackPressed instead of popping here. The BackEvent
         // branch then sends the result and navigates up.
-        addBackPressedCallback(viewModel::onBackPressed)
+        addBackPressedCallback(viewModel::submitSearch)
     }
 
 }

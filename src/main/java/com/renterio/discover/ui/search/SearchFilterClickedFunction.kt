@@ -8,7 +8,7 @@ internal class SearchFilterClickedFunction(private val receiver: SearchViewModel
         receiver.searchState.update { state: SearchScreenState ->
             state.copy(
                 filterInfo = state.filterInfo.copy(
-                    enteredFilter = if (p1 in state.filterInfo.availableFilters) p1 else ProductFilter.ALL
+                    selectedFilter = if (p1 in state.filterInfo.availableFilters) p1 else ProductFilter.ALL
                 )
             )
         }

@@ -9,7 +9,7 @@ internal class SearchResultClickedFunction(private val receiver: SearchViewModel
         // navigates.
         receiver.events.emitInScope(
             scope = receiver.viewModelScope,
-            SearchNavigationEvent.InstrumentEvent(deeplink = p1)
+            SearchNavigationEvent.Instrument(deeplink = p1)
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.renterio.discover.ui.search
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -27,16 +28,17 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.renterio.investments_api.domain.models.ProductFilter
 import com.renterio.investments_api.models.InvestmentAssetIcon
-import com.renterio.ui.compose.appbar.SearchAppBar
+import com.renterio.ui.compose.appbar.showTitleToolbar
 import com.renterio.ui.compose.badge.PlumChipGroup
 import com.renterio.ui.compose.badge.PlumChipGroupEntry
-import com.renterio.ui.compose.list_item.ListItem
-import com.renterio.ui.compose.list_item.isScrolled
-import app.ui.components.AssetListItem
+import com.renterio.ui.compose.list_item.TextListItem
+import com.renterio.ui.compose.list_item.clampedWidth
+import com.renterio.ui.compose.textfield.PlumSearchView
+import app.ui.components.assetListItem
 import app.ui.components.AssetMode
 import design.R as DesignR
 import discover.R
-import investing.FilterChips
+import investing.chipLabelRes
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -45,11 +47,11 @@ import kotlinx.coroutines.launch
 
 @Composable
 private fun EmptyResults(emptyStateData: EmptyStateData, modifier: Modifier = Modifier) {
-    ListItem(
+    TextListItem(
         modifier = modifier.padding(end = dimensionResource(DesignR.dimen.dim_16)),
         title = stringResource(R.string.discoverSearch_emptyTitle),
-        subtitle = stringResource(emptyStateData.subtitleRes),
-        leadingContent = { Icon(Icons.Default.Search, contentDescription = null) },
+        subtitleText = stringResource(emptyStateData.subtitleRes),
+        leadingSlot = { Icon(Icons.Default.Search, contentDescription = null) },
     )
 }
 
@@ -62,18 +64,19 @@ private fun SearchTopBar(
     onBackPressed: () -> Unit,
     onQueryChange: (String) -> Unit,
 ) {
-    SearchAppBar(
-        screenTitle = stringResource(titleRes),
-        shouldStartInSearchMode = startInSearchMode,
-        searchQuery = query,
-        isScrolled = isScrolled(listState),
-        navigationIcon = {
-            IconButton(onClick = onBackPressed) {
-                Icon(Icons.Default.ArrowBack, contentDescription = null)
-            }
-        },
-        onQueryChange = onQueryChange,
-    )
+    // The title toolbar (its elevation follows the results' scroll) over the search field.
+    Column {
+        showTitleToolbar(
+            title = stringResource(titleRes),
+            elevation = clampedWidth(listState),
+            navigationIcon = { Icon(Icons.Default.ArrowBack, contentDescription = null) },
+            onBack = onBackPressed,
+        )
+        PlumSearchView(
+            onValueChange = onQueryChange,
+            leadingContent = { Icon(Icons.Default.Search, contentDescription = null) },
+        )
+    }
 }
 
 @Composable
@@ -85,7 +88,7 @@ private fun SearchResultItem(
     // take no clicks.
     if (searchResult.isHeader) {
         Text(
-            text = searchResult.name,
+            text = searchResult.title,
             modifier = Modifier.padding(dimensionResource(DesignR.dimen.dim_16)),
             style = MaterialTheme.typography.h6,
         )
@@ -99,13 +102,12 @@ private fun SearchAssetItem(
     searchResult: SearchResultView,
     onResultClicked: (deeplink: String) -> Unit,
 ) {
-    AssetListItem(
-        title = searchResult.name,
-        subtitle = searchResult.description,
-        icon = InvestmentAssetIcon(searchResult.iconUrl, searchResult.iconColor),
+    assetListItem(
+        title = searchResult.title,
+        subtitle = searchResult.subtitle,
+        icon = InvestmentAssetIcon(searchResult.logoUrl, searchResult.tier),
         // performance is a fraction, shown as a percentage
-        mode = AssetMode.Percentage(searchResult.performance * 100),
-        maxLines = 1,
+        mode = AssetMode.Clickable(searchResult.performance * 100, searchResult.price),
         onClick = { onResultClicked(searchResult.deeplink) },
     )
 }
@@ -121,7 +123,7 @@ fun SearchScreen(
     modifier: Modifier = Modifier
 ) {
     val state by searchState.collectAsState()
-    val query = state.query
+    val query = state.searchQuery
     val searchResults = searchResultsState.collectAsLazyPagingItems()
     // The same list state feeds the top bar's scrolled look and the body's scroll-to-top calls, so
     // both must share this one instance.
@@ -135,8 +137,8 @@ fun SearchScreen(
         topBar = {
             SearchTopBar(
                 listState = listState,
-                startInSearchMode = state.startInSearchMode,
-                titleRes = state.titleRes,
+                startInSearchMode = state.shouldStartInSearchMode,
+                titleRes = state.screenTitle,
                 query = query,
                 onBackPressed = onBackPressed,
                 onQueryChange = onTextChanged,
@@ -181,9 +183,9 @@ private fun SearchScreenBody(
                     // filter with ProductFilter.valueOf; a tag that is not a ProductFilter
                     // constant name would make valueOf throw.
                     PlumChipGroupEntry(
-                        tag = it.name,
-                        selected = it == state.filterInfo.selectedFilter,
-                        labelRes = FilterChips.chipLabelRes(filter = it)
+                        chipValue = it.name,
+                        isSelected = it == state.filterInfo.selectedFilter,
+                        displayStringRes = it.chipLabelRes()
                     )
                 }.toImmutableList()
             // After a filter is picked, the list scrolls back to index 0, the chip row, so the new
@@ -191,15 +193,16 @@ private fun SearchScreenBody(
             PlumChipGroup(
                 chips = availableFilters,
                 modifier = Modifier.fillMaxWidth(1f),
-                onClick = {
-                    onSearchFilterClicked(ProductFilter.valueOf(it))
+                onSelectionChange = { _, selection ->
+                    if (selection != null) onSearchFilterClicked(ProductFilter.valueOf(selection.chipValue))
                     scope.launch { listState.animateScrollToItem(index = 0) }
                 }
             )
         }
         // A non-NONE empty state replaces the results entirely. The chip row stays above it, so
         // the user can still switch filters.
-        if (state.emptyStateData != EmptyStateData.NONE) {
+        // The empty state once a search has loaded and found nothing.
+        if (searchResults.itemCount == 0 && searchResults.loadState.refresh is LoadState.NotLoading) {
             item {
                 EmptyResults(state.emptyStateData)
             }

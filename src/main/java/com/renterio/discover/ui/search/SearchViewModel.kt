@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import androidx.paging.map
 import com.renterio.discover.domain.DiscoverEnabledFeaturesUseCase
+import androidx.paging.PagingData
+import com.renterio.discover.domain.models.SearchResult
 import com.renterio.discover.domain.DiscoverRepository
 import com.renterio.discover.domain.models.SearchResultType
 import com.renterio.investments_api.domain.models.ProductFilter
@@ -28,13 +30,13 @@ import app.resources2.StringResourceIds
  * search.
  */
 class SearchViewModel(
-    private val shouldStartInSearchMode: Boolean,
+    internal val shouldStartInSearchMode: Boolean,
     private val preselectedFilter: ProductFilter,
     private val discoverRepository: DiscoverRepository,
     private val discoverEnabledFeaturesUseCase: DiscoverEnabledFeaturesUseCase
 ) : ViewModel() {
 
-    private val searchState = MutableStateFlow(
+    internal val searchState = MutableStateFlow(
         SearchScreenState(
             screenTitle = when (shouldStartInSearchMode) {
                 // A screen opened in search mode gets the search title. Otherwise it gets the
@@ -49,13 +51,13 @@ class SearchViewModel(
     /**
      * With no replay, an event emitted while nothing collects is dropped.
      */
-    private val events: MutableSharedFlow<SearchNavigationEvent> = MutableSharedFlow()
+    internal val events: MutableSharedFlow<SearchNavigationEvent> = MutableSharedFlow()
 
     val searchResults = searchState
         .debounce(300)
         .flatMapLatest { searchScreenState ->
             val selectedFilter = searchScreenState.filterInfo.selectedFilter ?: ProductFilter.ALL
-            discoverRepository.search(searchScreenState.searchQuery, selectedFilter).map { pagingData ->
+            discoverRepository.search(searchScreenState.searchQuery, selectedFilter).map { pagingData: PagingData<SearchResult> ->
                 pagingData.map {
                     SearchResultView(
                         title = it.title.ifEmpty { it.headerTitle },
@@ -94,9 +96,9 @@ class SearchViewModel(
             // The stocks-only empty state applies only when both mutual funds and ETFs are
             // disabled.
             val emptyState = if (!enabledFeatures.isMutualFundsEnabled && !enabledFeatures.isEtfsEnabled) {
-                SearchEmptyState.StocksOnlyEmptyState()
+                EmptyStateData.StocksOnly()
             } else {
-                SearchEmptyState.AllEmptyState()
+                EmptyStateData.All()
             }
 
             searchState.update {
@@ -112,7 +114,7 @@ class SearchViewModel(
 
     fun submitSearch() {
         // The selection may still be null if the enabled features have not loaded yet.
-        events.emitInScope(viewModelScope, SearchNavigationEvent.BackEvent(uiState.value.filterInfo.selectedFilter))
+        events.emitInScope(viewModelScope, SearchNavigationEvent.Back(uiState.value.filterInfo.selectedFilter))
     }
 
     // endregion

@@ -17,7 +17,7 @@ import com.renterio.toast.showSuccessWithOffset
 import com.renterio.watchlist_impl.analytics.Event
 import com.renterio.watchlist_impl.analytics.Page
 import kotlinx.coroutines.flow.FlowCollector
-import app.navigation.api.StockInstrumentDestination
+import app.navigation.api.AssetInstrumentDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -69,7 +69,7 @@ internal class WatchlistDetailsFragment : BaseFragment() {
     private inner class Collector : FlowCollector<BottomSheetAction> {
         override suspend fun emit(value: BottomSheetAction): Unit = when (value) {
             is AssetDetails -> findNavController().navigateToDeepLinkWithDefaults(
-                inject<StockInstrumentDestination> { parametersOf(value.symbol) }.value
+                inject<AssetInstrumentDestination> { parametersOf(value.symbol) }.value
             )
 
             is EditList ->

@@ -1,0 +1,60 @@
+package com.renterio.discover
+
+import android.net.Uri
+import android.os.Looper
+import java.time.Duration
+import androidx.lifecycle.ViewModelProvider
+import com.renterio.app.composeTexts
+import com.renterio.app.settleComposeUntil
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopAppAndFlags
+import com.renterio.discover.ui.collection.CompleteCollectionFragment
+import com.renterio.discover.ui.search.DiscoverSearchFragment
+import com.renterio.discover.ui.search.SearchQueryChangedFunction
+import com.renterio.discover.ui.search.SearchViewModel
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DiscoverSearchTest {
+
+    @After
+    fun tearDown() = stopAppAndFlags()
+
+    @Test
+    fun theSearchListsStocksUnderTheirHeaderAndATypedQueryNarrowsItToTheMatchingFund() {
+        val (_, host) = startSignedIn()
+        host.navController.navigate(Uri.parse("exampleapp://app.example/_app/internal-links/discover_search?shouldStartInSearchMode=true&preselectedFilter=ALL"))
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is DiscoverSearchFragment }
+        val search = host.childFragmentManager.primaryNavigationFragment!!
+        val screen = search.requireView()
+        // The search waits for typing to pause (300 ms of the main looper's clock) before it asks.
+        settleComposeUntil(screen) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "Apple Inc." in screen.composeTexts() }
+        val all = screen.composeTexts()
+        assertTrue(all.toString(), all.containsAll(listOf("Stocks", "Apple Inc.", "\$189.30", "Microsoft Corp.")))
+        assertTrue(all.indexOf("Stocks") < all.indexOf("Apple Inc."))
+
+        // What the search field hands on as the user types.
+        SearchQueryChangedFunction(ViewModelProvider(search)[SearchViewModel::class.java]).invoke("bond")
+        settleComposeUntil(screen) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "Sterling Corporate Bond Fund" in screen.composeTexts() }
+        val found = screen.composeTexts()
+        assertTrue(found.toString(), found.indexOf("Funds") in 0 until found.indexOf("Sterling Corporate Bond Fund"))
+        assertTrue(found.toString(), listOf("Stocks", "Apple Inc.", "Global Equity Index Fund").none { it in found })
+    }
+
+    @Test
+    fun aCuratedCollectionListsItsStocksUnderItsName() {
+        val (_, host) = startSignedIn()
+        host.navController.navigate(Uri.parse("exampleapp://app.example/_app/internal-links/discover_collection?collectionId=big-tech&collectionName=Big%20tech"))
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is CompleteCollectionFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        settleComposeUntil(screen) { "Microsoft Corp." in screen.composeTexts() }
+        val shown = screen.composeTexts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Big tech", "Apple Inc.", "AAPL", "Microsoft Corp.")) && "Tesla Inc." !in shown)
+    }
+}
