@@ -19,15 +19,15 @@ import com.renterio.ui.view.graph.performance.PlumPerformanceChartView;
 
 import app.crypto.resources.LayoutIds;
 import app.crypto.resources.ViewIds;
-import views.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the crypto portfolio layout, so callers never search the
  * view tree again. Every field is non-null once construction succeeds, because bind throws rather
  * than return a partly filled instance.
  */
-public final class CryptoPortfolioBinding implements LayoutBinding {
+public final class CryptoPortfolioBinding implements ViewBinding {
   @NonNull
   public final PlumMotionLayout rootView;
 
@@ -155,19 +155,19 @@ public final class CryptoPortfolioBinding implements LayoutBinding {
       id = ViewIds.cl_buttons_group;
       // Each cast assumes the layout declares this id on a view of that type. A different type
       // fails with ClassCastException, not with the missing-view exception.
-      ConstraintLayout clButtonsGroup = (ConstraintLayout) ViewFinder.findById(id, rootView);
+      ConstraintLayout clButtonsGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clButtonsGroup == null) {
         break missingId;
       }
 
       id = ViewIds.cpi_performance;
-      CircularProgressIndicator cpiPerformance = (CircularProgressIndicator) ViewFinder.findById(id, rootView);
+      CircularProgressIndicator cpiPerformance = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (cpiPerformance == null) {
         break missingId;
       }
 
       id = ViewIds.fab_search;
-      FloatingActionButton fabSearch = (FloatingActionButton) ViewFinder.findById(id, rootView);
+      FloatingActionButton fabSearch = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSearch == null) {
         break missingId;
       }
@@ -175,21 +175,21 @@ public final class CryptoPortfolioBinding implements LayoutBinding {
       // An included layout is found by the id on its include tag and then bound separately. A view
       // missing inside it raises that binding's exception, not this one's.
       id = ViewIds.include_error;
-      View includeError = ViewFinder.findById(id, rootView);
+      View includeError = ViewBindings.findChildViewById(rootView, id);
       if (includeError == null) {
         break missingId;
       }
       CryptoPortfolioErrorBinding binding_includeError = CryptoPortfolioErrorBinding.bind(includeError);
 
       id = ViewIds.include_loading;
-      View includeLoading = ViewFinder.findById(id, rootView);
+      View includeLoading = ViewBindings.findChildViewById(rootView, id);
       if (includeLoading == null) {
         break missingId;
       }
       CryptoScreenWithGraphLoadingBinding binding_includeLoading = CryptoScreenWithGraphLoadingBinding.bind(includeLoading);
 
       id = ViewIds.include_performance_error;
-      View includePerformanceError = ViewFinder.findById(id, rootView);
+      View includePerformanceError = ViewBindings.findChildViewById(rootView, id);
       if (includePerformanceError == null) {
         break missingId;
       }
@@ -200,67 +200,67 @@ public final class CryptoPortfolioBinding implements LayoutBinding {
       PlumMotionLayout root = (PlumMotionLayout) rootView;
 
       id = ViewIds.pmb_invest;
-      PlumMaterialButton pmbInvest = (PlumMaterialButton) ViewFinder.findById(id, rootView);
+      PlumMaterialButton pmbInvest = (PlumMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (pmbInvest == null) {
         break missingId;
       }
 
       id = ViewIds.pmb_only_invest;
-      PlumMaterialButton pmbOnlyInvest = (PlumMaterialButton) ViewFinder.findById(id, rootView);
+      PlumMaterialButton pmbOnlyInvest = (PlumMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (pmbOnlyInvest == null) {
         break missingId;
       }
 
       id = ViewIds.pmb_sell;
-      PlumMaterialButton pmbSell = (PlumMaterialButton) ViewFinder.findById(id, rootView);
+      PlumMaterialButton pmbSell = (PlumMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (pmbSell == null) {
         break missingId;
       }
 
       id = ViewIds.ppcv_graph;
-      PlumPerformanceChartView ppcvGraph = (PlumPerformanceChartView) ViewFinder.findById(id, rootView);
+      PlumPerformanceChartView ppcvGraph = (PlumPerformanceChartView) ViewBindings.findChildViewById(rootView, id);
       if (ppcvGraph == null) {
         break missingId;
       }
 
       id = ViewIds.ptb_crypto_portfolio;
-      PlumToolbar ptbCryptoPortfolio = (PlumToolbar) ViewFinder.findById(id, rootView);
+      PlumToolbar ptbCryptoPortfolio = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
       if (ptbCryptoPortfolio == null) {
         break missingId;
       }
 
       id = ViewIds.tl_content;
-      TabLayout tlContent = (TabLayout) ViewFinder.findById(id, rootView);
+      TabLayout tlContent = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlContent == null) {
         break missingId;
       }
 
       id = ViewIds.tv_amount;
-      TextView tvAmount = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = ViewIds.tv_amount_label;
-      TextView tvAmountLabel = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountLabel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_price_change;
-      TextView tvPriceChange = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvPriceChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceChange == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds.vp_content;
-      ViewPager2 vpContent = (ViewPager2) ViewFinder.findById(id, rootView);
+      ViewPager2 vpContent = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }

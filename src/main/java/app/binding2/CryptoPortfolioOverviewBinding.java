@@ -17,14 +17,14 @@ import com.renterio.ui.view.component.PlumNestedScrollView;
 
 import app.crypto.resources.LayoutIds;
 import app.crypto.resources.ViewIds;
-import views.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views of the portfolio overview layout. Lookups are scoped to rootView, so ids such
  * as include_error and tv_title can repeat in other layouts without clashing.
  */
-public final class CryptoPortfolioOverviewBinding implements LayoutBinding {
+public final class CryptoPortfolioOverviewBinding implements ViewBinding {
   @NonNull
   public final PlumNestedScrollView rootView;
 
@@ -90,25 +90,25 @@ public final class CryptoPortfolioOverviewBinding implements LayoutBinding {
     // failure breaks out with id still set.
     missingId: {
       id = ViewIds.barrier_details;
-      Barrier barrierDetails = (Barrier) ViewFinder.findById(id, rootView);
+      Barrier barrierDetails = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierDetails == null) {
         break missingId;
       }
 
       id = ViewIds.cpi_overview;
-      CircularProgressIndicator cpiOverview = (CircularProgressIndicator) ViewFinder.findById(id, rootView);
+      CircularProgressIndicator cpiOverview = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (cpiOverview == null) {
         break missingId;
       }
 
       id = ViewIds.group_no_holdings;
-      Group groupNoHoldings = (Group) ViewFinder.findById(id, rootView);
+      Group groupNoHoldings = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupNoHoldings == null) {
         break missingId;
       }
 
       id = ViewIds.group_with_holdings;
-      Group groupWithHoldings = (Group) ViewFinder.findById(id, rootView);
+      Group groupWithHoldings = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupWithHoldings == null) {
         break missingId;
       }
@@ -116,38 +116,38 @@ public final class CryptoPortfolioOverviewBinding implements LayoutBinding {
       // This include shares the include_error id with the portfolio screen, but it is bound as
       // CryptoPortfolioContentErrorBinding. A view missing inside it fails in that bind.
       id = ViewIds.include_error;
-      View includeError = ViewFinder.findById(id, rootView);
+      View includeError = ViewBindings.findChildViewById(rootView, id);
       if (includeError == null) {
         break missingId;
       }
       CryptoPortfolioContentErrorBinding binding_includeError = CryptoPortfolioContentErrorBinding.bind(includeError);
 
       id = ViewIds.pccv_add_crypto;
-      PlumCreateCardView pccvAddCrypto = (PlumCreateCardView) ViewFinder.findById(id, rootView);
+      PlumCreateCardView pccvAddCrypto = (PlumCreateCardView) ViewBindings.findChildViewById(rootView, id);
       if (pccvAddCrypto == null) {
         break missingId;
       }
 
       id = ViewIds.pdsv_stats;
-      PlumDetailsSectionView pdsvStats = (PlumDetailsSectionView) ViewFinder.findById(id, rootView);
+      PlumDetailsSectionView pdsvStats = (PlumDetailsSectionView) ViewBindings.findChildViewById(rootView, id);
       if (pdsvStats == null) {
         break missingId;
       }
 
       id = ViewIds.rv_assets;
-      RecyclerView rvAssets = (RecyclerView) ViewFinder.findById(id, rootView);
+      RecyclerView rvAssets = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAssets == null) {
         break missingId;
       }
 
       id = ViewIds.tv_disclaimer;
-      TextView tvDisclaimer = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimer == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

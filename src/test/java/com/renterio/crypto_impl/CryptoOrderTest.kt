@@ -20,6 +20,7 @@ import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsFragment
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryFragment
 import com.renterio.crypto_impl.ui.orderconfirmation.CryptoOrderConfirmationFragment
 import com.renterio.crypto_impl.ui.orderdetails.CryptoOrderDetailsFragment
+import com.renterio.crypto_impl.ui.portfolio.CryptoPortfolioFragment
 import com.renterio.crypto_impl.ui.preview.CryptoOrderPreviewFragment
 import com.renterio.crypto_impl.ui.sell.CryptoSellFragment
 import org.junit.After
@@ -69,7 +70,7 @@ class CryptoOrderTest {
     private fun btcUnits() = Regex("\"units_owned\":\"([0-9.]+)").find(http("GET", "/portfolio/crypto/BTC"))?.groupValues?.get(1)?.toDouble() ?: 0.0
 
     @Test
-    fun aCoinIsBoughtFromItsDetailsWithTheFeeAddedAndHeldAfterwards() {
+    fun aCoinIsBoughtFromItsDetailsWithTheFeeAddedAndTheHoldingIsInThePortfolio() {
         val (_, host) = startSignedIn()
         val before = btcUnits()
         host.openBitcoin()
@@ -83,6 +84,11 @@ class CryptoOrderTest {
         val confirmed = host.confirmPreview()
         assertTrue(confirmed.toString(), confirmed.containsAll(listOf("Bitcoin", "£101.00")))
         assertTrue(btcUnits() - before > 0.0029)
+
+        // Done leads to the portfolio, whose overview lists the coin held with its value.
+        (host.shown() as CryptoOrderConfirmationFragment).viewModel.actions.onDoneClicked()
+        settleUntil { host.shown() is CryptoPortfolioFragment && host.texts().any { it.text == "Bitcoin" } }
+        assertTrue(host.texts().any { it.text.toString() == "£${"%.2f".format(btcUnits() * 34250)}" })
     }
 
     @Test

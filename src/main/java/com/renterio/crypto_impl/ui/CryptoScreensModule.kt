@@ -11,6 +11,7 @@ import com.renterio.crypto_impl.ui.sell.CryptoSellViewModel
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryDeepLink
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryViewModel
 import com.renterio.crypto_impl.ui.portfolio.PortfolioDeepLink
+import com.renterio.crypto_impl.ui.portfolio.PortfolioViewModel
 import com.renterio.crypto_impl.ui.resolver.NavigationResolverFragmentArgs
 import com.renterio.crypto_impl.ui.resolver.NavigationResolverViewModel
 import deeplink.DeepLinkTarget
@@ -40,6 +41,8 @@ val cryptoScreensModule = module {
     viewModelOf(::CryptoOrderConfirmationViewModel)
     // The order details screen passes the order's id.
     viewModel { params -> CryptoOrderDetailsViewModel(params.get(), get()) }
+    // The portfolio and its overview tab share it on nav_graph_crypto_portfolio.
+    viewModelOf(::PortfolioViewModel)
 
     // The links the resolver navigates with, under the types NavigationResolverFragment injects
     // them as (discovery: DeepLinkTarget, portfolio: OnSuccessHandler, onboarding: OnboardingLink

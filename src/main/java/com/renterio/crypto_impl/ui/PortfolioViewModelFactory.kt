@@ -28,10 +28,10 @@ private class PortfolioViewModelFactory : Lambda<ViewModel>(2), Function2<Scope,
         // Named arguments keep this call independent of the constructor's parameter order, but
         // renaming a constructor parameter needs a change here.
         return PortfolioViewModel(
-            portfolioUseCase = portfolioUseCase,
-            performanceUseCase = performanceUseCase,
-            overviewUseCase = overviewUseCase,
-            analytics = analytics,
+            getCryptoPortfolioUseCase = portfolioUseCase,
+            getCryptoPortfolioPerformanceUseCase = performanceUseCase,
+            getCryptoPortfolioOverviewUseCase = overviewUseCase,
+            analyticsUseCase = analytics,
         )
     }
 }

@@ -1,13 +1,13 @@
 package com.renterio.crypto_impl.ui.coindetails
 
 import app.common.Performance
-import app.common.PerformanceChartPeriod
+import app.common.PlumPerformanceChartPeriod
 import com.renterio.crypto.domain.models.CryptoPerformance
 import com.renterio.crypto.domain.models.CryptoPerformanceEntry
 import com.renterio.crypto.domain.models.CryptoPerformancePeriod
 import com.renterio.ui.view.badge.PlumChipLineView
 import com.renterio.ui.view.graph.performance.PerformanceEntry
-import datetime.parseOffsetMillis
+import app.datetime.parseOffsetMillis
 import resources.R
 
 /**
@@ -15,9 +15,9 @@ import resources.R
  * current.timestamp if entries is empty. Past points are sorted by x, so the input order does not
  * affect the chart.
  */
-fun CryptoPerformance.toPerformanceChart() = PerformanceChartPeriod(
-    tab = PlumChipLineView.ChipText.ResourceText(
-        stringId = when (period) {
+fun CryptoPerformance.toPerformanceChart() = PlumPerformanceChartPeriod(
+    periodDisplayName = PlumChipLineView.ChipText.ResourceText(
+        resId = when (period) {
             CryptoPerformancePeriod.DAY -> R.string.investmentsInstrument_performancePeriodDay
             CryptoPerformancePeriod.WEEK -> R.string.investmentsInstrument_performancePeriodWeek
             CryptoPerformancePeriod.MONTH -> R.string.investmentsInstrument_performancePeriodMonth
@@ -34,15 +34,15 @@ fun CryptoPerformance.toPerformanceChart() = PerformanceChartPeriod(
         ),
         past = entries.map { entry ->
             PerformanceEntry(
-                entryX = entry.timestamp.parseOffsetMillis().toFloat(),
+                entryX = parseOffsetMillis(entry.timestamp).toFloat(),
                 entryY = entry.price.amount.toFloat(),
-                item = CryptoGraphItem(
+                entryFriend = CryptoGraphItem(
                     entry = entry,
                 )
             )
         }.sortedBy { it.entryX },
     ),
-    period = when (period) {
+    performancePeriodType = when (period) {
         // Neither when has an else branch. A new CryptoPerformancePeriod value fails to compile
         // until both the tab text and the period type are mapped.
         CryptoPerformancePeriod.DAY -> CryptoPerformancePeriodType.DAY

@@ -8,7 +8,7 @@ class ChartTouchListener(private val binding: CryptoPortfolioBinding) : View.OnT
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         // Returning false leaves the event unconsumed, so the touched view still handles it after
         // the motion layout sees it.
-        binding.motionLayout.onTouchEvent(event)
+        binding.root.onTouchEvent(event)
         return false
     }
 

@@ -6,10 +6,11 @@ import androidx.core.view.isInvisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
 import app.crypto.coinlist.CryptoCoinBottomSheet
 import com.google.android.material.tabs.TabLayoutMediator
 import com.renterio.crypto_impl.R
-import com.renterio.crypto_impl.databinding.FragmentCryptoPortfolioBinding
+import app.binding2.CryptoPortfolioBinding as FragmentCryptoPortfolioBinding
 import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
 import com.renterio.crypto_impl.ui.portfolio.content.CryptoPortfolioContentAdapter
 import com.renterio.platform.extensions.listenForOrderCompleted
@@ -21,11 +22,11 @@ import com.renterio.app.platform.lifecycle.viewBinding
 
 class CryptoPortfolioFragment : BaseFragment(R.layout.fragment_crypto_portfolio) {
 
-    private val binding: FragmentCryptoPortfolioBinding by viewBinding(FragmentCryptoPortfolioBinding::bind)
+    val binding: FragmentCryptoPortfolioBinding by viewBinding(FragmentCryptoPortfolioBinding::bind)
     /**
      * Scoped to the navigation graph, so destinations in that graph share one instance.
      */
-    private val viewModel: CryptoPortfolioViewModel by koinNavGraphViewModel(R.id.nav_graph_crypto_portfolio)
+    val viewModel: PortfolioViewModel by koinNavGraphViewModel(R.id.nav_graph_crypto_portfolio)
     var helper: CryptoCoinBottomSheet? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,17 +47,17 @@ class CryptoPortfolioFragment : BaseFragment(R.layout.fragment_crypto_portfolio)
 
         with(binding) {
             val pagerAdapter = CryptoPortfolioContentAdapter(
-                fragmentManager = childFragmentManager,
+                fm = childFragmentManager,
                 lifecycle = viewLifecycleOwner.lifecycle
             )
-            contentPager.adapter = pagerAdapter
+            vpContent.adapter = pagerAdapter
             // Sized from Content, so adding a tab entry keeps the limit covering every page.
-            contentPager.offscreenPageLimit = CryptoPortfolioContentAdapter.Content.values().size // Never destroys ViewPager Fragments
+            vpContent.offscreenPageLimit = CryptoPortfolioContentAdapter.Content.values().size // Never destroys ViewPager Fragments
             // attach() needs the pager adapter already set, so it must follow the assignment
             // above.
             TabLayoutMediator(
-                tabLayout,
-                contentPager,
+                tlContent,
+                vpContent,
                 { tab, position ->
                     val holding = pagerAdapter.getHolding(position)
                     holding.applyState(tab)
@@ -74,15 +75,15 @@ class CryptoPortfolioFragment : BaseFragment(R.layout.fragment_crypto_portfolio)
         }
 
         with(binding) {
-            toolbar.setNavigationOnClickListener(PortfolioClickListener(this@CryptoPortfolioFragment, 1))
-            investButton.setOnClickListener(PortfolioClickListener(this@CryptoPortfolioFragment, 2))
-            sellButton.setOnClickListener(PortfolioClickListener(this@CryptoPortfolioFragment, 3))
-            onlyInvestButton.setOnClickListener(PortfolioClickListener(this@CryptoPortfolioFragment, 4))
-            searchFab.setOnClickListener(PortfolioClickListener(this@CryptoPortfolioFragment, 5))
+            ptbCryptoPortfolio.setNavigationOnClickListener(PortfolioClickListener(this@CryptoPortfolioFragment, 1))
+            pmbInvest.setOnClickListener(PortfolioClickListener(this@CryptoPortfolioFragment, 2))
+            pmbSell.setOnClickListener(PortfolioClickListener(this@CryptoPortfolioFragment, 3))
+            pmbOnlyInvest.setOnClickListener(PortfolioClickListener(this@CryptoPortfolioFragment, 4))
+            fabSearch.setOnClickListener(PortfolioClickListener(this@CryptoPortfolioFragment, 5))
             ppcvGraph.setOnAmountChartSelectionListener(PerformanceFocusListener(this@CryptoPortfolioFragment))
             ppcvGraph.setOnPeriodSelectedListener(PeriodSelectedListener(viewModel))
-            errorState.button.setOnClickListener(PortfolioClickListener(this@CryptoPortfolioFragment, 0))
-            performanceErrorState.button.setOnClickListener(PortfolioClickListener(this@CryptoPortfolioFragment, 6))
+            includeError.refreshButton.setOnClickListener(PortfolioClickListener(this@CryptoPortfolioFragment, 0))
+            includePerformanceError.refreshButton.setOnClickListener(PortfolioClickListener(this@CryptoPortfolioFragment, 6))
         }
 
         // Each stream is collected only while the view lifecycle is at least STARTED
@@ -93,42 +94,38 @@ class CryptoPortfolioFragment : BaseFragment(R.layout.fragment_crypto_portfolio)
         // the view is destroyed, so binding stays valid inside the collectors.
         screenStateOwner.lifecycleScope.launch {
             screenStateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                screenStates.collect { screenState -> screenState.render(this@CryptoPortfolioFragment) }
+                screenStates.collect(ScreenStateCollector(this@CryptoPortfolioFragment))
             }
         }
         val priceChanges = viewModel.state.map { it.priceChange }
         val priceChangeOwner = viewLifecycleOwner
         priceChangeOwner.lifecycleScope.launch {
             priceChangeOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                priceChanges.collect { priceChange -> priceChange.render(binding.tvPriceChange) }
+                priceChanges.collect(PriceChangeCollector(this@CryptoPortfolioFragment))
             }
         }
         val performances = viewModel.state.map { it.performance }
         val performanceOwner = viewLifecycleOwner
         performanceOwner.lifecycleScope.launch {
-            performanceOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                performances.collect { performance -> performance.render(binding.ppcvGraph) }
-            }
+            performances.observePerformanceFlow(this@CryptoPortfolioFragment, performanceOwner, Lifecycle.State.STARTED)
         }
         val buttonsStates = viewModel.state.map { it.buttonsState }
         val buttonsOwner = viewLifecycleOwner
         buttonsOwner.lifecycleScope.launch {
-            buttonsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                buttonsStates.collect { buttonsState -> buttonsState.render(binding) }
-            }
+            buttonsStates.observeInvestButtonsFlow(this@CryptoPortfolioFragment, buttonsOwner, Lifecycle.State.STARTED)
         }
         val events = viewModel.events
         val eventsOwner = viewLifecycleOwner
         eventsOwner.lifecycleScope.launch {
             eventsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                events.collect { event -> event.handle(this@CryptoPortfolioFragment) }
+                events.collect(PortfolioEffectCollector(this@CryptoPortfolioFragment))
             }
         }
 
         // This runs on every view creation, so returning from the back stack tracks the screen and
         // fetches the portfolio again.
         viewModel.trackEvent(CryptoAnalytics.Event.CRYPTO_SCREEN, listOf(CryptoAnalytics.Page.PORTFOLIO))
-        viewModel.fetchPortfolio()
+        viewModel.viewModelScope.launch { viewModel.fetchPortfolio() }
     }
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * Launched in viewModelScope, so the emit is not cancelled when the fragment's own lifecycle ends.
  */
-private fun CryptoPortfolioFragment.launchOrderFlowCompleted() {
+internal fun CryptoPortfolioFragment.launchOrderFlowCompleted() {
     val viewModel = viewModel
     viewModel.viewModelScope.launch {
         viewModel.emitOrderFlowCompleted()

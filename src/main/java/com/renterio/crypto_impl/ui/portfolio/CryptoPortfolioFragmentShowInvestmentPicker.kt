@@ -7,20 +7,20 @@ import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
 import com.renterio.crypto_impl.ui.sell.CryptoSellInfo
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.utilities.Amount
-import numbers.parseAmount
+import money.AmountParser
 
 /**
  * Forwards the coin picked in the investment picker to the view model.
  */
-private fun CryptoPortfolioFragment.onCryptoToSellSelected(p0: CryptoCoin) {
+internal fun CryptoPortfolioFragment.onCryptoToSellSelected(p0: CryptoCoin) {
     viewModel.onCryptoToSellSelected(p0)
 }
 
-private fun CryptoPortfolioViewModel.onCryptoToSellSelected(crypto: CryptoCoin) {
+private fun PortfolioViewModel.onCryptoToSellSelected(crypto: CryptoCoin) {
     trackEvent(CryptoAnalytics.Event.CRYPTO_TAP_SYMBOL, listOf(CryptoAnalytics.Page.PORTFOLIO, SymbolParam(crypto.symbol)))
     // Units owned are parsed from text. The first branch below is taken when they equal exactly
     // 0.0.
-    val owned = crypto.unitsOwned?.units.parseAmount()
+    val owned = AmountParser.parseAmount(crypto.unitsOwned?.units.orEmpty())
     val coinAmount = if (owned == 0.0) {
         Amount.defaultAmount()
     } else {
@@ -42,5 +42,5 @@ private fun CryptoPortfolioViewModel.onCryptoToSellSelected(crypto: CryptoCoin) 
             crypto.price
     )
     // Emitted in viewModelScope, so the navigation effect is sent even if the caller's scope ends.
-    emitInScope(events, viewModelScope, PortfolioEffect.NavigationEffect.ToSellEffect(cryptoToSell))
+    events.emitInScope(viewModelScope, PortfolioEffect.NavigationEffect.ToSellEffect(cryptoToSell))
 }

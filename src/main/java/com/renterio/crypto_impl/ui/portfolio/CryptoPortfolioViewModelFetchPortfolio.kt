@@ -1,27 +1,27 @@
 package com.renterio.crypto_impl.ui.portfolio
 
 import com.renterio.core.Either
-import app.coroutine2.U_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 
-internal suspend fun CryptoPortfolioViewModel.fetchPortfolio() {
+internal suspend fun PortfolioViewModel.fetchPortfolio() {
     // The result holds independent performance and overview parts.
-    val portfolioResult = portfolioUseCase(U_2.b)
+    val portfolioResult = getCryptoPortfolioUseCase(Dispatchers.IO)
     when (portfolioResult) {
         is Either.Right -> {
-            val portfolioResponse = portfolioResult.data
+            val portfolioResponse = portfolioResult.value
             //load performance
             val performance = portfolioResponse.performance
             // Each part is applied separately, so a failure in one still lets the other update.
             when (performance) {
-                is Either.Right -> onPerformanceLoaded(performance.data)
-                is Either.Left -> onPerformanceFailed(performance.error)
+                is Either.Right -> onPerformanceLoaded(performance.value)
+                is Either.Left -> onPerformanceFailed(performance.value)
             }
             //load overview
             val overview = portfolioResponse.overview
             when (overview) {
-                is Either.Right -> updateOverview(overview.data)
-                is Either.Left -> onOverviewFailed(overview.error)
+                is Either.Right -> updateOverview(overview.value)
+                is Either.Left -> onOverviewFailed(overview.value)
             }
             // Goes idle after both parts are handled, even if either part failed.
             state.update {
@@ -31,7 +31,7 @@ internal suspend fun CryptoPortfolioViewModel.fetchPortfolio() {
         is Either.Left -> {
             // Both error parts are joined with " , " into a single tracked message.
             val errorMessage =
-                "${portfolioResult.error.performanceError} , ${portfolioResult.error.overviewError}"
+                "${portfolioResult.value.performanceError} , ${portfolioResult.value.overviewError}"
             trackError(errorMessage)
             state.update {
                 it.copy(screenState = PortfolioScreenState.ScreenLoading)

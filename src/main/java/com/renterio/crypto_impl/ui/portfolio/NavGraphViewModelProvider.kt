@@ -10,9 +10,10 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Creates or reuses a CryptoPortfolioViewModel in the store of the supplied owner, so fragments
+ * Creates or reuses a PortfolioViewModel in the store of the supplied owner, so fragments
  * sharing that owner share one instance.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class NavGraphViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
@@ -25,7 +26,7 @@ class NavGraphViewModelProvider(
         // Uses the fragment's default extras when there is no producer or it returns null.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()
-        return resolveViewModel(CryptoPortfolioViewModel::class, store, null, extras, qualifier, scope, parameters)
+        return resolveViewModel(PortfolioViewModel::class, store, null, extras, qualifier, scope, parameters)
     }
 
 }

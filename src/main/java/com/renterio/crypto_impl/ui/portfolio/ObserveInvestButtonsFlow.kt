@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
-import lw.k
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal suspend fun Flow<PortfolioState>.observeInvestButtonsFlow(
     fragment: CryptoPortfolioFragment,
@@ -13,7 +13,7 @@ internal suspend fun Flow<PortfolioState>.observeInvestButtonsFlow(
     lifecycleState: Lifecycle.State,
 ) {
     lifecycleOwner.repeatOnLifecycle(lifecycleState) {
-        this@observeInvestButtonsFlow.k().collect { portfolioState ->
+        this@observeInvestButtonsFlow.distinctUntilChanged().collect { portfolioState ->
             val isLoaded = portfolioState is PortfolioState.Loaded
 
             with(fragment.binding) {

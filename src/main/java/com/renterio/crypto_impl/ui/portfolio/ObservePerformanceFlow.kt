@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.renterio.crypto_impl.ui.coindetails.toPerformanceChart
 import kotlinx.coroutines.flow.Flow
-import lw.k
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal suspend fun Flow<PortfolioPerformanceState>.observePerformanceFlow(
     fragment: CryptoPortfolioFragment,
@@ -14,27 +14,27 @@ internal suspend fun Flow<PortfolioPerformanceState>.observePerformanceFlow(
     lifecycleState: Lifecycle.State,
 ) {
     lifecycleOwner.repeatOnLifecycle(lifecycleState) {
-        this@observePerformanceFlow.k().collect { performanceState ->
+        this@observePerformanceFlow.distinctUntilChanged().collect { performanceState ->
             with(fragment.binding) {
                 // Every branch sets cpiPerformance, the error view and the summary, so no
                 // visibility carries over from the previous state.
                 when (performanceState) {
                     PortfolioPerformanceState.PerformanceLoading -> {
                         cpiPerformance.visibility = View.GONE
-                        performanceErrorState.root.visibility = View.GONE
+                        includePerformanceError.root.visibility = View.GONE
                         fragment.setSummaryHidden(true)
                     }
 
                     is PortfolioPerformanceState.Periods -> {
-                        val periods = performanceState.periods
-                        graphView.setPeriods(periods.map { cryptoPerformance ->
+                        val periods = performanceState.list
+                        ppcvGraph.setPeriods(periods.map { cryptoPerformance ->
                             cryptoPerformance.toPerformanceChart()
                         })
                         // Clears any selection made on the previously set periods, since those
                         // charts have just been replaced.
-                        graphView.resetPeriodSelection()
+                        ppcvGraph.resetPeriodSelection()
                         cpiPerformance.visibility = View.GONE
-                        performanceErrorState.root.visibility = View.GONE
+                        includePerformanceError.root.visibility = View.GONE
                         fragment.setSummaryHidden(false)
                     }
 
@@ -42,14 +42,14 @@ internal suspend fun Flow<PortfolioPerformanceState>.observePerformanceFlow(
                     // cpiPerformance or the error view is shown.
                     PortfolioPerformanceState.PerformanceEmpty -> {
                         fragment.setSummaryHidden(true)
-                        performanceErrorState.root.visibility = View.GONE
+                        includePerformanceError.root.visibility = View.GONE
                         cpiPerformance.visibility = View.VISIBLE
                     }
 
                     PortfolioPerformanceState.PerformanceIdle -> {
                         fragment.setSummaryHidden(true)
                         cpiPerformance.visibility = View.GONE
-                        performanceErrorState.root.visibility = View.VISIBLE
+                        includePerformanceError.root.visibility = View.VISIBLE
                     }
                 }
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal suspend fun observeScreenState(
     lifecycleOwner: LifecycleOwner,
@@ -13,6 +14,6 @@ internal suspend fun observeScreenState(
 ) {
     lifecycleOwner.repeatOnLifecycle(state) {
         // Collection runs only while the owner is at least in state, and resumes when it returns.
-        lw.h_2.k(observeProperty).collect(ScreenStateCollector(fragment))
+        observeProperty.distinctUntilChanged().collect(ScreenStateCollector(fragment))
     }
 }

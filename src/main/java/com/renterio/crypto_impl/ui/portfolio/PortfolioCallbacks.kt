@@ -9,7 +9,7 @@ import com.renterio.crypto.domain.models.CryptoPortfolioOverview
 
 // 0 and 1 split the performance and overview results; 2 to 5 pass each side on to the view model.
 class PortfolioCallbacks(
-    private val owner: PortfolioViewModel2,
+    private val owner: PortfolioViewModel,
     private val switchId: Int,
 ) : (Any?) -> Unit {
     /**

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
 import com.renterio.platform.lifecycle.emitInScope
-import com.renterio.rest.interactor.invoke
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -22,19 +21,19 @@ class PortfolioClickListener(private val fragment: CryptoPortfolioFragment, priv
                     it.copy(
                         screenState = PortfolioScreenState.ScreenContent,
                         performance = PortfolioPerformanceState.PerformanceLoading,
-                        buttonsState = PortfolioButtonsState.ButtonsLoading,
+                        buttonsState = PortfolioState.Loaded.INSTANCE,
                     )
                 }
                 viewModel.viewModelScope.launch { viewModel.fetchPortfolio() }
             }
             1 -> {
                 val viewModel = fragment.viewModel
-                emitInScope(viewModel.events, viewModel.viewModelScope, PortfolioEffect.NavigationEffect.BackEffect)
+                viewModel.events.emitInScope(viewModel.viewModelScope, PortfolioEffect.NavigationEffect.BackEffect)
             }
             2 -> {
                 val viewModel = fragment.viewModel
                 viewModel.trackEvent(CryptoAnalytics.Event.CRYPTO_TAP_BUTTON, listOf(CryptoAnalytics.Page.PORTFOLIO, CryptoAnalytics.Button.INVEST))
-                emitInScope(viewModel.events, viewModel.viewModelScope, PortfolioEffect.NavigationEffect.ToDiscoveryEffect)
+                viewModel.events.emitInScope(viewModel.viewModelScope, PortfolioEffect.NavigationEffect.ToDiscoveryEffect)
             }
             3 -> {
                 val viewModel = fragment.viewModel
@@ -44,7 +43,7 @@ class PortfolioClickListener(private val fragment: CryptoPortfolioFragment, priv
                 when (overview) {
                     is PortfolioOverviewState.WithHoldings -> {
                         viewModel.trackEvent(CryptoAnalytics.Event.CRYPTO_TAP_BUTTON, listOf(CryptoAnalytics.Page.PORTFOLIO, CryptoAnalytics.Button.SELL))
-                        emitInScope(viewModel.events, viewModel.viewModelScope, PortfolioEffect.ShowInvestmentPickerEffect(overview.assets))
+                        viewModel.events.emitInScope(viewModel.viewModelScope, PortfolioEffect.ShowInvestmentPickerEffect(overview.assets))
                     }
                     else -> {
                         //NOOP
@@ -55,13 +54,13 @@ class PortfolioClickListener(private val fragment: CryptoPortfolioFragment, priv
                 val viewModel = fragment.viewModel
                 // Same effect and analytics button as action 2.
                 viewModel.trackEvent(CryptoAnalytics.Event.CRYPTO_TAP_BUTTON, listOf(CryptoAnalytics.Page.PORTFOLIO, CryptoAnalytics.Button.INVEST))
-                emitInScope(viewModel.events, viewModel.viewModelScope, PortfolioEffect.NavigationEffect.ToDiscoveryEffect)
+                viewModel.events.emitInScope(viewModel.viewModelScope, PortfolioEffect.NavigationEffect.ToDiscoveryEffect)
             }
             5 -> {
                 val viewModel = fragment.viewModel
                 // Tracked as a search tap but navigates to discovery like the invest actions.
                 viewModel.trackEvent(CryptoAnalytics.Event.CRYPTO_TAP_BUTTON, listOf(CryptoAnalytics.Page.PORTFOLIO, CryptoAnalytics.Button.SEARCH))
-                emitInScope(viewModel.events, viewModel.viewModelScope, PortfolioEffect.NavigationEffect.ToDiscoveryEffect)
+                viewModel.events.emitInScope(viewModel.viewModelScope, PortfolioEffect.NavigationEffect.ToDiscoveryEffect)
             }
             else -> {
                 val viewModel = fragment.viewModel
@@ -72,7 +71,7 @@ class PortfolioClickListener(private val fragment: CryptoPortfolioFragment, priv
                         it.copy(performance = PortfolioPerformanceState.PerformanceEmpty)
                     }
                     val performanceCallback = PortfolioCallbacks(viewModel, 0)
-                    viewModel.performanceUseCase(viewModel.viewModelScope, performanceCallback)
+                    viewModel.getCryptoPortfolioPerformanceUseCase(viewModel.viewModelScope, onResult = performanceCallback)
                 }
             }
         }

@@ -9,12 +9,12 @@ sealed class PortfolioEffect {
      * Grouping lets a when match every navigation effect with one NavigationEffect branch.
      */
     sealed class NavigationEffect : PortfolioEffect() {
-        data class ToCryptoDetails(val symbol: String) : NavigationEffect()
-        data class ToSell(val info: CryptoSellInfo) : NavigationEffect()
-        data object ToDiscovery : NavigationEffect()
-        data object Back : NavigationEffect()
+        data class ToCryptoDetailsEffect(val symbol: String) : NavigationEffect()
+        data class ToSellEffect(val info: CryptoSellInfo) : NavigationEffect()
+        data object ToDiscoveryEffect : NavigationEffect()
+        data object BackEffect : NavigationEffect()
     }
 
-    data object OrderFlowCompleted : PortfolioEffect()
-    data class ShowInvestmentPicker(val investments: List<CryptoCoin>) : PortfolioEffect()
+    data object OrderFlowCompletedEffect : PortfolioEffect()
+    data class ShowInvestmentPickerEffect(val investments: List<CryptoCoin>) : PortfolioEffect()
 }

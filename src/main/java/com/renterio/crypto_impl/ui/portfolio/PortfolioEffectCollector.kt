@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.crypto.coinlist.CryptoCoinBottomSheet
 import com.renterio.toast.showSuccessWithOffset
-import cryptonavigation.R as NavigationR
+import com.renterio.crypto_impl.R as NavigationR
 import kotlinx.coroutines.flow.FlowCollector
 import translations.R
 import com.renterio.app.platform.lifecycle.ContextUtils
@@ -25,7 +25,7 @@ internal class PortfolioEffectCollector(
                     context,
                     string,
                     investments,
-                    viewModel::onInvestmentSelected,
+                    fragment::onCryptoToSellSelected,
                 )
                 fragment.helper = coinBottomSheet
                 coinBottomSheet.show()
@@ -38,7 +38,7 @@ internal class PortfolioEffectCollector(
                 if (helper != null) {
                     helper.dismiss()
                 }
-                fragment.findNavController().u()
+                fragment.findNavController().navigateUp()
             }
 
             PortfolioEffect.NavigationEffect.ToDiscoveryEffect -> fragment.findNavController().navigate(
@@ -48,12 +48,12 @@ internal class PortfolioEffectCollector(
             is PortfolioEffect.NavigationEffect.ToCryptoDetailsEffect -> {
                 val symbol = value.symbol
                 // The symbol selects which coin's details screen opens.
-                fragment.findNavController().navigate(CryptoPortfolioNavigation.ToCryptoCoinDetailsAction(symbol))
+                fragment.findNavController().navigate(CryptoPortfolioNavigation.ToNavGraphCryptoCoinDetails(symbol))
             }
 
             is PortfolioEffect.NavigationEffect.ToSellEffect -> {
                 val info = value.info
-                fragment.findNavController().navigate(CryptoPortfolioNavigation.ToCryptoSellAction(info))
+                fragment.findNavController().navigate(CryptoPortfolioNavigation.ToCryptoSellFragment(info))
             }
 
             is PortfolioEffect.OrderFlowCompletedEffect -> {

@@ -1,7 +1,6 @@
 package com.renterio.crypto_impl.ui.portfolio
 
 import android.os.Bundle
-import com.renterio.platform.lifecycle.observe
 
 class PortfolioResultListener(private val fragment: CryptoPortfolioFragment) :
     (String, Bundle) -> Unit {
@@ -9,8 +8,6 @@ class PortfolioResultListener(private val fragment: CryptoPortfolioFragment) :
      * Key and bundle are ignored; every result re-attaches onCreateObserver to the view lifecycle.
      */
     override fun invoke(p1: String, p2: Bundle) {
-        fragment.viewLifecycleOwner.observe(
-            fragment.onCreateObserver
-        )
+        fragment.launchOrderFlowCompleted()
     }
 }

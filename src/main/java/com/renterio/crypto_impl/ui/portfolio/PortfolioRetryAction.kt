@@ -9,7 +9,7 @@ import com.renterio.platform.lifecycle.emitInScope
 class PortfolioRetryAction(private val fragment: CryptoPortfolioFragment) : () -> Unit {
     override fun invoke() {
         val viewModel = fragment.viewModel
-        emitInScope(viewModel.events, viewModel.viewModelScope, PortfolioEffect.NavigationEffect.BackEffect)
+        viewModel.events.emitInScope(viewModel.viewModelScope, PortfolioEffect.NavigationEffect.BackEffect)
     }
 
 }

@@ -6,10 +6,10 @@ import app.crypto.coindetails.PriceChange
  * By default, content shows while performance and overview load, buttons are Loaded and there is
  * no price change.
  */
-data class State(
+data class PortfolioUiState(
     val screenState: PortfolioScreenState = PortfolioScreenState.ScreenContent,
     val priceChange: PriceChange? = null,
     val performance: PortfolioPerformanceState = PortfolioPerformanceState.PerformanceLoading,
     val overview: PortfolioOverviewState = PortfolioOverviewState.OverviewLoading,
-    val buttonsState: PortfolioState = PortfolioState.Loaded,
+    val buttonsState: PortfolioState = PortfolioState.Loaded.INSTANCE,
 )

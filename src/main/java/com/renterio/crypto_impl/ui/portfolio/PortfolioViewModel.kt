@@ -48,11 +48,11 @@ class PortfolioViewModel(
         // an overview paired with stale button state.
         val (overviewState, buttonsState) = when (overview) {
             is CryptoPortfolioOverview.Data -> PortfolioOverviewState.WithHoldings(
-                portfolio = overview.investments,
-                overview = overview.stats,
-            ) to PortfolioState.Empty
+                assets = overview.investments,
+                stats = overview.stats,
+            ) to PortfolioState.Empty.INSTANCE
 
-            else -> PortfolioOverviewState.OverviewEmpty to PortfolioState.Loaded
+            else -> PortfolioOverviewState.OverviewEmpty to PortfolioState.Loaded.INSTANCE
         }
         state.update {
             it.copy(
@@ -71,7 +71,7 @@ class PortfolioViewModel(
         state.update {
             it.copy(
                 overview = PortfolioOverviewState.OverviewIdle,
-                buttonsState = PortfolioState.Loaded
+                buttonsState = PortfolioState.Loaded.INSTANCE
             )
         }
     }
@@ -95,7 +95,7 @@ class PortfolioViewModel(
      * Errors go to every analytics destination except Firebase, tagged with the portfolio page.
      */
     fun trackError(error: String) {
-        analyticsUseCase.track(
+        analyticsUseCase.trackProperties(
             CryptoAnalytics.Event.CRYPTO_ERROR,
             listOf(CryptoAnalytics.Page.PORTFOLIO, ReasonParam(error)),
             ALL_EXCEPT_FIREBASE
@@ -105,9 +105,9 @@ class PortfolioViewModel(
     /**
      * Other events from this screen are sent everywhere except Mixpanel and Firebase.
      */
-    fun AnalyticsEvents.track(params: List<EventParameter>) {
-        analyticsUseCase.track(
-            this,
+    fun trackEvent(event: AnalyticsEvents, params: List<EventParameter>) {
+        analyticsUseCase.trackProperties(
+            event,
             params,
             ALL_EXCEPT_MIXPANEL_AND_FIREBASE,
         )

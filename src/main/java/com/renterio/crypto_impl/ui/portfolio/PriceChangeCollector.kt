@@ -7,8 +7,9 @@ import java.time.format.TextStyle
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 import app.resources.LocaleUtils
-import app.features.icons.FluctuationFormatter
-import spannable.colorSection
+import app.features.icons.getFluctuationColor
+import app.features.icons.getFluctuationText
+import app.ui.util.colorSection
 import translations.R
 import com.renterio.app.platform.lifecycle.ContextUtils
 
@@ -21,14 +22,14 @@ internal class PriceChangeCollector(
             return
         }
         val binding = fragment.binding
-        binding.amountText.setText(
+        binding.tvAmount.setText(
             value.price.formatCurrency(
                 LocaleUtils.getLocale(ContextUtils.getContext(binding)),
             ),
         )
         val context = ContextUtils.getContext(binding)
-        val fluctuation = value.fluctuation
-        val fluctuationText = FluctuationFormatter.getFluctuationText(fluctuation, context)
+        val fluctuation = value.change
+        val fluctuationText = fluctuation.getFluctuationText(context)
         // The timestamp must include a time part, or parse throws out of emit; any offset is
         // dropped, not converted.
         val date = LocalDate.parse(value.timestamp, DateTimeFormatter.ISO_DATE_TIME)
@@ -44,18 +45,17 @@ internal class PriceChangeCollector(
         )
         // Only the fluctuation part of the sentence is coloured.
         val colorSection = colorSection(
-            FluctuationFormatter.getFluctuationColor(fluctuation, context),
+            fluctuation.getFluctuationColor(context),
             performanceText,
             fluctuationText,
         )
-        binding.priceChangeText.setText(colorSection)
+        binding.tvPriceChange.setText(colorSection)
         // Values from a chart entry update the text but leave the line colour unchanged.
-        if (!value.fromChartEntry) {
-            val fluctuationColor = FluctuationFormatter.getFluctuationColor(
-                fluctuation,
+        if (!value.isFromChartEntry) {
+            val fluctuationColor = fluctuation.getFluctuationColor(
                 ContextUtils.getContext(binding),
             )
-            binding.graphView.setLineColor(fluctuationColor)
+            binding.ppcvGraph.setMarkerColor(fluctuationColor)
         }
     }
 }

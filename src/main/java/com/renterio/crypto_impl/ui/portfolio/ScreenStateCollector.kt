@@ -10,13 +10,13 @@ internal class ScreenStateCollector(
         val binding = fragment.binding
         // A null value stops the shimmer and hides the content, loading and error views alike.
         val showShimmer = value is PortfolioScreenState.ScreenContent
-        val loadingState = binding.loadingState
+        val loadingState = binding.includeLoading
         // The shimmer is started or stopped together with its visibility, so it does not keep
         // animating while hidden.
         if (showShimmer) {
-            loadingState.root.startShimmer()
+            loadingState.rootView.startShimmer()
         } else {
-            loadingState.root.stopShimmer()
+            loadingState.rootView.stopShimmer()
         }
         val showContent = value is PortfolioScreenState.ScreenIdle
         val contentBinding = fragment.binding
@@ -32,11 +32,11 @@ internal class ScreenStateCollector(
         contentBinding.fabSearch.setVisibility(
             if (showContent) View.VISIBLE else View.GONE,
         )
-        binding.loadingState.root.setVisibility(
+        binding.includeLoading.root.setVisibility(
             if (showShimmer) View.VISIBLE else View.GONE,
         )
-        binding.errorState.root.setVisibility(
-            if (value is PortfolioScreenState.ScreenError) View.VISIBLE else View.GONE,
+        binding.includeError.root.setVisibility(
+            if (value is PortfolioScreenState.ScreenLoading) View.VISIBLE else View.GONE,
         )
     }
 }

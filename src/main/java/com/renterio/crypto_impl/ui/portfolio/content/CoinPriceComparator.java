@@ -10,6 +10,6 @@ public final class CoinPriceComparator<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         // Raw Comparator: elements that are not CryptoCoin throw ClassCastException here. Note
         // that t2 is passed before t.
-        return Au.b_2.b(((CryptoCoin) t2).getPrice().getAmount(), ((CryptoCoin) t).getPrice().getAmount());
+        return Double.compare(((CryptoCoin) t2).getPrice().getAmount(), ((CryptoCoin) t).getPrice().getAmount());
     }
 }

@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.resources2.AppStrings
+import com.google.android.material.tabs.TabLayout
 import com.renterio.crypto_impl.ui.shared.activity.CryptoActivityFragment
 
 /**
@@ -22,10 +24,18 @@ class CryptoPortfolioContentAdapter(
     /**
      * The enum order is the page order: position 0 is the overview and position 1 is the activity.
      */
-    enum class Content {
-        OVERVIEW,
-        ACTIVITY
+    enum class Content(private val title: Int) {
+        OVERVIEW(AppStrings.investmentIndividualFund_Overview),
+        ACTIVITY(AppStrings.portfolio_activityTabTitle);
+
+        /** Names this content's tab. */
+        fun applyState(tab: TabLayout.Tab) {
+            tab.setText(title)
+        }
     }
+
+    /** The content at a page position. */
+    fun getHolding(position: Int): Content = Content.values()[position]
 
     /**
      * Adding an enum entry adds a page, and createFragment must handle it.

@@ -8,12 +8,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import com.renterio.crypto_impl.databinding.FragmentCryptoPortfolioOverviewBinding
+import app.binding2.CryptoPortfolioOverviewBinding as FragmentCryptoPortfolioOverviewBinding
 import app.crypto.resources.LayoutIds
 import app.crypto.resources.ViewIds
 import app.analytics.param.SymbolParam
-import datetime.formatDayShortMonthYear
-import app.features.icons.FluctuationFormatter
+import app.datetime.formatDayShortMonthYear
+import app.features.icons.getFluctuationColor
+import app.features.icons.getFluctuationText
 import app.resources.LocaleUtils
 import app.resources2.StringResourceIds2
 import com.renterio.app.platform.lifecycle.context
@@ -21,9 +22,10 @@ import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.util.gone
 import app.ui.util.show
 import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
+import com.renterio.crypto.domain.models.CryptoCoin
 import com.renterio.crypto_impl.ui.portfolio.PortfolioEffect
 import com.renterio.crypto_impl.ui.portfolio.PortfolioOverviewState
-import com.renterio.crypto_impl.ui.portfolio.PortfolioViewModel2
+import com.renterio.crypto_impl.ui.portfolio.PortfolioViewModel
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.ui.view.component.KeyValueItem
 import com.renterio.ui.view.component.PlumDetailsSectionView
@@ -41,7 +43,7 @@ class CryptoPortfolioOverviewFragment : Fragment(LayoutIds.fragment_crypto_portf
 
     // Shared with the other screens of the crypto portfolio navigation graph
     @OptIn(KoinInternalApi::class)
-    private val viewModel: PortfolioViewModel2 by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: PortfolioViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Resolved lazily because the nav controller is only reachable once the fragment is
         // attached to a NavHost, not at construction.
         val navController = findNavController()
@@ -49,7 +51,7 @@ class CryptoPortfolioOverviewFragment : Fragment(LayoutIds.fragment_crypto_portf
         // stack. Scoping to that entry keeps the view model alive until the whole graph is popped.
         val backStackEntry = navController.getBackStackEntry(ViewIds.nav_graph_crypto_portfolio)
         resolveViewModel(
-            PortfolioViewModel2::class,
+            PortfolioViewModel::class,
             backStackEntry.viewModelStore,
             extras = defaultViewModelCreationExtras,
             scope = getKoinScope()
@@ -58,8 +60,8 @@ class CryptoPortfolioOverviewFragment : Fragment(LayoutIds.fragment_crypto_portf
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.addCryptoCard.setOnClickListener { viewModel.onAddCryptoClick() }
-        binding.errorState.retryButton.setOnClickListener { viewModel.onRetryClick() }
+        binding.pccvAddCrypto.setOnClickListener(OverviewClickListener(this, 0))
+        binding.includeError.refreshButton.setOnClickListener(OverviewClickListener(this, 1))
 
         val overviewFlow = viewModel.state.map { it.overview }
         // Tied to the view lifecycle, not the fragment's, so the collector never touches the
@@ -79,12 +81,12 @@ class CryptoPortfolioOverviewFragment : Fragment(LayoutIds.fragment_crypto_portf
                             gone(binding.cpiOverview)
                             gone(binding.groupWithHoldings)
                             gone(binding.groupNoHoldings)
-                            show(binding.errorState.root)
+                            show(binding.includeError.root)
                         }
 
                         PortfolioOverviewState.OverviewEmpty -> {
                             gone(binding.cpiOverview)
-                            gone(binding.errorState.root)
+                            gone(binding.includeError.root)
                             gone(binding.groupWithHoldings)
                             show(binding.groupNoHoldings)
                         }
@@ -92,8 +94,8 @@ class CryptoPortfolioOverviewFragment : Fragment(LayoutIds.fragment_crypto_portf
                         is PortfolioOverviewState.WithHoldings -> {
                             // A new adapter is set on each holdings emission. The assets are shown
                             // as a sorted copy, and the state's list is left as is.
-                            binding.assetsList.adapter =
-                                CryptoCoinListAdapter(state.assets.sortedWith(CoinPriceComparator())) { asset ->
+                            binding.rvAssets.adapter =
+                                CryptoCoinListAdapter(state.assets.sortedWith(CoinPriceComparator<CryptoCoin>())) { asset ->
                                     viewModel.trackEvent(
                                         CryptoAnalytics.Event.CRYPTO_TAP_SYMBOL,
                                         listOf(CryptoAnalytics.Page.PORTFOLIO, SymbolParam(asset.symbol))
@@ -109,7 +111,7 @@ class CryptoPortfolioOverviewFragment : Fragment(LayoutIds.fragment_crypto_portf
                             val stats = state.stats
                             // The grid shows current value, lifetime invested, earnings and
                             // investor since, in that order.
-                            val details = PlumDetailsSectionView.Details.GridDetails(
+                            val details = PlumDetailsSectionView.Details.Grid(
                                 listOf(
                                     KeyValueItem(
                                         context.getString(StringResourceIds2.stockInstrumentOverview_curentValue),
@@ -125,11 +127,9 @@ class CryptoPortfolioOverviewFragment : Fragment(LayoutIds.fragment_crypto_portf
                                     ),
                                     KeyValueItem(
                                         context.getString(StringResourceIds2.investmentIndividualFund_Earnings),
-                                        FluctuationFormatter.getFluctuationText(
-                                            stats.earnings,
+                                        stats.earnings.getFluctuationText(
                                             context
-                                        ), FluctuationFormatter.getFluctuationColor(
-                                            stats.earnings,
+                                        ), stats.earnings.getFluctuationColor(
                                             context
                                         )
                                     ),
@@ -144,15 +144,15 @@ class CryptoPortfolioOverviewFragment : Fragment(LayoutIds.fragment_crypto_portf
                             )
                             // Details are filled in before the holdings group is shown, so it
                             // never appears empty.
-                            binding.statsSection.setDetails(details, null)
+                            binding.pdsvStats.setDetails(details, null)
                             gone(binding.cpiOverview)
-                            gone(binding.errorState.root)
+                            gone(binding.includeError.root)
                             gone(binding.groupNoHoldings)
                             show(binding.groupWithHoldings)
                         }
 
                         PortfolioOverviewState.OverviewLoading -> {
-                            gone(binding.errorState.root)
+                            gone(binding.includeError.root)
                             gone(binding.groupWithHoldings)
                             gone(binding.groupNoHoldings)
                             show(binding.cpiOverview)

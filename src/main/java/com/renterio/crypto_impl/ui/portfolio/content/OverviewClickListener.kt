@@ -26,11 +26,11 @@ class OverviewClickListener(
                     // Loading is set before the fetch starts, which closes the guard for further
                     // taps.
                     state.update {
-                        it.copy(overview = PortfolioOverviewState.OverviewLoading, buttonsState = PortfolioState.Loaded)
+                        it.copy(overview = PortfolioOverviewState.OverviewLoading, buttonsState = PortfolioState.Loaded.INSTANCE)
                     }
                     getCryptoPortfolioOverviewUseCase(
-                        coroutineScope = viewModelScope,
-                        onSuccess = PortfolioCallbacks(this, 1),
+                        viewModelScope,
+                        onResult = PortfolioCallbacks(this, 1),
                     )
                 }
             }
