@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.renterio.app.R;
-import com.renterio.ui.view.list_item.PlumMenuRow;
+import com.renterio.ui.menu.PlumMenuRow;
 
 /**
  * Binding for a crypto coin row (row_crypto_coin_menu): one menu row with the coin's icon, name and

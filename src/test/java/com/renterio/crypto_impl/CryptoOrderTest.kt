@@ -29,6 +29,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** Orders [amount] pounds of [symbol] on the backend; gives the order's id. */
+internal fun bought(symbol: String, amount: String): String {
+    val preview = http("POST", "/crypto/order/preview", """{"instrument":{"symbol":"$symbol"},"value":{"amount":"$amount","currency":"GBP"},"order_type":"buy","value_type":"fiat"}""")
+    val id = Regex("crypto-order-[0-9]+").find(preview)!!.value
+    http("POST", "/crypto/order/confirm", """{"order_id":"$id","account_id":"primary"}""")
+    return id
+}
+
 @RunWith(RobolectricTestRunner::class)
 class CryptoOrderTest {
 
@@ -38,14 +46,6 @@ class CryptoOrderTest {
     private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment
 
     private fun NavHostFragment.texts() = shown()?.view?.texts().orEmpty()
-
-    /** Orders [amount] pounds of [symbol] on the backend; gives the order's id. */
-    private fun bought(symbol: String, amount: String): String {
-        val preview = http("POST", "/crypto/order/preview", """{"instrument":{"symbol":"$symbol"},"value":{"amount":"$amount","currency":"GBP"},"order_type":"buy","value_type":"fiat"}""")
-        val id = Regex("crypto-order-[0-9]+").find(preview)!!.value
-        http("POST", "/crypto/order/confirm", """{"order_id":"$id","account_id":"primary"}""")
-        return id
-    }
 
     /** Bitcoin's details, from the crypto entry link's discovery. */
     private fun NavHostFragment.openBitcoin() {

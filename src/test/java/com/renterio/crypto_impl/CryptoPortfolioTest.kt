@@ -1,0 +1,48 @@
+package com.renterio.crypto_impl
+
+import android.net.Uri
+import android.view.View
+import androidx.core.view.children
+import androidx.navigation.NavDeepLinkRequest
+import androidx.recyclerview.widget.RecyclerView
+import com.renterio.app.R
+import com.renterio.app.http
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import com.renterio.crypto_impl.ui.portfolio.CryptoPortfolioFragment
+import com.renterio.crypto_impl.ui.sell.CryptoSellFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class CryptoPortfolioTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun aHoldingPickedFromThePortfoliosSellButtonOpensItsSellScreen() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        bought("ETH", "100")
+        // The crypto entry link of an active user resolves to the portfolio.
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/crypto?cryptoStatus=ACTIVE")).build())
+        settleUntil { shown() is CryptoPortfolioFragment && shown()!!.requireView().texts().any { it.text == "Ethereum" } }
+
+        shown()!!.requireView().findViewById<View>(R.id.pmb_sell).performClick()
+        // The picker lists the holdings; Ethereum's row opens its sell screen.
+        fun ethereumRow() = ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view)?.children?.firstOrNull { row -> row.texts().any { it.text == "Ethereum" } }
+        settleUntil { ethereumRow() != null }
+        ethereumRow()!!.performClick()
+        settleUntil { (shown() as? CryptoSellFragment)?.view != null }
+        // The sell screen is for the coin picked, with the units the backend holds.
+        val info = (shown() as CryptoSellFragment).viewModel.cryptoSellInfo
+        val held = Regex("\"units_owned\":\"([0-9.]+)").find(http("GET", "/portfolio/crypto/ETH"))!!.groupValues[1]
+        assertEquals("ETH" to held.toBigDecimal().stripTrailingZeros(), info.symbol to info.unitsOwned.toBigDecimal().stripTrailingZeros())
+    }
+}
