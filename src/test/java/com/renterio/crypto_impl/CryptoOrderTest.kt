@@ -20,6 +20,7 @@ import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsFragment
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryFragment
 import com.renterio.crypto_impl.ui.orderconfirmation.CryptoOrderConfirmationFragment
 import com.renterio.crypto_impl.ui.orderdetails.CryptoOrderDetailsFragment
+import com.renterio.crypto_impl.ui.portfolio.CryptoPortfolioFragment
 import com.renterio.crypto_impl.ui.preview.CryptoOrderPreviewFragment
 import com.renterio.crypto_impl.ui.sell.CryptoSellFragment
 import org.junit.After
@@ -27,6 +28,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+
+/** Orders [amount] pounds of [symbol] on the backend; gives the order's id. */
+internal fun bought(symbol: String, amount: String): String {
+    val preview = http("POST", "/crypto/order/preview", """{"instrument":{"symbol":"$symbol"},"value":{"amount":"$amount","currency":"GBP"},"order_type":"buy","value_type":"fiat"}""")
+    val id = Regex("crypto-order-[0-9]+").find(preview)!!.value
+    http("POST", "/crypto/order/confirm", """{"order_id":"$id","account_id":"primary"}""")
+    return id
+}
 
 @RunWith(RobolectricTestRunner::class)
 class CryptoOrderTest {
@@ -37,14 +46,6 @@ class CryptoOrderTest {
     private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment
 
     private fun NavHostFragment.texts() = shown()?.view?.texts().orEmpty()
-
-    /** Orders [amount] pounds of [symbol] on the backend; gives the order's id. */
-    private fun bought(symbol: String, amount: String): String {
-        val preview = http("POST", "/crypto/order/preview", """{"instrument":{"symbol":"$symbol"},"value":{"amount":"$amount","currency":"GBP"},"order_type":"buy","value_type":"fiat"}""")
-        val id = Regex("crypto-order-[0-9]+").find(preview)!!.value
-        http("POST", "/crypto/order/confirm", """{"order_id":"$id","account_id":"primary"}""")
-        return id
-    }
 
     /** Bitcoin's details, from the crypto entry link's discovery. */
     private fun NavHostFragment.openBitcoin() {
@@ -69,7 +70,7 @@ class CryptoOrderTest {
     private fun btcUnits() = Regex("\"units_owned\":\"([0-9.]+)").find(http("GET", "/portfolio/crypto/BTC"))?.groupValues?.get(1)?.toDouble() ?: 0.0
 
     @Test
-    fun aCoinIsBoughtFromItsDetailsWithTheFeeAddedAndHeldAfterwards() {
+    fun aCoinIsBoughtFromItsDetailsWithTheFeeAddedAndTheHoldingIsInThePortfolio() {
         val (_, host) = startSignedIn()
         val before = btcUnits()
         host.openBitcoin()
@@ -83,6 +84,11 @@ class CryptoOrderTest {
         val confirmed = host.confirmPreview()
         assertTrue(confirmed.toString(), confirmed.containsAll(listOf("Bitcoin", "£101.00")))
         assertTrue(btcUnits() - before > 0.0029)
+
+        // Done leads to the portfolio, whose overview lists the coin held with its value.
+        (host.shown() as CryptoOrderConfirmationFragment).viewModel.actions.onDoneClicked()
+        settleUntil { host.shown() is CryptoPortfolioFragment && host.texts().any { it.text == "Bitcoin" } }
+        assertTrue(host.texts().any { it.text.toString() == "£${"%.2f".format(btcUnits() * 34250)}" })
     }
 
     @Test
