@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import roomutil.CursorUtil;
-import roomutil.DbUtil;
-import sqlite.SqlStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * This is the Room DAO for the latest_stock_invest table. Enums go into their columns as constant
@@ -46,7 +46,7 @@ public final class LatestSolreRioDaoImpl implements LatestSolreRioDao {
             }
 
             @Override
-            public final void bind(@NonNull final SqlStatement statement, @NonNull final LatestSolreRio entity) {
+            public final void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final LatestSolreRio entity) {
                 // The id is written as a long but read back with getInt, so it round-trips only
                 // within int range.
                 statement.bindLong(1, entity.getId());
@@ -576,7 +576,7 @@ public final class LatestSolreRioDaoImpl implements LatestSolreRioDao {
     @Override
     public final Object insert(final LatestSolreRio investment,
                                final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(LatestSolreRioDaoImpl.this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(LatestSolreRioDaoImpl.this.database, true, new Callable<Unit>() {
             @NonNull
             @Override
             public final Unit call() throws Exception {
@@ -599,13 +599,13 @@ public final class LatestSolreRioDaoImpl implements LatestSolreRioDao {
         // There is no WHERE clause: the query reads the whole table and relies on moveToFirst
         // below to pick a single row.
         final String _sql = "SELECT * FROM latest_stock_invest";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        final CancellationSignal _cancellationSignal = DbUtil.createCancellationSignal();
-        return CoroutinesRoom.b(LatestSolreRioDaoImpl.this.database, _cancellationSignal, new Callable<LatestSolreRio>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(LatestSolreRioDaoImpl.this.database, false, _cancellationSignal, new Callable<LatestSolreRio>() {
             @NonNull
             @Override
             public final LatestSolreRio call() throws Exception {
-                final Cursor _cursor = DbUtil.query(database, _statement, false);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Columns are located by name, so the column order of SELECT * does not
                     // matter. A missing column throws instead of reading the wrong field.
@@ -667,13 +667,13 @@ public final class LatestSolreRioDaoImpl implements LatestSolreRioDao {
         // The query returns the number of rows as a single value, which is read from column index
         // 0 below.
         final String _sql = "SELECT COUNT(*) FROM latest_stock_invest";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        final CancellationSignal _cancellationSignal = DbUtil.createCancellationSignal();
-        return CoroutinesRoom.b(LatestSolreRioDaoImpl.this.database, _cancellationSignal, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(LatestSolreRioDaoImpl.this.database, false, _cancellationSignal, new Callable<Integer>() {
             @NonNull
             @Override
             public final Integer call() throws Exception {
-                final Cursor _cursor = DbUtil.query(database, _statement, false);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // COUNT(*) yields exactly one row even for an empty table, so the zero branch
                     // only guards an empty cursor.
@@ -694,14 +694,14 @@ public final class LatestSolreRioDaoImpl implements LatestSolreRioDao {
 
     @Override
     public final Object deleteAll(Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(LatestSolreRioDaoImpl.this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(LatestSolreRioDaoImpl.this.database, true, new Callable<Unit>() {
             @NonNull
             @Override
             public final Unit call() throws Exception {
                 // The shared statement is acquired before the transaction starts and released in
                 // the outer finally. It is returned even when the delete or the transaction
                 // throws, so the next call can reuse it.
-                final SqlStatement _stmt = deleteAllStatement.acquire();
+                final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
                 try {
                     // The same commit rule as insert applies: the delete is kept only if
                     // executeUpdateDelete returns without throwing.

@@ -24,7 +24,7 @@ public final class SolsaTiaBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public PlumMenuRow getRoot() {
         return rootView;
     }
 

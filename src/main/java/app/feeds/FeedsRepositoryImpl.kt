@@ -8,7 +8,7 @@ import com.renterio.investments.stocks.instrument.data.remote.paging.StockInstru
 import com.renterio.investments_api.stocks.instrument.domain.model.FeedsGroup
 import instruments.feeds.FeedsGroupFetcher
 import kotlinx.coroutines.flow.Flow
-import yu.N_2
+
 
 class FeedsRepositoryImpl(
     val pagerFactory: StockInstrumentFeedApiHolder
@@ -23,7 +23,7 @@ class FeedsRepositoryImpl(
             config = PagingConfig(
                 pageSize = 10
             ),
-            initialKey = FeedsPagingSource.PageKey(N_2.d()),
+            initialKey = FeedsPagingSource.PageKey(emptyMap()),
             pagingSourceFactory = { pagerFactory.createFeedsPagingSource(id) }
         ).flow
     }

@@ -30,8 +30,8 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Size
 import coil.transform.RoundedCornersTransformation
-import com.renterio.ui.compose.utils.focusRingColor
-import com.renterio.ui.compose.utils.secondaryTextColor
+import theme.focusRingColor
+import theme.secondaryTextColor
 import com.renterio.utilities.datetime.RelativeTime
 import news.article.Article
 
@@ -45,7 +45,7 @@ fun ArticleCard(
     Card(
         onClick = { onClick(article) },
         modifier = Modifier.size(width = 278.dp, height = 160.dp),
-        shape = MaterialTheme.shapes.a,
+        shape = MaterialTheme.shapes.small,
         backgroundColor = MaterialTheme.colors.focusRingColor(),
         elevation = 8.dp,
         content = {
@@ -107,7 +107,7 @@ fun RelativeTimeText(
     // example, value 1 picks the "one" form and 5 the "other" form.
     Text(
         text = pluralStringResource(stringResId, time.value, time.value),
-        style = MaterialTheme.typography.l.copy(color = MaterialTheme.colors.f()),
+        style = MaterialTheme.typography.caption.copy(color = MaterialTheme.colors.onSurface),
     )
 }
 
@@ -117,7 +117,7 @@ fun ArticleTitle(title: String) = Text(
     overflow = TextOverflow.Ellipsis,
     maxLines = 3,
     minLines = 3,
-    style = MaterialTheme.typography.i.copy(color = MaterialTheme.colors.c()),
+    style = MaterialTheme.typography.body1.copy(color = MaterialTheme.colors.onSurface),
 )
 
 @Composable
@@ -145,7 +145,7 @@ fun ArticleLogo(logo: String?) {
         modifier = Modifier
             .size(40.dp)
             .clip(RoundedCornerShape(8.dp)),
-        contentScale = ContentScale.b
+        contentScale = ContentScale.Fit
     )
 }
 
@@ -154,5 +154,5 @@ fun ArticleSubtitle(subtitle: String) = Text(
     text = subtitle,
     overflow = TextOverflow.Ellipsis,
     maxLines = 1,
-    style = MaterialTheme.typography.j.copy(color = MaterialTheme.colors.secondaryTextColor()),
+    style = MaterialTheme.typography.body2.copy(color = MaterialTheme.colors.secondaryTextColor()),
 )

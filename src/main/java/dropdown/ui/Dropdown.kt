@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.renterio.activity_feed_impl.ui.feed.resolveColor
+import theme.inputBackgroundColor
 import app.resources.DrawableRes
 import theme.onPrimaryFixedColor
 import theme.primaryDimColor
@@ -92,7 +92,7 @@ internal fun DropdownItemWithDefaultColors(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     colors: DropdownColors = DropdownColors(
-        background = MaterialTheme.colors.resolveColor,
+        background = MaterialTheme.colors.inputBackgroundColor,
         border = MaterialTheme.colors.primaryDimColor,
         content = MaterialTheme.colors.onPrimaryFixedColor,
     ),

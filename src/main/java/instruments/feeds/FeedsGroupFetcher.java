@@ -2,7 +2,7 @@ package instruments.feeds;
 
 import com.renterio.investments_api.stocks.instrument.domain.model.FeedsGroup;
 
-import g4.B0_2;
+import androidx.paging.PagingData;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -14,5 +14,5 @@ public interface FeedsGroupFetcher {
    * Fetches the feeds group with the given ID, which must not be null.
    */
   @NotNull
-  Flow<B0_2<FeedsGroup>> fetchFeedsGroup(@NotNull String feedGroupId);
+  Flow<PagingData<FeedsGroup>> fetchFeedsGroup(@NotNull String feedGroupId);
 }

@@ -2,7 +2,7 @@ package app.stocks.ui
 
 import androidx.compose.runtime.Composable
 import app.ui.screens.ErrorScreen
-import app.ui.screens.ProgressScreen
+import com.renterio.investments.order.defineorder.ui.compose.TopBarWithProgress
 import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentView
 
 @Composable
@@ -14,7 +14,7 @@ internal fun StockInstrumentContent(
     // Each state maps to one full screen; loading keeps back available, and only the error screen
     // also offers retry.
     when (state) {
-        StockInstrumentView.State.Loading -> ProgressScreen(onBackClick)
+        StockInstrumentView.State.Loading -> TopBarWithProgress(onBackClick)
         is StockInstrumentView.State.Content -> StockInstrumentPreview()
         StockInstrumentView.State.Error -> ErrorScreen(onTryAgainClick, onBackClick)
     }

@@ -3,7 +3,8 @@ package app.ui.sheets
 import android.content.Context
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.InfoSheetBinding
+import com.renterio.app.R
+import com.renterio.app.databinding.ViewBottomSheetInfoBinding as InfoSheetBinding
 
 class InfoBottomSheetDialog(
     context: Context,
@@ -17,8 +18,8 @@ class InfoBottomSheetDialog(
     setContentView(binding.root)
 
     binding.run {
-      titleText.text = title
-      descriptionText.text = description
+      tvInfoTitle.text = title
+      tvInfoDescription.text = description
     }
   }
 }

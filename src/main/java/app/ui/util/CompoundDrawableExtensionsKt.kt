@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.drawable.DrawableCompat
 import com.renterio.ui.view.utils.CompoundDrawablePosition
 
 /**
@@ -14,8 +16,8 @@ import com.renterio.ui.view.utils.CompoundDrawablePosition
  */
 internal fun TextView.setCompoundDrawableAtPosition(@ColorInt tintColor: Int, @DrawableRes drawableRes: Int, position: CompoundDrawablePosition, @DimenRes sizeDimenRes: Int? = null) {
     // A missing drawable throws NotFoundException carrying the resource id.
-    val drawable = i.a_2.a(this.context, drawableRes) ?: throw Resources.NotFoundException(drawableRes.toString())
-    f2.a_2.a_3.g(drawable, tintColor)
+    val drawable = AppCompatResources.getDrawable(this.context, drawableRes) ?: throw Resources.NotFoundException(drawableRes.toString())
+    DrawableCompat.setTint(drawable, tintColor)
 
     data class Quadruple(
         val left: Drawable? = null,

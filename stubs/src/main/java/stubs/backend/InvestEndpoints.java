@@ -20,7 +20,9 @@ import java.util.Map;
  * buy order's amount is checked against (transfer.DepositApi: GET /v1/deposits/conditions ->
  * DepositLimitsResponseRaw) and of the price alerts (investments.pricealerts.api.PriceAlertsApi: GET
  * /price-alerts -> PriceAlertsResponseRaw, POST /price-alerts SetPriceAlertRequestRaw, DELETE
- * /price-alerts/{id}).
+ * /price-alerts/{id}) and of a stock's activity (app.feeds.FeedsApi: GET /v1.1/portfolio/feed?product_symbol=
+ * -> FeedsResponseRaw, from the confirmed orders) and of an instrument's news
+ * (com.renterio.news.data.NewsApi: GET /v1/news/{key} -> NewsResponseRaw).
  *
  * State is kept in memory: a confirmed order is kept by its id and answered by the later GET of
  * that id; a confirmed order with a periodicity other than one_off also becomes a recurring order,
@@ -39,6 +41,10 @@ final class InvestEndpoints {
     final Map<String, Map<String, Object>> recurring = new LinkedHashMap<>();
     /** Price alerts (PriceAlertRaw JSON objects) by id, in the order they were set. */
     final Map<String, Map<String, Object>> alerts = new LinkedHashMap<>();
+    /** Whether each confirmed order (by id) bought or sold: a buy sends a cash value, a sell units. */
+    final Map<String, Boolean> bought = new LinkedHashMap<>();
+    /** News articles (ArticleRaw JSON objects) by the symbol they are about, newest first. */
+    final Map<String, List<Map<String, Object>>> news = new LinkedHashMap<>();
     private int nextId = 1;
 
     private InvestEndpoints() {
@@ -54,6 +60,24 @@ final class InvestEndpoints {
         pocket.put("id", "pocket-primary");
         pocket.put("logo_url", null);
         accounts.put("pocket-primary", pocket);
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        for (Map.Entry<String, String[]> stock : stocks.entrySet()) {
+            List<Map<String, Object>> articles = new ArrayList<>();
+            articles.add(article(stock.getKey() + "-results", stock.getValue()[0] + " reports its quarterly results", "Market Wire", now.minusHours(3)));
+            articles.add(article(stock.getKey() + "-outlook", "What analysts expect from " + stock.getValue()[0], "Investor Daily", now.minusDays(2)));
+            news.put(stock.getKey(), articles);
+        }
+    }
+
+    private static Map<String, Object> article(String id, String title, String publisher, java.time.LocalDateTime publishedAt) {
+        Map<String, Object> article = new LinkedHashMap<>();
+        article.put("id", id);
+        article.put("title", title);
+        article.put("image_url", null);
+        article.put("publisher_name", publisher);
+        article.put("published_at", publishedAt.withNano(0).toString());
+        article.put("url", "https://news.invalid/" + id);
+        return article;
     }
 
     static void register(StubBackend backend) {
@@ -166,6 +190,29 @@ final class InvestEndpoints {
             }
         });
 
+        // A stock's activity (app.feeds.FeedsApi: GET /v1.1/portfolio/feed?product_symbol= ->
+        // FeedsResponseRaw): the user's confirmed orders of that stock, as one group of today.
+        backend.route("GET", "/v1.1/portfolio/feed", request -> {
+            String symbol = PocketsEndpoints.queryParam(request.query, "product_symbol");
+            synchronized (invest) {
+                List<Object> feeds = new ArrayList<>();
+                for (Map.Entry<String, Map<String, Object>> entry : invest.orders.entrySet()) {
+                    Map<String, Object> feed = invest.feedItem(entry.getKey(), entry.getValue(), symbol);
+                    if (feed != null) feeds.add(0, feed);
+                }
+                List<Object> groups = new ArrayList<>();
+                if (!feeds.isEmpty()) groups.add(Map.of("date_completed", java.time.LocalDate.now().toString(), "feeds", feeds));
+                return StubBackend.Response.ok(Map.of("data", groups, "pagination", Map.of()));
+            }
+        });
+
+        // An instrument's news (com.renterio.news.data.NewsApi: GET /v1/news/{key} -> NewsResponseRaw).
+        backend.route("GET", "/v1/news/{key}", request -> {
+            synchronized (invest) {
+                return StubBackend.Response.ok(Map.of("articles", invest.news.getOrDefault(request.pathParams.get("key"), List.of())));
+            }
+        });
+
         backend.route("DELETE", "/price-alerts/{id}", request -> {
             String id = request.pathParams.get("id");
             synchronized (invest) {
@@ -264,6 +311,7 @@ final class InvestEndpoints {
         data.put("order", order);
         data.put("instant_deposit_data", null);
         orders.put(id, data);
+        bought.put(id, params.get("value") instanceof Map);
 
         Object periodicity = params.get("periodicity");
         if (periodicity != null && !"one_off".equals(periodicity)) {
@@ -312,6 +360,31 @@ final class InvestEndpoints {
         periodicity.put("type", type == null ? "one_off" : type);
         periodicity.put("next_on", null);
         return periodicity;
+    }
+
+    /** A confirmed order as a FeedRaw of its stock's activity, or null for another stock's order. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> feedItem(String id, Map<String, Object> data, String symbol) {
+        Map<String, Object> order = (Map<String, Object>) data.get("order");
+        Map<String, Object> product = (Map<String, Object>) order.get("product");
+        if (!product.get("symbol").equals(symbol)) return null;
+        boolean buy = bought.getOrDefault(id, true);
+        String today = java.time.LocalDate.now().toString();
+        Map<String, Object> display = new LinkedHashMap<>();
+        display.put("image_url", ((Map<String, Object>) product.get("company")).get("logo"));
+        display.put("status", "completed");
+        display.put(buy ? "amount" : "amount_sold", order.get("value"));
+        display.put(buy ? "units_bought" : "units_sold", order.get("units"));
+        display.put("display_name", ((Map<String, Object>) product.get("company")).get("name"));
+        display.put("date_completed", today);
+        display.put("date", today);
+        display.put("is_automatic", !"one_off".equals(((Map<String, Object>) order.get("periodicity")).get("type")));
+        Map<String, Object> feed = new LinkedHashMap<>();
+        feed.put("id", id);
+        feed.put("item_type", buy ? "buy_order" : "sell_order");
+        feed.put("display_data", display);
+        feed.put("account_type", "stock");
+        return feed;
     }
 
     private static Map<String, Object> product(String symbol, String[] stock) {

@@ -17,8 +17,8 @@ internal class NewsListDelegate(
      * Each call launches two more collectors, so call it once per owner.
      */
     fun initialize(lifecycleOwner: LifecycleOwner) {
-        view.setOnTitleInfoClickListener(viewModel::onNewsInfoClicked)
-        view.setOnArticleClickListener(viewModel::onArticleClicked)
+        view.onTitleInfoClickListener = viewModel::showInfoBottomSheet
+        view.onArticleClickListener = { article -> viewModel.openWebView(article.url) }
 
         // Observe the state
         lifecycleOwner.lifecycleScope.launch {

@@ -10,7 +10,7 @@ import app.resources.DimenResources
 import app.resources.DrawableRes
 import app.resources.LocaleUtils
 import theme.ThemeAttrs
-import app.ui.binding.ViewBindingDelegate
+import com.renterio.ui.utils.ViewBindingDelegate
 import app.ui.resources.ArticlesDecoration
 import app.ui.util.ContextThemeUtils
 import app.ui.util.setCompoundDrawableAtPosition
@@ -69,10 +69,10 @@ class NewsListView : ConstraintLayout {
 
     private fun ViewNewsListBinding.setTitleDrawable() {
         tvTitle.setCompoundDrawableAtPosition(
-            color = ContextThemeUtils.resolveDataValue(context, ThemeAttrs.colorOnSurface),
+            tintColor = ContextThemeUtils.resolveDataValue(context, ThemeAttrs.colorOnSurface),
             drawableRes = DrawableRes.ic_info,
-            compoundDrawablePosition = CompoundDrawablePosition.RIGHT,
-            iconSize = DimenResources.dim_16
+            position = CompoundDrawablePosition.RIGHT,
+            sizeDimenRes = DimenResources.dim_16
         )
     }
 

@@ -16,7 +16,7 @@ class ScreenResultListener(
     val popOnResult: Boolean,
     val fragment: Fragment,
     val listener: (requestKey: String, result: Bundle) -> Unit,
-) : (requestKey: String, result: Bundle) -> Unit {
+) : (String, Bundle) -> Unit {
 
     /**
      * The incoming requestKey is ignored; listener always receives this fixed key.
@@ -26,7 +26,7 @@ class ScreenResultListener(
     override fun invoke(requestKey: String, result: Bundle) {
         if (popOnResult) {
             // Only when popOnResult is true, and always before listener runs.
-            fragment.parentFragmentManager.e(this.requestKey)
+            fragment.parentFragmentManager.clearFragmentResult(this.requestKey)
         }
         listener.invoke(this.requestKey, result)
     }

@@ -40,6 +40,7 @@ import com.renterio.app.features.brain.di.brainSavingRulesModule
 import com.renterio.pockets.di.pocketDetailsModule
 import com.renterio.app.features.savings.di.savingsInterestModule
 import com.renterio.investments.stocks.di.stockOrdersModule
+import com.renterio.investments.stocks.di.stockInstrumentModule
 import com.renterio.investments.markethours.di.marketHoursModule
 import com.renterio.featureSplash.data.dataModule
 import com.renterio.featureSplash.domain.domainModule
@@ -139,6 +140,7 @@ class KoinInitializer : Initializer<Unit> {
                 pocketDetailsModule,
                 savingsInterestModule,
                 stockOrdersModule,
+                stockInstrumentModule,
                 cryptoDataModule,
                 cryptoDomainModule,
                 cryptoScreensModule,

@@ -7,7 +7,7 @@ import com.renterio.investments.onBoarding.domain.model.step.LatestSolreRio
 import investments.onboarding.SolreRioRepository
 import java.util.NoSuchElementException
 
-class LatestSolreRioRepositoryImpl(private val localDataSource: LatestSolreRioLocalDataSource) :
+internal class LatestSolreRioRepositoryImpl(private val localDataSource: LatestSolreRioLocalDataSource) :
     SolreRioRepository {
 
     override suspend fun saveLatestSolreRio(invest: LatestSolreRio) =

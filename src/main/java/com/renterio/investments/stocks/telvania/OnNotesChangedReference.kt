@@ -1,17 +1,9 @@
 package com.renterio.investments.stocks.telvania
 
-import kotlin.jvm.internal.FunctionReference
 import kotlinx.coroutines.flow.update
 import app.analytics.viewmodel.AnalyticsViewModel
 
-internal class OnNotesChangedReference(p: Any) : FunctionReference(
-	1,
-	p,
-	AnalyticsViewModel::class.java,
-	"onNotesChanged",
-	"onNotesChanged(Ljava/lang/String;)V",
-	0,
-), Function1<String, Unit> {
+internal class OnNotesChangedReference(private val receiver: Any) : Function1<String, Unit> {
 	/**
 	 * Called on each edit with the full text, which replaces the earlier notes. Other state fields
 	 * are kept.

@@ -1,7 +1,6 @@
 package com.renterio.investments.stocks.telvania
 
 import com.renterio.investments.stocks.telvania.ui.entity.ChurnReason
-import kotlin.jvm.internal.FunctionReference
 import kotlinx.coroutines.flow.update
 import app.analytics.viewmodel.AnalyticsViewModel
 
@@ -9,16 +8,7 @@ import app.analytics.viewmodel.AnalyticsViewModel
  * Bound to an AnalyticsViewModel. The receiver p must be one, or invoke throws a
  * ClassCastException.
  */
-internal class OnReasonSelectedReference(p: Any) :
-	FunctionReference(
-		1,
-		p,
-		AnalyticsViewModel::class.java,
-		"onReasonSelected",
-		"onReasonSelected(Lcom/renterio/investments/stocks/telvania/ui/entity/ChurnReason;)V",
-		0,
-	),
-	Function1<ChurnReason, Unit> {
+internal class OnReasonSelectedReference(private val receiver: Any) : Function1<ChurnReason, Unit> {
 	/**
 	 * update swaps the state atomically, changing only selectedReason.
 	 */

@@ -2,19 +2,9 @@ package com.renterio.investments.stocks.telvania
 
 import com.renterio.investments.stocks.telvania.analytics.TelvaNiaAnalytics
 import com.renterio.investments.stocks.telvania.ui.entity.ChurnReason
-import kotlin.jvm.internal.FunctionReference
 import app.analytics.viewmodel.AnalyticsViewModel
 
-internal class SendFeedbackReference(p: Any) :
-	FunctionReference(
-		0,
-		p,
-		AnalyticsViewModel::class.java,
-		"sendFeedback",
-		"sendFeedback()V",
-		0,
-	),
-	Function0<Unit> {
+internal class SendFeedbackReference(private val receiver: Any) : Function0<Unit> {
 	/**
 	 * Logs a submit only when a reason is selected. With no reason, the tap sends nothing, even if
 	 * notes were typed.
@@ -25,7 +15,7 @@ internal class SendFeedbackReference(p: Any) :
 		val selectedOption = state.value.selectedReason
 		if (selectedOption != null) {
 			// The notes are sent as they stand in state, which may be empty.
-			viewModel.analyticsUseCase.trackEvent(
+			viewModel.analyticsUseCase.track(
 				TelvaNiaAnalytics.Events.INVESTOR_CHURN_SURVEY_SHARE_FEEDBACK_TAP,
 				mapOf(
 					Pair(

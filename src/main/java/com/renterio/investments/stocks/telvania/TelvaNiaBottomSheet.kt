@@ -5,11 +5,12 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renterio.investments.stocks.telvania.analytics.TelvaNiaAnalytics
-import composeui.ListItemSlot
+import remote.image.ListItemSlot
+import app.ui.util.applyLifecycleOwners
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.telvania.state.TelvaNiaState
 import theme.R
-import app.ui.util.ViewUtils
 import app.analytics.viewmodel.AnalyticsViewModel
 
 /**
@@ -23,18 +24,18 @@ class TelvaNiaBottomSheet(
 	R.style.PlumTheme_BottomSheetDialogTheme_Resized,
 ) {
 
-	private val viewModel by fragment.viewModel<AnalyticsViewModel>()
+	internal val viewModel by fragment.viewModel<AnalyticsViewModel>()
 
 	init {
 		// Must run before setContentView, because a ComposeView needs lifecycle owners on its view
 		// tree to compose.
-		ViewUtils.applyLifecycleOwners(this, fragment)
+		applyLifecycleOwners(fragment)
 
 		// The view model belongs to the fragment, so reset the state here. Otherwise a reason or
 		// notes from an earlier opening would show again.
 		viewModel.state.value = TelvaNiaState()
 
-		viewModel.analyticsUseCase.trackEventWithValues(
+		viewModel.analyticsUseCase.trackProperties(
 			TelvaNiaAnalytics.Events.INVESTOR_CHURN_SURVEY_SCREEN,
 			listOf(
 				TelvaNiaAnalytics.Pages.SHARE_FEEDBACK,
@@ -45,7 +46,7 @@ class TelvaNiaBottomSheet(
 		setContentView(
 			ComposeView(context).apply {
 				setViewCompositionStrategy(
-					ViewCompositionStrategy.c_2.b,
+					ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
 				)
 
 				// Requests a new layout after every layout pass, so the sheet follows changes in
@@ -66,9 +67,9 @@ class TelvaNiaBottomSheet(
 
 		behavior
 			.apply {
-				M(3)
-				J = true
-				K = false
+				state = BottomSheetBehavior.STATE_EXPANDED
+				skipCollapsed = true
+				isDraggable = false
 			}
 	}
 }

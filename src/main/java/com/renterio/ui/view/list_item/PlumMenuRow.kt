@@ -72,7 +72,8 @@ class PlumMenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var expandedSubtitleText: CharSequence = ""
 
     init {
-        View.inflate(context, LayoutResources.view_plum_menu_row, this)
+        // Its own row layout: the shared view_plum_menu_row holds the other PlumMenuRow's icon view.
+        View.inflate(context, com.renterio.app.R.layout.view_plum_list_item_menu_row, this)
         attrs?.let {
             val styledAttributes = context.obtainStyledAttributes(attrs, StyleableResources.PlumMenuRow)
             try {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.DiffUtil
 import app.resources.ColorResources
-import app.ui.drawable.Badges
+import androidx.core.content.ContextCompat
 import app.ui.resources.AbstractGroupedPagedAdapter
 import app.ui.resources.GroupedViewHolder
 import app.ui.resources.LayoutResources
@@ -16,11 +16,11 @@ import app.ui.util.lazyViewHolderView
 import app.ui.util.show
 import com.renterio.ui.view.list_item.PlumMenuRow.PlumMenuRowLeftLayoutState
 import com.renterio.ui.view.list_item.PlumMenuRow.PlumMenuRowRightLayoutState
-import com.renterio.ui.view.progress.PlumShimmerPlaceholderLayout
+import com.renterio.ui.views.PlumShimmerPlaceholderLayout
 import java.io.Serializable
 
-class PlumMenuRowPagingDataAdapter : AbstractGroupedPagedAdapter<PlumMenuRowPagingDataAdapter.Model>(
-    diffUtilItemCallback = PlumMenuRowPagingDataAdapter.ItemDiffCallback(),
+class PlumMenuRowPagingDataAdapter : AbstractGroupedPagedAdapter<PlumMenuRowPagingDataAdapter.Model, PlumMenuRowPagingDataAdapter.Model, PlumMenuRowPagingDataAdapter.Model, GroupedViewHolder<PlumMenuRowPagingDataAdapter.Model>, GroupedViewHolder<PlumMenuRowPagingDataAdapter.Model>>(
+    diffCallBack = PlumMenuRowPagingDataAdapter.ItemDiffCallback(),
     itemLayoutId = LayoutResources.row_plum_menu_row_item,
     headerLayoutId = LayoutResources.row_header_item,
 ) {
@@ -89,7 +89,7 @@ class PlumMenuRowPagingDataAdapter : AbstractGroupedPagedAdapter<PlumMenuRowPagi
         }
     }
 
-    override fun isHeaderItem(obj: Model): Boolean {
+    override fun isHeader(obj: Model?): Boolean {
         return obj is Model.HeaderItem
     }
 
@@ -146,7 +146,7 @@ class PlumMenuRowPagingDataAdapter : AbstractGroupedPagedAdapter<PlumMenuRowPagi
                             is Model.Logo.Emoji -> {
                                 setMenuLeftEmojiText(logo.emoji)
                                 setMenuLeftIconBackgroundColor(logo.background)
-                                plumMenuRowLeftLayoutState = PlumMenuRowLeftLayoutState.NORMAL_UI
+                                setPlumMenuRowLeftLayoutState(PlumMenuRowLeftLayoutState.NORMAL_UI)
                             }
                             is Model.Logo.Link -> {
                                 setIconImageFromUrl(logo.link)
@@ -154,15 +154,15 @@ class PlumMenuRowPagingDataAdapter : AbstractGroupedPagedAdapter<PlumMenuRowPagi
                                 // earlier bind are cleared here.
                                 setMenuLeftEmojiText("")
                                 setMenuLeftIconBackgroundColor(context.getColor(ColorResources.transparent))
-                                plumMenuRowLeftLayoutState = PlumMenuRowLeftLayoutState.NORMAL_UI
+                                setPlumMenuRowLeftLayoutState(PlumMenuRowLeftLayoutState.NORMAL_UI)
                             }
                             is Model.Logo.DrawableResource -> {
                                 setIconImageFromDrawableResource(logo.drawableRes, logo.tintColor)
                                 setMenuLeftIconBackgroundColor(logo.background)
-                                plumMenuRowLeftLayoutState = PlumMenuRowLeftLayoutState.NORMAL_UI
+                                setPlumMenuRowLeftLayoutState(PlumMenuRowLeftLayoutState.NORMAL_UI)
                             }
                             null -> {
-                                plumMenuRowLeftLayoutState = PlumMenuRowLeftLayoutState.EMPTY
+                                setPlumMenuRowLeftLayoutState(PlumMenuRowLeftLayoutState.EMPTY)
                                 // Clears any emoji left on a recycled view when the row has no
                                 // logo.
                                 setMenuLeftEmojiText("")
@@ -171,7 +171,7 @@ class PlumMenuRowPagingDataAdapter : AbstractGroupedPagedAdapter<PlumMenuRowPagi
                         setThumb(obj.smallImageResourceId)
                         // A null badge passes null, so a recycled row drops its previous badge.
                         setBadge(obj.badge?.let {
-                            Badges.BadgeDrawableFactory.getDrawable(
+                            ContextCompat.getDrawable(
                                 context,
                                 it
                             )
@@ -182,7 +182,7 @@ class PlumMenuRowPagingDataAdapter : AbstractGroupedPagedAdapter<PlumMenuRowPagi
                         setOnClickListener(obj.onClickListener)
                         setRightEditTitle(obj.rightTitle)
                         setRightSubtitleOrHide(obj.rightSubtitle)
-                        plumMenuRowRightLayoutState = PlumMenuRowRightLayoutState.TEXT
+                        setPlumMenuRowRightLayoutState(PlumMenuRowRightLayoutState.TEXT)
                         // A recycled holder may last have shown a placeholder, which hid this row.
                         show()
                     }

@@ -4,7 +4,7 @@ import com.renterio.dorvavio.stocks.domain.models.UserStockInstrument
 import app.dorvavio.stocks.StockInstrumentRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import portfolio.PortfolioRepository
+import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository as PortfolioRepository
 
 internal class GetUserStockInstrumentUseCase(
     private val portfolioRepository: PortfolioRepository,
@@ -15,7 +15,7 @@ internal class GetUserStockInstrumentUseCase(
      * changes.
      */
     operator fun invoke(symbol: String): Flow<UserStockInstrument> =
-        portfolioRepository.getPortfolio().combine(
+        portfolioRepository.getInvestment().combine(
             instrumentsRepository.fetchStockInstrumentDetails(symbol)
         ) { portfolio, details ->
             val instrument =

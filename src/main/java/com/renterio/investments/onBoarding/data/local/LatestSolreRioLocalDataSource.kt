@@ -6,9 +6,9 @@ import com.renterio.core.Failure
 import com.renterio.investments.onBoarding.domain.model.step.LatestSolreRio
 import com.renterio.rest.utils.safeSuspendDatabaseCall
 
-class LatestSolreRioLocalDataSource(val latestSolreRioDao: LatestSolreRioDao) {
+internal class LatestSolreRioLocalDataSource(val latestSolreRioDao: LatestSolreRioDao) {
     suspend fun getLatestSolreRio() = safeSuspendDatabaseCall {
-        latestSolreRioDao.getLatestSolreRio()
+        latestSolreRioDao.getLatest()
     }
 
     /**
@@ -27,7 +27,7 @@ class LatestSolreRioLocalDataSource(val latestSolreRioDao: LatestSolreRioDao) {
 
     suspend fun deleteLatestSolreRio(): Either<Failure, Unit> {
         return safeSuspendDatabaseCall {
-            latestSolreRioDao.delete()
+            latestSolreRioDao.deleteAll()
         }
     }
 }

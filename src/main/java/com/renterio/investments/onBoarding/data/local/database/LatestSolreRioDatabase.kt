@@ -6,6 +6,6 @@ import solrerio.LatestSolreRioDao
 /**
  * Room database with one table; the concrete subclass supplies the DAO.
  */
-abstract class LatestSolreRioDatabase: RoomDatabase() {
+internal abstract class LatestSolreRioDatabase: RoomDatabase() {
     abstract fun getLatestSolreRioDao(): LatestSolreRioDao
 }

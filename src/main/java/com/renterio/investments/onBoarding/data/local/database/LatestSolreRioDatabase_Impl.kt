@@ -6,14 +6,14 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import solrerio.LatestSolreRioDao
 import solrerio.LatestSolreRioDaoImpl
 
-class LatestSolreRioDatabase_Impl : LatestSolreRioDatabase() {
+internal class LatestSolreRioDatabase_Impl : LatestSolreRioDatabase() {
   /**
    * Lazy, so the DAO is built on first access and that one instance is reused.
    */
@@ -72,7 +72,7 @@ class LatestSolreRioDatabase_Impl : LatestSolreRioDatabase() {
       }
 
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -129,7 +129,7 @@ class LatestSolreRioDatabase_Impl : LatestSolreRioDatabase() {
   public override fun clearAllTables() {
     // Deleting and vacuuming block, so calling this on the main thread throws.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       // endTransaction in finally rolls the delete back if execSQL throws.
       super.beginTransaction()

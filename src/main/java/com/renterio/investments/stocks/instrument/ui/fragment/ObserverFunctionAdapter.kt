@@ -10,15 +10,14 @@ class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) :
         function.invoke(p0)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters wrapping the same function compare equal, even as separate instances.
      */
     override fun equals(obj: Any?): Boolean {
         if (obj is Observer<*> && obj is FunctionAdapter) {
-            return functionDelegate == obj.functionDelegate
+            return getFunctionDelegate() == obj.getFunctionDelegate()
         }
         return false
     }
@@ -26,5 +25,5 @@ class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) :
     /**
      * The hash comes from the same delegate, which keeps it consistent with equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

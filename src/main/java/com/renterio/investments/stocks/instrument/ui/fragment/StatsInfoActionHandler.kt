@@ -6,7 +6,7 @@ import com.renterio.investments.stocks.instrument.analytics.StockInstrumentAnaly
 import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentOverviewView
 import com.renterio.investments.stocks.instrument.ui.viewmodel.StockInstrumentOverviewViewModel
 import com.renterio.platform.lifecycle.emitInScope
-import com.renterio.ui.view.component.ActionInfo
+import com.renterio.ui.view.component.PlumComponent
 import com.renterio.dorvavio.stocks.domain.models.StatSectionKey
 
 /**
@@ -14,9 +14,9 @@ import com.renterio.dorvavio.stocks.domain.models.StatSectionKey
  */
 internal class StatsInfoActionHandler(
     private val receiver: StockInstrumentOverviewViewModel
-) : (ActionInfo) -> Unit {
+) : (PlumComponent) -> Unit {
 
-    override fun invoke(action: ActionInfo) {
+    override fun invoke(action: PlumComponent) {
         // Any other `ActionInfo` is ignored: nothing is tracked and no sheet is opened.
         if (action is StockInstrumentOverviewView.StatsActionInfo) {
             val title = action.title

@@ -23,10 +23,10 @@ import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.contextOf
+import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
-import views.gone
-import views.show
+import app.ui.util.gone
+import app.ui.util.show
 
 class StockInstrumentActivityFragment :
   BaseFragment(R.layout.fragment_stock_instrument_activity) {
@@ -83,7 +83,7 @@ class StockInstrumentActivityFragment :
                 is StockInstrumentActivityView.State.Content -> {
                   binding.rvTransactions.show()
                   binding.pstvEmptyPlaceholder.gone()
-                  val context = binding.contextOf()
+                  val context = binding.context
                   // Rows call back into the view model on click, which may emit a navigation
                   // effect handled below.
                   val feeds = it.getFeeds(

@@ -3,11 +3,9 @@ package com.renterio.investments.stocks.instrument.ui.fragment
 import android.view.View
 import com.renterio.investments.stocks.instrument.analytics.StockInstrumentAnalytics
 import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentView
-import com.renterio.investments.stocks.instrument.ui.viewmodel.StockInstrumentOverviewViewModel
 import com.renterio.platform.view.BaseFragment
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
 import analytics.tracking.AnalyticsTracker
-import collections.MapUtils2
 
 // Click handler shared by the instrument screens; `kind` picks the action.
 class StockInstrumentClickListener(val fragment: BaseFragment, val kind: Int) : View.OnClickListener {
@@ -34,7 +32,7 @@ class StockInstrumentClickListener(val fragment: BaseFragment, val kind: Int) : 
                 val stockInstrumentFragment = fragment as StockInstrumentFragment
                 val model = stockInstrumentFragment.viewModel
                 val event = StockInstrumentAnalytics.Event.WITHDRAW_TAP
-                val map = MapUtils2.mapOf(
+                val map = mapOf(
                     Pair("button_name", StockInstrumentAnalytics.Button.WITHDRAW.value),
                     Pair("source", StockInstrumentAnalytics.Source.STOCK_INSTRUMENT_SCREEN_OVERVIEW.value)
                 )
@@ -72,10 +70,9 @@ class StockInstrumentClickListener(val fragment: BaseFragment, val kind: Int) : 
                 stockInstrumentFragment.viewModel.onOrderModeSelected(StockOrderMode.REPEAT_INVESTMENT)
             }
             else -> {
-                // Only the last branch handles StockInstrumentOverviewFragment, and its lazy view
-                // model must be a StockInstrumentOverviewViewModel or the cast throws.
-                val stockInstrumentOverviewFragment = fragment as StockInstrumentOverviewFragment
-                (stockInstrumentOverviewFragment.viewModelLazy.value as StockInstrumentOverviewViewModel).onBannerClick()
+                // The overview's banner: StockInstrumentOverviewViewModel of this version has no
+                // banner (no onBannerClick), so nothing sets this kind and it does nothing.
+                fragment as StockInstrumentOverviewFragment
             }
         }
     }

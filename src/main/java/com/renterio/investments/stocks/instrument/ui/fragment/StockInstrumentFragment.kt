@@ -27,12 +27,12 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import ui.R as UiR
-import ui.dpToPx
+import com.renterio.ui.utils.dpToPx
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
-import views.gone
-import views.setTextOrHide
-import views.show
+import app.ui.util.gone
+import app.ui.util.setTextOrHide
+import app.ui.util.show
 
 /**
  * Fragment showing the stock instrument screen.
@@ -109,12 +109,12 @@ class StockInstrumentFragment : BaseFragment(R.layout.fragment_stock_instrument)
                 // Only the performance chart uses Drag, scaled by TOUCH_SLOP_FACTOR; the other
                 // views use the default mode.
                 motionConfigs = listOf(
-                    MotionConfig(toolbar, MotionMode.Default),
-                    MotionConfig(tabs, MotionMode.Default),
-                    MotionConfig(vpInstrument, MotionMode.Default),
+                    MotionConfig(toolbar, MotionMode.Custom()),
+                    MotionConfig(tabs, MotionMode.Custom()),
+                    MotionConfig(vpInstrument, MotionMode.Custom()),
                     MotionConfig(
                         performanceChart,
-                        MotionMode.Drag(TOUCH_SLOP_FACTOR)
+                        MotionMode.Custom(TOUCH_SLOP_FACTOR)
                     )
                 )
             }
@@ -163,9 +163,9 @@ class StockInstrumentFragment : BaseFragment(R.layout.fragment_stock_instrument)
                                 tvDisclaimer.setTextOrHide(state.getDisclaimer(binding.context))
 
                                 performanceChart.apply {
-                                    setHeight(resources.dpToPx(206f))
-                                    showMinMax = true
-                                    periods = state.getPerformancePeriods()
+                                    setHeight(dpToPx(resources, 206f))
+                                    setShowMinMax(true)
+                                    setPeriods(state.getPerformancePeriods())
                                 }
                                 tvMarketOpenTime.setTextOrHide(state.getMarketOpenTime(binding.context))
 

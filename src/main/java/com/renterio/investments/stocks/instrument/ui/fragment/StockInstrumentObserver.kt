@@ -5,7 +5,6 @@ import androidx.navigation.fragment.findNavController
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.feature.investments.onboarding.domain.model.step.Splash
 import com.renterio.investments.stocks.telvania.TelvaNiaBottomSheet
-import com.renterio.investments.stocks.telvania.ui.screen.ChurnOptionLambda
 import com.renterio.investments.stocks.instrument.analytics.StockInstrumentAnalytics
 import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentOverviewView
 import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentView
@@ -14,7 +13,8 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showError
 import com.renterio.toast.showSuccess
 import app.navigation.api.SetPriceAlertDestination
-import deeplink.UpsellDestination
+import app.navigation.api.UpsellDestination
+import org.koin.core.parameter.parametersOf
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.markethours4.MarketHoursBottomSheet
 import org.koin.android.ext.android.inject
@@ -45,13 +45,13 @@ class StockInstrumentObserver(
                 val stockFragment = fragment as StockInstrumentFragment
                 if (state != null) {
                     stockFragment.binding.let { binding ->
-                        binding.performanceChart.setCurrencyCode(state.currencyCode)
+                        binding.performanceChart.setCurrencyCode(state.getCurrencyCode())
                         binding.tvAmount.setTextOrHide(state.getAmount(binding.context))
                         binding.tvAmountSubtitle.setTextOrHide(state.getChangeText(binding.context))
                         // States that come from a chart entry leave the line colour as it was.
                         // Only other states recolour the line from the change colour.
                         if (!state.isFromChartEntry) {
-                            binding.performanceChart.setLineColor(state.getChangeTextColor(binding.context))
+                            binding.performanceChart.setMarkerColor(state.getChangeTextColor(binding.context))
                         }
                     }
                 }
@@ -93,7 +93,7 @@ class StockInstrumentObserver(
                         // when it is first read in the call below. Upsell and PriceAlertsUpsell
                         // differ only in the argument 5 or 6.
                         val upsellDestination: UpsellDestination by stockFragment.inject(
-                            parameters = ChurnOptionLambda(5),
+                            parameters = { parametersOf() },
                         )
                         navigateToDeepLinkWithDefaults(
                             stockFragment.findNavController(),
@@ -121,7 +121,7 @@ class StockInstrumentObserver(
                         // The whole effect is handed to the injected destination together with 1,
                         // and it is resolved lazily on first read below.
                         val setPriceAlertDestination: SetPriceAlertDestination by stockFragment.inject(
-                            parameters = InjectionParameters(effect, 1),
+                            parameters = { parametersOf(effect) },
                         )
                         navigateToDeepLinkWithDefaults(
                             stockFragment.findNavController(),
@@ -135,8 +135,8 @@ class StockInstrumentObserver(
                         // rather than the fragment.
                         MarketHoursBottomSheet(
                             stockFragment.binding.root.context,
-                            marketHoursInfo.marketTimeInfo.start,
-                            marketHoursInfo.marketTimeInfo.end,
+                            marketHoursInfo.marketTimeInfo.marketOpenTime,
+                            marketHoursInfo.marketTimeInfo.marketCloseTime,
                         ).show()
                     }
 
@@ -148,7 +148,7 @@ class StockInstrumentObserver(
 
                     StockInstrumentView.Effect.NavigateTo.PriceAlertsUpsell -> {
                         val upsellDestination: UpsellDestination by stockFragment.inject(
-                            parameters = ChurnOptionLambda(6),
+                            parameters = { parametersOf() },
                         )
                         navigateToDeepLinkWithDefaults(
                             stockFragment.findNavController(),

@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.util.CustomTabsLauncher
-import util.themeColor
+import app.ui.util.ContextThemeUtils
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 
@@ -115,10 +115,10 @@ internal class StockInstrumentOverviewFragment :
         newsListDelegate.initialize(viewLifecycleOwner)
     }
 
-    private fun renderContent(content: StockInstrumentOverviewView.Content) {
+    private fun renderContent(content: StockInstrumentOverviewView.State.Content) {
         with(binding) {
             // Reassigned on every state, so repeated renders are harmless.
-            pdsvStats.setOnActionInfoClickListener(StatsInfoActionHandler(viewModel))
+            pdsvStats.setDetails(content.stats, StatsInfoActionHandler(viewModel))
             rvRepeatInvestment.adapter = recurringOrdersAdapter.value
             recurringOrdersAdapter.value.submitList(content.getRecurringOrders(context))
         }
@@ -126,9 +126,9 @@ internal class StockInstrumentOverviewFragment :
 
     private fun openCustomTab(url: String) {
         // The URL is parsed as a `Uri` and turned back into a string before launch.
-        customTabs.openCustomTab(
+        customTabs.launch(
             url.toUri().toString(),
-            requireContext().themeColor(androidx.appcompat.R.attr.colorPrimary)
+            ContextThemeUtils.resolveDataValue(requireContext(), androidx.appcompat.R.attr.colorPrimary)
         )
     }
 

@@ -4,7 +4,6 @@ import com.renterio.config.models.Feature
 import com.renterio.investments.pricealerts.analytics.PriceAlertsAnalytics
 import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentView
 import org.koin.core.parameter.parametersOf
-import tracking.track
 
 // Actions of the stock instrument screen; index selects which one runs.
 class StockInstrumentParamsProvider(

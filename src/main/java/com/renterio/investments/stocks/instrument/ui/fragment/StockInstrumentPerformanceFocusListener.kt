@@ -7,7 +7,7 @@ import com.renterio.ui.view.graph.performance.PlumPerformanceChartView
 
 class StockInstrumentPerformanceFocusListener(val fragment: StockInstrumentFragment) : PlumPerformanceChartView.AmountSelectionListener {
 
-    override fun onAmountSelected(focusableItem: CurrentPerformance, isFocused: Boolean) {
+    override fun onEntryFocused(focusableItem: CurrentPerformance, isFocused: Boolean) {
         val stockInstrumentFragment = fragment
         if (isFocused) {
             // The haptic tick happens only when a point gains focus, not when focus is released.

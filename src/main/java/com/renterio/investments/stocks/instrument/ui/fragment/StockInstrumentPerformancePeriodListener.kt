@@ -1,6 +1,6 @@
 package com.renterio.investments.stocks.instrument.ui.fragment
 
-import app.common.PerformanceChartPeriod
+import app.common.PlumPerformanceChartPeriod as PerformanceChartPeriod
 import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentView
 import com.renterio.investments.stocks.instrument.ui.model.StockPerformancePeriodType
 import com.renterio.ui.view.graph.performance.PlumPerformanceChartView
@@ -10,7 +10,7 @@ class StockInstrumentPerformancePeriodListener(val fragment: StockInstrumentFrag
     override fun onPeriodSelected(performanceChartPeriod: PerformanceChartPeriod) {
         val model = fragment.viewModel
         // Items of other types leave the performance state unchanged.
-        val item = performanceChartPeriod.performance.item as? StockInstrumentView.PerformanceFocusableItem
+        val item = performanceChartPeriod.performance.current as? StockInstrumentView.PerformanceFocusableItem
         if (item != null) {
             // Choosing a period always clears focus and takes the chart's period, falling back to
             // UNKNOWN when it has none.

@@ -2,12 +2,11 @@ package com.renterio.investments.stocks.instrument.ui.fragment
 
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
-import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.HapticFeedbackConstants
 import android.view.View
-import ids.NavigationIds
-import interpolation.Interpolators
+import androidx.core.view.animation.PathInterpolatorCompat
+import investments.R
 
 @Suppress("MagicNumber")
 class WatchlistButtonPulse(
@@ -19,7 +18,7 @@ class WatchlistButtonPulse(
      * always runs, and the method always returns true.
      */
     override fun invoke(): Boolean {
-        val watchlistMenuItem = fragment.requireActivity().findViewById<View>(NavigationIds.action_watchlist)
+        val watchlistMenuItem = fragment.requireActivity().findViewById<View>(R.id.action_watchlist)
         watchlistMenuItem?.apply {
             performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
 
@@ -31,7 +30,7 @@ class WatchlistButtonPulse(
             ).apply {
                 // With control points (0.42, 0, 0.58, 1), this cubic Bézier is the standard
                 // ease-in-out curve.
-                interpolator = Interpolators.cubicBezier(0.42f, 0.0f, 0.58f, 1.0f) as TimeInterpolator
+                interpolator = PathInterpolatorCompat.create(0.42f, 0.0f, 0.58f, 1.0f)
                 duration = 150L
                 // One reversed repeat plays 150 ms toward scale and 150 ms back, 300 ms in all,
                 // ending at the starting size.

@@ -10,13 +10,12 @@ import com.renterio.investments_api.stocks.instrument.domain.model.FeedType
 import com.renterio.investments_api.stocks.instrument.domain.model.FeedsGroup
 import com.renterio.ui.view.list_item.PlumMenuRowPagingDataAdapter
 import com.renterio.utilities.Amount
-import compat.ColorCompat
-import datetime.formatShortDateWithYear
-import formatting.AmountFormatter
-import icons.R
+import app.datetime.formatShortDateWithYear
+import app.formatting.AmountFormatter
+import com.renterio.app.R
 import app.resources.ColorResources
-import resources.locale
-import spans.colorSpan
+import com.renterio.ui.utils.localeCompat
+import app.ui.util.colorSpan
 import app.resources2.StringResourceIds2
 
 class StockInstrumentActivityView {
@@ -65,10 +64,10 @@ class StockInstrumentActivityView {
                 // Amount() stands in.
                 return listOf(
                     PlumMenuRowPagingDataAdapter.Model.HeaderItem(
-                        headerTitle = feedsGroup.dateCompleted?.formatShortDateWithYear()
+                        title = feedsGroup.dateCompleted?.let { formatShortDateWithYear(it) }
                             ?: context.getString(StringResourceIds2.pendingKey),
                         // Net amount of the group's buy and sell orders, skipping cancelled and rejected ones
-                        headerDescription = (feedsGroup.feeds
+                        value = (feedsGroup.feeds
                             .filterNot {
                                 it.status == FeedItemStatus.CANCELLED || it.status == FeedItemStatus.REJECTED
                             }.mapNotNull {
@@ -85,7 +84,7 @@ class StockInstrumentActivityView {
                             .takeIf { it.isNotEmpty() }
                             ?: listOf(Amount()))
                             .reduce { acc, amount -> acc + amount }
-                            .formatCurrency(context.locale())
+                            .formatCurrency(context.localeCompat)
                     )
                 )
             }
@@ -98,17 +97,17 @@ class StockInstrumentActivityView {
                 // Rows for cancelled and rejected feeds are still built, with their own subtitle
                 // and icon.
                 return PlumMenuRowPagingDataAdapter.Model.RowModel.Content(
-                    largeLogo = PlumMenuRowPagingDataAdapter.Model.Logo.Link(feed.logoUrl),
-                    description = feed.name,
-                    secondaryDescription = getSubtitle(context, feed.itemType, feed.status),
-                    smallImage = getSmallImageResourceId(feed.status),
-                    onClick = View.OnClickListener { onClick(feed) },
+                    image = PlumMenuRowPagingDataAdapter.Model.Logo.Link(feed.logoUrl),
+                    title = feed.name,
+                    subtitle = getSubtitle(context, feed.itemType, feed.status),
+                    smallImageResourceId = getSmallImageResourceId(feed.status),
+                    onClickListener = View.OnClickListener { onClick(feed) },
                     rightTitle = getRightTitle(context, feed.status, feed.amount),
                     rightSubtitle = getRightSubtitle(context, feed)?.let { subtitle ->
                         val unitsColor = getUnitsColor(feed.itemType, feed.status)
                         // The colour resource is resolved against this context before the span is
                         // applied to the units text.
-                        colorSpan(ColorCompat.ColorResolver.resolve(context, unitsColor), subtitle)
+                        colorSpan(context.getColor(unitsColor), subtitle)
                     }
                 )
             }
@@ -172,7 +171,7 @@ class StockInstrumentActivityView {
                 feedStatus: FeedItemStatus,
                 feedAmount: Amount
             ): CharSequence {
-                val amountFormatted = feedAmount.formatCurrency(context.locale())
+                val amountFormatted = feedAmount.formatCurrency(context.localeCompat)
                 // Only pending amounts are light grey. Every other status uses dark grey.
                 val textColor = context.getColor(
                     when {
@@ -224,8 +223,7 @@ class StockInstrumentActivityView {
                 val units = AmountFormatter
                     .format(
                         value = feed.units,
-                        wholePartDigits = 3,
-                        decimalPartDigits = 2,
+                        maximumFractionDigits = 2,
                     )
                     .toString()
 

@@ -10,15 +10,14 @@ import com.renterio.dorvavio.stocks.domain.models.StatSectionKey
 import com.renterio.dorvavio.stocks.domain.models.StockInstrumentCompanyInfo
 import com.renterio.dorvavio.stocks.domain.models.StockInstrumentCompanyStat
 import com.renterio.utilities.Amount
-import compat.ColorCompat
-import datetime.formatDayMonthYearOrDefault
-import formatting.AmountFormatter
+import app.datetime.formatDayMonthYearOrDefault
+import app.formatting.AmountFormatter
 import frequency.frequencySubtitle
-import investmentstrings.InvestmentStrings
-import spans.colorSpan
-import stockstrings.StockStrings
+import com.renterio.app.R.string as InvestmentStrings
+import app.ui.util.colorSpan
+import com.renterio.app.R.string as StockStrings
 import app.resources.ColorResources
-import theme.localeFor
+import com.renterio.ui.utils.localeCompat
 
 class StockInstrumentOverviewView {
 
@@ -56,14 +55,14 @@ class StockInstrumentOverviewView {
             /**
              * These getters build a new object on every read. Nothing is cached between reads.
              */
-            val aboutDescription: PlumDetailsSectionView.Description.TextDescription
-                get() = PlumDetailsSectionView.Description.TextDescription(companyAbout)
+            val aboutDescription: PlumDetailsSectionView.Description.Text
+                get() = PlumDetailsSectionView.Description.Text(companyAbout)
 
-            val aboutDetails: PlumDetailsSectionView.Details.VerticalListDetails
-                get() = PlumDetailsSectionView.Details.VerticalListDetails(
+            val aboutDetails: PlumDetailsSectionView.Details.VerticalList
+                get() = PlumDetailsSectionView.Details.VerticalList(
                     companyInfo.map {
                         KeyValueItem(
-                            key = it.name,
+                            title = it.name,
                             value = it.value
                         )
                     }
@@ -73,11 +72,11 @@ class StockInstrumentOverviewView {
              * Each stat carries a StatsActionInfo with its name, description and key, so a tapped
              * cell has the text for an info view. Company info rows carry none.
              */
-            val stats: PlumDetailsSectionView.Details.GridDetails
-                get() = PlumDetailsSectionView.Details.GridDetails(
+            val stats: PlumDetailsSectionView.Details.Grid
+                get() = PlumDetailsSectionView.Details.Grid(
                     companyStats.map {
                         KeyValueItem(
-                            key = it.name,
+                            title = it.name,
                             value = it.value,
                             actionInfo = StatsActionInfo(
                                 title = it.name,
@@ -92,27 +91,27 @@ class StockInstrumentOverviewView {
                 // A null investment yields NoDetails instead of an empty grid.
                 return investment?.let {
                     val currentValue = KeyValueItem(
-                        key = context.getString(StockStrings.stockInstrumentOverview_curentValue),
-                        value = it.balance.formatCurrency(context.localeFor())
+                        title = context.getString(StockStrings.stockInstrumentOverview_curentValue),
+                        value = it.balance.formatCurrency(context.localeCompat)
                     )
 
                     val lifetimeInvested = KeyValueItem(
-                        key = context.getString(StockStrings.stockInstrumentOverview_lifetimeInvested),
-                        value = it.depositTotal.formatCurrency(context.localeFor())
+                        title = context.getString(StockStrings.stockInstrumentOverview_lifetimeInvested),
+                        value = it.depositTotal.formatCurrency(context.localeCompat)
                     )
 
                     val unitsOwned = KeyValueItem(
-                        key = context.getString(StockStrings.stockInstrumentOverview_unitsOwned),
-                        value = AmountFormatter.round(it.unitsQuantity, 3, 2).toString()
+                        title = context.getString(StockStrings.stockInstrumentOverview_unitsOwned),
+                        value = AmountFormatter.format(it.unitsQuantity, 3, 2)
                     )
 
                     val averagePrice = KeyValueItem(
-                        key = context.getString(StockStrings.stockInstrumentOverview_averagePricePerShare),
-                        value = it.averagePricePerShare.formatCurrency(context.localeFor())
+                        title = context.getString(StockStrings.stockInstrumentOverview_averagePricePerShare),
+                        value = it.averagePricePerShare.formatCurrency(context.localeCompat)
                     )
 
                     val gainsLosses = KeyValueItem(
-                        key = context.getString(StockStrings.investmentPortfolio_gainAndLoss),
+                        title = context.getString(StockStrings.investmentPortfolio_gainAndLoss),
                         value = getEarningsText(
                             context = context,
                             earnings = it.earnings,
@@ -121,12 +120,12 @@ class StockInstrumentOverviewView {
                     )
 
                     val investedSince = KeyValueItem(
-                        key = context.getString(StockStrings.stockInstrumentOverview_investorSince),
-                        value = formatDayMonthYearOrDefault(it.investorSince)
+                        title = context.getString(StockStrings.stockInstrumentOverview_investorSince),
+                        value = formatDayMonthYearOrDefault(0, 4, it.investorSince, " ")
                     )
 
                     // The list order here is the order the cells appear in the grid.
-                    PlumDetailsSectionView.Details.GridDetails(
+                    PlumDetailsSectionView.Details.Grid(
                         listOf(
                             currentValue,
                             lifetimeInvested,
@@ -153,7 +152,7 @@ class StockInstrumentOverviewView {
                         orderId = order.orderId,
                         title = companyName,
                         subtitle = order.frequencyOption.frequencySubtitle(context),
-                        amount = order.amount.formatCurrency(context.localeFor()),
+                        amount = order.amount.formatCurrency(context.localeCompat),
                         logo = companyLogoUrl
                     )
                 }
@@ -173,8 +172,8 @@ class StockInstrumentOverviewView {
                         performance < 0 -> InvestmentStrings.investmentsInstrument_chartPerformanceNegativeChange
                         else -> InvestmentStrings.investmentsInstrument_chartPerformanceNeutralChange
                     },
-                    earnings.formatCurrency(context.localeFor()),
-                    AmountFormatter.round(performance, 2, 2).toString()
+                    earnings.formatCurrency(context.localeCompat),
+                    AmountFormatter.format(performance, 2, 2)
                 )
                 // The colour uses the same three-way test on performance as the string, so text
                 // and colour always agree.
@@ -186,9 +185,9 @@ class StockInstrumentOverviewView {
              * Keep these branches in step with the string choice in getEarningsText.
              */
             private fun getChangeTextColor(context: Context, performance: Double) = when {
-                performance > 0 -> ColorCompat.Impl.getColor(context, ColorResources.success_mid)
-                performance < 0 -> ColorCompat.Impl.getColor(context, ColorResources.danger_light)
-                else -> ColorCompat.Impl.getColor(context, ColorResources.grey_dark)
+                performance > 0 -> context.getColor(ColorResources.success_mid)
+                performance < 0 -> context.getColor(ColorResources.danger_light)
+                else -> context.getColor(ColorResources.grey_dark)
             }
         }
     }

@@ -137,11 +137,11 @@ object StockInstrumentView {
              * applies follows isSellButtonEnabled.
              */
             fun getSellButtonTextColorStateList(context: Context): ColorStateList {
-                val enabledTextColor = ContextThemeUtils.resolveColor(
+                val enabledTextColor = ContextThemeUtils.resolveDataValue(
                     context,
                     AttrResources.colorPrimary,
                 )
-                val disabledTextColor = ContextThemeUtils.resolveColor(context, AttrResources.textDisabled)
+                val disabledTextColor = ContextThemeUtils.resolveDataValue(context, AttrResources.textDisabled)
                 return ColorParser.toColorStateList(
                     enabled = enabledTextColor,
                     disabled = disabledTextColor,
@@ -149,8 +149,8 @@ object StockInstrumentView {
             }
 
             fun getSellButtonStrokeColorStateList(context: Context): ColorStateList {
-                val enabledStrokeColor = ContextThemeUtils.resolveColor(context, AttrResources.borderLineDefault)
-                val disabledStrokeColor = ContextThemeUtils.resolveColor(context, AttrResources.disabledDotStrokeColor)
+                val enabledStrokeColor = ContextThemeUtils.resolveDataValue(context, AttrResources.borderLineDefault)
+                val disabledStrokeColor = ContextThemeUtils.resolveDataValue(context, AttrResources.disabledDotStrokeColor)
                 return ColorParser.toColorStateList(
                     enabled = enabledStrokeColor,
                     disabled = disabledStrokeColor,
@@ -161,7 +161,7 @@ object StockInstrumentView {
                 // A colour int of 0 is fully transparent, so the enabled button has no fill. Only
                 // the disabled state gets a background.
                 val enabledBackgroundColor = 0
-                val disabledBackgroundColor = ContextThemeUtils.resolveColor(context, AttrResources.disabledDotStrokeColor)
+                val disabledBackgroundColor = ContextThemeUtils.resolveDataValue(context, AttrResources.disabledDotStrokeColor)
                 return ColorParser.toColorStateList(
                     enabled = enabledBackgroundColor,
                     disabled = disabledBackgroundColor,

@@ -2,7 +2,11 @@ package com.renterio.investments.stocks.instrument.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
 import androidx.paging.cachedIn
+import com.renterio.investments.stocks.instrument.data.remote.paging.NoFeedsFoundException
+import com.renterio.investments_api.stocks.instrument.domain.model.Feed
+import com.renterio.investments_api.stocks.instrument.domain.model.FeedType
 import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentActivityView
 import instruments.feeds.FeedsGroupFetcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -43,4 +47,29 @@ class StockInstrumentActivityViewModel(
     }
 
 
+
+    /**
+     * A tapped row opens its dividend's details for a dividend, else its order's details.
+     */
+    fun feedItemClicked(feed: Feed) {
+        viewModelScope.launch {
+            effectChannel.emit(
+                if (feed.itemType == FeedType.DIVIDEND) {
+                    StockInstrumentActivityView.Effect.NavigateTo.OpenStockDividendDetails(feed.id)
+                } else {
+                    StockInstrumentActivityView.Effect.NavigateTo.OpenStockOrderDetails(feed.id)
+                }
+            )
+        }
+    }
+
+    /**
+     * The feed's source ends its first load with NoFeedsFoundException when the stock has no
+     * activity, which shows the empty placeholder.
+     */
+    fun loadStateChanged(refresh: LoadState) {
+        if (refresh is LoadState.Error && refresh.error is NoFeedsFoundException) {
+            stateFlow.value = StockInstrumentActivityView.State.Error.NoFeeds
+        }
+    }
 }

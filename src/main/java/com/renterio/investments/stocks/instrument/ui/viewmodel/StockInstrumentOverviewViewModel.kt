@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class StockInstrumentOverviewViewModel(
+internal class StockInstrumentOverviewViewModel(
     private val symbol: String,
     private val source: String,
     private val getUserStockInstrumentUseCase: GetUserStockInstrumentUseCase,

@@ -7,7 +7,7 @@ import app.resources2.StringResourceIds2
  * Each reason carries its label's string resource. Keep the order and count aligned with
  * TelvaNiaAnalytics.FeedbackResponse when adding or moving entries.
  */
-internal enum class ChurnReason(@StringRes val titleResId: Int) {
+enum class ChurnReason(@StringRes val titleResId: Int) {
     NEEDED_MONEY(StringResourceIds2.investmentsTelvaNia_reasonOptionNeededMoney),
     FOUND_BETTER_APP(StringResourceIds2.investmentsTelvaNia_reasonOptionBetterApp),
     TOO_BUGGY(StringResourceIds2.investmentsTelvaNia_reasonOptionTooBuggy),

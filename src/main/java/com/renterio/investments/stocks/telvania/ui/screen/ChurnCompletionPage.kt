@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renterio.ui.compose.appbar.showTitleToolbar
-import drawables.DrawableResourceIds
+import app.resources.DrawableRes as DrawableResourceIds
 import kotlinx.coroutines.delay
 import app.resources2.StringResourceIds2
 

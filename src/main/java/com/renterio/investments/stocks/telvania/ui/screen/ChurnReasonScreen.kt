@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.button.Button
 import com.renterio.investments.stocks.telvania.ui.entity.ChurnReason
-import com.renterio.ui.compose.appbar.PlumAppBar
+import com.renterio.ui.compose.appbar.showTitleToolbar
 import com.renterio.ui.compose.list_item.ClickableTitleRow
 import app.resources2.AppStrings
 
@@ -47,9 +47,9 @@ fun ChurnReasonScreen(
 
     Box(modifier = modifier) {
         Column(modifier = modifier) {
-            PlumAppBar(
+            showTitleToolbar(
                 title = stringResource(AppStrings.investmentsTelvaNia_titleReason),
-                onBackClick = onBackClick,
+                onBack = onBackClick,
             )
 
             Column(
@@ -75,7 +75,7 @@ fun ChurnReasonScreen(
                         ClickableTitleRow(
                             title = reasonString,
                             onClick = { onReasonSelected(reason) },
-                            isSelected = selected,
+                            checked = selected,
                         )
 
                     }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.renterio.app.R
 import com.renterio.investments.stocks.telvania.ui.entity.ChurnReason
 
 /**
@@ -52,7 +53,7 @@ internal object ReasonSelectionComposables {
             {},
             {},
             ChurnReason.LOST_MONEY,
-            null
+            Modifier
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.renterio.investments.stocks.telvania.ui.screen
 
+import com.renterio.app.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
@@ -54,7 +55,7 @@ internal object ShareFeedbackComposables {
             {},
             {},
             {},
-            null,
+            Modifier,
             {}
         )
     }

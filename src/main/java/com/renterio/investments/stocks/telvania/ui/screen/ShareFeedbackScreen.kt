@@ -21,11 +21,11 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import button.ChurnSubmitButton
+import com.renterio.app.R
 import com.renterio.ui.compose.appbar.showTitleToolbar
 import dropdown.ChurnReasonDropdown
 import dropdown.ui.DropdownColors
 import kotlinx.coroutines.launch
-import resources.R
 import theme.dropdownColor
 
 /**
@@ -61,17 +61,17 @@ fun ShareFeedbackScreen(
     showTitleToolbar(
       title = stringResource(R.string.investmentsTelvaNia_titleShareFeedback),
       navigationIcon = { Icon(Icons.Default.ArrowBack, contentDescription = null) },
-      onBackClick = onBackClick,
+      onBack = onBackClick,
     )
     Column(modifier = Modifier.padding(16.dp)) {
       Text(
         text = stringResource(R.string.investmentsTelvaNia_shareFeedbackHeader),
-        style = MaterialTheme.typography.g,
+        style = MaterialTheme.typography.subtitle1,
       )
       Text(
         text = stringResource(R.string.investmentsTelvaNia_shareFeedbackDescription),
         modifier = Modifier.padding(top = 4.dp),
-        style = MaterialTheme.typography.l,
+        style = MaterialTheme.typography.caption,
       )
       Spacer(modifier = Modifier.height(20.dp))
       // DropdownColors takes its three colours by position, so swapping arguments changes which
@@ -82,20 +82,20 @@ fun ShareFeedbackScreen(
         modifier = Modifier.fillMaxWidth(),
         colors =
           DropdownColors(
-            MaterialTheme.colors.a(),
+            MaterialTheme.colors.surface,
             MaterialTheme.colors.dropdownColor,
-            MaterialTheme.colors.g(),
+            MaterialTheme.colors.onSurface,
           ),
       )
       Spacer(modifier = Modifier.height(48.dp))
       Text(
         text = stringResource(R.string.investmentsTelvaNia_shareFeedbackNotesHeader),
-        style = MaterialTheme.typography.g,
+        style = MaterialTheme.typography.subtitle1,
       )
       Spacer(modifier = Modifier.height(4.dp))
       Text(
         text = stringResource(R.string.investmentsTelvaNia_shareFeedbackNotesDescription),
-        style = MaterialTheme.typography.l,
+        style = MaterialTheme.typography.caption,
       )
       Spacer(modifier = Modifier.height(20.dp))
       // A fixed 100.dp height keeps the field the same size however long the notes grow.

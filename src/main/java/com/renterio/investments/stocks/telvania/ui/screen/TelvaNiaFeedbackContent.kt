@@ -1,6 +1,7 @@
 package com.renterio.investments.stocks.telvania.ui.screen
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import app.telvania.state.TelvaNiaState
 import com.renterio.investments.stocks.telvania.ui.entity.TelvaNiaPage
 
@@ -16,15 +17,16 @@ internal fun TelvaNiaFeedbackContent(
     // The dropdown opens the reason page. isReasonSelected comes from the survey state, not from
     // the reason page's unsaved local pick.
     ShareFeedbackScreen(
-        dropdownText = dropdownText,
-        isReasonSelected = state.selectedReason != null,
+        reason = dropdownText,
+        disablePositiveButton = state.selectedReason == null,
         notes = state.notes,
         onBackClick = onBackClick,
         onDropdownClick = { onNavigate(TelvaNiaPage.REASON_SELECTION) },
-        onSendFeedback = {
+        onShareFeedbackClick = {
             onSendFeedback()
             onNavigate(TelvaNiaPage.COMPLETION)
         },
-        onNotesChanged = onNotesChanged,
+        modifier = Modifier,
+        onNotesChanges = onNotesChanged,
     )
 }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.telvania.state.TelvaNiaState
-import com.renterio.investments.order_impl.ui.defineorder.DefineOrderInvoker
 import com.renterio.investments.stocks.telvania.ui.entity.ChurnReason
 import com.renterio.investments.stocks.telvania.ui.entity.TelvaNiaPage
 import app.resources2.AppStrings
@@ -17,7 +16,7 @@ import app.resources2.AppStrings
 @Composable
 public fun TelvaNiaScreen(
     state: TelvaNiaState,
-    onCompleted: DefineOrderInvoker,
+    onCompleted: () -> Unit,
     onReasonSelected: (ChurnReason) -> Unit,
     onNotesChanged: (String) -> Unit,
     onCompletionScreenOpened: () -> Unit,
@@ -75,7 +74,7 @@ public fun TelvaNiaScreen(
     // The completion page appears without any transition.
     if (page.value == TelvaNiaPage.COMPLETION) {
         ChurnCompletionPage(
-            onClose = onCompleted,
+            onBackClick = onCompleted,
             onCompletionScreenOpened = onCompletionScreenOpened,
         )
     }

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.renterio.core.getOrElse
 import com.renterio.core.map
-import com.renterio.investments.stocks.dividenddetails.data.DividendDetailsFactory
+import com.renterio.investments_api.stocks.instrument.domain.model.FeedsGroup
 import com.renterio.investments_api.stocks.instrument.domain.model.FeedsPagination
 import com.renterio.investments_api.stocks.instrument.domain.model.FeedsResponse
 import app.feeds.FeedsApi
@@ -16,7 +16,7 @@ import app.feeds.FeedsApi
 class FeedsPagingSource(
     private val stockInstrumentFeedsApi: FeedsApi,
     private val symbol: String
-) : PagingSource<FeedsPagingSource.PageKey, Any>() {
+) : PagingSource<FeedsPagingSource.PageKey, FeedsGroup>() {
 
     /**
      * nextParams are passed unchanged as the query params of the following fetch.
@@ -24,7 +24,7 @@ class FeedsPagingSource(
     data class PageKey(
         val nextParams: Map<String, String>
     )
-    override suspend fun load(params: LoadParams<PageKey>): LoadResult<PageKey, Any> {
+    override suspend fun load(params: LoadParams<PageKey>): LoadResult<PageKey, FeedsGroup> {
         val pageKey = params.key
         val currentParams = pageKey?.nextParams ?: emptyMap()
         val response = getFeedResponse(currentParams)
@@ -54,7 +54,7 @@ class FeedsPagingSource(
     /**
      * A refresh always restarts from the first load with empty params.
      */
-    override fun getRefreshKey(state: PagingState<PageKey, Any>): PageKey? {
+    override fun getRefreshKey(state: PagingState<PageKey, FeedsGroup>): PageKey? {
         return null
     }
 
@@ -64,7 +64,7 @@ class FeedsPagingSource(
         val response = stockInstrumentFeedsApi.fetchFeed(symbol,params)
 
         return  response
-            .map { DividendDetailsFactory.create(it) }
+            .map { it.toFeedsResponse() }
             .getOrElse(
                 FeedsResponse(emptyList(), FeedsPagination(null))
             )
