@@ -36,6 +36,9 @@ import com.renterio.app.features.linkedaccount.repository.LinksDataStoreFlowFact
 import com.renterio.app.features.linkedaccount.repository.LinksLocalDataStore
 import com.renterio.app.features.linkedaccount.repository.LinksRepository
 import com.renterio.app.features.linkedaccount.usecase.GetPrimaryLinkUseCase
+import com.renterio.app.features.linkedaccount.usecase.ClearLinksUseCase
+import com.renterio.app.features.savings.di.DeleteAccountsUseCaseDefinition
+import com.renterio.app.features.savings.di.DeleteAllGoalsCompletedUseCaseDefinition
 import com.renterio.app.features.savings.database.AccountDatabase
 import com.renterio.app.features.savings.database.GoalCompletedDatabase
 import com.renterio.app.features.savings.database.MIGRATION_1_2
@@ -116,4 +119,8 @@ val depositwithdraw = module {
     single { LinksDataStoreFlowFactory(get(), get()) }
     factory<LinksRepository> { LinksRepository.LinksRepositoryImplementation(get()) }
     factory { GetPrimaryLinkUseCase(get()) }
+    // What the log-out clears of these stores (LoginDetailsViewModel)
+    factory(definition = DeleteAccountsUseCaseDefinition)
+    factory(definition = DeleteAllGoalsCompletedUseCaseDefinition)
+    factory { ClearLinksUseCase(get()) }
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,6 +29,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.compose.LocalKoinApplication
+import org.koin.compose.LocalKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -80,9 +84,19 @@ class AppStartTest {
  * Each Robolectric test builds a new Application: stop Koin and forget androidx.startup's record of
  * the initializers that ran, so the next application starts them again.
  */
+@OptIn(KoinInternalApi::class)
 fun stopApp() {
     stopKoin()
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    // Koin's Compose locals keep the first Koin they read as their default (a screen's koinViewModel()
+    // then meets the stopped one's closed root scope): have them read the running Koin each time.
+    for ((local, running) in listOf<Pair<CompositionLocal<*>, () -> Any>>(LocalKoinScope to { GlobalContext.get().scopeRegistry.rootScope }, LocalKoinApplication to { GlobalContext.get() })) {
+        val holder = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }.get(local)
+        holder.javaClass.getDeclaredField("current\$delegate").apply { isAccessible = true }.set(holder, object : Lazy<Any> {
+            override val value get() = running()
+            override fun isInitialized() = true
+        })
+    }
 }
 
 /** The text views under this view, in layout order. */

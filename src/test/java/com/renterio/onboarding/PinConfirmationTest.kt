@@ -1,5 +1,6 @@
 package com.renterio.onboarding
 
+import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
@@ -7,8 +8,12 @@ import com.renterio.app.R
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.features.login.view.viewmodels.PinViewModel
 import com.renterio.app.features.login.view.views.fragments.ReenterPinFragment
+import com.renterio.app.composeTexts
+import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
+import com.renterio.app.texts
+import com.renterio.home.ui.home.HomeFragment
 import com.renterio.sharedprefs.SharedPrefsRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +34,7 @@ class PinConfirmationTest {
     fun tearDown() = stopApp()
 
     @Test
-    fun onlyTheChosenPinConfirmsItAndLogsTheUserIn() {
+    fun onlyTheChosenPinConfirmsItLogsTheUserInAndLeadsHome() {
         StubBackend.start()
         val prefs = GlobalContext.get().get<SharedPrefsRepository>()
         prefs.setString("pin", "2468")
@@ -49,5 +55,14 @@ class PinConfirmationTest {
         settleUntil { nav.currentDestination?.id == R.id.unlockFingerprintFragment }
         assertTrue(prefs.getBoolean("logged_in"))
         assertEquals(R.id.unlockFingerprintFragment, nav.currentDestination?.id)
+
+        // Declining the fingerprint offer starts the app again on the home screen.
+        activity.window.decorView.texts().first { it.text == activity.getString(R.string.noThanksKey) }.performClick()
+        var link: Intent? = null
+        settleUntil { link = shadowOf(activity.application).nextStartedActivity; link != null }
+        val home = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val screen = home.window.decorView
+        settleComposeUntil(screen) { "Invite friends" in screen.composeTexts() }
+        assertTrue((home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment is HomeFragment)
     }
 }

@@ -49,6 +49,8 @@ import com.renterio.invite_impl.data.local.InviteCacheDataStore
 import com.renterio.invite_impl.data.local.database.InviteDatabase
 import gl.InviteRepository
 import gl.ProfileDataSource
+import com.renterio.app.features.home.usecase.DeleteInviteSignupUseCase
+import com.renterio.app.features.home.usecase.DeleteInviteUseCase
 import com.renterio.invite_impl.data.InviteSignupsRepositoryImplementation
 import com.renterio.invite_impl.data.local.InviteSignupsCacheDataStore
 import com.renterio.invite_impl.data.local.database.InviteSignupsDatabase
@@ -132,6 +134,9 @@ val homeModule = module {
     factory { get<InviteSignupsDatabase>().inviteSignupsDao() }
     factory { InviteSignupsCacheDataStore(get()) }
     factory<ProfileDataSource> { InviteSignupsRepositoryImplementation(localDataSource = get(), remoteDataSource = get()) }
+    // The log-out clears the invite and its sign-ups (LoginDetailsViewModel).
+    factory { DeleteInviteUseCase(get()) }
+    factory { DeleteInviteSignupUseCase(get()) }
     factory { InviteSignupsRepositoryHolder(get()) }
     factory { InviteSignupInteractor(get()) }
     viewModel { InviteViewModel(get(), get(), get(), get()) }

@@ -17,6 +17,7 @@ import com.renterio.dorvavio.common.data.CachePolicy
 import com.renterio.dorvavio.common.data.InvestmentProductsRepositoryImpl
 import com.renterio.dorvavio.common.data.local.InvestmentProductsLocalDataSource
 import com.renterio.dorvavio.common.domain.InvestmentProductsRepository
+import com.renterio.app.features.investments.usecase.DeleteInvestmentProductsUseCase
 import com.renterio.dorvavio.funds.data.local.database.InvestmentProductsDatabase
 import com.renterio.dorvavio.stocks.data.StocksInstrumentsRepositoryImpl
 import com.renterio.dorvavio.stocks.data.local.FreshnessTracker
@@ -103,6 +104,8 @@ val portfolioDataModule = module {
     single { InvestmentProductsLocalDataSource(get()) }
     factory { CachePolicy() }
     factory<InvestmentProductsRepository> { InvestmentProductsRepositoryImpl(get(), get(), get()) }
+    // The log-out clears the products kept (LoginDetailsViewModel).
+    factory { DeleteInvestmentProductsUseCase(get()) }
 
     // Adding an investment product (the app's funds definitions 20-22): its API, the repository as
     // the fetcher (it invalidates the cached portfolio) and the use case.

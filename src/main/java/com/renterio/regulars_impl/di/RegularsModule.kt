@@ -22,6 +22,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import regulars.data.RegularExpenseDao
 import usecases.DeleteRegularExpense
+import com.renterio.app.features.regulars.usecase.DeleteRegularsUseCase
 
 /**
  * The regular payments (bills tracker) definitions, as the tree's regulars module registers them
@@ -44,6 +45,8 @@ val regularsModule = module {
     factory { RegularRepositoryHolder(get<RegularRepository>()) }
     factory { RegularRepositoryHolderSecond(get<RegularRepository>()) }
     factory { GetRegularExpense(get<RegularRepository>()) }
+    // The log-out clears the regulars kept (LoginDetailsViewModel).
+    factory { DeleteRegularsUseCase(get()) }
     factory { UpdateRegularExpense(get<RegularRepository>()) }
     factory { UpdateRegularExpenseById(get<RegularRepository>()) }
     factory { DeleteRegularExpense(get<RegularRepository>()) }

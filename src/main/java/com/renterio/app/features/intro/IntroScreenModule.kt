@@ -49,6 +49,7 @@ import com.renterio.app.features.user.repository.UserDataStoreFactory
 import com.renterio.app.features.user.repository.UserRemoteData
 import com.renterio.app.features.user.repository.UserRemoteDataStore
 import com.renterio.app.features.user.repository.UserRepository
+import com.renterio.app.deleteUserUseCaseDefinition
 import com.renterio.app.features.user.service.UserService
 import com.renterio.app.features.user.usecase.GetUserUseCase
 import com.renterio.app.features.user.usecase.UserUpdateUseCase
@@ -175,6 +176,8 @@ val signUpEmailModule = module {
     factory { UserRemoteData(get()) }
     single { UserDataStoreFactory(get(), get()) }
     factory<UserRepository> { UserRepository.UserRepositoryImplementation(get()) }
+    // The log-out clears the user (LoginDetailsViewModel).
+    factory(definition = deleteUserUseCaseDefinition)
     single { Intercom.client() }
     factory { RegisterIntercomUserUseCase(get()) }
 

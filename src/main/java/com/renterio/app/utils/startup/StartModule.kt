@@ -26,6 +26,7 @@ import com.renterio.config.database.ConfigDatabase
 import com.renterio.config.repository.ConfigRepository
 import com.renterio.config.repository.ConfigRepositoryImplementation
 import com.renterio.config.repository.ConfigSynchronizer
+import com.renterio.config.usecase.DeleteLocalConfigUseCase
 import config.remote.ConfigService
 import migrations.ConfigMigrations
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -101,6 +102,8 @@ val startModule = module {
     single<ConfigDao> { get<ConfigDatabase>().getConfigDao() }
     factory { ConfigSynchronizer(get(), get(), get()) }
     factory<ConfigRepository> { ConfigRepositoryImplementation(get(), get()) }
+    // The log-out syncs the config again (LoginDetailsViewModel).
+    factory { DeleteLocalConfigUseCase(get()) }
 
     viewModel { params -> MainViewModelDefinition(this, params) }
 

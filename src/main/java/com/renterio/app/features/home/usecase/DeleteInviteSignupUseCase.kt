@@ -1,6 +1,6 @@
 package com.renterio.app.features.home.usecase
 
-import com.renterio.app.features.home.repository.InviteSignupsRepository
+import gl.ProfileDataSource as InviteSignupsRepository
 import com.renterio.rest.interactor.UseCaseWithoutParams
 
 /**
@@ -12,5 +12,5 @@ class DeleteInviteSignupUseCase(private val inviteSignupsRepository: InviteSignu
     /**
      * Clears stored invite signups. The result type is whatever the repository returns.
      */
-    override suspend fun run() = inviteSignupsRepository.deleteInviteSignupsData()
+    override suspend fun run() = inviteSignupsRepository.deleteInviteSignups()
 }

@@ -1,6 +1,6 @@
 package com.renterio.app.features.home.usecase
 
-import com.renterio.app.features.home.repository.InviteRepository
+import gl.InviteRepository
 import com.renterio.rest.interactor.UseCaseWithoutParams
 
 /**

@@ -1,6 +1,6 @@
 package com.renterio.app.features.investments.usecase
 
-import com.renterio.app.features.investments.repository.InvestmentProductsRepository
+import com.renterio.dorvavio.common.domain.InvestmentProductsRepository
 import com.renterio.rest.interactor.UseCaseWithoutParams
 import com.renterio.core.Either
 import com.renterio.core.Failure
@@ -14,5 +14,5 @@ class DeleteInvestmentProductsUseCase(
 ) : UseCaseWithoutParams<Unit>() {
 
     override suspend fun run(): Either<Failure, Unit> =
-        investmentProductsRepository.deleteInvestmentProducts()
+        investmentProductsRepository.clearLocalCache()
 }

@@ -1,14 +1,14 @@
 package com.renterio.app.features.regulars.usecase
 
-import com.renterio.app.features.regulars.repository.RegularsDataStoreFactory
+import app.regulars.repository.RegularRepository
 import com.renterio.rest.interactor.UseCaseWithoutParams
 
-class DeleteRegularsUseCase constructor(private val factory: RegularsDataStoreFactory) :
+class DeleteRegularsUseCase constructor(private val repository: RegularRepository) :
     UseCaseWithoutParams<Unit>() {
 
     /**
-     * Takes no parameters and clears every regular through the factory, not a single id.
+     * Takes no parameters and clears every regular through the repository, not a single id.
      */
-    override suspend fun run() = factory.deleteAll()
+    override suspend fun run() = repository.clearAll()
 
 }

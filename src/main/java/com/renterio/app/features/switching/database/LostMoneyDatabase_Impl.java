@@ -42,7 +42,7 @@ public final class LostMoneyDatabase_Impl extends LostMoneyDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -73,7 +73,7 @@ public final class LostMoneyDatabase_Impl extends LostMoneyDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsLostmoneyscreen = new HashMap<String, TableInfo.Column>(4);
         // A primary key position of 1 marks list as the sole key column. Every column is TEXT, NOT
         // NULL and has no default, matching the CREATE statement exactly.

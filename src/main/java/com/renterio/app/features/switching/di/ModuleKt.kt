@@ -1,6 +1,7 @@
 package com.renterio.app.features.switching.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val loansModule = module {
@@ -88,5 +89,26 @@ val energySwitchingModule = module {
     single(definition = EnergyRecommendationDataStoreFactoryDefinition)
 
     factory(definition = EnergyRecommendationRepositoryDefinition)
+
+    // The lost money screen's store, which the log-out clears (LoginDetailsViewModel).
+    single(definition = LostMoneyDatabaseDefinition)
+
+    single(definition = LostMoneyDaoDefinition)
+
+    factory(definition = LostMoneyCacheDataStoreDefinition)
+
+    factory(named("localLostMoneyData"), definition = LostMoneyDataCacheDefinition)
+
+    single(definition = LostMoneyServiceDefinition)
+
+    factory(definition = LostMoneyRemoteDataStoreDefinition)
+
+    factory(named("remoteLostMoneyData"), definition = LostMoneyRemoteDataDefinition)
+
+    single(definition = LostMoneyDataStoreFactoryDefinition)
+
+    factory(definition = LostMoneyRepositoryDefinition)
+
+    factory(definition = DeleteLostMoneyUseCaseDefinition)
 
 }

@@ -58,6 +58,8 @@ import com.renterio.app.features.investments.repository.InvestmentPortfolioRemot
 import com.renterio.app.features.investments.repository.InvestmentPortfolioRepository
 import com.renterio.app.features.investments.service.InvestmentService
 import com.renterio.app.features.investments.usecase.GetInvestmentPortfolioUseCase
+import com.renterio.app.features.investments.usecase.DeleteInvestmentPortfolioUseCase
+import com.renterio.app.features.subscription.usecase.DeleteSubscriptionPlansUseCase
 import com.renterio.app.features.subscription.database.SUBSCRIPTION_DB_NAME
 import com.renterio.app.features.subscription.database.SubscriptionDao
 import com.renterio.app.features.subscription.database.SubscriptionDatabase
@@ -126,6 +128,9 @@ val yourAccountDetailsModule: Module = module {
     single { InvestmentPortfolioDataStoreFactory(get(), get()) }
     single<InvestmentPortfolioRepository> { InvestmentPortfolioRepository.InvestmentPortfolioNetworkCall(get()) }
     factory { GetInvestmentPortfolioUseCase(get()) }
+    // What the log-out clears of the plans and the portfolio (LoginDetailsViewModel)
+    single { DeleteSubscriptionPlansUseCase(get()) }
+    factory { DeleteInvestmentPortfolioUseCase(get()) }
 
     //The account menu: its view model as the app's yourAccountModule names it (home's version, which
     //takes its use cases from Koin itself), the destination the home toolbar resolves with its
