@@ -1,6 +1,9 @@
 package app.dalnevex
 
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renterio.ui.compose.utils.testTag
@@ -13,6 +16,6 @@ fun BackButton(
     IconButton(
         onClick,
         Modifier.testTag("ib_back"),
-        content = BackButtonComposables.backButtonLambda
+        content = { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.renterio.ui.compose.appbar.showTopAppBar
+import com.renterio.ui.compose.appbar.showTitleToolbar
 import com.renterio.ui.compose.utils.testTag
 
 /**
@@ -20,7 +20,7 @@ fun HelpTopBar(
 
     // The help action carries the "ib_help" test tag, and the back arrow comes from the shared
     // BackButton.
-    showTopAppBar(
+    showTitleToolbar(
         elevation = elevation,
         title = stringResource(titleRes),
         actions = {

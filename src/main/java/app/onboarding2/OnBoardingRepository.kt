@@ -49,7 +49,7 @@ interface OnBoardingRepository {
      * @param step the step
      */
     fun observeStep(sessionId: String,
-            step: OnBoardingStep): Flow<Either<Failure, OnBoardingStep>>
+            step: OnBoardingStep): Flow<Either<Failure, Unit>>
 
     /**
      * Saves a step of an existing onboarding session.
@@ -73,5 +73,5 @@ interface OnBoardingRepository {
      * @param step the step
      */
     fun observeStepUpdates(sessionId: String,
-            step: OnBoardingStep): Flow<Either<Failure, OnBoardingStep>>
+            step: OnBoardingStep): Flow<Either<Failure, Unit>>
 }

@@ -4,9 +4,10 @@ import com.renterio.rest.utils.BaseNetworkRequest
 import onboarding.mapper.OnboardingStepMapper
 
 /**
- * Extends BaseNetworkRequest; the caller supplies both the API and the step mapper.
+ * Extends BaseNetworkRequest; the caller supplies both the API and the step mapper, which the
+ * repository reads.
  */
 class OnBoardingRemoteSource(
-    private val onBoardingApi: OnBoardingApi,
-    private val onboardingStepRawMapper: OnboardingStepMapper
+    val onboardingApi: OnBoardingApi,
+    val onboardingMapper: OnboardingStepMapper
 ): BaseNetworkRequest()

@@ -17,10 +17,9 @@ fun AccountRow(
     TextListItem(
         modifier = modifier.fillMaxWidth(),
         title = title,
-        subtitle = subtitle,
-        titleStyle = MaterialTheme.typography.j,
-        subtitleStyle = MaterialTheme.typography.g,
-        enabled = true,
-        leadingIcon = accountIcon,
+        subtitleText = subtitle,
+        titleTextStyle = MaterialTheme.typography.bodyLarge,
+        subtitleTextStyle = MaterialTheme.typography.titleLarge,
+        leadingSlot = accountIcon,
     )
 }

@@ -10,10 +10,9 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.renterio.recurring_deposits.ui.models.AmountInput
-import com.renterio.recurring_deposits_impl.ui.models.PresetAmount
+import com.renterio.investments.order.defineorder.ui.models.PresetAmount
 import com.renterio.ui.compose.textfield.currency.CurrencyTextField
 
 @Composable
@@ -24,23 +23,22 @@ fun AmountInputSection(
 ) {
     // Kept across configuration changes
     var textFieldValue by rememberSaveable(stateSaver = TextFieldValue.Saver) {
-        // Seeded once from amountInput.amount. With no keys, later changes to that amount do not
+        // Seeded once from the input's amount. With no keys, later changes to that amount do not
         // reset the field; it only follows typing and preset taps.
-        mutableStateOf(TextFieldValue(amountInput.amount))
+        mutableStateOf(TextFieldValue(amountInput.transferAmount.amount.toBigDecimal().stripTrailingZeros().toPlainString()))
     }
     Column {
         CurrencyTextField(
             modifier = Modifier.padding(horizontal = 16.dp),
-            currencyIcon = amountInput.currencyIcon,
-            textAlign = TextAlign.Center,
-            value = textFieldValue,
-            onValueChange = { textFieldValue = it; onAmountChange(it.text) }
+            iconResId = amountInput.currencyIcon,
+            textFieldValue = textFieldValue,
+            onValueChange = { textFieldValue = TextFieldValue(it); onAmountChange(it) }
         )
         // A preset replaces the whole value, putting the cursor back at the start, and reports the
         // same string typing would.
-        PresetAmountsRow(presetAmounts) { amount ->
-            textFieldValue = TextFieldValue(amount)
-            onAmountChange(amount)
-        }
+        PresetAmountsRow(presetAmounts, onOptionClicked = { amount ->
+            textFieldValue = TextFieldValue(amount.value)
+            onAmountChange(amount.value)
+        })
     }
 }

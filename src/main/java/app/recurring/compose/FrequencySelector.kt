@@ -65,7 +65,7 @@ internal fun FrequencyOptions(
 }
 
 /**
- * enabled only sets showAsActive, so every row stays clickable, including the one already
+ * enabled only sets checked, so every row stays clickable, including the one already
  * selected.
  */
 @Composable
@@ -80,7 +80,7 @@ private fun FrequencyOption(
     ClickableTitleRow(
       title = title,
       onClick = onClick,
-      showAsActive = enabled,
+      checked = enabled,
       modifier = Modifier
         .padding(horizontal = 16.dp),
     )

@@ -1,18 +1,25 @@
 package app.recurring.compose
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import com.renterio.recurring_deposits.domain.models.SolsaTiaFeatureType
 import com.renterio.recurring_deposits.ui.models.FundingSourceInfo
 import app.resources2.AppStrings
 import app.theme.briteRenAccent
 import app.theme.depositCircleEnd
 import app.theme.depositCircleStart
+import theme.accentColor
 
 @Composable
 internal fun FundingSourceSection(
@@ -25,7 +32,7 @@ internal fun FundingSourceSection(
         when (solsaTiaType) {
             SolsaTiaFeatureType.CASH_ISA ->
                 Pair(
-                    MaterialTheme.colorScheme.c(),
+                    MaterialTheme.colorScheme.accentColor,
                     MaterialTheme.colorScheme.briteRenAccent,
                 )
             SolsaTiaFeatureType.MMF ->
@@ -59,8 +66,8 @@ internal fun FundingSourceSection(
                             null
                         }
                     BankLogo(
-                        logoUrl = logo,
-                        color = parsedColor ?: MaterialTheme.colorScheme.c(),
+                        logo = logo,
+                        tintColor = parsedColor ?: MaterialTheme.colorScheme.accentColor,
                     )
                 },
             )
@@ -75,4 +82,14 @@ internal fun FundingSourceSection(
             },
         )
     }
+}
+
+/** The recurring deposit's picture: a circle shaded from [startColor] to [endColor]. */
+@Composable
+internal fun DepositAmount(startColor: Color, endColor: Color, modifier: Modifier?) {
+    Box(
+        modifier = (modifier ?: Modifier)
+            .size(40.dp)
+            .background(Brush.linearGradient(listOf(startColor, endColor)), CircleShape),
+    )
 }

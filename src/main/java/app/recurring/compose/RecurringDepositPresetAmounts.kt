@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.renterio.recurring_deposits_impl.ui.models.PresetAmount
+import androidx.compose.material.Text
+import com.renterio.investments.order.defineorder.ui.models.PresetAmount
+import com.renterio.ui.compose.button.PlumButton
 
 @Composable
 fun PresetAmountsRow(
@@ -23,11 +25,9 @@ fun PresetAmountsRow(
     ) {
         // One button per preset, in list order. An empty list gives an empty padded row.
         amounts.forEach { amount ->
-            PlumButton(
-                text = amount.displayedValue,
-                null,
-                onClick = { onOptionClicked(amount) }
-            )
+            PlumButton(onClick = { onOptionClicked(amount) }) {
+                Text(amount.displayValue)
+            }
         }
     }
 }

@@ -9,12 +9,12 @@ import androidx.compose.ui.window.DialogProperties
 import app.resources2.StringResourceIds2
 import app.singleton.InfoRow
 import com.renterio.recurring_deposits.ui.models.Frequency
-import com.renterio.ui.compose.appbar.AppBar
+import com.renterio.ui.compose.appbar.showTitleToolbar
 import java.time.LocalDate
-import ui.dialog.AppAlertDialog
-import ui.dialog.AppAlertDialogActions
-import ui.dialog.AppAlertDialogContent
-import ui.dialog.datePickerDialog
+import alertdialog.AppAlertDialog
+import alertdialog.AlertDialogActions as AppAlertDialogActions
+import alertdialog.AlertDialogContent as AppAlertDialogContent
+import alertdialog.datePickerDialog
 
 @Composable
 fun FrequencySelector(
@@ -22,28 +22,26 @@ fun FrequencySelector(
     enabled: Boolean = true,
     onFrequencyClick: () -> Unit
 ) {
-    // The edit label appears only when enabled; the trailing slot is deliberately empty.
+    // The edit label appears only when enabled; the leading slot is deliberately empty.
     InfoRow(
         title = stringResource(StringResourceIds2.mmf_solsaTiaFrequency),
         value = stringResource(frequency.title),
-        enabled = enabled,
-        state = frequency.frequencyState(),
-        editLabel = if (enabled) stringResource(StringResourceIds2.editKey) else null,
-        trailingContent = { },
-        clickable = true,
+        editState = frequency.frequencyState(),
+        onEdit = if (enabled) stringResource(StringResourceIds2.editKey) else null,
+        leading = { },
         onClick = onFrequencyClick
     )
 }
 
 /**
  * The action icon is a drawable resource id, drawn without a content description or click handler.
- * A null onBackClick is passed straight to AppBar.
+ * A null onBackClick makes back do nothing.
  */
 @Composable
 fun TitleAppBar(title: String, actionIcon: Int, onBackClick: (() -> Unit)?) {
-    AppBar(
+    showTitleToolbar(
         title = title,
-        onBackClick = onBackClick,
+        onBack = { onBackClick?.invoke() },
         actions = { Icon(painter = painterResource(actionIcon), contentDescription = null) }
     )
 }
@@ -67,10 +65,9 @@ fun DateOfBirthPicker(
     // Every date is selectable; no range limit is applied here.
     datePickerDialog(
         date = date,
-        isSelectableDate = { true },
-        title = { },
-        dismissSheet = onDismissRequest,
-        dateSelectionSheet = onDateSelected
+        isSelectable = { true },
+        onDismissRequest = onDismissRequest,
+        onSubmit = onDateSelected
     )
 }
 

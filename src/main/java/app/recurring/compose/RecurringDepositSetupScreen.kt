@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -14,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renterio.recurring_deposits.ui.models.TransferState
 import com.renterio.recurring_deposits_impl.ui.SetupState
@@ -21,6 +23,9 @@ import com.renterio.investments.order.defineorder.ui.models.PresetAmount
 import com.renterio.investments.order.defineorder.ui.models.PresetAmountsHolder as PresetAmountsModel
 import app.resources2.AppStrings
 import app.resources.LocaleUtils
+import app.ui.content.ColorSchemes
+import chip.TextChip
+import com.renterio.app.R
 import java.time.LocalDate
 
 /**
@@ -124,7 +129,7 @@ fun SetupContent(
             transferState = state.transferState,
             transferAmount = state.amountInput.transferAmount.formatCurrency(LocaleUtils.currentLocale(context)),
             startDate = state.startDate,
-            startDateText =
+            datePickerTitle =
                 when (state.transferState) {
                     TransferState.Setup ->
                         context.getString(AppStrings.StringResourceIds2.mmf_solsaTiaStartDate)
@@ -132,7 +137,7 @@ fun SetupContent(
                         context.getString(AppStrings.StringResourceIds2.recurringDeposit_nextDeposit)
                 },
             frequency = state.frequency,
-            onTransferClick = onTransferClick,
+            onFrequencyClick = onTransferClick,
             onDateClick = { showDatePicker = true },
         )
 
@@ -165,8 +170,12 @@ fun SetupContent(
                     TransferState.Active ->
                         context.getString(AppStrings.StringResourceIds2.mmf_solsaTiaEditSettings)
                 },
-            additionalInfo = null,
-            onCtaClick = onCtaClick,
+            onClick = onCtaClick,
         )
     }
 }
+
+/** The review's note that the funding account must hold the amount, as a chip (the compiled ComposableSingletons.sufficientFundsWarning). */
+@Composable
+private fun sufficientFundsWarning() =
+    TextChip(stringResource(R.string.mmf_solsaTiaSufficientFundsWarning), Modifier.padding(16.dp), colors = ColorSchemes.selectedColors())

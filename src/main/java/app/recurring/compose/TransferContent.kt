@@ -35,13 +35,13 @@ internal fun TransferSetup(
     }
     DateField(
       startDate = startDate,
-      datePickerTitle = datePickerTitle,
-      showActiveColor = transferState is TransferState.Setup || transferState is TransferState.Edit,
-      onEditClick = onDateClick,
+      title = datePickerTitle,
+      showEdit = transferState is TransferState.Setup || transferState is TransferState.Edit,
+      onDateClick = onDateClick,
     )
     FrequencySelector(
       frequency = frequency,
-      showActiveColor = transferState is TransferState.Setup || transferState is TransferState.Edit,
+      enabled = transferState is TransferState.Setup || transferState is TransferState.Edit,
       onFrequencyClick = onFrequencyClick,
     )
   }

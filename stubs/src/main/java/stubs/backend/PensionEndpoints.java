@@ -25,6 +25,10 @@ import java.util.TreeMap;
  * /v1/investments/recurring_order/{id}) and the feed of the deposits they make
  * (GET /v1/brain_feeds, a RecurringOrdersFeedRaw: the next deposits of the active orders, grouped by
  * day, with each day's total). The orders are kept in memory in the order they were set up.
+ *
+ * <p>The cash ISA transfer-in's explainer (GET /v1/tax_wrappers/product/cash_isa/explainer): the
+ * product's rates and limits, with a year's interest on the allowance worked out from them; and what
+ * an ISA to transfer in can be (GET /v1/tax_wrappers/product/cash_isa/transfer/providers).
  */
 final class PensionEndpoints {
     static final String MMF_PRODUCT_ID = "mmf-sterling-liquidity";
@@ -147,6 +151,58 @@ final class PensionEndpoints {
                 return StubBackend.Response.ok(pension.recurringFeedJson());
             }
         });
+
+        // The cash ISA transfer-in's explainer (BriteRenApi.getExplainer, a BriteRenExplainerResponseRaw):
+        // the product's rates and limits and a year's interest on the whole allowance at those rates.
+        backend.route("GET", "/v1/tax_wrappers/product/cash_isa/explainer", request ->
+                StubBackend.Response.ok(Map.of("data", isaExplainerJson())));
+
+        // What an ISA to transfer in can be (BriteRenApi.getTransferProviders, a
+        // BriteRenCreationOptionsComponentsRaw): the kinds of ISA, the providers that transfer out,
+        // and the declaration the user signs.
+        backend.route("GET", "/v1/tax_wrappers/product/cash_isa/transfer/providers", request -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("briteren_account_types", List.of(
+                    Map.of("id", "cash_isa", "name", "Cash ISA"),
+                    Map.of("id", "stocks_and_shares_isa", "name", "Stocks and shares ISA")));
+            data.put("briteren_provider_options", ISA_PROVIDERS);
+            data.put("tranfer_in_declaration_link", "https://docs.example/cash-isa/transfer-in-declaration.pdf");
+            return StubBackend.Response.ok(Map.of("data", data));
+        });
+    }
+
+    /** The ISA providers that a cash ISA can be transferred in from. */
+    static final List<String> ISA_PROVIDERS = List.of("Harbourline Bank", "Kestrel Savings", "Northfield Building Society");
+
+    /** The cash ISA's terms: the yearly allowance and its interest rates (percent a year). */
+    static final BigDecimal ISA_ALLOWANCE = new BigDecimal("20000");
+    static final BigDecimal ISA_BASE_RATE = new BigDecimal("4.10");
+    static final BigDecimal ISA_BONUS_RATE = new BigDecimal("0.50");
+    static final BigDecimal ISA_PENALTY_RATE = new BigDecimal("3.60");
+
+    private static Map<String, Object> isaExplainerJson() {
+        Map<String, Object> rates = new LinkedHashMap<>();
+        rates.put("variable_annual_interest_rate", ISA_BASE_RATE.add(ISA_BONUS_RATE).toPlainString());
+        rates.put("base_interest_rate", ISA_BASE_RATE.toPlainString());
+        rates.put("bonus_interest_rate", ISA_BONUS_RATE.toPlainString());
+        rates.put("penalty_interest_rate", ISA_PENALTY_RATE.toPlainString());
+        Map<String, Object> limits = new LinkedHashMap<>();
+        limits.put("annual_allowance", PocketsEndpoints.amount(ISA_ALLOWANCE));
+        limits.put("minimum_deposit", PocketsEndpoints.amount(BigDecimal.ONE));
+        limits.put("minimum_balance", PocketsEndpoints.amount(BigDecimal.ZERO));
+        limits.put("max_withdrawals_allowed", 3);
+        BigDecimal base = ISA_ALLOWANCE.multiply(ISA_BASE_RATE).movePointLeft(2);
+        BigDecimal bonus = ISA_ALLOWANCE.multiply(ISA_BONUS_RATE).movePointLeft(2);
+        Map<String, Object> yearly = new LinkedHashMap<>();
+        yearly.put("initial_deposit", PocketsEndpoints.amount(ISA_ALLOWANCE));
+        yearly.put("base_interest_earned", PocketsEndpoints.amount(base));
+        yearly.put("bonus_interest_earned", PocketsEndpoints.amount(bonus));
+        yearly.put("total_interest_earned", PocketsEndpoints.amount(base.add(bonus)));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("interest_rates", rates);
+        data.put("limits", limits);
+        data.put("yearly_interest_calculation", yearly);
+        return data;
     }
 
     /** A 400 answer when the order's amount or period is missing or wrong, else null. */

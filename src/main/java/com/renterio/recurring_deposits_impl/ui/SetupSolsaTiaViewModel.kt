@@ -137,7 +137,7 @@ internal class SetupSolsaTiaViewModel(
 
             // An existing order opens in Active with its saved amount, frequency and next transfer
             // date, and Continue is enabled. A new order opens in Setup with today's date and
-            // Continue disabled.
+            // Continue disabled. Either way the screen leaves its loading state.
             state.copy(
                 fundingSource = fundingSourceInfo,
                 recurringDepositInfo = solsaTiaInfo,
@@ -153,6 +153,7 @@ internal class SetupSolsaTiaViewModel(
                 ctaState = CtaState(
                     isEnabled = solsaTiaData != null,
                 ),
+                isLoading = false,
             )
         }
     }

@@ -12,8 +12,9 @@ internal class SippProductsRepositoryImpl(
 
     override suspend fun fetchProducts(productTypeId: Int): Either<Failure, List<InvestmentProduct>> =
         sippProductsRemoteDataSource.onNetworkRequest(
-            request = sippProductsRemoteDataSource.api.getProducts(SIPP, productTypeId),
-            transform = { it.toDomain() },
+            request = sippProductsRemoteDataSource.api.fetchInvestmentProducts(SIPP, productTypeId),
+            transform = { products -> products.map { it.toInvestmentProduct() } },
+            default = emptyList(),
         )
 
     private companion object {

@@ -9,25 +9,25 @@ import com.renterio.sipp.domain.models.TransferInData
 import com.renterio.utilities.Amount
 import com.renterio.utilities.AmountRaw
 import sipp.remote.TransferInApi
-import repository.TransferInRepository
+import transferin.TransferInRepository
 
 internal class TransferInRepositoryImpl(
     private val transferInApi: TransferInApi,
 ) : TransferInRepository {
 
-    override suspend fun submitTransferIn(
-        profileId: String,
-        signatureFileId: String,
-        pensionDetails: List<PensionDetail>,
+    override suspend fun submitTransferInDetails(
+        accountId: String,
+        fileId: String,
+        providers: List<PensionDetail>,
     ): Either<Failure, Unit> {
         val request = TransferInDetailsRaw(
-            profileId = profileId,
-            signatureFileId = signatureFileId,
-            transferInProviders = pensionDetails.map {
+            profile_id = accountId,
+            signature_file_id = fileId,
+            providers = providers.map {
                 TransferInProviderRaw(
-                    transferInAmount = AmountRaw.fromAmount(Amount(it.pensionValue.toDouble())),
-                    providerName = it.pensionProvider,
-                    policyNumber = it.policyNumber,
+                    estimated_value = AmountRaw.fromAmount(Amount(it.pensionValue.toDouble())),
+                    name = it.pensionProvider,
+                    policy_number = it.policyNumber,
                 )
             },
         )
@@ -46,9 +46,9 @@ internal class TransferInRepositoryImpl(
                 Either.Right(
                     TransferInData(
                         providers = data.providers,
-                        sippKeyFeaturesDocument = data.documentLinks.sippKeyFeaturesDocument,
-                        transferTermsAndConditions = data.documentLinks.termsAndConditions,
-                        transferInDeclaration = data.documentLinks.sippTransferDeclaration,
+                        sippKeyFeaturesDocumentUrl = data.document_links.sipp_key_features_document,
+                        termsAndConditionsDocumentUrl = data.document_links.terms_and_conditions,
+                        sippTransferDeclarationDocumentUrl = data.document_links.sipp_transfer_declaration,
                     ),
                 )
             }

@@ -11,7 +11,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.extensions.setStatusBarColorRes
 import com.renterio.platform.view.BaseFragment
-import components.ListItemSlot
+import remote.image.ListItemSlot
+import androidx.compose.ui.Modifier
 import recurring.orders.resources.SolsaTiaIds
 import theme.ThemeAttrs
 
@@ -30,7 +31,7 @@ internal class SolsaTiaSuccessFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ListItemSlot {
-                    SuccessScreen(args.data, null, ::navigateBack)
+                    SuccessScreen(args.data, Modifier, ::navigateBack)
                 }
             }
         }

@@ -21,12 +21,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.chat.compose.BubbleType
-import app.chat.compose.GotchaContent
-import button.PrimaryButton
+import app.chat.compose.PlumHeadBubble
+import androidx.compose.material3.LocalContentColor
+import com.renterio.ui.compose.button.PlumButton
+import app.resources2.AppStrings
 import com.renterio.recurring_deposits.ui.models.Frequency
 import app.resources.StringRes
-import resources.currentLocale
-import strings.Str
+import locale.currentLocale
+import com.renterio.app.R.string as Str
 import text.TextComponent
 import text.TextComponentParams
 import java.time.format.DateTimeFormatter
@@ -53,18 +55,19 @@ fun SuccessScreen(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            GotchaContent.TransactionIcon(BubbleType.Emoji(StringRes.moneyFlyingEmoji))
+            PlumHeadBubble(BubbleType.Emoji(StringRes.moneyFlyingEmoji))
             Spacer(modifier = Modifier.height(32.dp))
             SuccessDetails(data)
         }
 
-        PrimaryButton(
+        PlumButton(
             onAction,
             Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(16.dp),
         ) {
+            Text(modifier = Modifier.padding(8.dp), text = stringResource(AppStrings.doneKey), color = LocalContentColor.current)
         }
     }
 }

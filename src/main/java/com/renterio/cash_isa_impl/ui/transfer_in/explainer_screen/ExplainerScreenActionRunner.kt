@@ -10,16 +10,16 @@ internal class ExplainerScreenActionRunner(private val target: Any, private val 
         // For kinds 0 to 2, target must be the action callback, or the cast throws.
         when (kind) {
             0 -> {
-                val onAction = target as (ExplainerScreenView.UIAction) -> Unit
-                return onAction(ExplainerScreenView.UIAction.RetryEvent)
+                val onAction = target as (ExplainerUiEvent) -> Unit
+                return onAction(ExplainerUiEvent.Retry.INSTANCE)
             }
             1 -> {
-                val onAction = target as (ExplainerScreenView.UIAction) -> Unit
-                return onAction(ExplainerScreenView.UIAction.ContinueEvent)
+                val onAction = target as (ExplainerUiEvent) -> Unit
+                return onAction(ExplainerUiEvent.Continue.INSTANCE)
             }
             2 -> {
-                val onAction = target as (ExplainerScreenView.UIAction) -> Unit
-                return onAction(ExplainerScreenView.UIAction.CloseEvent)
+                val onAction = target as (ExplainerUiEvent) -> Unit
+                return onAction(ExplainerUiEvent.Close.INSTANCE)
             }
         }
         // Any other kind requires target to be the fragment itself.

@@ -17,9 +17,9 @@ internal suspend fun ExplainerScreenViewModel.loadExplainerData() {
 }
 
 private fun ExplainerScreenViewModel.onFetchSuccess(@Suppress("UNUSED_PARAMETER") data: BriteRenExplainerData) {
-    uiState.update { ExplainerUiState.ContentState }
+    _uiState.update { ExplainerUiState.ContentState.INSTANCE }
 }
 
 private fun ExplainerScreenViewModel.onFetchFailed(@Suppress("UNUSED_PARAMETER") error: Failure) {
-    uiState.update { ExplainerUiState.ErrorState }
+    _uiState.update { ExplainerUiState.ErrorState.INSTANCE }
 }

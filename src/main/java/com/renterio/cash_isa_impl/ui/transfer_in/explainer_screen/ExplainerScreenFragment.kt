@@ -35,7 +35,7 @@ class ExplainerScreenFragment : BaseFragment() {
 
     // The view model receives the entry source resolved from the navigation arguments.
     @Suppress("UNCHECKED_CAST")
-    val viewModel: ExplainerScreenViewModel by viewModel(
+    internal val viewModel: ExplainerScreenViewModel by viewModel(
         parameters = ExplainerScreenActionRunner(this, 3) as () -> ParametersHolder
     )
 
@@ -64,7 +64,7 @@ class ExplainerScreenFragment : BaseFragment() {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect { event ->
                     when (event) {
-                        ExplainerNavigationEvent.NavigateBackEvent -> {
+                        is ExplainerNavigationEvent.NavigateBackEvent -> {
                             // The result is set before popping so the previous screen can read the
                             // seen flag under this key.
                             parentFragmentManager.setFragmentResult(
@@ -74,7 +74,7 @@ class ExplainerScreenFragment : BaseFragment() {
                             findNavController().popBackStack()
                         }
 
-                        ExplainerNavigationEvent.NavigateProviderDetailsEvent -> {
+                        is ExplainerNavigationEvent.NavigateProviderDetailsEvent -> {
                             findNavController().navigate(
                                 ActionOnlyNavDirections(
                                     R.id.to_briteRenCreationFragment,
@@ -87,8 +87,8 @@ class ExplainerScreenFragment : BaseFragment() {
         }
         // Tracked on every view creation, including a return from the back stack, not just the
         // first display.
-        viewModel.analytics.track(
-            BriteRenTransferInEvent,
+        viewModel.analytics.trackProperties(
+            BriteRenTransferInEvent.INSTANCE,
             listOf(TransferInEvents.Page.TRANSFER_IN, viewModel.source)
         )
         // Also runs on every view creation, so the state reloads each time the view is rebuilt.

@@ -20,6 +20,9 @@ import androidx.compose.ui.unit.dp
 import app.dalnevex.ActionButton
 import app.error.ErrorScreen
 import app.resources2.StringResourceIds
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import com.renterio.ui.compose.utils.rememberListState
 
 /**
  * Sections render in this fixed order. Scrolling uses the caller's scrollState, so the scaffold's
@@ -33,10 +36,10 @@ fun ExplainerColumn(scrollState: ScrollState, modifier: Modifier) {
             .verticalScroll(scrollState)
 
     ) {
-        TransferInExplainerContent.Header()
-        TransferInExplainerContent.WhatYouNeedSection()
-        TransferInExplainerContent.WhatYouConfirmSection()
-        TransferInExplainerContent.ImportantInformation()
+        Header()
+        WhatYouNeedSection()
+        WhatYouConfirmSection()
+        ImportantInformation()
         // Leaves room so the last section is not hidden behind the bottom bar
         Spacer(modifier = Modifier.height(80.dp))
     }
@@ -51,12 +54,12 @@ internal fun BottomActionBar(
     // The action button appears only once content has loaded. Loading and error states show no
     // bottom button.
     if (state is ExplainerUiState.ContentState) {
-        // A click always sends OnScrollDownClicked. isLoading swaps the label to continueKey and
-        // is also passed to the button.
+        // A click always sends Continue. isLoading (the content scrolled to its end) swaps the
+        // label to continueKey.
         ActionButton(
-            onClick = { onAction(ExplainerUiEvent.OnScrollDownClicked) },
-            isLoading = isLoading,
-            text = if (isLoading) StringResourceIds.continueKey else StringResourceIds.briteRenTransferInExplainer_scrollDown
+            onClick = { onAction(ExplainerUiEvent.Continue.INSTANCE) },
+            enabled = true,
+            titleRes = if (isLoading) StringResourceIds.continueKey else StringResourceIds.briteRenTransferInExplainer_scrollDown
         )
     }
 }
@@ -64,7 +67,7 @@ internal fun BottomActionBar(
 @Composable
 private fun ExplainerActionButton(scrollState: ScrollState, onRetry: () -> Unit) {
     ErrorScreen(
-        onRetry = onRetry,
+        onButtonPressed = onRetry,
         modifier =
         Modifier
             .fillMaxSize()
@@ -83,16 +86,16 @@ internal fun ExplainerScaffold(
     // same scroll position.
     val scrollState = rememberScrollState()
     val toolbarHeightPx = com.renterio.ui.compose.list_item.rememberWidthState(scrollState)
-    val isLoading = com.renterio.ui.compose.utils.rememberListState(scrollState)
+    val scrolled = scrollState.rememberListState()
 
     Scaffold(
         topBar = {
             ExplainerTopBar(
-                { onAction(ExplainerUiEvent.OnClose) },
+                { onAction(ExplainerUiEvent.Close.INSTANCE) },
                 toolbarHeightPx.value
             )
         },
-        bottomBar = { BottomActionBar(state, onAction, isLoading.value) }
+        bottomBar = { BottomActionBar(state, onAction, scrolled.value >= scrollState.maxValue) }
     ) { padding: PaddingValues ->
         ExplainerStateContent(state, scrollState, onAction, padding)
     }
@@ -106,12 +109,12 @@ fun ExplainerStateContent(
     padding: PaddingValues
 ) {
     when (state) {
-        ExplainerUiState.LoadingState -> {
+        is ExplainerUiState.LoadingState -> {
             com.renterio.ui.compose.progress.LoadingOverlay()
         }
 
-        ExplainerUiState.ErrorState -> {
-            ExplainerActionButton(scrollState) { onAction(ExplainerUiEvent.OnClose) }
+        is ExplainerUiState.ErrorState -> {
+            ExplainerActionButton(scrollState) { onAction(ExplainerUiEvent.Close.INSTANCE) }
         }
 
         is ExplainerUiState.ContentState -> {
@@ -128,11 +131,18 @@ internal fun ExplainerTopBar(
     toolbarHeightPx: Float
 ) {
     com.renterio.ui.compose.appbar.showToolbarWithDefaults(
-        collapsedToolbarHeightPx = toolbarHeightPx,
+        elevation = toolbarHeightPx.dp,
         navigationIcon = {
             IconButton(onClick = onBack) {
                 Icon(Icons.Filled.ArrowBack, contentDescription = null)
             }
         }
     )
+}
+
+/** The fragment's screen: its view model's state, with the actions handled by ExplainerUiActionHandler. */
+@Composable
+internal fun ExplainerScreenContent(fragment: ExplainerScreenFragment) {
+    val viewModel = fragment.viewModel
+    ExplainerScaffold(viewModel.uiState.collectAsState().value, remember(viewModel) { ExplainerUiActionHandler(viewModel) })
 }

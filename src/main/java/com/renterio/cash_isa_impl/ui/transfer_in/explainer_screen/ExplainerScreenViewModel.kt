@@ -23,22 +23,22 @@ import briteren.repository.BriteRenRepository
  * @property briteRenRepository The repository for cash ISA operations
  */
 internal class ExplainerScreenViewModel(
-    private val source: Source,
-    private val briteRenRepository: BriteRenRepository,
-    private val analyticsUseCase: AnalyticsTracker
+    val source: Source,
+    internal val briteRenRepository: BriteRenRepository,
+    val analytics: AnalyticsTracker
 ) : ViewModel() {
 
     /** Private mutable UI state */
-    private val _uiState = MutableStateFlow<ExplainerUiState>(ExplainerUiState.LoadingState)
+    internal val _uiState = MutableStateFlow<ExplainerUiState>(ExplainerUiState.LoadingState.INSTANCE)
 
     /** Immutable UI state exposed to the UI */
     val uiState: StateFlow<ExplainerUiState> = _uiState.asStateFlow()
 
-    /** Channel for UI events */
-    private val eventChannel = Channel<ExplainerUiEvent>()
+    /** Channel for navigation events */
+    internal val eventChannel = Channel<ExplainerNavigationEvent>()
 
     /** Immutable event flow for UI consumption */
-    val events: Flow<ExplainerUiEvent> = eventChannel.receiveAsFlow()
+    val events: Flow<ExplainerNavigationEvent> = eventChannel.receiveAsFlow()
 
     /**
      * Fetches the explainer screen data and starts processing.
@@ -47,16 +47,13 @@ internal class ExplainerScreenViewModel(
     fun fetchData() {
         // State goes back to loading before every request, so calling this again after an error
         // shows the loading overlay instead of the old error.
-        _uiState.update { ExplainerUiState.LoadingState }
+        _uiState.update { ExplainerUiState.LoadingState.INSTANCE }
         // The request is tied to viewModelScope and is cancelled when the ViewModel is cleared.
         // Repeated calls start new requests without cancelling earlier ones, and whichever
         // finishes last sets the state.
         viewModelScope.launch {
             // Each state passed to the callback replaces the current one outright.
-            fetchDataRequest(
-                briteRenRepository = briteRenRepository,
-                updateUiState = { _uiState.value = it },
-            )
+            loadExplainerData()
         }
     }
 }

@@ -36,7 +36,7 @@ fun TickItem(text: String) {
             contentDescription = "",
             modifier = Modifier
                 .padding(8.dp),
-            colorFilter = ColorFilter.tint(onSurfaceVariantColor(MaterialTheme.colors)),
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurfaceVariantColor()),
         )
         Spacer(Modifier.size(16.dp))
         Text(
@@ -45,7 +45,7 @@ fun TickItem(text: String) {
                 horizontal = 0.dp,
                 vertical = 9.dp
             ),
-            color = dividerColor(MaterialTheme.colors),
+            color = MaterialTheme.colors.dividerColor(),
             style = MaterialTheme.typography.body1
         )
     }
@@ -89,7 +89,7 @@ fun Section(
                     horizontal = 0.dp,
                     vertical = 24.dp
                 ),
-                color = dividerColor(MaterialTheme.colors),
+                color = MaterialTheme.colors.dividerColor(),
                 style = MaterialTheme.typography.caption
             )
         }

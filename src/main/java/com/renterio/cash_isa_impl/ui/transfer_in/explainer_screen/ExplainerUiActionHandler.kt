@@ -3,12 +3,12 @@ package com.renterio.cash_isa_impl.ui.transfer_in.explainer_screen
 import com.renterio.cash_isa_impl.ui.transfer_in.analytics.TransferInEvents
 
 internal class ExplainerUiActionHandler(private val viewModel: ExplainerScreenViewModel) :
-    (ExplainerScreenView.UIAction) -> Unit {
-    override fun invoke(event: ExplainerScreenView.UIAction) {
+    (ExplainerUiEvent) -> Unit {
+    override fun invoke(event: ExplainerUiEvent) {
         val eventChannel = viewModel.eventChannel
         when (event) {
-            ExplainerScreenView.UIAction.ContinueEvent -> {
-                viewModel.analytics.track(
+            ExplainerUiEvent.Continue.INSTANCE -> {
+                viewModel.analytics.trackProperties(
                     TransferInEvents.BriteRenTransferInTapEvent,
                     listOf(
                         TransferInEvents.Page.TRANSFER_IN,
@@ -16,14 +16,14 @@ internal class ExplainerUiActionHandler(private val viewModel: ExplainerScreenVi
                     )
                 )
                 // A failed send is ignored here, so Continue can silently do nothing.
-                eventChannel.trySend(ExplainerNavigationEvent.NavigateProviderDetailsEvent)
+                eventChannel.trySend(ExplainerNavigationEvent.NavigateProviderDetailsEvent.INSTANCE)
             }
 
             // Unlike Continue, a failed send throws.
-            ExplainerScreenView.UIAction.CloseEvent ->
-                eventChannel.trySend(ExplainerNavigationEvent.NavigateBackEvent).getOrThrow()
+            ExplainerUiEvent.Close.INSTANCE ->
+                eventChannel.trySend(ExplainerNavigationEvent.NavigateBackEvent.INSTANCE).getOrThrow()
             // Retry only refetches and emits no navigation event.
-            ExplainerScreenView.UIAction.RetryEvent -> viewModel.fetchData()
+            ExplainerUiEvent.Retry.INSTANCE -> viewModel.fetchData()
         }
     }
 }

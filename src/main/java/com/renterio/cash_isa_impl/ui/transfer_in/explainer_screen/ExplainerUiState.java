@@ -4,20 +4,20 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Three states with no data; equality is by class, not identity, so any code branching on state
- * must cover Loading, Error and Content.
+ * must cover LoadingState, ErrorState and ContentState.
  */
 public interface ExplainerUiState {
 
-    public static final class Content implements ExplainerUiState {
+    public static final class ContentState implements ExplainerUiState {
 
         @NotNull
-        public static final Content INSTANCE = new Content();
+        public static final ContentState INSTANCE = new ContentState();
 
-        private Content() {
+        private ContentState() {
         }
 
         public boolean equals(Object obj) {
-            return this == obj || (obj instanceof Content);
+            return this == obj || (obj instanceof ContentState);
         }
 
         public int hashCode() {
@@ -27,20 +27,20 @@ public interface ExplainerUiState {
 
         @NotNull
         public String toString() {
-            return "Content";
+            return "ContentState";
         }
     }
 
-    public static final class Error implements ExplainerUiState {
+    public static final class ErrorState implements ExplainerUiState {
 
         @NotNull
-        public static final Error INSTANCE = new Error();
+        public static final ErrorState INSTANCE = new ErrorState();
 
-        private Error() {
+        private ErrorState() {
         }
 
         public boolean equals(Object obj) {
-            return this == obj || (obj instanceof Error);
+            return this == obj || (obj instanceof ErrorState);
         }
 
         public int hashCode() {
@@ -49,20 +49,20 @@ public interface ExplainerUiState {
 
         @NotNull
         public String toString() {
-            return "Error";
+            return "ErrorState";
         }
     }
 
-    public static final class Loading implements ExplainerUiState {
+    public static final class LoadingState implements ExplainerUiState {
 
         @NotNull
-        public static final Loading INSTANCE = new Loading();
+        public static final LoadingState INSTANCE = new LoadingState();
 
-        private Loading() {
+        private LoadingState() {
         }
 
         public boolean equals(Object obj) {
-            return this == obj || (obj instanceof Loading);
+            return this == obj || (obj instanceof LoadingState);
         }
 
         public int hashCode() {
@@ -71,7 +71,7 @@ public interface ExplainerUiState {
 
         @NotNull
         public String toString() {
-            return "Loading";
+            return "LoadingState";
         }
     }
 }

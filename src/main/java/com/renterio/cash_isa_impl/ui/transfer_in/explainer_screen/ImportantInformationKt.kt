@@ -13,9 +13,9 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import icons.IconResourceIds
+import androidx.compose.foundation.Image
+import app.resources.DrawableRes
 import app.resources2.StringResourceIds
-import theme.ResourceImage
 import theme.iconColor
 import theme.textColor
 
@@ -24,14 +24,14 @@ import theme.textColor
  * on top of the modifier passed in.
  */
 @Composable
-fun ImportantInformation(modifier: Modifier = Modifier) {
+fun ImportantInformationList(modifier: Modifier = Modifier) {
     Row(modifier.padding(vertical = 24.dp)) {
         // The tint overrides the drawable's own colours with the theme's icon colour.
-        ResourceImage(
-            painterResource(IconResourceIds.ic_info),
-            Modifier.size(40.dp),
+        Image(
+            painterResource(DrawableRes.ic_info),
+            contentDescription = null,
+            modifier = Modifier.size(40.dp),
             colorFilter = ColorFilter.tint(MaterialTheme.colors.iconColor),
-            style = ImageStyle.Default
         )
         Spacer(modifier = Modifier.height(16.dp))
         // The text gets its own 8dp vertical padding inside the row's padding.

@@ -36,7 +36,7 @@ fun Header(
         Spacer(Modifier.height(8.dp))
         Text(
             text = stringResource(StringResourceIds2.briteRenTransferInExplainer_headerSubtitle),
-            color = dividerColor(MaterialTheme.colors),
+            color = MaterialTheme.colors.dividerColor(),
             style = MaterialTheme.typography.caption,
         )
         Spacer(Modifier.height(32.dp))

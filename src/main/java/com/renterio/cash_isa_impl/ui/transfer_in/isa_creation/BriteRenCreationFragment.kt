@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources2.StringResourceIds2
-import theme.PlumTheme
+import theme.AppTheme
 
 internal class BriteRenCreationFragment : BaseFragment() {
 
-    private val viewModel by viewModel<BriteRenCreationViewModel>()
+    internal val viewModel by viewModel<BriteRenCreationViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,11 +39,11 @@ internal class BriteRenCreationFragment : BaseFragment() {
         // fragment can stay on the back stack after its view is destroyed.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            PlumTheme {
+            AppTheme {
                 BriteRenCreationScaffoldContent(
                     parentFragment = this@BriteRenCreationFragment,
                     contextView = this,
-                    onUIAction = viewModel::onUIAction,
+                    onUIAction = viewModel::onAction,
                     onBackClick = findNavController()::popBackStack,
                 )
             }
@@ -53,19 +53,17 @@ internal class BriteRenCreationFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Both result listeners read the same bundle key. The request key tells them apart, and a
-        // missing value is ignored.
+        // Each picker answers under its own request and bundle keys (the picked ISA type's id, the
+        // picked provider's name); a missing value is ignored.
         setFragmentResultListener("select_isa_account_key") { _, bundle ->
-            bundle.getParcelableCompat<BriteRenAccountType>(BUNDLE_KEY_SELECTED_ITEM_PARCELABLE)?.let { account ->
-                viewModel.onSelectionComplete(account)
+            bundle.getString("select_isa_id_key")?.let { id ->
+                viewModel.onAction(BriteRenCreationAction.AccountTypeSelected(id))
             }
         }
 
-        // A picked provider arrives as a plain String and goes to the String overload of
-        // onSelectionComplete.
         setFragmentResultListener("search_text_item_key") { _, bundle ->
-            bundle.getString(BUNDLE_KEY_SELECTED_ITEM_PARCELABLE)?.let { item ->
-                viewModel.onSelectionComplete(item)
+            bundle.getString("selected_text_item_key")?.let { item ->
+                viewModel.onAction(BriteRenCreationAction.ProviderSelected(item))
             }
         }
 
@@ -149,7 +147,7 @@ internal class BriteRenCreationFragment : BaseFragment() {
         }
         // Track page view
         viewModel.analyticsUseCase.trackProperties(
-            event = BriteRenTransferInEvent,
+            event = BriteRenTransferInEvent.INSTANCE,
             properties = listOf(TransferInEvents.Page.TRANSFER_IN_DETAILS),
         )
     }

@@ -21,7 +21,7 @@ class BriteRenCreationFragmentDirections private constructor() {
       get() {
         val result = Bundle()
         // The bundle key "accountTypes" must match the argument name the destination reads.
-        result.putParcelableArray("accountTypes", this.accountTypes)
+        result.putSerializable("accountTypes", this.accountTypes)
         return result
       }
 
@@ -97,5 +97,11 @@ class BriteRenCreationFragmentDirections private constructor() {
     override fun toString(): String = "ActionBriteRenCreationFragmentToSummaryFragment(criteria=$criteria)"
   }
 
-  companion object
+  companion object {
+    fun actionToSelectAccountType(accountTypes: Array<BriteRenAccountType>): NavDirections = ActionToSelectAccountType(accountTypes)
+
+    fun actionToSearchTextItems(items: Array<String>): NavDirections = ActionToSearchTextItems(items)
+
+    fun actionToSummary(criteria: IsaCreationCriteria): NavDirections = ActionToSummary(criteria)
+  }
 }

@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Surface
+import android.view.View
+import androidx.compose.runtime.collectAsState
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
@@ -31,9 +34,8 @@ import app.dalnevex.HelpTopBar
 import app.singleton.EditState
 import app.singleton.InfoRow
 import app.resources2.StringResourceIds
-import app.textfield.CurrencyConfig
-import textfield.CurrencyTextField
-import textfield.TextFieldWithSupportingText
+import androidx.compose.ui.text.input.KeyboardType
+import textfields.TextFieldWithSupportingText
 import theme.dividerColor
 
 @Composable
@@ -44,8 +46,8 @@ internal fun accountSelector(
     val editState =
         when (state) {
             // An unselected account shows the "choose" prompt with the empty edit state.
-            UiState.Empty -> EditState.EmptyState
-            is UiState.Populated -> EditState.PopulatedState
+            UiState.Empty -> EditState.Empty
+            is UiState.Populated -> EditState.Populated
         }
 
     val selectedTitle = when (state) {
@@ -53,10 +55,11 @@ internal fun accountSelector(
         is UiState.Populated -> state.value.title
     }
     InfoRow(
-        header = stringResource(StringResourceIds.briteRen_account),
-        text = selectedTitle,
-        editStateText = stringResource(StringResourceIds.editKey),
-        state = editState,
+        title = stringResource(StringResourceIds.briteRen_account),
+        value = selectedTitle,
+        onEdit = stringResource(StringResourceIds.editKey),
+        editState = editState,
+        leading = {},
         onClick = onClick,
     )
 }
@@ -75,8 +78,8 @@ internal fun isaValueField(
         // `value` from the caller do not reset the field.
         mutableStateOf(TextFieldValue(value))
     }
-    CurrencyTextField(
-        label = stringResource(labelRes),
+    TextFieldWithSupportingText(
+        label = if (currencySymbol != null) "${stringResource(labelRes)} ($currencySymbol)" else stringResource(labelRes),
         modifier =
             Modifier
                 .animateContentSize()
@@ -89,27 +92,19 @@ internal fun isaValueField(
                         onFocused()
                     }
                 },
-        textField = localTf,
-        singleLine = true,
-        hasFocus = true,
-        currencyConfig = CurrencyConfig.defaultConfig(),
-        prefix = if (currencySymbol != null) {
-            { Text(text = currencySymbol) }
-        } else {
-            // With no currency symbol the field has no prefix slot at all, not an empty one.
-            null
-        },
-    ) { newTf ->
-        localTf = newTf
-        // Only the text goes upstream. Selection and composition stay in localTf.
-        onValueChange(newTf.text)
+        value = localTf.text,
+        options = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+    ) { newText ->
+        localTf = TextFieldValue(newText)
+        // Only the text goes upstream.
+        onValueChange(newText)
     }
 }
 
 @Composable
 internal fun isaCreationContent(
     state: BriteRenCreationState,
-    textFieldState: IsaCreationState,
+    textFieldState: TextFieldState,
     modifier: Modifier,
     onChange: (BriteRenCreationAction) -> Unit,
 ) {
@@ -119,11 +114,11 @@ internal fun isaCreationContent(
         // fields.
         providerSelector(
             state = state.providerState,
-            onClick = { onChange(BriteRenCreationAction.ProviderClicked) },
+            onClick = { onChange(BriteRenCreationAction.SelectIsaProvider) },
         )
         accountSelector(
             state = state.accountTypeState,
-            onClick = { onChange(BriteRenCreationAction.AccountTypeClicked) },
+            onClick = { onChange(BriteRenCreationAction.SelectIsaAccountType) },
         )
         accountNumberField(
             labelRes = StringResourceIds.briteRen_accountNumber,
@@ -135,8 +130,8 @@ internal fun isaCreationContent(
             labelRes = StringResourceIds.briteRen_isaValue,
             value = textFieldState.isaValue,
             currencySymbol = textFieldState.currency.symbol,
-            onFocused = { onChange(BriteRenCreationAction.IsaValueFocused) },
-            onValueChange = { onChange(BriteRenCreationAction.IsaValueChanged(it)) },
+            onFocused = { onChange(BriteRenCreationAction.ISAValueFocused) },
+            onValueChange = { onChange(BriteRenCreationAction.ISAValueChanged(it)) },
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(
@@ -161,7 +156,7 @@ internal fun isaCreationContent(
 @Composable
 internal fun BriteRenCreationScreen(
     state: BriteRenCreationState,
-    textFieldState: IsaCreationState,
+    textFieldState: TextFieldState,
     onChange: (BriteRenCreationAction) -> Unit = { _ -> },
     onClick: () -> Unit = {},
 ) {
@@ -187,7 +182,7 @@ internal fun BriteRenCreationScreen(
         topBar = {
             HelpTopBar(
                 onClick,
-                { onChange(BriteRenCreationAction.Back) },
+                { onChange(BriteRenCreationAction.HelpClicked) },
                 StringResourceIds.briteRen_isaProviderDetails,
             )
         },
@@ -214,8 +209,8 @@ internal fun providerSelector(
     val editState =
         when (state) {
             // An unselected provider shows the "choose" prompt, as the account selector does.
-            UiState.Empty -> EditState.EmptyState
-            is UiState.Populated -> EditState.PopulatedState
+            UiState.Empty -> EditState.Empty
+            is UiState.Populated -> EditState.Populated
         }
 
     val selectedProvider = when (state) {
@@ -223,10 +218,11 @@ internal fun providerSelector(
             is UiState.Populated -> state.value
         }
     InfoRow(
-        header = stringResource(StringResourceIds.briteRen_provider),
-        text = selectedProvider,
-        editStateText = stringResource(StringResourceIds.editKey),
-        state = editState,
+        title = stringResource(StringResourceIds.briteRen_provider),
+        value = selectedProvider,
+        onEdit = stringResource(StringResourceIds.editKey),
+        editState = editState,
+        leading = {},
         onClick = onClick,
     )
 }
@@ -252,10 +248,14 @@ internal fun accountNumberField(
                         onFocused()
                     }
                 },
-        text = value,
-        hasFocus = true,
-        keyboardOptions = keyboardOptions,
-        supportingText = supportingText,
+        value = value,
+        options = keyboardOptions,
+        assistiveText = supportingText,
         onValueChange = { onValueChange(it) },
     )
 }
+
+/** The fragment's screen (the compiled BriteRenCreationScaffoldContent): its view model's state and form, on a surface. */
+@Composable
+internal fun BriteRenCreationScaffoldContent(parentFragment: BriteRenCreationFragment, contextView: View, onUIAction: (BriteRenCreationAction) -> Unit, onBackClick: () -> Unit) =
+    Surface { parentFragment.viewModel.let { BriteRenCreationScreen(it.uiState.collectAsState().value, it.formState.value, onUIAction, onBackClick) } }

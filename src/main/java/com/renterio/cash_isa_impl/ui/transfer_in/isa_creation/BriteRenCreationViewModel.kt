@@ -1,6 +1,6 @@
 package com.renterio.cash_isa_impl.ui.transfer_in.isa_creation
 
-import analytics.AnalyticsUseCase
+import analytics.tracking.AnalyticsTracker
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import briteren.repository.BriteRenRepository
@@ -15,17 +15,17 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
-import money.MoneyUtilities
+import money.AmountParser
 import app.resources2.StringResourceIds
 
 class BriteRenCreationViewModel (
- private val configRepository: ConfigRepository,
- private val briteRenRepository: BriteRenRepository,
- private val analyticsUseCase: AnalyticsUseCase,
+ internal val configRepository: ConfigRepository,
+ internal val briteRenRepository: BriteRenRepository,
+ internal val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
     val uiState = MutableStateFlow(BriteRenCreationState())
-    private val formState = mutableStateOf(TextFieldState())
-    private val actionChannel = Channel<FundTransactionDetailsEffect>()
+    internal val formState = mutableStateOf(TextFieldState())
+    private val actionChannel = Channel<BriteRenCreationEffect>()
     val actions = actionChannel.receiveAsFlow()
     /**
      * This stays null until it is set from outside. While it is null, pickers do not open and
@@ -85,12 +85,12 @@ class BriteRenCreationViewModel (
                     // Channel() has no buffer, so trySend delivers only while a collector is
                     // waiting; otherwise the effect is dropped without error.
                     actionChannel.trySend(
-                        FundTransactionDetailsEffect.FundInfo(
+                        BriteRenCreationEffect.NavigateFurther(
                             IsaCreationCriteria(
-                                isaRegulatorProviderId = (state.providerState as UiState.Populated<String>).value,
-                                isaRegulatorApplicationTypeId = (state.accountTypeState as UiState.Populated<BriteRenTypeView>).value.id,
-                                externalAccountNumber = form.accountNumber,
-                                isaValue = Amount(MoneyUtilities.parseAmount(form.isaValue), currency = form.currency),
+                                provider = (state.providerState as UiState.Populated<String>).value,
+                                typeId = (state.accountTypeState as UiState.Populated<BriteRenTypeView>).value.id,
+                                accountNumber = form.accountNumber,
+                                isaValue = Amount(AmountParser.parseAmount(form.isaValue), currency = form.currency),
                                 declarationUrl = state.declarationUrl
                             )
                         )
@@ -112,7 +112,7 @@ class BriteRenCreationViewModel (
             BriteRenCreationAction.SelectIsaAccountType -> {
                 options?.let {
                     actionChannel.trySend(
-                        FundTransactionDetailsEffect.ShowIsaTypePicker(
+                        BriteRenCreationEffect.ShowIsaTypePicker(
                             it.briteRenAccountTypes
                         )
                     )
@@ -123,7 +123,7 @@ class BriteRenCreationViewModel (
             BriteRenCreationAction.SelectIsaProvider -> {
                 options?.let {
                     actionChannel.trySend(
-                        FundTransactionDetailsEffect.ShowProviderPicker(
+                        BriteRenCreationEffect.ShowProviderPicker(
                             it.briteRenProviders
                         )
                     )
@@ -142,15 +142,15 @@ class BriteRenCreationViewModel (
 
             BriteRenCreationAction.HelpClicked -> {
                 trackTransferInTapEvent(BriteRenTransferInTapEvent.Button.HELP)
-                actionChannel.trySend(FundTransactionDetailsEffect.ShowHelp)
+                actionChannel.trySend(BriteRenCreationEffect.ShowHelp)
             }
         }
     }
 
     private fun trackTransferInTapEvent(button: BriteRenTransferInTapEvent.Button) {
-        analyticsUseCase.trackEvent(
+        analyticsUseCase.trackProperties(
             event = BriteRenTransferInTapEvent,
-            params = listOf(TransferInEvents.Page.TRANSFER_IN_DETAILS, button)
+            properties = listOf(TransferInEvents.Page.TRANSFER_IN_DETAILS, button)
         )
     }
 

@@ -4,7 +4,7 @@ import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.onFailureSuspended
 import com.renterio.core.onSuccessSuspended
-import com.renterio.feature.investments.onboarding.data.remote.raw.OnBoardingAccountTypeRaw.Companion.toRawOnboardingAccountType
+import com.renterio.feature.investments.onboarding.data.remote.raw.OnBoardingAccountTypeRaw.Companion.fromOnBoardingAccountType
 import com.renterio.feature.investments.onboarding.data.remote.raw.OnBoardingRaw
 import com.renterio.feature.investments.onboarding.data.remote.raw.OnBoardingRequestRaw
 import com.renterio.feature.investments.onboarding.data.remote.raw.OnBoardingSessionRaw
@@ -14,7 +14,6 @@ import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccoun
 import com.renterio.feature.investments.onboarding.domain.model.OnBoardingSession
 import com.renterio.feature.investments.onboarding.domain.model.OnBoardingVariation
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
-import app.di.modules.LambdaDispatcher
 import app.di.modules.OnBoardingRemoteSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -30,15 +29,15 @@ class OnboardingRepositoryImpl(
      * The flow is cold, so fetchStep is called only when it is collected, and again on every
      * collection. It emits one Either for the call's result.
      */
-    override fun getOnBoardingStep(
+    override fun observeSessionState(
         onBoardingId : String,
     ) : Flow<Either<Failure, OnBoardingStep>>  = flow {
 
-        val request = remoteDataSource.onboardingApi.fetchStep(onBoardingId)
+        val request = remoteDataSource.onboardingApi.getOnBoardingStatus(onBoardingId)
         remoteDataSource.onNetworkRequest(
             request = request,
-            id = LambdaDispatcher(1),
-            UnknownStepProvider,
+            transform = { it.step },
+            default = UnknownStepProvider.INSTANCE,
         ).onSuccessSuspended { response ->
             emit(Either.Right(response))
         }.onFailureSuspended { error ->
@@ -50,16 +49,16 @@ class OnboardingRepositoryImpl(
      * Unlike the other step methods, the request runs as soon as this suspend call is made. flowOf
      * only replays that stored result, so collecting twice does not save the step twice.
      */
-    override suspend fun updateStep(
+    override suspend fun saveStep(
         onBoardingId: String,
         onBoardingStep: OnBoardingStep,
     ): Flow<Either<Failure, OnBoardingStep>> {
-        val stepProvider = remoteDataSource.onboardingMapper.toStepProvider(onBoardingStep)
+        val stepProvider = remoteDataSource.onboardingMapper.toRaw(onBoardingStep)
         return flowOf(
             value = remoteDataSource.onNetworkRequest(
-                request = remoteDataSource.onboardingApi.saveStep(onBoardingId,stepProvider),
-                id =  LambdaDispatcher(3),
-                UnknownStepProvider,
+                request = remoteDataSource.onboardingApi.updateOnBoardingDetails(onBoardingId,stepProvider),
+                transform = { it.step },
+                default = UnknownStepProvider.INSTANCE,
             )
         )
     }
@@ -67,48 +66,48 @@ class OnboardingRepositoryImpl(
     override suspend fun createSession(type: OnBoardingAccountType): Either<Failure, OnBoardingSession> {
         // The account type goes to getSession as a string parameter, while startOnBoarding sends
         // the raw enum inside the request body.
-        val accountType = type.toRawOnboardingAccountType().toStringParam()
-        val request = remoteDataSource.onboardingApi.getSession(accountType)
+        val accountType = fromOnBoardingAccountType(type).toStringParam()
+        val request = remoteDataSource.onboardingApi.getOnBoardingSession(accountType)
         return remoteDataSource.onNetworkRequest(
             request,
-            LambdaDispatcher(4),
+            { OnBoardingSession(id = it.onboarding_id, isCompleted = it.is_completed == true, accountType = it.account_type?.toOnBoardingAccountType()) },
             OnBoardingSessionRaw.EMPTY
         )
     }
 
     override suspend fun getOnBoarding(type: OnBoardingAccountType): Either<Failure, OnBoarding> {
-        val accountType = type.toRawOnboardingAccountType().toStringParam()
-        val request = remoteDataSource.onboardingApi.getSession(accountType)
-        return remoteDataSource.onNetworkRequest(request , LambdaDispatcher(0) , OnBoardingSessionRaw.EMPTY )
+        val accountType = fromOnBoardingAccountType(type).toStringParam()
+        val request = remoteDataSource.onboardingApi.getOnBoardingSession(accountType)
+        return remoteDataSource.onNetworkRequest(request , { OnBoarding(id = it.onboarding_id) } , OnBoardingSessionRaw.EMPTY )
     }
 
-    override fun updateStandaloneOnBoardingStep(
+    override fun observeStep(
         onBoardingId: String,
         stepDetails: OnBoardingStep
     ): Flow<Either<Failure, Unit>> {
         // The mapping happens inside the flow, so a mapper exception is thrown when the flow is
         // collected, not when this method is called. Each collection repeats the save.
         return flow {
-            val stepProvider = remoteDataSource.onboardingMapper.toStepProvider(stepDetails)
+            val stepProvider = remoteDataSource.onboardingMapper.toRaw(stepDetails)
             remoteDataSource.onNetworkRequest(
-                request =remoteDataSource.onboardingApi.saveIndependentStep(onBoardingId,stepProvider),
-                id = LambdaDispatcher(5),
-                onError = Unit)
+                request =remoteDataSource.onboardingApi.updateOnBoarding(onBoardingId,stepProvider),
+                transform = { },
+                default = Unit)
                 .onSuccessSuspended { emit(Either.Right(it)) }
                 .onFailureSuspended { emit(Either.Left(it)) }
         }
     }
 
-    override fun updateOnBoardingStep(
+    override fun observeStepUpdates(
         onBoardingId: String,
         stepDetails: OnBoardingStep
     ): Flow<Either<Failure, Unit>> {
         return flow {
-            val stepProvider = remoteDataSource.onboardingMapper.toStepProvider(stepDetails )
+            val stepProvider = remoteDataSource.onboardingMapper.toRaw(stepDetails )
             remoteDataSource.onNetworkRequest(
-                request = remoteDataSource.onboardingApi.updateStep(onBoardingId,stepProvider),
-                id = LambdaDispatcher(2),
-                onError = Unit)
+                request = remoteDataSource.onboardingApi.updateOnBoardingStep(onBoardingId,stepProvider),
+                transform = { },
+                default = Unit)
             .onSuccessSuspended { emit(Either.Right(it)) }
             .onFailureSuspended { emit(Either.Left(it)) }
         }
@@ -119,10 +118,10 @@ class OnboardingRepositoryImpl(
         variation: OnBoardingVariation?,
         productIds : List<String>?
     ): Either<Failure, OnBoarding> {
-        val accountType = type.toRawOnboardingAccountType()
+        val accountType = fromOnBoardingAccountType(type)
         val onBoardingRequest = OnBoardingRequestRaw(
-            accountType = accountType,
-            variation = variation?.let {
+            account_type = accountType,
+            steps_variation = variation?.let {
                 // This `when` has no else branch, so adding an OnBoardingVariation value breaks
                 // compilation here until it is mapped. A null variation skips the mapping and is
                 // sent as null.
@@ -135,12 +134,12 @@ class OnboardingRepositoryImpl(
                     OnBoardingVariation.MUTUAL_FUNDS_V2 -> OnBoardingVariationTypeRaw.MUTUAL_FUNDS_V2
                 }.variation
             },
-            productIds = productIds
+            product_ids = productIds
         )
         return remoteDataSource.onNetworkRequest(
-            request = remoteDataSource.onboardingApi.start(onBoardingRequest),
-            id = LambdaDispatcher(6),
-            onError = OnBoardingRaw(),
+            request = remoteDataSource.onboardingApi.createOnBoarding(onBoardingRequest),
+            transform = { OnBoarding(id = it.onboarding_id) },
+            default = OnBoardingRaw(),
         )
     }
 

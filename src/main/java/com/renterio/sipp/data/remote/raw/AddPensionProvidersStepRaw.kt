@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 import onboarding.step.OnBoardingStepProvider
 
 @JsonClass(generateAdapter = true)
-internal data class AddPensionProvidersStepRaw(
+data class AddPensionProvidersStepRaw(
     val details: AddPensionProvidersStepDetailsRaw,
     val options: AddPensionProvidersStepOptionsRaw,
     val step: String,
@@ -20,16 +20,15 @@ internal data class AddPensionProvidersStepRaw(
      * pension_providers_details stays null and does not become an empty pension list. Raw pensions
      * map one-to-one and keep their order.
      */
-    override val onBoardingStep: OnBoardingStep
-        get() = AddPensionProvidersStep(
+    override fun getStep(): OnBoardingStep = AddPensionProvidersStep(
             details = AddPensionProvidersStepDetails(
                 pensionProviderDetails = details.pension_providers_details?.let { detail ->
                     PensionProviderDetails(
-                        pension = detail.pensions.map { pensionDetail ->
+                        pensions = detail.pensions.map { pensionDetail ->
                             PensionDetail(
-                                pensionProvider = pensionDetail.pensionProvider,
-                                policyNumber = pensionDetail.policyNumber,
-                                pensionValue = pensionDetail.pensionValue,
+                                pensionProvider = pensionDetail.pension_provider,
+                                policyNumber = pensionDetail.policy_number,
+                                pensionValue = pensionDetail.pension_value,
                             )
                         },
                     )

@@ -21,8 +21,8 @@ data class ChooseAFundStepRaw(
             ChooseAFundStepDetails(
                 chooseFundDetails?.let { raw ->
                     ChooseFundDetails(
-                        raw.retirementAge,
-                        raw.selectedProductIds
+                        raw.retirement_age,
+                        raw.selected_product_ids
                     )
                 }
             )

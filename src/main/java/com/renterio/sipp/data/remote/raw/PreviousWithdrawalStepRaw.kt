@@ -14,7 +14,7 @@ data class PreviousWithdrawalStepRaw(
      * When there is no previous-withdrawal part, the step reports no withdrawal. A null date
      * becomes an empty string in every case.
      */
-    override fun getStep(): OnBoardingStep = details.previousWithdrawalDetails?.let {
+    override fun getStep(): OnBoardingStep = details.previous_withdrawal_details?.let {
         PreviousWithdrawalStep(
             hasPreviousWithdrawal = it.has_previous_withdrawal,
             previousWithdrawalDate = it.previous_withdrawal_date ?: "",

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * EMPTY is a placeholder with a blank id and both nullable fields null.
  */
 @JsonClass(generateAdapter = true)
-internal data class OnBoardingSessionRaw(
+data class OnBoardingSessionRaw(
     val onboarding_id: String,
     val is_completed: Boolean?,
     val account_type: OnBoardingAccountTypeRaw?,
