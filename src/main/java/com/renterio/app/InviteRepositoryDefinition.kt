@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Exposes the nested implementation as InviteRepository, the type every invite use case requests.
  */
 val InviteRepositoryDefinition: Scope.(DefinitionParameters) -> InviteRepository = {
-    InviteRepository.InviteRepositoryImplementation(dataStoreFactory = get<InviteDataStoreFactory>())
+    InviteRepository.InviteRepositoryImplementation(inviteDataStoreFactory = get<InviteDataStoreFactory>())
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val InviteServiceDefinition: Scope.(DefinitionParameters) -> InviteService = {
     InviteService(
-        plumClient = get<RestClient>()
+        retrofit = get<RestClient>()
     )
 }

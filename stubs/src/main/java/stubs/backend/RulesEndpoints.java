@@ -89,6 +89,10 @@ final class RulesEndpoints {
             }
             rule.put(field, value);
         }
+        // A pause date sent alone pauses the rule until that day.
+        if (changes.get("paused_until") instanceof String until && !until.isEmpty()) {
+            rule.put("paused", true);
+        }
         boolean paused = Boolean.TRUE.equals(rule.get("paused"));
         if (!paused) {
             rule.remove("paused_until");

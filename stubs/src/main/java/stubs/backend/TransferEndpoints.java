@@ -156,6 +156,8 @@ final class TransferEndpoints {
     private static Map<String, Object> accountRaw(Map<String, Object> account) {
         Map<String, Object> raw = new LinkedHashMap<>(account);
         raw.put("is_primary", PocketsEndpoints.PRIMARY_ID.equals(account.get("id")));
+        // This API's GoalRaw holds the goal's amount under "amount".
+        if (account.get("goal") instanceof Map<?, ?> goal) raw.put("goal", Map.of("amount", goal));
         return raw;
     }
 }

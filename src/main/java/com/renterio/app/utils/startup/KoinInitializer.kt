@@ -39,6 +39,7 @@ import com.renterio.regulars_impl.di.regularsModule
 import com.renterio.app.features.brain.di.brainSavingRulesModule
 import com.renterio.pockets.di.pocketDetailsModule
 import com.renterio.app.features.savings.di.savingsInterestModule
+import com.renterio.app.features.savings.di.savingsAccountsModule
 import com.renterio.investments.stocks.di.stockOrdersModule
 import com.renterio.investments.markethours.di.marketHoursModule
 import com.renterio.featureSplash.data.dataModule
@@ -138,6 +139,7 @@ class KoinInitializer : Initializer<Unit> {
                 brainSavingRulesModule,
                 pocketDetailsModule,
                 savingsInterestModule,
+                savingsAccountsModule,
                 stockOrdersModule,
                 cryptoDataModule,
                 cryptoDomainModule,

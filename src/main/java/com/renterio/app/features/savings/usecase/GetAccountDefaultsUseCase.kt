@@ -1,5 +1,6 @@
 package com.renterio.app.features.savings.usecase
 
+import com.renterio.app.features.savings.models.AccountDefault
 import com.renterio.app.features.savings.repository.AccountRepository
 import com.renterio.rest.interactor.UseCaseWithoutParams
 
@@ -7,7 +8,7 @@ import com.renterio.rest.interactor.UseCaseWithoutParams
  * Takes no input; returns the repository's predefined suggested pockets unchanged.
  */
 class GetAccountDefaultsUseCase(private val accountRepository: AccountRepository) :
-    UseCaseWithoutParams() {
+    UseCaseWithoutParams<List<AccountDefault>>() {
 
     override suspend fun run() = accountRepository.getPredefinedSuggestedPockets()
 }

@@ -29,7 +29,7 @@ class RainyDayMoodAdapter(private val clickListener: (mood: RainyDayMood) -> Uni
             item.toRadioButton(pmr)
             // Checked state is set on every bind because recycled rows still carry the state of
             // their last item.
-            pmr.isChecked = (item.type == selectedMood)
+            pmr.setChecked(item.type == selectedMood)
             pmr.setOnPlumMenuRowListener(object : PlumMenuRowListener {
                 override fun onRowClicked() {
                     // The caller is told first; the selection is then stored and all rows rebound

@@ -64,10 +64,10 @@ class RainyDayMoodFragment : BaseFragment(R.layout.fragment_rainy_day_mood) {
     private fun attachAdapter() {
         with(binding) {
             rvRainyDayMood.apply {
-                layoutManager = context.getSmoothVerticalLayoutManager()
+                layoutManager = getSmoothVerticalLayoutManager(context)
                 // Taps are sent to the view model; the highlighted mood is set from rainyDayMoodLD
                 // in selectMood.
-                adapter = RainyDayMoodAdapter(onMoodSelected = ::onMoodSelected)
+                adapter = RainyDayMoodAdapter(clickListener = ::onMoodSelected)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.renterio.app.extensions.bind
 import com.renterio.app.features.savings.models.AccountDefault
 import com.renterio.app.features.savings.view.models.PocketColorEnum
 import com.renterio.ui.cards.PlumStandardPromoCardView
-import com.renterio.ui.utils.getContext
+import com.renterio.ui.utils.context
 import com.renterio.ui.utils.getThemedColor
 
 /**
@@ -39,7 +39,7 @@ class DefaultAccountsRVAdapter(
       setTitle(item.title)
       // The colour string maps to a PocketColorEnum whose theme attribute is resolved against the
       // row's context, so the card follows the current theme.
-      setBackground((getThemedColor(getContext(holder), PocketColorEnum
+      setBackground((holder.context.getThemedColor(PocketColorEnum
           .getFromString(item.colour)
           .colorAttr)))
       setEmoji(item.emoji)

@@ -9,7 +9,7 @@ import com.renterio.app.extensions.bind
 import com.renterio.app.features.savings.view.models.NextStepActionEnum
 import com.renterio.app.features.savings.view.models.NextStepModel
 import com.renterio.ui.menu.PlumMenuRow
-import com.renterio.ui.utils.getContext
+import com.renterio.ui.utils.context
 
 /**
  * Adapts a list of [NextStepModel]s into a Goal Completed related RecyclerView
@@ -48,8 +48,8 @@ class GoalCompletedNextStepsAdapter(
     fun bindView(nextStep: NextStepModel) {
       pmr.apply {
         // Title and subtitle are string resource ids, resolved here against the row's context.
-        setMenuTitle(getContext(this@ViewHolder).getString(nextStep.title))
-        setMenuSubtitle(getContext(this@ViewHolder).getString(nextStep.subtitle))
+        setMenuTitle(this@ViewHolder.context.getString(nextStep.title))
+        setMenuSubtitle(this@ViewHolder.context.getString(nextStep.subtitle))
         setMenuLeftIconDrawable(nextStep.image)
         setMenuLeftIconTintColor(nextStep.imageTint)
         // The background drawable sits behind the tinted left icon and is set separately from it.

@@ -208,7 +208,7 @@ class AccountsFragment : BaseFragment(R.layout.fragment_accounts) {
         // Each emission builds a new adapter with the full list, so the shown pockets always match
         // the latest list exactly.
         binding.rvPockets.adapter = PocketsRecyclerViewAdapter(displayablePockets) { pocket, view ->
-            accountsViewModel.onPocketClicked(pocket, view)
+            accountsViewModel.onPocketClicked(pocket, view!!)
         }
 
         // Shared Element Transition:
@@ -306,7 +306,7 @@ class AccountsFragment : BaseFragment(R.layout.fragment_accounts) {
         // destinations animate the same card children.
         val directions = AccountsFragmentDirections.fromAccountsFragmentToSavingsFragment(
             pocket.id,
-            view.tag as? String ?: String.empty
+            view.tag as? String ?: String.empty()
         )
 
         findNavController().navigate(directions, extras)
@@ -316,7 +316,7 @@ class AccountsFragment : BaseFragment(R.layout.fragment_accounts) {
         val extras = getPocketCardViewExtras(view)
         val args = AccountsFragmentDirections.fromAccountsFragmentToCashbackPocketFragment(
             pocket,
-            view.tag as? String ?: String.empty
+            view.tag as? String ?: String.empty()
         )
         findNavController().navigate(args, extras)
     }

@@ -138,7 +138,7 @@ class DefaultAccountsListFragment : BaseFragment(R.layout.fragment_default_accou
 
     private fun setupLayoutManager(context: Context, hasSuggested: Boolean) {
         // The 0.65f argument is passed through unchanged to getHorizontalLayoutManager.
-        recyclerView.layoutManager = if (hasSuggested) context.getHorizontalLayoutManager(0.65f)
+        recyclerView.layoutManager = if (hasSuggested) getHorizontalLayoutManager(context, 0.65f)
         else LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.VERTICAL
         }

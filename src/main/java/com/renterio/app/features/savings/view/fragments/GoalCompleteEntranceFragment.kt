@@ -28,7 +28,6 @@ import com.renterio.ui.utils.exportToBitmap
 import com.renterio.ui.utils.findNavController
 import com.renterio.ui.utils.getLocaleCompat
 import com.renterio.ui.utils.getThemedColor
-import com.renterio.ui.utils.getViewTransitionName
 import com.renterio.ui.utils.pulsateImage
 import com.renterio.ui.views.PlumBubbleView
 import com.renterio.utilities.Amount
@@ -136,7 +135,7 @@ class GoalCompleteEntranceFragment : BaseFragment(R.layout.fragment_goal_complet
 
     private fun navigateToCompletedPocketActions(pocket: Pocket, card: PlumPocketCardView) {
         val extras = FragmentNavigatorExtras(
-            card to card.getViewTransitionName()
+            card to card.transitionName
         )
 
         findNavController().navigate(
@@ -176,7 +175,7 @@ class GoalCompleteEntranceFragment : BaseFragment(R.layout.fragment_goal_complet
         )
     }
 
-    private fun createBitmapForInviteUsers(context: Context, message: String): Uri {
+    private fun createBitmapForInviteUsers(context: Context, message: String): Uri? {
         // Inflated without a parent and never attached; it exists only to be drawn into a bitmap.
         val view = layoutInflater.inflate(R.layout.view_buble_invite, null)
         view.findViewById<PlumBubbleView>(R.id.pbv).setPlumBubbleViewText(message)
@@ -184,3 +183,10 @@ class GoalCompleteEntranceFragment : BaseFragment(R.layout.fragment_goal_complet
         return bitmap.getBitmapUri(context)
     }
 }
+
+/**
+ * File-private timing values, visible only within this file.
+ */
+private const val emojiRainDelay = 200L
+private const val emojiRainDuration = 3000L
+private const val pulsateDuration = 400L

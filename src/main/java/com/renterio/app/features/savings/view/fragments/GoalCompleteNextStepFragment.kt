@@ -38,7 +38,7 @@ class GoalCompleteNextStepFragment : BaseFragment(R.layout.fragment_goal_complet
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Set in onCreate so the shared-element move is in place before the enter transition starts.
-    sharedElementEnterTransition = TransitionInflater.from(context)
+    sharedElementEnterTransition = TransitionInflater.from(requireContext())
       .inflateTransition(android.R.transition.move)
   }
 
@@ -147,7 +147,7 @@ class GoalCompleteNextStepFragment : BaseFragment(R.layout.fragment_goal_complet
   private fun goToEditPocketScreen(pocket: Pocket) {
     val action =
       GoalCompleteNextStepFragmentDirections.actionGoalCompleteNextStepFragmentToCreatePocketFragment(
-        pocket = pocket
+        editPocketParam = pocket
       )
     findNavController().navigate(action)
   }

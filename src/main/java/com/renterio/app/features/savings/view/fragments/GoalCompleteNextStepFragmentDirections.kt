@@ -19,10 +19,10 @@ class GoalCompleteNextStepFragmentDirections private constructor() {
     private data class ActionGoalCompleteNextStepFragmentToWithdrawAccountConfirmationFragment2(
         public val navigationDetails: NavigationDetails,
     ) : NavDirections {
-        public override fun getActionId(): Int = R.id.action_goalCompleteNextStepFragment_to_withdrawAccountConfirmationFragment2
+        public override val actionId: Int = R.id.action_goalCompleteNextStepFragment_to_withdrawAccountConfirmationFragment2
 
         @Suppress("UNCHECKED_CAST")
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(NavigationDetails::class.java)) {
                 result.putParcelable("navigation_details", this.navigationDetails as
@@ -46,10 +46,10 @@ class GoalCompleteNextStepFragmentDirections private constructor() {
         public val createPocketParam: AccountDefault? = null,
         public val editPocketParam: Pocket? = null,
     ) : NavDirections {
-        public override fun getActionId(): Int = R.id.action_goalCompleteNextStepFragment_to_createPocketFragment
+        public override val actionId: Int = R.id.action_goalCompleteNextStepFragment_to_createPocketFragment
 
         @Suppress("UNCHECKED_CAST")
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // No else branch here: a type that is neither Parcelable nor Serializable leaves the
             // key out instead of throwing.

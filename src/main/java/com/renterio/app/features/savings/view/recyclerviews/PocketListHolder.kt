@@ -100,14 +100,14 @@ class PocketListHolder(
         event: MotionEvent
     ): Boolean {
         when (event.action) {
-            MotionEvent.ACTION_DOWN -> scaleDown(view)
+            MotionEvent.ACTION_DOWN -> view.scaleDown()
             MotionEvent.ACTION_UP -> {
-                scaleUp(view)
+                view.scaleUp()
                 clickListener?.invoke(pocket, view)
             }
             // A cancelled gesture, such as the list taking over a scroll, restores the scale
             // without reporting a click.
-            MotionEvent.ACTION_CANCEL -> scaleUp(view)
+            MotionEvent.ACTION_CANCEL -> view.scaleUp()
         }
         // Returning true for every action, including ACTION_DOWN, keeps the whole gesture coming
         // here; the view's own click handling never runs, so ACTION_UP is the only click path.

@@ -91,9 +91,9 @@ class AccountTransformer {
         this.add(
             1,
             DeactivatedInterestPocket(
-                backgroundColor = PocketColorEnum.fromString(createAccount.color).colorAttr,
+                colorAttr = PocketColorEnum.getFromString(createAccount.color).colorAttr,
                 label = subscriptionPlan.getLabelToDisplay(),
-                rate = interestProductUseCase.getRateForProduct(createAccount.interestType)
+                interestRate = interestProductUseCase.getRateForProduct(createAccount.interestType)
 
             )
         )
