@@ -40,6 +40,7 @@ import com.renterio.regulars_impl.di.regularsModule
 import com.renterio.app.features.brain.di.brainSavingRulesModule
 import com.renterio.pockets.di.pocketDetailsModule
 import com.renterio.app.features.savings.di.savingsInterestModule
+import com.renterio.app.features.savings.di.savingsAccountsModule
 import com.renterio.investments.stocks.di.stockOrdersModule
 import com.renterio.investments.stocks.di.stockInstrumentModule
 import com.renterio.investments.markethours.di.marketHoursModule
@@ -141,6 +142,7 @@ class KoinInitializer : Initializer<Unit> {
                 brainSavingRulesModule,
                 pocketDetailsModule,
                 savingsInterestModule,
+                savingsAccountsModule,
                 stockOrdersModule,
                 stockInstrumentModule,
                 cryptoDataModule,
