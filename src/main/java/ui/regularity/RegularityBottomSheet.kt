@@ -3,7 +3,7 @@ package ui.regularity
 import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renterio.regulars.domain.models.RegularityEnum
-import app.ui.binding4.BottomSheetFrequencyBinding
+import com.renterio.app.databinding.BottomSheetFrequencyBinding
 
 /**
  * Picking any of the four frequencies reports it through onAction and closes the sheet.
@@ -16,7 +16,7 @@ class RegularityBottomSheet(
     init {
         val binding =
             BottomSheetFrequencyBinding.inflate(layoutInflater).also { setContentView(it.root) }
-        j = true
+        dismissWithAnimation = true
         // Closing the sheet by tapping outside it never calls onAction.
         setCanceledOnTouchOutside(true)
 

@@ -9,9 +9,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.currency.CurrencyIcon
+import java.util.Currency
+import currency.CurrencyIcon
 import app.resources2.AppStrings
-import app.textfield.TextFieldWithSupportingText
+import textfields.TextFieldWithSupportingText
 import com.renterio.regulars_impl.ui.models.EditRegularView
 import com.renterio.ui.compose.component.TitleSection
 import com.renterio.ui.compose.textfield.currency.CurrencyTextField
@@ -45,11 +46,10 @@ fun form(state: EditRegularView.State) {
 @Composable
 private fun nameField(nameData: NameData) {
     TextFieldWithSupportingText(
-        hint = stringResource(AppStrings.hintNameKey),
+        label = stringResource(AppStrings.hintNameKey),
         modifier = Modifier.padding(start = 16.dp, top = 32.dp, end = 16.dp),
-        text = nameData.name,
-        singleLine = true,
-        onTextUpdate = { nameData.onNameUpdated(it) },
+        value = nameData.name,
+        onValueChange = { nameData.onNameUpdated(it) },
     )
 }
 
@@ -66,12 +66,12 @@ private fun amountField(amountData: AmountData) {
     // the end. An empty amount gives a collapsed range at 0.
     CurrencyTextField(
         // cursor placed at the end of the current amount
-        text = TextFieldValue(
+        textFieldValue = TextFieldValue(
             text = amountData.amountStr,
             selection = TextRange(amountData.amountStr.length, amountData.amountStr.length),
         ),
-        onUpdateAmount = { amountData.onAmountUpdated(it) },
-        leadingIconRes = CurrencyIcon.IconSet[CurrencyIcon.USD].iconRes,
+        onValueChange = { amountData.onAmountUpdated(it) },
+        iconResId = CurrencyIcon.fromCurrency(Currency.getInstance("USD")).iconRes,
         modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
     )
 }

@@ -23,11 +23,10 @@ import com.renterio.utilities.datetime.DateFormat
 private fun categoryRow(categoryData: CategoryData) {
     TextListItem(
         modifier = Modifier.padding(top = 24.dp),
-        text = stringResource(categoryData.categoryLabelRes),
-        enabledStartText = false,
-        startText = stringResource(AppStrings.whichCategoryKey),
-        startIcon = { Icon(imageVector = Icons.IconSet.category, contentDescription = null) },
-        endIcon = { Icon(imageVector = Icons.IconSet.arrowForward, contentDescription = null) },
+        title = stringResource(categoryData.categoryLabelRes),
+        subtitleText = stringResource(AppStrings.whichCategoryKey),
+        leadingSlot = { Icon(imageVector = Icons.IconSet.category, contentDescription = null) },
+        trailingSlot = { Icon(imageVector = Icons.IconSet.arrowForward, contentDescription = null) },
         onClick = categoryData.onEditCategoryClicked,
     )
 }
@@ -38,11 +37,10 @@ private fun categoryRow(categoryData: CategoryData) {
 @Composable
 private fun frequencyRow(frequencyData: FrequencyData) {
     TextListItem(
-        text = stringResource(frequencyData.frequencyId),
-        enabledStartText = false,
-        startText = stringResource(AppStrings.howOftenKey),
-        startIcon = { Icon(imageVector = Icons.IconSet.repeat, contentDescription = null) },
-        endIcon = { Icon(imageVector = Icons.IconSet.arrowForward, contentDescription = null) },
+        title = stringResource(frequencyData.frequencyId),
+        subtitleText = stringResource(AppStrings.howOftenKey),
+        leadingSlot = { Icon(imageVector = Icons.IconSet.repeat, contentDescription = null) },
+        trailingSlot = { Icon(imageVector = Icons.IconSet.arrowForward, contentDescription = null) },
         onClick = frequencyData.onEditFrequencyClicked,
     )
 }
@@ -54,11 +52,10 @@ private fun frequencyRow(frequencyData: FrequencyData) {
 @Composable
 private fun dueDateRow(dateData: DateData) {
     TextListItem(
-        text = dateData.dateFormatted,
-        enabledStartText = false,
-        startText = stringResource(AppStrings.nextBillDueKey),
-        startIcon = { Icon(imageVector = Icons.IconSet.calendar, contentDescription = null) },
-        endIcon = { Icon(imageVector = Icons.IconSet.arrowForward, contentDescription = null) },
+        title = dateData.dateFormatted,
+        subtitleText = stringResource(AppStrings.nextBillDueKey),
+        leadingSlot = { Icon(imageVector = Icons.IconSet.calendar, contentDescription = null) },
+        trailingSlot = { Icon(imageVector = Icons.IconSet.arrowForward, contentDescription = null) },
         onClick = dateData.onEditDueToDateClicked,
     )
 }
@@ -90,8 +87,9 @@ fun content(state: EditRegularView.State) {
         // in step when changing either.
         dueDateRow(
             DateData(
-                dateFormatted = state.regularInfo.forecastDate.toDateFormat(DateFormat.ISO8601_SIMPLE).formatDayFullMonth(
-                    dateFormat = DateFormat.ISO8601_SIMPLE,
+                dateFormatted = formatDayFullMonth(
+                    state.regularInfo.forecastDate.toDateFormat(DateFormat.ISO8601_SIMPLE),
+                    DateFormat.ISO8601_SIMPLE,
                 ),
                 onEditDueToDateClicked = state.clickEvents.detailsEvents.onEditDueToDateClicked,
             ),

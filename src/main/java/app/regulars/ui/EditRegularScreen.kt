@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.attrs.Icons
 import app.resources2.AppStrings
-import app.theme.primaryDimColor
+import theme.primaryDimColor
 import com.renterio.regulars_impl.ui.models.EditRegularView
 import com.renterio.ui.compose.appbar.showTitleToolbar
 import ui.button.Button
@@ -30,9 +30,9 @@ fun screen(state: EditRegularView.State) {
         topBar = {
             showTitleToolbar(
                 title = stringResource(AppStrings.editRegularTitleKey),
-                helpAction = { helpAction(onClick = state.clickEvents.onHelpClicked) },
+                actions = { helpAction(onClick = state.clickEvents.onHelpClicked) },
                 navigationIcon = { Icon(imageVector = Icons.IconSet.arrowBack, contentDescription = null) },
-                onBackClicked = state.clickEvents.onBackClicked,
+                onBack = state.clickEvents.onBackClicked,
             )
         },
     ) { padding ->
@@ -94,7 +94,7 @@ private fun deleteButton(view: EditRegularView.State) {
         onClick = view.clickEvents.buttonEvents.onDeleteClicked,
         modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(start = 16.dp, top = 28.dp, end = 16.dp),
         contentColor = MaterialTheme.colors.primary,
-        borderStroke = BorderStroke(2.dp, primaryDimColor(MaterialTheme.colors)),
+        border = BorderStroke(2.dp, MaterialTheme.colors.primaryDimColor()),
         elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
     ) {
         Text(text = stringResource(AppStrings.deleteRegularKey))

@@ -1,12 +1,17 @@
 package com.renterio.spend
 
+import android.net.Uri
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.deeplink11.RegularsDeepLink
 import com.renterio.app.R
+import com.renterio.app.http
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
 import com.renterio.app.stopAppAndFlags
+import com.renterio.regulars_impl.ui.fragments.EditRegularFragment
+import com.renterio.regulars_impl.ui.viewmodels.EditRegularViewModel
 import com.renterio.app.startSignedIn
 import com.renterio.spend.ui.fragments.SpendBillTrackerFragment
 import com.renterio.spend.ui.fragments.SpendFragment
@@ -14,6 +19,7 @@ import com.renterio.spend.ui.viewModel.SpendViewModel
 import com.renterio.spend.ui.viewModel.alneNia.AlneNiaViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +44,23 @@ class RegularsTest {
         assertEquals(R.id.regularsFragment, host.navController.currentDestination?.id)
         assertEquals(3, shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_regulars).adapter!!.itemCount)
         assertEquals("£195.99", shown()!!.requireView().findViewById<TextView>(R.id.tv_total_amount).text.toString())
+    }
+
+    @Test
+    fun aRegularOpenedByItsEditLinkIsUpdatedOnTheBackend() {
+        val (activity, host) = startSignedIn("spending_tab")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
+        // The regulars link with a regular's id and edit=true opens that regular's edit screen.
+        host.navController.navigate(Uri.parse(RegularsDeepLink("regular-2", true).url))
+        fun edit() = (shown() as? EditRegularFragment)?.let { ViewModelProvider(it)[EditRegularViewModel::class.java] }
+        settleUntil { edit()?.state?.value?.regularInfo?.name == "Netflix" }
+
+        // The user renames it and taps Done (its amount stays, so the list's total does too).
+        edit()!!.state.value.actions.onNameUpdated("Netflix Premium")
+        edit()!!.state.value.clickEvents.buttonEvents.onDoneEditClicked()
+        settleUntil { shown() !is EditRegularFragment }
+        val regular = http("GET", "/v1/regulars").substringAfter("\"id\":\"regular-2\"").substringBefore("\"id\":\"regular-3\"")
+        assertTrue(regular.contains("\"label\":\"Netflix Premium\"") && regular.contains("10.99"))
     }
 }

@@ -17,6 +17,8 @@ import com.renterio.app.R;
 public final class BottomSheetFrequencyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
+  public final TextView tvFortnightly;
+
   public final TextView tvMonthly;
 
   public final TextView tvQuarterly;
@@ -25,9 +27,10 @@ public final class BottomSheetFrequencyBinding implements ViewBinding {
 
   public final TextView tvWeekly;
 
-  private BottomSheetFrequencyBinding(LinearLayout rootView, TextView tvMonthly,
+  private BottomSheetFrequencyBinding(LinearLayout rootView, TextView tvFortnightly, TextView tvMonthly,
       TextView tvQuarterly, TextView tvTitle, TextView tvWeekly) {
     this.rootView = rootView;
+    this.tvFortnightly = tvFortnightly;
     this.tvMonthly = tvMonthly;
     this.tvQuarterly = tvQuarterly;
     this.tvTitle = tvTitle;
@@ -53,13 +56,19 @@ public final class BottomSheetFrequencyBinding implements ViewBinding {
   }
 
   /**
-   * Checks monthly, quarterly, title and weekly in that order and reports only the first one
-   * missing. The LinearLayout cast on the root runs only after all four are found.
+   * Checks fortnightly, monthly, quarterly, title and weekly in that order and reports only the first one
+   * missing. The LinearLayout cast on the root runs only after all five are found.
    */
   public static BottomSheetFrequencyBinding bind(View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
+      id = R.id.tv_fortnightly;
+      TextView tvFortnightly = rootView.findViewById(id);
+      if (tvFortnightly == null) {
+        break missingId;
+      }
+
       id = R.id.tv_monthly;
       TextView tvMonthly = rootView.findViewById(id);
       if (tvMonthly == null) {
@@ -84,7 +93,7 @@ public final class BottomSheetFrequencyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomSheetFrequencyBinding((LinearLayout) rootView, tvMonthly, tvQuarterly,
+      return new BottomSheetFrequencyBinding((LinearLayout) rootView, tvFortnightly, tvMonthly, tvQuarterly,
           tvTitle, tvWeekly);
     }
     // id still holds the failed lookup, so the message names that view through its resource name.

@@ -17,6 +17,7 @@ import com.renterio.regulars_impl.ui.viewmodels.CategoryViewModel
 import com.renterio.regulars_impl.ui.viewmodels.EditRegularViewModel
 import com.renterio.regulars_impl.ui.viewmodels.RegularsResolverViewModel
 import com.renterio.regulars_impl.ui.viewmodels.RegularsViewModel
+import com.renterio.regulars_impl.ui.viewmodels.RegularViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -61,5 +62,7 @@ val regularsModule = module {
         )
     }
     viewModel { CategoryViewModel() }
+    // A regular's details: the id comes from the screen's navigation argument.
+    viewModel { (regularId: String) -> RegularViewModel(regularId) }
     viewModel { (regularId: String?, resolved: Boolean) -> RegularsResolverViewModel(regularId, resolved) }
 }

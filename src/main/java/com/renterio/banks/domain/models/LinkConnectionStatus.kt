@@ -1,8 +1,8 @@
 package com.renterio.banks.domain.models
 
 import android.text.format.DateUtils
-import datetime.parseIsoMillis
-import datetime.toCalendar
+import app.datetime.parseIsoMillis
+import app.datetime.toCalendar
 
 enum class LinkConnectionStatus {
     OK,
@@ -41,9 +41,7 @@ enum class LinkConnectionStatus {
          */
         fun fromLinkAccount(linkedAccount: LinkedAccount): LinkConnectionStatus {
             val expirationTime =
-                linkedAccount.expiration
-                    .parseIsoMillis()
-                    .toCalendar()
+                toCalendar(parseIsoMillis(linkedAccount.expiration))
                     .timeInMillis - System.currentTimeMillis()
             val directDebitStatus = linkedAccount.hasUsableDirectDebitMandate
             val isPrimaryAccount = linkedAccount.isPrimary

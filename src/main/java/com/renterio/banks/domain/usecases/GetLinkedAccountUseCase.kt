@@ -3,9 +3,8 @@ package com.renterio.banks.domain.usecases
 import app.banking.repository.ConnectionStateSource
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import kotlin.text.r_2
-import lw.j_2
-import lw.q
+import kotlinx.coroutines.flow.map
+import com.renterio.banks.domain.models.LinkedAccount
 
 class GetLinkedAccountUseCase(
     linksRepository: ConnectionStateSource
@@ -30,31 +29,32 @@ class GetLinkedAccountUseCase(
         linkID: String? = null,
         forceRefreshLinks: Boolean = false
     ) = linksRepository.observeEvents()
-        .q {
+        .map<Any?, Either<Failure, LinkedAccount>> {
             /**
              * A Left from the source passes through unchanged. An empty or unmatched list becomes
              * Left wrapping LinkedAccountNotFoundException.
              */
-            j_2(
-                when (it) {
+            @Suppress("UNCHECKED_CAST")
+            (
+                when (val either = it as Either<Failure, List<LinkedAccount>>) {
                     is Either.Right -> {
                         // Match by external account first, then by link's primary account, else any primary account
-                        it.value.find { account ->
+                        either.value.find { account ->
                             if (externalAccountID != null) {
                                 // Primary status is not checked on this path, so a non-primary
                                 // account can match.
                                 account.externalAccountID == externalAccountID
                             } else if (linkID != null) {
-                                r_2.j(account.linkID, linkID) && account.bankAccount.isPrimary()
+                                account.linkID == linkID && account.bankAccount.isPrimary
                             } else {
-                                account.bankAccount.isPrimary()
+                                account.bankAccount.isPrimary
                             }
                         }?.let { account ->
                             Either.Right(account)
                         } ?: Either.Left(Failure.GenericError(LinkedAccountNotFoundException()))
                     }
 
-                    is Either.Left -> it
+                    is Either.Left -> either
                 }
             )
         }

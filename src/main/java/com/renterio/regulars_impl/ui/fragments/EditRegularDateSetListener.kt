@@ -12,21 +12,21 @@ import com.renterio.utilities.datetime.SimpleDate
 class EditRegularDateSetListener(val fragment: EditRegularFragment) :
     DatePickerDialog.OnDateSetListener {
     override fun onDateSet(picker: DatePicker, year: Int, month: Int, day: Int) {
-        val viewModel = fragment.viewModel.value
+        val viewModel = fragment.viewModel
         val today = SimpleDate(System.currentTimeMillis())
         // The month stays in the picker's zero-based form, matching what SelectDate passes into
         // the dialog.
         val chosenDate = SimpleDate(year = year, month = month, day = day)
-        if (chosenDate >= today) {
+        if (chosenDate.compareTo(today) >= 0) {
             // Retry until the state is swapped without a concurrent change in between
             while (true) {
-                val state = viewModel.state
+                val state = viewModel.mutableState
                 val current = state.value
-                val updated = current.copy(regularInfo = current.regularInfo.copy(nextBillingDate = chosenDate))
-                if (state.e(current, updated)) break
+                val updated = current.copy(regularInfo = current.regularInfo.copy(forecastDate = chosenDate))
+                if (state.compareAndSet(current, updated)) break
             }
         } else {
-            viewModel.effects.k(EditRegularView.Effect.FailureWithMessage.DateTooEarly)
+            viewModel.effects.value = EditRegularView.Effect.FailureWithMessage.DateTooEarly
         }
     }
 }

@@ -11,17 +11,19 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.regulars.ui.screen
 import com.renterio.platform.view.BaseFragment
 import com.renterio.regulars_impl.ui.viewmodels.EditRegularViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import theme.AppTheme
 
 class EditRegularFragment : BaseFragment() {
 
-    private val navArgs: EditRegularFragmentArgs by navArgs()
+    internal val navArgs: EditRegularFragmentArgs by navArgs()
 
-    private val viewModel: EditRegularViewModel by viewModel(
-        parameters = EditRegularFragmentAction(this, 0),
+    internal val viewModel: EditRegularViewModel by viewModel(
+        parameters = { EditRegularFragmentAction(this, 0)() as ParametersHolder },
     )
 
     override fun onCreateView(
@@ -47,7 +49,7 @@ class EditRegularFragment : BaseFragment() {
             setContent {
                 val state by viewModel.state.collectAsState()
                 AppTheme {
-                    EditRegularScaffold(state)
+                    screen(state)
                 }
             }
         }
@@ -55,7 +57,7 @@ class EditRegularFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addBackPressedCallback(EditRegularFragmentAction(this, 1))
+        addBackPressedCallback { EditRegularFragmentAction(this, 1)() }
     }
 
     fun navigateUp() {

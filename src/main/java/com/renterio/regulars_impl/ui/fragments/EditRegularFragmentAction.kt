@@ -9,7 +9,7 @@ class EditRegularFragmentAction(val fragment: EditRegularFragment, val mode: Int
      */
     override fun invoke(): Any = when (mode) {
         0 -> {
-            parametersOf(fragment.navArgs.value.regularId)
+            parametersOf(fragment.navArgs.regularId)
         }
 
         else -> {

@@ -9,7 +9,10 @@ import com.renterio.toast.showErrorWithOffset
 import ui.regularity.RegularityBottomSheet
 import app.regulars.IdResources
 import app.resources2.StringResourceIds
-import util.hideKeyboardInActivity
+import app.ui.util.hideKeyboardInActivity
+import androidx.core.os.bundleOf
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 
 /**
  * Mode 0 expects an EditRegularFragment receiving EditRegularView effects. Any other mode expects
@@ -28,16 +31,14 @@ class FragmentEffectHandler(
                 when (effect) {
                     EditRegularView.Effect.SelectFrequencyDialog -> RegularityBottomSheet(
                         fragment.requireContext(),
-                        fragment.viewModel.value::onFrequencySelected
+                        FrequencySelectedFunction(fragment.viewModel)
                     ).show()
     
-                    is EditRegularView.Effect.Failure -> showErrorWithOffset(
-                        fragment,
+                    is EditRegularView.Effect.Failure -> fragment.showErrorWithOffset(
                         fragment.getString(StringResourceIds.failureSubtitleStatusKey)
                     )
     
-                    is EditRegularView.Effect.FailureWithMessage -> showErrorWithOffset(
-                        fragment,
+                    is EditRegularView.Effect.FailureWithMessage -> fragment.showErrorWithOffset(
                         fragment.getString(effect.errorStringId)
                     )
     
@@ -51,8 +52,8 @@ class FragmentEffectHandler(
                                 fragment.requireContext()
                             )
     
-                            is EditRegularView.Effect.NavigateTo.SelectCategory -> androidx.navigation.fragment.a_2.a(fragment)
-                                .r(
+                            is EditRegularView.Effect.NavigateTo.SelectCategory -> fragment.findNavController()
+                                .navigate(
                                     EditRegularFragmentDirections.ToSelectCategoryFragment(
                                         effect.currentCategory.toCategory()
                                     )
@@ -62,10 +63,10 @@ class FragmentEffectHandler(
                                 // The result is posted under REQ_DELETED_REGULAR before navigating
                                 // up, so the screen underneath can see that the regular was
                                 // deleted and leave as well.
-                                val result = j2.c_2.b("DELETED_REGULAR" to true)
-                                fragment.parentFragmentManager.e0(
-                                    result,
-                                    "REQ_DELETED_REGULAR"
+                                val result = bundleOf("DELETED_REGULAR" to true)
+                                fragment.parentFragmentManager.setFragmentResult(
+                                    "REQ_DELETED_REGULAR",
+                                    result
                                 )
                                 fragment.navigateUp()
                             }
@@ -93,22 +94,22 @@ class FragmentEffectHandler(
                 val effect = effect as RegularsResolverView.Effect
                 val fragment = fragment as RegularsDestinationResolver
                 when (effect) {
-                    RegularsResolverView.Effect.Navigation.GoBack -> androidx.navigation.fragment.a_2.a(fragment)
-                        .v(IdResources.regularsResolverFragment, true)
+                    RegularsResolverView.Effect.Navigation.GoBack -> fragment.findNavController()
+                        .popBackStack(IdResources.regularsResolverFragment, true)
     
-                    is RegularsResolverView.Effect.Navigation.EditRegular -> androidx.navigation.fragment.a_2.a(fragment)
-                        .r(RegularsFragmentDirections.ToEditRegularFragment(effect.regularId))
+                    is RegularsResolverView.Effect.Navigation.EditRegular -> fragment.findNavController()
+                        .navigate(RegularsDestinationResolverDirections.ToEditRegularFragment(effect.regularId))
     
                     // A new regular reuses the edit destination with a null id. Null is also the
                     // default in EditRegularFragmentArgs.
-                    RegularsResolverView.Effect.Navigation.NewRegular -> androidx.navigation.fragment.a_2.a(fragment)
-                        .r(RegularsFragmentDirections.ToEditRegularFragment(null))
+                    RegularsResolverView.Effect.Navigation.NewRegular -> fragment.findNavController()
+                        .navigate(RegularsDestinationResolverDirections.ToEditRegularFragment(null))
     
-                    is RegularsResolverView.Effect.Navigation.RegularDetails -> androidx.navigation.fragment.a_2.a(fragment)
-                        .r(RegularsFragmentDirections.ToRegularFragment(effect.regularId))
+                    is RegularsResolverView.Effect.Navigation.RegularDetails -> fragment.findNavController()
+                        .navigate(RegularsDestinationResolverDirections.ToRegularFragment(effect.regularId))
     
-                    RegularsResolverView.Effect.Navigation.Regulars -> androidx.navigation.fragment.a_2.a(fragment)
-                        .r(b4.a_2(IdResources.to_regularsFragment))
+                    RegularsResolverView.Effect.Navigation.Regulars -> fragment.findNavController()
+                        .navigate(ActionOnlyNavDirections(IdResources.to_regularsFragment))
                 }
             }
         }

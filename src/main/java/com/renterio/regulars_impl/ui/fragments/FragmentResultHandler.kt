@@ -1,6 +1,7 @@
 package com.renterio.regulars_impl.ui.fragments
 
 import android.os.Bundle
+import androidx.navigation.fragment.findNavController
 import com.renterio.platform.view.BaseFragment
 import com.renterio.regulars.domain.models.Category
 import com.renterio.regulars_impl.ui.models.CategoryView
@@ -18,20 +19,20 @@ class FragmentResultHandler(
     override fun invoke(requestKey: String, bundle: Bundle) = when (mode) {
         0 -> {
             val fragment = fragment as EditRegularFragment
-            val viewModel = fragment.viewModel.value
+            val viewModel = fragment.viewModel
             // A missing value, or one that is not a Category, leaves the state unchanged.
             val category = bundle["CATEGORY"] as? Category
             if (category != null) {
-                val state = viewModel.state
+                val state = viewModel.mutableState
                 // Retry until the state is swapped without a concurrent change in between
                 while (true) {
                     val current = state.value
                     val updated = current.copy(
                         regularInfo = current.regularInfo.copy(
-                            category = CategoryView.fromCategory(category)
+                            categoryView = CategoryView.fromCategory(category)
                         )
                     )
-                    if (state.e(current, updated)) break
+                    if (state.compareAndSet(current, updated)) break
                 }
             }
             Unit
@@ -42,19 +43,19 @@ class FragmentResultHandler(
             // An absent key reads as false, so only an explicit deletion goes back.
             val deleted = bundle.getBoolean("DELETED_REGULAR", false)
             if (deleted) {
-                val result = RegularsDestinationResolver.goBackBundle()
-                fragment.parentFragmentManager.e0(result, "GO_BACK_REQ")
-                androidx.navigation.fragment.a_2.a(fragment).u()
+                val result = RegularsDestinationResolver.GoBackArgs.createArgs()
+                fragment.parentFragmentManager.setFragmentResult("GO_BACK_REQ", result)
+                fragment.findNavController().navigateUp()
             }
             Unit
         }
 
         else -> {
             val fragment = fragment as RegularsDestinationResolver
-            val viewModel = fragment.viewModel.value
+            val viewModel = fragment.viewModel
             // An absent key reads as false and emits no GoBack effect.
             val goBackReq = bundle.getBoolean("GO_BACK_KEY", false)
-            if (goBackReq) viewModel.effects.k(RegularsResolverView.Effect.Navigation.GoBack)
+            if (goBackReq) viewModel.effects.value = RegularsResolverView.Effect.Navigation.GoBack
             Unit
         }
     }

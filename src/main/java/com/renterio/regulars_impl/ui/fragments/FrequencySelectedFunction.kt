@@ -19,7 +19,7 @@ internal class FrequencySelectedFunction(
             val prevState = viewModel.mutableState.value
             val newState = prevState.copy(
                 regularInfo = prevState.regularInfo.copy(
-                    regularity = RegularityEnumView.fromRegularityEnum(regularity = selected)
+                    frequency = RegularityEnumView.fromRegularityEnum(selected)
                 ),
             )
             // This fails if state changed since it was read; the loop then rebuilds from the newer

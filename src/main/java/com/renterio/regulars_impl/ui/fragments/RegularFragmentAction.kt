@@ -11,11 +11,11 @@ class RegularFragmentAction(val fragment: RegularFragment, val mode: Int) :
      */
     override fun invoke(): Any = when (mode) {
         0 -> {
-            parametersOf(fragment.navArgs.value.regularId)
+            parametersOf(fragment.navArgs.regularId)
         }
 
         else -> {
-            fragment.viewModel.actions.i(RegularViewActions.GoBack)
+            fragment.viewModel.actions.value = RegularViewActions.GoBack
             Unit
         }
     }

@@ -15,12 +15,12 @@ class RegularFragmentClickListener(
         0 -> {
             val viewModel = fragment.viewModel
             val action = RegularViewActions.GoToEdit(viewModel.regularId)
-            viewModel.actions.i(action)
+            viewModel.actions.value = action
             Unit
         }
 
         else -> {
-            fragment.viewModel.actions.i(RegularViewActions.GoBack)
+            fragment.viewModel.actions.value = RegularViewActions.GoBack
             Unit
         }
     }

@@ -3,7 +3,7 @@ package com.renterio.regulars_impl.ui.fragments
 import androidx.navigation.fragment.findNavController
 import app.resources.DimenResources
 import app.resources.LocaleUtils
-import app.ui.util.ImageLoaders
+import app.ui.util.ImageLoaders.loadImage
 import app.ui.util.ViewUtils
 import com.renterio.banks.domain.models.LinkedAccount
 import com.renterio.regulars.ui.models.RegularExpenseView
@@ -25,7 +25,7 @@ internal class RegularFragmentObserver(
             0 -> {
                 val expense = value as RegularExpenseView
                 val binding = fragment.binding
-                binding.tvEmoji.text = expense.emoji
+                binding.etvEmoji.text = expense.emoji
                 binding.tvTitle.text = expense.title
                 binding.tvAmount.text =
                     expense.amount.formatCurrency(LocaleUtils.getLocale(binding.tvAmount))
@@ -44,19 +44,18 @@ internal class RegularFragmentObserver(
                 binding.pmrTotalSpend.setRightEditTitle(
                     stats.totalAmount?.formatCurrency(LocaleUtils.getLocale(binding.pmrTotalSpend))
                 )
-                binding.pmrHighestSpend.setRightEditTitle(
-                    stats.highestAmount?.formatCurrency(LocaleUtils.getLocale(binding.pmrHighestSpend))
+                binding.pmrMostPaid.setRightEditTitle(
+                    stats.highestAmount?.formatCurrency(LocaleUtils.getLocale(binding.pmrMostPaid))
                 )
-                binding.pmrHighestSpend.setMenuSubtitle(stats.highestDateFormatted)
+                binding.pmrMostPaid.setMenuSubtitle(stats.highestDateFormatted)
             }
             2 -> {
                 val account = value as LinkedAccount
                 val binding = fragment.binding
                 ViewUtils.show(binding.groupLink)
                 ViewUtils.show(binding.groupStatsHeader)
-                binding.pmrLinkedAccount.setMenuTitle(account.accountName)
-                ImageLoaders.load(
-                    binding.ivLinkLogo,
+                binding.pmrPaidFrom.setMenuTitle(account.accountName)
+                binding.ivLinkLogo.loadImage(
                     account.logo,
                     fragment.resources.getDimensionPixelSize(DimenResources.dim_20),
                     null,

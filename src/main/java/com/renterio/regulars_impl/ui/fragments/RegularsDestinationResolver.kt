@@ -18,8 +18,8 @@ import org.koin.core.parameter.parametersOf
  * matching regulars screen.
  */
 class RegularsDestinationResolver : BaseFragment(com.renterio.ui.view.component.R.layout.fragment_resolver) {
-    private val navArgs by navArgs<RegularsDestinationResolverArgs>()
-    private val viewModel: RegularsResolverViewModel by viewModel(
+    internal val navArgs by navArgs<RegularsDestinationResolverArgs>()
+    internal val viewModel: RegularsResolverViewModel by viewModel(
         parameters = {
             parametersOf(navArgs.regularId, navArgs.edit)
         }

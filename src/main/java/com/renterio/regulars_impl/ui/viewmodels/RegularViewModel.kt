@@ -12,6 +12,7 @@ import com.renterio.regulars_impl.ui.models.RegularStatsView
 import com.renterio.regulars_impl.ui.models.RegularViewActions
 import com.renterio.sharedprefs.SharedPrefsRepository
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ import org.koin.core.component.inject
 import app.regulars.usecase.RegularRepositoryHolder
 
 class RegularViewModel(
-    private val regularId: String
+    val regularId: String
 ) : ViewModel(), KoinComponent {
     private val regularRepository by inject<RegularRepositoryHolder>()
     private val getLinkedAccountUseCase by inject<GetLinkedAccountUseCase>()
@@ -42,7 +43,7 @@ class RegularViewModel(
             regularRepository
                 .repository
                 .getRegular(id)
-        }.onEach {
+        }.filterNotNull().onEach {
             // Every emission replaces the stored expense, so later reads see the newest version.
             regularExpense = it
             regularView.value = RegularExpenseView.fromRegularExpense(it)
@@ -52,11 +53,11 @@ class RegularViewModel(
             }
             // A null externalAccountId is replaced rather than skipped, so the account lookup
             // still runs.
-            val params = GetLinkedAccountUseCase.Params(regularExpense.externalAccountId ?: "")
+            val params = GetLinkedAccountUseCase.LinkedAccountParams(regularExpense.externalAccountId ?: "")
             // Each emission starts its own lookup; earlier lookups are not cancelled here.
             viewModelScope.launch {
                 getLinkedAccountUseCase.getLinkedAccount(
-                    params.externalAccountId, params.connectionId, params.forceRefresh
+                    params.externalAccountID, params.linkID, params.forceRefreshLinks
                 ).collect { either ->
                     either.onRight {
                         // Left results are dropped, so linkedAccount keeps whatever it held

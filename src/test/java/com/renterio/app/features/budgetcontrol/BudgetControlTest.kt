@@ -6,20 +6,28 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkBuilder
 import androidx.viewpager2.widget.ViewPager2
+import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.R
 import com.renterio.app.features.budgetcontrol.usecase.PutBudgetControlUseCase
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlDepositSuccessFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlExcludeTransactionFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlIntroFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlOneOffSuccessFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlOverviewFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlOverviewSectionFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlPauseAndWithdrawFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlPauseSuccessFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlSettingsFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlTrackerSectionFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlTransactionFragment
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOverviewSectionViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOverviewViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlPauseAndWithdrawViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlSettingsViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlTrackerSectionViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlTransactionViewModel
 import com.renterio.app.features.home.view.model.DeepLinkActions
+import com.renterio.app.http
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
@@ -56,8 +64,8 @@ class BudgetControlTest {
         assertEquals("Next", shown()!!.requireView().findViewById<TextView>(R.id.mb_cta).text.toString())
     }
 
-    @Test
-    fun theOverviewLeavesTheBudgetLessTheSpendingThenTheBudgetIsPausedAndWithdrawn() {
+    /** A budget of 400 set, then its overview opened from the deposit success screen's Done. */
+    private fun openOverview(): Pair<NavHostFragment, Fragment> {
         val (activity, host) = startSignedIn("spending_tab")
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
@@ -67,7 +75,13 @@ class BudgetControlTest {
         settleUntil { (shown() as? BudgetControlDepositSuccessFragment)?.view != null }
         shown()!!.requireView().findViewById<View>(R.id.pmb_done).performClick()
         settleUntil { shown() is BudgetControlOverviewFragment }
-        val overview = shown()!!
+        return host to shown()!!
+    }
+
+    @Test
+    fun theOverviewLeavesTheBudgetLessTheSpendingThenTheBudgetIsPausedAndWithdrawn() {
+        val (host, overview) = openOverview()
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         settleUntil { overview.childFragmentManager.fragments.any { it is BudgetControlOverviewSectionFragment && it.view != null } }
         val section = ViewModelProvider(overview.childFragmentManager.fragments.first { it is BudgetControlOverviewSectionFragment })[BudgetControlOverviewSectionViewModel::class.java]
         settleUntil { section.budgetControlOverviewSectionView.value != null }
@@ -81,5 +95,27 @@ class BudgetControlTest {
         ViewModelProvider(shown()!!)[BudgetControlPauseAndWithdrawViewModel::class.java].onPauseAndWithdrawClicked()
         settleUntil { shown() is BudgetControlPauseSuccessFragment }
         assertTrue(URL("http://127.0.0.1:18765/v1/budget_control/status").readText().contains("\"status\":\"paused\""))
+    }
+
+    @Test
+    fun aTransactionExcludedAsOneOffLeavesTheBudgetsTransactions() {
+        val (host, overview) = openOverview()
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        overview.requireView().findViewById<ViewPager2>(R.id.vp_budget_control_overview).setCurrentItem(1, false)
+        fun tracker() = overview.childFragmentManager.fragments.firstOrNull { it is BudgetControlTrackerSectionFragment && it.view != null }
+            ?.let { ViewModelProvider(it)[BudgetControlTrackerSectionViewModel::class.java] }
+        settleUntil { tracker()?.budgetControlTrackerView?.value != null }
+        // The user taps the first transaction of the tracker, then excludes it as a one-off.
+        tracker()!!.onTransactionClicked(tracker()!!.budgetControlTrackerView.value!!.transactions.first())
+        settleUntil { shown() is BudgetControlTransactionFragment }
+        val excluded = ViewModelProvider(shown()!!)[BudgetControlTransactionViewModel::class.java].transaction
+        shown()!!.requireView().findViewById<View>(R.id.pmb_switch).performClick()
+        settleUntil { shown() is BudgetControlExcludeTransactionFragment }
+        shown()!!.requireView().findViewById<View>(R.id.pmr_one_off).performClick()
+        settleUntil { shown() is BudgetControlOneOffSuccessFragment }
+        val left = http("GET", "/v1/budget_control/transactions")
+        assertTrue(excluded.id !in left && listOf("tx-1", "tx-2", "tx-3").count { it in left } == 2)
+        // The stub is shared by the tests: the transaction counts again for the next one.
+        http("PUT", "/v1/budget_control/transactions/mark", """{"transaction_id":"${excluded.id}","type":"included"}""")
     }
 }
