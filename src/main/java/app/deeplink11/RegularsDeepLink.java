@@ -2,12 +2,13 @@ package app.deeplink11;
 
 import app.navigation.api.DeepLinkDestination;
 import app.navigation.api.DeepLinkRoutes;
+import app.navigation.api.EditRegularDestination;
 
 import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class RegularsDeepLink implements DeepLinkDestination, DeepLinkRoutes {
+public final class RegularsDeepLink implements DeepLinkDestination, EditRegularDestination, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination destinationType = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
     @NotNull
     public final String deepLink;

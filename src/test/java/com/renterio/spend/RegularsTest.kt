@@ -1,8 +1,10 @@
 package com.renterio.spend
 
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.deeplink11.RegularsDeepLink
 import com.renterio.app.R
@@ -30,8 +32,8 @@ class RegularsTest {
     @After
     fun tearDown() = stopAppAndFlags()
 
-    @Test
-    fun theBillTrackersSeeAllListsTheRegularPaymentsWithTheirTotal() {
+    /** The regular payments listed from the bill tracker's "See all", once the list has its three rows. */
+    private fun openRegulars(): NavHostFragment {
         val (activity, host) = startSignedIn("spending_tab")
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
@@ -41,6 +43,13 @@ class RegularsTest {
         // The user taps "See all" on the bill tracker.
         ViewModelProvider(shown()!!)[AlneNiaViewModel::class.java].alneNiaState.value.clickEvent.onSeeAllClicked()
         settleUntil { shown()?.view?.findViewById<RecyclerView>(R.id.rv_regulars)?.adapter?.itemCount == 3 }
+        return host
+    }
+
+    @Test
+    fun theBillTrackersSeeAllListsTheRegularPaymentsWithTheirTotal() {
+        val host = openRegulars()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
         assertEquals(R.id.regularsFragment, host.navController.currentDestination?.id)
         assertEquals(3, shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_regulars).adapter!!.itemCount)
         assertEquals("£195.99", shown()!!.requireView().findViewById<TextView>(R.id.tv_total_amount).text.toString())
@@ -62,5 +71,23 @@ class RegularsTest {
         settleUntil { shown() !is EditRegularFragment }
         val regular = http("GET", "/v1/regulars").substringAfter("\"id\":\"regular-2\"").substringBefore("\"id\":\"regular-3\"")
         assertTrue(regular.contains("\"label\":\"Netflix Premium\"") && regular.contains("10.99"))
+    }
+
+    @Test
+    fun aRegularAddedFromTheListCountsInItsTotal() {
+        val host = openRegulars()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        shown()!!.requireView().findViewById<View>(R.id.pmb_add_regulars).performClick()
+        fun edit() = (shown() as? EditRegularFragment)?.let { ViewModelProvider(it)[EditRegularViewModel::class.java] }
+        settleUntil { edit()?.state?.value?.canDelete == false }
+
+        // The user names the new regular, gives its amount and taps Done: the list shows it.
+        edit()!!.state.value.actions.onNameUpdated("Gym")
+        edit()!!.state.value.actions.onAmountUpdated("30")
+        edit()!!.state.value.clickEvents.buttonEvents.onDoneEditClicked()
+        settleUntil { shown()?.view?.findViewById<RecyclerView>(R.id.rv_regulars)?.adapter?.itemCount == 4 }
+        assertEquals("£225.99", shown()!!.requireView().findViewById<TextView>(R.id.tv_total_amount).text.toString())
+        // The stub is shared by the tests: the new regular goes again.
+        http("DELETE", "/v1/regulars/" + Regex("\"id\":\"([^\"]+)\",\"label\":\"Gym\"").find(http("GET", "/v1/regulars"))!!.groupValues[1])
     }
 }

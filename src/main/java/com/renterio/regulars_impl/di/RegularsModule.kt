@@ -2,6 +2,7 @@ package com.renterio.regulars_impl.di
 
 import androidx.room.Room
 import app.deeplink11.RegularsDeepLink
+import app.navigation.api.EditRegularDestination
 import app.network.ApiClientFactory
 import app.regulars.api.RegularsApi
 import app.regulars.repository.RegularRepository
@@ -42,6 +43,8 @@ val regularsModule = module {
     factory<RegularRepository> { RegularsRepositoryImpl(get<RegularsLocalDataSource>(), get<RegularsApi>()) }
     // The deep link into the regulars screens: a regular's id (or null) and whether to edit.
     factory { (regularId: String?, edit: Boolean) -> RegularsDeepLink(regularId, edit) }
+    // The spend tab's Add bill (an empty bill tracker): the link that creates a new regular.
+    factory<EditRegularDestination> { RegularsDeepLink(null, true) }
     factory { RegularRepositoryHolder(get<RegularRepository>()) }
     factory { RegularRepositoryHolderSecond(get<RegularRepository>()) }
     factory { GetRegularExpense(get<RegularRepository>()) }
