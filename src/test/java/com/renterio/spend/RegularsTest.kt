@@ -13,6 +13,7 @@ import com.renterio.app.openTab
 import com.renterio.app.settleUntil
 import com.renterio.app.stopAppAndFlags
 import com.renterio.regulars_impl.ui.fragments.EditRegularFragment
+import com.renterio.regulars_impl.ui.models.RegularityEnumView
 import com.renterio.regulars_impl.ui.viewmodels.EditRegularViewModel
 import com.renterio.app.startSignedIn
 import com.renterio.spend.ui.fragments.SpendBillTrackerFragment
@@ -21,10 +22,12 @@ import com.renterio.spend.ui.viewModel.SpendViewModel
 import com.renterio.spend.ui.viewModel.alneNia.AlneNiaViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RegularsTest {
@@ -65,16 +68,21 @@ class RegularsTest {
         fun edit() = (shown() as? EditRegularFragment)?.let { ViewModelProvider(it)[EditRegularViewModel::class.java] }
         settleUntil { edit()?.state?.value?.regularInfo?.name == "Netflix" }
 
-        // The user renames it and taps Done (its amount stays, so the list's total does too).
+        // The user renames it, picks weekly in the frequency sheet and taps Done (its amount stays,
+        // so the list's total does too).
         edit()!!.state.value.actions.onNameUpdated("Netflix Premium")
+        edit()!!.state.value.clickEvents.detailsEvents.onEditFrequencyClicked()
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_weekly).performClick()
+        settleUntil { edit()!!.state.value.regularInfo.frequency == RegularityEnumView.WEEKLY }
         edit()!!.state.value.clickEvents.buttonEvents.onDoneEditClicked()
         settleUntil { shown() !is EditRegularFragment }
         val regular = http("GET", "/v1/regulars").substringAfter("\"id\":\"regular-2\"").substringBefore("\"id\":\"regular-3\"")
-        assertTrue(regular.contains("\"label\":\"Netflix Premium\"") && regular.contains("10.99"))
+        assertTrue(regular.contains("\"label\":\"Netflix Premium\"") && regular.contains("10.99") && regular.contains("\"avg_periodicity\":7"))
     }
 
     @Test
-    fun aRegularAddedFromTheListCountsInItsTotal() {
+    fun aRegularAddedFromTheListCountsInItsTotalUntilItIsDeleted() {
         val host = openRegulars()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         shown()!!.requireView().findViewById<View>(R.id.pmb_add_regulars).performClick()
@@ -87,7 +95,13 @@ class RegularsTest {
         edit()!!.state.value.clickEvents.buttonEvents.onDoneEditClicked()
         settleUntil { shown()?.view?.findViewById<RecyclerView>(R.id.rv_regulars)?.adapter?.itemCount == 4 }
         assertEquals("£225.99", shown()!!.requireView().findViewById<TextView>(R.id.tv_total_amount).text.toString())
-        // The stub is shared by the tests: the new regular goes again.
-        http("DELETE", "/v1/regulars/" + Regex("\"id\":\"([^\"]+)\",\"label\":\"Gym\"").find(http("GET", "/v1/regulars"))!!.groupValues[1])
+
+        // Deleted from its edit screen (its link with edit=true), it leaves the backend.
+        val id = Regex("\"id\":\"([^\"]+)\",\"label\":\"Gym\"").find(http("GET", "/v1/regulars"))!!.groupValues[1]
+        host.navController.navigate(Uri.parse(RegularsDeepLink(id, true).url))
+        settleUntil { edit()?.state?.value?.canDelete == true }
+        edit()!!.state.value.clickEvents.buttonEvents.onDeleteClicked()
+        settleUntil { shown() !is EditRegularFragment }
+        assertFalse(http("GET", "/v1/regulars").contains("\"label\":\"Gym\""))
     }
 }
