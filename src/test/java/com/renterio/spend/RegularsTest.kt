@@ -1,12 +1,20 @@
 package com.renterio.spend
 
+import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.deeplink11.RegularsDeepLink
 import com.renterio.app.R
+import com.renterio.app.http
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
 import com.renterio.app.stopAppAndFlags
+import com.renterio.regulars_impl.ui.fragments.EditRegularFragment
+import com.renterio.regulars_impl.ui.models.RegularityEnumView
+import com.renterio.regulars_impl.ui.viewmodels.EditRegularViewModel
 import com.renterio.app.startSignedIn
 import com.renterio.spend.ui.fragments.SpendBillTrackerFragment
 import com.renterio.spend.ui.fragments.SpendFragment
@@ -14,9 +22,12 @@ import com.renterio.spend.ui.viewModel.SpendViewModel
 import com.renterio.spend.ui.viewModel.alneNia.AlneNiaViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RegularsTest {
@@ -24,8 +35,8 @@ class RegularsTest {
     @After
     fun tearDown() = stopAppAndFlags()
 
-    @Test
-    fun theBillTrackersSeeAllListsTheRegularPaymentsWithTheirTotal() {
+    /** The regular payments listed from the bill tracker's "See all", once the list has its three rows. */
+    private fun openRegulars(): NavHostFragment {
         val (activity, host) = startSignedIn("spending_tab")
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
@@ -35,8 +46,62 @@ class RegularsTest {
         // The user taps "See all" on the bill tracker.
         ViewModelProvider(shown()!!)[AlneNiaViewModel::class.java].alneNiaState.value.clickEvent.onSeeAllClicked()
         settleUntil { shown()?.view?.findViewById<RecyclerView>(R.id.rv_regulars)?.adapter?.itemCount == 3 }
+        return host
+    }
+
+    @Test
+    fun theBillTrackersSeeAllListsTheRegularPaymentsWithTheirTotal() {
+        val host = openRegulars()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
         assertEquals(R.id.regularsFragment, host.navController.currentDestination?.id)
         assertEquals(3, shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_regulars).adapter!!.itemCount)
         assertEquals("£195.99", shown()!!.requireView().findViewById<TextView>(R.id.tv_total_amount).text.toString())
+    }
+
+    @Test
+    fun aRegularOpenedByItsEditLinkIsUpdatedOnTheBackend() {
+        val (activity, host) = startSignedIn("spending_tab")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
+        // The regulars link with a regular's id and edit=true opens that regular's edit screen.
+        host.navController.navigate(Uri.parse(RegularsDeepLink("regular-2", true).url))
+        fun edit() = (shown() as? EditRegularFragment)?.let { ViewModelProvider(it)[EditRegularViewModel::class.java] }
+        settleUntil { edit()?.state?.value?.regularInfo?.name == "Netflix" }
+
+        // The user renames it, picks weekly in the frequency sheet and taps Done (its amount stays,
+        // so the list's total does too).
+        edit()!!.state.value.actions.onNameUpdated("Netflix Premium")
+        edit()!!.state.value.clickEvents.detailsEvents.onEditFrequencyClicked()
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_weekly).performClick()
+        settleUntil { edit()!!.state.value.regularInfo.frequency == RegularityEnumView.WEEKLY }
+        edit()!!.state.value.clickEvents.buttonEvents.onDoneEditClicked()
+        settleUntil { shown() !is EditRegularFragment }
+        val regular = http("GET", "/v1/regulars").substringAfter("\"id\":\"regular-2\"").substringBefore("\"id\":\"regular-3\"")
+        assertTrue(regular.contains("\"label\":\"Netflix Premium\"") && regular.contains("10.99") && regular.contains("\"avg_periodicity\":7"))
+    }
+
+    @Test
+    fun aRegularAddedFromTheListCountsInItsTotalUntilItIsDeleted() {
+        val host = openRegulars()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        shown()!!.requireView().findViewById<View>(R.id.pmb_add_regulars).performClick()
+        fun edit() = (shown() as? EditRegularFragment)?.let { ViewModelProvider(it)[EditRegularViewModel::class.java] }
+        settleUntil { edit()?.state?.value?.canDelete == false }
+
+        // The user names the new regular, gives its amount and taps Done: the list shows it.
+        edit()!!.state.value.actions.onNameUpdated("Gym")
+        edit()!!.state.value.actions.onAmountUpdated("30")
+        edit()!!.state.value.clickEvents.buttonEvents.onDoneEditClicked()
+        settleUntil { shown()?.view?.findViewById<RecyclerView>(R.id.rv_regulars)?.adapter?.itemCount == 4 }
+        assertEquals("£225.99", shown()!!.requireView().findViewById<TextView>(R.id.tv_total_amount).text.toString())
+
+        // Deleted from its edit screen (its link with edit=true), it leaves the backend.
+        val id = Regex("\"id\":\"([^\"]+)\",\"label\":\"Gym\"").find(http("GET", "/v1/regulars"))!!.groupValues[1]
+        host.navController.navigate(Uri.parse(RegularsDeepLink(id, true).url))
+        settleUntil { edit()?.state?.value?.canDelete == true }
+        edit()!!.state.value.clickEvents.buttonEvents.onDeleteClicked()
+        settleUntil { shown() !is EditRegularFragment }
+        assertFalse(http("GET", "/v1/regulars").contains("\"label\":\"Gym\""))
     }
 }

@@ -2,6 +2,7 @@ package com.renterio.regulars_impl.di
 
 import androidx.room.Room
 import app.deeplink11.RegularsDeepLink
+import app.navigation.api.EditRegularDestination
 import app.network.ApiClientFactory
 import app.regulars.api.RegularsApi
 import app.regulars.repository.RegularRepository
@@ -17,6 +18,7 @@ import com.renterio.regulars_impl.ui.viewmodels.CategoryViewModel
 import com.renterio.regulars_impl.ui.viewmodels.EditRegularViewModel
 import com.renterio.regulars_impl.ui.viewmodels.RegularsResolverViewModel
 import com.renterio.regulars_impl.ui.viewmodels.RegularsViewModel
+import com.renterio.regulars_impl.ui.viewmodels.RegularViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -42,6 +44,8 @@ val regularsModule = module {
     factory<RegularRepository> { RegularsRepositoryImpl(get<RegularsLocalDataSource>(), get<RegularsApi>()) }
     // The deep link into the regulars screens: a regular's id (or null) and whether to edit.
     factory { (regularId: String?, edit: Boolean) -> RegularsDeepLink(regularId, edit) }
+    // The spend tab's Add bill (an empty bill tracker): the link that creates a new regular.
+    factory<EditRegularDestination> { RegularsDeepLink(null, true) }
     factory { RegularRepositoryHolder(get<RegularRepository>()) }
     factory { RegularRepositoryHolderSecond(get<RegularRepository>()) }
     factory { GetRegularExpense(get<RegularRepository>()) }
@@ -64,5 +68,7 @@ val regularsModule = module {
         )
     }
     viewModel { CategoryViewModel() }
+    // A regular's details: the id comes from the screen's navigation argument.
+    viewModel { (regularId: String) -> RegularViewModel(regularId) }
     viewModel { (regularId: String?, resolved: Boolean) -> RegularsResolverViewModel(regularId, resolved) }
 }
