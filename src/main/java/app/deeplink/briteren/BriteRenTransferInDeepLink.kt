@@ -8,7 +8,7 @@ import contract.ExtendedContract
 class BriteRenTransferInDeepLink(
     source: BriteRenTransferInSource,
 ) : ExtendedContract, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
-    override val url: String = run {
+    override val deepLink: String = run {
         // Exhaustive over the enum, so a new BriteRenTransferInSource won't compile until mapped;
         // the query value reuses the analytics Source strings.
         val sourceValue = when (source) {

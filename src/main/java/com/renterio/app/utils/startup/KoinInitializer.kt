@@ -20,6 +20,7 @@ import com.renterio.spend.di.spendModule
 import com.renterio.user.di.userDataModule
 import com.renterio.subscription_impl.di.subscriptionDataModule
 import com.renterio.money_market_fund_impl.di.mmfCashIsaDataModule
+import com.renterio.cash_isa_impl.di.briteRenTransferInModule
 import com.renterio.money_market_fund_impl.di.mmfScreensModule
 import com.renterio.recurring_deposits_impl.di.recurringDepositsModule
 import com.renterio.webview.di.webViewModule
@@ -122,6 +123,7 @@ class KoinInitializer : Initializer<Unit> {
                 mmfCashIsaDataModule,
                 mmfScreensModule,
                 recurringDepositsModule,
+                briteRenTransferInModule,
                 userOverviewStatusesModule,
                 linkingOverviewModule,
                 savingRulesDataModule,

@@ -94,11 +94,12 @@ internal fun isaValueField(
                 },
         value = localTf.text,
         options = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-    ) { newText ->
-        localTf = TextFieldValue(newText)
-        // Only the text goes upstream.
-        onValueChange(newText)
-    }
+        onValueChange = { newText ->
+            localTf = TextFieldValue(newText)
+            // Only the text goes upstream.
+            onValueChange(newText)
+        },
+    )
 }
 
 @Composable

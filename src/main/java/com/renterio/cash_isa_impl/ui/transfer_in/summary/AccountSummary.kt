@@ -46,7 +46,7 @@ internal fun AccountInfo(
         ) {
             Text(
                 text = provider,
-                style = MaterialTheme.typography.k.copy(color = MaterialTheme.colors.a())
+                style = MaterialTheme.typography.button.copy(color = MaterialTheme.colors.onSurface)
             )
 
             // This gap separates the provider name from the account number block.
@@ -54,12 +54,12 @@ internal fun AccountInfo(
 
             Text(
                 text = stringResource(StringResourceIds2.briteRen_transferInSummaryAccountNumber),
-                style = MaterialTheme.typography.j.copy(color = MaterialTheme.colors.a())
+                style = MaterialTheme.typography.body2.copy(color = MaterialTheme.colors.onSurface)
             )
 
             Text(
                 text = accountNumber,
-                style = MaterialTheme.typography.k.copy(color = MaterialTheme.colors.a())
+                style = MaterialTheme.typography.button.copy(color = MaterialTheme.colors.onSurface)
             )
         }
     }

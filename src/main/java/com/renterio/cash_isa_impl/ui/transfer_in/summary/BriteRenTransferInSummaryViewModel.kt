@@ -6,17 +6,19 @@ import com.renterio.cash_isa_impl.domain.IsaCreationCriteria
 import com.renterio.cash_isa_impl.ui.transfer_in.analytics.TransferInEvents
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class BriteRenTransferInSummaryViewModel(
+internal class BriteRenTransferInSummaryViewModel(
     criteria: IsaCreationCriteria,
-    private val analyticsUseCase: AnalyticsTracker,
+    val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
     /**
      * UI state is seeded from the creation criteria; Continue later forwards its current data.
      */
-    private val _uiState = MutableStateFlow(SummaryState(criteria))
+    private val _uiState = MutableStateFlow(State(criteria))
+    val uiState = _uiState.asStateFlow()
 
     /**
      * Channel() has no buffer, so trySend drops an event when no collector is waiting rather than
@@ -30,8 +32,8 @@ class BriteRenTransferInSummaryViewModel(
 
     fun onUiAction(uiAction: SummaryUiState) {
         when (uiAction) {
-            SummaryUiState.LoadingState -> eventChannel.trySend(SummaryEvent.BackPressed)
-            SummaryUiState.ReadyState -> {
+            is SummaryUiState.LoadingState -> eventChannel.trySend(SummaryEvent.BackPressed)
+            is SummaryUiState.ReadyState -> {
                 // The tap is tracked before the navigation event is sent.
                 analyticsUseCase.track(
                     TransferInEvents.BriteRenTransferInTapEvent,
@@ -43,7 +45,7 @@ class BriteRenTransferInSummaryViewModel(
 
                 eventChannel.trySend(SummaryEvent.Continue(_uiState.value.data))
             }
-            SummaryUiState.ErrorState -> {
+            is SummaryUiState.ErrorState -> {
                 analyticsUseCase.track(
                     TransferInEvents.BriteRenTransferInTapEvent,
                     mapOf(

@@ -14,18 +14,18 @@ internal class SummaryClickHandler(
     override fun invoke(): Any = with(fragment) {
         when (kind) {
             // Injection parameters carrying the navigation criteria
-            0 -> parametersOf(navArgs.value.criteria)
+            0 -> parametersOf(args.criteria)
             // Returning Unit keeps the result valid when callers cast this to () -> Unit.
             1 -> {
-                viewModel.onEvent(SummaryAction.BackClicked)
+                viewModel.onUiAction(SummaryUiState.LoadingState.INSTANCE)
                 Unit
             }
             2 -> {
-                viewModel.onEvent(SummaryAction.HelpClicked)
+                viewModel.onUiAction(SummaryUiState.ErrorState.INSTANCE)
                 Unit
             }
             else -> {
-                viewModel.onEvent(SummaryAction.ContinueClicked)
+                viewModel.onUiAction(SummaryUiState.ReadyState.INSTANCE)
                 Unit
             }
         }

@@ -28,8 +28,8 @@ internal object SummaryComposables {
         Text(
             text = stringResource(StringResourceIds2.briteRen_transferInSummaryContinue),
             modifier = Modifier.padding(8.dp),
-            style = MaterialTheme.typography.k,
-            color = MaterialTheme.colors.a(),
+            style = MaterialTheme.typography.button,
+            color = MaterialTheme.colors.onSurface,
         )
     }
 

@@ -12,27 +12,26 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics.events.BriteRenTransferInEvent
-import app.analytics.trackPageView
 import com.renterio.cash_isa_impl.ui.transfer_in.analytics.TransferInEvents.Page
+import org.koin.core.parameter.ParametersHolder
 import com.renterio.platform.view.BaseFragment
 import com.renterio.support.view.HelpSheetLauncher
-import designsystem.AppTheme
+import theme.AppTheme
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SummaryFragment : BaseFragment() {
 
-    private val args by navArgs<SummaryFragmentArgs>()
+    internal val args by navArgs<SummaryFragmentArgs>()
     /**
-     * Koin resolves these parameters only when the view model is first created. The handler is
-     * then passed to the view model's constructor.
+     * Koin resolves these parameters only when the view model is first created: the click
+     * handler of kind 0 gives the navigation criteria for the view model's constructor.
      */
-    private val viewModel by viewModel<BriteRenTransferInSummaryViewModel> {
-        parametersOf(
-            SummaryClickHandler(this)
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    internal val viewModel by viewModel<BriteRenTransferInSummaryViewModel>(
+        parameters = SummaryClickHandler(this, 0) as () -> ParametersHolder
+    )
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,7 +59,7 @@ class SummaryFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Report that the "add an ISA" page was shown
-        viewModel.analytics.trackPageView(BriteRenTransferInEvent, listOf(Page.ADD_AN_ISA))
+        viewModel.analyticsUseCase.trackProperties(BriteRenTransferInEvent.INSTANCE, listOf(Page.ADD_AN_ISA))
 
         val eventHandler = viewModel.events
         // This scope is cancelled when the view is destroyed, so a recreated view starts a fresh
@@ -71,7 +70,7 @@ class SummaryFragment : BaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 eventHandler.collect { event ->
                     when (event) {
-                        SummaryEvent.BackPressed -> {
+                        is SummaryEvent.BackPressed -> {
                             findNavController().navigateUp()
                         }
                         is SummaryEvent.Continue -> {
@@ -83,7 +82,7 @@ class SummaryFragment : BaseFragment() {
                                 )
                             )
                         }
-                        SummaryEvent.HelpPressed -> {
+                        is SummaryEvent.HelpPressed -> {
                             HelpSheetLauncher.show(requireContext())
                         }
                     }

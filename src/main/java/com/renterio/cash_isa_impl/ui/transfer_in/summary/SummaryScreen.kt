@@ -8,11 +8,12 @@ import androidx.compose.material.FabPosition
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources2.StringResourceIds2
-import buttons.PrimaryButton
+import com.renterio.ui.compose.button.PlumButton
 import com.renterio.cash_isa_impl.domain.IsaCreationCriteria
 import com.renterio.ui.compose.appbar.showTitleToolbar
 import com.renterio.ui.compose.utils.testTag
@@ -33,7 +34,7 @@ private fun SummaryContent(
  * Padding comes before fillMaxWidth, so the button spans the full width less 16dp on each side.
  */
 @Composable
-private fun SubmitButton(onClick: () -> Unit) = PrimaryButton(
+private fun SubmitButton(onClick: () -> Unit) = PlumButton(
     onClick = onClick,
     modifier = Modifier
         .padding(horizontal = 16.dp)
@@ -101,3 +102,8 @@ private fun TopAppBar(onBackClick: () -> Unit, onHelpClick: () -> Unit) {
         }
     )
 }
+
+/** The fragment's screen (the compiled SummaryScreenContent): the criteria and the fragment's click handlers. */
+@Composable
+internal fun SummaryScreenContent(fragment: SummaryFragment) =
+    SummaryScaffold(fragment.viewModel.uiState.collectAsState().value.data, SummaryClickHandler(fragment, 1), SummaryClickHandler(fragment, 2), SummaryClickHandler(fragment, 3))

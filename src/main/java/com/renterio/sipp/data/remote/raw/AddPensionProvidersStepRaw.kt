@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 import onboarding.step.OnBoardingStepProvider
 
 @JsonClass(generateAdapter = true)
-data class AddPensionProvidersStepRaw(
+internal data class AddPensionProvidersStepRaw(
     val details: AddPensionProvidersStepDetailsRaw,
     val options: AddPensionProvidersStepOptionsRaw,
     val step: String,

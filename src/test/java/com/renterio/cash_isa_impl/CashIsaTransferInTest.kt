@@ -1,0 +1,61 @@
+package com.renterio.cash_isa_impl
+
+import app.navigation.api.navigateToDeepLinkWithDefaults
+import com.renterio.app.R
+import com.renterio.app.composeTexts
+import com.renterio.app.settleComposeUntil
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import com.renterio.cash_isa.navigation.BriteRenTransferInSource
+import com.renterio.cash_isa_impl.ui.transfer_in.analytics.TransferInEvents
+import com.renterio.cash_isa_impl.ui.transfer_in.explainer_screen.ExplainerScreenFragment
+import com.renterio.cash_isa_impl.ui.transfer_in.explainer_screen.ExplainerUiActionHandler
+import com.renterio.cash_isa_impl.ui.transfer_in.explainer_screen.ExplainerUiEvent
+import com.renterio.cash_isa_impl.ui.transfer_in.explainer_screen.ExplainerUiState
+import com.renterio.cash_isa_impl.ui.transfer_in.isa_creation.BriteRenCreationAction
+import com.renterio.cash_isa_impl.ui.transfer_in.isa_creation.BriteRenCreationFragment
+import com.renterio.cash_isa_impl.ui.transfer_in.summary.SummaryFragment
+import contract.ExtendedContract
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CashIsaTransferInTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun anIsasDetailsAreEnteredAfterTheExplainerAndSummedUp() {
+        val (activity, host) = startSignedIn()
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<ExtendedContract> { parametersOf(BriteRenTransferInSource.POCKET_DETAILS_BANNER) })
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? ExplainerScreenFragment)?.view != null }
+        val explainer = host.childFragmentManager.primaryNavigationFragment as ExplainerScreenFragment
+        settleComposeUntil(explainer.requireView()) { explainer.viewModel.uiState.value is ExplainerUiState.ContentState && explainer.requireView().composeTexts().isNotEmpty() }
+        val texts = explainer.requireView().composeTexts()
+        assertEquals(TransferInEvents.Source.POCKET_DETAILS_BANNER, explainer.viewModel.source)
+        assertTrue(texts.toString(), texts.containsAll(listOf(activity.getString(R.string.briteRenTransferInExplainer_headerTitle), activity.getString(R.string.briteRenTransferInExplainer_whatYouNeedSectionItem1))))
+
+        // Continue leads on to the ISA's details, whose choices come from the backend.
+        ExplainerUiActionHandler(explainer.viewModel)(ExplainerUiEvent.Continue.INSTANCE)
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? BriteRenCreationFragment)?.viewModel?.options != null }
+        val details = host.childFragmentManager.primaryNavigationFragment as BriteRenCreationFragment
+        listOf(BriteRenCreationAction.ProviderSelected("Kestrel Savings"), BriteRenCreationAction.AccountTypeSelected("cash_isa"), BriteRenCreationAction.AccountNumberChanged("ab1234"), BriteRenCreationAction.ISAValueChanged("1500")).forEach(details.viewModel::onAction)
+        settleComposeUntil(details.requireView()) { details.requireView().composeTexts().contains("Kestrel Savings") }
+        assertTrue(details.viewModel.uiState.value.toString(), details.viewModel.uiState.value.isCtaEnabled && "Cash ISA" in details.requireView().composeTexts())
+
+        // Continue sums them up.
+        details.viewModel.onAction(BriteRenCreationAction.Continue)
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? SummaryFragment)?.view != null }
+        val summary = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        settleComposeUntil(summary) { summary.composeTexts().contains("Kestrel Savings") }
+        assertTrue(summary.composeTexts().toString(), summary.composeTexts().contains("ab1234"))
+    }
+}
