@@ -1,5 +1,6 @@
 package com.renterio.cash_isa_impl
 
+import androidx.lifecycle.ViewModelProvider
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.app.R
 import com.renterio.app.composeTexts
@@ -15,6 +16,11 @@ import com.renterio.cash_isa_impl.ui.transfer_in.explainer_screen.ExplainerUiEve
 import com.renterio.cash_isa_impl.ui.transfer_in.explainer_screen.ExplainerUiState
 import com.renterio.cash_isa_impl.ui.transfer_in.isa_creation.BriteRenCreationAction
 import com.renterio.cash_isa_impl.ui.transfer_in.isa_creation.BriteRenCreationFragment
+import com.renterio.cash_isa_impl.ui.transfer_in.isa_creation.UiState
+import com.renterio.cash_isa_impl.ui.transfer_in.select_isa_account_type.AccountTypeAction
+import com.renterio.cash_isa_impl.ui.transfer_in.select_isa_account_type.OnUiActionFunction
+import com.renterio.cash_isa_impl.ui.transfer_in.select_isa_account_type.SelectAccountTypeViewModel
+import com.renterio.cash_isa_impl.ui.transfer_in.select_isa_account_type.SelectIsaAccountTypeFragment
 import com.renterio.cash_isa_impl.ui.transfer_in.summary.SummaryFragment
 import contract.ExtendedContract
 import org.junit.After
@@ -47,7 +53,13 @@ class CashIsaTransferInTest {
         ExplainerUiActionHandler(explainer.viewModel)(ExplainerUiEvent.Continue.INSTANCE)
         settleUntil { (host.childFragmentManager.primaryNavigationFragment as? BriteRenCreationFragment)?.viewModel?.options != null }
         val details = host.childFragmentManager.primaryNavigationFragment as BriteRenCreationFragment
-        listOf(BriteRenCreationAction.ProviderSelected("Kestrel Savings"), BriteRenCreationAction.AccountTypeSelected("cash_isa"), BriteRenCreationAction.AccountNumberChanged("ab1234"), BriteRenCreationAction.ISAValueChanged("1500")).forEach(details.viewModel::onAction)
+        // The ISA's type is picked on its own screen, which hands it back.
+        details.viewModel.onAction(BriteRenCreationAction.SelectIsaAccountType)
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is SelectIsaAccountTypeFragment }
+        val types = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[SelectAccountTypeViewModel::class.java]
+        OnUiActionFunction(types).let { pick -> pick(AccountTypeAction.AccountTypeClicked(types.state.value.accountTypes.list.first { it.name == "Cash ISA" })); pick(AccountTypeAction.ChooseClicked) }
+        settleUntil { details.viewModel.uiState.value.accountTypeState is UiState.Populated }
+        listOf(BriteRenCreationAction.ProviderSelected("Kestrel Savings"), BriteRenCreationAction.AccountNumberChanged("ab1234"), BriteRenCreationAction.ISAValueChanged("1500")).forEach(details.viewModel::onAction)
         settleComposeUntil(details.requireView()) { details.requireView().composeTexts().contains("Kestrel Savings") }
         assertTrue(details.viewModel.uiState.value.toString(), details.viewModel.uiState.value.isCtaEnabled && "Cash ISA" in details.requireView().composeTexts())
 

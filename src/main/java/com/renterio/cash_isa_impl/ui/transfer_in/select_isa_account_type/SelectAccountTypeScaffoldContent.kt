@@ -8,6 +8,10 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renterio.ui.compose.list_item.rememberWidthState
+import androidx.compose.ui.unit.dp
+import app.dalnevex.ActionButton
+import app.dalnevex.HelpTopBar
+import app.resources2.StringResourceIds2
 
 @Composable
 internal fun SelectAccountTypeScaffoldContent(
@@ -22,17 +26,10 @@ internal fun SelectAccountTypeScaffoldContent(
 
     Scaffold(
         topBar = {
-            SelectAccountTypeAppBar(
-                onBack = onBack,
-                onSelect = onSelect,
-                widthState = widthState,
-            )
+            HelpTopBar(onBack, { onSelect(AccountTypeAction.HelpClicked) }, StringResourceIds2.briteRen_fillProviderDetails, widthState.value.dp)
         },
         bottomBar = {
-            SelectAccountTypeList(
-                onSelect = onSelect,
-                item = state,
-            )
+            ActionButton({ onSelect(AccountTypeAction.ChooseClicked) }, state.isChooseEnabled, StringResourceIds2.chooseKey)
         },
         content = {
             Column(

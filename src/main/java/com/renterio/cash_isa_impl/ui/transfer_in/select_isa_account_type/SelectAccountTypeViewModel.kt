@@ -1,9 +1,9 @@
 package com.renterio.cash_isa_impl.ui.transfer_in.select_isa_account_type
 
-import analytics.AnalyticsUseCase
+import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import com.renterio.cash_isa.domain.models.BriteRenAccountType
-import com.renterio.ui.compose.utils.StableList
+import com.renterio.ui.compose.utils.ListHolder as StableList
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.update
 
 internal class SelectAccountTypeViewModel(
     private val accountTypes: List<BriteRenAccountType>,
-    private val analyticsUseCase: AnalyticsUseCase,
+    internal val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
-    private val _state = MutableStateFlow(State())
+    internal val _state = MutableStateFlow(State())
     val state: StateFlow<State> get() = _state
     /**
      * With the default capacity this channel is rendezvous, so a send suspends until a collector

@@ -44,8 +44,8 @@ class SelectIsaAccountTypeFragment : BaseFragment() {
             AppTheme {
                 SelectAccountTypeScaffoldContent(
                     state = viewModel.state.collectAsState().value,
-                    onBackClick = PopBackStackFunction(findNavController()),
-                    onUIAction = OnUiActionFunction(viewModel),
+                    onBack = PopBackStackFunction(findNavController()),
+                    onSelect = OnUiActionFunction(viewModel),
                 )
             }
         }
@@ -66,11 +66,11 @@ class SelectIsaAccountTypeFragment : BaseFragment() {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect { event ->
                     when (event) {
-                        SelectAccountTypeEvent.ShowHelp -> {
+                        is ShowHelp -> {
                             HelpSheetLauncher.show(requireContext())
                         }
 
-                        is SelectAccountTypeEvent.BackWithResult -> {
+                        is BackWithResult -> {
                             val result = bundleOf(
                                 "select_isa_id_key" to event.id,
                             )

@@ -11,14 +11,14 @@ public data class SelectIsaAccountTypeFragmentArgs(
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): SelectIsaAccountTypeFragmentArgs {
-      // Without the fragment's class loader, the parcelable account types could not be
+      // Without the fragment's class loader, the serializable account types could not be
       // unmarshalled from the bundle.
       bundle.setClassLoader(SelectIsaAccountTypeFragmentArgs::class.java.classLoader)
       val __accountTypes : Array<BriteRenAccountType>?
       if (bundle.containsKey("accountTypes")) {
-        // Each element is cast, so a parcelable of any other type throws ClassCastException.
+        // Each element is cast, so an element of any other type throws ClassCastException.
         var __bundle_accountTypes_array : Array<BriteRenAccountType>? =
-            bundle.getParcelableArray("accountTypes")?.map { it as BriteRenAccountType }?.toTypedArray()
+            (bundle.getSerializable("accountTypes") as Array<*>?)?.map { it as BriteRenAccountType }?.toTypedArray()
         __accountTypes = __bundle_accountTypes_array
       } else {
         throw IllegalArgumentException("Required argument \"accountTypes\" is missing and does not have an android:defaultValue")
