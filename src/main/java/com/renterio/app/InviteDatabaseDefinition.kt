@@ -4,7 +4,6 @@ import androidx.room.Room
 
 import com.renterio.app.features.home.database.InviteDatabase
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters

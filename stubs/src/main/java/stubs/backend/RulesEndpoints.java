@@ -9,7 +9,8 @@ import java.util.Set;
 
 /**
  * Stub backend endpoints of the saving rules (savings-rules part): the user's rules
- * (SavingRulesApi of the brain and of the savers, GET /v1/saving_rules), which the spend overview
+ * (SavingRulesApi of the brain and of the savers, GET /v1/saving_rules: round-ups, pay day,
+ * automatic saving and the rainy day saver), which the spend overview
  * and the rules' screens list, and the change of one rule (PUT /v1/saving_rules/{id}): turning it
  * on or off (paused), its mood, whole-number round-ups, its pause date or its pay-day schedule.
  * State is kept in memory in this instance, so what a PUT changes is what the next GET lists.
@@ -34,6 +35,9 @@ final class RulesEndpoints {
         Map<String, Object> automatic = savingRule("rule-3", "automatic", true, today.minusMonths(3));
         automatic.put("mood", "3");
         savingRules.add(automatic);
+        Map<String, Object> rainyDay = savingRule("rule-4", "rainy_day", false, today.minusWeeks(2));
+        rainyDay.put("mood", "2");
+        savingRules.add(rainyDay);
     }
 
     /** Each running backend's saving rules, for the endpoints that summarise them (the home brain). */

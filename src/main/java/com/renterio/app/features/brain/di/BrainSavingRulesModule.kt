@@ -13,6 +13,8 @@ import com.renterio.app.features.brain.usecase.GetSavingRulesUseCase
 import com.renterio.app.features.brain.usecase.UpdateSavingRulesUseCase
 import com.renterio.app.features.brain.view.viewmodels.MoodViewModel
 import com.renterio.app.features.brain.view.viewmodels.PauseDepositsViewModel
+import com.renterio.app.features.brain.view.viewmodels.RainyDayMoodViewModel
+import com.renterio.app.features.brain.view.viewmodels.RainyDayViewModel
 import com.renterio.app.features.brain.view.viewmodels.RoundUpsViewModel
 import com.renterio.app.features.brain.view.viewmodels.SavingRulesViewModel
 import com.renterio.app.features.subscription.usecase.GetSubscriptionPlanUseCase
@@ -22,7 +24,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The saving rules' screens (automatic saving, its mood and pause, round-ups) and the data they
+ * The saving rules' screens (automatic saving, its mood and pause, round-ups, the rainy day saver) and the data they
  * read and write: the rules' Room cache, the /v1/saving_rules service and the use cases, with the
  * kinds the tree's BrainModuleBlock gives them (the data store factory, which remembers that an
  * update made the cache stale, is one for the app), and the round-ups link the spend tab asks for. The tree's brainModule (ModuleKt.kt) and
@@ -48,6 +50,8 @@ val brainSavingRulesModule = module {
     viewModel { RoundUpsViewModel(get(), get()) }
     viewModel { MoodViewModel(get(), get(), get()) }
     viewModel<PauseDepositsViewModel>(definition = PauseDepositsViewModelDefinition)
+    viewModel { RainyDayViewModel() }
+    viewModel { RainyDayMoodViewModel() }
 
     // The round-ups screen's link, which the spend tab's round-ups tile opens.
     factory<RoundUpsDestination> { RoundUpsDeepLink() }

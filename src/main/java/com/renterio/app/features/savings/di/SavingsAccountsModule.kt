@@ -1,6 +1,15 @@
 package com.renterio.app.features.savings.di
 
+import com.renterio.app.InviteCacheDataStoreDefinition
+import com.renterio.app.InviteDaoDefinition
+import com.renterio.app.InviteDataStoreFactoryDefinition
+import com.renterio.app.InviteDatabaseDefinition
+import com.renterio.app.InviteRemoteDataStoreDefinition
+import com.renterio.app.InviteRepositoryDefinition
+import com.renterio.app.InviteServiceDefinition
 import com.renterio.app.InviteUseCaseDefinition
+import com.renterio.app.features.home.database.InviteDao
+import com.renterio.app.features.home.database.InviteDatabase
 import com.renterio.app.features.savings.view.viewmodel.AccountTransformer
 import com.renterio.app.features.savings.view.viewmodel.AccountsViewModel
 import com.renterio.app.features.savings.view.viewmodel.DefaultAccountsListViewModel
@@ -13,7 +22,9 @@ import org.koin.dsl.module
 /**
  * The savings screens' accounts list, the pocket defaults it opens and the goal complete screens,
  * with the use cases their view models inject, in the forms that the savings module
- * (Module.2.kt) gives them; the accounts' data layer is the deposit/withdraw module's.
+ * (Module.2.kt) gives them; the accounts' data layer is the deposit/withdraw module's. The goal
+ * complete screen reads the user's invite through the app's invite repository (its Room cache
+ * and /v1/invite), whose definitions the invite module (InviteModule.kt, left out) would give.
  */
 val savingsAccountsModule = module {
     factory { AccountTransformer() }
@@ -25,4 +36,11 @@ val savingsAccountsModule = module {
     factory(definition = SetGoalCompletedUseCaseDefinition)
     factory(definition = GetAccountDefaultsUseCaseDefinition)
     factory(definition = InviteUseCaseDefinition)
+    single<InviteDatabase>(definition = InviteDatabaseDefinition)
+    single<InviteDao>(definition = InviteDaoDefinition)
+    single(definition = InviteCacheDataStoreDefinition)
+    single(definition = InviteServiceDefinition)
+    single(definition = InviteRemoteDataStoreDefinition)
+    single(definition = InviteDataStoreFactoryDefinition)
+    factory(definition = InviteRepositoryDefinition)
 }
