@@ -1,19 +1,20 @@
 package com.renterio.app.features.savings
 
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkBuilder
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
+import com.renterio.app.features.depositwithdraw.view.fragments.WithdrawDepositSuccessConfirmation
+import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountConfirmationFragment
 import com.renterio.app.features.home.view.model.DeepLinkActions
 import com.renterio.app.features.savings.repository.AccountRepository
 import com.renterio.app.features.savings.view.fragments.AccountsFragment
 import com.renterio.app.features.savings.view.fragments.DefaultAccountsListFragment
 import com.renterio.app.features.savings.view.fragments.GoalCompleteEntranceFragment
 import com.renterio.app.features.savings.view.fragments.GoalCompleteNextStepFragment
-import com.renterio.app.features.savings.view.viewmodel.AccountsViewModel
 import com.renterio.app.features.savings.view.viewmodel.DefaultAccountsListViewModel
-import com.renterio.app.features.savings.view.viewmodel.GoalCompleteNextStepViewModel
-import com.renterio.app.features.savings.view.views.Pocket
 import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
@@ -23,7 +24,6 @@ import com.renterio.core.Either
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +37,7 @@ class SavingsAccountsTest {
     fun tearDown() = stopAppAndFlags()
 
     @Test
-    fun aPocketThatReachedItsGoalIsCelebratedOnceFromTheAccountsList() {
+    fun aPocketThatReachedItsGoalIsCelebratedOnceFromTheAccountsListAndWithdrawnAsItsNextStep() {
         val (activity, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         val pocket = Regex("\"id\":\"(pocket-\\d+)\"").find(http("POST", "/v3/accounts",
@@ -48,22 +48,27 @@ class SavingsAccountsTest {
         val link = DeepLinkActions.ACCOUNTS_INTEREST
         host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
         settleUntil { (shown() as? GoalCompleteEntranceFragment)?.view != null }
-        assertTrue("${shown()}", shown() is GoalCompleteEntranceFragment)
-        val card = shown()!!.requireView().findViewById<android.view.View>(R.id.ppcv_pocket_card)
+        assertTrue(shown() is GoalCompleteEntranceFragment)
+        val card = shown()!!.requireView().findViewById<View>(R.id.ppcv_pocket_card)
         assertTrue("Holiday" in card.texts().map { it.text.toString() })
 
-        fun done() = (shown() as? GoalCompleteEntranceFragment)?.view?.findViewById<android.view.View>(R.id.btn_done)
+        fun done() = (shown() as? GoalCompleteEntranceFragment)?.view?.findViewById<View>(R.id.btn_done)
         settleUntil { done() != null }
-        assertNotNull("${shown()} ${shown()?.view}", done())
         done()!!.performClick()
-        fun close() = (shown() as? GoalCompleteNextStepFragment)?.view?.findViewById<RecyclerView>(R.id.rv_goal_completed)?.findViewHolderForAdapterPosition(2)?.itemView
-        settleUntil { close() != null }
-        assertNotNull("${shown()} ${(shown() as? GoalCompleteNextStepFragment)?.let { ViewModelProvider(it)[GoalCompleteNextStepViewModel::class.java].goalCompletedOptionsLiveData.value }}", close())
-        close()!!.performClick()
+        // The first next step: withdraw the pocket into the primary one.
+        fun withdraw() = (shown() as? GoalCompleteNextStepFragment)?.view?.findViewById<RecyclerView>(R.id.rv_goal_completed)?.findViewHolderForAdapterPosition(0)?.itemView
+        settleUntil { withdraw() != null }
+        withdraw()!!.performClick()
+        fun amount() = (shown() as? WithdrawAccountConfirmationFragment)?.view?.findViewById<TextView>(R.id.tv_confirm_amount)?.text?.toString().orEmpty()
+        settleUntil { amount().isNotEmpty() }
+        assertEquals("£50.00", amount())
+        shown()!!.requireView().findViewById<View>(R.id.mb_confirm_deposit).performClick()
+        settleUntil { (shown() as? WithdrawDepositSuccessConfirmation)?.view != null }
+        shown()!!.requireView().findViewById<View>(R.id.mb_done).performClick()
 
-        settleUntil { (shown() as? AccountsFragment)?.let { ViewModelProvider(it)[AccountsViewModel::class.java].pocketsLiveData.value } != null }
-        val pockets = ViewModelProvider(shown()!!)[AccountsViewModel::class.java].pocketsLiveData.value!!
-        assertTrue(pockets.any { it is Pocket && it.pocketName == "Holiday" })
+        settleUntil { shown() is AccountsFragment }
+        // The backend moved the pocket's money out; the goal is not celebrated again.
+        assertTrue(Regex("\"id\":\"$pocket\".*?\"available_balance\":\\{\"amount\":\"0.00\"").containsMatchIn(http("GET", "/v3/accounts")))
         val completed = runBlocking { GlobalContext.get().get<AccountRepository>().getGoalCompleted(pocket) }
         assertEquals(Either.Right(true), completed)
         assertTrue(shown() is AccountsFragment)
