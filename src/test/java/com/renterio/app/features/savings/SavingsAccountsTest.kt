@@ -1,0 +1,87 @@
+package com.renterio.app.features.savings
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDeepLinkBuilder
+import androidx.recyclerview.widget.RecyclerView
+import com.renterio.app.R
+import com.renterio.app.features.depositwithdraw.view.fragments.WithdrawDepositSuccessConfirmation
+import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountConfirmationFragment
+import com.renterio.app.features.home.view.model.DeepLinkActions
+import com.renterio.app.features.savings.repository.AccountRepository
+import com.renterio.app.features.savings.view.fragments.AccountsFragment
+import com.renterio.app.features.savings.view.fragments.DefaultAccountsListFragment
+import com.renterio.app.features.savings.view.fragments.GoalCompleteEntranceFragment
+import com.renterio.app.features.savings.view.fragments.GoalCompleteNextStepFragment
+import com.renterio.app.features.savings.view.viewmodel.DefaultAccountsListViewModel
+import com.renterio.app.http
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopAppAndFlags
+import com.renterio.app.texts
+import com.renterio.core.Either
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SavingsAccountsTest {
+
+    @After
+    fun tearDown() = stopAppAndFlags()
+
+    @Test
+    fun aPocketThatReachedItsGoalIsCelebratedOnceFromTheAccountsListAndWithdrawnAsItsNextStep() {
+        val (activity, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val pocket = Regex("\"id\":\"(pocket-\\d+)\"").find(http("POST", "/v3/accounts",
+            """{"display_name":"Holiday","emoji":"H","colour":"orange","purpose":"holiday","goal":{"amount":"50.00"}}"""))!!.groupValues[1]
+        http("POST", "/v3/deposits", """{"destination":"$pocket","amount":{"amount":"50.00","currency":"GBP"}}""")
+
+        // Where the manage subscription screen's interest route leads.
+        val link = DeepLinkActions.ACCOUNTS_INTEREST
+        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
+        settleUntil { (shown() as? GoalCompleteEntranceFragment)?.view != null }
+        assertTrue(shown() is GoalCompleteEntranceFragment)
+        val card = shown()!!.requireView().findViewById<View>(R.id.ppcv_pocket_card)
+        assertTrue("Holiday" in card.texts().map { it.text.toString() })
+
+        fun done() = (shown() as? GoalCompleteEntranceFragment)?.view?.findViewById<View>(R.id.btn_done)
+        settleUntil { done() != null }
+        done()!!.performClick()
+        // The first next step: withdraw the pocket into the primary one.
+        fun withdraw() = (shown() as? GoalCompleteNextStepFragment)?.view?.findViewById<RecyclerView>(R.id.rv_goal_completed)?.findViewHolderForAdapterPosition(0)?.itemView
+        settleUntil { withdraw() != null }
+        withdraw()!!.performClick()
+        fun amount() = (shown() as? WithdrawAccountConfirmationFragment)?.view?.findViewById<TextView>(R.id.tv_confirm_amount)?.text?.toString().orEmpty()
+        settleUntil { amount().isNotEmpty() }
+        assertEquals("£50.00", amount())
+        shown()!!.requireView().findViewById<View>(R.id.mb_confirm_deposit).performClick()
+        settleUntil { (shown() as? WithdrawDepositSuccessConfirmation)?.view != null }
+        shown()!!.requireView().findViewById<View>(R.id.mb_done).performClick()
+
+        settleUntil { shown() is AccountsFragment }
+        // The backend moved the pocket's money out; the goal is not celebrated again.
+        assertTrue(Regex("\"id\":\"$pocket\".*?\"available_balance\":\\{\"amount\":\"0.00\"").containsMatchIn(http("GET", "/v3/accounts")))
+        val completed = runBlocking { GlobalContext.get().get<AccountRepository>().getGoalCompleted(pocket) }
+        assertEquals(Either.Right(true), completed)
+        assertTrue(shown() is AccountsFragment)
+    }
+
+    @Test
+    fun theCreatePocketLinkOffersTheBackendsPocketDefaultsWithItsRecommendationApart() {
+        val (activity, host) = startSignedIn()
+        fun defaults() = (host.childFragmentManager.primaryNavigationFragment as? DefaultAccountsListFragment)?.let { ViewModelProvider(it)[DefaultAccountsListViewModel::class.java] }
+        val link = DeepLinkActions.CREATE_POCKET
+        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
+        settleUntil { defaults()?.defaultListLiveData?.value != null }
+        assertEquals("Rainy day", defaults()!!.recommendedLiveData.value?.title)
+        assertEquals(listOf("Holiday", "New car"), defaults()!!.defaultListLiveData.value!!.map { it.title })
+    }
+}
