@@ -16,7 +16,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.renterio.compliance.IdRes;
 import com.renterio.compliance.LayoutRes;
 import com.renterio.ui.button.PlumMaterialButton;
-import ui.head.HeadBinding;
+import com.renterio.ui.databinding.ViewPlumHeadSmallBinding;
 
 /**
  * Typed view references for fragment_kyc_checks_loading, including a nested header binding.
@@ -49,31 +49,31 @@ public final class KycChecksLoadingBinding implements ViewBinding {
         // Each id is stored in i before its lookup; on failure the message names that id. Lookups
         // stop at the first null.
         int i = IdRes.ff_circle;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = IdRes.ll_confirmation_text;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = IdRes.loading;
-                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.a(i, view);
+                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, i);
                 if (circularProgressIndicator != null) {
                     i = IdRes.plum_head;
-                    View headView = ViewBindings.a(i, view);
+                    View headView = ViewBindings.findChildViewById(view, i);
                     if (headView != null) {
                         // The header is bound as soon as plum_head is found, so its own checks run
                         // before pmb_done is looked up.
-                        HeadBinding headBinding = HeadBinding.bind(headView);
+                        ViewPlumHeadSmallBinding headBinding = ViewPlumHeadSmallBinding.bind(headView);
                         i = IdRes.pmb_done;
-                        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.a(i, view);
+                        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.findChildViewById(view, i);
                         if (plumMaterialButton != null) {
                             i = IdRes.tv_failed_text;
-                            TextView textView = (TextView) ViewBindings.a(i, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 i = IdRes.tv_subtitle;
-                                TextView textView2 = (TextView) ViewBindings.a(i, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     i = IdRes.tv_title;
-                                    TextView textView3 = (TextView) ViewBindings.a(i, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView3 != null) {
                                         // The root is passed twice; both parameters receive the
                                         // same object.
@@ -96,7 +96,7 @@ public final class KycChecksLoadingBinding implements ViewBinding {
         return this.root;
     }
 
-    private KycChecksLoadingBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull CircularProgressIndicator circularProgressIndicator, @NonNull HeadBinding headBinding, @NonNull PlumMaterialButton plumMaterialButton, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
+    private KycChecksLoadingBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull CircularProgressIndicator circularProgressIndicator, @NonNull ViewPlumHeadSmallBinding headBinding, @NonNull PlumMaterialButton plumMaterialButton, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
         this.root = constraintLayout;
         this.loadingIndicator = circularProgressIndicator;
         this.doneButton = plumMaterialButton;

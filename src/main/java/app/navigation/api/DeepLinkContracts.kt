@@ -35,6 +35,7 @@ interface InternalLink : DeepLinkSource
 interface KycOverviewTasksRoute : DeepLinkSource
 interface LoginTarget : DeepLinkSource
 interface QuareNorViewModel : DeepLinkSource
+interface MailAuthorizationStore : DeepLinkSource
 interface MapBuilder : DeepLinkSource
 interface NavigationTarget : DeepLinkSource
 interface NavigationTarget2 : DeepLinkSource

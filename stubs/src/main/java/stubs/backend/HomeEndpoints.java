@@ -302,14 +302,29 @@ public final class HomeEndpoints {
         return StubBackend.Response.ok(new LinkedHashMap<>());
     }
 
-    /** A feature with no checks sent yet needs them (action_required). */
+    /**
+     * A feature with no checks sent yet needs them (action_required). Checks sent are checked by the
+     * next status request: one sent with a capture's id passes (completed), one without it fails; the
+     * feature is verified once all pass, else it needs the user again.
+     */
+    @SuppressWarnings("unchecked")
     private Map<String, Object> featureStatus(String feature) {
-        return featureStatuses.computeIfAbsent(feature, key -> {
+        Map<String, Object> status = featureStatuses.computeIfAbsent(feature, key -> {
             Map<String, Object> json = new LinkedHashMap<>();
             json.put("status", "action_required");
             json.put("checks", new ArrayList<>());
             return json;
         });
+        if ("pending".equals(status.get("status"))) {
+            boolean passed = true;
+            for (Map<String, Object> check : (List<Map<String, Object>>) status.get("checks")) {
+                Object result = check.remove("result");
+                check.put("status", result);
+                passed &= "completed".equals(result);
+            }
+            status.put("status", passed ? "verified" : "action_required");
+        }
+        return status;
     }
 
     /**
@@ -332,6 +347,9 @@ public final class HomeEndpoints {
             check.put("status", "pending");
             check.put("provider", ((Map<String, Object>) sent).getOrDefault("provider", ""));
             check.put("provider_attributes", null);
+            Object data = ((Map<String, Object>) sent).get("data");
+            Object id = data instanceof Map ? ((Map<String, Object>) data).get("id") : null;
+            check.put("result", id != null && !String.valueOf(id).isBlank() ? "completed" : "failed");
             checks.add(check);
         }
         Map<String, Object> status = featureStatus(request.pathParams.get("feature"));

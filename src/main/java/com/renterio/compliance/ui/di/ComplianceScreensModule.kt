@@ -1,5 +1,9 @@
 package com.renterio.compliance.ui.di
 
+import app.deeplink.kyc.KycFeatureDeepLink
+import app.navigation.api.MailAuthorizationStore
+import com.renterio.compliance.domain.usecase.PollingKycStatusUseCase
+import com.renterio.compliance.ui.pending.KycStatusViewModel
 import com.renterio.compliance.ui.phoneVerification.PhoneInputViewModel
 import com.renterio.compliance.ui.phoneVerification.PhoneVerificationViewModel
 import com.renterio.nationalities.ui.countrySelection.CountrySelectionViewModel
@@ -25,4 +29,9 @@ val complianceScreensModule = module {
     viewModel { params -> PhoneVerificationViewModel(get(), get(), get(), params[0], params[1], params[2], params[3]) }
     // The country picker of the phone number screen (to_country_selection).
     viewModel { CountrySelectionViewModel(get(), get()) }
+    // A feature's KYC flow (KoinDefinition kinds 8 and 18): its link, with the feature as parameter, and
+    // the loading screen's view model (parametersOf(args.feature)).
+    factory { PollingKycStatusUseCase(get()) }
+    factory<MailAuthorizationStore> { params -> KycFeatureDeepLink(params.get()) }
+    viewModel { params -> KycStatusViewModel(get(), get(), params.get()) }
 }

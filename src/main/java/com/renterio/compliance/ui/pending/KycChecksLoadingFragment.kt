@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.resources.ColorResources
 import app.resources2.AppStrings
 import com.renterio.compliance.R
-import com.renterio.compliance.databinding.FragmentKycChecksLoadingBinding
+import app.compliance.binding.KycChecksLoadingBinding
 import com.renterio.compliance.domain.models.KycFeatureStatus
 import com.renterio.compliance.domain.usecase.PollingKycStatusUseCase
 import com.renterio.compliance.ui.analytics.KycAnalytics
@@ -22,14 +22,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.renterio.app.platform.lifecycle.viewBinding
 
-class KycChecksLoadingFragment : BaseFragment(layoutRes = R.layout.fragment_kyc_checks_loading) {
+class KycChecksLoadingFragment : BaseFragment(R.layout.fragment_kyc_checks_loading) {
 
     /**
      * The view model is keyed by the feature argument, so args must be readable from the
      * fragment's bundle before the first access.
      */
     private val viewModel: KycStatusViewModel by viewModel { parametersOf(args.feature) }
-    private val binding by viewBinding(FragmentKycChecksLoadingBinding::bind)
+    private val binding by viewBinding(KycChecksLoadingBinding::bind)
 
     private val args: KycChecksLoadingFragmentArgs by navArgs()
 
@@ -46,26 +46,26 @@ class KycChecksLoadingFragment : BaseFragment(layoutRes = R.layout.fragment_kyc_
             events.observe(viewLifecycleOwner, Observer(::handleUiEffect))
             //trigger for kyc loop
             getKycStatusUseCase(
-                PollingKycStatusUseCase.PollingParams(feature, true),
+                PollingKycStatusUseCase.Params(feature, true),
                 viewModelScope,
-                KycChecksResultHandler(this)
+                onResult = KycChecksResultHandler(this)
             )
             // This runs on every view creation, so polling restarts and the screen event is
             // tracked again whenever the view is recreated.
-            analyticsUseCase.trackEvent(
-                event = KycAnalytics.Events.KYC_SCREEN,
-                params = mapOf("page_name" to KycAnalytics.Pages.KYC_CHECK.value)
+            analyticsUseCase.track(
+                KycAnalytics.Events.KYC_SCREEN,
+                mapOf("page_name" to KycAnalytics.Pages.KYC_CHECK.value)
             )
         }
 
-        binding.pmbDone.setOnClickListener {
+        binding.doneButton.setOnClickListener {
             // The done button leaves the screen the same way a Dismiss effect does.
             requestLock()
         }
         with(binding) {
             title.text = getString(AppStrings.holdOn_title)
             subtitle.text = getString(AppStrings.justAsec_subTitle)
-            tvFailedText.text = getString(AppStrings.taking_longer_text)
+            failedText.text = getString(AppStrings.taking_longer_text)
         }
     }
 
@@ -79,17 +79,17 @@ class KycChecksLoadingFragment : BaseFragment(layoutRes = R.layout.fragment_kyc_
             // them.
             KycChecksUiState.Done -> {
                 with(binding) {
-                    loading.visibility = View.VISIBLE
-                    tvFailedText.visibility = View.GONE
-                    pmbDone.visibility = View.GONE
+                    loadingIndicator.visibility = View.VISIBLE
+                    failedText.visibility = View.GONE
+                    doneButton.visibility = View.GONE
                 }
             }
 
             KycChecksUiState.Failed -> {
                 with(binding) {
-                    loading.visibility = View.GONE
-                    tvFailedText.visibility = View.VISIBLE
-                    pmbDone.visibility = View.VISIBLE
+                    loadingIndicator.visibility = View.GONE
+                    failedText.visibility = View.VISIBLE
+                    doneButton.visibility = View.VISIBLE
                 }
             }
         }

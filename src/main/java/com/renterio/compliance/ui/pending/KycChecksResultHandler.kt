@@ -21,19 +21,19 @@ internal class KycChecksResultHandler(
         resp.onRight {
             when (it.status) {
                 KycFeatureStatus.PENDING,
-                KycFeatureStatus.INITIATED -> {
+                KycFeatureStatus.ACTION_REQUIRED -> {
                     // Both still-open statuses send the user to the verify screen, with the
                     // feature passed by enum name.
                     viewModel.events.value =
                         KycChecksEffect.Navigation.VerifyYourAccount(viewModel.feature.name)
                 }
 
-                KycFeatureStatus.COMPLETED -> {
+                KycFeatureStatus.AWAITING -> {
                     // the state is only replaced when one is already set
                     viewModel.uiState.value = viewModel.uiState.value?.let { KycChecksUiState.Done }
                 }
 
-                KycFeatureStatus.ERROR -> {
+                KycFeatureStatus.UNKNOWN -> {
                     // State becomes Failed only if one was already set, but the failure snackbar
                     // is sent either way.
                     viewModel.uiState.value = viewModel.uiState.value?.let { KycChecksUiState.Failed }

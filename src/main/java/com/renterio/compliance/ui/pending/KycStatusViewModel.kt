@@ -8,9 +8,9 @@ import com.renterio.compliance.domain.usecase.PollingKycStatusUseCase
 import livedata.UnicastLiveData
 
 internal class KycStatusViewModel(
-    private val getKycStatusUseCase: PollingKycStatusUseCase,
-    private val analyticsUseCase: AnalyticsTracker,
-    private val feature: KycFeatureType
+    val getKycStatusUseCase: PollingKycStatusUseCase,
+    val analyticsUseCase: AnalyticsTracker,
+    val feature: KycFeatureType
 ) : ViewModel() {
 
     /**
@@ -21,6 +21,6 @@ internal class KycStatusViewModel(
     /**
      * Starts at Done, so the first observed value is never null.
      */
-    private val uiState = MutableLiveData<KycChecksUiState>(KycChecksUiState.Done)
+    val uiState = MutableLiveData<KycChecksUiState>(KycChecksUiState.Done)
 
 }
