@@ -13,4 +13,7 @@ public final class StringRes {
     public static final int toKey = R.string.toKey;
     public static final int editKey = R.string.editKey;
     public static final int transfers_chooseAPocket = R.string.transfers_chooseAPocket;
+    public static final int bankTransferDetails_detailsHeader = R.string.bankTransferDetails_detailsHeader;
+    public static final int bankTransferDetails_copyAll = R.string.bankTransferDetails_copyAll;
+    public static final int bankTransferMoreDetails_title = R.string.bankTransferMoreDetails_title;
 }

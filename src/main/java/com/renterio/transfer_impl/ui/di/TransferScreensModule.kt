@@ -6,6 +6,7 @@ import com.renterio.transfer.domain.models.TransferDetails
 import com.renterio.transfer.ui.models.Mode
 import com.renterio.transfer_impl.ui.confirmation.TransferConfirmationViewModel
 import com.renterio.transfer_impl.ui.confirmation.models.ConfirmationDetails
+import com.renterio.transfer_impl.ui.manual_bank_transfer.info.BankTransferViewModel
 import com.renterio.transfer_impl.ui.setup.PresetAmountResolver
 import com.renterio.transfer_impl.ui.setup.TransferSetupViewModel
 import com.renterio.transfer_impl.ui.success.TransferSuccessFragmentArgs
@@ -15,7 +16,7 @@ import org.koin.dsl.module
 import com.renterio.vrp_public.domain.usecases.GetVrpStatusUseCase
 
 /**
- * The transfer screens (set up, confirm, success) and the link that opens them, as
+ * The transfer screens (set up, confirm, success, the manual bank transfer's details) and the link that opens them, as
  * app/di/onboarding/ViewModelDefinition.kt and app/linkedaccount/di/DefinitionDispatcher.kt (id 0)
  * define them.
  */
@@ -46,4 +47,7 @@ val transferScreensModule = module {
 
     // The success screen's VRP prompt status (app/linkedaccount/di/DefinitionDispatcher.kt, id 1).
     factory { GetVrpStatusUseCase(get(), get()) }
+
+    // The manual bank transfer's account details (app/di/onboarding/ViewModelDefinition.kt).
+    viewModel { BankTransferViewModel(get(), get(), get(), get()) }
 }

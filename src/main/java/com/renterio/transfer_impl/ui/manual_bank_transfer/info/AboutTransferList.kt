@@ -16,11 +16,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
-import com.renterio.stonefruit.theme.ThemeColors
-import fw.b_2
-import palette.DefaultIconTint
-import palette.bodyTextColor
-import palette.dividerColor
+import kotlinx.collections.immutable.ImmutableList
+import remote.image.iconTint
+import theme.bodyTextColor
+import theme.dividerColor
 
 /**
  * Draws one row per item, with dividers only between rows. An empty list draws just the padded
@@ -28,7 +27,7 @@ import palette.dividerColor
  */
 @Composable
 fun AboutTransferList(
-    details: b_2<AboutTransferItem>,
+    details: ImmutableList<AboutTransferItem>,
 ) {
     Column(
         modifier = Modifier
@@ -42,12 +41,10 @@ fun AboutTransferList(
                     .padding(horizontal = 8.dp)
                     .padding(top = 8.dp),
             ) {
-                // The theme palette is looked up, but the icon always keeps the fixed tint.
-                ThemeColors.getThemeColors(MaterialTheme.colors.isLight).iconColor()
                 Image(
                     painter = painterResource(id = item.icon),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(DefaultIconTint),
+                    colorFilter = ColorFilter.tint(MaterialTheme.colors.iconTint),
                 )
 
                 val placeholder = item.placeholder

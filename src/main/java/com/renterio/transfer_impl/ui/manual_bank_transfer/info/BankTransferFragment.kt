@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
@@ -14,13 +15,13 @@ import androidx.navigation.fragment.findNavController
 import com.renterio.platform.extensions.copyToClipboard
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
-import components.ListItemSlot
+import remote.image.ListItemSlot
 import kotlinx.coroutines.launch
 import app.resources2.StringResourceIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BankTransferFragment : BaseFragment() {
-    private val viewModel: BankTransferViewModel by viewModel()
+    val viewModel: BankTransferViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -32,7 +33,7 @@ class BankTransferFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ListItemSlot {
-                    BankTransferContent(onEvent = viewModel::onEvent)
+                    BankTransferInfoScaffold(viewModel.state.collectAsState().value, viewModel::onEvent)
                 }
             }
         }
@@ -42,7 +43,7 @@ class BankTransferFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Back presses go through the view model and come back as InfoAction.NavigateBack.
-        addBackPressedCallback { viewModel.onEvent(BankTransferView.UIAction.NavigateBack) }
+        addBackPressedCallback { viewModel.onEvent(BankTransferInfoAction.GoBack) }
 
         // The view lifecycle, not the fragment's, ends collection when the view is destroyed,
         // which avoids duplicate collectors after the view is recreated.
@@ -55,10 +56,10 @@ class BankTransferFragment : BaseFragment() {
                     when (action) {
                         InfoAction.NavigateBack -> findNavController().navigateUp()
 
-                        is InfoAction.MoreDetails -> findNavController().navigate(InfoNavigation.ToBankTransferDetails(action.details))
+                        is MoreDetails -> findNavController().navigate(InfoNavigation.ToBankTransferDetails(action.details))
                         is InfoAction.CopyItem -> {
                             val message = resources.getString(StringResourceIds.bankTransferDetails_itemCopied)
-                            requireContext().copyToClipboard(message, action.contents)
+                            copyToClipboard(requireContext(), message, action.contents)
                             // Android 13+ shows its own confirmation when the clipboard changes
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                                 SnackBarUtils.showSuccess(this@BankTransferFragment, message)
@@ -67,7 +68,7 @@ class BankTransferFragment : BaseFragment() {
 
                         is InfoAction.CopyAll -> {
                             val message = resources.getString(StringResourceIds.bankTransferDetails_allCopied)
-                            requireContext().copyToClipboard(message, action.contents)
+                            copyToClipboard(requireContext(), message, action.contents)
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                                 SnackBarUtils.showSuccess(this@BankTransferFragment, message)
                             }

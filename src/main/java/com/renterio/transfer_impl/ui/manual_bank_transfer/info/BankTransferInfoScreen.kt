@@ -26,9 +26,10 @@ import androidx.compose.ui.unit.dp
 import com.renterio.ui.compose.appbar.showToolbarWithDefaults
 import com.renterio.ui.compose.list_item.rememberWidthState
 import app.resources2.AppStrings
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
-fun AboutTransferSection(aboutTransferDetails: fw.b_2<AboutTransferItem>?) {
+fun AboutTransferSection(aboutTransferDetails: ImmutableList<AboutTransferItem>?) {
     Text(
         text = stringResource(AppStrings.bankTransferDetails_aboutTransferTitle),
         modifier = Modifier.padding(top = 24.dp),
@@ -46,7 +47,7 @@ fun AboutTransferSection(aboutTransferDetails: fw.b_2<AboutTransferItem>?) {
 
 @Composable
 fun TransferContentCrossfade(
-    state: BankTransferInfoState,
+    state: State,
     paddingValues: PaddingValues,
     contentScrollState: ScrollState,
     onAction: (BankTransferInfoAction) -> Unit,
@@ -57,13 +58,13 @@ fun TransferContentCrossfade(
         targetState = state,
         label = "Bank Transfer Content Crossfade",
     ) { targetState ->
-        TransferInfoStateContent(onAction, contentScrollState, targetState, paddingValues)
+        TransferInfoStateContent(onAction, contentScrollState, targetState, paddingValues)(targetState)
     }
 }
 
 @Composable
 fun TransferActionList(
-    destinationDetails: fw.b_2<BankTransferAction>?,
+    destinationDetails: ImmutableList<DetailsItem>?,
     onAction: (BankTransferInfoAction) -> Unit,
 ) {
     // A null or empty list renders nothing.
@@ -127,7 +128,7 @@ fun TransferDetailsHeader(linkedAccountName: String?) {
 
 @Composable
 fun BankTransferInfoScaffold(
-    state: BankTransferInfoState,
+    state: State,
     onAction: (BankTransferInfoAction) -> Unit = {},
 ) {
     // The scroll state is created outside the Crossfade, so it survives state changes. The toolbar
@@ -138,8 +139,8 @@ fun BankTransferInfoScaffold(
         topBar = {
             showToolbarWithDefaults(
                 navigationIcon = {},
-                width = width,
-                onBack = { onAction(BankTransferInfoAction.Back) },
+                elevation = width.dp,
+                onBack = { onAction(BankTransferInfoAction.GoBack) },
             )
         },
     ) { paddingValues ->
@@ -169,7 +170,7 @@ fun TransferNoticeBanner() {
 @Composable
 fun TransferInfoContent(
     contentScrollState: ScrollState,
-    state: BankTransferInfoState,
+    state: State,
     paddingValues: PaddingValues,
     onAction: (BankTransferInfoAction) -> Unit,
 ) {

@@ -7,7 +7,7 @@ import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL
 import com.renterio.transfer_impl.ui.analytics.BankTransferEvents
 import coroutines.dispatchers.DispatcherProvider
 import analytics.tracking.AnalyticsTracker
-import funding.FundingSourceRepository
+import fundingsource.FundingSourceRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -16,17 +16,17 @@ import kotlinx.coroutines.launch
 import transfer.api.BankTransferDetailsRepository
 
 class BankTransferViewModel(
-    private val fundingSourceRepository: FundingSourceRepository,
-    private val bankTransferRepository: BankTransferDetailsRepository,
+    internal val fundingSourceRepository: FundingSourceRepository,
+    internal val bankTransferRepository: BankTransferDetailsRepository,
     private val analyticsUseCase: AnalyticsTracker,
-    private val appDispatchers: DispatcherProvider
+    internal val appDispatchers: DispatcherProvider
 ) : ViewModel() {
 
     /**
      * The screen starts in loading with no error, so the first state collected shows progress.
      */
-    private val mutableState = MutableStateFlow(
-        BankTransferInfoState(isLoading = true, isErrorShowing = false)
+    internal val mutableState = MutableStateFlow(
+        State(isLoading = true, isErrorShowing = false)
     )
     val state = mutableState.asStateFlow()
 
@@ -34,7 +34,7 @@ class BankTransferViewModel(
      * No replay or buffer: an event emitted while nothing collects eventFlow is dropped, and emit
      * suspends until current collectors take it.
      */
-    private val eventChannel = MutableSharedFlow<BankTransferInfoAction>()
+    internal val eventChannel = MutableSharedFlow<InfoAction>()
 
     val eventFlow = eventChannel
         .asSharedFlow()
@@ -43,7 +43,14 @@ class BankTransferViewModel(
     fun onEvent(event: BankTransferInfoAction) {
         // Each event gets its own coroutine, so the caller never waits on a slow collector.
         viewModelScope.launch(appDispatchers.default) {
-            eventChannel.emit(event)
+            handleEvent(event)
+        }
+    }
+
+    fun initialize() {
+        trackScreenView(null)
+        viewModelScope.launch(appDispatchers.default) {
+            loadBankTransferInfo()
         }
     }
 

@@ -5,36 +5,36 @@ import com.renterio.transfer_impl.ui.analytics.BankTransferEvents
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal suspend fun BankTransferInfoViewModel.handleEvent(
+internal suspend fun BankTransferViewModel.handleEvent(
     event: BankTransferInfoAction,
 ) {
     when (event) {
-        is BankTransferInfoAction.CopyAction -> {
+        is BankTransferInfoAction.Copy -> {
             eventChannel.emit(InfoAction.CopyItem(event.value))
         }
 
-        is BankTransferInfoAction.CopyAllAction -> {
+        is BankTransferInfoAction.CopyAll -> {
             // Each detail becomes one line, in list order, so the copied text keeps the on-screen
             // order.
             val allDetails = event.details.joinToString(separator = "\n") { detail ->
-                detail.toDomainModel()
+                "${detail.label}\n${detail.value}\n"
             }
             eventChannel.emit(InfoAction.CopyAll(allDetails))
         }
 
-        BankTransferInfoAction.MoreDetailsAction -> {
+        BankTransferInfoAction.MoreDetails -> {
             // This does nothing until the details have loaded, while the value is still null.
-            state.stateFlow.value.beneficiaryAndBankDetails?.let { details ->
-                eventChannel.emit(MoreDetailsMessage(details))
+            state.value.beneficiaryAndBankDetails?.let { details ->
+                eventChannel.emit(MoreDetails(details))
             }
         }
 
-        BankTransferInfoAction.GoBackAction -> {
+        BankTransferInfoAction.GoBack -> {
             trackScreenView(BankTransferEvents.Button.BACK)
-            eventChannel.emit(NavigateBack)
+            eventChannel.emit(InfoAction.NavigateBack)
         }
 
-        BankTransferInfoAction.RetryAction -> {
+        BankTransferInfoAction.Retry -> {
             // The error is hidden and the loader shown before the reload starts.
             mutableState.update { it.copy(isLoading = true, isErrorShowing = false) }
             trackScreenView(null)

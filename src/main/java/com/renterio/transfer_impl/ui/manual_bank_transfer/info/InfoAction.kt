@@ -6,4 +6,5 @@ package com.renterio.transfer_impl.ui.manual_bank_transfer.info
 sealed interface InfoAction {
     data class CopyItem(val contents: String) : InfoAction
     data class CopyAll(val contents: String) : InfoAction
+    data object NavigateBack : InfoAction
 }

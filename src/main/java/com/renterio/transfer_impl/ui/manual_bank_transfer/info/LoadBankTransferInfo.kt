@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 
 /** Observes the funding source and bank transfer details, then assembles the screen state. */
-internal suspend fun BankTransferInfoViewModel.loadBankTransferInfo() {
+internal suspend fun BankTransferViewModel.loadBankTransferInfo() {
     // combine emits only once both sources have a value, then rebuilds the whole state on every
     // funding source emission. The transfer details are fetched once, before the flow starts, and
     // reused each time.
@@ -32,8 +32,8 @@ internal suspend fun BankTransferInfoViewModel.loadBankTransferInfo() {
                 destinationDetails = persistentListOf<DetailsItem>().builder().apply {
                     add(
                         DetailsItem(
-                            labelId = R.string.bankTransferDetails_accountHolderName,
-                            details = bankTransferDetails.beneficiaryDetails.accountHolderName,
+                            label = R.string.bankTransferDetails_accountHolderName,
+                            value = bankTransferDetails.beneficiaryDetails.accountHolderName,
                         )
                     )
                     // The identifier type picks the rows. IBAN adds IBAN then BIC, and SCAN adds
@@ -42,14 +42,14 @@ internal suspend fun BankTransferInfoViewModel.loadBankTransferInfo() {
                         is Identifier.Iban -> {
                             add(
                                 DetailsItem(
-                                    labelId = R.string.bankTransferDetails_iban,
-                                    details = identifier.iban,
+                                    label = R.string.bankTransferDetails_iban,
+                                    value = identifier.iban,
                                 )
                             )
                             add(
                                 DetailsItem(
-                                    labelId = R.string.bankTransferDetails_bic,
-                                    details = identifier.bicSwift,
+                                    label = R.string.bankTransferDetails_bic,
+                                    value = identifier.bicSwift,
                                 )
                             )
                         }
@@ -57,14 +57,14 @@ internal suspend fun BankTransferInfoViewModel.loadBankTransferInfo() {
                         is Identifier.Scan -> {
                             add(
                                 DetailsItem(
-                                    labelId = R.string.bankTransferDetails_accountNumber,
-                                    details = identifier.accountNumber,
+                                    label = R.string.bankTransferDetails_accountNumber,
+                                    value = identifier.accountNumber,
                                 )
                             )
                             add(
                                 DetailsItem(
-                                    labelId = R.string.bankTransferDetails_sortCode,
-                                    details = identifier.sortCode,
+                                    label = R.string.bankTransferDetails_sortCode,
+                                    value = identifier.sortCode,
                                 )
                             )
                         }
@@ -72,23 +72,23 @@ internal suspend fun BankTransferInfoViewModel.loadBankTransferInfo() {
                     // The bank country row always comes last, whatever the identifier type.
                     add(
                         DetailsItem(
-                            labelId = R.string.bankTransferDetails_bankCountry,
-                            details = bankTransferDetails.bankDetails.bankAddress.country,
+                            label = R.string.bankTransferDetails_bankCountry,
+                            value = bankTransferDetails.bankDetails.bankAddress.country,
                         )
                     )
                 }.build(),
                 aboutTransferDetails = persistentListOf<AboutTransferItem>().builder().apply {
                     add(
                         AboutTransferItem(
-                            iconRes = R.drawable.ic_circle,
-                            titleId = R.string.bankTransferDetails_infoTransferTarget,
-                            bodyId = R.string.bankTransferDetails_infoTransferTargetName,
+                            icon = R.drawable.ic_circle,
+                            label = R.string.bankTransferDetails_infoTransferTarget,
+                            placeholder = R.string.bankTransferDetails_infoTransferTargetName,
                         )
                     )
                     add(
                         AboutTransferItem(
-                            iconRes = R.drawable.ic_clockcountdown,
-                            titleId = R.string.bankTransferDetails_infoTransferTime,
+                            icon = R.drawable.ic_clockcountdown,
+                            label = R.string.bankTransferDetails_infoTransferTime,
                         )
                     )
                     // The fee note depends on the identifier type: IBAN details get the EU fee
@@ -97,8 +97,8 @@ internal suspend fun BankTransferInfoViewModel.loadBankTransferInfo() {
                         is Identifier.Iban -> {
                             add(
                                 AboutTransferItem(
-                                    iconRes = R.drawable.ic_info,
-                                    titleId = R.string.bankTransferDetails_infoTransferFeesEU,
+                                    icon = R.drawable.ic_info,
+                                    label = R.string.bankTransferDetails_infoTransferFeesEU,
                                 )
                             )
                         }
@@ -106,16 +106,16 @@ internal suspend fun BankTransferInfoViewModel.loadBankTransferInfo() {
                         is Identifier.Scan -> {
                             add(
                                 AboutTransferItem(
-                                    iconRes = R.drawable.ic_info,
-                                    titleId = R.string.bankTransferDetails_infoTransferFees,
+                                    icon = R.drawable.ic_info,
+                                    label = R.string.bankTransferDetails_infoTransferFees,
                                 )
                             )
                         }
                     }
                     add(
                         AboutTransferItem(
-                            iconRes = R.drawable.ic_shield_check,
-                            titleId = R.string.bankTransferDetails_infoTransferPlum,
+                            icon = R.drawable.ic_shield_check,
+                            label = R.string.bankTransferDetails_infoTransferPlum,
                         )
                     )
                 }.build(),

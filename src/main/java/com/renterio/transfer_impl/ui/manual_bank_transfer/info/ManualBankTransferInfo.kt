@@ -1,5 +1,6 @@
 package com.renterio.transfer_impl.ui.manual_bank_transfer.info
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -11,17 +12,20 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import app.resources.DrawableRes
 import androidx.compose.ui.unit.dp
-import ui.button.TextButton
+import ui.button.ThemedTextButton as TextButton
 import com.renterio.ui.compose.list_item.TextListItem
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import res.localisedString
+import androidx.compose.ui.res.stringResource as localisedString
 import strings.StringRes
 import theme.borderColor
 import theme.primaryDimColor
@@ -29,7 +33,7 @@ import theme.primaryDimColor
 @Composable
 fun ManualBankTransferInfoScreen(
     items: ImmutableList<DetailsItem>,
-    onAction: (Action) -> Unit = { },
+    onAction: (BankTransferInfoAction) -> Unit = { },
 ) {
     // The 16dp corner radius must match the button's bottom corners.
     Column(
@@ -45,7 +49,7 @@ fun ManualBankTransferInfoScreen(
             .toImmutableList()
         // Copy-all carries the whole localised list, so what is copied matches what is shown.
         CopyAllButton(
-            onClick = { onAction(Action.CopyAll(localisedItems)) },
+            onClick = { onAction(BankTransferInfoAction.CopyAll(localisedItems)) },
         )
         Divider(
             color = MaterialTheme.colors.primaryDimColor()
@@ -61,7 +65,7 @@ fun ManualBankTransferInfoScreen(
                 .height(48.dp),
             // Only the bottom corners are rounded so the button closes the bordered card
             shape = RoundedCornerShape(topStart = 0.dp, topEnd = 0.dp, bottomEnd = 16.dp, bottomStart = 16.dp),
-            onClick = { onAction(Action.MoreDetails) },
+            onClick = { onAction(BankTransferInfoAction.MoreDetails) },
         )
     }
 }
@@ -69,16 +73,16 @@ fun ManualBankTransferInfoScreen(
 @Composable
 fun DetailsList(
     items: ImmutableList<DetailsItemLocalised>,
-    onAction: (Action) -> Unit
+    onAction: (BankTransferInfoAction) -> Unit
 ) {
     Column {
         items.forEach { item ->
             TextListItem(
-                label = item.label,
-                value = item.value,
+                title = item.label,
+                subtitleText = item.value,
                 showDivider = false,
-                trailingContent = {
-                    CopyIconButton(onClick = { onAction(Action.Details(item)) })
+                trailingSlot = {
+                    CopyIconButton(onClick = { onAction(BankTransferInfoAction.Copy(item.value)) })
                 }
             )
             // The item's own divider is turned off and one is drawn after every row, including the
@@ -111,5 +115,12 @@ fun CopyAllButton(
             modifier = Modifier.wrapContentWidth(),
             onClick = onClick,
         )
+    }
+}
+
+@Composable
+private fun CopyIconButton(onClick: () -> Unit) {
+    IconButton(onClick = onClick) {
+        Image(painter = painterResource(DrawableRes.ic_copy), contentDescription = null)
     }
 }

@@ -1,7 +1,7 @@
 package com.renterio.transfer_impl.ui.manual_bank_transfer.info
 
 import com.renterio.transfer_impl.ui.manual_bank_transfer.details.BeneficiaryAndBankDetails
-import fw.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The nullable lists stay null until loaded. AboutTransferList needs a non-null list.
@@ -10,7 +10,7 @@ data class State(
     val isLoading: Boolean,
     val isErrorShowing: Boolean,
     val linkedAccountName: String? = null,
-    val destinationDetails: b_2<DetailsItem>? = null,
-    val aboutTransferDetails: b_2<AboutTransferItem>? = null,
+    val destinationDetails: ImmutableList<DetailsItem>? = null,
+    val aboutTransferDetails: ImmutableList<AboutTransferItem>? = null,
     val beneficiaryAndBankDetails: BeneficiaryAndBankDetails? = null,
 )

@@ -21,15 +21,15 @@ import app.resources2.StringResourceIds2
 class TransferInfoStateContent(
     private val onAction: (BankTransferInfoAction) -> Unit,
     private val contentScrollState: ScrollState,
-    private val state: State2,
+    private val state: State,
     private val paddingValues: PaddingValues,
 ) {
     @Composable
-    operator fun invoke(contentState: State2) {
+    operator fun invoke(contentState: State) {
         // Loading is checked before the error flag, so a state that is both loading and in error
         // shows the loading view.
         if (contentState.isLoading) {
-            TransferInfoLoading()
+            TransferNoticeBanner()
         } else if (contentState.isErrorShowing) {
             // The error screen scrolls with its own remembered state, separate from
             // contentScrollState, so scrolling it leaves the content's position untouched.
@@ -47,12 +47,12 @@ class TransferInfoStateContent(
                 onErrorAction,
                 modifier,
                 bankTransferDetailsErrorTitle,
-                errorDescription = bankTransferDetailsErrorDescription,
-                errorActionText = bankTransferDetailsErrorAction,
+                description = bankTransferDetailsErrorDescription,
+                buttonText = bankTransferDetailsErrorAction,
             )
         } else {
             TransferInfoContent(
-                scrollState = contentScrollState,
+                contentScrollState = contentScrollState,
                 state = state,
                 paddingValues = paddingValues,
                 onAction = onAction,
