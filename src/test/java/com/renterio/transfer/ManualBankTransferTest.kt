@@ -10,6 +10,7 @@ import com.renterio.app.startSignedIn
 import com.renterio.app.stopAppAndFlags
 import com.renterio.pockets.ui.list.save.SaveFragment
 import com.renterio.transfer_impl.ui.manual_bank_transfer.info.BankTransferFragment
+import com.renterio.transfer_impl.ui.manual_bank_transfer.info.BankTransferInfoAction
 import com.renterio.transfer_impl.ui.setup.PickerActionInvoker
 import com.renterio.transfer_impl.ui.setup.TransferSetupFragment
 import com.renterio.transfer_impl.ui.setup.models.SelectorState
@@ -28,7 +29,7 @@ class ManualBankTransferTest {
     fun tearDown() = stopAppAndFlags()
 
     @Test
-    fun theDepositsBankTransferOriginShowsThePrimaryAccountsSortCodeAndNumber() {
+    fun theDepositsBankTransferOriginShowsThePrimaryAccountsSortCodeNumberAndMoreDetails() {
         val (activity, host) = startSignedIn("manual_bank_transfer")
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         linkABank()
@@ -48,5 +49,12 @@ class ManualBankTransferTest {
         val texts = info.composeTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Sort code", "04-00-75", "Account number", "41234567", "GB")))
         assertTrue(texts.toString(), texts.any { it.startsWith("Pay in from your Northfield Building Society") })
+
+        // More details: the beneficiary's and the bank's names and addresses.
+        (shown() as BankTransferFragment).viewModel.onEvent(BankTransferInfoAction.MoreDetails)
+        settleUntil { shown()?.javaClass?.simpleName == "DetailsFragment" }
+        val details = shown()!!.requireView()
+        settleComposeUntil(details) { "Example Custodian Bank" in details.composeTexts() }
+        assertTrue(details.composeTexts().toString(), "Example Custodian Bank" in details.composeTexts())
     }
 }

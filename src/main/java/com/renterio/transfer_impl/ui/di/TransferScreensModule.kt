@@ -6,6 +6,8 @@ import com.renterio.transfer.domain.models.TransferDetails
 import com.renterio.transfer.ui.models.Mode
 import com.renterio.transfer_impl.ui.confirmation.TransferConfirmationViewModel
 import com.renterio.transfer_impl.ui.confirmation.models.ConfirmationDetails
+import com.renterio.transfer_impl.ui.manual_bank_transfer.details.BankDetailsViewModel
+import com.renterio.transfer_impl.ui.manual_bank_transfer.details.BeneficiaryAndBankDetails
 import com.renterio.transfer_impl.ui.manual_bank_transfer.info.BankTransferViewModel
 import com.renterio.transfer_impl.ui.setup.PresetAmountResolver
 import com.renterio.transfer_impl.ui.setup.TransferSetupViewModel
@@ -16,7 +18,7 @@ import org.koin.dsl.module
 import com.renterio.vrp_public.domain.usecases.GetVrpStatusUseCase
 
 /**
- * The transfer screens (set up, confirm, success, the manual bank transfer's details) and the link that opens them, as
+ * The transfer screens (set up, confirm, success, the manual bank transfer's details and more details) and the link that opens them, as
  * app/di/onboarding/ViewModelDefinition.kt and app/linkedaccount/di/DefinitionDispatcher.kt (id 0)
  * define them.
  */
@@ -50,4 +52,6 @@ val transferScreensModule = module {
 
     // The manual bank transfer's account details (app/di/onboarding/ViewModelDefinition.kt).
     viewModel { BankTransferViewModel(get(), get(), get(), get()) }
+
+    viewModel { (details: BeneficiaryAndBankDetails) -> BankDetailsViewModel(details, get(), get()) }
 }

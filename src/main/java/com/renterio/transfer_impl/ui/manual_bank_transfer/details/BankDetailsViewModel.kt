@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class BankDetailsViewModel(
     details: BeneficiaryAndBankDetails,
     private val analyticsUseCase: AnalyticsTracker,
-    private val appDispatchers: DispatcherProvider
+    internal val appDispatchers: DispatcherProvider
 ): ViewModel() {
     /**
      * Built once from the constructor details and exposed read-only. Nothing here changes it.
@@ -31,15 +31,15 @@ class BankDetailsViewModel(
      * Replay and buffer default to zero, so anything emitted while nothing collects actionFlow is
      * dropped.
      */
-    private val actions = MutableSharedFlow<DetailsAction>()
+    internal val actions = MutableSharedFlow<DetailsItem>()
 
     val actionFlow = actions.asSharedFlow()
 
     fun trackScreen(
         addPage: EventParameter?
-    ) = analyticsUseCase.track(
+    ) = analyticsUseCase.trackProperties(
         event = BankTransferEvents.Event.BANK_TRANSFER_DETAILS_SCREEN,
-        pages = buildList {
+        properties = buildList {
             // The more-details page always comes first. A non-null addPage is appended after it,
             // and null adds nothing.
             add(BankTransferEvents.Page.BANK_TRANSFER_MORE_DETAILS)

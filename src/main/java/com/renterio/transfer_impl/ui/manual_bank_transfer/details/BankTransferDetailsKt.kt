@@ -15,11 +15,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.renterio.ui.compose.appbar.TopBarWithLargeExpandableTitle
+import com.renterio.transfer_impl.ui.manual_bank_transfer.info.CopyIconButton
+import com.renterio.ui.compose.appbar.showToolbarWithDefaults
 import com.renterio.ui.compose.list_item.TextListItem
 import com.renterio.ui.compose.list_item.rememberWidthState
 import app.resources2.StringResourceIds
-import theme.dividerColorUnused
+import theme.dividerColor
 
 /**
  * Shows value as the title and label as the subtitle, with a copy icon at the start that calls
@@ -30,14 +31,14 @@ fun CopyableDetailRow(label: String, value: String, onCopy: () -> Unit) {
     // The list item's own divider is turned off, so each row gets exactly one separator: the
     // Divider below.
     TextListItem(
-        titleText = value,
+        title = value,
         subtitleText = label,
         showDivider = false,
 
-        startContent = { DetailsCopyIcon(onCopy) },
+        leadingSlot = { CopyIconButton(onCopy) },
     )
     // Divider drawn separately from the list item
-    Divider(color = MaterialTheme.colors.dividerColorUnused)
+    Divider(color = MaterialTheme.colors.dividerColor)
 }
 
 /**
@@ -50,12 +51,12 @@ fun BankDetailsScreen(
     onAction: (DetailsAction) -> Unit = {}
 ) {
     val scrollState = rememberScrollState()
-    // The top bar's scrollBehavior is derived from this scroll state.
-    val widthState = scrollState.rememberWidthState()
+    // The top bar's elevation is derived from this scroll state.
+    val widthState = rememberWidthState(scrollState)
     // The back-click lambda is remembered per onAction, so recomposition passes the top bar the
     // same instance until onAction changes.
     Scaffold(
-        topBar = { TopBarWithLargeExpandableTitle(scrollBehavior = widthState.value, title = {}, onBackClick = remember(onAction) {{
+        topBar = { showToolbarWithDefaults(elevation = widthState.value.dp, title = {}, onBack = remember(onAction) {{
                 onAction(DetailsAction.GoBack)
         }}) },
     ) { paddingValues ->

@@ -5,6 +5,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
@@ -19,7 +20,7 @@ import com.renterio.toast.SnackBarUtils
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import designsystem.ListItemSlot
+import remote.image.ListItemSlot
 
 internal class DetailsFragment : BaseFragment() {
     private val navArgs by navArgs<DetailsFragmentArgs>()
@@ -27,7 +28,7 @@ internal class DetailsFragment : BaseFragment() {
      * Created lazily with the navigation argument as its Koin parameter, so the arguments must be
      * set before first access.
      */
-    private val viewModel by viewModel<DetailsViewModel> {
+    private val viewModel by viewModel<BankDetailsViewModel> {
         parametersOf(navArgs.details)
     }
 
@@ -42,7 +43,7 @@ internal class DetailsFragment : BaseFragment() {
             )
             setContent {
                 ListItemSlot {
-                    DetailsScreenContent(OnEventReference(viewModel))
+                    BankDetailsScreen(viewModel.detailsState.collectAsState().value, OnEventReference(viewModel))
                 }
             }
         }
@@ -54,7 +55,7 @@ internal class DetailsFragment : BaseFragment() {
         addBackPressedCallback {
             // System back takes the same path as the on-screen back action, so the BACK event is
             // tracked before navigating up.
-            OnEventReference(viewModel).invoke(DetailsView.UIAction.GoBack)
+            OnEventReference(viewModel).invoke(DetailsAction.GoBack)
         }
         val actionFlow = viewModel.actionFlow
         val lifecycleOwner = viewLifecycleOwner
@@ -64,7 +65,7 @@ internal class DetailsFragment : BaseFragment() {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 actionFlow.collect { action ->
                     when (action) {
-                        BackAction -> {
+                        DetailsItem.BackAction -> {
                             findNavController().navigateUp()
                         }
 

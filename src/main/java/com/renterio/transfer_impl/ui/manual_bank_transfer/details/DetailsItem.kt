@@ -7,4 +7,5 @@ sealed interface DetailsItem  {
 
 
     data class CopyItem(val contents: String): DetailsItem
+    data object BackAction : DetailsItem
 }

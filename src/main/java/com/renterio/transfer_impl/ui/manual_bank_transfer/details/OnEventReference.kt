@@ -4,20 +4,20 @@ import androidx.lifecycle.viewModelScope
 import com.renterio.transfer_impl.ui.analytics.BankTransferEvents
 import kotlinx.coroutines.launch
 
-/** Forwards UI actions of the details screen to [DetailsViewModel] on its default dispatcher. */
-internal class OnEventReference(private val viewModel: DetailsViewModel) :
-    (DetailsView.UIAction) -> Unit {
-    override fun invoke(p0: DetailsView.UIAction) {
+/** Forwards UI actions of the details screen to [BankDetailsViewModel] on its default dispatcher. */
+internal class OnEventReference(private val viewModel: BankDetailsViewModel) :
+    (DetailsAction) -> Unit {
+    override fun invoke(p0: DetailsAction) {
         viewModel.run {
             // Each action starts its own coroutine in the view model's scope, so it outlives the
             // calling view, and two rapid actions may emit in either order.
-            viewModelScope.launch(dispatchers.default) {
+            viewModelScope.launch(appDispatchers.default) {
                 when (p0) {
-                    DetailsView.UIAction.GoBack -> {
+                    DetailsAction.GoBack -> {
                         trackScreen(BankTransferEvents.Button.BACK)
-                        actions.emit(BackAction)
+                        actions.emit(DetailsItem.BackAction)
                     }
-                    is DetailsView.UIAction.Copy -> actions.emit(DetailsItem.CopyItem(p0.value))
+                    is DetailsAction.Copy -> actions.emit(DetailsItem.CopyItem(p0.value))
                 }
             }
         }

@@ -119,7 +119,7 @@ fun CopyAllButton(
 }
 
 @Composable
-private fun CopyIconButton(onClick: () -> Unit) {
+fun CopyIconButton(onClick: () -> Unit) {
     IconButton(onClick = onClick) {
         Image(painter = painterResource(DrawableRes.ic_copy), contentDescription = null)
     }
