@@ -34,25 +34,25 @@ public final class UnblockPinBinding implements ViewBinding {
   public final Group gUnlocked;
 
   @NonNull
-  public final ImageView ivPadlock;
+  public final ImageView padlock;
 
   @NonNull
-  public final PlumMaterialButton mbDone;
+  public final PlumMaterialButton doneButton;
 
   @NonNull
-  public final PlumMaterialButton mbRemindPin;
+  public final PlumMaterialButton remindPinButton;
 
   @NonNull
-  public final PlumMaterialButton mbUnblock;
+  public final PlumMaterialButton unblockButton;
 
   @NonNull
   public final PlumToolbar toolbar;
 
   @NonNull
-  public final TextView tvSubtitle;
+  public final TextView subtitle;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView title;
 
   private UnblockPinBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier bCtas,
       @NonNull ConstraintLayout constraintLayout, @NonNull Group gLocked, @NonNull Group gUnlocked,
@@ -62,13 +62,13 @@ public final class UnblockPinBinding implements ViewBinding {
     this.root = rootView;
     this.gLocked = gLocked;
     this.gUnlocked = gUnlocked;
-    this.ivPadlock = ivPadlock;
-    this.mbDone = mbDone;
-    this.mbRemindPin = mbRemindPin;
-    this.mbUnblock = mbUnblock;
+    this.padlock = ivPadlock;
+    this.doneButton = mbDone;
+    this.remindPinButton = mbRemindPin;
+    this.unblockButton = mbUnblock;
     this.toolbar = toolbar;
-    this.tvSubtitle = tvSubtitle;
-    this.tvTitle = tvTitle;
+    this.subtitle = tvSubtitle;
+    this.title = tvTitle;
   }
 
   @Override

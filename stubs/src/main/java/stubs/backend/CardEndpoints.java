@@ -11,7 +11,7 @@ import java.util.Map;
  * (order a card: it is made inactive, on its way), POST /v1/cards/{card_id}/reissue (a new card
  * replacing this one), PATCH /v1/cards/{card_id} (activation with the card's last four digits,
  * or a new status: freeze, unfreeze, cancel), GET /v1/cards/{card_id}/pin, POST
- * /v1/cards/{card_id}/pin/unblock, GET /v1/cards/terms, GET /v1/cards/{user_id}/name_suggestions,
+ * /v1/cards/{card_id}/pin/unblock (counted on the card as pin_unblocks), GET /v1/cards/terms, GET /v1/cards/{user_id}/name_suggestions,
  * GET /v1/cards/{card_id}/extended_info and the transactions (GET
  * /v2/cards/{card_account_id}/transactions, GET /v1/cards/transactions/{transaction_id}).
  * JSON names are the app's raw types' (CardRaw, CreateCardRaw, CardTransactionRaw, ...).
@@ -48,9 +48,13 @@ final class CardEndpoints {
             String pin = endpoints.pins.get(request.pathParams.get("card_id"));
             return pin == null ? notFound() : StubBackend.Response.ok(Map.of("pin", pin));
         });
-        backend.route("POST", "/v1/cards/{card_id}/pin/unblock", request ->
-                endpoints.cards.containsKey(request.pathParams.get("card_id"))
-                        ? StubBackend.Response.ok(Map.of()) : notFound());
+        backend.route("POST", "/v1/cards/{card_id}/pin/unblock", request -> {
+            Map<String, Object> card = endpoints.cards.get(request.pathParams.get("card_id"));
+            if (card == null) return notFound();
+            // Each unblock is recorded on the card: how many times its PIN was unblocked.
+            card.merge("pin_unblocks", 1, (count, one) -> (Integer) count + (Integer) one);
+            return StubBackend.Response.ok(Map.of());
+        });
         backend.route("GET", "/v1/cards/{user_id}/name_suggestions", request -> StubBackend.Response.ok(
                 Map.of("name_suggestions", List.of("ALEX SMITH", "A SMITH", "ALEX S"))));
         backend.route("GET", "/v1/cards/{card_id}/extended_info", request -> {

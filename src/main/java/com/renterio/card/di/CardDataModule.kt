@@ -42,6 +42,8 @@ import com.renterio.card.ui.viewmodel.CardActivatedSuccessViewModel
 import com.renterio.card.domain.usecases.CardsRepositoryHolder
 import com.renterio.card.ui.viewmodel.CardTransactionDetailsViewModel
 import com.renterio.card.domain.usecases.GetTransactionDetails
+import com.renterio.card.domain.usecases.RemoveCard
+import com.renterio.card.ui.viewmodel.UnblockPinViewModel
 
 /**
  * The card's data layer and resolver, as the start's definition tables build them
@@ -145,4 +147,8 @@ val cardDataModule = module {
             navigateHomeOnBack = navigateHomeOnBack
         )
     }
+    // Unblocking the card's PIN (UnblockPinFragment, from the card's settings): the card id;
+    // RemoveCard is the use case that asks the backend to unblock it.
+    factory { RemoveCard(get()) }
+    viewModel { (cardId: String) -> UnblockPinViewModel(cardId = cardId, unblockPinUseCase = get(), analyticsUseCase = get()) }
 }

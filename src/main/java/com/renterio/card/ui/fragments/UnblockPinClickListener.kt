@@ -20,16 +20,16 @@ class UnblockPinClickListener(
             }
             1 -> {
                 val viewModel = fragment.viewModel
-                viewModel.analytics.logEvent(
+                viewModel.analyticsUseCase.trackProperties(
                     CardManagement.Event.TAP_3_TRIES,
                     listOf(CardManagement.Page.CONFIRM_UNBLOCK_PIN, CardManagement.Button.THREE_TRIES),
                     ALL_EXCEPT_MIXPANEL_AND_FIREBASE
                 )
-                viewModel.state.k(UnblockPinView.Effect.Navigate.ToAuthorize)
+                viewModel.effects.value = UnblockPinView.Effect.Navigate.ToAuthorize
             }
             2 -> {
                 val viewModel = fragment.viewModel
-                viewModel.analytics.logEvent(
+                viewModel.analyticsUseCase.trackProperties(
                     CardManagement.Event.TAP_PIN_REMIND,
                     listOf(CardManagement.Page.UNBLOCK_PIN, CardManagement.Button.REMIND_PIN),
                     ALL_EXCEPT_MIXPANEL_AND_FIREBASE
@@ -37,10 +37,10 @@ class UnblockPinClickListener(
                 // The reveal effect carries the view model's card id, so the next screen works on
                 // the same card.
                 val pin = UnblockPinView.Effect.Navigate.ToRevealPin(viewModel.cardId)
-                viewModel.state.k(pin)
+                viewModel.effects.value = pin
             }
             else -> {
-                fragment.viewModel.state.k(UnblockPinView.Effect.Navigate.BackToCardPocket)
+                fragment.viewModel.effects.value = UnblockPinView.Effect.Navigate.BackToCardPocket
             }
         }
     }

@@ -41,11 +41,11 @@ class UnblockPinStateEffectObserver(
 
                                 // Only the locked state has a loading flag. It switches the button
                                 // between its loading spinner and its normal call to action.
-                                unblockButton.state = if (state.isLoading) {
+                                unblockButton.setState(if (state.isLoading) {
                                     PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW
                                 } else {
                                     PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
-                                }
+                                })
                             }
                         }
                         UnblockPinView.State.Unlocked -> {
@@ -70,7 +70,7 @@ class UnblockPinStateEffectObserver(
                 (value as UnblockPinView.Effect).let { effect ->
                     when (effect) {
                         UnblockPinView.Effect.Navigate.Back -> {
-                            fragment.findNavController().u()
+                            fragment.findNavController().navigateUp()
                         }
                         UnblockPinView.Effect.Navigate.BackToCardPocket -> {
                             // With inclusive false, cardPocketFragment stays and every destination

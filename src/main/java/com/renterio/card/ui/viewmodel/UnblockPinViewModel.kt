@@ -2,15 +2,16 @@ package com.renterio.card.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import analytics.tracking.AnalyticsTracker
 import com.renterio.card.domain.usecases.RemoveCard
 import com.renterio.card.ui.models.UnblockPinView
 import livedata.UnicastLiveData
 
-internal class UnblockPinViewModel(
-    private val cardId: String,
+class UnblockPinViewModel(
+    val cardId: String,
     private val unblockPinUseCase: RemoveCard,
-    private val analyticsUseCase: AnalyticsTracker,
+    val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
     /**
@@ -32,5 +33,14 @@ internal class UnblockPinViewModel(
             }
         }
         effects.value = effect
+    }
+
+    /**
+     * Unblocks the card's PIN once the user is authorized; the screen loads until the backend
+     * answers (UnblockPinResultHandler).
+     */
+    fun unblockPin() {
+        state.value = UnblockPinView.State.Locked(true)
+        unblockPinUseCase(RemoveCard.Params(cardId), viewModelScope, onResult = UnblockPinResultHandler(this, 0))
     }
 }
