@@ -39,7 +39,9 @@ class CardActivationTest {
     @Test
     fun aCardIsActivatedWithItsLastFourDigitsAndNotWithOthersThenShowsItsPinHowToChangeItItsTransactionsAndItsSettings() {
         val (activity, host) = startSignedIn()
-        http("POST", "/v1/cards/physical", """{"name_on_card":"ALEX SMITH","delivery_address":{"street":"1 High St","postal_code":"N1 1AA","city":"London","country":"GB"}}""")
+        // The card's own digits, PIN and account: other tests' cards may be in the backend too.
+        val ordered = http("POST", "/v1/cards/physical", """{"name_on_card":"ALEX SMITH","delivery_address":{"street":"1 High St","postal_code":"N1 1AA","city":"London","country":"GB"}}""")
+        fun own(field: String) = Regex("\"$field\":\"([\\w-]+)\"").find(ordered)!!.groupValues[1]
         host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/card?cardStatus=NOT_ACTIVATED")).build())
         settleUntil { host.childFragmentManager.primaryNavigationFragment is CardActivationFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment as CardActivationFragment
@@ -51,7 +53,7 @@ class CardActivationTest {
         settleUntil { screen.viewModel.state.value?.errorEnabled == true }
         assertTrue(cards().contains("\"status\":\"inactive\""))
 
-        digits.setText("4241")
+        digits.setText(own("truncated_pan"))
         settleUntil { screen.binding.activateButton.isEnabled }
         screen.binding.activateButton.performClick()
         settleUntil { host.childFragmentManager.primaryNavigationFragment is CardActivatedFragment }
@@ -63,8 +65,9 @@ class CardActivationTest {
         val reveal = host.childFragmentManager.primaryNavigationFragment!!
         host.childFragmentManager.setFragmentResult("isReturningFromAuthorization", bundleOf("authorization_result" to true))
         fun pin() = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.tv_pin)?.text?.toString()
-        settleUntil { pin() == "1231" }
-        assertEquals("1231", pin())
+        val cardPin = Regex("\"pin\":\"(\\d+)\"").find(http("GET", "/v1/cards/${own("id")}/pin"))!!.groupValues[1]
+        settleUntil { pin() == cardPin }
+        assertEquals(cardPin, pin())
 
         reveal.requireView().findViewById<View>(R.id.tv_how_to_change_pin).performClick()
         settleUntil { (host.childFragmentManager.primaryNavigationFragment as? ChangePinInfoFragment)?.view != null }
@@ -72,7 +75,7 @@ class CardActivationTest {
         assertTrue(info.toString(), info.contains("You can change your PIN at any cash machine that offers PIN services."))
 
         // The card's own screen shows its balance and transactions, newest first.
-        val account = Regex("\"card_account_id\":\"([\\w-]+)\"").find(cards())!!.groupValues[1]
+        val account = own("card_account_id")
         http("POST", "/v2/cards/$account/transactions", """{"title":"Refund from shop","amount":{"amount":"25.00","currency":"GBP"},"type":"refund"}""")
         http("POST", "/v2/cards/$account/transactions", """{"title":"Cash machine","amount":{"amount":"10.00","currency":"GBP"},"type":"atm_withdrawal"}""")
         host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/card?cardStatus=ACTIVATED")).build())

@@ -14,6 +14,7 @@ import com.renterio.app.texts
 import com.renterio.card.ui.fragments.CardPocketFragment
 import com.renterio.card.ui.fragments.UnblockPinFragment
 import com.renterio.cardApi.domain.CardService
+import com.renterio.cardApi.domain.models.CardStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,9 +36,10 @@ class UnblockPinTest {
     @Test
     fun theCardsSettingsUnblockItsPinOnlyOnceTheUserIsAuthorized() {
         val (activity, host) = startSignedIn()
-        http("POST", "/v1/cards/physical", """{"name_on_card":"ALEX SMITH","delivery_address":{"street":"1 High St","postal_code":"N1 1AA","city":"London","country":"GB"}}""")
-        val card = Regex("\"id\":\"(card-\\d+)\"").find(cards())!!.groupValues[1]
-        runBlocking { GlobalContext.get().get<CardService>().verifyCard(card, "4241") }
+        val ordered = http("POST", "/v1/cards/physical", """{"name_on_card":"ALEX SMITH","delivery_address":{"street":"1 High St","postal_code":"N1 1AA","city":"London","country":"GB"}}""")
+        fun own(field: String) = Regex("\"$field\":\"([\\w-]+)\"").find(ordered)!!.groupValues[1]
+        val cardService = GlobalContext.get().get<CardService>()
+        runBlocking { cardService.verifyCard(own("id"), own("truncated_pan")) }
         host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/card?cardStatus=ACTIVATED")).build())
         fun screen() = host.childFragmentManager.primaryNavigationFragment
         settleUntil { (screen() as? CardPocketFragment)?.view != null }
@@ -65,5 +67,7 @@ class UnblockPinTest {
         assertEquals(View.VISIBLE, unblock.binding.doneButton.visibility)
         unblock.binding.doneButton.performClick()
         settleUntil { screen() is CardPocketFragment }
+        // Cancelled, so that later tests' card links find their own cards.
+        runBlocking { cardService.updateCardStatus(own("id"), CardStatus.CANCELLED) }
     }
 }
