@@ -1,0 +1,70 @@
+package com.renterio.investments
+
+import android.net.Uri
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import com.renterio.app.composeTexts
+import com.renterio.app.http
+import com.renterio.app.settleComposeUntil
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import com.renterio.app.texts
+import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFragment
+import deeplink.StockInstrumentDeepLink
+import kotlinx.coroutines.CancellationException
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The page's header (chart, buttons, tabs) collapses on scroll on a phone; the tabs' pager gets its
+// height below it, so the screen is made tall enough to show it without scrolling.
+@Config(qualifiers = "h1600dp")
+@RunWith(RobolectricTestRunner::class)
+class StockInstrumentTest {
+
+    /**
+     * The page keeps its loading screen composed (hidden) under the content, and that screen's
+     * shimmer is an infinite animation, whose frames Robolectric's looper would run without end:
+     * infinite animations end at once here, as Compose's own test rules have them.
+     */
+    @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
+    @Before
+    fun endInfiniteAnimations() = WindowRecomposerPolicy.setFactory { view ->
+        view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("infinite animation")
+        })
+    }
+
+    @OptIn(InternalComposeUiApi::class)
+    @After
+    fun tearDown() {
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+        stopApp()
+    }
+
+    @Test
+    fun theStockPageShowsItsNewsAndTheUsersOrders() {
+        val (_, host) = startSignedIn()
+        http("POST", "/v1/stocks/order", """{"data":{"symbol":"MSFT","account_id":"pocket-primary","value":{"amount":"40.00","currency":"GBP"},"periodicity":"one_off"}}""")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        // The app's own stock link.
+        host.navController.navigate(Uri.parse(StockInstrumentDeepLink("MSFT", "discover").url))
+        settleUntil { (shown() as? StockInstrumentFragment)?.view?.texts()?.any { it.text == "Microsoft Corp." } == true }
+        val page = shown() as StockInstrumentFragment
+        // The overview tab's news, and the activity tab's row for the order just placed.
+        settleComposeUntil(page.requireView()) { page.requireView().composeTexts().any { it.contains("reports its quarterly results") } }
+        page.binding.vpInstrument.currentItem = 1
+        fun tabTexts() = page.childFragmentManager.fragments.flatMap { it.view?.texts().orEmpty() }.map { it.text.toString() }
+        settleUntil { "Invested" in tabTexts() }
+        assertTrue(tabTexts().toString(), tabTexts().any { it.contains("£40.00") })
+    }
+}
