@@ -3,7 +3,6 @@ package com.renterio.app
 import com.renterio.app.features.home.repository.ContactDataCache
 import com.renterio.app.features.home.repository.ContactsCacheDataStore
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope

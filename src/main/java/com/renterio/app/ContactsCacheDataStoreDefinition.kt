@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val ContactsCacheDataStoreDefinition: Scope.(DefinitionParameters) -> ContactsCacheDataStore = {
     ContactsCacheDataStore(
-        contactDao = get<ContactsDao>()
+        contactsDao = get<ContactsDao>()
     )
 }

@@ -4,7 +4,6 @@ import com.renterio.app.features.home.repository.ContactCursorData
 import com.renterio.app.features.home.repository.ContactDataCache
 import com.renterio.app.features.home.repository.ContactsDataStoreFactory
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.named

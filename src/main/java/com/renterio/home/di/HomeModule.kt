@@ -51,6 +51,30 @@ import gl.InviteRepository
 import gl.ProfileDataSource
 import com.renterio.app.features.home.usecase.DeleteInviteSignupUseCase
 import com.renterio.app.features.home.usecase.DeleteInviteUseCase
+import com.renterio.app.ContactCursorDataDefinition
+import com.renterio.app.ContactCursorDataStoreDefinition
+import com.renterio.app.ContactDataCacheDefinition
+import com.renterio.app.ContactsCacheDataStoreDefinition
+import com.renterio.app.ContactsDaoDefinition
+import com.renterio.app.ContactsDataStoreFactoryDefinition
+import com.renterio.app.ContactsDatabaseDefinition
+import com.renterio.app.ContactsRepositoryDefinition
+import com.renterio.app.DeleteContactsUseCaseDefinition
+import com.renterio.app.DeleteHomeNotificationsUseCaseDefinition
+import com.renterio.app.HomeCacheDataStoreDefinition
+import com.renterio.app.HomeDaoDefinition
+import com.renterio.app.HomeDataStoreFactoryDefinition
+import com.renterio.app.HomeDatabaseDefinition
+import com.renterio.app.HomeRemoteDataStoreDefinition
+import com.renterio.app.HomeRepositoryDefinition
+import com.renterio.app.HomeServiceDefinition
+import com.renterio.app.NotificationsCacheDataStoreDefinition
+import com.renterio.app.NotificationsDaoDefinition
+import com.renterio.app.NotificationsDataStoreFactoryDefinition
+import com.renterio.app.NotificationsDatabaseDefinition
+import com.renterio.app.NotificationsRepositoryDefinition
+import com.renterio.app.features.home.usecase.DeleteHomeUseCase
+import org.koin.core.qualifier.named
 import com.renterio.invite_impl.data.InviteSignupsRepositoryImplementation
 import com.renterio.invite_impl.data.local.InviteSignupsCacheDataStore
 import com.renterio.invite_impl.data.local.database.InviteSignupsDatabase
@@ -137,6 +161,31 @@ val homeModule = module {
     // The log-out clears the invite and its sign-ups (LoginDetailsViewModel).
     factory { DeleteInviteUseCase(get()) }
     factory { DeleteInviteSignupUseCase(get()) }
+    // The log-out also clears the home page, its notifications and the contacts, each cached in its own
+    // Room database (com/renterio/app/HomeModule.kt and InviteModule.kt name them so).
+    single(definition = HomeDatabaseDefinition)
+    factory(definition = HomeDaoDefinition)
+    factory(definition = HomeCacheDataStoreDefinition)
+    factory(definition = HomeServiceDefinition)
+    factory(definition = HomeRemoteDataStoreDefinition)
+    factory(definition = HomeDataStoreFactoryDefinition)
+    factory(definition = HomeRepositoryDefinition)
+    factory { DeleteHomeUseCase(get()) }
+    single(definition = NotificationsDatabaseDefinition)
+    factory(definition = NotificationsDaoDefinition)
+    factory(definition = NotificationsCacheDataStoreDefinition)
+    factory(definition = NotificationsDataStoreFactoryDefinition)
+    factory(definition = NotificationsRepositoryDefinition)
+    factory(definition = DeleteHomeNotificationsUseCaseDefinition)
+    single(definition = ContactsDatabaseDefinition)
+    factory(definition = ContactsDaoDefinition)
+    factory(definition = ContactsCacheDataStoreDefinition)
+    factory(named("localContactsData"), definition = ContactDataCacheDefinition)
+    factory(definition = ContactCursorDataStoreDefinition)
+    factory(named("remoteContactsData"), definition = ContactCursorDataDefinition)
+    factory(definition = ContactsDataStoreFactoryDefinition)
+    factory(definition = ContactsRepositoryDefinition)
+    factory(definition = DeleteContactsUseCaseDefinition)
     factory { InviteSignupsRepositoryHolder(get()) }
     factory { InviteSignupInteractor(get()) }
     viewModel { InviteViewModel(get(), get(), get(), get()) }

@@ -16,7 +16,7 @@ import com.renterio.app.features.home.model.Contact
     exportSchema = false
 )
 @TypeConverters(
-    StringConverters::class
+    Contact.Converters::class
 )
 abstract class ContactsDatabase : RoomDatabase() {
     abstract fun contactsDao(): ContactsDao

@@ -18,8 +18,7 @@ import com.renterio.app.features.home.model.HomePage
  * Converters let Room store field types it cannot map to a column natively.
  */
 @TypeConverters(
-    StringConverters::class,
-    AccountConverters::class
+    HomePage.Converters::class
 )
 /**
  * Opening a version 1 file needs HomeDatabaseMigration1_2 added to the builder.

@@ -3,6 +3,7 @@ package com.renterio.app.features.home.database
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.renterio.app.features.home.model.Contact
 import com.renterio.app.features.home.model.Notification
 
 /**
@@ -16,7 +17,7 @@ import com.renterio.app.features.home.model.Notification
     exportSchema = true
 )
 @TypeConverters(
-    StringConverters::class
+    Contact.Converters::class
 )
 abstract class NotificationsDatabase : RoomDatabase() {
     abstract fun notificationsDao(): NotificationsDao

@@ -1,5 +1,14 @@
 package com.renterio.app.features.switching.di
 
+import androidx.room.Room
+import com.renterio.app.features.switching.database.loan.LoanRequestDatabase
+import com.renterio.app.features.switching.di.loan.DeleteLoanRequestDataFactory
+import com.renterio.app.features.switching.di.loan.LoanRecommendationServiceDefinition
+import com.renterio.app.features.switching.di.loan.LoanRequestAboutYouDaoFactory
+import com.renterio.app.features.switching.di.loan.LoanRequestLocalDataStoreDefinition
+import com.renterio.app.features.switching.di.loan.LoanRequestPreviousAddressDaoFactory
+import com.renterio.app.features.switching.di.loan.LoanRequestYourIncomeDaoDefinition
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -110,5 +119,26 @@ val energySwitchingModule = module {
     factory(definition = LostMoneyRepositoryDefinition)
 
     factory(definition = DeleteLostMoneyUseCaseDefinition)
+
+    // The loan request's store, which the log-out clears too (as di/loan/LoanModuleKt.kt builds it).
+    single {
+        Room.databaseBuilder(androidApplication(), LoanRequestDatabase::class.java, "loan_request-db")
+            .fallbackToDestructiveMigration()
+            .build()
+    }
+
+    factory { get<LoanRequestDatabase>().loanRequestDetailsDao() }
+
+    factory(definition = LoanRequestAboutYouDaoFactory)
+
+    factory(definition = LoanRequestPreviousAddressDaoFactory)
+
+    factory(definition = LoanRequestYourIncomeDaoDefinition)
+
+    factory(definition = LoanRequestLocalDataStoreDefinition)
+
+    single(definition = LoanRecommendationServiceDefinition)
+
+    factory(definition = DeleteLoanRequestDataFactory)
 
 }

@@ -3,7 +3,6 @@ package com.renterio.app.features.switching.database.loan
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import com.renterio.app.features.switching.database.DatabaseTypeConverters
 import com.renterio.app.features.switching.models.loan.LoanRequestAboutYou
 import com.renterio.app.features.switching.models.loan.LoanRequestDetails
 import com.renterio.app.features.switching.models.loan.LoanRequestYourIncome
@@ -26,7 +25,12 @@ import com.renterio.app.features.switching.models.loan.PreviousAddress
  * Uses the same converter class as LoanAcquisitionDatabase, so converter changes affect both
  * databases.
  */
-@TypeConverters(DatabaseTypeConverters::class)
+@TypeConverters(
+    LoanRequestAboutYou.Converters::class,
+    LoanRequestDetails.Converters::class,
+    PreviousAddress.Converters::class,
+    LoanRequestYourIncome.Converter::class,
+)
 abstract class LoanRequestDatabase : RoomDatabase() {
     abstract fun loanRequestAboutYouDao(): LoanRequestAboutYouDao
     abstract fun loanRequestPreviousAddressDao(): LoanRequestPreviousAddressDao

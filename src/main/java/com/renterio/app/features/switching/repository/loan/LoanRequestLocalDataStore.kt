@@ -28,8 +28,8 @@ internal class LoanRequestLocalDataStore(
      * error is not turned into a Failure. True when at least one row is stored.
      */
     suspend fun hasDetails(): Boolean = detailsDao.count() > 0
-    suspend fun getDetails(): Either<Failure, LoanRequestDetails?> = onSuspendDatabaseCall {
-        detailsDao.get()
+    suspend fun getDetails(): Either<Failure, LoanRequestDetails> = onSuspendDatabaseCall {
+        detailsDao.get()!!
     }
 
     suspend fun saveDetails(details: LoanRequestDetails): Either<Failure, Unit> = onSuspendDatabaseCall {
@@ -37,8 +37,8 @@ internal class LoanRequestLocalDataStore(
     }
 
     suspend fun hasAboutYou(): Boolean = aboutYouDao.count() > 0
-    suspend fun getAboutYou(): Either<Failure, LoanRequestAboutYou?> = onSuspendDatabaseCall {
-        aboutYouDao.get()
+    suspend fun getAboutYou(): Either<Failure, LoanRequestAboutYou> = onSuspendDatabaseCall {
+        aboutYouDao.get()!!
     }
 
     suspend fun saveAboutYou(aboutYou: LoanRequestAboutYou): Either<Failure, Unit> = onSuspendDatabaseCall {
@@ -46,8 +46,8 @@ internal class LoanRequestLocalDataStore(
     }
 
     suspend fun hasPreviousAddress(): Boolean = previousAddressDao.count() > 0
-    suspend fun getPreviousAddress(): Either<Failure, PreviousAddress?> = onSuspendDatabaseCall {
-        previousAddressDao.get()
+    suspend fun getPreviousAddress(): Either<Failure, PreviousAddress> = onSuspendDatabaseCall {
+        previousAddressDao.get()!!
     }
 
     suspend fun savePreviousAddress(previousAddress: PreviousAddress): Either<Failure, Unit> = onSuspendDatabaseCall {
@@ -55,8 +55,8 @@ internal class LoanRequestLocalDataStore(
     }
 
     suspend fun hasYourIncome(): Boolean = yourIncomeDao.count() > 0
-    suspend fun getYourIncome(): Either<Failure, LoanRequestYourIncome?> = onSuspendDatabaseCall {
-        yourIncomeDao.get()
+    suspend fun getYourIncome(): Either<Failure, LoanRequestYourIncome> = onSuspendDatabaseCall {
+        yourIncomeDao.get()!!
     }
 
     suspend fun saveYourIncome(yourIncome: LoanRequestYourIncome): Either<Failure, Unit> = onSuspendDatabaseCall {

@@ -18,14 +18,14 @@ import com.renterio.app.features.switching.service.loan.LoanRecommendationServic
 import com.renterio.app.features.switching.view.models.LoanPurpose
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.rest.models.rightOrNull
+import com.renterio.core.rightOrNull
 import com.renterio.rest.utils.BaseNetworkRequest
 import com.renterio.utilities.Amount
 import java.util.Date
 import java.util.NoSuchElementException
 import timber.log.Timber
 
-class LoanRequestRepositoryImpl(
+internal class LoanRequestRepositoryImpl(
         private val loanRequestLocalDataStore: LoanRequestLocalDataStore,
         private val loanRecommendationService: LoanRecommendationService
 ) : BaseNetworkRequest(),
@@ -55,13 +55,13 @@ class LoanRequestRepositoryImpl(
      * A failed read is passed on unchanged. Only the purpose field of a stored record is returned.
      */
     override suspend fun getPurpose() = when (val details = getDetails()) {
-        is Either.Right -> Either.Right(details.b.purpose)
+        is Either.Right -> Either.Right(details.value.purpose)
         is Either.Left -> details
     }
 
     // A missing record is replaced by a new one holding only the given value
     override suspend fun savePurpose(purpose: LoanPurpose) = when (val details = getDetails()) {
-        is Either.Right -> saveDetails(details.b.copy(purpose = purpose))
+        is Either.Right -> saveDetails(details.value.copy(purpose = purpose))
         is Either.Left -> saveDetails(LoanRequestDetails(purpose = purpose))
     }
 
@@ -74,7 +74,7 @@ class LoanRequestRepositoryImpl(
             loanRequestLocalDataStore.saveAboutYou(aboutYou)
 
     override suspend fun getYearsAtAddress() = when (val aboutYou = getAboutYou()) {
-        is Either.Right -> Either.Right(aboutYou.b.yearsAtAddress)
+        is Either.Right -> Either.Right(aboutYou.value.yearsAtAddress)
         is Either.Left -> aboutYou
     }
 
@@ -83,7 +83,7 @@ class LoanRequestRepositoryImpl(
      * address.
      */
     override suspend fun saveYearsAtAddress(yearsAtAddress: YearsAtAddress) = when (val aboutYou = getAboutYou()) {
-        is Either.Right -> saveAboutYou(aboutYou.b.copy(yearsAtAddress = yearsAtAddress))
+        is Either.Right -> saveAboutYou(aboutYou.value.copy(yearsAtAddress = yearsAtAddress))
         is Either.Left -> saveAboutYou(LoanRequestAboutYou(yearsAtAddress = yearsAtAddress))
     }
 
@@ -97,7 +97,7 @@ class LoanRequestRepositoryImpl(
      * dates.
      */
     override suspend fun saveMovedDates(movedIn: Date, movedOut: Date) = when (val previousAddress = getPreviousAddress()) {
-        is Either.Right -> savePreviousAddress(previousAddress.b.copy(movedIn = movedIn, movedOut = movedOut))
+        is Either.Right -> savePreviousAddress(previousAddress.value.copy(movedIn = movedIn, movedOut = movedOut))
         is Either.Left -> savePreviousAddress(PreviousAddress(movedIn = movedIn, movedOut = movedOut))
     }
 
@@ -109,7 +109,7 @@ class LoanRequestRepositoryImpl(
      * as a missing record.
      */
     override suspend fun getLoanAddress() = when (val previousAddress = getPreviousAddress()) {
-        is Either.Right -> toEither(previousAddress.b.address)
+        is Either.Right -> toEither(previousAddress.value.address)
         is Either.Left -> previousAddress
     }
 
@@ -117,7 +117,7 @@ class LoanRequestRepositoryImpl(
             address?.let { Either.Right(it) } ?: noSuchElementDbError
 
     override suspend fun saveLoanAddress(loanAddress: LoanAddress) = when (val previousAddress = getPreviousAddress()) {
-        is Either.Right -> savePreviousAddress(previousAddress.b.copy(address = loanAddress))
+        is Either.Right -> savePreviousAddress(previousAddress.value.copy(address = loanAddress))
         is Either.Left -> savePreviousAddress(PreviousAddress(address = loanAddress))
     }
 
@@ -131,36 +131,36 @@ class LoanRequestRepositoryImpl(
      * it back. Two overlapping calls can therefore lose one of the changes.
      */
     override suspend fun saveIncomeAmount(incomeAmount: Amount) = when (val yourIncome = getYourIncome()) {
-        is Either.Right -> saveYourIncome(yourIncome.b.copy(amount = incomeAmount))
-        is Either.Left -> saveYourIncome(LoanRequestYourIncome(amount = incomeAmount))
+        is Either.Right -> saveYourIncome(yourIncome.value.copy(income = incomeAmount))
+        is Either.Left -> saveYourIncome(LoanRequestYourIncome(income = incomeAmount))
     }
 
     private suspend fun saveYourIncome(yourIncome: LoanRequestYourIncome) =
             loanRequestLocalDataStore.saveYourIncome(yourIncome)
 
     override suspend fun getEmploymentStatus() = when (val yourIncome = getYourIncome()) {
-        is Either.Right -> Either.Right(yourIncome.b.employmentStatus)
+        is Either.Right -> Either.Right(yourIncome.value.employmentStatus)
         is Either.Left -> yourIncome
     }
 
     override suspend fun saveEmploymentStatus(employmentStatus: EmploymentStatus) = when (val yourIncome = getYourIncome()) {
-        is Either.Right -> saveYourIncome(yourIncome.b.copy(employmentStatus = employmentStatus))
+        is Either.Right -> saveYourIncome(yourIncome.value.copy(employmentStatus = employmentStatus))
         is Either.Left -> saveYourIncome(LoanRequestYourIncome(employmentStatus = employmentStatus))
     }
 
     override suspend fun saveEmployerName(employerName: String) = when (val yourIncome = getYourIncome()) {
-        is Either.Right -> saveYourIncome(yourIncome.b.copy(employerName = employerName))
+        is Either.Right -> saveYourIncome(yourIncome.value.copy(employerName = employerName))
         is Either.Left -> saveYourIncome(LoanRequestYourIncome(employerName = employerName))
     }
 
     override suspend fun getEmploymentIndustry() = when (val yourIncome = getYourIncome()) {
-        is Either.Right -> Either.Right(yourIncome.b.employmentIndustry)
+        is Either.Right -> Either.Right(yourIncome.value.employmentIndustry)
         is Either.Left -> yourIncome
     }
 
     override suspend fun saveEmploymentIndustry(employmentIndustry: EmploymentIndustry) =
             when (val yourIncome = getYourIncome()) {
-                is Either.Right -> saveYourIncome(yourIncome.b.copy(employmentIndustry = employmentIndustry))
+                is Either.Right -> saveYourIncome(yourIncome.value.copy(employmentIndustry = employmentIndustry))
                 is Either.Left -> saveYourIncome(LoanRequestYourIncome(employmentIndustry = employmentIndustry))
             }
 
@@ -172,11 +172,11 @@ class LoanRequestRepositoryImpl(
                 getYourIncome().rightOrNull(), getPreviousAddress().rightOrNull()).map()
 
         val recommendationRequest = when (requestData) {
-            is Either.Right -> requestData.b
+            is Either.Right -> requestData.value
             is Either.Left -> {
                 // The specific missing section is only logged. The caller receives the generic
                 // not-found failure.
-                logFailure(requestData.a)
+                logFailure(requestData.value)
                 return noSuchElementDbError
             }
         }

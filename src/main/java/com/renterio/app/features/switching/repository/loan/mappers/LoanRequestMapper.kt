@@ -39,25 +39,25 @@ class LoanRequestMapper(
         // requiresEmployer() is true; otherwise both are null.
         return Either.Right(
             LoanRequestRaw(
-                loanRequestDetailRaw = listOf(LoanRequestDetailsRaw.fromLoanRequestDetails(details)),
+                details = listOf(LoanRequestDetailsRaw.fromLoanRequestDetails(details)),
                 title = TitleMapper().map(aboutYou.title),
-                dependants = aboutYou.numberOfDependants.value,
-                phoneNumber = aboutYou.phoneNumber,
-                residencyTime = aboutYou.yearsAtAddress.months,
-                resident = ResidentialStatusMapper().map(aboutYou.residentialStatus),
-                mortgageAmount = aboutYou.rentalMortgageAmount?.toAmountRaw(),
-                prevAddressPostCode = prevAddress?.address?.postCode,
-                prevAddressLine1 = prevAddress?.address?.line1,
-                prevAddressLine2 = prevAddress?.address?.line2,
-                prevAddressTown = prevAddress?.address?.city,
-                prevAddressCounty = prevAddress?.address?.county,
-                prevAddressResidency = calculateMonthDifference(prevAddress?.movedIn, prevAddress?.movedOut),
-                income = yourIncome.income.toAmountRaw(),
-                employmentStatus = EmploymentStatusMapper().map(yourIncome.employmentStatus),
-                employerName = if (yourIncome.employmentStatus.requiresEmployer())
+                number_of_dependents = aboutYou.numberOfDependants.value,
+                phone_number = aboutYou.phoneNumber,
+                months_at_address = aboutYou.yearsAtAddress.months,
+                residence_type = ResidentialStatusMapper().map(aboutYou.residentialStatus),
+                rental_mortgage_payment = aboutYou.rentalMortgageAmount?.toAmountRaw(),
+                prev_postcode = prevAddress?.address?.postCode,
+                prev_address_1 = prevAddress?.address?.line1,
+                prev_address_2 = prevAddress?.address?.line2,
+                prev_city = prevAddress?.address?.city,
+                prev_county = prevAddress?.address?.county,
+                prev_months_at_address = calculateMonthDifference(prevAddress?.movedIn, prevAddress?.movedOut),
+                gross_annual_income = yourIncome.income.toAmountRaw(),
+                income_source = EmploymentStatusMapper().map(yourIncome.employmentStatus),
+                employer_name = if (yourIncome.employmentStatus.requiresEmployer())
                     yourIncome.employerName
                 else null,
-                employmentIndustry = if (yourIncome.employmentStatus.requiresEmployer())
+                employment_industry = if (yourIncome.employmentStatus.requiresEmployer())
                     EmploymentIndustryMapper().map(yourIncome.employmentIndustry)
                 else null
             )
@@ -72,7 +72,7 @@ class LoanRequestMapper(
      */
     private fun calculateMonthDifference(movedIn: Date?, movedOut: Date?): Int? {
         return if (movedIn != null && movedOut != null) {
-            monthsUntil(movedIn, movedOut)
+            movedIn.monthsUntil(movedOut)
         } else {
             null
         }
