@@ -1,22 +1,29 @@
 package com.renterio.youraccount
 
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.api.YourAccountDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.app.R
 import com.renterio.app.features.home.view.fragments.YourAccountFragment
+import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import org.junit.After
+import com.renterio.sharedprefs.SharedPrefsRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CloseAccountTest {
@@ -25,8 +32,8 @@ class CloseAccountTest {
     fun tearDown() = stopApp()
 
     @Test
-    fun closingTheAccountRequestsItAndLeadsThroughTheCancellationFlowToItsFeedback() {
-        val (_, host) = startSignedIn()
+    fun closingTheAccountLeadsThroughTheCancellationFlowAndItsFeedbackToTheRequestAndTheLogOut() {
+        val (activity, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
         fun at(destination: Int) = host.navController.currentDestination?.id == destination && shown() != null
         host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<YourAccountDestination> { parametersOf(false) })
@@ -53,8 +60,16 @@ class CloseAccountTest {
         settleUntil { false }
         shown()!!.findViewById<View>(R.id.pmb_continue).performClick()
         settleUntil { at(R.id.cancellationConfirmFeedbackFragment) }
-        // Sending the feedback sends the closure request and then logs the user out, and the log-out's
-        // database deletions are not all registered yet, so the test ends on the feedback screen.
-        assertTrue(at(R.id.cancellationConfirmFeedbackFragment))
+
+        // Confirming sends the closure request and the survey's answer, then logs the user out: the
+        // session is cleared and the app is sent to the splash.
+        shown()!!.findViewById<EditText>(R.id.tie_question_answer).setText("Moving abroad")
+        shown()!!.findViewById<View>(R.id.pmb_confirm).performClick()
+        var splash: Intent? = null
+        settleUntil { splash = shadowOf(activity.application).nextStartedActivity; splash != null }
+        assertTrue(http("GET", "/_stub/closure_requests").contains("closure-"))
+        assertTrue(http("GET", "/_stub/cancellation_surveys").contains("\"response\":\"Moving abroad\""))
+        assertFalse(GlobalContext.get().get<SharedPrefsRepository>().getBoolean("logged_in"))
+        assertEquals(R.id.splashFragment, splash!!.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!.last())
     }
 }

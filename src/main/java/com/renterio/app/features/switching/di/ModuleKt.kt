@@ -7,6 +7,7 @@ import com.renterio.app.features.switching.di.loan.LoanRecommendationServiceDefi
 import com.renterio.app.features.switching.di.loan.LoanRequestAboutYouDaoFactory
 import com.renterio.app.features.switching.di.loan.LoanRequestLocalDataStoreDefinition
 import com.renterio.app.features.switching.di.loan.LoanRequestPreviousAddressDaoFactory
+import com.renterio.app.features.switching.di.loan.LoanRequestRepositoryDefinition
 import com.renterio.app.features.switching.di.loan.LoanRequestYourIncomeDaoDefinition
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -138,6 +139,8 @@ val energySwitchingModule = module {
     factory(definition = LoanRequestLocalDataStoreDefinition)
 
     single(definition = LoanRecommendationServiceDefinition)
+
+    single(definition = LoanRequestRepositoryDefinition)
 
     factory(definition = DeleteLoanRequestDataFactory)
 

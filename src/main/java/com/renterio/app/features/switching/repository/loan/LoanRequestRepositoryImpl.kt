@@ -168,8 +168,8 @@ internal class LoanRequestRepositoryImpl(
         // The previous address is not required here. It reaches the mapper as null when absent.
         if (!hasRequestData()) return noSuchElementDbError
 
-        val requestData = LoanRequestMapper(getDetails().rightOrNull(), getAboutYou().rightOrNull(),
-                getYourIncome().rightOrNull(), getPreviousAddress().rightOrNull()).map()
+        val requestData = LoanRequestMapper(getDetails().rightOrNull, getAboutYou().rightOrNull,
+                getYourIncome().rightOrNull, getPreviousAddress().rightOrNull).map()
 
         val recommendationRequest = when (requestData) {
             is Either.Right -> requestData.value
@@ -213,8 +213,8 @@ internal class LoanRequestRepositoryImpl(
      * this fail.
      */
     override suspend fun getRequestData(): Either<Failure, LoanRequestData> {
-        val details = getDetails().rightOrNull()
-        val aboutYou = getAboutYou().rightOrNull()
+        val details = getDetails().rightOrNull
+        val aboutYou = getAboutYou().rightOrNull
         return if (details != null && aboutYou != null)
             Either.Right(LoanRequestData(
                     details.amount, details.term, details.purpose, aboutYou.title,

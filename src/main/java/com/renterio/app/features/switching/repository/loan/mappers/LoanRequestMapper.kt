@@ -45,7 +45,7 @@ class LoanRequestMapper(
                 phone_number = aboutYou.phoneNumber,
                 months_at_address = aboutYou.yearsAtAddress.months,
                 residence_type = ResidentialStatusMapper().map(aboutYou.residentialStatus),
-                rental_mortgage_payment = aboutYou.rentalMortgageAmount?.toAmountRaw(),
+                rental_mortgage_payment = aboutYou.rentalMortgageAmount.toAmountRaw(),
                 prev_postcode = prevAddress?.address?.postCode,
                 prev_address_1 = prevAddress?.address?.line1,
                 prev_address_2 = prevAddress?.address?.line2,
