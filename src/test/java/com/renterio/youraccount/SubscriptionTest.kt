@@ -11,6 +11,8 @@ import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.app.R
 import com.renterio.app.features.home.view.fragments.YourAccountFragment
 import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.http
+import com.renterio.app.features.subscription.view.fragments.ManageSubscriptionFragment
 import com.renterio.app.features.subscription.view.fragments.StartSubscriptionFragment
 import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragment
 import com.renterio.app.settleUntil
@@ -56,10 +58,12 @@ class SubscriptionTest {
         shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
         settleUntil { shown() is StartSubscriptionFragment }
         var subscriptions = ""
-        settleUntil { subscriptions = URL("http://127.0.0.1:18765/v1/plan_subscriptions").readText(); subscriptions.contains("plus-1") }
+        settleUntil { subscriptions = URL("http://127.0.0.1:18765/v1/plan_subscriptions").readText(); subscriptions.substringBefore("\"invoices\"").contains("plus-1") }
         val started = subscriptions.substringBefore("\"invoices\"")
         assertTrue(subscriptions, started.contains("\"is_active\":false") && subscriptions.contains("\"status\":\"unpaid\""))
-        assertTrue(URL("http://127.0.0.1:18765/v1/subscription/details").readText().contains("\"plan_type\":\"basic\""))
+        // Not the current plan: billing left it unpaid.
+        val id = Regex("\"id\":\"(sub-\\d+)\"").find(started)!!.groupValues[1]
+        assertTrue(!URL("http://127.0.0.1:18765/v1/subscription/details").readText().contains("\"plan_id\":\"$id\""))
     }
 
     @Test
@@ -81,5 +85,28 @@ class SubscriptionTest {
         fun count(list: Int) = shown()?.findViewById<RecyclerView>(list)?.adapter?.itemCount ?: 0
         settleUntil { at(R.id.cashbackFragment) && count(R.id.rv_cashback_offers) > 0 }
         assertEquals(2 to 2, count(R.id.rv_cashback_categories) to count(R.id.rv_cashback_offers))
+    }
+
+    @Test
+    fun aPaidPlusPlanIsChangedToProFromTheSubscriptionsOwnScreen() {
+        val (_, host) = startSignedIn()
+        fun newest() = http("GET", "/v1/plan_subscriptions").substringBefore("\"invoices\"")
+        val plus = Regex("\"id\":\"(sub-\\d+)\"").find(http("POST", "/v1/plan_subscriptions", "{\"product\":\"plus-1\"}"))!!
+        http("POST", "/_stub/billing/${plus.groupValues[1]}/pay")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun row(id: Int) = shown()?.view?.findViewById<View>(id)
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<YourAccountDestination> { parametersOf(false) })
+        // The plan row opens the subscription once the plan has loaded and titled it.
+        settleUntil { shown() is YourAccountFragment && row(R.id.pmr_plum_plus)?.texts()?.any { it.text == "Manage subscription" } == true }
+        row(R.id.pmr_plum_plus)!!.performClick()
+        settleUntil { shown() is ManageSubscriptionFragment && row(R.id.pmr_upgrade) != null }
+        row(R.id.pmr_upgrade)!!.performClick()
+
+        // The upgrade starts the Pro plan, and its button confirms it: the subscription's screen, now for Pro.
+        settleUntil { shown() is StartSubscriptionFragment && newest().contains("pro-3") }
+        row(R.id.pmb_action)!!.performClick()
+        settleUntil { shown() is ManageSubscriptionFragment && row(R.id.pmr_upgrade)?.visibility == View.GONE }
+        assertEquals(View.VISIBLE, row(R.id.pmr_downgrade)?.visibility)
+        assertTrue(newest(), newest().contains("\"product\":\"pro-3\"") && newest().contains("\"is_active\":false"))
     }
 }
