@@ -4,6 +4,15 @@ import com.renterio.app.features.banks.repository.BankLinksRepository
 import com.renterio.app.features.banks.service.LinksService
 import com.renterio.app.features.banks.usecase.GetBankLinksUseCase
 import com.renterio.rest.RestClient
+import androidx.room.Room
+import app.banking.repository.ConnectionStateSource
+import app.linkedaccounts.api.LinkedAccountsApi
+import app.network.ApiClientFactory
+import com.renterio.app.features.linkedaccount.data.LinksRepositoryImplementation
+import com.renterio.banks.domain.usecases.GetLinkedAccountUseCase
+import com.renterio.banks_impl.data.local.LinksLocalDataStore
+import com.renterio.banks_impl.data.local.database.LinksDatabase
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -33,4 +42,12 @@ fun Module.linksModuleDeclaration() = LinksModuleDefinitions(this)
 
 val linksModule = module {
     linksModuleDeclaration()
+    // The linked accounts' store and repository, as app/linkedaccount/di/DefinitionDispatcher.kt
+    // (ids 2, 13 to 15, 18, 20) defines them.
+    single { Room.databaseBuilder(androidApplication(), LinksDatabase::class.java, "links-db").build() }
+    single { get<LinksDatabase>().getLinksDao() }
+    factory { LinksLocalDataStore(get()) }
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(LinkedAccountsApi::class.java) }
+    factory<ConnectionStateSource> { LinksRepositoryImplementation(get(), get()) }
+    factory { GetLinkedAccountUseCase(get()) }
 }

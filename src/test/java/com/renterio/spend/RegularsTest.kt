@@ -9,10 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.deeplink11.RegularsDeepLink
 import com.renterio.app.R
 import com.renterio.app.http
+import com.renterio.app.linkABank
+import com.renterio.app.texts
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
 import com.renterio.app.stopAppAndFlags
 import com.renterio.regulars_impl.ui.fragments.EditRegularFragment
+import com.renterio.regulars_impl.ui.fragments.RegularFragment
 import com.renterio.regulars_impl.ui.models.RegularityEnumView
 import com.renterio.regulars_impl.ui.viewmodels.EditRegularViewModel
 import com.renterio.app.startSignedIn
@@ -28,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class RegularsTest {
@@ -103,5 +107,20 @@ class RegularsTest {
         edit()!!.state.value.clickEvents.buttonEvents.onDeleteClicked()
         settleUntil { shown() !is EditRegularFragment }
         assertFalse(http("GET", "/v1/regulars").contains("\"label\":\"Gym\""))
+    }
+
+    @Test
+    fun aRegularTappedInTheListShowsItsDetails() {
+        // The bills are paid from the primary account of a linked bank.
+        StubBackend.start()
+        linkABank()
+        val host = openRegulars()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val rows = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_regulars)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> row.texts().any { it.text.toString() == "Netflix" } }.performClick()
+        settleUntil { (shown() as? RegularFragment)?.view?.findViewById<View>(R.id.group_link)?.visibility == View.VISIBLE }
+        val view = shown()!!.requireView()
+        assertEquals("Netflix", view.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("£10.99", view.findViewById<TextView>(R.id.tv_amount).text.toString())
     }
 }

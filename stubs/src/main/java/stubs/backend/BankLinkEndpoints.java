@@ -118,6 +118,10 @@ final class BankLinkEndpoints {
             return StubBackend.Response.ok(list);
         });
 
+        // The linked accounts (LinkedAccountsApi, LinkedAccountsRaw): the linked banks, no manual accounts.
+        backend.route("GET", "/v1/linked_accounts", request ->
+                StubBackend.Response.ok(Map.of("links", backend.get("/v2/links").json, "manual_accounts", List.of())));
+
         backend.route("PUT", "/v1/funding_source", request -> {
             Map<String, Object> body = object(request.body);
             String accountId = body.get("external_account") == null ? null : String.valueOf(body.get("external_account"));

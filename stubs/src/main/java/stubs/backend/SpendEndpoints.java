@@ -40,6 +40,8 @@ final class SpendEndpoints {
     private final List<Map<String, Object>> bills = new ArrayList<>();
     /** Linked bank accounts: bank, logo, order, connection (OK, WARNING when consent runs out, ERROR). */
     private final List<Map<String, Object>> linkedAccounts = new ArrayList<>();
+    /** The backend, whose bank-linking state tells which account the bills are paid from. */
+    private StubBackend backend;
 
     private SpendEndpoints() {
         LocalDate today = LocalDate.now();
@@ -59,6 +61,7 @@ final class SpendEndpoints {
 
     static void register(StubBackend backend) {
         SpendEndpoints e = new SpendEndpoints();
+        e.backend = backend;
         backend.route("GET", "/v1/bills_tracker", r -> StubBackend.Response.ok(e.billsTracker()));
         // Regular payments
         backend.route("GET", "/v1/regulars", r -> StubBackend.Response.ok(e.regulars()));
@@ -251,7 +254,7 @@ final class SpendEndpoints {
     }
 
     /** RegularExpenseRaw of each bill. */
-    private List<Map<String, Object>> regulars() {
+    private List<Map<String, Object>> regulars() throws java.io.IOException {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> bill : bills) list.add(regular(bill));
         return list;
@@ -262,7 +265,7 @@ final class SpendEndpoints {
      * months' total and the highest of its payments.
      */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> regular(Map<String, Object> bill) {
+    private Map<String, Object> regular(Map<String, Object> bill) throws java.io.IOException {
         LocalDate today = LocalDate.now();
         int day = (Integer) bill.get("day");
         LocalDate next = today.withDayOfMonth(Math.min(day, today.lengthOfMonth()));
@@ -288,8 +291,18 @@ final class SpendEndpoints {
             m.put("highest_transaction", Map.of("id", highest.get("id"),
                     "amount", BudgetEndpoints.amount((Double) highest.get("value")), "date", highest.get("date")));
         }
-        m.put("external_account_id", "external-1");
+        m.put("external_account_id", paidFrom());
         return m;
+    }
+
+    /** The account that the bills are paid from: the primary account of the linked banks (GET /v2/links), else external-1 as in BudgetEndpoints. */
+    private String paidFrom() throws java.io.IOException {
+        for (Object link : (List<?>) backend.get("/v2/links").json) {
+            for (Object account : (List<?>) ((Map<?, ?>) link).get("external_accounts")) {
+                if (Boolean.TRUE.equals(((Map<?, ?>) account).get("is_primary"))) return String.valueOf(((Map<?, ?>) account).get("id"));
+            }
+        }
+        return "external-1";
     }
 
     /**

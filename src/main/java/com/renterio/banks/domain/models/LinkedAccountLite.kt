@@ -1,6 +1,6 @@
 package com.renterio.banks.domain.models
 
-import Px.Logger2
+import logging.Logger2
 import com.renterio.rest.utils.buildMoshi
 import com.renterio.utilities.Amount
 import java.io.IOException
@@ -23,18 +23,16 @@ data class LinkedAccountLite(
 ) {
     class Converter {
         fun fromAmount(balance: Amount): String =
-            emptyList<CustomizingAdapter>()
-                .buildMoshi()
-                .a(Amount::class.java)
+            buildMoshi(emptyList())
+                .adapter(Amount::class.java)
                 .toJson(balance)
 
         @Throws(IOException::class)
         fun toAmount(value: String): Amount =
             try {
                 // A JSON null parses to null, and the !! then throws NullPointerException.
-                emptyList<CustomizingAdapter>()
-                    .buildMoshi()
-                    .a(Amount::class.java)
+                buildMoshi(emptyList())
+                    .adapter(Amount::class.java)
                     .nullSafe()
                     .fromJson(value)!!
             } catch (e: Exception) {

@@ -16,7 +16,7 @@ class LinkedAccountsMappedFlow(
      */
     override suspend fun collect(collector: FlowCollector<Either<Failure, List<LinkedAccountLite>>>) {
         upstream.collect { list ->
-            collector.emit(Either.Success(list))
+            collector.emit(Either.Right(list))
         }
     }
 }

@@ -5,11 +5,13 @@ import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.rest.utils.safeSuspendDatabaseCall
 
-class LinksLocalDataStore(private val dao: LinksDao) {
+class LinksLocalDataStore(val linksDao: LinksDao) {
+    fun getLinkedAccounts() = LinkedAccountsMappedFlow(linksDao.getAll())
+
     /**
      * Returns the Either from safeSuspendDatabaseCall unchanged, so callers see its Failure.
      */
     suspend fun deleteLinkedAccounts(): Either<Failure, Unit> = safeSuspendDatabaseCall {
-        dao.deleteAll()
+        linksDao.deleteAll()
     }
 }

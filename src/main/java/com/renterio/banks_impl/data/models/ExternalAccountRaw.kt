@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
  * directly.
  */
 @JsonClass(generateAdapter = true)
-internal data class ExternalAccountRaw(
+data class ExternalAccountRaw(
     internal val id: String? = null,
     internal val is_primary: Boolean? = null,
     internal val account_number: String? = null,
@@ -41,7 +41,7 @@ internal data class ExternalAccountRaw(
             id = id ?: "",
             isPrimary = is_primary ?: false,
             accountNumber = account_number ?: "",
-            active = active ?: false,
+            isActive = active ?: false,
             availableBalance = available_balance?.toAmount() ?: Amount.defaultAmount(),
             currency = Currencies.fromId(currency),
             currentBalance = current_balance?.toAmount() ?: Amount.defaultAmount(),

@@ -53,11 +53,11 @@ data class InstitutionRaw(
         isOpenBanking = isOpenBanking == true,
         // A missing value means consent is asked for
         askForConsent = askForConsent != false,
-        fasterPaymentsSupported = fasterPaymentsSupported == true,
+        supportsFasterPayments = fasterPaymentsSupported == true,
         provider = provider.orEmpty(),
         status = InstitutionStatusRaw.fromString(status.orEmpty()).toModel(),
         sortCode = sortCode,
-        vrpSupported = vrpSupported == true,
+        isVrpSupported = vrpSupported == true,
         defaultConsentDuration = defaultConsentDuration ?: 0,
     )
 }

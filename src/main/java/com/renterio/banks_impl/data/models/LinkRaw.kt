@@ -5,7 +5,7 @@ import com.renterio.banks.domain.models.Link
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class LinkRaw(
+data class LinkRaw(
     internal val consent_expires_at: String? = null,
     internal val consent_status: String? = null,
     internal val external_accounts: List<ExternalAccountRaw>? = null,

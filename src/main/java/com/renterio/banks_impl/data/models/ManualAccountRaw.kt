@@ -6,7 +6,7 @@ import app.core2.CurrencyConfig
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class ManualAccountRaw(
+data class ManualAccountRaw(
     val account_number: String? = null,
     val bic_swift: String? = null,
     val created_at: String? = null,
@@ -19,18 +19,17 @@ internal data class ManualAccountRaw(
 ) {
     /**
      * Every null field becomes an empty string and a missing institution an empty Institution.
-     * active is always true, currency comes from CurrencyConfig rather than the parsed currency,
+     * Currency comes from CurrencyConfig rather than the parsed currency,
      * and created_at is dropped.
      */
     fun toManualLinkedAccount(): ManualLinkedAccount {
         return ManualLinkedAccount(
             id = id.orEmpty(),
-            active = true,
             name = name.orEmpty(),
             accountNumber = account_number.orEmpty(),
             routingNumber = routing_number.orEmpty(),
             bicSwift = bic_swift.orEmpty(),
-            currency = CurrencyConfig.instance.currency,
+            currency = CurrencyConfig.currency,
             iban = iban.orEmpty(),
             institution = institution?.toInstitution() ?: Institution(),
         )

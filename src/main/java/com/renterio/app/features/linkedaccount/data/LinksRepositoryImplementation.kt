@@ -21,7 +21,7 @@ class LinksRepositoryImplementation(
     private val localDataSource: LinksLocalDataStore,
 ) : ConnectionStateSource {
 
-    override fun getLinkedAccountLite(): Flow<Either<Failure, List<LinkedAccountLite>>> {
+    override fun observeState(): Flow<Either<Failure, List<LinkedAccountLite>>> {
         val localAccounts = localDataSource.getLinkedAccounts()
 
         // Successful responses are stored locally and reach the caller through localAccounts;
@@ -42,7 +42,7 @@ class LinksRepositoryImplementation(
      * Emits exactly once, the remote result with failures included; cached rows are never read
      * here.
      */
-    override fun getLinkedAccounts(): Flow<Either<Failure, List<LinkedAccount>>> = flow {
+    override fun observeEvents(): Flow<Either<Failure, List<LinkedAccount>>> = flow {
         val response = service.getLinkedAccounts()
             .map { it.toLinkedAccounts() }
         // The insert finishes before the emit, so the cache is written even if collection stops

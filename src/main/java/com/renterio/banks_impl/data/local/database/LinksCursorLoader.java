@@ -33,7 +33,7 @@ public final class LinksCursorLoader implements Callable<List<LinkedAccountLite>
      */
     @Override
     public final void finalize() {
-        statement.f();
+        statement.release();
     }
 
     @Override
@@ -41,15 +41,15 @@ public final class LinksCursorLoader implements Callable<List<LinkedAccountLite>
     public final List<LinkedAccountLite> call() throws Exception {
         // try-with-resources closes the cursor even when a row fails to map midway.
         try (final var _cursor = DBUtil.query(owner.database, statement, false)) {
-            final var _columnIndexOfName = CursorUtil.b(_cursor, "name");
-            final var _columnIndexOfLogo = CursorUtil.b(_cursor, "logo");
-            final var _columnIndexOfBalance = CursorUtil.b(_cursor, "balance");
-            final var _columnIndexOfAccountType = CursorUtil.b(_cursor, "accountType");
-            final var _columnIndexOfId = CursorUtil.b(_cursor, "id");
-            final var _columnIndexOfIsExpired = CursorUtil.b(_cursor, "isExpired");
-            final var _columnIndexOfExpirationDays = CursorUtil.b(_cursor, "expirationDays");
-            final var _columnIndexOfIsCloseToExpire = CursorUtil.b(_cursor, "isCloseToExpire");
-            final var _columnIndexOfIsManuallyLinked = CursorUtil.b(_cursor, "isManuallyLinked");
+            final var _columnIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final var _columnIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+            final var _columnIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+            final var _columnIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_cursor, "accountType");
+            final var _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final var _columnIndexOfIsExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpired");
+            final var _columnIndexOfExpirationDays = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDays");
+            final var _columnIndexOfIsCloseToExpire = CursorUtil.getColumnIndexOrThrow(_cursor, "isCloseToExpire");
+            final var _columnIndexOfIsManuallyLinked = CursorUtil.getColumnIndexOrThrow(_cursor, "isManuallyLinked");
             // The list is presized to the row count. An empty table yields an empty list, not
             // null.
             final var _result = new ArrayList<LinkedAccountLite>(_cursor.getCount());

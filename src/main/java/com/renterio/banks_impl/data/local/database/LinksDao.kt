@@ -10,7 +10,7 @@ import com.renterio.banks.domain.models.LinkedAccountLite
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface LinksDao {
+interface LinksDao {
 
     @Query("SELECT * FROM links_lite")
     fun getAll(): Flow<List<LinkedAccountLite>>

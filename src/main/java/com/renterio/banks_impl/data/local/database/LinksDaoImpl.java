@@ -2,6 +2,7 @@ package com.renterio.banks_impl.data.local.database;
 
 import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
@@ -32,6 +33,8 @@ public final class LinksDaoImpl implements LinksDao {
 
   public final SharedSQLiteStatement deleteAdapter;
 
+  public final EntityDeletionOrUpdateAdapter<LinkedAccountLite> updateAdapter;
+
   public LinksDaoImpl(@NonNull final RoomDatabase __db) {
     this.database = __db;
     this.insertionAdapter = new EntityInsertionAdapter<com.renterio.banks.domain.models.LinkedAccountLite>(__db) {
@@ -46,46 +49,21 @@ public final class LinksDaoImpl implements LinksDao {
       @Override
       public final void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LinkedAccountLite entity) {
-        statement.bindString(1, entity.getName());
-        statement.bindString(2, entity.getLogo());
-        final String _tmp = converter.fromAmount(entity.getBalance());
-        statement.bindString(3, _tmp);
-        // accountType is the only nullable column and is stored as SQL NULL. The enum names
-        // written here must match the strings LinksCursorLoader parses back.
-        if (entity.getAccountType() == null) {
-          statement.bindNull(4);
-        } else {
-          final String _tmp_1;
-          switch (entity.getAccountType()) {
-            case BANK_ACCOUNT: {
-              _tmp_1 = "BANK_ACCOUNT";
-              break;
-            }
-            case BUSINESS_ACCOUNT: {
-              _tmp_1 = "BUSINESS_ACCOUNT";
-              break;
-            }
-            case CREDIT_CARD: {
-              _tmp_1 = "CREDIT_CARD";
-              break;
-            }
-            default: {
-              // A new ExternalAccountType constant fails here until it is added to this switch and
-              // to the loader's switch.
-              throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + entity.getAccountType());
-            }
-          }
-          statement.bindString(4, _tmp_1);
-        }
-        statement.bindString(5, entity.getId());
-        // Booleans are stored as 1 or 0, and the loader reads any nonzero value as true.
-        final int _tmp_2 = entity.isExpired() ? 1 : 0;
-        statement.bindLong(6, _tmp_2);
-        statement.bindString(7, entity.getExpirationDays());
-        final int _tmp_3 = entity.isCloseToExpire() ? 1 : 0;
-        statement.bindLong(8, _tmp_3);
-        final int _tmp_4 = entity.isManuallyLinked() ? 1 : 0;
-        statement.bindLong(9, _tmp_4);
+        bindLink(statement, entity);
+      }
+    };
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<LinkedAccountLite>(__db) {
+      @Override
+      @NonNull
+      protected final String createQuery() {
+        return "UPDATE OR ABORT `links_lite` SET `name` = ?,`logo` = ?,`balance` = ?,`accountType` = ?,`id` = ?,`isExpired` = ?,`expirationDays` = ?,`isCloseToExpire` = ?,`isManuallyLinked` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      protected final void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final LinkedAccountLite entity) {
+        bindLink(statement, entity);
+        statement.bindString(10, entity.getId());
       }
     };
     this.deleteAdapter = new SharedSQLiteStatement(__db) {
@@ -101,7 +79,7 @@ public final class LinksDaoImpl implements LinksDao {
   @Override
   public final Object insertAll(final List<LinkedAccountLite> links,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -120,8 +98,61 @@ public final class LinksDaoImpl implements LinksDao {
   }
 
   @Override
+  public final Object updateAll(final List<LinkedAccountLite> links,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, () -> database.runInTransaction(() -> {
+      updateAdapter.handleMultiple(links);
+      return Unit.INSTANCE;
+    }), $completion);
+  }
+
+  /** Binds the entity's columns 1 to 9, in the order of the insert and update queries. */
+  private void bindLink(@NonNull final SupportSQLiteStatement statement, @NonNull final LinkedAccountLite entity) {
+    statement.bindString(1, entity.getName());
+    statement.bindString(2, entity.getLogo());
+    final String _tmp = converter.fromAmount(entity.getBalance());
+    statement.bindString(3, _tmp);
+    // accountType is the only nullable column and is stored as SQL NULL. The enum names
+    // written here must match the strings LinksCursorLoader parses back.
+    if (entity.getAccountType() == null) {
+      statement.bindNull(4);
+    } else {
+      final String _tmp_1;
+      switch (entity.getAccountType()) {
+        case BANK_ACCOUNT: {
+          _tmp_1 = "BANK_ACCOUNT";
+          break;
+        }
+        case BUSINESS_ACCOUNT: {
+          _tmp_1 = "BUSINESS_ACCOUNT";
+          break;
+        }
+        case CREDIT_CARD: {
+          _tmp_1 = "CREDIT_CARD";
+          break;
+        }
+        default: {
+          // A new ExternalAccountType constant fails here until it is added to this switch and
+          // to the loader's switch.
+          throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + entity.getAccountType());
+        }
+      }
+      statement.bindString(4, _tmp_1);
+    }
+    statement.bindString(5, entity.getId());
+    // Booleans are stored as 1 or 0, and the loader reads any nonzero value as true.
+    final int _tmp_2 = entity.isExpired() ? 1 : 0;
+    statement.bindLong(6, _tmp_2);
+    statement.bindString(7, entity.getExpirationDays());
+    final int _tmp_3 = entity.isCloseToExpire() ? 1 : 0;
+    statement.bindLong(8, _tmp_3);
+    final int _tmp_4 = entity.isManuallyLinked() ? 1 : 0;
+    statement.bindLong(9, _tmp_4);
+  }
+
+  @Override
   public final Object deleteAll(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -131,7 +162,7 @@ public final class LinksDaoImpl implements LinksDao {
         try {
           database.beginTransaction();
           try {
-            statement.F();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -145,17 +176,17 @@ public final class LinksDaoImpl implements LinksDao {
   }
 
   @Override
-  public final Object replaceAll(final List<LinkedAccountLite> links,
+  public final Object insertFresh(final List<LinkedAccountLite> links,
       final Continuation<? super Unit> $completion) {
-    // The interface's default replaceAll runs inside one suspending transaction, so its steps
+    // The interface's default insertFresh runs inside one suspending transaction, so its steps
     // commit or roll back together.
-    return RoomDatabaseKt.withTransaction(database, (__cont) -> LinksDao.DefaultImpls.replaceAll(LinksDaoImpl.this, links, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(database, (__cont) -> LinksDao.DefaultImpls.insertFresh(LinksDaoImpl.this, links, __cont), $completion);
   }
 
   @Override
   public final Flow<List<LinkedAccountLite>> getAll() {
     final String _sql = "SELECT * FROM links_lite";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow re-runs the loader whenever links_lite changes. The loader keeps _statement for
     // every re-run.
     return CoroutinesRoom.createFlow(database, false, new String[] {"links_lite"}, new LinksCursorLoader(this, _statement));

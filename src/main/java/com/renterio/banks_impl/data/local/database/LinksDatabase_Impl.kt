@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 @Suppress("ClassName", "NAME_SHADOWING", "LocalVariableName")
 internal class LinksDatabase_Impl : LinksDatabase() {
   private val _linksDao: Lazy<LinksDao> = lazy {
-    LinksDao_Impl(this)
+    LinksDaoImpl(this)
   }
 
   public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {

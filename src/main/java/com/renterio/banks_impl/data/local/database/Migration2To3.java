@@ -17,12 +17,12 @@ public final class Migration2To3 extends Migration {
     @Override
     public final void migrate(@NonNull final SupportSQLiteDatabase database) {
         // 1. Add 'isExpired' column
-        database.D("ALTER TABLE `links_lite` ADD COLUMN `isExpired` INTEGER NOT NULL DEFAULT false");
+        database.execSQL("ALTER TABLE `links_lite` ADD COLUMN `isExpired` INTEGER NOT NULL DEFAULT false");
 
         // 2. Add 'expirationDays' column
-        database.D("ALTER TABLE `links_lite` ADD COLUMN `expirationDays` TEXT NOT NULL DEFAULT ''");
+        database.execSQL("ALTER TABLE `links_lite` ADD COLUMN `expirationDays` TEXT NOT NULL DEFAULT ''");
 
         // 3. Add 'isCloseToExpire' column
-        database.D("ALTER TABLE `links_lite` ADD COLUMN `isCloseToExpire` INTEGER NOT NULL DEFAULT false");
+        database.execSQL("ALTER TABLE `links_lite` ADD COLUMN `isCloseToExpire` INTEGER NOT NULL DEFAULT false");
     }
 }

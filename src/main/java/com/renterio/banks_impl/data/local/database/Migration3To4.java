@@ -15,6 +15,6 @@ public final class Migration3To4 extends Migration {
     @Override
     public final void migrate(@NonNull SupportSQLiteDatabase database) {
         // 1. Add 'isManuallyLinked' column
-        database.D("ALTER TABLE `links_lite` ADD COLUMN `isManuallyLinked` INTEGER NOT NULL DEFAULT false");
+        database.execSQL("ALTER TABLE `links_lite` ADD COLUMN `isManuallyLinked` INTEGER NOT NULL DEFAULT false");
     }
 }
