@@ -110,7 +110,7 @@ class RegularsTest {
     }
 
     @Test
-    fun aRegularTappedInTheListShowsItsDetails() {
+    fun aRegularTappedInTheListShowsItsDetailsAndTheLinkedAccountItIsPaidFrom() {
         // The bills are paid from the primary account of a linked bank.
         StubBackend.start()
         linkABank()
@@ -118,9 +118,11 @@ class RegularsTest {
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         val rows = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_regulars)
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> row.texts().any { it.text.toString() == "Netflix" } }.performClick()
-        settleUntil { (shown() as? RegularFragment)?.view?.findViewById<View>(R.id.group_link)?.visibility == View.VISIBLE }
+        fun paidFrom() = (shown() as? RegularFragment)?.view?.findViewById<View>(R.id.pmr_paid_from)?.texts().orEmpty().map { it.text.toString() }
+        settleUntil { "Current account" in paidFrom() }
         val view = shown()!!.requireView()
         assertEquals("Netflix", view.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("£10.99", view.findViewById<TextView>(R.id.tv_amount).text.toString())
+        assertTrue("Current account" in paidFrom())
     }
 }
