@@ -30,11 +30,11 @@ class HomeScreenTest {
         val (activity, host) = startSignedIn()
         host.navController.navigate(R.id.home)
         val screen = activity.window.decorView
-        settleComposeUntil(screen) { "Invite friends" in screen.composeTexts() }
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
         // The user's savings pockets as the backend holds them now (other tests in this process move money).
         val pockets = http("GET", "/v3/accounts")
         val savings = Regex("\"available_balance\":\\{\"amount\":\"?([0-9.]+)").findAll(pockets).sumOf { it.groupValues[1].toDouble() }
+        settleComposeUntil(screen) { screen.composeTexts().let { "Invite friends" in it && "£%,.2f".format(savings) in it } }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
         val texts = screen.composeTexts()
         assertTrue(texts.toString(), "£%,.2f".format(savings) in texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Savings", "Investments", "Pensions", "Crypto", "Card")))

@@ -41,7 +41,7 @@ class SavingsAccountsTest {
         val (activity, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         val pocket = Regex("\"id\":\"(pocket-\\d+)\"").find(http("POST", "/v3/accounts",
-            """{"display_name":"Holiday","emoji":"H","colour":"orange","purpose":"holiday","goal":{"amount":"50.00"}}"""))!!.groupValues[1]
+            """{"display_name":"Road trip","emoji":"H","colour":"orange","purpose":"holiday","goal":{"amount":"50.00"}}"""))!!.groupValues[1]
         http("POST", "/v3/deposits", """{"destination":"$pocket","amount":{"amount":"50.00","currency":"GBP"}}""")
 
         // Where the manage subscription screen's interest route leads.
@@ -50,7 +50,7 @@ class SavingsAccountsTest {
         settleUntil { (shown() as? GoalCompleteEntranceFragment)?.view != null }
         assertTrue(shown() is GoalCompleteEntranceFragment)
         val card = shown()!!.requireView().findViewById<View>(R.id.ppcv_pocket_card)
-        assertTrue("Holiday" in card.texts().map { it.text.toString() })
+        assertTrue("Road trip" in card.texts().map { it.text.toString() })
 
         fun done() = (shown() as? GoalCompleteEntranceFragment)?.view?.findViewById<View>(R.id.btn_done)
         settleUntil { done() != null }

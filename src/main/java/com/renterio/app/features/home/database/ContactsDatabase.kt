@@ -16,7 +16,7 @@ import com.renterio.app.features.home.model.Contact
     exportSchema = false
 )
 @TypeConverters(
-    Contact.Converters::class
+    StringConverters::class
 )
 abstract class ContactsDatabase : RoomDatabase() {
     abstract fun contactsDao(): ContactsDao

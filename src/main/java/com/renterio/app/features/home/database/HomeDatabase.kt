@@ -18,6 +18,7 @@ import com.renterio.app.features.home.model.HomePage
  * Converters let Room store field types it cannot map to a column natively.
  */
 @TypeConverters(
+    StringConverters::class,
     HomePage.Converters::class
 )
 /**

@@ -3,7 +3,6 @@ package com.renterio.app.features.home.database
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import com.renterio.app.features.home.model.Contact
 import com.renterio.app.features.home.model.Notification
 
 /**
@@ -17,7 +16,7 @@ import com.renterio.app.features.home.model.Notification
     exportSchema = true
 )
 @TypeConverters(
-    Contact.Converters::class
+    StringConverters::class
 )
 abstract class NotificationsDatabase : RoomDatabase() {
     abstract fun notificationsDao(): NotificationsDao
