@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renterio.ui.button.PlumMaterialButton;
-import com.renterio.ui.view.component.ComponentViewIds;
-import com.renterio.ui.view.component.ComponentLayouts;
+import com.renterio.ui.view.component.PlumViewIds;
+import com.renterio.ui.view.component.PlumViewLayouts;
 
 /**
  * Looks up the five child views of the manual funding source error layout, but only the root and
@@ -38,19 +38,19 @@ public final class VelleRenSourceErrorBinding implements androidx.viewbinding.Vi
     public static VelleRenSourceErrorBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup, so a failed lookup reports the exact missing view.
         // Lookup stops at the first view that is missing.
-        int id = ComponentViewIds.etvVelleRenSourceErrorThumb;
+        int id = PlumViewIds.etvVelleRenSourceErrorThumb;
         ImageView errorThumb = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (errorThumb != null) {
-            id = ComponentViewIds.etvVelleRenSourceInstitutionErrorEmoji;
+            id = PlumViewIds.etvVelleRenSourceInstitutionErrorEmoji;
             TextView institutionEmoji = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (institutionEmoji != null) {
-                id = ComponentViewIds.mb_velleRenSourceErrorAction;
+                id = PlumViewIds.mb_velleRenSourceErrorAction;
                 PlumMaterialButton actionButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (actionButton != null) {
-                    id = ComponentViewIds.tvVelleRenSourceErrorSubtitle;
+                    id = PlumViewIds.tvVelleRenSourceErrorSubtitle;
                     TextView errorSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (errorSubtitle != null) {
-                        id = ComponentViewIds.tvVelleRenSourceErrorTitle;
+                        id = PlumViewIds.tvVelleRenSourceErrorTitle;
                         TextView errorTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (errorTitle != null) {
                             // Assumes the layout root is a ConstraintLayout; any other root type
@@ -72,7 +72,7 @@ public final class VelleRenSourceErrorBinding implements androidx.viewbinding.Vi
             @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so that bind always gets the new root view. Passing parent still
         // lets it supply layout params. When attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(ComponentLayouts.layout_manual_funding_source_error, parent, false);
+        View root = inflater.inflate(PlumViewLayouts.layout_manual_funding_source_error, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -119,8 +119,8 @@ fun http(method: String, path: String, body: String? = null): String =
 fun primaryBalance() = Regex("\"available_balance\":\\{\"amount\":\"([0-9.]+)").find(http("GET", "/v1/account"))!!.groupValues[1].toDouble()
 
 /** The user links a bank and makes it the funding source, as the bank linking screens do. */
-fun linkABank() {
-    val session = Regex("session=([\\w-]+)").find(http("GET", "/v1/institutions/northfield/consent"))!!.groupValues[1]
+fun linkABank(bank: String = "northfield") {
+    val session = Regex("session=([\\w-]+)").find(http("GET", "/v1/institutions/$bank/consent"))!!.groupValues[1]
     http("PUT", "/v1/consent/$session/verify", "{}")
     val account = Regex("\"id\":\"(acc-\\d+)\"").find(http("GET", "/v2/links"))!!.groupValues[1]
     http("PUT", "/v1/funding_source", "{\"external_account\":\"$account\"}")

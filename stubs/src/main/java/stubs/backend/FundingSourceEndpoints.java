@@ -15,15 +15,17 @@ import java.util.Map;
  */
 final class FundingSourceEndpoints {
     private final BankLinkEndpoints banks;
+    private final StubState state;
     private final String createdAt = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).toString();
 
-    private FundingSourceEndpoints(BankLinkEndpoints banks) {
+    private FundingSourceEndpoints(BankLinkEndpoints banks, StubState state) {
         this.banks = banks;
+        this.state = state;
     }
 
     /** Registered by BankLinkEndpoints.register, whose state it reads. */
     static void register(StubBackend backend, BankLinkEndpoints banks) {
-        FundingSourceEndpoints fundingSource = new FundingSourceEndpoints(banks);
+        FundingSourceEndpoints fundingSource = new FundingSourceEndpoints(banks, backend.state);
         backend.route("GET", "/v2/funding_source", request -> {
             synchronized (banks) {
                 return StubBackend.Response.ok(fundingSource.current());
@@ -57,15 +59,25 @@ final class FundingSourceEndpoints {
         institution.put("name", bank.get("name"));
         institution.put("is_open_banking", bank.get("is_open_banking"));
         institution.put("faster_payments_supported", bank.get("faster_payments_supported"));
-        institution.put("vrp_supported", false);
+        // Variable recurring payments ride on faster payments.
+        institution.put("vrp_supported", Boolean.TRUE.equals(bank.get("faster_payments_supported")));
         Map<String, Object> source = new LinkedHashMap<>();
         source.put("account_number", accountNumber);
         source.put("routing_number", sortCode);
         source.put("name", name);
         source.put("institution", institution);
-        source.put("mandates", List.of(Map.of("type", "direct_debit", "id", "mandate-" + id, "status", "active")));
-        source.put("verification_required", false);
-        source.put("is_verified", true);
+        List<Object> mandates = new java.util.ArrayList<>(List.of(Map.of("type", "direct_debit", "id", "mandate-" + id, "status", "active")));
+        synchronized (state.vrpMandates) {
+            for (Map<String, Object> vrp : state.vrpMandates.values()) {
+                if (accountNumber.equals(vrp.get("funding_source"))) mandates.add(Map.of("type", "vrp", "id", vrp.get("id"), "status", vrp.get("status")));
+            }
+        }
+        source.put("mandates", mandates);
+        // A bank that pays in by faster payments is verified through its consent; any other account
+        // must first be verified by a bank transfer from it, which this backend never receives.
+        boolean verified = Boolean.TRUE.equals(bank.get("faster_payments_supported"));
+        source.put("verification_required", !verified);
+        source.put("is_verified", verified);
         source.put("available_funds", balance);
         source.put("currency", "GBP");
         source.put("created_at", createdAt);

@@ -12,6 +12,8 @@ public final class StubState {
     /** The app's configuration: locale, currency, country, timezone and the feature flags turned on. */
     public final Map<String, Object> config = new LinkedHashMap<>();
     public final List<String> featureFlags = new ArrayList<>();
+    /** The variable recurring payment mandates (TransferEndpoints) by id, each naming its funding source. */
+    public final Map<String, Map<String, Object>> vrpMandates = new LinkedHashMap<>();
 
     StubState() {
         config.put("locale", "en-GB");

@@ -124,6 +124,101 @@ final class TransferEndpoints {
             }
             return StubBackend.Response.ok(list);
         });
+
+        // Variable recurring payment mandates (mandate.api.MandateRemoteApi: MandatePreviewRaw,
+        // CreateMandateRaw, CreateMandateResponseRaw, MandateDetailsRaw): a mandate lets payments be
+        // pulled from the funding source into the primary account, each within a per-payment
+        // limit and all of a month within a monthly one. The preview names both accounts and each
+        // limit's bounds and default; a new mandate's limits must lie within those bounds. It waits
+        // for the user's authorisation at the bank (its page, as for an instant deposit), is listed
+        // among the funding source's mandates (StubState.vrpMandates) and is kept until cancelled.
+        backend.route("GET", "/v1/vrp_mandate/preview", request -> {
+            Map<String, Object> preview = transfers.mandateParties(backend);
+            if (preview == null) return new StubBackend.Response(404, Map.of("message", "No funding source"));
+            preview.put("limits", Map.of("individual_payment", Map.of("min", SINGLE_MIN, "max", SINGLE_MAX, "default", 250.0),
+                    "monthly", Map.of("min", SINGLE_MIN, "max", MONTHLY_MAX, "default", 1000.0)));
+            return StubBackend.Response.ok(preview);
+        });
+
+        backend.route("POST", "/v1/vrp_mandate", request -> {
+            Map<?, ?> limits = (Map<?, ?>) ((Map<?, ?>) request.json()).get("limits");
+            double single = ((Number) limits.get("individual_payment")).doubleValue();
+            double monthly = ((Number) limits.get("monthly")).doubleValue();
+            if (single < SINGLE_MIN || single > SINGLE_MAX || monthly < SINGLE_MIN || monthly > MONTHLY_MAX || single > monthly) {
+                return new StubBackend.Response(422, Map.of("message", "The limits are out of range"));
+            }
+            Map<String, Object> mandate = transfers.mandateParties(backend);
+            if (mandate == null) return new StubBackend.Response(404, Map.of("message", "No funding source"));
+            synchronized (backend.state.vrpMandates) {
+                String id = "vrp-" + transfers.nextId++;
+                mandate.put("id", id);
+                mandate.put("limits", Map.of("individual_payment", single, "monthly", monthly));
+                mandate.put("status", "pending");
+                backend.state.vrpMandates.put(id, mandate);
+                String token = java.util.UUID.randomUUID().toString();
+                mandate.put("token", token);
+                return StubBackend.Response.ok(Map.of("id", id, "status", "pending", "reference", mandate.get("reference"),
+                        "solnoza_metadata", Map.of("id", id, "resource_token", token)));
+            }
+        });
+
+        // The bank's page for a new mandate: opening it authorises the mandate.
+        backend.route("GET", "/v1/vrp_mandate/{id}/authorise", request -> {
+            synchronized (backend.state.vrpMandates) {
+                Map<String, Object> mandate = backend.state.vrpMandates.get(request.pathParams.get("id"));
+                if (mandate == null || !"pending".equals(mandate.get("status"))) {
+                    return StubBackend.Response.page("<html><body><h1>No such mandate</h1></body></html>");
+                }
+                mandate.put("status", "authorized");
+                return StubBackend.Response.page("<html><body><h1>Payments authorised</h1><p>You can go back to the app.</p></body></html>");
+            }
+        });
+
+        backend.route("GET", "/v1/vrp_mandate/{id}", request -> {
+            synchronized (backend.state.vrpMandates) {
+                Map<String, Object> mandate = backend.state.vrpMandates.get(request.pathParams.get("id"));
+                if (mandate == null) return new StubBackend.Response(404, Map.of("message", "No such mandate"));
+                Map<String, Object> details = new LinkedHashMap<>(mandate);
+                details.remove("token");
+                details.remove("funding_source");
+                return StubBackend.Response.ok(details);
+            }
+        });
+
+        backend.route("DELETE", "/v1/vrp_mandate/{id}", request -> {
+            synchronized (backend.state.vrpMandates) {
+                Map<String, Object> mandate = backend.state.vrpMandates.get(request.pathParams.get("id"));
+                if (mandate == null || "cancelled".equals(mandate.get("status"))) {
+                    return new StubBackend.Response(404, Map.of("message", "No such mandate"));
+                }
+                mandate.put("status", "cancelled");
+                return StubBackend.Response.ok(Map.of());
+            }
+        });
+    }
+
+    /** A mandate's bounds: the least payment, the most for one payment and for a month. */
+    private static final double SINGLE_MIN = 1, SINGLE_MAX = 1000, MONTHLY_MAX = 5000;
+
+    /**
+     * The parties of a mandate: the funding source that pays (GET /v2/funding_source) and the
+     * user's primary account that is paid, with the payments' reference; null without a funding
+     * source.
+     */
+    private Map<String, Object> mandateParties(StubBackend backend) throws IOException {
+        StubBackend.Response source = backend.get("/v2/funding_source");
+        if (source.status != 200) return null;
+        Map<?, ?> fundingSource = (Map<?, ?>) source.json;
+        Map<?, ?> institution = (Map<?, ?>) fundingSource.get("institution");
+        Map<String, Object> parties = new LinkedHashMap<>();
+        parties.put("remitter", Map.of("name", institution.get("display_name"), "currency", fundingSource.get("currency"),
+                "logo", institution.get("logo"), "identifier", Map.of("account_number", fundingSource.get("account_number"),
+                        "routing_number", fundingSource.get("routing_number"))));
+        parties.put("beneficiary", Map.of("currency", "GBP", "identifier",
+                Map.of("account_number", accountNumber, "routing_number", sortCode.replace("-", ""))));
+        parties.put("reference", "VRP " + fundingSource.get("account_number"));
+        parties.put("funding_source", fundingSource.get("account_number"));
+        return parties;
     }
 
     /** The primary account's own bank identifier (paying in by bank transfer). */

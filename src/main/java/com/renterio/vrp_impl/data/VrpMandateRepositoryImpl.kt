@@ -15,7 +15,7 @@ import com.renterio.vrp_impl.domain.model.MandateToCreate
 import com.renterio.vrp_impl.domain.model.PreviewMandate
 import com.renterio.vrp_impl.domain.model.UserSelectedLimits
 import mapper.map
-import remote.MandateRemoteApi
+import mandate.api.MandateRemoteApi
 import java.util.Currency
 
 class VrpMandateRepositoryImpl(
@@ -24,14 +24,14 @@ class VrpMandateRepositoryImpl(
 
     /**
      * Limits the user picked, kept only in memory. While set, they replace the server defaults in
-     * getPreview.
+     * previewMandate.
      */
     private var selectedLimits: UserSelectedLimits? = null
 
     override suspend fun cancelMandate(mandateId: String): Either<Failure, Unit> =
         remoteApi.cancelMandate(mandateId)
 
-    override suspend fun getPreview(): Either<Failure, PreviewMandate> =
+    override suspend fun previewMandate(): Either<Failure, PreviewMandate> =
         remoteApi.previewMandate().map { raw ->
             PreviewMandate(
                 remitter = raw.remitter.map(),
@@ -43,18 +43,18 @@ class VrpMandateRepositoryImpl(
                     )
                 },
                 reference = raw.reference,
-                perTransactionLimit = raw.limits.individualPayment.run {
+                singlePaymentLimit = raw.limits.individualPayment.run {
                     Limit(
-                        min = min,
-                        max = max,
-                        default = selectedLimits?.transaction ?: defaultValue
+                        minimum = min,
+                        maximum = max,
+                        default = selectedLimits?.transaction ?: default
                     )
                 },
-                monthlyLimit = raw.limits.monthly.run {
+                monthlyTotalPaymentLimit = raw.limits.monthly.run {
                     Limit(
-                        min = min,
-                        max = max,
-                        default = selectedLimits?.monthly ?: defaultValue
+                        minimum = min,
+                        maximum = max,
+                        default = selectedLimits?.monthly ?: default
                     )
                 }
             )
@@ -71,7 +71,7 @@ class VrpMandateRepositoryImpl(
         // Only each Limit's default is sent; min and max stay client-side.
         val requestData = CreateMandateRaw(
             limits = SelectedLimitsRaw(
-                transaction = create.singlePaymentLimit.default,
+                individualPayment = create.singlePaymentLimit.default,
                 monthly = create.monthlyTotalPaymentLimit.default
             )
         )
@@ -84,6 +84,6 @@ class VrpMandateRepositoryImpl(
             }.map { it.map() }
     }
 
-    override suspend fun getMandateDetails(mandateId: String): Either<Failure, MandateDetails> =
+    override suspend fun fetchMandateDetails(mandateId: String): Either<Failure, MandateDetails> =
         remoteApi.fetchMandateDetails(mandateId).map { it.map() }
 }

@@ -58,6 +58,8 @@ import com.renterio.rest.restModule
 import com.renterio.transfer_impl.data.di.transferDataModule
 import com.renterio.transfer_impl.domain.di.transferDomainModule
 import com.renterio.transfer_impl.ui.di.transferScreensModule
+import com.renterio.transfer_impl.ui.di.transferUiModule
+import com.renterio.vrp_impl.di.vrpModule
 import com.renterio.app.features.banks.di.institutionsModule
 import com.renterio.app.fundingSourceModule
 import com.renterio.app.linksModule
@@ -111,6 +113,8 @@ class KoinInitializer : Initializer<Unit> {
                 transferDataModule,
                 transferDomainModule,
                 transferScreensModule,
+                transferUiModule,
+                vrpModule,
                 selbeToModule,
                 introScreenModule,
                 signUpEmailModule,

@@ -45,8 +45,6 @@ val transferScreensModule = module {
         TransferSuccessViewModel(args.transferDetails, get(), get(), get(), get())
     }
 
-    factory { com.renterio.transfer_impl.ui.confirmation.GetTransferConfirmationInfoBoxDelegate(get()) }
-
     // The success screen's VRP prompt status (app/linkedaccount/di/DefinitionDispatcher.kt, id 1).
     factory { GetVrpStatusUseCase(get(), get()) }
 

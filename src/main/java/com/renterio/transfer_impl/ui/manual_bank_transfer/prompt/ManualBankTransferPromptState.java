@@ -1,6 +1,6 @@
 package com.renterio.transfer_impl.ui.manual_bank_transfer.prompt;
 
-import navigation.DeepLinkDestination;
+import app.navigation.api.DeepLinkDestination;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;

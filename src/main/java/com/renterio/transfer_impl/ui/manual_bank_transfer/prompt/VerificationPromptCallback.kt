@@ -2,7 +2,6 @@ package com.renterio.transfer_impl.ui.manual_bank_transfer.prompt
 
 import androidx.lifecycle.viewModelScope
 import com.renterio.platform.lifecycle.emitInScope
-import navigation.onBackPress
 
 // action 0 closes the prompt, any other value goes back from the hosting activity
 internal class VerificationPromptCallback(
@@ -17,7 +16,7 @@ internal class VerificationPromptCallback(
                 val viewModel = fragment.viewModel
                 viewModel.mutableEffects.emitInScope(viewModel.viewModelScope, VerificationPromptEffect.Navigation.Close)
             }
-            else -> fragment.activity.onBackPress()
+            else -> fragment.activity?.onBackPressedDispatcher?.onBackPressed()
         }
     }
 }

@@ -31,7 +31,7 @@ internal class VerificationPromptClickListener(
                 Pair(VerificationPromptEvents.Event.ACCOUNT_VERIFICATION_TAP, listOf(
                     VerificationPromptEvents.Page.VERIFY_ACCOUNT
                 )).also {
-                    viewModel.analyticsUseCase.trackProperties(it.first, it.second, dest = ALL_EXCEPT_MIXPANEL_AND_ITERABLE)
+                    viewModel.analyticsUseCase.trackProperties(it.first, it.second, channels = ALL_EXCEPT_MIXPANEL_AND_ITERABLE)
                 }
             }
         }

@@ -25,7 +25,7 @@ import app.transfer.res.ViewIds
 class VerificationPromptFragment : BaseFragment(LayoutIds.fragment_verification_prompt) {
 
     private val binding by viewBinding(FragmentVerificationPromptBinding::bind)
-    private val viewModel by viewModel<VerificationPromptViewModel>()
+    internal val viewModel by viewModel<VerificationPromptViewModel>()
     private val navigator by inject<CustomTabsLauncher> { parametersOf(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,19 +33,13 @@ class VerificationPromptFragment : BaseFragment(LayoutIds.fragment_verification_
 
         // System back and the toolbar arrow both send Close, so every exit goes through the view
         // model's Close effect.
-        addBackPressedCallback { viewModel.intent(VerificationPromptIntent.Close) }
+        addBackPressedCallback(VerificationPromptCallback(this, 0))
 
-        binding.toolbar.setNavigationOnClickListener {
-            viewModel.intent(VerificationPromptIntent.Close)
-        }
+        binding.toolbar.setNavigationOnClickListener(VerificationPromptClickListener(this, 1))
 
-        binding.learnMoreButton.setOnClickListener {
-            viewModel.intent(VerificationPromptIntent.LearnMore)
-        }
+        binding.pmbLearnMore.setOnClickListener(VerificationPromptClickListener(this, 2))
 
-        binding.ctaButton.setOnClickListener {
-            viewModel.intent(VerificationPromptIntent.Continue)
-        }
+        binding.pmbVerificationPromptCta.setOnClickListener(VerificationPromptClickListener(this, 3))
 
         val state = viewModel.state
         // Collection is tied to the view lifecycle, so it stops at onStop and resumes at onStart.
@@ -54,19 +48,17 @@ class VerificationPromptFragment : BaseFragment(LayoutIds.fragment_verification_
         stateOwner.lifecycleScope.launch {
             stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 state.collect { state ->
-                    binding.contentGroup.isVisible = state.idle
+                    binding.contentGroup.isVisible = state.isIdle
 
-                    binding.loadingLayout.root.setShimmerActive(state.loading)
+                    binding.loadingLayout.rootView.setShimmerActive(state.loading)
                     binding.loadingLayout.root.isVisible = state.loading
 
                     binding.errorLayout.root.isVisible = state.hasError
-                    // The retry listener is set again on each emission. It always sends the same
-                    // Initialize intent, so replacing it changes nothing.
-                    binding.errorLayout.button.setOnClickListener {
-                        viewModel.intent(VerificationPromptIntent.Initialize())
-                    }
+                    // The retry listener is set again on each emission. It always reloads the
+                    // same way, so replacing it changes nothing.
+                    binding.errorLayout.actionButton.setOnClickListener(VerificationPromptClickListener(this@VerificationPromptFragment, 0))
 
-                    binding.subtitleView.text = getString(
+                    binding.tvVerificationPromptSubtitle.text = getString(
                         AppStrings.manualBankTransfer_promptBankSubtitle,
                         state.institutionName,
                     )
@@ -76,7 +68,7 @@ class VerificationPromptFragment : BaseFragment(LayoutIds.fragment_verification_
 
         // Effects are collected apart from state, so navigation and error toasts fire per emission
         // instead of being re-rendered from state.
-        val effects = viewModel.effect
+        val effects = viewModel.effects
         val effectOwner = viewLifecycleOwner
         effectOwner.lifecycleScope.launch {
             effectOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -84,10 +76,10 @@ class VerificationPromptFragment : BaseFragment(LayoutIds.fragment_verification_
                     when (effect) {
                         is VerificationPromptEffect.Navigation -> when (effect) {
                             VerificationPromptEffect.Navigation.Close -> {
-                                findNavController().u()
+                                findNavController().navigateUp()
                             }
                             is VerificationPromptEffect.Navigation.LearnMore -> {
-                                navigator.open(effect.url)
+                                navigator.launch(effect.url)
                             }
                             is VerificationPromptEffect.Navigation.Continue -> {
                                 // This is an action-only direction, so no arguments reach the bank

@@ -48,7 +48,7 @@ val analyticsUseCase: AnalyticsTracker) : ViewModel() {
            VerificationPromptEvents.Page.VERIFY_ACCOUNT,
            VerificationPromptEvents.Button.VERIFY_NOW
        )).also {
-           analyticsUseCase.trackProperties(it.first, it.second, dest = ALL_EXCEPT_MIXPANEL_AND_ITERABLE)
+           analyticsUseCase.trackProperties(it.first, it.second, channels = ALL_EXCEPT_MIXPANEL_AND_ITERABLE)
        }
     }
 }

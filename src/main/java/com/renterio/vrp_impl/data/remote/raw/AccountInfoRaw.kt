@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required and non-null, so a missing or null value fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class AccountInfoRaw(
+data class AccountInfoRaw(
     @Json(name = "account_number") val accountNumber: String,
     @Json(name = "routing_number") val routingNumber: String
 )

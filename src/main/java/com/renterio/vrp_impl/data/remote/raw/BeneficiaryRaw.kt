@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * repository.
  */
 @JsonClass(generateAdapter = true)
-internal data class BeneficiaryRaw(
+data class BeneficiaryRaw(
     val currency: String,
     val identifier: AccountInfoRaw
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Request body for creating a mandate; it only wraps the chosen limits under "limits".
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateMandateRaw(
+data class CreateMandateRaw(
     val limits: SelectedLimitsRaw
 )

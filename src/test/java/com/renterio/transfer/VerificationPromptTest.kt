@@ -1,0 +1,49 @@
+package com.renterio.transfer
+
+import com.renterio.app.R
+import com.renterio.app.linkABank
+import com.renterio.app.openTab
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopAppAndFlags
+import com.renterio.app.texts
+import com.renterio.pockets.ui.list.save.SaveFragment
+import com.renterio.transfer_impl.ui.manual_bank_transfer.info.BankTransferFragment
+import com.renterio.transfer_impl.ui.manual_bank_transfer.prompt.VerificationPromptFragment
+import com.renterio.transfer_impl.ui.setup.TransferSetupFragment
+import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
+import com.renterio.transfer_impl.ui.setup.models.VerificationPrompt
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class VerificationPromptTest {
+
+    @After
+    fun tearDown() = stopAppAndFlags()
+
+    @Test
+    fun aDepositFromAnUnverifiedBankShowsThePromptWhichLeadsToTheBankTransfer() {
+        val (activity, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        // A bank without faster payments is not verified by its consent.
+        linkABank("oakridge")
+
+        activity.openTab(R.id.nav_graph_save) { shown() is SaveFragment }
+        (shown() as SaveFragment).viewModel.uiState.value.balanceState.onDepositClicked()
+        settleUntil { shown() is TransferSetupFragment }
+        val setup = shown() as TransferSetupFragment
+        settleUntil { setup.viewModel.uiState.value.content.ctaState is VerificationPrompt }
+        setup.viewModel.onUiAction(TransferSetupView.UIAction.VerifyFundingSource)
+
+        settleUntil { shown() is VerificationPromptFragment && shown()!!.requireView().texts().any { "Oakridge Bank" in it.text } }
+        val prompt = shown()!!.requireView()
+        assertTrue(prompt.texts().any { it.text == "Send a bank transfer from your Oakridge Bank account to verify it" })
+        prompt.findViewById<android.view.View>(R.id.pmbVerificationPromptCta).performClick()
+        settleUntil { shown() is BankTransferFragment }
+        assertTrue(shown() is BankTransferFragment)
+    }
+}
