@@ -54,7 +54,7 @@ internal class SippStepRawMapper : OnboardingStepMapper {
                 // default status.
                 val employmentDetailsRaw = details.employmentDetails?.let { employmentDetails ->
                     EmploymentDetailsRaw(
-                        employmentStatus = when (employmentDetails.employmentStatus) {
+                        employment_status = when (employmentDetails.employmentStatus) {
                             EmploymentOptionName.EMPLOYED -> EmploymentOptionNameRaw.EMPLOYED
                             EmploymentOptionName.RECEIVING_PERSON -> EmploymentOptionNameRaw.RECEIVING_PERSON
                             EmploymentOptionName.SELF_EMPLOYED -> EmploymentOptionNameRaw.SELF_EMPLOYED
@@ -92,12 +92,12 @@ internal class SippStepRawMapper : OnboardingStepMapper {
                 // Only details carry the user's answers; options are always sent as empty lists.
                 SippAboutYouStepRaw(
                     details = SippAboutYouStepDetailsRaw(
-                        nationalInsuranceNumber = nationalInsuranceNumber,
-                        employmentDetails = employmentDetailsRaw,
-                        titleDetails = titleDetailsRaw,
+                        national_insurance_number = nationalInsuranceNumber,
+                        employment_details = employmentDetailsRaw,
+                        title_details = titleDetailsRaw,
                         beneficiaries = details.beneficiaries.map { beneficiary ->
                             BeneficiaryRaw(
-                                name = beneficiary.name,
+                                full_name = beneficiary.name,
                                 relationship = when (beneficiary.relationship) {
                                     BeneficiaryRelationshipType.MOTHER -> BeneficiaryRelationshipTypeRaw.MOTHER
                                     BeneficiaryRelationshipType.FATHER -> BeneficiaryRelationshipTypeRaw.FATHER
@@ -120,14 +120,14 @@ internal class SippStepRawMapper : OnboardingStepMapper {
                                     BeneficiaryRelationshipType.PARENT -> BeneficiaryRelationshipTypeRaw.PARENT
                                     BeneficiaryRelationshipType.GRANDPARENT -> BeneficiaryRelationshipTypeRaw.GRANDPARENT
                                 },
-                                beneficiaryPercentage = beneficiary.beneficiaryPercentage,
+                                percentage = beneficiary.beneficiaryPercentage,
                             )
                         },
                     ),
                     options = SippAboutYouStepOptionsRaw(
-                        nationalInsuranceNumberFormatOptions = emptyList(),
-                        titles = emptyList(),
-                        employmentStatuses = emptyList(),
+                        beneficiary_relationship_types = emptyList(),
+                        valid_employment_options = emptyList(),
+                        title_options = emptyList(),
                     ),
                     step = step.step,
                 )
@@ -137,19 +137,19 @@ internal class SippStepRawMapper : OnboardingStepMapper {
                 val details = step.details
                 AddPensionProvidersStepRaw(
                     details = AddPensionProvidersStepDetailsRaw(
-                        pensionProviderDetails = details.pensionProviderDetails?.let {
+                        pension_providers_details = details.pensionProviderDetails?.let {
                             PensionProviderDetailsRaw(
                                 pensions = it.pensions.map { pensionDetail ->
                                     PensionDetailRaw(
-                                        pensionProvider = pensionDetail.pensionProvider,
-                                        policyNumber = pensionDetail.policyNumber,
-                                        pensionValue = pensionDetail.pensionValue,
+                                        pension_provider = pensionDetail.pensionProvider,
+                                        policy_number = pensionDetail.policyNumber,
+                                        pension_value = pensionDetail.pensionValue,
                                     )
                                 },
                             )
                         },
                     ),
-                    options = AddPensionProvidersStepOptionsRaw(pensionProviders = emptyList()),
+                    options = AddPensionProvidersStepOptionsRaw(pension_provider_options = emptyList()),
                     step = step.step,
                 )
             }
@@ -159,9 +159,9 @@ internal class SippStepRawMapper : OnboardingStepMapper {
                 // fixed step identifier.
                 PreviousWithdrawalStepRaw(
                     details = DetailsRaw(
-                        previousWithdrawal = PreviousWithdrawalDetailsRaw(
-                            hasPreviousWithdrawal = step.hasPreviousWithdrawal,
-                            withdrawalDate = step.previousWithdrawalDate.takeIf { it.isNotEmpty() },
+                        previous_withdrawal_details = PreviousWithdrawalDetailsRaw(
+                            has_previous_withdrawal = step.hasPreviousWithdrawal,
+                            previous_withdrawal_date = step.previousWithdrawalDate.takeIf { it.isNotEmpty() },
                         ),
                     ),
                     step = "sipp.v1.default.previous_withdrawal",
@@ -173,8 +173,8 @@ internal class SippStepRawMapper : OnboardingStepMapper {
                 // are always null.
                 SippLegalStuffStepRaw(
                     details = SippLegalStuffDetailsRaw(
-                        legalAgreement = SippLegalAgreementDetailsRaw(
-                            agreed = step.signatureFileId,
+                        legal_agreement = SippLegalAgreementDetailsRaw(
+                            signature_file_id = step.signatureFileId,
                             null,
                             null,
                         ),
@@ -188,10 +188,10 @@ internal class SippStepRawMapper : OnboardingStepMapper {
                 // age and selected product ids are copied unchanged.
                 ChooseAFundStepRaw(
                     details = ChooseAFundStepDetailsRaw(
-                        chooseAFund = step.details.chooseFundDetails?.let { details ->
+                        choose_fund_details = step.details.chooseFundDetails?.let { details ->
                             ChooseFundDetailsRaw(
-                                retirementAge = details.retirementAge,
-                                productIds = details.selectedProductIds,
+                                retirement_age = details.retirementAge,
+                                selected_product_ids = details.selectedProductIds,
                             )
                         },
                     ),

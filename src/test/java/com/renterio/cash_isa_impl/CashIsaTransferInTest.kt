@@ -17,6 +17,10 @@ import com.renterio.cash_isa_impl.ui.transfer_in.explainer_screen.ExplainerUiSta
 import com.renterio.cash_isa_impl.ui.transfer_in.isa_creation.BriteRenCreationAction
 import com.renterio.cash_isa_impl.ui.transfer_in.isa_creation.BriteRenCreationFragment
 import com.renterio.cash_isa_impl.ui.transfer_in.isa_creation.UiState
+import com.renterio.cash_isa_impl.ui.transfer_in.search_text_items.SearchEvent
+import com.renterio.cash_isa_impl.ui.transfer_in.search_text_items.SearchTextItemsFragment
+import com.renterio.cash_isa_impl.ui.transfer_in.search_text_items.SearchUiActionHandler
+import com.renterio.cash_isa_impl.ui.transfer_in.search_text_items.SearchViewModel2
 import com.renterio.cash_isa_impl.ui.transfer_in.select_isa_account_type.AccountTypeAction
 import com.renterio.cash_isa_impl.ui.transfer_in.select_isa_account_type.OnUiActionFunction
 import com.renterio.cash_isa_impl.ui.transfer_in.select_isa_account_type.SelectAccountTypeViewModel
@@ -59,7 +63,17 @@ class CashIsaTransferInTest {
         val types = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[SelectAccountTypeViewModel::class.java]
         OnUiActionFunction(types).let { pick -> pick(AccountTypeAction.AccountTypeClicked(types.state.value.accountTypes.list.first { it.name == "Cash ISA" })); pick(AccountTypeAction.ChooseClicked) }
         settleUntil { details.viewModel.uiState.value.accountTypeState is UiState.Populated }
-        listOf(BriteRenCreationAction.ProviderSelected("Kestrel Savings"), BriteRenCreationAction.AccountNumberChanged("ab1234"), BriteRenCreationAction.ISAValueChanged("1500")).forEach(details.viewModel::onAction)
+        // The provider is searched among the backend's and tapped.
+        details.viewModel.onAction(BriteRenCreationAction.SelectIsaProvider)
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is SearchTextItemsFragment }
+        val search = host.childFragmentManager.primaryNavigationFragment!!
+        val providers = ViewModelProvider(search)[SearchViewModel2::class.java]
+        SearchUiActionHandler(providers)(SearchEvent.SearchQueryChanged(" kestrel"))
+        settleComposeUntil(search.requireView()) { "Harbourline Bank" !in search.requireView().composeTexts() }
+        assertEquals(listOf("Kestrel Savings"), providers.state.value.items.list)
+        SearchUiActionHandler(providers)(SearchEvent.ItemClicked("Kestrel Savings"))
+        settleUntil { details.viewModel.uiState.value.providerState is UiState.Populated }
+        listOf(BriteRenCreationAction.AccountNumberChanged("ab1234"), BriteRenCreationAction.ISAValueChanged("1500")).forEach(details.viewModel::onAction)
         settleComposeUntil(details.requireView()) { details.requireView().composeTexts().contains("Kestrel Savings") }
         assertTrue(details.viewModel.uiState.value.toString(), details.viewModel.uiState.value.isCtaEnabled && "Cash ISA" in details.requireView().composeTexts())
 

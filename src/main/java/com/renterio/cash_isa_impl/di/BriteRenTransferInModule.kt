@@ -2,9 +2,12 @@ package com.renterio.cash_isa_impl.di
 
 import app.deeplink.briteren.BriteRenTransferInDeepLink
 import com.renterio.cash_isa.navigation.BriteRenTransferInSource
+import com.renterio.cash_isa_impl.ui.transfer_in.add_text_item.AddTextItemViewModel
 import com.renterio.cash_isa_impl.ui.transfer_in.explainer_screen.ExplainerScreenViewModel
 import com.renterio.cash_isa.domain.models.BriteRenAccountType
 import com.renterio.cash_isa_impl.ui.transfer_in.isa_creation.BriteRenCreationViewModel
+import com.renterio.cash_isa_impl.ui.transfer_in.search_text_items.SearchTextItemsState
+import com.renterio.cash_isa_impl.ui.transfer_in.search_text_items.SearchViewModel2
 import com.renterio.cash_isa_impl.ui.transfer_in.select_isa_account_type.SelectAccountTypeViewModel
 import com.renterio.cash_isa_impl.ui.transfer_in.summary.BriteRenTransferInSummaryViewModel
 import contract.ExtendedContract
@@ -15,7 +18,7 @@ import org.koin.dsl.module
  * The cash ISA transfer-in as the app defines it (di/DefinitionFactory.kt case 19 for the link,
  * the explainer's view model with the source its fragment passes): the link to the transfer-in
  * (ExtendedContract, with the screen it was opened from), the explainer's view model and that of
- * the ISA's details (provider, type, account number, value), of the ISA type picker (the types offered) and of their summary (with the details).
+ * the ISA's details (provider, type, account number, value), of the ISA type picker (the types offered), of the provider search (the providers offered) and of a provider added by name, and of their summary (with the details).
  */
 val briteRenTransferInModule = module {
     factory<ExtendedContract> { (source: BriteRenTransferInSource) -> BriteRenTransferInDeepLink(source) }
@@ -23,4 +26,6 @@ val briteRenTransferInModule = module {
     viewModel { BriteRenCreationViewModel(get(), get(), get()) }
     viewModel { params -> SelectAccountTypeViewModel(params.get<Array<BriteRenAccountType>>().toList(), get()) }
     viewModel { params -> BriteRenTransferInSummaryViewModel(params.get(), get()) }
+    viewModel { params -> SearchViewModel2(params.get<SearchTextItemsState>().items.toList()) }
+    viewModel { AddTextItemViewModel(get()) }
 }

@@ -19,7 +19,7 @@ import com.renterio.support.view.HelpSheetLauncher
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import remote.image.ListItemSlot
+import theme.AppTheme
 
 internal class AddTextItemFragment : BaseFragment() {
 
@@ -34,13 +34,13 @@ internal class AddTextItemFragment : BaseFragment() {
         // stack gets a fresh composition against the same view model.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            ListItemSlot {
+            AppTheme {
                 val state by viewModel.state.collectAsState()
-                AddTextItemView(
+                AddTextItem(
                     state = state,
-                    onUIAction = viewModel::onUIAction,
+                    onItemSelected = viewModel::onUIAction,
                     // Resolved through the ComposeView's navigation controller
-                    onBack = findNavController()::popBackStack,
+                    onConfirm = { findNavController().popBackStack() },
                 )
             }
         }

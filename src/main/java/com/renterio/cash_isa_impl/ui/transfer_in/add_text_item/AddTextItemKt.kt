@@ -6,35 +6,32 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.dalnevex.ActionButton
+import app.dalnevex.HelpTopBar
+import app.resources2.AppStrings
 import com.renterio.ui.compose.utils.testTag
 import app.resources2.StringResourceIds2
-import textfield.TextFieldWithSupportingText
+import textfields.TextFieldWithSupportingText
 
 @Composable
-fun AddTextItem(
-    state: AddTextItemState,
-    onItemSelected: (AddTextItemUiAction) -> Unit,
+internal fun AddTextItem(
+    state: AddTextItemView.State,
+    onItemSelected: (AddTextItemView.UIAction) -> Unit,
     onConfirm: () -> Unit
 ) {
     Scaffold(
         topBar = {
-            AddTextItemSection(
-                onConfirm = onConfirm,
-                onItemSelected = onItemSelected
-            )
+            HelpTopBar(onConfirm, { onItemSelected(AddTextItemView.UIAction.HelpClicked) }, AppStrings.briteRen_enterProviderName)
         },
         bottomBar = {
-            AddTextItemFooter(
-                state = state,
-                onItemSelected = onItemSelected
-            )
+            ActionButton({ onItemSelected(AddTextItemView.UIAction.ContinueClicked) }, state.isCtaEnabled, AppStrings.continueKey)
         }
     ) {
-        // Controlled field: it shows state.item and only sends each edit as UpdateProviderName, so
+        // Controlled field: it shows state.item and only sends each edit as ItemTextChanged, so
         // typed text appears once the state comes back. Scaffold padding goes first to keep the
         // field clear of both bars.
         TextFieldWithSupportingText(
-            text = stringResource(StringResourceIds2.briteRen_providerName),
+            label = stringResource(StringResourceIds2.briteRen_providerName),
             value = state.item,
             modifier = Modifier
                 .padding(it)
@@ -44,9 +41,8 @@ fun AddTextItem(
                     top = 8.dp
                 )
                 .testTag("ptf_provider_name"),
-            singleLine = true,
             onValueChange = {
-                onItemSelected(AddTextItemUiAction.UpdateProviderName(it))
+                onItemSelected(AddTextItemView.UIAction.ItemTextChanged(it))
             },
         )
     }

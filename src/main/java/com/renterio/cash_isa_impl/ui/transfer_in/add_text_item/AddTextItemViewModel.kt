@@ -36,7 +36,7 @@ internal class AddTextItemViewModel(
             AddTextItemView.UIAction.HelpClicked -> {
                 // Tracked before sending, so the tap is recorded even if the help effect is
                 // dropped.
-                analyticsUseCase.track(
+                analyticsUseCase.trackProperties(
                     TransferInEvents.BriteRenTransferInTapEvent,
                     listOf(
                         TransferInEvents.Page.TRANSFER_IN_ENTER_PROVIDER,

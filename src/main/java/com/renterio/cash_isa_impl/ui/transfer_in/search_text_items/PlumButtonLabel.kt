@@ -22,8 +22,8 @@ class PlumButtonLabel(@StringRes private val textRes: Int) {
         Text(
             text = stringResource(textRes),
             modifier = Modifier.padding(6.dp),
-            color = MaterialTheme.colors.g(),
-            style = MaterialTheme.typography.g
+            color = MaterialTheme.colors.onSurface,
+            style = MaterialTheme.typography.subtitle1
         )
     }
 }

@@ -8,8 +8,12 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
+import app.dalnevex.ActionButton
+import app.dalnevex.BackButton
 import com.renterio.cash_isa_impl.R
 import com.renterio.ui.compose.list_item.rememberWidthState
+import com.renterio.ui.compose.textfield.PlumSearchView
 
 @Composable
 internal fun SearchTextContent(
@@ -23,11 +27,10 @@ internal fun SearchTextContent(
     val widthState = rememberWidthState(scrollState)
     Scaffold(
         topBar = {
-            SearchTextItemsAppBar(
-                state = state,
-                onItemSelected = onItemSelected,
-                onBack = onBack,
-                widthState = widthState
+            PlumSearchView(
+                elevation = Dp(widthState.value),
+                leadingContent = { BackButton(onBack) },
+                onValueChange = { onItemSelected(SearchEvent.SearchQueryChanged(it)) },
             )
         }
     ) { innerPadding ->
@@ -46,12 +49,7 @@ internal fun SearchTextContent(
                 }
             }
             // Its click is reported as BackPressed, not ItemClicked.
-            SearchTextItems(
-                { onItemSelected(SearchEvent.BackPressed) },
-                Modifier
-                    .padding(16.dp),
-                R.string.briteRen_findProvider
-            )
+            ActionButton({ onItemSelected(SearchEvent.BackPressed) }, true, R.string.briteRen_findProvider)
         }
     }
 

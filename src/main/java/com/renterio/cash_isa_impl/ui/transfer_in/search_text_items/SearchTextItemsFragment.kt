@@ -15,9 +15,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.renterio.cash_isa_impl.R
+import navigation.ids.NavIds
 import com.renterio.platform.view.BaseFragment
-import remote.image.ListItemSlot
+import theme.AppTheme
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -41,11 +41,11 @@ class SearchTextItemsFragment : BaseFragment() {
         // destroyed.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
         setContent {
-            ListItemSlot {
-                SearchTextItemsScaffoldContent(
+            AppTheme {
+                SearchTextContent(
                     state = viewModel.state.collectAsState().value,
-                    onBackClick = PopBackStackAction(findNavController()),
-                    onUIAction = SearchUiActionHandler(viewModel)
+                    onBack = PopBackStackAction(findNavController()),
+                    onItemSelected = SearchUiActionHandler(viewModel)
                 )
             }
         }
@@ -57,11 +57,11 @@ class SearchTextItemsFragment : BaseFragment() {
         // Bundles without "text_key" are ignored. A bundle that has the key can still give a null
         // string, and that null reaches addItem.
         setFragmentResultListener("add_text_item_key") { _, bundle ->
-            if (!bundle.containsKey("text_key")) {
+            if (!bundle.containsKey("added_text_item_key")) {
                 return@setFragmentResultListener
             }
 
-            val item = bundle.getString("text_key")
+            val item = bundle.getString("added_text_item_key")
             viewModel.addItem(item)
         }
 
@@ -84,9 +84,9 @@ class SearchTextItemsFragment : BaseFragment() {
                             )
                             findNavController().popBackStack()
                         }
-                        AddNewItem -> {
+                        is AddNewItem -> {
                             findNavController().navigate(
-                                ActionOnlyNavDirections(R.id.action_searchTextItemsFragment_to_addTextItemFragment)
+                                ActionOnlyNavDirections(NavIds.action_searchTextItemsFragment_to_addTextItemFragment)
                             )
                         }
                     }

@@ -26,30 +26,30 @@ data class SippAboutYouStepRaw(
      * Beneficiaries and every option list are mapped one to one in their original order. An empty
      * list stays empty.
      */
-    override fun toOnBoardingStep(): OnBoardingStep =
+    override fun getStep(): OnBoardingStep =
         SippAboutYouStep(
             details =
             details.let { detailsRaw ->
                 SippAboutYouStepDetails(
-                    nationalInsuranceNumber = detailsRaw.nationalInsuranceNumber,
-                    employmentDetails = detailsRaw.employmentDetails?.let { employmentDetailsRaw ->
+                    nationalInsuranceNumber = detailsRaw.national_insurance_number,
+                    employmentDetails = detailsRaw.employment_details?.let { employmentDetailsRaw ->
                         EmploymentDetails(
-                            employmentStatus = employmentDetailsRaw.employmentStatus.toEmploymentOptionName(),
+                            employmentStatus = employmentDetailsRaw.employment_status.toEmploymentOptionName(),
                         )
                     },
-                    titleDetails = detailsRaw.titleDetails.let { titleDetailsRaw ->
+                    titleDetails = detailsRaw.title_details.let { titleDetailsRaw ->
                         TitleDetails(
                             title = titleDetailsRaw.title?.toTitleOption(),
-                            firstName = titleDetailsRaw.firstName.orEmpty(),
-                            lastName = titleDetailsRaw.lastName.orEmpty(),
+                            firstName = titleDetailsRaw.first_name.orEmpty(),
+                            lastName = titleDetailsRaw.last_name.orEmpty(),
                         )
                     },
                     beneficiaries =
                     detailsRaw.beneficiaries.map { beneficiaryRaw ->
                         Beneficiary(
-                            fullName = beneficiaryRaw.fullName,
+                            name = beneficiaryRaw.full_name,
                             relationship = beneficiaryRaw.relationship.toBeneficiaryRelationshipType(),
-                            percentage = beneficiaryRaw.percentage,
+                            beneficiaryPercentage = beneficiaryRaw.percentage,
                         )
                     },
                 )
@@ -61,10 +61,10 @@ data class SippAboutYouStepRaw(
                     optionsRaw.beneficiary_relationship_types.map { beneficiaryRelationshipTypeRaw ->
                         beneficiaryRelationshipTypeRaw.toBeneficiaryRelationshipType()
                     },
-                    validEmploymentOptions =
+                    employmentOptions =
                     optionsRaw.valid_employment_options.map { employmentOptionRaw ->
                         EmploymentOption(
-                            displayValue = employmentOptionRaw.displayValue,
+                            displayValue = employmentOptionRaw.display_value,
                             index = employmentOptionRaw.index,
                             name = employmentOptionRaw.name.toEmploymentOptionName(),
                         )
