@@ -14,8 +14,7 @@ import com.renterio.ui.view.component.PlumSignaturePadView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import com.renterio.sipp.R;
 
 /**
  * Typed handles to the signature layout's views. Instances come only from bind or inflate, so
@@ -62,7 +61,7 @@ public final class SignatureBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached and then attaches by hand, so bind always gets the inflated root, not the
     // parent. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(LayoutIds.fragment_signature, parent, false);
+    View root = inflater.inflate(R.layout.fragment_signature, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,31 +74,31 @@ public final class SignatureBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first missing view in this
     // order.
     missingId: {
-      id = ViewIds.etv_signature_prompt;
+      id = R.id.etv_signature_prompt;
       TextView etvSignatureLabel = ViewBindings.findChildViewById(rootView, id);
       if (etvSignatureLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.pmb_done;
+      id = R.id.pmb_done;
       PlumMaterialButton pmbDone = ViewBindings.findChildViewById(rootView, id);
       if (pmbDone == null) {
         break missingId;
       }
 
-      id = ViewIds.pmb_start_again;
+      id = R.id.pmb_start_again;
       PlumMaterialButton pmbStartAgain = ViewBindings.findChildViewById(rootView, id);
       if (pmbStartAgain == null) {
         break missingId;
       }
 
-      id = ViewIds.pspv_signature_pad;
+      id = R.id.pspv_signature_pad;
       PlumSignaturePadView pspvSignaturePad = ViewBindings.findChildViewById(rootView, id);
       if (pspvSignaturePad == null) {
         break missingId;
       }
 
-      id = ViewIds.ptb_toolbar;
+      id = R.id.ptb_toolbar;
       PlumToolbar ptbToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ptbToolbar == null) {
         break missingId;

@@ -110,14 +110,11 @@ class UploadFileUseCase(
                         is Either.Left -> markAsReadyResult
                         is Either.Right -> {
                             if (shouldCreateDocument) {
-                                when (markAsReadyResult) {
-                                    is Either.Left -> markAsReadyResult
-                                    is Either.Right -> sendDocument(
-                                        type,
-                                        uploadFileConfiguration.id,
-                                        uploadFileConfiguration.fileType
-                                    )
-                                }
+                                sendDocument(
+                                    type,
+                                    uploadFileConfiguration.id,
+                                    uploadFileConfiguration.fileType
+                                )
                             } else {
                                 markAsReadyResult
                             }

@@ -1,15 +1,23 @@
 package com.renterio.cash_isa_impl
 
+import android.view.MotionEvent
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.app.R
 import com.renterio.app.composeTexts
+import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.cash_isa.navigation.BriteRenTransferInSource
+import com.renterio.cash_isa_impl.ui.transfer_in.add_text_item.AddTextItemFragment
+import com.renterio.cash_isa_impl.ui.transfer_in.add_text_item.AddTextItemView
+import com.renterio.cash_isa_impl.ui.transfer_in.add_text_item.AddTextItemViewModel
 import com.renterio.cash_isa_impl.ui.transfer_in.analytics.TransferInEvents
+import com.renterio.cash_isa_impl.ui.transfer_in.declaration.DeclarationFragment
+import com.renterio.cash_isa_impl.ui.transfer_in.declaration.DeclarationUiAction
 import com.renterio.cash_isa_impl.ui.transfer_in.explainer_screen.ExplainerScreenFragment
 import com.renterio.cash_isa_impl.ui.transfer_in.explainer_screen.ExplainerUiActionHandler
 import com.renterio.cash_isa_impl.ui.transfer_in.explainer_screen.ExplainerUiEvent
@@ -25,7 +33,11 @@ import com.renterio.cash_isa_impl.ui.transfer_in.select_isa_account_type.Account
 import com.renterio.cash_isa_impl.ui.transfer_in.select_isa_account_type.OnUiActionFunction
 import com.renterio.cash_isa_impl.ui.transfer_in.select_isa_account_type.SelectAccountTypeViewModel
 import com.renterio.cash_isa_impl.ui.transfer_in.select_isa_account_type.SelectIsaAccountTypeFragment
+import com.renterio.cash_isa_impl.ui.transfer_in.success.BriteRenTransferInSuccessFragment
 import com.renterio.cash_isa_impl.ui.transfer_in.summary.SummaryFragment
+import com.renterio.cash_isa_impl.ui.transfer_in.summary.SummaryUiState
+import com.renterio.sipp.ui.onboarding.signature.SignatureFragment
+import com.renterio.ui.view.component.PlumSignaturePadView
 import contract.ExtendedContract
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +55,7 @@ class CashIsaTransferInTest {
     fun tearDown() = stopApp()
 
     @Test
-    fun anIsasDetailsAreEnteredAfterTheExplainerAndSummedUp() {
+    fun anIsaIsTransferredInFromTheExplainerToItsSignedDeclaration() {
         val (activity, host) = startSignedIn()
         host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<ExtendedContract> { parametersOf(BriteRenTransferInSource.POCKET_DETAILS_BANNER) })
         settleUntil { (host.childFragmentManager.primaryNavigationFragment as? ExplainerScreenFragment)?.view != null }
@@ -80,8 +92,48 @@ class CashIsaTransferInTest {
         // Continue sums them up.
         details.viewModel.onAction(BriteRenCreationAction.Continue)
         settleUntil { (host.childFragmentManager.primaryNavigationFragment as? SummaryFragment)?.view != null }
-        val summary = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        settleComposeUntil(summary) { summary.composeTexts().contains("Kestrel Savings") }
-        assertTrue(summary.composeTexts().toString(), summary.composeTexts().contains("ab1234"))
+        val summary = host.childFragmentManager.primaryNavigationFragment as SummaryFragment
+        settleComposeUntil(summary.requireView()) { summary.requireView().composeTexts().contains("Kestrel Savings") }
+        assertTrue(summary.requireView().composeTexts().toString(), summary.requireView().composeTexts().contains("ab1234"))
+
+        // The declaration is signed on the pad, and the transfer is sent with the uploaded signature.
+        summary.viewModel.onUiAction(SummaryUiState.ReadyState.INSTANCE)
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is DeclarationFragment }
+        val declaration = host.childFragmentManager.primaryNavigationFragment as DeclarationFragment
+        declaration.viewModel.onUiAction(DeclarationUiAction.OnContinueClicked)
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? SignatureFragment)?.view?.isLaidOut == true }
+        val pad = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        // An empty pad is refused: the pad stays and nothing is handed back.
+        pad.findViewById<View>(R.id.pmb_done).performClick()
+        settleUntil { true }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is SignatureFragment && declaration.viewModel.uiState.value.signature == null)
+        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f).forEach { (action, at) ->
+            pad.findViewById<PlumSignaturePadView>(R.id.pspv_signature_pad).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
+        }
+        pad.findViewById<View>(R.id.pmb_done).performClick()
+        settleUntil { declaration.viewModel.uiState.value.signature != null }
+        declaration.viewModel.onUiAction(DeclarationUiAction.OnCtaClicked(activity))
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is BriteRenTransferInSuccessFragment }
+        val transfer = http("GET", "/_stub/cash_isa/transfers_in")
+        assertTrue(transfer, transfer.contains("\"provider\":\"Kestrel Savings\"") && transfer.contains("\"signature_id\":\"upload-"))
+    }
+
+    @Test
+    fun aProviderThatTheSearchLacksIsAddedByName() {
+        val (_, host) = startSignedIn()
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<ExtendedContract> { parametersOf(BriteRenTransferInSource.POCKET_DETAILS_BANNER) })
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? ExplainerScreenFragment)?.viewModel?.uiState?.value is ExplainerUiState.ContentState }
+        ExplainerUiActionHandler((host.childFragmentManager.primaryNavigationFragment as ExplainerScreenFragment).viewModel)(ExplainerUiEvent.Continue.INSTANCE)
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? BriteRenCreationFragment)?.viewModel?.options != null }
+        val details = host.childFragmentManager.primaryNavigationFragment as BriteRenCreationFragment
+        details.viewModel.onAction(BriteRenCreationAction.SelectIsaProvider)
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is SearchTextItemsFragment }
+        SearchUiActionHandler(ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[SearchViewModel2::class.java])(SearchEvent.BackPressed)
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is AddTextItemFragment }
+        val added = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[AddTextItemViewModel::class.java]
+        added.onUIAction(AddTextItemView.UIAction.ItemTextChanged("Osprey Mutual"))
+        added.onUIAction(AddTextItemView.UIAction.ContinueClicked)
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is BriteRenCreationFragment && details.viewModel.uiState.value.providerState is UiState.Populated }
+        assertEquals(UiState.Populated("Osprey Mutual"), details.viewModel.uiState.value.providerState)
     }
 }

@@ -28,7 +28,11 @@ import java.util.TreeMap;
  *
  * <p>The cash ISA transfer-in's explainer (GET /v1/tax_wrappers/product/cash_isa/explainer): the
  * product's rates and limits, with a year's interest on the allowance worked out from them; and what
- * an ISA to transfer in can be (GET /v1/tax_wrappers/product/cash_isa/transfer/providers).
+ * an ISA to transfer in can be (GET /v1/tax_wrappers/product/cash_isa/transfer/providers); the
+ * transfer in asked for (POST /v1/tax_wrappers/product/cash_isa/transfer_in, a
+ * BriteRenSignedCreationCriteriaRaw): of an ISA type and provider offered, an amount above zero,
+ * and signed with an uploaded signature ({@link PensionsIsaFileEndpoints}); kept in memory and, for
+ * tests only, listed (GET /_stub/cash_isa/transfers_in).
  */
 final class PensionEndpoints {
     static final String MMF_PRODUCT_ID = "mmf-sterling-liquidity";
@@ -46,7 +50,7 @@ final class PensionEndpoints {
     private PensionEndpoints() {
     }
 
-    static void register(StubBackend backend) {
+    static void register(StubBackend backend, PensionsIsaFileEndpoints files) {
         PensionEndpoints pension = new PensionEndpoints();
 
         // The user's money market fund portfolio: one holding of the fund once anything is deposited.
@@ -169,7 +173,33 @@ final class PensionEndpoints {
             data.put("tranfer_in_declaration_link", "https://docs.example/cash-isa/transfer-in-declaration.pdf");
             return StubBackend.Response.ok(Map.of("data", data));
         });
+
+        backend.route("POST", "/v1/tax_wrappers/product/cash_isa/transfer_in", request -> {
+            Map<?, ?> body = (Map<?, ?>) request.json();
+            Object value = body.get("estimated_value") instanceof Map<?, ?> amount ? amount.get("amount") : null;
+            if (!List.of("cash_isa", "stocks_and_shares_isa").contains(body.get("account_type"))
+                    || String.valueOf(body.get("provider")).isBlank() || String.valueOf(body.get("account_number")).isBlank()
+                    || value == null || new BigDecimal(String.valueOf(value)).signum() <= 0) {
+                return new StubBackend.Response(400, Map.of("message", "incomplete transfer", "code", "invalid_transfer"));
+            }
+            if (!files.isReady(String.valueOf(body.get("signature_id")))) {
+                return new StubBackend.Response(400, Map.of("message", "the declaration is not signed", "code", "signature_missing"));
+            }
+            synchronized (pension) {
+                pension.transfersIn.add(body);
+            }
+            return StubBackend.Response.ok(Map.of());
+        });
+
+        backend.route("GET", "/_stub/cash_isa/transfers_in", request -> {
+            synchronized (pension) {
+                return StubBackend.Response.ok(new ArrayList<>(pension.transfersIn));
+            }
+        });
     }
+
+    /** The cash ISA transfers in asked for (BriteRenSignedCreationCriteriaRaw JSON), oldest first. */
+    final List<Object> transfersIn = new ArrayList<>();
 
     /** The ISA providers that a cash ISA can be transferred in from. */
     static final List<String> ISA_PROVIDERS = List.of("Harbourline Bank", "Kestrel Savings", "Northfield Building Society");

@@ -135,7 +135,7 @@ public final class StubBackend {
         InvestEndpoints.register(this);
         CryptoEndpoints.register(this);
         BankLinkEndpoints.register(this);
-        PensionEndpoints.register(this);
+        PensionEndpoints.register(this, PensionsIsaFileEndpoints.register(this));
         HomeOverviewEndpoints.register(this);
         CardEndpoints.register(this);
         SwitchingEndpoints.register(this);

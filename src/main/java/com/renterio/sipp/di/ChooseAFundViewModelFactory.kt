@@ -6,7 +6,7 @@ import com.renterio.sipp.domain.models.ChooseAFundStep
 import com.renterio.sipp.ui.onboarding.ChooseAFundViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import usecase.GetSippProductsUseCase
+import products.GetSippProductsUseCase
 
 /**
  * The String and the ChooseAFundStep are looked up by type alone, so the scope must hold those

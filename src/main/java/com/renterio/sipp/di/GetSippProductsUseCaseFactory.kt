@@ -3,7 +3,7 @@ package com.renterio.sipp.di
 import org.koin.core.parameter.ParametersHolder
 import repository.SippProductsRepository
 import org.koin.core.scope.Scope
-import usecase.GetSippProductsUseCase
+import products.GetSippProductsUseCase
 
 /**
  * The repository is resolved by its interface type, not by SippProductsRepositoryImpl.

@@ -32,9 +32,9 @@ internal class FileUploadRepositoryImpl(
      * the `{ it }` mapper.
      */
     override suspend fun uploadFile(fileUploadId: String) =
-        executeRequest(
+        onNetworkRequest(
             fileUploadApi.markFileAsReady(
-                body = MarkFileAsReadyRaw(id = fileUploadId)
+                body = MarkFileAsReadyRaw(fileUploadId = fileUploadId)
             ),
             { it },
             String()
@@ -62,18 +62,18 @@ internal class FileUploadRepositoryImpl(
                     with(cloudConfiguration) {
                         // Fields that came through toFileUploadConfiguration as empty strings are
                         // still sent as empty parts.
-                        executeRequest(
+                        onNetworkRequest(
                             imageUploadApi.uploadToS3(
-                                url = url,
+                                awsUrl = url,
                                 key = key.toRequestBody(bodyType),
                                 policy = policy.toRequestBody(bodyType),
-                                xAmazonAlgorithm = algorithm.toRequestBody(bodyType),
-                                xAmazonCredential = credential.toRequestBody(bodyType),
-                                xAmazonDate = date.toRequestBody(bodyType),
-                                xAmazonSecurityToken = securityToken.toRequestBody(bodyType),
-                                xAmazonSignature = signature.toRequestBody(bodyType),
+                                amzAlgo = algorithm.toRequestBody(bodyType),
+                                amzCredential = credential.toRequestBody(bodyType),
+                                X_Amz_Date = date.toRequestBody(bodyType),
+                                X_Amz_Security_Token = securityToken.toRequestBody(bodyType),
+                                X_Amz_Signature = signature.toRequestBody(bodyType),
                                 contentType = contentType.toRequestBody(bodyType),
-                                file = safePart
+                                imageBody = safePart
                             ),
                             { Unit },
                             Unit
@@ -90,9 +90,9 @@ internal class FileUploadRepositoryImpl(
      * needs its own FileTypeRaw mapping here.
      */
     override suspend fun uploadFileOfType(fileType: FileType, contentType: String) =
-        executeRequest(
+        onNetworkRequest(
             fileUploadApi.createFileUpload(
-                body = CreateFileBodyRaw(
+                CreateFileBodyRaw(
                     fileType = when (fileType) {
                         FileType.ADDRESS_PROOF -> FileTypeRaw.ADDRESS_PROOF
                         FileType.SIGNATURE -> FileTypeRaw.SIGNATURE
@@ -111,7 +111,7 @@ internal class FileUploadRepositoryImpl(
      * Unlike the other calls, this maps the API result directly instead of going through
      * executeRequest.
      */
-    override suspend fun sendDocument(fileId: String, title: String): Either<Failure, FileUploadConfiguration> =
+    override suspend fun fetchUploadConfiguration(fileId: String, title: String): Either<Failure, FileUploadConfiguration> =
         fileUploadApi.createDocument(
             body = CreateDocumentBodyRaw(
                 fileId = fileId,

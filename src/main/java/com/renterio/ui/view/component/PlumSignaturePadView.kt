@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView
 class PlumSignaturePadView : MaterialCardView {
 
     private val paint: Paint
-    private val path: Path
+    val path: Path
 
     var drawn = false
 

@@ -2,8 +2,6 @@ package com.renterio.cash_isa_impl.ui.transfer_in.declaration;
 
 import org.jetbrains.annotations.NotNull;
 
-import A3.a_2;
-
 /**
  * Value pair of two ints, with equality and hash covering both fields. For example, error 1 and
  * action 2 hash to 1 * 31 + 2 = 33.
@@ -22,7 +20,7 @@ public final class DeclarationError {
     public final String toString() {
         // The output begins with "Error(", not the class name.
         StringBuilder sbAppend = new StringBuilder("Error(error=").append(this.error).append(", action=");
-        return a_2.h(this.action, ")", sbAppend);
+        return sbAppend.append(this.action).append(")").toString();
     }
 
     @Override

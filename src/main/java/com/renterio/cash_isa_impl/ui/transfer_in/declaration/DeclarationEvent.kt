@@ -8,5 +8,5 @@ sealed interface DeclarationEvent {
     object CloseEvent : DeclarationEvent
     object SubmitEvent : DeclarationEvent
     object ContinueEvent : DeclarationEvent
-    data class ShowDeclaration(val url: String) : DeclarationEvent
+    data class ShowDeclarationEvent(val url: String) : DeclarationEvent
 }

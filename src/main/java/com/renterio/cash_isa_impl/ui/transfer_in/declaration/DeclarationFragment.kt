@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.setFragmentResultListener
@@ -14,18 +15,18 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import briteren.R
 import com.renterio.cash_isa_impl.ui.transfer_in.analytics.TransferInEvents
 import com.renterio.platform.view.BaseFragment
 import com.renterio.support.view.HelpSheetLauncher
-import design.R as DesignR
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import theme.AppTheme
 import app.ui.util.CustomTabsLauncher
-import ui.resolveColorAttr
+import app.ui.util.resolveDataValue
+import navigation.ids.NavIds
+import theme.ThemeAttrs
 
 internal class DeclarationFragment : BaseFragment() {
 
@@ -33,19 +34,14 @@ internal class DeclarationFragment : BaseFragment() {
      * Resolved lazily with the navigation arguments as a parameter, so it is only valid once the
      * fragment's arguments are set.
      */
-    private val viewModel: DeclarationViewModel by viewModel { parametersOf(args) }
-    private val args by navArgs<DeclarationFragmentArgs>()
+    internal val viewModel: DeclarationViewModel by viewModel(parameters = DeclarationFragmentLambda(this, 0))
+    internal val args by navArgs<DeclarationFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so a result from the signature screen still arrives after this
-        // fragment is recreated. The same key names the request and the boolean inside it; false
-        // or missing leaves the user here.
-        setFragmentResultListener("signature_result") { _, result ->
-            if (result.getBoolean("signature_result")) {
-                findNavController().navigate(R.id.action_declarationFragment_to_successFragment)
-            }
-        }
+        // fragment is recreated. The signature drawn on the pad is handed to the view model.
+        setFragmentResultListener("signature_result", SignatureResultListener(this))
     }
 
     override fun onCreateView(
@@ -56,8 +52,8 @@ internal class DeclarationFragment : BaseFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Runs on every view creation, so the page event is tracked again when the user returns
         // from the back stack.
-        viewModel.analytics.track(
-            BriteRenTransferInEvent,
+        viewModel.analytics.trackProperties(
+            BriteRenTransferInEvent.INSTANCE,
             listOf(TransferInEvents.Page.TRANSFER_IN_LEGAL_STUFF),
         )
         /* Compose Setup */
@@ -68,8 +64,9 @@ internal class DeclarationFragment : BaseFragment() {
             setContent {
                 AppTheme {
                     DeclarationScreen(
-                        viewModel = this@DeclarationFragment.viewModel,
-                        onUIAction = this@DeclarationFragment.viewModel::onUIAction,
+                        state = this@DeclarationFragment.viewModel.uiState.collectAsState().value,
+                        onEvent = this@DeclarationFragment.viewModel::onUiAction,
+                        onCtaClicked = { this@DeclarationFragment.viewModel.onUiAction(DeclarationUiAction.OnCtaClicked(requireContext())) },
                     )
                 }
             }
@@ -90,11 +87,11 @@ internal class DeclarationFragment : BaseFragment() {
                     when (event) {
                         DeclarationEvent.CloseEvent -> findNavController().navigateUp()
                         DeclarationEvent.BackEvent -> findNavController().navigate(
-                            ActionOnlyNavDirections(R.id.action_declarationFragment_to_successFragment),
+                            ActionOnlyNavDirections(NavIds.action_declarationFragment_to_successFragment),
                         )
                         DeclarationEvent.SubmitEvent -> HelpSheetLauncher.show(requireContext())
                         DeclarationEvent.ContinueEvent -> findNavController().navigate(
-                            ActionOnlyNavDirections(R.id.action_declarationFragment_to_signatureFragment),
+                            ActionOnlyNavDirections(NavIds.action_declarationFragment_to_signatureFragment),
                         )
                         is DeclarationEvent.ShowDeclarationEvent -> toDeclaration(event.url)
                     }
@@ -108,9 +105,9 @@ internal class DeclarationFragment : BaseFragment() {
      */
     private fun toDeclaration(url: String) {
         // Toolbar colour is taken from the theme's primary colour when a context is available
-        inject<CustomTabsLauncher> { parametersOf(requireActivity()) }.value.open(
+        inject<CustomTabsLauncher> { parametersOf(requireActivity()) }.value.launch(
             url,
-            context?.let { resolveColorAttr(it, DesignR.attr.colorPrimary) },
+            context?.resolveDataValue(ThemeAttrs.colorPrimary),
         )
     }
 }

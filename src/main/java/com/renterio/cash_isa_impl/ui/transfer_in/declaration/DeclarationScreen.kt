@@ -29,23 +29,25 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import button.CtaButton
+import app.dalnevex.ActionButton as CtaButton
+import app.dalnevex.HelpTopBar
+import app.resources2.AppStrings
 import com.renterio.cash_isa_impl.R
-import com.renterio.ui.compose.list_item.ActionListItem
+import com.renterio.ui.compose.list_item.TextListItem
 import theme.separator
 
 @Composable
 fun DeclarationScreen(
     state: State,
     modifier: Modifier = Modifier,
-    onEvent: (DeclarationAction) -> Unit,
+    onEvent: (DeclarationUiAction) -> Unit,
     onCtaClicked: () -> Unit,
 ) {
     // Strings are resolved here because stringResource is composable and cannot be called inside
     // LaunchedEffect.
     val scaffoldState = rememberScaffoldState()
-    val errorTitle = state.error?.let { stringResource(it.title) }
-    val errorMessage = state.error?.let { stringResource(it.message) }
+    val errorTitle = state.error?.let { stringResource(it.error) }
+    val errorMessage = state.error?.let { stringResource(it.action) }
 
     // Surfaces the current error, if any, whenever the state changes
     LaunchedEffect(state) {
@@ -63,7 +65,7 @@ fun DeclarationScreen(
     Scaffold(
         modifier = modifier,
         scaffoldState = scaffoldState,
-        topBar = { DeclarationTopBar(onEvent = onEvent) },
+        topBar = { HelpTopBar({ onEvent(DeclarationUiAction.OnCloseClicked) }, { onEvent(DeclarationUiAction.OnHelpClicked) }, AppStrings.briteRen_transferInDeclarationTitle) },
         snackbarHost = { hostState -> SnackbarHost(hostState) },
     ) { padding ->
         Column(
@@ -73,17 +75,17 @@ fun DeclarationScreen(
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // Tapping the form row sends FormClicked through onEvent.
+            // Tapping the form row asks for the declaration's link through onEvent.
             DeclarationInstructions(
-                onRetry = { onEvent(DeclarationAction.FormClicked) },
+                onRetry = { onEvent(DeclarationUiAction.OnDeclarationLinkClicked) },
             )
 
-            // The CTA goes through onCtaClicked rather than onEvent; the signature tile sends
-            // SignatureClicked.
+            // The CTA goes through onCtaClicked rather than onEvent; the signature tile goes
+            // on to the signature pad.
             DeclarationSignatureSection(
                 signature = state.signature,
                 onCtaClick = { onCtaClicked() },
-                onSignatureClick = { onEvent(DeclarationAction.SignatureClicked) },
+                onSignatureClick = { onEvent(DeclarationUiAction.OnContinueClicked) },
                 ctaState = state.ctaState,
             )
         }
@@ -95,7 +97,7 @@ private fun DeclarationSignatureSection(
     signature: Bitmap?,
     onCtaClick: () -> Unit,
     onSignatureClick: () -> Unit,
-    ctaState: CtaState,
+    ctaState: DeclarationCtaState,
 ) {
     Column {
         Text(
@@ -114,12 +116,12 @@ private fun DeclarationSignatureSection(
             color = MaterialTheme.colors.separator,
         )
 
-        // Enabled maps to clickable, Loading to the progress state, and Disabled to neither.
+        // Submit maps to clickable, Retry (while sending) to the progress state, and Back to neither.
         CtaButton(
             onCtaClick,
-            ctaState == CtaState.Enabled,
+            ctaState == DeclarationCtaState.Submit.INSTANCE,
             R.string.briteRen_transferInDeclarationCta,
-            ctaState == CtaState.Loading,
+            ctaState == DeclarationCtaState.Retry.INSTANCE,
         )
     }
 }
@@ -138,9 +140,9 @@ private fun DeclarationInstructions(
             style = MaterialTheme.typography.body1,
         )
 
-        ActionListItem(
+        TextListItem(
             modifier = Modifier.padding(end = 16.dp),
-            text = stringResource(R.string.briteRen_transferInDeclarationFormButtonText),
+            title = stringResource(R.string.briteRen_transferInDeclarationFormButtonText),
             onClick = onRetry,
             showDivider = true,
         ) {

@@ -24,13 +24,13 @@ private fun DeclarationViewModel.uploadSuccessHandler(data: DocumentData) {
     val signedDocumentPageId = data.pages.map { it.id }.firstOrNull().orEmpty()
 
     // All fields except the signature page id are copied from the current UI state.
-    val existingCriteria = uiStateFlow.value.criteria
+    val existingCriteria = uiStateFlow.value.data
     val criteria = BriteRenSignedCreationCriteria(
         provider = existingCriteria.provider,
         typeId = existingCriteria.typeId,
         accountNumber = existingCriteria.accountNumber,
         isaValue = existingCriteria.isaValue,
-        signatureDocumentPageId = signedDocumentPageId
+        signatureId = signedDocumentPageId
     )
 
     // This handler does not suspend, so submission runs in a new viewModelScope coroutine.
@@ -42,7 +42,7 @@ private fun DeclarationViewModel.uploadSuccessHandler(data: DocumentData) {
  * uploaded page id.
  */
 internal suspend fun DeclarationViewModel.uploadSignature(context: Context) {
-    uiStateFlow.value = uiStateFlow.value.copy(ctaState = DeclarationCtaState.Retry)
+    uiStateFlow.value = uiStateFlow.value.copy(ctaState = DeclarationCtaState.Retry.INSTANCE)
     val documentType = FileDocumentType.SIGNATURE
     val fileType = FileType.SIGNATURE
     // This is empty when there is no signature or saving returns null, and the upload still runs.
@@ -52,10 +52,10 @@ internal suspend fun DeclarationViewModel.uploadSignature(context: Context) {
 
     uploadFileUseCase(
         UploadFileUseCase.Params(
-            docType = documentType,
+            documentType = documentType,
             fileType = fileType,
-            mimeType = "image/jpeg",
-            fileLocationUri = signatureUri
+            contentType = "image/jpeg",
+            path = signatureUri
         )
     ).onRight(this::uploadSuccessHandler)
         .onLeft(this::uploadFailureHandler)

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Parcelable
 
-class SignatureResultListener(
+internal class SignatureResultListener(
     val `receiver`: DeclarationFragment
 ) : Function2<String, Bundle, Unit> {
     override fun invoke(key: String, bundle: Bundle) {

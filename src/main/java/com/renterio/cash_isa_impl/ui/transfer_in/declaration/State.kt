@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import com.renterio.cash_isa_impl.domain.IsaCreationCriteria
 
 /**
- * A null signature means none captured yet; the CTA starts Disabled.
+ * A null signature means none captured yet; the CTA starts at Back.
  */
 data class State(
     val data: IsaCreationCriteria,
     val signature: Bitmap? = null,
-    val ctaState: CtaState = CtaState.Disabled,
+    val ctaState: DeclarationCtaState = DeclarationCtaState.Back.INSTANCE,
     val error: DeclarationError? = null,
 )

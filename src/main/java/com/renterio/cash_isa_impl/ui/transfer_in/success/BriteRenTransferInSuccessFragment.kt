@@ -10,11 +10,11 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.renterio.platform.extensions.setStatusBarColorRes
 import com.renterio.platform.view.BaseFragment
-import designsystem.ListItemSlot
+import app.navigation.api.BriteRenDepositLink
+import theme.AppTheme
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import navigation.ids.NavIds
-import navigation.CashIsaNavigator
 import app.navigation.api.applySlideHorizontalTransitions
 import app.navigation.api.navigateToDeepLink
 import org.koin.android.ext.android.inject
@@ -34,7 +34,7 @@ class BriteRenTransferInSuccessFragment : BaseFragment() {
         // The composition is disposed with the view's lifecycle, not on detach.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            ListItemSlot {
+            AppTheme {
                 SuccessScreen(viewModel::onUIAction)
             }
         }
@@ -60,12 +60,12 @@ class BriteRenTransferInSuccessFragment : BaseFragment() {
                         is SuccessScreenAction.PrimaryAction -> {
                             // The destination parameter selects which deep link the injected
                             // navigator opens.
-                            val navigatorDetails: CashIsaNavigator by inject {
-                                parametersOf(CashIsaNavigator.Destination.Details)
+                            val navigatorDetails: BriteRenDepositLink by inject {
+                                parametersOf(false)
                             }
 
                             findNavController().navigateToDeepLink(
-                                navigator = navigatorDetails,
+                                deepLinkAction = navigatorDetails,
                                 navOptions = NavOptions.Builder().apply {
                                     applySlideHorizontalTransitions()
                                     // The pop is inclusive, so the whole transfer-in graph, this
@@ -76,11 +76,11 @@ class BriteRenTransferInSuccessFragment : BaseFragment() {
                             )
                         }
                         is SuccessScreenAction.SecondaryAction -> {
-                            val navigatorDeposit: CashIsaNavigator by inject {
-                                parametersOf(CashIsaNavigator.Destination.Deposit)
+                            val navigatorDeposit: BriteRenDepositLink by inject {
+                                parametersOf(true)
                             }
                             findNavController().navigateToDeepLink(
-                                navigator = navigatorDeposit,
+                                deepLinkAction = navigatorDeposit,
                                 navOptions = NavOptions.Builder().apply {
                                     applySlideHorizontalTransitions()
                                     setPopUpTo(NavIds.nav_cash_isa_transfer_in, true)
@@ -92,7 +92,7 @@ class BriteRenTransferInSuccessFragment : BaseFragment() {
             }
         }
 
-        addDefaultBackAction()
+        setupDefaultBackAction()
         activity?.setStatusBarColorRes(ThemeAttrs.colorPrimary)
 
     }

@@ -17,22 +17,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.res.stringResource as get
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.renterio.ui.compose.button.PlumButton
-import button.plumButtonElevation
 import app.chat.compose.BubbleType
-import chat.TransactionIcon
+import app.chat.compose.PlumHeadBubble
 import app.dalnevex.ActionButton
-import localization.get
 import app.resources.StringRes
-import app.resources2.StringResourceIds2
+import app.resources2.AppStrings
 
 /**
  * Lays out the transfer-in success page. The screen never navigates on its own: each button hands
  * a target to onNavigate. The no-op default lets the preview call it without arguments.
  */
 @Composable
-fun SuccessScreen(onNavigate: (SuccessNavigationTarget) -> Unit = {}) {
+fun SuccessScreen(onNavigate: (SuccessScreenAction) -> Unit = {}) {
     Column(
         modifier = Modifier
             .background(MaterialTheme.colors.background)
@@ -47,8 +47,8 @@ fun SuccessScreen(onNavigate: (SuccessNavigationTarget) -> Unit = {}) {
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            TransactionIcon(
-                icon = BubbleType.Emoji(StringRes.moneyFlyingEmoji, 48.dp, null)
+            PlumHeadBubble(
+                BubbleType.Emoji(StringRes.moneyFlyingEmoji, 48.sp)
             )
             Spacer(modifier = Modifier.height(32.dp))
             SuccessMessage()
@@ -57,17 +57,17 @@ fun SuccessScreen(onNavigate: (SuccessNavigationTarget) -> Unit = {}) {
         // "Done" leads to the Cash ISA balances.
         SuccessDoneButton(
             onClick = {
-                onNavigate(SuccessNavigationTarget.NAVIGATE_TO_CASH_ISA_BALANCES)
+                onNavigate(SuccessScreenAction.PrimaryAction.INSTANCE)
             }
         )
 
         // The second action leads to the first deposit flow.
         ActionButton(
             onClick = {
-                onNavigate(SuccessNavigationTarget.NAVIGATE_TO_FIRST_DEPOSIT)
+                onNavigate(SuccessScreenAction.SecondaryAction.INSTANCE)
             },
             true,
-            labelId = StringResourceIds2.firstDepositTitleKey
+            titleRes = AppStrings.firstDepositTitleKey
         )
     }
 }
@@ -84,10 +84,10 @@ fun SuccessDoneButton(onClick: () -> Unit) {
         backgroundColor = MaterialTheme.colors.primary.copy(alpha = 0.2f),
         contentColor = MaterialTheme.colors.onSurface,
         border = BorderStroke(2.dp, MaterialTheme.colors.primary.copy(alpha = 0.2f)),
-        elevation = ButtonDefaults.plumButtonElevation()
+        elevation = ButtonDefaults.elevation()
     ) {
         Text(
-            text = get(StringResourceIds2.doneKey),
+            text = get(AppStrings.doneKey),
             modifier = Modifier.padding(8.dp),
             color = LocalContentColor.current,
             style = MaterialTheme.typography.button
@@ -102,7 +102,7 @@ fun SuccessMessage() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = get(StringResourceIds2.allDoneKey),
+            text = get(AppStrings.allDoneKey),
             color = MaterialTheme.colors.onBackground,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.h4
@@ -110,7 +110,7 @@ fun SuccessMessage() {
         // The extra horizontal padding stacks with the parent's 16.dp, giving this text 32.dp per
         // side against the title's 16.dp.
         Text(
-            text = get(StringResourceIds2.briteRen_transferSubmitted),
+            text = get(AppStrings.briteRen_transferSubmitted),
             modifier = Modifier
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp),

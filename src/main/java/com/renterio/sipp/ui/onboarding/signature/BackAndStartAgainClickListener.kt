@@ -2,7 +2,9 @@ package com.renterio.sipp.ui.onboarding.signature
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import com.renterio.sipp.analytics.SippOnBoardingAnalytics
+import com.renterio.sipp.analytics.Button
+import com.renterio.sipp.analytics.Event
+import com.renterio.sipp.analytics.Page
 import kotlinx.coroutines.launch
 
 // liste selects the button: 0 is back, anything else is start again.
@@ -12,21 +14,21 @@ class BackAndStartAgainClickListener(private val viewModel: SignatureViewModel, 
         when(liste){
             0 -> {
                 viewModel.viewModelScope.launch{
-                    viewModel.events.emit(NavigateBack)
+                    viewModel.events.emit(NavigateBack.INSTANCE)
                 }
             }
             else -> {
-                viewModel.analytics.trackEvent(
-                    SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_TAP,
+                viewModel.analytics.trackProperties(
+                    Event.PENSION_ON_BOARDING_TAP,
                     listOf(
-                        SippOnBoardingAnalytics.Page.SIGNATURE,
-                        SippOnBoardingAnalytics.Button.START_AGAIN
+                        Page.SIGNATURE,
+                        Button.START_AGAIN
                     )
                 )
                 // emit may suspend, so it is launched in viewModelScope and is dropped if the
                 // ViewModel is cleared first.
                 viewModel.viewModelScope.launch {
-                    viewModel.events.emit(SignatureState.Cleared)
+                    viewModel.events.emit(SignatureState.ClearSignature.INSTANCE)
                 }
             }
         }

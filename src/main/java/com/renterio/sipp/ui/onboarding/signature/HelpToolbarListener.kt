@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
 class HelpToolbarListener(private val viewModel: SignatureViewModel): PlumToolbar.RightClickListener {
 
     override fun onRightClick() {
-        // Launched because emit may suspend until collectors receive HelpRequested.
+        // Launched because emit may suspend until collectors receive OpenHelpSheet.
         viewModel.viewModelScope.launch {
-            viewModel.events.emit(HelpRequested)
+            viewModel.events.emit(OpenHelpSheet.INSTANCE)
         }
     }
 

@@ -11,29 +11,29 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.R
-import com.renterio.sipp.analytics.SippOnBoardingAnalytics
-import com.renterio.sipp.databinding.FragmentSignatureBinding
+import app.binding.onboarding.SignatureBinding
+import com.renterio.app.platform.lifecycle.viewBinding
+import com.renterio.sipp.analytics.Event
+import com.renterio.sipp.analytics.Page
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.showErrorWithOffset
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.bindView
 
 class SignatureFragment : BaseFragment(R.layout.fragment_signature) {
 
     private val viewModel: SignatureViewModel by viewModel()
-    private val binding: FragmentSignatureBinding by bindView(FragmentSignatureBinding::bind)
+    private val binding: SignatureBinding by viewBinding(SignatureBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.analytics.sendEvent(SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_SCREEN, listOf(SippOnBoardingAnalytics.Page.SIGNATURE))
+        viewModel.analytics.trackProperties(Event.PENSION_ON_BOARDING_SCREEN, listOf(Page.SIGNATURE))
         binding.run {
-            toolbar.setNavigationOnClickListener { viewModel.closeClick() }
-            toolbar.setRightClickToolbarListener { viewModel.continueClick() }
-            startAgain.setOnClickListener { viewModel.homeClick() }
-            // Passes the pad's drawn flag so the view model can choose between the empty-signature
-            // error and saving.
-            done.setOnClickListener { viewModel.doneClick(pspvSignaturePad.drawn) }
+            toolbar.setNavigationOnClickListener(BackAndStartAgainClickListener(viewModel, 0))
+            toolbar.setRightClickToolbarListener(HelpToolbarListener(viewModel))
+            startAgain.setOnClickListener(BackAndStartAgainClickListener(viewModel, 1))
+            // Reads the pad's drawn flag to choose between the empty-signature error and saving.
+            done.setOnClickListener(DoneClickListener(viewModel, this))
         }
         // The view lifecycle scope ends with the view, so binding is never used after the view is
         // destroyed.
@@ -44,8 +44,8 @@ class SignatureFragment : BaseFragment(R.layout.fragment_signature) {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.events.collect {
                         when(it) {
-                            SignatureState.ClearSignature -> {
-                                binding.pspvSignaturePad.run {
+                            SignatureState.ClearSignature.INSTANCE -> {
+                                binding.signaturePad.run {
                                     // Clearing the flag as well as the path makes a later done
                                     // click count as empty.
                                     drawn = false
@@ -53,15 +53,15 @@ class SignatureFragment : BaseFragment(R.layout.fragment_signature) {
                                     invalidate()
                                 }
                             }
-                            SignatureState.EmptySignatureError -> {
+                            SignatureState.EmptySignatureError.INSTANCE -> {
                                 showErrorWithOffset(
                                     getString(R.string.signature_emptySignatureError)
                                 )
                             }
-                            NavigateBack -> {
+                            NavigateBack.INSTANCE -> {
                                 findNavController().navigateUp()
                             }
-                            SaveSignature -> {
+                            SaveSignature.INSTANCE -> {
                                 // The caller must listen on "signature_result" and read
                                 // "signature_result_key"; the result is set before navigateUp so
                                 // it is waiting when the previous screen resumes.
@@ -69,7 +69,7 @@ class SignatureFragment : BaseFragment(R.layout.fragment_signature) {
                                     "signature_result",
                                     Bundle().apply {
                                         // Render the signature pad into a bitmap for the caller
-                                        val signaturePad: View = binding.pspvSignaturePad
+                                        val signaturePad: View = binding.signaturePad
                                         // createBitmap throws if either size is zero, so this
                                         // relies on the pad having been measured and laid out.
                                         val bitmap = Bitmap.createBitmap(
@@ -82,7 +82,7 @@ class SignatureFragment : BaseFragment(R.layout.fragment_signature) {
                                     })
                                 findNavController().navigateUp()
                             }
-                            OpenHelpSheet -> HelpSheetLauncher.showSipp(requireContext())
+                            OpenHelpSheet.INSTANCE -> HelpSheetLauncher.show(requireContext())
                         }
                     }
                 }

@@ -7,25 +7,25 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface SignatureState {
     /**
-     * @see SignatureStateTwo
+     * @see EmptySignatureError
      */
-    public final class SignatureStateOne implements SignatureState {
+    public final class ClearSignature implements SignatureState {
         /**
          * The private constructor keeps INSTANCE unique.
          */
-        private SignatureStateOne () { }
+        private ClearSignature () { }
 
         @NotNull
-        public static final SignatureStateOne INSTANCE = new SignatureStateOne();
+        public static final ClearSignature INSTANCE = new ClearSignature();
     }
 
     /**
-     * @see SignatureStateOne
+     * @see ClearSignature
      */
-    public final class SignatureStateTwo implements SignatureState {
-        private SignatureStateTwo () { }
+    public final class EmptySignatureError implements SignatureState {
+        private EmptySignatureError () { }
 
         @NotNull
-        public static final SignatureStateTwo INSTANCE = new SignatureStateTwo();
+        public static final EmptySignatureError INSTANCE = new EmptySignatureError();
     }
 }

@@ -5,12 +5,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * @see SignatureState
  */
-public final class SignatureStateThree implements SignatureState {
+public final class NavigateBack implements SignatureState {
     /**
      * The private constructor keeps INSTANCE the only value.
      */
-    private SignatureStateThree () { }
+    private NavigateBack () { }
 
     @NotNull
-    public static final SignatureStateThree INSTANCE = new SignatureStateThree();
+    public static final NavigateBack INSTANCE = new NavigateBack();
 }
