@@ -119,7 +119,7 @@ class CashIsaTransferInTest {
     }
 
     @Test
-    fun aProviderThatTheSearchLacksIsAddedByName() {
+    fun aProviderThatTheSearchLacksIsAddedByNameAndAnIncompleteIsaIsRefused() {
         val (_, host) = startSignedIn()
         host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<ExtendedContract> { parametersOf(BriteRenTransferInSource.POCKET_DETAILS_BANNER) })
         settleUntil { (host.childFragmentManager.primaryNavigationFragment as? ExplainerScreenFragment)?.viewModel?.uiState?.value is ExplainerUiState.ContentState }
@@ -135,5 +135,10 @@ class CashIsaTransferInTest {
         added.onUIAction(AddTextItemView.UIAction.ContinueClicked)
         settleUntil { host.childFragmentManager.primaryNavigationFragment is BriteRenCreationFragment && details.viewModel.uiState.value.providerState is UiState.Populated }
         assertEquals(UiState.Populated("Osprey Mutual"), details.viewModel.uiState.value.providerState)
+
+        // Without an ISA type, and with an account number that is not letters and digits, Continue is refused.
+        listOf(BriteRenCreationAction.AccountNumberChanged("ab-12"), BriteRenCreationAction.ISAValueChanged("900"), BriteRenCreationAction.Continue).forEach(details.viewModel::onAction)
+        settleUntil { details.viewModel.uiState.value.validationError != null }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is BriteRenCreationFragment && !details.viewModel.uiState.value.isCtaEnabled)
     }
 }

@@ -3,7 +3,7 @@ package com.renterio.sipp.di
 import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import com.renterio.sipp.ui.onboarding.addedpensions.PensionView
-import com.renterio.sipp.ui.onboarding.addpension.AddPensionView
+import com.renterio.sipp.ui.onboarding.addpension.ScreenMode
 import com.renterio.sipp.ui.onboarding.addpension.AddPensionViewModel
 import org.koin.core.parameter.ParametersHolder
 import pension.detail.PensionValidator
@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * come by type alone, while the PensionValidator matches the PensionValidatorFactory registration.
  */
 internal val AddPensionViewModelFactory = { scope: Scope, _: ParametersHolder ->
-    AddPensionViewModel(scope.get<AddPensionView.ScreenMode>(null, null),
+    AddPensionViewModel(scope.get<ScreenMode>(null, null),
         scope.get<PensionView>(null, null),
         scope.get<Array<String>>(null, null),
         scope.get<PensionValidator>(null, null),

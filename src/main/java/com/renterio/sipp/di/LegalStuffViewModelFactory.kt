@@ -3,7 +3,7 @@ package com.renterio.sipp.di
 import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import com.renterio.sipp.domain.models.SippLegalStuffStep
-import com.renterio.sipp.ui.onboarding.legalstuff.LegalStuffViewModel2
+import com.renterio.sipp.ui.onboarding.legalstuff.LegalStuffViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * bindings.
  */
 internal val LegalStuffViewModelFactory = { scope: Scope, _: ParametersHolder ->
-    LegalStuffViewModel2(scope.get<String>(null, null),
+    LegalStuffViewModel(scope.get<String>(null, null),
         scope.get<SippLegalStuffStep>(null, null),
         scope.get<AnalyticsTracker>(null, null)) as ViewModel
 }

@@ -13,7 +13,7 @@ import pension.detail.PensionField
 import pension.detail.PensionValidator
 
 class AddPensionViewModel(
-    mode: AddPensionView.ScreenMode,
+    mode: ScreenMode,
     val pension: PensionView,
     val pensionProviders: Array<String>,
     val addPensionStepValidator: PensionValidator,
@@ -55,7 +55,7 @@ class AddPensionViewModel(
     fun buildPensionDetail(): PensionDetail {
         val value = _state.value
         val pension = PensionDetail(
-            pensionProviderName = value.pensionProviderRow.pensionProvider,
+            pensionProvider = value.pensionProviderRow.pensionProvider,
             policyNumber = value.policyNumber,
             pensionValue = when {
                 // A zero amount becomes an empty string, so an unparsed value goes back out as "".

@@ -6,7 +6,7 @@ data class State constructor(
     val pensionProviderRow: PensionProviderRowState,
     val policyNumber: String,
     val pensionValue: Amount,
-    val screenMode: AddPensionView.ScreenMode
+    val screenMode: ScreenMode
 ) {
     /**
      * The empty companion lets extension functions be declared on State.Companion.

@@ -1,18 +1,18 @@
 package com.renterio.sipp.ui.onboarding.beneficiaries
 
+import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.renterio.sipp.domain.models.BeneficiaryRelationshipType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Ordinals from the constructor array index BeneficiaryRelationshipType.values(), so each must be
- * in range or the lookup throws.
+ * The relationships offered are the constructor array's ordinals, handed to the picker as they are.
  */
-class AddBeneficiaryViewModel(
-    private val beneficiaryRelationshipTypes: IntArray
+internal class AddBeneficiaryViewModel(
+    private val beneficiaryRelationshipTypes: IntArray,
+    private val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
     val state = MutableStateFlow<AddBeneficiaryState>(AddBeneficiaryState.Loading)
@@ -20,11 +20,11 @@ class AddBeneficiaryViewModel(
      * With no replay or buffer, an effect emitted while nothing collects is dropped, and emit
      * waits until every collector has taken it.
      */
-    val effects = MutableSharedFlow<AddBeneficiaryEffect>()
+    val events = MutableSharedFlow<AddBeneficiaryEffect>()
 
     fun onHelpPressed() {
         viewModelScope.launch {
-            effects.emit(AddBeneficiaryEffect.NavigationEffect.Cancel)
+            events.emit(AddBeneficiaryEffect.NavigationEffect.Cancel)
         }
     }
 
@@ -35,12 +35,12 @@ class AddBeneficiaryViewModel(
     fun onContinuePressed(name: String) {
         viewModelScope.launch {
             when (val currentState = state.value) {
-                AddBeneficiaryState.Loading -> effects.emit(AddBeneficiaryEffect.Close)
+                AddBeneficiaryState.Loading -> events.emit(AddBeneficiaryEffect.Close)
                 is AddBeneficiaryState.Normal -> {
                     if (name.isEmpty()) {
-                        effects.emit(AddBeneficiaryEffect.Back)
+                        events.emit(AddBeneficiaryEffect.Back)
                     } else {
-                        effects.emit(AddBeneficiaryEffect.NavigationEffect.Continue(BeneficiaryView(name, currentState.relationship)))
+                        events.emit(AddBeneficiaryEffect.NavigationEffect.Continue(BeneficiaryView(name, currentState.relationship)))
                     }
                 }
             }
@@ -48,21 +48,27 @@ class AddBeneficiaryViewModel(
     }
 
     /**
-     * Order and duplicates of the constructor array are kept in the list handed to the picker.
+     * Order and duplicates of the constructor array are kept in the list handed to the picker,
+     * with the relationship chosen so far (or Other).
      */
-    fun onRelationshipChangeSelected(currentRelationship: BeneficiaryRelationshipTypeView?) {
+    fun onRelationshipChangeSelected() {
+        var relationship = BeneficiaryRelationshipTypeView.OTHER
+        if (state.value is AddBeneficiaryState.Normal) {
+            relationship = (state.value as AddBeneficiaryState.Normal).relationship
+        }
         viewModelScope.launch {
-            // Relationship types arrive as domain ordinals and are handed on as view ordinals
-            val relationships = beneficiaryRelationshipTypes
-                .map { BeneficiaryRelationshipType.values()[it] }
-                .map { BeneficiaryRelationshipTypeView.fromDomainType(it).ordinal }
-            effects.emit(AddBeneficiaryEffect.NavigationEffect.PickRelationship(relationships, currentRelationship))
+            events.emit(
+                AddBeneficiaryEffect.NavigationEffect.PickRelationship(
+                    beneficiaryRelationshipTypes.toList(),
+                    relationship,
+                )
+            )
         }
     }
 
     fun onBackPressed() {
         viewModelScope.launch {
-            effects.emit(AddBeneficiaryEffect.NavigationEffect.Done)
+            events.emit(AddBeneficiaryEffect.NavigationEffect.Done)
         }
     }
 }

@@ -13,7 +13,7 @@ data class BeneficiaryView(val name: String,
     fun toBeneficiary() = Beneficiary(
         name = this.name,
         relationship = this.relationship.toBeneficiaryRelationshipType(),
-        splitPercentage = this.splitPercentage
+        beneficiaryPercentage = this.splitPercentage
     )
 
 }

@@ -7,8 +7,6 @@ import com.renterio.sipp.ui.onboarding.beneficiaries.BeneficiaryRelationshipType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import yu.z_2
-
 class ChooseRelationshipViewModel(relationships: IntArray, currentRelationship: BeneficiaryRelationshipTypeView) : ViewModel() {
     /**
      * There is no replay or buffer: emit suspends until every subscriber has the event, and an
@@ -17,7 +15,7 @@ class ChooseRelationshipViewModel(relationships: IntArray, currentRelationship: 
     val events = MutableSharedFlow<ChooseRelationshipEvent>()
     val state = MutableStateFlow(
         ChooseRelationshipState(
-            relationships = z_2.y0(relationships.map { BeneficiaryRelationshipTypeView.values()[it] }),
+            relationships = relationships.map { BeneficiaryRelationshipTypeView.values()[it] }.toList(),
             selectedRelationship = currentRelationship
         )
     )

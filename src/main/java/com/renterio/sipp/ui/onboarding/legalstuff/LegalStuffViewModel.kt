@@ -6,8 +6,8 @@ import com.renterio.sipp.domain.models.SippLegalStuffStep
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class LegalStuffViewModel(
-    private val onBoardingId: String,
-    private val onBoardingStep: SippLegalStuffStep,
+    internal val onBoardingId: String,
+    internal val onBoardingStep: SippLegalStuffStep,
     private val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
@@ -15,6 +15,6 @@ class LegalStuffViewModel(
      * There is no replay or buffer, so emit suspends until collectors receive the event. An event
      * emitted while nothing collects is lost.
      */
-    val events: MutableSharedFlow<LegalStuffEvents> = MutableSharedFlow<LegalStuffEvents>()
+    val events: MutableSharedFlow<LegalStuffEvent> = MutableSharedFlow<LegalStuffEvent>()
 
 }

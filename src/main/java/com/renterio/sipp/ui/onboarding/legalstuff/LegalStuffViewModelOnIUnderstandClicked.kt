@@ -7,6 +7,6 @@ internal fun LegalStuffViewModel.onIUnderstandClicked() {
     // Sends this ViewModel's onBoardingId and stepDetails, which the Fragment passes into the
     // navigation directions.
     viewModelScope.launch {
-        events.emit(LegalStuffEvent.Navigate(onBoardingId, stepDetails))
+        events.emit(LegalStuffEvent.Navigate(onBoardingId, onBoardingStep))
     }
 }
