@@ -181,7 +181,7 @@ final class PocketsEndpoints {
                     for (Map<String, Object> item : feed) {
                         Map<?, ?> params = (Map<?, ?>) item.get("params");
                         Map<?, ?> amount = (Map<?, ?>) params.get("amount");
-                        if (!id.equals(params.get("id")) || decimal(amount.get("amount")).signum() < 0) continue;
+                        if (!id.equals(params.get("id")) || List.of("withdrawal", "internal_transfer_out").contains(item.get("item_type"))) continue;
                         Map<String, Object> transaction = new LinkedHashMap<>();
                         transaction.put("id", id);
                         transaction.put("amount", amount);
@@ -238,18 +238,21 @@ final class PocketsEndpoints {
         return StubBackend.Response.ok(response);
     }
 
-    /** Takes value from one account and adds it to another (either may be null) with a feed item on each. */
+    /**
+     * Takes value from one account and adds it to another (either may be null) with a feed item on
+     * each: the amount as it is, its direction in the item's type (PocketFeedRaw.item_type).
+     */
     private String move(BigDecimal value, String source, String destination, String kind) {
         String id = kind + "-" + nextId++;
         if (source != null) {
             Map<String, Object> from = accounts.get(source);
             setBalance(from, balance(from).subtract(value));
-            feeds.computeIfAbsent(source, k -> new ArrayList<>()).add(0, feedItem(id, value.negate(), kind));
+            feeds.computeIfAbsent(source, k -> new ArrayList<>()).add(0, feedItem(id, value, "transfer".equals(kind) ? "internal_transfer_out" : kind));
         }
         if (destination != null) {
             Map<String, Object> to = accounts.get(destination);
             setBalance(to, balance(to).add(value));
-            feeds.computeIfAbsent(destination, k -> new ArrayList<>()).add(0, feedItem(id, value, kind));
+            feeds.computeIfAbsent(destination, k -> new ArrayList<>()).add(0, feedItem(id, value, "transfer".equals(kind) ? "internal_transfer_in" : kind));
         }
         return id;
     }

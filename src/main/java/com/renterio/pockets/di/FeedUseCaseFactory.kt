@@ -1,6 +1,6 @@
 package com.renterio.pockets.di
 
-import activityfeed.ActivityFeedRepository
+import feed.ActivityFeedRepository
 import com.renterio.pockets.domain.usecases.FeedUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,6 +1,23 @@
 package com.renterio.pockets.di
 
+import activityfeed.ActivityFeedDataSource
+import activityfeed.ActivityFeedRepository
+import android.os.Bundle
+import androidx.room.Room
 import app.deeplink9.InternalPocketDetailsLink
+import app.network.ApiClientFactory
+import com.renterio.pockets.data.FeedNetworkCall
+import com.renterio.pockets.data.PocketFeedPagingSource
+import com.renterio.pockets.data.TransactionRepositoryImpl
+import com.renterio.pockets.data.local.TransactionDatabase
+import com.renterio.pockets.data.local.TransactionLocalDataSource
+import com.renterio.pockets.domain.usecases.GetNonMmfBannerTypeUseCase
+import com.renterio.pockets.ui.details.activityFeed.PocketActivityData
+import com.renterio.pockets.ui.details.activityFeed.PocketActivityViewModel
+import com.renterio.pockets.ui.details.moreInfo.MoreInfoViewModel
+import com.renterio.pockets.ui.list.PocketType
+import feed2.FeedLoadTrace
+import pockets.feed.PocketFeedApi
 import app.navigation.api.PocketDetailsDestination
 import com.renterio.pockets.ui.details.DetailsAction
 import com.renterio.pockets.ui.details.PocketStateHelper
@@ -11,8 +28,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 /**
- * The pocket details screen (PocketFragment), left out of the build with it until its pages (the
- * activity feed and the more information page) compile.
+ * The pocket details screen (PocketFragment) and its activity page.
  */
 val pocketScreenModule = module {
     // The pocket details screen that the save tab's pocket row opens (its link for the pocket's id),
@@ -25,5 +41,30 @@ val pocketScreenModule = module {
     viewModel { params ->
         val action = params.get<DetailsAction>()
         PocketViewModel(get(), get(parameters = { parametersOf(action) }), get())
+    }
+    // The activity page (PocketActivityFragment) for the pocket's id and type of its arguments: the
+    // pocket's feed, page by page from the backend (FeedNetworkCall over PocketFeedPagingSource), its
+    // load trace, the MMF banner of a primary pocket, and the transactions kept on the device
+    // (app/di/modules2/ModuleLambda.kt registerPocketsModule).
+    single<PocketFeedApi> { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(PocketFeedApi::class.java) }
+    factory { params -> PocketFeedPagingSource(params.get(), get()) }
+    factory<ActivityFeedRepository> { FeedNetworkCall() }
+    factory { FeedLoadTrace() }
+    factory { GetNonMmfBannerTypeUseCase(get(), get()) }
+    single { Room.databaseBuilder(get(), TransactionDatabase::class.java, "transaction_database").build() }
+    factory<ActivityFeedDataSource> { TransactionRepositoryImpl(TransactionLocalDataSource(get<TransactionDatabase>().getTransactionDao())) }
+    viewModel { params ->
+        val args = params.get<Bundle>()
+        PocketActivityViewModel(
+            get(), get(), get(),
+            PocketActivityData(args.getString("id")!!, args.getSerializable("pocket_type") as PocketType, get(), get(), get(), get(), get()),
+        )
+    }
+    // The more information page (MoreAccountInfoFragment) for the pocket's id and type of its
+    // arguments (ModuleLambda.kt registerPocketsModule, ProviderLambdas 16).
+    factory(definition = MoreInfoPlaceholderFactory())
+    viewModel { params ->
+        val args = params.get<Bundle>()
+        MoreInfoViewModel(args.getString("id")!!, args.getSerializable("pocket_type") as PocketType, get(), get(), get(), get(), get(), get())
     }
 }

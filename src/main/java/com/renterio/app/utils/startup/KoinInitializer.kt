@@ -40,6 +40,7 @@ import com.renterio.chat.di.chatModule
 import com.renterio.regulars_impl.di.regularsModule
 import com.renterio.app.features.brain.di.brainSavingRulesModule
 import com.renterio.pockets.di.pocketDetailsModule
+import com.renterio.pockets.di.pocketScreenModule
 import com.renterio.app.features.savings.di.savingsInterestModule
 import com.renterio.app.features.savings.di.savingsAccountsModule
 import com.renterio.investments.stocks.di.stockOrdersModule
@@ -143,6 +144,7 @@ class KoinInitializer : Initializer<Unit> {
                 regularsModule,
                 brainSavingRulesModule,
                 pocketDetailsModule,
+                pocketScreenModule,
                 savingsInterestModule,
                 savingsAccountsModule,
                 stockOrdersModule,

@@ -40,6 +40,6 @@ class CreatePocketDirections2 private constructor() {
      * Delegates to the shared pocket directions.
      */
     public fun globalActionToDeleteAccount(pocket: Pocket): NavDirections =
-        PocketDirections.globalActionToDeleteAccount(pocket)
+        PocketDirections.GlobalActionToDeleteAccount(pocket)
   }
 }

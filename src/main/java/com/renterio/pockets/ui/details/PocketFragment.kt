@@ -26,7 +26,7 @@ import com.renterio.pockets.ui.details.PocketUiEvent as NavigationEvent
 import com.renterio.ui.utils.localeCompat as locale
 import com.renterio.ui.utils.getColorCompat
 import app.navigation.api.MmfRecurringOrderSetupDestination
-import app.navigation.api.TransferFlowDestination
+import app.navigation.api.TransferDestination
 import app.navigation.api.VrpIntroDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults as navigateTo
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -386,7 +386,7 @@ class PocketFragment : BaseFragment(R.layout.fragment_pocket) {
     private fun navigateToTransfers(details: TransferDetails) {
         // A new delegate is created per call, so the destination is resolved with the current
         // details when it is first read on the next line.
-        val destination: TransferFlowDestination by inject { parametersOf(details) }
+        val destination: TransferDestination by inject { parametersOf(details) }
         findNavController().navigateTo(destination)
     }
 

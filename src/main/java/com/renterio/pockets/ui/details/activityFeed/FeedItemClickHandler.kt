@@ -4,7 +4,7 @@ import com.renterio.investments_api.stocks.instrument.domain.model.Feed
 import com.renterio.investments_api.stocks.instrument.domain.model.FeedItemStatus
 import com.renterio.investments_api.stocks.instrument.domain.model.FeedType
 import com.renterio.pockets.ui.details.activityFeed.timeline.Transaction
-import com.renterio.pockets.ui.details.activityFeed.timeline.parseDate
+import com.renterio.pockets.ui.details.activityFeed.timeline.Transaction.TransactionJson.parseDate
 import kotlin.TypeCastException
 
 /**
@@ -28,10 +28,10 @@ internal fun PocketActivityViewModel.onMmfFeedItemClick(feed: Feed) {
             FeedItemStatus.REJECTED,
             FeedItemStatus.CANCELLED -> Transaction.Status.CANCELLED
         },
-        submittedDate = feed.submittedDate.parseDate(),
-        completionEstimate = feed.completionEstimate.parseDate(),
-        dateCompleted = feed.dateCompleted.parseDate(),
-        executedAmount = feed.amount,
+        submittedDate = parseDate(feed.submittedDate),
+        estimationDate = parseDate(feed.completionEstimate),
+        completionDate = parseDate(feed.dateCompleted),
+        amount = feed.amount,
         requestedAmount = feed.amountRequested
     )
 

@@ -10,6 +10,6 @@ public final class FeedSubmittedDateComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // Arguments are passed second then first, so swapping them back reverses the order. Items
         // that are not Feed throw ClassCastException.
-        return Au.b_2.b(((Feed) second).getSubmittedDate(), ((Feed) first).getSubmittedDate());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Feed) second).getSubmittedDate(), ((Feed) first).getSubmittedDate());
     }
 }

@@ -9,9 +9,9 @@ import com.renterio.ui.view.list_item.PlumMenuRowPagingDataAdapter
 import app.resources.AttrResources
 import app.resources.ColorResources
 import app.resources.DrawableRes
-import resources.locale
+import com.renterio.ui.utils.localeCompat as locale
 import app.resources2.AppStrings
-import uiutil.colorSpan
+import app.ui.util.colorSpan
 import app.ui.util.resolveColor
 
 /**
@@ -26,13 +26,13 @@ fun getFeeds(
 
     val feeds = mutableListOf<PlumMenuRowPagingDataAdapter.Model>()
     // sortedWith returns a new list, so feedsGroup.feeds keeps its own order.
-    feedsGroup.feeds.sortedWith(FeedSubmittedDateComparator())
+    feedsGroup.feeds.sortedWith(FeedSubmittedDateComparator<Feed>())
         .forEach { feed ->
             val icon = when(feed.itemType) {
-                // Only deposit and withdraw have icons; other types, SELL_ORDER included, get the
-                // error icon.
-                FeedType.DEPOSIT     -> DrawableRes.ic_plus_small
-                FeedType.WITHDRAW -> DrawableRes.ic_withdrawl
+                // Only a deposit (buy order) and a withdrawal (sell order) have icons; other types
+                // get the error icon.
+                FeedType.BUY_ORDER   -> DrawableRes.ic_plus_small
+                FeedType.SELL_ORDER -> DrawableRes.ic_withdrawl
                 else             -> DrawableRes.ic_error
             }
             // No else branch: adding a FeedItemStatus value stops this and the other status whens
@@ -54,23 +54,23 @@ fun getFeeds(
             }
 
             val textDrawable = PlumMenuRowPagingDataAdapter.Model.Logo.DrawableResource(
-                iconRes = icon,
-                backgroundColor = backgroundColor,
-                textColor = textColor
+                drawableRes = icon,
+                background = backgroundColor,
+                tintColor = textColor
             )
 
             // Deposits split on isAutomatic; types other than deposit and withdraw get an empty
             // title.
             val title = when (feed.itemType) {
-                FeedType.DEPOSIT  ->
+                FeedType.BUY_ORDER  ->
                     if (feed.isAutomatic) context.getString(AppStrings.pocketFeed_automaticDeposit)
                     else context.getString(AppStrings.manualDepositTitleKey)
-                FeedType.WITHDRAW -> context.getString(AppStrings.withdrawKey)
+                FeedType.SELL_ORDER -> context.getString(AppStrings.withdrawKey)
                 else             -> ""
             }
-            val createdAt = FeedItem.PocketFeedItem.formatTimestamp(feed.submittedDate)
-            val completeAt = FeedItem.PocketFeedItem.formatTimestamp(feed.dateCompleted)
-            val completionEstimate = FeedItem.PocketFeedItem.formatTimestamp(feed.completionEstimate)
+            val createdAt = FeedItem2.PocketFeedItem.formatTimestamp(feed.submittedDate)
+            val completeAt = FeedItem2.PocketFeedItem.formatTimestamp(feed.dateCompleted)
+            val completionEstimate = FeedItem2.PocketFeedItem.formatTimestamp(feed.completionEstimate)
 
 
             val description = when(feed.status){
@@ -107,12 +107,12 @@ fun getFeeds(
             })
 
             feeds += PlumMenuRowPagingDataAdapter.Model.RowModel.Content(
-                logo = textDrawable,
+                image = textDrawable,
                 title = title,
-                description = description,
-                onClick = clickListener,
-                sideText = colorSpan(amountColor, amount),
-                sideSubtitle = ""
+                subtitle = description,
+                onClickListener = { clickListener() },
+                rightTitle = colorSpan(amountColor, amount),
+                rightSubtitle = ""
             )
 
         }

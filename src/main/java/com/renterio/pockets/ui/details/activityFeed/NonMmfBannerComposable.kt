@@ -10,6 +10,9 @@ import app.resources.DrawableRes
 import app.resources2.AppStrings
 import app.promo.ListItems
 import theme.AppTheme
+import theme.iconAccent
+import theme.surfaceAccent
+import theme.textPrimary
 
 /**
  * Banner with a caller-supplied title and a fixed subtitle. Clicking the row and clicking the
@@ -24,13 +27,13 @@ fun NonMmfBannerComposable(
         ListItems.titleSubtitle(
             title = title,
             subtitle = stringResource(AppStrings.mmf_pocketActivityNonMmfBannerSubtitle),
-            prefixIcon = DrawableRes.ic_percent,
-            suffixIcon = DrawableRes.ic_arrow_right,
-            prefixIconColor = AppTheme.colors.iconAccent,
-            backgroundColor = AppTheme.colors.surfaceAccent,
-            suffixIconColor = AppTheme.colors.surfaceAccent,
+            leadingIcon = DrawableRes.ic_percent,
+            trailingIcon = DrawableRes.ic_arrow_right,
+            leadingSymbolColor = AppTheme.colors.iconAccent,
+            containerColor = AppTheme.colors.surfaceAccent,
+            contentColor = AppTheme.colors.textPrimary,
+            trailingSymbolColor = AppTheme.colors.surfaceAccent,
             onClick = onClick,
-            onSuffixIconClick = onClick,
         )
     }
 

@@ -15,6 +15,7 @@ import androidx.paging.LoadState
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import app.binding3.PocketActivityBinding
 import com.renterio.pockets.ui.details.PocketFragmentDirections
+import com.renterio.pockets.ui.details.VrpInfoBanner
 import com.renterio.pockets.ui.details.activityFeed.PocketActivityNavigation.Navigation
 import com.renterio.platform.lifecycle.observe as launchWithLifecycle
 import com.renterio.toast.PlumSnackBarView
@@ -105,7 +106,7 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
                                 // is destroyed, not when the view is detached from the window.
                                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                                 setContent {
-                                    MmfBannerContent(message, banner.clickListener)
+                                    NonMmfBannerComposable(message, banner.clickListener)
                                 }
                                 isVisible = true
                             }
@@ -124,7 +125,7 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
                         is PocketBanner.Vrp -> binding.promoBanner.apply {
                             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                             setContent {
-                                VrpBannerContent(banner.clickListener)
+                                VrpInfoBanner(banner.clickListener)
                             }
                             isVisible = true
                         }
@@ -138,7 +139,7 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
                     }
                     val mmfFeeds = state.mmfFeed?.getFeeds(
                         context = requireContext(),
-                        onClick = { viewModel.onFeedItemClick(it) },
+                        onClick = { viewModel.onMmfFeedItemClick(it) },
                     )
                     // Data is submitted only for MMF pockets. Other pockets receive their data
                     // through feedPagingData.

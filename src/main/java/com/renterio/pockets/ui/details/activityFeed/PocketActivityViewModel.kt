@@ -22,6 +22,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import feed2.FeedLoadTrace
+import androidx.paging.map
+import com.renterio.app.features.savings.view.models.PocketColorEnum
+import com.renterio.pockets.domain.models.FeedType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import com.renterio.core.onRight
 import com.renterio.vrp_public.domain.models.VrpBannerStatus
 import logging.Logger
@@ -42,6 +47,29 @@ internal class PocketActivityViewModel(
     private var accounts: List<Account> = emptyList()
 
     private var accountsFlow: SharedFlow<List<Account>>? = null
+
+    /**
+     * The pocket's feed as the activity list shows it, in the pocket's colour with month
+     * separators; set when a non-MMF pocket's feed loads.
+     */
+    var feedPagingData: Flow<PagingData<FeedItem2>>? = null
+        private set
+
+    init {
+        fetchPocketStatus()
+    }
+
+    /**
+     * A row with more to see: an AUM rebate opens its details, a combo saver's deposit its saver.
+     */
+    fun onFeedItemClick(item: FeedItem2.PocketFeedItem) {
+        viewModelScope.launch {
+            events.emit(
+                if (item.feedType == FeedType.AUM_REBATE) PocketActivityNavigation.Navigation.ToAumDetails(item.id)
+                else PocketActivityNavigation.Navigation.ToComboSaver(item.id, data.id)
+            )
+        }
+    }
 
     /**
      * Primary pockets resolve the banner type first and load the feed afterwards in the same
@@ -109,12 +137,16 @@ internal class PocketActivityViewModel(
                     .launchIn(viewModelScope)
             }
 
-            // These types only load the accounts and flag the feed for rendering; mmfFeed stays
-            // null.
+            // These types load the accounts, for the pocket's colour, and the pocket's feed, then flag
+            // the feed for rendering; mmfFeed stays null.
             PocketType.PRIMARY, PocketType.SAVINGS,
             PocketType.INTEREST, PocketType.CARD -> {
                 viewModelScope.launch {
                     accounts = data.accountsRepository.observeAccounts().first().getRightOrNull().orEmpty()
+                    val color = PocketColorEnum.getFromString(accounts.firstOrNull { it.id == data.id }?.color).colorAttr
+                    feedPagingData = data.feedRepository.getFeed(data.id)
+                        .map { page -> page.map { it.toFeedItem(color) }.addSeparator() }
+                        .cachedIn(viewModelScope)
 
                     mutableState.update { state ->
                         state.copy(shouldRenderFeed = true)

@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.navigation.api.NavigationTarget
+import app.navigation.api.TransferDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.resources.LocaleUtils
 import app.resources2.AppStrings
@@ -178,7 +178,7 @@ class PocketWithdrawConfirmationFragment : BaseFragment(R.layout.fragment_pocket
                                 TransferDetails(mode = event.mode, originId = event.originId)
                             // A new lazy delegate is made for each Withdraw event, so each
                             // navigation target is built with that event's transfer details.
-                            val navigationTarget: NavigationTarget by inject { parametersOf(details) }
+                            val navigationTarget: TransferDestination by inject { parametersOf(details) }
                             findNavController().navigateToDeepLinkWithDefaults(navigationTarget)
                         }
                     }

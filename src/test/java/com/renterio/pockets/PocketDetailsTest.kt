@@ -1,0 +1,86 @@
+package com.renterio.pockets
+
+import android.view.View
+import com.renterio.account.domain.models.CreateAccount
+import com.renterio.app.R
+import com.renterio.app.openTab
+import com.renterio.app.primaryBalance
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import com.renterio.app.texts
+import com.renterio.core.Either
+import com.renterio.pockets.ui.details.PocketFragment
+import com.renterio.pockets.ui.list.save.SaveFragment
+import com.renterio.pockets.ui.list.save.SaveView.PocketListItem
+import com.renterio.pockets.ui.transfer.withdrawConfirmation.PocketWithdrawConfirmationFragment
+import com.renterio.transfer_impl.domain.model.Deposit
+import com.renterio.transfer_impl.domain.model.Withdrawal
+import com.renterio.transfer_impl.ui.confirmation.ConfirmationUiActionHandler
+import com.renterio.transfer_impl.ui.confirmation.TransferConfirmationFragment
+import com.renterio.transfer_impl.ui.confirmation.models.ConfirmationView
+import com.renterio.transfer_impl.ui.setup.TransferSetupFragment
+import com.renterio.transfer_impl.ui.setup.models.Continue
+import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
+import com.renterio.transfer_impl.ui.success.TransferSuccessFragment
+import com.renterio.utilities.Amount
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import statements.AccountRepository
+import transfer.api.TransferRepository
+
+@RunWith(RobolectricTestRunner::class)
+class PocketDetailsTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun aPocketsRowOpensItsDetailsWithItsActivityAndItsWithdrawMovesItsMoneyToThePrimaryPocket() {
+        val (activity, host) = startSignedIn()
+        val koin = GlobalContext.get()
+        val pocket = runBlocking {
+            val created = koin.get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🎸", "GREEN", "Guitar", Amount(100.0)))
+            (created as Either.Right).value.id.also {
+                koin.get<TransferRepository>().deposit(Deposit(amount = Amount(25.0), destination = it))
+                koin.get<TransferRepository>().withdraw(Withdrawal(amount = Amount(5.0), source = it))
+            }
+        }
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun row() = (shown() as? SaveFragment)?.viewModel?.uiState?.value?.pockets?.items.orEmpty()
+            .filterIsInstance<PocketListItem.Customizable>().firstOrNull { it.title == "Guitar" }
+        activity.openTab(R.id.nav_graph_save) { row() != null }
+
+        // The pocket's row, as the save tab's list calls it: its details with the pocket's name and
+        // balance, and its activity, newest first: the withdrawal out of it.
+        (shown() as SaveFragment).viewModel.uiState.value.pockets.onClick(row()!!)
+        fun texts() = shown()?.view?.texts().orEmpty().map { it.text.toString() }
+        settleUntil { shown() is PocketFragment && "-£5.00" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Guitar", "£20.00", "Withdrawal", "-£5.00")))
+
+        // Withdraw from a pocket with a goal: its confirmation, whose Yes moves the money to the
+        // primary pocket through the transfer's set-up from this pocket.
+        shown()!!.requireView().findViewById<View>(R.id.pmb_withdraw).performClick()
+        settleUntil { shown() is PocketWithdrawConfirmationFragment }
+        assertEquals(pocket, shown()?.requireArguments()?.getString("originAccountId"))
+        shown()!!.requireView().findViewById<View>(R.id.pmb_yes).performClick()
+        settleUntil { shown() is TransferSetupFragment }
+        assertEquals(pocket, shown()?.requireArguments()?.getString("originId"))
+        assertEquals("TRANSFER_TO_PRIMARY", shown()?.requireArguments()?.get("mode").toString())
+        val before = primaryBalance()
+        val setup = shown() as TransferSetupFragment
+        setup.viewModel.onUiAction(TransferSetupView.UIAction.UpdateTransferAmount("20"))
+        settleUntil { (setup.viewModel.uiState.value.content.ctaState as? Continue)?.isEnabled == true }
+        setup.viewModel.onUiAction(TransferSetupView.UIAction.Continue)
+        settleUntil { shown() is TransferConfirmationFragment }
+        ConfirmationUiActionHandler((shown() as TransferConfirmationFragment).viewModel).invoke(ConfirmationView.UIAction.OnConfirmClicked)
+        settleUntil { shown() is TransferSuccessFragment }
+        assertEquals(before + 20, primaryBalance(), 0.001)
+    }
+}
