@@ -1,11 +1,12 @@
 package deeplink
 
 import androidx.navigation.NavOptions
+import app.navigation.api.AssetInstrumentDestination
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.InvestmentsRoute
 import app.navigation.api.StockInstrumentDestination
 
-class StockInstrumentDeepLink(symbol: String, source: String) : StockInstrumentDestination, InvestmentsRoute {
+class StockInstrumentDeepLink(symbol: String, source: String) : StockInstrumentDestination, AssetInstrumentDestination, InvestmentsRoute {
 
     override val navOptions: NavOptions
         get() = destination.navOptions

@@ -4,6 +4,12 @@ import android.net.Uri
 import android.os.Looper
 import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.renterio.app.R
+import com.renterio.app.composeRoots
 import com.renterio.app.composeTexts
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
@@ -14,6 +20,7 @@ import com.renterio.discover.ui.search.DiscoverSearchFragment
 import com.renterio.discover.ui.search.SearchQueryChangedFunction
 import com.renterio.discover.ui.search.SearchViewModel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +55,7 @@ class DiscoverSearchTest {
     }
 
     @Test
-    fun aCuratedCollectionListsItsStocksUnderItsName() {
+    fun aCuratedCollectionListsItsStocksUnderItsNameAndATappedStockOpensItsPage() {
         val (_, host) = startSignedIn()
         host.navController.navigate(Uri.parse("exampleapp://app.example/_app/internal-links/discover_collection?collectionId=big-tech&collectionName=Big%20tech"))
         settleUntil { host.childFragmentManager.primaryNavigationFragment is CompleteCollectionFragment }
@@ -56,5 +63,16 @@ class DiscoverSearchTest {
         settleComposeUntil(screen) { "Microsoft Corp." in screen.composeTexts() }
         val shown = screen.composeTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Big tech", "Apple Inc.", "AAPL", "Microsoft Corp.")) && "Tesla Inc." !in shown)
+
+        // A tapped stock opens its page (AssetInstrumentDestination, by its symbol).
+        var node: SemanticsNode? = screen.composeRoots().flatMap { root -> generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten() }
+            .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Microsoft Corp." } }
+        while (SemanticsActions.OnClick !in node!!.config) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        // The stock page's loading shimmer never ends on Robolectric's looper: its tasks run one at a
+        // time, only until the app has navigated.
+        repeat(200) { if (host.navController.currentDestination?.id != R.id.stockInstrumentFragment) shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertEquals(R.id.stockInstrumentFragment, host.navController.currentDestination?.id)
+        assertEquals("MSFT", host.navController.currentBackStackEntry?.arguments?.getString("symbol"))
     }
 }

@@ -46,6 +46,15 @@ final class PortfolioEndpoints {
     final Map<String, Map<String, Object>> watchlists = new LinkedHashMap<>();
     private int nextId = 1;
 
+    /** The instance that each backend registered, for the transfers into an investment. */
+    private static final Map<StubBackend, PortfolioEndpoints> BY_BACKEND = new java.util.WeakHashMap<>();
+
+    static PortfolioEndpoints of(StubBackend backend) {
+        synchronized (BY_BACKEND) {
+            return BY_BACKEND.get(backend);
+        }
+    }
+
     private PortfolioEndpoints() {
         profiles.put("account-isa", "isa");
         profiles.put("account-gia", "gia");
@@ -70,6 +79,9 @@ final class PortfolioEndpoints {
 
     static void register(StubBackend backend) {
         PortfolioEndpoints portfolio = new PortfolioEndpoints();
+        synchronized (BY_BACKEND) {
+            BY_BACKEND.put(backend, portfolio);
+        }
 
         backend.route("GET", "/v1/portfolios/investment", request -> {
             synchronized (portfolio) {
@@ -386,6 +398,20 @@ final class PortfolioEndpoints {
         json.put("stats", stats);
         json.put("investment_status", investments.isEmpty() ? "none" : "active");
         return json;
+    }
+
+    /** The user's investment with this id, or null. */
+    synchronized Map<String, Object> investmentById(String id) {
+        for (Map<String, Object> investment : investments) {
+            if (id.equals(investment.get("id"))) return investment;
+        }
+        return null;
+    }
+
+    /** Money paid into an investment: its balance and what was deposited in it grow by value. */
+    synchronized void deposit(Map<String, Object> investment, BigDecimal value) {
+        investment.put("balance", PocketsEndpoints.amount(amountOf(investment.get("balance")).add(value)));
+        investment.put("deposit_total", PocketsEndpoints.amount(amountOf(investment.get("deposit_total")).add(value)));
     }
 
     private Map<String, Object> findInvestment(String productId) {

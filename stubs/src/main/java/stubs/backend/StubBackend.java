@@ -121,6 +121,7 @@ public final class StubBackend {
         server.createContext("/", this::serve);
         ConfigEndpoints.register(this);
         onboarding = OnboardingEndpoints.register(this);
+        PortfolioTransferEndpoints.register(this);
         PocketsEndpoints.register(this);
         SplashEndpoints.register(this);
         BudgetEndpoints.register(this);

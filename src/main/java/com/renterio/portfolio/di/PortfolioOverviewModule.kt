@@ -37,12 +37,14 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import app.funds.ui2.FundInstrumentActionParams
+import app.navigation.api.AssetInstrumentDestination
 import app.navigation.api.FundInstrumentDestination
 import app.navigation.api.WatchlistDestination
 import com.renterio.watchlist_impl.ui.details.WatchlistDeepLink
 import com.renterio.watchlist_impl.ui.details.WatchlistDetailsViewModel
 import com.renterio.watchlist_impl.ui.edit.WatchlistEditViewModel
 import deeplink.FundDeepLink
+import deeplink.StockInstrumentDeepLink
 
 /**
  * The portfolio tab's overview (PortfolioOverviewFragment): its view model as the app's portfolio
@@ -62,6 +64,9 @@ val portfolioOverviewModule = module {
         FundDeepLink(params.productId, params.accountType, params.source, params.onBoardingId, params.retirementAge, params.fundType)
     }
     factory<WatchlistDestination> { parameters -> WatchlistDeepLink(parameters.get(0), parameters.values.getOrNull(1) as String?) }
+    // An asset tapped in a watchlist or a curated collection, by its symbol: the instrument's page
+    // at the discovery's instrument link.
+    factory<AssetInstrumentDestination> { (symbol: String) -> StockInstrumentDeepLink(symbol, "") }
 }
 
 /**

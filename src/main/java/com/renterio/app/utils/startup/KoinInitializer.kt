@@ -17,6 +17,7 @@ import com.renterio.portfolio.di.portfolioDataModule
 import com.renterio.portfolio.di.portfolioOverviewModule
 import com.renterio.portfolio.di.watchlistDataModule
 import com.renterio.discover.di.discoverModule
+import com.renterio.app.features.investments.di.investmentsModule
 import com.renterio.spend.di.spendModule
 import com.renterio.user.di.userDataModule
 import com.renterio.subscription_impl.di.subscriptionDataModule
@@ -120,6 +121,7 @@ class KoinInitializer : Initializer<Unit> {
                 portfolioOverviewModule,
                 watchlistDataModule,
                 discoverModule,
+                investmentsModule,
                 webViewModule,
                 notificationsModule,
                 userDataModule,

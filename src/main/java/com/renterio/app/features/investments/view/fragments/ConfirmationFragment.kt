@@ -69,11 +69,11 @@ class ConfirmationFragment : BaseFragment(R.layout.fragment_confirmation) {
     }
 
     private fun handleAccountName(accountName: String) {
-        withdrawDepositViewModel.accountName = accountName
+        withdrawDepositViewModel.setAccountName(accountName)
     }
 
     private fun handleDepositDate(date: String) {
-        withdrawDepositViewModel.estimationDate = date
+        withdrawDepositViewModel.setEstimationDate(date)
     }
 
     private fun handleMode(investmentsWithdrawDepositMode: InvestmentsWithdrawDepositMode) {
@@ -102,7 +102,7 @@ class ConfirmationFragment : BaseFragment(R.layout.fragment_confirmation) {
     }
 
     private fun handleDepositAmount(amount: Amount) {
-        withdrawDepositViewModel.currentAmount = amount
+        withdrawDepositViewModel.setCurrentAmount(amount)
     }
 
     private fun initializeViews(view: View) {
@@ -163,7 +163,7 @@ class ConfirmationFragment : BaseFragment(R.layout.fragment_confirmation) {
             R.string.investmentsDepositConfirmationKey,
             amount.formatCurrency(doneSubtitleTextView.getLocaleCompat()),
             arguments?.get(ACCOUNT_NAME),
-            (arguments?.get(ESTIMATED_DATE) as String).isoTimesStampToDayNameDayMonthFormat(" ")
+            isoTimesStampToDayNameDayMonthFormat(arguments?.get(ESTIMATED_DATE) as String, " ")
         )
     }
 
@@ -173,7 +173,7 @@ class ConfirmationFragment : BaseFragment(R.layout.fragment_confirmation) {
         doneSubtitleTextView.text = getString(
             R.string.investmentsWithdrawConfirmationKey,
             amount.formatCurrency(doneSubtitleTextView.getLocaleCompat()),
-            (arguments?.get(ESTIMATED_DATE) as String).isoTimesStampToDayNameDayMonthFormat(" ")
+            isoTimesStampToDayNameDayMonthFormat(arguments?.get(ESTIMATED_DATE) as String, " ")
         )
     }
 }

@@ -147,7 +147,6 @@ class DepositConfirmationFragment : BaseFragment(R.layout.fragment_inv_confirm_w
         moneyAccount = arguments?.get("deposit_account") as FundingAccount?
 
         withdrawDepositViewModel = obtainViewModel(
-            this,
             InvestmentsWithdrawDepositViewModel.createViewModelFromMode(mode).javaClass
         )
 
@@ -329,14 +328,14 @@ class DepositConfirmationFragment : BaseFragment(R.layout.fragment_inv_confirm_w
     }
 
     private fun showExecutingButton() {
-        confirmAndDepositInvestmentButton.state = PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW
+        confirmAndDepositInvestmentButton.setState(PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW)
     }
 
     private fun showFailureMessage() {
         val message = getString(R.string.depositFailedKey)
         showPlumSnackBarErrorToast(this, message, confirmAndDepositInvestmentButton)
         // Puts the button back in its CTA state, replacing the loading state set while executing.
-        confirmAndDepositInvestmentButton.state = PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
+        confirmAndDepositInvestmentButton.setState(PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
     }
 
     /**

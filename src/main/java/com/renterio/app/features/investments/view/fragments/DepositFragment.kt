@@ -157,11 +157,11 @@ class DepositFragment : BaseFragment(R.layout.fragment_invest_withdraw_deposit) 
         // on as null.
         fundAccount = arguments?.get("investment_fund") as FundingAccount?
         moneyAccount = arguments?.get("deposit_account") as FundingAccount?
-        investDepositViewModel.getInvestmentDepositFromAccount()
+        investDepositViewModel.investmentDepositFromAccount
             .observe(viewLifecycleOwner) { renderInvestmentDepositStatus(it) }
-        investDepositViewModel.getSelectedAmountLiveData()
+        investDepositViewModel.selectedAmountLiveData
             .observe(viewLifecycleOwner) { saveCurrentSelectedAmount(it) }
-        investDepositViewModel.getInvestmentDepositStatus()
+        investDepositViewModel.investmentDepositStatus
             .observe(viewLifecycleOwner) { renderInvestmentsDepositStatus(it) }
         // The three observers are registered before the view model is initialised, so status,
         // amount and account emissions from this call reach the view.
@@ -313,7 +313,7 @@ class DepositFragment : BaseFragment(R.layout.fragment_invest_withdraw_deposit) 
      * formatted text.
      */
     private fun onAmountPresetsClicked(amount: InvestmentsWithdrawDepositPresetAmount) {
-        investDepositViewModel.setCurrentAmount(amount = amount.amount)
+        investDepositViewModel.setCurrentAmount(amount.amount)
         amountEditText.setText(amount.amount.formatDouble())
     }
 

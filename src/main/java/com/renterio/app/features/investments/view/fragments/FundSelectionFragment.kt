@@ -68,9 +68,8 @@ class FundSelectionFragment : BaseFragment(R.layout.fragment_fund_selection) {
      */
     private fun initializeToolbar() {
         context?.let { context ->
-            toolbar.toolbarBackgroundColor =
-                ContextCompat.getColor(context, R.color.white)
-            toolbar.titleColor = ContextCompat.getColor(context, R.color.grey_dark)
+            toolbar.setToolbarBackgroundColor(ContextCompat.getColor(context, R.color.white))
+            toolbar.setTitleColor(ContextCompat.getColor(context, R.color.grey_dark))
             toolbar.setNavigationOnClickListener {
                 backPressedAction()
             }

@@ -40,8 +40,7 @@ class InvestmentsWebviewFragment : BaseFragment(R.layout.fragment_investments_we
     private lateinit var depositWithdrawButton: PlumMaterialButton
 
     private val investmentViewModel: InvestmentViewModel by viewModel()
-    override val isScreenEligibleForLock: Boolean
-        get() = false
+    override fun isScreenEligibleForLock() = false
 
     /**
      * Runs after onViewCreated, so the views and webview already exist before any URL or status
@@ -230,7 +229,7 @@ class InvestmentsWebviewFragment : BaseFragment(R.layout.fragment_investments_we
 
     private inner class PlumWebChromeClient : WebChromeClient() {
         override fun onShowFileChooser(
-            mWebView: WebView, filePathCallback: ValueCallback<Array<Uri?>>,
+            mWebView: WebView, filePathCallback: ValueCallback<Array<Uri>>,
             fileChooserParams: FileChooserParams,
         ): Boolean {
             // This assumes the host is InvestmentsActivity. It keeps the callback so the chooser

@@ -70,7 +70,7 @@ class WithdrawFragment : BaseFragment(R.layout.fragment_invest_withdraw_deposit)
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         initializeViewModel()
-        initializeBackPressCallback(backPressFunction = ::backPressedAction)
+        initializeBackPressCallback(::backPressedAction)
     }
 
     private fun initializeViews(view: View) {
@@ -142,7 +142,7 @@ class WithdrawFragment : BaseFragment(R.layout.fragment_invest_withdraw_deposit)
         )
         // Observers are registered first so that anything the view model posts during
         // initialization reaches this fragment.
-        investWithdrawViewModel.initializeViewModel(fundAccount)
+        investWithdrawViewModel.initializeViewModel(fundAccount!!)
     }
 
     private fun saveInvestmentProduct(investmentProduct: InvestmentProduct?) {

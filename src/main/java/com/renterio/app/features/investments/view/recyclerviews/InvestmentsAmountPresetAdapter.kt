@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.extensions.bind
 import com.renterio.app.features.investments.view.model.InvestmentsWithdrawDepositPresetAmount
-import com.renterio.ui.utils.getContext
+import app.ui.util.getContext
 import com.renterio.ui.utils.getLocaleCompat
 import com.renterio.utilities.Amount
 

@@ -55,7 +55,7 @@ class InvestDepositViewModel : ViewModel(), KoinComponent {
     private fun getAccountStored() {
         // A missing available balance counts as 0.0, so any positive amount from the savings
         // account then reports NOT_ENOUGH_FUNDS.
-        primaryAccountUseCase.invoke(viewModelScope, completion = {
+        primaryAccountUseCase.invoke(viewModelScope, onResult = {
             it.onSuccess { plumAccount ->
                 availableBalance = plumAccount.availableBalance?.amount ?: 0.0
             }
@@ -63,7 +63,7 @@ class InvestDepositViewModel : ViewModel(), KoinComponent {
     }
 
     private fun getUserFundingSourceFromDB() {
-        getPrimaryLinkUseCase.invoke(viewModelScope, completion = {
+        getPrimaryLinkUseCase.invoke(viewModelScope, onResult = {
             it.onSuccess {
                 linkedAccountViewForDeposit = LinkedAccountViewForDeposit.fromLink(it)
                 linkedAccountStatus = LinkedAccountStatus.fromLink(it)

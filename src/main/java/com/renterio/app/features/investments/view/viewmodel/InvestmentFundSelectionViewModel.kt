@@ -23,7 +23,7 @@ class InvestmentFundSelectionViewModel : FundSelectionViewModel() {
         // Only success is handled. On failure nothing is posted, and the fund list keeps its
         // previous value.
         getRemoteInvestmentPortfolioUseCase(viewModelScope) { either ->
-            either.onSuccess(::postInvestmentResult)
+            either.onSuccess { it?.let(::postInvestmentResult) }
         }
     }
 
@@ -62,7 +62,6 @@ class InvestmentFundSelectionViewModel : FundSelectionViewModel() {
             name = investment.displayName,
             type = InvestmentsFundsType.INVESTMENT_ACCOUNT,
             amount = investment.balance,
-            accountFormattedNumber = "",
             productName = investment.product,
         )
     }

@@ -27,19 +27,19 @@ class SavingsFundSelectionViewModel : FundSelectionViewModel(), KoinComponent {
         // Only accounts that accept deposits become funding options, so an empty or fully disabled
         // account list adds none.
         getAccountsUseCase(viewModelScope) { result ->
-            result onSuccess { accounts ->
+            result.onSuccess { accounts ->
                 accounts.filter { a -> !a.hasDepositsDisabled() }
                     .map { a -> FundingAccount.fromAccount(a) }
                     .forEach { fa -> selectedFundsLiveData += fa }
-            } onFailure { }
+            }.onFailure { }
         }
     }
 
     private fun getPrimaryLink() {
         getPrimaryLinkUseCase(viewModelScope) { result ->
-            result onSuccess { link ->
+            result.onSuccess { link ->
                 selectedFundsLiveData += FundingAccount.fromLink(link)
-            } onFailure { }
+            }.onFailure { }
         }
     }
 }
