@@ -12,7 +12,9 @@ import java.util.Set;
  * (SavingRulesApi of the brain and of the savers, GET /v1/saving_rules: round-ups, pay day,
  * automatic saving and the rainy day saver), which the spend overview
  * and the rules' screens list, and the change of one rule (PUT /v1/saving_rules/{id}): turning it
- * on or off (paused), its mood, whole-number round-ups, its pause date or its pay-day schedule.
+ * on or off (paused), its mood, whole-number round-ups, its pause date or its pay-day schedule;
+ * and the user's saving profile (GET and PUT /v1/saving_profile: saving while in the overdraft,
+ * and the overdraft correction, which the user's own correction sets).
  * State is kept in memory in this instance, so what a PUT changes is what the next GET lists.
  * JSON names are the field names of the app's SavingRulesRaw.
  */
@@ -27,6 +29,10 @@ final class RulesEndpoints {
 
     /** The user's saving rules (SavingRulesRaw). */
     private final List<Map<String, Object>> savingRules = new ArrayList<>();
+    /** The user's saving profile (SavingProfileRaw): no saving in the overdraft until they turn it on. */
+    private final Map<String, Object> savingProfile = new LinkedHashMap<>(Map.of(
+            "save_in_overdraft", false,
+            "overdraft_correction", Map.of("amount", "0.0", "currency", "GBP")));
 
     private RulesEndpoints() {
         LocalDate today = LocalDate.now();
@@ -54,6 +60,10 @@ final class RulesEndpoints {
         RulesEndpoints e = new RulesEndpoints();
         OF_BACKEND.put(backend, e);
         backend.route("GET", "/v1/saving_rules", r -> StubBackend.Response.ok(e.savingRules));
+        backend.route("GET", "/v1/saving_profile", r -> StubBackend.Response.ok(e.savingProfile));
+        backend.route("PUT", "/v1/saving_profile", r -> r.json() instanceof Map<?, ?> changes
+                ? StubBackend.Response.ok(e.changeProfile(changes))
+                : new StubBackend.Response(400, Map.of("status", 400, "code", "bad_request", "message", "A saving profile change is an object")));
         backend.route("PUT", "/v1/saving_rules/{id}", r -> {
             Map<String, Object> rule = e.rule(r.pathParams.get("id"));
             if (rule == null) {
@@ -66,6 +76,17 @@ final class RulesEndpoints {
             e.change(rule, changes);
             return StubBackend.Response.ok(rule);
         });
+    }
+
+    /** Applies a profile change: whether to save in the overdraft, and the user's correction as the correction. */
+    private synchronized Map<String, Object> changeProfile(Map<?, ?> changes) {
+        if (changes.get("save_in_overdraft") instanceof Boolean save) {
+            savingProfile.put("save_in_overdraft", save);
+        }
+        if (changes.get("user_overdraft_correction") instanceof Map<?, ?> correction) {
+            savingProfile.put("overdraft_correction", correction);
+        }
+        return savingProfile;
     }
 
     private Map<String, Object> rule(String id) {

@@ -10,3 +10,7 @@ import androidx.fragment.app.Fragment
  */
 fun showPlumSnackBarErrorToast(fragment: Fragment, message: String, anchorView: View? = null) =
     fragment.showPlumSnackBarErrorToast(message, anchorView)
+
+/** The same form for Fragment.showPlumSnackBarSuccessToast. */
+fun showPlumSnackBarSuccessToast(fragment: Fragment, message: String, anchorView: View? = null) =
+    fragment.showPlumSnackBarSuccessToast(message, anchorView)

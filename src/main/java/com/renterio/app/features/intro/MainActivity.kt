@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.sybetra.mpp.MeaPushProvisioning
 import com.renterio.analytics.events.HomeScreenEvents
+import com.renterio.app.HomeDirections
 import com.renterio.app.R
 import com.renterio.app.features.intro.models.BottomMenuItem
 import com.renterio.app.features.intro.models.MainView
@@ -20,6 +21,7 @@ import com.renterio.app.features.intro.models.MainView.Effect.NavigateTo
 import com.renterio.app.features.intro.models.MainView.Effect.ShowBatcaveNotification
 import com.renterio.app.features.intro.models.MainViewBuildConfig
 import com.renterio.app.features.intro.viewmodels.MainViewModel
+import com.renterio.app.features.subscription.view.models.SubscriptionUpsellSource
 import com.renterio.platform.view.BaseActivity
 import com.renterio.utilities.Currencies
 import app.core2.CurrencyConfig
@@ -202,4 +204,8 @@ class MainActivity : BaseActivity() {
         // This value is read back in onCreate through the same key and cast to Currencies.
         outState.putSerializable(SAVED_CURRENCY, CurrencyConfig.currency)
     }
+
+    /** The subscription upsell for a feature the user's plan lacks (the brain's rules ask for it). */
+    fun navigateSubscriptionSplash(source: SubscriptionUpsellSource) =
+        navController.navigate(HomeDirections.toNavGraphSubscriptions(source))
 }

@@ -2,6 +2,26 @@ package com.renterio.app.features.brain.di
 
 import com.renterio.app.features.brain.database.SavingRulesDao
 import com.renterio.app.features.brain.database.SavingRulesDatabase
+import com.renterio.app.features.brain.repository.SavingProfileRepository
+import com.renterio.app.features.brain.repository.SplitterRepository
+import com.renterio.app.features.brain.service.SavingProfileService
+import com.renterio.app.features.brain.service.SplitterService
+import com.renterio.app.features.brain.usecase.GetSavingProfileUseCase
+import com.renterio.app.features.brain.usecase.GetSplitterUseCase
+import com.renterio.app.features.brain.usecase.UpdateSavingProfileUseCase
+import com.renterio.app.features.brain.usecase.UpdateSplitterUseCase
+import com.renterio.app.features.brain.view.viewmodels.BrainViewModel
+import com.renterio.app.features.brain.view.viewmodels.PayDayChooseAmountViewModel
+import com.renterio.app.features.brain.view.viewmodels.PayDayChooseDayViewModel
+import com.renterio.app.features.brain.view.viewmodels.PayDayConfirmationViewModel
+import com.renterio.app.features.brain.view.viewmodels.PayDayEnterOwnAmountViewModel
+import com.renterio.app.features.brain.view.viewmodels.PayDayFirstLastViewModel
+import com.renterio.app.features.brain.view.viewmodels.PayDayMainViewModel
+import com.renterio.app.features.brain.view.viewmodels.PayDaySetupViewModel
+import com.renterio.app.features.brain.view.viewmodels.PayDaysChooseSpecificViewModel
+import com.renterio.app.features.investments.repository.InvestmentRepository
+import com.renterio.app.features.investments.usecase.InvestmentOnboardingStatusUseCase
+import com.renterio.app.features.investments.view.viewmodel.InvestmentViewModel
 import com.renterio.app.features.brain.repository.SavingRulesCacheDataStore
 import com.renterio.app.features.brain.repository.SavingRulesDataStoreFactory
 import com.renterio.app.features.brain.repository.SavingRulesRemoteData
@@ -24,7 +44,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The saving rules' screens (automatic saving, its mood and pause, round-ups, the rainy day saver) and the data they
+ * The brain's list of saving rules, the saving rules' screens (automatic saving, its mood and pause, round-ups, the
+ * rainy day saver, the pay day rule) and the data they
  * read and write: the rules' Room cache, the /v1/saving_rules service and the use cases, with the
  * kinds the tree's BrainModuleBlock gives them (the data store factory, which remembers that an
  * update made the cache stale, is one for the app), and the round-ups link the spend tab asks for. The tree's brainModule (ModuleKt.kt) and
@@ -52,6 +73,31 @@ val brainSavingRulesModule = module {
     viewModel<PauseDepositsViewModel>(definition = PauseDepositsViewModelDefinition)
     viewModel { RainyDayViewModel() }
     viewModel { RainyDayMoodViewModel() }
+
+    // The brain's list of rules (BrainFragment): its saving profile (the overdraft row), the
+    // splitter and the investments row.
+    single<SavingProfileService>(definition = SavingProfileServiceDefinition)
+    factory<SavingProfileRepository>(definition = SavingProfileRepositoryDefinition)
+    single<GetSavingProfileUseCase>(definition = GetSavingProfileUseCaseDefinition)
+    single<UpdateSavingProfileUseCase>(definition = UpdateSavingProfileUseCaseDefinition)
+    single<SplitterService>(definition = SplitterServiceDefinition)
+    factory<SplitterRepository>(definition = SplitterRepositoryDefinition)
+    single<GetSplitterUseCase>(definition = GetSplitterUseCaseDefinition)
+    single<UpdateSplitterUseCase>(definition = UpdateSplitterUseCaseDefinition)
+    factory<InvestmentRepository> { InvestmentRepository.InvestmentNetworkCall(get()) }
+    factory { InvestmentOnboardingStatusUseCase(get()) }
+    viewModel { BrainViewModel() }
+    viewModel { InvestmentViewModel() }
+
+    // The pay day rule's screens, each handed its navigation details.
+    viewModel<PayDayMainViewModel>(definition = PayDayMainViewModelDefinition)
+    viewModel<PayDaySetupViewModel>(definition = PayDaySetupViewModelDefinition)
+    viewModel { params -> PayDayChooseDayViewModel(params.get()) }
+    viewModel { params -> PayDaysChooseSpecificViewModel(params.get()) }
+    viewModel { params -> PayDayFirstLastViewModel(params.get()) }
+    viewModel<PayDayChooseAmountViewModel>(definition = PayDayChooseAmountViewModelDefinition)
+    viewModel { params -> PayDayEnterOwnAmountViewModel(params.get()) }
+    viewModel { params -> PayDayConfirmationViewModel(params.get()) }
 
     // The round-ups screen's link, which the spend tab's round-ups tile opens.
     factory<RoundUpsDestination> { RoundUpsDeepLink() }

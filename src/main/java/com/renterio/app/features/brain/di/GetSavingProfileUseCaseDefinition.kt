@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal object GetSavingProfileUseCaseDefinition : (Scope, DefinitionParameters) -> GetSavingProfileUseCase {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): GetSavingProfileUseCase = GetSavingProfileUseCase(
-        repository = scope.get(),
+        savingProfileRepository = scope.get(),
     )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object GetSplitterUseCaseDefinition : (Scope, DefinitionParameters) -> GetSplitterUseCase {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): GetSplitterUseCase = GetSplitterUseCase(
-        repository = scope.get(),
+        splitterRepository = scope.get(),
     )
 }

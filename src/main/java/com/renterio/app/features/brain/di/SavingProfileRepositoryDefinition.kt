@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object SavingProfileRepositoryDefinition : (Scope, DefinitionParameters) -> SavingProfileRepository {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SavingProfileRepository = SavingProfileRepository.SavingProfileDataSource(
-        service = scope.get(),
+        savingProfileService = scope.get(),
     )
 }

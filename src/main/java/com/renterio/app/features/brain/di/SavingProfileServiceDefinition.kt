@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal object SavingProfileServiceDefinition : (Scope, DefinitionParameters) -> SavingProfileService {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SavingProfileService = SavingProfileService(
-        client = scope.get(),
+        retrofit = scope.get(),
     )
 }

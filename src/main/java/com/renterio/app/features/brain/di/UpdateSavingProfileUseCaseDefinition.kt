@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object UpdateSavingProfileUseCaseDefinition : (Scope, DefinitionParameters) -> UpdateSavingProfileUseCase {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateSavingProfileUseCase = UpdateSavingProfileUseCase(
-        repository = scope.get(),
+        savingProfileRepository = scope.get(),
     )
 }

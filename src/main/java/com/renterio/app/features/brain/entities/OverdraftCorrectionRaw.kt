@@ -12,7 +12,7 @@ data class OverdraftCorrectionRaw(
     fun toAmount(): Amount {
         return Amount(
             amount = amount.toSafeDouble(),
-            currency = Currencies.from(currency)
+            currency = Currencies.fromId(currency)
         )
     }
 

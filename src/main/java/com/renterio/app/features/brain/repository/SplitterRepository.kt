@@ -7,7 +7,7 @@ import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.rest.utils.BaseNetworkRequest
 
-internal interface SplitterRepository {
+interface SplitterRepository {
 
     suspend fun getSplitter(): Either<Failure, Splitter>
 

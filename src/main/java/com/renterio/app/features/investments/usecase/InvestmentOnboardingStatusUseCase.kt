@@ -8,7 +8,7 @@ import com.renterio.core.Failure
 
 class InvestmentOnboardingStatusUseCase(
     private val linksRepository: InvestmentRepository
-) : UseCase<InvestmentsOnboarding, Params>() {
+) : UseCase<InvestmentsOnboarding, InvestmentOnboardingStatusUseCase.Params>() {
 
     /**
      * The map is forwarded unchanged to the repository. Keys and values are non-null by type, and

@@ -65,7 +65,7 @@ class PayDayMonthDayAdapter(
         PayDayChooseFirstLastDayFragment(
           navigationDetails = PayDayFirstLastNavigationDetails(
             selectedPayDay = navigationDetails.selectedPayDay ?: PayDaysSavingDay.UNDEFINED,
-            savingOccurrence = PayDaysSavingOccurrence.FIRST,
+            occurrence = PayDaysSavingOccurrence.FIRST,
             payDayAmount = navigationDetails.payDayAmount
           )
         )
@@ -74,7 +74,7 @@ class PayDayMonthDayAdapter(
         PayDayChooseFirstLastDayFragment(
           navigationDetails = PayDayFirstLastNavigationDetails(
             selectedPayDay = navigationDetails.selectedPayDay ?: PayDaysSavingDay.UNDEFINED,
-            savingOccurrence = PayDaysSavingOccurrence.LAST,
+            occurrence = PayDaysSavingOccurrence.LAST,
             payDayAmount = navigationDetails.payDayAmount
           )
         )

@@ -66,7 +66,7 @@ class PayDaysFirstLastAdapter(
         setChecked(checked = (item == selectedPayDay))
         setMenuTitle(context.getString(item.stringRes))
         setMenuSubtitle(
-          subtitleText = createMenuSubtitle(item)
+          createMenuSubtitle(item)
         )
         setMenuLeftEmojiText(item.unicode.unicode.toAscii())
         // Both the view click and the row callback go to selectDay, so either tap path checks the

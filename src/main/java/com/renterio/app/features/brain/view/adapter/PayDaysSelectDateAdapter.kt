@@ -22,16 +22,16 @@ class PayDaysSelectDateAdapter(
         fun bindItem(item: PayDaysSavingDay) {
             // Selection is matched by reference, so a row is checked only when its item is the
             // very instance stored in selectedPayDay.
-            rowTitle.isChecked = (item === selectedPayDay)
+            rowTitle.setChecked(item === selectedPayDay)
             rowTitle.setMenuTitle(rowTitle.context.getString(item.stringRes))
-            rowTitle.menuLeftEmojiText = item.unicode.unicode.toAscii()
+            rowTitle.setMenuLeftEmojiText(item.unicode.unicode.toAscii())
             // A plain click and the row listener both go through selectDay, so either way of
             // tapping selects the day and notifies the caller.
             rowTitle.setOnClickListener { selectDay(item) }
 
-            rowTitle.menuLeftIconBackgroundDrawable = R.drawable.circle_icon_smoke
-            rowTitle.plumMenuRowRightLayoutState = RADIOBUTTON
-            rowTitle.plumMenuRowLeftLayoutState = NORMAL_UI
+            rowTitle.setMenuLeftIconBackgroundDrawable(R.drawable.circle_icon_smoke)
+            rowTitle.setPlumMenuRowRightLayoutState(RADIOBUTTON)
+            rowTitle.setPlumMenuRowLeftLayoutState(NORMAL_UI)
             // Rebinding replaces the listener, so a recycled holder reports its current item and
             // never the one it held before.
             rowTitle.setOnPlumMenuRowListener(object : PlumMenuRowListener {

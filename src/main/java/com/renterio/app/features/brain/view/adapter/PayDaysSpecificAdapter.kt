@@ -39,7 +39,7 @@ class PayDaysSpecificAdapter(private val monthDayList: List<MonthDay>, private v
         fun bindItem(item: MonthDay) {
             // Selection is compared by reference, not by equality.
             plumEmojiImageView.isSelected = (item === selectedMonthDay)
-            plumEmojiImageView.emojiText = item.enumDay.toString()
+            plumEmojiImageView.setEmojiText(item.enumDay.toString())
             // The listener is replaced on each bind, so a recycled view reports the day it now
             // shows.
             plumEmojiImageView.setOnClickListener {

@@ -290,7 +290,7 @@ class BrainFragment : BaseFragment(R.layout.fragment_brain) {
     private fun renderSplitterScreenView(splitterSplitViews: List<SimpleSplitView>) {
         with(splitterAnalysisRecyclerView) {
             adapter = BrainSplitterAdapter(splitterSplitViews)
-            layoutManager = this@BrainFragment.context.getSmoothVerticalLayoutManager()
+            layoutManager = getSmoothVerticalLayoutManager(this@BrainFragment.context)
         }
     }
 

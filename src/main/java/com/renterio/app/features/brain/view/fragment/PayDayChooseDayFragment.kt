@@ -50,7 +50,7 @@ class PayDayChooseDayFragment : BaseFragment(R.layout.fragment_payday_choose_day
             toolbar.setNavigationOnClickListener { backPressedAction() }
             setupShadowOnToolbarOnScroll(
                 toolbar = toolbar,
-                recycler = rvChooseDay
+                view = rvChooseDay
             )
         }
     }
@@ -82,7 +82,7 @@ class PayDayChooseDayFragment : BaseFragment(R.layout.fragment_payday_choose_day
             is PayDayChooseDayViewEffect.NoDaySelected -> {
                 // Anchored to the done button so the error shows above it instead of covering it.
                 showPlumSnackBarErrorToast(
-                    context = this,
+                    fragment = this,
                     message = getString(R.string.pleaseSelectAPayDayKey),
                     anchorView = binding.pmbDone
                 )
@@ -118,8 +118,8 @@ class PayDayChooseDayFragment : BaseFragment(R.layout.fragment_payday_choose_day
             // A new adapter is built on every emission. The selected day is applied afterwards,
             // and the cast cannot fail because the adapter was just assigned.
             adapter = PayDaysSelectDateAdapter(
-                payDays = weekDays,
-                onDaySelected = viewModel::setSelectedDay
+                list = weekDays,
+                clickListener = viewModel::setSelectedDay
             )
             (adapter as PayDaysSelectDateAdapter).setSelectedPayDay(selectedDay)
         }

@@ -230,14 +230,14 @@ class PayDaySetupFragment :
         showPlumSnackBarErrorToast(
             fragment = this@PayDaySetupFragment,
             message = getString(R.string.pleaseLetMeKnowYourIncomeKey),
-            anchor = binding.pmbContinue)
+            anchorView = binding.pmbContinue)
     }
 
     private fun showPleaseSelectHowOfterSnackBar() {
         showPlumSnackBarErrorToast(
             fragment = this@PayDaySetupFragment,
             message = getString(R.string.selectHowOftenKey),
-            anchor = binding.pmbContinue)
+            anchorView = binding.pmbContinue)
     }
 
     private fun onPayDayFrequency(payDaysSavingFrequency: PayDaysSavingFrequency) {

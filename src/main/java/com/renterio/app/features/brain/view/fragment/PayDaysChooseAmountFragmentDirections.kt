@@ -22,10 +22,10 @@ class PayDaysChooseAmountFragmentDirections private constructor() {
         /**
          * This id must name an action declared for this destination in the navigation graph.
          */
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_payDaysChooseAmountFragment_to_payDayEnterOwnAmountFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key must match the one the target fragment's arguments read; both actions use
             // the same key with different types.
@@ -45,10 +45,10 @@ class PayDaysChooseAmountFragmentDirections private constructor() {
     private data class ActionPayDaysChooseAmountFragmentToPayDayConfirmationFragment(
         val paydaysNavigationDetails: PayDayConfirmationNavigationDetails
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_payDaysChooseAmountFragment_to_payDayConfirmationFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(PayDayConfirmationNavigationDetails::class.java)) {
                 result.putParcelable("paydaysNavigationDetails", this.paydaysNavigationDetails as Parcelable)

@@ -86,7 +86,7 @@ class PayDaysChooseSpecificFragment(private val navigationDetails: PayDaysNaviga
     private fun onDaySelected(daySelected: MonthDay) {
         // This only records the choice. Nothing is sent until Done is pressed and the view model
         // emits a navigation action.
-        viewModel.selectedDay = daySelected
+        viewModel.setSelectedDay(daySelected)
     }
 
     private fun backPressedAction() {

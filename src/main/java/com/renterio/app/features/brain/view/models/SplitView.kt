@@ -41,9 +41,9 @@ data class SplitView(
                 percentage = percentage,
                 id = id,
                 targetType = SplitTargetType.from(split.targetType),
-                targetId = toSafeString(target?.id),
-                name = toSafeString(target?.name),
-                emoji = toSafeString(target?.emoji),
+                targetId = target?.id.toSafeString(),
+                name = target?.name.toSafeString(),
+                emoji = target?.emoji.toSafeString(),
                 colour = target?.colour ?: String.empty(),
                 isPrimary = target?.primary == true,
                 interestRate = extractInterestRate(this, interestProducts)

@@ -7,10 +7,13 @@ import com.renterio.analytics.events.BrainOnboardingEvents
 import com.renterio.analytics.events.LinkBrainScreenEvents
 import com.renterio.analytics.usecase.AnalyticsUseCase
 import com.renterio.app.features.brain.models.SavingProfile
+import com.renterio.app.features.brain.models.Split
+import com.renterio.app.features.brain.models.Splitter
 import com.renterio.app.features.brain.usecase.GetSavingProfileUseCase
 import com.renterio.app.features.brain.usecase.GetSplitterUseCase
 import com.renterio.app.features.brain.view.models.BrainNavigation
 import com.renterio.app.features.brain.view.models.SimpleSplitView
+import com.renterio.app.features.brain.view.models.SplitTargetType
 import com.renterio.app.features.linkedaccount.usecase.GetPrimaryLinkUseCase
 import com.renterio.app.features.subscription.usecase.GetSubscriptionPlanUseCase
 import com.renterio.app.features.subscription.view.models.SubscriptionUpsellSource
@@ -185,3 +188,16 @@ class BrainViewModel : ViewModel(), KoinComponent {
         brainNavigation.postValue(BrainNavigation.Subscription())
     }
 }
+
+/**
+ * Missing targets give an empty name and emoji, and an unmatched target type is shown as SAVINGS.
+ */
+fun Splitter.toSplitterScreenView(): List<SimpleSplitView> =
+        splits.map { split: Split ->
+            SimpleSplitView(
+                    percentage = split.percentage,
+                    name = split.target?.name.orEmpty(),
+                    emoji = split.target?.emoji.orEmpty(),
+                    targetType = SplitTargetType.from(split.targetType) ?: SplitTargetType.SAVINGS
+            )
+        }

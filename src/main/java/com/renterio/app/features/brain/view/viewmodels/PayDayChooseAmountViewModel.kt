@@ -58,12 +58,12 @@ class PayDayChooseAmountViewModel(val navigationDetails: PayDayChooseAmountNavig
         val amountRemaining = amount.minus(amountSelected)
         return listOf(
                 PaydayChartAmountData(
-                        value = savingPercent,
-                        amount = amountSelected
+                        payDayChartData = savingPercent,
+                        payDayAmountData = amountSelected
                 ),
                 PaydayChartAmountData(
-                        value = ONE_HUNDRED_PERCENT - savingPercent,
-                        amount = amountRemaining
+                        payDayChartData = ONE_HUNDRED_PERCENT - savingPercent,
+                        payDayAmountData = amountRemaining
                 )
         )
     }
@@ -75,19 +75,19 @@ class PayDayChooseAmountViewModel(val navigationDetails: PayDayChooseAmountNavig
 
         return listOf(
                 AmountItems(
-                        imageResourceRes = mostGenerousSaving.first,
-                        multiplier = mostGenerousSaving.second,
-                        amount = createSavingAmount(FIVE_PERCENT)
+                        payDaysItem = mostGenerousSaving.first,
+                        quantity = mostGenerousSaving.second,
+                        savingAmount = createSavingAmount(FIVE_PERCENT)
                 ),
                 AmountItems(
-                        imageResourceRes = recommendedSaving.first,
-                        multiplier = recommendedSaving.second,
-                        amount = createSavingAmount(TWO_POINT_FIVE_PERCENT)
+                        payDaysItem = recommendedSaving.first,
+                        quantity = recommendedSaving.second,
+                        savingAmount = createSavingAmount(TWO_POINT_FIVE_PERCENT)
                 ),
                 AmountItems(
-                        imageResourceRes = nearestSaving.first,
-                        multiplier = nearestSaving.second,
-                        amount = createSavingAmount(ONE_POINT_TWENTY_FIVE_PERCENT)
+                        payDaysItem = nearestSaving.first,
+                        quantity = nearestSaving.second,
+                        savingAmount = createSavingAmount(ONE_POINT_TWENTY_FIVE_PERCENT)
                 )
         )
     }
@@ -153,7 +153,7 @@ class PayDayChooseAmountViewModel(val navigationDetails: PayDayChooseAmountNavig
     private fun createNavigationDetails() = PayDayEnterOwnAmountNavigationDetails(
             savingRuleID = navigationDetails.savingRuleID,
             payDayChoice = navigationDetails.payDayChoice,
-            amount = createSavingAmount(savingPercentSelected)
+            savingAmount = createSavingAmount(savingPercentSelected)
     )
 
     /**

@@ -116,28 +116,28 @@ class PayDayConfirmationViewModel(private val navigationDetails: PayDayConfirmat
 	 */
 	private fun createFortnightlySavingRule(choice: PayDayChoice.BiWeeklyChoice): UpdateSavingRulesUseCase.Params {
 		return createParamsBiWeeklyPayDay(
-			amount = navigationDetails.payDayAmount,
+			fixedAmount = navigationDetails.payDayAmount,
 			frequency = choice.payDaysSavingFrequency.frequency,
-			dayOfTheWeek = choice.payDaysSavingDay.enumDay,
-			savingRuleID = navigationDetails.savingRuleID
+			weekDay = choice.payDaysSavingDay.enumDay,
+			id = navigationDetails.savingRuleID
 		)
 	}
 
 	private fun createWeeklyRule(choice: PayDayChoice.WeeklyChoice): UpdateSavingRulesUseCase.Params {
 		return createParamsWeeklyPayDay(
-			amount = navigationDetails.payDayAmount,
+			fixedAmount = navigationDetails.payDayAmount,
 			frequency = choice.payDaysSavingFrequency.frequency,
-			dayOfTheWeek = choice.payDaysSavingDay.enumDay,
-			savingRuleID = navigationDetails.savingRuleID
+			weekDay = choice.payDaysSavingDay.enumDay,
+			id = navigationDetails.savingRuleID
 		)
 	}
 
 	private fun chooseSpecificMonthDay(choice: PayDayChoice.MonthlyChoice.SpecificDay): UpdateSavingRulesUseCase.Params {
 		return createParamsSpecificMonthlyPayDay(
-			amount = navigationDetails.payDayAmount,
+			fixedAmount = navigationDetails.payDayAmount,
 			frequency = choice.payDaysSavingFrequency.frequency,
-			dayOfTheMonth = choice.payMonthDay.enumDay,
-			savingRuleID = navigationDetails.savingRuleID
+			monthDay = choice.payMonthDay.enumDay,
+			id = navigationDetails.savingRuleID
 		)
 	}
 
@@ -153,20 +153,20 @@ class PayDayConfirmationViewModel(private val navigationDetails: PayDayConfirmat
 			// Only this branch sends the occurrence, pairing it with payDaysSavingDay as a
 			// weekday.
 			createParamsFirstLastDayOfWeekMonthlyPayDay(
-				occurrence = choice.payDaysSavingOccurrence.occurrence,
-				amount = navigationDetails.payDayAmount,
+				weekDayOccurrence = choice.payDaysSavingOccurrence.occurrence,
+				fixedAmount = navigationDetails.payDayAmount,
 				frequency = choice.payDaysSavingFrequency.frequency,
-				dayOfTheWeek = choice.payDaysSavingDay.enumDay,
-				savingRuleID = navigationDetails.savingRuleID
+				weekDay = choice.payDaysSavingDay.enumDay,
+				id = navigationDetails.savingRuleID
 			)
 		} else {
 			// Here payDaysSavingDay.enumDay fills dayOfTheMonth, so the FIRST or LAST value itself
 			// names the month day, and the occurrence is not sent.
 			createParamsSpecificMonthlyPayDay(
-				amount = navigationDetails.payDayAmount,
+				fixedAmount = navigationDetails.payDayAmount,
 				frequency = choice.payDaysSavingFrequency.frequency,
-				dayOfTheMonth = choice.payDaysSavingDay.enumDay,
-				savingRuleID = navigationDetails.savingRuleID
+				monthDay = choice.payDaysSavingDay.enumDay,
+				id = navigationDetails.savingRuleID
 			)
 		}
 	}

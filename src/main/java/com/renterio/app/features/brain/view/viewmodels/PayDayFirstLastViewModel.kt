@@ -41,10 +41,10 @@ class PayDayFirstLastViewModel(
     private fun createPayDayList(payDaysSavingOccurrence: PayDaysSavingOccurrence): List<PayDaysSavingDay> {
         return when (payDaysSavingOccurrence) {
             PayDaysSavingOccurrence.FIRST -> {
-                PayDaysSavingDay.allExceptLast
+                PayDaysSavingDay.getAllExceptLast()
             }
             PayDaysSavingOccurrence.LAST -> {
-                PayDaysSavingDay.allExceptFirst
+                PayDaysSavingDay.getAllExceptFirst()
             }
         }
     }

@@ -68,7 +68,7 @@ class PayDayMainViewModel : ViewModel(), KoinComponent {
     }
 
     private fun createPayDayRule(savingRule: SavingRule): PayDaysSavingRule {
-        return when (PayDaysSavingFrequency.from(savingRule.frequency)) {
+        return when (PayDaysSavingFrequency.from(savingRule.frequency.orEmpty())) {
             PayDaysSavingFrequency.WEEKLY -> PayDaysSavingRule.createWeeklyRule(savingRule)
             PayDaysSavingFrequency.MONTHLY -> PayDaysSavingRule.createMonthlyRule(savingRule)
             PayDaysSavingFrequency.FORTNIGHTLY -> PayDaysSavingRule.createFortnightlyRule(savingRule)

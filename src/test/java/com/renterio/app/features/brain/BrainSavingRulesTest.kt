@@ -1,0 +1,90 @@
+package com.renterio.app.features.brain
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.NavDeepLinkBuilder
+import com.renterio.app.R
+import com.renterio.app.features.brain.view.fragment.AutomaticFragment
+import com.renterio.app.features.brain.view.fragment.BrainFragment
+import com.renterio.app.features.brain.view.fragment.PayDayConfirmationFragment
+import com.renterio.app.features.brain.view.fragment.PayDayMainFragment
+import com.renterio.app.features.brain.view.fragment.PayDaySetupFragment
+import com.renterio.app.features.brain.view.fragment.PayDaysChooseAmountFragment
+import com.renterio.app.features.brain.view.models.AutomaticSavingRuleState
+import com.renterio.app.features.brain.view.viewmodels.PayDayMainViewModel
+import com.renterio.app.features.brain.view.viewmodels.SavingRulesViewModel
+import com.renterio.app.features.home.view.model.DeepLinkActions
+import com.renterio.app.http
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopAppAndFlags
+import com.renterio.app.texts
+import com.renterio.ui.views.PlumMaterialSwitch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BrainSavingRulesTest {
+
+    @After
+    fun tearDown() = stopAppAndFlags()
+
+    private fun openBrain(): Pair<() -> Fragment?, NavController> {
+        val (activity, host) = startSignedIn()
+        val link = DeepLinkActions.BRAIN
+        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
+        return Pair({ host.childFragmentManager.primaryNavigationFragment }, host.navController)
+    }
+
+    @Test
+    fun theBrainListsTheRulesAndAutomaticSavingTurnedOnFromItIsKept() {
+        val (shown, nav) = openBrain()
+        fun rules() = (shown() as? BrainFragment)?.let { ViewModelProvider(it)[SavingRulesViewModel::class.java] }
+        fun automatic() = rules()?.automaticLiveData?.value?.automaticState
+        settleUntil { rules()?.payDaysLiveData?.value != null && automatic() != null }
+        assertTrue(rules()!!.roundupsLiveData.value!!.roundupsEnabled && rules()!!.payDaysLiveData.value!!.payDaysEnabled)
+        assertEquals(AutomaticSavingRuleState.OFF, automatic())
+
+        shown()!!.requireView().findViewById<View>(R.id.pmr_automatic).performClick()
+        settleUntil { (shown() as? AutomaticFragment)?.let { ViewModelProvider(it)[SavingRulesViewModel::class.java].automaticLiveData.value } != null }
+        shown()!!.requireView().findViewById<PlumMaterialSwitch>(R.id.psv_automatic).setSwitchState(true)
+        settleUntil { Regex("\"type\":\"automatic\",\"paused\":false").containsMatchIn(http("GET", "/v1/saving_rules")) }
+
+        nav.popBackStack()
+        settleUntil { automatic() == AutomaticSavingRuleState.ON }
+        assertEquals(AutomaticSavingRuleState.ON, automatic())
+    }
+
+    @Test
+    fun aPayDayRuleSetUpMonthlyFromItsIncomeIsKept() {
+        val (shown, _) = openBrain()
+        settleUntil { (shown() as? BrainFragment)?.let { ViewModelProvider(it)[SavingRulesViewModel::class.java].payDaysLiveData.value } != null }
+        shown()!!.requireView().findViewById<View>(R.id.pmr_paydays).performClick()
+        fun payDay() = (shown() as? PayDayMainFragment)?.let { ViewModelProvider(it)[PayDayMainViewModel::class.java] }
+        settleUntil { payDay()?.payDaysSavingRuleLiveData?.value != null }
+
+        // Make some changes: an income of 2000 a month, paid on the first, and the 2.5% saving offered.
+        shown()!!.requireView().findViewById<View>(R.id.pmb_setup_paydays).performClick()
+        settleUntil { (shown() as? PayDaySetupFragment)?.view != null }
+        shown()!!.requireView().findViewById<EditText>(R.id.tie_paydays_text_input_edit_text).setText("2000")
+        shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        settleUntil { (shown() as? PayDaysChooseAmountFragment)?.view != null }
+        assertTrue(shown() is PayDaysChooseAmountFragment)
+        shown()!!.requireView().findViewById<View>(R.id.pmr_second_element).performClick()
+        shown()!!.requireView().findViewById<View>(R.id.pmb_setup_paydays).performClick()
+        settleUntil { (shown() as? PayDayConfirmationFragment)?.view != null }
+        shown()!!.requireView().findViewById<View>(R.id.pmb_confirm).performClick()
+
+        settleUntil { payDay()?.payDaysSavingRuleLiveData?.value?.amountToSave?.amount == 50.0 }
+        val rule = Regex("\\{[^{}]*\"type\":\"pay_day\"[^{}]*(\\{[^{}]*\\}[^{}]*)?\\}").find(http("GET", "/v1/saving_rules"))!!.value
+        assertTrue(rule, rule.contains("\"frequency\":\"monthly\"") && rule.contains("\"month_day\":1") && rule.contains("\"amount\":\"50.0\""))
+        assertTrue(shown()!!.requireView().texts().any { it.text.contains("50") })
+    }
+}
