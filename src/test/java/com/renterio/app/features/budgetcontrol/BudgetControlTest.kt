@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkBuilder
 import androidx.viewpager2.widget.ViewPager2
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.features.budgetcontrol.usecase.PutBudgetControlUseCase
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlDepositSuccessFragment
@@ -17,6 +18,8 @@ import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlOvervi
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlOverviewSectionFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlPauseAndWithdrawFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlPauseSuccessFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlRegularExpensesFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlRegularExpensesSuccessFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlSettingsFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlTrackerSectionFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlTransactionFragment
@@ -31,6 +34,7 @@ import com.renterio.app.http
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
+import com.renterio.app.texts
 import com.renterio.app.stopAppAndFlags
 import com.renterio.spend.ui.fragments.SpendFragment
 import com.renterio.utilities.Amount
@@ -97,25 +101,45 @@ class BudgetControlTest {
         assertTrue(URL("http://127.0.0.1:18765/v1/budget_control/status").readText().contains("\"status\":\"paused\""))
     }
 
-    @Test
-    fun aTransactionExcludedAsOneOffLeavesTheBudgetsTransactions() {
+    /** The first transaction of the overview's tracker tapped and excluded for the [reason] row's reason. */
+    private fun excludeTheFirstTransaction(reason: Int): Pair<NavHostFragment, String> {
         val (host, overview) = openOverview()
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         overview.requireView().findViewById<ViewPager2>(R.id.vp_budget_control_overview).setCurrentItem(1, false)
         fun tracker() = overview.childFragmentManager.fragments.firstOrNull { it is BudgetControlTrackerSectionFragment && it.view != null }
             ?.let { ViewModelProvider(it)[BudgetControlTrackerSectionViewModel::class.java] }
         settleUntil { tracker()?.budgetControlTrackerView?.value != null }
-        // The user taps the first transaction of the tracker, then excludes it as a one-off.
         tracker()!!.onTransactionClicked(tracker()!!.budgetControlTrackerView.value!!.transactions.first())
         settleUntil { shown() is BudgetControlTransactionFragment }
         val excluded = ViewModelProvider(shown()!!)[BudgetControlTransactionViewModel::class.java].transaction
         shown()!!.requireView().findViewById<View>(R.id.pmb_switch).performClick()
         settleUntil { shown() is BudgetControlExcludeTransactionFragment }
-        shown()!!.requireView().findViewById<View>(R.id.pmr_one_off).performClick()
-        settleUntil { shown() is BudgetControlOneOffSuccessFragment }
+        shown()!!.requireView().findViewById<View>(reason).performClick()
+        return host to excluded.id
+    }
+
+    @Test
+    fun aTransactionExcludedAsOneOffLeavesTheBudgetsTransactions() {
+        val (host, excluded) = excludeTheFirstTransaction(R.id.pmr_one_off)
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is BudgetControlOneOffSuccessFragment }
         val left = http("GET", "/v1/budget_control/transactions")
-        assertTrue(excluded.id !in left && listOf("tx-1", "tx-2", "tx-3").count { it in left } == 2)
+        assertTrue(excluded !in left && listOf("tx-1", "tx-2", "tx-3").count { it in left } == 2)
         // The stub is shared by the tests: the transaction counts again for the next one.
-        http("PUT", "/v1/budget_control/transactions/mark", """{"transaction_id":"${excluded.id}","type":"included"}""")
+        http("PUT", "/v1/budget_control/transactions/mark", """{"transaction_id":"$excluded","type":"included"}""")
+    }
+
+    @Test
+    fun aTransactionExcludedAsARegularExpenseIsLinkedToTheRegularTapped() {
+        val (host, _) = excludeTheFirstTransaction(R.id.pmr_regular_expense)
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { shown() is BudgetControlRegularExpensesFragment }
+        val regulars = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_regulars)
+        settleUntil { regulars.childCount > 0 }
+        // The backend's regulars are listed; the first one is linked.
+        val backend = http("GET", "/v1/regulars")
+        assertTrue(regulars.texts().any { "\"label\":\"${it.text}\"" in backend })
+        regulars.getChildAt(0).performClick()
+        settleUntil { shown() is BudgetControlRegularExpensesSuccessFragment }
+        assertTrue(shown() is BudgetControlRegularExpensesSuccessFragment)
     }
 }

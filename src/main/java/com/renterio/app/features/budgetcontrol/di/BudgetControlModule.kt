@@ -66,6 +66,10 @@ import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlSala
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlTransferOverviewViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlYourIncomeViewModel
 import com.renterio.app.features.linkedaccount.usecase.GetLinksUseCase
+import com.renterio.app.RegularsServiceDefinition
+import com.renterio.app.UpdateRegularUseCaseDefinition
+import com.renterio.app.features.regulars.service.RegularsService
+import com.renterio.app.features.regulars.usecase.UpdateRegularUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -143,4 +147,7 @@ val budgetControlModule = module {
     // The salary payments screen lists the user's linked accounts (the linked-account module that
     // declares this is not in the build).
     factory { GetLinksUseCase(linksRepository = get()) }
+    // The regular expenses that a transaction is excluded as, and the regular that it is linked to.
+    single<RegularsService> { RegularsServiceDefinition(this, it) }
+    factory<UpdateRegularUseCase> { UpdateRegularUseCaseDefinition(this, it) }
 }
