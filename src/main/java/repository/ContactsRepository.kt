@@ -2,6 +2,8 @@ package repository
 
 import com.renterio.core.Either
 import com.renterio.core.Failure
+import com.renterio.invite.domain.model.Contact
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The phone contacts cached for invites (implemented by
@@ -9,4 +11,5 @@ import com.renterio.core.Failure
  */
 interface ContactsRepository {
     suspend fun deleteAllContacts(): Either<Failure, Unit>
+    fun getContacts(): Either<Failure, Flow<List<Contact>>>
 }

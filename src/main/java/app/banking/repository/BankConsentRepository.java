@@ -19,8 +19,6 @@ public interface BankConsentRepository {
 
     Object getConsentedInstitution(@NotNull Continuation<? super Either<? extends Failure, ConsentedInstitution>> cont);
 
-    Object revokeConsent(@NotNull Continuation<? super Either<? extends Failure, Unit>> cont);
-
     /** Deletes the stored institutions (a logout). */
     Object clearCache(@NotNull Continuation<? super Either<? extends Failure, Unit>> cont);
 

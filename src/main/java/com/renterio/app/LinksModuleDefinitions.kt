@@ -5,15 +5,21 @@ import com.renterio.app.features.banks.service.LinksService
 import com.renterio.app.features.banks.usecase.GetBankLinksUseCase
 import com.renterio.rest.RestClient
 import androidx.room.Room
+import app.banking.repository.BankConsentRepository
 import app.banking.repository.ConnectionStateSource
 import app.linkedaccounts.api.LinkedAccountsApi
 import app.network.ApiClientFactory
 import com.renterio.app.features.linkedaccount.data.LinksRepositoryImplementation
 import com.renterio.banks.domain.usecases.GetLinkedAccountUseCase
+import com.renterio.banks_impl.data.InstitutionsRepositoryImpl
+import com.renterio.banks_impl.data.local.InstitutionDatabase
+import com.renterio.banks_impl.data.local.InstitutionLocalDataSource
 import com.renterio.banks_impl.data.local.LinksLocalDataStore
+import com.renterio.banks_impl.data.remote.BankConsentApi
 import com.renterio.banks_impl.data.local.database.LinksDatabase
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
+import kotlinx.coroutines.Dispatchers
 import org.koin.dsl.module
 
 internal object LinksModuleDefinitions : (Module) -> Unit {
@@ -50,4 +56,10 @@ val linksModule = module {
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(LinkedAccountsApi::class.java) }
     factory<ConnectionStateSource> { LinksRepositoryImplementation(get(), get()) }
     factory { GetLinkedAccountUseCase(get()) }
+    // The banks' consents and the institutions kept on the device, which the log-out clears
+    // (app/di/modules2/ModuleLambda.kt 6).
+    single { Room.databaseBuilder(androidApplication(), InstitutionDatabase::class.java, "institutions-db").build() }
+    factory { InstitutionLocalDataSource(get<InstitutionDatabase>().getInstitutionDao()) }
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(BankConsentApi::class.java) }
+    factory<BankConsentRepository> { InstitutionsRepositoryImpl(Dispatchers.IO, get(), get()) }
 }

@@ -1,7 +1,9 @@
 package com.renterio.app
 
+import account.AccountRepository
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,14 +17,19 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import app.onboarding.auth.SmsOtpAuthorizer
+import app.onboarding.auth.TokenIssuer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renterio.app.features.intro.MainActivity
+import com.renterio.core.Either
+import com.renterio.onboarding.domain.model.IssueTokenRequestData
 import com.renterio.platform.lifecycle.AuthorizationGuard
 import com.renterio.platform.lifecycle.ForegroundObserver
 import com.renterio.sharedprefs.SharedPrefsRepository
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -165,6 +172,32 @@ fun Activity.openTab(tabId: Int, shown: () -> Boolean) {
         if (nav.menu.findItem(tabId) != null && nav.selectedItemId != tabId) nav.selectedItemId = tabId
         shown()
     }
+}
+
+/** The PIN of the user that [signIn] signs in. */
+const val USER_PIN = "2468"
+
+/**
+ * The stub's known user signs in by SMS code with [USER_PIN] set, and the app keeps the session as
+ * its sign-in does (the refresh token and the logged-in flag).
+ */
+fun signIn() = runBlocking {
+    val koin = GlobalContext.get()
+    val authorization = (koin.get<SmsOtpAuthorizer>().requestSmsOtp("+447700900000") as Either.Right).value
+    val token = (koin.get<TokenIssuer>().issueTokenForData(IssueTokenRequestData(code = authorization.code,
+        codeVerifier = authorization.codeVerifier, mobileNumber = "+447700900000",
+        otpCode = StubBackend.start().onboarding.lastOtp, sessionId = authorization.sessionId)) as Either.Right).value
+    koin.get<AccountRepository>().submitCode(USER_PIN)
+    koin.get<SharedPrefsRepository>().run {
+        setString("refresh_token", token.refreshToken)
+        setBoolean("logged_in", true)
+    }
+}
+
+/** Types [pin] on the number keyboard under this view. */
+fun View.typePin(pin: String) = pin.forEach {
+    findViewById<View>(resources.getIdentifier("sfl_key_$it", "id", context.packageName)).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Starts the stub backend with [flags] switched on, then MainActivity for a signed-in user; gives its nav host. */

@@ -30,15 +30,15 @@ internal class InstitutionsRepositoryImpl(
         return Either.Right(Unit)
     }
 
-    override suspend fun getInstitutionConsent(
+    override suspend fun createConsentToken(
         partnerInstitutionId : String,
         fromBankAccount : Boolean
     ): Either<Failure, String> {
         // fromBankAccount is sent as isAccountAggregator. Only the redirect is kept from the
         // response.
         return institutionsApi.startConsent(
-            institutionId = partnerInstitutionId,
-            isAccountAggregator = fromBankAccount
+            bankName = partnerInstitutionId,
+            forFs = fromBankAccount
         ).map { startConsentResponse ->
             startConsentResponse.redirect
         }
@@ -53,7 +53,7 @@ internal class InstitutionsRepositoryImpl(
             }
     }
 
-    override suspend fun verifyInstitution(
+    override suspend fun getConsentData(
         institutionId: String
     ): Either<Failure, Any> {
         // Up to three attempts in total while the call keeps failing
@@ -67,15 +67,15 @@ internal class InstitutionsRepositoryImpl(
         return result
     }
 
-    override suspend fun putScaAuth(
+    override suspend fun verifyOtp(
         partnerInstitutionId: String,
         request: OtpAuth
     ): Either<Failure, String> {
-        // The domain field code travels as otp in the request body.
+        // The entered one-time code travels in the body as code.
         val body = OtpAuthRaw(
             scaCompleted = request.scaCompleted,
             session = request.session,
-            otp = request.code,
+            code = request.code,
             authenticationType = request.authenticationType
         )
         return institutionsApi.submitOtpAuth(partnerInstitutionId, body)
@@ -84,7 +84,7 @@ internal class InstitutionsRepositoryImpl(
             }
     }
 
-    override fun getAllInstitutions(
+    override fun observeConsent(
         includeAll: Boolean
     ): Either<Failure, Flow<List<Institution>>> {
         // The returned flow reads only the local table. A successful remote fetch reaches callers
@@ -92,7 +92,7 @@ internal class InstitutionsRepositoryImpl(
         // showing the cached rows.
         return safeDatabaseCall { institutionLocalDataSource.getAll() }
             .map { localDbFlow ->
-                localDbFlow.emitImmediately {
+                localDbFlow.emitImmediately(doAfter = {
                     institutionsApi.getInstitutions(includeAll)
                         .mapList { it.toInstitution() }
                         .onSuccessSuspended { response ->
@@ -102,11 +102,11 @@ internal class InstitutionsRepositoryImpl(
                     // This discards the fetch result, so the block's Either is never used as a
                     // value.
                     Unit
-                }.flowOn(dispatcher)
+                }).flowOn(dispatcher)
             }
     }
 
-    override suspend fun getLatestConsent(): Either<Failure, ConsentedInstitution> {
+    override suspend fun getConsentedInstitution(): Either<Failure, ConsentedInstitution> {
         return institutionsApi.getLatestConsent()
             .map { it.toDomain() }
     }

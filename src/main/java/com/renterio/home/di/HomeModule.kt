@@ -1,6 +1,12 @@
 package com.renterio.home.di
 
 import androidx.room.Room
+import app.notifications.repository.NotificationRepository
+import com.renterio.invite_impl.data.ContactsRepositoryImplementation
+import com.renterio.invite_impl.data.local.ContactsCursorDataStore
+import com.renterio.invite_impl.data.local.ContactsCacheDataStore as InviteContactsCacheDataStore
+import com.renterio.invite_impl.data.local.database.ContactsDatabase as InviteContactsDatabase
+import notifications.data.NotificationsRepositoryImpl
 import app.compliance.data.KycRepository
 import app.network.ApiClientFactory
 import com.renterio.app.BuildConfig
@@ -176,6 +182,7 @@ val homeModule = module {
     factory(definition = NotificationsCacheDataStoreDefinition)
     factory(definition = NotificationsDataStoreFactoryDefinition)
     factory(definition = NotificationsRepositoryDefinition)
+    factory<NotificationRepository> { NotificationsRepositoryImpl(get()) }
     factory(definition = DeleteHomeNotificationsUseCaseDefinition)
     single(definition = ContactsDatabaseDefinition)
     factory(definition = ContactsDaoDefinition)
@@ -186,6 +193,11 @@ val homeModule = module {
     factory(definition = ContactsDataStoreFactoryDefinition)
     factory(definition = ContactsRepositoryDefinition)
     factory(definition = DeleteContactsUseCaseDefinition)
+    // The invite's contacts that the log-out wipes (di/modules/DefinitionFactory.kt 4 and 5, app/di14/ModuleDefinition.kt).
+    single { Room.databaseBuilder(androidContext(), InviteContactsDatabase::class.java, "contacts-db").build().contactsDao() }
+    factory { InviteContactsCacheDataStore(get()) }
+    factory { ContactsCursorDataStore(androidContext().contentResolver) }
+    factory<repository.ContactsRepository> { ContactsRepositoryImplementation(contactsCacheDataStore = get(), contactCursorDataStore = get()) }
     factory { InviteSignupsRepositoryHolder(get()) }
     factory { InviteSignupInteractor(get()) }
     viewModel { InviteViewModel(get(), get(), get(), get()) }

@@ -8,15 +8,15 @@ import com.renterio.invite_impl.data.local.ContactsCacheDataStore
 import com.renterio.invite_impl.data.local.ContactsCursorDataStore
 import com.renterio.platform.extensions.emitImmediately
 import com.renterio.rest.utils.safeDatabaseCall
-import app.coroutine2.U_2
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import repository.ContactsRepository
 
 class ContactsRepositoryImplementation(
-    val dispatcher: CoroutineDispatcher = U_2.b,
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     val contactsCacheDataStore: ContactsCacheDataStore,
     val contactCursorDataStore: ContactsCursorDataStore
 ) : ContactsRepository {
@@ -31,11 +31,7 @@ class ContactsRepositoryImplementation(
         // flowOn moves upstream work, including the DAO query, onto dispatcher, while collectors
         // keep their own context.
         return safeDatabaseCall(contactsCacheDataStore::getContacts).map { contactListFlow ->
-            h_2.k(
-                contactListFlow.emitImmediately {
-                    emit(it)
-                }
-            ).flowOn(dispatcher)
+            contactListFlow.emitImmediately().distinctUntilChanged().flowOn(dispatcher)
         }
     }
 }

@@ -1,6 +1,12 @@
 package com.renterio.pockets.di
 
+import activityfeed.ActivityFeedDataSource
+import androidx.room.Room
 import app.navigation.api.AumNavigationTarget
+import com.renterio.pockets.data.TransactionRepositoryImpl
+import com.renterio.pockets.data.local.TransactionDatabase
+import com.renterio.pockets.data.local.TransactionLocalDataSource
+import org.koin.android.ext.koin.androidApplication
 import app.network.ApiClientFactory
 import com.renterio.savers_impl.data.TransactionsRepositoryImpl
 import com.renterio.savers_impl.domain.usecases.GetTransactionUseCase
@@ -95,4 +101,8 @@ val pocketDetailsModule = module {
     factory<CustomTabsLauncher> { params ->
         CustomTabsOpener(params.getOrNull<Activity>() ?: get<Context>(), get())
     }
+    // The pocket transactions kept on the device (app/di/modules2/ModuleLambda.kt), which the log-out wipes.
+    single { Room.databaseBuilder(androidApplication(), TransactionDatabase::class.java, "transaction-db").build() }
+    factory { TransactionLocalDataSource(get<TransactionDatabase>().getTransactionDao()) }
+    factory<ActivityFeedDataSource> { TransactionRepositoryImpl(get()) }
 }

@@ -7,8 +7,8 @@ import com.renterio.platform.extensions.emitImmediately
 import com.renterio.savers.domain.models.Merchant
 import com.renterio.savers_impl.data.local.MerchantsLocalDataSource
 import kotlinx.coroutines.flow.Flow
-import lw.h_2
-import mappers.toMerchant
+import app.savers.toMerchant
+import kotlinx.coroutines.flow.distinctUntilChanged
 import savers.remote.MerchantsApi
 import domain.repository.MerchantRepository
 
@@ -24,12 +24,12 @@ class MerchantsRepositoryImpl(
         return localDataSource.deleteAll()
     }
 
-    override fun getMerchants(): Flow<List<Merchant>>
+    override fun observeMerchants(): Flow<List<Merchant>>
     {
-        return h_2.k(
+        return (
             localDataSource.merchantsDao
-                .observeMerchants()
-                .emitImmediately {
+                .observeAll()
+                .emitImmediately(doAfter = {
                     // Stored merchants that need no refresh are used as they are
                     if (localDataSource.hasDataStored() && !localDataSource.refreshIfNeeded())
                         return@emitImmediately
@@ -40,7 +40,7 @@ class MerchantsRepositoryImpl(
                         .onSuccessSuspended {
                             localDataSource.insertMerchants(it.merchants.map { it.toMerchant() })
                         }
-                }
-        )
+                })
+        ).distinctUntilChanged()
     }
 }

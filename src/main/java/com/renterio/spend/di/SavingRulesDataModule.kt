@@ -2,13 +2,18 @@ package com.renterio.spend.di
 
 import androidx.room.Room
 import app.network.ApiClientFactory
+import com.renterio.savers_impl.data.MerchantsRepositoryImpl
 import com.renterio.savers_impl.data.SavingRulesRepositoryImpl
 import com.renterio.savers_impl.data.local.AutomationDatabase
+import com.renterio.savers_impl.data.local.MerchantsDatabase
+import com.renterio.savers_impl.data.local.MerchantsLocalDataSource
 import com.renterio.savers_impl.data.local.SavingRulesCacheDataStore
 import com.renterio.savers_impl.data.local.SavingRulesDao
+import domain.repository.MerchantRepository
 import domain.repository.SavingRuleRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import savers.remote.MerchantsApi
 import savers.remote.SavingRulesApi
 
 /**
@@ -28,4 +33,9 @@ val savingRulesDataModule = module {
     factory { SavingRulesCacheDataStore(get<SavingRulesDao>()) }
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(SavingRulesApi::class.java) }
     factory<SavingRuleRepository> { SavingRulesRepositoryImpl(get(), get()) }
+    // The merchants of the naughty-merchants rule (saversModule; app/di6/ModuleDefinitions.kt kind 1).
+    single { Room.databaseBuilder(androidContext(), MerchantsDatabase::class.java, "merchants-db").build() }
+    factory { MerchantsLocalDataSource(get<MerchantsDatabase>().merchantsDao()) }
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(MerchantsApi::class.java) }
+    factory<MerchantRepository> { MerchantsRepositoryImpl(get(), get()) }
 }

@@ -1,11 +1,16 @@
 package com.renterio.app.features.intro
 
+import androidx.room.Room
+import app.actions2.SuspendUnitAction
 import app.logging.EventLogger
 import app.visibility.VisibilityNotificationHandler
 import com.renterio.app.features.intro.viewmodels.SplashUnlockViewModel
 import com.renterio.notifications.NotificationConfig
 import com.renterio.rest.authenticator.PlumSecuredCredentialStorage
 import com.renterio.sharedprefs.SharedPrefsAccess
+import com.renterio.suggestions.data.SuggestionRepositoryImplementation
+import com.renterio.suggestions.data.local.SuggestionsDatabase
+import com.renterio.suggestions.data.local.SuggestionsLocalDataSource
 import com.renterio.support.usecase.UpdateIntercomUseCase
 import com.renterio.youraccount_impl.usecase.ClearDataBasesUseCase
 import com.renterio.youraccount_impl.usecase.LogoutUseCase
@@ -69,6 +74,10 @@ val splashUnlockModule = module {
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
         )
     }
+    // The suggestions that the log-out wipes (app/di/ModuleDefinition.kt 18, 19 and 22).
+    single { Room.databaseBuilder(androidApplication(), SuggestionsDatabase::class.java, "suggestions-db").build().suggestionDao() }
+    factory { SuggestionsLocalDataSource(get()) }
+    factory<SuspendUnitAction> { SuggestionRepositoryImplementation(get()) }
     factory<CredentialStorage> {
         PlumSecuredCredentialStorage(getProperty("client_id"), getProperty("refresh_grant_type"))
     }

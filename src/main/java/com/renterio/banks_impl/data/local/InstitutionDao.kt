@@ -6,13 +6,13 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.renterio.banks.domain.models.Institution
-import lw.l0_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface InstitutionDao {
 
     @Query("SELECT * FROM institutions")
-    fun getInstitutions(): l0_2
+    fun getInstitutions(): Flow<List<Institution>>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAll(institutions: List<Institution>)

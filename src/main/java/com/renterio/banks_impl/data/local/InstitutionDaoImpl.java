@@ -1,12 +1,12 @@
 package com.renterio.banks_impl.data.local;
 
 import androidx.annotation.NonNull;
-import androidx.room.C_2;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.j_2;
-import androidx.room.z_2;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
 
 import com.renterio.banks.domain.models.Institution;
 import com.renterio.banks.domain.models.InstitutionStatus;
@@ -16,11 +16,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.alnenia.ui.DispatchLambda;
+import kotlinx.coroutines.flow.Flow;
 
-import lw.l0_2;
-
-import s4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.coroutines.Continuation;
 
 public final class InstitutionDaoImpl implements InstitutionDao {
@@ -35,20 +33,20 @@ public final class InstitutionDaoImpl implements InstitutionDao {
         // column means changing both together.
         this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final void bind(@NonNull k_2 statement, @NonNull Object entityObj) {
+            public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object entityObj) {
                 Institution entity = (Institution) entityObj;
-                statement.q0(1, entity.getCountry());
+                statement.bindString(1, entity.getCountry());
                 // Booleans are written as 1 or 0.
-                statement.A0(2, entity.getRequiresConsent() ? 1L : 0L);
-                statement.q0(3, entity.getDisplayName());
-                statement.q0(4, entity.getPrimaryColor());
-                statement.q0(5, entity.getName());
-                statement.q0(6, entity.getLogo());
-                statement.q0(7, entity.getSecondaryColor());
-                statement.A0(8, entity.isOpenBanking() ? 1L : 0L);
-                statement.A0(9, entity.getAskForConsent() ? 1L : 0L);
-                statement.A0(10, entity.getSupportsFasterPayments() ? 1L : 0L);
-                statement.q0(11, entity.getProvider());
+                statement.bindLong(2, entity.getRequiresConsent() ? 1L : 0L);
+                statement.bindString(3, entity.getDisplayName());
+                statement.bindString(4, entity.getPrimaryColor());
+                statement.bindString(5, entity.getName());
+                statement.bindString(6, entity.getLogo());
+                statement.bindString(7, entity.getSecondaryColor());
+                statement.bindLong(8, entity.isOpenBanking() ? 1L : 0L);
+                statement.bindLong(9, entity.getAskForConsent() ? 1L : 0L);
+                statement.bindLong(10, entity.getSupportsFasterPayments() ? 1L : 0L);
+                statement.bindString(11, entity.getProvider());
                 // Status is stored by constant name, so renaming a constant breaks reading
                 // existing rows. A null status throws NullPointerException at the switch.
                 final InstitutionStatus _tmpStatus = entity.getStatus();
@@ -59,12 +57,12 @@ public final class InstitutionDaoImpl implements InstitutionDao {
                     case UNSUPPORTED: _tmpEnum = "UNSUPPORTED"; break;
                     default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _tmpStatus);
                 }
-                statement.q0(12, _tmpEnum);
+                statement.bindString(12, _tmpEnum);
                 // sortCode is the only column here that may be empty; a null takes its own branch
                 // instead of the string bind.
-                if (entity.getSortCode() == null) { statement.S0(13); } else { statement.q0(13, entity.getSortCode()); }
-                statement.A0(14, entity.isVrpSupported() ? 1L : 0L);
-                statement.A0(15, entity.getDefaultConsentDuration());
+                if (entity.getSortCode() == null) { statement.bindNull(13); } else { statement.bindString(13, entity.getSortCode()); }
+                statement.bindLong(14, entity.isVrpSupported() ? 1L : 0L);
+                statement.bindLong(15, entity.getDefaultConsentDuration());
             }
 
             @Override
@@ -87,7 +85,7 @@ public final class InstitutionDaoImpl implements InstitutionDao {
 
     @Override
     public final Object insertAll(final List<Institution> institutions, Continuation<? super Unit> continuation) {
-        return j_2.c(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -107,30 +105,30 @@ public final class InstitutionDaoImpl implements InstitutionDao {
     }
 
     @Override
-    public final Object upsertAll(final List<Institution> items, Continuation<? super Unit> continuation) {
-        return z_2.a(database, new DispatchLambda(17, this, items), continuation);
+    public final Object insertFresh(final List<Institution> items, Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(database, cont -> InstitutionDao.DefaultImpls.insertFresh(this, items, cont), continuation);
     }
 
     @Override
-    public final l0_2 getInstitutions() {
+    public final Flow<List<Institution>> getInstitutions() {
         final String _sql = "SELECT * FROM institutions";
-        final C_2 _statement = C_2.e(0, _sql);
-        return j_2.a(database, false, new String[]{"institutions"}, new InstitutionListQuery(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"institutions"}, new InstitutionListQuery(this, _statement));
     }
 
     @Override
     public final Object deleteAll(Continuation<? super Unit> continuation) {
-        return j_2.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
                 // The statement is released in the outer finally, so it is returned even when the
                 // delete or the transaction fails.
-                final k_2 _stmt = deleteAdapter.acquire();
+                final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
                 try {
                     database.beginTransaction();
                     try {
-                        _stmt.F();
+                        _stmt.executeUpdateDelete();
                         database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {

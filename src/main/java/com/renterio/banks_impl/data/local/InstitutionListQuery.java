@@ -3,7 +3,9 @@ package com.renterio.banks_impl.data.local;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.C_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.renterio.banks.domain.models.Institution;
 import com.renterio.banks.domain.models.InstitutionStatus;
@@ -17,9 +19,9 @@ import java.util.concurrent.Callable;
  */
 public final class InstitutionListQuery implements Callable<List<Institution>> {
     public final InstitutionDaoImpl dao;
-    public final C_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public InstitutionListQuery(InstitutionDaoImpl dao, C_2 statement) {
+    public InstitutionListQuery(InstitutionDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -27,26 +29,26 @@ public final class InstitutionListQuery implements Callable<List<Institution>> {
     @Override
     @NonNull
     public List<Institution> call() throws Exception {
-        final Cursor res = p4.b_2.c(dao.database, statement, false);
+        final Cursor res = DBUtil.query(dao.database, statement, false, null);
         Cursor c = res;
         try {
             // Column positions are looked up by name once, before the loop, so the column order of
             // SELECT * does not matter.
-            final int _cursorIndexOfCountry = p4.a_2.b(c, "country");
-            final int _cursorIndexOfRequiresConsent = p4.a_2.b(c, "requiresConsent");
-            final int _cursorIndexOfDisplayName = p4.a_2.b(c, "displayName");
-            final int _cursorIndexOfPrimaryColor = p4.a_2.b(c, "primaryColor");
-            final int _cursorIndexOfName = p4.a_2.b(c, "name");
-            final int _cursorIndexOfLogo = p4.a_2.b(c, "logo");
-            final int _cursorIndexOfSecondaryColor = p4.a_2.b(c, "secondaryColor");
-            final int _cursorIndexOfIsOpenBanking = p4.a_2.b(c, "isOpenBanking");
-            final int _cursorIndexOfAskForConsent = p4.a_2.b(c, "askForConsent");
-            final int _cursorIndexOfSupportsFasterPayments = p4.a_2.b(c, "supportsFasterPayments");
-            final int _cursorIndexOfProvider = p4.a_2.b(c, "provider");
-            final int _cursorIndexOfStatus = p4.a_2.b(c, "status");
-            final int _cursorIndexOfSortCode = p4.a_2.b(c, "sortCode");
-            final int _cursorIndexOfIsVrpSupported = p4.a_2.b(c, "isVrpSupported");
-            final int _cursorIndexOfDefaultConsentDuration = p4.a_2.b(c, "defaultConsentDuration");
+            final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(c, "country");
+            final int _cursorIndexOfRequiresConsent = CursorUtil.getColumnIndexOrThrow(c, "requiresConsent");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(c, "displayName");
+            final int _cursorIndexOfPrimaryColor = CursorUtil.getColumnIndexOrThrow(c, "primaryColor");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(c, "name");
+            final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(c, "logo");
+            final int _cursorIndexOfSecondaryColor = CursorUtil.getColumnIndexOrThrow(c, "secondaryColor");
+            final int _cursorIndexOfIsOpenBanking = CursorUtil.getColumnIndexOrThrow(c, "isOpenBanking");
+            final int _cursorIndexOfAskForConsent = CursorUtil.getColumnIndexOrThrow(c, "askForConsent");
+            final int _cursorIndexOfSupportsFasterPayments = CursorUtil.getColumnIndexOrThrow(c, "supportsFasterPayments");
+            final int _cursorIndexOfProvider = CursorUtil.getColumnIndexOrThrow(c, "provider");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(c, "status");
+            final int _cursorIndexOfSortCode = CursorUtil.getColumnIndexOrThrow(c, "sortCode");
+            final int _cursorIndexOfIsVrpSupported = CursorUtil.getColumnIndexOrThrow(c, "isVrpSupported");
+            final int _cursorIndexOfDefaultConsentDuration = CursorUtil.getColumnIndexOrThrow(c, "defaultConsentDuration");
             // The list is presized to the row count. An empty table gives an empty list, never
             // null.
             final List<Institution> _result = new ArrayList<>(c.getCount());
@@ -113,6 +115,6 @@ public final class InstitutionListQuery implements Callable<List<Institution>> {
      */
     @Override
     public void finalize() {
-        statement.f();
+        statement.release();
     }
 }

@@ -2,6 +2,7 @@ package com.renterio.banks_impl.data.local
 
 import com.renterio.banks.domain.models.Institution
 import com.renterio.rest.utils.safeSuspendDatabaseCall
+import kotlinx.coroutines.flow.Flow
 
 class InstitutionLocalDataSource(private val institutionDao: InstitutionDao) {
 
@@ -14,6 +15,8 @@ class InstitutionLocalDataSource(private val institutionDao: InstitutionDao) {
             institutionDao.deleteAll()
         }
     }
+
+    fun getAll(): Flow<List<Institution>> = institutionDao.getInstitutions()
 
     suspend fun insertFresh(institutions: List<Institution>) {
         safeSuspendDatabaseCall {

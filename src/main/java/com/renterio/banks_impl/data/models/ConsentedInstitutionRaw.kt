@@ -2,10 +2,9 @@ package com.renterio.banks_impl.data.models
 
 import com.renterio.banks.domain.models.ConsentedInstitution
 import com.squareup.moshi.JsonClass
-import parsing.AmountParser
 
 @JsonClass(generateAdapter = true)
-data class ConsentedInstitutionRaw(
+internal data class ConsentedInstitutionRaw(
     val institution: SimpleInstitutionRaw? = SimpleInstitutionRaw(),
     val accounts: List<ConsentedAccountRaw>? = emptyList(),
     val meta: ConsentedMetaRaw? = null,
@@ -16,11 +15,11 @@ data class ConsentedInstitutionRaw(
      * list maps to an empty list.
      */
     fun toDomain(): ConsentedInstitution = ConsentedInstitution(
-        displayName = this.institution?.displayName.orEmpty(),
-        logo = AmountParser.format(this.institution?.logo.orEmpty()),
-        transferMethod = FSTypeRaw.fromString(this.institution?.transferMethod).toDomain(),
+        institutionName = this.institution?.displayName.orEmpty(),
+        institutionLogo = this.institution?.logo.orEmpty(),
+        type = FSTypeRaw.fromString(this.institution?.transferMethod).toDomain(),
         accounts = this.accounts.orEmpty().map { it.toDomain() },
-        meta = this.meta?.toDomain(),
+        error = this.meta?.toDomain(),
         syncing = this.syncing,
         defaultConsentDuration = this.institution?.defaultConsentDuration ?: 0,
     )

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @OptIn(markerClass = arrayOf(ExperimentalStdlibApi::class))
-public class ConsentedInstitutionRawJsonAdapter(
+internal class ConsentedInstitutionRawJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ConsentedInstitutionRaw>() {
     private val options: JsonReader.Options = JsonReader.Options.of("institution", "accounts",

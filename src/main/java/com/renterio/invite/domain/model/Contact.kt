@@ -4,8 +4,8 @@ import com.renterio.rest.utils.buildMoshi
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import app.di13.TypedDispatcher
-import failures.AmountHasher
+import errors.AmountHasher
+import logging.Logger2
 import timber.log.Timber
 
 data class Contact(
@@ -19,7 +19,7 @@ data class Contact(
     class Converters {
 
         fun convertFromPhoneList(phoneList: List<String>): String =
-            TypedDispatcher.toJsonString(arrayOf<Any>(), 0, emptyList(), List::class.java, phoneList)
+            buildMoshi(emptyList()).adapter(List::class.java).toJson(phoneList)
 
         /**
          * A JSON null reads as null and is rejected here, which sends it into the fallback below.
@@ -44,13 +44,13 @@ data class Contact(
             } catch (e1: Exception) {
                 // An exception thrown here leaves the call directly; the sibling catch below never
                 // sees it.
-                throw AmountHasher.logFailure(Timber.Forest, e1, e1)
+                throw AmountHasher.wrapError(Logger2, e1, e1)
             }
             // Unchecked cast: the elements are not verified to be strings.
             phones as List<String>
         } catch (e: Exception) {
             // Other failures of the first read, such as malformed JSON, skip the fallback.
-            throw TypedDispatcher.logError(Timber.Forest, e)
+            throw AmountHasher.wrapError(Logger2, e, e)
         }
     }
 }

@@ -15,7 +15,7 @@ class ContactsCacheDataStore(
      * Failure here.
      */
     fun getContacts(): Flow<List<Contact>> {
-        return contactsDao.getContacts()
+        return contactsDao.observeAll()
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 /**
  * Maps the first row of the query result to a Transaction, or returns null when no row matches.
  */
-public final class TransactionCursorLoader implements Callable {
+public final class TransactionCursorLoader implements Callable<Transaction> {
 
     public final RoomSQLiteQuery statement;
     public final TransactionDaoImpl holder;
@@ -28,13 +28,13 @@ public final class TransactionCursorLoader implements Callable {
 
     @Override
     @NonNull
-    public final Object call() throws Exception {
+    public final Transaction call() throws Exception {
         Transaction transaction;
         String query;
         Amount requestedAmount;
         TransactionDaoImpl transactionDaoImpl = this.holder;
 
-        Cursor query2 = DBUtil.query(transactionDaoImpl.database, this.statement, false, null);
+        Cursor query2 = DBUtil.query(transactionDaoImpl.getDatabase(), this.statement, false, null);
         try {
             // A missing column throws here, before any row is read.
             int columnIndex = CursorUtil.getColumnIndexOrThrow(query2, "id");
@@ -71,18 +71,18 @@ public final class TransactionCursorLoader implements Callable {
                 // never called.
                 String string4 = query2.isNull(columnIndex4) ? null : query2.getString(columnIndex4);
                 // Throws if the converter field is null; the parse calls below are static.
-                transactionDaoImpl.converter.getClass();
-                LocalDate date = string4 == null ? null : Transaction.Converter.parseDate(string4);
+                transactionDaoImpl.getConverter().getClass();
+                LocalDate date = string4 == null ? null : Transaction.TransactionJson.parseDate(string4);
                 query = query2.isNull(columnIndex5) ? null : query2.getString(columnIndex5);
-                LocalDate date2 = query == null ? null : Transaction.Converter.parseDate(query);
+                LocalDate date2 = query == null ? null : Transaction.TransactionJson.parseDate(query);
                 String string5 = query2.isNull(columnIndex6) ? null : query2.getString(columnIndex6);
-                LocalDate date3 = string5 == null ? null : Transaction.Converter.parseDate(string5);
+                LocalDate date3 = string5 == null ? null : Transaction.TransactionJson.parseDate(string5);
                 // amount has no NULL check and is passed straight to fromJson2, unlike
                 // requestedAmount.
-                Amount fromJson = Transaction.Converter.fromJson2(query2.getString(columnIndex7));
+                Amount fromJson = Transaction.TransactionJson.fromJson(query2.getString(columnIndex7));
                 String string6 = query2.isNull(columnIndex8) ? null : query2.getString(columnIndex8);
                 if (string6 != null) {
-                    requestedAmount = Transaction.Converter.fromJson2(string6);
+                    requestedAmount = Transaction.TransactionJson.fromJson(string6);
                 } else {
                     requestedAmount = null;
                 }

@@ -17,7 +17,7 @@ public interface TransactionDao {
     public Object insert(@NotNull Transaction transaction, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull
-    public Flow observeById(@NotNull String id);
+    public Flow<Transaction> observeById(@NotNull String id);
 
     /**
      * Also suspending; removes every stored transaction.

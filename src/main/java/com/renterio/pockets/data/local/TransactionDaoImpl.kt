@@ -12,7 +12,7 @@ import java.util.concurrent.Callable
 
 import kotlinx.coroutines.flow.Flow
 
-import sqlite.SupportSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Room DAO for transaction_table. Every write runs inside a database transaction on the database
@@ -22,7 +22,7 @@ class TransactionDaoImpl(
     val database: RoomDatabase,
 ) : TransactionDao {
     override fun observeById(id: String): Flow<Transaction?> {
-        val query = RoomSQLiteQuery.e(1, "SELECT * FROM transaction_table WHERE id=?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM transaction_table WHERE id=?", 1)
         query.bindString(1, id)
         // The flow runs the query again whenever transaction_table is invalidated. The query is
         // bound once, before the flow is built.
@@ -34,8 +34,9 @@ class TransactionDaoImpl(
         )
     }
 
-    override suspend fun insert(transaction: Transaction) = CoroutinesRoom.c(
+    override suspend fun insert(transaction: Transaction) = CoroutinesRoom.execute(
         database,
+        true,
         Callable {
             // setTransactionSuccessful is reached only if insert returns. If binding throws, such
             // as on an unknown type, endTransaction rolls the insert back.
@@ -50,8 +51,9 @@ class TransactionDaoImpl(
         },
     )
 
-    override suspend fun deleteAll() = CoroutinesRoom.c(
+    override suspend fun deleteAll() = CoroutinesRoom.execute(
         database,
+        true,
         Callable {
             // The shared statement is acquired outside the transaction. Its release sits in the
             // outer finally, so it is returned even when the transaction fails.
@@ -77,7 +79,7 @@ class TransactionDaoImpl(
      */
     val insertionAdapter = object : EntityInsertionAdapter<Transaction>(database) {
         override fun bind(statement: SupportSQLiteStatement, value: Transaction) {
-            statement.bindString(1, value.transactionId)
+            statement.bindString(1, value.id)
             // Only BUY_ORDER and SELL_ORDER can be stored. Any other type throws and aborts the
             // insert.
             val typeTmp = when (value.type) {
@@ -136,5 +138,5 @@ class TransactionDaoImpl(
     }
 
     // Type converter for the transaction columns
-    val converter = Transaction.TransactionJson()
+    val converter = Transaction.TransactionJson
 }

@@ -10,9 +10,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.z_2;
+import androidx.room.RoomDatabaseKt;
 
-import app.alnenia.ui.DispatchLambda;
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.renterio.savers.domain.models.Merchant;
 import com.renterio.savers.domain.models.MerchantCategory;
@@ -25,6 +26,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
@@ -43,8 +45,8 @@ public final class MerchantsDaoImpl implements MerchantsDao {
         this.insertionAdapter = new EntityInsertionAdapter<Merchant>(roomDatabase) {
             @Override // androidx.room.EntityInsertionAdapter
             public void bind(@NonNull SupportSQLiteStatement statement, @NonNull Merchant entity) {
-                statement.q0(1, entity.getId());
-                statement.q0(2, entity.getName());
+                statement.bindString(1, entity.getId());
+                statement.bindString(2, entity.getName());
                 NaughtyAmount mood = entity.getMood();
                 String moodValue;
                 // A null mood throws NullPointerException here. A new NaughtyAmount constant needs
@@ -65,12 +67,12 @@ public final class MerchantsDaoImpl implements MerchantsDao {
                     default:
                         throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + mood);
                 }
-                statement.q0(3, moodValue);
+                statement.bindString(3, moodValue);
                 // Logo is the only field that may be null, so it alone gets a null check.
                 if (entity.getLogo() == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q0(4, entity.getLogo());
+                    statement.bindString(4, entity.getLogo());
                 }
                 MerchantCategory category = entity.getCategory();
                 String categoryValue;
@@ -104,7 +106,7 @@ public final class MerchantsDaoImpl implements MerchantsDao {
                     default:
                         throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + category);
                 }
-                statement.q0(5, categoryValue);
+                statement.bindString(5, categoryValue);
             }
 
             @Override // androidx.room.EntityInsertionAdapter, androidx.room.SharedSQLiteStatement
@@ -190,7 +192,7 @@ public final class MerchantsDaoImpl implements MerchantsDao {
                     // endTransaction rolls it back.
                     MerchantsDaoImpl.this.database.beginTransaction();
                     try {
-                        statement.F();
+                        statement.executeUpdateDelete();
                         MerchantsDaoImpl.this.database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -230,7 +232,24 @@ public final class MerchantsDaoImpl implements MerchantsDao {
     }
 
     @Override // com.renterio.savers_impl.data.local.MerchantsDao
+    public Object insertFresh(final List<Merchant> list, Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(this.database, cont -> MerchantsDao.DefaultImpls.insertFresh(this, list, cont), continuation);
+    }
+
+    @Override // com.renterio.savers_impl.data.local.MerchantsDao: a merchant already stored is left as it is
     public Object upsert(final List<Merchant> list, Continuation<? super Unit> continuation) {
-        return z_2.a(this.database, new DispatchLambda(28, this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            SupportSQLiteDatabase db = this.database.getOpenHelper().getWritableDatabase();
+            for (Merchant merchant : list) {
+                ContentValues values = new ContentValues();
+                values.put("id", merchant.getId());
+                values.put("name", merchant.getName());
+                values.put("mood", merchant.getMood().name());
+                values.put("logo", merchant.getLogo());
+                values.put("category", merchant.getCategory().name());
+                db.insert("merchants", SQLiteDatabase.CONFLICT_IGNORE, values);
+            }
+            return Unit.INSTANCE;
+        }, continuation);
     }
 }

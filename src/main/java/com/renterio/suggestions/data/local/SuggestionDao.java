@@ -3,6 +3,7 @@ package com.renterio.suggestions.data.local;
 import com.renterio.suggestions.domain.model.Suggestion;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,13 +13,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface SuggestionDao {
 
-    Object deleteAll(@NotNull Cu.a_2<? super Unit> $completion);
+    Object deleteAll(@NotNull Continuation<? super Unit> $completion);
 
-    Object getById(@NotNull String id, @NotNull Cu.a_2<? super Suggestion> $completion);
+    Object getById(@NotNull String id, @NotNull Continuation<? super Suggestion> $completion);
 
-    Object count(@NotNull Cu.a_2<? super Integer> $completion);
+    Object count(@NotNull Continuation<? super Integer> $completion);
 
-    Object deleteById(@NotNull String id, @NotNull Cu.a_2<? super Unit> $completion);
+    Object deleteById(@NotNull String id, @NotNull Continuation<? super Unit> $completion);
 
-    Object insert(@NotNull Suggestion suggestions, @NotNull Cu.a_2<? super Unit> $completion);
+    Object insert(@NotNull Suggestion suggestions, @NotNull Continuation<? super Unit> $completion);
 }

@@ -5,11 +5,11 @@ import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.C_2;
-import androidx.room.H_2;
-import androidx.room.j_2;
-import androidx.room.o_2;
-import androidx.room.x_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.renterio.suggestions.domain.model.Suggestion;
 
@@ -17,48 +17,48 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import p4.a_2;
-import p4.b_2;
-
-import s4.k_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 /**
- * DAO over the suggestions table. Each method wraps its work in a Callable that is handed to j_2.b
- * or j_2.c together with the caller's $completion.
+ * DAO over the suggestions table. Each method wraps its work in a Callable that is handed to CoroutinesRoom.execute
+ * or its transaction form together with the caller's $completion.
  */
 public final class SuggestionDaoImpl implements SuggestionDao {
    /**
     * Room database instance.
     */
    @NonNull
-   public final x_2 database;
+   public final RoomDatabase database;
 
    /**
     * Adapter to insert a [Suggestion] into the [suggestions] table.
     */
    @NonNull
-   public final o_2 insertAdapter;
+   public final EntityInsertionAdapter<Suggestion> insertAdapter;
 
    /**
     * Shared statement to delete by suggestion ID.
     */
    @NonNull
-   public final H_2 deleteByIdStatement;
+   public final SharedSQLiteStatement deleteByIdStatement;
 
    /**
     * Shared statement to delete all suggestions.
     */
    @NonNull
-   public final H_2 deleteAllStatement;
+   public final SharedSQLiteStatement deleteAllStatement;
 
    /**
     * Creates a new DAO instance with the given Room database.
     *
     * @param database The Room database.
     */
-   public SuggestionDaoImpl(@NonNull final x_2 database) {
+   public SuggestionDaoImpl(@NonNull final RoomDatabase database) {
       this.database = database;
-      this.insertAdapter = new o_2<Suggestion>(database) {
+      this.insertAdapter = new EntityInsertionAdapter<Suggestion>(database) {
          @Override
          @NonNull
          public String createQuery() {
@@ -69,27 +69,27 @@ public final class SuggestionDaoImpl implements SuggestionDao {
          }
 
          @Override
-         public void bind(@NonNull final k_2 statement,
+         public void bind(@NonNull final SupportSQLiteStatement statement,
              @NonNull final Suggestion entity) {
             // Bind indices are 1-based and must follow the column order in createQuery, from
             // imageUrl at 1 to id at 8.
-            statement.q0(1, entity.getImageUrl());
-            statement.q0(2, entity.getTitle());
-            statement.q0(3, entity.getDescription());
-            // promoText is the only field checked for null; a null value gets S0(4) instead of q0.
+            statement.bindString(1, entity.getImageUrl());
+            statement.bindString(2, entity.getTitle());
+            statement.bindString(3, entity.getDescription());
+            // promoText is the only field checked for null; a null value gets bindNull(4) instead of bindString.
             // Every other getter is bound as returned.
             if (entity.getPromoText() == null) {
-               statement.S0(4);
+               statement.bindNull(4);
             } else {
-               statement.q0(4, entity.getPromoText());
+               statement.bindString(4, entity.getPromoText());
             }
-            statement.q0(5, entity.getColor());
-            statement.q0(6, entity.getDeeplink());
-            statement.q0(7, entity.getAnalyticName());
-            statement.q0(8, entity.getId());
+            statement.bindString(5, entity.getColor());
+            statement.bindString(6, entity.getDeeplink());
+            statement.bindString(7, entity.getAnalyticName());
+            statement.bindString(8, entity.getId());
          }
       };
-      this.deleteByIdStatement = new H_2(database) {
+      this.deleteByIdStatement = new SharedSQLiteStatement(database) {
          @Override
          @NonNull
          public String createQuery() {
@@ -97,7 +97,7 @@ public final class SuggestionDaoImpl implements SuggestionDao {
             return "DELETE FROM suggestions where id=?";
          }
       };
-      this.deleteAllStatement = new H_2(database) {
+      this.deleteAllStatement = new SharedSQLiteStatement(database) {
          @Override
          @NonNull
          public String createQuery() {
@@ -107,23 +107,23 @@ public final class SuggestionDaoImpl implements SuggestionDao {
    }
 
    @Override
-   public Object deleteAll(final Cu.a_2<? super Unit> $completion) {
-      return j_2.c(database,
+   public Object deleteAll(final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(database, true,
           new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
                // The shared statement is released in the outer finally, so it is returned even if
                // the transaction throws.
-               final k_2 _stmt = deleteAllStatement.acquire();
+               final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
                try {
                  database.beginTransaction();
                  try {
                     // If F() throws, setTransactionSuccessful is skipped and endTransaction closes
                     // the transaction without marking it successful.
-                    _stmt.F();
+                    _stmt.executeUpdateDelete();
                     database.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                  } finally {
                     database.endTransaction();
                  }
@@ -135,37 +135,37 @@ public final class SuggestionDaoImpl implements SuggestionDao {
    }
 
    @Override
-   public Object getById(final String id, final Cu.a_2<? super Suggestion> $completion) {
+   public Object getById(final String id, final Continuation<? super Suggestion> $completion) {
       // The argument count of 1 matches the single placeholder, and id is bound at index 1.
-      final C_2 _statement = C_2.e(1, "SELECT * FROM suggestions where id=?");
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM suggestions where id=?", 1);
       int _argIndex = 1;
-      _statement.q0(_argIndex, id);
-      final CancellationSignal _cancellationSignal = b_2.a();
-      return j_2.b(database, _cancellationSignal, new Callable<Suggestion>() {
+      _statement.bindString(_argIndex, id);
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Suggestion>() {
          @Override
          @Nullable
          public Suggestion call() throws Exception {
             final Cursor _cursor =
-                b_2.c(database, _statement, false);
+                DBUtil.query(database, _statement, false, null);
             try {
                // Columns are looked up by name, so the column order returned by SELECT * does not
                // matter.
                final int _cursorIndexOfImageUrl =
-                   a_2.b(_cursor, "imageUrl");
+                   CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
                final int _cursorIndexOfTitle =
-                   a_2.b(_cursor, "title");
+                   CursorUtil.getColumnIndexOrThrow(_cursor, "title");
                final int _cursorIndexOfDescription =
-                   a_2.b(_cursor, "description");
+                   CursorUtil.getColumnIndexOrThrow(_cursor, "description");
                final int _cursorIndexOfPromoText =
-                   a_2.b(_cursor, "promoText");
+                   CursorUtil.getColumnIndexOrThrow(_cursor, "promoText");
                final int _cursorIndexOfColor =
-                   a_2.b(_cursor, "color");
+                   CursorUtil.getColumnIndexOrThrow(_cursor, "color");
                final int _cursorIndexOfDeeplink =
-                   a_2.b(_cursor, "deeplink");
+                   CursorUtil.getColumnIndexOrThrow(_cursor, "deeplink");
                final int _cursorIndexOfAnalyticName =
-                   a_2.b(_cursor, "analyticName");
+                   CursorUtil.getColumnIndexOrThrow(_cursor, "analyticName");
                final int _cursorIndexOfId =
-                   a_2.b(_cursor, "id");
+                   CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                final Suggestion _result;
                // Only the first row is read. With no row, the result is null.
                if (_cursor.moveToFirst()) {
@@ -199,25 +199,25 @@ public final class SuggestionDaoImpl implements SuggestionDao {
                }
                return _result;
             } finally {
-               // The cursor is closed and _statement.f() is called on both normal return and
+               // The cursor is closed and _statement.release() is called on both normal return and
                // exception.
                _cursor.close();
-               _statement.f();
+               _statement.release();
             }
          }
       }, $completion);
    }
 
    @Override
-   public Object count(final Cu.a_2<? super Integer> $completion) {
-      final C_2 _statement = C_2.e(0, "SELECT COUNT(*) FROM suggestions");
-      final CancellationSignal _cancellationSignal = b_2.a();
-      return j_2.b(database, _cancellationSignal, new Callable<Integer>() {
+   public Object count(final Continuation<? super Integer> $completion) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM suggestions", 0);
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
          @Override
          @NonNull
          public Integer call() throws Exception {
             final Cursor _cursor =
-                b_2.c(database, _statement, false);
+                DBUtil.query(database, _statement, false, null);
             try {
                final Integer _result;
                if (_cursor.moveToFirst()) {
@@ -231,30 +231,30 @@ public final class SuggestionDaoImpl implements SuggestionDao {
                return _result;
             } finally {
                _cursor.close();
-               _statement.f();
+               _statement.release();
             }
          }
       }, $completion);
    }
 
    @Override
-   public Object deleteById(final String id, final Cu.a_2<? super Unit> $completion) {
-      return j_2.c(database,
+   public Object deleteById(final String id, final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(database, true,
           new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
-               final k_2 _stmt = deleteByIdStatement.acquire();
+               final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
                int _argIndex = 1;
                // The id is bound before the transaction begins, and the statement is released in
                // the outer finally.
-               _stmt.q0(_argIndex, id);
+               _stmt.bindString(_argIndex, id);
                try {
                  database.beginTransaction();
                  try {
-                    _stmt.F();
+                    _stmt.executeUpdateDelete();
                     database.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                  } finally {
                     database.endTransaction();
                  }
@@ -267,8 +267,8 @@ public final class SuggestionDaoImpl implements SuggestionDao {
 
    @Override
    public Object insert(final Suggestion suggestions,
-       final Cu.a_2<? super Unit> $completion) {
-      return j_2.c(database,
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(database, true,
           new Callable<Unit>() {
             @Override
             @NonNull
@@ -279,7 +279,7 @@ public final class SuggestionDaoImpl implements SuggestionDao {
               try {
                  insertAdapter.insert(suggestions);
                  database.setTransactionSuccessful();
-                 return Unit.a;
+                 return Unit.INSTANCE;
               } finally {
                  database.endTransaction();
               }

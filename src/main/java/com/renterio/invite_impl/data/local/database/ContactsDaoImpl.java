@@ -1,11 +1,11 @@
 package com.renterio.invite_impl.data.local.database;
 
 import androidx.annotation.NonNull;
-import androidx.room.C_2;
-import androidx.room.H_2;
-import androidx.room.j_2;
-import androidx.room.o_2;
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.renterio.invite.domain.model.Contact;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import s4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the contacts table. Each write runs in one database transaction, so an exception
@@ -25,17 +25,17 @@ import s4.k_2;
  */
 public final class ContactsDaoImpl implements ContactsDao {
     public final Contact.Converters converters = new Contact.Converters();
-    public final x_2 database;
-    public final o_2 insertionAdapter;
-    public final H_2 deleteAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Contact> insertionAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
 
     @Override
     public final Flow<List<Contact>> observeAll() {
         String sql = "SELECT * FROM contacts";
-        final C_2 statement = C_2.e(0, sql);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
 
         // The "contacts" table name here must match the table named in the SQL above.
-        return j_2.a(
+        return CoroutinesRoom.createFlow(
                 this.database,
                 false,
                 new String[] { "contacts" },
@@ -50,10 +50,10 @@ public final class ContactsDaoImpl implements ContactsDao {
     }
 
 
-    public ContactsDaoImpl(@NonNull x_2 database) {
+    public ContactsDaoImpl(@NonNull RoomDatabase database) {
         super();
         this.database = database;
-        this.insertionAdapter = new o_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Contact>(database) {
             @NonNull
             @Override
             public final String createQuery() {
@@ -64,26 +64,25 @@ public final class ContactsDaoImpl implements ContactsDao {
             }
 
             @Override
-            public final void bind(@NonNull k_2 statement, @NonNull Object value) {
-                Contact objectAsDeclaredType = (Contact) value;
+            public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Contact objectAsDeclaredType) {
                 // Parameter positions 1 to 6 follow the column order in the INSERT text.
                 // Reordering one side without the other writes values into the wrong columns.
-                statement.A0(1, objectAsDeclaredType.getId());
-                statement.q0(2, objectAsDeclaredType.getLookupKey());
-                statement.q0(3, objectAsDeclaredType.getName());
+                statement.bindLong(1, objectAsDeclaredType.getId());
+                statement.bindString(2, objectAsDeclaredType.getLookupKey());
+                statement.bindString(3, objectAsDeclaredType.getName());
                 // url is the only column written as SQL NULL when absent. The loader reads it back
                 // as null through its isNull check.
                 if (objectAsDeclaredType.getUrl() == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q0(4, objectAsDeclaredType.getUrl());
+                    statement.bindString(4, objectAsDeclaredType.getUrl());
                 }
-                statement.q0(5, converters.convertFromPhoneList(objectAsDeclaredType.getPhoneList()));
-                statement.q0(6, converters.convertFromPhoneList(objectAsDeclaredType.getEmailList()));
+                statement.bindString(5, converters.convertFromPhoneList(objectAsDeclaredType.getPhoneList()));
+                statement.bindString(6, converters.convertFromPhoneList(objectAsDeclaredType.getEmailList()));
             }
         };
 
-        this.deleteAdapter = new H_2(database) {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
             @NonNull
             @Override
             public final String createQuery() {
@@ -100,21 +99,21 @@ public final class ContactsDaoImpl implements ContactsDao {
             @NonNull
             @Override
             public Object call() throws Exception {
-                H_2 deleteStatement = deleteAdapter;
-                x_2 database = ContactsDaoImpl.this.database;
+                SharedSQLiteStatement deleteStatement = deleteAdapter;
+                RoomDatabase database = ContactsDaoImpl.this.database;
                 // The statement is released in the outer finally, so it goes back even when the
                 // delete or the transaction throws.
-                k_2 stmt = deleteStatement.acquire();
+                SupportSQLiteStatement stmt = deleteStatement.acquire();
 
                 Object result;
                 try {
                     database.beginTransaction();
                     try {
-                        stmt.F();
+                        stmt.executeUpdateDelete();
                         // Success is marked only after the delete has run. If the delete throws,
                         // endTransaction ends the transaction without it being marked successful.
                         database.setTransactionSuccessful();
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     } finally {
                         database.endTransaction();
                     }
@@ -126,8 +125,9 @@ public final class ContactsDaoImpl implements ContactsDao {
             }
         };
 
-        return j_2.c(
+        return CoroutinesRoom.execute(
                 this.database,
+                true,
                 callable,
                 $completion
         );
@@ -141,22 +141,23 @@ public final class ContactsDaoImpl implements ContactsDao {
             @NonNull
             @Override
             public Object call() throws Exception {
-                x_2 database = ContactsDaoImpl.this.database;
+                RoomDatabase database = ContactsDaoImpl.this.database;
                 database.beginTransaction();
                 try {
                     // The whole list is inserted inside one transaction, so a failure partway
                     // stores none of the contacts.
                     insertionAdapter.insert(contacts);
                     database.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
             }
         };
 
-        return j_2.c(
+        return CoroutinesRoom.execute(
                 this.database,
+                true,
                 callable,
                 $completion
         );

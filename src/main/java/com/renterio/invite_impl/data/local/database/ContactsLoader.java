@@ -3,8 +3,10 @@ package com.renterio.invite_impl.data.local.database;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.C_2;
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
 
 import com.renterio.invite.domain.model.Contact;
 
@@ -18,7 +20,7 @@ import java.util.concurrent.Callable;
  */
 public final class ContactsLoader implements Callable {
     public final ContactsDaoImpl dao;
-    public final C_2 statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The query is held for this loader's whole life and used again on every call. For that reason
@@ -26,10 +28,10 @@ public final class ContactsLoader implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 
-    public ContactsLoader(ContactsDaoImpl contactsDaoImpl, C_2 query) {
+    public ContactsLoader(ContactsDaoImpl contactsDaoImpl, RoomSQLiteQuery query) {
         this.dao = contactsDaoImpl;
         this.statement = query;
     }
@@ -37,18 +39,18 @@ public final class ContactsLoader implements Callable {
     @Override
     @NonNull
     public java.util.List<com.renterio.invite.domain.model.Contact> call() throws Exception {
-        x_2 database = this.dao.database;
-        C_2 statement = this.statement;
+        RoomDatabase database = this.dao.database;
+        RoomSQLiteQuery statement = this.statement;
         Contact.Converters converters = this.dao.converters;
-        Cursor cursor = p4.b_2.c(database, statement, false);
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         List<Contact> result;
         try {
-            int idxId = p4.a_2.b(cursor, "id");
-            int idxLookupKey = p4.a_2.b(cursor, "lookupKey");
-            int idxName = p4.a_2.b(cursor, "name");
-            int idxUrl = p4.a_2.b(cursor, "url");
-            int idxPhoneList = p4.a_2.b(cursor, "phoneList");
-            int idxEmailList = p4.a_2.b(cursor, "emailList");
+            int idxId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int idxLookupKey = CursorUtil.getColumnIndexOrThrow(cursor, "lookupKey");
+            int idxName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int idxUrl = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int idxPhoneList = CursorUtil.getColumnIndexOrThrow(cursor, "phoneList");
+            int idxEmailList = CursorUtil.getColumnIndexOrThrow(cursor, "emailList");
             // The list is sized from the row count up front, so adding rows does not regrow it.
             result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
