@@ -43,7 +43,7 @@ internal class ChooseAFundViewModel(
         screenState.value = ChooseSippFundView.ScreenState.Loading
         getSippProductsUseCase.invoke(
             GetSippProductsUseCase.Params(retirementAge),
-            viewModelScope, ChooseFundResultObserver(this, 0)
+            viewModelScope, onResult = ChooseFundResultObserver(this, 0)
         )
     }
 }

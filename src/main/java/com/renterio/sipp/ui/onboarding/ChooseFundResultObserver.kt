@@ -11,7 +11,7 @@ import com.renterio.dorvavio.funds.domain.models.InvestmentProduct
 import app.resources2.StringResourceIds2
 
 /** Handles the fund list loading result of [ChooseAFundViewModel]; [branch] selects the step. */
-class ChooseFundResultObserver(val viewModel: ChooseAFundViewModel, val branch: Int) :
+internal class ChooseFundResultObserver(val viewModel: ChooseAFundViewModel, val branch: Int) :
     (Any?) -> Unit {
     /**
      * Branch 0 splits the Either. Branch 1 handles the product list on the right side, and any
@@ -36,7 +36,7 @@ class ChooseFundResultObserver(val viewModel: ChooseAFundViewModel, val branch: 
                         // Example: with SIPP funds A, B, C and selected id B, B stays selected.
                         // With selected id D, A is selected instead. With no SIPP funds, nothing
                         // is selected.
-                        val selectedProductId = viewModel.selectedFundId
+                        val selectedProductId = viewModel.getSelectedFundId()
                         // Falls back to the first SIPP fund when the selected one is not in the list
                         val filteredProducts = products
                             .filter { it.accountType == Account.AccountType.SIPP }

@@ -2,9 +2,7 @@ package com.renterio.sipp.ui.onboarding.signature
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import com.renterio.sipp.analytics.Button
-import com.renterio.sipp.analytics.Event
-import com.renterio.sipp.analytics.Page
+import com.renterio.sipp.analytics.SippOnBoardingAnalytics
 import kotlinx.coroutines.launch
 
 // liste selects the button: 0 is back, anything else is start again.
@@ -19,10 +17,10 @@ class BackAndStartAgainClickListener(private val viewModel: SignatureViewModel, 
             }
             else -> {
                 viewModel.analytics.trackProperties(
-                    Event.PENSION_ON_BOARDING_TAP,
+                    SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_TAP,
                     listOf(
-                        Page.SIGNATURE,
-                        Button.START_AGAIN
+                        SippOnBoardingAnalytics.Page.SIGNATURE,
+                        SippOnBoardingAnalytics.Button.START_AGAIN
                     )
                 )
                 // emit may suspend, so it is launched in viewModelScope and is dropped if the

@@ -13,8 +13,7 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.R
 import app.binding.onboarding.SignatureBinding
 import com.renterio.app.platform.lifecycle.viewBinding
-import com.renterio.sipp.analytics.Event
-import com.renterio.sipp.analytics.Page
+import com.renterio.sipp.analytics.SippOnBoardingAnalytics
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.showErrorWithOffset
 import kotlinx.coroutines.launch
@@ -27,7 +26,7 @@ class SignatureFragment : BaseFragment(R.layout.fragment_signature) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.analytics.trackProperties(Event.PENSION_ON_BOARDING_SCREEN, listOf(Page.SIGNATURE))
+        viewModel.analytics.trackProperties(SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_SCREEN, listOf(SippOnBoardingAnalytics.Page.SIGNATURE))
         binding.run {
             toolbar.setNavigationOnClickListener(BackAndStartAgainClickListener(viewModel, 0))
             toolbar.setRightClickToolbarListener(HelpToolbarListener(viewModel))
