@@ -1,8 +1,13 @@
 package com.renterio.pockets
 
 import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import com.renterio.account.domain.models.CreateAccount
 import com.renterio.app.R
+import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.http
+import com.renterio.app.linkABank
 import com.renterio.app.openTab
 import com.renterio.app.primaryBalance
 import com.renterio.app.settleUntil
@@ -41,6 +46,16 @@ class PocketDetailsTest {
     @After
     fun tearDown() = stopApp()
 
+    /** Opens the details of the pocket [name] from its row on the save tab, as the tab's list calls it. */
+    private fun openDetails(activity: MainActivity, host: NavHostFragment, name: String) {
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun row() = (shown() as? SaveFragment)?.viewModel?.uiState?.value?.pockets?.items.orEmpty()
+            .filterIsInstance<PocketListItem.Customizable>().firstOrNull { it.title == name }
+        activity.openTab(R.id.nav_graph_save) { row() != null }
+        (shown() as SaveFragment).viewModel.uiState.value.pockets.onClick(row()!!)
+        settleUntil { (shown() as? PocketFragment)?.view?.findViewById<TextView>(R.id.tv_account_title)?.text == name }
+    }
+
     @Test
     fun aPocketsRowOpensItsDetailsWithItsActivityAndItsWithdrawMovesItsMoneyToThePrimaryPocket() {
         val (activity, host) = startSignedIn()
@@ -53,13 +68,10 @@ class PocketDetailsTest {
             }
         }
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        fun row() = (shown() as? SaveFragment)?.viewModel?.uiState?.value?.pockets?.items.orEmpty()
-            .filterIsInstance<PocketListItem.Customizable>().firstOrNull { it.title == "Guitar" }
-        activity.openTab(R.id.nav_graph_save) { row() != null }
 
-        // The pocket's row, as the save tab's list calls it: its details with the pocket's name and
-        // balance, and its activity, newest first: the withdrawal out of it.
-        (shown() as SaveFragment).viewModel.uiState.value.pockets.onClick(row()!!)
+        // Its details with the pocket's name and balance, and its activity, newest first: the
+        // withdrawal out of it.
+        openDetails(activity, host, "Guitar")
         fun texts() = shown()?.view?.texts().orEmpty().map { it.text.toString() }
         settleUntil { shown() is PocketFragment && "-£5.00" in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("Guitar", "£20.00", "Withdrawal", "-£5.00")))
@@ -82,5 +94,30 @@ class PocketDetailsTest {
         ConfirmationUiActionHandler((shown() as TransferConfirmationFragment).viewModel).invoke(ConfirmationView.UIAction.OnConfirmClicked)
         settleUntil { shown() is TransferSuccessFragment }
         assertEquals(before + 20, primaryBalance(), 0.001)
+    }
+
+    @Test
+    fun aPocketsDepositMovesMoneyFromTheLinkedBankIntoIt() {
+        val (activity, host) = startSignedIn()
+        linkABank()
+        val pocket = runBlocking {
+            (GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "⛺", "BLUE", "Tent")) as Either.Right).value.id
+        }
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun balance() = Regex("\"id\":\"$pocket\".*?\"available_balance\":\\{\"amount\":\"([0-9.]+)").find(http("GET", "/v3/accounts"))!!.groupValues[1].toDouble()
+        openDetails(activity, host, "Tent")
+
+        // Deposit: the transfer's set-up into this pocket, its confirmation and success.
+        shown()!!.requireView().findViewById<View>(R.id.pmb_deposit).performClick()
+        settleUntil { shown() is TransferSetupFragment }
+        assertEquals(pocket, shown()?.requireArguments()?.getString("destinationId"))
+        val setup = shown() as TransferSetupFragment
+        setup.viewModel.onUiAction(TransferSetupView.UIAction.UpdateTransferAmount("15"))
+        settleUntil { (setup.viewModel.uiState.value.content.ctaState as? Continue)?.isEnabled == true }
+        setup.viewModel.onUiAction(TransferSetupView.UIAction.Continue)
+        settleUntil { shown() is TransferConfirmationFragment }
+        ConfirmationUiActionHandler((shown() as TransferConfirmationFragment).viewModel).invoke(ConfirmationView.UIAction.OnConfirmClicked)
+        settleUntil { shown() is TransferSuccessFragment }
+        assertEquals(15.0, balance(), 0.001)
     }
 }
