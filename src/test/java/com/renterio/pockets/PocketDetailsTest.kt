@@ -56,6 +56,18 @@ class PocketDetailsTest {
         settleUntil { (shown() as? PocketFragment)?.view?.findViewById<TextView>(R.id.tv_account_title)?.text == name }
     }
 
+    /** Moves [amount] from the transfer's set-up that is shown, through its confirmation, to its success. */
+    private fun transfer(host: NavHostFragment, amount: String) {
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val setup = shown() as TransferSetupFragment
+        setup.viewModel.onUiAction(TransferSetupView.UIAction.UpdateTransferAmount(amount))
+        settleUntil { (setup.viewModel.uiState.value.content.ctaState as? Continue)?.isEnabled == true }
+        setup.viewModel.onUiAction(TransferSetupView.UIAction.Continue)
+        settleUntil { shown() is TransferConfirmationFragment }
+        ConfirmationUiActionHandler((shown() as TransferConfirmationFragment).viewModel).invoke(ConfirmationView.UIAction.OnConfirmClicked)
+        settleUntil { shown() is TransferSuccessFragment }
+    }
+
     @Test
     fun aPocketsRowOpensItsDetailsWithItsActivityAndItsWithdrawMovesItsMoneyToThePrimaryPocket() {
         val (activity, host) = startSignedIn()
@@ -86,13 +98,7 @@ class PocketDetailsTest {
         assertEquals(pocket, shown()?.requireArguments()?.getString("originId"))
         assertEquals("TRANSFER_TO_PRIMARY", shown()?.requireArguments()?.get("mode").toString())
         val before = primaryBalance()
-        val setup = shown() as TransferSetupFragment
-        setup.viewModel.onUiAction(TransferSetupView.UIAction.UpdateTransferAmount("20"))
-        settleUntil { (setup.viewModel.uiState.value.content.ctaState as? Continue)?.isEnabled == true }
-        setup.viewModel.onUiAction(TransferSetupView.UIAction.Continue)
-        settleUntil { shown() is TransferConfirmationFragment }
-        ConfirmationUiActionHandler((shown() as TransferConfirmationFragment).viewModel).invoke(ConfirmationView.UIAction.OnConfirmClicked)
-        settleUntil { shown() is TransferSuccessFragment }
+        transfer(host, "20")
         assertEquals(before + 20, primaryBalance(), 0.001)
     }
 
@@ -111,13 +117,7 @@ class PocketDetailsTest {
         shown()!!.requireView().findViewById<View>(R.id.pmb_deposit).performClick()
         settleUntil { shown() is TransferSetupFragment }
         assertEquals(pocket, shown()?.requireArguments()?.getString("destinationId"))
-        val setup = shown() as TransferSetupFragment
-        setup.viewModel.onUiAction(TransferSetupView.UIAction.UpdateTransferAmount("15"))
-        settleUntil { (setup.viewModel.uiState.value.content.ctaState as? Continue)?.isEnabled == true }
-        setup.viewModel.onUiAction(TransferSetupView.UIAction.Continue)
-        settleUntil { shown() is TransferConfirmationFragment }
-        ConfirmationUiActionHandler((shown() as TransferConfirmationFragment).viewModel).invoke(ConfirmationView.UIAction.OnConfirmClicked)
-        settleUntil { shown() is TransferSuccessFragment }
+        transfer(host, "15")
         assertEquals(15.0, balance(), 0.001)
     }
 }
