@@ -61,8 +61,9 @@ class PortfolioOverviewTest {
         assertTrue("the overview stays empty: $overview", overview is PortfolioOverviewState.Data)
         val groups = (overview as PortfolioOverviewState.Data).list
         assertEquals(listOf(InvestmentType.FUND), groups.map { it.investmentType })
-        assertEquals(listOf("Global Equity Index Fund"), groups.single().dorvaVio.map { it.displayName })
-        assertEquals(Account.AccountType.ISA, groups.single().dorvaVio.single().accountType)
+        // Listed beside any fund that the backend already held (other tests share its state).
+        val fund = groups.single().dorvaVio.single { it.displayName == "Global Equity Index Fund" }
+        assertEquals(Account.AccountType.ISA, fund.accountType)
         assertTrue(viewModel.state.value.stats is StatsVisibility.Visible)
     }
 
