@@ -29,10 +29,10 @@ final class RulesEndpoints {
 
     /** The user's saving rules (SavingRulesRaw). */
     private final List<Map<String, Object>> savingRules = new ArrayList<>();
-    /** The user's saving profile (SavingProfileRaw): no saving in the overdraft until they turn it on. */
+    /** The user's saving profile (SavingProfileRaw): no saving in the overdraft until they turn it on, 50 below zero when they do. */
     private final Map<String, Object> savingProfile = new LinkedHashMap<>(Map.of(
             "save_in_overdraft", false,
-            "overdraft_correction", Map.of("amount", "0.0", "currency", "GBP")));
+            "overdraft_correction", Map.of("amount", "50.0", "currency", "GBP")));
 
     private RulesEndpoints() {
         LocalDate today = LocalDate.now();

@@ -9,11 +9,13 @@ import androidx.navigation.NavDeepLinkBuilder
 import com.renterio.app.R
 import com.renterio.app.features.brain.view.fragment.AutomaticFragment
 import com.renterio.app.features.brain.view.fragment.BrainFragment
+import com.renterio.app.features.brain.view.fragment.OverdraftFragment
 import com.renterio.app.features.brain.view.fragment.PayDayConfirmationFragment
 import com.renterio.app.features.brain.view.fragment.PayDayMainFragment
 import com.renterio.app.features.brain.view.fragment.PayDaySetupFragment
 import com.renterio.app.features.brain.view.fragment.PayDaysChooseAmountFragment
 import com.renterio.app.features.brain.view.models.AutomaticSavingRuleState
+import com.renterio.app.features.brain.view.viewmodels.BrainViewModel
 import com.renterio.app.features.brain.view.viewmodels.PayDayMainViewModel
 import com.renterio.app.features.brain.view.viewmodels.SavingRulesViewModel
 import com.renterio.app.features.home.view.model.DeepLinkActions
@@ -44,7 +46,7 @@ class BrainSavingRulesTest {
     }
 
     @Test
-    fun theBrainListsTheRulesAndAutomaticSavingTurnedOnFromItIsKept() {
+    fun theBrainListsTheRulesAndAutomaticSavingAndTheOverdraftTurnedOnFromItAreKept() {
         val (shown, nav) = openBrain()
         fun rules() = (shown() as? BrainFragment)?.let { ViewModelProvider(it)[SavingRulesViewModel::class.java] }
         fun automatic() = rules()?.automaticLiveData?.value?.automaticState
@@ -60,6 +62,19 @@ class BrainSavingRulesTest {
         nav.popBackStack()
         settleUntil { automatic() == AutomaticSavingRuleState.ON }
         assertEquals(AutomaticSavingRuleState.ON, automatic())
+
+        // Saving in the overdraft turned on from the list, down to 100 below zero.
+        shown()!!.requireView().findViewById<View>(R.id.pmr_overdraft).performClick()
+        fun amount() = (shown() as? OverdraftFragment)?.view?.findViewById<EditText>(R.id.et_overdraft)
+        settleUntil { amount()?.text?.toString() == "50.0" }
+        shown()!!.requireView().findViewById<PlumMaterialSwitch>(R.id.pms_overdraft).setSwitchState(true)
+        amount()!!.setText("100")
+        shown()!!.requireView().findViewById<View>(R.id.mbContinue).performClick()
+        settleUntil { http("GET", "/v1/saving_profile").contains("\"save_in_overdraft\":true") }
+        nav.popBackStack()
+        fun overdraft() = (shown() as? BrainFragment)?.let { ViewModelProvider(it)[BrainViewModel::class.java].overdraftLiveData.value }
+        settleUntil { overdraft()?.saveInOverdraft == true }
+        assertEquals(100.0, overdraft()!!.overdraftCorrection.amount, 0.0)
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.renterio.app.features.brain.usecase.DeleteSavingRulesUseCase
 import com.renterio.app.features.brain.usecase.GetSavingRulesUseCase
 import com.renterio.app.features.brain.usecase.UpdateSavingRulesUseCase
 import com.renterio.app.features.brain.view.viewmodels.MoodViewModel
+import com.renterio.app.features.brain.view.viewmodels.OverdraftViewModel
 import com.renterio.app.features.brain.view.viewmodels.PauseDepositsViewModel
 import com.renterio.app.features.brain.view.viewmodels.RainyDayMoodViewModel
 import com.renterio.app.features.brain.view.viewmodels.RainyDayViewModel
@@ -88,6 +89,7 @@ val brainSavingRulesModule = module {
     factory { InvestmentOnboardingStatusUseCase(get()) }
     viewModel { BrainViewModel() }
     viewModel { InvestmentViewModel() }
+    viewModel { OverdraftViewModel(get(), get()) }
 
     // The pay day rule's screens, each handed its navigation details.
     viewModel<PayDayMainViewModel>(definition = PayDayMainViewModelDefinition)

@@ -25,7 +25,7 @@ data class CategoryRaw(
     fun toCategory(): Category {
         return Category(
             emoji = emoji.toSafeString(),
-            name = name.toSafeString(),
+            categoryValue = name.toSafeString(),
             label = label.toSafeString()
         )
     }

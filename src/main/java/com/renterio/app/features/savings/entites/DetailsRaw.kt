@@ -34,9 +34,9 @@ data class DetailsRaw(
      */
     fun toSaverDetails(): SaverDetails {
         return SaverDetails(
-            round_ups_start_date = round_ups_start_date.toSafeString(),
-            round_ups_end_date = round_ups_end_date.toSafeString(),
-            round_ups = round_ups?.map {  it.toRoundups() } ?: emptyList(),
+            roundUpsStartDate = round_ups_start_date.toSafeString(),
+            roundUpsEndDate = round_ups_end_date.toSafeString(),
+            roundUps = round_ups?.map {  it.toRoundups() } ?: emptyList(),
             deposited = deposited ?: false,
             destinations = destinations?.map { it.toDestination() } ?: emptyList()
         )

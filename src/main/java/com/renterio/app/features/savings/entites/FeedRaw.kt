@@ -19,10 +19,10 @@ data class FeedRaw(
     fun toFeed() : Feed{
         return Feed(
             id = id.toSafeString(),
-            created_at = created_at.toSafeString(),
+            createdAt = created_at.toSafeString(),
             params = params?.toParams() ?: ParamsRaw.empty().toParams(),
-            item_type = FeedType.from(item_type),
-            settlement_estimate = settlement_estimate.toSafeString(),
+            itemType = FeedType.from(item_type.toSafeString()),
+            settlementEstimate = settlement_estimate.toSafeString(),
         )
     }
 

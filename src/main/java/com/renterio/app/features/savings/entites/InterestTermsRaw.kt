@@ -25,9 +25,9 @@ data class InterestTermsRaw(
      */
     fun toDomain(): InterestTerms {
         return InterestTerms(
-            product = product?.toInterestType() ?: InterestType.NO_INTEREST,
-            summary = summary,
-            terms = terms
+            interestType = product?.toInterestType() ?: InterestType.NO_INTEREST,
+            summaryOfTerms = summary,
+            termsAndConditions = terms
         )
     }
 }

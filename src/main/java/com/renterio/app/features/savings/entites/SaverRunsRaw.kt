@@ -36,7 +36,7 @@ data class SaverRunsRaw(
         return SaverRun(
             id = id.toSafeString(),
             amount = amount?.toAmount() ?: Amount(),
-            type = saver_type?.toSaverType() ?: SaverType.AUTOMATIC,
+            saverType = saver_type?.toSaverType() ?: SaverType.AUTOMATIC,
             deposited = false,
             details = details?.toSaverDetails()
         )

@@ -13,5 +13,5 @@ data class Feed(
      * This is computed from createdAt on every read, so a copy() with a new createdAt reformats.
      */
     val monthlyFormatted: String
-        get() = createdAt.isoTimeStampToMonthYearFormat(" ")
+        get() = isoTimeStampToMonthYearFormat(createdAt, " ")
 }

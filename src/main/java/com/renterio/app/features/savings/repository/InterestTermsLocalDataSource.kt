@@ -26,7 +26,7 @@ class InterestTermsLocalDataSource(
     suspend fun getInterestTermsForProduct(
         interestType: InterestType
     ): Either<Failure, InterestTerms> = onSuspendDatabaseCall {
-        interestTermsDao.getTermsForProduct(interestType)
+        interestTermsDao.getTermsForProduct(interestType)!!
     }
 
     suspend fun getInterestTerms(): Either<Failure, List<InterestTerms>> {

@@ -6,7 +6,7 @@ import com.renterio.app.features.savings.models.InterestType
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.rest.repository.CacheMechanism
-import com.renterio.rest.utils.getCurrentTimemillis
+import com.renterio.ui.utils.getCurrentTimemillis
 import com.renterio.utilities.empty
 
 import java.util.Locale
@@ -53,7 +53,7 @@ class InterestTermsRepositoryImpl(private val remoteDataSource: InterestTermsRem
 
     private suspend fun updateLocalData(type: InterestType, newInterestTerms: Either.Right<InterestTerms>) {
         localDataSource.deleteSingleTerms(type)
-        localDataSource.saveInterestTerms(listOf(newInterestTerms.b))
+        localDataSource.saveInterestTerms(listOf(newInterestTerms.value))
         // The timestamp moves only after a successful save.
         cacheMechanism.lastCachedTimestamp = getCurrentTimemillis()
     }

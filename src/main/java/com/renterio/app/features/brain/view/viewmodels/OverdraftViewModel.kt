@@ -18,7 +18,7 @@ class OverdraftViewModel (
     private val updateSavingProfileUseCase: UpdateSavingProfileUseCase
 ) : ViewModel() {
     val overdraftViewLiveData: MutableLiveData<OverdraftView> = MutableLiveData(OverdraftView())
-    val status = SingleLiveEvent<OverdraftStatus?>()
+    val status = SingleLiveEvent<OverdraftStatus>()
 
     fun initialize() {
         getSavingProfileUseCase.invoke(viewModelScope) { result ->

@@ -106,6 +106,8 @@ class AccountTypeSelectionListFragment : BaseFragment(R.layout.fragment_account_
             is PocketNavigationEvent -> {
                 proceedToSplitter(navigationEvent.account)
             }
+
+            else -> Unit
         }
     }
 
@@ -162,6 +164,8 @@ class AccountTypeSelectionListFragment : BaseFragment(R.layout.fragment_account_
                     getString(R.string.pocketAllocationErrorKey)
                 )
             }
+
+            else -> Unit
         }
     }
 

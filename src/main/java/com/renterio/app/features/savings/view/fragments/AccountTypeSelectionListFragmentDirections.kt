@@ -20,14 +20,14 @@ class AccountTypeSelectionListFragmentDirections private constructor() {
     val navigationDetails: NavigationDetails? = null,
     val addFundFlow: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_splitter
+    override val actionId: Int = R.id.to_splitter
 
     /**
      * The casts are reached only after the isAssignableFrom check on the declared class confirms
      * that type, so the compile-time warning is suppressed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The bundle keys must match the argument names the destination reads. A null id is still
       // stored under its key.
@@ -49,10 +49,10 @@ class AccountTypeSelectionListFragmentDirections private constructor() {
     val isBudgetControl: Boolean = false,
     val navigationDetails: NavigationDetails? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_interest_info
+    override val actionId: Int = R.id.to_interest_info
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // createAccountModel is required, so an unsupported type fails here when the arguments are
       // built, not at the destination.

@@ -213,7 +213,7 @@ class ComboSaverFragment : BaseFragment(R.layout.fragment_combo_saver) {
         // ones.
         binding.rvSplitterAnalysis.adapter = ComboSplitterAdapter(list)
         binding.rvSplitterAnalysis.layoutManager =
-            context.getSmoothVerticalLayoutManager()
+            getSmoothVerticalLayoutManager(context)
     }
 
     /**

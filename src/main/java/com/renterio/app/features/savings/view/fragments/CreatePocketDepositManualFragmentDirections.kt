@@ -22,14 +22,14 @@ class CreatePocketDepositManualFragmentDirections private constructor() {
      * Must name an action declared for this destination in the navigation graph, or navigating
      * throws.
      */
-    override fun getActionId(): Int = R.id.to_createPocketDepositConfirmation
+    override val actionId: Int = R.id.to_createPocketDepositConfirmation
 
     /**
      * Parcelable is tried before Serializable, as in the arguments class. The isAssignableFrom
      * check guards the cast.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(NavigationDetails::class.java)) {
         result.putParcelable("navigation_details", this.navigationDetails as Parcelable)
@@ -48,14 +48,14 @@ class CreatePocketDepositManualFragmentDirections private constructor() {
     val depositedAmount: Amount? = null,
     val settlementEstimateDate: String? = null,
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.from_manual_deposit_to_createAccountConfirmationFragment
 
     /**
      * Keys must match the names the destination reads. "createdPocketId" is camel case while the
      * other two are snake case.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
 
       result.putString("createdPocketId", this.createdPocketId)

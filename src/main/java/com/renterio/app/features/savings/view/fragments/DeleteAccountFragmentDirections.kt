@@ -39,9 +39,9 @@ class DeleteAccountFragmentDirections private constructor() {
   private data class ToDeleteAccountConfirmation(
     val wasPocketWithInterest: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_deleteAccountConfirmation
+    override val actionId: Int = R.id.to_deleteAccountConfirmation
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This key must match the name the confirmation destination reads its argument under.
       result.putBoolean("wasPocketWithInterest", this.wasPocketWithInterest)

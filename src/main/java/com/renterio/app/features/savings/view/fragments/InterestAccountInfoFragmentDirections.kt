@@ -24,10 +24,10 @@ class InterestAccountInfoFragmentDirections private constructor() {
          * NavController.navigate throws if this action id is not reachable from the current
          * destination in the graph.
          */
-        override fun getActionId(): Int = R.id.to_interest_terms_and_conditions
+        override val actionId: Int = R.id.to_interest_terms_and_conditions
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These key names must match the argument names the terms and conditions destination
             // reads. Renaming either side makes a required argument go missing there.
@@ -52,9 +52,9 @@ class InterestAccountInfoFragmentDirections private constructor() {
     private data class ToInterestPartnerInfo(
         val interestProvider: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.to_interest_partner_info
+        override val actionId: Int = R.id.to_interest_partner_info
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null is impossible here because interestProvider is non-null, so the destination
             // always receives a string.

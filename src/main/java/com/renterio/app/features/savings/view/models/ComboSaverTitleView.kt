@@ -21,7 +21,7 @@ data class ComboSaverTitleView(
       return ComboSaverTitleView(
           transactionId = transaction.params.id,
         comboSaverAmount = transaction.amount,
-        date = transaction.createdAt.isoTimesStampToDayNameDayMonthFormat(String.blank()),
+        date = isoTimesStampToDayNameDayMonthFormat(transaction.createdAt, String.blank()),
         numberOfRules = (transaction.params.saverRuns?.size ?: 0).toString()
       )
     }

@@ -89,7 +89,7 @@ internal class AccountTypeViewResolver {
     private fun getPartnerName(partner: String, context: Context): String {
         // Lowercasing with Locale.ROOT keeps the match the same on every device locale. Unknown
         // providers give an empty partner name.
-        return when (partner.toLowerCase(Locale.ROOT)) {
+        return when (partner.lowercase(Locale.ROOT)) {
             "investec" -> context.getString(R.string.investecBankKey)
             else -> String.empty()
         }

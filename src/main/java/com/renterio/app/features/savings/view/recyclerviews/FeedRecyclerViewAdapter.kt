@@ -236,7 +236,7 @@ class FeedRecyclerViewAdapter(
       return if (timestamp.isBlank()) {
         String.empty()
       } else {
-        timestamp.isoTimeStampToDayMonthYearFormat(delimiter)
+        isoTimeStampToDayMonthYearFormat(timestamp, delimiter)
       }
     }
 

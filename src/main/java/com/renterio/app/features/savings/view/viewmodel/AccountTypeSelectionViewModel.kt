@@ -66,7 +66,7 @@ class AccountTypeSelectionViewModel(
 
     fun onAccountTypeClicked(interestProduct: InterestProduct) {
         // Taps are ignored while a creation runs, so one pocket cannot be created twice.
-        if (createAccountDelegate.isOperationInProgress()) {
+        if (createAccountDelegate.isOperationInProgress) {
             return
         }
         // Plain pockets are created at once. Premium interest moves to a further screen. Other
@@ -88,7 +88,7 @@ class AccountTypeSelectionViewModel(
         // copy leaves accountToCreate unchanged, so a later plain creation still uses its original
         // type.
         val event = InterestNavigationEvent(
-            account = accountToCreate.copy(
+            createAccount = accountToCreate.copy(
                 interestType = interestProduct.type
             )
         )
@@ -111,7 +111,7 @@ class AccountTypeSelectionViewModel(
 
     fun onBackPressed() {
         // Back is blocked while a creation is in progress.
-        if (createAccountDelegate.isOperationInProgress()) {
+        if (createAccountDelegate.isOperationInProgress) {
             return
         }
         _navigationEventLiveData.postValue(BackNavigationEvent)

@@ -64,7 +64,7 @@ class CreateAccountDelegate(
         // Points the pending deposit at the new account as its source; with no navDetails,
         // navigation carries none.
         val newNavDetails: NavigationDetails? =
-            navDetails?.copy(sourceAccountId = account.id)
+            navDetails?.copy(accountID = account.id)
         viewEffectLiveData?.postValue(PocketViewEffect(CreateEditPocketNetworkStatus.SUCCESS_CREATE))
         navigationEventLiveData?.postValue(
             PocketNavigationEvent(

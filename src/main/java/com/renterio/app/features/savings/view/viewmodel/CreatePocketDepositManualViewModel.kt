@@ -117,8 +117,8 @@ class CreatePocketDepositManualViewModel(private val navigationDetails: DepositV
             navigationDetails.accountID,
             amountToDeposit,
             mode = navigationDetails.mode,
-            idempotentKey = UUID.randomUUID().toString(),
-            idempotencyFingerprint = UUID.randomUUID().toString()
+            idempotencyKeyDD = UUID.randomUUID().toString(),
+            idempotencyKeyID = UUID.randomUUID().toString()
         )
         depositNavigationLiveData.postValue(CreateDepositNavigationEvent.ProceedDeposit(details))
     }

@@ -59,7 +59,7 @@ class InterestUpsellViewModel(private val canNavigateToTerms: Boolean) : ViewMod
         val interestProvider = interestProducts.first().providerName
         // Locale.ROOT keeps the lowercase match the same on every device locale, such as Turkish,
         // where "I" lowercases differently.
-        return when (interestProvider.toLowerCase(Locale.ROOT)) {
+        return when (interestProvider.lowercase(Locale.ROOT)) {
             "investec" -> R.string.investecBankKey
             else -> R.string.emptyKey
         }

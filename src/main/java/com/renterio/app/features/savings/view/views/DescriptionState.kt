@@ -5,7 +5,7 @@ import android.text.format.DateUtils
 import androidx.annotation.StringRes
 
 import com.renterio.app.R
-import com.renterio.rest.utils.getCurrentTimemillis
+import com.renterio.ui.utils.getCurrentTimemillis
 import com.renterio.ui.utils.getDayToday
 import com.renterio.ui.utils.getFutureTimeDifference
 import com.renterio.ui.utils.getLocaleCompat
@@ -29,14 +29,14 @@ sealed class DescriptionState(@StringRes val stringId: Int) {
 		 */
 		private val areFundsArrivingTodayOrTomorrow: Boolean
 			get() {
-				val fundsArrivingDate = date.parseISO8601toEpoch()
-				return DateUtils.isToday(fundsArrivingDate) || fundsArrivingDate.isTomorrow()
+				val fundsArrivingDate = parseISO8601toEpoch(date)
+				return DateUtils.isToday(fundsArrivingDate) || isTomorrow(fundsArrivingDate)
 			}
 
 		fun getDescriptionText(context: Context): String {
 			val formattedAmount =
 				amount.formatCurrency(context.getLocaleCompat())
-			val fundsArrivingDate = date.parseISO8601toEpoch()
+			val fundsArrivingDate = parseISO8601toEpoch(date)
 
 			// Order matters. Today or tomorrow is checked first, so those dates get relative
 			// wording even though they are also under a week away. Dates a week or more away fall
@@ -75,7 +75,7 @@ sealed class DescriptionState(@StringRes val stringId: Int) {
 			context: Context,
 			formattedAmount: String
 		): String {
-			val onDay = context.getString(R.string.onDayKey, fundsArrivingDate.getDayToday())
+			val onDay = context.getString(R.string.onDayKey, getDayToday(fundsArrivingDate))
 
 			return context.resources.getString(stringId, formattedAmount, onDay)
 		}
@@ -83,7 +83,7 @@ sealed class DescriptionState(@StringRes val stringId: Int) {
 		private fun getTextOnDate(context: Context, formattedAmount: String): String {
 			val onDate = context.getString(
 				R.string.onDayKey,
-				date.isoTimeStampToDayMonthYearFormat(String.blank())
+				isoTimeStampToDayMonthYearFormat(date, String.blank())
 			)
 
 			return context.resources.getString(stringId, formattedAmount, onDate)
