@@ -15,8 +15,10 @@ import com.renterio.app.features.brain.view.fragment.PayDayMainFragment
 import com.renterio.app.features.brain.view.fragment.PayDaySetupFragment
 import com.renterio.app.features.brain.view.fragment.PayDaysChooseAmountFragment
 import com.renterio.app.features.brain.view.models.AutomaticSavingRuleState
+import com.renterio.app.features.brain.view.models.PayDaySetupViewEffect
 import com.renterio.app.features.brain.view.viewmodels.BrainViewModel
 import com.renterio.app.features.brain.view.viewmodels.PayDayMainViewModel
+import com.renterio.app.features.brain.view.viewmodels.PayDaySetupViewModel
 import com.renterio.app.features.brain.view.viewmodels.SavingRulesViewModel
 import com.renterio.app.features.home.view.model.DeepLinkActions
 import com.renterio.app.http
@@ -77,17 +79,22 @@ class BrainSavingRulesTest {
         assertEquals(100.0, overdraft()!!.overdraftCorrection.amount, 0.0)
     }
 
-    @Test
-    fun aPayDayRuleSetUpMonthlyFromItsIncomeIsKept() {
+    /** The brain's pay day row, then the pay day rule's "make some changes": its set-up. */
+    private fun openPayDaySetup(): Pair<() -> Fragment?, () -> PayDayMainViewModel?> {
         val (shown, _) = openBrain()
         settleUntil { (shown() as? BrainFragment)?.let { ViewModelProvider(it)[SavingRulesViewModel::class.java].payDaysLiveData.value } != null }
         shown()!!.requireView().findViewById<View>(R.id.pmr_paydays).performClick()
         fun payDay() = (shown() as? PayDayMainFragment)?.let { ViewModelProvider(it)[PayDayMainViewModel::class.java] }
         settleUntil { payDay()?.payDaysSavingRuleLiveData?.value != null }
-
-        // Make some changes: an income of 2000 a month, paid on the first, and the 2.5% saving offered.
         shown()!!.requireView().findViewById<View>(R.id.pmb_setup_paydays).performClick()
         settleUntil { (shown() as? PayDaySetupFragment)?.view != null }
+        return Pair(shown, ::payDay)
+    }
+
+    @Test
+    fun aPayDayRuleSetUpMonthlyFromItsIncomeIsKept() {
+        val (shown, payDay) = openPayDaySetup()
+        // An income of 2000 a month, paid on the first, and the 2.5% saving offered.
         shown()!!.requireView().findViewById<EditText>(R.id.tie_paydays_text_input_edit_text).setText("2000")
         shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
         settleUntil { (shown() as? PayDaysChooseAmountFragment)?.view != null }
@@ -101,5 +108,15 @@ class BrainSavingRulesTest {
         val rule = Regex("\\{[^{}]*\"type\":\"pay_day\"[^{}]*(\\{[^{}]*\\}[^{}]*)?\\}").find(http("GET", "/v1/saving_rules"))!!.value
         assertTrue(rule, rule.contains("\"frequency\":\"monthly\"") && rule.contains("\"month_day\":1") && rule.contains("\"amount\":\"50.0\""))
         assertTrue(shown()!!.requireView().texts().any { it.text.contains("50") })
+    }
+
+    @Test
+    fun aPayDaySetUpWithoutAnIncomeGoesNoFurther() {
+        val (shown, _) = openPayDaySetup()
+        shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        fun effect() = (shown() as? PayDaySetupFragment)?.let { ViewModelProvider(it)[PayDaySetupViewModel::class.java].payDaySetupViewEffect.value }
+        settleUntil { effect() == PayDaySetupViewEffect.PleaseAddAmount }
+        assertEquals(PayDaySetupViewEffect.PleaseAddAmount, effect())
+        assertTrue(!http("GET", "/v1/saving_rules").contains("fixed_amount"))
     }
 }
