@@ -8,3 +8,9 @@ object StringUtils {
     fun formatWithEmoji(text: String?, emoji: String?): String =
         if (emoji.isNullOrBlank()) text.orEmpty() else "$emoji ${text.orEmpty()}"
 }
+
+/**
+ * One part of an address as the address lines join them: the part and its separator, or nothing
+ * for a blank part.
+ */
+fun String.parse(): String = if (isBlank()) "" else "$this, "

@@ -12,10 +12,9 @@ import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
-import app.feature.NavigationIds;
-import app.feature.FeatureLayouts;
+import com.renterio.investments.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_about_you_on_boarding: a ConstraintLayout root with the done button, the address
@@ -59,17 +58,17 @@ public final class AboutYouBinding implements ViewBinding {
     public static AboutYouBinding bind(@NonNull View rootView) {
         // The lookups run done button, address row, date-of-birth row, toolbar. id tracks the
         // current one, so the exception names the first missing view.
-        int id = NavigationIds.pmb_done;
-        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewFinder.findChildViewById(id, rootView);
+        int id = R.id.pmb_done;
+        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (plumMaterialButton != null) {
-            id = NavigationIds.pmr_address;
-            PlumMenuRow addressMenuRow = (PlumMenuRow) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.pmr_address;
+            PlumMenuRow addressMenuRow = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
             if (addressMenuRow != null) {
-                id = NavigationIds.pmr_date_of_birth;
-                PlumMenuRow dateOfBirthMenuRow = (PlumMenuRow) ViewFinder.findChildViewById(id, rootView);
+                id = R.id.pmr_date_of_birth;
+                PlumMenuRow dateOfBirthMenuRow = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
                 if (dateOfBirthMenuRow != null) {
-                    id = NavigationIds.toolbar;
-                    PlumToolbar plumToolbar = (PlumToolbar) ViewFinder.findChildViewById(id, rootView);
+                    id = R.id.toolbar;
+                    PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
                     if (plumToolbar != null) {
                         // rootView must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
@@ -85,7 +84,7 @@ public final class AboutYouBinding implements ViewBinding {
     public static AboutYouBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot false makes inflate return the layout root. viewGroup must be non-null when
         // attachToParent is true.
-        View inflate = layoutInflater.inflate(FeatureLayouts.fragment_about_you_on_boarding, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_about_you_on_boarding, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -11,13 +11,12 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.button.PlumMaterialButton;
-import com.renterio.ui.view.emoji.PlumEmojiTextInputLayout;
+import com.renterio.ui.textInputLayout.PlumEmojiTextInputLayout;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
-import app.feature.NavigationIds;
-import app.feature.FeatureLayouts;
+import com.renterio.investments.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_employment_details. It exposes the two edit texts, the employer address row, the
@@ -66,26 +65,26 @@ public final class EmploymentDetailsBinding implements ViewBinding {
         // There are seven lookups in a fixed order: the two layouts, the button, the address row,
         // the two edit texts, then the toolbar. id is updated before each one, so the exception
         // names the first view not found.
-        int id = NavigationIds.petil_employer_name;
-        PlumEmojiTextInputLayout employerNameLayout = (PlumEmojiTextInputLayout) ViewFinder.findChildViewById(id, rootView);
+        int id = R.id.petil_employer_name;
+        PlumEmojiTextInputLayout employerNameLayout = (PlumEmojiTextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (employerNameLayout != null) {
-            id = NavigationIds.petil_job_title;
-            PlumEmojiTextInputLayout jobTitleLayout = (PlumEmojiTextInputLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.petil_job_title;
+            PlumEmojiTextInputLayout jobTitleLayout = (PlumEmojiTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (jobTitleLayout != null) {
-                id = NavigationIds.pmb_continue_or_done;
-                PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewFinder.findChildViewById(id, rootView);
+                id = R.id.pmb_continue_or_done;
+                PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.findChildViewById(rootView, id);
                 if (plumMaterialButton != null) {
-                    id = NavigationIds.pmr_employer_address;
-                    PlumMenuRow plumMenuRow = (PlumMenuRow) ViewFinder.findChildViewById(id, rootView);
+                    id = R.id.pmr_employer_address;
+                    PlumMenuRow plumMenuRow = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
                     if (plumMenuRow != null) {
-                        id = NavigationIds.tiet_employer_name;
-                        TextInputEditText employerNameEditText = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+                        id = R.id.tiet_employer_name;
+                        TextInputEditText employerNameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                         if (employerNameEditText != null) {
-                            id = NavigationIds.tiet_job_title;
-                            TextInputEditText jobTitleEditText = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+                            id = R.id.tiet_job_title;
+                            TextInputEditText jobTitleEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                             if (jobTitleEditText != null) {
-                                id = NavigationIds.toolbar;
-                                PlumToolbar plumToolbar = (PlumToolbar) ViewFinder.findChildViewById(id, rootView);
+                                id = R.id.toolbar;
+                                PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
                                 if (plumToolbar != null) {
                                     // rootView must be a ConstraintLayout, and each child must
                                     // match its declared class, or a cast throws
@@ -105,7 +104,7 @@ public final class EmploymentDetailsBinding implements ViewBinding {
     public static EmploymentDetailsBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The layout is inflated detached so inflate returns the layout root for bind. addView
         // then attaches it when asked, which needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(FeatureLayouts.fragment_employment_details, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_investments_employment_details, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.feature.FeatureLayouts;
+import com.renterio.investments.R;
 
 /**
  * Binds fragment_intermediate. It has no bound children, so only the ConstraintLayout root is
@@ -40,7 +40,7 @@ public final class IntermediateBinding implements ViewBinding {
 
     @NonNull
     public static IntermediateBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(FeatureLayouts.fragment_intermediate, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_intermediate, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.button.PlumMaterialButton;
 
-import hj.FeatureLayouts;
-import hj.NavigationIds;
+import com.renterio.investments.R;
 
 /**
  * Holds views of the investments onboarding splash layout. The image, subtitle and title must
@@ -48,7 +47,7 @@ public final class InvestmentsOnBoardingSplashBinding implements androidx.viewbi
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root. parent may be null only
     // when attachToParent is false.
-    View root = inflater.inflate(FeatureLayouts.fragment_investments_on_boarding_splash, parent, false);
+    View root = inflater.inflate(R.layout.fragment_investments_on_boarding_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,32 +59,32 @@ public final class InvestmentsOnBoardingSplashBinding implements androidx.viewbi
     // Holds the id being checked, so the exception names the first missing view in check order.
     int id;
     missingId: {
-      id = NavigationIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       // The btnDone field is filled from the pmb_done id, not a btn_done id.
-      id = NavigationIds.pmb_done;
+      id = R.id.pmb_done;
       PlumMaterialButton btnDone = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = NavigationIds.toolbar;
+      id = R.id.toolbar;
       PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = NavigationIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = NavigationIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

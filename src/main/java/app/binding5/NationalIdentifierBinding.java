@@ -11,11 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.button.PlumMaterialButton;
-import com.renterio.ui.view.emoji.PlumEmojiTextInputLayout;
+import com.renterio.ui.textInputLayout.PlumEmojiTextInputLayout;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
-import hj.FeatureLayouts;
-import hj.NavigationIds;
+import com.renterio.investments.R;
 
 /**
  * Holds views of the national identifier form. sv_content must exist for bind to succeed but is
@@ -74,7 +73,7 @@ public final class NationalIdentifierBinding implements androidx.viewbinding.Vie
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root. parent may be null only
     // when attachToParent is false; otherwise addView throws.
-    View root = inflater.inflate(FeatureLayouts.fragment_national_identifier, parent, false);
+    View root = inflater.inflate(R.layout.fragment_national_identifier, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,44 +86,44 @@ public final class NationalIdentifierBinding implements androidx.viewbinding.Vie
     // not checked.
     int id;
     missingId: {
-      id = NavigationIds.petil_national_identifier;
+      id = R.id.petil_national_identifier;
       PlumEmojiTextInputLayout petilNationalIdentifier =
           (PlumEmojiTextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (petilNationalIdentifier == null) {
         break missingId;
       }
 
-      id = NavigationIds.pmb_another_identifier;
+      id = R.id.pmb_another_identifier;
       PlumMaterialButton pmbAnotherIdentifier = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmbAnotherIdentifier == null) {
         break missingId;
       }
 
-      id = NavigationIds.pmb_done;
+      id = R.id.pmb_done;
       PlumMaterialButton btnDone = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = NavigationIds.pmr_expiry_date;
+      id = R.id.pmr_expiry_date;
       PlumMenuRow pmExpiryDate = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmExpiryDate == null) {
         break missingId;
       }
 
-      id = NavigationIds.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = NavigationIds.tiet_national_identifier;
+      id = R.id.tiet_national_identifier;
       TextInputEditText tietNationalIdentifier = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tietNationalIdentifier == null) {
         break missingId;
       }
 
-      id = NavigationIds.toolbar;
+      id = R.id.toolbar;
       PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package app.formatting
 
 import java.text.NumberFormat
+import java.util.Locale
 
 /**
  * Plain numbers (no currency) in the default locale, as the investment screens show them.
@@ -20,4 +21,11 @@ object AmountFormatter {
      * A percentage value (3.5 means 3.5%) with two decimals and the sign kept: "3.50%", "-1.20%".
      */
     fun formatPercentage(value: Double): String = "${format(value)}%"
+
+    /**
+     * The name of the country with this ISO 3166 code in [locale]'s language; an unknown code is
+     * shown as it is.
+     */
+    fun formatCountry(countryCode: String, locale: Locale): String =
+        Locale("", countryCode).getDisplayCountry(locale).ifEmpty { countryCode }
 }

@@ -75,8 +75,8 @@ class OnBoardingStepRawMapper : OnboardingStepMapper {
     override fun toRaw(step: OnBoardingStep): OnBoardingStepProvider = when {
         step is AboutYouStep -> {
             AboutYouStepRaw(
-                input = AboutYouStepDetailsRaw(
-                    addressRaw = step.details.address.run {
+                details = AboutYouStepDetailsRaw(
+                    address = step.details.address.run {
                         // The address is copied field by field with no orEmpty defaulting, unlike
                         // the employer address below, so each value is passed through as it
                         // stands.
@@ -86,12 +86,12 @@ class OnBoardingStepRawMapper : OnboardingStepMapper {
                             line3 = line3,
                             country = country,
                             city = city,
-                            postalCode = postalCode
+                            postal_code = postalCode
                         )
                     },
-                    dateOfBirth = step.details.dateOfBirth
+                    date_of_birth = step.details.dateOfBirth
                 ),
-                context = step.step
+                step = step.step
             )
         }
 
@@ -100,10 +100,10 @@ class OnBoardingStepRawMapper : OnboardingStepMapper {
         // strings when unset, together with the skipped flag.
         step is EmploymentDetailsStep -> {
             EmploymentDetailsStepRaw(
-                input = EmploymentDetailsStepDetailsRaw(
-                    jobTitle = step.details.jobTitle.orEmpty(),
-                    employerName = step.details.employerName.orEmpty(),
-                    employerAddress = step.details.employerAddress.run {
+                details = EmploymentDetailsStepDetailsRaw(
+                    job_title = step.details.jobTitle.orEmpty(),
+                    employer_name = step.details.employerName.orEmpty(),
+                    employer_address = step.details.employerAddress.run {
                         // The address object itself is read without a safe call, so only its
                         // individual lines are defaulted.
                         EmploymentDetailsStepDetailsEmployerAddressRaw(
@@ -112,12 +112,12 @@ class OnBoardingStepRawMapper : OnboardingStepMapper {
                             line3 = line3.orEmpty(),
                             country = country.orEmpty(),
                             city = city.orEmpty(),
-                            postalCode = postalCode.orEmpty()
+                            postal_code = postalCode.orEmpty()
                         )
                     }
                 ),
                 skipped = step.skipped,
-                context = step.step
+                step = step.step
             )
 
         }
@@ -138,7 +138,7 @@ class OnBoardingStepRawMapper : OnboardingStepMapper {
                     }
                 ),
                 details = LegalStuffStepDetailsRaw(step.details.termsAndConditions),
-                context = step.step
+                step = step.step
             )
         }
 
@@ -163,7 +163,7 @@ class OnBoardingStepRawMapper : OnboardingStepMapper {
                     }
                 ),
                 details = LegalStuffStepDetailsRaw(step.details.termsAndConditions),
-                context = step.step
+                step = step.step
             )
         }
 
@@ -177,22 +177,22 @@ class OnBoardingStepRawMapper : OnboardingStepMapper {
                         )
                     }
                 ),
-                details = EtfLegalStuffStepDetailsRaw(termsAndCondition = step.details.termsAndConditions),
-                context = step.step
+                details = EtfLegalStuffStepDetailsRaw(termsAndConditions = step.details.termsAndConditions),
+                step = step.step
             )
         }
 
         step is MoneyTalkStep -> {
             MoneyTalkStepRaw(
-                input = MoneyTalkStepDetailsRaw(
-                    employmentStatus = when (step.details.employment) {
+                details = MoneyTalkStepDetailsRaw(
+                    employment = when (step.details.employment) {
                         Employment.EMPLOYED -> EmploymentRaw.EMPLOYED
                         Employment.UNEMPLOYED -> EmploymentRaw.UNEMPLOYED
                         Employment.RETIRED -> EmploymentRaw.RETIRED
                         Employment.STUDENT -> EmploymentRaw.STUDENT
                         null -> null
                     },
-                    netWorth = when (step.details.netWorth) {
+                    net_worth = when (step.details.netWorth) {
                         NetWorth.LESS_THAN_25K -> NetWorthRaw.LESS_THAN_25K
                         NetWorth.FROM_25K_TO_100K -> NetWorthRaw.FROM_25K_TO_100K
                         NetWorth.FROM_100K_TO_500K -> NetWorthRaw.FROM_100K_TO_500K
@@ -200,7 +200,7 @@ class OnBoardingStepRawMapper : OnboardingStepMapper {
                         NetWorth.MORE_THAN_1M -> NetWorthRaw.MORE_THAN_1M
                         null -> null
                     },
-                    annualIncome = when (step.details.annualIncome) {
+                    annual_income = when (step.details.annualIncome) {
                         AnnualIncome.LESS_THAN_25K -> AnnualIncomeRaw.LESS_THAN_25K
                         AnnualIncome.FROM_25K_TO_100K -> AnnualIncomeRaw.FROM_25K_TO_100K
                         AnnualIncome.FROM_100K_TO_500K -> AnnualIncomeRaw.FROM_100K_TO_500K
@@ -208,7 +208,7 @@ class OnBoardingStepRawMapper : OnboardingStepMapper {
                         AnnualIncome.MORE_THAN_1M -> AnnualIncomeRaw.MORE_THAN_1M
                         null -> null
                     },
-                    investmentAppetite = when (step.details.investmentAppetite) {
+                    investment_appetite = when (step.details.investmentAppetite) {
                         InvestmentAppetite.LESS_THAN_5K -> InvestmentAppetiteRaw.LESS_THAN_5K
                         InvestmentAppetite.FROM_5K_TO_10K -> InvestmentAppetiteRaw.FROM_5K_TO_10K
                         InvestmentAppetite.FROM_10K_TO_20K -> InvestmentAppetiteRaw.FROM_10K_TO_20K
@@ -217,7 +217,7 @@ class OnBoardingStepRawMapper : OnboardingStepMapper {
                         InvestmentAppetite.MORE_THAN_100K -> InvestmentAppetiteRaw.MORE_THAN_100K
                         null -> null
                     },
-                    purposeOfActivity = when (step.details.purposeOfActivity) {
+                    purpose_of_activity = when (step.details.purposeOfActivity) {
                         ActivityPurpose.LONG_TERM -> ActivityPurposeRaw.LONG_TERM
                         ActivityPurpose.SHORT_TERM -> ActivityPurposeRaw.SHORT_TERM
                         ActivityPurpose.MONTH_TRADING -> ActivityPurposeRaw.MONTH_TRADING
@@ -225,7 +225,7 @@ class OnBoardingStepRawMapper : OnboardingStepMapper {
                         ActivityPurpose.DAY_TRADING -> ActivityPurposeRaw.DAY_TRADING
                         null -> null
                     },
-                    fundingSource = when (step.details.fundingSource) {
+                    funding_source = when (step.details.fundingSource) {
                         FundingSource.EMPLOYMENT_INCOME -> FundingSourceRaw.EMPLOYMENT_INCOME
                         FundingSource.INVESTMENTS -> FundingSourceRaw.INVESTMENTS
                         FundingSource.INHERITANCE -> FundingSourceRaw.INHERITANCE
@@ -235,7 +235,7 @@ class OnBoardingStepRawMapper : OnboardingStepMapper {
                         null -> null
                     }
                 ),
-                context = step.step
+                step = step.step
             )
         }
 
@@ -243,17 +243,17 @@ class OnBoardingStepRawMapper : OnboardingStepMapper {
             // This step uses the fixed literal "national_identifier" as its context and ignores
             // step.step, unlike the other branches.
             NationalIdentifierStepRaw(
-                context = "national_identifier",
-                input = NationalIdentifierStepDetailsRaw(
+                step = "national_identifier",
+                details = NationalIdentifierStepDetailsRaw(
                     identifier = step.details.identifier?.let { identifier ->
                         NationalIdentifierRaw(
                             label = identifier.label,
-                            canExpired = identifier.canExpire,
-                            expirationDate = identifier.expirationDate,
+                            can_expire = identifier.canExpire,
+                            expiration_date = identifier.expirationDate,
                             value = identifier.value
                         )
                     },
-                    canConcat = step.details.canConcat
+                    can_concat = step.details.canConcat
                 )
             )
         }
@@ -261,8 +261,8 @@ class OnBoardingStepRawMapper : OnboardingStepMapper {
         step is NationalitiesStep -> {
             // The nationalities value is passed through unchanged, with no conversion.
             NationalitiesStepRaw(
-                context = step.step,
-                input = NationalitiesStepDetailsRaw(
+                step = step.step,
+                details = NationalitiesStepDetailsRaw(
                     nationalities = step.details.nationalities
                 )
             )
@@ -272,8 +272,8 @@ class OnBoardingStepRawMapper : OnboardingStepMapper {
             // With no account type, null is sent. Otherwise OnBoardingAccountTypeRaw's companion
             // does the conversion.
             SubscriptionUpsellStepRaw(
-                context = step.step,
-                accountType = step.accountType?.let { accountType ->
+                step = step.step,
+                account_type = step.accountType?.let { accountType ->
                     OnBoardingAccountTypeRaw.Companion.fromOnBoardingAccountType(accountType)
                 }
             )
@@ -282,30 +282,30 @@ class OnBoardingStepRawMapper : OnboardingStepMapper {
         step is TaxResidencyStep -> {
             // Residency, US citizen flag and tax id are copied as is.
             TaxResidencyStepRaw(
-                input = TaxResidencyStepDetailsRaw(
-                    taxResidency = step.details.taxResidency,
-                    notUsCitizen = step.details.notUsCitizen,
-                    taxId = step.details.taxId
+                details = TaxResidencyStepDetailsRaw(
+                    tax_residency = step.details.taxResidency,
+                    not_us_citizen = step.details.notUsCitizen,
+                    tax_id = step.details.taxId
                 ),
-                context = step.step
+                step = step.step
             )
         }
 
         step is TradingBackgroundStep -> {
             TradingBackgroundStepRaw(
                 details = TradingBackgroundStepDetailsRaw(
-                    noMembershipStockExchange = step.details.noPublicInfluence,
-                    notMajorShareholder = step.details.notMajorShareholder,
-                    noPublicInfluence = step.details.noPublicInfluence
+                    no_trading_background = step.details.noTradingBackground,
+                    not_major_shareholder = step.details.notMajorShareholder,
+                    no_public_influence = step.details.noPublicInfluence
                 ),
-                context = step.step
+                step = step.step
             )
         }
 
         // A KYC step sends only its context, with no input or details.
         step is KycStep -> {
             KycStepRaw(
-                context = step.step
+                step = step.step
             )
         }
 

@@ -1,6 +1,8 @@
 package com.renterio.investments
 
 import android.net.Uri
+import android.view.View
+import android.widget.EditText
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
@@ -14,6 +16,10 @@ import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.texts
+import com.renterio.investments.onBoarding.ui.SplashFragment
+import com.renterio.investments.onBoarding.ui.step.aboutYou.AboutYouFragment
+import com.renterio.investments.onBoarding.ui.step.employmentDetails.EmploymentDetailsFragment
+import com.renterio.investments.onBoarding.ui.step.nationalIdentifier.NationalIdentifierFragment
 import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFragment
 import deeplink.StockInstrumentDeepLink
 import kotlinx.coroutines.CancellationException
@@ -66,5 +72,31 @@ class StockInstrumentTest {
         fun tabTexts() = page.childFragmentManager.fragments.flatMap { it.view?.texts().orEmpty() }.map { it.text.toString() }
         settleUntil { "Invested" in tabTexts() }
         assertTrue(tabTexts().toString(), tabTexts().any { it.contains("£40.00") })
+    }
+
+    @Test
+    fun theStockPagesBuyTakesANewInvestorThroughTheOnboardingSteps() {
+        val (_, host) = startSignedIn()
+        // The address that the user has on record.
+        http("PUT", "/v1/address", """{"line1":"12 Elm Road","city":"Leeds","postal_code":"LS1 4AB","country":"GB"}""")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun shownTexts() = shown()?.view?.texts().orEmpty().map { it.text.toString() }
+        host.navController.navigate(Uri.parse(StockInstrumentDeepLink("AAPL", "discover").url))
+        settleUntil { shownTexts().contains("Apple Inc.") }
+        // Investing is not set up yet: Buy starts the onboarding.
+        (shown() as StockInstrumentFragment).binding.pmbInvest.performClick()
+        settleUntil { shown() is SplashFragment }
+        shown()!!.requireView().findViewById<View>(R.id.pmb_done).performClick()
+        settleUntil { shown() is AboutYouFragment && shownTexts().any { it.contains("12 Elm Road") } }
+        assertTrue(shownTexts().toString(), shownTexts().contains("1990-01-01"))
+        shown()!!.requireView().findViewById<View>(R.id.pmb_done).performClick()
+        settleUntil { shown() is NationalIdentifierFragment }
+        shown()!!.requireView().findViewById<EditText>(R.id.tiet_national_identifier).setText("QQ123456C")
+        shown()!!.requireView().findViewById<View>(R.id.pmb_done).performClick()
+        // Employment may be skipped.
+        settleUntil { shown() is EmploymentDetailsFragment && shownTexts().contains("Skip button") }
+        val onboarding = Regex("\"onboarding_id\":\"([\\w-]+)\"").find(http("GET", "/v2/investment_onboardings/stock"))!!.groupValues[1]
+        val answers = http("GET", "/_stub/investment_onboardings/$onboarding")
+        assertTrue(answers, answers.contains("\"postal_code\":\"LS1 4AB\"") && answers.contains("\"value\":\"QQ123456C\""))
     }
 }

@@ -28,6 +28,7 @@ final class SaveEndpoints {
 
     static void register(StubBackend backend) {
         SaveEndpoints save = new SaveEndpoints();
+        backend.featureStatuses = save.statuses;
 
         // The statuses of the features named in the query (repeated "features" parameters), or of
         // all of them when none is named.

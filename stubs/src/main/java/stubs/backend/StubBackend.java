@@ -116,6 +116,9 @@ public final class StubBackend {
     /** Sign-up, log-in and PIN state: what the SMS or the e-mail would carry. */
     public final OnboardingEndpoints onboarding;
 
+    /** The user overview's feature statuses (SaveEndpoints), which a finished onboarding changes. */
+    Map<String, String> featureStatuses;
+
     private StubBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
@@ -141,6 +144,7 @@ public final class StubBackend {
         SwitchingEndpoints.register(this);
         TransferEndpoints.register(this);
         ComplianceEndpoints.register(this);
+        InvestOnboardingEndpoints.register(this);
         server.start();
     }
 

@@ -44,6 +44,7 @@ import com.renterio.app.features.savings.di.savingsInterestModule
 import com.renterio.app.features.savings.di.savingsAccountsModule
 import com.renterio.investments.stocks.di.stockOrdersModule
 import com.renterio.investments.stocks.di.stockInstrumentModule
+import com.renterio.investments.onBoarding.di.investmentsOnBoardingModule
 import com.renterio.investments.markethours.di.marketHoursModule
 import com.renterio.featureSplash.data.dataModule
 import com.renterio.featureSplash.domain.domainModule
@@ -147,6 +148,7 @@ class KoinInitializer : Initializer<Unit> {
                 savingsAccountsModule,
                 stockOrdersModule,
                 stockInstrumentModule,
+                investmentsOnBoardingModule,
                 cryptoDataModule,
                 cryptoDomainModule,
                 cryptoScreensModule,

@@ -30,7 +30,7 @@ class SplashClickListener(private val fragment: SplashFragment, private val inde
                         OnBoardingVariation.SUBSCRIPTION_UPSELL
                     ),
                     viewModel.viewModelScope,
-                    ViewModelCallback(viewModel, 1)
+                    onResult = ViewModelCallback(viewModel, 1)
                 )
 
                 // Tracked right after the request starts, regardless of its outcome.

@@ -1,6 +1,5 @@
 package com.renterio.investments.onBoarding.ui
 
-import analytics.tracking.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -8,14 +7,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.renterio.investments.R
-import com.renterio.investments.databinding.FragmentInvestmentsOnBoardingSplashBinding
+import app.binding5.InvestmentsOnBoardingSplashBinding as FragmentInvestmentsOnBoardingSplashBinding
 import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
-import com.renterio.platform.lifecycle.launchInLifecycle
+import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.button.PlumMaterialButton
 import kotlinx.coroutines.launch
-import lw.k
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources2.AppStrings
 import com.renterio.app.platform.lifecycle.context
@@ -25,7 +23,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_investments_on_boarding_sp
 
     private val binding by viewBinding(FragmentInvestmentsOnBoardingSplashBinding::bind)
 
-    private val viewModel: SplashViewModel by viewModel()
+    val viewModel: SplashViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,15 +31,15 @@ class SplashFragment : BaseFragment(R.layout.fragment_investments_on_boarding_sp
         // fragment.
         addBackPressedCallback { requireActivity().finish() }
         binding.toolbar.setNavigationOnClickListener { requireActivity().finish() }
-        binding.doneButton.setOnClickListener { viewModel.onStartClicked() }
+        binding.btnDone.setOnClickListener(SplashClickListener(this, 1))
 
-        viewLifecycleOwner.launchInLifecycle {
-            viewModel.state.k().collect { state ->
+        viewLifecycleOwner.observe {
+            viewModel.state.collect { state ->
                 when (state.isLoading) {
                     // The button shows its centered loading view while loading and its normal
                     // call-to-action view otherwise.
-                    true -> binding.doneButton.setState(PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW)
-                    else -> binding.doneButton.setState(PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
+                    true -> binding.btnDone.setState(PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW)
+                    else -> binding.btnDone.setState(PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
                 }
             }
         }
@@ -54,7 +52,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_investments_on_boarding_sp
                     when (effect) {
                         is SplashEffect.NavigateToStep -> {
                             findNavController().navigate(
-                                SplashFragmentDirections.actionToIntermediateFragment(
+                                SplashDirections.actionToIntermediateFragment(
                                     stepDetails = effect.step,
                                     onBoardingId = effect.onBoardingId
                                 )
@@ -85,9 +83,6 @@ class SplashFragment : BaseFragment(R.layout.fragment_investments_on_boarding_sp
 
         // This runs on every view creation, so coming back to this screen from the back stack logs
         // the start event again.
-        AnalyticsTracker.trackEvent(
-            viewModel.analyticsUseCase,
-            StockOnboardingAnalytics.Event.STOCK_ONBOARDING_START_SCREEN
-        )
+        viewModel.analyticsUseCase.track(StockOnboardingAnalytics.Event.STOCK_ONBOARDING_START_SCREEN)
     }
 }

@@ -22,7 +22,7 @@ class SplashViewModel(
     /**
      * No replay or buffer: an effect emitted while nothing collects is dropped.
      */
-    private val effects = MutableSharedFlow<SplashEffect>()
+    val effects = MutableSharedFlow<SplashEffect>()
 
     fun updateEffect(selectedEffect: SplashEffect) {
         // emit suspends, so launching lets non-suspending callbacks post effects.

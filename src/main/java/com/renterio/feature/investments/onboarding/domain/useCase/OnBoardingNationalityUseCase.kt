@@ -1,6 +1,9 @@
 package com.renterio.feature.investments.onboarding.domain.useCase
 
+import com.renterio.core.Either
 import com.renterio.core.Failure
+import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
+import kotlinx.coroutines.flow.Flow
 import app.onboarding2.OnBoardingRepository
 
 class OnBoardingNationalityUseCase(
@@ -19,7 +22,11 @@ class OnBoardingNationalityUseCase(
         }
     }
 
-    data class Params(
+    /** The current step of the onboarding, as its session state gives it. */
+    operator fun invoke(param: OnBoardingIdParams): Flow<Either<Failure, OnBoardingStep>> =
+        repository.observeSessionState(param.onBoardingId)
+
+    data class OnBoardingIdParams(
         val onBoardingId: String,
     )
 }

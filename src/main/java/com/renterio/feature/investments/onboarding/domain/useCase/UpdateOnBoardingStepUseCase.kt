@@ -12,19 +12,19 @@ class UpdateOnBoardingStepUseCase(
     private val repository: OnBoardingRepository,
 ) {
     suspend operator fun invoke(
-        params: Params,
-    ): Flow<Either<Failure, OnBoardingStep?>> {
+        param: UpdateOnBoardingStepParams,
+    ): Flow<Either<Failure, OnBoardingStep>> {
         return repository
-            .observeStepUpdates(params.onBoardingId, params.onBoardingStep)
+            .observeStepUpdates(param.onBoardingId, param.onBoardingStep)
             .flatMapLatest { response ->
                 when (response) {
-                    is Either.Right -> repository.observeSessionState(params.onBoardingId)
+                    is Either.Right -> repository.observeSessionState(param.onBoardingId)
                     is Either.Left -> return@flatMapLatest flow { emit(response) }
                 }
             }
     }
 
-    data class Params(
+    data class UpdateOnBoardingStepParams(
         val onBoardingId: String,
         val onBoardingStep: OnBoardingStep,
     )

@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
  * Reads and writes AboutYouStepDetailsRaw as an object with "address" and "date_of_birth". Other
  * keys are skipped.
  */
-internal class AboutYouStepDetailsRawJsonAdapter(
+class AboutYouStepDetailsRawJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<AboutYouStepDetailsRaw>() {
     private val options: JsonReader.Options = JsonReader.Options.of(

@@ -14,7 +14,7 @@ import onboarding.step.OnBoardingStepProvider
  * be present.
  */
 @JsonClass(generateAdapter = true)
-internal data class AboutYouStepRaw(
+data class AboutYouStepRaw(
 
     @Json(name = "details")
     val details: AboutYouStepDetailsRaw = AboutYouStepDetailsRaw(),
@@ -31,7 +31,7 @@ internal data class AboutYouStepRaw(
      * Copies each field into the domain step. A null account type stays null instead of being
      * mapped.
      */
-    override fun toOnBoardingStep(): OnBoardingStep {
+    override fun getStep(): OnBoardingStep {
 
         val address = details.address
 
@@ -51,7 +51,7 @@ internal data class AboutYouStepRaw(
 
                     line2 = address.line2,
 
-                    postalCode = address.postalCode,
+                    postalCode = address.postal_code,
                 ),
 
                 dateOfBirth = details.date_of_birth,

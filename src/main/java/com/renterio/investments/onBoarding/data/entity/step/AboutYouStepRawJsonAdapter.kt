@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 /**
  * Reads "details", "step" and "account_type". Unknown keys are skipped.
  */
-internal class AboutYouStepRawJsonAdapter(
+class AboutYouStepRawJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<AboutYouStepRaw>() {
     private val options: JsonReader.Options = JsonReader.Options.of(

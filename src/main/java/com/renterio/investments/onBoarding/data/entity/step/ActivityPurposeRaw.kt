@@ -3,7 +3,7 @@ package com.renterio.investments.onBoarding.data.entity.step
 import com.renterio.investments.onBoarding.domain.model.step.ActivityPurpose
 import com.squareup.moshi.Json
 
-internal enum class ActivityPurposeRaw {
+enum class ActivityPurposeRaw {
 
     @Json(name = "long_term")
     LONG_TERM,

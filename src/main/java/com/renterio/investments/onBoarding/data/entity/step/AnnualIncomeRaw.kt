@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * Wire values such as "0_25k" and "1m+" are not valid identifiers, so each constant carries its
  * JSON name.
  */
-internal enum class AnnualIncomeRaw {
+enum class AnnualIncomeRaw {
 
     @Json(name = "0_25k")
     LESS_THAN_25K,

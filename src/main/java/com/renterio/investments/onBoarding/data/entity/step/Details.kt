@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Has no properties, so any JSON object reads as an empty instance.
  */
 @JsonClass(generateAdapter = true)
-internal class Details
+class Details

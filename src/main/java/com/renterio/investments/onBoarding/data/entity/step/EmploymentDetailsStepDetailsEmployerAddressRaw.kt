@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every field defaults to null, so any subset of keys, even {}, parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class EmploymentDetailsStepDetailsEmployerAddressRaw(
+data class EmploymentDetailsStepDetailsEmployerAddressRaw(
 
     val line1: String? = null,
 

@@ -100,7 +100,7 @@ class EmploymentDetailsStepDetailsEmployerAddressRawJsonAdapter(moshi: Moshi) : 
     writer.name("city")
     stringAdapter.toJson(writer, value.city)
     writer.name("postal_code")
-    stringAdapter.toJson(writer, value.postalCode)
+    stringAdapter.toJson(writer, value.postal_code)
     writer.endObject()
   }
 

@@ -31,7 +31,7 @@ data class EmploymentDetailsStepRaw(
                 line3 = details.employer_address.line3.orEmpty(),
                 city = details.employer_address.city.orEmpty(),
                 country = details.employer_address.country.orEmpty(),
-                postalCode = details.employer_address.postalCode.orEmpty()
+                postalCode = details.employer_address.postal_code.orEmpty()
             )
         ),
         skipped = skipped,

@@ -3,7 +3,7 @@ package com.renterio.investments.onBoarding.data.entity.step
 import com.renterio.investments.onBoarding.domain.model.step.FundingSource
 import com.squareup.moshi.Json
 
-internal enum class FundingSourceRaw {
+enum class FundingSourceRaw {
 
     @Json(name = "employment_income")
     EMPLOYMENT_INCOME,

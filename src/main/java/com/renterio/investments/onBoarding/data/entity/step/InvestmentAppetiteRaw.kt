@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * Amount bands as sent in the payload, such as "0_5k". Moshi's standard enum adapter rejects any
  * string not listed.
  */
-internal enum class InvestmentAppetiteRaw {
+enum class InvestmentAppetiteRaw {
 
     @Json(name = "0_5k")
     LESS_THAN_5K,

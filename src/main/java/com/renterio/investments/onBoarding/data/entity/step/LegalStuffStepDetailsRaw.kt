@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * A missing terms_and_conditions key leaves the value null, not false.
  */
 @JsonClass(generateAdapter = true)
-internal data class LegalStuffStepDetailsRaw(
+data class LegalStuffStepDetailsRaw(
 
     val terms_and_conditions: Boolean? = null,
 

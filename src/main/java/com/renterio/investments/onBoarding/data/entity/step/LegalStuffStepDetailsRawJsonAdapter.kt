@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 /**
  * Reads and writes LegalStuffStepDetailsRaw. Keys other than terms_and_conditions are skipped.
  */
-internal class LegalStuffStepDetailsRawJsonAdapter(
+class LegalStuffStepDetailsRawJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<LegalStuffStepDetailsRaw>() {
     private val options: JsonReader.Options = JsonReader.Options.of("terms_and_conditions")

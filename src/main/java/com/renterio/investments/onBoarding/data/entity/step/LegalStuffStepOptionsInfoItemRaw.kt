@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * adapter.
  */
 @JsonClass(generateAdapter = true)
-internal data class LegalStuffStepOptionsInfoItemRaw(
+data class LegalStuffStepOptionsInfoItemRaw(
 
     val title: String = "",
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-internal class LegalStuffStepOptionsInfoItemRawJsonAdapter(
+class LegalStuffStepOptionsInfoItemRawJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<LegalStuffStepOptionsInfoItemRaw>() {
     private val options: JsonReader.Options = JsonReader.Options.of("title", "subtitle")

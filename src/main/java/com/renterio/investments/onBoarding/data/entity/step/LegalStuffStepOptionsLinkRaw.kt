@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * A missing title or url becomes an empty string. An explicit null is rejected by the adapter.
  */
 @JsonClass(generateAdapter = true)
-internal data class LegalStuffStepOptionsLinkRaw(
+data class LegalStuffStepOptionsLinkRaw(
 
     val title: String = "",
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-internal class LegalStuffStepOptionsLinkRawJsonAdapter(
+class LegalStuffStepOptionsLinkRawJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<LegalStuffStepOptionsLinkRaw>() {
     private val options: JsonReader.Options = JsonReader.Options.of("title", "url")

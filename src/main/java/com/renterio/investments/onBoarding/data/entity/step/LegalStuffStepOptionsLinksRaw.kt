@@ -1,21 +1,22 @@
 package com.renterio.investments.onBoarding.data.entity.step
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
  * Every missing link key defaults to an empty string, never null.
  */
 @JsonClass(generateAdapter = true)
-internal data class LegalStuffStepOptionsLinksRaw(
+data class LegalStuffStepOptionsLinksRaw(
 
-    val t_and_c: String = "",
+    @Json(name = "t_and_c") val tAndC: String = "",
 
-    val privacy_notice: String = "",
+    @Json(name = "privacy_notice") val privacyNotice: String = "",
 
-    val order_handling_policy: String = "",
+    @Json(name = "order_handling_policy") val orderHandlingPolicy: String = "",
 
-    val risk_warning: String = "",
+    @Json(name = "risk_warning") val riskWarning: String = "",
 
-    val alpaca_docs_link: String = "",
+    @Json(name = "alpaca_docs_link") val alpacaDocsLink: String = "",
 
 )

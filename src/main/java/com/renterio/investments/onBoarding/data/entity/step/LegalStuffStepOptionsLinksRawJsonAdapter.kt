@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
  *
  * @see LegalStuffStepOptionsLinksRaw
  */
-internal class LegalStuffStepOptionsLinksRawJsonAdapter(
+class LegalStuffStepOptionsLinksRawJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<LegalStuffStepOptionsLinksRaw>() {
   /**

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * object.
  */
 @JsonClass(generateAdapter = true)
-internal data class LegalStuffStepOptionsRaw(
+data class LegalStuffStepOptionsRaw(
     val links: LegalStuffStepOptionsLinksRaw = LegalStuffStepOptionsLinksRaw(),
 )

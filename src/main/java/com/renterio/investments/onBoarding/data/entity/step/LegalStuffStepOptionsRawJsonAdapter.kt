@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
  *
  * @see LegalStuffStepOptionsRaw
  */
-internal class LegalStuffStepOptionsRawJsonAdapter(
+class LegalStuffStepOptionsRawJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<LegalStuffStepOptionsRaw>() {
   /**

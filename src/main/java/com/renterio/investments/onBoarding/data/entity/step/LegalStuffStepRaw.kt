@@ -13,7 +13,7 @@ import onboarding.step.OnBoardingStepProvider
  * defaults when absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class LegalStuffStepRaw(
+data class LegalStuffStepRaw(
     val options: LegalStuffStepOptionsRaw = LegalStuffStepOptionsRaw(),
     val details: LegalStuffStepDetailsRaw = LegalStuffStepDetailsRaw(),
     val step: String,
@@ -22,8 +22,8 @@ internal data class LegalStuffStepRaw(
      * This is a getter, so every read builds a new domain object. Raw values are copied across
      * field by field without change.
      */
-    override val model: OnBoardingStep
-        get() = LegalStuffStep(
+    override fun getStep(): OnBoardingStep =
+        LegalStuffStep(
             options = with(options) {
                 LegalStuffStepOptions(
                     links = with(links) {
@@ -39,7 +39,7 @@ internal data class LegalStuffStepRaw(
             },
             details = with(details) {
                 LegalStuffStepDetails(
-                    termsAndConditions = termsAndConditions,
+                    termsAndConditions = terms_and_conditions,
                 )
             },
             step = step,

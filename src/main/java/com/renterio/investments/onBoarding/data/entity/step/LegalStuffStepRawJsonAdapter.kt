@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
  *
  * @see LegalStuffStepRaw
  */
-internal class LegalStuffStepRawJsonAdapter(
+class LegalStuffStepRawJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<LegalStuffStepRaw>() {
   private val options: JsonReader.Options = JsonReader.Options.of("options", "details", "step")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * distinguishable from an empty one.
  */
 @JsonClass(generateAdapter = true)
-internal data class LegalStuffStepV2OptionsRaw(
+data class LegalStuffStepV2OptionsRaw(
     val title: String = String(),
     val signature: String = String(),
     val links: List<LegalStuffStepOptionsLinkRaw> = emptyList(),

@@ -35,7 +35,7 @@ data class LegalStuffV2StepRaw(
                 },
                 info = this.options.info?.map { LegalStuffStepOptionsInfoItem( it.title , it.subtitle) }
             ),
-            details = LegalStuffStepDetails(this.details.termsAndConditions),
+            details = LegalStuffStepDetails(this.details.terms_and_conditions),
             step = step
         )
 

@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 /**
  * JSON adapter for [NationalIdentifierStepDetailsRaw].
  */
-internal class NationalIdentifierStepDetailsRawJsonAdapter(
+class NationalIdentifierStepDetailsRawJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<NationalIdentifierStepDetailsRaw>() {
 

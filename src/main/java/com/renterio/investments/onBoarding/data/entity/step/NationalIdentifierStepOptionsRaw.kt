@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * An absent identifiers key gives an empty list; an explicit null fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class NationalIdentifierStepOptionsRaw(
+data class NationalIdentifierStepOptionsRaw(
     val identifiers: List<NationalIdentifierRaw> = emptyList(),
 )

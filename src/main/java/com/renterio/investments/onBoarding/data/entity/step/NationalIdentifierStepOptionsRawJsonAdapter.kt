@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 /**
  * JSON adapter for [NationalIdentifierStepOptionsRaw].
  */
-internal class NationalIdentifierStepOptionsRawJsonAdapter(
+class NationalIdentifierStepOptionsRawJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<NationalIdentifierStepOptionsRaw>() {
 

@@ -12,7 +12,7 @@ import onboarding.step.OnBoardingStepProvider
  * step has no default, so the payload must always carry it.
  */
 @JsonClass(generateAdapter = true)
-internal data class NationalIdentifierStepRaw(
+data class NationalIdentifierStepRaw(
     val options: NationalIdentifierStepOptionsRaw = NationalIdentifierStepOptionsRaw(),
     val details: NationalIdentifierStepDetailsRaw = NationalIdentifierStepDetailsRaw(),
     val step: String,
@@ -21,14 +21,14 @@ internal data class NationalIdentifierStepRaw(
     /**
      * Maps raw entities to the domain step; an absent details identifier stays null.
      */
-    override fun toDomain(): OnBoardingStep {
+    override fun getStep(): OnBoardingStep {
         val stepOptions = NationalIdentifierStepOptions(
             options.identifiers.map {
-                NationalIdentifier(it.label, it.canExpire, it.expirationDate, it.value)
+                NationalIdentifier(it.label, it.can_expire, it.expiration_date, it.value)
             }
         )
         val identifier = details.identifier?.let {
-            NationalIdentifier(it.label, it.canExpire, it.expirationDate, it.value)
+            NationalIdentifier(it.label, it.can_expire, it.expiration_date, it.value)
         }
         val stepDetails = NationalIdentifierStepDetails(identifier, details.can_concat)
         return NationalIdentifierStep(stepOptions, stepDetails)

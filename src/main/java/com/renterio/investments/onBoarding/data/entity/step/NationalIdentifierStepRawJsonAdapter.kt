@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 /**
  * JSON adapter for [NationalIdentifierStepRaw].
  */
-internal class NationalIdentifierStepRawJsonAdapter(
+class NationalIdentifierStepRawJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<NationalIdentifierStepRaw>() {
 

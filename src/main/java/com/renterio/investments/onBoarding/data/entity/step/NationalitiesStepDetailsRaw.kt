@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * An absent nationalities key gives an empty list; an explicit null fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class NationalitiesStepDetailsRaw(
+data class NationalitiesStepDetailsRaw(
     val nationalities: List<String> = emptyList(),
 )

@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 /**
  * JSON adapter for [NationalitiesStepDetailsRaw].
  */
-internal class NationalitiesStepDetailsRawJsonAdapter(
+class NationalitiesStepDetailsRawJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<NationalitiesStepDetailsRaw>() {
 

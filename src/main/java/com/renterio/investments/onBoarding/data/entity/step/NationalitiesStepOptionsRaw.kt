@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * adapter instead.
  */
 @JsonClass(generateAdapter = true)
-internal data class NationalitiesStepOptionsRaw(
+data class NationalitiesStepOptionsRaw(
     val nationalities: List<NationalityRaw> = emptyList(),
 )

@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
  * Reads and writes NationalitiesStepOptionsRaw. Unknown keys are skipped, and a repeated key keeps
  * its last value.
  */
-internal class NationalitiesStepOptionsRawJsonAdapter(
+class NationalitiesStepOptionsRawJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<NationalitiesStepOptionsRaw>() {
     private val options: JsonReader.Options = JsonReader.Options.of("nationalities")

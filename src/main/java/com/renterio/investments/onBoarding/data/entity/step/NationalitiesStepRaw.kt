@@ -15,7 +15,7 @@ import onboarding.step.OnBoardingStepProvider
  * missing account_type becomes null.
  */
 @JsonClass(generateAdapter = true)
-internal data class NationalitiesStepRaw(
+data class NationalitiesStepRaw(
     @Json(name = "options")
     val options: NationalitiesStepOptionsRaw = NationalitiesStepOptionsRaw(),
     @Json(name = "details")
@@ -30,19 +30,19 @@ internal data class NationalitiesStepRaw(
      * Builds the domain step, moving each nationality's alpha2_code into alpha2Code. A null
      * accountType stays null and is not mapped.
      */
-    override fun toOnBoardingStep(): OnBoardingStep {
+    override fun getStep(): OnBoardingStep {
         return NationalitiesStep(
             options = NationalitiesStepOptions(
                 nationalities = options.nationalities.map {
                     Nationality(
                         name = it.name,
-                        alpha2Code = it.alpha2_code,
-                        emoji = it.emoji,
+                        code = it.alpha2_code,
+                        flag = it.emoji,
                     )
                 }
             ),
             details = NationalitiesStepDetails(
-                values = details.values,
+                nationalities = details.nationalities,
             ),
             step = step,
             accountType = accountType?.toOnBoardingAccountType(),

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-internal class NationalitiesStepRawJsonAdapter(
+class NationalitiesStepRawJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<NationalitiesStepRaw>() {
     /**

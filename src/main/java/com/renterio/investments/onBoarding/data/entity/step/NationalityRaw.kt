@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * reflective constructor.
  */
 @JsonClass(generateAdapter = true)
-internal data class NationalityRaw(
+data class NationalityRaw(
     val alpha2_code: String,
     val name: String,
     val emoji: String,

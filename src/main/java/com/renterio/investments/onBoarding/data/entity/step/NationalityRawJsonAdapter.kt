@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-internal class NationalityRawJsonAdapter(
+class NationalityRawJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<NationalityRaw>() {
     private val options: JsonReader.Options =

@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * These are the wire values. A value outside this list makes Moshi's enum adapter throw rather
  * than return null.
  */
-internal enum class NetWorthRaw {
+enum class NetWorthRaw {
     @Json(name = "0_25k") LESS_THAN_25K,
     @Json(name = "25k_100k") FROM_25K_TO_100K,
     @Json(name = "100k_500k") FROM_100K_TO_500K,

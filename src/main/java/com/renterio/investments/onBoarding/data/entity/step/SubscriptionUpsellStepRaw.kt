@@ -12,7 +12,7 @@ import onboarding.step.OnBoardingStepProvider
  * account_type to null.
  */
 @JsonClass(generateAdapter = true)
-internal data class SubscriptionUpsellStepRaw(
+data class SubscriptionUpsellStepRaw(
     val step: String,
     val details: Details = Details(),
     val account_type: OnBoardingAccountTypeRaw? = null

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-internal class SubscriptionUpsellStepRawJsonAdapter(
+class SubscriptionUpsellStepRawJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<SubscriptionUpsellStepRaw>() {
     /**

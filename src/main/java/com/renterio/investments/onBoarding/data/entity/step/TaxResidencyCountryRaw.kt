@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * alpha2_code, name and emoji are required. tax_id_title may be missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class TaxResidencyCountryRaw(
+data class TaxResidencyCountryRaw(
     val alpha2_code: String,
     val name: String,
     val tax_id_title: String?,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-internal class TaxResidencyStepDetailsRawJsonAdapter(
+class TaxResidencyStepDetailsRawJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<TaxResidencyStepDetailsRaw>() {
     /**

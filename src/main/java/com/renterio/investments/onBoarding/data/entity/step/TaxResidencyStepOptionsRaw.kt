@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * A missing tax_residency_countries key gives an empty list, not null.
  */
 @JsonClass(generateAdapter = true)
-internal data class TaxResidencyStepOptionsRaw(
+data class TaxResidencyStepOptionsRaw(
     val tax_residency_countries: List<TaxResidencyCountryRaw> = emptyList()
 )

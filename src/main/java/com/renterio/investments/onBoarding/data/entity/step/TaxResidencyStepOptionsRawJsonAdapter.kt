@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
  * Unknown keys are skipped. A JSON null list throws instead of falling back to the declared
  * default.
  */
-internal class TaxResidencyStepOptionsRawJsonAdapter(
+class TaxResidencyStepOptionsRawJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<TaxResidencyStepOptionsRaw>() {
     private val fieldNames = JsonReader.Options.of("tax_residency_countries")
@@ -71,7 +71,7 @@ internal class TaxResidencyStepOptionsRawJsonAdapter(
         }
         writer.beginObject()
         writer.name("tax_residency_countries")
-        countriesAdapter.toJson(writer, value.taxResidencyCountries)
+        countriesAdapter.toJson(writer, value.tax_residency_countries)
         writer.endObject()
     }
 

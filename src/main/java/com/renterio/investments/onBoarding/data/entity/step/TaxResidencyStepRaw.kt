@@ -15,7 +15,7 @@ import onboarding.step.OnBoardingStepProvider
  * has no default, so parsing fails without it.
  */
 @JsonClass(generateAdapter = true)
-internal data class TaxResidencyStepRaw(
+data class TaxResidencyStepRaw(
 
     @Json(name = "options")
     val options: TaxResidencyStepOptionsRaw = TaxResidencyStepOptionsRaw(),
@@ -37,19 +37,19 @@ internal data class TaxResidencyStepRaw(
      */
     override fun getStep(): OnBoardingStep = TaxResidencyStep(
         options = TaxResidencyStepOptions(
-            taxResidencyCountries = options.taxResidencyCountries.map { countryRaw ->
+            taxResidencyCountries = options.tax_residency_countries.map { countryRaw ->
                 TaxResidencyCountry(
-                    taxIdTitle = countryRaw.taxIdTitle,
+                    taxIdTitle = countryRaw.tax_id_title,
                     emoji = countryRaw.emoji,
-                    alpha2Code = countryRaw.alpha2Code,
+                    alpha2Code = countryRaw.alpha2_code,
                     name = countryRaw.name,
                 )
             },
         ),
         details = TaxResidencyStepDetails(
-            notUsCitizen = details.notUsCitizen ?: false,
-            taxId = details.taxId,
-            taxResidency = details.taxResidency,
+            notUsCitizen = details.not_us_citizen ?: false,
+            taxId = details.tax_id,
+            taxResidency = details.tax_residency,
         ),
         step = step,
         accountType = accountType?.toOnBoardingAccountType(),

@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
  * Unknown keys are skipped. A JSON null for options, details or step throws, while account_type
  * accepts null.
  */
-internal class TaxResidencyStepRawJsonAdapter(
+class TaxResidencyStepRawJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<TaxResidencyStepRaw>() {
     private val fieldNames = JsonReader.Options.of("options", "details", "step", "account_type")

@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
  * One Boolean adapter serves all three keys. Unknown keys are skipped, and a JSON null for any
  * flag throws instead of falling back to false.
  */
-internal class TradingBackgroundStepDetailsRawJsonAdapter(
+class TradingBackgroundStepDetailsRawJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<TradingBackgroundStepDetailsRaw>() {
     private val fieldNames = JsonReader.Options.of(

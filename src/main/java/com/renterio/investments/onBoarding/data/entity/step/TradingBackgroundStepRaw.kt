@@ -28,11 +28,11 @@ data class TradingBackgroundStepRaw(
     override fun getStep(): OnBoardingStep {
         return TradingBackgroundStep(
             details = TradingBackgroundStepDetails(
-                noTradingBackground = details.noTradingBackground,
-                notMajorShareholder = details.notMajorShareholder,
-                noPublicInfluence = details.noPublicInfluence
+                noTradingBackground = details.no_trading_background,
+                notMajorShareholder = details.not_major_shareholder,
+                noPublicInfluence = details.no_public_influence
             ),
-            _step = step,
+            step = step,
             accountType=accountType?.toOnBoardingAccountType()
         )
     }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-internal class AboutYouStepJsonAdapter(moshi: Moshi) : JsonAdapter<AboutYouStep>() {
+class AboutYouStepJsonAdapter(moshi: Moshi) : JsonAdapter<AboutYouStep>() {
     /**
      * Indices are 0 details, 1 step and 2 accountType, and they must match the when branches.
      */

@@ -2,7 +2,7 @@ package com.renterio.investments.onBoarding.domain.model.step
 
 import com.renterio.address.models.AddressResult
 import com.squareup.moshi.JsonClass
-import formatting.AmountFormatter
+import app.formatting.AmountFormatter
 import formatting.parse
 import java.io.Serializable
 import java.util.Locale

@@ -3,7 +3,7 @@ package com.renterio.investments.onBoarding.domain.model.step
 /**
  * Constant names and declared order fix each value's name() and ordinal().
  */
-internal enum class Employment : MoneyTalkItem {
+enum class Employment : MoneyTalkItem {
     EMPLOYED,
     UNEMPLOYED,
     RETIRED,

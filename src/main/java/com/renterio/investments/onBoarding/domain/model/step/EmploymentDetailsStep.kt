@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * when absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class EmploymentDetailsStep(
+data class EmploymentDetailsStep(
     val details: EmploymentDetailsStepDetails = EmploymentDetailsStepDetails(),
     val skipped: Boolean? = null,
     val skippable: Boolean? = null,

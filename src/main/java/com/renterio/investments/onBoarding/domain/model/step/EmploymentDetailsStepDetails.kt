@@ -7,7 +7,7 @@ import java.io.Serializable
  * Java serialization also needs employerAddress's type to be Serializable.
  */
 @JsonClass(generateAdapter = true)
-internal data class EmploymentDetailsStepDetails(
+data class EmploymentDetailsStepDetails(
     val jobTitle: String? = null,
     val employerName: String? = null,
     val employerAddress: EmployerAddress = EmployerAddress(),

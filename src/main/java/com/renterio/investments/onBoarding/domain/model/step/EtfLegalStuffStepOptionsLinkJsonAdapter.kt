@@ -1,6 +1,5 @@
 package com.renterio.investments.onBoarding.domain.model.step
 
-import android.support.v4.media.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,7 +18,7 @@ public class EtfLegalStuffStepOptionsLinkJsonAdapter(moshi: Moshi) :
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     override public fun toString(): String =
-            a_2.f(50, "GeneratedJsonAdapter(EtfLegalStuffStepOptionsLink)", "toString(...)")
+            "GeneratedJsonAdapter(EtfLegalStuffStepOptionsLink)"
 
     @Throws(IOException::class)
     override public fun fromJson(reader: JsonReader): EtfLegalStuffStepOptionsLink {

@@ -3,7 +3,7 @@ package com.renterio.investments.onBoarding.domain.model.step
 /**
  * Reordering constants changes their ordinal and the order of values().
  */
-internal enum class FundingSource : MoneyTalkItem {
+enum class FundingSource : MoneyTalkItem {
     EMPLOYMENT_INCOME,
     INVESTMENTS,
     INHERITANCE,

@@ -2,7 +2,7 @@ package com.renterio.investments.onBoarding.domain.model.step
 
 import com.renterio.utilities.Amount
 
-internal enum class InvestmentAppetite(
+enum class InvestmentAppetite(
     val minAmount: Amount,
     val maxAmount: Amount? = null,
 ) : MoneyTalkItem {

@@ -12,7 +12,7 @@ import com.renterio.investments_api.domain.models.AssetTier
  * @property tier - Tier of the stock
  * @property requiredFeatureFlag - Feature flag required for the stock
  */
-internal data class LatestSolreRio(
+data class LatestSolreRio(
     val id: Int = LATEST_STOCK_INVEST_ID,
     val symbol: String,
     val name: String,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  *
  */
 @JsonClass(generateAdapter = true)
-internal data class LegalStuffStep(
+data class LegalStuffStep(
     val options: LegalStuffStepOptions = LegalStuffStepOptions(),
     val details: LegalStuffStepDetails = LegalStuffStepDetails(),
     val step: String

@@ -1,6 +1,5 @@
 package com.renterio.investments.onBoarding.domain.model.step
 
-import android.support.v4.media.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +22,7 @@ public class LegalStuffStepDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<LegalS
     private var constructorRef: Constructor<LegalStuffStepDetails>? = null
 
     override public fun toString(): String =
-            a_2.f(43, "GeneratedJsonAdapter(LegalStuffStepDetails)", "toString(...)")
+            "GeneratedJsonAdapter(LegalStuffStepDetails)"
 
     @Throws(IOException::class)
     override public fun fromJson(reader: JsonReader): LegalStuffStepDetails {

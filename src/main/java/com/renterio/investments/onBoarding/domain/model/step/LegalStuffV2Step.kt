@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
 data class LegalStuffV2Step(
     val options: LegalStuffV2StepOptions = LegalStuffV2StepOptions(),
     val details: LegalStuffStepDetails = LegalStuffStepDetails(),
-    override val step: String
+    val step: String
 ) : OnBoardingStep {
     // Options fall back to their defaults; only the details are marked as done
     fun toSuccessfulLegalStuffStep() = LegalStuffV2Step(details = details.copy(true), step = step)

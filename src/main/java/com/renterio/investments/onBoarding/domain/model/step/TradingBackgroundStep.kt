@@ -11,6 +11,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class TradingBackgroundStep(
   val details: TradingBackgroundStepDetails = TradingBackgroundStepDetails(),
-  override val step: String,
-  override val accountType: OnBoardingAccountType? = null
+  val step: String,
+  val accountType: OnBoardingAccountType? = null
 ) : OnBoardingStep

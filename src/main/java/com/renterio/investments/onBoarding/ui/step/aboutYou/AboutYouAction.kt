@@ -1,6 +1,6 @@
 package com.renterio.investments.onBoarding.ui.step.aboutYou
 
-import formatting.StringFormatter
+import org.koin.core.parameter.parametersOf
 import kotlinx.coroutines.flow.update
 
 class AboutYouAction(
@@ -15,7 +15,7 @@ class AboutYouAction(
         when (kind) {
             0 -> {
                 val fragment = (owner as AboutYouFragment)
-                return StringFormatter.format(fragment.navArgs.onBoardingId, fragment.navArgs.stepDetails)
+                return parametersOf(fragment.navArgs.onBoardingId, fragment.navArgs.stepDetails)
             }
             1 -> {
                 (owner as AboutYouFragment)

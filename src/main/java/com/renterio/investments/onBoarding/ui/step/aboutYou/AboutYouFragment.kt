@@ -8,25 +8,24 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import attrs.AttrResourceIds
+import com.google.android.material.R.attr as AttrResourceIds
 import com.renterio.address.view.models.RetrieveAddressLayout
 import com.renterio.address.view.models.RetrieveAddressMode
 import com.renterio.address.view.models.RetrieveAddressPrefill
 import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccountType
-import com.renterio.investments.databinding.FragmentAboutYouOnBoardingBinding
+import app.binding5.AboutYouBinding as FragmentAboutYouOnBoardingBinding
 import com.renterio.investments.onBoarding.analytics.EtfOnboardingAnalytics
 import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
-import com.renterio.platform.lifecycle.launchOnLifecycle
+import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.ui.view.list_item.PlumMenuRow.PlumMenuRowRightLayoutState
 import kotlinx.coroutines.launch
-import layouts.FeatureLayouts
+import com.renterio.investments.R.layout as FeatureLayouts
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources2.StringResourceIds
-import themeutils.getThemeColor
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 
@@ -34,12 +33,12 @@ class AboutYouFragment : BaseFragment(FeatureLayouts.fragment_about_you_on_board
 
     private val binding by viewBinding(FragmentAboutYouOnBoardingBinding::bind)
 
-    private val navArgs: AboutYouFragmentArgs by navArgs()
+    val navArgs: AboutYouFragmentArgs by navArgs()
 
-    private val viewModel by viewModel<AboutYouViewModel> {
+    val viewModel by viewModel<AboutYouViewModel> {
         // The step details from the navigation arguments are handed to the view model as a Koin
         // parameter when it is first created.
-        parametersOf(navArgs.stepDetails)
+        parametersOf(navArgs.onBoardingId, navArgs.stepDetails)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,22 +46,20 @@ class AboutYouFragment : BaseFragment(FeatureLayouts.fragment_about_you_on_board
 
         // System back and the toolbar arrow both go through the view model, so both paths behave
         // the same.
-        addBackPressedCallback { viewModel.onBackClicked() }
+        addBackPressedCallback { AboutYouAction(this, 1)() }
 
-        binding.toolbar.setNavigationOnClickListener { viewModel.onBackClicked() }
+        binding.toolbar.setNavigationOnClickListener(AboutYouClickListener(this, 0))
 
         // The view model answers with an UpdateAddress effect. The chosen address comes back
         // through the "retrieve_address" fragment result below.
-        binding.addressRow.setOnClickListener { viewModel.onAddressClicked() }
+        binding.addressRow.setOnClickListener(AboutYouClickListener(this, 1))
 
         // Result of the retrieve-address screen
-        setFragmentResultListener("retrieve_address") { _, bundle ->
-            viewModel.onAddressRetrieved(bundle)
-        }
+        setFragmentResultListener("retrieve_address", AboutYouResultListener(this))
 
-        binding.doneButton.setOnClickListener { viewModel.onDoneClicked() }
+        binding.doneButton.setOnClickListener(AboutYouClickListener(this, 2))
 
-        viewLifecycleOwner.launchOnLifecycle {
+        viewLifecycleOwner.observe {
 
             viewModel.uiState.collect {
 
@@ -73,19 +70,18 @@ class AboutYouFragment : BaseFragment(FeatureLayouts.fragment_about_you_on_board
                 if (address.isBlank()) {
 
                     binding.addressRow.apply {
-                        plumMenuRowRightLayoutState = PlumMenuRowRightLayoutState.EMPTY
-                        menuHyperTitle = context.getString(StringResourceIds.investmentsOnBoarding_addressHint)
+                        setPlumMenuRowRightLayoutState(PlumMenuRowRightLayoutState.EMPTY)
+                        setMenuHyperTitle(context.getString(StringResourceIds.investmentsOnBoarding_addressHint))
                         setMenuTitle(context.getString(StringResourceIds.chooseWithDotsKey))
-                        menuTitleColor =
-                            context.getThemeColor(AttrResourceIds.colorPrimary)
+                        setMenuTitleColorAttr(AttrResourceIds.colorPrimary)
                     }
 
                 } else {
 
                     binding.addressRow.apply {
-                        plumMenuRowRightLayoutState = PlumMenuRowRightLayoutState.TEXT
-                        menuHyperTitle = context.getString(StringResourceIds.youStillLiveKey)
-                        rightEditTitle = context.getString(StringResourceIds.changeKey)
+                        setPlumMenuRowRightLayoutState(PlumMenuRowRightLayoutState.TEXT)
+                        setMenuHyperTitle(context.getString(StringResourceIds.youStillLiveKey))
+                        setRightEditTitle(context.getString(StringResourceIds.changeKey))
                         setMenuTitle(address)
                     }
 
@@ -102,10 +98,10 @@ class AboutYouFragment : BaseFragment(FeatureLayouts.fragment_about_you_on_board
 
                 // While loading, the done button shows a centred loading view in place of its
                 // label.
-                binding.doneButton.state = when {
+                binding.doneButton.setState(when {
                     it.isLoading -> PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW
                     else -> PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
-                }
+                })
 
             }
 
@@ -147,7 +143,7 @@ class AboutYouFragment : BaseFragment(FeatureLayouts.fragment_about_you_on_board
                             findNavController().navigate(
                                 AboutYouFragmentDirections.actionAboutYouOnBoardingFragmentToRetrieveAddressFragment(
                                     RetrieveAddressPrefill(
-                                        editKey = StringResourceIds.updateAddressKey,
+                                        titleResource = StringResourceIds.updateAddressKey,
                                         mode = RetrieveAddressMode.CUSTOM_ADDRESS,
                                         layout = RetrieveAddressLayout.DEFAULT_WITH_COUNTRY_PICKER_NOT_COUNTY,
                                         address = effect.address
@@ -209,17 +205,17 @@ class AboutYouFragment : BaseFragment(FeatureLayouts.fragment_about_you_on_board
 
             OnBoardingAccountType.STOCK -> {
 
-                viewModel.analyticsUseCase.track(
+                viewModel.analyticsUseCase.trackProperties(
                     event = StockOnboardingAnalytics.Event.STOCK_ONBOARDING_SCREEN,
-                    page = arrayListOf(StockOnboardingAnalytics.Page.ABOUT_YOU)
+                    properties = arrayListOf(StockOnboardingAnalytics.Page.ABOUT_YOU)
                 )
             }
 
             OnBoardingAccountType.ETF -> {
 
-                viewModel.analyticsUseCase.track(
+                viewModel.analyticsUseCase.trackProperties(
                     event = EtfOnboardingAnalytics.Event.ETF_ONBOARDING_SCREEN,
-                    page = arrayListOf(EtfOnboardingAnalytics.Page.ABOUT_YOU)
+                    properties = arrayListOf(EtfOnboardingAnalytics.Page.ABOUT_YOU)
                 )
 
             }

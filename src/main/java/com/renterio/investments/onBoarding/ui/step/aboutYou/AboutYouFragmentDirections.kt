@@ -5,11 +5,17 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.renterio.address.view.models.RetrieveAddressPrefill
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
-import hj.NavigationIds
+import com.renterio.investments.R.id as NavigationIds
 import java.io.Serializable
 
 class AboutYouFragmentDirections private constructor() {
-    companion object
+    companion object {
+        fun actionAboutYouFragmentToIntermediateFragment(stepDetails: OnBoardingStep, onBoardingId: String = ""): NavDirections =
+            ActionAboutYouFragmentToIntermediateFragment(stepDetails, onBoardingId)
+
+        fun actionAboutYouOnBoardingFragmentToRetrieveAddressFragment(prefillData: RetrieveAddressPrefill): NavDirections =
+            ActionAboutYouOnBoardingFragmentToRetrieveAddressFragment(prefillData)
+    }
 
     /**
      * onBoardingId defaults to an empty string, so the bundle always carries that key even when no

@@ -4,7 +4,6 @@ import com.renterio.core.Failure
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
 import com.renterio.investments.onBoarding.domain.model.step.AboutYouStep
 import kotlinx.coroutines.flow.update
-import yu.z_2
 
 /**
  * Callbacks of [AboutYouViewModel]; [kind] selects which result is handled:
@@ -24,18 +23,18 @@ class AboutYouStepHandler(
             }
             1 -> {
                 val list = value as List<*>
-                val navigation = z_2.S(list) as AboutYouEffect.AboutYouNavigation?
-                viewModel.sendEffect(navigation ?: AboutYouEffect.MessageError())
-                viewModel.state.update { it.copy(isLoading = false) }
+                val navigation = list.firstOrNull() as AboutYouEffect.AboutYouNavigation?
+                viewModel.updateEffect(navigation ?: AboutYouEffect.MessageError())
+                viewModel.uiState.update { it.copy(isLoading = false) }
             }
             2 -> {
                 val step = value as OnBoardingStep
-                viewModel.sendEffect(AboutYouEffect.AboutYouAction.NextStep(viewModel.onBoardingId, step))
+                viewModel.updateEffect(AboutYouEffect.AboutYouAction.NextStep(viewModel.onBoardingId, step))
             }
             else -> {
                 val failure = value as Failure
                 // The failure message may be null, which gives an error with no text.
-                viewModel.sendEffect(AboutYouEffect.MessageError(failure.getErrorMessageOrNull()))
+                viewModel.updateEffect(AboutYouEffect.MessageError(failure.errorMessageOrNull))
             }
         }
     }

@@ -57,7 +57,7 @@ class AboutYouViewModel(
                 param = UpdateOnBoardingStepUseCase
                     .UpdateOnBoardingStepParams(
                         onBoardingId = onBoardingId,
-                        step = aboutYouStep
+                        onBoardingStep = aboutYouStep
                     )
             )
                 .collect { result ->
@@ -74,12 +74,12 @@ class AboutYouViewModel(
                                 3
                             )
                         )
-                        .andThen(
+                        .andThen {
                             AboutYouAction(
                                 this@AboutYouViewModel,
                                 2
-                            )
-                        )
+                            ).invoke()
+                        }
                 }
         }
     }

@@ -20,7 +20,7 @@ class EmployerNameWatcher(
      * after every keystroke.
      */
     override fun afterTextChanged(editable: Editable?) {
-        editableToString(editable).let { employerName ->
+        editable.editableToString().let { employerName ->
             view.viewModel.uiState.update { oldState ->
                 oldState.copy(
                     employerName = employerName,

@@ -39,9 +39,9 @@ sealed class EmploymentDetailsAction {
     /**
      * The message is optional and defaults to null.
      */
-    data class MessageError(
+    data class ErrorMessage(
         val message: String? = null,
     ) : EmploymentDetailsAction()
 
-    object Finish : EmploymentDetailsAction()
+    object ExitFlow : EmploymentDetailsAction()
 }

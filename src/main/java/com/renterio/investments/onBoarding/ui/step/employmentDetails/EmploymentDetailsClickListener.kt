@@ -1,6 +1,5 @@
 package com.renterio.investments.onBoarding.ui.step.employmentDetails
 
-import analytics.trackAnalytics
 import android.view.View
 import com.renterio.core.Either
 import com.renterio.core.onLeft
@@ -46,8 +45,8 @@ class EmploymentDetailsClickListener(
                         employerName = state.employerName,
                         employerAddress = state.employerAddress
                     ),
-                    canSkip = false,
-                    name = view.viewModel.stepDetails.step
+                    skippable = false,
+                    step = view.viewModel.stepDetails.step
                 )
                 // Every required field must be filled in
                 val validationErrors = mutableListOf<EmploymentDetailsAction.FieldError>()
@@ -72,18 +71,14 @@ class EmploymentDetailsClickListener(
                 } else {
                     Either.Left(validationErrors)
                 }
-                result.onRight(view.viewModel::validateEmployment)
-                // The errors are folded into the state one by one, so all failing fields are
-                // marked in a single update.
+                result.onRight(view.viewModel::updateStep)
+                // The first failing field is shown, and loading is switched off again.
                 result.onLeft { errors ->
-                    view.viewModel.uiState.update { oldState ->
-                        errors.fold(oldState, EmploymentDetailsView.State::withError)
-                            .copy(isLoading = false)
-                    }
+                    view.viewModel.updateEffect(errors.first())
+                    view.viewModel.uiState.update { oldState -> oldState.copy(isLoading = false) }
                 }
                 // The continue tap is tracked whether validation passed or failed.
-                trackAnalytics(
-                    view.viewModel.analyticsUseCase,
+                view.viewModel.analyticsUseCase.track(
                     StockOnboardingAnalytics.Event.STOCK_ONBOARDING_TAP,
                     mapOf(
                         "button_name" to StockOnboardingAnalytics.Button.CONTINUE.value,

@@ -10,47 +10,48 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import theme.ThemeAttrs
+import com.google.android.material.R.attr as ThemeAttrs
 import com.google.android.material.snackbar.Snackbar
 import com.renterio.address.models.AddressResult
 import com.renterio.analytics.models.AnalyticsChannel
 import com.renterio.address.view.models.RetrieveAddressLayout
 import com.renterio.address.view.models.RetrieveAddressMode
 import com.renterio.address.view.models.RetrieveAddressPrefill
-import com.renterio.app.databinding.FragmentEmploymentDetailsBinding
+import app.binding5.EmploymentDetailsBinding as FragmentEmploymentDetailsBinding
 import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
 import com.renterio.investments.onBoarding.ui.step.employmentDetails.EmploymentDetailsView.State.CloseButtonVersion
+import com.renterio.investments.onBoarding.ui.step.employmentDetails.EmploymentDetailsView.State.CtaButtonVersion
+import com.renterio.investments.onBoarding.domain.model.step.EmployerAddress
 import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
-import com.renterio.toast.showErrorSnackBar
-import com.renterio.toast.showWarningSnackBar
+import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.view.appbar.PlumToolbar
 import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.ui.view.list_item.PlumMenuRow
 import kotlinx.coroutines.launch
-import layouts.FeatureLayouts
-import lw.h_2
+import com.renterio.investments.R.layout as FeatureLayouts
+import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.resources2.AppStrings
-import textinput.bindNullableTextTwoWay
-import theme.resolveDataValue
+import com.renterio.investments.R.string as AppStrings
+import app.ui.callbacks.safeSetText
+import app.ui.util.resolveDataValue
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 
 class EmploymentDetailsFragment :
-    BaseFragment(FeatureLayouts.fragment_employment_details) {
+    BaseFragment(FeatureLayouts.fragment_investments_employment_details) {
 
     private val binding by viewBinding(FragmentEmploymentDetailsBinding::bind)
 
-    private val navArgs: EmploymentDetailsArgs by navArgs()
+    val navArgs: EmploymentDetailsFragmentArgs by navArgs()
 
     /**
      * The ViewModel is created with the navigation args as its Koin parameter, so it starts from
      * the step's onboarding properties.
      */
-    private val viewModel: EmploymentDetailsViewModel by viewModel {
-        parametersOf(navArgs)
+    val viewModel: EmploymentDetailsViewModel by viewModel {
+        parametersOf(navArgs.onBoardingId, navArgs.stepDetails, navArgs.mode)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,53 +59,35 @@ class EmploymentDetailsFragment :
 
         // Back presses go to the ViewModel instead of popping directly; it answers with a GoBack
         // or GoBackWithSuccess effect, handled below.
-        addBackPressedCallback { viewModel.onEvent(BackButtonClick) }
+        addBackPressedCallback { EmploymentDetailsClickListener(this, 0).onClick(null) }
 
-        binding.toolbar.setNavigationOnClickListener {
-            viewModel.onEvent(CloseButtonClick)
-        }
+        binding.toolbar.setNavigationOnClickListener(EmploymentDetailsClickListener(this, 0))
 
         // Each keystroke is forwarded; a null Editable sends nothing, so the ViewModel keeps its
         // last value.
-        binding.tietJobTitle.addTextChangedListener { editable ->
-            editable?.toString()?.let { viewModel.onEvent(JobTitleChanged(it)) }
-        }
+        binding.jobTitleInput.addTextChangedListener(JobTitleWatcher(this))
 
-        binding.tietEmployerName.addTextChangedListener { editable ->
-            editable?.toString()?.let { viewModel.onEvent(EmployerNameChanged(it)) }
-        }
+        binding.employerNameInput.addTextChangedListener(EmployerNameWatcher(this))
 
-        binding.employerAddressRow.setOnClickListener {
-            viewModel.onEvent(SelectAddressClicked)
-        }
+        binding.employerAddressRow.setOnClickListener(EmploymentDetailsClickListener(this, 1))
 
         // The address picker reports back under this key. A result without an address is ignored,
         // leaving the current employer address unchanged.
         setFragmentResultListener("retrieve_address") { _, bundle ->
-            val selectedAddress = bundle.getParcelable<AddressResult>(
-                AppConstants.Navigation.RetrieveAddress.PLUM_SELECTED_ADDRESS
-            ) ?: return@setFragmentResultListener
+            val selected = bundle.getSerializable("key_retrieved_address") as? AddressResult
+                ?: return@setFragmentResultListener
 
-            viewModel.onEvent(AddressSelected(selectedAddress))
+            viewModel.uiState.update {
+                it.copy(employerAddress = selected.run { EmployerAddress(line1, line2, line3, country, city, postalCode) })
+            }
         }
 
         // Job title and employer name are read straight from the fields at click time, while the
         // address comes from the ViewModel because it has no text field here.
-        binding.continueButton.setOnClickListener {
-            with(binding) {
-                viewModel.onEvent(
-                    ContinueButtonClick(
-                        employmentStatus = navArgs.onboardingProperties.employmentStatus,
-                        jobTitle = tietJobTitle.text?.toString(),
-                        employerName = tietEmployerName.text?.toString(),
-                        employerAddress = viewModel.getEmployerAddress()
-                    )
-                )
-            }
-        }
+        binding.continueButton.setOnClickListener(EmploymentDetailsClickListener(this, 2))
 
         viewLifecycleOwner.observe {
-            h_2.k(viewModel.uiState).collect { state ->
+            viewModel.uiState.collect { state ->
                 binding.toolbar.applyIcon(
                     when (state.closeButtonVersion) {
                         CloseButtonVersion.BACK_ARROW -> PlumToolbar.PlumToolbarIcon.BACK
@@ -119,18 +102,19 @@ class EmploymentDetailsFragment :
                     val skipButtonText =
                         binding.context.getString(AppStrings.skipButtonKey)
                     binding.toolbar.setRightButtonText(skipButtonText)
-                    binding.toolbar.setRightClickToolbarListener {
-                        viewModel.onEvent(SkipButtonClick)
-                    }
+                    // Skipping sends the step as it came, marked skipped.
+                    binding.toolbar.setRightClickToolbarListener(object : PlumToolbar.RightClickListener {
+                        override fun onRightClick() = viewModel.updateStep(viewModel.stepDetails.copy(skipped = true))
+                    })
                 } else {
                     binding.toolbar.setToolbarState(PlumToolbar.PlumToolbarState.DEFAULT)
                     binding.toolbar.setRightButtonText(null)
                     binding.toolbar.setRightClickToolbarListener(null)
                 }
 
-                binding.tietJobTitle.bindNullableTextTwoWay(state.jobTitle)
+                binding.jobTitleInput.safeSetText(state.jobTitle)
 
-                binding.tietEmployerName.bindNullableTextTwoWay(state.employerName)
+                binding.employerNameInput.safeSetText(state.employerName)
 
                 with(binding.employerAddressRow) {
                     // A blank formatted address, including whitespace only, shows the "choose"
@@ -162,11 +146,11 @@ class EmploymentDetailsFragment :
                     }
                 }
                 // While loading, the button shows a centred spinner in place of its label.
-                binding.continueButton.state = if (state.isLoading) {
+                binding.continueButton.setState(if (state.isLoading) {
                     PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW
                 } else {
                     PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
-                }
+                })
             }
         }
 
@@ -219,7 +203,8 @@ class EmploymentDetailsFragment :
                         EmploymentDetailsAction.FieldError.EmployerAddressError -> {
                             // Error snackbars are anchored to the continue button so they appear
                             // above it instead of covering it.
-                            showErrorSnackBar(
+                            SnackBarUtils.showErrorSnackBar(
+                                this@EmploymentDetailsFragment,
                                 binding.context.getString(AppStrings.investmentsOnBoarding_employerAddressError),
                                 binding.continueButton,
                                 Snackbar.LENGTH_LONG
@@ -227,7 +212,8 @@ class EmploymentDetailsFragment :
                         }
 
                         EmploymentDetailsAction.FieldError.EmployerNameError -> {
-                            showErrorSnackBar(
+                            SnackBarUtils.showErrorSnackBar(
+                                this@EmploymentDetailsFragment,
                                 binding.context.getString(AppStrings.investmentsOnBoarding_employerNameError),
                                 binding.continueButton,
                                 Snackbar.LENGTH_LONG
@@ -235,7 +221,8 @@ class EmploymentDetailsFragment :
                         }
 
                         EmploymentDetailsAction.FieldError.JobTitleError -> {
-                            showErrorSnackBar(
+                            SnackBarUtils.showErrorSnackBar(
+                                this@EmploymentDetailsFragment,
                                 binding.context.getString(AppStrings.investmentsOnBoarding_jobTitleError),
                                 binding.continueButton,
                                 Snackbar.LENGTH_LONG
@@ -245,7 +232,8 @@ class EmploymentDetailsFragment :
                         is EmploymentDetailsAction.ErrorMessage -> {
                             // When the error has no message, a generic failure subtitle is shown
                             // instead.
-                            showErrorSnackBar(
+                            SnackBarUtils.showErrorSnackBar(
+                                this@EmploymentDetailsFragment,
                                 action.message
                                     ?: with(binding.context) {
                                         getString(AppStrings.failureSubtitleStatusKey)
@@ -255,13 +243,8 @@ class EmploymentDetailsFragment :
                             )
                         }
 
-                        EmploymentDetailsAction.StepAlreadyUpdated -> {
-                            showWarningSnackBar(
-                                binding.context.getString(AppStrings.stocks_stepAlreadyUpdatedError),
-                                binding.continueButton,
-                                Snackbar.LENGTH_LONG
-                            )
-                        }
+                        // Saved outside the onboarding flow: the screen closes.
+                        EmploymentDetailsAction.ExitFlow -> findNavController().navigateUp()
                     }
                 }
             }
@@ -269,7 +252,7 @@ class EmploymentDetailsFragment :
         // This runs on every onViewCreated, so the screen event is sent again each time the view
         // is recreated, for example after returning from the address picker. It is sent only to
         // the ITERABLE channel.
-        viewModel.analytics.event(
+        viewModel.analyticsUseCase.trackProperties(
             StockOnboardingAnalytics.Event.STOCK_ONBOARDING_SCREEN,
             listOf(
                 StockOnboardingAnalytics.Page.EMPLOYMENT_DETAILS

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import com.renterio.address.view.models.RetrieveAddressPrefill
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
 import java.io.Serializable
-import navigation.NavigationIds
+import com.renterio.investments.R.id as NavigationIds
 
 /**
  * The private constructor prevents instances. It only groups the navigation actions that leave
@@ -63,5 +63,11 @@ class EmploymentDetailsFragmentDirections private constructor() {
       }
   }
 
-  companion object
+  companion object {
+    fun actionEmploymentDetailsToIntermediate(onBoardingId: String, stepDetails: OnBoardingStep): NavDirections =
+      ActionEmploymentDetailsFragmentToIntermediateFragment(onBoardingId, stepDetails)
+
+    fun actionEmploymentDetailsToRetrieveAddress(prefillData: RetrieveAddressPrefill): NavDirections =
+      ActionEmploymentDetailsFragmentToRetrieveAddressFragment(prefillData)
+  }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.onboarding2.OnBoardingRepository
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
-import com.renterio.core.tap
+import com.renterio.core.andThen
 import com.renterio.feature.investments.onboarding.domain.useCase.StepUpdateUseCase
 import com.renterio.investments.onBoarding.domain.model.StepMode
 import com.renterio.investments.onBoarding.domain.model.step.EmploymentDetailsStep
@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lw.h_2
 import misc.placeholder.EmploymentDetailsUseCase
 
 /**
@@ -22,14 +21,14 @@ import misc.placeholder.EmploymentDetailsUseCase
  * repository and on to the next step, in standalone mode through the update use case and out of
  * the flow.
  */
-internal class EmploymentDetailsViewModel(
+class EmploymentDetailsViewModel(
     private val onboardingId: String,
-    private val stepDetails: EmploymentDetailsStep,
+    val stepDetails: EmploymentDetailsStep,
     private val stepMode: StepMode,
     private val stepValidator: EmploymentDetailsUseCase,
     private val onboardingRepository: OnBoardingRepository,
     private val updateStandaloneOnBoardingStepUseCase: StepUpdateUseCase,
-    private val analyticsUseCase: AnalyticsTracker,
+    val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
     /**
@@ -49,7 +48,7 @@ internal class EmploymentDetailsViewModel(
             stepDetails.details.jobTitle.orEmpty(),
             stepDetails.details.employerName.orEmpty(),
             stepDetails.details.employerAddress,
-            skippable = stepDetails.skippable ?: false,
+            isSkippable = stepDetails.skippable ?: false,
         )
     )
 
@@ -65,7 +64,7 @@ internal class EmploymentDetailsViewModel(
                 viewModelScope.launch {
                     // The step sent on with NextStep is the one the save returns, which shadows
                     // the argument.
-                    h_2.k(onboardingRepository.saveStep(onboardingId, step)).collect {
+                    onboardingRepository.saveStep(onboardingId, step).collect {
                         it.onRight { step ->
                             updateEffect(
                                 EmploymentDetailsAction.NavigationEvent.NextStep(onboardingId, step)
@@ -77,7 +76,7 @@ internal class EmploymentDetailsViewModel(
                             )
                         }
                         // Nothing else in this class sets isLoading back to false.
-                        it.tap {
+                        it.andThen {
                             uiState.update { state -> state.copy(isLoading = false) }
                         }
                     }
@@ -88,7 +87,7 @@ internal class EmploymentDetailsViewModel(
                 viewModelScope.launch {
                     updateStandaloneOnBoardingStepUseCase(
                         StepUpdateUseCase.StepUpdateParams(
-                            onboardingId = onboardingId,
+                            onBoardingId = onboardingId,
                             onBoardingStep = step,
                         )
                     ).collect { result ->
@@ -100,7 +99,7 @@ internal class EmploymentDetailsViewModel(
                         result.onLeft {
                             updateEffect(EmploymentDetailsAction.ErrorMessage())
                         }
-                        result.tap {
+                        result.andThen {
                             uiState.update { state -> state.copy(isLoading = false) }
                         }
                     }

@@ -20,7 +20,7 @@ class JobTitleWatcher(
      * every keystroke.
      */
     override fun afterTextChanged(editable: Editable?) {
-        editableToString(editable).let { jobTitle ->
+        editable.editableToString().let { jobTitle ->
             view.viewModel.uiState.update { oldState ->
                 oldState.copy(
                     jobTitle = jobTitle,

@@ -2,6 +2,7 @@ package com.renterio.investments.onBoarding.ui.step.intermediate
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -25,7 +26,7 @@ import com.renterio.investments.onBoarding.domain.model.step.SubscriptionUpsellS
 import com.renterio.investments.onBoarding.domain.model.step.TaxResidencyStep
 import com.renterio.investments.onBoarding.domain.model.step.TradingBackgroundStep
 import com.renterio.platform.view.BaseFragment
-import onboarding.R
+import com.renterio.investments.R
 import org.koin.android.ext.android.inject
 
 /**
@@ -44,7 +45,7 @@ class IntermediateFragment : BaseFragment(R.layout.fragment_intermediate) {
         when (val stepDetails = args.stepDetails) {
             is TradingBackgroundStep -> {
                 findNavController().navigate(
-                    IntermediateFragmentDirections.actionIntermediateFragmentToTradingBackgroundFragment(
+                    IntermediateFragmentDirections.ActionIntermediateFragmentToTradingBackgroundFragment(
                         onBoardingId = args.onBoardingId,
                         stepDetails = stepDetails,
                     )
@@ -55,7 +56,7 @@ class IntermediateFragment : BaseFragment(R.layout.fragment_intermediate) {
                 // Only this step passes a StepMode; ON_BOARDING_FLOW marks the screen as opened
                 // from this flow.
                 findNavController().navigate(
-                    IntermediateFragmentDirections.actionIntermediateFragmentToEmploymentDetailsFragment(
+                    IntermediateFragmentDirections.ActionIntermediateFragmentToEmploymentDetailsFragment(
                         onBoardingId = args.onBoardingId,
                         stepDetails = stepDetails,
                         mode = StepMode.ON_BOARDING_FLOW,
@@ -65,7 +66,7 @@ class IntermediateFragment : BaseFragment(R.layout.fragment_intermediate) {
 
             is MoneyTalkStep -> {
                 findNavController().navigate(
-                    IntermediateFragmentDirections.actionIntermediateFragmentToMoneyTalkFragment(
+                    IntermediateFragmentDirections.ActionIntermediateFragmentToMoneyTalkFragment(
                         onBoardingId = args.onBoardingId,
                         stepDetails = stepDetails,
                     )
@@ -74,7 +75,7 @@ class IntermediateFragment : BaseFragment(R.layout.fragment_intermediate) {
 
             is NationalitiesStep -> {
                 findNavController().navigate(
-                    IntermediateFragmentDirections.actionIntermediateFragmentToNationalitiesStepFragment(
+                    IntermediateFragmentDirections.ActionIntermediateFragmentToNationalitiesStepFragment(
                         onBoardingId = args.onBoardingId,
                         stepDetails = stepDetails,
                     )
@@ -83,7 +84,7 @@ class IntermediateFragment : BaseFragment(R.layout.fragment_intermediate) {
 
             is TaxResidencyStep -> {
                 findNavController().navigate(
-                    IntermediateFragmentDirections.actionIntermediateFragmentToTaxResidencyFragment(
+                    IntermediateFragmentDirections.ActionIntermediateFragmentToTaxResidencyFragment(
                         onBoardingId = args.onBoardingId,
                         stepDetails = stepDetails,
                     )
@@ -92,7 +93,7 @@ class IntermediateFragment : BaseFragment(R.layout.fragment_intermediate) {
 
             is LegalStuffStep -> {
                 findNavController().navigate(
-                    IntermediateFragmentDirections.actionIntermediateFragmentToLegalStuffFragment(
+                    IntermediateFragmentDirections.ActionIntermediateFragmentToLegalStuffFragment(
                         onBoardingId = args.onBoardingId,
                         stepDetails = stepDetails,
                     )
@@ -101,7 +102,7 @@ class IntermediateFragment : BaseFragment(R.layout.fragment_intermediate) {
 
             is LegalStuffV2Step -> {
                 findNavController().navigate(
-                    IntermediateFragmentDirections.actionIntermediateFragmentToLegalStuffFragmentv2(
+                    IntermediateFragmentDirections.ActionIntermediateFragmentToLegalStuffFragmentv2(
                         onBoardingId = args.onBoardingId,
                         stepDetails = stepDetails,
                     )
@@ -110,7 +111,7 @@ class IntermediateFragment : BaseFragment(R.layout.fragment_intermediate) {
 
             is EtfLegalStuffStep -> {
                 findNavController().navigate(
-                    IntermediateFragmentDirections.actionIntermediateFragmentToEtfLegalStuffFragment(
+                    IntermediateFragmentDirections.ActionIntermediateFragmentToEtfLegalStuffFragment(
                         onBoardingId = args.onBoardingId,
                         stepDetails = stepDetails,
                     )
@@ -118,7 +119,7 @@ class IntermediateFragment : BaseFragment(R.layout.fragment_intermediate) {
             }
             is KycStep -> {
                 findNavController().navigate(
-                    IntermediateFragmentDirections.actionIntermediateFragmentToKycFragment(
+                    IntermediateFragmentDirections.ActionIntermediateFragmentToKycFragment(
                         onBoardingId = args.onBoardingId,
                         stepDetails = stepDetails,
                     )
@@ -127,7 +128,7 @@ class IntermediateFragment : BaseFragment(R.layout.fragment_intermediate) {
 
             is NationalIdentifierStep -> {
                 findNavController().navigate(
-                    IntermediateFragmentDirections.actionIntermediateFragmentToNationalIdentifierFragment(
+                    IntermediateFragmentDirections.ActionIntermediateFragmentToNationalIdentifierFragment(
                         onBoardingId = args.onBoardingId,
                         stepDetails = stepDetails,
                     )
@@ -136,7 +137,7 @@ class IntermediateFragment : BaseFragment(R.layout.fragment_intermediate) {
 
             is AboutYouStep -> {
                 findNavController().navigate(
-                    IntermediateFragmentDirections.actionIntermediateFragmentToAboutYouFragment(
+                    IntermediateFragmentDirections.ActionIntermediateFragmentToAboutYouFragment(
                         onBoardingId = args.onBoardingId,
                         stepDetails = stepDetails,
                     )
@@ -145,7 +146,7 @@ class IntermediateFragment : BaseFragment(R.layout.fragment_intermediate) {
 
             is SubscriptionUpsellStep -> {
                 findNavController().navigate(
-                    IntermediateFragmentDirections.actionIntermediateFragmentToSubscriptionUpsellFragment(
+                    IntermediateFragmentDirections.ActionIntermediateFragmentToSubscriptionUpsellFragment(
                         onBoardingId = args.onBoardingId,
                         stepDetails = stepDetails,
                     )
@@ -154,7 +155,7 @@ class IntermediateFragment : BaseFragment(R.layout.fragment_intermediate) {
 
             is Splash -> {
                 // Splash receives neither the onboarding id nor the step.
-                findNavController().navigate(IntermediateFragmentDirections.actionIntermediateFragmentToSplashFragment())
+                findNavController().navigate(ActionOnlyNavDirections(R.id.action_intermediateFragment_to_investmentsOnBoardingSplashFragment))
             }
 
             is Completed -> {
@@ -176,7 +177,7 @@ class IntermediateFragment : BaseFragment(R.layout.fragment_intermediate) {
                         // MMF success is reached by deep link rather than a generated direction,
                         // with the slide-up transitions and the pop above.
                         findNavController().navigateToDeepLink(
-                            fragmentPairing = deepLink,
+                            deepLinkAction = deepLink,
                             navOptions = navOptions
                         )
                     }
@@ -184,15 +185,16 @@ class IntermediateFragment : BaseFragment(R.layout.fragment_intermediate) {
                     // Unlike MMF, STOCK and ETF navigate without NavOptions, so any back-stack
                     // popping comes from the action alone.
                     OnBoardingAccountType.STOCK -> {
-                        findNavController().navigate(IntermediateFragmentDirections.actionIntermediateFragmentToSuccessFragment())
+                        findNavController().navigate(ActionOnlyNavDirections(R.id.action_intermediateFragment_to_successFragment))
                     }
 
                     OnBoardingAccountType.ETF -> {
-                        findNavController().navigate(IntermediateFragmentDirections.actionIntermediateFragmentToEtfSuccessFragment())
+                        findNavController().navigate(ActionOnlyNavDirections(R.id.action_intermediateFragment_to_etfSuccessFragment))
                     }
 
-                    // With no account type the fragment stays where it is and nothing is shown.
-                    null -> {
+                    // Any other account type (UNKNOWN when the backend gave none) stays where it is
+                    // and nothing is shown.
+                    else -> {
                         /*no-op*/
                     }
                 }

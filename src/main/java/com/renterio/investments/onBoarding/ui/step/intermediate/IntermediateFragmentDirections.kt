@@ -16,7 +16,7 @@ import com.renterio.investments.onBoarding.domain.model.step.NationalitiesStep
 import com.renterio.investments.onBoarding.domain.model.step.SubscriptionUpsellStep
 import com.renterio.investments.onBoarding.domain.model.step.TaxResidencyStep
 import com.renterio.investments.onBoarding.domain.model.step.TradingBackgroundStep
-import navigation.NavigationIds
+import com.renterio.investments.R.id as NavigationIds
 import java.io.Serializable
 
 /**

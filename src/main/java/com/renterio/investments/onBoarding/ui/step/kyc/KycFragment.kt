@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.compliance.domain.models.KycFeatureType
 import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccountType
-import com.renterio.investments.databinding.FragmentIntermediateBinding
+import app.binding5.IntermediateBinding as FragmentIntermediateBinding
 import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showErrorWithOffset
@@ -19,7 +19,7 @@ import app.navigation.api.navigateToDeepLinkWithDefaults
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import layouts.FeatureLayouts
+import com.renterio.investments.R.layout as FeatureLayouts
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -31,9 +31,9 @@ class KycFragment : BaseFragment(FeatureLayouts.fragment_intermediate) {
 
     private val binding: FragmentIntermediateBinding by viewBinding(FragmentIntermediateBinding::bind)
 
-    private val navArgs by navArgs<KycFragmentArgs>()
+    val navArgs by navArgs<KycFragmentArgs>()
 
-    private val viewModel: KycViewModel by viewModel { parametersOf(navArgs.onBoardingId) }
+    val viewModel: KycViewModel by viewModel { parametersOf(navArgs.onBoardingId, navArgs.stepDetails) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -54,7 +54,7 @@ class KycFragment : BaseFragment(FeatureLayouts.fragment_intermediate) {
                         is KycEffect.MessageError -> {
                             // Falls back to the generic failure text when the effect has no
                             // message.
-                            val message = effect.message ?: context(binding).getString(
+                            val message = effect.message ?: binding.context.getString(
                                 AppStrings.failureSubtitleStatusKey
                             )
                             // Qualified because inside with(viewModel) the plain receiver is the

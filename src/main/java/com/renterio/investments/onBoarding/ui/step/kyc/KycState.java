@@ -16,7 +16,7 @@ public final class KycState {
     @NotNull
     public String toString() {
         // The printed label is "State", not the class name.
-        return android.support.v4.media.a_2.r(new StringBuilder("State(shouldForceKycFlow="), this.shouldForceKycFlow, ")");
+        return "State(shouldForceKycFlow=" + this.shouldForceKycFlow + ")";
     }
 
     public boolean equals(Object obj) {

@@ -13,31 +13,31 @@ class NationalIdentifierClickListener(
      */
     override fun onClick(view: View?) {
         when (caseIndex) {
-            0 -> fragment.viewModel46.sendEvent(NationalIdentifierEvent.Dismiss)
+            0 -> fragment.viewModel.sendEvent(NationalIdentifierEvent.Dismiss)
 
-            1 -> fragment.viewModel46.sendEvent(NationalIdentifierEvent.Retry)
+            1 -> fragment.viewModel.sendEvent(NationalIdentifierEvent.Retry)
 
             2 -> {
                 // Check order matters. Another identifier type wins over a generated one, and
                 // InvalidIdentifier is sent only when neither applies.
                 when {
-                    fragment.viewModel46.stepAnalyzer.isAnotherIdentifierAvailable() ->
-                        fragment.viewModel46.sendEvent(
+                    fragment.viewModel.stepAnalyzer.isAnotherIdentifierAvailable() ->
+                        fragment.viewModel.sendEvent(
                             NationalIdentifierEvent.NavigateToNextStep(
-                                fragment.viewModel46.onBoardingId,
-                                fragment.viewModel46.stepAnalyzer.anotherIdentifierModel
+                                fragment.viewModel.onBoardingId,
+                                fragment.viewModel.stepAnalyzer.getAnotherIdentifierModel()
                             )
                         )
 
-                    fragment.viewModel46.stepAnalyzer.canUseGeneratedIdentifier() ->
-                        fragment.viewModel46.onContinueClicked()
+                    fragment.viewModel.stepAnalyzer.canUseGeneratedIdentifier() ->
+                        fragment.viewModel.onContinueClicked()
 
                     else ->
-                        fragment.viewModel46.sendEvent(NationalIdentifierEvent.ValidationError2.InvalidIdentifier)
+                        fragment.viewModel.sendEvent(NationalIdentifierEvent.ValidationError.InvalidIdentifier)
                 }
             }
 
-            else -> fragment.viewModel46.onContinueClicked()
+            else -> fragment.viewModel.onContinueClicked()
         }
     }
 }

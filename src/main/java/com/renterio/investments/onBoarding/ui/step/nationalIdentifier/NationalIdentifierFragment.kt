@@ -11,19 +11,19 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding5.NationalIdentifierBinding
-import app.layouts.FeatureLayouts
+import com.renterio.investments.R.layout as FeatureLayouts
 import app.resources.ColorResources
-import app.resources2.StringResourceIds2
+import com.renterio.investments.R.string as StringResourceIds2
 import app.ui.callbacks.safeSetText
 import app.ui.util.colorSpan
-import app.viewbinding.contextOf
+import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
-import com.google.android.material.datepicker.r_2
+import android.app.DatePickerDialog
 import com.renterio.analytics.models.AnalyticsChannel
 import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
 import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
-import com.renterio.toast.showErrorSnackBar
+import com.renterio.toast.SnackBarUtils.showErrorSnackBar
 import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.utilities.datetime.DateFormat
 import com.renterio.utilities.datetime.SimpleDate
@@ -39,7 +39,7 @@ import org.koin.core.parameter.parametersOf
  * expiry date. Input goes to the view model, and each part of the screen follows its own distinct
  * slice of the state.
  */
-internal class NationalIdentifierFragment : BaseFragment(FeatureLayouts.fragment_national_identifier) {
+class NationalIdentifierFragment : BaseFragment(FeatureLayouts.fragment_national_identifier) {
 
     private val navArgs by navArgs<NationalIdentifierFragmentArgs>()
 
@@ -48,34 +48,29 @@ internal class NationalIdentifierFragment : BaseFragment(FeatureLayouts.fragment
      * The step and onboarding id from the navigation arguments are passed to the view model when
      * it is first created.
      */
-    private val viewModel: NationalIdentifierViewModel by viewModel {
-        parametersOf(navArgs.step, navArgs.onBoardingId)
+    val viewModel: NationalIdentifierViewModel by viewModel {
+        parametersOf(navArgs.onBoardingId, navArgs.stepDetails)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Back press and the toolbar both route through a Dismiss event instead of navigating
         // directly, so leaving the screen is handled in one place.
-        addBackPressedCallback { viewModel.emitEvent(NationalIdentifierEvent.Dismiss) }
-        binding.toolbar.setNavigationOnClickListener { viewModel.emitEvent(NationalIdentifierEvent.Dismiss) }
+        addBackPressedCallback { viewModel.sendEvent(NationalIdentifierEvent.Dismiss) }
+        binding.toolbar.setNavigationOnClickListener { viewModel.sendEvent(NationalIdentifierEvent.Dismiss) }
         // Every edit is pushed to the view model, and a null Editable becomes an empty string. The
         // identifier value is also written back into this same field by a state collector below.
-        binding.tietNationalIdentifier.addTextChangedListener {
+        binding.nationalIdentifierInput.addTextChangedListener {
             viewModel.updateNationalIdentifier(it?.toString() ?: "")
         }
-        binding.pmrExpiryDate.setOnClickListener {
+        binding.expiryDateRow.setOnClickListener {
             showDatePicker()
         }
-        binding.anotherIdentifierButton.setOnClickListener {
-            // When no help intent is available, the button does nothing.
-            viewModel.helpIntent?.let {
-                startActivity(it)
-            }
-        }
+        binding.anotherIdentifierButton.setOnClickListener(NationalIdentifierClickListener(this, 2))
         binding.doneButton.setOnClickListener {
-            viewModel.submit()
+            viewModel.onContinueClicked()
         }
-        observe(viewLifecycleOwner) {
+        viewLifecycleOwner.observe {
             viewModel.state
                 .map {
                     it.identifier.canExpire
@@ -84,13 +79,13 @@ internal class NationalIdentifierFragment : BaseFragment(FeatureLayouts.fragment
                 .collect {
                     // GONE removes the expiry row from the layout entirely for identifiers that
                     // cannot expire.
-                    binding.pmrExpiryDate.visibility = if (it) View.VISIBLE else View.GONE
+                    binding.expiryDateRow.visibility = if (it) View.VISIBLE else View.GONE
                 }
         }
-        observe(viewLifecycleOwner) {
+        viewLifecycleOwner.observe {
             viewModel.state
                 .map {
-                    val context = binding.contextOf()
+                    val context = binding.context
                     val identifier = it.identifier
                     // Shows the "choose" placeholder in the brand colour when the identifier
                     // cannot expire or no date has been picked yet. Otherwise it shows the chosen
@@ -110,10 +105,10 @@ internal class NationalIdentifierFragment : BaseFragment(FeatureLayouts.fragment
                 }
                 .distinctUntilChanged()
                 .collect {
-                    binding.pmrExpiryDate.setMenuTitle(it)
+                    binding.expiryDateRow.setMenuTitle(it)
                 }
         }
-        observe(viewLifecycleOwner) {
+        viewLifecycleOwner.observe {
             viewModel.state
                 .map { it.identifier.label }
                 .distinctUntilChanged()
@@ -121,15 +116,15 @@ internal class NationalIdentifierFragment : BaseFragment(FeatureLayouts.fragment
         }
         // Only a changed identifier value reaches the field, so an unchanged state does not
         // rewrite the text.
-        observe(viewLifecycleOwner) {
+        viewLifecycleOwner.observe {
             viewModel.state
                 .map { it.identifier.value }
                 .distinctUntilChanged()
                 .collect {
-                    binding.tietNationalIdentifier.safeSetText(it)
+                    binding.nationalIdentifierInput.safeSetText(it)
                 }
         }
-        observe(viewLifecycleOwner) {
+        viewLifecycleOwner.observe {
             viewModel.state
                 .map { it.isLoading }
                 .distinctUntilChanged()
@@ -155,8 +150,9 @@ internal class NationalIdentifierFragment : BaseFragment(FeatureLayouts.fragment
                         is NationalIdentifierEvent.MessageError -> {
                             // A null message falls back to the generic failure text.
                             showErrorSnackBar(
+                                fragment = this@NationalIdentifierFragment,
                                 message = it.message
-                                    ?: binding.contextOf()
+                                    ?: binding.context
                                         .getString(StringResourceIds2.failureSubtitleStatusKey),
                                 anchorView = binding.doneButton,
                             )
@@ -179,28 +175,32 @@ internal class NationalIdentifierFragment : BaseFragment(FeatureLayouts.fragment
 
                         NationalIdentifierEvent.ValidationError.InvalidIdentifier -> {
                             showErrorSnackBar(
-                                message = binding.contextOf().getString(StringResourceIds2.investmentsOnBoarding_nationalIdentifierNoIdentifierProvidedError),
+                                fragment = this@NationalIdentifierFragment,
+                                message = binding.context.getString(StringResourceIds2.investmentsOnBoarding_nationalIdentifierNoIdentifierProvidedError),
                                 anchorView = binding.doneButton,
                             )
                         }
 
                         NationalIdentifierEvent.ValidationError.MissingExpirationDate -> {
                             showErrorSnackBar(
-                                message = binding.contextOf().getString(StringResourceIds2.investmentsOnBoarding_nationalIdentifierExpiryDateNotSelectedError),
+                                fragment = this@NationalIdentifierFragment,
+                                message = binding.context.getString(StringResourceIds2.investmentsOnBoarding_nationalIdentifierExpiryDateNotSelectedError),
                                 anchorView = binding.doneButton,
                             )
                         }
 
                         NationalIdentifierEvent.ValidationError.MissingIdentifier -> {
                             showErrorSnackBar(
-                                message = binding.contextOf().getString(StringResourceIds2.investmentsOnBoarding_nationalIdentifierNationalIdInputFieldEmptyError),
+                                fragment = this@NationalIdentifierFragment,
+                                message = binding.context.getString(StringResourceIds2.investmentsOnBoarding_nationalIdentifierNationalIdInputFieldEmptyError),
                                 anchorView = binding.doneButton,
                             )
                         }
 
                         NationalIdentifierEvent.ValidationError.ExpiredIdentifier -> {
                             showErrorSnackBar(
-                                message = binding.contextOf().getString(StringResourceIds2.investmentsOnBoarding_nationalIdentifierPastExpiryDateError),
+                                fragment = this@NationalIdentifierFragment,
+                                message = binding.context.getString(StringResourceIds2.investmentsOnBoarding_nationalIdentifierPastExpiryDateError),
                                 anchorView = binding.doneButton,
                             )
                         }
@@ -210,7 +210,7 @@ internal class NationalIdentifierFragment : BaseFragment(FeatureLayouts.fragment
         }
         // Runs on every view creation, so returning to this screen with a recreated view tracks it
         // again.
-        viewModel.analyticsUseCase.track(
+        viewModel.analyticsUseCase.trackProperties(
             event = StockOnboardingAnalytics.Event.STOCK_ONBOARDING_SCREEN,
             listOf(
                 StockOnboardingAnalytics.Page.NATIONAL_IDENTIFIER
@@ -227,8 +227,8 @@ internal class NationalIdentifierFragment : BaseFragment(FeatureLayouts.fragment
         // the callback is shifted to one-based before it reaches the view model: March arrives as
         // 2 and is passed on as 3.
         val calendar = Calendar.getInstance()
-        r_2(
-            binding.contextOf(),
+        DatePickerDialog(
+            binding.context,
             { _, year, month, dayOfMonth ->
                 viewModel.updateExpirationDate(
                     year = year,

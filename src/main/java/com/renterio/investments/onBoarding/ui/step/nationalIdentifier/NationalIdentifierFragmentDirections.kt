@@ -4,14 +4,15 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
-import investments.R
+import com.renterio.investments.R
 import java.io.Serializable
 
 class NationalIdentifierFragmentDirections private constructor() {
 
 
     companion object {
-
+        fun actionNationalIdentifierFragmentToIntermediateFragment(stepDetails: OnBoardingStep, onBoardingId: String = ""): NavDirections =
+            ActionNationalIdentifierFragmentToIntermediateFragment(stepDetails, onBoardingId)
     }
 
     data class ActionNationalIdentifierFragmentToIntermediateFragment(

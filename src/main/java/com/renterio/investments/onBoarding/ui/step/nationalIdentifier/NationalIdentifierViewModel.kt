@@ -2,7 +2,7 @@ package com.renterio.investments.onBoarding.ui.step.nationalIdentifier
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsUseCase
+import analytics.tracking.AnalyticsTracker
 import com.renterio.core.Either
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
@@ -12,7 +12,8 @@ import com.renterio.investments.onBoarding.domain.model.step.NationalIdentifierS
 import com.renterio.investments.onBoarding.domain.model.step.NationalIdentifierStepDetails
 import com.renterio.investments.onBoarding.domain.model.step.analyzer.NationalIdentifierStepAnalyzer
 import com.renterio.platform.lifecycle.emitInScope
-import dates.DateParser
+import com.renterio.utilities.datetime.DateFormat
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -25,7 +26,7 @@ class NationalIdentifierViewModel(
     val stepAnalyzer : NationalIdentifierStepAnalyzer,
     val stepValidator: NationalIdentifierStepValidator,
     val updateOnBoardingStepUseCase: UpdateOnBoardingStepUseCase,
-    val analyticsUseCase: AnalyticsUseCase
+    val analyticsUseCase: AnalyticsTracker
 ) : ViewModel() {
 
     /**
@@ -49,7 +50,7 @@ class NationalIdentifierViewModel(
     private fun updateStep(step: NationalIdentifierStep) {
         // Runs in viewModelScope, so the update is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            val result = updateOnBoardingStepUseCase(onBoardingId, step)
+            updateOnBoardingStepUseCase(UpdateOnBoardingStepUseCase.UpdateOnBoardingStepParams(onBoardingId, step)).collect { result ->
             result.onRight {
                 // Navigation uses the step returned by the use case, not the one that was sent.
                 sendEvent(NationalIdentifierEvent.NavigateToNextStep(onBoardingId, it))
@@ -57,7 +58,19 @@ class NationalIdentifierViewModel(
             result.onLeft {
                 sendEvent(NationalIdentifierEvent.MessageError(it.errorMessageOrNull))
             }
+            }
         }
+    }
+
+    /** The identifier as the user types it. */
+    fun updateNationalIdentifier(value: String) {
+        state.update { it.copy(identifier = it.identifier.copy(value = value)) }
+    }
+
+    /** The expiry date picked ([month] from 1), as the step sends it (yyyy-MM-dd). */
+    fun updateExpirationDate(year: Int, month: Int, dayOfMonth: Int) {
+        val date = "%04d-%02d-%02d".format(year, month, dayOfMonth)
+        state.update { it.copy(identifier = it.identifier.copy(expirationDate = date)) }
     }
 
     fun onContinueClicked() {
@@ -85,7 +98,7 @@ class NationalIdentifierViewModel(
         // mutually exclusive errors.
         if (details.identifier?.canExpire == true) {
             if (!details.identifier.expirationDate.isNullOrBlank()) {
-                val expirationMillis = DateParser.parseToMillis(details.identifier.expirationDate ?: "")
+                val expirationMillis = DateFormat.ISO8601_SIMPLE.getMillis(details.identifier.expirationDate ?: "")
                 // Strictly greater than zero: a date equal to now still passes. If now is 1,000 ms
                 // after the parsed date, 1000 > 0 gives ExpiredIdentifier.
                 if (System.currentTimeMillis() - expirationMillis > 0L) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 internal fun NationalitiesViewModel.updateStep(resultStep: NationalitiesStep) {
     viewModelScope.launch {
         updateOnBoardingStepUseCase(
-            UpdateOnBoardingStepUseCase.Params(
+            UpdateOnBoardingStepUseCase.UpdateOnBoardingStepParams(
                 onBoardingId,
                 resultStep,
             ),

@@ -47,8 +47,9 @@ class StockInstrumentActivityFragment :
   override fun onDestroyView() {
     super.onDestroyView()
     // The adapter is injected into the fragment and outlives each view, so detaching it here stops
-    // it holding the destroyed RecyclerView.
-    binding.rvTransactions.adapter = null
+    // it holding the destroyed RecyclerView. The view is still there, but the binding delegate has
+    // already let go of its binding.
+    FragmentStockInstrumentActivityBinding.bind(requireView()).rvTransactions.adapter = null
   }
 
   override fun onViewCreated(

@@ -58,10 +58,11 @@ internal class StockInstrumentOverviewFragment :
     private val customTabs by inject<CustomTabsLauncher> { parametersOf(requireActivity()) }
 
     /**
-     * Detach adapters before `super`, while `binding` is still usable, so the fragment-scoped
-     * adapter keeps no reference to the old view.
+     * Detach adapters before `super`, so the fragment-scoped adapter keeps no reference to the old
+     * view. The view is still there, but the binding delegate has already let go of its binding.
      */
     override fun onDestroyView() {
+        val binding = FragmentStockInstrumentOverviewBinding.bind(requireView())
         binding.nlvNews.clearAdapter()
         binding.rvRepeatInvestment.adapter = null
         super.onDestroyView()

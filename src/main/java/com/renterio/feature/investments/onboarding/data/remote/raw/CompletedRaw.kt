@@ -14,6 +14,6 @@ data class CompletedRaw(
    * A missing or null account_type becomes OnBoardingAccountType.UNKNOWN instead of failing the
    * step.
    */
-  override fun toOnBoardingStep(): OnBoardingStep =
+  override fun getStep(): OnBoardingStep =
     Completed(account_type?.toOnBoardingAccountType() ?: OnBoardingAccountType.UNKNOWN)
 }

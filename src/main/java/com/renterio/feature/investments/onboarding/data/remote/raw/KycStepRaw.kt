@@ -14,6 +14,6 @@ data class KycStepRaw(
   /**
    * A missing or null account_type becomes UNKNOWN, while step is passed through unchanged.
    */
-  override fun toOnBoardingStep(): OnBoardingStep =
+  override fun getStep(): OnBoardingStep =
     KycStep(step, account_type?.toOnBoardingAccountType() ?: OnBoardingAccountType.UNKNOWN)
 }

@@ -1,0 +1,98 @@
+package com.renterio.investments.onBoarding.di
+
+import app.di.modules.OnBoardingApi
+import app.di.modules.OnBoardingRemoteSource
+import app.network.ApiClientFactory
+import app.onboarding2.OnBoardingRepository
+import com.renterio.feature.investments.onboarding.data.OnboardingRepositoryImpl
+import com.renterio.feature.investments.onboarding.data.remote.raw.CompletedRaw
+import com.renterio.feature.investments.onboarding.data.remote.raw.KycStepRaw
+import com.renterio.feature.investments.onboarding.domain.useCase.GetOnBoardingByVariationUseCase
+import com.renterio.feature.investments.onboarding.domain.useCase.GetOnBoardingUseCase
+import com.renterio.feature.investments.onboarding.domain.useCase.InitiateOnBoardingUseCase
+import com.renterio.feature.investments.onboarding.domain.useCase.OnBoardingNationalityUseCase
+import com.renterio.feature.investments.onboarding.domain.useCase.StepUpdateUseCase
+import com.renterio.feature.investments.onboarding.domain.useCase.UpdateOnBoardingStepUseCase
+import com.renterio.investments.onBoarding.data.entity.step.AboutYouStepRaw
+import com.renterio.investments.onBoarding.data.entity.step.EmploymentDetailsStepRaw
+import com.renterio.investments.onBoarding.data.entity.step.EtfLegalStuffStepRaw
+import com.renterio.investments.onBoarding.data.entity.step.LegalStuffStepRaw
+import com.renterio.investments.onBoarding.data.entity.step.LegalStuffV2StepRaw
+import com.renterio.investments.onBoarding.data.entity.step.MoneyTalkStepRaw
+import com.renterio.investments.onBoarding.data.entity.step.NationalIdentifierStepRaw
+import com.renterio.investments.onBoarding.data.entity.step.NationalitiesStepRaw
+import com.renterio.investments.onBoarding.data.entity.step.SubscriptionUpsellStepRaw
+import com.renterio.investments.onBoarding.data.entity.step.TaxResidencyStepRaw
+import com.renterio.investments.onBoarding.data.entity.step.TradingBackgroundStepRaw
+import com.renterio.investments.onBoarding.ui.SplashViewModel
+import com.renterio.investments.onBoarding.ui.step.aboutYou.AboutYouViewModel
+import com.renterio.investments.onBoarding.ui.step.kyc.KycViewModel
+import com.renterio.investments.onBoarding.domain.model.StepMode
+import com.renterio.investments.onBoarding.domain.model.step.EmploymentDetailsStep
+import com.renterio.investments.onBoarding.domain.model.step.NationalIdentifierStep
+import com.renterio.investments.onBoarding.ui.step.employmentDetails.EmploymentDetailsViewModel
+import com.renterio.investments.onBoarding.domain.model.step.analyzer.NationalIdentifierStepAnalyzer
+import com.renterio.investments.onBoarding.ui.step.nationalIdentifier.NationalIdentifierViewModel
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+import onboarding.raw.OnBoardingStepRawMapper
+import onboarding.step.OnBoardingStepProvider
+import onboarding.step.UnknownStepProvider
+import org.koin.androidx.viewmodel.dsl.viewModel
+import misc.placeholder.EmploymentDetailsUseCase
+import org.koin.dsl.module
+import validation.NationalIdentifierStepValidator
+import validation.StepValidator
+
+/**
+ * The investments onboarding's data and use cases, as the app's definition holder
+ * (app/modules/core/OnboardingDiDefinitions.kt, left out of the build for its other definitions)
+ * declares them: one OnBoardingRepository over the onboarding API, whose steps are read by their
+ * "step" label (an unknown label gives UnknownStepProvider).
+ */
+val investmentsOnBoardingModule = module {
+    // The steps' screens take the onboarding's id and their step from their arguments.
+    viewModel { params -> KycViewModel(params.get(), params.get(), get()) }
+    viewModel { SplashViewModel(get(), get(), get()) }
+    viewModel { params -> AboutYouViewModel(params.get(), params.get(), get(), get(), get()) }
+    factory { StepValidator() }
+    viewModel { (onBoardingId: String, step: NationalIdentifierStep) ->
+        NationalIdentifierViewModel(onBoardingId, step, NationalIdentifierStepAnalyzer(step), get(), get(), get())
+    }
+    factory { NationalIdentifierStepValidator() }
+    viewModel { (onBoardingId: String, step: EmploymentDetailsStep, mode: StepMode) ->
+        EmploymentDetailsViewModel(onBoardingId, step, mode, get(), get(), get(), get())
+    }
+    factory { EmploymentDetailsUseCase() }
+    factory { OnBoardingNationalityUseCase(get()) }
+    factory { InitiateOnBoardingUseCase(get()) }
+    factory { UpdateOnBoardingStepUseCase(get()) }
+    factory { StepUpdateUseCase(get()) }
+    factory { GetOnBoardingByVariationUseCase(get()) }
+    factory { GetOnBoardingUseCase(get()) }
+    factory<OnBoardingRepository> { OnboardingRepositoryImpl(get()) }
+    factory { OnBoardingRemoteSource(get(), OnBoardingStepRawMapper()) }
+    factory<OnBoardingApi> {
+        get<ApiClientFactory>().createApiRetrofit(
+            listOf(
+                PolymorphicJsonAdapterFactory.of(OnBoardingStepProvider::class.java, "step")
+                    .withSubtype(MoneyTalkStepRaw::class.java, "money_talk")
+                    .withSubtype(TradingBackgroundStepRaw::class.java, "trading_background")
+                    .withSubtype(EmploymentDetailsStepRaw::class.java, "employment_details")
+                    .withSubtype(NationalitiesStepRaw::class.java, "nationalities")
+                    .withSubtype(TaxResidencyStepRaw::class.java, "tax_residency_v2")
+                    .withSubtype(LegalStuffStepRaw::class.java, "legal_stuff")
+                    .withSubtype(LegalStuffV2StepRaw::class.java, "legal_stuff_v2")
+                    .withSubtype(EtfLegalStuffStepRaw::class.java, "etf.v1.legal_stuff")
+                    .withSubtype(NationalIdentifierStepRaw::class.java, "national_identifier")
+                    .withSubtype(KycStepRaw::class.java, "kyc_verification")
+                    .withSubtype(KycStepRaw::class.java, "mmf.v1.kyc_verification")
+                    .withSubtype(AboutYouStepRaw::class.java, "about_you_v3")
+                    .withSubtype(SubscriptionUpsellStepRaw::class.java, "subscription_upsell")
+                    // The finished onboarding (CompletedRaw), which the steps' screens hand on to the
+                    // success screens, is read too.
+                    .withSubtype(CompletedRaw::class.java, "completed")
+                    .withDefaultValue(UnknownStepProvider.INSTANCE)
+            )
+        ).create(OnBoardingApi::class.java)
+    }
+}

@@ -1,0 +1,230 @@
+package stubs.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stub of the investments onboarding endpoints (app.di.modules.OnBoardingApi): POST
+ * /v2/investment_onboardings (OnBoardingRequestRaw -> OnBoardingRaw), GET
+ * /v2/investment_onboardings/{accountType} (OnBoardingSessionRaw), GET
+ * /v2/investment_onboardings/{id}/status (the current step, OnBoardingStepProvider by its "step"
+ * label), PUT /v2/investment_onboardings/{id}/step (a step's answers, no body back) and PUT
+ * /v2/investment_onboardings/{id} (a step's answers, the next step back).
+ *
+ * State is kept in memory: an onboarding goes through the steps of its account type in order; each
+ * PUT of the current step checks and records its answers and moves on, and after the last one the
+ * onboarding is completed (its status answers the "completed" step) and the feature's status in the
+ * user overview becomes completed. The about-you step starts from the user's address and date of
+ * birth.
+ */
+final class InvestOnboardingEndpoints {
+
+    /** One onboarding: its id, account type, steps still to answer and the answers given. */
+    static final class Onboarding {
+        final String id;
+        final String accountType;
+        final List<String> steps;
+        final Map<String, Object> answers = new LinkedHashMap<>();
+
+        Onboarding(String id, String accountType, List<String> steps) {
+            this.id = id;
+            this.accountType = accountType;
+            this.steps = steps;
+        }
+
+        boolean completed() {
+            return steps.isEmpty();
+        }
+    }
+
+    /** Onboardings by id, in the order they were started. */
+    final Map<String, Onboarding> onboardings = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    static InvestOnboardingEndpoints register(StubBackend backend) {
+        InvestOnboardingEndpoints endpoints = new InvestOnboardingEndpoints();
+
+        backend.route("POST", "/v2/investment_onboardings", request -> {
+            Map<?, ?> body = (Map<?, ?>) request.json();
+            String type = body == null ? null : (String) body.get("account_type");
+            List<String> steps = stepsOf(type);
+            if (steps == null) return error(400, "invalid_account_type", "No onboarding for " + type);
+            Onboarding onboarding = new Onboarding("onboarding-" + endpoints.nextId++, type, steps);
+            endpoints.onboardings.put(onboarding.id, onboarding);
+            return StubBackend.Response.ok(Map.of("onboarding_id", onboarding.id));
+        });
+
+        backend.route("GET", "/v2/investment_onboardings/{accountType}", request -> {
+            Onboarding latest = endpoints.latest(request.pathParams.get("accountType"));
+            if (latest == null) return PocketsEndpoints.notFound("onboarding");
+            Map<String, Object> session = new LinkedHashMap<>();
+            session.put("onboarding_id", latest.id);
+            session.put("is_completed", latest.completed());
+            session.put("account_type", latest.accountType);
+            return StubBackend.Response.ok(session);
+        });
+
+        backend.route("GET", "/v2/investment_onboardings/{id}/status", request -> {
+            Onboarding onboarding = endpoints.onboardings.get(request.pathParams.get("id"));
+            if (onboarding == null) return PocketsEndpoints.notFound("onboarding");
+            return StubBackend.Response.ok(step(backend, onboarding));
+        });
+
+        backend.route("PUT", "/v2/investment_onboardings/{id}/step", request -> {
+            StubBackend.Response answered = endpoints.answer(backend, request);
+            return answered != null ? answered : StubBackend.Response.ok(Map.of());
+        });
+
+        backend.route("PUT", "/v2/investment_onboardings/{id}", request -> {
+            StubBackend.Response answered = endpoints.answer(backend, request);
+            if (answered != null) return answered;
+            return StubBackend.Response.ok(step(backend, endpoints.onboardings.get(request.pathParams.get("id"))));
+        });
+        // For tests only (the app never asks): an onboarding's answers by step, and the steps left.
+        backend.route("GET", "/_stub/investment_onboardings/{id}", request -> {
+            Onboarding onboarding = endpoints.onboardings.get(request.pathParams.get("id"));
+            if (onboarding == null) return PocketsEndpoints.notFound("onboarding");
+            return StubBackend.Response.ok(Map.of("answers", onboarding.answers, "steps", onboarding.steps));
+        });
+        return endpoints;
+    }
+
+    /** The steps an account type's onboarding asks for, in order; null for a type without one. */
+    static List<String> stepsOf(String accountType) {
+        if ("stock".equals(accountType)) {
+            return new ArrayList<>(List.of("about_you_v3", "national_identifier", "employment_details", "legal_stuff", "kyc_verification"));
+        }
+        if ("etf".equals(accountType)) return new ArrayList<>(List.of("etf.v1.legal_stuff"));
+        if ("mmf".equals(accountType)) return new ArrayList<>(List.of("mmf.v1.kyc_verification"));
+        return null;
+    }
+
+    Onboarding latest(String accountType) {
+        Onboarding latest = null;
+        for (Onboarding onboarding : onboardings.values()) {
+            if (onboarding.accountType.equals(accountType)) latest = onboarding;
+        }
+        return latest;
+    }
+
+    /**
+     * Records the answers of the onboarding's current step and moves on; null when they were taken,
+     * else the error answer (an unknown onboarding, another step than the current one, or answers
+     * that the step does not accept).
+     */
+    StubBackend.Response answer(StubBackend backend, StubBackend.Request request) throws java.io.IOException {
+        Onboarding onboarding = onboardings.get(request.pathParams.get("id"));
+        if (onboarding == null) return PocketsEndpoints.notFound("onboarding");
+        // The app writes the step's label first and then the step, whose own "step" repeats it.
+        String json = request.body.replaceFirst("^\\{\\s*\"step\"\\s*:\\s*\"[^\"]*\"\\s*,(?=.*\"step\")", "{");
+        Map<?, ?> body = (Map<?, ?>) StubBackend.JSON.fromJson(json);
+        String label = body == null ? null : (String) body.get("step");
+        if (onboarding.completed() || !onboarding.steps.get(0).equals(label)) {
+            return error(400, "invalid_step", "The onboarding is not at " + label);
+        }
+        Map<?, ?> details = body.get("details") instanceof Map ? (Map<?, ?>) body.get("details") : Map.of();
+        String problem = problem(label, details);
+        if (problem != null) return error(422, "invalid_details", problem);
+        onboarding.answers.put(label, details);
+        onboarding.steps.remove(0);
+        if (onboarding.completed()) {
+            String feature = "stock".equals(onboarding.accountType) ? "stocks" : onboarding.accountType;
+            if (backend.featureStatuses != null && backend.featureStatuses.containsKey(feature)) {
+                backend.featureStatuses.put(feature, "completed");
+            }
+        }
+        return null;
+    }
+
+    /** What is wrong with a step's answers, or null when the step takes them. */
+    static String problem(String label, Map<?, ?> details) {
+        switch (label) {
+            case "about_you_v3": {
+                Map<?, ?> address = details.get("address") instanceof Map ? (Map<?, ?>) details.get("address") : Map.of();
+                if (blank(address.get("line1")) || blank(address.get("postal_code"))) return "An address is needed";
+                if (blank(details.get("date_of_birth"))) return "A date of birth is needed";
+                return null;
+            }
+            case "national_identifier": {
+                Map<?, ?> identifier = details.get("identifier") instanceof Map ? (Map<?, ?>) details.get("identifier") : Map.of();
+                return blank(identifier.get("value")) ? "A national identifier is needed" : null;
+            }
+            case "legal_stuff":
+            case "etf.v1.legal_stuff":
+                return Boolean.TRUE.equals(details.get("terms_and_conditions")) ? null : "The terms must be accepted";
+            default:
+                return null;
+        }
+    }
+
+    /** The onboarding's current step as the app reads it, or the completed step after the last. */
+    static Map<String, Object> step(StubBackend backend, Onboarding onboarding) throws java.io.IOException {
+        Map<String, Object> step = new LinkedHashMap<>();
+        String label = onboarding.completed() ? "completed" : onboarding.steps.get(0);
+        step.put("step", label);
+        step.put("account_type", onboarding.accountType);
+        Map<String, Object> details = new LinkedHashMap<>();
+        Map<String, Object> options = new LinkedHashMap<>();
+        switch (label) {
+            case "about_you_v3": {
+                Map<?, ?> user = (Map<?, ?>) backend.get("/v1/user").json;
+                // The address on record (the user's), blank when the user has none.
+                Map<?, ?> known = user.get("address") instanceof Map ? (Map<?, ?>) user.get("address") : Map.of();
+                Map<String, Object> address = new LinkedHashMap<>();
+                for (String key : new String[] {"line1", "line2", "line3", "country", "city", "postal_code"}) {
+                    address.put(key, known.get(key) == null ? "" : known.get(key));
+                }
+                details.put("address", address);
+                details.put("date_of_birth", user.get("date_of_birth"));
+                step.put("details", details);
+                break;
+            }
+            case "national_identifier": {
+                Map<String, Object> identifier = new LinkedHashMap<>();
+                identifier.put("label", "National Insurance number");
+                identifier.put("can_expire", false);
+                identifier.put("expiration_date", null);
+                identifier.put("value", null);
+                options.put("identifiers", List.of(identifier));
+                details.put("identifier", null);
+                details.put("can_concat", false);
+                step.put("options", options);
+                step.put("details", details);
+                break;
+            }
+            case "employment_details":
+                step.put("skippable", true);
+                break;
+            case "legal_stuff": {
+                Map<String, Object> links = new LinkedHashMap<>();
+                links.put("t_and_c", "https://legal.invalid/terms");
+                links.put("privacy_notice", "https://legal.invalid/privacy");
+                links.put("order_handling_policy", "https://legal.invalid/order-handling");
+                links.put("risk_warning", "https://legal.invalid/risk");
+                links.put("alpaca_docs_link", "https://legal.invalid/broker");
+                options.put("links", links);
+                step.put("options", options);
+                break;
+            }
+            case "etf.v1.legal_stuff":
+                options.put("links", List.of(Map.of("title", "Key information", "url", "https://legal.invalid/etf-kid")));
+                details.put("terms_and_conditions", false);
+                step.put("options", options);
+                step.put("details", details);
+                break;
+            default:
+                break;
+        }
+        return step;
+    }
+
+    private static boolean blank(Object value) {
+        return !(value instanceof String) || ((String) value).isBlank();
+    }
+
+    private static StubBackend.Response error(int status, String code, String message) {
+        return new StubBackend.Response(status, Map.of("status", status, "code", code, "message", message));
+    }
+}
