@@ -90,7 +90,7 @@ class SplashUnlockFragment : BaseFragment(R.layout.fragment_splash_unlock) {
         keypad.setListener(PinKeypadListener(this))
         pinComponent.apply {
             setActionColor(
-                ContextThemeUtils.resolveColor(context, UikitR.attr.textOnColor),
+                ContextThemeUtils.getColorFromAttr(context, UikitR.attr.textOnColor),
             )
             setOnPinEnteredListener(PinSubmitListener(this@SplashUnlockFragment))
         }
@@ -181,7 +181,7 @@ class SplashUnlockFragment : BaseFragment(R.layout.fragment_splash_unlock) {
         // bgColor is a theme attribute, resolved against the view's context rather than used as a
         // colour value.
         binding.splashLayout.setBackgroundColor(
-            ContextThemeUtils.resolveColor(binding.root.context, bgColor),
+            ContextThemeUtils.getColorFromAttr(binding.root.context, bgColor),
         )
     }
 

@@ -1,0 +1,83 @@
+package com.renterio.app.features.intro
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.renterio.app.R
+import com.renterio.app.USER_PIN
+import com.renterio.app.features.home.view.model.DeepLinkActions
+import com.renterio.app.features.home.view.model.deepLinkNavigate
+import com.renterio.app.settleUntil
+import com.renterio.app.signIn
+import com.renterio.app.stopApp
+import com.renterio.app.typePin
+import com.renterio.home.ui.home.HomeFragment
+import com.renterio.sharedprefs.SharedPrefsRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+class SplashTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    /** The app started at the splash, as the log-out starts it (DeepLinkActions.SPLASH). */
+    private fun startAtTheSplash(): MainActivity {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        app.deepLinkNavigate(DeepLinkActions.SPLASH)
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(app as android.app.Application).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun theSplashSendsAUserWithoutASessionToTheIntro() {
+        StubBackend.start()
+        val prefs = GlobalContext.get().get<SharedPrefsRepository>()
+        prefs.setBoolean("logged_in", true)
+        val activity = startAtTheSplash()
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        assertEquals(R.id.splashFragment, nav.currentDestination?.id)
+
+        // A logged-in flag without a stored session is logged out.
+        settleUntil { nav.currentDestination?.id == R.id.introFragment }
+        assertEquals(R.id.introFragment, nav.currentDestination?.id)
+        assertFalse(prefs.getBoolean("logged_in"))
+    }
+
+    @Test
+    fun aSignedInUserUnlocksWithThePinAndLandsOnTheHomeScreen() {
+        StubBackend.start()
+        signIn()
+        val splash = startAtTheSplash()
+        val screen = splash.window.decorView
+        settleUntil { screen.findViewById<View>(R.id.pnk_keyboard)?.isShown == true }
+
+        // A wrong PIN stays on the splash.
+        screen.typePin("1357")
+        settleUntil { screen.findViewById<TextView>(R.id.tv_title).text == splash.getString(R.string.wrongPinKey) }
+        assertEquals(splash.getString(R.string.wrongPinKey), screen.findViewById<TextView>(R.id.tv_title).text)
+        assertNull(shadowOf(splash.application).nextStartedActivity)
+
+        screen.typePin(USER_PIN)
+        var home: Intent? = null
+        settleUntil { home = shadowOf(splash.application).nextStartedActivity; home != null }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
+    }
+}
