@@ -122,7 +122,8 @@ fun primaryBalance() = Regex("\"available_balance\":\\{\"amount\":\"([0-9.]+)").
 fun linkABank(bank: String = "northfield") {
     val session = Regex("session=([\\w-]+)").find(http("GET", "/v1/institutions/$bank/consent"))!!.groupValues[1]
     http("PUT", "/v1/consent/$session/verify", "{}")
-    val account = Regex("\"id\":\"(acc-\\d+)\"").find(http("GET", "/v2/links"))!!.groupValues[1]
+    // The first account of that bank's link (the backend keeps the banks that earlier tests linked).
+    val account = Regex("\"name\":\"$bank\"[\\s\\S]*?\"id\":\"(acc-\\d+)\"").find(http("GET", "/v2/links"))!!.groupValues[1]
     http("PUT", "/v1/funding_source", "{\"external_account\":\"$account\"}")
 }
 

@@ -22,8 +22,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class VerificationPromptTest {
 
+    /** The linked bank that other tests pay from is the funding source again. */
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() {
+        linkABank()
+        stopAppAndFlags()
+    }
 
     @Test
     fun aDepositFromAnUnverifiedBankShowsThePromptWhichLeadsToTheBankTransfer() {

@@ -17,23 +17,23 @@ import kotlinx.coroutines.flow.asStateFlow
 
 internal class IntroViewModel(
     private val analyticsUseCase: AnalyticsTracker,
-    private val source: String
+    internal val source: String
 ) : ViewModel() {
 
     /**
      * Labels are picked once, when the view model is built. Any source other than INSTANT_DEPOSIT,
      * unknown values included, gets the variant_b strings.
      */
-    private val uiState = MutableStateFlow(
-        IntroUiState(
-            IntroLabels(
-                getAvailableBalance = if (source == IntroSource.INSTANT_DEPOSIT.source)
+    internal val uiState = MutableStateFlow(
+        State(
+            Labels(
+                introSubtitle = if (source == IntroSource.INSTANT_DEPOSIT.source)
                     AppStrings.vrpIntro_description_variant_a else AppStrings.vrpIntro_description_variant_b,
-                bottomSheetStepOneText = if (source == IntroSource.INSTANT_DEPOSIT.source)
+                firstStepSubTitle = if (source == IntroSource.INSTANT_DEPOSIT.source)
                     AppStrings.vrpIntro_firstLinkStepSubtitle_variant_a else AppStrings.vrpIntro_firstLinkStepSubtitle_variant_b,
-                bottomSheetStepTwoText = if (source == IntroSource.INSTANT_DEPOSIT.source)
+                secondStepTitle = if (source == IntroSource.INSTANT_DEPOSIT.source)
                     AppStrings.vrpIntro_secondLinkStepTitle_variant_a else AppStrings.vrpIntro_secondLinkStepTitle_variant_b,
-                bottomSheetStepThreeText = if (source == IntroSource.INSTANT_DEPOSIT.source)
+                secondStepSubTitle = if (source == IntroSource.INSTANT_DEPOSIT.source)
                     AppStrings.vrpIntro_secondLinkStepSubtitle_variant_a else AppStrings.vrpIntro_secondLinkStepSubtitle_variant_b
             )
         )
@@ -42,17 +42,14 @@ internal class IntroViewModel(
     fun trackEvent(eventName: Event, pages: List<EventParameter>) {
         // The caller's parameters come first. The quick transfers page and the source are always
         // appended, so every event carries the source.
-        analyticsUseCase.track(
-            eventName = eventName,
-            parameters = pages + listOf(Page.QUICK_TRANSFERS, SourceParameter(source))
-        )
+        analyticsUseCase.trackProperties(eventName, pages + listOf(Page.QUICK_TRANSFERS, SourceParameter(source)))
     }
 
-    val state: StateFlow<IntroUiState> = uiState.asStateFlow()
+    val state: StateFlow<State> = uiState.asStateFlow()
 
     /**
      * No replay here, so a value emitted while nothing is collecting is never delivered later.
      */
-    private val eventFlow = MutableSharedFlow<Any>()
+    internal val eventFlow = MutableSharedFlow<Any>()
     val events: SharedFlow<Any> = eventFlow.asSharedFlow()
 }

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
 import com.renterio.vrp.ui.navigation.IntroSource
 import com.renterio.vrp_impl.ui.analytics.Event
-import designsystem.AppTheme
+import theme.AppTheme
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,7 +31,7 @@ class MandateIntroFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val navigationEvents = viewModel.navigationEvents
+        val navigationEvents = viewModel.events
         // Tied to the view lifecycle rather than the fragment's, so collection ends when the view
         // is destroyed and is not duplicated when the view is recreated.
         val lifecycleOwner = viewLifecycleOwner
@@ -40,20 +40,20 @@ class MandateIntroFragment : BaseFragment() {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 navigationEvents.collect { navigation ->
                     when (navigation) {
-                        MandateIntroRouteObject -> findNavController().navigate(
-                            MandateIntroFragmentDirections.actionContinue(navArgs.source)
+                        MandateIntroRouteObject.INSTANCE -> findNavController().navigate(
+                            MandateIntroDirections.ToMandateConsent(navArgs.source)
                         )
                     }
                 }
             }
         }
         val uiState = viewModel.uiState
-        // Runs on every view creation; labels are kept as they are and isProfileDisabled is true
+        // Runs on every view creation; labels are kept as they are and the back button is shown
         // only when the source is the profile source.
         uiState.update { current ->
             current.copy(
                 labels = current.labels,
-                isProfileDisabled = viewModel.source == IntroSource.PROFILE.source,
+                shouldShowBackButton = viewModel.source == IntroSource.PROFILE.source,
             )
         }
         // Logged on each view creation, so returning from the back stack records the intro again.
@@ -65,10 +65,10 @@ class MandateIntroFragment : BaseFragment() {
             setContent {
                 val state = viewModel.state.collectAsState()
                 AppTheme {
-                    MandateIntroScreen(
-                        composeView = this,
+                    IntroScreen(
                         state = state.value,
-                        onEvent = viewModel::onEvent,
+                        onNavigate = viewModel::onEvent,
+                        onBack = { findNavController().navigateUp() },
                     )
                 }
             }

@@ -5,13 +5,13 @@ import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.vrp_impl.ui.analytics.Button
 import com.renterio.vrp_impl.ui.analytics.Event
 
-fun IntroViewModel.onEvent(event: MandateIntroView.UIAction) {
+internal fun IntroViewModel.onEvent(event: MandateIntroDestination) {
     when (event) {
-        MandateIntroView.UIAction.Default -> {
+        MandateIntroDestination.Default.INSTANCE -> {
             // The tap is tracked first, then the route object is emitted for the fragment to
             // navigate on.
             trackEvent(Event.CTA_TAP, listOf(Button.CONTINUE))
-            eventFlow.emitInScope(viewModelScope, MandateIntroRouteObject)
+            eventFlow.emitInScope(viewModelScope, MandateIntroRouteObject.INSTANCE)
         }
     }
 }

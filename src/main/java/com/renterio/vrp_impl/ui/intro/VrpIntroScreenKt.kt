@@ -69,7 +69,7 @@ internal fun IntroScreen(
             Spacer(modifier = Modifier.weight(1f))
             Button(
                 onClick = {
-                    onNavigate(MandateIntroDestination.Continue)
+                    onNavigate(MandateIntroDestination.Default.INSTANCE)
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -93,7 +93,7 @@ internal fun IntroScreen(
 private fun IntroHeader(introSubtitle: Int) {
     Column {
         Text(
-            text = stringResource(AppStrings.StringResourceIds2.vrpIntro_screenTitleNew),
+            text = stringResource(AppStrings.vrpIntro_screenTitleNew),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
@@ -120,8 +120,8 @@ private fun BitcoinIcon(modifier: Modifier) {
 }
 
 /**
- * onBack is passed on whether or not the back icon is shown; showBackIcon only reaches
- * MandateIntroCloseIcon.
+ * onBack is passed on whether or not the back icon is shown; showBackIcon only picks the icon
+ * (back, else a cross).
  */
 @Composable
 private fun IntroToolbar(
@@ -131,9 +131,9 @@ private fun IntroToolbar(
 ) {
     showTitleToolbar(
         elevation = elevation,
-        title = stringResource(AppStrings.StringResourceIds2.vrpIntro_toolbarTitle),
-        backIcon = {
-            MandateIntroCloseIcon(showBackIcon)
+        title = stringResource(AppStrings.vrpIntro_toolbarTitle),
+        navigationIcon = {
+            Icon(painter = painterResource(if (showBackIcon) DrawableRes.ic_back else DrawableRes.ic_cross), contentDescription = "")
         },
         onBack = onBack,
     )
@@ -150,18 +150,18 @@ private fun IntroSteps(
     secondStepTitle: Int,
 ) {
     TextListItem(
-        title = stringResource(AppStrings.StringResourceIds2.vrpIntro_firstLinkStepTitle),
-        subtitle = stringResource(firstStepSubTitle),
+        title = stringResource(AppStrings.vrpIntro_firstLinkStepTitle),
+        subtitleText = stringResource(firstStepSubTitle),
         showDivider = false,
-        leadingContent = {
+        leadingSlot = {
             Text(text = "1")
         },
     )
     TextListItem(
         title = stringResource(secondStepTitle),
-        subtitle = stringResource(secondStepSubTitle),
+        subtitleText = stringResource(secondStepSubTitle),
         showDivider = false,
-        leadingContent = {
+        leadingSlot = {
             Text(text = "2")
         },
     )
