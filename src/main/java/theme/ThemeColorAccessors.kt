@@ -306,6 +306,12 @@ val Colors.onErrorContainerColor: Color
 @Composable
 fun Colors.onErrorContainerColor(): Color = Color(palette().onErrorContainer)
 
+@Composable
+fun Colors.chipBackgroundColor(): Color = Color(palette().surfaceContainer)
+
+@Composable
+fun Colors.primaryFixedColor(): Color = Color(palette().primaryFixed)
+
 val Colors.onInfoColor: Color
     @Composable get() = Color(palette().onInfo)
 

@@ -1,5 +1,6 @@
 package app.deeplink10;
 
+import app.navigation.api.ActivityDestination;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.DeepLinkTarget;
 
@@ -7,7 +8,7 @@ import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DeepLinkActivityFeed implements DeepLinkTarget, DeepLinkRoutes {
+public final class DeepLinkActivityFeed implements DeepLinkTarget, ActivityDestination, navigation.ActivityDestination, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination deepLinkType = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
 
     @NotNull

@@ -51,6 +51,13 @@ final class BudgetEndpoints {
             item.put("title", tx.get("merchant"));
             item.put("date", tx.get("date"));
             item.put("amount", tx.get("amount"));
+            // ActivityFeedItemRaw: a card payment, money out, settled at noon of its day.
+            item.put("created_at", tx.get("date") + "T12:00:00Z");
+            item.put("subtitle", tx.get("category"));
+            item.put("activity_type", "card");
+            item.put("status", "completed");
+            item.put("deeplink", "");
+            item.put("transaction_amount", Map.of("money", "£" + ((Map<?, ?>) tx.get("amount")).get("amount"), "direction", "none"));
             feedItems.add(item);
         }
         splitter = new LinkedHashMap<>();
@@ -86,7 +93,7 @@ final class BudgetEndpoints {
         backend.route("GET", "/v1/splitter", r -> StubBackend.Response.ok(e.splitter));
         backend.route("PUT", "/v1/splitter/{id}", r -> StubBackend.Response.ok(e.putSplitter(r)));
         // Activity feed
-        backend.route("GET", "/v2/activity_feed", r -> StubBackend.Response.ok(e.feed(r)));
+        backend.route("GET", "/v2/activity_feed", r -> StubBackend.Response.ok(e.feed(backend, r)));
     }
 
     // --- budget control ---
@@ -366,20 +373,52 @@ final class BudgetEndpoints {
 
     // --- activity feed ---
 
-    private Map<String, Object> feed(StubBackend.Request r) {
+    /**
+     * ActivityFeedRaw: the card payments and, for each regular bill (SpendEndpoints' regulars), its
+     * highest payment, which links to the regular's details; newest first. type_filter
+     * all_withdrawals keeps money out, all_deposits money in, and a filtered feed gets its totals.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> feed(StubBackend backend, StubBackend.Request r) throws java.io.IOException {
         int limit = 20;
         int offset = 0;
+        String type = null;
         if (r.query != null) {
             for (String part : r.query.split("&")) {
                 String[] kv = part.split("=", 2);
                 if (kv.length == 2 && kv[0].equals("limit")) limit = Integer.parseInt(kv[1]);
                 if (kv.length == 2 && kv[0].equals("offset")) offset = Integer.parseInt(kv[1]);
+                if (kv.length == 2 && kv[0].equals("type_filter")) type = kv[1];
             }
         }
-        int from = Math.min(offset, feedItems.size());
-        int to = Math.min(from + limit, feedItems.size());
-        return Map.of("feed_items", new ArrayList<>(feedItems.subList(from, to)),
-                "totals", Map.of("count", feedItems.size()));
+        List<Map<String, Object>> items = new ArrayList<>(feedItems);
+        for (Map<String, Object> regular : (List<Map<String, Object>>) backend.get("/v1/regulars").json) {
+            Map<String, Object> paid = (Map<String, Object>) regular.get("highest_transaction");
+            if (paid == null) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", paid.get("id"));
+            item.put("title", regular.get("label"));
+            item.put("subtitle", ((Map<?, ?>) regular.get("category")).get("label"));
+            item.put("created_at", paid.get("date") + "T09:00:00Z");
+            item.put("activity_type", "transfer");
+            item.put("status", "completed");
+            item.put("deeplink", "sampleapp://sampleapp.example/_app/deep-links/regulars?regularId=" + regular.get("id") + "&edit=false");
+            item.put("transaction_amount", Map.of("money", "£" + ((Map<?, ?>) paid.get("amount")).get("amount"), "direction", "none"));
+            items.add(item);
+        }
+        String direction = "all_deposits".equals(type) ? "incoming" : "all_withdrawals".equals(type) ? "none" : null;
+        if (type != null) items.removeIf(i -> !((Map<?, ?>) i.get("transaction_amount")).get("direction").equals(direction));
+        items.sort((a, b) -> String.valueOf(b.get("created_at")).compareTo(String.valueOf(a.get("created_at"))));
+        Map<String, Object> m = new LinkedHashMap<>();
+        int from = Math.min(offset, items.size());
+        m.put("feed_items", new ArrayList<>(items.subList(from, Math.min(from + limit, items.size()))));
+        if (type != null) {
+            double total = 0;
+            for (Map<String, Object> i : items) total += Double.parseDouble(String.valueOf(((Map<?, ?>) i.get("transaction_amount")).get("money")).substring(1));
+            m.put("totals", Map.of("title", "Total", "subtitle", items.size() + " transactions",
+                    "amount", String.format(java.util.Locale.ROOT, "£%.2f", total)));
+        }
+        return m;
     }
 
     // --- helpers ---

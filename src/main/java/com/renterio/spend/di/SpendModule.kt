@@ -18,6 +18,10 @@ import com.renterio.spend.ui.viewModel.spendTracker.SpendTransactionDetailsViewM
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import app.deeplink10.DeepLinkActivityFeed
+import app.navigation.api.ActivityDestination
+import app.navigation.api.AppDeepLinkAction
+import com.renterio.activity_feed_impl.ui.feed.ActivityFeedViewModel
 import spendrepository.BillsTrackerRepository
 import spendrepository.SpendTrackerRepository
 
@@ -80,4 +84,9 @@ val spendModule = module {
             linksOverviewRepository = get(),
         )
     }
+    // The activity feed: the home widget's route to it, its view model (whether the user comes
+    // from the cash ISA is the screen's argument) and the link of a tapped item.
+    factory<ActivityDestination> { DeepLinkActivityFeed(false) }
+    viewModel { params -> ActivityFeedViewModel(params.get(), get(), get(), get(), get()) }
+    factory { params -> AppDeepLinkAction(params.get()) }
 }

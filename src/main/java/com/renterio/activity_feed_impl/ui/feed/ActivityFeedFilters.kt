@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import app.resources.DimenResources
 import app.resources2.StringResourceIds2
 import com.renterio.ui.compose.list_item.TextListItem
-import designsystem.ThemedIcon
-import designsystem.resolveColor
+import androidx.compose.material.Icon
+import theme.primaryColor
 
 /**
  * Lists one row per entry of filters.items, in list order; a row is marked selected only when it
@@ -56,7 +56,7 @@ fun FilterBar(
 
 @Composable
 fun FilterIcon(iconRes: Int) {
-    ThemedIcon(painter = painterResource(iconRes), style = IconStyle.Regular)
+    Icon(painter = painterResource(iconRes), contentDescription = null)
 }
 
 @Composable
@@ -66,18 +66,18 @@ fun FilterChip(
     onClick: (ActivityFeedView.Filter) -> Unit
 ) {
     TextListItem(
-        text = stringResource(filter.titleRes),
+        title = stringResource(filter.titleRes),
         onClick = remember(onClick, filter) { { onClick(filter) } },
-        leading = {
+        leadingSlot = {
             FilterIcon(iconRes = filter.iconRes)
         },
-        trailing = {
+        trailingSlot = {
             // The radio button only shows the state; clicks are handled by the list item
             RadioButton(
                 selected = selected,
                 onClick = null,
                 modifier = Modifier.padding(horizontal = dimensionResource(DimenResources.dim_16)),
-                colors = RadioButtonDefaults.colors(selectedColor = MaterialTheme.colors.resolveColor())
+                colors = RadioButtonDefaults.colors(selectedColor = MaterialTheme.colors.primaryColor())
             )
         }
     )

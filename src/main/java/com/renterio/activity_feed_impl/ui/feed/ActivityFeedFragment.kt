@@ -18,7 +18,9 @@ import app.navigation.api.VrpFlowDependency
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.platform.view.BaseFragment
-import com.renterio.vrp.ui.analytics.VrpBannerAnalytics
+import com.renterio.vrp.ui.analytics.VrpBannerAnalyticsButtons
+import com.renterio.vrp.ui.analytics.VrpBannerAnalyticsEvents
+import com.renterio.vrp.ui.analytics.VrpBannerAnalyticsPages
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -36,7 +38,7 @@ internal class ActivityFeedFragment : BaseFragment() {
     private val viewModel by viewModel<ActivityFeedViewModel> {
         // The entry point argument only matters when this ViewModel is first created. A retained
         // instance keeps its original argument.
-        parametersOf(navArgs.toEntryPointArg())
+        parametersOf(navArgs.isFromBriteRen)
     }
 
     override fun onCreateView(
@@ -88,13 +90,13 @@ internal class ActivityFeedFragment : BaseFragment() {
                     .cachedIn(viewModel.viewModelScope)
                 ActivityFeedScreen(
                     state = viewModel.state.asStateFlow(),
-                    activityList = paginationFlow,
-                    onCloseTap = findNavController()::popBackStack,
-                    onTransactionTap = {
+                    feedItemsState = paginationFlow,
+                    onBackPressed = { findNavController().popBackStack() },
+                    onFeedItemClicked = {
                         with(viewModel) {
                             // track the analytics
-                            analyticsUseCase.track(
-                                event = ActivityTransactionTapAnalyticsEvent,
+                            analyticsUseCase.trackProperties(
+                                event = ActivityTransactionTapAnalyticsEvent.INSTANCE,
                                 properties = listOf(TransactionTypeProperty(it.type.name))
                             )
                             // navigate using the item's deeplink
@@ -103,7 +105,7 @@ internal class ActivityFeedFragment : BaseFragment() {
                                 // navigate.
                                 events.emitInScope(
                                     scope = viewModelScope,
-                                    event = LeftCtaClickedEvent(it.deeplink)
+                                    value = LeftCtaClickedEvent(it.deeplink)
                                 )
                         }
                     },
@@ -119,37 +121,37 @@ internal class ActivityFeedFragment : BaseFragment() {
                             }
                         }
                     },
-                    onFilterTap = {
+                    onOpenFiltersClicked = {
                         viewModel.state.update {
                             it.copy(isFiltersVisible = true)
                         }
                     },
-                    onFilterBottomSheetCloseTap = {
+                    onDismissFilters = {
                         viewModel.state.update {
                             it.copy(isFiltersVisible = false)
                         }
                     },
-                    onFilterReset = {
+                    onClearFilters = {
                         viewModel.state.apply {
                             // Only the filter is cleared here, and the sheet's visibility stays as
                             // it was.
                             update { it.copy(selectedFilter = ActivityFeedView.Filter.NONE) }
                         }
                     },
-                    onPocketBannerTap = {
+                    onVrpBannerClicked = {
                         with(viewModel) {
                             // track the analytics
-                            analyticsUseCase.track(
-                                event = VrpBannerAnalytics.Events.QUICK_TRANSFER_BANNER_TAP,
+                            analyticsUseCase.trackProperties(
+                                event = VrpBannerAnalyticsEvents.QUICK_TRANSFER_BANNER_TAP,
                                 properties = listOf(
-                                    VrpBannerAnalytics.Pages.ACTIVITY_FEED,
-                                    VrpBannerAnalytics.Buttons.QUICK_TRANSFERS_BANNER
+                                    VrpBannerAnalyticsPages.ACTIVITY_FEED,
+                                    VrpBannerAnalyticsButtons.QUICK_TRANSFERS_BANNER
                                 )
                             )
                             // navigate to the VRP flow
                             events.emitInScope(
                                 scope = viewModelScope,
-                                event = CreatePocketResult
+                                value = CreatePocketResult
                             )
                         }
 

@@ -23,12 +23,12 @@ import androidx.compose.ui.unit.dp
 import app.resources.DrawableRes
 import app.resources2.StringResourceIds2
 import com.renterio.ui.compose.button.PlumButton
-import designsystem.borderColor
-import designsystem.chipBackgroundColor
-import designsystem.onErrorContainerColor
-import designsystem.onPrimaryFixedColor
-import designsystem.onSecondaryFixedColor
-import designsystem.primaryFixedColor
+import theme.borderColor
+import theme.chipBackgroundColor
+import theme.onErrorContainerColor
+import theme.onPrimaryFixedColor
+import theme.onSecondaryFixedColor
+import theme.primaryFixedColor
 
 /**
  * The clear button and the spacer before it appear only while a filter other than NONE is

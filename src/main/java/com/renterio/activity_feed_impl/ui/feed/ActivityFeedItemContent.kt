@@ -2,9 +2,9 @@ package com.renterio.activity_feed_impl.ui.feed
 
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
-import com.renterio.activity_feed.ui.feed.ActivityFeedListItemView
-import com.renterio.activity_feed.ui.feed.ActivityFeedListItemView.ActivityFeedItemView
-import com.renterio.activity_feed.ui.feed.activityItemRow
+import activity_feed.view.ActivityFeedRow as ActivityFeedListItemView
+import activity_feed.view.ActivityFeedRow.ActivityFeedItemView
+import activity_feed.view.activityItemRow
 
 internal class ActivityFeedItemContent(
     private val items: LazyPagingItems<ActivityFeedListItemView>,
@@ -19,7 +19,7 @@ internal class ActivityFeedItemContent(
 
         activityItemRow(
             item = item,
-            onFeedItemClicked = onFeedItemClicked
+            onClick = onFeedItemClicked
         )
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
@@ -37,18 +38,20 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import bottomsheet.BottomSheetLayout
-import com.renterio.activity_feed.ui.feed.ActivityFeedListItemView
+import activity_feed.view.ActivityFeedRow as ActivityFeedListItemView
 import com.renterio.activity_feed_impl.ui.feed.ActivityFeedView.Filter
 import com.renterio.ui.compose.progress.LoadingOverlay
 import com.renterio.ui.compose.progress.ProgressListItems
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.resources.DrawableRes
 import app.resources2.AppStrings
 import theme.AppTheme
+import theme.textPrimary
+import androidx.compose.ui.graphics.Color
+import com.renterio.stonefruit.theme.ThemeColors
+import com.renterio.ui.compose.list_item.TextListItem
 
 /**
  * Screen entry point. The screen state drives the filter sheet; the paged feed is collected on its
@@ -57,7 +60,7 @@ import theme.AppTheme
 @Composable
 fun ActivityFeedScreen(
     state: StateFlow<ActivityFeedState>,
-    feedItemsState: SharedFlow<PagingData<ActivityFeedListItemView>>,
+    feedItemsState: Flow<PagingData<ActivityFeedListItemView>>,
     onBackPressed: () -> Unit,
     onFeedItemClicked: (ActivityFeedListItemView.ActivityFeedItemView) -> Unit,
     onFilterSelected: (Filter) -> Unit,
@@ -93,8 +96,8 @@ fun ActivityFeedScreen(
 
         FilterBottomSheet(
             bottomSheetState,
-            feedState.filterOptions,
-            feedState.filter,
+            feedState.filters,
+            feedState.selectedFilter,
             onFilterSelected,
         ) {
             FeedContent(
@@ -132,12 +135,11 @@ private fun ActivityFeedItems(
             // placeholder peeks as null and hits the else branch, which adds no row.
             for (index in 0 until items.itemCount) {
                 when (val row = items.peek(index)) {
+                    // The VRP banner (VrpBannerItem) waits on its section, which is left out.
                     is ActivityFeedListItemView.Header ->
                         stickyHeader { StickyHeaderContent(row, lazyListState)() }
                     is ActivityFeedListItemView.ActivityFeedItemView ->
                         item { ActivityFeedItemContent(items, index, onFeedItemClicked)() }
-                    is ActivityFeedListItemView.VrpBanner ->
-                        item { VrpBannerItem(onVrpBannerClicked)() }
                     else -> Unit
                 }
             }
@@ -168,7 +170,7 @@ private fun FeedContent(
     modifier: Modifier = Modifier,
 ) {
     Column(modifier) {
-        FiltersHeader(state.filter, onOpenFiltersClicked, onClearFilters)
+        FilterHeader(state.selectedFilter, onOpenFiltersClicked, onClearFilters)
         val totals = state.totals
         if (totals != null) {
             // Left out entirely while totals is null.
@@ -218,7 +220,7 @@ private fun Feed(
             // First load with nothing cached shows skeleton rows. A reload with rows keeps them on
             // screen under the overlay.
             if (items.itemCount == 0) {
-                ProgressListItems(style = ProgressListItemsStyle.Default)
+                ProgressListItems {}
             } else {
                 // A reload brings the list back to its first item
                 LaunchedEffect(Unit) {
@@ -236,15 +238,35 @@ private fun Feed(
 @Composable
 private fun FilterBottomSheet(
     sheetState: ModalBottomSheetState,
-    filterOptions: FilterOptions,
+    filterOptions: Filters,
     filter: Filter,
     onFilterSelected: (Filter) -> Unit,
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit,
 ) {
-    BottomSheetLayout(content, modifier, false, sheetState) {
-        FiltersSheetContent(filterOptions, filter, onFilterSelected)
-    }
+    ModalBottomSheetLayout(
+        sheetContent = { FilterBar(filterOptions, filter, onFilterSelected = onFilterSelected) },
+        modifier = modifier,
+        sheetState = sheetState,
+        content = content,
+    )
+}
+
+/** The feed's totals for the selected filter: its title and subtitle, and the amount, green for money in. */
+@Composable
+private fun TotalsSection(totals: ActivityFeedView.TotalsView, modifier: Modifier = Modifier) {
+    TextListItem(
+        modifier = modifier,
+        title = totals.title,
+        subtitleText = totals.subtitle,
+        trailingSlot = {
+            Text(
+                totals.amount,
+                color = if (totals.amountColor == ActivityFeedView.TotalsAmountColor.GREEN) Color(ThemeColors.of(MaterialTheme.colors.isLight).success) else MaterialTheme.colors.textPrimary,
+                modifier = Modifier.padding(end = 16.dp),
+            )
+        },
+    )
 }
 
 /**

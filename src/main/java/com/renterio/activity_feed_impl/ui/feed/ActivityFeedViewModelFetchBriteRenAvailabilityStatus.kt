@@ -34,5 +34,5 @@ private fun ActivityFeedViewModel.updateAvailability(status: BriteRenOperational
 }
 
 private fun logFailure(failure: Failure) {
-    Logger.d(failure)
+    Logger.d(failure.toString())
 }

@@ -1,8 +1,8 @@
 package com.renterio.activity_feed_impl.ui.feed
 
-import activity_feed.view.ActivityFeedItemMapper
 import activity_feed.view.ActivityFeedRow
 import activity_feed.view.ActivityFeedRow.Header
+import activity_feed.view.toUiModel
 import androidx.paging.PagingData
 import androidx.paging.flatMap
 import androidx.paging.insertSeparators
@@ -43,7 +43,7 @@ class ActivityFeedViewModelGetVrpStatusAndActivityFeedMap(
                         feed
                     }
                     .flatMap { it.feedItems }
-                    .map(ActivityFeedItemMapper::toUiModel)
+                    .map { it.toUiModel() }
                     .insertSeparators { before, next ->
                         next?.run {
                             // With no next row (end of list) no separator is added, so headers
@@ -52,7 +52,7 @@ class ActivityFeedViewModelGetVrpStatusAndActivityFeedMap(
                                 // The first row always gets a header: it has no date for a pending
                                 // row, and the tip shows only when VRP is on and that row is
                                 // pending.
-                                null -> Header(date = date.takeIf { status != PENDING }, visibleTip = isVrpEnabled && status == PENDING)
+                                null -> Header(date = date.takeIf { status != PENDING }, shouldAddBanner = isVrpEnabled && status == PENDING)
                                 else -> when {
                                     // Pending only
                                     before.status == PENDING && status == PENDING -> null

@@ -15,7 +15,7 @@ import logging.Logger
  internal fun ActivityFeedViewModel.specialFlow(
      filters: Flow<ActivityFeedView.Filter>
  ): Flow<PagingData<ActivityFeedRow>> = filters.flatMapLatest { filter ->
-     getVrpStatusUseCase(forceRefresh = false)
+     getVrpStatusUseCase.observeVrpStatus(false)
          .catch { throwable ->
              // Errors from the VRP status are only logged
              Logger.d(throwable)
@@ -24,7 +24,7 @@ import logging.Logger
              state.update { it.copy(isVrpEnabled = vrpBannerStatus == VrpBannerStatus.VISIBLE) }
              // The VRP flag is set before the feed is built, so its header tip sees the new value.
              ActivityFeedViewModelGetVrpStatusAndActivityFeedMap(
-                 activityFeedRepository.getActivityFeed(filter.toDomain()),
+                 activityFeedRepository.fetchFeed(filter.toDomain()),
                  this@specialFlow,
              )
          }

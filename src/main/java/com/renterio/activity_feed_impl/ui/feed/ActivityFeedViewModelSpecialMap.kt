@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the selected filter of every state.
  */
 class ActivityFeedViewModelSpecialMap(
-    private val upstream: Flow<ActivityFeedViewState>,
+    private val upstream: Flow<ActivityFeedState>,
 ) : Flow<ActivityFeedView.Filter> {
 
     /**

@@ -12,7 +12,7 @@ class FeedNavArgsFunction(val captured: Any?, val kind: Int) : Function0<Any> {
         // captured ActivityFeedFragment
         0 -> {
             val fragment = captured as ActivityFeedFragment
-            parametersOf((fragment.navArgs.value as ActivityFeedFragmentArgs).isFromBriteRen)
+            parametersOf(fragment.navArgs.isFromBriteRen)
         }
         // captured deeplink
         else -> {

@@ -5,11 +5,9 @@ package com.renterio.activity_feed_impl.ui.feed
  */
 data class Filters(
     val items: List<ActivityFeedView.Filter> =
-        yu.z_2.y0(
-            ActivityFeedView.Filter.entries.filter(
-                object : Function1<ActivityFeedView.Filter, Boolean> {
-                    override fun invoke(filter: ActivityFeedView.Filter): Boolean =
-                        filter !== ActivityFeedView.Filter.CASH_ISA
-                }),
-        ),
+        ActivityFeedView.Filter.entries.filter(
+            object : Function1<ActivityFeedView.Filter, Boolean> {
+                override fun invoke(filter: ActivityFeedView.Filter): Boolean =
+                    filter !== ActivityFeedView.Filter.CASH_ISA
+            }),
 )

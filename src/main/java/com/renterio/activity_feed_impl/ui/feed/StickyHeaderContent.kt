@@ -2,9 +2,9 @@ package com.renterio.activity_feed_impl.ui.feed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import com.renterio.activity_feed.ui.feed.ActivityFeedListItemView
-import com.renterio.activity_feed.ui.feed.feedSection
-import com.renterio.platform.extensions.DateExt
+import activity_feed.view.ActivityFeedRow as ActivityFeedListItemView
+import activity_feed.view.feedSection
+import com.renterio.platform.extensions.formatDate
 import app.resources.LocaleUtils
 import app.resources2.AppStrings
 
@@ -20,7 +20,7 @@ internal class StickyHeaderContent(
         val headerText =
             header
                 .date
-                ?.let { DateExt.formatDate("eeee, d MMMM", it, LocaleUtils.get(context)) }
+                ?.let { it.formatDate("eeee, d MMMM", LocaleUtils.get(context)) }
                 ?.replaceFirstChar { it.titlecase() }
                 ?: context.getString(AppStrings.pendingKey)
 
@@ -28,9 +28,9 @@ internal class StickyHeaderContent(
         val tag = header.date.toString()
 
         feedSection(
-            header = headerText,
-            lazyListState = lazyListState,
-            tag = tag
+            title = headerText,
+            listState = lazyListState,
+            key = tag
         )
     }
 }

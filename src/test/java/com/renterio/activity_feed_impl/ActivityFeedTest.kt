@@ -1,0 +1,53 @@
+package com.renterio.activity_feed_impl
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.renterio.activity_feed_impl.ui.feed.ActivityFeedFragment
+import com.renterio.app.R
+import com.renterio.app.composeRoots
+import com.renterio.app.composeTexts
+import com.renterio.app.http
+import com.renterio.app.settleComposeUntil
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import com.renterio.home.ui.home.HomeFragment
+import com.renterio.regulars_impl.ui.fragments.RegularFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ActivityFeedTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun theHomeScreensActivityListsTheUsersFeedAndABillsPaymentOpensItsRegular() {
+        val (activity, host) = startSignedIn()
+        host.navController.navigate(R.id.home)
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { (shown() as? HomeFragment)?.view != null }
+        // The activity widget's route to the whole feed.
+        (shown() as HomeFragment).navigateToActivity()
+        val screen = activity.window.decorView
+        // The regular bills' names, each of which the feed lists with its highest payment.
+        val bills = Regex("\"id\":\"[^\"]+\",\"label\":\"([^\"]+)\"").findAll(http("GET", "/v1/regulars")).map { it.groupValues[1] }.toList()
+        settleComposeUntil(screen) { shown() is ActivityFeedFragment && screen.composeTexts().any { it in bills } }
+        // The stub's card payments, newest first, then the bills' payments.
+        assertTrue(screen.composeTexts().toString(), screen.composeTexts().containsAll(listOf("Tesco", "Pret", "TfL")))
+        val bill = screen.composeTexts().first { it in bills }
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        var row = screen.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+            .first { bill in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        while (SemanticsActions.OnClick !in row.config) row = row.parent!!
+        row.config[SemanticsActions.OnClick].action!!.invoke()
+        settleUntil { shown() is RegularFragment }
+        assertTrue(shown() is RegularFragment)
+    }
+}
