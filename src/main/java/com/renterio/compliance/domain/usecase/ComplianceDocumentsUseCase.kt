@@ -13,6 +13,6 @@ class ComplianceDocumentsUseCase (
     private val repository: KycRepository
 ): UseCase<Any, List<ComplianceDocument>>() {
 
-    override suspend fun run(params: List<ComplianceDocument>): Either<Failure, Any> =
-        repository.submitComplianceDocuments(params)
+    override suspend fun run(params: List<ComplianceDocument>): Either<Failure, Any?> =
+        repository.uploadComplianceDocuments(params)
 }

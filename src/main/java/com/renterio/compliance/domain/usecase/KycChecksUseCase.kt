@@ -1,17 +1,15 @@
 package com.renterio.compliance.domain.usecase
 
 import app.compliance.data.KycRepository
-import com.renterio.compliance.domain.models.ComplianceStatus
+import com.renterio.compliance.domain.models.ComplianceResponse
 import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.interactor.UseCaseWithoutParams
 
 class KycChecksUseCase (
     private val repository: KycRepository
-): UseCaseWithoutParams() {
+): UseCaseWithoutParams<ComplianceResponse>() {
 
-    /**
-     * The error side here is Throwable, not Failure as in the other use cases.
-     */
-    override suspend fun execute(): Either<Throwable, ComplianceStatus> =
+    override suspend fun run(): Either<Failure, ComplianceResponse> =
         repository.getComplianceStatus()
 }

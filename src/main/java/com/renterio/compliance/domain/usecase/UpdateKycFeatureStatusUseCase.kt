@@ -19,9 +19,9 @@ class UpdateKycFeatureStatusUseCase(
     override suspend fun run(params: Params): Either<Failure, KycStatusResponse> {
         // An address check needs its proof uploaded first; the uploaded file id is attached to the check.
         val addressProofCheck =
-            params.checks.firstOrNull { check -> check.isAddress() } ?: return complianceRepository.submitKycChecks(
-                featureType = params.feature,
-                checks = params.checks
+            params.checks.firstOrNull { check -> check.isAddress } ?: return complianceRepository.submitKycChecks(
+                params.feature,
+                params.checks
             )
 
         // A failed upload-configuration request is returned as is, and no checks are submitted.
@@ -46,8 +46,8 @@ class UpdateKycFeatureStatusUseCase(
         return when (val uploadResponse = fileUploadRepository.uploadFileWithConfiguration(configuration, path)) {
             is Either.Right -> {
                     complianceRepository.submitKycChecks(
-                        featureType = params.feature,
-                        checks = params.checks
+                        params.feature,
+                        params.checks
                     )
                 }
             is Either.Left -> uploadResponse

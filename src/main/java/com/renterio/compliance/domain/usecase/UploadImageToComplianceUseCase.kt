@@ -19,7 +19,7 @@ class UploadImageToComplianceUseCase(
     suspend fun uploadImageIdToCompliance(documentData: DocumentData): Either<Failure, Unit> {
         val uploadResponse = listOf(documentData)
 
-        return when (val result = complianceRepository.uploadComplianceDocuments(uploadResponse)) {
+        return when (val result = complianceRepository.uploadDocuments(uploadResponse)) {
             is Either.Right -> {
                 Either.Right(Unit)
             }
@@ -32,5 +32,5 @@ class UploadImageToComplianceUseCase(
      * upload's DocumentData.
      */
     suspend fun run(params: UploadFileUseCase.Params): Either<Failure, DocumentData> =
-        uploadFileUseCase.run(params).onSuccessSuspended { uploadImageIdToCompliance(it) }
+        uploadFileUseCase(params).onSuccessSuspended { uploadImageIdToCompliance(it) }
 }

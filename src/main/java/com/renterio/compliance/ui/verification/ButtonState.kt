@@ -1,7 +1,7 @@
 package com.renterio.compliance.ui.verification
 
 /**
- * Hidden is the only state and also the default for State.buttonState.
+ * Hidden is the only state and also the default for VerifyYourAccountState.buttonState.
  */
 sealed class ButtonState {
     data object Hidden : ButtonState()

@@ -11,17 +11,21 @@ import com.renterio.core.onRight
 import com.renterio.upload_file.domain.models.DocumentData
 
 // Result callbacks of the view model, selected by step id
-class VerifyYourAccountCallback(val vm: VerifyYourAccountViewModel, val stepId: Int) : (Any?) -> Any? {
+class VerifyYourAccountCallback(val vm: VerifyYourAccountViewModel, val stepId: Int) : (Any?) -> Unit {
     /**
      * Ids 5, 8 and 9 split an Either: the right side goes to 6, 10 or 12 and the left side to 7,
      * 11 or 13. An argument of the wrong type throws at its cast.
      */
-    override fun invoke(arg: Any?): Any? = when (stepId) {
-        0 -> VerifyYourAccountViewModelUpdateKycChecksForFeature1.onEitherResult(vm, arg as Either<*, *>)
-        1 -> VerifyYourAccountViewModelUpdateKycChecksForFeature1.onStatusResponse(vm, arg as KycStatusResponse)
-        2 -> VerifyYourAccountViewModelUpdateKycChecksForFeature1.onStatusFailure(vm, arg as Failure)
-        3 -> VerifyYourAccountViewModelUploadAddressDocument1.onUploadSuccess(vm, arg as DocumentData)
-        4 -> VerifyYourAccountViewModelUploadAddressDocument1.onUploadFailure(vm, arg as Failure)
+    override fun invoke(arg: Any?) { when (stepId) {
+        0 -> {
+            val either = arg as Either<*, *>
+            either.onRight(VerifyYourAccountCallback(vm, 1))
+            either.onLeft(VerifyYourAccountCallback(vm, 2))
+        }
+        1 -> vm.onStatusResponse(arg as KycStatusResponse)
+        2 -> vm.onStatusFailure(arg as Failure)
+        3 -> vm.onImageUpload(arg as DocumentData)
+        4 -> vm.onImageUploadFailure(arg as Failure)
         5 -> {
             val either = arg as Either<*, *>
             either.onRight(VerifyYourAccountCallback(vm, 6))
@@ -87,5 +91,6 @@ class VerifyYourAccountCallback(val vm: VerifyYourAccountViewModel, val stepId: 
         else -> {
             vm.uiEvents.postValue(VerifyYourAccountEvent.ShowAddressPrompt)
         }
+    }
     }
 }
