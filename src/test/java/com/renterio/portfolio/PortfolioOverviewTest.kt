@@ -11,7 +11,6 @@ import com.renterio.app.openTab
 import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
 import com.renterio.core.Either
-import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository
 import com.renterio.dorvavio.common.domain.models.Account
 import com.renterio.dorvavio.common.domain.models.InvestmentType
 import com.renterio.funds.domain.usecases.GetInvestedProductUseCase
@@ -45,11 +44,8 @@ class PortfolioOverviewTest {
         StubBackend.start()
         val koin = GlobalContext.get()
 
-        // As the add-investment screen does: the first ISA or GIA investment account takes the fund.
-        val account = runBlocking { koin.get<InvestmentPortfolioRepository>().getInvestmentProfiles().first() }
-            .first { it.accountType == Account.AccountType.ISA || it.accountType == Account.AccountType.GIA }
         val bought = runBlocking {
-            koin.get<GetInvestedProductUseCase>().run(GetInvestedProductUseCase.Params("fund-global", account.id))
+            koin.get<GetInvestedProductUseCase>().run(GetInvestedProductUseCase.Params("fund-global", "account-isa"))
         }
         assertTrue(bought is Either.Right)
         assertEquals("fund-global", (bought as Either.Right).value.product)
