@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.renterio.ui.button.PlumMaterialButton;
-import com.renterio.ui.view.card.PlumSubscriptionIdCardView;
+import com.renterio.ui.cards.PlumSubscriptionIdCardView;
 
-import hj.FeatureLayouts;
-import hj.NavigationIds;
+import com.renterio.investments.R;
 
 /**
  * Holds views of the investment success layout. Only five views are kept as fields. The subtitle,
@@ -65,7 +64,7 @@ public final class InvestmentSuccessBinding implements androidx.viewbinding.View
     // Passing parent with attach set to false lets the inflater build layout params for that
     // parent, so the returned view is always the layout's own root. parent may be null only when
     // attachToParent is false; otherwise addView throws.
-    View root = inflater.inflate(FeatureLayouts.fragment_investment_success, parent, false);
+    View root = inflater.inflate(R.layout.fragment_investment_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +77,31 @@ public final class InvestmentSuccessBinding implements androidx.viewbinding.View
     // Views after it are not checked.
     int id;
     missingId: {
-      id = NavigationIds.btn_done;
+      id = R.id.btn_done;
       PlumMaterialButton btnDone = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = NavigationIds.etv_hand;
+      id = R.id.etv_hand;
       TextView etvHand = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etvHand == null) {
         break missingId;
       }
 
-      id = NavigationIds.etv_subtitle;
+      id = R.id.etv_subtitle;
       TextView etvSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etvSubtitle == null) {
         break missingId;
       }
 
-      id = NavigationIds.fl_emoji_container;
+      id = R.id.fl_emoji_container;
       FrameLayout flEmojiContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flEmojiContainer == null) {
         break missingId;
       }
 
-      id = NavigationIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -112,14 +111,14 @@ public final class InvestmentSuccessBinding implements androidx.viewbinding.View
       // ClassCastException.
       MotionLayout motionLayout = (MotionLayout) rootView;
 
-      id = NavigationIds.psicv_investor_card;
+      id = R.id.psicv_investor_card;
       PlumSubscriptionIdCardView psicvInvestorCard =
           (PlumSubscriptionIdCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (psicvInvestorCard == null) {
         break missingId;
       }
 
-      id = NavigationIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
-import hj.FeatureLayouts;
-import hj.NavigationIds;
+import com.renterio.investments.R;
 
 /**
  * Holds views of the legal documents screen. etv_description must exist for bind to succeed but is
@@ -91,7 +90,7 @@ public final class LegalStuffBinding implements androidx.viewbinding.ViewBinding
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root. parent may be null only
     // when attachToParent is false; otherwise addView throws.
-    View root = inflater.inflate(FeatureLayouts.fragment_legal_stuff, parent, false);
+    View root = inflater.inflate(R.layout.fragment_legal_stuff, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,67 +103,67 @@ public final class LegalStuffBinding implements androidx.viewbinding.ViewBinding
     // views later in the sequence are never checked.
     int id;
     missingId: {
-      id = NavigationIds.etv_description;
+      id = R.id.etv_description;
       TextView etvDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etvDescription == null) {
         break missingId;
       }
 
-      id = NavigationIds.nsv_legal_stuff;
+      id = R.id.nsv_legal_stuff;
       NestedScrollView legalScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (legalScrollView == null) {
         break missingId;
       }
 
-      id = NavigationIds.pmb_done;
+      id = R.id.pmb_done;
       PlumMaterialButton btnDone = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = NavigationIds.pmr_alpaca_customer_agreement;
+      id = R.id.pmr_alpaca_customer_agreement;
       PlumMenuRow pmrAlpacaCustomerAgreement = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrAlpacaCustomerAgreement == null) {
         break missingId;
       }
 
-      id = NavigationIds.pmr_electronic_signature;
+      id = R.id.pmr_electronic_signature;
       PlumMenuRow pmrElectronicSignature = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrElectronicSignature == null) {
         break missingId;
       }
 
-      id = NavigationIds.pmr_order_handling_policy;
+      id = R.id.pmr_order_handling_policy;
       PlumMenuRow pmrOrderHandlingPolicy = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrOrderHandlingPolicy == null) {
         break missingId;
       }
 
-      id = NavigationIds.pmr_privacy_notice;
+      id = R.id.pmr_privacy_notice;
       PlumMenuRow pmrPrivacyNotice = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrPrivacyNotice == null) {
         break missingId;
       }
 
-      id = NavigationIds.pmr_risk_warning;
+      id = R.id.pmr_risk_warning;
       PlumMenuRow pmrRiskWarning = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrRiskWarning == null) {
         break missingId;
       }
 
-      id = NavigationIds.pmr_stocks_terms_and_conditions;
+      id = R.id.pmr_stocks_terms_and_conditions;
       PlumMenuRow pmrStocksTermsAndConditions = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrStocksTermsAndConditions == null) {
         break missingId;
       }
 
-      id = NavigationIds.pmr_w_8_ben_agreement;
+      id = R.id.pmr_w_8_ben_agreement;
       PlumMenuRow pmrW8BenAgreement = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrW8BenAgreement == null) {
         break missingId;
       }
 
-      id = NavigationIds.toolbar;
+      id = R.id.toolbar;
       PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -14,11 +14,14 @@ import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopApp
+import com.renterio.app.stopAppAndFlags
 import com.renterio.app.texts
 import com.renterio.investments.onBoarding.ui.SplashFragment
 import com.renterio.investments.onBoarding.ui.step.aboutYou.AboutYouFragment
 import com.renterio.investments.onBoarding.ui.step.employmentDetails.EmploymentDetailsFragment
+import com.renterio.investments.onBoarding.ui.step.legalStuff.LegalStuffFragment
+import com.renterio.investments.onBoarding.ui.step.success.SuccessFragment
+import com.renterio.investments.stocks.investwithdraw.ui.fragment.BuyStocksOrderFragment
 import com.renterio.investments.onBoarding.ui.step.nationalIdentifier.NationalIdentifierFragment
 import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFragment
 import deeplink.StockInstrumentDeepLink
@@ -54,7 +57,7 @@ class StockInstrumentTest {
     @After
     fun tearDown() {
         WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
-        stopApp()
+        stopAppAndFlags()
     }
 
     @Test
@@ -75,8 +78,8 @@ class StockInstrumentTest {
     }
 
     @Test
-    fun theStockPagesBuyTakesANewInvestorThroughTheOnboardingSteps() {
-        val (_, host) = startSignedIn()
+    fun theStockPagesBuyTakesANewInvestorThroughTheOnboardingStepsToTheStocksBuy() {
+        val (_, host) = startSignedIn("stock_instant_deposit")
         // The address that the user has on record.
         http("PUT", "/v1/address", """{"line1":"12 Elm Road","city":"Leeds","postal_code":"LS1 4AB","country":"GB"}""")
         fun shown() = host.childFragmentManager.primaryNavigationFragment
@@ -95,8 +98,25 @@ class StockInstrumentTest {
         shown()!!.requireView().findViewById<View>(R.id.pmb_done).performClick()
         // Employment may be skipped.
         settleUntil { shown() is EmploymentDetailsFragment && shownTexts().contains("Skip button") }
+        (shown()!!.view!!.texts().first { it.text.toString() == "Skip button" }.parent as View).performClick()
+        // Every legal document accepted opens the account.
+        settleUntil { shown() is LegalStuffFragment }
+        val legal = shown()!!.requireView()
+        listOf(R.id.pmr_stocks_terms_and_conditions, R.id.pmr_privacy_notice, R.id.pmr_risk_warning, R.id.pmr_order_handling_policy,
+            R.id.pmr_alpaca_customer_agreement, R.id.pmr_electronic_signature, R.id.pmr_w_8_ben_agreement)
+            .forEach { legal.findViewById<View>(it).findViewById<View>(R.id.switch_button).performClick() }
+        settleUntil { legal.findViewById<View>(R.id.pmb_done).isEnabled }
+        // The identity documents sent to the checks' provider, which the backend passes.
+        http("POST", "/v1/kyc/feature/stocks/checks", """{"checks":[{"type":"identity_verification","provider":"ixsafen","data":{"id":"doc-1","type":"document_validity"}}]}""")
+        legal.findViewById<View>(R.id.pmb_done).performClick()
+        // The checks hand back verified, and the completed onboarding shows the investor card.
+        settleUntil { shown() is SuccessFragment && shownTexts().contains("Apple Inc.") }
         val onboarding = Regex("\"onboarding_id\":\"([\\w-]+)\"").find(http("GET", "/v2/investment_onboardings/stock"))!!.groupValues[1]
         val answers = http("GET", "/_stub/investment_onboardings/$onboarding")
-        assertTrue(answers, answers.contains("\"postal_code\":\"LS1 4AB\"") && answers.contains("\"value\":\"QQ123456C\""))
+        assertTrue(answers, answers.contains("\"postal_code\":\"LS1 4AB\"") && answers.contains("\"value\":\"QQ123456C\"") &&
+            answers.contains("\"terms_and_conditions\":true") && answers.contains("\"steps\":[]"))
+        // Start investing leads to the chosen stock's buy.
+        shown()!!.requireView().findViewById<View>(R.id.btn_done).performClick()
+        settleUntil { shown() is BuyStocksOrderFragment }
     }
 }

@@ -27,6 +27,14 @@ import com.renterio.investments.onBoarding.data.entity.step.TradingBackgroundSte
 import com.renterio.investments.onBoarding.ui.SplashViewModel
 import com.renterio.investments.onBoarding.ui.step.aboutYou.AboutYouViewModel
 import com.renterio.investments.onBoarding.ui.step.kyc.KycViewModel
+import com.renterio.investments.onBoarding.ui.step.legalStuff.LegalStuffFragmentArgs
+import com.renterio.investments.onBoarding.ui.step.legalStuff.LegalStuffViewModel
+import com.renterio.investments.onBoarding.ui.step.success.SuccessViewModel
+import app.deeplink6.StockOrderDeepLink
+import app.navigation.api.DeepLinkDestination
+import com.renterio.dorvavio.common.domain.models.StockOrderMode
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.qualifier.named
 import com.renterio.investments.onBoarding.domain.model.StepMode
 import com.renterio.investments.onBoarding.domain.model.step.EmploymentDetailsStep
 import com.renterio.investments.onBoarding.domain.model.step.NationalIdentifierStep
@@ -53,6 +61,13 @@ val investmentsOnBoardingModule = module {
     // The steps' screens take the onboarding's id and their step from their arguments.
     viewModel { params -> KycViewModel(params.get(), params.get(), get()) }
     viewModel { SplashViewModel(get(), get(), get()) }
+    viewModel { (args: LegalStuffFragmentArgs) -> LegalStuffViewModel(args.onBoardingId, args.stepDetails, get(), get()) }
+    // The success step's view model updates its LiveData from its coroutines, on the main thread.
+    viewModel { SuccessViewModel(get(), get(), get(), get(), get(), Dispatchers.Main) }
+    // The stock buy that the success step leads to (another DeepLinkDestination is the default).
+    factory<DeepLinkDestination>(named("stockOrder")) { (displayName: String, symbol: String, source: String, mode: StockOrderMode) ->
+        StockOrderDeepLink(displayName, symbol, source, mode)
+    }
     viewModel { params -> AboutYouViewModel(params.get(), params.get(), get(), get(), get()) }
     factory { StepValidator() }
     viewModel { (onBoardingId: String, step: NationalIdentifierStep) ->

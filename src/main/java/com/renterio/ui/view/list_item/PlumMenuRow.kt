@@ -241,6 +241,12 @@ class PlumMenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSe
         switchListener = plumSwitchListener
     }
 
+    /** The same listener as a function of the switch's new position (on is true). */
+    fun setFunSwitchListener(onSwitchListener: (Boolean) -> Unit) = setFunSwitchListener(object : FunSwitchListener {
+        override fun onChecked() = onSwitchListener(true)
+        override fun onUnchecked() = onSwitchListener(false)
+    })
+
     fun setIconDensitySpecificFromUrl(url: String, size: Int = -1, @ColorInt @ColorRes fallbackColor: Int? = null) {
         menuLeftIconView.setIconDensitySpecificFromUrl(url, size, fallbackColor)
     }

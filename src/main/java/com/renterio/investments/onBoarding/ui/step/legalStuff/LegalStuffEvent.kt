@@ -4,7 +4,7 @@ import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingS
 
 sealed class LegalStuffEvent {
     /**
-     * Navigation outcomes share a sealed parent so a when over them is exhaustive; Dismiss sits
+     * Navigation outcomes share a sealed parent so a when over them is exhaustive; the error sits
      * outside it.
      */
     sealed class LegalStuffNavigation : LegalStuffEvent() {
@@ -16,5 +16,5 @@ sealed class LegalStuffEvent {
             LegalStuffNavigation()
     }
 
-    object Dismiss : LegalStuffEvent()
+    object LegalStuffErrorEvent : LegalStuffEvent()
 }

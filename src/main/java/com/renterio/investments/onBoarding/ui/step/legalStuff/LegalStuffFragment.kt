@@ -2,26 +2,27 @@ package com.renterio.investments.onBoarding.ui.step.legalStuff
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import appbar.initToolbarElevationWithSpacing
 import com.renterio.analytics.models.AnalyticsChannel
 import com.renterio.investments.R
-import com.renterio.investments.databinding.FragmentLegalStuffBinding
+import app.binding5.LegalStuffBinding as FragmentLegalStuffBinding
 import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
 import com.renterio.investments.onBoarding.ui.step.legalStuff.LegalStuffEvent.LegalStuffErrorEvent
 import com.renterio.investments.onBoarding.ui.step.legalStuff.LegalStuffEvent.LegalStuffNavigation
 import com.renterio.platform.lifecycle.observe
-import com.renterio.platform.lifecycle.repeatOnStarted
 import com.renterio.platform.view.BaseFragment
-import com.renterio.toast.showErrorSnackBar
+import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.button.PlumMaterialButton
 import kotlinx.coroutines.flow.filterNotNull
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.util.CustomTabsLauncher
-import util.getThemeColor
+import app.ui.util.resolveDataValue
+import com.google.android.material.R as MaterialR
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 
@@ -35,16 +36,17 @@ class LegalStuffFragment : BaseFragment(R.layout.fragment_legal_stuff) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addOnBackPressedCallback {
-            clearFocus()
+        addBackPressedCallback {
+            view.clearFocus()
+            findNavController().navigateUp()
         }
 
         with(binding) {
             toolbar.initToolbarElevationWithSpacing(legalScrollView)
-            toolbar.setNavigateBackListener {
+            toolbar.setNavigationOnClickListener {
                 // Focus is cleared before leaving, as on the system back press above.
-                clearFocus()
-                navigateUp()
+                view.clearFocus()
+                findNavController().navigateUp()
             }
 
             stocksTermsAndConditions.setFunSwitchListener(
@@ -88,17 +90,17 @@ class LegalStuffFragment : BaseFragment(R.layout.fragment_legal_stuff) {
                 },
             )
             doneButton.setOnClickListener {
-                clearFocus()
+                view.clearFocus()
                 // The step detail from the navigation arguments is passed on so the view model can
                 // pick the next step.
-                viewModel.onActionClicked(navArgs.stepDetail)
+                viewModel.onActionClicked(navArgs.stepDetails)
             }
         }
 
         with(viewModel) {
             // Collection runs only while the view is at least started and restarts on each start,
             // so the whole form is redrawn from the latest state on return.
-            viewLifecycleOwner.repeatOnStarted {
+            viewLifecycleOwner.observe {
                 // Nothing is rendered until the view model publishes a first state, so the
                 // switches keep their layout defaults until then.
                 uiState.filterNotNull().collect { state ->
@@ -110,8 +112,8 @@ class LegalStuffFragment : BaseFragment(R.layout.fragment_legal_stuff) {
                         // subtitle, so the linked text and the visible text stay identical.
                         setMenuSubtitleWithLinks(
                             text = subtitle,
-                            linkColor = R.color.brand_light,
-                            color = R.color.smoke_light,
+                            linkColorRes = R.color.brand_light,
+                            highlightColorRes = R.color.smoke_light,
                             getString(R.string.investmentsOnBoarding_stocksTermsAndConditions) to {
                                 viewModel.loadWebPage(LegalStuffPageUrl.STOCK_TERMS_URL)
                             },
@@ -124,8 +126,8 @@ class LegalStuffFragment : BaseFragment(R.layout.fragment_legal_stuff) {
                         val subtitle = context.getString(R.string.investmentsOnBoarding_readAndAgreeSubtitle, privacyNotice)
                         setMenuSubtitleWithLinks(
                             text = subtitle,
-                            linkColor = R.color.brand_light,
-                            color = R.color.smoke_light,
+                            linkColorRes = R.color.brand_light,
+                            highlightColorRes = R.color.smoke_light,
                             getString(R.string.investmentsOnBoarding_privacyNotice) to {
                                 viewModel.loadWebPage(LegalStuffPageUrl.PRIVACY_NOTICE_URL)
                             },
@@ -138,8 +140,8 @@ class LegalStuffFragment : BaseFragment(R.layout.fragment_legal_stuff) {
                         val subtitle = context.getString(R.string.investmentsOnBoarding_readAndAgreeSubtitle, riskWarning)
                         setMenuSubtitleWithLinks(
                             text = subtitle,
-                            linkColor = R.color.brand_light,
-                            color = R.color.smoke_light,
+                            linkColorRes = R.color.brand_light,
+                            highlightColorRes = R.color.smoke_light,
                             getString(R.string.investmentsOnBoarding_riskWarning) to {
                                 viewModel.loadWebPage(LegalStuffPageUrl.RISK_WARNING_URL)
                             },
@@ -152,8 +154,8 @@ class LegalStuffFragment : BaseFragment(R.layout.fragment_legal_stuff) {
                         val subtitle = context.getString(R.string.investmentsOnBoarding_readAndAgreeSubtitle, orderHandlingPolicy)
                         setMenuSubtitleWithLinks(
                             text = subtitle,
-                            linkColor = R.color.brand_light,
-                            color = R.color.smoke_light,
+                            linkColorRes = R.color.brand_light,
+                            highlightColorRes = R.color.smoke_light,
                             getString(R.string.investmentsOnBoarding_orderHandlingPolicy) to {
                                 viewModel.loadWebPage(LegalStuffPageUrl.ORDER_HANDLING_POLICY_URL)
                             },
@@ -168,8 +170,8 @@ class LegalStuffFragment : BaseFragment(R.layout.fragment_legal_stuff) {
                         val subtitle = context.getString(R.string.investmentsOnBoarding_alpacaCustomerAgreement_subtitle, alpacaCustomerAgreement)
                         setMenuSubtitleWithLinks(
                             text = subtitle,
-                            linkColor = R.color.brand_light,
-                            color = R.color.smoke_light,
+                            linkColorRes = R.color.brand_light,
+                            highlightColorRes = R.color.smoke_light,
                             getString(R.string.investmentsOnBoarding_alpacaCustomerAgreement) to {
                                 viewModel.loadWebPage(LegalStuffPageUrl.ALPACA_CUSTOMER_AGREEMENT_URL)
                             },
@@ -207,7 +209,7 @@ class LegalStuffFragment : BaseFragment(R.layout.fragment_legal_stuff) {
             }
         }
 
-        viewModel.effects.observe(viewLifecycleOwner) { event ->
+        viewModel.effects.observe(viewLifecycleOwner, Lifecycle.State.STARTED) { event ->
             when (event) {
                 // Done only pops this screen, while NextStep opens the intermediate screen for the
                 // given step and onboarding id.
@@ -243,7 +245,7 @@ class LegalStuffFragment : BaseFragment(R.layout.fragment_legal_stuff) {
                         // This scrolls back to the first switch so the now unchecked list is in
                         // view above the snackbar.
                         legalScrollView.smoothScrollTo(0, stocksTermsAndConditions.top)
-                        showErrorSnackBar(message, doneButton, 0)
+                        SnackBarUtils.showErrorSnackBar(this@LegalStuffFragment, message, doneButton, 0)
                     }
                 }
             }
@@ -251,9 +253,9 @@ class LegalStuffFragment : BaseFragment(R.layout.fragment_legal_stuff) {
 
         // This runs on every view creation, so coming back to this screen on the back stack tracks
         // the screen again.
-        viewModel.analytics.trackScreen(
+        viewModel.analyticsUseCase.trackProperties(
             event = StockOnboardingAnalytics.Event.STOCK_ONBOARDING_SCREEN,
-            pages = listOf(
+            properties = listOf(
                 StockOnboardingAnalytics.Page.LEGAL_STUFF,
             ),
             channels = listOf(
@@ -267,6 +269,6 @@ class LegalStuffFragment : BaseFragment(R.layout.fragment_legal_stuff) {
         // throws if the fragment is not attached.
         val customTabsLauncher: CustomTabsLauncher by inject { parametersOf(requireActivity()) }
         // With no context the theme color is null and the launcher receives no toolbar color.
-        customTabsLauncher.launch(url, context?.getThemeColor(R.attr.colorPrimary))
+        customTabsLauncher.launch(url, context?.resolveDataValue(MaterialR.attr.colorPrimary))
     }
 }

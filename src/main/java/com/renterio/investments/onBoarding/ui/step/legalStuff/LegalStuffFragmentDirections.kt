@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
-import navigation.NavigationIds
+import com.renterio.investments.R.id as NavigationIds
 import java.io.Serializable
 
 public class LegalStuffFragmentDirections private constructor() {
     public companion object {
+        public fun actionLegalStuffFragmentToIntermediateFragment(stepDetails: OnBoardingStep, onBoardingId: String = ""): NavDirections =
+            ActionLegalStuffFragmentToIntermediateFragment(stepDetails, onBoardingId)
     }
 
     /**

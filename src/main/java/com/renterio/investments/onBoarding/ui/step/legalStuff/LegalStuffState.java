@@ -1,7 +1,5 @@
 package com.renterio.investments.onBoarding.ui.step.legalStuff;
 
-import X9.g1_2;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -17,6 +15,11 @@ public final class LegalStuffState {
     public final boolean riskWarning;
     public final boolean stocksTermsAndConditions;
     public final boolean w8BenAgreement;
+
+    /** Every document not yet accepted, and not loading. */
+    public LegalStuffState() {
+        this(false, false, false, false, false, false, false, false);
+    }
 
     /**
      * Arguments arrive in a different order from the field declarations: z is
@@ -54,9 +57,9 @@ public final class LegalStuffState {
     }
 
     public int hashCode() {
-        // stocksTermsAndConditions starts the chain and isLoading is added last, outside it.
-        // Reordering fields here changes the hash values produced.
-        return Boolean.hashCode(this.isLoading) + g1_2.c(g1_2.c(g1_2.c(g1_2.c(g1_2.c(g1_2.c(Boolean.hashCode(this.stocksTermsAndConditions) * 31, 31, this.privacyNotice), 31, this.riskWarning), 31, this.orderHandlingPolicy), 31, this.alpacaCustomerAgreement), 31, this.electronicSignature), 31, this.w8BenAgreement);
+        // The fields in declaration order, isLoading last. Reordering them here changes the hash
+        // values produced.
+        return java.util.Arrays.hashCode(new boolean[] {this.stocksTermsAndConditions, this.privacyNotice, this.riskWarning, this.orderHandlingPolicy, this.alpacaCustomerAgreement, this.electronicSignature, this.w8BenAgreement, this.isLoading});
     }
 
     @NotNull
@@ -77,6 +80,6 @@ public final class LegalStuffState {
         sb.append(this.w8BenAgreement);
         sb.append(", isLoading=");
         // The printed label is "State", not the class name.
-        return android.support.v4.media.a_2.r(sb, this.isLoading, ")");
+        return sb.append(this.isLoading).append(")").toString();
     }
 }

@@ -19,10 +19,10 @@ import kotlinx.coroutines.launch
  * effects, not through the state.
  */
 internal class LegalStuffViewModel(
-    private val onBoardingId: String,
+    val onBoardingId: String,
     val stepDetails : LegalStuffStep,
     private val updateOnBoardingStepUseCase: UpdateOnBoardingStepUseCase,
-    private val analyticsUseCase : AnalyticsTracker,
+    val analyticsUseCase : AnalyticsTracker,
 ) : ViewModel() {
 
     internal val uiState = MutableStateFlow(LegalStuffState())
@@ -34,33 +34,36 @@ internal class LegalStuffViewModel(
     internal val effects = MutableSharedFlow<LegalStuffEvent>()
 
 
+    // The state's copy keeps each field whose mask bit is set and takes the others from the
+    // arguments: 1 stocks terms, 2 privacy, 4 risk, 8 order handling, 16 broker, 32 signature,
+    // 64 W-8BEN, 128 loading.
     internal fun setAlpacaDocsAccepted(isAccepted: Boolean) {
         uiState.update {
-            it.copy(alpacaCustomerAgreement = isAccepted)
+            LegalStuffState.`copy$default`(it, false, false, false, false, isAccepted, false, false, false, 0xFF - 16)
         }
     }
 
     internal fun setRiskWarningAccepted(isAccepted: Boolean) {
         uiState.update {
-            it.copy(orderHandlingPolicy = isAccepted)
+            LegalStuffState.`copy$default`(it, false, false, isAccepted, false, false, false, false, false, 0xFF - 4)
         }
     }
 
     internal fun setPrivacyAccepted(isAccepted: Boolean) {
         uiState.update {
-            it.copy(privacyNotice = isAccepted)
+            LegalStuffState.`copy$default`(it, false, isAccepted, false, false, false, false, false, false, 0xFF - 2)
         }
     }
 
     internal fun setOrderHandlingAccepted(isAccepted: Boolean) {
         uiState.update {
-            it.copy(riskWarning = isAccepted)
+            LegalStuffState.`copy$default`(it, false, false, false, isAccepted, false, false, false, false, 0xFF - 8)
         }
     }
 
-    internal fun setShowDialog(boolean: Boolean) {
+    internal fun setElectronicSignatureAccepted(boolean: Boolean) {
         uiState.update {
-            it.copy(electronicSignature = boolean)
+            LegalStuffState.`copy$default`(it, false, false, false, false, false, boolean, false, false, 0xFF - 32)
         }
     }
 
@@ -72,24 +75,39 @@ internal class LegalStuffViewModel(
         }
     }
 
-    internal fun setSubmitting(boolean: Boolean) {
+    internal fun setW8BenAccepted(boolean: Boolean) {
         uiState.update {
-            it.copy(w8BenAgreement = boolean)
+            LegalStuffState.`copy$default`(it, false, false, false, false, false, false, boolean, false, 0xFF - 64)
         }
     }
 
-    fun setLoadingVisible(boolean: Boolean) {
+    fun setStocksTermsAccepted(boolean: Boolean) {
         uiState.update {
-            it.copy(termsAndConditions = boolean)
+            LegalStuffState.`copy$default`(it, boolean, false, false, false, false, false, false, false, 0xFF - 1)
         }
+    }
+
+    // Opens one of the step's documents (its link from the step's options) in the browser.
+    internal fun loadWebPage(page: LegalStuffPageUrl) = with(stepDetails.options.links) {
+        updateEffect(
+            LegalStuffEvent.LegalStuffNavigation.OpenBrowser(
+                when (page) {
+                    LegalStuffPageUrl.STOCK_TERMS_URL -> tAndC
+                    LegalStuffPageUrl.PRIVACY_NOTICE_URL -> privacyNotice
+                    LegalStuffPageUrl.RISK_WARNING_URL -> riskWarning
+                    LegalStuffPageUrl.ORDER_HANDLING_POLICY_URL -> orderHandlingPolicy
+                    LegalStuffPageUrl.ALPACA_CUSTOMER_AGREEMENT_URL -> alpacaDocsLink
+                }
+            )
+        )
     }
 
     // Marks the legal step as accepted on the backend and tracks the "open account" tap.
-    internal fun updateStep() {
+    internal fun onActionClicked(stepDetails: LegalStuffStep) {
         // Set before launching, so loading shows before any result arrives and stays on until the
         // result handler below clears it.
         uiState.update {
-            it.copy(isLoading = true)
+            LegalStuffState.`copy$default`(it, false, false, false, false, false, false, false, true, 0xFF - 128)
         }
         viewModelScope.launch {
             updateOnBoardingStepUseCase.invoke(
@@ -99,20 +117,21 @@ internal class LegalStuffViewModel(
                 )
             ).collect { result ->
                 result.onRight {
-                    // Done is sent from the success branch only, so navigation waits for the
-                    // backend.
-                    updateEffect(LegalStuffEvent.LegalStuffNavigation.Done)
+                    // The next step is sent from the success branch only, so navigation waits for
+                    // the backend.
+                    updateEffect(LegalStuffEvent.LegalStuffNavigation.NextStep(onBoardingId, it))
                 }
                 result.onLeft {
+                    updateEffect(LegalStuffEvent.LegalStuffErrorEvent)
                 }
                 result.andThen {
-                    uiState.update { state -> state.copy(isLoading = false) }
+                    uiState.update { state -> LegalStuffState.`copy$default`(state, false, false, false, false, false, false, false, false, 0xFF - 128) }
                 }
             }
         }
         // Tracked right after launching the update, not after it finishes, so the tap is counted
         // whatever the result.
-        analyticsUseCase.trackEvent(
+        analyticsUseCase.track(
             StockOnboardingAnalytics.Event.STOCK_ONBOARDING_TAP,
             mapOf(
                 "button_name" to StockOnboardingAnalytics.Button.OPEN_ACCOUNT.value,

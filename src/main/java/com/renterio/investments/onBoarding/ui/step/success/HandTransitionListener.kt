@@ -2,8 +2,8 @@ package com.renterio.investments.onBoarding.ui.step.success
 
 import androidx.constraintlayout.motion.widget.MotionLayout
 import app.ui.util.MotionTransitionListener
-import motion.pulse
-import onboardingresources.R as OnboardingR
+import app.ui.util.pulse
+import com.renterio.investments.R as OnboardingR
 
 internal class HandTransitionListener(private val fragment: SuccessFragment) : MotionTransitionListener() {
 

@@ -2,7 +2,7 @@ package com.renterio.investments.onBoarding.ui.step.success
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import resources.NavigationIds
+import com.renterio.investments.R.id as NavigationIds
 
 /**
  * Holds the navigation actions out of the success screen and is never instantiated.
@@ -26,5 +26,8 @@ class SuccessFragmentDirections private constructor() {
       }
   }
 
-  public companion object
+  public companion object {
+    public fun actionSuccessFragmentToFirstInvestmentSplash(symbol: String, displayName: String): NavDirections =
+        ActionSuccessFragmentToSplashFirstInvestmentFragment(symbol, displayName)
+  }
 }

@@ -7,7 +7,8 @@ import com.renterio.investments.onBoarding.ui.step.success.SuccessEvent.Navigati
 import com.renterio.investments.stocks.investwithdraw.ui.model.StockProductView
 import app.navigation.api.DeepLinkDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
-import navigationresources.R as NavigationR
+import com.renterio.investments.R as NavigationR
+import org.koin.core.qualifier.named
 import org.koin.android.ext.android.inject
 
 internal class SuccessNavigationObserver(
@@ -33,7 +34,7 @@ internal class SuccessNavigationObserver(
   private fun navigateToDefineOrderScreen(stockProductView: StockProductView) {
     // Koin resolves this lazily on first access in the next line, using SuccessClickAction's
     // positional parameters.
-    val deepLinkDestination: DeepLinkDestination by fragment.inject(parameters = SuccessClickAction(stockProductView))
+    val deepLinkDestination: DeepLinkDestination by fragment.inject(named("stockOrder"), parameters = SuccessClickAction(stockProductView))
     fragment.findNavController().navigateToDeepLinkWithDefaults(deepLinkDestination)
   }
 }
