@@ -28,6 +28,7 @@ import deeplink.StockInstrumentDeepLink
 import kotlinx.coroutines.CancellationException
 import org.junit.After
 import org.junit.Before
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,9 +103,13 @@ class StockInstrumentTest {
         // Every legal document accepted opens the account.
         settleUntil { shown() is LegalStuffFragment }
         val legal = shown()!!.requireView()
+        fun accept(row: Int) { legal.findViewById<View>(row).findViewById<View>(R.id.switch_button).performClick() }
         listOf(R.id.pmr_stocks_terms_and_conditions, R.id.pmr_privacy_notice, R.id.pmr_risk_warning, R.id.pmr_order_handling_policy,
-            R.id.pmr_alpaca_customer_agreement, R.id.pmr_electronic_signature, R.id.pmr_w_8_ben_agreement)
-            .forEach { legal.findViewById<View>(it).findViewById<View>(R.id.switch_button).performClick() }
+            R.id.pmr_alpaca_customer_agreement, R.id.pmr_electronic_signature).forEach(::accept)
+        // Open account waits for the last document.
+        settleUntil { true }
+        assertFalse(legal.findViewById<View>(R.id.pmb_done).isEnabled)
+        accept(R.id.pmr_w_8_ben_agreement)
         settleUntil { legal.findViewById<View>(R.id.pmb_done).isEnabled }
         // The identity documents sent to the checks' provider, which the backend passes.
         http("POST", "/v1/kyc/feature/stocks/checks", """{"checks":[{"type":"identity_verification","provider":"ixsafen","data":{"id":"doc-1","type":"document_validity"}}]}""")
