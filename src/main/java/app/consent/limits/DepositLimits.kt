@@ -12,9 +12,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -22,10 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.resources.LocaleUtils
-import app.resources.StringResources
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
-import app.ui.buttons.ActionButton
-import app.ui.buttons.secondaryButtonColors
 import com.renterio.vrp_impl.ui.manage.CtaState
 import com.renterio.vrp_impl.ui.manage.LimitView
 import com.renterio.vrp_impl.ui.manage.PaymentRules
@@ -42,13 +41,13 @@ fun ExpiryInfo() {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = StringResources.getString(StringResourceIds.vrpConsent_validUntilTitle),
-            color = MaterialTheme.colorScheme.dividerColor,
-            style = MaterialTheme.typography.i,
+            text = stringResource(StringResourceIds.vrpConsent_validUntilTitle),
+            color = MaterialTheme.colors.dividerColor,
+            style = MaterialTheme.typography.body1,
         )
         Text(
-            text = StringResources.getString(StringResourceIds.vrpConsent_expDateSubtitle),
-            style = MaterialTheme.typography.g,
+            text = stringResource(StringResourceIds.vrpConsent_expDateSubtitle),
+            style = MaterialTheme.typography.subtitle1,
         )
     }
 }
@@ -68,14 +67,14 @@ fun DepositLimits(limits: PaymentRules) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = StringResources.getString(StringResourceIds.vrpConsent_depositLimitPerTransfer),
-                color = MaterialTheme.colorScheme.dividerColor,
-                style = MaterialTheme.typography.i,
+                text = stringResource(StringResourceIds.vrpConsent_depositLimitPerTransfer),
+                color = MaterialTheme.colors.dividerColor,
+                style = MaterialTheme.typography.body1,
             )
             // Per-transfer amount, formatted for the device locale.
             Text(
                 text = LimitView.FORMATTER.format(limits.transactionLimit, locale),
-                style = MaterialTheme.typography.g,
+                style = MaterialTheme.typography.subtitle1,
             )
         }
         Row(
@@ -84,14 +83,14 @@ fun DepositLimits(limits: PaymentRules) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = StringResources.getString(StringResourceIds.vrpConsent_depositLimitPerMonth),
-                color = MaterialTheme.colorScheme.dividerColor,
-                style = MaterialTheme.typography.i,
+                text = stringResource(StringResourceIds.vrpConsent_depositLimitPerMonth),
+                color = MaterialTheme.colors.dividerColor,
+                style = MaterialTheme.typography.body1,
             )
             // Monthly cap, formatted the same way as the per-transfer amount.
             Text(
                 text = LimitView.FORMATTER.format(limits.monthlyLimit, locale),
-                style = MaterialTheme.typography.g,
+                style = MaterialTheme.typography.subtitle1,
             )
         }
     }
@@ -112,18 +111,18 @@ fun ConsentCard(onAction: (CtaState) -> Unit, limits: PaymentRules, modifier: Mo
                 Modifier
                     .padding(top = 8.dp)
                     .fillMaxWidth()
-                    .border(2.dp, MaterialTheme.colorScheme.cardBorderColor, RoundedCornerShape(16.dp))
-                    .background(MaterialTheme.colorScheme.cardBackgroundColor, RoundedCornerShape(16.dp))
+                    .border(2.dp, MaterialTheme.colors.cardBorderColor, RoundedCornerShape(16.dp))
+                    .background(MaterialTheme.colors.cardBackgroundColor, RoundedCornerShape(16.dp))
                     .padding(16.dp)
         ) {
             // The limits sit inside the bordered card, and the description follows 24dp below
             // them.
             DepositLimits(limits)
             Text(
-                text = StringResources.getString(StringResourceIds.vrpConsent_depositLimitDescription),
+                text = stringResource(StringResourceIds.vrpConsent_depositLimitDescription),
                 modifier = Modifier.padding(top = 24.dp),
-                color = MaterialTheme.colorScheme.dividerColor,
-                style = MaterialTheme.typography.j,
+                color = MaterialTheme.colors.dividerColor,
+                style = MaterialTheme.typography.body2,
             )
 
             // Three cases: HIDDEN drops the button entirely, ENABLED makes it clickable, and any
@@ -132,19 +131,18 @@ fun ConsentCard(onAction: (CtaState) -> Unit, limits: PaymentRules, modifier: Mo
                 // The click always reports CtaState.ENABLED, not the current ctaState, because a
                 // disabled button never fires. The lambda is remembered per onAction, so
                 // recompositions reuse it until the callback changes.
-                ActionButton(
+                OutlinedButton(
                     onClick = remember(onAction) { { onAction(CtaState.ENABLED) } },
                     modifier =
                         Modifier
                             .padding(top = 16.dp)
                             .wrapContentHeight()
                             .fillMaxWidth(),
-                    color = MaterialTheme.colorScheme.a(),
                     enabled = limits.ctaState == CtaState.ENABLED,
-                    border = BorderStroke(2.dp, MaterialTheme.colorScheme.cardBorderColor),
-                    colors = ButtonDefaults.secondaryButtonColors(),
+                    border = BorderStroke(2.dp, MaterialTheme.colors.cardBorderColor),
+                    colors = ButtonDefaults.outlinedButtonColors(),
                 ) {
-                    Text(text = limits.ctaText)
+                    Text(text = stringResource(StringResourceIds.vrpManage_editLimits_cta))
                 }
             }
         }
@@ -166,14 +164,14 @@ fun ReferenceInfo(limits: PaymentRules) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = StringResources.getString(StringResourceIds.vrpManage_reference),
-            color = MaterialTheme.colorScheme.dividerColor,
-            style = MaterialTheme.typography.i,
+            text = stringResource(StringResourceIds.vrpManage_reference),
+            color = MaterialTheme.colors.dividerColor,
+            style = MaterialTheme.typography.body1,
         )
         // The reference is shown exactly as given, with no locale formatting.
         Text(
             text = limits.reference,
-            style = MaterialTheme.typography.g,
+            style = MaterialTheme.typography.subtitle1,
         )
     }
 }

@@ -22,6 +22,7 @@ import app.resources2.StringResourceIds
 import com.renterio.vrp_impl.ui.manage.AccountInfo
 import com.renterio.vrp_impl.ui.manage.BankInfo
 import com.renterio.vrp_impl.ui.manage.MandateListEvent
+import com.renterio.vrp_impl.ui.manage.MandateManagementAction
 import remote.image.infoIconTint
 import remote.image.labelTextColor
 
@@ -50,7 +51,7 @@ internal fun BankInfoCard(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { onAction.invoke(MandateListEvent.ManageCard(bankInfo)) }
+            .clickable { onAction.invoke(MandateManagementAction.SeeAccountInfo(bankInfo.name, bankInfo.accountInfo.sortCode, bankInfo.accountInfo.accountNumber)) }
             .padding(top = 8.dp, bottom = 16.dp)
     ) {
         Text(
@@ -81,12 +82,13 @@ internal fun AccountInfoCard(
     accountInfo: AccountInfo,
     onAction: (MandateListEvent) -> Unit
 ) {
+    val appName = stringResource(StringResourceIds.app_name)
     Row(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { onAction.invoke(MandateListEvent.ManageAccount(accountInfo)) }
+            .clickable { onAction.invoke(MandateManagementAction.SeeAccountInfo(appName, accountInfo.sortCode, accountInfo.accountNumber)) }
             .padding(vertical = 16.dp)
     ) {
         Text(
@@ -98,7 +100,7 @@ internal fun AccountInfoCard(
             // Shows the app name. accountInfo is not displayed and is only passed in the click
             // event.
             Text(
-                text = stringResource(StringResourceIds.app_name),
+                text = appName,
                 modifier = Modifier.padding(end = 8.dp),
                 style = MaterialTheme.typography.subtitle1
             )

@@ -2,8 +2,6 @@ package com.renterio.vrp_impl.ui.limits;
 
 import org.jetbrains.annotations.NotNull;
 
-import text.StringBuilders;
-
 /**
  * Immutable action carrying monthly and transaction values as doubles.
  */
@@ -19,11 +17,8 @@ public final class BackWithLimits implements LimitsAction {
 	@Override
 	@NotNull
 	public final String toString() {
-		return StringBuilders.appendAndBuild(
-			new StringBuilder("BackWithLimits(monthly=").append(monthly).append(", transaction="),
-			transaction,
-			")"
-		);
+		return new StringBuilder("BackWithLimits(monthly=").append(monthly).append(", transaction=")
+			.append(transaction).append(")").toString();
 	}
 
 	@Override

@@ -63,11 +63,7 @@ internal class EditLimitsFragment : BaseFragment() {
                 val state by viewModel.uiState.collectAsState()
 
                 ListItemSlot {
-                    EditLimitsScaffold(
-                        onEvent = EditLimitsOnEvent(viewModel),
-                        uiState = state,
-                        content = this
-                    )
+                    EditLimitsScreens.EditLimitsScreen(state, { findNavController().navigateUp() }, EditLimitsOnEvent(viewModel))
                 }
             }
         }

@@ -16,8 +16,8 @@ internal class EditLimitsOnEvent(private val receiver: LimitsViewModel) : Functi
         // the view model which field changed.
         if (action is EditLimitsView.UIAction.UpdateMonthlyAmount) {
             receiver.onInputChanged(
-                rawAmount = action.rawAmount,
-                initialLimit = receiver.initialLimits.monthly,
+                amount = action.rawAmount,
+                limit = receiver.initialLimits.monthly,
                 source = InputSource.MONTHLY
             )
 
@@ -26,8 +26,8 @@ internal class EditLimitsOnEvent(private val receiver: LimitsViewModel) : Functi
 
         if (action is EditLimitsView.UIAction.UpdateTransactionAmount) {
             receiver.onInputChanged(
-                rawAmount = action.rawAmount,
-                initialLimit = receiver.initialLimits.transaction,
+                amount = action.rawAmount,
+                limit = receiver.initialLimits.transaction,
                 source = InputSource.TRANSACTION
             )
 
@@ -36,27 +36,23 @@ internal class EditLimitsOnEvent(private val receiver: LimitsViewModel) : Functi
 
         // Every tap is tracked, even when invalid input stops the limits from being sent back.
         if (action == EditLimitsView.UIAction.ConfirmClicked) {
-            receiver.analyticsUseCase.track(
-                eventName = Event.CTA_TAP,
-                parameters = listOf(Button.DONE) + listOf(Page.EDIT_LIMITS)
+            receiver.analyticsUseCase.trackProperties(
+                Event.CTA_TAP,
+                listOf(Button.DONE) + listOf(Page.EDIT_LIMITS)
             )
 
             // Send the selected limits back only when both inputs are valid
             val monthlyState =
-                (receiver.state.value.monthlyInputFieldState as? InputFieldState.NormalState)
+                (receiver.uiState.value.monthlyInputFieldState as? LimitInputState.Normal)
                     ?: return
             val transactionState =
-                (receiver.state.value.transactionInputFieldState as? InputFieldState.NormalState)
+                (receiver.uiState.value.transactionInputFieldState as? LimitInputState.Normal)
                     ?: return
 
             // Values are taken from state as it stands at the moment of the tap.
-            sendInScope(
-                receiver.events,
+            receiver._events.sendInScope(
                 receiver.viewModelScope,
-                BackWithLimits(
-                    monthly = monthlyState.currentLimit,
-                    transaction = transactionState.currentLimit
-                )
+                BackWithLimits(monthlyState.currentLimit, transactionState.currentLimit)
             )
 
             return

@@ -12,16 +12,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
-import util.AmountParser
+import money.AmountParser
 
 /**
  * Holds both limit fields. Each edit re-checks the edited field against its own range and against
  * the other field's last typed amount.
  */
 internal class LimitsViewModel(
-    private val initialLimits: InitialLimits,
+    val initialLimits: InitialLimits,
     private val currency: Currency,
-    private val analyticsUseCase: AnalyticsTracker,
+    val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
     /**
      * Both fields start Normal at their preselected value. The CTA stays disabled, by the
@@ -46,8 +46,8 @@ internal class LimitsViewModel(
      * Rendezvous channel: a send suspends until a collector takes the event, and each event
      * reaches one collector only.
      */
-    private val _events: Channel<Event> = Channel()
-    val eventFlow: Flow<Event> = _events.receiveAsFlow()
+    val _events: Channel<LimitsAction> = Channel()
+    val eventFlow: Flow<LimitsAction> = _events.receiveAsFlow()
 
     /**
      * Last parsed input per field, kept even when out of range, so cross-field checks use what was
@@ -58,7 +58,7 @@ internal class LimitsViewModel(
 
     init {
         // Fires once per ViewModel instance. The key list holds only EDIT_LIMITS.
-        analyticsUseCase.track(event = Event.MANDATE_PREVIEW, key = emptyList<Page>() + listOf(Page.EDIT_LIMITS))
+        analyticsUseCase.trackProperties(Event.MANDATE_PREVIEW, emptyList<Page>() + listOf(Page.EDIT_LIMITS))
     }
 
     fun onInputChanged(
@@ -69,7 +69,7 @@ internal class LimitsViewModel(
         when (source) {
             InputSource.MONTHLY -> {
                 val newAmount =
-                    AmountParser.parse(amount).also { monthlyAmount = it }
+                    AmountParser.parseAmount(amount).also { monthlyAmount = it }
                 val inputFieldState =
                     when {
                         // The range check runs first and is inclusive at both ends, so an
@@ -104,7 +104,7 @@ internal class LimitsViewModel(
             }
 
             InputSource.TRANSACTION -> {
-                val newAmount = AmountParser.parse(amount)
+                val newAmount = AmountParser.parseAmount(amount)
                 transactionAmount = newAmount
 
                 when {

@@ -3,7 +3,7 @@ package com.renterio.vrp_impl.ui.manage
 /**
  * Every field has a default, so BankInfo() builds with no arguments.
  */
-internal data class BankInfo(
+data class BankInfo(
   val name: String = "",
   val iconUrl: String = "",
   val accountInfo: AccountInfo = AccountInfo(),

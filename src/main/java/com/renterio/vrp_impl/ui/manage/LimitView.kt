@@ -3,7 +3,7 @@ package com.renterio.vrp_impl.ui.manage
 import com.renterio.utilities.Amount
 import java.util.Locale
 
-internal data class LimitView(
+data class LimitView(
   val min: Amount,
   val max: Amount,
   val default: Amount,

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.setFragmentResultListener
@@ -12,14 +14,22 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.mandate.MandateIds
 import app.ui.util.CustomTabsLauncher
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showErrorWithOffset
+import com.renterio.vrp_impl.ui.manage.consent.MandateConsentScreen
+import com.renterio.vrp_impl.ui.manage.edit.EditLinkAction
+import com.renterio.vrp_impl.ui.manage.edit.EditMandate
 import com.renterio.vrp_impl.ui.manage.edit.EditMandateNoAction
+import com.renterio.vrp_impl.ui.manage.edit.NewEditScreen
 import com.renterio.vrp_impl.ui.manage.edit.EditUrlAction
 import com.renterio.vrp_impl.ui.manage.edit.AccountInfo as EditAccountInfo
 import com.renterio.vrp_impl.ui.manage.preview.AccountInfo as PreviewAccountInfo
 import com.renterio.vrp_impl.ui.manage.preview.EditLimits
+import com.renterio.vrp_impl.ui.manage.preview.MandatePreview
+import com.renterio.vrp_impl.ui.manage.preview.PaymentAuthState
 import com.renterio.vrp_impl.ui.manage.preview.PreviewMandateEvent
 import com.renterio.vrp_impl.ui.manage.preview.SuccessScreen
 import kotlinx.coroutines.launch
@@ -27,7 +37,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources2.AppStrings
-import theme.ListItemSlot
+import remote.image.ListItemSlot
+import timber.log.Timber
 
 /**
  * Hosts the mandate management Compose screen and turns view model effects into navigation, toasts
@@ -47,7 +58,7 @@ class MandateManagementFragment : BaseFragment() {
         // Registered in onCreate so the limits result is caught on returning from the edit screen;
         // the key must match the one the sender uses.
         setFragmentResultListener("vrp_limits_request") { _, bundle ->
-            viewModel.onLimitsResult(bundle)
+            viewModel.dispatch(PaymentAuthState.UpdatedLimits(bundle.getDouble("vrp_monthly_limit"), bundle.getDouble("vrp_transaction_limit")))
         }
     }
 
@@ -75,9 +86,12 @@ class MandateManagementFragment : BaseFragment() {
 
             setContent {
                 ListItemSlot {
-                    MandateManagementScaffold(
-                        onEvent = viewModel::onEvent
-                    )
+                    val state by viewModel.state.collectAsState()
+                    // The preview of a new mandate, or an existing mandate to edit.
+                    when (val value = state) {
+                        is MandatePreview -> MandateConsentScreen({ findNavController().navigateUp() }, value, viewModel::dispatch)
+                        is EditMandate -> NewEditScreen(value, { findNavController().navigateUp() }, viewModel::dispatch)
+                    }
                 }
             }
         }
@@ -87,9 +101,9 @@ class MandateManagementFragment : BaseFragment() {
      * Every effect passes through both blocks; an effect of one family becomes null in the other
      * and reaches that block's null branch.
      */
-    private fun handleEffect(effect: UIEffect) {
+    private fun handleEffect(effect: MandateManagementEvent) {
         when (val previewEvent = effect as? PreviewMandateEvent) {
-            PreviewMandateEvent.Dismissed -> {
+            PreviewMandateEvent.Dismissed.INSTANCE -> {
                 showErrorWithOffset(getString(AppStrings.vrpManage_quickTransfersSetupFailure))
             }
             is PreviewAccountInfo -> navigateToAccount(
@@ -99,36 +113,34 @@ class MandateManagementFragment : BaseFragment() {
             )
             is SuccessScreen -> {
                 findNavController().navigate(
-                    MandateManagementFragmentDirections.toSuccess(createdMandateId = previewEvent.argData)
+                    ManageNavDirections.ToSuccess(createdMandateId = previewEvent.id)
                 )
             }
             is EditLimits -> {
                 findNavController().navigate(
-                    MandateManagementFragmentDirections.toEditLimits(
+                    ManageNavDirections.ToEditLimits(
                         currency = previewEvent.currencyCode,
                         monthlyLimit = previewEvent.monthlyLimit,
                         transactionLimit = previewEvent.transactionLimit,
                     )
                 )
             }
-            null -> Px.a_2.a.c("Unhandled null effect.")
+            null -> Timber.e("Unhandled null effect.")
         }
         when (val editAction = effect as? EditUrlAction) {
             EditUrlAction.NoneUrl -> {
                 showErrorWithOffset(getString(AppStrings.vrpCancel_dialogConfirmError))
             }
-            EditMandateNoAction -> findNavController().navigate(
-                MandateManagementFragmentDirections.toCancelSuccess()
-            )
+            EditMandateNoAction.INSTANCE -> findNavController().navigate(MandateIds.toCancelSuccess)
             // The dismiss button has no listener; only confirming sends ConfirmCancel. Nothing is
             // shown when the fragment has no context.
             EditUrlAction.EmptyUrl -> context?.let { ctx ->
-                Ba.b_2(ctx)
-                    .h(getString(AppStrings.vrpCancel_dialogTitle))
-                    .b(getString(AppStrings.vrpCancel_dialogDescription))
-                    .g(getString(AppStrings.vrpCancel_dialogDismiss_cta), null)
-                    .c(getString(AppStrings.vrpCancel_dialogConfirm_cta)) { _, _ ->
-                        viewModel.onEvent(UIAction.ConfirmCancel)
+                MaterialAlertDialogBuilder(ctx)
+                    .setTitle(getString(AppStrings.vrpCancel_dialogTitle))
+                    .setMessage(getString(AppStrings.vrpCancel_dialogDescription))
+                    .setNegativeButton(getString(AppStrings.vrpCancel_dialogDismiss_cta), null)
+                    .setPositiveButton(getString(AppStrings.vrpCancel_dialogConfirm_cta)) { _, _ ->
+                        viewModel.dispatch(EditLinkAction.NoneLink)
                     }
                     .show()
             }
@@ -138,15 +150,15 @@ class MandateManagementFragment : BaseFragment() {
                 accountNumber = editAction.accountNumber,
                 accountSortCode = editAction.accountSortCode,
             )
-            null -> Px.a_2.a.c("Unhandled null effect.")
+            null -> Timber.e("Unhandled null effect.")
         }
     }
 
     private fun openUrl(action: EditUrlAction.OpenUrl) {
         // Resolved on each call, with this fragment as its parameter.
         val customTabsLauncher: CustomTabsLauncher by inject { parametersOf(this) }
-        customTabsLauncher.launch(
-            uri = action.url,
+        customTabsLauncher.openUrl(
+            action.url,
             headers = action.headers,
         )
     }
@@ -158,7 +170,7 @@ class MandateManagementFragment : BaseFragment() {
     ) {
         // Arguments are named, so the differing order here does not matter.
         findNavController().navigate(
-            MandateManagementFragmentDirections.toAccountInfoFragment(
+            ManageNavDirections.ToAccountInfoFragment(
                 accountName = accountName,
                 accountSortCode = accountSortCode,
                 accountNumber = accountNumber,

@@ -6,7 +6,7 @@ import com.renterio.analytics.events.EventParameter
 import com.renterio.vrp_impl.ui.analytics.Event
 import com.renterio.vrp_impl.ui.analytics.Page
 import kotlinx.coroutines.flow.Flow
-import lw.x0_2
+import kotlinx.coroutines.flow.StateFlow
 import mandate.api.MandateRepository
 
 /**
@@ -19,7 +19,7 @@ internal abstract class MandateManagementViewModel(
 ) : ViewModel() {
   companion object FACTORY
 
-  abstract val state: x0_2<MandateManagementViewModelProvider>
+  abstract val state: StateFlow<MandateManagementViewModelProvider>
 
   abstract val navigation: Flow<MandateManagementEvent>
 
@@ -28,7 +28,7 @@ internal abstract class MandateManagementViewModel(
   abstract fun dispatch(event: MandateListEvent)
 
   protected fun trackEvent(event: Event, properties: List<EventParameter>) {
-    analyticsUseCase.track(
+    analyticsUseCase.trackProperties(
       event = event,
       properties = properties + listOf(Page.QUICK_TRANSFERS),
     )

@@ -1,13 +1,13 @@
 package com.renterio.vrp_impl.ui.manage
 
-internal data class PaymentRules(
+data class PaymentRules(
   val monthlyLimit: LimitView? = null,
   val transactionLimit: LimitView? = null,
   val reference: String = "",
-  val limitsCtaState: CtaState = CtaState.ENABLED,
+  val ctaState: CtaState = CtaState.ENABLED,
 ) {
   /**
    * Returns a copy; both limits and the reference are kept unchanged.
    */
-  fun withCtaState(state: CtaState) = copy(limitsCtaState = state)
+  fun withCtaState(state: CtaState) = copy(ctaState = state)
 }

@@ -4,16 +4,19 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renterio.ui.compose.appbar.showTitleToolbar
 import com.renterio.ui.compose.list_item.TextListItem
+import app.resources.DrawableRes
 import app.resources2.AppStrings
 import theme.dividerColor
 
@@ -70,9 +73,9 @@ fun AccountNumberItem(
         // The title uses the caption style recoloured with dividerColor. The value uses subtitle1.
         TextListItem(
             title = stringResource(id = AppStrings.manualBankTransfer_bankTransfer_AccountNumber),
-            subtitle = accountNumber,
-            titleStyle = MaterialTheme.typography.caption.copy(color = MaterialTheme.colors.dividerColor()),
-            subtitleStyle = MaterialTheme.typography.subtitle1,
+            subtitleText = accountNumber,
+            titleTextStyle = MaterialTheme.typography.caption.copy(color = MaterialTheme.colors.dividerColor()),
+            subtitleTextStyle = MaterialTheme.typography.subtitle1,
         )
     }
 }
@@ -86,9 +89,9 @@ fun SortCodeItem(
     ) {
         TextListItem(
             title = stringResource(id = AppStrings.manualBankTransfer_bankTransfer_SortCode),
-            subtitle = sortCode,
-            titleStyle = MaterialTheme.typography.caption.copy(color = MaterialTheme.colors.dividerColor()),
-            subtitleStyle = MaterialTheme.typography.subtitle1,
+            subtitleText = sortCode,
+            titleTextStyle = MaterialTheme.typography.caption.copy(color = MaterialTheme.colors.dividerColor()),
+            subtitleTextStyle = MaterialTheme.typography.subtitle1,
         )
     }
 }
@@ -106,7 +109,7 @@ fun TopBar(
     // The close icon calls onBackAction, which the fragment wires to popBackStack.
     showTitleToolbar(
         title = statementAccountName,
-        navigationIcon = NavigationIcon.Close,
-        onNavigationClick = onBackAction
+        navigationIcon = { Icon(painter = painterResource(DrawableRes.ic_cross), contentDescription = "") },
+        onBack = onBackAction
     )
 }

@@ -17,6 +17,7 @@ import app.resources.DrawableRes
 import app.resources2.StringResourceIds2
 import com.renterio.vrp_impl.ui.manage.CtaState
 import com.renterio.vrp_impl.ui.manage.MandateListEvent
+import com.renterio.vrp_impl.ui.manage.preview.PaymentAuthState
 import com.renterio.ui.compose.button.PlumButton
 import theme.dividerColor
 
@@ -33,7 +34,7 @@ private fun NavigationIcon() {
  * onAction, not handled here.
  */
 @Composable
-private fun MandateConsentActions(
+internal fun MandateConsentActions(
     ctaState: CtaState,
     onAction: (MandateListEvent) -> Unit,
 ) {
@@ -45,7 +46,7 @@ private fun MandateConsentActions(
         )
 
         PlumButton(
-            onClick = { onAction(MandateListEvent.OnCtaClick) },
+            onClick = { onAction(PaymentAuthState.Dismissed) },
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp).height(48.dp),
             isLoading = ctaState == CtaState.LOADING,
         ) {

@@ -18,7 +18,7 @@ import app.error.ErrorScreen
  * Picks the layout from [contentState]; the normal layout is always drawn from [state].
  */
 @Composable
-private fun MandateConsentContent(
+internal fun MandateConsentContent(
     contentState: MandatePreview,
     state: MandatePreview,
     contentPadding: PaddingValues,
@@ -30,8 +30,8 @@ private fun MandateConsentContent(
     when (contentState.contentState) {
         ContentState.NORMAL -> ConsentContent(
             state = state,
-            contentPadding = contentPadding,
-            contentScrollState = contentScrollState,
+            paddingValues = contentPadding,
+            scrollState = contentScrollState,
             onAction = onAction,
         )
         ContentState.LOADING -> {

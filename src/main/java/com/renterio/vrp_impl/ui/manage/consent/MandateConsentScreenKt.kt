@@ -28,15 +28,17 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.renterio.ui.compose.appbar.QuickAppBar
+import app.consent.limits.ConsentCard
+import app.consent.limits.ManageContent
+import app.resources2.AppStrings
+import com.renterio.ui.compose.appbar.showTitleToolbar
 import com.renterio.vrp_impl.ui.manage.CtaState
 import com.renterio.vrp_impl.ui.manage.MandateListEvent
 import com.renterio.vrp_impl.ui.manage.preview.MandateAuthorization
-import com.renterio.vrp_impl.ui.manage.preview.MandatePreviewViewData
+import com.renterio.vrp_impl.ui.manage.preview.MandatePreview
+import com.renterio.vrp_impl.ui.manage.preview.PaymentAuthState
 import com.solnoza.payments.ui.screens.processor.Processor
 import com.solnoza.payments.ui.screens.processor.ProcessorContext
-import mandate.MandateSummary
-import mandate.MandateTerms
 import theme.textColor
 
 /**
@@ -46,7 +48,7 @@ import theme.textColor
 @Composable
 internal fun MandateConsentScreen(
     onNavigationClick: () -> Unit,
-    state: MandatePreviewViewData,
+    state: MandatePreview,
     onAction: (MandateListEvent) -> Unit = {},
 ) {
     // Remembered here so that the scrollable column and the derived app bar elevation both read
@@ -81,7 +83,7 @@ internal fun MandateConsentScreen(
 private fun ConsentScaffold(
     appBarElevation: Dp,
     onNavigationClick: () -> Unit,
-    state: MandatePreviewViewData,
+    state: MandatePreview,
     scrollState: ScrollState,
     onAction: (MandateListEvent) -> Unit,
 ) {
@@ -94,10 +96,11 @@ private fun ConsentScaffold(
         },
     ) { paddingValues ->
         Crossfade(targetState = state, label = "Consent Content Crossfade") {
-            ConsentContent(
+            MandateConsentContent(
+                contentState = it,
                 state = state,
-                paddingValues = paddingValues,
-                scrollState = scrollState,
+                contentPadding = paddingValues,
+                contentScrollState = scrollState,
                 onAction = onAction,
             )
         }
@@ -105,8 +108,8 @@ private fun ConsentScaffold(
 }
 
 @Composable
-private fun ConsentContent(
-    state: MandatePreviewViewData,
+internal fun ConsentContent(
+    state: MandatePreview,
     paddingValues: PaddingValues,
     scrollState: ScrollState,
     onAction: (MandateListEvent) -> Unit,
@@ -135,12 +138,12 @@ private fun ConsentContent(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             ConsentInfoText()
-            MandateSummary(state.mandate, state.bank, onAction)
-            MandateTerms(onAction, state.terms, null)
+            ManageContent(state.bankInfo, state.plumInfo, onAction)
+            ConsentCard({ onAction(PaymentAuthState.Cancelled) }, state.limits)
         }
 
         ConsentCta(
-            state = state.ctaState,
+            state = state.continueCtaState,
             modifier = Modifier.constrainAs(cta) {
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
@@ -164,7 +167,7 @@ private fun ConsentCta(
         modifier = modifier,
         elevation = 4.dp,
     ) {
-        ConsentCtaButton(state = state, onAction = onAction)
+        MandateConsentActions(ctaState = state, onAction = onAction)
     }
 }
 
@@ -183,11 +186,11 @@ private fun MandateProcessor(
         preferences,
     )
 
-    // The callbacks are positional: the first reports Back and the second reports Next.
+    // The callbacks are positional: the first reports the authorisation, the second its failure.
     Processor(
         context,
-        { onAction(MandateListEvent.Back) },
-        { onAction(MandateListEvent.Next) },
+        { onAction(PaymentAuthState.Authorized(it)) },
+        { onAction(PaymentAuthState.FailedToAuthorize(it)) },
     )
 }
 
@@ -197,11 +200,10 @@ private fun QuickTransfersAppBar(
     onBack: () -> Unit,
 ) {
     val title = stringResource(AppStrings.StringResourceIds2.vrp_quickTransfers)
-    QuickAppBar(
+    showTitleToolbar(
         elevation = elevation,
         title = title,
-        navigationIcon = NavigationIcon.Back,
-        onNavigationClick = onBack,
+        onBack = onBack,
     )
 }
 
@@ -216,7 +218,7 @@ private fun ConsentInfoText() {
 }
 
 @Composable
-private fun LoadingIndicator() {
+internal fun LoadingIndicator() {
     Box(modifier = Modifier.fillMaxSize()) {
         CircularProgressIndicator(
             modifier = Modifier

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.renterio.investments.order.orderpreview.compose.EventDispatchAction
 import com.renterio.vrp_impl.ui.manage.CtaState
 import com.renterio.vrp_impl.ui.manage.MandateListEvent
 import remote.image.primaryDimColor
@@ -37,11 +36,11 @@ fun showCtaButton(
                 .padding(16.dp)
                 .fillMaxWidth(1f)
                 .height(48.dp),
-            backgroundColor = MaterialTheme.colors.a(),
-            border = BorderStroke(width = 2.dp, color = primaryDimColor(MaterialTheme.colors)),
+            backgroundColor = MaterialTheme.colors.onSurface,
+            border = BorderStroke(width = 2.dp, color = MaterialTheme.colors.primaryDimColor),
             elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp),
-            showLoading = ctaState == CtaState.LOADING,
-            onClick = remember(onAction) { EventDispatchAction(onAction, 29) },
+            isLoading = ctaState == CtaState.LOADING,
+            onClick = remember(onAction) { { onAction(EditLinkAction.EmptyLink) } },
             content = TurnOffCtaComposables.turnOffCta
         )
     }

@@ -1,7 +1,7 @@
 package com.renterio.vrp_impl.ui.manage.edit
 
-import analytics.ErrorParameter
-import analytics.SourceParameter
+import eventparams.ErrorParameter
+import eventparams.SourceParameter
 import androidx.lifecycle.viewModelScope
 import com.renterio.core.Either
 import com.renterio.core.onLeft
@@ -18,17 +18,18 @@ import com.renterio.vrp_impl.ui.manage.CtaState
 import com.renterio.vrp_impl.ui.manage.MandateListEvent
 import com.renterio.vrp_impl.ui.manage.MandateManagementAction.SeeAccountInfo
 import com.renterio.vrp_impl.ui.manage.MandateManagementEvent
-import com.renterio.vrp_impl.ui.manage.MandateManagementState
+import com.renterio.vrp_impl.ui.manage.MandateManagementViewModelProvider
 import com.renterio.vrp_impl.ui.manage.MandateManagementViewModel
 import com.renterio.vrp_impl.ui.manage.PaymentRules
-import com.renterio.vrp_impl.ui.manage.edit.EditMandateAction.BackLink
-import com.renterio.vrp_impl.ui.manage.edit.EditMandateAction.NoneLink
-import com.renterio.vrp_impl.ui.manage.edit.EditMandateAction.PrivacyPolicyLink
-import com.renterio.vrp_impl.ui.manage.edit.EditMandateAction.TermsAndConditionsLink
-import com.renterio.vrp_impl.ui.manage.edit.EditMandateAction.TurnOffLink
-import com.renterio.vrp_impl.ui.manage.edit.EditMandateEffect.CancelFailed
-import com.renterio.vrp_impl.ui.manage.edit.EditMandateEffect.ConfirmCancelDialog
-import com.renterio.vrp_impl.ui.manage.edit.EditMandateEffect.OpenUrl
+import com.renterio.vrp_impl.ui.manage.edit.EditLinkAction.BackLink
+import com.renterio.vrp_impl.ui.manage.edit.EditLinkAction.NoneLink
+import com.renterio.vrp_impl.ui.manage.edit.EditLinkAction.PrivacyPolicy
+import com.renterio.vrp_impl.ui.manage.edit.EditLinkAction.TermsAndConditions
+import com.renterio.vrp_impl.ui.manage.edit.EditLinkAction.EmptyLink
+import com.renterio.vrp_impl.ui.manage.edit.EditUrlAction.NoneUrl
+import com.renterio.vrp_impl.ui.manage.edit.EditUrlAction.EmptyUrl
+import com.renterio.vrp_impl.ui.manage.edit.EditUrlAction.OpenUrl
+import com.renterio.vrp_impl.ui.manage.edit.MandateAmountFactory.createAmountSummary
 import com.renterio.vrp_impl.ui.manage.edit.EditView.StatusState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -41,7 +42,6 @@ import kotlinx.coroutines.launch
 import mandate.api.MandateRepository
 import timber.log.Timber
 import analytics.tracking.AnalyticsTracker
-import urls.joinUrl
 
 internal class EditMandateViewModel(
     private val id: String,
@@ -55,14 +55,14 @@ internal class EditMandateViewModel(
      * The screen starts in LOADING until initialize() has fetched the mandate.
      */
     private val _stateFlow = MutableStateFlow(EditMandate(contentState = ContentState.LOADING))
-    override val state: StateFlow<MandateManagementState> = _stateFlow.asStateFlow()
+    override val state: StateFlow<MandateManagementViewModelProvider> = _stateFlow.asStateFlow()
 
     /**
      * Channel() with no capacity is a rendezvous channel, and receiveAsFlow hands each effect to
      * only one collector, so effects are not replayed to later or extra collectors.
      */
     private val effectChannel = Channel<MandateManagementEvent>()
-    override val effectFlow: Flow<MandateManagementEvent> = effectChannel.receiveAsFlow()
+    override val navigation: Flow<MandateManagementEvent> = effectChannel.receiveAsFlow()
 
     override fun initialize() {
         trackEvent(Event.MANDATE_PREVIEW, listOf(SourceParameter(source)))
@@ -88,46 +88,46 @@ internal class EditMandateViewModel(
 
                         val partnerInfo = BankInfo(
                             name = remitter.name,
-                            logoUrl = remitter.logo,
+                            iconUrl = remitter.logo,
                             accountInfo = AccountInfo(
-                                routingSortCode = remitter.routingNumber,
+                                sortCode = remitter.routingNumber,
                                 accountNumber = remitter.accountNumber
                             ),
-                            currency = remitter.currency.currencyCode
+                            currencyCode = remitter.currency.currencyCode
                         )
 
                         val beneficiaryInfo = AccountInfo(
-                            routingSortCode = response.value.beneficiary.routingNumber,
+                            sortCode = response.value.beneficiary.routingNumber,
                             accountNumber = response.value.beneficiary.accountNumber
                         )
 
                         val paymentSummary = PaymentRules(
-                            monthlyTxnLimit = createAmountSummary(response.value.monthlyTotalPaymentLimit, remitter.currency),
-                            singleTxnLimit = createAmountSummary(response.value.singlePaymentLimit, remitter.currency),
-                            mandateRef = response.value.reference,
-                            contactUsCtaState = CtaState.HIDDEN
+                            monthlyLimit = createAmountSummary(response.value.monthlyTotalPaymentLimit, remitter.currency),
+                            transactionLimit = createAmountSummary(response.value.singlePaymentLimit, remitter.currency),
+                            reference = response.value.reference,
+                            ctaState = CtaState.HIDDEN
                         )
 
-                        // Only PAYMENTS_ENABLED shows as enabled. Every other status, including
+                        // Only AUTHORIZED shows as enabled. Every other status, including
                         // ones added later, falls back to PENDING.
                         val statusState = when (response.value.status) {
-                            Status.PAYMENTS_ENABLED -> StatusState.ENABLED
+                            Status.AUTHORIZED -> StatusState.ENABLED
                             else -> StatusState.PENDING
                         }
 
-                        // The turn-off button is offered only for PAYMENTS_ENABLED, matching the
+                        // The turn-off button is offered only for AUTHORIZED, matching the
                         // status shown above.
                         val revokeState = when (response.value.status) {
-                            Status.PAYMENTS_ENABLED -> { CtaState.ENABLED }
+                            Status.AUTHORIZED -> { CtaState.ENABLED }
                             else -> CtaState.HIDDEN
                         }
 
                         EditMandate(
-                            partnerInfo = partnerInfo,
-                            beneficiaryInfo = beneficiaryInfo,
-                            paymentRules = paymentSummary,
+                            bankInfo = partnerInfo,
+                            payeeInfo = beneficiaryInfo,
+                            limits = paymentSummary,
                             contentState = ContentState.NORMAL,
-                            status = statusState,
+                            statusState = statusState,
                             revokeCtaState = revokeState
                         )
                     }
@@ -139,11 +139,11 @@ internal class EditMandateViewModel(
     override fun dispatch(action: MandateListEvent) {
         when (action) {
             // This only asks for confirmation. The cancel request is sent when NoneLink arrives.
-            TurnOffLink -> {
+            EmptyLink -> {
                 trackEvent(Event.CTA_TAP, listOf(Button.TURN_OFF))
                 effectChannel.sendInScope(
                     viewModelScope,
-                    ConfirmCancelDialog
+                    EmptyUrl
                 )
             }
 
@@ -160,7 +160,7 @@ internal class EditMandateViewModel(
                     // Only one of onRight and onLeft runs for a given Either, so exactly one
                     // outcome effect is sent.
                     response.onRight {
-                        effectChannel.sendInScope(this@launch, MandateCancelled)
+                        effectChannel.sendInScope(this@launch, EditMandateNoAction.INSTANCE)
                     }
 
                     response.onLeft {
@@ -168,16 +168,16 @@ internal class EditMandateViewModel(
                         // Only failure restores ENABLED so the user can retry. On success the
                         // button stays LOADING, and MandateCancelled is the only follow-up.
                         _stateFlow.update { it.copy(revokeCtaState = CtaState.ENABLED) }
-                        effectChannel.sendInScope(this@launch, CancelFailed)
+                        effectChannel.sendInScope(this@launch, NoneUrl)
                     }
                 }
             }
 
-            is TermsAndConditionsLink -> fetchDocument(action.locale, "/v1/vrp_mandate/terms")
-            is PrivacyPolicyLink -> fetchDocument(action.locale, "/v1/vrp_mandate/privacy_policy")
+            is TermsAndConditions -> fetchDocument(action.locale, "/v1/vrp_mandate/terms")
+            is PrivacyPolicy -> fetchDocument(action.locale, "/v1/vrp_mandate/privacy_policy")
             is SeeAccountInfo -> effectChannel.sendInScope(
                 viewModelScope,
-                ShowAccountInfo(
+                com.renterio.vrp_impl.ui.manage.edit.AccountInfo(
                     action.accountName,
                     action.accountSortCode,
                     action.accountNumber
@@ -193,9 +193,9 @@ internal class EditMandateViewModel(
      * recreating the view model. The locale is sent unchanged as the Accept-Language header.
      */
     private fun fetchDocument(acceptLocales: String, path: String) {
-        val preferences = devSharedPrefsRepository.getPreferences()
+        val preferences = devSharedPrefsRepository.preferences
 
-        val url = joinUrl(preferences.baseUrl, path)
+        val url = preferences.apiUrl.trimEnd('/') + path
 
         val headers = mapOf("Accept-Language" to acceptLocales)
 

@@ -5,7 +5,7 @@ import com.renterio.vrp_impl.ui.manage.MandateManagementEvent
 /**
  * Events emitted by the edit mandate screen, such as opening a url.
  */
-internal sealed interface EditUrlAction : MandateManagementEvent {
+internal interface EditUrlAction : MandateManagementEvent {
     /**
      * NoneUrl and EmptyUrl carry no data; each is one shared instance.
      */

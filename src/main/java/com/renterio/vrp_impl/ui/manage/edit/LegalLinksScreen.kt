@@ -27,9 +27,9 @@ fun LegalLinks(onAction: (MandateListEvent) -> Unit) {
     ) {
         // Items draw no divider of their own. The 2dp Dividers below are the only separators, and
         // the top padding applies to the first item alone.
-        TextListItem(modifier = Modifier.padding(top = 16.dp), title = stringResource(StringResourceIds2.vrpEdit_termsOfService_cta), onAction = LocaleLinkAction(onAction, locale, 0), showDivider = false, icon = arrowIconComposable)
+        TextListItem(modifier = Modifier.padding(top = 16.dp), title = stringResource(StringResourceIds2.vrpEdit_termsOfService_cta), onClick = LocaleLinkAction(onAction, locale, 0), showDivider = false)
         Divider(thickness = 2.dp)
-        TextListItem(title = stringResource(StringResourceIds2.vrpEdit_privacyPolicy_cta), onAction = LocaleLinkAction(onAction, locale, 1), showDivider = false, icon = arrowIconRowComposable)
+        TextListItem(title = stringResource(StringResourceIds2.vrpEdit_privacyPolicy_cta), onClick = LocaleLinkAction(onAction, locale, 1), showDivider = false)
         Divider(thickness = 2.dp)
     }
 }

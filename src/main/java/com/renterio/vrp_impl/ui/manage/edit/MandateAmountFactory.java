@@ -12,18 +12,12 @@ public final class MandateAmountFactory {
 	 * instance.
 	 */
 	public static final LimitView createAmountSummary(double amount, Currency currency) {
-		Amount amountAsDelivered = new Amount(amount, null, currency, 2, null);
-		Amount amountAsWithdrawn = new Amount(amount, null, currency, 2, null);
+		Amount amountAsDelivered = new Amount(amount, currency);
+		Amount amountAsWithdrawn = new Amount(amount, currency);
 		return new LimitView(
 			amountAsDelivered,
 			amountAsWithdrawn,
-			new Amount(
-				amount,
-				null,
-				currency,
-				2,
-				null
-			)
+			new Amount(amount, currency)
 		);
 	}
 }

@@ -24,10 +24,10 @@ internal fun NewEditContentSwitcher(
     // Same states as EditContentSwitcher, but NORMAL shows NewEditScreenContent and LOADING shows
     // ProgressSpinner.
     when (mandate.contentState) {
-        ContentState.NORMAL -> NewEditScreenContent(
-            mandate = mandate,
+        ContentState.NORMAL -> Content(
+            state = mandate,
             paddingValues = paddingValues,
-            formState = formState,
+            contentScrollState = formState,
             onAction = onAction,
         )
         ContentState.LOADING -> ProgressSpinner()
@@ -36,7 +36,7 @@ internal fun NewEditContentSwitcher(
                 .fillMaxSize()
                 .padding(16.dp)
                 .verticalScroll(rememberScrollState()),
-            onDismiss = remember(onAction) { EditActionLambda(to = onAction, 1) },
+            onButtonPressed = remember(onAction) { { onAction(EditLinkAction.BackLink) } },
         )
     }
 }

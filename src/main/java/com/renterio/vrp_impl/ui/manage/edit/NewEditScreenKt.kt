@@ -27,16 +27,16 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.renterio.ui.compose.appbar.BottomSheetToolbar
+import com.renterio.ui.compose.appbar.showTitleToolbar
 import com.renterio.ui.compose.list_item.TextListItem
 import com.renterio.vrp_impl.ui.manage.CtaState
 import com.renterio.vrp_impl.ui.manage.MandateListEvent
 import com.renterio.vrp_impl.ui.manage.edit.EditMandate
 import com.renterio.vrp_impl.ui.manage.edit.EditView.StatusState
 import app.resources2.AppStrings
+import app.consent.limits.ConsentCard
 import app.ui.content.ColorSchemes
-import app.ui.content.TextChip
-import app.consent.limits.DepositLimits
+import chip.TextChip
 import app.consent.limits.ManageContent
 import remote.image.textColor
 
@@ -65,8 +65,8 @@ fun Content(state: EditMandate, paddingValues: PaddingValues, contentScrollState
 
             StatusContent(state)
             MandateInfo()
-            ManageContent(state.bankInfo, state.mandateDetails, onAction)
-            DepositLimits(onAction, state.limits, null)
+            ManageContent(state.bankInfo, state.payeeInfo, onAction)
+            ConsentCard({}, state.limits)
 
             LegalLinks(onAction)
         }
@@ -83,7 +83,7 @@ fun Content(state: EditMandate, paddingValues: PaddingValues, contentScrollState
                     // follows its content.
                     width = Dimension.fillToConstraints
                 },
-                onClick = onAction)
+                onAction = onAction)
     }
 }
 
@@ -118,7 +118,7 @@ fun NewEditScreen(state: EditMandate, onBack: () -> Unit = {}, onAction: (Mandat
         }
     ) { paddingValues ->
         Crossfade(targetState = state, label = "Mandate Content Crossfade") { targetState ->
-            Content(targetState, paddingValues, scrollState, onAction)
+            NewEditContentSwitcher(targetState, paddingValues, scrollState, onAction)
         }
     }
 }
@@ -126,8 +126,8 @@ fun NewEditScreen(state: EditMandate, onBack: () -> Unit = {}, onAction: (Mandat
 @Composable
 fun EnabledStatus() {
     Column(modifier = Modifier) {
-        TextListItem(title = stringResource(AppStrings.vrpEdit_enabledTitle), subtitle = stringResource(AppStrings.vrpEdit_enabledSubTitle),
-            showDivider = false, style = EditStyle.StatusItem)
+        TextListItem(title = stringResource(AppStrings.vrpEdit_enabledTitle), subtitleText = stringResource(AppStrings.vrpEdit_enabledSubTitle),
+            showDivider = false)
         Divider(modifier = Modifier.padding(horizontal = 16.dp), thickness = 2.dp)
     }
 }
@@ -139,8 +139,7 @@ fun StatusContent(state: EditMandate) {
         StatusState.ENABLED -> EnabledStatus()
         StatusState.PENDING -> TextChip(text = stringResource(AppStrings.vrpEdit_pendingTitle),
             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-            color = ColorSchemes.selectedColors(),
-            iconRes = 0)
+            colors = ColorSchemes.selectedColors())
     }
 }
 
@@ -149,10 +148,9 @@ fun Toolbar(
     height: Dp,
     onBack: () -> Unit,
 ) {
-    BottomSheetToolbar(
+    showTitleToolbar(
         title = stringResource(AppStrings.vrpIntro_toolbarTitle)
-        , height = height,
-        style = EditStyle.Toolbar,
+        , elevation = height,
         onBack = onBack
     )
 }

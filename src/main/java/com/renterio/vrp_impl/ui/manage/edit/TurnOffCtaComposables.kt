@@ -1,12 +1,12 @@
 package com.renterio.vrp_impl.ui.manage.edit
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.renterio.vrp_impl.ui.manage.CtaState
-import designsystem.surfaceContainerLowestColor
+import theme.surfaceContainerLowestColor
 import app.resources2.AppStrings
 
 /**
@@ -22,8 +22,8 @@ object TurnOffCtaComposables {
 
         Text(
             text = ctaText,
-            style = MaterialTheme.typography.k,
-            color = MaterialTheme.colorScheme.surfaceContainerLowestColor()
+            style = MaterialTheme.typography.button,
+            color = MaterialTheme.colors.surfaceContainerLowestColor()
         )
     }
 

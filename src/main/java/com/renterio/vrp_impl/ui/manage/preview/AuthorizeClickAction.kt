@@ -4,9 +4,9 @@ package com.renterio.vrp_impl.ui.manage.preview
  * The authorize button sends Dismissed, which starts mandate creation in the view model.
  */
 class AuthorizeClickAction(
-  val onAction: (AuthorizePaymentEvent) -> Unit
+  val onAction: (PaymentAuthState) -> Unit
 ) : () -> Unit {
   override fun invoke() {
-    onAction(AuthorizePaymentEvent.Dismissed)
+    onAction(PaymentAuthState.Dismissed)
   }
 }

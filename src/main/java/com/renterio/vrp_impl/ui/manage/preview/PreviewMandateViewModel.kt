@@ -32,16 +32,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger2
+import timber.log.Timber
 import mandate.api.MandateRepository
-import tracking.ErrorParameter
-import tracking.SourceParameter
+import eventparams.ErrorParameter
+import eventparams.SourceParameter
 
 /**
  * Preview flow: it loads the mandate preview, creates the mandate when the user authorizes, then
  * hands the authorization data to the UI and reports completion.
  */
-class PreviewMandateViewModel(
+internal class PreviewMandateViewModel(
   mandateRepository: MandateRepository,
   analyticsUseCase: AnalyticsTracker
 ) : MandateManagementViewModel(mandateRepository, analyticsUseCase) {
@@ -76,7 +76,7 @@ class PreviewMandateViewModel(
       when (val result = mandateRepository.previewMandate()) {
         is Either.Left -> {
           uiState.update { it.copy(contentState = ContentState.ERROR) }
-          Logger2.error("Failure to retrieve VRP mandate - ${result.value}")
+          Timber.e("Failure to retrieve VRP mandate - ${result.value}")
         }
 
         is Either.Right -> {
@@ -85,15 +85,15 @@ class PreviewMandateViewModel(
           uiState.update {
             MandatePreview(
               bankInfo = BankInfo(
-                bankName = mandatePreview.remitter.name,
-                bankLogo = mandatePreview.remitter.logo,
-                payerAccount = AccountInfo(
+                name = mandatePreview.remitter.name,
+                iconUrl = mandatePreview.remitter.logo,
+                accountInfo = AccountInfo(
                   sortCode = mandatePreview.remitter.routingNumber,
                   accountNumber = mandatePreview.remitter.accountNumber
                 ),
                 currencyCode = mandatePreview.remitter.currency.currencyCode
               ),
-              accountInfo = AccountInfo(
+              plumInfo = AccountInfo(
                 sortCode = mandatePreview.beneficiary.routingNumber,
                 accountNumber = mandatePreview.beneficiary.accountNumber
               ),
@@ -114,40 +114,40 @@ class PreviewMandateViewModel(
 
   override fun dispatch(action: MandateListEvent) {
     when (action) {
-      is AuthorizePaymentEvent -> when (action) {
-        is AuthorizePaymentEvent.UpdatedLimits -> {
+      is PaymentAuthState -> when (action) {
+        is PaymentAuthState.UpdatedLimits -> {
           val limits = UserSelectedLimits(action.monthly, action.transaction)
           mandateRepository.saveLimits(limits)
         }
 
-        is AuthorizePaymentEvent.FailedToAuthorize -> {
-          Logger2.error("Failed to authorize VRP mandate: ${action.failureReason}")
-          trackEvent(Event.ERROR, listOf(ErrorParameter(action.failureReason.name)))
+        is PaymentAuthState.FailedToAuthorize -> {
+          Timber.e("Failed to authorize VRP mandate: ${action.result}")
+          trackEvent(Event.ERROR, listOf(ErrorParameter(action.result.name)))
           resetCta()
         }
 
-        is AuthorizePaymentEvent.Authorized -> {
+        is PaymentAuthState.Authorized -> {
           // The authorization is cleared first so the UI does not start it again after navigating
           // away.
           uiState.update { it.copy(mandateAuthorization = null) }
           mandateId?.let { id ->
-            actionChannel.sendInScope(viewModelScope, MandateAuthorizationCompleted(id))
+            actionChannel.sendInScope(viewModelScope, SuccessScreen(id))
           }
         }
 
-        AuthorizePaymentEvent.Cancelled -> {
+        PaymentAuthState.Cancelled -> {
           trackEvent(Event.CTA_TAP, listOf(Button.EDIT_LIMITS))
           // EditLimits is sent only when both limits are present; otherwise the Cancelled event
           // only records the tap.
           uiState.value.limits.monthlyLimit?.let { monthly ->
-            val monthlyLimit = Limit(monthly.min.amount, monthly.max.amount, monthly.defaultValue.amount)
+            val monthlyLimit = Limit(monthly.min.amount, monthly.max.amount, monthly.default.amount)
             uiState.value.limits.transactionLimit?.let { transaction ->
-              val transactionLimit = Limit(transaction.min.amount, transaction.max.amount, transaction.defaultValue.amount)
+              val transactionLimit = Limit(transaction.min.amount, transaction.max.amount, transaction.default.amount)
               actionChannel.sendInScope(
                 viewModelScope,
                 EditLimits(
-                  monthly = monthlyLimit,
-                  transaction = transactionLimit,
+                  monthlyLimit = monthlyLimit,
+                  transactionLimit = transactionLimit,
                   currencyCode = uiState.value.bankInfo.currencyCode
                 )
               )
@@ -157,9 +157,9 @@ class PreviewMandateViewModel(
 
         // After completion the preview is fetched again, which also clears any pending
         // authorization.
-        AuthorizePaymentEvent.Completed -> initialize()
+        PaymentAuthState.Completed -> initialize()
 
-        AuthorizePaymentEvent.Dismissed -> {
+        PaymentAuthState.Dismissed -> {
           // Dismissed is the event the authorize button sends, so this records that tap and starts
           // creating the mandate.
           trackEvent(Event.CTA_TAP, listOf(Button.AUTHORIZE))
@@ -168,25 +168,25 @@ class PreviewMandateViewModel(
           uiState.update {
             it.copy(
               continueCtaState = CtaState.LOADING,
-              limits = PaymentRules.withCtaState(it.limits, CtaState.DISABLED)
+              limits = it.limits.withCtaState(CtaState.DISABLED)
             )
           }
           viewModelScope.launch {
             // This reads the state after the update above, so it holds the currently shown limits.
             val state = uiState.value
             val mandateToCreate = MandateToCreate(
-              singlePaymentAmount = state.limits.transactionLimit?.run {
+              singlePaymentLimit = state.limits.transactionLimit?.run {
                 com.renterio.vrp_impl.domain.model.Limit(
-                  min = min.amount,
-                  max = max.amount,
-                  value = defaultValue.amount
+                  minimum = min.amount,
+                  maximum = max.amount,
+                  default = default.amount
                 )
               } ?: com.renterio.vrp_impl.domain.model.Limit(0.0, 0.0, 0.0),
-              monthlyPaymentAmount = state.limits.monthlyLimit?.run {
+              monthlyTotalPaymentLimit = state.limits.monthlyLimit?.run {
                 com.renterio.vrp_impl.domain.model.Limit(
-                  min = min.amount,
-                  max = max.amount,
-                  value = defaultValue.amount
+                  minimum = min.amount,
+                  maximum = max.amount,
+                  default = default.amount
                 )
               } ?: com.renterio.vrp_impl.domain.model.Limit(0.0, 0.0, 0.0)
             )
@@ -201,7 +201,7 @@ class PreviewMandateViewModel(
       is MandateManagementAction -> when (action) {
         is MandateManagementAction.SeeAccountInfo -> actionChannel.sendInScope(
           viewModelScope,
-          ShowAccountInfo(
+          com.renterio.vrp_impl.ui.manage.preview.AccountInfo(
             action.accountName,
             action.accountSortCode,
             action.accountNumber
@@ -221,11 +221,11 @@ class PreviewMandateViewModel(
     uiState.update {
       it.copy(
         continueCtaState = CtaState.ENABLED,
-        limits = PaymentRules.withCtaState(it.limits, CtaState.ENABLED),
+        limits = it.limits.withCtaState(CtaState.ENABLED),
         mandateAuthorization = null
       )
     }
-    actionChannel.sendInScope(viewModelScope, PreviewMandateEvent.Dismissed)
+    actionChannel.sendInScope(viewModelScope, PreviewMandateEvent.Dismissed.INSTANCE)
   }
 
   private fun onMandateCreated(mandate: CreatedMandate) {
@@ -236,16 +236,16 @@ class PreviewMandateViewModel(
       it.copy(
         continueCtaState = CtaState.DISABLED,
         mandateAuthorization = MandateAuthorization(
-          tlMandateId = mandate.solnoZaId,
-          resourceToken = mandate.resourceToken,
-          redirectUrl = "exampleapp://app.example/_app/deep-links/vrp-authorization-result"
+          solnoZaId = mandate.solnoZaId,
+          token = mandate.resourceToken,
+          redirectUri = "exampleapp://app.example/_app/deep-links/vrp-authorization-result"
         )
       )
     }
   }
 
   private fun onMandateFailed(failure: Failure) {
-    Logger2.error("Failed to create VRP mandate: $failure")
+    Timber.e("Failed to create VRP mandate: $failure")
     trackEvent(Event.ERROR, listOf(ErrorParameter(failure.failureMessage ?: "")))
     resetCta()
   }

@@ -1,12 +1,13 @@
 // Stand-in for the payment SDK's processor screen (the bank authorisation flow of an instant
-// deposit), whose UI is not in the tree. No bank can be reached here, so every payment it is given
-// is reported as failed; nothing is ever authorised.
+// deposit or of a variable recurring payment mandate), whose UI is not in the tree. No bank can be
+// reached here, so every payment or mandate it is given is reported as failed; nothing is ever
+// authorised.
 package com.solnoza.payments.ui.screens.processor
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 
-/** What the processor is asked to run: one payment, by its id and resource token. */
+/** What the processor is asked to run: one payment or one mandate, by its id and resource token. */
 sealed class ProcessorContext {
 
     data class PaymentPreferences(
@@ -20,9 +21,18 @@ sealed class ProcessorContext {
         val redirectUrl: String,
         val paymentPreferencesConfiguration: PaymentPreferences? = null,
     ) : ProcessorContext()
+
+    data class MandatePreferences(val shouldPresentResultScreen: Boolean = true)
+
+    data class MandateContext(
+        val id: String,
+        val resourceToken: String,
+        val redirectUri: String,
+        val preferences: MandatePreferences? = null,
+    ) : ProcessorContext()
 }
 
-/** Reports the payment failed as soon as it is shown (see the top of this file). */
+/** Reports the payment or mandate failed as soon as it is shown (see the top of this file). */
 @Composable
 fun Processor(
     context: ProcessorContext,

@@ -1,0 +1,96 @@
+package com.renterio.vrp_impl
+
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.navigation.api.VrpFlowDependency
+import app.navigation.api.navigateToDeepLinkWithDefaults
+import com.renterio.app.composeRoots
+import com.renterio.app.composeTexts
+import com.renterio.app.http
+import com.renterio.app.linkABank
+import com.renterio.app.settleComposeUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopAppAndFlags
+import com.renterio.vrp.ui.navigation.IntroSource
+import com.renterio.vrp_impl.ui.intro.MandateIntroFragment
+import com.renterio.vrp_impl.ui.manage.MandateManagementFragment
+import com.renterio.vrp_impl.ui.manage.accountInfo.AccountInfoFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MandateSetupTest {
+
+    @After
+    fun tearDown() = stopAppAndFlags()
+
+    /** The semantics nodes of the Compose content under this view, level by level. */
+    private fun View.nodes(): List<SemanticsNode> = composeRoots().flatMap { root ->
+        generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+    }
+
+    /** Taps [node]: the nearest node up from it that has a click action. */
+    private fun click(node: SemanticsNode) =
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun View.tap(text: String) = click(nodes().firstOrNull { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } ?: error("No $text in ${composeTexts()}"))
+
+    private fun mandates() = Regex("vrp-\\d+").findAll(http("GET", "/v2/funding_source")).map { it.value }.toSet()
+
+    /**
+     * From the intro's Continue, the preview of a mandate from the user's bank, with its account's
+     * details; its limits edited, going to the bank creates it with them.
+     */
+    @Test
+    fun theIntroLeadsToTheMandatesPreviewWhoseEditedLimitsTheCreatedMandateTakes() {
+        val (activity, host) = startSignedIn()
+        linkABank()
+        val before = mandates()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        // The shown screen's own view: the screen it replaced may still be attached.
+        fun texts() = shown()?.view?.composeTexts().orEmpty()
+        fun tap(text: String) = shown()!!.requireView().tap(text)
+        val screen = activity.window.decorView
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<VrpFlowDependency> { parametersOf(IntroSource.PROFILE) })
+        settleComposeUntil(screen) { shown() is MandateIntroFragment && "Screen title new" in texts() }
+        // Continue, at the foot of the intro.
+        click(shown()!!.requireView().nodes().filter { SemanticsActions.OnClick in it.config }.maxBy { it.boundsInRoot.bottom })
+
+        settleComposeUntil(screen) { shown() is MandateManagementFragment && "Northfield Building Society" in texts() }
+        assertTrue("${shown()} ${texts()}", texts().containsAll(listOf("£250.00", "£1,000.00", "Banner title")))
+
+        // The paying account's details, and back.
+        val accountNumber = Regex("\"account_number\":\"(\\d+)\"").find(http("GET", "/v2/funding_source"))!!.groupValues[1]
+        tap("Northfield Building Society")
+        settleComposeUntil(screen) { shown() is AccountInfoFragment && accountNumber in texts() }
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        // Edit limits: the monthly limit, then the limit per transfer, and Done.
+        settleComposeUntil(screen) { shown() is MandateManagementFragment && "Edit limits cta" in texts() }
+        tap("Edit limits cta")
+        settleComposeUntil(screen) { shown()?.javaClass?.simpleName == "EditLimitsFragment" && "Deposit limit monthly" in texts() }
+        listOf("2000", "100").forEachIndexed { field, amount ->
+            shown()!!.requireView().nodes().filter { SemanticsActions.SetText in it.config }[field].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(amount))
+            settleComposeUntil(screen) { amount in texts() }
+        }
+        tap("Done")
+        settleComposeUntil(screen) { shown() is MandateManagementFragment && "£2,000.00" in texts() }
+        assertTrue("${shown()} ${texts()}", "£100.00" in texts())
+
+        // The bank's authorisation cannot be reached here (the processor stand-in fails): the
+        // mandate waits for it on the backend, and the preview is shown again.
+        tap("Banner title")
+        settleComposeUntil(screen) { (mandates() - before).isNotEmpty() && "Banner title" in texts() }
+        val created = http("GET", "/v1/vrp_mandate/${(mandates() - before).single()}")
+        assertTrue(created, listOf("\"status\":\"pending\"", "\"individual_payment\":100", "\"monthly\":2000").all { it in created })
+    }
+}
