@@ -2,16 +2,19 @@ package app.referral
 
 import app.navigation.api.DeepLinkDestination
 import app.navigation.api.DeepLinkRoutes
+import app.navigation.api.ReferralsDeepLink
+import app.navigation.api.ReferralsDestination
 
 class ReferralDeepLink(
     isExpired: Boolean,
     campaignId: String = "",
-) : DeepLinkDestination, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
+) : DeepLinkDestination, ReferralsDestination, ReferralsDeepLink, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
 
-    override fun deepLink(): String = DeepLinkUrl
+    override val url: String
+        get() = DeepLinkUrl
 
     /**
-     * Set during construction, so deepLink() sees it despite being declared below.
+     * Set during construction, so url reads it despite being declared below.
      */
     private val DeepLinkUrl = "appscheme://app.example/_app/deep-links/referral"
 }

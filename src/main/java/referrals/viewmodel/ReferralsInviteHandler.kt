@@ -17,7 +17,7 @@ class ReferralsInviteHandler(
             val currentState = owner.state.value
             // A null state stays null here, so the loaded steps are then not stored.
             owner.state.value = currentState?.copy(
-                inviteSteps = ReferralsInviteView.InviteStepsView.fromReferralsSteps(referralsSteps)
+                inviteStepsView = ReferralsInviteView.InviteStepsView.fromReferralsSteps(referralsSteps)
             )
         }
         either.onLeft {

@@ -3,6 +3,9 @@ package referrals.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import analytics.tracking.AnalyticsTracker
+import com.renterio.core.Either
+import com.renterio.core.Failure
+import com.renterio.referrals.model.ReferralsSteps
 import com.renterio.referrals.usecase.ReferralsStatusUseCase
 import com.renterio.referrals.view.model.ReferralsInviteView
 import com.renterio.referrals.view.model.ReferralsView
@@ -25,4 +28,10 @@ class ReferralsInviteViewModel(
      * Failures go here rather than into state, so state keeps its last loaded steps.
      */
     val effects = UnicastLiveData<ReferralsInviteView.Effect>()
+
+    fun onStepsFetched(result: Either<Failure, ReferralsSteps>) = ReferralsInviteHandler(this)(result)
+
+    fun shareLinkClicked() {
+        effects.value = ReferralsInviteView.Effect.NavigateTo.ShareLink(inviteData.inviteLink)
+    }
 }

@@ -1,7 +1,12 @@
 package referrals.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renterio.config.models.Feature
 import com.renterio.config.usecase.GetFeaturesUseCase
+import com.renterio.core.Either
+import com.renterio.core.Failure
+import com.renterio.platform.lifecycle.sendInScope
 import com.renterio.referrals.usecase.ReferralsDataUseCase
 import com.renterio.referrals.view.model.ReferralsView
 import kotlinx.coroutines.channels.Channel
@@ -15,7 +20,7 @@ class ReferralsViewModel(
 ) : ViewModel() {
 
     val campaignUseCase: ReferralsDataUseCase = getReferralsCampaignUseCase
-    val featuresUseCase: GetFeaturesUseCase = getFeaturesUseCase
+    val getFeatures: GetFeaturesUseCase = getFeaturesUseCase
 
     /**
      * Handlers write through stateFlow; the view reads only the read-only state.
@@ -28,4 +33,8 @@ class ReferralsViewModel(
      */
     val effects = Channel<ReferralsView.Effect>()
     val effectFlow = effects.receiveAsFlow()
+
+    fun onFeaturesResult(result: Either<Failure, List<Feature>>) = ReferralsViewHandler(this)(result)
+
+    fun onNavigationClick() = effects.sendInScope(viewModelScope, ReferralsView.Effect.NavigateTo.GoBack)
 }

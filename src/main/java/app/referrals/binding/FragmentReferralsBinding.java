@@ -105,61 +105,61 @@ public final class FragmentReferralsBinding implements ViewBinding {
         // later views are not checked.
         missingId: {
             id = ReferralViewIds.iv_default;
-            ImageView defaultImage = (ImageView) ViewBindings.a(id, rootView);
+            ImageView defaultImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (defaultImage == null) {
                 break missingId;
             }
 
             id = ReferralViewIds.nsv_scroller;
-            NestedScrollView scroller = (NestedScrollView) ViewBindings.a(id, rootView);
+            NestedScrollView scroller = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scroller == null) {
                 break missingId;
             }
 
             id = ReferralViewIds.rt_header;
-            ReferralTiles header = (ReferralTiles) ViewBindings.a(id, rootView);
+            ReferralTiles header = (ReferralTiles) ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = ReferralViewIds.tl_referrals;
-            TabLayout tabs = (TabLayout) ViewBindings.a(id, rootView);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
             id = ReferralViewIds.toolbar;
-            PlumToolbar toolbar = (PlumToolbar) ViewBindings.a(id, rootView);
+            PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ReferralViewIds.tv_expiration;
-            TextView expiration = (TextView) ViewBindings.a(id, rootView);
+            TextView expiration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (expiration == null) {
                 break missingId;
             }
 
             id = ReferralViewIds.tv_subtitle;
-            TextView subtitle = (TextView) ViewBindings.a(id, rootView);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = ReferralViewIds.tv_title;
-            TextView title = (TextView) ViewBindings.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ReferralViewIds.v_header_divider;
-            View vHeaderDivider = ViewBindings.a(id, rootView);
+            View vHeaderDivider = ViewBindings.findChildViewById(rootView, id);
             if (vHeaderDivider == null) {
                 break missingId;
             }
 
             id = ReferralViewIds.vp_referrals;
-            ViewPager2 pager = (ViewPager2) ViewBindings.a(id, rootView);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }

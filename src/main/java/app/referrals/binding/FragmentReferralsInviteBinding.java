@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renterio.ui.button.PlumMaterialButton;
-import com.renterio.ui.view.progress.PlumPlaceHolderItem;
+import com.renterio.ui.views.PlumPlaceHolderItem;
 
 public final class FragmentReferralsInviteBinding implements ViewBinding {
     @NonNull
@@ -74,31 +74,31 @@ public final class FragmentReferralsInviteBinding implements ViewBinding {
         int id;
         missingId: {
             id = ReferralViewIds.g_referrals_invite;
-            Group inviteGroup = (Group) ViewBindings.a(id, rootView);
+            Group inviteGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (inviteGroup == null) {
                 break missingId;
             }
 
             id = ReferralViewIds.pmb_share_link;
-            PlumMaterialButton shareLinkButton = (PlumMaterialButton) ViewBindings.a(id, rootView);
+            PlumMaterialButton shareLinkButton = (PlumMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (shareLinkButton == null) {
                 break missingId;
             }
 
             id = ReferralViewIds.pphi_steps;
-            PlumPlaceHolderItem stepsPlaceholder = (PlumPlaceHolderItem) ViewBindings.a(id, rootView);
+            PlumPlaceHolderItem stepsPlaceholder = (PlumPlaceHolderItem) ViewBindings.findChildViewById(rootView, id);
             if (stepsPlaceholder == null) {
                 break missingId;
             }
 
             id = ReferralViewIds.rv_referrals_invite;
-            RecyclerView referralsList = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView referralsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (referralsList == null) {
                 break missingId;
             }
 
             id = ReferralViewIds.v_steps_divider;
-            View vStepsDivider = ViewBindings.a(id, rootView);
+            View vStepsDivider = ViewBindings.findChildViewById(rootView, id);
             if (vStepsDivider == null) {
                 break missingId;
             }

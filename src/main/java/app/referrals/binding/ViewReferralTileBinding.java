@@ -54,13 +54,13 @@ public final class ViewReferralTileBinding implements ViewBinding {
         int id;
         missingId: {
             id = ReferralViewIds.v_body;
-            View body = ViewBindings.a(id, rootView);
+            View body = ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }
 
             id = ReferralViewIds.v_head;
-            View vHead = ViewBindings.a(id, rootView);
+            View vHead = ViewBindings.findChildViewById(rootView, id);
             if (vHead == null) {
                 break missingId;
             }

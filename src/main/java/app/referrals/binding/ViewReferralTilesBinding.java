@@ -73,31 +73,31 @@ public final class ViewReferralTilesBinding implements ViewBinding {
         int id;
         missingId: {
             id = ReferralViewIds.peiv;
-            PlumEmojiImageView emojiImage = (PlumEmojiImageView) ViewBindings.a(id, rootView);
+            PlumEmojiImageView emojiImage = (PlumEmojiImageView) ViewBindings.findChildViewById(rootView, id);
             if (emojiImage == null) {
                 break missingId;
             }
 
             id = ReferralViewIds.rt_end;
-            ReferralTile endTile = (ReferralTile) ViewBindings.a(id, rootView);
+            ReferralTile endTile = (ReferralTile) ViewBindings.findChildViewById(rootView, id);
             if (endTile == null) {
                 break missingId;
             }
 
             id = ReferralViewIds.rt_start;
-            ReferralTile startTile = (ReferralTile) ViewBindings.a(id, rootView);
+            ReferralTile startTile = (ReferralTile) ViewBindings.findChildViewById(rootView, id);
             if (startTile == null) {
                 break missingId;
             }
 
             id = ReferralViewIds.rt_top;
-            ReferralTile topTile = (ReferralTile) ViewBindings.a(id, rootView);
+            ReferralTile topTile = (ReferralTile) ViewBindings.findChildViewById(rootView, id);
             if (topTile == null) {
                 break missingId;
             }
 
             id = ReferralViewIds.v_head;
-            View vHead = ViewBindings.a(id, rootView);
+            View vHead = ViewBindings.findChildViewById(rootView, id);
             if (vHead == null) {
                 break missingId;
             }

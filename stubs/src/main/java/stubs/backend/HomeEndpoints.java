@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * The home screen's endpoints of the stub backend: the referral call to action of the home toolbar
  * (app.referrals.ReferralsApi getCta, read by GetReferralsCtaSuspendedUseCase when the
- * REFERRAL_CAMPAIGNS feature is on). The current campaign is {@link #campaign}; with none, the
+ * REFERRAL_CAMPAIGNS feature is on), and the campaign and its steps that the referrals screen shows. The current campaign is {@link #campaign}; with none, the
  * endpoint answers 404 and the toolbar shows its plain invite button.
  *
  * <p>The support chat that the toolbar's chat button shows (chat.remote.ChatApi): the chat's
@@ -95,6 +95,8 @@ public final class HomeEndpoints {
     static HomeEndpoints register(StubBackend backend) {
         HomeEndpoints endpoints = new HomeEndpoints();
         backend.route("GET", "/v1/referrals/cta", request -> endpoints.referralsCta());
+        backend.route("GET", "/v1/referrals/campaign", request -> endpoints.referralsCampaign());
+        backend.route("GET", "/v1/referrals/steps", request -> endpoints.referralsSteps());
         backend.route("GET", "/v1/invite", request -> StubBackend.Response.ok(endpoints.invite()));
         backend.route("GET", "/v1/invite_signups", request -> StubBackend.Response.ok(endpoints.inviteSignups));
         backend.route("POST", "/v1/invite_signups/{id}/pokes", endpoints::poke);
@@ -131,6 +133,45 @@ public final class HomeEndpoints {
         json.put("invite_url", current.inviteUrl);
         json.put("campaign_id", current.id);
         return StubBackend.Response.ok(json);
+    }
+
+    /**
+     * The running campaign (ReferralsCampaignRaw's JSON names): its header tiles, one a friend of the
+     * tier, coloured for each friend whose sign-up completed; 404 with none.
+     */
+    private StubBackend.Response referralsCampaign() {
+        Campaign current = campaign;
+        if (current == null) {
+            return new StubBackend.Response(404, null);
+        }
+        long joined = inviteSignups.stream().filter(signup -> "successful".equals(signup.get("status"))).count() % tierMultiple;
+        Map<String, Object> tiles = new LinkedHashMap<>();
+        tiles.put("total_count", tierMultiple);
+        tiles.put("default_color", "#D8D8D8");
+        tiles.put("referred_color", "#4CAF50");
+        tiles.put("referred_count", joined);
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("type", "users_graph");
+        json.put("title", current.title);
+        json.put("expiration", "Ends 31 December 2026");
+        json.put("subtitle", joined + " of " + tierMultiple + " friends joined");
+        json.put("data", Map.of("emoji", java.util.Base64.getEncoder().encodeToString(current.icon.getBytes(java.nio.charset.StandardCharsets.UTF_8)), "tiles", tiles));
+        json.put("invite_link", current.inviteUrl);
+        json.put("campaign_id", current.id);
+        return StubBackend.Response.ok(json);
+    }
+
+    /** The running campaign's steps (ReferralsStepsRaw), the last one with the tier's bonus; 404 with none. */
+    private StubBackend.Response referralsSteps() {
+        if (campaign == null) {
+            return new StubBackend.Response(404, null);
+        }
+        List<Map<String, Object>> steps = new ArrayList<>();
+        steps.add(Map.of("order", 1, "emoji", "\uD83D\uDD17", "title", "Share your link", "subtitle", "Send it to your friends"));
+        steps.add(Map.of("order", 2, "emoji", "\uD83D\uDC4B", "title", "Your friends join", "subtitle", "They sign up with your link"));
+        steps.add(Map.of("order", 3, "emoji", "\uD83D\uDCB0", "title", "Get \u00A3" + tierBonus,
+                "subtitle", "For every " + tierMultiple + " friends who join"));
+        return StubBackend.Response.ok(Map.of("steps", steps));
     }
 
     /**

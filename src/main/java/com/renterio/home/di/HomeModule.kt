@@ -5,7 +5,9 @@ import app.notifications.repository.NotificationRepository
 import com.renterio.invite_impl.data.ContactsRepositoryImplementation
 import com.renterio.invite_impl.data.local.ContactsCursorDataStore
 import com.renterio.invite_impl.data.local.ContactsCacheDataStore as InviteContactsCacheDataStore
-import com.renterio.invite_impl.data.local.database.ContactsDatabase as InviteContactsDatabase
+import com.renterio.app.features.home.database.ContactsDatabase
+import com.renterio.invite_impl.data.local.database.ContactsDao as InviteContactsDao
+import com.renterio.invite_impl.data.local.database.ContactsDaoImpl
 import notifications.data.NotificationsRepositoryImpl
 import app.compliance.data.KycRepository
 import app.network.ApiClientFactory
@@ -193,8 +195,9 @@ val homeModule = module {
     factory(definition = ContactsDataStoreFactoryDefinition)
     factory(definition = ContactsRepositoryDefinition)
     factory(definition = DeleteContactsUseCaseDefinition)
-    // The invite's contacts that the log-out wipes (di/modules/DefinitionFactory.kt 4 and 5, app/di14/ModuleDefinition.kt).
-    single { Room.databaseBuilder(androidContext(), InviteContactsDatabase::class.java, "contacts-db").build().contactsDao() }
+    // The invite's contacts that the log-out wipes (di/modules/DefinitionFactory.kt 4 and 5, app/di14/ModuleDefinition.kt):
+    // their DAO on the one contacts-db database.
+    single<InviteContactsDao> { ContactsDaoImpl(get<ContactsDatabase>()) }
     factory { InviteContactsCacheDataStore(get()) }
     factory { ContactsCursorDataStore(androidContext().contentResolver) }
     factory<repository.ContactsRepository> { ContactsRepositoryImplementation(contactsCacheDataStore = get(), contactCursorDataStore = get()) }

@@ -2,7 +2,9 @@ package com.renterio.home.di
 
 import androidx.room.Room
 import app.chat.repository.ChatRepository
+import app.navigation.api.ReferralsDestination
 import app.network.ApiClientFactory
+import app.referral.ReferralDeepLink
 import app.referrals.ReferralsApi
 import chat.messages.db.MessageDao
 import chat.remote.ChatApiService
@@ -13,12 +15,16 @@ import com.renterio.referrals.repository.ReferralsRemoteDataSource
 import com.renterio.referrals.repository.ReferralsRepository
 import com.renterio.referrals.repository.ReferralsRepositoryImpl
 import com.renterio.referrals.usecase.GetReferralsCtaSuspendedUseCase
+import com.renterio.referrals.usecase.ReferralsDataUseCase
+import com.renterio.referrals.usecase.ReferralsStatusUseCase
 import com.renterio.widget.hometoolbar.HomeToolbarViewModel
 import datasource.ChatDao
 import datasource.ChatMessageDao
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import referrals.viewmodel.ReferralsInviteViewModel
+import referrals.viewmodel.ReferralsViewModel
 
 /**
  * The home screen's toolbar and what it resolves, made as the app's own definitions make them
@@ -35,6 +41,12 @@ val homeToolbarModule = module {
     factory<ReferralsRepository> { ReferralsRepositoryImpl(get()) }
     factory { ReferralsRemoteDataSource(get()) }
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(ReferralsApi::class.java) }
+    // The referral campaign behind the call to action (app/di11/IndexedDefinition.kt kinds 8, 10, 11, 14, 15).
+    factory<ReferralsDestination> { (isExpired: Boolean) -> ReferralDeepLink(isExpired) }
+    viewModel { ReferralsViewModel(get(), get()) }
+    viewModel { params -> ReferralsInviteViewModel(params.get(), get(), get()) }
+    factory { ReferralsDataUseCase(get()) }
+    factory { ReferralsStatusUseCase(get()) }
 
     factory<ChatRepository> { ChatRepositoryImpl(get(), get(), get()) }
     factory { ChatLocalDataSource(get()) }

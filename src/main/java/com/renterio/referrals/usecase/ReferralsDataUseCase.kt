@@ -1,14 +1,17 @@
 package com.renterio.referrals.usecase
 
+import com.renterio.core.Either
+import com.renterio.core.Failure
+import com.renterio.referrals.model.ReferralsCampaign
 import com.renterio.referrals.repository.ReferralsRepository
 import com.renterio.rest.interactor.UseCaseWithoutParams
 
 class ReferralsDataUseCase(
     private val repository: ReferralsRepository
-) : UseCaseWithoutParams<Any>() {
+) : UseCaseWithoutParams<ReferralsCampaign>() {
 
     /**
-     * Returns Any, so callers get no compile-time type for the data.
+     * The current referral campaign (the referrals screen's getReferralsCampaignUseCase).
      */
-    override suspend fun run(): Any = repository.getData()
+    override suspend fun run(): Either<Failure, ReferralsCampaign> = repository.getCampaign()
 }

@@ -2,14 +2,15 @@ package com.renterio.referrals.usecase
 
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.referrals.model.ReferralStatus
+import com.renterio.referrals.model.ReferralsSteps
 import com.renterio.referrals.repository.ReferralsRepository
 import com.renterio.rest.interactor.UseCaseWithoutParams
 
 class ReferralsStatusUseCase(private val repository: ReferralsRepository):
-    UseCaseWithoutParams<Either<Failure, ReferralStatus>>() {
+    UseCaseWithoutParams<ReferralsSteps>() {
     /**
-     * Passes the repository's Either through unchanged, so failures reach the caller as Left.
+     * The campaign's steps (the invite page's getReferralsStepsUseCase); the repository's Either
+     * reaches the caller unchanged, so failures arrive as Left.
      */
-    override suspend fun execute() = repository.getStatus()
+    override suspend fun run() = repository.getSteps()
 }

@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment
 import com.renterio.referrals.view.fragment.ReferralsInviteFragment
 import com.renterio.referrals.view.fragment.ReferralsTrackerFragment
 import com.renterio.referrals.view.model.ReferralsView
-import pager.FragmentStateAdapterBase
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class ReferralsPagerAdapter(
     fragment: Fragment,
     private val inviteData: ReferralsView.InviteData
-) : FragmentStateAdapterBase(fragment) {
+) : FragmentStateAdapter(fragment) {
 
     /**
      * Only position 0 exists, so the TRACK page is never created unless this count is raised.

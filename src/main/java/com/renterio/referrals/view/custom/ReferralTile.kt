@@ -62,7 +62,7 @@ class ReferralTile : ConstraintLayout {
     fun setColor(color: String) {
         binding.body.background = ContextThemeUtils.tintDrawable(
             context = context,
-            drawableId = R.drawable.ic_referral_body,
+            resId = R.drawable.ic_referral_body,
             color = ColorParser.parseColor(color)
         )
     }

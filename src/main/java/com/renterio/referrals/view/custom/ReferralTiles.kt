@@ -28,8 +28,8 @@ class ReferralTiles : ConstraintLayout {
      */
     fun setImageOrEmoji(base64ImageOrEmoji: EmojiMapper) {
         when (base64ImageOrEmoji) {
-            is EmojiMapper.Base64Text -> setEmoji(base64ImageOrEmoji.text)
-            is EmojiMapper.Bitmap -> setImage(base64ImageOrEmoji.bitmap)
+            is EmojiMapper.Emoji -> setEmoji(base64ImageOrEmoji.emoji)
+            is EmojiMapper.Image -> setImage(base64ImageOrEmoji.bitmap)
         }
     }
 

@@ -12,16 +12,15 @@ import com.renterio.referrals.R
 import app.referrals.binding.FragmentReferralsBinding
 import com.renterio.referrals.view.adapter.ReferralsPagerAdapter
 import com.renterio.referrals.view.model.ReferralsView
-import com.renterio.rest.interactor.execute
 import com.renterio.toast.showToast
 import com.renterio.ui.view.appbar.PlumToolbar
 import kotlinx.coroutines.launch
 import app.navigation.api.InviteDestination
-import navigation.navigateTo
+import app.navigation.api.navigateToDeepLinkWithDefaults as navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import resources.R as ResourcesR
-import toolbars.attachToolbar
+import app.ui.toolbar.UiHelper
 import com.renterio.app.platform.lifecycle.viewBinding
 import referrals.viewmodel.ReferralsViewModel
 import app.ui.util.gone
@@ -64,24 +63,24 @@ class ReferralsFragment : BaseFragment(R.layout.fragment_referrals) {
                                         // The default header hides the subtitle, expiration and
                                         // tile header, so switching back from a tile header clears
                                         // them.
-                                        ivDefault.show()
-                                        tvSubtitle.gone()
-                                        tvExpiration.gone()
-                                        rtHeader.gone()
+                                        defaultImage.show()
+                                        subtitle.gone()
+                                        expiration.gone()
+                                        binding.header.gone()
                                     }
 
                                     is ReferralsView.Users3HeaderView -> {
                                         title.text = header.title
-                                        tvSubtitle.text = header.subtitle
-                                        tvExpiration.text = header.expirationInfo
-                                        rtHeader.apply {
-                                            imageOrEmoji = header.base64ImageOrEmoji
-                                            startColor = header.startTileColor
-                                            topColor = header.topTileColor
-                                            endColor = header.endTileColor
+                                        subtitle.text = header.subtitle
+                                        expiration.text = header.expirationInfo
+                                        binding.header.apply {
+                                            setImageOrEmoji(header.base64ImageOrEmoji)
+                                            setStartColor(header.startTileColor)
+                                            setTopColor(header.topTileColor)
+                                            setEndColor(header.endTileColor)
                                         }
-                                        rtHeader.show()
-                                        ivDefault.gone()
+                                        binding.header.show()
+                                        defaultImage.gone()
                                     }
 
                                     null -> Unit
@@ -125,10 +124,10 @@ class ReferralsFragment : BaseFragment(R.layout.fragment_referrals) {
 
             // Runs on every view creation, in viewModelScope rather than the view's scope, so the
             // request is not cancelled when the view is destroyed.
-            getFeatures.execute(viewModelScope) { onFeaturesResult(it) }
+            getFeatures(viewModelScope) { onFeaturesResult(it) }
 
             // The tab layout is hidden on every view creation.
-            binding.tlReferrals.gone()
+            binding.tabs.gone()
         }
     }
 
@@ -140,11 +139,11 @@ class ReferralsFragment : BaseFragment(R.layout.fragment_referrals) {
                 viewModel.run { onNavigationClick() }
             }
         }
-        attachToolbar(binding.toolbar, binding.content)
+        UiHelper.setupToolbar(binding.toolbar, binding.scroller)
     }
 
     private fun navigateBack() {
-        findNavController().u()
+        findNavController().navigateUp()
     }
 
     private fun navigateToInvite() {

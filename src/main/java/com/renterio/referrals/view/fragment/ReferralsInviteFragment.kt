@@ -12,7 +12,6 @@ import app.referrals.binding.FragmentReferralsInviteBinding
 import com.renterio.referrals.view.adapter.ReferralsStepAdapter
 import com.renterio.referrals.view.analytics.ReferralPagesProperties
 import com.renterio.referrals.view.model.ReferralsInviteView
-import com.renterio.rest.interactor.execute
 import com.renterio.toast.showErrorWithOffset
 import app.navigation.api.ContactsRepository
 import app.navigation.api.navigateToDeepLinkWithDefaults
@@ -21,19 +20,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import screens.ReferralsInviteScreen
 import app.resources2.StringResourceIds
-import tracking.trackScreen
-import ui.gone
-import ui.show
-import viewbinding.viewLifecycleBinding
+import app.ui.util.gone
+import app.ui.util.show
+import com.renterio.app.platform.lifecycle.viewBinding
 import referrals.viewmodel.ReferralsInviteViewModel
 
 internal class ReferralsInviteFragment :
     BaseFragment(R.layout.fragment_referrals_invite) {
     /**
-     * findNavController is passed to the view model as a construction parameter.
+     * The page's invite data (the pager's invite_data argument) is the view model's construction parameter.
      */
-    private val viewModel by viewModel<ReferralsInviteViewModel>( parameters = { parametersOf(findNavController()) })
-    private val binding by viewLifecycleBinding(FragmentReferralsInviteBinding::bind)
+    private val viewModel by viewModel<ReferralsInviteViewModel>( parameters = { parametersOf(requireArguments().getSerializable(ReferralsInviteView.INVITE_DATA)) })
+    private val binding by viewBinding(FragmentReferralsInviteBinding::bind)
     private val adapter by lazy { ReferralsStepAdapter() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,10 +50,10 @@ internal class ReferralsInviteFragment :
 
         // Steps are fetched again each time the view is created. The result is delivered to the
         // view model in viewModelScope rather than the view's scope.
-        viewModel.getStepsUseCase.execute(viewModel.viewModelScope) { viewModel.onStepsFetched(it) }
-        viewModel.analytics.trackScreen(
+        viewModel.stepsUseCase(viewModel.viewModelScope) { viewModel.onStepsFetched(it) }
+        viewModel.analyticsUseCase.trackProperties(
             ReferralsInviteScreen,
-            listOf(ReferralPagesProperties.INVITE, CampaignIdProperty(viewModel.args.campaignId))
+            listOf(ReferralPagesProperties.INVITE, CampaignIdProperty(viewModel.inviteData.campaignId))
         )
     }
 
@@ -65,8 +63,8 @@ internal class ReferralsInviteFragment :
             binding.apply {
                 adapter.submitList(inviteStepsView.steps)
                 // Once steps arrive, the placeholder is hidden and the invite group is shown.
-                pphiSteps.gone()
-                gReferralsInvite.show()
+                stepsPlaceholder.gone()
+                inviteGroup.show()
             }
         }
     }

@@ -10,6 +10,7 @@ import java.io.Serializable
 object ReferralsView {
   data class State(
     val withModalTopbar: Boolean = false,
+    val isEnabled: Boolean = false,
     val inviteData: InviteData? = null,
     val headerView: HeaderView? = null,
   )
