@@ -218,6 +218,8 @@ public final class ColorResources {
 
     public static int yellow = 2131100829;
 
+    public static int critical_light = R.color.critical_light;
+
     /**
      * The private constructor means the class cannot be instantiated from outside.
      */

@@ -1,5 +1,6 @@
 package app.deeplink.kyc
 
+import app.navigation.api.ComplianceStore
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.MailAuthorizationStore
 import com.renterio.compliance.domain.models.KycFeatureType
@@ -9,6 +10,6 @@ import com.renterio.compliance.domain.models.KycFeatureType
  * KYC checks loading screen, which polls the feature's KYC status. The feature goes into the query
  * by its name, as KycChecksLoadingFragmentArgs reads it.
  */
-class KycFeatureDeepLink(feature: KycFeatureType) : MailAuthorizationStore, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
+class KycFeatureDeepLink(feature: KycFeatureType) : MailAuthorizationStore, ComplianceStore, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
     override val url: String = "exampleapp://app.example/_app/internal-links/compliance/kyc-checks?feature=${feature.name}"
 }

@@ -181,3 +181,5 @@ interface TransferDestination : DeepLinkSource
 interface UpsellDestination : DeepLinkSource
 interface WatchlistDestination : DeepLinkSource
 interface YourAccountDestination : DeepLinkSource
+interface ComplianceStore : DeepLinkSource
+interface CreatePocketDepositAction : DeepLinkSource

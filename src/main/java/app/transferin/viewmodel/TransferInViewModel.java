@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import yu.B_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A ViewModel survives configuration changes. Every field starts non-null, so screens can read it
@@ -19,8 +19,8 @@ public final class TransferInViewModel extends ViewModel {
     public boolean hasLoaded;
 
     @NotNull
-    public List<PensionDetail> pensionDetails = B_2.a;
+    public List<PensionDetail> pensionDetails = CollectionsKt.emptyList();
 
     @NotNull
-    public TransferInData transferInData = new TransferInData(null, null, null, null, 15, null);
+    public TransferInData transferInData = new TransferInData();
 }

@@ -53,6 +53,7 @@ final class InvestOnboardingEndpoints {
             if (steps == null) return error(400, "invalid_account_type", "No onboarding for " + type);
             Onboarding onboarding = new Onboarding("onboarding-" + endpoints.nextId++, type, steps);
             endpoints.onboardings.put(onboarding.id, onboarding);
+            if ("sipp".equals(type) && backend.featureStatuses != null) backend.featureStatuses.put("pensions", "needs_data");
             return StubBackend.Response.ok(Map.of("onboarding_id", onboarding.id));
         });
 
@@ -98,6 +99,7 @@ final class InvestOnboardingEndpoints {
         }
         if ("etf".equals(accountType)) return new ArrayList<>(List.of("etf.v1.legal_stuff"));
         if ("mmf".equals(accountType)) return new ArrayList<>(List.of("mmf.v1.kyc_verification"));
+        if ("sipp".equals(accountType)) return new ArrayList<>(PensionEndpoints.SIPP_STEPS);
         return null;
     }
 
@@ -130,7 +132,7 @@ final class InvestOnboardingEndpoints {
         onboarding.answers.put(label, details);
         onboarding.steps.remove(0);
         if (onboarding.completed()) {
-            String feature = "stock".equals(onboarding.accountType) ? "stocks" : onboarding.accountType;
+            String feature = "stock".equals(onboarding.accountType) ? "stocks" : "sipp".equals(onboarding.accountType) ? "pensions" : onboarding.accountType;
             if (backend.featureStatuses != null && backend.featureStatuses.containsKey(feature)) {
                 backend.featureStatuses.put(feature, "completed");
             }
@@ -155,7 +157,7 @@ final class InvestOnboardingEndpoints {
             case "etf.v1.legal_stuff":
                 return Boolean.TRUE.equals(details.get("terms_and_conditions")) ? null : "The terms must be accepted";
             default:
-                return null;
+                return PensionEndpoints.sippProblem(label, details);
         }
     }
 
@@ -215,6 +217,7 @@ final class InvestOnboardingEndpoints {
                 step.put("details", details);
                 break;
             default:
+                PensionEndpoints.sippStep(backend, onboarding.answers, label, step);
                 break;
         }
         return step;

@@ -33,6 +33,11 @@ import java.util.TreeMap;
  * BriteRenSignedCreationCriteriaRaw): of an ISA type and provider offered, an amount above zero,
  * and signed with an uploaded signature ({@link PensionsIsaFileEndpoints}); kept in memory and, for
  * tests only, listed (GET /_stub/cash_isa/transfers_in).
+ *
+ * <p>The pension's (SIPP's) onboarding runs on the investment onboardings
+ * ({@link InvestOnboardingEndpoints}, account type "sipp"): its steps ({@link #SIPP_STEPS}), what
+ * each step shows ({@link #sippStep}, the legal step the funds chosen in the first one and the
+ * documents to agree to) and what each takes ({@link #sippProblem}).
  */
 final class PensionEndpoints {
     static final String MMF_PRODUCT_ID = "mmf-sterling-liquidity";
@@ -47,7 +52,52 @@ final class PensionEndpoints {
     final Map<String, Map<String, Object>> recurringOrders = new LinkedHashMap<>();
     private int nextRecurringOrder = 1;
 
+    /** The pension onboarding's steps, in the order the backend asks for them. */
+    static final List<String> SIPP_STEPS = List.of("sipp.v1.default.choose_a_fund", "sipp.v1.default.about_you",
+            "sipp.v1.default.add_pension_providers", "sipp.v1.default.previous_withdrawal", "sipp.v1.default.legal_stuff",
+            "kyc_verification");
+
     private PensionEndpoints() {
+    }
+
+    /** Fills the pension onboarding's step {@code label} into {@code step}, from the answers given so far. */
+    static void sippStep(StubBackend backend, Map<String, Object> answers, String label, Map<String, Object> step) throws java.io.IOException {
+        if (!"sipp.v1.default.legal_stuff".equals(label)) return;
+        // The funds chosen in the first step, by the names that the investment products give them.
+        Map<?, ?> fund = answers.get("sipp.v1.default.choose_a_fund") instanceof Map ? (Map<?, ?>) answers.get("sipp.v1.default.choose_a_fund") : Map.of();
+        Map<?, ?> chosen = fund.get("choose_fund_details") instanceof Map ? (Map<?, ?>) fund.get("choose_fund_details") : Map.of();
+        List<?> ids = chosen.get("selected_product_ids") instanceof List ? (List<?>) chosen.get("selected_product_ids") : List.of();
+        List<?> products = (List<?>) backend.get("/v1/investment_products").json;
+        List<Object> funds = new ArrayList<>();
+        for (Object id : ids) {
+            Object name = id;
+            for (Object product : products == null ? List.of() : products) {
+                if (id.equals(((Map<?, ?>) product).get("id"))) name = ((Map<?, ?>) product).get("display_name");
+            }
+            funds.add(Map.of("name", name, "key_investor_information_document", "https://legal.invalid/kiid/" + id));
+        }
+        Map<String, Object> links = new LinkedHashMap<>();
+        links.put("sipp_key_features_document", "https://legal.invalid/sipp/key-features");
+        links.put("terms_and_conditions", "https://legal.invalid/sipp/terms");
+        links.put("sipp_transfer_declaration", "https://legal.invalid/sipp/transfer-declaration");
+        Map<String, Object> agreement = new LinkedHashMap<>();
+        agreement.put("signature_file_id", null);
+        agreement.put("document_links", links);
+        agreement.put("selected_funds", funds);
+        step.put("details", Map.of("legal_agreement", agreement));
+    }
+
+    /** What is wrong with the answers to the pension onboarding's step {@code label}, or null. */
+    static String sippProblem(String label, Map<?, ?> details) {
+        if ("sipp.v1.default.choose_a_fund".equals(label)) {
+            Map<?, ?> chosen = details.get("choose_fund_details") instanceof Map ? (Map<?, ?>) details.get("choose_fund_details") : Map.of();
+            return chosen.get("selected_product_ids") instanceof List && !((List<?>) chosen.get("selected_product_ids")).isEmpty() ? null : "A fund must be chosen";
+        }
+        if ("sipp.v1.default.legal_stuff".equals(label)) {
+            Map<?, ?> agreement = details.get("legal_agreement") instanceof Map ? (Map<?, ?>) details.get("legal_agreement") : Map.of();
+            return agreement.get("signature_file_id") instanceof String ? null : "The declaration must be signed";
+        }
+        return null;
     }
 
     static void register(StubBackend backend, PensionsIsaFileEndpoints files) {

@@ -1,45 +1,64 @@
 package com.renterio.sipp.di
 
-import adapter.PolymorphicAdapterBuilder
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.renterio.feature.investments.onboarding.data.remote.raw.KycStepRaw
 import com.renterio.sipp.data.remote.raw.AddPensionProvidersStepRaw
 import com.renterio.sipp.data.remote.raw.ChooseAFundStepRaw
 import com.renterio.sipp.data.remote.raw.PreviousWithdrawalStepRaw
 import com.renterio.sipp.data.remote.raw.SippAboutYouStepRaw
 import com.renterio.sipp.data.remote.raw.SippLegalStuffStepRaw
-import dsl.buildModule
+import org.koin.dsl.module
 import app.factories.ProviderFactory
 import sipp.mapping.SippStepRawMapper
-import modules.LazyValue
-import network.EmptyList
-import network.ListUtils
-import onboarding.SippStepRaw
+import app.navigation.api.PensionOnboardingRoute
+import com.renterio.sipp.ui.navigationresolver.NavigationResolverViewModel
+import com.renterio.sipp.ui.onboarding.GetStartedViewModel
+import com.renterio.sipp.ui.onboarding.SplashViewModel3
+import com.renterio.sipp.ui.onboarding.legalstuff.LegalStuffViewModel
+import com.renterio.sipp.ui.onboarding.lastbitsoflegalstuff.LastBitsOfLegalStuffViewModel
+import app.network.ApiClientFactory
+import app.deeplink.kyc.KycFeatureDeepLink
+import app.navigation.api.ComplianceStore
+import profiles.GetInvestmentProfilesUseCase
+import sipp.remote.TransferInApi
+import transferin.TransferInRepository
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import onboarding.step.OnBoardingStepProvider
 import onboarding.step.UnknownStepProvider
 
 /**
  * Combines the definitions below with a provider registered as "sipp_onboarding", which decodes
- * onboarding steps into SippStepRaw subtypes and maps them with SippStepRawMapper. Each subtype
+ * onboarding steps into OnBoardingStepProvider subtypes and maps them with SippStepRawMapper. Each subtype
  * label must match the incoming "step" value exactly; the KYC step uses "kyc_verification" without
  * the "sipp.v1.default." prefix the other five share.
  */
-val sippModules: List<LazyValue> =
-    buildModule {
+val sippModules: List<Module> =
+    module {
         // Plain factories for deep links, repositories, the products request and use case, and
         // pension mapping and validation. None of their lambdas reads caller parameters.
-        factory(PensionOnboardingDeepLinkFactory)
-        factory(TransferInDeepLinkFactory)
-        factory(SippProductsRepositoryImplFactory)
-        factory(TransferInRepositoryImplFactory)
-        factory(SippProductsRequestFactory)
-        factory(GetSippProductsUseCaseFactory)
-        factory(PensionDetailMapperFactory)
-        factory(PensionValidatorFactory)
+        factory { PensionOnboardingDeepLinkFactory(this, it) } bind PensionOnboardingRoute::class
+        factory { TransferInDeepLinkFactory(this, it) }
+        factory { SippProductsRepositoryImplFactory(this, it) }
+        factory { TransferInRepositoryImplFactory(this, it) } bind TransferInRepository::class
+        factory { SippProductsRequestFactory(this, it) }
+        factory { GetSippProductsUseCaseFactory(this, it) }
+        // SIPP-OUT marks definitions whose classes or screens are still left out of the build.
+        /* SIPP-OUT
+        factory { PensionDetailMapperFactory(this, it) }
+        factory { PensionValidatorFactory(this, it) }
+        SIPP-OUT */
         // SplashViewModel3 and SplashViewModel2 are both registered, each as its own definition
         // resolved by its own type.
-        viewModel(SplashViewModel3Factory)
+        viewModel { SplashViewModel3Factory(this, it) as SplashViewModel3 }
+        /* SIPP-OUT
         viewModel(SplashViewModel2Factory)
         viewModel(SplashPredictionViewModelFactory)
-        viewModel(GetStartedViewModelFactory)
+        SIPP-OUT */
+        viewModel { GetStartedViewModelFactory(this, it) as GetStartedViewModel }
+        /* SIPP-OUT
         viewModel(ChooseAFundViewModelFactory)
         viewModel(AddBeneficiaryViewModelFactory)
         viewModel(ChooseRelationshipViewModelFactory)
@@ -48,22 +67,27 @@ val sippModules: List<LazyValue> =
         viewModel(ChoosePensionProviderViewModelFactory)
         viewModel(AddPensionViewModelFactory)
         viewModel(SignatureViewModelFactory)
-        viewModel(LegalStuffViewModelFactory)
         viewModel(TransferInSuccessViewModelFactory)
         viewModel(AddMissingProviderViewModelFactory)
+        SIPP-OUT */
+        viewModel { LegalStuffViewModelFactory(this, it) as LegalStuffViewModel }
+        // The pension's declaration (the legal step's last bits): the signature uploaded, the step sent
+        // through the "sipp_onboarding" use case, or the transfer in to the user's pension account.
+        viewModel { params ->
+            LastBitsOfLegalStuffViewModel(params.get(), params.get(), get(), get(), get(named("sipp_onboarding")), get(), get(), get())
+        }
+        factory { GetInvestmentProfilesUseCase(get()) }
+        // The KYC checks of a feature, where a pension's KYC step leads (the link is given the feature).
+        factory<ComplianceStore> { params -> KycFeatureDeepLink(params.get()) }
+        factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(TransferInApi::class.java) }
+        // The resolver reads the pension's onboarding through the "sipp_onboarding" use cases.
+        viewModel { NavigationResolverViewModel(get(named("sipp_onboarding")), get(named("sipp_onboarding")), get()) }
     }.plus(
         ProviderFactory.create(
             "sipp_onboarding",
             // Steps are decoded by their "step" label, unknown labels fall back to the default value
-            ListUtils.listOf(
-                PolymorphicAdapterBuilder(
-                    SippStepRaw::class.java,
-                    "step",
-                    EmptyList,
-                    EmptyList,
-                    null,
-                    null
-                )
+            listOf(
+                PolymorphicJsonAdapterFactory.of(OnBoardingStepProvider::class.java, "step")
                     .withSubtype(
                         ChooseAFundStepRaw::class.java,
                         "sipp.v1.default.choose_a_fund"
@@ -88,8 +112,7 @@ val sippModules: List<LazyValue> =
                         KycStepRaw::class.java,
                         "kyc_verification"
                     )
-                    .withDefaultValue(UnknownStepProvider)
-                    .build()
+                    .withDefaultValue(UnknownStepProvider.INSTANCE)
             ),
             SippStepRawMapper()
         )

@@ -23,6 +23,7 @@ import com.renterio.user.di.userDataModule
 import com.renterio.subscription_impl.di.subscriptionDataModule
 import com.renterio.money_market_fund_impl.di.mmfCashIsaDataModule
 import com.renterio.cash_isa_impl.di.briteRenTransferInModule
+import com.renterio.sipp.di.sippModules
 import com.renterio.money_market_fund_impl.di.mmfScreensModule
 import com.renterio.recurring_deposits_impl.di.recurringDepositsModule
 import com.renterio.webview.di.webViewModule
@@ -174,6 +175,7 @@ class KoinInitializer : Initializer<Unit> {
                 addressModule,
                 module(moduleDeclaration = PushNotificationsModule),
             )
+            modules(sippModules)
         }
 
         // Only one global Koin application may be started per process. startKoin checks and

@@ -18,10 +18,10 @@ internal fun NavigationResolverViewModel.fetchOnBoarding() {
     viewModelScope.launch {
         getOnBoardingIdUseCase
             .invoke(
-                param = GetOnBoardingUseCase.GetOnBoardingParams(
-                    type = OnBoardingAccountType.SIPP
+                params = GetOnBoardingUseCase.Params(
+                    accountType = OnBoardingAccountType.SIPP
                 ),
-                coroutineScope = viewModelScope,
+                scope = viewModelScope,
                 onResult = { result ->
                     result.onRight { onBoarding ->
                         val onBoardingId = onBoarding.id
@@ -33,8 +33,8 @@ internal fun NavigationResolverViewModel.fetchOnBoarding() {
                         // A 404 means there is no onboarding yet, so it starts at the splash step
                         if (failure is Failure.Error && failure.status == 404) {
                             navigationEvents.emitInScope(
-                                coroutineScope = viewModelScope,
-                                item = NavigationResolverDestination.InProgress.OnBoarding(
+                                scope = viewModelScope,
+                                value = NavigationResolverDestination.InProgress.OnBoarding(
                                     onBoardingId = "",
                                     onBoardingStep = SippSplashStep
                                 )
@@ -43,8 +43,8 @@ internal fun NavigationResolverViewModel.fetchOnBoarding() {
                             // Any failure other than a 404 ends resolution as Failed rather than
                             // falling back to the splash step.
                             navigationEvents.emitInScope(
-                                coroutineScope = viewModelScope,
-                                item = NavigationResolverDestination.Completed.Failed
+                                scope = viewModelScope,
+                                value = NavigationResolverDestination.Completed.Failed
                             )
                         }
                     }

@@ -13,8 +13,7 @@ import kotlinx.coroutines.launch
  */
 internal fun NavigationResolverViewModel.fetchOnBoardingStep(onBoardingId: String) {
     viewModelScope.launch {
-        getOnBoardingStepUseCase
-            .getResultFlow(
+        getOnBoardingStepUseCase(
                 param = OnBoardingNationalityUseCase.OnBoardingIdParams(
                     onBoardingId = onBoardingId
                 )
@@ -22,8 +21,8 @@ internal fun NavigationResolverViewModel.fetchOnBoardingStep(onBoardingId: Strin
             .collect { result ->
                 result.onRight { onBoardingStep ->
                     navigationEvents.emitInScope(
-                        coroutineScope = viewModelScope,
-                        item = NavigationResolverDestination.InProgress.OnBoarding(
+                        scope = viewModelScope,
+                        value = NavigationResolverDestination.InProgress.OnBoarding(
                             onBoardingId = onBoardingId,
                             onBoardingStep = onBoardingStep
                         )
@@ -33,8 +32,8 @@ internal fun NavigationResolverViewModel.fetchOnBoardingStep(onBoardingId: Strin
                 // found.
                 result.onLeft {
                     navigationEvents.emitInScope(
-                        coroutineScope = viewModelScope,
-                        item = NavigationResolverDestination.Completed.Failed
+                        scope = viewModelScope,
+                        value = NavigationResolverDestination.Completed.Failed
                     )
                 }
             }

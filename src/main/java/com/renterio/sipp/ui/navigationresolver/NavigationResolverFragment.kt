@@ -66,7 +66,7 @@ class NavigationResolverFragment : BaseFragment(R.layout.fragment_sipp_navigatio
 
                         // Failure only shows a snackbar and does not navigate, so the user stays
                         // on this screen.
-                        NavigationResolverDestination.Completed2.Failed -> {
+                        NavigationResolverDestination.Completed.Failed -> {
                             SnackBarUtils.showErrorWithOffset(
                                 this@NavigationResolverFragment,
                                 getString(
@@ -85,9 +85,9 @@ class NavigationResolverFragment : BaseFragment(R.layout.fragment_sipp_navigatio
                             findNavController().navigateToDeepLinkWithDefaults(createPocketDepositAction)
                         }
 
-                        is NavigationResolverDestination.InProgress.OnBoardingStepReady -> {
+                        is NavigationResolverDestination.InProgress.OnBoarding -> {
                             findNavController().navigate(
-                                NavigationResolverFragmentDirections.actionToAppSippNavGraphSippOnBoarding(
+                                NavigationResolverFragmentDirections.ActionNavigationResolverFragmentToNavGraphSippOnBoarding(
                                     onBoardingId = event.onBoardingId,
                                     stepDetails = event.onBoardingStep
                                 )
@@ -126,7 +126,7 @@ class NavigationResolverFragment : BaseFragment(R.layout.fragment_sipp_navigatio
                 OnboardingStatus.ON_BOARDING_NOT_STARTED ->
                     navigationEvents.emitInScope(
                         viewModel.viewModelScope,
-                        NavigationResolverDestination.InProgress.OnBoardingStepReady("", SippSplashStep)
+                        NavigationResolverDestination.InProgress.OnBoarding("", SippSplashStep)
                     )
 
                 // These two statuses need the onboarding details first, so no event is emitted

@@ -2,6 +2,7 @@ package com.renterio.sipp.ui.onboarding
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -9,7 +10,7 @@ import app.navigation.api.ComplianceStore
 import app.navigation.api.SplitterIntroRouter
 import app.navigation.api.applySlideHorizontalTransitions
 import app.navigation.api.navigateToDeepLink
-import app.navigation.api.navigateToDeepLinkWithOptions
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.res.ViewIds
 import com.renterio.feature.investments.onboarding.domain.model.step.Completed
 import com.renterio.feature.investments.onboarding.domain.model.step.KycStep
@@ -19,8 +20,9 @@ import com.renterio.sipp.domain.models.PreviousWithdrawalStep
 import com.renterio.sipp.domain.models.SippAboutYouStep
 import com.renterio.sipp.domain.models.SippLegalStuffStep
 import com.renterio.sipp.domain.models.SippSplashStep
-import com.renterio.savers_impl.ui.naughty.NaughtyDefaultsSupplier
+import com.renterio.compliance.domain.models.KycFeatureType
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
 /**
  * Routes to one onboarding step in onCreate, before any view exists. It has no onCreateView of its
@@ -38,7 +40,7 @@ class OnBoardingIntermediateFragment : Fragment() {
         when (val action = navArgs.stepDetails) {
             is ChooseAFundStep ->
                 findNavController().navigate(
-                    OnBoardingFragmentDirections.actionToChooseSippFundFragment(
+                    OnBoardingDirections.ActionToChooseSippFundFragment(
                         onBoardingId = screenId,
                         stepDetails = action
                     )
@@ -46,7 +48,7 @@ class OnBoardingIntermediateFragment : Fragment() {
 
             is SippAboutYouStep ->
                 findNavController().navigate(
-                    OnBoardingFragmentDirections.actionToAboutYouFragment(
+                    OnBoardingDirections.ActionToAboutYouFragment(
                         onBoardingId = screenId,
                         stepDetails = action
                     )
@@ -54,12 +56,12 @@ class OnBoardingIntermediateFragment : Fragment() {
 
             is PreviousWithdrawalStep ->
                 findNavController().navigate(
-                    OnBoardingFragmentDirections.actionToPreviousWithdrawalsFragment(onBoardingId = screenId)
+                    OnBoardingDirections.ActionToPreviousWithdrawalsFragment(onBoardingId = screenId)
                 )
 
             is AddPensionProvidersStep ->
                 findNavController().navigate(
-                    OnBoardingFragmentDirections.actionToAddedPensionsFragment(
+                    OnBoardingDirections.ActionToAddedPensionsFragment(
                         onBoardingId = screenId,
                         stepDetails = action
                     )
@@ -67,7 +69,7 @@ class OnBoardingIntermediateFragment : Fragment() {
 
             is SippLegalStuffStep ->
                 findNavController().navigate(
-                    OnBoardingFragmentDirections.actionToSippLegalStuffFragment(
+                    OnBoardingDirections.ActionToSippLegalStuffFragment(
                         onBoardingId = screenId,
                         stepDetails = action
                     )
@@ -76,12 +78,12 @@ class OnBoardingIntermediateFragment : Fragment() {
             // Matched by equality rather than type, and nothing from navArgs is passed on.
             SippSplashStep ->
                 findNavController().navigate(
-                    OnBoardingFragmentDirections.actionOnBoardingIntermediateFragmentToSippOnBoardingSplashFragment()
+                    ActionOnlyNavDirections(ViewIds.action_onBoardingIntermediateFragment_to_sippOnBoardingSplashFragment)
                 )
 
             is KycStep -> {
                 // Resolved lazily, so the store is looked up only when navigation reads it.
-                val complianceStore: ComplianceStore by inject(parameters = NaughtyDefaultsSupplier(6))
+                val complianceStore: ComplianceStore by inject { parametersOf(false, KycFeatureType.INVESTMENT) }
                 val navController = findNavController()
                 // Drop this fragment from the back stack when opening KYC
                 val navOptions = NavOptions.Builder()
@@ -89,14 +91,14 @@ class OnBoardingIntermediateFragment : Fragment() {
                 // Must run on the builder before build(), or the built options lack the
                 // transitions.
                 navOptions.applySlideHorizontalTransitions()
-                navController.navigateToDeepLinkWithOptions(complianceStore, navOptions.build())
+                navController.navigateToDeepLink(complianceStore, navOptions.build())
             }
 
             is Completed -> {
-                val splitterIntroRouter: SplitterIntroRouter by inject(parameters = NaughtyDefaultsSupplier(5))
+                val splitterIntroRouter: SplitterIntroRouter by inject { parametersOf(true) }
                 // Unlike the KYC branch, there is no popUpTo here, so this fragment stays on the
                 // back stack.
-                findNavController().navigateToDeepLink(splitterIntroRouter)
+                findNavController().navigateToDeepLinkWithDefaults(splitterIntroRouter)
             }
         }
     }

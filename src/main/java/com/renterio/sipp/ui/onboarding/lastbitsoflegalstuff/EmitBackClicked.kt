@@ -1,5 +1,5 @@
 package com.renterio.sipp.ui.onboarding.lastbitsoflegalstuff
 
 internal suspend fun LastBitsOfLegalStuffViewModel.emitBackClicked() {
-    events.emit(ContinueAction)
+    events.emit(ContinueAction.instance)
 }

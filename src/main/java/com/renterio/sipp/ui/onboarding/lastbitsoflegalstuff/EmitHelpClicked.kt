@@ -1,5 +1,5 @@
 package com.renterio.sipp.ui.onboarding.lastbitsoflegalstuff
 
 internal suspend fun LastBitsOfLegalStuffViewModel.emitHelpClicked() {
-    events.emit(BackAction)
+    events.emit(BackAction.instance)
 }

@@ -1,5 +1,5 @@
 package com.renterio.sipp.ui.onboarding.lastbitsoflegalstuff
 
 internal suspend fun LastBitsOfLegalStuffViewModel.emitSignaturePadClicked() {
-    events.emit(DismissAction)
+    events.emit(DismissAction.instance)
 }

@@ -2,6 +2,6 @@ package com.renterio.sipp.ui.onboarding.lastbitsoflegalstuff
 
 internal suspend fun LastBitsOfLegalStuffViewModel.emitUnexpectedError() {
     events.emit(
-        LastBitsAction.Confirm,
+        LastBitsAction.Confirm.instance,
     )
 }

@@ -1,6 +1,5 @@
 package com.renterio.sipp.ui.onboarding.lastbitsoflegalstuff
 
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
@@ -13,7 +12,10 @@ import androidx.navigation.navGraphViewModels
 import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.R
 import com.renterio.sipp.analytics.SippOnBoardingAnalytics
-import com.renterio.sipp.databinding.FragmentSippOnBoardingLastBitsOfLegalStuffBinding
+import app.binding.onboarding.SippLegalStuffBinding
+import app.res.ViewIds
+import androidx.navigation.ActionOnlyNavDirections
+import com.renterio.ui.view.list_item.PlumMenuRow
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.button.PlumMaterialButton
@@ -22,6 +24,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources.ColorResources
+import app.resources2.AppStrings
 import app.resources2.StringResourceIds
 import theme.ThemeAttrs
 import app.ui.toolbar.UiHelper
@@ -34,31 +37,20 @@ import com.renterio.app.platform.lifecycle.viewBinding
 class LastBitsOfLegalStuffFragment :
     BaseFragment(R.layout.fragment_sipp_on_boarding_last_bits_of_legal_stuff) {
 
-    private val binding by viewBinding(FragmentSippOnBoardingLastBitsOfLegalStuffBinding::bind)
-    private val navArgs: LastBitsOfLegalStuffFragmentArgs by navArgs()
+    private val binding by viewBinding(SippLegalStuffBinding::bind)
+    internal val navArgs: LastBitsOfLegalStuffFragmentArgs by navArgs()
     /**
      * The view model is built with this screen's navigation arguments, so the args are read when
      * the view model is first touched.
      */
-    private val viewModel by viewModel<LastBitsOfLegalStuffViewModel> { parametersOf(navArgs) }
+    internal val viewModel by viewModel<LastBitsOfLegalStuffViewModel> { parametersOf(navArgs.onBoardingId, navArgs.stepDetails) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Registered in onCreate rather than onViewCreated so that a signature result from the
-        // signature screen is delivered once this fragment is started again. The request key here
-        // and the bundle key "result" must match the keys the sending screen uses.
-        setFragmentResultListener(
-            requestKey = "signature_result",
-            listener = { _, result ->
-                result?.let {
-                    // A null Uri is passed on unchanged, so setSignature receives null when the
-                    // bundle has no usable value under "result".
-                    val signatureUri = result.getParcelable<Uri?>("result")
-                    viewModel.setSignature(signatureUri)
-                }
-            },
-        )
+        // signature screen is delivered once this fragment is started again.
+        setFragmentResultListener("signature_result", SignatureResultHandler(this))
     }
 
     override fun onViewCreated(
@@ -66,11 +58,11 @@ class LastBitsOfLegalStuffFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        UiHelper.setToolbarViews(binding.toolbar, binding.scrollContent)
+        UiHelper.setupToolbar(binding.toolbar, binding.scrollContent)
 
         // This runs on every view creation, so coming back to this screen from the back stack
         // tracks the screen event again.
-        viewModel.analyticsTracker.trackEvent(
+        viewModel.analyticsUseCase.trackProperties(
             SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_SCREEN,
             listOf(SippOnBoardingAnalytics.Page.MORE_LEGAL_STUFF),
         )
@@ -81,13 +73,12 @@ class LastBitsOfLegalStuffFragment :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when (event) {
-                        ContinueAction -> findNavController().navigateUp()
+                        ContinueAction.instance -> findNavController().navigateUp()
 
-                        BackAction -> HelpSheetLauncher.show(requireContext())
+                        BackAction.instance -> HelpSheetLauncher.show(requireContext())
 
-                        DismissAction -> findNavController().navigate(
-                            LastBitsOfLegalStuffFragmentDirections
-                                .actionSippLastBitsOfLegalStuffFragmentToSignatureFragment(),
+                        DismissAction.instance -> findNavController().navigate(
+                            ActionOnlyNavDirections(ViewIds.action_sippLastBitsOfLegalStuffFragment_to_signatureFragment),
                         )
 
                         is OpenBrowserAction -> {
@@ -97,11 +88,11 @@ class LastBitsOfLegalStuffFragment :
                             // first use below, so each launcher gets the activity that is current
                             // at that moment.
                             val customTabsLauncher: CustomTabsLauncher by inject { parametersOf(requireActivity()) }
-                            customTabsLauncher.open(
+                            customTabsLauncher.openUrl(
                                 url,
                                 color =
                                     context?.resolveDataValue(
-                                        themeAttr = ThemeAttrs.colorPrimary,
+                                        ThemeAttrs.colorPrimary,
                                     ),
                             )
                         }
@@ -111,7 +102,7 @@ class LastBitsOfLegalStuffFragment :
                             // screen's arguments.
                             findNavController().navigate(
                                 LastBitsOfLegalStuffFragmentDirections
-                                    .actionToOnBoardingIntermediateFragment(
+                                    .ActionToOnBoardingIntermediateFragment(
                                         onBoardingId =
                                             event.onBoardingId,
                                         stepDetails =
@@ -121,7 +112,7 @@ class LastBitsOfLegalStuffFragment :
                         }
 
                         // This branch only shows an error snackbar and does not navigate.
-                        LastBitsAction.Confirm -> {
+                        LastBitsAction.Confirm.instance -> {
                             SnackBarUtils.showErrorWithOffset(
                                 fragment =
                                     this@LastBitsOfLegalStuffFragment,
@@ -132,10 +123,9 @@ class LastBitsOfLegalStuffFragment :
                             )
                         }
 
-                        OpenLinkAction -> {
+                        OpenLinkAction.instance -> {
                             findNavController().navigate(
-                                LastBitsOfLegalStuffFragmentDirections
-                                    .actionSippLastBitsOfLegalStuffFragmentToTransferInSuccessFragment(),
+                                ActionOnlyNavDirections(ViewIds.action_sippLastBitsOfLegalStuffFragment_to_transferInSuccessFragment),
                             )
                         }
                     }
@@ -155,16 +145,16 @@ class LastBitsOfLegalStuffFragment :
                         keyFeaturesRow.setMenuSubtitleWithLinks(
                             text =
                                 getString(
-                                    StringResourceIds.lastBitsOfLegalStuff_iHaveReadAndAgreeTo,
-                                    getString(StringResourceIds.lastBitsOfLegalStuff_sippKeyFeaturesDocument),
+                                    AppStrings.lastBitsOfLegalStuff_iHaveReadAndAgreeTo,
+                                    getString(AppStrings.lastBitsOfLegalStuff_sippKeyFeaturesDocument),
                                 ),
-                            color = ColorResources.brand_light,
-                            linkColor = ColorResources.smoke_light,
-                            linkStrings =
+                            ColorResources.brand_light,
+                            ColorResources.smoke_light,
+                            *
                                 arrayOf(
                                     getString(
-                                        StringResourceIds.lastBitsOfLegalStuff_sippKeyFeaturesDocument,
-                                    ) to { viewModel.onKeyFeaturesDocClicked() },
+                                        AppStrings.lastBitsOfLegalStuff_sippKeyFeaturesDocument,
+                                    ) to { viewModel.onKeyFeaturesLinkClicked() },
                                 ),
                         )
                         // On the first emission the switch listeners below are not yet attached
@@ -174,16 +164,16 @@ class LastBitsOfLegalStuffFragment :
                         transfersRow.setMenuSubtitleWithLinks(
                             text =
                                 getString(
-                                    StringResourceIds.lastBitsOfLegalStuff_iHaveReadAndAgreeTo,
-                                    getString(StringResourceIds.lastBitsOfLegalStuff_sippTransferDeclaration),
+                                    AppStrings.lastBitsOfLegalStuff_iHaveReadAndAgreeTo,
+                                    getString(AppStrings.lastBitsOfLegalStuff_sippTransferDeclaration),
                                 ),
-                            color = ColorResources.brand_light,
-                            linkColor = ColorResources.smoke_light,
-                            linkStrings =
+                            ColorResources.brand_light,
+                            ColorResources.smoke_light,
+                            *
                                 arrayOf(
                                     getString(
-                                        StringResourceIds.lastBitsOfLegalStuff_sippTransferDeclaration,
-                                    ) to { viewModel.onTransfersDocClicked() },
+                                        AppStrings.lastBitsOfLegalStuff_sippTransferDeclaration,
+                                    ) to { viewModel.onTransfersDeclarationLinkClicked() },
                                 ),
                         )
                         transfersRow.setSwitchState(state.transferDeclarationDocumentChecked)
@@ -191,16 +181,16 @@ class LastBitsOfLegalStuffFragment :
                         termsRow.setMenuSubtitleWithLinks(
                             text =
                                 getString(
-                                    StringResourceIds.lastBitsOfLegalStuff_iHaveReadAndAgreeTo,
-                                    getString(StringResourceIds.lastBitsOfLegalStuff_termsAndConditions),
+                                    AppStrings.lastBitsOfLegalStuff_iHaveReadAndAgreeTo,
+                                    getString(AppStrings.lastBitsOfLegalStuff_termsAndConditions),
                                 ),
-                            color = ColorResources.brand_light,
-                            linkColor = ColorResources.smoke_light,
-                            linkStrings =
+                            ColorResources.brand_light,
+                            ColorResources.smoke_light,
+                            *
                                 arrayOf(
                                     getString(
-                                        StringResourceIds.lastBitsOfLegalStuff_termsAndConditions,
-                                    ) to { viewModel.onTermsDocClicked() },
+                                        AppStrings.lastBitsOfLegalStuff_termsAndConditions,
+                                    ) to { viewModel.onTermsAndConditionsLinkClicked() },
                                 ),
                         )
                         termsRow.setSwitchState(state.termsAndConditionsChecked)
@@ -209,7 +199,7 @@ class LastBitsOfLegalStuffFragment :
                         // were. Once hidden, the prompt is not shown again by this block.
                         state.signature?.let {
                             image.setImageBitmap(it)
-                            tvTapToSignPrompt.gone()
+                            signPrompt.gone()
                         }
 
                         // The loading state and the enabled flag are set separately, so the button
@@ -225,57 +215,51 @@ class LastBitsOfLegalStuffFragment :
 
                         // An empty fund list hides both the KII heading and its list.
                         if (state.selectedFunds.isEmpty()) {
-                            rvKiiDocuments.gone()
-                            tvKiiDocument.gone()
+                            kiiDocumentsList.gone()
+                            kiiDocumentText.gone()
                         } else {
                             // A new adapter is built on every emission, and fund checks and link
                             // taps go straight to the view model.
-                            rvKiiDocuments.adapter =
+                            kiiDocumentsList.adapter =
                                 LegalStuffFundAdapter(
-                                    list =
+                                    funds =
                                         state.selectedFunds,
-                                    selectFund =
+                                    onFundSwitchSelected =
                                         viewModel::onFundDocumentChecked,
-                                    onKIIClicked =
+                                    onFundLinkSelected =
                                         viewModel::onFundDocumentLinkClicked,
                                 )
                         }
 
-                        signatureContainer.setOnClickListener {
-                            viewModel.onSignatureClicked()
-                        }
+                        signatureContainer.setOnClickListener(ButtonClickListener(viewModel, 0))
 
-                        toolbar.setNavigationOnClickListener {
-                            viewModel.onBackClicked()
-                        }
-                        toolbar.setRightClickToolbarListener {
-                            viewModel.onHelpClicked()
-                        }
+                        toolbar.setNavigationOnClickListener(ButtonClickListener(viewModel, 1))
+                        toolbar.setRightClickToolbarListener(HelpClickListener(viewModel))
 
                         // On a toggle the subtitle switches to the critical colour. When turned
                         // off it shows the plain "read the document" text with no link. When
                         // turned on it keeps the link to the key features document.
-                        keyFeaturesRow.setFunSwitchListener { isSelected ->
+                        keyFeaturesRow.setFunSwitchListener(switchListener { isSelected ->
                             keyFeaturesRow.setMenuSubtitleWithLinks(
                                 text =
                                     if (isSelected) {
                                         getString(
-                                            StringResourceIds.lastBitsOfLegalStuff_iHaveReadAndAgreeTo,
-                                            getString(StringResourceIds.lastBitsOfLegalStuff_sippKeyFeaturesDocument),
+                                            AppStrings.lastBitsOfLegalStuff_iHaveReadAndAgreeTo,
+                                            getString(AppStrings.lastBitsOfLegalStuff_sippKeyFeaturesDocument),
                                         )
                                     } else {
-                                        getString(StringResourceIds.lastBitsOfLegalStuff_iHaveReadTheDocument)
+                                        getString(AppStrings.lastBitsOfLegalStuff_iHaveReadTheDocument)
                                     },
-                                color = ColorResources.critical_light,
-                                linkColor = ColorResources.critical_light,
-                                linkStrings =
+                                ColorResources.critical_light,
+                                ColorResources.critical_light,
+                                *
                                     if (isSelected) {
                                         arrayOf(
                                             getString(
-                                                StringResourceIds.lastBitsOfLegalStuff_sippKeyFeaturesDocument,
+                                                AppStrings.lastBitsOfLegalStuff_sippKeyFeaturesDocument,
                                             ) to
                                                 {
-                                                    viewModel.onKeyFeaturesDocClicked()
+                                                    viewModel.onKeyFeaturesLinkClicked()
                                                 },
                                         )
                                     } else {
@@ -286,31 +270,31 @@ class LastBitsOfLegalStuffFragment :
                             // runs, or the button state would be worked out from the old value.
                             viewModel.onKeyFeatureDocumentChecked(isSelected)
                             viewModel.updateSubmitEnabled()
-                        }
+                        })
 
                         // This follows the same pattern as the key features row, for the transfer
                         // declaration.
-                        transfersRow.setFunSwitchListener { isSelected ->
+                        transfersRow.setFunSwitchListener(switchListener { isSelected ->
                             transfersRow.setMenuSubtitleWithLinks(
                                 text =
                                     if (isSelected) {
                                         getString(
-                                            StringResourceIds.lastBitsOfLegalStuff_iHaveReadAndAgreeTo,
-                                            getString(StringResourceIds.lastBitsOfLegalStuff_sippTransferDeclaration),
+                                            AppStrings.lastBitsOfLegalStuff_iHaveReadAndAgreeTo,
+                                            getString(AppStrings.lastBitsOfLegalStuff_sippTransferDeclaration),
                                         )
                                     } else {
-                                        getString(StringResourceIds.lastBitsOfLegalStuff_iHaveReadTheDocument)
+                                        getString(AppStrings.lastBitsOfLegalStuff_iHaveReadTheDocument)
                                     },
-                                color = ColorResources.critical_light,
-                                linkColor = ColorResources.critical_light,
-                                linkStrings =
+                                ColorResources.critical_light,
+                                ColorResources.critical_light,
+                                *
                                     if (isSelected) {
                                         arrayOf(
                                             getString(
-                                                StringResourceIds.lastBitsOfLegalStuff_sippTransferDeclaration,
+                                                AppStrings.lastBitsOfLegalStuff_sippTransferDeclaration,
                                             ) to
                                                 {
-                                                    viewModel.onTransfersDocClicked()
+                                                    viewModel.onTransfersDeclarationLinkClicked()
                                                 },
                                         )
                                     } else {
@@ -321,31 +305,31 @@ class LastBitsOfLegalStuffFragment :
                             // transfer declaration value.
                             viewModel.onTransferDeclarationDocumentChecked(isSelected)
                             viewModel.updateSubmitEnabled()
-                        }
+                        })
 
                         // This follows the same pattern as the key features row, for the terms and
                         // conditions.
-                        termsRow.setFunSwitchListener { isSelected ->
+                        termsRow.setFunSwitchListener(switchListener { isSelected ->
                             termsRow.setMenuSubtitleWithLinks(
                                 text =
                                     if (isSelected) {
                                         getString(
-                                            StringResourceIds.lastBitsOfLegalStuff_iHaveReadAndAgreeTo,
-                                            getString(StringResourceIds.lastBitsOfLegalStuff_termsAndConditions),
+                                            AppStrings.lastBitsOfLegalStuff_iHaveReadAndAgreeTo,
+                                            getString(AppStrings.lastBitsOfLegalStuff_termsAndConditions),
                                         )
                                     } else {
-                                        getString(StringResourceIds.lastBitsOfLegalStuff_iHaveReadTheDocument)
+                                        getString(AppStrings.lastBitsOfLegalStuff_iHaveReadTheDocument)
                                     },
-                                color = ColorResources.critical_light,
-                                linkColor = ColorResources.critical_light,
-                                linkStrings =
+                                ColorResources.critical_light,
+                                ColorResources.critical_light,
+                                *
                                     if (isSelected) {
                                         arrayOf(
                                             getString(
-                                                StringResourceIds.lastBitsOfLegalStuff_termsAndConditions,
+                                                AppStrings.lastBitsOfLegalStuff_termsAndConditions,
                                             ) to
                                                 {
-                                                    viewModel.onTermsDocClicked()
+                                                    viewModel.onTermsAndConditionsLinkClicked()
                                                 },
                                         )
                                     } else {
@@ -356,16 +340,20 @@ class LastBitsOfLegalStuffFragment :
                             // terms value.
                             viewModel.onTermsAndConditionsChecked(isSelected)
                             viewModel.updateSubmitEnabled()
-                        }
+                        })
 
-                        openAccountButton.setOnClickListener {
-                            viewModel.onOpenMyAccountConfirmClicked()
-                        }
+                        openAccountButton.setOnClickListener(OpenAccountClickListener(this@LastBitsOfLegalStuffFragment, binding))
                     }
                 }
             }
         }
     }
 
-    private val navGraphViewModel by navGraphViewModels<TransferInViewModel>(R.id.nav_graph_sipp_on_boarding)
+    /** A row's switch listener that hands on whether the switch is now on. */
+    private fun switchListener(onSwitched: (Boolean) -> Unit) = object : PlumMenuRow.FunSwitchListener {
+        override fun onChecked() = onSwitched(true)
+        override fun onUnchecked() = onSwitched(false)
+    }
+
+    internal val navGraphViewModel by navGraphViewModels<TransferInViewModel>(R.id.nav_graph_sipp_on_boarding)
 }

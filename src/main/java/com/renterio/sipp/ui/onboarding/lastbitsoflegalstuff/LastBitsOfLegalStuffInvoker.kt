@@ -1,6 +1,6 @@
 package com.renterio.sipp.ui.onboarding.lastbitsoflegalstuff
 
-import util.StringFormatter
+import org.koin.core.parameter.parametersOf
 
 /**
  * Dispatches by index. 0 to 2 forward a legal link click to the view model and return Unit. 3
@@ -23,13 +23,13 @@ class LastBitsOfLegalStuffInvoker(val fragment: LastBitsOfLegalStuffFragment, va
       }
       3 -> {
         // Parameters built from the fragment's navigation arguments
-        val args = fragment.navArgsProperty.value as LastBitsOfLegalStuffFragmentArgs
-        val stepArgs = fragment.navArgsProperty.value as LastBitsOfLegalStuffFragmentArgs
-        return StringFormatter.parametersOf(args.onBoardingId, stepArgs.stepDetails)
+        val args = fragment.navArgs
+        val stepArgs = fragment.navArgs
+        return parametersOf(args.onBoardingId, stepArgs.stepDetails)
       }
       else -> {
         // Parameters built from the hosting activity
-        return StringFormatter.parametersOf(fragment.activity)
+        return parametersOf(fragment.activity)
       }
     }
   }

@@ -9,6 +9,9 @@ import com.renterio.sipp.domain.models.SippLegalStuffStep
 import com.renterio.upload_file.UploadFileUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.take
+import com.renterio.sipp.domain.models.PensionDetail
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import profiles.GetInvestmentProfilesUseCase
@@ -61,9 +64,7 @@ class LastBitsOfLegalStuffViewModel(
     /** Resets transient UI state and reports an unexpected error to the screen. */
     fun handleUnexpectedError() {
         resetState()
-        viewModelScope.launch {
-            events.emit(sideEffects.UnexpectedError)
-        }
+        viewModelScope.launch { emitUnexpectedError() }
     }
 
     // Enabled when every document and fund is accepted and a signature exists, or while loading.
@@ -77,5 +78,46 @@ class LastBitsOfLegalStuffViewModel(
                 current.selectedFunds.all { it.termsAccepted } &&
                 current.signature != null
         state.update { it.copy(openMyAccountEnabled = enabled || current.isLoading) }
+    }
+
+    fun onSignaturePadClicked() { viewModelScope.launch { emitSignaturePadClicked() } }
+
+    fun onBackClicked() { viewModelScope.launch { emitBackClicked() } }
+
+    fun onHelpClicked() { viewModelScope.launch { emitHelpClicked() } }
+
+    fun onKeyFeaturesLinkClicked() { viewModelScope.launch { emitKeyFeaturesLinkClicked() } }
+
+    fun onTransfersDeclarationLinkClicked() { viewModelScope.launch { emitTransfersDeclarationLinkClicked() } }
+
+    fun onTermsAndConditionsLinkClicked() { viewModelScope.launch { emitTermsAndConditionsLinkClicked() } }
+
+    fun onFundDocumentLinkClicked(link: String) { viewModelScope.launch { emitFundDocumentLinkClicked(link) } }
+
+    fun onKeyFeatureDocumentChecked(checked: Boolean) = state.update { it.copy(keyFeatureDocumentChecked = checked) }
+
+    fun onTransferDeclarationDocumentChecked(checked: Boolean) = state.update { it.copy(transferDeclarationDocumentChecked = checked) }
+
+    fun onTermsAndConditionsChecked(checked: Boolean) = state.update { it.copy(termsAndConditionsChecked = checked) }
+
+    /** A fund's document switched: its terms are accepted, or no longer. */
+    fun onFundDocumentChecked(fund: LastBitsOfLegalStuffState.SelectedFundView) {
+        state.update { current ->
+            current.copy(selectedFunds = current.selectedFunds.map { if (it == fund) it.copy(termsAccepted = !it.termsAccepted) else it })
+        }
+        updateSubmitEnabled()
+    }
+
+    /** The transfer in goes to the user's pension account, the first that the investment profiles give. */
+    fun getSippAccountId(signatureUri: String, providers: List<PensionDetail>) {
+        viewModelScope.launch {
+            getInvestmentProfilesUseCase().take(1)
+                .catch { onSippAccountsLoadFailed(this, it) }
+                .collect { onSippAccountsLoaded(it, signatureUri, providers) }
+        }
+    }
+
+    fun uploadSignature(signatureUri: String, isTransferInFlow: Boolean, sippAccountId: String, providers: List<PensionDetail>) {
+        viewModelScope.launch { runUploadSignature(signatureUri, isTransferInFlow, sippAccountId, providers) }
     }
 }

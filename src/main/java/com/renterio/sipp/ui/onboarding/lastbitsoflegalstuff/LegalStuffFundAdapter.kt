@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ColorResources
 import com.renterio.ui.view.list_item.PlumMenuRow
-import app.binding.onboarding.FundRowLastBitsBinding
+import app.binding.onboarding.NaughtyMerchantsViewModel
 import app.ui.resources.GroupedViewHolder
 import app.resources2.AppStrings
 
@@ -28,7 +28,7 @@ class LegalStuffFundAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FundViewHolder {
         return FundViewHolder(
-            FundRowLastBitsBinding.inflate(
+            NaughtyMerchantsViewModel.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -38,7 +38,7 @@ class LegalStuffFundAdapter(
 
 
     inner class FundViewHolder(
-        val binding: FundRowLastBitsBinding
+        val binding: NaughtyMerchantsViewModel
     ) : GroupedViewHolder<LastBitsOfLegalStuffState.SelectedFundView>(binding.root) {
 
         override fun bind(item: LastBitsOfLegalStuffState.SelectedFundView) {

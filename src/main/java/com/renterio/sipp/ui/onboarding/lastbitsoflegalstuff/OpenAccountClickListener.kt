@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.update
 
 class OpenAccountClickListener(val fragment: LastBitsOfLegalStuffFragment, val binding: SippLegalStuffBinding) : View.OnClickListener {
   override fun onClick(v: View) {
-    val hasLoaded = (fragment.navGraphViewModel.value as TransferInViewModel).hasLoaded
-    val providers = (fragment.navGraphViewModel.value as TransferInViewModel).pensionDetails
+    val hasLoaded = fragment.navGraphViewModel.hasLoaded
+    val providers = fragment.navGraphViewModel.pensionDetails
     val viewModel: LastBitsOfLegalStuffViewModel = fragment.viewModel
     val context: Context = ContextUtils.getContext(binding)
 
-    viewModel.analyticsTracker.trackEvent(
+    viewModel.analyticsUseCase.trackProperties(
       SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_TAP,
       listOf(SippOnBoardingAnalytics.Page.MORE_LEGAL_STUFF, SippOnBoardingAnalytics.Button.OPEN_MY_ACCOUNT),
     )

@@ -19,7 +19,7 @@ internal suspend fun LastBitsOfLegalStuffViewModel.runSubmitTransferInDetails(
             fileId = fileId,
             providers = providers,
         ).onRight {
-            events.emitInScope(viewModelScope, OpenLinkAction)
+            events.emitInScope(viewModelScope, OpenLinkAction.instance)
             resetState()
         }.onLeft {
             handleUnexpectedError()

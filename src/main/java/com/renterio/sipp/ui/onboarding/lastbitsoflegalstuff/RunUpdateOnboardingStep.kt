@@ -9,12 +9,12 @@ import com.renterio.sipp.domain.models.SippLegalStuffStep
  */
 internal suspend fun LastBitsOfLegalStuffViewModel.runUpdateOnboardingStep(fileId: String) {
     updateOnBoardingStepUseCase(
-        params =
+        param =
             UpdateOnBoardingStepUseCase.UpdateOnBoardingStepParams(
                 onBoardingId = onBoardingId,
-                step =
+                onBoardingStep =
                     SippLegalStuffStep(
-                        signature = fileId,
+                        signatureFileId = fileId,
                     ),
             ),
     ).collect(

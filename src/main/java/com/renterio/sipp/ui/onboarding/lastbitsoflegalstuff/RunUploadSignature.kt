@@ -20,14 +20,14 @@ internal suspend fun LastBitsOfLegalStuffViewModel.runUploadSignature(
     providers: List<PensionDetail>,
 ) {
     // The upload is always declared as a JPEG signature, whatever the URI points to.
-    uploadFileUseCase
+    uploadAndGetFileIdUseCase
         .invoke(
             params =
-                UploadFileUseCase.Params2(
+                UploadFileUseCase.Params(
                     documentType = FileDocumentType.SIGNATURE,
                     fileType = FileType.SIGNATURE,
-                    mimeType = "image/jpeg",
-                    source = signatureUri,
+                    contentType = "image/jpeg",
+                    path = signatureUri,
                 ),
         ).onRight { file ->
             val fileId =

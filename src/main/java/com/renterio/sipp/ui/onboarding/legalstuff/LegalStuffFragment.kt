@@ -10,13 +10,12 @@ import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.R
 import com.renterio.sipp.analytics.SippOnBoardingAnalytics
-import com.renterio.sipp.databinding.FragmentSippOnboardingLegalStuffBinding
+import app.binding.onboarding.AssetsSection
 import com.renterio.support.view.HelpSheetLauncher
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
 import app.ui.toolbar.UiHelper
-import viewbinding.viewById
+import com.renterio.app.platform.lifecycle.viewBinding
 
 class LegalStuffFragment : BaseFragment(R.layout.fragment_sipp_onboarding_legal_stuff) {
 
@@ -24,32 +23,27 @@ class LegalStuffFragment : BaseFragment(R.layout.fragment_sipp_onboarding_legal_
      * Both delegates are lazy, so navArgs is read only when the ViewModel is first requested, by
      * which time arguments are attached.
      */
-    private val viewModel by viewModel<LegalStuffViewModel> {
-        parametersOf(navArgs)
-    }
+    internal val viewModel by viewModel<LegalStuffViewModel>(parameters = LegalStuffArgsProvider(this))
 
-    private val binding by viewById(FragmentSippOnboardingLegalStuffBinding::bind)
+    private val binding by viewBinding(AssetsSection::bind)
 
-    private val navArgs by navArgs<LegalStuffFragmentArgs>()
+    internal val navArgs by navArgs<LegalStuffFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        UiHelper.setup(
-            toolbar = binding.toolbar,
-            scrollView = binding.scrollView,
-        )
+        UiHelper.setupToolbar(binding.toolbar, binding.scrollView)
 
         // This runs on every view creation, so returning from the back stack tracks the screen
         // again.
-        viewModel.analytics.track(
+        viewModel.analyticsUseCase.trackProperties(
             SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_SCREEN,
             listOf(SippOnBoardingAnalytics.Page.LEGAL_STUFF),
         )
 
         binding.understandButton.setOnClickListener { viewModel.onIUnderstandClicked() }
         binding.toolbar.setNavigationOnClickListener { viewModel.onBackClicked() }
-        binding.toolbar.setRightClickToolbarListener { viewModel.onHelpClicked() }
+        binding.toolbar.setRightClickToolbarListener(LegalStuffHelpClickListener(this))
 
         // Collect one-off events only while the view is at least started
         val lifecycleOwner = viewLifecycleOwner
@@ -62,7 +56,7 @@ class LegalStuffFragment : BaseFragment(R.layout.fragment_sipp_onboarding_legal_
 
                         is LegalStuffEvent.Navigate -> {
                             findNavController().navigate(
-                                LegalStuffFragmentDirections.navigate(
+                                LegalStuffFragmentDirections.ActionSippLegalStuffFragmentToSippLastBitsOfLegalStuffFragment(
                                     onBoardingId = event.onBoardingId,
                                     stepDetails = event.stepDetails
                                 )

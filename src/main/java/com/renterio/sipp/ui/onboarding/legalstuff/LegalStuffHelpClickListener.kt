@@ -12,7 +12,7 @@ class LegalStuffHelpClickListener(private val fragment: LegalStuffFragment) :
         // emit is a suspend call, so it is launched in the view model's scope rather than run on
         // the click.
         viewModel.viewModelScope.launch {
-            viewModel.events.emit(LegalStuffEvents.Help)
+            viewModel.events.emit(LegalStuffEvent.Help)
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class LegalStuffViewModel(
     internal val onBoardingId: String,
     internal val onBoardingStep: SippLegalStuffStep,
-    private val analyticsUseCase: AnalyticsTracker,
+    internal val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
     /**
