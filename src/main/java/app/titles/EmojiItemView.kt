@@ -1,5 +1,7 @@
 package app.titles
 
+import com.renterio.emojidialog.view.recyclerview.toAscii
+
 class EmojiItemView(
     val value: String,
     val type: HeaderStyle = HeaderStyle.EMOJI,
@@ -32,5 +34,9 @@ class EmojiItemView(
         return "EmojiItemView(value=$value, type=$type, name=$name)"
     }
 
-    companion object EmojiItemFactory
+    companion object EmojiItemFactory {
+        fun createTitleViewItem(title: String) = EmojiItemView(title, HeaderStyle.TITLE)
+
+        fun createEmojiViewItem(unicode: ByteArray, name: String) = EmojiItemView(unicode.toAscii(), HeaderStyle.EMOJI, name)
+    }
 }

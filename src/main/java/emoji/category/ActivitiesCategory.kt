@@ -1,6 +1,6 @@
 package emoji.category
 
-import emoji.unicode.ActivityEmoji
+import com.renterio.emojidialog.emoji.categoryUnicodes.ActivityCategoryUnicodes as ActivityEmoji
 
 /**
  * Defaults to every ActivityEmoji constant, in enum declaration order.

@@ -1,6 +1,6 @@
 package emoji.category
 
-import emoji.unicode.AnimalNatureEmoji
+import com.renterio.emojidialog.emoji.categoryUnicodes.AnimalsNatureCategoryUnicodes as AnimalNatureEmoji
 
 /**
  * Omitting [categoryUnicode] lists all AnimalNatureEmoji constants in declaration order.

@@ -1,6 +1,6 @@
 package emoji.category
 
-import emoji.unicode.FlagEmoji
+import com.renterio.emojidialog.emoji.categoryUnicodes.FlagsCategoryUnicodes as FlagEmoji
 
 /**
  * Equal to another FlagsCategory only when name and emoji list match.

@@ -1,6 +1,6 @@
 package emoji.category
 
-import emoji.unicode.FoodDrinkEmoji
+import com.renterio.emojidialog.emoji.categoryUnicodes.FoodDrinkCategoryUnicodes as FoodDrinkEmoji
 
 /**
  * Defaults to every FoodDrinkEmoji constant; each instance builds its own list.

@@ -1,6 +1,6 @@
 package emoji.category
 
-import emoji.unicode.ObjectEmoji
+import com.renterio.emojidialog.emoji.categoryUnicodes.ObjectsCategoryUnicodes as ObjectEmoji
 
 /**
  * Creates an object category with the given [categoryName] and [categoryUnicode]

@@ -1,6 +1,6 @@
 package emoji.category
 
-import emoji.unicode.SmileyPeopleEmoji
+import com.renterio.emojidialog.emoji.categoryUnicodes.SmileysPeopleCategoryUnicodes as SmileyPeopleEmoji
 
 /**
  * Omitting [categoryUnicode] lists all SmileyPeopleEmoji constants in declaration order.

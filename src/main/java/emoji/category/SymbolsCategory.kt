@@ -1,6 +1,6 @@
 package emoji.category
 
-import emoji.unicode.SymbolEmoji
+import com.renterio.emojidialog.emoji.categoryUnicodes.SymbolsCategoryUnicodes as SymbolEmoji
 
 /**
  * Defaults to every SymbolEmoji constant, in enum declaration order.

@@ -1,6 +1,6 @@
 package emoji.category
 
-import emoji.unicode.TravelPlaceEmoji
+import com.renterio.emojidialog.emoji.categoryUnicodes.TravelPlacesCategoryUnicodes as TravelPlaceEmoji
 
 /**
  * Omitting [categoryUnicode] lists all TravelPlaceEmoji constants in declaration order.

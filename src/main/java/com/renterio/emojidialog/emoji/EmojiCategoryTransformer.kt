@@ -1,8 +1,8 @@
 package com.renterio.emojidialog.emoji
 
-import com.renterio.emojidialog.emoji.categories.Category
-import com.renterio.emojidialog.view.recyclerview.EmojiItemType
-import com.renterio.emojidialog.view.recyclerview.EmojiItemView
+import app.titles.EmojiItemView
+import app.titles.HeaderStyle as EmojiItemType
+import emoji.category.EmojiCategory as Category
 import com.renterio.ui.emojis.EmojiCompatUtlis
 
 class EmojiCategoryTransformer() {

@@ -9,9 +9,13 @@ import com.renterio.app.InviteRepositoryDefinition
 import com.renterio.app.InviteServiceDefinition
 import com.renterio.app.InviteUseCaseDefinition
 import com.renterio.app.features.home.database.InviteDao
+import com.renterio.app.features.brain.di.SplitDelegateDefinition
+import com.renterio.app.features.brain.di.SplitterViewModelDefinition
 import com.renterio.app.features.home.database.InviteDatabase
+import com.renterio.app.features.savings.models.AccountDefault
 import com.renterio.app.features.savings.view.viewmodel.AccountTransformer
 import com.renterio.app.features.savings.view.viewmodel.AccountsViewModel
+import com.renterio.app.features.savings.view.viewmodel.CreatePocketViewModel
 import com.renterio.app.features.savings.view.viewmodel.DefaultAccountsListViewModel
 import com.renterio.app.features.savings.view.viewmodel.GoalCompleteNextStepViewModel
 import com.renterio.app.features.savings.view.viewmodel.GoalCompletedViewModel
@@ -43,4 +47,9 @@ val savingsAccountsModule = module {
     single(definition = InviteRemoteDataStoreDefinition)
     single(definition = InviteDataStoreFactoryDefinition)
     factory(definition = InviteRepositoryDefinition)
+    viewModel { (accountDefault: AccountDefault?, pocket: Pocket?) -> CreatePocketViewModel(accountDefault, pocket) }
+    factory(definition = CreatePocketUseCaseDefinition)
+    factory(definition = EditPocketUseCaseDefinition)
+    viewModel(definition = SplitterViewModelDefinition)
+    factory(definition = SplitDelegateDefinition)
 }

@@ -1,11 +1,12 @@
 package com.renterio.app.features.savings.usecase
 
+import com.renterio.app.features.savings.models.Account
 import com.renterio.app.features.savings.models.CreateAccount
 import com.renterio.app.features.savings.repository.AccountRepository
 import com.renterio.rest.interactor.UseCase
 
 class EditPocketUseCase(private val accountRepository: AccountRepository) :
-    UseCase<Any, EditPocketUseCase.Params>() {
+    UseCase<Account, EditPocketUseCase.Params>() {
 
     override suspend fun run(params: Params) = accountRepository.updateAccount(params.id, params.params)
 

@@ -90,11 +90,11 @@ class SplitterFragment : BaseFragment(R.layout.fragment_splitter) {
     }
 
     private fun setSuccessOnPercentageTextView() {
-        binding.tvRemainingPercentage.setTextColor(getColorCompat(requireContext(), R.color.success_light))
+        binding.tvRemainingPercentage.setTextColor(requireContext().getColorCompat(R.color.success_light))
     }
 
     private fun setErrorOnPercentageTextView() {
-        binding.tvRemainingPercentage.setTextColor(getColorCompat(requireContext(), R.color.danger_light))
+        binding.tvRemainingPercentage.setTextColor(requireContext().getColorCompat(R.color.danger_light))
     }
 
     private fun initializeToolbar() {
@@ -218,7 +218,6 @@ class SplitterFragment : BaseFragment(R.layout.fragment_splitter) {
     private fun showUpdateFailedError() {
         showButtonNormalState()
         showNetworkFailureToast(
-            this,
             getString(R.string.pleaseTryAgainKey), binding.mbContinue
         )
     }
@@ -319,7 +318,7 @@ class SplitterFragment : BaseFragment(R.layout.fragment_splitter) {
             // A new adapter is built on every screen emission. Plus and minus enabling is applied
             // to whichever adapter is current, so it must arrive after the list it targets.
             rvSplitter.adapter = SplitterAdapter(
-                list,
+                list.toMutableList(),
                 splitterViewModel::increaseSplitView,
                 splitterViewModel::decreaseSplitView
             )

@@ -133,7 +133,7 @@ class SplitDelegate {
     private fun postSplitViews() {
         doOnSplitUpdate.invoke(
             SplitterScreenView(
-                remainingPercentage = remainingSplitPercent,
+                remainingPercent = remainingSplitPercent,
                 splitList = splitList
             ),
             remainingSplitPercent != ZERO_PERCENT,

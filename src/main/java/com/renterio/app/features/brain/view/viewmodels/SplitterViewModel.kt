@@ -150,7 +150,7 @@ class SplitterViewModel(
             }
         }
 
-        splitDelegate.initialise(splits, onSplitUpdated = { split, increaseEnabled, decreaseEnabled ->
+        splitDelegate.initialise(splits, block = { split, increaseEnabled, decreaseEnabled ->
             splitterScreenLiveData.postValue(split)
             minusesEnabledEvent.postValue(decreaseEnabled)
             plusesEnabledEvent.postValue(increaseEnabled)

@@ -14,7 +14,7 @@ import com.renterio.ui.utils.getThemedColor
 
 class PocketColorRVAdapter(private val onClick: (PocketColorEnum) -> Unit) : RecyclerView.Adapter<PocketColorRVAdapter.ColorListHolder>() {
 
-  private val list = PocketColorEnum.editPocketColors
+  private val list = PocketColorEnum.getEditPocketColors()
   /**
    * Position of the highlighted colour in list. -1 means nothing is selected yet.
    */

@@ -27,18 +27,18 @@ import com.renterio.app.platform.views.PlumCurrencyTextInputLayout
 import com.renterio.app.utils.formatDouble
 import com.renterio.app.utils.setupShadowOnToolbarOnScroll
 import com.renterio.emojidialog.emoji.EmojiCategoryTransformer
-import com.renterio.emojidialog.emoji.categories.ActivitiesCategory
-import com.renterio.emojidialog.emoji.categories.AnimalsNatureCategory
-import com.renterio.emojidialog.emoji.categories.Category
-import com.renterio.emojidialog.emoji.categories.FlagsCategory
-import com.renterio.emojidialog.emoji.categories.FoodDrinkCategory
-import com.renterio.emojidialog.emoji.categories.ObjectsCategory
-import com.renterio.emojidialog.emoji.categories.SmileysPeopleCategory
-import com.renterio.emojidialog.emoji.categories.SymbolsCategory
-import com.renterio.emojidialog.emoji.categories.TravelPlacesCategory
+import emoji.category.ActivitiesCategory
+import emoji.category.AnimalsNatureCategory
+import emoji.category.EmojiCategory as Category
+import emoji.category.FlagsCategory
+import emoji.category.FoodDrinkCategory
+import emoji.category.ObjectsCategory
+import emoji.category.SmileysPeopleCategory
+import emoji.category.SymbolsCategory
+import emoji.category.TravelPlacesCategory
 import com.renterio.emojidialog.view.EmojiClickListener
 import com.renterio.emojidialog.view.EmojiPickerDialog
-import com.renterio.emojidialog.view.recyclerview.EmojiItemView
+import app.titles.EmojiItemView
 import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.ui.cards.PlumPocketEditCardView
 import com.renterio.ui.keyboard.hideKeyboard
@@ -175,8 +175,6 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
         when (viewState) {
             CreateEditPocketViewState.CREATE -> showCreateMode()
             CreateEditPocketViewState.EDIT -> showEditMode()
-            // DEFAULT leaves the views as they are.
-            CreateEditPocketViewState.DEFAULT -> return
         }
     }
 
@@ -264,35 +262,35 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
         // The categories reach the transformer in this order.
         return listOf(
             ActivitiesCategory(
-                title =
+                categoryName =
                     emojiTitleActivity,
             ),
             AnimalsNatureCategory(
-                title =
+                categoryName =
                     emojiTitleAnimalsAndNature,
             ),
             FoodDrinkCategory(
-                title =
+                categoryName =
                     emojiTitleFoodAndDrink,
             ),
             FlagsCategory(
-                title =
+                categoryName =
                     emojiTitleFlags,
             ),
             ObjectsCategory(
-                title =
+                categoryName =
                     emojiTitleObjects,
             ),
             SmileysPeopleCategory(
-                title =
+                categoryName =
                     emojiTitleSmileysAndPeople,
             ),
             SymbolsCategory(
-                title =
+                categoryName =
                     emojiTitleSymbols,
             ),
             TravelPlacesCategory(
-                title =
+                categoryName =
                     emojiTitleTravelAndPlaces,
             ),
         )
@@ -327,7 +325,7 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
     }
 
     private fun hasGoalChanged(hasGoal: Boolean) {
-        pmrGoal.setSwitchState(hasGoal)
+        pmrGoal.switchState = hasGoal
 
         // The field and its layout are hidden together, so no empty frame remains when there is no
         // goal.
@@ -352,8 +350,6 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
             CreateEditPocketValidationIssue.API_FAILURE -> showPlumSnackBarError(getString(R.string.pocketGeneralErrorKey))
             CreateEditPocketValidationIssue.ACCOUNT_ALLOCATION_ERROR -> showPlumSnackBarError(getString(R.string.pocketAllocationErrorKey))
             CreateEditPocketValidationIssue.ZERO_GOAL -> showPlumSnackBarError(getString(R.string.pocketZeroGoalErrorKey))
-            // DEFAULT shows no message.
-            CreateEditPocketValidationIssue.DEFAULT -> return
         }
     }
 
@@ -379,9 +375,8 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
 
     private fun afterButtonClickedAction(pocketContinueStatus: CreateEditPocketContinueStatus) {
         // FAILED and SUCCESS_EDIT both only restore the button, while CONTINUE_TO_NEXT_SCREEN
-        // navigates without restoring it. DEFAULT changes nothing.
+        // navigates without restoring it.
         when (pocketContinueStatus.networkStatus) {
-            CreateEditPocketNetworkStatus.DEFAULT -> return
             CreateEditPocketNetworkStatus.LOADING -> showButtonLoadingState()
             CreateEditPocketNetworkStatus.FAILED -> showButtonNormalState()
             CreateEditPocketNetworkStatus.SUCCESS_EDIT -> showButtonNormalState()
@@ -395,7 +390,7 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
         showButtonNormalState()
         // The keyboard is hidden and the button restored first, so with no created pocket response
         // the screen stays usable and does not navigate.
-        viewModel.getPocketResponseCreated()?.let { pocketDetails ->
+        viewModel.pocketResponseCreated?.let { pocketDetails ->
             findNavController().navigate(
                 CreatePocketFragmentDirections.toSplitter(
                     pocketDetails.id,
@@ -435,7 +430,7 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
         if (isEditable) {
             initializeClickListeners()
         } else {
-            editPocket.setShouldInterceptTouchEvents(true)
+            editPocket.shouldInterceptTouchEvents = true
             continueButton.setEnabled(false)
 
             editPocket.setOnClickListener {
@@ -482,15 +477,12 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
     private fun handleNavigationAction(action: CreateEditPocketNavigationAction) {
         when (action) {
             CreateEditPocketNavigationAction.GO_TO_UPSELL -> goToUpsell()
-            // DEFAULT does nothing.
-            CreateEditPocketNavigationAction.DEFAULT -> return
         }
     }
 
     private fun goToUpsell() {
         // The upsell opens through a deep link tagged with POCKET_CUSTOMIZATION as its source.
-        deepLinkNavigate(
-            requireContext(),
+        requireContext().deepLinkNavigate(
             DeepLinkActions.SUBSCRIPTIONS_OPTIONS,
             SubscriptionsOptionsFragmentArgs(SubscriptionUpsellSource.POCKET_CUSTOMIZATION).toBundle(),
         )

@@ -87,7 +87,7 @@ class CreatePocketViewModel(
             // so the plan is still fetched afterwards.
             featuresEnabled = when (it) {
                 is Either.Right -> {
-                    it.b
+                    it.value
                 }
                 is Either.Left -> {
                     emptyList()
@@ -139,7 +139,7 @@ class CreatePocketViewModel(
         stateLiveData.postValue(CreateEditPocketViewState.EDIT)
         // Only Pro or Ultra plans may edit an existing pocket. Creating is always editable.
         screenIsEditableSingleEvent.value =
-            subscriptionPlan.isPro || subscriptionPlan.isUltra
+            subscriptionPlan.isPro() || subscriptionPlan.isUltra()
 
         creationPurpose = pocket.purpose
         pocketId = pocket.id
@@ -185,7 +185,7 @@ class CreatePocketViewModel(
     private fun doIfProOrUltraOrUpsell(block: () -> Unit) {
         // Allowed for Pro/Ultra plans or when the customizable interest pocket feature applies;
         // otherwise the user is sent to the upsell.
-        return if (subscriptionPlan.isProOrUltra || interestProductUseCase.canCreateCustomizableInterestPocket(
+        return if (subscriptionPlan.isProOrUltra() || interestProductUseCase.canCreateCustomizableInterestPocket(
                 featuresEnabled
             )
         ) {
@@ -198,7 +198,7 @@ class CreatePocketViewModel(
     fun continueClicked(displayName: String, hasGoal: Boolean) {
         // Reads the colour LiveData's current value, so a colour posted but not yet dispatched is
         // not seen. Other validation statuses are ignored.
-        when (pocketValidator.arePocketParametersValid(colorEnumLD.value, hasGoal, goalAmount)) {
+        when (pocketValidator.arePocketParametersValid(colorEnumLD.value ?: PocketColorEnum.GREY_LIGHT, hasGoal, goalAmount)) {
             PocketValidator.ValidationStatus.NO_COLOR -> {
                 postPocketDefaultColorEvent()
             }
@@ -220,7 +220,7 @@ class CreatePocketViewModel(
     private fun postPocketDefaultColorEvent() {
         continueSingleEvent.postValue(
             CreateEditPocketContinueStatus(
-                status = CreateEditPocketNetworkStatus.FAILED
+                networkStatus = CreateEditPocketNetworkStatus.FAILED
             )
         )
         validationIssueSingleEventEdit.postValue(CreateEditPocketValidationIssue.COLOR)
@@ -229,7 +229,7 @@ class CreatePocketViewModel(
     private fun postPocketZeroGoalEvent() {
         continueSingleEvent.postValue(
             CreateEditPocketContinueStatus(
-                status = CreateEditPocketNetworkStatus.FAILED
+                networkStatus = CreateEditPocketNetworkStatus.FAILED
             )
         )
         validationIssueSingleEventEdit.postValue(CreateEditPocketValidationIssue.ZERO_GOAL)
@@ -238,7 +238,7 @@ class CreatePocketViewModel(
     private fun proceedWithPocketCreation(displayName: String, hasGoal: Boolean, goalValue: Double) {
         continueSingleEvent.postValue(
             CreateEditPocketContinueStatus(
-                status = CreateEditPocketNetworkStatus.LOADING
+                networkStatus = CreateEditPocketNetworkStatus.LOADING
             )
         )
         // Set by both setup paths, so this throws only if neither ran.
@@ -266,8 +266,8 @@ class CreatePocketViewModel(
         if (canCreateInterestPocket()) {
             continueSingleEvent.postValue(
                 CreateEditPocketContinueStatus(
-                    status = CreateEditPocketNetworkStatus.CONTINUE_TO_NEXT_SCREEN,
-                    createAccountVariable = account
+                    networkStatus = CreateEditPocketNetworkStatus.CONTINUE_TO_NEXT_SCREEN,
+                    accountToCreate = account
                 )
             )
         } else {
@@ -297,7 +297,7 @@ class CreatePocketViewModel(
         // FAILED is posted first so the loading state ends before the specific issue is shown.
         continueSingleEvent.postValue(
             CreateEditPocketContinueStatus(
-                status = CreateEditPocketNetworkStatus.FAILED
+                networkStatus = CreateEditPocketNetworkStatus.FAILED
             )
         )
         when (failure) {
@@ -332,7 +332,7 @@ class CreatePocketViewModel(
         pocketResponseCreated = account
         continueSingleEvent.postValue(
             CreateEditPocketContinueStatus(
-                status = CreateEditPocketNetworkStatus.SUCCESS_CREATE
+                networkStatus = CreateEditPocketNetworkStatus.SUCCESS_CREATE
             )
         )
     }
@@ -341,7 +341,7 @@ class CreatePocketViewModel(
         pocketResponseCreated = account
         continueSingleEvent.postValue(
             CreateEditPocketContinueStatus(
-                status = CreateEditPocketNetworkStatus.SUCCESS_EDIT
+                networkStatus = CreateEditPocketNetworkStatus.SUCCESS_EDIT
             )
         )
         // Runs after SUCCESS_EDIT is posted and compares the response with the pocket as it was
