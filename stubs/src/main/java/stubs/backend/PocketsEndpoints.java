@@ -50,6 +50,20 @@ final class PocketsEndpoints {
         feeds.put(PRIMARY_ID, new ArrayList<>());
     }
 
+    /** A new pocket from a CreateAccountRaw body (v3 form), listed from now on. */
+    synchronized Map<String, Object> create(Map<String, Object> body) {
+        String id = "pocket-" + nextId++;
+        Object interest = body.get("interest_account_type");
+        Map<String, Object> account = newAccount(id, string(body.get("display_name"), "Pocket"),
+                string(body.get("emoji"), ""), string(body.get("colour"), "grey_light"),
+                string(body.get("purpose"), "general_savings"), interest == null ? "savings" : "interest",
+                interest);
+        if (body.get("goal") instanceof Map<?, ?> goal) account.put("goal", amount(decimal(goal.get("amount"))));
+        accounts.put(id, account);
+        feeds.put(id, new ArrayList<>());
+        return account;
+    }
+
     /** What the user holds in their savings pockets (card pockets are the card's money). */
     synchronized BigDecimal savingsTotal() {
         BigDecimal total = BigDecimal.ZERO;
@@ -76,20 +90,14 @@ final class PocketsEndpoints {
             return StubBackend.Response.ok(Map.of("accounts", list));
         });
 
-        backend.route("POST", "/v3/accounts", request -> {
+        backend.route("POST", "/v3/accounts", request -> StubBackend.Response.ok(pockets.create(object(request.body))));
+
+        // The savings screens' older API (savings.service.AccountApi) creates a pocket here, its
+        // goal's amount one level deeper (GoalAmountRaw); answered in the GET /v1/accounts form.
+        backend.route("POST", "/v1/accounts", request -> {
             Map<String, Object> body = object(request.body);
-            synchronized (pockets) {
-                String id = "pocket-" + pockets.nextId++;
-                Object interest = body.get("interest_account_type");
-                Map<String, Object> account = newAccount(id, string(body.get("display_name"), "Pocket"),
-                        string(body.get("emoji"), ""), string(body.get("colour"), "grey_light"),
-                        string(body.get("purpose"), "general_savings"), interest == null ? "savings" : "interest",
-                        interest);
-                if (body.get("goal") instanceof Map<?, ?> goal) account.put("goal", amount(decimal(goal.get("amount"))));
-                pockets.accounts.put(id, account);
-                pockets.feeds.put(id, new ArrayList<>());
-                return StubBackend.Response.ok(account);
-            }
+            if (body.get("goal") instanceof Map<?, ?> goal) body.put("goal", goal.get("amount"));
+            return StubBackend.Response.ok(TransferEndpoints.accountRaw(pockets.create(body)));
         });
 
         backend.route("PUT", "/v3/accounts/{id}", request -> {

@@ -248,7 +248,7 @@ final class TransferEndpoints {
     }
 
     /** A pocket in the savings AccountRaw form: the same fields, with is_primary. */
-    private static Map<String, Object> accountRaw(Map<String, Object> account) {
+    static Map<String, Object> accountRaw(Map<String, Object> account) {
         Map<String, Object> raw = new LinkedHashMap<>(account);
         raw.put("is_primary", PocketsEndpoints.PRIMARY_ID.equals(account.get("id")));
         // This API's GoalRaw holds the goal's amount under "amount".

@@ -1,16 +1,19 @@
 package com.renterio.app.features.savings
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkBuilder
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
+import com.renterio.app.features.brain.view.fragment.SplitterFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.WithdrawDepositSuccessConfirmation
 import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountConfirmationFragment
 import com.renterio.app.features.home.view.model.DeepLinkActions
 import com.renterio.app.features.savings.repository.AccountRepository
 import com.renterio.app.features.savings.view.fragments.AccountsFragment
+import com.renterio.app.features.savings.view.fragments.CreatePocketFragment
 import com.renterio.app.features.savings.view.fragments.DefaultAccountsListFragment
 import com.renterio.app.features.savings.view.fragments.GoalCompleteEntranceFragment
 import com.renterio.app.features.savings.view.fragments.GoalCompleteNextStepFragment
@@ -75,13 +78,27 @@ class SavingsAccountsTest {
     }
 
     @Test
-    fun theCreatePocketLinkOffersTheBackendsPocketDefaultsWithItsRecommendationApart() {
+    fun theCreatePocketLinkOffersTheBackendsDefaultsAndOneNamedWithItsGoalIsCreatedAndListed() {
         val (activity, host) = startSignedIn()
-        fun defaults() = (host.childFragmentManager.primaryNavigationFragment as? DefaultAccountsListFragment)?.let { ViewModelProvider(it)[DefaultAccountsListViewModel::class.java] }
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun defaults() = (shown() as? DefaultAccountsListFragment)?.let { ViewModelProvider(it)[DefaultAccountsListViewModel::class.java] }
         val link = DeepLinkActions.CREATE_POCKET
         host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
         settleUntil { defaults()?.defaultListLiveData?.value != null }
         assertEquals("Rainy day", defaults()!!.recommendedLiveData.value?.title)
         assertEquals(listOf("Holiday", "New car"), defaults()!!.defaultListLiveData.value!!.map { it.title })
+
+        // The user picks a default, names the pocket and sets their own goal; Continue creates it.
+        fun holiday() = (shown() as? DefaultAccountsListFragment)?.view?.findViewById<RecyclerView>(R.id.rv_default_pockets)?.findViewHolderForAdapterPosition(0)?.itemView
+        settleUntil { holiday() != null }
+        holiday()!!.performClick()
+        fun field(id: Int) = (shown() as? CreatePocketFragment)?.view?.findViewById<EditText>(id)
+        settleUntil { field(R.id.tiet_goal)?.text?.isNotEmpty() == true }
+        field(R.id.tiet)!!.setText("Trip to Rome")
+        field(R.id.tiet_goal)!!.setText("750")
+        shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shown() is SplitterFragment }
+        assertTrue(shown() is SplitterFragment)
+        assertTrue(Regex("\"display_name\":\"Trip to Rome\".*?\"goal\":\\{\"amount\":\"750.00\"").containsMatchIn(http("GET", "/v3/accounts")))
     }
 }
