@@ -29,6 +29,8 @@ final class BudgetEndpoints {
     private final List<Map<String, Object>> excluded = new ArrayList<>();
     private Map<String, Object> income;
     private Map<String, Object> splitter;
+    /** The share of each deposit (percent) that goes to each pocket, by pocket id. */
+    private final Map<String, Integer> splitPercentages = new LinkedHashMap<>(Map.of(PocketsEndpoints.PRIMARY_ID, 100));
     private final List<Map<String, Object>> feedItems = new ArrayList<>();
     /** A withdrawal calculated and waiting for its confirm. */
     private double pendingWithdrawal;
@@ -62,8 +64,7 @@ final class BudgetEndpoints {
         }
         splitter = new LinkedHashMap<>();
         splitter.put("id", "splitter-1");
-        splitter.put("preset", new LinkedHashMap<>(Map.of("name", "balanced")));
-        splitter.put("splits", new ArrayList<>());
+        splitter.put("preset", "primary_only");
     }
 
     static void register(StubBackend backend) {
@@ -90,8 +91,8 @@ final class BudgetEndpoints {
         backend.route("PUT", "/v1/income", r -> e.putIncome(r));
         // Regular payments: SpendEndpoints (the regulars are the bill tracker's bills).
         // Splitter
-        backend.route("GET", "/v1/splitter", r -> StubBackend.Response.ok(e.splitter));
-        backend.route("PUT", "/v1/splitter/{id}", r -> StubBackend.Response.ok(e.putSplitter(r)));
+        backend.route("GET", "/v1/splitter", r -> StubBackend.Response.ok(e.splitter(backend)));
+        backend.route("PUT", "/v1/splitter/{id}", r -> e.putSplitter(backend, r));
         // Activity feed
         backend.route("GET", "/v2/activity_feed", r -> StubBackend.Response.ok(e.feed(backend, r)));
     }
@@ -359,16 +360,52 @@ final class BudgetEndpoints {
 
     // --- splitter ---
 
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> putSplitter(StubBackend.Request r) throws java.io.IOException {
-        Map<String, Object> body = body(r);
-        if (body.containsKey("preset")) {
-            Object preset = body.get("preset");
-            splitter.put("preset", preset instanceof Map ? preset : Map.of("name", String.valueOf(preset)));
+    /** The splitter (SplitterRaw, its preset by name): a split for each savings pocket, with its share. */
+    private synchronized Map<String, Object> splitter(StubBackend backend) {
+        PocketsEndpoints pockets = PocketsEndpoints.of(backend);
+        List<Object> splits = new ArrayList<>();
+        synchronized (pockets) {
+            for (Map<String, Object> account : pockets.accounts.values()) {
+                if ("card".equals(account.get("pocket_type"))) continue;
+                String id = (String) account.get("id");
+                Map<String, Object> target = new LinkedHashMap<>();
+                target.put("name", account.get("display_name"));
+                target.put("id", id);
+                target.put("colour", account.get("colour"));
+                target.put("is_primary", PocketsEndpoints.PRIMARY_ID.equals(id));
+                target.put("emoji", account.get("emoji"));
+                Map<String, Object> split = new LinkedHashMap<>();
+                split.put("id", "split-" + id);
+                split.put("destination", id);
+                split.put("target_type", account.get("interest_account_type") == null ? "savings" : "interest");
+                split.put("percentage", splitPercentages.getOrDefault(id, 0));
+                split.put("target", target);
+                splits.add(split);
+            }
         }
-        if (body.get("splits") instanceof List) splitter.put("splits", body.get("splits"));
+        Map<String, Object> result = new LinkedHashMap<>(splitter);
+        result.put("splits", splits);
+        return result;
+    }
+
+    /** New shares for the pockets that the splits name; they must add up to 100. */
+    private synchronized StubBackend.Response putSplitter(StubBackend backend, StubBackend.Request r) throws java.io.IOException {
+        Map<String, Object> body = body(r);
+        Map<String, Integer> shares = new LinkedHashMap<>();
+        if (body.get("splits") instanceof List<?> splits) {
+            for (Object each : splits) {
+                Map<?, ?> split = (Map<?, ?>) each;
+                shares.put(String.valueOf(split.get("destination")), ((Number) split.get("percentage")).intValue());
+            }
+            if (shares.values().stream().mapToInt(Integer::intValue).sum() != 100) {
+                return new StubBackend.Response(422, error(422, "invalid_splits", "The splits must add up to 100%"));
+            }
+            splitPercentages.clear();
+            splitPercentages.putAll(shares);
+        }
+        if (body.get("preset") != null) splitter.put("preset", String.valueOf(body.get("preset")));
         splitter.put("id", r.pathParams.get("id"));
-        return splitter;
+        return StubBackend.Response.ok(splitter(backend));
     }
 
     // --- activity feed ---

@@ -13,6 +13,7 @@ import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.Withdra
 import com.renterio.app.features.home.view.model.DeepLinkActions
 import com.renterio.app.features.savings.repository.AccountRepository
 import com.renterio.app.features.savings.view.fragments.AccountsFragment
+import com.renterio.app.features.savings.view.fragments.CreatePocketDepositFragment
 import com.renterio.app.features.savings.view.fragments.CreatePocketFragment
 import com.renterio.app.features.savings.view.fragments.DefaultAccountsListFragment
 import com.renterio.app.features.savings.view.fragments.GoalCompleteEntranceFragment
@@ -78,7 +79,7 @@ class SavingsAccountsTest {
     }
 
     @Test
-    fun theCreatePocketLinkOffersTheBackendsDefaultsAndOneNamedWithItsGoalIsCreatedAndListed() {
+    fun theCreatePocketLinkCreatesAPocketFromADefaultWithItsNameAndGoalSplitsDepositsIntoItAndOffersItsFirstDeposit() {
         val (activity, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         fun defaults() = (shown() as? DefaultAccountsListFragment)?.let { ViewModelProvider(it)[DefaultAccountsListViewModel::class.java] }
@@ -97,8 +98,18 @@ class SavingsAccountsTest {
         field(R.id.tiet)!!.setText("Trip to Rome")
         field(R.id.tiet_goal)!!.setText("750")
         shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
-        settleUntil { shown() is SplitterFragment }
-        assertTrue(shown() is SplitterFragment)
+        fun rows(id: Int) = (shown() as? SplitterFragment)?.view?.findViewById<RecyclerView>(id)
+        settleUntil { (rows(R.id.rv_splitter)?.adapter?.itemCount ?: 0) > 1 && rows(R.id.rv_splitter_actions)?.findViewHolderForAdapterPosition(0) != null }
         assertTrue(Regex("\"display_name\":\"Trip to Rome\".*?\"goal\":\\{\"amount\":\"750.00\"").containsMatchIn(http("GET", "/v3/accounts")))
+
+        // Deposits split evenly between the pockets, the new one among them; then its first deposit,
+        // offered as shares of its goal.
+        rows(R.id.rv_splitter_actions)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
+        fun firstDeposits() = (shown() as? CreatePocketDepositFragment)?.view?.texts()?.map { it.text.toString() }.orEmpty()
+        settleUntil { "£7.50" in firstDeposits() }
+        assertTrue(listOf("£7.50", "£15.00", "£37.50", "£75.00").all { it in firstDeposits() })
+        val share = Regex("\"percentage\":(\\d+),\"target\":\\{\"name\":\"Trip to Rome\"").find(http("GET", "/v1/splitter"))!!.groupValues[1]
+        assertTrue(share.toInt() > 0)
     }
 }

@@ -15,6 +15,7 @@ import com.renterio.app.features.home.database.InviteDatabase
 import com.renterio.app.features.savings.models.AccountDefault
 import com.renterio.app.features.savings.view.viewmodel.AccountTransformer
 import com.renterio.app.features.savings.view.viewmodel.AccountsViewModel
+import com.renterio.app.features.savings.view.viewmodel.CreatePocketDepositViewModel
 import com.renterio.app.features.savings.view.viewmodel.CreatePocketViewModel
 import com.renterio.app.features.savings.view.viewmodel.DefaultAccountsListViewModel
 import com.renterio.app.features.savings.view.viewmodel.GoalCompleteNextStepViewModel
@@ -52,4 +53,5 @@ val savingsAccountsModule = module {
     factory(definition = EditPocketUseCaseDefinition)
     viewModel(definition = SplitterViewModelDefinition)
     factory(definition = SplitDelegateDefinition)
+    viewModel { (createdPocketId: String) -> CreatePocketDepositViewModel(createdPocketId) }
 }

@@ -67,7 +67,7 @@ class CreatePocketDepositFragment: BaseFragment(R.layout.fragment_create_pocket_
         super.onResume()
         // Runs on every resume, including on return from the success, source-selection and
         // confirmation screens this fragment navigates to.
-        viewModel.navigationLiveData.free()
+        viewModel.getNavigationLiveData().free()
     }
 
     private fun initializeViews(view: View) {
@@ -130,16 +130,16 @@ class CreatePocketDepositFragment: BaseFragment(R.layout.fragment_create_pocket_
         with(viewModel) {
             // Observers are bound to viewLifecycleOwner, so they are removed when the view is
             // destroyed and are not stacked again when the view is recreated.
-            primaryPocketLiveData.observe(viewLifecycleOwner) { primaryPocket ->
+            getPrimaryPocketLiveData().observe(viewLifecycleOwner) { primaryPocket ->
                 showPrimaryPocket(primaryPocket)
             }
-            createPocketDepositLiveDataStatus.observe(viewLifecycleOwner) { status ->
+            getCreatePocketDepositLiveDataStatus().observe(viewLifecycleOwner) { status ->
                 handleDepositStatusUpdate(status)
             }
-            newPocketGoalLiveData.observe(viewLifecycleOwner) { goalAmount ->
+            getNewPocketGoalLiveData().observe(viewLifecycleOwner) { goalAmount ->
                 handlePocketGoal(goalAmount)
             }
-            navigationLiveData.observe(viewLifecycleOwner) { action ->
+            getNavigationLiveData().observe(viewLifecycleOwner) { action ->
                 handleNavigationAction(action)
             }
             // Inside with(viewModel) the view model is the innermost implicit receiver, so its own

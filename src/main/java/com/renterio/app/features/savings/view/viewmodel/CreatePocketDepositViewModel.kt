@@ -33,7 +33,7 @@ class CreatePocketDepositViewModel(
     private val analyticsUseCase: AnalyticsUseCase by inject()
 
     private val primaryPocketLiveData = SingleLiveEvent<PrimaryPocket>()
-    fun getPrimaryPocketLiveData(): SingleLiveEvent<PrimaryPocket> {
+    internal fun getPrimaryPocketLiveData(): SingleLiveEvent<PrimaryPocket> {
         return primaryPocketLiveData
     }
 
@@ -48,7 +48,7 @@ class CreatePocketDepositViewModel(
         createPocketDepositLiveDataStatus
 
     private val navigationLiveData = SingleActionLiveData<PocketFirstDepositNavAction>()
-    fun getNavigationLiveData(): SingleActionLiveData<PocketFirstDepositNavAction> =
+    internal fun getNavigationLiveData(): SingleActionLiveData<PocketFirstDepositNavAction> =
         navigationLiveData
 
     private var newlyCreatedPocketName: String? = null
@@ -171,10 +171,10 @@ class CreatePocketDepositViewModel(
         amountToDeposit: Amount
     ) {
         val navigationDetails = DepositViewNavigationDetails(
-            accountId = newlyCreatedPocketId.toSafeString(),
+            accountID = newlyCreatedPocketId.toSafeString(),
             amount = amountToDeposit,
-            isDepositClosedLoop = true,
-            isDepositReadOnly = true
+            isAmountFixed = true,
+            isFirstDeposit = true
         )
         val presetSelectedNavAction =
             PocketFirstDepositNavAction.PresetSelected(navigationDetails)
@@ -186,8 +186,8 @@ class CreatePocketDepositViewModel(
             return
         }
         val navigationDetails = DepositViewNavigationDetails(
-            accountId = newlyCreatedPocketId.toSafeString(),
-            isDepositReadOnly = true
+            accountID = newlyCreatedPocketId.toSafeString(),
+            isFirstDeposit = true
         )
         val manualSelectedAction =
             PocketFirstDepositNavAction.ManualSelected(navigationDetails)
@@ -200,10 +200,10 @@ class CreatePocketDepositViewModel(
         }
 
         val navigationDetails = DepositViewNavigationDetails(
-            accountId = newlyCreatedPocketId.toSafeString(),
+            accountID = newlyCreatedPocketId.toSafeString(),
             amount = primaryPocketLiveData.value?.pocketAmount,
-            fromTitle = primaryPocketLiveData.value?.pocketName,
-            depositMode = WithdrawDepositMode.TRANSFER_FROM_SAVINGS
+            name = primaryPocketLiveData.value?.pocketName,
+            mode = WithdrawDepositMode.TRANSFER_FROM_SAVINGS
         )
 
         val allFromPrimarySelectedAction = PocketFirstDepositNavAction.AllFromPrimarySelected(
