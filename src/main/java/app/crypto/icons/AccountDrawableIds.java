@@ -1,5 +1,7 @@
 package app.crypto.icons;
 
+import com.renterio.app.R;
+
 /**
  * Drawable resource IDs for account type icons.
  */

@@ -2,7 +2,7 @@ package com.renterio.investments_api.ui
 
 import com.github.mikephil.charting.data.Entry
 import com.renterio.utilities.Amount
-import investing.GrowthCalculator
+import investing.futureValue
 
 data class PriroDex(
     val chart: Chart,
@@ -56,8 +56,8 @@ data class PriroDex(
                 DisplayAmountRange()
             } else {
                 DisplayAmountRange(
-                    GrowthCalculator.futureValue(startingEquity, compoundInterestRate, monthlyDeposit, 30).round(0),
-                    GrowthCalculator.futureValue(startingEquity, 1.0, monthlyDeposit, 30).round(0)
+                    futureValue(startingEquity, compoundInterestRate, monthlyDeposit, 30).round(0),
+                    futureValue(startingEquity, 1.0, monthlyDeposit, 30).round(0)
                 )
             }
             return PriroDex(
@@ -90,8 +90,8 @@ data class PriroDex(
                 }
 
                 return AmountRange(
-                    GrowthCalculator.futureValue(PV, r, monthlyDeposit, m),
-                    GrowthCalculator.futureValue(PV, 1.0, monthlyDeposit, m)
+                    futureValue(PV, r, monthlyDeposit, m),
+                    futureValue(PV, 1.0, monthlyDeposit, m)
                 )
             }
         }

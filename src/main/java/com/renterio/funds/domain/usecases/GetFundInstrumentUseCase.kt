@@ -1,6 +1,6 @@
 package com.renterio.funds.domain.usecases
 
-import markettime.toTradingWindow
+import app.market.toTradingWindow
 import app.markethours.MarketHoursRepository
 import app.onboarding2.OnBoardingRepository
 import com.renterio.config.repository.ConfigRepository
@@ -15,11 +15,12 @@ import com.renterio.dorvavio.common.domain.models.Account
 import com.renterio.dorvavio.common.domain.models.UserInvestment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import portfolio.PortfolioRepository
-import fundproducts.InvestmentProductsRepository
+import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository as PortfolioRepository
+import com.renterio.dorvavio.common.domain.InvestmentProductsRepository
 
 class GetFundInstrumentUseCase(
   private val portfolioRepository: PortfolioRepository,
@@ -33,7 +34,7 @@ class GetFundInstrumentUseCase(
     fundType: FundType,
     source: FundInstrumentSource
   ): Flow<FundInstrument> {
-    val productFlow = fundProductRepository.observeProduct(productId)
+    val productFlow = fundProductRepository.getInvestmentProduct(productId).filterNotNull()
     val portfolioItemFlow = flow {
       // SIPP sources only look at SIPP holdings; other mutual funds at ISA and GIA
       val allowedTypes =
@@ -45,7 +46,7 @@ class GetFundInstrumentUseCase(
 
       // A failed fetch throws here and fails the whole combined flow. For ETFs allowedTypes is
       // null.
-      val portfolioItem = portfolioRepository.fetchInvestment(productId, allowedTypes).getOrThrow()
+      val portfolioItem = portfolioRepository.getInvestmentByProductId(productId, allowedTypes).getOrThrow()
       emit(portfolioItem)
     }
 
@@ -55,7 +56,7 @@ class GetFundInstrumentUseCase(
           marketHoursRepository
             .fetchMarketHours(MarketHoursType.ETF)
             .map { it.getRightOrNull() }
-            .map { if (it != null && !it.isOpen()) it.toTradingWindow() else null }
+            .map { if (it != null && !it.isOpen) it.toTradingWindow() else null }
         else -> flowOf(null)
       }
 
@@ -95,11 +96,11 @@ class GetFundInstrumentUseCase(
           UserInvestment.FundUserInvestment.createFundUserInvestment(product, it)
         }
       FundInstrument(
-        investment = userInvestment,
-        product = product,
-        tradingWindow = marketTimeInfo,
-        featureFlags = featureFlags,
-        onBoardingSession = onboardingSession
+        fundUserInvestment = userInvestment,
+        fundProduct = product,
+        marketTimeInfo = marketTimeInfo,
+        features = featureFlags,
+        onboardingSession = onboardingSession
       )
     }
   }

@@ -13,9 +13,9 @@ class GetFundInstrumentUseCaseFactory : Lambda<GetFundInstrumentUseCase>(2), Fun
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = GetFundInstrumentUseCase(
         portfolioRepository = scope.get(),
-        differentiationRepository = scope.get(),
+        fundProductRepository = scope.get(),
         configRepository = scope.get(),
-        onBoardingRepository = scope.get(),
+        onboardingRepository = scope.get(),
         marketHoursRepository = scope.get()
     )
 }

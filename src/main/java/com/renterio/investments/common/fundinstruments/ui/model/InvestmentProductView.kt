@@ -4,8 +4,8 @@ import app.features.icons.FeatureIcons
 import com.renterio.dorvavio.common.domain.models.Account
 import com.renterio.dorvavio.funds.domain.models.InvestmentProduct
 import com.renterio.utilities.Amount
-import dates.DateText
-import formatting.formatPercentage
+import app.datetime.formatDayMonthYearOrDefault
+import app.formatting.AmountFormatter
 
 /**
  * Display model: percentages and dates arrive as formatted strings, while money stays as Amount.
@@ -29,7 +29,7 @@ data class InvestmentProductView(
 ) {
     companion object {
         private fun getDisplayDate(date: String) =
-            DateText.format(0, 4, date, " ")
+            formatDayMonthYearOrDefault(0, 4, date, " ")
 
         private fun getViewType(accountType: Account.AccountType): InvestmentProductDetailsViewType =
             when (accountType) {
@@ -47,12 +47,12 @@ data class InvestmentProductView(
         ) = InvestmentProductView(
             id = investmentProduct.id,
             displayName = investmentProduct.displayName,
-            annualReturnPercentage = investmentProduct.longTermAverageReturn.formatPercentage(),
+            annualReturnPercentage = AmountFormatter.formatPercentage(investmentProduct.longTermAverageReturn),
             riskAmount = investmentProduct.riskLevel,
             manager = investmentProduct.fundManager,
             fundName = investmentProduct.underlyingName,
             startDate = getDisplayDate(investmentProduct.startDate) ,
-            managementFee = investmentProduct.fees.fundManager.formatPercentage(),
+            managementFee = AmountFormatter.formatPercentage(investmentProduct.fees.fundManager),
             kiiUrl = investmentProduct.kiidUrl,
             currentQuote = investmentProduct.currentQuote.price,
             sizeOfFund = investmentProduct.fundSize,

@@ -7,14 +7,13 @@ import com.renterio.dorvavio.common.domain.models.PerformanceData
 import com.renterio.dorvavio.funds.domain.models.FundInstrumentPerformance
 import com.renterio.dorvavio.funds.domain.models.PerformancePeriod
 import com.renterio.utilities.Amount
-import dates.formatDate
-import dates.toDate
-import fundresources.FundStringResourceIds
-import app.features.icons.InvestmentDisplayUtils
-import localization.currentLocale
-import numberformat.format
+import app.datetime.formatDayMonthYear
+import com.renterio.app.R.string as FundStringResourceIds
+import app.features.icons.getChangeColor
+import locale.currentLocale
+import app.formatting.AmountFormatter
 import app.resources2.StringResourceIds
-import spannable.colorSection
+import styling.colorSection
 
 /**
  * The past performance section of a fund instrument.
@@ -40,7 +39,7 @@ class PastPerformance {
             val date = date
             // The same sign-based colour is used for the text here and for the chart in
             // getChartColor.
-            val startColor = InvestmentDisplayUtils.getChangeColor(context, changePercentage)
+            val startColor = getChangeColor(context, changePercentage)
             val amountAndPercentageChange = getAmountAndPercentageChange(context)
             val message = context.getString(
                 if (isSinceFormat) {
@@ -56,7 +55,7 @@ class PastPerformance {
         }
 
         fun getChartColor(context: Context): Int {
-            return InvestmentDisplayUtils.getChangeColor(context, changePercentage)
+            return getChangeColor(context, changePercentage)
         }
 
         private fun getAmountAndPercentageChange(context: Context): String {
@@ -69,7 +68,7 @@ class PastPerformance {
                     else -> FundStringResourceIds.fundInstrument_chartPerformanceNeutralChange
                 },
                 change.formatCurrency(context.currentLocale()),
-                (changePercentage * 100).format(bottomDigits = 2, topDigits = 2).toString()
+                AmountFormatter.format(changePercentage * 100, 2, 2)
             )
         }
 
@@ -81,7 +80,7 @@ class PastPerformance {
             ): PerformanceState {
                 return PerformanceState(
                     value = to.amount,
-                    date = to.timeStamp.toDate().formatDate(),
+                    date = formatDayMonthYear(1, to.timeStamp, " "),
                     change = from?.let { to.amount.minus(it.amount) } ?: Amount.defaultAmount(),
                     changePercentage = if (from != null) {
                         calculatePercentage(from.amount.amount, to.amount.amount)
@@ -100,7 +99,7 @@ class PastPerformance {
             ): PerformanceState {
                 return PerformanceState(
                     value = current.amount,
-                    date = first.timeStamp.toDate().formatDate(),
+                    date = formatDayMonthYear(1, first.timeStamp, " "),
                     change = current.change.amount,
                     changePercentage = current.change.percentage / 100,
                     isSinceFormat = isSinceFormat,

@@ -12,7 +12,7 @@ import com.renterio.rest.interactor.UseCase
  */
 class CheckUserHasFundFeatureFlagUseCase(
     private val configRepository: ConfigRepository
-) : UseCase<Boolean, Params>() {
+) : UseCase<Boolean, CheckUserHasFundFeatureFlagUseCase.Params>() {
 
     data class Params(val featureFlagRequired: Feature?)
 
