@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 public final class GetUpsellSourceUseCase extends UseCase<SubscriptionUpsellSource, GetUpsellSourceUseCase.Params> {
 
     @Override
-    public final Object run(Object params, Continuation continuation) {
+    public final Object run(Params params, Continuation<Object> continuation) {
         Feature featureFlagRequired = ((Params) params).featureFlagRequired;
         if (featureFlagRequired == null) {
             return new Either.Left(new Failure.GenericError(new Exception("")));

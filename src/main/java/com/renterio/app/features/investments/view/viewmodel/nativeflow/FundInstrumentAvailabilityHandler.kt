@@ -27,7 +27,7 @@ class FundInstrumentAvailabilityHandler(
         0 -> {
             val userInvestment = value as UserInvestment.FundUserInvestment
             val investmentUi = FundInstrumentView.FundView.createFundView(
-                fundUserInvestment = userInvestment
+                userInvestment = userInvestment
             )
             // A zero or negative balance disables investing, e.g. 0.0 gives disableInvest = true.
             val disableInvest = investmentUi.balanceValue <= 0.0
@@ -50,20 +50,20 @@ class FundInstrumentAvailabilityHandler(
 
         else -> {
             val product = value as InvestmentProduct
-            val nonInvestmentType = InvestmentProductView.create(product = product)
+            val nonInvestmentType = InvestmentProductView.create(investmentProduct = product)
             val button = FundInstrumentView.ContentType.NonInvestor.Button(
-                type = when (nonInvestmentType.viewType) {
+                buttonType = when (nonInvestmentType.viewType) {
                     InvestmentProductView.InvestmentProductDetailsViewType.VIEW_TYPE_GIA_ISA -> FundInstrumentView.ContentType.NonInvestor.Button.ButtonType.FUND_INVEST
                     InvestmentProductView.InvestmentProductDetailsViewType.VIEW_TYPE_SIPP -> FundInstrumentView.ContentType.NonInvestor.Button.ButtonType.SIPP_CHOOSE
                 },
-                isVisible = availability.isInvestButtonsVisible,
-                false
+                isButtonVisible = availability.isInvestButtonsVisible,
+                isLoading = false
             )
             viewModel.updateContent(
                 instrument = instrument,
                 contentType = FundInstrumentView.ContentType.NonInvestor(
-                    investmentProductUi = nonInvestmentType,
-                    availability = availability,
+                    investmentProductView = nonInvestmentType,
+                    productFeatureAvailabilityState = availability,
                     button = button
                 ),
                 section = section,

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import onboarding.OnboardingRepository
+import app.onboarding2.OnBoardingRepository as OnboardingRepository
 import app.resources.AttrResources
 import app.alnenia.ui.DispatchLambda
 import analytics.tracking.AnalyticsTracker
@@ -177,7 +177,7 @@ class FundInstrumentViewModel(
                 getFundInstrumentUseCase(
                     productId = productId,
                     fundType = fundType,
-                    fundInstrumentOrigin = source
+                    source = source
                 ).catch {
                     // The failure is logged and turned into State.Error. catch does not rethrow
                     // it, so the collect below ends normally.
@@ -271,7 +271,7 @@ class FundInstrumentViewModel(
     }
 
     fun onScreenLoaded() {
-        analyticsUseCase.track(
+        analyticsUseCase.trackProperties(
             FundInstrumentAnalytics.Event.INVESTMENT_PRODUCT_DETAILS_SCREEN,
             listOf(
                 OtherButton(productId)
@@ -292,7 +292,7 @@ class FundInstrumentViewModel(
 
         analyticsUseCase.trackForChannel(
             channel = AnalyticsChannel.FIREBASE,
-            event = FundInstrumentAnalytics.Event.AB_TEST_BLEND_DISCOVER_FUND_CONVERSION
+            events = FundInstrumentAnalytics.Event.AB_TEST_BLEND_DISCOVER_FUND_CONVERSION
         )
     }
 
@@ -407,9 +407,9 @@ class FundInstrumentViewModel(
         }
         return Effect.NavigateTo.AlvoNia(
             productId = productId,
-            type = type,
+            orderType = type,
             assetType = assetType,
-            wrapper = taxWrapper
+            orderTaxWrapper = taxWrapper
         )
     }
 
@@ -490,13 +490,13 @@ class FundInstrumentViewModel(
 
             _aboutThisFundDetails.value = AboutThisFundDetails
                 .createAboutThisFundDetailsFromUserInvestment(
-                    investment = this,
-                    type = fundType
+                    userInvestment = this,
+                    fundType = fundType
                 )
 
             _yourInvestmentDetails.value = YourInvestmentDetails
                 .createYourInvestmentDetails(
-                    investment = this
+                    userInvestment = this
                 )
 
         } ?: instrument.fundProduct.run {
@@ -524,12 +524,12 @@ class FundInstrumentViewModel(
             _aboutThisFundDetails.value = AboutThisFundDetails
                 .createAboutThisFundDetailsFromInvestmentProduct(
                     investmentProduct = this,
-                    type = fundType
+                    fundType = fundType
                 )
 
             _priroDex.value = PriroDexView.create(
-                product = this,
-                amount = investmentAmount
+                investmentProduct = this,
+                depositAmount = investmentAmount
             )
 
             // An ETF without a three-year average return shows 0.0 on the splitter button.
@@ -563,9 +563,9 @@ class FundInstrumentViewModel(
         val riskSection = when (fundType) {
             MUTUAL_FUND -> instrument.fundProduct.averageAnnualReturnThreeYears?.let { averageReturn ->
                 RiskSection(
-                    value = averageReturn,
-                    riskInfo = instrument.fundProduct.riskLevel,
-                    7
+                    averageAnnualReturnThreeYears = averageReturn,
+                    riskLevel = instrument.fundProduct.riskLevel,
+                    maxRiskLevel = 7
                 )
             }
             ETF -> null
@@ -573,7 +573,7 @@ class FundInstrumentViewModel(
 
         val statistics = when (fundType) {
             MUTUAL_FUND -> StatisticsSection(
-                fundSizeText = instrument.fundProduct.fundSizeReadable,
+                fundSize = instrument.fundProduct.fundSizeReadable,
                 dividendYield = instrument.fundProduct.dividendYield,
                 beta = instrument.fundProduct.beta
             )
@@ -590,13 +590,13 @@ class FundInstrumentViewModel(
                         holdings.map { holding ->
                             TopCompany(
                                 title = holding.title,
-                                percentage = holding.performance.toDouble(),
+                                performance = holding.performance.toDouble(),
                                 imageUrl = holding.imageUrl
                             )
                         }
                     }
                     FundHoldings.TopHoldings(
-                        list = topCompanies
+                        holdings = topCompanies
                     )
                 }
 
@@ -607,8 +607,8 @@ class FundInstrumentViewModel(
                         // more holdings the top-holdings list is used, as for ETFs.
                         if (holdings.size <= 3) {
                             FundHoldings.Bonds(
-                                info = description,
-                                entries = holdings.mapIndexed { index, holding ->
+                                description = description,
+                                holdings = holdings.mapIndexed { index, holding ->
                                     DonutEntry(
                                         value = holding.performance.toDouble().toPercentage(),
                                         name = holding.title,
@@ -623,21 +623,21 @@ class FundInstrumentViewModel(
                             val topCompanies = holdings.map { holding ->
                                 TopCompany(
                                     title = holding.title,
-                                    percentage = holding.performance.toDouble(),
+                                    performance = holding.performance.toDouble(),
                                     imageUrl = holding.imageUrl
                                 )
                             }
 
                             FundHoldings.TopHoldings(
-                                list = topCompanies
+                                holdings = topCompanies
                             )
                         }
                     }
                 }
             }
             FundHoldingsSection(
-                holdings = holdings,
-                showIcon = contentType is ContentType.Investor
+                fundHoldings = holdings,
+                isInvestor = contentType is ContentType.Investor
             )
         }
 
@@ -654,7 +654,7 @@ class FundInstrumentViewModel(
                 }
 
                 onboardingSession != null && !onboardingSession.isCompleted -> {
-                    OnBoardingState.NotCompleted(FundInstrumentView.getFundAccountType(onboardingSession))
+                    OnBoardingState.NotCompleted(with(FundInstrumentView) { onboardingSession.getFundAccountType() })
                 }
 
                 else -> {
@@ -679,7 +679,7 @@ class FundInstrumentViewModel(
     }
 
     fun trackButtonTap(button: FundInstrumentAnalytics.Button) {
-        analyticsUseCase.track(
+        analyticsUseCase.trackProperties(
             FundInstrumentAnalytics.Event.INVESTMENT_PRODUCT_DETAILS_TAP,
             listOf(button)
         )
