@@ -29,6 +29,8 @@ inline fun <L, R> Either<L, R>.getOrElse(default: R): R = if (this is Either.Rig
 /**
  * Runs f for both Left and Right and hands back the same instance.
  */
+fun <L, R> Either<L, R>.onEither(f: () -> Unit): Either<L, R> = apply { f() }
+
 suspend fun <L, R> Either<L, R>.onEitherSuspended(f: suspend () -> Unit): Either<L, R> = apply { f() }
 
 suspend fun <L, R> Either<L, R>.onFailureSuspended(f: suspend (L) -> Unit): Either<L, R> =

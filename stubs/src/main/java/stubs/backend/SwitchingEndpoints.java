@@ -18,7 +18,11 @@ import java.util.Map;
  * and each switch posted is kept (listed by GET /v1/switching/switches, for tests). JSON names are
  * the field names of the app's raw classes (RecommendationRaw, QuoteRaw, SupplierRaw, ParametersRaw,
  * TariffsResponseRaw, SwitchingAddressesRaw, QuestionsRaw, RecommendationSwitchRaw), which the app
- * reads with Gson, so every list and object they hold is always sent.
+ * reads with Gson, so every list and object they hold is always sent. Loans (LoanRecommendationApi):
+ * a loan request (LoanRequestRaw, switch_type personal_loan, POST /v1/switching/recommendations) is
+ * answered with the quotes of each lender that lends the amount to the applicant's income, their
+ * repayments worked out from the lender's APR and the term; a switch to one of those quotes (POST
+ * /v1/switches) is kept (listed by GET /v1/switches, for tests).
  */
 final class SwitchingEndpoints {
 
@@ -39,6 +43,9 @@ final class SwitchingEndpoints {
         {"13", "301", "Harbour Saver"},
     };
 
+    /** Lenders of personal loans: [id, name, APR in percent, lowest gross annual income it lends to]. */
+    private static final Object[][] LENDERS = {{"21", "Northgate Lending", 6.9, 20000.0}, {"22", "Meadow Finance", 12.9, 12000.0}};
+
     /** Payment types: [id, name]. */
     private static final String[][] PAYMENT_TYPES = {{"1", "Monthly direct debit"}, {"2", "Pay on receipt of bill"}};
 
@@ -53,6 +60,10 @@ final class SwitchingEndpoints {
 
     /** Switches posted (RecommendationSwitchRaw), in order. */
     private final List<Object> switches = new ArrayList<>();
+
+    /** Loan quotes offered so far (LoanRecommendedQuoteRaw), by id, and the loan switches posted. */
+    private final Map<String, Map<String, Object>> loanQuotes = new LinkedHashMap<>();
+    private final List<Object> loanSwitches = new ArrayList<>();
 
     private SwitchingEndpoints() {
         addresses.put("SW1A 1AA", List.of("1 Example Street, London, SW1A 1AA", "2 Example Street, London, SW1A 1AA"));
@@ -98,9 +109,21 @@ final class SwitchingEndpoints {
             if (!(r.json() instanceof Map<?, ?> change)) {
                 return new StubBackend.Response(400, Map.of("status", 400, "code", "bad_request", "message", "A recommendation is an object"));
             }
+            if ("personal_loan".equals(change.get("switch_type"))) {
+                return e.loanRecommendation(change);
+            }
             e.change(change);
             return StubBackend.Response.ok(e.recommendation(e.quotes.get(0)));
         });
+        backend.route("POST", "/v1/switches", r -> {
+            Object quoteId = r.json() instanceof Map<?, ?> posted ? posted.get("quote_id") : null;
+            if (!e.loanQuotes.containsKey(quoteId)) {
+                return notFound("No such loan quote");
+            }
+            e.loanSwitches.add(r.json());
+            return StubBackend.Response.ok(Map.of("switch_id", "loan-switch-" + e.loanSwitches.size()));
+        });
+        backend.route("GET", "/v1/switches", r -> StubBackend.Response.ok(e.loanSwitches));
         backend.route("GET", "/v1/switching/tariffs", r -> StubBackend.Response.ok(e.tariffs(PocketsEndpoints.queryParam(r.query, "supplier_dt_id"))));
         backend.route("GET", "/v1/switching/addresses", r -> {
             List<String> found = e.addresses.get(normalise(PocketsEndpoints.queryParam(r.query, "postcode")));
@@ -133,6 +156,67 @@ final class SwitchingEndpoints {
         recommendation.put("recommended_quote", recommended);
         recommendation.put("potential_annual_savings", recommended.get("estimated_saving"));
         return recommendation;
+    }
+
+    /**
+     * LoanResponseRecommendationRaw for a loan request: a quote from each lender whose lowest income the
+     * applicant's gross annual income reaches, for an amount up to half that income; none otherwise.
+     */
+    private StubBackend.Response loanRecommendation(Map<?, ?> request) {
+        Map<?, ?> details = request.get("details") instanceof List<?> list && !list.isEmpty() && list.get(0) instanceof Map<?, ?> d ? d : Map.of();
+        double amount = amount(details.get("current_loan_amount"));
+        int months = details.get("current_loan_term") instanceof Number term ? term.intValue() : 0;
+        double income = amount(request.get("gross_annual_income"));
+        if (amount <= 0 || months <= 0) {
+            return new StubBackend.Response(422, Map.of("status", 422, "code", "invalid", "message", "A loan request names its amount and term"));
+        }
+        List<Map<String, Object>> offers = new ArrayList<>();
+        for (Object[] lender : LENDERS) {
+            if (income < (Double) lender[3] || amount > income / 2) {
+                continue;
+            }
+            double apr = (Double) lender[2];
+            double rate = apr / 100 / 12;
+            double monthly = amount * rate / (1 - Math.pow(1 + rate, -months));
+            Map<String, Object> quote = new LinkedHashMap<>();
+            quote.put("id", "loan-quote-" + (loanQuotes.size() + 1));
+            quote.put("provider", lender[1]);
+            quote.put("type", "personal_loan");
+            quote.put("switch_type", "personal_loan");
+            quote.put("loan_term", months);
+            quote.put("loan_amount", money(amount));
+            quote.put("monthly_repayment", money(monthly));
+            quote.put("total_repayment", money(monthly * months));
+            quote.put("cost_of_credit", money(monthly * months - amount));
+            quote.put("fees", money(0));
+            quote.put("apr", apr);
+            quote.put("rep_apr", apr);
+            quote.put("rep_example", "Representative " + apr + "% APR.");
+            quote.put("referral_link", "https://stub.example/loans/" + lender[0]);
+            quote.put("supplier", Map.of("id", lender[0], "display_name", lender[1], "pills", List.of()));
+            loanQuotes.put((String) quote.get("id"), quote);
+            offers.add(quote);
+        }
+        Map<String, Object> recommendation = new LinkedHashMap<>();
+        recommendation.put("id", "loan-rec-" + loanQuotes.size());
+        recommendation.put("switch_type", "personal_loan");
+        recommendation.put("quotes", offers);
+        if (!offers.isEmpty()) {
+            recommendation.put("recommended_quote", offers.get(0));
+        }
+        return StubBackend.Response.ok(recommendation);
+    }
+
+    private static double amount(Object amountRaw) {
+        try {
+            return amountRaw instanceof Map<?, ?> m ? Double.parseDouble(String.valueOf(m.get("amount"))) : 0;
+        } catch (NumberFormatException notANumber) {
+            return 0;
+        }
+    }
+
+    private static Map<String, Object> money(double amount) {
+        return Map.of("amount", String.format(java.util.Locale.ROOT, "%.2f", amount), "currency", "GBP");
     }
 
     private Map<String, Object> currentQuote() {

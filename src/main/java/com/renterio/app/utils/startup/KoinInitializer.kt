@@ -74,6 +74,7 @@ import com.renterio.crypto_impl.di.domainModule as cryptoDomainModule
 import com.renterio.crypto_impl.ui.cryptoScreensModule
 import com.renterio.card.di.cardDataModule
 import com.renterio.app.features.switching.di.energySwitchingModule
+import com.renterio.app.features.switching.di.loan.loanModule
 import com.renterio.investments.pricealerts.data.priceAlertsDataModule
 import org.koin.fileProperties
 import org.koin.dsl.module
@@ -168,6 +169,7 @@ class KoinInitializer : Initializer<Unit> {
                 fundingSourceDataModule,
                 cardDataModule,
                 energySwitchingModule,
+                loanModule,
                 nationalitiesModule,
                 depositwithdraw,
                 complianceScreensModule,

@@ -5,6 +5,7 @@ package com.renterio.app.features.switching.di.loan
 import androidx.room.Room
 import com.renterio.app.features.switching.database.loan.LoanRequestDatabase
 import com.renterio.app.features.switching.repository.loan.LoanRequestRepository
+import com.renterio.app.features.switching.repository.loan.LoanRequestRepositoryImpl
 import com.renterio.app.features.switching.usecase.loan.GetLoanPurposeUseCase
 import com.renterio.app.features.switching.usecase.loan.GetLoanRequestAboutYouUseCase
 import com.renterio.app.features.switching.usecase.loan.GetLoanRequestYourIncomeUseCase
@@ -18,6 +19,7 @@ import com.renterio.app.features.switching.usecase.loan.SaveMovedDatesUseCase
 import com.renterio.app.features.switching.usecase.loan.SavePreviousLoanAddressUseCase
 import com.renterio.app.features.switching.usecase.loan.SaveYearsAtAddressUseCase
 import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -39,7 +41,7 @@ val loanModule: Module = module {
 
     // Single, so all use cases below share one repository. Both arguments are resolved by type at
     // injection time.
-    single { LoanRequestRepository(get(), get()) }
+    single<LoanRequestRepository> { LoanRequestRepositoryImpl(get(), get()) }
 
     // Shared
     factory { SaveLoanRequestDetailsUseCase(get()) }
@@ -68,4 +70,31 @@ val loanModule: Module = module {
 
     // your income
     factory { GetLoanRequestYourIncomeUseCase(get()) }
+
+    // The rest of the request's use cases and its screens' view models (di/loan)
+    factory(definition = GetLoanRequestDetailsUseCaseDefinition)
+    factory(definition = SaveYourIncomeAmountFactory)
+    factory(definition = GetEmploymentStatusFactory)
+    factory(definition = SaveEmploymentStatusFactory)
+    factory(definition = SaveEmployerNameFactory)
+    factory(definition = GetEmploymentIndustryFactory)
+    factory(definition = SaveEmploymentIndustryFactory)
+    factory(definition = GetLoanRequestDataFactory)
+    factory(definition = GetLoanRecommendationFactory)
+    factory(definition = CreateLoanSwitchFactory)
+    viewModel(definition = LoanRequestDetailsViewModelFactory)
+    viewModel(definition = LoanPurposeViewModelFactory)
+    viewModel(definition = LoanRequestAboutYouViewModelFactory)
+    viewModel(definition = LoanYearsAtResidenceViewModelFactory)
+    viewModel(definition = LoanAddressHistoryViewModelFactory)
+    viewModel(definition = LoanPreviousAddressViewModelFactory)
+    viewModel(definition = LoanRequestYourIncomeViewModelFactory)
+    viewModel(definition = LoanEmploymentStatusViewModelFactory)
+    viewModel(definition = LoanEmployerViewModelFactory)
+    viewModel(definition = LoanEmploymentIndustryViewModelFactory)
+    viewModel(definition = LoanRequestViewModelFactory)
+    viewModel(definition = LoanResultsViewModelDefinition)
+    viewModel(definition = LoanNoResultsViewModelFactory)
+    viewModel(definition = LoanQuoteDetailsViewModelDefinition)
+    viewModel(definition = LoanPreferencesViewModelDefinition)
 }

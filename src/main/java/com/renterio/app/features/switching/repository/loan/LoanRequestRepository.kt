@@ -46,7 +46,7 @@ interface LoanRequestRepository {
      * movedIn and movedOut are both Date, so swapping them still compiles; pass move-in first.
      * There is no savePreviousAddress here, and these dates are saved through this call.
      */
-    suspend fun saveMovedDates(movedIn: Date, movedOut: Date): Either<Failure, Unit>
+    suspend fun saveMovedDates(movedIn: Date?, movedOut: Date?): Either<Failure, Unit>
 
     suspend fun getAboutYou(): Either<Failure, LoanRequestAboutYou>
 

@@ -96,7 +96,7 @@ internal class LoanRequestRepositoryImpl(
      * Both dates are written together. A missing previous address is created holding only these
      * dates.
      */
-    override suspend fun saveMovedDates(movedIn: Date, movedOut: Date) = when (val previousAddress = getPreviousAddress()) {
+    override suspend fun saveMovedDates(movedIn: Date?, movedOut: Date?) = when (val previousAddress = getPreviousAddress()) {
         is Either.Right -> savePreviousAddress(previousAddress.value.copy(movedIn = movedIn, movedOut = movedOut))
         is Either.Left -> savePreviousAddress(PreviousAddress(movedIn = movedIn, movedOut = movedOut))
     }

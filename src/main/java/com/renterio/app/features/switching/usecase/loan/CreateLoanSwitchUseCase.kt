@@ -7,7 +7,7 @@ import com.renterio.core.Failure
 
 class CreateLoanSwitchUseCase(
     private val loanRequestRepository: LoanRequestRepository
-    ) : UseCase<CreateLoanSwitchUseCase.Params, Unit>() {
+    ) : UseCase<Unit, CreateLoanSwitchUseCase.Params>() {
 
     data class Params(val quoteId: String)
 

@@ -1,11 +1,12 @@
 package com.renterio.app.features.switching.usecase.loan
 
+import com.renterio.app.features.switching.models.loan.LoanRequestData
 import com.renterio.app.features.switching.repository.loan.LoanRequestRepository
 import com.renterio.rest.interactor.UseCaseWithoutParams
 
 class GetLoanRequestDataUseCase (
     private val loanRequestRepository: LoanRequestRepository
-    ) : UseCaseWithoutParams<Unit>() {
+    ) : UseCaseWithoutParams<LoanRequestData>() {
 
     /**
      * The return type is inferred from getRequestData and has to keep fitting the Unit result.

@@ -7,7 +7,7 @@ import com.renterio.core.Failure
 
 class SaveEmployerNameUseCase(
     private val loanRequestRepository: LoanRequestRepository
-    ) : UseCase<SaveEmployerNameUseCase.Params, Unit>() {
+    ) : UseCase<Unit, SaveEmployerNameUseCase.Params>() {
 
     data class Params(val employerName: String)
 

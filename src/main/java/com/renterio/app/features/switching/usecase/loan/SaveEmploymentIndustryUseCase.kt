@@ -8,7 +8,7 @@ import com.renterio.core.Failure
 
 class SaveEmploymentIndustryUseCase(
     private val loanRequestRepository: LoanRequestRepository
-    ) : UseCase<EmploymentIndustry, Unit>() {
+    ) : UseCase<Unit, EmploymentIndustry>() {
 
     /**
      * The model itself is the params type, with no Params wrapper, so callers hand over the

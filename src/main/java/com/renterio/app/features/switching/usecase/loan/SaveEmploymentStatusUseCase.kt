@@ -8,7 +8,7 @@ import com.renterio.core.Failure
 
 class SaveEmploymentStatusUseCase(
     private val loanRequestRepository: LoanRequestRepository
-    ) : UseCase<EmploymentStatus, Unit>() {
+    ) : UseCase<Unit, EmploymentStatus>() {
 
     /**
      * EmploymentStatus is taken directly as params, and the repository's Either, including any

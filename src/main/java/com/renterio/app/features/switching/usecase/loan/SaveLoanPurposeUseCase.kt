@@ -8,7 +8,7 @@ import com.renterio.core.Failure
 
 class SaveLoanPurposeUseCase(
     private val loanRequestRepository: LoanRequestRepository
-    ) : UseCase<SaveLoanPurposeUseCase.Params, Unit>() {
+    ) : UseCase<Unit, SaveLoanPurposeUseCase.Params>() {
     /**
      * LoanPurpose is wrapped in Params, whereas the employment save use cases take their model
      * type directly as params.

@@ -61,7 +61,7 @@ class LoanQuoteDetailsViewModel(
 
     private fun trackContinue() {
         analyticsUseCase.sendAnalyticsEvent(
-            event = LoanEvent.TAP_APPLY,
+            events = LoanEvent.TAP_APPLY,
             properties = loanEventPropertyResolver.getQuoteApplyProperties(quote, quotePositionInList)
         )
     }

@@ -10,7 +10,7 @@ class LoanTermStringResolver(private val resources: Resources) {
 
     fun resolveText(loanTerm: LoanTerm): String {
         // The pair holds years first and months second; zero parts are left out of the text.
-        val termInYears = loanTerm.durationInMonths.formatMonthsToYearsAndMonths()
+        val termInYears = formatMonthsToYearsAndMonths(loanTerm.durationInMonths)
         return when {
             // For example, (2, 6) joins both parts with a comma, while (2, 0) gives only the years
             // string.

@@ -55,8 +55,8 @@ class LoanEmployerViewModel(
     }
 
     private fun setState(
-        employmentStatus: EmploymentStatus?,
-        employmentIndustry: EmploymentIndustry?,
+        employmentStatus: EmploymentStatus,
+        employmentIndustry: EmploymentIndustry,
     ) {
         // Copying keeps the other state fields. postValue applies the change on the main thread
         // later, not at once.

@@ -10,7 +10,7 @@ import com.renterio.app.features.switching.usecase.loan.GetPreviousLoanAddressUs
 import com.renterio.app.features.switching.usecase.loan.SavePreviousLoanAddressUseCase
 import com.renterio.app.features.switching.view.models.loans.LoanPreviousAddressView
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onEither
+import com.renterio.core.onEither
 import com.renterio.core.onSuccess
 
 class LoanPreviousAddressViewModel(
@@ -49,7 +49,7 @@ class LoanPreviousAddressViewModel(
         } else {
             LoanPreviousAddressView.FindMyAddress.Disabled
         }
-        state.value = state.value?.copy(findMyAddressState = findMyAddressState)
+        state.value = state.value?.copy(findMyAddress = findMyAddressState)
     }
 
     fun onPostCodeChanged(postCode: String?) {

@@ -153,7 +153,7 @@ class LoanRequestAboutYouViewModel(
 
     fun onContinuePressed() {
         // Address and rent amount are not in fieldsToValidate, so they never block continuing.
-        val errors: List<@StringRes Int> = validator.getErrors(fieldsToValidate())
+        val errors: List<Int> = validator.getErrors(fieldsToValidate())
 
         if (errors.isNotEmpty()) {
             effect.value = Effect.ShowValidationError(errors)
@@ -166,7 +166,7 @@ class LoanRequestAboutYouViewModel(
 
     private fun trackContinuePressed() {
         analyticsUseCase.sendAnalyticsEvent(
-            event = LoanEvent.TAP_QUESTIONS_CONTINUE,
+            events = LoanEvent.TAP_QUESTIONS_CONTINUE,
             properties = screenProperties
         )
     }

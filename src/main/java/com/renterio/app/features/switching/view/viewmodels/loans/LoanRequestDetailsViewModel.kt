@@ -42,7 +42,7 @@ class LoanRequestDetailsViewModel(
 
     private fun trackQuestionsFlowStarted() {
         analyticsUseCase.sendAnalyticsEvent(
-            event = LoanEvent.SCREEN_QUESTIONS_START,
+            events = LoanEvent.SCREEN_QUESTIONS_START,
             properties = mapOf(
                 LoanEventProperty.SOURCE.value to resolveSource(),
                 LoanEventProperty.PAGE_NAME.value to LoanEventPage.DETAILS.value
@@ -138,7 +138,7 @@ class LoanRequestDetailsViewModel(
 
     private fun trackContinuePressed() {
         analyticsUseCase.sendAnalyticsEvent(
-            event = LoanEvent.TAP_QUESTIONS_CONTINUE,
+            events = LoanEvent.TAP_QUESTIONS_CONTINUE,
             properties = getScreenProperties()
         )
     }

@@ -17,7 +17,7 @@ import com.renterio.app.features.switching.usecase.loan.SaveYourIncomeAmountUseC
 import com.renterio.app.features.switching.view.models.loans.LoanRequestYourIncomeView
 import com.renterio.app.features.switching.view.viewmodels.loans.LoanRequestValidator.Field
 import com.renterio.platform.viewmodel.SingleLiveEvent
-import com.renterio.rest.models.onEither
+import com.renterio.core.onEither
 import com.renterio.core.onSuccess
 import com.renterio.utilities.Amount
 import com.renterio.utilities.toSafeDouble
@@ -46,7 +46,7 @@ class LoanRequestYourIncomeViewModel(
 
     fun initialize() {
         getLoanRequestYourIncomeUseCase(viewModelScope) {
-            onSuccess(it) { yourIncome -> showIncomeData(yourIncome) }
+            it.onSuccess { yourIncome -> showIncomeData(yourIncome) }
         }
     }
 
@@ -60,8 +60,8 @@ class LoanRequestYourIncomeViewModel(
     }
 
     private fun updateEmploymentStatus(
-        status: EmploymentStatus?,
-        employerName: String?,
+        status: EmploymentStatus,
+        employerName: String,
     ) {
         // postValue is applied later on the main thread, so state.value still holds the old status
         // until then. Other fields of State are kept by copy.
@@ -89,7 +89,7 @@ class LoanRequestYourIncomeViewModel(
         saveYourIncomeAmountUseCase(income, viewModelScope) {
             // Navigation is emitted only from the save callback, so the screen leaves only after
             // the use case reports back.
-            onEither(it) { effect.value = navigateTo }
+            it.onEither { effect.value = navigateTo }
         }
     }
 
@@ -134,7 +134,7 @@ class LoanRequestYourIncomeViewModel(
 
     private fun trackDonePressed() {
         getLoanRequestDataUseCase(viewModelScope) {
-            onSuccess(it) { data -> sendEvent(data) }
+            it.onSuccess { data -> sendEvent(data) }
         }
     }
 

@@ -43,21 +43,21 @@ internal class LoanYearsAtResidenceViewModel(
             if (yearsAtAddress == YearsAtAddress.LESS_THAN_THREE) R.string.nextKey else R.string.doneKey
         state.value = state.value?.copy(
             yearsAtAddress = yearsAtAddress,
-            continueText = continueText
+            ctaStringResource = continueText
         )
     }
 
     fun onLessThanThreeYearsClicked() {
         state.value = state.value?.copy(
             yearsAtAddress = YearsAtAddress.LESS_THAN_THREE,
-            continueText = R.string.nextKey
+            ctaStringResource = R.string.nextKey
         )
     }
 
     fun onThreeYearsOrMoreClicked() {
         state.value = state.value?.copy(
             yearsAtAddress = YearsAtAddress.THREE_OR_MORE,
-            continueText = R.string.doneKey
+            ctaStringResource = R.string.doneKey
         )
     }
 

@@ -16,7 +16,7 @@ import java.util.Date
  * Instances come only from Builder, so the date bounds always follow the chosen Type.
  */
 class LoanDatePickerDialog private constructor(
-    context: Context?,
+    context: Context,
     listener: DatePickerDialog.OnDateSetListener?,
     year: Int,
     monthOfYear: Int,

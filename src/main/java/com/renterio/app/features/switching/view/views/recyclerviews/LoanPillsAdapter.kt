@@ -32,9 +32,9 @@ class LoanPillsAdapter(
             with(itemBinding.chipLoanPill) {
                 text = pill.title
                 // The text and the close icon share textColour, so both always match.
-                setTextColor(parseColor(pill.textColour))
-                closeIconTint = ColorStateList.valueOf(parseColor(pill.textColour))
-                chipBackgroundColor = ColorStateList.valueOf(parseColor(pill.backgroundColour))
+                setTextColor(pill.textColour.parseColor())
+                closeIconTint = ColorStateList.valueOf(pill.textColour.parseColor())
+                chipBackgroundColor = ColorStateList.valueOf(pill.backgroundColour.parseColor())
                 // setOnClickListener makes the chip clickable. The isClickable assignment below
                 // must come after it, or pills without a description would still respond to taps.
                 setOnClickListener { onPillClicked(pill) }

@@ -12,10 +12,10 @@ import com.renterio.app.features.switching.models.AprExplanation
 import com.renterio.app.features.switching.models.LoanRecommendedQuote
 import com.renterio.app.features.switching.models.Pill
 import com.renterio.ui.utils.HorizontalSpacingDecorator
-import com.renterio.ui.utils.getContext
+import app.ui.util.getContext
 import com.renterio.ui.utils.getLocaleCompat
 import com.renterio.ui.utils.getMarkdownInstance
-import com.renterio.ui.utils.getResources
+import app.ui.util.getResources
 import com.renterio.ui.utils.inflate
 import com.renterio.ui.utils.loadFromUrl
 import com.renterio.ui.utils.parseColor
@@ -100,7 +100,7 @@ class LoanResultsAdapter(
                     aprClickListener(aprExplanation)
                 }
                 tvAprTitle.background = ContextCompat.getDrawable(getContext(), R.drawable.dotted_underline)
-                tvAprValue.setTextColor(parseColor(aprExplanation.colour))
+                tvAprValue.setTextColor(aprExplanation.colour.parseColor())
             }
         }
         private fun bindLoanPills(pills: List<Pill>) {

@@ -84,10 +84,10 @@ class SuccessSwitchFragment : BaseFragment(R.layout.fragment_energy_success_scre
 
         // Reset the VM policy so sharing the generated image Uri is not blocked
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
-        createImageAppsIntent(this, createBitmapForInviteUsers(this, provider, formatCurrency), title, message)
+        createImageAppsIntent(createBitmapForInviteUsers(this, provider, formatCurrency), message, title)
     }
 
-    private fun createBitmapForInviteUsers(context: Context, provider: String, amount: String): Uri {
+    private fun createBitmapForInviteUsers(context: Context, provider: String, amount: String): Uri? {
         // With a null parent the view stays out of the hierarchy. It is used only to render the
         // bitmap, and its XML root layout params are ignored.
         val view = layoutInflater.inflate(R.layout.view_energy_invite, null)

@@ -119,7 +119,7 @@ class LoanPreferencesFragment : BaseFragment(R.layout.fragment_loan_preferences)
     private fun renderTerm(term: LoanTerm) {
         with(binding.pmrPreferencesTerm) {
             setMenuTitle(loanTermStringResolver.resolveText(term))
-            rightEditTitle = getString(R.string.changeKey)
+            setRightEditTitle(getString(R.string.changeKey))
             // The row shows as selected only once a term other than UNDEFINED is chosen.
             setSelectionState(term != LoanTerm.UNDEFINED)
         }
@@ -128,8 +128,8 @@ class LoanPreferencesFragment : BaseFragment(R.layout.fragment_loan_preferences)
     private fun renderPurpose(purpose: LoanPurpose) {
         with(binding.pmrPreferencesPurpose) {
             setMenuTitle(getString(purpose.displayNameResource))
-            menuLeftEmojiText = getString(purpose.emojiResource)
-            rightEditTitle = getString(R.string.changeKey)
+            setMenuLeftEmojiText(getString(purpose.emojiResource))
+            setRightEditTitle(getString(R.string.changeKey))
             // Uses the same rule as the term row: UNDEFINED shows as not selected.
             setSelectionState(purpose != LoanPurpose.UNDEFINED)
         }

@@ -78,12 +78,12 @@ class LoanPreviousAddressFragment : BaseFragment(R.layout.fragment_loan_previous
 
     private fun initializeScrollListeners() {
         with(binding) {
-            scrollOnFocus(etPostcode, nsvScroller, tilPostcode)
-            scrollOnFocus(etYourAddress, nsvScroller, tilEnterYourAddress)
-            scrollOnFocus(etAddressLineTwo, nsvScroller, tilAddressLineTwo)
-            scrollOnFocus(etAddressLineThree, nsvScroller, tilAddressLineThree)
-            scrollOnFocus(etCity, nsvScroller, tilCity)
-            scrollOnFocus(etCounty, nsvScroller, tilCounty)
+            etPostcode.scrollOnFocus(nsvScroller, tilPostcode)
+            etYourAddress.scrollOnFocus(nsvScroller, tilEnterYourAddress)
+            etAddressLineTwo.scrollOnFocus(nsvScroller, tilAddressLineTwo)
+            etAddressLineThree.scrollOnFocus(nsvScroller, tilAddressLineThree)
+            etCity.scrollOnFocus(nsvScroller, tilCity)
+            etCounty.scrollOnFocus(nsvScroller, tilCounty)
 
             // The toolbar is marked selected whenever the content is scrolled away from the top,
             // because canScrollVertically(-1) is true while upward scrolling is still possible.
@@ -236,6 +236,7 @@ class LoanPreviousAddressFragment : BaseFragment(R.layout.fragment_loan_previous
 
     private fun handle(effect: LoanPreviousAddressView.Effect?) {
         // A null effect matches no branch and does nothing.
+        effect ?: return
         when (effect) {
             is LoanPreviousAddressView.Effect.ShowAddress -> fillAddressFields(effect.loanAddress)
             is LoanPreviousAddressView.Effect.SearchForAddresses -> searchWithPostCode(effect.postCode)
@@ -259,7 +260,7 @@ class LoanPreviousAddressFragment : BaseFragment(R.layout.fragment_loan_previous
         }
     }
 
-    private fun searchWithPostCode(postCode: String?) {
+    private fun searchWithPostCode(postCode: String) {
         addressLookupViewModel.findMyAddress(postCode)
     }
 

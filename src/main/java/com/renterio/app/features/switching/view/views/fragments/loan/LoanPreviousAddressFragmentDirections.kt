@@ -18,7 +18,7 @@ class LoanPreviousAddressFragmentDirections private constructor() {
     private data class ActionLoanPreviousAddressFragmentToAddressLookupFragment(
         val addressViewResults: AddressViewResults
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first, so a type that implements both is sent as Parcelable.
             // The check uses the declared class, so every call takes the same branch.
@@ -34,7 +34,7 @@ class LoanPreviousAddressFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_loanPreviousAddressFragment_to_addressLookupFragment
     }
 

@@ -97,7 +97,7 @@ class LoanPurposeFragment : BaseFragment(R.layout.fragment_loan_purpose) {
 
     private fun handleNavigation(navigation: LoanPurposeView.Navigation?) {
         // A null navigation matches no branch and does nothing.
-        when (navigation) {
+        when (navigation ?: return) {
             is LoanPurposeView.Navigation.GoBack -> findNavController().popBackStack()
             is LoanPurposeView.Navigation.ShowNoPurposeSelected -> showNoPurposeSelected()
         }

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.renterio.app.R
-import com.renterio.app.features.address.view.models.ChangeAddressSource
+import com.renterio.address.view.models.ChangeAddressSource
 import com.renterio.app.features.switching.models.loan.NumberOfDependants
 import com.renterio.app.features.switching.models.loan.LoanAddress
 import com.renterio.app.features.switching.models.loan.ResidentialStatus

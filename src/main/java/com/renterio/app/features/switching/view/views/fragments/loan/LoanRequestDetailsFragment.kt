@@ -3,7 +3,7 @@ package com.renterio.app.features.switching.view.views.fragments.loan
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.doOnPreDraw
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentLoanRequestDetailsBinding
 import com.renterio.app.features.switching.models.loan.LoanTerm
@@ -82,7 +82,7 @@ class LoanRequestDetailsFragment : BaseFragment(R.layout.fragment_loan_request_d
 
     private fun initializeListeners() {
         with(binding) {
-            toolbarLoanIntro setupShadowOnToolbarOnScroll nsvLoanIntro
+            toolbarLoanIntro.setupShadowOnToolbarOnScroll(nsvLoanIntro)
 
             tilLoanIntroAmount.doAfterTextChanged { text, _ ->
                 loanRequestDetailsViewModel.onLoanAmountChange(text)
@@ -119,10 +119,10 @@ class LoanRequestDetailsFragment : BaseFragment(R.layout.fragment_loan_request_d
         with(binding) {
             pmrLoanIntroPurpose.apply {
                 setMenuTitle(getString(purpose.displayNameResource))
-                menuLeftEmojiText = getString(purpose.emojiResource)
-                rightEditTitle = getString(R.string.changeKey)
+                setMenuLeftEmojiText(getString(purpose.emojiResource))
+                setRightEditTitle(getString(R.string.changeKey))
                 // The row is marked as selected for every purpose except UNDEFINED.
-                selectionState = (purpose != LoanPurpose.UNDEFINED)
+                setSelectionState((purpose != LoanPurpose.UNDEFINED))
             }
         }
     }
@@ -131,9 +131,9 @@ class LoanRequestDetailsFragment : BaseFragment(R.layout.fragment_loan_request_d
         with(binding) {
             pmrLoanIntroTerm.apply {
                 setMenuTitle(loanTermStringResolver.resolveText(term))
-                rightEditTitle = getString(R.string.changeKey)
+                setRightEditTitle(getString(R.string.changeKey))
                 // The row is marked as selected for every term except UNDEFINED.
-                selectionState = (term != LoanTerm.UNDEFINED)
+                setSelectionState((term != LoanTerm.UNDEFINED))
             }
         }
     }
@@ -182,7 +182,7 @@ class LoanRequestDetailsFragment : BaseFragment(R.layout.fragment_loan_request_d
         showPlumSnackBarErrorToast(
             fragment = this,
             message = validationErrorResolver.resolve(R.string.loanMultipleErrorsTitleKey, errors),
-            anchor = binding.mbLoanIntroContinue
+            anchorView = binding.mbLoanIntroContinue
         )
     }
 
@@ -193,11 +193,11 @@ class LoanRequestDetailsFragment : BaseFragment(R.layout.fragment_loan_request_d
     private fun showLoanTermPicker(options: List<LoanTerm>) {
         PlumPickerSheetDialog.Builder(
             context = requireContext(),
-            initialTitle = getString(R.string.loanTermKey),
+            title = getString(R.string.loanTermKey),
             items = options.map { option ->
                 PlumPickerItem(
-                    label = loanTermStringResolver.resolveText(option),
-                    value = option
+                    nameToDisplay = loanTermStringResolver.resolveText(option),
+                    item = option
                 )
             }
         )

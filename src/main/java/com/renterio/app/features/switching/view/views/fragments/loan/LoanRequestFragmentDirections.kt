@@ -15,10 +15,10 @@ class LoanRequestFragmentDirections private constructor() {
      */
     private data class ActionLoanRequestFragmentToLoanResultsFragment(val loanResponseRecommendation: LoanResponseRecommendation) :
         NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_loanRequestFragment_to_loanResultsFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // Parcelable is tried before Serializable. If the type is neither, this throws when
             // the arguments are read during navigate(), not when the action is created.
             if (Parcelable::class.java.isAssignableFrom(LoanResponseRecommendation::class.java)) putParcelable(

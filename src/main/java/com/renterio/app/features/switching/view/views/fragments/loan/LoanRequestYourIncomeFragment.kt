@@ -46,7 +46,7 @@ class LoanRequestYourIncomeFragment : BaseFragment(R.layout.fragment_loan_reques
 
     private fun initializeView() {
         binding.tvDisclaimer.let {
-            it.context.getMarkdownInstance().setMarkdown(
+            getMarkdownInstance(it.context).setMarkdown(
                 it,
                 getString(R.string.loans_yourIncomeDisclaimer)
             )
@@ -154,7 +154,7 @@ class LoanRequestYourIncomeFragment : BaseFragment(R.layout.fragment_loan_reques
         // The errors are string resource ids, resolved with the title key into one snackbar
         // message.
         validationErrorResolver.resolve(
-            titleKey = R.string.loanMultipleErrorsTitleKey,
+            titleResourceId = R.string.loanMultipleErrorsTitleKey,
             errors = errors
         ).let {
             // The snackbar is anchored to the Done button.

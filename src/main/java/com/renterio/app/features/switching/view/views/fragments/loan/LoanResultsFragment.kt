@@ -79,10 +79,10 @@ class LoanResultsFragment : BaseFragment(R.layout.fragment_loan_results) {
         // A new adapter replaces the old one on every emission, so the list is rebuilt from the
         // latest quotes.
         binding.rvLoanResults.adapter = LoanResultsAdapter(
-            recommendedQuotes = loanResponseRecommendation.quotes,
-            viewDealClicked = viewModel::onViewDealClicked,
-            aprClicked = viewModel::onAprClicked,
-            pillClicked = viewModel::onPillClicked,
+            quoteList = loanResponseRecommendation.quotes,
+            viewDetailsClickListener = viewModel::onViewDealClicked,
+            aprClickListener = viewModel::onAprClicked,
+            pillClickListener = viewModel::onPillClicked,
         )
     }
 
