@@ -70,8 +70,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import livedata.UnicastLiveData
 import logging.Logger2
-import lw.h_2
-import yu.z_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Backs the fund detail screen. Screen state starts as State.Loading, one-off navigation goes
@@ -173,7 +172,7 @@ class FundInstrumentViewModel(
         // Runs on the injected dispatcher. populateFundDetails sets LiveData values, which must
         // happen on the main thread, so this dispatcher has to be the main one.
         viewModelScope.launch(dispatcher) {
-            h_2.k(
+            (
                 getFundInstrumentUseCase(
                     productId = productId,
                     fundType = fundType,
@@ -181,10 +180,10 @@ class FundInstrumentViewModel(
                 ).catch {
                     // The failure is logged and turned into State.Error. catch does not rethrow
                     // it, so the collect below ends normally.
-                    Logger2.logError(it.stackTraceToString())
+                    Logger2.logError(it)
                     _state.update { State.Error }
                 }
-            ).collect(object : FlowCollector<FundInstrument> {
+            ).distinctUntilChanged().collect(object : FlowCollector<FundInstrument> {
                 override suspend fun emit(value: FundInstrument) {
                     // Features are stored before any details are built, so later steps see the
                     // features of this emission.
@@ -232,8 +231,8 @@ class FundInstrumentViewModel(
         // read above.
         _state.update {
             val updatedPerformanceState = PerformanceState.fromCurrentTimeFrame(
-                dataList = z_2.Q(timePeriod.data),
-                timeRange = timePeriod.current
+                first = timePeriod.data.first(),
+                current = timePeriod.current
             )
             val heading = PerformanceSection.Dynamic(
                 performanceState = updatedPerformanceState
@@ -376,7 +375,7 @@ class FundInstrumentViewModel(
         getUpsellSourceForFundUseCase(
             GetUpsellSourceUseCase.Params(getProductFeatureAvailability()?.featureFlagRequired),
             viewModelScope,
-            FundInstrumentEventHandler(this, 0)
+            onResult = FundInstrumentEventHandler(this, 0)
         )
     }
 
