@@ -13,8 +13,10 @@ import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.linkABank
 import com.renterio.app.settleComposeUntil
+import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopAppAndFlags
+import com.renterio.app.texts
 import com.renterio.vrp.ui.navigation.IntroSource
 import com.renterio.vrp_impl.ui.intro.MandateIntroFragment
 import com.renterio.vrp_impl.ui.manage.MandateManagementFragment
@@ -87,9 +89,11 @@ class MandateSetupTest {
         assertTrue("${shown()} ${texts()}", "£100.00" in texts())
 
         // The bank's authorisation cannot be reached here (the processor stand-in fails): the
-        // mandate waits for it on the backend, and the preview is shown again.
+        // mandate waits for it on the backend, and the preview is shown again with the failure.
         tap("Banner title")
         settleComposeUntil(screen) { (mandates() - before).isNotEmpty() && "Banner title" in texts() }
+        settleUntil { screen.texts().any { it.text.toString() == "Quick transfers setup failure" } }
+        assertTrue(screen.texts().any { it.text.toString() == "Quick transfers setup failure" })
         val created = http("GET", "/v1/vrp_mandate/${(mandates() - before).single()}")
         assertTrue(created, listOf("\"status\":\"pending\"", "\"individual_payment\":100", "\"monthly\":2000").all { it in created })
     }
