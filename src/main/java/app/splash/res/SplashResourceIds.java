@@ -8,8 +8,8 @@ public final class SplashResourceIds {
     }
 
     /** @id nav_graph_feature_splash */
-    public static int nav_graph_feature_splash = 2131363524;
+    public static int nav_graph_feature_splash = com.renterio.app.R.id.nav_graph_feature_splash;
 
     /** @id featureSplashFragment */
-    public static int featureSplashFragment = 2131362798;
+    public static int featureSplashFragment = com.renterio.app.R.id.featureSplashFragment;
 }

@@ -100,7 +100,7 @@ public final class OnboardingEndpoints {
 
     final Map<String, Step> steps = new LinkedHashMap<>();
     /** The feature splash to announce (image_url, title, subtitle, type, button_text, button_deeplink, analytics_label), or null. */
-    Map<String, Object> featureSplash;
+    public Map<String, Object> featureSplash;
 
     /**
      * The account that exists before anyone signs up here: the user GET /v1/user answers with

@@ -6,7 +6,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.ui.res.stringResource
-import design.onPrimaryFixedColor
+import theme.onPrimaryFixedColor
 import app.resources2.StringResourceIds2
 
 object FeatureSplashComposables {
@@ -21,7 +21,7 @@ object FeatureSplashComposables {
         )
     }
     /**
-     * Fixed sample state for the preview. actions is null, so no click handlers are wired.
+     * Fixed sample state for the preview. Its actions are the defaults, so no click handlers are wired.
      */
     val splashContent: @Composable () -> Unit = {
         FeatureSplashScreen(
@@ -30,8 +30,7 @@ object FeatureSplashComposables {
                 subtitle = stringResource(StringResourceIds2.investmentsOnBoarding_splashSubtitle),
                 ctaText = "Explore",
                 imageUrl = ""
-            ),
-            actions = null
+            )
         )
     }
     /**

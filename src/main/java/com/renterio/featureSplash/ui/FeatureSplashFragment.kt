@@ -12,14 +12,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import analytics.tracking.AnalyticsTracker
 import com.renterio.featureSplash.domain.model.Events
 import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.flow.asSharedFlow
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import design.ListItemSlot
+import remote.image.ListItemSlot
 import app.splash.res.SplashResourceIds
 
 class FeatureSplashFragment : BaseFragment() {
@@ -59,15 +58,14 @@ class FeatureSplashFragment : BaseFragment() {
         // These steps run on every view creation, not once per ViewModel. A recreated view appends
         // the type again and sends the displayed event again.
         featureSplashViewModel.details.type.let { type ->
-            featureSplashViewModel.saveFeatureSplashDisplayedUseCase.prefsRepository.setDisplayedFeatureSplashes(
-                featureSplashViewModel.saveFeatureSplashDisplayedUseCase.prefsRepository.getDisplayedFeatureSplashes() + type
+            featureSplashViewModel.saveFeatureSplashDisplayedUseCase.sharedPrefsRepository.setDisplayedFeatureSplashes(
+                LinkedHashSet(featureSplashViewModel.saveFeatureSplashDisplayedUseCase.sharedPrefsRepository.getDisplayedFeatureSplashes() + type)
             )
         }
         with(featureSplashViewModel.sendFeatureSplashAnalyticsUseCase) {
-            AnalyticsTracker.trackForChannel(
-                analyticsUseCase,
-                event = Events.FEATURE_SPLASH_DISPLAYED,
-                eventParams = mapOf("source" to featureType)
+            analyticsUseCase.track(
+                Events.FEATURE_SPLASH_DISPLAYED,
+                mapOf("source" to featureType)
             )
         }
         return ComposeView(requireContext()).apply {
@@ -77,7 +75,7 @@ class FeatureSplashFragment : BaseFragment() {
             setContent {
                 val state by featureSplashViewModel.state.collectAsState()
                 ListItemSlot {
-                    SplashScaffold(
+                    FeatureSplashScreen(
                         state = state
                     )
                 }

@@ -87,6 +87,9 @@ import com.renterio.invite_impl.data.InviteSignupsRepositoryImplementation
 import com.renterio.invite_impl.data.local.InviteSignupsCacheDataStore
 import com.renterio.invite_impl.data.local.database.InviteSignupsDatabase
 import com.renterio.invite_impl.ui.invites.InviteViewModel
+import com.renterio.featureSplash.domain.model.FeatureSplashDetails
+import com.renterio.featureSplash.domain.usecase.FeatureSplashAnalyticsParams
+import com.renterio.featureSplash.ui.FeatureSplashViewModel
 import invite.InviteSignupInteractor
 import invite.InviteSignupsRepositoryHolder
 import app.dispatch4.AppUpdateManagerHolder
@@ -204,6 +207,12 @@ val homeModule = module {
     factory { InviteSignupsRepositoryHolder(get()) }
     factory { InviteSignupInteractor(get()) }
     viewModel { InviteViewModel(get(), get(), get(), get()) }
+    // The feature splash that the home screen opens with its details (com/renterio/app/DiDefinition.kt 8,
+    // app/config/ModuleDefinitionFactory.kt 17: its analytics name the splash's type).
+    viewModel { params ->
+        val details = params.get<FeatureSplashDetails>()
+        FeatureSplashViewModel(details, get(), FeatureSplashAnalyticsParams(details.type, get()), get())
+    }
     // What the home fragment injects besides its view model, as app/linkedaccount/di/
     // DefinitionDispatcher.kt (the Play update helper and its install listener) and
     // com/renterio/compliance/Module.kt make them: the in-app review is built for the fragment it is

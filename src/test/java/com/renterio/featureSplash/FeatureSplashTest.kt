@@ -1,0 +1,56 @@
+package com.renterio.featureSplash
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.renterio.app.R
+import com.renterio.app.composeRoots
+import com.renterio.app.composeTexts
+import com.renterio.app.settleComposeUntil
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopAppAndFlags
+import com.renterio.featureSplash.ui.FeatureSplashFragment
+import com.renterio.referrals.view.fragment.ReferralsFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+class FeatureSplashTest {
+
+    @After
+    fun tearDown() {
+        StubBackend.start().onboarding.featureSplash = null
+        stopAppAndFlags()
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    @Test
+    fun aFeatureTheBackendAnnouncesOpensItsSplashOnTheHomeScreenWhoseButtonFollowsItsLink() {
+        val (activity, host) = startSignedIn("referral_campaigns")
+        StubBackend.start().onboarding.featureSplash = mapOf("type" to "referrals", "title" to "Invite your friends",
+            "subtitle" to "Get a bonus for every friend who joins", "button_text" to "Start inviting",
+            "button_deeplink" to "appscheme://app.example/_app/deep-links/referral", "image_url" to "", "analytics_label" to "referrals")
+        host.navController.navigate(R.id.home)
+        val screen = activity.window.decorView
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleComposeUntil(screen) { shown() is FeatureSplashFragment && "Start inviting" in screen.composeTexts() }
+        assertTrue(screen.composeTexts().toString(), screen.composeTexts().containsAll(listOf("Invite your friends", "Get a bonus for every friend who joins")))
+
+        var node: SemanticsNode? = screen.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Start inviting" } }
+        while (SemanticsActions.OnClick !in node!!.config) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settleUntil { shown() is ReferralsFragment }
+        // Shown once: back on the home screen, the splash does not open again.
+        host.navController.navigate(R.id.home)
+        settleComposeUntil(screen) { "Get £20" in screen.composeTexts() }
+        assertTrue(shown() !is FeatureSplashFragment)
+    }
+}
