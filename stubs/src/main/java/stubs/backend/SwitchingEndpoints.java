@@ -22,7 +22,10 @@ import java.util.Map;
  * a loan request (LoanRequestRaw, switch_type personal_loan, POST /v1/switching/recommendations) is
  * answered with the quotes of each lender that lends the amount to the applicant's income, their
  * repayments worked out from the lender's APR and the term; a switch to one of those quotes (POST
- * /v1/switches) is kept (listed by GET /v1/switches, for tests).
+ * /v1/switches) is kept (listed by GET /v1/switches, for tests). Lost money (LostMoneyApi, GET
+ * /v1/switching/screens/lost_money/home): a tile for the energy recommendation's saving, one for
+ * the loans and one for each partner offer of a switch type the app names as supported, and their
+ * sum as the potential savings.
  */
 final class SwitchingEndpoints {
 
@@ -45,6 +48,12 @@ final class SwitchingEndpoints {
 
     /** Lenders of personal loans: [id, name, APR in percent, lowest gross annual income it lends to]. */
     private static final Object[][] LENDERS = {{"21", "Northgate Lending", 6.9, 20000.0}, {"22", "Meadow Finance", 12.9, 12000.0}};
+
+    /** Partner offers of lost money: [switch type, emoji, title, yearly saving, narrative title, partner's page]. */
+    private static final String[][] PARTNER_OFFERS = {
+        {"insurance_travel", "\u2708\ufe0f", "Travel insurance", "48.00", "Cover for every trip of the year", "https://stub.example/partners/travel"},
+        {"insurance_car", "\ud83d\ude97", "Car insurance", "120.00", "Pay for the miles you drive", "https://stub.example/partners/car"},
+    };
 
     /** Payment types: [id, name]. */
     private static final String[][] PAYMENT_TYPES = {{"1", "Monthly direct debit"}, {"2", "Pay on receipt of bill"}};
@@ -124,6 +133,8 @@ final class SwitchingEndpoints {
             return StubBackend.Response.ok(Map.of("switch_id", "loan-switch-" + e.loanSwitches.size()));
         });
         backend.route("GET", "/v1/switches", r -> StubBackend.Response.ok(e.loanSwitches));
+        backend.route("GET", "/v1/switching/screens/lost_money/home", r ->
+            StubBackend.Response.ok(e.lostMoney(String.valueOf(PocketsEndpoints.queryParam(r.query, "supported_non_dynamic_switch_types")))));
         backend.route("GET", "/v1/switching/tariffs", r -> StubBackend.Response.ok(e.tariffs(PocketsEndpoints.queryParam(r.query, "supplier_dt_id"))));
         backend.route("GET", "/v1/switching/addresses", r -> {
             List<String> found = e.addresses.get(normalise(PocketsEndpoints.queryParam(r.query, "postcode")));
@@ -205,6 +216,54 @@ final class SwitchingEndpoints {
             recommendation.put("recommended_quote", offers.get(0));
         }
         return StubBackend.Response.ok(recommendation);
+    }
+
+    /**
+     * LostMoneyScreenRaw: the energy recommendation's yearly saving (a detected recommendation), the loans and
+     * the partner offers of the switch types the app supports (common recommendations with their narrative),
+     * and the sum of the savings.
+     */
+    private Map<String, Object> lostMoney(String supportedTypes) {
+        List<Map<String, Object>> tiles = new ArrayList<>();
+        Object energySaving = quotes.get(0).get("estimated_saving");
+        tiles.add(tile("detected_recommendation", "energy", "\u26a1", "Your energy", energySaving, RECOMMENDATION_ID, null));
+        if (supportedTypes.contains("personal_loan")) {
+            tiles.add(tile("common_recommendation", "personal_loan", "\ud83d\udcb7", "A cheaper loan", money(0), "personal_loan", null));
+        }
+        double total = amount(energySaving);
+        for (String[] offer : PARTNER_OFFERS) {
+            if (!supportedTypes.contains(offer[0])) {
+                continue;
+            }
+            Map<String, Object> narrative = new LinkedHashMap<>();
+            narrative.put("title", offer[4]);
+            narrative.put("description", List.of("Compare and switch in two minutes."));
+            narrative.put("next_button_title", "Find out more");
+            narrative.put("highlights", List.of(Map.of("emoji", offer[1], "text", "Save up to \u00a3" + offer[3] + " a year")));
+            tiles.add(tile("common_recommendation", offer[0], offer[1], offer[2], Map.of("amount", offer[3], "currency", "GBP"), offer[0],
+                Map.of("remote_resource", offer[5], "narratives", List.of(narrative))));
+            total += Double.parseDouble(offer[3]);
+        }
+        Map<String, Object> screen = new LinkedHashMap<>();
+        screen.put("potential_savings_amount", money(total));
+        screen.put("potential_savings_amount_period", "year");
+        screen.put("tiles", tiles);
+        return screen;
+    }
+
+    private static Map<String, Object> tile(String tag, String switchType, String emoji, String title, Object amount, String resource,
+                                            Map<String, Object> whiteLabelProvider) {
+        Map<String, Object> tile = new LinkedHashMap<>();
+        tile.put("tag", tag);
+        tile.put("switch_type", switchType);
+        tile.put("emoji", emoji);
+        tile.put("title", title);
+        tile.put("amount", amount);
+        tile.put("resource", resource);
+        if (whiteLabelProvider != null) {
+            tile.put("whitelabel_provider", whiteLabelProvider);
+        }
+        return tile;
     }
 
     private static double amount(Object amountRaw) {

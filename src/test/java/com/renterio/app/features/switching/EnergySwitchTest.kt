@@ -17,6 +17,8 @@ import com.renterio.app.features.switching.view.views.fragments.energy.EnergyAbo
 import com.renterio.app.features.switching.view.views.fragments.energy.EnergyRecommendationFragment
 import com.renterio.app.features.switching.view.views.fragments.energy.EnergyRecommendationFragmentArgs
 import com.renterio.app.features.switching.view.views.fragments.energy.QuestionsFragment
+import com.renterio.app.features.switching.view.views.fragments.energy.SuccessSwitchFragment
+import com.renterio.app.features.switching.view.views.fragments.energy.SuccessSwitchFragmentArgs
 import com.renterio.app.features.switching.view.viewmodels.energy.QuestionsViewModel
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
@@ -75,5 +77,8 @@ class EnergySwitchTest {
         var switches = ""
         settleUntil { switches = URL("http://127.0.0.1:18765/v1/switching/switches").readText(); switches.contains("quote-201") }
         assertTrue(switches, switches.contains("\"phone_number\":\"07700 900123\"") && switches.contains("\"dd_payment_day\":1"))
+        // The switch's success screen, with the new supplier.
+        settleUntil { shown() is SuccessSwitchFragment }
+        assertTrue(shown().arguments.toString(), SuccessSwitchFragmentArgs.fromBundle(shown().requireArguments()).provider == "Green Spark Energy")
     }
 }

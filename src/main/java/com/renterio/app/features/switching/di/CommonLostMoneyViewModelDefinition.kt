@@ -3,7 +3,6 @@ package com.renterio.app.features.switching.di
 import com.renterio.app.features.switching.view.models.CommonLostMoneyView
 import com.renterio.app.features.switching.view.viewmodels.CommonLostMoneyViewModel
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope

@@ -2,7 +2,6 @@ package com.renterio.app.features.switching.di
 
 import com.renterio.app.features.switching.usecase.lostmoney.LostMoneyUseCase
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope

@@ -33,6 +33,7 @@ val energySwitchingModule = module {
 
     viewModel(definition = SelectAddressViewModelDefinition)
 
+    viewModel(definition = SuccessSwitchViewModelDefinition)
 
     viewModel(definition = EnergyRecommendationViewModelDefinition)
 
@@ -120,6 +121,17 @@ val energySwitchingModule = module {
     factory(definition = LostMoneyRepositoryDefinition)
 
     factory(definition = DeleteLostMoneyUseCaseDefinition)
+
+    // The lost money screens (DeepLinkActions.LOST_MONEY).
+    factory(definition = LostMoneyUseCaseDefinition)
+
+    factory(definition = RefreshLostMoneyUseCaseDefinition)
+
+    viewModel(definition = LostMoneyViewModelDefinition)
+
+    viewModel(definition = CommonLostMoneyViewModelDefinition)
+
+    viewModel(definition = CommonLostMoneyWhiteLabelViewModelDefinition)
 
     // The loan request's store, which the log-out clears too (as di/loan/LoanModuleKt.kt builds it).
     single {
