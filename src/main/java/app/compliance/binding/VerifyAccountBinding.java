@@ -23,55 +23,55 @@ import com.renterio.ui.view.list_item.PlumMenuRow;
 public final class VerifyAccountBinding implements ViewBinding {
 
     @NonNull
-    public final PlumMenuRow idRow;
+    public final PlumMenuRow pmrId;
 
     @NonNull
-    public final PlumMenuRow idVideoRow;
+    public final PlumMenuRow pmrIdVideo;
 
     @NonNull
-    public final PlumMenuRow poaRow;
+    public final PlumMenuRow pmrPoa;
 
     @NonNull
     public final ConstraintLayout root;
 
     @NonNull
-    public final TextView setUpLaterText;
+    public final TextView tvSetUpLaterSpannableText;
 
     @NonNull
     public final PlumToolbar toolbar;
 
     @NonNull
-    public final PlumMaterialButton uploadButton;
+    public final PlumMaterialButton pmbUpload;
 
     @NonNull
     public static VerifyAccountBinding bind(@NonNull View view) {
         // Lookups run in a fixed order with i updated first, so the exception names the first id
         // that returned null.
         int i = IdRes.pmb_upload;
-        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.a(i, view);
+        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.findChildViewById(view, i);
         if (plumMaterialButton != null) {
             i = IdRes.pmr_id;
-            PlumMenuRow plumMenuRow = (PlumMenuRow) ViewBindings.a(i, view);
+            PlumMenuRow plumMenuRow = (PlumMenuRow) ViewBindings.findChildViewById(view, i);
             if (plumMenuRow != null) {
                 i = IdRes.pmr_id_video;
-                PlumMenuRow plumMenuRow2 = (PlumMenuRow) ViewBindings.a(i, view);
+                PlumMenuRow plumMenuRow2 = (PlumMenuRow) ViewBindings.findChildViewById(view, i);
                 if (plumMenuRow2 != null) {
                     i = IdRes.pmr_poa;
-                    PlumMenuRow plumMenuRow3 = (PlumMenuRow) ViewBindings.a(i, view);
+                    PlumMenuRow plumMenuRow3 = (PlumMenuRow) ViewBindings.findChildViewById(view, i);
                     if (plumMenuRow3 != null) {
                         i = IdRes.toolbar;
-                        PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.a(i, view);
+                        PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.findChildViewById(view, i);
                         if (plumToolbar != null) {
                             i = IdRes.tv_screen_title;
-                            TextView textView = (TextView) ViewBindings.a(i, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 // The set-up-later view is required like the others; bind throws
                                 // if it is absent.
                                 i = IdRes.tv_setUpLater_spannableText;
-                                TextView textView2 = (TextView) ViewBindings.a(i, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     i = IdRes.tv_subtitle;
-                                    TextView textView3 = (TextView) ViewBindings.a(i, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView3 != null) {
                                         // Eight views were found. The root passed to bind must be
                                         // a ConstraintLayout, or this cast throws.
@@ -99,12 +99,12 @@ public final class VerifyAccountBinding implements ViewBinding {
      */
     private VerifyAccountBinding(@NonNull ConstraintLayout constraintLayout, @NonNull PlumMaterialButton plumMaterialButton, @NonNull PlumMenuRow plumMenuRow, @NonNull PlumMenuRow plumMenuRow2, @NonNull PlumMenuRow plumMenuRow3, @NonNull PlumToolbar plumToolbar, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
         this.root = constraintLayout;
-        this.uploadButton = plumMaterialButton;
-        this.idRow = plumMenuRow;
-        this.idVideoRow = plumMenuRow2;
-        this.poaRow = plumMenuRow3;
+        this.pmbUpload = plumMaterialButton;
+        this.pmrId = plumMenuRow;
+        this.pmrIdVideo = plumMenuRow2;
+        this.pmrPoa = plumMenuRow3;
         this.toolbar = plumToolbar;
-        this.setUpLaterText = textView2;
+        this.tvSetUpLaterSpannableText = textView2;
     }
 
     @NonNull

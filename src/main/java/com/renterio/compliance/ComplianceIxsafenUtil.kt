@@ -101,7 +101,7 @@ class ComplianceIxsafenUtil : KoinComponent {
     ) {
         ixsafen?.handleActivityResult(requestCode, data, object : Ixsafen.IxsafenResultListener {
             override fun userCompleted(captures: Captures) {
-                Logger2.log("Compliance userCompleted")
+                Logger2.debug("Compliance userCompleted")
                 val documents = mutableListOf<ComplianceDocument>()
                 // The order is back, front, then face. A missing side or face is skipped, so the
                 // list may be empty.
@@ -120,11 +120,11 @@ class ComplianceIxsafenUtil : KoinComponent {
             // onFinishedCallback runs only from userCompleted, so an exit or an error ends without
             // calling it.
             override fun userExited(exitCode: ExitCode) {
-                Logger2.log("Compliance userExited $exitCode")
+                Logger2.debug("Compliance userExited $exitCode")
             }
 
             override fun onError(exception: IxsafenException) {
-                Logger2.log("Compliance onError " + exception.message)
+                Logger2.debug("Compliance onError " + exception.message)
                 // Errors go to the crash reporter as well as the log, and its lazy lookup runs on
                 // first use.
                 crashReporter.reportException(exception)

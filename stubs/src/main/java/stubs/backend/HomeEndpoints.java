@@ -303,16 +303,28 @@ public final class HomeEndpoints {
     }
 
     /**
-     * A feature with no checks sent yet needs them (action_required). Checks sent are checked by the
-     * next status request: one sent with a capture's id passes (completed), one without it fails; the
-     * feature is verified once all pass, else it needs the user again.
+     * A feature with no checks sent yet needs them (action_required): an identity document and a face
+     * video (facial similarity), each captured with its capture SDK token, while the address given at
+     * sign-up counts as verified. Checks sent
+     * are checked by the next status request: one sent with a capture's id passes (completed), one
+     * without it fails (with a new token to capture again); the feature is verified once all pass, else
+     * it needs the user again.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> featureStatus(String feature) {
         Map<String, Object> status = featureStatuses.computeIfAbsent(feature, key -> {
             Map<String, Object> json = new LinkedHashMap<>();
             json.put("status", "action_required");
-            json.put("checks", new ArrayList<>());
+            Map<String, Object> identity = new LinkedHashMap<>(Map.of("type", "identity_verification",
+                    "status", "action_required", "provider", "ixsafen"));
+            identity.put("provider_attributes", Map.of("token", "ixsafen-token-" + java.util.UUID.randomUUID()));
+            Map<String, Object> face = new LinkedHashMap<>(identity);
+            face.put("type", "facial_similarity");
+            face.put("provider_attributes", Map.of("token", "ixsafen-token-" + java.util.UUID.randomUUID()));
+            Map<String, Object> address = new LinkedHashMap<>(Map.of("type", "address_verification",
+                    "status", "completed", "provider", "system"));
+            address.put("provider_attributes", null);
+            json.put("checks", new ArrayList<>(List.of(identity, face, address)));
             return json;
         });
         if ("pending".equals(status.get("status"))) {
@@ -320,6 +332,8 @@ public final class HomeEndpoints {
             for (Map<String, Object> check : (List<Map<String, Object>>) status.get("checks")) {
                 Object result = check.remove("result");
                 check.put("status", result);
+                // A failed check is captured again, with a new token.
+                if (!"completed".equals(result)) check.put("provider_attributes", Map.of("token", "ixsafen-token-" + java.util.UUID.randomUUID()));
                 passed &= "completed".equals(result);
             }
             status.put("status", passed ? "verified" : "action_required");

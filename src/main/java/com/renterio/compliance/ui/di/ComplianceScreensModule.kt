@@ -2,7 +2,14 @@ package com.renterio.compliance.ui.di
 
 import app.deeplink.kyc.KycFeatureDeepLink
 import app.navigation.api.MailAuthorizationStore
+import com.renterio.compliance.domain.usecase.ComplianceDocumentsUseCase
+import com.renterio.compliance.domain.usecase.KycChecksUseCase
 import com.renterio.compliance.domain.usecase.PollingKycStatusUseCase
+import com.renterio.compliance.domain.usecase.UpdateKycFeatureStatusUseCase
+import com.renterio.compliance.domain.usecase.UploadImageToComplianceUseCase
+import com.renterio.compliance.ui.verification.VerifyYourAccountViewModel
+import com.renterio.platform.extensions.FileUtils
+import kyc.setuplater.SetupLaterVisibilityChecker
 import com.renterio.compliance.ui.pending.KycStatusViewModel
 import com.renterio.compliance.ui.phoneVerification.PhoneInputViewModel
 import com.renterio.compliance.ui.phoneVerification.PhoneVerificationViewModel
@@ -34,4 +41,20 @@ val complianceScreensModule = module {
     factory { PollingKycStatusUseCase(get()) }
     factory<MailAuthorizationStore> { params -> KycFeatureDeepLink(params.get()) }
     viewModel { params -> KycStatusViewModel(get(), get(), params.get()) }
+    // The verify-your-account screen that the loading screen opens (KoinDefinition kinds 6 and 14, the
+    // KYC use cases of ModuleDefinition); it passes parametersOf(usesNewApi, feature)
+    // (FragmentLazyProvider kind 0). No file provider is declared yet: only a photo taken by the
+    // left-out proof-of-address screens would need one.
+    factory { KycChecksUseCase(get()) }
+    factory { ComplianceDocumentsUseCase(get()) }
+    factory { UploadImageToComplianceUseCase(get(), get()) }
+    factory { UpdateKycFeatureStatusUseCase(get(), get()) }
+    factory { SetupLaterVisibilityChecker(get(), get()) }
+    factory { FileUtils(androidContext(), androidContext().packageName + ".fileprovider") }
+    viewModel { params ->
+        VerifyYourAccountViewModel(
+            get(), get(), get(), get(), get(), get(), get(),
+            feature = params[1], isCombinedFlow = params[0], fileUtils = get()
+        )
+    }
 }

@@ -1,7 +1,7 @@
 package com.renterio.compliance.ui.verification
 
 import androidx.lifecycle.MutableLiveData
-import yx.b_2
+import org.koin.core.parameter.parametersOf
 
 // id 0: parameters for the fragment's view model; otherwise the view model's initial state
 class FragmentLazyProvider(private val vm: Any, private val id: Int) : (() -> Any) {
@@ -12,7 +12,7 @@ class FragmentLazyProvider(private val vm: Any, private val id: Int) : (() -> An
     override operator fun invoke(): Any = when (id) {
         0 -> {
             val vyaFragment = vm as VerifyYourAccountFragment
-            b_2.a(vyaFragment.navArgs.value.usesNewApi, vyaFragment.navArgs.value.feature)
+            parametersOf(vyaFragment.navArgs.value.usesNewApi, vyaFragment.navArgs.value.feature)
         }
         else -> {
             val accountViewModel = vm as VerifyYourAccountViewModel

@@ -6,7 +6,7 @@ import com.renterio.ui.view.appbar.PlumToolbar
  * The toolbar's right-hand button acts as back here by emitting NavigateBack.
  */
 class ToolbarBackListener(private val fragment: VerifyYourAccountFragment) : PlumToolbar.RightClickListener {
-    override operator fun invoke() {
-        fragment.viewModel.uiEvents.i(VerifyYourAccountEvent.NavigationEvent.NavigateBack)
+    override fun onRightClick() {
+        fragment.viewModel.uiEvents.setValue(VerifyYourAccountEvent.NavigationEvent.NavigateBack)
     }
 }

@@ -19,51 +19,51 @@ internal class VerifyYourAccountClickListener(private val fragment: VerifyYourAc
         {
             0 -> {
                 val viewModel = fragment.viewModel
-                viewModel.analytics.trackEvent(
+                viewModel.analyticsUseCase.track(
                     KycAnalytics.Events.KYC_SCREEN_TAP,
                     mapOf(
                         "button_name" to KycAnalytics.Buttons.VERIFY_ACCOUNT.value,
                         "page_name" to KycAnalytics.Pages.VERIFY_YOUR_ACCOUNT.value
                     )
                 )
-                if (viewModel.usesNewApi) {
+                if (viewModel.isCombinedFlow) {
                     // A proof of address that is ready to upload needs a picked document
-                    if (viewModel.poAVerifyState.isReadyToUpload() && viewModel.addressDocument.isNullOrEmpty()) {
+                    if (viewModel.poAVerify.isReadyToUpload() && viewModel.addressToken.isNullOrEmpty()) {
                         // Returning here means the address check is never marked ready to upload
                         // without a document.
-                        viewModel.events.i(VerifyYourAccountEvent.ShowError)
+                        viewModel.uiEvents.setValue(VerifyYourAccountEvent.ShowError)
                         return
                     }
                     // Only a proof of address that is ready to upload updates the address check;
                     // other states go straight to the feature-wide update.
-                    if (viewModel.poAVerifyState.isReadyToUpload()) {
-                        viewModel.updateKycCheck(KycCheckType.ADDRESS_VERIFICATION, isReadyToUpload = true)
+                    if (viewModel.poAVerify.isReadyToUpload()) {
+                        viewModel.addCheckBody(KycCheckType.ADDRESS_VERIFICATION, isAddress = true)
                     }
-                    viewModel.events.i(VerifyYourAccountEvent.Loading)
+                    viewModel.uiEvents.setValue(VerifyYourAccountEvent.Loading)
                     viewModel.updateKycChecksForFeature()
-                } else if (!viewModel.addressDocument.isNullOrEmpty()) {
-                    viewModel.events.i(VerifyYourAccountEvent.Loading)
+                } else if (!viewModel.addressToken.isNullOrEmpty()) {
+                    viewModel.uiEvents.setValue(VerifyYourAccountEvent.Loading)
                     viewModel.uploadAddressDocument()
                 } else {
-                    viewModel.events.i(VerifyYourAccountEvent.ShowError)
+                    viewModel.uiEvents.setValue(VerifyYourAccountEvent.ShowError)
                 }
             }
             1 -> {
                 val viewModel = fragment.viewModel
-                viewModel.analytics.trackEvent(
+                viewModel.analyticsUseCase.track(
                     KycAnalytics.Events.KYC_SCREEN_TAP,
                     mapOf(
                         "button_name" to KycAnalytics.Buttons.SET_UP_LATER.value,
                         "page_name" to KycAnalytics.Pages.VERIFY_YOUR_ACCOUNT.value
                     )
                 )
-                viewModel.events.i(VerifyYourAccountEvent.NavigationEvent.NavigateBack)
+                viewModel.uiEvents.setValue(VerifyYourAccountEvent.NavigationEvent.NavigateBack)
             }
             // This button is the only one that tracks no tap event.
-            2 -> {fragment.viewModel.events.i(VerifyYourAccountEvent.NavigationEvent.NavigateToDocumentUpload)}
+            2 -> {fragment.viewModel.uiEvents.setValue(VerifyYourAccountEvent.NavigationEvent.NavigateToDocumentUpload)}
             3 -> {
                 val viewModel = fragment.viewModel
-                viewModel.analytics.trackEvent(
+                viewModel.analyticsUseCase.track(
                     KycAnalytics.Events.KYC_SCREEN_TAP,
                     mapOf(
                         "button_name" to KycAnalytics.Buttons.ID_VERIFICATION.value,
@@ -71,13 +71,13 @@ internal class VerifyYourAccountClickListener(private val fragment: VerifyYourAc
                     )
                 )
                 // Without a document token the tap is tracked but does nothing else.
-                val token = viewModel.documentToken ?: return
+                val token = viewModel.identityToken ?: return
                 // The old API opens ID verification whatever the current ID state is.
-                if (viewModel.usesNewApi) {
-                    when (viewModel.idVerifyState) {
+                if (viewModel.isCombinedFlow) {
+                    when (viewModel.idVerify) {
                         // Taps while pending, verified or ready to upload are ignored.
                         IDVerify.PendingState -> {}
-                        IDVerify.TryAgainState, IDVerify.NonVerifiedState -> viewModel.events.i(
+                        IDVerify.TryAgainState, IDVerify.NonVerifiedState -> viewModel.uiEvents.setValue(
                             VerifyYourAccountEvent.NavigationEvent.VerifyID(
                                 ComplianceFlow.DOCUMENT,
                                 token,
@@ -87,7 +87,7 @@ internal class VerifyYourAccountClickListener(private val fragment: VerifyYourAc
                         IDVerify.VerifiedState, IDVerify.ReadyToUploadState -> {}
                     }
                 } else {
-                    viewModel.events.i(
+                    viewModel.uiEvents.setValue(
                         VerifyYourAccountEvent.NavigationEvent.VerifyID(
                             ComplianceFlow.DOCUMENT,
                             token,
@@ -98,43 +98,43 @@ internal class VerifyYourAccountClickListener(private val fragment: VerifyYourAc
             }
             4 -> {
                 val viewModel = fragment.viewModel
-                viewModel.analytics.trackEvent(
+                viewModel.analyticsUseCase.track(
                     KycAnalytics.Events.KYC_SCREEN_TAP,
                     mapOf(
                         "button_name" to KycAnalytics.Buttons.PROOF_ADDRESS_VERIFICATION.value,
                         "page_name" to KycAnalytics.Pages.VERIFY_YOUR_ACCOUNT.value
                     )
                 )
-                if (viewModel.usesNewApi) {
-                    when (viewModel.poAVerifyState) {
+                if (viewModel.isCombinedFlow) {
+                    when (viewModel.poAVerify) {
                         is PoAVerify.PendingState -> {}
                         is PoAVerify.NonVerifiedState, PoAVerify.TryAgainState -> {
-                            viewModel.events.i(VerifyYourAccountEvent.NavigationEvent.NavigateToAddressVerification)
+                            viewModel.uiEvents.setValue(VerifyYourAccountEvent.NavigationEvent.NavigateToAddressVerification)
                             // Runs after the navigation event, and only for the non-verified and
                             // try-again states.
-                            viewModel.onAddressVerificationOpened()
+                            viewModel.saveStates()
                         }
                         else -> {}
                     }
                 } else {
-                    viewModel.events.i(VerifyYourAccountEvent.NavigationEvent.NavigateToAddressVerification)
+                    viewModel.uiEvents.setValue(VerifyYourAccountEvent.NavigationEvent.NavigateToAddressVerification)
                 }
             }
             else -> {
                 val viewModel = fragment.viewModel
-                viewModel.analytics.trackEvent(
+                viewModel.analyticsUseCase.track(
                     KycAnalytics.Events.KYC_SCREEN_TAP,
                     mapOf(
                         "button_name" to KycAnalytics.Buttons.VIDEO_VERIFICATION.value,
                         "page_name" to KycAnalytics.Pages.VERIFY_YOUR_ACCOUNT.value
                     )
                 )
-                val token = viewModel.videoToken ?: return
+                val token = viewModel.facialToken ?: return
                 // Unlike the other buttons, video verification checks its state whatever
                 // usesNewApi is.
-                when (viewModel.idVideoVerifyState) {
+                when (viewModel.idVideoVerify) {
                     is IdVideoVerify.PendingState -> {}
-                    is IdVideoVerify.NonVerifiedState, IdVideoVerify.TryAgainState -> viewModel.events.i(
+                    is IdVideoVerify.NonVerifiedState, IdVideoVerify.TryAgainState -> viewModel.uiEvents.setValue(
                         VerifyYourAccountEvent.NavigationEvent.VerifyID(
                             ComplianceFlow.VIDEO,
                             token,

@@ -8,12 +8,14 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.compliance.ComplianceIxsafenUtil
 import com.renterio.compliance.R
-import com.renterio.compliance.databinding.FragmentVerifyYourAccountBinding
+import app.compliance.binding.VerifyAccountBinding
+import com.renterio.compliance.domain.models.ComplianceFlow
 import com.renterio.compliance.domain.models.KycFeatureType
 import com.renterio.compliance.domain.usecase.PollingKycStatusUseCase
 import com.renterio.compliance.ui.analytics.KycAnalytics
@@ -27,31 +29,31 @@ import app.resources.DrawableRes
 import kyc.setuplater.SetupLaterVisibilityChecker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
 import app.resources2.StringResourceIds
+import org.koin.core.parameter.ParametersHolder
 import theme.ThemeAttrs
-import uiextensions.gone
-import uiextensions.invisible
-import uiextensions.resolveDataValue
-import uiextensions.resolveValue
+import app.ui.util.gone
+import app.ui.util.invisible
+import app.ui.util.resolveDataValue
+import app.ui.util.resolveResourceId
 import com.renterio.app.platform.lifecycle.viewBinding
 
 class VerifyYourAccountFragment :
     BaseFragment(R.layout.fragment_verify_your_account) {
 
     /**
-     * The lambda runs only when the ViewModel is first created, after the fragment arguments are
-     * available, so the lazy navArgs can be declared below it.
+     * The parameters (FragmentLazyProvider kind 0: usesNewApi, feature) are read only when the
+     * ViewModel is first created, after the fragment arguments are available.
      */
-    private val viewModel: VerifyYourAccountViewModel by viewModel { parametersOf(navArgs) }
+    internal val viewModel: VerifyYourAccountViewModel by viewModel(parameters = { FragmentLazyProvider(this, 0)() as ParametersHolder })
 
-    private val binding by viewBinding(FragmentVerifyYourAccountBinding::bind)
+    internal val binding by viewBinding(VerifyAccountBinding::bind)
 
-    private val navArgs: VerifyYourAccountFragmentArgs by navArgs()
+    internal val navArgs = navArgs<VerifyYourAccountFragmentArgs>()
 
-    private val complianceIxsafenUtil: ComplianceIxsafenUtil by inject()
+    internal val complianceIxsafenUtil = inject<ComplianceIxsafenUtil>()
 
-    private val kycHelper: SetupLaterVisibilityChecker by inject()
+    internal val kycHelper = inject<SetupLaterVisibilityChecker>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -77,7 +79,7 @@ class VerifyYourAccountFragment :
             params.put("source", it.value)
         }
 
-        viewModel.analyticsTracker.track(KycAnalytics.Events.KYC_SCREEN, params.toMap())
+        viewModel.analyticsUseCase.track(KycAnalytics.Events.KYC_SCREEN, params.toMap())
 
         val setUpLaterText = getString(StringResourceIds.kyc_setUpLaterText)
         val appendedText = getString(
@@ -96,7 +98,7 @@ class VerifyYourAccountFragment :
         spannableText.setSpan(
             TextAppearanceSpan(
                 binding.tvSetUpLaterSpannableText.context,
-                requireContext().resolveValue(ThemeAttrs.textAppearanceSubtitle2)
+                requireContext().resolveResourceId(ThemeAttrs.textAppearanceSubtitle2)
             ),
             range.first,
             range.last,
@@ -111,70 +113,40 @@ class VerifyYourAccountFragment :
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         binding.tvSetUpLaterSpannableText.text = spannableText
-        binding.tvSetUpLaterSpannableText.setOnClickListener {
-            // Built again on each tap, with the same keys as the screen event, for the
-            // skip-and-close tracking.
-            val params = mutableMapOf<String, Any>(
-                "page_name" to KycAnalytics.Pages.VERIFY_YOUR_ACCOUNT.value
-            )
-
-            source?.let {
-                params.put("source", it.value)
-            }
-            kycHelper.skipAndCloseKyc(
-                findNavController(),
-                navArgs.appFeatureType,
-                params.toMap()
-            )
-        }
+        binding.tvSetUpLaterSpannableText.setOnClickListener(VerifyYourAccountClickListener(this, 1))
 
         // Photo and file results use the same "file_info" bundle shape, so both keys share one
         // handler.
-        setFragmentResultListener("request_code_photo") { _, bundle ->
-            handleFileInfo(bundle)
-        }
+        setFragmentResultListener("request_code_photo", VerifyYourAccountResultListener(this, 0))
 
-        setFragmentResultListener("request_code_file") { _, bundle ->
-            handleFileInfo(bundle)
-        }
+        setFragmentResultListener("request_code_file", VerifyYourAccountResultListener(this, 1))
     }
 
     private fun setUpListeners() {
         binding.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
-        // Going through the back dispatcher lets any registered back callbacks run, unlike
-        // navigateUp on the navigation icon.
-        binding.toolbar.setRightClickToolbarListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        // The right-hand button sends NavigateBack through the view model (ToolbarBackListener).
+        binding.toolbar.setRightClickToolbarListener(ToolbarBackListener(this))
 
-        binding.idRow.setOnClickListener {
-            viewModel.onIdRowClicked()
-        }
+        binding.pmrId.setOnClickListener(VerifyYourAccountClickListener(this, 3))
 
-        binding.poaRow.setOnClickListener {
-            viewModel.onPoaRowClicked()
-        }
+        binding.pmrPoa.setOnClickListener(VerifyYourAccountClickListener(this, 4))
 
-        binding.idVideoRow.setOnClickListener {
-            viewModel.onVideoIdRowClicked()
-        }
+        binding.pmrIdVideo.setOnClickListener(VerifyYourAccountClickListener(this, 5))
 
-        binding.pmbUpload.setOnClickListener {
-            viewModel.onUploadButtonClicked()
-        }
+        binding.pmbUpload.setOnClickListener(VerifyYourAccountClickListener(this, 0))
     }
 
     private fun setupObservers() {
-        viewModel.uiEvents.observe(viewLifecycleOwner, ::observeViewEffects)
-        viewModel.stateLiveData.observe(viewLifecycleOwner, ::observeState)
+        viewModel.uiEvents.observe(viewLifecycleOwner, Observer(VerifyYourAccountObserver(this, 1)))
+        viewModel.stateLiveData.value.observe(viewLifecycleOwner, Observer(VerifyYourAccountObserver(this, 2)))
 
         if (viewModel.isCombinedFlow) {
             // Restore the row states saved earlier; without them, poll the KYC status instead
-            val poaState = viewModel.savedState.get<VerifyYourAccountView.PoAVerify>("poa_state")
-            val idState = viewModel.savedState.get<VerifyYourAccountView.IDVerify>("poid_state")
-            val videoIdState = viewModel.savedState.get<VerifyYourAccountView.IdVideoVerify>("poid_video_state")
+            val poaState = viewModel.savedStateHandle.get<VerifyYourAccountView.PoAVerify>("poa_state")
+            val idState = viewModel.savedStateHandle.get<VerifyYourAccountView.IDVerify>("poid_state")
+            val videoIdState = viewModel.savedStateHandle.get<VerifyYourAccountView.IdVideoVerify>("poid_video_state")
 
             // A saved video state alone does not count as restorable state; with neither ID nor
             // PoA saved, the KYC status is polled instead.
@@ -189,20 +161,20 @@ class VerifyYourAccountFragment :
                     viewModel.idVideoVerify = videoIdState
                 }
             } else {
-                viewModel.pollingKycStatusUseCase(
+                viewModel.getKycChecksUseCase(
                     PollingKycStatusUseCase.Params(
                         KycFeatureType.toKycFeatureType(viewModel.feature)
                     ),
                     viewModel.viewModelScope,
-                    viewModel::handleKycStatus
+                    onResult = VerifyYourAccountCallback(viewModel, 9)
                 )
             }
         } else {
             // The non-combined flow has no saved row states, so it always starts by fetching a
             // token.
-            viewModel.tokenUseCase(
+            viewModel.getTokenUseCase(
                 viewModel.viewModelScope,
-                viewModel::handleToken
+                onResult = VerifyYourAccountCallback(viewModel, 8)
             )
         }
     }
@@ -211,55 +183,20 @@ class VerifyYourAccountFragment :
      * requestCode is ignored, so every activity result goes to the Ixsafen handler.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        complianceIxsafenUtil.handleResult(
+        complianceIxsafenUtil.value.handleResult(
             resultCode,
-            data
-        ) { state ->
-            viewModel.handleIxsafenResult(state)
-        }
+            data,
+            VerifyYourAccountObserver(this, 0)
+        )
     }
 
-    /**
-     * Only loading effects are handled here. Every other effect is ignored by this fragment.
-     */
-    private fun observeViewEffects(viewEffect: VerifyYourAccountView) {
-        when (viewEffect) {
-            VerifyYourAccountView.ShowLoading -> setUploadButtonLoading(true)
-            VerifyYourAccountView.RemoveLoading -> setUploadButtonLoading(false)
-            else -> Unit
-        }
+    /** Starts the face video capture with the video check's token. */
+    internal fun openVideoVerification() {
+        val token = viewModel.facialToken ?: return
+        complianceIxsafenUtil.value.startFlow(this, token, ComplianceFlow.VIDEO, KycFeatureType.toKycFeatureType(viewModel.feature))
     }
 
-    private fun observeState(
-        stateView: VerifyYourAccountViewState
-    ) {
-        when (stateView) {
-            is VerifyYourAccountViewState.ReadyToVerifyState -> {
-                styleMenuLeftIcon(stateView.menuRow, stateView.iconId)
-            }
-            is VerifyYourAccountViewState.IdReadyToShowState -> {
-                showIdReady(stateView.menuRow)
-            }
-            is VerifyYourAccountViewState.PoAReadyToShowState -> {
-                showPoaReady(stateView.menuRow)
-            }
-            is VerifyYourAccountViewState.PoAFileUploadState -> {
-                showUploadedFile(stateView.menuRow, stateView.fileName)
-            }
-            is VerifyYourAccountViewState.InProgressState -> {
-                showInProgress(stateView.menuRow)
-            }
-            is VerifyYourAccountViewState.NotSupportedState -> {
-                showUnableToVerify(stateView.menuRow)
-            }
-            is VerifyYourAccountViewState.ReadyToShowIdVideoState -> {
-                // The video-ready state reuses the in-progress look.
-                showInProgress(stateView.menuRow)
-            }
-        }
-    }
-
-    private fun setUploadButtonLoading(isLoading: Boolean) {
+    internal fun setUploadButtonLoading(isLoading: Boolean) {
         if (isLoading) {
             binding.pmbUpload.setState(PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW)
         } else {
@@ -267,7 +204,7 @@ class VerifyYourAccountFragment :
         }
     }
 
-    private fun handleFileInfo(bundle: Bundle) {
+    internal fun handleFileInfo(bundle: Bundle) {
         // A missing "file_info" entry, or one of another type, gives a null result and leaves
         // every row unchanged.
         val fileResult = (bundle.getSerializable("file_info") as? AddressFileResult)
@@ -288,72 +225,58 @@ class VerifyYourAccountFragment :
         }
     }
 
-    private fun styleMenuLeftIcon(menuRow: PlumMenuRow, iconId: Int) {
-        menuRow.setMenuLeftIconBackgroundDrawable(DrawableRes.circle_icon_brand_fade)
-        menuRow.setMenuLeftIconDrawable(iconId)
-        menuRow.setMenuLeftIconTintColorInt(
-            menuRow.context.resolveDataValue(ThemeAttrs.colorPrimary)
-        )
+    companion object {
+        internal fun styleMenuLeftIcon(menuRow: PlumMenuRow, iconId: Int) {
+            menuRow.setMenuLeftIconBackgroundDrawable(DrawableRes.circle_icon_brand_fade)
+            menuRow.setMenuLeftIconDrawable(iconId)
+            menuRow.setMenuLeftIconTintColorInt(
+                menuRow.context.resolveDataValue(ThemeAttrs.colorPrimary)
+            )
+        }
     }
 
-    private fun showInProgress(menuRow: PlumMenuRow) {
-        menuRow.setMenuSubtitle(getString(StringResourceIds.inProgressKey))
-        menuRow.setMenuSubtitleColor(ColorResources.grey_mid)
+    internal fun PlumMenuRow.showInProgress() {
+        setMenuSubtitle(getString(StringResourceIds.inProgressKey))
+        setMenuSubtitleColor(ColorResources.grey_mid)
 
-        menuRow.setThumb(
-            thumbIconId = DrawableRes.ic_clock,
-            thumbBgId = DrawableRes.circle_icon_grey_light,
-            thumbIconColorInt = menuRow.context.resolveDataValue(ThemeAttrs.colorSurface)
-        )
-        menuRow.setPaddingInThumb(menuRow.resources.getDimensionPixelSize(DimenResources.dim_3))
+        setThumb(DrawableRes.ic_clock, DrawableRes.circle_icon_grey_light, context.resolveDataValue(ThemeAttrs.colorSurface))
+        setPaddingInThumb(resources.getDimensionPixelSize(DimenResources.dim_3))
         // Once any row is in progress, the set-up-later link is hidden. No other state shown here
         // makes it visible again.
         binding.tvSetUpLaterSpannableText.gone()
     }
 
-    private fun showUnableToVerify(menuRow: PlumMenuRow) {
-        menuRow.setMenuSubtitle(getString(StringResourceIds.kyc_unableToVerifyText))
-        menuRow.setMenuSubtitleColor(ColorResources.danger_light)
+    internal fun PlumMenuRow.showUnableToVerify() {
+        setMenuSubtitle(getString(StringResourceIds.kyc_unableToVerifyText))
+        setMenuSubtitleColor(ColorResources.danger_light)
 
-        menuRow.setThumb(
-            thumbIconId = DrawableRes.ic_cross,
-            thumbBgId = DrawableRes.circle_icon_danger_light,
-            thumbIconColorInt = menuRow.context.resolveDataValue(ThemeAttrs.colorSurface)
-        )
-        menuRow.setPaddingInThumb(menuRow.resources.getDimensionPixelSize(DimenResources.dim_3))
+        setThumb(DrawableRes.ic_cross, DrawableRes.circle_icon_danger_light, context.resolveDataValue(ThemeAttrs.colorSurface))
+        setPaddingInThumb(resources.getDimensionPixelSize(DimenResources.dim_3))
     }
 
-    private fun showUploadedFile(menuRow: PlumMenuRow, fileName: String) {
-        menuRow.setMenuSubtitle(fileName)
-        menuRow.setMenuSubtitleColor(ColorResources.grey_mid)
+    internal fun PlumMenuRow.showUploadedFile(subtitle: String) {
+        setMenuSubtitle(subtitle)
+        setMenuSubtitleColor(ColorResources.grey_mid)
         // invisible rather than gone, so the button keeps its space in the layout.
         binding.pmbUpload.invisible()
     }
 
-    private fun showPoaReady(menuRow: PlumMenuRow) {
-        menuRow.setThumb(
-            thumbIconId = DrawableRes.ic_upload,
-            thumbBgId = DrawableRes.circle_icon_success_light,
-            thumbIconColorInt = menuRow.context.resolveDataValue(ThemeAttrs.colorSurface)
-        )
-        menuRow.setPaddingInThumb(menuRow.resources.getDimensionPixelSize(DimenResources.dim_3))
-        menuRow.setMenuSubtitle(
+    internal fun PlumMenuRow.showPoaReady() {
+        setThumb(DrawableRes.ic_upload, DrawableRes.circle_icon_success_light, context.resolveDataValue(ThemeAttrs.colorSurface))
+        setPaddingInThumb(resources.getDimensionPixelSize(DimenResources.dim_3))
+        setMenuSubtitle(
             getString(StringResourceIds.verifyYourAccount_poaReadySubtitle)
         )
-        menuRow.setMenuSubtitleColor(ColorResources.success_mid)
+        setMenuSubtitleColor(ColorResources.success_mid)
     }
 
-    private fun showIdReady(menuRow: PlumMenuRow) {
-        menuRow.setMenuSubtitle(
+    internal fun PlumMenuRow.showIdReady() {
+        setMenuSubtitle(
             getString(StringResourceIds.verifyYourAccount_yourIdReadySubtitle)
         )
-        menuRow.setMenuSubtitleColor(ColorResources.success_mid)
+        setMenuSubtitleColor(ColorResources.success_mid)
 
-        menuRow.setThumb(
-            thumbIconId = DrawableRes.ic_tick,
-            thumbBgId = DrawableRes.circle_icon_success_light,
-            thumbIconColorInt = menuRow.context.resolveDataValue(ThemeAttrs.colorSurface)
-        )
-        menuRow.setPaddingInThumb(menuRow.resources.getDimensionPixelSize(DimenResources.dim_3))
+        setThumb(DrawableRes.ic_tick, DrawableRes.circle_icon_success_light, context.resolveDataValue(ThemeAttrs.colorSurface))
+        setPaddingInThumb(resources.getDimensionPixelSize(DimenResources.dim_3))
     }
 }

@@ -2,6 +2,7 @@ package com.renterio.compliance.ui.verification
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.renterio.compliance.R
 import com.renterio.compliance.ui.successUpload.SuccessUploadSource
@@ -34,5 +35,10 @@ internal class VerifyYourAccountFragmentDirections private constructor() {
       }
   }
 
-  public companion object
+  public companion object {
+    public fun toUploadSuccessFragment(source: SuccessUploadSource): NavDirections =
+        ToUploadSuccessFragment(source)
+
+    public fun toPoaFlow(): NavDirections = ActionOnlyNavDirections(R.id.toPoaFlow)
+  }
 }

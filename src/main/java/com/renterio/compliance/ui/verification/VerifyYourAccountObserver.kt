@@ -40,8 +40,8 @@ class VerifyYourAccountObserver(
                         complianceDocuments = documents
                         documents.forEach { document ->
                             when(document.type) {
-                                DocumentType.ID -> idVerify = VerifyYourAccountView.IDVerify.ReadyToUploadState
-                                DocumentType.ID_VIDEO -> idVideoVerify = VerifyYourAccountView.IdVideoVerify.ReadyToUploadState
+                                DocumentType.DOCUMENT -> idVerify = VerifyYourAccountView.IDVerify.ReadyToUploadState
+                                DocumentType.FACIAL -> idVideoVerify = VerifyYourAccountView.IdVideoVerify.ReadyToUploadState
                             }
 
                             // Saved state is cleared and ready state updated once per document,
@@ -53,18 +53,18 @@ class VerifyYourAccountObserver(
                             // This check runs after clearSavedState and updateReadyState, so a
                             // check body is added only if the state is still ready afterwards.
                             when (document.type) {
-                                DocumentType.ID -> if (idVerify.isReadyToUpload()) {
+                                DocumentType.DOCUMENT -> if (idVerify.isReadyToUpload()) {
                                     addCheckBody(KycCheckType.IDENTITY_VERIFICATION, document.id)
                                 }
                                 // A null idVideoVerify adds no facial similarity check.
-                                DocumentType.ID_VIDEO -> if (idVideoVerify?.isReadyToUpload() == true) {
+                                DocumentType.FACIAL -> if (idVideoVerify?.isReadyToUpload() == true) {
                                     addCheckBody(KycCheckType.FACIAL_SIMILARITY, document.id)
                                 }
                             }
                         }
 
                     } else {
-                        putDocumentIdsUseCase(documents, viewModelScope, PutDocumentsIdsCallback(this, 5))
+                        putDocumentIdsUseCase(documents, viewModelScope, onResult = VerifyYourAccountCallback(this, 5))
                     }
 
                 }
@@ -83,15 +83,15 @@ class VerifyYourAccountObserver(
                 fun goToIDVideoLoading(token: String, flow: ComplianceFlow, verifyId: VerifyYourAccountEvent.NavigationEvent.VerifyID) {
                     fragment.complianceIxsafenUtil.value.startFlow(
                         fragment = fragment,
-                        token = token,
-                        targetFlow = flow,
-                        featureType = verifyId.featureType
+                        sdkToken = token,
+                        complianceFlow = flow,
+                        trigger = verifyId.featureType
                     )
                 }
 
                 when (event) {
                     VerifyYourAccountEvent.NavigationEvent.NavigateToDocumentUpload -> {
-                        fragment.findNavController().u()
+                        fragment.findNavController().navigateUp()
                     }
 
                     VerifyYourAccountEvent.NavigationEvent.NavigateToAddressVerification -> {
@@ -114,7 +114,7 @@ class VerifyYourAccountObserver(
                         fragment.showToast(fragment.getString(StringResourceIds2.pleaseTryAgainKey), null)
                     }
 
-                    VerifyYourAccountEvent.ReadyToUpload -> {
+                    VerifyYourAccountEvent.ShowSetUpLater -> {
                         fragment.binding.pmbUpload.show()
                     }
 
@@ -122,7 +122,7 @@ class VerifyYourAccountObserver(
                         fragment.setUploadButtonLoading(true)
                     }
 
-                    // The upload button stays hidden until a ReadyToUpload event shows it again.
+                    // The upload button stays hidden until a ShowSetUpLater event shows it again.
                     VerifyYourAccountEvent.ShowError -> {
                         fragment.setUploadButtonLoading(false)
                         fragment.binding.pmbUpload.gone()

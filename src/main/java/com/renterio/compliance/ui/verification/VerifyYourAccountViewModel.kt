@@ -39,13 +39,13 @@ import kotlinx.coroutines.launch
  * pending nor ready.
  */
 class VerifyYourAccountViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    private val getTokenUseCase: KycChecksUseCase,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val getTokenUseCase: KycChecksUseCase,
     internal val putDocumentIdsUseCase: ComplianceDocumentsUseCase,
     internal val uploadImageToComplianceUseCase: UploadImageToComplianceUseCase,
-    private val getKycChecksUseCase: PollingKycStatusUseCase,
+    internal val getKycChecksUseCase: PollingKycStatusUseCase,
     internal val updateKycFeatureStatusUseCase: UpdateKycFeatureStatusUseCase,
-    private val analyticsUseCase: AnalyticsTracker,
+    internal val analyticsUseCase: AnalyticsTracker,
     feature: String = "",
     internal val isCombinedFlow: Boolean = false,
     internal val fileUtils: FileUtils
@@ -57,7 +57,7 @@ class VerifyYourAccountViewModel(
     }
 
     var identityToken: String? = null
-    private var facialToken: String? = null
+    internal var facialToken: String? = null
     internal var addressToken: String? = null
 
     internal var idVideoVerify: IdVideoVerify? = null
@@ -148,6 +148,13 @@ class VerifyYourAccountViewModel(
         savedStateHandle[POID_STATE_KEY] = idVerify
         savedStateHandle[POA_STATE_KEY] = poAVerify
         savedStateHandle[POID_VIDEO_STATE_KEY] = idVideoVerify
+    }
+
+    /** Drops the saved states, so that a new start reads the checks' status again. */
+    fun clearSavedState() {
+        savedStateHandle.remove<IDVerify>(POID_STATE_KEY)
+        savedStateHandle.remove<PoAVerify>(POA_STATE_KEY)
+        savedStateHandle.remove<IdVideoVerify>(POID_VIDEO_STATE_KEY)
     }
 
     /**

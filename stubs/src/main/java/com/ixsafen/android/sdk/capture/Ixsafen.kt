@@ -1,10 +1,16 @@
 // Stand-in for the identity-capture SDK (document and face capture) that ComplianceIxsafenUtil starts:
-// the SDK is not on Maven Central. There is no capture screen here, so a started flow ends at once as an
-// exit by the user, reported when the result is handled.
+// the SDK is not on Maven Central, and its camera screens need a device. A started flow asks the device
+// for the capture (ACTION_CAPTURE, for a result); the result hands back the ids of the captured document
+// sides and face (the EXTRA_ names below), which the listener gets as the user's captures. A result
+// without a capture is the user leaving.
 package com.ixsafen.android.sdk.capture
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.ixsafen.android.sdk.capture.upload.Document
+import com.ixsafen.android.sdk.capture.upload.DocumentSide
+import com.ixsafen.android.sdk.capture.upload.Face
 import androidx.fragment.app.Fragment
 import com.ixsafen.android.sdk.capture.analytics.IxsafenAnalyticsEventListener
 import com.ixsafen.android.sdk.capture.errors.IxsafenException
@@ -56,14 +62,32 @@ interface Ixsafen {
 
 class IxsafenFactory private constructor(private val context: Context) {
     val client: Ixsafen = object : Ixsafen {
-        override fun startActivityForResult(fragment: Fragment, requestCode: Int, config: IxsafenConfig) = Unit
+        override fun startActivityForResult(fragment: Fragment, requestCode: Int, config: IxsafenConfig) =
+            fragment.startActivityForResult(
+                Intent(ACTION_CAPTURE).putExtra(EXTRA_STEPS, config.flowSteps.map { it.name }.toTypedArray()),
+                requestCode
+            )
 
         override fun handleActivityResult(resultCode: Int, data: Intent?, listener: Ixsafen.IxsafenResultListener) {
-            listener.userExited(ExitCode.USER_LEFT_ACTIVITY)
+            val front = data?.getStringExtra(EXTRA_DOCUMENT_FRONT)?.let(::DocumentSide)
+            val back = data?.getStringExtra(EXTRA_DOCUMENT_BACK)?.let(::DocumentSide)
+            val face = data?.getStringExtra(EXTRA_FACE)?.let(::Face)
+            if (resultCode != Activity.RESULT_OK || (front == null && back == null && face == null)) {
+                listener.userExited(ExitCode.USER_LEFT_ACTIVITY)
+                return
+            }
+            val document = if (front != null || back != null) Document(front, back) else null
+            listener.userCompleted(Captures(document, face))
         }
     }
 
     companion object {
+        const val ACTION_CAPTURE = "com.ixsafen.android.sdk.capture.CAPTURE"
+        const val EXTRA_STEPS = "steps"
+        const val EXTRA_DOCUMENT_FRONT = "document_front"
+        const val EXTRA_DOCUMENT_BACK = "document_back"
+        const val EXTRA_FACE = "face"
+
         @JvmStatic
         fun create(context: Context) = IxsafenFactory(context)
     }

@@ -1,0 +1,86 @@
+package com.renterio.compliance
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import app.navigation.api.MailAuthorizationStore
+import app.navigation.api.navigateToDeepLinkWithDefaults
+import app.resources2.AppStrings
+import com.ixsafen.android.sdk.capture.IxsafenFactory
+import com.renterio.app.http
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import com.renterio.app.texts
+import com.renterio.compliance.domain.models.KycFeatureStatus
+import com.renterio.compliance.domain.models.KycFeatureType
+import com.renterio.compliance.ui.pending.KycChecksLoadingFragment
+import com.renterio.compliance.ui.verification.VerifyYourAccountFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class VerifyYourAccountTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun aFeaturesChecksNeedingTheUserOpenVerifyYourAccountWhoseCapturedDocumentAndFaceVideoTheBackendThenVerifies() {
+        val (activity, host) = startSignedIn()
+        var result: Bundle? = null
+        host.childFragmentManager.setFragmentResultListener("request_key_kyc_status", activity) { _, b -> result = b }
+        // The card's KYC link: its checks need the user, so the loading screen opens verify your account.
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<MailAuthorizationStore> { parametersOf(KycFeatureType.CARD) })
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is VerifyYourAccountFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment as VerifyYourAccountFragment
+        // The address is verified already; the identity document and the face video are still to capture.
+        settleUntil { screen.binding.pmrIdVideo.visibility == View.VISIBLE }
+        assertTrue(screen.binding.pmrId.texts().any { it.text == screen.getString(AppStrings.kyc_idDocumentsText) })
+        assertTrue(screen.binding.pmrPoa.texts().any { it.text == screen.getString(AppStrings.verifyYourAccount_yourIdReadySubtitle) })
+
+        // Each row starts the capture of its step; the device hands back what it captured.
+        fun capture(row: View, extra: String, id: String): List<String>? {
+            row.performClick()
+            val capture = shadowOf(activity).nextStartedActivityForResult
+            // To the screen that asked: MainActivity's own result handling needs the push-provisioning SDK
+            // that SDKInitializer, left out of the build, starts.
+            screen.onActivityResult(capture.requestCode, Activity.RESULT_OK, Intent().putExtra(extra, id))
+            shadowOf(Looper.getMainLooper()).idle()
+            return capture.intent.getStringArrayExtra(IxsafenFactory.EXTRA_STEPS)?.toList()
+        }
+        assertEquals(listOf("CAPTURE_DOCUMENT"), capture(screen.binding.pmrId, IxsafenFactory.EXTRA_DOCUMENT_FRONT, "doc-front-7"))
+        assertTrue(screen.binding.pmbUpload.visibility != View.VISIBLE)
+        assertEquals(listOf("CAPTURE_FACE"), capture(screen.binding.pmrIdVideo, IxsafenFactory.EXTRA_FACE, "face-7"))
+        settleUntil { screen.binding.pmbUpload.visibility == View.VISIBLE }
+
+        screen.binding.pmbUpload.performClick()
+        settleUntil { screen.viewModel.kycResponse.status == KycFeatureStatus.PENDING }
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is KycChecksLoadingFragment }
+        settleUntil { result != null }
+        assertEquals(KycFeatureStatus.VERIFIED, result?.getSerializable("key_kyc_status"))
+    }
+
+    @Test
+    fun aCheckTheBackendFailedShowsUnableToVerifyAndItsDocumentIsCapturedAgain() {
+        val (activity, host) = startSignedIn()
+        // An identity check sent earlier without a capture, which the backend fails.
+        http("POST", "/v1/kyc/feature/crypto/checks", """{"checks":[{"type":"identity_verification","provider":"ixsafen","data":{"id":"","type":"document_validity"}}]}""")
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<MailAuthorizationStore> { parametersOf(KycFeatureType.CRYPTO) })
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is VerifyYourAccountFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment as VerifyYourAccountFragment
+        settleUntil { screen.binding.pmrId.texts().any { it.text == screen.getString(AppStrings.kyc_unableToVerifyText) } }
+        screen.binding.pmrId.performClick()
+        assertEquals(IxsafenFactory.ACTION_CAPTURE, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
+    }
+}
