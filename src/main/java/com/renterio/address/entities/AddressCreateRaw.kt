@@ -21,7 +21,7 @@ data class AddressCreateRaw(
 ) {
     companion object {
         fun fromAddressResult(address: AddressResult, source: String): AddressCreateRaw {
-            Logger2.log("fromAddressResult---> $address $source")
+            Logger2.debug("fromAddressResult---> $address $source")
             // Each address part is normalized first. A blank source is stored as null, not as
             // blank text.
             return AddressCreateRaw(
