@@ -10,8 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import resources.FeatureLayouts;
-import resources.NavigationIds;
+import com.renterio.investments.R;
 
 /**
  * Binding for the payment method loading placeholder. shimmerView and shimmerFrame always refer to
@@ -36,15 +35,15 @@ public final class InvestmentPaymentLoadingBinding implements ViewBinding {
         // The root is cast before any lookup, so a root of another type throws ClassCastException
         // ahead of any missing-view check.
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) root;
-        int id = NavigationIds.view_amount;
+        int id = R.id.view_amount;
         // The lookups are uncast, so any view type counts as present.
-        View view = ViewBindings.a(id, root);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view != null) {
-            id = NavigationIds.view_icon;
-            View view2 = ViewBindings.a(id, root);
+            id = R.id.view_icon;
+            View view2 = ViewBindings.findChildViewById(root, id);
             if (view2 != null) {
-                id = NavigationIds.view_name;
-                View view3 = ViewBindings.a(id, root);
+                id = R.id.view_name;
+                View view3 = ViewBindings.findChildViewById(root, id);
                 if (view3 != null) {
                     return new InvestmentPaymentLoadingBinding(shimmerFrameLayout, shimmerFrameLayout, view, view2, view3);
                 }
@@ -58,7 +57,7 @@ public final class InvestmentPaymentLoadingBinding implements ViewBinding {
     public static InvestmentPaymentLoadingBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Attach is false so bind receives the shimmer root itself. When attachToParent is true,
         // parent must be non-null.
-        View root = inflater.inflate(FeatureLayouts.include_investment_buy_payment_method_loading, parent, false);
+        View root = inflater.inflate(R.layout.include_investment_buy_payment_method_loading, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

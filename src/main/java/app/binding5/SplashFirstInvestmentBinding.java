@@ -13,8 +13,7 @@ import com.renterio.ui.view.list_item.PlumMenuRow;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import investment.FeatureLayouts;
-import investment.NavigationIds;
+import com.renterio.investments.R;
 
 /**
  * Ui for the first investment options.
@@ -117,7 +116,7 @@ public final class SplashFirstInvestmentBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = NavigationIds.include_payment_method_loading;
+            id = R.id.include_payment_method_loading;
             // The include's own id is looked up here, so the include tag in the layout must carry
             // this id, or bind throws for it.
             View paymentMethodLoadingView = ViewBindings.findChildViewById(rootView, id);
@@ -130,13 +129,13 @@ public final class SplashFirstInvestmentBinding implements ViewBinding {
             InvestmentPaymentLoadingBinding paymentMethodLoading = InvestmentPaymentLoadingBinding
                     .bind(paymentMethodLoadingView);
 
-            id = NavigationIds.pmr_account;
+            id = R.id.pmr_account;
             PlumMenuRow accountRow = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
             if (accountRow == null) {
                 break missingId;
             }
 
-            id = NavigationIds.pmr_amount_fifty;
+            id = R.id.pmr_amount_fifty;
             // The five amount rows are separate views with separate ids. Each must be present, and
             // a missing one is reported by its own id.
             PlumMenuRow amountFiftyRow = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
@@ -144,43 +143,43 @@ public final class SplashFirstInvestmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = NavigationIds.pmr_amount_one_hundred;
+            id = R.id.pmr_amount_one_hundred;
             PlumMenuRow amountOneHundredRow = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
             if (amountOneHundredRow == null) {
                 break missingId;
             }
 
-            id = NavigationIds.pmr_amount_ten;
+            id = R.id.pmr_amount_ten;
             PlumMenuRow amountTenRow = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
             if (amountTenRow == null) {
                 break missingId;
             }
 
-            id = NavigationIds.pmr_amount_twenty_five;
+            id = R.id.pmr_amount_twenty_five;
             PlumMenuRow amountTwentyFiveRow = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
             if (amountTwentyFiveRow == null) {
                 break missingId;
             }
 
-            id = NavigationIds.pmr_enter_my_own_amount;
+            id = R.id.pmr_enter_my_own_amount;
             PlumMenuRow enterOwnAmountRow = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
             if (enterOwnAmountRow == null) {
                 break missingId;
             }
 
-            id = NavigationIds.toolbar;
+            id = R.id.toolbar;
             PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = NavigationIds.tv_get_the_ball_rolling;
+            id = R.id.tv_get_the_ball_rolling;
             TextView ballRollingText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ballRollingText == null) {
                 break missingId;
             }
 
-            id = NavigationIds.view_bottom_divider;
+            id = R.id.view_bottom_divider;
             // No cast is applied, so a view of any class with this id is accepted.
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
@@ -204,7 +203,7 @@ public final class SplashFirstInvestmentBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // parent may be null only when attachToParent is false. Without a parent, the root's
         // layout params from the layout file cannot be generated.
-        View root = inflater.inflate(FeatureLayouts.fragment_splash_first_investment, parent, false);
+        View root = inflater.inflate(R.layout.fragment_splash_first_investment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

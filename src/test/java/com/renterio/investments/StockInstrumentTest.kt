@@ -21,6 +21,11 @@ import com.renterio.investments.onBoarding.ui.step.aboutYou.AboutYouFragment
 import com.renterio.investments.onBoarding.ui.step.employmentDetails.EmploymentDetailsFragment
 import com.renterio.investments.onBoarding.ui.step.legalStuff.LegalStuffFragment
 import com.renterio.investments.onBoarding.ui.step.success.SuccessFragment
+import com.renterio.investments.onBoarding.ui.step.splashFirstInvestment.SplashFirstInvestmentFragment
+import com.renterio.investments.stocks.investwithdraw.ui.fragment.PreviewStocksOrderFragment
+import com.renterio.investments.stocks.investwithdraw.ui.fragment.PreviewStocksOrderFragmentArgs
+import app.orderpreview.OrderPreviewState
+import androidx.navigation.fragment.NavHostFragment
 import com.renterio.investments.stocks.investwithdraw.ui.fragment.BuyStocksOrderFragment
 import com.renterio.investments.onBoarding.ui.step.nationalIdentifier.NationalIdentifierFragment
 import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFragment
@@ -80,7 +85,32 @@ class StockInstrumentTest {
 
     @Test
     fun theStockPagesBuyTakesANewInvestorThroughTheOnboardingStepsToTheStocksBuy() {
-        val (_, host) = startSignedIn("stock_instant_deposit")
+        val host = onboardToTheSuccess("stock_instant_deposit")
+        // Start investing leads to the chosen stock's buy.
+        host.shown()!!.requireView().findViewById<View>(R.id.btn_done).performClick()
+        settleUntil { host.shown() is BuyStocksOrderFragment }
+    }
+
+    @Test
+    fun withoutInstantDepositsStartInvestingOffersTheFirstInvestmentsAmountsAndPreviewsTheOneChosen() {
+        val host = onboardToTheSuccess()
+        host.shown()!!.requireView().findViewById<View>(R.id.btn_done).performClick()
+        // The preset amounts, and the account paid from once the order's conditions are in.
+        settleUntil { host.shown() is SplashFirstInvestmentFragment && "Money available" in host.shown()!!.view!!.texts().map { it.text.toString() } }
+        val amounts = host.shown()!!.requireView()
+        val texts = amounts.texts().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("£10.00", "£100.00")))
+        amounts.findViewById<View>(R.id.pmr_amount_ten).performClick()
+        settleUntil { (host.shown() as? PreviewStocksOrderFragment)?.viewModel?.state?.value is OrderPreviewState.Content }
+        val order = PreviewStocksOrderFragmentArgs.fromBundle(host.shown()!!.requireArguments()).previewStockProductView
+        assertTrue(order.toString(), order.symbol == "AAPL" && order.amount.amount == 10.0 && order.accountId == "pocket-primary")
+    }
+
+    private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment
+
+    /** A new investor's Buy on the stock's page, through every onboarding step to the success screen. */
+    private fun onboardToTheSuccess(vararg flags: String): NavHostFragment {
+        val (_, host) = startSignedIn(*flags)
         // The address that the user has on record.
         http("PUT", "/v1/address", """{"line1":"12 Elm Road","city":"Leeds","postal_code":"LS1 4AB","country":"GB"}""")
         fun shown() = host.childFragmentManager.primaryNavigationFragment
@@ -120,8 +150,6 @@ class StockInstrumentTest {
         val answers = http("GET", "/_stub/investment_onboardings/$onboarding")
         assertTrue(answers, answers.contains("\"postal_code\":\"LS1 4AB\"") && answers.contains("\"value\":\"QQ123456C\"") &&
             answers.contains("\"terms_and_conditions\":true") && answers.contains("\"steps\":[]"))
-        // Start investing leads to the chosen stock's buy.
-        shown()!!.requireView().findViewById<View>(R.id.btn_done).performClick()
-        settleUntil { shown() is BuyStocksOrderFragment }
+        return host
     }
 }

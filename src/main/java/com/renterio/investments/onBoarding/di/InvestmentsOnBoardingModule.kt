@@ -30,6 +30,8 @@ import com.renterio.investments.onBoarding.ui.step.kyc.KycViewModel
 import com.renterio.investments.onBoarding.ui.step.legalStuff.LegalStuffFragmentArgs
 import com.renterio.investments.onBoarding.ui.step.legalStuff.LegalStuffViewModel
 import com.renterio.investments.onBoarding.ui.step.success.SuccessViewModel
+import com.renterio.investments.onBoarding.ui.step.splashFirstInvestment.SplashFirstInvestmentViewModel
+import com.renterio.investments.stocks.investwithdraw.ui.validator.BuyStocksOrderValidator
 import app.deeplink6.StockOrderDeepLink
 import app.navigation.api.DeepLinkDestination
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
@@ -68,6 +70,9 @@ val investmentsOnBoardingModule = module {
     factory<DeepLinkDestination>(named("stockOrder")) { (displayName: String, symbol: String, source: String, mode: StockOrderMode) ->
         StockOrderDeepLink(displayName, symbol, source, mode)
     }
+    // The first investment's amounts for the stock that the success step chose.
+    viewModel { (symbol: String, displayName: String) -> SplashFirstInvestmentViewModel(symbol, displayName, get(), get(), get()) }
+    factory { BuyStocksOrderValidator() }
     viewModel { params -> AboutYouViewModel(params.get(), params.get(), get(), get(), get()) }
     factory { StepValidator() }
     viewModel { (onBoardingId: String, step: NationalIdentifierStep) ->

@@ -2,13 +2,14 @@ package com.renterio.investments.onBoarding.ui.step.splashFirstInvestment
 
 import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
 internal class AnalyticsParamsProvider(
     private val fragment: SplashFirstInvestmentFragment,
     private val index: Int
-) : () -> Any? {
-    override fun invoke(): Any? {
+) : () -> ParametersHolder {
+    override fun invoke(): ParametersHolder {
         // Koin matches these parameters by position, so each order must follow the receiving
         // constructor: symbol first for index 0, displayName first otherwise.
         return when (index) {

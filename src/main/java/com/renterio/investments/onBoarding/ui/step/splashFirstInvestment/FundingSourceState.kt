@@ -11,5 +11,5 @@ internal sealed class FundingSourceState {
   /**
    * Only this state carries a money source.
    */
-  data class PaymentMethod(val primary: MoneySource) : FundingSourceState()
+  data class PaymentMethod(val moneySource: MoneySource) : FundingSourceState()
 }

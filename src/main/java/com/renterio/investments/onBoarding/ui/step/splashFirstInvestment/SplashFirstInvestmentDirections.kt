@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.renterio.investments.stocks.investwithdraw.ui.model.PreviewStockProductView
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
-import hj.NavigationIds
+import com.renterio.investments.R.id as NavigationIds
 import java.io.Serializable
 
 class SplashFirstInvestmentDirections private constructor() {
@@ -50,5 +50,8 @@ class SplashFirstInvestmentDirections private constructor() {
       }
   }
 
-  public companion object
+  public companion object {
+    public fun actionToPreviewStocksOrder(previewStockProductView: PreviewStockProductView, mode: StockOrderMode, source: String): NavDirections =
+        ActionSplashFirstInvestmentFragmentToPreviewStocksOrderNavGraph(previewStockProductView, mode, source)
+  }
 }

@@ -9,25 +9,25 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.localization.R as LocalizationR
+import localization.R as LocalizationR
 import app.navigation.api.DeepLinkDestination
 import app.navigation.api.navigateToDeepLink
-import app.resources.R as ResourcesR
-import app.resources.getLocale
+import resources.R as ResourcesR
+import com.renterio.ui.utils.getLocaleCompat as getLocale
 import app.ui.util.gone
 import app.ui.util.show
 import com.renterio.investments.R
-import com.renterio.investments.databinding.FragmentSplashFirstInvestmentBinding
+import app.binding5.SplashFirstInvestmentBinding as FragmentSplashFirstInvestmentBinding
 import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
 import com.renterio.investments.order.common.domain.models.Logo
 import com.renterio.platform.view.BaseFragment
-import com.renterio.toast.showErrorWithOffset
+import com.renterio.toast.SnackBarUtils.showErrorWithOffset
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
 import com.renterio.utilities.Amount
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 
@@ -36,51 +36,46 @@ internal class SplashFirstInvestmentFragment :
 
     private val binding by viewBinding(FragmentSplashFirstInvestmentBinding::bind)
 
-    private val navArgs by navArgs<SplashFirstInvestmentFragmentArgs>()
-    private val viewModel by viewModel<SplashFirstInvestmentViewModel> { parametersOf(navArgs) }
+    internal val navArgs by navArgs<SplashFirstInvestmentArgs>()
+    internal val viewModel by viewModel<SplashFirstInvestmentViewModel>(parameters = AnalyticsParamsProvider(this, 0))
 
     /**
      * Each preset is held in one field so the same value feeds both the row title and its click.
      */
-    private val amountTen = Amount(10.0)
-    private val amountTwentyFive = Amount(25.0)
-    private val amountFifty = Amount(50.0)
-    private val amountOneHundred = Amount(100.0)
+    internal val amountTen = Amount(10.0)
+    internal val amountTwentyFive = Amount(25.0)
+    internal val amountFifty = Amount(50.0)
+    internal val amountOneHundred = Amount(100.0)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Closing pops the whole onboarding steps graph, inclusive, so the user leaves the flow
         // rather than just this step.
-        binding.toolbar.setRightClickToolbarListener {
-            findNavController().popBackStack(
-                R.id.nav_graph_investments_on_boarding_steps,
-                inclusive = true,
-            )
-        }
+        binding.toolbar.setRightClickToolbarListener(ToolbarBackListener(this))
 
         with(binding) {
-            pmrAmountTen.apply {
+            amountTenRow.apply {
                 setOnClickListener {
                     viewModel.onAmountSelected(amountTen)
                 }
             }
 
-            pmrAmountTwentyFive.apply {
+            amountTwentyFiveRow.apply {
                 setOnClickListener {
                     viewModel.onAmountSelected(amountTwentyFive)
                 }
             }
 
 
-            pmrAmountFifty.apply {
+            amountFiftyRow.apply {
                 setOnClickListener {
                     viewModel.onAmountSelected(amountFifty)
                 }
             }
 
 
-            pmrAmountOneHundred.apply {
+            amountOneHundredRow.apply {
 
                 setOnClickListener {
                     viewModel.onAmountSelected(amountOneHundred)
@@ -98,10 +93,10 @@ internal class SplashFirstInvestmentFragment :
         }
 
         // Each title is formatted with the locale of its own row.
-        binding.pmrAmountTen.setMenuTitle(amountTen.formatCurrency(binding.pmrAmountTen.getLocale()))
-        binding.pmrAmountTwentyFive.setMenuTitle(amountTwentyFive.formatCurrency(binding.pmrAmountTwentyFive.getLocale()))
-        binding.pmrAmountFifty.setMenuTitle(amountFifty.formatCurrency(binding.pmrAmountFifty.getLocale()))
-        binding.pmrAmountOneHundred.setMenuTitle(amountOneHundred.formatCurrency(binding.pmrAmountOneHundred.getLocale()))
+        binding.amountTenRow.setMenuTitle(amountTen.formatCurrency(binding.amountTenRow.getLocale()))
+        binding.amountTwentyFiveRow.setMenuTitle(amountTwentyFive.formatCurrency(binding.amountTwentyFiveRow.getLocale()))
+        binding.amountFiftyRow.setMenuTitle(amountFifty.formatCurrency(binding.amountFiftyRow.getLocale()))
+        binding.amountOneHundredRow.setMenuTitle(amountOneHundred.formatCurrency(binding.amountOneHundredRow.getLocale()))
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED. It is cancelled when the
@@ -126,9 +121,9 @@ internal class SplashFirstInvestmentFragment :
                             // The destination is resolved lazily by Koin with the same nav args
                             // the view model gets, on first access in the next call. Each Dismiss
                             // effect builds a new delegate, so it is resolved again each time.
-                            val destination: DeepLinkDestination by inject { parametersOf(navArgs) }
+                            val destination: DeepLinkDestination by inject(named("stockOrder"), parameters = AnalyticsParamsProvider(this@SplashFirstInvestmentFragment, 1))
                             findNavController().navigateToDeepLink(
-                                destination = destination,
+                                deepLinkAction = destination,
                                 navOptions = NavOptions.Builder()
                                     .setEnterAnim(ResourcesR.anim.from_right_in)
                                     .setExitAnim(ResourcesR.anim.from_left_out)
@@ -191,29 +186,29 @@ internal class SplashFirstInvestmentFragment :
                         // NoneSelected means loading: hide the account row and run the shimmer
                         // placeholder in its place.
                         FundingSourceState.NoneSelected -> {
-                            binding.pmrAccount.gone()
-                            binding.viewBottomDivider.gone()
+                            binding.accountRow.gone()
+                            binding.bottomDivider.gone()
 
                             with(binding.paymentMethodLoading) {
-                                shimmer.startShimmer()
-                                shimmer.show()
+                                shimmerView.startShimmer()
+                                shimmerView.show()
                             }
                         }
 
                         // Unknown hides both the row and the placeholder, so this section shows
                         // nothing.
                         FundingSourceState.Unknown -> {
-                            binding.pmrAccount.gone()
-                            binding.viewBottomDivider.gone()
+                            binding.accountRow.gone()
+                            binding.bottomDivider.gone()
                             with(binding.paymentMethodLoading) {
-                                shimmer.stopShimmer()
-                                shimmer.gone()
+                                shimmerView.stopShimmer()
+                                shimmerView.gone()
                             }
                         }
 
                         is FundingSourceState.PaymentMethod -> {
                             val preferredPM = paymentMethodState.moneySource
-                            with(binding.pmrAccount) {
+                            with(binding.accountRow) {
                                 setMenuTitle(getString(LocalizationR.string.totalInPrimaryPocketKey))
                                 setMenuSubtitle(
                                     context.getString(
@@ -245,12 +240,12 @@ internal class SplashFirstInvestmentFragment :
                                 show()
                             }
 
-                            binding.pmrAccount.show()
-                            binding.viewBottomDivider.show()
+                            binding.accountRow.show()
+                            binding.bottomDivider.show()
 
                             with(binding.paymentMethodLoading) {
-                                shimmer.stopShimmer()
-                                shimmer.gone()
+                                shimmerView.stopShimmer()
+                                shimmerView.gone()
                             }
                         }
                     }

@@ -3,7 +3,7 @@ package com.renterio.investments.onBoarding.ui.step.splashFirstInvestment
 import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import logo.toLogoArg
+import app.logo.toLogoArg
 import com.renterio.core.Failure
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
@@ -26,11 +26,11 @@ internal class SplashFirstInvestmentViewModel(
     private val displayName: String,
     private val stockOrderRepository: StockOrderRepository,
     private val buyStockOrderValidator: BuyStocksOrderValidator,
-    private val analyticsUseCase: AnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker,
 ) : ViewModel() {
 
     val effects = MutableSharedFlow<SplashFirstInvestmentEffect>()
-    private val state = MutableStateFlow<FundingSourceState>(FundingSourceState.NoneSelected)
+    val fundingSourceState = MutableStateFlow<FundingSourceState>(FundingSourceState.NoneSelected)
 
     var conditions: StockOrderConditions? = null
 
@@ -77,11 +77,11 @@ internal class SplashFirstInvestmentViewModel(
                     Navigation.PreviewBuyStockOrder(
                         PreviewStockProductView(
                             symbol = symbol,
-                            displayName = displayName,
-                            fundingSourceId = fundingSource.id,
-                            fundingSourceLogo = fundingSource.logo.toLogoArg(),
-                            localAmount = amount,
-                            marketAmount = null,
+                            name = displayName,
+                            accountId = fundingSource.id,
+                            accountLogo = fundingSource.logo.toLogoArg(),
+                            amount = amount,
+                            shares = null,
                             orderType = OrderType.BUY,
                         )
                     )
@@ -89,6 +89,12 @@ internal class SplashFirstInvestmentViewModel(
             }
         }
     }
+
+    /** A preset amount is submitted; the own amount (null) is entered on the stock's buy screen. */
+    fun onAmountSelected(amount: Amount?) = if (amount == null) emitEffect(Navigation.Dismiss) else submitAmount(amount)
+
+    /** The money source is changed on the stock's buy screen. */
+    fun onSourceChangeSelected(source: FundingSourceState.PaymentMethod) = emitEffect(Navigation.Dismiss)
 
     fun emitEffect(newEffect: SplashFirstInvestmentEffect) {
         // With no replay or buffer, an effect emitted while nothing collects is dropped; each emit
@@ -100,7 +106,7 @@ internal class SplashFirstInvestmentViewModel(
 
     private fun emitState(newState: FundingSourceState) {
         viewModelScope.launch {
-            state.value = newState
+            fundingSourceState.value = newState
         }
     }
 
