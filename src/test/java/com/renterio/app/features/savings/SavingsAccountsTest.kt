@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkBuilder
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.features.brain.view.fragment.SplitterFragment
@@ -12,6 +13,7 @@ import com.renterio.app.features.depositwithdraw.view.fragments.WithdrawDepositS
 import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountConfirmationFragment
 import com.renterio.app.features.home.view.model.DeepLinkActions
 import com.renterio.app.features.savings.repository.AccountRepository
+import com.renterio.app.features.savings.view.fragments.AccountTypeSelectionListFragment
 import com.renterio.app.features.savings.view.fragments.AccountsFragment
 import com.renterio.app.features.savings.view.fragments.CreatePocketDepositFragment
 import com.renterio.app.features.savings.view.fragments.CreatePocketFragment
@@ -24,6 +26,8 @@ import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopAppAndFlags
 import com.renterio.app.texts
+import com.renterio.config.models.Feature
+import com.renterio.config.repository.ConfigRepository
 import com.renterio.core.Either
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -90,14 +94,7 @@ class SavingsAccountsTest {
         assertEquals(listOf("Holiday", "New car"), defaults()!!.defaultListLiveData.value!!.map { it.title })
 
         // The user picks a default, names the pocket and sets their own goal; Continue creates it.
-        fun holiday() = (shown() as? DefaultAccountsListFragment)?.view?.findViewById<RecyclerView>(R.id.rv_default_pockets)?.findViewHolderForAdapterPosition(0)?.itemView
-        settleUntil { holiday() != null }
-        holiday()!!.performClick()
-        fun field(id: Int) = (shown() as? CreatePocketFragment)?.view?.findViewById<EditText>(id)
-        settleUntil { field(R.id.tiet_goal)?.text?.isNotEmpty() == true }
-        field(R.id.tiet)!!.setText("Trip to Rome")
-        field(R.id.tiet_goal)!!.setText("750")
-        shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
+        nameTheFirstDefault(host, "Trip to Rome", "750")
         fun rows(id: Int) = (shown() as? SplitterFragment)?.view?.findViewById<RecyclerView>(id)
         settleUntil { (rows(R.id.rv_splitter)?.adapter?.itemCount ?: 0) > 1 && rows(R.id.rv_splitter_actions)?.findViewHolderForAdapterPosition(0) != null }
         assertTrue(Regex("\"display_name\":\"Trip to Rome\".*?\"goal\":\\{\"amount\":\"750.00\"").containsMatchIn(http("GET", "/v3/accounts")))
@@ -111,5 +108,38 @@ class SavingsAccountsTest {
         assertTrue(listOf("£7.50", "£15.00", "£37.50", "£75.00").all { it in firstDeposits() })
         val share = Regex("\"percentage\":(\\d+),\"target\":\\{\"name\":\"Trip to Rome\"").find(http("GET", "/v1/splitter"))!!.groupValues[1]
         assertTrue(share.toInt() > 0)
+    }
+
+    @Test
+    fun aUserWithInterestChoosesTheNewPocketsAccountTypeAndARegularPocketIsCreated() {
+        val (activity, host) = startSignedIn("interest", "interest_free")
+        settleUntil { (runBlocking { GlobalContext.get().get<ConfigRepository>().fetchFeatures() } as? Either.Right)?.value.orEmpty().contains(Feature.INTEREST_FREE) }
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val link = DeepLinkActions.CREATE_POCKET
+        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
+        nameTheFirstDefault(host, "Bike fund", "300")
+
+        // Nothing is created yet: the interest account first, the regular pocket last.
+        fun types() = (shown() as? AccountTypeSelectionListFragment)?.view?.findViewById<RecyclerView>(R.id.rv_account_types)
+        settleUntil { types()?.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(2, types()!!.adapter!!.itemCount)
+        assertTrue("Bike fund" !in http("GET", "/v3/accounts"))
+        types()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settleUntil { shown() is SplitterFragment }
+        assertTrue(shown() is SplitterFragment)
+        assertEquals("savings", Regex("\"display_name\":\"Bike fund\".*?\"pocket_type\":\"(\\w+)\"").find(http("GET", "/v3/accounts"))!!.groupValues[1])
+    }
+
+    /** Picks the first of the pocket defaults, names the pocket with its [goal] and continues. */
+    private fun nameTheFirstDefault(host: NavHostFragment, name: String, goal: String) {
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun first() = (shown() as? DefaultAccountsListFragment)?.view?.findViewById<RecyclerView>(R.id.rv_default_pockets)?.findViewHolderForAdapterPosition(0)?.itemView
+        settleUntil { first() != null }
+        first()!!.performClick()
+        fun field(id: Int) = (shown() as? CreatePocketFragment)?.view?.findViewById<EditText>(id)
+        settleUntil { field(R.id.tiet_goal)?.text?.isNotEmpty() == true }
+        field(R.id.tiet)!!.setText(name)
+        field(R.id.tiet_goal)!!.setText(goal)
+        shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
     }
 }

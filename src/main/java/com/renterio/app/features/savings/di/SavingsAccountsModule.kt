@@ -54,4 +54,7 @@ val savingsAccountsModule = module {
     viewModel(definition = SplitterViewModelDefinition)
     factory(definition = SplitDelegateDefinition)
     viewModel { (createdPocketId: String) -> CreatePocketDepositViewModel(createdPocketId) }
+    viewModel(definition = AccountTypeSelectionViewModelDefinition)
+    factory(definition = CreateAccountDelegateDefinition)
+    factory(definition = AccountTypeViewResolverDefinition)
 }
