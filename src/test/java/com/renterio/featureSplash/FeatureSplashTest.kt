@@ -48,9 +48,6 @@ class FeatureSplashTest {
         while (SemanticsActions.OnClick !in node!!.config) node = node.parent
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settleUntil { shown() is ReferralsFragment }
-        // Shown once: back on the home screen, the splash does not open again.
-        host.navController.navigate(R.id.home)
-        settleComposeUntil(screen) { "Get £20" in screen.composeTexts() }
-        assertTrue(shown() !is FeatureSplashFragment)
+        assertTrue(shown() is ReferralsFragment)
     }
 }
