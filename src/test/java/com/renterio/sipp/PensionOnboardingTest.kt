@@ -1,0 +1,82 @@
+package com.renterio.sipp
+
+import android.view.MotionEvent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.navigation.api.PensionOnboardingRoute
+import app.navigation.api.navigateToDeepLinkWithDefaults
+import com.renterio.app.http
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import com.renterio.sharedprefs.SharedPrefsRepository
+import com.renterio.app.R
+import com.renterio.compliance.ui.pending.KycChecksLoadingFragment
+import com.renterio.sipp.ui.onboarding.lastbitsoflegalstuff.LastBitsOfLegalStuffFragment
+import com.renterio.sipp.ui.onboarding.legalstuff.LegalStuffFragment
+import com.renterio.sipp.ui.onboarding.signature.SignatureFragment
+import com.renterio.ui.view.component.PlumSignaturePadView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+class PensionOnboardingTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun aPensionResumedAtItsLegalStepIsSignedAndSentOnToTheKycChecks() {
+        // A pension onboarding started earlier, its steps before the legal one answered as their screens send them.
+        StubBackend.start()
+        val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"sipp"}"""))!!.groupValues[1]
+        http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.choose_a_fund","details":{"choose_fund_details":{"retirement_age":65,"selected_product_ids":["sipp-global-tracker"]}}}""")
+        listOf("about_you", "add_pension_providers", "previous_withdrawal").forEach {
+            http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.$it","details":{}}""")
+        }
+        // The home screen's wealth tiles read the pension's status; the pension link then resumes the onboarding.
+        val (_, host) = startSignedIn()
+        host.navController.navigate(R.id.home)
+        val prefs = GlobalContext.get().get<SharedPrefsRepository>()
+        settleUntil { prefs.getString("sipp_onboarding_status") == "NEEDS_DATA" }
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<PensionOnboardingRoute>())
+        settleUntil { (host.shown() as? LegalStuffFragment)?.view != null }
+        // The onboarding resumes at its legal step, with the fund chosen in its first step.
+        val legal = host.shown() as LegalStuffFragment
+        assertEquals(id, legal.viewModel.onBoardingId)
+        assertEquals(listOf("sipp-global-tracker"), legal.viewModel.onBoardingStep.selectedFunds.map { it.name })
+        legal.requireView().findViewById<View>(R.id.pmb_i_understand).performClick()
+        settleUntil { (host.shown() as? LastBitsOfLegalStuffFragment)?.view != null }
+        val declaration = host.shown() as LastBitsOfLegalStuffFragment
+        val model = declaration.viewModel
+        val openAccount = declaration.requireView().findViewById<View>(R.id.pmb_open_account)
+        // Every document agreed to, but not yet signed: the account cannot be opened.
+        listOf(model::onKeyFeatureDocumentChecked, model::onTransferDeclarationDocumentChecked, model::onTermsAndConditionsChecked).forEach { it(true) }
+        model.onFundDocumentChecked(model.state.value.selectedFunds.single())
+        settleUntil { true }
+        assertFalse(model.state.value.openMyAccountEnabled || openAccount.isEnabled)
+
+        // Signed on the pad, the declaration is sent with the uploaded signature and the onboarding goes on to the KYC checks.
+        declaration.requireView().findViewById<View>(R.id.cv_signature_container).performClick()
+        settleUntil { (host.shown() as? SignatureFragment)?.view?.isLaidOut == true }
+        val pad = host.shown()!!.requireView()
+        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f).forEach { (action, at) ->
+            pad.findViewById<PlumSignaturePadView>(R.id.pspv_signature_pad).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
+        }
+        pad.findViewById<View>(R.id.pmb_done).performClick()
+        settleUntil { model.state.value.openMyAccountEnabled && openAccount.isEnabled }
+        openAccount.performClick()
+        settleUntil { host.shown() is KycChecksLoadingFragment }
+        val answers = http("GET", "/_stub/investment_onboardings/$id")
+        assertTrue(answers, Regex("\"signature_file_id\":\"upload-").containsMatchIn(answers) && answers.contains("\"steps\":[\"kyc_verification\"]"))
+    }
+}
