@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -152,6 +153,15 @@ fun View.composeTexts(): List<String> = composeRoots().flatMap { root ->
     fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) + node.children.flatMap { texts(it) }
     texts(root.semanticsOwner.unmergedRootSemanticsNode)
+}
+
+/** Taps the Compose node under this view that shows [text]: the nearest node holding it, or an ancestor, that takes a click. */
+fun View.clickComposeText(text: String) {
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    var node: SemanticsNode? = composeRoots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    while (SemanticsActions.OnClick !in node!!.config) node = node.parent
+    node.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /**

@@ -4,12 +4,8 @@ import android.net.Uri
 import android.os.Looper
 import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.renterio.app.R
-import com.renterio.app.composeRoots
+import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
@@ -65,10 +61,7 @@ class DiscoverSearchTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Big tech", "Apple Inc.", "AAPL", "Microsoft Corp.")) && "Tesla Inc." !in shown)
 
         // A tapped stock opens its page (AssetInstrumentDestination, by its symbol).
-        var node: SemanticsNode? = screen.composeRoots().flatMap { root -> generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten() }
-            .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Microsoft Corp." } }
-        while (SemanticsActions.OnClick !in node!!.config) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.clickComposeText("Microsoft Corp.")
         // The stock page's loading shimmer never ends on Robolectric's looper: its tasks run one at a
         // time, only until the app has navigated.
         repeat(200) { if (host.navController.currentDestination?.id != R.id.stockInstrumentFragment) shadowOf(Looper.getMainLooper()).runOneTask() }

@@ -1,11 +1,7 @@
 package com.renterio.featureSplash
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.renterio.app.R
-import com.renterio.app.composeRoots
+import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
@@ -29,8 +25,6 @@ class FeatureSplashTest {
         stopAppAndFlags()
     }
 
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
     @Test
     fun aFeatureTheBackendAnnouncesOpensItsSplashOnTheHomeScreenWhoseButtonFollowsItsLink() {
         val (activity, host) = startSignedIn("referral_campaigns")
@@ -43,10 +37,7 @@ class FeatureSplashTest {
         settleComposeUntil(screen) { shown() is FeatureSplashFragment && "Start inviting" in screen.composeTexts() }
         assertTrue(screen.composeTexts().toString(), screen.composeTexts().containsAll(listOf("Invite your friends", "Get a bonus for every friend who joins")))
 
-        var node: SemanticsNode? = screen.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Start inviting" } }
-        while (SemanticsActions.OnClick !in node!!.config) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.clickComposeText("Start inviting")
         settleUntil { shown() is ReferralsFragment }
         assertTrue(shown() is ReferralsFragment)
     }

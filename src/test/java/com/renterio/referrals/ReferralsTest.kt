@@ -2,12 +2,8 @@ package com.renterio.referrals
 
 import android.content.Intent
 import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.renterio.app.R
-import com.renterio.app.composeRoots
+import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
@@ -30,8 +26,6 @@ class ReferralsTest {
     @After
     fun tearDown() = stopAppAndFlags()
 
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
     @Test
     fun theHomeToolbarsReferralOpensTheCampaignWithItsStepsAndSharesItsLink() {
         val (activity, host) = startSignedIn("referral_campaigns")
@@ -39,10 +33,7 @@ class ReferralsTest {
         val screen = activity.window.decorView
         // The toolbar's call to action is the backend's campaign; tapping it opens the campaign.
         settleComposeUntil(screen) { "Get £20" in screen.composeTexts() }
-        var node: SemanticsNode? = screen.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Get £20" } }
-        while (SemanticsActions.OnClick !in node!!.config) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.clickComposeText("Get £20")
 
         val campaign = http("GET", "/v1/referrals/campaign")
         val subtitle = Regex("\"subtitle\":\"([^\"]+)\"").find(campaign)!!.groupValues[1]
