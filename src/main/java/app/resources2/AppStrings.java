@@ -840,6 +840,7 @@ public class AppStrings {
     public static final int investments_orderCompleted = R.string.investments_orderCompleted;
     public static final int investments_yourStocksCount = R.string.investments_yourStocksCount;
     public static final int inviteAndEarnMessageKey = R.string.inviteAndEarnMessageKey;
+    public static final int inviteAndEarnSuccessMessageKey = R.string.inviteAndEarnSuccessMessageKey;
     public static final int inviteAndEarnTitleKey = R.string.inviteAndEarnTitleKey;
     public static final int inviteFriendsKey = R.string.inviteFriendsKey;
     public static final int inviteMoreFriendsKey = R.string.inviteMoreFriendsKey;

@@ -90,7 +90,9 @@ import com.renterio.invite_impl.ui.invites.InviteViewModel
 import com.renterio.featureSplash.domain.model.FeatureSplashDetails
 import com.renterio.featureSplash.domain.usecase.FeatureSplashAnalyticsParams
 import com.renterio.featureSplash.ui.FeatureSplashViewModel
+import invite.ContactsUsecase
 import invite.InviteSignupInteractor
+import com.renterio.invite_impl.ui.contacts.ContactsViewModel
 import invite.InviteSignupsRepositoryHolder
 import app.dispatch4.AppUpdateManagerHolder
 import app.dispatch4.AppUpdateStateListener
@@ -207,6 +209,8 @@ val homeModule = module {
     factory { InviteSignupsRepositoryHolder(get()) }
     factory { InviteSignupInteractor(get()) }
     viewModel { InviteViewModel(get(), get(), get(), get()) }
+    factory { ContactsUsecase(get()) }
+    viewModel { ContactsViewModel(get()) }
     // The feature splash that the home screen opens with its details (com/renterio/app/DiDefinition.kt 8,
     // app/config/ModuleDefinitionFactory.kt 17: its analytics name the splash's type).
     viewModel { params ->

@@ -2,6 +2,8 @@ package com.renterio.home.di
 
 import androidx.room.Room
 import app.chat.repository.ChatRepository
+import app.navigation.api.ContactsRepository
+import app.navigation.api.InviteDestination
 import app.navigation.api.ReferralsDestination
 import app.network.ApiClientFactory
 import app.referral.ReferralDeepLink
@@ -11,6 +13,7 @@ import chat.remote.ChatApiService
 import com.renterio.chat.data.ChatRepositoryImpl
 import com.renterio.chat.data.local.ChatLocalDataSource
 import com.renterio.chat.data.local.database.ChatDatabase
+import com.renterio.invite_impl.ui.InviteDeepLinkRoute
 import com.renterio.referrals.repository.ReferralsRemoteDataSource
 import com.renterio.referrals.repository.ReferralsRepository
 import com.renterio.referrals.repository.ReferralsRepositoryImpl
@@ -22,6 +25,7 @@ import datasource.ChatDao
 import datasource.ChatMessageDao
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import referrals.viewmodel.ReferralsInviteViewModel
 import referrals.viewmodel.ReferralsViewModel
@@ -47,6 +51,9 @@ val homeToolbarModule = module {
     viewModel { params -> ReferralsInviteViewModel(params.get(), get(), get()) }
     factory { ReferralsDataUseCase(get()) }
     factory { ReferralsStatusUseCase(get()) }
+    // The invite screen, where the toolbar's Invite friends, the referrals' contacts and the chat lead
+    // (app/di14/ModuleDefinition.kt kind 27, InviteDeepLinkRoute's link).
+    factory { InviteDeepLinkRoute() } binds arrayOf(InviteDestination::class, ContactsRepository::class)
 
     factory<ChatRepository> { ChatRepositoryImpl(get(), get(), get()) }
     factory { ChatLocalDataSource(get()) }

@@ -4,8 +4,8 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResultCallback
 import com.renterio.toast.showErrorWithOffset
-import com.renterio.ui.view.list_item.PlumScreenTitleView
-import compat.ContextCompat
+import com.renterio.ui.menu.PlumScreenTitleView
+import androidx.core.content.ContextCompat
 import com.renterio.app.platform.lifecycle.ContextUtils
 import app.resources2.StringResourceIds2
 import app.ui.util.ViewUtils
@@ -16,7 +16,7 @@ import app.ui.util.ViewUtils
  */
 class ContactsPermissionCallback(
   private val fragment: InviteFragment
-) : ActivityResultCallback<Boolean>, PlumScreenTitleView.ButtonClickListener {
+) : ActivityResultCallback<Boolean>, PlumScreenTitleView.PlumScreenTitleButtonClicked {
   /**
    * Loads the contacts if the permission is already granted, otherwise requests it.
    */
@@ -37,7 +37,7 @@ class ContactsPermissionCallback(
     } else {
       // On denial the spinner is hidden and the invite-contacts view comes back, so the button can
       // be tapped again.
-      ViewUtils.gone(fragment.binding.spinKit)
+      ViewUtils.hide(fragment.binding.spinKit)
       ViewUtils.show(fragment.binding.pstvInviteYourContacts)
       fragment.showErrorWithOffset(
           message = fragment.getString(StringResourceIds2.contactsExplanationMessageKey))

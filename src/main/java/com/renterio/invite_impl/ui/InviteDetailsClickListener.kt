@@ -2,7 +2,7 @@ package com.renterio.invite_impl.ui
 
 import com.renterio.invite_impl.ui.analytics.InviteEvents
 import com.renterio.invite_impl.ui.invites.InviteDetailsView
-import com.renterio.ui.view.list_item.PlumScreenTitleView
+import com.renterio.ui.menu.PlumScreenTitleView
 
 /**
  * Shares the invite link on click; [clickType] 0 also tracks the invite friends click.
@@ -11,14 +11,14 @@ class InviteDetailsClickListener(
   private val fragment: InviteFragment,
   private val inviteDetailsView: InviteDetailsView,
   private val clickType: Int
-) : PlumScreenTitleView.ButtonClickListener {
+) : PlumScreenTitleView.PlumScreenTitleButtonClicked {
   override fun onClick() {
     // Both types share the link. Only type 0, the button shown below the signup threshold, also
     // tracks APP_INVITE_FRIENDS_CLICKS first.
     when (clickType) {
       0 -> {
         fragment.inviteViewModel.analyticsUseCase
-            .track(event = InviteEvents.APP_INVITE_FRIENDS_CLICKS)
+            .track(events = InviteEvents.APP_INVITE_FRIENDS_CLICKS)
         fragment.shareLink(inviteDetails = inviteDetailsView)
       }
 

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
@@ -19,18 +20,17 @@ import app.ui.sheets.BottomSheetIds
 import app.ui.sheets.BottomSheetLayouts
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.renterio.card.ui.fragments.ScrollChangeListener
-import app.invite.ui.FragmentInviteBinding
+import com.renterio.app.utils.setupShadowOnAppBarOnScroll
+import com.renterio.app.databinding.FragmentInviteBinding
 import com.renterio.invite_impl.ui.contacts.ContactType
 import com.renterio.invite_impl.ui.contacts.ContactsAdapter
-import com.renterio.invite_impl.ui.contacts.ContactsState
+import com.renterio.invite_impl.ui.contacts.ContactsUiState
 import com.renterio.invite_impl.ui.contacts.ContactsViewModel
 import com.renterio.invite_impl.ui.invites.InviteAllowedActions
 import com.renterio.invite_impl.ui.invites.InviteDetailsView
 import com.renterio.invite_impl.ui.invites.InviteSignupsAdapter
 import com.renterio.invite_impl.ui.invites.InviteSignupsView
 import com.renterio.invite_impl.ui.invites.InviteViewModel
-import com.renterio.invite_impl.ui.invites.ResultCallback
 import com.renterio.platform.view.BaseFragment
 import com.renterio.ui.view.list_item.PlumMenuRow
 import app.resources.DrawableRes
@@ -38,8 +38,8 @@ import invite.InviteSignupInteractor
 import app.invite.InviteLayoutIds
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permissions.Badges
-import share.CreatePocketDepositEvent
+import androidx.core.content.ContextCompat
+import androidx.core.app.ShareCompat
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.util.ViewUtils
@@ -47,11 +47,12 @@ import app.ui.util.ViewUtils
 class InviteFragment : BaseFragment(InviteLayoutIds.fragment_invite) {
     val binding by viewBinding(FragmentInviteBinding::bind)
 
-    private val contactsViewModel: ContactsViewModel by viewModel()
+    val contactsViewModelLazy = viewModel<ContactsViewModel>()
+    private val contactsViewModel: ContactsViewModel by contactsViewModelLazy
     val inviteViewModel: InviteViewModel by viewModel()
 
     lateinit var contactsAdapter: ContactsAdapter
-    lateinit var invitesAdapter: InviteSignupsAdapter
+    internal lateinit var invitesRecyclerViewAdapter: InviteSignupsAdapter
     /**
      * Registered as a property initializer so it runs while the fragment is being constructed,
      * since the Activity Result API needs registration before the fragment is created.
@@ -76,173 +77,40 @@ class InviteFragment : BaseFragment(InviteLayoutIds.fragment_invite) {
         // The toolbar arrow and the system back button both pop this fragment.
         binding.toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
         addBackPressedCallback { parentFragmentManager.popBackStack() }
-        contactsAdapter = ContactsAdapter { contact, type ->
-            if (type == ContactType.EMAIL_CONTACT) {
-                // Turns the spinner on through the signupsEvent observer until a result arrives.
-                inviteViewModel.signupsEvent.value = Resource.Loading()
-                // Cleared first so addresses from an earlier contact do not pile up with the new
-                // ones.
-                inviteViewModel.emailAddresses.clear()
-                val call = inviteViewModel.getContactEmails(contact)
-                inviteViewModel.emailAddresses.addAll(
-                    call.split(",").toList()
-                )
-            } else {
-                val call = inviteViewModel.getContactPhones(contact)
-                // Cleared before adding so only the numbers of the tapped contact remain.
-                inviteViewModel.phoneNumbers.clear()
-                inviteViewModel.phoneNumbers.addAll(call.split(",").toList())
-            }
-        }
-        binding.contactsList.adapter = contactsAdapter
+        contactsAdapter = ContactsAdapter(InviteFragmentAction(this, 0))
+        binding.rvContacts.adapter = contactsAdapter
 
-        invitesAdapter =
+        invitesRecyclerViewAdapter =
             InviteSignupsAdapter(
-                pokeHandler = ::executeNudge,
-                thanksHandler = ::executeThankYou
+                onNudgeClickListener = ::executeNudge,
+                onThankYouClickListener = ::executeThankYou
             )
-        binding.invitationsList.adapter = invitesAdapter
+        binding.rvInvitations.adapter = invitesRecyclerViewAdapter
 
         // Observers are tied to the view lifecycle so they are removed when the view is destroyed
-        // and added again on recreation.
-        inviteViewModel.signupsEvent.observe(viewLifecycleOwner) {
-            when (it) {
-                is Resource.Error -> ViewUtils.gone(binding.spinKit)
-                is Resource.Loading -> ViewUtils.show(binding.spinKit)
-                is Resource.Success -> showContactChooser(
-                    it.data ?: listOf(), it.status as ContactType
-                )
-            }
-        }
-        inviteViewModel.signupsList.observe(viewLifecycleOwner) {
-            invitesAdapter.submitList(it)
-        }
-        inviteViewModel.pokeResult.observe(
-            viewLifecycleOwner
-        ) {
-            // The spinner is hidden for both error and success.
-            ViewUtils.gone(binding.spinKit)
-            when (it) {
-                is Result.Error -> displayErrorDialog(it)
-                is Result.Success -> {
-                    // Only a non-null result whose isUserSubmitted is false takes this branch; a
-                    // null data or null flag falls through to displaySuccessDialog.
-                    if (it.data?.isUserSubmitted == false) {
-                        // Reloads details so the screen reflects the poke that just went through.
-                        inviteViewModel.loadInviteDetails()
-
-                        val sheetDialog = BottomSheetDialog(requireActivity()).apply {
-                            setContentView(
-                                layoutInflater.inflate(
-                                    BottomSheetLayouts.bottom_sheet_with_button_layout, null
-                                )
-                            )
-
-                            findViewById<TextView>(
-                                BottomSheetIds.tvTitle
-                            )?.text = getString(
-                                StringResourceIds2.pokeSuccessTitleKey
-                            )
-
-                            findViewById<TextView>(
-                                BottomSheetIds.tvMessage
-                            )?.text = getString(
-                                StringResourceIds2.pokeSuccessMessageKey
-                            )
-
-                            findViewById<PlumButton>(
-                                BottomSheetIds.btnDismiss
-                            )?.apply {
-                                text = getString(
-                                    StringResourceIds2.thanksKey
-                                )
-                                setOnClickListener { dismiss() }
-                            }
-
-                            show()
-                        }
-
-                    } else displaySuccessDialog(it)
-                }
-            }
-        }
-
-        inviteViewModel.thanksResult.observe(viewLifecycleOwner) {
-            // The spinner is hidden for both error and success.
-            ViewUtils.gone(binding.spinKit)
-            when (it) {
-                is Result.Error -> displayErrorDialog(it)
-                is Result.Success -> {
-                    // Reloads details after a thank-you so the shown state matches the server.
-                    inviteViewModel.loadInviteDetails()
-                    val sheetDialog = BottomSheetDialog(requireActivity()).apply {
-                        setContentView(
-                            layoutInflater.inflate(
-                                BottomSheetLayouts.bottom_sheet_with_button_layout, null
-                            )
-                        )
-                        findViewById<TextView>(
-                            BottomSheetIds.tvTitle
-                        )?.text = getString(
-                            StringResourceIds2.thankFriendSuccessTitleKey
-                        )
-                        findViewById<TextView>(
-                            BottomSheetIds.tvMessage
-                        )?.text = getString(
-                            StringResourceIds2.pokeSuccessMessageKey
-                        )
-                        findViewById<PlumButton>(
-                            BottomSheetIds.btnDismiss
-                        )?.apply {
-                            text = getString(
-                                StringResourceIds2.closeKey
-                            )
-                            setOnClickListener { dismiss() }
-                        }
-                        show()
-                    }
-
-                }
-            }
-        }
-
-        inviteViewModel.navigationEvent.observe(viewLifecycleOwner) {
-            when (it) {
-                is InviteNavigationEvent.ShareLink -> shareLink(it.data)
-                is InviteNavigationEvent.ShowSignOnFlow -> InviteInvoker.showInvites(
-                    requireContext()
-                )
-
-                is InviteNavigationEvent.ShowTermsAndConditions -> InviteInvoker.showInviteTnCs(
-                    requireContext(), it.data
-                )
-                is InviteNavigationEvent.ShowBlockade -> InviteInvoker.showBlockade(
-                    requireContext(), it.data
-                )
-            }
-
-        }
+        // and added again on recreation; the tree's handlers render each value.
+        inviteViewModel.signupsEvent.observe(viewLifecycleOwner, Observer(InviteFragmentAction(this, 1)))
+        inviteViewModel.signupsList.observe(viewLifecycleOwner, Observer(InviteFragmentAction(this, 2)))
+        inviteViewModel.pokeResult.observe(viewLifecycleOwner, Observer(InviteFragmentAction(this, 3)))
+        inviteViewModel.thanksResult.observe(viewLifecycleOwner, Observer(InviteFragmentAction(this, 4)))
+        inviteViewModel.navigationEvent.observe(viewLifecycleOwner, Observer(InviteFragmentAction(this, 5)))
         // Details and signups are requested on every view creation, including after returning from
         // the back stack.
-        inviteViewModel.loadInviteDetails()
-        inviteViewModel.loadInviteSignups()
+        inviteViewModel.getInviteDetails()
+        inviteViewModel.getInviteSignups()
 
 
-        binding.contactsList.setOnScrollChangeListener(
-            ScrollChangeListener(
-                3, binding.appBarLayout, binding.contactsList
-            )
-        )
+        setupShadowOnAppBarOnScroll(binding.appBarLayout, binding.rvContacts)
 
         // Contacts load here only when READ_CONTACTS is already granted; otherwise nothing runs
         // and the invite-your-contacts button stays visible to ask for it.
-        when (Badges.checkPermission(binding.context, Manifest.permission.READ_CONTACTS)) {
+        when (ContextCompat.checkSelfPermission(binding.context, Manifest.permission.READ_CONTACTS)) {
             PackageManager.PERMISSION_GRANTED -> {
-                if (Badges.checkPermission(
+                if (ContextCompat.checkSelfPermission(
                         binding.context, Manifest.permission.READ_CONTACTS
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    initializeContacts()
+                    loadContacts()
                 } else {
                     permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
                 }
@@ -253,21 +121,21 @@ class InviteFragment : BaseFragment(InviteLayoutIds.fragment_invite) {
     private fun executeNudge(inviteSignupsView: InviteSignupsView) {
         val params = InviteSignupInteractor.Params(inviteSignupsView.id, InviteAllowedActions.NUDGE.action)
         // Runs in viewModelScope, so the call is not cancelled when this view is torn down.
-        inviteViewModel.inviteSignupInteractor.invoke(
-            params, inviteViewModel.viewModelScope, onResult = ResultCallback(inviteViewModel, 1)
+        inviteViewModel.inviteSignupsPokeUseCase.invoke(
+            params, inviteViewModel.viewModelScope, onResult = inviteViewModel.PokeResponseCallback(inviteViewModel)
         )
     }
 
     private fun executeThankYou(inviteSignupsView: InviteSignupsView) {
         val params = InviteSignupInteractor.Params(inviteSignupsView.id, InviteAllowedActions.THANKS.action)
-        inviteViewModel.inviteSignupInteractor.invoke(
-            params, inviteViewModel.viewModelScope, onResult = ResultCallback(inviteViewModel, 0)
+        inviteViewModel.inviteSignupsPokeUseCase.invoke(
+            params, inviteViewModel.viewModelScope, onResult = inviteViewModel.ThanksResponseCallback(inviteViewModel)
         )
     }
 
-    fun initializeContacts() {
+    fun loadContacts() {
         ViewUtils.show(binding.spinKit)
-        ViewUtils.gone(binding.pstvInviteYourContacts)
+        ViewUtils.hide(binding.pstvInviteYourContacts)
         // Read once so the launch and the repeat both use the same view lifecycle.
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
@@ -277,16 +145,16 @@ class InviteFragment : BaseFragment(InviteLayoutIds.fragment_invite) {
                 contactsViewModel.state.collect { renderUi(it) }
             }
         }
-        contactsViewModel.loadContacts()
+        contactsViewModel.getContacts()
     }
 
-    private fun renderUi(state: ContactsState) {
+    private fun renderUi(state: ContactsUiState) {
         // The scroll runs in the commit callback so it happens after the new list has been
         // applied, keeping the top of a filtered list in view.
-        contactsAdapter.submitList(state.contactList) { binding.contactsList.scrollToPosition(0) }
+        contactsAdapter.submitList(state.contactList) { binding.rvContacts.scrollToPosition(0) }
         binding.contactSearchView.setVisibility(if (state.empty) View.GONE else View.VISIBLE)
-        ViewUtils.gone(binding.spinKit)
-        ViewUtils.gone(binding.pstvInviteYourContacts)
+        ViewUtils.hide(binding.spinKit)
+        ViewUtils.hide(binding.pstvInviteYourContacts)
         // The same params object stays attached to the view, so the flags set after the assignment
         // still end up on it.
         val params = binding.collapsingToolbar.layoutParams as AppBarLayout.LayoutParams
@@ -358,36 +226,36 @@ class InviteFragment : BaseFragment(InviteLayoutIds.fragment_invite) {
             activity.startActivity(Intent.createChooser(intent, dialogTitle))
         }
 
-    fun shareLink(data: InviteDetailsView) {
+    fun shareLink(inviteDetails: InviteDetailsView) {
         val activity = requireActivity()
-        val title = data.shareableUrl
+        val title = inviteDetails.shareableUrl
         val dialogTitle = getString(
             StringResourceIds2.inviteFriendsKey
         )
-        CreatePocketDepositEvent(activity).apply {
+        ShareCompat.IntentBuilder(activity).apply {
             intent.type = "text/plain"
             setChooserTitle(dialogTitle)
             intent.putExtra(
                 Intent.EXTRA_TEXT,
                 title as CharSequence
             )
-        }.show()
+        }.startChooser()
     }
 
     fun showContactChooser(
-        contacts: List<String>, contactType: ContactType
+        contactInfoList: List<String>, type: ContactType
     ) {
         // A detached fragment has no context, and the call then does nothing.
         context?.let { context ->
 
-            if (contacts.size > 1) {
+            if (contactInfoList.size > 1) {
                 activity?.let { activity ->
                     val sheetView = activity.layoutInflater.inflate(
                         BottomSheetLayouts.view_notifications_template_bottom_sheet, null
                     )
                     val dialog = BottomSheetDialog(activity)
                     dialog.setContentView(sheetView)
-                    dialog.j = true
+                    dialog.dismissWithAnimation = true
                     dialog.setCanceledOnTouchOutside(true)
 
                     val dialogMessage = sheetView.findViewById<TextView>(
@@ -398,7 +266,7 @@ class InviteFragment : BaseFragment(InviteLayoutIds.fragment_invite) {
                         BottomSheetIds.view_help_bottom_sheet
                     )
 
-                    when (contactType) {
+                    when (type) {
                         ContactType.EMAIL_CONTACT -> {
                             dialogMessage.text = getString(
                                 StringResourceIds2.chooseEmailNumberKey
@@ -410,7 +278,7 @@ class InviteFragment : BaseFragment(InviteLayoutIds.fragment_invite) {
                             )
                         }
                     }
-                    contacts.forEach { contact ->
+                    contactInfoList.forEach { contact ->
                         PlumMenuRow(requireActivity()).apply {
                             // Each row carries its own value as the tag.
                             tag = contact
@@ -419,7 +287,7 @@ class InviteFragment : BaseFragment(InviteLayoutIds.fragment_invite) {
                             setPlumMenuRowRightLayoutState(PlumMenuRow.PlumMenuRowRightLayoutState.EMPTY)
                             setPlumMenuRowLeftLayoutState(PlumMenuRow.PlumMenuRowLeftLayoutState.EMPTY)
                             setOnClickListener {
-                                shareByContact(requireContext(), contact, contactType)
+                                shareByContact(requireContext(), contact, type)
                                 // Closes the sheet once the share intent has been started.
                                 dialog.dismiss()
                             }
@@ -432,8 +300,8 @@ class InviteFragment : BaseFragment(InviteLayoutIds.fragment_invite) {
 
             } else {
                 // A single value is shared straight away with no sheet.
-                val contact = contacts[0]
-                shareByContact(context, contact, contactType)
+                val contact = contactInfoList[0]
+                shareByContact(context, contact, type)
             }
         }
     }

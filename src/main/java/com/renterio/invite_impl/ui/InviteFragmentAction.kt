@@ -6,7 +6,7 @@ import com.renterio.invite_impl.ui.analytics.InviteEvents
 import com.renterio.invite_impl.ui.contacts.ContactType
 import com.renterio.invite_impl.ui.invites.InviteDetailsView
 import com.renterio.invite_impl.ui.invites.InviteEvent
-import com.renterio.ui.view.list_item.PlumScreenTitleView
+import com.renterio.ui.menu.PlumScreenTitleView
 import app.resources.DrawableRes
 import app.resources.LocaleUtils
 import app.resources2.StringResourceIds2
@@ -29,7 +29,7 @@ class InviteFragmentAction(
       0 -> {
         val contact = p1 as Contact
         fragment.inviteViewModel.analyticsUseCase
-            .track(event = InviteEvents.APP_INVITE_CONTACT_CLICKS)
+            .track(events = InviteEvents.APP_INVITE_CONTACT_CLICKS)
         val hasPhoneContact = contact.phoneList.isNotEmpty()
         val hasEmailContact = contact.emailList.isNotEmpty()
         // A contact with both phones and emails is offered phones. A contact with neither opens no
@@ -59,35 +59,35 @@ class InviteFragmentAction(
         // invite-more button (clickType 1, untracked). The two title strings take the count and
         // the bonus in opposite order.
         if (signedUpFriendsCount >= numberOfUsersToGetBonus) {
-          fragment.binding.pstvInviteAndEarn.setContent(
-              title = fragment.getString(StringResourceIds2
+          fragment.binding.pstvInviteAndEarn.buildEmojiScreenTitleView(
+              fragment.getString(StringResourceIds2
                   .inviteAndEarnSuccessMessageKey,
                   numberOfUsersToGetBonus.toString(), bonus.formatCurrency(locale)),
-              icon = "\uD83D\uDCB0",
-              background = DrawableRes.circle_icon_smoke,
-              buttonState = PlumScreenTitleView.PlumScreenTitleViewButtonState.BUTTON_NORMAL,
-              buttonText = fragment.getString(StringResourceIds2.inviteMoreFriendsKey),
-              listener = InviteDetailsClickListener(
+              "\uD83D\uDCB0",
+              DrawableRes.circle_icon_smoke,
+              PlumScreenTitleView.PlumScreenTitleViewButtonState.BUTTON_NORMAL,
+              fragment.getString(StringResourceIds2.inviteMoreFriendsKey),
+              InviteDetailsClickListener(
                   fragment = fragment,
                   inviteDetailsView = inviteDetailsView,
                   clickType = 1),
-              secondTitle = fragment.getString(StringResourceIds2.friendsJoinedKey,
+              fragment.getString(StringResourceIds2.friendsJoinedKey,
                   numberOfUsersToGetBonus.toString()))
 
         } else {
-          fragment.binding.pstvInviteAndEarn.setContent(
-              title = fragment.getString(
+          fragment.binding.pstvInviteAndEarn.buildEmojiScreenTitleView(
+              fragment.getString(
                   StringResourceIds2.inviteAndEarnMessageKey,
                   bonus.formatCurrency(locale), numberOfUsersToGetBonus.toString()),
-              icon = "\uD83E\uDD11",
-              background = DrawableRes.circle_icon_smoke,
-              buttonState = PlumScreenTitleView.PlumScreenTitleViewButtonState.BUTTON_NORMAL,
-              buttonText = fragment.getString(StringResourceIds2.inviteFriendsKey),
-              listener = InviteDetailsClickListener(
+              "\uD83E\uDD11",
+              DrawableRes.circle_icon_smoke,
+              PlumScreenTitleView.PlumScreenTitleViewButtonState.BUTTON_NORMAL,
+              fragment.getString(StringResourceIds2.inviteFriendsKey),
+              InviteDetailsClickListener(
                   fragment = fragment,
                   inviteDetailsView = inviteDetailsView,
                   clickType = 0),
-              secondTitle = fragment.getString(
+              fragment.getString(
                   StringResourceIds2.inviteAndEarnTitleKey, bonus.formatCurrency(locale)))
         }
       }
@@ -104,13 +104,13 @@ class InviteFragmentAction(
       }
 
       3 -> {
-        fragment.inviteViewModel.loadInviteDetails()
-        fragment.inviteViewModel.loadInviteSignups()
+        fragment.inviteViewModel.getInviteDetails()
+        fragment.inviteViewModel.getInviteSignups()
       }
 
       4 -> {
-        fragment.inviteViewModel.loadInviteDetails()
-        fragment.inviteViewModel.loadInviteSignups()
+        fragment.inviteViewModel.getInviteDetails()
+        fragment.inviteViewModel.getInviteSignups()
       }
 
       else -> {

@@ -1,6 +1,6 @@
 package com.renterio.invite_impl.ui
 
-import com.renterio.ui.view.textfield.PlumSearchView
+import com.renterio.ui.textInputLayout.PlumSearchView
 import kotlinx.coroutines.flow.update
 
 /**
@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.update
  */
 class SearchQueryListener(
   private val fragment: InviteFragment
-) : PlumSearchView.SearchTextWatcher {
+) : PlumSearchView.PlumSearchSearchViewListener {
   /**
    * A query listener allowing you to filter the list of contacts based on the query
    */
-  override fun onQueryChanged(query: CharSequence?) {
+  override fun onTextChanged(query: CharSequence?) {
     // Every change re-filters the state. Reading the lazy value creates the contacts view model on
     // first use.
     fragment.contactsViewModelLazy.value.state.update {
@@ -20,10 +20,12 @@ class SearchQueryListener(
     }
   }
 
-  override fun onFocusChanged(isFocused: Boolean) {
+  override fun onSearchPerformed() = Unit
+
+  override fun onFocusChange(isFocused: Boolean) {
     if (isFocused) {
       // Only gaining focus collapses the app bar; losing focus leaves it as is.
-      fragment.binding.appBar.setExpanded(false)
+      fragment.binding.appBarLayout.setExpanded(false)
     }
   }
 }

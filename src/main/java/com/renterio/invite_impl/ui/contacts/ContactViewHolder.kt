@@ -1,7 +1,7 @@
 package com.renterio.invite_impl.ui.contacts
 
 import androidx.recyclerview.widget.RecyclerView
-import app.invite.ui.RowContactBinding
+import com.renterio.app.databinding.RowContactBinding
 import com.renterio.invite.domain.model.Contact
 
 /**

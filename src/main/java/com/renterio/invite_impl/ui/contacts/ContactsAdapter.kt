@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.invite.ui.RowContactBinding
+import com.renterio.app.databinding.RowContactBinding
 import com.renterio.invite.domain.model.Contact
-import format.AmountParser
+import com.renterio.utilities.toInitials
 
 class ContactsAdapter(
     private val onClickListener: ((Contact) -> Unit)
@@ -31,12 +31,12 @@ class ContactsAdapter(
         with(holder.binding) {
             // A null url skips the image call; the emoji text below is still set.
             item.url?.let { url ->
-                emojiIcon.setIconImageFromUrl(url)
+                peivContactIcon.setIconImageFromUrl(url)
             }
-            emojiIcon.setEmojiText(AmountParser.toEmojiText(item.name))
-            titleText.text = item.name
+            peivContactIcon.setEmojiText(item.name.toInitials())
+            tvContactTitle.text = item.name
             // Set on every bind so a recycled holder sends its current item.
-            inviteText.setOnClickListener {
+            tvContactInvite.setOnClickListener {
                 holder.onClickListener.invoke(item)
             }
         }

@@ -3,6 +3,7 @@ package com.renterio.invite_impl.ui.contacts
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renterio.core.onRight
+import com.renterio.invite.domain.model.Contact
 import invite.ContactsUsecase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -26,7 +27,7 @@ class ContactsViewModel(
             // Only a successful result is collected; otherwise state stays unchanged.
             contactsUseCase.contactsRepository.getContacts().onRight { contactsFlow ->
                 contactsFlow.onEach { contactsSource ->
-                    val sortedContacts = contactsSource.sortedWith(ContactNameComparator())
+                    val sortedContacts = contactsSource.sortedWith(ContactNameComparator<Contact>())
                     // Re-applies the current query, so new contacts arrive already filtered.
                     state.update {
                         it.copy(fullContactList = sortedContacts).filter(it.searchQuery)

@@ -24,7 +24,7 @@ internal class InviteActionClickListener(
             show()
           }
           tvInviteStatus.gone()
-          pealInviteStatus.startLeftAnimation()
+          pealInviteStatus.animateLeftEmoji()
         }
 
         holder.onNudgeClickListener.invoke(inviteSignup)
@@ -41,7 +41,7 @@ internal class InviteActionClickListener(
             show()
           }
           tvInviteStatus.gone()
-          pealInviteStatus.startBothAnimations()
+          pealInviteStatus.animateBothEmojis()
         }
 
         holder.onThankYouClickListener.invoke(inviteSignup)

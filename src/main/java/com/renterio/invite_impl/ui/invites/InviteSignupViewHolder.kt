@@ -1,9 +1,8 @@
 package com.renterio.invite_impl.ui.invites
 
 import androidx.recyclerview.widget.RecyclerView
-import badges.Badges
 import com.renterio.app.platform.lifecycle.context
-import app.invite.ui.RowInviteBinding
+import com.renterio.app.databinding.RowInviteBinding
 import app.resources2.StringResourceIds2
 import app.resources.ColorResources
 import app.resources.DrawableRes
@@ -24,9 +23,9 @@ internal class InviteSignupViewHolder(
   fun bindName(invite: InviteSignupsView) {
     with(invite.name) {
       if (isEmpty()) {
-        binding.nameText.text = binding.context.getString(StringResourceIds2.mysteriousNameKey)
+        binding.tvNameInvited.text = binding.context.getString(StringResourceIds2.mysteriousNameKey)
       } else {
-        binding.nameText.text = invite.name
+        binding.tvNameInvited.text = invite.name
       }
     }
   }
@@ -68,12 +67,12 @@ internal class InviteSignupViewHolder(
    * sets inline.
    */
   fun bindBrandStyle() {
-    with(binding.inviteIcon) {
+    with(binding.peivInviteIcon) {
       setBackgroundDrawable(DrawableRes.circle_icon_brand_fade_big)
 
       setBackgroundResource(DrawableRes.circle_icon_background_brand_light_line)
 
-      setEmojiTextColor(Badges.ColorResolver.resolve(binding.context, ColorResources.brand_light))
+      setEmojiTextColor(binding.context.resolveColor(ColorResources.brand_light))
     }
   }
 

@@ -5,14 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import badges.Badges
 import com.renterio.app.platform.lifecycle.context
-import app.invite.ui.RowInviteBinding
+import com.renterio.app.databinding.RowInviteBinding
 import app.resources2.StringResourceIds2
 import app.resources.ColorResources
 import app.resources.DrawableRes
 import app.resources.StringRes
-import text.toEmoji
+import com.renterio.utilities.toInitials as toEmoji
 import app.ui.util.gone
 import app.ui.util.resolveColor
 import app.ui.util.show
@@ -41,7 +40,7 @@ internal class InviteSignupsAdapter(
       // for its fallback text.
       when (invite.status) {
         InviteSignupsStatus.SUCCESSFUL -> {
-          binding.nameText.text = invite.name
+          binding.tvNameInvited.text = invite.name
         }
 
         InviteSignupsStatus.PENDING,
@@ -74,7 +73,7 @@ internal class InviteSignupsAdapter(
 
       when (invite.status) {
         InviteSignupsStatus.SUCCESSFUL -> {
-          binding.inviteIcon.setEmojiText(invite.name.toEmoji())
+          binding.peivInviteIcon.setEmojiText(invite.name.toEmoji())
         }
 
         // This checks isBlank while bindName checks isEmpty, so a whitespace-only name keeps its
@@ -82,21 +81,20 @@ internal class InviteSignupsAdapter(
         InviteSignupsStatus.PENDING,
         InviteSignupsStatus.UNSUCCESSFUL -> {
           // Placeholder letter when there is no name to show
-          if (invite.name.isBlank()) binding.inviteIcon.setEmojiText("M")
-          else binding.inviteIcon.setEmojiText(invite.name.toEmoji())
+          if (invite.name.isBlank()) binding.peivInviteIcon.setEmojiText("M")
+          else binding.peivInviteIcon.setEmojiText(invite.name.toEmoji())
         }
       }
 
       when (invite.status) {
         InviteSignupsStatus.SUCCESSFUL -> {
-          with(binding.inviteIcon) {
+          with(binding.peivInviteIcon) {
             setBackgroundDrawable(DrawableRes.circle_icon_success_fade_big)
 
             setBackgroundResource(DrawableRes.circle_icon_background_success_light_line)
 
             setEmojiTextColor(
-                Badges.ColorResolver.resolve(
-                    binding.context,
+                binding.context.resolveColor(
                     ColorResources.success_light,
                 )
             )
@@ -113,10 +111,10 @@ internal class InviteSignupsAdapter(
       // thanks. NONE attaches no listener here.
       with(itemView) {
         when (invite.allowedActions) {
-          InviteAllowedActions.NUDGE -> setOnClickListener(InviteActionClickListener(this@with,
+          InviteAllowedActions.NUDGE -> setOnClickListener(InviteActionClickListener(holder,
               invite,
               0))
-          InviteAllowedActions.THANKS -> setOnClickListener(InviteActionClickListener(this@with,
+          InviteAllowedActions.THANKS -> setOnClickListener(InviteActionClickListener(holder,
               invite,
               1))
           InviteAllowedActions.NONE -> Unit

@@ -24,8 +24,8 @@ import gl.InviteRepository
 class InviteViewModel constructor(
     private val inviteRepository: InviteRepository,
     private val inviteSignupsUseCase: InviteSignupsRepositoryHolder,
-    private val inviteSignupsPokeUseCase: InviteSignupInteractor,
-    private val analyticsUseCase: AnalyticsTracker,
+    val inviteSignupsPokeUseCase: InviteSignupInteractor,
+    val analyticsUseCase: AnalyticsTracker,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel() {
 
