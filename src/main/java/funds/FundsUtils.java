@@ -6,13 +6,13 @@ import com.renterio.funds_api.domain.model.FundType;
 
 import java.util.List;
 
-import network.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class FundsUtils {
     @NotNull
-    public static final List<Integer> statusColors = ListUtils2.asList(Integer.valueOf(AttrResources.backgroundSuccess), Integer.valueOf(AttrResources.textError), Integer.valueOf(AttrResources.custom26));
+    public static final List<Integer> statusColors = CollectionsKt.listOf(new Integer[]{Integer.valueOf(AttrResources.backgroundSuccess), Integer.valueOf(AttrResources.textError), Integer.valueOf(AttrResources.custom26)});
 
     public static final class WhenMappings {
         public static final int[] $SwitchMap$com$plum$funds_api$domain$model$FundType;

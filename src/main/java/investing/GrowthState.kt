@@ -1,8 +1,8 @@
 package investing
 
-import chart.entry.ChartModel
-import chart.entry.FloatEntry
-import chart.values.toEntryValue
+// PROJECTION-OUT import chart.entry.ChartModel
+// PROJECTION-OUT import chart.entry.FloatEntry
+// PROJECTION-OUT import chart.values.toEntryValue
 import com.renterio.utilities.Amount
 import java.time.LocalDate
 
@@ -31,27 +31,28 @@ sealed interface GrowthState {
 
         val timeframeOptions = yearOptions
 
-        /**
-         * The first series grows at the full rate; the second is deposits alone.
-         */
-        val chartData: ChartModel.ModelCallback = ChartModel.create(
-            ChartModel(
-                listOf(
-                    yearlyValues { futureValue(averageYearlyReturn, 1.0, monthlyDeposit, it).amount.toFloat() },
-                    yearlyValues { (monthlyDeposit.amount * 12.0 * it).toFloat() },
-                )
-            )
-        )!!
+        // PROJECTION-OUT: the chart model and its yearly values wait for the chart library (chart.entry).
+        // /**
+        //  * The first series grows at the full rate; the second is deposits alone.
+        //  */
+        // val chartData: ChartModel.ModelCallback = ChartModel.create(
+        //     ChartModel(
+        //         listOf(
+        //             yearlyValues { futureValue(averageYearlyReturn, 1.0, monthlyDeposit, it).amount.toFloat() },
+        //             yearlyValues { (monthlyDeposit.amount * 12.0 * it).toFloat() },
+        //         )
+        //     )
+        // )!!
 
-        /** Six chart entries spread over [timeframe] years, starting at the current year. */
-        fun yearlyValues(calculation: (Int) -> Float): List<FloatEntry> {
-            val currentYear = LocalDate.now().year.toFloat()
+        // /** Six chart entries spread over [timeframe] years, starting at the current year. */
+        // fun yearlyValues(calculation: (Int) -> Float): List<FloatEntry> {
+        //     val currentYear = LocalDate.now().year.toFloat()
 
-            return (0 until 6).map { index ->
-                val year = index * timeframe / 5
-                // Plots the year offset but calculates for year + 1, matching the totals' horizon.
-                FloatEntry(currentYear + year, calculation(year + 1).toEntryValue())
-            }
-        }
+        //     return (0 until 6).map { index ->
+        //         val year = index * timeframe / 5
+        //         // Plots the year offset but calculates for year + 1, matching the totals' horizon.
+        //         FloatEntry(currentYear + year, calculation(year + 1).toEntryValue())
+        //     }
+        // }
     }
 }

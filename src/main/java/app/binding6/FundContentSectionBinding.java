@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewLookup;
 
 import com.renterio.app.R;
 import com.renterio.ui.view.component.PlumBigHeaderView;
@@ -19,7 +17,7 @@ import com.renterio.ui.view.graph.donut.PlumDonutChartView;
  * Binds include_fund_content_section. bind requires the divider and passes the root twice, but
  * neither the divider nor the second root argument is kept as a field.
  */
-public final class FundContentSectionBinding implements LayoutBinding {
+public final class FundContentSectionBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -71,25 +69,25 @@ public final class FundContentSectionBinding implements LayoutBinding {
       LinearLayout rootView2 = (LinearLayout) rootView;
 
       id = R.id.cv_top_holdings;
-      ComposeView cvTopHoldings = (ComposeView) ViewLookup.findById(id, rootView);
+      ComposeView cvTopHoldings = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cvTopHoldings == null) {
         break missingId;
       }
 
       id = R.id.divider_fund_companies;
-      View dividerFundCompanies = ViewLookup.findById(id, rootView);
+      View dividerFundCompanies = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerFundCompanies == null) {
         break missingId;
       }
 
       id = R.id.pbg_fund_content_header;
-      PlumBigHeaderView pbgFundContentHeader = (PlumBigHeaderView) ViewLookup.findById(id, rootView);
+      PlumBigHeaderView pbgFundContentHeader = (PlumBigHeaderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pbgFundContentHeader == null) {
         break missingId;
       }
 
       id = R.id.pdcv_bonds;
-      PlumDonutChartView pdcvBonds = (PlumDonutChartView) ViewLookup.findById(id, rootView);
+      PlumDonutChartView pdcvBonds = (PlumDonutChartView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pdcvBonds == null) {
         break missingId;
       }

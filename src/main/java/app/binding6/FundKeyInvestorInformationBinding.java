@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewLookup;
 
 import com.renterio.app.R;
 import com.renterio.ui.view.component.PlumBigHeaderView;
@@ -18,7 +16,7 @@ import com.renterio.ui.view.list_item.PlumMenuRow;
  * Binds include_fund_key_investor_information. The root must be a ConstraintLayout. It is passed
  * as both rootView and rootLayout, and only rootView is kept.
  */
-public final class FundKeyInvestorInformationBinding implements LayoutBinding {
+public final class FundKeyInvestorInformationBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,13 +60,13 @@ public final class FundKeyInvestorInformationBinding implements LayoutBinding {
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
       id = R.id.pbg_header_kii;
-      PlumBigHeaderView pbgHeaderKii = (PlumBigHeaderView) ViewLookup.findById(id, rootView);
+      PlumBigHeaderView pbgHeaderKii = (PlumBigHeaderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pbgHeaderKii == null) {
         break missingId;
       }
 
       id = R.id.pmr_kii;
-      PlumMenuRow pmrKii = (PlumMenuRow) ViewLookup.findById(id, rootView);
+      PlumMenuRow pmrKii = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrKii == null) {
         break missingId;
       }

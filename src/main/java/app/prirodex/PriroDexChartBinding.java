@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.slider.Slider;
 import com.renterio.ui.view.graph.spark.PlumSparkLine;
 
-import app.resources3.LayoutIds;
-import app.resources3.ViewIds;
+import com.renterio.app.R;
 
 /**
  * Binds view_predicted_performance_chart. Only the root, the slider, the spark line and five text
@@ -78,7 +77,7 @@ public final class PriroDexChartBinding implements androidx.viewbinding.ViewBind
     // Inflating with attachToParent false returns the inflated view itself, not parent, which bind
     // later casts to ConstraintLayout. With attachToParent true, parent must be non-null or
     // addView throws.
-    View root = inflater.inflate(LayoutIds.view_predicted_performance_chart, parent, false);
+    View root = inflater.inflate(R.layout.view_predicted_performance_chart, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,79 +89,79 @@ public final class PriroDexChartBinding implements androidx.viewbinding.ViewBind
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_chart_bottom;
+      id = R.id.divider_chart_bottom;
       View dividerChartBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerChartBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_chart_top;
+      id = R.id.divider_chart_top;
       View dividerChartTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerChartTop == null) {
         break missingId;
       }
 
-      id = ViewIds.group_title;
+      id = R.id.group_title;
       Group groupTitle = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.ms_monthly_deposit;
+      id = R.id.ms_monthly_deposit;
       Slider msMonthlyDeposit = (Slider) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (msMonthlyDeposit == null) {
         break missingId;
       }
 
-      id = ViewIds.psl_timeline;
+      id = R.id.psl_timeline;
       PlumSparkLine pslTimeline = (PlumSparkLine) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pslTimeline == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chart_title;
+      id = R.id.tv_chart_title;
       TextView tvChartTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChartTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_in_thirty_years;
+      id = R.id.tv_in_thirty_years;
       TextView tvInThirtyYears = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvInThirtyYears == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_in_thirty_years_title;
+      id = R.id.tv_in_thirty_years_title;
       TextView tvInThirtyYearsTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvInThirtyYearsTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_monthly_deposit;
+      id = R.id.tv_monthly_deposit;
       TextView tvMonthlyDeposit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyDeposit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_monthly_deposit_title;
+      id = R.id.tv_monthly_deposit_title;
       TextView tvMonthlyDepositTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyDepositTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_more_info;
+      id = R.id.tv_more_info;
       TextView tvMoreInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMoreInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_projections_disclaimer;
+      id = R.id.tv_projections_disclaimer;
       TextView tvProjectionsDisclaimer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvProjectionsDisclaimer == null) {
         break missingId;

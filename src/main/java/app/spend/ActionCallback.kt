@@ -89,32 +89,7 @@ class ActionCallback(
             ActivityFeedFilterRaw.fromDomain(payload as ActivityFeedFilter),
         )
         10 -> (target as (ActivityFeedView.Filter) -> Unit).invoke(payload as ActivityFeedView.Filter)
-        // Returns Unit whichever button type matched, so every click-handler kind yields the same
-        // result type.
-        11 -> {
-            (target as FundInstrumentView.ContentType.NonInvestor).let { button ->
-                val fragment = payload as FundInstrumentFragment
-                when (button.button.buttonType) {
-                    FundInstrumentView.ContentType.NonInvestor.Button.ButtonType.FUND_INVEST -> {
-                        val fundViewModel = fragment.viewModel
-                        fundViewModel.trackButtonTap(FundInstrumentAnalytics.Button.INVEST)
-                        // A null availability also lands in the else branch, so anything other
-                        // than AVAILABLE fetches the upsell source instead of navigating.
-                        when (fundViewModel.getProductFeatureAvailability()?.availabilityState) {
-                            FundInstrumentView.ProductFeatureAvailability.FeatureFlagAvailabilityState.AVAILABLE ->
-                                fundViewModel.navigateOnboardingOrBuy()
-                            else -> fundViewModel.fetchUpsellSource()
-                        }
-                    }
-                    // Without a sippAccountId in the nav args this button does nothing.
-                    FundInstrumentView.ContentType.NonInvestor.Button.ButtonType.SIPP_CHOOSE ->
-                        fragment.navArgs.sippAccountId?.let { sippAccountId ->
-                            fragment.viewModel.updateSippOnboardingStep(fragment.navArgs.productId, sippAccountId)
-                        }
-                }
-            }
-            Unit
-        }
+        // Kind 11, the fund page's non-investor button, moved to ObserveContentType, its only user.
         12 -> parametersOf(target as String, payload as FundAccountType)
         13 -> {
             // This reuses the repository's own paging source rather than making a new one, so the

@@ -13,7 +13,7 @@ import com.renterio.dorvavio.common.domain.models.UserInvestment
  * Applies the colour to the spark line's chart, its tinted gradient fill and its marker.
  */
 fun PlumSparkLine.applyChartColor(context: Context, color: Int) {
-    chartColor = color
+    setChartColor(color)
     // If the drawable can't be loaded, the fill becomes null while the line and marker still get
     // the colour.
     chartFillDrawable = androidx.core.content.ContextCompat.getDrawable(
@@ -23,5 +23,5 @@ fun PlumSparkLine.applyChartColor(context: Context, color: Int) {
         androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, color)
         drawable
     }
-    markerColor = color
+    setMarkerColor(color)
 }

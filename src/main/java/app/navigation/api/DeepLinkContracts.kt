@@ -183,3 +183,8 @@ interface WatchlistDestination : DeepLinkSource
 interface YourAccountDestination : DeepLinkSource
 interface ComplianceStore : DeepLinkSource
 interface CreatePocketDepositAction : DeepLinkSource
+interface EtfOnboardingNavigation : DeepLinkSource
+interface DocumentChecksPendingNavigation : DeepLinkSource
+interface SplitterNavigation : DeepLinkSource
+interface AlvoNiaFlowNavigation : DeepLinkSource
+interface OnboardingNavigator : DeepLinkSource

@@ -30,7 +30,14 @@ import com.renterio.sharedprefs.SharedPrefsRepository
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -174,6 +181,23 @@ fun settleComposeUntil(view: View, done: () -> Boolean) = settleUntil {
     view.composeRoots().forEach { it.measureAndLayoutForTest() }
     shadowOf(Looper.getMainLooper()).idle()
     done()
+}
+
+/**
+ * A page that keeps its loading screen composed (hidden) under its content runs that screen's
+ * infinite animation, whose frames Robolectric's looper would run without end: infinite animations
+ * end at once while this rule holds, as Compose's own test rules have them.
+ */
+class EndInfiniteAnimations : ExternalResource() {
+    @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
+    override fun before() = WindowRecomposerPolicy.setFactory { view ->
+        view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("infinite animation")
+        })
+    }
+
+    @OptIn(InternalComposeUiApi::class)
+    override fun after() = WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
 }
 
 /** Selects the bottom tab [tabId] once the backend's config has put it in the menu, until [shown] holds. */

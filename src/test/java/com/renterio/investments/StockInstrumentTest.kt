@@ -3,12 +3,7 @@ package com.renterio.investments
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.WindowRecomposerFactory
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import com.renterio.app.EndInfiniteAnimations
 import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
@@ -30,11 +25,10 @@ import com.renterio.investments.stocks.investwithdraw.ui.fragment.BuyStocksOrder
 import com.renterio.investments.onBoarding.ui.step.nationalIdentifier.NationalIdentifierFragment
 import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFragment
 import deeplink.StockInstrumentDeepLink
-import kotlinx.coroutines.CancellationException
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,25 +40,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class StockInstrumentTest {
 
-    /**
-     * The page keeps its loading screen composed (hidden) under the content, and that screen's
-     * shimmer is an infinite animation, whose frames Robolectric's looper would run without end:
-     * infinite animations end at once here, as Compose's own test rules have them.
-     */
-    @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
-    @Before
-    fun endInfiniteAnimations() = WindowRecomposerPolicy.setFactory { view ->
-        view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
-            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("infinite animation")
-        })
-    }
+    /** The page keeps its loading screen's shimmer composed (hidden) under the content. */
+    @get:Rule
+    val animations = EndInfiniteAnimations()
 
-    @OptIn(InternalComposeUiApi::class)
     @After
-    fun tearDown() {
-        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
-        stopAppAndFlags()
-    }
+    fun tearDown() = stopAppAndFlags()
 
     @Test
     fun theStockPageShowsItsNewsAndTheUsersOrders() {

@@ -18,7 +18,8 @@ import java.util.Map;
  * /watchlists/{symbol}/exists, /watchlists/available_items) and the stock instruments (stocks.StockApi:
  * /discover/stocks/{symbol}, /discover/collections/symbols/{symbols}, from the watchlist's stocks) and
  * discover's search over those stocks and the funds (/discover/v2/search) and its curated collections
- * of them (/discover/curated_collections/{collectionId}).
+ * of them (/discover/curated_collections/{collectionId}), and a fund's past performance by period
+ * (/v1/etfs/{id}/performance, /v1/mutual_funds/{id}/performance), from its current quote.
  *
  * State is kept in memory: an investment added by POST /v1/investments is in the next portfolio
  * (which turns active), and symbols added to or removed from a watchlist change what the next GET
@@ -305,6 +306,23 @@ final class PortfolioEndpoints {
             return StubBackend.Response.ok(Map.of("data", Map.of("searchResults", page)));
         });
 
+        // A fund's past performance by period (investmentapi.InvestmentApi: an ETF's and a mutual
+        // fund's, FundInstrumentPerformanceDataResponseRaw), its unit price going back from the
+        // current quote at the fund's long-term average return (its risk level as a percentage when
+        // it has none); an ETF's only for an ETF, a mutual fund's for any other fund.
+        for (String kind : List.of("etfs", "mutual_funds")) {
+            backend.route("GET", "/v1/" + kind + "/{id}/performance", request -> {
+                String id = request.pathParams.get("id");
+                synchronized (portfolio) {
+                    Map<String, Object> product = portfolio.products.get(id);
+                    if (product == null || "etfs".equals(kind) != "etf".equals(product.get("flavor"))) {
+                        return PocketsEndpoints.notFound(kind + " " + id);
+                    }
+                    return StubBackend.Response.ok(Map.of("data", performance(product)));
+                }
+            });
+        }
+
         // The main watchlist (the first one).
         backend.route("PATCH", "/watchlist", request -> {
             synchronized (portfolio) {
@@ -483,6 +501,51 @@ final class PortfolioEndpoints {
         product.put("holdings", new ArrayList<>());
         product.put("yearly_returns", new ArrayList<>());
         return product;
+    }
+
+    /** The periods (FundInstrumentPerformanceRaw) of a product's unit price, each ending at today's quote. */
+    private static List<Object> performance(Map<String, Object> product) {
+        Object quote = ((Map<?, ?>) product.get("current_quote")).get("price");
+        double price = new BigDecimal(String.valueOf(((Map<?, ?>) quote).get("amount"))).doubleValue();
+        Object average = product.get("long_term_average_return");
+        double yearly = average != null ? ((Number) average).doubleValue() : ((Number) product.get("risk_level")).doubleValue() / 100;
+        // Each period: its name, how many points and how many days it spans.
+        Object[][] periods = {{"DAY", 24, 1}, {"MONTH", 30, 30}, {"THREE_MONTHS", 13, 91}, {"SIX_MONTHS", 26, 182},
+            {"YEAR", 52, 365}, {"FIVE_YEAR", 60, 1825}, {"ALL", 120, 3650}};
+        List<Object> result = new ArrayList<>();
+        LocalDate today = LocalDate.now();
+        for (Object[] period : periods) {
+            int points = (Integer) period[1];
+            int days = (Integer) period[2];
+            double first = price / Math.pow(1 + yearly, days / 365.0);
+            List<Object> data = new ArrayList<>();
+            for (int i = 0; i <= points; i++) {
+                double daysBack = days * (double) (points - i) / points;
+                double value = price / Math.pow(1 + yearly, daysBack / 365.0);
+                data.add(performancePoint(value, first, today.minusDays(Math.round(daysBack)).toString()));
+            }
+            Map<String, Object> current = new LinkedHashMap<>(performancePoint(price, first, today.toString()));
+            current.put("currency", CURRENCY);
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("current", current);
+            entry.put("period", period[0]);
+            entry.put("data", data);
+            entry.put("points", points);
+            result.add(entry);
+        }
+        return result;
+    }
+
+    /** A PerformanceDataRaw: the value at ts and its change since the period's first value. */
+    private static Map<String, Object> performancePoint(double value, double first, String ts) {
+        Map<String, Object> change = new LinkedHashMap<>();
+        change.put("amount", Math.round((value - first) * 10000) / 10000.0);
+        change.put("percentage", Math.round((value / first - 1) * 1000000) / 10000.0);
+        Map<String, Object> point = new LinkedHashMap<>();
+        point.put("amount", Math.round(value * 10000) / 10000.0);
+        point.put("ts", ts);
+        point.put("change", change);
+        return point;
     }
 
     /** A StockInfoRaw of a watchlist asset: symbol, price (amount as a number, currency, change percentage) and company. */

@@ -25,10 +25,10 @@ import androidx.compose.ui.unit.dp
 import app.resources2.AppStrings
 import com.renterio.funds.ui.model.FundHoldingsSection
 import remote.image.RemoteImage
-import designsystem.logoBorderColor
+import theme.borderColor
 import designsystem.performanceTextColor
-import drawables.AppDrawables
-import formatting.AmountFormatter
+import app.resources.DrawableRes as AppDrawables
+import app.formatting.AmountFormatter
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -61,13 +61,13 @@ fun FundHoldingsSection(holdings: ImmutableList<FundHoldingsSection.TopCompany>,
                     // The 72dp image inside the 80dp box leaves 4dp on each side, and the 2dp
                     // border sits in that space.
                     RemoteImage(
-                        imageUrl = top.imageUrl,
+                        url = top.imageUrl,
                         modifier = Modifier.size(80.dp)
-                            .border(2.dp, MaterialTheme.colors.logoBorderColor, RoundedCornerShape(40))
+                            .border(2.dp, MaterialTheme.colors.borderColor, RoundedCornerShape(40))
                             .align(Alignment.CenterHorizontally),
                         imageModifier = Modifier.size(72.dp),
-                        placeholder = AppDrawables.ic_logo_placeholder,
-                        crossfade = true,
+                        placeholderRes = AppDrawables.ic_logo_placeholder,
+                        addCrossfadeTransition = true,
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     // Two lines minimum and maximum keep the performance text at the same height

@@ -62,7 +62,8 @@ val stockInstrumentModule = module {
         )
     }
     factory { GetUserStockInstrumentUseCase(get(), get()) }
-    viewModel { (arguments: Bundle) -> NewsViewModel(Instrument.Stock(arguments.getString("stockSymbol").orEmpty()), get(), get()) }
+    // A fund's overview hands its Instrument; a stock's overview its arguments, with the symbol.
+    viewModel { params -> NewsViewModel(params.getOrNull<Instrument>() ?: Instrument.Stock(params.get<Bundle>().getString("stockSymbol").orEmpty()), get(), get()) }
     factory<RecurringOrdersFetcher> { NewsRepositoryImpl(get()) }
     factory { get<ApiClientFactory>().createApiRetrofit(listOf()).create(NewsApi::class.java) }
 

@@ -5,7 +5,19 @@ import com.renterio.app.features.investments.view.viewmodel.InvestDepositViewMod
 import com.renterio.app.features.investments.view.viewmodel.InvestWithdrawViewModel
 import com.renterio.app.features.investments.view.viewmodel.InvestmentViewModel
 import com.renterio.app.features.investments.view.viewmodel.InvestmentsWithdrawDepositViewModel
+import app.network.ApiClientFactory
+import com.renterio.app.features.investments.view.viewmodel.nativeflow.FundInstrumentViewModel
+import com.renterio.dorvavio.funds.data.FundPerformanceRepositoryImpl
+import com.renterio.funds_api.domain.model.FundInstrumentSource
+import com.renterio.funds_api.domain.model.FundType
+import com.renterio.investments.common.investmentproducts.domain.usecases.CheckUserHasFundFeatureFlagUseCase
+import com.renterio.investments.common.investmentproducts.domain.usecases.GetUpsellSourceUseCase
+import fundperformance.FundPerformanceRepository
+import fundperformance.GetFundPerformanceUseCase
+import investmentapi.InvestmentApi
+import kotlinx.coroutines.Dispatchers
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -19,4 +31,17 @@ val investmentsModule = module {
     viewModel { InvestWithdrawViewModel() }
     viewModel { InvestmentsWithdrawDepositViewModel() }
     factory { GetRemoteInvestmentPortfolioUseCase(get()) }
+
+    // The fund's page: its view model from the product id, source and type that the page hands on
+    // (on the main dispatcher, which its state needs), the fund, its performance by its type, the
+    // feature flag it needs and the upsell's source.
+    viewModel { (productId: String, source: FundInstrumentSource, type: FundType) ->
+        FundInstrumentViewModel(productId, source, type, get(), get(), get(), get(), get(named("sipp_onboarding")), get(), get(), Dispatchers.Main)
+    }
+    factory { GetFundInstrumentUseCaseFactory()(this, it) }
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(InvestmentApi::class.java) }
+    factory<FundPerformanceRepository> { FundPerformanceRepositoryImpl(get()) }
+    factory { GetFundPerformanceUseCase(get()) }
+    factory { CheckUserHasFundFeatureFlagUseCase(get()) }
+    factory { GetUpsellSourceUseCase() }
 }

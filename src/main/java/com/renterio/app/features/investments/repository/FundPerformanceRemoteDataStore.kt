@@ -15,7 +15,7 @@ class FundPerformanceRemoteDataStore(private val remoteData: InvestmentService) 
      */
     suspend fun getFundPerformance(id: String): Either<Failure, FundPerformance> {
         return onNetworkRequest(
-            request = remoteData.getInvestmentProductsPerformance(productId = id),
+            request = remoteData.getInvestmentProductsPerformance(id = id),
             transform = { it.toFundPerformance() },
             default = FundPerformanceRaw.empty()
         )

@@ -8,7 +8,7 @@ import com.renterio.core.Failure
 
 class GetFundPerformanceUseCase(
     private val fundPerformanceRepository: FundPerformanceRepository
-) : UseCase<FundPerformance, Params>() {
+) : UseCase<FundPerformance, GetFundPerformanceUseCase.Params>() {
 
     override suspend fun run(params: Params): Either<Failure, FundPerformance> =
         fundPerformanceRepository.getFundPerformance(params.id)

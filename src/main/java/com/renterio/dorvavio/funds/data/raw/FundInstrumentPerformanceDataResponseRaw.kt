@@ -8,4 +8,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class FundInstrumentPerformanceDataResponseRaw(
     val data: List<FundInstrumentPerformanceRaw> = emptyList(),
-)
+) {
+    fun mapToDomainModel() = data.map { it.toDomain() }
+}

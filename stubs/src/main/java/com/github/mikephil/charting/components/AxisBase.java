@@ -7,6 +7,8 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawGridLines = true;
     protected boolean mDrawAxisLine = true;
     protected int mLabelCount = 6;
+    protected float mAxisMaximum;
+    protected float mAxisMinimum;
 
     public void setDrawLabels(boolean enabled) {
         mDrawLabels = enabled;
@@ -30,5 +32,13 @@ public abstract class AxisBase extends ComponentBase {
 
     public int getLabelCount() {
         return mLabelCount;
+    }
+
+    public void setAxisMaximum(float max) {
+        mAxisMaximum = max;
+    }
+
+    public void setAxisMinimum(float min) {
+        mAxisMinimum = min;
     }
 }

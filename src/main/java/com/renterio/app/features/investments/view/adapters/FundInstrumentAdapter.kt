@@ -1,12 +1,12 @@
 package com.renterio.app.features.investments.view.adapters
 
-import androidx.core.os.bundleOf
+// ACTIVITY-OUT import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.renterio.app.features.investments.view.fragments.nativeflow.FundInstrumentOverviewFragment
-import com.renterio.app.features.investments.view.fragments.nativeflow.InvestmentTrackerFragment
+// ACTIVITY-OUT import com.renterio.app.features.investments.view.fragments.nativeflow.InvestmentTrackerFragment
 
 /**
  * Declaration order of Pages sets the page position: OVERVIEW is 0, ACTIVITY is 1.
@@ -30,12 +30,13 @@ class FundInstrumentAdapter(fm: FragmentManager, lifecycle: Lifecycle, val userI
             Pages.OVERVIEW -> {
                 FundInstrumentOverviewFragment()
             }
-            Pages.ACTIVITY -> {
-                InvestmentTrackerFragment().apply {
-                    // Only this page gets arguments: userInvestmentId under the key "id".
-                    arguments = bundleOf("id" to userInvestmentId)
-                }
-            }
+            // ACTIVITY-OUT: the investment's activity (InvestmentTrackerFragment) waits for the portfolio feed's
+            // mappers of another version (FeedsGroupMapper, FeedItemsGroupMapper), so the tab shows an empty page.
+            Pages.ACTIVITY -> Fragment()
+            //     InvestmentTrackerFragment().apply {
+            //         // Only this page gets arguments: userInvestmentId under the key "id".
+            //         arguments = bundleOf("id" to userInvestmentId)
+            //     }
         }
     }
 

@@ -1,7 +1,7 @@
 package com.renterio.app.features.investments.view.model
 
 import com.renterio.portfolio.domain.models.FeedItemsGroup
-import pagination.Pagination
+import androidx.paging.PagingData
 
 class InvestmentTrackerView {
 
@@ -10,7 +10,7 @@ class InvestmentTrackerView {
         object Loading : State()
 
         data class Content(
-            val pagination: Pagination<FeedItemsGroup>
+            val pagination: PagingData<FeedItemsGroup>
         ) : State()
 
         /**

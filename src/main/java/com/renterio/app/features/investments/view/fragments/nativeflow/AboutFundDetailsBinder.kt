@@ -23,7 +23,7 @@ class AboutFundDetailsBinder(
                     extraSectionView is PlumDetailsSectionView.Details.NoDetails
                 aboutFundSection.apply {
                     setDetails(fundDetailsSectionView, null)
-                    setDescription(aboutThisFundDetails.getSectionDescription())
+                    setDescription(aboutThisFundDetails.sectionDescription)
                     setDividerVisibility(fundDetailsDividerVisibility)
                 }
                 aboutFundExtraSection.apply {

@@ -2,7 +2,7 @@ package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.spark.PlumSparkLineConfig
-import app.ui.spark.SparkLineBinder
+import app.ui.spark.applyConfig
 import app.ui.util.ViewUtils
 
 /**
@@ -14,16 +14,14 @@ internal class ChartCollector(
 
     override suspend fun emit(chart: com.renterio.investments.common.fundinstruments.ui.model.PastPerformance.Chart?) {
         val localChart: com.renterio.investments.common.fundinstruments.ui.model.PastPerformance.Chart? = chart
-        val sparkLine = fragment.binding.pslPastPerformance
+        val sparkLine = fragment.binding.sparkLine
         if (localChart != null) {
             // Smoothing is always on, while fill follows the chart model.
-            SparkLineBinder.applyConfig(
-                sparkLine,
+            sparkLine.applyConfig(
                 localChart.chartList,
                 localChart.points,
                 PlumSparkLineConfig(
                     isFillNeeded = localChart.isFillNeeded,
-                    isSmooth = true,
                 ),
             )
             sparkLine.scheduleDeferredUpdate()
@@ -34,7 +32,7 @@ internal class ChartCollector(
             sparkLine.setOnChartValueSelectedListener(ChartSelectionListener(fragment))
             ViewUtils.show(sparkLine)
         } else {
-            ViewUtils.gone(sparkLine)
+            ViewUtils.hide(sparkLine)
         }
     }
 }

@@ -1,16 +1,15 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
-import chart.ChartSelectionCallbacks
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.data.Entry
 import com.renterio.app.features.investments.view.model.FundInstrumentView
 import com.renterio.investments.common.fundinstruments.ui.model.PastPerformance
-import highlight.Highlight
+import com.github.mikephil.charting.highlight.Highlight
 import kotlinx.coroutines.flow.update
-import lists.ListHelpers
 
 internal class ChartSelectionListener(
     private val fragment: FundInstrumentFragment,
-) : ChartSelectionCallbacks {
+) : OnChartValueSelectedListener {
 
     override fun onValueSelected(e: Entry, h: Highlight) {
         val viewModel = fragment.viewModel
@@ -18,15 +17,13 @@ internal class ChartSelectionListener(
         // PastPerformance.Chart.ChartEntry.
         val performanceData = (e as PastPerformance.Chart.ChartEntry).performanceData
         // Only a content state is updated; the copy is based on the state read here.
-        val content = viewModel.stateFlow.value as? FundInstrumentView.State.Content ?: return
-        viewModel.stateFlow.update {
+        val content = viewModel._state.value as? FundInstrumentView.State.Content ?: return
+        viewModel._state.update {
             // timePeriod is null when no period is selected or the selection has no data.
             // Otherwise ListHelpers.pickElement picks one element from that data.
             val performanceState = PastPerformance.PerformanceState.fromChartEntry(
-                timePeriod = viewModel.selectedTimePeriod?.data?.let { d ->
-                    ListHelpers.pickElement(d)
-                },
-                data = performanceData,
+                from = viewModel.selectedTimePeriod?.data?.firstOrNull(),
+                to = performanceData,
             )
             // Only performanceSection changes. Every other field comes from the content read
             // before update.

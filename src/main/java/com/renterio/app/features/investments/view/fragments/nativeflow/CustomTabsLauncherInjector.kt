@@ -2,12 +2,14 @@ package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import android.content.ComponentCallbacks
 import app.ui.util.CustomTabsLauncher
-import injection.ComponentScopes
-import injection.DependencyQualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class CustomTabsLauncherInjector(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: DependencyQualifier?,
+    private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?,
 ) : () -> CustomTabsLauncher {
     /**
@@ -15,7 +17,6 @@ class CustomTabsLauncherInjector(
      * and parameters may be null.
      */
     override fun invoke(): CustomTabsLauncher {
-        return ComponentScopes.scopeOf(callbacks)
-            .resolve(parameters, CustomTabsLauncher::class, qualifier)
+        return callbacks.getKoinScope().get(CustomTabsLauncher::class, qualifier) { parameters?.invoke() as ParametersHolder }
     }
 }

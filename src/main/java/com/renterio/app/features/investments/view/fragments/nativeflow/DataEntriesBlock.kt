@@ -1,6 +1,7 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Returns only when the flow completes or the enclosing lifecycle block is cancelled.
@@ -9,5 +10,5 @@ internal suspend fun FundInstrumentFragment.dataEntriesBlock(
     flow: Flow<com.renterio.investments.common.fundinstruments.ui.model.PastPerformance.DataEntries?>,
     fragment: FundInstrumentFragment,
 ) {
-    lw.h_2.k(flow).collect(DataEntriesCollector(fragment))
+    flow.distinctUntilChanged().collect(DataEntriesCollector(fragment))
 }

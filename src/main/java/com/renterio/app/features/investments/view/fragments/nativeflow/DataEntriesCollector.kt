@@ -21,15 +21,15 @@ internal class DataEntriesCollector(
         if (localDataEntries != null) {
             // All colours come from theme attributes resolved against the chip line's own context,
             // so any theme applied to that view is used.
-            binding.chipLinePastPerformance.setLineList(localDataEntries.entriesList, fragment.getLayoutInflater(), ColorStateList.valueOf(ContextThemeUtils.resolveDataValue(binding.chipLinePastPerformance.getContext(), AttrResources.colorPrimary)), ColorParser.stateListOf(ContextThemeUtils.resolveDataValue(binding.chipLinePastPerformance.getContext(), ThemeAttrs.colorSurface), ContextThemeUtils.resolveDataValue(binding.chipLinePastPerformance.getContext(), AttrResources.colorPrimary)), ColorParser.stateListOf(ContextThemeUtils.resolveDataValue(binding.chipLinePastPerformance.getContext(), AttrResources.colorPrimary), ContextThemeUtils.resolveDataValue(binding.chipLinePastPerformance.getContext(), ThemeAttrs.backgroundColor)), ColorParser.stateListOf(ContextThemeUtils.resolveDataValue(binding.chipLinePastPerformance.getContext(), AttrResources.colorPrimary), ContextThemeUtils.resolveDataValue(binding.chipLinePastPerformance.getContext(), AttrResources.borderLineDefault)))
+            binding.chipLine.setLineList(localDataEntries.entriesList, fragment.getLayoutInflater(), ColorStateList.valueOf(ContextThemeUtils.resolveDataValue(binding.chipLine.getContext(), AttrResources.colorPrimary)), ColorParser.stateListOf(ContextThemeUtils.resolveDataValue(binding.chipLine.getContext(), ThemeAttrs.colorSurface), ContextThemeUtils.resolveDataValue(binding.chipLine.getContext(), AttrResources.colorPrimary)), ColorParser.stateListOf(ContextThemeUtils.resolveDataValue(binding.chipLine.getContext(), AttrResources.colorPrimary), ContextThemeUtils.resolveDataValue(binding.chipLine.getContext(), ThemeAttrs.backgroundColor)), ColorParser.stateListOf(ContextThemeUtils.resolveDataValue(binding.chipLine.getContext(), AttrResources.colorPrimary), ContextThemeUtils.resolveDataValue(binding.chipLine.getContext(), AttrResources.borderLineDefault)))
             // Select the last entry
-            binding.chipLinePastPerformance.checkChipAt(localDataEntries.getEntriesList().size - 1)
+            binding.chipLine.checkChipAt(localDataEntries.entriesList.size - 1)
             // Set after checkChipAt, so on the first emission the initial selection is made before
             // this listener is attached.
-            binding.chipLinePastPerformance.setOnOverallCheckedListener(FundInstrumentCallbacks(fragment))
-            ViewUtils.show(binding.chipLinePastPerformance)
+            binding.chipLine.setOnOverallCheckedListener(FundInstrumentCallbacks(fragment))
+            ViewUtils.show(binding.chipLine)
         } else {
-            ViewUtils.gone(binding.chipLinePastPerformance)
+            ViewUtils.hide(binding.chipLine)
         }
     }
 }

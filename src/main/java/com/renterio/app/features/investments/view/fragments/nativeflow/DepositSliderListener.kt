@@ -1,26 +1,24 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import com.google.android.material.slider.Slider
-import com.google.android.material.slider.a_2
 import com.renterio.app.features.investments.analytics.FundInstrumentAnalytics
 import com.renterio.app.features.investments.view.model.FundInstrumentView
 import com.renterio.investments.common.fundinstruments.ui.model.InvestmentProductView
 import com.renterio.investments_api.ui.PriroDex
 import com.renterio.utilities.Amount
-import util.ListUtils
 
 /**
  * Every slider value change recomputes the predicted performance from the new monthly deposit.
  */
 class DepositSliderListener(
     private val fragment: FundInstrumentOverviewFragment
-) : a_2<Slider> {
+) : Slider.OnChangeListener {
 
-    override fun a(value: Float, slider: Slider) {
+    override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
         with(fragment.viewModel) {
             // Only non-investors viewing a SIPP product are tracked. A non-Content state skips
             // tracking but the deposit update below still runs.
-            with(stateFlow.value as? FundInstrumentView.State.Content) {
+            with(_state.value as? FundInstrumentView.State.Content) {
                 val contentType = this?.contentType
                 if (contentType is FundInstrumentView.ContentType.NonInvestor
                     && contentType.investmentProductView.viewType ==
@@ -29,7 +27,7 @@ class DepositSliderListener(
                     // This fires on every call, not once per gesture.
                     analyticsUseCase.trackProperties(
                         FundInstrumentAnalytics.Event.PENSION_ON_BOARDING_SWIPE,
-                        properties = ListUtils.listOfItems(
+                        properties = listOf(
                             FundInstrumentAnalytics.Page.SIPP_FUND_DETAILS,
                             FundInstrumentAnalytics.Button.EARNING_PROJECTIONS,
                         )
@@ -41,12 +39,12 @@ class DepositSliderListener(
             // A null priroDex stays null, though investmentAmount is still updated.
             // Otherwise the return and lower-bound factor are kept, and only the deposit and the
             // performance derived from it change.
-            priroDex.value = priroDex.value?.let {
+            _priroDex.value = priroDex.value?.let {
                 it.copy(
-                    monthlyDeposit = investmentAmount,
-                    performance = PriroDex.predict(
-                        longTermAverageReturn = it.longTermAverageReturn,
-                        lowerBoundFactor = it.lowerBoundFactor,
+                    deposit = investmentAmount,
+                    priroDex = PriroDex.predict(
+                        startingEquity = it.longTermAverageReturn,
+                        compoundInterestRate = it.lowerBoundFactor,
                         monthlyDeposit = investmentAmount
                     )
                 )

@@ -4,8 +4,8 @@ import app.resources.AttrResources
 import app.resources2.AppStrings
 import theme.ThemeAttrs
 import com.renterio.app.platform.lifecycle.context
-import app.ui.util.hide
-import app.ui.util.resolveColorAttr
+import app.ui.util.ContextThemeUtils
+import app.ui.util.gone
 import app.ui.util.setClickableLinks
 import app.ui.util.show
 import com.renterio.app.features.investments.view.model.FundInstrumentView
@@ -38,18 +38,18 @@ internal class DisclaimerCollector(
                 // The full text is set before the links are applied, so links are added to the
                 // current text.
                 tv.text = fullText
-                val linkColor = binding.context.resolveColorAttr(ThemeAttrs.colorPrimary)
-                val defaultColor = binding.context.resolveColorAttr(AttrResources.textSecondary)
+                val linkColor = ContextThemeUtils.resolveDataValue(binding.context, ThemeAttrs.colorPrimary)
+                val defaultColor = ContextThemeUtils.resolveDataValue(binding.context, AttrResources.textSecondary)
                 tv.setClickableLinks(
                     linkColor,
                     defaultColor,
-                    key to DisclaimerClickListener(fragment.viewModel),
+                    key to OpenFeesLinkAction(fragment.viewModel),
                 )
                 tv.show()
             }
 
             // Hiding on null keeps an earlier disclaimer from staying on screen.
-            null -> tv.hide()
+            null -> tv.gone()
         }
     }
 }

@@ -2,6 +2,7 @@ package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import android.content.ComponentCallbacks
 import app.navigation.api.DocumentChecksPendingNavigation
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.android.ext.android.getKoinScope
 
@@ -10,6 +11,7 @@ import org.koin.android.ext.android.getKoinScope
  * DocumentChecksPendingNavigation through callbacks, passing parameters and the nullable
  * qualifier.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class DocumentChecksPendingInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
@@ -17,6 +19,6 @@ internal class DocumentChecksPendingInjector(
 ) : () -> DocumentChecksPendingNavigation {
 
     override fun invoke(): DocumentChecksPendingNavigation {
-        return callbacks.getKoinScope().get(DocumentChecksPendingNavigation::class, qualifier, parameters)
+        return callbacks.getKoinScope().get(DocumentChecksPendingNavigation::class, qualifier) { parameters() as ParametersHolder }
     }
 }

@@ -3,16 +3,19 @@ package com.renterio.app.features.investments.view.fragments.nativeflow
 import androidx.navigation.fragment.findNavController
 import app.markethours4.MarketHoursBottomSheet
 import app.navigation.api.navigateToDeepLinkWithDefaults
-import app.recurring.compose.InitialValueProvider
 import app.resources2.StringResourceIds
-import app.spend.ActionCallback
-import app.ui.binding.contextOf
+import app.deeplink.actions.SplitterActionParams
+import app.navigation.api.FundsOnboardingDestination
+import app.resources.AttrResources
+import com.renterio.app.features.investments.analytics.FundInstrumentAnalytics
+import com.renterio.app.platform.lifecycle.context
+import com.renterio.compliance.domain.models.KycFeatureType
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
 import app.ui.util.ContextThemeUtils
-import com.renterio.app.features.investments.discover.ui.fragment.ArgumentPairSupplier
 import com.renterio.app.features.investments.view.model.FundInstrumentView
 import com.renterio.toast.SnackBarUtils
 import kotlinx.coroutines.flow.FlowCollector
-import sa.c_2
 
 /**
  * Handles each emitted FundInstrumentView.Effect in the matching branch: a snackbar, a bottom
@@ -29,7 +32,7 @@ internal class EffectCollector(private val fragment: FundInstrumentFragment) :
         val viewModel = fragment.navGraphViewModel
 
         when (value) {
-            FundInstrumentView.Effect.NavigateTo.GoBack -> fragment.findNavController().u()
+            FundInstrumentView.Effect.NavigateTo.GoBack -> fragment.findNavController().navigateUp()
             FundInstrumentView.Effect.AlvoNiaFlowCompleted -> {
                 val text = fragment.getString(StringResourceIds.investments_orderCompleted)
                 SnackBarUtils.showSuccess(fragment, text)
@@ -68,7 +71,7 @@ internal class EffectCollector(private val fragment: FundInstrumentFragment) :
                 viewModel.value.isLoading = true
                 val navigation by lazy(
                     LazyThreadSafetyMode.SYNCHRONIZED,
-                    FundsOnboardingInjector(fragment, null, ActionCallback(12, value.productId, value.accountType))
+                    { fragment.get<FundsOnboardingDestination> { parametersOf(value.productId, value.accountType) } }
                 )
                 fragment.findNavController().navigateToDeepLinkWithDefaults(navigation)
             }
@@ -79,7 +82,7 @@ internal class EffectCollector(private val fragment: FundInstrumentFragment) :
                     ResumeFundsOnboardingInjector(
                         fragment,
                         null,
-                        ArgumentPairSupplier(value.productId, value.onboardingId, 1)
+                        { parametersOf(value.productId, value.onboardingId) }
                     )
                 )
                 fragment.findNavController().navigateToDeepLinkWithDefaults(navigation)
@@ -94,7 +97,7 @@ internal class EffectCollector(private val fragment: FundInstrumentFragment) :
             is FundInstrumentView.Effect.NavigateTo.ChooseSippFund ->
                 fragment.findNavController().navigate(
                     directions = FundInstrumentFragmentDirections
-                        .actionFundInstrumentFragmentToNavGraphSippOnboarding(
+                        .ActionFundInstrumentFragmentToNavGraphSippOnboarding(
                             onBoardingId = value.onboardingId,
                             stepDetails = value.onboardingStep
                         )
@@ -103,7 +106,7 @@ internal class EffectCollector(private val fragment: FundInstrumentFragment) :
                 viewModel.value.isLoading = true
                 val navigation by lazy(
                     LazyThreadSafetyMode.SYNCHRONIZED,
-                    DocumentChecksPendingInjector(fragment, null, InitialValueProvider(6))
+                    DocumentChecksPendingInjector(fragment, null) { parametersOf(true) }
                 )
                 fragment.findNavController().navigateToDeepLinkWithDefaults(navigation)
             }
@@ -111,7 +114,7 @@ internal class EffectCollector(private val fragment: FundInstrumentFragment) :
                 viewModel.value.isLoading = true
                 val navigation by lazy(
                     LazyThreadSafetyMode.SYNCHRONIZED,
-                    KycInjector(fragment, null, InitialValueProvider(7))
+                    KycInjector(fragment, null) { parametersOf(false, KycFeatureType.INVESTMENT) }
                 )
                 fragment.findNavController().navigateToDeepLinkWithDefaults(navigation)
             }
@@ -134,7 +137,9 @@ internal class EffectCollector(private val fragment: FundInstrumentFragment) :
             FundInstrumentView.Effect.NavigateTo.Splitter -> {
                 val navigation by lazy(
                     LazyThreadSafetyMode.SYNCHRONIZED,
-                    SplitterInjector(fragment, null, InitialValueProvider(5))
+                    SplitterInjector(fragment, null) {
+                        parametersOf(SplitterActionParams(trackedSourceName = FundInstrumentAnalytics.Event.INVESTMENT_PRODUCT_DETAILS_SCREEN.eventValue))
+                    }
                 )
                 fragment.findNavController().navigateToDeepLinkWithDefaults(navigation)
             }
@@ -144,8 +149,8 @@ internal class EffectCollector(private val fragment: FundInstrumentFragment) :
                 fragment.customTabsLauncher.value.launch(
                     value.url,
                     ContextThemeUtils.resolveDataValue(
-                        fragment.binding.contextOf(),
-                        c_2.colorPrimary
+                        fragment.binding.context,
+                        AttrResources.colorPrimary
                     )
                 )
             }

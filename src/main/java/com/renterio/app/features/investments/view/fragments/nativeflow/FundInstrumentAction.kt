@@ -22,8 +22,8 @@ class FundInstrumentAction(val fragment: FundInstrumentFragment, val type: Int) 
             // arg strings; this order must match the receiving definition.
             1 -> return parametersOf(
                 fragment.navArgs.productId,
-                FundInstrumentSource.fromString(fragment.navArgs.fundSource),
-                FundType.fromString(fragment.navArgs.fundType)
+                FundInstrumentSource.fromString(fragment.navArgs.source),
+                FundType.fromString(fragment.navArgs.assetType)
             )
             2 -> return parametersOf(fragment.activity)
             3 -> {
@@ -38,13 +38,13 @@ class FundInstrumentAction(val fragment: FundInstrumentFragment, val type: Int) 
             else -> {
                 // Retry: show the loading state again and reload the fund
                 val model = fragment.viewModel
-                val stateFlow = model.stateFlow
+                val stateFlow = model._state
                 // Loading is set before the fetch starts, so the retry first replaces whatever
                 // state is shown.
                 do {
                     val current = stateFlow.value
                 } while (!stateFlow.compareAndSet(current, FundInstrumentView.State.Loading))
-                model.fetchFundInstrumentData()
+                model.getFundInstrumentData()
                 return Unit
             }
         }

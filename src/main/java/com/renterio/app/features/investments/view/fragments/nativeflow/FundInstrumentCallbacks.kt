@@ -1,7 +1,7 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import app.binding6.FundInstrumentBinding
-import bindingutils.ContextUtilsHolder
+import com.renterio.app.platform.lifecycle.ContextUtils
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -24,7 +24,7 @@ class FundInstrumentCallbacks(val target: Any) : TabLayoutMediator.TabConfigurat
         // Valid only when target is the binding; with the fragment as target this cast throws
         // ClassCastException.
         val binding = target as FundInstrumentBinding
-        val context = ContextUtilsHolder.context(binding)
+        val context = ContextUtils.context(binding)
         val titleRes = when (FundInstrumentAdapter.Pages.values()[position]) {
             FundInstrumentAdapter.Pages.OVERVIEW -> StringResourceIds.investmentIndividualFund_Overview
             FundInstrumentAdapter.Pages.ACTIVITY -> StringResourceIds.portfolio_activityTabTitle
@@ -45,7 +45,7 @@ class FundInstrumentCallbacks(val target: Any) : TabLayoutMediator.TabConfigurat
             // The period is stored before the refresh, so refreshPerformanceSection runs with the
             // new period already set.
             model.refreshPerformanceSection()
-            val stateFlow = model.stateFlow
+            val stateFlow = model._state
             val content = stateFlow.value as? FundInstrumentView.State.Content
             if (content != null) {
                 // Replace the chart with the one of the selected time period
@@ -54,7 +54,7 @@ class FundInstrumentCallbacks(val target: Any) : TabLayoutMediator.TabConfigurat
                 } while (!stateFlow.compareAndSet(
                         current,
                         content.copy(
-                            chart = PastPerformance.Chart(
+                            chartEntries = PastPerformance.Chart(
                                 PastPerformance.Chart.ChartEntry.fromPerformanceDataList(item.dataList),
                                 item.points,
                                 item.points == null
@@ -70,7 +70,7 @@ class FundInstrumentCallbacks(val target: Any) : TabLayoutMediator.TabConfigurat
         // Valid only when target is the fragment.
         val fragment = target as FundInstrumentFragment
         val model = fragment.viewModel
-        model.trackButtonClick(FundInstrumentAnalytics.Button.ADD_TO_SPLITTER)
+        model.trackButtonTap(FundInstrumentAnalytics.Button.ADD_TO_SPLITTER)
         model.emitEffect(FundInstrumentView.Effect.NavigateTo.Splitter)
     }
 }

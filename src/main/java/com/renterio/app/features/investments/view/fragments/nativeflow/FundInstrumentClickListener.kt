@@ -24,10 +24,10 @@ class FundInstrumentClickListener(val fragment: FundInstrumentFragment, val type
                 val model = fragment.viewModel
                 // The sell click is tracked before the holder check, so it counts even when no
                 // order screen opens.
-                model.trackButtonClick(FundInstrumentAnalytics.Button.SELL)
+                model.trackButtonTap(FundInstrumentAnalytics.Button.SELL)
                 // as? yields null while the state is Loading or any other non-Content state, so
                 // nothing is emitted then.
-                val content = model.stateFlow.value as? FundInstrumentView.State.Content
+                val content = model._state.value as? FundInstrumentView.State.Content
                 // Selling is only possible for users who already hold the fund
                 if (content != null && content.contentType is FundInstrumentView.ContentType.Investor) {
                     model.emitEffect(model.createAlvoNiaEffect(OrderType.SELL, OrderTaxWrapper.ISA_GIA))
@@ -36,7 +36,7 @@ class FundInstrumentClickListener(val fragment: FundInstrumentFragment, val type
             else -> {
                 // A non-Content state or a null marketTime makes this click a no-op.
                 val model = fragment.viewModel
-                val content = model.stateFlow.value as? FundInstrumentView.State.Content
+                val content = model._state.value as? FundInstrumentView.State.Content
                 if (content != null) {
                     val marketTime = content.marketTime
                     if (marketTime != null) {

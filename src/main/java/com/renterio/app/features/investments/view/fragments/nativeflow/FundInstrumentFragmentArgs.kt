@@ -1,7 +1,7 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Only productId is required. A missing optional string reads as null, and a missing retirementAge

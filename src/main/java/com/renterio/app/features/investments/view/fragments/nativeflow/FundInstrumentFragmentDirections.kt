@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.renterio.app.R
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Holds one NavDirections class per outgoing action. The private constructor keeps the outer class
@@ -24,10 +24,10 @@ public class FundInstrumentFragmentDirections private constructor() {
             public val retirementAge: Int = -1,
             public val assetType: String? = null,
     ) : NavDirections {
-        public override fun getActionId(): Int = R.id.action_fundInstrumentFragment_to_fundInstrumentFragment
+        public override val actionId: Int get() = R.id.action_fundInstrumentFragment_to_fundInstrumentFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // Optional strings are written even when null. fromBundle reads such a key as null,
             // the same as if it were absent.
@@ -74,11 +74,11 @@ public class FundInstrumentFragmentDirections private constructor() {
             public val id: String = "",
             public val monthlyDeposit: Float = 50.0f,
     ) : NavDirections {
-        public override fun getActionId(): Int =
+        public override val actionId: Int get() =
                 R.id.action_fundInstrumentFragment_to_nav_graph_predicted_performance_details
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("id", this.id)
             result.putFloat("monthlyDeposit", this.monthlyDeposit)
@@ -109,11 +109,11 @@ public class FundInstrumentFragmentDirections private constructor() {
             public val onBoardingId: String,
             public val stepDetails: OnBoardingStep,
     ) : NavDirections {
-        public override fun getActionId(): Int =
+        public override val actionId: Int get() =
                 R.id.action_fundInstrumentFragment_to_navGraphSippOnboarding
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("onBoardingId", this.onBoardingId)
             // The test is on the declared class OnBoardingStep, not the runtime value, so every

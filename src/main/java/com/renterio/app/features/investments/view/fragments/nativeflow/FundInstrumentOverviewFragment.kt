@@ -19,8 +19,8 @@ import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.sheets.InfoBottomSheetDialog
 import app.ui.util.CustomTabsLauncher
-import app.ui.util.resolveColorAttribute
-import app.ui.util.visible
+import app.ui.util.ContextThemeUtils
+import app.ui.util.show
 import com.renterio.app.LayoutResources
 import com.renterio.app.features.investments.view.model.FundInstrumentView
 import com.renterio.app.features.investments.view.viewmodel.nativeflow.FundInstrumentViewModel
@@ -34,30 +34,30 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 
 class FundInstrumentOverviewFragment : Fragment(LayoutResources.fragment_fund_instrument_overview) {
-    private val binding by viewBinding(FundInstrumentOverviewBinding::bind)
+    val binding by viewBinding(FundInstrumentOverviewBinding::bind)
     /**
      * Shares the view model owned by the parent fragment, so this fragment must be nested in a
      * parent fragment or first access throws.
      */
-    private val viewModel by viewModel<FundInstrumentViewModel>(ownerProducer = { requireParentFragment() })
+    internal val viewModel by viewModel<FundInstrumentViewModel>(ownerProducer = { requireParentFragment() })
     /**
      * Needs the parent-scoped view model's instrumentId, so creating the news view model also
      * resolves the shared one.
      */
-    private val newsViewModel by viewModel<NewsViewModel> { parametersOf(viewModel.instrumentId) }
+    private val newsViewModel by viewModel<NewsViewModel> { OverviewDeferredAction(this, 1)() as ParametersHolder }
     /**
      * The activity is passed when the launcher is first used, so it is only resolved while the
      * fragment is attached.
      */
-    private val navigator by inject<CustomTabsLauncher> { parametersOf(requireActivity()) }
+    private val navigator by inject<CustomTabsLauncher> { OverviewDeferredAction(this, 2)() as ParametersHolder }
 
     override fun onDestroyView() {
         // Runs before super so that the binding still points at this view when the adapter is
         // cleared.
-        binding.nlvNews.clearAdapter()
+        binding.newsList.clearAdapter()
         super.onDestroyView()
     }
 
@@ -71,8 +71,8 @@ class FundInstrumentOverviewFragment : Fragment(LayoutResources.fragment_fund_in
 
     private fun initializeViewModel() {
         with(viewModel) {
-            overviewEffects.observe(viewLifecycleOwner) { url ->
-                openCustomTab(url)
+            overviewEffects.observe(viewLifecycleOwner) { effect ->
+                OverviewEffectHandler(this@FundInstrumentOverviewFragment, 0)(effect)
             }
 
             // Tied to the view lifecycle: the coroutine is cancelled when the view is destroyed,
@@ -110,15 +110,17 @@ class FundInstrumentOverviewFragment : Fragment(LayoutResources.fragment_fund_in
                                 binding.riskSection.setViewCompositionStrategy(
                                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                                 )
-                                binding.riskSection.setContent {
-                                    RiskSectionThemedContent(riskSectionState, viewModel)
-                                }
+                                // RISK-OUT: the risk section (RiskSectionThemedContent.java) waits for FundRiskSection's
+                                // tooltip and info icon (TooltipComponent, ComponentIcons), compiled Compose code.
+                                // binding.riskSection.setContent {
+                                //     RiskSectionThemedContent(riskSectionState, this@FundInstrumentOverviewFragment)
+                                // }
                             }
 
-                            binding.statisticsSection.setItems(
+                            binding.statisticsSection.setDetails(
                                 state.getStatisticsItems(requireContext())
                             ) { item ->
-                                viewModel.onStatisticsItemClicked(item)
+                                viewModel.onFundElementInfoClicked(item)
                             }
 
                             val fundHoldingsSectionState = state.fundHoldingsSection
@@ -163,7 +165,7 @@ class FundInstrumentOverviewFragment : Fragment(LayoutResources.fragment_fund_in
 
                             // Bottom spacing is shown for non-investors, or for investors only
                             // when they have holdings.
-                            binding.vBottomSpace.isVisible = state.contentType is FundInstrumentView.ContentType.NonInvestor ||
+                            binding.bottomSpace.isVisible = state.contentType is FundInstrumentView.ContentType.NonInvestor ||
                                     (state.contentType is FundInstrumentView.ContentType.Investor &&
                                             (state.contentType as FundInstrumentView.ContentType.Investor).hasHoldings)
 
@@ -173,7 +175,7 @@ class FundInstrumentOverviewFragment : Fragment(LayoutResources.fragment_fund_in
                             }
                             // Visibility follows every emission, but the news list is initialised
                             // only when it is to be shown.
-                            binding.nlvNews.isVisible = shouldShowNews
+                            binding.newsList.isVisible = shouldShowNews
                         }
                 }
             }
@@ -182,10 +184,7 @@ class FundInstrumentOverviewFragment : Fragment(LayoutResources.fragment_fund_in
                 viewLifecycleOwner,
                 AboutFundDetailsBinder(this@FundInstrumentOverviewFragment)
             )
-            priroDex.observe(
-                viewLifecycleOwner,
-                PriroDexBinder(this@FundInstrumentOverviewFragment)
-            )
+            priroDex.observe(viewLifecycleOwner) { PriroDexBinder(this@FundInstrumentOverviewFragment).invoke(it) }
 
             val growthOwner = viewLifecycleOwner
             growthOwner.lifecycleScope.launch {
@@ -198,9 +197,11 @@ class FundInstrumentOverviewFragment : Fragment(LayoutResources.fragment_fund_in
                                 binding.projectedPerformance.setViewCompositionStrategy(
                                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                                 )
-                                binding.projectedPerformance.setContent {
-                                    ProjectionChartThemedContent(it, viewModel)
-                                }
+                                // PROJECTION-OUT: the projection chart (ProjectionChartThemedContent.java) waits for
+                                // the chart library that GrowthState's chart model names (chart.entry).
+                                // binding.projectedPerformance.setContent {
+                                //     ProjectionChartThemedContent(it, viewModel)
+                                // }
                             }
 
                             else -> {}
@@ -219,16 +220,16 @@ class FundInstrumentOverviewFragment : Fragment(LayoutResources.fragment_fund_in
     private fun initializeNews() {
         NewsListDelegate(
             newsViewModel,
-            binding.nlvNews,
+            binding.newsList,
             ::openCustomTab,
             ::showInfoBottomSheet
         ).initialize(viewLifecycleOwner)
     }
 
-    private fun openCustomTab(url: String) {
+    internal fun openCustomTab(url: String) {
         navigator.launch(
             Uri.parse(url).toString(),
-            requireContext().resolveColorAttribute(ThemeAttrs.colorPrimary)
+            ContextThemeUtils.resolveDataValue(requireContext(), ThemeAttrs.colorPrimary)
         )
     }
 
@@ -248,7 +249,7 @@ class FundInstrumentOverviewFragment : Fragment(LayoutResources.fragment_fund_in
 
             // The bonds chart is not hidden here and relies on the caller's reset.
             bondsDescription.isGone = true
-            topHoldings.visible()
+            topHoldings.show()
             val companies = fundHoldings.holdings
             topHoldings.setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
@@ -271,12 +272,13 @@ class FundInstrumentOverviewFragment : Fragment(LayoutResources.fragment_fund_in
                     entries.size.toString()
                 )
             )
-            bondsChart.setEntries(entries = entries)
+            // BONDS-OUT: the bonds' donut (PlumDonutChartView) takes another version's entries (donutmodel.DonutEntry).
+            // bondsChart.setEntries(entries = entries)
 
             // The chart and header are made visible first, and the calls that follow may then hide
             // the title or subtitle individually.
-            bondsChart.visible()
-            bondsDescription.visible()
+            bondsChart.show()
+            bondsDescription.show()
 
             bondsDescription.setTitleOrHide(
                 binding.context.getString(
@@ -293,9 +295,9 @@ class FundInstrumentOverviewFragment : Fragment(LayoutResources.fragment_fund_in
         with(binding.priroDexChart) {
 
             // A new listener is attached on each Content emission and replaces the earlier one.
-            monthlyDepositSlider.B(DepositSliderListener(this@FundInstrumentOverviewFragment))
+            msMonthlyDeposit.addOnChangeListener(DepositSliderListener(this@FundInstrumentOverviewFragment))
 
-            moreInfo.setOnClickListener {
+            tvMoreInfo.setOnClickListener {
                 viewModel.onPriroDexInfoClicked()
             }
         }
@@ -305,12 +307,12 @@ class FundInstrumentOverviewFragment : Fragment(LayoutResources.fragment_fund_in
         // Content state that ran this setup.
         val kiiUrl = investmentProductView.kiiUrl
         with(binding.keyInvestorInfoSection) {
-            pbgHeaderKii.visible()
-            menuRow.setMenuTitle(displayName)
-            menuRow.setOnClickListener {
+            pbgHeaderKii.show()
+            pmrKii.setMenuTitle(displayName)
+            pmrKii.setOnClickListener {
                 openCustomTab(kiiUrl)
             }
-            menuRow.visible()
+            pmrKii.show()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import android.os.Bundle
-import com.renterio.platform.lifecycle.ObserveFlow
+import com.renterio.platform.lifecycle.observe
 
 // Fragment result listeners registered in FundInstrumentFragment.onCreate; [type] selects which result.
 class FundInstrumentResultListener(val fragment: FundInstrumentFragment, val type: Int) : (String, Bundle) -> Unit {
@@ -15,26 +15,26 @@ class FundInstrumentResultListener(val fragment: FundInstrumentFragment, val typ
                 // getViewLifecycleOwner throws IllegalStateException if the fragment has no view
                 // when the result arrives.
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
-                ObserveFlow.observe(viewLifecycleOwner) {
-                    fragment.viewModel.fetchFundInstrumentData()
+                viewLifecycleOwner.observe {
+                    fragment.viewModel.getFundInstrumentData()
                 }
             }
             1 -> {
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
-                ObserveFlow.observe(viewLifecycleOwner) {
-                    fragment.viewModel.fetchFundInstrumentData()
+                viewLifecycleOwner.observe {
+                    fragment.viewModel.getFundInstrumentData()
                 }
             }
             2 -> {
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
-                ObserveFlow.observe(viewLifecycleOwner) {
-                    fragment.viewModel.fetchFundInstrumentData()
+                viewLifecycleOwner.observe {
+                    fragment.viewModel.getFundInstrumentData()
                 }
             }
             else -> {
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
-                ObserveFlow.observe(viewLifecycleOwner) {
-                    fragment.viewModel.fetchFundInstrumentData()
+                viewLifecycleOwner.observe {
+                    fragment.viewModel.getFundInstrumentData()
                 }
             }
         }

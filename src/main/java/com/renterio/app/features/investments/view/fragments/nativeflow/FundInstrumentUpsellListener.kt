@@ -1,7 +1,7 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import android.os.Bundle
-import com.renterio.platform.lifecycle.ObserveFlow
+import com.renterio.platform.lifecycle.observe
 
 // Fragment result listeners for the upsell flows of FundInstrumentFragment; [type] selects which result.
 class FundInstrumentUpsellListener(val fragment: FundInstrumentFragment, val isUpsell: Boolean, val type: Int) : (String, Bundle) -> Unit {
@@ -16,15 +16,15 @@ class FundInstrumentUpsellListener(val fragment: FundInstrumentFragment, val isU
                 // getViewLifecycleOwner throws IllegalStateException if the result arrives while
                 // the fragment has no view.
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
-                ObserveFlow.observe(viewLifecycleOwner) {
-                    fragment.viewModel.onUpsellCompleted(isUpsell)
+                viewLifecycleOwner.observe {
+                    UpsellCompletedEffect(isUpsell, fragment).execute()
                 }
             }
             else -> {
-                fragment.parentFragmentManager.e("ETF_UPSELL_EFFECT")
+                fragment.parentFragmentManager.clearFragmentResult("ETF_UPSELL_EFFECT")
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
-                ObserveFlow.observe(viewLifecycleOwner) {
-                    fragment.viewModel.onUpsellCompleted(isUpsell)
+                viewLifecycleOwner.observe {
+                    UpsellCompletedEffect(isUpsell, fragment).execute()
                 }
             }
         }

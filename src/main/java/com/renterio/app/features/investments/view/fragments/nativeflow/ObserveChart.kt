@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 suspend fun FundInstrumentFragment.observeChart(
     owner: LifecycleOwner,
     state: Lifecycle.State,
-    flow: Flow<List<FundInstrumentChartPoint>>,
+    flow: Flow<com.renterio.investments.common.fundinstruments.ui.model.PastPerformance.Chart?>,
 ) = owner.repeatOnLifecycle(state) {
     // Each time the owner re-enters the state, collection restarts and the first value passes
     // again, so the chart is redrawn after returning.

@@ -5,8 +5,8 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.setFragmentResultListener
 import app.investments.pager.FundOverviewPagerAdapter
 import app.resources2.StringResourceIds2
-import app.spend.ActionCallback
-import app.ui.binding.getContext
+import com.renterio.app.features.investments.analytics.FundInstrumentAnalytics
+import com.renterio.app.platform.lifecycle.context
 import app.ui.util.disableOverScroll
 import app.ui.util.gone
 import app.ui.util.show
@@ -33,7 +33,7 @@ internal suspend fun FundInstrumentFragment.observeContentType(flow: Flow<FundIn
         setFragmentResultListener("FUND_UPSELL", FundInstrumentUpsellListener(this, isInvestor, 0))
         setFragmentResultListener("ETF_UPSELL_EFFECT", FundInstrumentUpsellListener(this, isInvestor, 1))
 
-        val binding = binding8
+        val binding = binding
 
         if (isInvestor) {
             binding.toolbar.setToolbarState(PlumToolbar.PlumToolbarState.RIGHT_ICON_BUTTON)
@@ -56,7 +56,7 @@ internal suspend fun FundInstrumentFragment.observeContentType(flow: Flow<FundIn
                     binding,
                     isMainActionButtonVisible = true,
                     actionCallback,
-                    contentTypeInvestor.productFeatureAvailabilityState?.getBuyCtaLabel(binding.getContext()),
+                    contentTypeInvestor.productFeatureAvailabilityState?.getBuyCtaLabel(binding.context),
                     PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW,
                 )
             } else {
@@ -74,11 +74,11 @@ internal suspend fun FundInstrumentFragment.observeContentType(flow: Flow<FundIn
                 // The colour lists have enabled and disabled variants; enabling here selects the
                 // enabled ones.
                 binding.investButton.isEnabled = true
-                binding.investButton.setText(contentTypeInvestor.fundView.investStringResource)
+                binding.investButton.setText(contentTypeInvestor.fundView.getInvestStringResource())
 
                 // Sell
-                binding.pmbSell.visibility =
-                    if (contentTypeInvestor.fundView.viewType.isSellButtonVisible()) {
+                binding.sellButton.visibility =
+                    if (contentTypeInvestor.fundView.viewType.isSellButtonVisible) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -86,7 +86,7 @@ internal suspend fun FundInstrumentFragment.observeContentType(flow: Flow<FundIn
 
                 // Without holdings, investButton and pmbSell are used instead of the bottom invest
                 // button.
-                binding.pmbBottomInvest.gone()
+                binding.bottomInvestButton.gone()
             }
 
             // Pager
@@ -104,7 +104,7 @@ internal suspend fun FundInstrumentFragment.observeContentType(flow: Flow<FundIn
 
             // Tabs
             val fundInstrumentCallbacks = FundInstrumentCallbacks(binding)
-            val tabLayout = binding.tlTabs
+            val tabLayout = binding.tabLayout
             val fundInstrumentMediator = TabLayoutMediator(tabLayout, binding.viewPager,
                 fundInstrumentCallbacks)
             // The adapter must already be set, because attach() fails on a ViewPager2 that has no
@@ -124,17 +124,32 @@ internal suspend fun FundInstrumentFragment.observeContentType(flow: Flow<FundIn
                 )
 
                 // Buttons
-                val actionCallback = ActionCallback(11, contentType, this)
+                val actionCallback = {
+                    when (contentType.button.buttonType) {
+                        FundInstrumentView.ContentType.NonInvestor.Button.ButtonType.FUND_INVEST -> {
+                            viewModel.trackButtonTap(FundInstrumentAnalytics.Button.INVEST)
+                            // Anything but AVAILABLE, no availability included, asks for the upsell.
+                            when (viewModel.getProductFeatureAvailability()?.availabilityState) {
+                                FundInstrumentView.ProductFeatureAvailability.FeatureFlagAvailabilityState.AVAILABLE ->
+                                    viewModel.navigateOnboardingOrBuy()
+                                else -> viewModel.fetchUpsellSource()
+                            }
+                        }
+                        // Without the pension's onboarding in the args this button does nothing.
+                        FundInstrumentView.ContentType.NonInvestor.Button.ButtonType.SIPP_CHOOSE ->
+                            navArgs.onBoardingId?.let { viewModel.updateSippOnboardingStep(navArgs.retirementAge, it) }
+                    }
+                }
 
                 // This when covers every ButtonType; FUND_INVEST yields null when
                 // productFeatureAvailabilityState is null.
                 actionText = when (contentType.button.buttonType) {
                     FundInstrumentView.ContentType.NonInvestor.Button.ButtonType.FUND_INVEST -> {
-                        contentType.productFeatureAvailabilityState?.getBuyCtaLabel(binding.getContext())
+                        contentType.productFeatureAvailabilityState?.getBuyCtaLabel(binding.context)
                     }
 
                     FundInstrumentView.ContentType.NonInvestor.Button.ButtonType.SIPP_CHOOSE -> {
-                        binding.getContext()
+                        binding.context
                             .getString(StringResourceIds2.investmentProductDetails_chooseThisFund)
                     }
                 }

@@ -24,16 +24,16 @@ internal suspend fun FundInstrumentFragment.observeFundStateOnLifecycle(
         // Equal consecutive states are skipped, so the views and the composition are not rebuilt
         // for an unchanged state.
         flow.distinctUntilChanged().collect { fundState ->
-            val binding = binding8
+            val binding = binding
 
             if (fundState is FundInstrumentView.State.Content) {
                 binding.screenContainer.gone()
-                binding.pmlFundInstrument.show()
+                binding.motionLayout.show()
             } else {
                 binding.screenContainer.show()
-                binding.pmlFundInstrument.gone()
+                binding.motionLayout.gone()
 
-                binding.screenContainer.setViewCompositionStrategy(androidx.compose.ui.platform.g_2.c_2.b)
+                binding.screenContainer.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 // Every new non-content state replaces the whole composition.
                 binding.screenContainer.setContent {
                     fundStateThemedContent(fundState, this@observeFundStateOnLifecycle)

@@ -13,7 +13,7 @@ import market.hours.MarketTimeInfo
 suspend fun FundInstrumentFragment.observeMarketOpenTime(
     owner: LifecycleOwner,
     state: Lifecycle.State,
-    flow: Flow<MarketTimeInfo>,
+    flow: Flow<MarketTimeInfo?>,
 ) = owner.repeatOnLifecycle(state) {
     // A new status passes only when it differs from the last one collected in this active period.
     flow.distinctUntilChanged().collect(MarketOpenCollector(this@observeMarketOpenTime))

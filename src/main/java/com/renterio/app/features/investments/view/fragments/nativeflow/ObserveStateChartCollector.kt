@@ -5,7 +5,7 @@ import com.renterio.investments.common.fundinstruments.ui.model.PastPerformance
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ObserveStateChartCollector(
-    val downstream: FlowCollector<PastPerformance.Chart>,
+    val downstream: FlowCollector<PastPerformance.Chart?>,
 ) : FlowCollector<FundInstrumentView.State.Content> {
 
     /**

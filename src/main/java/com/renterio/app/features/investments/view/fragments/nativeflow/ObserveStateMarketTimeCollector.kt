@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import market.hours.MarketTimeInfo
 
 internal class ObserveStateMarketTimeCollector(
-    val downstream: FlowCollector<MarketTimeInfo>,
+    val downstream: FlowCollector<MarketTimeInfo?>,
 ) : FlowCollector<FundInstrumentView.State.Content> {
 
     /**

@@ -4,7 +4,7 @@ import com.renterio.app.features.investments.view.model.FundInstrumentView
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ObserveStatePerformanceCollector(
-    val downstream: FlowCollector<FundInstrumentView.PerformanceSection>,
+    val downstream: FlowCollector<FundInstrumentView.PerformanceSection?>,
 ) : FlowCollector<FundInstrumentView.State.Content> {
 
     /**

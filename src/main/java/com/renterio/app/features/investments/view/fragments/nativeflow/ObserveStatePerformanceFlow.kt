@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Projects [FundInstrumentView.State.Content] → [FundInstrumentView.PerformanceSection]. */
 internal class ObserveStatePerformanceFlow(
     val upstream: Flow<FundInstrumentView.State.Content>,
-) : Flow<FundInstrumentView.PerformanceSection> {
+) : Flow<FundInstrumentView.PerformanceSection?> {
 
     /**
      * Nothing buffers in between, so a slow downstream delays every upstream emission while each
      * value is forwarded.
      */
-    override suspend fun collect(collector: FlowCollector<FundInstrumentView.PerformanceSection>) {
+    override suspend fun collect(collector: FlowCollector<FundInstrumentView.PerformanceSection?>) {
         upstream.collect(ObserveStatePerformanceCollector(collector))
     }
 }

@@ -5,7 +5,7 @@ import com.renterio.investments.common.fundinstruments.ui.model.PastPerformance
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ObserveStateTimelineCollector(
-    val downstream: FlowCollector<PastPerformance.DataEntries>,
+    val downstream: FlowCollector<PastPerformance.DataEntries?>,
 ) : FlowCollector<FundInstrumentView.State.Content> {
 
     /**

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Projects [FundInstrumentView.State.Content] → [PastPerformance.DataEntries] (timeline data). */
 internal class ObserveStateTimelineFlow(
     val upstream: Flow<FundInstrumentView.State.Content>,
-) : Flow<PastPerformance.DataEntries> {
+) : Flow<PastPerformance.DataEntries?> {
 
     /**
      * Each collection gets its own collector, which forwards the timelineChips field of every
      * Content state received.
      */
-    override suspend fun collect(collector: FlowCollector<PastPerformance.DataEntries>) {
+    override suspend fun collect(collector: FlowCollector<PastPerformance.DataEntries?>) {
         upstream.collect(ObserveStateTimelineCollector(collector))
     }
 }

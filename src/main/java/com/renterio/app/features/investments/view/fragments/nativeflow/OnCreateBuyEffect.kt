@@ -13,8 +13,8 @@ internal class OnCreateBuyEffect(
     fun execute() {
         val viewModel = fragment.viewModel
         val effect = viewModel.createAlvoNiaEffect(
-            orderType = OrderType.BUY,
-            orderTaxWrapper = OrderTaxWrapper.ISA_GIA,
+            type = OrderType.BUY,
+            wrapper = OrderTaxWrapper.ISA_GIA,
         )
 
         viewModel.emitEffect(effect)

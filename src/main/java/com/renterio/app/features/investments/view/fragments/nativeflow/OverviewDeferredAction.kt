@@ -3,8 +3,8 @@ package com.renterio.app.features.investments.view.fragments.nativeflow
 import com.renterio.app.features.investments.view.model.FundInstrumentView
 import com.renterio.funds.ui.model.FundElementInfo
 import news.article.Instrument
-import parameters.ParameterHolders
-import strings.StringResources
+import org.koin.core.parameter.parametersOf
+import com.renterio.app.R.string as StringResources
 
 // The index selects which of the overview fragment's deferred actions runs.
 internal class OverviewDeferredAction(
@@ -20,14 +20,14 @@ internal class OverviewDeferredAction(
             // requireParentFragment throws IllegalStateException if the overview fragment has no
             // parent fragment.
             0 -> fragment.requireParentFragment()
-            1 -> ParameterHolders.of(
+            1 -> parametersOf(
                 Instrument.Fund(fragment.viewModel.productId),
             )
             // activity is null while the fragment is not attached, and it is passed to
             // ParameterHolders.of without a check.
-            2 -> ParameterHolders.of(fragment.activity)
+            2 -> parametersOf(fragment.activity)
             3 -> {
-                fragment.viewModel.overviewEffects.navigateTo(
+                fragment.viewModel._overviewEffects.setValue(
                     FundInstrumentView.OverviewEffect.NavigateTo.ShowProjectionChartDetails,
                 )
                 Unit

@@ -2,7 +2,7 @@ package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import androidx.navigation.fragment.findNavController
 import com.renterio.app.platform.lifecycle.context
-import app.funds.ui2.ComposeBottomSheetDialog
+// PROJECTION-OUT import app.funds.ui2.ComposeBottomSheetDialog
 import com.renterio.app.features.investments.view.model.FundInstrumentView
 import com.renterio.ui.compose.badge.PlumChipGroupEntry
 import com.renterio.ui.view.component.PlumComponent
@@ -29,7 +29,7 @@ class OverviewEffectHandler(
                         fragment.findNavController()
                             .navigate(
                                 FundInstrumentFragmentDirections
-                                    .actionFundInstrumentFragmentToFundInstrumentFragment(productId = effect.id)
+                                    .ActionFundInstrumentFragmentToFundInstrumentFragment(productId = effect.id)
                             )
                     }
                     is FundInstrumentView.OverviewEffect.NavigateTo.ShowFundElementInfo -> {
@@ -43,14 +43,15 @@ class OverviewEffectHandler(
                         fragment.findNavController()
                             .navigate(
                                 FundInstrumentFragmentDirections
-                                    .priroDexNavArgs(
+                                    .ActionFundInstrumentFragmentToNavGraphPriroDexDetails(
                                         id = effect.id,
-                                        monthlyDepositProvided = effect.deposit
+                                        monthlyDeposit = effect.deposit
                                     )
                             )
                     }
                     is FundInstrumentView.OverviewEffect.NavigateTo.ShowProjectionChartDetails -> {
-                        ComposeBottomSheetDialog(fragment).show()
+                        // PROJECTION-OUT: the projection chart's details sheet waits for the chart (ProjectionChart*.java).
+                        // ComposeBottomSheetDialog(fragment).show()
                     }
                     is FundInstrumentView.OverviewEffect.NavigateTo.OpenPdf -> {
                         fragment.openCustomTab(effect.url)
@@ -66,14 +67,14 @@ class OverviewEffectHandler(
                 // Nothing changes unless the state is Content and some preset's amount.toString()
                 // equals the chip text exactly.
                 val chipEntry = item as PlumChipGroupEntry
-                (splitterButtonState.flow.value as? GrowthState.Content)?.let { content ->
-                    content.depositPresetList
+                (_splitterButtonState.value as? GrowthState.Content)?.let { content ->
+                    content.depositOptions
                         .firstOrNull { it.amount.toString() == chipEntry.chipValue }
                         ?.let { new ->
                             // Retry until the state is replaced atomically
                             do {
-                                val current = splitterButtonStateFlow.value
-                            } while (!splitterButtonStateFlow.compareAndSet(current, content.copy(monthlyDeposit = new)))
+                                val current = _splitterButtonState.value
+                            } while (!_splitterButtonState.compareAndSet(current, content.copy(monthlyDeposit = new)))
                         }
                 }
             }
@@ -82,14 +83,14 @@ class OverviewEffectHandler(
                 // Same rule as the deposit chips: if the state is not Content or no timeframe
                 // option's toString() matches the chip text, the state stays as it is.
                 val chipEntry = item as PlumChipGroupEntry
-                (splitterButtonStateFlow.value as? GrowthState.Content)?.let { content ->
+                (_splitterButtonState.value as? GrowthState.Content)?.let { content ->
                     content.timeframeOptions
                         .firstOrNull { it.toString() == chipEntry.chipValue }
                         ?.let { new ->
                             // Retry until the state is replaced atomically
                             do {
-                                val current = splitterButtonStateFlow.value
-                            } while (!splitterButtonStateFlow.compareAndSet(current, content.copy(timeframe = new)))
+                                val current = _splitterButtonState.value
+                            } while (!_splitterButtonState.compareAndSet(current, content.copy(timeframe = new)))
                         }
                 }
             }

@@ -1,10 +1,12 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
-import chart.ChartRenderer
+import android.view.MotionEvent
+import com.github.mikephil.charting.listener.ChartTouchListener
+import com.renterio.ui.sparkline.PlumOnChartGestureListener
 import com.renterio.investments.common.fundinstruments.ui.model.PastPerformance
 import com.renterio.ui.view.graph.spark.PlumSparkLine
-import app.ui.spark.SparkLineBinder
-import sparkline.SparkLineConfig
+import app.ui.spark.PlumSparkLineConfig
+import app.ui.spark.applyConfig
 
 /**
  * sparkLine is nullable here, but both render methods apply `!!` to it. It must therefore be set
@@ -14,18 +16,17 @@ internal class PastPerformanceChartBinder(
     private val sparkLine: PlumSparkLine?,
     private val chart: PastPerformance.Chart,
     private val fragment: FundInstrumentFragment,
-) : ChartRenderer {
+) : PlumOnChartGestureListener {
 
     /**
      * Only the filled render removes the highlight, draws circles and refreshes the performance
      * section. Both renders take fill from chart.isFillNeeded.
      */
-    override fun renderWithFill() {
-        SparkLineBinder.applyConfig(
-            sparkLine = sparkLine!!,
-            chartListData = chart.chartList,
-            points = chart.points,
-            config = SparkLineConfig(
+    override fun onChartGestureEnd(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
+        sparkLine!!.applyConfig(
+            entriesList = chart.chartList,
+            highlightIndex = chart.points,
+            plumSparkLineConfig = PlumSparkLineConfig(
                 shouldRemoveHighlight = true,
                 isFillNeeded = chart.isFillNeeded,
                 isDrawCirclesEnabled = true,
@@ -34,12 +35,11 @@ internal class PastPerformanceChartBinder(
         fragment.viewModel.refreshPerformanceSection()
     }
 
-    override fun renderWithoutFill() {
-        SparkLineBinder.applyConfig(
-            sparkLine = sparkLine!!,
-            chartListData = chart.chartList,
-            points = chart.points,
-            config = SparkLineConfig(
+    override fun onChartGestureStart(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
+        sparkLine!!.applyConfig(
+            entriesList = chart.chartList,
+            highlightIndex = chart.points,
+            plumSparkLineConfig = PlumSparkLineConfig(
                 isFillNeeded = chart.isFillNeeded,
                 isDrawCirclesEnabled = false,
             ),

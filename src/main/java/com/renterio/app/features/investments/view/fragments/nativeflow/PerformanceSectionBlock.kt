@@ -2,6 +2,7 @@ package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import com.renterio.app.features.investments.view.model.FundInstrumentView
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Runs until the flow completes or the enclosing lifecycle block is cancelled.
@@ -10,5 +11,5 @@ internal suspend fun FundInstrumentFragment.performanceSectionBlock(
     flow: Flow<FundInstrumentView.PerformanceSection?>,
     fragment: FundInstrumentFragment,
 ) {
-    lw.h_2.k(flow).collect(PerformanceSectionCollector(fragment))
+    flow.distinctUntilChanged().collect(PerformanceSectionCollector(fragment))
 }

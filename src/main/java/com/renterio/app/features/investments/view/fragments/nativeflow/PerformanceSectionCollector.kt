@@ -1,7 +1,7 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import com.renterio.app.platform.lifecycle.ContextUtils
-import app.features.icons.InvestmentDisplayUtils
+import app.features.icons.applyChartColor
 import com.renterio.app.features.investments.view.model.FundInstrumentView
 import kotlinx.coroutines.flow.FlowCollector
 import app.resources.LocaleUtils
@@ -23,38 +23,37 @@ internal class PerformanceSectionCollector(
         val localPerformanceSection: FundInstrumentView.PerformanceSection? = performanceSection
         val binding = fragment.binding
         if (localPerformanceSection is FundInstrumentView.PerformanceSection.Dynamic) {
-            binding.tvAmount.setText(
+            binding.amountText.setText(
                 localPerformanceSection.performanceState.value.formatCurrency(
                     LocaleUtils.getLocale(fragment.resources),
                 ),
             )
-            binding.tvPriceChange.setText(localPerformanceSection.performanceState.getChangeText(fragment.requireContext()))
-            ViewUtils.show(binding.tvAmount)
-            ViewUtils.show(binding.tvPriceChange)
+            binding.priceChangeText.setText(localPerformanceSection.performanceState.getChangeText(fragment.requireContext()))
+            ViewUtils.show(binding.amountText)
+            ViewUtils.show(binding.priceChangeText)
             // Chart colour is applied only when requested; otherwise the sparkline keeps whatever
             // colour it had before.
             if (localPerformanceSection.performanceState.needChartColoring) {
-                val sparkLine = binding.pslPastPerformance
-                InvestmentDisplayUtils.applyChartColor(
-                    sparkLine,
+                val sparkLine = binding.sparkLine
+                sparkLine.applyChartColor(
                     ContextUtils.context(binding),
                     localPerformanceSection.performanceState.getChartColor(ContextUtils.context(binding)),
                 )
             }
             // Chart settings change only for Dynamic sections; Static and null leave the sparkline
             // as it was.
-            binding.pslPastPerformance.setCurrencyCode(localPerformanceSection.performanceState.currencyCode)
-            binding.pslPastPerformance.setShowMinMax(true)
+            binding.sparkLine.setCurrencyCode(localPerformanceSection.performanceState.currencyCode)
+            binding.sparkLine.setShowMinMax(true)
         } else if (localPerformanceSection is FundInstrumentView.PerformanceSection.Static) {
-            binding.tvAmount.setText(localPerformanceSection.getValue(fragment.requireContext()))
-            binding.tvPriceChange.setText(localPerformanceSection.getInfo(fragment.requireContext()))
-            ViewUtils.show(binding.tvAmount)
-            ViewUtils.show(binding.tvPriceChange)
+            binding.amountText.setText(localPerformanceSection.getValue(fragment.requireContext()))
+            binding.priceChangeText.setText(localPerformanceSection.getInfo(fragment.requireContext()))
+            ViewUtils.show(binding.amountText)
+            ViewUtils.show(binding.priceChangeText)
         } else {
             // Only the text views are hidden; the sparkline's visibility belongs to the chart
             // collector.
-            ViewUtils.gone(binding.tvAmount)
-            ViewUtils.gone(binding.tvPriceChange)
+            ViewUtils.hide(binding.amountText)
+            ViewUtils.hide(binding.priceChangeText)
         }
     }
 }

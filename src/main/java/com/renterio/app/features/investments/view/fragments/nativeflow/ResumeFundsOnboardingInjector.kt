@@ -1,13 +1,15 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import android.content.ComponentCallbacks
-import injection.ComponentScopes
-import injection.DependencyQualifier
-import navigation.OnboardingNavigator
+import app.navigation.api.OnboardingNavigator
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class ResumeFundsOnboardingInjector(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: DependencyQualifier?,
+    private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?,
 ) : () -> OnboardingNavigator {
     /**
@@ -15,7 +17,6 @@ class ResumeFundsOnboardingInjector(
      * and parameters may be null.
      */
     override fun invoke(): OnboardingNavigator {
-        return ComponentScopes.scopeOf(callbacks)
-            .resolve(parameters, OnboardingNavigator::class, qualifier)
+        return callbacks.getKoinScope().get(OnboardingNavigator::class, qualifier) { parameters?.invoke() as ParametersHolder }
     }
 }

@@ -14,7 +14,7 @@ internal class ResumeOnboardingIfNeededEffect(
     fun execute() {
         val viewModel = fragment.viewModel
         // Resume at most once, and never when opened from the SIPP onboarding.
-        if (viewModel.fundSource != FundInstrumentSource.SippOnboarding && !viewModel.pendingFlag) {
+        if (viewModel.source != FundInstrumentSource.SippOnboarding && !viewModel.pendingFlag) {
             // The flag is set before emitting, so a repeated or re-entrant call cannot emit a
             // second resume effect.
             viewModel.pendingFlag = true

@@ -2,6 +2,7 @@ package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import android.content.ComponentCallbacks
 import app.navigation.api.SubscriptionStatusStore
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.android.ext.android.getKoinScope
 
@@ -9,6 +10,7 @@ import org.koin.android.ext.android.getKoinScope
  * Factory used as a lazy initializer; every invoke looks up SubscriptionStatusStore through
  * callbacks with these parameters and qualifier.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class SubscriptionUpsellInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
@@ -16,6 +18,6 @@ internal class SubscriptionUpsellInjector(
 ) : () -> SubscriptionStatusStore {
 
     override fun invoke(): SubscriptionStatusStore {
-        return callbacks.getKoinScope().get(SubscriptionStatusStore::class, qualifier, parameters)
+        return callbacks.getKoinScope().get(SubscriptionStatusStore::class, qualifier) { parameters() as ParametersHolder }
     }
 }

@@ -15,9 +15,9 @@ class FundInstrumentAvailabilityHandler(
     private val value: Any,
     private val viewModel: FundInstrumentViewModel,
     private val instrument: FundInstrument,
-    private val section: FundInstrumentView.PerformanceSection,
-    private val entries: PastPerformance.DataEntries,
-    private val chart: PastPerformance.Chart,
+    private val section: FundInstrumentView.PerformanceSection?,
+    private val entries: PastPerformance.DataEntries?,
+    private val chart: PastPerformance.Chart?,
     private val enabled: Boolean,
     private val disclaimer: FundInstrumentView.Disclaimer,
     private val mode: Int
@@ -32,18 +32,18 @@ class FundInstrumentAvailabilityHandler(
             // A zero or negative balance disables investing, e.g. 0.0 gives disableInvest = true.
             val disableInvest = investmentUi.balanceValue <= 0.0
             val userInvestmentType = FundInstrumentView.ContentType.Investor(
-                investment = investmentUi,
-                userInvestment = userInvestment,
-                availability = availability,
-                disableInvest = disableInvest
+                fundView = investmentUi,
+                fundUserInvestment = userInvestment,
+                productFeatureAvailabilityState = availability,
+                hasHoldings = !disableInvest
             )
             viewModel.updateContent(
                 instrument = instrument,
                 contentType = userInvestmentType,
-                section = section,
-                dataEntries = entries,
+                performanceSection = section,
+                entries = entries,
                 chart = chart,
-                isLoading = enabled,
+                showInvestmentButton = enabled,
                 disclaimer = disclaimer
             )
         }
@@ -66,10 +66,10 @@ class FundInstrumentAvailabilityHandler(
                     productFeatureAvailabilityState = availability,
                     button = button
                 ),
-                section = section,
-                dataEntries = entries,
+                performanceSection = section,
+                entries = entries,
                 chart = chart,
-                isLoading = enabled,
+                showInvestmentButton = enabled,
                 disclaimer = disclaimer
             )
         }

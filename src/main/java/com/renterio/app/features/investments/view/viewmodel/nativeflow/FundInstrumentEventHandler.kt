@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.update
 class FundInstrumentEventHandler(
     private val viewModel: FundInstrumentViewModel,
     private val mode: Int
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
     // mode 0: use case result, 1: failure shown as error state, 2: upsell source, else: SIPP onboarding failure
-    override fun invoke(event: Any) {
+    override fun invoke(event: Any?) {
         // The event is cast to the type the mode expects; a mismatch throws.
         when (mode) {
             // Only a Right value is handled, passed on as an upsell source; a Left is ignored.
             0 -> (event as Either<*, *>).onRight(FundInstrumentEventHandler(viewModel, 2))
-            1 -> viewModel.stateFlow.update {
+            1 -> viewModel._state.update {
                 FundInstrumentView.State.Error
             }
 

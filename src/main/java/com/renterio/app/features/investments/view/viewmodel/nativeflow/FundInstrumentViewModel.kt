@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.onboarding2.OnBoardingRepository as OnboardingRepository
 import app.resources.AttrResources
-import app.alnenia.ui.DispatchLambda
 import analytics.tracking.AnalyticsTracker
 import com.renterio.analytics.models.AnalyticsChannel
 import com.renterio.app.features.investments.analytics.FundInstrumentAnalytics
@@ -48,7 +47,7 @@ import com.renterio.investments.order.common.domain.models.OrderTaxWrapper
 import com.renterio.investments.order.common.domain.models.OrderType
 import com.renterio.sharedprefs.SharedPrefsRepository
 import com.renterio.sipp.domain.models.ChooseAFundStep
-import com.renterio.ui.view.component.ComponentInfo
+import com.renterio.ui.view.component.PlumComponent
 import com.renterio.utilities.Amount
 import formatting.toPercentage
 import investing.GrowthState
@@ -71,6 +70,12 @@ import kotlinx.coroutines.launch
 import livedata.UnicastLiveData
 import logging.Logger2
 import kotlinx.coroutines.flow.distinctUntilChanged
+import com.renterio.core.Either
+import com.renterio.core.Failure
+import com.renterio.core.getRightOrNull
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
+import com.renterio.investments.common.fundinstruments.ui.model.PastPerformance
 
 /**
  * Backs the fund detail screen. Screen state starts as State.Loading, one-off navigation goes
@@ -167,6 +172,9 @@ class FundInstrumentViewModel(
 
     var isUpdating: Boolean = false
 
+    /** Set once an unfinished onboarding is resumed from the page, so that it is resumed only once. */
+    var pendingFlag: Boolean = false
+
     // region Public Methods
     fun getFundInstrumentData() {
         // Runs on the injected dispatcher. populateFundDetails sets LiveData values, which must
@@ -196,16 +204,18 @@ class FundInstrumentViewModel(
                         getFundPerformanceUseCase(
                             GetFundPerformanceUseCase.Params(productId, fundType),
                             viewModelScope,
-                            DispatchLambda(
-                                11,
-                                this@FundInstrumentViewModel,
-                                PerformanceDataHandler(this@FundInstrumentViewModel, value)
+                        ) { result ->
+                            // A failure shows the error state; the details are built either way,
+                            // without performance when there is none.
+                            result.onFailure(FundInstrumentEventHandler(this@FundInstrumentViewModel, 1))
+                            PerformanceDataHandler(this@FundInstrumentViewModel, value)(
+                                PastPerformance.DataItem.createChartDataItems(result.getRightOrNull().orEmpty())
                             )
-                        )
+                        }
                     } else {
                         val staticPerformance = PerformanceSection.Static(
-                            lastUpdatedTimeString = fundPerformance.timestamp,
-                            percentageString = fundPerformance.value
+                            date = fundPerformance.timestamp,
+                            percentage = fundPerformance.value
                         )
                         populateFundDetails(
                             instrument = value,
@@ -283,7 +293,7 @@ class FundInstrumentViewModel(
         _state.onEach { contentState ->
             if (contentState is State.Content) {
                 _state.update {
-                    contentState.copy(isMutualFund = fundType == MUTUAL_FUND)
+                    contentState.copy(shouldShowNews = fundType == MUTUAL_FUND)
                 }
             }
         }.flowOn(dispatcher).launchIn(viewModelScope)
@@ -333,7 +343,12 @@ class FundInstrumentViewModel(
         }
     }
 
-    fun onFundElementInfoClicked(info: ComponentInfo) {
+    /** The predicted performance's details, for the deposit that the slider last set. */
+    fun onPriroDexInfoClicked() {
+        _overviewEffects.value = OverviewEffect.NavigateTo.ShowPriroDexDetails(productId, investmentAmount.amount.toFloat())
+    }
+
+    fun onFundElementInfoClicked(info: PlumComponent) {
         // Only FundElementInfo opens an overlay. Any other ComponentInfo is ignored.
         when (info) {
             is FundElementInfo -> {
@@ -419,7 +434,7 @@ class FundInstrumentViewModel(
         val currentContent = _state.value as? State.Content ?: return
         (currentContent.contentType as? ContentType.NonInvestor)?.let { nonInvestorState ->
             _state.update {
-                val newButton = nonInvestorState.button.copy(enabled = enabled)
+                val newButton = nonInvestorState.button.copy(isLoading = enabled)
                 val newState = nonInvestorState.copy(button = newButton)
                 currentContent.copy(contentType = newState)
             }
@@ -467,25 +482,8 @@ class FundInstrumentViewModel(
         instrument.fundUserInvestment?.run {
             val featureFlag = this.featureFlagRequired
             // The final argument is 0 on this path and 1 on the product path.
-            checkUserHasFundFeatureFlagUseCase(
-                CheckUserHasFundFeatureFlagUseCase.Params(featureFlag),
-                viewModelScope,
-                DispatchLambda(
-                    13,
-                    FundInstrumentAvailabilityHandler(
-                        model = this,
-                        viewModel = this@FundInstrumentViewModel,
-                        instrument = instrument,
-                        performanceSection = performanceSection,
-                        dataEntries = dataEntries,
-                        chart = chart,
-                        showInvestmentButton = showInvestmentButton,
-                        disclaimer = disclaimer,
-                        0
-                    ),
-                    featureFlag
-                )
-            )
+            checkUserHasFundFeatureFlagUseCase(CheckUserHasFundFeatureFlagUseCase.Params(featureFlag), viewModelScope, onResult = onFeatureFlagChecked(
+                featureFlag, FundInstrumentAvailabilityHandler(this, this@FundInstrumentViewModel, instrument, performanceSection, dataEntries, chart, showInvestmentButton, disclaimer, 0)))
 
             _aboutThisFundDetails.value = AboutThisFundDetails
                 .createAboutThisFundDetailsFromUserInvestment(
@@ -500,25 +498,8 @@ class FundInstrumentViewModel(
 
         } ?: instrument.fundProduct.run {
             val featureFlag = this.featureFlagRequired
-            checkUserHasFundFeatureFlagUseCase(
-                CheckUserHasFundFeatureFlagUseCase.Params(featureFlag),
-                viewModelScope,
-                DispatchLambda(
-                    13,
-                    FundInstrumentAvailabilityHandler(
-                        model = this,
-                        viewModel = this@FundInstrumentViewModel,
-                        instrument = instrument,
-                        performanceSection = performanceSection,
-                        dataEntries = dataEntries,
-                        chart = chart,
-                        showInvestmentButton = showInvestmentButton,
-                        disclaimer = disclaimer,
-                        1
-                    ),
-                    featureFlag
-                )
-            )
+            checkUserHasFundFeatureFlagUseCase(CheckUserHasFundFeatureFlagUseCase.Params(featureFlag), viewModelScope, onResult = onFeatureFlagChecked(
+                featureFlag, FundInstrumentAvailabilityHandler(this, this@FundInstrumentViewModel, instrument, performanceSection, dataEntries, chart, showInvestmentButton, disclaimer, 1)))
 
             _aboutThisFundDetails.value = AboutThisFundDetails
                 .createAboutThisFundDetailsFromInvestmentProduct(
@@ -545,6 +526,19 @@ class FundInstrumentViewModel(
     }
 
     /**
+     * The feature flag check's answer handed to [handler] as the availability: AVAILABLE or
+     * NON_AVAILABLE, and NOT_SET, which hides the buttons, without an answer.
+     */
+    fun onFeatureFlagChecked(featureFlag: Feature?, handler: FundInstrumentAvailabilityHandler): (Either<Failure, Boolean>) -> Unit = { result ->
+        var availabilityState = ProductFeatureAvailability.FeatureFlagAvailabilityState.NOT_SET
+        result.onSuccess { enabled ->
+            availabilityState = if (enabled) ProductFeatureAvailability.FeatureFlagAvailabilityState.AVAILABLE
+            else ProductFeatureAvailability.FeatureFlagAvailabilityState.NON_AVAILABLE
+        }
+        handler(ProductFeatureAvailability(featureFlag, availabilityState))
+    }
+
+    /**
      * Builds the full Content state. isMutualFund is not set here; the collector started in
      * onScreenLoaded adds it.
      */
@@ -555,9 +549,9 @@ class FundInstrumentViewModel(
         entries: DataEntries?,
         chart: Chart?,
         showInvestmentButton: Boolean,
-        disclaimer: Disclaimer?
+        disclaimer: Disclaimer
     ) {
-        val chartColors = FundsUtils.chartLineColors
+        val chartColors = FundsUtils.statusColors
         // Risk is shown only for mutual funds that have a three-year average return.
         val riskSection = when (fundType) {
             MUTUAL_FUND -> instrument.fundProduct.averageAnnualReturnThreeYears?.let { averageReturn ->
@@ -662,17 +656,18 @@ class FundInstrumentViewModel(
             }
 
             State.Content(
-                showInvestmentButton = showInvestmentButton,
+                shouldShowNews = fundType == MUTUAL_FUND,
+                shouldShowSplitterButton = showInvestmentButton,
                 performanceSection = performanceSection,
-                dataEntries = entries,
-                chart = chart,
+                timelineChips = entries,
+                chartEntries = chart,
                 contentType = contentType,
                 mutualFundOnBoardingState = mutualFundOnboardingState,
                 disclaimer = disclaimer,
                 riskSection = riskSection,
                 statisticsSection = statistics,
                 fundHoldingsSection = holdingsSection,
-                marketTimeInfo = marketTimeInfo
+                marketTime = marketTimeInfo
             )
         }
     }

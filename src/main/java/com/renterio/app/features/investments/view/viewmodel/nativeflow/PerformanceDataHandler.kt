@@ -9,7 +9,6 @@ import com.renterio.investments.common.fundinstruments.ui.model.PastPerformance.
 import com.renterio.investments.common.fundinstruments.ui.model.PastPerformance.DataEntries
 import com.renterio.investments.common.fundinstruments.ui.model.PastPerformance.DataItem
 import com.renterio.investments.common.fundinstruments.ui.model.PastPerformance.PerformanceState
-import yu.z_2
 
 class PerformanceDataHandler(
     val viewModel: FundInstrumentViewModel,
@@ -28,11 +27,11 @@ class PerformanceDataHandler(
         // selectedTimePeriod keeps any earlier value.
         if (data.isNotEmpty()) {
             dataEntries = DataEntries(data)
-            val selected = z_2.a0(data)
+            val selected = data.last()
             chart = Chart(
-                entries = Chart.ChartEntry.fromPerformanceDataList(selected.dataList),
+                chartList = Chart.ChartEntry.fromPerformanceDataList(selected.dataList),
                 points = selected.points,
-                stringOnly = selected.points == null
+                isFillNeeded = selected.points == null
             )
             val selectedTimePeriod =
                 SelectedTimePeriod(
@@ -41,8 +40,8 @@ class PerformanceDataHandler(
                 )
             performanceSection = PerformanceSection.Dynamic(
                 performanceState = PerformanceState.fromCurrentTimeFrame(
-                    dataList = z_2.Q(selectedTimePeriod.data),
-                    timeRange = selectedTimePeriod.current
+                    first = selectedTimePeriod.data.first(),
+                    current = selectedTimePeriod.current
                 )
             )
             // Stored so refreshPerformanceSection can rebuild the section from the same period

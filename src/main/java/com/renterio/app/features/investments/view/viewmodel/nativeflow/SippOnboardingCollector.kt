@@ -1,12 +1,12 @@
 package com.renterio.app.features.investments.view.viewmodel.nativeflow
 
-import app.alnenia.ui.DispatchLambda
 import com.renterio.core.Either
 import com.renterio.core.andThen
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import kotlinx.coroutines.flow.FlowCollector
-import app.spend.UiCallback
+import com.renterio.app.features.investments.view.model.FundInstrumentView
+import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
 
 class SippOnboardingCollector(
     val viewModel: FundInstrumentViewModel,
@@ -16,8 +16,10 @@ class SippOnboardingCollector(
      * Every emitted result goes to the right handler, then the left handler, then andThen.
      */
     override suspend fun emit(value: Either<*, *>) {
-        value.onRight(DispatchLambda(14, viewModel, onboardingId))
+        value.onRight { step ->
+            viewModel.emitEffect(FundInstrumentView.Effect.NavigateTo.ChooseSippFund(onboardingId, step as OnBoardingStep))
+        }
         value.onLeft(FundInstrumentEventHandler(viewModel, 3))
-        value.andThen(UiCallback(viewModel, 7))
+        value.andThen { viewModel.updateNonInvestorButton(false) }
     }
 }
