@@ -2,10 +2,13 @@ package com.renterio.pockets
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.renterio.account.domain.models.CreateAccount
 import com.renterio.app.R
 import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.features.savings.view.fragments.ComboSaverFragment
 import com.renterio.app.http
 import com.renterio.app.linkABank
 import com.renterio.app.openTab
@@ -119,5 +122,24 @@ class PocketDetailsTest {
         assertEquals(pocket, shown()?.requireArguments()?.getString("destinationId"))
         transfer(host, "15")
         assertEquals(15.0, balance(), 0.001)
+    }
+
+    @Test
+    fun aComboSaversDepositInAPocketsActivityOpensTheSaverWithTheRulesThatRan() {
+        val (activity, host) = startSignedIn()
+        val pocket = runBlocking {
+            (GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🚲", "GREEN", "Bike")) as Either.Right).value.id
+        }
+        http("POST", "/_stub/savers/combo", """{"destination":"$pocket","saver_runs":[{"saver_type":"automatic","amount":"3.00"},{"saver_type":"round_ups","amount":"1.50"}]}""")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        openDetails(activity, host, "Bike")
+
+        // The deposit's row in the pocket's activity opens the combo saver: the total and what each rule saved.
+        fun row() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_transactions)?.children?.firstOrNull { child -> child.texts().any { "4.50" in it.text } }
+        settleUntil { row() != null }
+        row()!!.performClick()
+        fun texts() = (shown() as? ComboSaverFragment)?.view?.texts().orEmpty().map { it.text.toString() }
+        settleUntil { "£1.50" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("+£4.50", "£3.00", "£1.50")))
     }
 }

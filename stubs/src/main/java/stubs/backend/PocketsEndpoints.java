@@ -167,6 +167,9 @@ final class PocketsEndpoints {
         backend.route("POST", "/v1/transfers", request -> pockets.transfer(object(request.body), "transfer", false));
         backend.route("POST", "/v1/withdrawals", request -> pockets.transfer(object(request.body), "withdrawal", false));
         backend.route("POST", "/v1/full_withdrawals", request -> pockets.transfer(object(request.body), "withdrawal", true));
+        // For tests only, the backend's saving rules running together (a combo saver): each run's
+        // amount comes from the user's bank, and their total reaches the pocket named (else the primary).
+        backend.route("POST", "/_stub/savers/combo", request -> pockets.combo(object(request.body)));
 
         backend.route("GET", "/v4/feed", request -> {
             String accountId = queryParam(request.query, "account_id");
@@ -198,7 +201,11 @@ final class PocketsEndpoints {
                         transaction.put("status", params.get("status"));
                         transaction.put("type", item.get("item_type"));
                         transaction.put("settlement_estimate", item.get("settlement_estimate"));
-                        transaction.put("params", Map.of("id", id, "amount", amount, "status", params.get("status")));
+                        Map<String, Object> transactionParams = new LinkedHashMap<>(Map.of("id", id, "amount", amount, "status", params.get("status")));
+                        for (String key : List.of("saver_literal", "saver_runs", "transfer")) {
+                            if (params.get(key) != null) transactionParams.put(key, params.get(key));
+                        }
+                        transaction.put("params", transactionParams);
                         return StubBackend.Response.ok(transaction);
                     }
                 }
@@ -219,6 +226,38 @@ final class PocketsEndpoints {
             terms.put("terms", "**Terms of the " + product.replace('_', ' ') + " account**\n\nInterest is calculated daily on the balance and paid monthly into the pocket. The rate can change; you are told before it does.");
             return StubBackend.Response.ok(terms);
         });
+    }
+
+    /** A combo saver's deposit: its runs ({saver_type, amount}) into one pocket, in the feed as a combo saver. */
+    synchronized StubBackend.Response combo(Map<String, Object> body) {
+        String destination = body.get("destination") == null ? PRIMARY_ID : String.valueOf(body.get("destination"));
+        Map<String, Object> to = accounts.get(destination);
+        if (to == null) return notFound("account");
+        List<Map<String, Object>> runs = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (Object item : body.get("saver_runs") instanceof List<?> list ? list : List.of()) {
+            Map<?, ?> run = (Map<?, ?>) item;
+            BigDecimal value = decimal(run.get("amount"));
+            total = total.add(value);
+            Map<String, Object> saved = new LinkedHashMap<>();
+            saved.put("id", "run-" + nextId++);
+            saved.put("saver_type", run.get("saver_type"));
+            saved.put("amount", amount(value));
+            saved.put("deposited", true);
+            saved.put("details", Map.of("destinations", List.of(Map.of("id", destination, "amount", amount(value)))));
+            runs.add(saved);
+        }
+        if (total.signum() <= 0) {
+            return new StubBackend.Response(422, Map.of("code", "invalid_amount", "message", "The amount must be more than zero"));
+        }
+        String id = move(total, null, destination, "deposit");
+        @SuppressWarnings("unchecked")
+        Map<String, Object> params = (Map<String, Object>) feeds.get(destination).get(0).get("params");
+        params.put("saver_literal", "combo saver");
+        params.put("saver_runs", runs);
+        params.put("transfer", Map.of("amount", amount(total), "destinations", List.of(Map.of("id", destination,
+                "amount", amount(total), "name", to.get("display_name"), "emoji", to.get("emoji"), "label", to.get("display_name")))));
+        return StubBackend.Response.ok(Map.of("id", id));
     }
 
     /** Moves the TransferRaw body's amount and answers like DepositResponseRaw / TransferResponseRaw. */

@@ -44,6 +44,7 @@ final class RulesEndpoints {
         Map<String, Object> rainyDay = savingRule("rule-4", "rainy_day", false, today.minusWeeks(2));
         rainyDay.put("mood", "2");
         savingRules.add(rainyDay);
+        savingRules.add(savingRule("rule-5", "ftw_challenge", true, today));
     }
 
     /** Each running backend's saving rules, for the endpoints that summarise them (the home brain). */

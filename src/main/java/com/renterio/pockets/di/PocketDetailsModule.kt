@@ -1,6 +1,8 @@
 package com.renterio.pockets.di
 
 import app.navigation.api.AumNavigationTarget
+import app.navigation.api.ComboSaverTarget
+import com.renterio.savers_impl.ui.combo.ComboSaverDeepLink
 import app.network.ApiClientFactory
 import com.renterio.savers_impl.data.TransactionsRepositoryImpl
 import com.renterio.savers_impl.domain.usecases.GetTransactionUseCase
@@ -87,6 +89,8 @@ val pocketDetailsModule = module {
     // rebate's transaction id), its view model over the transaction that the backend gives for the id
     // (app/di6/SaversKoinDefinitions.kt).
     factory<AumNavigationTarget> { params -> AumDetailsDeepLink(params.get()) }
+    // A combo saver's deposit that a pocket's activity opens: the link for the transaction and the pocket.
+    factory<ComboSaverTarget> { (id: String, pocketId: String?) -> ComboSaverDeepLink(id, pocketId) }
     single<TransactionApi> { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(TransactionApi::class.java) }
     factory<TransactionsRepository> { TransactionsRepositoryImpl(get()) }
     factory { GetTransactionUseCase(get()) }

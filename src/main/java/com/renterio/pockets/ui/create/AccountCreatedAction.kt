@@ -1,6 +1,5 @@
 package com.renterio.pockets.ui.create
 
-import com.renterio.app.features.savings.view.views.CreatedPocketStatus
 sealed class AccountCreatedAction {
     sealed class UserAction : AccountCreatedAction() {
         object Done : UserAction()

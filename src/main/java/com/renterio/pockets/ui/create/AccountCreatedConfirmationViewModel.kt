@@ -1,6 +1,5 @@
 package com.renterio.pockets.ui.create
 
-import com.renterio.app.features.savings.view.views.CreatedPocketStatus
 import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

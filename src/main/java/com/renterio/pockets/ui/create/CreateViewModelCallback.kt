@@ -1,6 +1,5 @@
 package com.renterio.pockets.ui.create
 
-import com.renterio.app.features.savings.view.views.CreatedPocketStatus
 import androidx.lifecycle.viewModelScope
 import com.renterio.account.domain.models.InterestProduct
 import com.renterio.config.models.Feature

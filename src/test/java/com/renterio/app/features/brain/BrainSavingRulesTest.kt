@@ -6,17 +6,21 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLinkBuilder
+import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.features.brain.view.fragment.AutomaticFragment
 import com.renterio.app.features.brain.view.fragment.BrainFragment
+import com.renterio.app.features.brain.view.fragment.FtwChallengeFragment
 import com.renterio.app.features.brain.view.fragment.OverdraftFragment
 import com.renterio.app.features.brain.view.fragment.PayDayConfirmationFragment
 import com.renterio.app.features.brain.view.fragment.PayDayMainFragment
 import com.renterio.app.features.brain.view.fragment.PayDaySetupFragment
 import com.renterio.app.features.brain.view.fragment.PayDaysChooseAmountFragment
 import com.renterio.app.features.brain.view.models.AutomaticSavingRuleState
+import com.renterio.app.features.brain.view.models.FtwChallengeActionView
 import com.renterio.app.features.brain.view.models.PayDaySetupViewEffect
 import com.renterio.app.features.brain.view.viewmodels.BrainViewModel
+import com.renterio.app.features.brain.view.viewmodels.FtwChallengeViewModel
 import com.renterio.app.features.brain.view.viewmodels.PayDayMainViewModel
 import com.renterio.app.features.brain.view.viewmodels.PayDaySetupViewModel
 import com.renterio.app.features.brain.view.viewmodels.SavingRulesViewModel
@@ -40,8 +44,8 @@ class BrainSavingRulesTest {
     @After
     fun tearDown() = stopAppAndFlags()
 
-    private fun openBrain(): Pair<() -> Fragment?, NavController> {
-        val (activity, host) = startSignedIn()
+    private fun openBrain(vararg flags: String): Pair<() -> Fragment?, NavController> {
+        val (activity, host) = startSignedIn(*flags)
         val link = DeepLinkActions.BRAIN
         host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
         return Pair({ host.childFragmentManager.primaryNavigationFragment }, host.navController)
@@ -118,5 +122,20 @@ class BrainSavingRulesTest {
         settleUntil { effect() == PayDaySetupViewEffect.PleaseAddAmount }
         assertEquals(PayDaySetupViewEffect.PleaseAddAmount, effect())
         assertTrue(!http("GET", "/v1/saving_rules").contains("fixed_amount"))
+    }
+
+    @Test
+    fun the52WeekChallengeOpenedFromTheBrainShowsItsCalendarAndTurnedOnIsKept() {
+        val (shown, _) = openBrain("ftw_challenge_saver")
+        settleUntil { (shown() as? BrainFragment)?.let { ViewModelProvider(it)[SavingRulesViewModel::class.java].ftwChallengeLiveData.value } != null }
+        shown()!!.requireView().findViewById<View>(R.id.pmr_ftw_challenge).performClick()
+        // A year of weeks under their month headers, then the challenge switched on.
+        fun weeks() = (shown() as? FtwChallengeFragment)?.view?.findViewById<RecyclerView>(R.id.rv_ftw_calendar)?.adapter?.itemCount ?: 0
+        fun challenge() = (shown() as? FtwChallengeFragment)?.let { ViewModelProvider(it)[FtwChallengeViewModel::class.java] }
+        settleUntil { weeks() > 52 && challenge()?.ftwChallengeRuleEnabledEvent?.value == FtwChallengeActionView.FTW_CHALLENGE_DISABLED }
+        assertTrue(weeks() > 52)
+        shown()!!.requireView().findViewById<PlumMaterialSwitch>(R.id.pms_ftw_switch).setSwitchState(true)
+        settleUntil { Regex("\"type\":\"ftw_challenge\",\"paused\":false").containsMatchIn(http("GET", "/v1/saving_rules")) }
+        assertTrue(Regex("\"type\":\"ftw_challenge\",\"paused\":false").containsMatchIn(http("GET", "/v1/saving_rules")))
     }
 }

@@ -1,5 +1,6 @@
 package com.renterio.app.features.brain.di
 
+import com.renterio.app.features.brain.view.viewmodels.FtwChallengeViewModel
 import com.renterio.app.features.brain.database.SavingRulesDao
 import com.renterio.app.features.brain.database.SavingRulesDatabase
 import com.renterio.app.features.brain.repository.SavingProfileRepository
@@ -74,6 +75,7 @@ val brainSavingRulesModule = module {
     viewModel<PauseDepositsViewModel>(definition = PauseDepositsViewModelDefinition)
     viewModel { RainyDayViewModel() }
     viewModel { RainyDayMoodViewModel() }
+    viewModel { FtwChallengeViewModel() }
 
     // The brain's list of rules (BrainFragment): its saving profile (the overdraft row), the
     // splitter and the investments row.

@@ -13,6 +13,8 @@ import com.renterio.app.features.brain.di.SplitDelegateDefinition
 import com.renterio.app.features.brain.di.SplitterViewModelDefinition
 import com.renterio.app.features.home.database.InviteDatabase
 import com.renterio.app.features.savings.models.AccountDefault
+import com.renterio.app.features.savings.view.viewmodel.AccountCreatedConfirmationViewModel
+import com.renterio.app.features.savings.view.viewmodel.ComboSaverViewModel
 import com.renterio.app.features.savings.view.viewmodel.AccountTransformer
 import com.renterio.app.features.savings.view.viewmodel.AccountsViewModel
 import com.renterio.app.features.savings.view.viewmodel.CreatePocketDepositViewModel
@@ -21,6 +23,7 @@ import com.renterio.app.features.savings.view.viewmodel.DefaultAccountsListViewM
 import com.renterio.app.features.savings.view.viewmodel.GoalCompleteNextStepViewModel
 import com.renterio.app.features.savings.view.viewmodel.GoalCompletedViewModel
 import com.renterio.app.features.savings.view.views.Pocket
+import com.renterio.utilities.Amount
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -57,4 +60,11 @@ val savingsAccountsModule = module {
     viewModel(definition = AccountTypeSelectionViewModelDefinition)
     factory(definition = CreateAccountDelegateDefinition)
     factory(definition = AccountTypeViewResolverDefinition)
+    // The new pocket's confirmation after its first deposit (the amount and settlement date, when
+    // deposited), and a combo saver's deposit that a pocket's activity opens, with its transaction.
+    viewModel { params -> AccountCreatedConfirmationViewModel(params.getOrNull<Amount>(), params.getOrNull<String>()) }
+    viewModel { (id: String, pocketId: String) -> ComboSaverViewModel(id, pocketId) }
+    factory(definition = GetTransactionsUseCaseDefinition)
+    factory(definition = TransactionsRepositoryDefinition)
+    single(definition = TransactionsServiceDefinition)
 }

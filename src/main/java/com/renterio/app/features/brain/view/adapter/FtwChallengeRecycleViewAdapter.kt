@@ -10,7 +10,7 @@ import com.renterio.platform.adapters.AbstractGroupedViewAdapter
 import com.renterio.platform.adapters.BindAbleViewHolder
 
 class FtwChallengeRecycleViewAdapter(ftwChallengeWeekList: List<FtwChallengeWeekView>) :
-    AbstractGroupedViewAdapter<FtwChallengeWeekView>(
+    AbstractGroupedViewAdapter<FtwChallengeWeekView, FtwChallengeRecycleViewAdapter.TitleViewHolder, FtwChallengeRecycleViewAdapter.FtwChallengeListHolder>(
         ftwChallengeWeekList,
         R.layout.row_calendar_title,
         R.layout.row_week

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.renterio.app.R
 import com.renterio.app.features.brain.view.models.FtwChallengeWeekView
 import com.renterio.app.utils.blank
-import com.renterio.emojidialog.view.recyclerview.bind
+import com.renterio.ui.utils.bind
 import com.renterio.ui.utils.CurrencyView
 import com.renterio.ui.views.PlumEmojiImageView
 import com.renterio.utilities.DEFAULT_CURRENCY

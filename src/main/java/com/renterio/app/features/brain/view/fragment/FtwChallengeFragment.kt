@@ -25,7 +25,7 @@ import com.renterio.ui.utils.gone
 import com.renterio.ui.utils.localeCompat
 import com.renterio.ui.utils.showNetworkFailureToast
 import com.renterio.ui.utils.showPlumSnackBarSuccessToast
-import com.renterio.ui.utils.smoothVerticalLayoutManager
+import com.renterio.ui.utils.getSmoothVerticalLayoutManager
 import com.renterio.ui.utils.visible
 import com.renterio.ui.views.PlumMaterialSwitch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -205,7 +205,7 @@ class FtwChallengeFragment : BaseFragment(R.layout.fragment_ftw_challenge) {
     }
 
     private fun attachLayoutManager() {
-        ftwCalendarRecyclerView.layoutManager = context.smoothVerticalLayoutManager
+        ftwCalendarRecyclerView.layoutManager = getSmoothVerticalLayoutManager(context)
     }
 
     private fun initializeToolbar() {

@@ -1,6 +1,6 @@
 package com.renterio.app.features.brain.view.models
 
-import com.renterio.rest.utils.getCurrentTimemillis
+import com.renterio.ui.utils.getCurrentTimemillis
 import com.renterio.ui.utils.getCalendarEnumDay
 import com.renterio.ui.utils.getCurrentDayToInt
 import com.renterio.ui.utils.getCurrentYearToInt

@@ -8,5 +8,5 @@ data class FtwChallengeWeekView(
     val poundsPerWeek: Int,
     val month: String,
     val year: Int,
-    val weekDays: List<FtwChallengeDayView> = mutableListOf()
+    val weekDays: List<FtwChallengeDayView?> = mutableListOf()
 )

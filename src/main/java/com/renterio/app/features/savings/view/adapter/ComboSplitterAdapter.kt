@@ -32,11 +32,11 @@ class ComboSplitterAdapter (private val list: List<ComboSplitterView>) : Recycle
     val item: PlumBrainSplitMenuRow by bind(R.id.item_row)
 
     fun bindItem(splitView: ComboSplitterView) {
-      item.brainSplitMenuTitle = splitView.name
-      item.brainPlumSplitEmoji = splitView.emoji
+      item.setBrainSplitMenuTitle(splitView.name)
+      item.setBrainPlumSplitEmoji(splitView.emoji)
       val amount = splitView.amount
       // The plus sign marks each amount as added. The amount is formatted with the row's locale.
-      item.brainSplitMenuSubtitle = "+${amount.formatCurrency(item.context.getLocaleCompat())}"
+      item.setBrainSplitMenuSubtitle("+${amount.formatCurrency(item.context.getLocaleCompat())}")
     }
   }
 

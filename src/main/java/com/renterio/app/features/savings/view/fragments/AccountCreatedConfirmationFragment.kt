@@ -118,7 +118,7 @@ class AccountCreatedConfirmationFragment :
     }
 
     private fun showInterestDetails(interestProduct: InterestProduct?) {
-        with(binding.ppcvPocketCard.getWithdrawLabel()) {
+        with(binding.ppcvPocketCard.withdrawLabel) {
             text = getWithdrawNotice(
                 resources = resources,
                 noticePeriod = interestProduct?.noticeDays ?: 0
@@ -175,8 +175,7 @@ class AccountCreatedConfirmationFragment :
                 pocket.pocketName,
                 viewModel.shareAbleUrl
             )
-            createImageAppsIntent(
-                context,
+            context.createImageAppsIntent(
                 createBitmapForInviteUsers(context, friendSubString),
                 shareMessage,
                 shareMessage

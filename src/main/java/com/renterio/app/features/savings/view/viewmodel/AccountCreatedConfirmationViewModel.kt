@@ -135,7 +135,7 @@ class AccountCreatedConfirmationViewModel(
     fun getAccount(createdPocketId: String) {
         getAccountUseCase(
             params = GetSingleAccountUseCase.Params(createdPocketId),
-            coroutineScope = viewModelScope
+            scope = viewModelScope
         ) { result ->
             result.onSuccess { account ->
                 handleSuccess(account)

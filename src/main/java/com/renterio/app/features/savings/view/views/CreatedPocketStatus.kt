@@ -1,7 +1,5 @@
 package com.renterio.app.features.savings.view.views
 
-import com.renterio.pockets.ui.create.DescriptionState
-import com.renterio.pockets.ui.list.Pocket
 import java.io.Serializable
 
 /**

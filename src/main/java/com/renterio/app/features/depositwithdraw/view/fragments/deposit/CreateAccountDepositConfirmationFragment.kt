@@ -155,7 +155,8 @@ class CreateAccountDepositConfirmationFragment :
             DepositAccountConfirmationStatus.DEPOSIT_WRONG_AMOUNT -> {
                 showWrongAmount()
             }
-            DepositAccountConfirmationStatus.DEPOSIT_COMPLETED_SUCCESSFULLY -> {
+            DepositAccountConfirmationStatus.DEPOSIT_COMPLETED_SUCCESSFULLY,
+            DepositAccountConfirmationStatus.TRANSFER_COMPLETED_SUCCESSFULLY -> {
                 // Only the button is reset here. Navigation to the next screen happens in
                 // handleCompletedStatus, driven by depositCompletedLiveData, not by this status.
                 showNormalButtonState()
