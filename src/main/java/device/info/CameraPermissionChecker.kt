@@ -3,7 +3,7 @@ package device.info
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
-import compat.ContextPermissions
+import androidx.core.content.ContextCompat
 
 /**
  * Exactly one of the three callbacks runs, synchronously, on the calling thread.
@@ -15,7 +15,7 @@ fun Context.checkCameraPermission(
 ) {
     // Hardware is checked before permission, and a null packageManager counts as having no camera.
     if (packageManager?.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY) == true) {
-        if (ContextPermissions.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED

@@ -25,7 +25,7 @@ fun listTitle(
 			end = 16.dp,
 		),
 		title = title,
-		leading = {
+		leadingSlot = {
 			Icon(
 				modifier = Modifier.size(24.dp),
 				tint = MaterialTheme.colors.onSurface,
@@ -33,6 +33,6 @@ fun listTitle(
 				contentDescription = null,
 			)
 		},
-			showDivider = false, subtitle = subtitle
+			showDivider = false, subtitleText = subtitle
 	)
 }

@@ -17,12 +17,16 @@ import java.util.Map;
  * (a malformed postcode is refused with 422, a well-formed one with none gives an empty list);
  * POST /addresses (AddressCreateRaw, with its source) and PUT /v1/address (AddressResponseRaw) store
  * the address and make it the user's address, so a later GET /v1/user returns it.
+ * GET /v1/compliance/poa_requirements (compliance.network.ComplianceService): the document types that
+ * prove an address.
  */
 final class ComplianceEndpoints {
     private final List<Map<String, Object>> countries = new ArrayList<>();
     /** The addresses a postcode lookup finds, keyed by the postcode without spaces, upper case. */
     private final Map<String, List<Map<String, Object>>> postcodes = new LinkedHashMap<>();
     private int nextAddressId = 1;
+    /** The documents a proof of address may be (DocumentTypeVariantRaw's JSON names). */
+    private final List<Map<String, Object>> poaDocuments = new ArrayList<>();
 
     private ComplianceEndpoints() {
         country("United Kingdom", "GB", "GBR", "GBP", "44", "enabled");
@@ -36,6 +40,9 @@ final class ComplianceEndpoints {
         address("EC1A 1BB", "2 Example Street", "", "London", "Greater London");
         address("EC1A 1BB", "Flat 3", "4 Example Street", "London", "Greater London");
         address("M1 1AE", "10 Sample Road", "", "Manchester", "Greater Manchester");
+        poaDocument("utility_bill", "Utility bill", "Gas, electricity, water or landline");
+        poaDocument("bank_statement", "Bank statement", null);
+        poaDocument("council_tax", "Council tax bill", null);
     }
 
     private void address(String postcode, String line1, String line2, String city, String county) {
@@ -48,6 +55,14 @@ final class ComplianceEndpoints {
         a.put("postal_code", postcode);
         a.put("country", "GB");
         postcodes.computeIfAbsent(postcodeKey(postcode), k -> new ArrayList<>()).add(a);
+    }
+
+    private void poaDocument(String type, String title, String subtitle) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("document_type_variant", type);
+        d.put("title", title);
+        d.put("subtitle", subtitle);
+        poaDocuments.add(d);
     }
 
     private static String postcodeKey(String postcode) {
@@ -133,6 +148,9 @@ final class ComplianceEndpoints {
             }
             return StubBackend.Response.ok(endpoints.postcodes.getOrDefault(key, List.of()));
         });
+        // The documents that may prove an address (ProofOfAddressRequirementsRaw).
+        backend.route("GET", "/v1/compliance/poa_requirements", request -> StubBackend.Response.ok(Map.of(
+                "document_type_variants", endpoints.poaDocuments)));
         backend.route("POST", "/addresses", request -> endpoints.store(backend, request));
         backend.route("PUT", "/v1/address", request -> endpoints.store(backend, request));
         // The signed-in user starts with the address given at sign-up (one of the lookup's addresses).

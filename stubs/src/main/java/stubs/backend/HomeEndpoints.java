@@ -404,6 +404,9 @@ public final class HomeEndpoints {
             check.put("provider_attributes", null);
             Object data = ((Map<String, Object>) sent).get("data");
             Object id = data instanceof Map ? ((Map<String, Object>) data).get("id") : null;
+            // An address check (KycFeatureChecksDataRaw's pages) names its proof by the uploaded file of its page.
+            if (id == null && data instanceof Map && ((Map<String, Object>) data).get("pages") instanceof List<?> pages
+                    && !pages.isEmpty() && pages.get(0) instanceof Map<?, ?> page) id = page.get("file");
             check.put("result", id != null && !String.valueOf(id).isBlank() ? "completed" : "failed");
             checks.add(check);
         }

@@ -8,6 +8,9 @@ import com.renterio.compliance.domain.usecase.PollingKycStatusUseCase
 import com.renterio.compliance.domain.usecase.UpdateKycFeatureStatusUseCase
 import com.renterio.compliance.domain.usecase.UploadImageToComplianceUseCase
 import com.renterio.compliance.ui.verification.VerifyYourAccountViewModel
+import com.renterio.compliance.data.ProofOfAddressRepositoryImplementation
+import com.renterio.compliance.ui.poAddress.DocumentRequirementsViewModel
+import app.compliance.data.ProofOfAddressRepository
 import com.renterio.platform.extensions.FileUtils
 import kyc.setuplater.SetupLaterVisibilityChecker
 import com.renterio.compliance.ui.pending.KycStatusViewModel
@@ -43,8 +46,7 @@ val complianceScreensModule = module {
     viewModel { params -> KycStatusViewModel(get(), get(), params.get()) }
     // The verify-your-account screen that the loading screen opens (KoinDefinition kinds 6 and 14, the
     // KYC use cases of ModuleDefinition); it passes parametersOf(usesNewApi, feature)
-    // (FragmentLazyProvider kind 0). No file provider is declared yet: only a photo taken by the
-    // left-out proof-of-address screens would need one.
+    // (FragmentLazyProvider kind 0). The file provider (the manifest's) names the proof of address photos.
     factory { KycChecksUseCase(get()) }
     factory { ComplianceDocumentsUseCase(get()) }
     factory { UploadImageToComplianceUseCase(get(), get()) }
@@ -57,4 +59,7 @@ val complianceScreensModule = module {
             feature = params[1], isCombinedFlow = params[0], fileUtils = get()
         )
     }
+    // The proof of address document that verify your account opens (toPoaFlow), and its requirements.
+    factory<ProofOfAddressRepository> { ProofOfAddressRepositoryImplementation(get()) }
+    viewModel { DocumentRequirementsViewModel(get(), get(), get(), get()) }
 }

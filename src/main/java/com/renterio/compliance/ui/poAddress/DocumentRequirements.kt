@@ -78,5 +78,7 @@ object DocumentRequirements {
     sealed interface Effect {
         data object ShowError : Effect
         data object ShowHelp : Effect
+        data object TakePhoto : Effect
+        data object SelectFile : Effect
     }
 }

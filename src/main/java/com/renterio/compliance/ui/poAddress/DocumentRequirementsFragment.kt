@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
@@ -13,7 +15,6 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.imagecapture.TakePictureContract
 import com.renterio.compliance.R
@@ -22,12 +23,9 @@ import com.renterio.compliance.ui.poAddress.DocumentRequirements.Effect
 import com.renterio.platform.view.BaseFragment
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.showToast
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permission.checkCameraPermission
+import device.info.checkCameraPermission
 import app.resources2.AppStrings
 import theme.AppTheme
 
@@ -46,38 +44,32 @@ class DocumentRequirementsFragment : BaseFragment() {
      * construction, before the fragment reaches STARTED.
      */
     private val documentPickerLauncher =
-        registerForActivityResult(androidx.activity.result.contract.b_2()) { uris ->
+        registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
             val firstUri = uris.firstOrNull()
             // Only the first selected document is used; an empty list (cancelled or nothing
             // chosen) is reported as a selection failure.
             if (firstUri != null) {
-                viewModel.onFileSelected(firstUri, FileTypeChecker.getFileTypeFromUri(firstUri))
-            } else {
-                viewModel.onFileSelectionFailed()
+                viewModel.onDocumentChosen(firstUri.toString())
             }
         }
 
     private val mediaPickerLauncher =
-        registerForActivityResult(androidx.activity.result.contract.c_2()) { uri ->
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri != null) {
-                viewModel.onFileSelected(uri, FileTypeChecker.getFileTypeFromUri(uri))
-            } else {
-                viewModel.onFileSelectionFailed()
+                viewModel.onDocumentChosen(uri.toString())
             }
         }
 
     private val takePictureLauncher =
-        registerForActivityResult(TakePictureContract()) { photoUri ->
-            if (photoUri != null) {
-                viewModel.onPictureTaken(photoUri, FileTypeChecker.getFileTypeFromUri(photoUri))
-            } else {
-                viewModel.onPictureCanceled()
+        registerForActivityResult(TakePictureContract()) { (taken, photoUri) ->
+            if (taken) {
+                viewModel.onDocumentChosen(photoUri.toString())
             }
         }
 
     private val permissionLauncher =
-        registerForActivityResult(androidx.activity.result.contract.e_2()) { isGranted ->
-            viewModel.onPermissionResult(isGranted)
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            if (isGranted) viewModel.onCameraReadyToOpen()
         }
 
 
@@ -88,11 +80,8 @@ class DocumentRequirementsFragment : BaseFragment() {
     ): View {
         // Collected in viewModelScope, so it outlives the view, and each onCreateView starts one
         // more collection. Errors are dropped, so initialize only runs on emitted values.
-        viewModel.userUseCase.repository.userDetails(false)
-            .onEach { viewModel.initialize(it) }
-            .catch {}
-            .launchIn(viewModel.viewModelScope)
-        viewModel.trackScreen(KycAnalytics.Events.KYC_SCREEN)
+        viewModel.initialize()
+        viewModel.trackEvents(KycAnalytics.Events.KYC_SCREEN)
 
         val eventsChannel = viewModel.eventFlow
 
@@ -114,23 +103,22 @@ class DocumentRequirementsFragment : BaseFragment() {
                             showToast(message)
                         }
 
-                        TakePhoto -> {
+                        Effect.TakePhoto -> {
                             context?.let {
                                 // Granted opens the camera, denied is reported as a negative
                                 // result, and otherwise the system prompt is shown via
                                 // permissionLauncher.
-                                checkCameraPermission(
-                                    context = it,
+                                it.checkCameraPermission(
                                     onPermissionGranted = viewModel::onCameraReadyToOpen,
-                                    onPermissionDenied = { viewModel.onPermissionResult(false) },
-                                    onRequestPermission = {
+                                    onCameraUnavailable = {},
+                                    onPermissionMissing = {
                                         permissionLauncher.launch(Manifest.permission.CAMERA)
                                     }
                                 )
                             }
                         }
 
-                        SelectFile -> {
+                        Effect.SelectFile -> {
                             // Accepts PDFs and any image type.
                             documentPickerLauncher.launch(
                                 arrayOf(
@@ -159,7 +147,7 @@ class DocumentRequirementsFragment : BaseFragment() {
                             // Hands the chosen file back to the caller and leaves the retrieval graph.
                             val result = bundleOf(
                                 "file_info" to AddressFileResult(
-                                    fileUrl = event.fileUri,
+                                    uri = event.fileUri,
                                     documentType = event.documentType,
                                     mimeType = event.mimeType
                                 )
@@ -182,11 +170,15 @@ class DocumentRequirementsFragment : BaseFragment() {
             }
         }
     return ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             AppTheme {
                 // Inside apply, this is the ComposeView, not the fragment.
-                DocumentRequirementsScreen(viewModel = viewModel, attachedView = this)
+                DocumentRequirementsSheet(
+                    viewModel.uiState.collectAsState().value,
+                    onBack = { findNavController().popBackStack() },
+                    onHelp = { HelpSheetLauncher.show(context) }
+                )
             }
         }
     }
@@ -194,16 +186,13 @@ class DocumentRequirementsFragment : BaseFragment() {
 
 override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // A missing or null "file_info" Uri is treated as a cancelled picture.
+    // A missing or null "file_info" Uri leaves the chosen document as it is.
     setFragmentResultListener(
         "request_code_photo"
     ) { key, bundle ->
         bundle.getParcelable<Uri>("file_info")?.let { uri ->
-            viewModel.onPictureTaken(
-                uri = uri,
-                mimeType = FileTypeChecker.getFileTypeFromUri(uri)
-            )
-        } ?: viewModel.onPictureCanceled()
+            viewModel.onDocumentChosen(uri.toString())
+        }
     }
 
 }

@@ -63,7 +63,7 @@ fun DocumentRequirementsSheet(
     // The sheet starts from the current state, so a sheet already marked shown opens expanded
     // without first animating up from hidden.
     val modalBottomSheetState = rememberModalBottomSheetState(
-        initialValue = if (state.bottomSheetData.isShown) {
+        initialValue = if (state.bottomSheetState.isBottomSheetVisible) {
             ModalBottomSheetValue.Expanded
         } else {
             ModalBottomSheetValue.Hidden
@@ -82,14 +82,14 @@ fun DocumentRequirementsSheet(
     BottomSheetVisibilityController(
         onSheetHidden = state.callbacks.onSheetHidden,
         modalBottomSheetState = modalBottomSheetState,
-        bottomSheetVisibility = state.bottomSheetData.isShown
+        bottomSheetVisibility = state.bottomSheetState.isBottomSheetVisible
     )
     val containerColor = MaterialTheme.colors.onSecondaryDimColor
     ModalBottomSheetLayout(
         sheetContent = {
             BottomSheetContent(
-                state.bottomSheetData.type,
-                state.bottomSheetData.documentTypeState,
+                state.bottomSheetState.type,
+                state.documentTypeState,
                 state.callbacks
             )
         },
@@ -206,7 +206,7 @@ internal fun DocumentRequirementsContent(
 
             // The month is formatted here and passed in as text, so the list only inserts it into
             // the description.
-            val oldestMonthText: String = DateFormat.ISO8601_FULL_MONTH_YEAR_TEXT.getDateTimeFormatter()
+            val oldestMonthText: String = DateFormat.ISO8601_FULL_MONTH_YEAR_TEXT.dateTimeFormatter
                 .format(state.oldestEligibleMonth)
             // Items Container
             RequirementsList(state, oldestMonthText)
@@ -230,29 +230,29 @@ internal fun RequirementsList(state: DocumentRequirements.State, oldestMonthText
         listTitle(
             stringResource(
                 id = StringResourceIds.poa_requirementsDateTitle,
-                state.dateRequirement.period.months
+                state.legalData.documentValidMonths.months
             ),
             stringResource(
                 StringResourceIds.poa_requirementsDateDescription,
                 oldestMonthText
             ),
-            image = DrawableRes.ic_calendar
+            icon = DrawableRes.ic_calendar
         )
 
         listTitle(
             stringResource(StringResourceIds.poa_requirementsDocument),
             stringResource(StringResourceIds.poa_requirementsDocumentExcluded),
-            image = DrawableRes.ic_camera,
+            icon = DrawableRes.ic_camera,
         )
         listTitle(
             stringResource(StringResourceIds.poa_requirementsDocumentVisibility),
             stringResource(StringResourceIds.poa_requirementsDocumentVisibilityExcluded),
-            image = DrawableRes.ic_corner_grid,
+            icon = DrawableRes.ic_corner_grid,
         )
         listTitle(
             stringResource(StringResourceIds.poa_requirementsDocumentNameAndAddress),
             "",
-            image = DrawableRes.ic_profile,
+            icon = DrawableRes.ic_profile,
         )
     }
 }
@@ -269,12 +269,12 @@ internal fun RequirementItem(change: DocumentRequirements.ChangeFileState) {
             .clip(RoundedCornerShape(12.dp)),
         title = change.fileName,
         onClick = change.onChangeDocumentClicked,
-        subtitle = change.documentType,
-        leading = {
+        subtitleText = change.documentType,
+        leadingSlot = {
             EmojiText(change.fileEmoji)
         },
-        trailing = {
-            ChevronRightIcon()
+        trailingSlot = {
+            ChevronRightIcon(Modifier)
         }
     )
 }

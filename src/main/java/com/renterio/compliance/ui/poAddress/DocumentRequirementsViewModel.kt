@@ -1,6 +1,5 @@
 package com.renterio.compliance.ui.poAddress
 
-import androidx.annotation.StringRes
 import androidx.core.net.toUri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,7 +19,7 @@ import app.compliance.data.ProofOfAddressRepository
 import java.io.IOException
 import java.time.LocalDate
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,6 +30,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import resources.R
 import analytics.tracking.AnalyticsTracker
+import logging.Logger2
 
 class DocumentRequirementsViewModel(
     private val getUserUseCase: UserRepositoryHolder,
@@ -44,7 +44,7 @@ class DocumentRequirementsViewModel(
      * must not be invoked during construction, because _eventChannel is declared further down and
      * would not be initialised yet.
      */
-    private val _state = MutableStateFlow(
+    private val _state: MutableStateFlow<DocumentRequirements.State> = MutableStateFlow(
         DocumentRequirements.State(
             changeFileState = DocumentRequirements.ChangeFileState(
                 onChangeDocumentClicked = {
@@ -81,8 +81,8 @@ class DocumentRequirementsViewModel(
                         )
                     }
                     analyticsUseCase.track(
-                        event = KycAnalytics.Events.KYC_SCREEN_TAP,
-                        parameters = mapOf(
+                        KycAnalytics.Events.KYC_SCREEN_TAP,
+                        mapOf(
                             "button_name" to document.type,
                             "page_name" to KycAnalytics.Pages.DOCUMENT_REQUIREMENTS.value,
                         )
@@ -92,7 +92,7 @@ class DocumentRequirementsViewModel(
             callbacks = DocumentRequirements.Callbacks(
                 onFileTypeSelected = { flow ->
                     when (flow) {
-                        FileFlowType.TAKE_PHOTO -> {
+                        FileFlowType.PICTURE -> {
                             trackEvents(
                                 event = KycAnalytics.Events.KYC_SCREEN_TAP,
                                 eventParameters = listOf(
@@ -113,7 +113,7 @@ class DocumentRequirementsViewModel(
                             _eventChannel.trySend(DocumentRequirements.Effect.TakePhoto)
                         }
 
-                        FileFlowType.UPLOAD_FILE -> {
+                        FileFlowType.FILE -> {
                             trackEvents(
                                 event = KycAnalytics.Events.KYC_SCREEN_TAP,
                                 eventParameters = listOf(
@@ -162,7 +162,7 @@ class DocumentRequirementsViewModel(
                             // document type was selected, documentType is sent as an empty string
                             // rather than null.
                             _eventChannel.trySend(
-                                DocumentRequirements.Effect.BackWithResult(
+                                BackWithResult(
                                     fileUri = _state.value.changeFileState.selectedFileUri,
                                     documentType = _state.value.selectedDocumentType?.type.orEmpty(),
                                     mimeType = _state.value.changeFileState.mimeType
@@ -186,20 +186,20 @@ class DocumentRequirementsViewModel(
      * collection, so legalData keeps its previous value.
      */
     fun initialize() {
-        getUserUseCase()
+        getUserUseCase.userRepository.observeUserDetails(false)
             .onEach { onUserDetails(it) }
-            .catch { it.logToCrashlytics() }
+            .catch { Logger2.error(it) }
             .launchIn(viewModelScope)
     }
 
-    private fun trackEvents(
+    internal fun trackEvents(
         event: KycAnalytics.Events,
         eventParameters: List<EventParameter> = emptyList(),
         pages: KycAnalytics.Pages = KycAnalytics.Pages.DOCUMENT_REQUIREMENTS,
     ) {
         // The page is appended after the given parameters. It defaults to DOCUMENT_REQUIREMENTS
         // unless a caller passes another page, such as POA_PICKER.
-        analyticsUseCase.trackEvent(
+        analyticsUseCase.trackProperties(
             event,
             eventParameters + listOf(
                 pages,
@@ -230,7 +230,7 @@ class DocumentRequirementsViewModel(
                     documents = DocumentRequirements.Documents(
                         items = proofOfAddressRequirements.documentTypeVariants,
                     ),
-                    isLoading = false
+                    loading = false
                 )
             )
         }
@@ -247,7 +247,7 @@ class DocumentRequirementsViewModel(
                     isBottomSheetVisible = false,
                     type = DocumentRequirements.BottomSheetType.NONE
                 ),
-                documentTypeState = it.documentTypeState.copy(isLoading = false)
+                documentTypeState = it.documentTypeState.copy(loading = false)
             )
         }
         _eventChannel.trySend(DocumentRequirements.Effect.ShowError)
@@ -258,17 +258,17 @@ class DocumentRequirementsViewModel(
         val legalData = when (userDetails.jurisdiction) {
             Jurisdiction.UNITED_KINGDOM -> LegalData(
                 documentValidMonths = DocumentValidMonths.UK,
-                utilityHint = R.string.poa_requirementsUtilityUK
+                utilityBill = R.string.poa_requirementsUtilityUK
             )
 
             Jurisdiction.EUROPEAN_UNION -> LegalData(
                 documentValidMonths = DocumentValidMonths.EU,
-                utilityHint = R.string.poa_requirementsUtilityEU
+                utilityBill = R.string.poa_requirementsUtilityEU
             )
 
             Jurisdiction.UNKNOWN -> LegalData(
                 documentValidMonths = DocumentValidMonths.UK,
-                utilityHint = R.string.poa_requirementsUtilityUK
+                utilityBill = R.string.poa_requirementsUtilityUK
             )
         }
         // This is computed once, when user details arrive, from the device's current date. With 3
@@ -284,11 +284,11 @@ class DocumentRequirementsViewModel(
             try {
                 // Only IOException is caught here. In that case no OpenCamera effect is sent, and
                 // any other exception propagates.
-                val file = fileUtils.createJpegFile()
+                val file = fileUtils.createImageFile()
                 val uri = fileUtils.getUriForFile(file)
-                _eventChannel.trySend(DocumentRequirements.Effect.OpenCamera(uri.toString()))
+                _eventChannel.trySend(OpenCamera(uri.toString()))
             } catch (e: IOException) {
-                e.logToCrashlytics()
+                Logger2.error(e)
             }
         }
     }
@@ -325,12 +325,3 @@ class DocumentRequirementsViewModel(
     }
 
 }
-
-/**
- * This holds the validity period and the utility-bill hint string for a jurisdiction, chosen in
- * onUserDetails.
- */
-data class LegalData(
-    val documentValidMonths: DocumentValidMonths,
-    @StringRes val utilityHint: Int,
-)

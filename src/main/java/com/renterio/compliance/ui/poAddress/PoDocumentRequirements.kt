@@ -8,7 +8,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renterio.compliance.domain.models.address.DocumentTypeVariant
@@ -50,11 +49,11 @@ fun DocumentTypeList(
             .fillMaxWidth(),
         color = MaterialTheme.colors.secondaryText()
     )
-    state.documents.variants.forEachIndexed { index, variant ->
+    state.documents.items.forEachIndexed { index, variant ->
         DocumentTypeItem(variant, state.onClicked)
         // Dividers go only between rows. Three variants give two dividers, and an empty list shows
         // just the title.
-        val isLast = index == state.documents.variants.size - 1
+        val isLast = index == state.documents.items.size - 1
         if(!isLast){
             Divider()
         }
@@ -68,10 +67,8 @@ fun DocumentTypeItem(
 ) {
     // A null subtitle is shown as empty supporting text, so the row still renders.
     TextListItem(
-        text = item.title,
-        supportingText = item.subtitle ?: "",
-        onClick = { onClicked(item) },
-        containerColor = Color.k,
-        overlineContent = false
+        title = item.title,
+        subtitleText = item.subtitle ?: "",
+        onClick = { onClicked(item) }
     )
 }

@@ -58,6 +58,9 @@ internal class VerifyYourAccountClickListener(private val fragment: VerifyYourAc
                     )
                 )
                 viewModel.uiEvents.setValue(VerifyYourAccountEvent.NavigationEvent.NavigateBack)
+                // NavigateBack opens the proof of address flow (toPoaFlow), which hands its document
+                // back here: the rows are kept for the return, as the address row's branch keeps them.
+                viewModel.saveStates()
             }
             // This button is the only one that tracks no tap event.
             2 -> {fragment.viewModel.uiEvents.setValue(VerifyYourAccountEvent.NavigationEvent.NavigateToDocumentUpload)}
