@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.resources.GroupedViewHolder
 import com.renterio.card.ui.models.NameSuggestion
-import com.renterio.ui.view.list_item.PlumMenuRow
-import ui.row.PlumMenuRowBinding
+import com.renterio.ui.menu.PlumMenuRow
+import ui.row.MenuRowBinding
 
 class NameSuggestionAdapter(
     val suggestions: List<NameSuggestion>,
@@ -24,7 +24,7 @@ class NameSuggestionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupedViewHolder<NameSuggestion> {
         val inflater = LayoutInflater.from(parent.context)
         // Inflate the row layout with ViewBinding
-        val binding = PlumMenuRowBinding.inflate(inflater, parent, false)
+        val binding = MenuRowBinding.inflate(inflater, parent, false)
         return SuggestionViewHolder(binding)
     }
 
@@ -40,11 +40,11 @@ class NameSuggestionAdapter(
     }
 
     // ViewHolder class to hold and bind views for each item
-    inner class SuggestionViewHolder(val itemBinding: PlumMenuRowBinding) :
+    inner class SuggestionViewHolder(val itemBinding: MenuRowBinding) :
         GroupedViewHolder<NameSuggestion>(itemBinding.root) {
 
         override fun bind(item: NameSuggestion) {
-            val row = itemBinding.row
+            val row = itemBinding.pmrItem
 
             // Every row state is set on each bind because recycled rows may still carry another
             // suggestion's settings.
@@ -64,9 +64,11 @@ class NameSuggestionAdapter(
             }
 
             // Reports the same item and position as the plain click listener.
-            row.setOnPlumMenuRowListener {
-                onSuggestionClick?.invoke(item, bindingAdapterPosition)
-            }
+            row.setOnPlumMenuRowListener(object : PlumMenuRow.PlumMenuRowListener {
+                override fun onRowClicked() {
+                    onSuggestionClick?.invoke(item, bindingAdapterPosition)
+                }
+            })
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.renterio.ui.view.list_item.PlumMenuRow;
+import com.renterio.ui.menu.PlumMenuRow;
 
 /**
  * The root view is itself the menu row, so rootView and pmrItem refer to the same object.

@@ -27,7 +27,7 @@ public final class CardTermsBinding implements androidx.viewbinding.ViewBinding 
   public final NestedScrollView termsContainer;
 
   @NonNull
-  public final PlumMaterialButton pmbAccept;
+  public final PlumMaterialButton acceptButton;
 
   @NonNull
   public final PlumToolbar toolbar;
@@ -40,7 +40,7 @@ public final class CardTermsBinding implements androidx.viewbinding.ViewBinding 
       @NonNull PlumToolbar toolbar, @NonNull TextView tvMarkdownContent) {
     this.rootView = rootView;
     this.termsContainer = termsContainer;
-    this.pmbAccept = pmbAccept;
+    this.acceptButton = pmbAccept;
     this.toolbar = toolbar;
     this.tvMarkdownContent = tvMarkdownContent;
   }

@@ -35,10 +35,10 @@ public final class DeliveryAddressBinding implements androidx.viewbinding.ViewBi
   public final DeliveryAddressBinding2 deliveryAddress;
 
   @NonNull
-  public final MaterialButton mbChangeAddress;
+  public final MaterialButton changeAddressButton;
 
   @NonNull
-  public final PlumMaterialButton mbSendCard;
+  public final PlumMaterialButton sendCardButton;
 
   @NonNull
   public final MotionLayout motionContainer;
@@ -47,7 +47,7 @@ public final class DeliveryAddressBinding implements androidx.viewbinding.ViewBi
   public final PlumToolbar toolbar;
 
   @NonNull
-  public final TextView tvTerms;
+  public final TextView termsText;
 
   private DeliveryAddressBinding(@NonNull MotionLayout rootView, @NonNull CardBackBinding cardBack,
       @NonNull CardFrontBinding cardFront, @NonNull DeliveryAddressBinding2 deliveryAddress,
@@ -61,11 +61,11 @@ public final class DeliveryAddressBinding implements androidx.viewbinding.ViewBi
     this.cardBack = cardBack;
     this.cardFront = cardFront;
     this.deliveryAddress = deliveryAddress;
-    this.mbChangeAddress = mbChangeAddress;
-    this.mbSendCard = mbSendCard;
+    this.changeAddressButton = mbChangeAddress;
+    this.sendCardButton = mbSendCard;
     this.motionContainer = motionContainer;
     this.toolbar = toolbar;
-    this.tvTerms = tvTerms;
+    this.termsText = tvTerms;
   }
 
   @Override

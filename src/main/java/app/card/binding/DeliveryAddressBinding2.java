@@ -24,19 +24,19 @@ public final class DeliveryAddressBinding2 implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final TextView tvCity;
+  public final TextView city;
 
   @NonNull
-  public final TextView tvCountry;
+  public final TextView country;
 
   @NonNull
-  public final TextView tvPostalCode;
+  public final TextView postalCode;
 
   @NonNull
-  public final TextView tvRecipientName;
+  public final TextView recipientName;
 
   @NonNull
-  public final TextView tvStreetAddress;
+  public final TextView streetAddress;
 
   @NonNull
   public final TextView tvStreetLine2;
@@ -50,11 +50,11 @@ public final class DeliveryAddressBinding2 implements ViewBinding {
       @NonNull TextView tvRecipientName, @NonNull TextView tvStreetAddress,
       @NonNull TextView tvStreetLine2, @NonNull TextView tvStreetLine3) {
     this.root = rootView;
-    this.tvCity = tvCity;
-    this.tvCountry = tvCountry;
-    this.tvPostalCode = tvPostalCode;
-    this.tvRecipientName = tvRecipientName;
-    this.tvStreetAddress = tvStreetAddress;
+    this.city = tvCity;
+    this.country = tvCountry;
+    this.postalCode = tvPostalCode;
+    this.recipientName = tvRecipientName;
+    this.streetAddress = tvStreetAddress;
     this.tvStreetLine2 = tvStreetLine2;
     this.tvStreetLine3 = tvStreetLine3;
   }

@@ -30,19 +30,19 @@ public final class NameOnCardBinding implements ViewBinding {
   public final CardBackBinding cardBack;
 
   @NonNull
-  public final MaterialButton mbContinue;
+  public final MaterialButton continueButton;
 
   @NonNull
   public final MotionLayout motionLayout;
 
   @NonNull
-  public final RecyclerView rvSuggestions;
+  public final RecyclerView suggestions;
 
   @NonNull
   public final PlumToolbar toolbar;
 
   @NonNull
-  public final TextView tvDescription;
+  public final TextView description;
 
   private NameOnCardBinding(@NonNull MotionLayout rootView,
       @NonNull CircularProgressIndicator cpiLoading, @NonNull CardBackBinding cardBack,
@@ -51,11 +51,11 @@ public final class NameOnCardBinding implements ViewBinding {
       @NonNull TextView tvDescription, @NonNull TextView tvJustASec) {
     this.root = rootView;
     this.cardBack = cardBack;
-    this.mbContinue = mbContinue;
+    this.continueButton = mbContinue;
     this.motionLayout = motionLayout;
-    this.rvSuggestions = rvSuggestions;
+    this.suggestions = rvSuggestions;
     this.toolbar = toolbar;
-    this.tvDescription = tvDescription;
+    this.description = tvDescription;
   }
 
   @Override

@@ -287,7 +287,14 @@ public final class HomeEndpoints {
         added.add(addMessage("outbound", message));
         // The user has read the chat up to their own message.
         readCount = messages.size();
-        added.add(addMessage("inbound", text(answer)));
+        Map<String, Object> reply = text(answer);
+        // Card help goes on to a person (the app's human support) or to the card's help page.
+        if (postback instanceof Map && "CARD_HELP".equals(((Map<?, ?>) postback).get("payload"))) {
+            reply.put("quick_replies", List.of(
+                    Map.of("content_type", "text", "title", "Talk to a human", "payload", "TALK_TO_A_HUMAN"),
+                    Map.of("content_type", "text", "title", "Card help page", "payload", "https://help.moneyapp.test/card")));
+        }
+        added.add(addMessage("inbound", reply));
         return StubBackend.Response.ok(added);
     }
 

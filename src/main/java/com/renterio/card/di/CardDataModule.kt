@@ -44,6 +44,13 @@ import com.renterio.card.ui.viewmodel.CardTransactionDetailsViewModel
 import com.renterio.card.domain.usecases.GetTransactionDetails
 import com.renterio.card.domain.usecases.RemoveCard
 import com.renterio.card.ui.viewmodel.UnblockPinViewModel
+import com.renterio.card.ui.viewmodel.CardIntroViewModel
+import com.renterio.card.ui.viewmodel.NameOnCardViewModel
+import com.renterio.card.ui.viewmodel.DeliveryAddressViewModel
+import com.renterio.card.ui.viewmodel.TermsViewModel
+import com.renterio.card.ui.viewmodel.CardOnItsWayViewModel
+import com.renterio.card.domain.usecases.CreateCardHolder
+import com.renterio.card.domain.usecases.GetAllCards
 
 /**
  * The card's data layer and resolver, as the start's definition tables build them
@@ -151,4 +158,21 @@ val cardDataModule = module {
     // RemoveCard is the use case that asks the backend to unblock it.
     factory { RemoveCard(get()) }
     viewModel { (cardId: String) -> UnblockPinViewModel(cardId = cardId, unblockPinUseCase = get(), analyticsUseCase = get()) }
+    // Ordering a card: the intro (the card id of the navigation arguments, if any), the name on
+    // the card (user id, source and card id, as actionLambda hands them over), the delivery address
+    // (the name on the card and the card id, DeliveryAddressSupplier case 1: with a card id the
+    // card is reissued), the terms and the card on its way.
+    viewModel { (cardId: String?) ->
+        CardIntroViewModel(analyticsUseCase = get(), getUserUseCase = get(), getKycStatusUseCase = get(), entryPoint = cardId)
+    }
+    viewModel { (userId: String, source: String, cardId: String?) ->
+        NameOnCardViewModel(userId, get(), get(), source, cardId)
+    }
+    factory { CreateCardHolder(get()) }
+    viewModel { (nameOnCard: String, cardId: String?) ->
+        DeliveryAddressViewModel(nameOnCard, get(), get(), get(), get(), cardId)
+    }
+    factory { GetAllCards(get()) }
+    viewModel { TermsViewModel(get(), get()) }
+    viewModel { CardOnItsWayViewModel(get()) }
 }

@@ -3,7 +3,7 @@ package com.renterio.card.domain.usecases
 import com.renterio.cardApi.domain.CardService
 import com.renterio.cardApi.domain.models.CreateCard
 
-class CreateCardHolder(private val cardsRepository: CardService) {
+class CreateCardHolder(val cardsRepository: CardService) {
     /**
      * Params pairs a CreateCard request with a cardId; the empty companion allows extensions.
      */

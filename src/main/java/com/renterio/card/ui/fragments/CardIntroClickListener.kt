@@ -7,7 +7,7 @@ import com.renterio.card.analytics.CardOrdering
 import com.renterio.card.analytics.CardOrderingButton
 import com.renterio.card.analytics.CardOrderingPage
 import com.renterio.card.ui.models.CardIntroView
-import com.renterio.card.ui.viewmodel.CardIntroKycStatusCallback
+import com.renterio.card.ui.viewmodel.CardIntroCallback
 import com.renterio.compliance.domain.models.KycFeatureType
 import com.renterio.compliance.domain.usecase.PollingKycStatusUseCase
 
@@ -17,28 +17,26 @@ internal class CardIntroClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (index) {
-            0 -> fragment.viewModel.value.run {
-                effects.k(
-                    CardIntroView.Effect.NavigateTo.GoBack,
-                )
+            0 -> fragment.viewModel.run {
+                effects.value = CardIntroView.Effect.NavigateTo.GoBack
             }
 
-            else -> fragment.viewModel.value.apply {
-                analyticsUseCase.trackEvent(
+            else -> fragment.viewModel.apply {
+                analyticsUseCase.trackProperties(
                     CardOrdering.TAP_CONTINUE,
                     listOf(CardOrderingPage.SETUP, CardOrderingButton.START_ORDER),
                     ALL_EXCEPT_MIXPANEL_AND_FIREBASE,
                 )
                 // Loading is set before the KYC poll starts, so the button spins while it runs.
                 // The poll runs in viewModelScope and reports to CardIntroKycStatusCallback.
-                state.k(CardIntroView.State.Loading)
-                val params = PollingKycStatusUseCase.PollingParams(
-                    kycFeatureType = KycFeatureType.CARD,
+                state.value = CardIntroView.State.Loading
+                val params = PollingKycStatusUseCase.Params(
+                    feature = KycFeatureType.CARD,
                 )
                 getKycStatusUseCase.invoke(
                     params,
                     viewModelScope,
-                    CardIntroKycStatusCallback(this, 0),
+                    onResult = CardIntroCallback(this, 0),
                 )
             }
         }

@@ -1,16 +1,14 @@
 package com.renterio.card.ui.fragments
 
 import androidx.navigation.fragment.findNavController
-import appnavigation.KycDestination
-import appnavigation.KycLoadingDestination
-import appnavigation.PhoneInputDestination
-import appnavigation.navigateTo
+import app.navigation.api.navigateToDeepLinkWithDefaults
+import com.renterio.compliance.domain.models.KycFeatureType
+import com.renterio.compliance.ui.phoneVerification.PhoneVerificationFlowFeature
 import com.renterio.card.analytics.CardOrderingSource
 import com.renterio.card.ui.models.CardIntroView
 import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.button.PlumMaterialButton
-import injection.InjectParameters
-import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import app.resources2.AppStrings
 
 internal class CardIntroStateObserver(
@@ -26,16 +24,16 @@ internal class CardIntroStateObserver(
             0 -> {
                 val state = value as CardIntroView.State? ?: return
                 when (state) {
-                    is CardIntroView.State.Loading -> fragment.binding.btnContinue.setState(
+                    is CardIntroView.State.Loading -> fragment.binding.mbContinue.setState(
                         PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW,
                     )
 
-                    is CardIntroView.State.Disabled -> fragment.binding.btnContinue.apply {
+                    is CardIntroView.State.Disabled -> fragment.binding.mbContinue.apply {
                         setState(PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
                         isEnabled = false
                     }
 
-                    else -> fragment.binding.btnContinue.apply {
+                    else -> fragment.binding.mbContinue.apply {
                         setState(PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
                         isEnabled = true
                     }
@@ -46,39 +44,33 @@ internal class CardIntroStateObserver(
                 // Any other index handles effects, and a null value here makes the cast throw.
                 when (val effect = value as CardIntroView.Effect) {
                     CardIntroView.Effect.NavigateTo.GoBack -> {
-                        fragment.findNavController().u()
+                        fragment.findNavController().navigateUp()
                     }
 
                     CardIntroView.Effect.NavigateTo.KycLoadingChecks -> {
                         // Each KYC destination is resolved with its own parameter. Because inject
                         // is lazy, the lookup only runs when navigateTo reads the destination.
-                        val destination: KycLoadingDestination by fragment.inject(
-                            parameters = InjectParameters(25),
-                        )
-                        fragment.findNavController().navigateTo(destination)
+                        val destination by lazy(NavigateToKycLoadingInject(fragment, null) { parametersOf(KycFeatureType.CARD) })
+                        fragment.findNavController().navigateToDeepLinkWithDefaults(destination)
                     }
 
                     CardIntroView.Effect.NavigateTo.KycVerification -> {
-                        val destination: KycDestination by fragment.inject(
-                            parameters = InjectParameters(26),
-                        )
-                        fragment.findNavController().navigateTo(destination)
+                        val destination by lazy(NavigateToKycInject(fragment, null) { parametersOf(KycFeatureType.CARD) })
+                        fragment.findNavController().navigateToDeepLinkWithDefaults(destination)
                     }
 
                     CardIntroView.Effect.NavigateTo.PhoneVerification -> {
-                        val destination: PhoneInputDestination by fragment.inject(
-                            parameters = InjectParameters(24),
-                        )
-                        fragment.findNavController().navigateTo(destination)
+                        val destination by lazy(NavigateToPhoneInputInject(fragment, null) { parametersOf(PhoneVerificationFlowFeature.CARD) })
+                        fragment.findNavController().navigateToDeepLinkWithDefaults(destination)
                     }
 
                     is CardIntroView.Effect.NavigateTo.NameOnCard -> {
                         // The order source is always START_ORDER from this screen.
                         fragment.findNavController()
                             .navigate(
-                                CardIntroFragmentDirections.ToNameOnCardAction(
+                                CardIntroFragmentDirections.ToNameOnCard(
                                     userId = effect.userId,
-                                    orderSource = CardOrderingSource.START_ORDER.value,
+                                    source = CardOrderingSource.START_ORDER.value,
                                     cardId = effect.cardId,
                                 ),
                             )
@@ -92,7 +84,7 @@ internal class CardIntroStateObserver(
                         SnackBarUtils.showErrorWithOffset(
                             fragment,
                             msg,
-                            anchorView = fragment.binding.btnContinue,
+                            anchorView = fragment.binding.mbContinue,
                         )
                     }
                 }

@@ -7,8 +7,8 @@ internal class CardOnItsWayClickListener(private val fragment: CardOnItsWayFragm
     override fun onClick(view: View) {
         // Both branches send NavigateHome, so every index navigates home.
         when (index) {
-            0 -> fragment.viewModel.effect.send(CardOnItsWayView.Effect.NavigateHome)
-            else -> fragment.viewModel.effect.send(CardOnItsWayView.Effect.NavigateHome)
+            0 -> fragment.viewModel.effect.value = CardOnItsWayView.Effect.NavigateHome
+            else -> fragment.viewModel.effect.value = CardOnItsWayView.Effect.NavigateHome
         }
     }
 }

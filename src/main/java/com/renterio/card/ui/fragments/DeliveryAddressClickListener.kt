@@ -20,7 +20,7 @@ class DeliveryAddressClickListener(
         when (action) {
             0 -> {
                 val viewModel = fragment.viewModel
-                viewModel.analyticsUseCase.track(
+                viewModel.analyticsUseCase.trackProperties(
                     CardOrdering.TAP_CHANGE_DELIVERY_ADDRESS,
                     listOf(CardOrderingPage.DELIVERY_ADDRESS, CardOrderingButton.CHANGE_ADDRESS),
                     ALL_EXCEPT_MIXPANEL_AND_FIREBASE

@@ -3,7 +3,6 @@ package com.renterio.card.ui.fragments
 import android.os.Bundle
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.view.View
@@ -11,49 +10,34 @@ import androidx.core.text.toSpannable
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.cardactivation.LayoutIds
 import app.resources2.AppStrings
 import app.ui.util.resolveAttrValue
 import app.ui.util.resolveDataValue
 import com.renterio.address.models.AddressResult
-import com.renterio.card.analytics.CardOrder
-import com.renterio.app.databinding.FragmentDeliveryAddressBinding
-import com.renterio.card.ui.models.DeliveryAddressView
+import app.card.binding.DeliveryAddressBinding
 import com.renterio.card.ui.viewmodel.DeliveryAddressViewModel
 import com.renterio.platform.view.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import theme.ThemeAttrs
 import com.renterio.app.platform.lifecycle.viewBinding
 
-internal class DeliveryAddressFragment : BaseFragment(LayoutIds.fragment_delivery_address) {
-    private val args: DeliveryAddressFragmentArgs by navArgs()
-    private var address: AddressResult? = null
-    private val binding: FragmentDeliveryAddressBinding by viewBinding(FragmentDeliveryAddressBinding::bind)
-    private val viewModel by viewModel<DeliveryAddressViewModel>(parameters = {
-        parametersOf(args.isNewCard, args.order, args.inactiveCardId)
-    })
-    private var helper: DeliveryAddressTransitionListener? = null
+class DeliveryAddressFragment : BaseFragment(LayoutIds.fragment_delivery_address) {
+    internal val navArgs: DeliveryAddressFragmentArgs by navArgs()
+    internal var address: AddressResult? = null
+    internal val binding: DeliveryAddressBinding by viewBinding(DeliveryAddressBinding::bind)
+    /** The name on the card and the card id from the navigation arguments (DeliveryAddressSupplier case 1). */
+    @Suppress("UNCHECKED_CAST")
+    internal val viewModel by viewModel<DeliveryAddressViewModel>(parameters = DeliveryAddressSupplier(this, 1) as () -> ParametersHolder)
+    var helper: AddressLinesListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        // Places the order only when the terms screen reports authorization_result true and an
-        // address is already set; otherwise the result is ignored.
-        setFragmentResultListener("card_terms") { _, bundle ->
-            if (bundle.getBoolean("authorization_result", false)) {
-                address?.let { viewModel.orderCard(it) }
-            }
-        }
-
-        setFragmentResultListener("retrieve_address") { _, bundle ->
-            val searchKey = bundle.getString("search_key")!!
-            val id = bundle.getString("id")!!
-            val fields = bundle.getStringArray("fields")!!
-            viewModel.retrieveDetails(searchKey, id, fields)
-        }
+        // The terms screen's answer, and an address picked on the change address screen.
+        setFragmentResultListener("card_terms", DeliveryAddressResultListener(this, 0))
+        setFragmentResultListener("retrieve_address", DeliveryAddressResultListener(this, 1))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,58 +49,13 @@ internal class DeliveryAddressFragment : BaseFragment(LayoutIds.fragment_deliver
         binding.cardBack.root.cameraDistance = scale
         binding.cardFront.root.cameraDistance = scale
 
-        binding.toolbar.setNavigationOnClickListener {
-            findNavController().popBackStack()
-        }
+        binding.toolbar.setNavigationOnClickListener { DeliveryAddressSupplier(this, 0)() }
+        addBackPressedCallback { DeliveryAddressSupplier(this, 0)() }
+        binding.changeAddressButton.setOnClickListener(DeliveryAddressClickListener(this, 0))
+        binding.sendCardButton.setOnClickListener(DeliveryAddressClickListener(this, 1))
 
-        binding.toolbar.setRightClickToolbarListener {
-            viewModel.trackCallUsClick()
-        }
-
-        binding.changeAddressButton.setOnClickListener {
-            viewModel.trackButtonClick(CardOrder.Event.TAP_UPDATE_ADDRESS, CardOrder.Button.UPDATE_ADDRESS)
-            helper?.replaceWithFindAddress(null)
-        }
-
-        binding.sendCardButton.setOnClickListener {
-            // Sending does nothing until an address has been set, so no terms screen opens without
-            // one.
-            address?.let { address ->
-                viewModel.trackButtonClick(CardOrder.Event.TAP_ORDER_CARD_NOW, CardOrder.Button.ORDER_CARD)
-                helper?.replaceWithOrderCardTerms(address)
-            }
-        }
-
-        addBackPressedCallback { viewModel.trackBackEvent(CardOrder.Event.TAP_BACK_ORDER) }
-
-        viewModel.uiState.observe(viewLifecycleOwner) {
-            binding.cardFront.field1.text = it.primaryLine
-            binding.cardFront.field2.text = it.secondaryLine
-            binding.cardFront.name.text = it.name
-
-            // All three street lines are hidden first so lines from an earlier state don't stay
-            // visible when the new state leaves them blank.
-            listOf(binding.deliveryAddress.tvStreetLine1, binding.deliveryAddress.tvStreetLine2, binding.deliveryAddress.tvStreetLine3).forEach {
-                it.visibility = View.GONE
-            }
-
-            binding.deliveryAddress.cityText.text = it.city
-            binding.deliveryAddress.postcodeText.text = it.postcode
-            binding.deliveryAddress.countryText.text = it.country
-            if (it.addressLine1.isNotBlank()) {
-                binding.deliveryAddress.tvStreetLine1.setText(it.addressLine1)
-                binding.deliveryAddress.tvStreetLine1.isVisible = true
-            }
-            showExtraStreetLines(it.addressLine2, it.addressLine3)
-
-            binding.changeAddressButton.isVisible = it.showUpdateAddressButton
-        }
-
-        viewModel.effects.observe(viewLifecycleOwner) { effect ->
-            if (effect is DeliveryAddressView.Effect.Navigate.GoBack) {
-                findNavController().popBackStack()
-            }
-        }
+        viewModel.uiState.observe(viewLifecycleOwner) { DeliveryAddressStateHandler(this, 0)(it) }
+        viewModel.effects.observe(viewLifecycleOwner) { DeliveryAddressStateHandler(this, 1)(it) }
 
         // Runs once the view lifecycle reaches STARTED and passes the address as it stands, which
         // may still be null.
@@ -134,11 +73,7 @@ internal class DeliveryAddressFragment : BaseFragment(LayoutIds.fragment_deliver
         // All three spans share one range, so the text style, click handling and colour apply to
         // exactly the placeholder text.
         spannable.setSpan(TextAppearanceSpan(binding.termsText.context, requireContext().resolveAttrValue(ThemeAttrs.textAppearanceSubtitle2)), startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        spannable.setSpan(object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                viewModel.trackTermsAndConditionsClick()
-            }
-        }, startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(TermsLinkSpan(this), startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         spannable.setSpan(ForegroundColorSpan(binding.termsText.context.resolveDataValue(ThemeAttrs.colorPrimary)), startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         binding.termsText.text = spannable
@@ -147,15 +82,11 @@ internal class DeliveryAddressFragment : BaseFragment(LayoutIds.fragment_deliver
     }
 
     /** Shows the second and third street lines of the delivery address when they are not blank. */
-    fun showExtraStreetLines(line2: String, line3: String) {
+    fun showAddressLines(line2: String, line3: String) {
         val deliveryAddress = binding.deliveryAddress
-        if (line2.isNotBlank()) {
-            deliveryAddress.tvStreetLine2.setText(line2)
-            deliveryAddress.tvStreetLine2.isVisible = true
-        }
-        if (line3.isNotBlank()) {
-            deliveryAddress.tvStreetLine3.setText(line3)
-            deliveryAddress.tvStreetLine3.isVisible = true
-        }
+        deliveryAddress.tvStreetLine2.text = line2
+        deliveryAddress.tvStreetLine2.isVisible = line2.isNotBlank()
+        deliveryAddress.tvStreetLine3.text = line3
+        deliveryAddress.tvStreetLine3.isVisible = line3.isNotBlank()
     }
 }

@@ -2,6 +2,7 @@ package com.renterio.card.ui.fragments
 
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.renterio.address.view.models.RetrieveAddressLayout
 import com.renterio.address.view.models.RetrieveAddressMode
@@ -11,6 +12,7 @@ import com.renterio.card.ui.models.DeliveryAddressView
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.showToast
 import com.renterio.ui.button.PlumMaterialButton
+import app.formatting.AmountFormatter
 import java.util.Locale
 
 /**
@@ -44,8 +46,7 @@ class DeliveryAddressStateHandler(
                         streetAddress.text = address.line1
                         city.text = address.city
                         postalCode.text = address.postalCode
-                        country.text = address.country
-                            .formatCountry(Locale.getDefault())
+                        country.text = AmountFormatter.formatCountry(address.country, Locale.getDefault())
                     }
                     fragment.showAddressLines(
                         address.line2,
@@ -88,10 +89,10 @@ class DeliveryAddressStateHandler(
                             RetrieveAddressMode.CUSTOM_ADDRESS,
                             RetrieveAddressLayout.DEFAULT_WITH_DISABLED_COUNTRY,
                             effect.address,
-                            source = effect.source
+                            sourceScreenAnalytic = effect.source
                         )
                         fragment.findNavController()
-                            .navigate(DeliveryAddressFragmentDirections.toChangeAddress(prefill))
+                            .navigate(NavigationDirections.ToRetrieveAddress(prefill))
                     }
                     DeliveryAddressView.Effect.ShowHelp -> {
                         // No help sheet is shown when the fragment has no context.
@@ -103,7 +104,7 @@ class DeliveryAddressStateHandler(
                         // starts, so the listener sees this run.
                         motionContainer.setTransition(R.id.toOnItsWayPart1)
                         motionContainer.addTransitionListener(
-                            CardCreatedTransitionListener(motionContainer, fragment)
+                            DeliveryCardExitListener(motionContainer, fragment)
                         )
                         motionContainer.transitionToEnd()
                     }
@@ -115,7 +116,7 @@ class DeliveryAddressStateHandler(
                     }
                     DeliveryAddressView.Effect.Navigate.ToTerms -> {
                         fragment.findNavController()
-                            .navigate(DeliveryAddressFragmentDirections.toCardTerms())
+                            .navigate(ActionOnlyNavDirections(R.id.to_card_terms))
                     }
                     DeliveryAddressView.Effect.ErrorTermsNotAccepted -> {
                         val message = fragment.getString(R.string.card_deliveryNoTermsAcceptedError)

@@ -1,10 +1,9 @@
 package com.renterio.card.ui.fragments;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.navigation.e_2;
 
 import app.cardactivation.ViewIds;
-import motion.MotionTransitionListener;
+import app.ui.util.MotionTransitionListener;
 
 /**
  * Navigates to the card-on-its-way screen once the card has left through the top; every other
@@ -24,9 +23,9 @@ public final class DeliveryCardExitListener extends MotionTransitionListener {
         if (currentId == ViewIds.deliveryCardExitThroughTop) {
             // Uses the stored motionLayout field rather than the callback argument, and passes
             // this listener before navigation starts.
-            this.motionLayout.w(this);
-            e_2 navController = androidx.navigation.fragment.a_2.a(fragment);
-            navController.r(new b4.a_2(ViewIds.to_card_on_its_way));
+            this.motionLayout.removeTransitionListener(this);
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                    .navigate(new androidx.navigation.ActionOnlyNavDirections(ViewIds.to_card_on_its_way));
         }
     }
 }

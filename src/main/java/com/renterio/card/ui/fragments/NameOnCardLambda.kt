@@ -12,4 +12,4 @@ internal fun actionLambda(fragment: NameOnCardFragment): () -> ParametersHolder 
     { parametersOf(fragment.args.userId, fragment.args.source, fragment.args.cardId) }
 
 internal fun navigationLambda(fragment: NameOnCardFragment): () -> Unit =
-    { fragment.viewModel.effects.send(NameOnCardView.Effect.NavigateTo.Back) }
+    { fragment.viewModel.effects.value = NameOnCardView.Effect.NavigateTo.Back }

@@ -13,11 +13,11 @@ import com.renterio.card.ui.models.NameOnCardView.State.MultipleOptions
 import com.renterio.card.ui.models.NameOnCardView.State.NoOption
 import com.renterio.card.ui.models.NameOnCardView.State.SingleOption
 import com.renterio.support.view.HelpSheetLauncher
-import com.renterio.toast.showErrorMessage
+import com.renterio.toast.showError
 import app.resources2.AppStrings
 import theme.ThemeAttrs
-import theme.resolveAttrValue
-import theme.resolveDataValue
+import app.ui.util.resolveAttrValue
+import app.ui.util.resolveDataValue
 
 /**
  * Handles UI states (index 0) and effects (any other index) of the NameOnCardFragment
@@ -52,7 +52,7 @@ class NameOnCardStateHandler(
         when (effect) {
             NameOnCardView.Effect.Error -> {
                 val message = fragment.getString(AppStrings.tryAgainLaterKey)
-                fragment.showErrorMessage(message, fragment.binding.continueButton)
+                fragment.showError(message, fragment.binding.continueButton)
             }
             is NameOnCardView.Effect.NavigateTo.DeliveryAddress -> {
                 val binding = fragment.binding
@@ -65,15 +65,15 @@ class NameOnCardStateHandler(
                 }
                 // Disable the suggestions while leaving the screen
                 fragment.suggestionAdapter?.let { adapter ->
-                    adapter.isEnabled = false
+                    adapter.enabled = false
                     // Rebinds every row so the disabled flag takes effect on suggestions already
                     // shown.
                     adapter.notifyDataSetChanged()
                 }
                 with(binding.motionLayout) {
                     setTransition(transition)
-                    i(DeliveryAddressTransitionListener(binding, fragment, effect))
-                    y()
+                    addTransitionListener(DeliveryAddressTransitionListener(binding, fragment, effect))
+                    transitionToEnd()
                 }
             }
             NameOnCardView.Effect.NavigateTo.Back -> {
@@ -94,7 +94,7 @@ class NameOnCardStateHandler(
         // Setup or update adapter
         fragment.suggestionAdapter = fragment.suggestionAdapter ?: NameSuggestionAdapter(
             suggestions = names,
-            suggestionSelected = NameSelectionHandler(fragment, 1),
+            onSuggestionClick = NameSelectionHandler(fragment, 1),
         )
 
         // Assign adapter to RecyclerView if not already set
@@ -125,12 +125,12 @@ class NameOnCardStateHandler(
         // On return from the address screen, the name is set immediately and the flag is cleared.
         // The next state then takes the loading path.
         if (fragment.isReturningFromAddress) {
-            binding.cardBack.cardholderName.text = selectedSuggestion?.name ?: ""
+            binding.cardBack.cardHolderName.text = selectedSuggestion?.name ?: ""
             val transitionBinding = fragment.binding
             transitionBinding.motionLayout.setTransition(R.id.fromDeliveryAddressToMultiple)
             with(transitionBinding.motionLayout) {
-                i(CardholderNameTransitionListener(fragment, transitionBinding))
-                y()
+                addTransitionListener(NameOnCardTransitionListener(fragment, transitionBinding))
+                transitionToEnd()
             }
             fragment.isReturningFromAddress = false
         } else {
@@ -140,15 +140,15 @@ class NameOnCardStateHandler(
             fragment.cardholderNameJob?.cancel()
             fragment.cardholderNameJob = fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 // Updates the name shown on the card back
-                fragment.binding.cardBack.cardholderName.text = name
+                fragment.binding.cardBack.cardHolderName.text = name
             }
             // Skip if already in multiple options state
             if (binding.motionLayout.currentState != R.id.multipleOptions) {
                 val transitionBinding = fragment.binding
                 transitionBinding.motionLayout.setTransition(R.id.fromLoadingToMultipleOptions)
                 with(transitionBinding.motionLayout) {
-                    i(CardholderNameTransitionListener(fragment, transitionBinding))
-                    y()
+                    addTransitionListener(NameOnCardTransitionListener(fragment, transitionBinding))
+                    transitionToEnd()
                 }
             }
         }
@@ -160,7 +160,7 @@ class NameOnCardStateHandler(
     private fun handleNoOptionState() {
         // Show error since no name option is available
         val message = fragment.getString(AppStrings.tryAgainLaterKey)
-        fragment.showErrorMessage(message, fragment.binding.continueButton)
+        fragment.showError(message, fragment.binding.continueButton)
     }
 
     private fun handleSingleOptionState(state: SingleOption) {
@@ -188,14 +188,14 @@ class NameOnCardStateHandler(
             fragment.requireContext().resolveDataValue(ThemeAttrs.colorOnBackground)
         )
         binding.description.text = spannableString
-        binding.cardBack.cardholderName.text = name
+        binding.cardBack.cardHolderName.text = name
 
         // Handle animation based on the return from address
         if (fragment.isReturningFromAddress) {
             with(fragment.binding) {
                 // Animate from return from address to single option
                 motionLayout.setTransition(R.id.fromDeliveryAddressToSingleOption)
-                motionLayout.y()
+                motionLayout.transitionToEnd()
             }
             // Cleared so later SingleOption states use the loading transition.
             fragment.isReturningFromAddress = false
@@ -205,7 +205,7 @@ class NameOnCardStateHandler(
             if (binding.motionLayout.currentState != R.id.singleOption) {
                 with(binding.motionLayout) {
                     setTransition(R.id.fromLoadingToSingleOption)
-                    y()
+                    transitionToEnd()
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.renterio.card.ui.fragments;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import app.card.binding.NameOnCardBinding;
-import motion.MotionTransitionListener;
+import app.ui.util.MotionTransitionListener;
 
 import cardmanagement.ui.NameSuggestionAdapter;
 
@@ -20,11 +20,11 @@ public final class NameOnCardTransitionListener extends MotionTransitionListener
     public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
         // Runs on any completed transition. With a null adapter, enabling is skipped; otherwise
         // notifyDataSetChanged redraws the list with enabled now true.
-        NameSuggestionAdapter adapter = fragment.adapter;
+        NameSuggestionAdapter adapter = fragment.getSuggestionAdapter();
         if (adapter != null) {
-            adapter.enabled = true;
+            adapter.setEnabled(true);
             adapter.notifyDataSetChanged();
         }
-        binding.motionLayout.w(this);
+        binding.motionLayout.removeTransitionListener(this);
     }
 }

@@ -37,7 +37,7 @@ class NameSelectionHandler(
 
                 // Re-selecting the current name emits no new state.
                 if (updatedSuggestions != currentState.names) {
-                    stateFlow.k(MultipleOptions(updatedSuggestions))
+                    stateFlow.value = MultipleOptions(updatedSuggestions)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.renterio.card.ui.fragments
 
 import android.content.ComponentCallbacks
 import app.navigation.api.OnboardingTypes
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -16,6 +16,6 @@ class NavigateToPhoneInputInject(
      * parameters may be null.
      */
     override fun invoke(): OnboardingTypes {
-        return callbacks.getKoinScope().get(OnboardingTypes::class, qualifier, parameters)
+        return callbacks.getKoin().get<OnboardingTypes>(qualifier, parameters)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.renterio.address.view.models.RetrieveAddressPrefill
 import com.renterio.card.R
-import navigation.Directions
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -15,7 +15,7 @@ class NavigationDirections private constructor() {
 
     data class ToRetrieveAddress(
         val prefillData: RetrieveAddressPrefill,
-    ) : Directions {
+    ) : NavDirections {
 
         override val actionId: Int = R.id.to_retrieve_address
 

@@ -2,11 +2,11 @@ package com.renterio.card.ui.fragments
 
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import cardbinding.FragmentTermsBinding
+import app.card.binding.CardTermsBinding
 import com.renterio.pockets.ui.interest.InterestTermsFragment
 import com.renterio.ui.view.appbar.PlumToolbar
-import dimens.dpToPx
-import pocketsbinding.FragmentInterestTermsBinding
+import com.renterio.ui.utils.dpToPx
+import app.binding3.InterestTermsBinding
 import app.resources2.AppStrings
 import viewutils.scrollPercentage
 
@@ -23,26 +23,26 @@ internal class ScrollChangeListener(
     override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         when (index) {
             0 -> {
-                val t = target as FragmentTermsBinding
+                val t = target as CardTermsBinding
                 val fragment = scrollView as TermsFragment
                 val view = v as NestedScrollView
                 val percentage = scrollPercentage(view, scrollY)
                 // Accept is enabled once the view is scrolled to at least 90 percent. This
                 // listener never disables it again.
-                if (!t.btnAcceptTerms.isEnabled && percentage >= 90.00) {
-                    fragment.binding.btnAcceptTerms.isEnabled = true
+                if (!t.acceptButton.isEnabled && percentage >= 90.00) {
+                    fragment.binding.acceptButton.isEnabled = true
                 }
                 // The toolbar stays selected while content is scrolled away from the top.
                 t.toolbar.isSelected = view.canScrollVertically(-1)
             }
 
             1 -> {
-                val t = target as FragmentInterestTermsBinding
+                val t = target as InterestTermsBinding
                 val fragment = scrollView as InterestTermsFragment
                 val view = v as NestedScrollView
                 val percentage = scrollPercentage(view, scrollY)
-                if (!t.btnAccept.isEnabled && percentage >= 90.00) {
-                    fragment.binding.btnAccept.apply {
+                if (!t.acceptContinueButton.isEnabled && percentage >= 90.00) {
+                    fragment.binding.acceptContinueButton.apply {
                         isEnabled = true
                         text = fragment.getString(
                             AppStrings.acceptAndContinueKey,
@@ -63,7 +63,7 @@ internal class ScrollChangeListener(
                     if (scrolling.canScrollVertically(-1)) {
                         // Elevation is 4dp only while content can still scroll up, and 0 at the
                         // top.
-                        scrolling.resources.dpToPx(4f)
+                        dpToPx(scrolling.resources, 4f).toFloat()
                     } else {
                         0f
                     }

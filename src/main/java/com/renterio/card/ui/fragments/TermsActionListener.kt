@@ -15,15 +15,15 @@ internal class TermsActionListener(private val fragment: TermsFragment, private 
      */
     override fun onClick(v: View?) {
         when (index) {
-            0 -> fragment.viewModel.value.effects.k(TermsView.Effect.Navigate.Back(false))
+            0 -> fragment.viewModel.effects.value = TermsView.Effect.Navigate.Back(false)
             else -> {
-                fragment.viewModel.value.run {
-                    analyticsUseCase.trackEvent(
+                fragment.viewModel.run {
+                    analyticsUseCase.trackProperties(
                         CardOrdering.TAP_ACCEPT_TERMS,
                         listOf(CardOrderingPage.TERMS, CardOrderingButton.ACCEPT_TERMS),
                         ALL_EXCEPT_MIXPANEL_AND_FIREBASE,
                     )
-                    effects.k(TermsView.Effect.Navigate.Back(true))
+                    effects.value = TermsView.Effect.Navigate.Back(true)
                 }
             }
         }

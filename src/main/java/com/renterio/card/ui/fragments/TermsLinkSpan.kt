@@ -14,7 +14,7 @@ internal class TermsLinkSpan(val fragment: DeliveryAddressFragment) : ClickableS
 	@SuppressLint("SyntheticAccessor")
 	override fun onClick(widget: View) {
 		with(fragment.viewModel) {
-			analytics.track(
+			analyticsUseCase.trackProperties(
 				CardOrdering.TAP_TERMS_AND_CONDITIONS,
 				listOf(CardOrderingPage.DELIVERY_ADDRESS, CardOrderingButton.TERMS),
 				ALL_EXCEPT_MIXPANEL_AND_FIREBASE

@@ -1,14 +1,14 @@
 package com.renterio.card.ui.fragments
 
 import androidx.navigation.fragment.findNavController
-import bundles.BundleBuilder
+import androidx.core.os.bundleOf
+import androidx.core.view.OneShotPreDrawListener
 import com.renterio.card.ui.models.TermsView
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.button.PlumMaterialButton
 import app.resources2.AppStrings
-import viewhooks.ViewHooks
-import viewutils.markdownCore
+import com.renterio.ui.utils.getMarkdownInstance
 
 internal class TermsStateObserver(
     private val fragment: TermsFragment,
@@ -22,23 +22,23 @@ internal class TermsStateObserver(
         when (index) {
             0 -> {
                 val state = value as TermsView.State? ?: return
-                fragment.binding.btnAcceptTerms.setState(
+                fragment.binding.acceptButton.setState(
                     if (state.isLoading) {
                         PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW
                     } else {
                         PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
                     },
                 )
-                fragment.binding.tvCardTerms.apply {
-                    context.markdownCore().setMarkdown(
+                fragment.binding.tvMarkdownContent.apply {
+                    getMarkdownInstance(context).setMarkdown(
                         this,
                         state.termsMarkdown,
                     )
                 }
-                val scrollView = fragment.binding.nsvCardTermsContainer
-                ViewHooks.add(
+                val scrollView = fragment.binding.termsContainer
+                OneShotPreDrawListener.add(
                     scrollView,
-                    TermsScrollSetup(scrollView, fragment),
+                    TermsScrollCheckRunnable(scrollView, fragment),
                 )
             }
 
@@ -47,13 +47,13 @@ internal class TermsStateObserver(
                     is TermsView.Effect.Navigate.Back -> {
                         // The acceptance flag goes out under key_card_terms_accepted with the
                         // "card_terms" key before the screen is left.
-                        fragment.parentFragmentManager.e0(
-                            BundleBuilder.bundleOf(
+                        fragment.parentFragmentManager.setFragmentResult(
+                            "card_terms",
+                            bundleOf(
                                 "key_card_terms_accepted" to effect.hasAcceptedTerms,
                             ),
-                            "card_terms",
                         )
-                        fragment.findNavController().u()
+                        fragment.findNavController().navigateUp()
                     }
 
                     // Nothing is shown when the fragment has no context.
@@ -66,8 +66,8 @@ internal class TermsStateObserver(
                         // The error snackbar is anchored to the accept button.
                         SnackBarUtils.showErrorWithOffset(
                             fragment,
-                            msg = msg,
-                            anchorView = fragment.binding.btnAcceptTerms,
+                            message = msg,
+                            anchorView = fragment.binding.acceptButton,
                         )
                     }
                 }

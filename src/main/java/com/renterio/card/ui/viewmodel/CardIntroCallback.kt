@@ -25,16 +25,16 @@ class CardIntroCallback(val viewModel: CardIntroViewModel, val caseIndex: Int) :
             state.value = state.value?.let { CardIntroView.State.Normal }
 
             when (p1.status) {
-                KycFeatureStatus.KycVerificationRequired,
-                KycFeatureStatus.KycVerificationSubmitted -> {
+                KycFeatureStatus.ACTION_REQUIRED,
+                KycFeatureStatus.AWAITING -> {
                     effects.value = CardIntroView.Effect.NavigateTo.KycVerification
                 }
-                KycFeatureStatus.KycVerificationSuccess -> fetchUserDetails()
-                KycFeatureStatus.KycVerificationPending -> {
+                KycFeatureStatus.VERIFIED -> fetchUserDetails()
+                KycFeatureStatus.PENDING -> {
                     effects.value = CardIntroView.Effect.NavigateTo.KycLoadingChecks
                 }
                 // A failed verification sets Normal and emits no effect.
-                KycFeatureStatus.KycVerificationFailed -> {}
+                KycFeatureStatus.UNKNOWN -> {}
             }
         }
         }

@@ -16,20 +16,20 @@ import kotlinx.coroutines.flow.onEach
 import livedata.UnicastLiveData
 
 class CardIntroViewModel(
-    private val analyticsUseCase: AnalyticsTracker,
+    val analyticsUseCase: AnalyticsTracker,
     private val getUserUseCase: UserRepositoryHolder,
-    private val getKycStatusUseCase: PollingKycStatusUseCase,
+    val getKycStatusUseCase: PollingKycStatusUseCase,
     private val entryPoint: String? = null
 ) : ViewModel() {
 
     val state = MutableLiveData<State>(State.Normal)
     val effects = UnicastLiveData<Effect>()
 
-    fun getUserDetails() {
+    fun fetchUserDetails() {
         // Loading is set before the request, so the checks below normally see a non-null value and
         // reset it to Normal.
         state.value = State.Loading
-        getUserUseCase.userRepository.getUserDetails(cache = false)
+        getUserUseCase.userRepository.observeUserDetails(false)
             .onEach { user ->
                 state.value = if(state.value != null) {
                     State.Normal

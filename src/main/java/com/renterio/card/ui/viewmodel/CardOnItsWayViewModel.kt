@@ -9,7 +9,7 @@ import livedata.UnicastLiveData
  * Exposes only one-shot effects; this screen holds no observable state.
  */
 class CardOnItsWayViewModel(
-    private val analyticsUseCase: AnalyticsTracker
+    val analyticsUseCase: AnalyticsTracker
 ): ViewModel() {
     val effect = UnicastLiveData<CardOnItsWayView.Effect>()
 }

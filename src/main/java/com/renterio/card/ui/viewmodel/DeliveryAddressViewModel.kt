@@ -42,7 +42,7 @@ class DeliveryAddressViewModel(
      */
     val uiState = MutableLiveData(
         DeliveryAddressView.State(
-            nameOnCard = nameOnCard,
+            cardHolderName = nameOnCard,
         )
     )
 
@@ -51,7 +51,7 @@ class DeliveryAddressViewModel(
     /**
      * When false, submitCard only emits ErrorTermsNotAccepted and sends nothing.
      */
-    var termsAccepted = false
+    var cardTermsAccepted = false
 
     /**
      * Stays null until getUser emits; until then submitCard tracks the tap but submits nothing and
@@ -67,26 +67,26 @@ class DeliveryAddressViewModel(
         )
         // An error from the user flow ends collection without touching userDetails or the shown
         // address.
-        getUserUseCase.userRepository.getUser(false)
+        getUserUseCase.userRepository.observeUserDetails(false)
             .onEach { user ->
                 userDetails = user
                 // A picked address takes priority; a null result falls back to the address on the
                 // user profile.
-                uiState.value = uiState.value?.copy(deliveryAddress = result ?: user.address)
+                uiState.value = uiState.value?.copy(fullName = "${user.firstName} ${user.lastName}", deliveryAddress = result ?: user.address)
             }
             .catch { }
             .launchIn(viewModelScope)
     }
 
     fun submitCard() {
-        if (termsAccepted) {
+        if (cardTermsAccepted) {
             analyticsUseCase.trackProperties(
                 CardOrdering.TAP_SEND_CARD,
                 listOf(CardOrderingPage.DELIVERY_ADDRESS),
                 ALL_EXCEPT_MIXPANEL_AND_FIREBASE,
             )
             userDetails?.let { userDeatils ->
-                uiState.value = uiState.value?.copy(isError = false, ctaState = DeliveryAddressView.CtaState.LOADING)
+                uiState.value = uiState.value?.copy(ctaState = DeliveryAddressView.CtaState.LOADING)
                 // Null or empty cardId takes the create path below.
                 if ((cardId != null) && cardId.isNotEmpty()) {
                     if (cardId.isNotEmpty()) {
@@ -97,9 +97,9 @@ class DeliveryAddressViewModel(
                             CreateCard(
                                 nameOnCard = nameOnCard,
                                 deliveryAddress = DeliveryAddress(
-                                    fullName = "${userDeatils.firstName} ${userDeatils.lastName}",
-                                    address = (uiState.value?.deliveryAddress ?: userDeatils.address).let { "${it.line1} ${it.line2} ${it.line3}" },
-                                    zipcode = (uiState.value?.deliveryAddress ?: userDeatils.address).postalCode,
+                                    name = "${userDeatils.firstName} ${userDeatils.lastName}",
+                                    street = (uiState.value?.deliveryAddress ?: userDeatils.address).let { "${it.line1} ${it.line2} ${it.line3}" },
+                                    postalCode = (uiState.value?.deliveryAddress ?: userDeatils.address).postalCode,
                                     city = (uiState.value?.deliveryAddress ?: userDeatils.address).city,
                                     country = (uiState.value?.deliveryAddress ?: userDeatils.address).country,
                                 ),
@@ -114,23 +114,23 @@ class DeliveryAddressViewModel(
                         CreateCard(
                             nameOnCard = nameOnCard,
                             deliveryAddress = DeliveryAddress(
-                                fullName = "${userDeatils.firstName} ${userDeatils.lastName}",
-                                address = (uiState.value?.deliveryAddress ?: userDeatils.address).let { "${it.line1} ${it.line2} ${it.line3}" },
-                                zipcode = (uiState.value?.deliveryAddress ?: userDeatils.address).postalCode,
+                                name = "${userDeatils.firstName} ${userDeatils.lastName}",
+                                street = (uiState.value?.deliveryAddress ?: userDeatils.address).let { "${it.line1} ${it.line2} ${it.line3}" },
+                                postalCode = (uiState.value?.deliveryAddress ?: userDeatils.address).postalCode,
                                 city = (uiState.value?.deliveryAddress ?: userDeatils.address).city,
                                 country = (uiState.value?.deliveryAddress ?: userDeatils.address).country,
                             )
                         )
                     ).let {
-                        // Success resets the button before emitting CardCreationSuccessful;
+                        // Success resets the button before emitting CardCreatedSuccess;
                         // failure goes through onCardCreationFailed.
                         createCardUseCase(
                             params = it,
-                            viewModelScope = viewModelScope,
+                            scope = viewModelScope,
                             onResult = { result ->
                                 result.onRight {
                                     uiState.value = uiState.value?.copy(ctaState = DeliveryAddressView.CtaState.NORMAL)
-                                    effects.setValue(DeliveryAddressView.Effect.CardCreationSuccessful)
+                                    effects.setValue(DeliveryAddressView.Effect.Navigate.CardCreatedSuccess)
                                 }
                                 result.onLeft { onCardCreationFailed() }
                             }
@@ -144,12 +144,11 @@ class DeliveryAddressViewModel(
     }
 
     /**
-     * Shared failure path for create and reissue: sets isError, returns the button to NORMAL and
+     * Shared failure path for create and reissue: returns the button to NORMAL and
      * emits ErrorCreatingCard.
      */
     fun onCardCreationFailed() {
         uiState.value = uiState.value?.copy(
-            isError = true,
             ctaState = DeliveryAddressView.CtaState.NORMAL,
         )
         effects.setValue(DeliveryAddressView.Effect.ErrorCreatingCard)
@@ -158,10 +157,10 @@ class DeliveryAddressViewModel(
     private fun reIssueCard(params: CreateCardHolder.Params) {
         // Launched in viewModelScope, so the reissue is cancelled when the view model is cleared.
         viewModelScope.launch {
-            val result = reissueCardUseCase(params)
+            val result = reissueCardUseCase.cardsRepository.updateCard(params.cardId, params.createCard)
             result.onRight {
                 uiState.value = uiState.value?.copy(ctaState = DeliveryAddressView.CtaState.NORMAL)
-                effects.setValue(DeliveryAddressView.Effect.CardCreationSuccessful)
+                effects.setValue(DeliveryAddressView.Effect.Navigate.CardCreatedSuccess)
             }
             result.onLeft { onCardCreationFailed() }
         }

@@ -1,6 +1,6 @@
 // Stand-in for the Intercom SDK (io.intercom.android:intercom-sdk, not on Maven Central): no
 // support chat service is reached here. The client keeps who is registered, so a later call can
-// see it, and showing the messenger does nothing.
+// see it, and showing the messenger shows nothing but is kept (presented()).
 package io.intercom.android.sdk;
 
 import io.intercom.android.sdk.identity.Registration;
@@ -11,6 +11,7 @@ public class Intercom {
     private Registration registration;
     private boolean unidentifiedUser;
     private UserAttributes attributes;
+    private IntercomSpace presented;
 
     public static Intercom client() {
         return CLIENT;
@@ -50,5 +51,11 @@ public class Intercom {
     }
 
     public void present(IntercomSpace space) {
+        this.presented = space;
+    }
+
+    /** The space last asked to be shown (present), or null. */
+    public IntercomSpace presented() {
+        return presented;
     }
 }

@@ -3,11 +3,11 @@ package com.renterio.card.ui.fragments
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.navigation.fragment.findNavController
 import com.renterio.card.ui.models.NameOnCardView
-import databinding.FragmentNameOnCardBinding
+import app.card.binding.NameOnCardBinding
 import app.ui.util.MotionTransitionListener
 
 class DeliveryAddressTransitionListener(
-    val binding: FragmentNameOnCardBinding,
+    val binding: NameOnCardBinding,
     val fragment: NameOnCardFragment,
     val action: NameOnCardView.Effect.NavigateTo.DeliveryAddress
 ) : MotionTransitionListener() {
@@ -18,7 +18,7 @@ class DeliveryAddressTransitionListener(
     override fun onTransitionCompleted(motionLayout: MotionLayout, currentState: Int) {
         binding.motionLayout.removeTransitionListener(this)
         fragment.findNavController().navigate(
-            CardFlowDirections.toDeliveryAddressAction(
+            CardFlowDirections.ToDeliveryAddress(
                 action.selectedName,
                 action.cardId
             )

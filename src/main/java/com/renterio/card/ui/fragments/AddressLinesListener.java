@@ -3,15 +3,15 @@ package com.renterio.card.ui.fragments;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import app.cardactivation.ViewIds;
-import motion.MotionTransitionListener;
+import app.ui.util.MotionTransitionListener;
 
 import com.renterio.address.models.AddressResult;
 
-public final class DeliveryAddressTransitionListener extends MotionTransitionListener {
+public final class AddressLinesListener extends MotionTransitionListener {
     public final DeliveryAddressFragment fragment;
     public final AddressResult addressResult;
 
-    public DeliveryAddressTransitionListener(DeliveryAddressFragment fragment, AddressResult addressResult) {
+    public AddressLinesListener(DeliveryAddressFragment fragment, AddressResult addressResult) {
         this.fragment = fragment;
         this.addressResult = addressResult;
     }
@@ -19,7 +19,7 @@ public final class DeliveryAddressTransitionListener extends MotionTransitionLis
     @Override
     public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
         if (currentId == ViewIds.deliveryCardInteractive && motionLayout != null) {
-            motionLayout.w(fragment.helper);
+            motionLayout.removeTransitionListener(fragment.getHelper());
         }
         // Runs after every completed transition, whatever currentId is. The helper call needs both
         // the deliveryCardInteractive end and a non-null layout.
