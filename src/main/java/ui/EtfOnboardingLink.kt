@@ -10,8 +10,7 @@ class EtfOnboardingLink(productId: String) :
 	/**
 	 * The prefix already ends with "?", so the parameters follow it directly.
 	 */
-	override val url = buildUrlWithParams(
-		prefix = "withplum://withplum.com/_app/internal-links/etf_onboarding_intro?",
+	override val url = "exampleapp://app.example/_app/internal-links/etf_onboarding_intro?".buildUrlWithParams(
 		Pair("productId", productId),
 	)
 }

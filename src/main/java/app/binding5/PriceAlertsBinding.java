@@ -16,8 +16,7 @@ import com.renterio.ui.view.appbar.PlumToolbar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import investment.FeatureLayouts;
-import investment.NavigationIds;
+import com.renterio.app.R;
 
 /**
  * Price Alerts page.
@@ -91,7 +90,7 @@ public final class PriceAlertsBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = NavigationIds.cpi_loading;
+            id = R.id.cpi_loading;
             // A view with this id but of another class fails this cast with ClassCastException,
             // not with the missing-view exception below.
             CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
@@ -99,31 +98,31 @@ public final class PriceAlertsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = NavigationIds.group_price_alert;
+            id = R.id.group_price_alert;
             Group priceAlertGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (priceAlertGroup == null) {
                 break missingId;
             }
 
-            id = NavigationIds.tabs;
+            id = R.id.tabs;
             TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
-            id = NavigationIds.toolbar;
+            id = R.id.toolbar;
             PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = NavigationIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = NavigationIds.vp_alerts;
+            id = R.id.vp_alerts;
             ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
@@ -145,7 +144,7 @@ public final class PriceAlertsBinding implements ViewBinding {
         // Inflated unattached so that parent only supplies layout params, then added below only on
         // request. parent may be null only when attachToParent is false, because addView on a null
         // parent throws NullPointerException.
-        View root = inflater.inflate(FeatureLayouts.fragment_price_alerts, parent, false);
+        View root = inflater.inflate(R.layout.fragment_price_alerts, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import com.renterio.ui.button.PlumMaterialButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import investment.FeatureLayouts;
-import investment.NavigationIds;
+import com.renterio.app.R;
 
 /**
  * This is the UI for the price alerts overview page
@@ -63,13 +62,13 @@ public final class PriceAlertsOverviewBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = NavigationIds.pmb_cta;
+            id = R.id.pmb_cta;
             PlumMaterialButton cta = (PlumMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (cta == null) {
                 break missingId;
             }
 
-            id = NavigationIds.rv_alerts;
+            id = R.id.rv_alerts;
             RecyclerView alertsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (alertsList == null) {
                 break missingId;
@@ -88,7 +87,7 @@ public final class PriceAlertsOverviewBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // parent may be null only when attachToParent is false. Otherwise addView below throws
         // NullPointerException.
-        View root = inflater.inflate(FeatureLayouts.fragment_price_alerts_overview, parent, false);
+        View root = inflater.inflate(R.layout.fragment_price_alerts_overview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

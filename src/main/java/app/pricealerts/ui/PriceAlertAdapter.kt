@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renterio.investments.pricealerts.domain.model.PriceAlert
 import com.renterio.platform.extensions.findViewLazy
 import com.renterio.ui.view.list_item.PlumMenuRow
-import feature.FeatureLayouts
-import feature.NavigationIds
+import com.renterio.app.R.layout as FeatureLayouts
+import com.renterio.app.R.id as NavigationIds
 import app.resources.AttrResources
 import app.resources.ColorResources
 import app.resources.LocaleUtils
@@ -16,8 +16,8 @@ import app.resources2.AppStrings
 import theme.ThemeAttrs
 import app.ui.util.ContextThemeUtils
 import app.ui.util.ViewUtils
-import ui.boldSpans
-import ui.colorSection
+import app.ui.util.boldSpans
+import app.ui.util.colorSection
 import app.ui.resources.GroupedViewHolder
 
 /**
@@ -38,14 +38,14 @@ class PriceAlertAdapter(private val onDeleteClickListener: (PriceAlert) -> Unit)
         PriceAlertViewHolder(parent, onDeleteClickListener)
 
     class PriceAlertViewHolder(parent: ViewGroup, private val onDeleteClickListener: (PriceAlert) -> Unit) :
-        GroupedViewHolder<PriceAlert>(ViewUtils.inflate(parent, FeatureLayouts.row_price_alert)) {
+        GroupedViewHolder<PriceAlert>(ViewUtils.inflateView(parent, FeatureLayouts.row_price_alert)) {
 
         private val menuRow by findViewLazy<PlumMenuRow>(NavigationIds.pmr_alert)
 
         override fun bind(item: PriceAlert) {
             menuRow.apply {
                 setIconImageFromUrl(item.logo)
-                setTitleTextAppearance(ContextThemeUtils.resolveAttribute(context, ThemeAttrs.textAppearanceBody1))
+                setTitleTextAppearance(ContextThemeUtils.resolveResourceId(context, ThemeAttrs.textAppearanceBody1))
                 val formattedAlertPrice = item.alertPrice.formatCurrency(LocaleUtils.getLocale(context))
                 val title = context.getString(
                     AppStrings.investmentPriceAlert_itemTitle,
@@ -59,7 +59,7 @@ class PriceAlertAdapter(private val onDeleteClickListener: (PriceAlert) -> Unit)
                 )
                 setMenuSubtitle(
                     colorSection(
-                        ContextThemeUtils.resolveColor(
+                        ContextThemeUtils.getColorFromAttr(
                             context,
                             // Grey when the currencies differ, otherwise coloured by how the alert price compares
                             when {

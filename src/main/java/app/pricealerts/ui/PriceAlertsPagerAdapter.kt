@@ -5,6 +5,7 @@ import com.renterio.investments.pricealerts.alerts.ui.fragment.AllPriceAlertsOve
 import com.renterio.investments.pricealerts.alerts.ui.fragment.SymbolPriceAlertsOverviewFragment
 import com.renterio.investments.pricealerts.alerts.ui.model.PriceAlertsTab
 import pager.FragmentStateAdapterBase
+import com.renterio.app.R
 
 class PriceAlertsPagerAdapter(private val assetName: String, private val fragment: Fragment) :
     FragmentStateAdapterBase(fragment) {
@@ -22,5 +23,11 @@ class PriceAlertsPagerAdapter(private val assetName: String, private val fragmen
     override fun createFragment(position: Int): Fragment = when (tabs[position]) {
         PriceAlertsTab.ASSET -> SymbolPriceAlertsOverviewFragment()
         PriceAlertsTab.ALL -> AllPriceAlertsOverviewFragment()
+    }
+
+    /** The asset's tab is named after it, the other holds all the user's alerts. */
+    override fun getPageTitle(position: Int): CharSequence = when (tabs[position]) {
+        PriceAlertsTab.ASSET -> assetName
+        PriceAlertsTab.ALL -> fragment.getString(R.string.allKey)
     }
 }

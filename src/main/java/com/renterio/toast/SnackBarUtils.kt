@@ -150,3 +150,27 @@ fun findSuitableParent(view: View?): ViewGroup? {
     } while (currentView != null)
     return fallback
 }
+
+/**
+ * A snackbar under [view] with a left and a right button, each running its action; [duration] as
+ * makeSnackBar's (the price alerts' delete confirmation keeps it until a button is pressed).
+ */
+fun showSnackBar(
+    view: View?,
+    title: String,
+    snackBarType: ViewState,
+    rightButtonTitle: String,
+    rightClickAction: () -> Unit,
+    leftClickAction: () -> Unit,
+    leftButtonTitle: String,
+    duration: Int,
+): CustomSnackBar? = makeSnackBar(
+    baseView = view,
+    text = title,
+    state = snackBarType,
+    rightButtonListener = object : RightButtonListener { override fun onRightAction() = rightClickAction() },
+    rightButtonText = rightButtonTitle,
+    leftButtonListener = object : LeftButtonListener { override fun onLeftAction() = leftClickAction() },
+    leftButtonText = leftButtonTitle,
+    customDuration = duration,
+)

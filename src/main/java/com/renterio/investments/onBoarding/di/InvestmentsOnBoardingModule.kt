@@ -25,6 +25,10 @@ import com.renterio.investments.onBoarding.data.entity.step.SubscriptionUpsellSt
 import com.renterio.investments.onBoarding.data.entity.step.TaxResidencyStepRaw
 import com.renterio.investments.onBoarding.data.entity.step.TradingBackgroundStepRaw
 import com.renterio.investments.onBoarding.ui.SplashViewModel
+import com.renterio.investments.onBoarding.ui.intro.IntroViewModel
+import com.renterio.investments.onBoarding.ui.step.legalStuffEtf.EtfLegalStuffFragmentArgs
+import com.renterio.investments.onBoarding.ui.step.legalStuffEtf.EtfLegalStuffViewModel
+import com.renterio.investments.onBoarding.ui.success.EtfSuccessViewModel
 import com.renterio.investments.onBoarding.ui.step.aboutYou.AboutYouViewModel
 import com.renterio.investments.onBoarding.ui.step.kyc.KycViewModel
 import com.renterio.investments.onBoarding.ui.step.legalStuff.LegalStuffFragmentArgs
@@ -83,6 +87,10 @@ val investmentsOnBoardingModule = module {
         EmploymentDetailsViewModel(onBoardingId, step, mode, get(), get(), get(), get())
     }
     factory { EmploymentDetailsUseCase() }
+    // The ETF onboarding: its intro, legal step (from its arguments) and success.
+    viewModel { IntroViewModel(get(), get(), get()) }
+    viewModel { (args: EtfLegalStuffFragmentArgs) -> EtfLegalStuffViewModel(args.onBoardingId, args.stepDetails, get(), get()) }
+    viewModel { EtfSuccessViewModel() }
     factory { OnBoardingNationalityUseCase(get()) }
     factory { InitiateOnBoardingUseCase(get()) }
     factory { UpdateOnBoardingStepUseCase(get()) }

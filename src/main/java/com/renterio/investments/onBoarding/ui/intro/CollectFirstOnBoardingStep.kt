@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.update
  * Suspends until the step flow completes. Each emitted result sends either a navigation event or
  * an error event.
  */
-internal suspend fun EtfIntroViewModel.collectFirstOnBoardingStep(onBoardingId: String) {
+internal suspend fun IntroViewModel.getFirstOnBoardingStep(onBoardingId: String) {
     getOnBoardingStepUseCase(
-        params = OnBoardingNationalityUseCase.OnBoardingIdParams(onBoardingId = onBoardingId),
+        param = OnBoardingNationalityUseCase.OnBoardingIdParams(onBoardingId = onBoardingId),
     ).collect { result ->
         result.onRight { step ->
-            eventChannel.trySend(
+            events.trySend(
                 IntroEvent.NavigateToOnboarding(onBoardingId = onBoardingId, stepDetails = step)
             )
         }
-        result.onLeft { eventChannel.trySend(IntroEvent.ErrorEvent) }
-        result.andThen { mutableState.update { it.copy(showCTALoader = false) } }
+        result.onLeft { events.trySend(IntroEvent.ErrorEvent) }
+        result.andThen { mutableState.update { IntroState(isLoading = false) } }
     }
 }

@@ -19,10 +19,10 @@ import com.renterio.toast.SnackBarUtils
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources2.StringResourceIds
-import theme.PlumTheme
+import theme.AppTheme
 
 class EtfIntroFragment : BaseFragment() {
-    private val viewModel: EtfIntroViewModel by viewModel()
+    private val viewModel: IntroViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,9 +31,9 @@ class EtfIntroFragment : BaseFragment() {
     ): View {
         // Runs on every view creation, so the intro screen event is tracked again each time the
         // view is rebuilt, such as when returning from the back stack.
-        viewModel.analyticsUseCase.trackEvent(
+        viewModel.analyticsUseCase.trackProperties(
             event = EtfOnboardingAnalytics.Event.ETF_ONBOARDING_SCREEN,
-            page = listOf(EtfOnboardingAnalytics.Page.INTRO),
+            properties = listOf(EtfOnboardingAnalytics.Page.INTRO),
             channels = listOf(AnalyticsChannel.ITERABLE)
         )
 
@@ -45,11 +45,11 @@ class EtfIntroFragment : BaseFragment() {
             setContent {
                 // Collection pauses while the view lifecycle is below STARTED.
                 val uiStateDetails by viewModel.stateFlow.collectAsStateWithLifecycle()
-                PlumTheme {
+                AppTheme {
                     EtfIntroScreen(
-                        uiStateDetails = uiStateDetails,
-                        onAction = OnEventReference(viewModel),
-                        onBackPressed = PopBackStackReference(this@EtfIntroFragment.findNavController()),
+                        state = uiStateDetails,
+                        onEvent = OnEventReference(viewModel),
+                        onClosePressed = PopBackStackReference(this@EtfIntroFragment.findNavController()),
                     )
                 }
             }
@@ -71,7 +71,7 @@ class EtfIntroFragment : BaseFragment() {
                 eventFlow.collect { event ->
                     when (event) {
                         is IntroEvent.NavigateToOnboarding -> this@EtfIntroFragment.findNavController().navigate(
-                            EtfIntroFragmentDirections.actionEtfIntroFragmentToIntermediateFragment(
+                            EtfIntroFragmentDirections.ActionEtfIntroFragmentToIntermediateFragment(
                                 onBoardingId = event.onBoardingId,
                                 stepDetails = event.stepDetails
                             )

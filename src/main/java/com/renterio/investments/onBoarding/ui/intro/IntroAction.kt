@@ -14,13 +14,13 @@ class IntroAction(
         when (kind) {
             0, 1 -> {
                 (target as IntroViewModel).mutableState.update {
-                    it.copy(isLoading = false)
+                    IntroState(isLoading = false)
                 }
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 (target as (EtfIntroAction) -> Unit).invoke(
-                    EtfIntroAction.OnCtaPressed
+                    EtfIntroAction.OnCtaPressed.INSTANCE
                 )
             }
         }

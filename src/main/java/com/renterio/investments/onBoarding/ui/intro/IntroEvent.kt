@@ -8,10 +8,10 @@ import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingS
 sealed interface IntroEvent {
 
     data class NavigateToOnboarding(
-        val step: OnBoardingStep,
-        val onboardingId: String
+        val onBoardingId: String,
+        val stepDetails: OnBoardingStep
     ) : IntroEvent
 
-    data object Error : IntroEvent
+    data object ErrorEvent : IntroEvent
 
 }

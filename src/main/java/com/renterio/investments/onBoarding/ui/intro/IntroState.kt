@@ -3,7 +3,7 @@ package com.renterio.investments.onBoarding.ui.intro
 import app.resources.DrawableRes
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import onboardingresources.OnboardingStrings
+import com.renterio.investments.R.string as OnboardingStrings
 
 /**
  * Equality and hashing use only isLoading, since items are built identically in every instance.

@@ -5,27 +5,27 @@ import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccountType
 import com.renterio.feature.investments.onboarding.domain.useCase.GetOnBoardingByVariationUseCase
-import com.renterio.rest.interactor.invoke
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * Passed as the screen's action callback. Every action is routed to the view model's state, use
  * cases and event channel.
  */
-internal class OnEventReference(private val receiver: EtfIntroViewModel) : (EtfIntroView.UIAction) -> Unit {
-    override fun invoke(action: EtfIntroView.UIAction) {
+internal class OnEventReference(private val receiver: IntroViewModel) : (EtfIntroAction) -> Unit {
+    override fun invoke(action: EtfIntroAction) {
         when (action) {
-            EtfIntroView.UIAction.OnCtaPressed -> {
+            EtfIntroAction.OnCtaPressed.INSTANCE -> {
                 // Shown before the request starts.
-                receiver.mutableState.update { it.copy(showCTALoader = true) }
+                receiver.mutableState.update { IntroState(isLoading = true) }
                 receiver.getOnBoardingUseCase(
                     params = GetOnBoardingByVariationUseCase.VariationParams(
-                        variation = OnBoardingAccountType.ETF
+                        accountType = OnBoardingAccountType.ETF
                     ),
                     scope = receiver.viewModelScope,
                     onResult = { result ->
-                        result.onRight { onBoarding -> receiver.getFirstOnBoardingStep(onBoarding.id) }
-                        result.onLeft { receiver.eventChannel.trySend(IntroEvent.ErrorEvent) }
+                        result.onRight { onBoarding -> receiver.viewModelScope.launch { receiver.getFirstOnBoardingStep(onBoarding.id) } }
+                        result.onLeft { receiver.events.trySend(IntroEvent.ErrorEvent) }
                     }
                 )
             }

@@ -27,18 +27,18 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import buttons.PrimaryButton
+import com.renterio.ui.compose.button.PlumButton as PrimaryButton
 import com.renterio.ui.compose.appbar.showToolbarWithDefaults
 import com.renterio.ui.compose.list_item.TextListItem
-import com.renterio.ui.compose.list_item.clampedWidthFromScope
+import com.renterio.ui.compose.list_item.clampedWidth
 import app.resources.DrawableRes
 import commonresources.minimumInvestment
-import designsystem.ImageContent
-import designsystem.onInfoColor
+import remote.image.ImageContent
+import theme.onInfoColor
 import formatting.formatAmount
-import highlighting.HighlightedText
-import highlighting.TextHighlight
-import onboardingresources.OnboardingStrings
+import highlight.HighlightedText
+import highlight.TextHighlight
+import com.renterio.investments.R.string as OnboardingStrings
 
 /**
  * Shared by clip and border below, so the outline follows the same 8dp rounded corners as the
@@ -54,7 +54,7 @@ fun InvestmentIntroDetails() {
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).clip(shape = padding).border(border = border, shape = padding).padding(16.dp)) {
         Text(text = stringResource(id = OnboardingStrings.investmentsOnBoarding_etfIntroMinimumInvestment), style = MaterialTheme.typography.body1)
         Spacer(modifier = Modifier.height(4.dp))
-        Text(text = formatAmount(minimumInvestment(LocalContext.current)), style = MaterialTheme.typography.h6)
+        Text(text = minimumInvestment(LocalContext.current).formatAmount(), style = MaterialTheme.typography.h6)
         Spacer(modifier = Modifier.height(8.dp))
         Text(text = stringResource(id = OnboardingStrings.investmentsOnBoarding_etfIntroAccessToFunds), style = MaterialTheme.typography.body1)
         Spacer(modifier = Modifier.height(4.dp))
@@ -64,7 +64,7 @@ fun InvestmentIntroDetails() {
         // Only the "instant" part of the sentence is emphasised
         HighlightedText(
             text = instant + " " + stringResource(id = OnboardingStrings.investmentsOnBoarding_etfIntroSubjectToTermsAndConditions),
-            highlight = TextHighlight.Substrings(listOf(instant)),
+            highlight = TextHighlight.Words(listOf(instant)),
             style = MaterialTheme.typography.body1,
             highlightStyle = MaterialTheme.typography.h6
         )
@@ -80,14 +80,14 @@ internal fun EtfIntroScreen(state: IntroState, onEvent: Function1<EtfIntroAction
     // across recompositions. Content is padded by the bars before it scrolls, so nothing sits
     // under them.
     Scaffold(topBar = {
-        IntroAppBar(width = clampedWidthFromScope(scrollState), onClosePressed = onClosePressed)
+        IntroAppBar(width = clampedWidth(scrollState).value, onClosePressed = onClosePressed)
     }, bottomBar = {
-        val onContinueClicked = remember(onEvent) { { onEvent(EtfIntroAction.OnContinueClicked) } }
+        val onContinueClicked = remember(onEvent) { { onEvent(EtfIntroAction.OnCtaPressed.INSTANCE) } }
         TermsAcceptance(isLoading = state.isLoading, onClick = onContinueClicked)
     }, content = { paddingValues ->
         Column(modifier = Modifier.padding(paddingValues).verticalScroll(scrollState)) {
             Spacer(modifier = Modifier.height(6.dp))
-            ImageContent(image = painterResource(id = DrawableRes.ic_pie_chart), modifier = Modifier.align(alignment = Alignment.CenterHorizontally), colorFilter = null)
+            ImageContent(image = painterResource(id = DrawableRes.ic_pie_chart), modifier = Modifier.align(alignment = Alignment.CenterHorizontally))
             Spacer(modifier = Modifier.height(24.dp))
             IntroHeader()
             Spacer(modifier = Modifier.height(16.dp))
@@ -134,12 +134,12 @@ internal fun ColumnScope.IntroHeader() {
 
 @Composable
 fun IntroListItem(painter: Painter, title: String, subtitle: String) {
-    TextListItem(headline = title, subtitle = subtitle, headlineStyle = MaterialTheme.typography.subtitle1, subtitleStyle = MaterialTheme.typography.caption, showDivider = false, leadingContent = {
-        ImageContent(image = painter, modifier = Modifier.size(40.dp), colorFilter = ColorFilter.tint(MaterialTheme.colors.onInfoColor), placeholder = {})
+    TextListItem(title = title, subtitleText = subtitle, titleTextStyle = MaterialTheme.typography.subtitle1, subtitleTextStyle = MaterialTheme.typography.caption, showDivider = false, leadingSlot = {
+        ImageContent(image = painter, modifier = Modifier.size(40.dp), colorFilter = ColorFilter.tint(MaterialTheme.colors.onInfoColor), content = {})
     })
 }
 
 @Composable
 fun IntroAppBar(width: Float, onClosePressed: Function0<Unit>) {
-    showToolbarWithDefaults(width = width, actions = {}, onBackClicked = onClosePressed)
+    showToolbarWithDefaults(elevation = width.dp, actions = {}, onBack = onClosePressed)
 }

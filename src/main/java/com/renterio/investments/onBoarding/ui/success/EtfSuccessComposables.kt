@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources2.AppStrings
 
-private object EtfSuccessComposables {
+internal object EtfSuccessComposables {
 
     /**
      * The empty action discards every event from the screen.

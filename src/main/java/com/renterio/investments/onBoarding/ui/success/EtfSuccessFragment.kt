@@ -15,9 +15,10 @@ import androidx.navigation.fragment.findNavController
 import com.renterio.investments.onBoarding.ui.success.EtfSuccessEvent.Completion
 import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
-import navigation.NavigationIds
+import com.renterio.investments.R.id as NavigationIds
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import theme.PlumTheme
+import theme.AppTheme
+import androidx.compose.material.Surface
 
 /**
  * This fragment is used to show the success screen after completing the onboarding steps for ETFs.
@@ -36,12 +37,10 @@ internal class EtfSuccessFragment : BaseFragment() {
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         setContent {
-            PlumTheme {
-                PlumScaffold(
-                    fragment = this@EtfSuccessFragment
-                ) {
+            AppTheme {
+                Surface {
                     EtfSuccessScreen(
-                        action = viewModel::onEvent,
+                        onEvent = viewModel::onEvent,
                     )
                 }
             }
@@ -51,7 +50,7 @@ internal class EtfSuccessFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        addDefaultBackAction()
+        setupDefaultBackAction()
 
         val events = viewModel.uiState
         // The view lifecycle is used so collection ends when the view is destroyed, even if the
@@ -62,7 +61,7 @@ internal class EtfSuccessFragment : BaseFragment() {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect {
                     when (it) {
-                        Completion -> {
+                        Completion.INSTANCE -> {
                             val result = bundleOf()
                             // The result is set before popping, so the listener registered under
                             // this exact key receives it.

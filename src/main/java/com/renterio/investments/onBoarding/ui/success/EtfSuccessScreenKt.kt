@@ -1,7 +1,7 @@
 package com.renterio.investments.onBoarding.ui.success
 
-import N0.Alignment
-import N0.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,16 +13,14 @@ import androidx.compose.ui.unit.dp
 import app.resources.DrawableRes
 import app.resources.LocaleUtils
 import app.resources2.StringResourceIds2
-import b0.Image
-import f0.Spacer
-import investing.CurrencySample
-import n1.painterResource
-import n1.stringResource
-import q0.ButtonDefaults
-import q0.MaterialTheme
-import q0.Text
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import investing.formatSample
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import ui.button.Button
-import ui.button.defaultColors
 
 /**
  * Shows the ETF success screen. The only event it sends is OnClickContinue, when the button is
@@ -57,7 +55,7 @@ internal fun EtfSuccessScreen(onEvent: (action: EtfSuccessAction) -> Unit) {
         Text(
             text = stringResource(
                 StringResourceIds2.investmentsOnBoarding_etfSuccessSubtitle,
-                CurrencySample.formatSample(LocaleUtils.getLocale(context))
+                formatSample(LocaleUtils.getLocale(context))
             ),
             modifier = Modifier.padding(horizontal = 16.dp),
             style = MaterialTheme.typography.bodyLarge
@@ -67,12 +65,11 @@ internal fun EtfSuccessScreen(onEvent: (action: EtfSuccessAction) -> Unit) {
         // and pins the button to the bottom.
         Spacer(Modifier.weight(1f))
         Button(
-            onClick = { onEvent(EtfSuccessAction.OnClickContinue) },
+            onClick = { onEvent(EtfSuccessAction.OnCtaPressed.INSTANCE) },
             modifier = Modifier
                 .padding(16.dp)
                 .fillMaxWidth(),
-            colors = ButtonDefaults.defaultColors(),
-            content = EtfSuccessComposables.buttonContent
+            content = { EtfSuccessComposables.ButtonContent() }
         )
     }
 }

@@ -2,21 +2,23 @@ package com.renterio.investments.onBoarding.ui.success;
 
 import androidx.lifecycle.ViewModel;
 
-import kw.i_2;
-
-import lw.h_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class EtfSuccessViewModel extends ViewModel {
 
     @NotNull
-    public final kw.b_2 eventFlow = i_2.a(0, 7, null);
+    public final Channel<EtfSuccessEvent> eventFlow = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
     /**
      * Declared after eventFlow because field initializers run top to bottom.
      */
     @NotNull
-    public final lw.c_2 uiState = h_2.u(eventFlow);
+    public final Flow<EtfSuccessEvent> uiState = FlowKt.receiveAsFlow(eventFlow);
 
 }

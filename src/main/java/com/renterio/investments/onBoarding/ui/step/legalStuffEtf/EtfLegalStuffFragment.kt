@@ -14,14 +14,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.util.CustomTabsLauncher
-import browser.resolveDataValue
+import app.ui.util.resolveDataValue
 import com.renterio.feedback_forms.ui.EditButtonAction
 import com.renterio.investments.onBoarding.analytics.EtfOnboardingAnalytics
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showErrorWithOffset
 import app.navigation.api.DeepLink
 import app.navigation.api.navigateToDeepLinkWithDefaults
-import designsystem.ListItemSlot
+import remote.image.ListItemSlot
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -39,7 +39,7 @@ class EtfLegalStuffFragment : BaseFragment() {
     ): View {
         // Runs on every view creation, so the screen event is logged again when the fragment comes
         // back from the back stack.
-        viewModel.analytics.trackEvent(
+        viewModel.analytics.trackProperties(
             EtfOnboardingAnalytics.Event.ETF_ONBOARDING_SCREEN,
             listOf(EtfOnboardingAnalytics.Page.LEGAL_STUFF)
         )
@@ -52,7 +52,7 @@ class EtfLegalStuffFragment : BaseFragment() {
                 ListItemSlot {
                     // Back navigation pops this screen directly rather than going through the view
                     // model.
-                    EtfLegalStuffScaffold(viewModel::onEvent, state, findNavController()::popBackStack)
+                    LegalStuffScreen(state, viewModel::onEvent, findNavController()::popBackStack)
                 }
             }
         }
@@ -68,7 +68,7 @@ class EtfLegalStuffFragment : BaseFragment() {
                 uiEvents.collect { event ->
                     when (event) {
                         is NextStep -> {
-                            val action = LegalStuffEtfFragmentDirections.actionEtfLegalStuffFragmentToIntermediateFragment(
+                            val action = LegalStuffEtfFragmentDirections.ActionEtfLegalStuffFragmentToIntermediateFragment(
                                 event.step, event.onBoardingId
                             )
                             findNavController().navigate(action)
@@ -78,15 +78,15 @@ class EtfLegalStuffFragment : BaseFragment() {
                             // The activity is passed as a lambda so it is looked up when the tab
                             // opens; with no context the theme colour is null.
                             get<CustomTabsLauncher> { parametersOf({ requireActivity() }) }
-                                .open(event.url, context?.resolveDataValue(com.google.android.material.R.attr.colorPrimary))
+                                .launch(event.url, context?.resolveDataValue(com.google.android.material.R.attr.colorPrimary))
                         }
 
-                        is EtfLegalStuffChat -> {
+                        EtfLegalStuffChat.INSTANCE -> {
                             findNavController().navigateToDeepLinkWithDefaults(
                                 get<DeepLink> { parametersOf(EditButtonAction.UPLOAD_DOCS) })
                         }
 
-                        is EtfLegalStuffEvent.Error -> {
+                        EtfLegalStuffEvent.Error.INSTANCE -> {
                             // Every error shows the same generic message, whatever its cause.
                             showErrorWithOffset(getString(AppStrings.genericErrorKey))
                         }

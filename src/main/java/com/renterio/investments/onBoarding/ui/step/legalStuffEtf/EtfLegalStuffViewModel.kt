@@ -5,19 +5,22 @@ import analytics.tracking.AnalyticsTracker
 import app.onboarding2.OnBoardingRepository
 import com.renterio.investments.onBoarding.domain.model.step.EtfLegalStuffStep
 import com.renterio.investments.onBoarding.domain.model.step.EtfLegalStuffStepDetails
-import fw.a_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import kotlinx.collections.immutable.toImmutableList
 
 internal class EtfLegalStuffViewModel(
-    private val onboardingId: String,
+    internal val onboardingId: String,
     stepDetails: EtfLegalStuffStep,
-    private val onboardingRepository: OnBoardingRepository,
-    private val analyticsUseCase: AnalyticsTracker
+    internal val onboardingRepository: OnBoardingRepository,
+    val analytics: AnalyticsTracker
 ) : ViewModel() {
 
     /**
@@ -29,7 +32,7 @@ internal class EtfLegalStuffViewModel(
         // Always marks legal as seen; options, and so the links, come through copy unchanged.
         this.stepDetails = stepDetails.copy(
             details = EtfLegalStuffStepDetails(
-                hasSeenLegal = true
+                termsAndConditions = true
             )
         )
     }
@@ -37,10 +40,10 @@ internal class EtfLegalStuffViewModel(
     /**
      * Starts unaccepted, so each new view model needs fresh acceptance.
      */
-    private val mutableState: MutableStateFlow<State> =
+    internal val mutableState: MutableStateFlow<State> =
         MutableStateFlow(
             State(
-                links = a_2.b(stepDetails.options.links),
+                links = stepDetails.options.links.toImmutableList(),
                 isLoading = false,
                 isAccepted = false
             )
@@ -50,6 +53,16 @@ internal class EtfLegalStuffViewModel(
     /**
      * No replay or buffer: an emit with no collector is dropped.
      */
-    private val mutableEvents: MutableSharedFlow<Action> = MutableSharedFlow()
-    val events: SharedFlow<Action> = mutableEvents.asSharedFlow()
+    internal val mutableEvents: MutableSharedFlow<EtfLegalStuffEvent> = MutableSharedFlow()
+    val events: SharedFlow<EtfLegalStuffEvent> = mutableEvents.asSharedFlow()
+
+    /** The screen's input: a link opens in the browser, Help the chat, Continue saves the step. */
+    fun onEvent(action: Action) {
+        when (action) {
+            is Action.OnLinkPressed -> viewModelScope.launch { mutableEvents.emit(OpenBrowser(action.url)) }
+            is Action.OnAccepted -> mutableState.update { it.copy(isAccepted = action.isAccepted) }
+            Action.Help -> viewModelScope.launch { mutableEvents.emit(EtfLegalStuffChat.INSTANCE) }
+            Action.OnCtaPressed -> viewModelScope.launch { onCtaPressed() }
+        }
+    }
 }

@@ -37,8 +37,8 @@ import androidx.compose.ui.unit.dp
 import com.renterio.ui.compose.button.PlumButton
 
 import com.renterio.investments.onBoarding.domain.model.step.EtfLegalStuffStepOptionsLink
-import com.renterio.ui.compose.appbar.PlumTopAppBar
-import com.renterio.ui.compose.list_item.appBarElevation
+import com.renterio.ui.compose.appbar.PlumToolbar
+import com.renterio.ui.compose.list_item.clampedWidth
 
 import kotlinx.collections.immutable.toImmutableList
 
@@ -88,8 +88,8 @@ internal fun AcceptDisclaimer(
 
 @Composable
 internal fun LegalStuffScreen(
-    state: EtfLegalStuffViewState,
-    onEvent: (EtfLegalStuffEvent) -> Unit,
+    state: State,
+    onEvent: (Action) -> Unit,
     onBackPressed: () -> Unit,
 ) {
     // The same scroll state drives both the scrolling column and the app bar elevation, so both
@@ -101,17 +101,17 @@ internal fun LegalStuffScreen(
         topBar = {
             EtfLegalStuffTopBar(
                 onBackPressed = onBackPressed,
-                onActionClick = { onEvent(EtfLegalStuffEvent.InfoClicked) },
+                onActionClick = { onEvent(Action.Help) },
                 // The app bar elevation follows the scroll position of the content
-                elevation = appBarElevation(scrollState),
+                elevation = clampedWidth(scrollState),
             )
         },
         bottomBar = {
             ContinueSection(
                 isLoading = state.isLoading,
                 isAccepted = state.isAccepted,
-                onChange = { onEvent(EtfLegalStuffEvent.AcceptedChanged(it)) },
-                onContinue = { onEvent(EtfLegalStuffEvent.ContinueClicked) },
+                onChange = { onEvent(Action.OnAccepted(it)) },
+                onContinue = { onEvent(Action.OnCtaPressed) },
             )
         },
     ) { paddingValues ->
@@ -136,7 +136,7 @@ internal fun LegalStuffScreen(
             state.links.forEach { link ->
                 LinkRow(
                     title = link.title,
-                    onClick = { onEvent(EtfLegalStuffEvent.LinkClicked(link)) }
+                    onClick = { onEvent(Action.OnLinkPressed(link.url)) }
                 )
             }
         }
@@ -184,7 +184,9 @@ private fun EtfLegalStuffTopBar(
     onActionClick: () -> Unit,
     elevation: Dp,
 ) {
-    PlumTopAppBar(
+    PlumToolbar(
+        modifier = Modifier,
+        subtitle = null,
         elevation = elevation,
         title = stringResource(R.string.investmentsOnBoarding_legalStuffStepTitle),
         actions = {
@@ -201,7 +203,7 @@ private fun EtfLegalStuffTopBar(
                 contentDescription = null,
             )
         },
-        onNavigationClick = onBackPressed,
+        onBack = onBackPressed,
     )
 }
 
@@ -229,7 +231,7 @@ private fun ContinueSection(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(16.dp),
-            isEnabled = isAccepted,
+            enabled = isAccepted,
             isLoading = isLoading,
         ) {
             Text(text = stringResource(R.string.investmentsOnBoarding_continue))
@@ -244,8 +246,8 @@ private fun ContinueSection(
 private fun createState(
     isAccepted: Boolean,
     isLoading: Boolean,
-): EtfLegalStuffViewState {
-    return EtfLegalStuffViewState(
+): State {
+    return State(
         links = listOf(
             EtfLegalStuffStepOptionsLink("Terms and Conditions", ""),
             EtfLegalStuffStepOptionsLink("Order Handling Policy", ""),

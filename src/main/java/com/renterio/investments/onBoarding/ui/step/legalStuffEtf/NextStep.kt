@@ -8,4 +8,4 @@ import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingS
 internal data class NextStep(
     val onBoardingId: String,
     val step: OnBoardingStep,
-) : EtfLegalStuffNavigation
+) : EtfLegalStuffEvent

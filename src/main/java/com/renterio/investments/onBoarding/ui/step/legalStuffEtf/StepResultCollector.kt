@@ -23,7 +23,7 @@ internal class StepResultCollector(private val viewModel: EtfLegalStuffViewModel
                 mutableEvents.emitInScope(viewModelScope, NextStep(onboardingId, it))
             }
             value.onLeft {
-                mutableEvents.emitInScope(viewModelScope, EtfLegalStuffEvent.Error)
+                mutableEvents.emitInScope(viewModelScope, EtfLegalStuffEvent.Error.INSTANCE)
             }
             // Runs after the events above, so a screen reacting to them can still see isLoading
             // set.

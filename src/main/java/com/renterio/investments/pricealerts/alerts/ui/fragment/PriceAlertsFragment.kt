@@ -3,6 +3,7 @@ package com.renterio.investments.pricealerts.alerts.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -10,27 +11,28 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.tabs.TabLayoutMediator
 import com.renterio.investments.R
-import com.renterio.investments.databinding.FragmentPriceAlertsBinding
+import app.binding5.PriceAlertsBinding as FragmentPriceAlertsBinding
 import com.renterio.investments.pricealerts.alerts.ui.model.PriceAlertsTab
 import com.renterio.investments.pricealerts.alerts.ui.viewmodel.PriceAlertsViewModel
 import com.renterio.investments.pricealerts.analytics.PriceAlertsAnalytics
-import com.renterio.platform.lifecycle.launchWhenStarted
+import androidx.lifecycle.lifecycleScope
 import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.CustomSnackBar
 import com.renterio.toast.PlumSnackBarView
 import com.renterio.toast.showErrorWithOffset
 import com.renterio.toast.showSnackBar
-import localization.currentLocale
-import lw.k
+import locale.currentLocale
+import kotlinx.coroutines.flow.distinctUntilChanged as k
+import com.renterio.utilities.Amount
+import java.util.Currency
 import app.pricealerts.ui.PriceAlertsPagerAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.core.parameter.parametersOf
 import pricealert.PriceAlertEvent
-import routing.SetPriceAlertDestination
-import routing.navigateTo
-import tracking.trackEvent
+import app.navigation.api.SetPriceAlertDestination
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 
@@ -44,7 +46,7 @@ internal class PriceAlertsFragment : BaseFragment(R.layout.fragment_price_alerts
      * destinations in that graph and outlives this fragment's view.
      */
     private val viewModel: PriceAlertsViewModel by koinNavGraphViewModel(R.id.nav_graph_price_alerts) {
-        parametersOf(this)
+        parametersOf(navArgs.symbol, navArgs.assetType, navArgs.name, Amount(navArgs.amount.toDouble(), Currency.getInstance(navArgs.currency)))
     }
 
     /**
@@ -76,18 +78,18 @@ internal class PriceAlertsFragment : BaseFragment(R.layout.fragment_price_alerts
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         }
 
-        viewLifecycleOwner.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.k().collect { state ->
                 with(binding) {
                     // Exactly one of the content group and the loading indicator is visible at a
                     // time.
-                    groupPriceAlert.isVisible = !state.isLoading
-                    cpiLoading.isVisible = state.isLoading
+                    priceAlertGroup.isVisible = !state.isLoading
+                    loadingIndicator.isVisible = state.isLoading
                 }
             }
         }
 
-        viewModel.errors.observe(viewLifecycleOwner) { errorBar ->
+        viewModel.errors.observe(viewLifecycleOwner, Lifecycle.State.STARTED) { errorBar ->
             when (errorBar) {
                 is PriceAlertEvent.Error.MessageError -> {
                     // A null message falls back to the generic failure subtitle.
@@ -99,7 +101,7 @@ internal class PriceAlertsFragment : BaseFragment(R.layout.fragment_price_alerts
                 is PriceAlertEvent.Alert.SetPriceAlert -> {
                     // The destination is resolved through Koin with the event as its parameter.
                     val destination: SetPriceAlertDestination by inject { parametersOf(errorBar) }
-                    findNavController().navigateTo(destination)
+                    findNavController().navigateToDeepLinkWithDefaults(destination)
                 }
                 is PriceAlertEvent.ShowDeletePriceAlertConfirmation -> {
                     // Kept in a field so the left button and onDestroyView can dismiss it. With
@@ -163,7 +165,7 @@ internal class PriceAlertsFragment : BaseFragment(R.layout.fragment_price_alerts
                 }
                 PriceAlertsTab.ALL -> PriceAlertsAnalytics.Pages.CURRENT_ALERTS_OVERVIEW
             }
-            viewModel.analytics.trackEvent(
+            viewModel.analyticsUseCase.track(
                 PriceAlertsAnalytics.Events.PRICE_ALERT_SCREEN,
                 mapOf("page_name" to page.value)
             )

@@ -7,11 +7,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.renterio.investments.R
-import com.renterio.investments.databinding.FragmentPriceAlertsOverviewBinding
+import app.binding5.PriceAlertsOverviewBinding as FragmentPriceAlertsOverviewBinding
 import com.renterio.investments.pricealerts.alerts.ui.viewmodel.PriceAlertsViewModel
 import com.renterio.investments.pricealerts.domain.model.PriceAlert
-import com.renterio.platform.lifecycle.launchInLifecycle
-import lw.h_2
+import com.renterio.platform.lifecycle.observe as launchInLifecycle
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import pricealert.State
 import strings.R as StringsR
@@ -28,7 +28,7 @@ abstract class PriceAlertsOverviewFragment : Fragment(R.layout.fragment_price_al
      */
     private val viewModel by koinNavGraphViewModel<PriceAlertsViewModel>(R.id.nav_graph_price_alerts)
     private val adapter by lazy {
-        PriceAlertAdapter()
+        PriceAlertAdapter(viewModel::onDeletePriceAlertClicked)
     }
 
     /**
@@ -38,10 +38,10 @@ abstract class PriceAlertsOverviewFragment : Fragment(R.layout.fragment_price_al
         super.onViewCreated(view, savedInstanceState)
 
         // Set once per view creation, because the subclass answer does not change with state.
-        binding.pmbCta.isVisible = isCtaVisible()
+        binding.cta.isVisible = isCtaVisible()
         binding.alertsList.adapter = adapter
-        binding.pmbCta.setOnClickListener {
-            findNavController().navigate(PriceAlertsFragmentDirections.createNewPriceAlert())
+        binding.cta.setOnClickListener {
+            viewModel.createNewPriceAlert()
         }
 
         initializeViewModel()
@@ -51,10 +51,10 @@ abstract class PriceAlertsOverviewFragment : Fragment(R.layout.fragment_price_al
         with(viewModel) {
             // Uses viewLifecycleOwner because binding is only valid while the view exists.
             viewLifecycleOwner.launchInLifecycle {
-                h_2.k(state).collect {
+                state.distinctUntilChanged().collect {
                     // The label is rebuilt on every emission because the asset name comes from
                     // state.
-                    binding.pmbCta.text = binding.context.getString(
+                    binding.cta.text = binding.context.getString(
                         StringsR.string.investmentPriceAlert_createPriceAlertCtaLabel,
                         it.assetName,
                     )

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.investments.pricealerts.alerts.ui.view.PriceAlertsView
 import com.renterio.investments.pricealerts.analytics.PriceAlertsAnalytics.Buttons
 import com.renterio.investments.pricealerts.analytics.PriceAlertsAnalytics.Events
 import com.renterio.investments.pricealerts.domain.model.AssetType
@@ -24,6 +23,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import pricealert.PriceAlertEvent
+import pricealert.State
+import com.renterio.core.andThen
+import com.renterio.core.getOrElse
+import com.renterio.core.onLeft
 
 internal class PriceAlertsViewModel(
     val symbol: String,
@@ -31,7 +34,7 @@ internal class PriceAlertsViewModel(
     val assetName: String,
     val amount: Amount,
     private val priceAlertsRepository: PriceAlertService,
-    private val analyticsUseCase: AnalyticsTracker,
+    val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
     /**
@@ -39,7 +42,7 @@ internal class PriceAlertsViewModel(
      */
     private val loading = MutableStateFlow(true)
 
-    private val errorEvents = MutableSharedFlow<PriceAlertEvent.Error>()
+    private val errorEvents = MutableSharedFlow<PriceAlertEvent>()
     val errors = errorEvents.asSharedFlow()
 
     /**
@@ -47,33 +50,33 @@ internal class PriceAlertsViewModel(
      * value first. WhileSubscribed() with no timeout stops collecting getAlerts() as soon as the
      * last subscriber leaves, and collects it again on resubscribe.
      */
-    val state: StateFlow<PriceAlertsView.State> =
+    val state: StateFlow<State> =
         combine(
-            priceAlertsRepository.getAlerts()
+            priceAlertsRepository.alerts()
                 .onEach { loading.value = false },
             loading,
             ::mapToUiState,
         ).stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),
-            initialValue = PriceAlertsView.State(symbol, assetName, isLoading = true),
+            initialValue = State(symbol, assetName, isLoading = true),
         )
 
-    private fun mapToUiState(result: Either<Failure, List<PriceAlert>>, isLoading: Boolean): PriceAlertsView.State {
+    private fun mapToUiState(result: Either<Failure, List<PriceAlert>>, isLoading: Boolean): State {
         // A failed load shows as an empty list. The failure itself is not surfaced from this
         // state.
         val priceAlerts = result.getOrElse(emptyList())
-        return PriceAlertsView.State(
-            assetSymbol = symbol,
+        return State(
+            symbol = symbol,
             assetName = assetName,
-            priceAlerts = priceAlerts,
+            alerts = priceAlerts,
             isLoading = isLoading,
         )
     }
 
     fun deletePriceAlert(id: String) {
         analyticsUseCase.track(
-            event = Events.PRICE_ALERT_SCREEN_TAP,
+            events = Events.PRICE_ALERT_SCREEN_TAP,
             mapOf("button_name" to Buttons.CONFIRM_CANCEL_PRICE_ALERT.value),
         )
         // Set before launching the delete so the UI shows loading while the request runs.
@@ -84,8 +87,8 @@ internal class PriceAlertsViewModel(
                 // The message may be null, and the error event is sent anyway.
                 errorEvents.emitInScope(
                     scope = viewModelScope,
-                    event = PriceAlertEvent.Error.MessageError(
-                        errorMessage = it.errorMessageOrNull,
+                    value = PriceAlertEvent.Error.MessageError(
+                        message = it.errorMessageOrNull,
                     ),
                 )
             }
@@ -93,5 +96,21 @@ internal class PriceAlertsViewModel(
                 loading.value = false
             }
         }
+    }
+
+    /** A row's delete asks for confirmation first. */
+    fun onDeletePriceAlertClicked(alert: PriceAlert) {
+        analyticsUseCase.track(Events.PRICE_ALERT_SCREEN_TAP, mapOf("button_name" to Buttons.CANCEL_PRICE_ALERT.value))
+        errorEvents.emitInScope(viewModelScope, PriceAlertEvent.ShowDeletePriceAlertConfirmation(alert.id, alert.symbol, alert.alertPrice))
+    }
+
+    /** The asset's tab's call to action: a new alert for this asset at its current price. */
+    fun createNewPriceAlert() {
+        errorEvents.emitInScope(viewModelScope, PriceAlertEvent.Alert.SetPriceAlert(symbol, assetType, assetName, amount))
+    }
+
+    /** A new alert was set from these screens. */
+    fun trackCreatePriceAlertEvent() {
+        analyticsUseCase.track(Events.PRICE_ALERT_SCREEN_TAP, mapOf("button_name" to Buttons.SET_PRICE_ALERT.value))
     }
 }
