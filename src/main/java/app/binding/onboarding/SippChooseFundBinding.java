@@ -32,7 +32,7 @@ public final class SippChooseFundBinding implements ViewBinding {
     public final CircularProgressIndicator loadingIndicator;
 
     @NonNull
-    public final ChooseFundErrorBinding includeError;
+    public final BackPressedEvent includeError;
 
     @NonNull
     public final PlumMaterialButton chooseFundButton;
@@ -60,7 +60,7 @@ public final class SippChooseFundBinding implements ViewBinding {
     private SippChooseFundBinding(
         @NonNull ConstraintLayout root,
         @NonNull CircularProgressIndicator loadingIndicator,
-        @NonNull ChooseFundErrorBinding includeError,
+        @NonNull BackPressedEvent includeError,
         @NonNull PlumMaterialButton chooseFundButton,
         @NonNull PlumMenuRow ageSelectionRow,
         @NonNull PlumNestedScrollView scrollContent,
@@ -106,7 +106,7 @@ public final class SippChooseFundBinding implements ViewBinding {
             if (v != null) {
                 // The included layout is bound as soon as it is found, before any of the remaining
                 // lookups run.
-                ChooseFundErrorBinding includeError = ChooseFundErrorBinding.bind(v);
+                BackPressedEvent includeError = BackPressedEvent.bind(v);
                 id = ViewIds.pmb_choose_fund;
                 PlumMaterialButton chooseFundButton = (PlumMaterialButton)ViewBindings.findChildViewById(view, id);
                 if (chooseFundButton != null) {

@@ -12,6 +12,8 @@ import com.renterio.app.stopApp
 import com.renterio.sharedprefs.SharedPrefsRepository
 import com.renterio.app.R
 import com.renterio.compliance.ui.pending.KycChecksLoadingFragment
+import com.renterio.sipp.ui.onboarding.ChooseFundFragment
+import com.renterio.sipp.ui.onboarding.models.ChooseSippFundView
 import com.renterio.sipp.ui.onboarding.lastbitsoflegalstuff.LastBitsOfLegalStuffFragment
 import com.renterio.sipp.ui.onboarding.legalstuff.LegalStuffFragment
 import com.renterio.sipp.ui.onboarding.signature.SignatureFragment
@@ -34,6 +36,28 @@ class PensionOnboardingTest {
 
     private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment
 
+    /** The home screen's wealth tiles read the pension's status; the pension link then resumes the onboarding. */
+    private fun openPension(): NavHostFragment {
+        val (_, host) = startSignedIn()
+        host.navController.navigate(R.id.home)
+        val prefs = GlobalContext.get().get<SharedPrefsRepository>()
+        settleUntil { prefs.getString("sipp_onboarding_status") == "NEEDS_DATA" }
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<PensionOnboardingRoute>())
+        return host
+    }
+
+    @Test
+    fun aNewPensionChoosesOneOfThePensionFundsAtItsFirstStep() {
+        StubBackend.start()
+        http("POST", "/v2/investment_onboardings", """{"account_type":"sipp"}""")
+        val host = openPension()
+        settleUntil { (host.shown() as? ChooseFundFragment)?.viewModel?.screenState?.value == ChooseSippFundView.ScreenState.Success }
+        val screen = host.shown() as ChooseFundFragment
+        // The backend's pension funds only, the first one chosen for a start.
+        assertEquals(listOf("sipp-growth" to true, "sipp-cautious" to false), screen.viewModel.state.value!!.fundList.map { it.id to it.isChecked })
+        assertEquals(2, screen.binding.fundsList.adapter!!.itemCount)
+    }
+
     @Test
     fun aPensionResumedAtItsLegalStepIsSignedAndSentOnToTheKycChecks() {
         // A pension onboarding started earlier, its steps before the legal one answered as their screens send them.
@@ -43,12 +67,7 @@ class PensionOnboardingTest {
         listOf("about_you", "add_pension_providers", "previous_withdrawal").forEach {
             http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.$it","details":{}}""")
         }
-        // The home screen's wealth tiles read the pension's status; the pension link then resumes the onboarding.
-        val (_, host) = startSignedIn()
-        host.navController.navigate(R.id.home)
-        val prefs = GlobalContext.get().get<SharedPrefsRepository>()
-        settleUntil { prefs.getString("sipp_onboarding_status") == "NEEDS_DATA" }
-        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<PensionOnboardingRoute>())
+        val host = openPension()
         settleUntil { (host.shown() as? LegalStuffFragment)?.view != null }
         // The onboarding resumes at its legal step, with the fund chosen in its first step.
         val legal = host.shown() as LegalStuffFragment

@@ -62,6 +62,27 @@ final class PensionEndpoints {
 
     /** Fills the pension onboarding's step {@code label} into {@code step}, from the answers given so far. */
     static void sippStep(StubBackend backend, Map<String, Object> answers, String label, Map<String, Object> step) throws java.io.IOException {
+        // A step's details are what has been answered to it so far, none at first.
+        step.put("details", answers.get(label) instanceof Map ? answers.get(label) : new LinkedHashMap<>());
+        if ("sipp.v1.default.about_you".equals(label)) {
+            // The user's names on record, and what the user may choose from.
+            Map<?, ?> user = (Map<?, ?>) backend.get("/v1/user").json;
+            Map<String, Object> title = new LinkedHashMap<>();
+            title.put("first_name", user.get("first_name"));
+            title.put("last_name", user.get("last_name"));
+            Map<String, Object> details = new LinkedHashMap<>();
+            details.put("national_insurance_number", "");
+            details.put("title_details", title);
+            details.put("beneficiaries", new ArrayList<>());
+            List<Object> employment = new ArrayList<>();
+            for (String name : List.of("employed", "self_employed", "receiving_pension", "unemployed", "other")) {
+                employment.add(Map.of("display_value", name.replace('_', ' '), "index", employment.size(), "name", name));
+            }
+            step.put("details", details);
+            step.put("options", Map.of("beneficiary_relationship_types", List.of("Spouse", "Daughter", "Son", "Other"),
+                    "valid_employment_options", employment, "title_options", List.of("MR", "MS", "MRS", "MX", "DR")));
+            return;
+        }
         if (!"sipp.v1.default.legal_stuff".equals(label)) return;
         // The funds chosen in the first step, by the names that the investment products give them.
         Map<?, ?> fund = answers.get("sipp.v1.default.choose_a_fund") instanceof Map ? (Map<?, ?>) answers.get("sipp.v1.default.choose_a_fund") : Map.of();

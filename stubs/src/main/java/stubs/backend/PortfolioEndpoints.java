@@ -62,6 +62,8 @@ final class PortfolioEndpoints {
         products.put("fund-bonds", product("fund-bonds", "Sterling Corporate Bond Fund", "isa", 2, "0.12"));
         products.put("fund-tech", product("fund-tech", "Technology Tracker Fund", "gia", 6, "0.35"));
         products.put(PensionEndpoints.MMF_PRODUCT_ID, PensionEndpoints.mmfProduct());
+        products.put("sipp-growth", product("sipp-growth", "Pension Growth Fund", "sipp", 5, "0.25"));
+        products.put("sipp-cautious", product("sipp-cautious", "Pension Cautious Fund", "sipp", 3, "0.20"));
         assets.put("AAPL", asset("AAPL", "Apple Inc.", "189.30", "1.25"));
         assets.put("MSFT", asset("MSFT", "Microsoft Corp.", "402.10", "-0.40"));
         assets.put("TSLA", asset("TSLA", "Tesla Inc.", "171.05", "2.10"));

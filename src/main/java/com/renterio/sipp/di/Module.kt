@@ -14,6 +14,10 @@ import app.navigation.api.PensionOnboardingRoute
 import com.renterio.sipp.ui.navigationresolver.NavigationResolverViewModel
 import com.renterio.sipp.ui.onboarding.GetStartedViewModel
 import com.renterio.sipp.ui.onboarding.SplashViewModel3
+import com.renterio.sipp.ui.onboarding.SplashViewModel2
+import com.renterio.sipp.ui.onboarding.SplashPredictionViewModel
+import com.renterio.sipp.ui.onboarding.ChooseAFundViewModel
+import investment.GetInvestmentProductUseCase
 import com.renterio.sipp.ui.onboarding.legalstuff.LegalStuffViewModel
 import com.renterio.sipp.ui.onboarding.lastbitsoflegalstuff.LastBitsOfLegalStuffViewModel
 import app.network.ApiClientFactory
@@ -21,7 +25,9 @@ import app.deeplink.kyc.KycFeatureDeepLink
 import app.navigation.api.ComplianceStore
 import profiles.GetInvestmentProfilesUseCase
 import sipp.remote.TransferInApi
+import sipp.remote.InvestmentProductsApi
 import transferin.TransferInRepository
+import repository.SippProductsRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -41,7 +47,7 @@ val sippModules: List<Module> =
         // pension mapping and validation. None of their lambdas reads caller parameters.
         factory { PensionOnboardingDeepLinkFactory(this, it) } bind PensionOnboardingRoute::class
         factory { TransferInDeepLinkFactory(this, it) }
-        factory { SippProductsRepositoryImplFactory(this, it) }
+        factory { SippProductsRepositoryImplFactory(this, it) } bind SippProductsRepository::class
         factory { TransferInRepositoryImplFactory(this, it) } bind TransferInRepository::class
         factory { SippProductsRequestFactory(this, it) }
         factory { GetSippProductsUseCaseFactory(this, it) }
@@ -53,13 +59,12 @@ val sippModules: List<Module> =
         // SplashViewModel3 and SplashViewModel2 are both registered, each as its own definition
         // resolved by its own type.
         viewModel { SplashViewModel3Factory(this, it) as SplashViewModel3 }
-        /* SIPP-OUT
-        viewModel(SplashViewModel2Factory)
-        viewModel(SplashPredictionViewModelFactory)
-        SIPP-OUT */
+        viewModel { SplashViewModel2Factory(this, it) as SplashViewModel2 }
+        viewModel { SplashPredictionViewModelFactory(this, it) as SplashPredictionViewModel }
+        factory { GetInvestmentProductUseCase(get()) }
         viewModel { GetStartedViewModelFactory(this, it) as GetStartedViewModel }
+        viewModel { ChooseAFundViewModelFactory(this, it) as ChooseAFundViewModel }
         /* SIPP-OUT
-        viewModel(ChooseAFundViewModelFactory)
         viewModel(AddBeneficiaryViewModelFactory)
         viewModel(ChooseRelationshipViewModelFactory)
         viewModel(ChooseEmploymentStatusViewModelFactory)
@@ -80,6 +85,7 @@ val sippModules: List<Module> =
         // The KYC checks of a feature, where a pension's KYC step leads (the link is given the feature).
         factory<ComplianceStore> { params -> KycFeatureDeepLink(params.get()) }
         factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(TransferInApi::class.java) }
+        factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(InvestmentProductsApi::class.java) }
         // The resolver reads the pension's onboarding through the "sipp_onboarding" use cases.
         viewModel { NavigationResolverViewModel(get(named("sipp_onboarding")), get(named("sipp_onboarding")), get()) }
     }.plus(

@@ -25,7 +25,7 @@ class ChooseFundClickHandler(val fragment: ChooseFundFragment, val branch: Int) 
                 fragment.viewModel.apply {
                     // Both link taps log the same button, so the event alone does not tell the two
                     // links apart.
-                    analyticsUseCase.trackEvent(
+                    analyticsUseCase.trackProperties(
                         SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_TAP,
                         listOf(
                             SippOnBoardingAnalytics.Page.CHOOSE_A_FUND,
@@ -39,7 +39,7 @@ class ChooseFundClickHandler(val fragment: ChooseFundFragment, val branch: Int) 
 
             3 -> {
                 fragment.viewModel.apply {
-                    analyticsUseCase.trackEvent(
+                    analyticsUseCase.trackProperties(
                         SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_TAP,
                         listOf(
                             SippOnBoardingAnalytics.Page.CHOOSE_A_FUND,

@@ -4,23 +4,24 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
-import com.renterio.sipp.databinding.FragmentSippOnBoardingChooseFundBinding
+import app.binding.onboarding.SippChooseFundBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersDefinition
 import app.res.LayoutIds
-import toolbar.setupToolbar
+import app.ui.toolbar.UiHelper.setupToolbar
 import com.renterio.app.platform.lifecycle.viewBinding
 
 class ChooseFundFragment : BaseFragment(LayoutIds.fragment_sipp_on_boarding_choose_fund) {
 
-    val binding by viewBinding(FragmentSippOnBoardingChooseFundBinding::bind)
+    val binding by viewBinding(SippChooseFundBinding::bind)
 
-    private val args by navArgs<ChooseFundFragmentArgs>()
+    internal val navArgs = navArgs<ChooseFundFragmentArgs>()
     /**
      * The viewModel is created with a ChooseFundClickHandler bound to this fragment and code 4 as
      * its parameters.
      */
-    private val viewModel: ChooseAFundViewModel by viewModel(
-        parameters = ChooseFundClickHandler(this, 4)
+    internal val viewModel: ChooseAFundViewModel by viewModel(
+        parameters = ChooseFundClickHandler(this, 4) as ParametersDefinition
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -37,9 +38,9 @@ class ChooseFundFragment : BaseFragment(LayoutIds.fragment_sipp_on_boarding_choo
             // The number picks which update the shared handler performs and must match the stream
             // it is attached to. Observing with viewLifecycleOwner stops updates once the view is
             // destroyed.
-            state.observe(viewLifecycleOwner, ChooseFundUpdateHandler(this@ChooseFundFragment, 1))
-            effects.observe(viewLifecycleOwner, ChooseFundUpdateHandler(this@ChooseFundFragment, 2))
-            screenState.observe(viewLifecycleOwner, ChooseFundUpdateHandler(this@ChooseFundFragment, 3))
+            state.observe(viewLifecycleOwner, ChooseFundObserver(this@ChooseFundFragment, 1))
+            effects.observe(viewLifecycleOwner, ChooseFundObserver(this@ChooseFundFragment, 2))
+            screenState.observe(viewLifecycleOwner, ChooseFundObserver(this@ChooseFundFragment, 3))
         }
     }
 
@@ -49,7 +50,7 @@ class ChooseFundFragment : BaseFragment(LayoutIds.fragment_sipp_on_boarding_choo
             // One listener class serves every control, and the number selects its action; the
             // toolbar's navigation button uses 0.
             ageSelectionRow.setOnClickListener(FundClickListener(this@ChooseFundFragment, 1))
-            includeError.retryButton.setOnClickListener(FundClickListener(this@ChooseFundFragment, 2))
+            includeError.reloadButton.setOnClickListener(FundClickListener(this@ChooseFundFragment, 2))
             chooseFundButton.setOnClickListener(FundClickListener(this@ChooseFundFragment, 3))
             toolbar.setNavigationOnClickListener(FundClickListener(this@ChooseFundFragment, 0))
         }

@@ -10,15 +10,16 @@ import com.renterio.sipp.ui.onboarding.models.ChooseSippFundView
 import com.renterio.sipp.ui.onboarding.models.SippFundView
 import com.renterio.toast.SnackBarUtils
 import app.funds.ui2.FundInstrumentActionParams
-import navigation.DeepLink
+import app.navigation.api.FundInstrumentDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.ParametersDefinition
 import app.resources2.StringResourceIds2
 import uikit.R
 import app.ui.util.CustomTabsLauncher
-import uiutils.getColorFromResource
+import app.ui.util.resolveDataValue as getColorFromResource
 import app.ui.util.setClickableLinks
+import theme.ThemeAttrs
 
 /** Callbacks of [ChooseFundFragment] taking one argument; [branch] selects which one runs. */
 class ChooseFundObserver(val fragment: ChooseFundFragment, val branch: Int) :
@@ -45,7 +46,7 @@ class ChooseFundObserver(val fragment: ChooseFundFragment, val branch: Int) :
                 fragment.binding.apply {
                     // A new adapter is built on every state emission. Branch 4 sends a tapped fund
                     // to the selection step at the end of this method.
-                    rvSippFunds.adapter = SippFundAdapter(ChooseFundObserver(fragment, 4)).apply {
+                    fundsList.adapter = SippFundAdapter(ChooseFundObserver(fragment, 4)).apply {
                         submitList(state.fundList)
                     }
                     ageSelectionRow.setMenuTitle(
@@ -57,18 +58,18 @@ class ChooseFundObserver(val fragment: ChooseFundFragment, val branch: Int) :
                         ChooseSippFundView.State.getDisclaimerTextAndLinks(
                             fragment.binding.context,
                         )
-                    tvLearnMoreDisclaimer.text = disclaimer
+                    learnMoreDisclaimer.text = disclaimer
                     // The learn-more span raises RiskDisclosure and the risk-disclosure span
                     // raises RiskDisclosureLearnMore. Both log the same tap event first.
-                    tvLearnMoreDisclaimer.setClickableLinks(
+                    learnMoreDisclaimer.setClickableLinks(
                         fragment.binding.context.getColorFromResource(
-                            sa.c_2.colorPrimary,
+                            ThemeAttrs.colorPrimary,
                         ),
                         fragment.binding.context.getColorFromResource(
                             R.attr.disableBackgroundColor,
                         ),
-                        learMore to ChooseFundClickHandler(fragment, 2),
-                        riskDisclosure to ChooseFundClickHandler(fragment, 3),
+                        learMore to (ChooseFundClickHandler(fragment, 2) as () -> Unit),
+                        riskDisclosure to (ChooseFundClickHandler(fragment, 3) as () -> Unit),
                     )
                 }
             }
@@ -77,15 +78,15 @@ class ChooseFundObserver(val fragment: ChooseFundFragment, val branch: Int) :
                 val effect = arg as ChooseSippFundView.Effect
                 when (effect) {
                     ChooseSippFundView.Effect.NavigateTo.Back -> {
-                        fragment.findNavController().u()
+                        fragment.findNavController().navigateUp()
                     }
 
                     is ChooseSippFundView.Effect.NavigateTo.EditRetirementAge -> {
                         val ageRangeBottomSheetDialog =
-                            RetirementAgeRangeBottomSheetDialog(fragment.requireContext())
+                            InflatedBottomSheetDialog(fragment.requireContext())
                         // Branch 0 of this class saves the picked range and reloads the fund list.
                         val listener = ChooseFundObserver(fragment, 0)
-                        ageRangeBottomSheetDialog.binding.rvAgeRanges.adapter =
+                        ageRangeBottomSheetDialog.binding.recyclerView.adapter =
                             RetirementAgeRangeAdapter { ageRange ->
                                 listener(ageRange)
                                 // The dialog is dismissed after the listener runs, so it closes
@@ -108,7 +109,7 @@ class ChooseFundObserver(val fragment: ChooseFundFragment, val branch: Int) :
                         // Any?. Its branch 0 returns parametersOf(params) for the DeepLink
                         // definition.
                         @Suppress("UNCHECKED_CAST")
-                        val fundInstrumentDeepLink: DeepLink by fragment.inject(
+                        val fundInstrumentDeepLink: FundInstrumentDestination by fragment.inject(
                             parameters = ChooseFundParamsProvider(params, 0) as ParametersDefinition,
                         )
                         // The first access of the delegated property resolves the DeepLink here,
@@ -131,7 +132,7 @@ class ChooseFundObserver(val fragment: ChooseFundFragment, val branch: Int) :
                         customTabsLauncher.launch(
                             "https://company.example/legal/order-handling-policy",
                             fragment.context?.getColorFromResource(
-                                sa.c_2.colorPrimary,
+                                ThemeAttrs.colorPrimary,
                             ),
                         )
                     }
@@ -144,7 +145,7 @@ class ChooseFundObserver(val fragment: ChooseFundFragment, val branch: Int) :
                         customTabsLauncher.launch(
                             "https://company.example/legal/disclosures.html",
                             fragment.context?.getColorFromResource(
-                                sa.c_2.colorPrimary,
+                                ThemeAttrs.colorPrimary,
                             ),
                         )
                     }
@@ -163,24 +164,24 @@ class ChooseFundObserver(val fragment: ChooseFundFragment, val branch: Int) :
                 fragment.binding.apply {
                     // Loading, error and content visibility each follow their own flag. Nothing
                     // here makes them mutually exclusive.
-                    cpiLoading.visibility = if (screenState.isLoadingVisible) {
+                    loadingIndicator.visibility = if (screenState.isLoadingVisible()) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
-                    includeError.root.visibility = if (screenState.isErrorVisible) {
+                    includeError.root.visibility = if (screenState.isErrorVisible()) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
 
-                    screenState.isContentVisible.let { isVisible ->
+                    screenState.isContentVisible().let { isVisible ->
                         separator.visibility = if (isVisible) View.VISIBLE else View.GONE
-                        rvSippFunds.visibility = if (isVisible) View.VISIBLE else View.GONE
-                        tvLearnMoreDisclaimer.visibility = if (isVisible) View.VISIBLE else View.GONE
+                        fundsList.visibility = if (isVisible) View.VISIBLE else View.GONE
+                        learnMoreDisclaimer.visibility = if (isVisible) View.VISIBLE else View.GONE
                         // isVisible follows the same rule as the lines above, with false meaning
                         // GONE.
-                        pmbChooseFund.isVisible = isVisible
+                        chooseFundButton.isVisible = isVisible
                     }
                 }
             }
@@ -194,7 +195,7 @@ class ChooseFundObserver(val fragment: ChooseFundFragment, val branch: Int) :
                     // When state is null the tap is dropped.
                     state.value?.let {
                         val newSippFunds = it.fundList.map { fund ->
-                            fund.copy(isSelected = fund.id == selectedProductId)
+                            fund.copy(isChecked = fund.id == selectedProductId)
                         }
                         // postValue applies later on the main thread, so a read of state straight
                         // after this still sees the old list.

@@ -24,7 +24,7 @@ class ChooseFundParamsProvider(val target: Any, val branch: Int) :
                 val viewModel = target as StartNewPensionViewModel
                 viewModel.state.apply {
                     // Only the loader flag changes, and a null state stays null.
-                    postValue(value?.copy(showFullScreenLoader = false))
+                    postValue(value?.copy(isLoading = false))
                 }
                 return Unit
             }

@@ -15,7 +15,7 @@ class FundClickListener(private val fragment: ChooseFundFragment, private val ac
             }
             1 -> {
                 val viewModel = fragment.viewModel
-                viewModel.analyticsTracker.trackEvent(
+                viewModel.analyticsUseCase.trackProperties(
                     SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_TAP,
                     listOf(
                         SippOnBoardingAnalytics.Page.CHOOSE_A_FUND,
@@ -30,7 +30,7 @@ class FundClickListener(private val fragment: ChooseFundFragment, private val ac
                 // The click does nothing if the state isn't loaded, no fund matches
                 // selectedFundId, or there is no retirement age range.
                 val selectedFund = viewModel.state.value?.fundList
-                    ?.firstOrNull { it.id == viewModel.selectedFundId }
+                    ?.firstOrNull { it.id == viewModel.getSelectedFundId() }
                     ?: return
                 val retirementAgeRange = viewModel.state.value?.retirementAgeRange ?: return
                 // Only the range's start is passed on.

@@ -3,7 +3,7 @@ package com.renterio.sipp.ui.onboarding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.onboarding.RetirementAgeOptionBinding
+import app.binding.onboarding.CreateEditPocketState
 import app.ui.resources.GroupedViewHolder
 
 class RetirementAgeRangeAdapter(
@@ -16,7 +16,7 @@ class RetirementAgeRangeAdapter(
      */
     private val ranges = RetirementAgeRangeOptionsView.values()
         .asList()
-        .sortedWith(RetirementAgeRangeComparator())
+        .sortedWith(RetirementAgeRangeComparator<RetirementAgeRangeOptionsView>())
 
     override fun getItemCount(): Int = ranges.size
 
@@ -28,11 +28,11 @@ class RetirementAgeRangeAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RetirementAgeRangeViewHolder = RetirementAgeRangeViewHolder(
-        RetirementAgeOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        CreateEditPocketState.inflate(LayoutInflater.from(parent.context), parent, false)
     )
 
     inner class RetirementAgeRangeViewHolder(
-        private val binding: RetirementAgeOptionBinding,
+        private val binding: CreateEditPocketState,
     ) : GroupedViewHolder<RetirementAgeRangeOptionsView>(binding.root) {
         init {
             // The listener is set once per holder. It looks the item up by the current adapter

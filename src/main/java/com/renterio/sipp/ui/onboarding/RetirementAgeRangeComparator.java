@@ -1,6 +1,5 @@
 package com.renterio.sipp.ui.onboarding;
 
-import Au.b_2;
 
 import java.util.Comparator;
 
@@ -8,6 +7,6 @@ public final class RetirementAgeRangeComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Only getStart() is compared, and both arguments must be RetirementAgeRangeOptionsView.
-        return b_2.b(((RetirementAgeRangeOptionsView) obj).getStart(), ((RetirementAgeRangeOptionsView) obj2).getStart());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((RetirementAgeRangeOptionsView) obj).getStart(), ((RetirementAgeRangeOptionsView) obj2).getStart());
     }
 }

@@ -33,7 +33,7 @@ class SippFundAdapter(private val onFundClicked: (SippFundView) -> Unit) : ListA
             // The listener is set once per holder, and the item is read at click time, so a reused
             // holder reports the item it currently shows.
             binding.root.setOnClickListener {
-                onFundClicked(currentData())
+                onFundClicked(getItem(bindingAdapterPosition))
             }
         }
 
@@ -58,14 +58,14 @@ class SippFundAdapter(private val onFundClicked: (SippFundView) -> Unit) : ListA
 
                 // Visibility is set in both branches so a reused holder doesn't keep the previous
                 // item's header.
-                binding.tvHeader.visibility = when (item.headerResId) {
+                binding.headerText.visibility = when (item.headerResId) {
                     null -> View.GONE
                     else -> View.VISIBLE
                 }
                 // Text is only set when a header exists; otherwise the view is hidden, so stale
                 // text never shows.
                 item.headerResId?.let { headerResId ->
-                    binding.tvHeader.text = binding.context.getString(headerResId)
+                    binding.headerText.text = binding.context.getString(headerResId)
                 }
             }
         }

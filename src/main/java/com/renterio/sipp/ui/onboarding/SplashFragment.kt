@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.R
 import com.renterio.sipp.analytics.SippOnBoardingAnalytics
-import com.renterio.sipp.databinding.FragmentSippOnBoardingSplashBinding
+import app.binding.onboarding.SippSplashBinding
 import com.renterio.sipp.ui.onboarding.models.SplashView
 import com.renterio.sipp.ui.onboarding.models.SplashView.Effect.GoToSplashStep
 import com.renterio.sipp.ui.onboarding.models.SplashView.Effect.MoreInfoDetails
@@ -17,21 +17,23 @@ import com.renterio.sipp.ui.onboarding.models.SplashView.Effect.NavigateTo.Navig
 import com.renterio.sipp.ui.onboarding.models.SplashView.Effect.ShowMoreInfo
 import com.renterio.sipp.ui.onboarding.models.SplashView.Effect.SplashPageSelected
 import com.renterio.ui.view.appbar.PlumToolbar.PlumToolbarState
-import indicators.applyDefaultColors
+import app.pin.res.applyDefaultColors
+import androidx.navigation.ActionOnlyNavDirections
+import app.res.ViewIds
+import com.renterio.ui.view.appbar.PlumToolbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import prirodex.R as PriroDexR
 import com.renterio.app.platform.lifecycle.viewBinding
 
 class SplashFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_splash) {
 
-    private val binding by viewBinding(FragmentSippOnBoardingSplashBinding::bind)
-    private val viewModel by viewModel<SplashStepViewModel>()
+    private val binding by viewBinding(SippSplashBinding::bind)
+    internal val viewModel by viewModel<SplashViewModel3>()
 
     /**
      * Scoped to the splash destination's graph, so these events are shared with other screens in
      * that graph.
      */
-    private val navGraphViewModel by navGraphViewModels<SplashViewModel>(R.id.sippOnBoardingSplashFragment)
+    private val navGraphViewModel by navGraphViewModels<SplashViewModel2>(R.id.sippOnBoardingSplashFragment)
     /**
      * One callback per fragment, holding the fragment to reach its view model when a page is
      * selected.
@@ -41,15 +43,13 @@ class SplashFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_splash) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setNavigationOnClickListener {
-            viewModel.navigateBack()
-        }
+        binding.toolbar.setNavigationOnClickListener(SplashClickListener(this, 0))
 
-        viewModel.effects.observe(viewLifecycleOwner) { handleEffect(it) }
+        viewModel.effects.observe(viewLifecycleOwner, SplashEffectListener(this, 0))
 
         navGraphViewModel.moreInfoEvents
             .observe(viewLifecycleOwner) {
-                val action = PriroDexDirections.actionToPriroDexDetails(
+                val action = PriroDexDirections.ActionToPriroDexDetails(
                     id = it.id,
                     monthlyDeposit = it.monthlyDeposit
                 )
@@ -61,14 +61,14 @@ class SplashFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_splash) {
             adapter = SplashPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         }
 
-        binding.nextButton.setOnClickListener { viewModel.startApplyForSIPPFlow() }
+        binding.nextButton.setOnClickListener(SplashClickListener(this, 1))
     }
 
-    private fun handleEffect(effect: SplashView.Effect) {
+    internal fun handleEffect(effect: SplashView.Effect) {
         when (effect) {
             Back -> findNavController().popBackStack()
             NavigateToSippOptions -> {
-                findNavController().navigate(PriroDexDirections.actionSippOnBoardingSplashFragmentToGetStartedFragment())
+                findNavController().navigate(ActionOnlyNavDirections(ViewIds.action_sippOnBoardingSplashFragment_to_getStartedFragment))
             }
             is GoToSplashStep -> {
                 // Animated scroll; once it lands, the page callback fires and sends
@@ -77,10 +77,10 @@ class SplashFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_splash) {
             }
             is SplashPageSelected -> {
                 val pageIdx = effect.pageIdx
-                binding.llIndicators.applyDefaultColors(pageIdx)
+                binding.pagerIndicators.applyDefaultColors(pageIdx)
                 // The "more info" action is only offered on the third page
                 if (pageIdx == 2) {
-                    binding.toolbar.setRightButtonText(getString(PriroDexR.string.priroDex_moreInfo_cta))
+                    binding.toolbar.setRightButtonText(getString(R.string.priroDex_moreInfo_cta))
                     binding.toolbar.setToolbarState(PlumToolbarState.RIGHT_TEXT)
                 } else {
                     // Other pages clear the right text as well as resetting the state, so leaving
@@ -91,7 +91,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_splash) {
             }
             is ShowMoreInfo -> {
                 findNavController().navigate(
-                    PriroDexDirections.actionToPriroDexDetails(
+                    PriroDexDirections.ActionToPriroDexDetails(
                         id = effect.id,
                         monthlyDeposit = effect.monthlyDeposit
                     )
@@ -100,12 +100,14 @@ class SplashFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_splash) {
             is MoreInfoDetails -> {
                 // Replaces any earlier right-button listener, so a tap always sends the details
                 // from the latest MoreInfoDetails effect.
-                binding.toolbar.setRightClickToolbarListener { viewModel.showMoreInfoDetails(effect) }
+                binding.toolbar.setRightClickToolbarListener(object : PlumToolbar.RightClickListener {
+                    override fun onRightClick() = viewModel.showMoreInfoDetails(effect)
+                })
             }
         }
     }
 
-    private class PageChangeListener(private val fragment: SplashFragment) :
+    class PageChangeListener(private val fragment: SplashFragment) :
         ViewPager2.OnPageChangeCallback() {
 
         // Tracks the shown page, remembers its index and reports the selection as an effect
@@ -119,7 +121,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_splash) {
                 SplashView.SplashStep.STEP3 -> SippOnBoardingAnalytics.Page.SPLASH_SCREEN_THREE
                 SplashView.SplashStep.STEP4 -> SippOnBoardingAnalytics.Page.SPLASH_SCREEN_THREE
             }
-            viewModel.analytics.trackEvent(
+            viewModel.analyticsUseCase.trackProperties(
                 SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_SCREEN,
                 listOf(page)
             )

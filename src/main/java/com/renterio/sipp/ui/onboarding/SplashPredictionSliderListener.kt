@@ -21,9 +21,9 @@ class SplashPredictionSliderListener(private val fragment: SplashPredictionStepF
             copy(
                 deposit = viewModel.amount,
                 priroDex = PriroDex.predict(
-                    longTermAverageReturn = longTermAverageReturn,
-                    lowerBoundFactor = lowerBoundFactor,
-                    deposit = viewModel.amount
+                    startingEquity = longTermAverageReturn,
+                    compoundInterestRate = lowerBoundFactor,
+                    monthlyDeposit = viewModel.amount
                 )
             )
         }

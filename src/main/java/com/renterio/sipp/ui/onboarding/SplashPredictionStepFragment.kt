@@ -6,14 +6,15 @@ import android.widget.Toast
 import androidx.navigation.navGraphViewModels
 import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.R
-import com.renterio.sipp.databinding.FragmentSippOnBoardingSplashPredictionStepBinding
+import app.binding.onboarding.GetStartedSplashViewModel
 import com.renterio.sipp.ui.onboarding.models.SplashPredictionStepView
+import com.renterio.sipp.ui.onboarding.models.SplashView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.renterio.app.platform.lifecycle.viewBinding
 
 class SplashPredictionStepFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_splash_prediction_step) {
-    private val binding by viewBinding(FragmentSippOnBoardingSplashPredictionStepBinding::bind)
-    private val viewModel: SplashPredictionStepViewModel by viewModel()
+    internal val binding by viewBinding(GetStartedSplashViewModel::bind)
+    internal val viewModel: SplashPredictionViewModel by viewModel()
     /**
      * Scoped to the navigation graph rooted at sippOnBoardingSplashFragment, so every destination
      * in that graph shares this instance, unlike viewModel, which belongs to this fragment alone.
@@ -36,13 +37,11 @@ class SplashPredictionStepFragment : BaseFragment(R.layout.fragment_sipp_on_boar
         viewModel.getInvestmentProduct()
 
         // fromUser is ignored, so programmatic value changes are forwarded as well as drags.
-        binding.monthlyDepositSlider.addOnChangeListener { _, value, _ ->
-            viewModel.onSliderChange(value)
-        }
+        binding.monthlyDepositSlider.addOnChangeListener(SplashPredictionSliderListener(this))
     }
 
     private fun renderPriroDex(priroDex: SplashPredictionStepView.PriroDexView) {
-        binding.predictionChart.setPrediction(priroDex)
+        PredictionViewBinder(this)(priroDex)
     }
 
     private fun handleViewEffect(effect: SplashPredictionStepView.Effect) {
@@ -51,7 +50,7 @@ class SplashPredictionStepFragment : BaseFragment(R.layout.fragment_sipp_on_boar
                 Toast.makeText(requireContext(), "UnexpectedError", Toast.LENGTH_SHORT).show()
             }
             is SplashPredictionStepView.Effect.UpdateMoreInfoDetails -> {
-                navViewModel.updateMoreInfoDetails(effect)
+                navViewModel.moreInfoEvents.value = SplashView.Effect.MoreInfoDetails(effect.id, effect.deposit)
             }
         }
     }

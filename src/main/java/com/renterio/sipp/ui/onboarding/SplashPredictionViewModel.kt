@@ -6,6 +6,9 @@ import com.renterio.sipp.ui.onboarding.models.SplashPredictionStepView
 import com.renterio.utilities.Amount
 import investment.GetInvestmentProductUseCase
 import livedata.UnicastLiveData
+import androidx.lifecycle.viewModelScope
+import com.renterio.core.onLeft
+import com.renterio.core.onRight
 
 class SplashPredictionViewModel(
   private val getInvestmentProductUseCase: GetInvestmentProductUseCase
@@ -21,4 +24,12 @@ class SplashPredictionViewModel(
    * Nothing here updates priroDex.
    */
   var amount: Amount = Amount(50.0)
+
+  /** The balanced fund's returns, which the prediction is made from (the id that the slider's details name). */
+  fun getInvestmentProduct() {
+    getInvestmentProductUseCase(GetInvestmentProductUseCase.Params("balanced_fund"), viewModelScope) { result ->
+      result.onRight { priroDex.postValue(SplashPredictionStepView.PriroDexView.create(it)) }
+        .onLeft { effects.postValue(SplashPredictionStepView.Effect.UnexpectedError) }
+    }
+  }
 }

@@ -8,11 +8,11 @@ import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.R
-import com.renterio.sipp.databinding.FragmentSippOnBoardingSplashStepBinding
+import app.binding.onboarding.BottomSheetContentState
 import com.renterio.app.platform.lifecycle.viewBinding
 
 class SplashStepFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_splash_step) {
-    private val binding by viewBinding(FragmentSippOnBoardingSplashStepBinding::bind)
+    private val binding by viewBinding(BottomSheetContentState::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

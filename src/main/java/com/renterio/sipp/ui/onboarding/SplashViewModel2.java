@@ -1,6 +1,6 @@
 package com.renterio.sipp.ui.onboarding;
 
-import Ym.UnicastLiveData;
+import livedata.UnicastLiveData;
 
 import androidx.lifecycle.ViewModel;
 

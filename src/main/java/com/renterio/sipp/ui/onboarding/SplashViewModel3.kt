@@ -6,7 +6,7 @@ import com.renterio.sipp.ui.onboarding.models.SplashView
 import livedata.UnicastLiveData
 
 class SplashViewModel3(
-    private val analyticsUseCase: AnalyticsTracker
+    val analyticsUseCase: AnalyticsTracker
 ) : ViewModel() {
 
     /**
@@ -15,4 +15,9 @@ class SplashViewModel3(
     var stepIndex: Int = 0
 
     val effects = UnicastLiveData<SplashView.Effect>()
+
+    /** The third page's more info: the prediction's details for the deposit it shows. */
+    fun showMoreInfoDetails(details: SplashView.Effect.MoreInfoDetails) {
+        effects.value = SplashView.Effect.ShowMoreInfo(details.id, details.monthlyDeposit)
+    }
 }

@@ -10,6 +10,7 @@ import com.renterio.feature.investments.onboarding.domain.useCase.GetOnBoardingB
 import com.renterio.feature.investments.onboarding.domain.useCase.OnBoardingNationalityUseCase
 import com.renterio.sipp.ui.onboarding.OnBoardingEffect.ErrorEffect.MessageError
 import com.renterio.sipp.ui.onboarding.OnBoardingEffect.NavigationEffect.ToNextStep
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import livedata.UnicastLiveData
 
@@ -28,7 +29,7 @@ class StartNewPensionViewModel(
         // Runs in viewModelScope, so clearing the ViewModel cancels the request and no effect is
         // posted.
         viewModelScope.launch {
-            val result = getOnBoardingStepUseCase(id)
+            val result = getOnBoardingStepUseCase(OnBoardingNationalityUseCase.OnBoardingIdParams(id)).first()
             // postValue hands delivery to the main thread, so this coroutine may run on any
             // thread.
             result.onRight { effects.postValue(ToNextStep(id, it)) }

@@ -160,7 +160,7 @@ class PlumInvestmentCardView @JvmOverloads constructor(
                     setSectionOneSubtitleLineCount(getInt(R.styleable.PlumInvestmentCardView_pcv_section_one_subtitle_line_count, -1))
                     // Defaults to the color behind the textDefault theme attribute, then derives
                     // the content colors from it.
-                    setPlumCardBackgroundColor(getResourceId(R.styleable.PlumInvestmentCardView_pcv_background_color, resolveResourceId(getContext(), AttrResources.textDefault)).let { androidx.core.content.ContextCompat.getColor(getContext(), it) })
+                    setPlumCardBackgroundColor(getResourceId(R.styleable.PlumInvestmentCardView_pcv_background_color, getContext().resolveResourceId(AttrResources.textDefault)).let { androidx.core.content.ContextCompat.getColor(getContext(), it) })
                 } finally {
                     recycle()
                 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputLayout
 import app.resources.DrawableRes as DrawableResources
-import designsystem.spToPx
+import com.renterio.ui.utils.spToPx
 import emoji.R
 import app.ui.util.dp12ToPx
 import app.ui.util.toBitmap
@@ -31,7 +31,7 @@ class PlumEmojiTextInputLayout : TextInputLayout {
 	/**
 	 * The padding to apply around an emoji displayed in a TextInputLayout.
 	 */
-	private val ICON_PADDING = context.dp12ToPx()
+	private val ICON_PADDING = dp12ToPx(context)
 
 	/**
 	 * The start padding of the emoji: none while the control is enabled,
@@ -53,7 +53,7 @@ class PlumEmojiTextInputLayout : TextInputLayout {
 
 				val emojiImageView = PlumEmojiImageView(context)
 				emojiImageView.setEmojiText(value)
-				emojiImageView.setBackgroundDrawable(DrawableResources.circle_icon_smoke)
+				emojiImageView.setBackgroundResource(DrawableResources.circle_icon_smoke)
 				emojiImageView.setEmojiFont(spToPx(emojiImageView.resources, 16f))
 
 				// Add padding around the emoji

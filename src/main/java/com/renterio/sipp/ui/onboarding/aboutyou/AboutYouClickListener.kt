@@ -12,7 +12,7 @@ import com.renterio.sipp.domain.models.SippAboutYouStep
 import com.renterio.sipp.domain.models.SippAboutYouStepDetails
 import com.renterio.sipp.domain.models.TitleDetails
 import com.renterio.sipp.domain.models.TitleOption
-import validation.AboutYouValidationError
+import pension.detail.PensionLoadState
 
 /**
  * One listener class serves several buttons on the screen. Mode picks the behaviour, and any mode
@@ -44,31 +44,29 @@ class AboutYouClickListener(val fragment: AboutYouFragment, val mode: Int) : Vie
                     // missing fields at once.
                     val errors = buildList {
                         if (step.details.titleDetails.title == null) {
-                            add(AboutYouValidationError.MissingTitle)
+                            add(PensionLoadState.Failed)
                         }
                         // isBlank treats whitespace-only text as missing, as well as empty text.
                         if (step.details.nationalInsuranceNumber.isBlank()) {
-                            add(AboutYouValidationError.MissingNationalInsuranceNumber)
+                            add(PensionLoadState.Loaded)
                         }
                         if (step.details.employmentDetails == null) {
-                            add(AboutYouValidationError.MissingEmploymentStatus)
+                            add(PensionLoadState.Empty)
                         }
                         if (step.details.beneficiaries.isEmpty()) {
-                            add(AboutYouValidationError.MissingBeneficiaries)
+                            add(PensionLoadState.Loading)
                         }
                     }
 
                     // Right only when no check failed, so exactly one of validated or
                     // validationFailed is called.
                     val result = if (errors.isEmpty()) Either.Right(step) else Either.Left(errors)
-                    result.run {
-                        onRight { userDetails -> validated(userDetails) }
-                        onLeft { errors -> validationFailed(errors) }
-                    }
+                    result.onRight(AboutYouCallback(fragment.viewModel, 0))
+                    result.onLeft(AboutYouCallback(fragment.viewModel, 1))
                 }
 
                 1 -> {
-                    analytics.trackEvent(
+                    analyticsUseCase.trackProperties(
                         SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_TAP,
                         listOf(SippOnBoardingAnalytics.Page.ABOUT_YOU, SippOnBoardingAnalytics.Button.ADD_A_BENEFICIARY),
                     )
@@ -76,14 +74,14 @@ class AboutYouClickListener(val fragment: AboutYouFragment, val mode: Int) : Vie
                     // map them back with the same enum order.
                     events.emitInScope(
                         viewModelScope,
-                        AboutYouEvent.Navigation.AddBeneficiary(
+                        AboutYouEffect.AboutYouNavigation.AddBeneficiary(
                             onBoardingStep.options.beneficiaryRelationshipTypes.map { it.ordinal },
                         ),
                     )
                 }
 
                 2 -> {
-                    analytics.trackEvent(
+                    analyticsUseCase.trackProperties(
                         SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_TAP,
                         listOf(SippOnBoardingAnalytics.Page.ABOUT_YOU, SippOnBoardingAnalytics.Button.CHOOSE_EMPLOYMENT_STATUS),
                     )
@@ -92,7 +90,7 @@ class AboutYouClickListener(val fragment: AboutYouFragment, val mode: Int) : Vie
                     // passed so it can be preselected.
                     events.emitInScope(
                         viewModelScope,
-                        AboutYouEvent.Navigation.ChooseEmploymentStatus(
+                        AboutYouEffect.AboutYouNavigation.ChooseEmploymentStatus(
                             onBoardingStep.options.employmentOptions
                                 .sortedWith(EmploymentOptionComparator())
                                 .map { EmploymentTypeView.fromEmploymentOptionName(it.name).ordinal },
@@ -105,13 +103,13 @@ class AboutYouClickListener(val fragment: AboutYouFragment, val mode: Int) : Vie
                 // a result comes back.
                 3 -> events.emitInScope(
                     viewModelScope,
-                    AboutYouEvent.Navigation.ChooseTitle(
+                    AboutYouEffect.AboutYouNavigation.UserTitle(
                         onBoardingStep.options.titleOptions.map { it.ordinal },
                         state.value.userDetail.title ?: TitleOption.MR,
                     ),
                 )
 
-                else -> events.emitInScope(viewModelScope, AboutYouEvent.Navigation.Close)
+                else -> events.emitInScope(viewModelScope, AboutYouEffect.AboutYouNavigation.Back)
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.analytics.SippOnBoardingAnalytics
-import com.renterio.sipp.databinding.FragmentSippOnBoardingAboutYouBinding
+import app.binding.onboarding.AboutYouBinding
 import com.renterio.sipp.domain.models.TitleOption
 import com.renterio.sipp.ui.onboarding.aboutyou.AboutYouEffect.AboutYouError
 import com.renterio.sipp.ui.onboarding.aboutyou.AboutYouEffect.AboutYouNavigation
@@ -20,16 +20,16 @@ import com.renterio.sipp.ui.onboarding.choosetitle.labelResId
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.view.list_item.PlumMenuRow
-import design.R as DesignR
-import errors.ErrorMessages
+import com.renterio.app.R as DesignR
+import errors.buildErrorMessage
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
-import sipp.R
-import strings.R as StringsR
+import org.koin.core.parameter.ParametersDefinition
+import com.renterio.sipp.R
+import com.renterio.app.R as StringsR
 import app.ui.util.ContextThemeUtils
 import app.ui.toolbar.UiHelper
 import com.renterio.app.platform.lifecycle.context
@@ -37,21 +37,19 @@ import com.renterio.app.platform.lifecycle.viewBinding
 
 class AboutYouFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_about_you) {
     // region Fields
-    private val navArgs: AboutYouFragmentArgs by navArgs()
+    internal val navArgs: AboutYouFragmentArgs by navArgs()
     /**
      * The nav arguments are handed to the ViewModel as Koin parameters, so it sees the values this
      * screen was opened with.
      */
-    private val viewModel: AboutYouViewModel by viewModel { parametersOf(navArgs) }
-    private val binding: FragmentSippOnBoardingAboutYouBinding by viewBinding(FragmentSippOnBoardingAboutYouBinding::bind)
+    internal val viewModel: AboutYouViewModel by viewModel(parameters = AboutYouLambda(this, 0) as ParametersDefinition)
+    private val binding: AboutYouBinding by viewBinding(AboutYouBinding::bind)
     /**
      * The adapter is held by the fragment and outlives each view, so onDestroyView must detach it
      * from the RecyclerView.
      */
     private val beneficiariesAdapter: BeneficiaryAdapter by lazy {
-        BeneficiaryAdapter { beneficiary ->
-            viewModel.onBeneficiaryClicked(beneficiary)
-        }
+        AboutYouLambda(this, 1)() as BeneficiaryAdapter
     }
     // endregion
 
@@ -59,15 +57,9 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_about_y
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // region Listeners
-        setFragmentResultListener("add_beneficiary_result_key") { _, bundle ->
-            viewModel.onAddBeneficiaryResult(bundle)
-        }
-        setFragmentResultListener("employment_status_result_key") { _, bundle ->
-            viewModel.onEmploymentStatusResult(bundle)
-        }
-        setFragmentResultListener("user_title_result_key") { _, bundle ->
-            viewModel.onTitleResult(bundle)
-        }
+        setFragmentResultListener("add_beneficiary_result_key", AboutYouResultListener(this, 0))
+        setFragmentResultListener("employment_status_result_key", AboutYouResultListener(this, 1))
+        setFragmentResultListener("user_title_result_key", AboutYouResultListener(this, 2))
         // endregion
     }
 
@@ -87,31 +79,17 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_about_y
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             // region ToolbarViews
-            toolbar.setNavigationOnClickListener {
-                viewModel.onBackClicked()
-            }
-            toolbar.setRightClickToolbarListener {
-                viewModel.onHelpClicked()
-            }
+            toolbar.setNavigationOnClickListener(AboutYouClickListener(this@AboutYouFragment, 4))
+            toolbar.setRightClickToolbarListener(AboutYouToolbarListener(this@AboutYouFragment))
             // Every edit is sent to the ViewModel. The collector further down writes the value
             // back, which fires this listener again. That loop ends because the echoed value is
             // equal and gets filtered out.
-            tietNin.doAfterTextChanged { editable ->
-                viewModel.updateNationalInsuranceNumber(editable?.toString().orEmpty())
-            }
-            continueButton.setOnClickListener {
-                viewModel.saveAboutYouDetails()
-            }
+            nin.addTextChangedListener(NinTextWatcher(this@AboutYouFragment))
+            continueButton.setOnClickListener(AboutYouClickListener(this@AboutYouFragment, 0))
 
-            pmbAddBeneficiary.setOnClickListener {
-                viewModel.onAddBeneficiaryClicked()
-            }
-            employmentStatus.setOnClickListener {
-                viewModel.onEmploymentStatusClicked()
-            }
-            title.setOnClickListener {
-                viewModel.onTitleClicked()
-            }
+            addBeneficiary.setOnClickListener(AboutYouClickListener(this@AboutYouFragment, 1))
+            employmentStatus.setOnClickListener(AboutYouClickListener(this@AboutYouFragment, 2))
+            title.setOnClickListener(AboutYouClickListener(this@AboutYouFragment, 3))
             // endregion
 
             // region BeneficiaryRecyclerView
@@ -133,13 +111,13 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_about_y
             }
             // endregion
             // region ToolbarSettings
-            UiHelper.setupScrollElevation(toolbar, contentScroll)
+            UiHelper.setupToolbarScroll(toolbar, contentScroll)
             // endregion
         }
 
         // This runs on every onViewCreated, so coming back from the back stack logs the screen
         // view again.
-        viewModel.analytics.trackEvent(
+        viewModel.analyticsUseCase.trackProperties(
             SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_SCREEN,
             listOf(SippOnBoardingAnalytics.Page.ABOUT_YOU),
         )
@@ -187,7 +165,7 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_about_y
                     with(binding) {
                         val beneficiaries = state.beneficiaries
                         // Edit text of the add beneficiary button.
-                        pmbAddBeneficiary.apply {
+                        addBeneficiary.apply {
                             // The label depends only on whether the list is empty. Visibility is
                             // controlled separately by canAddBeneficiary.
                             setText(
@@ -216,7 +194,7 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_about_y
                     // breaks the loop with doAfterTextChanged.
                     it.nationalInsuranceNumber
                 }.distinctUntilChanged().collect { state ->
-                    binding.tietNin.setText(state.nationalInsuranceNumber)
+                    binding.nin.setText(state.nationalInsuranceNumber)
                 }
             }
         }
@@ -297,7 +275,7 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_about_y
         when (action) {
             is AboutYouNavigation.AddBeneficiary -> {
                 findNavController().navigate(
-                    AboutYouFragmentDirections.actionAboutYouFragmentToAddBeneficiaryFragment(
+                    AboutYouFragmentDirections.ActionAboutYouFragmentToAddBeneficiaryFragment(
                         action.beneficiaryRelationshipTypes.toIntArray()
                     )
                 )
@@ -307,7 +285,7 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_about_y
             }
             is AboutYouNavigation.BeneficiarySplitter -> {
                 findNavController().navigate(
-                    AboutYouFragmentDirections.actionAboutYouFragmentToBeneficiarySplitterFragment(
+                    AboutYouFragmentDirections.ActionAboutYouFragmentToBeneficiarySplitterFragment(
                         action.onBoardingId,
                         action.onBoardingStep
                     )
@@ -315,7 +293,7 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_about_y
             }
             is AboutYouNavigation.ChooseEmploymentStatus -> {
                 findNavController().navigate(
-                    AboutYouFragmentDirections.actionAboutYouFragmentToChooseEmploymentStatusFragment(
+                    AboutYouFragmentDirections.ActionAboutYouFragmentToChooseEmploymentStatusFragment(
                         action.employmentOptions.toIntArray(), action.currentEmploymentStatus ?:
                         EmploymentTypeView.EMPLOYED
                     )
@@ -327,15 +305,15 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_about_y
             }
             is AboutYouNavigation.NextStep -> {
                 findNavController().navigate(
-                    AboutYouFragmentDirections.actionAboutYouFragmentToOnBoardingIntermediateFragment(
+                    AboutYouFragmentDirections.ActionAboutYouFragmentToOnBoardingIntermediateFragment(
                         action.onBoardingId,
                         action.onBoardingStep
                     )
                 )
             }
-            is AboutYouNavigation.Title -> {
+            is AboutYouNavigation.UserTitle -> {
                 findNavController().navigate(
-                    AboutYouFragmentDirections.actionAboutYouFragmentToChooseTitleFragment(
+                    AboutYouFragmentDirections.ActionAboutYouFragmentToChooseTitleFragment(
                         action.titleOptions.toIntArray(), action.selectedTitle
                     )
                 )
@@ -346,18 +324,18 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_about_y
     private fun handleErrors(error: AboutYouError) {
         when (error) {
             is AboutYouError.MessageError -> showSnackbarErrorMessage(
-                error.titleRes
-            )
-            is AboutYouError.FieldError -> showSnackbarErrorMessage(
                 error.message ?: requireContext().getString(StringsR.string.failureSubtitleStatusKey)
             )
-            is AboutYouError.AggregatedFieldsError -> showSnackbarErrorMessage(
-                ErrorMessages.buildErrorMessage(
+            is AboutYouError.FieldError -> showSnackbarErrorMessage(
+                error.titleRes
+            )
+            is AboutYouError.AggregatedValidationError -> showSnackbarErrorMessage(
+                buildErrorMessage(
                     requireContext(),
                     StringsR.string.sippOnBoardingAboutYou_aggregatedErrorTitle,
-                    error.errors.map {
+                    ArrayList(error.errors.map {
                         it.itemRes
-                    }
+                    })
                 )
             )
         }

@@ -17,8 +17,8 @@ class AboutYouLambda(
             0 -> {
                 val fragment = target as AboutYouFragment
                 return parametersOf(
-                    fragment.args.userDetail,
-                    fragment.args.nationalInsuranceNumber,
+                    fragment.navArgs.onBoardingId,
+                    fragment.navArgs.stepDetails,
                 )
             }
             1 -> {

@@ -21,7 +21,7 @@ class AboutYouResultListener(val fragment: AboutYouFragment, val mode: Int) : (S
                         // existing entries are left unchanged.
                         it.copy(
                             beneficiaries = it.beneficiaries + beneficiary.toBeneficiary().copy(
-                                percentage = 100,
+                                beneficiaryPercentage = 100,
                             ),
                         )
                     }

@@ -14,6 +14,6 @@ class AboutYouToolbarListener(
      */
     override fun onRightClick() {
         val viewModel = fragment.viewModel
-        viewModel.effects.emitInScope(viewModel.viewModelScope, AboutYouEffect.AboutYouNavigation.Finish)
+        viewModel.events.emitInScope(viewModel.viewModelScope, AboutYouEffect.AboutYouNavigation.Finish)
     }
 }

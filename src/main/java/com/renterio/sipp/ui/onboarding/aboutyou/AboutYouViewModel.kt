@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import pension.detail.AboutYouStepValidator
+import com.renterio.sipp.ui.onboarding.aboutyou.updateOnBoardingStep as sendAboutYouStep
 
 class AboutYouViewModel(
     val onBoardingId: String,
@@ -30,7 +31,7 @@ class AboutYouViewModel(
             ),
             nationalInsuranceNumber = onBoardingStep.details.nationalInsuranceNumber,
             employmentStatus = onBoardingStep.details.employmentDetails?.employmentStatus?.let {
-                EmploymentTypeView.fromEmploymentOptionName(optionName = it)
+                EmploymentTypeView.fromEmploymentOptionName(employmentOptionName = it)
             },
             beneficiaries = onBoardingStep.details.beneficiaries
         )
@@ -50,7 +51,7 @@ class AboutYouViewModel(
     fun updateOnBoardingStep(step: SippAboutYouStep) {
         // Runs in viewModelScope, so the save is cancelled if the ViewModel is cleared.
         viewModelScope.launch {
-            updateOnBoardingStepUseCase(onBoardingId, step)
+            sendAboutYouStep(step)
         }
     }
 }

@@ -3,9 +3,8 @@ package com.renterio.sipp.ui.onboarding.aboutyou
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.binding.onboarding.AboutYouBeneficiaryRowBinding
+import app.binding.onboarding.LeftCtaClickedEvent
 import app.ui.resources.GroupedViewHolder
-import com.renterio.nationalities.ui.countrySelection.OnClickDispatcher
 import com.renterio.sipp.domain.models.Beneficiary
 
 internal class BeneficiaryAdapter(
@@ -17,7 +16,7 @@ internal class BeneficiaryAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BeneficiaryViewHolder =
         BeneficiaryViewHolder(
-            AboutYouBeneficiaryRowBinding.inflate(
+            LeftCtaClickedEvent.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -29,7 +28,7 @@ internal class BeneficiaryAdapter(
     }
 
     inner class BeneficiaryViewHolder(
-        val binding: AboutYouBeneficiaryRowBinding
+        val binding: LeftCtaClickedEvent
     ) : GroupedViewHolder<Beneficiary>(
         binding.root
     ) {
@@ -37,9 +36,7 @@ internal class BeneficiaryAdapter(
         init {
             // The listener is set once per holder, so it is not recreated each time the row is
             // rebound.
-            binding.beneficiaryTitle.setOnClickListener(
-                OnClickDispatcher(16, this@BeneficiaryAdapter, this)
-            )
+            binding.remove.setOnClickListener { beneficiaryRemoveClickListener(getItem(bindingAdapterPosition)) }
         }
 
         override fun bind(item: Beneficiary) {

@@ -1,6 +1,5 @@
 package com.renterio.sipp.ui.onboarding.aboutyou;
 
-import Au.b_2;
 
 import com.renterio.sipp.domain.models.EmploymentOption;
 
@@ -10,6 +9,6 @@ public final class EmploymentOptionComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Only getIndex() is compared, and both arguments must be EmploymentOption instances.
-        return b_2.b(((EmploymentOption) obj).getIndex(), ((EmploymentOption) obj2).getIndex());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((EmploymentOption) obj).getIndex(), ((EmploymentOption) obj2).getIndex());
     }
 }

@@ -11,7 +11,7 @@ class NinTextWatcher(val fragment: AboutYouFragment) : TextWatcher {
         with(fragment.viewModel) {
             // Every edit copies the whole raw text into state. Nothing is trimmed or formatted
             // here.
-            val nationalInsurance = editableToString(editable)
+            val nationalInsurance = editable.editableToString()
 
             state.update {
                 it.copy(

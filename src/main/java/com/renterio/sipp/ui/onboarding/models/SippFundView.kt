@@ -1,7 +1,7 @@
 package com.renterio.sipp.ui.onboarding.models
 
 import com.renterio.dorvavio.funds.domain.models.InvestmentProduct
-import ys.format
+import com.renterio.app.utils.formatPercent
 
 /**
  * Represents a single fund in the list
@@ -36,8 +36,8 @@ public data class SippFundView(
 				name = investmentProduct.displayName,
 				description = investmentProduct.description,
 				riskAmount = investmentProduct.riskLevel,
-				annualFee = investmentProduct.fees.total.format(),
-				averageAnnualReturn = investmentProduct.longTermAverageReturn.format(),
+				annualFee = investmentProduct.fees.total.formatPercent(),
+				averageAnnualReturn = investmentProduct.longTermAverageReturn.formatPercent(),
 				isChecked = isChecked,
 				isDefault = isDefault,
 				headerResId = headerResId,

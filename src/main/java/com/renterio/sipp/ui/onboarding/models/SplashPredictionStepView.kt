@@ -26,9 +26,9 @@ class SplashPredictionStepView {
 				lowerBoundFactor = investmentProduct.lowerBoundFactor,
 				deposit = Amount(50.0),
 				priroDex = PriroDex.predict(
-					averageReturn = investmentProduct.longTermAverageReturn,
-					lowerFactor = investmentProduct.lowerBoundFactor,
-					productMonthlyDepositAmount = Amount(50.0)
+					startingEquity = investmentProduct.longTermAverageReturn,
+					compoundInterestRate = investmentProduct.lowerBoundFactor,
+					monthlyDeposit = Amount(50.0)
 				),
 			)
 		}

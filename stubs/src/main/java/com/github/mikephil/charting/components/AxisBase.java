@@ -7,6 +7,12 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawGridLines = true;
     protected boolean mDrawAxisLine = true;
     protected int mLabelCount = 6;
+    protected float mAxisMinimum;
+
+    /** The axis starts at {@code min}. */
+    public void setAxisMinimum(float min) {
+        mAxisMinimum = min;
+    }
 
     public void setDrawLabels(boolean enabled) {
         mDrawLabels = enabled;
