@@ -38,6 +38,8 @@ final class BankLinkEndpoints {
         institution("oakridge", "Oakridge Bank", "#047857", "#D1FAE5", false, true);
         institution("riverpay", "Riverpay Cards", "#7C3AED", "#EDE9FE", true, false);
         notValidForFundingSource.add("riverpay");
+        // Linked through the card provider's own access rather than open banking.
+        institutions.get("riverpay").put("is_open_banking", false);
     }
 
     static void register(StubBackend backend) {
@@ -155,6 +157,18 @@ final class BankLinkEndpoints {
                     }
                 }
                 return StubBackend.Response.ok(Map.of("external_account", accountId));
+            }
+        });
+
+        // For tests only: time passes for a link's consent (the bank's consent lasts 90 days from its
+        // verification); body {"days_left": n}.
+        backend.route("PUT", "/_stub/links/{id}/consent", request -> {
+            Object daysLeft = object(request.body).get("days_left");
+            synchronized (banks) {
+                Map<String, Object> link = banks.links.get(request.pathParams.get("id"));
+                if (link == null || daysLeft == null) return PocketsEndpoints.notFound("link");
+                link.put("consent_expires_at", java.time.LocalDate.now().plusDays(((Number) daysLeft).longValue()).toString());
+                return StubBackend.Response.ok(copy(link));
             }
         });
 

@@ -26,15 +26,15 @@ class PlumLinkedAccountCardView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : MaterialCardView(context, attrs, defStyleAttr) {
 
-    private val bankImageView: ImageView by bind(id = R.id.iv_bank_logo)
-    private val accountNameTitleTextView: TextView by bind(id = R.id.tv_account_name_title)
-    private val accountNameTextView: TextView by bind(id = R.id.tv_account_name)
-    private val accountLinkStatusTitleTextView: TextView by bind(id = R.id.tv_account_link_status_days_title)
-    private val accountLinkStatusDaysTextView: TextView by bind(id = R.id.tv_account_link_status_days)
-    private val lastUpdatedTitleTextView: TextView by bind(id = R.id.tv_last_updated_title)
-    private val accountLooseAccessTitleView: TextView by bind(id = R.id.tv_account_loose_access_title)
-    private val reAuthenticateButton: PlumMaterialButton by bind(id = R.id.mb_reauthenticate)
-    private val countDownTimerView: PlumCountDownTimerView by bind(id = R.id.pcdtv_expiring_in)
+    private val bankImageView: ImageView by bind(R.id.iv_bank_logo)
+    private val accountNameTitleTextView: TextView by bind(R.id.tv_account_name_title)
+    private val accountNameTextView: TextView by bind(R.id.tv_account_name)
+    private val accountLinkStatusTitleTextView: TextView by bind(R.id.tv_account_link_status_days_title)
+    private val accountLinkStatusDaysTextView: TextView by bind(R.id.tv_account_link_status_days)
+    private val lastUpdatedTitleTextView: TextView by bind(R.id.tv_last_updated_title)
+    private val accountLooseAccessTitleView: TextView by bind(R.id.tv_account_loose_access_title)
+    private val reAuthenticateButton: PlumMaterialButton by bind(R.id.mb_reauthenticate)
+    private val countDownTimerView: PlumCountDownTimerView by bind(R.id.pcdtv_expiring_in)
     private var listener: PlumLinkedAccountListener? = null
     private var expiresIn: String? = null
 
@@ -57,7 +57,7 @@ class PlumLinkedAccountCardView @JvmOverloads constructor(
         // Inflating with this card as the root returns the card, so the block below configures the
         // card itself.
         with(inflate(context, R.layout.view_plum_funding_source, this)) {
-            setRadius(resources.dpToPx(PLUM_LINKED_ACCOUNT_CARD_RADIUS))
+            setRadius(dpToPx(resources, PLUM_LINKED_ACCOUNT_CARD_RADIUS).toFloat())
             // Lets child views draw past the card's bounds instead of being clipped.
             clipChildren = false
 
@@ -151,8 +151,8 @@ class PlumLinkedAccountCardView @JvmOverloads constructor(
      */
     private fun setPrimaryColor(@ColorRes color: Int) {
         background = context.colorFilter(
-            drawable = R.drawable.rounded_corners_rect_white,
-            color = color
+            R.drawable.rounded_corners_rect_white,
+            color
         )
 
         setSecondaryColor(color)
@@ -175,9 +175,9 @@ class PlumLinkedAccountCardView @JvmOverloads constructor(
             url?.let {
                 val size = resources.getDimension(R.dimen.dim_48).toInt()
                 bankImageView.loadFromUrlCircleCrop(
-                    image = it,
-                    imageWidth = size,
-                    imageHeight = size
+                    it,
+                    size,
+                    size
                 )
             }
         }
@@ -230,7 +230,7 @@ class PlumLinkedAccountCardView @JvmOverloads constructor(
      * Fills each unit once from the time difference at the moment of the call.
      */
     private fun showCountDownTimer(expiresIn: String) {
-        val time = expiresIn.getAbsoluteTimeDifference().formatTimestampToTimeRemaining()
+        val time = formatTimestampToTimeRemaining(getAbsoluteTimeDifference(expiresIn))
 
         countDownTimerView.run {
             setFirstValue(time.days.toString())

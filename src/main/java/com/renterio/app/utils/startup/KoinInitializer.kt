@@ -67,6 +67,7 @@ import com.renterio.vrp_impl.di.vrpModule
 import com.renterio.app.features.banks.di.institutionsModule
 import com.renterio.app.fundingSourceModule
 import com.renterio.app.linksModule
+import com.renterio.app.features.linkedaccount.di.linkedAccountModule
 import com.renterio.fundingsource_impl.di.fundingSourceDataModule
 import com.renterio.app.depositwithdraw
 import com.renterio.translations.translationModule
@@ -167,6 +168,7 @@ class KoinInitializer : Initializer<Unit> {
                 institutionsModule,
                 fundingSourceModule,
                 linksModule,
+                linkedAccountModule,
                 fundingSourceDataModule,
                 cardDataModule,
                 energySwitchingModule,

@@ -46,6 +46,9 @@ public class Intercom {
     public void displayHelpCenter() {
     }
 
+    public void displayMessageComposer(String message) {
+    }
+
     public void present() {
     }
 

@@ -1,5 +1,6 @@
 package com.renterio.app.features.home.model
 
+import com.renterio.banks.domain.models.TransactionBase
 import com.renterio.ui.utils.DateFormat
 import com.renterio.ui.utils.toMonthYearFormat
 import com.renterio.utilities.Amount
@@ -18,5 +19,5 @@ data class Transaction(
    * Recomputed on each access; expects ISO8601_SIMPLE date text, joining month and year with a
    * space.
    */
-  val monthlyFormatted get() = date.toMonthYearFormat(DateFormat.ISO8601_SIMPLE, " ")
+  val monthlyFormatted get() = toMonthYearFormat(date, DateFormat.ISO8601_SIMPLE, " ")
 }

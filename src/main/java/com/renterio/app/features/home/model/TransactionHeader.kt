@@ -1,5 +1,7 @@
 package com.renterio.app.features.home.model
 
+import com.renterio.banks.domain.models.TransactionBase
+
 /**
  * The header text is passed to TransactionBase where a Transaction passes its id.
  */

@@ -9,6 +9,6 @@ enum class TransactionType {
     /**
      * Compares against lowercase names exactly, so "CREDIT", null or unknown values yield UNKNOWN.
      */
-    fun from(type: String?) = values().firstOrNull { it.name.toLowerCase() == type } ?: UNKNOWN
+    fun from(type: String?) = values().firstOrNull { it.name.lowercase() == type } ?: UNKNOWN
   }
 }

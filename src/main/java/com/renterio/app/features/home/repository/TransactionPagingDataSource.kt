@@ -5,7 +5,7 @@ import androidx.paging.PageKeyedDataSource
 import androidx.paging.PagedList
 
 import com.renterio.app.features.home.model.Transaction
-import com.renterio.app.features.home.model.TransactionBase
+import com.renterio.banks.domain.models.TransactionBase
 import com.renterio.app.features.home.model.TransactionHeader
 import com.renterio.app.features.home.usecase.GetExternalTransactionsUseCase
 import com.renterio.core.Failure

@@ -1,6 +1,9 @@
 package com.renterio.app.features.linkedaccount.di
 
 import androidx.room.Room
+import com.renterio.app.ExternalTransactionsRepositoryDefinition
+import com.renterio.app.ExternalTransactionsServiceDefinition
+import com.renterio.app.GetExternalTransactionsUseCaseDefinition
 import com.renterio.app.features.banks.models.Institution
 import com.renterio.app.features.banks.models.LinkedAccount
 import com.renterio.app.features.linkedaccount.database.LinksDatabase
@@ -77,7 +80,7 @@ val linkedAccountModule = module {
     }
 
     single {
-        LinksLocalDataStore(linksDao = get())
+        LinksLocalDataStore(get())
     }
 
     //endregion
@@ -86,24 +89,24 @@ val linkedAccountModule = module {
     factory<ExternalAccountsRepository> {
         // A factory builds a new repository on each injection, but each one wraps the same single
         // service instance.
-        ExternalAccountsRepository.ExternalAccountsRepositoryImplementation(externalAccountsService = get())
+        ExternalAccountsRepository.ExternalAccountsRepositoryImplementation(get())
     }
     single {
-        ExternalAccountsService(restClient = get())
+        ExternalAccountsService(get())
     }
     factory<LinksRepository> {
-        LinksRepository.LinksRepositoryImplementation(linksDataStoreFlowFactory = get())
+        LinksRepository.LinksRepositoryImplementation(get())
     }
 
     factory<ReinstateMandateRepository> {
-        ReinstateMandateRepository.ReinstateMandateRepositoryImplementation(reinstateMandateService = get())
+        ReinstateMandateRepository.ReinstateMandateRepositoryImplementation(get())
     }
 
     //endregion
 
     //region Services
     single {
-        ReinstateMandateService(restClient = get())
+        ReinstateMandateService(get())
     }
     //endregion
 
@@ -111,17 +114,22 @@ val linkedAccountModule = module {
     single {
         // homeRemoteDataStore is not defined in this module, so resolution fails at runtime unless
         // another loaded module provides it.
-        LinksDataStoreFlowFactory(linksLocalDataStore = get(), homeRemoteDataStore = get())
+        LinksDataStoreFlowFactory(get(), get())
     }
     //endregion
 
     //region Usecases
-    factory { UpdateLinksSortingUseCase(externalAccountsRepository = get()) }
-    factory { UnlinkAccountUseCase(externalAccountsRepository = get()) }
-    factory { GetLinksUseCase(linksRepository = get()) }
-    factory { GetPrimaryLinkUseCase(linksRepository = get()) }
-    factory { GetLinkedAccountUseCase(linksRepository = get()) }
-    factory { ReinstateMandateUseCase(reinstateMandateRepository = get()) }
-    factory { ClearLinksUseCase(linksRepository = get()) }
+    factory { UpdateLinksSortingUseCase(get()) }
+    factory { UnlinkAccountUseCase(get()) }
+    factory { GetLinksUseCase(get()) }
+    factory { GetPrimaryLinkUseCase(get()) }
+    factory { GetLinkedAccountUseCase(get()) }
+    factory { ReinstateMandateUseCase(get()) }
+    factory { ClearLinksUseCase(get()) }
     //endregion
+
+    // The linked account's transactions (LinkedAccountViewModel's paging source).
+    single(definition = ExternalTransactionsServiceDefinition)
+    factory(definition = ExternalTransactionsRepositoryDefinition)
+    factory(definition = GetExternalTransactionsUseCaseDefinition)
 }

@@ -12,7 +12,7 @@ interface LinksRepository {
 
     suspend fun getLinkedAccounts(): Flow<List<LinkedAccount>>
 
-    suspend fun getLinkedAccount(externalAccountID: String, linkID: String): Flow<LinkedAccount>
+    suspend fun getLinkedAccount(externalAccountID: String?, linkID: String?): Flow<LinkedAccount>
 
     suspend fun deleteAll(): Either<Failure, Unit>
 
@@ -25,7 +25,7 @@ interface LinksRepository {
         override suspend fun getLinkedAccounts(): Flow<List<LinkedAccount>> = linksDataStoreFlowFactory.getLinkedAccounts()
 
         // A linked account is looked up by both its external account ID and its link ID.
-        override suspend fun getLinkedAccount(externalAccountID: String, linkID: String): Flow<LinkedAccount> =
+        override suspend fun getLinkedAccount(externalAccountID: String?, linkID: String?): Flow<LinkedAccount> =
                 linksDataStoreFlowFactory.getLinkedAccount(externalAccountID, linkID)
 
         override suspend fun deleteAll(): Either<Failure, Unit> = linksDataStoreFlowFactory.deleteAll()

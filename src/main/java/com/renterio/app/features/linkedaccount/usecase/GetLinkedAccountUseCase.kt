@@ -5,7 +5,7 @@ import com.renterio.app.features.linkedaccount.repository.LinksRepository
 import com.renterio.rest.interactor.ObservableUseCase
 import kotlinx.coroutines.flow.Flow
 
-class GetLinkedAccountUseCase(private val linksRepository: LinksRepository) : ObservableUseCase<Flow<LinkedAccount>, GetLinkedAccountUseCase.Params>() {
+class GetLinkedAccountUseCase(private val linksRepository: LinksRepository) : ObservableUseCase<LinkedAccount, GetLinkedAccountUseCase.Params>() {
 
     override suspend fun run(params: Params): Flow<LinkedAccount> = linksRepository.getLinkedAccount(params.externalAccountID, params.linkID)
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.renterio.app.R
 import com.renterio.app.extensions.bind
 import com.renterio.app.features.home.model.Transaction
-import com.renterio.app.features.home.model.TransactionBase
+import com.renterio.banks.domain.models.TransactionBase
 import com.renterio.app.features.home.model.TransactionHeader
 import com.renterio.app.features.home.model.TransactionItemDiffCallBack
 import com.renterio.app.features.home.model.TransactionType
@@ -28,7 +28,7 @@ class TransactionsPagedAdapter : AbstractGroupedPagedAdapter<TransactionBase, Tr
      * Only TransactionHeader entries count as headers. Every other TransactionBase is bound as a
      * Transaction row.
      */
-    override fun isHeader(item: TransactionBase): Boolean {
+    override fun isHeader(item: TransactionBase?): Boolean {
         return item is TransactionHeader
     }
 
@@ -72,7 +72,7 @@ class TransactionsPagedAdapter : AbstractGroupedPagedAdapter<TransactionBase, Tr
                 }
                 // Long descriptions wrap to at most two lines.
                 setMenuTitle(item.description, MAX_LINES_OF_TITLE)
-                plumMenuRowRightLayoutState = PlumMenuRow.PlumMenuRowRightLayoutState.TEXT
+                setPlumMenuRowRightLayoutState(PlumMenuRow.PlumMenuRowRightLayoutState.TEXT)
 
                 // format amount
                 val currencyFormatted = item.amount.formatCurrency(context.getLocaleCompat())
@@ -81,12 +81,12 @@ class TransactionsPagedAdapter : AbstractGroupedPagedAdapter<TransactionBase, Tr
                 // shows the plain formatted amount in the bold text colour.
                 when (item.type) {
                     TransactionType.CREDIT -> {
-                        rightEditTitle = resources.getString(R.string.positiveSignSuffixFormattedKey, currencyFormatted)
-                        menuRightTextColor = context.getThemedColor(R.attr.successTintColour)
+                        setRightEditTitle(resources.getString(R.string.positiveSignSuffixFormattedKey, currencyFormatted))
+                        setMenuRightTextColor(context.getThemedColor(R.attr.successTintColour))
                     }
                     else -> {
-                        rightEditTitle = currencyFormatted
-                        menuRightTextColor = context.getThemedColor(R.attr.textColorBoldOnLight)
+                        setRightEditTitle(currencyFormatted)
+                        setMenuRightTextColor(context.getThemedColor(R.attr.textColorBoldOnLight))
                     }
                 }
 

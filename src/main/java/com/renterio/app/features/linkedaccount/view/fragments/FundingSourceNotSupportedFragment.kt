@@ -82,7 +82,7 @@ class FundingSourceNotSupportedFragment :
         bankSharingSubtitle.text = getString(R.string.yourBankIsNotSharingSubtitleKey, displayName)
     }
 
-    private fun showBankLogo(logo: String?) {
+    private fun showBankLogo(logo: String) {
         // The dimension is in pixels and truncated to an Int. The same size is used for width and
         // height.
         val size = resources.getDimension(R.dimen.dim_96).toInt()
@@ -102,7 +102,6 @@ class FundingSourceNotSupportedFragment :
             FundingSourceNotSupportedClickActions.ERROR -> {
                 // The toast is anchored to the change-bank button.
                 showNetworkFailureToast(
-                    this,
                     getString(R.string.pleaseTryAgainKey),
                     changeBankButton
                 )
@@ -118,9 +117,8 @@ class FundingSourceNotSupportedFragment :
 
     private fun makeSubtitleSpannable() {
         val stringToFindAndColor = getString(R.string.newRegulationSpanText)
-        createBoldAndColorSpanText(
-            bankSharingSubtitle,
-            colorToApply = requireContext().getColorCompat(R.color.brand_mid),
+        bankSharingSubtitle.createBoldAndColorSpanText(
+            requireContext().getColorCompat(R.color.brand_mid),
             stringToFindAndColor
         )
     }

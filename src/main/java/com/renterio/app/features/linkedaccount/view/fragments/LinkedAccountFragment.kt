@@ -11,7 +11,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.features.banks.models.LinkedAccount
-import com.renterio.app.features.home.model.TransactionBase
+import com.renterio.banks.domain.models.TransactionBase
 import com.renterio.app.features.home.view.recyclerviews.TransactionsPagedAdapter
 import com.renterio.app.features.linkedaccount.view.model.FundingSourceNotSupportedView
 import com.renterio.app.features.linkedaccount.view.model.LinkErrorView
@@ -246,14 +246,13 @@ class LinkedAccountFragment :
             linkedAccountView.accountName,
             lastBalanceUpdatedString,
             linkedAccountView.logo,
-            parseColor(linkedAccountView.color),
+            linkedAccountView.color.parseColor(),
             linkedAccountView.expiration
         )
     }
 
     private fun populateLogo(logo: String) {
-        loadFromUrlCircleCrop(
-            bankLogoImageView,
+        bankLogoImageView.loadFromUrlCircleCrop(
             logo,
             resources.getDimensionPixelSize(R.dimen.dim_96)
         )
@@ -345,7 +344,6 @@ class LinkedAccountFragment :
         when (action) {
             LinkedAccountEvents.ERROR -> onLinkError()
             LinkedAccountEvents.RE_LINK_API_FAILED -> showNetworkFailureToast(
-                this,
                 getString(R.string.pleaseTryAgainKey)
             )
             else -> {}
@@ -373,7 +371,8 @@ class LinkedAccountFragment :
     private fun String.toTimeDifference(): String {
         // Each unit label gets a leading space so it reads apart from the number, e.g. "5"
         // followed by " mins ago".
-        return this.formatTimestampDifferenceFromNow(
+        return formatTimestampDifferenceFromNow(
+                this,
                 " ${getString(R.string.minsAgoKey)}",
                 " ${getString(R.string.hoursAgoKey)}",
                 " ${getString(R.string.daysAgoKey)}",
@@ -383,7 +382,8 @@ class LinkedAccountFragment :
     }
 
     private fun String.toDaysDifference(): String {
-        return this.formatTimestampDifferenceToDaysFromNow(
+        return formatTimestampDifferenceToDaysFromNow(
+            this,
             " ${getString(R.string.daysKey)}"
         )
     }
@@ -392,7 +392,7 @@ class LinkedAccountFragment :
      * Replaces the shimmer placeholder title with the real heading before the list is shown.
      */
     fun showTransactionList(pagedList: PagedList<TransactionBase>) {
-        transactionsTextView.text = getString(R.string.latestTransactionsTitleKey)
+        transactionsTextView.setText(getString(R.string.latestTransactionsTitleKey))
         transactionsTextView.hideShimmer()
         hideTransactionList(false)
 
@@ -421,7 +421,7 @@ class LinkedAccountFragment :
      * data that was never loaded.
      */
     private fun onLinkError() {
-        showNetworkFailureToast(this, getString(R.string.pleaseTryAgainKey))
+        showNetworkFailureToast(getString(R.string.pleaseTryAgainKey))
 
         accountStatusChip.isEnabled = false
         relinkPlumMaterialButton.isEnabled = false
@@ -438,7 +438,7 @@ class LinkedAccountFragment :
         )
     }
 
-    private fun navigateToSwitchToMainAccountScreen(externalAccountID: String?) {
+    private fun navigateToSwitchToMainAccountScreen(externalAccountID: String) {
         findNavController().safeNavigate(
             LinkedAccountFragmentDirections.actionLinkedAccountFragmentToSwitchMainAccountFragment(
                externalAccountID

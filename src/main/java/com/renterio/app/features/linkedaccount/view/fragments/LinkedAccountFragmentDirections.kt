@@ -17,10 +17,10 @@ class LinkedAccountFragmentDirections private constructor() {
   private data class FromNewLinkedAccountFragmentToFundingSourceNotSupportedFragment(
     val fundingSourceNotSupportedView: FundingSourceNotSupportedView
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.from_newLinkedAccountFragment_to_fundingSourceNotSupportedFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type check runs on each call, so a type that is neither Parcelable nor Serializable
       // fails only when the arguments are built, not when the direction is created. Parcelable is
@@ -42,9 +42,9 @@ class LinkedAccountFragmentDirections private constructor() {
   private data class ActionLinkedAccountFragmentToLinkedAccountTypeFragment(
     val isPrimary: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_linkedAccountFragment_to_linkedAccountTypeFragment
+    override val actionId: Int get() = R.id.action_linkedAccountFragment_to_linkedAccountTypeFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isPrimary", this.isPrimary)
       return result
@@ -54,9 +54,9 @@ class LinkedAccountFragmentDirections private constructor() {
   private data class ActionLinkedAccountFragmentToReinstateDirectDebitFragment(
     val displayName: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_linkedAccountFragment_to_reinstateDirectDebitFragment
+    override val actionId: Int get() = R.id.action_linkedAccountFragment_to_reinstateDirectDebitFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("displayName", this.displayName)
       return result
@@ -66,9 +66,9 @@ class LinkedAccountFragmentDirections private constructor() {
   private data class ActionLinkedAccountFragmentToSwitchMainAccountFragment(
     val externalAccountID: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_linkedAccountFragment_to_switchMainAccountFragment
+    override val actionId: Int get() = R.id.action_linkedAccountFragment_to_switchMainAccountFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("externalAccountID", this.externalAccountID)
       return result
@@ -78,9 +78,9 @@ class LinkedAccountFragmentDirections private constructor() {
   private data class ActionLinkedAccountFragmentToUnlinkAccountFragment(
     val linkedAccount: LinkedAccount
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_linkedAccountFragment_to_unlinkAccountFragment
+    override val actionId: Int get() = R.id.action_linkedAccountFragment_to_unlinkAccountFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(LinkedAccount::class.java)) {
         result.putParcelable("linkedAccount", this.linkedAccount as Parcelable)
@@ -98,9 +98,9 @@ class LinkedAccountFragmentDirections private constructor() {
     val linkID:String? = null,
     val linkedAccount: LinkedAccount? = null,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_linkedAccountFragment_to_reAuthenticationFragment
+    override val actionId: Int get() = R.id.action_linkedAccountFragment_to_reAuthenticationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null linkID is still written, so the key is present with a null value.
       result.putString("linkID", this.linkID)

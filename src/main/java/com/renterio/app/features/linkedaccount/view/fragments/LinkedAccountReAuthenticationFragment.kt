@@ -49,10 +49,9 @@ class LinkedAccountReAuthenticationFragment : BaseFragment(R.layout.fragment_res
     }
     
     private fun goToInstitutionOAuthScreen(institution: Institution) {
-        deepLinkNavigate(
-            requireContext(),
-            deepLink = DeepLinkActions.INSTITUTION_AUTH,
-            bundle = ConsentFlowFragmentArgs(institution).toBundle()
+        requireContext().deepLinkNavigate(
+            DeepLinkActions.INSTITUTION_AUTH,
+            ConsentFlowFragmentArgs(institution).toBundle()
         )
     }
     

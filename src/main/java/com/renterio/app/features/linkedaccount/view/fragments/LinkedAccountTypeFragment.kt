@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
 import com.renterio.app.features.linkedaccount.view.model.LinkedAccountTypeActions
 import com.renterio.app.features.linkedaccount.view.viewmodel.LinkedAccountTypeViewModel

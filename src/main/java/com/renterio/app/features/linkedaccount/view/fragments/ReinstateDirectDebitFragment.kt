@@ -70,7 +70,7 @@ class ReinstateDirectDebitFragment :
     private fun initializeListeners() {
         // System back pops the stack directly. The toolbar arrow goes through the view model
         // instead, which emits BACKPRESSED and ends in the same pop.
-        initializeBackPressCallback(handleBackPressed = ::backPressedAction)
+        initializeBackPressCallback(::backPressedAction)
         initializeScrollListener()
         initializeOnClickListener()
     }

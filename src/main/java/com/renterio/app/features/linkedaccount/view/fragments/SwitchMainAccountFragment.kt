@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.observe
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.renterio.app.R
 import com.renterio.app.features.linkedaccount.view.model.SwitchMainAccountViewActions

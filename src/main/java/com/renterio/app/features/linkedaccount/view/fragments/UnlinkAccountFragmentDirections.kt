@@ -20,9 +20,9 @@ class UnlinkAccountFragmentDirections private constructor() {
         /**
          * This action id must exist in the navigation graph.
          */
-        override fun getActionId(): Int = R.id.action_unlinkAccountFragment_to_unlinkSuccessFragment
+        override val actionId: Int get() = R.id.action_unlinkAccountFragment_to_unlinkSuccessFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Institution::class.java)) {
                 // The "institution" key must match the argument name the success destination

@@ -7,7 +7,7 @@ import com.renterio.app.features.banks.models.LinkedAccount
 /**
  * Display model for one LinkedAccount. bankName takes the account's bankDisplayName.
  */
-internal data class LinkedAccountInfoView(
+data class LinkedAccountInfoView(
     val linkID: String,
     val externalAccountID: String,
     val accountName: String,

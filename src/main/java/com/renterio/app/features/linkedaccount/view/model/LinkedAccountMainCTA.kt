@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.renterio.app.R
 import com.renterio.app.features.banks.models.LinkedAccount
 
-internal sealed class LinkedAccountMainCTA(@StringRes val titleStringRes: Int) {
+sealed class LinkedAccountMainCTA(@StringRes val titleStringRes: Int) {
 
     object MakeMain : LinkedAccountMainCTA(R.string.makeMainAccountKey)
     object ChangeBank : LinkedAccountMainCTA(R.string.changeBankKey)

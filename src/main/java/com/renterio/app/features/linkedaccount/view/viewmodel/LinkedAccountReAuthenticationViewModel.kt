@@ -64,7 +64,7 @@ class LinkedAccountReAuthenticationViewModel(private var linkedAccount: LinkedAc
     }
 
     private fun getLink() {
-        getLinkedAccountUseCase(GetLinkedAccountUseCase.Params(linkId = linkID), viewModelScope) {
+        getLinkedAccountUseCase(GetLinkedAccountUseCase.Params(linkID = linkID), viewModelScope) {
             it.onSuccess {
                 // Stored before handleNavigation, because that method reads the field rather than
                 // taking a parameter.

@@ -12,7 +12,7 @@ import com.renterio.analytics.events.ReAuthenticationEvents
 import com.renterio.analytics.usecase.AnalyticsUseCase
 import com.renterio.app.features.banks.models.LinkConnectionStatus
 import com.renterio.app.features.banks.models.LinkedAccount
-import com.renterio.app.features.home.model.TransactionBase
+import com.renterio.banks.domain.models.TransactionBase
 import com.renterio.app.features.home.repository.TransactionPagingDataSource
 import com.renterio.app.features.linkedaccount.usecase.GetLinkedAccountUseCase
 import com.renterio.app.features.linkedaccount.view.model.FundingSourceNotSupportedView
@@ -120,7 +120,7 @@ class LinkedAccountViewModel(
         // The value is null until a load succeeds, and postValue applies it later on the main
         // thread. Until then this click is ignored.
         linkedAccountLiveData.value?.let {
-            if (it.isOpenBanking()) {
+            if (it.isOpenBanking) {
                 // The shared prefs flag is written before the navigation event is posted. Nothing
                 // in this class clears it.
                 setReauthModeEnabled()
@@ -143,7 +143,7 @@ class LinkedAccountViewModel(
     fun onAccountTypeClicked() {
         institutionLinkActionsEvent.postValue(
             LinkedAccountNavigations.ShowAccountType(
-                linkedAccountLiveData.value?.isPrimary() ?: false
+                linkedAccountLiveData.value?.isPrimary ?: false
             )
         )
     }
@@ -213,7 +213,7 @@ class LinkedAccountViewModel(
 
     private fun sendLinkScreenAnalytics(cta: LinkedAccountScreenEvents) {
         // No account loaded means no event at all. It is dropped, not sent with a default.
-        val isPrimary = linkedAccountLiveData.value?.isPrimary() ?: return
+        val isPrimary = linkedAccountLiveData.value?.isPrimary ?: return
         val errorType = when (linkedAccountLiveData.value?.linkConnectionStatus) {
             LinkConnectionStatus.EXPIRING -> LinkErrorType.EXPIRING
             LinkConnectionStatus.EXPIRED -> LinkErrorType.EXPIRED

@@ -33,13 +33,13 @@ class LinkedAccountsViewModel(private val externalAccountsOrder: List<String>) :
     init {
         // If no account is primary, nothing is posted and the previous primary value stays.
         primaryLinkLiveData.addSource(linkedAccounts) { accountList ->
-            accountList.firstOrNull { it.isPrimary() }?.let {
+            accountList.firstOrNull { it.isPrimary }?.let {
                 primaryLinkLiveData.postValue(it)
             }
         }
 
         secondaryLinksLiveData.addSource(linkedAccounts) { accountList ->
-            val secondaryAccounts = accountList.filterNot { it.isPrimary() }
+            val secondaryAccounts = accountList.filterNot { it.isPrimary }
             // Secondary accounts are ordered by the comparator built from externalAccountsOrder,
             // not by the order the use case returned.
             secondaryLinksLiveData.postValue(secondaryAccounts.sortedWith(LinkedAccount.getComparable(externalAccountsOrder)))

@@ -1,0 +1,91 @@
+package com.renterio.banks
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.renterio.app.R
+import com.renterio.app.features.banks.view.fragments.FundingSourceSuccessFragment
+import com.renterio.app.features.banks.view.fragments.InstitutionListFragment
+import com.renterio.app.features.linkedaccount.view.fragments.FundingSourceNotSupportedFragment
+import com.renterio.app.features.linkedaccount.view.fragments.LinkedAccountFragment
+import com.renterio.app.http
+import com.renterio.app.linkABank
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import java.time.Duration
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LinkedAccountTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    /** The link id and first account id of [bank]'s link on the stub backend. */
+    private fun linkOf(bank: String): Pair<String, String> =
+        Regex("\"id\":\"(link-\\d+)\",\"institution\":\\{[^}]*\"name\":\"$bank\"[\\s\\S]*?\"id\":\"(acc-\\d+)\"")
+            .find(http("GET", "/v2/links"))!!.groupValues.let { it[1] to it[2] }
+
+    private fun linkedAccountLink(account: String) = Uri.parse("exampleapp://app.example/_app/deep-links/linked-account?external_account_id=$account")
+
+    /** The linked account screen, once it shows the account (its chip names the account's type). */
+    private fun Fragment?.linkedAccountShown() = this is LinkedAccountFragment && view!!.findViewById<TextView>(R.id.tv_view_chip).text.isNotEmpty()
+
+    @Test
+    fun aConsentAboutToExpireIsConfirmedWithTheBankAndTheLinkIsReauthorised() {
+        val (activity, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { host.navController.currentDestination != null }
+        linkABank("northfield")
+        val (link, account) = linkOf("northfield")
+        http("PUT", "/_stub/links/$link/consent", "{\"days_left\":5}")
+
+        host.navController.navigate(linkedAccountLink(account))
+        fun relink() = shown()?.view?.findViewById<TextView>(R.id.pmb_relink_button)
+        settleUntil { shown().linkedAccountShown() }
+        assertEquals("Confirm with Northfield Building Society", relink()!!.text.toString())
+
+        // Confirming opens the bank's own page with a new consent session; the bank sends the user back.
+        relink()!!.performClick()
+        settleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val session = shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("session")
+        host.navController.navigate(Uri.parse("appscheme://app.example/_app/deep-links/institution-consent?institution=northfield&session=$session"))
+
+        // The reauthorisation screen polls the bank's link half a second in.
+        settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); shown() is FundingSourceSuccessFragment }
+        assertTrue(shown() is FundingSourceSuccessFragment)
+        assertTrue(http("GET", "/v2/links").contains("\"consent_expires_at\":\"${LocalDate.now().plusDays(90)}\""))
+    }
+
+    @Test
+    fun aBankThatIsNotOpenBankingCannotBeRelinkedAndOffersAnotherBank() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { host.navController.currentDestination != null }
+        val session = Regex("session=([\\w-]+)").find(http("GET", "/v1/institutions/riverpay/consent?for_fs=false"))!!.groupValues[1]
+        http("PUT", "/v1/consent/$session/verify", "{}")
+
+        host.navController.navigate(linkedAccountLink(linkOf("riverpay").second))
+        fun reauthenticate() = shown()?.view?.findViewById<View>(R.id.placv_linked_account)?.findViewById<View>(R.id.mb_reauthenticate)
+        settleUntil { shown().linkedAccountShown() }
+        reauthenticate()!!.performClick()
+
+        fun subtitle() = shown()?.view?.findViewById<TextView>(R.id.tv_bank_sharing_account_subtitle)?.text?.toString().orEmpty()
+        settleUntil { shown() is FundingSourceNotSupportedFragment && subtitle().isNotEmpty() }
+        assertTrue(subtitle(), subtitle().contains("Riverpay Cards"))
+
+        shown()!!.view!!.findViewById<View>(R.id.mb_change_bank).performClick()
+        settleUntil { shown() is InstitutionListFragment }
+        assertEquals(InstitutionListFragment::class, shown()!!::class)
+    }
+}
