@@ -10,11 +10,6 @@ public abstract class AxisBase extends ComponentBase {
     protected float mAxisMaximum;
     protected float mAxisMinimum;
 
-    /** The axis starts at {@code min}. */
-    public void setAxisMinimum(float min) {
-        mAxisMinimum = min;
-    }
-
     public void setDrawLabels(boolean enabled) {
         mDrawLabels = enabled;
     }
