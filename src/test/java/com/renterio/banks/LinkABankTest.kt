@@ -12,10 +12,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.features.banks.repository.InstitutionsRepository
 import com.renterio.app.features.banks.view.fragments.ConsentFlowFragment
+import com.renterio.app.features.banks.view.fragments.FundingSourceChoiceFragment
+import com.renterio.app.features.banks.view.fragments.FundingSourcePollingFragment
 import com.renterio.app.features.banks.view.fragments.FundingSourceSuccessFragment
 import com.renterio.app.features.banks.view.fragments.InstitutionConnectingFragment
 import com.renterio.app.features.banks.view.fragments.LinkingSuccessFragment
 import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.features.linkedaccount.view.fragments.LinkedAccountFragment
+import com.renterio.app.http
+import com.renterio.app.linkABank
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -107,5 +112,37 @@ class LinkABankTest {
         settleUntil { shown() is FundingSourceSuccessFragment }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(FundingSourceSuccessFragment::class, shown()!!::class)
+    }
+
+    @Test
+    fun changingBankFromTheLinkedAccountPollsTheNewBankAndItsChosenAccountFundsTheAccount() {
+        val (activity, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { host.navController.currentDestination != null }
+        linkABank("northfield")
+        val account = Regex("\"name\":\"northfield\"[\\s\\S]*?\"id\":\"(acc-\\d+)\"").find(http("GET", "/v2/links"))!!.groupValues[1]
+        host.navController.navigate(Uri.parse("exampleapp://app.example/_app/deep-links/linked-account?external_account_id=$account"))
+        fun main() = shown()?.view?.findViewById<TextView>(R.id.pmb_main)
+        settleUntil { shown() is LinkedAccountFragment && main()!!.text.isNotEmpty() }
+
+        // Change bank: the institution list, the new bank's consent and its own page, which sends the user back.
+        main()!!.performClick()
+        fun banks() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_banks)
+        settleUntil { banks()?.adapter?.itemCount == 6 }
+        banks()!!.laidOutRows().first { it.findViewById<TextView>(R.id.tv_bank_title)?.text == "Monzaro Bank" }.performClick()
+        settleUntil { shown() is ConsentFlowFragment }
+        shown()!!.view!!.findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shown() is InstitutionConnectingFragment && shadowOf(activity).peekNextStartedActivity() != null }
+        val session = shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("session")
+        host.navController.navigate(Uri.parse("appscheme://app.example/_app/deep-links/institution-consent?institution=monzaro&session=$session"))
+
+        // The polling screen polls the new link and shows its three steps, 2 s each.
+        settleUntil { shown() is FundingSourcePollingFragment }
+        fun accounts() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_accounts)
+        settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); shown() is FundingSourceChoiceFragment && (accounts()?.adapter?.itemCount ?: 0) > 0 }
+        accounts()!!.laidOutRows().first().findViewById<View>(R.id.rb_account_selection).performClick()
+        shown()!!.view!!.findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shown() is FundingSourceSuccessFragment }
+        assertTrue(Regex("\"name\":\"monzaro\"[^}]*\\},\"is_primary\":true").containsMatchIn(http("GET", "/v2/links")))
     }
 }

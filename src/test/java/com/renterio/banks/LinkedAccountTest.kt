@@ -10,6 +10,7 @@ import com.renterio.app.features.banks.view.fragments.FundingSourceSuccessFragme
 import com.renterio.app.features.banks.view.fragments.InstitutionListFragment
 import com.renterio.app.features.linkedaccount.view.fragments.FundingSourceNotSupportedFragment
 import com.renterio.app.features.linkedaccount.view.fragments.LinkedAccountFragment
+import com.renterio.app.features.linkedaccount.view.fragments.SwitchMainAccountFragment
 import com.renterio.app.http
 import com.renterio.app.linkABank
 import com.renterio.app.settleUntil
@@ -87,5 +88,24 @@ class LinkedAccountTest {
         shown()!!.view!!.findViewById<View>(R.id.mb_change_bank).performClick()
         settleUntil { shown() is InstitutionListFragment }
         assertEquals(InstitutionListFragment::class, shown()!!::class)
+    }
+
+    @Test
+    fun anotherBanksAccountIsMadeTheMainAccountFromItsPage() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { host.navController.currentDestination != null }
+        linkABank("northfield")
+        val session = Regex("session=([\\w-]+)").find(http("GET", "/v1/institutions/oakridge/consent"))!!.groupValues[1]
+        http("PUT", "/v1/consent/$session/verify", "{}")
+
+        host.navController.navigate(linkedAccountLink(linkOf("oakridge").second))
+        settleUntil { shown().linkedAccountShown() }
+        shown()!!.view!!.findViewById<View>(R.id.pmb_main).performClick()
+        settleUntil { shown() is SwitchMainAccountFragment }
+        shown()!!.view!!.findViewById<View>(R.id.pmb_continue).performClick()
+        fun primary(bank: String) = Regex("\"name\":\"$bank\"[^}]*\\},\"is_primary\":true").containsMatchIn(http("GET", "/v2/links"))
+        settleUntil { primary("oakridge") }
+        assertTrue(primary("oakridge") && !primary("northfield"))
     }
 }

@@ -10,7 +10,8 @@ import java.util.Map;
  * com.renterio.app.features.banks.service.InstitutionsApi (/v1/institutions, /v1/institutions/{name}/consent,
  * /v1/consent/{session}/verify, /v1/consent/latest), the links of
  * com.renterio.app.features.banks.service.LinksApi (/v2/links) and the funding source choice of
- * com.renterio.app.features.linkedaccount.service.FundingSourceApi (PUT /v1/funding_source).
+ * com.renterio.app.features.linkedaccount.service.FundingSourceApi (PUT /v1/funding_source) and the unlinking
+ * of an account (ExternalAccountsApi, POST /v1/external_accounts/{id}/unlink).
  *
  * State is kept in memory: asking for an institution's consent starts a consent session (the
  * answer is the bank's authorisation page, as the app's RedirectInterceptor hands a redirect to
@@ -157,6 +158,29 @@ final class BankLinkEndpoints {
                     }
                 }
                 return StubBackend.Response.ok(Map.of("external_account", accountId));
+            }
+        });
+
+        // Unlinking an account (ExternalAccountsApi.unlink): the account leaves its link, and a link
+        // without accounts is gone. The funding source's account cannot be unlinked.
+        backend.route("POST", "/v1/external_accounts/{id}/unlink", request -> {
+            String id = request.pathParams.get("id");
+            synchronized (banks) {
+                for (Map<String, Object> link : new ArrayList<>(banks.links.values())) {
+                    List<?> accounts = (List<?>) link.get("external_accounts");
+                    for (Object item : accounts) {
+                        Map<?, ?> account = (Map<?, ?>) item;
+                        if (!id.equals(account.get("id"))) continue;
+                        if (Boolean.TRUE.equals(account.get("is_primary"))) {
+                            return new StubBackend.Response(422, Map.of("code", "funding_source",
+                                    "message", "Your main account can't be unlinked"));
+                        }
+                        accounts.remove(item);
+                        if (accounts.isEmpty()) banks.links.remove(String.valueOf(link.get("id")));
+                        return StubBackend.Response.ok(Map.of());
+                    }
+                }
+                return PocketsEndpoints.notFound("external account");
             }
         });
 

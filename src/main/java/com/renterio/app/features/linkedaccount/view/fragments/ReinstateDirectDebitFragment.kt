@@ -113,7 +113,7 @@ class ReinstateDirectDebitFragment :
 
     private fun setNotification() {
         with(notificationView) {
-            state = PlumAlertView.State.WARNING_STANDARD
+            setState(PlumAlertView.State.WARNING_STANDARD)
             setText(
                 getString(R.string.reinstateDirectDebitNotificationKey)
             )
@@ -155,15 +155,15 @@ class ReinstateDirectDebitFragment :
     private fun failureActions(message: String?) {
         continueButton.setState(PlumMaterialButtonState.CTA_VIEW)
         val text = message ?: getString(R.string.tryAgainLaterKey)
-        showPlumSnackBarErrorToast(message = text, byView = continueButton)
+        showPlumSnackBarErrorToast(text, continueButton)
     }
 
     private fun successActions() {
         // Returns the button from CENTER_LOAD_VIEW so it can be tapped again.
         continueButton.setState(PlumMaterialButtonState.CTA_VIEW)
         showPlumSnackBarSuccessToast(
-            message = getString(R.string.boomYouDidItKey),
-            byView = continueButton
+            getString(R.string.boomYouDidItKey),
+            continueButton
         )
     }
 
