@@ -13,6 +13,9 @@ import com.renterio.sharedprefs.SharedPrefsRepository
 import com.renterio.app.R
 import com.renterio.compliance.ui.pending.KycChecksLoadingFragment
 import com.renterio.sipp.ui.onboarding.ChooseFundFragment
+import com.renterio.sipp.ui.onboarding.aboutyou.AboutYouFragment
+import com.renterio.app.texts
+import android.widget.TextView
 import com.renterio.sipp.ui.onboarding.models.ChooseSippFundView
 import com.renterio.sipp.ui.onboarding.lastbitsoflegalstuff.LastBitsOfLegalStuffFragment
 import com.renterio.sipp.ui.onboarding.legalstuff.LegalStuffFragment
@@ -56,6 +59,25 @@ class PensionOnboardingTest {
         // The backend's pension funds only, the first one chosen for a start.
         assertEquals(listOf("sipp-growth" to true, "sipp-cautious" to false), screen.viewModel.state.value!!.fundList.map { it.id to it.isChecked })
         assertEquals(2, screen.binding.fundsList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPensionAtItsAboutYouStepShowsTheUsersNamesAndAsksForWhatIsMissing() {
+        StubBackend.start()
+        val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"sipp"}"""))!!.groupValues[1]
+        http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.choose_a_fund","details":{"choose_fund_details":{"retirement_age":65,"selected_product_ids":["sipp-growth"]}}}""")
+        val host = openPension()
+        settleUntil { (host.shown() as? AboutYouFragment)?.view != null }
+        val screen = host.shown() as AboutYouFragment
+        assertTrue(screen.requireView().texts().map { it.text.toString() }.containsAll(listOf("Alex", "Smith")))
+        // With the national insurance number given, Continue names the title, employment and beneficiaries still missing.
+        screen.requireView().findViewById<TextView>(R.id.tiet_nin).setText("QQ123456C")
+        screen.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        val shown = { screen.requireActivity().window.decorView.texts().map { it.text.toString() } }
+        settleUntil { shown().any { it.startsWith("Aggregated error title") } }
+        val error = shown().first { it.startsWith("Aggregated error title") }
+        assertTrue(error, listOf("title selection", "employment status", "beneficiaries").all { it in error } && "nin" !in error)
+        assertEquals("QQ123456C", screen.viewModel.state.value.nationalInsuranceNumber)
     }
 
     @Test

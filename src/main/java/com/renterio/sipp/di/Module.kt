@@ -18,6 +18,8 @@ import com.renterio.sipp.ui.onboarding.SplashViewModel2
 import com.renterio.sipp.ui.onboarding.SplashPredictionViewModel
 import com.renterio.sipp.ui.onboarding.ChooseAFundViewModel
 import investment.GetInvestmentProductUseCase
+import com.renterio.sipp.ui.onboarding.aboutyou.AboutYouViewModel
+import pension.detail.AboutYouStepValidator
 import com.renterio.sipp.ui.onboarding.legalstuff.LegalStuffViewModel
 import com.renterio.sipp.ui.onboarding.lastbitsoflegalstuff.LastBitsOfLegalStuffViewModel
 import app.network.ApiClientFactory
@@ -64,6 +66,8 @@ val sippModules: List<Module> =
         factory { GetInvestmentProductUseCase(get()) }
         viewModel { GetStartedViewModelFactory(this, it) as GetStartedViewModel }
         viewModel { ChooseAFundViewModelFactory(this, it) as ChooseAFundViewModel }
+        // The about-you step (its id and step are the screen's parameters), sent through the "sipp_onboarding" use case.
+        viewModel { params -> AboutYouViewModel(params.get(), params.get(), AboutYouStepValidator(), get(named("sipp_onboarding")), get()) }
         /* SIPP-OUT
         viewModel(AddBeneficiaryViewModelFactory)
         viewModel(ChooseRelationshipViewModelFactory)

@@ -8,6 +8,7 @@ import com.renterio.core.onRight
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.sipp.analytics.SippOnBoardingAnalytics
 import com.renterio.sipp.domain.models.EmploymentDetails
+import com.renterio.sipp.domain.models.EmploymentOption
 import com.renterio.sipp.domain.models.SippAboutYouStep
 import com.renterio.sipp.domain.models.SippAboutYouStepDetails
 import com.renterio.sipp.domain.models.TitleDetails
@@ -92,7 +93,7 @@ class AboutYouClickListener(val fragment: AboutYouFragment, val mode: Int) : Vie
                         viewModelScope,
                         AboutYouEffect.AboutYouNavigation.ChooseEmploymentStatus(
                             onBoardingStep.options.employmentOptions
-                                .sortedWith(EmploymentOptionComparator())
+                                .sortedWith(EmploymentOptionComparator<EmploymentOption>())
                                 .map { EmploymentTypeView.fromEmploymentOptionName(it.name).ordinal },
                             state.value.employmentStatus,
                         ),
