@@ -47,6 +47,6 @@ class HomeScreenTest {
         brain.loadContent()
         settleUntil { brain.uiState.value is BrainState.Content }
         val content = brain.uiState.value as BrainState.Content
-        assertEquals(listOf(ItemView.ActiveItem::class, ItemView.ActiveItem::class, ItemView.PausedSaverItem::class, ItemView.ActiveItem::class), content.items.map { it::class })
+        assertEquals(listOf(ItemView.ActiveItem::class, ItemView.ActiveItem::class, ItemView.PausedSaverItem::class, ItemView.ActiveItem::class, ItemView.PausedSaverItem::class), content.items.map { it::class })
     }
 }

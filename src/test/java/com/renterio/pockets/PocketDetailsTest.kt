@@ -128,11 +128,11 @@ class PocketDetailsTest {
     fun aComboSaversDepositInAPocketsActivityOpensTheSaverWithTheRulesThatRan() {
         val (activity, host) = startSignedIn()
         val pocket = runBlocking {
-            (GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🚲", "GREEN", "Bike")) as Either.Right).value.id
+            (GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🏄", "GREEN", "Surfboard")) as Either.Right).value.id
         }
         http("POST", "/_stub/savers/combo", """{"destination":"$pocket","saver_runs":[{"saver_type":"automatic","amount":"3.00"},{"saver_type":"round_ups","amount":"1.50"}]}""")
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        openDetails(activity, host, "Bike")
+        openDetails(activity, host, "Surfboard")
 
         // The deposit's row in the pocket's activity opens the combo saver: the total and what each rule saved.
         fun row() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_transactions)?.children?.firstOrNull { child -> child.texts().any { "4.50" in it.text } }

@@ -137,5 +137,8 @@ class BrainSavingRulesTest {
         shown()!!.requireView().findViewById<PlumMaterialSwitch>(R.id.pms_ftw_switch).setSwitchState(true)
         settleUntil { Regex("\"type\":\"ftw_challenge\",\"paused\":false").containsMatchIn(http("GET", "/v1/saving_rules")) }
         assertTrue(Regex("\"type\":\"ftw_challenge\",\"paused\":false").containsMatchIn(http("GET", "/v1/saving_rules")))
+        // Off again, as the backend had it.
+        shown()!!.requireView().findViewById<PlumMaterialSwitch>(R.id.pms_ftw_switch).setSwitchState(false)
+        settleUntil { Regex("\"type\":\"ftw_challenge\",\"paused\":true").containsMatchIn(http("GET", "/v1/saving_rules")) }
     }
 }
