@@ -183,3 +183,4 @@ interface WatchlistDestination : DeepLinkSource
 interface YourAccountDestination : DeepLinkSource
 interface ComplianceStore : DeepLinkSource
 interface CreatePocketDepositAction : DeepLinkSource
+interface EtfOnboardingNavigation : DeepLinkSource

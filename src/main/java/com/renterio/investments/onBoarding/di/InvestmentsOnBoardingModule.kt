@@ -38,6 +38,8 @@ import com.renterio.investments.onBoarding.ui.step.splashFirstInvestment.SplashF
 import com.renterio.investments.stocks.investwithdraw.ui.validator.BuyStocksOrderValidator
 import app.deeplink6.StockOrderDeepLink
 import app.navigation.api.DeepLinkDestination
+import app.navigation.api.EtfOnboardingNavigation
+import ui.EtfOnboardingLink
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.qualifier.named
@@ -91,6 +93,8 @@ val investmentsOnBoardingModule = module {
     viewModel { IntroViewModel(get(), get(), get()) }
     viewModel { (args: EtfLegalStuffFragmentArgs) -> EtfLegalStuffViewModel(args.onBoardingId, args.stepDetails, get(), get()) }
     viewModel { EtfSuccessViewModel() }
+    // The ETF onboarding's link, which a fund's page asks for by its product.
+    factory<EtfOnboardingNavigation> { (productId: String) -> EtfOnboardingLink(productId) }
     factory { OnBoardingNationalityUseCase(get()) }
     factory { InitiateOnBoardingUseCase(get()) }
     factory { UpdateOnBoardingStepUseCase(get()) }

@@ -17,6 +17,7 @@ import com.renterio.investments.stocks.recurringorders.orders.domain.usecase.Get
 import com.renterio.investments.stocks.recurringorders.orders.ui.viewmodel.SolsaTiaDetailsViewModel
 import com.renterio.recurring_deposits_impl.ui.stocks.RecurringStocksViewModel
 import com.renterio.investments.pricealerts.setalert.ui.viewmodel.SetPriceAlertViewModel
+import com.renterio.investments.pricealerts.alerts.ui.viewmodel.PriceAlertsViewModel
 import com.renterio.investments.pricealerts.domain.model.AssetType
 import com.renterio.utilities.Amount
 import com.renterio.investments.stocks.investwithdraw.ui.model.PreviewStockProductView
@@ -92,6 +93,10 @@ val stockOrdersModule = module {
     // app/di18/KoinDefinition.kt (selector 22) reads them.
     viewModel { (symbol: String, assetType: AssetType, name: String, amount: Amount, source: String) ->
         SetPriceAlertViewModel(symbol, assetType, name, amount, get(), get(), get(), source)
+    }
+    // An asset's price alerts, with the same first four (selector 23), shared by the alerts' tabs.
+    viewModel { (symbol: String, assetType: AssetType, name: String, amount: Amount) ->
+        PriceAlertsViewModel(symbol, assetType, name, amount, get(), get())
     }
 
     viewModel { (productView: PreviewStockProductView, mode: StockOrderMode, entrySource: String) ->

@@ -23,7 +23,6 @@ import com.renterio.toast.PlumSnackBarView
 import com.renterio.toast.showErrorWithOffset
 import com.renterio.toast.showSnackBar
 import locale.currentLocale
-import kotlinx.coroutines.flow.distinctUntilChanged as k
 import com.renterio.utilities.Amount
 import java.util.Currency
 import app.pricealerts.ui.PriceAlertsPagerAdapter
@@ -79,7 +78,7 @@ internal class PriceAlertsFragment : BaseFragment(R.layout.fragment_price_alerts
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.state.k().collect { state ->
+            viewModel.state.collect { state ->
                 with(binding) {
                     // Exactly one of the content group and the loading indicator is visible at a
                     // time.

@@ -11,7 +11,6 @@ import app.binding5.PriceAlertsOverviewBinding as FragmentPriceAlertsOverviewBin
 import com.renterio.investments.pricealerts.alerts.ui.viewmodel.PriceAlertsViewModel
 import com.renterio.investments.pricealerts.domain.model.PriceAlert
 import com.renterio.platform.lifecycle.observe as launchInLifecycle
-import kotlinx.coroutines.flow.distinctUntilChanged
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import pricealert.State
 import strings.R as StringsR
@@ -51,7 +50,7 @@ abstract class PriceAlertsOverviewFragment : Fragment(R.layout.fragment_price_al
         with(viewModel) {
             // Uses viewLifecycleOwner because binding is only valid while the view exists.
             viewLifecycleOwner.launchInLifecycle {
-                state.distinctUntilChanged().collect {
+                state.collect {
                     // The label is rebuilt on every emission because the asset name comes from
                     // state.
                     binding.cta.text = binding.context.getString(
