@@ -29,6 +29,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.renterio.investments.stocks.investwithdraw.ui.fragment.BuyStocksOrderFragment
 import com.renterio.investments.onBoarding.ui.step.nationalIdentifier.NationalIdentifierFragment
 import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFragment
+import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFragmentDirections
+import com.renterio.investments.pricealerts.domain.model.AssetType
 import deeplink.StockInstrumentDeepLink
 import kotlinx.coroutines.CancellationException
 import org.junit.After
@@ -104,6 +106,26 @@ class StockInstrumentTest {
         settleUntil { (host.shown() as? PreviewStocksOrderFragment)?.viewModel?.state?.value is OrderPreviewState.Content }
         val order = PreviewStocksOrderFragmentArgs.fromBundle(host.shown()!!.requireArguments()).previewStockProductView
         assertTrue(order.toString(), order.symbol == "AAPL" && order.amount.amount == 10.0 && order.accountId == "pocket-primary")
+    }
+
+    @Test
+    fun theStocksPriceAlertsAreListedAndOneIsRemovedAfterItsConfirmation() {
+        val (activity, host) = startSignedIn("price_alerts")
+        http("POST", "/price-alerts", """{"alert_price":{"amount":"250.00","currency":"GBP"},"asset":{"symbol":"AAPL","type":"stock"}}""")
+        host.navController.navigate(Uri.parse(StockInstrumentDeepLink("AAPL", "discover").url))
+        settleUntil { host.navController.currentDestination?.id == R.id.stockInstrumentFragment }
+        // The page's own action to its alerts (its bell's, which waits for the chart's prices).
+        host.navController.navigate(StockInstrumentFragmentDirections.actionToPriceAlerts("AAPL", AssetType.STOCK, "Apple Inc.", "189.30", "GBP"))
+        settleUntil { host.navController.currentDestination?.id == R.id.priceAlertsFragment }
+        val screen = host.shown()!!.requireView()
+        settleUntil { screen.findViewById<View>(R.id.pmr_alert)?.texts()?.any { it.text.contains("AAPL at") } == true }
+        // The row's delete asks first; the confirmation's Delete removes it from the backend.
+        screen.findViewById<View>(R.id.pmr_alert).findViewById<View>(R.id.iv_right_menu_icon).performClick()
+        val confirm = activity.getString(R.string.investmentPriceAlert_deletePopupRightButtonTitle)
+        settleUntil { activity.window.decorView.texts().any { it.text == confirm } }
+        activity.window.decorView.texts().first { it.text == confirm }.performClick()
+        settleUntil { !http("GET", "/price-alerts").contains("\"AAPL\"") }
+        assertFalse(http("GET", "/price-alerts").contains("\"AAPL\""))
     }
 
     private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment
