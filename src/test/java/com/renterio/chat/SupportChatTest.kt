@@ -1,5 +1,8 @@
 package com.renterio.chat
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -14,6 +17,9 @@ import com.renterio.app.texts
 import com.renterio.chat.ui.ChatFragment
 import java.time.Duration
 import org.junit.After
+import io.intercom.android.sdk.Intercom
+import io.intercom.android.sdk.IntercomSpace
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +52,28 @@ class SupportChatTest {
         assertTrue(messages, messages.contains("\"postback\":{\"payload\":\"SAVINGS_HELP\",\"title\":\"Savings help\"}"))
         // The answer shows in the chat on a later refresh.
         settle { shown().any { it.text.contains("answer about Savings help") } }
+    }
+
+    @Test
+    fun cardHelpLeadsToAPersonAndToTheCardsHelpPage() {
+        val (activity, host) = startSignedIn()
+        // A browser on the device, for web pages.
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("finapp://app.example/_app/deep-links/chat")).build())
+        fun chips() = (host.childFragmentManager.primaryNavigationFragment as? ChatFragment)?.view?.texts().orEmpty().filterIsInstance<Chip>()
+        settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); chips().any { it.text == "Card help" } }
+        chips().last { it.text == "Card help" }.performClick()
+
+        // The answer offers a person, whom the support messenger shows, and the card's help page, in the browser.
+        settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); chips().any { it.text == "Card help page" } }
+        chips().last { it.text == "Talk to a human" }.performClick()
+        settleUntil { Intercom.client().presented() == IntercomSpace.Messages }
+        chips().last { it.text == "Card help page" }.performClick()
+        var page: String? = null
+        settleUntil { page = shadowOf(activity).nextStartedActivity?.dataString ?: page; page != null }
+        assertEquals(IntercomSpace.Messages, Intercom.client().presented())
+        assertEquals("https://help.moneyapp.test/card", page)
     }
 }

@@ -55,8 +55,13 @@ final class CardEndpoints {
             card.merge("pin_unblocks", 1, (count, one) -> (Integer) count + (Integer) one);
             return StubBackend.Response.ok(Map.of());
         });
-        backend.route("GET", "/v1/cards/{user_id}/name_suggestions", request -> StubBackend.Response.ok(
-                Map.of("name_suggestions", List.of("ALEX SMITH", "A SMITH", "ALEX S"))));
+        // The names a card can carry, from the user's own: in full, the first as an initial, the last as one.
+        backend.route("GET", "/v1/cards/{user_id}/name_suggestions", request -> {
+            Map<?, ?> user = (Map<?, ?>) backend.get("/v1/user").json;
+            String first = String.valueOf(user.get("first_name")).toUpperCase(), last = String.valueOf(user.get("last_name")).toUpperCase();
+            return StubBackend.Response.ok(Map.of("name_suggestions",
+                    List.of(first + " " + last, first.charAt(0) + " " + last, first + " " + last.charAt(0))));
+        });
         backend.route("GET", "/v1/cards/{card_id}/extended_info", request -> {
             Map<String, Object> card = endpoints.cards.get(request.pathParams.get("card_id"));
             if (card == null) return notFound();
