@@ -19,7 +19,11 @@ import com.renterio.card.ui.fragments.CardOnItsWayFragment
 import com.renterio.card.ui.fragments.DeliveryAddressFragment
 import com.renterio.card.ui.fragments.NameOnCardFragment
 import com.renterio.card.ui.fragments.TermsFragment
+import com.renterio.cardApi.domain.CardService
+import com.renterio.cardApi.domain.models.CardStatus
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,7 +79,12 @@ class CardOrderingTest {
         // Sent: the backend holds the card, with the name and the address; the card is on its way.
         delivery.binding.sendCardButton.performClick()
         settleDrawing { shown() is CardOnItsWayFragment }
+        assertTrue(shown() is CardOnItsWayFragment)
         val cards = http("GET", "/v2/cards")
-        assertTrue(cards, cards.contains("\"name_on_card\":\"A SMITH\"") && cards.contains("\"status\":\"inactive\""))
+        val card = Regex("\"id\":\"([\\w-]+)\",\"card_account_id\":\"[\\w-]+\",\"status\":\"inactive\",\"name_on_card\":\"A SMITH\".*?\"truncated_pan\":\"(\\d+)\"").find(cards)
+        assertTrue(cards, card != null)
+        // Activated and cancelled through the app's card service, so other tests find their own inactive card.
+        val cardService = GlobalContext.get().get<CardService>()
+        runBlocking { cardService.verifyCard(card!!.groupValues[1], card.groupValues[2]); cardService.updateCardStatus(card.groupValues[1], CardStatus.CANCELLED) }
     }
 }
