@@ -1,21 +1,29 @@
 package com.renterio.funds.onboarding.ui.splash
 
+import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import briteren.repository.BriteRenRepository
+import com.renterio.analytics.events.EventParameter
 import com.renterio.cash_isa.domain.models.BriteRenDetails
 import com.renterio.core.Failure
 import com.renterio.core.onSuspendFailure
 import com.renterio.core.onSuspendSuccess
+import com.renterio.funds.onboarding.analytics.BriteRenSplashAnalytics
 import com.renterio.platform.lifecycle.sendIn
+import com.renterio.platform.lifecycle.sendInScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class BriteRenSplashViewModel(
-    private val briteRenRepository: BriteRenRepository
+    private val briteRenRepository: BriteRenRepository,
+    val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow<SplashState2>(SplashState2.LoadingState)
@@ -56,5 +64,32 @@ class BriteRenSplashViewModel(
     // Hands the event to the fragment through the event channel.
     fun onCheckDone(state: SplashState) {
         eventChannel.sendIn(viewModelScope, state)
+    }
+
+    fun onAction(action: SplashEvent) {
+        when (action) {
+            SplashEvent.SplashEventSkip -> {
+                trackCtaClick(BriteRenSplashAnalytics.Button.SKIP)
+                eventChannel.sendInScope(viewModelScope, SplashNavigation.Skip)
+            }
+            SplashEvent.SplashEventStart -> {
+                trackCtaClick(BriteRenSplashAnalytics.Button.SEE_CASH_ISA)
+                eventChannel.sendInScope(viewModelScope, SplashNavigation.OpenBriteRen)
+            }
+            SplashEvent.SplashEventRetry -> initialize()
+        }
+    }
+
+    /**
+     * Uses the same page_name as the display event, so clicks and displays group under one page.
+     */
+    fun trackCtaClick(button: EventParameter) {
+        analyticsUseCase.track(
+            event = BriteRenSplashAnalytics.Event.FEATURE_SPLASH_CTA_CLICKED,
+            eventMetadata = mapOf(
+                "page_name" to BriteRenSplashAnalytics.Page.CASH_ISA_SPLASH_SCREEN.value,
+                "button_name" to button.value,
+            ),
+        )
     }
 }

@@ -6,7 +6,11 @@ import com.renterio.core.Failure
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.savers.domain.models.SavingRule
 import com.renterio.savers.domain.models.SavingRuleType
+import com.renterio.savers.domain.usecases.GetSavingRulesUseCase
+import com.renterio.savers.domain.usecases.UpdateSavingRuleUseCase
+import com.renterio.savers_impl.domain.usecases.ShouldPromptToVrpFlowUseCase
 import com.renterio.savers_impl.ui.calendar_challenges.CalendarChallengeActionView
+import com.renterio.savers_impl.ui.calendar_challenges.CalendarChallengeBuilder
 import com.renterio.savers_impl.ui.calendar_challenges.CalendarChallengeToastActionView
 import com.renterio.savers_impl.ui.calendar_challenges.CalendarChallengeType
 import com.renterio.savers_impl.ui.calendar_challenges.models.CalendarChallengeView
@@ -22,7 +26,9 @@ import kotlinx.coroutines.launch
 
 internal class FtwChallengeViewModel @Inject constructor(
     private val getSavingRulesUseCase: GetSavingRulesUseCase,
-    private val calendarChallengeDelegate: CalendarChallengeDelegate
+    val updateSavingRulesUseCase: UpdateSavingRuleUseCase,
+    private val calendarChallengeDelegate: CalendarChallengeDelegate,
+    val shouldPromptToVrpFlowUseCase: ShouldPromptToVrpFlowUseCase
 ) : ViewModel() {
 
     private val uiState = MutableStateFlow(CalendarChallengeView.State())
@@ -31,6 +37,11 @@ internal class FtwChallengeViewModel @Inject constructor(
      * and with collectors present, emit suspends until they take it.
      */
     private val effects = MutableSharedFlow<CalendarChallengeView.Effect>()
+    /**
+     * With no replay or buffer, emit suspends until current subscribers take the event, and an
+     * event emitted with no subscribers is lost.
+     */
+    val events = MutableSharedFlow<Event>()
 
     private var flowId: Int = 0
     private lateinit var challengeType: CalendarChallengeType
