@@ -1,5 +1,6 @@
 package com.renterio.app
 
+import com.renterio.app.features.cashback.view.viewmodels.CashbackPocketActivityViewModel
 import com.renterio.app.features.cashback.view.viewmodels.CashbackPocketViewModel
 import com.renterio.app.features.savings.view.views.Pocket
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
@@ -12,3 +13,14 @@ val CashbackPocketViewModelDefinition
     get() = { _: Scope, parameters: DefinitionParameters ->
         CashbackPocketViewModel(parameters.elementAt<Pocket>(0, Pocket::class))
     }
+
+// Koin definition: builds the view model from the pocket passed as the first parameter.
+internal object CashbackPocketViewModelDefinition : (Scope, DefinitionParameters) -> CashbackPocketActivityViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CashbackPocketActivityViewModel {
+        // Callers must pass a Pocket as the first value of parametersOf; a missing or differently
+        // typed value makes resolution fail.
+        return CashbackPocketActivityViewModel(
+                parameters.elementAt<Pocket>(0, Pocket::class)
+        )
+    }
+}
