@@ -6,6 +6,8 @@ import com.renterio.app.features.depositwithdraw.service.DepositService
 import com.renterio.app.features.depositwithdraw.service.WithdrawalService
 import com.renterio.app.features.depositwithdraw.usecase.DepositUseCase
 import com.renterio.app.features.depositwithdraw.usecase.WithdrawalUseCase
+import com.renterio.app.features.depositwithdraw.view.models.NavigationDetails
+import com.renterio.app.features.depositwithdraw.view.models.deposit.DepositViewNavigationDetails
 import com.renterio.app.features.depositwithdraw.view.viewmodels.WithdrawSuccessConfirmationViewModel
 import com.renterio.app.features.depositwithdraw.view.viewmodels.deposit.DepositAccountConfirmationViewModel
 import com.renterio.app.features.depositwithdraw.view.viewmodels.deposit.DepositAccountViewModel
@@ -22,6 +24,7 @@ import com.renterio.app.features.investments.usecase.TransferFromSavingsUseCase
 import com.renterio.app.features.investments.usecase.TransferToSavingsUseCase
 import com.renterio.app.features.savings.database.AccountDatabase
 import com.renterio.app.features.savings.database.GoalCompletedDatabase
+import com.renterio.app.features.savings.models.AccountDefault
 import com.renterio.app.features.savings.repository.AccountCacheDataStore
 import com.renterio.app.features.savings.repository.AccountDataStoreFactory
 import com.renterio.app.features.savings.repository.AccountRemoteDataStore
@@ -58,6 +61,7 @@ import com.renterio.app.features.savings.usecase.GetTransactionsUseCase
 import com.renterio.app.features.savings.usecase.InterestProductUseCase
 import com.renterio.app.features.savings.usecase.InterestPromoUseCase
 import com.renterio.app.features.savings.usecase.SetGoalCompletedUseCase
+import com.renterio.app.features.savings.view.models.MoreInfoViewState
 import com.renterio.app.features.savings.view.recyclerviews.AccountInfoItemsResolver
 import com.renterio.app.features.savings.view.recyclerviews.AccountTypeViewResolver
 import com.renterio.app.features.savings.view.viewmodel.AccountCreatedConfirmationViewModel
@@ -83,7 +87,9 @@ import com.renterio.app.features.savings.view.viewmodel.SavingsViewModel
 import com.renterio.app.features.savings.view.viewmodel.StartTransferToInterestViewModel
 import com.renterio.app.features.savings.view.viewmodel.TransferInterestCustomAmountViewModel
 import com.renterio.app.features.savings.view.viewmodel.TransferStateHelper
+import com.renterio.app.features.savings.view.views.Pocket
 import com.renterio.rest.repository.CacheMechanism
+import com.renterio.utilities.Amount
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
