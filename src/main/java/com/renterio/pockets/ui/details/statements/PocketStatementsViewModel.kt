@@ -6,20 +6,29 @@ import com.renterio.core.getRightOrNull
 import com.renterio.core.onLeft
 import com.renterio.core.onSuccessSuspended
 import com.renterio.platform.lifecycle.emitInScope
+import com.renterio.pockets.download.DownloadFileRepository
 import com.renterio.pockets.download.DownloadState
+import com.renterio.pockets.ui.analytics.PocketStatementAnalytics
 import com.renterio.pockets.ui.analytics.PocketStatementAnalytics.Event
 import com.renterio.pockets.ui.analytics.PocketStatementAnalytics.Page
 import java.time.LocalDate
 import java.time.Month
 import java.time.Year
+import java.time.format.TextStyle
+import java.util.Locale
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import statements.AccountRepository
 import statements.PocketStatementsRepository
 import statements.StatementUrl
 import analytics.tracking.AnalyticsTracker
@@ -34,6 +43,8 @@ internal class PocketStatementsViewModel(
     internal val uiStateFlow = uiState
     private val downloadEvents = MutableSharedFlow<DownloadEffect>()
     val downloadEventFlow = downloadEvents
+
+    data class Info(val name: String, val creationDate: LocalDate)
 
     fun initialize() {
         viewModelScope.launch {
@@ -98,6 +109,30 @@ internal class PocketStatementsViewModel(
         // selection starts its own coroutine.
         downloadFileRepository.download(url.value, fileName)
             .collect { state -> onDownloadState(state, fileName) }
+    }
+
+    suspend fun startFileDownload(
+        month: Month,
+        year: Int,
+        url: String,
+    ) {
+        analyticsUseCase.track(
+            PocketStatementAnalytics.Event.DOWNLOAD_STARTED,
+            listOf(PocketStatementAnalytics.Page.POCKET_STATEMENTS)
+        )
+        // The name is the short month in the device locale, then the year and pocketName, e.g.
+        // Mar<year>_Exampleco_<pocketName>.pdf. pocketName is read at call time.
+        val name = "${month.getDisplayName(TextStyle.SHORT, Locale.getDefault())}${
+            year
+        }_Exampleco_${
+            uiState.value.pocketName
+        }.pdf"
+        val downloadFilerequest = DownloadFileRepository.DownloadParams(url, name, "application/pdf")
+        // collect() keeps the caller suspended until the download flow completes. Each status is
+        // forwarded with the file name.
+        downloadFileRepository.enqueueDownload(downloadFilerequest)
+            .onEach { status -> downloadEvents.emit(DownloadEffect.Update(status, name)) }
+            .collect()
     }
 
     private suspend fun onDownloadState(state: DownloadState, fileName: String) =
