@@ -3,6 +3,7 @@ package com.renterio.spend.ui.fragments
 import android.content.ComponentCallbacks
 import navigation.Navigator
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
