@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renterio.analytics.models.ALL_EXCEPT_FIREBASE
 import com.renterio.core.Either
+import com.renterio.core.onRight
 import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
 import com.renterio.crypto_impl.ui.onboarding.router.RouterInstructions
 import com.renterio.feature.investments.onboarding.domain.useCase.GetOnBoardingByVariationUseCase
@@ -74,6 +75,19 @@ internal class IntroViewModel(
                 // shows CONTINUE on the last page and NEXT otherwise.
                 state.update { it.copy(cta = if (it.page == IntroView.Page.SETUP_PROFILE) IntroView.Cta.CONTINUE else IntroView.Cta.NEXT) }
             }
+        }
+    }
+
+    /**
+     * Selects the page at the given index; the last page shows the continue call to action.
+     */
+    fun selectPage(index: Int) {
+        state.update {
+            // The index follows the Page entry order and must be from 0 to entries.size - 1, or
+            // the lookup throws.
+            val page = IntroView.Page.entries.toTypedArray()[index]
+            val cta = if (page == IntroView.Page.SETUP_PROFILE) IntroView.Cta.CONTINUE else IntroView.Cta.NEXT
+            it.copy(page = page, cta = cta)
         }
     }
 }
