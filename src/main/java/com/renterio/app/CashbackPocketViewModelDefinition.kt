@@ -13,14 +13,3 @@ val CashbackPocketViewModelDefinition
     get() = { _: Scope, parameters: DefinitionParameters ->
         CashbackPocketViewModel(parameters.elementAt<Pocket>(0, Pocket::class))
     }
-
-// Koin definition: builds the view model from the pocket passed as the first parameter.
-internal object CashbackPocketViewModelDefinition : (Scope, DefinitionParameters) -> CashbackPocketActivityViewModel {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): CashbackPocketActivityViewModel {
-        // Callers must pass a Pocket as the first value of parametersOf; a missing or differently
-        // typed value makes resolution fail.
-        return CashbackPocketActivityViewModel(
-                parameters.elementAt<Pocket>(0, Pocket::class)
-        )
-    }
-}
