@@ -89,6 +89,14 @@ internal class PocketStatementsViewModel(
     }
 
     fun handleDownloadFailure() {
+        // A failure resets both the download effect and the loading flag, so the screen drops its
+        // overlay.
+        downloadEvents.emitInScope(viewModelScope, DownloadEffect.Idle)
+        uiState.update { it.copy(isLoading = false) }
+        analyticsUseCase.track(
+            PocketStatementAnalytics.Event.DOWNLOAD_FAILED,
+            listOf(PocketStatementAnalytics.Page.POCKET_STATEMENTS)
+        )
     }
 
     fun onMonthSelected(month: Month, year: Int) {
