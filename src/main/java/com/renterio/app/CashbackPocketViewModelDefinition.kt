@@ -1,5 +1,6 @@
 package com.renterio.app
 
+import com.renterio.app.features.cashback.view.viewmodels.CashbackPocketActivityViewModel
 import com.renterio.app.features.cashback.view.viewmodels.CashbackPocketViewModel
 import com.renterio.app.features.savings.view.views.Pocket
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
