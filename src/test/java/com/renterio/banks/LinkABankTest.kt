@@ -120,8 +120,7 @@ class LinkABankTest {
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         settleUntil { host.navController.currentDestination != null }
         linkABank("northfield")
-        val account = Regex("\"name\":\"northfield\"[\\s\\S]*?\"id\":\"(acc-\\d+)\"").find(http("GET", "/v2/links"))!!.groupValues[1]
-        host.navController.navigate(Uri.parse("exampleapp://app.example/_app/deep-links/linked-account?external_account_id=$account"))
+        host.navController.navigate(linkedAccountLink(linkOf("northfield").second))
         fun main() = shown()?.view?.findViewById<TextView>(R.id.pmb_main)
         settleUntil { shown() is LinkedAccountFragment && main()!!.text.isNotEmpty() }
 

@@ -26,18 +26,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** The link id and first account id of [bank]'s link on the stub backend. */
+internal fun linkOf(bank: String): Pair<String, String> =
+    Regex("\"id\":\"(link-\\d+)\",\"institution\":\\{[^}]*\"name\":\"$bank\"[\\s\\S]*?\"id\":\"(acc-\\d+)\"")
+        .find(http("GET", "/v2/links"))!!.groupValues.let { it[1] to it[2] }
+
+internal fun linkedAccountLink(account: String) = Uri.parse("exampleapp://app.example/_app/deep-links/linked-account?external_account_id=$account")
+
 @RunWith(RobolectricTestRunner::class)
 class LinkedAccountTest {
 
     @After
     fun tearDown() = stopApp()
-
-    /** The link id and first account id of [bank]'s link on the stub backend. */
-    private fun linkOf(bank: String): Pair<String, String> =
-        Regex("\"id\":\"(link-\\d+)\",\"institution\":\\{[^}]*\"name\":\"$bank\"[\\s\\S]*?\"id\":\"(acc-\\d+)\"")
-            .find(http("GET", "/v2/links"))!!.groupValues.let { it[1] to it[2] }
-
-    private fun linkedAccountLink(account: String) = Uri.parse("exampleapp://app.example/_app/deep-links/linked-account?external_account_id=$account")
 
     /** The linked account screen, once it shows the account (its chip names the account's type). */
     private fun Fragment?.linkedAccountShown() = this is LinkedAccountFragment && view!!.findViewById<TextView>(R.id.tv_view_chip).text.isNotEmpty()
