@@ -1,12 +1,8 @@
 package com.renterio.activity_feed_impl
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.renterio.activity_feed_impl.ui.feed.ActivityFeedFragment
 import com.renterio.app.R
-import com.renterio.app.composeRoots
+import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
@@ -42,11 +38,7 @@ class ActivityFeedTest {
         // The stub's card payments, newest first, then the bills' payments.
         assertTrue(screen.composeTexts().toString(), screen.composeTexts().containsAll(listOf("Tesco", "Pret", "TfL")))
         val bill = screen.composeTexts().first { it in bills }
-        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-        var row = screen.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
-            .first { bill in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        while (SemanticsActions.OnClick !in row.config) row = row.parent!!
-        row.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.clickComposeText(bill)
         settleUntil { shown() is RegularFragment }
         assertTrue(shown() is RegularFragment)
     }

@@ -162,14 +162,22 @@ fun View.composeTexts(): List<String> = composeRoots().flatMap { root ->
     texts(root.semanticsOwner.unmergedRootSemanticsNode)
 }
 
-/** Taps the Compose node under this view that shows [text]: the nearest node holding it, or an ancestor, that takes a click. */
-fun View.clickComposeText(text: String) {
+/** The semantics nodes of the Compose content under this view, each root's tree in order. */
+fun View.composeNodes(): List<SemanticsNode> {
     fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-    var node: SemanticsNode? = composeRoots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-        .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    return composeRoots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+/** Taps this node: it, or the nearest ancestor that takes a click. */
+fun SemanticsNode.click() {
+    var node: SemanticsNode? = this
     while (SemanticsActions.OnClick !in node!!.config) node = node.parent
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/** Taps the Compose node under this view that shows [text]: the nearest node holding it, or an ancestor, that takes a click. */
+fun View.clickComposeText(text: String) =
+    composeNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.click()
 
 /**
  * [settleUntil] for Compose content under [view]: Robolectric never draws, and a Compose root whose

@@ -2,13 +2,12 @@ package com.renterio.vrp_impl
 
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.navigation.api.VrpFlowDependency
 import app.navigation.api.navigateToDeepLinkWithDefaults
-import com.renterio.app.composeRoots
+import com.renterio.app.click
+import com.renterio.app.clickComposeText
+import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.linkABank
@@ -35,17 +34,6 @@ class MandateSetupTest {
     @After
     fun tearDown() = stopAppAndFlags()
 
-    /** The semantics nodes of the Compose content under this view, level by level. */
-    private fun View.nodes(): List<SemanticsNode> = composeRoots().flatMap { root ->
-        generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
-    }
-
-    /** Taps [node]: the nearest node up from it that has a click action. */
-    private fun click(node: SemanticsNode) =
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-
-    private fun View.tap(text: String) = click(nodes().firstOrNull { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } ?: error("No $text in ${composeTexts()}"))
-
     private fun mandates() = Regex("vrp-\\d+").findAll(http("GET", "/v2/funding_source")).map { it.value }.toSet()
 
     /**
@@ -60,12 +48,12 @@ class MandateSetupTest {
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         // The shown screen's own view: the screen it replaced may still be attached.
         fun texts() = shown()?.view?.composeTexts().orEmpty()
-        fun tap(text: String) = shown()!!.requireView().tap(text)
+        fun tap(text: String) = shown()!!.requireView().clickComposeText(text)
         val screen = activity.window.decorView
         host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<VrpFlowDependency> { parametersOf(IntroSource.PROFILE) })
         settleComposeUntil(screen) { shown() is MandateIntroFragment && "Screen title new" in texts() }
         // Continue, at the foot of the intro.
-        click(shown()!!.requireView().nodes().filter { SemanticsActions.OnClick in it.config }.maxBy { it.boundsInRoot.bottom })
+        shown()!!.requireView().composeNodes().filter { SemanticsActions.OnClick in it.config }.maxBy { it.boundsInRoot.bottom }.click()
 
         settleComposeUntil(screen) { shown() is MandateManagementFragment && "Northfield Building Society" in texts() }
         assertTrue("${shown()} ${texts()}", texts().containsAll(listOf("£250.00", "£1,000.00", "Banner title")))
@@ -81,7 +69,7 @@ class MandateSetupTest {
         tap("Edit limits cta")
         settleComposeUntil(screen) { shown()?.javaClass?.simpleName == "EditLimitsFragment" && "Deposit limit monthly" in texts() }
         listOf("2000", "100").forEachIndexed { field, amount ->
-            shown()!!.requireView().nodes().filter { SemanticsActions.SetText in it.config }[field].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(amount))
+            shown()!!.requireView().composeNodes().filter { SemanticsActions.SetText in it.config }[field].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(amount))
             settleComposeUntil(screen) { amount in texts() }
         }
         tap("Done")
