@@ -18,3 +18,9 @@ class InviteSignupsPokeUseCase(private val inviteRepository: InviteRepository) :
 
     data class Params(val id: String, val type: String)
 }
+
+/**
+ * Top-level constant visible across this package; another top-level TYPE in the package would
+ * clash.
+ */
+const val TYPE = "type"

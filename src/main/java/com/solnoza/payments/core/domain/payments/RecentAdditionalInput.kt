@@ -12,3 +12,11 @@ internal data class RecentAdditionalInput(
 ) {
     companion object
 }
+
+/**
+ * Groups by inputId; keys and each group keep the list's original order.
+ */
+internal fun List<RecentAdditionalInput>.mapDistinct(): Map<String, List<RecentAdditionalInput>> =
+  distinctBy { it.inputId }.map { it.inputId }.toSet().associateWith { inputId ->
+    filter { it.inputId == inputId }.toList()
+  }

@@ -32,3 +32,9 @@ class DeliveryAddressFragment : BaseFragment(R.layout.fragment_delivery_address)
         findNavController().popBackStack()
     }
 }
+
+const val DELIVERY_RESULT = "delivery_result"
+/**
+ * The stored string differs from the constant name, so search for both.
+ */
+const val KEY_IS_FROM_DELIVERY = "isReturningFromAddress"

@@ -901,3 +901,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), NavigationResult {
         }
     }
 }
+
+/**
+ * Top-level and public, so any file in the module can reference this string.
+ */
+const val BUDGET_CONTROL_INTRO = "budget_control_intro"

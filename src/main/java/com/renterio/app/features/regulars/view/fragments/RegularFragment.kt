@@ -196,3 +196,8 @@ class RegularFragment : BaseFragment(R.layout.fragment_regular), NavigationResul
         )
     }
 }
+
+/**
+ * Top-level public constant, so callers outside this package import it by name.
+ */
+const val DELETED_REGULAR = "DELETED_REGULAR"

@@ -191,3 +191,8 @@ class AddInvestmentProductLoadingViewModel(private val productId: String) : View
         pollInvestmentsTask.cancel()
     }
 }
+
+/**
+ * Module-internal polling interval, typed Long; its unit is set where it is read.
+ */
+internal const val POLLING_INTERVAL = 3000L

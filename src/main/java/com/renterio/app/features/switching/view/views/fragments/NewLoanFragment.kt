@@ -253,3 +253,8 @@ class NewLoanFragment : BaseFragment(R.layout.fragment_new_loan), NavigationResu
         findNavController().popBackStack()
     }
 }
+
+/**
+ * Shared key for the loan purpose. Writers and readers must use this exact string.
+ */
+const val LOAN_PURPOSE = "loan_purpose"
