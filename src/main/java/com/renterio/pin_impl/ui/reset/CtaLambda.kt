@@ -1,5 +1,6 @@
 package com.renterio.pin_impl.ui.reset
 
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -12,5 +13,15 @@ object CtaLambda {
             screenState = MutableStateFlow(ResetState()),
             actions = PinResetActions()
         )
+    }
+}
+
+object ctaLambda {
+    /**
+     * Surface supplies background and content colour around ChipColors.cta, initialising
+     * ChipColors first.
+     */
+    val instance: @Composable () -> Unit = {
+        Surface(content = ChipColors.cta)
     }
 }

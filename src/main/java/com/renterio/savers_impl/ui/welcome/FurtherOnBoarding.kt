@@ -8,3 +8,10 @@ import com.renterio.savers_impl.domain.models.PostWelcomeSaverNavigation
 data class FurtherOnBoarding(
     val postWelcomeSaverNavigation: PostWelcomeSaverNavigation
 ) : WelcomeUiEvent
+
+/**
+ * Side effect that passes the next navigation target to the screen.
+ */
+internal data class FurtherOnboarding(
+    val postWelcomeSaverNavigation: PostWelcomeSaverNavigation,
+) : WelcomeSideEffect
