@@ -18,7 +18,7 @@ object WaitListModuleConfig: (Module) -> Unit {
             viewModel { WaitlistViewModel() }
 
             // A new instance for every lookup, unlike the single definitions below.
-            factory<WaitListRepository> { WaitListRepository.WaitListDataSource(get()) }
+            factory<WaitListRepository> { WaitListRepository.WaitListRepoImplementation(get()) }
 
             single { PutInWaitListUseCase(get()) }
 

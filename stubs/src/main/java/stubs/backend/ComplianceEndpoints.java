@@ -36,6 +36,8 @@ final class ComplianceEndpoints {
         country("Spain", "ES", "ESP", "EUR", "34", "enabled");
         country("Italy", "IT", "ITA", "EUR", "39", "enabled");
         country("United States", "US", "USA", "USD", "1", "disabled");
+        // A country the app is coming to (status "available": CountryStatus.UPCOMING), whose people join its waitlist.
+        country("Portugal", "PT", "PRT", "EUR", "351", "available");
         address("EC1A 1BB", "1 Example Street", "", "London", "Greater London");
         address("EC1A 1BB", "2 Example Street", "", "London", "Greater London");
         address("EC1A 1BB", "Flat 3", "4 Example Street", "London", "Greater London");

@@ -101,6 +101,8 @@ public final class OnboardingEndpoints {
     final Map<String, Step> steps = new LinkedHashMap<>();
     /** The feature splash to announce (image_url, title, subtitle, type, button_text, button_deeplink, analytics_label), or null. */
     public Map<String, Object> featureSplash;
+    /** Who waits for the app to open in their country (PUT /v1/waitlist/country): e-mail to country code. */
+    public final Map<String, String> waitlist = new LinkedHashMap<>();
 
     /**
      * The account that exists before anyone signs up here: the user GET /v1/user answers with
@@ -146,7 +148,20 @@ public final class OnboardingEndpoints {
         backend.route("POST", "/pin", endpoints::setPin);
         backend.route("POST", "/pin/validate", endpoints::validatePin);
         backend.route("POST", "/pin/reset/answers/validate", endpoints::validatePinResetAnswers);
+        backend.route("PUT", "/v1/waitlist/country", endpoints::joinWaitlist);
         return endpoints;
+    }
+
+    /** Puts an e-mail on the waitlist of a country (WaitListBodyRaw); a later entry for it moves it. */
+    private StubBackend.Response joinWaitlist(StubBackend.Request request) {
+        Map<String, Object> body = body(request);
+        String email = string(body, "email");
+        String country = string(body, "country");
+        if (email == null || !EMAIL.matcher(email).matches() || country == null || country.isBlank()) {
+            return error(422, "Invalid waitlist entry", "invalid_waitlist");
+        }
+        waitlist.put(email, country);
+        return StubBackend.Response.ok(Map.of("email", email, "country", country));
     }
 
     // ---- SMS OTP authorisation and tokens ----

@@ -7,3 +7,8 @@ import android.util.Patterns
  * text with surrounding spaces is refused.
  */
 fun isEmailValid(email: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+/**
+ * The waitlist takes Gmail addresses only: a valid address at gmail.com.
+ */
+fun String.isGmail(): Boolean = isEmailValid(this) && endsWith("@gmail.com", ignoreCase = true)

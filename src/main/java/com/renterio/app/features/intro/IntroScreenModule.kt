@@ -10,6 +10,7 @@ import app.abtest.RepositoryWrapper
 import app.nationalities.repository.CountryRepository
 import app.nationality.CountryListFetcher
 import app.navigation.api.AuthorizeSignupTarget
+import app.navigation.api.DeepLinkProvider2
 import app.navigation.api.EmailStore
 import app.navigation.api.LoginTarget
 import app.navigation.api.QuareNorViewModel
@@ -18,6 +19,8 @@ import app.navigation.links.LoginDeepLink
 import app.navigation.links.SignupDeepLink
 import app.network.ApiClientFactory
 import com.renterio.nationalities.data.repository.CountryListNetworkRequest
+import com.renterio.app.WaitListModuleConfig
+import com.renterio.waitlist.ui.WaitlistDeepLink
 import com.renterio.quarenor.ui.viewmodel.IntroViewModel
 import datasource.NationalitiesDataSource
 import com.renterio.analytics.repository.AnalyticsController
@@ -87,6 +90,10 @@ val introScreenModule = module {
     factory<LoginTarget> { LoginDeepLink() }
     factory<AuthorizeSignupTarget> { AuthorizeSignupTrueLink() }
     factory<EmailStore> { SignupDeepLink() }
+    // The intro's waitlist (a country not open yet): its link (ServiceDefinition kind 17) opens the
+    // waitlist screen whose definitions WaitListModuleConfig holds.
+    factory<DeepLinkProvider2> { WaitlistDeepLink() }
+    WaitListModuleConfig(this)
 
     // The activity-wide lock every platform.view.BaseFragment screen asks for
     // (app/di/DiModuleDefinition.kt kind 7, app/di/DefinitionDispatcher.kt kind 25).

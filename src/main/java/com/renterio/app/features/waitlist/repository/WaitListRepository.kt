@@ -27,7 +27,7 @@ interface WaitListRepository {
             // the letters, as Turkish dotted and dotless i would. transform ignores the response,
             // so success carries Unit.
             return onNetworkRequest(
-                call = service.putInWaitList(
+                request = service.putInWaitList(
                     WaitListBodyRaw(
                         email,
                         countryCode.uppercase(Locale.ROOT)

@@ -174,6 +174,5 @@ class WaitlistFragment : BaseFragment(R.layout.fragment_waitlist) {
     override val needsToBeLoggedIn: Boolean
         get() = false
 
-    override val isScreenEligibleForLock: Boolean
-        get() = false
+    override fun isScreenEligibleForLock() = false
 }
