@@ -45,6 +45,8 @@ final class PortfolioEndpoints {
     final Map<String, List<String>> collections = new LinkedHashMap<>();
     /** The user's watchlists (WatchlistRaw JSON objects) by id; the first is the main one. */
     final Map<String, Map<String, Object>> watchlists = new LinkedHashMap<>();
+    /** The buy orders paid into each investment (FeedRaw JSON objects), newest first, by the investment's id. */
+    final Map<String, List<Map<String, Object>>> orders = new LinkedHashMap<>();
     private int nextId = 1;
 
     /** The instance that each backend registered, for the transfers into an investment. */
@@ -325,6 +327,19 @@ final class PortfolioEndpoints {
             });
         }
 
+        // An investment's activity (app.portfolio.remote.FeedsApi.fetchFeedsBySubscription ->
+        // FeedsResponseRaw): the orders paid into it, as one group of the day they were made.
+        backend.route("GET", "/v1/portfolio/feed/{subscription_id}", request -> {
+            String id = request.pathParams.get("subscription_id");
+            synchronized (portfolio) {
+                if (portfolio.investmentById(id) == null) return PocketsEndpoints.notFound("investment " + id);
+                List<Object> groups = new ArrayList<>();
+                List<Map<String, Object>> feeds = portfolio.orders.getOrDefault(id, List.of());
+                if (!feeds.isEmpty()) groups.add(Map.of("date_completed", LocalDate.now().toString(), "feeds", feeds));
+                return StubBackend.Response.ok(Map.of("data", groups, "pagination", Map.of()));
+            }
+        });
+
         // The main watchlist (the first one).
         backend.route("PATCH", "/watchlist", request -> {
             synchronized (portfolio) {
@@ -428,10 +443,30 @@ final class PortfolioEndpoints {
         return null;
     }
 
-    /** Money paid into an investment: its balance and what was deposited in it grow by value. */
+    /**
+     * Money paid into an investment: its balance and what was deposited in it grow by value, and a
+     * buy order of the units that value buys at the product's price is in its activity.
+     */
     synchronized void deposit(Map<String, Object> investment, BigDecimal value) {
         investment.put("balance", PocketsEndpoints.amount(amountOf(investment.get("balance")).add(value)));
         investment.put("deposit_total", PocketsEndpoints.amount(amountOf(investment.get("deposit_total")).add(value)));
+        Object quote = products.get(String.valueOf(investment.get("product"))).get("current_quote");
+        BigDecimal price = quote instanceof Map<?, ?> q ? amountOf(q.get("price")) : BigDecimal.ZERO;
+        List<Map<String, Object>> feeds = orders.computeIfAbsent(String.valueOf(investment.get("id")), id -> new ArrayList<>());
+        String today = LocalDate.now().toString();
+        Map<String, Object> display = new LinkedHashMap<>();
+        display.put("amount", PocketsEndpoints.amount(value));
+        if (price.signum() > 0) display.put("units_bought", value.divide(price, 3, java.math.RoundingMode.HALF_UP).doubleValue());
+        display.put("status", "completed");
+        display.put("date", today);
+        display.put("date_completed", today);
+        Map<String, Object> feed = new LinkedHashMap<>();
+        feed.put("id", "order-" + investment.get("id") + "-" + (feeds.size() + 1));
+        feed.put("item_type", "buy_order");
+        feed.put("product_flavor", investment.get("flavor"));
+        feed.put("feed_id", investment.get("feed_id"));
+        feed.put("display_data", display);
+        feeds.add(0, feed);
     }
 
     private Map<String, Object> findInvestment(String productId) {

@@ -10,6 +10,6 @@ import app.portfolio.remote.FeedsRequest
  */
 class FeedsRemoteDataHolderFactory : Function2<Scope, ParametersHolder, FeedsRemoteDataHolder> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): FeedsRemoteDataHolder = FeedsRemoteDataHolder(
-    request = scope.get<FeedsRequest>()
+    remoteDataSource = scope.get<FeedsRequest>()
   )
 }

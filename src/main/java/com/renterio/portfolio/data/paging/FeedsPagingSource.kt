@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.renterio.core.getOrElse
 import com.renterio.portfolio.data.remote.raw.FeedsResponseRaw
-import com.renterio.portfolio.domain.models.Feeds
+import com.renterio.portfolio.domain.models.FeedsGroup as Feeds
 import com.renterio.portfolio.domain.models.FeedsPagination
 import com.renterio.portfolio.domain.models.FeedsResponse
 import com.renterio.dorvavio.common.data.remote.raw.AccountTypeRaw

@@ -15,7 +15,7 @@ import com.renterio.dorvavio.common.domain.models.PortfolioInvestments
 import com.renterio.dorvavio.common.domain.models.UserInvestment
 import com.renterio.utilities.Amount
 
-internal class FeedsGroupMapper {
+class FeedsGroupMapper {
 
     /**
      * Maps each group's feeds to feed items, skipping transfers without funds and feeds
@@ -39,11 +39,11 @@ internal class FeedsGroupMapper {
                             // unitsBought.
                             FeedItem(
                                 id = feed.id,
-                                name = feed.displayData.feedFunds.firstOrNull()?.name.orEmpty(),
+                                displayName = feed.displayData.feedFunds.firstOrNull()?.name.orEmpty(),
                                 logo = Logo.Link(feed.displayData.logoLink),
-                                category = feed.itemType,
-                                isTopUp = true,
-                                investmentType = InvestmentType.FUND,
+                                transactionType = feed.itemType,
+                                isTransferInOrder = true,
+                                itemType = InvestmentType.FUND,
                                 productFlavor = feed.productFlavor,
                                 status = feed.displayData.status?.toFeedItemStatus()
                                     ?: FeedItemStatus.REJECTED,
@@ -54,11 +54,11 @@ internal class FeedsGroupMapper {
                                 units = feed.displayData.unitsSold
                                     ?: feed.displayData.unitsBought
                                     ?: 0.0,
-                                date = feed.displayData.date,
-                                dateCompleted = feed.displayData.dateCompleted.orEmpty(),
+                                createdAt = feed.displayData.date,
+                                completedAt = feed.displayData.dateCompleted.orEmpty(),
                                 completionEstimate = feed.displayData.completionEstimate.orEmpty(),
-                                sourceName = feed.displayData.sourceName.orEmpty(),
-                                destinationName = feed.displayData.destinationName.orEmpty(),
+                                source = feed.displayData.sourceName.orEmpty(),
+                                destination = feed.displayData.destinationName.orEmpty(),
                             )
                         } else {
                             null
@@ -73,11 +73,11 @@ internal class FeedsGroupMapper {
                         }?.let { investment ->
                             FeedItem(
                                 id = feed.id,
-                                name = investment.displayName,
+                                displayName = investment.displayName,
                                 logo = Logo.Link(investment.logoLink),
-                                category = feed.itemType,
-                                isTopUp = false,
-                                investmentType = when (investment) {
+                                transactionType = feed.itemType,
+                                isTransferInOrder = false,
+                                itemType = when (investment) {
                                     is UserInvestment.FundUserInvestment -> InvestmentType.FUND
                                     is UserInvestment.StockUserInvestment -> InvestmentType.STOCK
                                 },
@@ -91,11 +91,11 @@ internal class FeedsGroupMapper {
                                 units = feed.displayData.unitsSold
                                     ?: feed.displayData.unitsBought
                                     ?: 0.0,
-                                date = feed.displayData.date,
-                                dateCompleted = feed.displayData.dateCompleted.orEmpty(),
+                                createdAt = feed.displayData.date,
+                                completedAt = feed.displayData.dateCompleted.orEmpty(),
                                 completionEstimate = feed.displayData.completionEstimate.orEmpty(),
-                                sourceName = feed.displayData.sourceName.orEmpty(),
-                                destinationName = feed.displayData.destinationName.orEmpty(),
+                                source = feed.displayData.sourceName.orEmpty(),
+                                destination = feed.displayData.destinationName.orEmpty(),
                             )
                         }
                     }
@@ -105,7 +105,7 @@ internal class FeedsGroupMapper {
             // dateCompleted is copied from the source group, so a group keeps its date even when
             // most of its feeds were dropped.
             FeedItemsGroup(
-                dateCompleted = it.dateCompleted,
+                date = it.dateCompleted,
                 feeds = groupedByFeeds
             )
         }

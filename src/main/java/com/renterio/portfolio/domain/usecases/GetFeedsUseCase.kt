@@ -9,7 +9,7 @@ import com.renterio.portfolio.data.paging.FeedsRemoteDataHolder
 import com.renterio.portfolio.domain.mapper.FeedsGroupMapper
 import com.renterio.portfolio.domain.models.FeedItemsGroup
 import com.renterio.dorvavio.common.domain.models.Account
-import investments.UserInvestmentRepository
+import com.renterio.dorvavio.common.domain.UserInvestmentPortfolioRepository as UserInvestmentRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine

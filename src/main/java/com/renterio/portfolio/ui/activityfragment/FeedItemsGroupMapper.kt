@@ -2,10 +2,10 @@ package com.renterio.portfolio.ui.activityfragment
 
 import android.content.Context
 import app.datetime.formatShortDateWithYear
-import app.resources.DrawableRes as DrawableResources
-import app.numbers.roundTo
+import com.renterio.app.R.drawable as DrawableResources
+import numbers.roundTo
 import app.resources.ColorResources
-import app.resources.getLocale
+import com.renterio.ui.utils.getLocaleCompat as getLocale
 import app.resources2.StringResourceIds2
 import app.ui.util.colorSpan
 import com.renterio.portfolio.domain.models.FeedItem
@@ -26,9 +26,9 @@ fun FeedItemsGroup.buildMenuRows(
     if (context == null) return listOf()
     // The header title is the group's date, or the pending label when the group has no date.
     val header = PlumMenuRowPagingDataAdapter.Model.HeaderItem(
-        title = date?.formatShortDateWithYear()
+        title = date?.let { formatShortDateWithYear(it) }
             ?: context.getString(StringResourceIds2.portfolioTracker_sectionHeaderPending),
-        subtitle = feeds
+        value = feeds
             .filter { it.isNotAStatusOf(FeedItemStatus.CANCELLED, FeedItemStatus.REJECTED) }.mapNotNull {
                 when (it.transactionType) {
                     FeedType.BUY_ORDER -> it.amount
@@ -45,7 +45,7 @@ fun FeedItemsGroup.buildMenuRows(
 
     val result = feeds.map { feedItem ->
         PlumMenuRowPagingDataAdapter.Model.RowModel.Content(
-            logo = feedItem.logo,
+            image = feedItem.logo,
             title = feedItem.displayName,
             subtitle = when (feedItem.status) {
                 FeedItemStatus.CANCELLED -> context.getString(StringResourceIds2.investmentsOrderDetails_item_cancelled)
@@ -86,7 +86,7 @@ fun FeedItemsGroup.buildMenuRows(
                         else -> null
                     }
 
-                else -> feedItem.units.roundTo(3, 2).toString().let {
+                else -> feedItem.units.roundTo(3).toString().let {
                     // Non-pending rows show units for funds and shares for stocks, with negative
                     // strings for sells; other combinations get no right subtitle.
                     when (feedItem.transactionType to feedItem.itemType) {

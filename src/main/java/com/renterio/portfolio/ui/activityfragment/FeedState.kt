@@ -1,7 +1,7 @@
 package com.renterio.portfolio.ui.activityfragment
 
 import com.renterio.portfolio.domain.models.FeedItemsGroup
-import paging.Pagination
+import androidx.paging.PagingData as Pagination
 
 sealed class FeedState {
     object Loading : FeedState()

@@ -9,6 +9,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Resolves the [FundTransactionDetailsDestination] from the Koin scope of the given component.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class OpenFundTransactionDetailsInject(componentCallbacks: ComponentCallbacks, qualifier: Qualifier?, parameters: ParametersDefinition?) : () -> FundTransactionDetailsDestination {
 
     private val componentCallbacks: ComponentCallbacks = componentCallbacks

@@ -9,6 +9,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Resolves the [StockDividendDetailsDestination] from the Koin scope of the given component.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class OpenStockDividendDetailsInject(componentCallbacks: ComponentCallbacks, qualifier: Qualifier?, parameters: ParametersDefinition?) : () -> StockDividendDetailsDestination {
 
     private val componentCallbacks: ComponentCallbacks = componentCallbacks

@@ -7,6 +7,12 @@ import com.renterio.app.features.investments.view.viewmodel.InvestmentViewModel
 import com.renterio.app.features.investments.view.viewmodel.InvestmentsWithdrawDepositViewModel
 import app.network.ApiClientFactory
 import com.renterio.app.features.investments.view.viewmodel.nativeflow.FundInstrumentViewModel
+import com.renterio.app.features.investments.view.viewmodel.nativeflow.InvestmentTrackerViewModel
+import app.portfolio.remote.FeedsApi
+import com.renterio.portfolio.di.FeedsGroupMapperFactory
+import com.renterio.portfolio.di.FeedsRemoteDataHolderFactory
+import com.renterio.portfolio.di.FeedsRequestFactory
+import com.renterio.portfolio.di.GetFeedsUseCaseFactory
 import com.renterio.dorvavio.funds.data.FundPerformanceRepositoryImpl
 import com.renterio.funds_api.domain.model.FundInstrumentSource
 import com.renterio.funds_api.domain.model.FundType
@@ -44,4 +50,13 @@ val investmentsModule = module {
     factory { GetFundPerformanceUseCase(get()) }
     factory { CheckUserHasFundFeatureFlagUseCase(get()) }
     factory { GetUpsellSourceUseCase() }
+
+    // The fund page's activity tab (InvestmentTrackerFragment): the investment's feed of orders, paged
+    // from the portfolio feed's API and matched to the user's investments.
+    viewModel { InvestmentTrackerViewModel(get()) }
+    factory(definition = GetFeedsUseCaseFactory())
+    factory(definition = FeedsRemoteDataHolderFactory())
+    factory(definition = FeedsGroupMapperFactory())
+    single(definition = FeedsRequestFactory())
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(FeedsApi::class.java) }
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields have defaults, so a missing key gives an empty list or the default pagination.
  */
 @JsonClass(generateAdapter = true)
-internal data class FeedsResponseRaw(
+data class FeedsResponseRaw(
     val data: List<FeedsGroupRaw> = emptyList(),
     val pagination: FeedsPaginationRaw = FeedsPaginationRaw(),
 )

@@ -67,8 +67,7 @@ internal class FeedsResponseRawJsonAdapter(
             // each look it up, and either result works.
             val localConstructor: Constructor<FeedsResponseRaw> = this.constructorRef ?:
             FeedsResponseRaw::class.java.getDeclaredConstructor(List::class.java,
-                FeedsPaginationRaw::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                {
+                FeedsPaginationRaw::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // The mask tells the constructor which arguments to replace with defaults. For

@@ -1,12 +1,12 @@
 package com.renterio.app.features.investments.view.adapters
 
-// ACTIVITY-OUT import androidx.core.os.bundleOf
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.renterio.app.features.investments.view.fragments.nativeflow.FundInstrumentOverviewFragment
-// ACTIVITY-OUT import com.renterio.app.features.investments.view.fragments.nativeflow.InvestmentTrackerFragment
+import com.renterio.app.features.investments.view.fragments.nativeflow.InvestmentTrackerFragment
 
 /**
  * Declaration order of Pages sets the page position: OVERVIEW is 0, ACTIVITY is 1.
@@ -30,13 +30,12 @@ class FundInstrumentAdapter(fm: FragmentManager, lifecycle: Lifecycle, val userI
             Pages.OVERVIEW -> {
                 FundInstrumentOverviewFragment()
             }
-            // ACTIVITY-OUT: the investment's activity (InvestmentTrackerFragment) waits for the portfolio feed's
-            // mappers of another version (FeedsGroupMapper, FeedItemsGroupMapper), so the tab shows an empty page.
-            Pages.ACTIVITY -> Fragment()
-            //     InvestmentTrackerFragment().apply {
-            //         // Only this page gets arguments: userInvestmentId under the key "id".
-            //         arguments = bundleOf("id" to userInvestmentId)
-            //     }
+            Pages.ACTIVITY -> {
+                InvestmentTrackerFragment().apply {
+                    // Only this page gets arguments: userInvestmentId under the key "id".
+                    arguments = bundleOf("id" to userInvestmentId)
+                }
+            }
         }
     }
 

@@ -16,11 +16,11 @@ import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.util.gone
 import app.ui.util.show
 import com.renterio.app.LayoutResources
-import com.renterio.app.databinding.FragmentInvestmentTrackerBinding
+import app.binding6.InvestmentTrackerBinding as FragmentInvestmentTrackerBinding
 import com.renterio.app.features.investments.view.model.InvestmentTrackerView
 import com.renterio.app.features.investments.view.viewmodel.nativeflow.InvestmentTrackerViewModel
 import com.renterio.portfolio.data.paging.NoFeedsFoundException
-import com.renterio.portfolio.ui.activityfragment.FeedItemsGroupMapper
+import com.renterio.portfolio.ui.activityfragment.buildMenuRows
 import com.renterio.ui.view.list_item.PlumMenuRowPagingDataAdapter
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -37,7 +37,7 @@ class InvestmentTrackerFragment: Fragment(LayoutResources.fragment_investment_tr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.rvTracker.adapter = adapter
+        binding.trackerList.adapter = adapter
 
         // Watches only the refresh state, and distinctUntilChanged keeps the same refresh state
         // from being handled twice in a row.
@@ -53,7 +53,7 @@ class InvestmentTrackerFragment: Fragment(LayoutResources.fragment_investment_tr
         }
 
         // A missing "id" argument is passed on as an empty string.
-        viewModel.loadFeeds(arguments?.getString("id").orEmpty())
+        viewModel.getFeeds(arguments?.getString("id").orEmpty())
 
         // Collection stops below STARTED and restarts when the view is started again.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -63,16 +63,15 @@ class InvestmentTrackerFragment: Fragment(LayoutResources.fragment_investment_tr
                         is InvestmentTrackerView.State.Content -> {
                             val feedItems = state.pagination
 
-                            binding.rvTracker.show()
-                            binding.llNoData.gone()
+                            binding.trackerList.show()
+                            binding.noDataLayout.gone()
 
                             // Each paged group expands into several menu rows, so one source item
                             // can become many adapter rows.
                             val rows = feedItems.flatMap {
-                                FeedItemsGroupMapper.buildMenuRows(
-                                    feedItemsGroupFeeds = it,
+                                it.buildMenuRows(
                                     context = context,
-                                    onFeedItemClick = viewModel::feedItemClicked,
+                                    onClick = viewModel::feedItemClicked,
                                 )
                             }
 
@@ -80,17 +79,17 @@ class InvestmentTrackerFragment: Fragment(LayoutResources.fragment_investment_tr
                         }
 
                         InvestmentTrackerView.State.Error.NoFeedsFound -> {
-                            binding.rvTracker.gone()
-                            binding.llNoData.show()
+                            binding.trackerList.gone()
+                            binding.noDataLayout.show()
                         }
 
                         InvestmentTrackerView.State.Loading -> {
-                            binding.rvTracker.show()
-                            binding.llNoData.gone()
+                            binding.trackerList.show()
+                            binding.noDataLayout.gone()
                             // Loading shows one placeholder row through the same adapter, so the
                             // next Content submission replaces it.
                             val list =
-                                listOf(PlumMenuRowPagingDataAdapter.Model.RowModel.Placeholder)
+                                listOf<PlumMenuRowPagingDataAdapter.Model>(PlumMenuRowPagingDataAdapter.Model.RowModel.Placeholder)
                             PagingData.from(list).let {
                                 adapter.submitData(lifecycle, it)
                             }
@@ -122,7 +121,7 @@ class InvestmentTrackerFragment: Fragment(LayoutResources.fragment_investment_tr
         super.onDestroyView()
         // The adapter is held by the fragment and outlives the view, so detaching it keeps it from
         // holding on to the destroyed RecyclerView.
-        binding.rvTracker.adapter = null
+        binding.trackerList.adapter = null
     }
 
     companion object

@@ -32,8 +32,8 @@ class InvestmentTrackerViewModel(
     val effects = _effects.asSharedFlow()
 
     fun getFeeds(id: String) {
-        val params = GetFeedsUseCase.FeedsParams(
-            instrumentId = id,
+        val params = GetFeedsUseCase.Params(
+            subscriptionId = id,
             coroutineScope = viewModelScope
         )
 
@@ -58,7 +58,7 @@ class InvestmentTrackerViewModel(
             viewModelScope.launch {
                 _effects.emit(
                     InvestmentTrackerView.Effect.NavigateTo.OpenFundTransactionDetails(
-                        feedItemId =  item.id
+                        orderId = item.id
                     )
                 )
             }
