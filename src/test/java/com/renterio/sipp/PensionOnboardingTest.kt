@@ -21,6 +21,14 @@ import com.renterio.sipp.ui.onboarding.lastbitsoflegalstuff.LastBitsOfLegalStuff
 import com.renterio.sipp.ui.onboarding.legalstuff.LegalStuffFragment
 import com.renterio.sipp.ui.onboarding.signature.SignatureFragment
 import com.renterio.ui.view.component.PlumSignaturePadView
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.renterio.sipp.domain.models.TitleOption
+import com.renterio.sipp.ui.onboarding.aboutyou.EmploymentTypeView
+import com.renterio.sipp.ui.onboarding.beneficiaries.AddBeneficiaryFragment
+import com.renterio.sipp.ui.onboarding.chooseemploymentstatus.ChooseEmploymentStatusFragment
+import com.renterio.sipp.ui.onboarding.chooserelationship.ChooseRelationshipFragment
+import com.renterio.sipp.ui.onboarding.choosetitle.ChooseTitleFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,14 +69,19 @@ class PensionOnboardingTest {
         assertEquals(2, screen.binding.fundsList.adapter!!.itemCount)
     }
 
-    @Test
-    fun aPensionAtItsAboutYouStepShowsTheUsersNamesAndAsksForWhatIsMissing() {
+    /** A pension whose fund is chosen, resumed at its about you step: its id and the host. */
+    private fun resumedAtAboutYou(): Pair<String, NavHostFragment> {
         StubBackend.start()
         val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"sipp"}"""))!!.groupValues[1]
         http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.choose_a_fund","details":{"choose_fund_details":{"retirement_age":65,"selected_product_ids":["sipp-growth"]}}}""")
         val host = openPension()
         settleUntil { (host.shown() as? AboutYouFragment)?.view != null }
-        val screen = host.shown() as AboutYouFragment
+        return id to host
+    }
+
+    @Test
+    fun aPensionAtItsAboutYouStepShowsTheUsersNamesAndAsksForWhatIsMissing() {
+        val screen = resumedAtAboutYou().second.shown() as AboutYouFragment
         assertTrue(screen.requireView().texts().map { it.text.toString() }.containsAll(listOf("Alex", "Smith")))
         // With the national insurance number given, Continue names the title, employment and beneficiaries still missing.
         screen.requireView().findViewById<TextView>(R.id.tiet_nin).setText("QQ123456C")
@@ -78,6 +91,41 @@ class PensionOnboardingTest {
         val error = shown().first { it.startsWith("Aggregated error title") }
         assertTrue(error, listOf("title selection", "employment status", "beneficiaries").all { it in error } && "nin" !in error)
         assertEquals("QQ123456C", screen.viewModel.state.value.nationalInsuranceNumber)
+    }
+
+    @Test
+    fun aboutYouTakesTheTitleEmploymentAndBeneficiaryFromTheirPickersAndSendsThemOn() {
+        val (id, host) = resumedAtAboutYou()
+        val about = host.shown() as AboutYouFragment
+        // Each picker opened from its row: the row showing [choice] tapped, then its button hands it back.
+        fun pick(row: Int, list: Int, button: Int, choice: Any) {
+            host.shown()!!.requireView().findViewById<View>(row).performClick()
+            var rows: RecyclerView? = null
+            settleUntil { rows = host.shown()?.view?.findViewById(list); (rows?.childCount ?: 0) > 0 }
+            val at = (rows!!.adapter as? ListAdapter<*, *>)?.currentList?.indexOf(choice) ?: choice as Int
+            rows!!.getChildAt(at).performClick()
+            host.shown()!!.requireView().findViewById<View>(button).performClick()
+        }
+        pick(R.id.pmr_user_title, R.id.rv_titles, R.id.pmb_choose, TitleOption.MRS)
+        settleUntil { host.shown() is AboutYouFragment }
+        pick(R.id.pmr_employment_status, R.id.rv_employment_statuses, R.id.pmb_continue, EmploymentTypeView.SELF_EMPLOYED)
+        settleUntil { host.shown() is AboutYouFragment }
+        about.requireView().findViewById<View>(R.id.pmb_add_beneficiary).performClick()
+        settleUntil { (host.shown() as? AddBeneficiaryFragment)?.view != null }
+        // The relationships that the backend offers, in its order: Spouse first.
+        pick(R.id.pmr_relationship_status, R.id.rv_relationships, R.id.pmb_continue, 0)
+        settleUntil { (host.shown() as? AddBeneficiaryFragment)?.view != null }
+        host.shown()!!.requireView().findViewById<TextView>(R.id.et_beneficiary_name).setText("Sam Smith")
+        host.shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        settleUntil { host.shown() is AboutYouFragment }
+        assertEquals(TitleOption.MRS, about.viewModel.state.value.userDetail.title)
+        about.requireView().findViewById<TextView>(R.id.tiet_nin).setText("QQ123456C")
+        about.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        var answers = ""
+        settleUntil { answers = http("GET", "/_stub/investment_onboardings/$id"); answers.contains("about_you") }
+        listOf("\"title\":\"MRS\"", "\"employment_status\":\"self_employed\"", "\"full_name\":\"Sam Smith\"", "\"relationship\":\"Spouse\"", "\"percentage\":100").forEach {
+            assertTrue(answers, answers.contains(it))
+        }
     }
 
     @Test

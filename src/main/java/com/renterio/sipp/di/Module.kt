@@ -19,6 +19,10 @@ import com.renterio.sipp.ui.onboarding.SplashPredictionViewModel
 import com.renterio.sipp.ui.onboarding.ChooseAFundViewModel
 import investment.GetInvestmentProductUseCase
 import com.renterio.sipp.ui.onboarding.aboutyou.AboutYouViewModel
+import com.renterio.sipp.ui.onboarding.beneficiaries.AddBeneficiaryViewModel
+import com.renterio.sipp.ui.onboarding.chooseemploymentstatus.ChooseEmploymentStatusViewModel
+import com.renterio.sipp.ui.onboarding.chooserelationship.ChooseRelationshipViewModel
+import com.renterio.sipp.ui.onboarding.choosetitle.ChooseTitleViewModel
 import pension.detail.AboutYouStepValidator
 import com.renterio.sipp.ui.onboarding.legalstuff.LegalStuffViewModel
 import com.renterio.sipp.ui.onboarding.lastbitsoflegalstuff.LastBitsOfLegalStuffViewModel
@@ -68,11 +72,11 @@ val sippModules: List<Module> =
         viewModel { ChooseAFundViewModelFactory(this, it) as ChooseAFundViewModel }
         // The about-you step (its id and step are the screen's parameters), sent through the "sipp_onboarding" use case.
         viewModel { params -> AboutYouViewModel(params.get(), params.get(), AboutYouStepValidator(), get(named("sipp_onboarding")), get()) }
+        viewModel { AddBeneficiaryViewModelFactory(this, it) as AddBeneficiaryViewModel }
+        viewModel { ChooseRelationshipViewModelFactory(this, it) as ChooseRelationshipViewModel }
+        viewModel { ChooseEmploymentStatusViewModelFactory(this, it) as ChooseEmploymentStatusViewModel }
+        viewModel { ChooseTitleViewModelFactory(this, it) as ChooseTitleViewModel }
         /* SIPP-OUT
-        viewModel(AddBeneficiaryViewModelFactory)
-        viewModel(ChooseRelationshipViewModelFactory)
-        viewModel(ChooseEmploymentStatusViewModelFactory)
-        viewModel(ChooseTitleViewModelFactory)
         viewModel(ChoosePensionProviderViewModelFactory)
         viewModel(AddPensionViewModelFactory)
         viewModel(SignatureViewModelFactory)

@@ -708,7 +708,7 @@ class PlumMenuRow @JvmOverloads constructor(context: Context, attrs: AttributeSe
         companion object
     }
 
-    interface PlumMenuRowListener {
+    fun interface PlumMenuRowListener {
         fun onMenuRowClick()
     }
 

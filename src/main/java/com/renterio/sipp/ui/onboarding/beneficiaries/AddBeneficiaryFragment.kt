@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
+import app.binding.onboarding.AddBeneficiaryBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -14,38 +15,30 @@ import app.ui.util.resolveDataValue
 import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.R
 import com.renterio.sipp.analytics.SippOnBoardingAnalytics
-import com.renterio.sipp.databinding.FragmentAddBeneficiaryBinding
 import com.renterio.support.view.HelpSheetLauncher
-import com.renterio.toast.showSnackBar
+import com.renterio.toast.SnackBarUtils
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import com.renterio.app.R as StringsR
 
 class AddBeneficiaryFragment :
     BaseFragment(R.layout.fragment_add_beneficiary) {
 
-    private val binding by viewBinding(FragmentAddBeneficiaryBinding::bind)
-    private val args by navArgs<AddBeneficiaryFragmentArgs>()
-    private val viewModel: AddBeneficiaryViewModel by viewModel { parametersOf(args.currentBeneficiary) }
+    private val binding by viewBinding(AddBeneficiaryBinding::bind)
+    val navArgs by navArgs<AddBeneficiaryFragmentArgs>()
+    internal val viewModel: AddBeneficiaryViewModel by viewModel(parameters = BeneficiaryStateSupplier(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate rather than with the view, so a relationship chosen on the picker
-        // screen is still delivered when this fragment's view is recreated on return. The cast
-        // throws if the bundle lacks a BeneficiaryRelationshipTypeView under that key.
-        setFragmentResultListener("beneficiary_relationship_key") { _, bundle ->
-            viewModel.sendAction(
-                AddBeneficiaryAction.DidChooseRelationship(
-                    bundle.getSerializable(BeneficiaryRelationshipFragment.RELATIONSHIP) as BeneficiaryRelationshipTypeView
-                )
-            )
-        }
+        // screen is still delivered when this fragment's view is recreated on return.
+        setFragmentResultListener("beneficiary_relationship_key", RelationshipResultListener(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so coming back from the back stack logs the page again.
-        viewModel.analytics.trackEvent(
+        viewModel.analyticsUseCase.trackProperties(
             SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_SCREEN,
             listOf(SippOnBoardingAnalytics.Page.ADD_A_BENEFICIARY)
         )
@@ -80,11 +73,11 @@ class AddBeneficiaryFragment :
                             )
                             findNavController().navigateUp()
                         }
-                        AddBeneficiaryEffect.Back -> showSnackBar(
-                            message = getString(app.resources.R.string.addBeneficiary_emptyNameError)
+                        AddBeneficiaryEffect.Back -> SnackBarUtils.showSnackbar(
+                            this@AddBeneficiaryFragment, getString(StringsR.string.addBeneficiary_emptyNameError)
                         )
-                        AddBeneficiaryEffect.Close -> showSnackBar(
-                            message = getString(app.resources.R.string.addBeneficiary_relationshipIsntChosenError)
+                        AddBeneficiaryEffect.Close -> SnackBarUtils.showSnackbar(
+                            this@AddBeneficiaryFragment, getString(StringsR.string.addBeneficiary_relationshipIsntChosenError)
                         )
                         AddBeneficiaryEffect.NavigationEffect.Cancel -> displayHelpSheet()
                         AddBeneficiaryEffect.NavigationEffect.Done -> findNavController().navigateUp()
@@ -101,7 +94,7 @@ class AddBeneficiaryFragment :
                     with(binding) {
                         when (state) {
                             is AddBeneficiaryState.Normal -> {
-                                relationshipRow.setRightEditTitle(getString(app.resources.R.string.editKey))
+                                relationshipRow.setRightEditTitle(getString(StringsR.string.editKey))
                                 relationshipRow.setMenuTitle(getString(state.relationship.displayName))
                                 relationshipRow.setMenuTitleColor(
                                     relationshipRow.context.resolveDataValue(com.google.android.material.R.attr.colorOnBackground)
@@ -110,7 +103,7 @@ class AddBeneficiaryFragment :
                             // Loading resets the form: the placeholder title, the primary colour,
                             // and an empty, unfocused name field.
                             AddBeneficiaryState.Loading -> {
-                                relationshipRow.setMenuTitle(getString(app.resources.R.string.chooseWithDotsKey))
+                                relationshipRow.setMenuTitle(getString(StringsR.string.chooseWithDotsKey))
                                 relationshipRow.setMenuTitleColor(
                                     relationshipRow.context.resolveDataValue(com.google.android.material.R.attr.colorPrimary)
                                 )
@@ -126,15 +119,10 @@ class AddBeneficiaryFragment :
 
     private fun setupListeners() {
         with(binding) {
-            toolbar.setNavigationOnClickListener { viewModel.sendAction(AddBeneficiaryAction.OnBackPressed) }
-            toolbar.setRightClickToolbarListener { viewModel.sendAction(AddBeneficiaryAction.OnHelpButtonClicked) }
-            relationshipRow.setOnClickListener { viewModel.sendAction(AddBeneficiaryAction.OnRelationshipTapped) }
-            continueButton.setOnClickListener {
-                // The keyboard is hidden first, then the name is read as it stands at the moment
-                // of the tap.
-                hideKeyboard()
-                viewModel.sendAction(AddBeneficiaryAction.OnDonePressed(beneficiaryNameField.text.toString()))
-            }
+            toolbar.setNavigationOnClickListener(BackPressedClickListener(this@AddBeneficiaryFragment))
+            toolbar.setRightClickToolbarListener(HelpClickListener(this@AddBeneficiaryFragment))
+            relationshipRow.setOnClickListener(AddBeneficiaryClickListener(this@AddBeneficiaryFragment, binding, 0))
+            continueButton.setOnClickListener(AddBeneficiaryClickListener(this@AddBeneficiaryFragment, binding, 1))
         }
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
-import app.res.ViewIds
 
 /**
  * The private constructor leaves the companion's factory as the only way to build directions.
@@ -22,7 +21,7 @@ public class AddBeneficiaryFragmentDirections private constructor() {
       public val currentRelationship: BeneficiaryRelationshipTypeView,
     ) : NavDirections {
       public override val actionId: Int =
-          ViewIds.action_addBeneficiaryFragment_to_chooseRelationshipFragment
+          com.renterio.sipp.R.id.action_addBeneficiaryFragment_to_chooseRelationshipFragment
 
       // Each read builds a new Bundle from the current field values.
       public override val arguments: Bundle

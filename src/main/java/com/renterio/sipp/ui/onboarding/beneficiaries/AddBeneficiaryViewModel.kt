@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 internal class AddBeneficiaryViewModel(
     private val beneficiaryRelationshipTypes: IntArray,
-    private val analyticsUseCase: AnalyticsTracker,
+    val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
     val state = MutableStateFlow<AddBeneficiaryState>(AddBeneficiaryState.Loading)

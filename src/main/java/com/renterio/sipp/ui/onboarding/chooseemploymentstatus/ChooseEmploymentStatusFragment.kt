@@ -10,31 +10,38 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.R
-import com.renterio.sipp.databinding.FragmentSippOnBoardingEmploymentStatusBinding
-import com.renterio.sipp.ui.onboarding.chooseemploymentstatus.ChooseEmploymentStatusEvent.Navigation.BACK
-import com.renterio.sipp.ui.onboarding.chooseemploymentstatus.ChooseEmploymentStatusEvent.Navigation.CONTINUE
+import app.binding.onboarding.SippEmploymentStatusBinding
+import com.renterio.sipp.ui.onboarding.aboutyou.EmploymentTypeView
+import com.renterio.sipp.ui.onboarding.chooseemploymentstatus.ChooseEmploymentStatusEvent.Action.Back as BACK
+import com.renterio.sipp.ui.onboarding.chooseemploymentstatus.ChooseEmploymentStatusEvent.Action.Continue as CONTINUE
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersDefinition
 import com.renterio.app.platform.lifecycle.viewBinding
 
 class ChooseEmploymentStatusFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_employment_status) {
-  private val args by navArgs<ChooseEmploymentStatusFragmentArgs>()
+  internal val args by navArgs<ChooseEmploymentStatusFragmentArgs>()
 
-  private val viewBinding by viewBinding(FragmentSippOnBoardingEmploymentStatusBinding::bind)
+  private val viewBinding by viewBinding(SippEmploymentStatusBinding::bind)
   /**
    * The argument is read only when the ViewModel is first created.
    */
-  private val viewModel by viewModel<ChooseEmploymentStatusViewModel> { parametersOf(args.selectedEmploymentStatus) }
-  private val adapter by lazy { EmploymentStatusAdapter() }
+  internal val viewModel by viewModel<ChooseEmploymentStatusViewModel>(parameters = ChooseEmploymentStatusLambda(this, 0) as ParametersDefinition)
+  private val adapter by lazy { ChooseEmploymentStatusLambda(this, 1)() as EmploymentStatusAdapter }
+
+  /** A tapped status becomes the one chosen; Continue hands it back. */
+  internal fun onEmploymentStatusSelected(status: EmploymentTypeView) {
+    viewModel.state.update { it.copy(selectedItem = status) }
+  }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
     with(viewBinding) {
       employmentStatusesList.adapter = adapter
-      toolbar.setNavigationOnClickListener { viewModel.onBackClick() }
-      continueButton.setOnClickListener { viewModel.onContinueClick() }
+      toolbar.setNavigationOnClickListener(ChooseEmploymentStatusClickListener(this@ChooseEmploymentStatusFragment, 0))
+      continueButton.setOnClickListener(ChooseEmploymentStatusClickListener(this@ChooseEmploymentStatusFragment, 1))
     }
 
     // Collect only while the view lifecycle is at least STARTED
@@ -42,15 +49,9 @@ class ChooseEmploymentStatusFragment : BaseFragment(R.layout.fragment_sipp_on_bo
     stateOwner.lifecycleScope.launch {
       stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.state.collect { state ->
-          adapter.submitList(state.options) {
-            // The listener is replaced only after this list has been applied, so each click goes
-            // to the onStatusSelected of the state that list came from. Because the match is by
-            // identity, a click on an item no longer in currentList, or on one that is not
-            // Selectable, passes null.
-            adapter.setOnItemClickListener { view, item ->
-              state.onStatusSelected(adapter.currentList.firstOrNull { it is EmploymentStatusView.Selectable && it === item } as? EmploymentStatusView.Selectable)
-            }
-          }
+          adapter.selectedPosition = state.options.indexOf(state.selectedItem)
+          adapter.notifyDataSetChanged()
+          adapter.submitList(state.options)
         }
       }
     }

@@ -52,7 +52,7 @@ internal class EmploymentStatusAdapter(
          */
         override fun bind(item: EmploymentTypeView) = binding.secondaryRow.run {
             setMenuTitle(context.getString(item.displayNameRes))
-            isChecked = selectedPosition == bindingAdapterPosition
+            setChecked(selectedPosition == bindingAdapterPosition)
         }
 
     }

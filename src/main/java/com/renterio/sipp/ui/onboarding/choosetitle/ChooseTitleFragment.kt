@@ -10,10 +10,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.R
-import com.renterio.sipp.databinding.FragmentSippOnBoardingChooseTitleBinding
+import app.binding.onboarding.SippChooseTitleBinding
+import com.renterio.sipp.domain.models.TitleOption
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersDefinition
 import app.ui.toolbar.UiHelper
 import com.renterio.app.platform.lifecycle.viewBinding
 
@@ -22,33 +24,30 @@ import com.renterio.app.platform.lifecycle.viewBinding
  */
 class ChooseTitleFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_choose_title) {
 
-  private val args: ChooseTitleFragmentArgs by navArgs()
+  internal val args = navArgs<ChooseTitleFragmentArgs>()
 
-  private val binding by viewBinding(FragmentSippOnBoardingChooseTitleBinding::bind)
+  private val binding by viewBinding(SippChooseTitleBinding::bind)
   /**
    * The navigation args are passed to the ViewModel through Koin parameters.
    */
-  private val viewModel by viewModel<ChooseTitleViewModel> { parametersOf(args) }
+  internal val viewModel = viewModel<ChooseTitleViewModel>(parameters = ChooseTitleAction(0, this) as ParametersDefinition)
 
-  private val adapter by lazy {
-    TitleOptionAdapter { action ->
-      when (action) {
-        is ChooseTitleEvent.TitleOptionAction.Click -> viewModel.handleAction(
-          ChooseTitleAction.OnClick(action.titleOption)
-        )
-      }
-    }
+  private val adapter by lazy { ChooseTitleAction(1, this)() as TitleOptionAdapter }
+
+  /** A tapped title becomes the one chosen; Continue hands it back. */
+  internal fun onTitleSelected(titleOption: TitleOption) {
+    viewModel.value.state.update { it.copy(selectedTitle = titleOption) }
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-    binding.chooseButton.setOnClickListener { viewModel.handleAction(ChooseTitleAction.Continue) }
+    binding.toolbar.setNavigationOnClickListener(ChooseTitleClickListener(0, this))
+    binding.chooseButton.setOnClickListener(ChooseTitleClickListener(1, this))
     // Back and toolbar up both leave without setting a result. Only the Continue event returns a
     // title.
-    addBackPressedCallback { findNavController().navigateUp() }
+    addBackPressedCallback { ChooseTitleAction(2, this)() }
 
-    UiHelper.attach(binding.toolbar, binding.titlesList)
+    UiHelper.setupToolbarScroll(binding.toolbar, binding.titlesList)
 
     binding.titlesList.adapter = adapter
     binding.titlesList.itemAnimator = null
@@ -58,10 +57,13 @@ class ChooseTitleFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_choo
       // Collection stops when the view is stopped and restarts when it starts again. Because it is
       // tied to viewLifecycleOwner, it never outlives the view that binding points to.
       stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.state.collect {
+        viewModel.value.state.collect {
+          val selectedIndex = it.titleOptions.indexOf(it.selectedTitle)
+          adapter.selectedPosition = selectedIndex
+          adapter.notifyDataSetChanged()
           // The scroll runs in the submitList commit callback, so it happens after the diff is
           // applied and the selected row exists in the list.
-          adapter.submitList(it.titleOptions) { binding.titlesList.scrollToPosition(it.selectedIndex) }
+          adapter.submitList(it.titleOptions) { binding.titlesList.scrollToPosition(selectedIndex) }
         }
       }
     }
@@ -69,7 +71,7 @@ class ChooseTitleFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_choo
     val eventsOwner = viewLifecycleOwner
     eventsOwner.lifecycleScope.launch {
       eventsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.events.collect { event ->
+        viewModel.value.events.collect { event ->
           when (event) {
             is ChooseTitleEvent.Action.Continue -> {
               // Hand the chosen title back to the previous fragment and pop.

@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.onboarding.TitleItemBinding
 import app.ui.resources.GroupedViewHolder
 import com.renterio.app.platform.lifecycle.context
-import com.ixsafen.android.sdk.capture.ui.camera.document.liveness.b_2
-import com.renterio.nationalities.ui.countrySelection.OnClickDispatcher
 import com.renterio.sipp.domain.models.TitleOption
 
 internal class TitleOptionAdapter(
@@ -17,7 +15,7 @@ internal class TitleOptionAdapter(
     /**
      * Starts at NO_POSITION (-1), which matches no bound row, so no row starts checked.
      */
-    private var selectedPosition: Int = RecyclerView.NO_POSITION
+    var selectedPosition: Int = RecyclerView.NO_POSITION
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = TitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -41,8 +39,8 @@ internal class TitleOptionAdapter(
          * its position can be read when the click happens.
          */
         init {
-            binding.root.setOnClickListener(OnClickDispatcher(22, this@TitleOptionAdapter, this))
-            binding.root.setOnPlumMenuRowListener(b_2(22, this@TitleOptionAdapter, this))
+            binding.root.setOnClickListener { onTitleSelected(getItem(bindingAdapterPosition)) }
+            binding.root.setOnPlumMenuRowListener { onTitleSelected(getItem(bindingAdapterPosition)) }
         }
 
         override fun bind(item: TitleOption) {
