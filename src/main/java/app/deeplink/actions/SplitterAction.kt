@@ -2,9 +2,11 @@ package app.deeplink.actions
 
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.SplitterDeepLink
+import app.navigation.api.SplitterDestination
+import app.navigation.api.SplitterNavigation
 import androidx.navigation.NavOptions
 
-public class SplitterAction(params: SplitterActionParams) : SplitterDeepLink, DeepLinkRoutes {
+public class SplitterAction(params: SplitterActionParams) : SplitterDeepLink, SplitterDestination, SplitterNavigation, DeepLinkRoutes {
     /**
      * The three flags are always present as true or false. The pocket and source parameters are
      * appended only when non-null, so defaults give only the three "=false" flags.

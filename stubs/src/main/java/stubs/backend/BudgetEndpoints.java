@@ -72,11 +72,11 @@ final class BudgetEndpoints {
         // Budget control
         backend.route("PUT", "/v1/budget_control", r -> e.putBudget(r));
         backend.route("GET", "/v1/budget_control/status", r -> StubBackend.Response.ok(e.status()));
-        backend.route("PUT", "/v1/budget_control/pocket", r -> StubBackend.Response.ok(e.putPocket()));
+        backend.route("PUT", "/v1/budget_control/pocket", r -> StubBackend.Response.ok(e.putPocket(backend)));
         backend.route("GET", "/v1/budget_control/pocket", r -> e.pocket == null
                 ? new StubBackend.Response(404, error(404, "no_pocket", "No budget pocket yet"))
                 : StubBackend.Response.ok(e.pocket));
-        backend.route("POST", "/v1/budget_control/confirm", r -> e.confirm());
+        backend.route("POST", "/v1/budget_control/confirm", r -> e.confirm(backend));
         backend.route("GET", "/v1/budget_control/overview", r -> StubBackend.Response.ok(e.overview()));
         backend.route("GET", "/v1/budget_control/tracker", r -> StubBackend.Response.ok(e.tracker()));
         backend.route("GET", "/v1/budget_control/transactions", r ->
@@ -145,15 +145,13 @@ final class BudgetEndpoints {
         return m;
     }
 
-    private Map<String, Object> putPocket() {
+    /** The budget pocket, which is one of the user's pockets (PocketsEndpoints) from then on. */
+    private Map<String, Object> putPocket(StubBackend backend) {
         if (pocket == null) {
-            pocket = new LinkedHashMap<>();
-            pocket.put("id", "pocket-budget");
-            pocket.put("display_name", "Budget");
-            pocket.put("emoji", "💸");
-            pocket.put("colour", "#4C6EF5");
-            pocket.put("purpose", "budget_control");
-            pocket.put("created_at", LocalDate.now().toString());
+            PocketsEndpoints pockets = PocketsEndpoints.of(backend);
+            synchronized (pockets) {
+                pocket = pockets.create(Map.of("display_name", "Budget", "emoji", "💸", "colour", "#4C6EF5", "purpose", "budget_control"));
+            }
             pocket.put("is_primary", false);
             pocket.put("is_cashback_pocket", false);
             pocket.put("is_budget_control", true);
@@ -164,11 +162,11 @@ final class BudgetEndpoints {
         return pocket;
     }
 
-    private StubBackend.Response confirm() {
+    private StubBackend.Response confirm(StubBackend backend) {
         if (budget == null) {
             return new StubBackend.Response(400, error(400, "no_budget", "Set a budget first"));
         }
-        putPocket();
+        putPocket(backend);
         status = "activated";
         return StubBackend.Response.ok(Map.of("auth_uri", ""));
     }

@@ -40,6 +40,7 @@ import com.renterio.security.di.actionAuthorizationModule
 import com.renterio.pin_impl.di.pinResetModule
 import com.renterio.chat.di.chatModule
 import com.renterio.regulars_impl.di.regularsModule
+import com.renterio.splitter.di.splitterModule
 import com.renterio.app.features.brain.di.brainSavingRulesModule
 import com.renterio.pockets.di.pocketDetailsModule
 import com.renterio.pockets.di.pocketScreenModule
@@ -152,6 +153,7 @@ class KoinInitializer : Initializer<Unit> {
                 pinResetModule,
                 chatModule,
                 regularsModule,
+                splitterModule,
                 brainSavingRulesModule,
                 pocketDetailsModule,
                 pocketScreenModule,

@@ -1,6 +1,7 @@
 package com.renterio.app.features.budgetcontrol
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -10,27 +11,46 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.features.budgetcontrol.usecase.PutBudgetControlUseCase
+import com.renterio.app.features.budgetcontrol.usecase.PutBudgetControlPocketUseCase
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlDepositSuccessFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlExcludeTransactionFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlGetStartedFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlIntroFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlMonthlyBudgetFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlOtherExpensesFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlOneOffSuccessFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlOverviewFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlOverviewSectionFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlPauseAndWithdrawFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlPauseSuccessFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlPocketFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlRegularExpensesFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlRegularExpensesSuccessFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlSalaryPaymentsFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlSettingsFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlTrackerSectionFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlTransactionFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlTransferOverviewFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWithdrawConfirmationFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWithdrawIntroFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWithdrawRecalculationFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWithdrawSuccessFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWeeklyAllowanceFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlYourIncomeFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlYourRegularsFragment
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOverviewSectionViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOverviewViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlPauseAndWithdrawViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlSettingsViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlTrackerSectionViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlSalaryPaymentsViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlTransactionViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlWeeklyAllowanceViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlYourIncomeViewModel
+import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountFragment
 import com.renterio.app.features.home.view.model.DeepLinkActions
 import com.renterio.app.http
+import com.renterio.app.linkABank
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
@@ -68,12 +88,13 @@ class BudgetControlTest {
         assertEquals("Next", shown()!!.requireView().findViewById<TextView>(R.id.mb_cta).text.toString())
     }
 
-    /** A budget of 400 set, then its overview opened from the deposit success screen's Done. */
-    private fun openOverview(): Pair<NavHostFragment, Fragment> {
+    /** A budget of 400 set (and its pocket [withPocket]), then its overview opened from the deposit success screen's Done. */
+    private fun openOverview(withPocket: Boolean = false): Pair<NavHostFragment, Fragment> {
         val (activity, host) = startSignedIn("spending_tab")
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
         runBlocking { GlobalContext.get().get<PutBudgetControlUseCase>().run(Amount(400.0)) }
+        if (withPocket) runBlocking { GlobalContext.get().get<PutBudgetControlPocketUseCase>().run() }
         val link = DeepLinkActions.BUDGET_CONTROL_DEPOSIT_SUCCESS
         host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
         settleUntil { (shown() as? BudgetControlDepositSuccessFragment)?.view != null }
@@ -141,5 +162,41 @@ class BudgetControlTest {
         regulars.getChildAt(0).performClick()
         settleUntil { shown() is BudgetControlRegularExpensesSuccessFragment }
         assertTrue(shown() is BudgetControlRegularExpensesSuccessFragment)
+    }
+
+    @Test
+    fun settingUpFromGetStartedGivesTheMonthlyBudgetAndWeeklyAllowancesOfTheUsersAmounts() {
+        val (activity, host) = startSignedIn("spending_tab")
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        fun click(id: Int) = shown()!!.requireView().findViewById<View>(id).performClick()
+        activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
+        val link = DeepLinkActions.BUDGET_CONTROL_GET_STARTED
+        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
+        settleUntil { (shown() as? BudgetControlGetStartedFragment)?.view != null }
+        click(R.id.pmb_get_started)
+        // The salary is paid into the primary linked account (selected at first), then its amount.
+        settleUntil { (shown() as? BudgetControlSalaryPaymentsFragment)?.let { ViewModelProvider(it)[BudgetControlSalaryPaymentsViewModel::class.java].linkedAccountViewListLiveData.value } != null }
+        click(R.id.pmb_continue)
+        settleUntil { (shown() as? BudgetControlYourIncomeFragment)?.let { ViewModelProvider(it)[BudgetControlYourIncomeViewModel::class.java].amountLiveData.value } != null }
+        shown()!!.requireView().findViewById<EditText>(R.id.et_income_amount).setText("2400")
+        click(R.id.pmb_continue)
+        settleUntil { (shown() as? BudgetControlYourRegularsFragment)?.view != null }
+        assertTrue(http("GET", "/v1/income").contains("\"amount\":\"2400.00\""))
+        click(R.id.pmb_continue)
+        settleUntil { (shown() as? BudgetControlOtherExpensesFragment)?.view != null }
+        shown()!!.requireView().findViewById<EditText>(R.id.et_one_off_amount).setText("600")
+        click(R.id.pmb_continue)
+
+        // The budget that the backend worked out, and its weekly allowances, which add up to it.
+        fun text(id: Int) = shown()?.view?.findViewById<TextView>(id)?.text?.toString().orEmpty()
+        settleUntil { shown() is BudgetControlMonthlyBudgetFragment && text(R.id.tv_amount_value).isNotEmpty() }
+        assertEquals("£600.00", text(R.id.tv_amount_value))
+        click(R.id.pmb_continue)
+        settleUntil { (shown() as? BudgetControlWeeklyAllowanceFragment)?.let { ViewModelProvider(it)[BudgetControlWeeklyAllowanceViewModel::class.java].weeklyAllowancesView.value } != null }
+        val weeks = ViewModelProvider(shown()!!)[BudgetControlWeeklyAllowanceViewModel::class.java].weeklyAllowancesView.value!!.instalments
+        assertEquals(600.0, weeks.sumOf { it.instalment.amount.amount }, 0.05)
+        click(R.id.pmb_continue)
+        settleUntil { shown() is BudgetControlTransferOverviewFragment }
+        assertTrue(shown() is BudgetControlTransferOverviewFragment)
     }
 }

@@ -71,6 +71,10 @@ import com.renterio.app.UpdateRegularUseCaseDefinition
 import com.renterio.app.features.regulars.service.RegularsService
 import com.renterio.app.features.regulars.usecase.UpdateRegularUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlPocketViewModel
+import com.renterio.app.features.savings.repository.FeedRepository
+import com.renterio.app.features.savings.service.FeedService
+import com.renterio.app.features.savings.usecase.GetFeedUseCase
 import org.koin.dsl.module
 
 /**
@@ -150,4 +154,10 @@ val budgetControlModule = module {
     // The regular expenses that a transaction is excluded as, and the regular that it is linked to.
     single<RegularsService> { RegularsServiceDefinition(this, it) }
     factory<UpdateRegularUseCase> { UpdateRegularUseCaseDefinition(this, it) }
+    // The budget pocket (the overview's pocket card) with its activity, whose feed the savings
+    // module (savings/di/Module.kt, left out) gives in these forms.
+    viewModel<BudgetControlPocketViewModel> { BudgetControlPocketViewModelFactory(this, it) }
+    single { FeedService(get()) }
+    factory<FeedRepository> { FeedRepository.FeedNetworkCall(get()) }
+    factory { GetFeedUseCase(get()) }
 }

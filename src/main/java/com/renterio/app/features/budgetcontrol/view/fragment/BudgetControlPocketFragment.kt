@@ -186,9 +186,8 @@ class BudgetControlPocketFragment :
         llPlaceholders.gone()
         rvSavingsData.apply {
             adapter = FeedRecyclerViewAdapter(
-                data = feedList,
-                toolBarColor = colorAttr,
-                isSavings = false,
+                feedList = feedList,
+                colorAttr = colorAttr,
             ) { _: String ->
                 // Item clicks are ignored on this screen
             }
@@ -220,7 +219,7 @@ class BudgetControlPocketFragment :
     private fun navigateToMoreInfo(viewState: MoreInfoViewState) {
         findNavController().navigate(
             BudgetControlPocketFragmentDirections.toAccountMoreInfo(
-                viewState = viewState
+                pocketInfo = viewState
             )
         )
     }
@@ -228,8 +227,8 @@ class BudgetControlPocketFragment :
     private fun navigateToBudgetControlWithdrawalIntro(accountId: String) {
         findNavController().navigate(
             BudgetControlPocketFragmentDirections.toNavGraphBudgetControlWithdrawIntro(
-                details = WithdrawViewNavigationDetails(
-                    accountId = accountId,
+                navigationDetails = WithdrawViewNavigationDetails(
+                    accountID = accountId,
                     mode = WithdrawDepositMode.BUDGET_CONTROL
                 )
             )

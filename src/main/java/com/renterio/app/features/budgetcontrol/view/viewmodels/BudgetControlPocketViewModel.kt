@@ -22,6 +22,8 @@ import com.renterio.app.features.savings.view.models.PocketColorEnum
 import com.renterio.app.features.savings.view.models.PocketViewStatus
 import com.renterio.app.features.savings.view.models.SavingsViewLinkedAccountStatus
 import com.renterio.app.features.savings.view.views.Pocket
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 import com.renterio.logging.logs.SaveLogsUseCase
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.utilities.Amount
@@ -76,7 +78,7 @@ internal class BudgetControlPocketViewModel(private val accountId: String) : Vie
 
             // Failure is only logged and no state is posted, so the pocket stays empty.
             it.onFailure { failure ->
-                saveLogsUseCase.invoke(message = failure.toString())
+                saveLogsUseCase(failure.toString())
             }
         }
     }
@@ -101,14 +103,14 @@ internal class BudgetControlPocketViewModel(private val accountId: String) : Vie
     private fun assignPocketAccount(account: Account) {
         // Reads supportedInterestAccountTypes after the interest products load, so it must run
         // inside this callback.
-        pocketAccount = Pocket.fromAccount(account, interestProductUseCase.supportedInterestAccountTypes)
+        pocketAccount = Pocket.fromAccount(account, interestProductUseCase.getSupportedInterestAccountTypes())
     }
 
     private fun postPocketData() {
         singlePocket.postValue(
             PocketViewStatus(
-                pocketAccount = pocketAccount,
-                interestProducts = pocketAccount.interestProduct
+                pocket = pocketAccount,
+                interestProduct = pocketAccount.interestProduct
             )
         )
     }
