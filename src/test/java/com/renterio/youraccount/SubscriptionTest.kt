@@ -3,6 +3,7 @@ package com.renterio.youraccount
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.NavDeepLinkBuilder
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -10,6 +11,7 @@ import app.navigation.api.YourAccountDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.app.R
 import com.renterio.app.features.home.view.fragments.YourAccountFragment
+import com.renterio.app.features.home.view.model.DeepLinkActions
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.http
 import com.renterio.app.features.subscription.view.fragments.ManageSubscriptionFragment
@@ -67,11 +69,16 @@ class SubscriptionTest {
     }
 
     @Test
-    fun theCashbackIntroPagesOnToTheOffersByCategory() {
-        val (_, host) = startSignedIn()
+    fun theSavingsAccountsCashbackCardOpensTheIntroThatPagesOnToTheOffersByCategory() {
+        val (activity, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
         fun at(destination: Int) = host.navController.currentDestination?.id == destination && shown() != null
-        host.navController.navigate(R.id.nav_graph_cashback)
+        // The savings accounts list shows the earn-money card to a user without a cashback pocket.
+        val link = DeepLinkActions.ACCOUNTS_INTEREST
+        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
+        fun card() = shown()?.findViewById<View>(R.id.ppcv_cashback_pocket_card)
+        settleUntil { at(R.id.accountsFragment) && card()?.isShown == true }
+        card()!!.performClick()
         settleUntil { at(R.id.cashbackIntroFragment) && shown()?.texts()?.any { it.text.isNotEmpty() } == true }
         val pager = shown()!!.findViewById<ViewPager2>(R.id.vp_intro)
         shown()!!.findViewById<View>(R.id.mb_cta).performClick()
@@ -85,6 +92,7 @@ class SubscriptionTest {
         fun count(list: Int) = shown()?.findViewById<RecyclerView>(list)?.adapter?.itemCount ?: 0
         settleUntil { at(R.id.cashbackFragment) && count(R.id.rv_cashback_offers) > 0 }
         assertEquals(2 to 2, count(R.id.rv_cashback_categories) to count(R.id.rv_cashback_offers))
+
     }
 
     @Test

@@ -15,8 +15,7 @@ import com.renterio.app.features.login.view.viewmodels.PinViewModel.PinState.REM
 import com.renterio.app.platform.lifecycle.BaseFragment
 import com.renterio.ui.view.keyboard.PlumNumberKeyboard
 import com.renterio.ui.view.keyboard.PlumNumberKeyboard.PlumNumberKeyboardListener
-import com.renterio.ui.pinComponent.PlumPinComponent
-import com.renterio.ui.pinComponent.PlumPinComponent.PlumPinComponentListener
+import com.renterio.ui.view.keyboard.PlumPinComponent
 import com.renterio.ui.toolbar.PlumToolbar
 import com.renterio.ui.utils.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -76,7 +75,7 @@ class ChangePinFragment : BaseFragment(R.layout.fragment_pin) {
         context?.let {
             enterPinComponent.setActionColor(
                     ContextCompat.getColor(it, R.color.brand_light))
-            enterPinComponent.setOnPinEnteredListener(object : PlumPinComponentListener {
+            enterPinComponent.setOnPinEnteredListener(object : PlumPinComponent.PinEnteredListener {
                 // The finished PIN goes to the view model. A later `PIN_CREATED` status then moves
                 // the flow on.
                 override fun onPinEntered(pin: String) = pinViewModel.storePinNumberEntered(pin)
@@ -110,8 +109,8 @@ class ChangePinFragment : BaseFragment(R.layout.fragment_pin) {
         val (pin, state) = pair
         // Only `ADD` and `REMOVE` change the displayed digits. Any other state is ignored.
         when (state) {
-            ADD -> enterPinComponent.digitAddedActions(pin)
-            REMOVE -> enterPinComponent.digitRemovedActions(pin)
+            ADD -> enterPinComponent.onDigitAdded(pin)
+            REMOVE -> enterPinComponent.onDigitRemoved(pin)
             else -> {
             }
         }

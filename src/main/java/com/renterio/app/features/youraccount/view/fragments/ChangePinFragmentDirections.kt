@@ -9,9 +9,9 @@ class ChangePinFragmentDirections private constructor() {
      * The bundle always contains `isChangePin`, even when it holds the default value.
      */
     private data class ActionChangePinFragmentToConfirmPinFragment(val isChangePin: Boolean = true) : NavDirections {
-        override fun getActionId(): Int = R.id.action_changePinFragment_to_confirmPinFragment
+        override val actionId: Int get() = R.id.action_changePinFragment_to_confirmPinFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isChangePin", this.isChangePin)
             return result

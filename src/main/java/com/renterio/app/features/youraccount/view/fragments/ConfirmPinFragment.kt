@@ -16,8 +16,7 @@ import com.renterio.app.platform.lifecycle.BaseFragment
 import com.renterio.platform.biometric.BiometricPromptUtils
 import com.renterio.ui.view.keyboard.PlumNumberKeyboard
 import com.renterio.ui.view.keyboard.PlumNumberKeyboard.PlumNumberKeyboardListener
-import com.renterio.ui.pinComponent.PlumPinComponent
-import com.renterio.ui.pinComponent.PlumPinComponent.PlumPinComponentListener
+import com.renterio.ui.view.keyboard.PlumPinComponent
 import com.renterio.ui.toolbar.PlumToolbar
 import com.renterio.ui.toolbar.PlumToolbarIcon
 import com.renterio.ui.utils.findNavController
@@ -89,7 +88,7 @@ class ConfirmPinFragment : BaseFragment(R.layout.fragment_pin) {
         // keyboard listener above still is.
         context?.let {
             enterPinComponent.setActionColor(ContextCompat.getColor(it, R.color.brand_light))
-            enterPinComponent.setOnPinEnteredListener(object : PlumPinComponentListener {
+            enterPinComponent.setOnPinEnteredListener(object : PlumPinComponent.PinEnteredListener {
                 override fun onPinEntered(pin: String) {
                     pinViewModel.confirmPinNumberEntered(pin)
                 }
@@ -120,13 +119,13 @@ class ConfirmPinFragment : BaseFragment(R.layout.fragment_pin) {
         // Other states are ignored.
         when (pinState) {
             PinViewModel.PinState.ADD -> {
-                enterPinComponent.digitAddedActions(pin)
+                enterPinComponent.onDigitAdded(pin)
             }
             PinViewModel.PinState.REMOVE -> {
-                enterPinComponent.digitRemovedActions(pin)
+                enterPinComponent.onDigitRemoved(pin)
             }
             PinViewModel.PinState.RESET -> {
-                enterPinComponent.animateResetAction()
+                enterPinComponent.setAllDotsError(false)
             }
             else -> {}
         }
