@@ -77,6 +77,15 @@ final class BudgetEndpoints {
                 ? new StubBackend.Response(404, error(404, "no_pocket", "No budget pocket yet"))
                 : StubBackend.Response.ok(e.pocket));
         backend.route("POST", "/v1/budget_control/confirm", r -> e.confirm(backend));
+        // A pocket's activity (the savings FeedApi, FeedRaw), which the budget pocket's screen reads: the
+        // items that the pockets' feeds hold for that account.
+        backend.route("GET", "/v1/feed", r -> {
+            PocketsEndpoints pockets = PocketsEndpoints.of(backend);
+            synchronized (pockets) {
+                return StubBackend.Response.ok(new ArrayList<>(pockets.feeds.getOrDefault(
+                        PocketsEndpoints.queryParam(r.query, "account_id"), List.of())));
+            }
+        });
         backend.route("GET", "/v1/budget_control/overview", r -> StubBackend.Response.ok(e.overview()));
         backend.route("GET", "/v1/budget_control/tracker", r -> StubBackend.Response.ok(e.tracker()));
         backend.route("GET", "/v1/budget_control/transactions", r ->

@@ -199,4 +199,32 @@ class BudgetControlTest {
         settleUntil { shown() is BudgetControlTransferOverviewFragment }
         assertTrue(shown() is BudgetControlTransferOverviewFragment)
     }
+
+    @Test
+    fun moneyWithdrawnFromTheBudgetPocketLeavesItAndItsAllowancesLower() {
+        val (host, overview) = openOverview(withPocket = true)
+        linkABank()
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        fun click(id: Int) = shown()!!.requireView().findViewById<View>(id).performClick()
+        settleUntil { overview.childFragmentManager.fragments.any { it is BudgetControlOverviewSectionFragment && it.view != null } }
+        val section = overview.childFragmentManager.fragments.first { it is BudgetControlOverviewSectionFragment }
+        settleUntil { ViewModelProvider(section)[BudgetControlOverviewSectionViewModel::class.java].pocket.value != null }
+        section.requireView().findViewById<View>(R.id.ppcv_pocket_card).performClick()
+        // The budget pocket holds what is still to be moved out of the budget: 300 of the 400.
+        settleUntil { shown() is BudgetControlPocketFragment && shown()!!.requireView().findViewById<TextView>(R.id.tv_account_title).text.isNotEmpty() }
+        assertEquals("£300.00", shown()!!.requireView().findViewById<TextView>(R.id.tv_account_amount).text.toString())
+        click(R.id.pmb_withdraw)
+        settleUntil { (shown() as? BudgetControlWithdrawIntroFragment)?.view != null }
+        click(R.id.pmb_yes)
+        settleUntil { shown() is WithdrawAccountFragment && shown()!!.requireView().findViewById<TextView>(R.id.tv_linkedaccount_amount_info_caption).text.isNotEmpty() }
+        shown()!!.requireView().findViewById<EditText>(R.id.tie_amount_text_input_layout).setText("60")
+        click(R.id.mb_continue)
+        settleUntil { (shown() as? BudgetControlWithdrawConfirmationFragment)?.view != null }
+        click(R.id.mb_continue)
+        settleUntil { (shown() as? BudgetControlWithdrawRecalculationFragment)?.view != null }
+        click(R.id.mb_confirm_deposit)
+        settleUntil { shown() is BudgetControlWithdrawSuccessFragment }
+        assertTrue(http("GET", "/v1/budget_control/pocket").contains("\"available_balance\":{\"amount\":\"240.00\""))
+        assertTrue(http("GET", "/v1/budget_control/overview").contains("\"total_amount\":{\"amount\":\"340.00\""))
+    }
 }
