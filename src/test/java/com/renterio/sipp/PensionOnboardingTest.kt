@@ -13,6 +13,8 @@ import com.renterio.sharedprefs.SharedPrefsRepository
 import com.renterio.app.R
 import com.renterio.compliance.ui.pending.KycChecksLoadingFragment
 import com.renterio.sipp.ui.onboarding.ChooseFundFragment
+import com.renterio.sipp.ui.onboarding.GetStartedFragment
+import com.renterio.sipp.ui.onboarding.StartNewPensionFragment
 import com.renterio.sipp.ui.onboarding.aboutyou.AboutYouFragment
 import com.renterio.app.texts
 import android.widget.TextView
@@ -58,11 +60,17 @@ class PensionOnboardingTest {
     }
 
     @Test
-    fun aNewPensionChoosesOneOfThePensionFundsAtItsFirstStep() {
+    fun aNewPensionStartsFromTheSplashThroughGetStartedAndChoosesOneOfThePensionFunds() {
         StubBackend.start()
-        http("POST", "/v2/investment_onboardings", """{"account_type":"sipp"}""")
-        val host = openPension()
+        val (_, host) = startSignedIn()
+        // A user without a pension: its link opens the splash, whose Next goes through its pages on to get started.
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<PensionOnboardingRoute>())
+        settleUntil { host.shown() is GetStartedFragment || false.also { host.shown()?.view?.findViewById<View>(R.id.pmb_next)?.performClick() } }
+        host.shown()!!.requireView().findViewById<View>(R.id.pmr_start_new_pension).performClick()
+        settleUntil { (host.shown() as? StartNewPensionFragment)?.view != null }
+        host.shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
         settleUntil { (host.shown() as? ChooseFundFragment)?.viewModel?.screenState?.value == ChooseSippFundView.ScreenState.Success }
+        assertTrue(http("GET", "/v2/investment_onboardings/sipp").contains("\"is_completed\":false"))
         val screen = host.shown() as ChooseFundFragment
         // The backend's pension funds only, the first one chosen for a start.
         assertEquals(listOf("sipp-growth" to true, "sipp-cautious" to false), screen.viewModel.state.value!!.fundList.map { it.id to it.isChecked })

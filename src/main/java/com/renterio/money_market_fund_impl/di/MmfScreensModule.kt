@@ -1,11 +1,14 @@
 package com.renterio.money_market_fund_impl.di
 
+import app.deeplink.MmfAccountCreatedLink
 import app.deeplink.MmfInfoViewModel
 import app.deeplink.MmfOverviewState
 import app.navigation.api.MmfFundDetailsDestination
 import app.navigation.api.MmfOnboardingTarget
+import app.navigation.api.MoneyMarketFundSuccessDeepLink
 import com.renterio.money_market_fund_impl.ui.fundDetailsScreen.MmfDetailsViewModel
 import com.renterio.money_market_fund_impl.ui.resolver.NavigationResolverViewModel
+import com.renterio.money_market_fund_impl.ui.success.MmfAccountCreatedSuccessViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -24,4 +27,7 @@ val mmfScreensModule = module {
     // MmfCreationDestination) waits for the explainer screen.
     factory<MmfOnboardingTarget> { MmfOverviewState() }
     factory<MmfFundDetailsDestination> { MmfInfoViewModel() }
+    // The end of the fund's onboarding (the investment onboarding's completed step): the new pocket's success screen.
+    factory<MoneyMarketFundSuccessDeepLink> { MmfAccountCreatedLink() }
+    viewModel { MmfAccountCreatedSuccessViewModel(get(), get(), get()) }
 }

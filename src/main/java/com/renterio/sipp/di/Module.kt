@@ -17,6 +17,7 @@ import com.renterio.sipp.ui.onboarding.SplashViewModel3
 import com.renterio.sipp.ui.onboarding.SplashViewModel2
 import com.renterio.sipp.ui.onboarding.SplashPredictionViewModel
 import com.renterio.sipp.ui.onboarding.ChooseAFundViewModel
+import com.renterio.sipp.ui.onboarding.StartNewPensionViewModel
 import investment.GetInvestmentProductUseCase
 import com.renterio.sipp.ui.onboarding.aboutyou.AboutYouViewModel
 import com.renterio.sipp.ui.onboarding.beneficiaries.AddBeneficiaryViewModel
@@ -70,6 +71,8 @@ val sippModules: List<Module> =
         factory { GetInvestmentProductUseCase(get()) }
         viewModel { GetStartedViewModelFactory(this, it) as GetStartedViewModel }
         viewModel { ChooseAFundViewModelFactory(this, it) as ChooseAFundViewModel }
+        // Start a new pension: the pension's onboarding started and its first step read through the "sipp_onboarding" use cases.
+        viewModel { StartNewPensionViewModel(get(named("sipp_onboarding")), get(named("sipp_onboarding")), get()) }
         // The about-you step (its id and step are the screen's parameters), sent through the "sipp_onboarding" use case.
         viewModel { params -> AboutYouViewModel(params.get(), params.get(), AboutYouStepValidator(), get(named("sipp_onboarding")), get()) }
         viewModel { AddBeneficiaryViewModelFactory(this, it) as AddBeneficiaryViewModel }

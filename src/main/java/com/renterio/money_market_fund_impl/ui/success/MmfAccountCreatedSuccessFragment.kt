@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
@@ -15,14 +16,13 @@ import app.navigation.api.DepositDestination
 import app.navigation.api.PocketsRemoteDataBinding
 import app.navigation.api.applySlideHorizontalTransitions
 import app.navigation.api.navigateToDeepLink
-import com.renterio.investments.stocks.telvania.ui.screen.ChurnOptionLambda
 import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
 import navigation3.NavigationIds
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import remote.image.ListItemSlot
+import theme.AppTheme
 
 internal class MmfAccountCreatedSuccessFragment : BaseFragment() {
     private val viewModel: MmfAccountCreatedSuccessViewModel by viewModel()
@@ -36,13 +36,13 @@ internal class MmfAccountCreatedSuccessFragment : BaseFragment() {
         // Ties disposal to the fragment's view lifecycle, so a view recreated after returning from
         // the back stack gets a fresh composition.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        composeView.setContent { ListItemSlot { MmfSuccessScreenContent(viewModel) } }
+        composeView.setContent { AppTheme { SuccessScreen(viewModel.state.collectAsState().value) } }
         return composeView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val navigationEvents = viewModel.navigationEvents
+        val navigationEvents = viewModel.events
         val lifecycleOwner = viewLifecycleOwner
         // Handles navigation events while the view is at least started
         lifecycleOwner.lifecycleScope.launch {
@@ -51,19 +51,19 @@ internal class MmfAccountCreatedSuccessFragment : BaseFragment() {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 navigationEvents.collect { event ->
                     when (event) {
-                        NavigateToPockets -> navigateToPockets()
-                        is NavigateToDeposit -> navigateToDeposit(event.accountId)
+                        NoSuccessState.INSTANCE -> navigateToPockets()
+                        is DepositState -> navigateToDeposit(event.id)
                     }
                 }
             }
         }
-        addDefaultBackAction()
+        setupDefaultBackAction()
     }
 
     private fun navigateToPockets() {
         // The delegate resolves lazily, on first read inside navigateToDeepLink, and again on each
         // call of this method.
-        val pocketsDestination: PocketsRemoteDataBinding by inject(parameters = ChurnOptionLambda(18))
+        val pocketsDestination: PocketsRemoteDataBinding by inject { parametersOf(true) }
         val builder = NavOptions.Builder()
         builder.applySlideHorizontalTransitions()
         // Removes the whole MMF graph from the back stack

@@ -39,22 +39,22 @@ class MmfAccountCreatedSuccessViewModel(
      * delivered only if a collector is waiting.
      */
     private val _state = MutableStateFlow(
-        SuccessState(
+        SuccessState2(
             onCloseClicked = {
-                _events.trySend(NoSuccessState)
+                _events.trySend(NoSuccessState.INSTANCE)
             },
             onCtaClicked = {
                 if (::investmentProduct.isInitialized) {
                     _events.trySend(
-                        if (availabilityStatus == MmfOperationalAvailabilityStatus.ACTIVE) DepositState(investmentProduct.id) else NoSuccessState
+                        if (availabilityStatus == MmfOperationalAvailabilityStatus.ACTIVE) DepositState(investmentProduct.id) else NoSuccessState.INSTANCE
                     )
                 }
             },
         )
     )
-    val state: StateFlow<SuccessState> get() = _state.asStateFlow()
+    val state: StateFlow<SuccessState2> get() = _state.asStateFlow()
 
-    private val _events = Channel<SuccessSideEvent>()
+    private val _events = Channel<SuccessState>()
     val events = _events.receiveAsFlow()
 
 

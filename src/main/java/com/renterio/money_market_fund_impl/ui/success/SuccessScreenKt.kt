@@ -10,6 +10,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
@@ -18,8 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import button.CtaButton
-import com.renterio.ui.compose.appbar.AppBar
+import app.recurring.compose.CtaButton
+import com.renterio.recurring_deposits.ui.models.CtaState
 import app.error.ErrorScreen
 import fund.FundSummaryRow
 import app.resources2.StringResourceIds2
@@ -56,19 +57,19 @@ fun SuccessBody(
                 text = stringResource(StringResourceIds2.mmf_successPocketCreated),
                 modifier = Modifier.padding(top = 24.dp, bottom = 8.dp),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.d
+                style = MaterialTheme.typography.h4
             )
             Text(
                 text = stringResource(StringResourceIds2.mmf_successMakeTheFirstDeposit),
                 color = MaterialTheme.colors.subtitleColor(),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.i
+                style = MaterialTheme.typography.body1
             )
         }
 
         CtaButton(
-            textRes = state.ctaTextRes,
-            isLoading = state.isLoading,
+            ctaState = CtaState(isEnabled = !state.isLoading),
+            text = stringResource(state.ctaTextRes),
             modifier = Modifier.align(Alignment.BottomCenter),
             onClick = state.onCtaClicked
         )
@@ -91,7 +92,8 @@ fun DoneButton(onClick: () -> Unit) {
 fun SuccessScreen(state: SuccessState2) {
     Scaffold(
         topBar = {
-            AppBar(
+            TopAppBar(
+                title = {},
                 navigationIcon = {
                     IconButton(onClick = state.onCloseClicked) {
                         Icon(imageVector = Icons.Default.Close, contentDescription = null)

@@ -19,7 +19,7 @@ class SplashPredictionStepFragment : BaseFragment(R.layout.fragment_sipp_on_boar
      * Scoped to the navigation graph rooted at sippOnBoardingSplashFragment, so every destination
      * in that graph shares this instance, unlike viewModel, which belongs to this fragment alone.
      */
-    private val navViewModel: SplashViewModel2 by navGraphViewModels(R.id.sippOnBoardingSplashFragment)
+    internal val navViewModel: SplashViewModel2 by navGraphViewModels(R.id.sippOnBoardingSplashFragment)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

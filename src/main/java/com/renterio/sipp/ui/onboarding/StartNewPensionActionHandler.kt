@@ -45,10 +45,10 @@ class StartNewPensionActionHandler(
         }
       }
       else -> {
-        val viewState = it as ViewState
+        val viewState = it as State
         // While loading, the button shows a centred spinner; otherwise it shows the
         // call-to-action.
-        fragment.binding.button.setState(
+        fragment.binding.continueButton.setState(
           when (viewState.isLoading) {
             true -> PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW
             else -> PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW

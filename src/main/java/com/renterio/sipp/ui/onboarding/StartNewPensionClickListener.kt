@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccountType
 import com.renterio.feature.investments.onboarding.domain.useCase.GetOnBoardingByVariationUseCase
-import com.renterio.rest.interactor.invoke
 
 /**
  * A clicked value of 0 goes back. Any other value starts the SIPP onboarding fetch.
@@ -31,7 +30,7 @@ class StartNewPensionClickListener(
               null
             ),
             viewModel.viewModelScope,
-            OnBoardingCallback(viewModel, 1)
+            onResult = OnBoardingCallback(viewModel)
           )
         }
       }

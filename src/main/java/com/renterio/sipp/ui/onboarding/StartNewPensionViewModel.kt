@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 import livedata.UnicastLiveData
 
 class StartNewPensionViewModel(
-    private val getOnBoardingUseCase: GetOnBoardingByVariationUseCase,
+    val getOnBoardingUseCase: GetOnBoardingByVariationUseCase,
     private val getOnBoardingStepUseCase: OnBoardingNationalityUseCase,
-    private val analyticsUseCase: AnalyticsTracker
+    val analyticsUseCase: AnalyticsTracker
 ) : ViewModel() {
     val effects = UnicastLiveData<OnBoardingEffect>()
     /**

@@ -7,21 +7,21 @@ import com.renterio.ui.view.appbar.PlumToolbar
 internal class ToolbarNavigationListener(
     val fragment: BaseFragment,
     val type: Int
-) : PlumToolbar.IconClickListener {
+) : PlumToolbar.RightClickListener {
 
     /**
      * Both branches ask for support through their own fragment's action type. A type that doesn't
      * match the fragment throws ClassCastException.
      */
-    override fun onRightIconClick() {
+    override fun onRightClick() {
         when (type) {
             0 -> {
                 (fragment as GetStartedFragment).viewModel.actions.value =
                     GetStartedAction.NavigationAction.ContactSupport
             }
             else -> {
-                (fragment as StartNewPensionFragment).viewModel.actions.value =
-                    StartNewPensionAction.NavigationAction.ContactSupport
+                (fragment as StartNewPensionFragment).viewModel.effects.value =
+                    OnBoardingEffect.NavigationEffect.Close
             }
         }
     }

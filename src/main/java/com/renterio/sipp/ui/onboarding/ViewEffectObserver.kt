@@ -8,7 +8,7 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.ui.onboarding.models.SplashPredictionStepView
 import com.renterio.sipp.ui.onboarding.models.SplashView
 import com.renterio.support.view.HelpSheetLauncher
-import com.renterio.toast.showSnackBar
+import com.renterio.toast.SnackBarUtils
 
 // type 0 handles GetStartedFragment actions, any other type SplashPredictionStepFragment effects
 internal class ViewEffectObserver(
@@ -30,7 +30,7 @@ internal class ViewEffectObserver(
                             .navigate(GetStartedFragmentDirections.actionToCombinePastPensions(false))
                     }
                     GetStartedAction.NavigationAction.ContactSupport -> {
-                        HelpSheetLauncher.launch(getStartedFragment.requireContext())
+                        HelpSheetLauncher.show(getStartedFragment.requireContext())
                     }
                     GetStartedAction.NavigationAction.StartNewPensions -> {
                         getStartedFragment.findNavController()
@@ -43,12 +43,12 @@ internal class ViewEffectObserver(
                 // Events must be SplashPredictionStepView effects, or the cast throws.
                 when (val effect = event as SplashPredictionStepView.Effect) {
                     SplashPredictionStepView.Effect.UnexpectedError -> {
-                        splashFragment.showSnackBar(splashFragment.getString(AppStrings.failureSubtitleStatusKey))
+                        SnackBarUtils.showSnackbar(splashFragment, splashFragment.getString(AppStrings.failureSubtitleStatusKey))
                     }
                     is SplashPredictionStepView.Effect.UpdateMoreInfoDetails -> {
                         // Details go to the shared navViewModel's moreInfoEvent rather than being
                         // shown here, so the screen observing that event handles them.
-                        splashFragment.navViewModel.moreInfoEvent.value =
+                        splashFragment.navViewModel.moreInfoEvents.value =
                             SplashView.Effect.MoreInfoDetails(effect.id, effect.deposit)
                     }
                 }
