@@ -3,6 +3,7 @@ package app.pricealert
 import com.renterio.investments.pricealerts.domain.model.AssetType
 import com.renterio.utilities.Amount
 import app.navigation.api.DeepLinkRoutes
+import app.navigation.api.SetPriceAlertDestination
 import app.navigation.api.TaldaVanStore
 class PriceAlertLink(
     symbol: String,
@@ -10,7 +11,7 @@ class PriceAlertLink(
     name: String,
     currentPrice: Amount,
     source: String
-) : TaldaVanStore, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
+) : TaldaVanStore, SetPriceAlertDestination, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
     /**
      * Query values are inserted exactly as given. Amount and currency come from currentPrice, and
      * the other parameters pass through unchanged.

@@ -7,6 +7,7 @@ import app.di.modules2.DefineOrder
 import app.orderpreview.OrderPreviewState
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.composeTexts
+import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
@@ -17,7 +18,7 @@ import com.renterio.investments.stocks.investwithdraw.ui.fragment.PreviewStocksO
 import com.renterio.investments.stocks.investwithdraw.ui.fragment.StocksOrderConfirmationFragment
 import com.renterio.investments.stocks.investwithdraw.ui.fragment.StocksOrderConfirmationFragmentArgs
 import com.renterio.investments.stocks.investwithdraw.ui.viewmodel.BuyStocksOrderViewModel
-import java.net.URL
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,11 +48,7 @@ class BuyStockTest {
         buy.actions.onAmountChanged("25", null)
         buy.actions.onCtaClicked()
 
-        settleUntil { (shown() as? PreviewStocksOrderFragment)?.viewModel?.state?.value is OrderPreviewState.Content }
-        (shown() as PreviewStocksOrderFragment).viewModel.actions.onConfirmClicked()
-        settleUntil { shown() is StocksOrderConfirmationFragment }
-        val confirmation = StocksOrderConfirmationFragmentArgs.fromBundle(shown()!!.requireArguments()).stockOrderConfirmation
-        val recorded = URL("http://127.0.0.1:18765/v1/stocks/order/" + confirmation.id).readText()
+        val recorded = host.confirmThePreviewedOrder()
         assertTrue(recorded, recorded.contains("\"AAPL\"") && recorded.contains("25"))
 
         (shown() as StocksOrderConfirmationFragment).viewModel.actions.onDoneClicked()
@@ -59,4 +56,14 @@ class BuyStockTest {
         settleUntil { home = shadowOf(activity.application).nextStartedActivity; home != null }
         assertEquals(MainActivity::class.java.name, home?.component?.className)
     }
+}
+
+/** Confirms the order that the shown preview holds, on to its confirmation; the backend's record of it. */
+internal fun NavHostFragment.confirmThePreviewedOrder(): String {
+    fun shown() = childFragmentManager.primaryNavigationFragment
+    settleUntil { (shown() as? PreviewStocksOrderFragment)?.viewModel?.state?.value is OrderPreviewState.Content }
+    (shown() as PreviewStocksOrderFragment).viewModel.actions.onConfirmClicked()
+    settleUntil { shown() is StocksOrderConfirmationFragment }
+    val confirmation = StocksOrderConfirmationFragmentArgs.fromBundle(shown()!!.requireArguments()).stockOrderConfirmation
+    return http("GET", "/v1/stocks/order/" + confirmation.id)
 }

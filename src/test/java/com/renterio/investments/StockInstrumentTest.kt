@@ -24,8 +24,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.renterio.investments.stocks.investwithdraw.ui.fragment.BuyStocksOrderFragment
 import com.renterio.investments.onBoarding.ui.step.nationalIdentifier.NationalIdentifierFragment
 import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFragment
-import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFragmentDirections
-import com.renterio.investments.pricealerts.domain.model.AssetType
 import deeplink.StockInstrumentDeepLink
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -95,8 +93,9 @@ class StockInstrumentTest {
         http("POST", "/price-alerts", """{"alert_price":{"amount":"250.00","currency":"GBP"},"asset":{"symbol":"AAPL","type":"stock"}}""")
         host.navController.navigate(Uri.parse(StockInstrumentDeepLink("AAPL", "discover").url))
         settleUntil { host.navController.currentDestination?.id == R.id.stockInstrumentFragment }
-        // The page's own action to its alerts (its bell's, which waits for the chart's prices).
-        host.navController.navigate(StockInstrumentFragmentDirections.actionToPriceAlerts("AAPL", AssetType.STOCK, "Apple Inc.", "189.30", "GBP"))
+        // The page's bell, once the chart's prices are in, opens the stock's alerts.
+        settleUntil { (host.shown() as StockInstrumentFragment).viewModel.performanceState.value != null }
+        (host.shown() as StockInstrumentFragment).binding.toolbar.menu.performIdentifierAction(R.id.action_price_alerts, 0)
         settleUntil { host.navController.currentDestination?.id == R.id.priceAlertsFragment }
         val screen = host.shown()!!.requireView()
         settleUntil { screen.findViewById<View>(R.id.pmr_alert)?.texts()?.any { it.text.contains("AAPL at") } == true }

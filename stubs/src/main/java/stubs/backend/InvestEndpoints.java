@@ -26,7 +26,9 @@ import java.util.Map;
  *
  * State is kept in memory: a confirmed order is kept by its id and answered by the later GET of
  * that id; a confirmed order with a periodicity other than one_off also becomes a recurring order,
- * listed by the recurring order GETs until it is deleted. JSON field names are the app's Moshi names.
+ * listed by the recurring order GETs until it is deleted. A confirmed buy adds its units to the user's
+ * holding of the stock in the portfolio (PortfolioEndpoints' investments), a sell takes them away; the
+ * conditions' quantity is that holding. JSON field names are the app's Moshi names.
  */
 final class InvestEndpoints {
     static final String CURRENCY = "GBP";
@@ -46,8 +48,11 @@ final class InvestEndpoints {
     /** News articles (ArticleRaw JSON objects) by the symbol they are about, newest first. */
     final Map<String, List<Map<String, Object>>> news = new LinkedHashMap<>();
     private int nextId = 1;
+    /** The backend this instance answers for, whose portfolio holds the stocks bought. */
+    private final StubBackend backend;
 
-    private InvestEndpoints() {
+    private InvestEndpoints(StubBackend backend) {
+        this.backend = backend;
         stocks.put("AAPL", new String[] {"Apple Inc.", "https://logos.invalid/aapl.png", "189.30"});
         stocks.put("MSFT", new String[] {"Microsoft Corp.", "https://logos.invalid/msft.png", "402.10"});
         stocks.put("TSLA", new String[] {"Tesla Inc.", "https://logos.invalid/tsla.png", "171.05"});
@@ -81,14 +86,14 @@ final class InvestEndpoints {
     }
 
     static void register(StubBackend backend) {
-        InvestEndpoints invest = new InvestEndpoints();
+        InvestEndpoints invest = new InvestEndpoints(backend);
 
         backend.route("GET", "/v1/stocks/order/conditions/{symbol}", request -> {
             String symbol = request.pathParams.get("symbol");
             synchronized (invest) {
                 String[] stock = invest.stocks.get(symbol);
                 if (stock == null) return PocketsEndpoints.notFound("stock " + symbol);
-                return StubBackend.Response.ok(Map.of("data", invest.conditions(stock)));
+                return StubBackend.Response.ok(Map.of("data", invest.conditions(symbol, stock)));
             }
         });
 
@@ -107,6 +112,11 @@ final class InvestEndpoints {
             synchronized (invest) {
                 String[] stock = invest.stocks.get((String) params.get("symbol"));
                 if (stock == null) return PocketsEndpoints.notFound("stock " + params.get("symbol"));
+                // A sell sends the units to sell, at most those held.
+                Object units = params.get("units");
+                if (units != null && new BigDecimal(String.valueOf(units)).compareTo(invest.held((String) params.get("symbol"))) > 0) {
+                    return new StubBackend.Response(400, Map.of("code", "insufficient_units", "message", "More units than held"));
+                }
                 return StubBackend.Response.ok(Map.of("data", invest.place(params, stock)));
             }
         });
@@ -250,6 +260,43 @@ final class InvestEndpoints {
         return StubBackend.Response.ok(Map.of());
     }
 
+    /**
+     * A stock's chart (StockInstrumentPerformanceRaw by period, DAY to ALL) for an asset of the stock
+     * instruments (price: amount, currency, change percentage): each period's points run to today's
+     * price, DAY from the price before the day's change, the longer ones along a yearly trend of ten
+     * times that change.
+     */
+    static List<Object> stockPerformance(Map<?, ?> asset) {
+        Map<?, ?> quote = (Map<?, ?>) asset.get("price");
+        double price = Double.parseDouble(String.valueOf(quote.get("amount")));
+        double change = ((Number) ((Map<?, ?>) quote.get("change")).get("percentage")).doubleValue() / 100;
+        // Each period: its name, how many points and how many hours it spans.
+        Object[][] periods = {{"DAY", 13, 6.5}, {"WEEK", 35, 168.0}, {"MONTH", 30, 720.0}, {"YEAR", 52, 8760.0}, {"ALL", 60, 43800.0}};
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+        java.time.OffsetDateTime now = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0);
+        List<Object> result = new ArrayList<>();
+        for (Object[] period : periods) {
+            int points = (Integer) period[1];
+            double hours = (Double) period[2];
+            double first = "DAY".equals(period[0]) ? price / (1 + change) : price / Math.pow(1 + 10 * change, hours / 8760);
+            List<Object> data = new ArrayList<>();
+            for (int i = 0; i <= points; i++) {
+                double value = first + (price - first) * i / points;
+                String ts = now.minusMinutes(Math.round(hours * 60 * (points - i) / points)).format(format);
+                data.add(PortfolioEndpoints.performancePoint(value, first, ts));
+            }
+            Map<String, Object> current = new LinkedHashMap<>(PortfolioEndpoints.performancePoint(price, first, now.format(format)));
+            current.put("currency", quote.get("currency"));
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("current", current);
+            entry.put("period", period[0]);
+            entry.put("points", "DAY".equals(period[0]) ? points : null);
+            entry.put("data", data);
+            result.add(entry);
+        }
+        return result;
+    }
+
     /** The confirmed orders, oldest first (for a portfolio or activity listing to read). */
     synchronized List<Map<String, Object>> placedOrders() {
         return new ArrayList<>(orders.values());
@@ -262,7 +309,7 @@ final class InvestEndpoints {
         return data instanceof Map ? (Map<String, Object>) data : new LinkedHashMap<>();
     }
 
-    private Map<String, Object> conditions(String[] stock) {
+    private Map<String, Object> conditions(String symbol, String[] stock) {
         Map<String, Object> limits = new LinkedHashMap<>();
         limits.put("buy", limit("1.00", "10000.00"));
         limits.put("sell", limit("1.00", "10000.00"));
@@ -270,7 +317,8 @@ final class InvestEndpoints {
         data.put("price_per_unit", amount(new BigDecimal(stock[2])));
         data.put("conversion_rate", rate());
         data.put("order_limits", limits);
-        data.put("product", Map.of("quantity", 0.0, "available_quantity", 0.0));
+        double held = held(symbol).doubleValue();
+        data.put("product", Map.of("quantity", held, "available_quantity", held));
         data.put("accounts", new ArrayList<>(accounts.values()));
         return data;
     }
@@ -312,6 +360,7 @@ final class InvestEndpoints {
         data.put("instant_deposit_data", null);
         orders.put(id, data);
         bought.put(id, params.get("value") instanceof Map);
+        hold(symbol, stock, params.get("value") instanceof Map ? units(params, value, price) : units(params, value, price).negate());
 
         Object periodicity = params.get("periodicity");
         if (periodicity != null && !"one_off".equals(periodicity)) {
@@ -330,6 +379,34 @@ final class InvestEndpoints {
             recurring.put(recurringId, recurringOrder);
         }
         return data;
+    }
+
+    /** How many units of the stock the user holds (the quantity of its holding in the portfolio). */
+    private BigDecimal held(String symbol) {
+        PortfolioEndpoints portfolio = PortfolioEndpoints.of(backend);
+        synchronized (portfolio) {
+            Map<String, Object> holding = portfolio.findInvestment(symbol);
+            return holding == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(((Map<?, ?>) holding.get("quantity")).get("value")));
+        }
+    }
+
+    /**
+     * The user's holding of a stock (an InvestmentRaw of the stock account among the portfolio's
+     * investments) changed by units, taken away by a sell; its balance is what they are worth.
+     */
+    @SuppressWarnings("unchecked")
+    private void hold(String symbol, String[] stock, BigDecimal units) {
+        PortfolioEndpoints portfolio = PortfolioEndpoints.of(backend);
+        synchronized (portfolio) {
+            Map<String, Object> holding = portfolio.findInvestment(symbol);
+            if (holding == null) {
+                holding = portfolio.newInvestment(Map.of("id", symbol, "display_name", stock[0], "flavor", "stock"), "account-stock", "stock");
+                portfolio.investments.add(holding);
+            }
+            BigDecimal quantity = held(symbol).add(units);
+            ((Map<String, Object>) holding.get("quantity")).put("value", quantity.doubleValue());
+            holding.put("balance", amount(quantity.multiply(new BigDecimal(stock[2])).setScale(2, RoundingMode.HALF_UP)));
+        }
     }
 
     /** A buy sends a cash value; a sell sends units, worth units times the price. */

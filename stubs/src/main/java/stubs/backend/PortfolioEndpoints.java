@@ -218,7 +218,7 @@ final class PortfolioEndpoints {
                 Map<String, Object> stock = stockInfo(asset);
                 stock.put("tier", asset.get("tier"));
                 stock.put("requiredFeatureFlag", null);
-                stock.put("performance", List.of());
+                stock.put("performance", InvestEndpoints.stockPerformance(asset));
                 return StubBackend.Response.ok(Map.of("data", Map.of("stock", stock)));
             }
         });
@@ -434,7 +434,7 @@ final class PortfolioEndpoints {
         investment.put("deposit_total", PocketsEndpoints.amount(amountOf(investment.get("deposit_total")).add(value)));
     }
 
-    private Map<String, Object> findInvestment(String productId) {
+    Map<String, Object> findInvestment(String productId) {
         for (Map<String, Object> investment : investments) {
             if (productId.equals(investment.get("product"))) return investment;
         }
@@ -442,7 +442,7 @@ final class PortfolioEndpoints {
     }
 
     /** A new holding of the product (InvestmentRaw) with nothing in it yet. */
-    private Map<String, Object> newInvestment(Map<String, Object> product, String accountId, String accountType) {
+    Map<String, Object> newInvestment(Map<String, Object> product, String accountId, String accountType) {
         String id = "investment-" + nextId++;
         Map<String, Object> account = new LinkedHashMap<>();
         account.put("id", accountId);
@@ -539,7 +539,7 @@ final class PortfolioEndpoints {
     }
 
     /** A PerformanceDataRaw: the value at ts and its change since the period's first value. */
-    private static Map<String, Object> performancePoint(double value, double first, String ts) {
+    static Map<String, Object> performancePoint(double value, double first, String ts) {
         Map<String, Object> change = new LinkedHashMap<>();
         change.put("amount", Math.round((value - first) * 10000) / 10000.0);
         change.put("percentage", Math.round((value / first - 1) * 1000000) / 10000.0);

@@ -22,7 +22,7 @@ public final class AccountSelectAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The id is read from account on each call, not when the action is constructed.
-        String id = this.account.id;
+        String id = this.account.getId();
         this.onSelect.invoke(id);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package com.renterio.investments.order.accountpicker;
 
-import B0.j_2;
+import androidx.compose.runtime.Composer;
+
+import app.core2.CurrencyConfig;
 
 import com.renterio.investments.order.common.domain.models.AccountType;
 import com.renterio.investments.order.common.domain.models.Logo;
@@ -15,20 +17,20 @@ import kotlin.jvm.functions.Function2;
 public final class PrimaryPocketRowPreview implements Function2 {
     public static final PrimaryPocketRowPreview INSTANCE = new PrimaryPocketRowPreview();
 
-    private void invoke(j_2 composer, int i) {
-        if ((i & 11) == 2 && composer.i()) {
-            composer.D();
+    private void invoke(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String primaryImageUrl = "";
             // The seventh argument is true here, while the Monzo rows pass false. The trailing 8
             // and 14 go with the three null arguments after the account.
-            AccountPickerItemKt.AccountPickerItem(new AccountView(primaryImageUrl, new Logo.Emoji("🧽", "#FF00FF00"), "Primary Pocket", new Amount(75.0d, null, 2, null), AccountType.POCKET, false, true, 32, null), null, null, null, composer, 8, 14);
+            AccountPickerItemKtKt.AccountPickerItem(new AccountView(primaryImageUrl, new Logo.Emoji("🧽", "#FF00FF00"), "Primary Pocket", new Amount(75.0d, CurrencyConfig.currency), AccountType.POCKET, false, true), null, null, null, composer, 8, 14);
         }
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        invoke((j_2) obj, ((Number) obj2).intValue());
+        invoke((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 }

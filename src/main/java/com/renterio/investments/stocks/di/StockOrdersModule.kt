@@ -2,7 +2,9 @@ package com.renterio.investments.stocks.di
 
 import Tk.SolsaTiaApi
 import androidx.room.Room
+import app.navigation.api.SetPriceAlertDestination
 import app.network.ApiClientFactory
+import app.pricealert.PriceAlertLink
 import app.stocks.invest.StockOrderInteractor
 import app.listeners.StockOrderDetailAdapter
 import app.stocks.invest.StockOrderPreviewInteractor
@@ -24,6 +26,8 @@ import com.renterio.investments.stocks.investwithdraw.ui.model.PreviewStockProdu
 import com.renterio.investments.stocks.investwithdraw.ui.model.StockOrderConfirmation
 import com.renterio.investments.stocks.investwithdraw.ui.viewmodel.PreviewStocksOrderViewModel
 import com.renterio.investments.stocks.investwithdraw.ui.viewmodel.BuyStocksOrderViewModel
+import com.renterio.investments.stocks.investwithdraw.ui.viewmodel.SellStocksOrderViewModel
+import com.renterio.investments.stocks.investwithdraw.ui.model.StockProductView
 import com.renterio.investments.order.frequencypicker.data.FrequencyOptionsRepository
 import com.renterio.investments.order.frequencypicker.data.FrequencyOptionsRepositoryImpl
 import com.renterio.investments.order.frequencypicker.data.local.FrequencyOptionsDatabase
@@ -94,6 +98,10 @@ val stockOrdersModule = module {
     viewModel { (symbol: String, assetType: AssetType, name: String, amount: Amount, source: String) ->
         SetPriceAlertViewModel(symbol, assetType, name, amount, get(), get(), get(), source)
     }
+    // The link to set a price alert, with the same five (selector 25).
+    factory<SetPriceAlertDestination> { (symbol: String, assetType: AssetType, name: String, amount: Amount, source: String) ->
+        PriceAlertLink(symbol, assetType, name, amount, source)
+    }
     // An asset's price alerts, with the same first four (selector 23), shared by the alerts' tabs.
     viewModel { (symbol: String, assetType: AssetType, name: String, amount: Amount) ->
         PriceAlertsViewModel(symbol, assetType, name, amount, get(), get())
@@ -127,6 +135,10 @@ val stockOrdersModule = module {
             get(),
             get(),
         )
+    }
+    // Selling: the stock and the entry source (app/di/onboarding/ViewModelDefinition.kt).
+    viewModel { (stockProduct: StockProductView, source: String?) ->
+        SellStocksOrderViewModel(stockProduct, source, get(), get(), get())
     }
 
     // The frequency options, as the app's definition holder (app/api/DefinitionFactory.kt,

@@ -98,8 +98,11 @@ internal class PriceAlertsFragment : BaseFragment(R.layout.fragment_price_alerts
                     showErrorWithOffset(message = message)
                 }
                 is PriceAlertEvent.Alert.SetPriceAlert -> {
-                    // The destination is resolved through Koin with the event as its parameter.
-                    val destination: SetPriceAlertDestination by inject { parametersOf(errorBar) }
+                    // The destination is resolved through Koin with the event's asset and price.
+                    val destination: SetPriceAlertDestination by inject {
+                        parametersOf(errorBar.symbol, errorBar.assetType, errorBar.name, errorBar.currentPrice,
+                            PriceAlertsAnalytics.Sources.PRICE_ALERT_SCREEN_CURRENT_ALERTS_INSTRUMENT.value)
+                    }
                     findNavController().navigateToDeepLinkWithDefaults(destination)
                 }
                 is PriceAlertEvent.ShowDeletePriceAlertConfirmation -> {

@@ -1,6 +1,6 @@
 package com.renterio.investments.stocks.instrument.ui.fragment
 
-import text.StringFormatter
+import org.koin.core.parameter.parametersOf
 
 /**
  * Every `kind` gives the same result, since only `id` is formatted.
@@ -10,10 +10,10 @@ class StockInstrumentIdFunction(val id: String, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                return StringFormatter.format(id)
+                return parametersOf(id)
             }
             else -> {
-                return StringFormatter.format(id)
+                return parametersOf(id)
             }
         }
     }

@@ -14,6 +14,7 @@ import com.renterio.toast.showError
 import com.renterio.toast.showSuccess
 import app.navigation.api.SetPriceAlertDestination
 import app.navigation.api.UpsellDestination
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.markethours4.MarketHoursBottomSheet
@@ -118,10 +119,10 @@ class StockInstrumentObserver(
                             )
 
                     is StockInstrumentView.Effect.NavigateTo.SetPriceAlert -> {
-                        // The whole effect is handed to the injected destination together with 1,
-                        // and it is resolved lazily on first read below.
+                        // The effect's asset and price, with this page as the source, resolved
+                        // lazily on first read below.
                         val setPriceAlertDestination: SetPriceAlertDestination by stockFragment.inject(
-                            parameters = { parametersOf(effect) },
+                            parameters = { StockInstrumentArgumentsFunction(effect, 1)() as ParametersHolder },
                         )
                         navigateToDeepLinkWithDefaults(
                             stockFragment.findNavController(),

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.g_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -22,13 +22,13 @@ import org.koin.core.parameter.parametersOf
 import theme.AppTheme
 
 class SellStocksOrderFragment : BaseFragment() {
-    private val navArgs by navArgs<AboutYouViewModel2>()
+    private val navArgs by navArgs<SellStocksOrderFragmentArgs>()
 
     /**
-     * navArgs are read on first access, so orderMode is fixed for this view model's lifetime.
+     * navArgs are read on first access, so the stock and source are fixed for this view model's lifetime.
      */
     private val viewModel: SellStocksOrderViewModel by viewModel {
-        parametersOf(navArgs.orderMode)
+        parametersOf(navArgs.stockProduct, navArgs.source)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -47,7 +47,7 @@ class SellStocksOrderFragment : BaseFragment() {
                             // Preview always opens in DEFAULT mode, whatever orderMode this screen
                             // was given.
                             findNavController().navigate(
-                                AccountTypeSelectionViewModel.actionToPreview(
+                                SellStocksOrderFragmentDirections.ActionSellStocksOrderFragmentToPreviewStocksOrderNavGraph(
                                     previewStockProductView = effect.previewSellStockOrder,
                                     mode = StockOrderMode.DEFAULT,
                                     source = InvestWithdrawAnalytics.Source.STOCK_WITHDRAW_SCREEN_DEFINE_ORDER.value,
@@ -65,8 +65,8 @@ class SellStocksOrderFragment : BaseFragment() {
         // The screen event is tracked each time the view is created, and only when a source label
         // exists.
         viewModel.sourceLabel?.let {
-            viewModel.analytics.track(
-                event = InvestWithdrawAnalytics.Event.STOCK_SELL_SCREEN,
+            viewModel.analyticsUseCase.track(
+                events = InvestWithdrawAnalytics.Event.STOCK_SELL_SCREEN,
                 properties = mapOf(
                     "page_name" to InvestWithdrawAnalytics.Page.DEFINE_ORDER.value,
                     "source" to it
@@ -75,7 +75,7 @@ class SellStocksOrderFragment : BaseFragment() {
         }
 
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(g_2.c_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
                     SellStocksScaffoldContent(viewModel = viewModel, onNavigateBack = ::navigateBack)
@@ -85,6 +85,6 @@ class SellStocksOrderFragment : BaseFragment() {
     }
 
     private fun navigateBack() {
-        findNavController().u()
+        findNavController().navigateUp()
     }
 }

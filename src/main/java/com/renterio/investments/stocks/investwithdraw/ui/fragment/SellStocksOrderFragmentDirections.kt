@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.renterio.investments.stocks.investwithdraw.ui.model.PreviewStockProductView
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
-import hj.NavigationIds
+import com.renterio.app.R.id as NavigationIds
 import java.io.Serializable
 
 public class SellStocksOrderFragmentDirections private constructor() {

@@ -1,16 +1,15 @@
 package com.renterio.investments.stocks.investwithdraw.ui.viewmodel
 
-import accountpicker.toAccountPickerItem
+import app.investments.accountpicker.toAccountPickerItem
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.tracking.AnalyticsTracker
-import assets.assetTypeId
+import investments.amounts.assetTypeId
 import app.di.modules2.DefineOrder
-import app.di.modules2.DefineOrder.ActionsWithMoneySourceAccountPicker
 import app.di.modules2.DefineOrder.ScreenState
-import logo.toLogoArg
+import app.logo.toLogoArg
 import app.transfer.TransferValidator
-import validation.mapToValidationError
+import app.validation.toValidationError
 import com.renterio.core.Failure
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
@@ -39,29 +38,29 @@ import kotlinx.coroutines.launch
  */
 internal class SellStocksOrderViewModel(
     private val stockProduct: StockProductView,
-    private val sourceLabel: String?,
+    internal val sourceLabel: String?,
     private val stockOrderRepository: StockOrderRepository,
     private val validateTransferAmountUseCase: TransferValidator,
-    private val analyticsUseCase: AnalyticsTracker
+    internal val analyticsUseCase: AnalyticsTracker
 ) : ViewModel() {
 
-    private val uiState: MutableStateFlow<DefineOrder.ScreenState> =
+    internal val uiState: MutableStateFlow<DefineOrder.ScreenState> =
         MutableStateFlow(ScreenState.Loading)
     val state = uiState.asStateFlow()
 
     private val effectFlow = MutableSharedFlow<SellStocksOrderView.Effect>()
     val effects = effectFlow.asSharedFlow()
 
-    val actions = ActionsWithMoneySourceAccountPicker(
+    val actions = DefineOrder.Actions(
         onCtaClicked = {
-            analyticsUseCase.trackEvent(
+            analyticsUseCase.track(
                 InvestWithdrawAnalytics.Event.STOCK_DEFINE_ORDER_CONTINUE_TAP,
                 mapOf(
                     "button_name" to InvestWithdrawAnalytics.Button.CONTINUE.value,
                     "source" to InvestWithdrawAnalytics.Source.STOCK_WITHDRAW_SCREEN_DEFINE_ORDER.value,
                 ),
             )
-            val contentState = uiState.value as? ScreenState.Content ?: return@ActionsWithMoneySourceAccountPicker
+            val contentState = uiState.value as? ScreenState.Content ?: return@Actions
             viewModelScope.launch {
                 // Validation uses the snapshot taken at tap time, so amount edits made while it
                 // suspends are not checked here.
@@ -81,15 +80,15 @@ internal class SellStocksOrderViewModel(
                     // amount.
                     effectFlow.emitInScope(
                         viewModelScope, SellStocksOrderView.Effect.NavigateTo.Preview(
-                            stockOrderPreview = PreviewStockProductView(
+                            previewSellStockOrder = PreviewStockProductView(
                                 stockProduct.symbol,
                                 stockProduct.name,
-                                contentState.selectedAccount.accountId,
+                                contentState.selectedAccount.id,
                                 contentState.selectedAccount.logo.toLogoArg(),
-                                maxTransferAmount = contentState.amount,
-                                asset = contentState.calculateQuantity(assetTypeId(AssetType.STOCK)).toBigDecimal(),
+                                amount = contentState.amount,
+                                shares = contentState.calculateQuantity(AssetType.STOCK.assetTypeId()).toBigDecimal(),
                                 orderType = OrderType.SELL,
-                                isMaxTriggered = contentState.amount.amount == contentState.totalAmount(),
+                                isSellout = contentState.amount.amount == contentState.totalAmount(),
                             )
                         ),
                     )
@@ -121,14 +120,14 @@ internal class SellStocksOrderViewModel(
         // The amount is checked against the holding's totalAmount as the available balance. No
         // destination participant is passed for a sell.
         return validateTransferAmountUseCase.validateTransfer(
-            transferAmount = content.amount,
-            sourceData = TransferParticipant.SelbeTo(
-                amountAvailableForInvesting = content.totalAmount(),
-                isNRIEligible = false
+            amount = content.amount,
+            source = TransferParticipant.SelbeTo(
+                availableBalance = content.totalAmount(),
+                hasMaxLimit = false
             ),
-            destinationData = null,
+            destination = null,
         )
-            .mapToValidationError(content.amount, OrderType.SELL)
+            .toValidationError(content.amount, OrderType.SELL)
     }
 
     private fun onConditionsLoaded(conditions: StockOrderConditions) {
