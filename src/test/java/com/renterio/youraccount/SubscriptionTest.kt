@@ -69,7 +69,7 @@ class SubscriptionTest {
     }
 
     @Test
-    fun theSavingsAccountsCashbackCardOpensTheIntroThatPagesOnToTheOffersByCategory() {
+    fun theSavingsAccountsCashbackCardLeadsThroughTheIntroAndTheOffersToARetailer() {
         val (activity, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
         fun at(destination: Int) = host.navController.currentDestination?.id == destination && shown() != null
@@ -93,6 +93,17 @@ class SubscriptionTest {
         settleUntil { at(R.id.cashbackFragment) && count(R.id.rv_cashback_offers) > 0 }
         assertEquals(2 to 2, count(R.id.rv_cashback_categories) to count(R.id.rv_cashback_offers))
 
+        // The first offer's details hand the user over to the retailer's page.
+        fun offer() = shown()?.findViewById<RecyclerView>(R.id.rv_cashback_offers)?.findViewHolderForAdapterPosition(0)?.itemView
+        settleUntil { offer() != null }
+        offer()!!.findViewById<View>(R.id.cl_container).performClick()
+        settleUntil { at(R.id.cashbackOfferDetailsFragment) }
+        shown()!!.findViewById<View>(R.id.pmb_continue).performClick()
+        settleUntil { at(R.id.cashbackRetailerTransitionFragment) }
+        shown()!!.findViewById<View>(R.id.tv_take_me_there_now_cta).performClick()
+        var page: Intent? = null
+        settleUntil { page = shadowOf(activity.application).nextStartedActivity; page != null }
+        assertEquals("https://retailer.example/m-coffee", page!!.dataString)
     }
 
     @Test

@@ -1,5 +1,9 @@
 package stubs.backend;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,7 +17,10 @@ import java.util.Map;
  * is listed (newest first) as not active with an unpaid invoice, and the current plan stays as it
  * was. Only a test's own call (POST /_stub/billing/{id}/pay, which the app never makes) marks it
  * paid, and only then is the plan granted (details show it). A cancel marks the details canceled.
- * Also the cashback offers (GET /v2/cashback_categories).
+ * Also the cashback offers (GET /v2/cashback_categories) and the user's cashback rewards (GET
+ * /v1/cashback_rewards): a retailer's order through an offer (POST /_stub/cashback_orders, the
+ * retailer's report, which only a test makes) earns a pending reward of the offer's rate on the
+ * order's total and opens the user's cashback pocket if they have none.
  */
 final class SubscriptionEndpoints {
     private String planType = "basic";
@@ -21,6 +28,8 @@ final class SubscriptionEndpoints {
     private boolean canceled = false;
     private final List<Map<String, Object>> subscriptions = new ArrayList<>();
     private int nextId = 1;
+    /** The user's cashback rewards (CashbackRewardsRaw), newest first. */
+    private final List<Map<String, Object>> rewards = new ArrayList<>();
 
     private SubscriptionEndpoints() {
     }
@@ -294,18 +303,64 @@ final class SubscriptionEndpoints {
         // and the carousel of featured retailers. A Plus offer pays more than a Basic one.
         backend.route("GET", "/v2/cashback_categories", request -> {
             Map<String, Object> categories = new LinkedHashMap<>();
-            categories.put("categories", List.of(
-                    category("cat-food", "Food and drink", 1, List.of(
-                            offer("m-coffee", "Corner Coffee", "basic", "3%", 1),
-                            offer("m-grocer", "Fresh Grocer", "plus", "5%", 2))),
-                    category("cat-travel", "Travel", 2, List.of(
-                            offer("m-rail", "City Rail", "basic", "2%", 1)))));
+            categories.put("categories", categories());
             Map<String, Object> carousel = new LinkedHashMap<>(offer("m-grocer", "Fresh Grocer", "plus", "5%", 1));
             carousel.put("carousel_image", "");
             carousel.put("carousel_text", "Up to 5% back on your weekly shop");
             categories.put("carousel", List.of(carousel));
             return StubBackend.Response.ok(categories);
         });
+        backend.route("GET", "/v1/cashback_rewards", request -> {
+            synchronized (s) {
+                return StubBackend.Response.ok(new ArrayList<>(s.rewards));
+            }
+        });
+        backend.route("POST", "/_stub/cashback_orders", request -> {
+            Map<?, ?> body = (Map<?, ?>) request.json();
+            Map<String, Object> offer = null;
+            for (Map<String, Object> category : categories()) {
+                for (Object o : (List<?>) category.get("offers")) {
+                    if (((Map<?, ?>) o).get("merchant_id").equals(body.get("merchant_id"))) offer = (Map<String, Object>) o;
+                }
+            }
+            if (offer == null) return new StubBackend.Response(404, Map.of("code", "not_found", "message", "No such offer"));
+            BigDecimal total = PocketsEndpoints.decimal(body.get("order_total"));
+            String rate = String.valueOf(((Map<?, ?>) ((List<?>) offer.get("rates")).get(0)).get("rate"));
+            BigDecimal earned = total.multiply(new BigDecimal(rate.replace("%", ""))).movePointLeft(2).setScale(2, RoundingMode.HALF_UP);
+            Map<String, Object> meta = new LinkedHashMap<>();
+            meta.put("brand_display_name", offer.get("display_name"));
+            meta.put("brand_image", offer.get("image"));
+            meta.put("order_total", amount(total.setScale(2, RoundingMode.HALF_UP).toPlainString()));
+            meta.put("order_created_date", OffsetDateTime.now(ZoneOffset.UTC).toString());
+            Map<String, Object> reward = new LinkedHashMap<>();
+            synchronized (s) {
+                reward.put("id", "reward-" + (s.rewards.size() + 1));
+                reward.put("status", "pending");
+                reward.put("amount", amount(earned.toPlainString()));
+                reward.put("user_id", "user-1");
+                reward.put("provider", offer.get("provider"));
+                reward.put("cashback_type", "offer");
+                reward.put("meta", meta);
+                s.rewards.add(0, reward);
+            }
+            PocketsEndpoints pockets = PocketsEndpoints.of(backend);
+            synchronized (pockets) {
+                if (pockets.accounts.values().stream().noneMatch(a -> Boolean.TRUE.equals(a.get("is_cashback_pocket")))) {
+                    pockets.create(Map.of("display_name", "Cashback", "emoji", "\uD83D\uDCB0", "colour", "purple",
+                            "purpose", "cashback")).put("is_cashback_pocket", true);
+                }
+            }
+            return StubBackend.Response.ok(reward);
+        });
+    }
+
+    private static List<Map<String, Object>> categories() {
+        return List.of(
+                category("cat-food", "Food and drink", 1, List.of(
+                        offer("m-coffee", "Corner Coffee", "basic", "3%", 1),
+                        offer("m-grocer", "Fresh Grocer", "plus", "5%", 2))),
+                category("cat-travel", "Travel", 2, List.of(
+                        offer("m-rail", "City Rail", "basic", "2%", 1))));
     }
 
     private static Map<String, Object> category(String id, String name, int sortIndex, List<Map<String, Object>> offers) {

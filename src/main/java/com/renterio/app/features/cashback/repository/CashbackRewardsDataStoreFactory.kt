@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 class CashbackRewardsDataStoreFactory(
     private val localDataSource: CashbackRewardsCacheDataStore,
     private val remoteDataSource: CashbackRewardsRemoteData,
-) : FlowFactory {
+) : FlowFactory<List<CashbackRewards>> {
     override suspend fun hasDataStored(): Boolean {
         return localDataSource.hasDataStored()
     }

@@ -1,10 +1,11 @@
 package com.renterio.app.features.savings.usecase
 
+import com.renterio.app.features.savings.models.Feed
 import com.renterio.app.features.savings.repository.FeedRepository
 import com.renterio.rest.interactor.UseCase
 
 class GetFeedUseCase(private val feedRepository: FeedRepository) :
-    UseCase<Any, GetFeedUseCase.Params>() {
+    UseCase<List<Feed>, GetFeedUseCase.Params>() {
 
     override suspend fun run(params: Params) = feedRepository.getFeed(params.id)
 

@@ -35,6 +35,18 @@ import com.renterio.app.CashbackRemoteDataStoreDefinition
 import com.renterio.app.CashbackRepositoryDefinition
 import com.renterio.app.CashbackServiceDefinition
 import com.renterio.app.GetCashbackCategoriesUseCaseDefinition
+import com.renterio.app.CashbackPocketTrackerViewModelDefinition
+import com.renterio.app.CashbackPocketViewModelDefinition
+import com.renterio.app.CashbackRewardsCacheDataStoreDefinition
+import com.renterio.app.CashbackRewardsDaoDefinition
+import com.renterio.app.CashbackRewardsDataStoreFactoryDefinition
+import com.renterio.app.CashbackRewardsRemoteDataDefinition
+import com.renterio.app.CashbackRewardsRemoteDataStoreDefinition
+import com.renterio.app.CashbackRewardsRepositoryDefinition
+import com.renterio.app.CashbackRewardsViewModelDefinition
+import com.renterio.app.GetCashbackRewardsUseCaseDefinition
+import com.renterio.app.features.cashback.view.viewmodels.CashbackPocketActivityViewModel
+import com.renterio.app.features.savings.view.views.Pocket
 import com.renterio.app.features.cashback.view.viewmodels.CashbackIntroViewModel
 import com.renterio.abtest.repository.FirebaseAbTestRepository
 import com.renterio.abtest.usecase.AbTestRepositoryContract
@@ -176,4 +188,19 @@ val yourAccountDetailsModule: Module = module {
     viewModel(definition = CashbackViewModelDefinition)
     viewModel(definition = CashbackOfferDetailsViewModelDefinition)
     viewModel(definition = CashbackRetailerViewModelDefinition)
+
+    //The cashback pocket (the savings accounts list's row for it): its activity, the rewards tracker
+    //(kept in the cashback database for a minute) and a reward's details, from the app's
+    //definitions; the activity's view model takes the pocket, as the pocket's own does
+    viewModel(definition = CashbackPocketViewModelDefinition)
+    viewModel { (pocket: Pocket) -> CashbackPocketActivityViewModel(pocket) }
+    viewModel(definition = CashbackPocketTrackerViewModelDefinition)
+    viewModel(definition = CashbackRewardsViewModelDefinition)
+    single(definition = CashbackRewardsDaoDefinition)
+    factory(definition = CashbackRewardsCacheDataStoreDefinition)
+    factory(definition = CashbackRewardsRemoteDataStoreDefinition)
+    factory(definition = CashbackRewardsRemoteDataDefinition)
+    single(definition = CashbackRewardsDataStoreFactoryDefinition)
+    single(definition = CashbackRewardsRepositoryDefinition)
+    single(definition = GetCashbackRewardsUseCaseDefinition)
 }

@@ -40,7 +40,7 @@ class CashbackPocketFragment : BaseFragment(R.layout.fragment_cashback_pocket) {
         // and it is held back until the pocket data has been bound in handlePocketViewStatus, so
         // the moved views have their final text.
         if (args.transitionSuffix.isNotBlank()) {
-            sharedElementEnterTransition = TransitionInflater.from(context).inflateTransition(android.R.transition.move)
+            sharedElementEnterTransition = TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)
             postponeEnterTransition()
         }
     }
@@ -169,8 +169,7 @@ class CashbackPocketFragment : BaseFragment(R.layout.fragment_cashback_pocket) {
         // Withdrawal opens through the WITHDRAW deep link, not through this fragment's nav graph.
         // Its arguments are packed with WithdrawAccountFragmentArgs so the target can read them
         // back.
-        deepLinkNavigate(
-            requireContext(),
+        requireContext().deepLinkNavigate(
             DeepLinkActions.WITHDRAW,
             WithdrawAccountFragmentArgs(navigationDetails).toBundle(),
         )

@@ -15,7 +15,7 @@ class CashbackPocketFragmentDirections private constructor() {
     val cashbackRewards: CashbackRewards
   ) : NavDirections {
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable wins over Serializable when CashbackRewards implements both.
       if (Parcelable::class.java.isAssignableFrom(CashbackRewards::class.java)) {
@@ -33,7 +33,7 @@ class CashbackPocketFragmentDirections private constructor() {
      * This id must exist in the navigation graph; navigating with an unknown action id fails at
      * runtime.
      */
-    override fun getActionId(): Int = R.id.action_cashbackPocketFragment_to_cashbackTrackerDetailsFragment
+    override val actionId: Int get() = R.id.action_cashbackPocketFragment_to_cashbackTrackerDetailsFragment
   }
 
   companion object {

@@ -2,7 +2,7 @@ package com.renterio.app.features.cashback.view.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentCashbackTrackerDetailsBinding
 import com.renterio.app.features.cashback.model.CashbackRewards
@@ -112,6 +112,7 @@ class CashbackTrackerDetailsFragment :
                 CashbackRewardsStatus.VALIDATED -> showValidatedState(cashbackRewards.meta.brandDisplayName)
                 CashbackRewardsStatus.PAID -> showPaidState(cashbackRewards.meta.brandDisplayName)
                 CashbackRewardsStatus.DECLINED -> showPendingState(cashbackRewards.meta.brandDisplayName)
+                CashbackRewardsStatus.UNKNOWN -> Unit
             }
         }
     }
@@ -123,7 +124,7 @@ class CashbackTrackerDetailsFragment :
         return if (timestamp.isBlank()) {
             String.empty()
         } else {
-            timestamp.isoTimeStampToDayMonthYearFormat(String.blank())
+            isoTimeStampToDayMonthYearFormat(timestamp, String.blank())
         }
     }
 

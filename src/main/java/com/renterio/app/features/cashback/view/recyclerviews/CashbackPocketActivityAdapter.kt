@@ -188,7 +188,7 @@ class CashbackPocketActivityAdapter(
         private fun createIsoTimeStamp(timestamp: String, delimiter: String): String =
             when (timestamp.isBlank()) {
                 true -> String.empty()
-                else -> timestamp.isoTimeStampToDayMonthYearFormat(delimiter)
+                else -> isoTimeStampToDayMonthYearFormat(timestamp, delimiter)
             }
 
         // Methods related to the saving's status are below:

@@ -10,9 +10,9 @@ import com.renterio.app.features.cashback.model.CashbackRewardsStatus
 import com.renterio.platform.adapters.AbstractGroupedViewAdapter
 import com.renterio.platform.adapters.BindAbleViewHolder
 import com.renterio.ui.utils.getColorCompat
-import com.renterio.ui.utils.getContext
+import com.renterio.ui.utils.context
 import com.renterio.ui.utils.getLocaleCompat
-import com.renterio.ui.utils.getResources
+import com.renterio.ui.utils.resources
 import com.renterio.ui.utils.isoTimeStampToDayMonthYearFormat
 import com.renterio.ui.utils.loadFromUrlCircleCrop
 import com.renterio.utilities.blank
@@ -22,7 +22,7 @@ import java.util.Locale
 class CashbackPocketTrackerAdapter(
     cashbackRewards: List<CashbackRewards>,
     private val onItemClicked: (CashbackRewards) -> Unit = {}
-) : AbstractGroupedViewAdapter<String, CashbackRewards, CashbackPocketTrackerAdapter.TitleViewHolder, CashbackPocketTrackerAdapter.FeedListHolder>(
+) : AbstractGroupedViewAdapter<CashbackRewards, CashbackPocketTrackerAdapter.TitleViewHolder, CashbackPocketTrackerAdapter.FeedListHolder>(
     cashbackRewards, R.layout.row_cashback_tracker_title, R.layout.row_cashback_tracker
 ) {
 

@@ -45,7 +45,7 @@ class CashbackPocketViewModel(private val pocket: Pocket) : ViewModel(), KoinCom
                 interestProductUseCase(viewModelScope) {
                     // The match may find nothing; the status is still posted, with a null account
                     // type.
-                    val cashbackAccountType = interestProductUseCase.supportedInterestAccountTypes.find {
+                    val cashbackAccountType = interestProductUseCase.getSupportedInterestAccountTypes().find {
                         it.type == account.interestType
                     }
                     // postValue can be called from any thread; if several values are posted before
@@ -76,16 +76,11 @@ class CashbackPocketViewModel(private val pocket: Pocket) : ViewModel(), KoinCom
      */
     fun onWithdrawClicked() {
         if (withdrawButtonClickable) {
-            // Only the pocket id and the withdraw mode are passed; the remaining details are left
-            // null.
+            // Only the pocket id and the withdraw mode are passed; the remaining details keep their
+            // defaults.
             navigation.postValue(CashbackPocketNavigation.PocketWithdrawal(WithdrawViewNavigationDetails(
                 pocket.id,
-                null,
-                null,
-                null,
-                WithdrawDepositMode.WITHDRAW,
-                null,
-                null
+                mode = WithdrawDepositMode.WITHDRAW,
             )))
         } else {
             viewStatus.postValue(CashbackPocketViewStatus.WithdrawalSnackBarError)
