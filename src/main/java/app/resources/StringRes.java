@@ -171,7 +171,7 @@ public final class StringRes {
 
     public static int msEmojiKey = 2132019864;
 
-    public static int muscle = 2132019927;
+    public static int muscle = com.renterio.app.R.string.muscle;
 
     public static int mxEmojiKey = 2132019928;
 

@@ -14,6 +14,9 @@ import com.renterio.vrp_impl.ui.manage.MandateManagementFragmentArgs
 import com.renterio.vrp_impl.ui.manage.MandateManagementViewModel
 import com.renterio.vrp_impl.ui.manage.edit.EditMandateViewModel
 import com.renterio.vrp_impl.ui.manage.preview.PreviewMandateViewModel
+import com.renterio.vrp_impl.ui.cancel.CancelViewModel
+import com.renterio.vrp_impl.ui.success.MandateSetupSuccessFragmentArgs
+import com.renterio.vrp_impl.ui.success.SuccessViewModel
 import mandate.api.MandateRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -24,7 +27,8 @@ import java.util.Currency
  * builds them (kinds 4, 5): one repository, which keeps the limits the user picked between screens.
  * The intro's link (VrpFlowDependency, asked for with or without its IntroSource) and view model;
  * the mandate management screen's view model, by its arguments: the preview of a new mandate, or
- * an existing mandate (its id) to edit; the edit limits screen's, from the limits it is given.
+ * an existing mandate (its id) to edit; the edit limits screen's, from the limits it is given; the
+ * set-up success screen's, for the created mandate, and the cancel success screen's.
  */
 val vrpModule = module {
     factory<MandateRemoteApi> { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(MandateRemoteApi::class.java) }
@@ -37,4 +41,6 @@ val vrpModule = module {
     viewModel { (args: EditLimitsFragmentArgs) ->
         LimitsViewModel(InitialLimits(args.monthlyLimit, args.transactionLimit), Currency.getInstance(args.currency), get())
     }
+    viewModel { (args: MandateSetupSuccessFragmentArgs) -> SuccessViewModel(args.createdMandateId, get()) }
+    viewModel { CancelViewModel(get()) }
 }

@@ -28,7 +28,7 @@ internal class CancelSuccessFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val eventsFlow = viewModel.eventsFlow
+        val eventsFlow = viewModel.events
         // The view's lifecycle is used rather than the fragment's, so the collector is cancelled
         // with each view and a recreated view does not add a second one.
         val lifecycleOwner = viewLifecycleOwner
@@ -37,14 +37,14 @@ internal class CancelSuccessFragment : BaseFragment() {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 eventsFlow.collect {
                     when (it) {
-                        CancelSuccessRouteObject -> findNavController().navigateUp()
+                        CancelSuccessDestination.Default.INSTANCE -> findNavController().navigateUp()
                     }
                 }
             }
         }
         // This runs on every view creation, so the event is sent again after a configuration
         // change or a return from the back stack.
-        viewModel.analytics.trackEvent(
+        viewModel.analyticsUseCase.trackProperties(
             Event.MANDATE_PREVIEW,
             listOf(Page.QUICK_TRANSFERS, EventLabel("disable_success")),
         )
@@ -56,7 +56,7 @@ internal class CancelSuccessFragment : BaseFragment() {
             )
             setContent(content = {
                 AppTheme {
-                    CancelSuccessScreen(viewModel::onEvent)
+                    CancelSuccessScreen(onDone = viewModel::onEvent)
                 }
             })
         }

@@ -55,9 +55,9 @@ fun CancelSuccessButton(onDone: (CancelSuccessDestination) -> Unit) {
 
     Column(Modifier){
         // Remembered per onDone so the button gets the same click lambda across recompositions; it
-        // always reports Finish.
+        // always reports Default.
         PlumButton(
-                onClick = remember(onDone) { { onDone(CancelSuccessDestination.Finish) } },
+                onClick = remember(onDone) { { onDone(CancelSuccessDestination.Default.INSTANCE) } },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(16.dp),
                 enabled = true,
         ) {

@@ -45,18 +45,18 @@ internal class MandateSetupSuccessFragment : BaseFragment() {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect { event ->
                     when (event) {
-                        is SuccessEvent.ViewDetailsDestination -> {
+                        is ViewDetails -> {
                             // Marks the management entry as coming from view details for the
                             // mandate in the event.
                             findNavController().navigate(
-                                MandateSetupSuccessFragmentDirections.toManagementDirection(
+                                SuccessDirections.ToManagement(
                                     IntroSource.VIEW_DETAILS.source,
                                     event.mandateId,
                                 ),
                             )
                         }
 
-                        SuccessEvent.SuccessNavigationTarget -> {
+                        SuccessNavigationTarget.INSTANCE -> {
                             findNavController().navigateUp()
                         }
                     }
@@ -70,7 +70,7 @@ internal class MandateSetupSuccessFragment : BaseFragment() {
             // collector's lifecycle.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ListItemSlot { MandateSetupSuccessScaffold() }
+                ListItemSlot { SuccessScreen(onAction = SuccessEventHandler(viewModel)) }
             }
         }
     }

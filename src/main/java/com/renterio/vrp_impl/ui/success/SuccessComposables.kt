@@ -23,9 +23,9 @@ internal object SuccessComposables {
         val str = stringResource(
             AppStrings.StringResourceIds2.vrpMandateSuccess_viewDetails_cta,
         )
-        val textStyle = MaterialTheme.typography.k
+        val textStyle = MaterialTheme.typography.button
         val modifier = Modifier.padding(8.dp)
-        val color = MaterialTheme.colors.d()
+        val color = MaterialTheme.colors.primary
         Text(str, modifier, color, style = textStyle)
     }
     /**
@@ -36,7 +36,7 @@ internal object SuccessComposables {
         val str = stringResource(
             AppStrings.StringResourceIds2.doneKey,
         );
-        val textStyle = MaterialTheme.typography.k
+        val textStyle = MaterialTheme.typography.button
         val modifier = Modifier.padding(8.dp)
         val color = LocalContentColor.current
         Text(str, modifier, color, style = textStyle)

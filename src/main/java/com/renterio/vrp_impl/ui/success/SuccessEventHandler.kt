@@ -6,23 +6,23 @@ import com.renterio.vrp_impl.ui.analytics.Button
 import com.renterio.vrp_impl.ui.analytics.Event
 
 // Tracks the tapped button and emits the matching navigation event.
-private class SuccessEventHandler(
+internal class SuccessEventHandler(
     private val receiver: SuccessViewModel,
-) : (SuccessView.UIAction) -> Unit {
-    override fun invoke(event: SuccessView.UIAction) {
+) : (SuccessEvent) -> Unit {
+    override fun invoke(event: SuccessEvent) {
         when (event) {
-            SuccessView.UIAction.Close -> {
+            SuccessEvent.Close.INSTANCE -> {
                 receiver.trackEvents(Event.CTA_TAP, listOf(Button.DONE))
                 // The tap is tracked before the navigation event is emitted. Emission runs in
                 // viewModelScope, not the caller's scope.
-                receiver.mutableEvents.emitInScope(receiver.viewModelScope, SuccessEvent.SuccessNavigationTarget)
+                receiver.mutableEvents.emitInScope(receiver.viewModelScope, SuccessNavigationTarget.INSTANCE)
             }
 
-            SuccessView.UIAction.Continue -> {
+            SuccessEvent.Continue.INSTANCE -> {
                 receiver.trackEvents(Event.CTA_TAP, listOf(Button.VIEW_DETAILS))
                 // Navigates using receiver.createdMandateId, read at tap time.
                 receiver.mutableEvents.emitInScope(
-                    receiver.viewModelScope, SuccessEvent.ViewDetailsDestination(receiver.createdMandateId)
+                    receiver.viewModelScope, ViewDetails(receiver.createdMandateId)
                 )
             }
         }

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.chat.compose.BubbleType
-import app.chat.compose.TransactionIcon
+import app.chat.compose.PlumHeadBubble
 import app.resources.StringRes
 import app.resources2.AppStrings
 import com.renterio.ui.compose.button.PlumButton
@@ -36,7 +36,7 @@ internal fun SuccessScreen(
 ) {
     Column(
         modifier = modifier
-            .background(MaterialTheme.colors.j(), RectangleShape)
+            .background(MaterialTheme.colors.background, RectangleShape)
             .fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -46,7 +46,7 @@ internal fun SuccessScreen(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            TransactionIcon(BubbleType.Emoji(StringRes.muscle), null)
+            PlumHeadBubble(BubbleType.Emoji(StringRes.muscle))
             // Fixed 32dp gap between the icon and the message block.
             Spacer(Modifier.height(32.dp))
             SuccessMessage()
@@ -63,19 +63,19 @@ internal fun SuccessActions(onAction: (SuccessEvent) -> Unit) {
         // Zero elevation in every state and the screen's own background colour, so this button
         // shows no raised surface.
         PlumButton(
-            onClick = { onAction(SuccessEvent.ViewDetailsClicked) },
+            onClick = { onAction(SuccessEvent.Continue.INSTANCE) },
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(horizontal = 16.dp),
-            backgroundColor = MaterialTheme.colors.j(),
+            backgroundColor = MaterialTheme.colors.background,
             elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp),
             content = SuccessComposables.viewDetailsButton,
         )
         // The same 16dp side inset as the first button, plus 16dp above and below that the first
         // does not get.
         PlumButton(
-            onClick = { onAction(SuccessEvent.DoneClicked) },
+            onClick = { onAction(SuccessEvent.Close.INSTANCE) },
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -91,8 +91,8 @@ internal fun SuccessMessage() {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Text(
             text = stringResource(AppStrings.StringResourceIds2.transfers_weAreOnIt),
-            color = MaterialTheme.colors.e(),
-            style = MaterialTheme.typography.d,
+            color = MaterialTheme.colors.onBackground,
+            style = MaterialTheme.typography.h6,
         )
         // Two paddings stack: 8dp above the text, then 16dp on each side, so wrapped lines stay
         // inside the screen edges.
@@ -101,9 +101,9 @@ internal fun SuccessMessage() {
             modifier = Modifier
                 .padding(top = 8.dp)
                 .padding(horizontal = 16.dp),
-            color = MaterialTheme.colors.e(),
+            color = MaterialTheme.colors.onBackground,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.j,
+            style = MaterialTheme.typography.body1,
         )
     }
 }

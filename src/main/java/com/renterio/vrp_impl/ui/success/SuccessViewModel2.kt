@@ -9,23 +9,23 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-internal class SuccessViewModel2(
-    private val createdMandateId: String,
+internal class SuccessViewModel(
+    val createdMandateId: String,
     private val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
     /**
      * With no replay and no buffer, events emitted while nothing collects are dropped. Late
      * collectors never receive earlier events.
      */
-    private val mutableEvents: MutableSharedFlow<Event> = MutableSharedFlow()
-    val events: SharedFlow<Event> = this.mutableEvents.asSharedFlow();
+    val mutableEvents: MutableSharedFlow<SuccessNavigationKey> = MutableSharedFlow()
+    val events: SharedFlow<SuccessNavigationKey> = this.mutableEvents.asSharedFlow();
 
     /**
      * The success page parameter is always appended after the caller's parameters, even when the
      * list is empty.
      */
     fun trackEvents(event: Event, eventParams: List<EventParameter>) {
-        analyticsUseCase.track(
+        analyticsUseCase.trackProperties(
             event,
             eventParams + listOf(Page.QUICK_TRANSFERS_SUCCESS)
         );

@@ -1,7 +1,7 @@
 // Stand-in for the payment SDK's processor screen (the bank authorisation flow of an instant
 // deposit or of a variable recurring payment mandate), whose UI is not in the tree. No bank can be
-// reached here, so every payment or mandate it is given is reported as failed; nothing is ever
-// authorised.
+// reached here, so every payment or mandate it is given is reported as failed; nothing is
+// authorised unless a test's own call sets authorisedByTest.
 package com.solnoza.payments.ui.screens.processor
 
 import androidx.compose.runtime.Composable
@@ -32,6 +32,9 @@ sealed class ProcessorContext {
     ) : ProcessorContext()
 }
 
+/** Set only by a test's own call: the bank then authorises what the processor is given. */
+var authorisedByTest = false
+
 /** Reports the payment or mandate failed as soon as it is shown (see the top of this file). */
 @Composable
 fun Processor(
@@ -39,5 +42,8 @@ fun Processor(
     onSuccess: (ProcessorResult.PaymentStep) -> Unit,
     onFailure: (ProcessorResult.FailureReason) -> Unit,
 ) {
-    LaunchedEffect(context) { onFailure(ProcessorResult.FailureReason.PaymentFailed) }
+    LaunchedEffect(context) {
+        if (authorisedByTest) onSuccess(ProcessorResult.PaymentStep.Authorized)
+        else onFailure(ProcessorResult.FailureReason.PaymentFailed)
+    }
 }
