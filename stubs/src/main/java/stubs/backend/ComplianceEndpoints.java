@@ -29,13 +29,13 @@ final class ComplianceEndpoints {
     private final List<Map<String, Object>> poaDocuments = new ArrayList<>();
 
     private ComplianceEndpoints() {
-        country("United Kingdom", "GB", "GBR", "GBP", "44", "enabled");
-        country("Ireland", "IE", "IRL", "EUR", "353", "enabled");
-        country("France", "FR", "FRA", "EUR", "33", "enabled");
-        country("Germany", "DE", "DEU", "EUR", "49", "enabled");
-        country("Spain", "ES", "ESP", "EUR", "34", "enabled");
-        country("Italy", "IT", "ITA", "EUR", "39", "enabled");
-        country("United States", "US", "USA", "USD", "1", "disabled");
+        country("United Kingdom", "GB", "GBR", "GBP", "44", "supported");
+        country("Ireland", "IE", "IRL", "EUR", "353", "supported");
+        country("France", "FR", "FRA", "EUR", "33", "supported");
+        country("Germany", "DE", "DEU", "EUR", "49", "supported");
+        country("Spain", "ES", "ESP", "EUR", "34", "supported");
+        country("Italy", "IT", "ITA", "EUR", "39", "supported");
+        country("United States", "US", "USA", "USD", "1", "unavailable");
         // A country the app is coming to (status "available": CountryStatus.UPCOMING), whose people join its waitlist.
         country("Portugal", "PT", "PRT", "EUR", "351", "available");
         address("EC1A 1BB", "1 Example Street", "", "London", "Greater London");
@@ -129,10 +129,10 @@ final class ComplianceEndpoints {
             String status = PocketsEndpoints.queryParam(request.query, "status");
             String search = PocketsEndpoints.queryParam(request.query, "search");
             // The app sends the action a list is for (CountryListFetcher: CountryAction, lower case) in
-            // the same parameter: the countries open to that action, the enabled ones, not a name search.
+            // the same parameter: the countries open to that action, the supported ones, not a name search.
             if ("mobile_phone_verification".equals(search)) {
                 search = null;
-                if (status == null || status.isEmpty()) status = "enabled";
+                if (status == null || status.isEmpty()) status = "supported";
             }
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> c : endpoints.countries) {
