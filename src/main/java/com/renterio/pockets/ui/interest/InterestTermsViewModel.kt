@@ -18,9 +18,10 @@ internal class InterestTermsViewModel(
 ) : ViewModel() {
 
     /**
-     * No replay or buffer is configured, so an event emitted while nothing collects is dropped.
+     * The latest event is replayed, so terms that arrive while the screen is not started (nothing
+     * collects then) are still shown once it starts.
      */
-    internal val termsEvents = MutableSharedFlow<TermsCreationState>()
+    internal val termsEvents = MutableSharedFlow<TermsCreationState>(replay = 1)
     /**
      * Read-only view: only this view model can emit terms events.
      */

@@ -10,9 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.features.brain.view.fragment.SplitterFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.WithdrawDepositSuccessConfirmation
+import com.renterio.app.features.depositwithdraw.view.fragments.deposit.CreateAccountDepositConfirmationFragment
+import com.renterio.app.features.depositwithdraw.view.fragments.deposit.SelectDepositSourceAccountFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountConfirmationFragment
 import com.renterio.app.features.home.view.model.DeepLinkActions
 import com.renterio.app.features.savings.repository.AccountRepository
+import com.renterio.app.features.savings.view.fragments.AccountCreatedConfirmationFragment
 import com.renterio.app.features.savings.view.fragments.AccountTypeSelectionListFragment
 import com.renterio.app.features.savings.view.fragments.AccountsFragment
 import com.renterio.app.features.savings.view.fragments.CreatePocketDepositFragment
@@ -22,6 +25,7 @@ import com.renterio.app.features.savings.view.fragments.GoalCompleteEntranceFrag
 import com.renterio.app.features.savings.view.fragments.GoalCompleteNextStepFragment
 import com.renterio.app.features.savings.view.viewmodel.DefaultAccountsListViewModel
 import com.renterio.app.http
+import com.renterio.app.linkABank
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopAppAndFlags
@@ -83,8 +87,9 @@ class SavingsAccountsTest {
     }
 
     @Test
-    fun theCreatePocketLinkCreatesAPocketFromADefaultWithItsNameAndGoalSplitsDepositsIntoItAndOffersItsFirstDeposit() {
+    fun theCreatePocketLinkCreatesAPocketFromADefaultWithItsNameAndGoalSplitsDepositsIntoItAndDepositsItsFirstShare() {
         val (activity, host) = startSignedIn()
+        linkABank()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         fun defaults() = (shown() as? DefaultAccountsListFragment)?.let { ViewModelProvider(it)[DefaultAccountsListViewModel::class.java] }
         val link = DeepLinkActions.CREATE_POCKET
@@ -108,6 +113,17 @@ class SavingsAccountsTest {
         assertTrue(listOf("£7.50", "£15.00", "£37.50", "£75.00").all { it in firstDeposits() })
         val share = Regex("\"percentage\":(\\d+),\"target\":\\{\"name\":\"Trip to Rome\"").find(http("GET", "/v1/splitter"))!!.groupValues[1]
         assertTrue(share.toInt() > 0)
+
+        // 10% of the goal from the linked bank, confirmed: it lands in the new pocket. Until the screen
+        // has loaded the linked bank, the row tells of a broken mandate; the user taps it again.
+        fun tenPercent() = (shown() as? CreatePocketDepositFragment)?.view?.findViewById<View>(R.id.pmr_10)
+        fun sources() = (shown() as? SelectDepositSourceAccountFragment)?.view?.findViewById<RecyclerView>(R.id.rv_accounts)
+        settleUntil { tenPercent()?.performClick(); sources()?.adapter?.itemCount == 2 && sources()!!.findViewHolderForAdapterPosition(0) != null }
+        sources()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settleUntil { (shown() as? CreateAccountDepositConfirmationFragment)?.view != null }
+        shown()!!.requireView().findViewById<View>(R.id.mb_confirm_deposit).performClick()
+        settleUntil { shown() is AccountCreatedConfirmationFragment }
+        assertTrue(Regex("\"display_name\":\"Trip to Rome\".*?\"available_balance\":\\{\"amount\":\"75.00\"").containsMatchIn(http("GET", "/v3/accounts")))
     }
 
     @Test
