@@ -18,10 +18,9 @@ internal class InterestTermsViewModel(
 ) : ViewModel() {
 
     /**
-     * The latest event is replayed, so terms that arrive while the screen is not started (nothing
-     * collects then) are still shown once it starts.
+     * No replay or buffer is configured, so an event emitted while nothing collects is dropped.
      */
-    internal val termsEvents = MutableSharedFlow<TermsCreationState>(replay = 1)
+    internal val termsEvents = MutableSharedFlow<TermsCreationState>()
     /**
      * Read-only view: only this view model can emit terms events.
      */
