@@ -1,9 +1,11 @@
 package com.renterio.splitter
 
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.clickComposeText
+import com.renterio.app.composeNodes
 import com.renterio.app.features.brain.view.fragment.SplitterFragment
 import com.renterio.app.http
 import com.renterio.app.openTab
@@ -32,8 +34,12 @@ class SplitterTest {
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         activity.openTab(R.id.nav_graph_save) { shown() is SaveFragment }
         val splitter = activity.getString(R.string.splitterBrainTitleKey)
-        settleComposeUntil(shown()!!.requireView()) { splitter in shown()!!.requireView().composeTexts() }
-        shown()!!.requireView().clickComposeText(splitter)
+        // The Splitter button is in the list's third item, below the pockets: scrolled to, it is composed.
+        val save = shown()!!.requireView()
+        settleComposeUntil(save) { save.composeNodes().any { SemanticsActions.ScrollToIndex in it.config } }
+        save.composeNodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
+        settleComposeUntil(save) { splitter in save.composeTexts() }
+        save.clickComposeText(splitter)
 
         // The splitter's link opens the splitter with the backend's pockets and its presets.
         fun actions() = (shown() as? SplitterFragment)?.view?.findViewById<RecyclerView>(R.id.rv_splitter_actions)

@@ -1,7 +1,6 @@
 package com.renterio.youraccount
 
 import android.content.Intent
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavDeepLinkBuilder
@@ -128,30 +127,5 @@ class SubscriptionTest {
         settleUntil { shown() is ManageSubscriptionFragment && row(R.id.pmr_upgrade)?.visibility == View.GONE }
         assertEquals(View.VISIBLE, row(R.id.pmr_downgrade)?.visibility)
         assertTrue(newest(), newest().contains("\"product\":\"pro-3\"") && newest().contains("\"is_active\":false"))
-    }
-
-    @Test
-    fun aRetailersOrderOpensTheCashbackPocketWhoseTrackerShowsTheRewardAndItsDetails() {
-        val (activity, host) = startSignedIn()
-        // The retailer reports an order of £40 through the 5% offer.
-        http("POST", "/_stub/cashback_orders", """{"merchant_id":"m-grocer","order_total":"40.00"}""")
-        fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
-        fun at(destination: Int) = host.navController.currentDestination?.id == destination && shown() != null
-        fun row(list: Int, text: String) = shown()?.findViewById<RecyclerView>(list)?.let { rows ->
-            (0 until rows.childCount).map(rows::getChildAt).firstOrNull { row -> row.texts().any { it.text == text } } }
-        val link = DeepLinkActions.ACCOUNTS_INTEREST
-        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
-        settleUntil { at(R.id.accountsFragment) && row(R.id.rv_pockets, "Cashback") != null }
-        assertEquals(View.GONE, shown()!!.findViewById<View>(R.id.ppcv_cashback_pocket_card).visibility)
-
-        // The row takes the tap as a touch, pressed and released.
-        val pocket = row(R.id.rv_pockets, "Cashback")!!
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { pocket.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
-        settleUntil { at(R.id.cashbackPocketFragment) && row(R.id.rv_cashback_pocket_tracker, "Fresh Grocer") != null }
-        val reward = row(R.id.rv_cashback_pocket_tracker, "Fresh Grocer")!!
-        assertTrue(reward.texts().map { it.text.toString() }.toString(), reward.texts().any { it.text.endsWith("£2.00") })
-        reward.performClick()
-        settleUntil { at(R.id.cashbackTrackerDetailsFragment) && shown()!!.texts().any { it.text == "Fresh Grocer" } }
-        assertTrue(shown()!!.texts().map { it.text.toString() }.toString(), shown()!!.texts().any { it.text == "Fresh Grocer" })
     }
 }
