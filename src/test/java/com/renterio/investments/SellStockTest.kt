@@ -15,7 +15,6 @@ import com.renterio.investments.stocks.investwithdraw.ui.fragment.SellStocksOrde
 import com.renterio.investments.stocks.investwithdraw.ui.viewmodel.SellStocksOrderViewModel
 import deeplink.StockInstrumentDeepLink
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,13 +34,13 @@ class SellStockTest {
     @Test
     fun aHeldStockIsSoldFromItsPageAndTheHoldingShrinks() {
         val (_, host) = startSignedIn()
-        // Two units held.
+        // Two units more held (other tests in this process may have bought some before).
         http("POST", "/v1/stocks/order", """{"data":{"symbol":"MSFT","account_id":"pocket-primary","value":{"amount":"804.20","currency":"GBP"},"periodicity":"one_off"}}""")
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         host.navController.navigate(Uri.parse(StockInstrumentDeepLink("MSFT", "discover").url))
         fun held() = ((shown() as? StockInstrumentFragment)?.viewModel?.uiState?.value as? StockInstrumentView.State.Content)?.investmentUnitsQuantity
-        settleUntil { held() == 2.0 && (shown() as StockInstrumentFragment).binding.pmbSell.isVisible }
-        assertEquals(2.0, held())
+        settleUntil { (held() ?: 0.0) >= 2.0 && (shown() as StockInstrumentFragment).binding.pmbSell.isVisible }
+        val units = held()!!
         (shown() as StockInstrumentFragment).binding.pmbSell.performClick()
         settleUntil { (shown() as? SellStocksOrderFragment)?.view != null }
         assertTrue(shown().toString(), shown() is SellStocksOrderFragment)
@@ -53,6 +52,6 @@ class SellStockTest {
         val recorded = host.confirmThePreviewedOrder()
         assertTrue(recorded, recorded.contains("\"units\":1.0"))
         val holding = http("GET", "/v1/portfolios/investment/MSFT")
-        assertTrue(holding, holding.contains("\"value\":1.0"))
+        assertTrue(holding, holding.contains("\"value\":${units - 1}"))
     }
 }
