@@ -4,12 +4,15 @@ import android.view.View
 import com.renterio.app.EndInfiniteAnimations
 import com.renterio.app.R
 import com.renterio.app.features.investments.view.fragments.nativeflow.FundInstrumentFragment
+import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.http
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopAppAndFlags
 import com.renterio.app.texts
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,25 +33,47 @@ class FundInstrumentTest {
     @After
     fun tearDown() = stopAppAndFlags()
 
-    @Test
-    fun aFundTappedInThePortfolioShowsItsPerformanceFromTheBackend() {
-        val (activity, host) = startSignedIn()
-        http("POST", "/v1/investments", """{"product":"fund-tech","investment_profile":"account-gia"}""")
+    /** Opens the fund's page from its row in the portfolio tab; gives the page's shown texts. */
+    private fun openFundPage(activity: MainActivity, host: NavHostFragment, name: String): () -> List<String> {
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         // The fund's row in the portfolio tab, tapped.
         var row: View? = null
         activity.openTab(R.id.nav_graph_portfolio) {
-            row = activity.window.decorView.texts().firstOrNull { it.isShown && it.text == "Technology Tracker Fund" }
+            row = activity.window.decorView.texts().firstOrNull { it.isShown && it.text == name }
             row != null
         }
         while (!row!!.isClickable) row = row!!.parent as View
         row!!.performClick()
-        fun pageTexts() = (shown() as? FundInstrumentFragment)?.view?.texts().orEmpty().filter { it.isShown }.map { it.text.toString() }
+        return { (shown() as? FundInstrumentFragment)?.view?.texts().orEmpty().filter { it.isShown }.map { it.text.toString() } }
+    }
+
+    @Test
+    fun aFundTappedInThePortfolioShowsItsPerformanceFromTheBackend() {
+        val (activity, host) = startSignedIn()
+        http("POST", "/v1/investments", """{"product":"fund-tech","investment_profile":"account-gia"}""")
+        val pageTexts = openFundPage(activity, host, "Technology Tracker Fund")
         // Its page: the fund, its unit price and its change since the period's start, from the
         // backend's performance.
         settleUntil { "Technology Tracker Fund" in pageTexts() && pageTexts().any { it.contains("%") } }
         val texts = pageTexts()
         assertTrue(texts.toString(), "Technology Tracker Fund" in texts && "£1.00" in texts)
         assertTrue(texts.toString(), texts.any { it.startsWith("+£") && it.contains("%) since ") })
+    }
+
+    @Test
+    fun anInvestorsActivityTabListsTheOrdersPaidIntoTheFund() {
+        val (activity, host) = startSignedIn()
+        val fund = Regex("\"id\":\"([\\w-]+)\"").find(http("POST", "/v1/investments", """{"product":"fund-tech","investment_profile":"account-gia"}"""))!!.groupValues[1]
+        http("POST", "/v1/transfers", """{"destination":"$fund","amount":{"amount":"25.00","currency":"GBP"}}""")
+        val pageTexts = openFundPage(activity, host, "Technology Tracker Fund")
+        settleUntil { activity.getString(R.string.portfolio_activityTabTitle) in pageTexts() }
+        // The page's Activity tab (the page its tab selects): the £25 bought, and the units that it
+        // bought at £1.00.
+        val page = host.childFragmentManager.primaryNavigationFragment as FundInstrumentFragment
+        page.requireView().findViewById<ViewPager2>(R.id.vp_fund_instrument).currentItem = 1
+        fun tabTexts() = page.childFragmentManager.fragments.flatMap { it.view?.texts().orEmpty() }.map { it.text.toString() }
+        settleUntil { "+25.0 units" in tabTexts() }
+        val texts = tabTexts()
+        assertTrue(texts.toString(), activity.getString(R.string.investmentPortfolio_invested) in texts && "+25.0 units" in texts)
     }
 }

@@ -1,9 +1,9 @@
 package com.renterio.recurring_deposits_impl
 
-import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.api.EvleTixSettings
+import app.navigation.api.EvleTixSync
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.app.composeTexts
 import com.renterio.app.http
@@ -97,7 +97,8 @@ class RecurringDepositsTest {
     fun aMonthlyDepositIsListedWithItsNextDates() {
         val (_, host) = startSignedIn()
         http("POST", "/v1/investments/recurring_order/cash-isa-1", """{"amount":{"amount":20,"currency":"GBP"},"period":"monthly"}""")
-        host.navController.navigate(Uri.parse("exampleapp://app.example/_app/internal-links/recurring-orders-feed"))
+        // The feed's own link (RecurringOrdersFeedLink, EvleTixSync): no screen in the build opens it yet.
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<EvleTixSync>())
         settleUntil { (host.childFragmentManager.primaryNavigationFragment as? RecurringOrdersFeedFragment)?.view != null }
         val feed = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         settleComposeUntil(feed) { feed.composeTexts().contains("Cash ISA") }

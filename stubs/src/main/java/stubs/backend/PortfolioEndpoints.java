@@ -445,24 +445,26 @@ final class PortfolioEndpoints {
 
     /**
      * Money paid into an investment: its balance and what was deposited in it grow by value, and a
-     * buy order of the units that value buys at the product's price is in its activity.
+     * buy order of the units that value buys at the product's price is in its activity. A negative
+     * value is money taken out: the balance falls by it, and a sell order of its units is listed.
      */
     synchronized void deposit(Map<String, Object> investment, BigDecimal value) {
         investment.put("balance", PocketsEndpoints.amount(amountOf(investment.get("balance")).add(value)));
-        investment.put("deposit_total", PocketsEndpoints.amount(amountOf(investment.get("deposit_total")).add(value)));
+        boolean sell = value.signum() < 0;
+        if (!sell) investment.put("deposit_total", PocketsEndpoints.amount(amountOf(investment.get("deposit_total")).add(value)));
         Object quote = products.get(String.valueOf(investment.get("product"))).get("current_quote");
         BigDecimal price = quote instanceof Map<?, ?> q ? amountOf(q.get("price")) : BigDecimal.ZERO;
         List<Map<String, Object>> feeds = orders.computeIfAbsent(String.valueOf(investment.get("id")), id -> new ArrayList<>());
         String today = LocalDate.now().toString();
         Map<String, Object> display = new LinkedHashMap<>();
-        display.put("amount", PocketsEndpoints.amount(value));
-        if (price.signum() > 0) display.put("units_bought", value.divide(price, 3, java.math.RoundingMode.HALF_UP).doubleValue());
+        display.put("amount", PocketsEndpoints.amount(value.abs()));
+        if (price.signum() > 0) display.put(sell ? "units_sold" : "units_bought", value.abs().divide(price, 3, java.math.RoundingMode.HALF_UP).doubleValue());
         display.put("status", "completed");
         display.put("date", today);
         display.put("date_completed", today);
         Map<String, Object> feed = new LinkedHashMap<>();
         feed.put("id", "order-" + investment.get("id") + "-" + (feeds.size() + 1));
-        feed.put("item_type", "buy_order");
+        feed.put("item_type", sell ? "sell_order" : "buy_order");
         feed.put("product_flavor", investment.get("flavor"));
         feed.put("feed_id", investment.get("feed_id"));
         feed.put("display_data", display);
@@ -649,7 +651,7 @@ final class PortfolioEndpoints {
         return row;
     }
 
-    private static BigDecimal amountOf(Object amount) {
+    static BigDecimal amountOf(Object amount) {
         if (!(amount instanceof Map)) return BigDecimal.ZERO;
         try {
             return new BigDecimal(String.valueOf(((Map<?, ?>) amount).get("amount")));
