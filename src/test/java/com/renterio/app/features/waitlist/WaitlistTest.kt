@@ -32,7 +32,7 @@ class WaitlistTest {
     }
 
     @Test
-    fun aUserWhoseCountryIsComingJoinsItsWaitlistWithAGmailAddressOnly() {
+    fun aUserWhoseCountryIsComingJoinsItsWaitlistWithAGmailAddressOnlyAndAnOpenCountryLeadsToSignUp() {
         // The device speaks Portuguese, and Portugal is a country the backend lists as coming.
         Locale.setDefault(Locale("pt"))
         val backend = StubBackend.start()
@@ -65,5 +65,14 @@ class WaitlistTest {
         activity.findViewById<View>(R.id.pmb_notify).performClick()
         settleUntil { backend.onboarding.waitlist.isNotEmpty() }
         assertEquals(mapOf("saver@gmail.com" to "PT"), backend.onboarding.waitlist)
+
+        // A country the backend lists as open leads on to sign-up instead.
+        ShadowDialog.getLatestDialog()?.dismiss()
+        activity.findViewById<View>(R.id.pmb_wrong_country).performClick()
+        fun uk() = picker()?.children?.firstOrNull { row -> row.texts().any { it.text == "United Kingdom" } }
+        settleUntil { uk() != null }
+        uk()!!.performClick()
+        settleUntil { nav.currentDestination?.id == R.id.authorizeEmailFragment }
+        assertEquals(R.id.authorizeEmailFragment, nav.currentDestination?.id)
     }
 }
