@@ -18,6 +18,7 @@ import com.renterio.compliance.domain.models.KycFeatureStatus
 import com.renterio.compliance.domain.models.KycFeatureType
 import com.renterio.compliance.ui.pending.KycChecksLoadingFragment
 import com.renterio.compliance.ui.verification.VerifyYourAccountFragment
+import com.renterio.compliance.ui.verification.VerifyYourAccountView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,6 +59,10 @@ class VerifyYourAccountTest {
             shadowOf(Looper.getMainLooper()).idle()
             return capture.intent.getStringArrayExtra(IxsafenFactory.EXTRA_STEPS)?.toList()
         }
+        // Leaving the capture hands nothing back: the document is still to capture.
+        screen.binding.pmrId.performClick()
+        screen.onActivityResult(shadowOf(activity).nextStartedActivityForResult.requestCode, Activity.RESULT_CANCELED, null)
+        assertEquals(VerifyYourAccountView.IDVerify.NonVerifiedState, screen.viewModel.idVerify)
         assertEquals(listOf("CAPTURE_DOCUMENT"), capture(screen.binding.pmrId, IxsafenFactory.EXTRA_DOCUMENT_FRONT, "doc-front-7"))
         assertTrue(screen.binding.pmbUpload.visibility != View.VISIBLE)
         assertEquals(listOf("CAPTURE_FACE"), capture(screen.binding.pmrIdVideo, IxsafenFactory.EXTRA_FACE, "face-7"))
@@ -81,6 +86,9 @@ class VerifyYourAccountTest {
         val screen = host.childFragmentManager.primaryNavigationFragment as VerifyYourAccountFragment
         settleUntil { screen.binding.pmrId.texts().any { it.text == screen.getString(AppStrings.kyc_unableToVerifyText) } }
         screen.binding.pmrId.performClick()
-        assertEquals(IxsafenFactory.ACTION_CAPTURE, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
+        val capture = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(IxsafenFactory.ACTION_CAPTURE, capture.action)
+        // Crypto's capture lets the user choose a passport, an identity card or a driving licence only.
+        assertEquals(listOf("PASSPORT", "NATIONAL_IDENTITY_CARD", "DRIVING_LICENCE"), capture.getStringArrayExtra(IxsafenFactory.EXTRA_DOCUMENT_TYPES)?.toList())
     }
 }
