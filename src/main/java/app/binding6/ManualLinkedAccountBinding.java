@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.renterio.app.R;
@@ -23,7 +23,7 @@ import com.renterio.ui.view.appbar.PlumToolbar;
  * Holds typed references to the views of fragment_manual_linked_account. Only bind sets the
  * fields, each exactly once, and none is null afterwards.
  */
-public final class ManualLinkedAccountBinding implements LayoutBinding {
+public final class ManualLinkedAccountBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -127,32 +127,32 @@ public final class ManualLinkedAccountBinding implements LayoutBinding {
       id = R.id.clManualLinkedAccountCard;
       // If the id exists but on a view of another type, the cast throws ClassCastException instead
       // of the missing-view error.
-      ConstraintLayout clManualLinkedAccountCard = (ConstraintLayout) ViewLookup.findById(id, rootView);
+      ConstraintLayout clManualLinkedAccountCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clManualLinkedAccountCard == null) {
         break missingId;
       }
 
       id = R.id.error_account_container;
-      ComposeView errorAccountContainer = (ComposeView) ViewLookup.findById(id, rootView);
+      ComposeView errorAccountContainer = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (errorAccountContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_institution_logo;
-      ImageView ivInstitutionLogo = (ImageView) ViewLookup.findById(id, rootView);
+      ImageView ivInstitutionLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInstitutionLogo == null) {
         break missingId;
       }
 
       id = R.id.ivInstitutionLogoCard;
-      ImageView ivInstitutionLogoCard = (ImageView) ViewLookup.findById(id, rootView);
+      ImageView ivInstitutionLogoCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInstitutionLogoCard == null) {
         break missingId;
       }
 
       id = R.id.loadingLayout;
       // Looked up as a plain View because the nested bind checks its root type.
-      View loadingLayout = ViewLookup.findById(id, rootView);
+      View loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
@@ -161,61 +161,61 @@ public final class ManualLinkedAccountBinding implements LayoutBinding {
       ManualLinkedAccountLoadingBinding binding_loadingLayout = ManualLinkedAccountLoadingBinding.bind(loadingLayout);
 
       id = R.id.mcvManualLinkedAccount;
-      MaterialCardView mcvManualLinkedAccount = (MaterialCardView) ViewLookup.findById(id, rootView);
+      MaterialCardView mcvManualLinkedAccount = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvManualLinkedAccount == null) {
         break missingId;
       }
 
       id = R.id.svManualLinkedAccount;
-      ScrollView svManualLinkedAccount = (ScrollView) ViewLookup.findById(id, rootView);
+      ScrollView svManualLinkedAccount = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svManualLinkedAccount == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) ViewLookup.findById(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvAccountName;
-      TextView tvAccountName = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvAccountName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountName == null) {
         break missingId;
       }
 
       id = R.id.tvAccountNameTitle;
-      TextView tvAccountNameTitle = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvAccountNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDetailsChip;
-      TextView tvDetailsChip = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvDetailsChip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailsChip == null) {
         break missingId;
       }
 
       id = R.id.tvIbanOrAccountNumber;
-      TextView tvIbanOrAccountNumber = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvIbanOrAccountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIbanOrAccountNumber == null) {
         break missingId;
       }
 
       id = R.id.tvIbanOrAccountNumberTitle;
-      TextView tvIbanOrAccountNumberTitle = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvIbanOrAccountNumberTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIbanOrAccountNumberTitle == null) {
         break missingId;
       }
 
       id = R.id.tvInstitutionName;
-      TextView tvInstitutionName = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvInstitutionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstitutionName == null) {
         break missingId;
       }
 
       id = R.id.vManualLinkedAccountDivider;
-      View vManualLinkedAccountDivider = ViewLookup.findById(id, rootView);
+      View vManualLinkedAccountDivider = ViewBindings.findChildViewById(rootView, id);
       if (vManualLinkedAccountDivider == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.renterio.app.R;
@@ -16,7 +16,7 @@ import com.renterio.app.R;
  * Binds layout_manual_linked_account_loading, which ManualLinkedAccountBinding includes. bind
  * requires all four views, but only the root is kept.
  */
-public final class ManualLinkedAccountLoadingBinding implements LayoutBinding {
+public final class ManualLinkedAccountLoadingBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 
@@ -30,7 +30,7 @@ public final class ManualLinkedAccountLoadingBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final ShimmerFrameLayout getRoot() {
     return rootView;
   }
 
@@ -51,25 +51,25 @@ public final class ManualLinkedAccountLoadingBinding implements LayoutBinding {
     // outer ManualLinkedAccountBinding.bind unchanged.
     missingId: {
       id = R.id.v_manualLinkedAccount_contentTitleShimmer;
-      View vManualLinkedAccountContentTitleShimmer = ViewLookup.findById(id, rootView);
+      View vManualLinkedAccountContentTitleShimmer = ViewBindings.findChildViewById(rootView, id);
       if (vManualLinkedAccountContentTitleShimmer == null) {
         break missingId;
       }
 
       id = R.id.v_manualLinkedAccount_headerSubtitleShimmer;
-      View vManualLinkedAccountHeaderSubtitleShimmer = ViewLookup.findById(id, rootView);
+      View vManualLinkedAccountHeaderSubtitleShimmer = ViewBindings.findChildViewById(rootView, id);
       if (vManualLinkedAccountHeaderSubtitleShimmer == null) {
         break missingId;
       }
 
       id = R.id.v_manualLinkedAccount_institutionLogo;
-      View vManualLinkedAccountInstitutionLogo = ViewLookup.findById(id, rootView);
+      View vManualLinkedAccountInstitutionLogo = ViewBindings.findChildViewById(rootView, id);
       if (vManualLinkedAccountInstitutionLogo == null) {
         break missingId;
       }
 
       id = R.id.v_manualLinkedAccount_institutionName;
-      View vManualLinkedAccountInstitutionName = ViewLookup.findById(id, rootView);
+      View vManualLinkedAccountInstitutionName = ViewBindings.findChildViewById(rootView, id);
       if (vManualLinkedAccountInstitutionName == null) {
         break missingId;
       }

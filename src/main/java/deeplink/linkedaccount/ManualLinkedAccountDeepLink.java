@@ -7,7 +7,7 @@ import app.navigation.api.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ManualLinkedAccountDeepLink implements StateFlow, DeepLinkRoutes {
+public final class ManualLinkedAccountDeepLink implements StateFlow, DeepLinkRoutes, navigation.ManuallyLinkedAccountDestination {
 
   public final DeepLinkRoutes.CardOrderLinkDestination navType;
 

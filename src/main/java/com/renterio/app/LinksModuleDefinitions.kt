@@ -19,6 +19,14 @@ import com.renterio.banks_impl.data.remote.BankConsentApi
 import com.renterio.banks_impl.data.local.database.LinksDatabase
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import com.renterio.app.features.linkedaccount.ui.manualLinkedAccount.ManualLinkedAccountViewModel
+import deeplink.linkedaccount.ManualLinkedAccountDeepLink
+import navigation.ManuallyLinkedAccountDestination
+import api.ManualFundingSourceApi
+import app.taldavan.VelleRenSourceRepository
+import com.renterio.manual_linking.data.VelleRenSourceRepositoryImpl
+import com.renterio.manual_linking.domain.usecases.SubmitVelleRenSourceDetailsUseCase
 import kotlinx.coroutines.Dispatchers
 import org.koin.dsl.module
 
@@ -62,4 +70,11 @@ val linksModule = module {
     factory { InstitutionLocalDataSource(get<InstitutionDatabase>().getInstitutionDao()) }
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(BankConsentApi::class.java) }
     factory<BankConsentRepository> { InstitutionsRepositoryImpl(Dispatchers.IO, get(), get()) }
+    // A manually linked account's page and its link (app/linkedaccount/di/DefinitionDispatcher.kt 5, 10).
+    factory<ManuallyLinkedAccountDestination> { ManualLinkedAccountDeepLink() }
+    viewModel { ManualLinkedAccountViewModel(Dispatchers.IO, get(), get()) }
+    // A bank account linked by hand: its details sent to the backend after the rules' checks.
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(ManualFundingSourceApi::class.java) }
+    factory<VelleRenSourceRepository> { VelleRenSourceRepositoryImpl(Dispatchers.IO, get()) }
+    factory { SubmitVelleRenSourceDetailsUseCase(get(), get()) }
 }

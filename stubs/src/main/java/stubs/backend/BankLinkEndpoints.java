@@ -29,6 +29,8 @@ final class BankLinkEndpoints {
     final Map<String, String> pendingSessions = new LinkedHashMap<>();
     /** The linked banks (LinkRaw JSON objects) by link id, in linking order. */
     final Map<String, Map<String, Object>> links = new LinkedHashMap<>();
+    /** Bank accounts the user linked by hand (ManualAccountRaw JSON objects), in linking order. */
+    final List<Map<String, Object>> manualAccounts = new ArrayList<>();
     /** The institution name of the latest verified consent, or null before any. */
     String latestConsent;
     private int nextId = 1;
@@ -121,9 +123,54 @@ final class BankLinkEndpoints {
             return StubBackend.Response.ok(list);
         });
 
-        // The linked accounts (LinkedAccountsApi, LinkedAccountsRaw): the linked banks, no manual accounts.
-        backend.route("GET", "/v1/linked_accounts", request ->
-                StubBackend.Response.ok(Map.of("links", backend.get("/v2/links").json, "manual_accounts", List.of())));
+        // The linked accounts (LinkedAccountsApi, LinkedAccountsRaw): the linked banks and the manual accounts.
+        backend.route("GET", "/v1/linked_accounts", request -> {
+            synchronized (banks) {
+                List<Object> manual = new ArrayList<>();
+                for (Map<String, Object> account : banks.manualAccounts) manual.add(new LinkedHashMap<>(account));
+                return StubBackend.Response.ok(Map.of("links", backend.get("/v2/links").json, "manual_accounts", manual));
+            }
+        });
+
+        // A bank account linked by hand (VelleRenSourceSetupDetailsRaw: institution_name, first_name,
+        // last_name and the sort code and account number, or the IBAN): it becomes the funding source,
+        // so no linked bank's account is the primary one any more.
+        backend.route("POST", "/v1/manual_funding_source", request -> {
+            Map<String, Object> body = object(request.body);
+            Object bank = body.get("institution_name");
+            // The account holder's names are required (VelleRenSourceSetupError's codes).
+            for (String name : List.of("first_name", "last_name")) {
+                if (body.get(name) == null || String.valueOf(body.get(name)).isBlank()) {
+                    return new StubBackend.Response(422, Map.of("code", name + "_required", "message", "Enter the account holder's name"));
+                }
+            }
+            synchronized (banks) {
+                Map<String, Object> institution = banks.institutions.get(String.valueOf(bank));
+                if (institution == null) {
+                    institution = new LinkedHashMap<>(Map.of("name", bank, "display_name", bank, "is_open_banking", false));
+                }
+                Map<String, Object> account = new LinkedHashMap<>();
+                account.put("id", "manual-" + banks.nextId++);
+                account.put("name", body.get("first_name") + " " + body.get("last_name"));
+                account.put("account_number", body.get("account_number"));
+                account.put("routing_number", body.get("sort_code"));
+                account.put("iban", body.get("iban"));
+                account.put("currency", "GBP");
+                account.put("institution", new LinkedHashMap<>(institution));
+                account.put("created_at", java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).toString());
+                banks.manualAccounts.add(account);
+                for (Map<String, Object> link : banks.links.values()) {
+                    link.put("is_primary", false);
+                    for (Object item : (List<?>) link.get("external_accounts")) {
+                        @SuppressWarnings("unchecked")
+                        Map<String, Object> other = (Map<String, Object>) item;
+                        other.put("is_primary", false);
+                        other.put("funding_source_status", "not_exists");
+                    }
+                }
+                return StubBackend.Response.ok(new LinkedHashMap<>(account));
+            }
+        });
 
         backend.route("PUT", "/v1/funding_source", request -> {
             Map<String, Object> body = object(request.body);

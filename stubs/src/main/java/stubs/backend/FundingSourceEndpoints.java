@@ -10,7 +10,8 @@ import java.util.Map;
  * order. It reads the bank-linking state (BankLinkEndpoints): once the user has made one of a linked
  * bank's accounts the funding source (PUT /v1/funding_source), that account is answered. Before that,
  * the signed-in user's funding source is the one set up when the account was opened: a current
- * account at the first bank of the list, with an active direct debit mandate. JSON field names are
+ * account at the first bank of the list, with an active direct debit mandate; once the user has linked
+ * a bank account by hand, the latest such account. JSON field names are
  * the app's Moshi names (FundingSourceRaw, InstitutionRaw, MandateRaw, AmountRaw).
  */
 final class FundingSourceEndpoints {
@@ -44,6 +45,15 @@ final class FundingSourceEndpoints {
                             (String) account.get("name"), (Map<?, ?>) account.get("available_balance"));
                 }
             }
+        }
+        if (!banks.manualAccounts.isEmpty()) {
+            // The latest account linked by hand (POST /v1/manual_funding_source).
+            Map<String, Object> manual = banks.manualAccounts.get(banks.manualAccounts.size() - 1);
+            Map<String, Object> source = fundingSource((Map<?, ?>) manual.get("institution"), String.valueOf(manual.get("id")),
+                    String.valueOf(manual.get("account_number")), String.valueOf(manual.get("routing_number")),
+                    (String) manual.get("name"), Map.of("amount", "0.00", "currency", "GBP"));
+            source.put("is_manual", true);
+            return source;
         }
         Map<?, ?> institution = banks.institutions.values().iterator().next();
         return fundingSource(institution, "signup", "11223344", "040004", "Current account",

@@ -32,23 +32,23 @@ class VelleRenSourceRepositoryImpl(
         }
     }
 
-    override suspend fun getVelleRenSourceContent(): Either<Failure, VelleRenSourceContent> {
+    override suspend fun getContent(): Either<Failure, VelleRenSourceContent> {
         return withContext(dispatcher) {
             velleRenSourceApi.getContent().map(::toContent)
         }
     }
 
-    override suspend fun submitFundingSourceDetails(details: VelleRenSourceDetails): Either<Failure, VelleRenSourceLinkResult> {
+    override suspend fun linkFundingSource(details: VelleRenSourceDetails): Either<Failure, VelleRenSourceLinkResult> {
         return withContext(dispatcher) {
             val response = with(details) {
                 velleRenSourceApi.submitSetupDetails(
                     VelleRenSourceSetupDetailsRaw(
-                        institution = institution,
+                        institution_name = institution,
                         iban = iban,
-                        accountNumber = accountNumber,
-                        sortCode = sortCode,
-                        firstName = firstName,
-                        lastName = lastName,
+                        account_number = accountNumber,
+                        sort_code = sortCode,
+                        first_name = firstName,
+                        last_name = lastName,
                     )
                 )
             }
@@ -88,7 +88,7 @@ class VelleRenSourceRepositoryImpl(
             subtitle = rawHeader.subtitle.orEmpty(),
             consent = rawHeader.consent.orEmpty(),
         )
-        val rawInfo = raw.infoMessage ?: VelleRenSourceContentRaw.InfoMessageRaw()
+        val rawInfo = raw.info_message ?: VelleRenSourceContentRaw.InfoMessageRaw()
         val infoMessage = VelleRenSourceContent.InfoMessage(
             description = rawInfo.description.orEmpty(),
             emoji = rawInfo.emoji.orEmpty(),
@@ -96,13 +96,13 @@ class VelleRenSourceRepositoryImpl(
         val rawFooter = raw.footer ?: VelleRenSourceContentRaw.FooterRaw()
         val footer = VelleRenSourceContent.Footer(
             title = rawFooter.title.orEmpty(),
-            logo = rawFooter.logo.orEmpty(),
+            logoUrl = rawFooter.logo.orEmpty(),
         )
         val meta = VelleRenSourceContent.Meta(
-            schema = (PaymentSchemaRaw.values().firstOrNull {
+            paymentSchema = (PaymentSchemaRaw.values().firstOrNull {
                 // The schema matches an enum constant by name, ignoring case. A null or
                 // unrecognised value falls back to UNKNOWN instead of throwing.
-                it.name.equals(raw.meta.paymentSchema, ignoreCase = true)
+                it.name.equals(raw.meta.payment_schema, ignoreCase = true)
             } ?: PaymentSchemaRaw.UNKNOWN).toDomain(),
         )
         return VelleRenSourceContent(
@@ -121,21 +121,21 @@ class VelleRenSourceRepositoryImpl(
         return NextSteps(
             header = NextSteps.Header(
                 title = rawHeader.title.orEmpty(),
-                description = rawHeader.subtitle.orEmpty()
+                subtitle = rawHeader.subtitle.orEmpty()
             ),
             content = NextSteps.Content(
                 title = content.title.orEmpty(),
-                steps = content.nextSteps?.map {
+                nextSteps = content.next_steps?.map {
                     // A step without a subtitle still gets a Subtitle and Url, both holding empty
                     // strings.
                     val rawSubtitle = it.subtitle ?: ContentRaw.NextStepRaw.SubtitleRaw()
                     NextSteps.Step(
                         title = it.title.orEmpty(),
                         subtitle = NextSteps.Step.Subtitle(
-                            subtitle = rawSubtitle.text.orEmpty(),
+                            text = rawSubtitle.text.orEmpty(),
                             url = NextSteps.Step.Subtitle.Url(
-                                url = rawSubtitle.url.orEmpty(),
-                                label = rawSubtitle.label.orEmpty(),
+                                text = rawSubtitle.url_text.orEmpty(),
+                                value = rawSubtitle.url.orEmpty(),
                             ),
                         ),
                         emoji = it.emoji.orEmpty(),

@@ -1,6 +1,6 @@
 package com.renterio.manual_linking.domain.models
 
-internal enum class PaymentSchema {
+enum class PaymentSchema {
 
     BACS, SEPA, UNKNOWN;
 

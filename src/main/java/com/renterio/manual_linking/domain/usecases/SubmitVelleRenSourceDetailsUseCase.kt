@@ -27,8 +27,8 @@ class SubmitVelleRenSourceDetailsUseCase(
             // Validation runs on the raw input, while the submitted details are normalized first
             // and then adjusted for the payment schema.
             emit(
-                velleRenSourceRepository.submit(
-                    velleRenSourceDetails = velleRenSourceDetails.normalizeInputs().updateByPaymentSchema(
+                velleRenSourceRepository.linkFundingSource(
+                    velleRenSourceDetails.normalizeInputs().updateByPaymentSchema(
                         paymentSchema = paymentSchema,
                     ),
                 ),
@@ -102,7 +102,7 @@ class SubmitVelleRenSourceDetailsUseCase(
     ) {
         // A config failure is emitted as Left, which also makes the flow non-empty, so the details
         // are not submitted even when every field is filled.
-        getConfigUseCase.invoke().onSuccessSuspended { config ->
+        getConfigUseCase.execute().onSuccessSuspended { config ->
             if (!velleRenSourceDetails.isIbanCountryValid(config.countryCode)) {
                 emit(
                     Either.Right(

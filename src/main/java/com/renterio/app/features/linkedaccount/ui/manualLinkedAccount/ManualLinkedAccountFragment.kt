@@ -12,22 +12,26 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import coil.load
 import coil.transform.CircleCropTransformation
-import colors.parseColorOrDefault
-import colors.readableTextColor
-import colors.themeColor
-import colors.tintedDrawable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.error.ErrorScreen
+import app.ui.util.ColorParser
+import app.ui.util.ContextThemeUtils
 import com.renterio.app.R
-import com.renterio.app.databinding.FragmentManualLinkedAccountBinding
+import app.binding6.ManualLinkedAccountBinding
 import com.renterio.platform.extensions.setShimmerActive
 import com.renterio.platform.view.BaseFragment
 import com.renterio.support.view.HelpSheetLauncher
+import com.renterio.ui.view.appbar.PlumToolbar
 import app.resources.DrawableRes
-import images.imageUrl
-import kotlin.text.A_2
 import kotlinx.coroutines.launch
 import app.resources2.AppStrings
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.contextOf
+import com.renterio.app.platform.lifecycle.context
+import remote.image.ListItemSlot
 import com.renterio.app.platform.lifecycle.viewBinding
 
 /**
@@ -36,8 +40,8 @@ import com.renterio.app.platform.lifecycle.viewBinding
  */
 class ManualLinkedAccountFragment : BaseFragment(R.layout.fragment_manual_linked_account) {
 
-    private val binding by viewBinding(FragmentManualLinkedAccountBinding::bind)
-    private val viewModel: ManualLinkedAccountViewModel by viewModel()
+    private val binding by viewBinding(ManualLinkedAccountBinding::bind)
+    internal val viewModel: ManualLinkedAccountViewModel by viewModel()
     private val navController by lazy { findNavController() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,8 +71,8 @@ class ManualLinkedAccountFragment : BaseFragment(R.layout.fragment_manual_linked
                         } else {
                             // A null account leaves whatever the header and card last showed.
                             state.manualLinkedAccount?.let { linkedAccount ->
-                                ivInstitutionLogo.load(imageUrl(linkedAccount.institution.logo)) {
-                                    b(false)
+                                ivInstitutionLogo.load(linkedAccount.institution.logo) {
+                                    crossfade(false)
                                     transformations(CircleCropTransformation())
                                 }
                                 tvInstitutionName.text = linkedAccount.institution.displayName
@@ -77,17 +81,17 @@ class ManualLinkedAccountFragment : BaseFragment(R.layout.fragment_manual_linked
                             state.manualLinkedAccount?.let { linkedAccount ->
                                 clManualLinkedAccountCard.apply {
                                     isVisible = true
-                                    val defaultColor = themeColor(contextOf(binding), R.attr.colorPrimary)
+                                    val defaultColor = ContextThemeUtils.getColorFromAttr(binding.context, R.attr.colorPrimary)
                                     // The theme's primary colour is the fallback for the
                                     // institution's primaryColor.
-                                    val color = parseColorOrDefault(
+                                    val color = ColorParser.parseColor(
                                         defaultColor,
                                         linkedAccount.institution.primaryColor,
                                     )
-                                    cardBackground.background =
-                                        tintedDrawable(contextOf(binding), DrawableRes.rounded_corners_rect_white, color)
-                                    ivInstitutionLogoCard.load(imageUrl(linkedAccount.institution.logo)) {
-                                        b(false)
+                                    background =
+                                        ContextThemeUtils.tintDrawable(binding.context, DrawableRes.rounded_corners_rect_white, color)
+                                    ivInstitutionLogoCard.load(linkedAccount.institution.logo) {
+                                        crossfade(false)
                                         transformations(CircleCropTransformation())
                                     }
                                     // A blank account number, including whitespace only, switches
@@ -98,15 +102,15 @@ class ManualLinkedAccountFragment : BaseFragment(R.layout.fragment_manual_linked
                                         getString(AppStrings.velleRenSource_accountNumberHint) to linkedAccount.accountNumber
                                     }
                                     tvIbanOrAccountNumberTitle.text = ibanOrAccountNumber.first
-                                    tvIbanOrAccountNumber.text = A_2.f0(7, ibanOrAccountNumber.second)
-                                    ivInstitutionLogoCard.load(imageUrl(linkedAccount.institution.logo)) {
-                                        b(false)
+                                    tvIbanOrAccountNumber.text = ibanOrAccountNumber.second.takeLast(7)
+                                    ivInstitutionLogoCard.load(linkedAccount.institution.logo) {
+                                        crossfade(false)
                                         transformations(CircleCropTransformation())
                                     }
                                     tvAccountName.text = linkedAccount.name
                                     // All four text views share one colour derived from the card
                                     // tint.
-                                    val adjustedColor = readableTextColor(color)
+                                    val adjustedColor = ColorParser.contrastColor(color)
                                     tvAccountNameTitle.setTextColor(adjustedColor)
                                     tvAccountName.setTextColor(adjustedColor)
                                     tvIbanOrAccountNumberTitle.setTextColor(adjustedColor)
@@ -156,15 +160,21 @@ class ManualLinkedAccountFragment : BaseFragment(R.layout.fragment_manual_linked
                 setNavigationOnClickListener {
                     navController.navigateUp()
                 }
-                setRightClickToolbarListener {
-                    HelpSheetLauncher.show(context)
-                }
+                setRightClickToolbarListener(object : PlumToolbar.RightClickListener {
+                    override fun onRightClick() = HelpSheetLauncher.show(context)
+                })
             }
             tvDetailsChip.setOnClickListener {
                 navController.navigateUp()
             }
         }
     }
+}
+
+// The error screen with its retry, below the toolbar, in the app's theme.
+@Composable
+private fun ManualLinkedAccountError(onRetry: () -> Unit) = ListItemSlot {
+    Surface { ErrorScreen(onRetry, Modifier.padding(top = 110.dp)) }
 }
 
 // Fades the view in or out over 200 ms; visibility is switched when the animation starts or ends.

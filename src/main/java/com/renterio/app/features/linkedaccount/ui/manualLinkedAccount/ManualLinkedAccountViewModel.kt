@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class ManualLinkedAccountViewModel(
+class ManualLinkedAccountViewModel(
     private val dispatcher: CoroutineDispatcher,
     private val getLinkedAccountUseCase: GetLinkedAccountUseCase,
     private val analyticsUseCase: AnalyticsTracker
@@ -48,10 +48,8 @@ internal class ManualLinkedAccountViewModel(
                     it.map { linkedBankAccount -> linkedBankAccount.bankAccount }
                 }
                 .collect {
-                    it.onRight { bankAccount ->
-                    }
-                    it.onLeft {
-                    }
+                    it.onRight(ManualLinkedAccountCallback(this@ManualLinkedAccountViewModel, 0))
+                    it.onLeft(ManualLinkedAccountCallback(this@ManualLinkedAccountViewModel, 1))
                 }
         }
     }
