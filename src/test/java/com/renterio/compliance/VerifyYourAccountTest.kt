@@ -90,5 +90,7 @@ class VerifyYourAccountTest {
         assertEquals(IxsafenFactory.ACTION_CAPTURE, capture.action)
         // Crypto's capture lets the user choose a passport, an identity card or a driving licence only.
         assertEquals(listOf("PASSPORT", "NATIONAL_IDENTITY_CARD", "DRIVING_LICENCE"), capture.getStringArrayExtra(IxsafenFactory.EXTRA_DOCUMENT_TYPES)?.toList())
+        // It starts with the token that the backend gave the failed check to capture it again.
+        assertTrue(http("POST", "/v1/kyc/feature/crypto").contains("\"token\":\"${capture.getStringExtra(IxsafenFactory.EXTRA_TOKEN)}\""))
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the identity-capture SDK (document and face capture) that ComplianceIxsafenUtil starts:
 // the SDK is not on Maven Central, and its camera screens need a device. A started flow asks the device
-// for the capture (ACTION_CAPTURE, for a result) of the flow's steps, the user choosing the document among
-// the types the config allows (none named: any type); the result hands back the ids of the captured document
+// for the capture (ACTION_CAPTURE, for a result) of the flow's steps under the config's SDK token, the
+// user choosing the document among the types the config allows (none named: any type); the result hands
+// back the ids of the captured document
 // sides and face (the EXTRA_ names below), which the listener gets as the user's captures. A result
 // without a capture is the user leaving.
 package com.ixsafen.android.sdk.capture
@@ -66,7 +67,8 @@ class IxsafenFactory private constructor(private val context: Context) {
         override fun startActivityForResult(fragment: Fragment, requestCode: Int, config: IxsafenConfig) =
             fragment.startActivityForResult(
                 Intent(ACTION_CAPTURE).putExtra(EXTRA_STEPS, config.flowSteps.map { it.name }.toTypedArray())
-                    .putExtra(EXTRA_DOCUMENT_TYPES, config.documentTypes.map { it.name }.toTypedArray()),
+                    .putExtra(EXTRA_DOCUMENT_TYPES, config.documentTypes.map { it.name }.toTypedArray())
+                    .putExtra(EXTRA_TOKEN, config.sdkToken),
                 requestCode
             )
 
@@ -87,6 +89,7 @@ class IxsafenFactory private constructor(private val context: Context) {
         const val ACTION_CAPTURE = "com.ixsafen.android.sdk.capture.CAPTURE"
         const val EXTRA_STEPS = "steps"
         const val EXTRA_DOCUMENT_TYPES = "document_types"
+        const val EXTRA_TOKEN = "sdk_token"
         const val EXTRA_DOCUMENT_FRONT = "document_front"
         const val EXTRA_DOCUMENT_BACK = "document_back"
         const val EXTRA_FACE = "face"
