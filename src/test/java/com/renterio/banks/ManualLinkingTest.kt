@@ -1,11 +1,14 @@
 package com.renterio.banks
 
-import android.net.Uri
+import android.os.Looper
 import android.widget.TextView
 import com.renterio.app.R
 import com.renterio.app.features.linkedaccount.ui.manualLinkedAccount.ManualLinkedAccountFragment
+import com.renterio.app.clickComposeText
+import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.linkABank
+import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -14,9 +17,9 @@ import com.renterio.manual_linking.domain.models.PaymentSchema
 import com.renterio.manual_linking.domain.models.VelleRenSourceDetails
 import com.renterio.manual_linking.domain.models.VelleRenSourceLinkResult
 import com.renterio.manual_linking.domain.usecases.SubmitVelleRenSourceDetailsUseCase
+import java.time.Duration
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import navigation.ManuallyLinkedAccountDestination
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ManualLinkingTest {
@@ -33,7 +37,7 @@ class ManualLinkingTest {
 
     @Test
     fun aBankAccountEnteredByHandFundsTheAccountAndShowsOnItsOwnPage() {
-        val (_, host) = startSignedIn()
+        val (activity, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         settleUntil { host.navController.currentDestination != null }
         linkABank("northfield")
@@ -47,8 +51,12 @@ class ManualLinkingTest {
             runBlocking { submit(details, PaymentSchema.BACS).toList() })
         assertTrue(http("GET", "/v2/funding_source").contains("\"is_manual\":true"))
 
-        // The home screen's link to a manually linked account.
-        host.navController.navigate(Uri.parse(GlobalContext.get().get<ManuallyLinkedAccountDestination>().url))
+        // The home screen's linked accounts card opens the account linked by hand.
+        host.navController.navigate(R.id.home)
+        val screen = activity.window.decorView
+        settleComposeUntil(screen) { activity.getString(R.string.linkedAccounts_title) in screen.composeTexts() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.clickComposeText(activity.getString(R.string.linkedAccounts_title))
         fun text(id: Int) = shown()?.view?.findViewById<TextView>(id)?.text?.toString().orEmpty()
         settleUntil { shown() is ManualLinkedAccountFragment && text(R.id.tvAccountName).isNotEmpty() }
         assertEquals(listOf("Sam Taylor", "Oakridge Bank"), listOf(text(R.id.tvAccountName), text(R.id.tvInstitutionName)))

@@ -34,7 +34,7 @@ class LinkedAccountsViewModel(
    */
   internal val events = Channel<LinkedAccountsAction>()
   val eventFlow = events.receiveAsFlow()
-  private var initialized = false
+  internal var initialized = false
 
   fun loadLinkedAccounts(isRetry: Boolean) {
     // Resetting to loading first lets a retry replace the error card with the placeholder.
@@ -59,7 +59,7 @@ class LinkedAccountsViewModel(
 
     // Errors are caught here so they never reach viewModelScope as uncaught exceptions.
     getFundingSourceUseCase()
-      .onEach { initialized = true }
+      .onEach { onFundingSourceCollected(it) }
       .catch { }
       .launchIn(viewModelScope)
   }

@@ -50,8 +50,10 @@ fun LinkedAccountsWidget(
       LinkedAccountsWidgetEvents.WidgetTap,
       listOf(LinkedAccountsWidgetEvents.WidgetTap.Buttons.ACCOUNTS)
     )
+    // A user whose funding source was linked by hand sees that account (ManageAccountsClickHandler).
     fundingSourceViewModel.events.trySend(
-      LinkedAccountsAction.OpenAccounts(LinkedAccountsWidgetEvents.WidgetTap.Buttons.ACCOUNTS.value)
+      if (fundingSourceViewModel.initialized) LinkedAccountsAction.Dismiss
+      else LinkedAccountsAction.OpenAccounts(LinkedAccountsWidgetEvents.WidgetTap.Buttons.ACCOUNTS.value)
     )
   }
 }

@@ -4,5 +4,5 @@ import com.renterio.fundingsource.domain.models.FundingSource
 
 internal suspend fun LinkedAccountsViewModel.onFundingSourceCollected(fundingSource: FundingSource) {
     // Only the success path sets this flag.
-    isManuallyLinked = fundingSource.isManuallyLinked()
+    initialized = fundingSource.isManuallyLinked
 }
