@@ -12,7 +12,7 @@ import com.renterio.app.features.investments.models.InvestmentProduct
     entities = [(InvestmentProduct::class)],
     version = 6
 )
-@TypeConverters(Converter::class)
+@TypeConverters(InvestmentProduct.Converters::class)
 abstract class InvestmentProductsDatabase : RoomDatabase() {
     abstract fun investmentProductDao(): InvestmentProductsDao
 }

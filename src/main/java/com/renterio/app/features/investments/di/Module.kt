@@ -1,5 +1,12 @@
 package com.renterio.app.features.investments.di
 
+import androidx.room.Room
+import com.renterio.app.features.investments.database.InvestmentProductsDatabase
+import com.renterio.app.features.investments.repository.InvestmentProductsCacheDataStore
+import com.renterio.app.features.investments.repository.InvestmentProductsDataStoreFactory
+import com.renterio.app.features.investments.repository.InvestmentProductsRemoteDataStore
+import com.renterio.app.features.investments.repository.InvestmentProductsRepository
+import com.renterio.app.features.investments.usecase.GetInvestmentProductsUseCase
 import com.renterio.app.features.investments.usecase.GetRemoteInvestmentPortfolioUseCase
 import com.renterio.app.features.investments.view.viewmodel.InvestDepositViewModel
 import com.renterio.app.features.investments.view.viewmodel.InvestWithdrawViewModel
@@ -22,6 +29,7 @@ import fundperformance.FundPerformanceRepository
 import fundperformance.GetFundPerformanceUseCase
 import investmentapi.InvestmentApi
 import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -29,7 +37,7 @@ import org.koin.dsl.module
 /**
  * The investments screens of InvestmentsActivity: the web page's view model, the amount screens'
  * and the done screen's view models (the fund choice and the confirmation make theirs through
- * ViewModelFactory), and the portfolio that the fund choice lists.
+ * ViewModelFactory), the portfolio that the fund choice lists and the products of the withdrawal.
  */
 val investmentsModule = module {
     viewModel { InvestmentViewModel() }
@@ -37,6 +45,14 @@ val investmentsModule = module {
     viewModel { InvestWithdrawViewModel() }
     viewModel { InvestmentsWithdrawDepositViewModel() }
     factory { GetRemoteInvestmentPortfolioUseCase(get()) }
+    // The products that the withdrawal looks its fund up in, kept in their own database.
+    single { Room.databaseBuilder(androidApplication(), InvestmentProductsDatabase::class.java, "investment-products-db").fallbackToDestructiveMigration().build() }
+    factory { get<InvestmentProductsDatabase>().investmentProductDao() }
+    factory { InvestmentProductsCacheDataStore(get()) }
+    factory { InvestmentProductsRemoteDataStore(get()) }
+    single { InvestmentProductsDataStoreFactory(get(), get()) }
+    factory<InvestmentProductsRepository> { InvestmentProductsRepository.InvestmentProductsNetworkCall(get()) }
+    factory { GetInvestmentProductsUseCase(get()) }
 
     // The fund's page: its view model from the product id, source and type that the page hands on
     // (on the main dispatcher, which its state needs), the fund, its performance by its type, the
