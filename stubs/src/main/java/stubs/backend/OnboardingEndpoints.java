@@ -119,7 +119,7 @@ public final class OnboardingEndpoints {
         known.dateOfBirth = KNOWN_DATE_OF_BIRTH;
         known.last4Digits = KNOWN_LAST_4_DIGITS;
         usersByPhone.put(known.phone, known);
-        addStep(new Step("brain", "Turn on the Brain", "Let automation set money aside for you", "plum://brain"));
+        addStep(new Step("brain", "Turn on the Brain", "Let automation set money aside for you", "savingsapp://savings.example/_app/deep-links/brain/automatic"));
         addStep(new Step("pockets", "Open a savings pocket", "Keep your savings apart", "plum://pockets"));
         addStep(new Step("invest", "Start investing", "Put your money to work", "plum://investments"));
     }

@@ -4,25 +4,17 @@ import androidx.lifecycle.viewModelScope
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_ITERABLE
 import com.renterio.getstarted.ui.analytics.GetStartedAnalytics
 import com.renterio.platform.lifecycle.emitInScope
-import kotlin.jvm.internal.FunctionReference
 
 /**
  * Stands in for onBackPressed on a GetStartedViewModel; invoke casts the receiver, so any other
  * receiver type throws.
  */
-internal class GetStartedBackPressed(receiver: Any) : FunctionReference(
-    0,
-    receiver,
-    GetStartedViewModel::class.java,
-    "onBackPressed",
-    "onBackPressed()V",
-    0
-), Function0<Unit> {
+internal class GetStartedBackPressed(private val receiver: Any) : Function0<Unit> {
     override fun invoke() {
         val receiver = this.receiver as GetStartedViewModel
 
         receiver.apply {
-            analyticsTracker.trackEvent(
+            analyticsTracker.trackProperties(
                 GetStartedAnalytics.Events.GET_STARTED_TAP,
                 listOf(
                     GetStartedAnalytics.Pages.ACTIONS_LIST,

@@ -5,12 +5,12 @@ sealed class GetStartedDestination {
      * Step2 is sealed, so a when over it must cover all three cases.
      */
     sealed class Step2 : GetStartedDestination() {
-        data class GetStartedStepSplash(
+        data class SplashStep(
             val stepName: String,
             val title: String
         ): Step2()
 
-        data class GetStartedStep(
+        data class DeeplinkStep(
             val deeplink: String
         ): Step2()
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
@@ -15,12 +16,12 @@ import androidx.navigation.fragment.findNavController
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_ITERABLE
 import com.renterio.getstarted.ui.analytics.GetStartedAnalytics
 import com.renterio.platform.view.BaseFragment
-import components.ListItemSlot
+import remote.image.ListItemSlot
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class GetStartedFragment : BaseFragment() {
-    private val viewModel by viewModel<GetStartedViewModel>()
+    val viewModel by viewModel<GetStartedViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,7 +34,7 @@ internal class GetStartedFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ListItemSlot {
-                    GetStartedScaffoldComposable(viewModel = viewModel)
+                    GetStartedScreenComposable(this@GetStartedFragment).invoke(currentComposer, 0)
                 }
             }
         }
@@ -71,7 +72,7 @@ internal class GetStartedFragment : BaseFragment() {
             // Runs on every view creation, including a return from the back stack, so progress is
             // reloaded and the screen event is tracked each time.
             getProgress()
-            analyticsTracker.trackEvent(
+            analyticsTracker.trackProperties(
                 GetStartedAnalytics.Events.GET_STARTED_SCREEN,
                 listOf(GetStartedAnalytics.Pages.ACTIONS_LIST),
                 ALL_EXCEPT_MIXPANEL_AND_ITERABLE,

@@ -18,6 +18,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,19 +30,20 @@ import com.renterio.getstarted.ui.getstartedlist.GetStartedUiState.Content
 import com.renterio.getstarted.ui.getstartedlist.GetStartedUiState.Hidden
 import com.renterio.getstarted.ui.getstartedlist.GetStartedUiState.Loading
 import com.renterio.ui.compose.appbar.showToolbarWithDefaults
-import com.renterio.ui.compose.list_item.ListItemDefaults
+import com.renterio.ui.compose.list_item.PlumTimelineCellColors
 import com.renterio.ui.compose.list_item.PlumTimelineCell
 import com.renterio.ui.compose.list_item.PlumTimelineCellPosition
 import com.renterio.ui.compose.progress.ProgressListItems
 import com.renterio.ui.compose.progress.ProgressWithLabels
 import com.renterio.ui.compose.utils.testTag
 import remote.image.BackgroundBox
-import designsystem.ImageContent
-import designsystem.onInfoColor
-import designsystem.onSecondaryColor
-import designsystem.onSurfaceVariantColor
-import designsystem.onTertiaryColor
-import designsystem.primaryDimColor
+import app.ui.backicon.BackIconComposables
+import remote.image.ImageContent
+import remote.image.onInfoColor
+import remote.image.onSecondaryColor
+import remote.image.onSurfaceVariantColor
+import remote.image.onTertiaryColor
+import remote.image.primaryDimColor
 import app.error.ErrorScreen
 import kotlinx.coroutines.flow.StateFlow
 import app.resources.DrawableRes
@@ -54,11 +56,11 @@ fun ProgressContent(
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         Spacer(Modifier.height(16.dp))
         ProgressWithLabels(
-            progressPercentage = content.progress,
-            size = 120,
-            strokeWidth = 8.dp,
-            mainLabel = content.headerTitle,
-            subLabel = content.headerSubtitle,
+            progress = content.progress,
+            size = 120.dp,
+            width = 8.dp,
+            text = content.headerTitle,
+            description = content.headerSubtitle,
         )
         Spacer(Modifier.height(16.dp))
         Text(
@@ -104,13 +106,10 @@ fun StepsList(
                         MaterialTheme.colors.onSecondaryColor
                     }
 
-                    val listItemColors = ListItemDefaults.defaultColors(
-                        connectorLineColor = color,
-                        labelTextColor = labelColor,
-                    )
+                    val listItemColors = PlumTimelineCellColors(color, color, labelColor, labelColor, labelColor)
 
                     PlumTimelineCell(
-                        content = { StepIcon(item.completed, item.order) },
+                        startIcon = { StepIcon(item.completed, item.order) },
                         title = item.title,
                         subtitle = item.subtitle,
                         position = when (item.order.toInt()) {
@@ -126,7 +125,7 @@ fun StepsList(
                             // The lambda is remembered per callback and item, so it stays the same
                             // instance across recompositions until either of them changes.
                             remember(onStepClicked, item) {
-                                { onStepClicked(item.name, item.title, item.redirectUrl) }
+                                { onStepClicked(item.name, item.title, item.redirectUrl.orEmpty()) }
                             }
                         } else {
                             // Completed steps get no click handler.
@@ -164,8 +163,8 @@ fun GetStartedScreen(
     Scaffold(
         topBar = {
             showToolbarWithDefaults(
-                backIcon = backIconContent,
-                onBackPressed = onBackPressed,
+                navigationIcon = { BackIconComposables.backIconLambda.invoke(currentComposer, 0) },
+                onBack = onBackPressed,
             )
         },
         content = { paddingValues ->
@@ -211,9 +210,8 @@ fun StepIcon(
     // A completed step shows the tinted tick instead of its order number.
     if (completed) {
         ImageContent(
-            painter = painterResource(DrawableRes.ic_tick),
+            image = painterResource(DrawableRes.ic_tick),
             colorFilter = ColorFilter.tint(MaterialTheme.colors.onTertiaryColor),
-            iconContent = tickIconContent,
         )
     } else {
         StepDescription(text)

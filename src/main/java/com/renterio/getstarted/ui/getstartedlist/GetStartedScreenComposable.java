@@ -1,6 +1,6 @@
 package com.renterio.getstarted.ui.getstartedlist;
 
-import B0.j_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,20 +16,20 @@ public final class GetStartedScreenComposable implements Function2 {
         this.fragment = getStartedFragment;
     }
 
-    public final void invoke(j_2 composer, int i) {
-        if ((i & 11) != 2 || !composer.i()) {
+    public final void invoke(Composer composer, int i) {
+        if ((i & 11) != 2 || !composer.getSkipping()) {
             GetStartedFragment fragment = this.fragment;
             // uiState and all three callbacks come from fragment.getViewModel(). That getter is
             // called four times per run.
-            GetStartedScreenKt.GetStartedScreen(fragment.getViewModel().uiState, new GetStartedFragment$onCreateView$1$1$1$1$1(fragment.getViewModel()), new GetStartedFragment$onCreateView$1$1$1$1$2(fragment.getViewModel()), new GetStartedFragment$onCreateView$1$1$1$1$3(fragment.getViewModel()), composer, 8);
+            GetStartedScreenKt.GetStartedScreen(fragment.getViewModel().getUiState(), new GetStartedBackPressed(fragment.getViewModel()), new GetStartedTryAgain(fragment.getViewModel()), new GetStartedStepClicked(fragment.getViewModel()), composer, 8);
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
     }
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        invoke((j_2) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

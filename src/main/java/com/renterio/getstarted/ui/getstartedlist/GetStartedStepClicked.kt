@@ -4,22 +4,14 @@ import androidx.lifecycle.viewModelScope
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_ITERABLE
 import com.renterio.getstarted.ui.analytics.GetStartedAnalytics
 import com.renterio.platform.lifecycle.emitInScope
-import kotlin.jvm.internal.FunctionReference
 
-internal class GetStartedStepClicked(receiver: Any) : FunctionReference(
-    3,
-    receiver,
-    GetStartedViewModel::class.java,
-    "onStepClicked",
-    "onStepClicked(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V",
-    0
-), Function3<String, String, String?, Unit> {
+internal class GetStartedStepClicked(private val receiver: Any) : Function3<String, String, String?, Unit> {
     override fun invoke(stepName: String, title: String, deeplink: String?) {
         val receiver = this.receiver as GetStartedViewModel
 
         receiver.apply {
             // Tracks the tap with the step name as the button name, before navigating.
-            analyticsTracker.trackEventWithProperties(
+            analyticsTracker.track(
                 GetStartedAnalytics.Events.GET_STARTED_TAP,
                 mapOf(
                     GetStartedAnalytics.Pages.ACTIONS_LIST.key to GetStartedAnalytics.Pages.ACTIONS_LIST.value,

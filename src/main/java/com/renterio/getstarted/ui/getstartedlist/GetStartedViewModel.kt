@@ -15,14 +15,14 @@ import kotlinx.coroutines.launch
 
 class GetStartedViewModel(
     private val getStartedRepository: GetStartedRepository,
-    private val analyticsUseCase: AnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker,
 ) : ViewModel() {
 
 
-    private val events = MutableSharedFlow<Any>()
+    internal val events = MutableSharedFlow<Any>()
     val eventsFlow = events.asSharedFlow()
 
-    private val state = MutableStateFlow<GetStartedUiState>(GetStartedUiState.Loading)
+    internal val state = MutableStateFlow<GetStartedUiState>(GetStartedUiState.Loading)
     val uiState = state.asStateFlow()
 
     /**

@@ -25,9 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import colors.progressTrackColor
 import colors.secondaryConstantColor
-import colors.secondaryTextColor
+import theme.secondaryTextColor
 import common.R
-import common.toPixel
 
 @Composable
 fun ProgressWithLabels(
@@ -55,8 +54,8 @@ fun ProgressWithLabels(
                     // Full-circle track drawn behind the progress arc
                     drawCircle(
                         color = trackColor,
-                        radius = this.size.width / 2 - width.toPixel(context) / 2,
-                        style = Stroke(width = width.toPixel(context))
+                        radius = this.size.width / 2 - width.toPx() / 2,
+                        style = Stroke(width = width.toPx())
                     )
                 }
                 .wrapContentSize()

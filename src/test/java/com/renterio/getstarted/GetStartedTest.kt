@@ -1,0 +1,38 @@
+package com.renterio.getstarted
+
+import com.renterio.app.R
+import com.renterio.app.clickComposeText
+import com.renterio.app.composeTexts
+import com.renterio.app.settleComposeUntil
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import com.renterio.app.features.brain.view.fragment.AutomaticFragment
+import home.ids.HomeNavIds
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class GetStartedTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun theHomesGetStartedActionListsTheBackendsStepsAndAStepOpensItsLink() {
+        val (activity, host) = startSignedIn()
+        val screen = activity.window.decorView
+        // From the home screen, the action that its system-notifications widget takes for the get-started banner.
+        host.navController.run { navigate(R.id.home); navigate(HomeNavIds.action_homeFragment_to_nav_graph_get_started) }
+        settleComposeUntil(screen) { "Turn on the Brain" in screen.composeTexts() }
+        assertTrue(screen.composeTexts().toString(), screen.composeTexts().containsAll(listOf("0 of 3 done", "Open a savings pocket")))
+
+        // A step with a link opens it: the Brain's automatic saving.
+        screen.clickComposeText("Turn on the Brain")
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is AutomaticFragment }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is AutomaticFragment)
+    }
+}
