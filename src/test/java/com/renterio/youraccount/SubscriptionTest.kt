@@ -1,8 +1,10 @@
 package com.renterio.youraccount
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavDeepLinkBuilder
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +34,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
@@ -110,14 +113,9 @@ class SubscriptionTest {
     fun aPaidPlusPlanIsChangedToProFromTheSubscriptionsOwnScreen() {
         val (_, host) = startSignedIn()
         fun newest() = http("GET", "/v1/plan_subscriptions").substringBefore("\"invoices\"")
-        val plus = Regex("\"id\":\"(sub-\\d+)\"").find(http("POST", "/v1/plan_subscriptions", "{\"product\":\"plus-1\"}"))!!
-        http("POST", "/_stub/billing/${plus.groupValues[1]}/pay")
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         fun row(id: Int) = shown()?.view?.findViewById<View>(id)
-        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<YourAccountDestination> { parametersOf(false) })
-        // The plan row opens the subscription once the plan has loaded and titled it.
-        settleUntil { shown() is YourAccountFragment && row(R.id.pmr_plum_plus)?.texts()?.any { it.text == "Manage subscription" } == true }
-        row(R.id.pmr_plum_plus)!!.performClick()
+        openAPaidPlusPlan(host)
         settleUntil { shown() is ManageSubscriptionFragment && row(R.id.pmr_upgrade) != null }
         row(R.id.pmr_upgrade)!!.performClick()
 
@@ -127,5 +125,61 @@ class SubscriptionTest {
         settleUntil { shown() is ManageSubscriptionFragment && row(R.id.pmr_upgrade)?.visibility == View.GONE }
         assertEquals(View.VISIBLE, row(R.id.pmr_downgrade)?.visibility)
         assertTrue(newest(), newest().contains("\"product\":\"pro-3\"") && newest().contains("\"is_active\":false"))
+    }
+
+    @Test
+    fun aPaidPlanIsCancelledFromTheSubscriptionsOwnScreenThroughItsDialog() {
+        val (activity, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun row(id: Int) = shown()?.view?.findViewById<View>(id)
+        openAPaidPlusPlan(host)
+        // Cancel once the subscription has loaded (its features come with it), and confirm in the dialog.
+        settleUntil { shown() is ManageSubscriptionFragment && (row(R.id.rv_product_features) as? RecyclerView)?.adapter?.itemCount ?: 0 > 0 }
+        row(R.id.pmr_cancel)!!.performClick()
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        // The backend ends the plan and the app goes home.
+        var home: Intent? = null
+        settleUntil { home = shadowOf(activity.application).nextStartedActivity; home != null }
+        assertEquals(MainActivity::class.java.name, home!!.component?.className)
+        assertTrue(http("GET", "/v1/subscription/details").contains("\"canceled\":true"))
+        assertTrue(http("GET", "/v1/plan_subscriptions").substringBefore("\"invoices\"").contains("\"is_active\":false"))
+    }
+
+    @Test
+    fun aRetailersOrderOpensTheCashbackPocketWhoseTrackerShowsTheRewardAndItsDetails() {
+        val (activity, host) = startSignedIn()
+        // The retailer reports an order of £40 through the 5% offer.
+        http("POST", "/_stub/cashback_orders", """{"merchant_id":"m-grocer","order_total":"40.00"}""")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
+        fun at(destination: Int) = host.navController.currentDestination?.id == destination && shown() != null
+        fun row(list: Int, text: String) = shown()?.findViewById<RecyclerView>(list)?.let { rows ->
+            (0 until rows.childCount).map(rows::getChildAt).firstOrNull { row -> row.texts().any { it.text == text } } }
+        val link = DeepLinkActions.ACCOUNTS_INTEREST
+        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
+        settleUntil { at(R.id.accountsFragment) && row(R.id.rv_pockets, "Cashback") != null }
+        assertEquals(View.GONE, shown()!!.findViewById<View>(R.id.ppcv_cashback_pocket_card).visibility)
+
+        // The row takes the tap as a touch, pressed and released.
+        val pocket = row(R.id.rv_pockets, "Cashback")!!
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { pocket.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+        settleUntil { at(R.id.cashbackPocketFragment) && row(R.id.rv_cashback_pocket_tracker, "Fresh Grocer") != null }
+        val reward = row(R.id.rv_cashback_pocket_tracker, "Fresh Grocer")!!
+        assertTrue(reward.texts().map { it.text.toString() }.toString(), reward.texts().any { it.text.endsWith("£2.00") })
+        reward.performClick()
+        // Its details: the order's total and the 5% earned on it.
+        settleUntil { at(R.id.cashbackTrackerDetailsFragment) && shown()!!.texts().any { it.text == "£40.00" } }
+        assertTrue(shown()!!.texts().map { it.text.toString() }.toString(), shown()!!.texts().map { it.text.toString() }.containsAll(listOf("£40.00", "£2.00")))
+    }
+
+    /** A paid Plus plan's own screen, opened by the account menu's plan row once the plan has loaded and titled it. */
+    private fun openAPaidPlusPlan(host: NavHostFragment) {
+        val plus = Regex("\"id\":\"(sub-\\d+)\"").find(http("POST", "/v1/plan_subscriptions", "{\"product\":\"plus-1\"}"))!!
+        http("POST", "/_stub/billing/${plus.groupValues[1]}/pay")
+        fun row() = (host.childFragmentManager.primaryNavigationFragment as? YourAccountFragment)?.view?.findViewById<View>(R.id.pmr_plum_plus)
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<YourAccountDestination> { parametersOf(false) })
+        settleUntil { row()?.texts()?.any { it.text == "Manage subscription" } == true }
+        row()!!.performClick()
     }
 }
