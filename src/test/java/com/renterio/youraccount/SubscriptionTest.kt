@@ -16,6 +16,7 @@ import com.renterio.app.features.home.view.fragments.YourAccountFragment
 import com.renterio.app.features.home.view.model.DeepLinkActions
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.http
+import com.renterio.app.features.subscription.view.fragments.BillingFragment
 import com.renterio.app.features.subscription.view.fragments.ManageSubscriptionFragment
 import com.renterio.app.features.subscription.view.fragments.StartSubscriptionFragment
 import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragment
@@ -145,6 +146,21 @@ class SubscriptionTest {
         assertEquals(MainActivity::class.java.name, home!!.component?.className)
         assertTrue(http("GET", "/v1/subscription/details").contains("\"canceled\":true"))
         assertTrue(http("GET", "/v1/plan_subscriptions").substringBefore("\"invoices\"").contains("\"is_active\":false"))
+    }
+
+    @Test
+    fun aPaidPlansBillingListsItsInvoiceAndTheNextOneAtThePlansPrice() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun row(id: Int) = shown()?.view?.findViewById<View>(id)
+        fun history() = (row(R.id.rv_history) as? RecyclerView)?.adapter?.itemCount ?: 0
+        openAPaidPlusPlan(host)
+        settleUntil { shown() is ManageSubscriptionFragment && row(R.id.pmr_billing) != null }
+        row(R.id.pmr_billing)!!.performClick()
+        // The billing screen: the first invoice in its history, and the next one at the plan's price.
+        settleUntil { shown() is BillingFragment && history() > 0 && row(R.id.pmr_upcoming)!!.texts().any { it.text == "£2.99" } }
+        assertEquals(1, history())
+        assertTrue(row(R.id.pmr_upcoming)!!.texts().map { it.text.toString() }.toString(), row(R.id.pmr_upcoming)!!.texts().any { it.text == "£2.99" })
     }
 
     @Test
