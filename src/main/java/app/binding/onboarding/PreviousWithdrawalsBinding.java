@@ -13,7 +13,7 @@ import app.res.ViewIds;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.button.PlumMaterialButton;
-import com.renterio.ui.view.component.PlumAlertView;
+import com.renterio.ui.views.PlumAlertView;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
 /**

@@ -16,6 +16,11 @@ import com.renterio.sipp.ui.onboarding.ChooseFundFragment
 import com.renterio.sipp.ui.onboarding.GetStartedFragment
 import com.renterio.sipp.ui.onboarding.StartNewPensionFragment
 import com.renterio.sipp.ui.onboarding.aboutyou.AboutYouFragment
+import com.renterio.sipp.ui.onboarding.addedpensions.AddedPensionsFragment
+import com.renterio.sipp.ui.onboarding.addedpensions.PensionView
+import com.renterio.sipp.ui.onboarding.addpension.AddPensionFragment
+import com.renterio.sipp.ui.onboarding.choosepensionprovider.ChoosePensionProviderFragment
+import com.renterio.sipp.ui.onboarding.previouswithdrawals.PreviousWithdrawalsFragment
 import com.renterio.app.texts
 import android.widget.TextView
 import com.renterio.sipp.ui.onboarding.models.ChooseSippFundView
@@ -175,5 +180,41 @@ class PensionOnboardingTest {
         settleUntil { host.shown() is KycChecksLoadingFragment }
         val answers = http("GET", "/_stub/investment_onboardings/$id")
         assertTrue(answers, Regex("\"signature_file_id\":\"upload-").containsMatchIn(answers) && answers.contains("\"steps\":[\"kyc_verification\"]"))
+    }
+
+    @Test
+    fun aPensionAddedWithItsProviderChosenFromTheListIsSentOnToThePreviousWithdrawals() {
+        // A pension whose fund and about you are answered resumes at adding the pensions to transfer in.
+        StubBackend.start()
+        val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"sipp"}"""))!!.groupValues[1]
+        http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.choose_a_fund","details":{"choose_fund_details":{"retirement_age":65,"selected_product_ids":["sipp-growth"]}}}""")
+        http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.about_you","details":{}}""")
+        val host = openPension()
+        settleUntil { (host.shown() as? AddedPensionsFragment)?.view != null }
+        val added = host.shown() as AddedPensionsFragment
+        fun tap(view: Int) = host.shown()!!.requireView().findViewById<View>(view).performClick()
+        tap(R.id.pmb_add_a_pension)
+        settleUntil { (host.shown() as? AddPensionFragment)?.view != null }
+        tap(R.id.pmr_pension_provider)
+        // The backend's providers, then the row for a provider not listed: the second one picked.
+        var rows: RecyclerView? = null
+        settleUntil { rows = (host.shown() as? ChoosePensionProviderFragment)?.view?.findViewById(R.id.rv_pension_providers); (rows?.childCount ?: 0) == 4 }
+        rows!!.getChildAt(1).performClick()
+        settleUntil { (host.shown() as? AddPensionFragment)?.viewModel?._state?.value?.pensionProviderRow?.pensionProvider == "Crestline Life" }
+        // Without a policy number and a value the pension is refused, naming both.
+        tap(R.id.pmb_continue)
+        val shown = { added.requireActivity().window.decorView.texts().map { it.text.toString() } }
+        settleUntil { shown().any { it.startsWith("Error title") } }
+        val error = shown().first { it.startsWith("Error title") }
+        assertTrue(error, "policy number" in error && "estimated pension value" in error && "provider" !in error)
+        host.shown()!!.requireView().findViewById<TextView>(R.id.tiet_policy_number).setText("PN-4471")
+        host.shown()!!.requireView().findViewById<TextView>(R.id.tiet_pension_value).setText("12500")
+        tap(R.id.pmb_continue)
+        settleUntil { host.shown() === added && added.viewModel.state.value.pensions.isNotEmpty() }
+        assertEquals(listOf(PensionView("Crestline Life", "PN-4471", "12500")), added.viewModel.state.value.pensions)
+        tap(R.id.pmb_continue)
+        settleUntil { (host.shown() as? PreviousWithdrawalsFragment)?.view != null }
+        val answers = http("GET", "/_stub/investment_onboardings/$id")
+        assertTrue(answers, answers.contains("""{"pension_provider":"Crestline Life","policy_number":"PN-4471","pension_value":"12500"}"""))
     }
 }

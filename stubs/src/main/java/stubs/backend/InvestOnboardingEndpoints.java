@@ -134,7 +134,8 @@ final class InvestOnboardingEndpoints {
         if (onboarding.completed()) {
             String feature = "stock".equals(onboarding.accountType) ? "stocks" : "sipp".equals(onboarding.accountType) ? "pensions" : onboarding.accountType;
             if (backend.featureStatuses != null && backend.featureStatuses.containsKey(feature)) {
-                backend.featureStatuses.put(feature, "completed");
+                // A money market fund is open (active) once its onboarding is done.
+                backend.featureStatuses.put(feature, "mmf".equals(feature) ? "active" : "completed");
             }
         }
         return null;

@@ -83,6 +83,11 @@ final class PensionEndpoints {
                     "valid_employment_options", employment, "title_options", List.of("MR", "MS", "MRS", "MX", "DR")));
             return;
         }
+        if ("sipp.v1.default.add_pension_providers".equals(label)) {
+            // The pensions added so far are the step's answers; the providers are what the user picks from.
+            step.put("options", Map.of("pension_provider_options", PENSION_PROVIDERS));
+            return;
+        }
         if (!"sipp.v1.default.legal_stuff".equals(label)) return;
         // The funds chosen in the first step, by the names that the investment products give them.
         Map<?, ?> fund = answers.get("sipp.v1.default.choose_a_fund") instanceof Map ? (Map<?, ?>) answers.get("sipp.v1.default.choose_a_fund") : Map.of();
@@ -271,6 +276,9 @@ final class PensionEndpoints {
 
     /** The cash ISA transfers in asked for (BriteRenSignedCreationCriteriaRaw JSON), oldest first. */
     final List<Object> transfersIn = new ArrayList<>();
+
+    /** The pension providers that a pension can be transferred in from. */
+    static final List<String> PENSION_PROVIDERS = List.of("Bramblewood Pensions", "Crestline Life", "Larkfield Retirement");
 
     /** The ISA providers that a cash ISA can be transferred in from. */
     static final List<String> ISA_PROVIDERS = List.of("Harbourline Bank", "Kestrel Savings", "Northfield Building Society");

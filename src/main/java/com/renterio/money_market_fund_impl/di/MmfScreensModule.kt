@@ -3,9 +3,13 @@ package com.renterio.money_market_fund_impl.di
 import app.deeplink.MmfAccountCreatedLink
 import app.deeplink.MmfInfoViewModel
 import app.deeplink.MmfOverviewState
+import app.deeplink9.PocketDetailsLink
+import app.deeplink9.PocketsOnboardingLink
 import app.navigation.api.MmfFundDetailsDestination
 import app.navigation.api.MmfOnboardingTarget
 import app.navigation.api.MoneyMarketFundSuccessDeepLink
+import app.navigation.api.PocketsCacheBinding
+import app.navigation.api.PocketsRemoteDataBinding
 import com.renterio.money_market_fund_impl.ui.fundDetailsScreen.MmfDetailsViewModel
 import com.renterio.money_market_fund_impl.ui.resolver.NavigationResolverViewModel
 import com.renterio.money_market_fund_impl.ui.success.MmfAccountCreatedSuccessViewModel
@@ -27,6 +31,10 @@ val mmfScreensModule = module {
     // MmfCreationDestination) waits for the explainer screen.
     factory<MmfOnboardingTarget> { MmfOverviewState() }
     factory<MmfFundDetailsDestination> { MmfInfoViewModel() }
+    // Where the resolver sends an active fund and a fund past its onboarding (app/api/DefinitionFactory.kt
+    // cases 24 and 28): the fund's pocket, and the pockets.
+    factory<PocketsCacheBinding> { PocketDetailsLink() }
+    factory<PocketsRemoteDataBinding> { params -> PocketsOnboardingLink(params.get()) }
     // The end of the fund's onboarding (the investment onboarding's completed step): the new pocket's success screen.
     factory<MoneyMarketFundSuccessDeepLink> { MmfAccountCreatedLink() }
     viewModel { MmfAccountCreatedSuccessViewModel(get(), get(), get()) }

@@ -20,6 +20,11 @@ import com.renterio.sipp.ui.onboarding.ChooseAFundViewModel
 import com.renterio.sipp.ui.onboarding.StartNewPensionViewModel
 import investment.GetInvestmentProductUseCase
 import com.renterio.sipp.ui.onboarding.aboutyou.AboutYouViewModel
+import com.renterio.sipp.ui.onboarding.addedpensions.AddedPensionsViewModel
+import com.renterio.sipp.ui.onboarding.addpension.AddPensionViewModel
+import com.renterio.sipp.ui.onboarding.addmissingprovider.AddMissingProviderViewModel
+import com.renterio.sipp.ui.onboarding.choosepensionprovider.ChoosePensionProviderViewModel
+import com.renterio.sipp.ui.onboarding.previouswithdrawals.PreviousWithdrawalsViewModel
 import com.renterio.sipp.ui.onboarding.beneficiaries.AddBeneficiaryViewModel
 import com.renterio.sipp.ui.onboarding.chooseemploymentstatus.ChooseEmploymentStatusViewModel
 import com.renterio.sipp.ui.onboarding.chooserelationship.ChooseRelationshipViewModel
@@ -59,9 +64,9 @@ val sippModules: List<Module> =
         factory { SippProductsRequestFactory(this, it) }
         factory { GetSippProductsUseCaseFactory(this, it) }
         // SIPP-OUT marks definitions whose classes or screens are still left out of the build.
+        factory { PensionValidatorFactory(this, it) }
         /* SIPP-OUT
         factory { PensionDetailMapperFactory(this, it) }
-        factory { PensionValidatorFactory(this, it) }
         SIPP-OUT */
         // SplashViewModel3 and SplashViewModel2 are both registered, each as its own definition
         // resolved by its own type.
@@ -79,12 +84,16 @@ val sippModules: List<Module> =
         viewModel { ChooseRelationshipViewModelFactory(this, it) as ChooseRelationshipViewModel }
         viewModel { ChooseEmploymentStatusViewModelFactory(this, it) as ChooseEmploymentStatusViewModel }
         viewModel { ChooseTitleViewModelFactory(this, it) as ChooseTitleViewModel }
+        // The add pension providers step: its id and step are the screen's parameters.
+        viewModel { params -> AddedPensionsViewModel(params.get(), params.get(), get(named("sipp_onboarding")), get()) }
+        // The previous withdrawals step: its id is the screen's parameter.
+        viewModel { params -> PreviousWithdrawalsViewModel(params.get(), get(named("sipp_onboarding")), get()) }
+        viewModel { ChoosePensionProviderViewModelFactory(this, it) as ChoosePensionProviderViewModel }
+        viewModel { AddPensionViewModelFactory(this, it) as AddPensionViewModel }
+        viewModel { AddMissingProviderViewModelFactory(this, it) as AddMissingProviderViewModel }
         /* SIPP-OUT
-        viewModel(ChoosePensionProviderViewModelFactory)
-        viewModel(AddPensionViewModelFactory)
         viewModel(SignatureViewModelFactory)
         viewModel(TransferInSuccessViewModelFactory)
-        viewModel(AddMissingProviderViewModelFactory)
         SIPP-OUT */
         viewModel { LegalStuffViewModelFactory(this, it) as LegalStuffViewModel }
         // The pension's declaration (the legal step's last bits): the signature uploaded, the step sent

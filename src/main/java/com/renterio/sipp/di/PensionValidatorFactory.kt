@@ -5,8 +5,8 @@ import pension.detail.PensionValidator
 import org.koin.core.scope.Scope
 
 /**
- * Takes no dependencies; each call builds a new PensionValidator.
+ * Takes no dependencies; each call gives the one PensionValidator.
  */
 internal val PensionValidatorFactory = { _: Scope, _: ParametersHolder ->
-    PensionValidator()
+    PensionValidator
 }

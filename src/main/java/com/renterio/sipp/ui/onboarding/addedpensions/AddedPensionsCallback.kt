@@ -13,7 +13,7 @@ class AddedPensionsCallback(
 ) : () -> Any {
         // kind selects the action; the owner is the fragment for 0..2 and the view model otherwise
         override fun invoke(): Any = when (kind) {
-            0 -> { (owner as com.renterio.sipp.ui.onboarding.addedpensions.AddedPensionsFragment).findNavController().u(); Unit }
+            0 -> { (owner as com.renterio.sipp.ui.onboarding.addedpensions.AddedPensionsFragment).findNavController().navigateUp(); Unit }
             1 -> { val fragment = owner as com.renterio.sipp.ui.onboarding.addedpensions.AddedPensionsFragment
                 parametersOf(*arrayOf<Any>(fragment.navArgs.value.onBoardingId, fragment.navArgs.value.stepDetails))
             }

@@ -34,12 +34,12 @@ class AddedPensionsClickListener(
                         // With transfer-in data loaded, the onboarding step is not updated here.
                         // The pensions travel with the legal-step event instead.
                         val legalStep = SippLegalStuffStep(
-                            keyFeaturesDocumentUrl = updateData.sippKeyFeaturesDocumentUrl,
-                            termsAndConsitionsDocumentUrl = updateData.termsAndConditionsDocumentUrl,
-                            transferDeclarationDocumentUrl = updateData.sippTransferDeclarationDocumentUrl)
+                            sippKeyFeaturesDocument = updateData.sippKeyFeaturesDocumentUrl,
+                            termsAndConditions = updateData.termsAndConditionsDocumentUrl,
+                            sippTransferDeclaration = updateData.sippTransferDeclarationDocumentUrl)
                         events.emitInScope(vm.viewModelScope, com.renterio.sipp.ui.onboarding.addedpensions.AddedPensionsEvent.AddedPensionsEffect.LegalStuffTransferIn("", legalStep, pensions.map { it.toPensionDetail() }))
                     } else {
-                        val step = AddPensionProvidersStepDetails(PensionProviderDetails(vmPensions = pensions.map { it.toPensionDetail() }))
+                        val step = AddPensionProvidersStepDetails(PensionProviderDetails(pensions = pensions.map { it.toPensionDetail() }))
                         // Keeps the view model's step and replaces only its details with the
                         // current pensions.
                         val onBoardingStep = vm.onBoardingStep.copy(details = step)
@@ -57,12 +57,12 @@ class AddedPensionsClickListener(
                             flow.collect { either ->
                                 either.onRight(com.renterio.sipp.ui.onboarding.addedpensions.AddedPensionsHandler(vm, 0))
                                 either.onLeft(com.renterio.sipp.ui.onboarding.addedpensions.AddedPensionsHandler(vm, 1))
-                                either.andThen(com.renterio.sipp.ui.onboarding.addedpensions.AddedPensionsCallback(vm, 3))
+                                either.andThen { com.renterio.sipp.ui.onboarding.addedpensions.AddedPensionsCallback(vm, 3)() }
                             }
                         }
                     }
                 }
-                1 -> fragment.findNavController().u()
+                1 -> fragment.findNavController().navigateUp()
                 else -> fragment.viewModel.onAddPensionClick()
             }
         }

@@ -44,9 +44,9 @@ class AddedPensionsHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val pensionView = it as PensionView
                 val fragment = target as AddedPensionsFragment
                 val viewModel = fragment.viewModel
-                viewModel.analyticsUseCase.track(
+                viewModel.analyticsUseCase.trackProperties(
                     event = SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_TAP,
-                    params = listOf(
+                    properties = listOf(
                         SippOnBoardingAnalytics.Page.ADDED_PENSION,
                         SippOnBoardingAnalytics.Button.EDIT_PENSION
                     )

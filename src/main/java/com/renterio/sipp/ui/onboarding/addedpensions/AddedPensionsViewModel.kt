@@ -34,17 +34,17 @@ class AddedPensionsViewModel(
         // Tracking is based on the list at tap time. An empty list counts as adding a first
         // pension, otherwise as adding another.
         if (state.value.pensions.isEmpty()) {
-            analyticsUseCase.track(
+            analyticsUseCase.trackProperties(
                 event = SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_TAP,
-                params = listOf(
+                properties = listOf(
                     SippOnBoardingAnalytics.Page.ADD_A_PENSION_PROVIDER,
                     SippOnBoardingAnalytics.Button.ADD_A_PENSION
                 )
             )
         } else {
-            analyticsUseCase.track(
+            analyticsUseCase.trackProperties(
                 event = SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_TAP,
-                params = listOf(
+                properties = listOf(
                     SippOnBoardingAnalytics.Page.ADDED_PENSION,
                     SippOnBoardingAnalytics.Button.ADD_ANOTHER_PENSION
                 )

@@ -34,7 +34,7 @@ class PensionAdapter(
 
     inner class PensionViewHolder(
         private val binding: PastPensionItemBinding
-    ) : GroupedViewHolder(binding.root) {
+    ) : GroupedViewHolder<Any?>(binding.root) {
 
         init {
             // The listener is set once per holder, so the position is read at tap time because the

@@ -21,7 +21,7 @@ data class PensionView(
 
     companion object {
         // Inverse of toPensionDetail, mapping pensionProvider back to pensionProviderName.
-        fun toPensionView(pensionDetail: PensionDetail): PensionView =
+        fun fromPensionDetail(pensionDetail: PensionDetail): PensionView =
             PensionView(
                 pensionProviderName = pensionDetail.pensionProvider,
                 policyNumber = pensionDetail.policyNumber,

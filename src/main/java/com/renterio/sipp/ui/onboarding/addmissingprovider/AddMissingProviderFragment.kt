@@ -6,22 +6,25 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.R
-import com.renterio.sipp.databinding.FragmentSippOnboardingAddMissingProviderBinding
+import app.binding.onboarding.AddMissingProviderBinding
+import app.ui.util.hideKeyboard
+import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.sipp.ui.onboarding.addmissingprovider.AddMissingProviderEvent.EmptyNameError
 import com.renterio.sipp.ui.onboarding.addmissingprovider.AddMissingProviderEvent.GenericError
 import com.renterio.sipp.ui.onboarding.addmissingprovider.AddMissingProviderEvent.GoBackWithResult
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.SnackBarUtils
+import com.renterio.ui.view.appbar.PlumToolbar
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import strings.R as StringsR
-import utils.hideKeyboard
+import com.renterio.app.R as StringsR
 
 /**
  * Takes a provider name and returns it to an earlier screen through the fragment result API.
@@ -38,19 +41,25 @@ class AddMissingProviderFragment :
         const val BUNDLE_KEY = "pension_provider_key"
     }
 
-    private val viewModel: AddMissingProviderViewModel by viewModel()
-    private val binding by viewBinding(FragmentSippOnboardingAddMissingProviderBinding::bind)
+    internal val viewModel: AddMissingProviderViewModel by viewModel()
+    private val binding by viewBinding(AddMissingProviderBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-            toolbar.setRightClickToolbarListener { showHelpSheet(toolbar) }
+            toolbar.setRightClickToolbarListener(object : PlumToolbar.RightClickListener {
+                override fun onRightClick() = showHelpSheet(toolbar)
+            })
             continueButton.setOnClickListener {
-                // The raw text is passed on, and the view model decides the outcome, which comes
-                // back as an event below.
-                viewModel.onAddClicked(addAPensionSearchView.text.toString())
+                // Text is read at click time and not trimmed; an empty name is reported instead of
+                // being confirmed. The outcome comes back as an event below.
+                val providerName = providerNameInput.text.toString()
+                viewModel.events.emitInScope(
+                    viewModel.viewModelScope,
+                    if (providerName.isNotEmpty()) GoBackWithResult(providerName) else EmptyNameError
+                )
             }
         }
 
@@ -79,7 +88,7 @@ class AddMissingProviderFragment :
 
                             // The keyboard is hidden before leaving so it doesn't stay open over
                             // the previous screen.
-                            hideKeyboard(binding.toolbar)
+                            binding.toolbar.hideKeyboard()
                             // With inclusive set to false, addAPensionFragment stays on the stack
                             // and every screen above it is removed, not only this one.
                             findNavController().popBackStack(
@@ -99,13 +108,13 @@ class AddMissingProviderFragment :
 
     private fun showEmptyNameError() {
         SnackBarUtils.showErrorWithOffset(
-            context = this@AddMissingProviderFragment,
-            text = getString(StringsR.string.sippOnboardingAddMissingProvider_emptyNameError),
-            anchorView = binding.continueButton
+            this@AddMissingProviderFragment,
+            getString(StringsR.string.sippOnboardingAddMissingProvider_emptyNameError),
+            binding.continueButton
         )
     }
 
-    private fun showGenericError(binding: FragmentSippOnboardingAddMissingProviderBinding) {
+    private fun showGenericError(binding: AddMissingProviderBinding) {
         HelpSheetLauncher.show(binding.context)
     }
 }

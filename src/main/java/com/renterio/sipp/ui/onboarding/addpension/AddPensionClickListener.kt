@@ -1,6 +1,5 @@
 package com.renterio.sipp.ui.onboarding.addpension
 
-import analytics.track
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -19,14 +18,14 @@ class AddPensionClickListener(
         // Kinds: 0 uses the nav controller, 1 and 3 validate, 2 deletes, and anything above 3
         // opens provider choice.
         when (kind) {
-            0 -> fragment.findNavController().u()
+            0 -> fragment.findNavController().navigateUp()
             // Kinds 1 and 3 run the same validation but hand the outcome to different
             // AddPensionCallback kinds. Here success goes to 2 and failure to 3, while kind 3 uses
             // 0 and 1.
             1 -> {
                 val viewModel = fragment.viewModel
                 val detail = viewModel.buildPensionDetail()
-                val result = viewModel.pensionValidator.validate(detail)
+                val result = viewModel.addPensionStepValidator.validate(detail)
                 result.onRight(AddPensionCallback(viewModel, 2))
                 result.onLeft(AddPensionCallback(viewModel, 3))
             }
@@ -35,14 +34,14 @@ class AddPensionClickListener(
             // pension.
             2 -> {
                 val viewModel = fragment.viewModel
-                viewModel.analyticsUseCase.track(
+                viewModel.analyticsUseCase.trackProperties(
                     SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_TAP,
                     listOf(
                         SippOnBoardingAnalytics.Page.ADD_A_PENSION_PROVIDER,
                         SippOnBoardingAnalytics.Button.DELETE_PROVIDER,
                     ),
                 )
-                viewModel.events.emitInScope(
+                viewModel._events.emitInScope(
                     viewModel.viewModelScope,
                     AddPensionEvent.UserAction.DeletePension(viewModel.pension),
                 )
@@ -51,7 +50,7 @@ class AddPensionClickListener(
             3 -> {
                 val viewModel = fragment.viewModel
                 val detail = viewModel.buildPensionDetail()
-                val result = viewModel.pensionValidator.validate(detail)
+                val result = viewModel.addPensionStepValidator.validate(detail)
                 result.onRight(AddPensionCallback(viewModel, 0))
                 result.onLeft(AddPensionCallback(viewModel, 1))
             }
@@ -59,16 +58,16 @@ class AddPensionClickListener(
             else -> {
                 // Tracks the choose tap, then emits the full provider list for selection.
                 val viewModel = fragment.viewModel
-                viewModel.analyticsUseCase.track(
+                viewModel.analyticsUseCase.trackProperties(
                     SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_TAP,
                     listOf(
                         SippOnBoardingAnalytics.Page.ADD_A_PENSION_PROVIDER,
                         SippOnBoardingAnalytics.Button.CHOOSE,
                     ),
                 )
-                viewModel.events.emitInScope(
+                viewModel._events.emitInScope(
                     viewModel.viewModelScope,
-                    AddPensionEvent.UserAction.ChoosePensionProvider(viewModel.pensionProviders),
+                    AddPensionEvent.UserAction.PensionProviders(viewModel.pensionProviders),
                 )
             }
         }

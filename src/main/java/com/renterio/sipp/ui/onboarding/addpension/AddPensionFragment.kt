@@ -4,93 +4,95 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.binding.onboarding.AddPensionBinding
 import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.R
 import com.renterio.sipp.analytics.SippOnBoardingAnalytics
-import com.renterio.sipp.databinding.FragmentSippOnBoardingAddPensionBinding
-import com.renterio.toast.showToast
+import com.renterio.toast.SnackBarUtils
+import com.renterio.ui.view.appbar.PlumToolbar
 import com.renterio.ui.view.list_item.PlumMenuRow
-import designsystem.getCurrencyLocale
-import errormessage.buildErrorMessage
+import errors.buildErrorMessage
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
-import textinput.updateText
+import org.koin.core.parameter.ParametersDefinition
 import app.ui.util.CustomTabsLauncher
-import uikit.resolveColor
-import uikit.setClickableLinks
-import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
-import designsystem.R as DesignR
-import localization.R as LocalizationR
-import theme.R as ThemeR
+import com.renterio.app.R as LocalizationR
 
 class AddPensionFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_add_pension) {
 
-    private val binding by viewBinding(FragmentSippOnBoardingAddPensionBinding::bind)
+    private val binding by viewBinding(AddPensionBinding::bind)
     /**
      * The nav args are passed to the view model, so it starts from whatever this screen was opened
      * with.
      */
-    private val viewModel: AddPensionViewModel by viewModel { parametersOf(args) }
-    private val args by navArgs<AddPensionFragmentArgs>()
+    internal val viewModel: AddPensionViewModel by viewModel(parameters = AddPensionFragmentLambda(this, 0) as ParametersDefinition)
+    internal val navArgs = navArgs<AddPensionFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate rather than with the view, so the provider screen's result is
         // still received after the view is recreated. The key must match the one that screen sets.
         setFragmentResultListener("pension_provider_result_key") { _, bundle ->
-            viewModel.onPensionProviderResult(bundle)
+            val provider = bundle.getString("pension_provider_key") ?: return@setFragmentResultListener
+            viewModel._state.update { it.copy(pensionProviderRow = PensionProviderRowState(provider)) }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        initFootnote()
-
         binding.apply {
-            toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-            toolbar.setRightClickToolbarListener { viewModel.onPensionFinderClick() }
+            footnote.text = getString(
+                LocalizationR.string.sippOnBoardingAddAPension_footnotePensionFinder,
+                getString(LocalizationR.string.sippOnBoardingAddAPension_footnotePensionFinderLinkText)
+            )
+            footnote.setOnClickListener { AddPensionFragmentLambda(this@AddPensionFragment, 2)() }
+            toolbar.setNavigationOnClickListener(AddPensionClickListener(this@AddPensionFragment, 0))
+            toolbar.setRightClickToolbarListener(object : PlumToolbar.RightClickListener {
+                override fun onRightClick() { AddPensionFragmentLambda(this@AddPensionFragment, 2)() }
+            })
 
-            pmbContinue.setOnClickListener { viewModel.onContinue() }
-            pmbDeleteProvider.setOnClickListener { viewModel.onDelete() }
-            pmbUpdateProvider.setOnClickListener { viewModel.onUpdate() }
+            continueButton.setOnClickListener(AddPensionClickListener(this@AddPensionFragment, 1))
+            deleteProviderButton.setOnClickListener(AddPensionClickListener(this@AddPensionFragment, 2))
+            updateProviderButton.setOnClickListener(AddPensionClickListener(this@AddPensionFragment, 3))
+            pensionProvider.setOnClickListener(AddPensionClickListener(this@AddPensionFragment, 4))
 
-            tietPolicyNumber.doAfterTextChanged { viewModel.onPolicyNumberChanged(it?.toString().orEmpty()) }
-            tietPensionValue.doAfterTextChanged { viewModel.onPensionValueChanged(it?.toString().orEmpty()) }
-            pmrPensionProvider.setOnClickListener { viewModel.onPensionProviderClick() }
+            // The fields start from the pension being edited; the watchers then keep the state.
+            val state = viewModel._state.value
+            policyNumber.setText(state.policyNumber)
+            if (state.pensionValue.amount != 0.0) pensionValue.setText(state.pensionValue.amount.toLong().toString())
+            policyNumber.addTextChangedListener(PolicyNumberWatcher(this@AddPensionFragment))
+            pensionValue.addTextChangedListener(PensionValueWatcher(this@AddPensionFragment))
         }
 
-        viewModel.analytics.trackEvent(
+        viewModel.analyticsUseCase.trackProperties(
             SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_SCREEN,
             listOf(SippOnBoardingAnalytics.Page.ADD_A_PENSION_PROVIDER)
         )
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Each part of the state has its own collector. A view is redrawn only when
-                    // its own part changes, not on every state emission.
-                    viewModel.state.map { it.screenMode }.distinctUntilChanged().collect { screenMode ->
+                    viewModel._state.map { it.screenMode }.distinctUntilChanged().collect { screenMode ->
                         binding.apply {
                             // Continue and the footnote appear only when adding a new pension.
                             // Delete and Update appear only when editing one.
-                            pmbContinue.isVisible = screenMode.isModeNew
-                            tvFootnote.isVisible = screenMode.isModeNew
-                            pmbDeleteProvider.isVisible = screenMode.isModeEdit
-                            pmbUpdateProvider.isVisible = screenMode.isModeEdit
+                            continueButton.isVisible = screenMode.isModeNew
+                            footnote.isVisible = screenMode.isModeNew
+                            deleteProviderButton.isVisible = screenMode.isModeEdit
+                            updateProviderButton.isVisible = screenMode.isModeEdit
+                            toolbar.setTitle(getString(screenMode.toolbarTitleRes))
                         }
-                        binding.toolbar.setTitle(binding.context.getString(screenMode.toolbarTitleRes))
                     }
                 }
             }
@@ -98,17 +100,16 @@ class AddPensionFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_add_p
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.state.map { it.pensionProviderRow }.distinctUntilChanged().collect { pensionProviderRow ->
-                        binding.pmrPensionProvider.apply {
+                    viewModel._state.map { it.pensionProviderRow }.distinctUntilChanged().collect { pensionProviderRow ->
+                        binding.pensionProvider.apply {
                             // An empty provider name means none has been chosen yet. The row then
-                            // shows a prompt, no edit label, and the primary colour.
+                            // shows a prompt and no edit label.
                             val pensionProvider = pensionProviderRow.pensionProvider
                             setMenuTitle(
                                 pensionProvider.ifEmpty {
                                     context.getString(LocalizationR.string.sippOnBoardingAddAPension_pensionProviderChoose)
                                 }
                             )
-
                             setPlumMenuRowRightLayoutState(
                                 if (pensionProvider.isNotEmpty()) PlumMenuRow.PlumMenuRowRightLayoutState.TEXT
                                 else PlumMenuRow.PlumMenuRowRightLayoutState.EMPTY
@@ -116,39 +117,7 @@ class AddPensionFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_add_p
                             setRightEditTitle(
                                 if (pensionProvider.isNotEmpty()) context.getString(LocalizationR.string.editKey) else ""
                             )
-                            setMenuTitleColor(
-                                resolveColor(
-                                    context,
-                                    if (pensionProvider.isEmpty()) ThemeR.attr.colorPrimary else DesignR.attr.textDefault
-                                )
-                            )
                         }
-                    }
-                }
-            }
-        }
-        with(viewLifecycleOwner) {
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Each edit reports back through doAfterTextChanged and may come back as new
-                    // state. distinctUntilChanged limits writes to the field to values that
-                    // actually changed.
-                    viewModel.state.map { it.policyNumber }.distinctUntilChanged().collect { policyNumber ->
-                        binding.tietPolicyNumber.updateText(policyNumber)
-                    }
-                }
-            }
-        }
-        with(viewLifecycleOwner) {
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // A zero amount leaves the field blank instead of showing a formatted zero.
-                    viewModel.state.map { it.pensionValue }.distinctUntilChanged().collect { pensionValue ->
-                        binding.tietPensionValue.updateText(
-                            if (pensionValue.amount == 0.0) "" else pensionValue.formatCurrency(
-                                getCurrencyLocale(requireContext())
-                            )
-                        )
                     }
                 }
             }
@@ -157,8 +126,8 @@ class AddPensionFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_add_p
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Events are handled only while the view is at least STARTED. Navigation and
-                    // toasts never run against a stopped view.
-                    viewModel.events.collect { event -> handleEvent(event) }
+                    // messages never run against a stopped view.
+                    viewModel._events.collect { event -> handleEvent(event) }
                 }
             }
         }
@@ -168,71 +137,41 @@ class AddPensionFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_add_p
 
     private fun handleEvent(event: AddPensionEvent) {
         when (event) {
-            is AddPensionEvent.Navigation -> when (event) {
-                is AddPensionEvent.Navigation.PensionAdded -> {
-                    // The result goes to the parent fragment manager before popping, so the screen
-                    // underneath gets it under this key. The key names must match that screen's
-                    // listeners.
-                    parentFragmentManager.setFragmentResult(
-                        "pension_added_result_key",
-                        bundleOf("new_pension_key" to event.pension)
-                    )
-                    findNavController().popBackStack()
-                }
-                is AddPensionEvent.Navigation.PensionDeleted -> {
-                    parentFragmentManager.setFragmentResult(
-                        "pension_deleted_result_key",
-                        bundleOf("old_pension_key" to event.pension)
-                    )
-                    findNavController().popBackStack()
-                }
-                is AddPensionEvent.Navigation.PensionUpdated -> {
-                    // An update carries both values, so the receiver can swap the old entry for
-                    // the new one.
-                    parentFragmentManager.setFragmentResult(
-                        "pension_updated_result_key",
-                        bundleOf("new_pension_key" to event.newPension, "old_pension_key" to event.oldPension)
-                    )
-                    findNavController().popBackStack()
-                }
-                is AddPensionEvent.Navigation.OpenPensionFinder -> openPensionFinder(event.url)
-                is AddPensionEvent.Navigation.OpenPensionProviders -> findNavController().navigate(
-                    AddPensionFragmentDirections.actionAddPensionFragmentToPensionProviderFragment(event.pensionProviders)
-                )
+            // The result goes to the parent fragment manager before popping, so the screen
+            // underneath gets it under this key. The key names must match that screen's listeners.
+            is AddPensionEvent.UserAction.AddPension -> {
+                parentFragmentManager.setFragmentResult("pension_added_result_key", bundleOf("new_pension_key" to event.pension))
+                findNavController().popBackStack()
             }
-            is AddPensionEvent.Error -> when (event) {
-                is AddPensionEvent.Error.FieldError -> showToast(requireContext().getString(event.messageRes))
-                is AddPensionEvent.Error.FieldErrors -> showToast(
-                    buildErrorMessage(
-                        requireContext(),
-                        LocalizationR.string.sippOnBoardingAddAPension_errorTitle,
-                        event.errors.map { it.fieldNameRes }
-                    )
-                )
+            is AddPensionEvent.UserAction.DeletePension -> {
+                parentFragmentManager.setFragmentResult("pension_deleted_result_key", bundleOf("old_pension_key" to event.pension))
+                findNavController().popBackStack()
             }
+            // An update carries both values, so the receiver can swap the old entry for the new one.
+            is AddPensionEvent.UserAction.UpdatePension -> {
+                parentFragmentManager.setFragmentResult(
+                    "pension_updated_result_key",
+                    bundleOf("new_pension_key" to event.newPension, "old_pension_key" to event.oldPension)
+                )
+                findNavController().popBackStack()
+            }
+            is AddPensionEvent.UserAction.OpenPensionFinder -> {
+                val customTabsLauncher: CustomTabsLauncher by inject(parameters = AddPensionFragmentLambda(this, 1) as ParametersDefinition)
+                customTabsLauncher.openUrl(event.url)
+            }
+            is AddPensionEvent.UserAction.PensionProviders -> findNavController().navigate(
+                AddPensionFragmentDirections.ActionAddAPensionFragmentToChoosePensionProviderFragment(event.pensionProviders)
+            )
+            is AddPensionEvent.ValidationFailure.ValidationError -> SnackBarUtils.showSnackbar(this, getString(event.messageId))
+            is AddPensionEvent.ValidationFailure.AggregatedValidationError -> SnackBarUtils.showSnackbar(
+                this,
+                buildErrorMessage(
+                    requireContext(),
+                    LocalizationR.string.sippOnBoardingAddAPension_errorTitle,
+                    ArrayList(event.errors.map { it.itemId })
+                )
+            )
         }
-    }
-
-    private fun openPensionFinder(url: String) {
-        // The launcher is resolved on each call with the current activity, so it is never held
-        // across activity recreation.
-        val customTabsLauncher: CustomTabsLauncher by inject { parametersOf(requireActivity()) }
-        // If the fragment has no context, a null colour is passed instead of a resolved one.
-        customTabsLauncher.openUrl(url, context?.let { resolveColor(it, ThemeR.attr.colorPrimary) })
-    }
-
-    /**
-     * The link text is inserted into the footnote, and the same string marks the clickable span.
-     * Tapping it has the same effect as the toolbar's pension finder button.
-     */
-    private fun initFootnote() = binding.tvFootnote.apply {
-        val linkText = context.getString(LocalizationR.string.sippOnBoardingAddAPension_footnotePensionFinderLinkText)
-        text = context.getString(LocalizationR.string.sippOnBoardingAddAPension_footnotePensionFinder, linkText)
-        setClickableLinks(
-            resolveColor(context, ThemeR.attr.colorPrimary),
-            resolveColor(context, DesignR.attr.disableBackgroundColor),
-            linkText to { viewModel.onPensionFinderClick() }
-        )
     }
 
     //endregion

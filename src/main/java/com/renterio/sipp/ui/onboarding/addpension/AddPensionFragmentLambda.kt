@@ -1,6 +1,5 @@
 package com.renterio.sipp.ui.onboarding.addpension
 
-import analytics.track
 import androidx.lifecycle.viewModelScope
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.sipp.analytics.SippOnBoardingAnalytics
@@ -33,14 +32,14 @@ class AddPensionFragmentLambda(
                 // Any other kind logs the pension-finder tap first, then emits OpenPensionFinder
                 // and returns Unit.
                 val viewModel = fragment.viewModel
-                viewModel.analyticsUseCase.track(
+                viewModel.analyticsUseCase.trackProperties(
                     SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_TAP,
                     listOf(
                         SippOnBoardingAnalytics.Page.ADD_A_PENSION_PROVIDER,
                         SippOnBoardingAnalytics.Button.PENSION_FINDER,
                     ),
                 )
-                viewModel.events.emitInScope(
+                viewModel._events.emitInScope(
                     viewModel.viewModelScope,
                     AddPensionEvent.UserAction.OpenPensionFinder("https://www.gov.uk/find-pension-contact-details"),
                 )

@@ -12,12 +12,12 @@ class PensionValueWatcher(
 
     override fun afterTextChanged(s: Editable?) {
         val viewModel = fragment.viewModel
-        val pensionValue = editableToString(s)
+        val pensionValue = s.editableToString()
         // Keep digits only; anything unparsable counts as zero.
         val digits = pensionValue.filter(Char::isDigit)
         // For example, "1,250.75" becomes "125075", which is 125075.0, so the decimal point is not
         // honoured. An empty field stores 0.0.
-        viewModel.state.update {
+        viewModel._state.update {
             it.copy(pensionValue = Amount(digits.toDoubleOrNull() ?: 0.0))
         }
     }

@@ -17,8 +17,8 @@ class PolicyNumberWatcher(
      */
     override fun afterTextChanged(s: Editable?) {
         val viewModel = fragment.viewModel
-        val policyNumber = editableToString(s)
-        viewModel.state.update {
+        val policyNumber = s.editableToString()
+        viewModel._state.update {
             it.copy(policyNumber = policyNumber)
         }
     }

@@ -4,7 +4,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.res.ViewIds
 import app.ui.util.hideKeyboard
-import com.renterio.onboarding.ui.enablebiometrics.MultiCaseFunction1
+import androidx.lifecycle.viewModelScope
+import com.renterio.platform.lifecycle.emitInScope
 import org.koin.core.parameter.parametersOf
 
 class ChoosePensionProviderCallback(
@@ -25,8 +26,8 @@ class ChoosePensionProviderCallback(
         }
         1 -> parametersOf(fragment.args.pensionProviders)
         2 -> ProviderAdapter(
-            MultiCaseFunction1(fragment, 7),
-            ChoosePensionProviderCallback(fragment, 3),
+            { providerName: String -> fragment.viewModel.events.emitInScope(fragment.viewModel.viewModelScope, ChoosePensionProviderEvent.ProviderAction.ProviderSelected(providerName)) },
+            { ChoosePensionProviderCallback(fragment, 3)() },
         )
         else -> fragment.findNavController().navigate(
             ActionOnlyNavDirections(ViewIds.action_choosePensionProviderFragment_to_addMissingProviderFragment),

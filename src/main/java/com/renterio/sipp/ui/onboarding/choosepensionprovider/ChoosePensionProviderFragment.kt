@@ -10,41 +10,33 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.R
-import com.renterio.sipp.databinding.FragmentSippOnBoardingChoosePensionProviderBinding
-import keyboard.hideKeyboard
+import app.binding.onboarding.SippChoosePensionProviderBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersDefinition
 import app.ui.toolbar.UiHelper
+import app.ui.util.hideKeyboard
 import com.renterio.app.platform.lifecycle.viewBinding
 
-internal class ChoosePensionProviderFragment :
+class ChoosePensionProviderFragment :
     BaseFragment(R.layout.fragment_sipp_on_boarding_choose_pension_provider) {
 
-    private val navArgs by navArgs<ChoosePensionProviderFragmentArgs>()
+    internal val args by navArgs<ChoosePensionProviderFragmentArgs>()
 
-    private val viewModel by viewModel<ChoosePensionProviderViewModel> { parametersOf(navArgs) }
-    private val binding by viewBinding(FragmentSippOnBoardingChoosePensionProviderBinding::bind)
-    private val adapter by lazy {
-        ProviderAdapter { provider ->
-            viewModel.sendAction(ChoosePensionProviderUiAction.ProviderSelected(provider))
-        }
-    }
+    internal val viewModel by viewModel<ChoosePensionProviderViewModel>(parameters = ChoosePensionProviderCallback(this, 1) as ParametersDefinition)
+    internal val binding by viewBinding(SippChoosePensionProviderBinding::bind)
+    private val adapter by lazy { ChoosePensionProviderCallback(this, 2)() as ProviderAdapter }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.providersList.adapter = adapter
-        UiHelper.adjustToolbarTopInset(binding.ptbToolbar, binding.providersList)
+        UiHelper.setupToolbarScroll(binding.toolbar, binding.providersList)
 
         binding.setSearchView()
         // The system back button and the toolbar arrow both send the same action.
-        addBackPressedCallback {
-            viewModel.sendAction(ChoosePensionProviderUiAction.OnBackPressed)
-        }
-        binding.ptbToolbar.setNavigationOnClickListener {
-            viewModel.sendAction(ChoosePensionProviderUiAction.OnBackPressed)
-        }
+        addBackPressedCallback { ChoosePensionProviderCallback(this, 0)() }
+        binding.toolbar.setNavigationOnClickListener { ChoosePensionProviderCallback(this, 0)() }
 
         val stateOwner = viewLifecycleOwner
         stateOwner.lifecycleScope.launch {
@@ -72,7 +64,7 @@ internal class ChoosePensionProviderFragment :
                                 REQUEST_KEY,
                                 bundleOf(KEY_PENSION_PROVIDER_RESULT to event.providerName)
                             )
-                            binding.ptbToolbar.hideKeyboard()
+                            binding.toolbar.hideKeyboard()
                             findNavController().navigateUp()
                         }
                     }
@@ -81,10 +73,10 @@ internal class ChoosePensionProviderFragment :
         }
     }
 
-    private fun FragmentSippOnBoardingChoosePensionProviderBinding.setSearchView() {
+    private fun SippChoosePensionProviderBinding.setSearchView() {
         // Clearing focus on entry keeps the search field from taking focus straight away.
-        ptbToolbar.clearFocus()
-        ptbToolbar.setToolbarListener(
+        toolbar.clearFocus()
+        toolbar.setToolbarListener(
             SearchTextListener(this@ChoosePensionProviderFragment, this)
         )
     }

@@ -8,8 +8,6 @@ import app.binding.onboarding.NameNotShownItemBinding
 import app.binding.onboarding.PensionProviderItemBinding
 import app.res.LayoutIds
 import app.ui.resources.GroupedViewHolder
-import com.renterio.nationalities.ui.countrySelection.OnClickDispatcher
-import com.renterio.savers_impl.ui.roundups.ClickDispatcher
 
 /**
  * A list adapter with two row types: provider names and the single "*" row. Lists sent through
@@ -28,7 +26,7 @@ class ProviderAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because both holders created below extend GroupedViewHolder.
-        val binding = holder as GroupedViewHolder
+        val binding = holder as GroupedViewHolder<Any?>
         val item = getItem(position)
         binding.bind(item)
     }
@@ -61,15 +59,13 @@ class ProviderAdapter(
 
     inner class ProviderViewHolder(
         val binding: PensionProviderItemBinding,
-    ) : GroupedViewHolder(binding.root) {
+    ) : GroupedViewHolder<Any?>(binding.root) {
         /**
          * The listener is attached once when the holder is created, not on each bind. It gets the
          * holder rather than a fixed item, because holders are reused across positions.
          */
         init {
-            binding.secondaryRow.setOnClickListener(
-                OnClickDispatcher(20, this@ProviderAdapter, this)
-            )
+            binding.secondaryRow.setOnClickListener { onProviderSelectedListener(getItem(bindingAdapterPosition)) }
         }
         override fun bind(item: Any?) {
             val provider = item as String
@@ -78,11 +74,9 @@ class ProviderAdapter(
     }
     inner class NotShownViewHolder(
         binding: NameNotShownItemBinding,
-    ) : GroupedViewHolder(binding.root) {
+    ) : GroupedViewHolder<Any?>(binding.root) {
         init {
-            binding.root.setOnClickListener(
-                ClickDispatcher(this@ProviderAdapter, 3),
-            )
+            binding.root.setOnClickListener { onProviderIsNotShownClicked() }
         }
 
         /**

@@ -13,7 +13,7 @@ class SearchTextListener(
      * Runs on every text change. An empty query matches every provider, because contains("") is
      * always true.
      */
-    override fun onTextChanged(charSequence: CharSequence?) {
+    override fun onTextChanged(charSequence: CharSequence) {
         val viewModel = fragment.viewModel
         val text = charSequence.toString()
         val scope = viewModel.viewModelScope

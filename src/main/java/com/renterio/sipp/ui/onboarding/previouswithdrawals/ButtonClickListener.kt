@@ -2,7 +2,6 @@ package com.renterio.sipp.ui.onboarding.previouswithdrawals
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import analytics.trackEvent
 import com.renterio.sipp.analytics.SippOnBoardingAnalytics
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -14,9 +13,9 @@ import kotlinx.coroutines.launch
 class ButtonClickListener(val viewModel: PreviousWithdrawalsViewModel, val action: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
-            BUTTON_ACTION_RESET -> viewModel.stateFlow.update { PreviousWithdrawalsView.State.NoState() }
+            BUTTON_ACTION_RESET -> viewModel.stateFlow.update { PreviousWithdrawalsState.NoState() }
             BUTTON_ACTION_BACK -> {
-                val event = PreviousWithdrawalsEvent.Navigation.Back
+                val event = PreviousWithdrawalsEvent.ProceedEvent.ProceedOptionOne
                 // emit is a suspend call, so it has to be launched in viewModelScope rather than
                 // called directly from onClick.
                 viewModel.viewModelScope.launch {
@@ -24,11 +23,11 @@ class ButtonClickListener(val viewModel: PreviousWithdrawalsViewModel, val actio
                 }
             }
             BUTTON_ACTION_EDIT -> {
-                viewModel.analyticsUseCase.trackEvent(
+                viewModel.analyticsUseCase.trackProperties(
                     SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_TAP,
                     listOf(SippOnBoardingAnalytics.Page.PREVIOUS_WITHDRAWALS, SippOnBoardingAnalytics.Button.EDIT)
                 )
-                val event = PreviousWithdrawalsEvent.Navigation.ProceedOptionTwo
+                val event = PreviousWithdrawalsEvent.ProceedEvent.ProceedOptionTwo
                 viewModel.viewModelScope.launch {
                     viewModel.eventFlow.emit(event)
                 }
@@ -41,10 +40,10 @@ class ButtonClickListener(val viewModel: PreviousWithdrawalsViewModel, val actio
                     // The state is read inside the coroutine, so whatever state holds when it runs
                     // is what gets checked.
                     when (val state = viewModel.stateFlow.value) {
-                        is PreviousWithdrawalsView.State.YesState -> {
+                        is PreviousWithdrawalsState.YesState -> {
                             when (state.datePickerState) {
                                 // Without a chosen date nothing is submitted
-                                is PreviousWithdrawalsView.State.DatePickerState.DatePickerStateEmpty -> {
+                                is PreviousWithdrawalsState.DatePickerState.DatePickerStateEmpty -> {
                                     viewModel.eventFlow.emit(PreviousWithdrawalsEvent.BackEvent)
                                     viewModel.updateLoading(isLoading = false)
                                 }
@@ -61,7 +60,7 @@ class ButtonClickListener(val viewModel: PreviousWithdrawalsViewModel, val actio
                     }
                 }
             }
-            else -> viewModel.stateFlow.update { PreviousWithdrawalsView.State.YesState() }
+            else -> viewModel.stateFlow.update { PreviousWithdrawalsState.YesState() }
         }
     }
 

@@ -10,8 +10,8 @@ class DatePickerDateSetListener(val fragment: PreviousWithdrawalsFragment) : Dat
         stateFlow.update {
             // Any picked date replaces the whole state with a new YesState. The month is passed
             // unchanged as DatePickerDialog gives it, zero-based, so January is 0.
-            PreviousWithdrawalsView.State.YesState(
-                PreviousWithdrawalsView.State.DatePickerState.DatePickerStateWithDate(day, month, year)
+            PreviousWithdrawalsState.YesState(
+                PreviousWithdrawalsState.DatePickerState.WithDate(day, month, year)
             )
         }
     }

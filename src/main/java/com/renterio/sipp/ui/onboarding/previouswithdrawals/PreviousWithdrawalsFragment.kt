@@ -1,24 +1,22 @@
 package com.renterio.sipp.ui.onboarding.previouswithdrawals
 
-import android.app.DatePickerDialog.OnDateSetListener
+import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
-import android.widget.DatePicker
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.google.android.material.datepicker.r_2
 import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.analytics.SippOnBoardingAnalytics
-import com.renterio.sipp.databinding.FragmentPreviousWithdrawalsBinding
+import app.binding.onboarding.PreviousWithdrawalsBinding
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.ui.view.list_item.PlumMenuRow
 import com.renterio.utilities.datetime.DateFormat
-import datetime.formatYmd
+import app.datetime.formatYmd
 import app.ui.util.ContextThemeUtils
 import app.ui.util.ViewUtils
 import java.text.ParseException
@@ -28,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.res.LayoutIds
 import logging.ErrorLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersDefinition
 import app.resources2.AppStrings
 import theme.ThemeAttrs
 import com.renterio.app.platform.lifecycle.context
@@ -36,72 +34,36 @@ import com.renterio.app.platform.lifecycle.viewBinding
 
 class PreviousWithdrawalsFragment :
     BaseFragment(LayoutIds.fragment_previous_withdrawals) {
-    private val binding by viewBinding(FragmentPreviousWithdrawalsBinding::bind)
+    private val binding by viewBinding(PreviousWithdrawalsBinding::bind)
 
     /**
-     * The lambda runs on first access, in onViewCreated, so navArgs is already set up even though
-     * it is declared below.
+     * The parameters are read on first access, in onViewCreated, so navArgs is already set up even
+     * though it is declared below.
      */
-    private val viewModel: PreviousWithdrawalsViewModel by viewModel {
-        parametersOf(navArgs)
-    }
-    private val navArgs: PreviousWithdrawalsFragmentArgs by navArgs()
+    internal val viewModel = viewModel<PreviousWithdrawalsViewModel>(parameters = FormattedTitleProvider(this) as ParametersDefinition)
+    internal val navArgs = navArgs<PreviousWithdrawalsFragmentArgs>()
 
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        val viewModel = viewModel.value
         binding.apply {
-            toolbar.setNavigationOnClickListener {
-                viewModel.onClick(
-                    it,
-                )
-            }
-            toolbar.setRightClickToolbarListener {
-                viewModel.onToolbarClick(
-                    it,
-                )
-            }
-
-            pmrDatePicker.setOnClickListener {
-                viewModel.onClick(
-                    it,
-                )
-            }
-            pmbContinue.setOnClickListener {
-                viewModel.onClick(
-                    it,
-                )
-            }
-
-            // Each row sends its menu-row callback to onToolbarClick and a plain click to onClick,
-            // so one tap may reach both methods.
-            noRow.setOnPlumMenuRowListener {
-                viewModel.onToolbarClick(
-                    it,
-                )
-            }
-            noRow.setOnClickListener {
-                viewModel.onClick(
-                    it,
-                )
-            }
-            yesRow.setOnPlumMenuRowListener {
-                viewModel.onToolbarClick(
-                    it,
-                )
-            }
-            yesRow.setOnClickListener {
-                viewModel.onClick(
-                    it,
-                )
-            }
+            toolbar.setNavigationOnClickListener(ButtonClickListener(viewModel, 0))
+            toolbar.setRightClickToolbarListener(ToolbarMenuListener(viewModel, 0))
+            datePickerRow.setOnClickListener(ButtonClickListener(viewModel, 1))
+            continueButton.setOnClickListener(ButtonClickListener(viewModel, 2))
+            // Each row's menu-row callback and its plain click choose the same answer.
+            noRow.setOnPlumMenuRowListener(ToolbarMenuListener(viewModel, 1))
+            noRow.setOnClickListener(ButtonClickListener(viewModel, 3))
+            yesRow.setOnPlumMenuRowListener(ToolbarMenuListener(viewModel, 0))
+            yesRow.setOnClickListener(ButtonClickListener(viewModel, 4))
         }
 
         // Fires each time the view is created, including when the user comes back to this screen,
         // not once per fragment instance.
-        viewModel.analyticsTracker.trackEvent(
+        viewModel.analyticsUseCase.trackProperties(
             SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_SCREEN,
             listOf(SippOnBoardingAnalytics.Page.PREVIOUS_WITHDRAWALS),
         )
@@ -114,32 +76,31 @@ class PreviousWithdrawalsFragment :
                 .repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.eventFlow.collect {
                         when (it) {
-                            is PreviousWithdrawalsEvent.ProceedEvent.ContinueEvent -> {
+                            is PreviousWithdrawalsEvent.ProceedEvent.Continue -> {
                                 findNavController().navigate(
-                                    PreviousWithdrawalsFragmentDirections.actionPreviousWithdrawalsToOnBoardingIntermediate(
+                                    PreviousWithdrawalsFragmentDirections.ActionPreviousWithdrawalsFragmentToOnBoardingIntermediateFragment(
                                         onBoardingId = it.onBoardingId,
                                         stepDetails = it.step,
                                     ),
                                 )
                             }
                             PreviousWithdrawalsEvent.ProceedEvent.ProceedOptionOne ->
-                                findNavController().u()
+                                findNavController().navigateUp()
                             PreviousWithdrawalsEvent.ProceedEvent.ProceedOptionTwo ->
-                                r_2(binding.context, datePickerListener, 1988, 5, 27).show()
+                                DatePickerDialog(binding.context, datePickerListener, 1988, 5, 27).show()
                             PreviousWithdrawalsEvent.ProceedEvent.ProceedOptionThree ->
                                 HelpSheetLauncher.show(requireContext())
                             // This only shows the "no date picked" error and does not navigate.
                             PreviousWithdrawalsEvent.BackEvent ->
                                 SnackBarUtils.showErrorWithOffset(
-                                    fragment = this@PreviousWithdrawalsFragment,
+                                    this@PreviousWithdrawalsFragment,
                                     getString(
                                         AppStrings.previousWithdrawals_noDatePickedError,
                                     ),
                                 )
                             PreviousWithdrawalsEvent.CloseEvent -> {
                                 SnackBarUtils.showErrorWithOffset(
-                                    fragment = this@PreviousWithdrawalsFragment,
-                                    content =
+                                    this@PreviousWithdrawalsFragment,
                                         this@PreviousWithdrawalsFragment
                                             .getString(
                                                 AppStrings.failureSubtitleStatusKey,
@@ -162,26 +123,6 @@ class PreviousWithdrawalsFragment :
     }
 
     /**
-     * Forwards the chosen date to the view model. DatePicker months are zero-based and the view
-     * model expects 1–12: picking June gives 5, which is sent as 6.
-     */
-    private class DatePickerDateSetListener(private val fragment: PreviousWithdrawalsFragment) :
-        OnDateSetListener {
-        override fun onDateSet(
-            view: DatePicker?,
-            year: Int,
-            month: Int,
-            dayOfMonth: Int,
-        ) {
-            fragment.viewModel.onDateSet(
-                year = year,
-                month = month + 1,
-                day = dayOfMonth,
-            )
-        }
-    }
-
-    /**
      * Set during construction, so it is ready before any event can open the picker. It keeps a
      * reference to the fragment for as long as the picker holds it.
      */
@@ -194,51 +135,51 @@ class PreviousWithdrawalsFragment :
         when (state) {
             is PreviousWithdrawalsState.NoState -> {
                 binding.apply {
-                    yesRow.isChecked = false
-                    noRow.isChecked = true
-                    ViewUtils.gone(pmrDatePicker)
-                    ViewUtils.gone(pavDisclaimer)
+                    yesRow.setChecked(false)
+                    noRow.setChecked(true)
+                    ViewUtils.hide(datePickerRow)
+                    ViewUtils.hide(alertView)
                     if (state.isLoading) {
-                        pmbContinue.setState(PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW)
+                        continueButton.setState(PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW)
                     } else {
-                        pmbContinue.setState(PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
+                        continueButton.setState(PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
                     }
                 }
             }
             is PreviousWithdrawalsState.YesState -> {
                 binding.apply {
-                    yesRow.isChecked = true
-                    noRow.isChecked = false
-                    ViewUtils.show(pmrDatePicker)
-                    ViewUtils.show(pavDisclaimer)
+                    yesRow.setChecked(true)
+                    noRow.setChecked(false)
+                    ViewUtils.show(datePickerRow)
+                    ViewUtils.show(alertView)
                     if (state.isLoading) {
-                        pmbContinue.setState(PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW)
+                        continueButton.setState(PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW)
                     } else {
-                        pmbContinue.setState(PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
+                        continueButton.setState(PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW)
                     }
 
                     when (state.datePickerState) {
                         is PreviousWithdrawalsState.DatePickerState.DatePickerStateEmpty -> {
                             // With no date yet, a placeholder title is shown in the primary colour
                             // and the right side is left empty.
-                            pmrDatePicker.setMenuTitle(resources.getString(AppStrings.chooseWithDotsKey))
-                            pmrDatePicker.plumMenuRowRightLayoutState =
-                                PlumMenuRow.PlumMenuRowRightLayoutState.EMPTY
-                            pmrDatePicker.setMenuTitleColor(
+                            datePickerRow.setMenuTitle(resources.getString(AppStrings.chooseWithDotsKey))
+                            datePickerRow.setPlumMenuRowRightLayoutState(
+                                PlumMenuRow.PlumMenuRowRightLayoutState.EMPTY)
+                            datePickerRow.setMenuTitleColor(
                                 ContextThemeUtils.resolveDataValue(
-                                    pmrDatePicker.context,
+                                    datePickerRow.context,
                                     ThemeAttrs.colorPrimary,
                                 ),
                             )
                         }
-                        is PreviousWithdrawalsState.DatePickerState.DatePickerStateWithDate -> {
+                        is PreviousWithdrawalsState.DatePickerState.WithDate -> {
                             // Once a date is set, the title switches to the normal text colour and
                             // the right side shows an edit label.
-                            pmrDatePicker.rightEditTitle = resources.getString(AppStrings.editKey)
-                            pmrDatePicker.plumMenuRowRightLayoutState =
-                                PlumMenuRow.PlumMenuRowRightLayoutState.TEXT
+                            datePickerRow.setRightEditTitle(resources.getString(AppStrings.editKey))
+                            datePickerRow.setPlumMenuRowRightLayoutState(
+                                PlumMenuRow.PlumMenuRowRightLayoutState.TEXT)
 
-                            pmrDatePicker.setMenuTitleColorAttr(ThemeAttrs.colorOnBackground)
+                            datePickerRow.setMenuTitleColorAttr(ThemeAttrs.colorOnBackground)
 
                             // Safe here because updateView only runs while the view is at least
                             // STARTED.
@@ -261,7 +202,7 @@ class PreviousWithdrawalsFragment :
                                     ErrorLogger.log(e)
                                     ""
                                 }
-                            pmrDatePicker.setMenuTitle(formattedDate)
+                            datePickerRow.setMenuTitle(formattedDate)
                         }
                     }
                 }

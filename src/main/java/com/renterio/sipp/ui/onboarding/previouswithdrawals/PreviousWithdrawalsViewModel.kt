@@ -5,11 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renterio.feature.investments.onboarding.domain.useCase.UpdateOnBoardingStepUseCase
 import com.renterio.sipp.domain.models.PreviousWithdrawalStep
-import datetime.formatYmd
+import app.datetime.formatYmd
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.renterio.core.onFailure
+import com.renterio.core.onSuccess
 
 class PreviousWithdrawalsViewModel(
     val onBoardingId: String,
@@ -47,7 +49,7 @@ class PreviousWithdrawalsViewModel(
             PreviousWithdrawalStep(false, "")
         }
 
-        updateOnBoardingStepUseCase(UpdateOnBoardingStepUseCase.Params(onBoardingId, event)).collect { result ->
+        updateOnBoardingStepUseCase(UpdateOnBoardingStepUseCase.UpdateOnBoardingStepParams(onBoardingId, event)).collect { result ->
             result
                 .onSuccess {
                     // Emitting in a separate coroutine keeps collection of results from waiting on

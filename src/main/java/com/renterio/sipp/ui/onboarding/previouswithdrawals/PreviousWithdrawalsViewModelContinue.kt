@@ -5,5 +5,5 @@ import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingS
 internal suspend fun PreviousWithdrawalsViewModel.continueWith(step: OnBoardingStep) {
     // Loading is cleared first, so it is already off while emit may suspend.
     updateLoading(isLoading = false)
-    eventFlow.emit(PreviousWithdrawalsEvent.Navigation.ContinueEvent(onBoardingId, step))
+    eventFlow.emit(PreviousWithdrawalsEvent.ProceedEvent.Continue(onBoardingId, step))
 }

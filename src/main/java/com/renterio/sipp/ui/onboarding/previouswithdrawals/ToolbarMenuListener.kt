@@ -10,17 +10,17 @@ import kotlinx.coroutines.launch
  * The same object handles both toolbar and menu-row clicks. action only affects menu-row clicks,
  * and the right toolbar button always emits ProceedOptionThree.
  */
-class ToolbarMenuListener(val viewModel: PreviousWithdrawalsViewModel, val action: Int) : PlumToolbar.ToolbarActionListener, PlumMenuRow.PlumMenuRowListener {
+class ToolbarMenuListener(val viewModel: PreviousWithdrawalsViewModel, val action: Int) : PlumToolbar.RightClickListener, PlumMenuRow.PlumMenuRowListener {
     override fun onMenuRowClick() {
         when (action) {
             // Only action 1 resets; every other value selects YesState.
-            MENU_ROW_ACTION_RESET -> viewModel.stateFlow.update { PreviousWithdrawalsView.State.NoState() }
-            else -> viewModel.stateFlow.update { PreviousWithdrawalsView.State.YesState() }
+            MENU_ROW_ACTION_RESET -> viewModel.stateFlow.update { PreviousWithdrawalsState.NoState() }
+            else -> viewModel.stateFlow.update { PreviousWithdrawalsState.YesState() }
         }
     }
 
     override fun onRightClick() {
-        val event = PreviousWithdrawalsEvent.Navigation.ProceedOptionThree
+        val event = PreviousWithdrawalsEvent.ProceedEvent.ProceedOptionThree
         viewModel.viewModelScope.launch {
             viewModel.eventFlow.emit(event)
         }

@@ -16,7 +16,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /** View binding for layout fragment_sipp_onboarding_add_missing_provider. */
-public final class PocketDetailsState implements androidx.viewbinding.ViewBinding {
+public final class AddMissingProviderBinding implements androidx.viewbinding.ViewBinding {
 
 	@NonNull
 	public final ConstraintLayout root;
@@ -34,7 +34,7 @@ public final class PocketDetailsState implements androidx.viewbinding.ViewBindin
 	 * bind requires petil_provider_name, but no field keeps it. The text is reached through
 	 * providerNameInput.
 	 */
-	private PocketDetailsState(@NonNull ConstraintLayout rootView,
+	private AddMissingProviderBinding(@NonNull ConstraintLayout rootView,
 	                           @NonNull PlumEmojiTextInputLayout petil_provider_name,
 	                           @NonNull PlumMaterialButton pmb_continue,
 	                           @NonNull TextInputEditText tiet_provider_name,
@@ -56,7 +56,7 @@ public final class PocketDetailsState implements androidx.viewbinding.ViewBindin
 	 * exception names the first id not found.
 	 */
 	@NonNull
-	public static PocketDetailsState bind(@NonNull View rootView) {
+	public static AddMissingProviderBinding bind(@NonNull View rootView) {
 		// Assigned before every lookup, so it is always set when the block is left.
 		int id;
 		// Leaves the block with the id of the first missing view.
@@ -86,7 +86,7 @@ public final class PocketDetailsState implements androidx.viewbinding.ViewBindin
 			}
 
 			// Fails with ClassCastException unless rootView is a ConstraintLayout.
-			return new PocketDetailsState((ConstraintLayout) rootView, petilProviderName, pmbContinue, tietProviderName,
+			return new AddMissingProviderBinding((ConstraintLayout) rootView, petilProviderName, pmbContinue, tietProviderName,
 					toolbar);
 		}
 		throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -96,7 +96,7 @@ public final class PocketDetailsState implements androidx.viewbinding.ViewBindin
 	 * parent supplies layout params and may be null only if attachToParent is false.
 	 */
 	@NonNull
-	public static PocketDetailsState inflate(@NonNull LayoutInflater inflater,
+	public static AddMissingProviderBinding inflate(@NonNull LayoutInflater inflater,
 	                                         ViewGroup parent,
 	                                         boolean attachToParent) {
 		View root = inflater.inflate(LayoutIds.fragment_sipp_onboarding_add_missing_provider, parent, false);
