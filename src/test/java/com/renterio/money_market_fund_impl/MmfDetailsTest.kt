@@ -1,18 +1,27 @@
 package com.renterio.money_market_fund_impl
 
 import android.net.Uri
+import android.widget.TextView
+import com.renterio.app.R
+import app.navigation.api.MmfOnboardingTarget
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopApp
+import com.renterio.app.stopAppAndFlags
 import com.renterio.money_market_fund_impl.ui.fundDetailsScreen.MmfDetailsFragment
+import com.renterio.pockets.ui.details.PocketFragment
+import com.renterio.pockets.ui.details.PocketFragmentArgs
+import com.renterio.pockets.ui.details.PocketViewMode
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
@@ -20,7 +29,7 @@ import stubs.backend.StubBackend
 class MmfDetailsTest {
 
     @After
-    fun tearDown() = stopApp()
+    fun tearDown() = stopAppAndFlags()
 
     @Test
     fun theFundsDetailsDepositGoesThroughItsOnboardingToTheNewPocket() {
@@ -40,5 +49,23 @@ class MmfDetailsTest {
         settleComposeUntil(success) { success.composeTexts().containsAll(listOf("Sterling Liquidity Fund", "Stub Sterling Liquidity Fund")) }
         val onboarding = http("GET", "/v2/investment_onboardings/mmf")
         assertTrue(onboarding, onboarding.contains("\"account_type\":\"mmf\"") && onboarding.contains("\"is_completed\":true"))
+    }
+
+    @Test
+    fun theFundsLinkOpensItsPocketOnceItsOnboardingIsDone() {
+        // The fund's onboarding done through its one step, which opens the fund for a user who has it.
+        StubBackend.start()
+        val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"mmf"}"""))!!.groupValues[1]
+        http("PUT", "/v2/investment_onboardings/$id", """{"step":"mmf.v1.kyc_verification","details":{}}""")
+        val (_, host) = startSignedIn("mmf")
+        // The link resolves by the fund's status to the fund's own pocket.
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<MmfOnboardingTarget>())
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is PocketFragment }
+        val pocket = host.childFragmentManager.primaryNavigationFragment as PocketFragment
+        assertEquals(PocketViewMode.MONEY_MARKET_FUND, PocketFragmentArgs.fromBundle(pocket.requireArguments()).mode)
+        // Once the pocket has loaded, back leaves it, so that none of its frames are left for the next test.
+        settleUntil { pocket.view?.findViewById<TextView>(R.id.tv_account_title)?.text?.isNotEmpty() == true }
+        host.navController.popBackStack()
+        settleUntil { pocket.view == null }
     }
 }
