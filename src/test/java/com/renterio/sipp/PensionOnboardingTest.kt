@@ -18,6 +18,7 @@ import com.renterio.sipp.ui.onboarding.StartNewPensionFragment
 import com.renterio.sipp.ui.onboarding.aboutyou.AboutYouFragment
 import com.renterio.sipp.ui.onboarding.addedpensions.AddedPensionsFragment
 import com.renterio.sipp.ui.onboarding.addedpensions.PensionView
+import com.renterio.sipp.ui.onboarding.addmissingprovider.AddMissingProviderFragment
 import com.renterio.sipp.ui.onboarding.addpension.AddPensionFragment
 import com.renterio.sipp.ui.onboarding.choosepensionprovider.ChoosePensionProviderFragment
 import com.renterio.sipp.ui.onboarding.previouswithdrawals.PreviousWithdrawalsFragment
@@ -183,7 +184,7 @@ class PensionOnboardingTest {
     }
 
     @Test
-    fun aPensionAddedWithItsProviderChosenFromTheListIsSentOnToThePreviousWithdrawals() {
+    fun pensionsAddedWithTheirProvidersChosenOrTypedAreSentOnToThePreviousWithdrawals() {
         // A pension whose fund and about you are answered resumes at adding the pensions to transfer in.
         StubBackend.start()
         val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"sipp"}"""))!!.groupValues[1]
@@ -211,7 +212,21 @@ class PensionOnboardingTest {
         host.shown()!!.requireView().findViewById<TextView>(R.id.tiet_pension_value).setText("12500")
         tap(R.id.pmb_continue)
         settleUntil { host.shown() === added && added.viewModel.state.value.pensions.isNotEmpty() }
-        assertEquals(listOf(PensionView("Crestline Life", "PN-4471", "12500")), added.viewModel.state.value.pensions)
+        // Another pension, whose provider is not listed: its name typed on the row after the providers.
+        tap(R.id.pmb_add_another_pension)
+        settleUntil { rows = null; (host.shown() as? AddPensionFragment)?.view != null }
+        tap(R.id.pmr_pension_provider)
+        settleUntil { rows = (host.shown() as? ChoosePensionProviderFragment)?.view?.findViewById(R.id.rv_pension_providers); (rows?.childCount ?: 0) == 4 }
+        rows!!.getChildAt(3).performClick()
+        settleUntil { (host.shown() as? AddMissingProviderFragment)?.view != null }
+        host.shown()!!.requireView().findViewById<TextView>(R.id.tiet_provider_name).setText("Old Works Scheme")
+        tap(R.id.pmb_continue)
+        settleUntil { (host.shown() as? AddPensionFragment)?.viewModel?._state?.value?.pensionProviderRow?.pensionProvider == "Old Works Scheme" }
+        host.shown()!!.requireView().findViewById<TextView>(R.id.tiet_policy_number).setText("OW-9")
+        host.shown()!!.requireView().findViewById<TextView>(R.id.tiet_pension_value).setText("3000")
+        tap(R.id.pmb_continue)
+        settleUntil { host.shown() === added && added.viewModel.state.value.pensions.size == 2 }
+        assertEquals(listOf(PensionView("Crestline Life", "PN-4471", "12500"), PensionView("Old Works Scheme", "OW-9", "3000")), added.viewModel.state.value.pensions)
         tap(R.id.pmb_continue)
         settleUntil { (host.shown() as? PreviousWithdrawalsFragment)?.view != null }
         val answers = http("GET", "/_stub/investment_onboardings/$id")
