@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
 import com.renterio.account.domain.models.CreateAccount
 import com.renterio.app.R
 import com.renterio.app.features.intro.MainActivity
@@ -12,13 +14,16 @@ import com.renterio.app.features.savings.view.fragments.ComboSaverFragment
 import com.renterio.app.http
 import com.renterio.app.linkABank
 import com.renterio.app.openTab
+import com.renterio.app.composeTexts
 import com.renterio.app.primaryBalance
+import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.core.Either
 import com.renterio.pockets.ui.details.PocketFragment
+import com.renterio.pockets.ui.details.statements.PocketStatementsFragment
 import com.renterio.pockets.ui.list.save.SaveFragment
 import com.renterio.pockets.ui.list.save.SaveView.PocketListItem
 import com.renterio.pockets.ui.transfer.withdrawConfirmation.PocketWithdrawConfirmationFragment
@@ -32,6 +37,9 @@ import com.renterio.transfer_impl.ui.setup.models.Continue
 import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
 import com.renterio.transfer_impl.ui.success.TransferSuccessFragment
 import com.renterio.utilities.Amount
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -141,5 +149,28 @@ class PocketDetailsTest {
         fun texts() = (shown() as? ComboSaverFragment)?.view?.texts().orEmpty().map { it.text.toString() }
         settleUntil { "£1.50" in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("+£4.50", "£3.00", "£1.50")))
+    }
+
+    @Test
+    fun aPocketsMoreInfoOpensItsStatementsWithAMonthForEachMonthSinceItWasCreated() {
+        val (activity, host) = startSignedIn()
+        // WorkManager, which the statements' downloads use, starts with the app's SDK initializer (left out).
+        AppInitializer.getInstance(activity).initializeComponent(WorkManagerInitializer::class.java)
+        val pocket = runBlocking {
+            (GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🛶", "BLUE", "Kayak")) as Either.Right).value.id
+        }
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        openDetails(activity, host, "Kayak")
+
+        // The more information page's statements row opens the pocket's statements: this year and this month.
+        settleUntil { shown()?.view?.findViewById<View>(R.id.pmr_statements) != null }
+        shown()!!.requireView().findViewById<View>(R.id.pmr_statements).performClick()
+        settleUntil { shown() is PocketStatementsFragment }
+        assertEquals(pocket, shown()?.requireArguments()?.getString("account_id"))
+        val today = LocalDate.now()
+        val month = today.month.getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault())
+        val view = shown()!!.requireView()
+        settleComposeUntil(view) { month in view.composeTexts() }
+        assertTrue(view.composeTexts().toString(), view.composeTexts().containsAll(listOf(today.year.toString(), month)))
     }
 }

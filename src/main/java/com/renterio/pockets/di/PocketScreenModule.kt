@@ -7,6 +7,8 @@ import androidx.room.Room
 import app.deeplink9.InternalPocketDetailsLink
 import app.network.ApiClientFactory
 import com.renterio.pockets.data.FeedNetworkCall
+import com.renterio.pockets.download.DownloadFileRepository
+import com.renterio.pockets.download.DownloadFileRepositoryImpl
 import com.renterio.pockets.data.PocketFeedPagingSource
 import com.renterio.pockets.data.TransactionRepositoryImpl
 import com.renterio.pockets.data.local.TransactionDatabase
@@ -15,6 +17,7 @@ import com.renterio.pockets.domain.usecases.GetNonMmfBannerTypeUseCase
 import com.renterio.pockets.ui.details.activityFeed.PocketActivityData
 import com.renterio.pockets.ui.details.activityFeed.PocketActivityViewModel
 import com.renterio.pockets.ui.details.moreInfo.MoreInfoViewModel
+import com.renterio.pockets.ui.details.statements.PocketStatementsViewModel
 import com.renterio.pockets.ui.list.PocketType
 import feed2.FeedLoadTrace
 import pockets.feed.PocketFeedApi
@@ -67,4 +70,8 @@ val pocketScreenModule = module {
         val args = params.get<Bundle>()
         MoreInfoViewModel(args.getString("id")!!, args.getSerializable("pocket_type") as PocketType, get(), get(), get(), get(), get(), get())
     }
+    // The statements page (PocketStatementsFragment, the more information page's statements row) for
+    // the pocket's id, and a month's statement downloaded through WorkManager.
+    factory<DownloadFileRepository> { DownloadFileRepositoryImpl(get()) }
+    viewModel { params -> PocketStatementsViewModel(params.get(), get(), get(), get()) }
 }

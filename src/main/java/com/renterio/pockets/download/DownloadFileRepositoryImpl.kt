@@ -1,30 +1,25 @@
 package com.renterio.pockets.download
 
-import G4.C_2
-import G4.d_2
-import G4.f_2
-import G4.p_2
-import G4.r_2
-import G4.z_2
-import H4.M_2
-import H4.N_2
-import Q4.k_2
 import android.content.Context
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asFlow
+import androidx.work.Constraints
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 internal class DownloadFileRepositoryImpl(private val context: Context) :
     DownloadFileRepository {
 
-    private val workManager: N_2 = N_2.e(context)
-    private val constraints: d_2 =
-        d_2.a_2()
+    private val workManager: WorkManager = WorkManager.getInstance(context)
+    private val constraints: Constraints =
+        Constraints.Builder()
             .apply {
-                b(p_2.CONNECTED)
-                e = true
+                setRequiredNetworkType(NetworkType.CONNECTED)
+                setRequiresStorageNotLow(true)
             }
-            .a()
+            .build()
 
     /**
      * Computes the same id as KEY_FILE_ID in download, so fileName must be the exact Params.name
@@ -37,8 +32,8 @@ internal class DownloadFileRepositoryImpl(private val context: Context) :
     }
 
     override fun download(params: DownloadFileRepository.Params): DownloadStateFlow {
-        val requestBuilder: C_2.a_2<r_2.a_2, r_2> =
-            r_2.a_2(FileDownloadWorker::class.java)
+        val requestBuilder: OneTimeWorkRequest.Builder =
+            OneTimeWorkRequest.Builder(FileDownloadWorker::class.java)
 
         // The notification id is the name's hashCode, so equal names share one notification.
         fun getData(): Data =
@@ -49,26 +44,14 @@ internal class DownloadFileRepositoryImpl(private val context: Context) :
                 .putString(FileDownloadWorker.KEY_FILE_NAME, params.name)
                 .build()
         val request = requestBuilder
-            .f(getData())
-            .d(constraints)
-            .a()
+            .setInputData(getData())
+            .setConstraints(constraints)
+            .build()
         // The timestamp gives each call its own name, so KEEP only applies to two calls in the
         // same millisecond.
         val workName = "oneFileDownloadWork_${System.currentTimeMillis()}"
-        workManager.b(workName, f_2.KEEP, request)
-        val query = workManager.c.g()
-            .C(listOf(request.a.toString()))
-        val mapDeterminism = M_2(workManager)
-        val lock = Any()
-        val outputLiveData = MediatorLiveData<z_2>()
-        outputLiveData.addSource(
-            query,
-            k_2(
-                workManager.d, lock,
-                mapDeterminism,
-                outputLiveData,
-            ),
-        )
+        workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.KEEP, request)
+        val outputLiveData = workManager.getWorkInfoByIdLiveData(request.id)
         // The LiveData is observed only while the returned flow is being collected.
         return DownloadStateFlow(outputLiveData.asFlow())
     }

@@ -1,31 +1,31 @@
 package com.renterio.pockets.download
 
-import G4.z_2
+import androidx.work.WorkInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DownloadStateCollector(
     private val downstream: FlowCollector<DownloadState>,
-) : FlowCollector<z_2> {
+) : FlowCollector<WorkInfo> {
 
-    override suspend fun emit(value: z_2) {
+    override suspend fun emit(value: WorkInfo) {
 
         // Waiting work counts as in progress, but BLOCKED is reported as Failed.
-        val state = when (value.b) {
-            z_2.c_2.RUNNING,
-            z_2.c_2.ENQUEUED,
+        val state = when (value.state) {
+            WorkInfo.State.RUNNING,
+            WorkInfo.State.ENQUEUED,
             -> DownloadState.InProgress
 
             // A missing URI key gives an empty string, never null.
-            z_2.c_2.SUCCEEDED -> {
+            WorkInfo.State.SUCCEEDED -> {
                 DownloadState.Successful(
-                    downloadedFileUri = value.d.getString(FileDownloadWorker.KEY_FILE_URI) ?: "",
+                    downloadedFileUri = value.outputData.getString(FileDownloadWorker.KEY_FILE_URI) ?: "",
                 )
             }
 
-            z_2.c_2.BLOCKED,
-            z_2.c_2.FAILED,
+            WorkInfo.State.BLOCKED,
+            WorkInfo.State.FAILED,
             -> DownloadState.Failed
-            z_2.c_2.CANCELLED -> DownloadState.Cancelled
+            WorkInfo.State.CANCELLED -> DownloadState.Cancelled
         }
 
         downstream.emit(state)

@@ -1,14 +1,14 @@
 package com.renterio.pockets.download
 
-import G4.z_2
+import androidx.work.WorkInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps the download work's [z_2] updates to [DownloadState].
+ * Maps the download work's [WorkInfo] updates to [DownloadState].
  */
 class DownloadStateFlow internal constructor(
-    private val upstream: Flow<z_2>,
+    private val upstream: Flow<WorkInfo>,
 ) : Flow<DownloadState> {
 
     /**

@@ -1,7 +1,8 @@
 package com.renterio.pockets.download
 
-import a2.u_2
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.ContentValues
 import android.content.Context
@@ -13,12 +14,12 @@ import android.provider.MediaStore
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import com.onesignal.X_2
+import androidx.core.app.NotificationCompat
 import com.renterio.notifications.SimpleNotificationParams
 import app.resources.DrawableRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.resources2.StringResourceIds
+import app.resources2.AppStrings
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
@@ -170,17 +171,17 @@ internal class FileDownloadWorker(
                         PendingIntent.FLAG_IMMUTABLE,
                     )
                 val title = context.getString(
-                    StringResourceIds.pocketStatements_downloadCompleteTitle,
+                    AppStrings.pocketStatements_downloadCompleteTitle,
                 )
                 val message = context.getString(
-                    StringResourceIds.pocketStatements_fileDownloaded,
+                    AppStrings.pocketStatements_fileDownloaded,
                     fileName,
                 )
                 val icon = DrawableRes.ic_plum_logo_white
                 // The id must match the one cancelNotification computes from the file name, or the
                 // notification cannot be removed.
                 val notificationParams = SimpleNotificationParams(
-                    id = notificationId,
+                    notificationID = notificationId,
                     channelID = "download_file_channel",
                     channelName = "File downloads",
                     channelDescription = "",
@@ -190,27 +191,25 @@ internal class FileDownloadWorker(
                 val channelID = notificationParams.channelID
                 // Notification channels exist only from O on; older versions post without one.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                    X_2.o()
-                    val c = X_2.d(notificationParams.channelName, channelID)
+                    val c = NotificationChannel(channelID, notificationParams.channelName, NotificationManager.IMPORTANCE_HIGH)
                     c.description = notificationParams.channelDescription
                     val notificationManager =
                         context.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager?
                     notificationManager?.createNotificationChannel(c)
                 }
-                // Builder state is written straight into the builder's fields
-                val notificationBuilder = u_2(context, channelID).apply {
-                    N.icon = icon
-                    e = u_2.b(title)
-                    f = u_2.b(message)
-                    d(16, true) // Notification.FLAG_AUTO_CANCEL
-                    l = 1
-                    N.vibrate = LongArray(0)
+                val notificationBuilder = NotificationCompat.Builder(context, channelID).apply {
+                    setSmallIcon(icon)
+                    setContentTitle(title)
+                    setContentText(message)
+                    setAutoCancel(true)
+                    priority = NotificationCompat.PRIORITY_HIGH
+                    setVibrate(LongArray(0))
                     if (notificationParams.contentIntent != null) {
-                        g = notificationParams.contentIntent
+                        setContentIntent(notificationParams.contentIntent)
                     }
                 }
 
-                val notification: Notification = notificationBuilder.a()
+                val notification: Notification = notificationBuilder.build()
                 val notificationManager =
                     context.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager?
                 notificationManager?.notify(notificationId, notification)

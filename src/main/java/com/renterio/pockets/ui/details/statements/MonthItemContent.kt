@@ -12,9 +12,9 @@ class MonthItemContent(
     private val items: List<Month>,
     private val onMonthSelected: (month: Month, year: Year) -> Unit,
     private val year: Year
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // An index outside items throws.
         val month = items[index]
         val context = LocalConfiguration.current
@@ -31,7 +31,7 @@ class MonthItemContent(
 
         StatementRow(
             title = monthFullName,
-            imageRes = DrawableRes.ic_withdrawl,
+            monthIcon = DrawableRes.ic_withdrawl,
             onClick = { onMonthSelected(month, year) }
         )
     }

@@ -7,8 +7,8 @@ internal class OpenFileHandler(private val receiver: PocketStatementsViewModel) 
     override fun invoke(uri: String, fileName: String) {
         // The open-file effect is emitted before the download is started.
         receiver.downloadEvents.emitInScope(
-            scope = receiver.viewModelScope, DownloadEffect.OpenFile(filePath = uri)
+            scope = receiver.viewModelScope, DownloadEffect.OpenFile(uri)
         )
-        receiver.downloadFileRepository.download(fileName)
+        receiver.downloadFileRepository.cancelNotification(fileName)
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -33,19 +34,20 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
 import com.renterio.ui.compose.toast.SnackBarState
 import java.time.Month
 import java.time.Year
-import lw.m0_2
+import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import palette.dividerColor
-import palette.headerText
-import palette.iconTint
-import theme.PlumTheme
+import theme.AppTheme
+import theme.dividerColor
 import theme.headerBackground
+import theme.headerTextColor
+import theme.iconTint
 
 class PocketStatementsFragment : BaseFragment() {
 
@@ -56,7 +58,7 @@ class PocketStatementsFragment : BaseFragment() {
      * definition.
      */
     private val viewModel: PocketStatementsViewModel by viewModel {
-        parametersOf(args.pocketId, args.pocketType)
+        parametersOf(args.accountId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -68,8 +70,14 @@ class PocketStatementsFragment : BaseFragment() {
         // detached.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
-            PlumTheme {
-                StatementsScaffoldComposable(fragment = this, composeView)
+            AppTheme {
+                PocketStatementsScreen(
+                    state = viewModel.uiStateFlow.collectAsState().value,
+                    events = viewModel.downloadEventFlow,
+                    onItemClick = { findNavController().navigateUp() },
+                    onDownloadClick = MonthSelectedHandler(viewModel),
+                    startDownload = OpenFileHandler(viewModel),
+                )
             }
         }
         return composeView
@@ -80,10 +88,10 @@ class PocketStatementsFragment : BaseFragment() {
 @Composable
 fun PocketStatementsScreen(
     state: PocketStatementsState,
-    events: m0_2,
+    events: Flow<DownloadEffect>,
     onItemClick: () -> Unit,
     onDownloadClick: (Month, Int) -> Unit,
-    startDownload: (Month, Int) -> Unit
+    startDownload: (String, String) -> Unit
 ) {
     // This one list state goes to the list and to every year header, so a header can tell which
     // item is first visible.
@@ -96,7 +104,7 @@ fun PocketStatementsScreen(
     // Keyed on Unit, the effect runs once per entry into composition. Later changes to events or
     // startDownload are not picked up.
     LaunchedEffect(key1 = Unit) {
-        PocketStatementsScreenEffect(
+        launchDownloadEffects(
             events,
             context,
             scaffoldState,
@@ -126,10 +134,10 @@ fun YearHeader(year: Year, listState: LazyListState, i: Int) {
             text = year.toString(),
             modifier = Modifier
                 .fillMaxWidth()
-                .background(MaterialTheme.headerBackground, RectangleShape)
+                .background(MaterialTheme.colors.headerBackground, RectangleShape)
                 .padding(horizontal = 16.dp)
                 .padding(top = 16.dp),
-            color = MaterialTheme.colors.headerText,
+            color = MaterialTheme.colors.headerTextColor,
             style = MaterialTheme.typography.body2
         )
     }

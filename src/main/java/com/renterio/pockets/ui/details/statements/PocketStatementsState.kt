@@ -6,7 +6,7 @@ import java.time.Year
 /**
  * statementsPerYear is null until set, which is not the same as an empty map.
  */
-data class State(
+data class PocketStatementsState(
     val statementsPerYear: Map<Year, List<Month>>? = null,
     val isLoading: Boolean = false,
     val pocketName: String = ""

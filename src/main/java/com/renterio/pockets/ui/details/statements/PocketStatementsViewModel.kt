@@ -29,19 +29,18 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import statements.AccountRepository
-import statements.PocketStatementsRepository
-import statements.StatementUrl
+import statements.Statements
 import analytics.tracking.AnalyticsTracker
 
 internal class PocketStatementsViewModel(
     private val accountId: String,
-    private val accountsRepository: PocketStatementsRepository,
-    private val downloadFileRepository: DownloadFileRepository,
-    private val analyticsUseCase: AnalyticsTracker,
+    private val accountsRepository: AccountRepository,
+    internal val downloadFileRepository: DownloadFileRepository,
+    internal val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
-    private val uiState = MutableStateFlow(PocketStatementsState.Initial)
+    internal val uiState = MutableStateFlow(PocketStatementsState())
     internal val uiStateFlow = uiState
-    private val downloadEvents = MutableSharedFlow<DownloadEffect>()
+    internal val downloadEvents = MutableSharedFlow<DownloadEffect>()
     val downloadEventFlow = downloadEvents
 
     data class Info(val name: String, val creationDate: LocalDate)
@@ -93,7 +92,7 @@ internal class PocketStatementsViewModel(
         // overlay.
         downloadEvents.emitInScope(viewModelScope, DownloadEffect.Idle)
         uiState.update { it.copy(isLoading = false) }
-        analyticsUseCase.track(
+        analyticsUseCase.trackProperties(
             PocketStatementAnalytics.Event.DOWNLOAD_FAILED,
             listOf(PocketStatementAnalytics.Page.POCKET_STATEMENTS)
         )
@@ -101,7 +100,7 @@ internal class PocketStatementsViewModel(
 
     fun onMonthSelected(month: Month, year: Int) {
         viewModelScope.launch {
-            accountsRepository.getStatementUrl(accountId, month, Year.of(year))
+            accountsRepository.getStatements(accountId, month, Year.of(year))
                 .onSuccessSuspended { statementUrl ->
                     startFileDownload(month, year, statementUrl)
                 }.onLeft {
@@ -110,12 +109,12 @@ internal class PocketStatementsViewModel(
         }
     }
 
-    private suspend fun startFileDownload(month: Month, year: Int, url: StatementUrl) {
+    private suspend fun startFileDownload(month: Month, year: Int, url: Statements) {
         // Month's enum name is used, giving names like "MARCH_" followed by the year.
         val fileName = "${month}_$year"
         // Collecting suspends this coroutine until the download flow completes. Each month
         // selection starts its own coroutine.
-        downloadFileRepository.download(url.value, fileName)
+        downloadFileRepository.download(DownloadFileRepository.Params(url.url, fileName, "application/pdf"))
             .collect { state -> onDownloadState(state, fileName) }
     }
 
@@ -124,7 +123,7 @@ internal class PocketStatementsViewModel(
         year: Int,
         url: String,
     ) {
-        analyticsUseCase.track(
+        analyticsUseCase.trackProperties(
             PocketStatementAnalytics.Event.DOWNLOAD_STARTED,
             listOf(PocketStatementAnalytics.Page.POCKET_STATEMENTS)
         )
@@ -135,12 +134,11 @@ internal class PocketStatementsViewModel(
         }_Exampleco_${
             uiState.value.pocketName
         }.pdf"
-        val downloadFilerequest = DownloadFileRepository.DownloadParams(url, name, "application/pdf")
+        val downloadFilerequest = DownloadFileRepository.Params(url, name, "application/pdf")
         // collect() keeps the caller suspended until the download flow completes. Each status is
         // forwarded with the file name.
-        downloadFileRepository.enqueueDownload(downloadFilerequest)
-            .onEach { status -> downloadEvents.emit(DownloadEffect.Update(status, name)) }
-            .collect()
+        downloadFileRepository.download(downloadFilerequest)
+            .collect { status -> onDownloadState(status, name) }
     }
 
     private suspend fun onDownloadState(state: DownloadState, fileName: String) =
@@ -157,11 +155,11 @@ internal class PocketStatementsViewModel(
                     viewModelScope,
                     DownloadEffect.ShowSuccess(
                         fileName = fileName,
-                        successActionDeeplink = state.downloadedFileUri,
+                        uri = state.downloadedFileUri,
                     ),
                 )
 
-                analyticsUseCase.trackEvent(Event.DOWNLOAD_SUCCESS, listOf(Page.POCKET_STATEMENTS))
+                analyticsUseCase.trackProperties(Event.DOWNLOAD_SUCCESS, listOf(Page.POCKET_STATEMENTS))
             }
         }
 

@@ -4,7 +4,7 @@ import androidx.compose.material.SnackbarData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.renterio.ui.compose.toast.SnackBarState
-import snackbar.StatusSnackBar
+import snackbar.showSnackBar
 
 internal class SnackBarHostLambda(
     val snackBarState: MutableState<SnackBarState>
@@ -12,6 +12,6 @@ internal class SnackBarHostLambda(
     @Composable
     operator fun invoke(snackBarData: SnackbarData) {
         // The status is read when the snackbar is composed, so it shows the last value set.
-        StatusSnackBar(snackBarData, null, snackBarState.value)
+        showSnackBar(snackBarData, null, snackBarState.value)
     }
 }
