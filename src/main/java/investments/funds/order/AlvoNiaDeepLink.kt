@@ -1,6 +1,6 @@
 package investments.funds.order
 
-import androidx.navigation.NavOptions
+import app.navigation.api.AlvoNiaFlowNavigation
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.MapBuilder
 import app.navigation.api.buildUrlWithParams
@@ -13,19 +13,13 @@ class AlvoNiaDeepLink(
     assetType: AssetType,
     orderType: OrderType,
     orderTaxWrapper: OrderTaxWrapper?,
-) : MapBuilder, DeepLinkRoutes {
-
-    private val destination = DeepLinkRoutes.CardOrderLinkDestination
-
-    override val navOptions: NavOptions
-        get() = destination.Route
+) : MapBuilder, AlvoNiaFlowNavigation, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
 
     /**
      * Enums go into the link by name, so renaming a constant changes the URL. orderTaxWrapper is
      * passed on as null when absent.
      */
-    override val url = buildUrlWithParams(
-        "withplum://withplum.com/_app/internal-links/investments/funds/order?",
+    override val url = "exampleapp://app.example/_app/internal-links/investments/funds/order?".buildUrlWithParams(
         "productId" to productId,
         "assetType" to assetType.name,
         "orderType" to orderType.name,

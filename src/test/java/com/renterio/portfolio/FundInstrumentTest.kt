@@ -4,6 +4,8 @@ import android.view.View
 import com.renterio.app.EndInfiniteAnimations
 import com.renterio.app.R
 import com.renterio.app.features.investments.view.fragments.nativeflow.FundInstrumentFragment
+import com.renterio.app.features.intro.MainActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.http
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
@@ -34,16 +36,7 @@ class FundInstrumentTest {
     fun aFundTappedInThePortfolioShowsItsPerformanceFromTheBackend() {
         val (activity, host) = startSignedIn()
         http("POST", "/v1/investments", """{"product":"fund-tech","investment_profile":"account-gia"}""")
-        fun shown() = host.childFragmentManager.primaryNavigationFragment
-        // The fund's row in the portfolio tab, tapped.
-        var row: View? = null
-        activity.openTab(R.id.nav_graph_portfolio) {
-            row = activity.window.decorView.texts().firstOrNull { it.isShown && it.text == "Technology Tracker Fund" }
-            row != null
-        }
-        while (!row!!.isClickable) row = row!!.parent as View
-        row!!.performClick()
-        fun pageTexts() = (shown() as? FundInstrumentFragment)?.view?.texts().orEmpty().filter { it.isShown }.map { it.text.toString() }
+        val pageTexts = openFundPage(activity, host, "Technology Tracker Fund")
         // Its page: the fund, its unit price and its change since the period's start, from the
         // backend's performance.
         settleUntil { "Technology Tracker Fund" in pageTexts() && pageTexts().any { it.contains("%") } }
@@ -51,4 +44,17 @@ class FundInstrumentTest {
         assertTrue(texts.toString(), "Technology Tracker Fund" in texts && "£1.00" in texts)
         assertTrue(texts.toString(), texts.any { it.startsWith("+£") && it.contains("%) since ") })
     }
+}
+
+/** Opens the fund's page from its row in the portfolio tab; gives the page's shown texts. */
+internal fun openFundPage(activity: MainActivity, host: NavHostFragment, name: String): () -> List<String> {
+    fun shown() = host.childFragmentManager.primaryNavigationFragment
+    var row: View? = null
+    activity.openTab(R.id.nav_graph_portfolio) {
+        row = activity.window.decorView.texts().firstOrNull { it.isShown && it.text == name }
+        row != null
+    }
+    while (!row!!.isClickable) row = row!!.parent as View
+    row!!.performClick()
+    return { (shown() as? FundInstrumentFragment)?.view?.texts().orEmpty().filter { it.isShown }.map { it.text.toString() } }
 }

@@ -232,16 +232,26 @@ final class InvestEndpoints {
         });
     }
 
+    /** A coin as a stock is kept here (its name, logo and latest price), from the crypto endpoints' answer; null for none. */
+    private String[] coin(String symbol) throws java.io.IOException {
+        StubBackend.Response response = backend.get("/discover/crypto/" + symbol);
+        if (response.status != 200) return null;
+        Map<?, ?> coin = (Map<?, ?>) ((Map<?, ?>) ((Map<?, ?>) response.json).get("data")).get("cryptocoin");
+        Map<?, ?> details = (Map<?, ?>) coin.get("details");
+        return new String[] {String.valueOf(details.get("name")), String.valueOf(details.get("logo")),
+            String.valueOf(((Map<?, ?>) coin.get("price")).get("amount"))};
+    }
+
     /** A new price alert from a SetPriceAlertRequestRaw ({"alert_price": amount, "asset": {"symbol", "type"}}). */
     @SuppressWarnings("unchecked")
-    private StubBackend.Response setAlert(Object body) {
+    private StubBackend.Response setAlert(Object body) throws java.io.IOException {
         if (!(body instanceof Map)) return new StubBackend.Response(400, Map.of("code", "bad_request", "message", "No price alert in the request"));
         Map<String, Object> request = (Map<String, Object>) body;
         Map<String, Object> asset = request.get("asset") instanceof Map ? (Map<String, Object>) request.get("asset") : Map.of();
         Map<String, Object> alertPrice = request.get("alert_price") instanceof Map ? (Map<String, Object>) request.get("alert_price") : Map.of();
         String symbol = String.valueOf(asset.get("symbol"));
-        String[] stock = stocks.get(symbol);
-        if (stock == null) return PocketsEndpoints.notFound("stock " + symbol);
+        String[] stock = "crypto".equals(asset.get("type")) ? coin(symbol) : stocks.get(symbol);
+        if (stock == null) return PocketsEndpoints.notFound("asset " + symbol);
         BigDecimal latest = new BigDecimal(stock[2]);
         BigDecimal price = new BigDecimal(String.valueOf(alertPrice.get("amount")));
         Map<String, Object> alertAsset = new LinkedHashMap<>();

@@ -134,13 +134,13 @@ final class PensionEndpoints {
         // A fund order (fund.order.AlvoNiaService.confirmOrder, ConfirmOrderRequestRaw
         // {"data": RequestDataRaw} -> ConfirmOrderResponseRaw {"data": {"order": OrderRaw}}), which is
         // how a deposit into (buy) or a withdrawal from (sell) the money market fund is placed: the
-        // next portfolio carries it. Only the money market fund's product is answered here.
+        // next portfolio carries it. Another fund's order is InvestFundOrderEndpoints'.
         backend.route("POST", "/v1/funds/order", request -> {
             Map<String, Object> body = PocketsEndpoints.object(request.body);
             Map<?, ?> data = (Map<?, ?>) body.get("data");
             if (data == null) return new StubBackend.Response(400, Map.of("code", "invalid_request", "message", "No order data"));
             String productId = String.valueOf(data.get("product_id"));
-            if (!MMF_PRODUCT_ID.equals(productId)) return PocketsEndpoints.notFound("money market fund product " + productId);
+            if (!MMF_PRODUCT_ID.equals(productId)) return InvestFundOrderEndpoints.order(backend, data);
             Map<?, ?> amountJson = (Map<?, ?>) data.get("amount");
             BigDecimal amount = PocketsEndpoints.decimal(amountJson == null ? null : amountJson.get("amount"));
             String orderType = data.get("order_type") == null ? "buy" : String.valueOf(data.get("order_type"));

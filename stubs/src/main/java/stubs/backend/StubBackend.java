@@ -146,6 +146,7 @@ public final class StubBackend {
         TransferEndpoints.register(this);
         ComplianceEndpoints.register(this);
         InvestOnboardingEndpoints.register(this);
+        InvestFundOrderEndpoints.register(this);
         PocketsHomePageEndpoints.register(this);
         server.start();
     }

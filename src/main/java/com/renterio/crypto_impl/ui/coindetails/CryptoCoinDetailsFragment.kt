@@ -19,6 +19,7 @@ import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
 import com.renterio.ui.view.appbar.PlumToolbar
 import app.navigation.api.SetPriceAlertDestination
+import com.renterio.investments.pricealerts.analytics.PriceAlertsAnalytics
 import app.navigation.api.SubscriptionDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import design.R as DesignR
@@ -188,9 +189,10 @@ internal class CryptoCoinDetailsFragment :
                         )
 
                         is CoinDetailsIntent.Action.SetPriceAlert -> {
-                            // Resolved per event with that event's symbol.
+                            // Resolved per event with that event's coin and price, from the coin's page.
                             val setPriceAlertDestination: SetPriceAlertDestination by inject {
-                                parametersOf(event.symbol)
+                                parametersOf(event.symbol, event.assetType, event.name, event.price,
+                                    PriceAlertsAnalytics.Sources.INVESTMENT_PRODUCT_DETAILS_SCREEN_PRICE_ALERTS.value)
                             }
                             findNavController()
                                 .navigateToDeepLinkWithDefaults(setPriceAlertDestination)

@@ -45,7 +45,7 @@ internal class ConfirmOrderUseCase(
                 // described by units or the sellout flag.
                 val totalAmount = if (params.orderType == OrderType.BUY) params.totalPrice else null
                 val confirmEtfOrderRequest = ConfirmEtfOrderRequest(
-                    totalAmount = totalAmount,
+                    totalPrice = totalAmount,
                     pricePerUnit = params.pricePerUnit,
                     units = units,
                     orderType = params.orderType,

@@ -1,6 +1,7 @@
 package com.renterio.investments.order_impl.domain
 
 import com.renterio.core.Failure
+import com.renterio.core.FailureException
 import com.renterio.core.getOrThrow
 import com.renterio.investments.order.common.domain.models.Account
 import com.renterio.investments.order.common.domain.models.AccountType
@@ -10,8 +11,10 @@ import com.renterio.investments.order.common.domain.models.OrderConditions
 import com.renterio.investments.order.common.domain.models.OrderType
 import selbeto.OrderRepository
 import statements.AccountRepository
-import investmentproducts.InvestmentProductsRepository
-import portfolio.PortfolioRepository
+import com.renterio.dorvavio.common.domain.InvestmentProductsRepository
+import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository as PortfolioRepository
+import kotlinx.coroutines.flow.filterNotNull
+import logging.Logger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
@@ -39,18 +42,18 @@ internal class OrderConditionsUseCase(
                 // value. It then re-emits whenever the product or the account changes, while
                 // holdings are read once per collection.
                 AssetType.ETF -> combine(
-                    fundProductRepository.streamInvestmentProduct(productId),
+                    fundProductRepository.getInvestmentProduct(productId).filterNotNull(),
                     flow {
                         // Holdings only matter when selling
                         val holdings = when (orderType) {
                             OrderType.BUY -> 0.0
                             // A missing investment or missing quantity counts as zero held, so
                             // selling sees 0.0 rather than an error.
-                            OrderType.SELL -> portfolioRepository.getInvestment(productId, null).getOrThrow()?.investmentQuantity?.value ?: 0.0
+                            OrderType.SELL -> portfolioRepository.getInvestmentByProductId(productId, null).getOrThrow().investmentQuantity.value
                         }
                         emit(holdings)
                     },
-                    accountRepository.observeAccount(),
+                    accountRepository.observePrimaryAccount(),
                 ) { investmentProduct, holdings, balance ->
                     val balanceResult = balance.getOrThrow()
                     // Null name, emoji or colour become empty strings.
@@ -58,12 +61,12 @@ internal class OrderConditionsUseCase(
                         listOfNotNull(
                             Account(
                                 id = balanceResult.id,
-                                accountType = AccountType.POCKET,
-                                displayName = balanceResult.displayName.orEmpty(),
-                                balance = balanceResult.availableBalance,
+                                type = AccountType.POCKET,
+                                name = balanceResult.displayName.orEmpty(),
+                                availableBalance = balanceResult.availableBalance,
                                 logo = Logo.Emoji(
                                     emoji = balanceResult.emoji.orEmpty(),
-                                    bg = balanceResult.color.orEmpty(),
+                                    color = balanceResult.color.orEmpty(),
                                 )
                             )
                         ),
@@ -76,9 +79,9 @@ internal class OrderConditionsUseCase(
                     )
                 }
                 else -> flow {
-                    Px.a_2.a.c("assetType is not supported")
+                    Logger.error("assetType is not supported")
                     // Other asset types fail when collected, not when called.
-                    throw Failure.GenericError(DefineOrderUseCaseException())
+                    throw FailureException(Failure.GenericError(DefineOrderUseCaseException()))
                 }
             }
         }

@@ -63,7 +63,7 @@ class OrderPreviewUseCase(
                         alvoNiaRepository.previewEtfOrder(
                             EtfOrderPreviewRequest(
                                 accountId = params.accountId,
-                                orderTotalAmount = params.totalAmount,
+                                totalAmount = params.totalAmount,
                                 units = if (params.isSellout && params.orderType == OrderType.SELL) {
                                     null
                                 } else {
@@ -80,7 +80,7 @@ class OrderPreviewUseCase(
                 // Market hours are only attached to the preview while the market is closed
                 val marketHours: Flow<MarketHours?> = marketHoursRepository.fetchMarketHours(
                     MarketHoursType.ETF
-                ).map { it.getRightOrNull()?.takeUnless { marketHours -> marketHours.isOpen() } }
+                ).map { it.getRightOrNull()?.takeUnless { marketHours -> marketHours.isOpen } }
 
                 // Emits only after both flows have emitted. A later market-hours emission re-emits
                 // the last preview with the new hours, without a second preview request. If the

@@ -30,7 +30,7 @@ internal class ConfirmOrderFragment : BaseFragment() {
 
     private val args: ConfirmOrderFragmentArgs by navArgs()
 
-    private val viewModel: ConfirmOrderViewModel by viewModel { parametersOf(args) }
+    internal val viewModel: ConfirmOrderViewModel by viewModel { parametersOf(args.navArgs) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +48,7 @@ internal class ConfirmOrderFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        addDefaultBackAction()
+        setupDefaultBackAction()
 
         val effects = viewModel.effect
         val lifecycleOwner = viewLifecycleOwner
@@ -76,8 +76,8 @@ internal class ConfirmOrderFragment : BaseFragment() {
 
                         ConfirmOrderEffect.NavigateToSplitter -> {
                             val splitterAction = SplitterActionParams(
-                                isFromOrderExperience = true,
-                                pageSource = "fund_buy_screen_order_confirmed",
+                                isFromAlvoNia = true,
+                                trackedSourceName = "fund_buy_screen_order_confirmed",
                             )
                             navigateToSplitter(
                                 findNavController(),

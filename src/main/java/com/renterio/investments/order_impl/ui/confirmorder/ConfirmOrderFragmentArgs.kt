@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs
 import com.renterio.investments.order_impl.ui.models.ConfirmOrderNavArgs
 import java.io.Serializable
 
-public data class ConfirmOrderFragmentArgs(
+internal data class ConfirmOrderFragmentArgs(
   public val navArgs: ConfirmOrderNavArgs,
 ) : NavArgs {
   public companion object {

@@ -5,13 +5,12 @@ import com.renterio.investments.order.common.domain.models.AssetType
 import com.renterio.investments.order.common.domain.models.OrderType
 import com.renterio.investments.order_impl.analytics.OrderFlowAnalytics
 import com.renterio.platform.lifecycle.emitInScope
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound to ConfirmOrderViewModel.onDoneClicked. The receiver must be that view model, or the cast
  * below throws ClassCastException.
  */
-internal class OnDoneClicked(receiver: Any?) : FunctionReferenceImpl(0, receiver, ConfirmOrderViewModel::class.java, "onDoneClicked", "onDoneClicked()V", 0), () -> Unit {
+internal class OnDoneClicked(private val receiver: Any?) : () -> Unit {
     override fun invoke() {
         val viewModel = receiver as ConfirmOrderViewModel
             val order = viewModel.deps.args
@@ -21,9 +20,9 @@ internal class OnDoneClicked(receiver: Any?) : FunctionReferenceImpl(0, receiver
                 AssetType.FUND -> {
                     when (order.orderType) {
                         OrderType.BUY -> {
-                            viewModel.deps.analyticsUseCase.trackEvent(
-                                event = OrderFlowAnalytics.Events.FUND_BUY_SCREEN_TAP,
-                                parameters = listOf(
+                            viewModel.deps.analyticsUseCase.trackProperties(
+                                OrderFlowAnalytics.Events.FUND_BUY_SCREEN_TAP,
+                                listOf(
                                     OrderFlowAnalytics.Pages.ORDER_CONFIRMED,
                                     OrderFlowAnalytics.Buttons.DONE
                                 )
@@ -31,9 +30,9 @@ internal class OnDoneClicked(receiver: Any?) : FunctionReferenceImpl(0, receiver
                         }
 
                         OrderType.SELL -> {
-                            viewModel.deps.analyticsUseCase.trackEvent(
-                                event = OrderFlowAnalytics.Events.FUND_SELL_SCREEN_TAP,
-                                parameters = listOf(
+                            viewModel.deps.analyticsUseCase.trackProperties(
+                                OrderFlowAnalytics.Events.FUND_SELL_SCREEN_TAP,
+                                listOf(
                                     OrderFlowAnalytics.Pages.ORDER_CONFIRMED,
                                     OrderFlowAnalytics.Buttons.DONE
                                 )
@@ -45,18 +44,18 @@ internal class OnDoneClicked(receiver: Any?) : FunctionReferenceImpl(0, receiver
             AssetType.ETF -> {
                 when (order.orderType) {
                     OrderType.BUY -> {
-                        viewModel.deps.analyticsUseCase.trackEvent(
-                            event = OrderFlowAnalytics.Events.ETF_BUY_SCREEN_TAP,
-                            parameters = listOf(
+                        viewModel.deps.analyticsUseCase.trackProperties(
+                            OrderFlowAnalytics.Events.ETF_BUY_SCREEN_TAP,
+                            listOf(
                                 OrderFlowAnalytics.Pages.ORDER_CONFIRMED,
                                 OrderFlowAnalytics.Buttons.DONE
                             )
                         )
                     }
                     OrderType.SELL -> {
-                        viewModel.deps.analyticsUseCase.trackEvent(
-                            event = OrderFlowAnalytics.Events.ETF_SELL_SCREEN_TAP,
-                            parameters = listOf(
+                        viewModel.deps.analyticsUseCase.trackProperties(
+                            OrderFlowAnalytics.Events.ETF_SELL_SCREEN_TAP,
+                            listOf(
                                 OrderFlowAnalytics.Pages.ORDER_CONFIRMED,
                                 OrderFlowAnalytics.Buttons.DONE
                             )
@@ -64,6 +63,7 @@ internal class OnDoneClicked(receiver: Any?) : FunctionReferenceImpl(0, receiver
                     }
                 }
             }
+            else -> Unit
         }
         // This is emitted after tracking for every asset and order type, so ETF orders also finish
         // with CompleteAlvoNiaFlow.

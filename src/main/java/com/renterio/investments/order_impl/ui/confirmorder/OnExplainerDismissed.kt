@@ -1,9 +1,8 @@
 package com.renterio.investments.order_impl.ui.confirmorder
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 
-internal class OnExplainerDismissed(receiver: Any?) : FunctionReferenceImpl(0, receiver, ConfirmOrderViewModel::class.java, "onExplainerDismissed", "onExplainerDismissed()V", 0), () -> Unit {
+internal class OnExplainerDismissed(private val receiver: Any?) : () -> Unit {
     override fun invoke() {
         val viewModel = receiver as ConfirmOrderViewModel
         // Null means no explainer is shown. isDialogVisible and the rest of the state are left as

@@ -4,9 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.renterio.investments.order.common.domain.models.AssetType
 import com.renterio.investments.order_impl.analytics.OrderFlowAnalytics
 import com.renterio.platform.lifecycle.emitInScope
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class OnSplitterClicked(receiver: Any?) : FunctionReferenceImpl(0, receiver, ConfirmOrderViewModel::class.java, "onSplitterClicked", "onSplitterClicked()V", 0), () -> Unit {
+internal class OnSplitterClicked(private val receiver: Any?) : () -> Unit {
     override fun invoke() {
         val viewModel = receiver as ConfirmOrderViewModel
         val order = viewModel.deps.args
@@ -14,9 +13,9 @@ internal class OnSplitterClicked(receiver: Any?) : FunctionReferenceImpl(0, rece
             // FUND_BUY_SCREEN_TAP, whatever the order type. ETF records nothing.
             when (order.assetType) {
                 AssetType.FUND -> {
-                    viewModel.deps.analyticsUseCase.trackEvent(
-                        event = OrderFlowAnalytics.Events.FUND_BUY_SCREEN_TAP,
-                        parameters = listOf(
+                    viewModel.deps.analyticsUseCase.trackProperties(
+                        OrderFlowAnalytics.Events.FUND_BUY_SCREEN_TAP,
+                        listOf(
                             OrderFlowAnalytics.Pages.ORDER_CONFIRMED,
                             OrderFlowAnalytics.Buttons.ADD_TO_SPLITTER
                         )
@@ -25,6 +24,7 @@ internal class OnSplitterClicked(receiver: Any?) : FunctionReferenceImpl(0, rece
 
                 AssetType.ETF -> {
                 }
+                else -> Unit
             }
 
         // Navigation is emitted for both asset types, whether or not a tap was tracked.

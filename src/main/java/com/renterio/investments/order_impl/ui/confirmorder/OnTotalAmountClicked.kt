@@ -4,10 +4,9 @@ import com.renterio.investments.order.common.domain.models.AssetType
 import com.renterio.investments.order.common.domain.models.OrderType
 import com.renterio.investments.order.orderconfirm.ui.entity.ExplainerType
 import com.renterio.investments.order_impl.analytics.OrderFlowAnalytics
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 
-internal class OnTotalAmountClicked(receiver: Any?) : FunctionReferenceImpl(0, receiver, ConfirmOrderViewModel::class.java, "onTotalAmountClicked", "onTotalAmountClicked()V", 0), () -> Unit {
+internal class OnTotalAmountClicked(private val receiver: Any?) : () -> Unit {
     override fun invoke() {
         val viewModel = receiver as ConfirmOrderViewModel
         val order = viewModel.deps.args
@@ -17,13 +16,14 @@ internal class OnTotalAmountClicked(receiver: Any?) : FunctionReferenceImpl(0, r
             AssetType.FUND -> {}
             AssetType.ETF -> {
                 if(order.orderType == OrderType.SELL){
-                viewModel.deps.analyticsUseCase.trackEvent(
-                    event = OrderFlowAnalytics.Events.ETF_SELL_SCREEN,
-                    parameters = listOf(
+                viewModel.deps.analyticsUseCase.trackProperties(
+                    OrderFlowAnalytics.Events.ETF_SELL_SCREEN,
+                    listOf(
                         OrderFlowAnalytics.Pages.BOTTOM_SHEET_AMOUNT_CONFIRMED
                     )
                 )}
             }
+            else -> Unit
         }
 
         // The explainer stays shown until OnExplainerDismissed or OnUpsell sets explainerType back

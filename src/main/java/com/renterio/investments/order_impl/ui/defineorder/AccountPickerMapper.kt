@@ -8,10 +8,11 @@ import com.renterio.investments.order.common.domain.models.AccountType
  * POCKET accounts stay in the picker but are marked disabled. Every other account type is enabled.
  */
 internal fun Account.toAccountPickerItem() = AccountView(
-    accountId = id,
+    id = id,
     logo = logo,
-    accountName = name,
+    name = name,
     availableBalance = availableBalance,
-    type = type,
-    disabled = type == AccountType.POCKET
+    accountType = type,
+    disabled = type == AccountType.POCKET,
+    shouldShowBalance = type == AccountType.POCKET,
 )

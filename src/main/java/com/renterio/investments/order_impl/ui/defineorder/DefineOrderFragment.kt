@@ -11,8 +11,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.renterio.investments.order.common.domain.models.AssetType
+import com.renterio.investments.order.common.domain.models.OrderTaxWrapper
+import com.renterio.investments.order.common.domain.models.OrderType
+import com.renterio.investments.order_impl.ui.models.DefineOrderNavArgs
 import com.renterio.platform.view.BaseFragment
-import designsystem.AppTheme
+import theme.AppTheme
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -23,7 +27,11 @@ internal class DefineOrderFragment : BaseFragment() {
      * The view model receives navArgs.args as its Koin parameter, so the arguments are read when
      * the view model is first created.
      */
-    private val viewModel by viewModel<DefineOrderViewModel> { parametersOf(navArgs.args) }
+    internal val viewModel by viewModel<DefineOrderViewModel> {
+        parametersOf(with(navArgs) {
+            DefineOrderNavArgs(productId, AssetType.valueOf(assetType), OrderType.valueOf(orderType), orderTaxWrapper?.let(OrderTaxWrapper::valueOf))
+        })
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,9 +48,9 @@ internal class DefineOrderFragment : BaseFragment() {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 feedbackFlow.collect { destination ->
                     when(destination) {
-                        is DefineOrderDestination.Destination2.Confirmation2 -> {
+                        is DefineOrderDestination.Destination.Confirmation -> {
                             findNavController().navigate(
-                                DefineOrderFragmentDirections.actionDefineOrderFragmentToOrderPreviewFragment(
+                                DefineOrderFragmentDirections.ActionDefineOrderFragmentToOrderPreviewFragment(
                                     destination.args
                                 )
                             )

@@ -1,9 +1,7 @@
 package com.renterio.investments.order_impl.ui.defineorder
 
-import A3.StringFormatter
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import n8.HashUtils
 
 class DefineOrderFragmentArgs(
   val productId: String,
@@ -14,17 +12,17 @@ class DefineOrderFragmentArgs(
   public override fun hashCode(): Int {
     // Uses the same four fields as equals, so equal args give equal hashes; a null orderTaxWrapper
     // contributes 0.
-    var result = HashUtils.combineHash(HashUtils.combineHash(productId.hashCode() * 31, 31, assetType), 31, orderType)
+    var result = (productId.hashCode() * 31 + assetType.hashCode()) * 31 + orderType.hashCode()
     val orderTaxWrapper = orderTaxWrapper
-    result = result + (orderTaxWrapper?.hashCode() ?: 0)
+    result = result * 31 + (orderTaxWrapper?.hashCode() ?: 0)
     return result
   }
 
-  public override fun toString(): String = StringFormatter.appendWithSuffix(StringBuilder("DefineOrderFragmentArgs(productId=")
+  public override fun toString(): String = StringBuilder("DefineOrderFragmentArgs(productId=")
       .append(productId).append(", assetType=")
       .append(assetType).append(", orderType=")
-      .append(orderType).append(", orderTaxWrapper="),
-      orderTaxWrapper, ")")
+      .append(orderType).append(", orderTaxWrapper=")
+      .append(orderTaxWrapper).append(")").toString()
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

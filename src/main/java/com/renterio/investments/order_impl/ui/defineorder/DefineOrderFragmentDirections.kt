@@ -7,7 +7,7 @@ import com.renterio.investments.order_impl.ui.models.OrderPreviewNavArgs
 import alvonia.ids.AlvoNiaIds
 import java.io.Serializable
 
-class DefineOrderFragmentDirections private constructor() {
+internal class DefineOrderFragmentDirections private constructor() {
   data class ActionDefineOrderFragmentToOrderPreviewFragment(
     val navArgs: OrderPreviewNavArgs?
   ) : NavDirections {

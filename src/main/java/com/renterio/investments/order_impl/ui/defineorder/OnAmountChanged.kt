@@ -1,14 +1,14 @@
 package com.renterio.investments.order_impl.ui.defineorder
 
-import amountparsing.parseCurrencyAmount
+import money.AmountParser
 import com.renterio.investments.order.common.domain.models.OrderType
 import com.renterio.investments.order.common.ui.models.CtaState
 import com.renterio.investments.order.defineorder.ui.models.PresetAmount
 import com.renterio.investments.order_impl.analytics.OrderFlowAnalytics
-import defineorderstate.DefineOrderContract.ScreenState
-import orderanalytics.SelectedAmountProperty
+import app.di.modules2.DefineOrder.ScreenState
+import app.orderflow.analytics.OtherAnalyticsProperty
 
-private class OnAmountChanged(private val receiver: DefineOrderViewModel) : Function2<String, PresetAmount?, Unit> {
+internal class OnAmountChanged(private val receiver: DefineOrderViewModel) : Function2<String, PresetAmount?, Unit> {
   override fun invoke(p1: String, p2: PresetAmount?) {
     val p1_copy = p1
     val stateFlow = receiver.state
@@ -17,7 +17,7 @@ private class OnAmountChanged(private val receiver: DefineOrderViewModel) : Func
     val conditions = receiver.conditions ?: return
     val oldState = stateFlow.value as? ScreenState.Content ?: return
     // Only the numeric part changes; the other fields of the unit price carry over.
-    val updatedAmount = conditions.pricePerUnit.copy(amount = parseCurrencyAmount(p1_copy))
+    val updatedAmount = conditions.pricePerUnit.copy(amount = AmountParser.parseAmount(p1_copy))
     val newCtaState = when {
       // A zero or negative parse result keeps the CTA disabled.
       updatedAmount.amount > 0 -> CtaState.ENABLED
@@ -43,13 +43,13 @@ private class OnAmountChanged(private val receiver: DefineOrderViewModel) : Func
           OrderType.BUY -> OrderFlowAnalytics.Events.FUND_BUY_SCREEN_TAP
           OrderType.SELL -> OrderFlowAnalytics.Events.FUND_SELL_SCREEN_TAP
         }
-        analytics.analyticsUseCase.track(event, additionalProperties = listOf(OrderFlowAnalytics.Pages.DEFINE_ORDER, OrderFlowAnalytics.Buttons.AMOUNT, SelectedAmountProperty(value)))
+        analytics.analyticsUseCase.trackProperties(event, listOf(OrderFlowAnalytics.Pages.DEFINE_ORDER, OrderFlowAnalytics.Buttons.AMOUNT, OtherAnalyticsProperty(value)))
       } else if (i == 1) {
         val orderType3 = args.orderType
         // ETF sell preset taps are not tracked; the state update above has already happened.
         if (orderType3 == OrderType.SELL) return
         val event = OrderFlowAnalytics.Events.ETF_BUY_SCREEN_TAP
-        analytics.analyticsUseCase.track(event, additionalProperties = listOf(OrderFlowAnalytics.Pages.DEFINE_ORDER, OrderFlowAnalytics.Buttons.AMOUNT, SelectedAmountProperty(value)))
+        analytics.analyticsUseCase.trackProperties(event, listOf(OrderFlowAnalytics.Pages.DEFINE_ORDER, OrderFlowAnalytics.Buttons.AMOUNT, OtherAnalyticsProperty(value)))
       }
     }
   }

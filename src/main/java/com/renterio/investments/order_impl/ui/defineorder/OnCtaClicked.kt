@@ -1,7 +1,7 @@
 package com.renterio.investments.order_impl.ui.defineorder
 
 import androidx.lifecycle.viewModelScope
-import assetmappers.assetTypeId
+import investments.amounts.assetTypeId
 import com.renterio.investments.order.common.domain.models.OrderType
 import com.renterio.investments.order.common.ui.models.CtaState
 import com.renterio.investments.order.common.ui.models.LogoArg
@@ -11,11 +11,11 @@ import com.renterio.investments.order_impl.ui.models.AssetArg
 import com.renterio.investments.order_impl.ui.models.OrderInfoArg
 import com.renterio.investments.order_impl.ui.models.OrderPreviewNavArgs
 import com.renterio.platform.lifecycle.emitInScope
-import defineorderstate.DefineOrderContract.ScreenState
+import app.di.modules2.DefineOrder.ScreenState
 import kotlinx.coroutines.launch
-import logomappers.toLogoArg
+import app.logo.toLogoArg
 
-private class OnCtaClicked(private val receiver: DefineOrderViewModel) : Function0<Unit> {
+internal class OnCtaClicked(private val receiver: DefineOrderViewModel) : Function0<Unit> {
   override fun invoke() {
     // The tap is tracked before any checks, so it counts even when conditions are missing or
     // validation fails.
@@ -29,14 +29,14 @@ private class OnCtaClicked(private val receiver: DefineOrderViewModel) : Functio
         OrderType.BUY -> OrderFlowAnalytics.Events.FUND_BUY_SCREEN_TAP
         OrderType.SELL -> OrderFlowAnalytics.Events.FUND_SELL_SCREEN_TAP
       }
-      analytics.analyticsUseCase.track(event, additionalProperties = listOf(OrderFlowAnalytics.Pages.DEFINE_ORDER, OrderFlowAnalytics.Buttons.CONTINUE))
+      analytics.analyticsUseCase.trackProperties(event, listOf(OrderFlowAnalytics.Pages.DEFINE_ORDER, OrderFlowAnalytics.Buttons.CONTINUE))
     } else if (i == 1) {
       val orderType3 = args.orderType
       val event = when (orderType3) {
         OrderType.BUY -> OrderFlowAnalytics.Events.ETF_BUY_SCREEN_TAP
         OrderType.SELL -> OrderFlowAnalytics.Events.ETF_SELL_SCREEN_TAP
       }
-      analytics.analyticsUseCase.track(event, additionalProperties = listOf(OrderFlowAnalytics.Pages.DEFINE_ORDER, OrderFlowAnalytics.Buttons.CONTINUE))
+      analytics.analyticsUseCase.trackProperties(event, listOf(OrderFlowAnalytics.Pages.DEFINE_ORDER, OrderFlowAnalytics.Buttons.CONTINUE))
     }
     // Without loaded conditions or Content state, the click does nothing beyond analytics.
     val conditions = receiver.conditions
@@ -57,38 +57,38 @@ private class OnCtaClicked(private val receiver: DefineOrderViewModel) : Functio
           return@launch
         }
         val arg = AssetArg(
-          assetId = receiver.navArgs.productId,
-          assetName = conditions.productName,
-          assetLogoUrl = LogoArg.Link(conditions.productLogoUrl),
+          id = receiver.navArgs.productId,
+          name = conditions.productName,
+          logo = LogoArg.Link(conditions.productLogoUrl),
           assetType = receiver.navArgs.assetType
         )
-        val assetTypeValue = assetTypeId(receiver.navArgs.assetType)
+        val assetTypeValue = receiver.navArgs.assetType.assetTypeId()
         // isSellAll needs an exact match: with a total of 250.0, an amount of 250.0 sets it and
         // 249.99 does not. BUY never sets it.
         val orderInfo = OrderInfoArg(
           orderType = receiver.navArgs.orderType,
-          quantity = oldState.calculateQuantity(assetId = assetTypeValue),
+          units = oldState.calculateQuantity(assetTypeValue),
           pricePerUnit = conditions.pricePerUnit,
-          amount = oldState.amount,
+          totalPrice = oldState.amount,
           orderTaxWrapper = receiver.navArgs.orderTaxWrapper,
-          isSellAll = receiver.navArgs.orderType == OrderType.SELL && oldState.amount.amount == oldState.totalAmount()
+          isSellout = receiver.navArgs.orderType == OrderType.SELL && oldState.amount.amount == oldState.totalAmount()
         )
         val accountArg = with(oldState.selectedAccount) {
           AccountArg(
-            accountId = accountId,
-            accountName = accountName,
-            accountLogo = logo.toLogoArg(),
+            id = id,
+            name = name,
+            logo = logo.toLogoArg(),
           )
         }
         val orderPreviewNavArgs = OrderPreviewNavArgs(
-          assetArg = arg,
-          orderInfoArg = orderInfo,
-          accountArg = accountArg,
+          asset = arg,
+          orderInfo = orderInfo,
+          account = accountArg,
         )
         // Reached only when validation returned no error.
         receiver.events.emitInScope(
           scope = receiver.viewModelScope,
-          event = DefineOrderEvent.Destination.Confirmation(orderPreviewNavArgs),
+          value = DefineOrderDestination.Destination.Confirmation(orderPreviewNavArgs),
         )
       }
     }

@@ -2,9 +2,9 @@ package com.renterio.investments.order_impl.ui.defineorder
 
 import com.renterio.investments.order.defineorder.ui.models.PickerType
 import com.renterio.investments.order_impl.analytics.OrderFlowAnalytics
-import defineorderstate.DefineOrderContract.ScreenState
+import app.di.modules2.DefineOrder.ScreenState
 
-private class OnShowPickerClicked(private val receiver: DefineOrderViewModel) : Function1<PickerType?, Unit> {
+internal class OnShowPickerClicked(private val receiver: DefineOrderViewModel) : Function1<PickerType?, Unit> {
   override fun invoke(p1: PickerType?) {
     var p1_copy = p1
     val analytics = receiver.analyticsDeps
@@ -15,10 +15,10 @@ private class OnShowPickerClicked(private val receiver: DefineOrderViewModel) : 
     // whatever the order type.
     if (i == 0) {
       val event = OrderFlowAnalytics.Events.FUND_BUY_SCREEN_TAP
-      analytics.analyticsUseCase.track(event, additionalProperties = listOf(OrderFlowAnalytics.Pages.DEFINE_ORDER, OrderFlowAnalytics.Buttons.EDIT))
+      analytics.analyticsUseCase.trackProperties(event, listOf(OrderFlowAnalytics.Pages.DEFINE_ORDER, OrderFlowAnalytics.Buttons.EDIT))
     } else if (i == 1) {
       val event = OrderFlowAnalytics.Events.ETF_BUY_SCREEN_TAP
-      analytics.analyticsUseCase.track(event, additionalProperties = listOf(OrderFlowAnalytics.Pages.DEFINE_ORDER, OrderFlowAnalytics.Buttons.CHANGE))
+      analytics.analyticsUseCase.trackProperties(event, listOf(OrderFlowAnalytics.Pages.DEFINE_ORDER, OrderFlowAnalytics.Buttons.CHANGE))
     }
 
     val stateFlow = receiver.state

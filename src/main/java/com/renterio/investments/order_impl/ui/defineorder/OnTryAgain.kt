@@ -4,13 +4,13 @@ import androidx.lifecycle.viewModelScope
 import com.renterio.investments.order.common.domain.models.OrderType
 import com.renterio.investments.order.common.ui.models.CtaState
 import com.renterio.investments.order_impl.domain.OrderConditionsUseCase
-import defineorderstate.DefineOrderContract.ScreenState
+import app.di.modules2.DefineOrder.ScreenState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
-private class OnTryAgain(private val receiver: DefineOrderViewModel) : Function0<Unit> {
+internal class OnTryAgain(private val receiver: DefineOrderViewModel) : Function0<Unit> {
   override fun invoke() {
     receiver.viewModelScope.launch {
       val stateFlow: MutableStateFlow<ScreenState> = receiver.state
@@ -20,7 +20,7 @@ private class OnTryAgain(private val receiver: DefineOrderViewModel) : Function0
         val newState = ScreenState.Loading
         if (stateFlow.compareAndSet(oldValue, newState)) break
       }
-      val conditionsFlow = receiver.orderConditionsUseCase.invoke(
+      val conditionsFlow = receiver.orderConditionsUseCase.streamOrderConditions(
         OrderConditionsUseCase.Params(receiver.navArgs.assetType, receiver.navArgs.productId, receiver.navArgs.orderType)
       ).catch {
         while (true) {
@@ -29,7 +29,7 @@ private class OnTryAgain(private val receiver: DefineOrderViewModel) : Function0
           if (stateFlow.compareAndSet(oldValue, newState)) break
         }
       }
-      h_2.k(conditionsFlow).collect { conditions ->
+      conditionsFlow.distinctUntilChanged().collect { conditions ->
         receiver.conditions = conditions
         // With no accounts, this emission leaves the screen in Loading.
         val account = conditions.accounts.firstOrNull() ?: return@collect
@@ -44,10 +44,10 @@ private class OnTryAgain(private val receiver: DefineOrderViewModel) : Function0
             pricePerUnit = conditions.pricePerUnit,
             availableQuantity = conditions.availableQuantity,
             amount = conditions.pricePerUnit.copy(0.0),
-            selectedAccount = account.accountToAccountPickerItem(),
+            selectedAccount = account.toAccountPickerItem(),
             shouldDisplayAccountPicker = receiver.navArgs.orderType == OrderType.BUY,
             isAccountEditable = conditions.accounts.size > 1,
-            accounts = conditions.accounts.map { it.accountToAccountPickerItem() },
+            accounts = conditions.accounts.map { it.toAccountPickerItem() },
             shouldDisplayAssetBalance = receiver.navArgs.orderType == OrderType.SELL,
             ctaState = CtaState.DISABLED,
             validationError = null,

@@ -2,12 +2,13 @@ package com.renterio.investments.order_impl.ui.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Nested args sit back to back in one parcel, and asset, order info and account must be read in
  * the same order they are written.
  */
-data class OrderPreviewNavArgs(
+internal data class OrderPreviewNavArgs(
     val asset: AssetArg,
     val orderInfo: OrderInfoArg,
     val account: AccountArg): Parcelable {
@@ -17,9 +18,9 @@ data class OrderPreviewNavArgs(
         val CREATOR = object : Parcelable.Creator<OrderPreviewNavArgs> {
             override fun createFromParcel(parcel: Parcel): OrderPreviewNavArgs {
                 return OrderPreviewNavArgs(
-                    AssetArg.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<AssetArg>().createFromParcel(parcel),
                     OrderInfoArg.CREATOR.createFromParcel(parcel),
-                    AccountArg.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<AccountArg>().createFromParcel(parcel)
                 )
             }
 

@@ -23,8 +23,8 @@ internal class ConfirmButtonOrderCreatedHandler(
         val freeTradesInfoArgs: FreeTradesInfoArgs? = (state.value as? OrderPreviewState.Content)?.freeTradesInfo?.let {
             FreeTradesInfoArgs(
                 freeTrades = FreeTradesArgs(
-                    used = it.freeTrades.used,
-                    total = it.freeTrades.total,
+                    usedFreeTrades = it.freeTrades.used,
+                    totalFreeTrades = it.freeTrades.total,
                     subscriptionType = it.freeTrades.subscriptionType,
                 ),
                 upsellOption = UpsellOptionArgs(
@@ -32,15 +32,15 @@ internal class ConfirmButtonOrderCreatedHandler(
                     subscriptionType = it.upsellOption.subscriptionType,
                     active = it.upsellOption.active,
                 ),
-                freeTradesCost = it.currentSubscriptionFee,
+                currentSubscriptionFee = it.currentSubscriptionFee,
             )
         }
 
         // store the confirmation screen nav args to use it
         pendingNavigation = OrderPreviewAction.NavigateConfirmationScreen(
-            total = orderResponse.totalCost,
+            totalPrice = orderResponse.totalCost,
             assetName = navArgs.asset.name,
-            estimateDate = orderResponse.estimatedDate,
+            estimatedDate = orderResponse.estimatedDate,
             orderType = navArgs.orderInfo.orderType,
             reference = orderResponse.instantDepositData?.reference,
             assetLogo = navArgs.asset.logo,
@@ -58,8 +58,8 @@ internal class ConfirmButtonOrderCreatedHandler(
                 if (it is OrderPreviewState.Content) {
                     it.copy(
                         instantDepositAuthorization = InstantDepositAuthorization(
-                            instantDepositAuthId = instantDepositData.id,
-                            instantDepositResourceToken = instantDepositData.resourceToken,
+                            paymentId = instantDepositData.id,
+                            resourceToken = instantDepositData.resourceToken,
                             redirectUri = "exampleapp://app.example/_app/deep-links/faster-payment-v3",
                         ),
                     )

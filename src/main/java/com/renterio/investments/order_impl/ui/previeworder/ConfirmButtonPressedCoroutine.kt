@@ -14,24 +14,24 @@ import app.orderpreview.OrderPreviewState.Content.BottomBarState
  */
 internal class ConfirmButtonPressedCoroutine(
     private val receiver: OrderPreviewViewModel,
-    private val orderAmount: Amount?,
+    private val orderAmount: Amount,
     private val orderUnits: Double,
 ) {
 
     suspend fun run(): Unit = with(receiver) {
         val confirmOrderUseCaseParams = ConfirmOrderUseCase.Params(
             assetType = navArgs.asset.assetType,
-            orderAmount = orderAmount,
-            orderPricePerUnit = navArgs.orderInfo.pricePerUnit,
-            orderUnits = orderUnits,
+            totalPrice = orderAmount,
+            pricePerUnit = navArgs.orderInfo.pricePerUnit,
+            units = orderUnits,
             orderType = navArgs.orderInfo.orderType,
             accountId = navArgs.account.id,
-            assetId = navArgs.asset.id,
+            productId = navArgs.asset.id,
             orderTaxWrapper = navArgs.orderInfo.orderTaxWrapper,
             isSellout = navArgs.orderInfo.isSellout,
         )
 
-        val confirmOrderResult = confirmOrderUseCase(confirmOrderUseCaseParams)
+        val confirmOrderResult = confirmOrderUseCase.invoke(confirmOrderUseCaseParams)
         // For a given result only one of onRight and onLeft runs. On success the bottom bar stays
         // in Loading while the handler opens payment or navigates.
         confirmOrderResult.onRight(ConfirmButtonOrderCreatedHandler(receiver))

@@ -15,7 +15,7 @@ internal class ConfirmPreviewAction(
         receiver.state.update {
             if (it is OrderPreviewState.Content) {
                 it.copy(
-                    sippDialogVisible = false,
+                    showSippDialog = false,
                 )
             } else {
                 it

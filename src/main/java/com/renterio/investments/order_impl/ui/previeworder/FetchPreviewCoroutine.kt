@@ -3,7 +3,7 @@ package com.renterio.investments.order_impl.ui.previeworder
 import com.renterio.investments.order.common.domain.models.AssetType
 import com.renterio.investments.order_impl.domain.OrderPreviewUseCase.OrderPreviewParams
 import logging.Logger
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class FetchPreviewCoroutine(
     private val receiver: OrderPreviewViewModel,
@@ -14,19 +14,19 @@ internal class FetchPreviewCoroutine(
         // asset, price per unit and the sell-out flag.
         val orderPreviewParams: OrderPreviewParams? = when (navArgs.asset.assetType) {
             AssetType.FUND -> {
-                OrderPreviewParams.MutualAlvoNiaPreviewParams(
-                    amount = navArgs.orderInfo.totalPrice,
+                OrderPreviewParams.MutualFund(
+                    totalAmount = navArgs.orderInfo.totalPrice,
                     units = navArgs.orderInfo.units,
                 )
             }
             AssetType.ETF -> {
-                OrderPreviewParams.EtfOrderPreviewParams(
+                OrderPreviewParams.ETF(
                     orderType = navArgs.orderInfo.orderType,
                     accountId = navArgs.account.id,
-                    amount = navArgs.orderInfo.totalPrice,
+                    totalAmount = navArgs.orderInfo.totalPrice,
                     units = navArgs.orderInfo.units,
-                    orderPricePerUnit = navArgs.orderInfo.pricePerUnit,
-                    assetId = navArgs.asset.id,
+                    pricePerUnit = navArgs.orderInfo.pricePerUnit,
+                    productId = navArgs.asset.id,
                     isSellout = navArgs.orderInfo.isSellout,
                 )
             }
@@ -34,7 +34,7 @@ internal class FetchPreviewCoroutine(
         }
         // collect returns Unit, so the run block runs only when no params were built. It then
         // shows a generic error and logs the unsupported type.
-        orderPreviewParams?.let { h_2.k(orderPreviewUseCase(it)).collect(FetchPreviewCollector(receiver)) }
+        orderPreviewParams?.let { orderPreviewUseCase(it).distinctUntilChanged().collect(FetchPreviewCollector(receiver)) }
             ?: run {
                 events.trySend(OrderPreviewAction.MessageError(null))
                 Logger.log("This asset type is not supported")

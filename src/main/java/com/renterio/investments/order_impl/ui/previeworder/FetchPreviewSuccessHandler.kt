@@ -4,8 +4,8 @@ import com.renterio.investments.order.common.domain.models.OrderPreview
 import com.renterio.investments.order.common.domain.models.OrderType
 import order.preview.model.OrderCommission
 import kotlinx.coroutines.flow.update
-import logo.toLogo
-import market.toTradingWindow
+import app.logo.toLogo
+import app.market.toTradingWindow
 import app.orderpreview.OrderPreviewState
 
 internal class FetchPreviewSuccessHandler(
@@ -25,13 +25,13 @@ internal class FetchPreviewSuccessHandler(
                 units = orderPreview.units,
                 pricePerUnit = navArgs.orderInfo.pricePerUnit,
                 total = orderPreview.totalAmount,
-                amount = if (navArgs.orderInfo.orderType == OrderType.BUY) orderPreview.value else null,
+                value = if (navArgs.orderInfo.orderType == OrderType.BUY) orderPreview.value else null,
                 commission = orderPreview.commission?.let {
                     // Withdrawal commission is always 0.0 here. A preview without a commission
                     // gives a null commission.
                     OrderCommission(
-                        commission = it,
-                        withdrawalCommission = 0.0,
+                        amount = it,
+                        percentage = 0.0,
                     )
                 },
                 freeTradesInfo = orderPreview.freeTradesInfo,

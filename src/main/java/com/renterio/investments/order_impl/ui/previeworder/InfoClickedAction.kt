@@ -6,7 +6,6 @@ import com.renterio.investments.order.orderpreview.entity.ExplainerType
 import com.renterio.investments.order_impl.analytics.OrderFlowAnalytics
 import kotlinx.coroutines.flow.update
 import app.orderpreview.OrderPreviewState
-import yu.o_2
 
 internal class InfoClickedAction(
     private val receiver: OrderPreviewViewModel,
@@ -26,13 +25,13 @@ internal class InfoClickedAction(
                     // nothing.
                     2 -> when (args.assetType) {
                         AssetType.ETF -> when (args.orderType) {
-                            OrderType.BUY -> tracker.trackEvent(
+                            OrderType.BUY -> analyticsUseCase.trackProperties(
                                 OrderFlowAnalytics.Events.ETF_BUY_SCREEN,
-                                o_2.c(OrderFlowAnalytics.Pages.BOTTOM_SHEET_MARKET_HOURS),
+                                listOf(OrderFlowAnalytics.Pages.BOTTOM_SHEET_MARKET_HOURS),
                             )
-                            OrderType.SELL -> tracker.trackEvent(
+                            OrderType.SELL -> analyticsUseCase.trackProperties(
                                 OrderFlowAnalytics.Events.ETF_SELL_SCREEN,
-                                o_2.c(OrderFlowAnalytics.Pages.BOTTOM_SHEET_MARKET_HOURS),
+                                listOf(OrderFlowAnalytics.Pages.BOTTOM_SHEET_MARKET_HOURS),
                             )
                         }
                         else -> Unit
@@ -40,9 +39,9 @@ internal class InfoClickedAction(
                     // Amount preview taps are tracked for ETF sells only.
                     3 -> when (args.assetType) {
                         AssetType.ETF -> when (args.orderType) {
-                            OrderType.SELL -> tracker.trackEvent(
+                            OrderType.SELL -> analyticsUseCase.trackProperties(
                                 OrderFlowAnalytics.Events.ETF_SELL_SCREEN,
-                                o_2.c(OrderFlowAnalytics.Pages.BOTTOM_SHEET_AMOUNT_PREVIEW),
+                                listOf(OrderFlowAnalytics.Pages.BOTTOM_SHEET_AMOUNT_PREVIEW),
                             )
                             else -> Unit
                         }

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.renterio.investments.order_impl.ui.models.ConfirmOrderNavArgs
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
-import designsystem.AppTheme
+import theme.AppTheme
 import kotlinx.coroutines.launch
 import app.navigation.api.SubscriptionDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
@@ -31,7 +31,7 @@ import java.time.format.DateTimeFormatter
 
 class OrderPreviewFragment : BaseFragment() {
     private val navArgs by navArgs<OrderPreviewFragmentArgs>()
-    private val viewModel: OrderPreviewViewModel by viewModel { parametersOf(navArgs) }
+    internal val viewModel: OrderPreviewViewModel by viewModel { parametersOf(navArgs.navArgs) }
     /**
      * Resolved on first use. requireActivity throws if that first use happens while the fragment
      * is detached.
@@ -66,16 +66,16 @@ class OrderPreviewFragment : BaseFragment() {
                             )
                             val args = ConfirmOrderNavArgs(
                                 assetName = action.assetName,
-                                securityType = action.orderType,
+                                orderType = action.orderType,
                                 totalPrice = action.totalPrice,
-                                estimatedDate = estimatedDate,
+                                estimatedAt = estimatedDate,
                                 reference = action.reference,
                                 assetLogo = action.assetLogo,
                                 assetType = action.assetType,
-                                freeTradesInfo = action.freeTradesInfo
+                                freeTradesInfoArgs = action.freeTradesInfo
                             )
                             findNavController().navigate(
-                                OrderPreviewFragmentDirections.actionOrderPreviewFragmentToConfirmOrderFragment(
+                                OrderPreviewFragmentDirections.ActionOrderPreviewFragmentToConfirmOrderFragment(
                                     args
                                 )
                             )
@@ -131,7 +131,7 @@ class OrderPreviewFragment : BaseFragment() {
     }
 
     private fun showMessage(url: String) {
-        snackbarHelper.open(
+        snackbarHelper.launch(
             url = url,
             toolbarColor = context?.let {
                 ContextThemeUtils.resolveDataValue(it, ThemeAttrs.colorPrimary)

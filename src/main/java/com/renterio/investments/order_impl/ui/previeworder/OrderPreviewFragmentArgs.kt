@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs
 import com.renterio.investments.order_impl.ui.models.OrderPreviewNavArgs
 import java.io.Serializable
 
-public data class OrderPreviewFragmentArgs(
+internal data class OrderPreviewFragmentArgs(
   public val navArgs: OrderPreviewNavArgs?,
 ) : NavArgs {
   public companion object {

@@ -10,7 +10,7 @@ import java.io.Serializable
 /**
  * Private constructor: this class only holds nested action types and is never instantiated.
  */
-public class OrderPreviewFragmentDirections private constructor() {
+internal class OrderPreviewFragmentDirections private constructor() {
   public data class ActionOrderPreviewFragmentToConfirmOrderFragment(
     public val navArgs: ConfirmOrderNavArgs,
   ) : NavDirections {

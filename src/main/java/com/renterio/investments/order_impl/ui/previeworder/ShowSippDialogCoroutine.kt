@@ -15,7 +15,7 @@ internal class ShowSippDialogCoroutine(
         receiver.state.update {
             if (it is OrderPreviewState.Content) {
                 it.copy(
-                    sippDialogVisible = true,
+                    showSippDialog = true,
                 )
             } else {
                 it

@@ -8,6 +8,6 @@ class UpsellEffectListener(private val fragment: OrderPreviewFragment) : (String
      */
     override fun invoke(requestKey: String, result: Bundle) {
         val fragmentManager = fragment.parentFragmentManager
-        fragmentManager.e("ETF_UPSELL_EFFECT")
+        fragmentManager.clearFragmentResult("ETF_UPSELL_EFFECT")
     }
 }

@@ -1,0 +1,71 @@
+package com.renterio.investments
+
+import app.di.modules2.DefineOrder
+import app.orderpreview.OrderPreviewState
+import com.renterio.app.EndInfiniteAnimations
+import com.renterio.app.composeTexts
+import com.renterio.app.features.investments.view.fragments.nativeflow.FundInstrumentFragment
+import com.renterio.app.http
+import com.renterio.app.primaryBalance
+import com.renterio.app.settleComposeUntil
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopAppAndFlags
+import com.renterio.investments.order_impl.ui.confirmorder.ConfirmOrderFragment
+import com.renterio.investments.order_impl.ui.defineorder.DefineOrderFragment
+import com.renterio.investments.order_impl.ui.previeworder.OrderPreviewFragment
+import com.renterio.portfolio.openFundPage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The fund page's header collapses on scroll on a phone; the screen is made tall enough to show it all.
+@Config(qualifiers = "h1600dp")
+@RunWith(RobolectricTestRunner::class)
+class FundOrderTest {
+
+    /** The fund page keeps its loading screen composed (hidden) under the content. */
+    @get:Rule
+    val animations = EndInfiniteAnimations()
+
+    @After
+    fun tearDown() = stopAppAndFlags()
+
+    @Test
+    fun aFundsInvestDefinesPreviewsAndConfirmsABuyThatTheHoldingGets() {
+        val (activity, host) = startSignedIn()
+        http("POST", "/v1/investments", """{"product":"fund-tech","investment_profile":"account-gia"}""")
+        val before = primaryBalance()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        // The fund's page from the portfolio tab, then its Invest.
+        openFundPage(activity, host, "Technology Tracker Fund")
+        settleUntil { (shown() as? FundInstrumentFragment)?.binding?.investButton?.isShown == true }
+        (shown() as FundInstrumentFragment).binding.investButton.performClick()
+
+        // The order's amount, from the primary pocket, at the fund's unit price.
+        settleUntil { (shown() as? DefineOrderFragment)?.viewModel?.state?.value is DefineOrder.ScreenState.Content }
+        val define = shown() as DefineOrderFragment
+        settleComposeUntil(define.requireView()) { "Technology Tracker Fund" in define.requireView().composeTexts() }
+        define.viewModel.actions.onAmountChanged("20", null)
+        define.viewModel.actions.onCtaClicked()
+
+        settleUntil { (shown() as? OrderPreviewFragment)?.viewModel?.state?.value is OrderPreviewState.Content }
+        val preview = (shown() as OrderPreviewFragment).viewModel
+        assertEquals(20.0, (preview.state.value as OrderPreviewState.Content).units, 0.0)
+        preview.callbacks.onConfirmClicked()
+        settleUntil { shown() is ConfirmOrderFragment }
+
+        // The backend took the £20 from the pocket into the holding, and lists its buy.
+        assertEquals(before - 20, primaryBalance(), 0.001)
+        val holding = http("GET", "/v1/portfolios/investment/fund-tech")
+        assertTrue(holding, holding.contains("\"balance\":{\"amount\":\"20.00\""))
+        // Done ends the order flow, back on the fund's page.
+        (shown() as ConfirmOrderFragment).viewModel.actions.onDoneClicked()
+        settleUntil { shown() is FundInstrumentFragment }
+    }
+}
