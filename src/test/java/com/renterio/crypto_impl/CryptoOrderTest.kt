@@ -2,6 +2,7 @@ package com.renterio.crypto_impl
 
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
@@ -13,10 +14,12 @@ import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopApp
+import com.renterio.app.stopAppAndFlags
 import com.renterio.crypto_impl.ui.buy.CryptoBuyFragment
 import com.renterio.crypto_impl.ui.buy.CryptoBuyViewModel
+import com.renterio.config.models.Feature
 import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsFragment
+import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsView
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryFragment
 import com.renterio.crypto_impl.ui.orderconfirmation.CryptoOrderConfirmationFragment
 import com.renterio.crypto_impl.ui.orderdetails.CryptoOrderDetailsFragment
@@ -41,7 +44,7 @@ internal fun bought(symbol: String, amount: String): String {
 class CryptoOrderTest {
 
     @After
-    fun tearDown() = stopApp()
+    fun tearDown() = stopAppAndFlags()
 
     private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment
 
@@ -119,5 +122,26 @@ class CryptoOrderTest {
         settleUntil { host.shown() is CryptoOrderDetailsFragment && host.texts().any { it.text.contains("Ethereum") } }
         val shown = host.texts().map { it.text.toString() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Ethereum", "£100.00", "£1.00", "£101.00", "0.05492996 ETH")))
+    }
+
+    @Test
+    fun aCoinsPriceAlertIsSetFromItsDetailsAtItsPrice() {
+        val (_, host) = startSignedIn("price_alerts")
+        host.openBitcoin()
+        // The page's bell, once the coin's alerts are read (none yet), sets a new alert for the coin.
+        val coin = (host.shown() as CryptoCoinDetailsFragment).coinDetailsViewModel
+        settleUntil { coin.state.value.priceAlertsMode == CryptoCoinDetailsView.PriceAlertsMode.NO_ALERTS && Feature.PRICE_ALERTS in coin.features }
+        var bell: View = host.shown()!!.requireView().findViewById(R.id.iv_toolbar_right_icon)
+        while (!bell.hasOnClickListeners()) bell = bell.parent as View
+        bell.performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.setPriceAlertFragment && host.shown()?.view != null }
+        val screen = host.shown()!!.requireView()
+        screen.findViewById<EditText>(R.id.tie_amount_text_input_layout).setText("40000")
+        val cta = screen.findViewById<View>(R.id.pmb_cta)
+        settleUntil { cta.isEnabled }
+        cta.performClick()
+        settleUntil { host.navController.currentDestination?.id != R.id.setPriceAlertFragment }
+        val alerts = http("GET", "/price-alerts")
+        assertTrue(alerts, alerts.contains("\"BTC\"") && alerts.contains("40000.00") && alerts.contains("34250.00"))
     }
 }
