@@ -33,20 +33,6 @@ class FundInstrumentTest {
     @After
     fun tearDown() = stopAppAndFlags()
 
-    /** Opens the fund's page from its row in the portfolio tab; gives the page's shown texts. */
-    private fun openFundPage(activity: MainActivity, host: NavHostFragment, name: String): () -> List<String> {
-        fun shown() = host.childFragmentManager.primaryNavigationFragment
-        // The fund's row in the portfolio tab, tapped.
-        var row: View? = null
-        activity.openTab(R.id.nav_graph_portfolio) {
-            row = activity.window.decorView.texts().firstOrNull { it.isShown && it.text == name }
-            row != null
-        }
-        while (!row!!.isClickable) row = row!!.parent as View
-        row!!.performClick()
-        return { (shown() as? FundInstrumentFragment)?.view?.texts().orEmpty().filter { it.isShown }.map { it.text.toString() } }
-    }
-
     @Test
     fun aFundTappedInThePortfolioShowsItsPerformanceFromTheBackend() {
         val (activity, host) = startSignedIn()
@@ -76,4 +62,17 @@ class FundInstrumentTest {
         val texts = tabTexts()
         assertTrue(texts.toString(), activity.getString(R.string.investmentPortfolio_invested) in texts && "+25.0 units" in texts)
     }
+}
+
+/** Opens the fund's page from its row in the portfolio tab; gives the page's shown texts. */
+internal fun openFundPage(activity: MainActivity, host: NavHostFragment, name: String): () -> List<String> {
+    fun shown() = host.childFragmentManager.primaryNavigationFragment
+    var row: View? = null
+    activity.openTab(R.id.nav_graph_portfolio) {
+        row = activity.window.decorView.texts().firstOrNull { it.isShown && it.text == name }
+        row != null
+    }
+    while (!row!!.isClickable) row = row!!.parent as View
+    row!!.performClick()
+    return { (shown() as? FundInstrumentFragment)?.view?.texts().orEmpty().filter { it.isShown }.map { it.text.toString() } }
 }
