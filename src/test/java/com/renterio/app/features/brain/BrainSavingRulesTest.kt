@@ -16,6 +16,7 @@ import com.renterio.app.features.brain.view.fragment.PayDayConfirmationFragment
 import com.renterio.app.features.brain.view.fragment.PayDayMainFragment
 import com.renterio.app.features.brain.view.fragment.PayDaySetupFragment
 import com.renterio.app.features.brain.view.fragment.PayDaysChooseAmountFragment
+import com.renterio.app.features.brain.view.fragment.SplitterFragment
 import com.renterio.app.features.brain.view.models.AutomaticSavingRuleState
 import com.renterio.app.features.brain.view.models.FtwChallengeActionView
 import com.renterio.app.features.brain.view.models.PayDaySetupViewEffect
@@ -81,6 +82,12 @@ class BrainSavingRulesTest {
         fun overdraft() = (shown() as? BrainFragment)?.let { ViewModelProvider(it)[BrainViewModel::class.java].overdraftLiveData.value }
         settleUntil { overdraft()?.saveInOverdraft == true }
         assertEquals(100.0, overdraft()!!.overdraftCorrection.amount, 0.0)
+
+        // The brain's splitter row opens the splitter with the backend's pockets.
+        shown()!!.requireView().findViewById<View>(R.id.cnt_splitter).performClick()
+        fun pockets() = (shown() as? SplitterFragment)?.view?.findViewById<RecyclerView>(R.id.rv_splitter)?.adapter?.itemCount ?: 0
+        settleUntil { pockets() > 0 }
+        assertTrue(pockets() > 0)
     }
 
     /** The brain's pay day row, then the pay day rule's "make some changes": its set-up. */
