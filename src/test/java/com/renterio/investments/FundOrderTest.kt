@@ -17,7 +17,6 @@ import com.renterio.investments.order_impl.ui.previeworder.OrderPreviewFragment
 import com.renterio.portfolio.openFundPage
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +39,10 @@ class FundOrderTest {
     fun aFundsInvestDefinesPreviewsAndConfirmsABuyThatTheHoldingGets() {
         val (activity, host) = startSignedIn()
         http("POST", "/v1/investments", """{"product":"fund-tech","investment_profile":"account-gia"}""")
+        // The holding's balance (earlier tests in the process may have paid into the fund).
+        fun held() = Regex("\"balance\":\\{\"amount\":\"([\\d.]+)\"").find(http("GET", "/v1/portfolios/investment/fund-tech"))!!.groupValues[1].toDouble()
         val before = primaryBalance()
+        val heldBefore = held()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         // The fund's page from the portfolio tab, then its Invest.
         openFundPage(activity, host, "Technology Tracker Fund")
@@ -60,10 +62,9 @@ class FundOrderTest {
         preview.callbacks.onConfirmClicked()
         settleUntil { shown() is ConfirmOrderFragment }
 
-        // The backend took the £20 from the pocket into the holding, and lists its buy.
+        // The backend took the £20 from the pocket into the holding.
         assertEquals(before - 20, primaryBalance(), 0.001)
-        val holding = http("GET", "/v1/portfolios/investment/fund-tech")
-        assertTrue(holding, holding.contains("\"balance\":{\"amount\":\"20.00\""))
+        assertEquals(heldBefore + 20, held(), 0.001)
         // Done ends the order flow, back on the fund's page.
         (shown() as ConfirmOrderFragment).viewModel.actions.onDoneClicked()
         settleUntil { shown() is FundInstrumentFragment }
