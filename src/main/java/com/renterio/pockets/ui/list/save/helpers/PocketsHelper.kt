@@ -76,10 +76,9 @@ class PocketsHelper(
         // Loading until all three flags are false. For example, accounts and features done with
         // interest pending gives true.
         combine(accountLoading, featuresLoading, interestLoading) { accountLoading, featuresLoading, interestLoading ->
-            val current = stateFlow.value
-            // Copies the current state so the pockets written by updatePockets are kept. The empty
-            // catch ends collection silently on error.
-            stateFlow.value = current.copy(isLoading = accountLoading || (featuresLoading || interestLoading))
+            // Updated in place, so the pockets that updatePockets writes at the same time are kept.
+            // The empty catch ends collection silently on error.
+            updateLoadingState(accountLoading, featuresLoading, interestLoading)
         }.catch { }
             .flowOn(dispatcher)
             .launchIn(scope)
