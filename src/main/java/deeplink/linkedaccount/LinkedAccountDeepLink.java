@@ -2,12 +2,12 @@ package deeplink.linkedaccount;
 
 import androidx.navigation.NavOptions;
 
-import app.navigation.api.CreatePocketDepositViewModel;
+import app.navigation.api.LinkedAccountLink;
 import app.navigation.api.DeepLinkRoutes;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class LinkedAccountDeepLink implements CreatePocketDepositViewModel, DeepLinkRoutes {
+public final class LinkedAccountDeepLink implements LinkedAccountLink, DeepLinkRoutes {
 
   public final DeepLinkRoutes.CardOrderLinkDestination navType;
 
@@ -27,13 +27,13 @@ public final class LinkedAccountDeepLink implements CreatePocketDepositViewModel
 
   @Override
   @NotNull
-  public final String getUri() {
+  public final String getUrl() {
     return this.uri;
   }
 
   @Override
   @NotNull
-  public final NavOptions getNavType() {
+  public final NavOptions getNavOptions() {
     return DeepLinkRoutes.CardOrderLinkDestination.destination;
   }
 }

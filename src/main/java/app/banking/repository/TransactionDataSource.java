@@ -5,15 +5,15 @@ import com.renterio.banks.domain.models.TransactionBase;
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import paging.Pagination;
+import androidx.paging.PagingData;
 
 /**
  * Source to retrieve and observe transactions.
@@ -24,7 +24,7 @@ public interface TransactionDataSource {
      * Emits pages of transactions, starting from the given string offset.
      */
     @NotNull
-    Flow<Pagination<Transaction>> observeTransactions(String offset);
+    Flow<PagingData<Transaction>> observeTransactions(String offset);
 
     /**
      * The result arrives through cont as an Either of a failure or a list; limit and offset select

@@ -22,6 +22,15 @@ import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.renterio.app.features.linkedaccount.ui.manualLinkedAccount.ManualLinkedAccountViewModel
 import deeplink.linkedaccount.ManualLinkedAccountDeepLink
+import deeplink.linkedaccount.LinkedAccountDeepLink
+import app.navigation.api.LinkedAccountLink
+import app.navigation.api.BanksInstitutionBinding
+import com.renterio.banks_impl.ui.institutionlist.InstitutionListDeepLink
+import app.banking.repository.TransactionDataSource
+import com.renterio.banks_impl.data.ExternalTransactionsRepositoryImpl
+import com.renterio.banks_impl.data.remote.ExternalTransactionsRemoteDataSource
+import com.renterio.banks_impl.data.remote.TransactionsApi
+import com.renterio.banks_impl.domain.ExternalTransactionsPagingSource
 import navigation.ManuallyLinkedAccountDestination
 import api.ManualFundingSourceApi
 import app.taldavan.VelleRenSourceRepository
@@ -77,4 +86,17 @@ val linksModule = module {
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(ManualFundingSourceApi::class.java) }
     factory<VelleRenSourceRepository> { VelleRenSourceRepositoryImpl(Dispatchers.IO, get()) }
     factory { SubmitVelleRenSourceDetailsUseCase(get(), get()) }
+    // A linked account's page by its id (app/linkedaccount/di/DefinitionDispatcher.kt 3).
+    factory<LinkedAccountLink> { params -> LinkedAccountDeepLink(params.getOrNull<String>()) }
+    // The institution list's link (app/di/definitions/DefinitionFactory.kt 9: include all, for a
+    // funding source, origin); callers hand on the origin alone or include all alone, the graph's
+    // defaults stand for the rest.
+    factory<BanksInstitutionBinding> { params ->
+        InstitutionListDeepLink(params.getOrNull<Boolean>() ?: false, true, params.getOrNull<String>())
+    }
+    // The linked banks' transactions (app/config/ModuleDefinitionFactory.kt 20, 21, 23, 24).
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(TransactionsApi::class.java) }
+    factory { ExternalTransactionsPagingSource(get()) }
+    factory { ExternalTransactionsRemoteDataSource(get()) }
+    factory<TransactionDataSource> { ExternalTransactionsRepositoryImpl(get(), get()) }
 }

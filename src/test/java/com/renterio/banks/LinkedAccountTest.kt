@@ -11,11 +11,15 @@ import com.renterio.app.features.banks.view.fragments.InstitutionListFragment
 import com.renterio.app.features.linkedaccount.view.fragments.FundingSourceNotSupportedFragment
 import com.renterio.app.features.linkedaccount.view.fragments.LinkedAccountFragment
 import com.renterio.app.features.linkedaccount.view.fragments.SwitchMainAccountFragment
+import com.renterio.app.clickComposeText
+import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.linkABank
+import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.spend.ui.fragments.SpendAccountsFragment
 import java.time.Duration
 import java.time.LocalDate
 import org.junit.After
@@ -66,6 +70,31 @@ class LinkedAccountTest {
         settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); shown() is FundingSourceSuccessFragment }
         assertTrue(shown() is FundingSourceSuccessFragment)
         assertTrue(http("GET", "/v2/links").contains("\"consent_expires_at\":\"${LocalDate.now().plusDays(90)}\""))
+    }
+
+    @Test
+    fun homesLinkedAccountsCardListsTheLinkedAccountsAndOpensTheOneTapped() {
+        val (activity, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { host.navController.currentDestination != null }
+        // A linked bank (not an account linked by hand) funds the account.
+        linkABank("northfield")
+
+        host.navController.navigate(R.id.home)
+        val screen = activity.window.decorView
+        val title = activity.getString(R.string.linkedAccounts_title)
+        settleComposeUntil(screen) { title in screen.composeTexts() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.clickComposeText(title)
+
+        // The accounts screen lists the linked bank's accounts; tapping one opens its page.
+        settleComposeUntil(screen) { shown() is SpendAccountsFragment && "Northfield Building Society" in screen.composeTexts() }
+        screen.clickComposeText("Northfield Building Society")
+        settleUntil { shown().linkedAccountShown() }
+        // The page is the tapped account's: one of the bank's.
+        val opened = shown()!!.requireArguments().getString("externalAccountID")
+        val bank = Regex("\\{\"id\":\"link-\\d+\",\"institution\":\\{[^}]*\"name\":\"northfield\"[\\s\\S]*?(?=\\{\"id\":\"link-|$)").find(http("GET", "/v2/links"))!!.value
+        assertTrue(bank, bank.contains("\"id\":\"$opened\""))
     }
 
     @Test

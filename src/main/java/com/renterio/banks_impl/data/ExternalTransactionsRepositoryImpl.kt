@@ -29,21 +29,21 @@ class ExternalTransactionsRepositoryImpl internal constructor(
                 enablePlaceholders = false
             ),
             pagingSourceFactory = {
-                pagingSource(externalAccounts)
+                pagingSource.apply { externalAccountIds = externalAccounts }
             }
         ).flow
     }
 
     override suspend fun fetchTransactions(
-        page: Int,
-        pageSize: Int,
+        limit: Int,
+        offset: Int,
         externalAccounts: String?
     ): Either<Failure, List<TransactionBase>> {
-        // A null externalAccounts is passed through unchanged as accounts.
+        // A null externalAccounts is passed through unchanged as the account ids.
         return remoteDataSource.getTransactions(
-            page = page,
-            pageSize = pageSize,
-            accounts = externalAccounts
+            limit = limit,
+            offset = offset,
+            externalAccountIds = externalAccounts
         )
     }
 }

@@ -2,7 +2,7 @@ package com.renterio.banks_impl.domain
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.renterio.banks.domain.models.TransactionBase
+import com.renterio.banks.domain.models.Transaction
 import com.renterio.banks_impl.data.models.TransactionRaw
 import com.renterio.banks_impl.data.remote.TransactionsApi
 import com.renterio.core.getRightOrNull
@@ -11,12 +11,12 @@ import retrofit2.HttpException
 
 internal class ExternalTransactionsPagingSource(
     private val api: TransactionsApi,
-) : PagingSource<Int, TransactionBase>() {
+) : PagingSource<Int, Transaction>() {
 
     /**
      * Derived from the page nearest the anchor: its prevKey plus 1, else its nextKey minus 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, TransactionBase>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Transaction>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
         return state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
             ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
@@ -27,7 +27,7 @@ internal class ExternalTransactionsPagingSource(
      */
     var externalAccountIds: String? = null
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TransactionBase> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Transaction> {
         // Keys are row offsets; the first load has no key and starts at 0.
         val page = params.key ?: 0
         return try {

@@ -19,6 +19,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import app.deeplink10.DeepLinkActivityFeed
+import app.deeplink12.SpendAccountsLink
+import com.renterio.spend.ui.viewModel.spendAccounts.SpendAccountsViewModel
+import navigation.AccountsDestination
 import app.navigation.api.ActivityDestination
 import app.navigation.api.AppDeepLinkAction
 import com.renterio.activity_feed_impl.ui.feed.ActivityFeedViewModel
@@ -87,6 +90,11 @@ val spendModule = module {
     // The activity feed: the home widget's route to it, its view model (whether the user comes
     // from the cash ISA is the screen's argument) and the link of a tapped item.
     factory<ActivityDestination> { DeepLinkActivityFeed(false) }
+    // The linked accounts screen (SpendAccountsFragment) and its link, which the home screen's
+    // linked accounts card opens, as DefinitionDispatcher kinds 17 and 28 build them: the source
+    // is the caller's parameter.
+    viewModel { params -> SpendAccountsViewModel(get(), get(), get(), get(), params.get()) }
+    factory<AccountsDestination> { params -> SpendAccountsLink(params.get()) }
     viewModel { params -> ActivityFeedViewModel(params.get(), get(), get(), get(), get()) }
     factory { params -> AppDeepLinkAction(params.get()) }
 }

@@ -23,8 +23,9 @@ data class Transaction(
      * Expects date in ISO8601_SIMPLE form and joins month and year with a single space.
      */
     fun getMonthlyFormatted() =
-        date.formatMonthYearDelimited(
-            dateFormat = DateFormat.ISO8601_SIMPLE,
+        formatMonthYearDelimited(
+            date,
+            DateFormat.ISO8601_SIMPLE,
             delimiter = " "
         )
 
@@ -33,6 +34,6 @@ data class Transaction(
      * parseIsoMillis accepts.
      */
     fun isToday(): Boolean {
-        return Calendar.getInstance().timeInMillis.isSameDay(date.parseIsoMillis())
+        return isSameDay(Calendar.getInstance().timeInMillis, parseIsoMillis(date))
     }
 }

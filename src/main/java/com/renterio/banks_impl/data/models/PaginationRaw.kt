@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All three fields zero, matching the constructor defaults; never null.
  */
 @JsonClass(generateAdapter = true)
-internal data class PaginationRaw(
+data class PaginationRaw(
     internal val limit: Int? = 0,
     internal val total: Int? = 0,
     internal val offset: Int? = 0

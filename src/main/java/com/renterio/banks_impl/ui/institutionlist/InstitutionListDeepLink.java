@@ -2,7 +2,7 @@ package com.renterio.banks_impl.ui.institutionlist;
 
 import app.navigation.api.BanksInstitutionBinding;
 import app.navigation.api.DeepLinkRoutes;
-import app.navigation.api.DeepLinkUtilsKt;
+import app.navigation.api.DeepLinkUtilsKtKt;
 
 import androidx.navigation.NavOptions;
 
@@ -20,7 +20,7 @@ public final class InstitutionListDeepLink implements BanksInstitutionBinding, D
 
     public InstitutionListDeepLink(boolean includeAll, boolean forFs, String origin) {
         // The URL is built once here, with parameters in the order includeAll, forFs, origin.
-        this.url = DeepLinkUtilsKt.buildUrlWithParams("appscheme://app.example/_app/internal-links/institutions?", new Pair[]{new Pair<>("includeAll", Boolean.valueOf(includeAll)), new Pair<>("forFs", Boolean.valueOf(forFs)), new Pair<>("origin", origin)});
+        this.url = DeepLinkUtilsKtKt.buildUrlWithParams("appscheme://app.example/_app/internal-links/institutions?", new Pair[]{new Pair<>("includeAll", Boolean.valueOf(includeAll)), new Pair<>("forFs", Boolean.valueOf(forFs)), new Pair<>("origin", origin)});
     }
 
     @Override

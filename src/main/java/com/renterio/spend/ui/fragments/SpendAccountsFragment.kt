@@ -12,17 +12,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.navigation.api.CreatePocketDepositViewModel
+import app.navigation.api.LinkedAccountLink
 import app.navigation.api.BanksInstitutionBinding
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.platform.view.BaseFragment
 import com.renterio.spend.ui.models.SpendAccountsView
+import com.renterio.spend.ui.screens.balances.LinkedAccountsScreen
 import com.renterio.spend.ui.viewModel.spendAccounts.SpendAccountsViewModel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import resources.Ids
+import com.renterio.app.R
 import remote.image.ListItemSlot
 
 class SpendAccountsFragment : BaseFragment() {
@@ -32,9 +33,9 @@ class SpendAccountsFragment : BaseFragment() {
      * below, is initialized by then.
      */
     private val viewModel: SpendAccountsViewModel by viewModel(parameters = {
-        parametersOf(navArgs)
+        parametersOf(navArgs.source)
     })
-    private val navArgs: AccountCreatedConfirmationViewModel by navArgs()
+    private val navArgs: SpendAccountsFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,7 +58,7 @@ class SpendAccountsFragment : BaseFragment() {
                             // effect's origin.
                             navigateToDeepLinkWithDefaults(
                                 findNavController(),
-                                deepLinkArgs = inject<BanksInstitutionBinding> {
+                                deepLink = inject<BanksInstitutionBinding> {
                                     parametersOf(effect.origin)
                                 }.value
                             )
@@ -67,7 +68,7 @@ class SpendAccountsFragment : BaseFragment() {
                             // Resolved at once with the external account id of this effect.
                             navigateToDeepLinkWithDefaults(
                                 findNavController(),
-                                deepLinkArgs = inject<CreatePocketDepositViewModel> {
+                                deepLink = inject<LinkedAccountLink> {
                                     parametersOf(effect.externalAccountId)
                                 }.value
                             )
@@ -76,7 +77,7 @@ class SpendAccountsFragment : BaseFragment() {
                         SpendAccountsView.Effect.Navigation.LatestTransactions -> {
                             // A plain action with no arguments and no navigation options.
                             findNavController().navigate(
-                                Ids.action_spendFragment_to_externalTransactionsFragment,
+                                R.id.action_spendFragment_to_externalTransactionsFragment,
                                 null,
                                 null
                             )
@@ -97,7 +98,7 @@ class SpendAccountsFragment : BaseFragment() {
                 ) {
                     // Back navigation is passed in as a function, so the content needs no
                     // NavController of its own.
-                    SpendAccountsContent(state, this@SpendAccountsFragment::navigateBack)
+                    LinkedAccountsScreen(state.value, this@SpendAccountsFragment::navigateBack)
                 }
             }
         }

@@ -43,14 +43,14 @@ import com.renterio.banks.domain.models.ExternalAccountType
 import com.renterio.banks.domain.models.LinkedAccountLite
 import com.renterio.spend.ui.models.SpendAccounts
 import com.renterio.spend.ui.models.SpendAccountsView
-import com.renterio.ui.compose.appbar.PlumTopBar
-import com.renterio.ui.compose.list_item.ListItemContent
+import com.renterio.ui.compose.appbar.showTitleToolbar
+import com.renterio.ui.compose.list_item.TextListItem
 import com.renterio.ui.compose.spotlight.SpotlightPositionDirection
 import com.renterio.ui.compose.spotlight.SpotlightShowcase
-import drawables.Drawables
-import formatting.formatDaysAgo
+import com.renterio.app.R
+import app.datetime.formatDaysAgo
 import app.resources2.StringResourceIds
-import theme.ColoredCircle
+import theme.Dot
 import theme.errorText
 import theme.secondaryText
 import theme.warningBackground
@@ -64,12 +64,12 @@ fun LinkedAccountsScreen(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            PlumTopBar(
+            showTitleToolbar(
                 title = stringResource(StringResourceIds.linkedAccounts_title),
                 navigationIcon = {
                     Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
                 },
-                onBackClick = onBackClick
+                onBack = onBackClick
             )
         },
     ) { contentPadding ->
@@ -94,13 +94,13 @@ fun AccountsContent(
     // added by the screen is still shown below it.
     if (state.accounts.items.isEmpty()) {
         // Empty state
-        AccountsEmptyState(onAddClick = state.onClickEvent.onLinkOrAddAccountClick, modifier = modifier)
+        AccountsEmptyState(onLinkAccountClick = state.onClickEvent.onLinkOrAddAccountClick, modifier = modifier)
     } else {
         // Accounts list with spotlight
         AccountsList(
             accounts = state.accounts,
             showSpotlight = state.showSpotlight,
-            onAccountClick = state.onClickEvent.onItemClicked,
+            onAccountClick = { account, relink -> state.onClickEvent.onItemClicked(account.id, relink) },
             onActionClick = state.onClickEvent.onLinkOrAddAccountClick,
             onDismiss = state.onClickEvent.onSpotlightDismissed,
             modifier = modifier
@@ -152,15 +152,15 @@ fun LinkedAccountItem(
 ) {
     // The click passes the expiry flag along with the account, so the handler can act differently
     // for expired links.
-    ListItemContent(
+    TextListItem(
         modifier = Modifier
             .then(modifier)
             .then(Modifier),
-        headline = lite.name,
+        title = lite.name,
         onClick = {
-            onClick(lite, lite.isExpired())
+            onClick(lite, lite.isExpired)
         },
-        supportingText = when(lite.accountType){
+        captionText = when(lite.accountType){
             ExternalAccountType.BANK_ACCOUNT -> stringResource(StringResourceIds.spend_accountsCurrentAccountTitle)
             ExternalAccountType.CREDIT_CARD -> stringResource(StringResourceIds.creditCardKey)
             else -> ""
@@ -168,28 +168,28 @@ fun LinkedAccountItem(
             // Close-to-expire is checked before expired, so a link that is both shows the
             // countdown, or the expired text when the formatted day count is "0". Only links that
             // are neither show the account type.
-            if (lite.isCloseToExpire()) stringResource(StringResourceIds.spend_accountLinkExpiresInDays, formatDaysAgo(lite.expirationDays, ""))
+            if (lite.isCloseToExpire) stringResource(StringResourceIds.spend_accountLinkExpiresInDays, formatDaysAgo(lite.expirationDays, ""))
                 .let { expiresInDaysText ->
                     if (formatDaysAgo(lite.expirationDays, "") == "0") stringResource(
                         StringResourceIds.spend_expired)
                     else expiresInDaysText
                 }
-            else if (lite.isExpired()) stringResource(StringResourceIds.spend_relinkAccountMessage)
+            else if (lite.isExpired) stringResource(StringResourceIds.spend_relinkAccountMessage)
             else it
         },
         // Expired or soon-to-expire links are highlighted
-        supportingTextStyle = MaterialTheme.typography.body2.copy(
-            color = if (!lite.isExpired() && !lite.isCloseToExpire()) MaterialTheme.colors.secondaryText
+        captionTextStyle = MaterialTheme.typography.body2.copy(
+            color = if (!lite.isExpired && !lite.isCloseToExpire) MaterialTheme.colors.secondaryText
             else MaterialTheme.colors.errorText
         ),
         showDivider = false,
-        leadingContent = {
+        leadingSlot = {
             BankAccountIcon(
                 lite = lite,
-                imageUrl = lite.imageUrl.orEmpty(),
+                imageUrl = lite.logo,
             )
         },
-        trailingContent = {
+        trailingSlot = {
             Text(text = lite.balance.toString())
         }
     )
@@ -203,16 +203,16 @@ fun AccountWarning() {
     ) {
         val context = LocalContext.current
         val painterOptions = ImageRequest.Builder(context)
-            .data(Drawables.ic_warning_bigger)
+            .data(R.drawable.ic_warning_bigger)
             .size(Size.ORIGINAL)
             .crossfade(true)
             .transformations(CircleCropTransformation())
-            .placeholder(Drawables.ic_bank)
-            .error(Drawables.ic_logo_placeholder)
+            .placeholder(R.drawable.ic_bank)
+            .error(R.drawable.ic_logo_placeholder)
             .build()
         val painter = rememberAsyncImagePainter(model = painterOptions)
-        ColoredCircle(
-            modifier = Modifier.size(16.dp),
+        Dot(
+            size = 16.dp,
             color = MaterialTheme.colors.warningBackground
         )
         Image(
@@ -241,8 +241,8 @@ fun BankAccountIcon(
             .size(Size.ORIGINAL)
             .crossfade(true)
             .transformations(CircleCropTransformation())
-            .placeholder(Drawables.ic_bank)
-            .error(Drawables.ic_bank)
+            .placeholder(R.drawable.ic_bank)
+            .error(R.drawable.ic_bank)
             .build()
         Image(
             painter = rememberAsyncImagePainter(model = painterOptions),
@@ -254,7 +254,7 @@ fun BankAccountIcon(
         )
         // The warning badge marks only expired links. Close-to-expire links get the highlighted
         // text colour but no badge.
-        if (lite.isExpired()) {
+        if (lite.isExpired) {
             AccountWarning()
         }
     }

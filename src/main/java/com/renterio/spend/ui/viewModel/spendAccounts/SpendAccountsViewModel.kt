@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.banking.repository.ConnectionStateSource
 import app.banking.repository.TransactionDataSource
+import com.renterio.banks.domain.models.LinkedAccountLite
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.core.onFailureSuspended
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
@@ -21,6 +24,7 @@ import com.renterio.spend.ui.models.SpendAccountsView.Effect
 import com.renterio.spend.ui.models.SpendAccountsView.Effect.Navigation
 import com.renterio.spend.ui.models.SpendTransactions
 import com.renterio.spend.ui.models.spendSmarter.SpendSmarterState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -40,13 +44,13 @@ internal class SpendAccountsViewModel(
      * The click lambdas reference effects and state, which are declared below; this works because
      * the lambdas run only on user clicks, after construction has finished.
      */
-    private val mutableState =
+    private val mutableState: MutableStateFlow<SpendAccountsView.State> =
         MutableStateFlow(
             SpendAccountsView.State(
-                smartSpendState = SpendSmarterState(false),
+                spendSmarterState = SpendSmarterState(false),
                 onClickEvent =
                     OnClickEvent(
-                        onAccountSelected = { accountId, isRelinkRequired ->
+                        onItemClicked = { accountId, isRelinkRequired ->
                             if (isRelinkRequired) {
                                 // Only taps that require a relink are tracked; navigation happens
                                 // either way.
@@ -60,7 +64,7 @@ internal class SpendAccountsViewModel(
                                 Navigation.AccountDetails(accountId),
                             )
                         },
-                        onLinkInstitution = {
+                        onLinkOrAddAccountClick = {
                             effects.emitInScope(
                                 viewModelScope,
                                 Navigation.Institutions(source),
@@ -77,16 +81,16 @@ internal class SpendAccountsViewModel(
                                 refreshSpotlight()
                             }
                         },
-                        onRetryAccounts = { getExternalAccounts() },
-                        onRetryTransactions = { loadTransactions() },
-                        onSeeAllTransactions = {
+                        onAccountsReloadClick = { getExternalAccounts() },
+                        onTransactionsReloadClick = { loadTransactions() },
+                        onLatestTransactionsSeeAllClick = {
                             effects.emitInScope(viewModelScope, Navigation.LatestTransactions)
                             analyticsUseCase.trackProperties(
                                 Events.SEE_ALL_LATEST_TRANSACTIONS_TAP,
                                 listOf(Pages.ACCOUNTS, Buttons.SEE_ALL_LATEST_TRANSACTIONS),
                             )
                         },
-                        onAddAccountHintDismissed = {
+                        onSpotlightDismissed = {
                             sharedPreferences.setBoolean(SPEND_LINK_BUTTON_SPOTLIGHT_KEY, true)
                             refreshSpotlight()
                         },
@@ -120,19 +124,18 @@ internal class SpendAccountsViewModel(
     private fun getExternalAccounts() =
         viewModelScope.launch {
             mutableState.update {
-                it.copy(accounts = SpendAccounts(isLoading = true))
+                it.copy(accounts = SpendAccounts(loading = true))
             }
-            linksRepository
-                .observeState()
+            (linksRepository.observeState() as Flow<Either<Failure, List<LinkedAccountLite>>>)
                 .distinctUntilChanged()
                 .collect { result ->
                     result.onRight { accounts ->
-                        mutableState.update { it.copy(accounts = SpendAccounts(accounts = accounts)) }
+                        mutableState.update { it.copy(accounts = SpendAccounts(items = accounts)) }
                     }
                     // A failure replaces any accounts already shown with the error state, and a
                     // later success replaces the error again.
                     result.onLeft {
-                        mutableState.update { it.copy(accounts = SpendAccounts(error = true)) }
+                        mutableState.update { it.copy(accounts = SpendAccounts(showError = true)) }
                     }
                 }
         }
@@ -140,7 +143,7 @@ internal class SpendAccountsViewModel(
     private fun loadTransactions() {
         // Loading is set before the launch so the state shows loading right away, replacing any
         // earlier error.
-        mutableState.update { it.copy(transactions = SpendTransactions(isLoading = true)) }
+        mutableState.update { it.copy(transactions = SpendTransactions(loading = true)) }
         viewModelScope.launch {
             transactionsRepository
                 .fetchTransactions(3, 0, null)
@@ -149,12 +152,12 @@ internal class SpendAccountsViewModel(
                         it.copy(
                             transactions =
                                 SpendTransactions(
-                                    transactions = transactions,
+                                    items = transactions,
                                 ),
                         )
                     }
                 }.onFailureSuspended {
-                    mutableState.update { it.copy(transactions = SpendTransactions(error = true)) }
+                    mutableState.update { it.copy(transactions = SpendTransactions(showError = true)) }
                 }
         }
     }
