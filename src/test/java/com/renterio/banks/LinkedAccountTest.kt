@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.Fragment
 import com.renterio.app.R
 import com.renterio.app.features.banks.view.fragments.FundingSourceSuccessFragment
@@ -12,6 +13,7 @@ import com.renterio.app.features.linkedaccount.view.fragments.FundingSourceNotSu
 import com.renterio.app.features.linkedaccount.view.fragments.LinkedAccountFragment
 import com.renterio.app.features.linkedaccount.view.fragments.SwitchMainAccountFragment
 import com.renterio.app.clickComposeText
+import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.linkABank
@@ -87,7 +89,18 @@ class LinkedAccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         screen.clickComposeText(title)
 
-        // The accounts screen lists the linked bank's accounts; tapping one opens its page.
+        // The accounts screen lists the linked bank's accounts; its link button opens the banks to
+        // link another one, and back there, tapping an account opens its page.
+        settleComposeUntil(screen) { shown() is SpendAccountsFragment && "Northfield Building Society" in screen.composeTexts() }
+        assertEquals(SpendAccountsFragment::class, shown()!!::class)
+        // The link button follows the accounts (earlier tests' banks too): scrolled to.
+        val link = activity.getString(R.string.spend_accountsLinkAccountButton)
+        screen.composeNodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        settleComposeUntil(screen) { link in screen.composeTexts() }
+        screen.clickComposeText(link)
+        settleUntil { shown() is InstitutionListFragment }
+        assertEquals(InstitutionListFragment::class, shown()!!::class)
+        host.navController.navigateUp()
         settleComposeUntil(screen) { shown() is SpendAccountsFragment && "Northfield Building Society" in screen.composeTexts() }
         screen.clickComposeText("Northfield Building Society")
         settleUntil { shown().linkedAccountShown() }
