@@ -111,6 +111,30 @@ class LinkedAccountTest {
     }
 
     @Test
+    fun theLinkedAccountsTellWhichBanksConsentRunsOut() {
+        val (activity, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { host.navController.currentDestination != null }
+        linkABank("northfield")
+        linkABank("oakridge")
+        // Northfield's consent runs out in five days; Oakridge's has ninety.
+        http("PUT", "/_stub/links/${linkOf("northfield").first}/consent", "{\"days_left\":5}")
+
+        host.navController.navigate(Uri.parse("exampleapp://app.example/_app/internal-links/spend_accounts?source=test"))
+        val screen = activity.window.decorView
+        val expiring = activity.getString(R.string.spend_accountLinkExpiresInDays)
+        fun rows() = screen.composeTexts()
+        settleComposeUntil(screen) { shown() is SpendAccountsFragment && expiring in rows() && "Oakridge Bank" in rows() }
+        // Each row is the bank's name, then its account's type or, when the consent runs out, that.
+        val rows = rows()
+        fun captions(bank: String) = rows.indices.filter { rows[it] == bank }.map { rows[it + 1] }
+        assertEquals(listOf(expiring, expiring), captions("Northfield Building Society"))
+        assertTrue(captions("Oakridge Bank").toString(), captions("Oakridge Bank").none { it == expiring })
+        // Later tests in this process find Northfield's consent as it was.
+        linkABank("northfield")
+    }
+
+    @Test
     fun aBankThatIsNotOpenBankingCannotBeRelinkedAndOffersAnotherBank() {
         val (_, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
