@@ -1,47 +1,56 @@
 package com.renterio.investments
 
+import android.net.Uri
 import android.view.View
-import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import app.solsatia.ui.SolsaTiaAdapter
+import com.renterio.app.EndInfiniteAnimations
 import com.renterio.app.R
 import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopApp
+import com.renterio.app.stopAppAndFlags
 import com.renterio.app.texts
-import com.renterio.core.Either
+import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFragment
 import com.renterio.investments.stocks.recurringorders.orders.ui.fragment.SolsaTiaDetailsFragment
-import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
+import deeplink.StockInstrumentDeepLink
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import repository.RecurringOrdersRepository
+import org.robolectric.annotation.Config
 
+// The stock page's header collapses on scroll on a phone; the screen is made tall enough to show its tabs.
+@Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class RecurringStockOrdersTest {
 
-    @After
-    fun tearDown() = stopApp()
+    /** The stock page keeps its loading screen's shimmer composed (hidden) under the content. */
+    @get:Rule
+    val animations = EndInfiniteAnimations()
 
-    private fun placeWeeklyOrder(symbol: String) =
-        http("POST", "/v1/stocks/order", """{"data":{"symbol":"$symbol","account_id":"pocket-primary","value":{"amount":"50.00","currency":"GBP"},"periodicity":"weekly"}}""")
+    @After
+    fun tearDown() = stopAppAndFlags()
 
     @Test
-    fun aWeeklyStockOrderIsListedShownAndGoneOnceCancelled() {
+    fun aWeeklyStockOrderIsListedOnTheStocksPageShownAndGoneOnceCancelled() {
         val (activity, host) = startSignedIn()
-        placeWeeklyOrder("AAPL")
-        val repository = GlobalContext.get().get<RecurringOrdersRepository>()
-        fun symbols() = runBlocking { (repository.getAllRecurringOrders().last() as Either.Right).value }.map { it.symbol }
-        val orders = runBlocking { (repository.getAllRecurringOrders().last() as Either.Right).value }
-        assertTrue(symbols().toString(), "AAPL" in symbols())
-        val order = orders.last { it.symbol == "AAPL" }
+        http("POST", "/v1/stocks/order", """{"data":{"symbol":"AAPL","account_id":"pocket-primary","value":{"amount":"50.00","currency":"GBP"},"periodicity":"weekly"}}""")
+        val orderId = Regex("\"recurring_order_id\":\"([\\w-]+)\"").findAll(http("GET", "/v1/stocks/recurring_order?symbol=AAPL")).last().groupValues[1]
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
 
-        host.navController.navigate(R.id.nav_graph_stock_instrument, bundleOf("id" to order.orderId))
-        fun details() = (host.childFragmentManager.primaryNavigationFragment as? SolsaTiaDetailsFragment)?.view
+        // The stock's page lists its recurring orders on its overview tab; the new one opens its details.
+        host.navController.navigate(Uri.parse(StockInstrumentDeepLink("AAPL", "discover").url))
+        fun list() = (shown() as? StockInstrumentFragment)?.childFragmentManager?.fragments
+            ?.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rv_repeat_investment) }
+        fun row() = list()?.let { rv -> (rv.adapter as? SolsaTiaAdapter)?.currentList?.indexOfFirst { it.orderId == orderId } }
+        settleUntil { (row() ?: -1) >= 0 && list()!!.findViewHolderForAdapterPosition(row()!!) != null }
+        list()!!.findViewHolderForAdapterPosition(row()!!)!!.itemView.performClick()
+
+        fun details() = (shown() as? SolsaTiaDetailsFragment)?.view
         settleUntil { details()?.texts()?.any { it.text.toString() == "Apple Inc." } == true }
         val rows = details()!!.texts().map { it.text.toString() }
         assertTrue(rows.toString(), rows.containsAll(listOf("Apple Inc.", "Primary pocket")))
@@ -51,7 +60,7 @@ class RecurringStockOrdersTest {
         val screen = activity.window.decorView
         settleUntil { screen.findViewById<View>(R.id.pmb_left_action) != null }
         screen.findViewById<View>(R.id.pmb_left_action).performClick()
-        settleUntil { host.childFragmentManager.primaryNavigationFragment !is SolsaTiaDetailsFragment }
-        assertFalse(http("GET", "/v1/stocks/recurring_order"), http("GET", "/v1/stocks/recurring_order").contains(order.orderId))
+        settleUntil { shown() !is SolsaTiaDetailsFragment }
+        assertFalse(http("GET", "/v1/stocks/recurring_order"), http("GET", "/v1/stocks/recurring_order").contains(orderId))
     }
 }

@@ -13,9 +13,10 @@ import java.util.Map;
  * OrderConditionsResponseRaw: the product's unit price, the units the user holds, and the primary
  * pocket to pay from with its balance), and the order placed (POST /v1/funds/order, a
  * ConfirmOrderRequestRaw), which {@link PensionEndpoints}' route hands on for every product but the
- * money market fund: a buy of a held product takes the amount from the primary pocket, as a
+ * money market fund: a buy of a held product takes the amount from the pocket paying, as a
  * transfer into an investment would, and the holding's balance grows by it with a buy order in its
- * activity ({@link PortfolioEndpoints#deposit}). State is the pockets' and the portfolio's.
+ * activity ({@link PortfolioEndpoints#deposit}); a sale, of no more than the holding's balance, pays
+ * the amount into the pocket and lists a sell order. State is the pockets' and the portfolio's.
  */
 final class InvestFundOrderEndpoints {
 
@@ -30,7 +31,7 @@ final class InvestFundOrderEndpoints {
             synchronized (portfolio) {
                 Map<String, Object> product = portfolio.products.get(productId);
                 if (product == null) return PocketsEndpoints.notFound("investment product " + productId);
-                BigDecimal price = price(product);
+                BigDecimal price = PortfolioEndpoints.unitPrice(product);
                 Map<String, Object> investment = portfolio.findInvestment(productId);
                 BigDecimal held = investment == null || price.signum() == 0 ? BigDecimal.ZERO
                         : PocketsEndpoints.decimal(((Map<?, ?>) investment.get("balance")).get("amount"))
@@ -68,21 +69,26 @@ final class InvestFundOrderEndpoints {
         PortfolioEndpoints portfolio = PortfolioEndpoints.of(backend);
         Map<String, Object> investment = portfolio.findInvestment(productId);
         if (investment == null) return PocketsEndpoints.notFound("investment in " + productId);
-        if (!"buy".equals(data.get("order_type"))) {
-            return new StubBackend.Response(400, Map.of("code", "invalid_order_type", "message", "Only buying is answered"));
+        Object type = data.get("order_type");
+        if (!"buy".equals(type) && !"sell".equals(type)) {
+            return new StubBackend.Response(400, Map.of("code", "invalid_order_type", "message", "An order buys or sells"));
         }
+        boolean sell = "sell".equals(type);
         Object amount = data.get("amount");
-        Map<String, Object> transfer = new LinkedHashMap<>();
-        transfer.put("source", String.valueOf(data.get("account_id")));
-        transfer.put("amount", amount);
-        StubBackend.Response paid = PocketsEndpoints.of(backend).transfer(transfer, "investment_deposit", false);
-        if (paid.status != 200) return paid;
         BigDecimal value = PocketsEndpoints.decimal(((Map<?, ?>) amount).get("amount"));
-        portfolio.deposit(investment, value);
+        if (sell && value.compareTo(PortfolioEndpoints.amountOf(investment.get("balance"))) > 0) {
+            return new StubBackend.Response(422, Map.of("code", "insufficient_funds", "message", "Not enough money in the investment"));
+        }
+        Map<String, Object> transfer = new LinkedHashMap<>();
+        transfer.put(sell ? "destination" : "source", String.valueOf(data.get("account_id")));
+        transfer.put("amount", amount);
+        StubBackend.Response paid = PocketsEndpoints.of(backend).transfer(transfer, sell ? "investment_withdrawal" : "investment_deposit", false);
+        if (paid.status != 200) return paid;
+        portfolio.deposit(investment, sell ? value.negate() : value);
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("id", "fund-order-" + ((Map<?, ?>) paid.json).get("id"));
         order.put("status", "pending");
-        order.put("order_type", "buy");
+        order.put("order_type", type);
         // The preview reads the estimate as a date and time (DateTimeFormatter.ISO_DATE_TIME).
         order.put("estimated_at", LocalDate.now().plusDays(2).atStartOfDay().toString());
         order.put("display_name", investment.get("display_name"));
@@ -91,10 +97,5 @@ final class InvestFundOrderEndpoints {
         response.put("order", order);
         response.put("instant_deposit_data", null);
         return StubBackend.Response.ok(Map.of("data", response));
-    }
-
-    private static BigDecimal price(Map<String, Object> product) {
-        Object quote = ((Map<?, ?>) product.get("current_quote")).get("price");
-        return PocketsEndpoints.decimal(((Map<?, ?>) quote).get("amount"));
     }
 }

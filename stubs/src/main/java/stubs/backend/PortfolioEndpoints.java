@@ -452,8 +452,7 @@ final class PortfolioEndpoints {
         investment.put("balance", PocketsEndpoints.amount(amountOf(investment.get("balance")).add(value)));
         boolean sell = value.signum() < 0;
         if (!sell) investment.put("deposit_total", PocketsEndpoints.amount(amountOf(investment.get("deposit_total")).add(value)));
-        Object quote = products.get(String.valueOf(investment.get("product"))).get("current_quote");
-        BigDecimal price = quote instanceof Map<?, ?> q ? amountOf(q.get("price")) : BigDecimal.ZERO;
+        BigDecimal price = unitPrice(products.get(String.valueOf(investment.get("product"))));
         List<Map<String, Object>> feeds = orders.computeIfAbsent(String.valueOf(investment.get("id")), id -> new ArrayList<>());
         String today = LocalDate.now().toString();
         Map<String, Object> display = new LinkedHashMap<>();
@@ -544,8 +543,7 @@ final class PortfolioEndpoints {
 
     /** The periods (FundInstrumentPerformanceRaw) of a product's unit price, each ending at today's quote. */
     private static List<Object> performance(Map<String, Object> product) {
-        Object quote = ((Map<?, ?>) product.get("current_quote")).get("price");
-        double price = new BigDecimal(String.valueOf(((Map<?, ?>) quote).get("amount"))).doubleValue();
+        double price = unitPrice(product).doubleValue();
         Object average = product.get("long_term_average_return");
         double yearly = average != null ? ((Number) average).doubleValue() : ((Number) product.get("risk_level")).doubleValue() / 100;
         // Each period: its name, how many points and how many days it spans.
@@ -649,6 +647,12 @@ final class PortfolioEndpoints {
         }
         row.put("tier", tier);
         return row;
+    }
+
+    /** A product's unit price (its current quote's price); zero for a product without a quote. */
+    static BigDecimal unitPrice(Map<String, Object> product) {
+        Object quote = product.get("current_quote");
+        return quote instanceof Map<?, ?> q ? amountOf(q.get("price")) : BigDecimal.ZERO;
     }
 
     static BigDecimal amountOf(Object amount) {

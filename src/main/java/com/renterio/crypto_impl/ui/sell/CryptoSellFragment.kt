@@ -1,5 +1,6 @@
 package com.renterio.crypto_impl.ui.sell
 
+import com.renterio.investments.order.defineorder.ui.compose.DefineOrderSurface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -80,7 +81,7 @@ class CryptoSellFragment : BaseFragment() {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     ListItemSlot {
-                        SellScreenContent(fragment = this@CryptoSellFragment, composeView = this@apply)
+                        DefineOrderSurface(viewModel.state, viewModel.actions) { findNavController().popBackStack() }
                     }
                 }
             }

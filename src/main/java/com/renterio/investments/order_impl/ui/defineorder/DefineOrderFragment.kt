@@ -1,5 +1,6 @@
 package com.renterio.investments.order_impl.ui.defineorder
 
+import com.renterio.investments.order.defineorder.ui.compose.DefineOrderSurface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,7 +66,7 @@ internal class DefineOrderFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
-                    DefineOrderScaffold(fragment = this@DefineOrderFragment, anchorView = this)
+                    DefineOrderSurface(viewModel.state, viewModel.actions) { findNavController().popBackStack() }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.renterio.investments.stocks.investwithdraw.ui.fragment
 
+import com.renterio.investments.order.defineorder.ui.compose.DefineOrderSurface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -81,10 +82,7 @@ internal class BuyStocksOrderFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
-                    BuyStocksScaffoldContent(
-                        viewModel = buyStocksOrderViewModel,
-                        onBackClick = ::navigateBack,
-                    )
+                    DefineOrderSurface(buyStocksOrderViewModel.state, buyStocksOrderViewModel.actions, ::navigateBack)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.renterio.investments.stocks.investwithdraw.ui.fragment
 
+import com.renterio.investments.order.defineorder.ui.compose.DefineOrderSurface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -78,7 +79,7 @@ class SellStocksOrderFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
-                    SellStocksScaffoldContent(viewModel = viewModel, onNavigateBack = ::navigateBack)
+                    DefineOrderSurface(viewModel.state, viewModel.actions, ::navigateBack)
                 }
             }
         }
