@@ -39,32 +39,27 @@ public final class StyleableResources {
     public static int PlumListElementView_plev_text_color = 2;
     public static int[] PlumListElementView = com.renterio.app.R.styleable.PlumListElementView;
 
-    public static int PlumMenuRow_pmr_divider_view = 0;
-    public static int PlumMenuRow_pmr_edit_title = 1;
-    public static int PlumMenuRow_pmr_hypertitle = 2;
-    public static int PlumMenuRow_pmr_input_hint = 3;
-    public static int PlumMenuRow_pmr_input_view = 4;
-    public static int PlumMenuRow_pmr_left_icon_background_drawable = 5;
-    public static int PlumMenuRow_pmr_left_icon_emoji = 6;
-    public static int PlumMenuRow_pmr_left_icon_src = 7;
-    public static int PlumMenuRow_pmr_left_icon_tint = 8;
-    public static int PlumMenuRow_pmr_left_layout_state = 9;
-    public static int PlumMenuRow_pmr_menu_title_text_color = 10;
-    public static int PlumMenuRow_pmr_right_icon_src = 11;
-    public static int PlumMenuRow_pmr_right_icon_tint = 12;
-    public static int PlumMenuRow_pmr_right_layout_state = 13;
-    public static int PlumMenuRow_pmr_right_subtitle = 14;
-    public static int PlumMenuRow_pmr_right_subtitle_color = 15;
-    public static int PlumMenuRow_pmr_right_text_color = 16;
-    public static int PlumMenuRow_pmr_subtitle = 17;
-    public static int PlumMenuRow_pmr_subtitle_expanded = 18;
-    public static int PlumMenuRow_pmr_title = 19;
-    /**
-     * Twenty entries, so valid indexes run from 0 to 19. PlumMenuRow_pmr_title = 19 is the last.
-     */
-    public static int[] PlumMenuRow = {2130969915, 2130969916, 2130969917, 2130969918, 2130969919, 2130969920,
-            2130969921, 2130969922, 2130969923, 2130969924, 2130969925, 2130969926, 2130969927, 2130969928, 2130969929,
-            2130969930, 2130969931, 2130969932, 2130969933, 2130969934};
+    public static int PlumMenuRow_pmr_divider_view = com.renterio.app.R.styleable.PlumMenuRow_pmr_divider_view;
+    public static int PlumMenuRow_pmr_edit_title = com.renterio.app.R.styleable.PlumMenuRow_pmr_edit_title;
+    public static int PlumMenuRow_pmr_hypertitle = com.renterio.app.R.styleable.PlumMenuRow_pmr_hypertitle;
+    public static int PlumMenuRow_pmr_input_hint = com.renterio.app.R.styleable.PlumMenuRow_pmr_input_hint;
+    public static int PlumMenuRow_pmr_input_view = com.renterio.app.R.styleable.PlumMenuRow_pmr_input_view;
+    public static int PlumMenuRow_pmr_left_icon_background_drawable = com.renterio.app.R.styleable.PlumMenuRow_pmr_left_icon_background_drawable;
+    public static int PlumMenuRow_pmr_left_icon_emoji = com.renterio.app.R.styleable.PlumMenuRow_pmr_left_icon_emoji;
+    public static int PlumMenuRow_pmr_left_icon_src = com.renterio.app.R.styleable.PlumMenuRow_pmr_left_icon_src;
+    public static int PlumMenuRow_pmr_left_icon_tint = com.renterio.app.R.styleable.PlumMenuRow_pmr_left_icon_tint;
+    public static int PlumMenuRow_pmr_left_layout_state = com.renterio.app.R.styleable.PlumMenuRow_pmr_left_layout_state;
+    public static int PlumMenuRow_pmr_menu_title_text_color = com.renterio.app.R.styleable.PlumMenuRow_pmr_menu_title_text_color;
+    public static int PlumMenuRow_pmr_right_icon_src = com.renterio.app.R.styleable.PlumMenuRow_pmr_right_icon_src;
+    public static int PlumMenuRow_pmr_right_icon_tint = com.renterio.app.R.styleable.PlumMenuRow_pmr_right_icon_tint;
+    public static int PlumMenuRow_pmr_right_layout_state = com.renterio.app.R.styleable.PlumMenuRow_pmr_right_layout_state;
+    public static int PlumMenuRow_pmr_right_subtitle = com.renterio.app.R.styleable.PlumMenuRow_pmr_right_subtitle;
+    public static int PlumMenuRow_pmr_right_subtitle_color = com.renterio.app.R.styleable.PlumMenuRow_pmr_right_subtitle_color;
+    public static int PlumMenuRow_pmr_right_text_color = com.renterio.app.R.styleable.PlumMenuRow_pmr_right_text_color;
+    public static int PlumMenuRow_pmr_subtitle = com.renterio.app.R.styleable.PlumMenuRow_pmr_subtitle;
+    public static int PlumMenuRow_pmr_subtitle_expanded = com.renterio.app.R.styleable.PlumMenuRow_pmr_subtitle_expanded;
+    public static int PlumMenuRow_pmr_title = com.renterio.app.R.styleable.PlumMenuRow_pmr_title;
+    public static int[] PlumMenuRow = com.renterio.app.R.styleable.PlumMenuRow;
 
     public static int PlumScreenTitleView_pst_background_drawable = 0;
     public static int PlumScreenTitleView_pst_button_state = 1;

@@ -112,7 +112,7 @@ class StockInstrumentTest {
 
     /** A new investor's Buy on the stock's page, through every onboarding step to the success screen. */
     private fun onboardToTheSuccess(vararg flags: String): NavHostFragment {
-        val (_, host) = startSignedIn(*flags)
+        val (activity, host) = startSignedIn(*flags)
         // The address that the user has on record.
         http("PUT", "/v1/address", """{"line1":"12 Elm Road","city":"Leeds","postal_code":"LS1 4AB","country":"GB"}""")
         fun shown() = host.childFragmentManager.primaryNavigationFragment
@@ -129,8 +129,15 @@ class StockInstrumentTest {
         settleUntil { shown() is NationalIdentifierFragment }
         shown()!!.requireView().findViewById<EditText>(R.id.tiet_national_identifier).setText("QQ123456C")
         shown()!!.requireView().findViewById<View>(R.id.pmb_done).performClick()
-        // Employment may be skipped.
+        // Employment: a job title and an employer without the employer's address are refused; the step may be skipped.
         settleUntil { shown() is EmploymentDetailsFragment && shownTexts().contains("Skip button") }
+        val employment = shown()!!.requireView()
+        employment.findViewById<EditText>(R.id.tiet_job_title).setText("Engineer")
+        employment.findViewById<EditText>(R.id.tiet_employer_name).setText("Bridge Works")
+        employment.findViewById<View>(R.id.pmb_continue_or_done).performClick()
+        val addressError = activity.getString(R.string.investmentsOnBoarding_employerAddressError)
+        settleUntil { activity.window.decorView.texts().any { it.text == addressError } }
+        assertTrue(shown() is EmploymentDetailsFragment && activity.window.decorView.texts().any { it.text == addressError })
         (shown()!!.view!!.texts().first { it.text.toString() == "Skip button" }.parent as View).performClick()
         // Every legal document accepted opens the account.
         settleUntil { shown() is LegalStuffFragment }
@@ -143,6 +150,7 @@ class StockInstrumentTest {
         assertFalse(legal.findViewById<View>(R.id.pmb_done).isEnabled)
         accept(R.id.pmr_w_8_ben_agreement)
         settleUntil { legal.findViewById<View>(R.id.pmb_done).isEnabled }
+        assertTrue(legal.findViewById<View>(R.id.pmb_done).isEnabled)
         // The identity documents sent to the checks' provider, which the backend passes.
         http("POST", "/v1/kyc/feature/stocks/checks", """{"checks":[{"type":"identity_verification","provider":"ixsafen","data":{"id":"doc-1","type":"document_validity"}}]}""")
         legal.findViewById<View>(R.id.pmb_done).performClick()

@@ -163,8 +163,8 @@ class FundInstrumentOverviewFragment : Fragment(LayoutResources.fragment_fund_in
                                 }
                             }
 
-                            // Bottom spacing is shown for non-investors, or for investors only
-                            // when they have holdings.
+                            // Bottom spacing is shown for non-investors, or for an investor whose
+                            // page shows the bottom invest button (an empty holding).
                             binding.bottomSpace.isVisible = state.contentType is FundInstrumentView.ContentType.NonInvestor ||
                                     (state.contentType is FundInstrumentView.ContentType.Investor &&
                                             (state.contentType as FundInstrumentView.ContentType.Investor).hasHoldings)

@@ -84,8 +84,7 @@ internal suspend fun FundInstrumentFragment.observeContentType(flow: Flow<FundIn
                         View.GONE
                     }
 
-                // Without holdings, investButton and pmbSell are used instead of the bottom invest
-                // button.
+                // A holder gets investButton and pmbSell instead of the bottom invest button.
                 binding.bottomInvestButton.gone()
             }
 

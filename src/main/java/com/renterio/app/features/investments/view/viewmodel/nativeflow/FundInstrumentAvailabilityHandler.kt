@@ -35,7 +35,9 @@ class FundInstrumentAvailabilityHandler(
                 fundView = investmentUi,
                 fundUserInvestment = userInvestment,
                 productFeatureAvailabilityState = availability,
-                hasHoldings = !disableInvest
+                // The handler hands the page's fourth field the empty holding (disableInvest): the
+                // page then offers one Buy button, and a holder Invest and Sell.
+                hasHoldings = disableInvest
             )
             viewModel.updateContent(
                 instrument = instrument,
