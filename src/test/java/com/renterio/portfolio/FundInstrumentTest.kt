@@ -5,6 +5,7 @@ import com.renterio.app.EndInfiniteAnimations
 import com.renterio.app.R
 import com.renterio.app.features.investments.view.fragments.nativeflow.FundInstrumentFragment
 import com.renterio.app.features.intro.MainActivity
+import com.renterio.portfolio.ui.transactiondetails.FundTransactionDetailsFragment
 import com.renterio.app.http
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
@@ -61,6 +62,31 @@ class FundInstrumentTest {
         settleUntil { "+25.0 units" in tabTexts() }
         val texts = tabTexts()
         assertTrue(texts.toString(), activity.getString(R.string.investmentPortfolio_invested) in texts && "+25.0 units" in texts)
+    }
+
+    @Test
+    fun anOrderTappedInTheActivityTabOpensItsDetailsFromTheBackend() {
+        val (activity, host) = startSignedIn()
+        val fund = Regex("\"id\":\"([\\w-]+)\"").find(http("POST", "/v1/investments", """{"product":"fund-tech","investment_profile":"account-gia"}"""))!!.groupValues[1]
+        http("POST", "/v1/transfers", """{"destination":"$fund","amount":{"amount":"12.50","currency":"GBP"}}""")
+        val pageTexts = openFundPage(activity, host, "Technology Tracker Fund")
+        settleUntil { activity.getString(R.string.portfolio_activityTabTitle) in pageTexts() }
+        val page = host.childFragmentManager.primaryNavigationFragment as FundInstrumentFragment
+        page.requireView().findViewById<ViewPager2>(R.id.vp_fund_instrument).currentItem = 1
+        var row: View? = null
+        settleUntil {
+            row = page.childFragmentManager.fragments.flatMap { it.view?.texts().orEmpty() }.firstOrNull { it.text.toString() == "+12.5 units" }
+            row != null
+        }
+        while (!row!!.isClickable) row = row!!.parent as View
+        row!!.performClick()
+        // The order's details at its deep link, from the backend's order: the amount, the units at
+        // the fund's £1.00, the fund it bought and the pocket that paid.
+        fun details() = (host.childFragmentManager.primaryNavigationFragment as? FundTransactionDetailsFragment)?.view?.texts().orEmpty().map { it.text.toString() }
+        settleUntil { "Technology Tracker Fund" in details() }
+        val texts = details()
+        assertTrue(texts.toString(), "£12.50" in texts && "12.5" in texts && "£1.00" in texts && "Primary" in texts)
+        assertTrue(texts.toString(), activity.getString(R.string.investmentsOrderDetails_item_paymentMethod) in texts)
     }
 }
 

@@ -19,7 +19,8 @@ import java.util.Map;
  * /discover/stocks/{symbol}, /discover/collections/symbols/{symbols}, from the watchlist's stocks) and
  * discover's search over those stocks and the funds (/discover/v2/search) and its curated collections
  * of them (/discover/curated_collections/{collectionId}), and a fund's past performance by period
- * (/v1/etfs/{id}/performance, /v1/mutual_funds/{id}/performance), from its current quote.
+ * (/v1/etfs/{id}/performance, /v1/mutual_funds/{id}/performance), from its current quote, and a
+ * fund order's details by the id of its row in the investment's activity (/v1/funds/order/{id}).
  *
  * State is kept in memory: an investment added by POST /v1/investments is in the next portfolio
  * (which turns active), and symbols added to or removed from a watchlist change what the next GET
@@ -340,6 +341,27 @@ final class PortfolioEndpoints {
             }
         });
 
+        // A fund order's details (app.portfolio.remote.AlvoNiaApi.fetchAlvoNia -> AlvoNiaRaw): an order
+        // of an investment's activity by its id, between the fund and the primary pocket, which pays
+        // for a buy and is paid by a sell.
+        backend.route("GET", "/v1/funds/order/{id}", request -> {
+            String id = request.pathParams.get("id");
+            Map<String, Object> primary;
+            PocketsEndpoints pockets = PocketsEndpoints.of(backend);
+            synchronized (pockets) {
+                primary = pockets.accounts.get(PocketsEndpoints.PRIMARY_ID);
+            }
+            synchronized (portfolio) {
+                for (Map.Entry<String, List<Map<String, Object>>> entry : portfolio.orders.entrySet()) {
+                    for (Map<String, Object> feed : entry.getValue()) {
+                        if (id.equals(feed.get("id"))) return StubBackend.Response.ok(Map.of("data",
+                                portfolio.orderDetails(portfolio.investmentById(entry.getKey()), feed, String.valueOf(primary.get("display_name")))));
+                    }
+                }
+                return PocketsEndpoints.notFound("fund order " + id);
+            }
+        });
+
         // The main watchlist (the first one).
         backend.route("PATCH", "/watchlist", request -> {
             synchronized (portfolio) {
@@ -469,6 +491,28 @@ final class PortfolioEndpoints {
         feed.put("feed_id", investment.get("feed_id"));
         feed.put("display_data", display);
         feeds.add(0, feed);
+    }
+
+    /** A fund order of an investment's activity (AlvoNiaDataRaw) from its feed item, paid from or into the named pocket. */
+    private Map<String, Object> orderDetails(Map<String, Object> investment, Map<String, Object> feed, String pocketName) {
+        Map<?, ?> display = (Map<?, ?>) feed.get("display_data");
+        boolean sell = "sell_order".equals(feed.get("item_type"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("order_type", sell ? "sell" : "buy");
+        data.put("status", display.get("status"));
+        data.put("image_url", products.get(String.valueOf(investment.get("product"))).get("image_url"));
+        data.put("destination_name", sell ? pocketName : investment.get("display_name"));
+        data.put("source_name", sell ? investment.get("display_name") : pocketName);
+        data.put(sell ? "units_to_sell" : "units_bought", display.get(sell ? "units_sold" : "units_bought"));
+        data.put("completion_estimate", display.get("date_completed"));
+        data.put("created_at", display.get("date"));
+        data.put("completed_at", display.get("date_completed"));
+        data.put("amount", display.get("amount"));
+        if (sell) {
+            data.put("amount_requested", display.get("amount"));
+            data.put("amount_sold", display.get("amount"));
+        }
+        return data;
     }
 
     Map<String, Object> findInvestment(String productId) {

@@ -8,8 +8,8 @@ import app.portfolio.remote.AlvoNiaApi
 /**
  * Parameters are ignored; a AlvoNiaApi definition must exist or scope.get throws.
  */
-class AlvoNiaDetailsRepositoryFactory : Function2<Scope, ParametersHolder, AlvoNiaDetailsRepositoryImpl> {
+internal class AlvoNiaDetailsRepositoryFactory : Function2<Scope, ParametersHolder, AlvoNiaDetailsRepositoryImpl> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): AlvoNiaDetailsRepositoryImpl = AlvoNiaDetailsRepositoryImpl(
-    alvoNiaApi = scope.get<AlvoNiaApi>()
+    api = scope.get<AlvoNiaApi>()
   )
 }

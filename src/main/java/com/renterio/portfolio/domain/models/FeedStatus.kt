@@ -4,7 +4,7 @@ enum class FeedStatus {
     UNKNOWN,
     COMPLETED, SOLD, RESERVED, PENDING,
     FAILED, CANCELLED,
-    CREATED, SUBMITTED, PAID, ERRORED, IN_PROGRESS;
+    CREATED, SUBMITTED, PAID, ERRORED, IN_PROGRESS, AWAITING_FUNDS;
 
     /**
      * Unknown, errored and failed all count as rejected. Adding a FeedStatus breaks this
@@ -13,7 +13,7 @@ enum class FeedStatus {
     fun toFeedItemStatus(): FeedItemStatus = when (this) {
         CANCELLED -> FeedItemStatus.CANCELLED
         COMPLETED -> FeedItemStatus.COMPLETED
-        IN_PROGRESS, RESERVED, PENDING, CREATED, SOLD, PAID, SUBMITTED -> FeedItemStatus.PENDING
+        IN_PROGRESS, RESERVED, PENDING, CREATED, SOLD, PAID, SUBMITTED, AWAITING_FUNDS -> FeedItemStatus.PENDING
         UNKNOWN, ERRORED, FAILED -> FeedItemStatus.REJECTED
     }
 }

@@ -9,7 +9,7 @@ import com.renterio.ui.view.list_item.PlumMenuRowPagingDataAdapter
 import kotlinx.coroutines.flow.update
 
 class FetchAlvoNiaDetails(
-    private val viewModel: FundTransactionDetailsViewModel,
+    private val viewModel: TransactionDetailsViewModel,
     private val id: String
 ) {
 
@@ -26,7 +26,7 @@ class FetchAlvoNiaDetails(
 
     companion object {
         private fun onOrderFetched(
-            viewModel: FundTransactionDetailsViewModel,
+            viewModel: TransactionDetailsViewModel,
             result: AlvoNia
         ) {
             val status = result.status.toFeedStatus()
@@ -72,7 +72,7 @@ class FetchAlvoNiaDetails(
          * The failure value is not read. Only loading ends, and whatever state was already shown
          * stays.
          */
-        private fun onFetchFailed(viewModel: FundTransactionDetailsViewModel, failure: Failure) {
+        private fun onFetchFailed(viewModel: TransactionDetailsViewModel, failure: Failure) {
             viewModel.finishLoading()
         }
     }

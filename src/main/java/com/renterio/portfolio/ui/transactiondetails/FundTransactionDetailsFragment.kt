@@ -14,17 +14,17 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
 import app.binding.FragmentFundTransactionDetailsBinding
-import com.renterio.portfolio.domain.models.FeedItemStatus
+import com.renterio.portfolio.domain.models.FeedStatus
 import com.renterio.toast.showToast
-import com.renterio.ui.compose.list_item.PlumTimelineRow
+import com.renterio.ui.compose.list_item.TimelineRow
 import com.renterio.ui.compose.list_item.PlumTimelineRowItemPositionState
-import extensions.getColorCompat
-import extensions.hide
+import com.renterio.ui.utils.getThemedColor
+import app.ui.util.gone
 import formatting.formatDecimal
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import locale.currentLocale
+import app.resources.LocaleUtils.currentLocale
 import localization.R as LocalizationR
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -39,7 +39,7 @@ class FundTransactionDetailsFragment : BaseFragment(R.layout.fragment_fund_trans
      * The lambda runs on first access of viewModel, inside onViewCreated, by which time the lazy
      * navArgs can read the fragment arguments, so the later declaration of navArgs is fine.
      */
-    private val viewModel: FundTransactionDetailsViewModel by viewModel {
+    private val viewModel: TransactionDetailsViewModel by viewModel {
         parametersOf(navArgs.transactionDetails, navArgs.id)
     }
     private val navArgs by navArgs<FundTransactionDetailsFragmentArgs>()
@@ -84,14 +84,14 @@ class FundTransactionDetailsFragment : BaseFragment(R.layout.fragment_fund_trans
                     val locale = currentLocale(binding.context)
                     binding.tvAmount.text = header.amount.formatCurrency(locale)
                     // A null icon, type or colour leaves whatever the view already showed.
-                    header.statusIcon?.let { binding.ivStatusIcon.setImageResource(it) }
+                    header.statusIcon?.let { binding.ivStatus.setImageResource(it) }
                     header.transactionTypeRes?.let {
-                        binding.tvTransactionType.text = resources.getString(it)
+                        binding.tvOrderType.text = resources.getString(it)
                     }
-                    val statusText = binding.tvStatus
+                    val statusText = binding.tvOrderStatus
                     statusText.text = resources.getString(header.status)
                     header.statusColor?.let {
-                        statusText.setTextColor(binding.context.getColorCompat(it))
+                        statusText.setTextColor(binding.context.getThemedColor(it))
                     }
                 }
             }
@@ -109,7 +109,7 @@ class FundTransactionDetailsFragment : BaseFragment(R.layout.fragment_fund_trans
                             val context = binding.context
                             val completedAt = listView.completedAt
                             val items = when (listView.feedStatus) {
-                                FeedItemStatus.COMPLETED -> {
+                                FeedStatus.COMPLETED -> {
                                     val detailItems = listView.getDetailItems(context)
                                     // Row order is submitted, completed, units to 4 decimals,
                                     // price per unit, total, then the detail rows. Price per unit
@@ -140,7 +140,7 @@ class FundTransactionDetailsFragment : BaseFragment(R.layout.fragment_fund_trans
                                 }
                                 // Failed and cancelled orders show the detail rows first, then a
                                 // failed-on row using completedAt.
-                                FeedItemStatus.FAILED, FeedItemStatus.CANCELLED -> {
+                                FeedStatus.FAILED, FeedStatus.CANCELLED -> {
                                     val detailItems = listView.getDetailItems(context)
                                     detailItems + TransactionDetailsItemView.TerminalItemView(
                                         context.getString(LocalizationR.string.investmentsOrderDetails_item_failedOn),
@@ -153,21 +153,21 @@ class FundTransactionDetailsFragment : BaseFragment(R.layout.fragment_fund_trans
                             itemsAdapter.submitList(items)
                         }
                         FundTransactionDetailsView.TransactionDetailsListView.ListItemType.PENDING -> {
-                            binding.rvTransactionItems.hide()
+                            binding.rvTransactionItems.gone()
                             val timeline = binding.cvOrderProgressTimeline
                             // Ties the composition to the fragment view's lifecycle, so it is
                             // disposed when that view is destroyed instead of on window detach.
                             timeline.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                             timeline.setContent {
                                 LazyColumn {
-                                    items(listView.getInProgressStep(binding.context)) { step ->
-                                        val title = step.displayDate
+                                    items(listView.getSteps(binding.context)) { step ->
+                                        val title = step.date
                                         val rowState = step.status.toPlumTimelineRowState()
                                         val modifier = Modifier.fillMaxWidth()
                                         // Steps are matched by equality, so a step equal to the
                                         // last one is treated as the last even at another
                                         // position.
-                                        val steps = listView.getInProgressStep(binding.context)
+                                        val steps = listView.getSteps(binding.context)
                                         // An empty list makes last()/first() throw; the row then counts as in between
                                         val positionState = try {
                                             when (step) {
@@ -180,10 +180,10 @@ class FundTransactionDetailsFragment : BaseFragment(R.layout.fragment_fund_trans
                                         } catch (e: Exception) {
                                             PlumTimelineRowItemPositionState.IN_BETWEEN_ITEM
                                         }
-                                        PlumTimelineRow(
+                                        TimelineRow(
                                             title,
-                                            step.stepName,
-                                            step.stepDescription,
+                                            step.title,
+                                            step.description,
                                             rowState,
                                             modifier,
                                             positionState

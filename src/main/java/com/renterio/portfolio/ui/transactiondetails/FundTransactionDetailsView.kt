@@ -7,9 +7,9 @@ import com.renterio.portfolio.domain.models.FeedType
 import com.renterio.utilities.Amount
 import com.renterio.utilities.datetime.DateFormat
 import dates.toDateStringOrNull
-import datetime.getDayOfMonth
-import datetime.getShortMonthName
-import datetime.getYear
+import app.datetime.getDayOfMonth
+import app.datetime.getShortMonthName
+import app.datetime.getYear
 import app.resources.LocaleUtils
 import app.resources2.AppStrings
 
@@ -217,11 +217,11 @@ sealed class FundTransactionDetailsView {
                 listOf(
                     TransactionDetailsItemView.TerminalItemView(
                         title = context.getString(AppStrings.investmentsOrderDetails_item_fund),
-                        value = destination,
+                        detail = destination,
                     ),
                     TransactionDetailsItemView.TerminalItemView(
                         title = context.getString(AppStrings.investmentsOrderDetails_item_paymentMethod),
-                        value = source,
+                        detail = source,
                     ),
                 )
             }
@@ -229,11 +229,11 @@ sealed class FundTransactionDetailsView {
                 listOf(
                     TransactionDetailsItemView.TerminalItemView(
                         title = context.getString(AppStrings.investmentsOrderDetails_item_fund),
-                        value = source,
+                        detail = source,
                     ),
                     TransactionDetailsItemView.TerminalItemView(
                         title = context.getString(AppStrings.investmentsOrderDetails_item_depositTo),
-                        value = destination,
+                        detail = destination,
                     ),
                 )
             }
@@ -250,7 +250,7 @@ sealed class FundTransactionDetailsView {
             // Formats as "<short month> <day>, <year>", or "" when there is no date
             fun formatDate(dateString: String?) = toDateStringOrNull(dateString)?.let {
                 val millis = DateFormat.ISO8601_SIMPLE.getMillis(it)
-                "${millis.getShortMonthName()} ${millis.getDayOfMonth()}, ${millis.getYear()}"
+                "${getShortMonthName(millis)} ${getDayOfMonth(millis)}, ${getYear(millis)}"
             } ?: ""
         }
     }

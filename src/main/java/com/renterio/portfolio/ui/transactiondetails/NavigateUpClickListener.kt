@@ -11,6 +11,6 @@ private class NavigateUpClickListener(
      * The controller is looked up from the fragment at click time, not at construction.
      */
     override fun onClick(view: View) {
-        fragment.findNavController().u()
+        fragment.findNavController().navigateUp()
     }
 }

@@ -19,8 +19,8 @@ class TransactionDetailsAdapter : ListAdapter<TerminalItemView, TransactionDetai
      */
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.titleText.text = item.title
-        holder.binding.detailText.text = item.detail
+        holder.binding.tvTitle.text = item.title
+        holder.binding.tvDetail.text = item.detail
     }
 
     override fun onCreateViewHolder(
@@ -33,12 +33,12 @@ class TransactionDetailsAdapter : ListAdapter<TerminalItemView, TransactionDetai
         return ItemViewHolder(binding)
     }
 
-    inner class ItemViewHolder(val binding: FundTransactionDetailsTerminalItemBinding) : GroupedViewHolder(binding.root) {
+    inner class ItemViewHolder(val binding: FundTransactionDetailsTerminalItemBinding) : GroupedViewHolder<Any>(binding.root) {
         override fun bind(item: Any) {
             // Any item that is not a TerminalItemView throws ClassCastException.
             val terminalItem = item as TerminalItemView
-            binding.titleText.text = terminalItem.title
-            binding.detailText.text = terminalItem.detail
+            binding.tvTitle.text = terminalItem.title
+            binding.tvDetail.text = terminalItem.detail
         }
 
     }

@@ -5,12 +5,12 @@ import com.renterio.ui.compose.list_item.PlumTimelineRowState
 /**
  * Sealed, so a `when` over item views must handle both subclasses.
  */
-internal sealed class TransactionDetailsItemView {
+sealed class TransactionDetailsItemView {
     data class InProgressStepItemView(
-        val stepStatus: StepStatus,
-        val displayDate: String,
-        val stepName: String,
-        val stepDescription: String
+        val status: StepStatus,
+        val date: String = "",
+        val title: String,
+        val description: String
     ) : TransactionDetailsItemView() {
         enum class StepStatus {
             PENDING,

@@ -4,7 +4,7 @@ import com.renterio.portfolio.domain.models.FeedItemStatus
 import com.renterio.portfolio.domain.models.FeedType
 import com.renterio.portfolio.ui.transactiondetails.FundTransactionDetailsView.TransactionDetailsListView
 import com.renterio.ui.view.list_item.PlumMenuRowPagingDataAdapter
-import app.resources.DrawableRes as DrawableResources
+import com.renterio.app.R.drawable as DrawableResources
 import app.resources.AttrResources
 import app.resources2.StringResourceIds2
 
@@ -55,20 +55,20 @@ data class TransactionDetailsState(
                 }
             ),
             listView = TransactionDetailsListView(
-                type = transactionDetails.transactionType,
+                orderType = transactionDetails.transactionType,
                 listItemType = if (transactionDetails.status == FeedItemStatus.PENDING)
                     TransactionDetailsListView.ListItemType.PENDING
                 else
                     TransactionDetailsListView.ListItemType.TERMINAL,
-                status = transactionDetails.status,
+                feedItemType = transactionDetails.status,
                 amount = transactionDetails.amount,
                 units = transactionDetails.units,
-                orderCreated = TransactionDetailsListView.formatDate(transactionDetails.createdAt),
-                orderCompleted = TransactionDetailsListView.formatDate(transactionDetails.completedAt),
+                createdAt = TransactionDetailsListView.formatDate(transactionDetails.createdAt),
+                completedAt = TransactionDetailsListView.formatDate(transactionDetails.completedAt),
                 completionEstimate = TransactionDetailsListView.formatDate(transactionDetails.completionEstimate),
                 source = transactionDetails.source,
                 destination = transactionDetails.destination,
-                rawStatus = transactionDetails.feedStatus
+                feedStatus = transactionDetails.feedStatus
             ),
             isLoading = false
         )

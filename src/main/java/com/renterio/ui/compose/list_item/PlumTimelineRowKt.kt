@@ -18,9 +18,9 @@ import androidx.compose.ui.layout.FirstBaseline
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import com.renterio.ui.compose.utils.VerticalDivider
-import q0.A1_2
-import q0.r4_2
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import com.renterio.ui.compose.utils.VerticalLine
 import app.resources.DimenResources
 import app.resources2.StringResourceIds
 
@@ -51,7 +51,8 @@ fun TimelineRow(
         ) {
             // Only the first row has no upper connector, so the rail appears to start at its icon.
             if (itemPositionState != PlumTimelineRowItemPositionState.FIRST_ITEM) {
-                VerticalDivider(
+                VerticalLine(
+                    color = MaterialTheme.colors.onSurface.copy(alpha = 0.12f),
                     modifier = Modifier
                         .width(width = dimensionResource(DimenResources.dim_1))
                         .height(
@@ -79,7 +80,8 @@ fun TimelineRow(
             )
             // The last row has no lower connector, so the rail ends at its icon.
             if (itemPositionState != PlumTimelineRowItemPositionState.LAST_ITEM) {
-                VerticalDivider(
+                VerticalLine(
+                    color = MaterialTheme.colors.onSurface.copy(alpha = 0.12f),
                     modifier = Modifier
                         .width(width = dimensionResource(DimenResources.dim_1))
                         .fillMaxHeight()
@@ -105,8 +107,8 @@ private fun HeaderText(
     title: String,
     description: String,
 ) {
-    val textColor: Color = state.getTextColor()
-    val hyperTitleColor: Color = state.getHyperTitleColor()
+    val textColor: Color = state.textColor
+    val hyperTitleColor: Color = state.hyperTitleColor
     Column(
         modifier = Modifier
             .padding(dimensionResource(DimenResources.dim_16)),
@@ -114,31 +116,31 @@ private fun HeaderText(
         // An empty hyperTitle is skipped entirely rather than drawn as an empty line with its own
         // spacing.
         if (hyperTitle.isNotEmpty()) {
-            r4_2.b(
+            Text(
                 text = hyperTitle,
                 color = hyperTitleColor,
-                style = A1_2.c().l,
+                style = MaterialTheme.typography.caption,
             )
         }
-        r4_2.b(
+        Text(
             text = title,
             modifier = Modifier
                 .padding(bottom = dimensionResource(DimenResources.dim_2)),
             color = textColor,
-            style = A1_2.c().g,
+            style = MaterialTheme.typography.subtitle1,
         )
-        r4_2.b(
+        Text(
             text = description,
             color = textColor,
-            style = A1_2.c().j,
+            style = MaterialTheme.typography.body2,
         )
     }
 }
 
 @Composable
 private fun StatusIcon(state: PlumTimelineRowState, modifier: Modifier) {
-    val iconColor: Color = state.getIconColor()
-    val iconResId: Int = state.getIconResId()
+    val iconColor: Color = state.iconColor
+    val iconResId: Int = state.iconResId
     Box(
         modifier = modifier,
     ) {

@@ -16,6 +16,13 @@ import app.network.ApiClientFactory
 import com.renterio.app.features.investments.view.viewmodel.nativeflow.FundInstrumentViewModel
 import com.renterio.app.features.investments.view.viewmodel.nativeflow.InvestmentTrackerViewModel
 import app.portfolio.remote.FeedsApi
+import app.portfolio.remote.AlvoNiaApi
+import app.deeplink2.AlvoNiaDeepLink
+import app.navigation.api.FundTransactionDetailsDestination
+import com.renterio.portfolio.di.AlvoNiaDetailsRepositoryFactory
+import com.renterio.portfolio.ui.transactiondetails.TransactionDetailsView
+import com.renterio.portfolio.ui.transactiondetails.TransactionDetailsViewModel
+import portfolio.orders.AlvoNiaSource
 import com.renterio.portfolio.di.FeedsGroupMapperFactory
 import com.renterio.portfolio.di.FeedsRemoteDataHolderFactory
 import com.renterio.portfolio.di.FeedsRequestFactory
@@ -75,4 +82,11 @@ val investmentsModule = module {
     factory(definition = FeedsGroupMapperFactory())
     single(definition = FeedsRequestFactory())
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(FeedsApi::class.java) }
+
+    // An order's details from the activity tab's row: its deep link from the order id, the details'
+    // view model from the details handed in or the order id, and the order looked up by its id.
+    factory<FundTransactionDetailsDestination> { (orderId: String) -> AlvoNiaDeepLink(orderId) }
+    viewModel { (details: TransactionDetailsView?, orderId: String?) -> TransactionDetailsViewModel(details, orderId, get()) }
+    factory<AlvoNiaSource>(definition = AlvoNiaDetailsRepositoryFactory())
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(AlvoNiaApi::class.java) }
 }

@@ -152,8 +152,7 @@ internal class AlvoNiaDataRawJsonAdapter(
                 FundStatusRaw::class.java, String::class.java, String::class.java, String::class.java,
                 Double::class.javaObjectType, Double::class.javaObjectType, String::class.java,
                 String::class.java, String::class.java, AmountRaw::class.java, AmountRaw::class.java,
-                AmountRaw::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                {
+                AmountRaw::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // Example: if only status and amount arrived, mask0 is -1 and ~0x402, which is -1027.

@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 /**
  * Reads and writes only the "data" key of AlvoNiaRaw; any other key in the input is skipped.
  */
-class AlvoNiaRawJsonAdapter(
+internal class AlvoNiaRawJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<AlvoNiaRaw>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data")

@@ -104,10 +104,10 @@ class InvestmentTrackerFragment: Fragment(LayoutResources.fragment_investment_tr
                 viewModel.effects.collect { effect ->
                     when (effect) {
                         is InvestmentTrackerView.Effect.NavigateTo.OpenFundTransactionDetails -> {
-                            // The destination is built per effect, with the effect itself as its
+                            // The destination is built per effect, with the effect's order id as its
                             // injection parameter.
                             val destination: FundTransactionDetailsDestination by inject {
-                                parametersOf(effect)
+                                parametersOf(effect.orderId)
                             }
                             findNavController().navigateToDeepLinkWithDefaults(destination)
                         }
