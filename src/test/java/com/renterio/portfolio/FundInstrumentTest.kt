@@ -1,5 +1,6 @@
 package com.renterio.portfolio
 
+import android.net.Uri
 import android.view.View
 import com.renterio.app.EndInfiniteAnimations
 import com.renterio.app.R
@@ -87,6 +88,19 @@ class FundInstrumentTest {
         val texts = details()
         assertTrue(texts.toString(), "£12.50" in texts && "12.5" in texts && "£1.00" in texts && "Primary" in texts)
         assertTrue(texts.toString(), activity.getString(R.string.investmentsOrderDetails_item_paymentMethod) in texts)
+    }
+
+    @Test
+    fun anOrderThatTheBackendCannotFindEndsItsLoadingWithAnError() {
+        val (activity, host) = startSignedIn()
+        host.navController.navigate(Uri.parse("exampleapp://app.example/_app/deep-links/fund-order-details?id=no-such-order"))
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is FundTransactionDetailsFragment }
+        val details = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        // The lookup fails: the spinner goes and the generic error is shown instead of the order.
+        val error = activity.getString(R.string.genericErrorScreen_title)
+        settleUntil { error in activity.window.decorView.texts().map { it.text.toString() } }
+        assertTrue(error in activity.window.decorView.texts().map { it.text.toString() })
+        assertTrue(!details.findViewById<View>(R.id.cpi_loading).isShown)
     }
 }
 
