@@ -91,6 +91,34 @@ class FundInstrumentTest {
     }
 
     @Test
+    fun aSaleTappedInTheActivityTabShowsTheFundItSoldFromAndThePocketItPaidInto() {
+        val (activity, host) = startSignedIn()
+        val fund = Regex("\"id\":\"([\\w-]+)\"").find(http("POST", "/v1/investments", """{"product":"fund-tech","investment_profile":"account-gia"}"""))!!.groupValues[1]
+        http("POST", "/v1/transfers", """{"destination":"$fund","amount":{"amount":"30.00","currency":"GBP"}}""")
+        http("POST", "/v1/transfers", """{"source":"$fund","amount":{"amount":"7.50","currency":"GBP"}}""")
+        val pageTexts = openFundPage(activity, host, "Technology Tracker Fund")
+        settleUntil { activity.getString(R.string.portfolio_activityTabTitle) in pageTexts() }
+        val page = host.childFragmentManager.primaryNavigationFragment as FundInstrumentFragment
+        page.requireView().findViewById<ViewPager2>(R.id.vp_fund_instrument).currentItem = 1
+        var row: View? = null
+        settleUntil {
+            row = page.childFragmentManager.fragments.flatMap { it.view?.texts().orEmpty() }.firstOrNull { it.text.toString() == "-7.5 units" }
+            row != null
+        }
+        while (!row!!.isClickable) row = row!!.parent as View
+        row!!.performClick()
+        // A sale's rows swap sides: the fund is where the money came from, the pocket where it went.
+        fun details() = (host.childFragmentManager.primaryNavigationFragment as? FundTransactionDetailsFragment)?.view?.texts().orEmpty().map { it.text.toString() }
+        settleUntil { "Technology Tracker Fund" in details() }
+        val texts = details()
+        assertTrue(texts.toString(), "£7.50" in texts && activity.getString(R.string.investmentsOrderDetails_orderTypeSell) in texts)
+        val depositTo = texts.indexOf(activity.getString(R.string.investmentsOrderDetails_item_depositTo))
+        assertTrue(texts.toString(), depositTo >= 0 && texts[depositTo + 1] == "Primary")
+        val fundRow = texts.indexOf(activity.getString(R.string.investmentsOrderDetails_item_fund))
+        assertTrue(texts.toString(), fundRow >= 0 && texts[fundRow + 1] == "Technology Tracker Fund")
+    }
+
+    @Test
     fun anOrderThatTheBackendCannotFindEndsItsLoadingWithAnError() {
         val (activity, host) = startSignedIn()
         host.navController.navigate(Uri.parse("exampleapp://app.example/_app/deep-links/fund-order-details?id=no-such-order"))
