@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.features.budgetcontrol.usecase.PutBudgetControlUseCase
 import com.renterio.app.features.budgetcontrol.usecase.PutBudgetControlPocketUseCase
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlAllowancesEditFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlDepositSuccessFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlExcludeTransactionFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlGetStartedFragment
@@ -38,6 +39,7 @@ import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWithdr
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWeeklyAllowanceFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlYourIncomeFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlYourRegularsFragment
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlAllowancesEditViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOverviewSectionViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOverviewViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlPauseAndWithdrawViewModel
@@ -120,6 +122,37 @@ class BudgetControlTest {
         ViewModelProvider(shown()!!)[BudgetControlPauseAndWithdrawViewModel::class.java].onPauseAndWithdrawClicked()
         settleUntil { shown() is BudgetControlPauseSuccessFragment }
         assertTrue(URL("http://127.0.0.1:18765/v1/budget_control/status").readText().contains("\"status\":\"paused\""))
+    }
+
+    @Test
+    fun fiveMovedFromTheFirstWeeksAllowanceToTheSecondIsKeptAndShownByTheOverview() {
+        val (host, overview) = openOverview()
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        fun section() = overview.childFragmentManager.fragments.firstOrNull { it is BudgetControlOverviewSectionFragment && it.view != null }
+        settleUntil { section()?.let { ViewModelProvider(it)[BudgetControlOverviewSectionViewModel::class.java].budgetControlOverviewSectionView.value } != null }
+        section()!!.requireView().findViewById<View>(R.id.tv_edit_weekly_allowances).performClick()
+        settleUntil { (shown() as? BudgetControlAllowancesEditFragment)?.view != null }
+        fun text(id: Int) = shown()!!.requireView().findViewById<TextView>(id).text.toString()
+        fun row(i: Int) = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_splitter).findViewHolderForAdapterPosition(i)?.itemView
+        // The budget of 400 is four weeks of £100; the 5 taken from the first is left over until given to the second.
+        settleUntil { row(1) != null }
+        row(0)!!.findViewById<View>(R.id.fl_minus).performClick()
+        settleUntil { text(R.id.tv_remaining_amount) == "£5.00" && row(1) != null }
+        row(1)!!.findViewById<View>(R.id.fl_plus).performClick()
+        settleUntil { text(R.id.tv_remaining_amount) == "£0.00" && row(1) != null }
+        shown()!!.requireView().findViewById<View>(R.id.pmb_save).performClick()
+        fun amounts() = Regex("\"id\":\"instalment-\\d\",\"start_date\":\"[^\"]*\",\"end_date\":\"[^\"]*\",\"amount\":\\{\"amount\":\"([\\d.]+)\"")
+            .findAll(http("GET", "/v1/budget_control/overview")).map { it.groupValues[1] }.toList()
+        settleUntil { amounts() == listOf("95.00", "105.00", "100.00", "100.00") }
+        assertEquals(listOf("95.00", "105.00", "100.00", "100.00"), amounts())
+
+        // Back from the saved allowances, the overview lists them as the backend keeps them.
+        ViewModelProvider(shown()!!)[BudgetControlAllowancesEditViewModel::class.java].onBackClicked()
+        fun listed() = section()?.requireView()?.findViewById<RecyclerView>(R.id.rv_allowances)?.let { rv ->
+            (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tv_new_amount)?.text?.toString() }
+        }.orEmpty()
+        settleUntil { shown() is BudgetControlOverviewFragment && listed().size == 4 }
+        assertEquals(listOf("£95.00", "£105.00", "£100.00", "£100.00"), listed())
     }
 
     /** The first transaction of the overview's tracker tapped and excluded for the [reason] row's reason. */
