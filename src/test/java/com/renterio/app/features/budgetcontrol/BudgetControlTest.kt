@@ -39,6 +39,7 @@ import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWithdr
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWeeklyAllowanceFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlYourIncomeFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlYourRegularsFragment
+import com.renterio.app.features.budgetcontrol.view.model.BudgetControlAllowanceEditEffect
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlAllowancesEditViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOverviewSectionViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOverviewViewModel
@@ -124,27 +125,36 @@ class BudgetControlTest {
         assertTrue(URL("http://127.0.0.1:18765/v1/budget_control/status").readText().contains("\"status\":\"paused\""))
     }
 
-    @Test
-    fun fiveMovedFromTheFirstWeeksAllowanceToTheSecondIsKeptAndShownByTheOverview() {
+    /** The overview's weekly allowances (a budget of 400: four weeks of £100) opened in their editor by the edit link. */
+    private fun openAllowancesEdit(): Pair<NavHostFragment, () -> Fragment?> {
         val (host, overview) = openOverview()
-        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         fun section() = overview.childFragmentManager.fragments.firstOrNull { it is BudgetControlOverviewSectionFragment && it.view != null }
         settleUntil { section()?.let { ViewModelProvider(it)[BudgetControlOverviewSectionViewModel::class.java].budgetControlOverviewSectionView.value } != null }
         section()!!.requireView().findViewById<View>(R.id.tv_edit_weekly_allowances).performClick()
-        settleUntil { (shown() as? BudgetControlAllowancesEditFragment)?.view != null }
-        fun text(id: Int) = shown()!!.requireView().findViewById<TextView>(id).text.toString()
-        fun row(i: Int) = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_splitter).findViewHolderForAdapterPosition(i)?.itemView
-        // The budget of 400 is four weeks of £100; the 5 taken from the first is left over until given to the second.
-        settleUntil { row(1) != null }
-        row(0)!!.findViewById<View>(R.id.fl_minus).performClick()
-        settleUntil { text(R.id.tv_remaining_amount) == "£5.00" && row(1) != null }
-        row(1)!!.findViewById<View>(R.id.fl_plus).performClick()
-        settleUntil { text(R.id.tv_remaining_amount) == "£0.00" && row(1) != null }
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? BudgetControlAllowancesEditFragment)?.view != null }
+        return host to ::section
+    }
+
+    private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+    private fun Fragment.row(i: Int) = requireView().findViewById<RecyclerView>(R.id.rv_splitter).findViewHolderForAdapterPosition(i)?.itemView
+
+    /** The amounts of the backend's weekly allowances, in order. */
+    private fun allowances() = Regex("\"id\":\"instalment-\\d\",\"start_date\":\"[^\"]*\",\"end_date\":\"[^\"]*\",\"amount\":\\{\"amount\":\"([\\d.]+)\"")
+        .findAll(http("GET", "/v1/budget_control/overview")).map { it.groupValues[1] }.toList()
+
+    @Test
+    fun fiveMovedFromTheFirstWeeksAllowanceToTheSecondIsKeptAndShownByTheOverview() {
+        val (host, section) = openAllowancesEdit()
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        // The 5 taken from the first week is left over until it is given to the second.
+        settleUntil { shown()!!.row(1) != null }
+        shown()!!.row(0)!!.findViewById<View>(R.id.fl_minus).performClick()
+        settleUntil { shown()!!.text(R.id.tv_remaining_amount) == "£5.00" && shown()!!.row(1) != null }
+        shown()!!.row(1)!!.findViewById<View>(R.id.fl_plus).performClick()
+        settleUntil { shown()!!.text(R.id.tv_remaining_amount) == "£0.00" && shown()!!.row(1) != null }
         shown()!!.requireView().findViewById<View>(R.id.pmb_save).performClick()
-        fun amounts() = Regex("\"id\":\"instalment-\\d\",\"start_date\":\"[^\"]*\",\"end_date\":\"[^\"]*\",\"amount\":\\{\"amount\":\"([\\d.]+)\"")
-            .findAll(http("GET", "/v1/budget_control/overview")).map { it.groupValues[1] }.toList()
-        settleUntil { amounts() == listOf("95.00", "105.00", "100.00", "100.00") }
-        assertEquals(listOf("95.00", "105.00", "100.00", "100.00"), amounts())
+        settleUntil { allowances() == listOf("95.00", "105.00", "100.00", "100.00") }
+        assertEquals(listOf("95.00", "105.00", "100.00", "100.00"), allowances())
 
         // Back from the saved allowances, the overview lists them as the backend keeps them.
         ViewModelProvider(shown()!!)[BudgetControlAllowancesEditViewModel::class.java].onBackClicked()
@@ -153,6 +163,20 @@ class BudgetControlTest {
         }.orEmpty()
         settleUntil { shown() is BudgetControlOverviewFragment && listed().size == 4 }
         assertEquals(listOf("£95.00", "£105.00", "£100.00", "£100.00"), listed())
+    }
+
+    @Test
+    fun allowancesThatLeaveMoneyOverAreNotSaved() {
+        val (host, _) = openAllowancesEdit()
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { shown()!!.row(0) != null }
+        shown()!!.row(0)!!.findViewById<View>(R.id.fl_minus).performClick()
+        settleUntil { shown()!!.text(R.id.tv_remaining_amount) == "£5.00" }
+        shown()!!.requireView().findViewById<View>(R.id.pmb_save).performClick()
+        val editor = ViewModelProvider(shown()!!)[BudgetControlAllowancesEditViewModel::class.java]
+        settleUntil { editor.viewEffect.value == BudgetControlAllowanceEditEffect.PercentageRemaining }
+        assertEquals(BudgetControlAllowanceEditEffect.PercentageRemaining, editor.viewEffect.value)
+        assertEquals(listOf("100.00", "100.00", "100.00", "100.00"), allowances())
     }
 
     /** The first transaction of the overview's tracker tapped and excluded for the [reason] row's reason. */

@@ -54,10 +54,12 @@ import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlWith
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlWithdrawTooLowViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlYourRegularsViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlAllowancesEditViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlDepositInterstitialViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlIntroViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOverviewSectionViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOverviewViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlPauseAndWithdrawViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlPocketConfirmationViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlTrackerSectionViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlWithdrawConfirmationViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlWithdrawIntroViewModel
@@ -148,6 +150,8 @@ val budgetControlModule = module {
     viewModel<BudgetControlSalaryPaymentsViewModel> { BudgetControlSalaryPaymentsViewModelFactory(this, it) }
     viewModel<BudgetControlYourIncomeViewModel> { BudgetControlYourIncomeViewModelDefinition(this, it) }
     viewModel { params -> BudgetControlTransferOverviewViewModel(params.get()) }
+    viewModel { BudgetControlPocketConfirmationViewModel() }
+    viewModel { params -> BudgetControlDepositInterstitialViewModel(params.get()) }
     // The salary payments screen lists the user's linked accounts (the linked-account module that
     // declares this is not in the build).
     factory { GetLinksUseCase(linksRepository = get()) }

@@ -103,8 +103,8 @@ class BudgetControlDepositInterstitialFragment :
     private fun renderInstitution(details: InterstitialView) {
         binding.ivBankLogo.loadFromUrlCircleCrop(
             url = details.institutionImage,
-            placeholder = R.drawable.ic_bank,
-            transitionEnabled = true
+            fallbackRes = R.drawable.ic_bank,
+            crossFadeEnabled = true
         )
 
         with(binding.tvSubtitle) {

@@ -48,7 +48,7 @@ class BudgetControlPocketConfirmationFragment : BaseFragment(R.layout.fragment_b
 
     private fun initializeToolbar() {
         binding.toolbar.setupShadowOnToolbarOnScroll(
-            scrollingView = binding.nsvPocketCreation
+            view = binding.nsvPocketCreation
         )
     }
 
@@ -77,21 +77,21 @@ class BudgetControlPocketConfirmationFragment : BaseFragment(R.layout.fragment_b
                     .formatCurrency(getLocaleCompat())
             setPocketAmount(formattedPocketAmount)
             setPocketCardBackgroundColor(
-                color = context.getThemedColor(
-                    attr = pocket.colorAttr
+                backgroundColor = context.getThemedColor(
+                    colorAttr = pocket.colorAttr
                 )
             )
-            setEmojiTextView(emoji = pocket.emoji)
-            setPocketTitle(title = pocket.pocketName)
+            setEmojiTextView(emojiTextViewText = pocket.emoji)
+            setPocketTitle(pocketTitle = pocket.pocketName)
             setPocketSubtitle(
-                subtitle = createSubtitleWithoutGoals(
+                pocketSubtitle = createSubtitleWithoutGoals(
                     pocket = pocket,
                     resources = resources
                 )
             )
             // The percentage is null when the pocket has no goal.
             setPocketProgress(
-                percentage = pocket.pocketGoal?.completionPercentage
+                pocketProgress = pocket.pocketGoal?.completionPercentage
             )
             // Passes the card itself so the withdraw label is set on the same view whose resources
             // build the notice.
