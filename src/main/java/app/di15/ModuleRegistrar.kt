@@ -159,7 +159,7 @@ import java.time.LocalDate
 import taldavan.TaldaVanRepository
 import manuallinkingremote.TaldaVanService
 import app.navigation.api.AccountSettingsStore
-import app.navigation.api.BiometricsStore
+import app.navigation.api.PeriodicRiskOverviewDestination
 import app.navigation.api.ComplianceStore
 import app.navigation.api.DeepLinkTarget
 import navigation.FundsStore
@@ -415,10 +415,10 @@ class ModuleRegistrar(@JvmField val kind: Int) : (Any) -> Any {
             sx.a_2(rootQualifier, FileUtils::class, null, ComplianceDependencyFactory(14), factoryKind, emptyTypes), module))
         e_2(module, HashCombiner.registerFactory(
             sx.a_2(rootQualifier, ComplianceStore::class, null, ComplianceDependencyFactory(15), factoryKind, emptyTypes), module))
-        // BiometricsStore goes through ux.a_2 and module.a like the other such definitions. It is
+        // PeriodicRiskOverviewDestination (the risk review splash link) goes through ux.a_2 and module.a like the other such definitions. It is
         // still a factory, not a singleton.
         val biometricsStoreFactory = ux.a_2(
-            sx.a_2(rootQualifier, BiometricsStore::class, null, ComplianceDependencyFactory(16), factoryKind, emptyTypes))
+            sx.a_2(rootQualifier, PeriodicRiskOverviewDestination::class, null, ComplianceDependencyFactory(16), factoryKind, emptyTypes))
         module.a(biometricsStoreFactory)
         e_2(module, biometricsStoreFactory)
         e_2(module, HashCombiner.registerFactory(

@@ -862,11 +862,16 @@ public class AppStrings {
     public static final int kycLegalName_otherDocument = R.string.kycLegalName_otherDocument;
     public static final int kycLegalName_supportingDocumentText = R.string.kycLegalName_supportingDocumentText;
     public static final int kycLegalName_uploadDocumentDescription = R.string.kycLegalName_uploadDocumentDescription;
+    public static final int kycOverview_addressPending = R.string.kycOverview_addressPending;
+    public static final int kycOverview_documentResubmissionRequired = R.string.kycOverview_documentResubmissionRequired;
     public static final int kycOverview_legalName = R.string.kycOverview_legalName;
+    public static final int kycOverview_nameDocumentSubmitted = R.string.kycOverview_nameDocumentSubmitted;
+    public static final int kycOverview_readyForUploadDocument = R.string.kycOverview_readyForUploadDocument;
     public static final int kycOverview_splashButtonText = R.string.kycOverview_splashButtonText;
     public static final int kycOverview_splashDescriptionText = R.string.kycOverview_splashDescriptionText;
     public static final int kycOverview_splashScreenTitle = R.string.kycOverview_splashScreenTitle;
     public static final int kycOverview_splashToolbarTitle = R.string.kycOverview_splashToolbarTitle;
+    public static final int kycOverview_updatePendingReview = R.string.kycOverview_updatePendingReview;
     public static final int kycRetryVerificationCTAKey = R.string.kycRetryVerificationCTAKey;
     public static final int kycStartVerificationCTAKey = R.string.kycStartVerificationCTAKey;
     public static final int kyc_addressText = R.string.kyc_addressText;

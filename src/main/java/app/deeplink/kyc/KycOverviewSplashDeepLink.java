@@ -1,6 +1,6 @@
 package app.deeplink.kyc;
 
-import app.navigation.api.BiometricsStore;
+import app.navigation.api.PeriodicRiskOverviewDestination;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Splash route. It uses the Alternate holder's navigation, not Standard. getUrl returns the fixed
  * constructor path.
  */
-public final class KycOverviewSplashDeepLink implements BiometricsStore, DeepLinkRoutes {
+public final class KycOverviewSplashDeepLink implements PeriodicRiskOverviewDestination, DeepLinkRoutes {
   public final DeepLinkRoutes.DeepLinkHolder kind = DeepLinkRoutes.DeepLinkHolder.INSTANCE;
   @NotNull
   public final String path;

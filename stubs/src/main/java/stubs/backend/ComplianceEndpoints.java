@@ -19,6 +19,13 @@ import java.util.Map;
  * the address and make it the user's address, so a later GET /v1/user returns it.
  * GET /v1/compliance/poa_requirements (compliance.network.ComplianceService): the document types that
  * prove an address.
+ * The periodic risk review (compliance.network.PeriodicRiskReviewService, JSON names as
+ * RiskReviewResponseRaw, TileRaw and TaskRaw): the user's review asks them to confirm their address and
+ * their legal name. POST /v1/periodic_risk_review gives the review with its tasks, and
+ * POST /v1/periodic_risk_review/tasks takes the tasks the user answered: a task sent with a value or a
+ * document goes under review (pending); the review is pending once no task needs the user.
+ * GET /v1/periodic_risk_review/tile gives the home screen's tile: the answers under review are checked
+ * first (they pass), and once every task has passed the next periodic review is due, asking again.
  */
 final class ComplianceEndpoints {
     private final List<Map<String, Object>> countries = new ArrayList<>();
@@ -27,6 +34,8 @@ final class ComplianceEndpoints {
     private int nextAddressId = 1;
     /** The documents a proof of address may be (DocumentTypeVariantRaw's JSON names). */
     private final List<Map<String, Object>> poaDocuments = new ArrayList<>();
+    /** The periodic risk review's tasks (RiskReviewTaskRaw), by their type. */
+    private final Map<String, Map<String, Object>> reviewTasks = new LinkedHashMap<>();
 
     private ComplianceEndpoints() {
         country("United Kingdom", "GB", "GBR", "GBP", "44", "supported");
@@ -45,6 +54,67 @@ final class ComplianceEndpoints {
         poaDocument("utility_bill", "Utility bill", "Gas, electricity, water or landline");
         poaDocument("bank_statement", "Bank statement", null);
         poaDocument("council_tax", "Council tax bill", null);
+        reviewTask("address_verification");
+        reviewTask("name_change_verification");
+    }
+
+    private void reviewTask(String type) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("type", type);
+        t.put("provider_attributes", null);
+        t.put("state", "action_required");
+        t.put("document_required", false);
+        reviewTasks.put(type, t);
+    }
+
+    /** The review's state from its tasks' (RiskReviewStateRaw). */
+    private String reviewState() {
+        boolean completed = true;
+        for (Map<String, Object> t : reviewTasks.values()) {
+            Object state = t.get("state");
+            if ("failed".equals(state) || "action_required".equals(state)) return (String) state;
+            if (!"completed".equals(state)) completed = false;
+        }
+        return completed ? "completed" : "pending";
+    }
+
+    private Map<String, Object> review() {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("state", reviewState());
+        r.put("tasks", new ArrayList<>(reviewTasks.values()));
+        return r;
+    }
+
+    private Map<String, Object> tile() {
+        for (Map<String, Object> t : reviewTasks.values()) {
+            if ("pending".equals(t.get("state"))) t.put("state", "completed");
+        }
+        if ("completed".equals(reviewState())) {
+            for (Map<String, Object> t : reviewTasks.values()) t.put("state", "action_required");
+        }
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("title", "Review your details");
+        content.put("subtitle", "Confirm your address and legal name");
+        Map<String, Object> tile = new LinkedHashMap<>();
+        tile.put("level", "warn");
+        tile.put("content", content);
+        tile.put("state", reviewState());
+        return Map.of("tile", tile);
+    }
+
+    /** The answered tasks (UpdateRiskReviewRaw): each one sent with a value or a document goes under review. */
+    private StubBackend.Response submitTasks(StubBackend.Request request) throws java.io.IOException {
+        Object body = StubBackend.JSON.fromJson(request.body);
+        if (!(body instanceof Map<?, ?> sent) || !(sent.get("tasks") instanceof List<?> tasks)) {
+            return new StubBackend.Response(400, Map.of("error", "tasks are needed"));
+        }
+        for (Object o : tasks) {
+            if (!(o instanceof Map<?, ?> task)) continue;
+            Map<String, Object> t = reviewTasks.get(String.valueOf(task.get("type")));
+            if (t == null || (task.get("value") == null && task.get("check_data") == null)) continue;
+            if ("action_required".equals(t.get("state")) || "failed".equals(t.get("state"))) t.put("state", "pending");
+        }
+        return StubBackend.Response.ok(review());
     }
 
     private void address(String postcode, String line1, String line2, String city, String county) {
@@ -153,6 +223,9 @@ final class ComplianceEndpoints {
         // The documents that may prove an address (ProofOfAddressRequirementsRaw).
         backend.route("GET", "/v1/compliance/poa_requirements", request -> StubBackend.Response.ok(Map.of(
                 "document_type_variants", endpoints.poaDocuments)));
+        backend.route("GET", "/v1/periodic_risk_review/tile", request -> StubBackend.Response.ok(endpoints.tile()));
+        backend.route("POST", "/v1/periodic_risk_review", request -> StubBackend.Response.ok(endpoints.review()));
+        backend.route("POST", "/v1/periodic_risk_review/tasks", endpoints::submitTasks);
         backend.route("POST", "/addresses", request -> endpoints.store(backend, request));
         backend.route("PUT", "/v1/address", request -> endpoints.store(backend, request));
         // The signed-in user starts with the address given at sign-up (one of the lookup's addresses).

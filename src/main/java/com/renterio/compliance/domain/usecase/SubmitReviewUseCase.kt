@@ -42,8 +42,8 @@ class SubmitReviewUseCase(
             is Either.Right -> {
                 when (refreshedRiskReviewResult.value.state) {
                     State.ACTION_REQUIRED -> Either.Left(KycViewState.Error)
-                    State.PENDING -> Either.Right(KycViewEvent.ReviewSubmitted(isPending = true))
-                    State.COMPLETED -> Either.Right(KycViewEvent.ReviewSubmitted(isPending = false))
+                    State.PENDING -> Either.Right(KycViewEvent.ReviewSubmitted(areChecksInProgress = true))
+                    State.COMPLETED -> Either.Right(KycViewEvent.ReviewSubmitted(areChecksInProgress = false))
                     State.FAILED -> Either.Left(KycViewState.Error)
                 }
             }
@@ -58,11 +58,11 @@ class SubmitReviewUseCase(
         return fileUri?.let { uri ->
             val kycFileResult = uploadFileUseCase.invoke(
                 UploadFileUseCase.Params(
-                    fileDocumentType = uploadedFile.documentType,
+                    documentType = uploadedFile.documentType,
                     fileType = uploadedFile.fileType,
                     contentType = uploadedFile.mimeType,
-                    documentFileUri = uri,
-                    false,
+                    path = uri,
+                    shouldMarkUploadAsReady = false,
                 )
             )
 

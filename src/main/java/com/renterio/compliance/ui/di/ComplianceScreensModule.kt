@@ -1,6 +1,14 @@
 package com.renterio.compliance.ui.di
 
 import app.deeplink.kyc.KycFeatureDeepLink
+import app.deeplink.kyc.KycOverviewSplashDeepLink
+import app.deeplink.kyc.KycOverviewTasksDeepLink
+import app.navigation.api.KycOverviewTasksRoute
+import app.navigation.api.PeriodicRiskOverviewDestination
+import com.renterio.compliance.domain.usecase.SubmitReviewUseCase
+import com.renterio.compliance.ui.overview.landing.OverviewViewModel
+import com.renterio.compliance.ui.overview.splash.SplashViewModel2
+import com.renterio.compliance.ui.overview.success.SuccessViewModel
 import app.navigation.api.MailAuthorizationStore
 import com.renterio.compliance.domain.usecase.ComplianceDocumentsUseCase
 import com.renterio.compliance.domain.usecase.KycChecksUseCase
@@ -62,4 +70,14 @@ val complianceScreensModule = module {
     // The proof of address document that verify your account opens (toPoaFlow), and its requirements.
     factory<ProofOfAddressRepository> { ProofOfAddressRepositoryImplementation(get()) }
     viewModel { DocumentRequirementsViewModel(get(), get(), get(), get()) }
+    // The periodic risk review that the home screen's KYC tile opens (KoinDefinition kinds 16, 17 and 20):
+    // the links to its splash and to its overview of tasks, the splash's and the overview's view models
+    // (AccountDependencyFactory kind 22) and the overview's submit (ModuleDefinition).
+    factory<PeriodicRiskOverviewDestination> { KycOverviewSplashDeepLink() }
+    factory<KycOverviewTasksRoute> { KycOverviewTasksDeepLink() }
+    viewModel { SplashViewModel2(get()) }
+    factory { SubmitReviewUseCase(get(), get()) }
+    viewModel { OverviewViewModel(get(), get(), get(), get()) }
+    // The success screen passes parametersOf(args.mode).
+    viewModel { params -> SuccessViewModel(params.get(), get()) }
 }

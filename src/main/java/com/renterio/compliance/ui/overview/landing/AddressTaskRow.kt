@@ -2,7 +2,6 @@ package com.renterio.compliance.ui.overview.landing
 
 import app.resources.DrawableRes
 import app.resources2.StringResourceIds2
-import com.renterio.compliance.data.RawToDomainMapper
 
 /**
  * Represents the "address" row in the overview list.
@@ -17,19 +16,19 @@ data class AddressTaskRow(
     val icon: Int = DrawableRes.ic_pin,
     val explanation: Int = StringResourceIds2.addressTitleKey,
     val address: String,
-    override val isEditable: Boolean = true,
+    val isEditable: Boolean = true,
     val subtitleState: UploadStatus? = null,
     val isDocumentRejected: Boolean = false,
     val isDocumentRequired: Boolean,
-    val onTypedClick: (TaskInteraction) -> Unit = RawToDomainMapper(10),
+    val onTypedClick: (TaskInteraction) -> Unit = {},
 ) : TaskItem(
     appearance = TaskAppearance(
         icon = icon,
         explanation = explanation,
-        value = address,
+        title = address,
         subtitleState = subtitleState,
     ),
-    isEnabled = isEditable,
+    enabled = isEditable,
     onClick = TypedClickAction(onTypedClick, 0),
 ) {
     /**

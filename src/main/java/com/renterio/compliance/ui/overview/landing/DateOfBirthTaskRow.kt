@@ -2,7 +2,6 @@ package com.renterio.compliance.ui.overview.landing
 
 import app.resources.DrawableRes
 import app.resources2.StringResourceIds2
-import com.renterio.compliance.data.RawToDomainMapper
 import com.renterio.compliance.domain.models.overview.TaskSaveData
 import com.renterio.utilities.datetime.DateFormat
 import java.time.LocalDate
@@ -23,20 +22,20 @@ data class DateOfBirthTaskRow(
     val explanation: Int = StringResourceIds2.dateOfBirthKey,
     val date: LocalDate,
     val token: String? = null,
-    override val isEditable: Boolean = true,
+    val isEditable: Boolean = true,
     val subtitleState: UploadStatus? = null,
     val uploadData: TaskSaveData? = null,
-    val onTypedClick: (TaskInteraction) -> Unit = RawToDomainMapper(11),
+    val onTypedClick: (TaskInteraction) -> Unit = {},
 ) : TaskItem(
     appearance = TaskAppearance(
         icon = icon,
         explanation = explanation,
-        value = if (uploadData != null) "" else date.format(DateTimeFormatter.ofPattern(DateFormat.ISO8601_FULL_MONTH_TEXT.format)),
+        title = if (uploadData != null) "" else date.format(DateTimeFormatter.ofPattern(DateFormat.ISO8601_FULL_MONTH_TEXT.format)),
         subtitleState = subtitleState,
     ),
-    isEnabled = isEditable,
+    enabled = isEditable,
     onClick = TypedClickAction(onTypedClick, 1),
-    uploadData = uploadData,
+    saveData = uploadData,
 ) {
     /**
      * The text includes date, token and uploadData even though the shown value is empty whenever

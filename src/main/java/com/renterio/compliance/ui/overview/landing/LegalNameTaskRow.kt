@@ -2,7 +2,6 @@ package com.renterio.compliance.ui.overview.landing
 
 import app.resources.DrawableRes
 import app.resources2.StringResourceIds2
-import com.renterio.compliance.data.RawToDomainMapper
 
 /**
  * Represents the "legal name" row in the overview list.
@@ -16,18 +15,18 @@ data class LegalNameTaskRow(
     val icon: Int = DrawableRes.ic_profile,
     val explanation: Int = StringResourceIds2.kycOverview_legalName,
     val name: String,
-    override val isEditable: Boolean = true,
+    val isEditable: Boolean = true,
     val subtitleState: UploadStatus? = null,
     val isDocumentRejected: Boolean = false,
-    val onTypedClick: (TaskInteraction) -> Unit = RawToDomainMapper(12),
+    val onTypedClick: (TaskInteraction) -> Unit = {},
 ) : TaskItem(
     appearance = TaskAppearance(
         icon = icon,
         explanation = explanation,
-        value = name,
+        title = name,
         subtitleState = subtitleState,
     ),
-    isEnabled = isEditable,
+    enabled = isEditable,
     onClick = TypedClickAction(onTypedClick, 2),
 ) {
     /**

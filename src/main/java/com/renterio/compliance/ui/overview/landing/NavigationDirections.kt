@@ -2,6 +2,7 @@ package com.renterio.compliance.ui.overview.landing
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.renterio.address.view.models.RetrieveAddressPrefill
 import com.renterio.compliance.IdRes
@@ -67,5 +68,17 @@ class NavigationDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun toRetrieveAddress(prefillData: RetrieveAddressPrefill): NavDirections = ToRetrieveAddress(prefillData)
+
+        fun toDoBSplashFragment(ixsafenToken: String): NavDirections = ToDoBSplashFragment(ixsafenToken)
+
+        fun toSuccessFragment(mode: Mode): NavDirections = ToSuccessFragment(mode)
+
+        fun toLegalNamedDocumentSelection(): NavDirections = ActionOnlyNavDirections(IdRes.toLegalNamedDocumentSelection)
+
+        fun toPoASplashFragment(): NavDirections = ActionOnlyNavDirections(IdRes.toPoASplashFragment)
+
+        fun toLegalNameChange(): NavDirections = ActionOnlyNavDirections(IdRes.toLegalNameChange)
+    }
 }

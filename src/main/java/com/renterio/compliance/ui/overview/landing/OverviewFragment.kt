@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material.Surface
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.setFragmentResultListener
@@ -23,7 +25,7 @@ import app.resources2.StringResourceIds
 import theme.AppTheme
 
 class OverviewFragment : BaseFragment() {
-    private val viewModel by viewModel<OverviewViewModel>()
+    internal val viewModel by viewModel<OverviewViewModel>()
 
     /**
      * Listeners are registered here, not in onCreateView, so they outlive view recreation and
@@ -31,50 +33,14 @@ class OverviewFragment : BaseFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFragmentResultListener("request_update_dob") { _, bundle ->
-            if (bundle.containsKey(KYC_IXSAFEN_TOKEN)) {
-                // A key present with a null value yields the empty token rather than null.
-                val token = bundle.getString(KYC_IXSAFEN_TOKEN, EMPTY_STRING)
-                findNavController().navigate(
-                    NavigationDirections.toDoBSplashFragment(
-                        ixsafenToken = token
-                    )
-                )
-            } else {
-                viewModel.updateCtaState()
-            }
-        }
-        // Any address result refreshes the CTA; its bundle content is ignored.
-        setFragmentResultListener("retrieve_address") { _, _ ->
-            viewModel.updateCtaState()
-        }
-        setFragmentResultListener("request_name_edit") { _, bundle ->
-            if (bundle.getBoolean(KYC_NAME_CHANGE_REQUEST)) {
-                findNavController().navigate(NavigationDirections.toLegalNameChange())
-            } else {
-                viewModel.updateCtaState()
-            }
-        }
-        // The photo and file results share the PHOTO_ID_REQUEST key; false or absent leaves the
-        // CTA untouched.
-        setFragmentResultListener("request_code_photo") { _, result ->
-            val isSuccess = result.getBoolean(PHOTO_ID_REQUEST)
-            if (isSuccess) {
-                viewModel.updateCtaState()
-            }
-        }
-        setFragmentResultListener("request_code_file") { _, result ->
-            val isSuccess = result.getBoolean(PHOTO_ID_REQUEST)
-            if (isSuccess) {
-                viewModel.updateCtaState()
-            }
-        }
-        setFragmentResultListener("request_name_document") { _, result ->
-            val isSuccess = result.getBoolean(DOCUMENT_ID_SELECTION_REQUEST)
-            if (isSuccess) {
-                viewModel.updateCtaState()
-            }
-        }
+        // What the task screens hand back (OnLegalNameChangeResult's kinds) is kept as the review's
+        // answers, which the overview shows when it is back.
+        setFragmentResultListener("request_update_dob", OnLegalNameChangeResult(this, 0))
+        setFragmentResultListener("retrieve_address", OnLegalNameChangeResult(this, 1))
+        setFragmentResultListener("request_name_edit", OnLegalNameChangeResult(this, 2))
+        setFragmentResultListener("request_code_photo", OnLegalNameChangeResult(this, 3))
+        setFragmentResultListener("request_code_file", OnLegalNameChangeResult(this, 4))
+        setFragmentResultListener("request_name_document", OnLegalNameChangeResult(this, 5))
     }
 
     override fun onCreateView(
@@ -82,8 +48,8 @@ class OverviewFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Hardware back and the toolbar back button both go through onBackClicked.
-        addBackPressedCallback(viewModel::onBackClicked)
+        // Hardware back and the toolbar back button both go through updateCtaState.
+        addBackPressedCallback(viewModel::updateCtaState)
         val navigationFlow = viewModel.navigationFlow
         val lifecycleOwner = viewLifecycleOwner
         // Navigation events are only handled while the view is at least started
@@ -93,7 +59,7 @@ class OverviewFragment : BaseFragment() {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 navigationFlow.collect {
                     when (it) {
-                        OverviewLandingState.Default -> {
+                        OverviewLandingState.Default.INSTANCE -> {
                             // Default is handled as a failure: an error toast is shown and no
                             // navigation happens.
                             showErrorWithOffset(getString(StringResourceIds.genericMessage_tryAgain))
@@ -107,7 +73,7 @@ class OverviewFragment : BaseFragment() {
                             )
                         }
 
-                        EmptyState -> {
+                        EmptyState.INSTANCE -> {
                             // Inclusive pop removes the whole overview graph, leaving this flow
                             // entirely.
                             findNavController().popBackStack(
@@ -116,15 +82,15 @@ class OverviewFragment : BaseFragment() {
                             )
                         }
 
-                        ErrorState -> {
+                        ErrorState.INSTANCE -> {
                             findNavController().navigateUp()
                         }
 
-                        IdleState -> {
+                        IdleState.INSTANCE -> {
                             findNavController().navigate(NavigationDirections.toLegalNamedDocumentSelection())
                         }
 
-                        LoadingState -> {
+                        LoadingState.INSTANCE -> {
                             findNavController().navigate(NavigationDirections.toPoASplashFragment())
                         }
 
@@ -132,21 +98,20 @@ class OverviewFragment : BaseFragment() {
                             findNavController().navigate(NavigationDirections.toSuccessFragment(mode = it.mode))
                         }
 
-                        SuccessState -> {
+                        SuccessState.INSTANCE -> {
                             findNavController().navigate(
                                 NavigationDirections.toRetrieveAddress(
                                     RetrieveAddressPrefill(
-                                        title = StringResourceIds.editAddressKey,
-                                        RetrieveAddressMode.CURRENT_USER_ADDRESS,
-                                        RetrieveAddressLayout.DEFAULT_WITH_DISABLED_COUNTRY,
-                                        null,
-                                        isBackActionEnabled = true
+                                        titleResource = StringResourceIds.editAddressKey,
+                                        mode = RetrieveAddressMode.CURRENT_USER_ADDRESS,
+                                        layout = RetrieveAddressLayout.DEFAULT_WITH_DISABLED_COUNTRY,
+                                        address = null,
                                     )
                                 )
                             )
                         }
 
-                        ContentState -> {
+                        ContentState2.INSTANCE -> {
                             findNavController().navigate(NavigationDirections.toLegalNameChange())
                         }
                     }
@@ -162,22 +127,13 @@ class OverviewFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
-                    OverviewScaffold(
-                        bankName = viewModel.clientName.value.orEmpty(),
-                        toolbarTitle = viewModel.toolbarTitle,
-                        titleRes = viewModel.titleRes,
-                        userName = viewModel.user.value.orEmpty(),
-                        onBackClick = viewModel::onBackClicked,
-                        onRetryClick = viewModel::initialize,
-                        onContinueClicked = viewModel::startIxsafen,
-                        taskItem = viewModel.taskList,
-                        onTaskItemAction = { taskItem, action ->
-                            viewModel.advance(taskItem, action)
-                        },
-                        onOverviewLandingState = viewModel::cancelKyc,
-                        overviewLandingState = viewModel.navigationFlow.value,
-                        shouldShowCancelButton = viewModel.shouldShowCancelButton()
-                    )
+                    Surface {
+                        OverviewScreen(
+                            state = viewModel.uiStateFlow.collectAsState().value,
+                            onBackClicked = viewModel::updateCtaState,
+                            onRetryClicked = viewModel::initialize,
+                        )
+                    }
                 }
             }
         }

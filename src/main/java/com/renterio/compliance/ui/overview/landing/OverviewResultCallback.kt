@@ -33,7 +33,7 @@ class OnLegalNameChangeResult(
                 // In every branch, a missing key or a value of the wrong type is dropped with no
                 // error.
                 bundle.getStringArray("date_of_birth_ids")?.let {
-                    fragment.viewModel.taskDataSaver.save(TaskSaveData.IxsafenDocuments(it.toList()))
+                    fragment.viewModel.riskReviewRepository.saveTask(TaskSaveData.IxsafenDocuments(it.toList()))
                 }
             }
             1 -> {
@@ -41,24 +41,24 @@ class OnLegalNameChangeResult(
                 // class-taking overload is missing.
                 @Suppress("DEPRECATION")
                 (bundle.getSerializable("key_retrieved_address") as? AddressResult)?.let {
-                    fragment.viewModel.taskDataSaver.save(TaskSaveData.EditedAddress(it))
+                    fragment.viewModel.riskReviewRepository.saveTask(TaskSaveData.EditedAddress(it))
                 }
             }
             2 -> {
                 @Suppress("DEPRECATION")
                 (bundle.getParcelable<Parcelable>("key_updated_name") as? UserName)?.let {
-                    fragment.viewModel.taskDataSaver.save(TaskSaveData.CorrectedLegalName(it))
+                    fragment.viewModel.riskReviewRepository.saveTask(TaskSaveData.CorrectedLegalName(it))
                 }
             }
             3 -> {
-                // Only a path arrives here, so type stays empty and extension is fixed to
+                // Only a path arrives here, so the document type stays empty and the MIME type is
                 // image/jpeg.
                 bundle.getString("file_path")?.let { path ->
                     fragment.viewModel.onAddressDocumentPicked(
                         AddressFileResult(
-                            filePath = path,
-                            type = "",
-                            extension = "image/jpeg"
+                            uri = path,
+                            documentType = "",
+                            mimeType = "image/jpeg"
                         )
                     )
                 }
@@ -73,7 +73,7 @@ class OnLegalNameChangeResult(
                 // Document selected for a legal name change
                 @Suppress("DEPRECATION")
                 (bundle.getParcelable<Parcelable>("key_document_details") as? SelectedDocument)?.let {
-                    fragment.viewModel.taskDataSaver.save(TaskSaveData.ChangedLegalName(it))
+                    fragment.viewModel.riskReviewRepository.saveTask(TaskSaveData.ChangedLegalName(it))
                 }
             }
         }

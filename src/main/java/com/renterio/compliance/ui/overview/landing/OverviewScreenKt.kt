@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
@@ -26,7 +27,6 @@ import app.error.ErrorScreen
 import com.renterio.compliance.R
 import com.renterio.ui.compose.progress.ProgressListItems
 import ui.button.Button
-import ui.button.DefaultButton
 
 @Composable
 fun FullWidthButton(onCtaClicked: () -> Unit) {
@@ -49,7 +49,7 @@ fun MainContent(state: OverviewState.Content, modifier: Modifier) {
         LazyColumn {
             // One row per task. An empty list draws no rows and leaves the CTA at the bottom.
             items(state.tasks) { item ->
-                TaskItemRow(item = item)
+                TaskRow(task = item)
             }
         }
         // The weight takes all leftover height, pinning the CTA to the bottom of the column.
@@ -84,9 +84,9 @@ fun CtaButton(onClick: () -> Unit, state: CtaState) {
             .wrapContentHeight()
             .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
         enabled = state != CtaState.DISABLED,
-        isWorking = state == CtaState.LOADING
+        isLoading = state == CtaState.LOADING
     ) {
-        DefaultButton(it, stringResource(id = R.string.plum_cta_continue))
+        Text(text = stringResource(id = R.string.plum_cta_continue))
     }
 }
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.compliance.data.RiskReviewRepository
-import strings.StringKeys
+import app.resources2.AppStrings as StringKeys
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -53,9 +53,9 @@ class OverviewViewModel(
         // With no Content, for example while loading or on error, ctaState is null, so the exit
         // dialog is shown.
         val event = if (currentState == CtaState.HIDDEN) {
-            CloseOverview
+            EmptyState.INSTANCE
         } else {
-            ShowExitDialog
+            ErrorState.INSTANCE
         }
         navigationChannel.trySend(event)
     }
@@ -68,16 +68,16 @@ class OverviewViewModel(
                 // A rejected document goes straight to upload and skips the edit-name analytics
                 // event.
                 val hasEditedTask = content?.tasks
-                    ?.filterIsInstance<NameTaskRow>()
+                    ?.filterIsInstance<LegalNameTaskRow>()
                     ?.any { it.isDocumentRejected } == true
                 if (hasEditedTask) {
-                    OpenNameDocumentUpload
+                    IdleState.INSTANCE
                 } else {
-                    analyticsUseCase.track(
+                    analyticsUseCase.trackProperties(
                         Event.PRR_SCREEN_TAP,
                         listOf(Page.REVIEW_YOUR_DETAILS, Button.EDIT_NAME)
                     )
-                    OpenEditName
+                    ContentState2.INSTANCE
                 }
             }
             TaskInteraction.DATE_OF_BIRTH -> {
@@ -85,27 +85,27 @@ class OverviewViewModel(
                     ?.filterIsInstance<DateOfBirthTaskRow>()
                     ?.firstOrNull()
                     ?.token
-                analyticsUseCase.track(
+                analyticsUseCase.trackProperties(
                     Event.PRR_SCREEN_TAP,
                     listOf(Page.REVIEW_YOUR_DETAILS, Button.EDIT_DATE_OF_BIRTH)
                 )
                 // The tap is tracked even when no provider token exists and the result is the
                 // generic error.
-                if (dateToken != null) OpenIdentityVerification(dateToken)
-                else OverviewError.Generic
+                if (dateToken != null) DateOfBirth(dateToken)
+                else OverviewLandingState.Default.INSTANCE
             }
             TaskInteraction.ADDRESS -> {
                 val hasEditedTask = content?.tasks
                     ?.filterIsInstance<AddressTaskRow>()
                     ?.any { it.isDocumentRejected } == true
                 if (hasEditedTask) {
-                    OpenAddressDocumentUpload
+                    LoadingState.INSTANCE
                 } else {
-                    analyticsUseCase.track(
+                    analyticsUseCase.trackProperties(
                         Event.PRR_SCREEN_TAP,
                         listOf(Page.REVIEW_YOUR_DETAILS, Button.EDIT_ADDRESS)
                     )
-                    OpenEditAddress
+                    SuccessState.INSTANCE
                 }
             }
         }
@@ -129,9 +129,9 @@ class OverviewViewModel(
     fun initialize() {
         // Each call resets to Loading and starts a new fetch and a new user-details collection.
         uiState.value = OverviewState.Loading
-        analyticsUseCase.track(Event.PRR_SCREEN, listOf(Page.REVIEW_YOUR_DETAILS))
+        analyticsUseCase.trackProperties(Event.PRR_SCREEN, listOf(Page.REVIEW_YOUR_DETAILS))
         viewModelScope.launch {
-            val result = riskReviewRepository.getRiskReviewState()
+            val result = riskReviewRepository.getRiskReviewStatus()
             result.onSuccess { getUser(it.tasks) }
             result.onFailure { handleLoadFailure() }
         }
@@ -175,12 +175,12 @@ class OverviewViewModel(
             address != null && address.documentUri == null
         val addressDocumentRequired = tasks.filterIsInstance<AddressVerification>()
             .firstOrNull()
-            ?.isDocumentRequired() == true
+            ?.isDocumentRequired == true
         // Both must hold: the address task needs a document, and the saved edited address has no
         // document yet.
         if (addressDocumentRequired && educateNavigation) {
             viewModelScope.launch {
-                navigationChannel.send(OpenAddressDocumentUpload)
+                navigationChannel.send(LoadingState.INSTANCE)
             }
         }
     }
@@ -195,28 +195,28 @@ class OverviewViewModel(
             // An empty string is shown once a document is attached for a document-required task.
             // The saved address is shown only when no document is needed. Otherwise the profile
             // address is shown. An empty-string URI counts as not attached.
-            val formattedAddress = if (newAddress != null && task.isDocumentRequired() && newAddress.documentUri.isNotNullOrEmpty()) {
+            val formattedAddress = if (newAddress != null && task.isDocumentRequired && newAddress.documentUri.isNotNullOrEmpty()) {
                 ""
-            } else if (newAddress != null && !task.isDocumentRequired()) {
+            } else if (newAddress != null && !task.isDocumentRequired) {
                 newAddress.newAddress?.formattedAddress ?: ""
             } else {
                 userDetails.address.formattedAddress
             }
             AddressTaskRow(
                 address = formattedAddress,
-                enabled = task.state == TaskState.ACTION_REQUIRED
+                isEditable = task.state == TaskState.ACTION_REQUIRED
                         || task.state == TaskState.FAILED
-                        || (task.state == TaskState.READY_TO_SUBMIT && !task.isDocumentRequired()),
-                uploadStatus = when (task.state) {
+                        || (task.state == TaskState.READY_TO_SUBMIT && !task.isDocumentRequired),
+                subtitleState = when (task.state) {
                     TaskState.ACTION_REQUIRED -> null
-                    TaskState.PENDING -> UploadStatus.Pending(text = StringKeys.kycOverview_addressPending)
-                    TaskState.FAILED -> UploadStatus.Failed(text = StringKeys.kycOverview_documentResubmissionRequired)
-                    TaskState.COMPLETED -> UploadStatus.Completed(text = StringKeys.doneKey)
-                    TaskState.READY_TO_SUBMIT -> UploadStatus.ReadyToSubmit(text = StringKeys.kycOverview_readyForUploadDocument)
+                    TaskState.PENDING -> UploadStatus.Pending(subtitle = StringKeys.kycOverview_addressPending)
+                    TaskState.FAILED -> UploadStatus.Failed(subtitle = StringKeys.kycOverview_documentResubmissionRequired)
+                    TaskState.COMPLETED -> UploadStatus.Completed(subtitle = StringKeys.doneKey)
+                    TaskState.READY_TO_SUBMIT -> UploadStatus.ReadyToSubmit(subtitle = StringKeys.kycOverview_readyForUploadDocument)
                 },
-                documentRequired = task.isDocumentRequired(),
-                isDocumentRejected = task.state == TaskState.FAILED && task.isDocumentRequired(),
-                onFilePicked = ::onAddressDocumentPicked
+                isDocumentRequired = task.isDocumentRequired,
+                isDocumentRejected = task.state == TaskState.FAILED && task.isDocumentRequired,
+                onTypedClick = ::onTaskTapped
             )
         }
 
@@ -224,37 +224,37 @@ class OverviewViewModel(
             DateOfBirthTaskRow(
                 date = LocalDate.parse(userDetails.birthDate, DateTimeFormatter.ISO_DATE),
                 token = task.providerToken,
-                enabled = task.state == TaskState.ACTION_REQUIRED
+                isEditable = task.state == TaskState.ACTION_REQUIRED
                         || task.state == TaskState.FAILED,
-                uploadStatus = when (task.state) {
+                subtitleState = when (task.state) {
                     TaskState.ACTION_REQUIRED -> null
                     TaskState.PENDING -> null
                     TaskState.FAILED -> null
-                    TaskState.COMPLETED -> UploadStatus.Completed(text = StringKeys.doneKey)
-                    TaskState.READY_TO_SUBMIT -> UploadStatus.ReadyToSubmit(text = StringKeys.kycOverview_readyForUploadDocument)
+                    TaskState.COMPLETED -> UploadStatus.Completed(subtitle = StringKeys.doneKey)
+                    TaskState.READY_TO_SUBMIT -> UploadStatus.ReadyToSubmit(subtitle = StringKeys.kycOverview_readyForUploadDocument)
                 },
-                onEditClicked = { onTaskTapped(TaskInteraction.DATE_OF_BIRTH) },
-                submittedDocumentMimeType = savedTasks.firstOrNull { it is TaskSaveData.IxsafenDocuments })
+                uploadData = savedTasks.firstOrNull { it is TaskSaveData.IxsafenDocuments },
+                onTypedClick = ::onTaskTapped)
         is NameChangeVerification ->
-            NameTaskRow(
+            LegalNameTaskRow(
                 name = if (task.state == TaskState.READY_TO_SUBMIT) "" else "${userDetails.firstName} ${userDetails.lastName}",
-                enabled = task.state == TaskState.ACTION_REQUIRED
+                isEditable = task.state == TaskState.ACTION_REQUIRED
                         || task.state == TaskState.FAILED,
-                uploadStatus = when (task.state) {
+                subtitleState = when (task.state) {
                     TaskState.ACTION_REQUIRED -> null
-                    TaskState.PENDING -> UploadStatus.Pending(text = StringKeys.kycOverview_nameDocumentSubmitted)
-                    TaskState.FAILED -> UploadStatus.Failed(text = StringKeys.kycOverview_documentResubmissionRequired)
+                    TaskState.PENDING -> UploadStatus.Pending(subtitle = StringKeys.kycOverview_nameDocumentSubmitted)
+                    TaskState.FAILED -> UploadStatus.Failed(subtitle = StringKeys.kycOverview_documentResubmissionRequired)
                     TaskState.COMPLETED -> null
                     // The status text shows whether the name change came with a supporting
                     // document.
-                    TaskState.READY_TO_SUBMIT -> if (task.isDocumentSupplied()) {
-                        UploadStatus.ReadyToSubmit(text = StringKeys.kycOverview_readyForUploadDocument)
+                    TaskState.READY_TO_SUBMIT -> if (task.isDocumentSupplied) {
+                        UploadStatus.ReadyToSubmit(subtitle = StringKeys.kycOverview_readyForUploadDocument)
                     } else {
-                        UploadStatus.ReadyToSubmit(text = StringKeys.kycOverview_updatePendingReview)
+                        UploadStatus.ReadyToSubmit(subtitle = StringKeys.kycOverview_updatePendingReview)
                     }
                 },
                 isDocumentRejected = task.state == TaskState.FAILED,
-                onEditClicked = { onTaskTapped(TaskInteraction.NAME) },
+                onTypedClick = ::onTaskTapped,
             )
     }
 
@@ -264,10 +264,10 @@ class OverviewViewModel(
         // When every task is unavailable, confirm just closes the screen, with no analytics event
         // and no submission.
         if (allUnavailable) {
-            navigationChannel.trySend(CloseOverview)
+            navigationChannel.trySend(EmptyState.INSTANCE)
             return
         }
-        analyticsUseCase.track(Event.PRR_SCREEN_TAP, listOf(Page.REVIEW_YOUR_DETAILS, Button.CONFIRM_DETAILS))
+        analyticsUseCase.trackProperties(Event.PRR_SCREEN_TAP, listOf(Page.REVIEW_YOUR_DETAILS, Button.CONFIRM_DETAILS))
         // Shows loading before the request starts. Only failure restores ENABLED; on success the
         // button stays in LOADING while navigation proceeds.
         setCtaState(CtaState.LOADING)
@@ -284,13 +284,13 @@ class OverviewViewModel(
                     } else {
                         Mode.CHECKS_COMPLETED
                     }
-                    navigationChannel.trySend(OpenSuccess(mode))
+                    navigationChannel.trySend(Success(mode))
                 }
             }
         }
         result.onFailure {
             setCtaState(CtaState.ENABLED)
-            navigationChannel.trySend(OverviewError.Generic)
+            navigationChannel.trySend(OverviewLandingState.Default.INSTANCE)
         }
     }
 

@@ -14,7 +14,6 @@ import androidx.compose.ui.unit.dp
 import com.renterio.ui.compose.list_item.TextListItem
 import icons.R as IconsR
 import strings.R as StringsR
-import theme.ThemedIcon
 import theme.dividerColor
 import theme.onTertiaryColor
 import theme.shadowColor
@@ -56,11 +55,11 @@ fun TaskRow(task: TaskItem) {
     // no status or getSubtitle returns null.
     TextListItem(
         modifier = Modifier.padding(horizontal = 0.dp),
-        headline = task.appearance.title,
+        title = task.appearance.title,
         onClick = if (task.enabled) task.onClick else null,
-        supportingText = subtitleState?.getSubtitle()?.let { stringResource(it) } ?: "",
-        auxiliaryText = stringResource(task.appearance.explanation),
-        headlineStyle =
+        subtitleText = subtitleState?.subtitle?.let { stringResource(it) } ?: "",
+        captionText = stringResource(task.appearance.explanation),
+        titleTextStyle =
             MaterialTheme.typography.body2.copy(
                 color =
                     when (subtitleState) {
@@ -68,7 +67,7 @@ fun TaskRow(task: TaskItem) {
                         // ReadyToSubmit share shadowColor. Any other UploadStatus throws
                         // NoWhenBranchMatchedException, so a new status needs a branch here.
                         null -> MaterialTheme.colors.dividerColor
-                        is UploadStatus.Completed2 -> MaterialTheme.colors.onTertiaryColor
+                        is UploadStatus.Completed -> MaterialTheme.colors.onTertiaryColor
                         is UploadStatus.Failed -> MaterialTheme.colors.surfaceContainerLowestColor
                         else ->
                             when (subtitleState is UploadStatus.Pending) {
@@ -82,14 +81,14 @@ fun TaskRow(task: TaskItem) {
                     }
             ),
         showDivider = false,
-        leading = {
-            ThemedIcon(
+        leadingSlot = {
+            Image(
                 painter = painterResource(task.appearance.icon),
+                contentDescription = null,
                 colorFilter = ColorFilter.tint(MaterialTheme.colors.primary),
-                placeholder = {},
             )
         },
-        trailing = {
+        trailingSlot = {
             TaskTrailing(task = task)
         },
     )

@@ -15,7 +15,7 @@ import com.renterio.compliance.R
 import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.ListItemSlot
+import remote.image.ListItemSlot
 
 class OverviewSplashFragment : BaseFragment() {
     private val viewModel by viewModel<SplashViewModel2>()
@@ -35,7 +35,7 @@ class OverviewSplashFragment : BaseFragment() {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect {
                     when (it) {
-                        OverviewSplashEvent.OverviewSplashTag -> {
+                        OverviewSplashTag.OverviewSplashTag2.instance -> {
                             findNavController().navigate(ActionOnlyNavDirections(R.id.toOverviewFragment))
                         }
                     }
@@ -48,7 +48,12 @@ class OverviewSplashFragment : BaseFragment() {
             // detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ListItemSlot { OverviewSplashScreen(onContinueClicked = viewModel::onContinueClicked) }
+                ListItemSlot {
+                    OverviewSplashScreen(
+                        onBackClick = { findNavController().navigateUp() },
+                        onContinueClicked = viewModel::onContinueClicked
+                    )
+                }
             }
         }
     }

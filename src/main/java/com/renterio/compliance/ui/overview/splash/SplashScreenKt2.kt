@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -17,6 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ui.button.Button
+import com.renterio.ui.compose.appbar.showToolbarWithDefaults
 import app.resources.DrawableRes
 import app.resources2.StringResourceIds2
 
@@ -91,4 +93,19 @@ internal fun SplashScaffold(
             )
         }
     )
+}
+
+/**
+ * The toolbar of the splash: the cross closes it.
+ */
+@Composable
+internal fun OverviewSplashAppBar(onBackClick: () -> Unit) {
+    showToolbarWithDefaults(navigationIcon = SplashComposables.iconContent, onBack = onBackClick)
+}
+
+@Composable
+internal fun OverviewSplashScreen(onBackClick: () -> Unit, onContinueClicked: () -> Unit) {
+    Surface {
+        SplashScaffold(onBackClick = onBackClick, onContinue = onContinueClicked)
+    }
 }

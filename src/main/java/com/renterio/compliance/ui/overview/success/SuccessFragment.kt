@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material.Surface
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
@@ -16,7 +18,7 @@ import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL
 import com.renterio.compliance.ui.analytics.KycAnalytics
 import com.renterio.platform.extensions.applyStatusBarColor
 import com.renterio.platform.view.BaseFragment
-import image.ListItemSlot
+import remote.image.ListItemSlot
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -42,7 +44,7 @@ internal class SuccessFragment : BaseFragment() {
                 viewModel.eventFlow.collect {
                     when (it) {
                         // An InitialState event pops this screen off the back stack.
-                        InitialState -> findNavController().navigateUp()
+                        InitialState.instance -> findNavController().navigateUp()
                     }
                 }
             }
@@ -56,7 +58,9 @@ internal class SuccessFragment : BaseFragment() {
 
             setContent {
                 ListItemSlot {
-                    SuccessScreen(fragment = this@SuccessFragment)
+                    Surface {
+                        SuccessContent(state = viewModel.state.collectAsState().value)
+                    }
                 }
             }
         }
@@ -67,9 +71,9 @@ internal class SuccessFragment : BaseFragment() {
         // Fires for every new view, including a return from the back stack, and is sent to every
         // network except Mixpanel.
         viewModel.analyticsUseCase.track(
-            event = KycAnalytics.Events.KYC_SCREEN,
+            events = KycAnalytics.Events.KYC_SCREEN,
             properties = mapOf("page_name" to KycAnalytics.Pages.SUCCESS.value),
-            networks = ALL_EXCEPT_MIXPANEL
+            channels = ALL_EXCEPT_MIXPANEL
         )
         activity?.applyStatusBarColor(ThemeAttrs.colorPrimary)
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.renterio.ui.compose.button.PlumButton
 import app.chat.compose.BubbleType
-import gotcha.SvgGotcha
+import app.chat.compose.PlumHeadBubble
 import localization.R
 
 /**
@@ -47,7 +47,7 @@ fun SuccessContent(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            SvgGotcha(BubbleType.Success)
+            PlumHeadBubble(BubbleType.FallbackType)
 
             Spacer(modifier = Modifier.height(32.dp))
 
@@ -78,7 +78,7 @@ fun SuccessContent(
 fun ModeDescription(mode: Mode) {
     // There is no else branch, so every new Mode value needs its own Labels here; the first is the
     // title, the second the description.
-    val (titleRes, descriptionRes) = when (mode) {
+    val labels = when (mode) {
         Mode.CHECKS_COMPLETED -> Labels(
             R.string.kyc_SuccessText,
             R.string.kycSuccess_thankYouText,
@@ -96,7 +96,7 @@ fun ModeDescription(mode: Mode) {
         // The text uses the background colour because the screen is filled with onBackground,
         // which inverts the usual pairing.
         Text(
-            text = stringResource(titleRes),
+            text = stringResource(labels.title),
             style = MaterialTheme.typography.h4,
             color = MaterialTheme.colors.background,
             textAlign = TextAlign.Center,
@@ -107,7 +107,7 @@ fun ModeDescription(mode: Mode) {
             modifier = Modifier
                 .padding(top = 8.dp)
                 .padding(horizontal = 16.dp),
-            text = stringResource(descriptionRes),
+            text = stringResource(labels.subtitle),
             style = MaterialTheme.typography.body2,
             color = MaterialTheme.colors.background,
             textAlign = TextAlign.Center,

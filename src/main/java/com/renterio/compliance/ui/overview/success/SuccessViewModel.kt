@@ -1,6 +1,6 @@
 package com.renterio.compliance.ui.overview.success
 
-import analytics.AnalyticsUseCase
+import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -11,18 +11,18 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 class SuccessViewModel(
     mode: Mode,
-    val analyticsUseCase: AnalyticsUseCase,
+    val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
     /**
      * Built once and never updated, so the mode stays fixed for this screen.
      */
     val state: StateFlow<State> = MutableStateFlow(State(mode, ::onDoneClicked)).asStateFlow()
-    val eventChannel = Channel<CloseScreen>()
-    val eventFlow: Flow<CloseScreen> = eventChannel.receiveAsFlow()
+    val eventChannel = Channel<SuccessState>()
+    val eventFlow: Flow<SuccessState> = eventChannel.receiveAsFlow()
 
     private fun onDoneClicked() {
         // trySend never suspends; an unbuffered channel delivers only to a collector already
         // waiting.
-        eventChannel.trySend(CloseScreen)
+        eventChannel.trySend(InitialState.instance)
     }
 }

@@ -5,7 +5,7 @@ import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.home.ui.home.HomeFragmentDelegate
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.android.ext.android.inject
-import navigation.PeriodicRiskOverviewDestination
+import app.navigation.api.PeriodicRiskOverviewDestination
 import app.navigation.api.KycOverviewTasksRoute
 
 internal class KycWidgetEffectCollector(

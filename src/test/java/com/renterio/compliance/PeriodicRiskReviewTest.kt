@@ -1,0 +1,112 @@
+package com.renterio.compliance
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import app.compliance.data.RiskReviewRepository
+import app.navigation.api.KycOverviewTasksRoute
+import app.navigation.api.navigateToDeepLinkWithDefaults
+import app.resources2.AppStrings
+import com.renterio.address.models.AddressResult
+import com.renterio.app.R
+import com.renterio.app.click
+import com.renterio.app.clickComposeText
+import com.renterio.app.composeNodes
+import com.renterio.app.composeTexts
+import com.renterio.app.http
+import com.renterio.app.settleComposeUntil
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopAppAndFlags
+import com.renterio.app.texts
+import com.renterio.compliance.domain.models.overview.UserName
+import com.renterio.compliance.ui.overview.landing.OverviewFragment
+import com.renterio.compliance.ui.overview.splash.OverviewSplashFragment
+import com.renterio.compliance.ui.overview.success.SuccessFragment
+import com.renterio.config.models.Feature
+import com.renterio.config.repository.ConfigRepository
+import com.renterio.core.getOrElse
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PeriodicRiskReviewTest {
+
+    @After
+    fun tearDown() = stopAppAndFlags()
+
+    @Test
+    fun theHomeTileOfAReviewNeedingTheUserOpensItsSplashWhoseContinueLeadsToItsTasks() {
+        val (activity, host) = startSignedIn("periodic_risk_reviews")
+        // Home once the app holds the backend's config with the review turned on.
+        val configRepository = GlobalContext.get().get<ConfigRepository>()
+        settleUntil { runBlocking { configRepository.updateFeature(Feature.PERIODIC_RISK_REVIEW).getOrElse(false) } }
+        host.navController.navigate(R.id.home)
+        val screen = activity.window.decorView
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        // The home screen's KYC tile, with the backend's review asking the user to act.
+        settleComposeUntil(screen) { "Review your details" in screen.composeTexts() }
+        // The tile's arrow, beside its title.
+        val tile = screen.composeNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Review your details" } }.parent!!
+        fun SemanticsNode.taps(): List<SemanticsNode> = (if (SemanticsActions.OnClick in config) listOf(this) else emptyList()) + children.flatMap { it.taps() }
+        tile.taps().last().click()
+
+        settleComposeUntil(screen) { shown() is OverviewSplashFragment && activity.getString(AppStrings.kycOverview_splashButtonText) in screen.composeTexts() }
+        assertTrue(screen.composeTexts().toString(), activity.getString(AppStrings.kycOverview_splashScreenTitle) in screen.composeTexts())
+        screen.clickComposeText(activity.getString(AppStrings.kycOverview_splashButtonText))
+        // The overview lists the review's tasks: the user's address and legal name, each to edit.
+        val user = http("GET", "/v1/user")
+        fun field(name: String) = Regex("\"$name\":\"([^\"]*)\"").find(user)!!.groupValues[1]
+        val name = "${field("first_name")} ${field("last_name")}"
+        settleComposeUntil(screen) { shown() is OverviewFragment && name in screen.composeTexts() }
+        assertTrue(screen.composeTexts().toString(), screen.composeTexts().containsAll(listOf(
+            activity.getString(AppStrings.kycOverview_legalName), activity.getString(AppStrings.addressTitleKey))))
+    }
+
+    @Test
+    fun theAnsweredTasksConfirmedFromTheOverviewGoUnderReviewAndEndOnTheSuccessScreen() {
+        val (activity, host) = startSignedIn("periodic_risk_reviews")
+        val screen = activity.window.decorView
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        // The backend checks answers that earlier tests sent when its tile is read: a review needing the user.
+        http("GET", "/v1/periodic_risk_review/tile")
+        // The tile's link to the review's tasks.
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<KycOverviewTasksRoute>())
+        settleComposeUntil(screen) { shown() is OverviewFragment && activity.getString(AppStrings.kycOverview_legalName) in screen.composeTexts() }
+        // What the address and legal name screens (left out of the build) hand back to the overview.
+        host.childFragmentManager.setFragmentResult("retrieve_address", bundleOf("key_retrieved_address" to
+            AddressResult(line1 = "2 Example Street", city = "London", postalCode = "EC1A 1BB", country = "GB")))
+        host.childFragmentManager.setFragmentResult("request_name_edit", bundleOf("key_updated_name" to UserName("Alexandra", "Example")))
+        settleUntil { GlobalContext.get().get<RiskReviewRepository>().getSavedTasks().size == 2 }
+
+        screen.clickComposeText(activity.getString(R.string.plum_cta_continue))
+        settleComposeUntil(screen) { shown() is SuccessFragment && activity.getString(R.string.kycSuccess_inProgressTitle) in screen.composeTexts() }
+        assertTrue(screen.composeTexts().toString(), activity.getString(R.string.kyc_pendingDocumentsSubText) in screen.composeTexts())
+        // Sent, the answers are no longer kept on the device.
+        assertTrue(GlobalContext.get().get<RiskReviewRepository>().getSavedTasks().isEmpty())
+    }
+
+    @Test
+    fun aReviewConfirmedWithoutItsAnswersIsRefusedAndStaysOnTheOverviewWithAnError() {
+        val (activity, host) = startSignedIn("periodic_risk_reviews")
+        val screen = activity.window.decorView
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        http("GET", "/v1/periodic_risk_review/tile")
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<KycOverviewTasksRoute>())
+        settleComposeUntil(screen) { shown() is OverviewFragment && activity.getString(AppStrings.kycOverview_legalName) in screen.composeTexts() }
+
+        screen.clickComposeText(activity.getString(R.string.plum_cta_continue))
+        settleUntil { screen.texts().any { it.text.toString() == activity.getString(AppStrings.genericMessage_tryAgain) } }
+        assertTrue(screen.texts().map { it.text }.toString(), screen.texts().any { it.text.toString() == activity.getString(AppStrings.genericMessage_tryAgain) })
+        assertTrue(shown().toString(), shown() is OverviewFragment)
+        // The backend still asks for both answers.
+        assertTrue(http("POST", "/v1/periodic_risk_review").contains("\"state\":\"action_required\""))
+    }
+}
