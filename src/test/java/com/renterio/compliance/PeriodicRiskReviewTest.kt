@@ -21,6 +21,10 @@ import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopAppAndFlags
 import com.renterio.app.texts
+import com.renterio.compliance.domain.models.overview.AddressVerification
+import com.renterio.compliance.domain.models.overview.NameChangeVerification
+import com.renterio.compliance.domain.models.overview.TaskSaveData
+import com.renterio.compliance.domain.models.overview.TaskState
 import com.renterio.compliance.domain.models.overview.UserName
 import com.renterio.compliance.ui.overview.landing.OverviewFragment
 import com.renterio.compliance.ui.overview.splash.OverviewSplashFragment
@@ -28,8 +32,10 @@ import com.renterio.compliance.ui.overview.success.SuccessFragment
 import com.renterio.config.models.Feature
 import com.renterio.config.repository.ConfigRepository
 import com.renterio.core.getOrElse
+import com.renterio.core.getRightOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,5 +114,21 @@ class PeriodicRiskReviewTest {
         assertTrue(shown().toString(), shown() is OverviewFragment)
         // The backend still asks for both answers.
         assertTrue(http("POST", "/v1/periodic_risk_review").contains("\"state\":\"action_required\""))
+    }
+
+    @Test
+    fun anAnswerEmptiedAgainIsNotSentWhileTheOthersAre() {
+        startSignedIn("periodic_risk_reviews")
+        http("GET", "/v1/periodic_risk_review/tile")
+        val repository = GlobalContext.get().get<RiskReviewRepository>()
+        repository.saveTask(TaskSaveData.EditedAddress(AddressResult(line1 = "2 Example Street", city = "London", postalCode = "EC1A 1BB")))
+        repository.saveTask(TaskSaveData.CorrectedLegalName(UserName("Alexandra", "Example")))
+        // The address emptied again drops the one saved before it.
+        repository.saveTask(TaskSaveData.EditedAddress(AddressResult()))
+
+        val review = runBlocking { repository.refreshRiskReviewStatus() }.getRightOrNull()!!
+        assertEquals(TaskState.ACTION_REQUIRED, review.tasks.filterIsInstance<AddressVerification>().single().state)
+        assertEquals(TaskState.PENDING, review.tasks.filterIsInstance<NameChangeVerification>().single().state)
+        assertTrue(repository.getSavedTasks().isEmpty())
     }
 }
