@@ -1,18 +1,23 @@
 package com.renterio.youraccount
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import app.navigation.api.YourAccountDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.app.R
 import com.renterio.app.features.home.view.fragments.YourAccountFragment
+import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.app.texts
 import com.renterio.app.typePin
 import com.renterio.sharedprefs.SharedPrefsRepository
 import java.net.URL
 import org.junit.After
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuTest {
@@ -65,5 +71,55 @@ class AccountMenuTest {
         shown()!!.typePin("2580")
         settleUntil { at(R.id.yourAccountFragment) }
         assertEquals("2580", GlobalContext.get().get<SharedPrefsRepository>().getString("pin"))
+    }
+
+    @Test
+    fun theNotificationSettingsKeepASwitchedSubscriptionAndAFrequencyPickedFromItsSheet() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
+        fun row(tag: String) = shown()?.findViewById<ViewGroup>(R.id.ll_notifications)?.findViewWithTag<View>(tag)
+        fun kept(type: String) = JSONArray(http("GET", "/v2/notification_subscriptions")).let { list ->
+            (0 until list.length()).map(list::getJSONObject).first { it.getString("notification_type") == type } }
+        fun View.switch() = findViewById<CompoundButton>(R.id.switch_button)
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<YourAccountDestination> { parametersOf(false) })
+        settleUntil { host.navController.currentDestination?.id == R.id.yourAccountFragment && shown() != null }
+        shown()!!.findViewById<View>(R.id.pmr_notifications).performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.notificationsFragment && row("marketing") != null }
+
+        // The offers' switch, flipped from what the backend holds, is kept there.
+        val subscribed = kept("marketing").getBoolean("subscribed")
+        assertEquals(subscribed, row("marketing")!!.switch()!!.isChecked)
+        row("marketing")!!.switch()!!.performClick()
+        settleUntil { kept("marketing").getBoolean("subscribed") != subscribed }
+        assertEquals(!subscribed, kept("marketing").getBoolean("subscribed"))
+
+        // The savings summary's How often opens a sheet of frequencies; the one picked is kept and shown.
+        val frequency = listOf("daily", "weekly", "monthly").first { it != kept("savings_summary").optString("frequency") }
+        row("savings_summary_frequency")!!.performClick()
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.view_help_bottom_sheet).findViewWithTag<View>(frequency).performClick()
+        settleUntil { kept("savings_summary").optString("frequency") == frequency && row("savings_summary_frequency")!!.texts().any { it.text == frequency.replaceFirstChar(Char::uppercaseChar) } }
+        assertTrue(kept("savings_summary").getBoolean("subscribed"))
+        assertEquals(View.VISIBLE, row("savings_summary_frequency")!!.visibility)
+        assertTrue(row("savings_summary_frequency")!!.texts().any { it.text == frequency.replaceFirstChar(Char::uppercaseChar) })
+    }
+
+    @Test
+    fun aBlankNameIsRefusedOnTheFieldAndNotSent() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
+        fun casualName() = Regex("\"casual_name\":\"([^\"]*)\"").find(http("GET", "/v1/user"))!!.groupValues[1]
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<YourAccountDestination> { parametersOf(false) })
+        settleUntil { host.navController.currentDestination?.id == R.id.yourAccountFragment && shown() != null }
+        shown()!!.findViewById<View>(R.id.pmr_update_details).performClick()
+        val kept = casualName()
+        settleUntil { host.navController.currentDestination?.id == R.id.updateDetailsFragment && shown()?.findViewById<TextView>(R.id.et_casual_name)?.text?.toString() == kept }
+        shown()!!.findViewById<TextView>(R.id.et_casual_name).text = "  "
+        shown()!!.findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shown()!!.findViewById<TextView>(R.id.et_casual_name).error != null }
+        repeat(5) { settleUntil { true } }
+        assertEquals(R.id.updateDetailsFragment, host.navController.currentDestination?.id)
+        assertTrue(shown()!!.findViewById<TextView>(R.id.et_casual_name).error?.isNotEmpty() == true)
+        assertEquals(kept, casualName())
     }
 }
