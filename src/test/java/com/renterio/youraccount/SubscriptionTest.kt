@@ -97,9 +97,16 @@ class SubscriptionTest {
         settleUntil { at(R.id.cashbackFragment) && count(R.id.rv_cashback_offers) > 0 }
         assertEquals(2 to 2, count(R.id.rv_cashback_categories) to count(R.id.rv_cashback_offers))
 
-        // The first offer's details hand the user over to the retailer's page.
+        // Another category shows its own offers in place of the first one's.
+        fun category(name: String) = shown()?.findViewById<RecyclerView>(R.id.rv_cashback_categories)?.let { rows ->
+            (0 until rows.childCount).map(rows::getChildAt).firstOrNull { row -> row.texts().any { it.text == name } } }
+        settleUntil { category("Travel") != null }
+        category("Travel")!!.performClick()
         fun offer() = shown()?.findViewById<RecyclerView>(R.id.rv_cashback_offers)?.findViewHolderForAdapterPosition(0)?.itemView
-        settleUntil { offer() != null }
+        settleUntil { count(R.id.rv_cashback_offers) == 1 && offer()?.texts()?.any { it.text == "City Rail" } == true }
+        assertEquals(1, count(R.id.rv_cashback_offers))
+
+        // The offer's details hand the user over to its retailer's page.
         offer()!!.findViewById<View>(R.id.cl_container).performClick()
         settleUntil { at(R.id.cashbackOfferDetailsFragment) }
         shown()!!.findViewById<View>(R.id.pmb_continue).performClick()
@@ -107,7 +114,7 @@ class SubscriptionTest {
         shown()!!.findViewById<View>(R.id.tv_take_me_there_now_cta).performClick()
         var page: Intent? = null
         settleUntil { page = shadowOf(activity.application).nextStartedActivity; page != null }
-        assertEquals("https://retailer.example/m-coffee", page!!.dataString)
+        assertEquals("https://retailer.example/m-rail", page!!.dataString)
     }
 
     @Test
@@ -134,8 +141,9 @@ class SubscriptionTest {
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         fun row(id: Int) = shown()?.view?.findViewById<View>(id)
         openAPaidPlusPlan(host)
-        // Cancel once the subscription has loaded (its features come with it), and confirm in the dialog.
-        settleUntil { shown() is ManageSubscriptionFragment && (row(R.id.rv_product_features) as? RecyclerView)?.adapter?.itemCount ?: 0 > 0 }
+        // Cancel once the subscription has loaded and its features are listed, and confirm in the dialog.
+        settleUntil { shown() is ManageSubscriptionFragment && (row(R.id.rv_product_features) as? RecyclerView)?.childCount ?: 0 > 0 }
+        assertTrue((row(R.id.rv_product_features) as RecyclerView).childCount > 0)
         row(R.id.pmr_cancel)!!.performClick()
         settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
