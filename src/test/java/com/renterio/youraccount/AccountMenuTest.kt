@@ -2,6 +2,7 @@ package com.renterio.youraccount
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.TextView
 import app.navigation.api.YourAccountDestination
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -121,5 +123,20 @@ class AccountMenuTest {
         assertEquals(R.id.updateDetailsFragment, host.navController.currentDestination?.id)
         assertTrue(shown()!!.findViewById<TextView>(R.id.et_casual_name).error?.isNotEmpty() == true)
         assertEquals(kept, casualName())
+    }
+
+    @Test
+    fun theDocumentsRowOpensTheUsersDocumentsPageWithTheirToken() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
+        fun View.webView(): WebView? = this as? WebView
+            ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<YourAccountDestination> { parametersOf(false) })
+        settleUntil { host.navController.currentDestination?.id == R.id.yourAccountFragment && shown() != null }
+        shown()!!.findViewById<View>(R.id.pmr_documentations).performClick()
+        var url: String? = null
+        settleUntil { host.navController.currentDestination?.id == R.id.documentsFragment && shown()?.webView()?.let { url = shadowOf(it).lastLoadedUrl; url } != null }
+        val token = GlobalContext.get().get<SharedPrefsRepository>().getString("token")
+        assertTrue("$url", url!!.contains("/documents?api_token=$token&"))
     }
 }

@@ -1,5 +1,6 @@
 package com.renterio.app.features.youraccount.di
 
+import com.renterio.app.AccountWebviewsViewModelDefinition
 import com.renterio.app.CancellationSurveysRepositoryDefinition
 import com.renterio.app.CancellationSurveysServiceDefinition
 import com.renterio.app.CancellationSurveysUseCaseDefinition
@@ -93,6 +94,8 @@ import org.koin.dsl.module
 val yourAccountDetailsModule: Module = module {
     viewModel(definition = UpdateDetailsViewModelDefinition)
     viewModel(definition = InfoViewModelDefinition)
+    //The documents page (the account menu's Documents row), from the app's definition
+    viewModel(definition = AccountWebviewsViewModelDefinition)
     // Parameters are passed positionally: title first, then the URL
     viewModel { (title: String, webviewUrl: String) ->
         WebviewViewModel(
