@@ -4,11 +4,14 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.navigation.api.YourAccountDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.app.R
 import com.renterio.app.features.home.view.fragments.YourAccountFragment
+import com.renterio.app.features.youraccount.view.viewmodels.CancellationSurveyUserFeedbackViewModel
 import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
@@ -46,10 +49,13 @@ class CloseAccountTest {
 
         // The cancellation flow's pages, then its survey.
         settleUntil { at(R.id.cancellationFlowFragment) && shown()?.findViewById<TextView>(R.id.tv_bottom_cta)?.text?.isNotEmpty() == true }
+        // Each tap of the bottom button turns the page; the last one's leads on to the survey.
+        fun page() = shown()?.findViewById<ViewPager2>(R.id.vp_intro)?.currentItem
         repeat(12) {
             if (at(R.id.cancellationFlowFragment)) {
+                val before = page()
                 shown()?.findViewById<View>(R.id.tv_bottom_cta)?.performClick()
-                settleUntil { false }
+                settleUntil { !at(R.id.cancellationFlowFragment) || page() != before }
             }
         }
         settleUntil { at(R.id.cancellationSurveyUserFeedbackFragment) && (shown()?.findViewById<RecyclerView>(R.id.rv_questions)?.adapter?.itemCount ?: 0) > 0 }
@@ -57,7 +63,8 @@ class CloseAccountTest {
         questions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         questions.layout(0, 0, 1080, 4000)
         questions.getChildAt(0).findViewById<View>(R.id.rb_menu).performClick()
-        settleUntil { false }
+        val survey = host.childFragmentManager.primaryNavigationFragment!!
+        settleUntil { ViewModelProvider(survey)[CancellationSurveyUserFeedbackViewModel::class.java].selectedQuestionLiveData.value != null }
         shown()!!.findViewById<View>(R.id.pmb_continue).performClick()
         settleUntil { at(R.id.cancellationConfirmFeedbackFragment) }
 
