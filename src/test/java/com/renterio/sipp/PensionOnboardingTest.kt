@@ -4,6 +4,14 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.api.PensionOnboardingRoute
+import app.navigation.api.TransferInRoute
+import com.renterio.app.clickComposeText
+import com.renterio.app.composeTexts
+import com.renterio.app.composeNodes
+import com.renterio.app.settleComposeUntil
+import com.renterio.sipp.ui.onboarding.combinepastpensions.CombinePastPensionsFragment
+import com.renterio.sipp.ui.onboarding.combinepastpensions.CombinePastPensionsAction
+import com.renterio.sipp.ui.transferin.success.TransferInSuccessFragment
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.app.http
 import com.renterio.app.settleUntil
@@ -231,5 +239,92 @@ class PensionOnboardingTest {
         settleUntil { (host.shown() as? PreviousWithdrawalsFragment)?.view != null }
         val answers = http("GET", "/_stub/investment_onboardings/$id")
         assertTrue(answers, answers.contains("""{"pension_provider":"Crestline Life","policy_number":"PN-4471","pension_value":"12500"}"""))
+    }
+
+    @Test
+    fun pastPensionsCombinedFromGetStartedStartTheCombiningOnboardingAtItsFirstStep() {
+        StubBackend.start()
+        val (activity, host) = startSignedIn()
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<PensionOnboardingRoute>())
+        settleUntil { host.shown() is GetStartedFragment || false.also { host.shown()?.view?.findViewById<View>(R.id.pmb_next)?.performClick() } }
+        host.shown()!!.requireView().findViewById<View>(R.id.pmr_combine_last_pension).performClick()
+        settleUntil { (host.shown() as? CombinePastPensionsFragment)?.view != null }
+        val combine = host.shown()!!.requireView()
+        // What the user needs and confirms, then Continue once the text is read to its end.
+        settleComposeUntil(combine) { combine.composeTexts().contains(activity.getString(R.string.sippOnBoarding_whatYouWillNeedPolicyNumber)) }
+        combine.composeNodes().first { androidx.compose.ui.semantics.SemanticsActions.ScrollBy in it.config }
+            .config[androidx.compose.ui.semantics.SemanticsActions.ScrollBy].action!!.invoke(0f, 100000f)
+        val cta = activity.getString(R.string.sippOnBoarding_combineYourPensionsContinue_cta)
+        settleComposeUntil(combine) { cta in combine.composeTexts() }
+        combine.clickComposeText(cta)
+        settleUntil { (host.shown() as? ChooseFundFragment)?.view != null }
+        val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("GET", "/v2/investment_onboardings/sipp"))!!.groupValues[1]
+        val onboarding = http("GET", "/_stub/investment_onboardings/$id")
+        assertTrue(onboarding, onboarding.contains("\"variation\":\"combining_pensions\"") && onboarding.contains("sipp.v1.default.choose_a_fund"))
+    }
+
+    /** Every step of a pension's onboarding answered: the user's pension account is open. */
+    private fun aCompletedPension() {
+        StubBackend.start()
+        val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"sipp"}"""))!!.groupValues[1]
+        http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.choose_a_fund","details":{"choose_fund_details":{"retirement_age":65,"selected_product_ids":["sipp-growth"]}}}""")
+        listOf("about_you", "add_pension_providers", "previous_withdrawal").forEach {
+            http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.$it","details":{}}""")
+        }
+        http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.legal_stuff","details":{"legal_agreement":{"signature_file_id":"upload-signed"}}}""")
+        http("PUT", "/v2/investment_onboardings/$id", """{"step":"kyc_verification","details":{}}""")
+    }
+
+    @Test
+    fun aPensionTransferredInIsSignedAndSentToTheUsersPensionAccount() {
+        aCompletedPension()
+        val (_, host) = startSignedIn()
+        // The transfer-in link (the portfolio's Transfer) opens combine past pensions in its transfer-in flow.
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<TransferInRoute>())
+        settleUntil { (host.shown() as? CombinePastPensionsFragment)?.view != null }
+        val combine = host.shown() as CombinePastPensionsFragment
+        assertTrue(combine.args.isTransferInFlow)
+        combine.pensionsViewModel.onUIAction(CombinePastPensionsAction.Continue.instance)
+        settleUntil { (host.shown() as? AddedPensionsFragment)?.view != null }
+        val added = host.shown() as AddedPensionsFragment
+        // The transfer's providers and documents are the graph's, for the declaration to come.
+        val shared = added.navGraphViewModel.value
+        assertTrue(shared.hasLoaded)
+        assertEquals("https://legal.invalid/sipp/transfer-declaration", shared.transferInData.sippTransferDeclarationDocumentUrl)
+        fun tap(view: Int) = host.shown()!!.requireView().findViewById<View>(view).performClick()
+        tap(R.id.pmb_add_a_pension)
+        settleUntil { (host.shown() as? AddPensionFragment)?.view != null }
+        tap(R.id.pmr_pension_provider)
+        var rows: RecyclerView? = null
+        settleUntil { rows = (host.shown() as? ChoosePensionProviderFragment)?.view?.findViewById(R.id.rv_pension_providers); (rows?.childCount ?: 0) == 4 }
+        rows!!.getChildAt(2).performClick()
+        settleUntil { (host.shown() as? AddPensionFragment)?.viewModel?._state?.value?.pensionProviderRow?.pensionProvider == "Larkfield Retirement" }
+        host.shown()!!.requireView().findViewById<TextView>(R.id.tiet_policy_number).setText("LR-204")
+        host.shown()!!.requireView().findViewById<TextView>(R.id.tiet_pension_value).setText("8400")
+        tap(R.id.pmb_continue)
+        settleUntil { host.shown() === added && added.viewModel.state.value.pensions.isNotEmpty() }
+        tap(R.id.pmb_continue)
+        // The transfer's legal step, then its declaration: agreed to, signed and sent.
+        settleUntil { (host.shown() as? LegalStuffFragment)?.view != null }
+        tap(R.id.pmb_i_understand)
+        settleUntil { (host.shown() as? LastBitsOfLegalStuffFragment)?.view != null }
+        val declaration = host.shown() as LastBitsOfLegalStuffFragment
+        val model = declaration.viewModel
+        val openAccount = declaration.requireView().findViewById<View>(R.id.pmb_open_account)
+        listOf(model::onKeyFeatureDocumentChecked, model::onTransferDeclarationDocumentChecked, model::onTermsAndConditionsChecked).forEach { it(true) }
+        declaration.requireView().findViewById<View>(R.id.cv_signature_container).performClick()
+        settleUntil { (host.shown() as? SignatureFragment)?.view?.isLaidOut == true }
+        val pad = host.shown()!!.requireView()
+        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f).forEach { (action, at) ->
+            pad.findViewById<PlumSignaturePadView>(R.id.pspv_signature_pad).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
+        }
+        pad.findViewById<View>(R.id.pmb_done).performClick()
+        settleUntil { model.state.value.openMyAccountEnabled && openAccount.isEnabled }
+        openAccount.performClick()
+        settleUntil { host.shown() is TransferInSuccessFragment }
+        val transfers = http("GET", "/_stub/sipp/transfers_in")
+        listOf("\"profile_id\":\"account-sipp\"", "\"signature_file_id\":\"upload-", "\"name\":\"Larkfield Retirement\"", "\"policy_number\":\"LR-204\"").forEach {
+            assertTrue(transfers, transfers.contains(it))
+        }
     }
 }

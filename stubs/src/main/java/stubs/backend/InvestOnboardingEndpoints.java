@@ -27,6 +27,8 @@ final class InvestOnboardingEndpoints {
         final String accountType;
         final List<String> steps;
         final Map<String, Object> answers = new LinkedHashMap<>();
+        /** The variation of the steps asked for (steps_variation, e.g. combining_pensions), "" for none. */
+        String variation = "";
 
         Onboarding(String id, String accountType, List<String> steps) {
             this.id = id;
@@ -52,6 +54,7 @@ final class InvestOnboardingEndpoints {
             List<String> steps = stepsOf(type);
             if (steps == null) return error(400, "invalid_account_type", "No onboarding for " + type);
             Onboarding onboarding = new Onboarding("onboarding-" + endpoints.nextId++, type, steps);
+            if (body.get("steps_variation") instanceof String variation) onboarding.variation = variation;
             endpoints.onboardings.put(onboarding.id, onboarding);
             if ("sipp".equals(type) && backend.featureStatuses != null) backend.featureStatuses.put("pensions", "needs_data");
             return StubBackend.Response.ok(Map.of("onboarding_id", onboarding.id));
@@ -87,7 +90,7 @@ final class InvestOnboardingEndpoints {
         backend.route("GET", "/_stub/investment_onboardings/{id}", request -> {
             Onboarding onboarding = endpoints.onboardings.get(request.pathParams.get("id"));
             if (onboarding == null) return PocketsEndpoints.notFound("onboarding");
-            return StubBackend.Response.ok(Map.of("answers", onboarding.answers, "steps", onboarding.steps));
+            return StubBackend.Response.ok(Map.of("answers", onboarding.answers, "steps", onboarding.steps, "variation", onboarding.variation));
         });
         return endpoints;
     }
@@ -136,6 +139,13 @@ final class InvestOnboardingEndpoints {
             if (backend.featureStatuses != null && backend.featureStatuses.containsKey(feature)) {
                 // A money market fund is open (active) once its onboarding is done.
                 backend.featureStatuses.put(feature, "mmf".equals(feature) ? "active" : "completed");
+            }
+            // A completed pension onboarding opens the user's pension account among the investment profiles.
+            if ("sipp".equals(onboarding.accountType)) {
+                PortfolioEndpoints portfolio = PortfolioEndpoints.of(backend);
+                synchronized (portfolio) {
+                    portfolio.profiles.putIfAbsent("account-sipp", "sipp");
+                }
             }
         }
         return null;

@@ -37,7 +37,10 @@ import java.util.TreeMap;
  * <p>The pension's (SIPP's) onboarding runs on the investment onboardings
  * ({@link InvestOnboardingEndpoints}, account type "sipp"): its steps ({@link #SIPP_STEPS}), what
  * each step shows ({@link #sippStep}, the legal step the funds chosen in the first one and the
- * documents to agree to) and what each takes ({@link #sippProblem}).
+ * documents to agree to) and what each takes ({@link #sippProblem}); a pension's transfer in: the providers
+ * it can come from and its documents (GET /v2/transfer_in/sipp/providers), and the pensions sent
+ * with the signed declaration into the user's pension account (POST /v2/transfer_in/details; for
+ * tests only, listed by GET /_stub/sipp/transfers_in).
  */
 final class PensionEndpoints {
     static final String MMF_PRODUCT_ID = "mmf-sterling-liquidity";
@@ -102,15 +105,21 @@ final class PensionEndpoints {
             }
             funds.add(Map.of("name", name, "key_investor_information_document", "https://legal.invalid/kiid/" + id));
         }
-        Map<String, Object> links = new LinkedHashMap<>();
-        links.put("sipp_key_features_document", "https://legal.invalid/sipp/key-features");
-        links.put("terms_and_conditions", "https://legal.invalid/sipp/terms");
-        links.put("sipp_transfer_declaration", "https://legal.invalid/sipp/transfer-declaration");
+        Map<String, Object> links = sippDocumentLinks();
         Map<String, Object> agreement = new LinkedHashMap<>();
         agreement.put("signature_file_id", null);
         agreement.put("document_links", links);
         agreement.put("selected_funds", funds);
         step.put("details", Map.of("legal_agreement", agreement));
+    }
+
+    /** The pension's documents: its key features, terms and transfer declaration. */
+    static Map<String, Object> sippDocumentLinks() {
+        Map<String, Object> links = new LinkedHashMap<>();
+        links.put("sipp_key_features_document", "https://legal.invalid/sipp/key-features");
+        links.put("terms_and_conditions", "https://legal.invalid/sipp/terms");
+        links.put("sipp_transfer_declaration", "https://legal.invalid/sipp/transfer-declaration");
+        return links;
     }
 
     /** What is wrong with the answers to the pension onboarding's step {@code label}, or null. */
@@ -225,6 +234,52 @@ final class PensionEndpoints {
             }
         });
 
+        // A pension's transfer in (TransferInApi.fetchTransferInProviders, TransferInProvidersRaw): the
+        // providers a pension can come from and the documents the user agrees to.
+        backend.route("GET", "/v2/transfer_in/sipp/providers", request -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("providers", PENSION_PROVIDERS);
+            data.put("document_links", sippDocumentLinks());
+            return StubBackend.Response.ok(Map.of("data", data));
+        });
+
+        // The pensions to transfer into the user's pension account (TransferInApi.submitTransferInDetails,
+        // a TransferInDetailsRaw): the account must be the user's pension, the declaration's signature
+        // an upload that is ready, and each pension named with its policy number and a value above zero.
+        backend.route("POST", "/v2/transfer_in/details", request -> {
+            Map<?, ?> body = (Map<?, ?>) request.json();
+            PortfolioEndpoints portfolio = PortfolioEndpoints.of(backend);
+            String profileType;
+            synchronized (portfolio) {
+                profileType = portfolio.profiles.get(String.valueOf(body.get("profile_id")));
+            }
+            if (!"sipp".equals(profileType)) {
+                return new StubBackend.Response(404, Map.of("message", "no such pension account", "code", "not_found"));
+            }
+            if (!files.isReady(String.valueOf(body.get("signature_file_id")))) {
+                return new StubBackend.Response(400, Map.of("message", "the declaration is not signed", "code", "signature_missing"));
+            }
+            List<?> providers = body.get("providers") instanceof List<?> list ? list : List.of();
+            boolean complete = !providers.isEmpty();
+            for (Object provider : providers) {
+                Map<?, ?> given = (Map<?, ?>) provider;
+                Object value = given.get("estimated_value") instanceof Map<?, ?> amount ? amount.get("amount") : null;
+                complete &= !String.valueOf(given.get("name")).isBlank() && !String.valueOf(given.get("policy_number")).isBlank()
+                        && value != null && new BigDecimal(String.valueOf(value)).signum() > 0;
+            }
+            if (!complete) return new StubBackend.Response(400, Map.of("message", "incomplete transfer", "code", "invalid_transfer"));
+            synchronized (pension) {
+                pension.pensionTransfersIn.add(body);
+            }
+            return StubBackend.Response.ok(Map.of());
+        });
+
+        backend.route("GET", "/_stub/sipp/transfers_in", request -> {
+            synchronized (pension) {
+                return StubBackend.Response.ok(new ArrayList<>(pension.pensionTransfersIn));
+            }
+        });
+
         // The feed of the recurring deposits: one page, the next deposits of each active order.
         backend.route("GET", "/v1/brain_feeds", request -> {
             synchronized (pension) {
@@ -273,6 +328,9 @@ final class PensionEndpoints {
             }
         });
     }
+
+    /** The pension transfers in asked for (TransferInDetailsRaw JSON), oldest first. */
+    final List<Object> pensionTransfersIn = new ArrayList<>();
 
     /** The cash ISA transfers in asked for (BriteRenSignedCreationCriteriaRaw JSON), oldest first. */
     final List<Object> transfersIn = new ArrayList<>();

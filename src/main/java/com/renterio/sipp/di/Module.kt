@@ -11,6 +11,7 @@ import org.koin.dsl.module
 import app.factories.ProviderFactory
 import sipp.mapping.SippStepRawMapper
 import app.navigation.api.PensionOnboardingRoute
+import app.navigation.api.TransferInRoute
 import com.renterio.sipp.ui.navigationresolver.NavigationResolverViewModel
 import com.renterio.sipp.ui.onboarding.GetStartedViewModel
 import com.renterio.sipp.ui.onboarding.SplashViewModel3
@@ -23,6 +24,7 @@ import com.renterio.sipp.ui.onboarding.aboutyou.AboutYouViewModel
 import com.renterio.sipp.ui.onboarding.addedpensions.AddedPensionsViewModel
 import com.renterio.sipp.ui.onboarding.addpension.AddPensionViewModel
 import com.renterio.sipp.ui.onboarding.addmissingprovider.AddMissingProviderViewModel
+import com.renterio.sipp.ui.onboarding.combinepastpensions.CombinePastPensionsViewModel
 import com.renterio.sipp.ui.onboarding.choosepensionprovider.ChoosePensionProviderViewModel
 import com.renterio.sipp.ui.onboarding.previouswithdrawals.PreviousWithdrawalsViewModel
 import com.renterio.sipp.ui.onboarding.beneficiaries.AddBeneficiaryViewModel
@@ -58,7 +60,7 @@ val sippModules: List<Module> =
         // Plain factories for deep links, repositories, the products request and use case, and
         // pension mapping and validation. None of their lambdas reads caller parameters.
         factory { PensionOnboardingDeepLinkFactory(this, it) } bind PensionOnboardingRoute::class
-        factory { TransferInDeepLinkFactory(this, it) }
+        factory { TransferInDeepLinkFactory(this, it) } bind TransferInRoute::class
         factory { SippProductsRepositoryImplFactory(this, it) } bind SippProductsRepository::class
         factory { TransferInRepositoryImplFactory(this, it) } bind TransferInRepository::class
         factory { SippProductsRequestFactory(this, it) }
@@ -91,6 +93,8 @@ val sippModules: List<Module> =
         viewModel { ChoosePensionProviderViewModelFactory(this, it) as ChoosePensionProviderViewModel }
         viewModel { AddPensionViewModelFactory(this, it) as AddPensionViewModel }
         viewModel { AddMissingProviderViewModelFactory(this, it) as AddMissingProviderViewModel }
+        // Combine past pensions: whether it runs in the transfer-in flow is the screen's parameter.
+        viewModel { params -> CombinePastPensionsViewModel(params.get(), get(named("sipp_onboarding")), get(named("sipp_onboarding")), get(), get(), get()) }
         /* SIPP-OUT
         viewModel(SignatureViewModelFactory)
         viewModel(TransferInSuccessViewModelFactory)

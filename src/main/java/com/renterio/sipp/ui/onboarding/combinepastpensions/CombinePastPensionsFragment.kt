@@ -10,8 +10,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
-import androidx.navigation.navArgs
+import androidx.compose.runtime.collectAsState
+import androidx.navigation.navGraphViewModels
+import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
 import com.renterio.sipp.R
 import com.renterio.sipp.analytics.SippOnBoardingAnalytics
@@ -19,18 +20,16 @@ import com.renterio.support.view.HelpSheetLauncher
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import theme.AppTheme
 import theme.ThemeAttrs
 import app.transferin.viewmodel.TransferInViewModel
 import app.ui.util.CustomTabsLauncher
 import app.ui.util.resolveDataValue
 
 internal class CombinePastPensionsFragment : BaseFragment() {
-    private val pensionsViewModel by viewModel<CombinePastPensionsViewModel> {
-        parametersOf(this)
-    }
+    internal val pensionsViewModel by viewModel<CombinePastPensionsViewModel>(parameters = CombinePastPensionsSupplier(this, 1))
 
-    private val navArgs: CombinePastPensionsFragmentArgs by navArgs()
+    internal val args: CombinePastPensionsFragmentArgs by navArgs()
 
     // Shared with the rest of the SIPP on-boarding graph
     private val sharedViewModel: TransferInViewModel by navGraphViewModels(R.id.nav_graph_sipp_on_boarding)
@@ -40,10 +39,11 @@ internal class CombinePastPensionsFragment : BaseFragment() {
         // composition lives exactly as long as the view it belongs to.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            PlumSippTheme {
-                CombinePastPensionsContent(
+            AppTheme {
+                CombinePastPensionsScreen(
+                    pensionsViewModel.state.collectAsState().value,
                     pensionsViewModel::onUIAction,
-                    findNavController()::popBackStack
+                    { findNavController().popBackStack() }
                 )
             }
         }
@@ -53,8 +53,8 @@ internal class CombinePastPensionsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // This is reassigned from the navigation argument every time the view is created.
-        sharedViewModel.hasLoaded = navArgs.isTransferInFlow
-        pensionsViewModel.analytics.trackEvent(
+        sharedViewModel.hasLoaded = args.isTransferInFlow
+        pensionsViewModel.analyticsUseCase.trackProperties(
             SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_SCREEN,
             listOf(SippOnBoardingAnalytics.Page.COMBINE_PAST_PENSION)
         )
@@ -67,23 +67,21 @@ internal class CombinePastPensionsFragment : BaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect { event ->
                     when (event) {
-                        is CombinePastPensionsEvent.CombinePastPensionsAction.ToNextStep -> {
+                        is CombinePastPensionsEvent.Navigation.ToNextStep -> {
                             navigateToOnBoardingStep(
                                 action = event
                             )
                         }
-                        is CombinePastPensionsEvent.CombinePastPensionsAction.OpenPensionFinderDetail -> {
+                        is CombinePastPensionsEvent.Navigation.OpenPensionFinderDetail -> {
                             // The launcher is resolved lazily inside this branch, so it is only
                             // created when a finder link is actually opened.
-                            val customTabsLauncher: CustomTabsLauncher by inject {
-                                parametersOf(this@CombinePastPensionsFragment)
-                            }
+                            val customTabsLauncher: CustomTabsLauncher by inject(parameters = CombinePastPensionsSupplier(this@CombinePastPensionsFragment, 0))
                             customTabsLauncher.launch(
                                 url = event.url,
                                 toolbarColor = context?.resolveDataValue(ThemeAttrs.colorPrimary),
                             )
                         }
-                        is CombinePastPensionsEvent.CombinePastPensionsAction.AddedPensionsTransferIn -> {
+                        is CombinePastPensionsEvent.Navigation.AddedPensionsTransferIn -> {
                             // The data is stored in the graph-scoped ViewModel before navigating,
                             // so the next destination in the on-boarding graph reads it from the
                             // same instance.
@@ -94,15 +92,15 @@ internal class CombinePastPensionsFragment : BaseFragment() {
                         }
                         // This only runs while the view is STARTED, so the fragment is attached
                         // when requireContext is called.
-                        CombinePastPensionsEvent.CombinePastPensionsAction.Help -> HelpSheetLauncher.show(requireContext())
+                        CombinePastPensionsEvent.Navigation.Help -> HelpSheetLauncher.show(requireContext())
                     }
                 }
             }
         }
     }
 
-    private fun navigateToOnBoardingStep(action: CombinePastPensionsEvent.CombinePastPensionsAction.ToNextStep) = findNavController().navigate(
-        CombinePastPensionsFragmentDirections.actionToOnBoardingStep(
+    private fun navigateToOnBoardingStep(action: CombinePastPensionsEvent.Navigation.ToNextStep) = findNavController().navigate(
+        CombinePastPensionsFragmentDirections.ActionCombinePastPensionFragmentToOnBoardingIntermediateFragment(
             action.id,
             action.onBoardingStep
         )

@@ -23,14 +23,7 @@ class CombinePastPensionsResultHandler(val `viewModel`: CombinePastPensionsViewM
         val boardingId = boarding.id
         // Loads the first step of the onboarding off the main thread.
         viewModel.viewModelScope.launch(viewModel.appDispatchers.default) {
-          // A failed step load also ends in Error. On success, send suspends until the screen
-          // collects the event.
-          viewModel.getOnBoardingStepUseCase(boardingId)
-            .onSuccessSuspended { step ->
-              viewModel.eventChannel.send(
-                  CombinePastPensionsEvent.Navigation.ToNextStep(boardingId, step))
-            }
-            .onFailureSuspended { viewModel.mutableState.update { CombinePastPensionsUiState.Error } }
+          FirstOnBoardingStepFetcher(viewModel, boardingId)()
         } }
       1 -> {
         val result = p1 as Either<Failure, OnBoarding>

@@ -31,19 +31,17 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ui.button.Button
 import com.renterio.ui.compose.appbar.showToolbarWithDefaults
-import com.renterio.ui.compose.list_item.rememberTopBarElevation
-import com.renterio.ui.compose.utils.rememberIsScrolledToEnd
+import com.renterio.ui.compose.list_item.rememberWidthState
+import com.renterio.ui.compose.utils.rememberListState
 import app.resources.DrawableRes
-import designsystem.AppImage
-import designsystem.infoTint
-import designsystem.linkColor
-import designsystem.secondaryTextColor
-import designsystem.tickTint
+import remote.image.infoIconTint
+import remote.image.secondaryTextColor
+import remote.image.successColor
 import app.error.ErrorScreen
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import linktext.LinkText
-import linktext.TextLinks
+import textcomponent.LinkTextComponent
+import textcomponent.TextComponentParams
 import app.resources2.StringResourceIds2
 
 @Composable
@@ -55,22 +53,22 @@ fun CombinePastPensionsScreen(
     val scrollState = rememberScrollState()
     // Elevation is derived from the scroll position, so the toolbar shadow tracks how far the
     // content has moved.
-    val topBarElevation = rememberTopBarElevation(scrollState)
+    val topBarElevation = rememberWidthState(scrollState)
     // Gates the Continue button. It is passed on as hasData and becomes both the button's enabled
     // flag and its label choice.
-    val isScrolledToEnd = rememberIsScrolledToEnd(scrollState)
+    val scrolled = scrollState.rememberListState()
 
     Scaffold(
         topBar = {
-            TopBar(topBarElevation.value, onBackClicked)
+            TopBar(topBarElevation.value.dp, onBackClicked)
         },
         bottomBar = {
             if (state is CombinePastPensionsUiState.Content) {
                 // The bottom bar exists only for Content. In Error there is no Continue button,
                 // and the only action left is RetryClicked from the error screen.
                 ContinueButton(
-                    { onAction(CombinePastPensionsAction.ContinueClicked) },
-                    isScrolledToEnd.value, state.isCtaLoading
+                    { onAction(CombinePastPensionsAction.Continue.instance) },
+                    scrolled.value >= scrollState.maxValue, state.isCtaLoading
                 )
             }
         }
@@ -87,12 +85,12 @@ fun CombinePastPensionsScreen(
             // new state comes back through state.
             CombinePastPensionsUiState.Error -> {
                 ErrorScreen(
-                    onClick = { onAction(CombinePastPensionsAction.RetryClicked) },
+                    onButtonPressed = { onAction(CombinePastPensionsAction.Continue.instance) },
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(16.dp),
                     title = StringResourceIds2.sippOnBoarding_combineYourPensionsErrorTitle,
-                    subtitle = StringResourceIds2.sippOnBoarding_combineYourPensionsErrorSubtitle,
+                    description = StringResourceIds2.sippOnBoarding_combineYourPensionsErrorSubtitle,
                 )
             }
         }
@@ -124,7 +122,7 @@ fun Form(
 
         Spacer(Modifier.height(24.dp))
 
-        PensionFinderLink { onAction(CombinePastPensionsAction.PensionFinderClicked) }
+        PensionFinderLink { onAction(CombinePastPensionsAction.PensionFinder.instance) }
 
         Spacer(Modifier.height(24.dp))
 
@@ -164,7 +162,7 @@ fun CtaButton(onClick: () -> Unit, text: String, enabled: Boolean, loading: Bool
             .padding(16.dp)
             .fillMaxWidth(),
         enabled = enabled,
-        loading = loading,
+        isLoading = loading,
         content = { Text(text) }
     )
 }
@@ -190,10 +188,11 @@ fun Header() {
 @Composable
 fun InfoRow() {
     Row {
-        AppImage(
+        Image(
             painter = painterResource(DrawableRes.ic_info),
+            contentDescription = null,
             modifier = Modifier.size(40.dp),
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.infoTint()),
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.infoIconTint()),
             contentScale = ContentScale.Fit
         )
         Spacer(Modifier.width(16.dp))
@@ -225,7 +224,7 @@ fun CheckItem(text: String) {
             painter = painterResource(DrawableRes.ic_tick),
             contentDescription = "",
             modifier = Modifier.padding(8.dp),
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.tickTint())
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.successColor())
         )
         Spacer(Modifier.width(16.dp))
         Text(
@@ -267,11 +266,10 @@ fun PensionFinderLink(onClick: () -> Unit) {
     // This must equal the argument passed above. A different string would leave the sentence with
     // no clickable span.
     val linkText = stringResource(StringResourceIds2.sippOnBoarding_pensionFinder)
-    LinkText(
+    LinkTextComponent(
         text = text,
-        links = TextLinks.Callbacks(mapOf(linkText to onClick)),
-        style = MaterialTheme.typography.caption,
-        linkStyle = MaterialTheme.typography.caption.copy(color = MaterialTheme.colors.linkColor())
+        textComponentParams = TextComponentParams.Links(mapOf(linkText to onClick)),
+        style = MaterialTheme.typography.caption
     )
 }
 

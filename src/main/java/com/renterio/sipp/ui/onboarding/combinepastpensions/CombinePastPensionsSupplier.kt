@@ -3,7 +3,7 @@ package com.renterio.sipp.ui.onboarding.combinepastpensions
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
-class CombinePastPensionsSupplier(val `fragment`: CombinePastPensionsFragment, val `kind`: Int) :
+internal class CombinePastPensionsSupplier(val `fragment`: CombinePastPensionsFragment, val `kind`: Int) :
     () -> ParametersHolder {
   /**
    * Kind 0 passes the host activity; every other kind passes the transfer-in flag.

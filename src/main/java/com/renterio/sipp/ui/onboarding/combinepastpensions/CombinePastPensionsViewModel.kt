@@ -2,6 +2,7 @@ package com.renterio.sipp.ui.onboarding.combinepastpensions
 
 import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.renterio.core.onFailureSuspended
 import com.renterio.core.onSuccessSuspended
 import com.renterio.feature.investments.onboarding.domain.useCase.GetOnBoardingByVariationUseCase
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import transferin.TransferInRepository
 
 class CombinePastPensionsViewModel(
@@ -37,13 +39,23 @@ class CombinePastPensionsViewModel(
 
   public val events: Flow<CombinePastPensionsEvent> = eventChannel.receiveAsFlow()
 
+  /** The screen's actions: Continue (also the error screen's retry) and the pension finder's link. */
+  fun onUIAction(action: CombinePastPensionsAction) {
+    viewModelScope.launch {
+      when (action) {
+        is CombinePastPensionsAction.Continue -> OnContinuePressedAction(this@CombinePastPensionsViewModel)()
+        is CombinePastPensionsAction.PensionFinder -> OnPensionFinderDetailPressedAction(this@CombinePastPensionsViewModel)()
+      }
+    }
+  }
+
   /**
-   * Only switches state between Content and Error; the fetched data is not stored, and success
-   * clears any loading flag.
+   * The transfer-in's providers and documents, handed on with the added pensions' step
+   * (TransferInDataHandler); a failure shows Error.
    */
   suspend fun getTransferInData() {
     transferInRepository.getTransferInData()
-      .onSuccessSuspended { mutableState.update { CombinePastPensionsUiState.Content() } }
-      .onFailureSuspended { mutableState.update { CombinePastPensionsUiState.Error } }
+      .onSuccessSuspended { TransferInDataHandler(this)(it) }
+      .onFailureSuspended { TransferInDataFailureHandler(this)(it) }
   }
 }

@@ -7,7 +7,7 @@ import com.renterio.core.onSuccessSuspended
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FirstOnBoardingStepCollector(
+internal class FirstOnBoardingStepCollector(
     private val viewModel: CombinePastPensionsViewModel,
     private val onBoardingId: String
 ) : FlowCollector<Either<Failure, OnBoardingStep>> {

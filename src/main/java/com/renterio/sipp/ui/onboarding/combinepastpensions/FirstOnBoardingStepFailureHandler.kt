@@ -3,7 +3,7 @@ package com.renterio.sipp.ui.onboarding.combinepastpensions
 import com.renterio.core.Failure
 import kotlinx.coroutines.flow.update
 
-private class FirstOnBoardingStepFailureHandler(
+internal class FirstOnBoardingStepFailureHandler(
     private val viewModel: CombinePastPensionsViewModel
 ) {
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * Clears CTA loading before sending ToNextStep, so the screen shows plain content again when it
  * navigates.
  */
-private class FirstOnBoardingStepHandler(
+internal class FirstOnBoardingStepHandler(
     private val viewModel: CombinePastPensionsViewModel,
     private val onBoardingId: String
 ) {
@@ -15,7 +15,7 @@ private class FirstOnBoardingStepHandler(
     suspend operator fun invoke(step: OnBoardingStep) {
         viewModel.mutableState.update { CombinePastPensionsUiState.Content(isCtaLoading = false) }
         viewModel.eventChannel.send(
-            CombinePastPensionsEvent.CombinePastPensionsAction.ToNextStep(
+            CombinePastPensionsEvent.Navigation.ToNextStep(
                 onBoardingId,
                 step
             )

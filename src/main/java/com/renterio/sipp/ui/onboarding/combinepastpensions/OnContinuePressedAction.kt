@@ -6,7 +6,7 @@ import com.renterio.feature.investments.onboarding.domain.model.OnBoardingVariat
 import com.renterio.feature.investments.onboarding.domain.useCase.GetOnBoardingByVariationUseCase
 import kotlinx.coroutines.flow.update
 
-private class OnContinuePressedAction(private val viewModel: CombinePastPensionsViewModel) {
+internal class OnContinuePressedAction(private val viewModel: CombinePastPensionsViewModel) {
     suspend operator fun invoke() {
         // Shows CTA loading before either branch starts its request.
         viewModel.mutableState.update { CombinePastPensionsUiState.Content(isCtaLoading = true) }
@@ -22,7 +22,7 @@ private class OnContinuePressedAction(private val viewModel: CombinePastPensions
                     OnBoardingVariation.COMBINING_PENSIONS
                 ),
                 viewModel.viewModelScope,
-                CombinePastPensionsResultHandler(viewModel)
+                onResult = CombinePastPensionsResultHandler(viewModel, 1)
             )
         }
     }

@@ -3,7 +3,7 @@ package com.renterio.sipp.ui.onboarding.combinepastpensions
 import com.renterio.core.Failure
 import kotlinx.coroutines.flow.update
 
-private class TransferInDataFailureHandler(
+internal class TransferInDataFailureHandler(
     private val viewModel: CombinePastPensionsViewModel
 ) {
     suspend operator fun invoke(failure: Failure) {

@@ -6,7 +6,7 @@ import com.renterio.sipp.domain.models.AddPensionProvidersStepOptions
 import com.renterio.sipp.domain.models.TransferInData
 import kotlinx.coroutines.flow.update
 
-private class TransferInDataHandler(
+internal class TransferInDataHandler(
     private val viewModel: CombinePastPensionsViewModel
 ) {
     /**
@@ -17,9 +17,9 @@ private class TransferInDataHandler(
     suspend operator fun invoke(data: TransferInData) {
         viewModel.mutableState.update { CombinePastPensionsUiState.Content(isCtaLoading = false) }
         viewModel.eventChannel.send(
-            CombinePastPensionsEvent.CombinePastPensionsAction.AddedPensionsTransferIn(
+            CombinePastPensionsEvent.Navigation.AddedPensionsTransferIn(
                 data,
-                CombinePastPensionsEvent.CombinePastPensionsAction.ToNextStep(
+                CombinePastPensionsEvent.Navigation.ToNextStep(
                     "",
                     AddPensionProvidersStep(
                         AddPensionProvidersStepDetails(null),

@@ -8,7 +8,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.resources2.StringResourceIds2
 import theme.AppTheme
@@ -29,10 +28,9 @@ object TransferInSuccessComposables {
     }
 
     val PreviewContent: @Composable () -> Unit = {
-        TransferInSuccessScreen {}
+        SuccessContent {}
     }
 
-    @Preview
     @Composable
     fun TransferInSuccessPreview() {
         // Wraps the preview in the app theme so typography and colours match runtime.

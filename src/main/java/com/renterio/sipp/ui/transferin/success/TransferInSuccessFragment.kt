@@ -33,7 +33,7 @@ class TransferInSuccessFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
-                    TransferInSuccessScreen(viewModel::onUIAction)
+                    SuccessContent(viewModel::onUIAction)
                 }
             }
         }
@@ -43,7 +43,7 @@ class TransferInSuccessFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         activity?.setStatusBarColorRes(ThemeAttrs.colorPrimary)
-        addDefaultBackAction()
+        setupDefaultBackAction()
 
         val eventFlow = viewModel.eventFlow
         // The view lifecycle owner ends collection when the view is destroyed, even while the

@@ -1,7 +1,7 @@
 package com.renterio.sipp.ui.transferin.success
 
 import app.chat.compose.BubbleType
-import app.chat.compose.TransactionIcon
+import app.chat.compose.PlumHeadBubble
 import app.resources.StringRes
 import app.resources2.AppStrings
 import androidx.compose.foundation.background
@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import kotlin.Unit
 import ui.button.Button
 import ui.button.defaultPadding
@@ -35,7 +36,7 @@ internal fun ContinueButton(modifier: Modifier, onClick: () -> Unit) {
     Button(
         onClick = onClick,
         modifier = modifier.fillMaxWidth(),
-        colors = ButtonDefaults.defaultPadding(),
+        elevation = ButtonDefaults.defaultPadding(),
         content = TransferInSuccessComposables.DoneButtonComposable
     )
 }
@@ -63,7 +64,7 @@ internal fun SuccessContent(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            TransactionIcon(BubbleType.Emoji(StringRes.moneyFlyingEmoji, 48.dp), null)
+            PlumHeadBubble(BubbleType.Emoji(StringRes.moneyFlyingEmoji, 48.sp))
             Spacer(Modifier.height(32.dp))
             Text(
                 text = stringResource(AppStrings.allDoneKey),

@@ -13,11 +13,11 @@ class TransferInSuccessViewModel : ViewModel() {
      * are none.
      */
     private val events = MutableSharedFlow<TransferInState>()
-    val eventFlow: SharedFlow<TransferInState> = events.asSharedFlow()
+    internal val eventFlow: SharedFlow<TransferInState> = events.asSharedFlow()
 
-    fun onUIAction(action: TransferInSuccessView.UIAction) {
+    internal fun onUIAction(action: TransferInState) {
         when (action) {
-            TransferInSuccessView.UIAction.Done -> onDoneClicked()
+            TransferInState.CompleteTransferIn -> onDoneClicked()
         }
     }
 
