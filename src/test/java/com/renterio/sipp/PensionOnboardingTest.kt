@@ -252,6 +252,8 @@ class PensionOnboardingTest {
         val combine = host.shown()!!.requireView()
         // What the user needs and confirms, then Continue once the text is read to its end.
         settleComposeUntil(combine) { combine.composeTexts().contains(activity.getString(R.string.sippOnBoarding_whatYouWillNeedPolicyNumber)) }
+        // Until then its button asks to scroll down.
+        assertTrue(combine.composeTexts().toString(), activity.getString(R.string.sippOnBoarding_combineYourPensionsScrollDown_cta) in combine.composeTexts())
         combine.composeNodes().first { androidx.compose.ui.semantics.SemanticsActions.ScrollBy in it.config }
             .config[androidx.compose.ui.semantics.SemanticsActions.ScrollBy].action!!.invoke(0f, 100000f)
         val cta = activity.getString(R.string.sippOnBoarding_combineYourPensionsContinue_cta)
@@ -321,10 +323,17 @@ class PensionOnboardingTest {
         pad.findViewById<View>(R.id.pmb_done).performClick()
         settleUntil { model.state.value.openMyAccountEnabled && openAccount.isEnabled }
         openAccount.performClick()
-        settleUntil { host.shown() is TransferInSuccessFragment }
+        settleUntil { (host.shown() as? TransferInSuccessFragment)?.view != null }
         val transfers = http("GET", "/_stub/sipp/transfers_in")
         listOf("\"profile_id\":\"account-sipp\"", "\"signature_file_id\":\"upload-", "\"name\":\"Larkfield Retirement\"", "\"policy_number\":\"LR-204\"").forEach {
             assertTrue(transfers, transfers.contains(it))
         }
+        // Done leaves the transfer's screens, combine past pensions with them.
+        val success = host.shown()!!.requireView()
+        val done = success.context.getString(R.string.sippTransferIn_done_cta)
+        settleComposeUntil(success) { done in success.composeTexts() }
+        success.clickComposeText(done)
+        settleUntil { host.shown() !is TransferInSuccessFragment }
+        assertTrue(runCatching { host.navController.getBackStackEntry(R.id.combinePastPensionsFragment) }.isFailure)
     }
 }

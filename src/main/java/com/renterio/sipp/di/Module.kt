@@ -25,6 +25,7 @@ import com.renterio.sipp.ui.onboarding.addedpensions.AddedPensionsViewModel
 import com.renterio.sipp.ui.onboarding.addpension.AddPensionViewModel
 import com.renterio.sipp.ui.onboarding.addmissingprovider.AddMissingProviderViewModel
 import com.renterio.sipp.ui.onboarding.combinepastpensions.CombinePastPensionsViewModel
+import com.renterio.sipp.ui.transferin.success.TransferInSuccessViewModel
 import com.renterio.sipp.ui.onboarding.choosepensionprovider.ChoosePensionProviderViewModel
 import com.renterio.sipp.ui.onboarding.previouswithdrawals.PreviousWithdrawalsViewModel
 import com.renterio.sipp.ui.onboarding.beneficiaries.AddBeneficiaryViewModel
@@ -95,9 +96,9 @@ val sippModules: List<Module> =
         viewModel { AddMissingProviderViewModelFactory(this, it) as AddMissingProviderViewModel }
         // Combine past pensions: whether it runs in the transfer-in flow is the screen's parameter.
         viewModel { params -> CombinePastPensionsViewModel(params.get(), get(named("sipp_onboarding")), get(named("sipp_onboarding")), get(), get(), get()) }
+        viewModel { TransferInSuccessViewModelFactory(this, it) as TransferInSuccessViewModel }
         /* SIPP-OUT
         viewModel(SignatureViewModelFactory)
-        viewModel(TransferInSuccessViewModelFactory)
         SIPP-OUT */
         viewModel { LegalStuffViewModelFactory(this, it) as LegalStuffViewModel }
         // The pension's declaration (the legal step's last bits): the signature uploaded, the step sent
