@@ -141,8 +141,35 @@ final class PocketsEndpoints {
             synchronized (pockets) {
                 if (!pockets.accounts.containsKey(request.pathParams.get("id"))) return notFound("account");
             }
-            return StubBackend.Response.ok(Map.of("url",
-                    "http://127.0.0.1/statements/" + request.pathParams.get("id") + ".pdf"));
+            // The month's statement file, served by this backend below (start_month is 1-based).
+            return StubBackend.Response.ok(Map.of("url", StubBackend.setting("api_base_url").replaceAll("/$", "")
+                    + "/_statements/" + request.pathParams.get("id") + "/" + queryParam(request.query, "start_year")
+                    + "/" + queryParam(request.query, "start_month") + ".pdf"));
+        });
+
+        backend.route("GET", "/_statements/{id}/{year}/{month}.pdf", request -> {
+            int year = parseInt(request.pathParams.get("year"), 0);
+            int month = parseInt(request.pathParams.get("month"), 0);
+            List<String> lines = new ArrayList<>();
+            synchronized (pockets) {
+                Map<String, Object> account = pockets.accounts.get(request.pathParams.get("id"));
+                if (account == null || month < 1 || month > 12) return notFound("statement");
+                lines.add("Statement: " + account.get("display_name"));
+                lines.add(java.time.Month.of(month).getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.UK) + " " + year);
+                List<Map<String, Object>> feed = new ArrayList<>(pockets.feeds.getOrDefault(request.pathParams.get("id"), List.of()));
+                java.util.Collections.reverse(feed);
+                for (Map<String, Object> item : feed) {
+                    OffsetDateTime at = OffsetDateTime.parse(String.valueOf(item.get("created_at")));
+                    if (at.getYear() != year || at.getMonthValue() != month) continue;
+                    Map<?, ?> params = (Map<?, ?>) item.get("params");
+                    String kind = String.valueOf(item.get("item_type"));
+                    boolean out = kind.equals("withdrawal") || kind.endsWith("_out");
+                    lines.add(at.toLocalDate() + "  " + params.get("description") + "  " + (out ? "-" : "")
+                            + ((Map<?, ?>) params.get("amount")).get("amount") + " " + CURRENCY);
+                }
+                lines.add("Balance: " + balance(account).setScale(2, RoundingMode.HALF_UP).toPlainString() + " " + CURRENCY);
+            }
+            return StubBackend.Response.file("application/pdf", pdf(lines));
         });
 
         backend.route("POST", "/v1/pocket_conversion/interest_pocket", request -> {
@@ -421,6 +448,34 @@ final class PocketsEndpoints {
 
     private static String now() {
         return OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString();
+    }
+
+    /** A one-page PDF showing [lines] in Helvetica, one under the other (characters outside ASCII as '?'). */
+    static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 11 Tf 14 TL 50 800 Td");
+        for (String line : lines) {
+            text.append(" (").append(line.replaceAll("[^\\x20-\\x7E]", "?").replace("\\", "\\\\")
+                    .replace("(", "\\(").replace(")", "\\)")).append(") '");
+        }
+        text.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     static StubBackend.Response notFound(String what) {

@@ -49,20 +49,29 @@ public final class StubBackend {
         }
     }
 
-    /** A status and a JSON value (a Map, a List, a String, a number or null), or an HTML page. */
+    /** A status and a JSON value (a Map, a List, a String, a number or null), an HTML page or a file. */
     public static final class Response {
         public final int status;
         public final Object json;
         public final String html;
+        /** A file's content type and bytes, when the answer is a file. */
+        public final String fileType;
+        public final byte[] file;
 
         public Response(int status, Object json) {
             this(status, json, null);
         }
 
         private Response(int status, Object json, String html) {
+            this(status, json, html, null, null);
+        }
+
+        private Response(int status, Object json, String html, String fileType, byte[] file) {
             this.status = status;
             this.json = json;
             this.html = html;
+            this.fileType = fileType;
+            this.file = file;
         }
 
         public static Response ok(Object json) {
@@ -72,6 +81,11 @@ public final class StubBackend {
         /** A web page, for the app's in-app web view. */
         public static Response page(String html) {
             return new Response(200, null, html);
+        }
+
+        /** A file to download, such as a pocket's statement. */
+        public static Response file(String type, byte[] bytes) {
+            return new Response(200, null, null, type, bytes);
         }
     }
 
@@ -207,8 +221,10 @@ public final class StubBackend {
         } catch (RuntimeException e) {
             response = new Response(500, Map.of("error", String.valueOf(e)));
         }
-        byte[] bytes = (response.html != null ? response.html : JSON.toJson(response.json)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", response.html != null ? "text/html; charset=utf-8" : "application/json");
+        byte[] bytes = response.file != null ? response.file
+                : (response.html != null ? response.html : JSON.toJson(response.json)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", response.fileType != null ? response.fileType
+                : response.html != null ? "text/html; charset=utf-8" : "application/json");
         exchange.sendResponseHeaders(response.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
