@@ -3,10 +3,11 @@ package app.deeplink2
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.PortfolioDestination
 import com.renterio.investments.common.PortfolioType
+import navigation.InvestmentsDestination
 
 class PortfolioDeepLink(
     portfolioType: PortfolioType,
-) : PortfolioDestination, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
+) : PortfolioDestination, InvestmentsDestination, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
     /**
      * The query value is whatever portfolioType.toString() returns, so changing that output
      * changes the link.

@@ -2,6 +2,7 @@ package app.deeplink9;
 
 import app.navigation.api.PocketsRemoteDataBinding;
 import app.navigation.api.DeepLinkRoutes;
+import navigation.SavingsDestination;
 
 import androidx.navigation.NavOptions;
 
@@ -9,7 +10,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PocketsOnboardingLink implements PocketsRemoteDataBinding, DeepLinkRoutes {
+public final class PocketsOnboardingLink implements PocketsRemoteDataBinding, SavingsDestination, DeepLinkRoutes {
     public final CardOrderLinkDestination navigator = CardOrderLinkDestination.INSTANCE;
 
     @NotNull

@@ -1,7 +1,9 @@
 package com.renterio.getstarted
 
+import androidx.compose.ui.semantics.SemanticsActions
 import com.renterio.app.R
 import com.renterio.app.clickComposeText
+import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
@@ -10,6 +12,7 @@ import com.renterio.app.stopApp
 import com.renterio.app.features.brain.view.fragment.AutomaticFragment
 import home.ids.HomeNavIds
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +37,22 @@ class GetStartedTest {
         screen.clickComposeText("Turn on the Brain")
         settleUntil { host.childFragmentManager.primaryNavigationFragment is AutomaticFragment }
         assertTrue(host.childFragmentManager.primaryNavigationFragment is AutomaticFragment)
+
+        // The pockets and investments steps' links are the app's own: the create-new-pocket link
+        // opens the pocket defaults, the investments link the investments tab.
+        host.navController.popBackStack(R.id.getStartedListFragment, false)
+        settleComposeUntil(screen) { "Open a savings pocket" in screen.composeTexts() }
+        screen.clickComposeText("Open a savings pocket")
+        settleUntil { host.navController.currentDestination?.id == R.id.createPocketDefaultsListFragment }
+        assertEquals(R.id.createPocketDefaultsListFragment, host.navController.currentDestination?.id)
+
+        host.navController.popBackStack(R.id.getStartedListFragment, false)
+        settleComposeUntil(screen) { "Open a savings pocket" in screen.composeTexts() }
+        // The last step lies below the fold of the list.
+        screen.composeNodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+        settleComposeUntil(screen) { "Start investing" in screen.composeTexts() }
+        screen.clickComposeText("Start investing")
+        settleUntil { host.navController.currentDestination?.id == R.id.portfolioFragment }
+        assertEquals(R.id.portfolioFragment, host.navController.currentDestination?.id)
     }
 }

@@ -1,6 +1,7 @@
 package com.renterio.home
 
 import com.renterio.app.R
+import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
@@ -38,6 +39,15 @@ class HomeScreenTest {
         val texts = screen.composeTexts()
         assertTrue(texts.toString(), "£%,.2f".format(savings) in texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Savings", "Investments", "Pensions", "Crypto", "Card")))
+
+        // The savings and investments tiles open their tabs, by the app's pockets and investments links.
+        for ((tile, tab) in listOf("Savings" to R.id.saveFragment, "Investments" to R.id.portfolioFragment)) {
+            host.navController.popBackStack(R.id.newHomeFragment, false)
+            settleComposeUntil(screen) { tile in screen.composeTexts() }
+            screen.clickComposeText(tile)
+            settleUntil { host.navController.currentDestination?.id == tab }
+            assertEquals(tile, tab, host.navController.currentDestination?.id)
+        }
     }
 
     @Test

@@ -120,8 +120,8 @@ public final class OnboardingEndpoints {
         known.last4Digits = KNOWN_LAST_4_DIGITS;
         usersByPhone.put(known.phone, known);
         addStep(new Step("brain", "Turn on the Brain", "Let automation set money aside for you", "savingsapp://savings.example/_app/deep-links/brain/automatic"));
-        addStep(new Step("pockets", "Open a savings pocket", "Keep your savings apart", "plum://pockets"));
-        addStep(new Step("invest", "Start investing", "Put your money to work", "plum://investments"));
+        addStep(new Step("pockets", "Open a savings pocket", "Keep your savings apart", "moneyapp://moneyapp.example/_app/internal-links/create-new-pocket"));
+        addStep(new Step("invest", "Start investing", "Put your money to work", "exampleapp://app.example/_app/internal-links/portfolio?portfolioType=PORTFOLIO_FUNDS_STOCKS"));
     }
 
     private void addStep(Step step) {

@@ -1,6 +1,9 @@
 package com.renterio.home.di
 
+import app.deeplink2.PortfolioDeepLink
+import app.deeplink9.PocketsOnboardingLink
 import com.renterio.home.ui.home.wealth_breakdown.WealthBreakdownState
+import com.renterio.investments.common.PortfolioType
 import com.renterio.home.ui.home.wealth_breakdown.WealthBreakdownViewModel
 import com.renterio.user_overview.domain.UserOverviewFilter
 import com.renterio.user_overview.domain.UserOverviewRepository
@@ -15,7 +18,10 @@ import com.renterio.savers_impl.data.local.AutomationSummarySynchronizer
 import coroutines.dispatchers.DefaultDispatcherProvider
 import domain.repository.AutomationSummaryRepository
 import coroutines.dispatchers.DispatcherProvider
+import navigation.InvestmentsDestination
+import navigation.SavingsDestination
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import wealth.breakdown.WealthBreakdownTracker
 
@@ -32,6 +38,10 @@ val homeWealthModule = module {
     factory { WealthBreakdownTracker() }
     factory { WealthBreakdownState(get(), get(), get()) }
     viewModel { WealthBreakdownViewModel(get(), get(), get(), get(), get()) }
+    // The investments tile's link, the app's "investments" link (app/di/DefinitionDispatcher.kt kind 23).
+    factory<InvestmentsDestination>(named("investments")) { PortfolioDeepLink(PortfolioType.PORTFOLIO_FUNDS_STOCKS) }
+    // The savings tile's: the pockets, handed whether they open from onboarding (app/api/DefinitionFactory.kt kind 28).
+    factory<SavingsDestination> { params -> PocketsOnboardingLink(params.get()) }
 
     factory { UserOverviewFilter(get()) }
     factory<UserOverviewRepository> { UserOverviewRepositoryImplementation(get(), get(), get()) }
