@@ -226,7 +226,9 @@ final class SwitchingEndpoints {
     private Map<String, Object> lostMoney(String supportedTypes) {
         List<Map<String, Object>> tiles = new ArrayList<>();
         Object energySaving = quotes.get(0).get("estimated_saving");
-        tiles.add(tile("detected_recommendation", "energy", "\u26a1", "Your energy", energySaving, RECOMMENDATION_ID, null));
+        // A detected recommendation's resource is the path the app reads its quotes from (RecommendationApi's {resource}).
+        tiles.add(tile("detected_recommendation", "energy", "\u26a1", "Your energy", energySaving,
+            "/v2/switching/recommendations/" + RECOMMENDATION_ID, null));
         if (supportedTypes.contains("personal_loan")) {
             tiles.add(tile("common_recommendation", "personal_loan", "\ud83d\udcb7", "A cheaper loan", money(0), "personal_loan", null));
         }

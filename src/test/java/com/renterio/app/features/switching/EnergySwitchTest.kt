@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.renterio.app.R
 import com.renterio.app.features.switching.models.energy.InfoQuestionType
 import com.renterio.app.features.switching.models.energy.Questions
@@ -64,7 +65,12 @@ class EnergySwitchTest {
         settleUntil { shown() is EnergyRecommendationFragment && shown().find(R.id.mb_continue) != null }
 
         shown().find(R.id.mb_continue)!!.performClick()
-        settleUntil { shown() is QuestionsFragment && shown().allTexts().any { it.contains("How many people") } }
+        // Each personal question is the hint of its row's input.
+        fun questionHints() = (shown().find(R.id.rv_personal_questions) as? RecyclerView)?.let { rows ->
+            (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextInputLayout>(R.id.til)?.hint?.toString() }
+        }.orEmpty()
+        settleUntil { shown() is QuestionsFragment && questionHints().any { it.contains("How many people") } }
+        assertTrue(questionHints().toString(), questionHints().any { it.contains("How many people") })
         val questions = ViewModelProvider(shown())[QuestionsViewModel::class.java]
         val occupancy = (questions.questions as MutableLiveData<Questions>).value!!.infoQuestions.first { it.type == InfoQuestionType.QUESTION }
         questions.checkQuestionResponse(occupancy, occupancy.optionsList!!.first())

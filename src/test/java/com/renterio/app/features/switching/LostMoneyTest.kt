@@ -15,6 +15,7 @@ import com.renterio.app.stopApp
 import com.renterio.app.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,5 +51,6 @@ class LostMoneyTest {
         settleUntil { (tiles(R.id.rv_switches)?.childCount ?: 0) == 1 }
         tiles(R.id.rv_switches)!!.getChildAt(0).performClick()
         settleUntil { shown() is EnergyRecommendationFragment && texts().any { it.contains("Green Fix 24") } }
+        assertTrue(shown().toString(), shown() is EnergyRecommendationFragment)
     }
 }
