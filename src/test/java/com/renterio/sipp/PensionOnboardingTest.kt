@@ -265,6 +265,24 @@ class PensionOnboardingTest {
         assertTrue(onboarding, onboarding.contains("\"variation\":\"combining_pensions\"") && onboarding.contains("sipp.v1.default.choose_a_fund"))
     }
 
+    @Test
+    fun continuingWithoutAnyPensionToTransferIsRefusedAndTheStepKept() {
+        StubBackend.start()
+        val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"sipp"}"""))!!.groupValues[1]
+        http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.choose_a_fund","details":{"choose_fund_details":{"retirement_age":65,"selected_product_ids":["sipp-growth"]}}}""")
+        http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.about_you","details":{}}""")
+        val host = openPension()
+        settleUntil { (host.shown() as? AddedPensionsFragment)?.view != null }
+        val added = host.shown() as AddedPensionsFragment
+        added.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        val message = added.getString(R.string.sippOnBoardingPastPensions_emptyPensionListError)
+        val shown = { added.requireActivity().window.decorView.texts().map { it.text.toString() } }
+        settleUntil { message in shown() }
+        assertTrue(shown().toString(), message in shown() && host.shown() === added)
+        val answers = http("GET", "/_stub/investment_onboardings/$id")
+        assertTrue(answers, answers.contains("\"steps\":[\"sipp.v1.default.add_pension_providers\""))
+    }
+
     /** Every step of a pension's onboarding answered: the user's pension account is open. */
     private fun aCompletedPension() {
         StubBackend.start()
