@@ -169,12 +169,13 @@ class PensionOnboardingTest {
         settleUntil { (host.shown() as? LastBitsOfLegalStuffFragment)?.view != null }
         val declaration = host.shown() as LastBitsOfLegalStuffFragment
         val model = declaration.viewModel
-        val openAccount = declaration.requireView().findViewById<View>(R.id.pmb_open_account)
+        // Read again each time: the declaration's view is made anew when the signature pad hands back.
+        fun openAccount() = declaration.requireView().findViewById<View>(R.id.pmb_open_account)
         // Every document agreed to, but not yet signed: the account cannot be opened.
         listOf(model::onKeyFeatureDocumentChecked, model::onTransferDeclarationDocumentChecked, model::onTermsAndConditionsChecked).forEach { it(true) }
         model.onFundDocumentChecked(model.state.value.selectedFunds.single())
         settleUntil { true }
-        assertFalse(model.state.value.openMyAccountEnabled || openAccount.isEnabled)
+        assertFalse(model.state.value.openMyAccountEnabled || openAccount().isEnabled)
 
         // Signed on the pad, the declaration is sent with the uploaded signature and the onboarding goes on to the KYC checks.
         declaration.requireView().findViewById<View>(R.id.cv_signature_container).performClick()
@@ -184,8 +185,8 @@ class PensionOnboardingTest {
             pad.findViewById<PlumSignaturePadView>(R.id.pspv_signature_pad).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
         }
         pad.findViewById<View>(R.id.pmb_done).performClick()
-        settleUntil { model.state.value.openMyAccountEnabled && openAccount.isEnabled }
-        openAccount.performClick()
+        settleUntil { model.state.value.openMyAccountEnabled && openAccount().isEnabled }
+        openAccount().performClick()
         settleUntil { host.shown() is KycChecksLoadingFragment }
         val answers = http("GET", "/_stub/investment_onboardings/$id")
         assertTrue(answers, Regex("\"signature_file_id\":\"upload-").containsMatchIn(answers) && answers.contains("\"steps\":[\"kyc_verification\"]"))
@@ -330,7 +331,8 @@ class PensionOnboardingTest {
         settleUntil { (host.shown() as? LastBitsOfLegalStuffFragment)?.view != null }
         val declaration = host.shown() as LastBitsOfLegalStuffFragment
         val model = declaration.viewModel
-        val openAccount = declaration.requireView().findViewById<View>(R.id.pmb_open_account)
+        // Read again each time: the declaration's view is made anew when the signature pad hands back.
+        fun openAccount() = declaration.requireView().findViewById<View>(R.id.pmb_open_account)
         listOf(model::onKeyFeatureDocumentChecked, model::onTransferDeclarationDocumentChecked, model::onTermsAndConditionsChecked).forEach { it(true) }
         declaration.requireView().findViewById<View>(R.id.cv_signature_container).performClick()
         settleUntil { (host.shown() as? SignatureFragment)?.view?.isLaidOut == true }
@@ -339,8 +341,8 @@ class PensionOnboardingTest {
             pad.findViewById<PlumSignaturePadView>(R.id.pspv_signature_pad).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
         }
         pad.findViewById<View>(R.id.pmb_done).performClick()
-        settleUntil { model.state.value.openMyAccountEnabled && openAccount.isEnabled }
-        openAccount.performClick()
+        settleUntil { model.state.value.openMyAccountEnabled && openAccount().isEnabled }
+        openAccount().performClick()
         settleUntil { (host.shown() as? TransferInSuccessFragment)?.view != null }
         val transfers = http("GET", "/_stub/sipp/transfers_in")
         listOf("\"profile_id\":\"account-sipp\"", "\"signature_file_id\":\"upload-", "\"name\":\"Larkfield Retirement\"", "\"policy_number\":\"LR-204\"").forEach {
