@@ -17,6 +17,8 @@ import com.renterio.app.startSignedIn
 import com.renterio.app.stopAppAndFlags
 import com.renterio.crypto_impl.ui.buy.CryptoBuyFragment
 import com.renterio.crypto_impl.ui.buy.CryptoBuyViewModel
+import com.renterio.investments.order.common.ui.models.CtaState
+import com.renterio.investments.order.defineorder.ui.models.ValidationError
 import com.renterio.config.models.Feature
 import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsFragment
 import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsView
@@ -27,6 +29,7 @@ import com.renterio.crypto_impl.ui.portfolio.CryptoPortfolioFragment
 import com.renterio.crypto_impl.ui.preview.CryptoOrderPreviewFragment
 import com.renterio.crypto_impl.ui.sell.CryptoSellFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +98,22 @@ class CryptoOrderTest {
     }
 
     @Test
+    fun aBuyAboveThePrimaryPocketsBalanceIsRefusedWithoutAPreview() {
+        val (_, host) = startSignedIn()
+        host.openBitcoin()
+        host.shown()!!.requireView().findViewById<View>(R.id.pmb_invest).performClick()
+        settleUntil { (host.shown() as? CryptoBuyFragment)?.view != null }
+        val buy = ViewModelProvider(host.shown()!!)[CryptoBuyViewModel::class.java]
+        settleUntil { buy.stateFlow.value is DefineOrder.ScreenState.Content }
+        val balance = (buy.stateFlow.value as DefineOrder.ScreenState.Content).selectedAccount.availableBalance.amount
+        buy.actions.onAmountChanged((balance + 1).toString(), null)
+        buy.actions.onCtaClicked()
+        settleUntil { (buy.stateFlow.value as? DefineOrder.ScreenState.Content)?.validationError == ValidationError.InsufficientBalance }
+        assertEquals(CtaState.DISABLED, (buy.stateFlow.value as DefineOrder.ScreenState.Content).ctaState)
+        assertTrue(host.shown() is CryptoBuyFragment)
+    }
+
+    @Test
     fun halfOfAHoldingIsSoldWithTheFeeTakenOff() {
         val (_, host) = startSignedIn()
         bought("BTC", "342.50")
@@ -112,6 +131,25 @@ class CryptoOrderTest {
         val confirmed = host.confirmPreview()
         assertTrue(confirmed.toString(), "£49.50" in confirmed)
         assertTrue(before - btcUnits() in 0.0014..0.0015)
+    }
+
+    @Test
+    fun theWholeHoldingSoldFromTheHundredPercentAmountLeavesNoUnits() {
+        val (_, host) = startSignedIn()
+        bought("BTC", "100")
+        host.openBitcoin()
+        val details = host.shown()!!.requireView()
+        settleUntil { details.findViewById<View>(R.id.pmb_sell).isShown }
+        details.findViewById<View>(R.id.pmb_sell).performClick()
+        settleUntil { (host.shown() as? CryptoSellFragment)?.view != null }
+        val sell = (host.shown() as CryptoSellFragment).viewModel
+        settleUntil { sell.state.value is DefineOrder.ScreenState.Content }
+        // The 100% amount is the holding's whole value, which is ordered in units.
+        sell.actions.onAmountChanged((sell.state.value as DefineOrder.ScreenState.Content).totalAmount().toString(), null)
+        sell.actions.onCtaClicked()
+
+        host.confirmPreview()
+        assertEquals(0.0, btcUnits(), 0.0)
     }
 
     @Test
