@@ -153,7 +153,7 @@ class CryptoSellViewModel(
 
     private fun fetchPrimaryAccount() {
         /* Reset Error state */
-        uiState.value = DefineOrder.ScreenState.Error
+        uiState.value = DefineOrder.ScreenState.Loading
         // Every emission rebuilds Content from scratch, resetting the entered amount to zero and
         // the CTA to disabled.
         getPrimaryAccountUseCase.getPrimaryAccount()
@@ -194,7 +194,7 @@ class CryptoSellViewModel(
                     listOf(Page.SELL_INPUT, ReasonParam(e.message ?: "fetch_primary_account_failed")),
                     ALL_EXCEPT_FIREBASE,
                 )
-                uiState.value = DefineOrder.ScreenState.Loading
+                uiState.value = DefineOrder.ScreenState.Error
             }
             .launchIn(viewModelScope)
     }
