@@ -25,7 +25,7 @@ class GetStartedTest {
     fun tearDown() = stopApp()
 
     @Test
-    fun theHomesGetStartedActionListsTheBackendsStepsAndAStepOpensItsLink() {
+    fun theHomesGetStartedActionListsTheBackendsStepsAndEachStepOpensItsLink() {
         val (activity, host) = startSignedIn()
         val screen = activity.window.decorView
         // From the home screen, the action that its system-notifications widget takes for the get-started banner.

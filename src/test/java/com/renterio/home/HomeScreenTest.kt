@@ -27,7 +27,7 @@ class HomeScreenTest {
     fun tearDown() = stopApp()
 
     @Test
-    fun theHomeScreenShowsTheUsersSavingsFromTheOverviewAndItsWidgets() {
+    fun theHomeScreenShowsTheUsersSavingsAndItsTilesOpenTheSaveAndInvestmentsTabs() {
         val (activity, host) = startSignedIn()
         host.navController.navigate(R.id.home)
         val screen = activity.window.decorView
