@@ -42,8 +42,12 @@ internal fun linkedAccountLink(account: String) = Uri.parse("exampleapp://app.ex
 @RunWith(RobolectricTestRunner::class)
 class LinkedAccountTest {
 
+    /** The linked bank that other tests pay from is the funding source again. */
     @After
-    fun tearDown() = stopApp()
+    fun tearDown() {
+        linkABank()
+        stopApp()
+    }
 
     /** The linked account screen, once it shows the account (its chip names the account's type). */
     private fun Fragment?.linkedAccountShown() = this is LinkedAccountFragment && view!!.findViewById<TextView>(R.id.tv_view_chip).text.isNotEmpty()

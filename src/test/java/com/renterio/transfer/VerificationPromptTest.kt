@@ -40,7 +40,9 @@ class VerificationPromptTest {
         (shown() as SaveFragment).viewModel.uiState.value.balanceState.onDepositClicked()
         settleUntil { shown() is TransferSetupFragment }
         val setup = shown() as TransferSetupFragment
+        // The set-up offers no Continue but the prompt, which opens the verification.
         settleUntil { setup.viewModel.uiState.value.content.ctaState is VerificationPrompt }
+        assertTrue(setup.viewModel.uiState.value.content.ctaState.toString(), setup.viewModel.uiState.value.content.ctaState is VerificationPrompt)
         setup.viewModel.onUiAction(TransferSetupView.UIAction.VerifyFundingSource)
 
         settleUntil { shown() is VerificationPromptFragment && shown()!!.requireView().texts().any { "Oakridge Bank" in it.text } }

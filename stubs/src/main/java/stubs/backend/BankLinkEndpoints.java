@@ -38,7 +38,7 @@ final class BankLinkEndpoints {
     private BankLinkEndpoints() {
         institution("monzaro", "Monzaro Bank", "#FF4F5B", "#FFE4E6", true, true);
         institution("northfield", "Northfield Building Society", "#1D4ED8", "#DBEAFE", true, true);
-        institution("oakridge", "Oakridge Bank", "#047857", "#D1FAE5", false, true);
+        institution("oakridge", "Oakridge Bank", "#047857", "#D1FAE5", false, false);
         institution("riverpay", "Riverpay Cards", "#7C3AED", "#EDE9FE", true, false);
         notValidForFundingSource.add("riverpay");
         // Linked through the card provider's own access rather than open banking.

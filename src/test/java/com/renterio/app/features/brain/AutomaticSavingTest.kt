@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class AutomaticSavingTest {
@@ -32,11 +33,16 @@ class AutomaticSavingTest {
 
     @Test
     fun automaticSavingTurnedOnInAnEagerMoodThenPausedIsKeptByTheBackend() {
+        // Automatic saving off (paused with no end date) in the usual mood, whatever earlier tests left.
+        StubBackend.start()
+        http("PUT", "/v1/saving_rules/rule-3", """{"paused":false,"mood":"3"}""")
+        http("PUT", "/v1/saving_rules/rule-3", """{"paused":true}""")
         val (_, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         fun state() = (shown() as? AutomaticFragment)?.let { ViewModelProvider(it)[SavingRulesViewModel::class.java].automaticLiveData.value?.automaticState }
         host.navController.navigate(Uri.parse("savingsapp://savings.example/_app/deep-links/brain/automatic"))
         settleUntil { state() == AutomaticSavingRuleState.OFF }
+        assertEquals(AutomaticSavingRuleState.OFF, state())
 
         shown()!!.requireView().findViewById<PlumMaterialSwitch>(R.id.psv_automatic).setSwitchState(true)
         settleUntil { state() == AutomaticSavingRuleState.ON }

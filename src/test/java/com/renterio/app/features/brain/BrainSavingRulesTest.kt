@@ -38,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class BrainSavingRulesTest {
@@ -54,6 +55,10 @@ class BrainSavingRulesTest {
 
     @Test
     fun theBrainListsTheRulesAndAutomaticSavingAndTheOverdraftTurnedOnFromItAreKept() {
+        // Automatic saving off (paused with no end date), whatever earlier tests left.
+        StubBackend.start()
+        http("PUT", "/v1/saving_rules/rule-3", """{"paused":false}""")
+        http("PUT", "/v1/saving_rules/rule-3", """{"paused":true}""")
         val (shown, nav) = openBrain()
         fun rules() = (shown() as? BrainFragment)?.let { ViewModelProvider(it)[SavingRulesViewModel::class.java] }
         fun automatic() = rules()?.automaticLiveData?.value?.automaticState
