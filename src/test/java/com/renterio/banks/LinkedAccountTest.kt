@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.features.banks.view.fragments.FundingSourceSuccessFragment
 import com.renterio.app.features.banks.view.fragments.InstitutionListFragment
@@ -21,6 +22,7 @@ import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.app.texts
 import com.renterio.spend.ui.fragments.SpendAccountsFragment
 import java.time.Duration
 import java.time.LocalDate
@@ -136,6 +138,33 @@ class LinkedAccountTest {
         assertTrue(captions("Oakridge Bank").toString(), captions("Oakridge Bank").none { it == expiring })
         // Later tests in this process find Northfield's consent as it was.
         linkABank("northfield")
+    }
+
+    @Test
+    fun aDepositFromTheFundingSourceIsListedAmongItsAccountsTransactions() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { host.navController.currentDestination != null }
+        linkABank("northfield")
+        http("POST", "/v3/deposits", "{\"destination\":\"primary\",\"amount\":{\"amount\":\"17.23\",\"currency\":\"GBP\"}}")
+
+        // The current account pays the deposit: its page lists it first (newest first, under its month).
+        host.navController.navigate(linkedAccountLink(linkOf("northfield").second))
+        fun transactions() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_transactions)
+        settleUntil { shown().linkedAccountShown() && (transactions()?.adapter?.itemCount ?: 0) >= 2 }
+        val list = transactions()!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        val first = list.getChildAt(1).texts().map { it.text.toString() }
+        assertTrue(first.toString(), "Deposit" in first && first.any { it.contains("17.23") })
+
+        // The bank's credit card paid nothing: its page shows no transactions.
+        val card = Regex("\"name\":\"northfield\"[\\s\\S]*?\"id\":\"(acc-\\d+)\",\"is_primary\":false,\"account_number\":\"98765432\"").find(http("GET", "/v2/links"))!!.groupValues[1]
+        host.navController.navigate(linkedAccountLink(card))
+        fun empty() = shown()?.view?.findViewById<View>(R.id.ll_transactions_empty)
+        settleUntil { shown().linkedAccountShown() && shown()!!.requireArguments().getString("externalAccountID") == card && empty()?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, empty()!!.visibility)
+        assertEquals(View.GONE, transactions()!!.visibility)
     }
 
     @Test

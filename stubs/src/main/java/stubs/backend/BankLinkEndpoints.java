@@ -11,13 +11,15 @@ import java.util.Map;
  * /v1/consent/{session}/verify, /v1/consent/latest), the links of
  * com.renterio.app.features.banks.service.LinksApi (/v2/links) and the funding source choice of
  * com.renterio.app.features.linkedaccount.service.FundingSourceApi (PUT /v1/funding_source) and the unlinking
- * of an account (ExternalAccountsApi, POST /v1/external_accounts/{id}/unlink).
+ * of an account (ExternalAccountsApi, POST /v1/external_accounts/{id}/unlink), and the linked accounts'
+ * transactions (TransactionsApi and ExternalTransactionsApi, GET /v2/external_transactions).
  *
  * State is kept in memory: asking for an institution's consent starts a consent session (the
  * answer is the bank's authorisation page, as the app's RedirectInterceptor hands a redirect to
  * it: {"redirect": url}); verifying that session links the bank, so the link and its accounts are
  * listed by the next GET /v2/links and the bank is the latest consent; choosing one of its accounts
- * as the funding source makes it (and its link) the primary one. JSON field names are the app's
+ * as the funding source makes it (and its link) the primary one; a deposit from the funding source
+ * and a withdrawal to it (PocketsEndpoints) are that account's transactions. JSON field names are the app's
  * raw names (InstitutionRaw, LinkRaw, ExternalAccountRaw, ConsentedInstitutionRaw).
  */
 final class BankLinkEndpoints {
@@ -31,6 +33,8 @@ final class BankLinkEndpoints {
     final Map<String, Map<String, Object>> links = new LinkedHashMap<>();
     /** Bank accounts the user linked by hand (ManualAccountRaw JSON objects), in linking order. */
     final List<Map<String, Object>> manualAccounts = new ArrayList<>();
+    /** The linked accounts' transactions (TransactionRaw JSON objects with their external_account_id), newest first. */
+    final List<Map<String, Object>> transactions = new ArrayList<>();
     /** The institution name of the latest verified consent, or null before any. */
     String latestConsent;
     private int nextId = 1;
@@ -47,6 +51,7 @@ final class BankLinkEndpoints {
 
     static void register(StubBackend backend) {
         BankLinkEndpoints banks = new BankLinkEndpoints();
+        PocketsEndpoints.of(backend).banks = banks;
 
         backend.route("GET", "/v1/institutions", request -> {
             boolean includeAll = "true".equals(PocketsEndpoints.queryParam(request.query, "include_not_valid_for_fs"));
@@ -231,6 +236,26 @@ final class BankLinkEndpoints {
             }
         });
 
+        // The linked accounts' transactions, newest first, paged by limit and offset; external_account_ids
+        // (comma-separated) keeps those of the accounts named, else every linked account's.
+        backend.route("GET", "/v2/external_transactions", request -> {
+            String ids = PocketsEndpoints.queryParam(request.query, "external_account_ids");
+            List<String> wanted = ids == null || ids.isBlank() ? null : List.of(ids.split(","));
+            int limit = PocketsEndpoints.parseInt(PocketsEndpoints.queryParam(request.query, "limit"), 10);
+            int offset = PocketsEndpoints.parseInt(PocketsEndpoints.queryParam(request.query, "offset"), 0);
+            synchronized (banks) {
+                List<Object> matching = new ArrayList<>();
+                for (Map<String, Object> transaction : banks.transactions) {
+                    if (wanted == null || wanted.contains(String.valueOf(transaction.get("external_account_id")))) {
+                        matching.add(new LinkedHashMap<>(transaction));
+                    }
+                }
+                List<Object> page = matching.subList(Math.min(offset, matching.size()), Math.min(offset + limit, matching.size()));
+                return StubBackend.Response.ok(Map.of("transactions", new ArrayList<>(page),
+                        "pagination", Map.of("limit", limit, "total", matching.size(), "offset", offset)));
+            }
+        });
+
         // For tests only: time passes for a link's consent (the bank's consent lasts 90 days from its
         // verification); body {"days_left": n}.
         backend.route("PUT", "/_stub/links/{id}/consent", request -> {
@@ -286,6 +311,29 @@ final class BankLinkEndpoints {
         link.put("needs_ob_upgrade", false);
         link.put("ask_for_consent", false);
         latestConsent = name;
+    }
+
+    /** A movement on the funding source, when it is a linked bank's account: that account's transaction. */
+    synchronized void fundingSourceMoved(java.math.BigDecimal value, String type, String description) {
+        for (Map<String, Object> link : links.values()) {
+            for (Object item : (List<?>) link.get("external_accounts")) {
+                Map<?, ?> account = (Map<?, ?>) item;
+                if (!Boolean.TRUE.equals(account.get("is_primary"))) continue;
+                Map<?, ?> institution = (Map<?, ?>) link.get("institution");
+                Map<String, Object> transaction = new LinkedHashMap<>();
+                transaction.put("id", "ext-tx-" + nextId++);
+                transaction.put("external_account_id", account.get("id"));
+                transaction.put("description", description);
+                transaction.put("type", type);
+                transaction.put("amount", PocketsEndpoints.amount(value));
+                transaction.put("status", "succeeded");
+                transaction.put("date", java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString());
+                transaction.put("logo", institution.get("logo"));
+                transaction.put("institution_name", institution.get("display_name"));
+                transactions.add(0, transaction);
+                return;
+            }
+        }
     }
 
     private Map<String, Object> linkOf(String name) {

@@ -32,6 +32,8 @@ final class PocketsEndpoints {
     /** The activity feed of each account (PocketFeedRaw JSON objects), newest first. */
     final Map<String, List<Map<String, Object>>> feeds = new LinkedHashMap<>();
     private int nextId = 1;
+    /** The linked banks, whose funding source pays deposits in and takes withdrawals (set by BankLinkEndpoints.register). */
+    BankLinkEndpoints banks;
 
     /** The instance that each backend registered, for other parts' endpoints that move the same balances. */
     private static final Map<StubBackend, PocketsEndpoints> BY_BACKEND = new java.util.WeakHashMap<>();
@@ -328,6 +330,9 @@ final class PocketsEndpoints {
             setBalance(to, balance(to).add(value));
             feeds.computeIfAbsent(destination, k -> new ArrayList<>()).add(0, feedItem(id, value, "transfer".equals(kind) ? "internal_transfer_in" : kind));
         }
+        // A deposit comes from the user's bank and a withdrawal goes to it: the funding source's own transactions.
+        if (banks != null && source == null && "deposit".equals(kind)) banks.fundingSourceMoved(value, "debit", "Deposit");
+        if (banks != null && destination == null && "withdrawal".equals(kind)) banks.fundingSourceMoved(value, "credit", "Withdrawal");
         return id;
     }
 
