@@ -4,7 +4,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import app.compliance.data.RiskReviewRepository
 import app.navigation.api.KycOverviewTasksRoute
 import app.navigation.api.navigateToDeepLinkWithDefaults
@@ -26,7 +28,10 @@ import com.renterio.compliance.domain.models.overview.NameChangeVerification
 import com.renterio.compliance.domain.models.overview.TaskSaveData
 import com.renterio.compliance.domain.models.overview.TaskState
 import com.renterio.compliance.domain.models.overview.UserName
+import com.renterio.app.features.intro.MainActivity
 import com.renterio.compliance.ui.overview.landing.OverviewFragment
+import com.renterio.compliance.ui.overview.legalName.EditNameFragment
+import com.renterio.compliance.ui.overview.legalName.ReasonSelectionFragment
 import com.renterio.compliance.ui.overview.splash.OverviewSplashFragment
 import com.renterio.compliance.ui.overview.success.SuccessFragment
 import com.renterio.config.models.Feature
@@ -77,36 +82,46 @@ class PeriodicRiskReviewTest {
     }
 
     @Test
-    fun theAnsweredTasksConfirmedFromTheOverviewGoUnderReviewAndEndOnTheSuccessScreen() {
-        val (activity, host) = startSignedIn("periodic_risk_reviews")
+    fun aLegalNameTypoCorrectedOnItsScreenWithTheAddressAnsweredGoesUnderReviewAndEndsOnTheSuccessScreen() {
+        val (activity, host) = openOverview()
         val screen = activity.window.decorView
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        // The backend checks answers that earlier tests sent when its tile is read: a review needing the user.
-        http("GET", "/v1/periodic_risk_review/tile")
-        // The tile's link to the review's tasks.
-        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<KycOverviewTasksRoute>())
-        settleComposeUntil(screen) { shown() is OverviewFragment && activity.getString(AppStrings.kycOverview_legalName) in screen.composeTexts() }
-        // What the address and legal name screens (left out of the build) hand back to the overview.
+        // The legal name's row, titled with the user's name, opens the reason for the change: a typo.
+        val user = http("GET", "/v1/user")
+        fun field(name: String) = Regex("\"$name\":\"([^\"]*)\"").find(user)!!.groupValues[1]
+        val (first, last) = field("first_name") to field("last_name")
+        settleComposeUntil(screen) { "$first $last" in screen.composeTexts() }
+        screen.clickComposeText("$first $last")
+        val typo = activity.getString(R.string.name_splash_secondary_cta)
+        settleComposeUntil(screen) { shown() is ReasonSelectionFragment && typo in screen.composeTexts() }
+        screen.clickComposeText(typo)
+        // The edit name screen shows the user's name; the first name corrected and confirmed.
+        settleComposeUntil(screen) { shown() is EditNameFragment && screen.composeTexts().containsAll(listOf(first, last)) }
+        val corrected = if (first == "Alexandra") "Alexandria" else "Alexandra"
+        screen.composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(corrected))
+        settleComposeUntil(screen) { corrected in screen.composeTexts() }
+        screen.clickComposeText(activity.getString(R.string.confirm_button))
+        // Back on the overview, which keeps the corrected name as the task's answer.
+        val repository = GlobalContext.get().get<RiskReviewRepository>()
+        settleComposeUntil(screen) { shown() is OverviewFragment && repository.getSavedTasks().isNotEmpty() }
+        assertEquals(listOf(TaskSaveData.CorrectedLegalName(UserName(corrected, last))), repository.getSavedTasks())
+        // What the address screen (left out of the build) hands back to the overview.
         host.childFragmentManager.setFragmentResult("retrieve_address", bundleOf("key_retrieved_address" to
             AddressResult(line1 = "2 Example Street", city = "London", postalCode = "EC1A 1BB", country = "GB")))
-        host.childFragmentManager.setFragmentResult("request_name_edit", bundleOf("key_updated_name" to UserName("Alexandra", "Example")))
-        settleUntil { GlobalContext.get().get<RiskReviewRepository>().getSavedTasks().size == 2 }
+        settleUntil { repository.getSavedTasks().size == 2 }
 
         screen.clickComposeText(activity.getString(R.string.plum_cta_continue))
         settleComposeUntil(screen) { shown() is SuccessFragment && activity.getString(R.string.kycSuccess_inProgressTitle) in screen.composeTexts() }
         assertTrue(screen.composeTexts().toString(), activity.getString(R.string.kyc_pendingDocumentsSubText) in screen.composeTexts())
         // Sent, the answers are no longer kept on the device.
-        assertTrue(GlobalContext.get().get<RiskReviewRepository>().getSavedTasks().isEmpty())
+        assertTrue(repository.getSavedTasks().isEmpty())
     }
 
     @Test
     fun aReviewConfirmedWithoutItsAnswersIsRefusedAndStaysOnTheOverviewWithAnError() {
-        val (activity, host) = startSignedIn("periodic_risk_reviews")
+        val (activity, host) = openOverview()
         val screen = activity.window.decorView
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        http("GET", "/v1/periodic_risk_review/tile")
-        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<KycOverviewTasksRoute>())
-        settleComposeUntil(screen) { shown() is OverviewFragment && activity.getString(AppStrings.kycOverview_legalName) in screen.composeTexts() }
 
         screen.clickComposeText(activity.getString(R.string.plum_cta_continue))
         settleUntil { screen.texts().any { it.text.toString() == activity.getString(AppStrings.genericMessage_tryAgain) } }
@@ -130,5 +145,21 @@ class PeriodicRiskReviewTest {
         assertEquals(TaskState.ACTION_REQUIRED, review.tasks.filterIsInstance<AddressVerification>().single().state)
         assertEquals(TaskState.PENDING, review.tasks.filterIsInstance<NameChangeVerification>().single().state)
         assertTrue(repository.getSavedTasks().isEmpty())
+    }
+
+    /**
+     * Signed in with the review on, the overview of its tasks opened by the tile's link. The backend checks
+     * answers that earlier tests sent when its tile is read: a review needing the user.
+     */
+    private fun openOverview(): Pair<MainActivity, NavHostFragment> {
+        val (activity, host) = startSignedIn("periodic_risk_reviews")
+        http("GET", "/v1/periodic_risk_review/tile")
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<KycOverviewTasksRoute>())
+        val screen = activity.window.decorView
+        settleComposeUntil(screen) {
+            host.childFragmentManager.primaryNavigationFragment is OverviewFragment &&
+                activity.getString(AppStrings.kycOverview_legalName) in screen.composeTexts()
+        }
+        return activity to host
     }
 }

@@ -9,6 +9,7 @@ import com.renterio.compliance.domain.usecase.SubmitReviewUseCase
 import com.renterio.compliance.ui.overview.landing.OverviewViewModel
 import com.renterio.compliance.ui.overview.splash.SplashViewModel2
 import com.renterio.compliance.ui.overview.success.SuccessViewModel
+import com.renterio.compliance.ui.overview.legalName.EditNameViewModel
 import app.navigation.api.MailAuthorizationStore
 import com.renterio.compliance.domain.usecase.ComplianceDocumentsUseCase
 import com.renterio.compliance.domain.usecase.KycChecksUseCase
@@ -80,4 +81,8 @@ val complianceScreensModule = module {
     viewModel { OverviewViewModel(get(), get(), get(), get()) }
     // The success screen passes parametersOf(args.mode).
     viewModel { params -> SuccessViewModel(params.get(), get()) }
+    // The review's legal name task (AccountDependencyFactory kinds 27 and 29): the reason for the change
+    // and the edit name screen.
+    viewModel { com.renterio.compliance.ui.overview.legalName.SplashViewModel2(get()) }
+    viewModel { EditNameViewModel(get()) }
 }

@@ -46,7 +46,7 @@ internal class EditNameFragment : BaseFragment() {
                             // The result is set before the graph is popped.
                             parentFragmentManager.setFragmentResult(
                                 "request_name_edit",
-                                bundleOf("key_updated_name" to event.userName),
+                                bundleOf("key_updated_name" to event.name),
                             )
                             // Passing true also pops the graph's own destination, so the whole
                             // legal name change flow is removed.
@@ -73,9 +73,9 @@ internal class EditNameFragment : BaseFragment() {
                     // state.
                     val state by viewModel.uiState.collectAsState()
 
-                    EditNameScaffold(
-                        nameState = state.nameState,
-                        ctaState = state.ctaState,
+                    legalNameScaffold(
+                        state = state,
+                        onBack = { findNavController().navigateUp() },
                     )
                 }
             }

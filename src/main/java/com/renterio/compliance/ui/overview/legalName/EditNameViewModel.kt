@@ -22,14 +22,14 @@ internal class EditNameViewModel(
      * Events are one-off and each is received by a single collector. Unlike uiState, nothing is
      * replayed to a new collector.
      */
-    private val events = Channel<EditNameEvents>()
+    private val events = Channel<ReasonSelectionState>()
 
     /**
      * Callbacks live inside the state, so the UI reports edits back only through the state it
      * renders.
      */
     private val stateFlow = MutableStateFlow(
-        EditNameState(
+        LegalNameState2(
             nameState = NameState(
                 onFirstNameUpdated = ::onFirstNameEdited,
                 onLastNameUpdated = ::onLastNameEdited,
@@ -58,7 +58,7 @@ internal class EditNameViewModel(
                         firstName = userDTO.firstName,
                         lastName = userDTO.lastName,
                     )
-                    val nameState = state.nameState.withUserName(latestUserName)
+                    val nameState = state.nameState.copy(userName = latestUserName)
                     // Both names are built from the same fields here, so the CTA is disabled after
                     // each load.
                     val ctaState = state.ctaState.copy(
@@ -96,7 +96,7 @@ internal class EditNameViewModel(
                 Name.FIRST -> state.nameState.userName.copy(firstName = newName)
                 Name.LAST -> state.nameState.userName.copy(lastName = newName)
             }
-            val nameState = state.nameState.withUserName(userName)
+            val nameState = state.nameState.copy(userName = userName)
             // The original is carried over unchanged. The CTA is enabled only while the edited
             // name is not equal to it.
             val originalUserName = state.originalUserName

@@ -15,10 +15,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources2.AppStrings
 import ui.button.Button
-import app.textfield.TextFieldWithSupportingText
+import textfields.TextFieldWithSupportingText
+import com.renterio.ui.compose.appbar.showTitleToolbar
 
 /**
- * The top bar comes from ChangeNameToolbarLambda, which receives onBack.
+ * The top bar is the title toolbar with the change title; its back arrow calls onBack.
  */
 @Composable
 fun legalNameScaffold(
@@ -27,7 +28,9 @@ fun legalNameScaffold(
 ) {
     // Content takes the Scaffold padding so the fields are not drawn under the top bar.
     Scaffold(
-        topBar = ChangeNameToolbarLambda(onBack),
+        topBar = {
+            showTitleToolbar(title = stringResource(AppStrings.kycLegalName_changeTitle), onBack = onBack)
+        },
         content = { paddingValues ->
             layoutContent(
                 state = state,
@@ -59,7 +62,7 @@ private fun layoutContent(
  * Shows the confirm_button label; whether it can be pressed comes from state.isEnabled.
  */
 @Composable
-private fun openCameraCta(state: CtaState2) {
+private fun openCameraCta(state: CtaState) {
     Button(
         onClick = state.onClick,
         modifier = Modifier
@@ -74,7 +77,7 @@ private fun openCameraCta(state: CtaState2) {
         content = {
             Text(
                 text = stringResource(AppStrings.StringResourceIds2.confirm_button),
-                color = app.remote.image.colorOnPrimary,
+                color = MaterialTheme.colors.onPrimary,
                 style = MaterialTheme.typography.body1,
             )
         },
@@ -92,7 +95,6 @@ private fun nameFields(state: NameState) {
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             value = state.userName.firstName,
-            singleLine = true,
             onValueChange = state.onFirstNameUpdated,
         )
         TextFieldWithSupportingText(
@@ -101,7 +103,6 @@ private fun nameFields(state: NameState) {
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             value = state.userName.lastName,
-            singleLine = true,
             onValueChange = state.onLastNameUpdated,
         )
     }

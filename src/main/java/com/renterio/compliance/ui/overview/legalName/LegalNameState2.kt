@@ -5,7 +5,7 @@ import com.renterio.compliance.domain.models.overview.UserName
 data class LegalNameState2(
     val nameState: NameState = NameState(),
     val originalUserName: UserName = UserName(),
-    val ctaState: CtaState2 = CtaState2()
+    val ctaState: CtaState = CtaState()
 ) {
 
     /**

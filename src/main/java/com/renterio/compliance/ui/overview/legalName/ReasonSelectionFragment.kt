@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.setFragmentResultListener
@@ -20,6 +21,9 @@ import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
+
+/** The key under which the legal name's document selection hands back what it picked. */
+private const val ARG_DOCUMENT_URI_INTERNAL = "key_has_selected"
 
 class ReasonSelectionFragment : BaseFragment() {
 
@@ -47,8 +51,8 @@ class ReasonSelectionFragment : BaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when (event) {
-                        ReasonOptionFirst -> findNavController().navigate(ActionOnlyNavDirections(IdRes.toLegalNameSplashFragment))
-                        ReasonOptionSecond -> findNavController().navigate(ActionOnlyNavDirections(IdRes.toEditNameFragment))
+                        ReasonOptionFirst.INSTANCE -> findNavController().navigate(ActionOnlyNavDirections(IdRes.toLegalNameSplashFragment))
+                        ReasonOptionSecond.INSTANCE -> findNavController().navigate(ActionOnlyNavDirections(IdRes.toEditNameFragment))
                     }
                 }
             }
@@ -61,10 +65,10 @@ class ReasonSelectionFragment : BaseFragment() {
                 DailSurfaceContainer {
                     CardS1(
                         modifier = Modifier.padding(
-                            vertical = 12.pt,
-                            horizontal = 16.pt
+                            vertical = 12.dp,
+                            horizontal = 16.dp
                         ),
-                        icon = DrawableRes.ic_compliance_illustration,
+                        icon = R.drawable.ic_compliance_illustration,
                         title = R.string.name_splash_title,
                         ctaLabel = R.string.name_splash_primary_cta,
                         onCtaClicked = viewModel::onChangeNameClicked,

@@ -16,12 +16,20 @@ class SplashViewModel2(
      * In this rendezvous channel, send suspends until a collector receives, and each event reaches
      * only one collector.
      */
-    private val channel = Channel<LegalNameEvent>()
-    val events: Flow<LegalNameEvent> = channel.receiveAsFlow()
+    private val channel = Channel<ReasonOption>()
+    val events: Flow<ReasonOption> = channel.receiveAsFlow()
 
     init {
 
         // This is tracked once per ViewModel, so configuration changes don't repeat it.
-        analyticsUseCase.track(Event.PRR_SCREEN, listOf(Page.NAME_CHANGE_REASON))
+        analyticsUseCase.trackProperties(Event.PRR_SCREEN, listOf(Page.NAME_CHANGE_REASON))
+    }
+
+    fun onChangeNameClicked() {
+        channel.trySend(ReasonOptionFirst.INSTANCE)
+    }
+
+    fun onTypoClicked() {
+        channel.trySend(ReasonOptionSecond.INSTANCE)
     }
 }
