@@ -1,24 +1,31 @@
 package com.renterio.home
 
 import com.renterio.app.R
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.renterio.app.clickComposeText
+import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.home.ui.home.HomeBottomSheetDialog
 import com.renterio.home.ui.home.HomeFragment
 import com.renterio.home.ui.home.brain.BrainState
 import com.renterio.home.ui.home.brain.BrainViewModel
 import com.renterio.home.ui.home.brain.components.content.ItemView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -48,6 +55,29 @@ class HomeScreenTest {
             settleUntil { host.navController.currentDestination?.id == tab }
             assertEquals(tile, tab, host.navController.currentDestination?.id)
         }
+    }
+
+    @Test
+    fun theValueCardsInfoOpensTheHomeSheetWhoseButtonClosesIt() {
+        val (activity, host) = startSignedIn()
+        host.navController.navigate(R.id.home)
+        val screen = activity.window.decorView
+        val title = activity.getString(R.string.home_plumValueTitle)
+        settleComposeUntil(screen) { "Invite friends" in screen.composeTexts() && title in screen.composeTexts() }
+
+        // The card's title row, then its info button: the next node after it that takes a click.
+        val nodes = screen.composeNodes()
+        var header = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+        while (SemanticsActions.OnClick !in header.config) header = header.parent!!
+        val info = nodes.drop(nodes.indexOfFirst { it.id == header.id } + 1).first { SemanticsActions.OnClick in it.config }
+        info.config[SemanticsActions.OnClick].action!!.invoke()
+        settleUntil { ShadowDialog.getLatestDialog() is HomeBottomSheetDialog }
+        val sheet = ShadowDialog.getLatestDialog() as HomeBottomSheetDialog
+        assertTrue(sheet.isShowing)
+
+        sheet.findViewById<android.view.View>(R.id.button)!!.performClick()
+        settleUntil { !sheet.isShowing }
+        assertFalse(sheet.isShowing)
     }
 
     @Test

@@ -1,21 +1,32 @@
 package com.renterio.quarenor
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
+import android.view.View
 import android.widget.EditText
+import androidx.core.view.children
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
+import com.renterio.app.texts
+import com.renterio.sharedprefs.SharedPrefsRepository
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,39 +35,90 @@ class IntroSignUpTest {
     @After
     fun tearDown() = stopApp()
 
-    private fun settle(until: () -> Boolean = { false }) {
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(50)
+    /** The signed-up user as the backend holds it, asked for with the app's own access token. */
+    private fun signedUpUser(): String =
+        (URL(StubBackend.setting("api_base_url") + "v1/user").openConnection() as HttpURLConnection).run {
+            setRequestProperty("Authorization", "Bearer " + GlobalContext.get().get<SharedPrefsRepository>().getString("token"))
+            inputStream.bufferedReader().readText()
         }
-    }
 
     @Test
-    fun signUpFromTheIntroByMagicLinkReachesCreatePin() {
+    fun signUpFromTheIntroByMagicLinkThenAboutYouKeptByTheBackendOnToLinkABank() {
         val backend = StubBackend.start()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        settle()
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        settleUntil { nav.currentDestination?.id == R.id.introFragment }
         assertEquals(R.id.introFragment, nav.currentDestination?.id)
 
-        activity.findViewById<android.view.View>(R.id.mb_signup).performClick()
-        settle { nav.currentDestination?.id == R.id.authorizeEmailFragment }
+        activity.findViewById<View>(R.id.mb_signup).performClick()
+        settleUntil { nav.currentDestination?.id == R.id.authorizeEmailFragment }
         assertEquals(R.id.authorizeEmailFragment, nav.currentDestination?.id)
 
         activity.findViewById<EditText>(R.id.et_email).setText("new.saver@example.com")
-        activity.findViewById<android.view.View>(R.id.mb_signup).performClick()
-        settle { nav.currentDestination?.id == R.id.checkEmailFragment }
+        activity.findViewById<View>(R.id.mb_signup).performClick()
+        settleUntil { nav.currentDestination?.id == R.id.checkEmailFragment }
 
         assertEquals(R.id.checkEmailFragment, nav.currentDestination?.id)
         val link = backend.onboarding.lastMagicLink
         assertTrue(link, link.startsWith("finapp://finapp.example/_app/deep-links/magic-link?code="))
 
-        // The link in the e-mail opens the app: the code is exchanged for a token, the user is
-        // fetched, and a user whose details are complete goes on to create a PIN.
+        // The link in the e-mail opens the app: the code is exchanged for a token and the user is
+        // fetched; a new user has given no details yet, so about you comes next.
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-        settle { nav.currentDestination?.id == R.id.createPinFragment }
-        assertEquals(R.id.createPinFragment, nav.currentDestination?.id)
+        settleUntil { nav.currentDestination?.id == R.id.signupDetailsFragment }
+        assertEquals(R.id.signupDetailsFragment, nav.currentDestination?.id)
+
+        // Names without a date of birth are refused, and nothing is sent.
+        activity.findViewById<EditText>(R.id.et_first_name).setText("Sam")
+        activity.findViewById<EditText>(R.id.et_last_name).setText("Taylor")
+        activity.findViewById<View>(R.id.mb_continue).performClick()
+        val dateMissing = activity.getString(R.string.dateOfBirthMissingKey)
+        settleUntil { activity.window.decorView.texts().any { it.text == dateMissing } }
+        assertTrue(activity.window.decorView.texts().any { it.text == dateMissing })
+        assertFalse(signedUpUser().contains("\"first_name\""))
+
+        // The nationality from its picker.
+        activity.findViewById<View>(R.id.cnt_nationality).performClick()
+        settleUntil { nav.currentDestination?.id == R.id.signupNationalitiesFragment }
+        fun irish() = activity.findViewById<RecyclerView>(R.id.rv_nationalities)?.children
+            ?.firstOrNull { row -> row.texts().any { it.text == "Irish" } }
+        settleUntil { irish() != null }
+        irish()!!.performClick()
+        settleUntil { nav.currentDestination?.id == R.id.signupDetailsFragment && activity.findViewById<View>(R.id.cnt_date_of_birth) != null }
+
+        // The date of birth from the date picker.
+        activity.findViewById<View>(R.id.cnt_date_of_birth).performClick()
+        settleUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(1992, 2, 14)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+
+        // The country of residence from its sheet, once the countries have loaded.
+        fun picker() = ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_bottom_sheet_list)
+        settleUntil {
+            ShadowDialog.getLatestDialog()?.dismiss()
+            activity.findViewById<View>(R.id.et_country).performClick()
+            (picker()?.adapter?.itemCount ?: 0) > 0
+        }
+        fun unitedKingdom() = picker()?.children?.firstOrNull { row -> row.texts().any { it.text.contains("United Kingdom") } }
+        settleUntil { unitedKingdom() != null }
+        unitedKingdom()!!.performClick()
+
+        activity.findViewById<EditText>(R.id.et_your_address).setText("1 Example Street")
+        activity.findViewById<EditText>(R.id.et_city).setText("London")
+        activity.findViewById<EditText>(R.id.et_postcode).setText("EC1A 1BB")
+        activity.findViewById<View>(R.id.mb_continue).performClick()
+
+        // The details and the address are kept by the backend, and sign-up goes on to link a bank.
+        settleUntil { nav.currentDestination?.id == R.id.institutionListFragment }
+        assertEquals(R.id.institutionListFragment, nav.currentDestination?.id)
+        val user = signedUpUser()
+        for (field in listOf("\"first_name\":\"Sam\"", "\"last_name\":\"Taylor\"", "\"casual_name\":\"Sam\"",
+                "\"date_of_birth\":\"1992-03-14\"", "\"nationality\":\"IE\"", "\"line1\":\"1 Example Street\"",
+                "\"postal_code\":\"EC1A 1BB\"", "\"country\":\"GB\"", "\"onboarding_status\":\"institution_link\"")) {
+            assertTrue("$field in $user", user.contains(field))
+        }
     }
 }

@@ -7,11 +7,15 @@ import java.util.Map;
  * The user endpoints the splash screen calls, of com.renterio.app.features.user.service.UserApi:
  * GET /v1/user (the logged-in user), PUT /v1/user (string fields changed), PATCH /v1/user (a
  * partial UserRaw merged in), GET /v2/user (the same user, UserV2Raw) and PUT /v1/user/meta (the lifetime value the app submits, LtvRaw).
- * What a PUT or PATCH changes, a later GET returns.
+ * What a PUT or PATCH changes, a later GET returns. A request whose access token names a user who
+ * signed up on this backend is answered for that user, who has a user of their own; any other
+ * request (no token, or the known user's) for the known user.
  */
 final class SplashEndpoints {
     /** The user as UserRaw's JSON fields. */
     private final Map<String, Object> user = new LinkedHashMap<>();
+    /** The users who signed up on this backend, by id, each as UserRaw's JSON fields. */
+    private final Map<String, Map<String, Object>> signedUp = new LinkedHashMap<>();
     /** The last LtvRaw.ltv submitted: {"value": ..., "submitted": ...}. */
     private final Map<String, Object> ltv = new LinkedHashMap<>();
 
@@ -37,10 +41,10 @@ final class SplashEndpoints {
 
     static void register(StubBackend backend) {
         SplashEndpoints endpoints = new SplashEndpoints();
-        backend.route("GET", "/v1/user", request -> StubBackend.Response.ok(endpoints.user));
-        backend.route("GET", "/v2/user", request -> StubBackend.Response.ok(endpoints.userV2()));
-        backend.route("PUT", "/v1/user", request -> endpoints.merge(request.body));
-        backend.route("PATCH", "/v1/user", request -> endpoints.merge(request.body));
+        backend.route("GET", "/v1/user", request -> StubBackend.Response.ok(endpoints.signedIn(backend)));
+        backend.route("GET", "/v2/user", request -> StubBackend.Response.ok(endpoints.userV2(endpoints.signedIn(backend))));
+        backend.route("PUT", "/v1/user", request -> endpoints.merge(endpoints.signedIn(backend), request.body));
+        backend.route("PATCH", "/v1/user", request -> endpoints.merge(endpoints.signedIn(backend), request.body));
         backend.route("PUT", "/v1/user/meta", request -> {
             Object body = StubBackend.JSON.fromJson(request.body);
             if (body instanceof Map<?, ?> map && map.get("ltv") instanceof Map<?, ?> value) {
@@ -55,10 +59,33 @@ final class SplashEndpoints {
     }
 
     /**
+     * The user whom the request's access token names. One who signed up here (by e-mail or SMS code)
+     * starts at the personal details step of onboarding with only the e-mail known.
+     */
+    private Map<String, Object> signedIn(StubBackend backend) {
+        OnboardingEndpoints.User account = backend.onboarding.usersByToken.get(backend.bearer);
+        if (account == null || account.id.equals(user.get("id"))) return user;
+        Map<String, Object> signedUpUser = signedUp.computeIfAbsent(account.id, id -> {
+            Map<String, Object> created = new LinkedHashMap<>();
+            created.put("id", id);
+            created.put("onboarding_status", "personal_details");
+            created.put("role", "user");
+            created.put("timezone", "Europe/London");
+            created.put("created_at", java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ")));
+            created.put("locale", "en-GB");
+            created.put("currency", "GBP");
+            return created;
+        });
+        signedUpUser.put("email", account.email);
+        return signedUpUser;
+    }
+
+    /**
      * The same user as UserV2Raw's JSON (GET /v2/user, com.renterio.user.data.remote.UserApi): the
      * address and phone number as the active ones, and the jurisdiction.
      */
-    private Map<String, Object> userV2() {
+    private Map<String, Object> userV2(Map<String, Object> user) {
         Map<String, Object> v2 = new LinkedHashMap<>(user);
         v2.remove("address");
         v2.remove("mobile_phone_number");
@@ -75,7 +102,7 @@ final class SplashEndpoints {
     }
 
     /** Fields present in the body replace the user's (null values are left out, as in a PATCH). */
-    private StubBackend.Response merge(String body) throws java.io.IOException {
+    private StubBackend.Response merge(Map<String, Object> user, String body) throws java.io.IOException {
         Object parsed = StubBackend.JSON.fromJson(body);
         if (parsed instanceof Map<?, ?> map) {
             for (Map.Entry<?, ?> entry : map.entrySet()) {

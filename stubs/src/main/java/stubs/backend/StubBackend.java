@@ -129,6 +129,8 @@ public final class StubBackend {
 
     /** Sign-up, log-in and PIN state: what the SMS or the e-mail would carry. */
     public final OnboardingEndpoints onboarding;
+    /** The access token that the request being answered carries (its Authorization header), or null. */
+    String bearer;
 
     /** The user overview's feature statuses (SaveEndpoints), which a finished onboarding changes. */
     Map<String, String> featureStatuses;
@@ -213,6 +215,8 @@ public final class StubBackend {
                 Map<String, String> params = new ConcurrentHashMap<>();
                 for (int i = 0; i < route.names.size(); i++) params.put(route.names.get(i), m.group(i + 1));
                 synchronized (state) {
+                    String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+                    bearer = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
                     response = route.handler.handle(
                             new Request(method, path, params, exchange.getRequestURI().getQuery(), body));
                 }

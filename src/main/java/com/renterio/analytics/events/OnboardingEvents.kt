@@ -9,6 +9,8 @@ enum class OnboardingEvents(
     COMPLETED_REGISTRATION("completed_registration"),
     // Sent with its onboarding-flow twin each time the enter-email screen is shown.
     ONBOARDING_SEEN_ENTER_EMAIL_SCREEN("onboarding_seen_enter_email_screen"),
+    // Sent with its onboarding-flow twin each time the about-you (personal details) screen is shown.
+    ONBOARDING_SEEN_PERSONAL_DETAILS_SCREEN("onboarding_seen_personal_details_screen"),
     // Sent once a new, not yet signed-in user has linked a bank for the interest-free pocket.
     LINKED_NEW_USER_INTEREST_FREE("linked_new_user_interest_free"),
     // The bank-linking steps of onboarding (institution list, consent, polling, funding source).

@@ -53,6 +53,10 @@ import com.renterio.app.features.user.repository.UserRemoteData
 import com.renterio.app.features.user.repository.UserRemoteDataStore
 import com.renterio.app.features.user.repository.UserRepository
 import com.renterio.app.deleteUserUseCaseDefinition
+import com.renterio.app.SignupDetailsViewModelDefinition
+import com.renterio.app.NationalitiesViewModelDefinition
+import com.renterio.app.features.login.repository.NationalitiesRepository
+import com.renterio.app.features.login.usecase.NationalitiesUseCase
 import com.renterio.app.features.user.service.UserService
 import com.renterio.app.features.user.usecase.GetUserUseCase
 import com.renterio.app.features.user.usecase.UserUpdateUseCase
@@ -187,6 +191,13 @@ val signUpEmailModule = module {
     factory(definition = deleteUserUseCaseDefinition)
     single { Intercom.client() }
     factory { RegisterIntercomUserUseCase(get()) }
+
+    // About you: the new user's names, date of birth and address (loginModule's sign-up details).
+    viewModel(definition = SignupDetailsViewModelDefinition)
+    // Its nationality picker, from the nationalities list in res/raw.
+    viewModel(definition = NationalitiesViewModelDefinition)
+    single { NationalitiesUseCase(get()) }
+    factory<NationalitiesRepository> { NationalitiesRepository.NationalitiesRetrieval() }
 
     // Create and enter a PIN (loginModule's PIN view model: the upsell flag the screens pass).
     viewModel { params -> PinViewModel(shouldShowUpsell = params.get()) }

@@ -30,7 +30,7 @@ import com.renterio.ui.button.PlumMaterialButton
 import com.renterio.ui.keyboard.hideKeyboard
 import com.renterio.ui.toolbar.PlumToolbarRightButtonListener
 import com.renterio.ui.utils.getColorCompat
-import com.renterio.ui.utils.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import com.renterio.ui.utils.showPlumSnackBarErrorToast
 import com.renterio.ui.utils.scrollOnFocus
 import com.renterio.ui.utils.visible
@@ -397,13 +397,13 @@ class SignupDetailsFragment : BaseFragment(R.layout.fragment_signup_details), Na
                 firstName = etFirstName.text.toString(),
                 lastName = etLastName.text.toString(),
                 casualName = etCasualName.text.toString(),
-                line1 = etYourAddress.text.toString(),
-                line2 = etAddressLineTwo.text.toString(),
-                line3 = etAddressLineThree.text.toString(),
-                postcode = etPostcode.text.toString(),
+                yourAddress = etYourAddress.text.toString(),
+                address2 = etAddressLineTwo.text.toString(),
+                address3 = etAddressLineThree.text.toString(),
+                postCode = etPostcode.text.toString(),
                 city = etCity.text.toString(),
                 county = etCounty.text.toString(),
-                postcodeAlt = etPostcodeAlt.text.toString()
+                postCodeAlt = etPostcodeAlt.text.toString()
             )
         }
     }
@@ -449,6 +449,7 @@ class SignupDetailsFragment : BaseFragment(R.layout.fragment_signup_details), Na
             UserOnboardingViewStatus.NAVIGATE_TO_INSTITUTIONS_LINK -> navigateToInstitutionsLink()
             // Funding source goes to the same institutions list as NAVIGATE_TO_INSTITUTIONS_LINK.
             UserOnboardingViewStatus.NAVIGATE_TO_FUNDING_SOURCE -> navigateToInstitutionsLink()
+            else -> Unit
         }
     }
 
@@ -520,24 +521,24 @@ class SignupDetailsFragment : BaseFragment(R.layout.fragment_signup_details), Na
     private fun showMissingUserDetails() {
         val errorMessage = getString(R.string.userDataMissingKey)
         showPlumSnackBarErrorToast(
-            errorMessage = errorMessage,
-            view = binding.mbContinue
+            text = errorMessage,
+            anchorView = binding.mbContinue
         )
     }
 
     private fun showMissingAddressDetails() {
         val errorMessage = getString(R.string.addressDataMissingKey)
         showPlumSnackBarErrorToast(
-            errorMessage = errorMessage,
-            view = binding.mbContinue
+            text = errorMessage,
+            anchorView = binding.mbContinue
         )
     }
 
     private fun showMissingBirthdayDetails() {
         val errorMessage = getString(R.string.dateOfBirthMissingKey)
         showPlumSnackBarErrorToast(
-            errorMessage = errorMessage,
-            view = binding.mbContinue
+            text = errorMessage,
+            anchorView = binding.mbContinue
         )
     }
 

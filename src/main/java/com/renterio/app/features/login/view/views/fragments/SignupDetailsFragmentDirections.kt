@@ -46,9 +46,9 @@ class SignupDetailsFragmentDirections private constructor() {
   private data class ActionSignupDetailsFragmentToAddressLookupFragment(
     val addresResult: AddressViewResults
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_signupDetailsFragment_to_addressLookupFragment
+    override val actionId: Int = R.id.action_signupDetailsFragment_to_addressLookupFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check uses the declared type, not the runtime object, and Parcelable wins when a type
       // implements both.
