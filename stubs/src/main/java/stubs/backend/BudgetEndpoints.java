@@ -290,7 +290,18 @@ final class BudgetEndpoints {
         return StubBackend.Response.ok(Map.of("instalments", instalments));
     }
 
+    /** The instalments still to move to the pocket, and what a withdrawal takes from each of them (evenly). */
+    private record Cut(List<Map<String, Object>> instalments, double each) {}
+
     @SuppressWarnings("unchecked")
+    private Cut cut(double wanted) {
+        List<Map<String, Object>> future = new ArrayList<>();
+        for (Map<String, Object> instalment : (List<Map<String, Object>>) budget.get("instalments")) {
+            if ("moves_to_pocket".equals(instalment.get("type"))) future.add(instalment);
+        }
+        return new Cut(future, future.isEmpty() ? 0 : wanted / future.size());
+    }
+
     private StubBackend.Response calculate(StubBackend.Request r) throws java.io.IOException {
         double wanted = value(body(r).get("amount_to_withdraw"));
         double held = pocket == null ? 0 : value(pocket.get("available_balance"));
@@ -303,15 +314,10 @@ final class BudgetEndpoints {
             return StubBackend.Response.ok(Map.of("result", "budget_too_low", "data", data));
         }
         pendingWithdrawal = wanted;
-        List<Map<String, Object>> instalments = (List<Map<String, Object>>) budget.get("instalments");
-        List<Map<String, Object>> future = new ArrayList<>();
-        for (Map<String, Object> instalment : instalments) {
-            if ("moves_to_pocket".equals(instalment.get("type"))) future.add(instalment);
-        }
-        double cut = future.isEmpty() ? 0 : wanted / future.size();
-        for (Map<String, Object> instalment : future) {
+        Cut cut = cut(wanted);
+        for (Map<String, Object> instalment : cut.instalments()) {
             double old = value(instalment.get("amount"));
-            double now = round(Math.max(0, old - cut));
+            double now = round(Math.max(0, old - cut.each()));
             Map<String, Object> change = new LinkedHashMap<>();
             change.put("duration_in_days", instalment.get("duration_in_days"));
             change.put("start_date", instalment.get("start_date"));
@@ -327,7 +333,6 @@ final class BudgetEndpoints {
         return StubBackend.Response.ok(Map.of("result", "recalculated", "data", data));
     }
 
-    @SuppressWarnings("unchecked")
     private StubBackend.Response confirmWithdrawal(StubBackend.Request r) throws java.io.IOException {
         Map<String, Object> body = body(r);
         double wanted = body.containsKey("amount_to_withdraw") ? value(body.get("amount_to_withdraw")) : pendingWithdrawal;
@@ -335,14 +340,9 @@ final class BudgetEndpoints {
         if (budget == null || wanted <= 0 || wanted > held) {
             return new StubBackend.Response(400, error(400, "budget_too_low", "Not enough in the budget pocket"));
         }
-        List<Map<String, Object>> instalments = (List<Map<String, Object>>) budget.get("instalments");
-        List<Map<String, Object>> future = new ArrayList<>();
-        for (Map<String, Object> instalment : instalments) {
-            if ("moves_to_pocket".equals(instalment.get("type"))) future.add(instalment);
-        }
-        double cut = future.isEmpty() ? 0 : wanted / future.size();
-        for (Map<String, Object> instalment : future) {
-            double now = round(Math.max(0, value(instalment.get("amount")) - cut));
+        Cut cut = cut(wanted);
+        for (Map<String, Object> instalment : cut.instalments()) {
+            double now = round(Math.max(0, value(instalment.get("amount")) - cut.each()));
             instalment.put("previous_amount", instalment.get("amount"));
             instalment.put("amount", amount(now));
             instalment.put("daily_cap", amount(round(now / 7)));

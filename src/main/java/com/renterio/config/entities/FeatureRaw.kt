@@ -18,6 +18,7 @@ enum class FeatureRaw(internal val key: String) {
     INTEREST_PRO("interest_pro"),
     INTEREST_FREE("interest_free"),
     INTEREST_HIGHEST("interest_highest"),
+    BUDGET_CONTROL_ACCESS("budget_control_access"),
     GOALS("goals"),
     DIAGNOSTICS("diagnostics"),
     INVESTMENTS("investments"),
@@ -106,6 +107,7 @@ enum class FeatureRaw(internal val key: String) {
             INTEREST_PRO                    -> Feature.INTEREST_PRO
             INTEREST_FREE                   -> Feature.INTEREST_FREE
             INTEREST_HIGHEST                -> Feature.INTEREST_HIGHEST
+            BUDGET_CONTROL_ACCESS           -> Feature.BUDGET_CONTROL_ACCESS
             GOALS                           -> Feature.GOALS
             DIAGNOSTICS                     -> Feature.DIAGNOSTICS
             INVESTMENTS                     -> Feature.INVESTMENTS

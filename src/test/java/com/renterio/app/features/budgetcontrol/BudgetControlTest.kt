@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
+import com.renterio.app.features.budgetcontrol.model.BudgetControl
 import com.renterio.app.features.budgetcontrol.usecase.PutBudgetControlUseCase
 import com.renterio.app.features.budgetcontrol.usecase.PutBudgetControlPocketUseCase
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlAllowancesEditFragment
@@ -32,6 +33,7 @@ import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlSettin
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlTrackerSectionFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlTransactionFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlTransferOverviewFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlTransferOverviewFragmentArgs
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWithdrawConfirmationFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWithdrawIntroFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWithdrawRecalculationFragment
@@ -52,12 +54,16 @@ import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlWeek
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlYourIncomeViewModel
 import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountFragment
 import com.renterio.app.features.home.view.model.DeepLinkActions
+import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragment
+import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragmentArgs
+import com.renterio.app.features.subscription.view.models.SubscriptionUpsellSource
 import com.renterio.app.http
 import com.renterio.app.linkABank
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.texts
+import com.renterio.core.Either
 import com.renterio.app.stopAppAndFlags
 import com.renterio.spend.ui.fragments.SpendFragment
 import com.renterio.utilities.Amount
@@ -255,6 +261,22 @@ class BudgetControlTest {
         click(R.id.pmb_continue)
         settleUntil { shown() is BudgetControlTransferOverviewFragment }
         assertTrue(shown() is BudgetControlTransferOverviewFragment)
+    }
+
+    /** Without budget control access, the transfer overview's Continue offers the plans (for budget control), not the budget pocket's terms. */
+    @Test
+    fun withoutBudgetControlAccessTheTransferOverviewOffersThePlans() {
+        val (activity, host) = startSignedIn("spending_tab")
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
+        val budget = (runBlocking { GlobalContext.get().get<PutBudgetControlUseCase>().run(Amount(400.0)) } as Either.Right<BudgetControl>).value
+        host.navController.navigate(R.id.nav_graph_budget_control)
+        settleUntil { (shown() as? BudgetControlIntroFragment)?.view != null }
+        host.navController.navigate(R.id.budgetControlTransferOverviewFragment, BudgetControlTransferOverviewFragmentArgs(budget).toBundle())
+        settleUntil { (shown() as? BudgetControlTransferOverviewFragment)?.view != null }
+        shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        settleUntil { shown() is SubscriptionsOptionsFragment }
+        assertEquals(SubscriptionUpsellSource.BUDGET_CONTROL, SubscriptionsOptionsFragmentArgs.fromBundle(shown()!!.requireArguments()).source)
     }
 
     @Test

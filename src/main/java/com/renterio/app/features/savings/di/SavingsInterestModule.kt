@@ -1,5 +1,6 @@
 package com.renterio.app.features.savings.di
 
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -19,4 +20,15 @@ val savingsInterestModule = module {
     factory(definition = TimeBasedCachePolicyDefinition)
     single(definition = InterestRepositoryDefinition)
     factory(definition = InterestProductUseCaseDefinition)
+    // The interest account's summary, partner and terms that budget control's transfer overview opens
+    // (nav_graph_budget_control_terms), with the terms' service, sources and repository.
+    single(definition = InterestTermsServiceDefinition)
+    factory(definition = InterestTermsRemoteDataSourceDefinition)
+    single(definition = InterestTermsDaoDefinition)
+    factory(definition = InterestTermsLocalDataSourceDefinition)
+    single(definition = InterestTermsRepositoryDefinition)
+    factory(definition = GetInterestTermsUseCaseDefinition)
+    viewModel(definition = InterestInfoViewModelDefinition)
+    viewModel(definition = InterestTermsViewModelDefinition)
+    viewModel(definition = InterestPartnerInfoViewModelDefinition)
 }

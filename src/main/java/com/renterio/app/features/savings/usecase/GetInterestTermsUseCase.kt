@@ -1,11 +1,12 @@
 package com.renterio.app.features.savings.usecase
 
+import com.renterio.app.features.savings.models.InterestTerms
 import com.renterio.app.features.savings.models.InterestType
 import com.renterio.app.features.savings.repository.InterestTermsRepository
 import com.renterio.rest.interactor.UseCase
 
 class GetInterestTermsUseCase(private val repository: InterestTermsRepository) :
-    UseCase<Any, GetInterestTermsUseCase.Params>() {
+    UseCase<InterestTerms, GetInterestTermsUseCase.Params>() {
     /**
      * Terms are fetched per InterestType only; Params carries no account or user id.
      */

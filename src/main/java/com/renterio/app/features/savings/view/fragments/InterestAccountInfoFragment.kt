@@ -51,7 +51,7 @@ class InterestAccountInfoFragment : BaseFragment(R.layout.fragment_interest_acco
     initializeToolbar()
     // Back press and toolbar navigation both go through the view model, which chooses the
     // navigation event to emit.
-    initializeBackPressCallback(onBackPressed = { viewModel.onBackPressed() })
+    initializeBackPressCallback { viewModel.onBackPressed() }
     initializeViewModel()
   }
 
@@ -116,7 +116,7 @@ class InterestAccountInfoFragment : BaseFragment(R.layout.fragment_interest_acco
 
   private fun showSummaryOfTerms(summaryState: SummaryState.Summary) {
     val context = binding.tvMarkdownContent.context
-    val markdown = context.getMarkdownInstance()
+    val markdown = getMarkdownInstance(context)
     markdown.setMarkdown(binding.tvMarkdownContent, summaryState.summaryOfTerms)
     // This resets the button from the loading state and requires a fresh fit or scroll check for
     // each summary shown.
@@ -181,15 +181,15 @@ class InterestAccountInfoFragment : BaseFragment(R.layout.fragment_interest_acco
         findNavController()
             .navigate(
                 InterestAccountInfoFragmentDirections.toInterestPartnerInfo(
-                    partner = navigationEvent.partner))
+                    interestProvider = navigationEvent.partner))
       }
       is InterestInfoNavigationEvent.TermsAndConditions -> {
         findNavController()
             .navigate(
                 InterestAccountInfoFragmentDirections.toInterestTermsAndConditions(
-                    createAccount = navigationEvent.createAccount,
+                    createAccountModel = navigationEvent.createAccount,
                     isBudgetControl = navigationEvent.isBudgetControl,
-                    navDetails = navigationEvent.navDetails))
+                    navigationDetails = navigationEvent.navDetails))
       }
       is InterestInfoNavigationEvent.GoBack -> {
         findNavController().popBackStack()

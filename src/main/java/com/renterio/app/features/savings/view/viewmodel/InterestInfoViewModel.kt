@@ -95,7 +95,7 @@ class InterestInfoViewModel(
         // If the account's type is not among the supported products, this falls back to a
         // no-interest product at 0.0. That keeps interestProduct initialised after any success.
         interestProduct =
-            interestProductUseCase.supportedInterestAccountTypes.find { it.type == interestType }
+            interestProductUseCase.getSupportedInterestAccountTypes().find { it.type == interestType }
                 ?: InterestProduct(
                     type = InterestType.NO_INTEREST,
                     rate = 0.0
@@ -122,8 +122,8 @@ class InterestInfoViewModel(
             // default Normal state.
             InterestType.EASY_ACCESS_PREMIUM, InterestType.EASY_ACCESS_FREE -> InterestInfoState.Normal(
                 interestRate = interestProduct.ratePercentage,
-                partnerKey = getProviderLabel(interestProduct.providerName),
-                partnerLabel = R.string.interestEasyAccessKey
+                providerLabel = getProviderLabel(interestProduct.providerName),
+                accountTitle = R.string.interestEasyAccessKey
             )
             else -> InterestInfoState.Normal()
         }

@@ -51,12 +51,12 @@ class InterestTermsViewModel(
     private fun getInterestTerms() {
         getInterestTermsUseCase.invoke(
             GetInterestTermsUseCase.Params(
-                planType = accountToCreate.interestType
+                accountToCreate.interestType
             ),
             this.viewModelScope
         ) {
-            onSuccess(it) { terms -> onTermsReceived(terms) }
-            onFailure(it) { onTermsFailure() }
+            it.onSuccess { terms -> onTermsReceived(terms) }
+            it.onFailure { onTermsFailure() }
         }
     }
 
@@ -93,7 +93,7 @@ class InterestTermsViewModel(
     fun onBackPressed() {
         // Back is ignored while the delegate reports an operation in progress, so the screen stays
         // until creation settles.
-        if (createAccountDelegate.isOperationInProgress()) {
+        if (createAccountDelegate.isOperationInProgress) {
             return
         }
 
@@ -102,8 +102,8 @@ class InterestTermsViewModel(
 
     private fun trackScreenEvent() {
         analyticsUseCase.sendAnalyticsEvent(
-            event = PocketEvents.INTEREST_TERMS_SCREEN,
-            eventParams = mapOf(
+            events = PocketEvents.INTEREST_TERMS_SCREEN,
+            properties = mapOf(
                 "page_name" to "interest_detailed_terms",
                 "source" to "interest_summary"
             ),
