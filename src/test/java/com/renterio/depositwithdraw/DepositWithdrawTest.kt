@@ -1,5 +1,6 @@
 package com.renterio.depositwithdraw
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,12 +22,16 @@ import com.renterio.app.primaryBalance
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopAppAndFlags
+import com.renterio.app.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class DepositWithdrawTest {
@@ -60,19 +65,42 @@ class DepositWithdrawTest {
         assertEquals(before + 25, primaryBalance(), 0.001)
     }
 
-    @Test
-    fun aWithdrawalToTheLinkedBankIsConfirmedAndLowersThePocket() {
-        val (activity, host) = startSignedIn()
-        linkABank()
-        val before = primaryBalance()
-        // Opened the way DeepLinkActions.WITHDRAW opens it.
+    /** The primary pocket's withdraw screen, opened the way DeepLinkActions.WITHDRAW opens it. */
+    private fun openWithdraw(activity: Activity, host: NavHostFragment) {
         val link = NavDeepLinkBuilder(activity).setGraph(R.navigation.nav_graph_main).setDestination(R.id.withdrawAccountFragment)
             .setArguments(WithdrawAccountFragmentArgs(WithdrawViewNavigationDetails(accountID = "primary")).toBundle())
             .createTaskStackBuilder().editIntentAt(0)!!.apply { flags = 0 }
         host.navController.handleDeepLink(link)
         settleUntil { host.childFragmentManager.primaryNavigationFragment is WithdrawAccountFragment }
+    }
+
+    @Test
+    fun aWithdrawalToTheLinkedBankIsConfirmedAndLowersThePocket() {
+        val (activity, host) = startSignedIn()
+        linkABank()
+        val before = primaryBalance()
+        openWithdraw(activity, host)
         assertEquals("£10.00", enterAndConfirm(host, "10"))
         assertEquals(before - 10, primaryBalance(), 0.001)
+    }
+
+    @Test
+    fun aWithdrawalAboveThePocketsBalanceIsRefusedOnItsAmountScreen() {
+        val (activity, host) = startSignedIn()
+        linkABank()
+        val before = primaryBalance()
+        openWithdraw(activity, host)
+        val entry = host.childFragmentManager.primaryNavigationFragment!!
+        settleUntil { entry.requireView().findViewById<TextView>(R.id.tv_linkedaccount_amount_info_caption).text.isNotEmpty() }
+        entry.requireView().findViewById<EditText>(R.id.tie_amount_text_input_layout).setText(String.format(Locale.UK, "%.2f", before + 100))
+        entry.requireView().findViewById<View>(R.id.mb_continue).performClick()
+
+        // The screen says there is not that much and stays; nothing leaves the pocket.
+        val screen = activity.window.decorView
+        settleUntil { screen.texts().any { it.text.toString() == "Thin air money" } }
+        assertTrue(screen.texts().any { it.text.toString() == "Thin air money" })
+        assertSame(entry, host.childFragmentManager.primaryNavigationFragment)
+        assertEquals(before, primaryBalance(), 0.001)
     }
 
     @Test

@@ -1,8 +1,11 @@
 package com.renterio.transfer
 
 import com.renterio.app.R
+import com.renterio.app.clickComposeText
+import com.renterio.app.composeTexts
 import com.renterio.app.linkABank
 import com.renterio.app.openTab
+import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopAppAndFlags
@@ -11,7 +14,6 @@ import com.renterio.pockets.ui.list.save.SaveFragment
 import com.renterio.transfer_impl.ui.manual_bank_transfer.info.BankTransferFragment
 import com.renterio.transfer_impl.ui.manual_bank_transfer.prompt.VerificationPromptFragment
 import com.renterio.transfer_impl.ui.setup.TransferSetupFragment
-import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
 import com.renterio.transfer_impl.ui.setup.models.VerificationPrompt
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -40,10 +42,11 @@ class VerificationPromptTest {
         (shown() as SaveFragment).viewModel.uiState.value.balanceState.onDepositClicked()
         settleUntil { shown() is TransferSetupFragment }
         val setup = shown() as TransferSetupFragment
-        // The set-up offers no Continue but the prompt, which opens the verification.
-        settleUntil { setup.viewModel.uiState.value.content.ctaState is VerificationPrompt }
+        // The set-up offers no Continue but the prompt, which the user taps to open the verification.
+        val chip = "Verify your Oakridge Bank account to pay in from it"
+        settleComposeUntil(setup.requireView()) { chip in setup.requireView().composeTexts() }
         assertTrue(setup.viewModel.uiState.value.content.ctaState.toString(), setup.viewModel.uiState.value.content.ctaState is VerificationPrompt)
-        setup.viewModel.onUiAction(TransferSetupView.UIAction.VerifyFundingSource)
+        setup.requireView().clickComposeText(chip)
 
         settleUntil { shown() is VerificationPromptFragment && shown()!!.requireView().texts().any { "Oakridge Bank" in it.text } }
         val prompt = shown()!!.requireView()
