@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.subscription.domain.models.ManageFeaturePlanType
 import com.renterio.subscription_impl.view.models.SubscriptionTickAbleFeatureView
-import com.renterio.ui.view.list_item.PlumMenuRow
-import ui.row.PlumMenuRowBinding
+import com.renterio.ui.menu.PlumMenuRow
+import ui.row.MenuRowBinding
 
 /**
  * Clicking a row passes that feature's type to onFeatureClick.
@@ -21,12 +21,12 @@ class ManageFeaturePlanAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ManageFeaturePlanViewHolder(
-        private val binding: PlumMenuRowBinding
-    ) : GroupedViewHolder(binding.root) {
+        private val binding: MenuRowBinding
+    ) : GroupedViewHolder<Any>(binding.root) {
 
         override fun bind(item: Any) {
             val feature = item as SubscriptionTickAbleFeatureView
-            val pmr = binding.row
+            val pmr = binding.pmrItem
 
             // Set on every bind so a recycled row reports the feature it currently shows, not an
             // earlier one.
@@ -61,21 +61,21 @@ class ManageFeaturePlanAdapter(
             pmr.setPlumMenuRowLeftLayoutState(PlumMenuRow.PlumMenuRowLeftLayoutState.NORMAL_UI)
             pmr.setMenuLeftIconDrawable(iconRes)
             pmr.setMenuLeftIconTintColorInt(
-                iconTintInt = ContextThemeUtils.resolveDataValue(
+                ContextThemeUtils.resolveDataValue(
                     pmr.context,
                     tintAttr
                 )
             )
             pmr.setMenuLeftIconBackgroundReColor(
-                iconBackgroundDrawableRes = DrawableRes.circle_icon_background_primary_small,
-                iconBackgroundTintInt = ContextThemeUtils.resolveDataValue(
+                DrawableRes.circle_icon_background_primary_small,
+                ContextThemeUtils.resolveDataValue(
                     pmr.context,
                     bgAttr
                 )
             )
 
             // The divider is hidden for every row.
-            pmr.setMenuBottomDividerView(show = false)
+            pmr.setMenuBottomDividerView(false)
         }
     }
 
@@ -86,13 +86,13 @@ class ManageFeaturePlanAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         // RecyclerView attaches the inflated row itself, hence false.
-        val binding = PlumMenuRowBinding.inflate(
+        val binding = MenuRowBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return ManageFeaturePlanViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as GroupedViewHolder).bind(features[position])
+        (holder as ManageFeaturePlanViewHolder).bind(features[position])
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.toolbar
 
 import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.core.widget.NestedScrollView
 
 /**
@@ -19,6 +22,18 @@ object UiHelper {
         val lifted = toolbar.resources.displayMetrics.density * 4
         scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             toolbar.elevation = if (scrollY > 0) lifted else 0f
+        }
+    }
+
+    /** Keeps the toolbar below the status bar and the content above the navigation bar. */
+    fun setupWindowInsets(toolbar: View, content: View) {
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar) { view, insets ->
+            view.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+            insets
+        }
+        ViewCompat.setOnApplyWindowInsetsListener(content) { view, insets ->
+            view.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+            insets
         }
     }
 }

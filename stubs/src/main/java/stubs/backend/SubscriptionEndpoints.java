@@ -12,7 +12,12 @@ import java.util.Map;
 /**
  * Stand-in for the app's subscription API (com.renterio.subscription_impl.data.remote.SubscriptionApi):
  * the user's plan details, the plan subscriptions, the plans on offer, upsell, confirmation and
- * cancellation. A POST /v1/plan_subscriptions records the new subscription and bills its first
+ * cancellation. Asked to cancel (GET /v1/plan_subscriptions/request_cancel), it makes the active
+ * paid subscription one special offer, the same plan at half price for three months; a new
+ * subscription to that plan while the offer stands claims it (its price is the offer's), and a
+ * subscription whose offer was claimed is asked only to confirm (popup_details). The cancellation
+ * survey (POST /v1/feedback_forms/add) is kept for a test to read (GET /_stub/feedback_forms).
+ * A POST /v1/plan_subscriptions records the new subscription and bills its first
  * invoice through the billing stand-in ({@link Billing}), which answers unpaid: the subscription
  * is listed (newest first) as not active with an unpaid invoice, and the current plan stays as it
  * was. Only a test's own call (POST /_stub/billing/{id}/pay, which the app never makes) marks it
@@ -28,6 +33,12 @@ final class SubscriptionEndpoints {
     private boolean canceled = false;
     private final List<Map<String, Object>> subscriptions = new ArrayList<>();
     private int nextId = 1;
+    /** The special offers made: the subscription asked to cancel, and the plan offered to it. */
+    private final Map<String, String> offers = new LinkedHashMap<>();
+    /** The subscriptions whose special offer was claimed. */
+    private final List<String> claimedOffers = new ArrayList<>();
+    /** The cancellation surveys sent (CancellationSurveyFormRaw), oldest first. */
+    private final List<Object> surveys = new ArrayList<>();
     /** The user's cashback rewards (CashbackRewardsRaw), newest first. */
     private final List<Map<String, Object>> rewards = new ArrayList<>();
 
@@ -77,6 +88,20 @@ final class SubscriptionEndpoints {
             case "uk-premium": case "eu-premium": return "Premium";
             default: return "Basic";
         }
+    }
+
+    /** The newest active subscription, or null. */
+    private Map<String, Object> active() {
+        for (Map<String, Object> sub : subscriptions) {
+            if (Boolean.TRUE.equals(sub.get("is_active"))) {
+                return sub;
+            }
+        }
+        return null;
+    }
+
+    private static String half(String price) {
+        return new BigDecimal(price).divide(BigDecimal.valueOf(2), 2, RoundingMode.HALF_UP).toPlainString();
     }
 
     private Map<String, Object> details() {
@@ -163,6 +188,13 @@ final class SubscriptionEndpoints {
             String id = "sub-" + s.nextId++;
             sub.put("id", id);
             sub.put("price", amount(priceOf(product)));
+            Map<String, Object> offered = s.active();
+            if (offered != null && product.equals(s.offers.get(offered.get("id"))) && !s.claimedOffers.contains(offered.get("id"))) {
+                // The special offer claimed: the plan at its discounted price.
+                s.claimedOffers.add(String.valueOf(offered.get("id")));
+                sub.put("price", amount(half(priceOf(product))));
+                sub.put("discount_id", "offer-" + offered.get("id"));
+            }
             sub.put("next_billing_date", "2027-01-15");
             sub.put("first_billing_date", "2026-12-15");
             Map<String, Object> invoice = new LinkedHashMap<>();
@@ -208,6 +240,8 @@ final class SubscriptionEndpoints {
                 }
             }
             s.canceled = true;
+            // An offer not taken ends with the plan.
+            s.offers.remove(id);
             Map<String, Object> summary = new LinkedHashMap<>();
             summary.put("id", id);
             summary.put("next_billing_date", "2027-01-15");
@@ -216,9 +250,44 @@ final class SubscriptionEndpoints {
         });
         backend.route("GET", "/v1/plan_subscriptions/request_cancel", request -> {
             Map<String, Object> offer = new LinkedHashMap<>();
-            offer.put("eligible_for_discount", false);
+            Map<String, Object> sub = s.active();
+            String product = sub == null ? null : String.valueOf(sub.get("product"));
+            if (sub == null || s.claimedOffers.contains(sub.get("id")) || "basic".equals(product)) {
+                Map<String, Object> popup = new LinkedHashMap<>();
+                popup.put("verification_message", "Cancel your " + nameOf(s.planType) + " plan?");
+                popup.put("verification_details", "You keep its features until your next billing date.");
+                popup.put("confirm_button", "Cancel plan");
+                popup.put("decline_button", "Keep plan");
+                offer.put("eligible_for_discount", false);
+                offer.put("popup_details", popup);
+                return StubBackend.Response.ok(offer);
+            }
+            s.offers.put(String.valueOf(sub.get("id")), product);
+            Map<String, Object> colors = new LinkedHashMap<>();
+            colors.put("start_color", "#3F51B5");
+            colors.put("end_color", "#7986CB");
+            Map<String, Object> special = new LinkedHashMap<>();
+            special.put("discount_id", "offer-" + sub.get("id"));
+            special.put("discount_price", amount(half(priceOf(product))));
+            special.put("period", 3);
+            special.put("plan_name", product);
+            special.put("plan_colors", colors);
+            special.put("percentage", "50%");
+            special.put("ads_feature", List.of("Keep every " + nameOf(product) + " feature"));
+            special.put("confirm_button", "Cancel anyway");
+            special.put("decline_button", "Claim offer");
+            special.put("title", "Stay on " + nameOf(product) + " for half the price for 3 months");
+            special.put("cancellation_popup_message", "Your plan is cancelled");
+            special.put("claim_popup_message", "Offer claimed");
+            offer.put("eligible_for_discount", true);
+            offer.put("special_offer_details", special);
             return StubBackend.Response.ok(offer);
         });
+        backend.route("POST", "/v1/feedback_forms/add", request -> {
+            s.surveys.add(request.json());
+            return StubBackend.Response.ok(Map.of());
+        });
+        backend.route("GET", "/_stub/feedback_forms", request -> StubBackend.Response.ok(s.surveys));
         backend.route("GET", "/v1/subscriptions/plans", request -> {
             Map<String, Object> plans = new LinkedHashMap<>();
             plans.put("available_plans", List.of(plan("plus-1", "Plus", 1), plan("pro-2", "Pro", 2), plan("ultra", "Ultra", 3)));

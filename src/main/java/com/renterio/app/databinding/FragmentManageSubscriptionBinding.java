@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.renterio.app.R;
 import com.renterio.ui.cards.PlumSubscriptionIdCardView;
 import com.renterio.ui.menu.PlumMenuRow;
@@ -26,6 +27,9 @@ public final class FragmentManageSubscriptionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final CircularProgressIndicator cpiLoading;
+
+  @NonNull
   public final LinearLayout llManage;
 
   @NonNull
@@ -36,6 +40,9 @@ public final class FragmentManageSubscriptionBinding implements ViewBinding {
 
   @NonNull
   public final PlumMenuRow pmrCancel;
+
+  @NonNull
+  public final PlumMenuRow pmrChangePlans;
 
   @NonNull
   public final PlumMenuRow pmrDowngrade;
@@ -59,6 +66,7 @@ public final class FragmentManageSubscriptionBinding implements ViewBinding {
   public final TextView tvNextActionsTitle;
 
   private FragmentManageSubscriptionBinding(@NonNull LinearLayout rootView,
+      @NonNull CircularProgressIndicator cpiLoading, @NonNull PlumMenuRow pmrChangePlans,
       @NonNull LinearLayout llManage, @NonNull NestedScrollView nsvSubscriptionDetails,
       @NonNull PlumMenuRow pmrBilling, @NonNull PlumMenuRow pmrCancel,
       @NonNull PlumMenuRow pmrDowngrade, @NonNull PlumMenuRow pmrUpgrade,
@@ -66,6 +74,8 @@ public final class FragmentManageSubscriptionBinding implements ViewBinding {
       @NonNull PlumToolbar toolbar, @NonNull TextView tvActionsTitle,
       @NonNull TextView tvNextActionsTitle) {
     this.rootView = rootView;
+    this.cpiLoading = cpiLoading;
+    this.pmrChangePlans = pmrChangePlans;
     this.llManage = llManage;
     this.nsvSubscriptionDetails = nsvSubscriptionDetails;
     this.pmrBilling = pmrBilling;
@@ -181,9 +191,21 @@ public final class FragmentManageSubscriptionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cpi_loading;
+      CircularProgressIndicator cpiLoading = (CircularProgressIndicator) rootView.findViewById(id);
+      if (cpiLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.pmr_change_plans;
+      PlumMenuRow pmrChangePlans = (PlumMenuRow) rootView.findViewById(id);
+      if (pmrChangePlans == null) {
+        break missingId;
+      }
+
       // This cast succeeds only if the layout's top-level view is a LinearLayout. Otherwise
       // ClassCastException is thrown here, after all children were found.
-      return new FragmentManageSubscriptionBinding((LinearLayout) rootView, llManage,
+      return new FragmentManageSubscriptionBinding((LinearLayout) rootView, cpiLoading, pmrChangePlans, llManage,
           nsvSubscriptionDetails, pmrBilling, pmrCancel, pmrDowngrade, pmrUpgrade, psidId,
           rvProductFeatures, toolbar, tvActionsTitle, tvNextActionsTitle);
     }

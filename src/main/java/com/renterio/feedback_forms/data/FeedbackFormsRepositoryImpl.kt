@@ -5,6 +5,7 @@ import com.renterio.core.Failure
 import com.renterio.core.map
 import com.renterio.feedback_forms.data.remote.raw.CancellationSurveyFormRaw
 import com.renterio.feedback_forms.data.remote.raw.FeedbackFormActionRaw
+import com.renterio.feedback_forms.data.remote.raw.toDomain
 import com.renterio.feedback_forms.data.remote.raw.FeedbackFormRespondBodyRaw
 import com.renterio.feedback_forms_api.domain.models.FeedbackForm
 import com.renterio.feedback_forms_api.domain.models.FeedbackFormAction

@@ -69,6 +69,12 @@ class PlumSubscriptionIdCardView @JvmOverloads constructor(context: Context, att
         emojiContainer.setBackgroundResource(resId)
     }
 
+    /** The same, tinted with the given colour. */
+    fun setEmojiBackground(resId: Int, color: Int) {
+        emojiContainer.setBackgroundResource(resId)
+        emojiContainer.background?.setTint(color)
+    }
+
     /**
      * Sends the resource to the inner container rather than the card, so the card's radius and
      * elevation are kept.

@@ -39,6 +39,6 @@ public final class ManageSubscriptionDestination implements WidgetStore {
     @NotNull
     public String getUrl() {
         // The boolean is appended as text, so the query ends in isNew=true or isNew=false.
-        return "withplum://withplum.com/_app/internal-links/manage_subscription?isNew=" + this.isNew;
+        return "exampleapp://app.example/_app/internal-links/manage_subscription?isNew=" + this.isNew;
     }
 }

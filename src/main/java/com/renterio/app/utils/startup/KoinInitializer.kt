@@ -20,6 +20,7 @@ import com.renterio.discover.di.discoverModule
 import com.renterio.app.features.investments.di.investmentsModule
 import com.renterio.spend.di.spendModule
 import com.renterio.user.di.userDataModule
+import com.renterio.subscription_impl.di.manageSubscriptionModule
 import com.renterio.subscription_impl.di.subscriptionDataModule
 import com.renterio.money_market_fund_impl.di.mmfCashIsaDataModule
 import com.renterio.cash_isa_impl.di.briteRenTransferInModule
@@ -136,6 +137,7 @@ class KoinInitializer : Initializer<Unit> {
                 notificationsModule,
                 userDataModule,
                 subscriptionDataModule,
+                manageSubscriptionModule,
                 mmfCashIsaDataModule,
                 mmfScreensModule,
                 recurringDepositsModule,

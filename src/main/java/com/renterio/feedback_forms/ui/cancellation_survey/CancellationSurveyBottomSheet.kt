@@ -7,15 +7,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renterio.subscription.domain.models.SubscriptionCancellationSummary
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import resources.StyleRes
+import com.renterio.app.R
 import theme.AppTheme
-import app.ui.util.ViewUtils
+import app.ui.util.applyLifecycleOwners
 
 class CancellationSurveyBottomSheet (
     fragment: Fragment,
     details: SubscriptionCancellationSummary,
     controller: CancellationSurveyListener
-) : BottomSheetDialog(fragment.requireContext(), StyleRes.PlumTheme_BottomSheetDialogTheme_Resized) {
+) : BottomSheetDialog(fragment.requireContext(), R.style.PlumTheme_BottomSheetDialogTheme_Resized) {
     /**
      * Built lazily by Koin in the fragment's scope with details as its parameter, so it outlives
      * this dialog.
@@ -25,7 +25,7 @@ class CancellationSurveyBottomSheet (
     }
 
     init {
-        ViewUtils.bindToFragment(this, fragment)
+        applyLifecycleOwners(fragment)
         val context = context
         val view = ComposeView(context)
         // Opens fully expanded instead of at peek height.

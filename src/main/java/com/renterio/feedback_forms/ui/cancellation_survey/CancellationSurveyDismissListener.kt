@@ -9,6 +9,6 @@ class CancellationSurveyDismissListener(
      * Runs on every dismissal; the dialog argument is not used.
      */
     override fun onDismiss(di: DialogInterface?) {
-        controller.onSurveyDismissed()
+        controller.onDismiss()
     }
 }

@@ -21,11 +21,13 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import buttons.PrimaryButton
-import com.renterio.ui.compose.appbar.ShowTitleToolbar
+import ui.button.Button as PrimaryButton
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import com.renterio.ui.compose.appbar.showTitleToolbar
 import resources.R
 import theme.dividerColor
-import theme.resolveColor
 import theme.secondaryFixedColor
 
 @Composable
@@ -42,15 +44,15 @@ fun CancellationSurveyScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        ShowTitleToolbar(
+        showTitleToolbar(
             title = stringResource(R.string.subscriptionCancellationSurvey_surveyScreenTitle),
-            showCloseIcon = {},
-            onClose = onDismiss
+            navigationIcon = { Icon(Icons.Filled.Close, contentDescription = null) },
+            onBack = onDismiss
         )
 
         // The background comes before the padding, so it also fills the 16dp padded border.
         Column(
-            modifier = Modifier.background(resolveColor(MaterialTheme.colors),
+            modifier = Modifier.background(MaterialTheme.colors.background,
                 RectangleShape)
                 .padding(16.dp),
             verticalArrangement = Arrangement.Top,
@@ -92,8 +94,8 @@ fun SurveyInputField(
     // leaves composition, which brings the placeholder back if the input is empty.
     var isFocused by remember { mutableStateOf(false) }
     val colorScheme = MaterialTheme.colors
-    val dividerColor = dividerColor(colorScheme)
-    val fixedSecondaryColor = secondaryFixedColor(colorScheme)
+    val dividerColor = colorScheme.dividerColor()
+    val fixedSecondaryColor = colorScheme.secondaryFixedColor()
     val placeholderText = stringResource(R.string.subscriptionCancellationSurvey_surveyScreenDefaultInputText)
 
     Column(

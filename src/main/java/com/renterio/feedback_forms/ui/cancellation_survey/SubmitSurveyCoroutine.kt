@@ -10,6 +10,6 @@ class SubmitSurveyCoroutine(
      * Suspends until submit returns; any exception reaches the launching coroutine.
      */
     suspend operator fun invoke() {
-        viewModel.repository.submit(form)
+        viewModel.repository.submitCancellationSurvey(form)
     }
 }

@@ -16,11 +16,11 @@ class GetUserForManageSubscriptionUseCase(
     private val getUserCasualNameUseCase: GetUserCasualNameUseCase,
     private val getFeaturesUseCase: GetFeaturesUseCase,
     private val subscriptionRepository: SubscriptionRepository,
-    private val getConfigUseCase: GetConfigUseCase,
+    val getConfigUseCase: GetConfigUseCase,
 ) : UseCaseWithoutParams<ManageSubscriptionDetails>() {
     override suspend fun run(): Either<Failure, ManageSubscriptionDetails> {
         val userNickName = getUserCasualNameUseCase()
-        val features = getFeaturesUseCase.repository.getFeatures()
+        val features = getFeaturesUseCase.execute()
         // Only the first emitted value is read. An empty flow or a failed first value fails the
         // whole call with Failure.Error(0, null).
         val subscriptionDetails = subscriptionRepository.
@@ -30,9 +30,9 @@ class GetUserForManageSubscriptionUseCase(
       // A failed features lookup does not fail the call; it falls back to an empty feature list.
       return Either.Right(
           ManageSubscriptionDetails(
-              userCasualName = userNickName,
+              casualName = userNickName,
               features = features.getOrElse(emptyList()),
-              subscription = subscriptionDetails
+              subscriptionDetails = subscriptionDetails
           )
       )
     }

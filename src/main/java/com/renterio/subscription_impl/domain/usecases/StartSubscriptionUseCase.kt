@@ -8,7 +8,7 @@ import com.renterio.subscription.domain.models.Subscription
 import com.renterio.support.usecase.UpdateIntercomUseCase
 import subscription.data.SubscriptionRepository
 
-class StartSubscriptionUseCase(
+class StartSubscriptionUseCase internal constructor(
     private val subscriptionRepository: SubscriptionRepository,
     private val updateIntercomUseCase: UpdateIntercomUseCase,
 ) {
@@ -24,7 +24,7 @@ class StartSubscriptionUseCase(
         // Intercom is updated only when subscribing to the plan succeeds. A failed subscription
         // never triggers the update.
         return subscriptionResult.onSuccessSuspended {
-            updateIntercomUseCase.updateIntercom()
+            updateIntercomUseCase()
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
@@ -14,8 +15,12 @@ import androidx.navigation.fragment.navArgs
 import com.renterio.analytics.events.EventParameter
 import com.renterio.platform.view.BaseFragment
 import com.renterio.feedback_forms.ui.cancellation_survey.CancellationSurveyBottomSheet
-import com.renterio.subscription.analytics.SubscriptionAnalytics
+import com.renterio.subscription.analytics.Events
+import com.renterio.subscription.analytics.Pages
+import com.renterio.subscription.analytics.Buttons
+import com.renterio.subscription.analytics.PlanProperty
 import com.renterio.subscription_impl.view.models.CancellationOfferView
+import com.renterio.subscription_impl.view.ui.OfferScreen
 import com.renterio.subscription_impl.view.viewmodel.CancellationOfferViewModel
 import com.renterio.toast.SnackBarUtils
 import app.analytics.properties2.DiscountDurationProperty
@@ -34,7 +39,7 @@ class CancellationOfferFragment : BaseFragment() {
      * The lambda runs on the first access of model, which reads navArgs lazily. The declaration
      * order of the two delegates therefore does not matter.
      */
-    private val model: CancellationOfferViewModel by viewModel { parametersOf(navArgs.offerDetails) }
+    private val model: CancellationOfferViewModel by viewModel { parametersOf(navArgs.specialOfferDetails, navArgs.planId) }
     private val navArgs: CancellationOfferFragmentArgs by navArgs()
 
     override fun onCreateView(
@@ -46,14 +51,14 @@ class CancellationOfferFragment : BaseFragment() {
         // This is tracked in onCreateView, so the offer event fires again each time the view is
         // recreated, such as when returning from the back stack.
         val eventParameters = listOf<EventParameter>(
-            SubscriptionAnalytics.Pages.CANCELLATION_OFFER,
-            SubscriptionAnalytics.PlanProperty.fromPlanType(model.offerDetails.planType),
-            DiscountDurationProperty(model.offerDetails.period.toString()),
-            DiscountPercentageProperty(model.offerDetails.percentage),
-            DiscountPriceProperty(model.offerDetails.discount.formatAmountOnly())
+            Pages.CANCELLATION_OFFER,
+            PlanProperty.fromPlanType(model.offer.planType),
+            DiscountDurationProperty(model.offer.period.toString()),
+            DiscountPercentageProperty(model.offer.percentage),
+            DiscountPriceProperty(model.offer.discount.formatAmountOnly())
         )
-        model.analyticsTracker.trackEvent(
-            SubscriptionAnalytics.Events.CANCELLATION_OFFER,
+        model.analyticsUseCase.trackProperties(
+            Events.CANCELLATION_OFFER,
             eventParameters
         )
         return ComposeView(requireContext()).apply {
@@ -64,11 +69,12 @@ class CancellationOfferFragment : BaseFragment() {
             )
             setContent {
                 AppTheme {
-                    CancellationOfferFragmentContent(
+                    OfferScreen(
+                        stateFlow = model.state,
                         onBackPressed = ::onBackPressed,
                         onAcceptButtonClicked = model::onAcceptButtonClicked,
-                        initiateCancellation = model::initiateCancellation,
-                        model = model
+                        onDeclineButtonClicked = model::initiateCancellation,
+                        modifier = Modifier,
                     )
                 }
             }
@@ -108,7 +114,7 @@ class CancellationOfferFragment : BaseFragment() {
                             )
                         }
                         is CancellationOfferView.Effect.NavigateToProfile -> findNavController().navigate(
-                            CancellationOfferFragmentDirections.actionToProfile(effect.message)
+                            CancellationOfferFragmentDirections.ActionCancellationOfferFragmentToProfileFragment(effect.message)
                         )
                     }
                 }
@@ -119,11 +125,11 @@ class CancellationOfferFragment : BaseFragment() {
     private fun onBackPressed() {
         // The tap is tracked before navigating up, while the fragment is still attached to its
         // navigation controller.
-        model.analyticsTracker.trackEvent(
-            SubscriptionAnalytics.Events.TAP,
+        model.analyticsUseCase.trackProperties(
+            Events.TAP,
             listOf(
-                SubscriptionAnalytics.Pages.CANCELLATION_OFFER,
-                SubscriptionAnalytics.Buttons.BACK
+                Pages.CANCELLATION_OFFER,
+                Buttons.BACK
             )
         )
         findNavController().navigateUp()

@@ -19,7 +19,8 @@ import com.renterio.app.databinding.FragmentManageSubscriptionBinding
 import com.renterio.subscription_impl.view.models.ManageSubscriptionView
 import com.renterio.subscription_impl.view.viewmodel.ManageSubscriptionViewModel
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.appbar.PlumToolbar
+import com.renterio.ui.toolbar.PlumToolbarIcon
+import com.renterio.ui.toolbar.PlumToolbarState
 import com.renterio.utilities.datetime.DateFormat
 import com.renterio.utilities.datetime.SimpleDate
 import app.navigation.api.DeepLinkProvider
@@ -41,7 +42,6 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources.DrawableRes
-import uikit.ThemeIds
 import app.ui.util.gone
 import app.ui.util.show
 
@@ -52,7 +52,7 @@ internal class ManageSubscriptionFragment :
      * Koin resolves this lazily on first access, so reading args here is fine even though args is
      * declared below; both need the fragment's arguments to be set already.
      */
-    private val viewModel by viewModel<ManageSubscriptionViewModel>(parameters = { parametersOf(args) })
+    private val viewModel by viewModel<ManageSubscriptionViewModel>(parameters = { parametersOf(args.isNew) })
     private val args by navArgs<ManageSubscriptionFragmentArgs>()
     private val binding by viewBinding(FragmentManageSubscriptionBinding::bind)
     /**
@@ -82,7 +82,7 @@ internal class ManageSubscriptionFragment :
                     if (state.isTopBarModal) {
                         // Icon and both toolbar listeners are replaced on every emission, so only
                         // the latest state's handlers stay active.
-                        binding.toolbar.applyIcon(PlumToolbar.PlumToolbarIcon.EXIT)
+                        binding.toolbar.showNavigationIcon(PlumToolbarIcon.EXIT)
                         binding.toolbar.setNavigationOnClickListener {
                             viewModel.onCloseClick()
                         }
@@ -90,7 +90,7 @@ internal class ManageSubscriptionFragment :
                             viewModel.onDoneClicked()
                         }
                     } else {
-                        binding.toolbar.applyIcon(PlumToolbar.PlumToolbarIcon.BACK)
+                        binding.toolbar.showNavigationIcon(PlumToolbarIcon.BACK)
                         binding.toolbar.setNavigationOnClickListener {
                             viewModel.onBackClick()
                         }
@@ -104,14 +104,14 @@ internal class ManageSubscriptionFragment :
                     // would bring the EXIT/BACK icon back.
                     if (state.canManageSubscription) {
                         binding.toolbar.apply {
-                            setToolbarState(PlumToolbar.PlumToolbarState.DEFAULT)
+                            setToolbarState(PlumToolbarState.DEFAULT)
                             setRightButtonText("")
                         }
                         binding.llManage.show()
                     } else {
                         binding.toolbar.apply {
-                            applyIcon(PlumToolbar.PlumToolbarIcon.NO_ICON)
-                            setToolbarState(PlumToolbar.PlumToolbarState.RIGHT_TEXT)
+                            showNavigationIcon(PlumToolbarIcon.NO_ICON)
+                            setToolbarState(PlumToolbarState.RIGHTTEXT)
                             setRightButtonText(getString(AppStrings.doneKey))
                         }
                         binding.llManage.gone()
@@ -148,7 +148,7 @@ internal class ManageSubscriptionFragment :
                         state.badge?.let {
                             psidId.setBadgeBackgroundResource(it)
                         }
-                        psidId.setFullName(state.casualName)
+                        psidId.setFullname(state.casualName)
                         // Title and subtitle are only set when a billing date is present. With no
                         // date they keep their previous values.
                         state.nextBillingDate?.let { nextBillingDate ->
@@ -225,7 +225,7 @@ internal class ManageSubscriptionFragment :
                                 }
                                 is ManageSubscriptionView.Effect.Navigation.GoToCancellationOffer -> {
                                     findNavController().navigate(
-                                        ManageSubscriptionFragmentDirections.actionManageSubscriptionFragmentToCancellationOfferFragment(
+                                        ManageSubscriptionFragmentDirections.ActionManageSubscriptionFragmentToCancellationOfferFragment(
                                             it.offer,
                                             it.planId,
                                         ),
@@ -266,7 +266,7 @@ internal class ManageSubscriptionFragment :
                         is ManageSubscriptionView.Effect.ShowCancellationMessage -> {
                             // The dialog uses the cached dialogContext together with the app's
                             // alert dialog theme.
-                            MaterialAlertDialogBuilder(dialogContext, ThemeIds.PlumTheme_MaterialAlertDialog)
+                            MaterialAlertDialogBuilder(dialogContext, com.renterio.app.R.style.PlumTheme_MaterialAlertDialog)
                                 .setTitle(it.message.message)
                                 .setMessage(it.message.details)
                                 .setPositiveButton(it.message.confirm) { _, _ ->

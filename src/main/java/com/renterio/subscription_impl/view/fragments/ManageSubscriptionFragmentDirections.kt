@@ -2,6 +2,7 @@ package com.renterio.subscription_impl.view.fragments
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.renterio.subscription.domain.models.cancellationOffer.SpecialOfferDetails
 import subscriptions.resources.ViewIds
@@ -33,5 +34,7 @@ class ManageSubscriptionFragmentDirections private constructor() {
   }
 
   companion object {
+    fun actionManageSubscriptionFragmentToBillingFragment(): NavDirections =
+      ActionOnlyNavDirections(ViewIds.action_ManageSubscriptionFragment_to_BillingFragment)
   }
 }

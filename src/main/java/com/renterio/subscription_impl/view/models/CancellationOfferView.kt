@@ -1,8 +1,10 @@
 package com.renterio.subscription_impl.view.models
 
 import androidx.annotation.ColorInt
+import app.ui.util.ColorParser
 import com.renterio.subscription.domain.models.AvailablePlanType
 import com.renterio.subscription.domain.models.SubscriptionCancellationSummary
+import com.renterio.subscription.domain.models.cancellationOffer.SpecialOfferDetails
 import com.renterio.utilities.Amount
 
 class CancellationOfferView {
@@ -38,3 +40,21 @@ class CancellationOfferView {
         data class ShowCancellationSurvey(val details: SubscriptionCancellationSummary) : Effect
     }
 }
+
+/**
+ * Both loading flags start false, so neither button shows progress in a freshly mapped state.
+ */
+internal fun SpecialOfferDetails.toCancellationOfferViewState() = CancellationOfferView.State(
+    offerItems = this.features,
+    percentage = this.percentage,
+    planType = this.planType,
+    period = this.period,
+    declineButtonText = this.confirm,
+    declineButtonLoading = false,
+    acceptButtonText = this.decline,
+    acceptButtonLoading = false,
+    discountedPrice = this.discount,
+    startColor = ColorParser.parseColor(this.planColors["start_color"]),
+    endColor = ColorParser.parseColor(this.planColors["end_color"]),
+    title = this.title,
+)

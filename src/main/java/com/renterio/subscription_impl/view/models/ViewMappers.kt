@@ -1,8 +1,6 @@
 package com.renterio.subscription_impl.view.models
 
-import app.ui.util.ColorParser
 import com.renterio.subscription.domain.models.SubscriptionDetails
-import com.renterio.subscription.domain.models.cancellationOffer.SpecialOfferDetails
 import com.renterio.subscription_impl.domain.models.StartSubscriptionDetails
 import com.renterio.utilities.datetime.DateFormat
 import com.renterio.utilities.datetime.SimpleDate
@@ -51,21 +49,3 @@ internal fun setStartSubscriptionViewState(
         tncClickLoggerData = subscriptionDetails,
     )
 }
-
-/**
- * Both loading flags start false, so neither button shows progress in a freshly mapped state.
- */
-internal fun SpecialOfferDetails.toCancellationOfferViewState() = CancellationOfferView.State(
-    features = this.features,
-    percentage = this.percentage,
-    planType = this.planType,
-    period = this.period,
-    seeOtherOptions = this.confirm,
-    isSeeOtherOptionsLoading = false,
-    grabOffer = this.decline,
-    isGrabOfferLoading = false,
-    discount = this.discount,
-    startColor = ColorParser.parseColor(this.planColors["start_color"]),
-    endColor = ColorParser.parseColor(this.planColors["end_color"]),
-    des = this.title,
-)

@@ -46,10 +46,10 @@ import io.noties.markwon.Markwon
 import io.noties.markwon.core.spans.EmphasisSpan
 import io.noties.markwon.core.spans.StrongEmphasisSpan
 import kotlinx.coroutines.flow.StateFlow
-import resources.IconIds
+import app.resources.DrawableRes
 import app.resources.LocaleUtils
 import app.resources2.AppStrings
-import style.buttonBackground
+import theme.buttonBackground
 import theme.fadeColor
 import theme.outlineColor
 
@@ -82,10 +82,10 @@ fun OfferScreen(
             OfferActions(
                 onAccept = onAcceptButtonClicked,
                 acceptText = state.value.acceptButtonText,
-                acceptEnabled = !state.value.isLoading,
+                acceptEnabled = !state.value.acceptButtonLoading,
                 onDecline = onDeclineButtonClicked,
                 declineText = state.value.declineButtonText,
-                declineEnabled = !state.value.isLoading,
+                declineEnabled = !state.value.declineButtonLoading,
             )
         },
         floatingActionButtonPosition = FabPosition.Center,
@@ -116,7 +116,7 @@ fun Preview() {
                 .height(100.dp)
                 .background(
                     Brush.verticalGradient(
-                        listOf(MaterialTheme.colors.fadeColor(), MaterialTheme.colors.k()),
+                        listOf(MaterialTheme.colors.fadeColor(), MaterialTheme.colors.background),
                     ),
                 ),
         )
@@ -210,12 +210,12 @@ fun PriceTag(
         ) {
             Text(
                 text = text,
-                color = MaterialTheme.colors.k(),
+                color = MaterialTheme.colors.background,
                 style = MaterialTheme.typography.h6,
             )
             Text(
                 text = "/${stringResource(id = AppStrings.cancellationOffer_month_singular)}",
-                color = MaterialTheme.colors.k(),
+                color = MaterialTheme.colors.background,
                 style = MaterialTheme.typography.body1,
             )
         }
@@ -252,7 +252,7 @@ fun OptionButton(
     Button(
         onClick = onClick,
         modifier = modifier,
-        backgroundColor = MaterialTheme.buttonBackground(),
+        backgroundColor = MaterialTheme.colors.buttonBackground(),
         enabled = enabled,
         border = BorderStroke(2.dp, MaterialTheme.colors.outlineColor()),
         elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
@@ -268,7 +268,7 @@ fun FeatureItem(text: String, modifier: Modifier) {
         horizontalArrangement = Arrangement.spacedBy(32.dp),
     ) {
         Image(
-            painter = painterResource(IconIds.ic_tick),
+            painter = painterResource(DrawableRes.ic_tick),
             contentDescription = null,
         )
 

@@ -7,9 +7,15 @@ import app.analytics.properties2.DiscountPercentageProperty
 import app.analytics.properties2.DiscountPriceProperty
 import analytics.tracking.AnalyticsTracker
 import com.renterio.core.Failure
+import com.renterio.core.andThen
+import com.renterio.core.onLeft
+import com.renterio.core.onRight
 import com.renterio.feedback_forms.ui.cancellation_survey.CancellationSurveyListener
 import com.renterio.platform.lifecycle.sendInScope
-import com.renterio.subscription.analytics.SubscriptionAnalytics
+import com.renterio.subscription.analytics.Events
+import com.renterio.subscription.analytics.Pages
+import com.renterio.subscription.analytics.Buttons
+import com.renterio.subscription.analytics.PlanProperty
 import com.renterio.subscription.domain.models.Subscription
 import com.renterio.subscription.domain.models.SubscriptionCancellationSummary
 import com.renterio.subscription.domain.models.cancellationOffer.SpecialOfferDetails
@@ -36,7 +42,7 @@ class CancellationOfferViewModel(
 ) : ViewModel(), CancellationSurveyListener {
 
     private val stateFlow =
-        MutableStateFlow(toCancellationOfferViewState(offer))
+        MutableStateFlow(offer.toCancellationOfferViewState())
     val state = stateFlow.asStateFlow()
 
     /**
@@ -103,12 +109,12 @@ class CancellationOfferViewModel(
         )
         // The decline tap is tracked only after the preview succeeds, with the same discount
         // properties as a claim.
-        analyticsUseCase.trackEvent(
-            SubscriptionAnalytics.Events.TAP,
+        analyticsUseCase.trackProperties(
+            Events.TAP,
             listOf(
-                SubscriptionAnalytics.Pages.CANCELLATION_OFFER,
-                SubscriptionAnalytics.Buttons.CANCEL,
-                SubscriptionAnalytics.PlanProperty.fromPlanType(offer.planType),
+                Pages.CANCELLATION_OFFER,
+                Buttons.CANCEL,
+                PlanProperty.fromPlanType(offer.planType),
                 DiscountDurationProperty(offer.period.toString()),
                 DiscountPercentageProperty(offer.percentage),
                 DiscountPriceProperty(offer.discount.formatAmountOnly()),
@@ -119,7 +125,7 @@ class CancellationOfferViewModel(
     private fun handleCancellationError(failure: Failure) {
         // A failure with no message gets the generic error. Any message, even an empty one, is
         // shown as a network error.
-        val effect = when (val message = failure.message) {
+        val effect = when (val message = failure.failureMessage) {
             null -> CancellationOfferView.Effect.ShowGenericError
             else -> CancellationOfferView.Effect.ShowNetworkError(message)
         }
@@ -130,12 +136,12 @@ class CancellationOfferViewModel(
      * The claim is tracked before navigating, so the event is recorded even if the screen closes.
      */
     private fun handleClaimSuccess(subscription: Subscription) {
-        analyticsUseCase.trackEvent(
-            SubscriptionAnalytics.Events.TAP,
+        analyticsUseCase.trackProperties(
+            Events.TAP,
             listOf(
-                SubscriptionAnalytics.Pages.CANCELLATION_OFFER,
-                SubscriptionAnalytics.Buttons.CLAIM_CANCELLATION_OFFER,
-                SubscriptionAnalytics.PlanProperty.fromPlanType(offer.planType),
+                Pages.CANCELLATION_OFFER,
+                Buttons.CLAIM_CANCELLATION_OFFER,
+                PlanProperty.fromPlanType(offer.planType),
                 DiscountDurationProperty(offer.period.toString()),
                 DiscountPercentageProperty(offer.percentage),
                 DiscountPriceProperty(offer.discount.formatAmountOnly()),
@@ -148,7 +154,7 @@ class CancellationOfferViewModel(
     }
 
     private fun handleClaimError(failure: Failure) {
-        val effect = when (val message = failure.message) {
+        val effect = when (val message = failure.failureMessage) {
             null -> CancellationOfferView.Effect.ShowGenericError
             else -> CancellationOfferView.Effect.ShowNetworkError(message)
         }

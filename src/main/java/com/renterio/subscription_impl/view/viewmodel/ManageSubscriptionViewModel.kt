@@ -3,24 +3,26 @@ package com.renterio.subscription_impl.view.viewmodel
 import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.renterio.config.models.Feature
 import com.renterio.config.repository.ConfigRepository
 import com.renterio.core.Failure
-import com.renterio.core.getRightOrNull
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import com.renterio.feedback_forms.ui.cancellation_survey.CancellationSurveyListener
 import com.renterio.platform.lifecycle.emitInScope
-import com.renterio.subscription.analytics.SubscriptionAnalytics.Buttons
-import com.renterio.subscription.analytics.SubscriptionAnalytics.Events
-import com.renterio.subscription.analytics.SubscriptionAnalytics.Pages
-import com.renterio.subscription.analytics.SubscriptionAnalytics.PeriodicitiesProperty
-import com.renterio.subscription.analytics.SubscriptionAnalytics.PlanProperty
+import com.renterio.subscription.analytics.Buttons
+import com.renterio.subscription.analytics.Events
+import com.renterio.subscription.analytics.Pages
+import com.renterio.subscription.analytics.PeriodicitiesProperty
+import com.renterio.subscription.analytics.PlanProperty
 import com.renterio.subscription.domain.models.SubscriptionCancellationSummary
 import com.renterio.subscription.domain.models.cancellationOffer.CancellationOfferDetails
 import com.renterio.subscription_impl.domain.models.ManageSubscriptionDetails
 import com.renterio.subscription_impl.domain.usecases.GetUserForManageSubscriptionUseCase
 import com.renterio.subscription_impl.view.models.ManageSubscriptionView
+import com.renterio.subscription_impl.view.models.SubscriptionTickAbleFeatureView
+import com.renterio.subscription.domain.models.ManageFeaturePlanType
+import app.plans.planIcon
+import drawables.createGradientDrawable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -37,7 +39,7 @@ class ManageSubscriptionViewModel(
     CancellationSurveyListener {
 
     val viewState =
-        MutableStateFlow(ManageSubscriptionView.State(showLoader = !isFirstLoad))
+        MutableStateFlow(ManageSubscriptionView.State(canManageSubscription = !isFirstLoad, isLoading = !isFirstLoad))
     /**
      * There is no replay, so an effect emitted while nothing collects is dropped.
      */
@@ -49,20 +51,70 @@ class ManageSubscriptionViewModel(
     private lateinit var userDetails: ManageSubscriptionDetails
 
     fun initialize() {
-        viewModelScope.launch {
-            viewState.update {
-                viewState.value.copy(
-                    isConfigLoaded = true,
-                    isArchEnabled = configRepository.getSupportedFeatures().getRightOrNull()
-                        ?.contains(Feature.APP_INFO_ARCH) ?: false
-                )
-            }
+        getUserForManageSubscriptionUseCase(viewModelScope) { result ->
+            result.onRight(this::onUserDetailsLoaded)
+            result.onLeft { effects.emitInScope(viewModelScope, ManageSubscriptionView.Effect.Failure) }
         }
-        getUserForManageSubscriptionUseCase(viewModelScope, this::onUserDetailsLoaded)
+    }
+
+    fun onBackClick() = effects.emitInScope(viewModelScope, ManageSubscriptionView.Effect.Navigation.GoBack)
+
+    fun onCloseClick() = effects.emitInScope(viewModelScope, ManageSubscriptionView.Effect.Navigation.GoBack)
+
+    fun onDoneClicked() = effects.emitInScope(viewModelScope, ManageSubscriptionView.Effect.Navigation.GoHome)
+
+    fun onBillingClicked() {
+        analyticsUseCase.trackProperties(
+            Events.TAP,
+            listOf(
+                PlanProperty.fromPlanType(userDetails.subscriptionDetails.planType),
+                if (viewState.value.canManageSubscription) Pages.SUB_PLAN_MANAGE else Pages.SETUP_NEXT_STEPS,
+                PeriodicitiesProperty.MONTLHY,
+                Buttons.BILLING
+            )
+        )
+        effects.emitInScope(viewModelScope, ManageSubscriptionView.Effect.Navigation.GoToBilling)
+    }
+
+    fun onCancelClicked() = initiateCancellation()
+
+    fun onChangePlansClicked() {
+        analyticsUseCase.trackProperties(
+            Events.TAP,
+            listOf(
+                PlanProperty.fromPlanType(userDetails.subscriptionDetails.planType),
+                Buttons.CHANGE_PLAN,
+                Pages.SUB_PLAN_MANAGE
+            )
+        )
+        effects.emitInScope(viewModelScope, ManageSubscriptionView.Effect.Navigation.ChangePlans)
+    }
+
+    fun onConfirmCancellationMessageClicked() = cancelProceed()
+
+    fun onDeclineCancellationMessageClicked() = declineCancellation()
+
+    fun onCancellationMessageCancelled() = declineCancellation()
+
+    fun featureSelected(type: ManageFeaturePlanType) {
+        val effect = when (type) {
+            ManageFeaturePlanType.INTEREST -> ManageSubscriptionView.Effect.Navigation.GoToInterest
+            ManageFeaturePlanType.CUSTOMISABLE_POCKETS -> ManageSubscriptionView.Effect.Navigation.GoToPockets
+            ManageFeaturePlanType.RAINY -> ManageSubscriptionView.Effect.SaversNavigation.GoToRainyDay
+            ManageFeaturePlanType.ONE_PENNY -> ManageSubscriptionView.Effect.SaversNavigation.GoTo1p
+            ManageFeaturePlanType.FTW -> ManageSubscriptionView.Effect.SaversNavigation.GoToFTW
+            ManageFeaturePlanType.INVESTMENTS -> ManageSubscriptionView.Effect.Navigation.GoToInvesting
+            ManageFeaturePlanType.CARD -> ManageSubscriptionView.Effect.Navigation.GoToCard
+            ManageFeaturePlanType.LIVE_SUPPORT -> ManageSubscriptionView.Effect.Navigation.GoToSupportChat
+            ManageFeaturePlanType.NAUGHTY_RULE -> ManageSubscriptionView.Effect.SaversNavigation.GoToNaughtyRule
+            ManageFeaturePlanType.SPEND_TRACKER -> ManageSubscriptionView.Effect.Navigation.GoToSpendTracker
+            ManageFeaturePlanType.UNKNOWN -> return
+        }
+        effects.emitInScope(viewModelScope, effect)
     }
 
     fun cancelProceed() {
-        analyticsUseCase.trackEvent(
+        analyticsUseCase.trackProperties(
             Events.TAP,
             listOf(
                 PlanProperty.fromPlanType(userDetails.subscriptionDetails.planType),
@@ -78,7 +130,7 @@ class ManageSubscriptionViewModel(
     }
 
     fun declineCancellation() {
-        analyticsUseCase.trackEvent(
+        analyticsUseCase.trackProperties(
             Events.TAP,
             listOf(
                 PlanProperty.fromPlanType(userDetails.subscriptionDetails.planType),
@@ -124,6 +176,29 @@ class ManageSubscriptionViewModel(
 
     private fun onUserDetailsLoaded(user: ManageSubscriptionDetails) {
         userDetails = user
+        val details = user.subscriptionDetails
+        viewState.update {
+            it.copy(
+                planName = details.name,
+                cardBackground = createGradientDrawable(details.cardInfo.startHexColor, details.cardInfo.endHexColor),
+                badge = planIcon(details.planType),
+                emoji = details.cardInfo.emoji,
+                emojiBackgroundHex = details.cardInfo.emojiBackgroundHexColor,
+                nextBillingDate = details.nextBillingDate,
+                features = details.features.sortedBy { it.order }
+                    .map { SubscriptionTickAbleFeatureView.fromSubscriptionDetailsFragment(it, planIcon(details.planType)) },
+                casualName = user.casualName,
+                isLoading = false,
+            )
+        }
+        analyticsUseCase.trackProperties(
+            Events.SUBSCRIPTION_SCREEN,
+            listOf(
+                PlanProperty.fromPlanType(details.planType),
+                if (viewState.value.canManageSubscription) Pages.SUB_PLAN_MANAGE else Pages.SETUP_NEXT_STEPS,
+                PeriodicitiesProperty.MONTLHY
+            )
+        )
     }
 
     private fun onOfferLoaded(offer: CancellationOfferDetails) {
@@ -138,7 +213,7 @@ class ManageSubscriptionViewModel(
                 )
             )
         } ?: offer.cancellationMessage?.let {
-            analyticsUseCase.trackEvent(
+            analyticsUseCase.trackProperties(
                 Events.TAP,
                 listOf(
                     PlanProperty.fromPlanType(userDetails.subscriptionDetails.planType),

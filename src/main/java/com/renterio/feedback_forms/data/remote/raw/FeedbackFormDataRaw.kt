@@ -1,5 +1,7 @@
 package com.renterio.feedback_forms.data.remote.raw
 
+import com.renterio.feedback_forms_api.domain.models.FeedbackForm
+
 import com.squareup.moshi.JsonClass
 
 /**
@@ -11,3 +13,9 @@ data class FeedbackFormDataRaw(
     val title: String? = null,
     val type: FeedbackFormTypeRaw? = null
 )
+
+/** The form to present, or null where the backend has none (no id or no title). */
+fun FeedbackFormDataRaw?.toDomain(): FeedbackForm? {
+    if (this?.id == null || title == null) return null
+    return FeedbackForm(id, title, (type ?: FeedbackFormTypeRaw.UNKNOWN).toFeedbackFormType())
+}
