@@ -4,7 +4,9 @@ import account.AccountRepository
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,7 +32,9 @@ import com.renterio.sharedprefs.SharedPrefsRepository
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.WindowRecomposerFactory
 import androidx.compose.ui.platform.WindowRecomposerPolicy
@@ -151,6 +155,21 @@ fun settleUntil(done: () -> Boolean) {
     }
 }
 
+/**
+ * Compose's UI dispatcher, one for all the tests of the JVM, posts a callback to the main looper and
+ * the choreographer when work comes to it, and posts none again until that callback has run. A test
+ * that ends with the callback still posted (a response written to a screen's state after its last wait)
+ * leaves it to Robolectric's reset, which drops it: no Compose screen of a later test would recompose.
+ * Posts it again where it is still awaited.
+ */
+fun resumeComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(dispatcher)
+    val callback = field("dispatchCallback")
+    if (field("scheduledTrampolineDispatch") == true) (field("handler") as Handler).post(callback as Runnable)
+    if (field("scheduledFrameDispatch") == true) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+}
+
 /** The Compose roots under this view. */
 fun View.composeRoots(): List<RootForTest> =
     if (this is RootForTest) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).composeRoots() } }.orEmpty()
@@ -245,6 +264,7 @@ fun View.typePin(pin: String) = pin.forEach {
 
 /** Starts the stub backend with [flags] switched on, then MainActivity for a signed-in user; gives its nav host. */
 fun startSignedIn(vararg flags: String): Pair<MainActivity, NavHostFragment> {
+    resumeComposeDispatcher()
     StubBackend.start().state.featureFlags.addAll(flags)
     GlobalContext.get().get<SharedPrefsRepository>().setBoolean("logged_in", true)
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -9,6 +9,7 @@ import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.features.login.view.viewmodels.PinViewModel
 import com.renterio.app.features.login.view.views.fragments.ReenterPinFragment
 import com.renterio.app.composeTexts
+import com.renterio.app.resumeComposeDispatcher
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
@@ -38,6 +39,7 @@ class PinConfirmationTest {
         StubBackend.start()
         val prefs = GlobalContext.get().get<SharedPrefsRepository>()
         prefs.setString("pin", "2468")
+        resumeComposeDispatcher()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
