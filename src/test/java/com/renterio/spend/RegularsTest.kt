@@ -16,6 +16,7 @@ import com.renterio.app.settleUntil
 import com.renterio.app.stopAppAndFlags
 import com.renterio.regulars_impl.ui.fragments.EditRegularFragment
 import com.renterio.regulars_impl.ui.fragments.RegularFragment
+import com.renterio.regulars_impl.ui.fragments.RegularsFragment
 import com.renterio.regulars_impl.ui.models.RegularityEnumView
 import com.renterio.regulars_impl.ui.viewmodels.EditRegularViewModel
 import com.renterio.app.startSignedIn
@@ -80,7 +81,9 @@ class RegularsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_weekly).performClick()
         settleUntil { edit()!!.state.value.regularInfo.frequency == RegularityEnumView.WEEKLY }
         edit()!!.state.value.clickEvents.buttonEvents.onDoneEditClicked()
-        settleUntil { shown() !is EditRegularFragment }
+        // Done leads back to the screen that opened the link (the resolver left with it).
+        settleUntil { shown() is SpendFragment }
+        assertTrue("${shown()}", shown() is SpendFragment)
         val regular = http("GET", "/v1/regulars").substringAfter("\"id\":\"regular-2\"").substringBefore("\"id\":\"regular-3\"")
         assertTrue(regular.contains("\"label\":\"Netflix Premium\"") && regular.contains("10.99") && regular.contains("\"avg_periodicity\":7"))
     }
@@ -105,7 +108,8 @@ class RegularsTest {
         host.navController.navigate(Uri.parse(RegularsDeepLink(id, true).url))
         settleUntil { edit()?.state?.value?.canDelete == true }
         edit()!!.state.value.clickEvents.buttonEvents.onDeleteClicked()
-        settleUntil { shown() !is EditRegularFragment }
+        settleUntil { shown() is RegularsFragment }
+        assertTrue("${shown()}", shown() is RegularsFragment)
         assertFalse(http("GET", "/v1/regulars").contains("\"label\":\"Gym\""))
     }
 

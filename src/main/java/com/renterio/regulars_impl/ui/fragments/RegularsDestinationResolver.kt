@@ -28,9 +28,9 @@ class RegularsDestinationResolver : BaseFragment(com.renterio.ui.view.component.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // This pops the activity's fragment back stack rather than the nav controller's.
+        // The screen it opened went back: the resolver leaves with it.
         setFragmentResultListener("GO_BACK_REQ") { _, _ ->
-            requireActivity().supportFragmentManager.popBackStack()
+            findNavController().popBackStack()
         }
 
         viewModel.apply {
@@ -60,12 +60,13 @@ class RegularsDestinationResolver : BaseFragment(com.renterio.ui.view.component.
                 }
             })
 
-            // Pick the destination from the regular id and the resolved flag
+            // Pick the destination from the regular id and the resolved flag, once: the view is
+            // made again when the opened screen goes back, and must not open it again.
             val isResolved = resolved
             val id = regularId
             // With no id this opens the list, or the create screen when resolved. With an id it
             // opens the details screen, or the edit screen when resolved.
-            effects.value = when {
+            if (effects.value == null) effects.value = when {
                 id == null && !isResolved -> RegularsResolverView.Effect.Navigation.Regulars
                 id == null && isResolved -> RegularsResolverView.Effect.Navigation.NewRegular
                 id != null && !isResolved -> RegularsResolverView.Effect.Navigation.RegularDetails(id)
