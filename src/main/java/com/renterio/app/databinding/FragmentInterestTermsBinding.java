@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renterio.app.R;
 import com.renterio.ui.button.PlumMaterialButton;
-import com.renterio.ui.toolbar.PlumToolbar;
+import com.renterio.ui.view.appbar.PlumToolbar;
 
 /**
  * Binding for fragment_interest_terms. All four child views must exist, or bind throws before an

@@ -14,6 +14,7 @@ import com.renterio.app.features.budgetcontrol.model.BudgetControl
 import com.renterio.app.features.budgetcontrol.usecase.PutBudgetControlUseCase
 import com.renterio.app.features.budgetcontrol.usecase.PutBudgetControlPocketUseCase
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlAllowancesEditFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlDepositInterstitialFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlDepositSuccessFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlExcludeTransactionFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlGetStartedFragment
@@ -25,6 +26,7 @@ import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlOvervi
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlOverviewSectionFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlPauseAndWithdrawFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlPauseSuccessFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlPocketConfirmationFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlPocketFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlRegularExpensesFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlRegularExpensesSuccessFragment
@@ -46,14 +48,18 @@ import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlAllo
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOverviewSectionViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlOverviewViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlPauseAndWithdrawViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlPocketConfirmationViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlSettingsViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlTrackerSectionViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlSalaryPaymentsViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlTransactionViewModel
+import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlTransferOverviewViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlWeeklyAllowanceViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlYourIncomeViewModel
 import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountFragment
 import com.renterio.app.features.home.view.model.DeepLinkActions
+import com.renterio.app.features.savings.view.fragments.InterestAccountInfoFragment
+import com.renterio.app.features.savings.view.fragments.InterestTermsFragment
 import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragment
 import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragmentArgs
 import com.renterio.app.features.subscription.view.models.SubscriptionUpsellSource
@@ -228,8 +234,8 @@ class BudgetControlTest {
     }
 
     @Test
-    fun settingUpFromGetStartedGivesTheMonthlyBudgetAndWeeklyAllowancesOfTheUsersAmounts() {
-        val (activity, host) = startSignedIn("spending_tab")
+    fun settingUpFromGetStartedGivesTheMonthlyBudgetAndWeeklyAllowancesOfTheUsersAmountsAndConfirmsTheBudgetPocket() {
+        val (activity, host) = startSignedIn("spending_tab", "budget_control_access")
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         fun click(id: Int) = shown()!!.requireView().findViewById<View>(id).performClick()
         activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
@@ -259,8 +265,23 @@ class BudgetControlTest {
         val weeks = ViewModelProvider(shown()!!)[BudgetControlWeeklyAllowanceViewModel::class.java].weeklyAllowancesView.value!!.instalments
         assertEquals(600.0, weeks.sumOf { it.instalment.amount.amount }, 0.05)
         click(R.id.pmb_continue)
-        settleUntil { shown() is BudgetControlTransferOverviewFragment }
-        assertTrue(shown() is BudgetControlTransferOverviewFragment)
+        settleUntil { (shown() as? BudgetControlTransferOverviewFragment)?.let { ViewModelProvider(it)[BudgetControlTransferOverviewViewModel::class.java].transferOverviewView.value } != null }
+        val toTransfer = ViewModelProvider(shown()!!)[BudgetControlTransferOverviewViewModel::class.java].transferOverviewView.value!!.budgetToBeTransferred
+
+        // With budget control access, the budget pocket's interest summary and terms, then its confirmation.
+        click(R.id.pmb_continue)
+        settleUntil { (shown() as? InterestAccountInfoFragment)?.view?.findViewById<View>(R.id.mb_continue)?.isEnabled == true }
+        click(R.id.mb_continue)
+        settleUntil { (shown() as? InterestTermsFragment)?.view?.findViewById<View>(R.id.pmb_accept_continue)?.isEnabled == true }
+        click(R.id.pmb_accept_continue)
+        fun pocket() = (shown() as? BudgetControlPocketConfirmationFragment)?.let { ViewModelProvider(it)[BudgetControlPocketConfirmationViewModel::class.java].pocket.value }
+        settleUntil { pocket() != null }
+        assertTrue(pocket()!!.isBudgetControl)
+        assertEquals(toTransfer.amount, pocket()!!.pocketAmount.amount, 0.001)
+        click(R.id.pmb_start_money_movement)
+        settleUntil { shown() is BudgetControlDepositInterstitialFragment }
+        assertTrue(shown() is BudgetControlDepositInterstitialFragment)
+        assertTrue(http("GET", "/v1/budget_control/status").contains("\"status\":\"activated\""))
     }
 
     /** Without budget control access, the transfer overview's Continue offers the plans (for budget control), not the budget pocket's terms. */
