@@ -1,5 +1,6 @@
 package com.renterio.compliance
 
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -41,6 +42,7 @@ import com.renterio.core.getRightOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,20 +88,10 @@ class PeriodicRiskReviewTest {
         val (activity, host) = openOverview()
         val screen = activity.window.decorView
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        // The legal name's row, titled with the user's name, opens the reason for the change: a typo.
-        val user = http("GET", "/v1/user")
-        fun field(name: String) = Regex("\"$name\":\"([^\"]*)\"").find(user)!!.groupValues[1]
-        val (first, last) = field("first_name") to field("last_name")
-        settleComposeUntil(screen) { "$first $last" in screen.composeTexts() }
-        screen.clickComposeText("$first $last")
-        val typo = activity.getString(R.string.name_splash_secondary_cta)
-        settleComposeUntil(screen) { shown() is ReasonSelectionFragment && typo in screen.composeTexts() }
-        screen.clickComposeText(typo)
-        // The edit name screen shows the user's name; the first name corrected and confirmed.
-        settleComposeUntil(screen) { shown() is EditNameFragment && screen.composeTexts().containsAll(listOf(first, last)) }
+        // The first name corrected and confirmed.
+        val (first, last) = openEditName(activity, host)
         val corrected = if (first == "Alexandra") "Alexandria" else "Alexandra"
-        screen.composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(corrected))
-        settleComposeUntil(screen) { corrected in screen.composeTexts() }
+        screen.typeFirstName(corrected)
         screen.clickComposeText(activity.getString(R.string.confirm_button))
         // Back on the overview, which keeps the corrected name as the task's answer.
         val repository = GlobalContext.get().get<RiskReviewRepository>()
@@ -115,6 +107,25 @@ class PeriodicRiskReviewTest {
         assertTrue(screen.composeTexts().toString(), activity.getString(R.string.kyc_pendingDocumentsSubText) in screen.composeTexts())
         // Sent, the answers are no longer kept on the device.
         assertTrue(repository.getSavedTasks().isEmpty())
+    }
+
+    @Test
+    fun theEditedNameIsConfirmedOnlyWhileItDiffersFromTheUsersName() {
+        val (activity, host) = openOverview()
+        val screen = activity.window.decorView
+        val (first, _) = openEditName(activity, host)
+        // The confirm button: the node of its label, or the ancestor that has the button's role.
+        fun confirmDisabled(): Boolean {
+            var node = screen.composeNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == activity.getString(R.string.confirm_button) } }
+            while (SemanticsProperties.Role !in node.config) node = node.parent!!
+            return SemanticsProperties.Disabled in node.config
+        }
+        assertTrue(confirmDisabled())
+        screen.typeFirstName(first + "e")
+        assertFalse(confirmDisabled())
+        // Typed back as it was, the name is the user's again.
+        screen.typeFirstName(first)
+        assertTrue(confirmDisabled())
     }
 
     @Test
@@ -161,5 +172,30 @@ class PeriodicRiskReviewTest {
                 activity.getString(AppStrings.kycOverview_legalName) in screen.composeTexts()
         }
         return activity to host
+    }
+
+    /**
+     * From the overview, the legal name's row (titled with the user's name) and the reason for the change, a
+     * typo, on to the edit name screen showing the user's name; gives the user's first and last name.
+     */
+    private fun openEditName(activity: MainActivity, host: NavHostFragment): Pair<String, String> {
+        val screen = activity.window.decorView
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val user = http("GET", "/v1/user")
+        fun field(name: String) = Regex("\"$name\":\"([^\"]*)\"").find(user)!!.groupValues[1]
+        val (first, last) = field("first_name") to field("last_name")
+        settleComposeUntil(screen) { "$first $last" in screen.composeTexts() }
+        screen.clickComposeText("$first $last")
+        val typo = activity.getString(R.string.name_splash_secondary_cta)
+        settleComposeUntil(screen) { shown() is ReasonSelectionFragment && typo in screen.composeTexts() }
+        screen.clickComposeText(typo)
+        settleComposeUntil(screen) { shown() is EditNameFragment && screen.composeTexts().containsAll(listOf(first, last)) }
+        return first to last
+    }
+
+    /** Types [name] in the edit name screen's first name field, until the field shows it. */
+    private fun View.typeFirstName(name: String) {
+        composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(name))
+        settleComposeUntil(this) { name in composeTexts() }
     }
 }
