@@ -70,22 +70,9 @@ class FundInstrumentTest {
         val (activity, host) = startSignedIn()
         val fund = Regex("\"id\":\"([\\w-]+)\"").find(http("POST", "/v1/investments", """{"product":"fund-tech","investment_profile":"account-gia"}"""))!!.groupValues[1]
         http("POST", "/v1/transfers", """{"destination":"$fund","amount":{"amount":"12.50","currency":"GBP"}}""")
-        val pageTexts = openFundPage(activity, host, "Technology Tracker Fund")
-        settleUntil { activity.getString(R.string.portfolio_activityTabTitle) in pageTexts() }
-        val page = host.childFragmentManager.primaryNavigationFragment as FundInstrumentFragment
-        page.requireView().findViewById<ViewPager2>(R.id.vp_fund_instrument).currentItem = 1
-        var row: View? = null
-        settleUntil {
-            row = page.childFragmentManager.fragments.flatMap { it.view?.texts().orEmpty() }.firstOrNull { it.text.toString() == "+12.5 units" }
-            row != null
-        }
-        while (!row!!.isClickable) row = row!!.parent as View
-        row!!.performClick()
+        val texts = orderDetails(activity, host, "+12.5 units")
         // The order's details at its deep link, from the backend's order: the amount, the units at
         // the fund's £1.00, the fund it bought and the pocket that paid.
-        fun details() = (host.childFragmentManager.primaryNavigationFragment as? FundTransactionDetailsFragment)?.view?.texts().orEmpty().map { it.text.toString() }
-        settleUntil { "Technology Tracker Fund" in details() }
-        val texts = details()
         assertTrue(texts.toString(), "£12.50" in texts && "12.5" in texts && "£1.00" in texts && "Primary" in texts)
         assertTrue(texts.toString(), activity.getString(R.string.investmentsOrderDetails_item_paymentMethod) in texts)
     }
@@ -96,21 +83,8 @@ class FundInstrumentTest {
         val fund = Regex("\"id\":\"([\\w-]+)\"").find(http("POST", "/v1/investments", """{"product":"fund-tech","investment_profile":"account-gia"}"""))!!.groupValues[1]
         http("POST", "/v1/transfers", """{"destination":"$fund","amount":{"amount":"30.00","currency":"GBP"}}""")
         http("POST", "/v1/transfers", """{"source":"$fund","amount":{"amount":"7.50","currency":"GBP"}}""")
-        val pageTexts = openFundPage(activity, host, "Technology Tracker Fund")
-        settleUntil { activity.getString(R.string.portfolio_activityTabTitle) in pageTexts() }
-        val page = host.childFragmentManager.primaryNavigationFragment as FundInstrumentFragment
-        page.requireView().findViewById<ViewPager2>(R.id.vp_fund_instrument).currentItem = 1
-        var row: View? = null
-        settleUntil {
-            row = page.childFragmentManager.fragments.flatMap { it.view?.texts().orEmpty() }.firstOrNull { it.text.toString() == "-7.5 units" }
-            row != null
-        }
-        while (!row!!.isClickable) row = row!!.parent as View
-        row!!.performClick()
+        val texts = orderDetails(activity, host, "-7.5 units")
         // A sale's rows swap sides: the fund is where the money came from, the pocket where it went.
-        fun details() = (host.childFragmentManager.primaryNavigationFragment as? FundTransactionDetailsFragment)?.view?.texts().orEmpty().map { it.text.toString() }
-        settleUntil { "Technology Tracker Fund" in details() }
-        val texts = details()
         assertTrue(texts.toString(), "£7.50" in texts && activity.getString(R.string.investmentsOrderDetails_orderTypeSell) in texts)
         val depositTo = texts.indexOf(activity.getString(R.string.investmentsOrderDetails_item_depositTo))
         assertTrue(texts.toString(), depositTo >= 0 && texts[depositTo + 1] == "Primary")
@@ -129,6 +103,24 @@ class FundInstrumentTest {
         settleUntil { error in activity.window.decorView.texts().map { it.text.toString() } }
         assertTrue(error in activity.window.decorView.texts().map { it.text.toString() })
         assertTrue(!details.findViewById<View>(R.id.cpi_loading).isShown)
+    }
+
+    /** The order's details opened from its row (the row's [units] text) in the fund's activity tab, once they name the fund. */
+    private fun orderDetails(activity: MainActivity, host: NavHostFragment, units: String): List<String> {
+        val pageTexts = openFundPage(activity, host, "Technology Tracker Fund")
+        settleUntil { activity.getString(R.string.portfolio_activityTabTitle) in pageTexts() }
+        val page = host.childFragmentManager.primaryNavigationFragment as FundInstrumentFragment
+        page.requireView().findViewById<ViewPager2>(R.id.vp_fund_instrument).currentItem = 1
+        var row: View? = null
+        settleUntil {
+            row = page.childFragmentManager.fragments.flatMap { it.view?.texts().orEmpty() }.firstOrNull { it.text.toString() == units }
+            row != null
+        }
+        while (!row!!.isClickable) row = row!!.parent as View
+        row!!.performClick()
+        fun details() = (host.childFragmentManager.primaryNavigationFragment as? FundTransactionDetailsFragment)?.view?.texts().orEmpty().map { it.text.toString() }
+        settleUntil { "Technology Tracker Fund" in details() }
+        return details()
     }
 }
 

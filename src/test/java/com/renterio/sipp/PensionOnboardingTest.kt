@@ -169,7 +169,6 @@ class PensionOnboardingTest {
         settleUntil { (host.shown() as? LastBitsOfLegalStuffFragment)?.view != null }
         val declaration = host.shown() as LastBitsOfLegalStuffFragment
         val model = declaration.viewModel
-        // Read again each time: the declaration's view is made anew when the signature pad hands back.
         fun openAccount() = declaration.requireView().findViewById<View>(R.id.pmb_open_account)
         // Every document agreed to, but not yet signed: the account cannot be opened.
         listOf(model::onKeyFeatureDocumentChecked, model::onTransferDeclarationDocumentChecked, model::onTermsAndConditionsChecked).forEach { it(true) }
@@ -178,15 +177,7 @@ class PensionOnboardingTest {
         assertFalse(model.state.value.openMyAccountEnabled || openAccount().isEnabled)
 
         // Signed on the pad, the declaration is sent with the uploaded signature and the onboarding goes on to the KYC checks.
-        declaration.requireView().findViewById<View>(R.id.cv_signature_container).performClick()
-        settleUntil { (host.shown() as? SignatureFragment)?.view?.isLaidOut == true }
-        val pad = host.shown()!!.requireView()
-        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f).forEach { (action, at) ->
-            pad.findViewById<PlumSignaturePadView>(R.id.pspv_signature_pad).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
-        }
-        pad.findViewById<View>(R.id.pmb_done).performClick()
-        settleUntil { model.state.value.openMyAccountEnabled && openAccount().isEnabled }
-        openAccount().performClick()
+        signAndOpenTheAccount(host, declaration)
         settleUntil { host.shown() is KycChecksLoadingFragment }
         val answers = http("GET", "/_stub/investment_onboardings/$id")
         assertTrue(answers, Regex("\"signature_file_id\":\"upload-").containsMatchIn(answers) && answers.contains("\"steps\":[\"kyc_verification\"]"))
@@ -284,6 +275,21 @@ class PensionOnboardingTest {
         assertTrue(answers, answers.contains("\"steps\":[\"sipp.v1.default.add_pension_providers\""))
     }
 
+    /** Signs the declaration on its pad and, once its Open account is enabled, taps it. */
+    private fun signAndOpenTheAccount(host: NavHostFragment, declaration: LastBitsOfLegalStuffFragment) {
+        declaration.requireView().findViewById<View>(R.id.cv_signature_container).performClick()
+        settleUntil { (host.shown() as? SignatureFragment)?.view?.isLaidOut == true }
+        val pad = host.shown()!!.requireView()
+        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f).forEach { (action, at) ->
+            pad.findViewById<PlumSignaturePadView>(R.id.pspv_signature_pad).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
+        }
+        pad.findViewById<View>(R.id.pmb_done).performClick()
+        // Read again: the declaration's view is made anew when the signature pad hands back.
+        fun openAccount() = declaration.requireView().findViewById<View>(R.id.pmb_open_account)
+        settleUntil { declaration.viewModel.state.value.openMyAccountEnabled && openAccount().isEnabled }
+        openAccount().performClick()
+    }
+
     /** Every step of a pension's onboarding answered: the user's pension account is open. */
     private fun aCompletedPension() {
         StubBackend.start()
@@ -331,18 +337,8 @@ class PensionOnboardingTest {
         settleUntil { (host.shown() as? LastBitsOfLegalStuffFragment)?.view != null }
         val declaration = host.shown() as LastBitsOfLegalStuffFragment
         val model = declaration.viewModel
-        // Read again each time: the declaration's view is made anew when the signature pad hands back.
-        fun openAccount() = declaration.requireView().findViewById<View>(R.id.pmb_open_account)
         listOf(model::onKeyFeatureDocumentChecked, model::onTransferDeclarationDocumentChecked, model::onTermsAndConditionsChecked).forEach { it(true) }
-        declaration.requireView().findViewById<View>(R.id.cv_signature_container).performClick()
-        settleUntil { (host.shown() as? SignatureFragment)?.view?.isLaidOut == true }
-        val pad = host.shown()!!.requireView()
-        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f).forEach { (action, at) ->
-            pad.findViewById<PlumSignaturePadView>(R.id.pspv_signature_pad).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
-        }
-        pad.findViewById<View>(R.id.pmb_done).performClick()
-        settleUntil { model.state.value.openMyAccountEnabled && openAccount().isEnabled }
-        openAccount().performClick()
+        signAndOpenTheAccount(host, declaration)
         settleUntil { (host.shown() as? TransferInSuccessFragment)?.view != null }
         val transfers = http("GET", "/_stub/sipp/transfers_in")
         listOf("\"profile_id\":\"account-sipp\"", "\"signature_file_id\":\"upload-", "\"name\":\"Larkfield Retirement\"", "\"policy_number\":\"LR-204\"").forEach {
