@@ -28,6 +28,7 @@ import com.renterio.crypto_impl.ui.orderdetails.CryptoOrderDetailsFragment
 import com.renterio.crypto_impl.ui.portfolio.CryptoPortfolioFragment
 import com.renterio.crypto_impl.ui.preview.CryptoOrderPreviewFragment
 import com.renterio.crypto_impl.ui.sell.CryptoSellFragment
+import com.renterio.crypto_impl.ui.sell.CryptoSellViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +62,18 @@ class CryptoOrderTest {
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         settleUntil { shown() is CryptoCoinDetailsFragment && texts().any { it.text == "£34,250.00" } }
+    }
+
+    /** The sell screen from Bitcoin's details, once its model holds the user's holding; gives its model. */
+    private fun NavHostFragment.openBitcoinsSell(): CryptoSellViewModel {
+        openBitcoin()
+        val details = shown()!!.requireView()
+        settleUntil { details.findViewById<View>(R.id.pmb_sell).isShown }
+        details.findViewById<View>(R.id.pmb_sell).performClick()
+        settleUntil { (shown() as? CryptoSellFragment)?.view != null }
+        val sell = (shown() as CryptoSellFragment).viewModel
+        settleUntil { sell.state.value is DefineOrder.ScreenState.Content }
+        return sell
     }
 
     /** Confirms the order on the preview screen; gives the confirmation's texts. */
@@ -118,13 +131,7 @@ class CryptoOrderTest {
         val (_, host) = startSignedIn()
         bought("BTC", "342.50")
         val before = btcUnits()
-        host.openBitcoin()
-        val details = host.shown()!!.requireView()
-        settleUntil { details.findViewById<View>(R.id.pmb_sell).isShown }
-        details.findViewById<View>(R.id.pmb_sell).performClick()
-        settleUntil { (host.shown() as? CryptoSellFragment)?.view != null }
-        val sell = (host.shown() as CryptoSellFragment).viewModel
-        settleUntil { sell.state.value is DefineOrder.ScreenState.Content }
+        val sell = host.openBitcoinsSell()
         sell.actions.onAmountChanged("50", null)
         sell.actions.onCtaClicked()
 
@@ -137,13 +144,7 @@ class CryptoOrderTest {
     fun theWholeHoldingSoldFromTheHundredPercentAmountLeavesNoUnits() {
         val (_, host) = startSignedIn()
         bought("BTC", "100")
-        host.openBitcoin()
-        val details = host.shown()!!.requireView()
-        settleUntil { details.findViewById<View>(R.id.pmb_sell).isShown }
-        details.findViewById<View>(R.id.pmb_sell).performClick()
-        settleUntil { (host.shown() as? CryptoSellFragment)?.view != null }
-        val sell = (host.shown() as CryptoSellFragment).viewModel
-        settleUntil { sell.state.value is DefineOrder.ScreenState.Content }
+        val sell = host.openBitcoinsSell()
         // The 100% amount is the holding's whole value, which is ordered in units.
         sell.actions.onAmountChanged((sell.state.value as DefineOrder.ScreenState.Content).totalAmount().toString(), null)
         sell.actions.onCtaClicked()
