@@ -246,7 +246,7 @@ final class PensionEndpoints {
         // The pensions to transfer into the user's pension account (TransferInApi.submitTransferInDetails,
         // a TransferInDetailsRaw): the account must be the user's pension, the declaration's signature
         // an upload that is ready, and each pension named with its policy number and a value above zero.
-        backend.route("POST", "/v2/transfer_in/details", request -> {
+        pension.transferInRoutes(backend, "/v2/transfer_in/details", "/_stub/sipp/transfers_in", pension.pensionTransfersIn, request -> {
             Map<?, ?> body = (Map<?, ?>) request.json();
             PortfolioEndpoints portfolio = PortfolioEndpoints.of(backend);
             String profileType;
@@ -268,16 +268,7 @@ final class PensionEndpoints {
                         && value != null && new BigDecimal(String.valueOf(value)).signum() > 0;
             }
             if (!complete) return new StubBackend.Response(400, Map.of("message", "incomplete transfer", "code", "invalid_transfer"));
-            synchronized (pension) {
-                pension.pensionTransfersIn.add(body);
-            }
-            return StubBackend.Response.ok(Map.of());
-        });
-
-        backend.route("GET", "/_stub/sipp/transfers_in", request -> {
-            synchronized (pension) {
-                return StubBackend.Response.ok(new ArrayList<>(pension.pensionTransfersIn));
-            }
+            return null;
         });
 
         // The feed of the recurring deposits: one page, the next deposits of each active order.
@@ -305,7 +296,7 @@ final class PensionEndpoints {
             return StubBackend.Response.ok(Map.of("data", data));
         });
 
-        backend.route("POST", "/v1/tax_wrappers/product/cash_isa/transfer_in", request -> {
+        pension.transferInRoutes(backend, "/v1/tax_wrappers/product/cash_isa/transfer_in", "/_stub/cash_isa/transfers_in", pension.transfersIn, request -> {
             Map<?, ?> body = (Map<?, ?>) request.json();
             Object value = body.get("estimated_value") instanceof Map<?, ?> amount ? amount.get("amount") : null;
             if (!List.of("cash_isa", "stocks_and_shares_isa").contains(body.get("account_type"))
@@ -316,15 +307,27 @@ final class PensionEndpoints {
             if (!files.isReady(String.valueOf(body.get("signature_id")))) {
                 return new StubBackend.Response(400, Map.of("message", "the declaration is not signed", "code", "signature_missing"));
             }
-            synchronized (pension) {
-                pension.transfersIn.add(body);
+            return null;
+        });
+    }
+
+    /**
+     * Routes the transfers in POSTed to {@code path}: {@code refusal} answers one that it refuses and
+     * gives null for one it takes, which is kept in {@code kept} and answered; for tests only,
+     * {@code kept} is listed at {@code listPath}.
+     */
+    private void transferInRoutes(StubBackend backend, String path, String listPath, List<Object> kept, StubBackend.Handler refusal) {
+        backend.route("POST", path, request -> {
+            StubBackend.Response refused = refusal.handle(request);
+            if (refused != null) return refused;
+            synchronized (this) {
+                kept.add(request.json());
             }
             return StubBackend.Response.ok(Map.of());
         });
-
-        backend.route("GET", "/_stub/cash_isa/transfers_in", request -> {
-            synchronized (pension) {
-                return StubBackend.Response.ok(new ArrayList<>(pension.transfersIn));
+        backend.route("GET", listPath, request -> {
+            synchronized (this) {
+                return StubBackend.Response.ok(new ArrayList<>(kept));
             }
         });
     }
