@@ -106,9 +106,14 @@ class IntroSignUpTest {
         settleUntil { unitedKingdom() != null }
         unitedKingdom()!!.performClick()
 
-        activity.findViewById<EditText>(R.id.et_your_address).setText("1 Example Street")
-        activity.findViewById<EditText>(R.id.et_city).setText("London")
-        activity.findViewById<EditText>(R.id.et_postcode).setText("EC1A 1BB")
+        // The address from the postcode lookup's results.
+        activity.findViewById<EditText>(R.id.et_postcode).setText("ec1a 1bb")
+        activity.findViewById<View>(R.id.mb_find_my_address).performClick()
+        fun addresses() = activity.findViewById<RecyclerView>(R.id.rv_addresses)
+        settleUntil { nav.currentDestination?.id == R.id.signupAddressLookupFragment && addresses()?.adapter?.itemCount == 3 && addresses().childCount > 1 }
+        addresses().getChildAt(1).performClick()
+        settleUntil { activity.findViewById<EditText>(R.id.et_your_address)?.text.toString() == "2 Example Street" }
+        assertEquals(R.id.signupDetailsFragment, nav.currentDestination?.id)
         activity.findViewById<View>(R.id.mb_continue).performClick()
 
         // The details and the address are kept by the backend, and sign-up goes on to link a bank.
@@ -116,7 +121,7 @@ class IntroSignUpTest {
         assertEquals(R.id.institutionListFragment, nav.currentDestination?.id)
         val user = signedUpUser()
         for (field in listOf("\"first_name\":\"Sam\"", "\"last_name\":\"Taylor\"", "\"casual_name\":\"Sam\"",
-                "\"date_of_birth\":\"1992-03-14\"", "\"nationality\":\"IE\"", "\"line1\":\"1 Example Street\"",
+                "\"date_of_birth\":\"1992-03-14\"", "\"nationality\":\"IE\"", "\"line1\":\"2 Example Street\"",
                 "\"postal_code\":\"EC1A 1BB\"", "\"country\":\"GB\"", "\"onboarding_status\":\"institution_link\"")) {
             assertTrue("$field in $user", user.contains(field))
         }
