@@ -2,6 +2,7 @@ package app.deeplink.pension;
 
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.PensionOnboardingRoute;
+import navigation.PensionsDestination;
 
 import androidx.navigation.NavOptions;
 
@@ -11,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Pension onboarding route. getUrl always returns the fixed path, and navigation comes from the
  * Standard holder.
  */
-public final class PensionOnboardingDeepLink implements PensionOnboardingRoute, DeepLinkRoutes {
+public final class PensionOnboardingDeepLink implements PensionOnboardingRoute, PensionsDestination, DeepLinkRoutes {
   public final DeepLinkRoutes.CardOrderLinkDestination kind = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
   @NotNull
   public final String path;

@@ -74,6 +74,20 @@ class PensionOnboardingTest {
     }
 
     @Test
+    fun theHomesPensionsTileOpensThePensionsLink() {
+        val (activity, host) = startSignedIn()
+        host.navController.navigate(R.id.home)
+        val screen = activity.window.decorView
+        val visited = mutableListOf<Int>()
+        host.navController.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
+        settleComposeUntil(screen) { "Pensions" in screen.composeTexts() }
+        screen.clickComposeText("Pensions")
+        // The pension's resolver, which goes on by the pension's status (kept on the shared backend).
+        settleUntil { R.id.NavigationResolverFragment in visited }
+        assertTrue(visited.toString(), R.id.NavigationResolverFragment in visited)
+    }
+
+    @Test
     fun aNewPensionStartsFromTheSplashThroughGetStartedAndChoosesOneOfThePensionFunds() {
         StubBackend.start()
         val (_, host) = startSignedIn()

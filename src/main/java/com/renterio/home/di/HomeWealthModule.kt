@@ -1,5 +1,6 @@
 package com.renterio.home.di
 
+import app.deeplink.pension.PensionOnboardingDeepLink
 import app.deeplink2.PortfolioDeepLink
 import app.deeplink9.PocketsOnboardingLink
 import com.renterio.home.ui.home.wealth_breakdown.WealthBreakdownState
@@ -19,6 +20,7 @@ import coroutines.dispatchers.DefaultDispatcherProvider
 import domain.repository.AutomationSummaryRepository
 import coroutines.dispatchers.DispatcherProvider
 import navigation.InvestmentsDestination
+import navigation.PensionsDestination
 import navigation.SavingsDestination
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -42,6 +44,8 @@ val homeWealthModule = module {
     factory<InvestmentsDestination>(named("investments")) { PortfolioDeepLink(PortfolioType.PORTFOLIO_FUNDS_STOCKS) }
     // The savings tile's: the pockets, handed whether they open from onboarding (app/api/DefinitionFactory.kt kind 28).
     factory<SavingsDestination> { params -> PocketsOnboardingLink(params.get()) }
+    // The pensions tile's: the pension's link, whose resolver goes on by the pension's status.
+    factory<PensionsDestination> { PensionOnboardingDeepLink() }
 
     factory { UserOverviewFilter(get()) }
     factory<UserOverviewRepository> { UserOverviewRepositoryImplementation(get(), get(), get()) }
