@@ -1,6 +1,6 @@
 package norvobex
 
-import onboardingmapper.OnboardingStepMapper
+import onboarding.mapper.OnboardingStepMapper
 import com.renterio.crypto.domain.models.AmlEmploymentStatus
 import com.renterio.crypto.domain.models.AmlFundsOrigin
 import com.renterio.crypto.domain.models.AmlInvestmentAppetite
@@ -47,9 +47,9 @@ class OnboardingStepRawMapper : OnboardingStepMapper {
         when (this) {
             is CryptoAboutYouStep -> CryptoAboutYouStepRaw(
                 details = CryptoAboutYouStepDetailsRaw(
-                    phoneNumber = details.phoneNumber?.let { phone ->
+                    phone = details.phoneNumber?.let { phone ->
                         CryptoAboutYouPhoneNumberRaw(
-                            countryCode = phone.countryCode,
+                            country_code = phone.countryCode,
                             number = phone.number
                         )
                     }
@@ -59,8 +59,8 @@ class OnboardingStepRawMapper : OnboardingStepMapper {
 
             is CryptoAmlQuestionsStep -> CryptoAmlQuestionsStepRaw(
                 details = CryptoAmlDetailsRaw(
-                    answers = CryptoAmlAnswersRaw(
-                        fundsOrigin = when (answers.fundsOrigin) {
+                    aml_answers = CryptoAmlAnswersRaw(
+                        funds_origin = when (answers.fundsOrigin) {
                             // Constants map one to one by name. This when has no else, so a new
                             // domain constant stops compilation until it gets a raw counterpart
                             // here; the same holds for the four mappings below.
@@ -74,7 +74,7 @@ class OnboardingStepRawMapper : OnboardingStepMapper {
                             // being given a default.
                             null -> null
                         },
-                        employmentStatus = when (answers.employmentStatus) {
+                        employment_status = when (answers.employmentStatus) {
                             AmlEmploymentStatus.EMPLOYED -> AmlEmploymentStatusRaw.EMPLOYED
                             AmlEmploymentStatus.SELF_EMPLOYED -> AmlEmploymentStatusRaw.SELF_EMPLOYED
                             AmlEmploymentStatus.RETIRED -> AmlEmploymentStatusRaw.RETIRED
@@ -82,7 +82,7 @@ class OnboardingStepRawMapper : OnboardingStepMapper {
                             AmlEmploymentStatus.NOT_EMPLOYED -> AmlEmploymentStatusRaw.NOT_EMPLOYED
                             null -> null
                         },
-                        netIncome = when (answers.netIncome) {
+                        net_income = when (answers.netIncome) {
                             AmlNetIncome.LESS_THAN_1K -> AmlNetIncomeRaw.LESS_THAN_1K
                             AmlNetIncome.FROM_1K_TO_2K -> AmlNetIncomeRaw.FROM_1K_TO_2K
                             AmlNetIncome.FROM_2K_TO_5K -> AmlNetIncomeRaw.FROM_2K_TO_5K
@@ -90,7 +90,7 @@ class OnboardingStepRawMapper : OnboardingStepMapper {
                             AmlNetIncome.MORE_THAN_10K -> AmlNetIncomeRaw.MORE_THAN_10K
                             null -> null
                         },
-                        netWorth = when (answers.netWorth) {
+                        net_worth = when (answers.netWorth) {
                             AmlNetWorth.LESS_THAN_20K -> AmlNetWorthRaw.LESS_THAN_20K
                             AmlNetWorth.FROM_20K_TO_50K -> AmlNetWorthRaw.FROM_20K_TO_50K
                             AmlNetWorth.FROM_50K_TO_100K -> AmlNetWorthRaw.FROM_50K_TO_100K
@@ -98,7 +98,7 @@ class OnboardingStepRawMapper : OnboardingStepMapper {
                             AmlNetWorth.MORE_THAN_250K -> AmlNetWorthRaw.MORE_THAN_250K
                             null -> null
                         },
-                        investmentAppetite = when (answers.investmentAppetite) {
+                        investment_appetite = when (answers.investmentAppetite) {
                             AmlInvestmentAppetite.LESS_THAN_10K -> AmlInvestmentAppetiteRaw.LESS_THAN_10K
                             AmlInvestmentAppetite.FROM_10K_TO_30K -> AmlInvestmentAppetiteRaw.FROM_10K_TO_30K
                             AmlInvestmentAppetite.FROM_30K_TO_50K -> AmlInvestmentAppetiteRaw.FROM_30K_TO_50K
@@ -113,21 +113,21 @@ class OnboardingStepRawMapper : OnboardingStepMapper {
 
             is CryptoKycStep -> CryptoKycStepRaw(
                 details = CryptoKycStepDetailsRaw(
-                    isVerified = isVerified
+                    kyc_verification = isVerified
                 ),
                 step = this.step
             )
 
             is CryptoLegalStuffStep -> CryptoLegalStuffStepRaw(
                 details = CryptoLegalStuffStepDetailsRaw(
-                    areTermsAccepted = areTermsAccepted
+                    terms_and_conditions = areTermsAccepted
                 ),
                 options = CryptoLegalStuffStepOptionsRaw(
                     links = CryptoLegalStuffLinksRaw(
-                        termsUrl = links.termsUrl,
-                        paymentTermsUrl = links.paymentTermsUrl,
-                        privacyPolicyUrl = links.privacyPolicyUrl,
-                        executionPolicyUrl = links.executionPolicyUrl,
+                        terms = links.termsUrl,
+                        payment_terms = links.paymentTermsUrl,
+                        privacy_policy = links.privacyPolicyUrl,
+                        execution_policy = links.executionPolicyUrl,
                     ),
                 ),
                 step = this.step

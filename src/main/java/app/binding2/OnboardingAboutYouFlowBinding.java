@@ -11,14 +11,14 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.crypto.resources.LayoutIds;
 import app.crypto.resources.ViewIds;
-import views.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views of the about-you flow layout: a loading indicator and an included error view
  * under a FrameLayout root.
  */
-public final class OnboardingAboutYouFlowBinding implements LayoutBinding {
+public final class OnboardingAboutYouFlowBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class OnboardingAboutYouFlowBinding implements LayoutBinding {
     int id;
     missingId: {
       id = ViewIds.cpi_loading;
-      CircularProgressIndicator cpiLoading = (CircularProgressIndicator) ViewFinder.findById(id, rootView);
+      CircularProgressIndicator cpiLoading = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (cpiLoading == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class OnboardingAboutYouFlowBinding implements LayoutBinding {
       // The included error view is bound as RetryErrorBinding. A view missing inside it throws
       // from that bind, not from here.
       id = ViewIds.include_error;
-      View includeError = ViewFinder.findById(id, rootView);
+      View includeError = ViewBindings.findChildViewById(rootView, id);
       if (includeError == null) {
         break missingId;
       }

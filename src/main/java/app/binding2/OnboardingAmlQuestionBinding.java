@@ -14,14 +14,14 @@ import com.renterio.ui.view.component.PlumNestedScrollView;
 
 import app.crypto.resources.LayoutIds;
 import app.crypto.resources.ViewIds;
-import views.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views of the AML question layout under a ConstraintLayout root. Every field is
  * non-null once bind returns.
  */
-public final class OnboardingAmlQuestionBinding implements LayoutBinding {
+public final class OnboardingAmlQuestionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,25 +68,25 @@ public final class OnboardingAmlQuestionBinding implements LayoutBinding {
       // Views are checked in this order, and the first missing one ends the block. That order
       // decides which id appears in the exception.
       id = ViewIds.pnsv_aml_questions;
-      PlumNestedScrollView pnsvAmlQuestions = (PlumNestedScrollView) ViewFinder.findById(id, rootView);
+      PlumNestedScrollView pnsvAmlQuestions = (PlumNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (pnsvAmlQuestions == null) {
         break missingId;
       }
 
       id = ViewIds.ptb_aml_questions;
-      PlumToolbar ptbAmlQuestions = (PlumToolbar) ViewFinder.findById(id, rootView);
+      PlumToolbar ptbAmlQuestions = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
       if (ptbAmlQuestions == null) {
         break missingId;
       }
 
       id = ViewIds.tv_disclaimer;
-      TextView tvDisclaimer = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimer == null) {
         break missingId;
       }
 
       id = ViewIds.vp_questions;
-      ViewPager2 vpQuestions = (ViewPager2) ViewFinder.findById(id, rootView);
+      ViewPager2 vpQuestions = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpQuestions == null) {
         break missingId;
       }

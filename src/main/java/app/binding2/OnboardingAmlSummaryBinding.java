@@ -15,14 +15,14 @@ import com.renterio.ui.view.list_item.PlumMenuRow;
 
 import app.crypto.resources.LayoutIds;
 import app.crypto.resources.ViewIds;
-import views.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views of the AML summary layout: the call-to-action button, five menu rows, the
  * scroll container and the toolbar. All are non-null once bind returns.
  */
-public final class OnboardingAmlSummaryBinding implements LayoutBinding {
+public final class OnboardingAmlSummaryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -92,7 +92,7 @@ public final class OnboardingAmlSummaryBinding implements LayoutBinding {
     // failure breaks out of the labeled block with id still set.
     missingId: {
       id = ViewIds.pmb_cta;
-      PlumMaterialButton pmbCta = (PlumMaterialButton) ViewFinder.findById(id, rootView);
+      PlumMaterialButton pmbCta = (PlumMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (pmbCta == null) {
         break missingId;
       }
@@ -100,43 +100,43 @@ public final class OnboardingAmlSummaryBinding implements LayoutBinding {
       // Each row id must sit on a PlumMenuRow in the layout. Any other view type fails the cast
       // with ClassCastException rather than the missing-view exception.
       id = ViewIds.pmr_employment_status;
-      PlumMenuRow pmrEmploymentStatus = (PlumMenuRow) ViewFinder.findById(id, rootView);
+      PlumMenuRow pmrEmploymentStatus = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
       if (pmrEmploymentStatus == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_funds_origin;
-      PlumMenuRow pmrFundsOrigin = (PlumMenuRow) ViewFinder.findById(id, rootView);
+      PlumMenuRow pmrFundsOrigin = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
       if (pmrFundsOrigin == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_investment_appetite;
-      PlumMenuRow pmrInvestmentAppetite = (PlumMenuRow) ViewFinder.findById(id, rootView);
+      PlumMenuRow pmrInvestmentAppetite = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
       if (pmrInvestmentAppetite == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_monthly_income;
-      PlumMenuRow pmrMonthlyIncome = (PlumMenuRow) ViewFinder.findById(id, rootView);
+      PlumMenuRow pmrMonthlyIncome = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
       if (pmrMonthlyIncome == null) {
         break missingId;
       }
 
       id = ViewIds.pmr_net_worth;
-      PlumMenuRow pmrNetWorth = (PlumMenuRow) ViewFinder.findById(id, rootView);
+      PlumMenuRow pmrNetWorth = (PlumMenuRow) ViewBindings.findChildViewById(rootView, id);
       if (pmrNetWorth == null) {
         break missingId;
       }
 
       id = ViewIds.pnsv_aml_summary;
-      PlumNestedScrollView pnsvAmlSummary = (PlumNestedScrollView) ViewFinder.findById(id, rootView);
+      PlumNestedScrollView pnsvAmlSummary = (PlumNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (pnsvAmlSummary == null) {
         break missingId;
       }
 
       id = ViewIds.ptb_aml_summary;
-      PlumToolbar ptbAmlSummary = (PlumToolbar) ViewFinder.findById(id, rootView);
+      PlumToolbar ptbAmlSummary = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
       if (ptbAmlSummary == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class OnboardingAmlSummaryBinding implements LayoutBinding {
       // tv_disclaimer is also looked up in other layouts. Lookups are scoped to rootView, so the
       // shared id causes no clash.
       id = ViewIds.tv_disclaimer;
-      TextView tvDisclaimer = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimer == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.renterio.ui.button.PlumMaterialButton;
 
 import app.crypto.resources.LayoutIds;
 import app.crypto.resources.ViewIds;
-import views.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views of the onboarding intro layout: a dots container, a pager, a toolbar and a
  * call-to-action button under a ConstraintLayout root.
  */
-public final class OnboardingIntroBinding implements LayoutBinding {
+public final class OnboardingIntroBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,25 +72,25 @@ public final class OnboardingIntroBinding implements LayoutBinding {
       // The first missing view in this order ends the block. That view's id is the one named in
       // the exception.
       id = ViewIds.ll_dots;
-      LinearLayout llDots = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llDots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDots == null) {
         break missingId;
       }
 
       id = ViewIds.pmb_cta;
-      PlumMaterialButton pmbCta = (PlumMaterialButton) ViewFinder.findById(id, rootView);
+      PlumMaterialButton pmbCta = (PlumMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (pmbCta == null) {
         break missingId;
       }
 
       id = ViewIds.pt_onboarding_intro;
-      PlumToolbar ptOnboardingIntro = (PlumToolbar) ViewFinder.findById(id, rootView);
+      PlumToolbar ptOnboardingIntro = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
       if (ptOnboardingIntro == null) {
         break missingId;
       }
 
       id = ViewIds.vp_onboarding_intro;
-      ViewPager2 vpOnboardingIntro = (ViewPager2) ViewFinder.findById(id, rootView);
+      ViewPager2 vpOnboardingIntro = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpOnboardingIntro == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.crypto.resources.LayoutIds;
 import app.crypto.resources.ViewIds;
-import views.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has the same shape as the about-you flow binding, a FrameLayout root with a loader and an
  * included error view, but the error view is bound as RouterErrorBinding.
  */
-public final class OnboardingRouterBinding implements LayoutBinding {
+public final class OnboardingRouterBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class OnboardingRouterBinding implements LayoutBinding {
     int id;
     missingId: {
       id = ViewIds.cpi_loading;
-      CircularProgressIndicator cpiLoading = (CircularProgressIndicator) ViewFinder.findById(id, rootView);
+      CircularProgressIndicator cpiLoading = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (cpiLoading == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class OnboardingRouterBinding implements LayoutBinding {
       // The included view is bound separately. A view missing inside it throws from
       // RouterErrorBinding.bind.
       id = ViewIds.include_error;
-      View includeError = ViewFinder.findById(id, rootView);
+      View includeError = ViewBindings.findChildViewById(rootView, id);
       if (includeError == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.renterio.ui.view.list_item.PlumMenuRow;
-import com.renterio.ui.view.progress.PlumShimmerPlaceholderLayout;
+import com.renterio.ui.views.PlumShimmerPlaceholderLayout;
 
 /**
  * Binding for a FrameLayout root that holds both a shimmer placeholder layout and a menu row. Both

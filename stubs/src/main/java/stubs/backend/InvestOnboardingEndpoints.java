@@ -17,7 +17,8 @@ import java.util.Map;
  * PUT of the current step checks and records its answers and moves on, and after the last one the
  * onboarding is completed (its status answers the "completed" step) and the feature's status in the
  * user overview becomes completed. The about-you step starts from the user's address and date of
- * birth.
+ * birth. A crypto onboarding asks for the user's verified phone number, the five anti-money-laundering
+ * answers, the terms and the KYC check (labels crypto.v1.default.*).
  */
 final class InvestOnboardingEndpoints {
 
@@ -57,6 +58,7 @@ final class InvestOnboardingEndpoints {
             if (body.get("steps_variation") instanceof String variation) onboarding.variation = variation;
             endpoints.onboardings.put(onboarding.id, onboarding);
             if ("sipp".equals(type) && backend.featureStatuses != null) backend.featureStatuses.put("pensions", "needs_data");
+            if ("crypto".equals(type) && backend.featureStatuses != null) backend.featureStatuses.put("crypto", "needs_data");
             return StubBackend.Response.ok(Map.of("onboarding_id", onboarding.id));
         });
 
@@ -103,8 +105,21 @@ final class InvestOnboardingEndpoints {
         if ("etf".equals(accountType)) return new ArrayList<>(List.of("etf.v1.legal_stuff"));
         if ("mmf".equals(accountType)) return new ArrayList<>(List.of("mmf.v1.kyc_verification"));
         if ("sipp".equals(accountType)) return new ArrayList<>(PensionEndpoints.SIPP_STEPS);
+        if ("crypto".equals(accountType)) return new ArrayList<>(CRYPTO_STEPS);
         return null;
     }
+
+    /** The crypto onboarding's steps, in order. */
+    static final List<String> CRYPTO_STEPS = List.of("crypto.v1.default.about_you", "crypto.v1.default.aml_answers",
+            "crypto.v1.default.legal_stuff", "crypto.v1.default.kyc_verification");
+
+    /** The answers each anti-money-laundering question takes (the app's wire names). */
+    static final Map<String, List<String>> AML_ANSWERS = Map.of(
+            "funds_origin", List.of("salary", "savings", "inheritance", "previous_investment_earnings", "pension", "financial_institution_loan"),
+            "employment_status", List.of("employed", "self_employed", "retired", "student", "not_employed"),
+            "net_income", List.of("0_1k", "1K_2K", "2k_5K", "5k_10K", "10k+"),
+            "net_worth", List.of("0_20K", "20K_50K", "50K_100K", "100K_250K", "250K+"),
+            "investment_appetite", List.of("0_10K", "10K_30K", "30K_50K", "50K_100K", "100K+"));
 
     Onboarding latest(String accountType) {
         Onboarding latest = null;
@@ -164,6 +179,18 @@ final class InvestOnboardingEndpoints {
                 Map<?, ?> identifier = details.get("identifier") instanceof Map ? (Map<?, ?>) details.get("identifier") : Map.of();
                 return blank(identifier.get("value")) ? "A national identifier is needed" : null;
             }
+            case "crypto.v1.default.about_you": {
+                Map<?, ?> phone = details.get("phone") instanceof Map ? (Map<?, ?>) details.get("phone") : Map.of();
+                return blank(phone.get("number")) || blank(phone.get("country_code")) ? "A verified phone number is needed" : null;
+            }
+            case "crypto.v1.default.aml_answers": {
+                Map<?, ?> answers = details.get("aml_answers") instanceof Map ? (Map<?, ?>) details.get("aml_answers") : Map.of();
+                for (Map.Entry<String, List<String>> question : AML_ANSWERS.entrySet()) {
+                    if (!question.getValue().contains(answers.get(question.getKey()))) return "No answer to " + question.getKey();
+                }
+                return null;
+            }
+            case "crypto.v1.default.legal_stuff":
             case "legal_stuff":
             case "etf.v1.legal_stuff":
                 return Boolean.TRUE.equals(details.get("terms_and_conditions")) ? null : "The terms must be accepted";
@@ -210,6 +237,20 @@ final class InvestOnboardingEndpoints {
             case "employment_details":
                 step.put("skippable", true);
                 break;
+            case "crypto.v1.default.about_you": {
+                // The phone number given before, none at first.
+                Object known = onboarding.answers.get(label);
+                details.put("phone", known instanceof Map ? ((Map<?, ?>) known).get("phone") : null);
+                step.put("details", details);
+                break;
+            }
+            case "crypto.v1.default.aml_answers": {
+                Map<String, Object> answers = new LinkedHashMap<>();
+                for (String question : AML_ANSWERS.keySet()) answers.put(question, null);
+                details.put("aml_answers", answers);
+                step.put("details", details);
+                break;
+            }
             case "legal_stuff": {
                 Map<String, Object> links = new LinkedHashMap<>();
                 links.put("t_and_c", "https://legal.invalid/terms");

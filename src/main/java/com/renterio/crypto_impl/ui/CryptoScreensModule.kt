@@ -20,6 +20,15 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import com.renterio.crypto_impl.ui.shared.disclosure.DisclosureViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
+import org.koin.core.qualifier.named
+import com.renterio.crypto_impl.ui.onboarding.aboutyouflow.AboutYouFlowFragmentArgs
+import com.renterio.crypto_impl.ui.onboarding.aboutyouflow.AboutYouFlowViewModel
+import com.renterio.crypto_impl.ui.onboarding.intro.IntroViewModel
+import com.renterio.crypto_impl.ui.onboarding.aml.questions.AmlQuestionsViewModel
+import com.renterio.crypto_impl.ui.onboarding.aml.summary.AmlSummaryViewModel
+import com.renterio.crypto_impl.ui.onboarding.router.RouterViewModel
+import com.renterio.compliance.ui.phoneVerification.PhoneVerificationDeepLink
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The crypto screens' view models that are in the build, registered as uiModule (UiModuleKt.kt)
@@ -50,4 +59,23 @@ val cryptoScreensModule = module {
     factory<DeepLinkTarget> { CryptoDiscoveryDeepLink() }
     factory<OnSuccessHandler> { PortfolioDeepLink() }
     factory<OnboardingLink> { params -> NorvoBexLink(params.get()) }
+
+    // The onboarding's screens read and write its steps through the "crypto_onboarding" use cases
+    // and repository (NorvoBexModules). The router is given its status and the step to resume at,
+    // the about-you step its navigation arguments.
+    viewModel { params ->
+        RouterViewModel(params.get(), params.getOrNull(), get(named("crypto_onboarding")), get(named("crypto_onboarding")), get(), get(named("crypto_onboarding")))
+    }
+    viewModel { IntroViewModel(get(named("crypto_onboarding")), get(named("crypto_onboarding")), get()) }
+    // About you verifies the phone number through the compliance phone verification link, for the
+    // feature it names (the compliance module that defines it, ui/di/UIModule.kt, is left out).
+    factory { params -> PhoneVerificationDeepLink(params.get()) }
+    viewModel { params ->
+        val args = params.get<AboutYouFlowFragmentArgs>()
+        AboutYouFlowViewModel(args.onboardingId, args.step, get(named("crypto_onboarding")), get(), Dispatchers.IO)
+    }
+    // The questions screen passes the onboarding's id and its step.
+    viewModel { params -> AmlQuestionsViewModel(params.get(), params.get(), get()) }
+    // The summary is given the onboarding's id and the answered step.
+    viewModel { params -> AmlSummaryViewModel(params.get(), params.get(), get(named("crypto_onboarding")), get()) }
 }

@@ -72,15 +72,14 @@ import com.renterio.app.features.linkedaccount.di.linkedAccountModule
 import com.renterio.fundingsource_impl.di.fundingSourceDataModule
 import com.renterio.app.depositwithdraw
 import com.renterio.translations.translationModule
-import com.renterio.crypto_impl.data.dataModule as cryptoDataModule
-import com.renterio.crypto_impl.di.domainModule as cryptoDomainModule
-import com.renterio.crypto_impl.ui.cryptoScreensModule
+import crypto.onboarding.NorvoBexModules
 import com.renterio.card.di.cardDataModule
 import com.renterio.app.features.switching.di.energySwitchingModule
 import com.renterio.app.features.switching.di.loan.loanModule
 import com.renterio.investments.pricealerts.data.priceAlertsDataModule
 import org.koin.fileProperties
 import org.koin.dsl.module
+import org.koin.core.module.Module
 import com.renterio.nationalities.di.nationalitiesModule
 import com.renterio.compliance.ui.di.complianceScreensModule
 import com.renterio.app.addressModule
@@ -162,9 +161,6 @@ class KoinInitializer : Initializer<Unit> {
                 stockOrdersModule,
                 stockInstrumentModule,
                 investmentsOnBoardingModule,
-                cryptoDataModule,
-                cryptoDomainModule,
-                cryptoScreensModule,
                 priceAlertsDataModule,
                 marketHoursModule,
                 institutionsModule,
@@ -182,6 +178,9 @@ class KoinInitializer : Initializer<Unit> {
                 module(moduleDeclaration = PushNotificationsModule),
             )
             modules(sippModules)
+            // The crypto modules and its onboarding's (its steps read by their step label).
+            @Suppress("UNCHECKED_CAST")
+            modules(NorvoBexModules.onboardingModules as List<Module>)
         }
 
         // Only one global Koin application may be started per process. startKoin checks and

@@ -16,10 +16,12 @@ public class PhoneVerificationDeepLink(feature: PhoneVerificationFlowFeature) : 
         this.destination = DeepLinkRoutes.CardOrderLinkDestination
     }
 
-    public override fun url(): String = this.deepLinkUrl
+    public override val url: String
+        get() = this.deepLinkUrl
 
     /**
      * The directions are the same for every feature; only the URL carries it.
      */
-    public override fun directions(): NavOptions = DeepLinkRoutes.CardOrderLinkDestination.destination
+    public override val navOptions: NavOptions
+        get() = DeepLinkRoutes.CardOrderLinkDestination.destination
 }

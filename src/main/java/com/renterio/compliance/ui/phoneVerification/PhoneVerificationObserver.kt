@@ -108,7 +108,9 @@ class PhoneVerificationObserver(private val fragment: PhoneVerificationFragment,
                             "result_phone_verification_country_code_key" to this.fragment.viewModel.state.value?.countryCode
                         )
                         this.fragment.parentFragmentManager.setFragmentResult("request_phone_verification_status", bundle)
-                        this.fragment.findNavController().popBackStack()
+                        // Back past the phone input too, to the screen that opened the flow and
+                        // listens for the result.
+                        this.fragment.findNavController().popBackStack(com.renterio.app.R.id.phoneInputFragment, true)
                         return
                     }
                     if (event is VerificationState.ChatHandoff.ChatToAHuman) {

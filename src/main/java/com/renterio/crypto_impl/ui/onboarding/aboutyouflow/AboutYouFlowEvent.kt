@@ -5,7 +5,7 @@ import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingS
 /**
  * Only GoToNextOnboardingStep carries data. The other events are singletons.
  */
-internal sealed interface AboutYouFlowEvent {
+sealed interface AboutYouFlowEvent {
     object Started : AboutYouFlowEvent
     data class GoToNextOnboardingStep(
         val onboardingId: String,

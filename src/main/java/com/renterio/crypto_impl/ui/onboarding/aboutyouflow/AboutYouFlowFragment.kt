@@ -12,14 +12,15 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.crypto.domain.models.CryptoStatus
-import com.renterio.crypto_impl.R
-import com.renterio.crypto_impl.databinding.FragmentOnboardingAboutYouFlowBinding
+import app.binding2.OnboardingAboutYouFlowBinding
+import app.crypto.resources.LayoutIds
+import com.renterio.compliance.ui.phoneVerification.PhoneVerificationDeepLink
+import com.renterio.compliance.ui.phoneVerification.PhoneVerificationFlowFeature
 import com.renterio.crypto_impl.ui.onboarding.router.RouterInstructions
 import com.renterio.platform.lifecycle.sendInScope
 import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import navigation.DeepLink
 import app.navigation.api.applySlideHorizontalTransitions
 import app.navigation.api.navigateToDeepLink
 import org.koin.android.ext.android.inject
@@ -28,15 +29,15 @@ import org.koin.core.parameter.parametersOf
 import com.renterio.app.platform.lifecycle.viewBinding
 
 class AboutYouFlowFragment :
-    BaseFragment(R.layout.fragment_onboarding_about_you_flow) {
+    BaseFragment(LayoutIds.fragment_onboarding_about_you_flow) {
 
     private val navArgs by navArgs<AboutYouFlowFragmentArgs>()
-    private val binding by viewBinding(FragmentOnboardingAboutYouFlowBinding::bind)
+    private val binding by viewBinding(OnboardingAboutYouFlowBinding::bind)
 
     /**
      * The navigation arguments are handed to the ViewModel through Koin parameters.
      */
-    private val viewModel by viewModel<AboutYouFlowViewModel> {
+    internal val viewModel by viewModel<AboutYouFlowViewModel> {
         parametersOf(navArgs)
     }
 
@@ -45,22 +46,14 @@ class AboutYouFlowFragment :
         with(binding) {
 
             // The error state's button leaves the flow by navigating up.
-            errorState.actionButton.setOnClickListener {
+            includeError.ctaButton.setOnClickListener {
                 findNavController().navigateUp()
             }
 
             // The value must be a non-null String under the same key, or the cast throws.
-            setFragmentResultListener("request_phone_verification_status") { _, bundle ->
-                viewModel.onPhoneNumberVerificationResultReceived(
-                    bundle["request_phone_verification_status"] as String
-                )
-            }
+            setFragmentResultListener("request_phone_verification_status", PhoneVerificationResultListener(this@AboutYouFlowFragment))
 
-            setFragmentResultListener("request_phone_input_key") { _, bundle ->
-                viewModel.onInputPhoneNumber(
-                    bundle["request_phone_input_key"] as String
-                )
-            }
+            setFragmentResultListener("request_phone_input_key", PhoneInputResultListener(this@AboutYouFlowFragment))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -70,7 +63,7 @@ class AboutYouFlowFragment :
                 viewModel.uiStateFlow.collect { uiState ->
                     val firstStep = uiState is AboutYouFlowStep.AboutYouFlowStepSecond
                     binding.cpiLoading.isVisible = !firstStep
-                    binding.errorState.root.isVisible = firstStep
+                    binding.includeError.root.isVisible = firstStep
                 }
             }
         }
@@ -79,7 +72,7 @@ class AboutYouFlowFragment :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // receiveAsFlow hands each event to a single collector once, so a navigation is
                 // not replayed when the view is recreated.
-                viewModel.events.receiveAsFlow().collect { event ->
+                viewModel._events.receiveAsFlow().collect { event ->
                     when (event) {
                         is AboutYouFlowEvent.GoToNextOnboardingStep -> {
                             findNavController().navigate(
@@ -95,7 +88,7 @@ class AboutYouFlowFragment :
 
                         AboutYouFlowEvent.Completed -> {
                             // Resolved only when Completed arrives, with no extra parameters.
-                            val phoneVerificationDeepLink by inject<DeepLink> { parametersOf() }
+                            val phoneVerificationDeepLink by inject<PhoneVerificationDeepLink> { parametersOf(PhoneVerificationFlowFeature.CRYPTO) }
                             findNavController().navigateToDeepLink(
                                 phoneVerificationDeepLink,
                                 NavOptions.Builder().apply {
@@ -112,23 +105,23 @@ class AboutYouFlowFragment :
 
         // Moving to Final before sending Completed means a recreated view fails this check, so
         // Completed is sent only once per flow.
-        if (viewModel.uiState.value is AboutYouFlowStep.AboutYouFlowStepFirst) {
-            viewModel.uiState.run {
+        if (viewModel._uiState.value is AboutYouFlowStep.AboutYouFlowStepThird) {
+            viewModel._uiState.run {
                 // The compareAndSet loop retries until Final is written, even if another writer
                 // changes the state in between.
                 while (true) {
                     val value = this.value
-                    val newValue = AboutYouFlowStep.AboutYouFlowStepFinal
+                    val newValue = AboutYouFlowStep.AboutYouFlowStepFinal.INSTANCE
 
                     if (this.compareAndSet(value, newValue)) {
                         break
                     }
                 }
             }
-            viewModel.events.sendInScope(viewModel.viewModelScope, AboutYouFlowEvent.Completed)
-        } else if (viewModel.uiState.value is AboutYouFlowStep.AboutYouFlowStepClosed) {
+            viewModel._events.sendInScope(viewModel.viewModelScope, AboutYouFlowEvent.Completed)
+        } else if (viewModel._uiState.value is AboutYouFlowStep.AboutYouFlowStepFirst) {
             // A closed flow sends Started, which pops this screen off the back stack.
-            viewModel.events.sendInScope(viewModel.viewModelScope, AboutYouFlowEvent.Started)
+            viewModel._events.sendInScope(viewModel.viewModelScope, AboutYouFlowEvent.Started)
         }
     }
 }

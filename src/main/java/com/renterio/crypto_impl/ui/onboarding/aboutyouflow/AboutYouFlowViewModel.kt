@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.onboarding2.OnBoardingRepository
 
 class AboutYouFlowViewModel(
@@ -24,7 +24,7 @@ class AboutYouFlowViewModel(
 
     val _events = Channel<AboutYouFlowEvent>()
 
-    val _uiState = MutableStateFlow<AboutYouFlowStep>(AboutYouFlowStep.AboutYouFlowStepThird)
+    val _uiState = MutableStateFlow<AboutYouFlowStep>(AboutYouFlowStep.AboutYouFlowStepThird.INSTANCE)
     val uiStateFlow = _uiState.asStateFlow()
 
     var phoneNumber: PhoneNumber? = null
@@ -36,21 +36,19 @@ class AboutYouFlowViewModel(
     fun updatePhoneNumber(phoneNumber: PhoneNumber) {
 
         this.phoneNumber = phoneNumber
-        _uiState.update { AboutYouFlowStep.AboutYouFlowStepFinal }
+        _uiState.update { AboutYouFlowStep.AboutYouFlowStepFinal.INSTANCE }
 
         viewModelScope.launch(dispatcher) {
             // The saved step is a copy of the given step with only the phone number replaced in
             // its details.
-            h_2.k(
-                onboardingRepository.saveStep(
-                    id = onboardingId,
-                    step = step.copy(
-                        details = step.details.copy(
-                            phoneNumber = phoneNumber,
-                        ),
+            onboardingRepository.saveStep(
+                onboardingId,
+                step.copy(
+                    details = step.details.copy(
+                        phoneNumber = phoneNumber,
                     ),
-                )
-            ).collect(OnboardingStepCollector(model = this@AboutYouFlowViewModel))
+                ),
+            ).distinctUntilChanged().collect(OnboardingStepCollector(model = this@AboutYouFlowViewModel))
         }
     }
 }

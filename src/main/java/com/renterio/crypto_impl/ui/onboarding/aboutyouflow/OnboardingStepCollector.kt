@@ -30,17 +30,17 @@ class OnboardingStepCollector(private val model: AboutYouFlowViewModel) :
                     ),
                     ALL_EXCEPT_FIREBASE,
                 )
-                model._uiState.update { AboutYouFlowStep.AboutYouFlowStepSecond }
+                model._uiState.update { AboutYouFlowStep.AboutYouFlowStepSecond.INSTANCE }
             }
             is Either.Right -> {
                 val onboardingStep = value.value
-                model._uiState.update { AboutYouFlowStep.AboutYouFlowStepFirst }
+                model._uiState.update { AboutYouFlowStep.AboutYouFlowStepFirst.INSTANCE }
                 // The event carries the step returned by the save, not the step that was sent.
                 model._events.sendInScope(
                     model.viewModelScope,
                     AboutYouFlowEvent.GoToNextOnboardingStep(
                         onboardingId = model.onboardingId,
-                        onboardingStep = onboardingStep,
+                        step = onboardingStep,
                     ),
                 )
             }

@@ -16,8 +16,8 @@ class PhoneVerificationResultListener(private val fragment: AboutYouFlowFragment
             result.getBoolean("key_phone_status") && phoneNumber != null && countryCode != null -> {
                 fragment.viewModel.updatePhoneNumber(
                     phoneNumber = PhoneNumber(
-                        phoneNumber = phoneNumber,
-                        regionCode = countryCode,
+                        number = phoneNumber,
+                        countryCode = countryCode,
                     )
                 )
             }

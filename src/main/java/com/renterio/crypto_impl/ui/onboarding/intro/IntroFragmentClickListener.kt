@@ -51,12 +51,12 @@ internal class IntroFragmentClickListener(val fragment: IntroFragment, val index
                         // Fetches crypto onboarding with the nationalities variation. The result
                         // is handled by IntroViewModelLambda with index 1.
                         viewModel.getOnBoardingUseCase(
-                            GetOnBoardingByVariationUseCase.Params(
+                            GetOnBoardingByVariationUseCase.VariationParams(
                                 OnBoardingAccountType.CRYPTO,
                                 OnBoardingVariation.CRYPTO_NATIONALITIES
                             ),
                             viewModel.viewModelScope,
-                            IntroViewModelLambda(viewModel, 1)
+                            onResult = IntroCallback(viewModel, 1)
                         )
                     }
                 }

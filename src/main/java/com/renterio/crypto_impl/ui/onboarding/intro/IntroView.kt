@@ -4,7 +4,7 @@ import android.content.Context
 import com.renterio.crypto.domain.models.Constants
 import commonresources.CommonDrawables
 import app.crypto.resources.DrawableIds
-import localization.currentLocale
+import app.resources.LocaleUtils.currentLocale
 import app.resources2.AppStrings
 
 internal object IntroView {

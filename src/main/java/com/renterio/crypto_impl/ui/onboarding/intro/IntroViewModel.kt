@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class IntroViewModel(
     val getOnBoardingUseCase: GetOnBoardingByVariationUseCase,
@@ -38,9 +38,9 @@ internal class IntroViewModel(
      * Every emission is handled. A Right navigates using the onboarding id and the returned step.
      * A Left is tracked and then ends the intro.
      */
-    private fun getNextOnBoardingStep(id: String) {
+    internal fun getNextOnBoardingStep(id: String) {
         viewModelScope.launch {
-            h_2.k(getOnBoardingStepUseCase(OnBoardingNationalityUseCase.OnBoardingIdParams(id))).collect { either ->
+            getOnBoardingStepUseCase(OnBoardingNationalityUseCase.OnBoardingIdParams(id)).distinctUntilChanged().collect { either ->
                 when (either) {
                     is Either.Right -> events.emitInScope(
                         viewModelScope,
@@ -64,7 +64,7 @@ internal class IntroViewModel(
                         )
                         // A disallowed nationality sends the user back. Any other failure finishes
                         // the intro as Completed instead.
-                        if (OnBoardingNationalityUseCase.isNationalityNotAllowed(either.value)) {
+                        if (OnBoardingNationalityUseCase.NationalityFailureChecker.isNationalityNotAllowed(either.value)) {
                             events.emitInScope(viewModelScope, IntroEvent.Back)
                         } else {
                             events.emitInScope(viewModelScope, IntroEvent.Completed)

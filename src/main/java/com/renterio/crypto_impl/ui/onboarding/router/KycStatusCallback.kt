@@ -40,13 +40,13 @@ internal class KycStatusCallback(
                 // result and no navigation.
                 KycFeatureStatus.AWAITING, KycFeatureStatus.UNKNOWN -> {
                     viewModel.state.value =
-                        OnboardingRoute.OnboardingRouteResult.OnboardingRouteResultSuccess
+                        OnboardingRoute.OnboardingRouteResult.OnboardingRouteResultSuccess.INSTANCE
                 }
             }
         }
         result.onLeft {
             viewModel.state.value =
-                OnboardingRoute.OnboardingRouteResult.OnboardingRouteResultSuccess
+                OnboardingRoute.OnboardingRouteResult.OnboardingRouteResultSuccess.INSTANCE
         }
     }
 }

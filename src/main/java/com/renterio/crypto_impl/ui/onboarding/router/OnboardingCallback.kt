@@ -28,7 +28,7 @@ internal class OnboardingCallback(
         // A failure here ends routing with a Success result and no navigation.
         result.onLeft {
             viewModel.state.value =
-                OnboardingRoute.OnboardingRouteResult.OnboardingRouteResultSuccess
+                OnboardingRoute.OnboardingRouteResult.OnboardingRouteResultSuccess.INSTANCE
         }
     }
 }

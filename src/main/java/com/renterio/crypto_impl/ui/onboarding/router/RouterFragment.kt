@@ -16,13 +16,13 @@ import app.navigation.api.applySlideHorizontalTransitions
 import app.navigation.api.navigateToDeepLink
 import app.resources2.AppStrings
 import com.renterio.crypto.domain.models.CryptoStatus
-import com.renterio.crypto_impl.databinding.FragmentOnboardingRouterBinding
+import app.binding2.OnboardingRouterBinding
+import com.renterio.compliance.domain.models.KycFeatureType
 import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccountType
 import com.renterio.feature.investments.onboarding.domain.model.OnBoardingVariation
 import com.renterio.feature.investments.onboarding.domain.useCase.GetOnBoardingByVariationUseCase
 import com.renterio.platform.lifecycle.sendInScope
 import com.renterio.platform.view.BaseFragment
-import com.renterio.rest.interactor.invoke
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -33,14 +33,14 @@ import com.renterio.app.platform.lifecycle.viewBinding
 class RouterFragment :
     BaseFragment(LayoutIds.fragment_onboarding_router) {
 
-    private val binding: FragmentOnboardingRouterBinding by viewBinding(FragmentOnboardingRouterBinding::bind)
+    private val binding: OnboardingRouterBinding by viewBinding(OnboardingRouterBinding::bind)
     private val args: RouterFragmentArgs by navArgs()
 
     /**
      * args are read lazily, when the view model is first accessed.
      */
     private val viewModel: RouterViewModel by viewModel {
-        parametersOf(RouterViewModel.Arguments(args.instructions))
+        parametersOf(args.status, args.instructions)
     }
 
     @Suppress("LongMethod")
@@ -48,11 +48,11 @@ class RouterFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Both the toolbar navigation and the button leave the flow by finishing the activity.
-        binding.errorState.toolbar.setNavigationOnClickListener {
+        binding.includeError.toolbar.setNavigationOnClickListener {
             requireActivity().finish()
         }
 
-        binding.errorState.ctaButton.setOnClickListener {
+        binding.includeError.ctaButton.setOnClickListener {
             requireActivity().finish()
         }
 
@@ -63,16 +63,16 @@ class RouterFragment :
                 viewModel.state.collect { state ->
                     binding.cpiLoading.visibility =
                         if (state is OnboardingRoute.OnboardingRouteNone) View.VISIBLE else View.GONE
-                    binding.errorState.root.visibility =
+                    binding.includeError.root.visibility =
                         if (state is OnboardingRoute.OnboardingRouteResult) View.VISIBLE else View.GONE
 
                     if (state is OnboardingRoute.OnboardingRouteResult)
-                        binding.errorState.subtitleText.text =
+                        binding.includeError.subtitleText.text =
                             when (state) {
-                                OnboardingRoute.OnboardingRouteResult.OnboardingRouteResultSuccess
+                                OnboardingRoute.OnboardingRouteResult.OnboardingRouteResultSuccess.INSTANCE
                                 -> getString(AppStrings.crypto_pleaseTryAgainInAFewMinutes)
 
-                                is OnboardingRoute.OnboardingRouteResult.OnboardingRouteResultFailure
+                                else
                                 -> getString(AppStrings.crypto_yourNationalityNotSupportedRightNow)
                             }
                 }
@@ -95,23 +95,21 @@ class RouterFragment :
                         }
 
                         RouterEvent.NavigationEvent.Restart -> {
-                            findNavController().navigate(
-                                RouterFragmentDirections.toIntroFragment()
-                            )
+                            findNavController().navigate(ViewIds.to_introFragment)
                         }
 
-                        is RouterEvent.NavigationEvent.NavigateToAboutYou -> {
+                        is RouterEvent.NavigationEvent.ToAboutYou -> {
                             findNavController().navigate(
-                                RouterFragmentDirections.toAboutYouFlowFragment(
+                                RouterFragmentDirections.ToAboutYouFlowFragment(
                                     onboardingId = it.onboardingId,
                                     step = it.step
                                 )
                             )
                         }
 
-                        is RouterEvent.NavigationEvent.NavigateToAmlQuestions -> {
+                        is RouterEvent.NavigationEvent.ToAmlQuestions -> {
                             findNavController().navigate(
-                                RouterFragmentDirections.toNavGraphAmlQuestions(
+                                RouterFragmentDirections.ToNavGraphAmlQuestions(
                                     onboardingId = it.onboardingId,
                                     step = it.step
                                 )
@@ -122,20 +120,19 @@ class RouterFragment :
                         -> {
                             // Resolved through Koin only when this event arrives, with no extra
                             // parameters.
-                            val navigationRouter: ComplianceStore by inject { parametersOf() }
-                            navigateToDeepLink(
-                                navController = findNavController(),
-                                router = navigationRouter,
-                                navOptions = NavOptions.Builder()
+                            val navigationRouter: ComplianceStore by inject { parametersOf(KycFeatureType.CRYPTO) }
+                            findNavController().navigateToDeepLink(
+                                navigationRouter,
+                                NavOptions.Builder()
                                     .setPopUpTo(ViewIds.routerFragment, true)
                                     .apply { applySlideHorizontalTransitions() }
                                     .build()
                             )
                         }
 
-                        is RouterEvent.NavigationEvent.NavigateToTermsAndConditions -> {
+                        is RouterEvent.NavigationEvent.ToTermsAndConditions -> {
                             findNavController().navigate(
-                                RouterFragmentDirections.toTermsAndConditionsFragment(
+                                RouterFragmentDirections.ToTermsAndConditionsFragment(
                                     onboardingId = it.onboardingId,
                                     step = it.step
                                 )
@@ -155,41 +152,36 @@ class RouterFragment :
             viewModel.navigateToStep(it.step)
         } ?: run {
             when (viewModel.status) {
-                CryptoStatus.COMPLETED -> {
+                CryptoStatus.ONBOARDING_NOT_STARTED -> {
                     // Sent in viewModelScope so the event outlives the view and is picked up by
                     // the navigation collector once it is started.
                     viewModel.navigation.sendInScope(
                         scope = viewModel.viewModelScope,
-                        event = RouterEvent.NavigationEvent.Restart
+                        value = RouterEvent.NavigationEvent.Restart
                     )
                 }
 
-                CryptoStatus.PENDING,
-                CryptoStatus.BEING_PROCESSED,
-                CryptoStatus.ABORTED,
-                CryptoStatus.VALIDATED,
+                CryptoStatus.NEEDS_DATA,
+                CryptoStatus.NEEDS_KYC,
+                CryptoStatus.PENDING_KYC,
                 -> {
-                    // Restart is sent from the completion callback, so the intro opens only after
-                    // this request returns.
+                    // The onboarding already started: OnboardingCallback keeps its id and routes
+                    // to the step it is at.
                     viewModel.getOnBoardingByVariation.invoke(
-                        GetOnBoardingByVariationUseCase.Params(
-                            type = OnBoardingAccountType.CRYPTO,
+                        GetOnBoardingByVariationUseCase.VariationParams(
+                            accountType = OnBoardingAccountType.CRYPTO,
                             variation = OnBoardingVariation.CRYPTO_NATIONALITIES
                         ),
-                        viewModel.viewModelScope
-                    ) {
-                        viewModel.navigation.sendInScope(
-                            scope = viewModel.viewModelScope,
-                            event = RouterEvent.NavigationEvent.Restart
-                        )
-                    }
+                        viewModel.viewModelScope,
+                        onResult = OnboardingCallback(viewModel)
+                    )
                 }
 
-                CryptoStatus.BLOCKED -> {
+                CryptoStatus.NOT_ALLOWED -> {
                     // Writing the state directly shows the error view with the
                     // unsupported-nationality subtitle instead of navigating.
                     viewModel.state.value =
-                        OnboardingRoute.OnboardingRouteResult.OnboardingRouteResultFailure
+                        OnboardingRoute.OnboardingRouteResult.OnboardingRouteResultFailure.INSTANCE
                 }
 
                 else -> {

@@ -29,7 +29,7 @@ import app.onboarding2.OnBoardingRepository
 class RouterViewModel(
     val status: CryptoStatus,
     val instructions: RouterInstructions?,
-    private val getOnBoardingUseCase: GetOnBoardingByVariationUseCase,
+    val getOnBoardingByVariation: GetOnBoardingByVariationUseCase,
     val getOnBoardingStepUseCase: OnBoardingNationalityUseCase,
     private val getKycStatusUseCase: PollingKycStatusUseCase,
     val onboardingRepository: OnBoardingRepository,
@@ -41,7 +41,7 @@ class RouterViewModel(
      */
     lateinit var onboardingId: String
 
-    val state = MutableStateFlow<OnboardingRoute>(OnboardingRoute.OnboardingRouteNone)
+    val state = MutableStateFlow<OnboardingRoute>(OnboardingRoute.OnboardingRouteNone.INSTANCE)
 
     /**
      * Channel() with no capacity is a rendezvous channel, so each event reaches one receiver and
@@ -56,15 +56,15 @@ class RouterViewModel(
                 // Only a rejected nationality produces the Failure result. Every other error still
                 // ends with Success.
                 if (OnBoardingNationalityUseCase.NationalityFailureChecker.isNationalityNotAllowed(result.value)) {
-                    state.value = OnboardingRoute.OnboardingRouteResult.OnboardingRouteResultFailure
+                    state.value = OnboardingRoute.OnboardingRouteResult.OnboardingRouteResultFailure.INSTANCE
                 } else {
-                    state.value = OnboardingRoute.OnboardingRouteResult.OnboardingRouteResultSuccess
+                    state.value = OnboardingRoute.OnboardingRouteResult.OnboardingRouteResultSuccess.INSTANCE
                 }
             }
         }
     }
 
-    private fun navigateToStep(step: OnBoardingStep) {
+    fun navigateToStep(step: OnBoardingStep) {
         // Step types not listed here throw UnknownStepException inside the coroutine that fetched
         // or updated the step.
         when (step) {
@@ -97,11 +97,11 @@ class RouterViewModel(
                 // The KYC step does not navigate directly. It polls the crypto KYC status, and
                 // KycStatusCallback decides the outcome.
                 getKycStatusUseCase(
-                    PollingKycStatusUseCase.PollingParams(
+                    PollingKycStatusUseCase.Params(
                         KycFeatureType.CRYPTO
                     ),
                     viewModelScope,
-                    KycStatusCallback(this, step)
+                    onResult = KycStatusCallback(this, step)
                 )
             }
             is Completed -> {
@@ -123,10 +123,8 @@ class RouterViewModel(
 internal fun fetchOnboardingStep(
     viewModel: RouterViewModel
 ): (suspend CoroutineScope.() -> Unit) = {
-    val result = viewModel.onboardingRepository
-        .getOnBoardingStep(onboardingId = viewModel.onboardingId)
-
-    viewModel.handleResult(result)
+    viewModel.getOnBoardingStepUseCase(OnBoardingNationalityUseCase.OnBoardingIdParams(viewModel.onboardingId))
+        .collect { result -> viewModel.handleResult(result) }
 }
 
 /**
@@ -136,8 +134,7 @@ internal fun updateKycStep(
     viewModel: RouterViewModel,
     step: CryptoKycStep
 ): (suspend CoroutineScope.() -> Unit) = {
-    val result = viewModel.onboardingRepository
-        .updateOnBoardingStep(onboardingId = viewModel.onboardingId, step = step)
-
-    viewModel.handleResult(result)
+    viewModel.onboardingRepository
+        .saveStep(viewModel.onboardingId, step.copy(isVerified = true))
+        .collect { result -> viewModel.handleResult(result) }
 }

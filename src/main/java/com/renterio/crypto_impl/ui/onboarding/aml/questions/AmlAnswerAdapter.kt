@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.crypto.domain.models.AmlAnswer
 import com.renterio.ui.view.list_item.PlumMenuRow
-import ui.row.PlumMenuPlaceholderBinding
+import ui.row.MenuRowPlaceholderBinding
 
-class AmlAnswerAdapter(
+internal class AmlAnswerAdapter(
     private val onAnswerSelected: (AmlAnswer) -> Unit,
 ) : ListAdapter<AnswerListItem, AmlAnswerAdapter.AnswerViewHolder>(AnswerListItemDiffCallback()) {
 
@@ -33,8 +33,8 @@ class AmlAnswerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnswerViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = PlumMenuPlaceholderBinding.inflate(inflater, parent, false)
-        val plumMenuRow = binding.menuRow
+        val binding = MenuRowPlaceholderBinding.inflate(inflater, parent, false)
+        val plumMenuRow = binding.pmrItem
 
         // Row styling is the same for every answer, so it is set once here and only text and
         // checked state are bound per item.
@@ -47,12 +47,12 @@ class AmlAnswerAdapter(
 
     override fun onBindViewHolder(holder: AnswerViewHolder, position: Int) {
         val answerListItem = getItem(position)
-        val plumMenuRow = holder.binding.menuRow
+        val plumMenuRow = holder.binding.pmrItem
         val textResource = answerListItem.entry.getText(plumMenuRow.context)
 
         plumMenuRow.setMenuSubtitle(textResource)
 
-        plumMenuRow.isChecked = answerListItem.isSelected
+        plumMenuRow.setChecked(answerListItem.isSelected)
 
         // Both the row's own listener and a plain click select the answer, so either way of
         // tapping marks it.
@@ -65,6 +65,6 @@ class AmlAnswerAdapter(
         }
     }
 
-    inner class AnswerViewHolder(val binding: PlumMenuPlaceholderBinding) :
+    inner class AnswerViewHolder(val binding: MenuRowPlaceholderBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

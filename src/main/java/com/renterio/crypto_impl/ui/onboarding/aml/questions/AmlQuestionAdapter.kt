@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.crypto.domain.models.AmlAnswer
-import extensions.getContext
+import app.ui.util.getContext
 import app.binding2.AmlQuestionBinding
 
-class AmlQuestionAdapter(
+internal class AmlQuestionAdapter(
     private val onAmlAnswerSelected: (AmlAnswer) -> Unit,
 ) : ListAdapter<QuestionListItem, AmlQuestionAdapter.QuestionViewHolder>(AmlQuestionDiffCallback()) {
 
@@ -28,7 +28,7 @@ class AmlQuestionAdapter(
 
         holder.binding.apply {
             // The explanation is only shown above the first question
-            pstvExplanation.visibility = if (question.ordinal == 0) {
+            screenTitle.visibility = if (question.ordinal == 0) {
                 View.VISIBLE
             } else {
                 View.GONE

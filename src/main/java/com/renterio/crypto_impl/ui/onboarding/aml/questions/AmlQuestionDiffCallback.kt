@@ -2,7 +2,7 @@ package com.renterio.crypto_impl.ui.onboarding.aml.questions
 
 import androidx.recyclerview.widget.DiffUtil
 
-class AmlQuestionDiffCallback : DiffUtil.ItemCallback<QuestionListItem>() {
+internal class AmlQuestionDiffCallback : DiffUtil.ItemCallback<QuestionListItem>() {
 
     /**
      * Items are matched by the question's name, so each question is one stable row.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.renterio.crypto.domain.models.CryptoAmlQuestionsStep
 import java.io.Serializable
-import navigationids.CryptoNavigationIds
+import app.crypto.resources.ViewIds
 
 class AmlQuestionsFragmentDirections private constructor() {
     /**
@@ -38,7 +38,7 @@ class AmlQuestionsFragmentDirections private constructor() {
         init {
             this.onboardingId = onboardingId
             this.step = step
-            this.actionId = CryptoNavigationIds.to_amlSummaryFragment
+            this.actionId = ViewIds.to_amlSummaryFragment
         }
 
         /**

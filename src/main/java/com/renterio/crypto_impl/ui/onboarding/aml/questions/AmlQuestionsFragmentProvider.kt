@@ -1,8 +1,8 @@
 package com.renterio.crypto_impl.ui.onboarding.aml.questions
 
-import formatting.StringFormatter
+import org.koin.core.parameter.parametersOf
 
-class AmlQuestionsFragmentProvider(
+internal class AmlQuestionsFragmentProvider(
     private val fragment: AmlQuestionsFragment,
     private val index: Int
 ) : () -> Any {
@@ -15,7 +15,7 @@ class AmlQuestionsFragmentProvider(
                 fragment.viewModel.goBack()
                 Unit
             }
-            1 -> StringFormatter.format(fragment.navArgs.onboardingId, fragment.navArgs.step)
+            1 -> parametersOf(fragment.navArgs.onboardingId, fragment.navArgs.step)
             else -> AmlQuestionAdapter(fragment::onQuestionAnswerSelected)
         }
     }

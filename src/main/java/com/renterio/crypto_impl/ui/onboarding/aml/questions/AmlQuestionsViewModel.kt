@@ -11,13 +11,18 @@ import com.renterio.platform.lifecycle.emitInScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import properties.PageProperties
-import tracking.AnalyticsUseCase
+import analytics.tracking.AnalyticsTracker
+import com.renterio.crypto.domain.models.AmlEmploymentStatus
+import com.renterio.crypto.domain.models.AmlFundsOrigin
+import com.renterio.crypto.domain.models.AmlInvestmentAppetite
+import com.renterio.crypto.domain.models.AmlNetIncome
+import com.renterio.crypto.domain.models.AmlNetWorth
+import com.renterio.crypto.domain.models.CryptoAmlAnswers
 
 internal class AmlQuestionsViewModel(
   private val onboardingId: String,
   private val step: CryptoAmlQuestionsStep,
-  private val analyticsUseCase: AnalyticsUseCase
+  private val analyticsUseCase: AnalyticsTracker
 ) : ViewModel() {
   val state: MutableStateFlow<State> = MutableStateFlow(State())
 
@@ -59,11 +64,39 @@ internal class AmlQuestionsViewModel(
    * Tracks the page view before updating state. Only counter and current change, so stored
    * selections survive navigation.
    */
+  /**
+   * Keeps the answer to the question shown and moves on to the next one; after the last, the
+   * answers go to the summary with the step.
+   */
+  fun answer(answer: AmlAnswer) {
+    val question = state.value.current
+    state.update { previousState ->
+      previousState.copy(questions = previousState.questions.map { item ->
+        if (item.question == question) item.copy(selection = answer) else item
+      })
+    }
+    question.nextQuestion?.let { showQuestion(it) } ?: navigationEvents.emitInScope(
+      viewModelScope,
+      AmlQuestionsEvent.Navigation.ToSummary(
+        onboardingId,
+        step.copy(
+          answers = CryptoAmlAnswers(
+            fundsOrigin = getAnswer(AmlQuestionEntry.FUNDS_ORIGIN) as? AmlFundsOrigin,
+            employmentStatus = getAnswer(AmlQuestionEntry.EMPLOYMENT_STATUS) as? AmlEmploymentStatus,
+            netIncome = getAnswer(AmlQuestionEntry.NET_INCOME) as? AmlNetIncome,
+            netWorth = getAnswer(AmlQuestionEntry.NET_WORTH) as? AmlNetWorth,
+            investmentAppetite = getAnswer(AmlQuestionEntry.INVESTMENT_APPETITE) as? AmlInvestmentAppetite,
+          )
+        )
+      )
+    )
+  }
+
   fun showQuestion(current: AmlQuestionEntry) {
     val current_page =  pageFor(current)
     analyticsUseCase.trackProperties(
       CryptoAnalytics.Event.CRYPTO_SCREEN,
-      PageProperties.forPage(current_page),
+      listOf(current_page),
       ALL_EXCEPT_MIXPANEL_AND_FIREBASE
     )
     state.update { previousState ->

@@ -15,7 +15,7 @@ class AmlAnswerListener(
     private val amlSummaryFragment: AmlSummaryFragment
 ) : (AmlAnswer) -> Unit {
     override fun invoke(answer: AmlAnswer) {
-        amlSummaryFragment.getViewModel().uiState.update {
+        amlSummaryFragment.viewModel.uiState.update {
             // The when has no else branch, so every AmlAnswer subtype needs a branch here. The
             // update lambda may run more than once under concurrent changes.
             when (answer) {
@@ -24,6 +24,7 @@ class AmlAnswerListener(
                 is AmlNetIncome -> it.copy(netIncome = answer)
                 is AmlNetWorth -> it.copy(netWorth = answer)
                 is AmlInvestmentAppetite -> it.copy(investmentAppetite = answer)
+                else -> it
             }
         }
     }

@@ -10,6 +10,7 @@ import com.renterio.crypto_impl.ui.onboarding.aml.models.AmlQuestionEntry
 import com.renterio.ui.button.PlumMaterialButton
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * One listener for all summary views. type picks the action: 0 saves via the CTA, 1 uses the nav
@@ -22,7 +23,7 @@ class AmlSummaryClickListener(
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                amlSummaryFragment.getViewModel().analyticsUseCase.track(
+                amlSummaryFragment.viewModel.analyticsUseCase.trackProperties(
                     CryptoAnalytics.Event.CRYPTO_TAP_BUTTON,
                     listOf(
                         CryptoAnalytics.Page.ONBOARDING_AML_SUMMARY,
@@ -32,12 +33,12 @@ class AmlSummaryClickListener(
                 )
                 // Set to loading before the save starts. OnCtaClickedCollector restores CTA_VIEW
                 // on both success and failure.
-                amlSummaryFragment.getViewModel().uiState.update {
+                amlSummaryFragment.viewModel.uiState.update {
                     it.copy(ctaState = PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW)
                 }
                 // Answers are copied from the state at tap time, so picks made during the save are
                 // not part of it.
-                val amlAnswers = amlSummaryFragment.getViewModel().uiState.value.let {
+                val amlAnswers = amlSummaryFragment.viewModel.uiState.value.let {
                     CryptoAmlAnswers(
                         fundsOrigin = it.fundsOrigin,
                         employmentStatus = it.employmentStatus,
@@ -48,42 +49,40 @@ class AmlSummaryClickListener(
                 }
                 // Runs in the view model scope, so the save is cancelled only when the view model
                 // is cleared, not when the view goes away.
-                amlSummaryFragment.getViewModel().viewModelScope.launch {
-                    lw.h_2.k(
-                        amlSummaryFragment.getViewModel().onboardingRepository.saveStep(
-                            onboardingId = amlSummaryFragment.getViewModel().onboardingId,
-                            step = amlSummaryFragment.getViewModel().step.copy(answers = amlAnswers)
-                        )
-                    ).collect(
+                amlSummaryFragment.viewModel.viewModelScope.launch {
+                    amlSummaryFragment.viewModel.onboardingRepository.saveStep(
+                        amlSummaryFragment.viewModel.onboardingId,
+                        amlSummaryFragment.viewModel.step.copy(answers = amlAnswers)
+                    ).distinctUntilChanged().collect(
                         OnCtaClickedCollector(
-                            amlSummaryFragment.getViewModel()
+                            amlSummaryFragment.viewModel
                         )
                     )
                 }
             }
             1 -> {
-                amlSummaryFragment.findNavController().u()
+                amlSummaryFragment.findNavController().navigateUp()
             }
 
             2 -> {
-                amlSummaryFragment.getViewModel().submitAnswer(AmlQuestionEntry.FUNDS_ORIGIN)
+                amlSummaryFragment.viewModel.submitAnswer(AmlQuestionEntry.FUNDS_ORIGIN)
             }
 
             3 -> {
-                amlSummaryFragment.getViewModel().submitAnswer(AmlQuestionEntry.EMPLOYMENT_STATUS)
+                amlSummaryFragment.viewModel.submitAnswer(AmlQuestionEntry.EMPLOYMENT_STATUS)
             }
 
             4 -> {
-                amlSummaryFragment.getViewModel().submitAnswer(AmlQuestionEntry.NET_INCOME)
+                amlSummaryFragment.viewModel.submitAnswer(AmlQuestionEntry.NET_INCOME)
             }
 
             5 -> {
-                amlSummaryFragment.getViewModel().submitAnswer(AmlQuestionEntry.NET_WORTH)
+                amlSummaryFragment.viewModel.submitAnswer(AmlQuestionEntry.NET_WORTH)
             }
 
             else -> {
                 // Reached by every type other than 0 to 5, not only 6.
-                amlSummaryFragment.getViewModel().submitAnswer(AmlQuestionEntry.INVESTMENT_APPETITE)
+                amlSummaryFragment.viewModel.submitAnswer(AmlQuestionEntry.INVESTMENT_APPETITE)
             }
         }
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
  * Turns the result of saving the AML step into one navigation event: the next step on success,
  * exit on failure.
  */
-class OnCtaClickedCollector(
+internal class OnCtaClickedCollector(
     private val viewModel: AmlSummaryViewModel
 ) : FlowCollector<Either<Failure, OnBoardingStep>> {
     override suspend fun emit(state: Either<Failure, OnBoardingStep>) {
@@ -27,7 +27,7 @@ class OnCtaClickedCollector(
                     scope = viewModel.viewModelScope,
                     value = AmlSummaryEvent.NextStepEvent.ToNextStep(
                         RouterInstructions(
-                            onboardingId = viewModel.onboardingId,
+                            id = viewModel.onboardingId,
                             step = state.value
                         )
                     )
@@ -37,12 +37,10 @@ class OnCtaClickedCollector(
             is Either.Left -> {
                 // A failure without its own message is still tracked, under this fixed reason.
                 val reason = state.value.failureMessage ?: "go_to_next_onboarding_step_failed"
-                viewModel.analyticsUseCase.track(
+                viewModel.analyticsUseCase.trackProperties(
                     CryptoAnalytics.Event.CRYPTO_ERROR,
                     listOf(
-                        CryptoAnalytics.Page.ONBOARDING_AML_SUMMARY, ReasonParam(
-                            message = reason
-                        )
+                        CryptoAnalytics.Page.ONBOARDING_AML_SUMMARY, ReasonParam(reason)
                     ),
                     ALL_EXCEPT_FIREBASE
                 )

@@ -1,0 +1,95 @@
+package com.renterio.crypto_impl
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.navigation.NavDeepLinkRequest
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.renterio.app.R
+import com.renterio.app.http
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import com.renterio.compliance.ui.phoneVerification.PhoneInputFragment
+import com.renterio.compliance.ui.phoneVerification.PhoneVerificationFragment
+import com.renterio.crypto_impl.ui.onboarding.aml.questions.AmlQuestionsFragment
+import com.renterio.crypto_impl.ui.onboarding.aml.summary.AmlSummaryFragment
+import com.renterio.crypto_impl.ui.onboarding.intro.IntroFragment
+import com.renterio.ui.view.list_item.PlumMenuRow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CryptoOnboardingTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    private fun <T : View> View.all(type: Class<T>): List<T> =
+        (if (type.isInstance(this)) listOf(type.cast(this)!!) else emptyList()) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } }.orEmpty())
+
+    private inline fun <reified T : View> View.all(): List<T> = all(T::class.java)
+
+    @Test
+    fun aNewUserGoesThroughTheIntroAboutYouAndTheAmlQuestionsToTheirSummary() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        // The crypto entry link of a user who has not started the crypto onboarding opens its intro.
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/crypto?cryptoStatus=ONBOARDING_NOT_STARTED")).build())
+        settleUntil { shown() is IntroFragment && shown()?.view != null }
+        val cta = shown()!!.requireView().findViewById<Button>(R.id.pmb_cta)
+        settleUntil { cta.text.toString() == "Next" }
+        cta.performClick()
+        settleUntil { shown()!!.requireView().findViewById<ViewPager2>(R.id.vp_onboarding_intro).currentItem == 1 }
+        cta.performClick()
+        // The last page asks to continue; every page ends with the high-risk disclaimer.
+        settleUntil { cta.text.toString() == "Continue" }
+        cta.performClick()
+
+        // About you: the phone number, verified through the phone verification screens.
+        settleUntil { (shown() as? PhoneInputFragment)?.viewModel?.state?.value?.countryIsoCode == "GB" && shown()?.view != null }
+        val input = shown() as PhoneInputFragment
+        input.binding.phoneInput.setText("07400 123456")
+        input.binding.sendCodeButton.performClick()
+        settleUntil { shown() is PhoneVerificationFragment && shown()?.view != null }
+        val code = shown() as PhoneVerificationFragment
+        code.binding.securityInput.all<EditText>().first().setText("123456")
+        code.binding.confirmButton.performClick()
+
+        // The verified number is kept as the onboarding's about-you answer, and the next step, the
+        // anti-money-laundering questions, opens.
+        settleUntil { shown() is AmlQuestionsFragment && shown()?.view != null }
+        val onboardingId = shown()!!.requireArguments().getString("onboardingId")!!
+        val kept = http("GET", "/_stub/investment_onboardings/$onboardingId")
+        assertTrue(kept, kept.contains("\"number\":\"07400123456\"") && kept.contains("\"country_code\":\"+44\""))
+
+        // Each answer picked moves on to the next question.
+        val pager = shown()!!.requireView().findViewById<ViewPager2>(R.id.vp_questions)
+        fun currentPage(): View? = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+        fun pick(answer: String) {
+            settleUntil { currentPage()?.all<PlumMenuRow>()?.any { row -> row.all<android.widget.TextView>().any { it.text.toString() == answer } } == true }
+            currentPage()!!.all<PlumMenuRow>().first { row -> row.all<android.widget.TextView>().any { it.text.toString() == answer } }.performClick()
+        }
+        pick("Origin of funds salary")
+        settleUntil { pager.currentItem == 1 }
+        pick("Employment status employed")
+        settleUntil { pager.currentItem == 2 }
+        pick("Up to amount")
+        settleUntil { pager.currentItem == 3 }
+        pick("More than amount")
+        settleUntil { pager.currentItem == 4 }
+        pick("Up to amount")
+
+        // The summary lists the answers given.
+        settleUntil { shown() is AmlSummaryFragment && shown()?.view?.all<android.widget.TextView>()?.any { it.text.toString() == "Origin of funds salary" } == true }
+        val summary = shown()!!.requireView().all<android.widget.TextView>().map { it.text.toString() }
+        assertTrue(summary.toString(), summary.containsAll(listOf("Origin of funds salary", "Employment status employed", "More than amount")))
+    }
+}
