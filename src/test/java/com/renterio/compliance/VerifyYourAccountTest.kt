@@ -40,8 +40,6 @@ class VerifyYourAccountTest {
         val (activity, host) = startSignedIn()
         var result: Bundle? = null
         host.childFragmentManager.setFragmentResultListener("request_key_kyc_status", activity) { _, b -> result = b }
-        // The card's checks not sent yet (the card's ordering, in this process, may have verified it).
-        http("DELETE", "/_stub/kyc/feature/card")
         // The card's KYC link: its checks need the user, so the loading screen opens verify your account.
         host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<MailAuthorizationStore> { parametersOf(KycFeatureType.CARD) })
         settleUntil { host.childFragmentManager.primaryNavigationFragment is VerifyYourAccountFragment }

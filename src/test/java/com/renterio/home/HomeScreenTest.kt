@@ -83,8 +83,6 @@ class HomeScreenTest {
     @Test
     fun theHomeBrainListsTheUsersSavingRules() {
         startSignedIn()
-        // The rules on and paused as the user first had them (the brain tests in this process turn them on and off).
-        listOf(false, false, true, false, true).forEachIndexed { i, paused -> http("PUT", "/v1/saving_rules/rule-${i + 1}", """{"paused":$paused}""") }
         val brain = GlobalContext.get().get<BrainViewModel>()
         brain.loadContent()
         settleUntil { brain.uiState.value is BrainState.Content }

@@ -26,7 +26,6 @@ import com.renterio.investments.onBoarding.ui.step.nationalIdentifier.NationalId
 import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFragment
 import deeplink.StockInstrumentDeepLink
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -92,9 +91,6 @@ class StockInstrumentTest {
     fun theStocksPriceAlertsAreListedAndOneIsRemovedAfterItsConfirmation() {
         val (activity, host) = startSignedIn("price_alerts")
         http("POST", "/price-alerts", """{"alert_price":{"amount":"250.00","currency":"GBP"},"asset":{"symbol":"AAPL","type":"stock"}}""")
-        // Beside any AAPL alert that the backend already held (other tests share its state).
-        fun aaplAlerts() = http("GET", "/price-alerts").split("\"AAPL\"").size - 1
-        val alerts = aaplAlerts()
         host.navController.navigate(Uri.parse(StockInstrumentDeepLink("AAPL", "discover").url))
         settleUntil { host.navController.currentDestination?.id == R.id.stockInstrumentFragment }
         // The page's bell, once the chart's prices are in, opens the stock's alerts.
@@ -108,8 +104,8 @@ class StockInstrumentTest {
         val confirm = activity.getString(R.string.investmentPriceAlert_deletePopupRightButtonTitle)
         settleUntil { activity.window.decorView.texts().any { it.text == confirm } }
         activity.window.decorView.texts().first { it.text == confirm }.performClick()
-        settleUntil { aaplAlerts() == alerts - 1 }
-        assertEquals(alerts - 1, aaplAlerts())
+        settleUntil { !http("GET", "/price-alerts").contains("\"AAPL\"") }
+        assertFalse(http("GET", "/price-alerts").contains("\"AAPL\""))
     }
 
     private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment

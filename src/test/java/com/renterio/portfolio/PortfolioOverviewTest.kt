@@ -56,8 +56,9 @@ class PortfolioOverviewTest {
         val overview = overviewOf(viewModel)
         assertTrue("the overview stays empty: $overview", overview is PortfolioOverviewState.Data)
         val groups = (overview as PortfolioOverviewState.Data).list
-        // Listed beside any fund or stock that the backend already held (other tests share its state).
-        val fund = groups.single { it.investmentType == InvestmentType.FUND }.dorvaVio.single { it.displayName == "Global Equity Index Fund" }
+        assertEquals(listOf(InvestmentType.FUND), groups.map { it.investmentType })
+        // Listed beside any fund that the backend already held (other tests share its state).
+        val fund = groups.single().dorvaVio.single { it.displayName == "Global Equity Index Fund" }
         assertEquals(Account.AccountType.ISA, fund.accountType)
         assertTrue(viewModel.state.value.stats is StatsVisibility.Visible)
     }

@@ -118,9 +118,6 @@ public final class HomeEndpoints {
         backend.route("POST", "/v1/kyc/feature/{feature}", request ->
                 StubBackend.Response.ok(endpoints.featureStatus(request.pathParams.get("feature"))));
         backend.route("POST", "/v1/kyc/feature/{feature}/checks", endpoints::postChecks);
-        // For tests: a feature's checks forgotten, so that it needs them from the user again.
-        backend.route("DELETE", "/_stub/kyc/feature/{feature}", request ->
-                StubBackend.Response.ok(endpoints.featureStatuses.remove(request.pathParams.get("feature")) != null));
         return endpoints;
     }
 
