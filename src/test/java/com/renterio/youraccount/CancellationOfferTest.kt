@@ -60,8 +60,8 @@ class CancellationOfferTest {
         settleComposeUntil(sheet) { sheet.composeNodes().any { SemanticsActions.SetText in it.config } }
         sheet.composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Too dear for me"))
         settleComposeUntil(sheet) { "Too dear for me" in sheet.composeTexts() }
-        // Its submit button, the last control of the sheet, sends the feedback with the plan's id and closes it.
-        sheet.composeNodes().last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config }.click()
+        // Its Submit button sends the feedback with the plan's id and closes it.
+        sheet.clickComposeText("Submit")
         settleUntil { http("GET", "/_stub/feedback_forms").contains("Too dear for me") && host.childFragmentManager.primaryNavigationFragment is YourAccountFragment }
         val sent = http("GET", "/_stub/feedback_forms").substringAfterLast("Too dear for me")
         assertTrue(sent, sent.substringBefore("}}").contains("\"billing_plan_subscription_id\":\"$plus\""))

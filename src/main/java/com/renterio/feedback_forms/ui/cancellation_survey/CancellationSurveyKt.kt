@@ -26,6 +26,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import com.renterio.ui.compose.appbar.showTitleToolbar
+import com.renterio.feedback_forms.ui.SubmitButtonComposables
 import resources.R
 import theme.dividerColor
 import theme.secondaryFixedColor
@@ -77,9 +78,9 @@ fun CancellationSurveyScreen(
                     .fillMaxWidth()
                     .padding(top = 32.dp),
                 enabled = inputText.isNotBlank(),
-                isLoading = false
-            ) {
-            }
+                isLoading = false,
+                content = SubmitButtonComposables.submitButtonLambda
+            )
         }
     }
 }

@@ -64,15 +64,7 @@ class ManageSubscriptionViewModel(
     fun onDoneClicked() = effects.emitInScope(viewModelScope, ManageSubscriptionView.Effect.Navigation.GoHome)
 
     fun onBillingClicked() {
-        analyticsUseCase.trackProperties(
-            Events.TAP,
-            listOf(
-                PlanProperty.fromPlanType(userDetails.subscriptionDetails.planType),
-                if (viewState.value.canManageSubscription) Pages.SUB_PLAN_MANAGE else Pages.SETUP_NEXT_STEPS,
-                PeriodicitiesProperty.MONTLHY,
-                Buttons.BILLING
-            )
-        )
+        trackPlanTap(Buttons.BILLING)
         effects.emitInScope(viewModelScope, ManageSubscriptionView.Effect.Navigation.GoToBilling)
     }
 
@@ -213,20 +205,25 @@ class ManageSubscriptionViewModel(
                 )
             )
         } ?: offer.cancellationMessage?.let {
-            analyticsUseCase.trackProperties(
-                Events.TAP,
-                listOf(
-                    PlanProperty.fromPlanType(userDetails.subscriptionDetails.planType),
-                    if (viewState.value.canManageSubscription) Pages.SUB_PLAN_MANAGE else Pages.SETUP_NEXT_STEPS,
-                    PeriodicitiesProperty.MONTLHY,
-                    Buttons.CANCEL
-                )
-            )
+            trackPlanTap(Buttons.CANCEL)
             effects.emitInScope(
                 viewModelScope,
                 ManageSubscriptionView.Effect.ShowCancellationMessage(it)
             )
         }
+    }
+
+    /** A tap on the plan's page: the plan, the page (manage or next steps), monthly, and the button. */
+    private fun trackPlanTap(button: Buttons) {
+        analyticsUseCase.trackProperties(
+            Events.TAP,
+            listOf(
+                PlanProperty.fromPlanType(userDetails.subscriptionDetails.planType),
+                if (viewState.value.canManageSubscription) Pages.SUB_PLAN_MANAGE else Pages.SETUP_NEXT_STEPS,
+                PeriodicitiesProperty.MONTLHY,
+                button
+            )
+        )
     }
 
     private fun onOfferFailed(failure: Failure) =
