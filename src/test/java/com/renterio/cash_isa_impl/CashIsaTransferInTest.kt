@@ -10,7 +10,10 @@ import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopApp
+import com.renterio.app.clickComposeText
+import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.linkABank
+import com.renterio.app.stopAppAndFlags
 import com.renterio.cash_isa.navigation.BriteRenTransferInSource
 import com.renterio.cash_isa_impl.ui.transfer_in.add_text_item.AddTextItemFragment
 import com.renterio.cash_isa_impl.ui.transfer_in.add_text_item.AddTextItemView
@@ -38,6 +41,14 @@ import com.renterio.cash_isa_impl.ui.transfer_in.summary.SummaryFragment
 import com.renterio.cash_isa_impl.ui.transfer_in.summary.SummaryUiState
 import com.renterio.sipp.ui.onboarding.signature.SignatureFragment
 import com.renterio.ui.view.component.PlumSignaturePadView
+import com.renterio.transfer_impl.ui.confirmation.ConfirmationUiActionHandler
+import com.renterio.transfer_impl.ui.confirmation.TransferConfirmationFragment
+import com.renterio.transfer_impl.ui.confirmation.models.ConfirmationView
+import com.renterio.transfer_impl.ui.setup.TransferSetupFragment
+import com.renterio.transfer_impl.ui.setup.models.Continue
+import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
+import com.renterio.transfer_impl.ui.success.TransferSuccessFragment
+import androidx.navigation.fragment.NavHostFragment
 import contract.ExtendedContract
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,11 +63,41 @@ import org.robolectric.RobolectricTestRunner
 class CashIsaTransferInTest {
 
     @After
-    fun tearDown() = stopApp()
+    fun tearDown() = stopAppAndFlags()
 
     @Test
     fun anIsaIsTransferredInFromTheExplainerToItsSignedDeclaration() {
         val (activity, host) = startSignedIn()
+        transferIn(activity, host)
+        val transfer = http("GET", "/_stub/cash_isa/transfers_in")
+        assertTrue(transfer, transfer.contains("\"provider\":\"Kestrel Savings\"") && transfer.contains("\"signature_id\":\"upload-"))
+    }
+
+    @Test
+    fun theIsaThatTheTransferOpensTakesTheFirstDepositFromTheSuccessScreen() {
+        val (activity, host) = startSignedIn("cash_isa")
+        linkABank()
+        transferIn(activity, host)
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val success = shown()!!.requireView()
+        val deposit = activity.getString(R.string.firstDepositTitleKey)
+        settleComposeUntil(success) { deposit in success.composeTexts() }
+        success.clickComposeText(deposit)
+        // The cash ISA's link opens the save tab, which opens the deposit into the ISA.
+        settleUntil { (shown() as? TransferSetupFragment)?.viewModel?.uiState?.value?.toString()?.contains("Cash ISA") == true }
+        val setup = shown() as TransferSetupFragment
+        setup.viewModel.onUiAction(TransferSetupView.UIAction.UpdateTransferAmount("40"))
+        settleUntil { (setup.viewModel.uiState.value.content.ctaState as? Continue)?.isEnabled == true }
+        setup.viewModel.onUiAction(TransferSetupView.UIAction.Continue)
+        settleUntil { shown() is TransferConfirmationFragment }
+        ConfirmationUiActionHandler((shown() as TransferConfirmationFragment).viewModel).invoke(ConfirmationView.UIAction.OnConfirmClicked)
+        settleUntil { shown() is TransferSuccessFragment }
+        val conditions = http("GET", "/v1/tax_wrappers/product/cash_isa/conditions")
+        assertTrue(conditions, conditions.contains("\"balance\":{\"amount\":\"40.00\""))
+    }
+
+    /** An ISA transferred in from the transfer-in link through its signed declaration, up to the success screen. */
+    private fun transferIn(activity: MainActivity, host: NavHostFragment) {
         host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<ExtendedContract> { parametersOf(BriteRenTransferInSource.POCKET_DETAILS_BANNER) })
         settleUntil { (host.childFragmentManager.primaryNavigationFragment as? ExplainerScreenFragment)?.view != null }
         val explainer = host.childFragmentManager.primaryNavigationFragment as ExplainerScreenFragment
@@ -114,8 +155,6 @@ class CashIsaTransferInTest {
         settleUntil { declaration.viewModel.uiState.value.signature != null }
         declaration.viewModel.onUiAction(DeclarationUiAction.OnCtaClicked(activity))
         settleUntil { host.childFragmentManager.primaryNavigationFragment is BriteRenTransferInSuccessFragment }
-        val transfer = http("GET", "/_stub/cash_isa/transfers_in")
-        assertTrue(transfer, transfer.contains("\"provider\":\"Kestrel Savings\"") && transfer.contains("\"signature_id\":\"upload-"))
     }
 
     @Test

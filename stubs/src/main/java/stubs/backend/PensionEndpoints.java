@@ -32,7 +32,10 @@ import java.util.TreeMap;
  * transfer in asked for (POST /v1/tax_wrappers/product/cash_isa/transfer_in, a
  * BriteRenSignedCreationCriteriaRaw): of an ISA type and provider offered, an amount above zero,
  * and signed with an uploaded signature ({@link PensionsIsaFileEndpoints}); kept in memory and, for
- * tests only, listed (GET /_stub/cash_isa/transfers_in).
+ * tests only, listed (GET /_stub/cash_isa/transfers_in). A transfer taken opens the user's cash ISA
+ * (its feature status active, its balance kept by {@link PocketsEndpoints#product} under
+ * {@link #ISA_ID}, which deposits name as their destination), whose deposit conditions are answered
+ * (GET /v1/tax_wrappers/product/cash_isa/conditions, a BriteRenConditionsResponseRaw) once it is open.
  *
  * <p>The pension's (SIPP's) onboarding runs on the investment onboardings
  * ({@link InvestOnboardingEndpoints}, account type "sipp"): its steps ({@link #SIPP_STEPS}), what
@@ -307,7 +310,40 @@ final class PensionEndpoints {
             if (!files.isReady(String.valueOf(body.get("signature_id")))) {
                 return new StubBackend.Response(400, Map.of("message", "the declaration is not signed", "code", "signature_missing"));
             }
+            // A transfer taken opens the user's cash ISA, which money can then be deposited into.
+            PocketsEndpoints.of(backend).product(ISA_ID);
+            if (backend.featureStatuses != null) backend.featureStatuses.put("cash_isa", "active");
             return null;
+        });
+
+        // What a deposit into the open cash ISA may be (BriteRenApi.getConditions, a
+        // BriteRenConditionsResponseRaw): the ISA as the account paid into, its limits, what the user
+        // holds and may still pay in this tax year, and when a deposit settles.
+        backend.route("GET", "/v1/tax_wrappers/product/cash_isa/conditions", request -> {
+            PocketsEndpoints pockets = PocketsEndpoints.of(backend);
+            if (!pockets.products.containsKey(ISA_ID)) {
+                return new StubBackend.Response(404, Map.of("message", "no cash ISA", "code", "not_found"));
+            }
+            BigDecimal held = pockets.productBalance(ISA_ID);
+            BigDecimal left = ISA_ALLOWANCE.subtract(held).max(BigDecimal.ZERO);
+            Map<String, Object> limits = new LinkedHashMap<>();
+            limits.put("annual_allowance", PocketsEndpoints.amount(ISA_ALLOWANCE));
+            limits.put("minimum_deposit", PocketsEndpoints.amount(BigDecimal.ONE));
+            limits.put("minimum_balance", PocketsEndpoints.amount(BigDecimal.ZERO));
+            limits.put("max_withdrawals_allowed", 3);
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("balance", PocketsEndpoints.amount(held));
+            user.put("maximum_deposit", PocketsEndpoints.amount(left));
+            user.put("limit_to_minimum", PocketsEndpoints.amount(left));
+            user.put("withdrawals_remaining", 3);
+            user.put("current_year", java.time.LocalDate.now(java.time.ZoneOffset.UTC).getYear());
+            user.put("interest_rates", Map.of("full_rate", ISA_BASE_RATE.add(ISA_BONUS_RATE).doubleValue(), "dropped_rate", ISA_PENALTY_RATE.doubleValue()));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("product", Map.of("cash_isa_outbound", ISA_ID, "icon", "https://img.example/cash-isa.png", "title", "Cash ISA"));
+            data.put("limits", limits);
+            data.put("estimate_date", java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).toString());
+            data.put("user", user);
+            return StubBackend.Response.ok(Map.of("data", data));
         });
     }
 
@@ -346,6 +382,8 @@ final class PensionEndpoints {
 
     /** The cash ISA's terms: the yearly allowance and its interest rates (percent a year). */
     static final BigDecimal ISA_ALLOWANCE = new BigDecimal("20000");
+    /** The id of the user's cash ISA once opened, the account that deposits into it name. */
+    static final String ISA_ID = "cash-isa";
     static final BigDecimal ISA_BASE_RATE = new BigDecimal("4.10");
     static final BigDecimal ISA_BONUS_RATE = new BigDecimal("0.50");
     static final BigDecimal ISA_PENALTY_RATE = new BigDecimal("3.60");

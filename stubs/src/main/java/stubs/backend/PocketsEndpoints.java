@@ -31,6 +31,8 @@ final class PocketsEndpoints {
     final Map<String, Map<String, Object>> accounts = new LinkedHashMap<>();
     /** The activity feed of each account (PocketFeedRaw JSON objects), newest first. */
     final Map<String, List<Map<String, Object>>> feeds = new LinkedHashMap<>();
+    /** Products outside the pockets list that money is moved into and out of like a pocket (the cash ISA), by id. */
+    final Map<String, Map<String, Object>> products = new LinkedHashMap<>();
     private int nextId = 1;
     /** The linked banks, whose funding source pays deposits in and takes withdrawals (set by BankLinkEndpoints.register). */
     BankLinkEndpoints banks;
@@ -293,8 +295,8 @@ final class PocketsEndpoints {
     synchronized StubBackend.Response transfer(Map<String, Object> body, String kind, boolean full) {
         String source = body.get("source") == null ? null : String.valueOf(body.get("source"));
         String destination = body.get("destination") == null ? null : String.valueOf(body.get("destination"));
-        Map<String, Object> from = source == null ? null : accounts.get(source);
-        Map<String, Object> to = destination == null ? null : accounts.get(destination);
+        Map<String, Object> from = source == null ? null : account(source);
+        Map<String, Object> to = destination == null ? null : account(destination);
         if (from == null && to == null) return notFound("account");
         BigDecimal value = full && from != null ? balance(from)
                 : body.get("amount") instanceof Map<?, ?> amount ? decimal(amount.get("amount")) : BigDecimal.ZERO;
@@ -321,12 +323,12 @@ final class PocketsEndpoints {
     private String move(BigDecimal value, String source, String destination, String kind) {
         String id = kind + "-" + nextId++;
         if (source != null) {
-            Map<String, Object> from = accounts.get(source);
+            Map<String, Object> from = account(source);
             setBalance(from, balance(from).subtract(value));
             feeds.computeIfAbsent(source, k -> new ArrayList<>()).add(0, feedItem(id, value, "transfer".equals(kind) ? "internal_transfer_out" : kind));
         }
         if (destination != null) {
-            Map<String, Object> to = accounts.get(destination);
+            Map<String, Object> to = account(destination);
             setBalance(to, balance(to).add(value));
             feeds.computeIfAbsent(destination, k -> new ArrayList<>()).add(0, feedItem(id, value, "transfer".equals(kind) ? "internal_transfer_in" : kind));
         }
@@ -352,6 +354,28 @@ final class PocketsEndpoints {
         account.put("metrics", new LinkedHashMap<>(Map.of("deposit_total", amount(BigDecimal.ZERO))));
         setBalance(account, BigDecimal.ZERO);
         return account;
+    }
+
+    /** A pocket, or else a product that takes transfers, by id; null for neither. */
+    private Map<String, Object> account(String id) {
+        Map<String, Object> pocket = accounts.get(id);
+        return pocket != null ? pocket : products.get(id);
+    }
+
+    /** The product of this id, opened empty if it is not yet (a balance only, not listed among the pockets). */
+    synchronized Map<String, Object> product(String id) {
+        return products.computeIfAbsent(id, key -> {
+            Map<String, Object> product = new LinkedHashMap<>();
+            product.put("id", key);
+            setBalance(product, BigDecimal.ZERO);
+            return product;
+        });
+    }
+
+    /** What a product holds (zero for one not opened). */
+    synchronized BigDecimal productBalance(String id) {
+        Map<String, Object> product = products.get(id);
+        return product == null ? BigDecimal.ZERO : balance(product);
     }
 
     private static void setBalance(Map<String, Object> account, BigDecimal value) {

@@ -193,7 +193,7 @@ internal class SaveFragment : BaseFragment() {
             SaveEvent.DepositToBriteRen -> navigateToDeepLinkWithDefaults(
                 navController = findNavController(),
                 deepLink = inject<TransferDestination> {
-                    parametersOf()
+                    parametersOf(Mode.DEPOSIT_TO_CASH_ISA)
                 }.value
             )
         }

@@ -109,7 +109,14 @@ class SaveViewModel(
             navigation.shouldLaunchPocketCreation = false
             dispatchNavigation()
         }
+        // The cash ISA's link with its deposit opens the deposit into it once.
+        if (navigation.shouldLaunchBriteRenDeposit && !briteRenDepositLaunched) {
+            briteRenDepositLaunched = true
+            events.emitInScope(viewModelScope, SaveEvent.DepositToBriteRen)
+        }
     }
+
+    private var briteRenDepositLaunched = false
 
     /**
      * With no replay or buffer, events emitted while nothing collects eventFlow are dropped.
