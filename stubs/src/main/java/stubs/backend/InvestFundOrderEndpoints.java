@@ -17,13 +17,114 @@ import java.util.Map;
  * transfer into an investment would, and the holding's balance grows by it with a buy order in its
  * activity ({@link PortfolioEndpoints#deposit}); a sale, of no more than the holding's balance, pays
  * the amount into the pocket and lists a sell order. State is the pockets' and the portfolio's.
+ *
+ * And an ETF's order (the same service): its preview (POST /v1/orders/etf/preview, an
+ * EtfOrderPreviewRequestRaw -> EtfOrderPreviewResponseRaw: the units that the amount buys at the unit
+ * price, or the units sold, all of them for a sellout, with no commission, and the free trades of the
+ * month, the ETF orders in the holdings' activity of this month out of {@link #FREE_ETF_TRADES}) and
+ * the order placed (POST /v1/orders, a ConfirmEtfOrderRequestRaw -> ConfirmEtfOrderResponseRaw): a buy
+ * takes the amount from the funding pocket into the user's holding of the ETF (made in the ETF
+ * account on the first buy), its units growing by what the amount buys; a sale of no more units than
+ * are held pays their worth into the pocket.
  */
 final class InvestFundOrderEndpoints {
+
+    /** The ETF orders of a month that the basic plan makes without commission. */
+    static final int FREE_ETF_TRADES = 3;
 
     private InvestFundOrderEndpoints() {
     }
 
     static void register(StubBackend backend) {
+        backend.route("POST", "/v1/orders/etf/preview", request -> {
+            Map<String, Object> body = PocketsEndpoints.object(request.body);
+            PortfolioEndpoints portfolio = PortfolioEndpoints.of(backend);
+            synchronized (portfolio) {
+                Map<String, Object> product = etf(portfolio, body);
+                if (product == null) return PocketsEndpoints.notFound("ETF " + body.get("product_id"));
+                BigDecimal price = PortfolioEndpoints.unitPrice(product);
+                BigDecimal units;
+                BigDecimal value;
+                if ("sell".equals(body.get("order_type"))) {
+                    units = etfUnits(portfolio, body);
+                    value = units.multiply(price).setScale(2, RoundingMode.HALF_UP);
+                } else {
+                    value = PortfolioEndpoints.amountOf(body.get("total_amount"));
+                    units = value.divide(price, 6, RoundingMode.DOWN);
+                }
+                Map<String, Object> order = new LinkedHashMap<>();
+                order.put("units", units.doubleValue());
+                order.put("commission", PocketsEndpoints.amount(BigDecimal.ZERO));
+                order.put("value", PocketsEndpoints.amount(value));
+                order.put("total_amount", PocketsEndpoints.amount(value));
+                Map<String, Object> freeTrades = new LinkedHashMap<>();
+                freeTrades.put("used", Math.min(etfOrdersThisMonth(portfolio), FREE_ETF_TRADES));
+                freeTrades.put("total", FREE_ETF_TRADES);
+                freeTrades.put("subscription_type", "basic");
+                Map<String, Object> upsell = new LinkedHashMap<>();
+                upsell.put("total", FREE_ETF_TRADES);
+                upsell.put("subscription_type", "basic");
+                upsell.put("active", false);
+                Map<String, Object> preview = new LinkedHashMap<>();
+                preview.put("free_trades", freeTrades);
+                preview.put("upsell_option", upsell);
+                preview.put("current_subscription_fee", PocketsEndpoints.amount(BigDecimal.ZERO));
+                preview.put("order", order);
+                return StubBackend.Response.ok(preview);
+            }
+        });
+
+        backend.route("POST", "/v1/orders", request -> {
+            Map<String, Object> body = PocketsEndpoints.object(request.body);
+            PortfolioEndpoints portfolio = PortfolioEndpoints.of(backend);
+            synchronized (portfolio) {
+                Map<String, Object> product = etf(portfolio, body);
+                if (product == null) return PocketsEndpoints.notFound("ETF " + body.get("product_id"));
+                Object type = body.get("order_type");
+                if (!"buy".equals(type) && !"sell".equals(type)) {
+                    return new StubBackend.Response(400, Map.of("code", "invalid_order_type", "message", "An order buys or sells"));
+                }
+                boolean sell = "sell".equals(type);
+                BigDecimal price = PortfolioEndpoints.unitPrice(product);
+                Map<String, Object> investment = portfolio.findInvestment(String.valueOf(product.get("id")));
+                BigDecimal units;
+                BigDecimal value;
+                if (sell) {
+                    units = etfUnits(portfolio, body);
+                    if (investment == null || units.signum() <= 0 || units.compareTo(heldUnits(investment)) > 0) {
+                        return new StubBackend.Response(422, Map.of("code", "insufficient_units", "message", "More units than held"));
+                    }
+                    value = units.multiply(price).setScale(2, RoundingMode.HALF_UP);
+                } else {
+                    value = PortfolioEndpoints.amountOf(body.get("total_amount"));
+                    units = value.divide(price, 6, RoundingMode.DOWN);
+                }
+                Map<String, Object> transfer = new LinkedHashMap<>();
+                transfer.put(sell ? "destination" : "source", String.valueOf(body.get("funding_instrument_id")));
+                transfer.put("amount", PocketsEndpoints.amount(value));
+                StubBackend.Response paid = PocketsEndpoints.of(backend).transfer(transfer, sell ? "investment_withdrawal" : "investment_deposit", false);
+                if (paid.status != 200) return paid;
+                if (investment == null) {
+                    investment = portfolio.newInvestment(product, "account-etf", "etf");
+                    portfolio.investments.add(investment);
+                }
+                portfolio.deposit(investment, sell ? value.negate() : value);
+                @SuppressWarnings("unchecked")
+                Map<String, Object> quantity = (Map<String, Object>) investment.get("quantity");
+                quantity.put("value", heldUnits(investment).add(sell ? units.negate() : units).doubleValue());
+                Map<String, Object> order = new LinkedHashMap<>();
+                // The order's row in the holding's activity, whose details GET /v1/funds/order/{id} answers.
+                order.put("id", portfolio.orders.get(String.valueOf(investment.get("id"))).get(0).get("id"));
+                // The preview reads the estimate as a date and time (DateTimeFormatter.ISO_DATE_TIME).
+                order.put("completion_estimate", LocalDate.now().plusDays(2).atStartOfDay().toString());
+                order.put("total_amount", PocketsEndpoints.amount(value));
+                Map<String, Object> response = new LinkedHashMap<>();
+                response.put("order", order);
+                response.put("instant_deposit_data", null);
+                return StubBackend.Response.ok(response);
+            }
+        });
+
         backend.route("GET", "/v1/funds/order/{product_id}/conditions", request -> {
             String productId = request.pathParams.get("product_id");
             PortfolioEndpoints portfolio = PortfolioEndpoints.of(backend);
@@ -61,6 +162,38 @@ final class InvestFundOrderEndpoints {
                 return StubBackend.Response.ok(Map.of("data", data));
             }
         });
+    }
+
+    /** The ETF that the body's product_id names, or null for an unknown product or one that is no ETF. */
+    private static Map<String, Object> etf(PortfolioEndpoints portfolio, Map<String, Object> body) {
+        Map<String, Object> product = portfolio.products.get(String.valueOf(body.get("product_id")));
+        return product != null && "etf".equals(product.get("flavor")) ? product : null;
+    }
+
+    /** The units that a sale names: every unit held for a sellout, else its order_units. */
+    private static BigDecimal etfUnits(PortfolioEndpoints portfolio, Map<String, Object> body) {
+        if (Boolean.TRUE.equals(body.get("is_sellout"))) {
+            Map<String, Object> investment = portfolio.findInvestment(String.valueOf(body.get("product_id")));
+            return investment == null ? BigDecimal.ZERO : heldUnits(investment);
+        }
+        return PocketsEndpoints.decimal(body.get("order_units"));
+    }
+
+    private static BigDecimal heldUnits(Map<String, Object> investment) {
+        return PocketsEndpoints.decimal(((Map<?, ?>) investment.get("quantity")).get("value"));
+    }
+
+    /** The ETF orders in the activity of the user's ETF holdings made this month. */
+    private static int etfOrdersThisMonth(PortfolioEndpoints portfolio) {
+        String month = LocalDate.now().toString().substring(0, 7);
+        int count = 0;
+        for (Map<String, Object> investment : portfolio.investments) {
+            if (!"etf".equals(investment.get("flavor"))) continue;
+            for (Map<String, Object> feed : portfolio.orders.getOrDefault(String.valueOf(investment.get("id")), List.of())) {
+                if (String.valueOf(((Map<?, ?>) feed.get("display_data")).get("date")).startsWith(month)) count++;
+            }
+        }
+        return count;
     }
 
     /** A fund order (RequestDataRaw) for a product other than the money market fund. */

@@ -68,6 +68,7 @@ final class PortfolioEndpoints {
         products.put(PensionEndpoints.MMF_PRODUCT_ID, PensionEndpoints.mmfProduct());
         products.put("sipp-growth", product("sipp-growth", "Pension Growth Fund", "sipp", 5, "0.25"));
         products.put("sipp-cautious", product("sipp-cautious", "Pension Cautious Fund", "sipp", 3, "0.20"));
+        products.put("etf-world", etf("etf-world", "World Equity ETF", "25.00"));
         assets.put("AAPL", asset("AAPL", "Apple Inc.", "189.30", "1.25"));
         assets.put("MSFT", asset("MSFT", "Microsoft Corp.", "402.10", "-0.40"));
         assets.put("TSLA", asset("TSLA", "Tesla Inc.", "171.05", "2.10"));
@@ -582,6 +583,15 @@ final class PortfolioEndpoints {
         product.put("current_quote", quote);
         product.put("holdings", new ArrayList<>());
         product.put("yearly_returns", new ArrayList<>());
+        return product;
+    }
+
+    /** An exchange-traded fund (flavor etf, of the etf account type) at its unit price. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> etf(String id, String name, String price) {
+        Map<String, Object> product = product(id, name, "etf", 5, "0.12");
+        product.put("flavor", "etf");
+        ((Map<String, Object>) product.get("current_quote")).put("price", PocketsEndpoints.amount(new BigDecimal(price)));
         return product;
     }
 
