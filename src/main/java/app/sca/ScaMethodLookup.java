@@ -4,7 +4,7 @@ import com.renterio.banks.domain.models.ScaMethod;
 
 import java.util.Iterator;
 
-import kotlin.text.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public final class ScaMethodLookup {
                 break;
             }
             obj = it.next();
-            if (r_2.j(((ScaMethod) obj).name(), method)) {
+            if (Intrinsics.areEqual(((ScaMethod) obj).name(), method)) {
                 break;
             }
         }

@@ -38,6 +38,11 @@ import com.renterio.manual_linking.data.VelleRenSourceRepositoryImpl
 import com.renterio.manual_linking.domain.usecases.SubmitVelleRenSourceDetailsUseCase
 import kotlinx.coroutines.Dispatchers
 import org.koin.dsl.module
+import com.renterio.banks.domain.models.OtpAuth
+import com.renterio.banks.domain.models.ScaMethod
+import com.renterio.banks_impl.ui.otp.sms.SmsOtpViewModel
+import com.renterio.banks_impl.ui.otp.touch.InstitutionTouchOtpViewModel
+import institutions.InstitutionsRepositoryWrapper
 
 internal object LinksModuleDefinitions : (Module) -> Unit {
     override fun invoke(module: Module) {
@@ -99,4 +104,15 @@ val linksModule = module {
     factory { ExternalTransactionsPagingSource(get()) }
     factory { ExternalTransactionsRemoteDataSource(get()) }
     factory<TransactionDataSource> { ExternalTransactionsRepositoryImpl(get(), get()) }
+    // The bank's one-time code screens, SMS and touch, which send the code or the approval through
+    // the consent repository (app/di/definitions/DefinitionFactory.kt 1 and 3, and
+    // app/config/ModuleDefinitionFactory.kt's last case: the OtpAuth, then the bank's name).
+    factory { InstitutionsRepositoryWrapper(get()) }
+    viewModel { params ->
+        SmsOtpViewModel(get(), get(), params.elementAt<String>(1, String::class), params.elementAt<OtpAuth>(0, OtpAuth::class), get())
+    }
+    viewModel { params ->
+        InstitutionTouchOtpViewModel(params.elementAt<String>(1, String::class), get(), get(),
+            params.elementAt<OtpAuth>(0, OtpAuth::class), params.elementAt<List<ScaMethod>>(2, List::class), get())
+    }
 }

@@ -12,7 +12,8 @@ import java.util.Map;
  * com.renterio.app.features.banks.service.LinksApi (/v2/links) and the funding source choice of
  * com.renterio.app.features.linkedaccount.service.FundingSourceApi (PUT /v1/funding_source) and the unlinking
  * of an account (ExternalAccountsApi, POST /v1/external_accounts/{id}/unlink), and the linked accounts'
- * transactions (TransactionsApi and ExternalTransactionsApi, GET /v2/external_transactions).
+ * transactions (TransactionsApi and ExternalTransactionsApi, GET /v2/external_transactions), and a consent's
+ * strong customer authentication (BankConsentApi, PUT /oauth/{provider}/sca).
  *
  * State is kept in memory: asking for an institution's consent starts a consent session (the
  * answer is the bank's authorisation page, as the app's RedirectInterceptor hands a redirect to
@@ -35,6 +36,10 @@ final class BankLinkEndpoints {
     final List<Map<String, Object>> manualAccounts = new ArrayList<>();
     /** The linked accounts' transactions (TransactionRaw JSON objects with their external_account_id), newest first. */
     final List<Map<String, Object>> transactions = new ArrayList<>();
+    /** The code that the bank last sent by SMS for a consent session: session -> code. */
+    final Map<String, String> smsCodes = new LinkedHashMap<>();
+    /** Consent sessions that the user approved in the bank's own app (the touch authentication). */
+    final List<String> approvedSessions = new ArrayList<>();
     /** The institution name of the latest verified consent, or null before any. */
     String latestConsent;
     private int nextId = 1;
@@ -77,6 +82,7 @@ final class BankLinkEndpoints {
                 }
                 String session = "session-" + banks.nextId++;
                 banks.pendingSessions.put(session, name);
+                banks.smsCodes.put(session, smsCode());
                 return StubBackend.Response.ok(Map.of("redirect",
                         "http://127.0.0.1/bank/" + name + "/authorise?institution=" + name + "&session=" + session));
             }
@@ -88,6 +94,60 @@ final class BankLinkEndpoints {
                 String name = banks.pendingSessions.remove(session);
                 if (name == null) return PocketsEndpoints.notFound("consent session");
                 banks.link(name);
+                return StubBackend.Response.ok(Map.of());
+            }
+        });
+
+        // The bank's authentication of a consent session: the code it sent by SMS, or the user's
+        // approval in its own app (touch); either answers with the institution consent's deep link,
+        // on which the app verifies the session. Asked for SMS instead, the bank sends a new code and
+        // answers with the SMS screen's deep link.
+        backend.route("PUT", "/oauth/{provider}/sca", request -> {
+            Map<String, Object> body = object(request.body);
+            String session = String.valueOf(body.get("session"));
+            Object code = body.get("code");
+            synchronized (banks) {
+                String name = banks.pendingSessions.get(session);
+                if (name == null) return PocketsEndpoints.notFound("consent session");
+                String consented = "appscheme://app.example/_app/deep-links/institution-consent?institution=" + name + "&session=" + session;
+                if (code != null) {
+                    if (!String.valueOf(code).equals(banks.smsCodes.get(session))) {
+                        return new StubBackend.Response(422, Map.of("code", "invalid_code", "message", "That code is not right"));
+                    }
+                    return StubBackend.Response.ok(Map.of("redirect", consented));
+                }
+                if (Boolean.TRUE.equals(body.get("scaCompleted"))) {
+                    if (!banks.approvedSessions.contains(session)) {
+                        return new StubBackend.Response(422, Map.of("code", "not_approved", "message", "Approve the request in your bank's app"));
+                    }
+                    return StubBackend.Response.ok(Map.of("redirect", consented));
+                }
+                if ("SMS_OTP".equals(body.get("authenticationType"))) {
+                    banks.smsCodes.put(session, smsCode());
+                    String displayName = String.valueOf(banks.institutions.get(name).get("display_name"));
+                    return StubBackend.Response.ok(Map.of("redirect",
+                            "appscheme://app.example/_app/deep-links/institution-otp/sms?institutionDisplayName="
+                                    + java.net.URLEncoder.encode(displayName, java.nio.charset.StandardCharsets.UTF_8)
+                                    + "&chosenScaMethod=SMS_OTP&session=" + session));
+                }
+                return new StubBackend.Response(422, Map.of("code", "unsupported_method", "message", "Choose another way to confirm"));
+            }
+        });
+
+        // For tests only: the SMS that the bank sent for a consent session, and the user's approval
+        // of it in the bank's own app, which the app never makes.
+        backend.route("GET", "/_stub/sca/{session}", request -> {
+            synchronized (banks) {
+                String code = banks.smsCodes.get(request.pathParams.get("session"));
+                if (code == null) return PocketsEndpoints.notFound("consent session");
+                return StubBackend.Response.ok(Map.of("sms_code", code));
+            }
+        });
+        backend.route("POST", "/_stub/sca/{session}/approve", request -> {
+            synchronized (banks) {
+                String session = request.pathParams.get("session");
+                if (!banks.pendingSessions.containsKey(session)) return PocketsEndpoints.notFound("consent session");
+                banks.approvedSessions.add(session);
                 return StubBackend.Response.ok(Map.of());
             }
         });
@@ -269,6 +329,11 @@ final class BankLinkEndpoints {
         });
 
         FundingSourceEndpoints.register(backend, banks);
+    }
+
+    /** A six-digit code, as a bank sends by SMS. */
+    private static String smsCode() {
+        return String.format("%06d", java.util.concurrent.ThreadLocalRandom.current().nextInt(1_000_000));
     }
 
     private void institution(String name, String displayName, String primary, String secondary,

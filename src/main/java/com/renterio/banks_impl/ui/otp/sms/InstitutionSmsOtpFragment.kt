@@ -23,18 +23,18 @@ import com.renterio.toast.SnackBarUtils
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import remote.image.ListItemSlot
 
 internal class InstitutionSmsOtpFragment : BaseFragment() {
 
-    private val navArgs: InstitutionSmsOtpFragmentArgs by navArgs()
+    internal val navArgs: InstitutionSmsOtpFragmentArgs by navArgs()
 
     /**
      * navArgs are handed to Koin as a parameter and read lazily, so the fragment arguments must
      * exist before the first viewModel access.
      */
-    private val viewModel by viewModel<InstitutionSmsOtpViewModel>(parameters = { parametersOf(navArgs) })
+    private val viewModel by viewModel<SmsOtpViewModel>(parameters = { OtpSmsAction(this, 0)() as ParametersHolder })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,7 +58,7 @@ internal class InstitutionSmsOtpFragment : BaseFragment() {
                 lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.eventsFlow.collect {
                         when (it) {
-                            is SmsOtpEffect.ProceedWithLinking -> {
+                            is ProceedWithLinking -> {
                                 val navOptionsBuilder = NavOptions.Builder()
                                 // Transitions must be applied to the builder before build().
                                 navOptionsBuilder.applySlideHorizontalTransitions()
@@ -69,11 +69,11 @@ internal class InstitutionSmsOtpFragment : BaseFragment() {
                                     .build()
                                 findNavController().navigate(request, navOptions)
                             }
-                            SmsOtpEffect.SmsOtpEmpty -> {
+                            is SmsOtpEmpty -> {
                                 // The OTP error string is passed as the fallback message.
                                 SnackBarUtils.showErrorWithOffset(
                                     fragment = this@InstitutionSmsOtpFragment,
-                                    fallbackErrorMessage = getString(
+                                    message = getString(
                                         AppStrings.institutionOtp_errorMessage
                                     )
                                 )
@@ -85,11 +85,12 @@ internal class InstitutionSmsOtpFragment : BaseFragment() {
             ListItemSlot {
                 SmsOtpScreen(
                     state = smsOtpState,
-                    onUIAction = viewModel::onUIAction,
+                    uiAction = viewModel::onUIAction,
+                    onNavigationClick = { OtpSmsAction(this@apply, 1)() },
                 )
             }
         }
     }
 
-    override fun isLockEnabled(): Boolean = false
+    override val isLockEnabled: Boolean = false
 }

@@ -7,10 +7,11 @@ import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import logging.Logger
 
-internal suspend fun InstitutionSmsOtpViewModel.otpAuthentication() {
+internal suspend fun SmsOtpViewModel.otpAuthentication() {
     // The entered SMS code is verified through the "finker" provider
-    val result = verifyScaAuthentication.repository.authenticateOtp(
+    val result = verifyScaAuthenticationUseCase.institutionsRepository.verifyOtp(
         "finker",
         OtpAuth(
             false,
@@ -34,7 +35,7 @@ internal suspend fun InstitutionSmsOtpViewModel.otpAuthentication() {
  * The CTA is re-enabled first so the user can retry with a new code; SmsOtpEmpty is then sent on
  * the io dispatcher.
  */
-private fun InstitutionSmsOtpViewModel.onAuthenticationFailed(failure: Failure) {
+private fun SmsOtpViewModel.onAuthenticationFailed(failure: Failure) {
     mutableState.update {
         it.copy(ctaState = CtaState.ENABLED)
     }
@@ -44,13 +45,13 @@ private fun InstitutionSmsOtpViewModel.onAuthenticationFailed(failure: Failure) 
         proceedWithFailure()
     }
 
-    Px.a_2.a.d(failure)
+    Logger.d(failure.toString())
 }
 
 /**
  * The CTA is reset here too, so it leaves its loading state on either outcome.
  */
-private fun InstitutionSmsOtpViewModel.onAuthenticationSucceeded(deeplink: String) {
+private fun SmsOtpViewModel.onAuthenticationSucceeded(deeplink: String) {
     mutableState.update {
         it.copy(ctaState = CtaState.ENABLED)
     }
@@ -60,10 +61,10 @@ private fun InstitutionSmsOtpViewModel.onAuthenticationSucceeded(deeplink: Strin
     }
 }
 
-private fun InstitutionSmsOtpViewModel.proceedWithFailure() {
-    events.trySend(SmsOtpEmpty)
+private fun SmsOtpViewModel.proceedWithFailure() {
+    events.trySend(SmsOtpEmpty.INSTANCE)
 }
 
-private fun InstitutionSmsOtpViewModel.proceedWithLinking(deeplink: String) {
+private fun SmsOtpViewModel.proceedWithLinking(deeplink: String) {
     events.trySend(ProceedWithLinking(deeplink))
 }

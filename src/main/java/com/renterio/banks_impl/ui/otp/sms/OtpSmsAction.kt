@@ -1,9 +1,9 @@
 package com.renterio.banks_impl.ui.otp.sms
 
 import androidx.compose.ui.platform.ComposeView
-import com.ixsafen.android.sdk.capture.ui.camera.util.c_2
+import androidx.navigation.findNavController
 import com.renterio.banks.domain.models.OtpAuth
-import otp.processEvent
+import org.koin.core.parameter.parametersOf
 
 /**
  * The receiver is kept untyped, and each branch casts it to the type that branch needs. A wrong
@@ -13,13 +13,13 @@ class OtpSmsAction(val `$this_withUi`: Any?, val type: Int) : () -> Any {
     override fun invoke(): Any =
         when (type) {
             // A null session or display name becomes an empty string before it reaches
-            // processEvent. The chosen method is passed as its enum constant name.
+            // the view model's parameters. The chosen method is passed as its enum constant name.
             0 ->
-                (`$this_withUi` as InstitutionSmsOtpFragment).navArgs.value.run {
-                    processEvent(
+                (`$this_withUi` as InstitutionSmsOtpFragment).navArgs.run {
+                    parametersOf(
                         OtpAuth(
                             session = session.orEmpty(),
-                            selectedAuthMethod = chosenScaMethod.name,
+                            authenticationType = chosenScaMethod.name,
                         ),
                         institutionDisplayName.orEmpty(),
                     )
@@ -28,7 +28,7 @@ class OtpSmsAction(val `$this_withUi`: Any?, val type: Int) : () -> Any {
             // This returns Unit so it fits the () -> Any shape.
             1 ->
                 (`$this_withUi` as ComposeView).let { composeView ->
-                    c_2.l(composeView, "\$this_apply", composeView)
+                    composeView.findNavController().navigateUp()
                     Unit
                 }
 

@@ -28,7 +28,7 @@ internal object SmsOtpComposables {
         Text(
             stringResource(AppStrings.StringResourceIds.continueKey),
             color = LocalContentColor.current,
-            style = MaterialTheme.typography.k
+            style = MaterialTheme.typography.button
         )
     }
 
@@ -38,24 +38,24 @@ internal object SmsOtpComposables {
      */
     val enabledCtaContent = @Composable {
         SmsOtpScreen(
-            smsOtpState = SmsOtpState(
-                selectedBankName = "Example Savings",
+            state = SmsOtpState(
+                institutionName = "Example Savings",
                 smsOtp = ""
             ),
-            topBarTitleContent = {},
-            continueButtonContent = {}
+            uiAction = {},
+            onNavigationClick = {}
         )
     }
 
     val disabledCtaContent = @Composable {
         SmsOtpScreen(
-            smsOtpState = SmsOtpState(
-                selectedBankName = "Example Savings",
+            state = SmsOtpState(
+                institutionName = "Example Savings",
                 smsOtp = "",
                 ctaState = CtaState.DISABLED
             ),
-            topBarTitleContent = {},
-            continueButtonContent = {}
+            uiAction = {},
+            onNavigationClick = {}
         )
     }
 
@@ -64,13 +64,13 @@ internal object SmsOtpComposables {
      */
     val loadingCtaContent = @Composable {
         SmsOtpScreen(
-            smsOtpState = SmsOtpState(
-                selectedBankName = "Example Savings",
+            state = SmsOtpState(
+                institutionName = "Example Savings",
                 smsOtp = "",
                 ctaState = CtaState.LOADING
             ),
-            topBarTitleContent = {},
-            continueButtonContent = {}
+            uiAction = {},
+            onNavigationClick = {}
         )
     }
 }

@@ -18,10 +18,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.button.LoadingButton
+import com.renterio.ui.compose.button.PlumButton as LoadingButton
 import app.resources2.AppStrings
-import app.textfield.TextFieldWithSupportingText
-import com.renterio.ui.compose.appbar.TitleToolbar
+import textfields.TextFieldWithSupportingText
+import com.renterio.ui.compose.appbar.showTitleToolbar
 import remote.image.dividerColor
 
 /**
@@ -59,10 +59,10 @@ private fun SmsOtpTopBar(
     onNavigationClick: () -> Unit
 ) {
 
-    TitleToolbar(
+    showTitleToolbar(
         title = stringResource(AppStrings.institutionOtp_smsTitle),
         navigationIcon = SmsOtpComposables.backIconContent,
-        onClickNavigation = onNavigationClick
+        onBack = onNavigationClick
     )
 }
 
@@ -79,11 +79,9 @@ private fun SmsOtpField(
     TextFieldWithSupportingText(
         label = stringResource(AppStrings.institutionOtp_smsFieldTitle),
         value = text.value,
-        autoFocus = true,
         options = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Number
         ),
-        singleLine = true,
         onValueChange = { value ->
             text.value = value
             uiAction(
@@ -122,7 +120,7 @@ private fun CtaButton(
             .padding(16.dp)
             .height(48.dp),
         enabled = ctaState == CtaState.ENABLED,
-        loading = ctaState == CtaState.LOADING,
+        isLoading = ctaState == CtaState.LOADING,
         content = SmsOtpComposables.continueButtonContent
     )
 }

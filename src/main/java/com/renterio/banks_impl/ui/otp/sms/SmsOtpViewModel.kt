@@ -1,6 +1,7 @@
 package com.renterio.banks_impl.ui.otp.sms
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import analytics.tracking.AnalyticsTracker
 import com.renterio.banks.domain.models.OtpAuth
 import coroutines.dispatchers.DispatcherProvider
@@ -9,25 +10,43 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 internal class SmsOtpViewModel(
-    private val verifyScaAuthenticationUseCase: InstitutionsRepositoryWrapper,
+    internal val verifyScaAuthenticationUseCase: InstitutionsRepositoryWrapper,
     private val analyticsUseCase : AnalyticsTracker,
     val institutionName : String,
-    private val otpAuth: OtpAuth,
-    private val appDispatchers: DispatcherProvider
+    internal val otpAuth: OtpAuth,
+    internal val appDispatchers: DispatcherProvider
 ) : ViewModel() {
 
     /**
      * State starts from defaults, so its `institutionName` is empty until the state is replaced.
      */
-    private val _state = MutableStateFlow(SmsOtpState())
-    val state = _state.asStateFlow()
+    internal val mutableState = MutableStateFlow(SmsOtpState())
+    val state = mutableState.asStateFlow()
 
     /**
      * With `RENDEZVOUS`, sending suspends until a collector receives. `receiveAsFlow` gives each
      * event to a single collector, and events are never replayed.
      */
-    private val _events = Channel<SmsOtpEvents>(Channel.RENDEZVOUS)
-    val eventsFlow = _events.receiveAsFlow()
+    internal val events = Channel<SmsOtpEvents>(Channel.RENDEZVOUS)
+    val eventsFlow = events.receiveAsFlow()
+
+    /**
+     * A typed code enables Continue (an empty one disables it again); Continue (the screen's
+     * Dismiss) sends the code to the bank.
+     */
+    fun onUIAction(action: SmsOtpAction) {
+        when (action) {
+            is SmsOtpAction.UpdateSmsOtp -> mutableState.update {
+                it.copy(smsOtp = action.smsOtp, ctaState = if (action.smsOtp.isBlank()) CtaState.DISABLED else CtaState.ENABLED)
+            }
+            SmsOtpAction.Dismiss -> {
+                mutableState.update { it.copy(ctaState = CtaState.LOADING) }
+                viewModelScope.launch(appDispatchers.io) { otpAuthentication() }
+            }
+        }
+    }
 }

@@ -2,6 +2,7 @@ package com.renterio.banks_impl.ui.otp.touch
 
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
+import com.renterio.banks_impl.R
 import androidx.compose.ui.res.painterResource
 
 /**

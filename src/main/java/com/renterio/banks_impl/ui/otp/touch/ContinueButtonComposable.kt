@@ -5,6 +5,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.renterio.banks_impl.R
 import androidx.compose.ui.res.stringResource
 
 internal object ContinueButtonComposable {

@@ -3,7 +3,7 @@ package com.renterio.banks_impl.ui.otp.touch
 /**
  * LOADING is set before each touch authentication or SMS OTP request is launched.
  */
-internal enum class CtaState {
+enum class CtaState {
     ENABLED,
     LOADING,
 }

@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composable
 private object EnabledStatePreview {
     @Composable
     operator fun invoke() = TouchOtpScreen(
-        uiState = TouchOtpState(
+        state = TouchOtpState(
             institutionName = "Example Institution",
             ctaState = CtaState.ENABLED,
         ),
-        processIntent = {},
-        handleEvent = {},
+        uiAction = {},
+        onNavigationClick = {},
     )
 }

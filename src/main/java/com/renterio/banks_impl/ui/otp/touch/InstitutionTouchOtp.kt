@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
@@ -22,7 +21,6 @@ import com.renterio.ui.compose.appbar.showTitleToolbar
 import remote.image.dividerColor
 import strings.R
 import ui.button.Button
-import ui.button.defaultPadding
 
 /**
  * The CTA and the optional SMS link sit in the bottomBar, so they stay pinned below the info and
@@ -59,7 +57,7 @@ private fun TouchOtpInfoText(institutionName: String) {
     ),
     modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
     color = MaterialTheme.colors.dividerColor(),
-    style = MaterialTheme.typography.i
+    style = MaterialTheme.typography.body1
   )
 }
 
@@ -87,7 +85,7 @@ private fun TouchOtpTopBar(
     navigationIcon = {
       Icon(Icons.Filled.ArrowBack, contentDescription = null)
     },
-    onBackClicked = onNavigationClick
+    onBack = onNavigationClick
   )
 }
 
@@ -116,10 +114,9 @@ private fun TouchOtpLinkButton(
       .padding(start = 16.dp, top = 16.dp, end = 16.dp)
       .height(height = 48.dp),
     onClick = {
-      uiAction(OtpTouchUiEvent.Empty)
+      uiAction(OtpTouchUiEvent.TouchOtpEventResend.INSTANCE)
     },
-    containerColor = MaterialTheme.colors.a(),
-    padding = ButtonDefaults.defaultPadding()
+    backgroundColor = MaterialTheme.colors.surface,
   ) {
     Text(text = stringResource(R.string.institutionOtp_touchReceiveSms))
   }
@@ -138,7 +135,7 @@ private fun TouchOtpCta(
       .padding(16.dp)
       .height(height = 48.dp),
     onClick = {
-      uiAction(OtpTouchUiEvent.CtaClicked)
+      uiAction(OtpTouchUiEvent.TouchOtpEventSubmit.INSTANCE)
     },
     isLoading = state == CtaState.LOADING
   ) {

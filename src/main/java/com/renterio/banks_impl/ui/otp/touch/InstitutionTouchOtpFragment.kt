@@ -24,18 +24,18 @@ import com.renterio.toast.SnackBarUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import theme.AppTheme
 
 internal class InstitutionTouchOtpFragment : BaseFragment() {
 
-    private val navArgs by navArgs<InstitutionTouchOtpFragmentArgs>()
+    internal val navArgs by navArgs<InstitutionTouchOtpFragmentArgs>()
 
     /**
      * Koin passes the navigation arguments into the view model's constructor, so each instance is
      * built from this screen's arguments.
      */
-    private val viewModel: InstitutionTouchOtpViewModel by viewModel { parametersOf(navArgs) }
+    private val viewModel: InstitutionTouchOtpViewModel by viewModel { TouchOtpCallback(this, 0)() as ParametersHolder }
 
     /**
      * The lock is turned off for this screen.
@@ -67,16 +67,16 @@ internal class InstitutionTouchOtpFragment : BaseFragment() {
                     lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         viewModel.events.collect { events ->
                             when (events) {
-                                OnUiEvent.ShowError -> {
+                                OtpFailed -> {
                                     val message = getString(AppStrings.institutionOtp_errorMessage)
                                     SnackBarUtils.showErrorWithOffset(this@InstitutionTouchOtpFragment, message)
                                 }
 
-                                is OnUiEvent.NavigateToSmsOtpScreen -> {
+                                is NavigateToSmsOtpScreen -> {
                                     navigateToUrl(events.deeplink)
                                 }
 
-                                is OnUiEvent.ProceedWithLinking -> {
+                                is ProceedWithLinking -> {
                                     navigateToUrl(events.deeplink)
                                 }
                             }
@@ -85,10 +85,10 @@ internal class InstitutionTouchOtpFragment : BaseFragment() {
                 }
 
                 AppTheme {
-                    InstitutionTouchOtpScreen(
-                        uiState = uiState,
-                        parentContainer = this,
-                        onUIAction = OnUiActionFunction(viewModel),
+                    TouchOtpScreen(
+                        state = uiState,
+                        uiAction = OnUiActionFunction(viewModel),
+                        onNavigationClick = { TouchOtpCallback(this@apply, 1)() },
                     )
                 }
             }

@@ -17,39 +17,39 @@ import kotlinx.coroutines.launch
 import logging.Logger
 
 class InstitutionTouchOtpViewModel(
-    private val institutionName: String,
-    private val verifyScaAuthenticationUseCase: InstitutionsRepositoryWrapper,
-    private val analyticsUseCase: AnalyticsTracker,
-    private val otpAuth: OtpAuth,
-    private val scaMethods: List<ScaMethod>,
-    private val appDispatchers: DispatcherProvider
+    internal val institutionName: String,
+    internal val verifyScaAuthenticationUseCase: InstitutionsRepositoryWrapper,
+    internal val analyticsUseCase: AnalyticsTracker,
+    internal val otpAuth: OtpAuth,
+    internal val scaMethods: List<ScaMethod>,
+    internal val appDispatchers: DispatcherProvider
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow(
+    internal val mutableUiState = MutableStateFlow(
         TouchOtpState()
     )
 
-    val state = uiState.asStateFlow()
+    val uiState = mutableUiState.asStateFlow()
 
     /**
      * Default rendezvous channel, so send suspends until a collector receives; each event goes to
      * one collector of events.
      */
-    private val ctaEvents = Channel<TouchOtpEvent>()
+    internal val ctaEvents = Channel<TouchOtpNavEvent>()
 
-    val events = ctaEvents.receiveAsFlow()
+    internal val events = ctaEvents.receiveAsFlow()
 
-    private fun proceedWithFailure(failure: Failure) {
+    internal fun proceedWithFailure(failure: Failure) {
         // Re-enable the CTA so the user can retry after a failure.
-        uiState.update {
+        mutableUiState.update {
             it.copy(
                 ctaState = CtaState.ENABLED
             )
         }
         // Sending is launched because send suspends until the event is collected.
         viewModelScope.launch(appDispatchers.main) {
-            ctaEvents.send(TouchOtpEvent.ShowError)
+            ctaEvents.send(OtpFailed)
         }
-        Logger.d(failure)
+        Logger.d(failure.toString())
     }
 }

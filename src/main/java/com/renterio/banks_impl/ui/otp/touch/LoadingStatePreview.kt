@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composable
 private object LoadingStatePreview {
     @Composable
     operator fun invoke() = TouchOtpScreen(
-        uiState = TouchOtpState(
+        state = TouchOtpState(
             institutionName = "Example Institution",
             ctaState = CtaState.LOADING,
         ),
-        processIntent = {},
-        handleEvent = {},
+        uiAction = {},
+        onNavigationClick = {},
     )
 }

@@ -11,30 +11,30 @@ import kotlinx.coroutines.launch
  */
 internal class OnUiActionFunction(
     private val receiver: InstitutionTouchOtpViewModel,
-) : (InstitutionTouchOtpView.UIAction) -> Unit {
+) : (OtpTouchUiEvent) -> Unit {
 
-    override fun invoke(uiAction: InstitutionTouchOtpView.UIAction) {
+    override fun invoke(uiAction: OtpTouchUiEvent) {
         when (uiAction) {
-            is InstitutionTouchOtpView.UIAction.Authenticate -> {
+            is OtpTouchUiEvent.TouchOtpEventSubmit -> {
                 // The button switches to LOADING before the request starts.
                 receiver.mutableUiState.update {
                     it.copy(ctaState = CtaState.LOADING)
                 }
                 // The request runs on the IO dispatcher and is cancelled when the view model is
                 // cleared.
-                receiver.viewModelScope.launch(receiver.dispatcherProvider.io()) {
-                    receiver.authenticateWithTouch()
+                receiver.viewModelScope.launch(receiver.appDispatchers.io) {
+                    receiver.runOtpAuthentication()
                 }
                 // Tracked on every tap, whatever the authentication result.
-                receiver.analyticsUseCase.track(FundingTouchOtpEvent, listOf(OtpScreenPagesProperties.TOUCH))
+                receiver.analyticsUseCase.trackProperties(FundingTouchOtpEvent.instance, listOf(OtpScreenPagesProperties.TOUCH))
             }
 
-            is InstitutionTouchOtpView.UIAction.SwitchToSmsOtp -> {
+            is OtpTouchUiEvent.TouchOtpEventResend -> {
                 receiver.mutableUiState.update {
                     it.copy(ctaState = CtaState.LOADING)
                 }
-                receiver.viewModelScope.launch(receiver.dispatcherProvider.io()) {
-                    receiver.requestSmsOtp()
+                receiver.viewModelScope.launch(receiver.appDispatchers.io) {
+                    receiver.runSwitchToSmsOtpAuth()
                 }
             }
         }

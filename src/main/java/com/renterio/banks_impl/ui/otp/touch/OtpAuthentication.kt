@@ -15,12 +15,12 @@ import kotlinx.coroutines.launch
 internal suspend fun InstitutionTouchOtpViewModel.runOtpAuthentication() {
     val request =
         OtpAuth(
-            isOtp = true,
+            scaCompleted = true,
             session = otpAuth.session,
             authenticationType = otpAuth.authenticationType,
         )
 
-    val result = verifyScaAuthenticationUseCase.repository.verifyScaAuthentication("finker", request)
+    val result = verifyScaAuthenticationUseCase.institutionsRepository.verifyOtp("finker", request)
     result.onRight { deeplink ->
         onOtpAuthSuccess(deeplink)
     }
@@ -30,7 +30,7 @@ internal suspend fun InstitutionTouchOtpViewModel.runOtpAuthentication() {
 }
 
 private fun InstitutionTouchOtpViewModel.onOtpAuthSuccess(deeplink: String) {
-    uiState.update { state -> state.copy(ctaState = CtaState.ENABLED) }
+    mutableUiState.update { state -> state.copy(ctaState = CtaState.ENABLED) }
 
     // Linking runs in its own coroutine on the main dispatcher, so this returns right after
     // re-enabling the CTA.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.renterio.banks_impl.R
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -14,7 +15,7 @@ internal object SwitchToSmsButtonComposable {
     operator fun RowScope.invoke() {
         Text(
             text = stringResource(id = R.string.institutionOtp_touchSwitchToSmsCta),
-            color = MaterialTheme.colorScheme.g(),
+            color = MaterialTheme.colorScheme.primary,
             style = MaterialTheme.typography.bodyMedium,
         )
     }

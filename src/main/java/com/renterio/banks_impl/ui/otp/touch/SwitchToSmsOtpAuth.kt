@@ -15,12 +15,12 @@ import kotlinx.coroutines.launch
 internal suspend fun InstitutionTouchOtpViewModel.runSwitchToSmsOtpAuth() {
     val request =
         OtpAuth(
-            isOtp = false,
+            scaCompleted = false,
             session = otpAuth.session,
             authenticationType = "SMS_OTP",
         )
 
-    val result = verifyScaAuthenticationUseCase.repository.verifyScaAuthentication("finker", request)
+    val result = verifyScaAuthenticationUseCase.institutionsRepository.verifyOtp("finker", request)
     result.onRight { deeplink ->
         onSmsSwitchSuccess(deeplink)
     }
@@ -32,7 +32,7 @@ internal suspend fun InstitutionTouchOtpViewModel.runSwitchToSmsOtpAuth() {
 private fun InstitutionTouchOtpViewModel.onSmsSwitchSuccess(deeplink: String) {
     // The CTA is re-enabled before navigation, which is launched separately on the main
     // dispatcher.
-    uiState.update { state -> state.copy(ctaState = CtaState.ENABLED) }
+    mutableUiState.update { state -> state.copy(ctaState = CtaState.ENABLED) }
 
     viewModelScope.launch(appDispatchers.main) {
         runProceedWithSmsOtpAuth(deeplink = deeplink)

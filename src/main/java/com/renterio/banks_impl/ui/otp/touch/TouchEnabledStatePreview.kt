@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composable
 private object TouchEnabledStatePreview {
     @Composable
     operator fun invoke() = TouchOtpScreen(
-        uiState = TouchOtpState(
+        state = TouchOtpState(
             institutionName = "Example Institution",
-            isTouchEnabled = true,
+            isReceiveSmsCtaVisible = true,
             ctaState = CtaState.ENABLED,
         ),
-        processIntent = {},
-        handleEvent = {},
+        uiAction = {},
+        onNavigationClick = {},
     )
 }

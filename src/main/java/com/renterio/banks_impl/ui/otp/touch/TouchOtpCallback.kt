@@ -1,7 +1,9 @@
 package com.renterio.banks_impl.ui.otp.touch
 
 import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.findNavController
 import com.renterio.banks.domain.models.OtpAuth
+import com.renterio.banks.domain.models.ScaMethod
 import org.koin.core.parameter.parametersOf
 import app.sca.ScaMethodLookup
 
@@ -17,7 +19,7 @@ class TouchOtpCallback(
         when (id) {
             0 -> {
                 val instance = receiver as InstitutionTouchOtpFragment
-                val navArgs by instance.navArgs
+                val navArgs = instance.navArgs
                 // Parameter order is OtpAuth, display name, SCA methods; a missing session or name
                 // becomes empty, a missing method list becomes empty.
                 return parametersOf(
@@ -27,12 +29,12 @@ class TouchOtpCallback(
                     ),
                     navArgs.institutionDisplayName ?: "",
                     navArgs.scaMethods?.asList()
-                        ?.map { name -> ScaMethodLookup.fromName(value = name) } ?: emptyList(),
+                        ?.map { name -> ScaMethodLookup.fromName(name) } ?: emptyList<ScaMethod>(),
                 )
             }
             else -> {
                 val instance = receiver as ComposeView
-                com.ixsafen.android.sdk.capture.ui.camera.util.c_2.l(instance, "\$this_apply", instance)
+                instance.findNavController().navigateUp()
                 // Only id 0 returns a meaningful value; other ids return Unit.
                 return Unit
             }

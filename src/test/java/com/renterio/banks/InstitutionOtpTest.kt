@@ -1,0 +1,119 @@
+package com.renterio.banks
+
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.renterio.app.R
+import com.renterio.app.clickComposeText
+import com.renterio.app.composeNodes
+import com.renterio.app.composeTexts
+import com.renterio.app.features.banks.view.fragments.ConsentFlowFragment
+import com.renterio.app.features.banks.view.fragments.FundingSourcePollingFragment
+import com.renterio.app.features.banks.view.fragments.FundingSourceReauthFragment
+import com.renterio.app.features.banks.view.fragments.InstitutionConnectingFragment
+import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.http
+import com.renterio.app.settleComposeUntil
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import com.renterio.app.texts
+import com.renterio.banks_impl.ui.otp.sms.InstitutionSmsOtpFragment
+import com.renterio.banks_impl.ui.otp.touch.InstitutionTouchOtpFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A bank that asks for its one-time code (SMS or touch) before the consent completes. */
+@RunWith(RobolectricTestRunner::class)
+class InstitutionOtpTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    /**
+     * Signs in, picks Northfield from the institution list, consents and opens the bank's page; the
+     * bank sends the user back to the touch screen (offering SMS too). Gives the consent session.
+     */
+    private fun toTheBanksTouchScreen(): Triple<MainActivity, NavHostFragment, String> {
+        val (activity, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { host.navController.currentDestination != null }
+        host.navController.navigate(Uri.parse("appscheme://app.example/_app/internal-links/institutions?includeAll=false&forFs=true&origin=test"))
+        fun banks() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_banks)
+        settleUntil { (banks()?.adapter?.itemCount ?: 0) > 0 }
+        banks()!!.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            layout(0, 0, 1080, 4000)
+        }.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .first { it.findViewById<TextView>(R.id.tv_bank_title)?.text == "Northfield Building Society" }.performClick()
+        settleUntil { shown() is ConsentFlowFragment }
+        shown()!!.view!!.findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shown() is InstitutionConnectingFragment && shadowOf(activity).peekNextStartedActivity() != null }
+        val session = shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("session")!!
+
+        host.navController.navigate(Uri.parse("appscheme://app.example/_app/deep-links/institution-otp/touch?institutionDisplayName=Northfield+Building+Society&chosenScaMethod=TOUCH_OTP&session=$session&scaMethods=SMS_OTP"))
+        val screen = activity.window.decorView
+        settleComposeUntil(screen) { shown() is InstitutionTouchOtpFragment && activity.getString(R.string.institutionOtp_touchCta) in screen.composeTexts() }
+        return Triple(activity, host, session)
+    }
+
+    private fun MainActivity.errorShown() = window.decorView.texts().any { it.text.toString() == getString(R.string.institutionOtp_errorMessage) }
+
+    /** The linking goes on past the bank's authentication: the session verified, to the funding source's set-up. */
+    private fun NavHostFragment.linkingGoesOn() = childFragmentManager.primaryNavigationFragment.let { it is FundingSourcePollingFragment || it is FundingSourceReauthFragment }
+
+    @Test
+    fun theTouchApprovalGoesOnOnlyOnceTheUserApprovedInTheBanksApp() {
+        val (activity, host, session) = toTheBanksTouchScreen()
+        val screen = activity.window.decorView
+
+        // Not approved in the bank's app yet: refused, the screen stays.
+        screen.clickComposeText(activity.getString(R.string.institutionOtp_touchCta))
+        settleComposeUntil(screen) { activity.errorShown() }
+        assertTrue(activity.errorShown())
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is InstitutionTouchOtpFragment)
+
+        http("POST", "/_stub/sca/$session/approve", "{}")
+        screen.clickComposeText(activity.getString(R.string.institutionOtp_touchCta))
+        settleUntil { host.linkingGoesOn() }
+        assertTrue(host.linkingGoesOn())
+        assertTrue(http("GET", "/v2/links").contains("\"name\":\"northfield\""))
+    }
+
+    @Test
+    fun switchedToSmsTheBanksCodeIsAskedForAndOnlyTheRightOneGoesOn() {
+        val (activity, host, session) = toTheBanksTouchScreen()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val screen = activity.window.decorView
+        val cont = activity.getString(R.string.continueKey)
+
+        // Receive an SMS instead: the bank sends a new code and the SMS screen asks for it.
+        screen.clickComposeText(activity.getString(R.string.institutionOtp_touchReceiveSms))
+        fun field() = screen.composeNodes().firstOrNull { SemanticsActions.SetText in it.config }
+        settleComposeUntil(screen) { shown() is InstitutionSmsOtpFragment && field() != null && cont in screen.composeTexts() }
+        val code = Regex("\"sms_code\":\"(\\d+)\"").find(http("GET", "/_stub/sca/$session"))!!.groupValues[1]
+
+        // A wrong code is refused and the screen stays.
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(String.format("%06d", (code.toInt() + 1) % 1_000_000)))
+        settleComposeUntil(screen) { true }
+        screen.clickComposeText(cont)
+        settleComposeUntil(screen) { activity.errorShown() }
+        assertTrue(activity.errorShown())
+        assertTrue(shown() is InstitutionSmsOtpFragment)
+
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+        settleComposeUntil(screen) { true }
+        screen.clickComposeText(cont)
+        settleUntil { host.linkingGoesOn() }
+        assertTrue(host.linkingGoesOn())
+        assertTrue(http("GET", "/v2/links").contains("\"name\":\"northfield\""))
+    }
+}
