@@ -1,11 +1,13 @@
 package com.renterio.youraccount
 
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.click
 import com.renterio.app.clickComposeText
@@ -17,6 +19,7 @@ import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.app.texts
 import com.renterio.subscription_impl.view.fragments.CancellationOfferFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -67,14 +70,47 @@ class CancellationOfferTest {
         assertTrue(sent, sent.substringBefore("}}").contains("\"billing_plan_subscription_id\":\"$plus\""))
     }
 
+    @Test
+    fun aPlanWhoseOfferWasClaimedIsOnlyAskedToConfirmAndTheConfirmationCancelsIt() {
+        val (host, _) = openTheScreenOfAPaidPlusPlan(offerClaimed = true)
+        val screen = host.childFragmentManager.primaryNavigationFragment!!
+        screen.requireView().findViewById<View>(R.id.pmr_cancel).performClick()
+
+        // No second offer: the backend's message asks to confirm, and its confirmation ends the plan and asks the survey.
+        settleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(confirm.window!!.decorView.texts().any { it.text == "Cancel your Plus plan?" })
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settleUntil { ShadowDialog.getLatestDialog() !== confirm && ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(http("GET", "/v1/subscription/details").contains("\"canceled\":true"))
+        assertTrue(host.childFragmentManager.primaryNavigationFragment === screen)
+    }
+
     /**
      * A paid Plus plan (paid before the app starts, so that the home toolbar reads it), whose own
      * screen the toolbar opens, and its Cancel: the offer's screen. Gives the nav host and the plan's id.
      */
     private fun openTheOfferOfAPaidPlusPlan(): Pair<NavHostFragment, String> {
+        val (host, plus) = openTheScreenOfAPaidPlusPlan(offerClaimed = false)
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        shown()!!.requireView().findViewById<View>(R.id.pmr_cancel).performClick()
+        settleComposeUntil(shown()!!.requireActivity().window.decorView) { shown() is CancellationOfferFragment && shown()?.view?.composeTexts()?.contains("Claim offer") == true }
+        return host to plus
+    }
+
+    /**
+     * A paid Plus plan (its special offer asked for and claimed before the app starts where [offerClaimed]),
+     * and its own screen of subscription_impl, which the home toolbar's profile button opens. Gives the nav
+     * host and the plan's id.
+     */
+    private fun openTheScreenOfAPaidPlusPlan(offerClaimed: Boolean): Pair<NavHostFragment, String> {
         StubBackend.start()
         val plus = Regex("\"id\":\"(sub-\\d+)\"").find(http("POST", "/v1/plan_subscriptions", "{\"product\":\"plus-1\"}"))!!.groupValues[1]
         http("POST", "/_stub/billing/$plus/pay")
+        if (offerClaimed) {
+            http("GET", "/v1/plan_subscriptions/request_cancel")
+            http("POST", "/v1/plan_subscriptions", "{\"product\":\"plus-1\"}")
+        }
         val (activity, host) = startSignedIn()
         host.navController.navigate(R.id.home)
         val screen = activity.window.decorView
@@ -82,11 +118,9 @@ class CancellationOfferTest {
         settleComposeUntil(screen) { profile() != null }
         profile()!!.click()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        // The subscription's own screen of subscription_impl (internal to it).
-        settleUntil { shown()?.javaClass?.name == "com.renterio.subscription_impl.view.fragments.ManageSubscriptionFragment" && shown()?.view?.findViewById<View>(R.id.pmr_cancel) != null }
+        // The subscription's own screen of subscription_impl (internal to it), once the plan has loaded.
+        settleUntil { shown()?.javaClass?.name == "com.renterio.subscription_impl.view.fragments.ManageSubscriptionFragment" && (shown()?.view?.findViewById<RecyclerView>(R.id.rv_product_features)?.adapter?.itemCount ?: 0) > 0 }
         assertTrue("${shown()} ${host.navController.currentDestination}", shown()?.view?.findViewById<View>(R.id.pmr_cancel) != null)
-        shown()!!.requireView().findViewById<View>(R.id.pmr_cancel).performClick()
-        settleComposeUntil(screen) { shown() is CancellationOfferFragment && shown()?.view?.composeTexts()?.contains("Claim offer") == true }
         return host to plus
     }
 }
