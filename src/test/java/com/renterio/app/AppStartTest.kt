@@ -101,7 +101,8 @@ class AppStartTest {
 
 /**
  * Each Robolectric test builds a new Application: stop Koin and forget androidx.startup's record of
- * the initializers that ran, so the next application starts them again.
+ * the initializers that ran, so the next application starts them again; and put the stub backend's
+ * state back as at the start, so that no test depends on what the tests before it changed.
  */
 @OptIn(KoinInternalApi::class)
 fun stopApp() {
@@ -116,6 +117,7 @@ fun stopApp() {
             override fun isInitialized() = true
         })
     }
+    StubBackend.start().reset()
 }
 
 /** The text views under this view, in layout order. */
@@ -271,8 +273,5 @@ fun startSignedIn(vararg flags: String): Pair<MainActivity, NavHostFragment> {
     return activity to activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 }
 
-/** [stopApp], once the feature flags that a test switched on in the stub backend are off again. */
-fun stopAppAndFlags() {
-    StubBackend.start().state.featureFlags.clear()
-    stopApp()
-}
+/** [stopApp], which also switches off the feature flags that a test switched on in the stub backend. */
+fun stopAppAndFlags() = stopApp()

@@ -56,8 +56,11 @@ class CardOrderingTest {
         settleUntil { (shown() as? CardIntroFragment)?.view != null }
         (shown() as CardIntroFragment).binding.mbContinue.performClick()
 
-        // The name on the card: one of the backend's suggestions chosen.
-        settleDrawing { (shown() as? NameOnCardFragment)?.view?.findViewById<RecyclerView>(R.id.rv_suggestions)?.childCount == 3 }
+        // The name on the card: one of the backend's suggestions chosen, once the list's transition has ended and enabled them.
+        settleDrawing {
+            (shown() as? NameOnCardFragment)?.view?.findViewById<RecyclerView>(R.id.rv_suggestions)
+                ?.run { childCount == 3 && !hasPendingAdapterUpdates() && getChildAt(1).isEnabled } == true
+        }
         val nameOnCard = shown() as NameOnCardFragment
         nameOnCard.binding.suggestions.getChildAt(1).performClick()
         settleDrawing { nameOnCard.binding.cardBack.cardHolderName.text.toString() == "A SMITH" }

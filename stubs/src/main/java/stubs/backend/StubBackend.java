@@ -121,14 +121,14 @@ public final class StubBackend {
 
     private static StubBackend running;
 
-    private final List<Route> routes = new ArrayList<>();
+    private volatile List<Route> routes;
     private final HttpServer server;
 
     /** The in-memory state that the endpoints share. */
-    public final StubState state = new StubState();
+    public StubState state;
 
     /** Sign-up, log-in and PIN state: what the SMS or the e-mail would carry. */
-    public final OnboardingEndpoints onboarding;
+    public OnboardingEndpoints onboarding;
     /** The access token that the request being answered carries (its Authorization header), or null. */
     String bearer;
 
@@ -138,6 +138,14 @@ public final class StubBackend {
     private StubBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        reset();
+        server.start();
+    }
+
+    /** Forgets every change that requests made: the endpoints' state is again as at the start (the tests' teardown calls it). */
+    public synchronized void reset() throws IOException {
+        routes = new ArrayList<>();
+        state = new StubState();
         ConfigEndpoints.register(this);
         onboarding = OnboardingEndpoints.register(this);
         PortfolioTransferEndpoints.register(this);
@@ -164,7 +172,6 @@ public final class StubBackend {
         InvestOnboardingEndpoints.register(this);
         InvestFundOrderEndpoints.register(this);
         PocketsHomePageEndpoints.register(this);
-        server.start();
     }
 
     /** Starts the backend once for this process, on the port that koin.properties names. */
@@ -190,7 +197,7 @@ public final class StubBackend {
 
     /**
      * Answers a GET inside the backend, as its route would answer the app: for an endpoint whose
-     * answer shows what another part's endpoints hold (the caller already holds the state lock).
+     * answer shows what another part's endpoints hold (the caller already holds the backend's lock).
      */
     Response get(String path) throws IOException {
         for (Route route : routes) {
@@ -214,7 +221,7 @@ public final class StubBackend {
                 if (!route.method.equals(method) || !m.matches()) continue;
                 Map<String, String> params = new ConcurrentHashMap<>();
                 for (int i = 0; i < route.names.size(); i++) params.put(route.names.get(i), m.group(i + 1));
-                synchronized (state) {
+                synchronized (this) {
                     String authorization = exchange.getRequestHeaders().getFirst("Authorization");
                     bearer = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
                     response = route.handler.handle(
