@@ -4,8 +4,9 @@ import androidx.navigation.NavOptions
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.InternalLink
 import com.renterio.user_overview.domain.models.UserOverviewCardStatus
+import navigation.CardDestination
 
-class CardStatusInternalLink(status: UserOverviewCardStatus?): InternalLink, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
+class CardStatusInternalLink(status: UserOverviewCardStatus?): InternalLink, CardDestination, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
     override val navOptions: NavOptions
         get() = DeepLinkRoutes.DeepLinkHolder.destination
 

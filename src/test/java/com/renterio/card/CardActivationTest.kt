@@ -5,7 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.navigation.NavDeepLinkRequest
+import com.renterio.app.clickComposeText
+import com.renterio.app.composeTexts
 import com.renterio.app.http
+import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -18,12 +21,19 @@ import com.renterio.card.ui.fragments.CardActivationFragment
 import com.renterio.card.ui.fragments.CardPocketFragment
 import com.renterio.card.ui.fragments.ChangePinInfoFragment
 import com.renterio.card.ui.fragments.RevealPinFragment
+import com.renterio.cardApi.domain.CardService
+import com.renterio.cardApi.domain.models.CardStatus
+import kotlinx.coroutines.runBlocking
+import io.intercom.android.sdk.Intercom
+import io.intercom.android.sdk.IntercomSpace
 import org.junit.After
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class CardActivationTest {
@@ -35,6 +45,57 @@ class CardActivationTest {
         listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } }.orEmpty())
 
     private fun cards() = http("GET", "/v2/cards")
+
+    @Test
+    fun theHomesCardTileOpensTheActivationOfTheCardOnItsWay() {
+        // A card ordered and not yet activated: the backend's overview says so.
+        StubBackend.start()
+        val ordered = http("POST", "/v1/cards/physical", """{"name_on_card":"ALEX SMITH","delivery_address":{"street":"1 High St","postal_code":"N1 1AA","city":"London","country":"GB"}}""")
+        val (activity, host) = startSignedIn()
+        host.navController.navigate(R.id.home)
+        val screen = activity.window.decorView
+        settleComposeUntil(screen) { "Card" in screen.composeTexts() }
+        screen.clickComposeText("Card")
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? CardActivationFragment)?.view != null }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is CardActivationFragment)
+        // Activated and cancelled, so that later tests' card links find their own inactive card.
+        fun own(field: String) = Regex("\"$field\":\"([\\w-]+)\"").find(ordered)!!.groupValues[1]
+        val cardService = GlobalContext.get().get<CardService>()
+        runBlocking { cardService.verifyCard(own("id"), own("truncated_pan")); cardService.updateCardStatus(own("id"), CardStatus.CANCELLED) }
+    }
+
+    @Test
+    fun aCardWhoseActivationIsBlockedAfterThreeWrongTriesSendsTheUserToAPerson() {
+        val (activity, host) = startSignedIn()
+        val ordered = http("POST", "/v1/cards/physical", """{"name_on_card":"ALEX SMITH","delivery_address":{"street":"1 High St","postal_code":"N1 1AA","city":"London","country":"GB"}}""")
+        fun own(field: String) = Regex("\"$field\":\"([\\w-]+)\"").find(ordered)!!.groupValues[1]
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/card?cardStatus=NOT_ACTIVATED")).build())
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is CardActivationFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment as CardActivationFragment
+        val digits = screen.requireView().all().filterIsInstance<EditText>().last()
+
+        // Two wrong tries are refused on the screen; the third blocks the activation.
+        for (wrong in listOf("0000", "0001")) {
+            digits.setText(wrong)
+            settleUntil { screen.binding.activateButton.isEnabled }
+            screen.binding.activateButton.performClick()
+            settleUntil { screen.viewModel.state.value?.errorEnabled == true }
+        }
+        digits.setText("0002")
+        settleUntil { screen.binding.activateButton.isEnabled }
+        screen.binding.activateButton.performClick()
+
+        // A person: the reason shown, and the messenger opened from the button.
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
+        settleUntil { host.navController.currentDestination?.id == R.id.chatToAHumanFragment && shown()?.texts()?.any { it.text.toString().trim() == "Activate activation blocked" } == true }
+        assertTrue(shown()!!.texts().any { it.text.toString().trim() == "Activate activation blocked" })
+        Intercom.client().present(null)
+        shown()!!.findViewById<View>(R.id.button).performClick()
+        settleUntil { Intercom.client().presented() == IntercomSpace.Home }
+        assertEquals(IntercomSpace.Home, Intercom.client().presented())
+        // Cancelled, so that later tests' card links find their own inactive card.
+        runBlocking { GlobalContext.get().get<CardService>().updateCardStatus(own("id"), CardStatus.CANCELLED) }
+    }
 
     @Test
     fun aCardIsActivatedWithItsLastFourDigitsAndNotWithOthersThenShowsItsPinHowToChangeItItsTransactionsAndItsSettings() {

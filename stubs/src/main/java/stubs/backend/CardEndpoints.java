@@ -10,11 +10,15 @@ import java.util.Map;
  * instance: GET /v2/cards (the cards), GET /v2/cards/{card_id} (one card), POST /v1/cards/physical
  * (order a card: it is made inactive, on its way), POST /v1/cards/{card_id}/reissue (a new card
  * replacing this one), PATCH /v1/cards/{card_id} (activation with the card's last four digits,
- * or a new status: freeze, unfreeze, cancel), GET /v1/cards/{card_id}/pin, POST
+ * or a new status: freeze, unfreeze, cancel; from the third wrong try on, a card's activation is
+ * blocked: 410, the right digits too), GET /v1/cards/{card_id}/pin, POST
  * /v1/cards/{card_id}/pin/unblock (counted on the card as pin_unblocks), GET /v1/cards/terms, GET /v1/cards/{user_id}/name_suggestions,
  * GET /v1/cards/{card_id}/extended_info and the transactions (GET
  * /v2/cards/{card_account_id}/transactions, GET /v1/cards/transactions/{transaction_id}).
  * JSON names are the app's raw types' (CardRaw, CreateCardRaw, CardTransactionRaw, ...).
+ * The card's feature status in the user overview (SaveEndpoints' statuses, StatusRaw's names) follows
+ * the cards: inactive without a card, else the newest card's that is not cancelled (an ordered card
+ * not_activated), cancelled when every card is.
  */
 final class CardEndpoints {
     /** The cards by id, as CardRaw's JSON, in the order they were made. */
@@ -25,13 +29,18 @@ final class CardEndpoints {
     private final Map<String, Object> deliveryAddresses = new LinkedHashMap<>();
     /** The transactions of each card account (CardTransactionRaw's JSON), by card account id. */
     private final Map<String, List<Map<String, Object>>> transactions = new LinkedHashMap<>();
+    /** The wrong activation tries of each card, by card id. */
+    private final Map<String, Integer> wrongTries = new LinkedHashMap<>();
     private int nextId = 1;
+    private final StubBackend backend;
 
-    private CardEndpoints() {
+    private CardEndpoints(StubBackend backend) {
+        this.backend = backend;
     }
 
     static CardEndpoints register(StubBackend backend) {
-        CardEndpoints endpoints = new CardEndpoints();
+        CardEndpoints endpoints = new CardEndpoints(backend);
+        endpoints.overviewStatus();
         backend.route("GET", "/v2/cards", request -> StubBackend.Response.ok(
                 Map.of("cards", new ArrayList<>(endpoints.cards.values()))));
         backend.route("GET", "/v2/cards/{card_id}", request -> endpoints.card(request.pathParams.get("card_id")));
@@ -156,6 +165,7 @@ final class CardEndpoints {
         pins.put(id, String.format("%04d", 1230 + n));
         deliveryAddresses.put(id, body.get("delivery_address"));
         transactions.putIfAbsent(accountId, new ArrayList<>());
+        overviewStatus();
         return StubBackend.Response.ok(Map.of("card", card));
     }
 
@@ -173,9 +183,12 @@ final class CardEndpoints {
         Object status = body.get("status");
         if (pan != null) {
             if (!"inactive".equals(card.get("status"))) return error(400, "This card is already activated.");
+            String id = (String) card.get("id");
+            if (wrongTries.getOrDefault(id, 0) >= 3) return error(410, "This card's activation is blocked.");
             // 403 is what the activation screen shows inline, so the user can try the digits again.
             if (!pan.equals(card.get("truncated_pan"))) {
-                return error(403, "These digits don't match your card.");
+                int tries = wrongTries.merge(id, 1, Integer::sum);
+                return tries >= 3 ? error(410, "This card's activation is blocked.") : error(403, "These digits don't match your card.");
             }
             card.put("status", "activated");
             // The card it replaces stops working once the new one is activated.
@@ -186,13 +199,25 @@ final class CardEndpoints {
             boolean allowed = switch ((String) status) {
                 case "frozen" -> "activated".equals(from);
                 case "activated" -> "frozen".equals(from);
-                case "cancelled" -> "activated".equals(from) || "frozen".equals(from);
+                case "cancelled" -> !"cancelled".equals(from);
                 default -> false;
             };
             if (!allowed) return error(400, "A " + from + " card cannot become " + status + ".");
             card.put("status", status);
         }
+        overviewStatus();
         return StubBackend.Response.ok(Map.of("card", card));
+    }
+
+    /** The card's status in the user overview, from the cards as they are now. */
+    private void overviewStatus() {
+        if (backend.featureStatuses == null) return;
+        String status = cards.isEmpty() ? "inactive" : "cancelled";
+        for (Map<String, Object> card : cards.values()) {
+            String cardStatus = String.valueOf(card.get("status"));
+            if (!cardStatus.equals("cancelled")) status = cardStatus.equals("inactive") ? "not_activated" : cardStatus;
+        }
+        backend.featureStatuses.put("card", status);
     }
 
     private StubBackend.Response transactionDetails(String id) {

@@ -158,6 +158,7 @@ public final class StubBackend {
         PensionEndpoints.register(this, PensionsIsaFileEndpoints.register(this));
         HomeOverviewEndpoints.register(this);
         CardEndpoints.register(this);
+        FeedbackEndpoints.register(this);
         SwitchingEndpoints.register(this);
         TransferEndpoints.register(this);
         ComplianceEndpoints.register(this);

@@ -51,6 +51,8 @@ import com.renterio.card.ui.viewmodel.TermsViewModel
 import com.renterio.card.ui.viewmodel.CardOnItsWayViewModel
 import com.renterio.card.domain.usecases.CreateCardHolder
 import com.renterio.card.domain.usecases.GetAllCards
+import app.elleza.CardStatusInternalLink
+import navigation.CardDestination
 
 /**
  * The card's data layer and resolver, as the start's definition tables build them
@@ -175,4 +177,7 @@ val cardDataModule = module {
     factory { GetAllCards(get()) }
     viewModel { TermsViewModel(get(), get()) }
     viewModel { CardOnItsWayViewModel(get()) }
+    // The home's Card tile: the card link with the card status that the tile hands over
+    // (WealthEffectCollector), as cardModule defines CardStatusInternalLink.
+    factory<CardDestination> { params -> CardStatusInternalLink(params.getOrNull()) }
 }

@@ -8,6 +8,11 @@ import com.renterio.chat.ui.viewmodels.ChatMessageActionsViewModel
 import com.renterio.chat.ui.viewmodels.ChatViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
+import app.navigation.api.ChatToAHumanParams
+import app.navigation.api.PhoneVerificationRepository
+import com.renterio.support.view.ChatToAHumanDirections
+import com.renterio.support.view.SupportViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 val chatModule = module {
     // viewModelOf resolves every constructor parameter from Koin, so each dependency must be
@@ -21,4 +26,13 @@ val chatModule = module {
     single { ChatRepositoryWrapper(get()) }
     // As app/di/definitions/DefinitionFactory.kt makes it, for the chat's deposit button.
     factory { GetPrimaryAccountUseCase(get()) }
+    // Chat to a human: the link that screens ask for to send the user to a person (a blocked card
+    // activation, the crypto resolver, a failed transfer), with the reason as its description
+    // (app/di21/ModuleDefinition.kt kind 21), and its screen's view model with the title and the
+    // description that the screen hands over.
+    factory<PhoneVerificationRepository> { params ->
+        val chat = params.values.firstOrNull() as? ChatToAHumanParams ?: ChatToAHumanParams()
+        ChatToAHumanDirections(chat.title, chat.description, chat.popUpTo, chat.inclusive)
+    }
+    viewModel { params -> SupportViewModel(params.values.getOrNull(0) as String?, params.values.getOrNull(1) as String?) }
 }

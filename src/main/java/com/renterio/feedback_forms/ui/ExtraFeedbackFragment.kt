@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources2.StringResourceIds2
-import ui.ListItemSlot
+import remote.image.ListItemSlot
 
 class ExtraFeedbackFragment : BaseFragment() {
     // region ViewModel / NavArgs
@@ -29,7 +29,7 @@ class ExtraFeedbackFragment : BaseFragment() {
      * first access to viewModel.
      */
     private val viewModel: ExtraFeedbackViewModel by viewModel {
-        parametersOf(args)
+        parametersOf(args.value)
     }
     // endregion
 
@@ -52,7 +52,7 @@ class ExtraFeedbackFragment : BaseFragment() {
                     when (event) {
 
                         // On failure the screen stays open; only the error snackbar is shown.
-                        ExtraFeedbackEvent.ExitNavigation -> {
+                        FeedbackNavigation.ExitNavigation.instance -> {
                             // Show failure snack
                             SnackBarUtils.showErrorWithOffset(
                                 this@ExtraFeedbackFragment,
@@ -60,14 +60,14 @@ class ExtraFeedbackFragment : BaseFragment() {
                             )
                         }
 
-                        DismissNavigation -> {
-                            findNavController().u()
+                        DismissNavigation.instance -> {
+                            findNavController().navigateUp()
                         }
 
                         is BackWithToast -> {
                             // Show success message then return
                             SnackBarUtils.showInfo(
-                                host = this@ExtraFeedbackFragment,
+                                this@ExtraFeedbackFragment,
                                 message = getString(
                                     StringResourceIds2.feedbackForms_feedbackSubmitted,
                                     event.name,
@@ -75,7 +75,7 @@ class ExtraFeedbackFragment : BaseFragment() {
                             )
                             // The message string is resolved before navigating away, while the
                             // fragment is still attached.
-                            findNavController().u()
+                            findNavController().navigateUp()
                         }
                     }
                 }
@@ -91,9 +91,7 @@ class ExtraFeedbackFragment : BaseFragment() {
             )
             setContent {
                 ListItemSlot {
-                    ExtraFeedbackContent(
-                        fragment = this@ExtraFeedbackFragment,
-                    )
+                    FeedbackFormsScreen(viewModel.state)
                 }
             }
         }

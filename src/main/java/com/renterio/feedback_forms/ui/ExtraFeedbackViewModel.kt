@@ -31,7 +31,7 @@ class ExtraFeedbackViewModel(
      * Callbacks live in the state itself and run only after construction, so referring to state
      * and to events declared below is fine.
      */
-    val state = MutableStateFlow(
+    val state: MutableStateFlow<FeedbackFormState> = MutableStateFlow(
         FeedbackFormState(
             onTextChange = { text ->
                 state.update { it.copy(text = text, isSubmitEnabled = text.isNotEmpty()) }
@@ -54,7 +54,7 @@ class ExtraFeedbackViewModel(
                         }
                         .onFailureSuspended {
                             // A failed submit leaves the form instead of showing an error here.
-                            events.emit(FeedbackNavigation.ExitNavigation)
+                            events.emit(FeedbackNavigation.ExitNavigation.instance)
                         }
                         .onEitherSuspended {
                             // Runs after either branch, so loading is cleared on success and
@@ -69,7 +69,7 @@ class ExtraFeedbackViewModel(
                     listOf(Property.Buttons.SKIP),
                     ALL_EXCEPT_MIXPANEL
                 )
-                events.emitInScope(viewModelScope, DismissNavigation)
+                events.emitInScope(viewModelScope, DismissNavigation.instance)
             }
         )
     )

@@ -29,11 +29,13 @@ import textfield.PlumTextField
 @Composable
 fun FeedbackFormsScreen(stateFlow: StateFlow<FeedbackFormState>) {
     // Each new value emitted by the flow recomposes the screen with the latest state.
-    val state by stateFlow.collectAsState()
-    
+    val state = stateFlow.collectAsState()
+
+    // The content with the answer's Submit button (ExtraFeedbackContent2), the only caller of the
+    // state's onSubmitPressed.
     Scaffold(
         topBar = { ExtraFeedbackTopBar(state) },
-        content = { ExtraFeedbackContent(it, state) }
+        content = { ExtraFeedbackContent2(state)(it) }
     )
 }
 

@@ -27,7 +27,7 @@ internal class ChatToAHumanFragment : BaseFragment(R.layout.fragment_chat_with_a
      */
     private val viewModel by viewModel<SupportViewModel>(parameters = { parametersOf(navArgs.title, navArgs.description) })
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    fun isBottomNavigationVisible(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

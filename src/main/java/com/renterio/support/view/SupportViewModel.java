@@ -2,9 +2,9 @@ package com.renterio.support.view;
 
 import androidx.lifecycle.ViewModel;
 
-import lw.h_2;
-import lw.k0_2;
-import lw.z0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SupportViewModel extends ViewModel {
     @NotNull
-    public final k0_2 scope;
+    public final StateFlow<State> scope;
 
     /**
-     * Arguments reach State2 in reverse order: str2 first, then str.
+     * The title and the description, in the order that ChatToAHumanFragment hands them over.
      */
     public SupportViewModel(String str, String str2) {
-        this.scope = h_2.c(z0_2.a(new State2(str2, str)));
+        this.scope = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new State(str, str2)));
     }
 }

@@ -75,6 +75,7 @@ import com.renterio.app.depositwithdraw
 import com.renterio.translations.translationModule
 import crypto.onboarding.NorvoBexModules
 import com.renterio.card.di.cardDataModule
+import com.renterio.feedback_forms.di.feedbackFormsModule
 import com.renterio.app.features.switching.di.energySwitchingModule
 import com.renterio.app.features.switching.di.loan.loanModule
 import com.renterio.investments.pricealerts.data.priceAlertsDataModule
@@ -171,6 +172,7 @@ class KoinInitializer : Initializer<Unit> {
                 linkedAccountModule,
                 fundingSourceDataModule,
                 cardDataModule,
+                feedbackFormsModule,
                 energySwitchingModule,
                 loanModule,
                 nationalitiesModule,

@@ -50,7 +50,9 @@ public class Intercom {
     public void displayMessageComposer(String message) {
     }
 
+    /** The messenger on its home space, as the SDK opens it without a space. */
     public void present() {
+        present(IntercomSpace.Home);
     }
 
     public void present(IntercomSpace space) {
