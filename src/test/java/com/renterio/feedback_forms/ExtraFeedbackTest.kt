@@ -9,6 +9,7 @@ import android.view.View
 import app.feedback.link.ExtraFeedbackDeepLink
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.resources2.AppStrings
+import com.renterio.app.clickComposeText
 import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
 import com.renterio.app.http
@@ -62,6 +63,17 @@ class ExtraFeedbackTest {
         settleUntil { current() == opener }
         val sent = http("GET", "/_stub/feedback_forms/extra")
         assertTrue(sent, sent.contains("{\"id\":\"rating-form-7\",\"feedback\":\"More round-up options\"}"))
+    }
+
+    @Test
+    fun skipClosesTheFormAndSendsNothing() {
+        val (screen, current, opener) = openForm("rating-form-9")
+        screen.type("Not now")
+        settleComposeUntil(screen) { SemanticsProperties.Disabled !in screen.submit().config }
+        screen.clickComposeText("Skip button")
+        settleUntil { current() == opener }
+        assertTrue(current() == opener)
+        assertFalse(http("GET", "/_stub/feedback_forms/extra").contains("rating-form-9"))
     }
 
     @Test
