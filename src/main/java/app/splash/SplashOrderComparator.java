@@ -1,7 +1,5 @@
 package app.splash;
 
-import Au.b_2;
-
 import com.renterio.getstarted.domain.model.SplashContent;
 
 import java.util.Comparator;
@@ -12,6 +10,6 @@ import java.util.Comparator;
 public final class SplashOrderComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        return b_2.b(((SplashContent) first).getOrder(), ((SplashContent) second).getOrder());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((SplashContent) first).getOrder(), ((SplashContent) second).getOrder());
     }
 }

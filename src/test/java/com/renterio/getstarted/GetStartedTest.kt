@@ -10,6 +10,9 @@ import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.features.brain.view.fragment.AutomaticFragment
+import com.renterio.app.features.brain.view.fragment.RoundupsFragment
+import com.renterio.app.http
+import com.renterio.getstarted.ui.getstartedsplash.GetStartedSplashFragment
 import home.ids.HomeNavIds
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +34,7 @@ class GetStartedTest {
         // From the home screen, the action that its system-notifications widget takes for the get-started banner.
         host.navController.run { navigate(R.id.home); navigate(HomeNavIds.action_homeFragment_to_nav_graph_get_started) }
         settleComposeUntil(screen) { "Turn on the Brain" in screen.composeTexts() }
-        assertTrue(screen.composeTexts().toString(), screen.composeTexts().containsAll(listOf("0 of 3 done", "Open a savings pocket")))
+        assertTrue(screen.composeTexts().toString(), screen.composeTexts().containsAll(listOf("0 of 4 done", "Open a savings pocket")))
 
         // A step with a link opens it: the Brain's automatic saving.
         screen.clickComposeText("Turn on the Brain")
@@ -54,5 +57,30 @@ class GetStartedTest {
         screen.clickComposeText("Start investing")
         settleUntil { host.navController.currentDestination?.id == R.id.portfolioFragment }
         assertEquals(R.id.portfolioFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aStepWithoutALinkOpensItsSplashPagesWhoseLastOneCompletesTheStepAndOpensItsLink() {
+        val (activity, host) = startSignedIn()
+        val screen = activity.window.decorView
+        host.navController.run { navigate(R.id.home); navigate(HomeNavIds.action_homeFragment_to_nav_graph_get_started) }
+        settleComposeUntil(screen) { "Open a savings pocket" in screen.composeTexts() }
+        screen.composeNodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+        settleComposeUntil(screen) { "Save your spare change" in screen.composeTexts() }
+
+        // The round-ups step has no link of its own: its splash pages, from the backend, one at a time.
+        screen.clickComposeText("Save your spare change")
+        settleComposeUntil(screen) { host.childFragmentManager.primaryNavigationFragment is GetStartedSplashFragment && "Next" in screen.composeTexts() }
+        assertTrue(screen.composeTexts().toString(), "Let's go" !in screen.composeTexts())
+        screen.clickComposeText("Next")
+        settleComposeUntil(screen) { "Let's go" in screen.composeTexts() }
+        assertTrue(screen.composeTexts().toString(), "Round up what you spend and save the difference" in screen.composeTexts())
+
+        // The last page's button marks the step done on the backend and opens its page's link: round-ups.
+        screen.clickComposeText("Let's go")
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is RoundupsFragment }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is RoundupsFragment)
+        val tracker = http("GET", "/v1/get_started/progress_tracker")
+        assertTrue(tracker, Regex("\"name\":\"round_ups\"[^}]*\"completed\":true").containsMatchIn(tracker))
     }
 }

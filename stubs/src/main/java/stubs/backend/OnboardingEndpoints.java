@@ -82,19 +82,29 @@ public final class OnboardingEndpoints {
     public String lastOtp;
     private int otpCounter = 123456;
 
-    /** One get-started step: its name, texts, splash pages and whether it is done. */
+    /**
+     * One get-started step: its name, texts, splash pages and whether it is done. A step without a
+     * link of its own (deeplink null) is opened by the app as its splash pages, whose last page
+     * leads on to splashLink.
+     */
     static final class Step {
         final String name;
         final String title;
         final String subtitle;
         final String deeplink;
+        final String splashLink;
         boolean completed;
 
         Step(String name, String title, String subtitle, String deeplink) {
+            this(name, title, subtitle, deeplink, deeplink);
+        }
+
+        Step(String name, String title, String subtitle, String deeplink, String splashLink) {
             this.name = name;
             this.title = title;
             this.subtitle = subtitle;
             this.deeplink = deeplink;
+            this.splashLink = splashLink;
         }
     }
 
@@ -122,6 +132,7 @@ public final class OnboardingEndpoints {
         addStep(new Step("brain", "Turn on the Brain", "Let automation set money aside for you", "savingsapp://savings.example/_app/deep-links/brain/automatic"));
         addStep(new Step("pockets", "Open a savings pocket", "Keep your savings apart", "moneyapp://moneyapp.example/_app/internal-links/create-new-pocket"));
         addStep(new Step("invest", "Start investing", "Put your money to work", "exampleapp://app.example/_app/internal-links/portfolio?portfolioType=PORTFOLIO_FUNDS_STOCKS"));
+        addStep(new Step("round_ups", "Save your spare change", "Round up what you spend and save the difference", null, "exampleapp://app.example/_app/deep-links/brain/round-ups"));
     }
 
     private void addStep(Step step) {
@@ -427,7 +438,7 @@ public final class OnboardingEndpoints {
             page.put("title", texts[i]);
             page.put("subtitle", step.subtitle);
             page.put("cta", i + 1 < texts.length ? "Next" : "Let's go");
-            page.put("deeplink", i + 1 < texts.length ? null : step.deeplink);
+            page.put("deeplink", i + 1 < texts.length ? null : step.splashLink);
             pages.add(page);
         }
         Map<String, Object> json = new LinkedHashMap<>();

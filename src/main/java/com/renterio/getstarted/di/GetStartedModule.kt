@@ -4,6 +4,7 @@ import app.getstarted.GetStartedRepository
 import app.getstarted.remote.GetStartedApi
 import app.network.ApiClientFactory
 import com.renterio.getstarted.ui.getstartedlist.GetStartedViewModel
+import com.renterio.getstarted.ui.getstartedsplash.GetStartedSplashViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -13,4 +14,6 @@ val getStartedModule = module {
     // The API and the list's view model as the app's definitions make them (app/di/DefinitionDispatcher.kt 27 and 28).
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(GetStartedApi::class.java) }
     viewModel { GetStartedViewModel(get(), get()) }
+    // The splash's view model takes its step's name (app/di/DefinitionDispatcher.kt's last case).
+    viewModel { params -> GetStartedSplashViewModel(params.get(), get(), get()) }
 }

@@ -28,7 +28,7 @@ class GetStartedSplashFragment : BaseFragment() {
 	 * when the view model is first used, by which point the fragment arguments are attached.
 	 */
 	val viewModel by viewModel<GetStartedSplashViewModel> {
-		parametersOf(navArgs)
+		parametersOf(navArgs.stepName)
 	}
 
 	private val navArgs by navArgs<GetStartedSplashFragmentArgs>()
@@ -42,12 +42,14 @@ class GetStartedSplashFragment : BaseFragment() {
 		setViewCompositionStrategy(DisposeOnViewTreeLifecycleDestroyed)
 		setContent {
 			ListItemSlot {
-				GetStartedSplashScaffoldComposable(
-					viewModel = viewModel,
+				GetStartedSplashScreen(
+					stateFlow = viewModel.state,
+					title = navArgs.title,
+					onBackPressed = { findNavController().navigateUp() },
 					onTryAgainPressed = OnTryAgainPressedReference(viewModel),
 					onLastSplashButtonPressed = LastSplashButtonPressedReference(viewModel),
-					trackSplashButtonEvent = TrackSplashButtonEventReference(viewModel),
-					trackScreenEvent = TrackScreenEventReference(viewModel)
+					onSplashButtonPressedEvent = TrackSplashButtonEventReference(viewModel),
+					onPageSelected = TrackScreenEventReference(viewModel)
 				)
 			}
 		}
@@ -64,9 +66,9 @@ class GetStartedSplashFragment : BaseFragment() {
 			// Collect on STARTED, this will collect values when the Fragment is at least STARTED,
 			// and stop when it goes to STOPPED
 			lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-				vm.actions.collect { action ->
+				vm.eventFlow.collect { action ->
 					when (action) {
-						is GetStartedSplashAction.Navigation.DeeplinkEvent ->
+						is SplashNavigation.NavigationEvent.NextStep ->
 							findNavController().navigate(
 								NavDeepLinkRequest.Builder.fromUri(Uri.parse(action.deeplink)).build()
 							)
@@ -76,6 +78,6 @@ class GetStartedSplashFragment : BaseFragment() {
 		}
 
 		// Runs on every view creation, so a recreated view requests the splashes again.
-		vm.getStepSplashes()
+		lifecycleOwner.lifecycleScope.launch { vm.getStepSplashes() }
 	}
 }

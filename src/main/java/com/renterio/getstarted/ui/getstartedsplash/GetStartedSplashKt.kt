@@ -41,7 +41,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.renterio.ui.compose.appbar.AppTopBar
+import com.renterio.ui.compose.appbar.PlumToolbar
 import com.renterio.ui.compose.component.PagerWithDotIndicator
 import com.renterio.ui.compose.progress.ProgressListItems
 import app.error.ErrorScreen
@@ -53,7 +53,7 @@ import theme.textSecondary
 
 @Composable
 fun GetStartedSplashReadyScreen(
-    state: SplashState.Ready,
+    state: SplashState.Content,
     onLastSplashButtonPressed: (String) -> Unit,
     onSplashButtonPressedEvent: (Int) -> Unit,
     onPageSelected: (Int) -> Unit,
@@ -62,12 +62,12 @@ fun GetStartedSplashReadyScreen(
     // The page count is read through this lambda, so it follows state.pages.size when a new Ready
     // state arrives.
     val pagerState = rememberPagerState {
-        state.pages.size
+        state.splashViews.size
     }
     // The pages list must not be empty. With no pages the current page is still 0, and this index
     // throws. The one item picked here feeds both the pager and the button, so both follow the
     // current page.
-    val page = state.pages[pagerState.currentPage]
+    val page = state.splashViews[pagerState.currentPage]
     val scope = rememberCoroutineScope()
     ConstraintLayout(
         modifier = modifier
@@ -86,8 +86,8 @@ fun GetStartedSplashReadyScreen(
             buttonRef = buttonRef,
             scope = scope,
             pagerState = pagerState,
-            buttonText = page.buttonText,
-            buttonAction = page.buttonAction,
+            buttonText = page.cta,
+            buttonAction = page.deeplink.orEmpty(),
             onLastSplashButtonPressed = onLastSplashButtonPressed,
             onSplashButtonPressedEvent = onSplashButtonPressedEvent,
         )
@@ -111,14 +111,17 @@ fun GetStartedSplashScreen(
 
     Scaffold(
         topBar = {
-            AppTopBar(
+            PlumToolbar(
+                actions = null,
+                modifier = Modifier,
                 title = title,
+                subtitle = null,
                 navigationIcon = {
                     IconButton(onClick = onBackPressed) {
                         Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
                     }
                 },
-                onBackPressed = onBackPressed,
+                onBack = onBackPressed,
             )
         }
     ) { paddingValues ->
@@ -143,17 +146,17 @@ fun GetStartedSplashContent(
     modifier: Modifier,
 ) {
     when (state) {
-        SplashState.Loading -> {
+        SplashState.Empty, SplashState.Loading -> {
             ProgressListItems(
                 content = {
-                    SplashLoading(modifier = modifier)
+                    SplashSkeleton(modifier = modifier)
                 }
             )
         }
 
         SplashState.Error -> {
             ErrorScreen(
-                onClick = onTryAgainPressed,
+                onButtonPressed = onTryAgainPressed,
                 modifier = modifier
                     .fillMaxSize()
                     .padding(16.dp)
@@ -161,7 +164,7 @@ fun GetStartedSplashContent(
             )
         }
 
-        is SplashState.Ready -> {
+        is SplashState.Content -> {
             GetStartedSplashReadyScreen(
                 state = state,
                 onLastSplashButtonPressed = onLastSplashButtonPressed,
@@ -299,7 +302,7 @@ fun ConstraintLayoutScope.SplashPager(
                 .verticalScroll(rememberScrollState()),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            SplashAsset(url = page.kind, type = page.source)
+            SplashAsset(url = page.assetUrl, type = page.assetType)
             Text(
                 text = page.title,
                 modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 8.dp),

@@ -3,6 +3,7 @@ package com.renterio.getstarted.ui.getstartedsplash
 import app.splash.SplashOrderComparator
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
+import com.renterio.getstarted.domain.model.SplashContent
 import com.renterio.getstarted.ui.getstartedsplash.GetStartedSplashView.AssetType
 import kotlinx.coroutines.flow.update
 
@@ -10,7 +11,7 @@ internal suspend fun GetStartedSplashViewModel.getStepSplashes() {
     val response = getStartedRepository.getStep(stepName)
     response.onRight { step ->
         val splashPages = step.splashContents
-            .sortedWith(SplashOrderComparator())
+            .sortedWith(SplashOrderComparator<SplashContent>())
             .map { 
                 SplashPageItem(
                     assetUrl = it.assetUrl,
@@ -27,7 +28,7 @@ internal suspend fun GetStartedSplashViewModel.getStepSplashes() {
                 )
             }
         // An empty splashContents list still gives Loaded with no pages, not Error.
-        mutableState.update { SplashState.Loaded(splashPages) }
+        mutableState.update { SplashState.Content(splashPages) }
     }
     response.onLeft {
         // Any failure from getStep ends in the single Error state, and the failure value is

@@ -1,7 +1,7 @@
 package com.renterio.getstarted.ui.getstartedsplash
 
 import androidx.lifecycle.viewModelScope
-import com.renterio.platform.lifecycle.emitInScope
+import kotlinx.coroutines.launch
 
 /**
  * The onLastSplashButtonPressed action of the GetStartedSplashViewModel
@@ -10,19 +10,18 @@ internal class LastSplashButtonPressedReference(
 	private val viewModel: GetStartedSplashViewModel
 ) : (String) -> Unit {
 	/**
-	 * The step is marked complete before the navigation event is emitted. The emit runs in
+	 * The step is marked complete before the navigation event is emitted. Both run in
 	 * viewModelScope, not in the composition.
 	 */
 	override fun invoke(deepLinkUrl: String) {
 		viewModel.apply {
-			// Mark the step as complete.
-			setStepAsComplete()
+			viewModelScope.launch {
+				// Mark the step as complete.
+				setStepAsComplete()
 
-			// Ask the fragment to open the deeplink.
-			mutableActions.emitInScope(
-				viewModelScope,
-				GetStartedSplashAction.Navigation.DeeplinkEvent(deepLinkUrl)
-			)
+				// Ask the fragment to open the deeplink.
+				events.emit(SplashNavigation.NavigationEvent.NextStep(deepLinkUrl))
+			}
 		}
 	}
 }

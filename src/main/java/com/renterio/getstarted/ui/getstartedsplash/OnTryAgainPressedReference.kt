@@ -1,6 +1,8 @@
 package com.renterio.getstarted.ui.getstartedsplash
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The onTryAgainPressed action of the GetStartedSplashViewModel
@@ -12,8 +14,8 @@ internal class OnTryAgainPressedReference(
 		viewModel.apply {
 			// Switch to Loading before refetching so the screen leaves its previous state while
 			// the request runs.
-			uiState.update { DeclarationState.Loading }
-			getStepSplashes()
+			mutableState.update { SplashState.Loading }
+			viewModelScope.launch { getStepSplashes() }
 		}
 	}
 }

@@ -8,10 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.ixsafen.android.sdk.capture.ui.camera.util.c_2
-import layout.Spacer
-import material.MaterialTheme
-import palette.onBackgroundColor
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.MaterialTheme
+import com.renterio.pockets.ui.list.components.SkeletonBlock
+import theme.onBackgroundColor
+import theme.skeletonColor
 
 /** Skeleton placeholder for the splash content. */
 @Composable
@@ -27,15 +28,15 @@ fun SplashSkeleton(
     ) {
         // This top block uses a theme-derived colour instead of blockColor. Its vertical padding
         // sits inside the 207dp height.
-        c_2.i(
+        SkeletonBlock(
             8.dp,
             Modifier
                 .height(207.dp)
                 .fillMaxWidth()
                 .padding(vertical = 24.dp),
-            c_2.c(MaterialTheme)
+            MaterialTheme.colors.skeletonColor
         )
-        c_2.i(
+        SkeletonBlock(
             8.dp,
             Modifier
                 .padding(bottom = 16.dp)
@@ -43,7 +44,7 @@ fun SplashSkeleton(
                 .fillMaxWidth(),
             blockColor
         )
-        c_2.i(
+        SkeletonBlock(
             8.dp,
             Modifier
                 .padding(bottom = 32.dp)
@@ -52,7 +53,7 @@ fun SplashSkeleton(
             blockColor
         )
         // The two shorter lines at 80% and 70% width are centred by the column's alignment.
-        c_2.i(
+        SkeletonBlock(
             8.dp,
             Modifier
                 .padding(bottom = 16.dp)
@@ -60,7 +61,7 @@ fun SplashSkeleton(
                 .fillMaxWidth(0.8f),
             blockColor
         )
-        c_2.i(
+        SkeletonBlock(
             8.dp,
             Modifier
                 .padding(bottom = 16.dp)
@@ -71,7 +72,7 @@ fun SplashSkeleton(
         // The weighted spacer takes all leftover height, which pins the last block to the bottom
         // of the column.
         Spacer(Modifier.weight(1f))
-        c_2.i(
+        SkeletonBlock(
             8.dp,
             Modifier
                 .padding(bottom = 16.dp)

@@ -5,6 +5,9 @@ sealed class SplashState {
 
     object Empty : SplashState()
 
+    /** The step's pages could not be fetched. */
+    object Error : SplashState()
+
     /**
      * Content defaults to an empty list, separate from the Empty state.
      */

@@ -152,6 +152,6 @@ fun SkeletonList() {
  * radius.
  */
 @Composable
-private fun SkeletonBlock(cornerRadius: Dp, modifier: Modifier, color: Color) {
+internal fun SkeletonBlock(cornerRadius: Dp, modifier: Modifier, color: Color) {
     Box(modifier = modifier.background(color, RoundedCornerShape(cornerRadius)))
 }
