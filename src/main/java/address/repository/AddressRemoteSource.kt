@@ -1,6 +1,6 @@
 package address.repository
 
-import address.remote.AddressService
+import address.service.AddressService
 import com.renterio.rest.utils.BaseNetworkRequest
 
 /**

@@ -27,7 +27,7 @@ class AddressRepositoryImpl(
   ): Either<Failure, AddressResult> =
     remote.onNetworkRequest(
       remote.service.createAddress(AddressCreateRaw.fromAddressResult(addressResult, state)),
-      { it.toAddressResult() }, AddressResponseRaw.empty()
+      { it.toAddressLookupResult() }, AddressResponseRaw.empty()
     )
 
   /**
@@ -36,19 +36,19 @@ class AddressRepositoryImpl(
   override suspend fun saveAddress(addressResult: AddressResult): Either<Failure, AddressResult> =
     remote.onNetworkRequest(
       remote.service.saveAddress(AddressResponseRaw.fromAddressResult(addressResult)),
-      { it.toAddressResult() }, AddressResponseRaw.empty()
+      { it.toAddressLookupResult() }, AddressResponseRaw.empty()
     )
 
   override suspend fun lookupAddress(postCode: String): Either<Failure, List<AddressResult>> =
     remote.onNetworkRequest(
       remote.service.lookupAddress(postCode, "GB"),
-      { list -> list.map { it.toAddressResult() } }, emptyList()
+      { list -> list.map { it.toAddressLookupResult() } }, emptyList()
     )
 
   override suspend fun getAddresses(): Either<Failure, List<AddressResult>> =
     remote.onNetworkRequest(
       remote.service.getAddresses(),
-      { list -> list.map { it.toAddressResult() } }, emptyList()
+      { list -> list.map { it.toAddressLookupResult() } }, emptyList()
     )
 
   /**
@@ -57,6 +57,6 @@ class AddressRepositoryImpl(
   override suspend fun getSelectedAddress(): Either<Failure, AddressResult> =
     remote.onNetworkRequest(
       remote.service.getAddresses(),
-      { list -> list.first().toAddressResult() }, emptyList()
+      { list -> list.first().toAddressLookupResult() }, emptyList()
     )
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.address.models.AddressResult
 import com.renterio.platform.extensions.findViewLazy
-import views.inflate
+import app.ui.util.inflate
 
 /**
  * Shows each AddressResult as a two-line row; tapping a row passes that row's item to

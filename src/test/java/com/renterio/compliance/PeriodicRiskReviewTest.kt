@@ -1,18 +1,21 @@
 package com.renterio.compliance
 
 import android.view.View
+import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.compliance.data.RiskReviewRepository
 import app.navigation.api.KycOverviewTasksRoute
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.resources2.AppStrings
 import com.renterio.address.models.AddressResult
+import com.renterio.address.view.fragments.AddressSearchFragment
+import com.renterio.address.view.fragments.RetrieveAddressFragment
 import com.renterio.app.R
 import com.renterio.app.click
 import com.renterio.app.clickComposeText
@@ -97,16 +100,36 @@ class PeriodicRiskReviewTest {
         val repository = GlobalContext.get().get<RiskReviewRepository>()
         settleComposeUntil(screen) { shown() is OverviewFragment && repository.getSavedTasks().isNotEmpty() }
         assertEquals(listOf(TaskSaveData.CorrectedLegalName(UserName(corrected, last))), repository.getSavedTasks())
-        // What the address screen (left out of the build) hands back to the overview.
-        host.childFragmentManager.setFragmentResult("retrieve_address", bundleOf("key_retrieved_address" to
-            AddressResult(line1 = "2 Example Street", city = "London", postalCode = "EC1A 1BB", country = "GB")))
-        settleUntil { repository.getSavedTasks().size == 2 }
+        // The address task: the user's address, its first line changed on the address screen.
+        val line1 = editAddress(activity, host)
+        settleComposeUntil(screen) { shown() is OverviewFragment && repository.getSavedTasks().size == 2 }
+        assertEquals(line1, repository.getSavedTasks().filterIsInstance<TaskSaveData.EditedAddress>().single().newAddress?.line1)
 
         screen.clickComposeText(activity.getString(R.string.plum_cta_continue))
         settleComposeUntil(screen) { shown() is SuccessFragment && activity.getString(R.string.kycSuccess_inProgressTitle) in screen.composeTexts() }
         assertTrue(screen.composeTexts().toString(), activity.getString(R.string.kyc_pendingDocumentsSubText) in screen.composeTexts())
         // Sent, the answers are no longer kept on the device.
         assertTrue(repository.getSavedTasks().isEmpty())
+    }
+
+    @Test
+    fun theAddressTasksPostcodeSearchFillsTheAddressThatIsHandedBackToTheOverview() {
+        val (activity, host) = openOverview()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val form = openAddress(activity, host, Regex("\"line1\":\"([^\"]*)\"").find(http("GET", "/v1/user"))!!.groupValues[1])
+        // A postcode typed and searched: its addresses listed, one picked.
+        form.findViewById<EditText>(R.id.postal_code_edit_text).setText("m1 1ae")
+        form.findViewById<View>(R.id.mb_find_my_address).performClick()
+        fun list() = (shown() as? AddressSearchFragment)?.view?.findViewById<RecyclerView>(R.id.address_list)
+        settleUntil { list()?.childCount == 1 }
+        list()!!.getChildAt(0).performClick()
+        // Back on the address screen, filled with the picked address, which its button hands to the overview.
+        settleUntil { (shown() as? RetrieveAddressFragment)?.view?.findViewById<EditText>(R.id.line1_edit_text)?.text?.toString() == "10 Sample Road" }
+        shown()!!.requireView().findViewById<View>(R.id.submit_button).performClick()
+        val repository = GlobalContext.get().get<RiskReviewRepository>()
+        settleUntil { shown() is OverviewFragment && repository.getSavedTasks().isNotEmpty() }
+        val address = repository.getSavedTasks().filterIsInstance<TaskSaveData.EditedAddress>().single().newAddress!!
+        assertEquals(listOf("10 Sample Road", "Manchester", "M1 1AE"), listOf(address.line1, address.city, address.postalCode))
     }
 
     @Test
@@ -191,6 +214,29 @@ class PeriodicRiskReviewTest {
         screen.clickComposeText(typo)
         settleComposeUntil(screen) { shown() is EditNameFragment && screen.composeTexts().containsAll(listOf(first, last)) }
         return first to last
+    }
+
+    /**
+     * From the overview, the address task's row (the user's address) opens the address screen filled with
+     * the user's address; its first line changed and confirmed is handed back. Gives the new first line.
+     */
+    private fun editAddress(activity: MainActivity, host: NavHostFragment): String {
+        val line1 = Regex("\"line1\":\"([^\"]*)\"").find(http("GET", "/v1/user"))!!.groupValues[1]
+        val view = openAddress(activity, host, line1)
+        val moved = if (line1 == "5 Example Street") "6 Example Street" else "5 Example Street"
+        view.findViewById<EditText>(R.id.line1_edit_text).setText(moved)
+        view.findViewById<View>(R.id.submit_button).performClick()
+        return moved
+    }
+
+    /** From the overview, the address task's row ([line1], the user's address) opened on the address screen filled with it. */
+    private fun openAddress(activity: MainActivity, host: NavHostFragment, line1: String): View {
+        val screen = activity.window.decorView
+        settleComposeUntil(screen) { screen.composeTexts().any { line1 in it } }
+        screen.clickComposeText(screen.composeTexts().first { line1 in it })
+        fun form() = host.childFragmentManager.primaryNavigationFragment as? RetrieveAddressFragment
+        settleUntil { form()?.view?.findViewById<EditText>(R.id.line1_edit_text)?.text?.toString() == line1 }
+        return form()!!.requireView()
     }
 
     /** Types [name] in the edit name screen's first name field, until the field shows it. */

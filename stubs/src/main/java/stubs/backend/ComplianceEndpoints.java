@@ -16,7 +16,8 @@ import java.util.Map;
  * AddressCreateRaw): GET /address/lookup?postal_code=&country= lists the addresses a postcode holds
  * (a malformed postcode is refused with 422, a well-formed one with none gives an empty list);
  * POST /addresses (AddressCreateRaw, with its source) and PUT /v1/address (AddressResponseRaw) store
- * the address and make it the user's address, so a later GET /v1/user returns it.
+ * the address and make it the user's address, so a later GET /v1/user returns it; GET /addresses
+ * (address.service.AddressService) lists the user's addresses, the current one first.
  * GET /v1/compliance/poa_requirements (compliance.network.ComplianceService): the document types that
  * prove an address.
  * The periodic risk review (compliance.network.PeriodicRiskReviewService, JSON names as
@@ -228,6 +229,12 @@ final class ComplianceEndpoints {
         backend.route("POST", "/v1/periodic_risk_review/tasks", endpoints::submitTasks);
         backend.route("POST", "/addresses", request -> endpoints.store(backend, request));
         backend.route("PUT", "/v1/address", request -> endpoints.store(backend, request));
+        // The user's addresses (address.service.AddressService.getAddresses): the current one, the user's.
+        backend.route("GET", "/addresses", request -> {
+            Object current = backend.get("/v1/user").json;
+            Object address = current instanceof Map<?, ?> ? ((Map<?, ?>) current).get("address") : null;
+            return StubBackend.Response.ok(address == null ? List.of() : List.of(address));
+        });
         // The signed-in user starts with the address given at sign-up (one of the lookup's addresses).
         Object user = backend.get("/v1/user").json;
         if (user instanceof Map<?, ?> && !((Map<?, ?>) user).containsKey("address")) {

@@ -80,5 +80,13 @@ class AddressDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun toAddressSearch(postalCode: String): NavDirections = ToAddressSearch(postalCode)
+
+        fun toNavGraphNationalities(
+            nationalities: Nationalities? = null,
+            resultCompanion: ResultCompanion? = null,
+            uiType: NationalityPickerUiType = NationalityPickerUiType.DEFAULT
+        ): NavDirections = ToNavGraphNationalities(nationalities, resultCompanion, uiType)
+    }
 }

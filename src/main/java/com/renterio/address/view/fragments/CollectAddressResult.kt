@@ -1,11 +1,15 @@
 package com.renterio.address.view.fragments
 
+import com.renterio.address.models.AddressResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
 /**
  * Suspends for as long as the flow is being collected.
  */
 internal suspend fun RetrieveAddressFragment.collectAddressResult(
-    flow: lw.f_2<*>
+    flow: Flow<AddressResult>
 ) {
-    // A fresh AddressResultCollector bound to this fragment receives every emitted value.
-    lw.h_2.k(flow).collect(AddressResultCollector(this))
+    // A fresh ObservePropertyResultEmitter bound to this fragment receives every emitted value.
+    flow.distinctUntilChanged().collect(ObservePropertyResultEmitter(this))
 }

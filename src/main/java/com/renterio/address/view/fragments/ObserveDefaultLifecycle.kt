@@ -3,12 +3,13 @@ package com.renterio.address.view.fragments
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import com.renterio.address.view.models.RetrieveAddressView
 import kotlinx.coroutines.flow.Flow
 
 internal class ObserveDefaultLifecycle(
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
-    private val flow: Flow<Any>,
+    private val flow: Flow<RetrieveAddressView.Effect>,
     private val fragment: RetrieveAddressFragment
 ) {
     suspend fun observe() {

@@ -7,7 +7,7 @@ internal class ObservePropertyEnabledEmitter(
 ) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
-        with(fragment.getBinding()) {
+        with(fragment.binding) {
             // True enables submitting and false disables it. The binding is read again on every
             // emission.
             submitButton.isEnabled = value

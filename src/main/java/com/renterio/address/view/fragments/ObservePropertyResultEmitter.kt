@@ -4,7 +4,7 @@ import theme.ThemeAttrs
 import com.renterio.app.platform.lifecycle.ContextUtils
 import com.renterio.address.models.AddressResult
 import com.renterio.ui.view.list_item.PlumMenuRow
-import formatting.AmountFormatter
+import app.formatting.AmountFormatter
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 import app.resources2.AppStrings
@@ -16,7 +16,7 @@ internal class ObservePropertyResultEmitter(
 
     override suspend fun emit(result: AddressResult) {
         // Every field is overwritten, so input left over from an earlier result is replaced.
-        with(fragment.getBinding()) {
+        with(fragment.binding) {
             postalCodeEditText.setText(result.postalCode)
             line1EditText.setText(result.line1)
             line2EditText.setText(result.line2)
@@ -33,16 +33,16 @@ internal class ObservePropertyResultEmitter(
             // prompt in the primary colour with no change action.
             if (result.country.isNotBlank()) {
                 with (pmrCountry) {
-                    plumMenuRowRightLayoutState = PlumMenuRow.PlumMenuRowRightLayoutState.TEXT
-                    rightEditTitle = fragment.getString(AppStrings.changeKey)
+                    setPlumMenuRowRightLayoutState(PlumMenuRow.PlumMenuRowRightLayoutState.TEXT)
+                    setRightEditTitle(fragment.getString(AppStrings.changeKey))
                     setMenuTitle(formattedCountry)
                 }
             } else {
                 val binding = this
                 with (pmrCountry) {
-                    plumMenuRowRightLayoutState = PlumMenuRow.PlumMenuRowRightLayoutState.EMPTY
+                    setPlumMenuRowRightLayoutState(PlumMenuRow.PlumMenuRowRightLayoutState.EMPTY)
                     setMenuTitle(ContextUtils.getContext(binding).getString(AppStrings.chooseWithDotsKey))
-                    menuTitleColor = ContextThemeUtils.resolveDataValue(ContextUtils.getContext(binding), ThemeAttrs.colorPrimary)
+                    setMenuTitleColor(ContextThemeUtils.resolveDataValue(ContextUtils.getContext(binding), ThemeAttrs.colorPrimary))
                 }
             }
         }

@@ -9,22 +9,22 @@ internal class ObservePropertyVisibilityEmitter(
 ) : FlowCollector<RetrieveAddressView.CountryAndCountyVisibility> {
 
     override suspend fun emit(value: RetrieveAddressView.CountryAndCountyVisibility) {
-        with(fragment.getBinding()) {
+        with(fragment.binding) {
             // GONE rather than INVISIBLE, so hidden fields take no layout space. Each view follows
             // its own flag, so any combination can be shown.
-            tilCounty.visibility = if (value.isCountyFieldRequired()) {
+            tilCounty.visibility = if (value.isCountyFieldRequired) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-            tilCountry.visibility = if (value.isCountryFieldRequired()) {
+            tilCountry.visibility = if (value.isCountryFieldRequired) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-            pmrCountry.visibility = if (value.isCountryPickerRequired()) {
+            pmrCountry.visibility = if (value.isCountryPickerRequired) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -11,14 +11,14 @@ class RetrieveAddressClickListener(private val fragment: RetrieveAddressFragment
     override fun onClick(view: View) {
         when (index) {
             0 -> {
-                fragment.viewModel.effectChannel.send(RetrieveAddressView.Effect.Navigate.CountryPicker)
+                fragment.viewModel.effectChannel.trySend(RetrieveAddressView.Effect.Navigate.CountryPicker)
             }
             1 -> {
                 val viewModel = fragment.viewModel
-                viewModel.effectChannel.send(RetrieveAddressView.Effect.Navigate.BackWithResult(viewModel.currentAddress))
+                viewModel.effectChannel.trySend(RetrieveAddressView.Effect.Navigate.BackWithResult(viewModel.currentAddress))
             }
             else -> {
-                fragment.viewModel.effectChannel.send(RetrieveAddressView.Effect.Navigate.Back)
+                fragment.viewModel.effectChannel.trySend(RetrieveAddressView.Effect.Navigate.Back)
             }
         }
     }

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.renterio.address.view.viewmodels.RetrieveAddressViewModel;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Copies the second address line into the view model's currentAddress and calls updateCtaState on
@@ -31,14 +30,13 @@ public final class RetrieveAddressLine2Watcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         boolean hasText = editable != null && editable.length() != 0;
         this.inputLayout.setEndIconVisible(hasText && this.editText.hasFocus());
-        KProperty[] properties = RetrieveAddressFragment.$$delegatedProperties;
         RetrieveAddressViewModel viewModel = this.fragment.getViewModel();
         // A null editable becomes "", so currentAddress never receives null from this watcher.
         String text = editable != null ? editable.toString() : null;
         if (text == null) {
             text = "";
         }
-        viewModel.currentAddress.setLine2(text);
+        viewModel.getCurrentAddress().setLine2(text);
         // This must run after the setter so the state check sees the new second line.
         viewModel.updateCtaState();
     }

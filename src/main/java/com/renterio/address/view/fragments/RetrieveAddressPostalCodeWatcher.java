@@ -9,7 +9,6 @@ import app.updateaddress.AddressPostalErrorHolder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.renterio.address.view.viewmodels.RetrieveAddressViewModel;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Works like the other address watchers, but also hands postalHolder and the raw editable to the
@@ -37,7 +36,6 @@ public final class RetrieveAddressPostalCodeWatcher implements TextWatcher {
         boolean hasText = editable != null && editable.length() != 0;
         this.inputLayout.setEndIconVisible(hasText && this.editText.hasFocus());
         RetrieveAddressFragment retrieveAddressFragment = this.fragment;
-        KProperty[] properties = RetrieveAddressFragment.$$delegatedProperties;
         // This runs before currentAddress is updated, so it works from the editable, which may be
         // null, and not from the stored postal code.
         RetrieveAddressFragment.updateSubmitButton(this.postalHolder, editable);
@@ -47,7 +45,7 @@ public final class RetrieveAddressPostalCodeWatcher implements TextWatcher {
         if (text == null) {
             text = "";
         }
-        viewModel.currentAddress.setPostalCode(text);
+        viewModel.getCurrentAddress().setPostalCode(text);
         // This must run after the setter so the state check sees the new postal code.
         viewModel.updateCtaState();
     }

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import com.renterio.address.view.models.RetrieveAddressView
 import kotlinx.coroutines.flow.FlowCollector
 import app.resources.ColorResources
-import ui.show
+import app.ui.util.show
 
 internal class TitleCollector(private val fragment: RetrieveAddressFragment) :
     FlowCollector<RetrieveAddressView.State?> {

@@ -30,9 +30,9 @@ internal class AddressSearchViewModel(
 
     fun initialize() {
         analyticsUseCase.trackProperties(
-            type = RetrieveAddress.FIND_ADDRESS,
+            event = RetrieveAddress.FIND_ADDRESS,
             properties = mutableListOf(RetrieveAddressPage.FIND_ADDRESS, RetrieveAddressSource.FIND_ADDRESS),
-            domainFilter = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
+            channels = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
         )
         // Loading is set synchronously before the lookup starts, so observers never see an earlier
         // result while the call runs.
@@ -43,7 +43,7 @@ internal class AddressSearchViewModel(
             addressRepository.lookupAddress(postalCode).apply {
                 // The results carry the postalCode this instance was built with, not one taken
                 // from the response.
-                onRight { state.value = AddressSearchView.State.ResultsFound(it.list, postalCode) }
+                onRight { state.value = AddressSearchView.State.ResultsFound(it, postalCode) }
                 onLeft { state.value = AddressSearchView.State.FailedToGetData }
             }
         }

@@ -3,10 +3,13 @@ package com.renterio.address.view.viewmodels
 import androidx.lifecycle.ViewModel
 import com.renterio.address.models.AddressResult
 import com.renterio.address.view.models.RetrieveAddressLayout
+import com.renterio.address.view.models.RetrieveAddressMode
 import com.renterio.address.view.models.RetrieveAddressPrefill
 import com.renterio.address.view.models.RetrieveAddressView
 import analytics.tracking.AnalyticsTracker
 import address.usecase.DeleteAddressInteractor
+import androidx.lifecycle.viewModelScope
+import com.renterio.core.onRight
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
-internal class RetrieveAddressViewModel(
+class RetrieveAddressViewModel(
     private val prefill: RetrieveAddressPrefill,
     private val userLastAddressUseCase: DeleteAddressInteractor,
     private val analyticsUseCase: AnalyticsTracker,
@@ -28,14 +31,25 @@ internal class RetrieveAddressViewModel(
     val state: StateFlow<RetrieveAddressView.State?> = stateFlow.asStateFlow()
 
     /**
-     * A default Channel is rendezvous: send waits for a collector, and receiveAsFlow hands each
-     * effect to one collector only.
+     * Unlimited, so the screen's listeners send without waiting for a collector; receiveAsFlow hands
+     * each effect to one collector only.
      */
-    private val effectChannel = Channel<RetrieveAddressView.Effect>()
+    val effectChannel = Channel<RetrieveAddressView.Effect>(Channel.UNLIMITED)
     val effects: Flow<RetrieveAddressView.Effect> = effectChannel.receiveAsFlow()
 
     var currentAddress = AddressResult()
         private set
+
+    /**
+     * The form starts from the user's current address, fetched once, or from the prefill's own address.
+     */
+    init {
+        when (prefill.mode) {
+            RetrieveAddressMode.CURRENT_USER_ADDRESS ->
+                userLastAddressUseCase(viewModelScope) { result -> result.onRight { it?.let(::onAddressSelected) } }
+            RetrieveAddressMode.CUSTOM_ADDRESS -> prefill.address?.let(::onAddressSelected)
+        }
+    }
 
     /**
      * Does nothing before the first selection, because copy on a null state yields null.
@@ -62,11 +76,11 @@ internal class RetrieveAddressViewModel(
         // Visibility flags follow the layout. DEFAULT gives (true, false, false) and
         // DEFAULT_WITH_DISABLED_COUNTRY gives (true, true, false).
         stateFlow.value = RetrieveAddressView.State(
-            titleResId = prefill.titleResource,
-            addressResult = address,
-            ukOnly = address.country == "GB",
-            headerResId = prefill.headerResource,
-            visibility = RetrieveAddressView.CountryAndCountyVisibility(
+            screenTitle = prefill.titleResource,
+            address = address,
+            isPostalCodeSearchEnabled = address.country == "GB",
+            headerTitle = prefill.headerResource,
+            countryCountyVisibility = RetrieveAddressView.CountryAndCountyVisibility(
                 prefill.layout == RetrieveAddressLayout.DEFAULT ||
                     prefill.layout == RetrieveAddressLayout.DEFAULT_WITH_DISABLED_COUNTRY,
                 prefill.layout == RetrieveAddressLayout.DEFAULT_WITH_DISABLED_COUNTRY,

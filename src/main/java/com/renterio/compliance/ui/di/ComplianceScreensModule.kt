@@ -29,6 +29,14 @@ import com.renterio.nationalities.ui.countrySelection.CountrySelectionViewModel
 import com.renterio.compliance.ui.phoneVerification.PhoneVerificationUtils
 import device.info.CountryCodeSource
 import device.info.TelephonyCountryCodeProvider
+import address.repository.AddressRemoteSource
+import address.repository.AddressRepository
+import address.repository.AddressRepositoryImpl
+import address.service.AddressService
+import address.usecase.DeleteAddressInteractor
+import app.network.ApiClientFactory
+import com.renterio.address.view.viewmodels.AddressSearchViewModel
+import com.renterio.address.view.viewmodels.RetrieveAddressViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -85,4 +93,14 @@ val complianceScreensModule = module {
     // and the edit name screen.
     viewModel { com.renterio.compliance.ui.overview.legalName.SplashViewModel2(get()) }
     viewModel { EditNameViewModel(get()) }
+    // The address entered by hand that the review's address task opens (to_retrieve_address,
+    // DependencyFactory kinds 9, 12, 14, 15 and 17): parametersOf(args.prefillData); the user's current
+    // address is read through DeleteAddressInteractor.
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(AddressService::class.java) }
+    factory { AddressRemoteSource(get()) }
+    factory<AddressRepository> { AddressRepositoryImpl(get()) }
+    factory { DeleteAddressInteractor(get()) }
+    viewModel { params -> RetrieveAddressViewModel(params.get(), get(), get()) }
+    // Its find-my-address, the addresses of a postcode (DependencyFactory kind 13): parametersOf(navArgs.postalCode).
+    viewModel { params -> AddressSearchViewModel(params.get(), get(), get()) }
 }
