@@ -7,6 +7,7 @@ import com.renterio.crypto_impl.data.remote.raw.onboarding.CryptoKycStepRaw;
 import com.renterio.crypto_impl.data.remote.raw.onboarding.CryptoLegalStuffStepRaw;
 import com.renterio.crypto_impl.di.DomainModuleKtKt;
 import com.renterio.crypto_impl.ui.CryptoScreensModuleKt;
+import com.renterio.feature.investments.onboarding.data.remote.raw.CompletedRaw;
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 
 import app.factories.ProviderFactory;
@@ -43,6 +44,8 @@ public final class NorvoBexModules {
                 .withSubtype(CryptoAboutYouStepRaw.class, "crypto.v1.default.about_you")
                 .withSubtype(CryptoAmlQuestionsStepRaw.class, "crypto.v1.default.aml_answers")
                 .withSubtype(CryptoLegalStuffStepRaw.class, "crypto.v1.default.legal_stuff")
-                .withSubtype(CryptoKycStepRaw.class, "crypto.v1.default.kyc_verification").withDefaultValue(UnknownStepProvider.INSTANCE)), new OnboardingStepRawMapper())));
+                .withSubtype(CryptoKycStepRaw.class, "crypto.v1.default.kyc_verification")
+                // The step after the last one: the router ends the onboarding on Completed.
+                .withSubtype(CompletedRaw.class, "completed").withDefaultValue(UnknownStepProvider.INSTANCE)), new OnboardingStepRawMapper())));
     }
 }

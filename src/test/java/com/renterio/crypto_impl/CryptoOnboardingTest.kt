@@ -38,7 +38,7 @@ class CryptoOnboardingTest {
     private inline fun <reified T : View> View.all(): List<T> = all(T::class.java)
 
     @Test
-    fun aNewUserGoesThroughTheIntroAboutYouAndTheAmlQuestionsToTheirSummary() {
+    fun aNewUserGoesThroughTheIntroAboutYouTheAmlQuestionsAndTheTermsToTheEndOfTheOnboarding() {
         val (_, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         // The crypto entry link of a user who has not started the crypto onboarding opens its intro.
@@ -91,5 +91,31 @@ class CryptoOnboardingTest {
         settleUntil { shown() is AmlSummaryFragment && shown()?.view?.all<android.widget.TextView>()?.any { it.text.toString() == "Origin of funds salary" } == true }
         val summary = shown()!!.requireView().all<android.widget.TextView>().map { it.text.toString() }
         assertTrue(summary.toString(), summary.containsAll(listOf("Origin of funds salary", "Employment status employed", "More than amount")))
+
+        // The summary's Continue sends the answers and the router opens the terms.
+        shown()!!.requireView().findViewById<Button>(R.id.pmb_cta).performClick()
+        settleUntil { shown()?.javaClass?.simpleName == "TermsAndConditionsFragment" && shown()?.view != null }
+        val terms = shown()!!.requireView()
+        val accept = terms.findViewById<Button>(R.id.pmb_cta)
+        fun stepsLeft() = http("GET", "/_stub/investment_onboardings/$onboardingId")
+        // Continue without the terms ticked is off, and a tap sends nothing.
+        assertTrue(!accept.isEnabled)
+        accept.performClick()
+        Thread.sleep(500)
+        settleUntil { true }
+        assertTrue(stepsLeft(), stepsLeft().contains("\"steps\":[\"crypto.v1.default.legal_stuff\""))
+
+        // The user's identity checks already sent, so the KYC step that follows passes.
+        http("POST", "/v1/kyc/feature/crypto/checks", """{"checks":[{"type":"identity_verification","provider":"ixsafen","data":{"id":"doc-1","type":"document_validity"}}]}""")
+        terms.findViewById<View>(R.id.pcbv_terms).all<android.widget.CheckBox>().single().performClick()
+        settleUntil { accept.isEnabled }
+        accept.performClick()
+
+        // The terms are kept as accepted, the KYC step is passed and the onboarding leaves its screens,
+        // the user's crypto account completed.
+        settleUntil { http("GET", "/v1/overview/status?features=crypto").contains("\"completed\"") && shown()?.javaClass?.name?.startsWith("com.renterio.crypto_impl.ui.onboarding") == false }
+        assertTrue(stepsLeft(), stepsLeft().contains("\"crypto.v1.default.legal_stuff\":{\"terms_and_conditions\":true}") && stepsLeft().contains("\"steps\":[]"))
+        assertTrue(http("GET", "/v1/overview/status?features=crypto"), http("GET", "/v1/overview/status?features=crypto").contains("\"status\":\"completed\""))
+        assertTrue(shown()?.javaClass?.name.toString(), shown()?.javaClass?.name?.startsWith("com.renterio.crypto_impl.ui.onboarding") == false)
     }
 }

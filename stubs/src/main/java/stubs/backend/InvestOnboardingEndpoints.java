@@ -262,6 +262,19 @@ final class InvestOnboardingEndpoints {
                 step.put("options", options);
                 break;
             }
+            case "crypto.v1.default.legal_stuff": {
+                // The documents that the terms name; the terms not yet accepted.
+                Map<String, Object> links = new LinkedHashMap<>();
+                links.put("terms", "https://legal.invalid/crypto-terms");
+                links.put("payment_terms", "https://legal.invalid/crypto-payment-terms");
+                links.put("privacy_policy", "https://legal.invalid/crypto-privacy");
+                links.put("execution_policy", "https://legal.invalid/crypto-execution");
+                options.put("links", links);
+                details.put("terms_and_conditions", null);
+                step.put("options", options);
+                step.put("details", details);
+                break;
+            }
             case "etf.v1.legal_stuff":
                 options.put("links", List.of(Map.of("title", "Key information", "url", "https://legal.invalid/etf-kid")));
                 details.put("terms_and_conditions", false);

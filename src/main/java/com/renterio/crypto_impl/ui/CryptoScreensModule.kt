@@ -27,6 +27,7 @@ import com.renterio.crypto_impl.ui.onboarding.intro.IntroViewModel
 import com.renterio.crypto_impl.ui.onboarding.aml.questions.AmlQuestionsViewModel
 import com.renterio.crypto_impl.ui.onboarding.aml.summary.AmlSummaryViewModel
 import com.renterio.crypto_impl.ui.onboarding.router.RouterViewModel
+import com.renterio.crypto_impl.ui.onboarding.terms.CryptoLegalStuffViewModel
 import com.renterio.compliance.ui.phoneVerification.PhoneVerificationDeepLink
 import kotlinx.coroutines.Dispatchers
 
@@ -78,4 +79,6 @@ val cryptoScreensModule = module {
     viewModel { params -> AmlQuestionsViewModel(params.get(), params.get(), get()) }
     // The summary is given the onboarding's id and the answered step.
     viewModel { params -> AmlSummaryViewModel(params.get(), params.get(), get(named("crypto_onboarding")), get()) }
+    // The terms are given the onboarding's id and the legal step.
+    viewModel { params -> CryptoLegalStuffViewModel(params.get(), params.get(), get(named("crypto_onboarding")), get()) }
 }

@@ -6,14 +6,14 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.res.StyleableRes
 import com.renterio.ui.view.checkboxfield.databinding.ViewPlumCheckBoxBinding
-import compat.ContextColors
-import delegates.ViewBindingDelegate
+import androidx.core.content.ContextCompat
+import viewbinding.ViewBindingDelegate
 import app.resources.AttrResources
 import app.resources.ColorResources
 import app.resources.DrawableRes
 import theme.ThemeAttrs
-import app.ui.util.resolveAttrValue
-import app.ui.util.resolveDataValue
+import app.ui.util.ContextThemeUtils.resolveAttrValue
+import app.ui.util.ContextThemeUtils.resolveDataValue
 import app.ui.util.setClickableLinks
 
 /**
@@ -97,7 +97,7 @@ class PlumCheckBoxView : ConstraintLayout {
         binding.tvText.run {
             // textAppearance is a theme attribute, resolved here to the style it points to.
             setTextAppearance(resolveAttrValue(this@PlumCheckBoxView.context, textAppearance))
-            setTextColor(ContextColors.getColor(this@PlumCheckBoxView.context, color))
+            setTextColor(ContextCompat.getColor(this@PlumCheckBoxView.context, color))
         }
     }
 

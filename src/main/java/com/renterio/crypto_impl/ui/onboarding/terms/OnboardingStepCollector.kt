@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.update
 /**
  * Turns the result of saving the legal step into a screen event or an error report.
  */
-class OnboardingStepCollector(
-    private val viewModel: TermsAndConditionsViewModel
+internal class OnboardingStepCollector(
+    private val viewModel: CryptoLegalStuffViewModel
 ) : FlowCollector<Either<Failure, OnBoardingStep>> {
     override suspend fun emit(result: Either<Failure, OnBoardingStep>) {
         // The button goes back to IDLE before either branch runs, so a failed save still leaves
@@ -31,19 +31,19 @@ class OnboardingStepCollector(
                     }
                 )
             is Either.Left -> {
-                viewModel.analyticsUseCase(
-                    eventName = CryptoAnalytics.Event.CRYPTO_ERROR,
-                    eventParameters = listOf(
+                viewModel.analyticsUseCase.trackProperties(
+                    CryptoAnalytics.Event.CRYPTO_ERROR,
+                    listOf(
                         CryptoAnalytics.Page.ONBOARDING_LEGAL_STUFF,
                         result.value.run {
                             // Falls back to a fixed reason when the failure has no message.
                             failureMessage ?: "go_to_next_onboarding_step_failed"
                         }.let(::ReasonParam)
                     ),
-                    targets = ALL_EXCEPT_FIREBASE
+                    ALL_EXCEPT_FIREBASE
                 )
                 // On failure the screen gets TermsAcceptedState instead of a navigation event.
-                viewModel.events.emitInScope(viewModel.viewModelScope, TermsAcceptedState)
+                viewModel.events.emitInScope(viewModel.viewModelScope, TermsAcceptedState.INSTANCE)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.ui.view.appbar.PlumToolbar
 import com.renterio.ui.view.checkboxfield.PlumCheckBoxView
 
-class SupportToolbarListener(private val fragment: TermsAndConditionsFragment) :
+internal class SupportToolbarListener(private val fragment: TermsAndConditionsFragment) :
     PlumToolbar.RightClickListener, PlumCheckBoxView.OnCheckChangedListener {
     /**
      * Opens the help sheet using the binding's context.
@@ -13,4 +13,7 @@ class SupportToolbarListener(private val fragment: TermsAndConditionsFragment) :
     override fun onRightClick() {
         HelpSheetLauncher.show(ContextUtils.bindingContext(fragment.binding))
     }
+
+    /** The terms ticked or unticked on the screen's check box. */
+    override fun onChecked(checked: Boolean) = fragment.viewModel.onChecked(checked)
 }

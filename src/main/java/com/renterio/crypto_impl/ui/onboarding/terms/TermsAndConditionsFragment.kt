@@ -1,6 +1,5 @@
 package com.renterio.crypto_impl.ui.onboarding.terms
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -9,16 +8,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.crypto.resources.LayoutIds
-import app.resources2.StringResourceIds2
+import app.resources2.AppStrings
 import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.toolbar.UiHelper
 import app.ui.util.CustomTabsLauncher
 import app.ui.util.setClickableLinks
-import com.google.android.material.color.MaterialColors
 import com.renterio.analytics.models.AnalyticsChannel
+import app.binding2.OnboardingTermsAndConditionsBinding
 import com.renterio.crypto.domain.models.CryptoStatus
-import com.renterio.crypto_impl.R
-import com.renterio.crypto_impl.databinding.FragmentOnboardingTermsAndConditionsBinding
 import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
@@ -36,58 +33,43 @@ internal class TermsAndConditionsFragment :
     /**
      * bind() inflates nothing; it binds the layout passed to BaseFragment.
      */
-    private val binding by viewBinding(FragmentOnboardingTermsAndConditionsBinding::bind)
-    private val args by navArgs<TermsAndConditionsFragmentArgs>()
+    internal val binding by viewBinding(OnboardingTermsAndConditionsBinding::bind)
+    internal val args by navArgs<TermsAndConditionsFragmentArgs>()
     /**
      * The navigation args are handed to the view model at creation, so it sees the same values
      * this fragment reads.
      */
-    private val viewModel by viewModel<CryptoLegalStuffViewModel> { parametersOf(args) }
+    internal val viewModel by viewModel<CryptoLegalStuffViewModel> { parametersOf(args.onboardingId, args.step) }
     private val errorMessenger by inject<CustomTabsLauncher> { parametersOf(requireActivity()) }
     /**
-     * Lazy because requireContext() is valid only once attached; if the theme lacks colorLink, the
-     * fallback is Color.CYAN.
+     * Lazy because the binding's context exists only once the view is created: the theme's primary
+     * colour for the links and its disabled background for their highlight (TermsFragmentSupplier).
      */
-    private val linkColor: Int by lazy {
-        MaterialColors.getColor(requireContext(), R.attr.colorLink, Color.CYAN)
-    }
-    /**
-     * If the theme lacks colorLinkHighlight, the fallback is Color.LTGRAY.
-     */
-    private val linkHighlightColor: Int by lazy {
-        MaterialColors.getColor(
-            requireContext(),
-            R.attr.colorLinkHighlight,
-            Color.LTGRAY,
-        )
-    }
+    private val linkColor: Int by lazy { TermsFragmentSupplier(2, this)() as Int }
+    private val linkHighlightColor: Int by lazy { TermsFragmentSupplier(3, this)() as Int }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         UiHelper.setupToolbarScroll(binding.toolbar, binding.scrollView)
 
-        addBackPressedCallback { }
+        addBackPressedCallback { TermsFragmentSupplier(4, this)() }
 
-        binding.toolbar.setNavigationOnClickListener {
-        }
+        binding.toolbar.setNavigationOnClickListener(TermsClickListener(1, this))
 
-        binding.toolbar.setRightClickToolbarListener {
-        }
+        binding.toolbar.setRightClickToolbarListener(SupportToolbarListener(this))
 
-        binding.termsCheckbox.onCheckChangedListener = { isChecked ->
-            viewModel.onChecked(isChecked)
-        }
+        binding.termsCheckbox.setOnCheckChangedListener(SupportToolbarListener(this))
 
-        binding.ctaButton.setOnClickListener { viewModel.onContinueClicked(args.toCreateWallet) }
+        binding.ctaButton.setOnClickListener(TermsClickListener(0, this))
 
-        val placeHolder1 = getString(StringResourceIds2.crypto_plumXBitpandaGmbHTerms_placeholder)
-        val placeHolder2 = getString(StringResourceIds2.crypto_plumXBitpandaGroupTerms_placeholder)
-        binding.termsCheckbox.assistiveText = getString(
-            StringResourceIds2.crypto_legalStuffTerms,
+        val placeHolder1 = getString(AppStrings.crypto_plumXBitpandaGmbHTerms_placeholder)
+        val placeHolder2 = getString(AppStrings.crypto_plumXBitpandaGroupTerms_placeholder)
+        binding.termsCheckbox.setAssistiveText(getString(
+            AppStrings.crypto_legalStuffTerms,
             placeHolder1,
             placeHolder2,
-        )
+        ))
 
         // The same placeholder strings were formatted into assistiveText above and serve here as
         // link keys, so each key matches text that is present.
@@ -98,15 +80,15 @@ internal class TermsAndConditionsFragment :
             placeHolder2 to viewModel::onGroupTermsLinkClicked,
         )
 
-        val privacyPlaceHolder = getString(StringResourceIds2.crypto_bitpandaPrivacyPolicy_placeholder,)
-        binding.tvOtherTerms.text = getString(
-            StringResourceIds2.crypto_legalStuffClickContinueDisclaimer,
+        val privacyPlaceHolder = getString(AppStrings.crypto_bitpandaPrivacyPolicy_placeholder,)
+        binding.otherTermsText.text = getString(
+            AppStrings.crypto_legalStuffClickContinueDisclaimer,
             privacyPlaceHolder,
         )
 
         // The privacy placeholder is both the format argument and the link key, so the link covers
         // exactly the inserted text.
-        binding.tvOtherTerms.setClickableLinks(
+        binding.otherTermsText.setClickableLinks(
             color = linkColor,
             highlightColor = linkHighlightColor,
             privacyPlaceHolder to viewModel::onPrivacyTermsLinkClicked,
@@ -119,7 +101,7 @@ internal class TermsAndConditionsFragment :
                 viewModel.uiState
                     .map { it.areTermsChecked }
                     .distinctUntilChanged()
-                    .collect { binding.termsCheckbox.isChecked = it }
+                    .collect { binding.termsCheckbox.setChecked(it) }
             }
         }
 
@@ -164,15 +146,15 @@ internal class TermsAndConditionsFragment :
                         is ToNextStep -> {
                             findNavController().navigate(
                                 TermsAndConditionsFragmentDirections.ToRouterFragment(
-                                    event.navInstructions,
+                                    event.instructions,
                                     CryptoStatus.NONE
                                 )
                             )
                         }
 
-                        TermsAccepted -> SnackBarUtils.showErrorWithOffset(
+                        TermsAcceptedState.INSTANCE -> SnackBarUtils.showErrorWithOffset(
                             this@TermsAndConditionsFragment,
-                            getString(StringResourceIds2.failureSubtitleStatusKey),
+                            getString(AppStrings.failureSubtitleStatusKey),
                             binding.ctaButton,
                             4
                         )
@@ -183,7 +165,7 @@ internal class TermsAndConditionsFragment :
 
         // Runs on every onViewCreated, so a view recreated after returning from the back stack
         // tracks the screen again.
-        viewModel.analytics.track(
+        viewModel.analyticsUseCase.trackProperties(
             CryptoAnalytics.Event.CRYPTO_SCREEN,
             listOf(CryptoAnalytics.Page.ONBOARDING_LEGAL_STUFF),
             listOf(

@@ -6,10 +6,10 @@ import androidx.navigation.fragment.findNavController
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import lw.k
 
-class TermsClickListener(
+internal class TermsClickListener(
     val kind: Int,
     val fragment: TermsAndConditionsFragment
 ) : View.OnClickListener {
@@ -19,13 +19,13 @@ class TermsClickListener(
                 val viewModel = fragment.viewModel
                 // A tap while the button is Disabled does nothing: no analytics event and no save.
                 if (viewModel.uiState.value.cta != TermsAndConditionsView.CtaState.Disabled) {
-                    viewModel.analyticsUseCase(
-                        eventName = CryptoAnalytics.Event.CRYPTO_TAP_BUTTON,
-                        eventParameters = listOf(
+                    viewModel.analyticsUseCase.trackProperties(
+                        CryptoAnalytics.Event.CRYPTO_TAP_BUTTON,
+                        listOf(
                             CryptoAnalytics.Page.ONBOARDING_LEGAL_STUFF,
                             CryptoAnalytics.Button.CTA
                         ),
-                        targets = ALL_EXCEPT_MIXPANEL_AND_FIREBASE
+                        ALL_EXCEPT_MIXPANEL_AND_FIREBASE
                     )
                     // LOADING is set before the save starts. OnboardingStepCollector sets it back
                     // to IDLE when a result arrives.
@@ -33,12 +33,12 @@ class TermsClickListener(
                     viewModel.viewModelScope.launch {
                         viewModel.onboardingRepository.saveStep(
                             viewModel.onboardingId,
-                            viewModel.step.copy(areTermsChecked = viewModel.uiState.value.areTermsChecked)
-                        ).k().collect(OnboardingStepCollector(viewModel))
+                            viewModel.step.copy(areTermsAccepted = viewModel.uiState.value.areTermsChecked)
+                        ).distinctUntilChanged().collect(OnboardingStepCollector(viewModel))
                     }
                 }
             }
-            else -> fragment.findNavController().u()
+            else -> fragment.findNavController().navigateUp()
         }
     }
 }

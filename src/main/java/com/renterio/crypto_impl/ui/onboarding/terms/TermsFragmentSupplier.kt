@@ -10,7 +10,7 @@ import app.resources.AttrResources
  * kind picks what is supplied: 0 and 1 give Koin parameters, 2 and 3 give resolved theme colours,
  * and any other value navigates.
  */
-class TermsFragmentSupplier(
+internal class TermsFragmentSupplier(
     val kind: Int,
     val fragment: TermsAndConditionsFragment
 ) : () -> Any? {
@@ -18,13 +18,13 @@ class TermsFragmentSupplier(
         return when(kind) {
             0 -> parametersOf(fragment.args.onboardingId, fragment.args.step)
             1 -> parametersOf(fragment.activity)
-            2 -> ContextThemeUtils.resolveDataValue(ContextUtils.bindingContext(fragment.binding), sa.c_2.colorPrimary)
+            2 -> ContextThemeUtils.resolveDataValue(ContextUtils.bindingContext(fragment.binding), AttrResources.colorPrimary)
             3 -> ContextThemeUtils.resolveDataValue(
                 ContextUtils.bindingContext(fragment.binding), AttrResources.disableBackgroundColor
             )
             else -> {
                 // The navigation branch returns Unit, not null.
-                fragment.findNavController().u()
+                fragment.findNavController().navigateUp()
                 Unit
             }
         }
