@@ -118,4 +118,21 @@ class CryptoOnboardingTest {
         assertTrue(http("GET", "/v1/overview/status?features=crypto"), http("GET", "/v1/overview/status?features=crypto").contains("\"status\":\"completed\""))
         assertTrue(shown()?.javaClass?.name.toString(), shown()?.javaClass?.name?.startsWith("com.renterio.crypto_impl.ui.onboarding") == false)
     }
+    @Test
+    fun aUserWhoLeftTheOnboardingAtItsTermsResumesThereFromTheCryptoLink() {
+        // An onboarding started earlier, its about you and AML answers given: the terms come next.
+        val started = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"crypto"}"""))!!.groupValues[1]
+        http("PUT", "/v2/investment_onboardings/$started", """{"step":"crypto.v1.default.about_you","details":{"phone":{"country_code":"+44","number":"07400123456"}}}""")
+        http("PUT", "/v2/investment_onboardings/$started", """{"step":"crypto.v1.default.aml_answers","details":{"aml_answers":{"funds_origin":"salary","employment_status":"employed","net_income":"1K_2K","net_worth":"20K_50K","investment_appetite":"0_10K"}}}""")
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        // The crypto entry link of a user whose onboarding needs data: the router goes on with that
+        // onboarding, at its terms, not with a new one.
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/crypto?cryptoStatus=NEEDS_DATA")).build())
+        settleUntil { shown()?.javaClass?.simpleName == "TermsAndConditionsFragment" }
+        assertEquals(started, shown()?.requireArguments()?.getString("onboardingId"))
+        // Leaves no unfinished onboarding for a new user's start (the stub's state outlives the test).
+        http("PUT", "/v2/investment_onboardings/$started", """{"step":"crypto.v1.default.legal_stuff","details":{"terms_and_conditions":true}}""")
+        http("PUT", "/v2/investment_onboardings/$started", """{"step":"crypto.v1.default.kyc_verification","details":{"kyc_verification":true}}""")
+    }
 }

@@ -54,6 +54,9 @@ final class InvestOnboardingEndpoints {
             String type = body == null ? null : (String) body.get("account_type");
             List<String> steps = stepsOf(type);
             if (steps == null) return error(400, "invalid_account_type", "No onboarding for " + type);
+            // The crypto router resumes a started onboarding by starting it again: its unfinished one is answered.
+            Onboarding started = endpoints.latest(type);
+            if ("crypto".equals(type) && started != null && !started.completed()) return StubBackend.Response.ok(Map.of("onboarding_id", started.id));
             Onboarding onboarding = new Onboarding("onboarding-" + endpoints.nextId++, type, steps);
             if (body.get("steps_variation") instanceof String variation) onboarding.variation = variation;
             endpoints.onboardings.put(onboarding.id, onboarding);
