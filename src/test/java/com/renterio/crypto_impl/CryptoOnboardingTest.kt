@@ -13,6 +13,7 @@ import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.app.texts
 import com.renterio.compliance.ui.phoneVerification.PhoneInputFragment
 import com.renterio.compliance.ui.phoneVerification.PhoneVerificationFragment
 import com.renterio.crypto_impl.ui.onboarding.aml.questions.AmlQuestionsFragment
@@ -118,21 +119,52 @@ class CryptoOnboardingTest {
         assertTrue(http("GET", "/v1/overview/status?features=crypto"), http("GET", "/v1/overview/status?features=crypto").contains("\"status\":\"completed\""))
         assertTrue(shown()?.javaClass?.name.toString(), shown()?.javaClass?.name?.startsWith("com.renterio.crypto_impl.ui.onboarding") == false)
     }
-    @Test
-    fun aUserWhoLeftTheOnboardingAtItsTermsResumesThereFromTheCryptoLink() {
-        // An onboarding started earlier, its about you and AML answers given: the terms come next.
+    /** An onboarding started earlier, its about you and AML answers given: the terms come next. */
+    private fun onboardingAtItsTerms(): String {
         val started = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"crypto"}"""))!!.groupValues[1]
         http("PUT", "/v2/investment_onboardings/$started", """{"step":"crypto.v1.default.about_you","details":{"phone":{"country_code":"+44","number":"07400123456"}}}""")
         http("PUT", "/v2/investment_onboardings/$started", """{"step":"crypto.v1.default.aml_answers","details":{"aml_answers":{"funds_origin":"salary","employment_status":"employed","net_income":"1K_2K","net_worth":"20K_50K","investment_appetite":"0_10K"}}}""")
+        return started
+    }
+
+    /** Leaves no unfinished onboarding for a new user's start (the stub's state outlives the test). */
+    private fun finish(onboardingId: String, termsToo: Boolean = true) {
+        if (termsToo) http("PUT", "/v2/investment_onboardings/$onboardingId", """{"step":"crypto.v1.default.legal_stuff","details":{"terms_and_conditions":true}}""")
+        http("PUT", "/v2/investment_onboardings/$onboardingId", """{"step":"crypto.v1.default.kyc_verification","details":{"kyc_verification":true}}""")
+    }
+
+    @Test
+    fun aUserWhoLeftTheOnboardingAtItsTermsResumesThereFromTheCryptoLink() {
         val (_, host) = startSignedIn()
+        val started = onboardingAtItsTerms()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         // The crypto entry link of a user whose onboarding needs data: the router goes on with that
         // onboarding, at its terms, not with a new one.
         host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/crypto?cryptoStatus=NEEDS_DATA")).build())
         settleUntil { shown()?.javaClass?.simpleName == "TermsAndConditionsFragment" }
         assertEquals(started, shown()?.requireArguments()?.getString("onboardingId"))
-        // Leaves no unfinished onboarding for a new user's start (the stub's state outlives the test).
+        finish(started)
+    }
+
+    @Test
+    fun termsThatTheBackendRefusesLeaveTheUserOnTheTermsToTryAgain() {
+        val (_, host) = startSignedIn()
+        val started = onboardingAtItsTerms()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/crypto?cryptoStatus=NEEDS_DATA")).build())
+        settleUntil { shown()?.javaClass?.simpleName == "TermsAndConditionsFragment" && shown()?.view != null }
+        val terms = shown()!!
+        // The onboarding moved on meanwhile (its terms answered elsewhere): the backend refuses these.
         http("PUT", "/v2/investment_onboardings/$started", """{"step":"crypto.v1.default.legal_stuff","details":{"terms_and_conditions":true}}""")
-        http("PUT", "/v2/investment_onboardings/$started", """{"step":"crypto.v1.default.kyc_verification","details":{"kyc_verification":true}}""")
+        val accept = terms.requireView().findViewById<Button>(R.id.pmb_cta)
+        terms.requireView().findViewById<View>(R.id.pcbv_terms).all<android.widget.CheckBox>().single().performClick()
+        settleUntil { accept.isEnabled }
+        accept.performClick()
+        // The refusal is told, and the screen stays with its Continue offered again.
+        val error = terms.getString(R.string.failureSubtitleStatusKey)
+        settleUntil { terms.requireActivity().window.decorView.texts().any { it.text.toString() == error } }
+        assertTrue(terms.requireActivity().window.decorView.texts().any { it.text.toString() == error })
+        assertTrue(shown() === terms && accept.isEnabled)
+        finish(started, termsToo = false)
     }
 }
