@@ -54,6 +54,9 @@ final class InvestOnboardingEndpoints {
             String type = body == null ? null : (String) body.get("account_type");
             List<String> steps = stepsOf(type);
             if (steps == null) return error(400, "invalid_account_type", "No onboarding for " + type);
+            // The crypto router resumes a started onboarding by starting it again: its unfinished one is answered.
+            Onboarding started = endpoints.latest(type);
+            if ("crypto".equals(type) && started != null && !started.completed()) return StubBackend.Response.ok(Map.of("onboarding_id", started.id));
             Onboarding onboarding = new Onboarding("onboarding-" + endpoints.nextId++, type, steps);
             if (body.get("steps_variation") instanceof String variation) onboarding.variation = variation;
             endpoints.onboardings.put(onboarding.id, onboarding);
@@ -260,6 +263,19 @@ final class InvestOnboardingEndpoints {
                 links.put("alpaca_docs_link", "https://legal.invalid/broker");
                 options.put("links", links);
                 step.put("options", options);
+                break;
+            }
+            case "crypto.v1.default.legal_stuff": {
+                // The documents that the terms name; the terms not yet accepted.
+                Map<String, Object> links = new LinkedHashMap<>();
+                links.put("terms", "https://legal.invalid/crypto-terms");
+                links.put("payment_terms", "https://legal.invalid/crypto-payment-terms");
+                links.put("privacy_policy", "https://legal.invalid/crypto-privacy");
+                links.put("execution_policy", "https://legal.invalid/crypto-execution");
+                options.put("links", links);
+                details.put("terms_and_conditions", null);
+                step.put("options", options);
+                step.put("details", details);
                 break;
             }
             case "etf.v1.legal_stuff":
