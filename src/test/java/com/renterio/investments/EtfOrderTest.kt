@@ -1,5 +1,7 @@
 package com.renterio.investments
 
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import app.di.modules2.DefineOrder
 import app.orderpreview.OrderPreviewState
 import com.renterio.app.EndInfiniteAnimations
@@ -36,62 +38,54 @@ class EtfOrderTest {
     @After
     fun tearDown() = stopApp()
 
-    @Test
-    fun anEtfsInvestPreviewsTheUnitsAndConfirmsABuyThatTheHoldingGets() {
-        val (activity, host) = startSignedIn()
-        // An ETF that the user holds: £30 of it at £25 a unit, bought through the backend's ETF order.
-        http("POST", "/v1/orders", """{"product_id":"etf-world","order_type":"buy","funding_instrument_id":"primary","total_amount":{"amount":"30.00","currency":"GBP"},"unit_price":{"amount":"25.00","currency":"GBP"}}""")
-        val unitsBefore = units()
-        openFundPage(activity, host, "World Equity ETF")
-        fun shown() = host.childFragmentManager.primaryNavigationFragment
-        settleUntil { (shown() as? FundInstrumentFragment)?.binding?.investButton?.isShown == true }
-        val before = primaryBalance()
-        (shown() as FundInstrumentFragment).binding.investButton.performClick()
+    private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment
 
-        // The order's amount, from the primary pocket, at the ETF's unit price.
+    /** The page of an ETF that the user holds, £30 of it at £25 a unit bought through the backend's ETF order, once its [button] shows. */
+    private fun openHeldEtf(button: (FundInstrumentFragment) -> View): NavHostFragment {
+        val (activity, host) = startSignedIn()
+        http("POST", "/v1/orders", """{"product_id":"etf-world","order_type":"buy","funding_instrument_id":"primary","total_amount":{"amount":"30.00","currency":"GBP"},"unit_price":{"amount":"25.00","currency":"GBP"}}""")
+        openFundPage(activity, host, "World Equity ETF")
+        settleUntil { (host.shown() as? FundInstrumentFragment)?.let(button)?.isShown == true }
+        return host
+    }
+
+    /** Taps the page's [button], orders [amount] from the primary pocket and confirms the backend's preview, whose units it checks against [units]. */
+    private fun NavHostFragment.orderFromThePage(button: (FundInstrumentFragment) -> View, amount: String, units: Double) {
+        button(shown() as FundInstrumentFragment).performClick()
         settleUntil { (shown() as? DefineOrderFragment)?.viewModel?.state?.value is DefineOrder.ScreenState.Content }
         val define = shown() as DefineOrderFragment
         settleComposeUntil(define.requireView()) { "World Equity ETF" in define.requireView().composeTexts() }
-        define.viewModel.actions.onAmountChanged("20", null)
+        define.viewModel.actions.onAmountChanged(amount, null)
         define.viewModel.actions.onCtaClicked()
-
-        // The backend's preview: the units that £20 buys at £25.
         settleUntil { (shown() as? OrderPreviewFragment)?.viewModel?.state?.value is OrderPreviewState.Content }
         val preview = (shown() as OrderPreviewFragment).viewModel
-        assertEquals(0.8, (preview.state.value as OrderPreviewState.Content).units, 0.0001)
+        assertEquals(units, (preview.state.value as OrderPreviewState.Content).units, 0.0001)
         preview.callbacks.onConfirmClicked()
         settleUntil { shown() is ConfirmOrderFragment }
+    }
 
-        // The backend took the £20 from the pocket into the holding, 0.8 units more.
+    @Test
+    fun anEtfsInvestPreviewsTheUnitsAndConfirmsABuyThatTheHoldingGets() {
+        val host = openHeldEtf { it.binding.investButton }
+        val unitsBefore = units()
+        val before = primaryBalance()
+        // The backend's preview: the units that £20 buys at £25; it takes the £20 from the pocket into the holding.
+        host.orderFromThePage({ it.binding.investButton }, "20", 0.8)
         assertEquals(before - 20, primaryBalance(), 0.001)
         assertEquals(unitsBefore + 0.8, units(), 0.0001)
-        (shown() as ConfirmOrderFragment).viewModel.actions.onDoneClicked()
-        settleUntil { shown() is FundInstrumentFragment }
-        assertTrue(shown() is FundInstrumentFragment)
+        (host.shown() as ConfirmOrderFragment).viewModel.actions.onDoneClicked()
+        settleUntil { host.shown() is FundInstrumentFragment }
+        assertTrue(host.shown() is FundInstrumentFragment)
     }
 
     @Test
     fun anEtfsWholeHoldingSoldLeavesNoUnitAndPaysItsWorthIntoThePocket() {
-        val (activity, host) = startSignedIn()
-        http("POST", "/v1/orders", """{"product_id":"etf-world","order_type":"buy","funding_instrument_id":"primary","total_amount":{"amount":"30.00","currency":"GBP"},"unit_price":{"amount":"25.00","currency":"GBP"}}""")
+        val host = openHeldEtf { it.binding.sellButton }
         val held = units()
-        openFundPage(activity, host, "World Equity ETF")
-        fun shown() = host.childFragmentManager.primaryNavigationFragment
-        settleUntil { (shown() as? FundInstrumentFragment)?.binding?.sellButton?.isShown == true }
         val before = primaryBalance()
-        (shown() as FundInstrumentFragment).binding.sellButton.performClick()
-
         // The whole holding's worth, entered as the amount: the preview sells every unit held.
-        settleUntil { (shown() as? DefineOrderFragment)?.viewModel?.state?.value is DefineOrder.ScreenState.Content }
-        val define = (shown() as DefineOrderFragment).viewModel
         val worth = held * 25
-        define.actions.onAmountChanged("%.2f".format(java.util.Locale.ROOT, worth), null)
-        define.actions.onCtaClicked()
-        settleUntil { (shown() as? OrderPreviewFragment)?.viewModel?.state?.value is OrderPreviewState.Content }
-        val preview = (shown() as OrderPreviewFragment).viewModel
-        assertEquals(held, (preview.state.value as OrderPreviewState.Content).units, 0.0001)
-        preview.callbacks.onConfirmClicked()
-        settleUntil { shown() is ConfirmOrderFragment }
+        host.orderFromThePage({ it.binding.sellButton }, "%.2f".format(java.util.Locale.ROOT, worth), held)
 
         // No unit is left, and the pocket got their worth.
         assertEquals(0.0, units(), 0.0)
