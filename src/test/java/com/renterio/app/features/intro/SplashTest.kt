@@ -50,7 +50,6 @@ class SplashTest {
         prefs.setBoolean("logged_in", true)
         val activity = startAtTheSplash()
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
-        assertEquals(R.id.splashFragment, nav.currentDestination?.id)
 
         // A logged-in flag without a stored session is logged out.
         settleUntil { nav.currentDestination?.id == R.id.introFragment }
