@@ -143,7 +143,7 @@ fun primaryBalance() = Regex("\"available_balance\":\\{\"amount\":\"([0-9.]+)").
 fun linkABank(bank: String = "northfield") {
     val session = Regex("session=([\\w-]+)").find(http("GET", "/v1/institutions/$bank/consent"))!!.groupValues[1]
     http("PUT", "/v1/consent/$session/verify", "{}")
-    // The first account of that bank's link (the backend keeps the banks that earlier tests linked).
+    // The first account of that bank's link.
     val account = Regex("\"name\":\"$bank\"[\\s\\S]*?\"id\":\"(acc-\\d+)\"").find(http("GET", "/v2/links"))!!.groupValues[1]
     http("PUT", "/v1/funding_source", "{\"external_account\":\"$account\"}")
 }
@@ -272,6 +272,3 @@ fun startSignedIn(vararg flags: String): Pair<MainActivity, NavHostFragment> {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     return activity to activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 }
-
-/** [stopApp], which also switches off the feature flags that a test switched on in the stub backend. */
-fun stopAppAndFlags() = stopApp()

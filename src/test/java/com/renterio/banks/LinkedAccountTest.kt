@@ -99,7 +99,7 @@ class LinkedAccountTest {
         // link another one, and back there, tapping an account opens its page.
         settleComposeUntil(screen) { shown() is SpendAccountsFragment && "Northfield Building Society" in screen.composeTexts() }
         assertEquals(SpendAccountsFragment::class, shown()!!::class)
-        // The link button follows the accounts (earlier tests' banks too): scrolled to.
+        // The link button follows the accounts: scrolled to.
         val link = activity.getString(R.string.spend_accountsLinkAccountButton)
         screen.composeNodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
         settleComposeUntil(screen) { link in screen.composeTexts() }

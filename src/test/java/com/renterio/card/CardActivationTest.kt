@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
 import com.renterio.app.http
@@ -21,13 +22,9 @@ import com.renterio.card.ui.fragments.CardActivationFragment
 import com.renterio.card.ui.fragments.CardPocketFragment
 import com.renterio.card.ui.fragments.ChangePinInfoFragment
 import com.renterio.card.ui.fragments.RevealPinFragment
-import com.renterio.cardApi.domain.CardService
-import com.renterio.cardApi.domain.models.CardStatus
-import kotlinx.coroutines.runBlocking
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
 import org.junit.After
-import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,11 +43,27 @@ class CardActivationTest {
 
     private fun cards() = http("GET", "/v2/cards")
 
+    /** A card ordered (the backend's answer) and its activation opened by the card link: the screen and its digits' field. */
+    private fun NavHostFragment.orderACardAndOpenItsActivation(): Triple<String, CardActivationFragment, EditText> {
+        val ordered = http("POST", "/v1/cards/physical", """{"name_on_card":"ALEX SMITH","delivery_address":{"street":"1 High St","postal_code":"N1 1AA","city":"London","country":"GB"}}""")
+        navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/card?cardStatus=NOT_ACTIVATED")).build())
+        settleUntil { childFragmentManager.primaryNavigationFragment is CardActivationFragment }
+        val screen = childFragmentManager.primaryNavigationFragment as CardActivationFragment
+        return Triple(ordered, screen, screen.requireView().all().filterIsInstance<EditText>().last())
+    }
+
+    /** Types [digits] into [field] and taps Activate. */
+    private fun CardActivationFragment.activateWith(field: EditText, digits: String) {
+        field.setText(digits)
+        settleUntil { binding.activateButton.isEnabled }
+        binding.activateButton.performClick()
+    }
+
     @Test
     fun theHomesCardTileOpensTheActivationOfTheCardOnItsWay() {
         // A card ordered and not yet activated: the backend's overview says so.
         StubBackend.start()
-        val ordered = http("POST", "/v1/cards/physical", """{"name_on_card":"ALEX SMITH","delivery_address":{"street":"1 High St","postal_code":"N1 1AA","city":"London","country":"GB"}}""")
+        http("POST", "/v1/cards/physical", """{"name_on_card":"ALEX SMITH","delivery_address":{"street":"1 High St","postal_code":"N1 1AA","city":"London","country":"GB"}}""")
         val (activity, host) = startSignedIn()
         host.navController.navigate(R.id.home)
         val screen = activity.window.decorView
@@ -58,32 +71,19 @@ class CardActivationTest {
         screen.clickComposeText("Card")
         settleUntil { (host.childFragmentManager.primaryNavigationFragment as? CardActivationFragment)?.view != null }
         assertTrue(host.childFragmentManager.primaryNavigationFragment is CardActivationFragment)
-        // Activated and cancelled, so that later tests' card links find their own inactive card.
-        fun own(field: String) = Regex("\"$field\":\"([\\w-]+)\"").find(ordered)!!.groupValues[1]
-        val cardService = GlobalContext.get().get<CardService>()
-        runBlocking { cardService.verifyCard(own("id"), own("truncated_pan")); cardService.updateCardStatus(own("id"), CardStatus.CANCELLED) }
     }
 
     @Test
     fun aCardWhoseActivationIsBlockedAfterThreeWrongTriesSendsTheUserToAPerson() {
         val (activity, host) = startSignedIn()
-        val ordered = http("POST", "/v1/cards/physical", """{"name_on_card":"ALEX SMITH","delivery_address":{"street":"1 High St","postal_code":"N1 1AA","city":"London","country":"GB"}}""")
-        fun own(field: String) = Regex("\"$field\":\"([\\w-]+)\"").find(ordered)!!.groupValues[1]
-        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/card?cardStatus=NOT_ACTIVATED")).build())
-        settleUntil { host.childFragmentManager.primaryNavigationFragment is CardActivationFragment }
-        val screen = host.childFragmentManager.primaryNavigationFragment as CardActivationFragment
-        val digits = screen.requireView().all().filterIsInstance<EditText>().last()
+        val (_, screen, digits) = host.orderACardAndOpenItsActivation()
 
         // Two wrong tries are refused on the screen; the third blocks the activation.
         for (wrong in listOf("0000", "0001")) {
-            digits.setText(wrong)
-            settleUntil { screen.binding.activateButton.isEnabled }
-            screen.binding.activateButton.performClick()
+            screen.activateWith(digits, wrong)
             settleUntil { screen.viewModel.state.value?.errorEnabled == true }
         }
-        digits.setText("0002")
-        settleUntil { screen.binding.activateButton.isEnabled }
-        screen.binding.activateButton.performClick()
+        screen.activateWith(digits, "0002")
 
         // A person: the reason shown, and the messenger opened from the button.
         fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
@@ -93,30 +93,20 @@ class CardActivationTest {
         shown()!!.findViewById<View>(R.id.button).performClick()
         settleUntil { Intercom.client().presented() == IntercomSpace.Home }
         assertEquals(IntercomSpace.Home, Intercom.client().presented())
-        // Cancelled, so that later tests' card links find their own inactive card.
-        runBlocking { GlobalContext.get().get<CardService>().updateCardStatus(own("id"), CardStatus.CANCELLED) }
     }
 
     @Test
     fun aCardIsActivatedWithItsLastFourDigitsAndNotWithOthersThenShowsItsPinHowToChangeItItsTransactionsAndItsSettings() {
         val (activity, host) = startSignedIn()
-        // The card's own digits, PIN and account: other tests' cards may be in the backend too.
-        val ordered = http("POST", "/v1/cards/physical", """{"name_on_card":"ALEX SMITH","delivery_address":{"street":"1 High St","postal_code":"N1 1AA","city":"London","country":"GB"}}""")
+        // The card's own digits, PIN and account.
+        val (ordered, screen, digits) = host.orderACardAndOpenItsActivation()
         fun own(field: String) = Regex("\"$field\":\"([\\w-]+)\"").find(ordered)!!.groupValues[1]
-        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/card?cardStatus=NOT_ACTIVATED")).build())
-        settleUntil { host.childFragmentManager.primaryNavigationFragment is CardActivationFragment }
-        val screen = host.childFragmentManager.primaryNavigationFragment as CardActivationFragment
-        val digits = screen.requireView().all().filterIsInstance<EditText>().last()
 
-        digits.setText("0000")
-        settleUntil { screen.binding.activateButton.isEnabled }
-        screen.binding.activateButton.performClick()
+        screen.activateWith(digits, "0000")
         settleUntil { screen.viewModel.state.value?.errorEnabled == true }
         assertTrue(cards().contains("\"status\":\"inactive\""))
 
-        digits.setText(own("truncated_pan"))
-        settleUntil { screen.binding.activateButton.isEnabled }
-        screen.binding.activateButton.performClick()
+        screen.activateWith(digits, own("truncated_pan"))
         settleUntil { host.childFragmentManager.primaryNavigationFragment is CardActivatedFragment }
         assertTrue(cards().contains("\"status\":\"activated\""))
 

@@ -14,7 +14,6 @@ import com.renterio.app.texts
 import com.renterio.card.ui.fragments.CardPocketFragment
 import com.renterio.card.ui.fragments.UnblockPinFragment
 import com.renterio.cardApi.domain.CardService
-import com.renterio.cardApi.domain.models.CardStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,7 +66,5 @@ class UnblockPinTest {
         assertEquals(View.VISIBLE, unblock.binding.doneButton.visibility)
         unblock.binding.doneButton.performClick()
         settleUntil { screen() is CardPocketFragment }
-        // Cancelled, so that later tests' card links find their own cards.
-        runBlocking { cardService.updateCardStatus(own("id"), CardStatus.CANCELLED) }
     }
 }

@@ -13,7 +13,7 @@ import com.renterio.app.startSignedIn
 import com.renterio.app.clickComposeText
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.linkABank
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.cash_isa.navigation.BriteRenTransferInSource
 import com.renterio.cash_isa_impl.ui.transfer_in.add_text_item.AddTextItemFragment
 import com.renterio.cash_isa_impl.ui.transfer_in.add_text_item.AddTextItemView
@@ -63,7 +63,7 @@ import org.robolectric.RobolectricTestRunner
 class CashIsaTransferInTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun anIsaIsTransferredInFromTheExplainerToItsSignedDeclaration() {

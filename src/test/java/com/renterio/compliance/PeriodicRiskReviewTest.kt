@@ -25,7 +25,7 @@ import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.compliance.domain.models.overview.AddressVerification
 import com.renterio.compliance.domain.models.overview.NameChangeVerification
@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner
 class PeriodicRiskReviewTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun theHomeTileOfAReviewNeedingTheUserOpensItsSplashWhoseContinueLeadsToItsTasks() {
@@ -182,8 +182,8 @@ class PeriodicRiskReviewTest {
     }
 
     /**
-     * Signed in with the review on, the overview of its tasks opened by the tile's link. The backend checks
-     * answers that earlier tests sent when its tile is read: a review needing the user.
+     * Signed in with the review on, the overview of its tasks opened by the tile's link. Reading its tile has
+     * the backend check the answers sent so far: a review needing the user.
      */
     private fun openOverview(): Pair<MainActivity, NavHostFragment> {
         val (activity, host) = startSignedIn("periodic_risk_reviews")

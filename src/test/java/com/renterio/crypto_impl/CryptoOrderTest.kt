@@ -14,7 +14,7 @@ import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.crypto_impl.ui.buy.CryptoBuyFragment
 import com.renterio.crypto_impl.ui.buy.CryptoBuyViewModel
 import com.renterio.investments.order.common.ui.models.CtaState
@@ -48,7 +48,7 @@ internal fun bought(symbol: String, amount: String): String {
 class CryptoOrderTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment
 

@@ -21,7 +21,7 @@ import com.renterio.app.linkABank
 import com.renterio.app.primaryBalance
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.app.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +37,7 @@ import java.util.Locale
 class DepositWithdrawTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     /** Types [amount] on the shown amount screen, continues, and confirms on the confirmation screen. */
     private fun enterAndConfirm(host: NavHostFragment, amount: String): String {

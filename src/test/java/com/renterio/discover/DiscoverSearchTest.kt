@@ -10,7 +10,7 @@ import com.renterio.app.composeTexts
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.discover.ui.collection.CompleteCollectionFragment
 import com.renterio.discover.ui.search.DiscoverSearchFragment
 import com.renterio.discover.ui.search.SearchQueryChangedFunction
@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class DiscoverSearchTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun theSearchListsStocksUnderTheirHeaderAndATypedQueryNarrowsItToTheMatchingFund() {

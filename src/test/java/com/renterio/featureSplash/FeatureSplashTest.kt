@@ -6,7 +6,7 @@ import com.renterio.app.composeTexts
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.featureSplash.ui.FeatureSplashFragment
 import com.renterio.referrals.view.fragment.ReferralsFragment
 import org.junit.After
@@ -22,7 +22,7 @@ class FeatureSplashTest {
     @After
     fun tearDown() {
         StubBackend.start().onboarding.featureSplash = null
-        stopAppAndFlags()
+        stopApp()
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.renterio.app.primaryBalance
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.investments.order_impl.ui.confirmorder.ConfirmOrderFragment
 import com.renterio.investments.order_impl.ui.defineorder.DefineOrderFragment
 import com.renterio.investments.order_impl.ui.previeworder.OrderPreviewFragment
@@ -36,7 +36,7 @@ class FundOrderTest {
     val animations = EndInfiniteAnimations()
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun aFundsInvestDefinesPreviewsAndConfirmsABuyThatTheHoldingGets() {
@@ -107,6 +107,6 @@ class FundOrderTest {
         return page()!!
     }
 
-    /** The balance of the user's holding in the fund (earlier tests in the process may have paid into it). */
+    /** The balance of the user's holding in the fund. */
     private fun held() = Regex("\"balance\":\\{\"amount\":\"([\\d.]+)\"").find(http("GET", "/v1/portfolios/investment/fund-tech"))!!.groupValues[1].toDouble()
 }

@@ -7,7 +7,7 @@ import com.renterio.app.R
 import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFragment
 import deeplink.StockInstrumentDeepLink
 import org.junit.After
@@ -25,7 +25,7 @@ class PriceAlertTest {
     val animations = EndInfiniteAnimations()
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun aPriceAlertIsSetFromTheStockPagesBellAndKeptByTheBackend() {

@@ -9,7 +9,7 @@ import com.renterio.app.R
 import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFragment
 import com.renterio.investments.stocks.recurringorders.orders.ui.fragment.SolsaTiaDetailsFragment
@@ -33,7 +33,7 @@ class RecurringStockOrdersTest {
     val animations = EndInfiniteAnimations()
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun aWeeklyStockOrderIsListedOnTheStocksPageShownAndGoneOnceCancelled() {

@@ -6,7 +6,7 @@ import com.renterio.app.composeTexts
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.invite_impl.ui.InviteFragment
 import org.junit.After
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class InviteTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun theHomeToolbarsInviteFriendsOpensTheInviteWithTheSchemesBonus() {

@@ -11,7 +11,7 @@ import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.money_market_fund_impl.ui.fundDetailsScreen.MmfDetailsFragment
 import com.renterio.pockets.ui.details.PocketFragment
 import com.renterio.pockets.ui.details.PocketFragmentArgs
@@ -29,7 +29,7 @@ import stubs.backend.StubBackend
 class MmfDetailsTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun theFundsDetailsDepositGoesThroughItsOnboardingToTheNewPocket() {

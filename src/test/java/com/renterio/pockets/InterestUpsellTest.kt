@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.renterio.app.R
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.app.startSignedIn
 import com.renterio.pockets.ui.interest.InterestAccountInfoFragment
 import com.renterio.pockets.ui.interest.InterestPartnerInfoFragment
@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 class InterestUpsellTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun withoutAnInterestPocketTheSaveTabOffersTheBackendsInterestRate() {

@@ -11,7 +11,7 @@ import com.renterio.app.http
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.app.texts
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
@@ -33,7 +33,7 @@ class FundInstrumentTest {
     val animations = EndInfiniteAnimations()
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun aFundTappedInThePortfolioShowsItsPerformanceFromTheBackend() {

@@ -16,7 +16,7 @@ import com.renterio.app.openTab
 import com.renterio.app.primaryBalance
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.sharedprefs.SharedPrefsRepository
 import org.junit.After
@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 class InvestmentsDepositTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     private fun fundBalance(id: String) =
         Regex("\"id\":\"$id\".*?\"balance\":\\{\"amount\":\"([0-9.]+)").find(http("GET", "/v1/portfolios/investment"))!!.groupValues[1].toDouble()

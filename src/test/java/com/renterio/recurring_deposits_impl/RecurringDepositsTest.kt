@@ -32,12 +32,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RecurringDepositsTest {
 
-    /** The money market fund's recurring orders go with the test that set them up, so the feed and set-up start without them. */
     @After
-    fun tearDown() {
-        Regex("recurring-order-[0-9]+").findAll(mmfOrder()).forEach { http("DELETE", "/v1/investments/recurring_order/${it.value}") }
-        stopApp()
-    }
+    fun tearDown() = stopApp()
 
     private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment
 

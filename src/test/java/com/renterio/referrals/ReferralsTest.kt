@@ -9,7 +9,7 @@ import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.referrals.view.fragment.ReferralsFragment
 import org.junit.After
@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class ReferralsTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun theHomeToolbarsReferralOpensTheCampaignWithItsStepsAndSharesItsLink() {

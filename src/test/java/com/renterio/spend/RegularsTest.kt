@@ -13,7 +13,7 @@ import com.renterio.app.linkABank
 import com.renterio.app.texts
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.regulars_impl.ui.fragments.EditRegularFragment
 import com.renterio.regulars_impl.ui.fragments.RegularFragment
 import com.renterio.regulars_impl.ui.fragments.RegularsFragment
@@ -38,7 +38,7 @@ import stubs.backend.StubBackend
 class RegularsTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     /** The regular payments listed from the bill tracker's "See all", once the list has its three rows. */
     private fun openRegulars(): NavHostFragment {

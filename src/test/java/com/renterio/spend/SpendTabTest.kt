@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.renterio.app.R
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.app.startSignedIn
 import com.renterio.spend.ui.fragments.SpendBillTrackerFragment
 import com.renterio.spend.ui.fragments.SpendFragment
@@ -25,7 +25,7 @@ import stubs.backend.StubBackend
 class SpendTabTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun theSpendOverviewShowsTheMonthsBillsLinkedAccountsAndSavingRules() {

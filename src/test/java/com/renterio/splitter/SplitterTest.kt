@@ -12,7 +12,7 @@ import com.renterio.app.openTab
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.app.composeTexts
 import com.renterio.pockets.ui.list.save.SaveFragment
 import org.junit.After
@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 class SplitterTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun theSaveTabsSplitterSplitsDepositsEvenlyAndTheBackendKeepsIt() {

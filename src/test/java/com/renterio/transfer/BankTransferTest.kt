@@ -8,7 +8,7 @@ import com.renterio.app.primaryBalance
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.pockets.ui.list.save.SaveFragment
 import com.renterio.transfer_impl.ui.confirmation.ConfirmationUiActionHandler
 import com.renterio.transfer_impl.ui.confirmation.TransferConfirmationFragment
@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 class BankTransferTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun theSaveTabsDepositIsSetUpFromTheLinkedBankConfirmedAndRaisesThePocket() {

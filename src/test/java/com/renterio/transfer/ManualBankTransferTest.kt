@@ -7,7 +7,7 @@ import com.renterio.app.openTab
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.pockets.ui.list.save.SaveFragment
 import com.renterio.transfer_impl.ui.manual_bank_transfer.info.BankTransferFragment
 import com.renterio.transfer_impl.ui.manual_bank_transfer.info.BankTransferInfoAction
@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 class ManualBankTransferTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun theDepositsBankTransferOriginShowsThePrimaryAccountsSortCodeNumberAndMoreDetails() {

@@ -8,7 +8,7 @@ import com.renterio.app.openTab
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.pockets.ui.list.save.SaveFragment
 import com.renterio.transfer_impl.ui.manual_bank_transfer.info.BankTransferFragment
@@ -28,7 +28,7 @@ class VerificationPromptTest {
     @After
     fun tearDown() {
         linkABank()
-        stopAppAndFlags()
+        stopApp()
     }
 
     @Test

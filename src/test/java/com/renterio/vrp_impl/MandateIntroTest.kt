@@ -6,7 +6,7 @@ import com.renterio.app.composeTexts
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.vrp.ui.navigation.IntroSource
 import com.renterio.vrp_impl.ui.intro.MandateIntroFragment
 import org.junit.After
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class MandateIntroTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     /** The intro that VrpFlowDependency opens tells of quick transfers in the words of where it was opened from. */
     @Test

@@ -17,7 +17,7 @@ import com.renterio.app.linkABank
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.vrp.ui.navigation.IntroSource
 import com.renterio.vrp_impl.ui.intro.MandateIntroFragment
@@ -39,7 +39,7 @@ class MandateSetupTest {
     @After
     fun tearDown() {
         authorisedByTest = false
-        stopAppAndFlags()
+        stopApp()
     }
 
     private fun mandates() = Regex("vrp-\\d+").findAll(http("GET", "/v2/funding_source")).map { it.value }.toSet()

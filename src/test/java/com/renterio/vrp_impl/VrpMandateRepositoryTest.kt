@@ -3,7 +3,7 @@ package com.renterio.vrp_impl
 import com.renterio.app.http
 import com.renterio.app.linkABank
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.core.Either
 import com.renterio.vrp_impl.domain.model.MandateToCreate
 import com.renterio.vrp_impl.domain.model.Status
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class VrpMandateRepositoryTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun theUsersLimitsOutliveAFailedCreateAndTheMandateIsAuthorisedListedAndCancelled() = runBlocking {

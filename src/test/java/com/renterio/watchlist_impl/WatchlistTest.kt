@@ -17,7 +17,7 @@ import com.renterio.app.openTab
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.watchlist_impl.ui.details.WatchlistDetailsFragment
 import com.renterio.watchlist_impl.ui.edit.WatchlistEditFragment
 import java.time.Duration
@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 class WatchlistTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }

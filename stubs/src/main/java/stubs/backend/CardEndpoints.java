@@ -199,7 +199,7 @@ final class CardEndpoints {
             boolean allowed = switch ((String) status) {
                 case "frozen" -> "activated".equals(from);
                 case "activated" -> "frozen".equals(from);
-                case "cancelled" -> !"cancelled".equals(from);
+                case "cancelled" -> "activated".equals(from) || "frozen".equals(from);
                 default -> false;
             };
             if (!allowed) return error(400, "A " + from + " card cannot become " + status + ".");

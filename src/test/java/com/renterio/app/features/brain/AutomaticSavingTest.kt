@@ -15,7 +15,7 @@ import com.renterio.app.features.brain.view.viewmodels.SavingRulesViewModel
 import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.ui.views.PlumMaterialSwitch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,14 +29,12 @@ import stubs.backend.StubBackend
 class AutomaticSavingTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun automaticSavingTurnedOnInAnEagerMoodThenPausedIsKeptByTheBackend() {
-        // Automatic saving off (paused with no end date) in the usual mood, whatever earlier tests left.
+        // Automatic saving off (paused with no end date) in the usual mood, as the backend starts.
         StubBackend.start()
-        http("PUT", "/v1/saving_rules/rule-3", """{"paused":false,"mood":"3"}""")
-        http("PUT", "/v1/saving_rules/rule-3", """{"paused":true}""")
         val (_, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         fun state() = (shown() as? AutomaticFragment)?.let { ViewModelProvider(it)[SavingRulesViewModel::class.java].automaticLiveData.value?.automaticState }

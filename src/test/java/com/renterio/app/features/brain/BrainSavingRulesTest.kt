@@ -29,7 +29,7 @@ import com.renterio.app.features.home.view.model.DeepLinkActions
 import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.ui.views.PlumMaterialSwitch
 import org.junit.After
@@ -44,7 +44,7 @@ import stubs.backend.StubBackend
 class BrainSavingRulesTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     private fun openBrain(vararg flags: String): Pair<() -> Fragment?, NavController> {
         val (activity, host) = startSignedIn(*flags)
@@ -55,10 +55,8 @@ class BrainSavingRulesTest {
 
     @Test
     fun theBrainListsTheRulesAndAutomaticSavingAndTheOverdraftTurnedOnFromItAreKept() {
-        // Automatic saving off (paused with no end date), whatever earlier tests left.
+        // Automatic saving off (paused with no end date), as the backend starts.
         StubBackend.start()
-        http("PUT", "/v1/saving_rules/rule-3", """{"paused":false}""")
-        http("PUT", "/v1/saving_rules/rule-3", """{"paused":true}""")
         val (shown, nav) = openBrain()
         fun rules() = (shown() as? BrainFragment)?.let { ViewModelProvider(it)[SavingRulesViewModel::class.java] }
         fun automatic() = rules()?.automaticLiveData?.value?.automaticState

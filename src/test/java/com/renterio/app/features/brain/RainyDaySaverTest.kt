@@ -14,7 +14,7 @@ import com.renterio.app.features.home.view.model.DeepLinkActions
 import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.ui.views.PlumMaterialSwitch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 class RainyDaySaverTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun theRainyDaySaversAmountChangedThenTurnedOffAndOnIsKeptByTheBackend() {

@@ -6,7 +6,7 @@ import com.renterio.app.features.brain.view.fragment.RoundupsFragment
 import com.renterio.app.features.brain.view.viewmodels.RoundUpsViewModel
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.app.startSignedIn
 import com.renterio.spend.ui.fragments.SpendFragment
 import com.renterio.spend.ui.viewModel.SpendViewModel
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class RoundUpsRuleTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun wholePoundRoundUpsTurnedOnFromTheSpendTabAreKept() {

@@ -70,7 +70,7 @@ import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.texts
 import com.renterio.core.Either
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.spend.ui.fragments.SpendFragment
 import com.renterio.utilities.Amount
 import java.net.URL
@@ -87,7 +87,7 @@ import org.robolectric.RobolectricTestRunner
 class BudgetControlTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun theIntroPagesOnWithItsButton() {

@@ -23,10 +23,7 @@ import stubs.backend.StubBackend
 class MainTabsTest {
 
     @After
-    fun tearDown() {
-        StubBackend.start().state.featureFlags.clear()
-        stopApp()
-    }
+    fun tearDown() = stopApp()
 
     private fun tabsOf(viewModel: MainViewModel): List<BottomMenuItem> {
         settleUntil { viewModel.state.value.bottomMenuItems.isNotEmpty() }

@@ -28,7 +28,7 @@ import com.renterio.app.http
 import com.renterio.app.linkABank
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.config.models.Feature
 import com.renterio.config.repository.ConfigRepository
@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 class SavingsAccountsTest {
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun aPocketThatReachedItsGoalIsCelebratedOnceFromTheAccountsListAndWithdrawnAsItsNextStep() {
