@@ -13,8 +13,7 @@ import com.renterio.ui.view.appbar.PlumToolbar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import investment.FeatureLayouts;
-import investment.NavigationIds;
+import com.renterio.app.R;
 
 /**
  * Price Alerts Learn More page.
@@ -66,7 +65,7 @@ public final class PriceAlertsLearnMoreBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = NavigationIds.ll_dots;
+            id = R.id.ll_dots;
             LinearLayout dots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dots == null) {
                 break missingId;
@@ -74,13 +73,13 @@ public final class PriceAlertsLearnMoreBinding implements ViewBinding {
 
             // The same toolbar id serves several of these layouts, so each bind only sees the
             // toolbar under its own rootView.
-            id = NavigationIds.toolbar;
+            id = R.id.toolbar;
             PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = NavigationIds.vp_learn_more;
+            id = R.id.vp_learn_more;
             ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
@@ -101,7 +100,7 @@ public final class PriceAlertsLearnMoreBinding implements ViewBinding {
         // A null parent is allowed only when attachToParent is false. With no parent, the root's
         // layout params from the layout file cannot be generated.
         View root = inflater.inflate(
-                FeatureLayouts.fragment_price_alerts_learn_more, parent, false);
+                R.layout.fragment_price_alerts_learn_more, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import investment.FeatureLayouts;
-import investment.NavigationIds;
+import com.renterio.app.R;
 
 /**
  * This is the UI for the learn more pages in the ViewPager
@@ -59,13 +58,13 @@ public final class PriceAlertsLearnMorePageBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = NavigationIds.iv_picture;
+            id = R.id.iv_picture;
             ImageView picture = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (picture == null) {
                 break missingId;
             }
 
-            id = NavigationIds.tv_title;
+            id = R.id.tv_title;
             TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
@@ -84,7 +83,7 @@ public final class PriceAlertsLearnMorePageBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Pages inside a ViewPager2 are normally inflated with attachToParent false, since the
         // adapter attaches them itself.
-        View root = inflater.inflate(FeatureLayouts.fragment_price_alerts_learn_more_page,
+        View root = inflater.inflate(R.layout.fragment_price_alerts_learn_more_page,
                 parent, false);
         if (attachToParent) {
             parent.addView(root);

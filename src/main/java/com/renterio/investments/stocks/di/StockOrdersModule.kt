@@ -38,6 +38,7 @@ import com.renterio.investments.stocks.investwithdraw.ui.viewmodel.StocksOrderCo
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import withdrawal.WithdrawalViewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import repository.RecurringOrdersRepository
@@ -98,6 +99,8 @@ val stockOrdersModule = module {
     viewModel { (symbol: String, assetType: AssetType, name: String, amount: Amount, source: String) ->
         SetPriceAlertViewModel(symbol, assetType, name, amount, get(), get(), get(), source)
     }
+    // The price alerts' learn-more pages (app/di18/KoinDefinition.kt, selector 24).
+    viewModel { WithdrawalViewModel(get(), get()) }
     // The link to set a price alert, with the same five (selector 25).
     factory<SetPriceAlertDestination> { (symbol: String, assetType: AssetType, name: String, amount: Amount, source: String) ->
         PriceAlertLink(symbol, assetType, name, amount, source)

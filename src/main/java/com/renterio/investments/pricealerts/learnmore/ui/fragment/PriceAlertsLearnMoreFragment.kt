@@ -7,14 +7,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import app.pager.Outcome
+import app.pager.Outcome2 as Outcome
 import app.pager.PagerState
 import app.pin.res.addDots
 import app.pin.res.applyDefaultColors
 import app.ui.util.disableOverScroll
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.investments.R
-import com.renterio.investments.databinding.FragmentPriceAlertsLearnMoreBinding
+import app.binding5.PriceAlertsLearnMoreBinding as FragmentPriceAlertsLearnMoreBinding
 import com.renterio.investments.pricealerts.analytics.PriceAlertsAnalytics
 import com.renterio.investments.pricealerts.learnmore.ui.model.PriceAlertsLearnMorePage
 import com.renterio.platform.lifecycle.observe
@@ -40,12 +40,12 @@ class PriceAlertsLearnMoreFragment : BaseFragment(R.layout.fragment_price_alerts
         super.onStart()
         // Page changes, and the analytics they trigger, are tracked only between onStart and
         // onStop.
-        binding.vpLearnMore.registerOnPageChangeCallback(pageListener)
+        binding.viewPager.registerOnPageChangeCallback(pageListener)
     }
 
     override fun onStop() {
         super.onStop()
-        binding.vpLearnMore.unregisterOnPageChangeCallback(pageListener)
+        binding.viewPager.unregisterOnPageChangeCallback(pageListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,12 +53,12 @@ class PriceAlertsLearnMoreFragment : BaseFragment(R.layout.fragment_price_alerts
 
         with(binding) {
             val dotsCount = PriceAlertsLearnMorePage.values().size
-            llDots.addDots(pageCount = dotsCount)
+            dots.addDots(numberOfDots = dotsCount)
 
             val adapter = PriceAlertsLearnMorePagerAdapter(fragment = this@PriceAlertsLearnMoreFragment)
 
-            vpLearnMore.adapter = adapter
-            vpLearnMore.disableOverScroll()
+            viewPager.adapter = adapter
+            viewPager.disableOverScroll()
 
             toolbar.setNavigationOnClickListener {
                 findNavController().navigateUp()
@@ -66,7 +66,7 @@ class PriceAlertsLearnMoreFragment : BaseFragment(R.layout.fragment_price_alerts
         }
         viewLifecycleOwner.observe {
             viewModel.state.filterNotNull().collect { pagerState ->
-                binding.llDots.applyDefaultColors(pagerState.currentPageIndex)
+                binding.dots.applyDefaultColors(pagerState.currentPageIndex)
             }
         }
 
@@ -115,8 +115,8 @@ class PriceAlertsLearnMoreFragment : BaseFragment(R.layout.fragment_price_alerts
             }
 
             fragment.viewModel.analytics.track(
-                event = PriceAlertsAnalytics.Events.PRICE_ALERT_SCREEN,
-                extras = extras.toMap()
+                PriceAlertsAnalytics.Events.PRICE_ALERT_SCREEN,
+                extras.toMap()
             )
         }
     }

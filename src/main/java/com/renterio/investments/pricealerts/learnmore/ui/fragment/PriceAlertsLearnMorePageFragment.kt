@@ -3,7 +3,7 @@ package com.renterio.investments.pricealerts.learnmore.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.renterio.investments.databinding.FragmentPriceAlertsLearnMorePageBinding
+import app.binding5.PriceAlertsLearnMorePageBinding as FragmentPriceAlertsLearnMorePageBinding
 import com.renterio.investments.pricealerts.learnmore.ui.model.PriceAlertsLearnMorePage
 import investments.R
 import com.renterio.app.platform.lifecycle.viewBinding
