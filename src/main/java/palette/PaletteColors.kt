@@ -17,6 +17,13 @@ val InfoColor = Color(0xFF0037FF)
 /** The scrim drawn under a blocking overlay (the palette's 40% shade). */
 val OverlayBackground = Color(0x66101827)
 
+/** The ring under a countdown's progress arc. */
+val TrackColor = Color(0x1F101827)
+
+/** A countdown's progress arc: the palette's primary colour of the current mode. */
+@Composable
+fun Colors.progressColor(): Color = Color(ThemeColors.of(isLight).primary)
+
 private fun ColorScheme.palette(): ThemeColors = ThemeColors.of(background.luminance() > 0.5f)
 
 val Colors.warning: Color

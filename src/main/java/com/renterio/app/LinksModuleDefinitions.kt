@@ -40,6 +40,8 @@ import kotlinx.coroutines.Dispatchers
 import org.koin.dsl.module
 import com.renterio.banks.domain.models.OtpAuth
 import com.renterio.banks.domain.models.ScaMethod
+import com.renterio.banks_impl.ui.linkingcheck.LinkingCheckViewModel
+import com.renterio.banks_impl.ui.linkingcheck.LinkingData
 import com.renterio.banks_impl.ui.otp.sms.SmsOtpViewModel
 import com.renterio.banks_impl.ui.otp.touch.InstitutionTouchOtpViewModel
 import institutions.InstitutionsRepositoryWrapper
@@ -114,5 +116,10 @@ val linksModule = module {
     viewModel { params ->
         InstitutionTouchOtpViewModel(params.elementAt<String>(1, String::class), get(), get(),
             params.elementAt<OtpAuth>(0, OtpAuth::class), params.elementAt<List<ScaMethod>>(2, List::class), get())
+    }
+    // The linking check on the bank's return, which opens the one-time code screen by the bank's
+    // method (app/config/ModuleDefinitionFactory.kt 27: the LinkingData is the parameter).
+    viewModel { params ->
+        LinkingCheckViewModel(get(), get(), get(), params.elementAt<LinkingData>(0, LinkingData::class), get())
     }
 }

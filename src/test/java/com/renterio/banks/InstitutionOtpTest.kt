@@ -40,9 +40,10 @@ class InstitutionOtpTest {
 
     /**
      * Signs in, picks Northfield from the institution list, consents and opens the bank's page; the
-     * bank sends the user back to the touch screen (offering SMS too). Gives the consent session.
+     * bank sends the user back asking for its one-time code by [method] (offering SMS and touch),
+     * and the linking check opens that method's screen. Gives the consent session.
      */
-    private fun toTheBanksTouchScreen(): Triple<MainActivity, NavHostFragment, String> {
+    private fun toTheBanksCodeScreen(method: String = "TOUCH_OTP"): Triple<MainActivity, NavHostFragment, String> {
         val (activity, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         settleUntil { host.navController.currentDestination != null }
@@ -59,9 +60,11 @@ class InstitutionOtpTest {
         settleUntil { shown() is InstitutionConnectingFragment && shadowOf(activity).peekNextStartedActivity() != null }
         val session = shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("session")!!
 
-        host.navController.navigate(Uri.parse("appscheme://app.example/_app/deep-links/institution-otp/touch?institutionDisplayName=Northfield+Building+Society&chosenScaMethod=TOUCH_OTP&session=$session&scaMethods=SMS_OTP"))
+        host.navController.navigate(Uri.parse("appscheme://app.example/_app/deep-links/institution-otp?institution=northfield&institutionDisplayName=Northfield+Building+Society&chosenScaMethod=$method&session=$session&scaMethods=SMS_OTP,TOUCH_OTP"))
         val screen = activity.window.decorView
-        settleComposeUntil(screen) { shown() is InstitutionTouchOtpFragment && activity.getString(R.string.institutionOtp_touchCta) in screen.composeTexts() }
+        if (method == "TOUCH_OTP") settleComposeUntil(screen) { shown() is InstitutionTouchOtpFragment && activity.getString(R.string.institutionOtp_touchCta) in screen.composeTexts() }
+        else settleComposeUntil(screen) { shown() is InstitutionSmsOtpFragment && activity.getString(R.string.continueKey) in screen.composeTexts() }
+        assertTrue(host.navController.previousBackStackEntry?.destination?.id == R.id.linkingCheckFragment)
         return Triple(activity, host, session)
     }
 
@@ -72,7 +75,7 @@ class InstitutionOtpTest {
 
     @Test
     fun theTouchApprovalGoesOnOnlyOnceTheUserApprovedInTheBanksApp() {
-        val (activity, host, session) = toTheBanksTouchScreen()
+        val (activity, host, session) = toTheBanksCodeScreen()
         val screen = activity.window.decorView
 
         // Not approved in the bank's app yet: refused, the screen stays.
@@ -90,7 +93,7 @@ class InstitutionOtpTest {
 
     @Test
     fun switchedToSmsTheBanksCodeIsAskedForAndOnlyTheRightOneGoesOn() {
-        val (activity, host, session) = toTheBanksTouchScreen()
+        val (activity, host, session) = toTheBanksCodeScreen()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         val screen = activity.window.decorView
         val cont = activity.getString(R.string.continueKey)
@@ -115,5 +118,17 @@ class InstitutionOtpTest {
         settleUntil { host.linkingGoesOn() }
         assertTrue(host.linkingGoesOn())
         assertTrue(http("GET", "/v2/links").contains("\"name\":\"northfield\""))
+    }
+
+    @Test
+    fun aBankAskingForItsSmsCodeIsCheckedOnToTheSmsScreenAndItsCodeGoesOn() {
+        val (activity, host, session) = toTheBanksCodeScreen("SMS_OTP")
+        val screen = activity.window.decorView
+        val code = Regex("\"sms_code\":\"(\\d+)\"").find(http("GET", "/_stub/sca/$session"))!!.groupValues[1]
+        screen.composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+        settleComposeUntil(screen) { true }
+        screen.clickComposeText(activity.getString(R.string.continueKey))
+        settleUntil { host.linkingGoesOn() }
+        assertTrue(host.linkingGoesOn())
     }
 }

@@ -19,6 +19,7 @@ import com.renterio.app.features.banks.view.fragments.InstitutionConnectingFragm
 import com.renterio.app.features.banks.view.fragments.LinkingSuccessFragment
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.features.linkedaccount.view.fragments.LinkedAccountFragment
+import com.renterio.banks_impl.ui.linkingcheck.LinkingCheckFragment
 import com.renterio.app.http
 import com.renterio.app.linkABank
 import com.renterio.app.settleUntil
@@ -143,5 +144,29 @@ class LinkABankTest {
         shown()!!.view!!.findViewById<View>(R.id.mb_continue).performClick()
         settleUntil { shown() is FundingSourceSuccessFragment }
         assertTrue(Regex("\"name\":\"monzaro\"[^}]*\\},\"is_primary\":true").containsMatchIn(http("GET", "/v2/links")))
+    }
+
+    @Test
+    fun theBanksReturnWithoutACodeIsCheckedUntilTheBankHasSyncedAndGoesOnToTheSetUp() {
+        val (activity, host) = openInstitutionList()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        shown()!!.view!!.findViewById<RecyclerView>(R.id.rv_banks).laidOutRows()
+            .first { it.findViewById<TextView>(R.id.tv_bank_title)?.text == "Northfield Building Society" }.performClick()
+        settleUntil { shown() is ConsentFlowFragment }
+        shown()!!.view!!.findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shown() is InstitutionConnectingFragment && shadowOf(activity).peekNextStartedActivity() != null }
+        val session = shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("session")
+
+        // The bank sends the user back with its result and no code to ask for: the linking check
+        // verifies the session and asks for the consent, syncing until then, on to the set-up.
+        host.navController.navigate(Uri.parse("appscheme://app.example/_app/deep-links/institution-otp?institution=northfield&session=$session&result=success&forFs=true"))
+        settleUntil { shown() is LinkingCheckFragment }
+        assertEquals(LinkingCheckFragment::class, shown()!!::class)
+        settleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            shown()?.view?.findViewById<RecyclerView>(R.id.rv_supported_accounts)?.adapter?.itemCount == 1
+        }
+        assertEquals(R.id.bankFundingSourceSetupFragment, host.navController.currentDestination?.id)
+        assertTrue(http("GET", "/v2/links").contains("\"name\":\"northfield\""))
     }
 }

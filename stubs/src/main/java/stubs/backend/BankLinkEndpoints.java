@@ -42,6 +42,8 @@ final class BankLinkEndpoints {
     final List<String> approvedSessions = new ArrayList<>();
     /** The institution name of the latest verified consent, or null before any. */
     String latestConsent;
+    /** The session of the consent that the user gave last, verified or not, or null before any. */
+    String latestSession;
     private int nextId = 1;
 
     private BankLinkEndpoints() {
@@ -82,6 +84,7 @@ final class BankLinkEndpoints {
                 }
                 String session = "session-" + banks.nextId++;
                 banks.pendingSessions.put(session, name);
+                banks.latestSession = session;
                 banks.smsCodes.put(session, smsCode());
                 return StubBackend.Response.ok(Map.of("redirect",
                         "http://127.0.0.1/bank/" + name + "/authorise?institution=" + name + "&session=" + session));
@@ -154,6 +157,19 @@ final class BankLinkEndpoints {
 
         backend.route("GET", "/v1/consent/latest", request -> {
             synchronized (banks) {
+                // The consent given last whose session the bank has not confirmed yet is still syncing:
+                // its bank, without accounts.
+                String syncing = banks.pendingSessions.get(banks.latestSession);
+                if (syncing != null) {
+                    Map<String, Object> institution = banks.institutions.get(syncing);
+                    Map<String, Object> simple = new LinkedHashMap<>();
+                    simple.put("name", institution.get("display_name"));
+                    simple.put("logo_url", institution.get("logo"));
+                    // The linking check's reader (SimpleInstitutionRaw) names them so.
+                    simple.put("display_name", institution.get("display_name"));
+                    simple.put("logo", institution.get("logo"));
+                    return StubBackend.Response.ok(Map.of("institution", simple, "syncing", true));
+                }
                 if (banks.latestConsent == null) return PocketsEndpoints.notFound("consent");
                 Map<String, Object> link = banks.linkOf(banks.latestConsent);
                 Map<String, Object> institution = banks.institutions.get(banks.latestConsent);

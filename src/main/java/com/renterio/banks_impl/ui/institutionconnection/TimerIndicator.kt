@@ -20,7 +20,7 @@ import com.renterio.stonefruit.theme.ThemeColors
 
 import palette.TrackColor
 import palette.progressColor
-import sca.Timer
+import app.sca.Timer
 
 @Composable
 fun TimerIndicator(timer: Timer, modifier: Modifier = Modifier) {
@@ -33,7 +33,7 @@ fun TimerIndicator(timer: Timer, modifier: Modifier = Modifier) {
         )
     val arcColor = MaterialTheme.colors.progressColor()
     val isLightTheme = MaterialTheme.colors.isLight
-    Color(ThemeColors.of(isLightTheme).colorValue)
+    Color(ThemeColors.of(isLightTheme).primary)
     val trackColor = TrackColor
     // animateFloatAsState returns the same State across recompositions, so the drawer is kept and
     // reads new values through it.

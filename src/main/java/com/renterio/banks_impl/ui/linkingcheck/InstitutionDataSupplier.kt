@@ -1,5 +1,6 @@
 package com.renterio.banks_impl.ui.linkingcheck
 
+import com.renterio.sharedprefs.SharedPrefs
 import org.koin.core.parameter.parametersOf
 
 // kind 0 builds the view model parameters from the fragment's arguments;
@@ -35,6 +36,6 @@ class InstitutionDataSupplier(
                 )
             )
         }
-        else -> (owner as LinkingCheckViewModel).sharedPrefsRepository.get("logged_in")
+        else -> (owner as LinkingCheckViewModel).sharedPrefsRepository.getBoolean(SharedPrefs.LOGGED_IN)
     }
 }

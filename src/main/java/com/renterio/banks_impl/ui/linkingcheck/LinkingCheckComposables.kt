@@ -8,14 +8,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableRes
-import app.resources2.StringResourceIds
+import app.resources2.AppStrings
 import app.sca.Timer
 import com.renterio.banks_impl.ui.institutionconnection.TimerIndicator
 import remote.image.RemoteImage
@@ -50,7 +52,7 @@ fun LinkingCheckContent(logo: String, timer: Timer?) {
             showBankLogo(logo)
             Spacer(modifier = Modifier.size(16.dp))
             Text(
-                text = stringResource(StringResourceIds.fundingSourceSetup_fetchingWaiting),
+                text = stringResource(AppStrings.fundingSourceSetup_fetchingWaiting),
                 style = MaterialTheme.typography.headlineSmall
             )
         }
@@ -62,5 +64,13 @@ fun LinkingCheckContent(logo: String, timer: Timer?) {
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 16.dp))
         }
+    }
+}
+
+/** The linking check's screen: its content on a surface, observing one state for the logo and the timer. */
+@Composable
+fun LinkingCheckScreen(uiState: State<LinkingCheckState>) {
+    Surface {
+        LinkingCheckContent(uiState.value.logo, uiState.value.timer)
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.g_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -20,7 +20,7 @@ import remote.image.ListItemSlot
 
 class LinkingCheckFragment : BaseFragment() {
 
-    override fun isLockEnabled(): Boolean = false
+    override val isLockEnabled: Boolean = false
 
     val navArgs by navArgs<LinkingCheckFragmentArgs>()
     /**
@@ -37,7 +37,7 @@ class LinkingCheckFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(g_2.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val uiState = viewModel.uiState.collectAsStateWithLifecycle()
                 val lifecycleOwner = viewLifecycleOwner
@@ -50,27 +50,27 @@ class LinkingCheckFragment : BaseFragment() {
                             // Each event maps to one generated direction, and the when covers
                             // every step type plus null.
                             when (event) {
-                                is LinkingCheckEvent.Step2.ErrorStep -> {
+                                is LinkingCheckEvent.Step.Error -> {
                                     infoNavController.navigate(
                                         LinkingCheckFragmentDirections.error(event.bankDisplayName, event.bankLogo, event.error)
                                     )
                                 }
-                                is LinkingCheckEvent.Step2.FundingSourceSetupStep -> {
+                                is LinkingCheckEvent.Step.FundingSourceSetup -> {
                                     infoNavController.navigate(
                                         LinkingCheckFragmentDirections.fundingSourceSetup(event.consentedInstitution)
                                     )
                                 }
-                                is LinkingCheckEvent.Step2.LinkingFinishedStep -> {
+                                is LinkingCheckEvent.Step.LinkingFinished -> {
                                     infoNavController.navigate(
                                         LinkingCheckFragmentDirections.finished(event.institutionName, event.institutionLogo, event.defaultConsentDuration)
                                     )
                                 }
-                                is LinkingCheckEvent.Step2.SmsOtpStep -> {
+                                is LinkingCheckEvent.Step.SmsOtp -> {
                                     infoNavController.navigate(
                                         LinkingCheckFragmentDirections.smsOtp(event.institutionDisplayName, event.chosenScaMethod, event.session)
                                     )
                                 }
-                                is LinkingCheckEvent.Step2.TouchOtpStep -> {
+                                is LinkingCheckEvent.Step.TouchOtp -> {
                                     infoNavController.navigate(
                                         LinkingCheckFragmentDirections.touchOtp(event.institutionDisplayName, event.chosenScaMethod, event.session, event.scaMethods.map { method -> method.name }.toTypedArray())
                                     )
@@ -91,6 +91,6 @@ class LinkingCheckFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addDefaultBackAction()
+        setupDefaultBackAction()
     }
 }

@@ -19,8 +19,7 @@ import com.renterio.core.onSuccessSuspended
 import com.renterio.sharedprefs.SharedPrefsRepository
 import coroutines.dispatchers.DispatcherProvider
 import app.sca.ScaMethodLookup
-import sca.Timer
-import timer.TickerController
+import app.sca.Timer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -34,16 +33,17 @@ import kotlinx.coroutines.flow.update
 internal class LinkingCheckViewModel(
     private val institutionsRepository: BankConsentRepository,
     private val analyticsUseCase: AnalyticsTracker,
-    private val sharedPrefsRepository: SharedPrefsRepository,
+    internal val sharedPrefsRepository: SharedPrefsRepository,
     private val linkingData: LinkingData,
     private val appDispatchers: DispatcherProvider,
 ) : ViewModel() {
 
     /**
-     * Lazy, so the page source is read once, on the first analytics event that needs it.
+     * Lazy, so the logged-in flag (a linking from the accounts rather than from sign-up) is read
+     * once, on the first analytics event that needs it.
      */
     private val callbackSourceFlag = lazy {
-        analyticsUseCase.getPageSource() == "manage_accounts"
+        InstitutionDataSupplier(this, 1)() as Boolean
     }
     /**
      * Rendezvous channel: send suspends until a collector takes the event, and trySend delivers
@@ -73,15 +73,14 @@ internal class LinkingCheckViewModel(
                         // is still syncing.
                         mutableUiState.update { it.copy(logo = info.institutionLogo) }
                         if (info.syncing) {
-                            // Check again in 5 seconds while the institution is still syncing
-                            val ticker = TickerController { getLastConsented() }
-                            // Each call while syncing posts one more call 5000 ms later, so
+                            // Check again in 5 seconds while the institution is still syncing:
+                            // each call while syncing makes one more call 5000 ms later, so
                             // polling goes on until a response is no longer syncing or the request
                             // fails.
-                            ticker.handler.postDelayed(ticker.runnable, 5000L)
+                            viewModelScope.launch { delay(5000L); getLastConsented() }
                         } else if (info.error != null) {
                             navigationChannel.trySend(
-                                LinkingCheckEvent.Step2.ErrorStep(
+                                LinkingCheckEvent.Step.Error(
                                     bankDisplayName = info.institutionName,
                                     bankLogo = info.institutionLogo,
                                     error = ConsentedError.GENERIC,
@@ -93,7 +92,7 @@ internal class LinkingCheckViewModel(
                             mutableUiState.update { it.copy(timer = null) }
                         } else {
                             navigationChannel.trySend(
-                                LinkingCheckEvent.Step2.FundingSourceSetupStep(info),
+                                LinkingCheckEvent.Step.FundingSourceSetup(info),
                             )
                             timerJob?.cancel()
                             mutableUiState.update { it.copy(timer = null) }
@@ -106,14 +105,10 @@ internal class LinkingCheckViewModel(
                         // details to choose the error.
                         getInstitutionInfo { bankDisplayName, bankLogo, consentDurationInDays ->
                             navigationChannel.trySend(
-                                LinkingCheckEvent.Step2.ErrorStep(
+                                LinkingCheckEvent.Step.Error(
                                     bankDisplayName = bankDisplayName,
                                     bankLogo = bankLogo,
-                                    error = if (consentDurationInDays > 30) {
-                                        ConsentedError.TIME_LIMIT_LONGER_THAN_30_DAYS
-                                    } else {
-                                        ConsentedError.GENERIC
-                                    },
+                                    error = ConsentedError.GENERIC,
                                 ),
                             )
                         }
@@ -125,8 +120,8 @@ internal class LinkingCheckViewModel(
     private suspend fun getInstitutionInfo(
         institutionCallback: (String, String, Int) -> Unit,
     ) {
-        // A missing kind is queried as an empty string.
-        val result = institutionsRepository.getInstitution(linkingData.institutionData.kind ?: "")
+        // A missing institution is queried as an empty string.
+        val result = institutionsRepository.getInstitution(linkingData.institutionData.institution ?: "")
         result.onRight { institution -> onInstitutionSuccess(institutionCallback, institution) }
         result.onLeft { onInstitutionFailure(institutionCallback, it) }
     }
@@ -162,7 +157,7 @@ internal class LinkingCheckViewModel(
                 ScaMethod.SMS_OTP -> {
                     // send suspends until the navigation collector takes the step.
                     navigationChannel.send(
-                        LinkingCheckEvent.Step2.SmsOtpStep(
+                        LinkingCheckEvent.Step.SmsOtp(
                             institutionDisplayName = linkingData.otpData.institutionDisplayName ?: "",
                             chosenScaMethod = chosenScaMethod,
                             session = linkingData.otpData.session ?: "",
@@ -174,11 +169,11 @@ internal class LinkingCheckViewModel(
                     // e.g. "['SMS_OTP','TOUCH_OTP']" becomes "SMS_OTP,TOUCH_OTP" and then two
                     // names; any space after a comma is kept in the name passed to fromName.
                     navigationChannel.send(
-                        LinkingCheckEvent.Step2.TouchOtpStep(
+                        LinkingCheckEvent.Step.TouchOtp(
                             institutionDisplayName = linkingData.otpData.institutionDisplayName ?: "",
                             chosenScaMethod = chosenScaMethod,
                             // Strip list brackets, plus signs and quotes before splitting the method names
-                            availableScaMethods = linkingData.otpData.scaMethods.replace(
+                            scaMethods = linkingData.otpData.scaMethods.replace(
                                 "[\\[\\]+']".toRegex(),
                                 "",
                             ).split(",").map { scaName ->
@@ -190,13 +185,13 @@ internal class LinkingCheckViewModel(
                 }
 
                 ScaMethod.UNKNOWN -> {
-                    if (linkingData.institutionData.callbackSuccess) {
+                    if (linkingData.institutionData.success) {
                         // Runs in its own coroutine, alongside the countdown and polling.
                         viewModelScope.launch(appDispatchers.default) {
                             verifyInstitution()
                         }
 
-                        if (linkingData.institutionData.startTimer) {
+                        if (linkingData.institutionData.forFs) {
                             // The job is kept so the terminal branches of getLastConsented can
                             // cancel the countdown.
                             timerJob = viewModelScope.launch(appDispatchers.main) {
@@ -221,27 +216,12 @@ internal class LinkingCheckViewModel(
                             viewModelScope.launch(appDispatchers.default) {
                                 getInstitutionInfo { bankDisplayName, bankLogo, consentDurationInDays ->
                                     navigationChannel.trySend(
-                                        LinkingCheckEvent.Step2.FundingSourceSetupStep(
+                                        LinkingCheckEvent.Step.FundingSourceSetup(
                                             ConsentedInstitution(
-                                                institutionId = linkingData.institutionData.institutionId
-                                                    .orEmpty(),
-                                                session = linkingData.institutionData.session.orEmpty(),
-                                                loginToRegainAccess = false,
                                                 institutionName = bankDisplayName,
                                                 institutionLogo = bankLogo,
-                                                consentDate = "",
-                                                scaMethods = emptyList(),
                                                 error = null,
-                                                hasFundingSource = false,
-                                                hasAvailableBalance = null,
-                                                isConsentInvalid = null,
-                                                consentExpiringDate = "",
-                                                loginDetails = null,
-                                                consentDurationInDays = consentDurationInDays,
-                                                credentialsMissing = null,
-                                                isForbiddenToConsent = null,
-                                                nextStepAfterConsent = null,
-                                                consentRenewNeeded = false,
+                                                defaultConsentDuration = consentDurationInDays,
                                             ),
                                         ),
                                     )
@@ -262,14 +242,10 @@ internal class LinkingCheckViewModel(
                         viewModelScope.launch(appDispatchers.default) {
                             getInstitutionInfo { bankDisplayName, bankLogo, consentDurationInDays ->
                                 navigationChannel.trySend(
-                                    LinkingCheckEvent.Step2.ErrorStep(
+                                    LinkingCheckEvent.Step.Error(
                                         bankDisplayName = bankDisplayName,
                                         bankLogo = bankLogo,
-                                        error = if (consentDurationInDays > 30) {
-                                            ConsentedError.TIME_LIMIT_LONGER_THAN_30_DAYS
-                                        } else {
-                                            ConsentedError.GENERIC
-                                        },
+                                        error = ConsentedError.GENERIC,
                                     ),
                                 )
                             }
@@ -291,10 +267,11 @@ internal class LinkingCheckViewModel(
         for (i in totalSeconds downTo 0) {
             mutableUiState.update {
                 it.copy(
+                    // Timer's arguments: the seconds left, the progress and the progress scale.
                     timer = Timer(
-                        durationInSeconds = i,
-                        progress = 1f - (i / totalSeconds.toFloat()),
-                        progressScale = 1f,
+                        i,
+                        1f - (i / totalSeconds.toFloat()),
+                        1f,
                     ),
                 )
             }
@@ -310,6 +287,6 @@ internal class LinkingCheckViewModel(
     }
 
     private suspend fun verifyInstitution() {
-        institutionsRepository.getConsentData(linkingData.institutionData.owner ?: "")
+        institutionsRepository.getConsentData(linkingData.institutionData.session ?: "")
     }
 }
