@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.renterio.app.R
 import com.renterio.app.http
+import com.renterio.app.clickComposeText
+import com.renterio.app.composeTexts
+import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -19,6 +22,7 @@ import com.renterio.compliance.ui.phoneVerification.PhoneVerificationFragment
 import com.renterio.crypto_impl.ui.onboarding.aml.questions.AmlQuestionsFragment
 import com.renterio.crypto_impl.ui.onboarding.aml.summary.AmlSummaryFragment
 import com.renterio.crypto_impl.ui.onboarding.intro.IntroFragment
+import com.renterio.ui.dialogs.views.picker.PlumPickerSheetDialog
 import com.renterio.ui.view.list_item.PlumMenuRow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CryptoOnboardingTest {
@@ -37,6 +42,66 @@ class CryptoOnboardingTest {
         (if (type.isInstance(this)) listOf(type.cast(this)!!) else emptyList()) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } }.orEmpty())
 
     private inline fun <reified T : View> View.all(): List<T> = all(T::class.java)
+
+    /** Picks an answer to each of the five AML questions, one a page. */
+    private fun answerTheAmlQuestions(questions: AmlQuestionsFragment) {
+        val pager = questions.requireView().findViewById<ViewPager2>(R.id.vp_questions)
+        fun currentPage(): View? = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+        fun pick(answer: String) {
+            settleUntil { currentPage()?.all<PlumMenuRow>()?.any { row -> row.all<android.widget.TextView>().any { it.text.toString() == answer } } == true }
+            currentPage()!!.all<PlumMenuRow>().first { row -> row.all<android.widget.TextView>().any { it.text.toString() == answer } }.performClick()
+        }
+        pick("Origin of funds salary")
+        settleUntil { pager.currentItem == 1 }
+        pick("Employment status employed")
+        settleUntil { pager.currentItem == 2 }
+        pick("Up to amount")
+        settleUntil { pager.currentItem == 3 }
+        pick("More than amount")
+        settleUntil { pager.currentItem == 4 }
+        pick("Up to amount")
+    }
+
+    @Test
+    fun theHomesCryptoTileOpensTheCryptoOnboardingOfANewUser() {
+        val (activity, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        host.navController.navigate(R.id.home)
+        val screen = activity.window.decorView
+        settleComposeUntil(screen) { "Crypto" in screen.composeTexts() }
+        screen.clickComposeText("Crypto")
+        // The crypto entry link, with the user's status (onboarding not started), resolves to the intro.
+        settleUntil { shown() is IntroFragment }
+        assertTrue(shown()?.javaClass?.name, shown() is IntroFragment)
+    }
+
+    @Test
+    fun anAnswerEditedOnTheAmlSummaryIsTheOneSent() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        // An onboarding whose about you is answered: the crypto link resumes it at the AML questions.
+        val started = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"crypto"}"""))!!.groupValues[1]
+        http("PUT", "/v2/investment_onboardings/$started", """{"step":"crypto.v1.default.about_you","details":{"phone":{"country_code":"+44","number":"07400123456"}}}""")
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/crypto?cryptoStatus=NEEDS_DATA")).build())
+        settleUntil { shown() is AmlQuestionsFragment && shown()?.view != null }
+        answerTheAmlQuestions(shown() as AmlQuestionsFragment)
+        settleUntil { shown() is AmlSummaryFragment && shown()?.view?.all<android.widget.TextView>()?.any { it.text.toString() == "Origin of funds salary" } == true }
+
+        // The origin of funds' row offers its answers in the picker sheet; the one picked replaces the answer.
+        val summary = shown()!!.requireView()
+        summary.findViewById<View>(R.id.pmr_funds_origin).performClick()
+        fun savingsRow() = (ShadowDialog.getLatestDialog() as? PlumPickerSheetDialog<*>)?.findViewById<RecyclerView>(R.id.rv_items)?.all<android.widget.TextView>()?.firstOrNull { it.text.toString() == "Origin of funds savings" }
+        settleUntil { savingsRow() != null }
+        savingsRow()!!.performClick()
+        settleUntil { summary.all<android.widget.TextView>().any { it.text.toString() == "Origin of funds savings" } }
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing)
+
+        // Continue sends the edited answer as the step's.
+        summary.findViewById<Button>(R.id.pmb_cta).performClick()
+        settleUntil { shown()?.javaClass?.simpleName == "TermsAndConditionsFragment" }
+        val kept = http("GET", "/_stub/investment_onboardings/$started")
+        assertTrue(kept, kept.contains("\"funds_origin\":\"savings\"") && kept.contains("\"employment_status\":\"employed\""))
+    }
 
     @Test
     fun aNewUserGoesThroughTheIntroAboutYouTheAmlQuestionsAndTheTermsToTheEndOfTheOnboarding() {
@@ -71,24 +136,8 @@ class CryptoOnboardingTest {
         val kept = http("GET", "/_stub/investment_onboardings/$onboardingId")
         assertTrue(kept, kept.contains("\"number\":\"07400123456\"") && kept.contains("\"country_code\":\"+44\""))
 
-        // Each answer picked moves on to the next question.
-        val pager = shown()!!.requireView().findViewById<ViewPager2>(R.id.vp_questions)
-        fun currentPage(): View? = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
-        fun pick(answer: String) {
-            settleUntil { currentPage()?.all<PlumMenuRow>()?.any { row -> row.all<android.widget.TextView>().any { it.text.toString() == answer } } == true }
-            currentPage()!!.all<PlumMenuRow>().first { row -> row.all<android.widget.TextView>().any { it.text.toString() == answer } }.performClick()
-        }
-        pick("Origin of funds salary")
-        settleUntil { pager.currentItem == 1 }
-        pick("Employment status employed")
-        settleUntil { pager.currentItem == 2 }
-        pick("Up to amount")
-        settleUntil { pager.currentItem == 3 }
-        pick("More than amount")
-        settleUntil { pager.currentItem == 4 }
-        pick("Up to amount")
-
-        // The summary lists the answers given.
+        // Each answer picked moves on to the next question; the summary lists the answers given.
+        answerTheAmlQuestions(shown() as AmlQuestionsFragment)
         settleUntil { shown() is AmlSummaryFragment && shown()?.view?.all<android.widget.TextView>()?.any { it.text.toString() == "Origin of funds salary" } == true }
         val summary = shown()!!.requireView().all<android.widget.TextView>().map { it.text.toString() }
         assertTrue(summary.toString(), summary.containsAll(listOf("Origin of funds salary", "Employment status employed", "More than amount")))

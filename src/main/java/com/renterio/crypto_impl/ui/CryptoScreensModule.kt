@@ -14,7 +14,9 @@ import com.renterio.crypto_impl.ui.portfolio.PortfolioDeepLink
 import com.renterio.crypto_impl.ui.portfolio.PortfolioViewModel
 import com.renterio.crypto_impl.ui.resolver.NavigationResolverFragmentArgs
 import com.renterio.crypto_impl.ui.resolver.NavigationResolverViewModel
+import com.renterio.crypto_impl.ui.resolver.CryptoDeepLink
 import deeplink.DeepLinkTarget
+import navigation.CryptoDestination
 import navigation.OnSuccessHandler
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.renterio.crypto_impl.ui.shared.disclosure.DisclosureViewModel
@@ -60,6 +62,8 @@ val cryptoScreensModule = module {
     factory<DeepLinkTarget> { CryptoDiscoveryDeepLink() }
     factory<OnSuccessHandler> { PortfolioDeepLink() }
     factory<OnboardingLink> { params -> NorvoBexLink(params.get()) }
+    // The home's Crypto tile: the crypto entry link, given the user's crypto status.
+    factory<CryptoDestination> { params -> CryptoDeepLink(params.get()) }
 
     // The onboarding's screens read and write its steps through the "crypto_onboarding" use cases
     // and repository (NorvoBexModules). The router is given its status and the step to resume at,

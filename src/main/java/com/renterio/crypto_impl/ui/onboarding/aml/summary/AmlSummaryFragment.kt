@@ -1,6 +1,5 @@
 package com.renterio.crypto_impl.ui.onboarding.aml.summary
 
-import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -23,6 +22,8 @@ import com.renterio.crypto_impl.ui.onboarding.aml.models.toNetIncomeEntry
 import com.renterio.crypto_impl.ui.onboarding.aml.models.toNetWorthEntry
 import com.renterio.platform.view.BaseFragment
 import com.renterio.support.view.HelpSheetLauncher
+import com.renterio.ui.dialogs.views.picker.PlumPickerItem
+import com.renterio.ui.dialogs.views.picker.PlumPickerSheetDialog
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -77,13 +78,11 @@ class AmlSummaryFragment : BaseFragment(LayoutIds.fragment_onboarding_aml_summar
                     when (event) {
                         is AmlSummaryEvent.ShowAnswerPicker -> {
                             val question = event.question
-                            val answers = question.answers
-                            AlertDialog.Builder(requireContext())
-                                .setTitle(question.textResource)
-                                .setItems(answers.map { it.getText(requireContext()) }.toTypedArray()) { _, index ->
-                                    AmlAnswerListener(this@AmlSummaryFragment)(answers[index].answer)
-                                }
-                                .show()
+                            PlumPickerSheetDialog.Builder(
+                                context = requireContext(),
+                                title = getString(question.textResource),
+                                items = question.answers.map { PlumPickerItem(it.getText(requireContext()), it.answer) }
+                            ).onItemClicked(AmlAnswerListener(this@AmlSummaryFragment)).build().show()
                         }
                         AmlSummaryEvent.Dismiss -> HelpSheetLauncher.show(requireContext())
                         is AmlSummaryEvent.NextStepEvent.ToNextStep -> findNavController().navigate(
