@@ -24,20 +24,20 @@ class InvoiceAdapter(
 
     inner class InvoiceViewHolder(
         private val binding: PlumMenuRowBinding
-    ) : GroupedViewHolder(binding.root) {
+    ) : GroupedViewHolder<Any>(binding.root) {
         override fun bind(item: Any) {
             val invoice = item as InvoiceView
             val pmr = binding.row
 
             // Invoice rows show a divider between them, unlike the feature lists.
-            pmr.setMenuBottomDividerView(show = true)
+            pmr.setMenuBottomDividerView(true)
             pmr.setMenuLeftIconDrawable(DrawableRes.ic_tick)
             pmr.setMenuLeftIconTintColorInt(
                 ContextThemeUtils.resolveDataValue(pmr.context, AttrResources.successTintColour)
             )
             pmr.setMenuLeftIconBackgroundReColor(
-                iconBackgroundDrawableRes = DrawableRes.circle_icon_background_primary_small,
-                iconBackgroundTintInt = ContextThemeUtils.resolveDataValue(
+                DrawableRes.circle_icon_background_primary_small,
+                ContextThemeUtils.resolveDataValue(
                     pmr.context,
                     AttrResources.successBackgroundColour
                 )
@@ -48,7 +48,7 @@ class InvoiceAdapter(
             // invoice.date must be a string SimpleDate.parse accepts. It is then reformatted with
             // ISO8601_FULL_MONTH_TEXT.
             pmr.setMenuSubtitle(
-                subtitle = SimpleDate.parse(invoice.date).toDateFormat(DateFormat.ISO8601_FULL_MONTH_TEXT)
+                SimpleDate.parse(invoice.date).toDateFormat(DateFormat.ISO8601_FULL_MONTH_TEXT)
             )
 
             pmr.setRightEditTitle(invoice.price.formatCurrency(LocaleUtils.locale(pmr)))
@@ -76,6 +76,7 @@ class InvoiceAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as GroupedViewHolder).bind(invoices[position])
+        @Suppress("UNCHECKED_CAST")
+        (holder as GroupedViewHolder<Any>).bind(invoices[position])
     }
 }

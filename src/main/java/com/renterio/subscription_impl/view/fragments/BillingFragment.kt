@@ -9,10 +9,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import subscription.adapters.InvoiceAdapter
 import subscriptions.resources.LayoutIds
-import localization.localizedContext
+import app.resources.LocaleUtils
 import app.resources2.StringResourceIds
 import com.renterio.platform.view.BaseFragment
-import com.renterio.rest.interactor.execute
 import com.renterio.app.databinding.FragmentBillingBinding
 import com.renterio.subscription_impl.view.models.BillingView
 import com.renterio.subscription_impl.view.viewmodel.BillingCallback
@@ -22,8 +21,8 @@ import com.renterio.utilities.datetime.SimpleDate
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.renterio.app.platform.lifecycle.viewBinding
-import viewextensions.gone
-import viewextensions.show
+import app.ui.util.gone
+import app.ui.util.show
 
 /**
  * Shows past invoices and the upcoming one, or a hint naming the plan when there are none.
@@ -35,7 +34,7 @@ internal class BillingFragment : BaseFragment(LayoutIds.fragment_billing) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setNavigationOnClickListener { viewModel.onCloseClick() }
+        binding.toolbar.setNavigationOnClickListener { viewModel.backPressed() }
 
         viewModel.run {
             // Collect the state only while the view is at least STARTED
@@ -62,7 +61,7 @@ internal class BillingFragment : BaseFragment(LayoutIds.fragment_billing) {
                                             setMenuSubtitle(
                                                 SimpleDate.parse(date).toDateFormat(DateFormat.ISO8601_FULL_MONTH_TEXT)
                                             )
-                                            setRightEditTitle(price.formatCurrency(localizedContext))
+                                            setRightEditTitle(price.formatCurrency(LocaleUtils.locale(this)))
                                         }
                                     }
                                 }
@@ -96,7 +95,7 @@ internal class BillingFragment : BaseFragment(LayoutIds.fragment_billing) {
 
             // Runs again on every view creation, but in viewModelScope, so the request is not
             // cancelled with the view and ends only when the view model is cleared.
-            billingInteractor.execute(viewModelScope, BillingCallback(this, 0), 2)
+            getBillingInformationUseCase(viewModelScope, onResult = BillingCallback(this, 0))
         }
     }
 }

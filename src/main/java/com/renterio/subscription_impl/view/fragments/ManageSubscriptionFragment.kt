@@ -69,6 +69,7 @@ internal class ManageSubscriptionFragment :
             pmrBilling.setOnClickListener { viewModel.onBillingClicked() }
             pmrCancel.setOnClickListener { viewModel.onCancelClicked() }
             pmrChangePlans.setOnClickListener { viewModel.onChangePlansClicked() }
+            pmrChangePlans.show()
         }
 
         // Scoped to the view lifecycle rather than the fragment, so collection is cancelled when

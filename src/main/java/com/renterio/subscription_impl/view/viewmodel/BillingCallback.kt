@@ -10,7 +10,7 @@ import com.renterio.subscription_impl.view.models.InvoiceView
  * n selects the role: 0 expects an Either and hands its right value to a new callback with n = 1;
  * any other n expects BillingInformation.
  */
-class BillingCallback(
+internal class BillingCallback(
     private val owner: BillingViewModel,
     private val n: Int
 ) : (Any?) -> Unit {
@@ -28,7 +28,7 @@ class BillingCallback(
                 owner.state.value =
                     if (invoices != null) BillingView.State.InvoicesState(
                         upcomingInvoice = InvoiceView.fromInvoice(invoices.upcomingInvoice),
-                        oldInvoices = invoices.oldInvoices.map { invoice -> InvoiceView.fromInvoice(invoice) }
+                        pastInvoices = invoices.oldInvoices.map { invoice -> InvoiceView.fromInvoice(invoice) }
                     ) else BillingView.State.NoInvoicesState(billingInformation.planName)
             }
         }

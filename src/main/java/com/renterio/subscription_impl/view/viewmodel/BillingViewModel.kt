@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renterio.subscription_impl.domain.usecases.GetSubscriptionUseCase
 import com.renterio.subscription_impl.view.models.BillingView
-import extensions.empty
+import com.renterio.utilities.empty
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 internal class BillingViewModel(
-    private val getBillingInformationUseCase: GetSubscriptionUseCase,
+    val getBillingInformationUseCase: GetSubscriptionUseCase,
 ) : ViewModel() {
     init {
         String.empty()

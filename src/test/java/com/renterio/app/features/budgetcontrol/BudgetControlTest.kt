@@ -61,6 +61,7 @@ import com.renterio.app.features.home.view.model.DeepLinkActions
 import com.renterio.app.features.savings.view.fragments.InterestAccountInfoFragment
 import com.renterio.app.features.savings.view.fragments.InterestTermsFragment
 import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragment
+import com.renterio.app.features.subscription.view.fragments.StartSubscriptionFragment
 import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragmentArgs
 import com.renterio.app.features.subscription.view.models.SubscriptionUpsellSource
 import com.renterio.app.http
@@ -284,9 +285,12 @@ class BudgetControlTest {
         assertTrue(http("GET", "/v1/budget_control/status").contains("\"status\":\"activated\""))
     }
 
-    /** Without budget control access, the transfer overview's Continue offers the plans (for budget control), not the budget pocket's terms. */
+    /**
+     * Without budget control access, the transfer overview's Continue offers the plans (for budget control), not the
+     * budget pocket's terms; the plan started from them goes on to those terms.
+     */
     @Test
-    fun withoutBudgetControlAccessTheTransferOverviewOffersThePlans() {
+    fun withoutBudgetControlAccessTheTransferOverviewOffersThePlansWhoseStartLeadsToTheTerms() {
         val (activity, host) = startSignedIn("spending_tab")
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
@@ -298,6 +302,12 @@ class BudgetControlTest {
         shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
         settleUntil { shown() is SubscriptionsOptionsFragment }
         assertEquals(SubscriptionUpsellSource.BUDGET_CONTROL, SubscriptionsOptionsFragmentArgs.fromBundle(shown()!!.requireArguments()).source)
+        settleUntil { shown()?.view?.findViewById<TextView>(R.id.mb_continue)?.text?.isNotEmpty() == true }
+        shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shown() is StartSubscriptionFragment && shown()?.view?.findViewById<TextView>(R.id.pmb_action)?.text?.isNotEmpty() == true }
+        shown()!!.requireView().findViewById<View>(R.id.pmb_action).performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.budgetControlInterestAccountInfoFragment && shown()?.view != null }
+        assertTrue(shown() is InterestAccountInfoFragment)
     }
 
     @Test
