@@ -11,18 +11,18 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.renterio.ui.view.appbar.PlumToolbar;
+import com.renterio.ui.toolbar.PlumToolbar;
 
-import binder.ChildViews;
-import binder.RootBinding;
-import app.login.LoginIds;
-import app.login.LoginLayoutIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.renterio.onboarding.R;
 
 /**
  * Binds the biometrics-unlock layout. bind requires six child ids, and besides the root only the
  * use-biometrics button and the toolbar are exposed.
  */
-public final class FragmentEnableBiometricsUnlockBinding implements RootBinding {
+public final class FragmentEnableBiometricsUnlockBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class FragmentEnableBiometricsUnlockBinding implements RootBinding 
       ViewGroup parent, boolean attachToParent) {
     // parent may be null only when attachToParent is false; otherwise addView throws
     // NullPointerException.
-    View root = inflater.inflate(LoginLayoutIds.fragment_enable_biometrics_unlock, parent, false);
+    View root = inflater.inflate(R.layout.fragment_enable_biometrics_unlock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,38 +70,38 @@ public final class FragmentEnableBiometricsUnlockBinding implements RootBinding 
     missingId: {
       // Lookups run in alphabetical order of id, so when several ids are missing the
       // alphabetically first one is named.
-      id = LoginIds.iv_fingerprint;
-      ImageView ivFingerprint = (ImageView) ChildViews.find(id, rootView);
+      id = R.id.iv_fingerprint;
+      ImageView ivFingerprint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFingerprint == null) {
         break missingId;
       }
 
-      id = LoginIds.ll_enable_biometrics_unlock_content;
-      LinearLayout llEnableBiometricsUnlockContent = (LinearLayout) ChildViews.find(id, rootView);
+      id = R.id.ll_enable_biometrics_unlock_content;
+      LinearLayout llEnableBiometricsUnlockContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEnableBiometricsUnlockContent == null) {
         break missingId;
       }
 
-      id = LoginIds.mb_use_biometrics;
-      MaterialButton mbUseBiometrics = (MaterialButton) ChildViews.find(id, rootView);
+      id = R.id.mb_use_biometrics;
+      MaterialButton mbUseBiometrics = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (mbUseBiometrics == null) {
         break missingId;
       }
 
-      id = LoginIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) ChildViews.find(id, rootView);
+      id = R.id.toolbar;
+      PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = LoginIds.tv_enable_biometrics_subtitle;
-      TextView tvEnableBiometricsSubtitle = (TextView) ChildViews.find(id, rootView);
+      id = R.id.tv_enable_biometrics_subtitle;
+      TextView tvEnableBiometricsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnableBiometricsSubtitle == null) {
         break missingId;
       }
 
-      id = LoginIds.tv_enable_biometrics_title;
-      TextView tvEnableBiometricsTitle = (TextView) ChildViews.find(id, rootView);
+      id = R.id.tv_enable_biometrics_title;
+      TextView tvEnableBiometricsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnableBiometricsTitle == null) {
         break missingId;
       }

@@ -1,20 +1,18 @@
 package com.renterio.onboarding
 
 import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.R
-import com.renterio.app.features.intro.MainActivity
-import com.renterio.app.features.login.view.viewmodels.PinViewModel
-import com.renterio.app.features.login.view.views.fragments.ReenterPinFragment
 import com.renterio.app.composeTexts
-import com.renterio.app.resumeComposeDispatcher
+import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
 import com.renterio.app.texts
-import com.renterio.home.ui.home.HomeFragment
+import com.renterio.app.typePin
 import com.renterio.sharedprefs.SharedPrefsRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,36 +32,50 @@ class PinConfirmationTest {
     fun tearDown() = stopApp()
 
     @Test
-    fun onlyTheChosenPinConfirmsItLogsTheUserInAndLeadsHome() {
-        StubBackend.start()
-        val prefs = GlobalContext.get().get<SharedPrefsRepository>()
-        prefs.setString("pin", "2468")
-        resumeComposeDispatcher()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun thePinSetWithTheBackendConfirmsOnlyItselfThenBiometricsAndNotificationsAreOffered() {
+        val backend = StubBackend.start()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        settleUntil { nav.currentDestination != null }
-        nav.navigate(R.id.action_enterPinFragment_to_reenterPinFragment)
-        settleUntil { host.childFragmentManager.primaryNavigationFragment is ReenterPinFragment }
-        val pin = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[PinViewModel::class.java]
+        val screen = activity.window.decorView
+        settleUntil { nav.currentDestination?.id == R.id.introFragment }
 
-        pin.confirmPinNumberEntered("1357")
-        repeat(5) { settleUntil { true } }
-        assertFalse(prefs.getBoolean("logged_in"))
+        // The e-mail and its magic link lead to create PIN.
+        activity.findViewById<View>(R.id.tv_login_prompt).performClick()
+        settleUntil { nav.currentDestination?.id == R.id.loginEmailFragment }
+        activity.findViewById<EditText>(R.id.et_email).setText("user@example.com")
+        activity.findViewById<View>(R.id.mb_signup).performClick()
+        settleUntil { nav.currentDestination?.id == R.id.checkEmailFragment }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(backend.onboarding.lastMagicLink)))
+        settleUntil { nav.currentDestination?.id == R.id.createPinFragment }
+        activity.findViewById<View>(R.id.mb_create_pin).performClick()
+
+        // The PIN is set with the backend, then confirmed: another PIN is refused and the screen stays.
+        settleUntil { nav.currentDestination?.id == R.id.enterPinFragment && screen.findViewById<View>(R.id.pnk_keyboard)?.isShown == true }
+        screen.typePin("2468")
+        settleUntil { nav.currentDestination?.id == R.id.reenterPinFragment && screen.findViewById<View>(R.id.pnk_keyboard)?.isShown == true }
         assertEquals(R.id.reenterPinFragment, nav.currentDestination?.id)
+        val prefs = GlobalContext.get().get<SharedPrefsRepository>()
+        screen.typePin("1357")
+        val mismatch = activity.getString(R.string.pinEntryDidNotMatchKey)
+        settleUntil { screen.rootView.texts().any { it.text == mismatch } }
+        assertEquals(R.id.reenterPinFragment, nav.currentDestination?.id)
+        assertFalse(prefs.getBoolean("logged_in"))
 
-        pin.confirmPinNumberEntered("2468")
-        settleUntil { nav.currentDestination?.id == R.id.unlockFingerprintFragment }
+        // The chosen PIN logs the user in and biometric unlock is offered; declined, the PIN stays the unlock.
+        screen.typePin("2468")
+        settleUntil { nav.currentDestination?.id == R.id.enableBiometricsUnlockFragment }
+        assertEquals(R.id.enableBiometricsUnlockFragment, nav.currentDestination?.id)
         assertTrue(prefs.getBoolean("logged_in"))
-        assertEquals(R.id.unlockFingerprintFragment, nav.currentDestination?.id)
+        settleUntil { screen.texts().any { it.text == activity.getString(R.string.noThanksKey) && it.isShown } }
+        screen.texts().first { it.text == activity.getString(R.string.noThanksKey) && it.isShown }.performClick()
 
-        // Declining the fingerprint offer starts the app again on the home screen.
-        activity.window.decorView.texts().first { it.text == activity.getString(R.string.noThanksKey) }.performClick()
-        var link: Intent? = null
-        settleUntil { link = shadowOf(activity.application).nextStartedActivity; link != null }
-        val home = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        val screen = home.window.decorView
-        settleComposeUntil(screen) { "Invite friends" in screen.composeTexts() }
-        assertTrue((home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment is HomeFragment)
+        // Then notifications are offered.
+        settleUntil { nav.currentDestination?.id == R.id.enableNotificationsFragment }
+        assertTrue(prefs.getBoolean("pin_unlock"))
+        assertFalse(prefs.getBoolean("fingerprint_unlock"))
+        val getUpdates = activity.getString(R.string.notifications_getUpdates_cta)
+        settleComposeUntil(screen) { getUpdates in screen.composeTexts() }
+        assertTrue(activity.getString(R.string.noThanksKey) in screen.composeTexts())
     }
 }

@@ -4,6 +4,10 @@ import app.onboarding.auth.PhoneFormatter
 import com.renterio.app.UnlockFingerprintViewModelDefinition
 import com.renterio.app.features.login.view.viewmodels.UnlockFingerprintViewModel
 import com.renterio.onboarding.data.repository.TermsAndPrivacyRepository
+import com.renterio.onboarding.ui.enablebiometrics.EnableBiometricsViewModel
+import com.renterio.onboarding.ui.enablenotifications.EnableNotificationsViewModel
+import com.renterio.onboarding.ui.pincreation.enterpin.EnterPinViewModel
+import onboarding.session.NotificationsEligibilityUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -13,4 +17,12 @@ val onboardingModule: Module = module {
     factory<PhoneFormatter> { TermsAndPrivacyRepository() }
     // The biometric offer after the PIN is confirmed (UnlockFingerprintFragment).
     viewModel<UnlockFingerprintViewModel>(definition = UnlockFingerprintViewModelDefinition)
+    factory { NotificationsEligibilityUseCase() }
+    // Sign-up's PIN entry and confirmation, then its biometrics and notifications steps, each
+    // taking its screen's three flags (purpose screen, welcome saver, reset PIN or from onboarding).
+    viewModel { params ->
+        EnterPinViewModel(params[0], params[1], params[2], get(), get(), get(), get(), get())
+    }
+    viewModel { params -> EnableBiometricsViewModel(params[0], params[1], params[2], get(), get()) }
+    viewModel { params -> EnableNotificationsViewModel(params[0], params[1], params[2], get(), get(), get()) }
 }

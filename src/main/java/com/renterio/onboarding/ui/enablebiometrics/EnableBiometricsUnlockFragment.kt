@@ -8,14 +8,14 @@ import androidx.navigation.fragment.navArgs
 import com.renterio.onboarding.R
 import ui.binding2.FragmentEnableBiometricsUnlockBinding
 import com.renterio.platform.view.BaseFragment
-import com.renterio.ui.view.appbar.PlumToolbar
-import navigation.PostOnboardingNavigation
-import navigation.PostOnboardingPurposeNavigation
-import navigation.WelcomeSaverNavigation
+import com.renterio.ui.toolbar.PlumToolbarState
+import app.navigation.api.PostOnboardingDeepLink
+import app.navigation.api.PostOnboardingPurposeDeepLink
+import app.navigation.api.WelcomeSaverDeepLink
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import resources.R as ResourcesR
 import com.renterio.app.platform.lifecycle.viewBinding
 
 class EnableBiometricsUnlockFragment : BaseFragment(R.layout.fragment_enable_biometrics_unlock) {
@@ -25,7 +25,7 @@ class EnableBiometricsUnlockFragment : BaseFragment(R.layout.fragment_enable_bio
      * arguments; first access is in onViewCreated.
      */
     private val viewModel: EnableBiometricsViewModel by viewModel {
-        parametersOf(navArgs.fromOnboarding)
+        parametersOf(navArgs.hasPurposeScreen, navArgs.hasWelcomeSaver, navArgs.fromOnboarding)
     }
 
     private val binding: FragmentEnableBiometricsUnlockBinding by viewBinding(FragmentEnableBiometricsUnlockBinding::bind)
@@ -47,9 +47,9 @@ class EnableBiometricsUnlockFragment : BaseFragment(R.layout.fragment_enable_bio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addDefaultBackAction()
-        binding.toolbar.setToolbarState(PlumToolbar.PlumToolbarState.RIGHT_TEXT)
-        binding.toolbar.setRightButtonText(getString(ResourcesR.string.noThanksKey))
+        setupDefaultBackAction()
+        binding.toolbar.setToolbarState(PlumToolbarState.RIGHTTEXT)
+        binding.toolbar.setRightButtonText(getString(R.string.noThanksKey))
         // Skipping is left to the view model, which decides the destination and dispatches it.
         binding.toolbar.setRightClickToolbarListener {
             viewModel.onRightButtonSelected()
@@ -59,9 +59,9 @@ class EnableBiometricsUnlockFragment : BaseFragment(R.layout.fragment_enable_bio
         }
 
         // Observed with viewLifecycleOwner so navigation runs only while the view exists.
-        viewModel.dispatched.observe(viewLifecycleOwner) { event ->
-            event.handled {
-                when (it) {
+        viewModel.navigation.observe(viewLifecycleOwner) { event ->
+            run {
+                when (event) {
                     EnableBiometricsNavigation.NAVIGATE_TO_POST_ONBOARDING -> navigateToDorneDex()
                     EnableBiometricsNavigation.NAVIGATE_TO_POST_ONBOARDING_PURPOSE -> navigateToDorneDexPurpose(
                         hasWelcomeSaver = navArgs.hasWelcomeSaver
@@ -78,31 +78,28 @@ class EnableBiometricsUnlockFragment : BaseFragment(R.layout.fragment_enable_bio
 
     private fun navigateToDorneDex() {
         // Resolved from Koin only when this navigation is taken.
-        val dorneDexNavigation: PostOnboardingNavigation by inject()
-        dorneDexNavigation.navigateFromEnableBiometricsUnlock(
-            isDorneDex = true
-        )
+        val dorneDexNavigation: PostOnboardingDeepLink by inject()
+        navigateToDeepLinkWithDefaults(findNavController(), dorneDexNavigation)
     }
 
     private fun navigateToDorneDexPurpose(hasWelcomeSaver: Boolean) {
-        val dorneDexPurposeNavigation: PostOnboardingPurposeNavigation by inject()
-        dorneDexPurposeNavigation.navigateFromEnableBiometricsUnlock(
-            isDorneDex = true,
-            hasWelcomeSaver = hasWelcomeSaver
-        )
+        val dorneDexPurposeNavigation: PostOnboardingPurposeDeepLink by inject()
+        navigateToDeepLinkWithDefaults(findNavController(), dorneDexPurposeNavigation)
     }
 
     private fun navigateToWelcomeSaver() {
-        val welcomeSaverNavigation: WelcomeSaverNavigation by inject()
-        welcomeSaverNavigation.navigateFromEnableBiometricsUnlock()
+        val welcomeSaverNavigation: WelcomeSaverDeepLink by inject()
+        navigateToDeepLinkWithDefaults(findNavController(), welcomeSaverNavigation)
     }
 
     private fun navigateToEnableNotifications() {
-        // fromOnboarding is not passed, so the next screen gets its default of false.
+        // The three flags are forwarded, so the notifications screen goes on with the same
+        // onboarding path.
         findNavController().navigate(
             EnableBiometricsUnlockFragmentDirections.ActionEnableBiometricsUnlockFragmentToEnableNotificationsFragment(
                 hasPurposeScreen = navArgs.hasPurposeScreen,
-                hasWelcomeSaver = navArgs.hasWelcomeSaver
+                hasWelcomeSaver = navArgs.hasWelcomeSaver,
+                fromOnboarding = navArgs.fromOnboarding
             )
         )
     }

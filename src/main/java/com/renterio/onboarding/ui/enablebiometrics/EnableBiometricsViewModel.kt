@@ -8,10 +8,8 @@ import com.renterio.onboarding.ui.enablebiometrics.EnableBiometricsNavigation.NA
 import com.renterio.onboarding.ui.enablebiometrics.EnableBiometricsNavigation.NAVIGATE_TO_POST_ONBOARDING_PURPOSE
 import com.renterio.onboarding.ui.enablebiometrics.EnableBiometricsNavigation.NAVIGATE_TO_WELCOME_SAVER
 import com.renterio.sharedprefs.SharedPrefsRepository
-import di.ScopeProvider
 import livedata.UnicastLiveData
 import onboarding.session.NotificationsEligibilityUseCase
-import scope.Scope
 
 internal class EnableBiometricsViewModel(
     val showPurposeScreen: Boolean = false,
@@ -19,13 +17,11 @@ internal class EnableBiometricsViewModel(
     val fromOnboarding: Boolean = false,
     val sharedPrefsRepository: SharedPrefsRepository,
     val notificationsEligibilityUseCase: NotificationsEligibilityUseCase,
-) : ViewModel(), ScopeProvider {
+) : ViewModel() {
 
     val navigation = UnicastLiveData<EnableBiometricsNavigation>()
 
     val biometricsStatus = UnicastLiveData<BiometricsStatus>()
-
-    override fun createScope(): Scope = ScopeProvider.ScopeFactory.create()
 
     /**
      * Both flags are always written together, so exactly one of fingerprint and PIN unlock is
@@ -50,9 +46,9 @@ internal class EnableBiometricsViewModel(
         val isBiometricsEnabled =
             sharedPrefsRepository.getBoolean("fingerprint_unlock")
         if (isBiometricsEnabled) {
-            biometricsStatus.i(BiometricsStatus.ENABLED)
+            biometricsStatus.value = BiometricsStatus.ENABLED
         } else {
-            biometricsStatus.i(BiometricsStatus.DISABLED)
+            biometricsStatus.value = BiometricsStatus.DISABLED
         }
     }
 
@@ -79,5 +75,17 @@ internal class EnableBiometricsViewModel(
                 else -> NAVIGATE_TO_HOME_SCREEN
             }
         }
+    }
+
+    /** Use biometrics: the unlock method is kept as the fingerprint, then the next step follows. */
+    fun onGetAuthenticated() {
+        saveUnlockMethod(useFingerprint = true)
+        navigation.value = resolveNavigation()
+    }
+
+    /** No thanks: the PIN stays the unlock method, then the next step follows. */
+    fun onRightButtonSelected() {
+        saveUnlockMethod(useFingerprint = false)
+        navigation.value = resolveNavigation()
     }
 }

@@ -16,24 +16,23 @@ import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_ITERABLE
 import com.renterio.onboarding.ui.analytics.OnboardingAnalytics
 import com.renterio.onboarding.ui.enablenotifications.analytics.EnableNotificationsAnalytics
 import com.renterio.platform.view.BaseFragment
-import navigation.PostOnboardingNavigation
-import navigation.PurposeNavigation
-import navigation.WelcomeSaverNavigation
+import app.navigation.api.PostOnboardingDestination
+import app.navigation.api.PurposeDestination
+import app.navigation.api.WelcomeSaverDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import designsystem.ListItemSlot
 
 class EnableNotificationsFragment : BaseFragment() {
 
     private val args by navArgs<EnableNotificationsFragmentArgs>()
     private val viewModel by viewModel<EnableNotificationsViewModel> {
-        // The stepConfig nav argument is passed to the ViewModel when it is first created. Koin
+        // The three nav argument flags are passed to the ViewModel when it is first created. Koin
         // keeps the ViewModel across configuration changes, so later argument values are not
         // re-applied.
-        parametersOf(args.stepConfig)
+        parametersOf(args.hasPurposeScreen, args.hasWelcomeSaver, args.fromOnboarding)
     }
 
     /**
@@ -46,7 +45,7 @@ class EnableNotificationsFragment : BaseFragment() {
             requestLock()
         } else {
             // Resolved lazily, only when this branch runs.
-            val purposeNavigation by inject<PurposeNavigation>()
+            val purposeNavigation by inject<PurposeDestination>()
             findNavController().navigateToDeepLinkWithDefaults(purposeNavigation)
         }
     }
@@ -64,9 +63,7 @@ class EnableNotificationsFragment : BaseFragment() {
             // window detachment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ListItemSlot {
-                    EnableNotificationsContent()
-                }
+                EnableNotificationsScreen(viewModel.actions)
             }
         }
     }
@@ -74,7 +71,7 @@ class EnableNotificationsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        addDefaultBackAction()
+        setupDefaultBackAction()
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Events are collected only while the view is at least STARTED, so navigation never
@@ -83,7 +80,7 @@ class EnableNotificationsFragment : BaseFragment() {
                 viewModel.eventFlow.collect { event ->
                     when (event) {
                         EnableNotificationsEvent.EnableNotificationsDefault -> {
-                            viewModel.analyticsUseCase.track(
+                            viewModel.analyticsUseCase.trackProperties(
                                 OnboardingAnalytics.Event.ONBOARDING_SCREEN,
                                 listOf(EnableNotificationsAnalytics.Pages.NOTIFICATIONS_PROMPT),
                                 ALL_EXCEPT_MIXPANEL_AND_ITERABLE,
@@ -94,17 +91,17 @@ class EnableNotificationsFragment : BaseFragment() {
                         }
 
                         EnableNotificationsEvent.EnableNotificationsLater -> {
-                            val welcomeSaverNavigation by inject<WelcomeSaverNavigation>()
+                            val welcomeSaverNavigation by inject<WelcomeSaverDestination>()
                             findNavController().navigateToDeepLinkWithDefaults(welcomeSaverNavigation)
                         }
 
                         EnableNotificationsEvent.EnableNotificationsSkip -> {
-                            val dorneDexNavigation by inject<PostOnboardingNavigation>()
+                            val dorneDexNavigation by inject<PostOnboardingDestination>()
                             findNavController().navigateToDeepLinkWithDefaults(dorneDexNavigation)
                         }
 
                         EnableNotificationsEvent.EnableNotificationsDismiss -> {
-                            val purposeNavigation by inject<PurposeNavigation>()
+                            val purposeNavigation by inject<PurposeDestination>()
                             findNavController().navigateToDeepLinkWithDefaults(purposeNavigation)
                         }
 
@@ -116,7 +113,7 @@ class EnableNotificationsFragment : BaseFragment() {
 
         // Outside repeatOnLifecycle, so this screen view is tracked once per view creation, not on
         // every restart.
-        viewModel.analyticsUseCase.track(
+        viewModel.analyticsUseCase.trackProperties(
             OnboardingAnalytics.Event.ONBOARDING_SCREEN,
             listOf(EnableNotificationsAnalytics.Pages.PUSH_NOTIFICATIONS),
             ALL_EXCEPT_MIXPANEL_AND_ITERABLE,

@@ -14,6 +14,7 @@ import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,7 +26,6 @@ import com.renterio.onboarding.R
 import com.renterio.ui.R as UiR
 import com.renterio.ui.compose.appbar.showToolbarWithDefaults
 import com.renterio.ui.compose.button.PlumButton
-import com.renterio.ui.compose.list_item.isScrolled
 
 /**
  * All behaviour arrives through actions. The toolbar's skip button and the content's button only
@@ -35,13 +35,13 @@ import com.renterio.ui.compose.list_item.isScrolled
 fun EnableNotificationsScreen(actions: Actions) {
     val scrollState = rememberScrollState()
 
-    // The toolbar divider appears only once the content has scrolled, because the toolbar and the
-    // content column share one scrollState.
+    // The toolbar's trailing No thanks button skips the step.
     Scaffold(
         topBar = {
             showToolbarWithDefaults(
-                showDivider = isScrolled(scrollState),
-                trailingContent = { NoThanksButton(actions) }
+                actions = {
+                    TextButton(onClick = actions.onSkipPressed) { Text(stringResource(R.string.noThanksKey)) }
+                }
             )
 
         },
@@ -102,7 +102,7 @@ fun EnableNotificationsHeader() {
         // A null contentDescription marks the image as decorative, so accessibility services skip
         // it. Its fillMaxWidth also stretches the header column to full width.
         Image(
-            painter = painterResource(UiR.drawable.megaphone),
+            painter = painterResource(UiR.drawable.ic_megaphone),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth()
         )

@@ -15,7 +15,7 @@ class EnableNotificationsViewModel(
     private val hasWelcomeSaver: Boolean,
     private val fromOnboarding: Boolean,
     private val sharedPrefsRepository: SharedPrefsRepository,
-    private val analyticsUseCase: AnalyticsTracker,
+    internal val analyticsUseCase: AnalyticsTracker,
     private val registerPushNotificationsUseCase: PushNotificationReset
 ) : ViewModel() {
 

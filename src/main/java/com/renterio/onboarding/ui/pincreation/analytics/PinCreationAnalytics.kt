@@ -18,8 +18,7 @@ class PinCreationAnalytics {
          * All pages share the "page_name" key, so only the value tells the pin and passcode steps
          * apart.
          */
-        override fun getKey(): String {
-            return "page_name"
-        }
+        override val key: String
+            get() = "page_name"
     }
 }

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.update
 /**
  * Confirms the re-entered PIN through the PIN repository.
  *
- * On success emits the navigation event that depends on [PinViewModel.fromResetPin]; on
+ * On success emits the navigation event that depends on [EnterPinViewModel.fromResetPin]; on
  * failure emits [PinEvent.NavigationEvent.NavigateNextEvent] and resets the PIN input.
  * [andThen] clears the loading state.
  */
-internal suspend fun PinViewModel.confirmPinNumberEntered(pinEntered: String) {
+internal suspend fun EnterPinViewModel.confirmPinNumberEntered(pinEntered: String) {
     // The three handlers are attached to the same result in this order: the success or failure
     // handler first, then the one that clears loading.
     pinRepository.removeBeneficiary(pinEntered).run {
@@ -25,14 +25,14 @@ internal suspend fun PinViewModel.confirmPinNumberEntered(pinEntered: String) {
     }
 }
 
-private fun PinViewModel.onPinConfirmed(unit: Unit) {
+private fun EnterPinViewModel.onPinConfirmed(unit: Unit) {
     // fromResetPin chooses between NavigateToPurpose and NavigateToHome.
     val event = if (fromResetPin) PinEvent.EffectEvent.NavigateToPurpose
     else PinEvent.EffectEvent.NavigateToHome
     eventChannel.emitInScope(viewModelScope, event)
 }
 
-private fun PinViewModel.onConfirmFailed(failure: Failure) {
+private fun EnterPinViewModel.onConfirmFailed(failure: Failure) {
     eventChannel.emitInScope(viewModelScope, PinEvent.NavigationEvent.NavigateNextEvent)
     // This replaces the whole PinInputState, so the user starts the PIN again from an empty field.
     mutableState.update {
@@ -45,4 +45,4 @@ private fun PinViewModel.onConfirmFailed(failure: Failure) {
     }
 }
 
-private fun PinViewModel.hideLoading() = mutableState.update { it.copy(isLoading = false) }
+private fun EnterPinViewModel.hideLoading() = mutableState.update { it.copy(isLoading = false) }

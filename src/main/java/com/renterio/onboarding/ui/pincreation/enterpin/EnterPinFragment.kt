@@ -7,13 +7,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import analytics.track
 import com.renterio.onboarding.R
-import ui.binding2.FragmentPinBinding
+import com.renterio.app.databinding.FragmentPinBinding
 import com.renterio.onboarding.ui.pincreation.analytics.PinCreationAnalytics
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showErrorWithOffset
-import com.renterio.ui.view.keyboard.KeyboardView
+import com.renterio.ui.view.keyboard.PlumNumberKeyboard
 import com.renterio.ui.view.keyboard.PlumPinComponent
 import com.renterio.app.platform.lifecycle.viewBinding
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -38,9 +37,12 @@ class EnterPinFragment : BaseFragment(R.layout.fragment_pin) {
     /**
      * The navigation args are handed to the view model as its construction parameters.
      */
-    private val viewModel: EnterPinViewModel by viewModel { parametersOf(args) }
+    internal val viewModel: EnterPinViewModel by viewModel {
+        parametersOf(args.hasPurposeScreen, args.hasWelcomeSaver, args.fromResetPin)
+    }
 
-    override fun isLockEnabled() = false
+    override val isLockEnabled: Boolean
+        get() = false
 
     override fun onDestroy() {
         super.onDestroy()
@@ -69,26 +71,24 @@ class EnterPinFragment : BaseFragment(R.layout.fragment_pin) {
             // Closes the whole activity rather than going back one step.
             toolbar.setNavigationOnClickListener { activity?.finish() }
 
-            numberKeyboard.setListener(object : KeyboardView.KeyboardViewClickListener {
-                override fun onNumberClicked(number: String) {
-                    viewModel.addDigit(number)
+            pnkKeyboard.setListener(object : PlumNumberKeyboard.PlumNumberKeyboardListener {
+                override fun onNumberClicked(number: Int) {
+                    viewModel.enterDigit(number.toString())
                 }
 
-                override fun onDeleteClicked() {
-                    viewModel.removeDigit()
+                override fun onRightAuxButtonClicked() {
+                    viewModel.deleteLastDigit()
                 }
             })
 
             ppcEnterPin.apply {
                 setActionColor(ContextThemeUtils.resolveDataValue(context, AttrResources.controlPrimary))
-                setOnPinEnteredListener(object : PlumPinComponent.OnPinEnteredListener {
-                    override fun onPinEntered(pin: String, isLongPress: Boolean) {
-                        // Clears any error marking on the dots before the completed PIN is
-                        // submitted.
-                        setAllDotsError(false)
-                        viewModel.onEnterPinComplete(pin)
-                    }
-                })
+                setOnPinEnteredListener { pin ->
+                    // Clears any error marking on the dots before the completed PIN is
+                    // submitted.
+                    setAllDotsError(false)
+                    PinEntryListener(this@EnterPinFragment).onPinEntered(pin)
+                }
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
@@ -96,23 +96,26 @@ class EnterPinFragment : BaseFragment(R.layout.fragment_pin) {
                     viewModel.events.collect { effect ->
                         when (effect) {
 
-                            // Passes the three incoming flags on unchanged, so the re-enter step
-                            // sees the same flow options.
-                            EnterPinEffect.NavigationEvent.NavigateToReenterPin ->
+                            // A stored PIN (storePinNumberEntered's success) goes on to its
+                            // confirmation, passing the three incoming flags on unchanged, so
+                            // the re-enter step sees the same flow options.
+                            PinEvent.EffectEvent.ShowInsecurePin ->
                                 findNavController().navigate(
-                                    EnterPinFragmentDirections.actionEnterPinFragmentToReenterPinFragment(
+                                    EnterPinFragmentDirections.ActionEnterPinFragmentToReenterPinFragment(
                                         args.hasPurposeScreen,
                                         args.hasWelcomeSaver,
                                         args.fromResetPin
                                     )
                                 )
 
-                            EnterPinEffect.ErrorEvent.ShowGenericError ->
+                            // A PIN that could not be set.
+                            PinEvent.NavigationEvent.NavigateHomeEvent ->
                                 showErrorWithOffset(
                                     getString(AppStrings.brain_weeklySaverError)
                                 )
 
-                            EnterPinEffect.ErrorEvent.ShowInsecurePin ->
+                            // A PIN refused as insecure.
+                            PinEvent.NavigationEvent.NavigateBackEvent ->
                                 showErrorWithOffset(
                                     getString(AppStrings.pin_insecurePinError)
                                 )
@@ -164,7 +167,7 @@ class EnterPinFragment : BaseFragment(R.layout.fragment_pin) {
 
             // Sent each time the view is created, including after returning to this screen.
             val page = PinCreationAnalytics.Page.ENTER_PASSCODE
-            viewModel.analyticsUseCase.track(
+            viewModel.analyticsUseCase.trackProperties(
                 PinCreationAnalytics.Event.PASSCODE_SETUP_SCREEN,
                 listOf(page)
             )

@@ -2,7 +2,7 @@ package com.renterio.onboarding.ui.pincreation.enterpin
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.login.LoginIds
+import com.renterio.onboarding.R
 
 internal class EnterPinFragmentDirections private constructor(
 
@@ -14,7 +14,7 @@ internal class EnterPinFragmentDirections private constructor(
         val fromResetPin: Boolean = false
     ) : NavDirections {
 
-        override val actionId: Int = LoginIds.action_enterPinFragment_to_reenterPinFragment
+        override val actionId: Int = R.id.action_enterPinFragment_to_reenterPinFragment
 
         override val arguments: Bundle
             get() = Bundle().apply {

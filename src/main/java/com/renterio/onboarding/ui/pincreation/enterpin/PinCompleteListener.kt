@@ -2,7 +2,6 @@ package com.renterio.onboarding.ui.pincreation.enterpin
 
 import androidx.lifecycle.viewModelScope
 import com.renterio.ui.view.keyboard.PlumPinComponent
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class PinCompleteListener(val fragment: ReenterPinFragment) : PlumPinComponent.PinEnteredListener {
@@ -25,9 +24,7 @@ internal class PinCompleteListener(val fragment: ReenterPinFragment) : PlumPinCo
             }
         }
 
-        // Confirms the entered PIN in the coroutine generated for PinViewModel.confirmPinNumberEntered
-        viewModel.viewModelScope.launch(
-            block = `PinViewModel$confirmPinNumberEntered$2`(viewModel, pin, null) as suspend CoroutineScope.() -> Unit
-        )
+        // Confirms the entered PIN in the view model's scope.
+        viewModel.viewModelScope.launch { viewModel.confirmPinNumberEntered(pin) }
     }
 }

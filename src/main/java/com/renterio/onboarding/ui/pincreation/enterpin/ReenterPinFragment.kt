@@ -12,8 +12,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.biometric.BiometricPromptHelper
-import app.login.LoginLayoutIds
-import app.navgraph.NavGraphIds
+import com.renterio.onboarding.R
+import com.renterio.platform.lifecycle.AuthorizationGuard
+import com.renterio.ui.view.keyboard.PlumNumberKeyboard
 import app.navigation.api.DorneDexDestination
 import app.navigation.api.DorneDexPurposeDestination
 import app.navigation.api.WelcomeSaverDestination
@@ -23,7 +24,7 @@ import app.resources.AttrResources
 import app.resources2.AppStrings
 import app.ui.util.resolveDataValue
 import com.renterio.app.platform.lifecycle.viewBinding
-import ui.binding2.FragmentPinBinding
+import com.renterio.app.databinding.FragmentPinBinding
 import com.renterio.onboarding.ui.pincreation.analytics.PinCreationAnalytics
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.platform.view.BaseFragment
@@ -31,25 +32,24 @@ import com.renterio.toast.showSnackBar
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ReenterPinFragment : BaseFragment(LoginLayoutIds.fragment_pin) {
+class ReenterPinFragment : BaseFragment(R.layout.fragment_pin) {
     private val binding by viewBinding(FragmentPinBinding::bind)
     /**
      * The factory runs when viewModel is first accessed, so navArgs is read then even though it is
      * declared below. The argument order here must match the order used in verifyReenteredPin.
      */
-    private val viewModel by viewModel<EnterPinViewModel> {
+    internal val viewModel by viewModel<EnterPinViewModel> {
         parametersOf(
-            navArgs?.hasPurposeScreen,
-            navArgs?.hasWelcomeSaver,
-            navArgs?.isReenter
+            navArgs.hasPurposeScreen,
+            navArgs.hasWelcomeSaver,
+            navArgs.fromResetPin
         )
     }
-    private val navArgs: ReenterPinFragmentArgs by navArgs()
+    internal val navArgs: ReenterPinFragmentArgs by navArgs()
 
     private lateinit var pinLoadingAnimation: PulseAnimator
     override val isLockEnabled: Boolean
@@ -59,23 +59,8 @@ class ReenterPinFragment : BaseFragment(LoginLayoutIds.fragment_pin) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This listener is registered in onCreate rather than onViewCreated, so it stays attached
-        // while the view is recreated. SUCCESS and CLOSE both lead to the welcome saver. Every
-        // other value pops back, including the 0 that getInt returns when the key is absent,
-        // unless one of those constants is 0.
-        setFragmentResultListener("SUBSCRIPTIONS_UPSELL") { key, bundle ->
-            val result = bundle.getInt(PinConstants.RESULT_SUBSCRIPTIONS_UPSELL)
-            when (result) {
-                PinConstants.SUBSCRIPTIONS_UPSELL_SUCCESS,
-                PinConstants.SUBSCRIPTIONS_UPSELL_CLOSE -> {
-                    navigateToDeepLinkWithDefaults(findNavController(), get<WelcomeSaverDestination>())
-                }
-
-                else -> {
-                    findNavController().popBackStack()
-                }
-            }
-
-        }
+        // while the view is recreated. A seen upsell sends ShowSubscriptionsUpsell.
+        setFragmentResultListener("SUBSCRIPTIONS_UPSELL", ReenterPinResultListener(this))
     }
 
     override fun onDestroy() {
@@ -120,7 +105,7 @@ class ReenterPinFragment : BaseFragment(LoginLayoutIds.fragment_pin) {
 
         // This runs on every view creation, so the event fires again when the screen is recreated
         // or returned to.
-        viewModel.analyticsTracker.trackEvent(
+        viewModel.analyticsUseCase.trackProperties(
             PinCreationAnalytics.Event.PASSCODE_SETUP_SCREEN,
             listOf(PinCreationAnalytics.Page.CONFIRM_PASSCODE)
         )
@@ -133,10 +118,10 @@ class ReenterPinFragment : BaseFragment(LoginLayoutIds.fragment_pin) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { value ->
                     when (value) {
-                        EffectEvent.Navigation.NavigateBack -> {
+                        PinEvent.EffectEvent.NavigateBack -> {
                             navigateToDorneDex()
                         }
-                        EffectEvent.Navigation.NavigateToHome -> {
+                        PinEvent.EffectEvent.NavigateToHome -> {
                             viewModel.sharedPrefsRepository.setBoolean(
                                 "logged_in",
                                 true
@@ -145,19 +130,19 @@ class ReenterPinFragment : BaseFragment(LoginLayoutIds.fragment_pin) {
                             // so this stored timestamp is not affected by changes to the wall
                             // clock. It is written before reLock() runs.
                             val elapsedRealtime = SystemClock.elapsedRealtime()
-                            viewModel.lockApplicationUtil.preferences.storeBioPermissionLastAuthorization(
+                            viewModel.lockApplicationUtil.sharedPrefsRepository.setLong(
                                 elapsedRealtime,
-                                "last_authorization_permission_timestamp"
+                                AuthorizationGuard.LAST_AUTHORIZATION_PERMISSION_TIMESTAMP
                             )
-                            viewModel.lockApplicationUtil.reLock()
+                            viewModel.lockApplicationUtil.refreshAuthorizationState()
                             val biometricPromptHelper = BiometricPromptHelper(this@ReenterPinFragment)
-                            if (biometricPromptHelper.isAvailable) {
+                            if (biometricPromptHelper.isAvailable()) {
                                 // When biometrics are available, ShowPinMismatch is emitted, and
                                 // this collector handles it by navigating to the enable-biometrics
                                 // screen.
                                 viewModel.eventChannel.emitInScope(
                                     viewModel.viewModelScope,
-                                    EffectEvent.Navigation.ShowPinMismatch
+                                    PinEvent.EffectEvent.ShowPinMismatch
                                 )
                             } else {
                                 viewModel.sharedPrefsRepository.setBoolean(
@@ -173,13 +158,13 @@ class ReenterPinFragment : BaseFragment(LoginLayoutIds.fragment_pin) {
                                 // the welcome saver flag wins over the purpose screen flag, and
                                 // with neither flag set the flow goes back to post-onboarding.
                                 val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                    EffectEvent.Navigation.ShowLoading
+                                    PinEvent.EffectEvent.ShowLoading
                                 } else if (viewModel.hasWelcomeSaver) {
-                                    EffectEvent.Navigation.ShowPinSaved
+                                    PinEvent.EffectEvent.ShowPinSaved
                                 } else if (viewModel.hasPurposeScreen) {
-                                    EffectEvent.Navigation.ShowPinSetError
+                                    PinEvent.EffectEvent.ShowPinSetError
                                 } else {
-                                    EffectEvent.Navigation.NavigateBack
+                                    PinEvent.EffectEvent.NavigateBack
                                 }
 
                                 // The follow-up event goes back into the same channel, so the
@@ -190,11 +175,12 @@ class ReenterPinFragment : BaseFragment(LoginLayoutIds.fragment_pin) {
                                 )
                             }
                         }
-                        EffectEvent.Error.PinsDoNotMatch -> {
+                        // confirmPinNumberEntered's failure: the PIN does not match.
+                        PinEvent.NavigationEvent.NavigateNextEvent -> {
                             val message = getString(AppStrings.pinEntryDidNotMatchKey)
                             showSnackBar(message)
                         }
-                        EffectEvent.Navigation.ShowPinMismatch -> {
+                        PinEvent.EffectEvent.ShowPinMismatch -> {
                             val action =
                                 ReenterPinFragmentDirections.actionReenterPinFragmentToEnableBiometricsUnlockFragment(
                                     navArgs.hasPurposeScreen,
@@ -203,7 +189,7 @@ class ReenterPinFragment : BaseFragment(LoginLayoutIds.fragment_pin) {
                                 )
                             findNavController().navigate(action)
                         }
-                        EffectEvent.Navigation.ShowLoading -> {
+                        PinEvent.EffectEvent.ShowLoading -> {
                             val action =
                                 ReenterPinFragmentDirections.actionReenterPinFragmentToEnableNotificationsFragment(
                                     navArgs.hasPurposeScreen,
@@ -213,22 +199,22 @@ class ReenterPinFragment : BaseFragment(LoginLayoutIds.fragment_pin) {
                             findNavController().navigate(action)
                         }
 
-                        EffectEvent.Navigation.ShowPinSaved -> {
+                        PinEvent.EffectEvent.ShowPinSaved -> {
                             navigateToWelcomeSaver()
                         }
-                        EffectEvent.Navigation.ShowPinSetError -> {
+                        PinEvent.EffectEvent.ShowPinSetError -> {
                             navigateToDorneDexPurpose()
                         }
 
-                        EffectEvent.Navigation.ShowSubscriptionsUpsell -> {
+                        PinEvent.EffectEvent.ShowSubscriptionsUpsell -> {
                             requestLock()
                         }
 
-                        EffectEvent.Navigation.NavigateToPurpose -> {
+                        PinEvent.EffectEvent.NavigateToPurpose -> {
                             // inclusive = true also removes the pin reset graph itself, not just
                             // the screens above it.
                             findNavController().popBackStack(
-                                NavGraphIds.nav_graph_pin_reset,
+                                R.id.nav_graph_pin_reset,
                                 true
                             )
                         }
@@ -291,6 +277,7 @@ class ReenterPinFragment : BaseFragment(LoginLayoutIds.fragment_pin) {
                                 binding.ppcEnterPin.setAllDotsError(false)
                                 viewModel.clearPin()
                             }
+                            else -> Unit
                         }
                     }
             }
@@ -309,25 +296,21 @@ class ReenterPinFragment : BaseFragment(LoginLayoutIds.fragment_pin) {
     }
 
     private fun viewConfigNumberKeyboard() {
-        binding.numberKeyboard.apply {
+        binding.pnkKeyboard.apply {
 
-            setListener(object : PinKeyboardView.NumberKeyboardListener {
+            setListener(object : PlumNumberKeyboard.PlumNumberKeyboardListener {
 
-                override fun onPinNumberClicked(number: String) {
-                    viewModel.addToPin(binding.ppcEnterPin.context, number)
+                override fun onNumberClicked(number: Int) {
+                    viewModel.enterDigit(number.toString())
                 }
 
-                override fun onKeyboardClosed() {
-
-                }
-
-                override fun onBackspaceClicked() {
+                override fun onRightAuxButtonClicked() {
                     // Backspace on an empty PIN leaves the screen. Otherwise it removes the last
                     // digit.
                     if (viewModel.state.value.pinInputState.currentPin.isEmpty()) {
                         findNavController().popBackStack()
                     } else {
-                        viewModel.removeFromPin()
+                        viewModel.deleteLastDigit()
                     }
                 }
             })
@@ -336,23 +319,9 @@ class ReenterPinFragment : BaseFragment(LoginLayoutIds.fragment_pin) {
 
     private fun viewConfigPinComponent() {
         binding.ppcEnterPin.apply {
-            setActionColor(
-                resolveDataValue(
-                    context,
-                    AttrResources.controlPrimary
-                )
-            )
-            // Verification only starts once the PIN reaches FULL_PIN_LENGTH. Shorter values are
-            // ignored here.
-            setOnPinEnteredListener { pin ->
-                if (pin.length == PinConstants.FULL_PIN_LENGTH) {
-                    viewModel.verifyReenteredPin(
-                        navArgs?.hasPurposeScreen,
-                        navArgs?.hasWelcomeSaver,
-                        pin
-                    )
-                }
-            }
+            setActionColor(context.resolveDataValue(AttrResources.controlPrimary))
+            // The completed PIN is confirmed through PinCompleteListener.
+            setOnPinEnteredListener(PinCompleteListener(this@ReenterPinFragment))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.renterio.onboarding.ui.pincreation.enterpin
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.login.LoginIds
+import com.renterio.onboarding.R
 
 /**
  * The private constructor leaves the companion factories as the only way to build these
@@ -12,7 +12,7 @@ class ReenterPinFragmentDirections private constructor() {
   private data class ActionReenterPinFragmentToCreatePin(
     val fromResetPin: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = LoginIds.action_reenterPinFragment_to_createPin
+    override val actionId: Int = R.id.action_reenterPinFragment_to_createPin
 
     /**
      * A fresh Bundle is built on every read, so changing a returned Bundle never alters the
@@ -33,7 +33,7 @@ class ReenterPinFragmentDirections private constructor() {
     val hasWelcomeSaver: Boolean = false,
     val fromOnboarding: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = LoginIds.action_reenterPinFragment_to_enableBiometricsUnlockFragment
+    override val actionId: Int = R.id.action_reenterPinFragment_to_enableBiometricsUnlockFragment
 
     override val arguments: Bundle
       get() {
@@ -54,7 +54,7 @@ class ReenterPinFragmentDirections private constructor() {
     val hasWelcomeSaver: Boolean = false,
     val fromOnboarding: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = LoginIds.action_reenterPinFragment_to_enableNotificationsFragment
+    override val actionId: Int = R.id.action_reenterPinFragment_to_enableNotificationsFragment
 
     override val arguments: Bundle
       get() {

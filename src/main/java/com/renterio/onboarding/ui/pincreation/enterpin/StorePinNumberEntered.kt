@@ -17,7 +17,7 @@ import app.pinset.error.toPinSetError
  * and emits the navigation event chosen by the mapped [PinSetError].
  * [andThen] clears the loading state.
  */
-internal suspend fun PinViewModel.storePinNumberEntered(pin: String) {
+internal suspend fun EnterPinViewModel.storePinNumberEntered(pin: String) {
     pinRepository.submitCode(pin).run {
         onRight { onPinStored(it) }
         onLeft { onStoreFailed(it) }
@@ -25,11 +25,11 @@ internal suspend fun PinViewModel.storePinNumberEntered(pin: String) {
     }
 }
 
-private fun PinViewModel.onPinStored(unit: Unit) {
+private fun EnterPinViewModel.onPinStored(unit: Unit) {
     eventChannel.emitInScope(viewModelScope, PinEvent.EffectEvent.ShowInsecurePin)
 }
 
-private fun PinViewModel.onStoreFailed(failure: Failure) {
+private fun EnterPinViewModel.onStoreFailed(failure: Failure) {
     // The input is cleared before the failure is mapped, so both error kinds leave an empty field
     // in RESET.
     mutableState.update {
@@ -59,4 +59,4 @@ private fun PinViewModel.onStoreFailed(failure: Failure) {
  * This private function is visible only in this file. ConfirmPinNumberEntered.kt keeps its own
  * copy, so the two do not clash.
  */
-private fun PinViewModel.hideLoading() = mutableState.update { it.copy(isLoading = false) }
+private fun EnterPinViewModel.hideLoading() = mutableState.update { it.copy(isLoading = false) }

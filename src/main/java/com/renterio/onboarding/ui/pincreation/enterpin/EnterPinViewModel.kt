@@ -15,7 +15,7 @@ import account.AccountRepository
 /**
  * State holder for the [EnterPinFragment] and [ReenterPinFragment].
  */
-internal class PinViewModel(
+internal class EnterPinViewModel(
     internal val hasPurposeScreen: Boolean = false,
     internal val hasWelcomeSaver: Boolean = false,
     internal val fromResetPin: Boolean = false,
