@@ -19,7 +19,6 @@ import com.renterio.app.features.banks.view.fragments.InstitutionConnectingFragm
 import com.renterio.app.features.banks.view.fragments.LinkingSuccessFragment
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.features.linkedaccount.view.fragments.LinkedAccountFragment
-import com.renterio.banks_impl.ui.linkingcheck.LinkingCheckFragment
 import com.renterio.app.http
 import com.renterio.app.linkABank
 import com.renterio.app.settleUntil
@@ -147,7 +146,7 @@ class LinkABankTest {
     }
 
     @Test
-    fun theBanksReturnWithoutACodeIsCheckedUntilTheBankHasSyncedAndGoesOnToTheSetUp() {
+    fun theBanksReturnWithoutACodeIsVerifiedByTheLinkingCheckAndGoesOnToTheSetUp() {
         val (activity, host) = openInstitutionList()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         shown()!!.view!!.findViewById<RecyclerView>(R.id.rv_banks).laidOutRows()
@@ -158,15 +157,15 @@ class LinkABankTest {
         val session = shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("session")
 
         // The bank sends the user back with its result and no code to ask for: the linking check
-        // verifies the session and asks for the consent, syncing until then, on to the set-up.
+        // verifies the session and asks for the consent (syncing until the session is verified), on
+        // to the set-up.
         host.navController.navigate(Uri.parse("appscheme://app.example/_app/deep-links/institution-otp?institution=northfield&session=$session&result=success&forFs=true"))
-        settleUntil { shown() is LinkingCheckFragment }
-        assertEquals(LinkingCheckFragment::class, shown()!!::class)
         settleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             shown()?.view?.findViewById<RecyclerView>(R.id.rv_supported_accounts)?.adapter?.itemCount == 1
         }
         assertEquals(R.id.bankFundingSourceSetupFragment, host.navController.currentDestination?.id)
+        assertEquals(R.id.linkingCheckFragment, host.navController.previousBackStackEntry?.destination?.id)
         assertTrue(http("GET", "/v2/links").contains("\"name\":\"northfield\""))
     }
 }
