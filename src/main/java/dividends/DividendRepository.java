@@ -1,6 +1,6 @@
 package dividends;
 
-import async.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 import com.renterio.core.Either;
 import com.renterio.core.Failure;
@@ -12,5 +12,5 @@ public interface DividendRepository {
     /**
      * The result is an Either holding a Failure or the dividend for the given id.
      */
-    Object fetchDividendDetails(@NotNull String dividendId, @NotNull SuspendCallback<? super Either<? extends Failure, StockDividend>> continuation);
+    Object fetchDividendDetails(@NotNull String dividendId, @NotNull Continuation<? super Either<? extends Failure, StockDividend>> continuation);
 }

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.view.emoji.PlumEmojiImageView;
-import resources.FeatureLayouts;
-import resources.NavigationIds;
+import com.renterio.app.R;
 
 /**
  * Holds typed references into the stock dividend details layout. Each field is assigned once in
@@ -52,38 +51,38 @@ public final class DividendDetailsBinding implements ViewBinding {
 
     @NonNull
     public static DividendDetailsBinding bind(@NonNull View root) {
-        int id = NavigationIds.group_content;
-        Group group = (Group) ViewBindings.a(id, root);
+        int id = R.id.group_content;
+        Group group = (Group) ViewBindings.findChildViewById(root, id);
         if (group != null) {
-            id = NavigationIds.iv_dot_divider;
-            ImageView imageView = (ImageView) ViewBindings.a(id, root);
+            id = R.id.iv_dot_divider;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imageView != null) {
-                id = NavigationIds.iv_logo;
-                PlumEmojiImageView plumEmojiImageView = (PlumEmojiImageView) ViewBindings.a(id, root);
+                id = R.id.iv_logo;
+                PlumEmojiImageView plumEmojiImageView = (PlumEmojiImageView) ViewBindings.findChildViewById(root, id);
                 if (plumEmojiImageView != null) {
-                    id = NavigationIds.iv_status;
-                    ImageView imageView2 = (ImageView) ViewBindings.a(id, root);
+                    id = R.id.iv_status;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (imageView2 != null) {
-                        id = NavigationIds.rv_dividendDetails;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, root);
+                        id = R.id.rv_dividendDetails;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
                         if (recyclerView != null) {
-                            id = NavigationIds.toolbar;
-                            PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.a(id, root);
+                            id = R.id.toolbar;
+                            PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.findChildViewById(root, id);
                             if (plumToolbar != null) {
-                                id = NavigationIds.tv_amount;
-                                TextView textView = (TextView) ViewBindings.a(id, root);
+                                id = R.id.tv_amount;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (textView != null) {
-                                    id = NavigationIds.tv_dividend_status;
-                                    TextView textView2 = (TextView) ViewBindings.a(id, root);
+                                    id = R.id.tv_dividend_status;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (textView2 != null) {
-                                        id = NavigationIds.tv_dividend_type;
-                                        TextView textView3 = (TextView) ViewBindings.a(id, root);
+                                        id = R.id.tv_dividend_type;
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (textView3 != null) {
-                                            id = NavigationIds.view_bottomDivider;
-                                            View divider = ViewBindings.a(id, root);
+                                            id = R.id.view_bottomDivider;
+                                            View divider = ViewBindings.findChildViewById(root, id);
                                             if (divider != null) {
-                                                id = NavigationIds.view_topDivider;
-                                                View topDivider = ViewBindings.a(id, root);
+                                                id = R.id.view_topDivider;
+                                                View topDivider = ViewBindings.findChildViewById(root, id);
                                                 if (topDivider != null) {
                                                     // The root is cast only after every lookup succeeds.
                                                     // A missing view is therefore reported before a
@@ -108,7 +107,7 @@ public final class DividendDetailsBinding implements ViewBinding {
 
     @NonNull
     public static DividendDetailsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        int layout = FeatureLayouts.fragment_stock_dividend_details;
+        int layout = R.layout.fragment_stock_dividend_details;
         // Inflating with attach set to false returns the layout root itself, not parent, and bind
         // depends on that because it casts the root. Attaching is done by addView afterwards.
         View root = inflater.inflate(layout, parent, false);

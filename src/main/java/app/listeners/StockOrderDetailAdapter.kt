@@ -18,12 +18,14 @@ class StockOrderDetailAdapter :
 
     sealed interface DetailItem {
         /**
-         * One row: its [title], its [content], and a [tag] naming the row for whoever handles taps.
+         * One row: its [title], its [content], a [tag] naming the row for whoever handles taps, and whether
+         * its content is bold.
          */
         data class DetailItemContent(
             val title: String,
             val content: CharSequence,
             val tag: String? = null,
+            val applyBoldStyle: Boolean = false,
         ) : DetailItem
 
         object DetailItemLoading : DetailItem
@@ -39,6 +41,7 @@ class StockOrderDetailAdapter :
             is DetailItem.DetailItemContent -> {
                 holder.title.text = item.title
                 holder.content.text = item.content
+                holder.content.setTypeface(null, if (item.applyBoldStyle) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
             }
             DetailItem.DetailItemLoading -> {
                 holder.title.text = null

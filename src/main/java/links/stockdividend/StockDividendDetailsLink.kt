@@ -3,25 +3,18 @@ package links.stockdividend
 import androidx.navigation.NavOptions
 import deeplink.DeepLinkEntry
 import app.navigation.api.DeepLinkRoutes
+import app.navigation.api.StockDividendDetailsDestination
 
 class StockDividendDetailsLink(
     id: String
-) : DeepLinkEntry, DeepLinkRoutes  {
+) : DeepLinkEntry, StockDividendDetailsDestination {
 
     private val linkTarget = DeepLinkRoutes.CardOrderLinkDestination
     /**
      * The id is placed into the query string exactly as given.
      */
-    private val url = "exampleapp://app.example/_app/internal-links/stock-dividend-details?id=$id"
+    override val url = "exampleapp://app.example/_app/internal-links/stock-dividend-details?id=$id"
 
-    /**
-     * The URI carries the id, while navDeepLink returns the destination's shared pattern.
-     */
-    override fun deepLinkUri(): String {
-        return url
-    }
-
-    override fun navDeepLink(): NavOptions {
-        return linkTarget.deepLink
-    }
+    override val navOptions: NavOptions
+        get() = linkTarget.navOptions
 }

@@ -24,6 +24,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.renterio.investments.stocks.investwithdraw.ui.fragment.BuyStocksOrderFragment
 import com.renterio.investments.onBoarding.ui.step.nationalIdentifier.NationalIdentifierFragment
 import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFragment
+import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentActivityFragment
+import com.renterio.investments.stocks.dividenddetails.ui.fragment.StockDividendDetailsFragment
 import deeplink.StockInstrumentDeepLink
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -62,6 +64,26 @@ class StockInstrumentTest {
         fun tabTexts() = page.childFragmentManager.fragments.flatMap { it.view?.texts().orEmpty() }.map { it.text.toString() }
         settleUntil { "Invested" in tabTexts() }
         assertTrue(tabTexts().toString(), tabTexts().any { it.contains("£40.00") })
+    }
+
+    @Test
+    fun aDividendPaidOnTheStockOpensItsDetailsFromTheActivityTab() {
+        val (_, host) = startSignedIn()
+        http("POST", "/v1/stocks/order", """{"data":{"symbol":"MSFT","account_id":"pocket-primary","value":{"amount":"40.00","currency":"GBP"},"periodicity":"one_off"}}""")
+        http("POST", "/_stub/dividends", """{"symbol":"MSFT","per_unit":"2.00"}""")
+        host.navController.navigate(Uri.parse(StockInstrumentDeepLink("MSFT", "discover").url))
+        settleUntil { (host.shown() as? StockInstrumentFragment)?.view?.texts()?.any { it.text == "Microsoft Corp." } == true }
+        val page = host.shown() as StockInstrumentFragment
+        // The activity tab's dividend row opens the dividend's details.
+        page.binding.vpInstrument.currentItem = 1
+        fun dividendRow() = page.childFragmentManager.fragments.filterIsInstance<StockInstrumentActivityFragment>()
+            .flatMap { it.view?.texts().orEmpty() }.firstOrNull { it.text.toString() == "Dividend" }
+        settleUntil { dividendRow() != null }
+        generateSequence<View>(dividendRow()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        fun details() = (host.shown() as? StockDividendDetailsFragment)?.view?.texts().orEmpty().map { it.text.toString() }
+        settleUntil { "Microsoft Corp." in details() }
+        // The backend's dividend: the company, the pocket paid and the yield of 2.00 a unit at 402.10.
+        assertTrue(details().toString(), details().containsAll(listOf("Microsoft Corp.", "Primary pocket", "0.50%")))
     }
 
     @Test

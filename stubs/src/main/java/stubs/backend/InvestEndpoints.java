@@ -21,8 +21,10 @@ import java.util.Map;
  * DepositLimitsResponseRaw) and of the price alerts (investments.pricealerts.api.PriceAlertsApi: GET
  * /price-alerts -> PriceAlertsResponseRaw, POST /price-alerts SetPriceAlertRequestRaw, DELETE
  * /price-alerts/{id}) and of a stock's activity (app.feeds.FeedsApi: GET /v1.1/portfolio/feed?product_symbol=
- * -> FeedsResponseRaw, from the confirmed orders) and of an instrument's news
- * (com.renterio.news.data.NewsApi: GET /v1/news/{key} -> NewsResponseRaw).
+ * -> FeedsResponseRaw, from the confirmed orders and the dividends) and of an instrument's news
+ * (com.renterio.news.data.NewsApi: GET /v1/news/{key} -> NewsResponseRaw) and of a dividend
+ * (app.dividend.DividendApi: GET /v1/dividend/{id} -> StockDividendRaw). A dividend is paid by the
+ * stub's own POST /_stub/dividends {symbol, per_unit}: the units held of the stock times per_unit.
  *
  * State is kept in memory: a confirmed order is kept by its id and answered by the later GET of
  * that id; a confirmed order with a periodicity other than one_off also becomes a recurring order,
@@ -45,6 +47,10 @@ final class InvestEndpoints {
     final Map<String, Map<String, Object>> alerts = new LinkedHashMap<>();
     /** Whether each confirmed order (by id) bought or sold: a buy sends a cash value, a sell units. */
     final Map<String, Boolean> bought = new LinkedHashMap<>();
+    /** Dividends paid (StockDividendRaw JSON objects) by id, in the order they were paid. */
+    final Map<String, Map<String, Object>> dividends = new LinkedHashMap<>();
+    /** The stock that each dividend (by id) was paid on. */
+    final Map<String, String> dividendSymbols = new LinkedHashMap<>();
     /** News articles (ArticleRaw JSON objects) by the symbol they are about, newest first. */
     final Map<String, List<Map<String, Object>>> news = new LinkedHashMap<>();
     private int nextId = 1;
@@ -210,9 +216,45 @@ final class InvestEndpoints {
                     Map<String, Object> feed = invest.feedItem(entry.getKey(), entry.getValue(), symbol);
                     if (feed != null) feeds.add(0, feed);
                 }
+                for (Map.Entry<String, Map<String, Object>> entry : invest.dividends.entrySet()) {
+                    if (invest.dividendSymbols.get(entry.getKey()).equals(symbol)) feeds.add(0, invest.dividendFeedItem(entry.getKey(), entry.getValue()));
+                }
                 List<Object> groups = new ArrayList<>();
                 if (!feeds.isEmpty()) groups.add(Map.of("date_completed", java.time.LocalDate.now().toString(), "feeds", feeds));
                 return StubBackend.Response.ok(Map.of("data", groups, "pagination", Map.of()));
+            }
+        });
+
+        // A dividend paid on the user's holding of a stock: the units held times the amount per unit,
+        // into the primary pocket; none is paid on a stock that is not held.
+        backend.route("POST", "/_stub/dividends", request -> {
+            Map<String, Object> params = (Map<String, Object>) request.json();
+            String symbol = String.valueOf(params.get("symbol"));
+            synchronized (invest) {
+                String[] stock = invest.stocks.get(symbol);
+                if (stock == null) return PocketsEndpoints.notFound("stock " + symbol);
+                BigDecimal units = invest.held(symbol);
+                if (units.signum() <= 0) return new StubBackend.Response(400, Map.of("code", "not_held", "message", "No units of " + symbol + " held"));
+                BigDecimal perUnit = new BigDecimal(String.valueOf(params.get("per_unit")));
+                Map<String, Object> dividend = new LinkedHashMap<>();
+                dividend.put("logo", stock[1]);
+                dividend.put("company_name", stock[0]);
+                dividend.put("funding_instrument_name", invest.accounts.get("pocket-primary").get("display_name"));
+                dividend.put("completed_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()));
+                dividend.put("yield_rate", perUnit.multiply(new BigDecimal(100)).divide(new BigDecimal(stock[2]), 2, RoundingMode.HALF_UP).toPlainString() + "%");
+                dividend.put("amount", amount(units.multiply(perUnit).setScale(2, RoundingMode.HALF_UP)));
+                String id = "dividend-" + invest.nextId++;
+                invest.dividends.put(id, dividend);
+                invest.dividendSymbols.put(id, symbol);
+                return StubBackend.Response.ok(Map.of("id", id));
+            }
+        });
+
+        backend.route("GET", "/v1/dividend/{id}", request -> {
+            synchronized (invest) {
+                Map<String, Object> dividend = invest.dividends.get(request.pathParams.get("id"));
+                if (dividend == null) return PocketsEndpoints.notFound("dividend " + request.pathParams.get("id"));
+                return StubBackend.Response.ok(dividend);
             }
         });
 
@@ -469,6 +511,25 @@ final class InvestEndpoints {
         Map<String, Object> feed = new LinkedHashMap<>();
         feed.put("id", id);
         feed.put("item_type", buy ? "buy_order" : "sell_order");
+        feed.put("display_data", display);
+        feed.put("account_type", "stock");
+        return feed;
+    }
+
+    /** A dividend as a row of its stock's activity. */
+    private Map<String, Object> dividendFeedItem(String id, Map<String, Object> dividend) {
+        String day = String.valueOf(dividend.get("completed_at")).substring(0, 10);
+        Map<String, Object> display = new LinkedHashMap<>();
+        display.put("image_url", dividend.get("logo"));
+        display.put("status", "completed");
+        display.put("amount", dividend.get("amount"));
+        display.put("display_name", dividend.get("company_name"));
+        display.put("date_completed", day);
+        display.put("date", day);
+        display.put("is_automatic", false);
+        Map<String, Object> feed = new LinkedHashMap<>();
+        feed.put("id", id);
+        feed.put("item_type", "dividend");
         feed.put("display_data", display);
         feed.put("account_type", "stock");
         return feed;

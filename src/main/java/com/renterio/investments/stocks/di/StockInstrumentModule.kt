@@ -1,6 +1,13 @@
 package com.renterio.investments.stocks.di
 
 import android.os.Bundle
+import app.dividend.DividendApi
+import app.navigation.api.StockDividendDetailsDestination
+import com.renterio.investments.stocks.dividenddetails.data.StockDividendDetailsRepositoryImpl
+import com.renterio.investments.stocks.dividenddetails.ui.fragment.StockDividendDetailsFragmentArgs
+import com.renterio.investments.stocks.dividenddetails.ui.viewmodel.StockDividendDetailsViewModel
+import dividends.DividendRepository
+import links.stockdividend.StockDividendDetailsLink
 import androidx.room.Room
 import app.analytics.viewmodel.AnalyticsViewModel
 import app.feeds.FeedsApi
@@ -75,4 +82,11 @@ val stockInstrumentModule = module {
 
     // The churn survey's sheet (TelvaNiaBottomSheet) on the stock page.
     viewModel { AnalyticsViewModel(get()) }
+
+    // A dividend's details from the activity tab (app/di/DiModuleDefinition.kt's dividend module); the
+    // screen hands its arguments, the tab the dividend's id.
+    viewModel { (args: StockDividendDetailsFragmentArgs) -> StockDividendDetailsViewModel(args.id, get()) }
+    factory<StockDividendDetailsDestination> { (id: String) -> StockDividendDetailsLink(id) }
+    factory<DividendRepository> { StockDividendDetailsRepositoryImpl(get()) }
+    factory { get<ApiClientFactory>().createApiRetrofit(listOf()).create(DividendApi::class.java) }
 }

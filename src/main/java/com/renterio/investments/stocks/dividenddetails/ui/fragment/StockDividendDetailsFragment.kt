@@ -6,29 +6,28 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
-import com.renterio.investments.databinding.FragmentStockDividendDetailsBinding
+import app.binding5.DividendDetailsBinding as FragmentStockDividendDetailsBinding
+import androidx.navigation.fragment.findNavController
 import com.renterio.investments.stocks.dividenddetails.ui.viewmodel.StockDividendDetailsViewModel
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.showSnackBar
 import com.renterio.utilities.datetime.DateFormat
-import dates.parseUtcMillis
+import app.datetime.parseUtcMillis
 import app.listeners.StockOrderDetailAdapter
-import app.state2.ContentBottomSheet
-import dividenddetails.DividendDetailsEvent
+import app.state2.Result
 import app.state2.UiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import layouts.FeatureLayouts
-import lists.repeatItem
-import locales.getLocale
+import com.renterio.app.R.layout as FeatureLayouts
+import com.renterio.ui.utils.localeCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources2.StringResourceIds
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
-import views.invisibleGroup
-import views.show
+import app.ui.util.invisibleGroup
+import app.ui.util.show
 
 class StockDividendDetailsFragment : BaseFragment(FeatureLayouts.fragment_stock_dividend_details) {
 
@@ -43,14 +42,14 @@ class StockDividendDetailsFragment : BaseFragment(FeatureLayouts.fragment_stock_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.dividendDetailsList.adapter = adapter
 
         // The view's lifecycle is used, not the fragment's, so collection stops with the view and
         // never touches the binding after the view is destroyed.
         val lifecycleOwner = viewLifecycleOwner
         val coroutineScope = lifecycleOwner.lifecycleScope
-        val uiState: Flow<UiState> = viewModel.state
+        val uiState: Flow<UiState> = viewModel.uiState
         coroutineScope.launch {
             // Collection runs only while the view is at least STARTED and restarts from scratch
             // each time it returns there.
@@ -59,9 +58,9 @@ class StockDividendDetailsFragment : BaseFragment(FeatureLayouts.fragment_stock_
                 // within one collection.
                 uiState.distinctUntilChanged().collect {
                     when (it) {
-                        is UiState.ContentState2 -> {
+                        is UiState.ContentState -> {
                             with(binding) {
-                                groupContent.show()
+                                contentGroup.show()
 
                                 val context = binding.context
                                 val companyName = StockOrderDetailAdapter.DetailItem.DetailItemContent(
@@ -77,10 +76,10 @@ class StockDividendDetailsFragment : BaseFragment(FeatureLayouts.fragment_stock_
 
                                 // A parsed value of 0 is shown as an empty date rather than being
                                 // formatted as the epoch.
-                                val timeMillis = it.date.parseUtcMillis()
+                                val timeMillis = parseUtcMillis(it.date)
                                 val formattedTime: String =
                                     if (timeMillis == 0L) ""
-                                    else DateFormat.TIME_FULL.getSimpleDateFormat()
+                                    else DateFormat.TIME_FULL.simpleDateFormat
                                         .format(timeMillis)
 
                                 val date = StockOrderDetailAdapter.DetailItem.DetailItemContent(
@@ -97,7 +96,7 @@ class StockDividendDetailsFragment : BaseFragment(FeatureLayouts.fragment_stock_
 
                                 val total = StockOrderDetailAdapter.DetailItem.DetailItemContent(
                                     title = context.getString(StringResourceIds.investmentsDividendDetails_item_total),
-                                    content = it.total.formatCurrency(context.getLocale())
+                                    content = it.total.formatCurrency(context.localeCompat)
                                 )
 
                                 // The list order is the on-screen row order.
@@ -109,16 +108,16 @@ class StockDividendDetailsFragment : BaseFragment(FeatureLayouts.fragment_stock_
                                 // The header amount uses the same locale formatting as the total
                                 // row, so the two always match.
                                 amountText.text =
-                                    it.total.formatCurrency(binding.context.getLocale())
+                                    it.total.formatCurrency(binding.context.localeCompat)
 
                             }
                         }
 
                         is UiState.Loading -> {
-                            binding.groupContent.invisibleGroup()
+                            binding.contentGroup.invisibleGroup()
                             // Five placeholder rows stand in for the five detail rows while
                             // content loads.
-                            adapter.submitList(5.repeatItem(StockOrderDetailAdapter.DetailItem.DetailItemLoading))
+                            adapter.submitList(List(5) { StockOrderDetailAdapter.DetailItem.DetailItemLoading })
 
                         }
                     }
@@ -132,11 +131,11 @@ class StockDividendDetailsFragment : BaseFragment(FeatureLayouts.fragment_stock_
             eventLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect {
                     when (it) {
-                        DividendDetailsEvent.OnMoreDetailsClick -> {
-                            ContentBottomSheet(binding.root.context).show()
-                        }
+                        // The view model sends no other event (its yield rate's more details, which
+                        // opened ContentBottomSheet, is another version's).
+                        Result.Empty -> {}
 
-                        is DividendDetailsEvent.Message.ShowMessage -> {
+                        is Result.Error.MessageError -> {
                             val context = binding.context
                             // A null message falls back to the generic failure text, so a snackbar
                             // is always shown.

@@ -9,7 +9,7 @@ import dividends.DividendRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import state.Result
+import app.state2.Result
 import app.state2.UiState
 
 class StockDividendDetailsViewModel(
@@ -30,7 +30,7 @@ class StockDividendDetailsViewModel(
         viewModelScope.launch {
             val result = stockDividendDetailsRepository.fetchDividendDetails(id)
             result.onRight {
-                uiState.value = UiState.Content(
+                uiState.value = UiState.ContentState(
                     it.logoUrl,
                     it.companyName,
                     it.accountName,
