@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.renterio.ui.view.list_item.PlumSplitView;
+import com.renterio.ui.views.PlumSplitView;
 
 import app.res.LayoutIds;
 

@@ -42,6 +42,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renterio.sipp.domain.models.TitleOption
 import com.renterio.sipp.ui.onboarding.aboutyou.EmploymentTypeView
 import com.renterio.sipp.ui.onboarding.beneficiaries.AddBeneficiaryFragment
+import com.renterio.sipp.ui.onboarding.beneficiarysplitter.BeneficiarySplitterFragment
 import com.renterio.sipp.ui.onboarding.chooseemploymentstatus.ChooseEmploymentStatusFragment
 import com.renterio.sipp.ui.onboarding.chooserelationship.ChooseRelationshipFragment
 import com.renterio.sipp.ui.onboarding.choosetitle.ChooseTitleFragment
@@ -129,31 +130,38 @@ class PensionOnboardingTest {
         assertEquals("QQ123456C", screen.viewModel.state.value.nationalInsuranceNumber)
     }
 
+    /** Each picker opened from its row: the row showing [choice] tapped, then its button hands it back. */
+    private fun NavHostFragment.pick(row: Int, list: Int, button: Int, choice: Any) {
+        shown()!!.requireView().findViewById<View>(row).performClick()
+        var rows: RecyclerView? = null
+        settleUntil { rows = shown()?.view?.findViewById(list); (rows?.childCount ?: 0) > 0 }
+        val at = (rows!!.adapter as? ListAdapter<*, *>)?.currentList?.indexOf(choice) ?: choice as Int
+        rows!!.getChildAt(at).performClick()
+        shown()!!.requireView().findViewById<View>(button).performClick()
+    }
+
+    /** About you's title and employment picked, and a beneficiary of each name added on its own screen (the backend's relationships in order, Spouse first). */
+    private fun NavHostFragment.answerAboutYou(about: AboutYouFragment, vararg beneficiaries: String) {
+        pick(R.id.pmr_user_title, R.id.rv_titles, R.id.pmb_choose, TitleOption.MRS)
+        settleUntil { shown() is AboutYouFragment }
+        pick(R.id.pmr_employment_status, R.id.rv_employment_statuses, R.id.pmb_continue, EmploymentTypeView.SELF_EMPLOYED)
+        settleUntil { shown() is AboutYouFragment }
+        beneficiaries.forEachIndexed { relationship, name ->
+            about.requireView().findViewById<View>(R.id.pmb_add_beneficiary).performClick()
+            settleUntil { (shown() as? AddBeneficiaryFragment)?.view != null }
+            pick(R.id.pmr_relationship_status, R.id.rv_relationships, R.id.pmb_continue, relationship)
+            settleUntil { (shown() as? AddBeneficiaryFragment)?.view != null }
+            shown()!!.requireView().findViewById<TextView>(R.id.et_beneficiary_name).setText(name)
+            shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+            settleUntil { shown() is AboutYouFragment }
+        }
+    }
+
     @Test
     fun aboutYouTakesTheTitleEmploymentAndBeneficiaryFromTheirPickersAndSendsThemOn() {
         val (id, host) = resumedAtAboutYou()
         val about = host.shown() as AboutYouFragment
-        // Each picker opened from its row: the row showing [choice] tapped, then its button hands it back.
-        fun pick(row: Int, list: Int, button: Int, choice: Any) {
-            host.shown()!!.requireView().findViewById<View>(row).performClick()
-            var rows: RecyclerView? = null
-            settleUntil { rows = host.shown()?.view?.findViewById(list); (rows?.childCount ?: 0) > 0 }
-            val at = (rows!!.adapter as? ListAdapter<*, *>)?.currentList?.indexOf(choice) ?: choice as Int
-            rows!!.getChildAt(at).performClick()
-            host.shown()!!.requireView().findViewById<View>(button).performClick()
-        }
-        pick(R.id.pmr_user_title, R.id.rv_titles, R.id.pmb_choose, TitleOption.MRS)
-        settleUntil { host.shown() is AboutYouFragment }
-        pick(R.id.pmr_employment_status, R.id.rv_employment_statuses, R.id.pmb_continue, EmploymentTypeView.SELF_EMPLOYED)
-        settleUntil { host.shown() is AboutYouFragment }
-        about.requireView().findViewById<View>(R.id.pmb_add_beneficiary).performClick()
-        settleUntil { (host.shown() as? AddBeneficiaryFragment)?.view != null }
-        // The relationships that the backend offers, in its order: Spouse first.
-        pick(R.id.pmr_relationship_status, R.id.rv_relationships, R.id.pmb_continue, 0)
-        settleUntil { (host.shown() as? AddBeneficiaryFragment)?.view != null }
-        host.shown()!!.requireView().findViewById<TextView>(R.id.et_beneficiary_name).setText("Sam Smith")
-        host.shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
-        settleUntil { host.shown() is AboutYouFragment }
+        host.answerAboutYou(about, "Sam Smith")
         assertEquals(TitleOption.MRS, about.viewModel.state.value.userDetail.title)
         about.requireView().findViewById<TextView>(R.id.tiet_nin).setText("QQ123456C")
         about.requireView().findViewById<View>(R.id.pmb_continue).performClick()
@@ -162,6 +170,44 @@ class PensionOnboardingTest {
         listOf("\"title\":\"MRS\"", "\"employment_status\":\"self_employed\"", "\"full_name\":\"Sam Smith\"", "\"relationship\":\"Spouse\"", "\"percentage\":100").forEach {
             assertTrue(answers, answers.contains(it))
         }
+    }
+
+    @Test
+    fun twoBeneficiariesShareThePensionOnTheSplitterWhichSendsTheirSharesOn() {
+        val (id, host) = resumedAtAboutYou()
+        val about = host.shown() as AboutYouFragment
+        host.answerAboutYou(about, "Sam Smith", "Jo Smith")
+        about.requireView().findViewById<TextView>(R.id.tiet_nin).setText("QQ123456C")
+        about.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        // With more than one beneficiary, about you opens the splitter, where none has a share yet.
+        settleUntil { (host.shown() as? BeneficiarySplitterFragment)?.view?.findViewById<RecyclerView>(R.id.rv_beneficiaries)?.findViewHolderForAdapterPosition(1) != null }
+        val splitter = host.shown() as BeneficiarySplitterFragment
+        fun row(i: Int) = splitter.requireView().findViewById<RecyclerView>(R.id.rv_beneficiaries).findViewHolderForAdapterPosition(i)?.itemView
+        fun shares() = splitter.viewModel.state.value.beneficiaries.map { it.splitPercentage }
+        assertEquals(listOf("Sam Smith", "Jo Smith"), splitter.viewModel.state.value.beneficiaries.map { it.name })
+        // Continue while part of the pension is unshared is refused: the splitter stays and nothing is sent.
+        splitter.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        settleUntil { true }
+        assertTrue(host.shown() is BeneficiarySplitterFragment && !http("GET", "/_stub/investment_onboardings/$id").contains("full_name"))
+        // Each plus gives its beneficiary another 5%: 60% and 40%.
+        listOf(0 to 12, 1 to 8).forEach { (at, taps) ->
+            repeat(taps) {
+                val before = shares()[at]
+                settleUntil { row(at) != null }
+                row(at)!!.findViewById<View>(R.id.fl_plus).performClick()
+                settleUntil { shares()[at] == before + 5 }
+            }
+        }
+        assertEquals(listOf(60, 40), shares())
+        splitter.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        var answers = ""
+        settleUntil { answers = http("GET", "/_stub/investment_onboardings/$id"); answers.contains("full_name") }
+        listOf("\"full_name\":\"Sam Smith\"", "\"percentage\":60", "\"full_name\":\"Jo Smith\"", "\"percentage\":40").forEach {
+            assertTrue(answers, answers.contains(it))
+        }
+        // The backend's next step follows: the pensions to transfer in.
+        settleUntil { host.shown() is AddedPensionsFragment }
+        assertTrue(host.shown() is AddedPensionsFragment)
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.renterio.sipp.ui.onboarding.combinepastpensions.CombinePastPensionsVi
 import com.renterio.sipp.ui.transferin.success.TransferInSuccessViewModel
 import com.renterio.sipp.ui.onboarding.choosepensionprovider.ChoosePensionProviderViewModel
 import com.renterio.sipp.ui.onboarding.previouswithdrawals.PreviousWithdrawalsViewModel
+import com.renterio.sipp.ui.onboarding.beneficiarysplitter.BeneficiarySplitterViewModel
 import com.renterio.sipp.ui.onboarding.beneficiaries.AddBeneficiaryViewModel
 import com.renterio.sipp.ui.onboarding.chooseemploymentstatus.ChooseEmploymentStatusViewModel
 import com.renterio.sipp.ui.onboarding.chooserelationship.ChooseRelationshipViewModel
@@ -84,6 +85,8 @@ val sippModules: List<Module> =
         // The about-you step (its id and step are the screen's parameters), sent through the "sipp_onboarding" use case.
         viewModel { params -> AboutYouViewModel(params.get(), params.get(), AboutYouStepValidator(), get(named("sipp_onboarding")), get()) }
         viewModel { AddBeneficiaryViewModelFactory(this, it) as AddBeneficiaryViewModel }
+        // The beneficiary splitter: its id and about you step are the screen's parameters.
+        viewModel { params -> BeneficiarySplitterViewModel(params.get(), params.get(), get(named("sipp_onboarding")), get()) }
         viewModel { ChooseRelationshipViewModelFactory(this, it) as ChooseRelationshipViewModel }
         viewModel { ChooseEmploymentStatusViewModelFactory(this, it) as ChooseEmploymentStatusViewModel }
         viewModel { ChooseTitleViewModelFactory(this, it) as ChooseTitleViewModel }

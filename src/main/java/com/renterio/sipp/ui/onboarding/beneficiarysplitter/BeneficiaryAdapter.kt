@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.renterio.ui.view.list_item.PlumSplitView
-import databinding.BeneficiarySplitterBinding
-import format.AmountFormatter
+import com.renterio.ui.views.PlumSplitView
+import app.binding.onboarding.CreatePocketResult
+import com.renterio.app.utils.formatPercent
 import app.res.StringKeys
 import app.resources.ColorResources
-import viewholder.PlumViewHolder
+import com.renterio.platform.adapters.BindAbleViewHolder
 
 /**
  * Rows are read from this list by position on every bind, so its size and order must match what
@@ -29,7 +29,7 @@ class BeneficiaryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BeneficiaryViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = BeneficiarySplitterBinding.inflate(
+        val binding = CreatePocketResult.inflate(
             layoutInflater,
             parent,
             false
@@ -40,8 +40,8 @@ class BeneficiaryAdapter(
     /**
      * Inner so each holder can call the adapter's plus and minus callbacks.
      */
-    inner class BeneficiaryViewHolder(private val binding: BeneficiarySplitterBinding) :
-        PlumViewHolder<BeneficiarySplitterRowView>(binding.root) {
+    inner class BeneficiaryViewHolder(private val binding: CreatePocketResult) :
+        BindAbleViewHolder<BeneficiarySplitterRowView>(binding.root) {
 
         override fun bind(item: BeneficiarySplitterRowView) {
 
@@ -52,17 +52,17 @@ class BeneficiaryAdapter(
                     setPlumSplitTitle(item.name)
                     // splitPercentage is a whole percent and the formatter is given a fraction: 25
                     // becomes 0.25.
-                    setPlumSplitSubtitle(AmountFormatter.formatSplitPercentage(item.splitPercentage.toDouble() / 100))
+                    setPlumSplitSubtitle((item.splitPercentage.toDouble() / 100).formatPercent())
                     setPlumSplitMinusSignEnabled(item.minusButtonEnabled)
                     setPlumSplitPlusSignEnabled(item.plusButtonEnabled)
                     // The listener is replaced on every bind, so a recycled row reports clicks for
                     // the item it now shows, not an earlier one.
-                    setPlumSplitButtonListener(object : PlumSplitView.SplitButtonListener {
-                        override fun onPlusClick() {
+                    setPlumSplitButtonListener(object : PlumSplitView.PlumSplitButtonListener {
+                        override fun onPlusClicked() {
                             onPlusPressed(item)
                         }
 
-                        override fun onMinusClick() {
+                        override fun onMinusClicked() {
                             onMinusPressed(item)
                         }
                     })

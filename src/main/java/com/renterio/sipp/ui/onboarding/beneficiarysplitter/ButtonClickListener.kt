@@ -8,7 +8,7 @@ import com.renterio.core.onRight
 import com.renterio.feature.investments.onboarding.domain.useCase.UpdateOnBoardingStepUseCase
 import com.renterio.sipp.analytics.SippOnBoardingAnalytics
 import com.renterio.sipp.domain.models.Beneficiary
-import format.AmountFormatter
+import com.renterio.app.utils.formatPercent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ class ButtonClickListener(
                                 Beneficiary(
                                     name = beneficiarySplitterStateRow.name,
                                     relationship = beneficiarySplitterStateRow.relationship.toBeneficiaryRelationshipType(),
-                                    splitPercentage = beneficiarySplitterStateRow.splitPercentage
+                                    beneficiaryPercentage = beneficiarySplitterStateRow.splitPercentage
                                 )
                             }
 
@@ -58,25 +58,19 @@ class ButtonClickListener(
                                 // arrives.
                                 viewModel.state.update { state -> state.copy(isLoading = true) }
                                 viewModel.updateOnBoardingStepUseCase(
-                                    params = UpdateOnBoardingStepUseCase.UpdateOnBoardingStepParams(
+                                    param = UpdateOnBoardingStepUseCase.UpdateOnBoardingStepParams(
                                         onBoardingId = viewModel.onBoardingId,
                                         onBoardingStep = onBoardingStep
                                     )
                                 ).collect { result ->
-                                    result.onRight {
-                                        viewModel.viewModelScope.launch {
-                                            viewModel.effects.emit(BeneficiarySplitterEffect.Navigation.Next)
-                                        }
-                                    }
+                                    result.onRight(EventForwarder(viewModel, 0))
                                     // On failure the remaining share is reported as a fraction: 10
                                     // becomes 0.1.
                                     result.onLeft {
                                         viewModel.viewModelScope.launch {
                                             viewModel.effects.emit(
                                                 BeneficiarySplitterEffect.Error.RemainingPercentageError(
-                                                    AmountFormatter.formatRemainingPercentage(
-                                                        viewModel.state.value.remainingPercentage.toDouble() / 100
-                                                    )
+                                                    (viewModel.state.value.remainingPercentage.toDouble() / 100).formatPercent()
                                                 )
                                             )
                                         }
@@ -89,7 +83,7 @@ class ButtonClickListener(
                         // Here some percentage is still unassigned; 30 is shown as 0.3.
                         viewModel.effects.emit(
                             BeneficiarySplitterEffect.Error.RemainingPercentageError(
-                                AmountFormatter.formatRemainingPercentage(viewModel.state.value.remainingPercentage.toDouble() / 100)
+                                (viewModel.state.value.remainingPercentage.toDouble() / 100).formatPercent()
                             )
                         )
                     }
@@ -97,7 +91,7 @@ class ButtonClickListener(
             }
 
             else -> {
-                viewModel.analyticsUseCase.trackEvent(
+                viewModel.analyticsUseCase.trackProperties(
                     SippOnBoardingAnalytics.Event.PENSION_ON_BOARDING_TAP,
                     listOf(SippOnBoardingAnalytics.Page.BENEFICIARY_SPLITTER, SippOnBoardingAnalytics.Button.RESET_SPLITTER)
                 )
