@@ -189,15 +189,22 @@ class PensionOnboardingTest {
         splitter.requireView().findViewById<View>(R.id.pmb_continue).performClick()
         settleUntil { true }
         assertTrue(host.shown() is BeneficiarySplitterFragment && !http("GET", "/_stub/investment_onboardings/$id").contains("full_name"))
-        // Each plus gives its beneficiary another 5%: 60% and 40%.
-        listOf(0 to 12, 1 to 8).forEach { (at, taps) ->
-            repeat(taps) {
-                val before = shares()[at]
-                settleUntil { row(at) != null }
-                row(at)!!.findViewById<View>(R.id.fl_plus).performClick()
-                settleUntil { shares()[at] == before + 5 }
-            }
+        // Each plus gives its beneficiary another 5%.
+        fun plus(at: Int, taps: Int) = repeat(taps) {
+            val before = shares()[at]
+            settleUntil { row(at) != null }
+            row(at)!!.findViewById<View>(R.id.fl_plus).performClick()
+            settleUntil { shares()[at] == before + 5 }
         }
+        // The whole pension to one of them is refused as well, as each must hold a share; Reset takes the shares back.
+        plus(0, 20)
+        splitter.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        settleUntil { true }
+        assertTrue(host.shown() is BeneficiarySplitterFragment && !http("GET", "/_stub/investment_onboardings/$id").contains("full_name"))
+        splitter.requireView().findViewById<View>(R.id.etv_right_text_button).performClick()
+        settleUntil { shares() == listOf(0, 0) }
+        plus(0, 12)
+        plus(1, 8)
         assertEquals(listOf(60, 40), shares())
         splitter.requireView().findViewById<View>(R.id.pmb_continue).performClick()
         var answers = ""
