@@ -1,11 +1,14 @@
 package com.renterio.onboarding
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.R
+import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.settleComposeUntil
@@ -13,6 +16,7 @@ import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.app.typePin
+import com.renterio.home.ui.home.HomeFragment
 import com.renterio.sharedprefs.SharedPrefsRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,12 +37,13 @@ class PinConfirmationTest {
     fun tearDown() = stopApp()
 
     @Test
-    fun thePinSetWithTheBackendConfirmsOnlyItselfThenBiometricsAndNotificationsAreOffered() {
+    fun thePinSetWithTheBackendConfirmsOnlyItselfThenBiometricsAndNotificationsAreOfferedEndingHome() {
         val backend = StubBackend.start()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
         val screen = activity.window.decorView
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         settleUntil { nav.currentDestination?.id == R.id.introFragment }
 
         // The e-mail and its magic link lead to create PIN.
@@ -70,12 +76,17 @@ class PinConfirmationTest {
         settleUntil { screen.texts().any { it.text == activity.getString(R.string.noThanksKey) && it.isShown } }
         screen.texts().first { it.text == activity.getString(R.string.noThanksKey) && it.isShown }.performClick()
 
-        // Then notifications are offered.
+        // Then notifications are offered; once they are allowed, sign-up ends on the home screen.
         settleUntil { nav.currentDestination?.id == R.id.enableNotificationsFragment }
         assertTrue(prefs.getBoolean("pin_unlock"))
         assertFalse(prefs.getBoolean("fingerprint_unlock"))
         val getUpdates = activity.getString(R.string.notifications_getUpdates_cta)
         settleComposeUntil(screen) { getUpdates in screen.composeTexts() }
         assertTrue(activity.getString(R.string.noThanksKey) in screen.composeTexts())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        screen.clickComposeText(getUpdates)
+        settleComposeUntil(screen) { "Invite friends" in screen.composeTexts() }
+        assertEquals(R.id.newHomeFragment, nav.currentDestination?.id)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
     }
 }

@@ -1,5 +1,7 @@
 package com.renterio.home.di
 
+import app.deeplink5.HomeDeepLink
+import app.navigation.api.DeepLinkSource
 import androidx.room.Room
 import app.notifications.repository.NotificationRepository
 import com.renterio.invite_impl.data.ContactsRepositoryImplementation
@@ -107,6 +109,9 @@ import review.InAppReviewHelper
  * part's classes and compile only once all of them do.
  */
 val homeModule = module {
+    // The link that a screen's requestLock leads to once the lock is dismissed (the platform
+    // BaseFragment's Dismissed effect), as app/di5/DefinitionFactory.kt kind 26 makes it: home.
+    factory<DeepLinkSource> { HomeDeepLink() }
     factory<KycRepository> { ComplianceRepositoryImplementation(BuildConfig.APPLICATION_ID, get(), get(), get()) }
     factory { KycFeatureStatusRequest(get()) }
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(ComplianceService::class.java) }

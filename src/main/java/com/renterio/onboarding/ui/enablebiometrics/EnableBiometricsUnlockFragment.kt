@@ -60,17 +60,15 @@ class EnableBiometricsUnlockFragment : BaseFragment(R.layout.fragment_enable_bio
 
         // Observed with viewLifecycleOwner so navigation runs only while the view exists.
         viewModel.navigation.observe(viewLifecycleOwner) { event ->
-            run {
-                when (event) {
-                    EnableBiometricsNavigation.NAVIGATE_TO_POST_ONBOARDING -> navigateToDorneDex()
-                    EnableBiometricsNavigation.NAVIGATE_TO_POST_ONBOARDING_PURPOSE -> navigateToDorneDexPurpose(
-                        hasWelcomeSaver = navArgs.hasWelcomeSaver
-                    )
-                    EnableBiometricsNavigation.NAVIGATE_TO_ENABLE_NOTIFICATIONS -> navigateToEnableNotifications()
-                    // HOME_SCREEN takes the same route as post-onboarding.
-                    EnableBiometricsNavigation.NAVIGATE_TO_HOME_SCREEN -> navigateToDorneDex()
-                    EnableBiometricsNavigation.NAVIGATE_TO_WELCOME_SAVER -> navigateToWelcomeSaver()
-                }
+            when (event) {
+                EnableBiometricsNavigation.NAVIGATE_TO_POST_ONBOARDING -> navigateToDorneDex()
+                EnableBiometricsNavigation.NAVIGATE_TO_POST_ONBOARDING_PURPOSE -> navigateToDorneDexPurpose(
+                    hasWelcomeSaver = navArgs.hasWelcomeSaver
+                )
+                EnableBiometricsNavigation.NAVIGATE_TO_ENABLE_NOTIFICATIONS -> navigateToEnableNotifications()
+                // HOME_SCREEN takes the same route as post-onboarding.
+                EnableBiometricsNavigation.NAVIGATE_TO_HOME_SCREEN -> navigateToDorneDex()
+                EnableBiometricsNavigation.NAVIGATE_TO_WELCOME_SAVER -> navigateToWelcomeSaver()
             }
         }
     }
