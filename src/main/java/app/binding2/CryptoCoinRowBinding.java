@@ -8,18 +8,22 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.renterio.app.R;
-import com.renterio.ui.menu.PlumMenuRow;
+import com.renterio.ui.view.list_item.PlumMenuRow;
 
 /**
  * Binding for a crypto coin row (row_crypto_coin_menu): one menu row with the coin's icon, name and
- * units.
+ * units. The coin picker reads the row as menuRow, the activity list's orders as row.
  */
 public final class CryptoCoinRowBinding implements ViewBinding {
   @NonNull
   public final PlumMenuRow menuRow;
 
+  @NonNull
+  public final PlumMenuRow row;
+
   private CryptoCoinRowBinding(@NonNull PlumMenuRow menuRow) {
     this.menuRow = menuRow;
+    this.row = menuRow;
   }
 
   @Override

@@ -5,18 +5,22 @@ import android.view.View
 import androidx.core.view.children
 import androidx.navigation.NavDeepLinkRequest
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.renterio.app.R
 import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.crypto_impl.ui.orderdetails.CryptoOrderDetailsFragment
 import com.renterio.crypto_impl.ui.portfolio.CryptoPortfolioFragment
 import com.renterio.crypto_impl.ui.sell.CryptoSellFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +48,24 @@ class CryptoPortfolioTest {
         val info = (shown() as CryptoSellFragment).viewModel.cryptoSellInfo
         val held = Regex("\"units_owned\":\"([0-9.]+)").find(http("GET", "/portfolio/crypto/ETH"))!!.groupValues[1]
         assertEquals("ETH" to held.toBigDecimal().stripTrailingZeros(), info.symbol to info.unitsOwned.toBigDecimal().stripTrailingZeros())
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun anOrderOnThePortfoliosActivityTabOpensItsDetails() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        bought("ETH", "100")
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/crypto?cryptoStatus=ACTIVE")).build())
+        settleUntil { shown() is CryptoPortfolioFragment && shown()!!.requireView().texts().any { it.text == "Ethereum" } }
+
+        // The activity tab lists the user's orders; the order's row opens its details.
+        shown()!!.requireView().findViewById<ViewPager2>(R.id.vp_content).currentItem = 1
+        fun orderRow() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_orders)?.children?.firstOrNull { row -> row.texts().any { it.text == "Ethereum" } }
+        settleUntil { orderRow() != null }
+        orderRow()!!.performClick()
+        settleUntil { shown() is CryptoOrderDetailsFragment && shown()!!.requireView().texts().any { it.text.contains("Ethereum") } }
+        val details = shown()!!.requireView().texts().map { it.text.toString() }
+        assertTrue(details.toString(), details.containsAll(listOf("Ethereum", "£100.00")))
     }
 }

@@ -5,7 +5,9 @@ import app.onboarding.NorvoBexLink
 import com.renterio.crypto_impl.ui.buy.CryptoBuyViewModel
 import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsViewModel
 import com.renterio.crypto_impl.ui.orderconfirmation.CryptoOrderConfirmationViewModel
+import com.renterio.crypto_impl.ui.orderdetails.CryptoOrderDetailsDeepLink
 import com.renterio.crypto_impl.ui.orderdetails.CryptoOrderDetailsViewModel
+import com.renterio.crypto_impl.ui.shared.activity.CryptoActivityViewModel
 import com.renterio.crypto_impl.ui.preview.CryptoOrderPreviewViewModel
 import com.renterio.crypto_impl.ui.sell.CryptoSellViewModel
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryDeepLink
@@ -55,6 +57,10 @@ val cryptoScreensModule = module {
     viewModel { params -> CryptoOrderDetailsViewModel(params.get(), get()) }
     // The portfolio and its overview tab share it on nav_graph_crypto_portfolio.
     viewModelOf(::PortfolioViewModel)
+    // The activity tab is given its coin's symbol (null: every coin's orders), the order details
+    // link a tapped order's id.
+    viewModel { params -> CryptoActivityViewModel(params.getOrNull(), get()) }
+    factory { params -> CryptoOrderDetailsDeepLink(params.get()) }
 
     // The links the resolver navigates with, under the types NavigationResolverFragment injects
     // them as (discovery: DeepLinkTarget, portfolio: OnSuccessHandler, onboarding: OnboardingLink

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.CryptoCoinRowBinding
 import app.binding2.FooterBinding
 import app.binding2.FooterCenteredBinding
-import app.icons.StatusIcons
+import com.renterio.app.R.drawable as StatusIcons
 import app.resources.AttrResources
-import app.resources.localeOf
+import app.resources.LocaleUtils.localeOf
 import app.resources2.StringResourceIds2
-import app.ui.util.getContext2
-import app.ui.util.resolve2
+import app.ui.util.getContext
+import app.ui.util.resolveDataValue
 import com.renterio.crypto.domain.models.CryptoActivityItemType
 import com.renterio.crypto.domain.models.CryptoOrderStatus
 import com.renterio.investments.order.common.domain.models.OrderType
@@ -57,18 +57,17 @@ internal class ActivityAdapter(val clickListener: (orderId: String) -> Unit) :
                 setRightEditTitle(
                     order.amount.formatCurrency(localeOf(context))
                 )
-                setMenuRightTextColor(resolve2(context, AttrResources.textDefault))
+                setMenuRightTextColor(context.resolveDataValue(AttrResources.textDefault))
                 // The sign comes before the unit text, so a buy shows the plus sign followed by
                 // its units.
                 setRightSubtitle(
                     when (order.type) {
-                        OrderType.BUY -> getContext2(viewHolder).getString(StringResourceIds2.plusSign)
-                        OrderType.SELL -> getContext2(viewHolder).getString(StringResourceIds2.minusSign)
+                        OrderType.BUY -> viewHolder.getContext().getString(StringResourceIds2.plusSign)
+                        OrderType.SELL -> viewHolder.getContext().getString(StringResourceIds2.minusSign)
                     } + order.assetUnits.toDisplayableText()
                 )
                 setRightSubtitleColor(
-                    resolve2(
-                        getContext2(viewHolder),
+                    viewHolder.getContext().resolveDataValue(
                         when {
                             order.status == CryptoOrderStatus.FAILED -> AttrResources.textError
                             else -> when (order.type) {

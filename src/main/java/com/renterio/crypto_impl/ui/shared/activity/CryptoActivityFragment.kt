@@ -1,11 +1,50 @@
 package com.renterio.crypto_impl.ui.shared.activity
 
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.crypto_impl.R
+import com.renterio.crypto_impl.ui.orderdetails.CryptoOrderDetailsDeepLink
 import com.renterio.platform.view.BaseFragment
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The activity tab of the crypto portfolio and of a coin's details (argument CRYPTO_SYMBOL_ARG: the
- * coin, or null for every coin). Its orders list (ActivityAdapter, over CryptoActivityViewModel) is
- * left out of the build, so the tab shows its layout only.
+ * coin, or null for every coin): the orders (ActivityAdapter, FragmentProvider kind 0), a tapped one
+ * opening its details by the order details link (its id handed by FragmentProvider kind 2).
  */
-class CryptoActivityFragment : BaseFragment(R.layout.fragment_crypto_activity)
+class CryptoActivityFragment : BaseFragment(R.layout.fragment_crypto_activity) {
+
+    internal val viewModel by viewModel<CryptoActivityViewModel> { FragmentProvider(this, 1)() as ParametersHolder }
+
+    private val adapter by lazy { FragmentProvider(this, 0)() as ActivityAdapter }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<RecyclerView>(R.id.rv_orders).adapter = adapter
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.state.map { it.orders }.distinctUntilChanged().collectLatest { adapter.submitData(it) } }
+                viewModel.events.collect { event ->
+                    when (event) {
+                        is ActivityEvent.GoToOrderDetails -> findNavController().navigateToDeepLinkWithDefaults(
+                            get<CryptoOrderDetailsDeepLink> { FragmentProvider(event.orderId, 2)() as ParametersHolder }
+                        )
+                        ActivityEvent.NavigateUp -> findNavController().navigateUp()
+                    }
+                }
+            }
+        }
+    }
+}
