@@ -1,6 +1,7 @@
 package com.renterio.youraccount
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -8,11 +9,16 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.renterio.app.R
 import com.renterio.app.click
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
+import com.renterio.app.features.subscription.models.Product
+import com.renterio.app.features.subscription.view.fragments.StartSubscriptionFragment
+import com.renterio.app.features.subscription.view.fragments.StartSubscriptionFragmentArgs
+import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragment
 import com.renterio.app.features.home.view.fragments.YourAccountFragment
 import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
@@ -22,6 +28,7 @@ import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.subscription_impl.view.fragments.CancellationOfferFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +91,39 @@ class CancellationOfferTest {
         settleUntil { ShadowDialog.getLatestDialog() !== confirm && ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(http("GET", "/v1/subscription/details").contains("\"canceled\":true"))
         assertTrue(host.childFragmentManager.primaryNavigationFragment === screen)
+    }
+
+    @Test
+    fun theScreensChangePlansRowOpensThePlansWhoseContinueOpensTheStartOfTheChosenPlan() {
+        val (host, _) = openTheScreenOfAPaidPlusPlan(offerClaimed = false)
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val row = shown()!!.requireView().findViewById<View>(R.id.pmr_change_plans)
+        assertEquals(View.VISIBLE, row.visibility)
+        row.performClick()
+
+        // The subscription link opens the plans; Pro chosen by its tab, its Continue opens the start of Pro.
+        fun cta() = shown()?.view?.findViewById<TextView>(R.id.mb_continue)?.text?.toString()
+        settleUntil { shown() is SubscriptionsOptionsFragment && cta() == "Get Plus" }
+        shown()!!.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        settleUntil { cta() == "Get Pro" }
+        assertEquals("Get Pro", cta())
+        shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shown() is StartSubscriptionFragment }
+        assertEquals(Product.PRO, StartSubscriptionFragmentArgs.fromBundle(shown()!!.requireArguments()).product)
+    }
+
+    @Test
+    fun theScreensBillingListsThePlansInvoiceAndTheNextOneAtItsPrice() {
+        val (host, _) = openTheScreenOfAPaidPlusPlan(offerClaimed = false)
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun row(id: Int) = shown()?.view?.findViewById<View>(id)
+        fun history() = (row(R.id.rv_history) as? RecyclerView)?.adapter?.itemCount ?: 0
+        row(R.id.pmr_billing)!!.performClick()
+
+        // subscription_impl's billing screen: the first invoice in its history, and the next one at the plan's price.
+        settleUntil { shown()?.javaClass?.name == "com.renterio.subscription_impl.view.fragments.BillingFragment" && history() > 0 }
+        assertEquals(1, history())
+        assertTrue(row(R.id.pmr_upcoming)!!.texts().map { it.text.toString() }.toString(), row(R.id.pmr_upcoming)!!.texts().any { it.text == "£2.99" })
     }
 
     /**
