@@ -1,5 +1,7 @@
 package com.renterio.compliance
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
@@ -38,6 +40,7 @@ import com.renterio.compliance.ui.overview.legalName.EditNameFragment
 import com.renterio.compliance.ui.overview.legalName.ReasonSelectionFragment
 import com.renterio.compliance.ui.overview.splash.OverviewSplashFragment
 import com.renterio.compliance.ui.overview.success.SuccessFragment
+import com.ixsafen.android.sdk.capture.IxsafenFactory
 import com.renterio.config.models.Feature
 import com.renterio.config.repository.ConfigRepository
 import com.renterio.core.getOrElse
@@ -51,6 +54,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PeriodicRiskReviewTest {
@@ -133,6 +137,33 @@ class PeriodicRiskReviewTest {
     }
 
     @Test
+    fun aDateOfBirthProvedByACapturedDocumentGoesUnderReviewAndEndsOnTheSuccessScreen() {
+        val (activity, host) = openOverview("identity_verification")
+        val screen = activity.window.decorView
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun at(destination: Int) = host.navController.currentDestination?.id == destination
+        // The date of birth's row (the user's date of birth) opens its splash, whose Continue lists the documents that prove it.
+        screen.clickComposeText(screen.composeTexts().first { "1990" in it })
+        settleComposeUntil(screen) { at(R.id.dateOfBirthSplashFragment) && activity.getString(R.string.kycDateOfBirthTitle_text) in screen.composeTexts() }
+        screen.clickComposeText(activity.getString(R.string.kycBaseToolbar_continue))
+        settleComposeUntil(screen) { at(R.id.dateOfBirthRequirementsFragment) && activity.getString(R.string.kycDateOfBirth_documentTitle) in screen.composeTexts() }
+        screen.clickComposeText(activity.getString(R.string.continueKey))
+        // The capture starts with the task's token; the device hands back the captured document.
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        val token = Regex("\"token\":\"([^\"]+)\"").find(http("POST", "/v1/periodic_risk_review"))!!.groupValues[1]
+        assertEquals(token, capture.intent.getStringExtra(IxsafenFactory.EXTRA_TOKEN))
+        @Suppress("DEPRECATION")
+        shown()!!.onActivityResult(capture.requestCode, Activity.RESULT_OK, Intent().putExtra(IxsafenFactory.EXTRA_DOCUMENT_FRONT, "doc-front-9"))
+        // Back on the overview, which keeps the document as the task's answer; Continue sends it.
+        val repository = GlobalContext.get().get<RiskReviewRepository>()
+        settleComposeUntil(screen) { shown() is OverviewFragment && repository.getSavedTasks().isNotEmpty() }
+        assertEquals(listOf(TaskSaveData.IxsafenDocuments(listOf("doc-front-9"))), repository.getSavedTasks())
+        screen.clickComposeText(activity.getString(R.string.plum_cta_continue))
+        settleComposeUntil(screen) { shown() is SuccessFragment && activity.getString(R.string.kycSuccess_inProgressTitle) in screen.composeTexts() }
+        assertTrue(http("POST", "/v1/periodic_risk_review").contains("\"state\":\"pending\""))
+    }
+
+    @Test
     fun theEditedNameIsConfirmedOnlyWhileItDiffersFromTheUsersName() {
         val (activity, host) = openOverview()
         val screen = activity.window.decorView
@@ -183,16 +214,18 @@ class PeriodicRiskReviewTest {
 
     /**
      * Signed in with the review on, the overview of its tasks opened by the tile's link. The backend checks
-     * answers that earlier tests sent when its tile is read: a review needing the user.
+     * answers that earlier tests sent when its tile is read: a review needing the user. The review asks for
+     * [tasks] where they are given (else the address and the legal name).
      */
-    private fun openOverview(): Pair<MainActivity, NavHostFragment> {
+    private fun openOverview(vararg tasks: String): Pair<MainActivity, NavHostFragment> {
         val (activity, host) = startSignedIn("periodic_risk_reviews")
         http("GET", "/v1/periodic_risk_review/tile")
+        if (tasks.isNotEmpty()) http("PUT", "/_stub/periodic_risk_review/tasks", """{"types":[${tasks.joinToString { "\"$it\"" }}]}""")
         host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<KycOverviewTasksRoute>())
         val screen = activity.window.decorView
         settleComposeUntil(screen) {
             host.childFragmentManager.primaryNavigationFragment is OverviewFragment &&
-                activity.getString(AppStrings.kycOverview_legalName) in screen.composeTexts()
+                activity.getString(R.string.plum_cta_continue) in screen.composeTexts()
         }
         return activity to host
     }

@@ -27,6 +27,9 @@ import java.util.Map;
  * document goes under review (pending); the review is pending once no task needs the user.
  * GET /v1/periodic_risk_review/tile gives the home screen's tile: the answers under review are checked
  * first (they pass), and once every task has passed the next periodic review is due, asking again.
+ * PUT /_stub/periodic_risk_review/tasks ({"types":[...]}) sets which tasks the review asks for, as a
+ * review that needs other answers would: an identity_verification task (the user's date of birth, proved
+ * by a captured document) carries the capture's token in its provider_attributes.
  */
 final class ComplianceEndpoints {
     private final List<Map<String, Object>> countries = new ArrayList<>();
@@ -65,6 +68,9 @@ final class ComplianceEndpoints {
         t.put("provider_attributes", null);
         t.put("state", "action_required");
         t.put("document_required", false);
+        if ("identity_verification".equals(type)) {
+            t.put("provider_attributes", Map.of("token", "ixsafen-token-" + java.util.UUID.randomUUID()));
+        }
         reviewTasks.put(type, t);
     }
 
@@ -227,6 +233,15 @@ final class ComplianceEndpoints {
         backend.route("GET", "/v1/periodic_risk_review/tile", request -> StubBackend.Response.ok(endpoints.tile()));
         backend.route("POST", "/v1/periodic_risk_review", request -> StubBackend.Response.ok(endpoints.review()));
         backend.route("POST", "/v1/periodic_risk_review/tasks", endpoints::submitTasks);
+        backend.route("PUT", "/_stub/periodic_risk_review/tasks", request -> {
+            Object body = StubBackend.JSON.fromJson(request.body);
+            if (!(body instanceof Map<?, ?> sent) || !(sent.get("types") instanceof List<?> types)) {
+                return new StubBackend.Response(400, Map.of("error", "types are needed"));
+            }
+            endpoints.reviewTasks.clear();
+            for (Object type : types) endpoints.reviewTask(String.valueOf(type));
+            return StubBackend.Response.ok(endpoints.review());
+        });
         backend.route("POST", "/addresses", request -> endpoints.store(backend, request));
         backend.route("PUT", "/v1/address", request -> endpoints.store(backend, request));
         // The user's addresses (address.service.AddressService.getAddresses): the current one, the user's.

@@ -16,6 +16,7 @@ import com.renterio.address.databinding.FragmentRetrieveAddressBinding
 import com.renterio.address.models.AddressResult
 import com.renterio.address.view.models.RetrieveAddressView
 import com.renterio.address.view.viewmodels.RetrieveAddressViewModel
+import com.renterio.nationalities.domain.model.Nationality
 import com.renterio.platform.view.BaseFragment
 import com.renterio.app.platform.lifecycle.viewBinding
 import app.ids.LayoutIds
@@ -76,6 +77,12 @@ class RetrieveAddressFragment : BaseFragment(
          */
         setFragmentResultListener("address_select_address") { _, bundle ->
             addressResult = bundle.getSerializable("key_new_address") as? AddressResult
+        }
+        // The country picker's answer (the nationalities graph in COUNTRY mode): the picked country's code.
+        setFragmentResultListener("key_nationality") { _, bundle ->
+            (bundle.getSerializable("nationality") as? Nationality)?.let {
+                viewModel.onAddressSelected(viewModel.currentAddress.copy(country = it.code))
+            }
         }
 
         with(binding) {

@@ -10,6 +10,8 @@ import com.renterio.compliance.ui.overview.landing.OverviewViewModel
 import com.renterio.compliance.ui.overview.splash.SplashViewModel2
 import com.renterio.compliance.ui.overview.success.SuccessViewModel
 import com.renterio.compliance.ui.overview.legalName.EditNameViewModel
+import com.renterio.compliance.ui.overview.dateOfBirth.DateOfBirthViewModel
+import com.renterio.compliance.ui.overview.dateOfBirth.DateOfBirthViewModel2
 import app.navigation.api.MailAuthorizationStore
 import com.renterio.compliance.domain.usecase.ComplianceDocumentsUseCase
 import com.renterio.compliance.domain.usecase.KycChecksUseCase
@@ -93,6 +95,10 @@ val complianceScreensModule = module {
     // and the edit name screen.
     viewModel { com.renterio.compliance.ui.overview.legalName.SplashViewModel2(get()) }
     viewModel { EditNameViewModel(get()) }
+    // The review's date of birth task (AccountDependencyFactory kinds 23 and 25): its splash and the documents
+    // it takes, each passing parametersOf(ixsafenToken).
+    viewModel { params -> DateOfBirthViewModel2(params.get()) }
+    viewModel { params -> DateOfBirthViewModel(params.get()) }
     // The address entered by hand that the review's address task opens (to_retrieve_address,
     // DependencyFactory kinds 9, 12, 14, 15 and 17): parametersOf(args.prefillData); the user's current
     // address is read through DeleteAddressInteractor.

@@ -19,13 +19,13 @@ import buttons.AppButton
 import com.renterio.ui.compose.appbar.showTitleToolbar
 import app.resources.DrawableRes
 import app.resources2.AppStrings
-import widgets.listTitle
+import app.ui.widgets.listTitle
 
 /**
  * The callbacks default to no-ops, so the screen can be composed without any of them wired.
  */
 @Composable
-fun DateOfBirthScreen(
+fun DateOfBirthRequirementsScreen(
     onClose: () -> Unit = {},
     onContinue: () -> Unit = {},
     onBack: () -> Unit = {},
@@ -34,7 +34,7 @@ fun DateOfBirthScreen(
     Scaffold(
         topBar = { TopBar(onClose, onBack) },
         content = { paddingValues ->
-            DateOfBirthContent(
+            DateOfBirthRequirementsContent(
                 modifier = Modifier.padding(paddingValues),
                 onContinue = onContinue
             )
@@ -49,9 +49,9 @@ fun TopBar(
 ) {
     showTitleToolbar(
         title = stringResource(AppStrings.kycDateOfBirth_toolbarTitle),
-        afterTitleContent = { BackButton(onBack) },
-        endIconContent = DateOfBirthComposables.backIcon,
-        onClose = onClose
+        actions = { BackButton(onBack) },
+        navigationIcon = DateOfBirthComposables.backIcon,
+        onBack = onClose
     )
 }
 
@@ -64,7 +64,7 @@ fun BackButton(onBack: () -> Unit) {
 }
 
 @Composable
-fun DateOfBirthContent(
+fun DateOfBirthRequirementsContent(
     modifier: Modifier,
     onContinue: () -> Unit,
 ) {
@@ -91,22 +91,22 @@ fun DateOfBirthContent(
             listTitle(
                 title = stringResource(AppStrings.kycDateOfBirth_documentType),
                 subtitle = "",
-                iconResId = DrawableRes.ic_bank
+                icon = DrawableRes.ic_bank
             )
             listTitle(
                 title = stringResource(AppStrings.kycDateOfBirth_documentFormatTitle),
                 subtitle = stringResource(AppStrings.kycDateOfBirth_documentFormatSubtitle),
-                iconResId = DrawableRes.ic_grid
+                icon = DrawableRes.ic_grid
             )
         }
         // This sits outside the weighted column, so it stays at the bottom however short the list
         // is.
-        ContinueButton(onContinue)
+        RequirementsContinueButton(onContinue)
     }
 }
 
 @Composable
-fun ContinueButton(onClick: () -> Unit) {
+fun RequirementsContinueButton(onClick: () -> Unit) {
     // Always enabled, because nothing on this screen has to be filled in first.
     AppButton(
         onClick = onClick,

@@ -10,4 +10,9 @@ class DateOfBirthViewModel2(val ixsafenToken: String) : ViewModel() {
      */
     val events = Channel<DateOfBirthUiEvent>()
     val eventState = events.receiveAsFlow()
+
+    /** The splash's Continue: on to the documents that prove the date of birth, with the task's token. */
+    fun onContinueClicked() {
+        events.trySend(DocumentRequirements(ixsafenToken))
+    }
 }

@@ -8,6 +8,6 @@ import com.renterio.compliance.domain.models.KycFeatureType
  */
 data class IxsafenVerification(
     val token: String,
-    val acceptedDocuments: KycFeatureType,
-    val verificationSteps: ComplianceFlow,
+    val flowType: KycFeatureType,
+    val flow: ComplianceFlow,
 ) : DateOfBirthState

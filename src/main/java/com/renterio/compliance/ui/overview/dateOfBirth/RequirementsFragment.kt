@@ -16,7 +16,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.compliance.ComplianceIxsafenUtil
 import com.renterio.compliance.R
-import com.renterio.compliance.ui.error.KycErrorsProvider
 import com.renterio.platform.lifecycle.sendInScope
 import com.renterio.platform.view.BaseFragment
 import com.renterio.support.view.HelpSheetLauncher
@@ -30,8 +29,7 @@ internal class RequirementsFragment : BaseFragment() {
     private val navArgs: RequirementsFragmentArgs by navArgs()
 
     private val viewModel: DateOfBirthViewModel by viewModel {
-        // Koin passes these by position, so their order must match the view model's constructor.
-        parametersOf(KycErrorsProvider(this), navArgs.kycRequirements.verificationSteps, navArgs.kycRequirements.acceptedDocuments,)
+        parametersOf(navArgs.ixsafenToken)
     }
 
     /**
@@ -75,7 +73,7 @@ internal class RequirementsFragment : BaseFragment() {
                         }
 
                         // Skipped when the fragment is detached and has no context.
-                        DateOfBirthIdle -> context?.let { HelpSheetLauncher.instance.show(it) }
+                        is DateOfBirthState.DateOfBirthIdle -> context?.let { HelpSheetLauncher.show(it) }
                         is BackWithResult -> {
                             // Keys must match the overview listener's, and the result is set
                             // before popping back to it.
@@ -97,9 +95,10 @@ internal class RequirementsFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ListItemSlot {
-                    DateOfBirthScaffold(
-                        onContinueClicked = RequirementsFragmentOnContinueClicked(viewModel),
-                        onHelpClicked = RequirementsFragmentOnHelpClicked(viewModel),
+                    DateOfBirthRequirementsScreen(
+                        onClose = { findNavController().navigateUp() },
+                        onContinue = RequirementsFragmentOnContinueClicked(viewModel),
+                        onBack = RequirementsFragmentOnHelpClicked(viewModel),
                     )
                 }
             }

@@ -4,6 +4,6 @@ internal class RequirementsFragmentOnHelpClicked(private val viewModel: DateOfBi
     Function0<Unit> {
     override fun invoke() {
         // The fragment shows the help sheet on DateOfBirthIdle, and a refused send is dropped.
-        viewModel.events.trySend(DateOfBirthIdle)
+        viewModel.events.trySend(DateOfBirthState.DateOfBirthIdle.INSTANCE)
     }
 }

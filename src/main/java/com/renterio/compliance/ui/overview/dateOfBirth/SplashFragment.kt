@@ -15,7 +15,7 @@ import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import theme.PlumTheme
+import theme.AppTheme
 
 /**
  * Hosts the date of birth screen and turns view model events into navigation.
@@ -27,7 +27,7 @@ internal class SplashFragment : BaseFragment() {
      * Koin passes the nav-arg token to the view model when `viewModel` is first read, which
      * happens in onCreateView.
      */
-    private val viewModel by viewModel<DateOfBirthViewModel>(
+    private val viewModel by viewModel<DateOfBirthViewModel2>(
         parameters = { parametersOf(navArgs.ixsafenToken) },
     )
 
@@ -48,7 +48,7 @@ internal class SplashFragment : BaseFragment() {
                         is DocumentRequirements -> {
                             // Forwards the token carried by the event, not the one from navArgs.
                             findNavController().navigate(
-                                SplashFragmentDirections.toDoBRequirementsAction(event.ixsafenToken)
+                                DateOfBirthDirections.ToDoBRequirementsFragment(event.ixsafenToken)
                             )
                         }
                     }
@@ -63,8 +63,8 @@ internal class SplashFragment : BaseFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                PlumTheme {
-                    DateOfBirthScreen(onContinueClicked = viewModel::onContinueClicked)
+                AppTheme {
+                    DateOfBirthScreen(onBack = { findNavController().navigateUp() }, onContinue = viewModel::onContinueClicked)
                 }
             }
         }
