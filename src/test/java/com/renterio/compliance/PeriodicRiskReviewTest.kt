@@ -164,6 +164,20 @@ class PeriodicRiskReviewTest {
     }
 
     @Test
+    fun anAddressThatNeedsAProofOpensItsSplashWhoseContinueListsTheDocumentsThatProveIt() {
+        val (activity, host) = openOverview("address_verification", documents = listOf("address_verification"))
+        val screen = activity.window.decorView
+        fun at(destination: Int) = host.navController.currentDestination?.id == destination
+        // The address answered opens the proof of address splash, whose Continue lists the documents that prove it.
+        editAddress(activity, host)
+        settleComposeUntil(screen) { at(R.id.poaSplashFragment) && activity.getString(R.string.continueKey) in screen.composeTexts() }
+        assertTrue(at(R.id.poaSplashFragment))
+        screen.clickComposeText(activity.getString(R.string.continueKey))
+        settleComposeUntil(screen) { at(R.id.documentRequirementsFragment) && activity.getString(R.string.poa_uploadDocumentDialogTitle) in screen.composeTexts() }
+        assertTrue(at(R.id.documentRequirementsFragment))
+    }
+
+    @Test
     fun theEditedNameIsConfirmedOnlyWhileItDiffersFromTheUsersName() {
         val (activity, host) = openOverview()
         val screen = activity.window.decorView
@@ -215,12 +229,13 @@ class PeriodicRiskReviewTest {
     /**
      * Signed in with the review on, the overview of its tasks opened by the tile's link. The backend checks
      * answers that earlier tests sent when its tile is read: a review needing the user. The review asks for
-     * [tasks] where they are given (else the address and the legal name).
+     * [tasks] where they are given (else the address and the legal name), those in [documents] with a proof.
      */
-    private fun openOverview(vararg tasks: String): Pair<MainActivity, NavHostFragment> {
+    private fun openOverview(vararg tasks: String, documents: List<String> = emptyList()): Pair<MainActivity, NavHostFragment> {
         val (activity, host) = startSignedIn("periodic_risk_reviews")
         http("GET", "/v1/periodic_risk_review/tile")
-        if (tasks.isNotEmpty()) http("PUT", "/_stub/periodic_risk_review/tasks", """{"types":[${tasks.joinToString { "\"$it\"" }}]}""")
+        if (tasks.isNotEmpty()) http("PUT", "/_stub/periodic_risk_review/tasks",
+            """{"types":[${tasks.joinToString { "\"$it\"" }}],"documents":[${documents.joinToString { "\"$it\"" }}]}""")
         host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<KycOverviewTasksRoute>())
         val screen = activity.window.decorView
         settleComposeUntil(screen) {

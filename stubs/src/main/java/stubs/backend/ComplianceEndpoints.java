@@ -27,9 +27,10 @@ import java.util.Map;
  * document goes under review (pending); the review is pending once no task needs the user.
  * GET /v1/periodic_risk_review/tile gives the home screen's tile: the answers under review are checked
  * first (they pass), and once every task has passed the next periodic review is due, asking again.
- * PUT /_stub/periodic_risk_review/tasks ({"types":[...]}) sets which tasks the review asks for, as a
- * review that needs other answers would: an identity_verification task (the user's date of birth, proved
- * by a captured document) carries the capture's token in its provider_attributes.
+ * PUT /_stub/periodic_risk_review/tasks ({"types":[...], "documents":[...]}) sets which tasks the review
+ * asks for, as a review that needs other answers would: an identity_verification task (the user's date of
+ * birth, proved by a captured document) carries the capture's token in its provider_attributes, and the
+ * tasks named in documents need a proof document (an address with a proof of address).
  */
 final class ComplianceEndpoints {
     private final List<Map<String, Object>> countries = new ArrayList<>();
@@ -240,6 +241,12 @@ final class ComplianceEndpoints {
             }
             endpoints.reviewTasks.clear();
             for (Object type : types) endpoints.reviewTask(String.valueOf(type));
+            if (sent.get("documents") instanceof List<?> documents) {
+                for (Object type : documents) {
+                    Map<String, Object> t = endpoints.reviewTasks.get(String.valueOf(type));
+                    if (t != null) t.put("document_required", true);
+                }
+            }
             return StubBackend.Response.ok(endpoints.review());
         });
         backend.route("POST", "/addresses", request -> endpoints.store(backend, request));

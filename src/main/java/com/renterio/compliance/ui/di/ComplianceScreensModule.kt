@@ -12,6 +12,7 @@ import com.renterio.compliance.ui.overview.success.SuccessViewModel
 import com.renterio.compliance.ui.overview.legalName.EditNameViewModel
 import com.renterio.compliance.ui.overview.dateOfBirth.DateOfBirthViewModel
 import com.renterio.compliance.ui.overview.dateOfBirth.DateOfBirthViewModel2
+import com.renterio.compliance.ui.overview.address.AddressViewModel
 import app.navigation.api.MailAuthorizationStore
 import com.renterio.compliance.domain.usecase.ComplianceDocumentsUseCase
 import com.renterio.compliance.domain.usecase.KycChecksUseCase
@@ -99,6 +100,8 @@ val complianceScreensModule = module {
     // it takes, each passing parametersOf(ixsafenToken).
     viewModel { params -> DateOfBirthViewModel2(params.get()) }
     viewModel { params -> DateOfBirthViewModel(params.get()) }
+    // The address task's proof of address splash (AccountDependencyFactory kind 26).
+    viewModel { AddressViewModel() }
     // The address entered by hand that the review's address task opens (to_retrieve_address,
     // DependencyFactory kinds 9, 12, 14, 15 and 17): parametersOf(args.prefillData); the user's current
     // address is read through DeleteAddressInteractor.

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableRes
-import app.resources2.StringResourceIds2
+import app.resources2.AppStrings
 
 /**
  * The composable lambdas are held as vals so the same instances can be handed to slot parameters.
@@ -42,7 +42,7 @@ object SplashComposables {
      */
     val continueButton: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(id = StringResourceIds2.continueKey),
+            text = stringResource(id = AppStrings.continueKey),
             modifier = Modifier.padding(8.dp),
             color = LocalContentColor.current,
             style = MaterialTheme.typography.button

@@ -39,7 +39,7 @@ class SplashFragment: BaseFragment() {
                 events.collect {
                     when (it) {
                         // Only AddressIdleState triggers navigation; any other value is ignored.
-                        AddressIdleState -> {
+                        AddressIdleState.INSTANCE -> {
                             findNavController().navigate(
                                 ActionOnlyNavDirections(R.id.toDocumentRequirements)
                             )
@@ -56,8 +56,7 @@ class SplashFragment: BaseFragment() {
             )
             setContent {
                 ListItemSlot {
-                    // Passes the receiver supplied by the ListItemSlot content lambda.
-                    AddressScaffold(this)
+                    AddressScreen(onBack = { findNavController().navigateUp() }, onContinueClicked = ContinueClickedReference(viewModel))
                 }
             }
         }
