@@ -10,7 +10,7 @@ import com.renterio.app.R
 import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
-import com.renterio.app.stopAppAndFlags
+import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.investments.onBoarding.ui.SplashFragment
 import com.renterio.investments.onBoarding.ui.step.aboutYou.AboutYouFragment
@@ -36,7 +36,7 @@ class AddressCountryPickerTest {
     val animations = EndInfiniteAnimations()
 
     @After
-    fun tearDown() = stopAppAndFlags()
+    fun tearDown() = stopApp()
 
     @Test
     fun theAddressScreensCountryPickerSetsThePickedCountryThatAboutYouSends() {
