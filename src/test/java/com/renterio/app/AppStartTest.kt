@@ -4,11 +4,13 @@ import account.AccountRepository
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -17,6 +19,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
@@ -56,6 +60,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.StubBackend
 
@@ -262,6 +267,23 @@ fun signIn() = runBlocking {
 fun View.typePin(pin: String) = pin.forEach {
     findViewById<View>(resources.getIdentifier("sfl_key_$it", "id", context.packageName)).performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The app started at the intro; log in, the e-mail, then the magic link that the backend sent, lead to create PIN. */
+fun logInByMagicLink(): Pair<ActivityController<MainActivity>, NavController> {
+    val backend = StubBackend.start()
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity = controller.get()
+    val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
+    settleUntil { nav.currentDestination?.id == R.id.introFragment }
+    activity.findViewById<View>(R.id.tv_login_prompt).performClick()
+    settleUntil { nav.currentDestination?.id == R.id.loginEmailFragment }
+    activity.findViewById<EditText>(R.id.et_email).setText("user@example.com")
+    activity.findViewById<View>(R.id.mb_signup).performClick()
+    settleUntil { nav.currentDestination?.id == R.id.checkEmailFragment }
+    controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(backend.onboarding.lastMagicLink)))
+    settleUntil { nav.currentDestination?.id == R.id.createPinFragment }
+    return controller to nav
 }
 
 /** Starts the stub backend with [flags] switched on, then MainActivity for a signed-in user; gives its nav host. */

@@ -1,17 +1,13 @@
 package com.renterio.onboarding
 
 import android.Manifest
-import android.content.Intent
-import android.net.Uri
 import android.view.View
-import android.widget.EditText
-import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.R
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
-import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.settleComposeUntil
+import com.renterio.app.logInByMagicLink
 import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
 import com.renterio.app.texts
@@ -25,10 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class PinConfirmationTest {
@@ -38,22 +32,11 @@ class PinConfirmationTest {
 
     @Test
     fun thePinSetWithTheBackendConfirmsOnlyItselfThenBiometricsAndNotificationsAreOfferedEndingHome() {
-        val backend = StubBackend.start()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The e-mail and its magic link lead to create PIN.
+        val (controller, nav) = logInByMagicLink()
         val activity = controller.get()
-        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
         val screen = activity.window.decorView
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        settleUntil { nav.currentDestination?.id == R.id.introFragment }
-
-        // The e-mail and its magic link lead to create PIN.
-        activity.findViewById<View>(R.id.tv_login_prompt).performClick()
-        settleUntil { nav.currentDestination?.id == R.id.loginEmailFragment }
-        activity.findViewById<EditText>(R.id.et_email).setText("user@example.com")
-        activity.findViewById<View>(R.id.mb_signup).performClick()
-        settleUntil { nav.currentDestination?.id == R.id.checkEmailFragment }
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(backend.onboarding.lastMagicLink)))
-        settleUntil { nav.currentDestination?.id == R.id.createPinFragment }
         activity.findViewById<View>(R.id.mb_create_pin).performClick()
 
         // The PIN is set with the backend, then confirmed: another PIN is refused and the screen stays.

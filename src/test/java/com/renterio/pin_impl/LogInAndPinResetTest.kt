@@ -3,11 +3,9 @@ package com.renterio.pin_impl
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.EditText
-import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.R
-import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.logInByMagicLink
 import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
 import com.renterio.pin_impl.ui.reset.PinResetFragment
@@ -17,9 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class LogInAndPinResetTest {
@@ -29,20 +25,9 @@ class LogInAndPinResetTest {
 
     @Test
     fun aKnownUserLogsInByMagicLinkAndResetsAForgottenPin() {
-        val backend = StubBackend.start()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
-        settleUntil { nav.currentDestination?.id == R.id.introFragment }
-
         // Log in: e-mail, then the magic link that the backend sent.
-        activity.findViewById<View>(R.id.tv_login_prompt).performClick()
-        settleUntil { nav.currentDestination?.id == R.id.loginEmailFragment }
-        activity.findViewById<EditText>(R.id.et_email).setText("user@example.com")
-        activity.findViewById<View>(R.id.mb_signup).performClick()
-        settleUntil { nav.currentDestination?.id == R.id.checkEmailFragment }
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(backend.onboarding.lastMagicLink)))
-        settleUntil { nav.currentDestination?.id == R.id.createPinFragment }
+        val (controller, nav) = logInByMagicLink()
+        val activity = controller.get()
         assertEquals(R.id.createPinFragment, nav.currentDestination?.id)
 
         // Forgotten PIN: a wrong date of birth is refused, the right answers lead to a new PIN.
