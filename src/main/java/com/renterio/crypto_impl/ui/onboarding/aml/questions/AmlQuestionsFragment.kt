@@ -46,8 +46,10 @@ internal class AmlQuestionsFragment : BaseFragment(LayoutIds.fragment_onboarding
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
+                    // The list is diffed off the main thread: its callback may come once the view is gone.
+                    val pager = binding.vpQuestions
                     questionsAdapter.submitList(state.questions) {
-                        binding.vpQuestions.setCurrentItem(state.current.ordinal, false)
+                        pager.setCurrentItem(state.current.ordinal, false)
                     }
                     binding.ptbAmlQuestions.title = "${state.counter.current}/${state.counter.total}"
                 }
