@@ -105,15 +105,16 @@ class InstitutionOtpTest {
         val code = Regex("\"sms_code\":\"(\\d+)\"").find(http("GET", "/_stub/sca/$session"))!!.groupValues[1]
 
         // A wrong code is refused and the screen stays.
-        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(String.format("%06d", (code.toInt() + 1) % 1_000_000)))
-        settleComposeUntil(screen) { true }
+        val wrong = String.format("%06d", (code.toInt() + 1) % 1_000_000)
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(wrong))
+        settleComposeUntil(screen) { wrong in screen.composeTexts() }
         screen.clickComposeText(cont)
         settleComposeUntil(screen) { activity.errorShown() }
         assertTrue(activity.errorShown())
         assertTrue(shown() is InstitutionSmsOtpFragment)
 
         field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
-        settleComposeUntil(screen) { true }
+        settleComposeUntil(screen) { code in screen.composeTexts() }
         screen.clickComposeText(cont)
         settleUntil { host.linkingGoesOn() }
         assertTrue(host.linkingGoesOn())
@@ -126,7 +127,7 @@ class InstitutionOtpTest {
         val screen = activity.window.decorView
         val code = Regex("\"sms_code\":\"(\\d+)\"").find(http("GET", "/_stub/sca/$session"))!!.groupValues[1]
         screen.composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
-        settleComposeUntil(screen) { true }
+        settleComposeUntil(screen) { code in screen.composeTexts() }
         screen.clickComposeText(activity.getString(R.string.continueKey))
         settleUntil { host.linkingGoesOn() }
         assertTrue(host.linkingGoesOn())
