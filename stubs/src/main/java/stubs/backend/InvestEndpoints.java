@@ -226,7 +226,8 @@ final class InvestEndpoints {
         });
 
         // A dividend paid on the user's holding of a stock: the units held times the amount per unit,
-        // into the primary pocket; none is paid on a stock that is not held.
+        // named as paid into the primary pocket (whose balance it leaves as it is); none is paid on a
+        // stock that is not held.
         backend.route("POST", "/_stub/dividends", request -> {
             Map<String, Object> params = (Map<String, Object>) request.json();
             String symbol = String.valueOf(params.get("symbol"));
