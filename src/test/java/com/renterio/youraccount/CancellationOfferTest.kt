@@ -110,6 +110,10 @@ class CancellationOfferTest {
         shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
         settleUntil { shown() is StartSubscriptionFragment }
         assertEquals(Product.PRO, StartSubscriptionFragmentArgs.fromBundle(shown()!!.requireArguments()).product)
+        // The start of Pro creates its subscription on the backend, which billing leaves unpaid.
+        fun newest() = http("GET", "/v1/plan_subscriptions").substringBefore("\"invoices\"")
+        settleUntil { newest().contains("pro-3") }
+        assertTrue(newest(), newest().contains("\"product\":\"pro-3\"") && newest().contains("\"is_active\":false"))
     }
 
     @Test

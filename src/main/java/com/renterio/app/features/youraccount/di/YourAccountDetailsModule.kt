@@ -159,7 +159,7 @@ val yourAccountDetailsModule: Module = module {
     single { GetAvailableSubscriptionsUseCase(get()) }
     single { SubscriptionPlanFactory(get(), get()) }
     single { SubscriptionPlansCacheDataStore(get()) }
-    // One RoomDatabase opens the subscription-db file, and its DAO shares the connection
+    // One RoomDatabase opens the subscription-plans-db file, and its DAO shares the connection
     single { Room.databaseBuilder(androidApplication(), SubscriptionDatabase::class.java, SUBSCRIPTION_DB_NAME).build() }
     single<SubscriptionDao> { get<SubscriptionDatabase>().dao() }
 
